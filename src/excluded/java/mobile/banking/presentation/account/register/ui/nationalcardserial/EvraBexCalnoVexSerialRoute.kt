@@ -46,10 +46,10 @@ fun EvraBexCalnoVexSerialRoute(
 ) {
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED, so
     // updates that arrive in the background are seen only on return, as the latest value.
-    val calnoVexSerial by model.calnoVexSerial.collectAsStateWithLifecycle()
-    val shouldDisplayProgressBar by model.shouldDisplayProgressBar.collectAsStateWithLifecycle()
-    val viewState by model.viewState.collectAsStateWithLifecycle()
-    val responseStateMessage by model.responseStateMessage.collectAsStateWithLifecycle()
+    val calnoVexSerial by model.serialField.collectAsStateWithLifecycle()
+    val shouldDisplayProgressBar by model.eventFlow.collectAsStateWithLifecycle()
+    val viewState by model.viewStateFlow.collectAsStateWithLifecycle()
+    val responseStateMessage by model.queueFlow.collectAsStateWithLifecycle()
 
     // Only Error messages are rendered here. Success and any other type render nothing, but they
     // are cleared the same way.
@@ -68,7 +68,7 @@ fun EvraBexCalnoVexSerialRoute(
         // given before clearStateMessage resets it. Without the reset, the same message would be
         // shown again on every recomposition.
         SideEffect {
-            model.clearStateMessage()
+            model.removeFirstEvent()
         }
     }
 
@@ -78,7 +78,7 @@ fun EvraBexCalnoVexSerialRoute(
     LaunchedEffect(viewState) {
         if (responseStateMessage != null) {
             if (responseStateMessage?.response?.messageType == MessageType.Success) {
-                navigateToVideoAuthentication(model.neoNavigationModel)
+                navigateToVideoAuthentication(model.navigationModel)
             }
         }
     }
@@ -86,9 +86,9 @@ fun EvraBexCalnoVexSerialRoute(
     // customerExist is passed on to the stepper, which may show a different set of steps depending
     // on it. A null value is passed through unchanged.
     EvraBexCalnoVexSerialScreen(
-        model.neoNavigationModel.customerExist,
+        model.navigationModel.customerExist,
         calnoVexSerial = calnoVexSerial,
-        onCalnoVexSerialChanged = model::setNationalCodeSerial,
+        onCalnoVexSerialChanged = { model.serialFieldState.value = it },
         isCardSerialLoading = shouldDisplayProgressBar,
         onOkButtonClicked = { model.fireStateEvent() },
     )

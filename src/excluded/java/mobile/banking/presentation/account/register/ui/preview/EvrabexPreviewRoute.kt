@@ -58,9 +58,9 @@ fun EvrabexPreviewRoute(
     navigateToResultScreen: (currentAccount: String) -> Unit,
     navigateToIdentifyScreen: () -> Unit,
 ) {
-    val shouldDisplayProgressBar: Boolean by model.shouldDisplayProgressBar.collectAsStateWithLifecycle()
-    val viewState: TelroNixCreateUserWithCustomerViewState? by model.viewState.collectAsStateWithLifecycle()
-    val messageState: ResponseStateMessage? by model.responseStateMessage.collectAsStateWithLifecycle()
+    val shouldDisplayProgressBar: Boolean by model.eventFlow.collectAsStateWithLifecycle()
+    val viewState: TelroNixCreateUserWithCustomerViewState? by model.viewStateFlow.collectAsStateWithLifecycle()
+    val messageState: ResponseStateMessage? by model.queueFlow.collectAsStateWithLifecycle()
     // The message is read on every recomposition until it is cleared, so the handling below must
     // stay idempotent within one frame.
     messageState?.response?.let {
@@ -89,21 +89,21 @@ fun EvrabexPreviewRoute(
         // being handled again on the next recomposition, which would show the error twice or
         // navigate twice. It runs only while a message is present, so an empty state never
         // triggers it.
-        SideEffect { model.clearStateMessage() }
+        SideEffect { model.removeFirstEvent() }
     }
     EvrabexPreviewScreen(
         shouldShowProgress = shouldDisplayProgressBar,
         fullName = model.fullName,
-        fatherName = model.evrabexNavigationModel.fatherName,
+        fatherName = model.navigationModel.fatherName,
         gender = model.gender,
-        identitySerialNumber = model.evrabexNavigationModel.identitySerial,
-        identitySeriNumber = model.evrabexNavigationModel.identitySeri,
-        nationalCode = model.evrabexNavigationModel.nationalCode,
-        mobile = model.evrabexNavigationModel.mobile,
-        cardSerial = model.evrabexNavigationModel.cardSerial,
-        birthDate = model.evrabexNavigationModel.birthDate,
+        identitySerialNumber = model.navigationModel.identitySerial,
+        identitySeriNumber = model.navigationModel.identitySeri,
+        nationalCode = model.navigationModel.nationalCode,
+        mobile = model.navigationModel.mobile,
+        cardSerial = model.navigationModel.cardSerial,
+        birthDate = model.navigationModel.birthDate,
         address = model.address,
-        sign = model.evrabexNavigationModel.sign,
+        sign = model.navigationModel.sign,
         onOkButtonClick = model::fireStateEvent,
         onCorrectionButtonClick = { navigateToIdentifyScreen() }
     )

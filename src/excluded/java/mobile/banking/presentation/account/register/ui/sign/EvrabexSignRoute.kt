@@ -73,9 +73,9 @@ fun EvrabexSignRoute(
 ) {
     val selectedTab = model.selectedTab.collectAsStateWithLifecycle()
     val selectedImageBitmap = model.selectedImageBitmap.collectAsStateWithLifecycle()
-    val shouldDisplayProgressBar = model.shouldDisplayProgressBar.collectAsStateWithLifecycle()
-    val viewState = model.viewState.collectAsStateWithLifecycle()
-    val responseStateMessage = model.responseStateMessage.collectAsStateWithLifecycle()
+    val shouldDisplayProgressBar = model.eventFlow.collectAsStateWithLifecycle()
+    val viewState = model.viewStateFlow.collectAsStateWithLifecycle()
+    val responseStateMessage = model.queueFlow.collectAsStateWithLifecycle()
     val path = model.path.collectAsStateWithLifecycle()
 
     // Manage Errors and Successes
@@ -94,7 +94,7 @@ fun EvrabexSignRoute(
                 // Success alone does not navigate. The inquiry result must also be present,
                 // otherwise the screen stays put.
                 if (personInquiryDomainEntity != null) {
-                    navigateToPreviewRoute.invoke(model.neoNavigationModel)
+                    navigateToPreviewRoute.invoke(model.navigationModel)
                 }
             }
 
@@ -102,12 +102,12 @@ fun EvrabexSignRoute(
         }
         // Clear the error or snack bar messages from the queue so they don't display again.
         SideEffect {
-            model.clearStateMessage()
+            model.removeFirstEvent()
         }
     }
 
     EvrabexSignScreen(
-        customerExist = model.neoNavigationModel.customerExist,
+        customerExist = model.navigationModel.customerExist,
         selectedTab = selectedTab.value,
         onSelectedTabChanged = { model.onTabChanged(newTab = it) },
         onSelectedImageChange = { uri -> model.onSelectedImageUriChange(uri = uri) },
