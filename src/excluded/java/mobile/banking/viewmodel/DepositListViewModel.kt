@@ -15,8 +15,8 @@ import mobile.banking.application.MobileApplication
 import mobile.banking.common.Keys
 import mobile.banking.entity.AmountInfo
 import mobile.banking.entity.Deposit
-import mobile.banking.entity.manager.DepositManager
-import mobile.banking.entity.manager.EntityManager
+import app.report3.AppSettings as DepositManager
+import app.report3.ReportManagerProvider
 import mobile.banking.enums.DepositAmountState
 import mobile.banking.repository.DepositListRepository
 import mobile.banking.rest.entity.BalanceListResponseModel
@@ -459,7 +459,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
             newDepositList[i].sequence = lastSequence + i + 1
             SessionState.putDeposit(newDepositList[i].number, newDepositList[i])
             if (!SessionState.isTempCustomer())
-                depositManager?.persist(newDepositList[i])
+                depositManager?.save(newDepositList[i])
         }
 
     }
@@ -473,7 +473,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
     private fun sortDeposits() {
         try {
             val depositManager: DepositManager =
-                EntityManager.getInstance().getDepositManager()
+                ReportManagerProvider.getInstance().depositStore
 
             val allDeposits = ArrayList<Deposit>()
 
@@ -500,7 +500,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
             // Every stored entity is read, then hard-deleted after its sequence and alias are
             // captured. The loop below writes them back, so the store only ends up holding the
             // deposits present in the session.
-            val deposits = depositManager.getEntities(Deposit::class.java, null)
+            val deposits = depositManager.findAll(Deposit::class.java, 0)
             if (deposits != null) {
                 for (i in deposits.indices) {
                     if (deposits[i] != null) {
@@ -513,7 +513,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                             lastSequence = (deposits[i] as Deposit).sequence
                     }
 
-                    depositManager.hardDelete(deposits[i])
+                    depositManager.delete(deposits[i])
                 }
             }
 
@@ -556,7 +556,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                 if (!(SessionState.isTempCustomer() && !SessionState.isTempCustomer())) {
                     Log.i("TAG", "4.5")
                     Log.i("TAG", deposit.toString())
-                    depositManager.persist(deposit)
+                    depositManager.save(deposit)
 
                     Log.i("TAG", "4.6")
                 }
