@@ -224,8 +224,8 @@ class ComposableScreenContent private constructor(
                                         keyBoardController?.hide()
                                         viewModel(state, state.selectedItem)
                                     },
-                                    loading = enabled,
-                                    enabled = state.selectedItem != null
+                                    isLoading = enabled,
+                                    isEnabled = state.selectedItem != null
                                 )
                             })
                         if (isTraceInProgress()) {
@@ -408,8 +408,8 @@ class ComposableScreenContent private constructor(
                             Modifier.fillMaxWidth(),
                             stringResource(R.string.convert_sheba_deposit_convert),
                             onClick = { onNavigationRequest() },
-                            loading = viewModel is LoadingModel,
-                            enabled = state.inputValue.text.isNotEmpty()
+                            isLoading = viewModel is LoadingModel,
+                            isEnabled = state.inputValue.text.isNotEmpty()
                         )
                     }
                 )

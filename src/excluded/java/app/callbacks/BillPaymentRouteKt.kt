@@ -118,7 +118,7 @@ fun billPaymentScreen(
     val amountFocusRequester = remember { FocusRequester() }
 
     appLayoutWithHeader(
-        headText = stringResource(R.string.pay_bill),
+        title = stringResource(R.string.pay_bill),
         content = {
             BillPaymentContent(
                 stateUiModel = stateUiModel,

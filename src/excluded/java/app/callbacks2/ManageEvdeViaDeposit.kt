@@ -241,7 +241,7 @@ fun ManageEvdeViaDepositScreen(
 
     // Header
     appLayoutWithHeader(
-        headerTitle = stringResource(R.string.manage_sub_deposit_for_card_title),
+        title = stringResource(R.string.manage_sub_deposit_for_card_title),
         headerAction = {
             IconButton(onClick = { onAddClick() }) {
                 Icon(Icons.Filled.Add, contentDescription = null)

@@ -48,7 +48,7 @@ fun ZaltaRexReportDetailsScreen(
     val ref = remember { mutableStateOf<Any?>(null) }
     appLayoutWithHeader(
         title = stringResource(id = R.string.main_ChargeInternet),
-        floating = { ScreenHeaderContainerLambda(uiModel, onShare, ref) },
+        headerAction = { ScreenHeaderContainerLambda(uiModel, onShare, ref) },
         content = { modifier ->
             ReportContent(uiModel, onDeleteReport, ref, modifier)
         }

@@ -338,13 +338,13 @@ fun CommonForm(
             .defaultMinSize(minHeight = ComponentHeights.dimen25)
             .padding(bottom = DimenDp.dimen8)
             .padding(horizontal = DimenDp.dimen16),
-        color = Colors2.labelText,
-        label = stringResource(R.string.payment_deposit),
-        fontSize = DimenDp.dimen24,
+        titleColor = Colors2.labelText,
+        title = stringResource(R.string.payment_deposit),
+        titleSpacing = DimenDp.dimen24,
         value = uiModel.deposit?.number ?: stringResource(R.string.choose),
         valueColor = if (uiModel.deposit != null) Colors2.primaryText else Colors2.secondaryText,
-        weight = if (uiModel.deposit != null) FontWeight.Medium else FontWeight.Normal,
-        painter = painterResource(R.drawable.deposit),
+        fontWeight = if (uiModel.deposit != null) FontWeight.Medium else FontWeight.Normal,
+        icon = painterResource(R.drawable.deposit),
         onClick = { onSelectDepositClicked() }
     )
     ChequeBounceRequestRadio(uiModel.bounceRequest) { checked ->
@@ -366,12 +366,12 @@ fun OtherBankInfo(
             .defaultMinSize(minHeight = ComponentHeights.dimen25)
             .padding(bottom = DimenDp.dimen8)
             .padding(horizontal = DimenDp.dimen16),
-        color = Colors2.labelText,
-        label = stringResource(R.string.nationality),
-        fontSize = DimenDp.dimen24,
+        titleColor = Colors2.labelText,
+        title = stringResource(R.string.nationality),
+        titleSpacing = DimenDp.dimen24,
         value = nationality?.name ?: stringResource(R.string.choose),
         valueColor = if (nationality != null) Colors2.primaryText else Colors2.secondaryText,
-        weight = if (nationality != null) FontWeight.Medium else FontWeight.Normal,
+        fontWeight = if (nationality != null) FontWeight.Medium else FontWeight.Normal,
         onClick = { onSelectNationalityClicked() }
     )
 
@@ -381,12 +381,12 @@ fun OtherBankInfo(
             .defaultMinSize(minHeight = ComponentHeights.dimen25)
             .padding(bottom = DimenDp.dimen8)
             .padding(horizontal = DimenDp.dimen16),
-        color = Colors2.labelText,
-        label = stringResource(R.string.obligor_identification_code_type),
-        fontSize = DimenDp.dimen24,
+        titleColor = Colors2.labelText,
+        title = stringResource(R.string.obligor_identification_code_type),
+        titleSpacing = DimenDp.dimen24,
         value = cTypeDomain?.title ?: stringResource(R.string.choose),
         valueColor = if (cTypeDomain != null) Colors2.primaryText else Colors2.secondaryText,
-        weight = if (cTypeDomain != null) FontWeight.Medium else FontWeight.Normal,
+        fontWeight = if (cTypeDomain != null) FontWeight.Medium else FontWeight.Normal,
         onClick = { onSelectIdTypeClicked() }
     )
     // The title follows the chosen customer type and falls back to a generic label until one is

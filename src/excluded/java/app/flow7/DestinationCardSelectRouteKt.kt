@@ -126,7 +126,7 @@ fun CardNumberWithSaveLayout(
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .fillMaxWidth(0.48f),
-                text = stringResource(R.string.cmd_Ok),
+                buttonText = stringResource(R.string.cmd_Ok),
                 enabled = isOkEnabled,
                 loading = isOkLoading,
                 onClick = onOkButtonClicked

@@ -423,7 +423,7 @@ fun LoanInstallmentSheetContent(
             OkButton(
                 modifier = Modifier
                     .weight(1f),
-                text = payTitle,
+                buttonText = payTitle,
                 elevation = mobileBankFullWidthButtonElevation(),
                 onClick = {
                     payClicked.invoke(data)

@@ -138,7 +138,7 @@ fun UpdateAppAfterLoginInformationScreen(
     onDownloadRequest: () -> Unit,
     navigateToFeatures: () -> Unit
 ) {
-    appLayoutWithHeader(headerTitle = stringResource(R.string.update_title)) {
+    appLayoutWithHeader(title = stringResource(R.string.update_title)) {
         // The content takes forceUpdateSize before downloadProgress, and the callback before
         // showCancel, unlike this function's own parameter order; swapping them keeps the types
         // valid but mixes up the values.

@@ -122,7 +122,7 @@ class UpdateAppAfterLoginScreenContent(
                 OkButton(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    text = stringResource(R.string.update_title),
+                    buttonText = stringResource(R.string.update_title),
                     onClick = { onUpdateClick() }
                 )
             } else {

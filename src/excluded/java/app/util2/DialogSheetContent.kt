@@ -66,8 +66,8 @@ fun readIntLe(i: Int, input: ByteArray): Int {
 @Composable
 fun OrganizationHtmlRoute() {
     appLayoutWithHeader(
-        billPageTitle = stringResource(R.string.bill_organizations),
-        cut = BillingInquiryDefaults.organizationsContent,
+        title = stringResource(R.string.bill_organizations),
+        content = BillingInquiryDefaults.organizationsContent,
     )
 }
 

@@ -114,8 +114,8 @@ fun notebookHeader(
     var expanded = remember { mutableStateOf(false) }
     appLayoutWithHeader(
         // The title is cleared while items are present
-        headerTitle = if (hasItem) stringResource(id = R.string.empty) else headerTitle,
-        selector = {
+        title = if (hasItem) stringResource(id = R.string.empty) else headerTitle,
+        headerAction = {
             if (hasItem)
                 selectorIndicator(
                     Modifier,
@@ -123,7 +123,7 @@ fun notebookHeader(
                     isAllSelect
                 )
         },
-        topComposables = {
+        navigationIcon = {
             NotebookHeader(
                 textDropDowns,
                 showCheckBox,
@@ -133,7 +133,7 @@ fun notebookHeader(
                 onDeleteClick
             )
         },
-        onBackClick = screen
+        content = screen
     )
 }
 

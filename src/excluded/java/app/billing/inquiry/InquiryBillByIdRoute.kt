@@ -86,7 +86,7 @@ fun InquiryBillByIdScreen(
 ) {
     val clipboard = LocalClipboard.current
     appLayoutWithHeader(
-        header = stringResource(id = R.string.bill_menu_main),
+        title = stringResource(id = R.string.bill_menu_main),
         content = {
             SelnoRelContentScreen(
                 state = uiModel,

@@ -114,8 +114,8 @@ fun UpsertDestinationCardScreen(
     val scrollState = rememberScrollState()
     appLayoutWithHeader(
         title = stringResource(R.string.notebook_dest_card_title),
-        endIconContent = ScreenContentLambda(isEditMode, onReadFromCard),
-        contentView = ChargeScreenLambda(
+        headerAction = ScreenContentLambda(isEditMode, onReadFromCard),
+        content = ChargeScreenLambda(
             focusRequester = focusRequester,
             scrollState = scrollState,
             bankInfo = bankInfo,

@@ -178,9 +178,9 @@ fun InquiryScreenContent(
             modifier = Modifier
                 .padding(start = padding, end = padding, bottom = padding)
                 .fillMaxWidth(),
-            text = stringResource(R.string.cmd_Ok),
+            buttonText = stringResource(R.string.cmd_Ok),
             onClick = { onSubmit() },
-            isEnabled = isSubmitEnabled,
+            enabled = isSubmitEnabled,
         )
     }
 }

@@ -144,7 +144,7 @@ class ComposeContentLambda(
             Spacer(modifier = Modifier.height(DimenDp.dimen25))
             // The button shows loading exactly when the state equals NoneState.
             OkButtonWithLoading(
-                title = stringResource(R.string.cmd_Ok),
+                buttonText = stringResource(R.string.cmd_Ok),
                 isLoading = argB == NoneState.INSTANCE,
                 modifier = Modifier.fillMaxWidth(),
                 onClick = remember(argB, argC, argE, argA) {

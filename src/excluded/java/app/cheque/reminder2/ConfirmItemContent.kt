@@ -103,7 +103,7 @@ fun LazyItemScope.ConfirmItemContent(
         // isEnabled.
         OkButtonWithIcon(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(R.string.confirm_date_time),
+            buttonText = stringResource(R.string.confirm_date_time),
             icon = painterResource(R.drawable.config_add),
             iconColor = ColorPalette.colorSuccess,
             iconColorActive = ColorPalette.colorSuccessDark,

@@ -587,7 +587,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                         Modifier.fillMaxWidth(),
                         stringResource(id = R.string.cmd_continue),
                         onClick = inquiry,
-                        enableBtn = enabled,
+                        enabled = enabled,
                         focusable = belnotixValue.text.isNotEmpty() && selectedCheques != null &&
                             (selectedIndex != (agentTab.c as Number).toInt() || banks != null),
                         outlined = false
@@ -686,7 +686,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                         Modifier.padding(Dimens.contentPadding).fillMaxWidth(),
                         stringResource(R.string.bill_inquiry),
                         onClick = remember(submitCustomerInfo) { ButtonClickAction(submitCustomerInfo, 11) },
-                        enableBtn = enabled,
+                        enabled = enabled,
                         focusable = billPayUiModel.isInputValid()
                     )
                 }

@@ -99,7 +99,7 @@ fun WalletChargeConfirmScreen(
     // The message dialog content gets the inquiry state and both button callbacks, while the body
     // content gets only onSelect.
     appLayoutWithHeader(
-        headerTitle = stringResource(id = R.string.wallet_charge_title),
+        title = stringResource(id = R.string.wallet_charge_title),
         composeScreenContent = { ScreenContentLambda(onSelect) },
         composeMessageDialog = {
             ComposeScreenLambda(

@@ -50,8 +50,8 @@ fun UpsertDestIbanScreen(
 ) {
     val localFocusManager = LocalFocusManager.current
     appLayoutWithHeader(
-        headerTitle = stringResource(id = R.string.destSheba3),
-        systemBars = {
+        title = stringResource(id = R.string.destSheba3),
+        headerAction = {
             if (isSaveEnabled) {
                 // The contacts-permission button appears only while saving is enabled, so the
                 // person icon hides whenever the view model disables save.
@@ -60,7 +60,7 @@ fun UpsertDestIbanScreen(
                 }
             }
         },
-        navigationBack = {
+        content = {
             Column {
                 // Both fields and the button are disabled while loading, which blocks edits and
                 // duplicate saves during a request.

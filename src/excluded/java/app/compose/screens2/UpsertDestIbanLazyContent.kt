@@ -79,10 +79,10 @@ class UpsertDestIbanLazyContent(
             // disable it.
             OkButtonWithLoading(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(id = R.string.save_destination_sheba),
+                buttonText = stringResource(id = R.string.save_destination_sheba),
                 onClick = onSaveClick,
                 // the button shows progress while the state is loading or processing
-                isLoading = destinationType != null &&
+                loading = destinationType != null &&
                     (destinationType == Loading || destinationType == Processing),
                 enabled = isEditable
             )

@@ -112,7 +112,7 @@ fun CydeRexWithSave(
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .fillMaxWidth(0.48f),
-                title = stringResource(R.string.cmd_Ok),
+                buttonText = stringResource(R.string.cmd_Ok),
                 isEnabled = isOkEnabled,
                 isLoading = isOkLoading,
                 onClick = onOkButtonClicked
@@ -122,7 +122,7 @@ fun CydeRexWithSave(
                 modifier = Modifier
                     .align(Alignment.CenterStart)
                     .fillMaxWidth(0.48f),
-                title = stringResource(R.string.cmd_Cancel),
+                text = stringResource(R.string.cmd_Cancel),
                 backgroundColor = colorResource(R.color.OKButtonBackGroundColorNormal),
                 onClick = onCancelClicked
             )

@@ -87,7 +87,7 @@ fun EvraBexVideoAuthenticationScreen(
     }
     appLayoutWithHeader(
         title = stringResource(R.string.register_customer_title),
-        actionContent = {
+        headerAction = {
             IconButton(onClick = onAction) {
                 Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
             }

@@ -149,7 +149,7 @@ class PersianDatePicker(
 
             OkButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = okTitle,
+                buttonText = okTitle,
                 backgroundColor = okButtonColor,
                 contentColor = okButtonContentColor,
                 onClick = {

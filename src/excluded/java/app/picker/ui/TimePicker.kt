@@ -111,8 +111,8 @@ class TimePicker(hourValue: String, minuteValue:String) {
             // The button sits below the wheel area, not inside the three-row box.
             OkButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = okText,
-                containerColor = okContainerColor,
+                buttonText = okText,
+                backgroundColor = okContainerColor,
                 contentColor = okContentColor,
                 onClick = remember(onSelectedTimeChanged, this@TimePicker){CaseInvoker(15, onSelectedTimeChanged, this@TimePicker)}
             )

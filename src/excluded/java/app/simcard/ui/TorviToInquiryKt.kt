@@ -152,8 +152,8 @@ fun TorviToInquiryScreen(
                 && (uiModel.chargeType == ChargeType.Pin || AppHelper.isMobileNumber(uiModel.mobileNumber.text)))
     }
     appLayoutWithHeader(
-        headerTitle = stringResource(R.string.card_chargeCard),
-        innerComposable = {
+        title = stringResource(R.string.card_chargeCard),
+        content = {
             ChargeScreenLambda(
                 phoneNumberEffect = phoneNumberEffect,
                 onEventSent = onEventSent,

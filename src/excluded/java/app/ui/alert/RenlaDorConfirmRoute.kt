@@ -80,7 +80,7 @@ fun RenlaDorConfirmScreen(
     onPositiveButtonClicked: () -> Unit,
 ) {
     appLayoutWithHeader(
-        headerTitle = stringResource(id = R.string.cheque_deposit_preview_title),
-        appBarActions = { RenlaDorConfirmContent(dataHolder, onCorrectionClicked, onPositiveButtonClicked) }
+        title = stringResource(id = R.string.cheque_deposit_preview_title),
+        content = { RenlaDorConfirmContent(dataHolder, onCorrectionClicked, onPositiveButtonClicked) }
     )
 }

@@ -148,8 +148,8 @@ fun IssueCardActivationRequestScreen(
     onOkButtonClicked: ActionCallback
 ) {
     appLayoutWithHeader(
-        toolbarTitle = stringResource(id = R.string.issue_card_activation_title),
-        toolbarAction = { InfoActionButton(onClick = onInfoClicked) }
+        title = stringResource(id = R.string.issue_card_activation_title),
+        headerAction = { InfoActionButton(onClick = onInfoClicked) }
     ){ paddingValues ->
         ScreenContent(
             modifier = modifier,

@@ -143,11 +143,11 @@ fun IssueCardPrintRequestScreen(
     onOkButtonClicked: () -> Unit,
 ) {
     appLayoutWithHeader(
-        headerText = stringResource(id = R.string.issue_card_delivery_title),
-        contentAction = {
+        title = stringResource(id = R.string.issue_card_delivery_title),
+        headerAction = {
             InfoActionButton(onClick = onInfoClicked)
         },
-        screenContent = {
+        content = {
             IssueCardPrintRequestContent(
                 contentState = contentState,
                 modifier = modifier,

@@ -161,9 +161,9 @@ class IssueCardPrintRequestContent(
         OkButtonWithLoading(
             modifier = Modifier.fillMaxWidth(),
             action = onSubmit,
-            title = stringResource(R.string.issue_card_delivery_title),
+            buttonText = stringResource(R.string.issue_card_delivery_title),
             isInProgress = submitEnabled,
-            isButtonEnabled = enabled,
+            enabled = enabled,
         )
     }
 }

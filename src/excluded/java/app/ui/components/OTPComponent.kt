@@ -150,7 +150,7 @@ fun JCOTPComponent(
                     .align(Alignment.CenterEnd)
                     .height(Dimens.buttonHeight)
                     .fillMaxWidth(0.4f),
-                text = secondaryTimer.value,
+                buttonText = secondaryTimer.value,
                 shape = RoundedCornerShape(topEnd = PaddingDp.padding8, bottomEnd = PaddingDp.padding8),
                 backgroundColor = backgroundColor,
                 fontSize = fontSize,

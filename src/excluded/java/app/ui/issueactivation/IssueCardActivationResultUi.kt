@@ -69,7 +69,7 @@ fun IssueCardActivationResultScreen(
     val context = LocalContext.current
 
     appLayoutWithHeader(
-        titleStr = stringResource(R.string.issue_card_activation_result_title)
+        title = stringResource(R.string.issue_card_activation_result_title)
     ) {
 
         Column( modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally ) {

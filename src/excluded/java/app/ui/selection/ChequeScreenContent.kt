@@ -223,7 +223,7 @@ class ChequeScreenContent private constructor(
                     )
                     OkButtonWithLoading(
                         modifier = Modifier.fillMaxWidth(),
-                        text = stringResource(R.string.cmd_continue),
+                        buttonText = stringResource(R.string.cmd_continue),
                         onClick = remember(onAction, uiModel) {
                             // 7 selects the continue action passed to onAction together with the
                             // current model.

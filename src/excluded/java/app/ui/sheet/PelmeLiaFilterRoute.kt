@@ -112,7 +112,7 @@ fun PelmeLiaFilterScreen(
     val toDateDataPicker = getDatePicker(uiModel.fromCollectionDate)
 
     appLayoutWithHeader(
-        toolbarTitle = stringResource(id = R.string.cheque_Reminder_Filter),
+        title = stringResource(id = R.string.cheque_Reminder_Filter),
     ) {
         val fromDateSheetListener: (Boolean) -> Unit =
             remember(scope, shouldShowFromDateSelector, onUiModelChanged, uiModel) {

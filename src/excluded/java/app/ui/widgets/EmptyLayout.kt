@@ -76,7 +76,7 @@ fun EmptyLayoutWithActionButton(
         //action button
         OkButtonWithIcon(
             modifier = buttonModifier,
-            text = buttonText,
+            buttonText = buttonText,
             enabled = enabled,
             textStyle = buttonTextStyle,
             contentColorDisabled = contentColorDisabled,
@@ -87,7 +87,7 @@ fun EmptyLayoutWithActionButton(
             shape = shape,
             interactionSource = interactionSource,
             elevation = elevation,
-            bgColor = bgColor,
+            backgroundColor = bgColor,
             iconAtEnd = false,
             loading = loading,
             outlined = false

@@ -98,7 +98,7 @@ fun ZaltaRexInquiryScreen(
     val coroutineScope = rememberCoroutineScope()
     val focusManager = LocalFocusManager.current
     appLayoutWithHeader(
-        headerTitle = stringResource(R.string.card_Internet),
+        title = stringResource(R.string.card_Internet),
         content = {
             ZaltaRexInquiryScreenContent(
                 data = uiModel,

@@ -137,13 +137,13 @@ class OpenDepositRequestItem(
                 modifier = Modifier
                     .defaultMinSize(minHeight = minHeight)
                     .padding(bottom = dimen25),
-                titleRes = stringResource(R.string.open_deposit_long_term_interest_type),
-                textSize = dimen10Alt,
-                title = if (interestRate == null) stringResource(R.string.choose) else "${selectedDeposit?.title} $interestRate%",
-                color = if (interestRate.isNullOrEmpty()) Colors2.hintColor else Colors2.textColor,
+                title = stringResource(R.string.open_deposit_long_term_interest_type),
+                titleSpacing = dimen10Alt,
+                value = if (interestRate == null) stringResource(R.string.choose) else "${selectedDeposit?.title} $interestRate%",
+                valueColor = if (interestRate.isNullOrEmpty()) Colors2.hintColor else Colors2.textColor,
                 fontWeight = FontWeight.Bold,
-                imagePainter = painterResource(id = mobile.module.compose.R.drawable.plan_type),
-                clickHandle = remember(viewModel, keyboardController, interestTypeSheet) {
+                icon = painterResource(id = mobile.module.compose.R.drawable.plan_type),
+                onClick = remember(viewModel, keyboardController, interestTypeSheet) {
                     {
                         maximizeBottomSheets(
                             scope = viewModel,
@@ -163,13 +163,13 @@ class OpenDepositRequestItem(
             modifier = Modifier
                 .defaultMinSize(minHeight = minHeight)
                 .padding(bottom = dimen25),
-            titleRes = stringResource(R.string.originBranchName),
-            textSize = dimen10Alt,
-            title = originBranch?.branchName ?: stringResource(R.string.choose) ,
-            color = if (originBranch?.branchName.isNullOrEmpty()) Colors2.hintColor else Colors2.textColor,
+            title = stringResource(R.string.originBranchName),
+            titleSpacing = dimen10Alt,
+            value = originBranch?.branchName ?: stringResource(R.string.choose) ,
+            valueColor = if (originBranch?.branchName.isNullOrEmpty()) Colors2.hintColor else Colors2.textColor,
             fontWeight = FontWeight.Bold,
-            imagePainter = painterResource(id = mob.banking.android.R.drawable.bank_branch),
-            clickHandle = remember(viewModel, keyboardController, originBranchSheet) {
+            icon = painterResource(id = mob.banking.android.R.drawable.bank_branch),
+            onClick = remember(viewModel, keyboardController, originBranchSheet) {
                 {
                     maximizeBottomSheets(
                         scope = viewModel,
@@ -186,13 +186,13 @@ class OpenDepositRequestItem(
                 modifier = Modifier
                     .defaultMinSize(minHeight = minHeight)
                     .padding(bottom = dimen25),
-                titleRes = stringResource(R.string.withdraw_from_deposit),
-                textSize = dimen10Alt,
-                title = sourceDeposit?.aliasORNumber ?: stringResource(R.string.choose) ,
-                color = if (sourceDeposit == null) Colors2.hintColor else Colors2.textColor,
+                title = stringResource(R.string.withdraw_from_deposit),
+                titleSpacing = dimen10Alt,
+                value = sourceDeposit?.aliasORNumber ?: stringResource(R.string.choose) ,
+                valueColor = if (sourceDeposit == null) Colors2.hintColor else Colors2.textColor,
                 fontWeight = FontWeight.Bold,
-                imagePainter = painterResource(id = mob.banking.android.R.drawable.deposit),
-                clickHandle = remember(viewModel, withdrawSheet) {
+                icon = painterResource(id = mob.banking.android.R.drawable.deposit),
+                onClick = remember(viewModel, withdrawSheet) {
                     {
                         maximizeBottomSheets(
                             scope = viewModel,
@@ -205,13 +205,13 @@ class OpenDepositRequestItem(
                 modifier = Modifier
                     .defaultMinSize(minHeight = minHeight)
                     .padding(bottom = dimen25),
-                titleRes = stringResource(R.string.destination_deposit_for_interest),
-                textSize = dimen10Alt,
-                title = cydeRex?.aliasORNumber ?: stringResource(R.string.choose) ,
-                color = if (cydeRex == null) Colors2.hintColor else Colors2.textColor,
+                title = stringResource(R.string.destination_deposit_for_interest),
+                titleSpacing = dimen10Alt,
+                value = cydeRex?.aliasORNumber ?: stringResource(R.string.choose) ,
+                valueColor = if (cydeRex == null) Colors2.hintColor else Colors2.textColor,
                 fontWeight = FontWeight.Bold,
-                imagePainter = painterResource(id = mob.banking.android.R.drawable.deposit),
-                clickHandle = remember(viewModel, destinationSheet) {
+                icon = painterResource(id = mob.banking.android.R.drawable.deposit),
+                onClick = remember(viewModel, destinationSheet) {
                     {
                         maximizeBottomSheets(
                             scope = viewModel,
@@ -250,11 +250,11 @@ class OpenDepositRequestItem(
         Spacer(modifier = Modifier.height(dimen25))
         OkButtonWithLoading(
             modifier = Modifier.fillMaxWidth(),
-            text = stringResource(R.string.cmd_Ok),
+            buttonText = stringResource(R.string.cmd_Ok),
             onClick = remember(onSubmitClick) {
                 InfoLambda(onSubmitClick, 15)
             },
-            isLoading = loading,
+            loading = loading,
             // A long-term deposit also needs an amount, both deposits and an interest type
             enabled =( originBranch != null &&
                     uiState.rulesAccepted &&

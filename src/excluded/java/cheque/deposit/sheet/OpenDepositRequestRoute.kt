@@ -174,7 +174,7 @@ fun OpenDepositRequestScreen(
     }
 
     appLayoutWithHeader(
-        appBarText = stringResource(string.open_deposit),
+        title = stringResource(string.open_deposit),
     ) {
 
         Column(

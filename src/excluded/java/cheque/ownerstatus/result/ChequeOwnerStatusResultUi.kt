@@ -89,7 +89,7 @@ fun ChequeOwnerStatusResultScreen(
     val shareBitmap = remember { mutableStateOf<Bitmap?>(null) }
     appLayoutWithHeader(
         title = stringResource(R.string.inquiry_cheque_title),
-        headerContent = {
+        headerAction = {
             ShareIconContent(navigateToInquiry, shareBitmap)
         },
         content = {

@@ -270,9 +270,9 @@ class TaldeTroInquiryContent(
                     modifier = Modifier
                         .padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value)
                         .fillMaxWidth(),
-                    textValue = buttonState.label,
-                    backGroundColor = colorResource(R.color.OKButtonBackGroundColorNormal),
-                    textColor = Color.White,
+                    buttonText = buttonState.label,
+                    backgroundColor = colorResource(R.color.OKButtonBackGroundColorNormal),
+                    buttonTextColor = Color.White,
                     onClick = { onButtonClick() }
                 )
                 // extra bank information input
@@ -313,8 +313,8 @@ class TaldeTroInquiryContent(
                 modifier = Modifier
                     .padding(start = dimen4Value, end = dimen4Value, bottom = dimen4Value)
                     .fillMaxWidth(),
-                textValue = stringResource(R.string.cmd_Send),
-                enabled = !showRuleLink || isSendEnabled,
+                buttonText = stringResource(R.string.cmd_Send),
+                isEnabled = !showRuleLink || isSendEnabled,
                 actionLoading = isSendLoading,
                 onClick = onSendClick
             )

@@ -146,7 +146,7 @@ fun DialogContent(
                         }
                         OkButtonWithCenterLoading(
                                 modifier = Modifier.fillMaxWidth(),
-                                text = subtitle,
+                                buttonText = subtitle,
                                 idleFrameColor = colors.neutralButtonNormalColor,
                                 pressedFrameColor = colors.neutralButtonPressedColor,
                                 active = buttonsEnabled,
@@ -185,7 +185,7 @@ fun DialogContent(
                             }
                             OkButtonWithCenterLoading(
                                     modifier = Modifier.weight(1f),
-                                    text = secondaryButtonText,
+                                    buttonText = secondaryButtonText,
                                     idleFrameColor = colors.positiveButtonNormalColor,
                                     pressedFrameColor = colors.positiveButtonPressedColor,
                                     active = buttonsEnabled,

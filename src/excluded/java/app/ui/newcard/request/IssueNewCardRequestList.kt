@@ -104,7 +104,7 @@ class IssueNewCardRequestList(
             Spacer(modifier = Modifier.height(Dimens.dimen25))
             OkButtonWithLoading(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(R.string.issue_new_card_title),
+                buttonText = stringResource(R.string.issue_new_card_title),
                 onClick = onIssueClick,
                 enabled = isIssueEnabled,
                 visible = isIssueVisible
