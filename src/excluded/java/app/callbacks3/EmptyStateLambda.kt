@@ -48,16 +48,16 @@ class EmptyStateLambda private constructor(
                     // without one, only the caption and icon appear.
                     withAction -> EmptyLayoutWithActionButton(
                         modifier = Modifier.Companion.padding(horizontal = DimenDp.z),
-                        icon = painterResource(R.drawable.ic_iban),
-                        iconSize = Dimens.z0,
-                        alternativeText = stringResource(R.string.notebook_add_empty_iban_list),
-                        actionButtonText = stringResource(R.string.notebook_add_destination_iban),
-                        actionButtonIcon = painterResource(R.drawable.add),
-                        onActionButtonClick = onAction,
+                        emptyImage = painterResource(R.drawable.ic_iban),
+                        emptyImageWidth = Dimens.z0,
+                        emptyText = stringResource(R.string.notebook_add_empty_iban_list),
+                        buttonText = stringResource(R.string.notebook_add_destination_iban),
+                        leadingImage = painterResource(R.drawable.add),
+                        onClick = onAction,
                     )
                     else -> EmptyLayoutWithCaption(
-                        icon = painterResource(R.drawable.ic_iban),
-                        alternativeText = stringResource(R.string.notebook_add_empty_iban_list),
+                        emptyImage = painterResource(R.drawable.ic_iban),
+                        emptyText = stringResource(R.string.notebook_add_empty_iban_list),
                         textColor = Colors2.f,
                     )
                 }
@@ -70,16 +70,16 @@ class EmptyStateLambda private constructor(
                 when {
                     withAction -> EmptyLayoutWithActionButton(
                         modifier = Modifier.Companion.padding(horizontal = DimenDp.z),
-                        icon = painterResource(R.drawable.ic_loan),
-                        iconSize = Dimens.z0,
-                        alternativeText = stringResource(R.string.notebook_other_loan_empty_title),
-                        actionButtonText = stringResource(R.string.notebook_other_loan_add_title),
-                        actionButtonIcon = painterResource(android.R.drawable.ic_input_add),
-                        onActionButtonClick = onAction,
+                        emptyImage = painterResource(R.drawable.ic_loan),
+                        emptyImageWidth = Dimens.z0,
+                        emptyText = stringResource(R.string.notebook_other_loan_empty_title),
+                        buttonText = stringResource(R.string.notebook_other_loan_add_title),
+                        leadingImage = painterResource(android.R.drawable.ic_input_add),
+                        onClick = onAction,
                     )
                     else -> EmptyLayoutWithCaption(
-                        icon = painterResource(R.drawable.ic_loan),
-                        alternativeText = stringResource(R.string.notebook_other_loan_empty_title),
+                        emptyImage = painterResource(R.drawable.ic_loan),
+                        emptyText = stringResource(R.string.notebook_other_loan_empty_title),
                         textColor = Colors2.f,
                     )
                 }
@@ -90,16 +90,16 @@ class EmptyStateLambda private constructor(
                 when {
                     withAction -> EmptyLayoutWithActionButton(
                         modifier = Modifier.Companion.padding(horizontal = DimenDp.z),
-                        icon = painterResource(R.drawable.ic_card),
-                        iconSize = Dimens.z0,
-                        alternativeText = stringResource(R.string.notebook_card_list_empty_title),
-                        actionButtonText = stringResource(R.string.notebook_card_list_add_title),
-                        actionButtonIcon = painterResource(android.R.drawable.ic_input_add),
-                        onActionButtonClick = onAction,
+                        emptyImage = painterResource(R.drawable.ic_card),
+                        emptyImageWidth = Dimens.z0,
+                        emptyText = stringResource(R.string.notebook_card_list_empty_title),
+                        buttonText = stringResource(R.string.notebook_card_list_add_title),
+                        leadingImage = painterResource(android.R.drawable.ic_input_add),
+                        onClick = onAction,
                     )
                     else -> EmptyLayoutWithCaption(
-                        icon = painterResource(R.drawable.ic_card),
-                        alternativeText = stringResource(R.string.notebook_card_list_empty_title),
+                        emptyImage = painterResource(R.drawable.ic_card),
+                        emptyText = stringResource(R.string.notebook_card_list_empty_title),
                         textColor = Colors2.f,
                     )
                 }

@@ -49,8 +49,8 @@ fun SymeNexListContent(
         // list.
         ContentStateView(
             contentState = contentState,
-            painter = painterResource(id = R.drawable.ic_card),
-            onRetry = { onRetry() },
+            emptyImage = painterResource(id = R.drawable.ic_card),
+            retryAction = { onRetry() },
             addButton = {
                 if (showAddButton) {
                     // Left empty when showAddButton is false, so ContentStateView receives a slot
@@ -58,7 +58,7 @@ fun SymeNexListContent(
                     AddButton(onClick = onAddButtonClicked)
                 }
             },
-            onContent = {
+            successView = {
                 ComposeContentLambda(
                     cardList,
                     onItemMoved,

@@ -43,10 +43,10 @@ class ChargeItemComposables(
                         modifier = Modifier
                             .padding(horizontal = DimenDp.dimen16)
                             .fillMaxWidth(),
-                        title = AmountFormatter.format(text) + ' ' + stringResource(
+                        text = AmountFormatter.format(text) + ' ' + stringResource(
                             R.string.rial
                         ),
-                        color = Colors2.primaryText,
+                        textColor = Colors2.primaryText,
                         backColor = ItemColors.background
                     )
                 }
@@ -62,8 +62,8 @@ class ChargeItemComposables(
                         modifier = Modifier
                             .padding(horizontal = DimenDp.dimen16)
                             .fillMaxWidth(),
-                        title = text,
-                        color = Colors2.primaryText,
+                        text = text,
+                        textColor = Colors2.primaryText,
                         backColor = ItemColors.background
                     )
                 }

@@ -37,9 +37,9 @@ fun JCLoanPayInstallmentReportListContent(
     ) {
         ContentStateView(
             contentState = uiModel.contentState,
-            emptyStateImagePainter = painterResource(R.drawable.empty_paper),
-            onRetry = onRetry,
-            whenSuccess = {
+            emptyImage = painterResource(R.drawable.empty_paper),
+            retryAction = onRetry,
+            successView = {
                 val lazyListState = rememberLazyListState()
                 LazyColumn(
                     modifier = Modifier.fillMaxSize(),

@@ -75,11 +75,11 @@ internal fun InstallmentListContent(
             // The installment list is passed as the empty slot, so ContentStateView decides from
             // contentState whether the list or the empty image shows.
             ContentStateView(
-                state = state.contentState,
+                contentState = state.contentState,
                 empty = loanInstallmentListContent(state, onPayClick, onInstallmentClick),
                 emptyImage = painterResource(drawable.empty_paper),
-                emptyMessage = stringResource(R.string.there_is_no_installment),
-                onRetry = remember(onInstallmentClick, loanItem, state) {
+                emptyText = stringResource(R.string.there_is_no_installment),
+                retryAction = remember(onInstallmentClick, loanItem, state) {
                     {
                         val entity = state.entity
                         // Retry does nothing unless both the loan and state.entity are present.

@@ -45,7 +45,7 @@ fun JCSelectReligionBottomSheet(
         backgroundColor = backgroundColor,
         contentModifier = Modifier.heightIn(DimenDp.sheetMinHeight).padding(Dimens.contentPadding),
         contentState = value.value,
-        errorDrawablePainter = painter,
+        emptyImage = painter,
         onRetryClicked = remember(model) { TaskDispatcher(model, 23) },
         retryEnabled = true,
 

@@ -95,11 +95,11 @@ fun JCSelectSatchelDefinitionsBottomSheet(
         sheetState = sheetState,
         title = title,
         titleColor = titleColor,
-        painter = painter,
+        emptyImage = painter,
         contentState = currentState,
         onRetryClicked = { model.loadDefinitions() },
         hideOnClick = true,
-        onContentReady = {
+        content = {
             SatchelDefinitionsBottomSheetContent(
                 items = definitions,
                 defaultItem = defaultItem,

@@ -45,12 +45,12 @@ fun BelnotixIdTextField(
         title = title,
         titleStyle = titleStyle,
         value = belnotixId,
-        onValueChange = { onBelnotixIdChanged(it) },
+        onValueChanged = { onBelnotixIdChanged(it) },
         keyboardType = KeyboardType.Number,
         imeAction = imeAction,
-        leadingIcon = { ChequeIconContent(requestPermissionLauncher, 0)() },
-        trailingIcon = {},
-        placeholder = placeholder,
+        leadingContent = { ChequeIconContent(requestPermissionLauncher, 0)() },
+        trailingContent = {},
+        hint = placeholder,
         textStyle = textStyle,
     )
 }

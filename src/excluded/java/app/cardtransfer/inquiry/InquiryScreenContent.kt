@@ -130,7 +130,7 @@ fun InquiryScreenContent(
             BoldTitleText(
                 modifier = Modifier.padding(bottom = DimenDp.dimen10),
                 text = stringResource(R.string.transfer_To),
-                color = Colors2.titleTextColor,
+                textColor = Colors2.titleTextColor,
             )
         }
 

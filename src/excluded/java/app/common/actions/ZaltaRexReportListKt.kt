@@ -32,8 +32,8 @@ fun ReportListContent(
     ) {
         ContentStateView(
             contentState = uiModel.contentState,
-            drawableModel = painterResource(id = R.drawable.empty_paper),
-            onRetry = onRetry
+            emptyImage = painterResource(id = R.drawable.empty_paper),
+            retryAction = onRetry
         ) {
             // Rendered only when ContentStateView shows content; note the callbacks are passed in
             // a different order than this function receives them.

@@ -46,9 +46,9 @@ fun JCLannoRaListContent(
         // composed only for the success state.
         ContentStateView(
             contentState = contentState,
-            icon = painterResource(R.drawable.ic_loan),
-            onRetry = onRetry,
-            empty = {
+            emptyImage = painterResource(R.drawable.ic_loan),
+            retryAction = onRetry,
+            emptyAction = {
                 EmptyStateLambda(
                     addEnabled = addEnabled,
                     onAddButtonClicked = onAddButtonClicked

@@ -66,8 +66,8 @@ class UpsertDestIbanLazyContent(
                 title = stringResource(id = R.string.transfer_ShebaName),
                 imeAction = ImeAction.Done,
                 value = shebaNameField,
-                onValueChange = { onShebaNameChanged(it) },
-                paddingValues = PaddingValues(
+                onValueChanged = { onShebaNameChanged(it) },
+                contentPadding = PaddingValues(
                     horizontal = DimenDp.dimen8,
                     vertical = 0.dp
                 )

@@ -34,7 +34,7 @@ fun DepositTypeTitle(
         BoldTitleText(
             modifier = Modifier.padding(horizontal = DimenDp.horizontalPadding),
             text = depositTypeTitle,
-            color = color,
+            textColor = color,
             maxLines = 2,
             fontSize = TextStyles.titleFontSize,
             textAlign = TextAlign.Right

@@ -52,9 +52,9 @@ fun CydeRexListContent(
         // refresh are passed straight through.
         ContentStateView(
             contentState = contentState,
-            emptyDrawable = painterResource(R.drawable.deposit_menu_disabled),
-            emptyTitle = stringResource(R.string.notebook_deposit_list_empty_title),
-            listContent = ListContentLambda(
+            emptyImage = painterResource(R.drawable.deposit_menu_disabled),
+            emptyText = stringResource(R.string.notebook_deposit_list_empty_title),
+            successView = ListContentLambda(
                 depositList,
                 onMove,
                 onDragEnd,
@@ -70,7 +70,7 @@ fun CydeRexListContent(
                 onCopyItemClick,
                 1
             ),
-            onRetryClicked = onRetryClicked,
+            retryAction = onRetryClicked,
             onRefresh = onRefresh
         )
     }

@@ -79,8 +79,8 @@ class ScreenLambda(
                             val effects = LiveDataObserver2(1, uiModel, listState)
                             ContentStateView(
                                 contentState = uiModel.contentState,
-                                errorImageResId = imagePainter,
-                                onErrorButtonClicked = errorCallback,
+                                emptyImage = imagePainter,
+                                retryAction = errorCallback,
                                 additionalEffects = effects,
                             )
                         }

@@ -31,7 +31,7 @@ internal fun JCTorviToReportListContent(
         ContentStateView(
             uiModel.contentState,
             painterResource(id = R.drawable.empty_paper),
-            onRetryAction = onRetry
+            retryAction = onRetry
         ) {
             // Forwards the list callbacks unchanged, so selection, deletion and clicks are handled
             // by the caller.

@@ -133,12 +133,12 @@ class IssueCardPrintRequestContent(
             value = state.address,
             keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Next,
-            textFieldHeight = Dimens.textFieldHeight,
+            height = Dimens.textFieldHeight,
             textAlign = TextAlign.Right,
             titleAlignment = Alignment.TopEnd,
             verticalAlignment = Alignment.Top,
             contentPadding = PaddingValues(DimenDp.dimen4),
-            onValueChange = onAddressChange
+            onValueChanged = onAddressChange
         )
         FormInputWithTitle(
             modifier = Modifier.padding(
@@ -149,7 +149,7 @@ class IssueCardPrintRequestContent(
             endText = ListItemClickListener.endText,
             value = state.postalCode,
             keyboardType = KeyboardType.Number,
-            onValueChange = onPostalCodeChange,
+            onValueChanged = onPostalCodeChange,
         )
         // This local enabled shadows the constructor flag, which only controls the card picker.
         // Submit needs a non-empty card number, address and postal code. Whitespace-only text

@@ -57,9 +57,9 @@ fun JCSelectStateBottomSheet(
         sheetState,
         title,
         color,
-        state = categoryList.value,
-        painter = painter,
-        onRetry = model::loadCategories,
+        contentState = categoryList.value,
+        emptyImage = painter,
+        onRetryClicked = model::loadCategories,
         isScrolling = true
     ) {
         // The lambda is remembered against its captured values, so the list gets a stable callback

@@ -65,8 +65,8 @@ fun JCSelectCityBottomSheet(
     BottomSheetComponents.showBottomSheetWithRetry(
         modifier = modifier, sheetState = sheetState,
         title = title, titleColor = titleColor,
-        state = state,
-        painter = painter,
+        contentState = state,
+        emptyImage = painter,
         actionCallbackWrapper = {
             viewModel.setSelectedCityData(selectedItem)
         },

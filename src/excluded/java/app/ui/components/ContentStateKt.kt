@@ -46,7 +46,7 @@ fun ContentStateView(
             // and emptyText are then unused.
             emptyAction?.let { emptyListener ->
                 emptyListener()
-            } ?: EmptyLayoutWithCaption(painter= emptyImage, caption = emptyText)
+            } ?: EmptyLayoutWithCaption(emptyImage= emptyImage, emptyText = emptyText)
         }
 
         // Retry calls retryAction directly; this view does not move the state back to Loading

@@ -77,10 +77,10 @@ fun JCSelectDateAndTimeField(
                                 if (timeController.isVisible) timeController.hide() else timeController.show()
                             }
                         },
-                    color = Colors2.primary,
+                    textColor = Colors2.primary,
                     backgroundColor = Colors2.background,
                     text = timeObj,
-                    textStyle = TextStyles.selected,
+                    style = TextStyles.selected,
                     horizontalPadding = DimenDp.dimen16,
                     fontWeight = FontWeight.Bold,
                 )
@@ -122,10 +122,10 @@ fun JCSelectDateAndTimeField(
                         if (dateController.isVisible) dateController.hide() else dateController.show()
                     }
                 },
-            color = Colors2.primary,
+            textColor = Colors2.primary,
             backgroundColor = Colors2.background,
             text = selectDate ?: titleDate,
-            textStyle = TextStyles.selected,
+            style = TextStyles.selected,
             horizontalPadding = DimenDp.dimen16,
             fontWeight = FontWeight.Bold,
         )

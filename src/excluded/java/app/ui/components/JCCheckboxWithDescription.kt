@@ -47,7 +47,7 @@ fun CheckboxWithDescription(
             modifier = Modifier.testTag("description_text"),
             text = descriptionText,
             textColor = textColor,
-            textStyle = MaterialTheme.typography.body1,
+            style = MaterialTheme.typography.body1,
             backgroundColor = Color.Transparent
         )
         // The checkbox is controlled: it shows only `checked`, so a tap changes nothing until the

@@ -48,8 +48,8 @@ fun JCSelectMarriageBottomSheet(
         title = title,
         titleColor = color,
         contentState = pagerState.value,
-        painter = painter,
-        onRetryClick = model::fetchMarriageStatuses,
+        emptyImage = painter,
+        onRetryClicked = model::fetchMarriageStatuses,
         isMultipleLayout = true,
     ) {
         HamyariBottomSheetContent(

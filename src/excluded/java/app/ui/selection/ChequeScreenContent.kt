@@ -210,14 +210,14 @@ class ChequeScreenContent private constructor(
                         title = stringResource(R.string.cheque_Type_Pay_Name),
                         value = uiModel.payeeName,
                         imeAction = ImeAction.Next,
-                        onValueChange = remember(onValueChange, uiModel) {
+                        onValueChanged = remember(onValueChange, uiModel) {
                             ChequeFieldUpdater(onValueChange, uiModel, 2)
                         },
                     )
                     FormInputWithTitle(
                         title = stringResource(R.string.description),
                         value = uiModel.description,
-                        onValueChange = remember(onValueChange, uiModel) {
+                        onValueChanged = remember(onValueChange, uiModel) {
                             ChequeFieldUpdater(onValueChange, uiModel, 3)
                         },
                     )

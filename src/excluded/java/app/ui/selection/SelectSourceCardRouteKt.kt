@@ -201,8 +201,8 @@ fun SelectSourceCardScreen(
     ) {
         ContentStateView(
             contentState = uiState,
-            errorIcon = painterResource(id = R.drawable.ic_empty),
-            onAction = { onAction() }
+            emptyImage = painterResource(id = R.drawable.ic_empty),
+            retryAction = { onAction() }
         ) {
             // Selecting a card first reports it to the caller, then passes its source text, or an
             // empty string when absent, to onTextChange.

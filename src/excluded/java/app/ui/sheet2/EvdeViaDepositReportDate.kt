@@ -53,7 +53,7 @@ fun EvdeViaDepositReportDate(
             text = selectedText ?: stringResource(id = R.string.choose),
             backgroundColor = Colors2.chipBackground,
             textColor = Colors2.chipText,
-            textStyle = TextStyles.valueStyle,
+            style = TextStyles.valueStyle,
             fontWeight = FontWeight.Bold,
         )
     }

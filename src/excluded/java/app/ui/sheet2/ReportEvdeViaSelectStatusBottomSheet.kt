@@ -71,9 +71,9 @@ fun ReportEvdeViaSelectSubSystemFieldBottomSheet(
         sheetState = state,
         title = title,
         dividerColor = Colors2.divider,
-        state = contentState,
-        illustration = painterResource(R.drawable.ic_empty),
-        retryButtonClicked = { onRetryClicked() },
+        contentState = contentState,
+        emptyImage = painterResource(R.drawable.ic_empty),
+        onRetryClicked = { onRetryClicked() },
         isShowSheetTitleRow = true,
         content = {
             items?.forEach { item ->

@@ -96,11 +96,11 @@ fun WalletInvoiceByDate(
                                 BottomSheetAction(coroutineScope, fromDateBottomSheetState, 1)
                             },
                         ),
-                    content =
+                    text =
                         (state?.request?.startDate ?: StringHelpers.displayTextOf(fromDatePicker.calendar))!!
                     ,
-                    contentColor = Colors2.h,
-                    backColor = Colors2.o,
+                    textColor = Colors2.h,
+                    backgroundColor = Colors2.o,
                     style = TextStyles.e,
                     fontWeight = FontWeight.Bold
                 )
@@ -148,12 +148,12 @@ fun WalletInvoiceByDate(
                                 BottomSheetAction(coroutineScope, toDateBottomSheetState, 2)
                             }
                         ),
-                    content =
+                    text =
                         (state?.request?.endDate
                             ?: StringHelpers.displayTextOf(toDatePicker.calendar))!!
                     ,
-                    contentColor = Colors2.h,
-                    backColor = Colors2.o,
+                    textColor = Colors2.h,
+                    backgroundColor = Colors2.o,
                     style = TextStyles.e,
                     fontWeight = FontWeight.Bold
                 )

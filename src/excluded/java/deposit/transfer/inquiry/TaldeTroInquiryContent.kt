@@ -133,7 +133,7 @@ class TaldeTroInquiryContent(
             BoldTitleText(
                 modifier = Modifier.padding(bottom = dimen60Value),
                 text = stringResource(R.string.transfer_To),
-                color = labelColor,
+                textColor = labelColor,
             )
             // segment tabs to choose the destination type
             if (viewState?.isVisible == false)
@@ -199,7 +199,7 @@ class TaldeTroInquiryContent(
                     if (showRuleLink) {
                         BoldTitleText(modifier = Modifier.clickable { onRuleClick() },
                             text = stringResource(R.string.cmd_rule),
-                            color = colorResource(R.color.link_Color))
+                            textColor = colorResource(R.color.link_Color))
                         // The divider sits after the rule link and only when the ceiling link
                         // follows it, so a single link never gets a separator.
                         if (showCeilingLink)
@@ -212,7 +212,7 @@ class TaldeTroInquiryContent(
                     if (showCeilingLink) {
                         BoldTitleText(modifier = Modifier.clickable { onCeilingClick() },
                             text = stringResource(R.string.transfer_ceiling_action_title),
-                            color = colorResource(R.color.link_Color))
+                            textColor = colorResource(R.color.link_Color))
                     }
                 }
             }

@@ -103,7 +103,7 @@ fun DialogContent(
                                         .fillMaxWidth()
                                         .padding(top = DimenDp.dimen10),
                                 text = title,
-                                color = colors.titleColor,
+                                textColor = colors.titleColor,
                                 style = MaterialTheme.typography.body1.copy(textDirection = TextDirection.Content),
                         )
                     }

@@ -41,9 +41,9 @@ fun JCLoadHtmlFile(
 
     Surface(modifier = Modifier.fillMaxSize()) {
         JCContentState(
-            state = contentState.value,
-            errorImage = painterResource(id = R.drawable.ic_empty),
-            onDataLoad = { viewModel.requestGetHtmlFile(fileKey, context) },
+            contentState = contentState.value,
+            emptyImage = painterResource(id = R.drawable.ic_empty),
+            successView = { viewModel.requestGetHtmlFile(fileKey, context) },
         ) {
             // The page is shown only when the result data is exactly true; a successful status
             // carrying false or null data leaves the success slot empty.

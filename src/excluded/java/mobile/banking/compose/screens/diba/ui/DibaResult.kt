@@ -165,14 +165,14 @@ fun DibaItemRow(
 
 
             JCKeyValue(
-                key = stringResource(id = R.string.cheque_inquiry_credit_deposit_owner_title),
+                title = stringResource(id = R.string.cheque_inquiry_credit_deposit_owner_title),
                 value = item?.name.orEmpty(),
                 modifier = Modifier
                     .padding(vertical = verticalPadding),
             )
 
             JCKeyValue(
-                key = stringResource(R.string.cheque_inquiry_credit_belnotix_id_title),
+                title = stringResource(R.string.cheque_inquiry_credit_belnotix_id_title),
                 value = belnotixId,
                 modifier = Modifier
                     .padding(bottom = 20.dp)
