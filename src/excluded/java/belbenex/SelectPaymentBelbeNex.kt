@@ -51,11 +51,11 @@ fun SelectPaymentDepositBottomSheet(
         modifier = modifier,
         bottomSheetState = sheetState,
         title = title,
-        color = color,
+        titleColor = color,
         content = ComposeContentLambda(26, content, onItemClicked),
         actionRequestState = uiState.value,
-        painter = painter,
-        onActionButtonRetry = CallbackAdapter0(
+        emptyImage = painter,
+        onRetryClicked = CallbackAdapter0(
             selected,
             model,
             25,

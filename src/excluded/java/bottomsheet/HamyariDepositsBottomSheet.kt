@@ -55,10 +55,10 @@ fun JCSelectHamyariDepositsBottomSheet(
         modifier = contentHeightModifier,
         sheetState = sheetState,
         title = title,
-        color = color,
+        titleColor = color,
         contentState = state.value,
-        icon = icon,
-        onRetry = model::onRetryForDeposits,
+        emptyImage = icon,
+        onRetryClicked = model::onRetryForDeposits,
         hasRetry = true
     ) {
         (deposits.value as? SnapshotStateList<Any>)?.let { items ->

@@ -215,7 +215,7 @@ fun IssueCardPhysicalStateSendContent(
             OutlinedOkButton(
                 modifier = Modifier.weight(1f),
                 text = stringResource(R.string.issue_card_enter_follow_up_system),
-                textColor = Colors2.accent,
+                buttonTextColor = Colors2.accent,
                 onClick = remember (openPostWebSite, stateInformation){
                     {
                         openPostWebSite(stateInformation)
@@ -225,7 +225,7 @@ fun IssueCardPhysicalStateSendContent(
             OutlinedOkButton(
                 modifier = Modifier.weight(1f),
                 text = stringResource(R.string.card_activation),
-                textColor = Colors2.accent,
+                buttonTextColor = Colors2.accent,
                 onClick = remember (onCardActivationClick, stateInformation){
                     {
                         onCardActivationClick(stateInformation)

@@ -151,8 +151,8 @@ fun SourceCardItem(
                     modifier = Modifier.fillMaxWidth(),
                     text = AppContextHolder.formatCardSubtitle(card, stringResource(id = R.string.source_card_separator_long))
                         ?: cardNumber,
-                    textStyle = MaterialTheme.typography.h5,
-                    color = textTitleColor
+                    style = MaterialTheme.typography.h5,
+                    textColor = textTitleColor
                 )
                 // The account number appears only for a source card that has one. A null
                 // accountNumber shows nothing in that corner.

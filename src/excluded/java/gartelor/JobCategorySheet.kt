@@ -56,8 +56,8 @@ fun JobSelectBottomSheet(
         title = sheetTitle,
         titleColor = sheetTitleColor,
         contentState = contentState.value,
-        noItemImage = noItemImage,
-        onRetry = { model.retry() },
+        emptyImage = noItemImage,
+        onRetryClicked = { model.retry() },
         isSearch = true,
         hideSheet = {
             viewList.value.forEach { item ->

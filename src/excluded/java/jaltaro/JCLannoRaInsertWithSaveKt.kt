@@ -113,16 +113,16 @@ fun JCLannoRaInsertWithSave(
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .fillMaxWidth(0.48f),
-                onSubmitClicked = onOkButtonClicked,
+                onClick = onOkButtonClicked,
                 okButtonDisabled = false,
-                okButtonLoading = okButtonLoading,
-                okButtonText = stringResource(id = R.string.cmd_Ok)
+                isLoading = okButtonLoading,
+                buttonText = stringResource(id = R.string.cmd_Ok)
             )
             OutlinedOkButton(
                 modifier = Modifier
                     .align(Alignment.CenterStart)
                     .fillMaxWidth(0.48f),
-                textElement = stringResource(id = R.string.cmd_Cancel),
+                text = stringResource(id = R.string.cmd_Cancel),
                 backgroundColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
                 onClick = onCancelClicked
             )

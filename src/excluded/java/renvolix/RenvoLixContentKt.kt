@@ -31,7 +31,7 @@ fun RenvoLixContent(
         ContentStateView(
             contentState = uiModel.contentState,
             imageRes = painterResource(id = R.drawable.empty_paper),
-            onRetry = onRetry
+            retryAction = onRetry
         ) {
             RenvoLix(uiModel, isSelectable, onSelectionChanged, onDelete, onItemClicked)
         }

@@ -106,9 +106,9 @@ internal fun BottomSheetLambda(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(Dimens.dimen20Alt),
-            title = stringResource(id = R.string.cmd_close),
+            buttonText = stringResource(id = R.string.cmd_close),
             backgroundColor = ColorPalette.buttonBackground,
-            contentColor = ColorPalette.buttonContent,
+            buttonTextColor = ColorPalette.buttonContent,
             onClick = {
                 scope.launch(block = HideSheetCoroutine(sheetState))
             }

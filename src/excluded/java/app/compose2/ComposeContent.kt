@@ -191,15 +191,15 @@ internal class ComposeContent : @Composable () -> Unit {
                                     .weight(1f)
                                     .padding(end = DimenDp.dimen4),
                                 checked = installment.isSelected,
-                                size = Dimens.checkboxSize,
-                                description = "",
-                                colors = JCCheckboxColors(
+                                checkBoxSize = Dimens.checkboxSize,
+                                descriptionText = "",
+                                checkBoxColors = JCCheckboxColors(
                                     Color.White,
                                     AppColors.checkboxColor,
                                     Color.Transparent,
                                     AppColors.checkboxColor
                                 ),
-                                onCheckedChange = onSelect
+                                onCheckedChanged = onSelect
                             )
                     }
 

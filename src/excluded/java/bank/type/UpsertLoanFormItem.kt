@@ -80,10 +80,10 @@ fun UpsertLoanFormItem(
     // The button is disabled by isEnableSubmit alone. isLoading only changes its appearance, so
     // the caller must keep both flags consistent.
     OkButtonWithLoading(
-        text = stringResource(R.string.notebook_save_other_loan),
+        buttonText = stringResource(R.string.notebook_save_other_loan),
         onClick = onSubmit,
         modifier = Modifier.fillMaxWidth(),
-        isLoading = isLoading,
+        loading = isLoading,
         enabled = isEnableSubmit
     )
 }

@@ -148,7 +148,7 @@ class CardFormContent(
                 // plain edit title.
                 OkButtonWithLoading(
                     modifier = Modifier.fillMaxWidth(),
-                    text = stringResource(
+                    buttonText = stringResource(
                         if (showRegisterAction) when (actionType) {
                             ActivationMode.Register -> R.string.edit_card_with_zaltano_register_action_title
                             ActivationMode.Reactivation -> R.string.edit_card_with_zaltano_reactivation_title
@@ -156,7 +156,7 @@ class CardFormContent(
                         } else R.string.edit_card_action_title
                     ),
                     onClick = remember(onSubmit) { DraroNorCallbackWrapper(onSubmit, 4) },
-                    isButtonEnabled = isEnabled,
+                    isEnabled = isEnabled,
                     isLoading = isLoading
                 )
             }

@@ -31,7 +31,7 @@ fun LoginOkButton(
         modifier = modifier
             .height(Dimens.buttonHeight)
             .testTag("ok_button_with_center_loading"),
-        text = buttonText,
+        buttonText = buttonText,
         enabled = enabled,
         shape = RoundedCornerShape(PaddingDp.padding10),
         elevation = elevation,

@@ -92,10 +92,10 @@ fun TelreVanByDate(
                     ),
                     text = state?.fromDateText
                         ?: StringHelpers.displayTextOf(fromDatePicker.calendar),
-                    textStyle = TextStyles.borderColor,
+                    style = TextStyles.borderColor,
                     textColor = Colors2.textColor,
                     fontWeight = FontWeight.Bold,
-                    background = Colors2.backgroundColor
+                    backgroundColor = Colors2.backgroundColor
                 )
             }
         }
@@ -140,10 +140,10 @@ fun TelreVanByDate(
                     ),
                     text = state?.toDateText
                         ?: StringHelpers.displayTextOf(toDatePicker.calendar),
-                    textStyle = TextStyles.borderColor,
+                    style = TextStyles.borderColor,
                     textColor = Colors2.textColor,
                     fontWeight = FontWeight.Bold,
-                    background = Colors2.backgroundColor
+                    backgroundColor = Colors2.backgroundColor
                 )
             }
         }

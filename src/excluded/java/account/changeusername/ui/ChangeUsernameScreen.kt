@@ -247,8 +247,8 @@ fun changeUsernameScreen(
             ) {
                 FormInputWithTitle(
                     title = stringResource(R.string.pass_Password),
-                    input = state.password,
-                    onValueChange =
+                    value = state.password,
+                    onValueChanged =
                         remember(
                             onTextChanged,
                             state,
@@ -281,7 +281,7 @@ fun changeUsernameScreen(
                             )
                         }
                     },
-                    endView = {
+                    trailingContent = {
                         Icon(
                             imageVector = Icons.Filled.Lock,
                             contentDescription = null,
@@ -291,8 +291,8 @@ fun changeUsernameScreen(
                 )
                 FormInputWithTitle(
                     title = stringResource(R.string.user_User),
-                    input = state.newUsername,
-                    onValueChange =
+                    value = state.newUsername,
+                    onValueChanged =
                         remember(
                             onTextChanged,
                             state,
@@ -303,8 +303,8 @@ fun changeUsernameScreen(
                 )
                 FormInputWithTitle(
                     title = stringResource(R.string.user_UserConfirm),
-                    input = state.confirmUsername,
-                    onValueChange =
+                    value = state.confirmUsername,
+                    onValueChanged =
                         remember(
                             onTextChanged,
                             state,
@@ -315,8 +315,8 @@ fun changeUsernameScreen(
 
                 OkButtonWithLoading(
                     modifier = Modifier.fillMaxWidth(),
-                    isEnable = isEnabled,
-                    text = stringResource(R.string.service_ChangeUser),
+                    enabled = isEnabled,
+                    buttonText = stringResource(R.string.service_ChangeUser),
                     isClickable =
                         state.newUsername.text.isNotBlank() &&
                             state.confirmUsername.text.isNotBlank() &&

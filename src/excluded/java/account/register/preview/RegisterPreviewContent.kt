@@ -244,7 +244,7 @@ class RegisterPreviewContent(
                         width = Dimens.borderWidth,
                         color = colorResource(id = R.color.OKButtonBackGroundColorNormal)
                     ),
-                    contentColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
+                    buttonTextColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
                     onClick = remember(onCorrectionClick) { { onCorrectionClick() } }
                 )
             }

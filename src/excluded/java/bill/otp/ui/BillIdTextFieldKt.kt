@@ -76,7 +76,7 @@ fun BillIdTextField(
             modifier = Modifier.fillMaxWidth(),
             title = label,
             value = value,
-            onValueChange = {
+            onValueChanged = {
                 onValueChanged(it)
                 expanded = suggestions.isNotEmpty()
             },

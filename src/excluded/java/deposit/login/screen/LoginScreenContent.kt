@@ -141,7 +141,7 @@ internal fun ConstraintLayoutScope.LoginScreenContent(
                     JCCheckboxWithDescription(
                         Modifier.weight(1.0f),
                         hintVisibility == VisibilityState.Enabled,
-                        description = stringResource(R.string.login_save_username)
+                        descriptionText = stringResource(R.string.login_save_username)
                     ) {
                         onSaveUsernameChanged(it)
                     }

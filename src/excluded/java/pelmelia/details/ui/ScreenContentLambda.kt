@@ -281,8 +281,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             contentAlignment = if (contentState == ContentState.Success) Alignment.TopCenter else Alignment.Center,
         ) {
             ContentStateView(
-                state          = contentState,
-                icon           = painterResource(mobile.module.compose.R.drawable.empty_paper),
+                contentState          = contentState,
+                emptyImage           = painterResource(mobile.module.compose.R.drawable.empty_paper),
                 onEmptyPrimary = remember(onReload, chequeId) { ReloadAction(11, onReload, chequeId) },
                 onError        = rememberComposableLambda(
                     1084462976,
@@ -418,7 +418,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 Modifier.padding(start = padding, end = padding, bottom = padding).fillMaxWidth(),
                 stringResource(R.string.card_chargeCard),
                 onClick   = remember(uiModel, onEvent) { TorviToAction(uiModel, onEvent) },
-                isLoading = false,
+                loading = false,
             )
         }
     }
@@ -705,8 +705,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             contentAlignment = Alignment.Center,
         ) {
             ContentStateView(
-                state          = contentState,
-                icon           = icon,
+                contentState          = contentState,
+                emptyImage           = icon,
                 onEmptyPrimary = remember(onEmptyDismiss) { RetryActionLambda(onEmptyDismiss, 23) },
                 onError        = rememberComposableLambda(
                     -1657516100,
@@ -758,8 +758,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         // Reading contentState.value here makes this view recompose whenever the loading state
         // changes.
         ContentStateView(
-            state          = contentState.value,
-            icon           = painterResource(R.drawable.ic_empty),
+            contentState          = contentState.value,
+            emptyImage           = painterResource(R.drawable.ic_empty),
             onEmptyPrimary = remember(htmlLoader, htmlPath, context) {
                 // The empty-state action is rebuilt when the loader, the path or the context
                 // changes.
@@ -909,7 +909,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 Modifier.padding(start = verticalPadding, end = verticalPadding, bottom = verticalPadding).fillMaxWidth(),
                 stringResource(R.string.card_Internet),
                 onClick   = remember(onFocusChange, packageState) { SimCardConfirmAction(onFocusChange, packageState, 0) },
-                isLoading = false,
+                loading = false,
             )
         }
     }
@@ -943,7 +943,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 Modifier.fillMaxWidth(),
                 stringResource(R.string.card_filter_ok_button_title),
                 onClick   = remember(onConfirm) { DraroNorCallbackWrapper(onConfirm, 12) },
-                isLoading = false,
+                loading = false,
             )
         }
     }

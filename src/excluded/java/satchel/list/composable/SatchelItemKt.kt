@@ -152,7 +152,7 @@ fun Title(title: String, isNew: Boolean) {
     ) {
         BoldTitleText(
             text = title,
-            color = if (isNew) Colors2.titleNew else Colors2.titleDefault
+            textColor = if (isNew) Colors2.titleNew else Colors2.titleDefault
         )
 
         // The dot marks items that are not new; highlighted items get the titleNew colour and no

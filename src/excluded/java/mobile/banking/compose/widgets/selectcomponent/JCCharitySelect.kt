@@ -51,9 +51,9 @@ fun JCCharitySelect(
             title = title,
             titleColor = titleColor,
             titleSize = titleSize,
-            value = selectedCharityText,
-            valueColor = textColor,
-            valueSize = textSize,
+            selectedText = selectedCharityText,
+            selectedTextColor = textColor,
+            textSize = textSize,
             rightImage = rightImage
         ) {
             // Input type is Unit, so nothing is passed in; the chosen deposit comes back only

@@ -45,9 +45,9 @@ fun JCReasonSelect(
             title = title,
             titleColor = titleColor,
             titleSize = titleSize,
-            selectedTitle = reasonText,
-            selectedTitleColor = textColor,
-            selectedTitleSize = textSize,
+            selectedText = reasonText,
+            selectedTextColor = textColor,
+            textSize = textSize,
             rightImage = rightImage,
         ) {
             showReason(context, reasonCallback)

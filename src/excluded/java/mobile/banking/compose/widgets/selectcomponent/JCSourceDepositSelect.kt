@@ -60,9 +60,9 @@ fun JCSourceDepositSelect(
             title = title,
             titleColor = titleColor,
             titleSize = titleSize,
-            selectedValue = selectedSourceDepositText,
-            valueColor = textColor,
-            valueSize = textSize,
+            selectedText = selectedSourceDepositText,
+            selectedTextColor = textColor,
+            textSize = textSize,
             rightImage = rightImage,
             onClick = {
                 if (isAllowedToChooseDeposit) launcher.launch(Unit)

@@ -31,7 +31,7 @@ fun JCIdCodeTypeSelect(
         modifier = modifier,
         title = title,
         titleSize = titleSize,
-        placeHolder = customerTitle,
+        selectedText = customerTitle,
         placeHolderColor = textColor,
         onClick = onClick
     )

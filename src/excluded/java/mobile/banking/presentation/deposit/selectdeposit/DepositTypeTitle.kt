@@ -40,10 +40,10 @@ fun JCDepositTypeTitle(
         BoldTitleText(
             modifier = Modifier.padding(horizontal = MobileBankPaddings.smallInternalWidgetsPadding),
             text = depositTypeTitle,
-            color = depositTypeColor,
+            textColor = depositTypeColor,
             2,
             textAlign = TextAlign.Right,
-            textSize = MobileBankTextSizes.small,
+            fontSize = MobileBankTextSizes.small,
         )
 
         // The 2dp top padding nudges the circle down to line up with the text.

@@ -155,10 +155,10 @@ fun DibaItemRow(
             horizontalAlignment = Alignment.Start,
         ) {
             JCStatusKeyValue(
-                key = stringResource(id = R.string.cheque_inquiry_credit_status_title),
-                value = item?.status.orEmpty(),
-                valueForegroundColor = Color(android.graphics.Color.parseColor(item?.colorCodeStatusForeground)),
-                valueBackgroundColor = Color(android.graphics.Color.parseColor(item?.colorCodeStatusBackground)),
+                title = stringResource(id = R.string.cheque_inquiry_credit_status_title),
+                statusText = item?.status.orEmpty(),
+                statusColor = Color(android.graphics.Color.parseColor(item?.colorCodeStatusForeground)),
+                backgroundColor = Color(android.graphics.Color.parseColor(item?.colorCodeStatusBackground)),
                 modifier = Modifier
                     .padding(top = 20.dp)
             )

@@ -147,23 +147,23 @@ fun OpenDepositRequestScreen(
                 JCAcceptRules(
                     modifier = Modifier.fillMaxWidth(),
                     acceptRules = stringResource(id = R.string.accept_rules),
-                    contentTextColor = MobileBankColors.dimGray,
-                    linkTextColor = colorResource(id = R.color.link_Color),
+                    acceptDescriptionColor = MobileBankColors.dimGray,
+                    linkColor = colorResource(id = R.color.link_Color),
                     contentMaxLines = 5,
                     linkMaxLines = 20,
                     isRulesAccepted = isRulesAccepted,
-                    onLinkClicked = {},
-                    onCheckedChange = onRulesAcceptStateChanged
+                    onRulesClicked = {},
+                    onAcceptStateChanged = onRulesAcceptStateChanged
                 )
 
                 Spacer(modifier = Modifier.height(MobileBankPaddings.widgetSpace))
 
                 OkButtonWithLoading(
                     modifier = Modifier.fillMaxWidth(),
-                    text = stringResource(id = R.string.cmd_Ok),
+                    buttonText = stringResource(id = R.string.cmd_Ok),
                     color = colorResource(id = R.color.OKButtonBackGroundColorNormal),
                     isLoading = isLoading,
-                    enabled = !selectedDepositType?.name.isNullOrEmpty() && isRulesAccepted,
+                    isEnabled = !selectedDepositType?.name.isNullOrEmpty() && isRulesAccepted,
                     onClick = onOkButtonClicked
                 )
             }

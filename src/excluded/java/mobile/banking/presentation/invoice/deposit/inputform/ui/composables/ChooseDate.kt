@@ -25,14 +25,14 @@ fun ChooseDate(
     onSelectDate: (year: Int, month: Int, day: Int) -> Unit
 ) {
     SelectDateBottomSheetScreen(
-        title = stringResource(id = R.string.invoice_date_choose),
-        subtitle = stringResource(id = R.string.invoice_Date),
-        bottomSheetState = bottomSheetState,
+        bottomSheetMainTitle = stringResource(id = R.string.invoice_date_choose),
+        bottomSheetContentTitle = stringResource(id = R.string.invoice_Date),
+        sheetState = bottomSheetState,
         datePicker = datePicker,
         acceptColor = MobileBankColors.acceptColor,
         grayColor = MobileBankColors.gray,
-        okButtonColor = colorResource(id = R.color.main_alert_button_ok_bk_normal),
-        onSelectDate = onSelectDate
+        buttonBackgroundColor = colorResource(id = R.color.main_alert_button_ok_bk_normal),
+        onSelectedDate = onSelectDate
     )
 }
 

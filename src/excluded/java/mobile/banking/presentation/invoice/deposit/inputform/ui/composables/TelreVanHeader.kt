@@ -47,14 +47,14 @@ fun TelreVanHeader(deposit: Deposit?, showSourceButton: Boolean?, onDepositSelec
         if (deposit != null) {
             JCKeyValue(
                 modifier = Modifier.padding(start = MobileBankPaddings.standardPadding, end = MobileBankPaddings.standardPadding, top = MobileBankPaddings.largePadding),
-                key = stringResource(R.string.transfer_Source),
+                title = stringResource(R.string.transfer_Source),
                 value = deposit.aliasORNumber ?: stringResource(R.string.unknown)
             )
             JCKeyValue(
                 modifier = Modifier.padding(end = MobileBankPaddings.standardPadding, top = MobileBankPaddings.standardPadding),
-                key = stringResource(R.string.deposit_Balance),
+                title = stringResource(R.string.deposit_Balance),
                 value = deposit.amount ?: stringResource(R.string.unknown),
-                painter = DepositUtil.GetCurrencyImage2(deposit.currency)
+                imageDrawable = DepositUtil.GetCurrencyImage2(deposit.currency)
                     .takeIf { it != 0 }?.let { painterResource(id =it) }
             )
         }
