@@ -26,7 +26,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.TextStyles
-import app.ui.widgets.Dividers
+import app.ui.widgets.divider
 import app.ui.widgets.JCActionBanner
 import mobile.module.compose.widgets.TitleText
 
@@ -116,7 +116,7 @@ fun NotebookBelneLixContent(
                 },
             )
             // The divider is skipped after the item equal to the last one.
-            if (list.lastOrNull() != iban) Dividers.divider()
+            if (list.lastOrNull() != iban) divider()
         }
     }
 }

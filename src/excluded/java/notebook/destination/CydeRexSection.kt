@@ -25,7 +25,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.TextStyles
-import app.ui.widgets.Dividers
+import app.ui.widgets.divider
 import app.ui.widgets.JCActionBanner
 import mobile.module.compose.widgets.TitleText
 
@@ -114,7 +114,7 @@ fun NotebookCydeRexContent(
                 },
             )
             // A divider separates neighbours, so none is drawn after the final item.
-            if (list.lastOrNull() != deposit) Dividers.divider()
+            if (list.lastOrNull() != deposit) divider()
         }
     }
 }

@@ -22,7 +22,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.TextStyles
-import app.ui.widgets.Dividers
+import app.ui.widgets.divider
 import app.ui.widgets.JCActionBanner
 import mobile.module.compose.widgets.TitleText
 import mob.banking.android.R
@@ -130,7 +130,7 @@ fun showDestinationCards(
             // A divider separates cards but none follows the last one; equality comparison means a
             // duplicate of the last card also gets none.
             if (cards.lastOrNull() != item) {
-                Dividers.divider()
+                divider()
             }
         }
     }

@@ -28,7 +28,7 @@ import app.theme.AppTypography
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
-import app.ui.widgets.Dividers
+import app.ui.widgets.divider
 import mobile.module.compose.widgets.OutlinedOkButton
 import mobile.module.compose.widgets.TitleText
 
@@ -149,7 +149,7 @@ class RegisterPreviewContent(
                 )
                 // The divider splits the identity fields above from the issue, birth-place and
                 // personal details below.
-                Dividers.divider(
+                divider(
                     verticalPadding = DimenDp.dimen16
                 )
                 NullSafeKeyValue(

@@ -25,7 +25,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.ui.layout.appLayoutWithHeader
 import app.ui.modifier.withClickAction
-import app.ui.widgets.Dividers
+import app.ui.widgets.divider
 import mobile.module.compose.widgets.TitleText
 import mob.banking.android.R
 
@@ -90,7 +90,7 @@ fun dropDownMenuItem(
         }
         // Callers pass false for the last item so no trailing divider is drawn.
         if (showDivider)
-            Dividers.divider()
+            divider()
     }
 }
 

@@ -14,7 +14,7 @@ import app.callbacks3.ActionLambda
 import app.compose.lambda.ScreenContentLambda
 import app.destination.model.CydeRexUiModel
 import app.destination.model.LannoRaUiModel
-import app.ui.widgets.Dividers
+import app.ui.widgets.divider
 import app.ui.widgets.JCActionBanner
 import mob.banking.android.R
 import app.theme.DimenDp
@@ -87,7 +87,7 @@ class ListItemLambda(
                 // This mirrors the last-row check above, so the divider is skipped exactly on the
                 // row that gets rounded corners, and the divider does not cover those corners.
                 if (items.lastOrNull() != loanItem) {
-                    Dividers.divider()
+                    divider()
                 }
             }
             else -> {
@@ -133,7 +133,7 @@ class ListItemLambda(
 
 
                 if (items.lastOrNull() != depositItem) {
-                    Dividers.divider()
+                    divider()
                 }
             }
 

@@ -31,7 +31,7 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.SpacingDp
 
-import app.ui.widgets.Dividers
+import app.ui.widgets.paddedVerticalDivider
 import app.ui.widgets.ImageWithDescription
 import mobile.module.compose.widgets.TitleText
 
@@ -73,7 +73,7 @@ fun BottomActionBar(
             )
             // This divider belongs to the download action, so it only appears when that action
             // does; the cancel and confirm actions are always present.
-            Dividers.paddedVerticalDivider()
+            paddedVerticalDivider()
         }
 
         // Disabled actions are dimmed and get a no-op click handler.
@@ -94,7 +94,7 @@ fun BottomActionBar(
             iconHeight = Dimens.actionIconHeight,
             onClick = if (enabledCancel) onRejectRequest else {{}},
         )
-        Dividers.paddedVerticalDivider()
+        paddedVerticalDivider()
 
         val enabledConfirm = confirmEnabled
         // Same dimming rule as the cancel action: full alpha when enabled, 0.5f otherwise, applied

@@ -15,7 +15,7 @@ import app.theme.ColorPalette
 import app.theme.DimenDp
 import app.theme.TextStyles
 import app.theme.Colors2
-import app.ui.widgets.Dividers
+import app.ui.widgets.paddedVerticalDivider
 import mobile.module.compose.widgets.TitleText
 import app.ui.widgets.ClickableModifier
 import mob.banking.android.R
@@ -60,7 +60,7 @@ fun LoanItemActions(
                 )
             )
             // Each divider sits after an action, so the last action never gets a trailing divider.
-            Dividers.paddedVerticalDivider(color = Colors2.divider)
+            paddedVerticalDivider(color = Colors2.divider)
             TitleText(
                 text = stringResource(R.string.loan_PayInstallment),
                 color = ColorPalette.colorTeal,
@@ -75,7 +75,7 @@ fun LoanItemActions(
                     onClick = onPayInstallmentClick
                 )
             )
-            Dividers.paddedVerticalDivider(color = Colors2.divider)
+            paddedVerticalDivider(color = Colors2.divider)
         }
         // This action always fires onInstallmentsClick. Only its label changes with notPaid.
         TitleText(

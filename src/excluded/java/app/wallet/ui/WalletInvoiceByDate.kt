@@ -25,7 +25,7 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.TextStyles
 import app.ui.modifier.clickable
-import app.ui.widgets.Dividers
+import app.ui.widgets.divider
 import app.ui.widgets.TextWithBackground
 import mobile.module.compose.widgets.TitleText
 import kotlinx.coroutines.CoroutineScope
@@ -111,7 +111,7 @@ fun WalletInvoiceByDate(
         // so the divider sits evenly between the two rows.
         Spacer(modifier = Modifier.size(0.dp, DimenDp.dimen10Alt))
 
-        Dividers.divider(start = DimenDp.dimen16, end = DimenDp.dimen16)
+        divider(start = DimenDp.dimen16, end = DimenDp.dimen16)
 
 
         Box(
