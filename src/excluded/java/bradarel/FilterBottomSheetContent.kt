@@ -201,15 +201,15 @@ class FilterBottomSheetContent private constructor(private val caller: Int) {
             Spacer(Modifier.height(spacing))
             // From-date row; stateD is the text shown and stateB the sheet used to pick it.
             EvdeViaDepositReportDate(
-                label = stringResource(R.string.date_from),
-                sheetState = stateB!!,
-                date = stateD!!
+                title = stringResource(R.string.date_from),
+                bottomSheetState = stateB!!,
+                selectedText = stateD!!
             )
             PaddedDivider(top = DimenDp.dimen10, bottom = DimenDp.dimen10)
             EvdeViaDepositReportDate(
-                label = stringResource(R.string.date_to),
-                sheetState = stateE!!,
-                date = stateF!!
+                title = stringResource(R.string.date_to),
+                bottomSheetState = stateE!!,
+                selectedText = stateF!!
             )
             Spacer(Modifier.height(spacing))
             // Loading state comes from showReason, which this constructor fills with its last

@@ -149,13 +149,13 @@ fun InquiryScreenContent(
         // --- SECTION 4: AMOUNT INPUT ---
         AmountTextField(
             modifier = Modifier.padding(horizontal = padding),
-            currentAmount = amountState ?: TextFieldValue(),
+            amountText = amountState ?: TextFieldValue(),
             title = stringResource(R.string.transfer_Amount4),
-            isEnable = !isInputLocked,
+            enabled = !isInputLocked,
             keyboardActions = KeyboardActions { focusManager.moveFocus(FocusDirection.Down) },
             requestFocus = true,
-            amountHint = NumberProvider.formatAmount(viewState?.transferAmount?.toLongOrNull() ?: 0L),
-            onValueChanges = { value -> if (!isInputLocked) onAmountChanged(value) },
+            placeholderText = NumberProvider.formatAmount(viewState?.transferAmount?.toLongOrNull() ?: 0L),
+            callbackAmountValue = { value -> if (!isInputLocked) onAmountChanged(value) },
         )
 
         // The amount field has no bottom padding of its own, so this spacer supplies the gap.

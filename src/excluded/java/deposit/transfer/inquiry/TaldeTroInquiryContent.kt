@@ -168,10 +168,10 @@ class TaldeTroInquiryContent(
                 Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value),
                 amountFieldFormat = amountField ?: TextFieldValue(),
                 amountLabel = stringResource(R.string.transfer_Amount4),
-                keyboardAction = KeyboardActions(onAny = { focusManager.clearFocus() }),
+                keyboardActions = KeyboardActions(onAny = { focusManager.clearFocus() }),
                 isAmountField = true,
-                initialTextField = DialogUtil.toMoney(viewState?.amount?.toLongOrNull() ?: 0L),
-                onAmountChanged = { onAmountChanged(it) },
+                amountText = DialogUtil.toMoney(viewState?.amount?.toLongOrNull() ?: 0L),
+                callbackAmountValue = { onAmountChanged(it) },
             )
 
             // Identity comparison: the Sheba picker shows only for the ToShebaState instance and

@@ -78,7 +78,7 @@ fun JCSatchelFilterAdvance(
         EvdeViaDepositReportDate(null,
             details = stringResource(R.string.date_from),
             bottomSheetState = startDateBottomSheetState,
-            date = uiModel.selectedStartDate)
+            selectedText = uiModel.selectedStartDate)
 
         divider(
             topPadding = DimenDp.padding10,
@@ -91,7 +91,7 @@ fun JCSatchelFilterAdvance(
             null,
             details = stringResource(R.string.date_to),
             bottomSheetState = endDateBottomSheetState,
-            date = uiModel.selectedEndDate
+            selectedText = uiModel.selectedEndDate
         )
     }
 }

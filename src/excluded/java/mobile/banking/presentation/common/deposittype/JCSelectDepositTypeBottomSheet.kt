@@ -70,7 +70,7 @@ fun JCSelectDepositTypeBottomSheet(
         sheetState = sheetState,
         title = title,
         titleColor = titleColor,
-        status = result.value,
+        contentState = result.value,
         emptyImage = emptyImage,
         onRetryClicked = { model.setStateEvent(FetchSelectDepositTypeStateEvent) }
     ) {

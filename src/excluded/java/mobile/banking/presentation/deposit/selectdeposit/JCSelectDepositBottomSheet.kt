@@ -90,7 +90,7 @@ fun JCSelectDepositBottomSheet(
         titleColor = titleColor,
         contentState = depositListContentState,
         emptyImage = emptyImage,
-        onRetryButtonClick = { MobileApplication.AppViewModel.getDeposits() },
+        onRetryClicked = { MobileApplication.AppViewModel.getDeposits() },
         retryButtonVisible = false,
     ) {
 

@@ -73,9 +73,9 @@ fun JCSelectCityBottomSheet(
         sheetState = sheetState,
         title = title,
         titleColor = titleColor,
-        state = contentState,
+        contentState = contentState,
         emptyImage = emptyImage,
-        onRetry = { cityCategoryViewModel.fireStateEvent(state) },
+        onRetryClicked = { cityCategoryViewModel.fireStateEvent(state) },
         shouldPadContent = true,
         content = {
             CategoryWithSearchBottomSheetContent(

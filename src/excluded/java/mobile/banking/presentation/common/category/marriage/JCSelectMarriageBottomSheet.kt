@@ -50,16 +50,16 @@ fun JCSelectMarriageBottomSheet(
         title = title,
         sheetState = sheetState,
         contentState = contentState,
-        emptyViewImage = emptyImage,
+        emptyImage = emptyImage,
         titleColor = titleColor,
         modifier = modifier,
         contentPadding = true,
-        onRetryButtonClicked = {
+        onRetryClicked = {
             marriageCategoryViewModel.setStateEvent(
                 GeneralMarriageStatusCategoryStateEvent.Fetch
             )
         },
-        mainContent = {
+        content = {
             CategoryBottomSheetContent(items, onItemClicked)
         }
     )

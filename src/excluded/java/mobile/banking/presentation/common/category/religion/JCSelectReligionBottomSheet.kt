@@ -55,7 +55,7 @@ fun JCSelectReligionBottomSheet(
         titleColor = titleColor,
         contentState = contentState,
         emptyImage = emptyImage,
-        retry = {
+        onRetryClicked = {
             religionCategoryViewModel.setStateEvent(
                 GeneralReligionCategoryStateEvent.Fetch
             )

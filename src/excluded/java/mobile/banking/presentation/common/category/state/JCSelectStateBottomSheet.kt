@@ -69,10 +69,10 @@ fun JCSelectStateBottomSheet(
         title = title,
         titleColor = titleColor,
         contentState = contentState,
-        emptyStateThumbnailIcon = emptyImage,
-        retryClicked = { stateCategoryViewModel.setStateEvent(GeneralStateCategoryStateEvent.Fetch) },
+        emptyImage = emptyImage,
+        onRetryClicked = { stateCategoryViewModel.setStateEvent(GeneralStateCategoryStateEvent.Fetch) },
         true,
-        sheetContent = {
+        content = {
             CategoryWithSearchBottomSheetContent(
                 modifier = Modifier.fillMaxHeight(0.9f),
                 Modifier,

@@ -79,40 +79,40 @@ fun WalletInvoiceItemUI(
             JCTopItem(
                 modifier = Modifier.weight(1f),
                 0f,
-                value = transactionType?.typeTitle()!!,
+                text = transactionType?.typeTitle()!!,
                 textColor = transactionType.typeColor(),
-                backGroundColor = Color.White,
+                backgroundColor = Color.White,
                 shape = CornerShapes.shapeBottomLeft,
-                imageId = when(transactionType) {
+                iconRes = when(transactionType) {
                     StatementType.Deposit -> R.drawable.up_arrow
                     StatementType.Withdraw -> R.drawable.down_arrow
                     else -> 0
                 },
-                imageColor = transactionType.typeColor(),
+                iconTint = transactionType.typeColor(),
                 null,
                 false
             )
             JCTopItem(
                 modifier = Modifier.weight(1f),
                 0f,
-                value = statement.solarTransactionTime ?: "",
+                text = statement.solarTransactionTime ?: "",
                 textColor = Colors2.secondaryText,
-                backGroundColor = Color.White,
+                backgroundColor = Color.White,
                 shape = CornerShapes.shapeSquare,
-                imageId = R.drawable.invoice_time,
-                imageColor = Color(0xFF989898),
+                iconRes = R.drawable.invoice_time,
+                iconTint = Color(0xFF989898),
                 null,
                 false
             )
             JCTopItem(
                 modifier = Modifier.weight(1f),
                 0f,
-                value = statement.solarTransactionDate ?: "",
+                text = statement.solarTransactionDate ?: "",
                 textColor = Colors2.secondaryText,
-                backGroundColor = Color.White,
+                backgroundColor = Color.White,
                 shape = CornerShapes.shapeBottomRight,
-                imageId = R.drawable.invoice_date,
-                imageColor = Color(0xFF989898),
+                iconRes = R.drawable.invoice_date,
+                iconTint = Color(0xFF989898),
                 null,
                 false
             )
