@@ -26,7 +26,7 @@ import app.theme.Dimens
 import app.ui.components.ActionCallback
 import app.ui.layout.appLayoutWithHeader
 import mobile.module.compose.util.clickableWithoutInteraction
-import app.ui.widgets.Dividers
+import app.ui.widgets.divider
 import mobile.module.compose.widgets.TitleText
 import mob.banking.android.R
 
@@ -91,7 +91,7 @@ fun dropDownMenuItem(
         }
         // Callers pass false for the last item so no trailing divider is drawn.
         if (showDivider)
-            Dividers.divider()
+            divider()
     }
 }
 

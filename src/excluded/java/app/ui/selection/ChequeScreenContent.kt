@@ -210,20 +210,20 @@ class ChequeScreenContent private constructor(
                         title = stringResource(R.string.cheque_Type_Pay_Name),
                         value = uiModel.payeeName,
                         imeAction = ImeAction.Next,
-                        onValueChange = remember(onValueChange, uiModel) {
+                        onValueChanged = remember(onValueChange, uiModel) {
                             ChequeFieldUpdater(onValueChange, uiModel, 2)
                         },
                     )
                     FormInputWithTitle(
                         title = stringResource(R.string.description),
                         value = uiModel.description,
-                        onValueChange = remember(onValueChange, uiModel) {
+                        onValueChanged = remember(onValueChange, uiModel) {
                             ChequeFieldUpdater(onValueChange, uiModel, 3)
                         },
                     )
                     OkButtonWithLoading(
                         modifier = Modifier.fillMaxWidth(),
-                        text = stringResource(R.string.cmd_continue),
+                        buttonText = stringResource(R.string.cmd_continue),
                         onClick = remember(onAction, uiModel) {
                             // 7 selects the continue action passed to onAction together with the
                             // current model.

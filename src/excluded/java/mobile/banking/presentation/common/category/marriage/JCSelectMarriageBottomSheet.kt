@@ -53,7 +53,7 @@ fun JCSelectMarriageBottomSheet(
         emptyImage = emptyImage,
         titleColor = titleColor,
         modifier = modifier,
-        hasCloseIcon = true,
+        contentPadding = true,
         onRetryClicked = {
             marriageCategoryViewModel.setStateEvent(
                 GeneralMarriageStatusCategoryStateEvent.Fetch
