@@ -10,30 +10,30 @@ import mobile.banking.util.AppUtils;
  */
 public final class ReportManagerProvider {
     public static ReportManagerProvider instance;
-    public AppSettings depositStatusStore;
+    public AppSettings destShebaStore;
     public AppSettings loanStore;
-    public AppSettings chequeStore;
-    public AppSettings loanReminderStore;
+    public AppSettings chequeReminders;
+    public AppSettings loanReminders;
     public AppSettings fingerprintStore;
     public AppSettings accountStore;
-    public AppSettings depositCardStore;
-    public AppSettings directDebitStore;
-    public AppSettings creditStore;
+    public AppSettings destCardStore;
+    public AppSettings destDepositStore;
+    public AppSettings cardStore;
     public AppSettings depositStore;
     public AppSettings secondSettingStore;
     public AppSettings settingStore;
     public ReportManagerRef balanceRecord;
     public ReportManagerRef billPaymentRecord;
-    public ReportManagerRef chargeCardRecord;
-    public ReportManagerRef renlaDorRecord;
+    public ReportManagerRef irancellChargeManager;
+    public ReportManagerRef chargeDepositManager;
     public ReportManagerRef chequeTempRecord;
     public ReportManagerRef defaultRecord;
-    public ReportManagerRef historyChargeCardRecord;
+    public ReportManagerRef hamrahChargeManager;
     public ReportManagerRef netChequeRecord;
     public ReportManagerRef paymentInfoRecord;
-    public ReportManagerRef rechargeCardRecord;
+    public ReportManagerRef rightelChargeManager;
     public ReportManagerRef tempRecord;
-    public ReportManagerRef topUpCardRecord;
+    public ReportManagerRef taliaChargeManager;
     public ReportManagerRef transferRecord;
 
     /**
@@ -62,8 +62,8 @@ public final class ReportManagerProvider {
             new AppSettings(12, false).prefix = "RESALAT_MB_WATCH" + SessionState.sessionSuffix;
             // Both reminder stores are built here and replaced with new instances on every
             // initUserKeys call.
-            reportManagerProvider.chequeStore = new AppSettings(2);
-            reportManagerProvider.loanReminderStore = new AppSettings(9);
+            reportManagerProvider.chequeReminders = new AppSettings(2);
+            reportManagerProvider.loanReminders = new AppSettings(9);
             instance = reportManagerProvider;
         }
         return instance;
@@ -84,18 +84,18 @@ public final class ReportManagerProvider {
         this.depositStore = appSettings;
         AppSettings appSettings2 = new AppSettings(1, false);
         appSettings2.prefix = "RESALAT_MB_CRD_" + SessionState.deviceSalt;
-        this.creditStore = appSettings2;
+        this.cardStore = appSettings2;
         AppSettings appSettings3 = new AppSettings(5, false);
         appSettings3.prefix = "RESALAT_MB_DD_" + SessionState.deviceSalt;
-        this.directDebitStore = appSettings3;
+        this.destDepositStore = appSettings3;
         AppSettings appSettings4 = new AppSettings(6, false);
         // The device salt is used only when the device is trusted or the user is logged in;
         // otherwise the literal suffix "null" is used.
         appSettings4.prefix = StringHelpers.joinStrings("RESALAT_MB_DS_", (SessionState.isDeviceTrusted || AppUtils.isLoggedIn()) ? SessionState.deviceSalt : "null");
-        this.depositStatusStore = appSettings4;
+        this.destShebaStore = appSettings4;
         AppSettings appSettings5 = new AppSettings(4, false);
         appSettings5.prefix = "RESALAT_MB_DC_" + SessionState.deviceSalt;
-        this.depositCardStore = appSettings5;
+        this.destCardStore = appSettings5;
         AppSettings appSettings6 = new AppSettings(8, false);
         appSettings6.prefix = "RESALAT_MB_LB_" + SessionState.deviceSalt;
         this.loanStore = appSettings6;
@@ -118,25 +118,25 @@ public final class ReportManagerProvider {
         this.billPaymentRecord = reportManagerRef5;
         ReportManagerRef reportManagerRef6 = new ReportManagerRef(0);
         reportManagerRef6.prefix = "RESALAT_MB_R_CHARGECARD" + SessionState.sessionSuffix;
-        this.chargeCardRecord = reportManagerRef6;
+        this.irancellChargeManager = reportManagerRef6;
         ReportManagerRef reportManagerRef7 = new ReportManagerRef(0);
         reportManagerRef7.prefix = "RESALAT_MB_R_HCHARGECARD" + SessionState.sessionSuffix;
-        this.historyChargeCardRecord = reportManagerRef7;
+        this.hamrahChargeManager = reportManagerRef7;
         ReportManagerRef reportManagerRef8 = new ReportManagerRef(0);
         reportManagerRef8.prefix = "RESALAT_MB_R_RCHARGECARD" + SessionState.sessionSuffix;
-        this.rechargeCardRecord = reportManagerRef8;
+        this.rightelChargeManager = reportManagerRef8;
         ReportManagerRef reportManagerRef9 = new ReportManagerRef(0);
         reportManagerRef9.prefix = "RESALAT_MB_R_TCHARGECARD" + SessionState.sessionSuffix;
-        this.topUpCardRecord = reportManagerRef9;
+        this.taliaChargeManager = reportManagerRef9;
         ReportManagerRef reportManagerRef10 = new ReportManagerRef(0);
         reportManagerRef10.prefix = "RESALAT_MB_R_CH_NET_" + SessionState.deviceSalt;
         this.netChequeRecord = reportManagerRef10;
         // These come from the typed constructor, so their prefixes are the same fixed ones used in
         // getInstance.
-        this.chequeStore = new AppSettings(2);
-        this.loanReminderStore = new AppSettings(9);
+        this.chequeReminders = new AppSettings(2);
+        this.loanReminders = new AppSettings(9);
         ReportManagerRef reportManagerRef11 = new ReportManagerRef(0);
         reportManagerRef11.prefix = io.sentry.c.h(new StringBuilder("RESALAT_MB_R_CHDEP"));
-        this.renlaDorRecord = reportManagerRef11;
+        this.chargeDepositManager = reportManagerRef11;
     }
 }

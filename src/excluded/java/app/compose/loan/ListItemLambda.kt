@@ -3,6 +3,7 @@ package app.compose.loan
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -14,7 +15,7 @@ import app.callbacks3.ActionLambda
 import app.compose.lambda.ScreenContentLambda
 import app.destination.model.CydeRexUiModel
 import app.destination.model.LannoRaUiModel
-import app.ui.widgets.Dividers
+import app.ui.widgets.divider
 import app.ui.widgets.JCActionBanner
 import mob.banking.android.R
 import app.theme.DimenDp
@@ -81,13 +82,13 @@ class ListItemLambda(
                         onDetailsItem,
                         onSelectItem,
                         5
-                    )()
+                    ).invoke(currentComposer, 0)
                 }
 
                 // This mirrors the last-row check above, so the divider is skipped exactly on the
                 // row that gets rounded corners, and the divider does not cover those corners.
                 if (items.lastOrNull() != loanItem) {
-                    Dividers.divider()
+                    divider()
                 }
             }
             else -> {
@@ -128,12 +129,12 @@ class ListItemLambda(
                         onDetailsItem,
                         onSelectItem,
                         11
-                    )()
+                    ).invoke(currentComposer, 0)
                 }
 
 
                 if (items.lastOrNull() != depositItem) {
-                    Dividers.divider()
+                    divider()
                 }
             }
 

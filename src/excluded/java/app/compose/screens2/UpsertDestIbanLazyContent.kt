@@ -66,8 +66,8 @@ class UpsertDestIbanLazyContent(
                 title = stringResource(id = R.string.transfer_ShebaName),
                 imeAction = ImeAction.Done,
                 value = shebaNameField,
-                onValueChange = { onShebaNameChanged(it) },
-                paddingValues = PaddingValues(
+                onValueChanged = { onShebaNameChanged(it) },
+                contentPadding = PaddingValues(
                     horizontal = DimenDp.dimen8,
                     vertical = 0.dp
                 )
@@ -79,10 +79,10 @@ class UpsertDestIbanLazyContent(
             // disable it.
             OkButtonWithLoading(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(id = R.string.save_destination_sheba),
+                buttonText = stringResource(id = R.string.save_destination_sheba),
                 onClick = onSaveClick,
                 // the button shows progress while the state is loading or processing
-                isLoading = destinationType != null &&
+                loading = destinationType != null &&
                     (destinationType == Loading || destinationType == Processing),
                 enabled = isEditable
             )

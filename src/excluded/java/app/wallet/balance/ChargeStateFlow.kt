@@ -2,7 +2,7 @@ package app.wallet.balance
 
 import kotlinx.coroutines.withContext
 import app.session.api.CoroutineDispatchers
-import user.validation.CardEntityMapper
+import mapping.CoroutineDispatchers as CardEntityMapper
 import app.telvivio.ResultWrapper
 import wallet.events.WalletChargeInquiryStateEvent
 import kotlinx.coroutines.CoroutineDispatcher

@@ -25,7 +25,7 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.TextStyles
 import app.ui.modifier.clickable
-import app.ui.widgets.Dividers
+import app.ui.widgets.divider
 import app.ui.widgets.TextWithBackground
 import mobile.module.compose.widgets.TitleText
 import kotlinx.coroutines.CoroutineScope
@@ -96,11 +96,11 @@ fun WalletInvoiceByDate(
                                 BottomSheetAction(coroutineScope, fromDateBottomSheetState, 1)
                             },
                         ),
-                    content =
+                    text =
                         (state?.request?.startDate ?: StringHelpers.displayTextOf(fromDatePicker.calendar))!!
                     ,
-                    contentColor = Colors2.h,
-                    backColor = Colors2.o,
+                    textColor = Colors2.h,
+                    backgroundColor = Colors2.o,
                     style = TextStyles.e,
                     fontWeight = FontWeight.Bold
                 )
@@ -111,7 +111,7 @@ fun WalletInvoiceByDate(
         // so the divider sits evenly between the two rows.
         Spacer(modifier = Modifier.size(0.dp, DimenDp.dimen10Alt))
 
-        Dividers.divider(start = DimenDp.dimen16, end = DimenDp.dimen16)
+        divider(start = DimenDp.dimen16, end = DimenDp.dimen16)
 
 
         Box(
@@ -148,12 +148,12 @@ fun WalletInvoiceByDate(
                                 BottomSheetAction(coroutineScope, toDateBottomSheetState, 2)
                             }
                         ),
-                    content =
+                    text =
                         (state?.request?.endDate
                             ?: StringHelpers.displayTextOf(toDatePicker.calendar))!!
                     ,
-                    contentColor = Colors2.h,
-                    backColor = Colors2.o,
+                    textColor = Colors2.h,
+                    backgroundColor = Colors2.o,
                     style = TextStyles.e,
                     fontWeight = FontWeight.Bold
                 )

@@ -175,7 +175,7 @@ fun OpenDepositRequestScreen(
     }
 
     appLayoutWithHeader(
-        appBarText = stringResource(string.open_deposit),
+        title = stringResource(string.open_deposit),
     ) {
 
         Column(

@@ -133,7 +133,7 @@ class TaldeTroInquiryContent(
             BoldTitleText(
                 modifier = Modifier.padding(bottom = dimen60Value),
                 text = stringResource(R.string.transfer_To),
-                color = labelColor,
+                textColor = labelColor,
             )
             // segment tabs to choose the destination type
             if (viewState?.isVisible == false)
@@ -168,10 +168,10 @@ class TaldeTroInquiryContent(
                 Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value),
                 amountFieldFormat = amountField ?: TextFieldValue(),
                 amountLabel = stringResource(R.string.transfer_Amount4),
-                keyboardAction = KeyboardActions(onAny = { focusManager.clearFocus() }),
+                keyboardActions = KeyboardActions(onAny = { focusManager.clearFocus() }),
                 isAmountField = true,
-                initialTextField = DialogUtil.toMoney(viewState?.amount?.toLongOrNull() ?: 0L),
-                onAmountChanged = { onAmountChanged(it) },
+                amountText = DialogUtil.toMoney(viewState?.amount?.toLongOrNull() ?: 0L),
+                callbackAmountValue = { onAmountChanged(it) },
             )
 
             // Identity comparison: the Sheba picker shows only for the ToShebaState instance and
@@ -199,7 +199,7 @@ class TaldeTroInquiryContent(
                     if (showRuleLink) {
                         BoldTitleText(modifier = Modifier.clickable { onRuleClick() },
                             text = stringResource(R.string.cmd_rule),
-                            color = colorResource(R.color.link_Color))
+                            textColor = colorResource(R.color.link_Color))
                         // The divider sits after the rule link and only when the ceiling link
                         // follows it, so a single link never gets a separator.
                         if (showCeilingLink)
@@ -212,7 +212,7 @@ class TaldeTroInquiryContent(
                     if (showCeilingLink) {
                         BoldTitleText(modifier = Modifier.clickable { onCeilingClick() },
                             text = stringResource(R.string.transfer_ceiling_action_title),
-                            color = colorResource(R.color.link_Color))
+                            textColor = colorResource(R.color.link_Color))
                     }
                 }
             }
@@ -270,9 +270,9 @@ class TaldeTroInquiryContent(
                     modifier = Modifier
                         .padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value)
                         .fillMaxWidth(),
-                    textValue = buttonState.label,
-                    backGroundColor = colorResource(R.color.OKButtonBackGroundColorNormal),
-                    textColor = Color.White,
+                    buttonText = buttonState.label,
+                    backgroundColor = colorResource(R.color.OKButtonBackGroundColorNormal),
+                    buttonTextColor = Color.White,
                     onClick = { onButtonClick() }
                 )
                 // extra bank information input
@@ -313,8 +313,8 @@ class TaldeTroInquiryContent(
                 modifier = Modifier
                     .padding(start = dimen4Value, end = dimen4Value, bottom = dimen4Value)
                     .fillMaxWidth(),
-                textValue = stringResource(R.string.cmd_Send),
-                enabled = !showRuleLink || isSendEnabled,
+                buttonText = stringResource(R.string.cmd_Send),
+                isEnabled = !showRuleLink || isSendEnabled,
                 actionLoading = isSendLoading,
                 onClick = onSendClick
             )

@@ -80,15 +80,15 @@ public class BillPaymentReportListActivity extends AbstractReportListActivity {
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().billPaymentReportManager;
+        return ReportManagerProvider.getInstance().billPaymentRecord;
     }
 
     @Override
     public final ArrayList loadItems() {
-        ReportManager reportManager = ReportManagerProvider.getInstance().billPaymentReportManager;
+        ReportManager reportManager = ReportManagerProvider.getInstance().billPaymentRecord;
         // This BillPaymentEntity instance is created and then discarded; nothing uses it.
         new BillPaymentEntity();
-        List list = Arrays.asList(reportManager.getRecords(BillPaymentEntity.class));
+        List list = Arrays.asList(reportManager.findAll(BillPaymentEntity.class, -1));
         return new ArrayList<>(list);
     }
 }

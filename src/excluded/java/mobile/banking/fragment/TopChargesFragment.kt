@@ -14,12 +14,12 @@ import app.chargetype.AppDefaults
 import app.core.coroutine.RuntimeRetained
 import mob.banking.android.R
 import mobile.banking.adapter.ServiceAdapter
-import mobile.banking.entity.ChargeDepositReport
+import mobile.banking.entity.IrancellChargeRecord as ChargeDepositReport
 import mobile.banking.entity.HamrahChargeRecord
-import mobile.banking.entity.ICChargeCardReport
+import mobile.banking.entity.IrancellChargeRecord2 as ICChargeCardReport
 import mobile.banking.entity.RightelChargeEntity
 import mobile.banking.entity.TaliaChargeEntity
-import mobile.banking.entity.TransactionReport
+import mobile.banking.entity.TransactionRecord as TransactionReport
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
 import app.banking.model.ChargeInfo
@@ -273,7 +273,7 @@ open class TopChargesFragment : Fragment() {
                 val depositChargeObjects =
                     ArrayList(
                         listOf(
-                            *depositReportManager.getAll(ChargeDepositReport().javaClass)
+                            *depositReportManager.findAll(ChargeDepositReport().javaClass, -1)
                         )
                     )
 
@@ -446,7 +446,7 @@ open class TopChargesFragment : Fragment() {
         val irancellChargeGorms =
             ArrayList(
                 listOf(
-                    *reportManager.getAll(ICChargeCardReport().javaClass)
+                    *reportManager.findAll(ICChargeCardReport().javaClass, -1)
                 )
             )
 
@@ -498,7 +498,7 @@ open class TopChargesFragment : Fragment() {
         val hamrahChargeObjects =
             ArrayList(
                 listOf(
-                    *reportManager.getAll(HamrahChargeRecord().javaClass)
+                    *reportManager.findAll(HamrahChargeRecord().javaClass, -1)
                 )
             )
         i = 0
@@ -542,7 +542,7 @@ open class TopChargesFragment : Fragment() {
         val rightelChargeObjects =
             ArrayList(
                 listOf(
-                    *reportManager.getAll(RightelChargeEntity().javaClass)
+                    *reportManager.findAll(RightelChargeEntity().javaClass, -1)
                 )
             )
         i = 0
@@ -586,7 +586,7 @@ open class TopChargesFragment : Fragment() {
         val taliaChargeObject =
             ArrayList(
                 listOf(
-                    *reportManager.getAll(TaliaChargeEntity().javaClass)
+                    *reportManager.findAll(TaliaChargeEntity().javaClass, -1)
                 )
             )
 

@@ -155,24 +155,24 @@ fun DibaItemRow(
             horizontalAlignment = Alignment.Start,
         ) {
             JCStatusKeyValue(
-                key = stringResource(id = R.string.cheque_inquiry_credit_status_title),
-                value = item?.status.orEmpty(),
-                valueForegroundColor = Color(android.graphics.Color.parseColor(item?.colorCodeStatusForeground)),
-                valueBackgroundColor = Color(android.graphics.Color.parseColor(item?.colorCodeStatusBackground)),
+                title = stringResource(id = R.string.cheque_inquiry_credit_status_title),
+                statusText = item?.status.orEmpty(),
+                statusColor = Color(android.graphics.Color.parseColor(item?.colorCodeStatusForeground)),
+                backgroundColor = Color(android.graphics.Color.parseColor(item?.colorCodeStatusBackground)),
                 modifier = Modifier
                     .padding(top = 20.dp)
             )
 
 
             JCKeyValue(
-                key = stringResource(id = R.string.cheque_inquiry_credit_deposit_owner_title),
+                title = stringResource(id = R.string.cheque_inquiry_credit_deposit_owner_title),
                 value = item?.name.orEmpty(),
                 modifier = Modifier
                     .padding(vertical = verticalPadding),
             )
 
             JCKeyValue(
-                key = stringResource(R.string.cheque_inquiry_credit_belnotix_id_title),
+                title = stringResource(R.string.cheque_inquiry_credit_belnotix_id_title),
                 value = belnotixId,
                 modifier = Modifier
                     .padding(bottom = 20.dp)
