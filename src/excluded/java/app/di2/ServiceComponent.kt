@@ -1,5 +1,42 @@
 package app.di2
 
+import walletmapping.WalletInvoiceResponseMapper
+import walletmapping.WalletInvoiceRequestMapper
+import walletmapping.WalletCollectionResponseMapper
+import walletmapping.WalletChargeResponseMapper
+import walletmapping.WalletChargeRequestMapper
+import walletmapping.WalletBalanceResponseMapper
+import mobile.banking.data.card.common.api.mapper.ZaltanoHubSourceCardResponseApiMapper
+import mobile.banking.data.card.common.api.mapper.DeleteSourceCardResponseApiMapper
+import mobile.banking.data.card.common.api.mapper.DeleteSourceCardRequestApiMapper
+import mobile.banking.data.card.common.api.mapper.AddSourceCardResponseApiMapper
+import mobile.banking.data.card.common.api.mapper.AddSourceCardRequestApiMapper
+import mapping.Alvenor2ResponseApiMapper
+import mapper.ShaparakReactivationResponseApiMapper
+import mapper.ShaparakReactivationRequestApiMapper
+import mapper.ShaparakProvisioningResponseApiMapper
+import mapper.ShaparakProvisioningRequestApiMapper
+import mapper.ShaparakInquiryCardResponseApiMapper
+import mapper.ShaparakInquiryCardRequestApiMapper
+import mapper.ShaparakEditSourceCardResponseApiMapper
+import mapper.ShaparakEditSourceCardRequestApiMapper
+import mapper.ShaparakCardEnrollmentResponseApiMapper
+import mapper.ShaparakCardEnrollmentRequestApiMapper
+import cardtoibanmapper.MellaRelInquiryResponseApiMapper
+import cardtoibanmapper.MellaRelInquiryRequestApiMapper
+import cardtoibanmapper.MellaRelConfirmResponseApiMapper
+import cardtoibanmapper.MellaRelConfirmRequestApiMapper
+import cardtodepositmapper.CardToDraroNorResponseApiMapper
+import cardtodepositmapper.CardToDraroNorRequestApiMapper
+import cardtodepositmapper.CardToDepositInquiryResponseApiMapper
+import cardtodepositmapper.CardToDepositInquiryRequestApiMapper
+import app.zaltarex.mapping.ZaltaRexMigrationMapper
+import app.zaltarex.mapping.ZaltaRexCacheMapper
+import app.misc.ZaltaRexResponseItemMapper
+import app.misc.ZaltaRexPurchaseResponseApiMapper
+import app.misc.ZaltaRexPurchaseRequestApiMapper
+import app.misc.ZaltaRexListRequestApiMapper
+import app.misc.ZaltaRexAlvenor2RequestApiMapper
 import mapper.HamyariDepositsResponseApiMapper
 import mapper.LoanDetailResponseApiMapper
 import mobile.banking.data.loan.inquiryName.api.mapper.LoanInquiryNameResponseApiMapper
@@ -30,19 +67,12 @@ import app.cardtocard.mapper.ConfirmRequestApiMapper
 import app.cardtocard.mapper.ConfirmResponseApiMapper
 import app.cardtocard.mapper.InquiryRequestApiMapper
 import app.cardtocard.mapper.InquiryResponseApiMapper
-import app.cardtodeposit.CardToDraroNorApiMapper
-import app.cardtodeposit.CardToDepositInquiryApiMapper
-import app.cardtodeposit.CardToDepositRequestApiMapper
-import app.cardtodeposit.CardToDepositResponseApiMapper
-import app.mellarel.MellaRelConfirmApiMapper
-import app.mellarel.MellaRelInquiryApiMapper
-import app.mellarel.MellaRelRequestApiMapper
-import app.mellarel.MellaRelResponseApiMapper
 import app.carduser.CardUserRepository
 import app.cheque2.DepositRepository
 import app.core.network.MultiRoleAdapter
 import app.database.UpsertAdapterHolder
 import app.datasource.ApiDataSource
+import mobile.banking.data.card.common.api.implementation.SourceCardApiServiceImplementation
 import datamatrix.DepositAssignmentUseCase
 import datamatrix.DepositItemMapper
 import app.deposit.transfer.TaldeTroRepository
@@ -63,8 +93,6 @@ import mobile.banking.data.account.login.api.mappers.LoginEncryptionApiMapper
 import app.iban.sync.IbanRepository
 import app.inject.Injectable
 import app.zaltarex.api.ZaltaRexApi
-import app.zaltarex.mapping.ZaltaRexListMapper
-import app.zaltarex.mapping.ZaltaRexMapper
 import app.lifecycle.ManagedComponent
 import app.loan.LoanRepositoryImpl
 import app.loan.local.LoanLocalSource
@@ -72,14 +100,8 @@ import app.loan.mapper.LoanMapper
 import cachemapper.LoanPayInstallmentCacheMapper
 import cachemapper.LoanPayInstallmentMigrationMapper
 import app.login.LoginUseCase
-import mapping.EntityMapper
 import app.migration.MigrationSource
 import app.migration.MigrationTarget
-import app.misc.ContentHolder
-import app.misc.EmptyHolder
-import app.misc.ErrorHolder
-import app.misc.LoadingHolder
-import app.misc.NullHolder
 import app.newfeatures.ComponentHolder
 import mobile.banking.data.account.login.api.mappers.otp.VerifyCoreOTPRequestApiMapper as CoreOtpInquiryRequestMapper
 import mobile.banking.data.account.login.api.mappers.otp.VerifyCoreOTPResponseApiMapper as CoreOtpInquiryResponseMapper
@@ -97,31 +119,10 @@ import rest.caller.WebServiceCaller
 import app.satchel.SatchelComponents
 import app.satchel.mapper.SatchelMapper
 import app.satchel.mapper.SatchelResultMapper
-import app.security.cardkey.CardDeleteMapper
-import app.security.cardkey.CardEntityMapper
-import app.security.cardkey.CardRequestMapper
-import app.security.cardkey.DeleteSourceCardResponseMapper
-import app.security.cardkey.HubSourceCardResponseMapper
 import app.security.keygen.KeyPairCreator
-import app.zaltano.mapper.ZaltanoCardMapper
-import app.zaltano.mapper.ZaltanoConfirmMapper
-import app.zaltano.mapper.ZaltanoDepositMapper
-import app.zaltano.mapper.ZaltanoErrorMapper
-import app.zaltano.mapper.ZaltanoInquiryMapper
-import app.zaltano.mapper.ZaltanoPayaMapper
-import app.zaltano.mapper.ZaltanoPolMapper
-import app.zaltano.mapper.ZaltanoProvisioningMapper
-import app.zaltano.mapper.ZaltanoSatnaMapper
-import app.zaltano.mapper.ZaltanoTransferMapper
 import app.transfer2.TransferRepository
 import conversion.AlertCacheStore
 import app.wallet.CoroutineDispatchers
-import app.wallet.mapper.WalletChargeRequestMapper
-import app.wallet.mapper.WalletChargeResponseMapper
-import app.wallet.mapper.WalletCollectionMapper
-import app.wallet.mapper.WalletOtpRequestMapper
-import app.wallet.mapper.WalletStatementRequestMapper
-import app.wallet.mapper.WalletStatementResponseMapper
 import app.wallet.otp.WalletOtpRemoteSource
 import app.webservice.WebServiceCall
 
@@ -235,17 +236,17 @@ class ServiceComponent(
     val provider33: Provider<Any> = c.a(this, 33)
     val zaltaRexWebService: Provider<Any> = c.a(this, 34)
     val zaltaRexApi: Provider<Any> = c.a(this, 35)
-    val nullHolder: Provider<Any> = c.a(this, 36)
-    val emptyHolder: Provider<Any> = c.a(this, 37)
+    val zaltaRexListRequestApiMapper: Provider<Any> = c.a(this, 36)
+    val zaltaRexResponseItemMapper: Provider<Any> = c.a(this, 37)
     val cardInfoFactory: Provider<Any> = c.a(this, 39)
-    val errorHolder: Provider<Any> = c.a(this, 38)
-    val loadingHolder: Provider<Any> = c.a(this, 40)
-    val entityMapper: Provider<Any> = c.a(this, 41)
-    val contentHolder: Provider<Any> = c.a(this, 42)
+    val zaltaRexPurchaseRequestApiMapper: Provider<Any> = c.a(this, 38)
+    val zaltaRexPurchaseResponseApiMapper: Provider<Any> = c.a(this, 40)
+    val alvenor2ResponseApiMapper: Provider<Any> = c.a(this, 41)
+    val zaltaRexAlvenor2RequestApiMapper: Provider<Any> = c.a(this, 42)
     val secretKey: Provider<Any> = c.a(this, 45)
     val symmetricCryptography: Provider<Any> = c.a(this, 44)
-    val zaltaRexMapper: Provider<Any> = c.a(this, 43)
-    val zaltaRexListMapper: Provider<Any> = c.a(this, 46)
+    val zaltaRexCacheMapper: Provider<Any> = c.a(this, 43)
+    val zaltaRexMigrationMapper: Provider<Any> = c.a(this, 46)
     val torviToWebService: Provider<Any> = c.a(this, 49)
     /**
      * Keys 47, 48, 55, 272 and 297 are wrapped directly from a ServiceFactory with Providers.wrap
@@ -339,16 +340,16 @@ class ServiceComponent(
     val provider129: Provider<Any> = c.a(this, 129)
     val provider130: Provider<Any> = c.a(this, 130)
     val zaltanoWebService: Provider<Any> = c.a(this, 131)
-    val zaltanoCardMapper: Provider<Any> = c.a(this, 132)
-    val zaltanoDepositMapper: Provider<Any> = c.a(this, 133)
-    val zaltanoTransferMapper: Provider<Any> = c.a(this, 134)
-    val zaltanoSatnaMapper: Provider<Any> = c.a(this, 135)
-    val zaltanoPayaMapper: Provider<Any> = c.a(this, 136)
-    val zaltanoPolMapper: Provider<Any> = c.a(this, 137)
-    val zaltanoInquiryMapper: Provider<Any> = c.a(this, 138)
-    val zaltanoConfirmMapper: Provider<Any> = c.a(this, 139)
-    val zaltanoErrorMapper: Provider<Any> = c.a(this, 140)
-    val zaltanoProvisioningMapper: Provider<Any> = c.a(this, 141)
+    val shaparakCardEnrollmentResponseApiMapper: Provider<Any> = c.a(this, 132)
+    val shaparakCardEnrollmentRequestApiMapper: Provider<Any> = c.a(this, 133)
+    val shaparakInquiryCardRequestApiMapper: Provider<Any> = c.a(this, 134)
+    val shaparakInquiryCardResponseApiMapper: Provider<Any> = c.a(this, 135)
+    val shaparakProvisioningRequestApiMapper: Provider<Any> = c.a(this, 136)
+    val shaparakProvisioningResponseApiMapper: Provider<Any> = c.a(this, 137)
+    val shaparakEditSourceCardRequestApiMapper: Provider<Any> = c.a(this, 138)
+    val shaparakEditSourceCardResponseApiMapper: Provider<Any> = c.a(this, 139)
+    val shaparakReactivationResponseApiMapper: Provider<Any> = c.a(this, 140)
+    val shaparakReactivationRequestApiMapper: Provider<Any> = c.a(this, 141)
     val issueCardWebServiceProvider: Provider<Any> = c.a(this, 142)
     val cardToCardTransferService: Provider<Any> = c.a(this, 143)
     val byHubConfirmRequestMapper: Provider<Any> = c.a(this, 144)
@@ -358,15 +359,15 @@ class ServiceComponent(
     val inquiryRequestMapper: Provider<Any> = c.a(this, 148)
     val inquiryResponseMapper: Provider<Any> = c.a(this, 149)
     val cardToTaldeTroService: Provider<Any> = c.a(this, 150)
-    val cardToDepositRequestMapper: Provider<Any> = c.a(this, 151)
-    val cardToDepositResponseMapper: Provider<Any> = c.a(this, 152)
-    val cardToDepositInquiryMapper: Provider<Any> = c.a(this, 153)
-    val cardToDraroNorMapper: Provider<Any> = c.a(this, 154)
+    val cardToDepositInquiryRequestApiMapper: Provider<Any> = c.a(this, 151)
+    val cardToDepositInquiryResponseApiMapper: Provider<Any> = c.a(this, 152)
+    val cardToDraroNorRequestApiMapper: Provider<Any> = c.a(this, 153)
+    val cardToDraroNorResponseApiMapper: Provider<Any> = c.a(this, 154)
     val mellaRelTransferService: Provider<Any> = c.a(this, 155)
-    val mellaRelRequestMapper: Provider<Any> = c.a(this, 156)
-    val mellaRelResponseMapper: Provider<Any> = c.a(this, 157)
-    val mellaRelInquiryMapper: Provider<Any> = c.a(this, 158)
-    val mellaRelConfirmMapper: Provider<Any> = c.a(this, 159)
+    val mellaRelInquiryRequestApiMapper: Provider<Any> = c.a(this, 156)
+    val mellaRelInquiryResponseApiMapper: Provider<Any> = c.a(this, 157)
+    val mellaRelConfirmRequestApiMapper: Provider<Any> = c.a(this, 158)
+    val mellaRelConfirmResponseApiMapper: Provider<Any> = c.a(this, 159)
     val transferStatusWebServiceProvider: Provider<Any> = c.a(this, 160)
     val transferStatusRequestMapperProvider: Provider<Any> = c.a(this, 161)
     val transferStatusResponseMapperProvider: Provider<Any> = c.a(this, 162)
@@ -387,21 +388,21 @@ class ServiceComponent(
     val loanRemainingDebtMapper: Provider<Any> = c.a(this, 177)
     val loanItemMapper: Provider<Any> = c.a(this, 178)
     val loanAmountResponseApiMapper: Provider<Any> = c.a(this, 180)
-    val loanPayInstallmentRequestMapper: Provider<Any> = c.a(this, 179)
-    val loanPayInstallmentResponseMapper: Provider<Any> = c.a(this, 181)
-    val loanInstallmentListResponseMapper: Provider<Any> = c.a(this, 182)
-    val loanRequestApplyLoanRequestMapper: Provider<Any> = c.a(this, 183)
-    val loanRequestApplyLoanResponseMapper: Provider<Any> = c.a(this, 184)
-    val loanRequestCalculateLifeInsuranceRequestMapper: Provider<Any> = c.a(this, 185)
-    val loanRequestChangeStatusRequestMapper: Provider<Any> = c.a(this, 186)
-    val loanRequestListResponseMapper: Provider<Any> = c.a(this, 187)
+    val loanPayInstallmentRequestMapper: Provider<Any> = c.a(this, 181)
+    val loanPayInstallmentResponseMapper: Provider<Any> = c.a(this, 182)
+    val loanInstallmentListResponseMapper: Provider<Any> = c.a(this, 183)
+    val loanRequestApplyLoanRequestMapper: Provider<Any> = c.a(this, 184)
+    val loanRequestApplyLoanResponseMapper: Provider<Any> = c.a(this, 185)
+    val loanRequestCalculateLifeInsuranceRequestMapper: Provider<Any> = c.a(this, 186)
+    val loanRequestChangeStatusRequestMapper: Provider<Any> = c.a(this, 187)
+    val loanRequestListResponseMapper: Provider<Any> = c.a(this, 179)
     val loanMapper: Provider<Any> = c.a(this, 188)
-    val loanSettleResponseMapper: Provider<Any> = c.a(this, 189)
-    val loanPayInstallmentCacheMapper: Provider<Any> = c.a(this, 190)
-    val loanPaySatchelInstallmentRequestMapper: Provider<Any> = c.a(this, 191)
-    val loanPaySatchelInstallmentResponseMapper: Provider<Any> = c.a(this, 192)
-    val loanPayInstallmentMigrationMapper: Provider<Any> = c.a(this, 193)
-    val hamyariDepositsResponseMapper: Provider<Any> = c.a(this, 194)
+    val loanSettleResponseMapper: Provider<Any> = c.a(this, 190)
+    val loanPayInstallmentCacheMapper: Provider<Any> = c.a(this, 191)
+    val loanPaySatchelInstallmentRequestMapper: Provider<Any> = c.a(this, 193)
+    val loanPaySatchelInstallmentResponseMapper: Provider<Any> = c.a(this, 194)
+    val loanPayInstallmentMigrationMapper: Provider<Any> = c.a(this, 192)
+    val hamyariDepositsResponseMapper: Provider<Any> = c.a(this, 189)
     val provider195: Provider<Any> = c.a(this, 195)
     val provider196: Provider<Any> = c.a(this, 196)
     val provider197: Provider<Any> = c.a(this, 197)
@@ -490,7 +491,7 @@ class ServiceComponent(
     var provider276: Provider<Any> = c.a(component, 276)
     var lannoRaCacheDao: Provider<Any> = c.a(component, 278)
     var lannoRaWebService: Provider<Any> = c.a(component, 279)
-    var provider280: Provider<Any> = c.a(component, 280)
+    var lannoRaLoanMapper: Provider<Any> = c.a(component, 280)
     var lannoRaMapper: Provider<Any> = c.a(component, 281)
     var provider277: Provider<Any> = c.a(component, 277)
     var openDepositWebServiceProvider: Provider<Any> = c.a(component, 282)
@@ -504,15 +505,15 @@ class ServiceComponent(
     var provider290: Provider<Any> = c.a(component, 290)
     var provider291: Provider<Any> = c.a(component, 291)
     var walletWebService: Provider<Any> = c.a(component, 292)
-    var walletChargeRequestMapper: Provider<Any> = c.a(component, 293)
-    var walletChargeResponseMapper: Provider<Any> = c.a(component, 294)
-    var walletStatementRequestMapper: Provider<Any> = c.a(component, 295)
-    var walletStatementResponseMapper: Provider<Any> = c.a(component, 296)
+    var walletBalanceResponseMapper: Provider<Any> = c.a(component, 293)
+    var walletChargeRequestMapper: Provider<Any> = c.a(component, 294)
+    var walletChargeResponseMapper: Provider<Any> = c.a(component, 295)
+    var walletCollectionResponseMapper: Provider<Any> = c.a(component, 296)
     /**
      * Back to val and this for the last two wallet providers.
      */
-    val walletCollectionMapper: Provider<Any> = Providers.wrap(ServiceFactory(this, 297))
-    val walletOtpRequestMapper: Provider<Any> = c.a(this, 298)
+    val walletInvoiceRequestMapper: Provider<Any> = Providers.wrap(ServiceFactory(this, 297))
+    val walletInvoiceResponseMapper: Provider<Any> = c.a(this, 298)
 
     /**
      * Fetches all seven dependencies first, then builds the remote source with argument 0 and sets
@@ -547,10 +548,10 @@ class ServiceComponent(
     fun cardToDepositRemoteSource(): TransferRepository {
         return TransferRepository(
             cardToTaldeTroService.get() as CardToTaldeTroWebService,
-            cardToDepositRequestMapper.get() as CardToDepositRequestApiMapper,
-            cardToDepositResponseMapper.get() as CardToDepositResponseApiMapper,
-            cardToDepositInquiryMapper.get() as CardToDepositInquiryApiMapper,
-            cardToDraroNorMapper.get() as CardToDraroNorApiMapper
+            cardToDepositInquiryRequestApiMapper.get() as CardToDepositInquiryRequestApiMapper,
+            cardToDepositInquiryResponseApiMapper.get() as CardToDepositInquiryResponseApiMapper,
+            cardToDraroNorRequestApiMapper.get() as CardToDraroNorRequestApiMapper,
+            cardToDraroNorResponseApiMapper.get() as CardToDraroNorResponseApiMapper
         )
     }
 
@@ -561,10 +562,10 @@ class ServiceComponent(
     fun mellaRelRemoteSource(): TransferRepository {
         return TransferRepository(
             mellaRelTransferService.get() as MellaRelTransferWebService,
-            mellaRelRequestMapper.get() as MellaRelRequestApiMapper,
-            mellaRelResponseMapper.get() as MellaRelResponseApiMapper,
-            mellaRelInquiryMapper.get() as MellaRelInquiryApiMapper,
-            mellaRelConfirmMapper.get() as MellaRelConfirmApiMapper
+            mellaRelInquiryRequestApiMapper.get() as MellaRelInquiryRequestApiMapper,
+            mellaRelInquiryResponseApiMapper.get() as MellaRelInquiryResponseApiMapper,
+            mellaRelConfirmRequestApiMapper.get() as MellaRelConfirmRequestApiMapper,
+            mellaRelConfirmResponseApiMapper.get() as MellaRelConfirmResponseApiMapper
         )
     }
 
@@ -644,14 +645,14 @@ class ServiceComponent(
             WebServiceCaller(zaltaRexWebService.get() as ZaltaRexWebService),
             MultiRoleAdapter(zaltaRexApi.get() as ZaltaRexApi),
             AppModule.provideAppConfig(),
-            nullHolder.get() as NullHolder,
-            emptyHolder.get() as EmptyHolder,
-            errorHolder.get() as ErrorHolder,
-            loadingHolder.get() as LoadingHolder,
-            entityMapper.get() as EntityMapper,
-            contentHolder.get() as ContentHolder,
-            zaltaRexMapper.get() as ZaltaRexMapper,
-            zaltaRexListMapper.get() as ZaltaRexListMapper
+            zaltaRexListRequestApiMapper.get() as ZaltaRexListRequestApiMapper,
+            zaltaRexResponseItemMapper.get() as ZaltaRexResponseItemMapper,
+            zaltaRexPurchaseRequestApiMapper.get() as ZaltaRexPurchaseRequestApiMapper,
+            zaltaRexPurchaseResponseApiMapper.get() as ZaltaRexPurchaseResponseApiMapper,
+            alvenor2ResponseApiMapper.get() as Alvenor2ResponseApiMapper,
+            zaltaRexAlvenor2RequestApiMapper.get() as ZaltaRexAlvenor2RequestApiMapper,
+            zaltaRexCacheMapper.get() as ZaltaRexCacheMapper,
+            zaltaRexMigrationMapper.get() as ZaltaRexMigrationMapper
         )
     }
 
@@ -792,16 +793,16 @@ class ServiceComponent(
             CardRefreshModule(
                 CardRepository(
                     zaltanoWebService.get() as ZaltanoWebService,
-                    zaltanoCardMapper.get() as ZaltanoCardMapper,
-                    zaltanoDepositMapper.get() as ZaltanoDepositMapper,
-                    zaltanoTransferMapper.get() as ZaltanoTransferMapper,
-                    zaltanoSatnaMapper.get() as ZaltanoSatnaMapper,
-                    zaltanoPayaMapper.get() as ZaltanoPayaMapper,
-                    zaltanoPolMapper.get() as ZaltanoPolMapper,
-                    zaltanoInquiryMapper.get() as ZaltanoInquiryMapper,
-                    zaltanoConfirmMapper.get() as ZaltanoConfirmMapper,
-                    zaltanoErrorMapper.get() as ZaltanoErrorMapper,
-                    zaltanoProvisioningMapper.get() as ZaltanoProvisioningMapper
+                    shaparakCardEnrollmentResponseApiMapper.get() as ShaparakCardEnrollmentResponseApiMapper,
+                    shaparakCardEnrollmentRequestApiMapper.get() as ShaparakCardEnrollmentRequestApiMapper,
+                    shaparakInquiryCardRequestApiMapper.get() as ShaparakInquiryCardRequestApiMapper,
+                    shaparakInquiryCardResponseApiMapper.get() as ShaparakInquiryCardResponseApiMapper,
+                    shaparakProvisioningRequestApiMapper.get() as ShaparakProvisioningRequestApiMapper,
+                    shaparakProvisioningResponseApiMapper.get() as ShaparakProvisioningResponseApiMapper,
+                    shaparakEditSourceCardRequestApiMapper.get() as ShaparakEditSourceCardRequestApiMapper,
+                    shaparakEditSourceCardResponseApiMapper.get() as ShaparakEditSourceCardResponseApiMapper,
+                    shaparakReactivationResponseApiMapper.get() as ShaparakReactivationResponseApiMapper,
+                    shaparakReactivationRequestApiMapper.get() as ShaparakReactivationRequestApiMapper
                 ),
                 14
             ),
@@ -812,25 +813,21 @@ class ServiceComponent(
     }
 
     /**
-     * Slot layout here: first is the web service, second is the hub response mapper, third and
-     * fourth are the add request and response mappers, fifth is the delete response mapper and
-     * sixth is the delete request mapper. Delete lists the response before the request, unlike
-     * add. The filled source goes into CardMapperFactory with 15.
+     * SourceCardApiServiceImplementation takes the web service, the hub response mapper, the add
+     * request and response mappers, then the delete response mapper and the delete request mapper.
+     * Delete lists the response before the request, unlike add. The source goes into
+     * CardMapperFactory with 15.
      */
     fun createSourceCardUseCase(): CardMapperFactory {
         val service = sourceCardWebService.get() as SourceCardWebService
-        val hubResponseMapper = hubSourceCardResponseMapper.get() as HubSourceCardResponseMapper
-        val addRequestMapper = addSourceCardRequestMapper.get() as CardRequestMapper
-        val addResponseMapper = addSourceCardResponseMapper.get() as CardEntityMapper
-        val deleteResponseMapper = deleteSourceCardResponseMapper.get() as DeleteSourceCardResponseMapper
-        val deleteRequestMapper = deleteSourceCardRequestMapper.get() as CardDeleteMapper
-        val dataSource = ApiDataSource()
-        dataSource.first = service
-        dataSource.second = hubResponseMapper
-        dataSource.third = addRequestMapper
-        dataSource.fourth = addResponseMapper
-        dataSource.fifth = deleteResponseMapper
-        dataSource.sixth = deleteRequestMapper
+        val hubResponseMapper = hubSourceCardResponseMapper.get() as ZaltanoHubSourceCardResponseApiMapper
+        val addRequestMapper = addSourceCardRequestMapper.get() as AddSourceCardRequestApiMapper
+        val addResponseMapper = addSourceCardResponseMapper.get() as AddSourceCardResponseApiMapper
+        val deleteResponseMapper = deleteSourceCardResponseMapper.get() as DeleteSourceCardResponseApiMapper
+        val deleteRequestMapper = deleteSourceCardRequestMapper.get() as DeleteSourceCardRequestApiMapper
+        val dataSource = SourceCardApiServiceImplementation(
+            service, hubResponseMapper, addRequestMapper, addResponseMapper, deleteResponseMapper, deleteRequestMapper
+        )
         return CardMapperFactory(dataSource, 15)
     }
 
@@ -873,12 +870,12 @@ class ServiceComponent(
             11,
             WalletOtpRemoteSource(
                 walletWebService.get() as WalletWebService,
+                walletBalanceResponseMapper.get() as WalletBalanceResponseMapper,
                 walletChargeRequestMapper.get() as WalletChargeRequestMapper,
                 walletChargeResponseMapper.get() as WalletChargeResponseMapper,
-                walletStatementRequestMapper.get() as WalletStatementRequestMapper,
-                walletStatementResponseMapper.get() as WalletStatementResponseMapper,
-                walletCollectionMapper.get() as WalletCollectionMapper,
-                walletOtpRequestMapper.get() as WalletOtpRequestMapper
+                walletCollectionResponseMapper.get() as WalletCollectionResponseMapper,
+                walletInvoiceRequestMapper.get() as WalletInvoiceRequestMapper,
+                walletInvoiceResponseMapper.get() as WalletInvoiceResponseMapper
             ),
             AppModule.provideAppConfig()
         )

@@ -1,5 +1,59 @@
 package app.di2
 
+import walletmapping.WalletInvoiceResponseMapper
+import walletmapping.WalletInvoiceRequestMapper
+import walletmapping.WalletCollectionResponseMapper
+import walletmapping.WalletChargeResponseMapper
+import walletmapping.WalletChargeRequestMapper
+import walletmapping.WalletBalanceResponseMapper
+import mobile.banking.data.loan.inquiryName.api.mapper.LoanInquiryNameResponseApiMapper
+import mobile.banking.data.card.common.api.mapper.ZaltanoHubSourceCardResponseApiMapper
+import mobile.banking.data.card.common.api.mapper.DeleteSourceCardResponseApiMapper
+import mobile.banking.data.card.common.api.mapper.DeleteSourceCardRequestApiMapper
+import mobile.banking.data.card.common.api.mapper.AddSourceCardResponseApiMapper
+import mobile.banking.data.card.common.api.mapper.AddSourceCardRequestApiMapper
+import mapping.Alvenor2ResponseApiMapper
+import mapper.ShaparakReactivationResponseApiMapper
+import mapper.ShaparakReactivationRequestApiMapper
+import mapper.ShaparakProvisioningResponseApiMapper
+import mapper.ShaparakProvisioningRequestApiMapper
+import mapper.ShaparakInquiryCardResponseApiMapper
+import mapper.ShaparakInquiryCardRequestApiMapper
+import mapper.ShaparakEditSourceCardResponseApiMapper
+import mapper.ShaparakEditSourceCardRequestApiMapper
+import mapper.ShaparakCardEnrollmentResponseApiMapper
+import mapper.ShaparakCardEnrollmentRequestApiMapper
+import mapper.LoanSettleResponseApiMapper
+import mapper.LoanRequestChangeStatusRequestApiMapper
+import mapper.LoanRequestCalculateLifeInsuranceRequestApiMapper
+import mapper.LoanRequestApplyLoanResponseApiMapper
+import mapper.LoanRequestApplyLoanRequestApiMapper
+import mapper.LoanRemainingDebtResponseApiMapper
+import mapper.LoanPaySatchelInstallmentResponseApiMapper
+import mapper.LoanPaySatchelInstallmentRequestApiMapper
+import mapper.LoanPayInstallmentResponseApiMapper
+import mapper.LoanPayInstallmentRequestApiMapper
+import mapper.LoanItemResponseApiMapper
+import mapper.LoanInstallmentListResponseApiMapper
+import mapper.LoanDetailResponseApiMapper
+import mapper.HamyariDepositsResponseApiMapper
+import cardtoibanmapper.MellaRelInquiryResponseApiMapper
+import cardtoibanmapper.MellaRelInquiryRequestApiMapper
+import cardtoibanmapper.MellaRelConfirmResponseApiMapper
+import cardtoibanmapper.MellaRelConfirmRequestApiMapper
+import cardtodepositmapper.CardToDraroNorResponseApiMapper
+import cardtodepositmapper.CardToDraroNorRequestApiMapper
+import cardtodepositmapper.CardToDepositInquiryResponseApiMapper
+import cardtodepositmapper.CardToDepositInquiryRequestApiMapper
+import cachemapper.LoanPayInstallmentMigrationMapper
+import cachemapper.LoanPayInstallmentCacheMapper
+import app.zaltarex.mapping.ZaltaRexMigrationMapper
+import app.zaltarex.mapping.ZaltaRexCacheMapper
+import app.misc.ZaltaRexResponseItemMapper
+import app.misc.ZaltaRexPurchaseResponseApiMapper
+import app.misc.ZaltaRexPurchaseRequestApiMapper
+import app.misc.ZaltaRexListRequestApiMapper
+import app.misc.ZaltaRexAlvenor2RequestApiMapper
 import remote.DestinationDepositListResponseApiMapper
 import remotemapper.ScreenAlertResponseApiMapper
 import responsemapper.ListResponseApiMapper
@@ -23,12 +77,7 @@ import app.cardcommon.AlvenorOtpRequestMapper
 import app.cardcommon.AlvenorOtpResponseMapper
 import mobile.banking.data.transfer.card.api.mappers.common.TransferStatusRequestApiMapper as TransferStatusRequestMapper
 import mobile.banking.data.transfer.card.api.mappers.common.TransferStatusResponseApiMapper as TransferStatusResponseMapper
-import app.security.cardkey.CardDeleteMapper
-import app.security.cardkey.CardEntityMapper
-import app.security.cardkey.CardRequestMapper
 import app.cardmapper.CardTransactionSourceCardRequestMapper
-import app.cardmapper.SourceCardBalanceMapper
-import app.cardmapper.SourceCardListMapper
 import app.cardowner.CardOwnerNameMapper
 import app.cardowner.CardOwnerNameResponseMapper
 import transfer.card.mapper.CardTransferReportEntityMapper
@@ -39,14 +88,6 @@ import app.cardtocard.CardToCardInquiryRequestMapper
 import app.cardtocard.CardToCardInquiryResponseMapper
 import app.cardtocard.CardToCardOtpRequestMapper
 import app.cardtocard.CardToCardOtpResponseMapper
-import app.cardtodeposit.CardToDraroNorRequestMapper
-import app.cardtodeposit.CardToDraroNorResponseMapper
-import app.cardtodeposit.CardToDepositInquiryRequestMapper
-import app.cardtodeposit.CardToDepositInquiryResponseMapper
-import app.mellarel.MellaRelConfirmRequestMapper
-import app.mellarel.MellaRelConfirmResponseMapper
-import app.mellarel.MellaRelInquiryRequestMapper
-import app.mellarel.MellaRelInquiryResponseMapper
 import app.changepin.ChangeCardPinPublicKeyInterceptor
 import app.changepin.PublicKeyInterceptor
 import mobile.banking.data.account.login.api.mappers.clientcardkey.ClientCardKeyRequestApiMapper as ClientCardKeyRequestMapper
@@ -98,33 +139,8 @@ import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigit
 import app.di.AppModule
 import app.entrypoint.ServiceLocator
 import app.holder.DepositHolder
-import app.zaltarex.ZaltaRexCategoryMapper
-import app.zaltarex.ZaltaRexListMapper
-import app.zaltarex.ZaltaRexPurchaseRequestMapper
-import app.zaltarex.ZaltaRexReceiptMapper
-import app.zaltarex.ZaltaRexResponseMapper
-import app.internetpackagecache.ZaltaRexCacheMapper
-import app.internetpackagecache.ZaltaRexEntityMapper
 import app.security.keygen.KeyPairCreator
-import app.loancache.LoanCacheMapper
-import app.loancache.LoanEntityMapper
-import app.loanmapper.LoanAmountRequestApiMapper
 import app.loanmapper.LoanAmountResponseApiMapper
-import app.loanmapper.LoanDetailRequestApiMapper
-import app.loanmapper.LoanDetailResponseApiMapper
-import app.loanmapper.LoanInstallmentRequestApiMapper
-import app.loanmapper.LoanInstallmentResponseApiMapper
-import app.loanmapper.LoanListRequestApiMapper
-import app.loanmapper.LoanListResponseApiMapper
-import app.loanmapper.LoanPaymentRequestApiMapper
-import app.loanmapper.LoanPaymentResponseApiMapper
-import app.loanmapper.LoanRequestApiMapper
-import app.loanmapper.LoanRequestResponseApiMapper
-import app.loanmapper.PridaVikRequestApiMapper
-import app.loanmapper.PridaVikResponseApiMapper
-import app.loanmapper.LoanTypeListApiMapper
-import app.loanmapper.LoanTypeRequestApiMapper
-import app.loanmapper.LoanTypeResponseApiMapper
 import app.local.LocalDaoSource
 import app.local.LocalStateManager
 import app.localsource.LocalSourceAdapter
@@ -158,16 +174,6 @@ import app.report3.ReportManagerProvider
 import app.sync.ScreenAlertSyncManager
 import app.recordstore.SeedSource
 import app.sessionkey.SessionKeyMapper
-import app.zaltano.ZaltanoActivationRequestMapper
-import app.zaltano.ZaltanoActivationResponseMapper
-import app.zaltano.ZaltanoCardListRequestMapper
-import app.zaltano.ZaltanoCardListResponseMapper
-import app.zaltano.ZaltanoDeactivationRequestMapper
-import app.zaltano.ZaltanoDeactivationResponseMapper
-import app.zaltano.ZaltanoInquiryRequestMapper
-import app.zaltano.ZaltanoInquiryResponseMapper
-import app.zaltano.ZaltanoRegisterRequestMapper
-import app.zaltano.ZaltanoRegisterResponseMapper
 import app.shebatransfer.TaldeTroReasonMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaConfirmRequestApiMapper as PayaConfirmRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaConfirmResponseApiMapper as PayaConfirmResponseMapper
@@ -212,12 +218,6 @@ import app.cache.connection.DaoCache
 import app.card.flow2.SourceCardStore
 import app.storage.ContextFileProducer
 import app.transferresult.TaldeTroResultMapper
-import app.wallet.WalletChargeRequestMapper
-import app.wallet.WalletChargeResponseMapper
-import app.wallet.WalletInquiryRequestMapper
-import app.wallet.WalletInquiryResponseMapper
-import app.wallet.WalletTransferRequestMapper
-import app.wallet.WalletTransferResponseMapper
 import app.websource.WebServiceSource
 import app.wrapper.SourceWrapper
 import com.google.gson.Gson
@@ -614,18 +614,18 @@ class ServiceFactory(
 
             36 ->
                 {
-                    ZaltaRexListMapper()
+                    ZaltaRexListRequestApiMapper()
                 }
 
             37 ->
                 {
-                    ZaltaRexResponseMapper()
+                    ZaltaRexResponseItemMapper()
                 }
 
             38 ->
                 {
                     component.cardInfoFactory.get() as CardTransactionSourceCardRequestMapper
-                    ZaltaRexPurchaseRequestMapper()
+                    ZaltaRexPurchaseRequestApiMapper()
                 }
 
             39 ->
@@ -635,22 +635,22 @@ class ServiceFactory(
 
             40 ->
                 {
-                    ZaltaRexReceiptMapper()
+                    ZaltaRexPurchaseResponseApiMapper()
                 }
 
             41 ->
                 {
-                    CardTransactionResultMapper()
+                    Alvenor2ResponseApiMapper()
                 }
 
             42 ->
                 {
-                    ZaltaRexCategoryMapper()
+                    ZaltaRexAlvenor2RequestApiMapper()
                 }
 
             43 ->
                 {
-                    ZaltaRexEntityMapper(component.symmetricCryptography.get() as AesCipher)
+                    ZaltaRexCacheMapper(component.symmetricCryptography.get() as AesCipher)
                 }
 
             44 ->
@@ -684,7 +684,7 @@ class ServiceFactory(
 
             46 ->
                 {
-                    ZaltaRexCacheMapper(component.symmetricCryptography.get() as AesCipher)
+                    ZaltaRexMigrationMapper(component.symmetricCryptography.get() as AesCipher)
                 }
 
             47 ->
@@ -1148,27 +1148,27 @@ class ServiceFactory(
                 when (id) {
                     100 ->
                         {
-                            SourceCardListMapper()
+                            ZaltanoHubSourceCardResponseApiMapper()
                         }
 
                     101 ->
                         {
-                            CardEntityMapper()
+                            AddSourceCardRequestApiMapper()
                         }
 
                     102 ->
                         {
-                            CardRequestMapper()
+                            AddSourceCardResponseApiMapper()
                         }
 
                     103 ->
                         {
-                            SourceCardBalanceMapper()
+                            DeleteSourceCardResponseApiMapper()
                         }
 
                     104 ->
                         {
-                            CardDeleteMapper()
+                            DeleteSourceCardRequestApiMapper()
                         }
 
                     105 ->
@@ -1364,52 +1364,52 @@ class ServiceFactory(
 
                     132 ->
                         {
-                            ZaltanoActivationResponseMapper()
+                            ShaparakCardEnrollmentResponseApiMapper()
                         }
 
                     133 ->
                         {
-                            ZaltanoActivationRequestMapper()
+                            ShaparakCardEnrollmentRequestApiMapper()
                         }
 
                     134 ->
                         {
-                            ZaltanoDeactivationRequestMapper()
+                            ShaparakInquiryCardRequestApiMapper()
                         }
 
                     135 ->
                         {
-                            ZaltanoDeactivationResponseMapper()
+                            ShaparakInquiryCardResponseApiMapper()
                         }
 
                     136 ->
                         {
-                            ZaltanoInquiryRequestMapper()
+                            ShaparakProvisioningRequestApiMapper()
                         }
 
                     137 ->
                         {
-                            ZaltanoInquiryResponseMapper()
+                            ShaparakProvisioningResponseApiMapper()
                         }
 
                     138 ->
                         {
-                            ZaltanoCardListRequestMapper()
+                            ShaparakEditSourceCardRequestApiMapper()
                         }
 
                     139 ->
                         {
-                            ZaltanoCardListResponseMapper()
+                            ShaparakEditSourceCardResponseApiMapper()
                         }
 
                     140 ->
                         {
-                            ZaltanoRegisterResponseMapper()
+                            ShaparakReactivationResponseApiMapper()
                         }
 
                     141 ->
                         {
-                            ZaltanoRegisterRequestMapper()
+                            ShaparakReactivationRequestApiMapper()
                         }
 
                     142 ->
@@ -1474,22 +1474,22 @@ class ServiceFactory(
 
                     151 ->
                         {
-                            CardToDepositInquiryRequestMapper()
+                            CardToDepositInquiryRequestApiMapper()
                         }
 
                     152 ->
                         {
-                            CardToDepositInquiryResponseMapper()
+                            CardToDepositInquiryResponseApiMapper()
                         }
 
                     153 ->
                         {
-                            CardToDraroNorRequestMapper()
+                            CardToDraroNorRequestApiMapper()
                         }
 
                     154 ->
                         {
-                            CardToDraroNorResponseMapper()
+                            CardToDraroNorResponseApiMapper()
                         }
 
                     155 ->
@@ -1504,22 +1504,22 @@ class ServiceFactory(
 
                     156 ->
                         {
-                            MellaRelInquiryRequestMapper()
+                            MellaRelInquiryRequestApiMapper()
                         }
 
                     157 ->
                         {
-                            MellaRelInquiryResponseMapper()
+                            MellaRelInquiryResponseApiMapper()
                         }
 
                     158 ->
                         {
-                            MellaRelConfirmRequestMapper()
+                            MellaRelConfirmRequestApiMapper()
                         }
 
                     159 ->
                         {
-                            MellaRelConfirmResponseMapper()
+                            MellaRelConfirmResponseApiMapper()
                         }
 
                     160 ->
@@ -1677,23 +1677,23 @@ class ServiceFactory(
 
                     176 ->
                         {
-                            LoanDetailResponseApiMapper()
+                            LoanInquiryNameResponseApiMapper()
                         }
 
                     177 ->
                         {
-                            LoanRequestApiMapper()
+                            LoanRemainingDebtResponseApiMapper()
                         }
 
                     178 ->
                         {
-                            LoanDetailRequestApiMapper()
+                            LoanDetailResponseApiMapper()
                         }
 
                     179 ->
                         {
                             component.loanAmountResponseApiMapper.get() as LoanAmountResponseApiMapper
-                            LoanInstallmentResponseApiMapper()
+                            LoanItemResponseApiMapper()
                         }
 
                     180 ->
@@ -1703,72 +1703,72 @@ class ServiceFactory(
 
                     181 ->
                         {
-                            LoanListRequestApiMapper()
+                            LoanPayInstallmentRequestApiMapper()
                         }
 
                     182 ->
                         {
-                            LoanListResponseApiMapper()
+                            LoanPayInstallmentResponseApiMapper()
                         }
 
                     183 ->
                         {
-                            LoanInstallmentRequestApiMapper()
+                            LoanInstallmentListResponseApiMapper()
                         }
 
                     184 ->
                         {
-                            LoanRequestResponseApiMapper()
+                            LoanRequestApplyLoanRequestApiMapper()
                         }
 
                     185 ->
                         {
-                            PridaVikRequestApiMapper()
+                            LoanRequestApplyLoanResponseApiMapper()
                         }
 
                     186 ->
                         {
-                            PridaVikResponseApiMapper()
+                            LoanRequestCalculateLifeInsuranceRequestApiMapper()
                         }
 
                     187 ->
                         {
-                            LoanTypeRequestApiMapper()
+                            LoanRequestChangeStatusRequestApiMapper()
                         }
 
                     188 ->
                         {
-                            LoanTypeResponseApiMapper()
+                            app.loan.mapper.LoanMapper
                         }
 
                     189 ->
                         {
-                            LoanAmountRequestApiMapper()
+                            HamyariDepositsResponseApiMapper()
                         }
 
                     190 ->
                         {
-                            LoanTypeListApiMapper()
+                            LoanSettleResponseApiMapper()
                         }
 
                     191 ->
                         {
-                            LoanEntityMapper()
+                            LoanPayInstallmentCacheMapper()
                         }
 
                     192 ->
                         {
-                            LoanCacheMapper()
+                            LoanPayInstallmentMigrationMapper()
                         }
 
                     193 ->
                         {
-                            LoanPaymentRequestApiMapper()
+                            LoanPaySatchelInstallmentRequestApiMapper()
                         }
 
                     194 ->
                         {
-                            LoanPaymentResponseApiMapper()
+                            LoanPaySatchelInstallmentResponseApiMapper()
                         }
 
                     195 ->
@@ -2351,7 +2351,7 @@ class ServiceFactory(
                             val service = component.lannoRaWebService.get() as LannoRaWebService
                             val webSource = WebServiceSource(service)
                             val remoteAdapter = LannoRaAdapter(webSource)
-                            val loanMapper = component.loanMapper.get() as LoanMapper
+                            val loanMapper = component.lannoRaLoanMapper.get() as LoanMapper
                             val lannoRaMapper = component.lannoRaMapper.get() as LannoRaMapper
                             val dispatcher = AppModule.provideAppConfig()
                             LannoRaRepository(localHolder, remoteAdapter, loanMapper, lannoRaMapper, dispatcher)
@@ -2483,32 +2483,32 @@ class ServiceFactory(
 
                     293 ->
                         {
-                            WalletChargeRequestMapper()
+                            WalletBalanceResponseMapper()
                         }
 
                     294 ->
                         {
-                            WalletChargeResponseMapper()
+                            WalletChargeRequestMapper()
                         }
 
                     295 ->
                         {
-                            WalletInquiryRequestMapper()
+                            WalletChargeResponseMapper()
                         }
 
                     296 ->
                         {
-                            WalletInquiryResponseMapper()
+                            WalletCollectionResponseMapper()
                         }
 
                     297 ->
                         {
-                            WalletTransferRequestMapper()
+                            WalletInvoiceRequestMapper()
                         }
 
                     298 ->
                         {
-                            WalletTransferResponseMapper()
+                            WalletInvoiceResponseMapper()
                         }
 
                     else -> throw AssertionError(id)

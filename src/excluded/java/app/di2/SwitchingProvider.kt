@@ -175,7 +175,7 @@ import app.webservice.WebServiceCall
 import rest.caller.WebServiceCaller
 import renmeno.ShebaTransferValidators
 import app.card.flow2.SourceCardStore
-import todeposit.DepositToDepositRepository
+import wrap.DepositInquiryClient
 import todeposit.SatchelDepositToDepositRepository
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositConfirmRequestApiMapper as DraroNorRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositConfirmResponseApiMapper as DraroNorResponseMapper
@@ -404,7 +404,7 @@ class SwitchingProvider(
                 // The remote data source is built inline and not provided separately. It is the
                 // only deposit-to-deposit path that takes the scheduled OTP and scheduled transfer
                 // mappers.
-                71 -> DepositToDepositRepository(TaldeTroRemoteDataSource(s.depositToTaldeTroWebServiceProvider.get() as DepositToTaldeTroWebService, s.depositInquiryRequestMapperProvider.get() as DepositInquiryRequestMapper, s.depositInquiryResponseMapperProvider.get() as DepositInquiryResponseMapper, s.draroNorRequestMapperProvider.get() as DraroNorRequestMapper, s.draroNorResponseMapperProvider.get() as DraroNorResponseMapper, s.scheduledOtpRequestMapperProvider.get() as ScheduledOtpRequestMapper, s.scheduledOtpResponseMapperProvider.get() as ScheduledOtpResponseMapper, s.scheduledDepositRequestMapperProvider.get() as ScheduledDepositRequestMapper, s.scheduledDepositResponseMapperProvider.get() as ScheduledDepositResponseMapper))
+                71 -> DepositInquiryClient(TaldeTroRemoteDataSource(s.depositToTaldeTroWebServiceProvider.get() as DepositToTaldeTroWebService, s.depositInquiryRequestMapperProvider.get() as DepositInquiryRequestMapper, s.depositInquiryResponseMapperProvider.get() as DepositInquiryResponseMapper, s.draroNorRequestMapperProvider.get() as DraroNorRequestMapper, s.draroNorResponseMapperProvider.get() as DraroNorResponseMapper, s.scheduledOtpRequestMapperProvider.get() as ScheduledOtpRequestMapper, s.scheduledOtpResponseMapperProvider.get() as ScheduledOtpResponseMapper, s.scheduledDepositRequestMapperProvider.get() as ScheduledDepositRequestMapper, s.scheduledDepositResponseMapperProvider.get() as ScheduledDepositResponseMapper))
                 72 -> GarreVanSet(m.amountValidatorProvider.get() as AmountValidator, m.depositNumberValidatorProvider.get() as DepositNumberValidator, m.depositDescriptionValidatorProvider.get() as DepositDescriptionValidator, m.otpValidatorProvider.get() as OtpValidator, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator)
                 73 -> DepositTransferReportRepository(m.taldeTroReportDataSourceProvider.get() as TaldeTroReportDataSource)
                 // The report manager is read from the process-wide ReportManagerProvider instance

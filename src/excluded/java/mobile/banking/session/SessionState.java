@@ -10,6 +10,7 @@ import mobile.banking.entity.CopyableRecord;
 import mobile.banking.entity.Deposit;
 import mobile.banking.entity.MbsCard;
 import mobile.banking.model.CardOtpModel;
+import mobile.banking.entity.OTPCard;
 
 /**
  * State of the current session, held in static fields and shared by every screen.
@@ -121,6 +122,11 @@ public final class SessionState {
      * The cards of the session's card-OTP request.
      */
     public static ArrayList<CardOtpModel> selectedItems;
+
+    /**
+     * The cards of the card list message (OTPCard: PAN, validation types, states).
+     */
+    public static ArrayList<OTPCard> loanList = new ArrayList<>();
 
     /**
      * Names of the user's destination deposits (alsaVio) by deposit number.
