@@ -73,8 +73,8 @@ import app.cardcommon.CardPaymentRequestMapper
 import app.cardcommon.CardPaymentResponseMapper
 import app.cardcommon.CardTransactionResultMapper
 import app.cardcommon.AlvenorOtpInfoMapper
-import app.cardcommon.AlvenorOtpRequestMapper
-import app.cardcommon.AlvenorOtpResponseMapper
+import mobile.banking.data.transfer.card.api.mappers.common.AlvenorOtpV1RequestApiMapper
+import mobile.banking.data.transfer.card.api.mappers.common.AlvenorOtpV1ResponseApiMapper
 import mobile.banking.data.transfer.card.api.mappers.common.TransferStatusRequestApiMapper as TransferStatusRequestMapper
 import mobile.banking.data.transfer.card.api.mappers.common.TransferStatusResponseApiMapper as TransferStatusResponseMapper
 import app.cardmapper.CardTransactionSourceCardRequestMapper
@@ -102,10 +102,10 @@ import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepos
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositConfirmResponseApiMapper as ConfirmResponseMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositInquiryRequestApiMapper as InquiryRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositInquiryResponseApiMapper as InquiryResponseMapper
-import app.taldetro.SatchelConfirmRequestMapper
-import app.taldetro.SatchelConfirmResponseMapper
-import app.taldetro.SatchelInquiryRequestMapper
-import app.taldetro.SatchelInquiryResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.SatchelDepositToDepositConfirmRequestApiMapper as SatchelConfirmRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.SatchelDepositToDepositConfirmResponseApiMapper as SatchelConfirmResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.SatchelDepositToDepositInquiryRequestApiMapper as SatchelInquiryRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.SatchelDepositToDepositInquiryResponseApiMapper as SatchelInquiryResponseMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledDepositRequestApiMapper as ScheduledDepositRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledDepositResponseApiMapper as ScheduledDepositResponseMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferRequestApiMapper as ScheduledOtpRequestMapper
@@ -1309,12 +1309,12 @@ class ServiceFactory(
 
                     124 ->
                         {
-                            AlvenorOtpRequestMapper()
+                            AlvenorOtpV1RequestApiMapper()
                         }
 
                     125 ->
                         {
-                            AlvenorOtpResponseMapper()
+                            AlvenorOtpV1ResponseApiMapper()
                         }
 
                     126 ->
