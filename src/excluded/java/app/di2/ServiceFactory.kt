@@ -583,7 +583,7 @@ class ServiceFactory(
 
             32 ->
                 {
-                    CardTransferReportEntityMapper()
+                    CardTransferReportEntityMapper
                 }
 
             33 ->
@@ -863,7 +863,7 @@ class ServiceFactory(
 
             67 ->
                 {
-                    DestinationCardMapper()
+                    DestinationCardMapper
                 }
 
             68 ->
@@ -943,7 +943,7 @@ class ServiceFactory(
 
             76 ->
                 {
-                    DepositDomainMapper()
+                    DepositDomainMapper
                 }
 
             77 ->
@@ -1019,7 +1019,7 @@ class ServiceFactory(
 
             85 ->
                 {
-                    BelneLixMapper()
+                    BelneLixMapper
                 }
 
             86 ->
@@ -1124,7 +1124,7 @@ class ServiceFactory(
 
             98 ->
                 {
-                    CardResponseMapper()
+                    CardResponseMapper
                 }
 
             99 ->
@@ -1269,12 +1269,12 @@ class ServiceFactory(
 
                     118 ->
                         {
-                            OtpRequestMapper()
+                            OtpRequestMapper
                         }
 
                     119 ->
                         {
-                            OtpResponseMapper()
+                            OtpResponseMapper
                         }
 
                     120 ->

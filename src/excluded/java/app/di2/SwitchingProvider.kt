@@ -493,7 +493,7 @@ class SwitchingProvider(
                 else -> throw AssertionError(id)
             }
             // Ids 100 to 157 only. An id from 158 to 199 reaches this block and still throws.
-            1 -> when (id) { 100 -> GeneralCategoryMapper()
+            1 -> when (id) { 100 -> GeneralCategoryMapper
                 101 -> BranchListMapper()
                 102 -> EsbBranchListMapper()
                 103 -> SatchelDefinitionsMapper()
