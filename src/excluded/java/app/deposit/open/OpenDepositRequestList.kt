@@ -1,6 +1,5 @@
 package app.deposit.open
 
-import mobile.banking.presentation.deposit.open.ui.request.OpenDepositRequestViewModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
@@ -16,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.theme.DimenDp
 import app.theme.RadiusDp
-import opendeposit.OpenDepositRequestViewModel
+import mobile.banking.presentation.deposit.open.ui.request.OpenDepositRequestViewModel
 import screen.ScreenScope
 
 @OptIn(ExperimentalMaterialApi::class)
