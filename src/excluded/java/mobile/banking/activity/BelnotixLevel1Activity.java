@@ -17,7 +17,7 @@ import mob.banking.android.databinding.ActivitySayadChequeRegisterBinding;
 
 import mobile.core.model.notebook.BelneLixDomainEntity;
 import mobile.banking.dialog.MessageBox;
-import mobile.banking.model.BankModel;
+import mobile.core.model.bank.BankModel;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.model.ISelectItemCallBack;
 import mobile.banking.presentation.common.navigation.MobileScreens;
@@ -29,7 +29,7 @@ import mobile.banking.util.BankUtil;
 import mobile.banking.util.FarsiUtil;
 import mobile.banking.util.IbanUtils;
 import mobile.banking.util.Log;
-import mobile.banking.util.ShebaUtil;
+import mobile.banking.util.DepositUtil;
 import mobile.banking.view.InputRowComponent;
 import mobile.banking.viewmodel.BelnotixLevel1ViewModel;
 
@@ -354,11 +354,11 @@ public abstract class BelnotixLevel1Activity extends BelnotixActivity {
             } else {
                 String fullName = destinationShebaModel.getIbanName();
 
-                BankModel shebaBank = ShebaUtil.getBankBySheba(destinationShebaModel.getIbanNumber());
+                BankModel shebaBank = DepositUtil.getBankModelByAccount(destinationShebaModel.getIbanNumber());
                 // The bank suffix is added only when the IBAN maps to a valid bank; otherwise just
                 // the raw number is shown.
-                if (shebaBank.isValid()) {
-                    String bankName = shebaBank.getName();
+                if (shebaBank.hasNumber) {
+                    String bankName = shebaBank.name;
                     bankName = (bankName != null) ? bankName : "";
                     if (!bankName.equals(""))
                         bankName = " (" + bankName + ")";

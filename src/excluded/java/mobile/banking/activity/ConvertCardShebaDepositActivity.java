@@ -19,12 +19,11 @@ import mobile.banking.enums.ConvertDepositType;
 import mobile.banking.message.ConvertCardShebaDepositMessage;
 import mobile.banking.message.ConvertCardShebaDepositWithoutLoginMessage;
 import mobile.banking.message.TransactionMessage;
-import mobile.banking.model.BankModel;
+import mobile.core.model.bank.BankModel;
 import mobile.banking.util.BinUtilExtra;
 import mobile.banking.util.CardUtil;
 import mobile.banking.util.DepositUtil;
 import mobile.banking.util.Log;
-import mobile.banking.util.ShebaUtil;
 import mobile.banking.util.ToastUtil;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.ValidationUtil;
@@ -314,11 +313,11 @@ public class ConvertCardShebaDepositActivity extends TransactionActivity
                 // The bank check runs only when the dashed IBAN reaches its full configured
                 // length, so a partly typed number gives no toast.
                 if (destShebaNumber.getText().length() == getResources().getInteger(R.integer.max_length_sheba_with_dash)) {
-                    BankModel bankModel = ShebaUtil.getBankBySheba(getShebaNumber());
-                    if (bankModel.isValid()) {
+                    BankModel bankModel = DepositUtil.getBankModelByAccount(getShebaNumber());
+                    if (bankModel.hasNumber) {
                         // A valid IBAN from another bank only triggers a warning here; checkPolicy
                         // turns the same condition into a blocking error.
-                        if (!bankModel.getCode().equals(BinUtilExtra.getBankCode())) {
+                        if (!bankModel.number.equals(BinUtilExtra.getBankCode())) {
                             ToastUtil.showToast(this, 0, String.format(getString(R.string.convertPasargadShebaAlert), BinUtilExtra.getBankName()), ToastUtil.ToastType.Fail);
                         }
                     } else {
@@ -551,11 +550,11 @@ public class ConvertCardShebaDepositActivity extends TransactionActivity
             if (destShebaNumber.getText().length() != getResources().getInteger(R.integer.max_length_sheba_with_dash)) {
                 return getResources().getString(R.string.transfer_Alert11);
             }
-            BankModel bankModel = ShebaUtil.getBankBySheba(getShebaNumber());
-            if (!bankModel.isValid()) {
+            BankModel bankModel = DepositUtil.getBankModelByAccount(getShebaNumber());
+            if (!bankModel.hasNumber) {
                 return getResources().getString(R.string.transfer_Alert11);
             }
-            if (!bankModel.getCode().equals(BinUtilExtra.getBankCode())) {
+            if (!bankModel.number.equals(BinUtilExtra.getBankCode())) {
                 return String.format(getString(R.string.convertPasargadShebaAlert), BinUtilExtra.getBankName());
             }
         } else if (segmentedConvertTypeDeposit.getCheckedRadioButtonId() == R.id.radioButtonDeposit) {
@@ -653,11 +652,11 @@ public class ConvertCardShebaDepositActivity extends TransactionActivity
         if (segmentedConvertTypeDeposit.getCheckedRadioButtonId() == R.id.radioButtonSheba) {
             message.setType(ConvertDepositType.ShebaToDeposit.ordinal());
             // The number sent has "IR" added back, while the bank lookup uses the bare number.
-            message.setNumberToConvert(ShebaUtil.addIRToSheba(getShebaNumber()));
+            message.setNumberToConvert(DepositUtil.addIrPrefix(getShebaNumber()));
             // otherBank is 0 for an IBAN of this bank and 1 for any other; getBankBySheba is
             // called again here, so it must return a bank with a non-null code for any number that
             // passed checkPolicy.
-            if (ShebaUtil.getBankBySheba(getShebaNumber()).getCode().equals(BinUtilExtra.getBankCode())) {
+            if (DepositUtil.getBankModelByAccount(getShebaNumber()).number.equals(BinUtilExtra.getBankCode())) {
                 message.setOtherBank(0);
             } else {
                 message.setOtherBank(1);
@@ -689,7 +688,7 @@ public class ConvertCardShebaDepositActivity extends TransactionActivity
         // The report note stores 1 for a transfer to another bank and 0 otherwise, as a string.
         boolean otherBankTransfer = false;
         if (segmentedConvertTypeDeposit.getCheckedRadioButtonId() == R.id.radioButtonSheba) {
-            otherBankTransfer = !ShebaUtil.getBankBySheba(getShebaNumber()).getCode().equals(BinUtilExtra.getBankCode());
+            otherBankTransfer = !DepositUtil.getBankModelByAccount(getShebaNumber()).number.equals(BinUtilExtra.getBankCode());
         }
         // For a logged-in user, deposit-to-IBAN is always recorded as other-bank, overriding the
         // false default.

@@ -14,7 +14,7 @@ import mobile.banking.presentation.common.navigation.MobileScreens;
 import mobile.banking.presentation.notebook.alsavio.navigation.CydeRexScreens;
 import mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreens;
 import mobile.banking.util.Log;
-import mobile.banking.util.ShebaUtil;
+import mobile.banking.util.DepositUtil;
 import mobile.banking.util.TextUtil;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.ValidationUtil;
@@ -151,7 +151,7 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
         try {
             BelneLixDomainEntity iban = new BelneLixDomainEntity(
                     0L, null, null,
-                    shebaNumber, depositName, ShebaUtil.getBankBySheba(shebaNumber)
+                    shebaNumber, depositName, DepositUtil.getBankModelByAccount(shebaNumber)
             );
             Intent intent = new Intent(this, ComposeActivity.class);
             intent.putExtra("composeStartDestination", MobileScreens.BelneLix.name());
@@ -221,7 +221,7 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
 
             BelneLixDomainEntity iban = new BelneLixDomainEntity(
                     0L, null, null,
-                    shebaNumber, depositName, ShebaUtil.getBankBySheba(shebaNumber)
+                    shebaNumber, depositName, DepositUtil.getBankModelByAccount(shebaNumber)
             );
             Intent intent = new Intent(lastActivity, ComposeActivity.class);
             intent.putExtra("composeStartDestination",MobileScreens.TaldeTro.name());

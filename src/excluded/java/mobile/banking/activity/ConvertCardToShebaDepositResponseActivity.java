@@ -12,7 +12,7 @@ import mobile.banking.finger.FingerprintHelper;
 import mobile.banking.finger.FingerprintHelperWithoutReferencing;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import mobile.banking.util.Log;
-import mobile.banking.util.ShebaUtil;
+import mobile.banking.util.DepositUtil;
 import mobile.banking.util.TextUtil;
 import mobile.banking.view.MonitoringTextView;
 
@@ -64,8 +64,8 @@ public class ConvertCardToShebaDepositResponseActivity extends ConvertCardShebaD
             textViewShebaTitle.setText(getString(R.string.sheba));
             // The prefix is removed and then added back once, so the sheba is stored without IR
             // and shown with exactly one IR.
-            shebaNumber = ShebaUtil.removeIRFromSheba(shebaNumber);
-            textViewShebaNumber.setText(TextUtil.getDashSeparatedValue(ShebaUtil.addIRToSheba(shebaNumber)));
+            shebaNumber = DepositUtil.stripIrPrefix(shebaNumber);
+            textViewShebaNumber.setText(TextUtil.getDashSeparatedValue(DepositUtil.addIrPrefix(shebaNumber)));
             textViewShebaName.setVisibility(View.GONE);
 
             this.textViewShebaNumber.setOnClickListener(this);

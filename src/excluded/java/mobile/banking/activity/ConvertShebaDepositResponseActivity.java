@@ -13,10 +13,10 @@ import mobile.banking.finger.FingerSettingEnum;
 import mobile.banking.finger.FingerprintHelper;
 import mobile.banking.finger.FingerprintHelperWithoutReferencing;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
-import mobile.banking.model.BankModel;
+import mobile.core.model.bank.BankModel;
 import mobile.banking.util.BinUtilExtra;
 import mobile.banking.util.Log;
-import mobile.banking.util.ShebaUtil;
+import mobile.banking.util.DepositUtil;
 import mobile.banking.util.TextUtil;
 import mobile.banking.util.AppUtils;
 
@@ -78,26 +78,26 @@ public class ConvertShebaDepositResponseActivity extends ConvertCardShebaDeposit
             // The direction is read from shared static state, so this screen only works after the
             // conversion activity has set it.
             if (ConvertCardShebaDepositActivity.sendType == ConvertDepositType.ShebaToDeposit.ordinal()) {
-                shebaNumber = String.valueOf(ShebaUtil.removeIRFromSheba(ConvertCardShebaDepositActivity.sentCardOrShebaOrDepositNumber));
-                this.textViewSourceNumber.setText(TextUtil.getDashSeparatedValue(ShebaUtil.addIRToSheba(shebaNumber)));
+                shebaNumber = String.valueOf(DepositUtil.stripIrPrefix(ConvertCardShebaDepositActivity.sentCardOrShebaOrDepositNumber));
+                this.textViewSourceNumber.setText(TextUtil.getDashSeparatedValue(DepositUtil.addIrPrefix(shebaNumber)));
                 this.textViewSourceNumber.setOnClipCommandListener(this);
                 this.textViewSourceTitle.setText(getString(R.string.sheba));
                 this.textViewResponseNumber.setText(String.valueOf(depositNumber));
                 this.textViewResponseTitle.setText(getString(R.string.deposit));
                 this.activityTitle = getString(R.string.convertShebaToDeposit);
                 // setImageDrawable assumes getBankBySheba returns a bank whose logo id is valid.
-                BankModel bankModel = ShebaUtil.getBankBySheba(shebaNumber);
+                BankModel bankModel = DepositUtil.getBankModelByAccount(shebaNumber);
                 if (imageViewBankLogo != null) {
-                    imageViewBankLogo.setImageDrawable(ContextCompat.getDrawable(this, bankModel.getLogo()));
+                    imageViewBankLogo.setImageDrawable(ContextCompat.getDrawable(this, bankModel.id));
                     imageViewBankLogo.setVisibility(View.VISIBLE);
                 }
                 if (textViewBankName != null) {
-                    textViewBankName.setText(bankModel.getName());
+                    textViewBankName.setText(bankModel.name);
                     textViewBankName.setVisibility(View.VISIBLE);
                 }
 
                 // Hide the save/transfer buttons when the sheba belongs to another bank
-                if (!ShebaUtil.getBankBySheba(shebaNumber).getCode().equals(BinUtilExtra.getBankCode())) {
+                if (!DepositUtil.getBankModelByAccount(shebaNumber).number.equals(BinUtilExtra.getBankCode())) {
                     if (buttonLayout != null) {
                         buttonLayout.setVisibility(View.GONE);
                     }
@@ -112,7 +112,7 @@ public class ConvertShebaDepositResponseActivity extends ConvertCardShebaDeposit
                 // then replaces depositNumber.
                 depositNumber = depositNumber.toLowerCase(Locale.getDefault()).replace("ir", "");
                 shebaNumber = String.valueOf(depositNumber);
-                this.textViewResponseNumber.setText(TextUtil.getDashSeparatedValue(ShebaUtil.addIRToSheba(shebaNumber)));
+                this.textViewResponseNumber.setText(TextUtil.getDashSeparatedValue(DepositUtil.addIrPrefix(shebaNumber)));
                 this.textViewResponseNumber.setOnClipCommandListener(this);
                 this.textViewResponseTitle.setText(getString(R.string.sheba));
                 this.textViewSourceTitle.setText(getString(R.string.deposit));

@@ -29,7 +29,7 @@ import mobile.banking.finger.FingerSettingEnum;
 import mobile.banking.finger.FingerprintHelper;
 import mobile.banking.finger.FingerprintHelperWithoutReferencing;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
-import mobile.banking.model.BankModel;
+import mobile.core.model.bank.BankModel;
 import mobile.banking.model.OnRecyclerViewItemClickListener;
 import mobile.banking.model.SelectBaseMenuModel;
 import mobile.banking.presentation.card.common.CardUtils;
@@ -451,9 +451,9 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                     // The bank name and logo come from the Sheba number, and the bank name is
                     // wrapped in parentheses so it is matched and shown in the same form as the
                     // card bank names.
-                    BankModel shebaBankInfoModel = ShebaUtil.getBankBySheba(item.getDepositNumber());
+                    BankModel shebaBankInfoModel = DepositUtil.getBankModelByAccount(item.getDepositNumber());
                     final String depositName = item.getDepositName();
-                    final String shebaBankName = "(" + shebaBankInfoModel.getName() + ")";
+                    final String shebaBankName = "(" + shebaBankInfoModel.name + ")";
                     if (search != null && !search.equals("")
                             && !(item.getDepositName().toLowerCase(Locale.getDefault()).contains(search)
                             || item.getDepositNumber().contains(this.search)
@@ -461,7 +461,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                             || shebaBankName.contains(this.search)))
                         continue;
                     shebavalid = true;
-                    SelectBaseMenuModel menuItem = new SelectBaseMenuModel(EntityType.Sheba.ordinal(), depositName != null ? depositName : "", item.getDepositNumber(), shebaBankInfoModel.getLogo(), R.drawable.trigger, item, R.layout.view_row_select_just_sheba, shebaBankName, DragListUtil.generateDragListUniqueId(item.getDepositNumber()));
+                    SelectBaseMenuModel menuItem = new SelectBaseMenuModel(EntityType.Sheba.ordinal(), depositName != null ? depositName : "", item.getDepositNumber(), shebaBankInfoModel.id, R.drawable.trigger, item, R.layout.view_row_select_just_sheba, shebaBankName, DragListUtil.generateDragListUniqueId(item.getDepositNumber()));
                     mItems.add(menuItem);
                 }
             }

@@ -8,12 +8,12 @@ import mob.banking.android.R;
 import mobile.banking.entity.TaldeTroReport;
 import mobile.banking.message.PeriodicTransferConfirmMessage;
 import mobile.banking.message.TransactionMessage;
-import mobile.banking.model.BankModel;
+import mobile.core.model.bank.BankModel;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.util.DateUtil;
 import mobile.banking.util.FarsiUtil;
 import mobile.banking.util.PersianUtil;
-import mobile.banking.util.ShebaUtil;
+import mobile.banking.util.DepositUtil;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.ValidationUtil;
 
@@ -75,9 +75,9 @@ public class PeriodicTransferConfirmActivity extends TaldeTroConfirmActivity{
         arrayList.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Amount3), AppUtils.getSeparatedValue(FarsiUtil.getFarsiNumber(((TaldeTroReport) transactionReport).getTransferAmount())), 0, R.drawable.green_rial, null));
 
         // The bank row is added only when the sheba maps to a valid bank with a non-empty name.
-        BankModel bankModel = ShebaUtil.getBankBySheba(shebaNumber);
-        if (bankModel.isValid() && bankModel.getName() != null && bankModel.getName().length() > 0) {
-            arrayList.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Bank),bankModel.getName(), 0, bankModel.getLogo(), 0, 12, null));
+        BankModel bankModel = DepositUtil.getBankModelByAccount(shebaNumber);
+        if (bankModel.hasNumber && bankModel.name != null && bankModel.name.length() > 0) {
+            arrayList.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Bank),bankModel.name, 0, bankModel.id, 0, 12, null));
         }
         addSourceAndDestinationDescription(arrayList);
 

@@ -9,12 +9,13 @@ import mob.banking.android.R;
 import mobile.banking.entity.TaldeTroReport;
 import mobile.banking.message.PolConfirmMessage;
 import mobile.banking.message.TransactionMessage;
-import mobile.banking.model.BankModel;
+import mobile.core.model.bank.BankModel;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.request.SendPolSMSOTPRequest;
 import mobile.banking.util.FarsiUtil;
 import mobile.banking.util.PersianUtil;
 import mobile.banking.util.ShebaUtil;
+import mobile.banking.util.DepositUtil;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.ValidationUtil;
 
@@ -114,7 +115,7 @@ public class PolTransferConfirmActivity extends TaldeTroConfirmActivity {
         String destinationSheba = null;
         if (ValidationUtil.hasValidValue(transferReport.getAlsaVio())) {
             destinationSheba = ShebaUtil.getShebaFromEncodedValue(transferReport);
-            items.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Sheba), ShebaUtil.addIRToSheba(destinationSheba), 0, 0, null));
+            items.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Sheba), DepositUtil.addIrPrefix(destinationSheba), 0, 0, null));
         }
 
         items.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_sheba_owner), transferReport.getAlsaVioOwner(), 0, 0, null));
@@ -122,8 +123,8 @@ public class PolTransferConfirmActivity extends TaldeTroConfirmActivity {
             items.add(new BaseMenuModel(counter++, getResources().getString(R.string.pol_list_deposit_status), transferReport.getStatusName(), 0, 0, null));
 
         // The bank row is always added, so getBankBySheba must return a non-null model here.
-        BankModel bank = ShebaUtil.getBankBySheba(destinationSheba);
-        items.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Bank_Dest), bank.getName(), 0, bank.getLogo(), null));
+        BankModel bank = DepositUtil.getBankModelByAccount(destinationSheba);
+        items.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Bank_Dest), bank.name, 0, bank.id, null));
 
         items.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Amount3), AppUtils.getSeparatedValue(FarsiUtil.getFarsiNumber(transferReport.getTransferAmount())), 0, R.drawable.rial, null));
 

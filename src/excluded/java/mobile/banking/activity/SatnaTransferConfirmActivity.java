@@ -9,11 +9,11 @@ import mobile.banking.entity.TaldeTroReport;
 import mobile.banking.message.SatnaConfirmMessage;
 import mobile.banking.message.SatnaPayaConfirmBaseMessage;
 import mobile.banking.message.TransactionMessage;
-import mobile.banking.model.BankModel;
+import mobile.core.model.bank.BankModel;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.util.FarsiUtil;
 import mobile.banking.util.PersianUtil;
-import mobile.banking.util.ShebaUtil;
+import mobile.banking.util.DepositUtil;
 import mobile.banking.util.AppUtils;
 
 import org.bouncycastle.util.encoders.Base64;
@@ -91,14 +91,14 @@ public class SatnaTransferConfirmActivity extends TaldeTroConfirmActivity {
                 AppUtils.getSeparatedValue(FarsiUtil.getFarsiNumber(report.getTransferAmount())),
                 0, R.drawable.green_rial, null));
         //Bank
-        BankModel bankModel = ShebaUtil.getBankBySheba(newSheba);
+        BankModel bankModel = DepositUtil.getBankModelByAccount(newSheba);
         // Bank row only when the Sheba maps to a valid bank that has a non-empty name.
-        if (bankModel.isValid() && bankModel.getName() != null && bankModel.getName().length() > 0) {
+        if (bankModel.hasNumber && bankModel.name != null && bankModel.name.length() > 0) {
             listItems.add(new BaseMenuModel(
                     counter++,
                     getResources().getString(R.string.transfer_Bank),
-                    bankModel.getName(),
-                    0, bankModel.getLogo(), 0, 12, null));
+                    bankModel.name,
+                    0, bankModel.id, 0, 12, null));
         }
 
         //Source & Destination Description

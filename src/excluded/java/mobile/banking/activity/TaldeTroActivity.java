@@ -61,7 +61,7 @@ import mobile.banking.message.SatchelPayaMessage;
 import mobile.banking.message.SatchelTransferMessage;
 import mobile.banking.message.SatnaMessage;
 import mobile.banking.message.TransactionMessage;
-import mobile.banking.model.BankModel;
+import mobile.core.model.bank.BankModel;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.presentation.common.navigation.MobileScreens;
 import mobile.banking.presentation.notebook.common.NotebookUtils;
@@ -78,7 +78,6 @@ import mobile.banking.util.FarsiUtil;
 import mobile.banking.util.IbanUtils;
 import mobile.banking.util.Log;
 import mobile.banking.util.MobileUtil;
-import mobile.banking.util.ShebaUtil;
 import mobile.banking.util.SpeechUtil;
 import mobile.banking.util.TransferUtil;
 import mobile.banking.util.AppUtils;
@@ -827,11 +826,11 @@ public class TaldeTroActivity extends DepositTransactionActivity {
         }
         if (iban != null) {
             mDestOwnerName = iban.getIbanName();
-            BankModel bankModel = ShebaUtil.getBankBySheba(iban.getIbanNumber());
+            BankModel bankModel = DepositUtil.getBankModelByAccount(iban.getIbanNumber());
             // The bank name is appended in parentheses only when the IBAN maps to a valid bank
             // with a non-empty name.
-            if (bankModel.isValid()) {
-                String bankName = bankModel.getName();
+            if (bankModel.hasNumber) {
+                String bankName = bankModel.name;
                 bankName = bankName == null ? "" : bankName;
                 if (!bankName.equals("")) {
                     bankName = " (" + bankName + ")";
@@ -1008,7 +1007,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
                 // rebuilds the BigInteger, left-pads to 24 digits and adds the IR prefix. Padding
                 // restores zeros the BigInteger lost, so "0123…" becomes "123…" and is padded back
                 // to 24 digits.
-                transferMessage.setCydeRex(ShebaUtil.addIRToSheba(AppUtils.addLeadingZero(FarsiUtil.getEngNumber(new BigInteger(Base64.decode(getCydeRexNumber())).toString()), 24)));
+                transferMessage.setCydeRex(DepositUtil.addIrPrefix(AppUtils.addLeadingZero(FarsiUtil.getEngNumber(new BigInteger(Base64.decode(getCydeRexNumber())).toString()), 24)));
             } else {
                 transferMessage.setCydeRex(FarsiUtil.getEngNumber(getCydeRexNumber()));
             }
@@ -1507,8 +1506,8 @@ public class TaldeTroActivity extends DepositTransactionActivity {
                 } else if (ValidationUtil.hasValidValue(mReportToCorrect.getAlsaVio())) {
                     String ibanNumberFromBinary = IbanUtils.INSTANCE.getBelneLixFromBinary(mReportToCorrect.getAlsaVio()).getIbanNumber();
                     if (ValidationUtil.hasValidValue(ibanNumberFromBinary)) {
-                        BankModel bankModel = ShebaUtil.getBankBySheba(ibanNumberFromBinary);
-                        if (bankModel != null && bankModel.isValid()) {
+                        BankModel bankModel = DepositUtil.getBankModelByAccount(ibanNumberFromBinary);
+                        if (bankModel != null && bankModel.hasNumber) {
                             vTransferTypeSegment.check(R.id.deposit_transfer_to_bank_radio);
                             setShebaDepositByNumber(ibanNumberFromBinary, false);
                         }

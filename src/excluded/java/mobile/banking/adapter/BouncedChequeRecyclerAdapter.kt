@@ -11,11 +11,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import mob.banking.android.R
 import mobile.banking.interfaces.IObjectCallback
-import mobile.banking.model.BankModel
+import mobile.core.model.bank.BankModel
 import mobile.banking.rest.entity.Cheques
 import mobile.banking.util.DateUtil
 import mobile.banking.util.Log
-import mobile.banking.util.ShebaUtil
+import mobile.banking.util.DepositUtil
 import mobile.banking.util.AppUtils
 import mobile.banking.util.AmountFormatter
 import mobile.banking.view.TextRowComponent
@@ -61,9 +61,9 @@ class BouncedChequeRecyclerAdapter(
             // Without a bank code both bank views are hidden. They are never shown again here, so
             // a recycled holder keeps them hidden for later rows.
             if (code != null) {
-                val bankModel: BankModel = ShebaUtil.getBankByBankCode(code.toString())
+                val bankModel: BankModel = DepositUtil.getBankModelByCode(code.toString())
                 holder.bankNameTextView.text = String.format(context.getString(R.string.bankNameCheque), bankModel.name)
-                holder.bankLogoImageView.setImageResource(bankModel.logo)
+                holder.bankLogoImageView.setImageResource(bankModel.id)
             }else{
                 holder.bankLogoImageView.visibility = View.INVISIBLE
                 holder.bankNameTextView.visibility = View.INVISIBLE

@@ -226,7 +226,7 @@ object ChakadUtil {
 
   fun convertSatchelNetworkModelToLocalModel(digitalChequeDetailsNetworkModel: DigitalChequeDetailsNetworkModel?): DigitalChequeSatchelModel {
     val digitalChequeSatchel = DigitalChequeSatchelModel()
-    val bank = ShebaUtil.getBankByBankCode(digitalChequeDetailsNetworkModel?.bankCode.toString())
+    val bank = DepositUtil.getBankModelByCode(digitalChequeDetailsNetworkModel?.bankCode.toString())
 
     digitalChequeDetailsNetworkModel?.let {
       digitalChequeSatchel.belnotixId = it.belnotixId

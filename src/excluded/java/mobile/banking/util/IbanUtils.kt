@@ -19,7 +19,7 @@ object IbanUtils {
                     ibanNumber = iban,
                     order = alsaVio.order,
                     ibanName = alsaVio.depositName,
-                    bankBySheba = ShebaUtil.getBankBySheba(iban)!!
+                    bankBySheba = DepositUtil.getBankModelByAccount(iban)!!
                 )
             }
         } catch (ex: Exception) {

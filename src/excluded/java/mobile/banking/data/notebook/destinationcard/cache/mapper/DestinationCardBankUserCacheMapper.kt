@@ -5,7 +5,7 @@ import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardB
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.data.util.EntityMapperException
-import mobile.banking.model.BankBinModel
+import mobile.core.model.bank.BankBinModel
 
 /**
  * Maps bank-user destination cards, which are stored only by server id, order and owner; card

@@ -5,7 +5,7 @@ import mobile.banking.data.notebook.destinationiban.cache.model.BelneLixBankUser
 import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.data.util.EntityMapperException
-import mobile.banking.model.BankModel
+import mobile.core.model.bank.BankModel
 
 class BelneLixBankUserCacheMapper :
     EntityMapper<BelneLixBankUserCacheEntity, DestinationIbanDomainEntity> {

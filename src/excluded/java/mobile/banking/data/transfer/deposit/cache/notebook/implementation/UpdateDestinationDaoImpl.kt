@@ -10,7 +10,7 @@ import mobile.banking.entity.manager.DestShebaManager
 import mobile.banking.entity.manager.EntityManager
 import mobile.banking.session.SessionState
 import mobile.banking.util.Log
-import mobile.banking.util.ShebaUtil
+import mobile.banking.util.DepositUtil
 import mobile.banking.util.AppUtils
 
 class UpdateDestinationDaoImpl @Inject constructor(
@@ -58,7 +58,7 @@ class UpdateDestinationDaoImpl @Inject constructor(
             // Stored Sheba numbers lack the IR prefix, so it is removed from the input before
             // comparing.
             if (destSheba != null &&
-                destSheba.depositNumber == ShebaUtil.removeIRFromSheba(destShebaNumber) &&
+                destSheba.depositNumber == DepositUtil.stripIrPrefix(destShebaNumber) &&
                 destSheba.depositName == UNKNOWN_NAME
             ) {
                 destSheba.depositName =

@@ -18,7 +18,7 @@ import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.cyde
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.cydeRexNumber
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.destinationNameOrNumber
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.destinationShebaOrNumber
-import mobile.banking.model.BankBinModel
+import mobile.core.model.bank.BankBinModel
 import mobile.banking.util.BinUtil
 import mobile.module.compose.theme.MobileBankWidgetSizes
 import mob.banking.android.R

@@ -18,7 +18,7 @@ import mobile.banking.domain.transfer.deposit.interactors.common.state.getCydeRe
 import mobile.banking.domain.transfer.deposit.interactors.common.state.destinationShebaName
 import mobile.banking.domain.transfer.deposit.interactors.common.state.destinationShebaNumber
 import mobile.banking.entity.Deposit
-import mobile.banking.util.ShebaUtil
+import mobile.banking.util.DepositUtil
 import mobile.banking.util.AppUtils
 import mobile.banking.util.Util
 import app.ui.components.JCPhoneNumberComponent
@@ -52,7 +52,7 @@ fun SelectMainDestination(
       // Resolution order: name or number with optional bank title, then the generic Sheba label
       // when the state has neither.
       val shownIban = getDestinationShebaName(state)?.let { name ->
-        val bank = ShebaUtil.getBankBySheba(state?.destinationSheba?.ibanNumber)
+        val bank = DepositUtil.getBankModelByAccount(state?.destinationSheba?.ibanNumber)
         // The bank title is appended only when the bank lookup succeeds and its name passes
         // AppUtils.hasText, giving "name(bankTitle)"; otherwise the plain name is kept.
         bank?.name?.let { bankName ->
