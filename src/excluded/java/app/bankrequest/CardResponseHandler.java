@@ -93,7 +93,7 @@ import mobile.banking.util.AppUtils;
 import mobile.banking.util.BankListHelper;
 import mobile.banking.util.BankingUtils;
 import mobile.banking.util.BillAddingThread;
-import mobile.banking.util.CardNumberUtil;
+import mobile.banking.util.CardDataStore;
 import mobile.banking.util.ConfigCache;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
@@ -664,7 +664,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
                                 break;
                             }
                             case ChangePin: {
-                                EncryptedRecord2 encryptedCard = CardNumberUtil.findCardByNumber(str2);
+                                EncryptedRecord2 encryptedCard = CardDataStore.Companion.findCardByNumber(str2);
                                 if (encryptedCard != null) {
                                     String message = BankingUtils.checkCardOtpStatus(encryptedCard);
                                     result = message;

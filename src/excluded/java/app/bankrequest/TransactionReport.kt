@@ -60,6 +60,7 @@ import mobile.banking.util.BankingUtils
 import mobile.banking.util.BillAddingThread
 import mobile.banking.util.CardEditUtil
 import mobile.banking.util.CardNumberUtil
+import mobile.banking.util.CardDataStore
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageRunnable
 import mobile.banking.util.MessageType
@@ -469,7 +470,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                         // If no card matches, control falls through to the generic UI runnable
                         // below.
                         CardRequestType.ChangePin -> {
-                            val card = CardNumberUtil.findCardByNumber(number)
+                            val card = CardDataStore.findCardByNumber(number)
                             if (card != null) {
                                 return BankingUtils.checkCardOtpStatus(card)
                             }
@@ -798,7 +799,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                         }
                     }
                     if (response.result.equals("33")) {
-                        val card = CardNumberUtil.findCardByNumber(number)
+                        val card = CardDataStore.findCardByNumber(number)
                         if (card != null) {
                             return BankingUtils.checkCardOtpStatus(card)
                         }

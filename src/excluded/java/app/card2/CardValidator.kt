@@ -7,7 +7,7 @@ import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult
 import input.validation.CardNumberValidator
 import mobile.banking.util.AppUtils
-import mobile.banking.util.CardNumberUtil
+import mobile.banking.util.CardDataStore
 import mobile.banking.viewmodel.FocusUtils
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import wallet.state.WalletState
@@ -43,7 +43,7 @@ class CardValidator(
         if (!AppUtils.isLoggedIn()) {
             val rawCardNumber = newCard.cardNumber
             val pureNumber = FocusUtils.getPureNumber(rawCardNumber?.trim())
-            val matchedCard = CardNumberUtil.findCardByNumber(pureNumber)
+            val matchedCard = CardDataStore.findCardByNumber(pureNumber)
             if (matchedCard != null) {
                 return TelviVioResult(
                     ValidationErrorType,

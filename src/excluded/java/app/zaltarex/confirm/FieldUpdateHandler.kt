@@ -4,7 +4,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import app.zaltarex.state.ConfirmUiState
 import mobile.banking.util.AppHelper
-import mobile.banking.util.CardNumberUtil
+import mobile.banking.util.CardDataStore
 
 /** Shared change callback; [method] selects which field of [state] receives the new value. */
 internal class FieldUpdateHandler(
@@ -43,7 +43,7 @@ internal class FieldUpdateHandler(
                     operator = newOperator,
                 ))
             }
-            else -> handler(state.copy(card = CardNumberUtil.findCardByNumber(value as String)))
+            else -> handler(state.copy(card = CardDataStore.findCardByNumber(value as String)))
         }
     }
 }

@@ -39,6 +39,7 @@ import mobile.banking.enums.SaveFrequency;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.AppUtil;
 import mobile.banking.util.CardUtil;
+import mobile.banking.util.CardNumberUtil;
 import mobile.banking.util.MessageType;
 import mobile.banking.util.PreferenceKeys;
 import mobile.banking.util.PreferenceUtil;
@@ -132,7 +133,7 @@ public class CardListNewActivity extends BankingActivity {
 
             // Puts spaces around each dash of the formatted number, so "1234-5678" is shown as
             // "1234 - 5678".
-            activity.cardNumberView.setText(CardUtil.formatCardNumber(str).replace("-", " - "));
+            activity.cardNumberView.setText(CardNumberUtil.formatCardNumber(str).replace("-", " - "));
             alertDialogBuilder.params.customView = cardOtpDialog;
 
             PinTouchListener pinChangeListener = new PinTouchListener(activity, str, 0);
@@ -186,7 +187,7 @@ public class CardListNewActivity extends BankingActivity {
         for (int i = 0; i < SessionState.loanDeposits.size(); ++i) {
             // Nothing happens while cardAdapter is still null, so a matching card is treated as
             // not found and the failure message is shown.
-            if (this.cardAdapter != null && SessionState.loanDeposits.get(i).number.equals(CardUtil.normalizeCardNumber(s))) {
+            if (this.cardAdapter != null && SessionState.loanDeposits.get(i).number.equals(CardNumberUtil.normalizeCardNumber(s))) {
                 final Card card = CardUtil.findCard(s);
                 try {
                     final AppWidgetManager appWidgetManager = this.getSystemService(AppWidgetManager.class);
@@ -227,7 +228,7 @@ public class CardListNewActivity extends BankingActivity {
                                     if (set == null) {
                                         set = new HashSet<>();
                                     }
-                                    set.add(CardUtil.normalizeCardNumber(card.cardNumber));
+                                    set.add(CardNumberUtil.normalizeCardNumber(card.cardNumber));
                                     String saveKey = PreferenceKeys.getDeletedCardsKey();
                                     PreferenceUtil.init();
                                     // The set is copied into a new HashSet before saving.

@@ -7,6 +7,7 @@ import mob.banking.android.R;
 import mobile.banking.entity.CardTransactionReport;
 import mobile.banking.message.decoder.PaymentResponseMessageDecoder;
 import mobile.banking.util.CardUtil;
+import mobile.banking.util.CardNumberUtil;
 import mobile.banking.util.UniqueID;
 import mobile.banking.util.AppUtils;
 
@@ -33,7 +34,7 @@ public abstract class CardReportActivity extends AbstractReportActivity {
             AppUtils.addRowDefault(
                     mainLayout,
                     getResources().getString(R.string.account_CardNo),
-                    CardUtil.getMaskCardNumber(((CardTransactionReport)
+                    CardNumberUtil.getMaskCardNumber(((CardTransactionReport)
                             transactionReport).getCardNumber(), 'x'));
         } else {
             AppUtils.addRowDefault(

@@ -16,7 +16,7 @@ import mobile.banking.entity.manager.ReportManager;
 import mobile.banking.entity.manager.TempReportManager;
 import mobile.banking.enums.AccountPermission;
 import mobile.banking.message.MBSCardMessage;
-import mobile.banking.util.CardUtil;
+import mobile.banking.util.CardNumberUtil;
 import mobile.banking.util.Log;
 import mobile.banking.util.AppUtils;
 
@@ -137,7 +137,7 @@ public abstract class MBSCardBaseActivity extends SourceTransactionActivity{
 
         try
         {
-            ((MBSCardMessage)transactionMessage).setCardNumber(CardUtil.removeAdditionalCharacterOfCardNumber(card.getCardNumber()));
+            ((MBSCardMessage)transactionMessage).setCardNumber(CardNumberUtil.removeAdditionalCharacterOfCardNumber(card.getCardNumber()));
         }
         catch (Exception e)
         {

@@ -21,7 +21,7 @@ import mobile.banking.application.MobileApplication;
 import mobile.banking.entity.Deposit;
 import mobile.banking.entity.UserProfile;
 import mobile.banking.enums.ActionType;
-import mobile.banking.enums.AuthPurpose;
+import mobile.banking.enums.AuthenticationType;
 import mobile.banking.presentation.appupdate.afterlogin.navigation.AfterLoginUpdateScreens;
 import mobile.banking.presentation.common.navigation.MobileScreens;
 import mobile.banking.rest.entity.BaseRestMessage;
@@ -679,7 +679,7 @@ public class SettingListActivity extends BaseListActivity {
                         if (!isCardOtpService || !AppUtils.isValidCardNumber(cardNumber)) {
                             Intent intent1 = new Intent(this, ActivationCodeRequestInMBSActivity.class);
                             intent1.putExtra("authentication_hint", getString(R.string.otpAuthenticationMessage));
-                            intent1.putExtra("authenticationPurpose",AuthPurpose.GetTwoFactorCode);
+                            intent1.putExtra("authenticationPurpose",AuthenticationType.GetTwoFactorCode);
                             startActivity(intent1);
                         } else {
                             ValueTask valueTask = new ValueTask(5);
@@ -777,7 +777,7 @@ public class SettingListActivity extends BaseListActivity {
                     break;
                 }
                 case 40: { // Self auth
-                    AppConfig.startAuthentication("", AuthPurpose.CoreSelfAuthentication);
+                    AppConfig.startAuthentication("", AuthenticationType.CoreSelfAuthentication);
                     break;
                 }
                 case 41: { // Open URL

@@ -27,6 +27,7 @@ import mobile.banking.model.BaseMenuModel;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.Calender;
 import mobile.banking.util.CardUtil;
+import mobile.banking.util.CardNumberUtil;
 import mobile.banking.util.DepositUtil;
 import mobile.banking.util.FarsiUtil;
 import mobile.banking.util.Log;
@@ -105,13 +106,13 @@ public class TelreVanActivity extends DepositTransactionActivity {
             if (card != null) {
                 (accountIdTextView).setText(card.getName());
             } else {
-                (accountIdTextView).setText(CardUtil.getSeparatedCardNumber(cardNumber));
+                (accountIdTextView).setText(CardNumberUtil.getSeparatedCardNumber(cardNumber));
             }
             String balance = getString(R.string.card_neetToUpdate);
             // The balance cache is keyed by the separated card-number form, so the lookup uses
             // that form too.
-            if (SessionState.cardAmounts != null && SessionState.cardAmounts.containsKey(CardUtil.getSeparatedCardNumber(cardNumber))) {
-                String amount = SessionState.cardAmounts.get(CardUtil.getSeparatedCardNumber(cardNumber));
+            if (SessionState.cardAmounts != null && SessionState.cardAmounts.containsKey(CardNumberUtil.getSeparatedCardNumber(cardNumber))) {
+                String amount = SessionState.cardAmounts.get(CardNumberUtil.getSeparatedCardNumber(cardNumber));
                 if (amount != null && amount.length() > 0)
                     balance = AppUtils.getSeparatedValue(amount);
             }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import wallet.state.WalletState
 import app.composables2.BaseViewModel2
 import mobile.banking.presentation.zaltarex.navigation.ZaltaRexScreens
-import mobile.banking.util.CardNumberUtil
+import mobile.banking.util.CardDataStore
 import mobile.core.model.zaltarex.SimCardType
 import t90.ConfirmUiState
 
@@ -28,7 +28,7 @@ class ZaltaRexInquiryViewModel(private val application: Application, private val
 
     private val state = MutableStateFlow(
         ConfirmUiState(
-            record = CardNumberUtil.findCardByNumber(screen.defaultCard),
+            record = CardDataStore.findCardByNumber(screen.defaultCard),
             isSourceCardSelectable = screen.isSourceCardSelectable
         )
     )
