@@ -90,8 +90,8 @@ class ViewModelFunctionAdapter(
                     else -> viewModel.application.getString(R.string.notebook_common_copy_message)
                 }
                 AppUtils.showMessageOnUi(
-                    text = number,
-                    message = message
+                    number,
+                    message
                 )
 
             }

@@ -1,12 +1,15 @@
 package mobile.banking.util;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.net.NetworkCapabilities;
@@ -400,5 +403,25 @@ public final class AppUtils {
 
     public static void showToast(Context context, int duration, String message, MessageType type) {
         DialogUtil.showToast(context, duration, message, type);
+    }
+
+    /**
+     * Copies the text to the clipboard and shows the message, or "copied to clipboard" when the
+     * caller gives none; from any thread, the work runs on the main one.
+     */
+    public static void showMessageOnUi(String text, String message) {
+        Context context = MobileApplication.instance;
+        Runnable copy = () -> {
+            ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+            if (clipboard != null) {
+                clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
+            }
+            DialogUtil.showToast(context, 0, message != null ? message : context.getString(R.string.copied_to_clipboard), MessageType.Success);
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            copy.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(copy);
+        }
     }
 }

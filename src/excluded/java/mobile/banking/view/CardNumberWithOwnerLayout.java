@@ -17,7 +17,7 @@ import mob.banking.android.R;
 import mobile.banking.activity.BaseActivity3;
 import mobile.banking.util.AmountField;
 import mobile.banking.util.CardDataStore;
-import mobile.banking.util.StringUtils;
+import mobile.banking.util.AppUtils;
 
 import app.ui2.EditTextActionListener;
 import app.ui2.EditTextProvider;
@@ -186,7 +186,7 @@ public class CardNumberWithOwnerLayout extends LinearLayout implements EditTextA
     @Override
     public final void onTextCopy(View parentView) {
         try {
-            StringUtils.showMessageOnUi(getCardNumber(), null);
+            AppUtils.showMessageOnUi(getCardNumber(), null);
         } catch (Exception e) {
             e.getMessage();
         }
