@@ -51,6 +51,7 @@ import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.BankingUtils;
 import mobile.banking.util.CardNumberUtil;
+import mobile.banking.util.CardDataStore;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
 import mobile.banking.viewmodel.CoroutineUtils;
@@ -541,7 +542,7 @@ public class CardListFragment extends BaseBankingFragment {
                 if (this.cardAdapter != null) {
                     if (((DepositItem) SessionState.loanDeposits.get(i)).number.equals(CardNumberUtil.removeDashes(cardNumber))) {
                         found = true;
-                        EncryptedRecord2 card = CardNumberUtil.findCardByNumber(cardNumber);
+                        EncryptedRecord2 card = CardDataStore.Companion.findCardByNumber(cardNumber);
 
                         try {
                             AppWidgetManager widgetManager = this.requireActivity().getSystemService(AppWidgetManager.class);

@@ -322,7 +322,7 @@ public final class BankListHelper {
                 }
             } else {
                 final Intent intent = new Intent(BaseActivity.lastActivity, (Class) CardInvoiceActivity.class);
-                intent.putExtra("card", CardNumberUtil.findCardByNumber(s));
+                intent.putExtra("card", CardDataStore.Companion.findCardByNumber(s));
                 ((Context) this.context).startActivity(intent);
             }
         } catch (Exception ex2) {

@@ -28,7 +28,7 @@ import mob.banking.android.R
 import mobile.banking.util.BankUtil
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.CardNumberUtil
-import mobile.banking.util.CardUtil
+import mobile.banking.util.CardDataStore
 import mobile.banking.viewmodel.FocusUtils
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.core.model.notebook.CydeRexDomainEntity
@@ -179,7 +179,7 @@ class AccountConverterViewModel (
                             storedCardObject?.score,
                             cardNumber,
                             convertResponseDomainEntity.titleState.getTitle(),
-                            CardUtil.findCardByNumber(cardNumber) != null,
+                            CardDataStore.findCardByNumber(cardNumber) != null,
                             BankingUtils.getBankBinModel(cardNumber)
                         )
                     } catch (e: Exception) {

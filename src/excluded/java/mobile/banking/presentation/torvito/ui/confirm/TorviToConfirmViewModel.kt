@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import loan.event.ViewState
 import mobile.banking.presentation.torvito.navigation.TorviToScreens
 import mobile.banking.util.AppHelper
-import mobile.banking.util.CardNumberUtil
+import mobile.banking.util.CardDataStore
 import app.simcard.charge3.TorviToUiModel as SimCardChargeUiModel
 
 class TorviToConfirmViewModel(
@@ -36,7 +36,7 @@ class TorviToConfirmViewModel(
      */
     private val mutableState = run {
         val confirmScreen = savedStateHandle.toRoute<TorviToScreens.Confirm>()
-        val card = CardNumberUtil.findCardByNumber(confirmScreen.cardNumber)
+        val card = CardDataStore.findCardByNumber(confirmScreen.cardNumber)
         // The branch holds both record ids separated by '/'
         val (oldestRecordId, currentRecordId) = card?.branch?.split('/')
             .let { it?.getOrNull(0) to it?.getOrNull(1) }

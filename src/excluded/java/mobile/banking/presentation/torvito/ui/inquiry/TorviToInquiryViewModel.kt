@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import loan.event.ViewState
 import mobile.banking.presentation.torvito.navigation.TorviToScreens
-import mobile.banking.util.CardNumberUtil
+import mobile.banking.util.CardDataStore
 import mobile.core.model.torvito.ChargeType
 import sim.card.flow.SimCardRepositoryHolder
 import torvito.InquiryViewState
@@ -29,7 +29,7 @@ class TorviToInquiryViewModel(
      */
     private val mutableState = run {
         val inquiryScreen = savedStateHandle.toRoute<TorviToScreens.Inquiry>()
-        val sourceCard = CardNumberUtil.findCardByNumber(inquiryScreen.defaultCard)
+        val sourceCard = CardDataStore.findCardByNumber(inquiryScreen.defaultCard)
         MutableStateFlow(
             SimCardChargeUiModel(
                 isSourceCardSelectable = inquiryScreen.isSourceCardSelectable,
