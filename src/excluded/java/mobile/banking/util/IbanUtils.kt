@@ -19,7 +19,7 @@ object IbanUtils {
                     ibanNumber = iban,
                     order = alsaVio.order,
                     ibanName = alsaVio.depositName,
-                    bankBySheba = DepositUtil.getBankModelByAccount(iban)!!
+                    bankModel = DepositUtil.getBankModelByAccount(iban)!!
                 )
             }
         } catch (ex: Exception) {
