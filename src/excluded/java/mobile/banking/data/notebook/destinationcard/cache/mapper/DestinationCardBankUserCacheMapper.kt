@@ -20,8 +20,8 @@ class DestinationCardBankUserCacheMapper: EntityMapper<DestinationCardBankUserCa
             id = entity.id,
             mbsId = entity.mbsId,
             order = entity.order,
-            shouldDelete = false,
-            bin = BankBinModel()
+            isSourceCard = false,
+            bankBinModel = BankBinModel()
         )
     }
 
