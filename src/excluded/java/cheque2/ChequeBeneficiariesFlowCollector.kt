@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.FlowCollector as j
  */
 class ChequeBeneficiariesFlowCollector(
     private val owner: d_2,
-) {
-    suspend fun collect(collector: j<Any?>) {
+) : suspend (j<Any?>) -> Unit {
+    override suspend fun invoke(collector: j<Any?>) {
         // Maps the raw API response to a result that can be resolved
         val mapper = DefaultValueCallback(27)
 

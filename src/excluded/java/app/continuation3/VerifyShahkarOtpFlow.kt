@@ -16,8 +16,8 @@ internal class VerifyShahkarOtpFlow(
     private val deps: CardDataSource,
     private val headers: HashMap<String, String>,
     private val request: VerifyShahkarOTPRequestDomainEntity,
-) {
-    suspend fun collect(collector: FlowCollector<Any?>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         collector.emit(LoadingMarker)
         val result = CoroutineHelper.runOnDispatcher(deps.ioDispatcher as t_2) {
             VerifyShahkarOtpAction(deps, headers, request).invoke()

@@ -5,7 +5,6 @@ import app.lorvilix.PaySatchelStateEvent
 import app.loan.LoanDetailsFlow
 import app.loan.payment.PayInstallmentDependencies
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import mobile.banking.flow.StateMappingCollector
 import mapping.CoroutineDispatchers as CardEntityMapper
@@ -25,7 +24,7 @@ class ResultCollector(
         if (CardUtils.isSuccess(mapped)) {
             // The id 6 appears twice and must match in both places, keeping it apart from the
             // installment payment path's 5.
-            flow(LoanDetailsFlow(store2.repository, request.payRequest))
+            LoanDetailsFlow(store2.repository, request.payRequest)()
                 .collect(
                     StateMappingCollector(
                         collector,

@@ -11,15 +11,15 @@ import mobile.banking.viewmodel.runOnDispatcher
 import mobile.banking.viewmodel.runWithDispatcher
 
 /** Flow: pay installment → store receipt in cache → emit response with the stored id (or error). */
-private class InstallmentPaymentFlow(
+internal class InstallmentPaymentFlow(
     private val repository: LoanRepositoryImpl,
     private val request: LoanPayInstallmentRequestDomainEntity,
-) {
+) : suspend (FlowCollector<SealedMarker>) -> Unit {
     /**
      * Loading is emitted before any work, and the receipt is stored whether payment succeeded or
      * failed, so every outcome leaves a cached receipt.
      */
-    suspend fun collect(collector: FlowCollector<SealedMarker>) {
+    override suspend fun invoke(collector: FlowCollector<SealedMarker>) {
         val dispatcher = repository.ioDispatcher
         collector.emit(LoadingMarker)
         val result = runWithDispatcher(dispatcher) { PayInstallmentCoroutine(repository, request).invoke() }

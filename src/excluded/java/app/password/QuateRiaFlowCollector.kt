@@ -15,8 +15,8 @@ import loan.event.DataState
  class QuateRiaFlowCollector(
     private val dependencies: AlertCacheStore,
     private val request: QuateRiaStateEvent
-) {
-    suspend fun collectTo(
+) : suspend (FlowCollector<DataState>) -> Unit {
+    override suspend fun invoke(
         collector: FlowCollector<DataState>
     ) {
 

@@ -21,12 +21,12 @@ class SourceCardStatusFlow(
     private val dependencies: SourceCardDependencies,
     private val cardRequest: StateEvent,
     private val sourceFilter: CardCategory,
-) {
+) : suspend (FlowCollector<DataState>) -> Unit {
     /**
      * Emits loading, then either an error or every repository event mapped through
      * ScopedFlowCollector; it suspends for as long as events keeps emitting.
      */
-    suspend fun collect(collector: FlowCollector<DataState<*>>) {
+    override suspend fun invoke(collector: FlowCollector<DataState>) {
         // A missing preference for the current token counts as false, so the client key check
         // runs.
         val result = AppHelper.getPrefBooleanOrDefault(PreferenceKeys.cardKey(WalletState.currentToken), false)

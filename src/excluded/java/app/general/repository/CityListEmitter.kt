@@ -8,8 +8,8 @@ import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 class CityListEmitter(
     private val repository: GeneralRepositoryContext,
     private val entity: GeneralCategoryItemResponseDomainEntity
-) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // Emit LoadingMarker before fetching so the collector sees a pending state first.
         collector.emit(LoadingMarker)
         // The fetch runs on repository.dispatcher; the runSealed result is emitted unchanged,

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class SourceCollector(
     private val repository: DepositStore,
     private val request: SubmitLoanErrorState
-) {
-    suspend fun collect(collector: FlowCollector<Any?>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         // The locals shadow the properties; this.request below still refers to the
         // SubmitLoanErrorState, not the inner request.
         val repository = repository.loanRepository

@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.flow
 class FetchPriraVioCollector(
     private val source: DepositHolder,
     private val request: PelviVioStateEvent,
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) = collect(collector)
 
     suspend fun collect(collector: FlowCollector<Any?>) {
 

@@ -9,7 +9,8 @@ class AddSourceCardRetryFlow(
     private val sourceCardFactory: SourceCardFlowFactory,
     private val addRequestEntity: AddNewSourceCardRequestDomainEntity,
     private val resultMapper: StateEvent,
-) {
+) : suspend (FlowCollector<DataState>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<DataState>) = collector.retryAddSourceCard()
     /**
      * Repeats the add call with mode 1 and emits exactly one DataState per invocation.
      */

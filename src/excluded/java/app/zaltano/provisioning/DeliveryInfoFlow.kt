@@ -13,7 +13,8 @@ import loan.event.UiComponentType
 class DeliveryInfoFlow(
     private val deliveryGateway: SourceWrapper,
     private val deliveryRequest: SourceCardReactivationEnrollmentStateEvent,
-) {
+) : suspend (FlowCollector<DataState>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<DataState>) = collector.collectDeliveryInfo()
     /**
      * Emits a loading state for the card before the mapped delivery result, so observers always
      * see loading first.

@@ -10,7 +10,8 @@ import loan.event.DataState
 class SourceCardRefreshFlow(
     private val cardDataSource: DecimalValueFormatter,
     private val refreshRequest: SourceCardRegisterEnrollmentStateEvent,
-) {
+) : suspend (FlowCollector<DataState>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<DataState>) = collector.collectRefresh()
     suspend fun FlowCollector<DataState>.collectRefresh() {
         // The cast throws ClassCastException if remoteDataSource is not a
         // TaldeTroRepository.

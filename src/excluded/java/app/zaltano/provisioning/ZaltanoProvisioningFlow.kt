@@ -12,7 +12,8 @@ class ZaltanoProvisioningFlow(
     private val provisioningSource: CoroutineDispatchers,
     private val provisioningRequest: ZaltanoProvisioningRequestDomainEntity,
     private val resultMapper: StateEvent,
-) {
+) : suspend (FlowCollector<DataState>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<DataState>) = collector.emitProvisioning()
     suspend fun FlowCollector<DataState>.emitProvisioning() {
         // Cast fails with ClassCastException when the dispatcher's data source is of another type.
         val datasource = provisioningSource.remoteDataSource as TaldeTroRepository

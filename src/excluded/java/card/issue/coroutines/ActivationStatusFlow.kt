@@ -13,8 +13,8 @@ import mobile.banking.viewmodel.suspendRunCatching
  * Emits a loading marker, requests card delivery, then emits the request's result whether it
  * succeeds or fails.
  */
-private class ActivationStatusFlow(private val useCase: IssueCardUseCase, private val request: IssueCardDeliveryRequestDomainEntity) {
-    suspend fun collect(collector: FlowCollector<SealedMarker<*>>) {
+internal class ActivationStatusFlow(private val useCase: IssueCardUseCase, private val request: IssueCardDeliveryRequestDomainEntity) : suspend (FlowCollector<SealedMarker>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<SealedMarker>) {
         collector.emit(LoadingMarker)
         return suspendRunCatching(useCase.ioDispatcher) {
             val client = useCase.issueCardApiDataSource.client

@@ -12,12 +12,12 @@ import mapping.CoroutineDispatchers as CardEntityMapper
 class SourceCardFetchFlow(
     private val dataSource: TaskDispatcher,
     private val request: TelroNixInquiryBirthday,
-) {
+) : suspend (FlowCollector<DataState>) -> Unit {
     /**
      * Loads source cards first and stops there on failure; the birthday inquiry runs only after a
      * successful card result.
      */
-    suspend fun invoke(collector: FlowCollector<DataState>) {
+    override suspend fun invoke(collector: FlowCollector<DataState>) {
         // Card loading runs on the tertiary dispatcher context, off the caller's context.
         val cardResult = withContext(dataSource.tertiary) {
             loadRenveLor(dataSource, request)

@@ -118,9 +118,8 @@ class TransferOTPViewModel(
         val actionWrapper = when (viewEvent) {
             OtpRequestEvent.TRANSFER -> {
                 val input = dependencies.taldeTroRepository as TaldeTroRepository
-                flow(
                     TaldeTroFlow(
-                        input = when (taldeTroConfirmStateEvent) {
+                        entity = when (taldeTroConfirmStateEvent) {
                             // SATNA and SATCHEL_SATNA build identical requests, both reading
                             // satnaInquiryResponseDomainEntity; only the PAYA pair differs in which inquiry holds the
                             // transfer id.
@@ -202,9 +201,8 @@ class TransferOTPViewModel(
                             }
 
                             else -> OTPTransferRequestDomainEntity(null, null, null, null, null)
-                        }, dataTransferRepo = input
-                    )
-                )
+                        }, repository = input
+                    ).asFlow()
             }
 
             OtpRequestEvent.POL_TRANSFER -> {
