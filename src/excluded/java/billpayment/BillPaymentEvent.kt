@@ -1,12 +1,17 @@
 package billpayment
 
+import loan.event.StateEvent
+
 /**
  * Requests of the bill payment screen; [isPayBill] tells a payment apart from an OTP request.
  */
-interface BillPaymentEvent {
+interface BillPaymentEvent : StateEvent {
     fun eventName(): String
 
     fun errorMessage(): String
 
     fun isPayBill(): Boolean
+    override fun getMessage(): String = errorMessage()
+    override fun getDetail(): String = eventName()
+    override fun isRecoverable(): Boolean = isPayBill()
 }
