@@ -198,7 +198,7 @@ class CallbackAdapter0 private constructor(
                 args,
                 FlowCaseAdapter(
                     24,
-                    flow(DeleteReminderFlow(viewModel.listNavigator.repository, id, null)),
+                    flow(DeleteReminderFlow(viewModel.listNavigator.repository, id)),
                     ItemDeleteCallback(args, 19),
                 ),
             )

@@ -26,7 +26,6 @@ import drabeza.ObviTorStateEvent
                     AddEvdeViaMelriLor(
                     this,
                     params.obviTorRequest,
-                    null,
                 )).collect(
                     ScopedFlowCollector(
                         collector,

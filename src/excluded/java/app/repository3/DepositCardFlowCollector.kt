@@ -28,7 +28,6 @@ import drabeza.RemoveDrabeZaStateEvent
                     RemoveEvdeViaMelriLor(
                     this,
                     params.removeDrabeZaRequest,
-                    null,
                 )).collect(
                     ScopedFlowCollector(
                         collector,

@@ -21,7 +21,7 @@ public suspend fun ImageUploadCoroutine(
     val resultMapper = ActionLambda2(backUiState, 21)
     val dependencies = viewModel.dependencies as CardScanDependencies
     val bitmap = backUiState.bitmap
-    val flowSource = CardScanFlowLambda(dependencies, bitmap, null)
+    val flowSource = CardScanFlowLambda(dependencies, bitmap)
     // Each scan result passes through resultMapper before it is emitted to collector.
     t8.l(flowSource).collect(TransformingCollector(resultMapper, collector))
 }

@@ -341,11 +341,11 @@ class DestinationCardSelectViewModel(
                 }
 
                 is GetCardOwnerNameStateEvent -> {
-                    flow(CollectRequestSuspendAction(cardRepository, v, null))
+                    flow(CollectRequestSuspendAction(cardRepository, v))
                 }
 
                 is DeleteDestinationCardStateEvent -> {
-                    flow(CardDetailCoroutine(cardOwnerRepository, v, null))
+                    flow(CardDetailCoroutine(cardOwnerRepository, v))
                 }
 
                 is UpdateDestinationCardOrderStateEvent -> {
