@@ -15,7 +15,7 @@ import mobile.banking.rest.ServiceKind
 class PelmeLiaRepository(
     private val webService: PelmeLiaWebService
 ) : RestRequests() {
-    override fun getServiceCallType() = ServiceKind.mobileBank
+    override val serviceCallType get() = ServiceKind.mobileBank
     suspend fun list(request: PelmeLiaListRequest) = webService.list(getHeaders(), request).reminders
     suspend fun add(request: AddPelmeLiaRequest) = webService.add(getHeaders(), request).id
     suspend fun addTime(request: AddPelmeLiaTimeRequest) = webService.addTime(getHeaders(), request).times

@@ -6,13 +6,13 @@ import mobile.banking.rest.ServiceKind
 
 /**
  * Requests made through this service are sent as the evraBex service kind returned by
- * getServiceCallType.
+ * serviceCallType.
  */
 class TelroNixService(
     val webService: TelroNixWebService
 ) : RestRequests() {
 
-    override fun getServiceCallType(): ServiceKind {
+    override val serviceCallType: ServiceKind get() {
         return ServiceKind.evraBex
     }
 

@@ -14,7 +14,7 @@ class BailInquiryRepository(
     private val apiService: PostLoginApiService) : RestRequests() {
 
 
-    override fun getServiceCallType(): ServiceKind {
+    override val serviceCallType: ServiceKind get() {
         return ServiceKind.depositService
     }
 

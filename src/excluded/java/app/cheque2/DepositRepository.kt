@@ -71,7 +71,7 @@ class DepositRepository(
      * Only the promissory constructor sets kind to 2, so only that instance targets the mobile
      * bank service; both other paths use the deposit service.
      */
-    override fun getServiceCallType(): ServiceKind = when (kind) {
+    override val serviceCallType: ServiceKind get() = when (kind) {
         2 -> ServiceKind.mobileBank
         else -> ServiceKind.depositService
     }

@@ -124,7 +124,7 @@ class DigitalChequeIssueRepository : RestRequests, ReportService {
     override suspend fun deleteById(id: Int) =
         (dataSource as DigitalChequeIssueDao).deleteById(id)
 
-    override fun getServiceCallType(): ServiceKind {
+    override val serviceCallType: ServiceKind get() {
         // Kind 0 always uses deposit service; kind 1 follows the card service flag.
         return when (kind) {
             0 -> ServiceKind.depositService

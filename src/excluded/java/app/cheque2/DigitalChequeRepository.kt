@@ -15,7 +15,7 @@ class DigitalChequeRepository() : RestRequests() {
         this.apiService = apiService
     }
 
-    override fun getServiceCallType(): ServiceKind {
+    override val serviceCallType: ServiceKind get() {
         // Always deposit service, whatever the settings.
         return ServiceKind.depositService
     }

@@ -6,7 +6,7 @@ import mobile.banking.rest.service.apiService.DigitalSignAuthenticationPostLogin
 
 class DigitalSignAuthRepository(private val digitalSignAuthenticationPostLoginApiService: DigitalSignAuthenticationPostLoginApiService) :
     RestRequests() {
-    override fun getServiceCallType(): ServiceKind {
+    override val serviceCallType: ServiceKind get() {
         // Always deposit service; nothing else is decided here.
         return ServiceKind.depositService
     }

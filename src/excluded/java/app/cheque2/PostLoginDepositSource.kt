@@ -13,7 +13,7 @@ internal class PostLoginDepositSource(
      * Every value of kind maps to the deposit service, so the 0 branch and the default branch
      * return the same kind.
      */
-    override fun getServiceCallType(): ServiceKind = when (kind) {
+    override val serviceCallType: ServiceKind get() = when (kind) {
         0 -> ServiceKind.depositService
         else -> ServiceKind.depositService
     }

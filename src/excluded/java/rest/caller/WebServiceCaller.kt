@@ -20,7 +20,7 @@ import mobile.banking.util.AppUtils
 // serviceKind tells which web service this instance wraps and picks the reported service type.
 internal class WebServiceCaller private constructor(val webService: Any, val serviceKind: Int) : RestRequests() {
     /**
-     * Each constructor fixes serviceKind; the number must match the branch in getServiceCallType
+     * Each constructor fixes serviceKind; the number must match the branch in serviceCallType
      * and the cast in the call methods.
      */
     constructor(accountCredentialsWebService: AccountCredentialsWebService) : this(accountCredentialsWebService, 5)
@@ -38,7 +38,7 @@ internal class WebServiceCaller private constructor(val webService: Any, val ser
      * Kinds 0, 1, 4, 8 and any unknown value depend on login state at call time, so the result can
      * change between calls.
      */
-    override fun getServiceCallType(): ServiceKind = when (serviceKind) {
+    override val serviceCallType: ServiceKind get() = when (serviceKind) {
         0 -> when {
             AppUtils.isLoggedIn() -> ServiceKind.cardService
             else -> ServiceKind.mobileBank

@@ -10,7 +10,7 @@ import mobile.banking.util.AppUtils
  */
 internal class TorviToProvider(val torviToWebService: TorviToWebService) : RestRequests() {
 
-    override fun getServiceCallType(): ServiceKind {
+    override val serviceCallType: ServiceKind get() {
         // Logged-in users go through the card service; everyone else uses the mobile bank service.
         return if (AppUtils.isLoggedIn()) ServiceKind.cardService
         else ServiceKind.mobileBank

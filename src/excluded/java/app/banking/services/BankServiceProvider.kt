@@ -17,7 +17,7 @@ class BankServiceProvider(
      * Checked on every call, so the service kind follows the current AppUtils.useCardService()
      * result; card service wins whenever that returns true, otherwise mobile bank is used.
      */
-    override fun getServiceKind(): ServiceKind {
+    override val serviceCallType: ServiceKind get() {
         if (AppUtils.useCardService()) {
             return ServiceKind.cardService
         }

@@ -576,7 +576,7 @@ class ViewModelAction : a1.j, InverseBindingListener, Callback, ResultCallback, 
         val webServiceCall = target as WebServiceCall
         val destinationCardEntity =
             (webServiceCall.webService as DestinationCardWebService).addDestinationCard(
-                webServiceCall.getServiceCallType(), request
+                webServiceCall.serviceCallType, request
             )
         return destinationCardEntity.noteBookId
     }
@@ -635,7 +635,7 @@ class ViewModelAction : a1.j, InverseBindingListener, Callback, ResultCallback, 
         // این خط برای فراخوانی وب سرویس مربوط به حذف چند کارت مقصد استفاده می‌شود
         val webServiceCall = target as WebServiceCall
         (webServiceCall.webService as DestinationCardWebService).deleteMultipleDestinationCard(
-            webServiceCall.getServiceCallType(), DestinationCardDeleteRequestApiEntity(list)
+            webServiceCall.serviceCallType, DestinationCardDeleteRequestApiEntity(list)
         )
     }
 

@@ -65,7 +65,7 @@ class WalletOtpRemoteSource : RestRequests {
         zaltanoOtpRequestApiMapper: ZaltanoOtpRequestMapper,
         zaltanoOtpResponseApiMapper: ZaltanoOtpResponseMapper
     ) {
-        // serviceKind is set by the constructor so getServiceCallType can tell the two kinds of
+        // serviceKind is set by the constructor so serviceCallType can tell the two kinds of
         // instance apart without checking the type of webService.
         this.serviceKind = 0
         this.webService = alvenorOtpWebService
@@ -342,7 +342,7 @@ class WalletOtpRemoteSource : RestRequests {
         )
     }
 
-    override fun getServiceCallType(): ServiceKind {
+    override val serviceCallType: ServiceKind get() {
         return when (serviceKind) {
             // Only the Alvenor/Zaltano instance picks its kind by login state, cardService when
             // logged in and mobileBank otherwise. The wallet instance always reports mobileBank.

@@ -42,7 +42,7 @@ class FingerPrintLoginViewModel(
     val viewStateEvent = SingleLiveEvent<FingerPrintLoginViewState>()
     val dataStateLiveData = dataStateFlow().asLiveData()
 
-    override fun handleData(data: FingerPrintLoginViewState) {
+    override fun onViewStateChanged(data: FingerPrintLoginViewState) {
         val loginSucceeded = data.loginSucceeded
         val fingerprintAvailable = data.fingerprintAvailable
         // Only fields that are set are merged into the current state, so a null leaves the earlier
@@ -58,7 +58,7 @@ class FingerPrintLoginViewModel(
         viewStateEvent.postValue(data)
     }
 
-    override fun initialState(): FingerPrintLoginViewState = FingerPrintLoginViewState()
+    override fun createInitialState(): FingerPrintLoginViewState = FingerPrintLoginViewState()
 
     fun setStateEvent(stateEvent: FingerPrintLoginStateEvent) {
         val job: Flow<*> = when (stateEvent) {

@@ -33,7 +33,7 @@ class SelectPaymentDepositViewModel(
      */
     val screenState = combine(stateEventFlow()) { displayedDeposits.value }
 
-    override fun handleData(data: SelectPaymentDepositViewState) {
+    override fun onViewStateChanged(data: SelectPaymentDepositViewState) {
         val target = displayedDeposits
         // Each branch stores its own list first, then pushes it into the chosen flow, which may
         // overwrite the other list with this data.
@@ -47,7 +47,7 @@ class SelectPaymentDepositViewModel(
         setViewState(data)
     }
 
-    override fun initialState(): SelectPaymentDepositViewState = SelectPaymentDepositIdle
+    override fun createInitialState(): SelectPaymentDepositViewState = SelectPaymentDepositIdle
 
     fun setStateEvent(stateEvent: SelectPaymentDepositStateEvent) {
         val job: Flow<*> = when (stateEvent) {

@@ -42,7 +42,7 @@ class OpenDepositRequestViewModel(
         setStateEvent(LoadOpenDepositInfo)
     }
 
-    override fun handleData(data: OpenDepositViewState) {
+    override fun onViewStateChanged(data: OpenDepositViewState) {
         when (data) {
             OpenDepositLoading, OpenDepositIdle -> Unit
             is OpenDepositInfoLoaded -> {
@@ -80,7 +80,7 @@ class OpenDepositRequestViewModel(
         setViewState(data)
     }
 
-    override fun initialState(): OpenDepositViewState = OpenDepositIdle
+    override fun createInitialState(): OpenDepositViewState = OpenDepositIdle
 
     /**
      * Both submit and inquiry go through the same use case type, told apart only by the event

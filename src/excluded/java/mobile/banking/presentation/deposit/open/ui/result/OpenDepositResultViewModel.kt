@@ -21,7 +21,7 @@ class OpenDepositResultViewModel(
         OpenDepositScreens.Result.typeMap
     ).navigationModel
 
-    override fun handleData(data: OpenDepositViewState) {
+    override fun onViewStateChanged(data: OpenDepositViewState) {
         setViewState(data)
     }
 
@@ -29,5 +29,5 @@ class OpenDepositResultViewModel(
      * Starts as a status with no payload, so the screen shows the result view from the first
      * frame.
      */
-    override fun initialState(): OpenDepositViewState = OpenDepositStatus(null)
+    override fun createInitialState(): OpenDepositViewState = OpenDepositStatus(null)
 }

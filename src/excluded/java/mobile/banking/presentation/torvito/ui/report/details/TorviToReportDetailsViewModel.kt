@@ -47,12 +47,12 @@ class TorviToReportDetailsViewModel(
             loadReport()
         }
 
-        // Every state the repository emits goes through handleViewState, which keeps the report in
+        // Every state the repository emits goes through onViewStateChanged, which keeps the report in
         // uiState before it is republished.
-        viewStateFlow.onEach { handleViewState(it) }.launchIn(viewModelScope)
+        viewStateFlow.onEach { onViewStateChanged(it ?: return@onEach) }.launchIn(viewModelScope)
     }
 
-    override fun handleViewState(data: ReportResult) {
+    override fun onViewStateChanged(data: ReportResult) {
         // Only Success carries a report, so any other state leaves the report that was last shown
         // in place.
         if (data is Success) {

@@ -85,7 +85,7 @@ class TorviToReportListViewModel(
     val state = uiState.asStateFlow()
 
     init {
-        viewStateFlow.onEach { handleViewState(it) }.launchIn(viewModelScope)
+        viewStateFlow.onEach { onViewStateChanged(it ?: return@onEach) }.launchIn(viewModelScope)
 
         viewModelScope.launch {
             // Each refresh event fetches the list again from the start, using the current search
@@ -96,7 +96,7 @@ class TorviToReportListViewModel(
         }
     }
 
-    override fun handleViewState(data: ReportListState) {
+    override fun onViewStateChanged(data: ReportListState) {
         when (data) {
             is FetchReportSuccess -> {
                 // The selected cacheIds are read before the list is replaced, so the new items can

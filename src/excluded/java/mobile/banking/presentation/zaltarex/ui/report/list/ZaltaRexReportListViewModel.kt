@@ -45,14 +45,14 @@ class ZaltaRexReportListViewModel(
 
     init {
         // Observe view state changes
-        viewStateFlow.onEach { onDataReceived(it) }.launchIn(viewModelScope)
+        viewStateFlow.onEach { onViewStateChanged(it ?: return@onEach) }.launchIn(viewModelScope)
 
         // The first fetch is started from the init block, so the list loads as soon as the view
         // model is created.
         viewModelScope.launch(block = FetchStateDelayedEffect(this))
     }
 
-    override fun onDataReceived(data: ViewState) {
+    override fun onViewStateChanged(data: ViewState) {
         // The cast throws if any ViewState arriving here is not a DepositStateSource.
         val state = data as DepositStateSource
         if (state is FetchSuccessEvent) {
