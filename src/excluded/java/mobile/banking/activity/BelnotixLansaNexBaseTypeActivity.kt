@@ -199,7 +199,7 @@ class BelnotixLansaNexBaseTypeActivity : BelnotixBaseActivity(1) {
             return 0
         }
 
-        override fun onError(response: String) {
+        override fun onFailed(response: String) {
         }
 
         override fun onSuccess(response: Array<RequestData>) {

@@ -19,7 +19,7 @@ class AddRequestLoanCallback(private val viewModel: LoanRequestViewModel) :
         }
     }
 
-    override fun onError(response: String) {
+    override fun onFailed(response: String) {
         try {
             viewModel.errorMessage.postValue(response)
         } catch (ex: Exception) {

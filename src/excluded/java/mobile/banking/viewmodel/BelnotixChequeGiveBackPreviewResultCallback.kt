@@ -21,7 +21,7 @@ internal class BelnotixChequeGiveBackPreviewResultCallback(
         }
     }
 
-    override fun onError(error: String?) {
+    override fun onFailed(error: String?) {
         try {
 
             viewModel.postError(error)

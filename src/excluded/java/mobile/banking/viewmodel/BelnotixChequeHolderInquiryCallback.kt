@@ -20,7 +20,7 @@ internal class BelnotixChequeHolderInquiryCallback(
         }
     }
 
-    override fun onError(errorMessage: String) {
+    override fun onFailed(errorMessage: String) {
         try {
             viewModel.loading.postValue(false)
             // The error is posted after loading is cleared, mirroring the success order.

@@ -18,7 +18,7 @@ internal class BelnotixChequeTransferPreviewResultCallback(
         }
     }
 
-    override fun onError(error: String?) {
+    override fun onFailed(error: String?) {
         try {
 
             viewModel.postError(error)

@@ -20,7 +20,7 @@ internal class BelnotixLansaNexCallback(
         }
     }
 
-    override fun onError(errorMessage: String) {
+    override fun onFailed(errorMessage: String) {
         try {
             viewModel.loading.postValue(false)
             // Errors go to the shared errorMessage, so both inquiry callbacks report to one

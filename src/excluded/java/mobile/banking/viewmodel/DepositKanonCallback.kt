@@ -20,7 +20,7 @@ class DepositKanonCallback :
         }
     }
 
-    override fun onError(response: String) {
+    override fun onFailed(response: String) {
         try {
             if (AppHelper.isNotNullOrEmpty(response)) {
                 throw NullPointerException()

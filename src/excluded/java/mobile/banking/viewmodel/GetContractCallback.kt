@@ -26,7 +26,7 @@ class GetContractCallback(
     /**
      * The server's error payload is discarded; a fixed contract error string is posted instead.
      */
-    override fun onError(response: Any) {
+    override fun onFailed(response: Any) {
         try {
             viewModel.errorMessage.postValue(viewModel.getString(R.string.loan_request_error_contract))
         } catch (ex: Exception) {

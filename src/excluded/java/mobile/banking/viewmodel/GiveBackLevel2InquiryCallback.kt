@@ -30,7 +30,7 @@ class GiveBackLevel2InquiryCallback(private val viewModel: BelnotixGiveBackLevel
         }
     }
 
-    override fun onFailure(error: String?) {
+    override fun onFailed(error: String?) {
         try {
             // The error string from the service is passed through as the Resource error message
             // with no data.

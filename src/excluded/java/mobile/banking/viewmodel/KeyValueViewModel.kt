@@ -85,7 +85,7 @@ class KeyValueViewModel(
                         }
                     }
 
-                    override fun onError(response: Any) {
+                    override fun onFailed(response: Any) {
                         // Every request error is shown as the same internet alert, whatever the
                         // response carries.
                         htmlLiveData.postValue(

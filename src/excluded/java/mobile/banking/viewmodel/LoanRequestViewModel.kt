@@ -68,7 +68,7 @@ class LoanRequestViewModel(application: Application, private val repository: Loa
                         }
                     }
 
-                    override fun onError(response: String) {
+                    override fun onFailed(response: String) {
                         try {
                             errorMessage.postValue(response)
                         } catch (ex: Exception) {
@@ -121,7 +121,7 @@ class LoanRequestViewModel(application: Application, private val repository: Loa
 
                         // Failures are ignored here; depositList receives no value and
                         // errorMessage is not set.
-                        override fun onError(response: String) {
+                        override fun onFailed(response: String) {
 
                         }
 
@@ -167,7 +167,7 @@ class LoanRequestViewModel(application: Application, private val repository: Loa
 
                     }
 
-                    override fun onError(response: String) {
+                    override fun onFailed(response: String) {
                         try {
                             errorMessage.postValue(response)
                         } catch (ex: Exception) {
@@ -212,7 +212,7 @@ class LoanRequestViewModel(application: Application, private val repository: Loa
 
                     }
 
-                    override fun onError(response: String) {
+                    override fun onFailed(response: String) {
                         try {
                             errorMessage.postValue(response)
                         } catch (ex: Exception) {

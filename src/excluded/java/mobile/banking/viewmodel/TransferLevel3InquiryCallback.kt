@@ -29,7 +29,7 @@ class TransferLevel3InquiryCallback(private val viewModel: BelnotixTransferLevel
     /**
      * Posts the error before clearing loading, the reverse of onSuccess.
      */
-    override fun onFailure(error: String?) {
+    override fun onFailed(error: String?) {
         try {
             viewModel.resultLiveData3.postValue(Resource.error(null,error))
             viewModel.postLoadingState(false)
