@@ -114,7 +114,7 @@ public class BelnotixLansaNexActivity extends BelnotixBaseActivity {
                         }
 
                         @Override
-                        public void onError(String errorData) {
+                        public void onFailed(String errorData) {
                         }
 
                         @Override

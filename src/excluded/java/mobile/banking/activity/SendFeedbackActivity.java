@@ -155,7 +155,7 @@ public class SendFeedbackActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(Object error) {
+                public void onFailed(Object error) {
                     lastActivity.runOnUiThread(new UiTaskRunnable(0, this, error));
                 }
             };

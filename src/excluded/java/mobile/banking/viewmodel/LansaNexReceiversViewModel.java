@@ -52,7 +52,7 @@ public class LansaNexReceiversViewModel extends BelnotixChequeParentViewModel {
             }
 
             @Override
-            public final void onError(String error) {
+            public final void onFailed(String error) {
                 String error1 = error;
                 try {
 

@@ -130,7 +130,7 @@ public class TransferCeilingViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void onError(String errorMessage) {
+                public void onFailed(String errorMessage) {
                     try {
                         TransferCeilingViewModel.this.errorMessage.postValue(errorMessage);
                     } catch (Exception e) {
@@ -172,7 +172,7 @@ public class TransferCeilingViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void onError(String message) {
+                public void onFailed(String message) {
                     try {
                         errorMessage.postValue(message);
                     } catch (Exception e) {
@@ -210,7 +210,7 @@ public class TransferCeilingViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void onError(String errorMessage) {
+                public void onFailed(String errorMessage) {
                     try {
                         TransferCeilingViewModel.this.errorMessage.postValue(errorMessage);
                     } catch (Exception e) {
@@ -251,7 +251,7 @@ public class TransferCeilingViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void onError(String errorMessage) {
+                public void onFailed(String errorMessage) {
                     try {
                         // Failures from this lookup go to otpError, not errorMessage, so the OTP
                         // screen can show them separately.
@@ -298,7 +298,7 @@ public class TransferCeilingViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void onError(String errorMessage) {
+                public void onFailed(String errorMessage) {
                     try {
                         TransferCeilingViewModel.this.errorMessage.postValue(errorMessage);
                     } catch (Exception e) {
@@ -356,7 +356,7 @@ public class TransferCeilingViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void onError(String errorMessage) {
+                public void onFailed(String errorMessage) {
                     try {
                         TransferCeilingViewModel.this.errorMessage.postValue(errorMessage);
                     } catch (Exception e) {
@@ -403,7 +403,7 @@ public class TransferCeilingViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void onError(String errorMessage) {
+                public void onFailed(String errorMessage) {
                     try {
                         TransferCeilingViewModel.this.errorMessage.postValue(errorMessage);
                     } catch (Exception e) {
