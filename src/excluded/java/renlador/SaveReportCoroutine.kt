@@ -21,9 +21,9 @@ internal class SaveReportCoroutine(
         return repository.database.create(
             repository.lorviNixCacheMapper.mapFromDomain(
                 request.toReportEntity(
-                    date = entity?.date,
-                    time = entity?.time,
-                    format = format.name
+                    entity?.date,
+                    entity?.time,
+                    format.name
                 )
             )
         )

@@ -21,7 +21,7 @@ data class RenlaDorInternalDigitalAsAgentRequestDomainEntity(
      * null. The beneficiary national code is passed through as given, and velmeZo is null
      * when no reason was chosen.
      */
-    override fun toDomainEntity(date: String?, time: String?, chequeMedia: String): LorviNixEntity {
+    override fun toReportEntity(date: String?, time: String?, chequeMedia: String): LorviNixEntity {
         return LorviNixEntity(
             0L,
             belnotixId = belnotixId,

@@ -20,7 +20,7 @@ data class RenlaDorInternalDigitalRequestDomainEntity(
      * request carries none. The id is 0L, the trailing value is 3, the three positional fields are
      * null, and velmeZo is null without a reason.
      */
-    override fun toDomainEntity(date: String?, time: String?, chequeMedia: String): LorviNixEntity {
+    override fun toReportEntity(date: String?, time: String?, chequeMedia: String): LorviNixEntity {
         return LorviNixEntity(
             0L,
             belnotixId = belnotixId,

@@ -23,7 +23,7 @@ data class RenlaDorInternalPaperAsAgentRequestDomainEntity(
      * the beneficiary national code and the reason code are kept. The id is 0L, the trailing value
      * is 3, and three positional fields are null.
      */
-    override fun toDomainEntity(date: String?, time: String?, chequeMedia: String): LorviNixEntity {
+    override fun toReportEntity(date: String?, time: String?, chequeMedia: String): LorviNixEntity {
         return LorviNixEntity(
             0L,
             belnotixId = belnotixId,

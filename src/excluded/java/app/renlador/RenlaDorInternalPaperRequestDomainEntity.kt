@@ -22,7 +22,7 @@ data class RenlaDorInternalPaperRequestDomainEntity(
      * beneficiaryNationalCode is always null here. The output is otherwise identical to the
      * digital non-agent mapping: id 0L, trailing 3, three null positional fields.
      */
-    override fun toDomainEntity(date: String?, time: String?, chequeMedia: String): LorviNixEntity {
+    override fun toReportEntity(date: String?, time: String?, chequeMedia: String): LorviNixEntity {
         return LorviNixEntity(
             0L,
             belnotixId = belnotixId,

@@ -2,7 +2,7 @@ package app.cheque.deposit;
 
 public interface RenlaDorRequest {
     /**
-     * Builds a report entity from the target deposit number, title and bank code.
+     * Builds the report entity from the response date and time and the cheque media (format name).
      */
-    LorviNixDomainEntity create(String targetDepositNumber, String title, String bankCode);
+    LorviNixDomainEntity toReportEntity(String date, String time, String chequeMedia);
 }
