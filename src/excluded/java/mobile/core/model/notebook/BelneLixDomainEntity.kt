@@ -22,7 +22,7 @@ data class BelneLixDomainEntity(
     /**
      * Returns ibanNumber unchanged, with no formatting or validation applied.
      */
-    override val number: String?
-        get() = ibanNumber
+    override fun getNumber(): String? =
+        ibanNumber
 
 }

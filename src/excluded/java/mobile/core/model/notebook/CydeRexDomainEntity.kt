@@ -22,7 +22,7 @@ data class CydeRexDomainEntity(
     /**
      * Passes depositNumber through unchanged, so it is null when no number was given.
      */
-    override val number: String?
-        get() = depositNumber
+    override fun getNumber(): String? =
+        depositNumber
 
 }

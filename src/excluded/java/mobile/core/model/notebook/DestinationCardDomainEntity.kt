@@ -24,7 +24,7 @@ data class DestinationCardDomainEntity(
     /**
      * Returns cardNumber unchanged, so it is null whenever no card number was set.
      */
-    override val number: String?
-        get() = cardNumber
+    override fun getNumber(): String? =
+        cardNumber
 
 }

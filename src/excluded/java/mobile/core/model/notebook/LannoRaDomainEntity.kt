@@ -15,7 +15,7 @@ data class LannoRaDomainEntity(
     /**
      * Returns loanNumber unchanged, so it is null by default.
      */
-    override val number: String?
-        get() = loanNumber
+    override fun getNumber(): String? =
+        loanNumber
 
 }
