@@ -4,7 +4,7 @@ import app.zaltano.AddSourceCardToNoteBookApiEntity
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.data.util.EntityMapper
 
-class AddSourceCardRequestApiMapper  : EntityMapper<List<AddSourceCardToNoteBookApiEntity>, Map<String, SourceCardResponseDomainModel>> {
+class AddSourceCardRequestApiMapper  : EntityMapper<List<AddSourceCardToNoteBookApiEntity>, Map<String, SourceCardResponseDomainModel>?> {
     /**
      * Map keys become notebook ids and values give the holder name; a null map yields null, not an
      * empty list.

@@ -10,7 +10,7 @@ import mobile.banking.session.SessionState
  * signed-in customer.
  */
 class SourceCardCacheMapper :
-    EntityMapper<SourceCardCacheEntity, SourceCardResponseDomainModel> {
+    EntityMapper<SourceCardCacheEntity?, SourceCardResponseDomainModel?> {
 
 
     override fun mapFromEntity(entity: SourceCardCacheEntity?): SourceCardResponseDomainModel? {
