@@ -41,7 +41,7 @@ internal class SourceCardEditor(
      * Errors and empty responses keep the base handling but tag the state so the view can tell
      * error from empty.
      */
-    override suspend fun mapError(error: ErrorResponseDomainEntity): DataState? = handleError(error)?.apply {
+    override suspend fun mapError(error: ErrorResponseDomainEntity?): DataState? = handleError(error)?.apply {
         viewState = CardViewState.Error
     }
 

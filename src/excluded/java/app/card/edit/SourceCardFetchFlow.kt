@@ -27,7 +27,7 @@ class SourceCardFetchFlow(
     private val stateEvent: StateEvent,
     private val cardCacheStore: CardDataSource,
     private val sourceCard: SourceCardResponseDomainModel?
-) : SuspendResultMapper(
+) : SuspendResultMapper<DataState>(
     request,
     stateEvent
 ) {
@@ -37,7 +37,7 @@ class SourceCardFetchFlow(
      */
     override fun fallbackValue(): Any = Absent
 
-    override suspend fun mapData(response: Any?): DataState<*> {
+    override suspend fun mapData(response: Any?): DataState? {
         // Unchecked cast; any other response type throws ClassCastException.
         response as AddSourceCardResponseEntity
         return buildResult()
@@ -70,7 +70,7 @@ class SourceCardFetchFlow(
     /**
      * Failures get CardFailureResult; a null from handleError is returned as null.
      */
-    override suspend fun mapError(response: ErrorResponseDomainEntity?): DataState<*>? {
+    override suspend fun mapError(response: ErrorResponseDomainEntity?): DataState? {
         return handleError(response)?.also {
             it.viewState = CardFailureResult
         }
@@ -79,7 +79,7 @@ class SourceCardFetchFlow(
     /**
      * Empty responses get CardEmptyResult rather than the failure state.
      */
-    override suspend fun mapEmpty(): DataState<*>? {
+    override suspend fun mapEmpty(): DataState? {
         return handleMessage(null)?.also {
             it.viewState = CardEmptyResult
         }
@@ -88,7 +88,7 @@ class SourceCardFetchFlow(
     /**
      * Network errors share the failure view state with server errors.
      */
-    override suspend fun networkError(): DataState<*>? {
+    override suspend fun networkError(): DataState? {
         return super.networkError()?.also {
             it.viewState = CardFailureResult
         }

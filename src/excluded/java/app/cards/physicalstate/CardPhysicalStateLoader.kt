@@ -27,28 +27,28 @@ class CardPhysicalStateLoader(
     marker: SealedMarker,
     fallback: CardStateFallback,
     private val stateHolder: SourceCardStateUpdater
-) : SuspendResultMapper(marker, fallback) {
+) : SuspendResultMapper<DataState>(marker, fallback) {
 
     override fun emptyValue(): Any = DepositInquirySubmitAction.INSTANCE
 
     /**
      * Cards are marked Error before the view state is set; a null state still updates the cards.
      */
-    override suspend fun mapError(entity: ErrorResponseDomainEntity): Any? {
+    override suspend fun mapError(entity: ErrorResponseDomainEntity?): DataState? {
         val state = handleError(entity) as DataState?
         SourceCardStateUpdater.applyStateToCards(stateHolder, null, SourceCardPhysicalState.Error)
         state?.viewState = InquiryPhysicalCardStateError(null)
         return state
     }
 
-    override suspend fun mapEmpty(): Any? {
+    override suspend fun mapEmpty(): DataState? {
         val state = handleMessage(null) as DataState?
         SourceCardStateUpdater.applyStateToCards(stateHolder, null, SourceCardPhysicalState.Loading)
         state?.viewState = InquiryPhysicalCardStateLoading(null)
         return state
     }
 
-    override suspend fun networkError(): Any? {
+    override suspend fun networkError(): DataState? {
         val state = super.networkError() as DataState?
         SourceCardStateUpdater.applyStateToCards(stateHolder, null, SourceCardPhysicalState.Error)
         state?.viewState = InquiryPhysicalCardStateError(null)
@@ -59,7 +59,7 @@ class CardPhysicalStateLoader(
      * Cards in the batch get a state derived from their printing inquiry; listed cards absent from
      * the batch may be downgraded to Error.
      */
-    override suspend fun mapData(data: Any?): Any {
+    override suspend fun mapData(data: Any?): DataState? {
         val batch = data as List<IssueCardPhysicalStateResponseDomainEntity>
 
         // Ids still left in this list after the loop are cards the batch did not report.

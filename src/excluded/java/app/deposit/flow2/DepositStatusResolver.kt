@@ -21,8 +21,8 @@ import mobile.core.model.common.ErrorResponseDomainEntity
 
 // One mapper serves several notebook operations; branchIndex picks the view states and message.
 class DepositStatusResolver(errorMarker: SealedMarker, private val source: StateEvent, private val branchIndex: Int) :
-    SuspendResultMapper(errorMarker, source) {
-    override suspend fun mapError(error: ErrorResponseDomainEntity): DataState<Any>? {
+    SuspendResultMapper<DataState>(errorMarker, source) {
+    override suspend fun mapError(error: ErrorResponseDomainEntity?): DataState? {
         // The view state is set only when the parent produced a state; a null from super passes
         // through unchanged.
         return super.mapError(error).apply {
@@ -37,7 +37,7 @@ class DepositStatusResolver(errorMarker: SealedMarker, private val source: State
         }
     }
 
-    override suspend fun mapEmpty(): DataState<Any>? {
+    override suspend fun mapEmpty(): DataState? {
         // An empty result goes through handleMessage with no message rather than super.mapEmpty,
         // so only the view state set below tells the screen it was empty.
         return super.handleMessage(null).apply {
@@ -50,7 +50,7 @@ class DepositStatusResolver(errorMarker: SealedMarker, private val source: State
         }
     }
 
-    override suspend fun networkError(): DataState<Any>? {
+    override suspend fun networkError(): DataState? {
         // Network failures reuse the same per-branch error states as server errors, so the screen
         // cannot tell them apart by view state.
         return super.networkError().apply {
@@ -67,7 +67,7 @@ class DepositStatusResolver(errorMarker: SealedMarker, private val source: State
      * Success never reads data; the outcome depends on branchIndex alone, and each branch pairs a
      * fixed success message with its state.
      */
-    override suspend fun mapData(data: Any?): DataState<Any> {
+    override suspend fun mapData(data: Any?): DataState? {
         return when (branchIndex) {
             0 -> {
                 DataState(

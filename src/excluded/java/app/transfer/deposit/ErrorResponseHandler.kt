@@ -29,13 +29,13 @@ import app.error.model.SealedMarker
 class ErrorResponseHandler(kind:SealedMarker,
                            val resultSink: StateEvent,
                            val showMessage:Boolean,
-                           val showType:Int):SuspendResultMapper(kind,resultSink) {
+                           val showType:Int):SuspendResultMapper<DataState>(kind,resultSink) {
 
     /**
      * showType 0 selects bill payment states, 1 confirm states, and any other value transfer
      * states; the same mapping repeats in every override below.
      */
-    override suspend fun mapError(entity: ErrorResponseDomainEntity): DataState? {
+    override suspend fun mapError(entity: ErrorResponseDomainEntity?): DataState? {
         return when (showType) {
             0 -> handleError(entity)?.apply { viewState = BillPaymentErrorState }
             1 -> handleError(entity)?.apply { viewState = ConfirmErrorState }

@@ -21,7 +21,7 @@ class BalanceFlowHandler(
     result: SealedMarker,
     val event: WalletBalanceStateEvent,
     val mapper: WalletBalanceMapper,
-) : SuspendResultMapper<WalletInfoResponseDomainEntity, DataState>(result, event) {
+) : SuspendResultMapper<WalletInfoResponseDomainEntity>(result, event) {
 
     override suspend fun mapError(apiError: ErrorResponseDomainEntity?): DataState {
         return mapper.createErrorState(event, "خطا در بروزرسانی")
@@ -54,7 +54,8 @@ class BalanceFlowHandler(
      * A response for another account, or a null one, is treated as an error so a late reply cannot
      * overwrite another wallet's balance.
      */
-    override suspend fun mapData(data: WalletInfoResponseDomainEntity?): DataState {
+    override suspend fun mapData(data: Any?): DataState {
+        data as WalletInfoResponseDomainEntity?
         // check requested accountNumber & returned accountNumber
         return if (event.requestDomainEntity.accountNumber == data?.accountNumber) {
             val viewState = WalletListViewState.BalanceSuccess(data)

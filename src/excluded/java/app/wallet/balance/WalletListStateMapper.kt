@@ -13,8 +13,8 @@ import mobile.core.model.common.ErrorResponseDomainEntity
 import app.error.model.SealedMarker
 
 internal class WalletListStateMapper(l: SealedMarker, private val viewState: StateEvent) :
-    SuspendResultMapper(l, viewState) {
-    override suspend fun mapData(o: Any?): DataState {
+    SuspendResultMapper<DataState>(l, viewState) {
+    override suspend fun mapData(o: Any?): DataState? {
         // Throws if the payload is not a WalletCollectionResponseDomainEntity; the whole entity
         // becomes the ListSuccess view state.
         val data = o as WalletCollectionResponseDomainEntity
@@ -33,7 +33,7 @@ internal class WalletListStateMapper(l: SealedMarker, private val viewState: Sta
      * Error and network failure both set Error. A null from the base handler is passed on
      * unchanged.
      */
-    override suspend fun mapError(entity: ErrorResponseDomainEntity): DataState? {
+    override suspend fun mapError(entity: ErrorResponseDomainEntity?): DataState? {
         val data = super.handleError(entity)
         data?.viewState = WalletListViewState.Error
         return data

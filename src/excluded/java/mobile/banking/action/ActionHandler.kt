@@ -52,7 +52,7 @@ class ActionHandler(
     marker: SealedMarker,
     private val source: StateEvent,
     private val kind: Int
-) : SuspendResultMapper(marker, source) {
+) : SuspendResultMapper<DataState>(marker, source) {
 
     /**
      * Only kinds 6 and 9 change the empty value; all others keep the base behaviour.
@@ -68,7 +68,7 @@ class ActionHandler(
      * through unchanged. Each kind's error state here must match the one used in networkError so
      * both failure paths look the same to the screen.
      */
-    override suspend fun mapError(entity: ErrorResponseDomainEntity): Any? = when (kind) {
+    override suspend fun mapError(entity: ErrorResponseDomainEntity?): DataState? = when (kind) {
         1 -> handleError(entity)?.also { it.viewState = PaymentSuccessCode }
         2, 3 -> handleError(entity)?.also { it.viewState = SuccessCode }
         6 -> handleError(entity)?.also { it.viewState = TransferSuccessCode }
@@ -81,7 +81,7 @@ class ActionHandler(
     /**
      * Kinds 2 and 3 have no empty override and use the base mapping, unlike their error paths.
      */
-    override suspend fun mapEmpty(): Any? = when (kind) {
+    override suspend fun mapEmpty(): DataState? = when (kind) {
         1 -> handleMessage(null)?.also { it.viewState = PaymentCode }
         6 -> handleMessage(null)?.also { it.viewState = TransferCode }
         8 -> handleMessage(null)?.also { it.viewState = BillCode }
@@ -93,7 +93,7 @@ class ActionHandler(
     /**
      * Kinds 2 and 3 share SuccessCode, matching their shared case in mapError.
      */
-    override suspend fun networkError(): Any? = when (kind) {
+    override suspend fun networkError(): DataState? = when (kind) {
         1 -> super.networkError()?.also { it.viewState = PaymentSuccessCode }
         2, 3 -> super.networkError()?.also { it.viewState = SuccessCode }
         6 -> super.networkError()?.also { it.viewState = TransferSuccessCode }
@@ -107,7 +107,7 @@ class ActionHandler(
      * Every branch casts data to one fixed type, so a kind paired with a different response type
      * fails with ClassCastException rather than falling through to another branch.
      */
-    override suspend fun mapData(data: Any?): Any? = when (kind) {
+    override suspend fun mapData(data: Any?): DataState? = when (kind) {
         0 -> (data as TelroNixInquiryResult).let { result ->
             DataState(
                 ResponseStateMessage(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)),
