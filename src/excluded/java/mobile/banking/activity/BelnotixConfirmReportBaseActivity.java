@@ -14,7 +14,7 @@ import app.inject.CreationExtrasHolder;
  * Component owner for the Belnotix confirm report screens; this must be a
  * BelnotixConfirmReportListActivity, since the constructor casts it.
  */
-public abstract class BelnotixConfirmReportBaseActivity extends BelnotixConfirmBase implements GeneratedComponentManager {
+public abstract class BelnotixConfirmReportBaseActivity extends BaseBelnotixReportListActivity implements GeneratedComponentManager {
 
 	public volatile ActivityComponentManager componentManager;
 

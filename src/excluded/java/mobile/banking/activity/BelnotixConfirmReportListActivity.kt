@@ -11,19 +11,19 @@ import mobile.banking.viewmodel.BelnotixConfirmReportViewModel
 
 class BelnotixConfirmReportListActivity : BelnotixConfirmReportBaseActivity() {
 
-    override fun removeById(id: Int) {
+    override fun removeItem(id: Int) {
         items?.removeIf { item ->
             val report = item as PichakChequeConfirmReport
             report.id == id.toLong()
         }
     }
 
-    override fun getDetailActivity(): Class<*>? = PichakChequeConfirmActivity::class.java
+    override fun getDetailActivityClass(): Class<*> = PichakChequeConfirmActivity::class.java
 
-    override fun getItems(): ArrayList<Any> = items ?: arrayListOf()
+    override fun getReportItems(): ArrayList<Any> = items ?: arrayListOf()
 
-    override fun buildListItems(): ArrayList<TransactionItemModel> {
-        val result = arrayListOf<TransactionItemModel>()
+    override fun getTransactionItems(): ArrayList<Any> {
+        val result = arrayListOf<Any>()
 
         // Filter items based on checkbox
         val filteredItems = items?.filter { item ->
@@ -63,14 +63,14 @@ class BelnotixConfirmReportListActivity : BelnotixConfirmReportBaseActivity() {
     }
 
 
-    override fun onItemSelected(item: Any?, id: Long) {
+    override fun onItemClicked(item: Any?, id: Long?) {
         val selectedItem = items?.find { (it as PichakChequeConfirmReport).id == id } as PichakChequeConfirmReport?
         resultIntent().putExtra("CHEQUE_ACCEPT_RESPONSE_MODEL", selectedItem)
     }
 
-    override fun getEmptyIcon(): Int = R.drawable.ic_belnotix_confirm_empty
+    override fun getEmptyImageResId(): Int = R.drawable.ic_belnotix_confirm_empty
 
-    override fun initViewModel() {
+    override fun initViews() {
         viewModel = ViewModelProvider(this).get(BelnotixConfirmReportViewModel::class.java)
     }
 

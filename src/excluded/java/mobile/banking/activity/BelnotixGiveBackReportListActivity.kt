@@ -12,19 +12,19 @@ import belnotix.report.BelnotixChequeGiveBackReport
 
 class BelnotixGiveBackReportListActivity : BelnotixGiveBackReportBaseActivity() {
 
-    override fun removeById(id: Int) {
+    override fun removeItem(id: Int) {
         items?.removeIf { item ->
             val report = item as BelnotixChequeGiveBackReport
             report.recordId == id.toLong()
         }
     }
 
-    override fun getDetailActivity(): Class<*>? = BelnotixChequeGiveBackDetailPreviewActivity::class.java
+    override fun getDetailActivityClass(): Class<*> = BelnotixChequeGiveBackDetailPreviewActivity::class.java
 
-    override fun getItems(): ArrayList<Any> = items ?: arrayListOf()
+    override fun getReportItems(): ArrayList<Any> = items ?: arrayListOf()
 
-    override fun buildListItems(): ArrayList<TransactionItemModel> {
-        val result = arrayListOf<TransactionItemModel>()
+    override fun getTransactionItems(): ArrayList<Any> {
+        val result = arrayListOf<Any>()
 
         items?.forEach { item ->
             val report = item as BelnotixChequeGiveBackReport
@@ -50,7 +50,7 @@ class BelnotixGiveBackReportListActivity : BelnotixGiveBackReportBaseActivity() 
         return result
     }
 
-    override fun onItemSelected(item: Any?, id: Long) {
+    override fun onItemClicked(item: Any?, id: Long?) {
 
         val selectedReport = item as BelnotixChequeGiveBackReport
 
@@ -94,9 +94,9 @@ class BelnotixGiveBackReportListActivity : BelnotixGiveBackReportBaseActivity() 
     }
 
 
-    override fun getEmptyIcon(): Int = R.drawable.ic_belnotix_give_back
+    override fun getEmptyImageResId(): Int = R.drawable.ic_belnotix_give_back
 
-    override fun initViewModel() {
+    override fun initViews() {
         viewModel = ViewModelProvider(this).get(BelnotixGivebackReportViewModel::class.java)
     }
 

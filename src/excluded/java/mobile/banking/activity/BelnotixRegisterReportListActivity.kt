@@ -14,19 +14,19 @@ import belnotix.report.BelnotixChequeRegisterReport
 
 class BelnotixRegisterReportListActivity : BelnotixRegisterReportListActivityBase() {
 
-    override fun removeById(id: Int) {
+    override fun removeItem(id: Int) {
         items?.removeIf { item ->
             val report = item as BelnotixChequeRegisterReport
             report.recordId == id.toLong()
         }
     }
 
-    override fun getDetailActivity(): Class<*>? = BelnotixChequeRegisterDetailPreviewActivity::class.java
+    override fun getDetailActivityClass(): Class<*> = BelnotixChequeRegisterDetailPreviewActivity::class.java
 
-    override fun getItems(): ArrayList<Any> = items ?: arrayListOf()
+    override fun getReportItems(): ArrayList<Any> = items ?: arrayListOf()
 
-    override fun buildListItems(): ArrayList<TransactionItemModel> {
-        val result = arrayListOf<TransactionItemModel>()
+    override fun getTransactionItems(): ArrayList<Any> {
+        val result = arrayListOf<Any>()
 
         items?.forEach { item ->
             val report = item as BelnotixChequeRegisterReport
@@ -52,7 +52,7 @@ class BelnotixRegisterReportListActivity : BelnotixRegisterReportListActivityBas
         return result
     }
 
-    override fun onItemSelected(item: Any?, id: Long) {
+    override fun onItemClicked(item: Any?, id: Long?) {
 
         val selectedReport = item as BelnotixChequeRegisterReport
 
@@ -105,9 +105,9 @@ class BelnotixRegisterReportListActivity : BelnotixRegisterReportListActivityBas
     }
 
 
-    override fun getEmptyIcon(): Int = R.drawable.cheque_register
+    override fun getEmptyImageResId(): Int = R.drawable.cheque_register
 
-    override fun initViewModel() {
+    override fun initViews() {
         viewModel = ViewModelProvider(this).get(BelnotixRegisterReportViewModel::class.java)
     }
 

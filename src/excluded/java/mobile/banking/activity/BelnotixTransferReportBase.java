@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Injection base for the transfer report list; the constructor hooks injection onto context
  * availability through a listener.
  */
-public abstract class BelnotixTransferReportBase extends BelnotixConfirmBase implements GeneratedComponentManager<Object> {
+public abstract class BelnotixTransferReportBase extends BaseBelnotixReportListActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public SavedStateHandleHolder contextHolder;
     public final Object lock = new Object();

@@ -14,21 +14,21 @@ import belnotix.report.BelnotixChequeTransferReport
 class BelnotixTransferReportListActivity : BelnotixTransferReportBase() {
 
 
-    override fun removeById(id: Int) {
+    override fun removeItem(id: Int) {
         items?.removeIf { item ->
             val report = item as BelnotixChequeTransferReport
             report.recordId == id.toLong()
         }
     }
 
-    override fun getDetailActivity(): Class<*>? = BelnotixChequeTransferDetailPreviewActivity::class.java
+    override fun getDetailActivityClass(): Class<*> = BelnotixChequeTransferDetailPreviewActivity::class.java
 
 
-    override fun getItems(): ArrayList<Any>? = items ?: arrayListOf()
+    override fun getReportItems(): ArrayList<Any> = items ?: arrayListOf()
 
 
-    override fun buildListItems(): ArrayList<TransactionItemModel> {
-        val result = arrayListOf<TransactionItemModel>()
+    override fun getTransactionItems(): ArrayList<Any> {
+        val result = arrayListOf<Any>()
 
         items?.forEach { item ->
             val report = item as BelnotixChequeTransferReport
@@ -61,7 +61,7 @@ class BelnotixTransferReportListActivity : BelnotixTransferReportBase() {
         return result
     }
 
-    override fun onItemSelected(item: Any?, id: Long) {
+    override fun onItemClicked(item: Any?, id: Long?) {
 
         val selectedItem = item as BelnotixChequeTransferReport
 
@@ -117,9 +117,9 @@ class BelnotixTransferReportListActivity : BelnotixTransferReportBase() {
     }
 
 
-    override fun getEmptyIcon(): Int = R.drawable.ic_belnotix_transfer_empty
+    override fun getEmptyImageResId(): Int = R.drawable.ic_belnotix_transfer_empty
 
-    override fun initViewModel() {
+    override fun initViews() {
         viewModel = ViewModelProvider(this).get(BelnotixTransferReportViewModel::class.java)
     }
 

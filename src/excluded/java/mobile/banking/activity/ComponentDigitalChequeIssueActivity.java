@@ -14,7 +14,7 @@ import app.hilt.viewmodel.ViewModelSetup;
  * Base for the cheque issue screen that owns a lazily built component holder and keeps view-model
  * creation extras for the activity's lifetime.
  */
-public abstract class ComponentDigitalChequeIssueActivity extends BelnotixConfirmBase implements GeneratedComponentManager {
+public abstract class ComponentDigitalChequeIssueActivity extends BaseBelnotixReportListActivity implements GeneratedComponentManager {
 
     public volatile ActivityComponentHolder componentManager;
     public CreationExtrasHolder contextHolder;

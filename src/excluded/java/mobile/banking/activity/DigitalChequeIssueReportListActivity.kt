@@ -9,7 +9,7 @@ import app.banking.model.TransactionItemModel
 
 class DigitalChequeIssueReportListActivity : ComponentDigitalChequeIssueActivity() {
 
-    override fun getItems(): ArrayList<DigitalChequeIssueModelReport> {
+    override fun getReportItems(): ArrayList<Any> {
         return items ?: arrayListOf()
     }
 
@@ -17,14 +17,14 @@ class DigitalChequeIssueReportListActivity : ComponentDigitalChequeIssueActivity
         return DigitalChequeIssueActivity::class.java
     }
 
-    override fun initViewModel() {
+    override fun initViews() {
         viewModel = ViewModelProvider(this)[DigitalChequeIssueReportViewModel::class.java]
     }
 
-    override fun createListItems(): ArrayList<TransactionItemModel> {
-        val transactionItemModel = arrayListOf<TransactionItemModel>()
+    override fun getTransactionItems(): ArrayList<Any> {
+        val transactionItemModel = arrayListOf<Any>()
         items?.let { items ->
-            for (item in items) {
+            for (item in items as ArrayList<DigitalChequeIssueModelReport>) {
                 // The search text covers title, date and time together; missing date or time adds
                 // nothing.
                 val searchItem =
@@ -46,10 +46,10 @@ class DigitalChequeIssueReportListActivity : ComponentDigitalChequeIssueActivity
         return transactionItemModel
     }
 
-    override fun onItemClick(targetClass: Any, id: Long) {
+    override fun onItemClicked(targetClass: Any?, id: Long?) {
         val item = targetClass as DigitalChequeIssueModelReport
         val items = items
-        val digitalChequeIssueModelReport = items?.find { it.id == id }
+        val digitalChequeIssueModelReport = items?.find { (it as DigitalChequeIssueModelReport).id == id }
         // Looks the item up by id in the current list; if no id matches, the extra is null.
         createDetailIntent().putExtra("digitalChequeModel", digitalChequeIssueModelReport)
     }
@@ -58,7 +58,7 @@ class DigitalChequeIssueReportListActivity : ComponentDigitalChequeIssueActivity
         return "${getString(R.string.cheque_Register)} ${getString(R.string.belnotix_report_item_title)} ${item.belnotixId}"
     }
 
-    override fun getLogoResId(): Int {
+    override fun getEmptyImageResId(): Int {
         return R.drawable.ic_digital_cheque_issue_title_logo
     }
 
@@ -68,6 +68,6 @@ class DigitalChequeIssueReportListActivity : ComponentDigitalChequeIssueActivity
 
     override fun removeItem(index: Int) {
         // The index is treated as an item id, not as a list position.
-        items?.removeIf { it.id == index.toLong() }
+        items?.removeIf { (it as DigitalChequeIssueModelReport).id == index.toLong() }
     }
 }

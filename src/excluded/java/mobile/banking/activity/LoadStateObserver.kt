@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import mobile.banking.enums.LoadState2
 
 class LoadStateObserver(
-    private val target: BelnotixConfirmBase,
+    private val target: BaseBelnotixReportListActivity,
     private val kind: Int,
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -13,7 +13,7 @@ class LoadStateObserver(
             // swallowed.
             0 -> {
                 try {
-                    target.updateLoadState(LoadState2.Error)
+                    target.setViewState(LoadState2.Error)
                 } catch (e: Exception) {
                     e.message
                 }
@@ -22,7 +22,7 @@ class LoadStateObserver(
                 // Only a true value shows Loading; false or null leaves the current state as it
                 // is.
                 if (value == true) {
-                    target.updateLoadState(LoadState2.Loading)
+                    target.setViewState(LoadState2.Loading)
                 }
             }
         }

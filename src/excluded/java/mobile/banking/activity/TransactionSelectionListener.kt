@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import mobile.banking.viewmodel.BelnotixReportLoadCoroutine
 
 class TransactionSelectionListener(
-    private val owner: BelnotixConfirmBase,
+    private val owner: BaseBelnotixReportListActivity,
     private val onlyChecked: Boolean,
     private val selectedIds: ArrayList<Int>,
 ) : DialogInterface.OnClickListener {
@@ -22,7 +22,7 @@ class TransactionSelectionListener(
                 selectedIds.add(item.id)
             }
         }
-        val vm = owner.getReportViewModel()
+        val vm = owner.viewModel
         vm.viewModelScope.launch(vm.coroutineContextIO(), block = BelnotixReportLoadCoroutine(vm, selectedIds))
     }
 }
