@@ -179,9 +179,9 @@ fun RetryButton(
         modifier = Modifier
             .wrapContentWidth()
             .height(Dimens.buttonHeight),
-        text = text,
+        buttonText = text,
         onClick = { onClick() },
-        contentPadding = PaddingValues(horizontal = DimenDp.dimen16)
+        padding = PaddingValues(horizontal = DimenDp.dimen16)
     )
 }
 

@@ -214,8 +214,8 @@ class MainDepositLoginConstraintLayoutContent(
                             JCCheckboxWithDescription(
                                 modifier = Modifier.weight(1.0f),
                                 checked = saveUsernameState == SaveUserNameState.Enabled,
-                                text = stringResource(R.string.login_save_username),
-                                onStateChange = {
+                                descriptionText = stringResource(R.string.login_save_username),
+                                onCheckedChanged = {
                                     onSaveUsernameStateChanged.invoke(it)
                                 }
                             )

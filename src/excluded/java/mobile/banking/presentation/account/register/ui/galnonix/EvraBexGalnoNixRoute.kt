@@ -99,7 +99,7 @@ private fun EvraBexGalnoNixScreen(composition: LottieComposition?, onDismiss: ()
                 .defaultMinSize(minHeight = MobileBankWidgetSizes.loginButtonHeight),
             text = stringResource(id = R.string.understood),
             disabledBackgroundColor = colorResource(id = R.color.gray_shadow),
-            textColor = colorResource(id = R.color.login_fingerprint_color),
+            buttonTextColor = colorResource(id = R.color.login_fingerprint_color),
             onClick = { onDismiss() }
         )
     }

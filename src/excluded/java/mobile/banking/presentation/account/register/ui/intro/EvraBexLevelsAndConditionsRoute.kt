@@ -78,16 +78,16 @@ fun EvraBexLevelsAndConditionsScreen(
             item {
                 HorizontalImageWithDescription(
                     modifier = Modifier.padding(bottom = MobileBankPaddings.mediumPadding),
-                    arrangement = Arrangement.End,
-                    alignment = Alignment.CenterVertically,
-                    title = stringResource(R.string.welcome_to_bank),
+                    horizontalArrangement = Arrangement.End,
+                    verticalAlignment = Alignment.CenterVertically,
+                    text = stringResource(R.string.welcome_to_bank),
                     textColor = MobileBankColors.valueColor,
-                    textSize = MobileBankTextSizes.large,
+                    fontSize = MobileBankTextSizes.large,
                     fontWeight = FontWeight.Bold,
                     painter = painterResource(R.drawable.app_icon),
                     imageWidth = 20.dp,
                     imageHeight = 20.dp,
-                    onClick = {}
+                    onRowClicked = {}
                 )
                 // The maximum line limit lets the caption wrap over as many lines as it needs
                 // instead of being cut off.
@@ -102,7 +102,7 @@ fun EvraBexLevelsAndConditionsScreen(
                 Spacer(Modifier.size(MobileBankPaddings.zeroPadding, MobileBankPaddings.widgetSpace))
                 BoldTitleText(
                     modifier = Modifier.padding(bottom = MobileBankPaddings.standardPadding),
-                    title = stringResource(R.string.register_customer_levels_title)
+                    text = stringResource(R.string.register_customer_levels_title)
                 )
             }
 

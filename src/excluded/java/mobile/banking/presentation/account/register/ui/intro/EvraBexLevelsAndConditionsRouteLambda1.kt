@@ -26,6 +26,6 @@ internal val EvraBexLevelsAndConditionsRouteLambda1: @Composable LazyItemScope.(
         )
         BoldTitleText(
             modifier = Modifier.padding(bottom = MobileBankPaddings.standardPadding),
-            contentText = stringResource(id = R.string.register_customer_conditions_title)
+            text = stringResource(id = R.string.register_customer_conditions_title)
         )
     }

@@ -127,10 +127,10 @@ private fun CreateUserResult(
                 .defaultMinSize(minWidth = 81.dp, minHeight = 120.dp)
         )
         JCKeyValueCopyable(
-            label = stringResource(id = R.string.register_customer_detail_username),
+            title = stringResource(id = R.string.register_customer_detail_username),
             value = username,
-            copyable = true,
-            onCopyClick = { showCopiedTextMessage(context, it) }
+            hasCopyOption = true,
+            onTextCopied = { showCopiedTextMessage(context, it) }
         )
 
         Divider(color = MobileBankColors.dividerColor)

@@ -188,10 +188,10 @@ fun EvrabexSignScreen(
             )
             JCSegmentController(
                 modifier = Modifier.padding(MobileBankPaddings.standardPadding),
-                segmentedItems = getItems(),
-                selectedTab = selectedTab,
+                items = getItems(),
+                selectedItem = selectedTab,
                 onSelectedTabChanged = onSelectedTabChanged,
-                pressedBackgroundColor = colorResource(R.color.segmentDefaultPressed),
+                tabsPressedBackgroundColor = colorResource(R.color.segmentDefaultPressed),
                 bgColor = colorResource(R.color.segmentDefault),
                 pressedTitleColor = MobileBankColors.dimGray
             )

@@ -172,9 +172,9 @@ fun IssueCardPrintRequestScreen(
             // Retry does nothing here, so a failed load stays on the failure state until the
             // screen is reopened.
             JCContentState(
-                state = contentState,
-                emptyIcon = painterResource(id = R.drawable.ic_empty),
-                onRetry = {},
+                contentState = contentState,
+                emptyImage = painterResource(id = R.drawable.ic_empty),
+                retryAction = {},
             ) {
                 // The modifier passed to this screen is applied to the inner form box, not to the
                 // header layout around it.

@@ -314,8 +314,8 @@ fun UpdateCardFormScreen(
                     textColor = MobileBankColors.dimGray
                 )
                 CustomTextFieldWithLoading(
-                    shouldShowLoading = false,
-                    textFieldState = cardNameValue ?: TextFieldValue(),
+                    isLoadingEnabled = false,
+                    value = cardNameValue ?: TextFieldValue(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(MobileBankWidgetSizes.editTextDefaultHeight)
@@ -325,9 +325,9 @@ fun UpdateCardFormScreen(
                             shape = RoundedCornerShape(MobileBankRadius.defaultRadius)
                         )
                         .focusRequester(cardNameFocusRequester),
-                    textFieldModifier = Modifier
+                    innerModifier = Modifier
                         .padding(horizontal = 6.dp),
-                    hint = "",
+                    placeholderText = "",
                     onValueChange = onCardNameChanged
                 )
 
@@ -353,14 +353,14 @@ fun UpdateCardFormScreen(
                 OkButtonWithLoading(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    text = stringResource(
+                    buttonText = stringResource(
                         id = getOKButtonStringID(
                             isZaltanoSwitchChecked = isZaltanoSwitchChecked,
                             activationState = cardActivationState
                         )
                     ),
                     enabledBackgroundColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
-                    onButtonClicked = onOkButtonClicked,
+                    onClick = onOkButtonClicked,
                     isLoadingEnabled = shouldShowProgress,
                     isEnabled = isEnabledOkButton
                 )

@@ -69,8 +69,8 @@ fun SelectSourceCardItem(
                         )
                     }
         },
-        title = cardNumber,
-        description = card.holderName + if (showBankName) card.bankNameWithParenthesis else ""
+        titleText = cardNumber,
+        subtitleText = card.holderName + if (showBankName) card.bankNameWithParenthesis else ""
     ) {
         // While hub status is shown, only cards already active on Zaltano can be selected
         if (card.zaltanoActivationState == Active || !showHubStatus) onClick(card)

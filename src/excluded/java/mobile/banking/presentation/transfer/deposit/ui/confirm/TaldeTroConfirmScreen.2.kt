@@ -92,7 +92,7 @@ private fun TaldeTroConfirmScreen(state: TaldeTroViewState?,
                                   start = MobileBankPaddings.standardPadding,
                                   end = MobileBankPaddings.standardPadding,
                                   bottom = MobileBankPaddings.standardPadding),
-                            key = stringResource(id = R.string.transfer_Source),
+                            title = stringResource(id = R.string.transfer_Source),
                             value = srcDepositNumber)
                 }
 
@@ -137,8 +137,8 @@ private fun TaldeTroConfirmScreen(state: TaldeTroViewState?,
                         modifier = Modifier
                             .align(Alignment.CenterEnd)
                             .fillMaxWidth(0.48f),
-                        text = stringResource(id = R.string.cmd_Ok),
-                        contentColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
+                        buttonText = stringResource(id = R.string.cmd_Ok),
+                        buttonTextColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
                         onClick = onOkButtonClicked
                     )
 
@@ -150,8 +150,8 @@ private fun TaldeTroConfirmScreen(state: TaldeTroViewState?,
                         modifier = Modifier
                             .align(Alignment.CenterStart)
                             .fillMaxWidth(0.48f),
-                        text = stringResource(id = R.string.cmd_correction),
-                        contentColor = Color.White,
+                        buttonText = stringResource(id = R.string.cmd_correction),
+                        buttonTextColor = Color.White,
                         backgroundColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
                         border = BorderStroke(
                             MobileBankWidgetSizes.borderWidth,

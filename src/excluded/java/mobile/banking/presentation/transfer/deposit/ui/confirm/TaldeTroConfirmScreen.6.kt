@@ -39,7 +39,7 @@ private fun RowWithImage(
             ),
             title = title,
             value = value,
-            drawableEnd = currencyDrawable?.let {
+            imageDrawable = currencyDrawable?.let {
                 // Reads the captured parameter rather than the lambda's it; both hold the same
                 // non-null id inside let.
                 painterResource(id = currencyDrawable)

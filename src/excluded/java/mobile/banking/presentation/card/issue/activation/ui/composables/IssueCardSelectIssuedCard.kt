@@ -34,13 +34,13 @@ fun IssueCardSelectIssuedCard(
             Modifier
                 .fillMaxWidth()
                 .height(MobileBankWidgetSizes.buttonDefaultHeight),
-        label = stringResource(id = R.string.account_card),
-        value = selectedCard?.let { CardUtil.getSeparatedCardNumber(it) }
+        title = stringResource(id = R.string.account_card),
+        selectedText = selectedCard?.let { CardUtil.getSeparatedCardNumber(it) }
             ?: stringResource(
                 id = R.string.choose
             ),
-        valueColor = MobileBankColors.valueColor,
-        painter = painterResource(
+        selectedTextColor = MobileBankColors.valueColor,
+        rightImage = painterResource(
             id = R.drawable.default_card
         ),
         onClick = {

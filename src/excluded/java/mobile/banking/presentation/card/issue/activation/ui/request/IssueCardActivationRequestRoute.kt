@@ -207,9 +207,9 @@ fun IssueCardActivationRequestScreen(
             val enableOkButton =
                 !selectedCard.isNullOrEmpty() && (confirmationCode.text.isNotEmpty() || !showConfirmation)
             OkButtonWithLoading(modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.cmd_Ok),
-                containerColor = colorResource(R.color.OKButtonBackGroundColorNormal),
-                showProgress = loading,
+                buttonText = stringResource(R.string.cmd_Ok),
+                backgroundColor = colorResource(R.color.OKButtonBackGroundColorNormal),
+                isLoading = loading,
                 enable = enableOkButton,
                 onClick = { onOkButtonClicked() })
         }

@@ -173,23 +173,23 @@ private fun CardInfo(
         // drawn, even when it has no value.
         uiModel?.cardNumber?.let {
             JCKeyValueCopyable(
-                key = stringResource(R.string.card_CardNumber),
+                title = stringResource(R.string.card_CardNumber),
                 value = CardUtil.getSeparatedCardNumber(it),
-                copyIcon = true,
-                onCopyCallback = { showCopiedTextMessage(context, it) }
+                imageValue = true,
+                onTextCopied = { showCopiedTextMessage(context, it) }
             )
         }
 
         JCKeyValueCopyable(
-            key = stringResource(R.string.card_first_pin),
+            title = stringResource(R.string.card_first_pin),
             value = showFirstPin?.value,
-            endIconPainter =
+            imageValue =
             if (firstPinVisualTransformation is PasswordVisualTransformation) {
                 painterResource(id = R.drawable.eye_show)
             } else {
                 painterResource(id = R.drawable.eye_hide)
             },
-            iconCallback = onShowFirstPinClicked
+            onImageValueClicked = onShowFirstPinClicked
         )
     }
 }

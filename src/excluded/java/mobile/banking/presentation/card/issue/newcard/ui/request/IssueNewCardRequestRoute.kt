@@ -177,21 +177,21 @@ fun IssueNewCardRequestScreen(
                 Spacer(modifier = Modifier.height(MobileBankPaddings.widgetSpace))
                 JCAcceptRules(
                     modifier = Modifier.fillMaxWidth(),
-                    text = stringResource(R.string.issue_new_card_rules_title),
-                    textColor = MobileBankColors.dimGray,
+                    acceptDescription = stringResource(R.string.issue_new_card_rules_title),
+                    acceptDescriptionColor = MobileBankColors.dimGray,
                     textLink = colorResource(id = R.color.link_Color),
                     // Range of the rules text shown as a link
-                    linkStartIndex = 0,
-                    linkEndIndex = 15,
+                    startClickableIndex = 0,
+                    endClickableIndex = 15,
                     acceptRulesState = isRulesAccepted,
-                    onAcceptRulesStateChanged = onRulesAcceptStateChanged,
-                    onRulesClick = onRulesClicked
+                    onAcceptStateChanged = onRulesAcceptStateChanged,
+                    onRulesClicked = onRulesClicked
                 )
                 Spacer(modifier = Modifier.height(MobileBankPaddings.widgetSpace))
                 OkButtonWithLoading(
                     modifier = Modifier.fillMaxWidth(),
-                    label = stringResource(R.string.issue_new_card_title),
-                    containerColor = colorResource(R.color.OKButtonBackGroundColorNormal),
+                    buttonText = stringResource(R.string.issue_new_card_title),
+                    backgroundColor = colorResource(R.color.OKButtonBackGroundColorNormal),
                     isLoading = isLoading,
                     isEnabled = !selectedDeposit.isNullOrEmpty() && isRulesAccepted,
                     onClick = onOkButtonClicked,

@@ -163,7 +163,7 @@ fun IssueNewCardResultScreen(
                     modifier = Modifier.weight(1f),
                     text = stringResource(R.string.cmd_later),
                     borderColor = colorResource(R.color.gray_shadow),
-                    textColor = colorResource(R.color.login_fingerprint_color),
+                    buttonTextColor = colorResource(R.color.login_fingerprint_color),
                     onClick = onLaterButtonClicked,
                 )
                 // Keeps a gap between the two equally weighted buttons, each taking half of the
@@ -171,7 +171,7 @@ fun IssueNewCardResultScreen(
                 Spacer(Modifier.width(MobileBankPaddings.mediumPadding))
                 OkButtonWithCenterLoading(
                     modifier = Modifier.weight(1f),
-                    text = stringResource(R.string.issue_card_delivery_title),
+                    buttonText = stringResource(R.string.issue_card_delivery_title),
                     backgroundColor = colorResource(R.color.main_alert_button_ok_bk_normal),
                     textColor = Color.White,
                     onClick = onCardDeliveryClicked,
@@ -231,12 +231,12 @@ private fun CardInfo(
         JCKeyValueCopyable(
             title = stringResource(R.string.card_second_pin),
             value = secondPin?.value,
-            icon = if (secondPinVisualTransformation is PasswordVisualTransformation) {
+            imageValue = if (secondPinVisualTransformation is PasswordVisualTransformation) {
                 painterResource(R.drawable.eye_show)
             } else {
                 painterResource(R.drawable.eye_hide)
             },
-            onIconClicked = onShowSecondPinClicked,
+            onImageValueClicked = onShowSecondPinClicked,
         )
     }
 }

@@ -60,8 +60,8 @@ private fun ReportEvdeViaDepositDetailsScreen(
             // never shows a key with a blank value or leaves an extra gap.
             item.changeTypeDescription.takeIf { !it.isNullOrEmpty() }?.let {
                 JCKeyValue(
-                    keyValue = it,
-                    keyTitle = stringResource(R.string.report_card_subsidiary_deposit_filter_change_type)
+                    value = it,
+                    title = stringResource(R.string.report_card_subsidiary_deposit_filter_change_type)
                 )
             }
 
@@ -69,10 +69,10 @@ private fun ReportEvdeViaDepositDetailsScreen(
             // item.status, so the status enum must be set even when only the description varies.
             item.statusDescription.takeIf { !it.isNullOrEmpty() }?.let {
                 JCStatusKeyValue(
-                    keyTitle = stringResource(R.string.report_State),
-                    keyValue = it,
+                    title = stringResource(R.string.report_State),
+                    statusText = it,
                     keyColor = colorResource(item.status.pairColors.textColor),
-                    valueColor = colorResource(id = item.status.pairColors.backgroundColor)
+                    statusColor = colorResource(id = item.status.pairColors.backgroundColor)
                 )
             }
 
@@ -80,8 +80,8 @@ private fun ReportEvdeViaDepositDetailsScreen(
             // value it cannot format hides the whole row instead of showing raw digits.
             CardUtils.getSeparatedCardNumber(cardNumber = item.card)?.let {
                 JCKeyValue(
-                    keyValue = it,
-                    keyTitle = stringResource(R.string.card_CardNumber),
+                    value = it,
+                    title = stringResource(R.string.card_CardNumber),
                     trailingIcon = BinUtil.obtainBankIcon(item.card).takeIf { it > 0 }?.let {
                         painterResource(id = it)
                     }
@@ -90,22 +90,22 @@ private fun ReportEvdeViaDepositDetailsScreen(
 
             item.deposit.takeIf { !it.isNullOrEmpty() }?.let {
                 JCKeyValue(
-                    keyValue = it,
-                    keyTitle = stringResource(R.string.subsidiary_deposit_number)
+                    value = it,
+                    title = stringResource(R.string.subsidiary_deposit_number)
                 )
             }
 
             item.requestTime.takeIf { !it.isNullOrEmpty() }?.let {
                 JCKeyValue(
-                    keyValue = it,
-                    keyTitle = stringResource(R.string.requestTime)
+                    value = it,
+                    title = stringResource(R.string.requestTime)
                 )
             }
 
             item.stateTime.takeIf { !it.isNullOrEmpty() }?.let {
                 JCKeyValue(
-                    keyValue = it,
-                    keyTitle = stringResource(R.string.responseTime)
+                    value = it,
+                    title = stringResource(R.string.responseTime)
                 )
             }
 
@@ -113,8 +113,8 @@ private fun ReportEvdeViaDepositDetailsScreen(
             // carry a valid drawable resource.
             item.subsystemDescription.takeIf { !it.isNullOrEmpty() }?.let {
                 JCKeyValue(
-                    keyValue = it,
-                    keyTitle = stringResource(R.string.system),
+                    value = it,
+                    title = stringResource(R.string.system),
                     trailingIcon = painterResource(id = item.subsystem.icon)
                 )
             }
@@ -124,13 +124,13 @@ private fun ReportEvdeViaDepositDetailsScreen(
                 // Reached whenever the name is present, even if the code is null, in which case
                 // string interpolation prints the word "null" before the name.
                 JCKeyValue(
-                    keyValue = "${item.branchCode} ${item.branchName}",
-                    keyTitle = stringResource(R.string.investigation_branch_name)
+                    value = "${item.branchCode} ${item.branchName}",
+                    title = stringResource(R.string.investigation_branch_name)
                 )
             } else if (!item.branchCode.isNullOrEmpty()) {
                 JCKeyValue(
-                    keyValue = "${item.branchCode}",
-                    keyTitle = stringResource(R.string.investigation_branch_code)
+                    value = "${item.branchCode}",
+                    title = stringResource(R.string.investigation_branch_code)
                 )
             }
         }

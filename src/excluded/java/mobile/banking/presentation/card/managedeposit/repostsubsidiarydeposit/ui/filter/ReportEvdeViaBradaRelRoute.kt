@@ -255,8 +255,8 @@ private fun ReportEvdeViaBradaRelScreen(
 
             JCSelectField(
                 title = stringResource(R.string.report_card_subsidiary_deposit_filter_request_status),
-                value = selectedStatusFilterType.value ?: stringResource(id = R.string.all),
-                fontColor = MobileBankColors.dimGray,
+                selectedText = selectedStatusFilterType.value ?: stringResource(id = R.string.all),
+                selectedTextColor = MobileBankColors.dimGray,
                 onClick = { scope.launch { statusFilterSheetState.show() } }
             )
 
@@ -264,8 +264,8 @@ private fun ReportEvdeViaBradaRelScreen(
 
             JCSelectField(
                 title = stringResource(R.string.report_card_subsidiary_deposit_filter_sub_system),
-                value = selectedSubSystemFilterType.value ?: stringResource(id = R.string.all),
-                fontColor = MobileBankColors.dimGray,
+                selectedText = selectedSubSystemFilterType.value ?: stringResource(id = R.string.all),
+                selectedTextColor = MobileBankColors.dimGray,
                 onClick = { scope.launch { subSystemSheetState.show() } }
             )
 
@@ -273,8 +273,8 @@ private fun ReportEvdeViaBradaRelScreen(
 
             JCSelectField(
                 title = stringResource(R.string.report_card_subsidiary_deposit_filter_change_type),
-                value = selectedChangeTypeFilter.value ?: stringResource(id = R.string.all),
-                fontColor = MobileBankColors.dimGray,
+                selectedText = selectedChangeTypeFilter.value ?: stringResource(id = R.string.all),
+                selectedTextColor = MobileBankColors.dimGray,
                 onClick = { scope.launch { changeTypeSheetState.show() } }
             )
 
@@ -303,7 +303,7 @@ private fun ReportEvdeViaBradaRelScreen(
 
             OkButtonWithLoading(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.cmd_show),
+                buttonText = stringResource(R.string.cmd_show),
                 backgroundColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
                 isLoading = isLoading,
                 onClick = { onOkButtonClicked() }
@@ -346,22 +346,22 @@ private fun ReportEvdeViaBradaRelScreen(
     // pairs matched keeps start and end from writing into each other.
     SelectDateBottomSheetScreen(
         titleWidgetModifier = Modifier.height(MobileBankWidgetSizes.selectorBottomSheetMaxHeight),
-        title = stringResource(R.string.choose_report_date),
+        bottomSheetMainTitle = stringResource(R.string.choose_report_date),
         okButtonTitle = stringResource(R.string.cmd_date),
         sheetState = startDateSheetState,
-        pickerState = startDatePicker,
-        okButtonBackgroundColor = colorResource(R.color.main_alert_button_ok_bk_normal),
-        onSubmitClicked = { year, month, day -> onStartDateSelected(year, month, day) },
+        picker = startDatePicker,
+        buttonBackgroundColor = colorResource(R.color.main_alert_button_ok_bk_normal),
+        onSelectedDate = { year, month, day -> onStartDateSelected(year, month, day) },
     )
 
     SelectDateBottomSheetScreen(
         titleWidgetModifier = Modifier.height(MobileBankWidgetSizes.selectorBottomSheetMaxHeight),
-        title = stringResource(R.string.choose_report_date),
+        bottomSheetMainTitle = stringResource(R.string.choose_report_date),
         okButtonTitle = stringResource(R.string.cmd_date),
         sheetState = endDateSheetState,
-        pickerState = endDatePicker,
-        okButtonBackgroundColor = colorResource(R.color.main_alert_button_ok_bk_normal),
-        onSubmitClicked = { year, month, day -> onEndDateSelected(year, month, day) },
+        picker = endDatePicker,
+        buttonBackgroundColor = colorResource(R.color.main_alert_button_ok_bk_normal),
+        onSelectedDate = { year, month, day -> onEndDateSelected(year, month, day) },
     )
 
 }

@@ -91,13 +91,13 @@ fun JCCardExpireDate(
             JCMobileBankTextField(
                 modifier = fieldModifier.weight(1f),
                 textValue = yearValue ?: TextFieldValue(),
-                placeHolderText = stringResource(id = R.string.filter_Year),
+                placeholderText = stringResource(id = R.string.filter_Year),
                 imeAction = ImeAction.Done,
-                keyBoardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 keyboardActions = KeyboardActions(onNext = {
                     focusManager.moveFocus(FocusDirection.Right)
                 }),
-                onValueChanged = remember(onYearChanged) {
+                onValueChange = remember(onYearChanged) {
                     {
                         // Input is kept only when onlyDigits returns non-null; otherwise the edit
                         // is dropped and the field keeps its previous value. The cursor is always
@@ -118,9 +118,9 @@ fun JCCardExpireDate(
             JCMobileBankTextField(
                 modifier = fieldModifier.weight(1f),
                 textValue = monthValue ?: TextFieldValue(),
-                placeHolderText = stringResource(id = R.string.filter_Month),
+                placeholderText = stringResource(id = R.string.filter_Month),
                 imeAction = ImeAction.Done,
-                keyBoardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 keyboardActions = KeyboardActions(onDone = {
                     if (yearValue?.text?.isNotEmpty() == true) {
                         focusManager.moveFocus(FocusDirection.Down)
@@ -128,7 +128,7 @@ fun JCCardExpireDate(
                         focusManager.moveFocus(FocusDirection.Left)
                     }
                 }),
-                onValueChanged = remember(onMonthChanged) {
+                onValueChange = remember(onMonthChanged) {
                     {
                         // Same digit filtering and end-of-text cursor as the year field; nothing
                         // here caps length or checks the month range.

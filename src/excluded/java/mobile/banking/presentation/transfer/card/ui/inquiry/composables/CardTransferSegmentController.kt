@@ -39,15 +39,15 @@ fun CardTransferSegmentController(
             end = MobileBankPaddings.standardPadding,
             bottom = MobileBankPaddings.widgetSpace
         ),
-        segments = items.toMap(LocalContext.current),
+        items = items.toMap(LocalContext.current),
         defaultIndex = currentState.segmentItemModel.first,
-        selectedSegmentBackgroundColor = colorResource(
+        tabsSelectedBackgroundColor = colorResource(
             R.color.segmentDefaultPressed
         ),
         defaultSegmentBackgroundColor = colorResource(R.color.segmentDefault),
         defaultSegmentTextColor = MobileBankColors.dimGray,
         backgroundColor = Color.Transparent,
-        onSelectedSegmentChanged = { onSelectedSegmentChanged(it) }
+        onSelectedTabChanged = { onSelectedSegmentChanged(it) }
     )
 }
 

@@ -49,7 +49,7 @@ fun SourceCardKeyValue(
                         start = MobileBankPaddings.standardPadding,
                         end = MobileBankPaddings.standardPadding
                     ),
-                key = stringResource(R.string.transfer_CardName2),
+                title = stringResource(R.string.transfer_CardName2),
                 value = sourceCard?.holderName ?: (stringResource(R.string.unknown)),
             )
             // The balance row has no start padding, unlike the name row above it. A null
@@ -62,7 +62,7 @@ fun SourceCardKeyValue(
                         end = MobileBankPaddings.standardPadding,
                         bottom = MobileBankPaddings.standardPadding
                     ),
-                key = stringResource(R.string.deposit_Balance),
+                title = stringResource(R.string.deposit_Balance),
                 value = sourceCard?.separatedAmount ?: (stringResource(R.string.card_neetToUpdate)),
                 end = painterResource(R.drawable.rial),
             )

@@ -27,12 +27,12 @@ internal fun ChooseSatchelExpirationDate(
     SelectDateBottomSheetScreen(
         bottomSheetTitle = stringResource(R.string.satchel_ExpDate),
         dateTitle = stringResource(R.string.satchel_Date),
-        bottomSheetState = bottomSheetState,
-        dateView = datePicker,
+        sheetState = bottomSheetState,
+        picker = datePicker,
         cancelBtnBackgroundColor = MobileBankColors.acceptColor,
         closeBtnBackgroundColor = MobileBankColors.gray,
-        selectDateBtnBackgroundColor = colorResource(R.color.main_alert_button_ok_bk_normal),
-        onSelectDate = onSelectDate
+        buttonBackgroundColor = colorResource(R.color.main_alert_button_ok_bk_normal),
+        onSelectedDate = onSelectDate
     )
 }
 

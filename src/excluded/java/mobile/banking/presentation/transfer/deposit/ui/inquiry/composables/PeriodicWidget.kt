@@ -62,7 +62,7 @@ fun PeriodicWidget(
             TextWithBackground(
                 modifier = Modifier,
                 text = stringResource(id = R.string.transfer_Preiodic),
-                textSize = MaterialTheme.typography.body1,
+                fontSize = MaterialTheme.typography.body1,
                 textColor = MobileBankColors.dimGray,
                 backgroundColor = Color.Transparent
             )

@@ -78,8 +78,8 @@ fun SatchelDateAndDescription(
                     color = MobileBankColors.strokeColor
                 ),
             textFieldValue = satchelTitle ?: TextFieldValue(),
-            hint = stringResource(R.string.transfer_Necessary),
-            onValueChanged = onSatchelTitleChanged,
+            placeholderText = stringResource(R.string.transfer_Necessary),
+            onValueChange = onSatchelTitleChanged,
             imeAction = ImeAction.Done,
             keyboardActions = KeyboardActions { focusManager.clearFocus() }
         )
@@ -131,8 +131,8 @@ fun SatchelDateAndDescription(
                     color = MobileBankColors.strokeColor
                 ),
             textFieldValue = satchelDescription ?: TextFieldValue(),
-            hint = "",
-            onValueChanged = onSatchelDescriptionChanged,
+            placeholderText = "",
+            onValueChange = onSatchelDescriptionChanged,
             imeAction = ImeAction.Done,
             keyboardActions = KeyboardActions { focusManager.clearFocus() }
         )

@@ -97,7 +97,7 @@ fun ShebaDestinationButton(
             text = transferShebaDestinationStateType.valueName,
             textColor = MobileBankColors.dimGray,
             backgroundColor = Color.Transparent,
-            style = MaterialTheme.typography.body1
+            textStyle = MaterialTheme.typography.body1
         )
 
         // NoRippleInteractionSource drops the ripple, matching the row's click, which also shows

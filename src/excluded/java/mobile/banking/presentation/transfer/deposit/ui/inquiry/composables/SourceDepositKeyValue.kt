@@ -40,8 +40,8 @@ fun SourceDepositKeyValue(deposit: Deposit?, isDepositSelectable: Boolean, onSou
                         start = MobileBankPaddings.standardPadding,
                         end = MobileBankPaddings.standardPadding
                     ),
-                    keyText = stringResource(R.string.transfer_Source),
-                    valueText = deposit?.aliasORNumber
+                    title = stringResource(R.string.transfer_Source),
+                    value = deposit?.aliasORNumber
                         ?: stringResource(R.string.unknown)
                 )
                 // The balance row has no start padding, unlike the source row above it, so the two
@@ -52,10 +52,10 @@ fun SourceDepositKeyValue(deposit: Deposit?, isDepositSelectable: Boolean, onSou
                         end = MobileBankPaddings.standardPadding,
                         bottom = MobileBankPaddings.standardPadding
                     ),
-                    keyText = stringResource(R.string.deposit_Balance),
-                    valueText = deposit?.amount
+                    title = stringResource(R.string.deposit_Balance),
+                    value = deposit?.amount
                         ?: stringResource(R.string.unknown),
-                    valueImage = deposit?.currency?.let {
+                    imageDrawable = deposit?.currency?.let {
                         // The currency picks the balance icon. With no deposit or no currency, the
                         // rial drawable is used instead.
                         painterResource(

@@ -78,10 +78,10 @@ fun EvdeViaDepositReportItem(
                     )
                 }
             },
-            icon = item.changeType?.icon?.let { painterResource(id = it) },
+            rightImage = item.changeType?.icon?.let { painterResource(id = it) },
             onBannerClick = {},
             mainText = item.changeTypeDescription ?: stringResource(id = R.string.unknown),
-            subText = item.subsystemDescription
+            subtitleText = item.subsystemDescription
         )
 
         Spacer(modifier = Modifier.height(MobileBankPaddings.widgetSpace))
@@ -96,7 +96,7 @@ fun EvdeViaDepositReportItem(
                     end = MobileBankPaddings.standardPadding,
                     bottom = MobileBankPaddings.mediumPadding
                 ),
-                key = stringResource(R.string.card),
+                title = stringResource(R.string.card),
                 value = it
             )
         }
@@ -106,7 +106,7 @@ fun EvdeViaDepositReportItem(
         item.deposit?.let {
             JCKeyValue(
                 modifier = Modifier.padding(horizontal = MobileBankPaddings.standardPadding),
-                key = stringResource(R.string.subsidiary_deposit_title),
+                title = stringResource(R.string.subsidiary_deposit_title),
                 value = it
             )
         }

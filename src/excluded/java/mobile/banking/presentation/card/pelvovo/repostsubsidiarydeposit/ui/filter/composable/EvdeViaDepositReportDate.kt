@@ -67,8 +67,8 @@ fun EvdeViaDepositReportDate(
                 },
             text = if (selectedDate == null) stringResource(R.string.choose) else selectedDate,
             textColor = MobileBankColors.acceptColor,
-            backColor = MobileBankColors.brightGray,
-            textSize = MobileBankTextSizes.large,
+            backgroundColor = MobileBankColors.brightGray,
+            fontSize = MobileBankTextSizes.large,
             fontWeight = FontWeight.Bold,
         )
     }
