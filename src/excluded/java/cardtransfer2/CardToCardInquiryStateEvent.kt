@@ -1,24 +1,24 @@
 package cardtransfer2
 
 import mobile.core.model.transfer.card.tocard.CardToCardRequestDomainEntity
-import transfer.ceiling.result.StateEvent
+import loan.event.StateEvent
 
 data class CardToCardInquiryStateEvent(
     val cardToCardInquiryRequestDomainEntity: CardToCardRequestDomainEntity,
 ) :
-    StateEvent() {
-    override fun errorMessage(): String {
+    StateEvent {
+    override fun getMessage(): String {
         return "خطا در استعلام کارت مقصد"
     }
 
-    override fun eventName(): String {
+    override fun getDetail(): String {
         return "CardToCardInquiryStateEvent"
     }
 
     /**
-     * This event always counts as an error, and errorMessage gives its fixed user-facing text.
+     * This event always counts as recoverable, and getMessage gives its fixed user-facing text.
      */
-    override fun isError(): Boolean {
+    override fun isRecoverable(): Boolean {
         return true
     }
 }

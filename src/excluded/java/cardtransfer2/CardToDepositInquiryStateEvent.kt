@@ -1,23 +1,23 @@
 package cardtransfer2
 
 import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
-import transfer.ceiling.result.StateEvent
+import loan.event.StateEvent
 
 data class CardToDepositInquiryStateEvent(
     val cardToDepositInquiryRequestDomainEntity: CardToDepositRequestDomainEntity,
-) : StateEvent() {
-    override fun errorMessage(): String {
+) : StateEvent {
+    override fun getMessage(): String {
         return "خطا در استعلام سپرده مقصد"
     }
 
     /**
      * The name is a fixed literal, so renaming the class leaves the reported name unchanged.
      */
-    override fun eventName(): String {
+    override fun getDetail(): String {
         return "CardToDepositInquiryStateEvent"
     }
 
-    override fun isError(): Boolean {
+    override fun isRecoverable(): Boolean {
 
         return true
     }

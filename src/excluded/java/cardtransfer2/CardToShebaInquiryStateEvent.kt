@@ -1,24 +1,24 @@
 package cardtransfer2
 
 import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity
-import transfer.ceiling.result.StateEvent
+import loan.event.StateEvent
 
 data class CardToShebaInquiryStateEvent(
     val cardToShebaInquiryRequestDomainEntity: MellaRelRequestDomainEntity,
 ) :
-    StateEvent() {
-    override fun errorMessage(): String {
+    StateEvent {
+    override fun getMessage(): String {
         return "خطا در استعلام شبا مقصد"
     }
 
-    override fun eventName(): String {
+    override fun getDetail(): String {
         return "CardToShebaInquiryStateEvent"
     }
 
     /**
-     * Always reported as an error; errorMessage supplies the fixed text for this event.
+     * Always reported as recoverable; getMessage supplies the fixed text for this event.
      */
-    override fun isError(): Boolean {
+    override fun isRecoverable(): Boolean {
         return true
     }
 }

@@ -1,25 +1,25 @@
 package app.card.state
 
 import mobile.banking.entity.EncryptedRecord
-import transfer.ceiling.result.StateEvent
+import loan.event.StateEvent
 
 data class CardReactivationEnrollmentStateEvent(
         val card: EncryptedRecord,
         val appURLPattern: String
-) : StateEvent() {
+) : StateEvent {
 
     /**
      * Keyed by accountNumber rather than card number, so each record gets its own event name.
      */
-    override fun getEventName(): String {
+    override fun getDetail(): String {
         return "CardReactivationEnrollmentStateEvent" + card.accountNumber
     }
 
-    override fun isCancelable(): Boolean {
+    override fun isRecoverable(): Boolean {
         return false
     }
 
-    override fun getErrorTitle(): String {
+    override fun getMessage(): String {
         return "خطای فعالسازی در هاب شاپرک"
     }
 }

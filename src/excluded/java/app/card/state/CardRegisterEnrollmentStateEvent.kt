@@ -1,26 +1,26 @@
 package app.card.state
 
 import mobile.banking.entity.EncryptedRecord
-import transfer.ceiling.result.StateEvent
+import loan.event.StateEvent
 
 data class CardRegisterEnrollmentStateEvent(
         val card: EncryptedRecord,
         val appUrlPattern: String
-) : StateEvent() {
+) : StateEvent {
 
     /**
      * Keyed by accountNumber; this shares its name prefix with
      * SourceCardRegisterEnrollmentStateEvent.
      */
-    override fun getEventName(): String {
+    override fun getDetail(): String {
         return "CardRegisterEnrollmentStateEvent" + card.accountNumber
     }
 
-    override fun isCancelable(): Boolean {
+    override fun isRecoverable(): Boolean {
         return false
     }
 
-    override fun getErrorTitle(): String {
+    override fun getMessage(): String {
         return "خطا در احرازهویت کارت"
     }
 }

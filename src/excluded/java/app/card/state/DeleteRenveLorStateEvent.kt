@@ -1,30 +1,30 @@
 package app.card.state
 
 import mobile.core.model.card.common.SourceCardResponseDomainModel
-import transfer.ceiling.result.StateEvent
+import loan.event.StateEvent
 
 /**
  * Plain class, so equality and hashing are written out by hand over cardModel only.
  */
-class DeleteRenveLorStateEvent : StateEvent() {
+class DeleteRenveLorStateEvent : StateEvent {
 
     /**
-     * Must be set before getEventName, equals, hashCode or toString run, or they throw.
+     * Must be set before getDetail, equals, hashCode or toString run, or they throw.
      */
     lateinit var cardModel: SourceCardResponseDomainModel
 
-    override fun getEventName(): String {
+    override fun getDetail(): String {
         return "deleteRenveLorStateEvent" + cardModel.cardNumber
     }
 
     /**
-     * Unlike the enrollment events, this one can be cancelled.
+     * Unlike the enrollment events, this one is recoverable.
      */
-    override fun isCancelable(): Boolean {
+    override fun isRecoverable(): Boolean {
         return true
     }
 
-    override fun getErrorTitle(): String {
+    override fun getMessage(): String {
         return "خطا در فراخوانی سرویس حذف کارت مبدا"
     }
 

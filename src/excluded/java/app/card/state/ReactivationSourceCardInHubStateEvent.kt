@@ -1,7 +1,7 @@
 package app.card.state
 
 import mobile.banking.entity.EncryptedRecord
-import transfer.ceiling.result.StateEvent
+import loan.event.StateEvent
 
 /**
  * Keyed by accountNumber; a null card gives a name ending in "null".
@@ -9,15 +9,15 @@ import transfer.ceiling.result.StateEvent
 data class ReactivationSourceCardInHubStateEvent(
         val card: EncryptedRecord?,
         val keyId: String?
-) : StateEvent() {
+) : StateEvent {
 
-    override fun getEventName(): String {
+    override fun getDetail(): String {
         return "ReactivationSourceCardInHubStateEvent" + card?.accountNumber
     }
 
-    override fun isCancelable(): Boolean {
+    override fun isRecoverable(): Boolean {
         return false
     }
 
-    override fun getErrorTitle(): String = "خطا در فعالسازی کارت"
+    override fun getMessage(): String = "خطا در فعالسازی کارت"
 }

@@ -1,7 +1,7 @@
 package app.card.state
 
 import mobile.banking.entity.EncryptedRecord2
-import transfer.ceiling.result.StateEvent
+import loan.event.StateEvent
 
 /**
  * State event for registering a source card in the hub.
@@ -13,19 +13,19 @@ import transfer.ceiling.result.StateEvent
 data class RegisterSourceCardInHubStateEvent(
     val card: EncryptedRecord2?,
     val keyId: String?
-) : StateEvent() {
+) : StateEvent {
     /**
      * The card's account number is appended; with a null card the text "null" is appended instead.
      */
-    override val eventName: String
-        get() = "RegisterSourceCardInHubStateEvent" + card?.accountNumber
+    override fun getDetail(): String =
+        "RegisterSourceCardInHubStateEvent" + card?.accountNumber
     /**
      * Not recoverable, so a failed hub registration is not offered a retry.
      */
-    override val isRecoverable: Boolean
-        get() = false
+    override fun isRecoverable(): Boolean =
+        false
 
-    override fun getErrorMessage(): String {
+    override fun getMessage(): String {
         return "خطا در احراز هویت کارت"
     }
 

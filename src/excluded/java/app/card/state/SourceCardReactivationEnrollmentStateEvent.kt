@@ -1,28 +1,28 @@
 package app.card.state
 
 import mobile.core.model.card.common.SourceCardResponseDomainModel
-import transfer.ceiling.result.StateEvent
+import loan.event.StateEvent
 
 data class SourceCardReactivationEnrollmentStateEvent(
         val card: SourceCardResponseDomainModel,
         val appURLPattern: String
-) : StateEvent() {
+) : StateEvent {
 
     /**
      * Card number is appended so that each card gets a distinct event name.
      */
-    override fun getEventName(): String {
+    override fun getDetail(): String {
         return "CardReactivationEnrollmentStateEvent" + card.cardNumber
     }
 
     /**
-     * Not cancelable, so a reactivation already in progress runs to completion.
+     * Not recoverable, so a failed reactivation is not offered a retry.
      */
-    override fun isCancelable(): Boolean {
+    override fun isRecoverable(): Boolean {
         return false
     }
 
-    override fun getErrorTitle(): String {
+    override fun getMessage(): String {
         return "خطای فعالسازی در هاب شاپرک"
     }
 

@@ -1,7 +1,7 @@
 package app.card.state
 
 import mobile.core.model.card.common.SourceCardResponseDomainModel
-import transfer.ceiling.result.StateEvent
+import loan.event.StateEvent
 
 /**
  * Card and keyId are both nullable for this hub reactivation request.
@@ -9,20 +9,20 @@ import transfer.ceiling.result.StateEvent
 data class SourceCardReactivationInHubStateEvent(
         val card: SourceCardResponseDomainModel?,
         val keyId: String?
-) : StateEvent() {
+) : StateEvent {
 
     /**
      * With a null card the name ends in the literal "null".
      */
-    override fun getEventName(): String {
+    override fun getDetail(): String {
         return "ReactivationSourceCardInHubStateEvent" + card?.cardNumber
     }
 
-    override fun isCancelable(): Boolean {
+    override fun isRecoverable(): Boolean {
         return false
     }
 
-    override fun getErrorTitle(): String {
+    override fun getMessage(): String {
         return "خطا در فعالسازی کارت"
     }
 

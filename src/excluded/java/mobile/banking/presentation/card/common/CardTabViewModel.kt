@@ -46,7 +46,7 @@ import sourcecard.getLoadRenveLor
 import sourcecard.getSourceCardRefreshInquiry
 import sourcecard.initSyncRenveLor
 import sourcecard.loadSourceFilter
-import transfer.ceiling.result.StateEvent
+import loan.event.StateEvent
 import loan.event.ViewState
 
 class CardTabViewModel(

@@ -24,7 +24,7 @@ import app.card.state.RegisterSourceCardInHubStateEvent2
 import app.card.state.SourceCardReactivationEnrollmentStateEvent
 import app.card.state.SourceCardReactivationInHubStateEvent
 import app.card.state.SourceCardRegisterEnrollmentStateEvent
-import transfer.ceiling.result.StateEvent
+import loan.event.StateEvent
 import crypto.aes.DecimalValueFormatter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
