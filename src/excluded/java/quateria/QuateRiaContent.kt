@@ -96,7 +96,7 @@ class QuateRiaContent(
 
             LoginOkButton(
                 modifier = Modifier.fillMaxWidth().testTag("force_change_password_button"),
-                text = stringResource(R.string.setting_ChangePass),
+                buttonText = stringResource(R.string.setting_ChangePass),
                 enabled = buttonEnabled,
                 elevation = null,
                 onClick = remember(onSubmitClick) { { onSubmitClick() } }

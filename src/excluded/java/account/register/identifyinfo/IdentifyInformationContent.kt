@@ -273,9 +273,9 @@ fun IdentifyInformationContent(
 
         LoginOkButton(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(R.string.cmd_continue),
+            buttonText = stringResource(R.string.cmd_continue),
             enabled = continueEnabled,
-            callback = HideKeyboardAction(
+            onClick = HideKeyboardAction(
                 keyboardController,
                 onExchangeCodeSubmit,
                 1

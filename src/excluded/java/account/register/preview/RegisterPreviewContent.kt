@@ -228,7 +228,7 @@ class RegisterPreviewContent(
                     modifier = Modifier
                         .align(Alignment.CenterEnd)
                         .fillMaxWidth(0.60f),
-                    text = stringResource(R.string.cmd_Ok),
+                    buttonText = stringResource(R.string.cmd_Ok),
                     enabled = okEnabled,
                     onClick = remember(onOkClick) { { onOkClick() } }
                 )

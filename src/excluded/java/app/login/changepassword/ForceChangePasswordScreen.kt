@@ -114,8 +114,8 @@ class ForceChangePasswordScreen(
       // with no arguments.
       LoginOkButton(
           modifier = Modifier.fillMaxWidth().testTag("force_change_password_button"),
-          titleResId = stringResource(R.string.setting_ChangePass),
-          isEnabled = isSubmitEnabled,
+          buttonText = stringResource(R.string.setting_ChangePass),
+          enabled = isSubmitEnabled,
           modifier2 = null,
           onClick = { onSubmit() }
       )

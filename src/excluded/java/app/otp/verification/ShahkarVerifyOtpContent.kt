@@ -103,8 +103,8 @@ internal fun ShahkarVerifyOtpContent(
         Spacer(modifier = Modifier.height(DimenDp.dimen16))
         LoginOkButton(
             modifier = Modifier.padding(bottom = DimenDp.dimen16).fillMaxWidth(),
-            title = stringResource(id = R.string.cmd_Ok),
-            enable = isButtonActive,
+            buttonText = stringResource(id = R.string.cmd_Ok),
+            enabled = isButtonActive,
             fadeIn = null,
             onClick = { onVerifyClick() }
         )

@@ -199,22 +199,22 @@ fun FingerprintActivationScreen(
                             color = colorResource(id = R.color.login_focused_color),
                             shape = RoundedCornerShape(MobileBankRadius.largeRadius)
                         ),
-                    title = stringResource(R.string.cmd_later),
-                    titleColor = colorResource(id = R.color.login_focused_color),
-                    containerColor = Color.Transparent,
+                    buttonText = stringResource(R.string.cmd_later),
+                    buttonTextColor = colorResource(id = R.color.login_focused_color),
+                    backgroundColor = Color.Transparent,
                     isLoading = false,
                     elevation = mobileBankSecondaryLoginButtonElevation(),
-                    onButtonClicked = {
+                    onClick = {
                         onNegativeButtonClicked()
                     }
                 )
                 Spacer(modifier = Modifier.width(MobileBankPaddings.internalWidgetsPadding))
                 LoginOkButton(
                     modifier = Modifier.weight(0.5f),
-                    title = stringResource(id = R.string.cmd_activate),
-                    containerColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
+                    buttonText = stringResource(id = R.string.cmd_activate),
+                    backgroundColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
                     isLoading = false,
-                    onButtonClicked = {
+                    onClick = {
                         onPositiveButtonClicked()
                     }
                 )

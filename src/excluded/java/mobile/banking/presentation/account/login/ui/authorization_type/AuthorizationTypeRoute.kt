@@ -205,9 +205,9 @@ fun AuthorizationTypeScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("request_core_otp_button"),
-                text = stringResource(id = R.string.activate_send_otp_to),
+                buttonText = stringResource(id = R.string.activate_send_otp_to),
                 isLoading = isLoading,
-                onOkClick = { onCoreButtonClicked() }
+                onClick = { onCoreButtonClicked() }
             )
 
             // Shahkar auth button
@@ -235,12 +235,12 @@ fun AuthorizationTypeScreen(
                         )
                         .fillMaxWidth()
                         .testTag("request_shahkar_otp_button"),
-                    text = stringResource(id = R.string.activate_change_phone),
+                    buttonText = stringResource(id = R.string.activate_change_phone),
                     backgroundColor = Color.Transparent,
-                    textColor = colorResource(id = R.color.login_focused_color),
+                    buttonTextColor = colorResource(id = R.color.login_focused_color),
                     elevation = mobileBankSecondaryLoginButtonElevation(),
                     isLoading = false,
-                    onOkClick = { onShahkarButtonClicked() },
+                    onClick = { onShahkarButtonClicked() },
                 )
             }
         }

@@ -281,8 +281,8 @@ fun ForceChangePasswordScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("force_change_password_button"),
-                text = stringResource(R.string.setting_ChangePass),
-                showProgressbar = showProgressbar,
+                buttonText = stringResource(R.string.setting_ChangePass),
+                isLoading = showProgressbar,
                 onClick = { onOkButtonClicked() }
             )
         }

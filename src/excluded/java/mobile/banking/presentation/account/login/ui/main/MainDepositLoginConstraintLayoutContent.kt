@@ -180,8 +180,8 @@ class MainDepositLoginConstraintLayoutContent(
                 )
                 LoginOkButton(
                     modifier = Modifier.fillMaxWidth().testTag("login_button"),
-                    text = stringResource(R.string.cmd_enter),
-                    showProgressbar = showProgressbar,
+                    buttonText = stringResource(R.string.cmd_enter),
+                    isLoading = showProgressbar,
                     onClick = {
                         focusManager.clearFocus()
                         onEventSent.invoke(MainDepositLoginEvent.DoLogin)
@@ -266,7 +266,7 @@ class MainDepositLoginConstraintLayoutContent(
                             color = colorResource(R.color.OKButtonBackGroundColorNormal),
                             shape = RoundedCornerShape(MobileBankRadius.largeRadius)
                         ).fillMaxWidth(),
-                        text = stringResource(
+                        buttonText = stringResource(
                             if (hasPassedNeoBirthDayConfirmed) {
                                 R.string.register_customer_continue_title
                             } else {
@@ -274,9 +274,9 @@ class MainDepositLoginConstraintLayoutContent(
                             }
                         ),
                         backgroundColor = colorResource(R.color.gray_shadow),
-                        textColor = colorResource(R.color.OKButtonBackGroundColorNormal),
+                        buttonTextColor = colorResource(R.color.OKButtonBackGroundColorNormal),
                         elevation = mobileBankSecondaryLoginButtonElevation(),
-                        showProgressbar = false,
+                        isLoading = false,
                         onClick = { onEvraBexButtonClicked.invoke() }
                     )
                     Spacer(

@@ -415,7 +415,7 @@ fun EvrabexAddressScreen(
                     keyboardController?.hide()
                     onOkButtonClick()
                 },
-                showProgressIndicator = isAddressOkButtonLoading
+                isLoading = isAddressOkButtonLoading
             )
         }
     }

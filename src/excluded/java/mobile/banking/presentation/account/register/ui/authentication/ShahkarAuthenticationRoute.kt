@@ -232,7 +232,7 @@ fun ShahkarAuthenticationScreen(
             LoginOkButton(
                 modifier = Modifier.fillMaxWidth(),
                 buttonText = stringResource(id = R.string.cmd_continue),
-                showProgressbar = showProgressbar,
+                isLoading = showProgressbar,
                 onClick = { onOkButtonClicked() }
             )
         }

@@ -127,7 +127,7 @@ fun EvraBexLevelsAndConditionsScreen(
                 Spacer(Modifier.height(40.dp))
                 LoginOkButton(
                     modifier = Modifier.fillMaxWidth(),
-                    text = stringResource(R.string.cmd_continue),
+                    buttonText = stringResource(R.string.cmd_continue),
                     onClick = { onOkButtonClicked() }
                 )
             }

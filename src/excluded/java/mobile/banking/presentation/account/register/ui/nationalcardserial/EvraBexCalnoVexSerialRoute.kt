@@ -167,9 +167,9 @@ fun EvraBexCalnoVexSerialScreen(
             // While isCardSerialLoading is true, the button shows its loading state.
             LoginOkButton(
                 modifier = Modifier.fillMaxWidth(),
-                buttonTitle = stringResource(id = R.string.cmd_continue),
+                buttonText = stringResource(id = R.string.cmd_continue),
                 isLoading = isCardSerialLoading,
-                onButtonClicked = { onOkButtonClicked() },
+                onClick = { onOkButtonClicked() },
             )
         }
 

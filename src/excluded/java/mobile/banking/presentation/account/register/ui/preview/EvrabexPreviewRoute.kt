@@ -232,9 +232,9 @@ fun EvrabexPreviewScreen(
                     modifier = Modifier
                         .align(Alignment.CenterEnd)
                         .fillMaxWidth(0.6f),
-                    okButtonText = stringResource(R.string.cmd_Ok),
-                    onLoginButtonClick = onOkButtonClick,
-                    shouldDisplayProgressBar = shouldShowProgress
+                    buttonText = stringResource(R.string.cmd_Ok),
+                    onClick = onOkButtonClick,
+                    isLoading = shouldShowProgress
                 )
                 LoginOkButton(
                     modifier = Modifier
@@ -245,11 +245,11 @@ fun EvrabexPreviewScreen(
                             color = colorResource(id = R.color.OKButtonBackGroundColorNormal),
                             shape = RoundedCornerShape(MobileBankRadius.largeRadius)
                         ),
-                    okButtonText = stringResource(R.string.cmd_correction),
-                    backgroundButton = colorResource(id = R.color.OKButtonBackGroundColorNormal),
-                    textColor = colorResource(id = R.color.gray_shadow),
-                    shouldDisplayProgressBar = false,
-                    onLoginButtonClick = onCorrectionButtonClick,
+                    buttonText = stringResource(R.string.cmd_correction),
+                    backgroundColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
+                    buttonTextColor = colorResource(id = R.color.gray_shadow),
+                    isLoading = false,
+                    onClick = onCorrectionButtonClick,
                     elevation = mobileBankSecondaryLoginButtonElevation()
                 )
             }

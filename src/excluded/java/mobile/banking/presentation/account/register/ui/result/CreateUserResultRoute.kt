@@ -92,7 +92,7 @@ fun CreateUserResultScreen(
                 modifier = Modifier
                     .padding(top = MobileBankPaddings.standardPadding)
                     .fillMaxWidth(),
-                text = stringResource(id = R.string.register_customer_login_trigger),
+                buttonText = stringResource(id = R.string.register_customer_login_trigger),
                 enabled = false,
                 onClick = onOkButtonClick
             )

@@ -222,9 +222,9 @@ fun EvrabexSignScreen(
             Spacer(modifier = Modifier.height(height = MobileBankPaddings.widgetSpace))
             LoginOkButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.cmd_Ok),
-                shouldDisplayProgressBar = shouldShowLoading,
-                onOkButtonClicked = onOkButtonClicked
+                buttonText = stringResource(R.string.cmd_Ok),
+                isLoading = shouldShowLoading,
+                onClick = onOkButtonClicked
             )
         }
     }

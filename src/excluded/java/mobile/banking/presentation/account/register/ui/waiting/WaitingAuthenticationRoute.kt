@@ -207,7 +207,7 @@ fun WaitingAuthenticationScreen(
             if (shouldShowButton)
                 LoginOkButton(
                     modifier = Modifier.fillMaxWidth(),
-                    title = stringResource(id = buttonTitleId),
+                    buttonText = stringResource(id = buttonTitleId),
                     onClick = onOkButtonClick,
                     isLoading = isOkButtonLoading
                 )
