@@ -58,17 +58,17 @@ class QuateRiaContent(
                 modifier = Modifier.testTag("new_password_text_field"),
                 interactionSource = newPasswordInteractionSource,
                 value = newPasswordValue,
-                label = stringResource(R.string.pass_NewPassword),
+                placeholder = stringResource(R.string.pass_NewPassword),
                 imeAction = ImeAction.Next,
                 visualTransformation = if (passwordVisible) VisualTransformation.None else PasswordVisualTransformation('*'),
-                trailingIcon = {
+                onClearAction = {
                     PasswordVisibilityIcon(
                         value = newPasswordValue,
                         visible = passwordVisible,
                         onClick = onNewPasswordVisibilityToggle
                     )
                 },
-                leadingIcon = { PasswordLeadingIcon(interactionSource = newPasswordInteractionSource) },
+                onFocusAction = { PasswordLeadingIcon(interactionSource = newPasswordInteractionSource) },
                 onValueChange = remember(onNewPasswordChange) { { value: TextFieldValue -> onNewPasswordChange(value) } }
             )
 
@@ -78,17 +78,17 @@ class QuateRiaContent(
                 modifier = Modifier.testTag("confirm_new_password_text_field"),
                 interactionSource = confirmPasswordInteractionSource,
                 value = confirmPasswordValue,
-                label = stringResource(R.string.confirm_new_pass),
+                placeholder = stringResource(R.string.confirm_new_pass),
                 imeAction = ImeAction.Done,
                 visualTransformation = if (confirmPasswordVisible) VisualTransformation.None else PasswordVisualTransformation('*'),
-                trailingIcon = {
+                onClearAction = {
                     PasswordVisibilityIcon(
                         value = confirmPasswordValue,
                         visible = confirmPasswordVisible,
                         onClick = onConfirmPasswordVisibilityToggle
                     )
                 },
-                leadingIcon = { PasswordLeadingIcon(interactionSource = confirmPasswordInteractionSource) },
+                onFocusAction = { PasswordLeadingIcon(interactionSource = confirmPasswordInteractionSource) },
                 onValueChange = remember(onConfirmPasswordChange) { { value: TextFieldValue -> onConfirmPasswordChange(value) } }
             )
 

@@ -280,8 +280,8 @@ class ComposableScreenContent private constructor(
                                 placeholder = stringResource(R.string.activate_phone_text),
                                 imeAction = ImeAction.Done,
                                 keyboardType = KeyboardType.Number,
-                                endMarker = ShahkarComposables.contentLambda,
-                                leadingMarker = rememberComposableLambda(
+                                onClearAction = ShahkarComposables.contentLambda,
+                                onFocusAction = rememberComposableLambda(
                                     -346663030,
                                     true,
                                     FocusedIconContent(interactionSource, 6)
@@ -508,8 +508,8 @@ class ComposableScreenContent private constructor(
                         imeAction = ImeAction.Done,
                         readOnly = true,
                         isError = false,
-                        endMarker = ComposableSingletons.contentLambda,
-                        leadingMarker = rememberComposableLambda(
+                        onClearAction = ComposableSingletons.contentLambda,
+                        onFocusAction = rememberComposableLambda(
                             -779548268,
                             true,
                             ComposeLambda(

@@ -481,11 +481,11 @@ class ScreenContentLambda private constructor(
                     LoginTextField(
                         interactionSource = nationalCodeSource,
                         value = nationalCode,
-                        hint = nationalCodeTitle,
+                        placeholder = nationalCodeTitle,
                         imeAction = ImeAction.Done,
                         keyboardType = KeyboardType.Number,
-                        leadingIcon = LoginFieldIcons.nationalCodeIcon,
-                        trailingIcon = nationalCodeTrailingIcon,
+                        onFocusAction = LoginFieldIcons.nationalCodeIcon,
+                        onClearAction = nationalCodeTrailingIcon,
                         onValueChange = onNationalCodeChange,
                     )
                     Spacer(Modifier.height(spacing))
@@ -499,11 +499,11 @@ class ScreenContentLambda private constructor(
                     LoginTextField(
                         interactionSource = phoneSource,
                         value = phone,
-                        hint = phoneTitle,
+                        placeholder = phoneTitle,
                         imeAction = ImeAction.Done,
                         keyboardType = KeyboardType.Number,
-                        leadingIcon = LoginFieldIcons.phoneIcon,
-                        trailingIcon = phoneTrailingIcon,
+                        onFocusAction = LoginFieldIcons.phoneIcon,
+                        onClearAction = phoneTrailingIcon,
                         onValueChange = onPhoneChange,
                     )
                     Spacer(Modifier.height(spacing))

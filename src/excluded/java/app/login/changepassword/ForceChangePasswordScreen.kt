@@ -65,14 +65,14 @@ class ForceChangePasswordScreen(
               .focusRequester(focusRequester),
           interactionSource = currentPasswordSource,
           value = currentPasswordValue,
-          label = stringResource(R.string.pass_CurrentPasswordTitle),
+          placeholder = stringResource(R.string.pass_CurrentPasswordTitle),
           imeAction = ImeAction.Next,
           visualTransformation = if (currentPasswordHidden) VisualTransformation.None else PasswordVisualTransformation('*'),
-          trailingIcon = {
+          onClearAction = {
             PasswordVisibilityIcon(currentPasswordValue, currentPasswordHidden, onCurrentPasswordImeAction)
           },
-          preffixIcon = { PasswordFieldIcon(currentPasswordSource) },
-          onChange = { currentPasswordOnChange(it) }
+          onFocusAction = { PasswordFieldIcon(currentPasswordSource) },
+          onValueChange = { currentPasswordOnChange(it) }
       )
       // The same spacing is used between every field and before the button.
       Spacer(Modifier.height(DimenDp.dimen16))
@@ -82,14 +82,14 @@ class ForceChangePasswordScreen(
           modifier = Modifier.testTag("new_password_text_field"),
           interactionSource = newPasswordSource,
           value = newPasswordValue,
-          label = stringResource(R.string.pass_NewPassword),
+          placeholder = stringResource(R.string.pass_NewPassword),
           imeAction = ImeAction.Next,
           visualTransformation = if (newPasswordHidden) VisualTransformation.None else PasswordVisualTransformation('*'),
-          trailingIcon = {
+          onClearAction = {
             PasswordVisibilityIcon(newPasswordValue, newPasswordHidden, onNewPasswordImeAction)
           },
-          preffixIcon = { PasswordFieldIcon(newPasswordSource) },
-          onChange = { newPasswordOnChange(it) }
+          onFocusAction = { PasswordFieldIcon(newPasswordSource) },
+          onValueChange = { newPasswordOnChange(it) }
       )
       // The confirm field below uses ImeAction.Done because it is the last input before
       // submitting.
@@ -100,14 +100,14 @@ class ForceChangePasswordScreen(
           modifier = Modifier.testTag("confirm_new_password_text_field"),
           interactionSource = confirmPasswordSource,
           value = confirmPasswordValue,
-          label = stringResource(R.string.confirm_new_pass),
+          placeholder = stringResource(R.string.confirm_new_pass),
           imeAction = ImeAction.Done,
           visualTransformation = if (confirmPasswordHidden) VisualTransformation.None else PasswordVisualTransformation('*'),
-          trailingIcon = {
+          onClearAction = {
             PasswordVisibilityIcon(confirmPasswordValue, confirmPasswordHidden, onConfirmPasswordImeAction)
           },
-          preffixIcon = { PasswordFieldIcon(confirmPasswordSource) },
-          onChange = { confirmPasswordOnChange(it) }
+          onFocusAction = { PasswordFieldIcon(confirmPasswordSource) },
+          onValueChange = { confirmPasswordOnChange(it) }
       )
       Spacer(Modifier.height(DimenDp.dimen16))
       // The button stays disabled unless isSubmitEnabled is true. Clicks are forwarded to onSubmit

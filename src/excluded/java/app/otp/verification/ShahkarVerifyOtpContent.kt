@@ -91,14 +91,14 @@ internal fun ShahkarVerifyOtpContent(
             ),
             interactionSource = interactionSource,
             value = otp,
-            hint = "",
+            placeholder = "",
             imeAction = ImeAction.Done,
             valid = isOtpValid,
             keyboardType = KeyboardType.Number,
             cursorBrush = SolidColor(Color.Transparent),
             textFlowRight = { },
             onDone = { },
-            onTextChanged = { onOtpChange(it) }
+            onValueChange = { onOtpChange(it) }
         )
         Spacer(modifier = Modifier.height(DimenDp.dimen16))
         LoginOkButton(

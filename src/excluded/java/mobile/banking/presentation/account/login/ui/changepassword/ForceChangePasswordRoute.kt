@@ -185,7 +185,7 @@ fun ForceChangePasswordScreen(
                     .focusRequester(currentPasswordFocusRequester),
                 interactionSource = currentPasswordInteractionSource,
                 value = currentPassword,
-                label = stringResource(R.string.pass_CurrentPasswordTitle),
+                placeholder = stringResource(R.string.pass_CurrentPasswordTitle),
                 imeAction = ImeAction.Next,
                 visualTransformation = if (showCurrentPasswordChars) VisualTransformation.None
                 else PasswordVisualTransformation('*'),
@@ -217,7 +217,7 @@ fun ForceChangePasswordScreen(
                 modifier = Modifier.testTag("new_password_text_field"),
                 interactionSource = newPasswordInteractionSource,
                 value = newPassword,
-                label = stringResource(R.string.pass_NewPassword),
+                placeholder = stringResource(R.string.pass_NewPassword),
                 imeAction = ImeAction.Next,
                 visualTransformation = if (showNewPasswordChars) VisualTransformation.None
                 else PasswordVisualTransformation('*'),
@@ -249,7 +249,7 @@ fun ForceChangePasswordScreen(
                 modifier = Modifier.testTag("confirm_new_password_text_field"),
                 interactionSource = confirmPasswordInteractionSource,
                 value = confirmPassword,
-                label = stringResource(R.string.confirm_new_pass),
+                placeholder = stringResource(R.string.confirm_new_pass),
                 imeAction = ImeAction.Done,
                 visualTransformation = if (showConfirmPasswordChars) VisualTransformation.None
                 else PasswordVisualTransformation('*'),

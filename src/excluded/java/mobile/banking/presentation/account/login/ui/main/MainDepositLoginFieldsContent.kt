@@ -57,9 +57,9 @@ internal fun MainDepositLoginFieldsContent(
                     )
                 }
             ),
-        focusInteractionSource = usernameInteractionSource,
-        textFieldValue = username,
-        label = stringResource(R.string.login_UserId),
+        interactionSource = usernameInteractionSource,
+        value = username,
+        placeholder = stringResource(R.string.login_UserId),
         imeAction = ImeAction.Next,
         visualTransformation = if (maskUsername) {
             // When maskUsername is true the shown text is transformed while the stored value keeps
@@ -75,7 +75,7 @@ internal fun MainDepositLoginFieldsContent(
             )
         },
         trailingIcon = { UsernameTrailingIcon(isUsernameFocused.value) },
-        onValueChanged = remember(maskUsername, username, onUserNameChanged) {
+        onValueChange = remember(maskUsername, username, onUserNameChanged) {
             // Rebuilt whenever maskUsername, the current username or the callback changes, so the
             // handler always compares against the latest value rather than a stale one.
             UsernameChangeHandler(
@@ -93,9 +93,9 @@ internal fun MainDepositLoginFieldsContent(
     LoginTextField(
         modifier = Modifier
             .testTag("password_text_field"),
-        focusInteractionSource = passwordInteractionSource,
-        textFieldValue = password,
-        label = stringResource(R.string.pass_Password),
+        interactionSource = passwordInteractionSource,
+        value = password,
+        placeholder = stringResource(R.string.pass_Password),
         imeAction = ImeAction.Done,
         visualTransformation = if (showPasswordChars) {
             // Showing characters turns off any transformation, so the field displays exactly what
@@ -115,7 +115,7 @@ internal fun MainDepositLoginFieldsContent(
             )
         },
         trailingIcon = { PasswordTrailingIcon(passwordInteractionSource) },
-        onValueChanged = remember(onPasswordChanged) { PasswordChangeHandler(onPasswordChanged) },
+        onValueChange = remember(onPasswordChanged) { PasswordChangeHandler(onPasswordChanged) },
     )
 
 }

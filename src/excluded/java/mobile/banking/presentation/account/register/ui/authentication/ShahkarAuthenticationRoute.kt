@@ -202,14 +202,14 @@ fun ShahkarAuthenticationScreen(
             LoginTextField(
                 interactionSource = nationalCodeInteractionSource,
                 value = nationalCode,
-                textLabel = stringResource(id = R.string.register_customer_national_code_title),
+                placeholder = stringResource(id = R.string.register_customer_national_code_title),
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done,
-                leadingContent = { },
-                trailingContent = {
+                leadingIcon = { },
+                trailingIcon = {
                     nationalCodeContent(interactionSource = nationalCodeInteractionSource)
                 },
-                onValueChanged = { onNationalCodeChanged(it) }
+                onValueChange = { onNationalCodeChanged(it) }
             )
 
             Spacer(Modifier.height(MobileBankPaddings.standardPadding))
@@ -217,14 +217,14 @@ fun ShahkarAuthenticationScreen(
             LoginTextField(
                 interactionSource = phoneNumberInteractionSource,
                 value = phoneNumber,
-                textLabel = stringResource(id = R.string.register_customer_phone_title),
+                placeholder = stringResource(id = R.string.register_customer_phone_title),
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done,
-                leadingContent = { },
-                trailingContent = {
+                leadingIcon = { },
+                trailingIcon = {
                     phoneNumberContent(interactionSource = phoneNumberInteractionSource)
                 },
-                onValueChanged = { onPhoneNumberChanged(it) }
+                onValueChange = { onPhoneNumberChanged(it) }
             )
 
             Spacer(Modifier.height(MobileBankPaddings.standardPadding))

@@ -144,8 +144,8 @@ fun EvraBexCalnoVexSerialScreen(
 
             LoginTextField(
                 placeholder = stringResource(R.string.national_card_serial),
-                imeActionType = ImeAction.Done,
-                inputValue = calnoVexSerial,
+                imeAction = ImeAction.Done,
+                value = calnoVexSerial,
                 onValueChange = { onCalnoVexSerialChanged(it) },
                 interactionSource = cardSerialInteractionSource,
                 nationalCodeVerifyComponent = { calnoVexSerialIcon(cardSerialInteractionSource) }
