@@ -84,8 +84,8 @@ fun IssueCardDeliveryRequestRoute(
                         titleBackgroundColor = R.color.is_paid,
                         message = responseStateMessage?.response?.message
                             ?: stringResource(id = R.string.issue_card_delivery_success_message),
-                        imageResource = R.drawable.ic_result_success_icon,
-                        dismissAction = { onDeliveryRequestFinished(viewModel.changeMainTab) }
+                        icon = R.drawable.ic_result_success_icon,
+                        onPositiveButtonClicked = { onDeliveryRequestFinished(viewModel.changeMainTab) }
                     )
                 }
             }
@@ -99,8 +99,8 @@ fun IssueCardDeliveryRequestRoute(
                             title = stringResource(id = R.string.issue_card_delivery_title),
                             titleBackgroundColor = R.color.main_alert_button_ok_bk_normal,
                             message = message,
-                            imageResource = R.drawable.card_delivery,
-                            imageTintColor = R.color.main_alert_button_ok_bk_normal
+                            icon = R.drawable.card_delivery,
+                            iconTint = R.color.main_alert_button_ok_bk_normal
                         )
                     }
                 }

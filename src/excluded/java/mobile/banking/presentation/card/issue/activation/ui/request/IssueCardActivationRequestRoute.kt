@@ -101,8 +101,8 @@ internal fun IssueCardActivationRequestRoute(
             MessageType.Info -> {
                 this.message?.let { message ->
                     ShowInfoDialog(
-                        dialogMessage = message,
-                        dialogTitle = stringResource(R.string.issue_card_activation_title),
+                        message = message,
+                        title = stringResource(R.string.issue_card_activation_title),
                         buttonColorRes = R.color.main_alert_button_ok_bk_normal,
                         buttonImageRes = R.drawable.card_activation,
                         buttonImageColorRes = R.color.main_alert_button_ok_bk_normal

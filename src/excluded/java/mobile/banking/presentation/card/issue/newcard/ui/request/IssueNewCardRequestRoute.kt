@@ -85,11 +85,11 @@ fun IssueNewCardRequestRoute(
             MessageType.Info -> {
                 state.response?.message?.let {
                     ShowInfoDialog(
-                        infoTitle = stringResource(R.string.issue_new_card_title),
+                        title = stringResource(R.string.issue_new_card_title),
                         titleBg = R.color.main_alert_button_ok_bk_normal,
-                        infoBody = it,
-                        imageResource = R.drawable.issue_new_card,
-                        colorFilter = R.color.main_alert_button_ok_bk_normal
+                        message = it,
+                        icon = R.drawable.issue_new_card,
+                        iconTint = R.color.main_alert_button_ok_bk_normal
                     )
                 }
             }

@@ -66,7 +66,7 @@ internal fun ReportEvdeViaSelectFieldBottomSheet(
         title = title,
         titleColor = MobileBankColors.mediumDarkShadeGray,
         contentState = contentState,
-        emptyStateImage = painterResource(id = R.drawable.ic_empty),
+        emptyImage = painterResource(id = R.drawable.ic_empty),
         onRetryClicked = { onRetryClicked() },
         isList = true
     ) {
