@@ -91,20 +91,20 @@ internal fun ShahkarVerifyOtpContent(
             ),
             interactionSource = interactionSource,
             value = otp,
-            hint = "",
+            placeholder = "",
             imeAction = ImeAction.Done,
             valid = isOtpValid,
             keyboardType = KeyboardType.Number,
             cursorBrush = SolidColor(Color.Transparent),
             textFlowRight = { },
             onDone = { },
-            onTextChanged = { onOtpChange(it) }
+            onValueChange = { onOtpChange(it) }
         )
         Spacer(modifier = Modifier.height(DimenDp.dimen16))
         LoginOkButton(
             modifier = Modifier.padding(bottom = DimenDp.dimen16).fillMaxWidth(),
-            title = stringResource(id = R.string.cmd_Ok),
-            enable = isButtonActive,
+            buttonText = stringResource(id = R.string.cmd_Ok),
+            enabled = isButtonActive,
             fadeIn = null,
             onClick = { onVerifyClick() }
         )
