@@ -189,7 +189,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 return;
             }
             case 23: {
-                BelnotixGiveBackReportListBaseActivity target = (BelnotixGiveBackReportListActivity) this.activity;
+                BelnotixGiveBackReportBaseActivity target = (BelnotixGiveBackReportListActivity) this.activity;
                 if (!target.injected) {
                     target.injected = true;
                     ((BelnotixGiveBackReportListComponent) target.h()).getClass();

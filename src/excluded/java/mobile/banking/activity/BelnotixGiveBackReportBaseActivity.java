@@ -1,0 +1,73 @@
+package mobile.banking.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.inject.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Injection base for the cheque give-back report list; the constructor hooks injection onto context
+ * availability through a listener.
+ */
+public abstract class BelnotixGiveBackReportBaseActivity extends BaseBelnotixReportListActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder contextHolder;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public BelnotixGiveBackReportBaseActivity() {
+        addOnContextAvailableListener(new ActivityContextListener((BelnotixGiveBackReportListActivity) this, 23));
+    }
+
+    public final ActivityComponentManager componentManager() {
+        // Lazy creation with double-checked locking on a volatile field, so one manager serves
+        // every caller.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // contextHolder is assigned only for applications implementing GeneratedComponentManager;
+        // elsewhere it stays null.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            this.contextHolder = savedStateHandleHolder;
+            // Default creation extras are set only when the holder reports itself invalid.
+            if (savedStateHandleHolder.isInvalid()) {
+                this.contextHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        SavedStateHandleHolder savedStateHandleHolder = this.contextHolder;
+        // Guarded because contextHolder may never have been assigned.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
+    }
+}
