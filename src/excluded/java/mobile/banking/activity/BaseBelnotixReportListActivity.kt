@@ -17,6 +17,7 @@ import mobile.banking.enums.LoadState2
 import app.banking.model.TransactionItemModel
 import mobile.banking.session.SessionState
 import mobile.banking.util.DialogUtil
+import mobile.banking.view.EmptyMessageWithImageView
 import mobile.banking.viewmodel.BelnotixBaseReportViewModel
 import java.util.Locale
 
@@ -25,7 +26,7 @@ import java.util.Locale
  * activity, the empty image and item removal.
  */
 abstract class BaseBelnotixReportListActivity : BaseActivity(), TextWatcher {
-    lateinit var viewModel: BelnotixBaseReportViewModel
+    lateinit var viewModel: BelnotixBaseReportViewModel<*>
     var searchText: String = ""
 
     // Report items, reloaded from getReportItems() and by the report observer
@@ -73,7 +74,7 @@ abstract class BaseBelnotixReportListActivity : BaseActivity(), TextWatcher {
 
     fun showClearAllDialog(clearAll: Boolean) {
         // A new empty list is handed to the listener; it hides the items field inside this method.
-        var items = ArrayList<Any>()
+        var items = ArrayList<Int>()
 
         var message = getString(R.string.report_Alert9)
         // clearAll only chooses between the two confirmation messages.
@@ -164,9 +165,9 @@ abstract class BaseBelnotixReportListActivity : BaseActivity(), TextWatcher {
         // Loaded before observers are attached, so callbacks find items initialised.
         items = getReportItems()
 
-        viewModel.reportsLiveData.observe(this, LoadStateObserver(this, 0))
-        viewModel.resourceLiveData.observe(this, LoadStateObserver(this, 1))
-        binding.emptyView.setImage(binding.emptyView.findViewById<View>(R.id.empty_imageview) as ImageView, getEmptyImageResId())
+        viewModel.errorLiveData.observe(this, LoadStateObserver(this, 0))
+        viewModel.loadingLiveData.observe(this, LoadStateObserver(this, 1))
+        EmptyMessageWithImageView.setImage(binding.emptyView.findViewById<View>(R.id.empty_imageview) as ImageView, getEmptyImageResId())
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -179,7 +180,7 @@ abstract class BaseBelnotixReportListActivity : BaseActivity(), TextWatcher {
         } else {
             binding.actionButton.setText(R.string.cmd_DelAll2)
             for (i in 0 until transactionAdapter.items.size) {
-                (transactionAdapter.getItem(i) as TransactionItemModel).selected = false
+                (transactionAdapter.getItem(i) as TransactionItemModel).isSelected = false
             }
             transactionAdapter.selectionMode = false
             transactionAdapter.notifyDataSetChanged()

@@ -17,7 +17,7 @@ class TransactionSelectionListener(
         for (i in adapter.items.size - 1 downTo -1 + 1) {
             val item = adapter.getItem(i) as TransactionItemModel
             // When onlyChecked is false every item is taken; otherwise only checked ones are.
-            if (!onlyChecked || item.isChecked) {
+            if (!onlyChecked || item.isSelected) {
                 // Ids are appended to the given list, so ids left from an earlier call stay in it.
                 selectedIds.add(item.id)
             }

@@ -8,7 +8,7 @@ import mobile.banking.util.Resource
  * with the same id.
  */
 suspend fun BelnotixClearReportSuspend(
-    viewModel: BelnotixBaseReportViewModel,
+    viewModel: BelnotixBaseReportViewModel<*>,
     id: Int
 ) {
     val response = viewModel.reportService.clearReport(id)
