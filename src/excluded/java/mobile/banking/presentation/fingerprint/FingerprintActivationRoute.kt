@@ -40,12 +40,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import loan.event.DepositInquirySubmitAction
+import loan.event.EmptyMessage
+import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.compose.widgets.AppBackgroundWithTexture
 import mobile.banking.compose.widgets.ShowErrorMessage
 import mobile.banking.compose.widgets.selectcomponent.FingerprintSettingContract
-import mobile.banking.domain.state.MessageType
-import mobile.banking.domain.state.UIComponentType
 import mobile.banking.presentation.account.login.ui.composables.LoginOkButton
 import mobile.banking.presentation.account.login.ui.composables.mobileBankSecondaryLoginButtonElevation
 import mobile.banking.util.DialogHelper
@@ -79,14 +80,14 @@ fun FingerprintActivationRoute(
     // still cleared, but nothing is shown for them.
     responseStateMessage?.response?.let { banking ->
         when (banking.messageType) {
-            MessageType.Error -> {
+            ErrorTypes.INSTANCE -> {
                 ShowErrorMessage(
                     uiComponentType = banking.uiComponentType,
                     message = banking.message
                 )
             }
-            MessageType.Success -> {
-                if (banking.uiComponentType == UIComponentType.Toast)
+            DepositInquirySubmitAction.INSTANCE -> {
+                if (banking.uiComponentType == EmptyMessage)
                     // This runs during composition. Only the clear below keeps it to a single
                     // toast per message.
                     ToastUtil.showToastOnUiThread(

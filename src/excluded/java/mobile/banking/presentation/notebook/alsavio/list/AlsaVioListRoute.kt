@@ -20,12 +20,13 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import loan.event.DepositInquirySubmitAction
+import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.compose.widgets.HandleErrorMessage
 import mobile.banking.compose.widgets.HandleSuccessMessage
 import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
 import mobile.banking.domain.notebook.destinationdeposit.interactors.common.state.DestinationDepositListStateEvent
-import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.notebook.common.DeleteDialog
 import app.bill.ui.DropDownAction
 import app.bill.ui.notebookHeader as JCNotebookHeader
@@ -73,12 +74,12 @@ fun AlsaVioListRoute(
     // at once so it cannot stay pending.
     if (responseStateMessage?.response != null)
         when (responseStateMessage?.response?.messageType) {
-            MessageType.Error -> HandleErrorMessage(
+            ErrorTypes.INSTANCE -> HandleErrorMessage(
                 message = responseStateMessage,
                 onDismiss = { model.removeFirstEvent() }
             )
 
-            MessageType.Success -> HandleSuccessMessage(
+            DepositInquirySubmitAction.INSTANCE -> HandleSuccessMessage(
                 message = responseStateMessage,
                 onDismiss = { model.removeFirstEvent() }
             )

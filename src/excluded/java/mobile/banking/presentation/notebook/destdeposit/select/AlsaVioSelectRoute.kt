@@ -1,5 +1,7 @@
 package mobile.banking.presentation.notebook.destdeposit.select
 
+import loan.event.DepositInquirySubmitAction
+import loan.event.ErrorTypes
 import mobile.banking.presentation.notebook.alsavio.select.AlsaVioSelectViewModel
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
@@ -39,7 +41,6 @@ import mobile.banking.compose.widgets.HandleSuccessMessage
 import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
 import mobile.banking.domain.notebook.destinationdeposit.interactors.common.state.DestinationDepositSelectStateEvent
 import mobile.banking.domain.notebook.destinationdeposit.interactors.common.state.DestinationDepositSelectViewState
-import mobile.banking.domain.state.MessageType
 import mobile.banking.entity.Deposit
 import mobile.banking.presentation.common.CollectAndRemoveSavedStateFlow
 import mobile.banking.presentation.deposit.selectdeposit.SourceDepositSelectContent
@@ -151,12 +152,12 @@ fun AlsaVioSelectRoute(
     // pending and re-trigger on later recompositions.
     if (responseMessage.value?.response != null) {
         when (responseMessage.value?.response?.messageType) {
-            MessageType.Error -> HandleErrorMessage(
+            ErrorTypes.INSTANCE -> HandleErrorMessage(
                 message = responseMessage.value,
                 onDismiss = { model.removeFirstEvent() },
             )
 
-            MessageType.Success -> HandleSuccessMessage(
+            DepositInquirySubmitAction.INSTANCE -> HandleSuccessMessage(
                 message = responseMessage.value,
                 onDismiss = { model.removeFirstEvent() },
             )

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.notebook.destdeposit.upsert
 
+import loan.event.ErrorTypes
 import mobile.banking.presentation.notebook.alsavio.upsert.UpsertAlsaVioViewModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -32,7 +33,6 @@ import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.ShowErrorMessage
 import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
 import mobile.banking.domain.notebook.destinationdeposit.interactors.upsert.state.DestinationDepositUpsertViewState
-import mobile.banking.domain.state.MessageType
 import app.model.bank.BankType as DepositNumberType
 import mobile.module.compose.theme.BankColors
 import mobile.module.compose.theme.MobileBankColors
@@ -77,7 +77,7 @@ fun UpsertAlsaVioRoute(
     // Only Error responses show a message, but every non-null response is cleared, so other
     // message types are dropped without being shown.
     if(responseState?.response != null){
-        if(responseState?.response?.messageType == MessageType.Error)
+        if(responseState?.response?.messageType == ErrorTypes.INSTANCE)
             responseState?.response?.let {
                 ShowErrorMessage(it.uiComponentType, responseState?.response?.message)
             }

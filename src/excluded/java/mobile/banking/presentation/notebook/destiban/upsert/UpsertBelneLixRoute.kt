@@ -28,6 +28,9 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import loan.event.DefaultMessage
+import loan.event.EmptyMessage
+import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.compose.widgets.AppLayoutWithHeader
@@ -35,8 +38,6 @@ import mobile.banking.compose.widgets.ShowToast
 import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 import mobile.banking.domain.notebook.destinationiban.interactors.upsert.state.DestinationIbanUpsertViewState
 import mobile.banking.domain.notebook.destinationiban.interactors.upsert.state.isLoading
-import mobile.banking.domain.state.MessageType
-import mobile.banking.domain.state.UIComponentType
 import mobile.banking.util.ToastUtil
 import mobile.module.compose.components.MobileBankFormInputWithTitle
 import mobile.module.compose.components.dialog.DialogColorType
@@ -86,11 +87,11 @@ fun UpsertBelneLixRoute(
     // This runs during composition, so it is re-evaluated on every recomposition. Any response
     // that is not an error, including a null one, is cleared straight away.
     when (responseStateMessageState.value?.response?.messageType) {
-        MessageType.Error -> {
+        ErrorTypes.INSTANCE -> {
             when {
                 // An error dialog stays on screen across recompositions. It is cleared only when
                 // the user taps OK.
-                responseStateMessageState.value?.response?.uiComponentType is UIComponentType.Dialog -> {
+                responseStateMessageState.value?.response?.uiComponentType is DefaultMessage -> {
                     MobileDialog(
                         title = stringResource(R.string.error),
                         colorType = DialogColorType.Error,
@@ -104,7 +105,7 @@ fun UpsertBelneLixRoute(
 
                 // A toast is shown once and its message cleared in the same pass. Otherwise every
                 // recomposition would show the toast again.
-                responseStateMessageState.value?.response?.uiComponentType is UIComponentType.Toast -> {
+                responseStateMessageState.value?.response?.uiComponentType is EmptyMessage -> {
                     ShowToast(message = responseStateMessageState.value?.response?.message, toastType = ToastUtil.ToastType.Fail)
                     viewModel.removeFirstEvent()
                 }

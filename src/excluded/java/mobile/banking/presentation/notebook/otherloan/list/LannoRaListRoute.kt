@@ -1,5 +1,7 @@
 package mobile.banking.presentation.notebook.otherloan.list
 
+import loan.event.DepositInquirySubmitAction
+import loan.event.ErrorTypes
 import mobile.banking.presentation.notebook.lannora.list.LannoRaListViewModel
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
@@ -23,7 +25,6 @@ import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 import app.deposit.model2.InquiryLoanEvent
 import app.deposit.model2.OtherLoansFetchFailed
 import mobile.banking.domain.notebook.otherloan.interactors.common.state.OtherLoanListViewState
-import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.notebook.common.DeleteDialog
 import app.bill.ui.DropDownAction
 import app.bill.ui.notebookHeader as JCNotebookHeader
@@ -87,7 +88,7 @@ fun LannoRaListRoute(
     // it is dismissed, so it is shown again after recomposition until clearStateMessage runs.
     responseStateMessage?.response?.let {
         when (it.messageType) {
-            MessageType.Error -> {
+            ErrorTypes.INSTANCE -> {
                 HandleErrorMessage(
                     message = responseStateMessage,
                     onDismiss = {
@@ -97,7 +98,7 @@ fun LannoRaListRoute(
 
             }
 
-            MessageType.Success -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 HandleSuccessMessage(
                     message = responseStateMessage,
                     onDismiss = {

@@ -1,5 +1,7 @@
 package mobile.banking.presentation.notebook.otherloan.select
 
+import loan.event.DepositInquirySubmitAction
+import loan.event.ErrorTypes
 import mobile.banking.presentation.notebook.lannora.select.SelectLannoRaViewModel
 import android.Manifest
 import androidx.activity.compose.BackHandler
@@ -38,7 +40,6 @@ import mobile.banking.compose.widgets.selectcomponent.ScanLoanQRCodeActivityResu
 import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 import mobile.banking.domain.notebook.otherloan.interactors.common.state.OtherLoanSelectStateEvent
 import mobile.banking.domain.notebook.otherloan.interactors.common.state.OtherLoanSelectViewState
-import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.notebook.common.DeleteDialog
 import mobile.banking.presentation.notebook.otherloan.common.JCLannoRaListContent
 import mobile.banking.presentation.notebook.lannora.select.composable.JCLannoRaInsertWithSave
@@ -161,14 +162,14 @@ fun LannoRaSelectRoute(
     // cleared at once, so it cannot block later messages.
     if (responseStateMessage?.response != null) {
         when (responseStateMessage?.response?.messageType) {
-            MessageType.Error -> {
+            ErrorTypes.INSTANCE -> {
                 HandleErrorMessage(
                     message = responseStateMessage,
                     onDismiss = { viewModel.removeFirstEvent() }
                 )
             }
 
-            MessageType.Success -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 HandleSuccessMessage(
                     message = responseStateMessage,
                     onDismiss = { viewModel.removeFirstEvent() }

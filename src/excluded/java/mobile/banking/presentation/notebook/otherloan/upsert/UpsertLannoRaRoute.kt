@@ -1,5 +1,6 @@
 package mobile.banking.presentation.notebook.otherloan.upsert
 
+import loan.event.ErrorTypes
 import mobile.banking.presentation.notebook.lannora.upsert.UpsertDestLoanViewModel
 import app.model.bank.BankType as LoanNumberType
 import androidx.compose.foundation.background
@@ -31,7 +32,6 @@ import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.HandleErrorMessage
 import mobile.banking.data.common.enums.MobileBankFlavors
 import mobile.banking.domain.notebook.otherloan.interactors.upsert.state.OtherLoanUpsertViewState
-import mobile.banking.domain.state.MessageType
 import mobile.module.compose.theme.BankColors
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
@@ -62,7 +62,7 @@ fun UpsertDestLoanRoute(
     // The outer null check lets a message that has no response pass by silently; it is neither
     // shown nor cleared.
     if (responseStateMessage?.response != null) {
-        if (responseStateMessage?.response?.messageType == MessageType.Error) {
+        if (responseStateMessage?.response?.messageType == ErrorTypes.INSTANCE) {
             HandleErrorMessage(
                 message = responseStateMessage,
                 onDismiss = { viewModel.removeFirstEvent() }

@@ -15,12 +15,13 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import loan.event.DepositInquirySubmitAction
+import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.compose.widgets.HandleErrorMessage
 import mobile.banking.compose.widgets.HandleSuccessMessage
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import destcardevents.RefreshCardsRequest
-import mobile.banking.domain.state.MessageType
 import mobile.core.model.bank.BankBinModel
 import mobile.banking.presentation.notebook.common.DeleteDialog
 import app.bill.ui.DropDownAction
@@ -71,11 +72,11 @@ fun SymeNexListRoute(
     // not handled twice.
     if (responseStateMessage?.response != null) {
         when (responseStateMessage?.response?.messageType) {
-            MessageType.Error -> {
+            ErrorTypes.INSTANCE -> {
                 HandleErrorMessage(message = responseStateMessage) { model.removeFirstEvent() }
             }
 
-            MessageType.Success -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 HandleSuccessMessage(message = responseStateMessage) { model.removeFirstEvent() }
             }
 

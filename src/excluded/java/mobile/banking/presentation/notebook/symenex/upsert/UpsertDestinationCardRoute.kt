@@ -27,11 +27,11 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.ShowErrorMessage
 import mobile.banking.domain.notebook.destinationcard.interactors.upsert.state.DestinationCardUpsertViewState
-import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.card.source.add.ui.composables.JCBankNameWithTitle
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import mobile.module.compose.theme.MobileBankColors
@@ -66,7 +66,7 @@ fun UpsertDestinationCardRoute(
     // Errors are shown only while a response is present; any other message type is dropped without
     // being displayed.
     if (responseStateMessage.value?.response != null) {
-        if (responseStateMessage.value?.response?.messageType == MessageType.Error) {
+        if (responseStateMessage.value?.response?.messageType == ErrorTypes.INSTANCE) {
             responseStateMessage.value?.response?.let {
                 ShowErrorMessage(
                     uiComponentType = it.uiComponentType,

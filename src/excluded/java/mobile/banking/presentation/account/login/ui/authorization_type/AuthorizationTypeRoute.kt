@@ -32,11 +32,11 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.compose.widgets.AppBackgroundWithTexture
 import mobile.banking.compose.widgets.ShowErrorMessage
 import mobile.banking.domain.account.login.interactors.authorization.state.AuthorizationViewState
-import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.account.login.navigation.DepositLoginNavigationModel
 import mobile.banking.presentation.account.login.ui.composables.JCLoginTitleLogoImageView
 import mobile.banking.presentation.account.login.ui.composables.LoginOkButton
@@ -118,7 +118,7 @@ fun AuthorizationTypeRoute(
     // which runs after the composition commits.
     stateMessage?.response?.run {
         when (messageType) {
-            MessageType.Error -> {
+            ErrorTypes.INSTANCE -> {
                 // ShowErrorMessage is composable, so it is called directly during composition
                 // instead of from a callback.
                 ShowErrorMessage(uiComponentType, message)

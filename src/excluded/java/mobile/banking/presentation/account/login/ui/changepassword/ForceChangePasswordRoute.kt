@@ -33,6 +33,8 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import loan.event.DepositInquirySubmitAction
+import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.compose.widgets.AppBackgroundWithTexture
 import mobile.banking.compose.widgets.ShowErrorMessage
@@ -40,7 +42,6 @@ import mobile.banking.compose.widgets.ShowToast
 import mobile.banking.domain.account.login.interactors.forcechangepassword.ForceChangePasswordViewState
 import mobile.banking.domain.account.login.interactors.forcechangepassword.ForceChangePasswordViewState.ForceChangePasswordShahkarError
 import forcechangepassword.ForceChangePasswordSuccess
-import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.account.login.navigation.DepositLoginNavigationModel
 import mobile.banking.presentation.account.login.ui.composables.JCLoginTitleLogoImageView
 import mobile.banking.presentation.account.login.ui.composables.LoginOkButton
@@ -120,11 +121,11 @@ fun ForceChangePasswordRoute(
     // covers message types that fall through to the empty branch and would otherwise stay set.
     responseStateMessage?.response?.run {
         when (messageType) {
-            MessageType.Error -> {
+            ErrorTypes.INSTANCE -> {
                 ShowErrorMessage(uiComponentType, message)
                 viewModel.removeFirstEvent()
             }
-            MessageType.Success -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 ShowToast(message = this.message.toString(), toastType = ToastUtil.ToastType.Success)
                 viewModel.removeFirstEvent()
             }

@@ -41,14 +41,15 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import loan.event.DefaultMessage
+import loan.event.EmptyMessage
+import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.compose.widgets.AppBackgroundWithTexture
 import mobile.banking.compose.widgets.ShowToast
 import app.customer2.LoginMethod as LoginType
 import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainViewState
 import login.model2.VisibilityState as SaveUserNameState
-import mobile.banking.domain.state.MessageType
-import mobile.banking.domain.state.UIComponentType
 import mobile.banking.presentation.account.login.navigation.DepositLoginNavigationModel
 import mobile.banking.presentation.account.login.navigation.DepositLoginScreens
 import mobile.banking.util.DialogUtils
@@ -159,14 +160,14 @@ fun MainDepositLoginRoute(
 
     //error handling
     responseStateMessage?.response?.let { response ->
-        if (responseStateMessage?.response?.messageType == MessageType.Error) {
+        if (responseStateMessage?.response?.messageType == ErrorTypes.INSTANCE) {
             when (response.uiComponentType) {
-                is UIComponentType.Toast -> ShowToast(
+                is EmptyMessage -> ShowToast(
                     message = response.message,
                     type = ToastUtil.ToastType.Fail
                 )
 
-                is UIComponentType.Dialog -> {
+                is DefaultMessage -> {
                     // The dialog needs the activity context, read from the composition at the
                     // point the error is shown.
                     DialogUtils.showErrorDialog(

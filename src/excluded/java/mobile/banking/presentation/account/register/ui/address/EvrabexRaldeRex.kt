@@ -46,11 +46,12 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.launch
+import loan.event.DepositInquirySubmitAction
+import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.ShowErrorMessage
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
-import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.account.login.ui.composables.LoginOkButton
 import mobile.banking.presentation.account.register.composable.JCEvrabexStepper
 import mobile.banking.presentation.account.register.enums.NeobankRegistrationStep
@@ -108,11 +109,11 @@ fun EvrabexRaldeRex(viewModel: EvrabexAddressViewModel = hiltViewModel(), naviga
     responseMessage?.response?.let { stateMessage ->
         when (stateMessage.messageType) {
 
-            MessageType.Error -> {
+            ErrorTypes.INSTANCE -> {
                 ShowErrorMessage(uiComponentType = stateMessage.uiComponentType, message = stateMessage.message)
             }
 
-            MessageType.Success -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 viewState?.let { viewState ->
                     if (viewState.isAllowedToContinue == true) {
                         // The view model's navigation model is passed as it is when the success

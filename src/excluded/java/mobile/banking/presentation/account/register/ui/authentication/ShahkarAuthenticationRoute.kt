@@ -32,10 +32,11 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import loan.event.DepositInquirySubmitAction
+import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.ShowErrorMessage
-import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.account.login.ui.composables.LoginOkButton
 import mobile.banking.presentation.account.login.ui.composables.LoginTextField
 import mobile.banking.presentation.account.register.composable.JCEvrabexStepper
@@ -80,7 +81,7 @@ fun ShahkarAuthenticationRoute(
     // nothing and is not cleared.
     responseStateMessage?.response?.also { response ->
         when (response.messageType) {
-            MessageType.Error -> {
+            ErrorTypes.INSTANCE -> {
                 // The error is composed only while this message is held. After it is cleared, it
                 // drops out on the next recomposition unless the shown widget keeps its own state.
                 ShowErrorMessage(
@@ -89,7 +90,7 @@ fun ShahkarAuthenticationRoute(
                 )
             }
 
-            MessageType.Success -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 // Success alone does not navigate: only a state carrying an OTP expiry time leads
                 // to the OTP step, so a success without one leaves the user on this screen.
                 viewState?.otpExpireTime?.also {

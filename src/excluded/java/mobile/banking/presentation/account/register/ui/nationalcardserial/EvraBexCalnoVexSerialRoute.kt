@@ -26,10 +26,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import loan.event.DepositInquirySubmitAction
+import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.ShowErrorMessage
-import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.account.login.ui.composables.LoginOkButton
 import mobile.banking.presentation.account.login.ui.composables.LoginTextField
 import mobile.banking.presentation.account.register.composable.JCEvrabexStepper
@@ -56,7 +57,7 @@ fun EvraBexCalnoVexSerialRoute(
     responseStateMessage?.response?.let { response ->
         response.apply {
             when (messageType) {
-                MessageType.Error -> ShowErrorMessage(
+                ErrorTypes.INSTANCE -> ShowErrorMessage(
                     uiComponentType = uiComponentType,
                     message = message,
                 )
@@ -77,7 +78,7 @@ fun EvraBexCalnoVexSerialRoute(
     // message is a Success.
     LaunchedEffect(viewState) {
         if (responseStateMessage != null) {
-            if (responseStateMessage?.response?.messageType == MessageType.Success) {
+            if (responseStateMessage?.response?.messageType == DepositInquirySubmitAction.INSTANCE) {
                 navigateToVideoAuthentication(model.navigationModel)
             }
         }

@@ -30,11 +30,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import loan.event.DepositInquirySubmitAction
+import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.ShowErrorMessage
 import mobile.banking.domain.account.register.interactors.createuserwithcustomer.state.TelroNixCreateUserWithCustomerViewState
-import mobile.banking.domain.state.MessageType
 import mobile.banking.domain.state.ResponseStateMessage
 import mobile.banking.presentation.account.login.ui.composables.LoginOkButton
 import mobile.banking.presentation.account.login.ui.composables.mobileBankSecondaryLoginButtonElevation
@@ -65,7 +66,7 @@ fun EvrabexPreviewRoute(
     // stay idempotent within one frame.
     messageState?.response?.let {
         when (it.messageType) {
-            MessageType.Error ->
+            ErrorTypes.INSTANCE ->
                 ShowErrorMessage(
                     messageTypes = it.uiComponentType,
                     message = it.message
@@ -74,7 +75,7 @@ fun EvrabexPreviewRoute(
             // Navigation happens only when the view state, its response entity and its username
             // are all non-null. A success message without a username is cleared below without
             // leaving the screen.
-            MessageType.Success ->
+            DepositInquirySubmitAction.INSTANCE ->
                 viewState?.let { state ->
                     state.createUserWithCustomerResponseDomainEntity?.let { userEntity ->
                         userEntity.username?.let { currentAccount ->

@@ -44,10 +44,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import loan.event.DepositInquirySubmitAction
+import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.ShowErrorMessage
-import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.account.login.ui.composables.LoginOkButton
 import mobile.banking.presentation.account.register.composable.JCEvrabexStepper
 import mobile.banking.presentation.account.register.enums.NeobankRegistrationStep
@@ -81,14 +82,14 @@ fun EvrabexSignRoute(
     // Manage Errors and Successes
     responseStateMessage.value?.response?.let { response ->
         when (response.messageType) {
-            MessageType.Error -> {
+            ErrorTypes.INSTANCE -> {
                 ShowErrorMessage(
                     messageType = response.uiComponentType,
                     message = response.message
                 )
             }
 
-            MessageType.Success -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 // Navigate to next page when we reach the final fetched data.
                 val personInquiryDomainEntity = viewState.value?.personInquiryDomainEntity
                 // Success alone does not navigate. The inquiry result must also be present,

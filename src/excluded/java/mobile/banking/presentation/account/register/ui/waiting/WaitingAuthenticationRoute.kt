@@ -26,12 +26,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.ShowErrorMessage
 import mobile.banking.domain.account.register.interactors.inquirystate.state.TelroNixWaitingStateEvent
 import mobile.banking.domain.account.register.interactors.inquirystate.state.TelroNixWaitingViewState
-import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.account.login.ui.composables.LoginOkButton
 import mobile.banking.presentation.account.register.composable.JCAuthenticationItem
 import mobile.banking.presentation.account.register.enums.NeobankRegistrationStep
@@ -67,7 +67,7 @@ fun WaitingAuthenticationRoute(
     val evrabexNavigationModel by model.navigationModelFlow.collectAsStateWithLifecycle()
 
     responseStateMessage?.response?.let { response ->
-        if (response.messageType == MessageType.Error) {
+        if (response.messageType == ErrorTypes.INSTANCE) {
             // During a successful state inquiry the error is shown with an empty type string,
             // while in every other state it carries the generic error label.
             val errorType =

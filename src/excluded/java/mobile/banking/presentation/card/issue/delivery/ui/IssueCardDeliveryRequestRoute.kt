@@ -27,12 +27,14 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import loan.event.DepositInquirySubmitAction
+import loan.event.ErrorTypes
+import loan.event.InfoStatus
 import mob.banking.android.R
 import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.ShowErrorMessage
 import mobile.banking.compose.widgets.ShowInfoDialog
 import mobile.banking.domain.card.issue.interactors.delivery.state.IssueCardDeliveryRequestViewState
-import mobile.banking.domain.state.MessageType
 import mobile.banking.domain.state.ResponseStateMessage
 import mobile.banking.presentation.card.issue.delivery.model.IssueCardDeliveryRequestUiModel
 import app.ui.components.ContentState
@@ -68,7 +70,7 @@ fun IssueCardDeliveryRequestRoute(
     // Success or Info falls to the empty branch but is still cleared.
     if (responseStateMessage?.response != null) {
         when (responseStateMessage?.response?.messageType) {
-            MessageType.Error -> {
+            ErrorTypes.INSTANCE -> {
                 responseStateMessage?.response?.let { response ->
                     ShowErrorMessage(
                         uiComponentType = response.uiComponentType,
@@ -77,7 +79,7 @@ fun IssueCardDeliveryRequestRoute(
                 }
             }
 
-            MessageType.Success -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 if (responseStateMessage?.response != null) {
                     ShowInfoDialog(
                         title = stringResource(id = R.string.issue_card_delivery_success_title),
@@ -90,7 +92,7 @@ fun IssueCardDeliveryRequestRoute(
                 }
             }
 
-            MessageType.Info -> {
+            InfoStatus.INSTANCE -> {
                 // An Info response with a null message shows nothing, yet it is still cleared by
                 // the side effect below.
                 responseStateMessage?.response?.let { response ->

@@ -33,13 +33,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import loan.event.DepositInquirySubmitAction
+import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.activity.ShowError
 import mobile.banking.compose.widgets.AppLayoutWithHeader
 import account.status.ActivationMode as ShaparakActivationState
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState
-import mobile.banking.domain.state.MessageType
 import mobile.banking.domain.state.UIComponentType
 import mobile.banking.presentation.card.common.CardUtils
 import mobile.banking.presentation.card.source.add.ui.composables.JCBankNameWithTitle
@@ -151,7 +152,7 @@ fun EditCardFormRoute(
     // is not repeated on the next recomposition.
     val responseMessage = responseStateMessage.value
     val responseMessageType = responseMessage?.response?.messageType
-    if (responseMessageType == MessageType.Error) {
+    if (responseMessageType == ErrorTypes.INSTANCE) {
         val responseMessageUIType = responseMessage?.response?.uiComponentType
         // A CustomDialog error gets a retry dialog that calls editSourceCard again; any other
         // error type becomes a failure toast.
@@ -181,7 +182,7 @@ fun EditCardFormRoute(
             )
             viewModel.removeFirstEvent()
         }
-    } else if (responseMessageType == MessageType.Success) {
+    } else if (responseMessageType == DepositInquirySubmitAction.INSTANCE) {
         // A success message closes the screen only in these terminal states. A success message
         // that arrives during an intermediate hub step leaves the form open.
         if (viewState.value is EditSourceCardViewState.AddEditedSourceCardToNotebookSuccess ||

@@ -23,14 +23,15 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.launch
+import loan.event.DepositInquirySubmitAction
+import loan.event.EmptyMessage
+import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.ShowErrorMessage
 import mobile.banking.compose.widgets.ShowToast
 import mobile.banking.compose.widgets.selectcomponent.JCSelectDepositType
 import mobile.banking.data.deposit.open.model.deposittype.NeoBankDepositTypeDomainModel
-import mobile.banking.domain.state.MessageType
-import mobile.banking.domain.state.UIComponentType
 import mobile.banking.presentation.common.deposittype.JCSelectDepositTypeBottomSheet
 import mobile.banking.presentation.deposit.open.ui.model.OpenDepositUiModel
 import mobile.banking.util.ToastUtil
@@ -65,7 +66,7 @@ fun OpenDepositRequestRoute(
     // otherwise every recomposition would show the same error or toast again.
     responseStateMessage.value?.response?.let { response ->
         when (response.messageType) {
-            MessageType.Error -> {
+            ErrorTypes.INSTANCE -> {
                 response.let {
                     ShowErrorMessage(
                         uiComponentType = it.uiComponentType, message = it.message
@@ -76,9 +77,9 @@ fun OpenDepositRequestRoute(
 
             // A success message is cleared only when it is a toast. Any other success component
             // type stays in the state and is neither shown nor cleared here.
-            MessageType.Success -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 response.let {
-                    if (it.uiComponentType == UIComponentType.Toast) {
+                    if (it.uiComponentType == EmptyMessage) {
                         ShowToast(message = it.message, type = ToastUtil.ToastType.Success)
                         viewModel.removeFirstEvent()
                     }

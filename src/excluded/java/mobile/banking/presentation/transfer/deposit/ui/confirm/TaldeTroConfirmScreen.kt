@@ -17,11 +17,17 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.google.android.gms.auth.api.phone.SmsRetriever
 
+import loan.event.DefaultMessage
+import loan.event.DepositInquiryAgentAction
+import loan.event.DepositInquirySubmitAction
+import loan.event.EmptyMessage
+import loan.event.ErrorTypes
+import loan.event.InfoStatus
+import loan.event.NoneState
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.activity.ShowError
 import mobile.banking.compose.widgets.selectcomponent.SMSRetrieverActivityResultContract
-import mobile.banking.domain.state.MessageType
 import mobile.banking.domain.state.UIComponentType
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.presentation.account.login.ui.otp.SMSVerificationReceiver
@@ -115,9 +121,9 @@ fun TaldeTroConfirmRoute(
     }
 
     when (responseStateMessage?.response?.messageType) {
-        MessageType.Error -> {
+        ErrorTypes.INSTANCE -> {
             when (responseStateMessage?.response?.uiComponentType) {
-                UIComponentType.Dialog -> {
+                DefaultMessage -> {
                     // Error dialog actions: the support listener opens the bank phone list only
                     // when the view model allows it, correction goes back to inquiry, and the last
                     // action closes the activity.
@@ -137,7 +143,7 @@ fun TaldeTroConfirmRoute(
                     )
                 }
 
-                UIComponentType.Toast -> {
+                EmptyMessage -> {
                     ToastUtil.showToastOnUiThread(
                         context,
                         0,
@@ -174,11 +180,11 @@ fun TaldeTroConfirmRoute(
 
         }
 
-        MessageType.Info -> {}
+        InfoStatus.INSTANCE -> {}
 
-        MessageType.None -> {}
+        NoneState.INSTANCE -> {}
 
-        MessageType.Success -> {
+        DepositInquirySubmitAction.INSTANCE -> {
 
             // The success dialog uses the same report record id as the report action, so both
             // point at one record.
@@ -191,7 +197,7 @@ fun TaldeTroConfirmRoute(
             )
         }
 
-        MessageType.Warning -> {}
+        DepositInquiryAgentAction.INSTANCE -> {}
 
         null -> {}
 

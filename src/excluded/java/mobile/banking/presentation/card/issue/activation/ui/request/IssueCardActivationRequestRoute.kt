@@ -34,6 +34,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import loan.event.ErrorTypes
+import loan.event.InfoStatus
 import mob.banking.android.R
 import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.ShowErrorMessage
@@ -41,7 +43,6 @@ import mobile.banking.compose.widgets.ShowInfoDialog
 import mobile.core.model.card.issue.IssueCardActivationResponseDomainEntity
 import mobile.banking.domain.card.issue.interactors.activation.state.IssueCardActivationStateEvent
 import mobile.banking.domain.card.issue.interactors.activation.state.IssueCardActivationViewState
-import mobile.banking.domain.state.MessageType
 import mobile.banking.presentation.card.issue.activation.ui.composables.IssueCardSelectIssuedCard
 import composables.JCSelectPhysicallyIssuedCardBottomSheet
 import app.ui.components.ContentState
@@ -94,11 +95,11 @@ internal fun IssueCardActivationRequestRoute(
     // below.
     responseStateMessage?.response?.run {
         when (this.messageType) {
-            MessageType.Error -> {
+            ErrorTypes.INSTANCE -> {
                 ShowErrorMessage(uiComponentType = this.uiComponentType, message = this.message)
             }
 
-            MessageType.Info -> {
+            InfoStatus.INSTANCE -> {
                 this.message?.let { message ->
                     ShowInfoDialog(
                         dialogMessage = message,

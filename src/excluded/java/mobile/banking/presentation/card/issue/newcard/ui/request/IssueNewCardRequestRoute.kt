@@ -1,5 +1,9 @@
 package mobile.banking.presentation.card.issue.newcard.ui.request
 
+import loan.event.DepositInquirySubmitAction
+import loan.event.EmptyMessage
+import loan.event.ErrorTypes
+import loan.event.InfoStatus
 import mobile.module.compose.widgets.UiModePreview
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -31,8 +35,6 @@ import mobile.banking.compose.widgets.ShowInfoDialog
 import mobile.banking.compose.widgets.ShowToast
 import mobile.banking.compose.widgets.selectcomponent.JCSourceDepositSelect
 import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
-import mobile.banking.domain.state.MessageType
-import mobile.banking.domain.state.UIComponentType
 import mobile.banking.enums.AccountPermission as DepositType
 import mobile.banking.util.ToastUtil
 import mobile.module.compose.theme.MobileBankColors
@@ -62,7 +64,7 @@ fun IssueNewCardRequestRoute(
     // through without showing anything but are still cleared below.
     if (state?.response != null) {
         when (state.response?.messageType) {
-            MessageType.Error -> {
+            ErrorTypes.INSTANCE -> {
                 state.response?.let {
                     ShowErrorMessage(
                         it.uiComponentType,
@@ -71,8 +73,8 @@ fun IssueNewCardRequestRoute(
                 }
             }
 
-            MessageType.Success -> {
-                if (state.response?.uiComponentType == UIComponentType.Toast) {
+            DepositInquirySubmitAction.INSTANCE -> {
+                if (state.response?.uiComponentType == EmptyMessage) {
                     // The toast is shown only for Toast-type success messages; other success
                     // component types go straight to the result screen.
                     ShowToast(0, state.response?.message, ToastUtil.ToastType.Success)
@@ -82,7 +84,7 @@ fun IssueNewCardRequestRoute(
                 navigateToIssueNewCardResult(viewState?.issueNewCardResponse)
             }
 
-            MessageType.Info -> {
+            InfoStatus.INSTANCE -> {
                 state.response?.message?.let {
                     ShowInfoDialog(
                         infoTitle = stringResource(R.string.issue_new_card_title),

@@ -1,5 +1,9 @@
 package mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui.filter
 
+import loan.event.DefaultMessage
+import loan.event.DepositInquirySubmitAction
+import loan.event.EmptyMessage
+import loan.event.ErrorTypes
 import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.filter.ReportEvdeViaBradaRelViewModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -35,8 +39,6 @@ import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity as CardSubsidiary
 import mobile.banking.data.card.managedeposit.model.CardSubsidiaryDepositConfigResponseDomainEntity
 import mobile.banking.domain.card.managedeposit.ManageCardDepositConst
 import mobile.banking.domain.card.managedeposit.interactors.report.filter.state.CardSubsidiaryDepositFilterListStateEvent
-import mobile.banking.domain.state.MessageType
-import mobile.banking.domain.state.UIComponentType
 import mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui.filter.composable.EvdeViaDepositReportDate
 import mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui.filter.composable.ReportEvdeViaSelectFieldBottomSheet
 import mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui.filter.composable.ReportEvdeViaSelectSubSystemFieldBottomSheet
@@ -112,11 +114,11 @@ fun ReportEvdeViaBradaRelRoute(
     // This block runs on every recomposition while a message is held. Each branch that acts must
     // clear the message, or the toast or navigation would fire again on the next frame.
     when (responseMessage?.response?.messageType) {
-        MessageType.Error -> {
+        ErrorTypes.INSTANCE -> {
             // A dialog keeps the message until the user presses OK, because clearing it right away
             // would remove the dialog before it is seen. Error types that are neither Dialog nor
             // Toast are left uncleared and show nothing.
-            if (responseMessage?.response?.uiComponentType is UIComponentType.Dialog) {
+            if (responseMessage?.response?.uiComponentType is DefaultMessage) {
                 MobileDialog(
                     title = stringResource(R.string.error),
                     dialogColorType = DialogColorType.Error,
@@ -126,7 +128,7 @@ fun ReportEvdeViaBradaRelRoute(
                         viewModel.removeFirstEvent()
                     }
                 )
-            } else if (responseMessage?.response?.uiComponentType is UIComponentType.Toast) {
+            } else if (responseMessage?.response?.uiComponentType is EmptyMessage) {
                 ShowToast(
                     message = responseMessage?.response?.message,
                     toastType = ToastUtil.ToastType.Fail
@@ -137,7 +139,7 @@ fun ReportEvdeViaBradaRelRoute(
             }
         }
 
-        MessageType.Success -> {
+        DepositInquirySubmitAction.INSTANCE -> {
             // A Success message means the report request finished, and the filter screen hands off
             // to the list. The message is cleared afterwards so that coming back to this screen
             // does not navigate again.
