@@ -197,7 +197,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 return;
             }
             case 24: {
-                BelnotixRegisterReportListBaseActivity target = (BelnotixRegisterReportListActivity) this.activity;
+                BelnotixRegisterReportListActivityBase target = (BelnotixRegisterReportListActivity) this.activity;
                 if (!target.injected) {
                     target.injected = true;
                     ((BelnotixRegisterReportListComponent) target.h()).getClass();
