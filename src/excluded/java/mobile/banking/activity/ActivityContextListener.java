@@ -198,8 +198,8 @@ public final class ActivityContextListener implements OnContextAvailableListener
             }
             case 24: {
                 BelnotixRegisterReportListActivityBase target = (BelnotixRegisterReportListActivity) this.activity;
-                if (!target.injected) {
-                    target.injected = true;
+                if (!target.isInjected) {
+                    target.isInjected = true;
                     ((BelnotixRegisterReportListComponent) target.h()).getClass();
                 }
                 return;
