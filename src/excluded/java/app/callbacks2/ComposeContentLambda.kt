@@ -64,7 +64,7 @@ import mobile.banking.presentation.bill.navigation.BillScreens
 import mobile.banking.presentation.loan.navigation.navigateToInstallmentReportDetails
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.BankingUtils
-import mobile.banking.util.CardNumberUtil as CardUtil
+import mobile.banking.presentation.card.common.CardUtils
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.card.issue.IssueCardPhysicalStateResponseDomainEntity
 import mobile.core.model.common.SimCardOperator
@@ -479,7 +479,7 @@ class ComposeContentLambda(
                         .fillMaxWidth(),
                     horizontalArrangement = Arrangement.End,
                     verticalAlignment = Alignment.CenterVertically,
-                    text = CardUtil.getSeparatedCardNumber(cardNumber),
+                    text = CardUtils.getSeparatedCardNumber(cardNumber),
                     colorText = ColorPalette.itemText,
                     fontSize = TextStyles.cardNumberSize,
                     image = painterResource(R.drawable.current_bank_icon),

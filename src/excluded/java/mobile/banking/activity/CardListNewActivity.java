@@ -187,7 +187,7 @@ public class CardListNewActivity extends BankingActivity {
         for (int i = 0; i < SessionState.loanDeposits.size(); ++i) {
             // Nothing happens while cardAdapter is still null, so a matching card is treated as
             // not found and the failure message is shown.
-            if (this.cardAdapter != null && SessionState.loanDeposits.get(i).number.equals(CardNumberUtil.normalizeCardNumber(s))) {
+            if (this.cardAdapter != null && SessionState.loanDeposits.get(i).number.equals(CardNumberUtil.normalize(s))) {
                 final Card card = CardUtil.findCard(s);
                 try {
                     final AppWidgetManager appWidgetManager = this.getSystemService(AppWidgetManager.class);
@@ -228,7 +228,7 @@ public class CardListNewActivity extends BankingActivity {
                                     if (set == null) {
                                         set = new HashSet<>();
                                     }
-                                    set.add(CardNumberUtil.normalizeCardNumber(card.cardNumber));
+                                    set.add(CardNumberUtil.normalize(card.cardNumber));
                                     String saveKey = PreferenceKeys.getDeletedCardsKey();
                                     PreferenceUtil.init();
                                     // The set is copied into a new HashSet before saving.

@@ -28,6 +28,7 @@ import mobile.banking.session.SessionState;
 import mobile.banking.util.Calender;
 import mobile.banking.util.CardUtil;
 import mobile.banking.util.CardNumberUtil;
+import mobile.banking.presentation.card.common.CardUtils;
 import mobile.banking.util.DepositUtil;
 import mobile.banking.util.FarsiUtil;
 import mobile.banking.util.Log;
@@ -106,13 +107,13 @@ public class TelreVanActivity extends DepositTransactionActivity {
             if (card != null) {
                 (accountIdTextView).setText(card.getName());
             } else {
-                (accountIdTextView).setText(CardNumberUtil.getSeparatedCardNumber(cardNumber));
+                (accountIdTextView).setText(CardUtils.INSTANCE.getSeparatedCardNumber(cardNumber));
             }
             String balance = getString(R.string.card_neetToUpdate);
             // The balance cache is keyed by the separated card-number form, so the lookup uses
             // that form too.
-            if (SessionState.cardAmounts != null && SessionState.cardAmounts.containsKey(CardNumberUtil.getSeparatedCardNumber(cardNumber))) {
-                String amount = SessionState.cardAmounts.get(CardNumberUtil.getSeparatedCardNumber(cardNumber));
+            if (SessionState.cardAmounts != null && SessionState.cardAmounts.containsKey(CardUtils.INSTANCE.getSeparatedCardNumber(cardNumber))) {
+                String amount = SessionState.cardAmounts.get(CardUtils.INSTANCE.getSeparatedCardNumber(cardNumber));
                 if (amount != null && amount.length() > 0)
                     balance = AppUtils.getSeparatedValue(amount);
             }

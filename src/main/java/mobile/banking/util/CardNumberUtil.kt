@@ -29,14 +29,6 @@ object CardNumberUtil {
     @JvmStatic
     fun formatCardNumber(cardNumber: String?): String = formatWithDashes(cardNumber)
 
-    /** The name the first commit's CardUtil callers use for [formatWithDashes]. */
-    @JvmStatic
-    fun getSeparatedCardNumber(cardNumber: String?): String = formatWithDashes(cardNumber)
-
-    /** The name the first commit's CardUtil callers use for [normalize]. */
-    @JvmStatic
-    fun normalizeCardNumber(cardNumber: String?): String = normalize(cardNumber)
-
     @JvmStatic
     fun removeDashes(cardNumber: String?): String? = cardNumber?.replace("-", "")?.replace(" ", "")
 

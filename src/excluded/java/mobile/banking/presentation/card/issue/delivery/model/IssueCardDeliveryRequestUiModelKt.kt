@@ -3,7 +3,7 @@
 package mobile.banking.presentation.card.issue.delivery.model
 
 import app.card.serializers.IssueCardDeliveryRequestDomainEntity
-import mobile.banking.util.CardNumberUtil as CardUtil
+import mobile.banking.presentation.card.common.CardUtils
 import mobile.banking.util.Log
 
 /**
@@ -30,7 +30,7 @@ internal fun IssueCardDeliveryRequestUiModel.isAllPropertiesFilled(): Boolean =
  * separated number.
  */
 internal fun IssueCardDeliveryRequestUiModel.getSeparatedCardNumber(): String? = try {
-    CardUtil.getSeparatedCardNumber(cardNumber)
+    CardUtils.getSeparatedCardNumber(cardNumber)
 } catch (e: Exception) {
     Log.e("getSeparatedCardNumberException", e.message)
     null

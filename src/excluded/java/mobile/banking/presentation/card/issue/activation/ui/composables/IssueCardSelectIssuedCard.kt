@@ -15,6 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import kotlinx.coroutines.launch
 import mob.banking.android.R
 import mobile.banking.util.CardNumberUtil as CardUtil
+import mobile.banking.presentation.card.common.CardUtils
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankWidgetSizes
 import mobile.module.compose.widgets.JCSelectField
@@ -28,14 +29,14 @@ fun IssueCardSelectIssuedCard(
     val scope = rememberCoroutineScope()
 
     // With no selected card the field shows the "choose" prompt; otherwise it shows the card
-    // number as formatted by CardUtil.getSeparatedCardNumber.
+    // number as formatted by CardUtils.getSeparatedCardNumber.
     JCSelectField(
         modifier =
             Modifier
                 .fillMaxWidth()
                 .height(MobileBankWidgetSizes.buttonDefaultHeight),
         title = stringResource(id = R.string.account_card),
-        selectedText = selectedCard?.let { CardUtil.getSeparatedCardNumber(it) }
+        selectedText = selectedCard?.let { CardUtils.getSeparatedCardNumber(it) }
             ?: stringResource(
                 id = R.string.choose
             ),

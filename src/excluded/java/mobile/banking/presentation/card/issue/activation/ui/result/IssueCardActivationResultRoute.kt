@@ -37,7 +37,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mob.banking.android.R
 import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.core.model.card.issue.IssueCardActivationResponseDomainEntity
-import mobile.banking.util.CardNumberUtil as CardUtil
+import mobile.banking.presentation.card.common.CardUtils
 import mobile.banking.util.ToastUtil
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
@@ -174,7 +174,7 @@ private fun CardInfo(
         uiModel?.cardNumber?.let {
             JCKeyValueCopyable(
                 title = stringResource(R.string.card_CardNumber),
-                value = CardUtil.getSeparatedCardNumber(it),
+                value = CardUtils.getSeparatedCardNumber(it),
                 imageValue = true,
                 onTextCopied = { showCopiedTextMessage(context, it) }
             )

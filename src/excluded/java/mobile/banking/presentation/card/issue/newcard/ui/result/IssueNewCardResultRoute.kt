@@ -42,7 +42,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mob.banking.android.R
 import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
-import mobile.banking.util.CardNumberUtil as CardUtil
+import mobile.banking.presentation.card.common.CardUtils
 import mobile.banking.util.ToastUtil
 import mobile.banking.util.AppUtils
 import mobile.module.compose.theme.MobileBankColors
@@ -213,7 +213,7 @@ private fun CardInfo(
         )
         JCKeyValueCopyable(
             title = stringResource(R.string.card_CardNumber),
-            value = CardUtil.getSeparatedCardNumber(uiModel?.cardNumber),
+            value = CardUtils.getSeparatedCardNumber(uiModel?.cardNumber),
             showUnderline = true,
             onTitleClicked = { title -> showCopiedTextMessage(context, title) },
         )
