@@ -43,7 +43,7 @@ class PreLoginViewModel(
 
         // The clear task runs on the IO context only while this preference is false or absent.
         if (AppHelper.getPrefBooleanOrDefault("otpPreference58937589dhfd", false).not()) {
-            viewModelScope.launch(coroutineContextIO(), block = ClearOtpPreferencesTask())
+            viewModelScope.launch(coroutineContextIO(), block = { ClearOtpPreferencesTask(2, null).invokeSuspend(Unit) })
         }
     }
 

@@ -1,0 +1,7 @@
+package cardtodepositmapper
+
+/**
+ * Mapper for the card-to-deposit confirm request that the DI graph builds and TransferRepository
+ * holds; the repository maps that call itself, so nothing on it is called.
+ */
+class CardToDraroNorRequestApiMapper

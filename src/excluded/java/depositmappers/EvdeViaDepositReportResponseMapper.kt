@@ -1,0 +1,8 @@
+package depositmappers
+
+/**
+ * Mapper for the card-via-deposit report reply that the DI graph builds and
+ * EvdeViaDepositRepository holds; the repository maps that call itself, so nothing on it is
+ * called.
+ */
+class EvdeViaDepositReportResponseMapper

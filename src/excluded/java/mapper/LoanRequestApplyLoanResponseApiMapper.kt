@@ -1,0 +1,7 @@
+package mapper
+
+/**
+ * Mapper for the loan application reply that the DI graph builds and LoanRepositoryImpl holds; the
+ * repository maps that call itself, so nothing on it is called.
+ */
+class LoanRequestApplyLoanResponseApiMapper

@@ -1,0 +1,7 @@
+package walletmapping
+
+/**
+ * Mapper for the wallet balance reply that the DI graph builds and WalletOtpRemoteSource holds;
+ * the repository maps that call itself, so nothing on it is called.
+ */
+class WalletBalanceResponseMapper
