@@ -89,7 +89,7 @@ import mobile.banking.data.account.login.api.mappers.ForceChangePasswordResponse
 import mobile.banking.data.account.login.api.mappers.LoginRequestApiMapper as LoginRequestMapper
 import mobile.banking.data.account.login.api.mappers.LoginResponseApiMapper as LoginResponseMapper
 import mobile.banking.data.account.login.api.mappers.LogoutResponseApiMapper as LogoutResponseMapper
-import mobile.banking.data.account.login.api.mappers.LoginEncryptionApiMapper
+import app.holder.SecureValueResolver as LoginEncryptionApiMapper
 import app.iban.sync.IbanRepository
 import app.inject.Injectable
 import app.zaltarex.api.ZaltaRexApi

@@ -146,7 +146,7 @@ import app.local.LocalStateManager
 import app.localsource.LocalSourceAdapter
 import mobile.banking.data.account.login.api.mappers.ForceChangePasswordRequestApiMapper
 import mobile.banking.data.account.login.api.mappers.ForceChangePasswordResponseApiMapper as ForceChangeResponseMapper
-import mobile.banking.data.account.login.api.mappers.LoginEncryptionApiMapper
+import app.holder.SecureValueResolver as LoginEncryptionApiMapper
 import mobile.banking.data.account.login.api.mappers.LoginRequestApiMapper
 import mobile.banking.data.account.login.api.mappers.LoginResponseApiMapper as LoginResponseMapper
 import mobile.banking.data.account.login.api.mappers.LogoutResponseApiMapper as LogoutResponseMapper

@@ -116,7 +116,7 @@ import card.issue.coroutines.IssueCardUseCase
 import security.keystore.KeyStoreHelper
 import mobile.banking.data.card.issue.mapper.IssueCardDeliveryRequestMapper
 import mobile.banking.data.card.issue.mapper.IssueCardPhysicallyCardListResponseMapper
-import mobile.banking.data.account.login.api.mappers.LoginEncryptionApiMapper
+import app.holder.SecureValueResolver as LoginEncryptionApiMapper
 import app.validation.forms.ConfirmNewPasswordValidations
 import app.validation.forms.EmptyOrNullValidations
 import app.validation.forms.MobileAndEmptyValidations

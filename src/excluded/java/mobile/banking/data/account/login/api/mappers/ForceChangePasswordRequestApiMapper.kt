@@ -2,6 +2,8 @@ package mobile.banking.data.account.login.api.mappers
 
 import javax.inject.Inject
 
+import app.holder.SecureValueResolver
+
 import app.forcechangepassword.ForceChangePasswordRequestApiEntity
 import mobile.core.model.account.login.forcechangepassword.ForceChangePasswordRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
@@ -11,25 +13,25 @@ import mobile.banking.data.util.EntityMapper
  * exists; mapFromEntity always returns null.
  */
 class ForceChangePasswordRequestApiMapper @Inject constructor(
-    private val loginEncryptionApiMapper: LoginEncryptionApiMapper
+    private val loginEncryptionApiMapper: SecureValueResolver
 ) :
     EntityMapper<ForceChangePasswordRequestApiEntity, ForceChangePasswordRequestDomainEntity> {
     /**
-     * The username, current password and new password each pass through encryptLoginCredentials. A
+     * The username, current password and new password each pass through getLoginPublicKey. A
      * null login type or location gives null fields rather than a failure.
      */
     override fun mapToEntity(domainEntity: ForceChangePasswordRequestDomainEntity): ForceChangePasswordRequestApiEntity {
         // The login type is sent by its enum name, so renaming an enum constant changes the value
         // sent.
         return ForceChangePasswordRequestApiEntity(
-            username = loginEncryptionApiMapper.encryptLoginCredentials(domainEntity.username),
-            password = loginEncryptionApiMapper.encryptLoginCredentials(domainEntity.password),
-            newPassword = loginEncryptionApiMapper.encryptLoginCredentials(domainEntity.newPassword),
+            username = loginEncryptionApiMapper.getLoginPublicKey(domainEntity.username),
+            password = loginEncryptionApiMapper.getLoginPublicKey(domainEntity.password),
+            newPassword = loginEncryptionApiMapper.getLoginPublicKey(domainEntity.newPassword),
             isDeviceRoot = domainEntity.isDeviceRoot,
             deviceModel = domainEntity.deviceModel,
             loginType = domainEntity.loginType?.name,
-            authorizeKey = loginEncryptionApiMapper.decryptAuthorizeKey(
-                authKey = domainEntity.username
+            authorizeKey = loginEncryptionApiMapper.resolveStoredValue(
+                key = domainEntity.username
             ),
             bundleId = domainEntity.bundleId,
             longitude = domainEntity.location?.longitude,

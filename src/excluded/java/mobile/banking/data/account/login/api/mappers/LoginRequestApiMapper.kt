@@ -2,6 +2,8 @@ package mobile.banking.data.account.login.api.mappers
 
 import javax.inject.Inject
 
+import app.holder.SecureValueResolver
+
 import login.model.LoginRequestApiEntity
 import login.request.LoginRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
@@ -10,23 +12,23 @@ import mobile.banking.data.util.EntityMapper
  * Outbound-only mapper for the login call; mapFromEntity always returns null.
  */
 class LoginRequestApiMapper @Inject constructor(
-    private val loginEncryptionApiMapper: LoginEncryptionApiMapper
+    private val loginEncryptionApiMapper: SecureValueResolver
 ) :
     EntityMapper<LoginRequestApiEntity, LoginRequestDomainEntity> {
     /**
      * This matches the forced-change request without newPassword, so keep the two in step when
-     * fields change. Credentials go through encryptLoginCredentials, and a null location sends
+     * fields change. Credentials go through getLoginPublicKey, and a null location sends
      * null coordinates.
      */
     override fun mapToEntity(domainEntity: LoginRequestDomainEntity): LoginRequestApiEntity {
         return LoginRequestApiEntity(
-            username = loginEncryptionApiMapper.encryptLoginCredentials(domainEntity.username),
-            password = loginEncryptionApiMapper.encryptLoginCredentials(domainEntity.password),
+            username = loginEncryptionApiMapper.getLoginPublicKey(domainEntity.username),
+            password = loginEncryptionApiMapper.getLoginPublicKey(domainEntity.password),
             isDeviceRoot = domainEntity.isDeviceRoot,
             deviceModel = domainEntity.deviceModel,
             loginType = domainEntity.loginType?.name,
-            authorizeKey = loginEncryptionApiMapper.decryptAuthorizeKey(
-                authKey = domainEntity.username
+            authorizeKey = loginEncryptionApiMapper.resolveStoredValue(
+                key = domainEntity.username
             ),
             bundleId = domainEntity.bundleId,
             longitude = domainEntity.location?.longitude,

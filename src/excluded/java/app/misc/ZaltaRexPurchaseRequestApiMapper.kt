@@ -1,0 +1,7 @@
+package app.misc
+
+/**
+ * Mapper for the internet package purchase request that the DI graph builds and CardRepository
+ * holds; nothing on it is called.
+ */
+class ZaltaRexPurchaseRequestApiMapper
