@@ -62,11 +62,11 @@ import torlaro.TorlaRoRepository
 import validation.expiry.DescriptionValidator as CommentDescriptionValidator
 import validation.form.ValidationSet
 import cardpin.IssueCardPinRepository
-import cardpincache.QuaveToCacheDataSource
+import app.cardpin.CardPinKeyProvider
 import cardpindata.PinApiDataSource
 import app.holder3.ActionHolder
 import app.holder3.EventHolder
-import cardpinstore.CardPinCacheService
+import vc.CardPinCacheService
 import app.transfer.card2.CardListRepository
 import app.transfer.card2.CardOtpRepository
 import app.transfer.card2.CardTransferRepository
@@ -540,12 +540,12 @@ class SwitchingProvider(
                 // ActionHolder and EventHolder (branch 134) both read
                 // quaveToCacheDataSourceProvider. They see the same cache data source only if
                 // that provider caches.
-                131 -> ActionHolder(m.quaveToCacheDataSourceProvider.get() as QuaveToCacheDataSource)
+                131 -> ActionHolder(m.quaveToCacheDataSourceProvider.get() as CardPinKeyProvider)
                 // Every cache data source built here wraps the CardPinCacheService that
                 // cardPinCacheServiceProvider returns. Branch 133 builds a new one on each call.
-                132 -> QuaveToCacheDataSource(m.cardPinCacheServiceProvider.get() as CardPinCacheService)
+                132 -> CardPinKeyProvider(m.cardPinCacheServiceProvider.get() as CardPinCacheService)
                 133 -> CardPinCacheService()
-                134 -> EventHolder(m.quaveToCacheDataSourceProvider.get() as QuaveToCacheDataSource)
+                134 -> EventHolder(m.quaveToCacheDataSourceProvider.get() as CardPinKeyProvider)
                 135 -> GarreVanBundle(m.depositValidatorProvider.get() as DepositValidator)
                 136 -> LengthValidator()
                 137 -> MobileAndEmptyValidations(m.mobileNumberValidatorProvider.get() as MobileNumberValidator, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator)
