@@ -38,61 +38,55 @@ data class PromissoryDraftResponseApiEntity(
 ) : Parcelable {
 
     /**
-     * Every field except docType, promissoryId and timeStamp comes from information; if
-     * information is null they are all null. The amount is truncated by toLong(), so 1500.75
-     * becomes 1500.
+     * Every field comes from information; if information is null they are all null. The amount is
+     * truncated by toLong(), so 1500.75 becomes 1500.
      */
     fun asPromissoryRequestInputEntity(): PromissoryRequestInputEntity {
         return PromissoryRequestInputEntity(
-            docType = null,
             amount = information?.amount?.toLong(),
             dueDate = information?.dueDate,
             description = information?.description,
-            accountNumber = information?.issuerAccountNumber,
+            issuerAccountNumber = information?.issuerAccountNumber,
             issuerAddress = information?.issuerAddress,
             issuerPostalCode = information?.issuerPostalCode,
-            promissoryId = null,
-            timeStamp = null,
-            recipientNationalNumber = information?.recipientNationalNumber,
-            recipientPhoneNumber = information?.recipientCellphone,
-            recipientName = information?.recipientFullName,
-            paymentPlace = information?.paymentPlace,
-            isTransferable = information?.transferable
+            recipientNN = information?.recipientNationalNumber,
+            recipientCellPhone = information?.recipientCellphone,
+            recipientFullName = information?.recipientFullName,
+            transferable = information?.transferable
         )
     }
 
     /**
-     * Note the cross-mapping: price takes commissionAmount and clientRequestId takes
-     * promissoryPrice, not this object's clientRequestId. createDate reuses dueDate.
+     * The draft's information becomes the input model; originalDueDate reuses dueDate.
      */
     fun asPromissoryRequestResponseModel(): PromissoryRequestResponseModel {
         return PromissoryRequestResponseModel(
-            information = PromissoryResponseInputModel(
-                docType = information?.issuerType,
-                issuerNationalNumber = information?.issuerNationalNumber,
-                accountNumber = null,
-                issuerPhoneNumber = information?.issuerCellphone,
-                issuerName = information?.issuerFullName,
-                issuerAccount = information?.issuerAccountNumber,
+            inputModel = PromissoryResponseInputModel(
+                issuerType = information?.issuerType,
+                issuerNN = information?.issuerNationalNumber,
+                issuerSanaCode = null,
+                issuerCellphone = information?.issuerCellphone,
+                issuerFullName = information?.issuerFullName,
+                issuerAccountNumber = information?.issuerAccountNumber,
                 issuerAddress = information?.issuerAddress,
-                issuerPostCode = information?.issuerPostalCode,
+                issuerPostalCode = information?.issuerPostalCode,
                 recipientType = information?.recipientType,
-                recipientNationalNumber = information?.recipientNationalNumber,
-                recipientAccount = null,
-                recipientPhoneNumber = information?.recipientCellphone,
-                recipientName = information?.recipientFullName,
-                dueDatePlace = information?.paymentPlace,
+                recipientNN = information?.recipientNationalNumber,
+                recipientSanaCode = null,
+                recipientCellphone = information?.recipientCellphone,
+                recipientFullName = information?.recipientFullName,
+                paymentPlace = information?.paymentPlace,
                 amount = information?.amount,
                 dueDate = information?.dueDate,
                 description = information?.description,
-                promissoryId = null,
-                createDate = information?.dueDate
+                clientInfo = null,
+                originalDueDate = information?.dueDate
             ),
-            price = commissionAmount,
-            timeStamp = timestamp,
-            clientRequestId = promissoryPrice,
-            requestId = requestId,
-            url = null
+            commissionAmount = commissionAmount,
+            timestamp = timestamp,
+            promissoryPrice = promissoryPrice,
+            promissoryRequestId = requestId,
+            pdfDigest = pdfDigest
         )
     }
 
