@@ -662,7 +662,7 @@ class ServiceFactory(
             45 ->
                 {
                     val module = component.hintsHolder
-                    var uniqueId: String = AppUtils.getUniqueID()
+                    var uniqueId: String = AppUtils.getDeviceId()
                     // Repeats the id until it is long enough for a 16-byte AES key
                     try {
                         val length = uniqueId.length

@@ -4,6 +4,8 @@ import android.os.Build
 
 import java.util.HashMap
 
+import mobile.banking.entity.EncryptedRecord
+import mobile.banking.session.SessionState
 import mobile.banking.util.DialogHelper
 import mobile.banking.util.UniqueID
 import mobile.banking.util.AppUtils
@@ -31,7 +33,7 @@ abstract class BaseRetrofitRequest {
         headerMap["OperatingSystem"] = "Android"
         headerMap["ServiceKind"] = getServiceType().toString()
         headerMap["Language"] = "fa"
-        headerMap["DeviceId"] = AppUtils.getUniqueID()
+        headerMap["DeviceId"] = AppUtils.getDeviceId()
         // A new RequestId is generated on every getHeaders call, so repeated calls give different
         // ids.
         headerMap["RequestId"] = UniqueID.generate()
@@ -42,6 +44,17 @@ abstract class BaseRetrofitRequest {
                     headerMap["Authorization"] = accessToken
                 }
         return headerMap
+    }
+
+    /**
+     * Before login the session's access token, after login the stored record's token; none for
+     * pre-login services or when the token has no text.
+     */
+    private fun getAuthorization(serviceType: ServiceKind): String? {
+        if (serviceType == ServiceKind.preLogin) return null
+        val token = if (!AppUtils.isLoggedIn()) SessionState.getAccessToken()
+        else EncryptedRecord.getInstance(true).labelText
+        return token.takeIf { AppUtils.hasText(it) }
     }
 
 }

@@ -94,7 +94,7 @@ public class CallService {
             String json = new Gson().toJson(userInfo);
             activationOneStepRequestEntity.setAuthenticationParam(json);
             activationOneStepRequestEntity.setAuthenticationType(1);
-            activationOneStepRequestEntity.setDeviceId(AppUtils.getUniqueID());
+            activationOneStepRequestEntity.setDeviceId(AppUtils.getDeviceId());
             activationOneStepRequestEntity.setDeviceName(AppUtils.getDeviceName());
             activationOneStepRequestEntity.setAppIdentifier("<APP_IDENTIFIER>");
             activationOneStepRequestEntity.setPushId(PreferenceUtil.getStringValue("pushId"));

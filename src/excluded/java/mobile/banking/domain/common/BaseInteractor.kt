@@ -1,8 +1,7 @@
 package mobile.banking.domain.common
 
-import mobile.banking.entity.Setting
+import mobile.banking.entity.EncryptedRecord
 import mobile.banking.rest.ServiceKind as ServiceCallType
-import mobile.banking.session.SessionData
 import mobile.banking.rest.ServiceKind
 import mobile.banking.session.SessionState
 import mobile.banking.util.DialogHelper
@@ -23,7 +22,7 @@ abstract class BaseInteractor {
         headers["OperatingSystem"] = "Android"
         headers["ServiceKind"] = getServiceType().toString()
         headers["Language"] = "fa"
-        headers["DeviceId"] = AppUtils.getUniqueID()
+        headers["DeviceId"] = AppUtils.getDeviceId()
         headers["RequestId"] = UniqueID.generate()
         // The Authorization header is left out entirely when no usable value is found, rather than
         // sent empty.
@@ -46,10 +45,9 @@ abstract class BaseInteractor {
                         authorization = SessionState.getAccessToken()
                     }
                 } else {
-                    // Setting may return null here; the safe call then leaves authorization null.
-                    val setting = Setting.getInstance(true)
-                    authorization = setting?.mBankPassOrActivationCode
-                        ?.takeIf { AppUtils.hasText(it) }
+                    // The stored record's token is sent only when it has text.
+                    authorization = EncryptedRecord.getInstance(true).labelText
+                        .takeIf { AppUtils.hasText(it) }
                 }
             }
         } catch (e: Exception) {
