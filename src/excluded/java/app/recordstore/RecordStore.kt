@@ -27,7 +27,8 @@ import mobile.banking.util.BankingUtils
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.EntityComparator
 import mobile.banking.util.IbanUtil
-import mobile.banking.viewmodel.AppContextHolder
+import mobile.banking.activity.GeneralActivity
+import mobile.banking.application.MobileApplication
 import mobile.core.model.bank.BankBinModel
 import mobile.core.model.bank.BankModel
 import mobile.core.model.card.common.SourceCardResponseDomainModel
@@ -246,11 +247,11 @@ open class RecordStore(@JvmField val kind: Int) : o_2<n1.c>, f, e, jn0.e, s0.a_2
         fun getInstance(): RecordStore {
             if (instance == null) {
                 val recordStore = RecordStore(26)
-                val currentContext = AppContextHolder.currentContext
-                // The application context is used when a current context exists, otherwise the
-                // stored app context. The database is opened writable once and shared through the
-                // companion object.
-                val context: Context? = if (currentContext != null) currentContext.applicationContext else AppContextHolder.appContext
+                val currentContext = GeneralActivity.lastActivity
+                // The last shown activity's application context is used when one exists, otherwise
+                // the application itself. The database is opened writable once and shared through
+                // the companion object.
+                val context: Context? = if (currentContext != null) currentContext.applicationContext else MobileApplication.instance
                 database = RecordStoreOpenHelper(context, "recordstoredb", null, 3).writableDatabase
                 instance = recordStore
             }
