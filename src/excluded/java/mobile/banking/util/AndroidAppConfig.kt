@@ -4,7 +4,7 @@ import java.math.BigDecimal
 import mob.banking.lib.Config
 import app.chargetype.AppDefaults
 import mobile.banking.data.deposit.open.api.model.deposittype.asDomainModel
-import mobile.banking.data.deposit.open.model.deposittype.NeoBankDepositTypeConfigResponseDomainEntity
+import option.DepositOptions
 import mobile.banking.data.general.api.model.asDomainModel
 import mobile.core.model.general.CustomerTypeResponseDomainEntity
 import mobile.banking.domain.common.enums.IdCodeType
@@ -305,7 +305,7 @@ object AndroidAppConfig {
         return ConfigCache.getPreLoginConfig()?.getForgetPasswordLink()
     }
 
-    fun getEvraBexDepositTypes(): NeoBankDepositTypeConfigResponseDomainEntity {
+    fun getEvraBexDepositTypes(): DepositOptions? {
         val configs = ConfigCache.getPostLoginConfig()?.neoConfigs
 
         return configs.asDomainModel()

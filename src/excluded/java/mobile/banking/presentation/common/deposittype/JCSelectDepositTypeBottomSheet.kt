@@ -22,7 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mob.banking.android.R
-import mobile.banking.data.deposit.open.model.deposittype.NeoBankDepositTypeDomainModel
+import option.DepositOption
 import mobile.banking.domain.deposit.deposittype.interactors.state.FetchSelectDepositTypeStateEvent
 import app.ui.components.ContentState
 import mobile.module.compose.components.JCBottomSheetWithRetry
@@ -41,7 +41,7 @@ fun JCSelectDepositTypeBottomSheet(
     titleColor: Color = MobileBankColors.mediumDarkShadeGray,
     sheetState: ModalBottomSheetState,
     emptyImage: Painter = painterResource(R.drawable.ic_empty),
-    onItemClicked: (NeoBankDepositTypeDomainModel) -> Unit
+    onItemClicked: (DepositOption) -> Unit
 ) {
     // Starts as Loading, so the first frame shows the loading state and gets the minimum height
     // before the view model emits anything.
@@ -97,7 +97,7 @@ fun JCSelectDepositTypeBottomSheet(
 
 @Composable
 internal fun DepositTypeItem(
-    model:NeoBankDepositTypeDomainModel,
+    model:DepositOption,
     onItemClicked:() -> Unit
 ){
     // Items whose type is null emit nothing, so they take no space and cannot be clicked, but they
@@ -124,7 +124,7 @@ internal fun DepositTypeItem(
                 text = model.name ?: stringResource(R.string.unknown),
                 textColor = MobileBankColors.valueColor,
                 textSize = MobileBankTextSizes.medium,
-                painter = painterResource(id = if( model.hasInterest ) R.drawable.with_interest_deposit else R.drawable.without_interest_deposit),
+                painter = painterResource(id = if( model.withInterest ) R.drawable.with_interest_deposit else R.drawable.without_interest_deposit),
                 backgroundPadding = MobileBankPaddings.standardPadding,
                 backgroundWidth = MobileBankWidgetSizes.iconDecorationBoxSize,
                 backgroundHeight = MobileBankWidgetSizes.iconDecorationBoxSize
@@ -140,13 +140,14 @@ internal fun DepositTypeItem(
 @Preview
 @Composable
 private fun DepositTypeItemPreview() {
-    // The preview sets no type. Because DepositTypeItem draws nothing when type is null, this
-    // preview may render empty.
     DepositTypeItem(
-        model = NeoBankDepositTypeDomainModel(
-            code = 1,
+        model = DepositOption(
+            type = 1,
             name = stringResource(R.string.deposit_DepositType1),
-            hasInterest = true
+            withInterest = true,
+            depositType = null,
+            minAmount = null,
+            interestPeriod = null
         ),
         onItemClicked = {
 

@@ -13,18 +13,18 @@ class ChequeOwnerStatusResponseMapper :
      */
     override fun mapFromEntity(entity: ChequeOwnerStatusResponseApiEntity): ChequeOwnerStatusResponseDomainEntity =
         ChequeOwnerStatusResponseDomainEntity(
-            onGoingChequesTotalAmount = entity.onGoingTotal?.toLong(),
-            ownerInfos = entity.ownersInfo?.map { ownerInfo ->
+            onGoingTotal = entity.onGoing?.toLong(),
+            ownersInfo = entity.ownersInfo?.map { ownerInfo ->
                 ChequeOwnerInfoDomainEntity(
                     idCode = ownerInfo?.idCode,
                     customerType = AndroidAppConfig.customerTypeList().firstOrNull {
                         // Matches only non-null type codes, so an owner with a null code never
                         // takes the first entry whose code is also null.
-                        it.typeCode != null && it.typeCode == ownerInfo?.customerTypeCode
+                        it.typeCode != null && it.typeCode == ownerInfo?.idType
                     },
-                    idTpeDescription = ownerInfo?.idTypeDescription,
-                    bouncedChequesTotalAmount = ownerInfo?.bouncedTotal?.toLong(),
-                    clearedChequesTotalAmount = ownerInfo?.clearedTotal?.toLong()
+                    idTypeDescription = ownerInfo?.idTypeDescription,
+                    bouncedTotal = ownerInfo?.bounced?.toLong(),
+                    clearedTotal = ownerInfo?.cleared?.toLong()
                 )
             }
         )

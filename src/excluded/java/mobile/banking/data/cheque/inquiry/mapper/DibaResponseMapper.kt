@@ -3,7 +3,7 @@ package mobile.banking.data.cheque.inquiry.mapper
 import javax.inject.Inject
 
 import app.cheque.api.DibaResponseApiEntity
-import mobile.banking.data.cheque.inquiry.model.ChequeInquiryByCreditDomainEntity
+import mobile.core.model.cheque.inquiry.LansaNexByCreditDomainEntity
 import mobile.core.model.cheque.inquiry.DibaResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
@@ -21,14 +21,14 @@ class DibaResponseMapper @Inject constructor(
             clientRequestId = entity.clientRequestId,
             date = entity.timestamp?.toLong()
                 ?.let { DateUtil.convertLongTimestampToPersianFormattedStringDate(it) },
-            lansaNexByCreditDomainEntity = entity.lansaNexStatus?.let { inquiry ->
-                ChequeInquiryByCreditDomainEntity(
+            lansaNexStatus = entity.lansaNexStatus?.let { inquiry ->
+                LansaNexByCreditDomainEntity(
                 bankName = inquiry.bankName,
                 bankCode = inquiry.bankCode,
                 branchCode = inquiry.branchCode,
                 iban = inquiry.iban,
                 accountOwnerInquiryStatus = inquiry.accountOwnerInquiryStatus?.map { accountOwnerInquiryStatusApiEntity ->
-                    accountStatusMapper.mapFromEntity(accountOwnerInquiryStatusApiEntity)
+                    accountOwnerInquiryStatusApiEntity?.let { accountStatusMapper.mapFromEntity(it) }
                 }
             ) }
         )

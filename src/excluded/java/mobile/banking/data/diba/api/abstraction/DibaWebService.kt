@@ -1,6 +1,6 @@
 package mobile.banking.data.diba.api.abstraction
 
-import mobile.banking.data.diba.api.model.DibaRequestApiEntity
+import mobile.banking.data.cheque.inquiry.api.model.DibaRequestApiEntity
 import app.cheque.api.DibaResponseApiEntity
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap

@@ -2,7 +2,7 @@ package mobile.banking.data.deposit.open.repository.abstraction
 
 import mobile.banking.data.common.api.Result
 import mobile.banking.data.deposit.open.model.common.OpenDepositResponseDomainEntity
-import mobile.banking.data.deposit.open.model.deposittype.NeoBankDepositTypeDomainModel
+import option.DepositOption
 import mobile.banking.enums.DepositCurrency
 
 /**
@@ -11,12 +11,12 @@ import mobile.banking.enums.DepositCurrency
  */
 interface OpenDepositRepository {
     suspend fun openDepositWithoutInterest(
-        depositType: NeoBankDepositTypeDomainModel?,
+        depositType: DepositOption?,
         currency: DepositCurrency?
     ): Result<OpenDepositResponseDomainEntity>
 
     suspend fun openDepositWithInterest(
-        depositType: NeoBankDepositTypeDomainModel?,
+        depositType: DepositOption?,
         currency: DepositCurrency?
     ): Result<OpenDepositResponseDomainEntity>
 }

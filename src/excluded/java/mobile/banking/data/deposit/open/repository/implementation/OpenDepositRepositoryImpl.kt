@@ -8,7 +8,7 @@ import mobile.banking.data.common.api.Result
 import mobile.banking.data.common.di.coroutine.IoDispatcher
 import mobile.banking.data.deposit.open.mapper.OpenDepositResponseMapper
 import mobile.banking.data.deposit.open.model.common.OpenDepositResponseDomainEntity
-import mobile.banking.data.deposit.open.model.deposittype.NeoBankDepositTypeDomainModel
+import option.DepositOption
 import mobile.banking.data.deposit.open.repository.abstraction.OpenDepositRepository
 import mobile.banking.data.util.safeApiDataSourceCall
 import mobile.banking.domain.deposit.open.api.abstraction.OpenDepositApiDataSource
@@ -20,7 +20,7 @@ class OpenDepositRepositoryImpl @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : OpenDepositRepository {
     override suspend fun openDepositWithoutInterest(
-        depositType: NeoBankDepositTypeDomainModel?,
+        depositType: DepositOption?,
         currency: DepositCurrency?
     ): Result<OpenDepositResponseDomainEntity> =
         safeApiDataSourceCall(ioDispatcher) {
@@ -35,7 +35,7 @@ class OpenDepositRepositoryImpl @Inject constructor(
         }
 
     override suspend fun openDepositWithInterest(
-        depositType: NeoBankDepositTypeDomainModel?,
+        depositType: DepositOption?,
         currency: DepositCurrency?
     ): Result<OpenDepositResponseDomainEntity> =
         safeApiDataSourceCall(ioDispatcher) {

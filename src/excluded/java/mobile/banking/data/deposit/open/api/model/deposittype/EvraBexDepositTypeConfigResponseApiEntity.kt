@@ -1,15 +1,16 @@
 package mobile.banking.data.deposit.open.api.model.deposittype
 
-import mobile.banking.data.deposit.open.model.deposittype.NeoBankDepositTypeConfigResponseDomainEntity
-import mobile.banking.data.deposit.open.model.deposittype.NeoBankDepositTypeDomainModel
+import app.deposit2.EvraBexOpenDepositTypeConfigResponseApiEntity
+import option.DepositOption
+import option.DepositOptions
 
 /**
  * Returns null for a null response, and each list stays null when its source list is null.
  */
-fun EvraBexDepositTypeConfigResponseApiEntity?.asDomainModel(): NeoBankDepositTypeConfigResponseDomainEntity? =
+fun EvraBexOpenDepositTypeConfigResponseApiEntity?.asDomainModel(): DepositOptions? =
     this?.let {
-        NeoBankDepositTypeConfigResponseDomainEntity(
-            it.withInterestDeposits?.map { deposit -> NeoBankDepositTypeDomainModel(type = deposit.type, name = deposit.name, hasInterest = true) },
-            it.withoutInterestDeposits?.map { deposit -> NeoBankDepositTypeDomainModel(type = deposit.type, name = deposit.name, hasInterest = false) }
+        DepositOptions(
+            it.withInterestDeposits?.map { deposit -> DepositOption(type = deposit.type, name = deposit.name, withInterest = true, depositType = deposit.depositType, minAmount = deposit.minAmount?.toLong(), interestPeriod = deposit.interestPeriod) },
+            it.withoutInterestDeposits?.map { deposit -> DepositOption(type = deposit.type, name = deposit.name, withInterest = false, depositType = deposit.depositType, minAmount = deposit.minAmount?.toLong(), interestPeriod = deposit.interestPeriod) }
         )
     }

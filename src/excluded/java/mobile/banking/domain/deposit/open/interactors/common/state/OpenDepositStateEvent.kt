@@ -1,6 +1,6 @@
 package mobile.banking.domain.deposit.open.interactors.common.state
 
-import mobile.banking.data.deposit.open.model.deposittype.NeoBankDepositTypeDomainModel
+import option.DepositOption
 import mobile.banking.domain.state.StateEvent
 import mobile.banking.enums.DepositCurrency
 
@@ -12,7 +12,7 @@ sealed interface OpenDepositStateEvent : StateEvent {
 
     data class OpenDepositWithInterest(
         val currency: DepositCurrency = DepositCurrency.rial,
-        val depositType: NeoBankDepositTypeDomainModel?
+        val depositType: DepositOption?
     ) : OpenDepositStateEvent {
         /**
          * Both events share this error text, so only eventName distinguishes them.
@@ -25,7 +25,7 @@ sealed interface OpenDepositStateEvent : StateEvent {
 
     data class OpenDepositWithoutInterest(
         val currency: DepositCurrency = DepositCurrency.rial,
-        val depositType: NeoBankDepositTypeDomainModel?
+        val depositType: DepositOption?
     ) : OpenDepositStateEvent {
         override fun errorInfo(): String = "خطا در ایجاد سپرده"
         override fun eventName(): String = "OpenDepositWithoutInterest"
