@@ -15,12 +15,12 @@ class CustomerDetailResponseMapper : EntityMapper<CustomerDetailResponseApiEntit
      */
     override fun mapFromEntity(entity: CustomerDetailResponseApiEntity): CustomerDetailResponseDomainEntity =
         CustomerDetailResponseDomainEntity(
-            entity.customerType,
-            entity.nationalCode,
-            entity.address,
-            entity.postalCode,
-            entity.cellPhoneNumber,
-            entity.shahabCode
+            entity.getCustomerType(),
+            entity.getNationalCode(),
+            entity.getAddress(),
+            entity.getPostalCode(),
+            entity.getCellPhoneNumber(),
+            entity.getShahab()
         )
 
     // Mapping back to the API entity is not supported.

@@ -6,13 +6,13 @@ import mobile.banking.data.util.EntityMapper
 
 class GeneralCategoryResponseMapper : EntityMapper<GeneralCategoryResponseApiEntity, List<GeneralCategoryItemResponseDomainEntity>> {
   /**
-   * The item id becomes the title and the name becomes the value; a null item list yields null.
+   * Each item keeps its id and name; a null item list yields null.
    */
   override fun mapFromEntity(entity: GeneralCategoryResponseApiEntity): List<GeneralCategoryItemResponseDomainEntity>? {
     return entity.items?.map {
       GeneralCategoryItemResponseDomainEntity(
-        title = it.id,
-        value = it.name,
+        id = it.id,
+        name = it.name,
       )
     }
   }

@@ -1,7 +1,7 @@
 package mobile.banking.data.loan.inquiryName.api.abstraction
 
 import mobile.banking.data.loan.inquiryName.api.model.LoanInquiryNameRequestApiEntity
-import mobile.banking.data.loan.inquiryName.api.model.LoanInquiryNameResponseApiEntity
+import app.loan.api.LoanInquiryNameResponse
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
@@ -19,6 +19,6 @@ interface LoanWebService {
     suspend fun inquiryLoanName(
         @HeaderMap headers: Map<String, String>,
         @Body request: LoanInquiryNameRequestApiEntity
-    ): LoanInquiryNameResponseApiEntity
+    ): LoanInquiryNameResponse
 
 }

@@ -1,6 +1,6 @@
 package mobile.banking.data.loan.inquiryName.api.mapper
 
-import mobile.banking.data.loan.inquiryName.api.model.LoanInquiryNameResponseApiEntity
+import app.loan.api.LoanInquiryNameResponse
 import mobile.banking.data.loan.inquiryName.model.LoanInquiryNameResponseDomainEntity
 import mobile.banking.data.util.EntityMapper
 
@@ -9,9 +9,9 @@ import mobile.banking.data.util.EntityMapper
  * only.
  */
 class LoanInquiryNameResponseApiMapper :
-    EntityMapper<LoanInquiryNameResponseApiEntity, LoanInquiryNameResponseDomainEntity> {
+    EntityMapper<LoanInquiryNameResponse, LoanInquiryNameResponseDomainEntity> {
 
-    override fun mapFromEntity(entity: LoanInquiryNameResponseApiEntity): LoanInquiryNameResponseDomainEntity {
+    override fun mapFromEntity(entity: LoanInquiryNameResponse): LoanInquiryNameResponseDomainEntity {
         return LoanInquiryNameResponseDomainEntity(
             loanName = entity.loanName
         )
@@ -20,7 +20,7 @@ class LoanInquiryNameResponseApiMapper :
     /**
      * Domain to API mapping is not used for this response, so it always returns null.
      */
-    override fun mapToEntity(domainEntity: LoanInquiryNameResponseDomainEntity): LoanInquiryNameResponseApiEntity? {
+    override fun mapToEntity(domainEntity: LoanInquiryNameResponseDomainEntity): LoanInquiryNameResponse? {
         return null
     }
 }
