@@ -3,6 +3,7 @@ package app.di2
 import androidx.hilt.work.WorkerAssistedFactory
 import androidx.work.ListenableWorker
 import javax.inject.Provider
+import app.di3.FileCacheManager
 import mobile.banking.rest.service.apiService.DepositApiService
 import mobile.banking.rest.service.apiService.DigitalApiService
 import repository.PreLoginRepository
@@ -15,7 +16,7 @@ interface LiveDataObserver2 {
     val depositApiServiceProvider: Provider<DepositApiService>
     val digitalApiServiceProvider: Provider<DigitalApiService>
     val preLoginRepositoryProvider: Provider<PreLoginRepository>
-    val componentHolderDependencyProvider: Provider<Any>
+    val componentHolderDependencyProvider: Provider<FileCacheManager>
     val fetchScreenAlertsWorkerProvider: Provider<WorkerAssistedFactory<out ListenableWorker>>
 
     fun dataSource(): Any

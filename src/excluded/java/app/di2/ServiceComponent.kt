@@ -78,6 +78,7 @@ import datamatrix.DepositItemMapper
 import app.deposit.transfer.TaldeTroRepository
 import app.di.AppModule
 import app.di.ContextFactory
+import app.di3.FileCacheManager
 import di.provider.ReleasingProvider
 import di.provider.Provider
 import app.di.provider.Providers
@@ -209,6 +210,11 @@ class ServiceComponent(
     val userProtoDataStore: Provider<Any> = c.a(this, 24)
     val domainMapper: Provider<Any> = c.a(this, 26)
     override val preLoginRepositoryProvider = c.a(this, 21) as javax.inject.Provider<PreLoginRepository>
+    /**
+     * The file cache of the application context, which the application's ComponentHolder wraps.
+     */
+    override val componentHolderDependencyProvider =
+        javax.inject.Provider { FileCacheManager.getInstance(appContext.context) }
     /**
      * Declared without an initializer. The init block below must assign it before the object is
      * used, and Kotlin rejects the class if that assignment is removed.
