@@ -17,13 +17,13 @@ suspend fun loadNewFeatures(model: NewFeaturesViewModel) {
     val useCase = model.featureDependency
     // This cast throws if the dependency's web service is not a NewFeaturesApiService.
     val newFeaturesApiService = useCase.webService as NewFeaturesApiService
-    val response = newFeaturesApiService.getNewFeatures(useCase.requestArgument())
+    val response = newFeaturesApiService.getNewFeatures(useCase.buildHeaders())
 
     // A successful response with no body is treated as an error.
-    if (response.response.isSuccessful && response.body != null) {
-        emitter.emit(Resource.newSuccess(response.body))
+    if (response.isSuccessful && response.body() != null) {
+        emitter.emit(Resource.newSuccess(response.body()))
     } else {
-        val errorMessage = model.parseError(response.errorBody)
-        emitter.emit(Resource(errorMessage))
+        val errorMessage = model.parseError(response.errorBody())
+        emitter.emit(Resource<Any>(errorMessage))
     }
 }

@@ -14,10 +14,12 @@ import callbacks.ScreenContentLambda
 import app.compose.ComposeScreenLambda
 import app.ui.components.ContentState
 import app.ui.layout.appLayoutWithHeader
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import mob.banking.android.R
 import mobile.banking.presentation.appupdate.afterlogin.ui.NewFeaturesViewModel
 import mobile.banking.rest.entity.NewFeaturesResponseEntity
+import mobile.banking.util.Resource
 import mobile.banking.util.ResultState
 
 // Feature list item composable
@@ -39,7 +41,8 @@ fun NewFeaturesRoute(
     model: NewFeaturesViewModel = hiltViewModel(),
     onCloseClicked: () -> Unit
 ) {
-    val featureFlow = model.featureState
+    // The view model's Java field is a raw flow; it carries the Resource of the features reply.
+    val featureFlow = model.featureState as StateFlow<Resource<*>>
     val featuresState by featureFlow.collectAsState()
     val data = featuresState.data as? NewFeaturesResponseEntity
     val features = data?.features

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import mob.banking.android.R
 import app.theme.DimenDp
-import app.ui.widgets.clickable
+import androidx.compose.foundation.clickable
 import app.ui.widgets.OkButton
 import mobile.module.compose.widgets.CaptionText
 import mobile.module.compose.widgets.TitleText
@@ -131,10 +131,10 @@ class UpdateAppAfterLoginScreenContent(
                 // onUpdateClick, so that one callback has to handle both starting and cancelling a
                 // download.
                 DownloadInProgress(
-                    progress = downloadProgress,
+                    downloadProgress = downloadProgress,
                     forceUpdateSize = forceUpdateSize,
                     showCancel = showCancel,
-                    onCancelDownloadClick = { onUpdateClick() }
+                    onUpdateClick = { onUpdateClick() }
                 )
             }
         }
