@@ -23,7 +23,7 @@ fun LoadDepositsEffect(
             // Runs in the view model scope, so the load continues even if this effect is cancelled
             // when the items change or the sheet leaves composition.
             viewModel.viewModelScope.launch {
-                DataLoadCoroutine(viewModel, depositType, items)
+                DataLoadCoroutine(viewModel, depositType, items, null).invokeSuspend(Unit)
             }
         }
     }
