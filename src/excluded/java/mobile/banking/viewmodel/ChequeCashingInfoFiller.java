@@ -19,7 +19,7 @@ import mobile.banking.rest.entity.sayyad.PichakLansaNexResponseEntity;
 import mobile.banking.rest.entity.sayyad.PichakLansaNexResultResponseEntity;
 
 public final class ChequeCashingInfoFiller
-  extends SuspendBlock
+  extends SuspendLambda
   implements Function2
 {
   public final DigitalChequeCashingViewModel viewModel;

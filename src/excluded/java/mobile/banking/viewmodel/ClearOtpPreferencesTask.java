@@ -17,7 +17,7 @@ import mobile.banking.util.AppHelper;
 import mobile.banking.util.DelegatingConsumer;
 
 public final class ClearOtpPreferencesTask
-  extends SuspendBlock
+  extends SuspendLambda
   implements Function2
 {
   public ClearOtpPreferencesTask(int arity, Continuation continuation)
