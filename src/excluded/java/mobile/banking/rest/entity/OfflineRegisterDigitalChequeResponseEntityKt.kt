@@ -10,23 +10,23 @@ fun OfflineRegisterDigitalChequeResponseEntity.asUiModel(): RegisterDigitalChequ
     return RegisterDigitalChequeBookUiModel(
         depositNumber = depositNumber,
         pageCount = notebookPageCount,
-        clientSheba = depositNumber?.let {
+        iban = depositNumber?.let {
             // The sheba number is looked up by deposit number in the session deposits; with no
-            // matching deposit, clientSheba stays null.
+            // matching deposit, iban stays null.
             SessionState.getAllDeposits()
                 .entries
                 .find { d -> d.key == it }
                 ?.value
                 ?.shebaNumber
         },
-        notebookCreateDate = null,
-        bookId = id,
-        depositCreateDate = creationDateTime?.let {
+        coreRequestId = null,
+        uniqueNumber = id,
+        persianRequestDateTime = creationDateTime?.let {
             // The ISO creation time is converted with the app's date format; a null
-            // creationDateTime leaves depositCreateDate null.
+            // creationDateTime leaves persianRequestDateTime null.
             PersianDateUtils.getGregorianDateTimeByIsoDate(it, PersianDateUtils.getDateFormat(), true)
         },
-        depositBranchCode = null,
-        onReTryClick = null
+        accountOwners = null,
+        signers = null
     )
 }

@@ -21,7 +21,7 @@ fun RegisterDigitalChequeResponseEntity.asUiModel(depositNumber:String?) : Regis
      */
     val (coreRequestId, _, iban, pageCount , accountOwners,signers, requestDateTime) = this
     /**
-     * A null request time leaves requestDate null; otherwise the ISO string is converted to a
+     * A null request time leaves persianRequestDateTime null; otherwise the ISO string is converted to a
      * Persian-calendar date.
      */
     val persianDate = requestDateTime?.let { PersianDateUtils.formatGregorianDate(it,
@@ -30,10 +30,10 @@ fun RegisterDigitalChequeResponseEntity.asUiModel(depositNumber:String?) : Regis
         depositNumber = depositNumber,
         pageCount = pageCount,
         iban = iban,
-        requestCode = coreRequestId,
-        null,
-        requestDate = persianDate,
-        owners = accountOwners,
+        coreRequestId = coreRequestId,
+        uniqueNumber = null,
+        persianRequestDateTime = persianDate,
+        accountOwners = accountOwners,
         signers = signers
     )
 }

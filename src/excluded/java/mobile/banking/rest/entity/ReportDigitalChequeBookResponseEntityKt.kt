@@ -6,7 +6,7 @@ import mobile.banking.model.ReportDigitalChequeBookUiModel
 import app.network.errormapping.PersianDateUtils
 
 /**
- * These rows always have no id or tracking code, and isOnlineFlow is false. The cheque type's code
+ * These rows always have no unique number or tracking code, and isOnlineFlow is false. The cheque type's code
  * and description come from the nested chequeType, null when it is absent.
  */
 fun List<SearchChequeBookList>.asUiModel(): List<ReportDigitalChequeBookUiModel> {
@@ -15,12 +15,12 @@ fun List<SearchChequeBookList>.asUiModel(): List<ReportDigitalChequeBookUiModel>
             status = item.status,
             statusDescription = item.statusDescription,
             chequeBookCount = item.chequeBookCount,
-            id = null,
+            uniqueNumber = null,
             requestCode = item.requestCode,
-            committedDepositNumber = item.committedDepositNumber,
-            chequeTypeCode = item.chequeType?.type,
-            chequeTypeDescription = item.chequeType?.description,
-            requestDate = item.requestDate?.let { PersianDateUtils.formatDate(it) },
+            depositNumber = item.committedDepositNumber,
+            chequeType = item.chequeType?.type,
+            chequeBookTypeDescription = item.chequeType?.description,
+            persianDateAndTime = item.requestDate?.let { PersianDateUtils.formatDate(it) },
             isOnlineFlow = false,
             trackingCode = null
         )

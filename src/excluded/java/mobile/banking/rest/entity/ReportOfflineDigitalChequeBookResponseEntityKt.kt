@@ -15,13 +15,13 @@ fun List<ReportOfflineDigitalChequeBook>.asUiModel(committedDepositNumber: Strin
             status = item.state,
             statusDescription = item.stateDescription,
             chequeBookCount = item.chequeBookCount?.toString(),
-            id = item.id,
+            uniqueNumber = item.id,
             requestCode = item.requestCode,
-            committedDepositNumber = committedDepositNumber,
-            chequeTypeCode = item.chequeType,
-            chequeTypeDescription = item.chequeTypeDescription,
+            depositNumber = committedDepositNumber,
+            chequeType = item.chequeType,
+            chequeBookTypeDescription = item.chequeTypeDescription,
             isOnlineFlow = item.isOnlineFlow,
-            requestDate = item.requestDate?.let { PersianDateUtils.formatDate(it) },
+            persianDateAndTime = item.requestDate?.let { PersianDateUtils.formatDate(it) },
             trackingCode = item.trackingCode
         )
     }
