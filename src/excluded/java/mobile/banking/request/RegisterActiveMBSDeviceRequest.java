@@ -42,7 +42,7 @@ public class RegisterActiveMBSDeviceRequest extends TransactionWithSubTypeActivi
             // The stored token is encrypted and is decrypted with the device unique id before
             // sending.
             mb.setToken(ActivationUtilKotlin.decryptTokenWithUniqueID(sTemp_token));
-            mb.setDeviceId(AppUtils.getUniqueID());
+            mb.setDeviceId(AppUtils.getDeviceId());
             mb.setDeviceName(AppUtils.getDeviceName());
             mb.setOsVersion(Build.VERSION.RELEASE);
             mb.setDeviceRooted(RootUtil.isDeviceRooted());

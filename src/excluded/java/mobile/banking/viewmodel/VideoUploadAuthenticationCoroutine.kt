@@ -31,7 +31,7 @@ class VideoUploadAuthenticationCoroutine(
                 "video", file.name, requestFile
             )
             val repository = viewModel.repository
-            val uniqueId = AppUtils.getUniqueID()
+            val uniqueId = AppUtils.getDeviceId()
             val result = repository.apiService.videoUploadAuthentication(
                 repository.getHeaders(),
                 uniqueId,
