@@ -32,16 +32,16 @@ import app.image.ResourceWriter
 import app.imageloader.DrawableRef
 import app.loan.LoanRepositoryImpl
 import loan.event.DataState
-import app.loan.event.DialogComponent
-import app.loan.event.ErrorMessageType
-import app.loan.event.InfoMessageType
-import app.loan.event.MessageResponse
-import app.loan.event.NoneComponent
-import app.loan.event.NoneMessageType
+import loan.event.CardListCategory
+import loan.event.DefaultMessage
+import loan.event.DepositInquirySubmitAction
+import loan.event.EmptyMessage
+import loan.event.ErrorTypes
+import loan.event.InfoStatus
+import loan.event.NoneState
+import loan.event.Response2
+import loan.event.ResponseStateMessage
 import loan.event.StateEvent
-import app.loan.event.StateMessage
-import app.loan.event.SuccessMessageType
-import app.loan.event.ToastComponent
 import loan.model.LoanFilter
 import mobile.banking.domain.account.register.zone.abstraction.TelroNixCustomerAddressValidation
 import app.network.NetworkUtils
@@ -195,12 +195,12 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
             // Kind 15 keeps two prebuilt messages: an empty one with no component, and an error
             // shown as a toast.
             15 -> {
-                primary = StateMessage(MessageResponse("", NoneComponent, NoneMessageType))
-                secondary = StateMessage(
-                    MessageResponse(
+                primary = ResponseStateMessage(Response2("", CardListCategory.INSTANCE, NoneState.INSTANCE))
+                secondary = ResponseStateMessage(
+                    Response2(
                         "\u0630\u062e\u06cc\u0631\u0647 \u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0628\u0627 \u062e\u0637\u0627 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f.",
-                        ToastComponent,
-                        ErrorMessageType
+                        EmptyMessage,
+                        ErrorTypes.INSTANCE
                     )
                 )
             }
@@ -620,8 +620,8 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
         }
 
     suspend fun messageState(message: String?): Any {
-        val response = MessageResponse(message, DialogComponent, ErrorMessageType)
-        return DataState(StateMessage(response), null, secondary as StateEvent?)
+        val response = Response2(message, DefaultMessage, ErrorTypes.INSTANCE)
+        return DataState(ResponseStateMessage(response), null, secondary as StateEvent?)
     }
 
     /**
@@ -633,27 +633,27 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
         val event = secondary as StateEvent?
         val errorKind: com.bumptech.glide.d_2? = error?.kind
         if (errorKind == SilentErrorKind) {
-            val response = MessageResponse(error!!.message, NoneComponent, NoneMessageType)
-            return DataState(StateMessage(response), null, event)
+            val response = Response2(error!!.message, CardListCategory.INSTANCE, NoneState.INSTANCE)
+            return DataState(ResponseStateMessage(response), null, event)
         }
         if (errorKind == DialogErrorKind) {
-            val response = MessageResponse(error!!.message, DialogComponent, ErrorMessageType)
-            return DataState(StateMessage(response), null, event)
+            val response = Response2(error!!.message, DefaultMessage, ErrorTypes.INSTANCE)
+            return DataState(ResponseStateMessage(response), null, event)
         }
         if (errorKind == SuccessToastKind) {
-            val response = MessageResponse(error!!.message, ToastComponent, SuccessMessageType)
-            return DataState(StateMessage(response), null, event)
+            val response = Response2(error!!.message, EmptyMessage, DepositInquirySubmitAction.INSTANCE)
+            return DataState(ResponseStateMessage(response), null, event)
         }
         if (errorKind == InfoToastKind) {
-            val response = MessageResponse(error!!.message, ToastComponent, InfoMessageType)
-            return DataState(StateMessage(response), null, event)
+            val response = Response2(error!!.message, EmptyMessage, InfoStatus.INSTANCE)
+            return DataState(ResponseStateMessage(response), null, event)
         }
-        val response = MessageResponse(
+        val response = Response2(
             "\u062e\u0637\u0627\u06cc \u0646\u0627\u0634\u0646\u0627\u062e\u062a\u0647 \u062f\u0631 \u0628\u0631\u0631\u0633\u06cc \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0648\u0631\u0648\u062f\u06cc",
-            DialogComponent,
-            ErrorMessageType
+            DefaultMessage,
+            ErrorTypes.INSTANCE
         )
-        return DataState(StateMessage(response), null, event)
+        return DataState(ResponseStateMessage(response), null, event)
     }
 
     /**
