@@ -80,7 +80,7 @@ import ceilingmapper.TransferCeilingRequestMapper
 import ceilingmapper.TransferCeilingResponseMapper
 import app.cheque.form.ChequeBeneficiaryForm
 import app.cheque.inquiry.LansaNexRepository
-import chequeinquirymapper.AccountStatusMapper
+import mobile.banking.data.cheque.inquiry.mapper.AccountOwnerInquiryStatusMapper
 import mobile.banking.data.cheque.inquiry.mapper.ChequeOwnerStatusRequestMapper
 import mobile.banking.data.cheque.inquiry.mapper.ChequeOwnerStatusResponseMapper
 import mobile.banking.data.cheque.inquiry.mapper.DibaRequestMapper
@@ -362,12 +362,8 @@ class SwitchingProvider(
                 // wrapper changes the type the constructor receives.
                 46 -> ServiceWrapper(WebServiceCaller(s.lansaNexWebServiceProvider.get() as LansaNexWebService))
                 47 -> DibaRequestMapper()
-                48 -> {
-                    // The dependency is only resolved and checked; the mapper takes no arguments.
-                    m.accountStatusMapperProvider.get() as AccountStatusMapper
-                    DibaResponseMapper()
-                }
-                49 -> AccountStatusMapper()
+                48 -> DibaResponseMapper(m.accountStatusMapperProvider.get() as AccountOwnerInquiryStatusMapper)
+                49 -> AccountOwnerInquiryStatusMapper()
                 50 -> ChequeOwnerStatusRequestMapper()
                 51 -> ChequeOwnerStatusResponseMapper()
                 52 -> PichakChequeInquiryRequestMapper()
