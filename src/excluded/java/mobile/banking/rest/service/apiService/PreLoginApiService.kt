@@ -1,6 +1,6 @@
 package mobile.banking.rest.service.apiService
 
-import mobile.banking.rest.entity.CheckForUpdateResponseEntity
+import mobile.core.model.update.CheckForUpdateResponseEntity
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
