@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import mobile.banking.session.SessionState
 import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.dataOrNull
-import mobile.banking.viewmodel.isSuccessful
+import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.safeApiCall
 
 /**
@@ -23,7 +23,7 @@ internal class SessionTokenCoroutine(private val holder: GenericHandler) {
         val result = safeApiCall(Dispatchers.IO) {
             RefreshTokenCoroutine(holder)()
         }
-        if (result.isSuccessful()) {
+        if (result.isSuccess()) {
             // The cast is nullable, so a missing body yields null and the hasValue check skips the
             // store.
             val response = result.dataOrNull() as RefreshTokenResponseApiEntity?
