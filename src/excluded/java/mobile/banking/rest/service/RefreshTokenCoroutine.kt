@@ -12,7 +12,7 @@ internal class RefreshTokenCoroutine(private val holder: GenericHandler) {
      * The holder must carry a DepositRepository; any other value throws ClassCastException here,
      * before any network call.
      */
-    suspend operator fun invoke() = (holder.value as DepositRepository).let { repository ->
+    suspend operator fun invoke() = (holder.target as DepositRepository).let { repository ->
         repository.refreshTokenWebService
             .refreshTokenService(repository.callKey)
     }
