@@ -31,7 +31,7 @@ class RefreshTokenRetrofitInterceptor : Interceptor {
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         // Check network connectivity first
-        val connectivityManager = GeneralActivity.currentActivity
+        val connectivityManager = GeneralActivity.lastActivity
             .applicationContext
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         
