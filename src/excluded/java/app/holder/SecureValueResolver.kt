@@ -14,7 +14,7 @@ class SecureValueResolver {
         if (key == null) return null
         return try {
             // Only a meaningful stored value is decrypted; anything else returns null.
-            val authorized = AppHelper.getStringValue(PreferenceKeys.authorizeKey(key))
+            val authorized = AppHelper.getPrefString(PreferenceKeys.authorizeKey(key))
             if (AppUtils.isMeaningful(authorized)) {
                 // The decryption key comes from the login OTP key for the same key; the !! throws
                 // when that is null, and the catch below turns it into null.
