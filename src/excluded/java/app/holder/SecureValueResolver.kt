@@ -3,7 +3,8 @@ package app.holder
 import app.prefs.keys.PreferenceKeys
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
-import mobile.banking.viewmodel.EncryptedPreferenceKeys
+import mobile.banking.crypto.RSADataEncryption
+import mobile.banking.util.ConfigCache
 
 class SecureValueResolver {
     /**
@@ -18,9 +19,9 @@ class SecureValueResolver {
             if (AppUtils.isMeaningful(authorized)) {
                 // The decryption key comes from the login OTP key for the same key; the !! throws
                 // when that is null, and the catch below turns it into null.
-                EncryptedPreferenceKeys.decrypt(
-                    authorized,
-                    EncryptedPreferenceKeys.createKey(
+                RSADataEncryption.decryptStringWithRSA(
+                    authorized!!,
+                    RSADataEncryption.loadPrivateKey(
                         PreferenceKeys.loginOtpKey(key)!!
                     )
                 )
@@ -43,7 +44,7 @@ class SecureValueResolver {
         if (pref_key == null) return ""
         var key: String? = null
         try {
-            val loginConfig = AppUtils.PreLoginConfigHolderInstance.getResponse()
+            val loginConfig = ConfigCache.getPreLoginConfig()
             key = loginConfig?.loginPublicKey
             // Used when the config response or its login public key is missing.
             if (key == null) {
@@ -52,8 +53,7 @@ class SecureValueResolver {
         } catch (e: Exception) {
             e.message
         }
-        // A null encryption result becomes an empty string, so callers never get null.
-        return EncryptedPreferenceKeys.encrypt(pref_key, key) ?: ""
+        return RSADataEncryption.encryptDataWithRSAPublicKey(pref_key, key)
     }
 
 
