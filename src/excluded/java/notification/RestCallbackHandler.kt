@@ -3,7 +3,7 @@ package notification
 import android.content.Context
 import android.os.Build
 import app.chargetype.AppDefaults
-import auth.TokenEntryPoint
+import entrypoint.ServiceEntryPoint
 import app.codec.base64.Base64Codec
 import common.dispatch.GenericHandler
 import encoding.Base64Util
@@ -104,7 +104,7 @@ class RestCallbackHandler(
                             // in parallel.
                             synchronized(this) {
                                 val handler = GenericHandler(7)
-                                val entryPoint = CoroutineUtils.getEntryPoint(MobileApplication.instance, TokenEntryPoint::class.java)
+                                val entryPoint = CoroutineUtils.getEntryPoint(MobileApplication.instance, ServiceEntryPoint::class.java)
                                 handler.target = entryPoint.createRefreshTokenUseCase()
                                 // The refresh blocks the calling thread until it finishes, and a
                                 // failed refresh is ignored, so the error body below is still

@@ -79,6 +79,9 @@ import app.deposit.transfer.TaldeTroRepository
 import app.di.AppModule
 import app.di.ContextFactory
 import app.di3.FileCacheManager
+import entrypoint.ServiceEntryPoint
+import mobile.banking.di.MobileBankEntryPoint
+import mobile.banking.repository.TokenRepository
 import di.provider.ReleasingProvider
 import di.provider.Provider
 import app.di.provider.Providers
@@ -164,7 +167,7 @@ class ServiceComponent(
     val hintsHolder: h
 ) : ComponentApi,
     Injectable, ComponentProvider, ScanButtonListener, LiveDataObserver2, MigrationSource, MigrationTarget,
-    ManagedComponent {
+    ManagedComponent, ServiceEntryPoint, MobileBankEntryPoint {
     /**
      * Alias for this. The var providers further down pass it instead of this. Kotlin runs property
      * initializers in the order they are written, so this line must stay above every initializer
@@ -215,6 +218,8 @@ class ServiceComponent(
      */
     override val componentHolderDependencyProvider =
         javax.inject.Provider { FileCacheManager.getInstance(appContext.context) }
+    override val tokenRepository: TokenRepository
+        get() = createRefreshTokenUseCase()
     /**
      * Declared without an initializer. The init block below must assign it before the object is
      * used, and Kotlin rejects the class if that assignment is removed.
@@ -610,11 +615,10 @@ class ServiceComponent(
     }
 
     /**
-     * Built with argument 3. Only the refresh token web service and the post-login API service are
-     * set here.
+     * Only the refresh token web service and the post-login API service are set here.
      */
-    fun createRefreshTokenUseCase(): CardDataSource {
-        val dataSource = CardDataSource(3)
+    override fun createRefreshTokenUseCase(): TokenRepository {
+        val dataSource = TokenRepository()
         dataSource.refreshTokenWebService = refreshTokenWebService.get() as RefreshTokenWebService
         dataSource.postLoginApiService = postLoginApiService.get() as PostLoginApiService
         return dataSource

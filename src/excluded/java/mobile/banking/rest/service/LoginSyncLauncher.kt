@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mobile.banking.application.MobileApplication
-import app.cheque2.DepositRepository
+import mobile.banking.repository.TokenRepository
 import app.model2.ServiceFactory
 
 /**
@@ -21,7 +21,7 @@ object LoginSyncLauncher {
      * Resolved through Hilt once, when the object is first touched, and shared by all coroutines
      * here.
      */
-    internal val service: DepositRepository =
+    internal val service: TokenRepository =
         EntryPoints.get(MobileApplication.instance, ServiceEntryPoint::class.java).createRefreshTokenUseCase()
 
     /**

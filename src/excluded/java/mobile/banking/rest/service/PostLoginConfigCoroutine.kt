@@ -23,7 +23,7 @@ internal class PostLoginConfigCoroutine {
         val savedHash = AppHelper.getPrefString("defaultConfigHashKeyPostLogin", "defaultConfigHashKeyPostLogin")
 
         val api = s.postLoginApiService
-        val t = api.getPostConfig(s.callKey, savedHash)
+        val t = api.getPostConfig(s.getHeaders(), savedHash)
         try {
             if (t.isSuccessful) {
                 t.body()?.string()?.let {

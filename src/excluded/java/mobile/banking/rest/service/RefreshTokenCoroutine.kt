@@ -1,7 +1,7 @@
 package mobile.banking.rest.service
 
 import common.dispatch.GenericHandler
-import app.cheque2.DepositRepository
+import mobile.banking.repository.TokenRepository
 
 /**
  * Calls the token-refresh API to obtain a new token.
@@ -9,11 +9,11 @@ import app.cheque2.DepositRepository
 internal class RefreshTokenCoroutine(private val holder: GenericHandler) {
 
     /**
-     * The holder must carry a DepositRepository; any other value throws ClassCastException here,
+     * The holder must carry a TokenRepository; any other value throws ClassCastException here,
      * before any network call.
      */
-    suspend operator fun invoke() = (holder.target as DepositRepository).let { repository ->
+    suspend operator fun invoke() = (holder.target as TokenRepository).let { repository ->
         repository.refreshTokenWebService
-            .refreshTokenService(repository.callKey)
+            .refreshTokenService(repository.getHeaders())
     }
 }

@@ -12,6 +12,6 @@ internal class SessionCheckCoroutine {
         // Skips the card-key preload until a session token has been stored.
         if (token.isNullOrEmpty()) return
 
-        LoginSyncLauncher.service.preloadCardKeyCoroutine()
+        LoginSyncLauncher.service.getCardPublicKey()
     }
 }
