@@ -13,7 +13,7 @@ import mobile.banking.crypto.RSADataEncryption
 import mobile.banking.di.MobileBankEntryPoint
 import mobile.banking.repository.TokenRepository
 import mobile.banking.rest.RestUtils
-import mobile.banking.util.GsonUtil
+import com.google.gson.Gson
 import mobile.banking.util.Log
 import mobile.banking.util.PreferenceUtil
 
@@ -71,7 +71,7 @@ open class CardPublicKeyInterceptor : Interceptor {
                 .protocol(Protocol.HTTP_2)
                 .code(response.code)
                 .body(
-                    GsonUtil.toJsonString(errorMessage)
+                    Gson().toJson(errorMessage)
                         .toResponseBody("application/json".toMediaType())
                 )
                 .message("Network Error")
@@ -116,13 +116,13 @@ open class CardPublicKeyInterceptor : Interceptor {
                 val encryptedPin2 = pin2?.let {
                     RSADataEncryption.encryptDataWithRSAPublicKey(
                         data = it,
-                        key = key
+                        stringPublicKey = key
                     )
                 }
                 val encryptedCvv2 = cvv2?.let {
                     RSADataEncryption.encryptDataWithRSAPublicKey(
                         data = it,
-                        key = key
+                        stringPublicKey = key
                     )
                 }
                 cardJsonObject?.put("pin2", encryptedPin2)
