@@ -8,7 +8,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mob.banking.android.R
 import mobile.banking.activity.GeneralActivity
-import mobile.banking.activity.LoginActivity
 import mobile.banking.common.Keys
 import mobile.banking.presentation.card.common.CardUtils
 import mobile.banking.repository.MigrationRepository
@@ -40,10 +39,9 @@ object MigrationUtil {
                 // before any background work.
                 GeneralActivity.lastActivity.runOnUiThread {
                     CoroutineScope(Dispatchers.Main + coroutineExceptionHandler).launch {
-                        // The dialog is tied to LoginActivity.lastActivity, while the UI thread
-                        // comes from GeneralActivity.lastActivity.
+                        // The dialog is tied to the last shown activity, as the UI thread is.
                         DialogHelper.showProgressDialog(
-                            LoginActivity.lastActivity,
+                            GeneralActivity.lastActivity,
                             application.getString(R.string.waitMessage)
                         )
                         val repository = MigrationRepository(application)
