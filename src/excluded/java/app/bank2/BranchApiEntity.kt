@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as JsonField
 /**
  * One branch entry; flags are nullable Booleans, so absence differs from false.
  */
-internal data class BranchApiEntity(
+data class BranchApiEntity(
     @JsonField("code")
     val code: String? = null,
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as JsonField
 /**
  * The realBranches JSON key maps to branchList; only that list is exposed, and it may be null.
  */
-internal data class BranchListResponseApiEntity(
+data class BranchListResponseApiEntity(
     @JsonField("timestamp")
     private val timestamp: Long? = null,
 

@@ -7,7 +7,6 @@ import app.bank2.BranchListResponseApiEntity
 import app.bank2.GeneralCategoryResponseApiEntity
 import mobile.banking.rest.BaseRetrofitRequest
 import mobile.banking.rest.ServiceKind as ServiceCallType
-import mobile.banking.session.SessionData
 import mobile.banking.rest.ServiceKind
 import mobile.banking.session.SessionState
 
