@@ -12,7 +12,7 @@ suspend fun loadNewFeatures(model: NewFeaturesViewModel) {
     val emitter = model.featureState
     // Waits briefly before emitting the loading state.
     delay(250L)
-    emitter.emit(Resource.newLoading())
+    emitter.emit(Resource.newLoading<Any>())
 
     val useCase = model.featureDependency
     // This cast throws if the dependency's web service is not a NewFeaturesApiService.

@@ -103,7 +103,7 @@ class UpdateAppAfterLoginScreenContent(
                 CaptionText(
                     modifier = Modifier.clickable { onFeaturesClick() },
                     text = stringResource(R.string.new_version_features_title),
-                    color = colorResource(id = R.color.colorAccept)
+                    textColor = colorResource(id = R.color.colorAccept)
                 )
 
                 // Shares the caption's accent tint so the pair reads as one link. The null
