@@ -17,7 +17,7 @@ import app.asn1.model.ParameterIds
 import app.asn1.model.PairSeq
 import app.function.ValueCallback
 import app.json.codec.SingletonHolder
-import app.loans.CreationExtrasLambda
+import mobile.banking.fragment.CreationExtrasLambda
 import kotlinx.serialization.descriptors.SerialDescriptor
 import app.navigation.saved.NavigationController
 import app.navigation.saved.SavedStateListAdapter
