@@ -13,7 +13,7 @@ import app.cheque.api.LansaNexResponseEntity;
 import app.cheque.api.ChequeOwnerStatusRequestApiEntity;
 import app.cheque.api.ChequeOwnerStatusResponseApiEntity;
 import app.cheque.api.DibaResponseApiEntity;
-import app.cheque.api.BelnotixChequeStatusRequest;
+import mobile.banking.data.cheque.inquiry.api.model.DibaRequestApiEntity;
 
 /**
  * Retrofit service for cheque inquiries; each method is a Kotlin suspend function seen from Java,
@@ -32,7 +32,7 @@ public interface LansaNexWebService {
      */
     @POST("pichak/inquiry-belnotix-cheque-status")
     Object inquiryDiba(@HeaderMap Map<String, String> stringStringMap,
-                                 @Body BelnotixChequeStatusRequest belnotixChequeStatusRequest,
+                                 @Body DibaRequestApiEntity belnotixChequeStatusRequest,
                                  Continuation<? super DibaResponseApiEntity> continuation);
 
     @POST("pichak/owner-cheque-status")

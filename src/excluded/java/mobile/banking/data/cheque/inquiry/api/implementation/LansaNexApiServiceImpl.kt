@@ -24,14 +24,14 @@ class LansaNexApiServiceImpl @Inject constructor(
      */
     override suspend fun inquiryDiba(request: DibaRequestApiEntity): DibaResponseApiEntity =
         webService.inquiryDiba(
-            headers = getHeaders(),
-            dibaReq = request
+            getHeaders(),
+            request
         )
 
     override suspend fun inquiryChequeOwnerStatus(request: ChequeOwnerStatusRequestApiEntity): ChequeOwnerStatusResponseApiEntity =
         webService.inquiryChequeOwnerStatus(
-            headers = getHeaders(),
-            chqOwnerStatusReq = request
+            getHeaders(),
+            request
         )
 
     /**
