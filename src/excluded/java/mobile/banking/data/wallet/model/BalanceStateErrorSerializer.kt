@@ -58,10 +58,13 @@ object BalanceStateErrorSerializer : GeneratedSerializer<BalanceState.Error> {
         }
         // Every beginStructure needs a matching endStructure, even when message was never read.
         composite.endStructure(desc)
-        return BalanceState.Error(
-            index,
-            message,
-        )
+        // A missing message fails the same way the generated constructor does.
+        if ((index and 1) == 0) {
+            throw SerializationException(
+                "Field 'message' is required for type with serial name '${desc.serialName}', but it was missing"
+            )
+        }
+        return BalanceState.Error(message!!)
     }
 
     override fun serialize(encoder: Encoder, value: BalanceState.Error) {

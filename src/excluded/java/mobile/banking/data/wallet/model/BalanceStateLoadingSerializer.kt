@@ -57,10 +57,13 @@ object BalanceStateLoadingSerializer : GeneratedSerializer<BalanceState.Loading>
         }
         // endStructure must close the structure opened above, whether or not message was found.
         composite.endStructure(desc)
-        return BalanceState.Loading(
-            index,
-            message,
-        )
+        // A missing message fails the same way the generated constructor does.
+        if ((index and 1) == 0) {
+            throw SerializationException(
+                "Field 'message' is required for type with serial name '${desc.serialName}', but it was missing"
+            )
+        }
+        return BalanceState.Loading(message!!)
     }
 
     override fun serialize(encoder: Encoder, value: BalanceState.Loading) {
