@@ -141,7 +141,7 @@ private fun convertErrorBody(throwable: HttpException): ErrorResponseDomainEntit
         return ErrorResponseDomainEntity(
             errorMessage = "خطای ناشناخته",
             errorCode = null,
-            requestId = System.currentTimeMillis(),
+            timestamp = System.currentTimeMillis(),
         )
     }
 }
