@@ -1,7 +1,7 @@
 package mobile.banking.rest
 
 import java.util.concurrent.TimeUnit
-import mobile.banking.rest.interceptor.RefreshTokenRetrofitInterceptor
+import mobile.banking.rest.token.RefreshTokenRetrofitInterceptor
 import mobile.banking.rest.service.apiService.DepositApiService
 import mobile.banking.rest.service.apiService.DigitalApiService
 import mobile.banking.rest.service.apiService.PostLoginApiService

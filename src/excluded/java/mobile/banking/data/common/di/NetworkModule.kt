@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Named
 import javax.inject.Singleton
 import mobile.banking.application.MobileApplication
-import mobile.banking.rest.interceptor.RefreshTokenRetrofitInterceptor
+import mobile.banking.rest.token.RefreshTokenRetrofitInterceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
