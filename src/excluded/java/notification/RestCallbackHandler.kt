@@ -6,6 +6,7 @@ import app.chargetype.AppDefaults
 import entrypoint.ServiceEntryPoint
 import app.codec.base64.Base64Codec
 import common.dispatch.GenericHandler
+import dagger.hilt.EntryPoints
 import encoding.Base64Util
 import launcher.CoroutineLauncher
 import mob.banking.android.R
@@ -104,7 +105,7 @@ class RestCallbackHandler(
                             // in parallel.
                             synchronized(this) {
                                 val handler = GenericHandler(7)
-                                val entryPoint = CoroutineUtils.getEntryPoint(MobileApplication.instance, ServiceEntryPoint::class.java)
+                                val entryPoint = EntryPoints.get(MobileApplication.instance, ServiceEntryPoint::class.java)
                                 handler.target = entryPoint.createRefreshTokenUseCase()
                                 // The refresh blocks the calling thread until it finishes, and a
                                 // failed refresh is ignored, so the error body below is still

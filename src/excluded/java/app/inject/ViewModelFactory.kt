@@ -29,6 +29,6 @@ class ViewModelFactory(val context: Context) : ViewModelProvider.Factory {
         // here shares it.
         val serviceComponent = reportCallback.self
         val appComponent = AppComponent(serviceComponent)
-        return ActivityViewModel(appComponent = appComponent, creationExtrasHolder) as T
+        return ActivityViewModel(appComponent, creationExtrasHolder) as T
     }
 }
