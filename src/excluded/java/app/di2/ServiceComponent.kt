@@ -81,6 +81,7 @@ import app.di.ContextFactory
 import app.di3.FileCacheManager
 import entrypoint.ServiceEntryPoint
 import mobile.banking.di.MobileBankEntryPoint
+import app.inject.ReportCallback
 import mobile.banking.repository.TokenRepository
 import di.provider.ReleasingProvider
 import di.provider.Provider
@@ -167,13 +168,15 @@ class ServiceComponent(
     val hintsHolder: h
 ) : ComponentApi,
     Injectable, ComponentProvider, ScanButtonListener, LiveDataObserver2, MigrationSource, MigrationTarget,
-    ManagedComponent, ServiceEntryPoint, MobileBankEntryPoint {
+    ManagedComponent, ServiceEntryPoint, MobileBankEntryPoint, ReportCallback {
     /**
      * Alias for this. The var providers further down pass it instead of this. Kotlin runs property
      * initializers in the order they are written, so this line must stay above every initializer
      * that reads component. Otherwise they would read it before it is set and get null.
      */
     val component: ServiceComponent = this
+    override val self: ServiceComponent
+        get() = this
     /**
      * Each provider is bound to this component and an integer key, and the key picks the binding.
      * Keys do not follow declaration order: key 7 is declared between 10 and 11, key 15 before 14,

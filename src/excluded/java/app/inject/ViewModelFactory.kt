@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.di2.AppComponent
 import mobile.banking.viewmodel.ActivityResultHelper
-import mobile.banking.viewmodel.CoroutineUtils
+import dagger.hilt.EntryPoints
 
 /**
  * Always returns an ActivityViewModel, whatever modelClass is asked for; the caller's requested
@@ -19,7 +19,7 @@ class ViewModelFactory(val context: Context) : ViewModelProvider.Factory {
             this.extras = creationExtras
         }
         val applicationContext = context.applicationContext
-        val instance = CoroutineUtils.getEntryPoint(
+        val instance = EntryPoints.get(
             ActivityResultHelper.getApplication(applicationContext),
             ReportCallback::class.java
         )
