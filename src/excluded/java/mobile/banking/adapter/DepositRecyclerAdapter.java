@@ -29,7 +29,7 @@ import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.SpecialOrganizationActivity;
 import mobile.banking.application.MobileApplication;
 import mobile.banking.entity.Deposit;
-import mobile.banking.enums.DepositAmountState;
+import mobile.banking.enums.UpdateState;
 import mobile.banking.enums.DepositDetailRequestType;
 import mobile.banking.enums.PodBillType;
 import mobile.banking.finger.FingerSettingEnum;
@@ -409,9 +409,9 @@ public class DepositRecyclerAdapter extends DragItemAdapter<Deposit, DepositRecy
                         // If no refresh result has marked the deposit UPDATED within 30 seconds,
                         // the deposit itself is switched to the failed text and state. The later
                         // rebind then shows that text through setAmount.
-                        if (deposit.getDepositAmountState() != DepositAmountState.UPDATED) {
+                        if (deposit.getDepositAmountState() != UpdateState.UPDATED) {
                             deposit.setAmount(context.getString(R.string.deposit_FailUpdate));
-                            deposit.setDepositAmountState(DepositAmountState.FAILED_UPDATE);
+                            deposit.setDepositAmountState(UpdateState.FAILED_UPDATE);
                             // The whole list is redrawn rather than one row, because by now the
                             // holder may be showing a different item.
                             updateUI();
@@ -478,7 +478,7 @@ public class DepositRecyclerAdapter extends DragItemAdapter<Deposit, DepositRecy
      */
     private void handleSendRefreshRequestFailed(Deposit deposit) {
         deposit.setAmount(context.getString(R.string.deposit_FailUpdate));
-        deposit.setDepositAmountState(DepositAmountState.FAILED_UPDATE);
+        deposit.setDepositAmountState(UpdateState.FAILED_UPDATE);
         updateUI();
     }
 

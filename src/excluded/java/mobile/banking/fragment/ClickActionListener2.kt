@@ -349,7 +349,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
             }
         } catch (e: Exception) {
             viewModel.qrCodeResult.postValue(
-                Resource.error(null, viewModel.getString(R.string.generate_qr_code_for_loans_error))
+                Resource.newError(null, viewModel.getString(R.string.generate_qr_code_for_loans_error))
             )
         }
     }

@@ -18,7 +18,7 @@ class BelnotixChequeGiveBackPreviewViewModel(
     override val isSessionCheckRequired: Boolean
         get() = true
 
-    val events = ResultLiveData<Resource>()
+    val events = ResultLiveData<Resource<Any?>>()
 
     var inquiryResponse: BelnotixLansaNexResponseModel? = null
 

@@ -17,7 +17,7 @@ class BelnotixChequeTransferPreviewViewModel(
     override val isSessionCheckRequired: Boolean
         get() = true
 
-    val events = ResultLiveData<Resource>()
+    val events = ResultLiveData<Resource<Any?>>()
 
     /**
      * Starts as an empty model so the getters below need no null check on inquiryResponse, only on

@@ -56,7 +56,7 @@ class BelnotixGiveBackLevel2ViewModel(private val application: Application) : Be
      */
     override fun handleOk() {
         try {
-            resultLiveData2.postValue(Resource.loading())
+            resultLiveData2.postValue(Resource.newLoading())
             inquireChequeInfo(GiveBackLevel2InquiryCallback(this))
         } catch (e: Exception) {
             e.message

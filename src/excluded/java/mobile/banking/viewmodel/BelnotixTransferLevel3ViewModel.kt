@@ -31,7 +31,7 @@ class BelnotixTransferLevel3ViewModel(application: Application) : BelnotixLevel3
      */
     override fun handleOk() {
         try {
-            resultLiveData3.postValue(Resource.loading())
+            resultLiveData3.postValue(Resource.newLoading())
             inquireChequeInfo(TransferLevel3InquiryCallback(this))
         } catch (e: Exception) {
             e.message

@@ -15,7 +15,7 @@ class ChangePinCardViewModel(
     application: Application,
 ) : BaseViewModel(application) {
 
-    val pinChangeResult = MutableLiveData<Resource>()
+    val pinChangeResult = MutableLiveData<Resource<Any?>>()
 
     val pinChangeError = MutableLiveData<Void>()
 

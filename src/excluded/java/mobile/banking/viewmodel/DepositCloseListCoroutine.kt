@@ -27,7 +27,7 @@ suspend fun DepositCloseViewModel.depositCloseListCoroutine(
             }
             // A successful response with an empty body posts nothing.
             if (response != null && response.isSuccessful) {
-                response.body()?.let { depositListState.postValue(Resource.success(it)) }
+                response.body()?.let { depositListState.postValue(Resource.newSuccess(it)) }
             } else {
                 if (response != null) {
                     postConnectionFailedResponseMessage(response, depositListState)

@@ -17,7 +17,7 @@ import mobile.banking.entity.AmountInfo
 import mobile.banking.entity.Deposit
 import app.report3.AppSettings as DepositManager
 import app.report3.ReportManagerProvider
-import mobile.banking.enums.DepositAmountState
+import mobile.banking.enums.UpdateState as DepositAmountState
 import mobile.banking.repository.DepositListRepository
 import mobile.banking.rest.entity.BalanceListResponseModel
 import mobile.banking.rest.entity.DepositBalanceModel
@@ -69,14 +69,14 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
     private fun getDigitalAccount() {
         CoroutineScope(coroutineContextIO()).launch {
             try {
-                digitalAccountLiveData.postValue(Resource.loading())
+                digitalAccountLiveData.postValue(Resource.newLoading())
                 val response = repository.getDigitalAccount()
                 if (response.isSuccessful && response.body() != null) {
                     handleSuccessGetDigitalAccount(response)
                 } else
                     handleErrorGetDigitalAccount(parseError(response.errorBody()))
             } catch (e: Exception) {
-                depositListLiveData.postValue(Resource.error(e.message, null))
+                depositListLiveData.postValue(Resource.newError(null, e.message))
                 Log.e("DepositViewModel", e.message)
             }
         }
@@ -86,7 +86,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
     fun getDeposits() {
         CoroutineScope(coroutineContextIO()).launch {
             try {
-                depositListLiveData.postValue(Resource.loading())
+                depositListLiveData.postValue(Resource.newLoading())
                 val response = repository.getDepositList()
                 if (response.isSuccessful && response.body() != null) {
                     handleSuccessDepositResponse(response)
@@ -94,7 +94,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                     handleErrorDepositResponse(response.errorBody()?.string())
                 }
             } catch (e: Exception) {
-                depositListLiveData.postValue(Resource.error(e.message, null))
+                depositListLiveData.postValue(Resource.newError(null, e.message))
                 Log.e("DepositViewModel", e.message)
             }
         }
@@ -126,7 +126,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                 } else {
                     // Offline, the error is posted and an empty map is applied, so deposit states
                     // stay unchanged even on the first load.
-                    balanceListLiveData.postValue(Resource.error("12164", null))
+                    balanceListLiveData.postValue(Resource.newError(null, "12164"))
                     setBalanceToDeposits(HashMap<String, DepositBalanceModel>())
                 }
             }
@@ -181,7 +181,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                         )
                         i++
                     }
-                    depositListLiveData.postValue(Resource.success(body))
+                    depositListLiveData.postValue(Resource.newSuccess(body))
                     getBalanceOfDeposits(list, true)
                     sortDeposits()
                 }
@@ -196,7 +196,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
             try {
                 val jsonError = JSONObject(response)
                 val errorCode = jsonError.optString("errorCode")
-                depositListLiveData.postValue(Resource.error(errorCode, null))
+                depositListLiveData.postValue(Resource.newError(null, errorCode))
             } catch (e: Exception) {
                 Log.e("handleErrorDepositResponse", e.message)
             }
@@ -221,7 +221,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                     setBalanceToDeposits(balanceHashMap)
                     DepositListActivity2.forceRefresh = true
 
-                    balanceListLiveData.postValue(Resource.success(body))
+                    balanceListLiveData.postValue(Resource.newSuccess(body))
                 }
             } catch (e: Exception) {
                 Log.e(null, e.message)
@@ -234,7 +234,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
             try {
                 val jsonError = JSONObject(response)
                 val errorCode = jsonError.optString("errorCode")
-                balanceListLiveData.postValue(Resource.error(errorCode, null))
+                balanceListLiveData.postValue(Resource.newError(null, errorCode))
                 // On the first load, every deposit is marked as failed. On later requests an empty
                 // map is passed, which changes no deposit, because only deposits with an entry in
                 // the map are touched.
@@ -307,7 +307,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                     sortDeposits()
                 }
             }
-            digitalAccountLiveData.postValue(Resource.error(response?.errorMessage, null))
+            digitalAccountLiveData.postValue(Resource.newError(null, response?.errorMessage))
         } catch (e: Exception) {
             Log.e("handleErrorGetDigitalAccount", e.message)
         }
@@ -331,7 +331,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                 )
                 sortDeposits()
 
-                digitalAccountLiveData.postValue(Resource.success(response.body()!!))
+                digitalAccountLiveData.postValue(Resource.newSuccess(response.body()!!))
                 getBalanceOfDigitalAccount(item.depositNumber)
             }
         } catch (e: java.lang.Exception) {
@@ -358,7 +358,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                         }
                     }
                 } else {
-                    digitalBalanceLiveData.postValue(Resource.error("12164", null))
+                    digitalBalanceLiveData.postValue(Resource.newError(null, "12164"))
                 }
             }
         } catch (e: Exception) {
@@ -385,12 +385,12 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                 try {
                     val jsonError = JSONObject(response)
                     val errorCode = jsonError.optString("errorCode")
-                    digitalBalanceLiveData.postValue(Resource.error(errorCode, null))
+                    digitalBalanceLiveData.postValue(Resource.newError(null, errorCode))
                 } catch (e: Exception) {
                     digitalBalanceLiveData.postValue(
-                        Resource.error(
-                            getString(R.string.server_error),
-                            null
+                        Resource.newError(
+                            null,
+                            getString(R.string.server_error)
                         )
                     )
                 }
@@ -413,7 +413,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
         if (digitalAccount != null) {
             applyBalanceOnDigitalAccount(digitalAccount, digitalBalance?.podAccountBalance)
             digitalBalanceLiveData.postValue(
-                Resource.success(
+                Resource.newSuccess(
                     digitalBalance ?: DigitalBalanceResponseModel(null, 1, null)
                 )
             )

@@ -17,13 +17,13 @@ class DigitalChequeCashingViewModel(
 
     val cashingRequestState = MutableLiveData<CashingDigitalChequeNetworkRequestEntity?>()
 
-    val cashingErrorFlow = ResultLiveData<Resource>()
+    val cashingErrorFlow = ResultLiveData<Resource<Any?>>()
 
-    val cashingEventFlow = ResultLiveData<Resource>()
+    val cashingEventFlow = ResultLiveData<Resource<Any?>>()
 
     val cashingMessageState = MutableLiveData<Void?>()
 
-    val cashingResultState = MutableLiveData<Resource>()
+    val cashingResultState = MutableLiveData<Resource<Any?>>()
 
     fun getCashingRequest(): CashingDigitalChequeNetworkRequestEntity {
         return cashingRequestState.value ?: CashingDigitalChequeNetworkRequestEntity()

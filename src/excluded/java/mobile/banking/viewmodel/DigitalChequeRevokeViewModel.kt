@@ -16,9 +16,9 @@ class DigitalChequeRevokeViewModel(
     application: Application,
 ) : BaseDigitalChequeViewModel(dataSource, application) {
 
-    val revokeErrorFlow = ResultLiveData<Resource>()
+    val revokeErrorFlow = ResultLiveData<Resource<Any?>>()
 
-    val revokeEventFlow = ResultLiveData<Resource>()
+    val revokeEventFlow = ResultLiveData<Resource<Any?>>()
 
     val revokeRequestState = MutableLiveData<RevokeChequeRequestEntity?>()
 

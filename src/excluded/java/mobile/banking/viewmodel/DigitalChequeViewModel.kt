@@ -18,21 +18,21 @@ class DigitalChequeViewModel(
     var belnotixId: String = ""
     var referenceNumber: String = ""
 
-    val chequeBookState = MutableLiveData<Resource>()
+    val chequeBookState = MutableLiveData<Resource<Any?>>()
 
-    val inquiryState = MutableLiveData<Resource>()
+    val inquiryState = MutableLiveData<Resource<Any?>>()
 
-    val inquiryErrorFlow = ResultLiveData<Resource>()
-    val inquiryEventFlow = ResultLiveData<Resource>()
+    val inquiryErrorFlow = ResultLiveData<Resource<Any?>>()
+    val inquiryEventFlow = ResultLiveData<Resource<Any?>>()
 
-    val stopChequeFlow = ResultLiveData<Resource>()
-    val stopChequeErrorFlow = ResultLiveData<Resource>()
+    val stopChequeFlow = ResultLiveData<Resource<Any?>>()
+    val stopChequeErrorFlow = ResultLiveData<Resource<Any?>>()
 
-    val chequeBookResultState = MutableLiveData<Resource>()
+    val chequeBookResultState = MutableLiveData<Resource<Any?>>()
 
     val chequeBookMessageState = MutableLiveData<Void>()
 
-    val chequeBookErrorFlow = ResultLiveData<Resource>()
+    val chequeBookErrorFlow = ResultLiveData<Resource<Any?>>()
 
     /**
      * Set only when exactly one matching deposit exists; none or several give null.

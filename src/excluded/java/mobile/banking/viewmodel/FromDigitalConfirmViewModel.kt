@@ -19,7 +19,7 @@ class FromDigitalConfirmViewModel(
     application: Application,
 ) : BaseViewModel(application) {
 
-    val confirmResultState = MutableLiveData<Resource?>()
+    val confirmResultState = MutableLiveData<Resource<Any?>?>()
 
     /**
      * A body of another type throws ClassCastException, which is swallowed and posts nothing.

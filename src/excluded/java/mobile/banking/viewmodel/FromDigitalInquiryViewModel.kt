@@ -13,9 +13,9 @@ class FromDigitalInquiryViewModel(
     application: Application,
 ) : BaseViewModel(application) {
 
-    val depositInquiryState = MutableLiveData<Resource>()
+    val depositInquiryState = MutableLiveData<Resource<Any?>>()
 
-    val digitalInquiryState = MutableLiveData<Resource>()
+    val digitalInquiryState = MutableLiveData<Resource<Any?>>()
 
     /**
      * Routes by the runtime class name of the body; a null body matches neither model and posts

@@ -23,7 +23,7 @@ class GiveBackLevel2InquiryCallback(private val viewModel: BelnotixGiveBackLevel
                     .setBelnotixLansaNexResponseModel(result)
 
 
-                viewModel.resultLiveData2.postValue(Resource.success(result))
+                viewModel.resultLiveData2.postValue(Resource.newSuccess(result))
             }
         } catch (e: Exception) {
             e.message
@@ -34,7 +34,7 @@ class GiveBackLevel2InquiryCallback(private val viewModel: BelnotixGiveBackLevel
         try {
             // The error string from the service is passed through as the Resource error message
             // with no data.
-            viewModel.resultLiveData2.postValue(Resource.error(null,error))
+            viewModel.resultLiveData2.postValue(Resource.newError(null,error))
             viewModel.postLoadingState(false)
         } catch (e: Exception) {
             e.message

@@ -12,7 +12,7 @@ suspend fun InquiryBailViewModel.inquiryBailResponseCoroutine(
 ) {
     /** Check for bail result */
     if (primaryApiResponse.element.code() == 200) {
-        resultLiveData.postValue(Resource.success(primaryApiResponse.element.body()
+        resultLiveData.postValue(Resource.newSuccess(primaryApiResponse.element.body()
             ?: BailResponseModel(0)))
     } else {
         val error =
@@ -21,10 +21,10 @@ suspend fun InquiryBailViewModel.inquiryBailResponseCoroutine(
         bailResponse.errorMessage = error.optString("errorMessage").toString()
         // An empty errorMessage falls back to the server_error text with code "timeout".
         if (bailResponse.errorMessage.toString().isNotEmpty()) {
-            resultLiveData.postValue(Resource.error(bailResponse, errorCode))
+            resultLiveData.postValue(Resource.newError(bailResponse, errorCode))
         } else {
             bailResponse.errorMessage = getString(R.string.server_error)
-            resultLiveData.postValue(Resource.error(bailResponse,"timeout"))
+            resultLiveData.postValue(Resource.newError(bailResponse,"timeout"))
         }
     }
 }

@@ -20,7 +20,7 @@ class TransferLevel3InquiryCallback(private val viewModel: BelnotixTransferLevel
                 .setBelnotixLansaNexResponseModel(result)
 
             if (result != null)
-                viewModel.resultLiveData3.postValue(Resource.success(result))
+                viewModel.resultLiveData3.postValue(Resource.newSuccess(result))
         } catch (e: Exception) {
             e.message
         }
@@ -31,7 +31,7 @@ class TransferLevel3InquiryCallback(private val viewModel: BelnotixTransferLevel
      */
     override fun onFailed(error: String?) {
         try {
-            viewModel.resultLiveData3.postValue(Resource.error(null,error))
+            viewModel.resultLiveData3.postValue(Resource.newError(null,error))
             viewModel.postLoadingState(false)
         } catch (e: Exception) {
             e.message

@@ -108,8 +108,8 @@ open class DepositItemResponseModel : Parcelable {
          * Builds a Deposit whose balance is not known yet: amount holds a placeholder text and the
          * state is UPDATING until a balance arrives.
          */
-        fun DepositItemResponseModel.convertToDepositModel(): Deposit {
-            val depositModel = this
+        fun convertToDepositModel(depositItem: DepositItemResponseModel): Deposit {
+            val depositModel = depositItem
             return Deposit().apply {
                 branchName = depositModel.branchName
                 depositName = depositModel.depositName
