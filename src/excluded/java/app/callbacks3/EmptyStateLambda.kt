@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import mobile.module.compose.widgets.CaptionText
 import app.ui.widgets.EmptyLayoutWithActionButton
 import app.ui.widgets.EmptyLayoutWithCaption
-import mobile.banking.android.R
+import mob.banking.android.R
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab
 import app.theme.Colors2
 import app.theme.Dimens

@@ -8,11 +8,11 @@ class AddChequeAgentCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        val repository = viewModel.repository
+        val repository = viewModel.configStore
         // The cast throws ClassCastException unless the repository holds a ChequeAgentApiService,
         // and nothing here catches it.
-        val response = (repository.apiService as ChequeAgentApiService)
-            .addChequeAgentService(repository.getHeaders(), entity)
+        val response = (repository.webService as ChequeAgentApiService)
+            .addChequeAgentService(repository.buildHeaders(), entity)
         // The add result is delivered on searchEvent, not on a separate add event.
         viewModel.handleResponseFromLambdaFunction(
             viewModel.searchEvent,

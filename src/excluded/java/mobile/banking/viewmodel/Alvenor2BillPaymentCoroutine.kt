@@ -1,8 +1,10 @@
 package mobile.banking.viewmodel
 
+import mobile.banking.rest.service.apiService.CardPaymentApiService
+
 internal suspend fun alvenor2BillPaymentCoroutine(
     viewModel: BillPaymentAlvenorOtpViewModel) {
     // The request uses the billOTPRequestEntity already stored on the view model.
     viewModel.handleResponseFromLambdaFunction(viewModel.billPaymentOtpResponse,
-        viewModel.repository.apiService.alvenor2BillPayment(viewModel.repository.headers(), viewModel.billOTPRequestEntity))
+        (viewModel.repository.webService as CardPaymentApiService).alvenor2BillPayment(viewModel.repository.buildHeaders(), viewModel.billOTPRequestEntity))
 }

@@ -7,10 +7,10 @@ class BeneficiaryListCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        val repository = viewModel.repository
+        val repository = viewModel.configStore
         // The cast fails unless the repository's service is a ChequeAgentApiService.
-        val response = (repository.apiService as ChequeAgentApiService)
-            .getBeneficiaryListService(repository.getHeaders())
+        val response = (repository.webService as ChequeAgentApiService)
+            .getBeneficiaryListService(repository.buildHeaders())
         // The list is delivered on agentEvent.
         viewModel.handleResponseFromLambdaFunction(
             viewModel.agentEvent,

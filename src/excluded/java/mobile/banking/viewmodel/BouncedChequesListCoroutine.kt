@@ -10,7 +10,7 @@ suspend fun BouncedChequesListCoroutine(
 ) {
     viewModel.handleResponseFromLambdaFunction(
         viewModel.bouncedCheques,
-        (viewModel.service.apiService as InquiryBouncedChequesApiService)
-            .getBouncedChequesList(viewModel.service.headers())
+        (viewModel.service.webService as InquiryBouncedChequesApiService)
+            .getBouncedChequesList(viewModel.service.buildHeaders())
     )
 }

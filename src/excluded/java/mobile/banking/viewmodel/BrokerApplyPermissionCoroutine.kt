@@ -11,8 +11,8 @@ suspend fun BrokerApplyPermissionCoroutine(viewModel: BrokerViewModel) {
         ?.let {
             viewModel.handleResponseFromLambdaFunction(
                 viewModel.commissionEvent,
-                (viewModel.repository.apiService as BrokerApiService)
-                    .brokerApplyPermissionService(viewModel.repository.headers(), it)
+                (viewModel.configStore.webService as BrokerApiService)
+                    .brokerApplyPermissionService(viewModel.configStore.buildHeaders(), it)
             )
         }
 }

@@ -9,7 +9,7 @@ class BrokerRemovePermissionCoroutine(
 ) {
     suspend operator fun invoke() {
         val responseBroker = (viewModel.configStore.webService as BrokerApiService).brokerRemovePermissionService(
-            viewModel.configStore.getHeaders(),
+            viewModel.configStore.buildHeaders(),
             entity
         )
 

@@ -1,10 +1,11 @@
 package mobile.banking.viewmodel
 
 import mobile.banking.session.SessionState
+import mobile.banking.rest.service.apiService.CardPaymentApiService
 
 suspend fun cardsListCoroutine(viewModel: AlvenorOtpViewModel) {
     try {
-        val response = viewModel.configStore.apiService.listOfCards(viewModel.configStore.headers())
+        val response = (viewModel.configStore.webService as CardPaymentApiService).listOfCards(viewModel.configStore.buildHeaders())
         response.apply {
             if (isSuccessful) {
                 // A successful response with no body or no card list changes nothing and posts

@@ -21,7 +21,7 @@ class CashDigitalChequeCoroutine(
             PersianDateUtils.convertDate(DialogUtil.getDateWithSlash(it), true)
         }
         val response = (service.webService as DigitalChequeCashingApiService)
-            .cashCheque(service.getHeaders(), modifiedRequest)
+            .cashCheque(service.buildHeaders(), modifiedRequest)
         viewModel.handleResponseFromLambdaFunction(
             viewModel.cashingEventFlow,
             response

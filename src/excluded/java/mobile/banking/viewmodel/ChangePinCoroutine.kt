@@ -8,8 +8,8 @@ suspend fun ChangePinCardViewModel.changePin(
 ) {
     // The cast throws ClassCastException if the repository holds any other service type.
     val response =
-        (pinRepository.apiService as ChangePinCardApiService).changeSecondPinService(
-            pinRepository.requestHeaders(),
+        (pinRepository.webService as ChangePinCardApiService).changeSecondPinService(
+            pinRepository.buildHeaders(),
             changePinRequestEntity
         )
     handleResponseFromLambdaFunction(messageState, response)

@@ -8,7 +8,7 @@ import mobile.banking.rest.service.apiService.ChequeAgentApiService
  * propagate.
  */
 suspend fun ChequeAgentViewModel.DeleteChequeAgentCoroutine(entity: DeleteAgentsRequestEntity) {
-    (configStore.service as ChequeAgentApiService).deleteChequeAgentService(configStore.createHeaders(), entity).let {
+    (configStore.webService as ChequeAgentApiService).deleteChequeAgentService(configStore.buildHeaders(), entity).let {
         // Set before the response is handled, so a result observer can read the agent national
         // code of this request.
         agentName = entity.agentNationalCode

@@ -10,8 +10,8 @@ import mobile.banking.util.Resource
  */
 suspend fun DeleteDigitalCertificateCoroutine(viewModel: DigitalCertificateViewModel) {
     viewModel.resultEvent.postValue(Resource.newLoading())
-    val digitalCertificatApiResponse = (viewModel.repository.apiService as DigitalCertificateApiService)
-        .deleteDigitalCertificate(viewModel.repository.headers())
+    val digitalCertificatApiResponse = (viewModel.configStore.webService as DigitalCertificateApiService)
+        .deleteDigitalCertificate(viewModel.configStore.buildHeaders())
     when(digitalCertificatApiResponse.isSuccessful){
         true -> {
             // The success result wraps the response timestamp as a string; a null body yields the

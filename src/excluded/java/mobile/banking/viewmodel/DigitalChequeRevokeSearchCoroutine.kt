@@ -12,11 +12,11 @@ class DigitalChequeRevokeSearchCoroutine(
         val entity = AdvancedDigitalChequeSearchNetworkEntity().apply {
             belnotixNumber = viewModel.currentBelnotixNumber()
         }
-        val repository = viewModel.repository
+        val repository = viewModel.dataSource
         // The cast throws unless the repository's service is a ChakadBaseApiService, and nothing
         // here catches it.
-        val response = (repository.apiService as ChakadBaseApiService)
-            .digitalChequeAdvancedSearch(repository.getHeaders(), entity)
+        val response = (repository.webService as ChakadBaseApiService)
+            .digitalChequeAdvancedSearch(repository.buildHeaders(), entity)
         viewModel.handleResponseFromLambdaFunction(
             viewModel.responseEvent,
             response

@@ -10,8 +10,8 @@ import mobile.banking.rest.service.apiService.ChakadBaseApiService
  * ClassCastException if the service is another type.
  */
 suspend fun DigitalChequeIssueViewModel.DigitalChequeSearchCoroutine(searchQuery: String) {
-    (dataSource.service as ChakadBaseApiService).digitalChequeAdvancedSearch(
-        dataSource.createHeaders(),
+    (dataSource.webService as ChakadBaseApiService).digitalChequeAdvancedSearch(
+        dataSource.buildHeaders(),
         AdvancedDigitalChequeSearchNetworkEntity(
             accDestNo = searchQuery,
             stateCode =  ChequeFormat.Digital.code,

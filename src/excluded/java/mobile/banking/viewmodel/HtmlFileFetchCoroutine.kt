@@ -13,7 +13,7 @@ class HtmlFileFetchCoroutine(
     suspend operator fun invoke() {
         val response =
             (viewModel.webServiceCall.webService as HtmlApiService).getHtmlFileService(
-                viewModel.webServiceCall.getHeaders(),
+                viewModel.webServiceCall.buildHeaders(),
                 fileName
             )
         // Only a successful response is saved under fileName.

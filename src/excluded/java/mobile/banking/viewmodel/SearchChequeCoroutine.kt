@@ -12,7 +12,7 @@ suspend fun SearchChequeCoroutine(
 ) {
     viewModel.handleResponseFromLambdaFunction(
         viewModel.helper,
-        (viewModel.service.apiService as PichakChequeConfirmApiService)
-            .searchChequeService(viewModel.service.headers(), searchChequeRequestEntity)
+        (viewModel.service.webService as PichakChequeConfirmApiService)
+            .searchChequeService(viewModel.service.buildHeaders(), searchChequeRequestEntity)
     )
 }

@@ -14,9 +14,9 @@ suspend fun TelreVanCommentCoroutine(
 ) {
     viewModel.handleResponseFromLambdaFunction(
         viewModel.commentEvent,
-        (viewModel.repository.apiService as TelreVanApiService)
+        (viewModel.configStore.webService as TelreVanApiService)
             .getTelreVanComment(
-                viewModel.repository.headers(),
+                viewModel.configStore.buildHeaders(),
                 TelreVanCommentRequest(
                     TelreVanCommentGen2Activity.invoice?.invoiceUID?.toLongOrNull(),
                     TelreVanCommentGen2Activity.invoice?.englishDate,
