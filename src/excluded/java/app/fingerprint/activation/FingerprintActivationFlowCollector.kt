@@ -5,8 +5,8 @@ import java.security.KeyStoreException
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
 import loan.event.ViewState
-import security.AuthException
-import security.CipherException
+import crypto.AuthException
+import crypto.CipherException
 
 class FingerprintActivationFlowCollector(private val fingerprintHelper: ViewModelAction) {
     /**

@@ -8,7 +8,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
-import auth.AuthException
+import crypto.AuthException
 import cards.CardItems
 import databinding.DestinationIbanPaymentLocalDataSource
 import databinding.LayoutSayadPreviewReceiverRowBindingImpl

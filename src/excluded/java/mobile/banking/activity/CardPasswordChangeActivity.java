@@ -12,7 +12,7 @@ import java.security.cert.CertificateException;
 
 import javax.crypto.Cipher;
 
-import auth.AuthException;
+import crypto.AuthException;
 import app.dialog2.AlertDialogParams;
 import app.dialog2.MessageDialogBuilder;
 import fingerprint.FingerprintAuthHelper;

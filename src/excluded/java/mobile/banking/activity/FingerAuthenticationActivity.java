@@ -27,7 +27,7 @@ import biometric.BiometricHelper;
 import app.customer2.LoginMethod;
 import dialog.AppDialog;
 import fingerprint.FingerprintHandler;
-import keystore.CipherException;
+import crypto.CipherException;
 import keystore.KeyInvalidatedException;
 import keystore.KeyMissingException;
 import app.report3.ReportManagerProvider;

@@ -19,7 +19,7 @@ import javax.crypto.Cipher;
 
 import biometric.BiometricErrorMessage;
 import fingerprint.AuthCallback;
-import keystore.AuthException;
+import crypto.AuthException;
 import app.prefs.keys.PreferenceKeys;
 
 import mob.banking.android.R;

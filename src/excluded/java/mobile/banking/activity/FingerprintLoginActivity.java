@@ -17,8 +17,8 @@ import javax.crypto.Cipher;
 
 import app.fingerprint.activation.FingerprintActivationErrorEvent;
 import biometric.BiometricErrorMessage;
-import keystore.AuthException;
-import keystore.CipherException;
+import crypto.AuthException;
+import crypto.CipherException;
 import keystore.KeyInvalidatedException;
 import keystore.KeyMissingException;
 import keystore.KeyStoreAccessException;

@@ -87,6 +87,9 @@ public final class SessionState {
 
     public static boolean isFingerprintKeyExpired = false;
 
+    /** Set when the fingerprint key was found invalidated or could not be used to decrypt. */
+    public static boolean keyInvalidated = false;
+
     public static boolean isExceptionArisedOnDecryptingAfterAuthenticating = false;
 
     public static boolean nationalCodeIsVerifiedInPaymentLogin = false;

@@ -15,8 +15,8 @@ import biometric.BiometricHelper
 import certificate.KeySize
 import com.airbnb.lottie.LottieComposition
 import mobile.banking.util.StringUtils
-import fingerprint.AuthException
-import fingerprint.CipherException
+import crypto.AuthException
+import crypto.CipherException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
