@@ -30,7 +30,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
      * Runs the call on the IO dispatcher inside viewModelScope, so it is cancelled when the view
      * model is cleared. Any exception from the call is turned into a generic server error on data.
      */
-    fun <T> apiCallWithCoroutine(data: MutableLiveData<Resource<T>>?, apiCallFunction: suspend () -> t0<out T>) {
+    fun <T> apiCallWithCoroutine(data: MutableLiveData<in Resource<T>>?, apiCallFunction: suspend () -> t0<out T>) {
         viewModelScope.launch(coroutineContextIO()) {
             try {
                 val response = apiCallFunction()
@@ -65,7 +65,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     /**
      * A successful response with a null body posts nothing, so observers see no change.
      */
-    fun <T> handleResponseFromLambdaFunction(liveData: MutableLiveData<Resource<T>>, response: t0<out T>) {
+    fun <T> handleResponseFromLambdaFunction(liveData: MutableLiveData<in Resource<T>>, response: t0<out T>) {
         if (response.raw().isSuccessful) {
             response.body()?.let { body ->
                 liveData.postValue(Resource.newSuccess(body))
@@ -79,7 +79,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
      * On a parse failure two values are posted back to back; LiveData observers may only see the
      * last one, the unknown-code message.
      */
-    fun <T> postConnectionFailedResponseMessage(response: t0<*>, data: MutableLiveData<Resource<T>>?) {
+    fun <T> postConnectionFailedResponseMessage(response: t0<*>, data: MutableLiveData<in Resource<T>>?) {
         try {
             val gson = com.google.gson.GsonBuilder().create()
             val errorMessage = gson.fromJson(
@@ -112,7 +112,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     /**
      * postValue is already thread safe; switching to Main here only orders it after the IO work.
      */
-    private suspend fun <T> handleNetworkExceptions(e: Exception, data: MutableLiveData<Resource<T>>?) {
+    suspend fun <T> handleNetworkExceptions(e: Exception, data: MutableLiveData<in Resource<T>>?) {
         withContext(Dispatchers.Main) {
             e.message
             data?.postValue(Resource.newError(null, getString(string.server_error)))

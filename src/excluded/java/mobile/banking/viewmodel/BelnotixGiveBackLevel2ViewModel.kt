@@ -25,7 +25,7 @@ import mobile.banking.util.Resource
 class BelnotixGiveBackLevel2ViewModel(private val application: Application) : BelnotixLevel3ViewModel(application) {
     val chequeTransferModel: BelnotixChequeTransferModel =
         BelnotixChequeTransferModel.getInstance()
-    val resultLiveData2 = ResultLiveData<BelnotixLansaNexResponseModel?>()
+    val resultLiveData2 = ResultLiveData<Resource<BelnotixLansaNexResponseModel?>>()
 
     /**
      * The cast is unchecked; callers must ask for the element type that signers actually holds.

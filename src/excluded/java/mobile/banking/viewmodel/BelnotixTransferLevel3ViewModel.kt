@@ -20,7 +20,7 @@ import mobile.banking.util.Resource
 class BelnotixTransferLevel3ViewModel(application: Application) : BelnotixLevel3ViewModel(application) {
     val chequeTransferModel: BelnotixChequeTransferModel =
         BelnotixChequeTransferModel.getInstance()
-    val resultLiveData3 = ResultLiveData<BelnotixLansaNexResponseModel?>()
+    val resultLiveData3 = ResultLiveData<Resource<BelnotixLansaNexResponseModel?>>()
 
     override fun <T> getReceivers(): ArrayList<T> {
         return chequeTransferModel.receivers as ArrayList<T>
