@@ -37,7 +37,8 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.CollectionUtils
-import mobile.banking.viewmodel.ViewModelUtils
+import mobile.banking.viewmodel.MessageToast
+import mobile.banking.viewmodel.ShowMessage
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import n8.n
 
@@ -91,7 +92,7 @@ fun FilterSourceCardRoute(model: FilterSourceCardViewModel = hiltViewModel(), on
                 // The success message is shown only when it has meaningful text, but the screen
                 // still closes through onDone either way.
                 if (AppUtils.isMeaningful(flowMessage.toString())) {
-                    ViewModelUtils.showMessage(
+                    MessageToast(
                         message = flowMessage.toString(),
                         type = MessageType.Success
                     )
@@ -103,7 +104,7 @@ fun FilterSourceCardRoute(model: FilterSourceCardViewModel = hiltViewModel(), on
             }
 
             ErrorTypes.INSTANCE -> {
-                ViewModelUtils.showError(uiComponentType, message)
+                ShowMessage(uiComponentType, message)
                 model.removeFirstEvent()
             }
 

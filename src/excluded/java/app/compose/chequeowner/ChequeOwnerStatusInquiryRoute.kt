@@ -24,7 +24,7 @@ import loan.event.EmptyMessage
 import mob.banking.android.R
 import mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.inquiry.ChequeOwnerStatusInquiryViewModel
 import mobile.banking.util.MessageType
-import mobile.banking.viewmodel.ViewModelUtils
+import mobile.banking.viewmodel.MessageToast
 import mobile.core.model.general.CustomerTypeResponseDomainEntity
 
 @Composable
@@ -55,7 +55,7 @@ fun ChequeOwnerStatusInquiryRoute(
                     // A P1 event with an EmptyMessage component is shown as a transient fail
                     // message and removed at once, since nothing waits for the user.
                     EmptyMessage -> {
-                        ViewModelUtils.ShowMessage(message = state.message, type = MessageType.Fail)
+                        MessageToast(message = state.message, type = MessageType.Fail)
                         model.removeFirstEvent()
                     }
                     else -> {

@@ -23,7 +23,8 @@ import loan.event.ErrorTypes
 import loan.event.ResponseStateMessage
 import mobile.banking.presentation.account.login.ui.changepassword.ForceChangePasswordViewModel
 import mobile.banking.util.MessageType
-import mobile.banking.viewmodel.ViewModelUtils
+import mobile.banking.viewmodel.MessageToast
+import mobile.banking.viewmodel.ShowMessage
 
 /**
  * Binds the forced password-change view model to the screen, forwards navigation to the state
@@ -91,13 +92,13 @@ fun ForceChangePasswordRoute(
                 // Error responses are shown through the component-specific message for their UI
                 // component type.
                 ErrorTypes.INSTANCE -> {
-                    ViewModelUtils.ShowComponentMessage(response.uiComponentType , response.message )
+                    ShowMessage(response.uiComponentType , response.message )
                     model.removeFirstEvent()
                 }
 
                 // A submit action is shown as a success message using the response text.
                 DepositInquirySubmitAction.INSTANCE -> {
-                    ViewModelUtils.ShowMessage(message = response.message.toString() , messageType = MessageType.Success)
+                    MessageToast(message = response.message.toString() , type = MessageType.Success)
                     model.removeFirstEvent()
                 }
 

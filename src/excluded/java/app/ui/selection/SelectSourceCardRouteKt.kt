@@ -32,7 +32,7 @@ import mob.banking.android.R
 import mobile.banking.presentation.card.source.select.ui.ChooseSourceCardViewModel
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.MessageType
-import mobile.banking.viewmodel.DefaultFailureToastMessage
+import mobile.banking.viewmodel.MessageToast
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 
 @Composable
@@ -106,7 +106,7 @@ fun SelectSourceCardRoute(
         }
         /* show snackbar or toast */
         EmptyMessage -> {
-            DefaultFailureToastMessage(
+            MessageToast(
                 message = eventMessage?.response?.message,
                 type = MessageType.Fail
             )
