@@ -84,7 +84,7 @@ import app.renlador.ui.LorviNixDetailContent
 import app.deposit.transfer3.VisibilityState
 import app.theme.Colors2
 import app.theme.DimenDp
-import app.theme.Elevations
+import theme.Elevations
 import app.theme.PaddingDp
 import app.theme.Sizes
 import app.theme.TextStyles

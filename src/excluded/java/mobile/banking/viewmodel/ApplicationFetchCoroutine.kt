@@ -9,7 +9,7 @@ class ApplicationFetchCoroutine(private val viewModel: ApplicationViewModel) {
         try {
             viewModel.depositsLiveData.postValue(Resource.newLoading())
             val response = viewModel.repository.loadDeposits()
-            if (response.httpResponse.isSuccessful && response.body != null) {
+            if (response.raw().isSuccessful && response.body() != null) {
                 // The response is handled in the given scope, so this call returns without waiting
                 // for that handling.
                 data.launch {

@@ -1,10 +1,10 @@
 package mobile.banking.viewmodel
 
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 
 class ApplicationResponseCoroutine(
     private val viewModel: ApplicationViewModel,
-    private val response: ApiResponse
+    private val response: ApiResponse<*>
 ) {
     suspend operator fun invoke() {
         // The deposit list is handled with the flag set to false.

@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import com.google.gson.GsonBuilder
 import mob.banking.android.R
 import mobile.banking.rest.entity.BaseErrorResponseMessage
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 import app.cheque2.DigitalSignAuthRepository
 
 /**
@@ -202,7 +202,7 @@ class AuthenticationViewModel(
          */
         fun postResponse(
             viewModel: AuthenticationViewModel,
-            response: ApiResponse,
+            response: ApiResponse<*>,
             target: MutableLiveData<Any?>
         ) {
 
@@ -211,11 +211,11 @@ class AuthenticationViewModel(
                     receiver = userLiveData
                 ) {
                     if (
-                        response.raw.isSuccessful
+                        response.raw().isSuccessful
                     ) {
                         // A successful body is posted as it is, even when it is null.
                         target.postValue(
-                            response.body
+                            response.body()
                         )
                     } else {
                         val gson =
@@ -225,7 +225,7 @@ class AuthenticationViewModel(
                             val erroyResponse: BaseErrorResponseMessage =
                                 gson
                                     .fromJson(
-                                        response.errorBody?.string(),
+                                        response.errorBody()?.string(),
                                         BaseErrorResponseMessage::class.java
                                     )
 

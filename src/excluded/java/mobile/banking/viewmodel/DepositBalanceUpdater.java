@@ -12,17 +12,17 @@ import mobile.banking.rest.entity.DigitalBalanceResponseModel;
 import mobile.banking.rest.entity.PodAccountBalance;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.Resource;
-import network.ApiResponse;
+import retrofit2.Response;
 
 public final class DepositBalanceUpdater extends SuspendLambda implements Function2 {
     
-    public final ApiResponse response;
+    public final Response response;
     
     public final ApplicationViewModel viewModel;
     
     public final String depositNumber;
     
-    public DepositBalanceUpdater(final ApiResponse response, final ApplicationViewModel viewModel, final String depositNumber, final Continuation continuation) {
+    public DepositBalanceUpdater(final Response response, final ApplicationViewModel viewModel, final String depositNumber, final Continuation continuation) {
         super(2, continuation);
         this.response = response;
         this.viewModel = viewModel;
@@ -43,12 +43,12 @@ public final class DepositBalanceUpdater extends SuspendLambda implements Functi
     public final Object invokeSuspend(final Object obj) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
-        final ApiResponse response = this.response;
-        final boolean successful = response.httpResponse.isSuccessful();
+        final Response response = this.response;
+        final boolean successful = response.raw().isSuccessful();
         final String depositNumber = this.depositNumber;
         final ApplicationViewModel viewModel = this.viewModel;
         if (successful) {
-            final DigitalBalanceResponseModel balance = (DigitalBalanceResponseModel) response.data;
+            final DigitalBalanceResponseModel balance = (DigitalBalanceResponseModel) response.body();
             final Deposit deposit = (Deposit) SessionState.depositsByKey.get(depositNumber);
             if (deposit != null) {
                 try {

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import mobile.banking.rest.entity.DigitalToDepositInquiryResponseModel;
 import mobile.banking.util.Resource;
-import network.ApiResponse;
+import retrofit2.Response;
 import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
@@ -15,10 +15,10 @@ public final class DigitalToDepositInquiryErrorHandler
   extends SuspendBlock
   implements Function2
 {
-  public final ApiResponse response;
+  public final Response response;
   public final FromDigitalInquiryViewModel viewModel;
 
-  public DigitalToDepositInquiryErrorHandler(ApiResponse response, FromDigitalInquiryViewModel viewModel, Continuation continuation)
+  public DigitalToDepositInquiryErrorHandler(Response response, FromDigitalInquiryViewModel viewModel, Continuation continuation)
   {
     super(2, continuation);
     this.response = response;
@@ -43,15 +43,15 @@ public final class DigitalToDepositInquiryErrorHandler
     try {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultChecks.throwOnFailure(obj);
-      ApiResponse response = this.response;
-      boolean successful = response.httpResponse.isSuccessful();
+      Response response = this.response;
+      boolean successful = response.raw().isSuccessful();
       FromDigitalInquiryViewModel viewModel = this.viewModel;
 
       if (successful) {
         viewModel.handleInquiryResponse(response);
       }
       else {
-        ResponseBody errorBody = response.errorBody;
+        ResponseBody errorBody = response.errorBody();
         String body;
         JSONObject errorJson;
         if (errorBody != null && (body = errorBody.string()) != null)

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import mobile.banking.rest.entity.DigitalToDigitalInquiryResponseModel;
 import mobile.banking.util.Resource;
-import network.ApiResponse;
+import retrofit2.Response;
 import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
@@ -15,10 +15,10 @@ public final class DigitalToDigitalInquiryErrorHandler
   extends SuspendBlock
   implements Function2
 {
-  public final ApiResponse response;
+  public final Response response;
   public final FromDigitalInquiryViewModel viewModel;
 
-  public DigitalToDigitalInquiryErrorHandler(ApiResponse response, FromDigitalInquiryViewModel viewModel, Continuation continuation) {
+  public DigitalToDigitalInquiryErrorHandler(Response response, FromDigitalInquiryViewModel viewModel, Continuation continuation) {
     super(2, continuation);
     this.response = response;
     this.viewModel = viewModel;
@@ -39,13 +39,13 @@ public final class DigitalToDigitalInquiryErrorHandler
     try {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultChecks.throwOnFailure(obj);
-      ApiResponse response = this.response;
-      boolean successful = response.httpResponse.isSuccessful();
+      Response response = this.response;
+      boolean successful = response.raw().isSuccessful();
       FromDigitalInquiryViewModel viewModel = this.viewModel;
       if (successful) {
         viewModel.handleInquiryResponse(response);
       } else {
-        ResponseBody errorBody = response.errorBody;
+        ResponseBody errorBody = response.errorBody();
         String body;
         JSONObject errorJson;
         if (errorBody != null && (body = errorBody.string()) != null)

@@ -5,13 +5,13 @@ import app.core.coroutine.UnitValue;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import network.ApiResponse;
+import retrofit2.Response;
 
 public final class FromDigitalConfirmSuccessHandler extends SuspendLambda implements Function2 {
-    public final ApiResponse response;
+    public final Response response;
     public final FromDigitalConfirmViewModel viewModel;
 
-    public FromDigitalConfirmSuccessHandler(ApiResponse response, FromDigitalConfirmViewModel viewModel, Continuation continuation) {
+    public FromDigitalConfirmSuccessHandler(Response response, FromDigitalConfirmViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.response = response;
         this.viewModel = viewModel;
@@ -31,8 +31,8 @@ public final class FromDigitalConfirmSuccessHandler extends SuspendLambda implem
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
-        ApiResponse response = this.response;
-        if (response.httpResponse.isSuccessful()) {
+        Response response = this.response;
+        if (response.raw().isSuccessful()) {
             this.viewModel.handleConfirmSuccess(response);
         } else {
             this.viewModel.handleConfirmFailure(response);

@@ -17,7 +17,7 @@ class HtmlFileFetchCoroutine(
                 fileName
             )
         // Only a successful response is saved under fileName.
-        if (response.httpResponse.isSuccessful) {
+        if (response.raw().isSuccessful) {
             // The file is written off the calling thread
             withContext(Dispatchers.IO) {
                 SaveHtmlFileCoroutine(response, fileName, context, viewModel)()

@@ -19,8 +19,8 @@ class PromissoryInquiryCoroutine2(
             val response =
                 (viewModel.repository.webService as PromissoryApiService)
                     .promissoryInquiry(viewModel.repository.getHeaders(), entity)
-            if (response.httpResponse.isSuccessful) {
-                val inquiryResponse = response.body as PromissoryInquiryResponseModel?
+            if (response.raw().isSuccessful) {
+                val inquiryResponse = response.body() as PromissoryInquiryResponseModel?
                 inquiryResponse?.let {
                     data.postValue(Resource.newSuccess(it))
                     // The promissory id comes from the request entity and is set after conversion.

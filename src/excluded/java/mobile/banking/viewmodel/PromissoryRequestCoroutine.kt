@@ -19,9 +19,9 @@ class PromissoryRequestCoroutine(
             val response =
                 (viewModel.repository.webService as PromissoryApiService)
                     .promissoryRequest(viewModel.repository.getHeaders(), entity)
-            if (response.httpResponse.isSuccessful) {
+            if (response.raw().isSuccessful) {
                 val promissoryRequestResponseModel =
-                    response.body as PromissoryRequestResponseModel?
+                    response.body() as PromissoryRequestResponseModel?
                 promissoryRequestResponseModel?.let {
 
                     // If either national number is missing or empty, the request counts as a

@@ -2,11 +2,11 @@ package mobile.banking.viewmodel
 
 import android.content.Context
 import mobile.banking.util.AppUtils
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 import okhttp3.ResponseBody
 
 class SaveHtmlFileCoroutine(
-    private val response: ApiResponse,
+    private val response: ApiResponse<*>,
     private val fileName: String,
     private val context: Context,
     private val viewModel: KeyValueViewModel
@@ -15,7 +15,7 @@ class SaveHtmlFileCoroutine(
         // A null body hands saveHtmlToFile a null stream; the result it reports through the
         // callback is forwarded to the view model.
         AppUtils.saveHtmlToFile(
-            (response.body as ResponseBody?)?.byteStream(),
+            (response.body() as ResponseBody?)?.byteStream(),
             fileName,
             context,
         ) {

@@ -12,8 +12,8 @@ class TransferOtpCoroutine(
             .getOtpTransferCode(repository.getHeaders(), entity!!)
         // Only an exact 200 counts as success; any other code posts a fixed message to
         // verifyResult.
-        if (response.httpResponse.code == 200) {
-            viewModel.otpResult.postValue(response.body)
+        if (response.raw().code == 200) {
+            viewModel.otpResult.postValue(response.body())
         } else {
             viewModel.verifyResult.postValue("خطایی رخ داده")
         }
