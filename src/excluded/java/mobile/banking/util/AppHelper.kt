@@ -542,7 +542,7 @@ object AppHelper {
         try {
             ensurePrefsInitialized()
             val editor = prefs!!.edit()
-            val usmJson = c5.n().h(usm)
+            val usmJson = com.google.gson.Gson().toJson(usm)
             editor.putString(key, usm?.run { usmJson } ?: "")
             editor.commit()
         } catch (ex: Exception) {
@@ -556,8 +556,8 @@ object AppHelper {
             ensurePrefsInitialized()
             val json = prefs!!.getString(key, "")
             if (json != null && json.isNotEmpty()) {
-                val decoder = c5.n()
-                return decoder.b(DigitalCertificateRequestResponseModel::class.java, json)
+                val decoder = com.google.gson.Gson()
+                return decoder.fromJson(json, DigitalCertificateRequestResponseModel::class.java)
             }
         } catch (e: Exception) {
             e.message
@@ -1054,7 +1054,7 @@ object AppHelper {
         try {
             val defaultSharedPreferences =
                 PreferenceManager.getDefaultSharedPreferences(BaseActivity.lastActivity)
-            val builder = c5.n()
+            val builder = com.google.gson.Gson()
             val json = defaultSharedPreferences.getString(key, null)
             val type: Type = IntegerStringMapToken().b
             if (list == null) {
@@ -1063,7 +1063,7 @@ object AppHelper {
                 list.clear()
             }
             if (!isBlank(json)) {
-                val st = builder.d(json, type) as Map<Int, String>
+                val st = builder.fromJson<Any?>(json, type) as Map<Int, String>
                 list.putAll(st)
             }
         } catch (e: Exception) {
@@ -1093,10 +1093,10 @@ object AppHelper {
         try {
             ensurePrefsInitialized()
             val defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
-            val builder = c5.n()
+            val builder = com.google.gson.Gson()
             val json = defaultSharedPreferences.getString("widget_card", null)
-            val type: Type = IntegerKeyEntityMapToken().b
-            val st = builder.d(json, type) as Map<String, Any>?
+            val type: Type = IntegerKeyEntityMapToken().type
+            val st = builder.fromJson<Any?>(json, type) as Map<String, Any>?
             st?.let {
                 cards.putAll(it)
             }
@@ -1186,8 +1186,8 @@ object AppHelper {
         val sharedPreferences =
             PreferenceManager.getDefaultSharedPreferences(BaseActivity.lastActivity)
         val editor = sharedPreferences.edit()
-        val builder = c5.n()
-        val json = builder.h(list)
+        val builder = com.google.gson.Gson()
+        val json = builder.toJson(list)
         editor.putString(key, json)
         editor.apply()
     }

@@ -34,13 +34,13 @@ class BelnotixChequeOtpRequestCoroutine(
                     )
                 }
             } else {
-                val decoder = c5.o_2().a()
+                val decoder = com.google.gson.GsonBuilder().create()
                 val errorResponse = if (result?.errorBody() != null) {
                     // Throws if the error body cannot be decoded, which the outer catch turns into
                     // the generic server error.
-                    decoder.b(
-                        ErrorResponseMessage::class.java,
-                        result.errorBody()!!.string()
+                    decoder.fromJson(
+                        result.errorBody()!!.string(),
+                        ErrorResponseMessage::class.java
                     )!!
                 } else {
                     // Without an error body, a generic server error with HTTP 403 and the current
