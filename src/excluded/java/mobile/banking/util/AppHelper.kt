@@ -1120,28 +1120,28 @@ object AppHelper {
 
     @JvmStatic
     fun generateQrBitmap(size: Int, barSlide: String?): Bitmap? {
-        val bitMatrix: s5.b_2
+        val bitMatrix: com.google.zxing.common.BitMatrix
         try {
-            val hints: MutableMap<k5.d_2, Any?> =
-                EnumMap(k5.d_2::class.java)
-            hints[k5.d_2.CHARACTER_SET] = "UTF-8"
-            hints[k5.d_2.MARGIN] = 0
+            val hints: MutableMap<com.google.zxing.EncodeHintType, Any?> =
+                EnumMap(com.google.zxing.EncodeHintType::class.java)
+            hints[com.google.zxing.EncodeHintType.CHARACTER_SET] = "UTF-8"
+            hints[com.google.zxing.EncodeHintType.MARGIN] = 0
 
             // set the error correction level from QR standard
-            hints[k5.d_2.ERROR_CORRECTION] = l6.d_2.H
+            hints[com.google.zxing.EncodeHintType.ERROR_CORRECTION] = com.google.zxing.qrcode.decoder.ErrorCorrectionLevel.H
 
-            val writer = b4.f(28)
-            bitMatrix = writer.i(barSlide, k5.a_2.QR_CODE, size, size, hints)
+            val writer = com.google.zxing.qrcode.QRCodeWriter()
+            bitMatrix = writer.encode(barSlide, com.google.zxing.BarcodeFormat.QR_CODE, size, size, hints)
         } catch (iae: IllegalArgumentException) {
             return null
         }
-        val width = bitMatrix.c
-        val height = bitMatrix.d
+        val width = bitMatrix.width
+        val height = bitMatrix.height
         val pixels = IntArray(width * height)
         for (y in 0 until height) {
             val offset = y * width
             for (x in 0 until width) {
-                pixels[offset + x] = if (bitMatrix.b(x, y)) ContextCompat.getColor(
+                pixels[offset + x] = if (bitMatrix.get(x, y)) ContextCompat.getColor(
                     MobileApplication.instance,
                     R.color.Black
                 ) else ContextCompat.getColor(MobileApplication.instance, R.color.White)
@@ -1158,12 +1158,12 @@ object AppHelper {
             val intArray = IntArray(bitmap.width * bitmap.height)
             //copy pixel data from the Bitmap into the 'intArray' array
             bitmap.getPixels(intArray, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-            val source = k5.k(bitmap.width, bitmap.height, intArray)
-            val binaryBitmap = io.sentry.clientreport.d_2(s5.f(source), 3)
-            val reader = k5.g()
-            val guideHashtable = Hashtable<k5.c, Any>()
-            guideHashtable[k5.c.TRY_HARDER] = true
-            reader.a(binaryBitmap, guideHashtable).a
+            val source = com.google.zxing.RGBLuminanceSource(bitmap.width, bitmap.height, intArray)
+            val binaryBitmap = com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(source))
+            val reader = com.google.zxing.MultiFormatReader()
+            val guideHashtable = Hashtable<com.google.zxing.DecodeHintType, Any>()
+            guideHashtable[com.google.zxing.DecodeHintType.TRY_HARDER] = true
+            reader.decode(binaryBitmap, guideHashtable).text
         } catch (e: Exception) {
             e.message
             null
