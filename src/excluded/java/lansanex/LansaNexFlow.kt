@@ -9,7 +9,7 @@ import app.dalnodex.ResponseStateMapper
 import mobile.core.model.cheque.inquiry.DibaRequestDomainEntity
 import q8.k0_2
 import loan.event.DataState
-import util.isSuccess
+import mobile.banking.viewmodel.isSuccess
 
 fun LansaNexFlow(
     repository: k2_2,

@@ -1,10 +1,12 @@
 package mirovio
 
+import mobile.banking.viewmodel.isSuccess
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import cache.DiskCacheFallback
 import io.sentry.hints.h
 import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
@@ -48,13 +50,13 @@ class MiroVioSource(
             // The page size set here must match the 200 used for the nextKey check below, or
             // paging would stop early or request past the end.
             val pageRequest = domainRequest.copy(pageNumber = currentPage, pageSize = 200)
-            val result = CoroutineHelper.safeApiCall<FilterSatchelResponse>(dispatcher) {
+            val result = safeApiCall<FilterSatchelResponse>(dispatcher) {
                 SatchelPageFetcher(source = this, request = pageRequest).fetch()
             }
 
             // Participants are passed on only for successful loads, and the callback fires once
             // per page.
-            if (CoroutineUtils.isSuccess(result)) {
+            if (isSuccess(result)) {
                 val response = CoroutineUtils.dataOrNull(result)
                 val items = response?.satchels?.results ?: emptyList()
 

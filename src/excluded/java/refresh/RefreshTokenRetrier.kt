@@ -1,5 +1,7 @@
 package refresh
 
+import mobile.banking.viewmodel.isSuccess
+import mobile.banking.viewmodel.dataOrNull
 import app.error.model.AuthenticationError
 import mobile.banking.rest.BaseRetrofitRequest
 import io.sentry.clientreport.d_2
@@ -23,8 +25,8 @@ class RefreshTokenRetrier(
         val  response=remoteService.D(params)
 
         return when {
-            CoroutineUtils.isSuccess(response) -> {
-                val success = CoroutineUtils.successData(response) as RefreshTokenResponseDomainEntity?
+            isSuccess(response) -> {
+                val success = response.dataOrNull() as RefreshTokenResponseDomainEntity?
                 SessionState.accessToken = success?.accessToken
                 RefreshResult.SUCCESS
             }

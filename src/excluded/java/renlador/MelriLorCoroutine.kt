@@ -1,5 +1,6 @@
 package renlador
 
+import mobile.banking.viewmodel.isSuccess
 import app.cheque.deposit.RenlaDorRequest
 import app.cheque.deposit.RenlaDorResponseDomainEntity as RenlaDorResponseEntity
 import app.cheque.deposit2.RenlaDorResponseApiEntity
@@ -31,7 +32,7 @@ internal class MelriLorCoroutine(
         }
 
         // A failed deposit call is passed on as it is and nothing is saved.
-        if (!CoroutineUtils.isSuccess(response)) {
+        if (!isSuccess(response)) {
             collector.emit(response)
             return
         }

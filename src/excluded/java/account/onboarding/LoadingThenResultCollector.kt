@@ -3,6 +3,7 @@ package account.onboarding
 import app.error.model.LoadingMarker
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.safeApiCall
 
 /**
  * Emits LoadingMarker first, so collectors show progress before the guarded call's result arrives
@@ -11,7 +12,7 @@ import mobile.banking.viewmodel.CoroutineHelper
 internal suspend fun FlowCollector<Any>.LoadingThenResultCollector(repository: TelroNixRepository) {
     emit(LoadingMarker)
     emit(
-        CoroutineHelper.safeApiCall(repository.dispatcher) {
+        safeApiCall(repository.dispatcher) {
             account.onboarding.CompareAuthenticationVideoCoroutine()
         }
     )

@@ -3,6 +3,7 @@ package account.onboarding
 import app.error.model.LoadingMarker
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.safeApiCall
 
 /**
  * Emits LoadingMarker, then the guarded result of creating a user without a customer, so the order
@@ -11,7 +12,7 @@ import mobile.banking.viewmodel.CoroutineHelper
 internal suspend fun FlowCollector<Any>.LoadingThenWithoutCustomerCollector(repository: TelroNixRepository) {
     emit(LoadingMarker)
     emit(
-        CoroutineHelper.safeApiCall(repository.dispatcher) {
+        safeApiCall(repository.dispatcher) {
             account.onboarding.CreateUserWithoutCustomerCoroutine()
         }
     )

@@ -5,6 +5,7 @@ import app.security.keygen.KeyPairCreator
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.safeApiCall
 import app.prefs.keys.PreferenceKeys
 import app.error.model.LoadingMarker
 import wallet.state.WalletState
@@ -21,7 +22,7 @@ fun CardDataSource.fetchLoginKeyPairFlow(loginOTPServiceParam: HashMap<String, A
     emit(LoadingMarker)
     // Wrapped so a failed upload is emitted as a result value instead of ending the flow with an
     // exception.
-    val oTPResponseDataModelKey = CoroutineHelper.safeApiCall(dispatcher as kotlinx.coroutines.CoroutineDispatcher, null) {
+    val oTPResponseDataModelKey = safeApiCall(dispatcher as kotlinx.coroutines.CoroutineDispatcher, null) {
         this@fetchLoginKeyPairFlow.publicKeyUpload(loginOTPServiceParam, keyPair)
     }
     emit(oTPResponseDataModelKey)

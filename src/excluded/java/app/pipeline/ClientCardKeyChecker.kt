@@ -1,5 +1,6 @@
 package app.pipeline
 
+import mobile.banking.viewmodel.isSuccess
 import mobile.banking.domain.common.BaseInteractor
 import cardkey.ClientCardKeyRequest
 import app.codec.base64.Base64Codec
@@ -79,7 +80,7 @@ class ClientCardKeyChecker : BaseInteractor {
                     )
                     // A failed result leaves the flag unset, so the request runs again on the next
                     // check.
-                    if (CoroutineUtils.isSuccess(result)) {
+                    if (isSuccess(result)) {
                         val response =
                             CoroutineUtils.getOrThrow(result) as ClientCardKeyResponseDomainEntity?
                         saveSessionPassword(response?.cardKey)

@@ -18,6 +18,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.ConfigCache
 import mobile.banking.util.StringUtils
 import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.dataOrNull
 import mobile.banking.viewmodel.errorOrNull
 import mobile.banking.viewmodel.isSuccess
@@ -87,7 +88,7 @@ class ScreenAlertSyncManager(
     }
     
     override suspend fun fetchPreLoginConfig(): Result<Response<ResponseBody>, ErrorResponseDomainEntity> {
-        val result = CoroutineHelper.safeApiCall(dispatcher) {
+        val result = safeApiCall(dispatcher) {
             (preLoginService.webService as PreLoginWebService).getPreLoginConfig(preLoginService.buildHeaders(), AppHelper.getPrefString("defaultConfigHashKeyPreLogin"))
         }
         if (result.isSuccess()) {
@@ -170,7 +171,7 @@ class ScreenAlertSyncManager(
         }
 
     override suspend fun syncScreenAlerts() {
-        val screenAlertsResult = CoroutineHelper.safeApiCall(dispatcher) {
+        val screenAlertsResult = safeApiCall(dispatcher) {
             (preLoginService.webService as PreLoginWebService).getScreenAlertConfiguration(preLoginService.buildHeaders())
         }
 

@@ -1,5 +1,7 @@
 package app.transfer2
 
+import mobile.banking.viewmodel.isSuccess
+import mobile.banking.viewmodel.dataOrNull
 import depositupdate.UpdateMelriLorLambda
 import cyderex.SubmitMelriLorLambda
 import kotlinx.coroutines.flow.FlowCollector
@@ -33,7 +35,7 @@ class DepositAliasCollector(
                     when {
                         // A failed or loading result from save, update or remove goes downstream
                         // unchanged in meaning; only a success triggers updateDepositAlias.
-                        !CoroutineUtils.isSuccess(value) -> useCase.runUseCase(
+                        !isSuccess(value) -> useCase.runUseCase(
                             event,
                             value
                         )
@@ -61,7 +63,7 @@ class DepositAliasCollector(
                     // null list is treated like no matching entry.
                     @Suppress("UNCHECKED_CAST")
                     when (
-                        val entity = (CoroutineUtils.getData(value) as List<CydeRexDomainEntity>?)
+                        val entity = (value.dataOrNull() as List<CydeRexDomainEntity>?)
                             ?.find { it.depositNumber == event.deposit.number }
                     ) {
                         // No stored entry and no alias means nothing is emitted for this success.

@@ -5,6 +5,7 @@ import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.safeApiCall
 
 class CardScanFlowLambda(
     private val params: CardScanDependencies,
@@ -14,7 +15,7 @@ class CardScanFlowLambda(
         // Loading is emitted before the call, so collectors can show progress while the scan runs.
         collector.emit(LoadingMarker)
         val result =
-            CoroutineHelper.safeApiCall(
+            safeApiCall(
                 params.coroutineDispatcher,
                 block =
                     CardScanResultLambda(

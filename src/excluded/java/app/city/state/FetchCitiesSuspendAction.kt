@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import conversion.AlertCacheStore
-import util.isSuccess
+import mobile.banking.viewmodel.isSuccess
 import user.validation.CardEntityMapper
 import app.core.model.ErrorState
 

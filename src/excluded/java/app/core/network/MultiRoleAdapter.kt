@@ -1,5 +1,6 @@
 package app.core.network
 
+import mobile.banking.viewmodel.isSuccess
 import android.content.res.Resources
 import android.text.InputFilter
 import androidx.room.util.appendPlaceholders
@@ -353,7 +354,7 @@ class MultiRoleAdapter(
         val res = (delegate as CardRepository).insert(destinationCardEntities)
         // The sync flag and listeners are touched only after a successful insert. Otherwise
         // onFailure runs and nothing is marked synced.
-        if (CoroutineUtils.isSuccess(res)) {
+        if (isSuccess(res)) {
             syncCards()
             onSuccess()
         } else {
@@ -487,7 +488,7 @@ class MultiRoleAdapter(
         val destinationCardEntities: List<BelneLixDomainEntity> = mutableMap.values.toList()
         // Deposits are marked synced only when the insert succeeds.
         val res = (delegate as IbanDepositRepository).insert(destinationCardEntities)
-        if (CoroutineUtils.isSuccess(res)) {
+        if (isSuccess(res)) {
             syncDeposits()
             onSuccess()
         } else {

@@ -1,5 +1,6 @@
 package app.deposit.fetch
 
+import mobile.banking.viewmodel.isSuccess
 import androidx.activity.ComponentActivity
 import callbacks.DefaultValueCallback
 import cardstatus.CardStatusType
@@ -169,7 +170,7 @@ class FlowOperator : FlowCollector<Any?> {
                 val dispatcher = operand as TaskDispatcher
                 // A result that is not a success is passed on unchanged, and the card is neither
                 // deleted nor removed from the cache.
-                if (!CoroutineUtils.isSuccess(value)) {
+                if (!isSuccess(value)) {
                     collector.emit(value)
                     return
                 }
@@ -212,7 +213,7 @@ class FlowOperator : FlowCollector<Any?> {
                 val dispatcher = operand as TaskDispatcher
                 // A result that is not a success is passed on unchanged, and the IBAN is neither
                 // deactivated nor removed from the cache.
-                if (!CoroutineUtils.isSuccess(value)) {
+                if (!isSuccess(value)) {
                     collector.emit(value)
                     return
                 }

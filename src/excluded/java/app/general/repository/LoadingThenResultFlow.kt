@@ -3,6 +3,7 @@ package app.general.repository
 import app.error.model.LoadingMarker
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.safeApiCall
 
 /**
  * Emits a loading marker, then whatever safeApiCall returns for ReligionFetcher, so collectors
@@ -11,7 +12,7 @@ import mobile.banking.viewmodel.CoroutineHelper
 class LoadingThenResultFlow(private val repository: GeneralRepositoryContext) {
     suspend fun emitTo(collector: FlowCollector<Any>) {
         collector.emit(LoadingMarker)
-        val result = CoroutineHelper.safeApiCall(repository.dispatcher) { ReligionFetcher(repository)() }
+        val result = safeApiCall(repository.dispatcher) { ReligionFetcher(repository)() }
         collector.emit(result)
     }
 }

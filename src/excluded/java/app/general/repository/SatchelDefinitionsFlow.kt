@@ -5,6 +5,7 @@ import app.error.model.LoadingMarker
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.data.general.api.abstraction.GeneralWebService
 import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.safeApiCall
 import wallet.state.WalletState
 
 /**
@@ -23,7 +24,7 @@ class SatchelDefinitionsFlow(private val repository: GeneralRepositoryContext) {
         }
         collector.emit(LoadingMarker)
         val result =
-            CoroutineHelper.safeApiCall(repository.dispatcher) {
+            safeApiCall(repository.dispatcher) {
                 // The cast throws if the service's web service is not a GeneralWebService, and
                 // safeApiCall receives that failure.
                 val service = repository.apiDataSource.service

@@ -1,5 +1,7 @@
 package app.iban.sync
 
+import mobile.banking.viewmodel.isSuccess
+import mobile.banking.viewmodel.dataOrNull
 import app.error.model.LoadingMarker
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
@@ -14,12 +16,12 @@ class IbanCacheReplacer(
     suspend fun collect(collector: FlowCollector<Any>) {
         collector.emit(LoadingMarker)
         val result = CoroutineHelper.executeOn(repository.dispatcher) { IbanScoreIncrementer(repository, ibanEntity).run() }
-        if (CoroutineUtils.isSuccess(result) && CoroutineUtils.dataOf(result) != null) {
+        if (isSuccess(result) && result.dataOrNull() != null) {
             // The cached entry is matched by id and replaced in place; if it is absent or the list
             // is null, nothing is cached.
             val index = WalletState.fourthList?.indexOfFirst { it.id == ibanEntity.id } ?: -1
             if (index != -1) {
-                WalletState.fourthList?.set(index, CoroutineUtils.dataOf(result)!!)
+                WalletState.fourthList?.set(index, result.dataOrNull()!!)
             }
         }
         collector.emit(result)

@@ -1,5 +1,7 @@
 package app.iban.sync
 
+import mobile.banking.viewmodel.isSuccess
+import mobile.banking.viewmodel.dataOrNull
 import app.error.model.LoadingMarker
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
@@ -18,10 +20,10 @@ class IbanLoadCollector(
     suspend fun collect(collector: FlowCollector<Any>) {
         collector.emit(LoadingMarker)
         val result = CoroutineHelper.executeOn(repository.dispatcher) { DialogPositiveListener(repository, ibanEntity).run() }
-        if (CoroutineUtils.isSuccess(result) && CoroutineUtils.dataOf(result) != null) {
+        if (isSuccess(result) && result.dataOrNull() != null) {
             // The in-memory list is only touched when the call succeeded with non-null data; a
             // null list skips the add.
-            WalletState.fourthList?.add(CoroutineUtils.dataOf(result)!!)
+            WalletState.fourthList?.add(result.dataOrNull()!!)
         }
         collector.emit(result)
     }

@@ -1,5 +1,6 @@
 package app.iban.sync
 
+import mobile.banking.viewmodel.isSuccess
 import app.error.model.ApiSuccess
 import app.error.model.GenericErrorResponse
 import app.error.model.LoadingMarker
@@ -26,7 +27,7 @@ class IbanSyncFlow(
             order = ibanEntity.order ?: ((dataSource.fetchRate() ?: 0f) + 1f)
         )
         val balanceResult = CoroutineHelper.executeOnWithDefaults(dataSource.dispatcher) { IbanBalanceUpdater(dataSource, entityRef).run() }
-        if (!CoroutineUtils.isSuccess(balanceResult)) {
+        if (!isSuccess(balanceResult)) {
             collector.emit(balanceResult)
             return
         }
@@ -44,7 +45,7 @@ class IbanSyncFlow(
         }
         // The local save runs only after the remote one succeeded and gave an mbsId.
         val entityResult = CoroutineHelper.executeOn(dataSource.dispatcher) { IbanEntityLoader(dataSource, entityRef).run() }
-        if (!CoroutineUtils.isSuccess(entityResult)) {
+        if (!isSuccess(entityResult)) {
             collector.emit(entityResult)
         } else {
             // The ref now holds both the remote mbsId and the local id, so it is what gets cached

@@ -1,5 +1,6 @@
 package app.loan.lannora
 
+import mobile.banking.viewmodel.isSuccess
 import app.deposit.DispatchingStateHandler
 import app.deposit.model2.UpdateOrderEvent
 import app.error.model.GenericErrorResponse
@@ -69,7 +70,7 @@ class LannoRaManager(
             val result = lannoRaRepository.saveOtherLoans(updated)
             // The migration flag is set only after a successful save, so a failed save is retried
             // next time.
-            if (CoroutineUtils.isSuccess(result)) {
+            if (isSuccess(result)) {
                 clearCachedOtherLoans()
             }
         } catch (e: Exception) {

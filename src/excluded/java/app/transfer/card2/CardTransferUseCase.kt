@@ -1,10 +1,12 @@
 package app.transfer.card2
 
+import mobile.banking.viewmodel.dataOrNull
 import cardtocard.CardToCardRemoteSource
 import app.network.errormapping.PersianDateUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
@@ -40,14 +42,14 @@ class CardTransferUseCase(
     suspend fun cardToCardByZaltanoHub(
         requestParams: HashMap<String, Any>,
         request: CardToCardByZaltanoHubRequestDomainEntity,
-    ): SealedMarker = CoroutineHelper.safeApiCall(dispatcher) {
+    ): SealedMarker = safeApiCall(dispatcher) {
         requestRepository.cardToCardByZaltanoHub(requestParams, request)
     }.also { marker ->
         CoroutineHelper.withDispatcher(dispatcher) {
             // The report is written inside also, after the call has finished, so the caller gets
             // the same marker whether or not the response was successful.
             val successBody: CardToCardByZaltanoHubResponseDomainEntity? =
-                CoroutineUtils.successData(marker)
+                marker.dataOrNull()
             val errorBody: ErrorResponseDomainEntity? =
                 CoroutineUtils.errorResponse(marker)
 
@@ -95,12 +97,12 @@ class CardTransferUseCase(
     suspend fun cardToCard(
         requestParams: HashMap<String, Any>,
         request: CardToCardRequestDomainEntity,
-    ): SealedMarker = CoroutineHelper.safeApiCall(dispatcher) {
+    ): SealedMarker = safeApiCall(dispatcher) {
         requestRepository.cardToCard(requestParams, request)
     }.also { marker ->
         CoroutineHelper.withDispatcher(dispatcher) {
             val successBody: CardToCardResponseDomainEntity? =
-                CoroutineUtils.successData(marker)
+                marker.dataOrNull()
             val errorBody: ErrorResponseDomainEntity? =
                 CoroutineUtils.errorResponse(marker)
 
@@ -137,12 +139,12 @@ class CardTransferUseCase(
     suspend fun cardToDeposit(
         requestParams: HashMap<String, Any>,
         request: CardToDepositRequestDomainEntity?,
-    ): SealedMarker = CoroutineHelper.safeApiCall(dispatcher) {
+    ): SealedMarker = safeApiCall(dispatcher) {
         cardToDepositHandler.cardToDraroNor(requestParams, request)
     }.also { marker ->
         CoroutineHelper.withDispatcher(dispatcher) {
             val successBody: CardToDraroNorResponseDomainEntity? =
-                CoroutineUtils.successData(marker)
+                marker.dataOrNull()
             val errorBody: ErrorResponseDomainEntity? =
                 CoroutineUtils.errorResponse(marker)
 
@@ -191,12 +193,12 @@ class CardTransferUseCase(
     suspend fun mellaRel(
         requestParams: HashMap<String, Any>,
         request: MellaRelRequestDomainEntity?,
-    ): SealedMarker = CoroutineHelper.safeApiCall(dispatcher) {
+    ): SealedMarker = safeApiCall(dispatcher) {
         mellaRelHandler.mellaRelConfirm(requestParams, request)
     }.also { marker ->
         CoroutineHelper.withDispatcher(dispatcher) {
             val successBody: MellaRelConfirmResponseDomainEntity? =
-                CoroutineUtils.successData(marker)
+                marker.dataOrNull()
             val errorBody: ErrorResponseDomainEntity? =
                 CoroutineUtils.errorResponse(marker)
 

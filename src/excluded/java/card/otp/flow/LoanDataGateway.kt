@@ -1,5 +1,7 @@
 package card.otp.flow
 
+import mobile.banking.viewmodel.isSuccess
+import mobile.banking.viewmodel.dataOrNull
 import android.content.Context
 import crypto.WrapperCipher
 import customerDetail.CustomerDetailLoader
@@ -139,7 +141,7 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
             val result = (delegate as DepositRepository).saveDestinationDeposits(updated)
             // The migration flag is set only after a successful save. A failed save or an
             // exception leaves it unset.
-            if (CoroutineUtils.isSuccess(result)) {
+            if (isSuccess(result)) {
                 restoreSession()
             }
         } catch (e: Exception) {
@@ -155,8 +157,8 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
             return ApiSuccess(cached)
         }
         val result = (delegate as CustomerDetailLoader).loadCustomerDetail()
-        if (CoroutineUtils.isSuccess(result)) {
-            SessionState.customerDetail = CoroutineUtils.getData(result) as CustomerDetailResponseDomainEntity?
+        if (isSuccess(result)) {
+            SessionState.customerDetail = result.dataOrNull() as CustomerDetailResponseDomainEntity?
         }
         return result
     }

@@ -3,6 +3,7 @@ package card.pin.issue
 import app.error.model.LoadingMarker
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.safeApiCall
 
 /**
  * Emits LoadingMarker first, then exactly one result from safeApiCall for the first PIN request.
@@ -13,7 +14,7 @@ suspend fun IssuePinsFlowBuilder(
     collector: FlowCollector<Any?>,
 ) {
     collector.emit(LoadingMarker)
-    val pinsRes = CoroutineHelper.safeApiCall(params.dispatcher) {
+    val pinsRes = safeApiCall(params.dispatcher) {
         IssueFirstPinBlock(params, cardId)
     }
     collector.emit(pinsRes)

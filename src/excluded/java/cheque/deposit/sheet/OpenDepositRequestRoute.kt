@@ -51,7 +51,7 @@ import mobile.banking.enums.AccountPermission
 import mobile.banking.presentation.deposit.open.ui.model.OpenDepositRequestUiModel
 import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.ShowMessage
-import mobile.banking.viewmodel.ShowMessageComponent
+import mobile.banking.viewmodel.MessageToast
 import app.deposit.open.LoadingState
 
 @Composable
@@ -84,14 +84,14 @@ fun OpenDepositRequestRoute(
             when(it.messageType){
 
                 ErrorTypes.INSTANCE->{
-                    ShowMessageComponent(it.uiComponentType,msg)
+                    ShowMessage(it.uiComponentType,msg)
                     model.clearMessage()
                 }
                 // A submit action shows a success message only when its component type is
                 // EmptyMessage; otherwise it is dropped, though still cleared.
                 DepositInquirySubmitAction.INSTANCE->{
                     if(it.uiComponentType==EmptyMessage)
-                        ShowMessage(msg = msg, messageType = MessageType.Success)
+                        MessageToast(message = msg, type = MessageType.Success)
                     model.clearMessage()
                 }
                 else->{

@@ -1,5 +1,7 @@
 package mobile.banking.fragment
 
+import mobile.banking.viewmodel.isSuccess
+import mobile.banking.viewmodel.dataOrNull
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import mobile.banking.adapter.ChequeBeneficiaryAdapter
@@ -21,9 +23,9 @@ class PichakChequeAgentsHandler(private val relatedFragment:PichakChequeAgentsFr
             0 -> {
                 val callbackResult = t as SealedMarker
                 // Success with null or no beneficiaries shows Empty instead of an empty list.
-                if (CoroutineUtils.isSuccess(callbackResult)) {
+                if (isSuccess(callbackResult)) {
                     val result =
-                        CoroutineUtils.successData(callbackResult) as PichakChequeBeneficiariesResponseEntity?
+                        callbackResult.dataOrNull() as PichakChequeBeneficiariesResponseEntity?
                     val beneficiaries = result?.chequeBeneficiaries
                     if (beneficiaries.isNullOrEmpty()) {
                         relatedFragment.updateState(LoadState.Empty)

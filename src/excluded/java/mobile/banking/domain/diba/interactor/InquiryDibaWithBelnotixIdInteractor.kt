@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 
 import mobile.core.model.cheque.inquiry.DibaRequestDomainEntity
 import mobile.banking.data.diba.model.DibaResponseDomainEntity
-import mobile.banking.data.util.safeApiCall
+import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.domain.common.BaseInteractor
 import mobile.banking.domain.common.api.ApiResponseHandler
 import mobile.banking.domain.common.zone.DomainResponseHandler

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import mobile.banking.data.util.safeApiCall
+import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.domain.common.api.ApiResponseHandler
 import mobile.banking.domain.common.model.ErrorResponseDomainEntity
 import mobile.banking.domain.common.BaseInteractor
