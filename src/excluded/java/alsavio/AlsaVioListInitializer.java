@@ -66,7 +66,7 @@ public final class AlsaVioListInitializer extends SuspendLambda implements Funct
         ViewModel viewModel;
         SavedStateHandle savedStateHandle;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         NavBackStackEntry navBackStackEntry = entry;
         Context context = controller.getContext();
         // The view model is looked up through the entry's own store. Any failure is swallowed and

@@ -66,7 +66,7 @@ public final class AlsaVioSelectInitializer extends SuspendLambda implements Fun
         ViewModel viewModel;
         SavedStateHandle savedStateHandle;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         NavBackStackEntry navBackStackEntry = entry;
         Context context = controller.getContext();
         try {

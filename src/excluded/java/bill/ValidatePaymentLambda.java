@@ -56,7 +56,7 @@ public final class ValidatePaymentLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure delivered on resumption is rethrown before any validation runs.
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DepositValidators validators = client.validators;
         // The second argument is a fixed string passed along with the bill id.
         TelviVioResult validate = validators.validator.validate(request.billId, "\u0634\u0646\u0627\u0633\u0647 \u0642\u0628\u0636");

@@ -60,7 +60,7 @@ implements Function2 {
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure result, before any UI work.
-        CoroutineUtils.throwOnFailure(object);
+        kotlin.ResultKt.throwOnFailure(object);
         // Reads the State value once, so each branch sees the same snapshot.
         SatchelResultEvent satchelResultEvent = this.$statusState.getValue();
         if (satchelResultEvent instanceof DownloadInProgress) {

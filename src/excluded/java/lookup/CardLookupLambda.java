@@ -44,7 +44,7 @@ public final class CardLookupLambda extends SuspendLambda implements Function1 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         IdValidationBundle bundle = (IdValidationBundle) this.owner.validators;
         ChequeOwnerStatusRequestDomainEntity chequeOwnerStatusRequestDomainEntity = this.request.domainEntity;
         bundle.getClass();

@@ -50,7 +50,7 @@ public final class BusyAlertAction extends SuspendLambda implements Function2 {
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows a failed result before the state is read.
-		CoroutineUtils.throwOnFailure(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		// The state must hold a non-null Boolean. Any other value throws on the cast or the
 		// unboxing.
 		boolean busy = (Boolean) this.busyState.getValue();

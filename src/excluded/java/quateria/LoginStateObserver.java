@@ -52,7 +52,7 @@ public final class LoginStateObserver extends SuspendLambda implements kotlin.jv
     @Override
     public final Object invokeSuspend(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.checkResult($result);
+        kotlin.ResultKt.throwOnFailure($result);
         AbstractPasswordRule loginUiState = this.$loginUiState$delegate.getValue();
         // Only the success event sets the flag; other states leave it untouched, so once set it is
         // never cleared here.

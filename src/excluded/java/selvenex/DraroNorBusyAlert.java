@@ -52,7 +52,7 @@ public final class DraroNorBusyAlert extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The state must hold a non-null Boolean; a null value throws a NullPointerException here.
         boolean zBooleanValue = ((Boolean) this.busyState.getValue()).booleanValue();
         if (zBooleanValue) {

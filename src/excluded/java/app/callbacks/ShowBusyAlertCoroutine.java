@@ -49,7 +49,7 @@ public final class ShowBusyAlertCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before touching any UI.
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Shows the busy dialog while the state is true, otherwise dismisses it.
         if ((Boolean) this.state.getValue()) {
             int alert_Busy = R.string.alert_Busy;

@@ -51,7 +51,7 @@ public final class BusyAlertEffect extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resume value carries a failure, before touching any dialog.
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // State value is cast to Boolean; a null value would throw on unboxing.
         if (((Boolean) this.isBusy.getValue()).booleanValue()) {
             DialogHelper.showProgressDialog(context, context.getString(R.string.alert_Busy));

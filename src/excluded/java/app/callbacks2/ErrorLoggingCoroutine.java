@@ -58,7 +58,7 @@ public final class ErrorLoggingCoroutine extends SuspendLambda implements Functi
             case 0 -> {
                 Throwable caught = this.error;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Message is read and discarded; a null stored error throws a NullPointerException
                 // here.
                 caught.getMessage();
@@ -67,7 +67,7 @@ public final class ErrorLoggingCoroutine extends SuspendLambda implements Functi
             default -> {
                 Throwable caught = this.error;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 caught.getMessage();
                 return unit;
             }

@@ -47,7 +47,7 @@ public final class LoadDepositCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The reset is launched as a separate coroutine in viewModelScope, so it may run after the
         // two clears below rather than before them, and it is cancelled with the view model.
         a0_2.z(ViewModelKt.getViewModelScope(viewModel), null, null, new ResetDepositFlagCoroutine(viewModel, null), 3);

@@ -42,7 +42,7 @@ public final class ResetDepositFlagCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         b2_2 flagState = viewModel.depositFlag;
         Boolean bool = Boolean.FALSE;
         // getClass forces a null check on depositFlag before the write, so a missing flag state

@@ -39,7 +39,7 @@ public final class SetDepositFlagCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         b2_2 flagState = viewModel.depositFlag;
         Boolean bool = Boolean.TRUE;
         // Null check on the flag state before the write.

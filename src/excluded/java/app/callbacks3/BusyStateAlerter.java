@@ -51,7 +51,7 @@ public final class BusyStateAlerter extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(o);
+        kotlin.ResultKt.throwOnFailure(o);
         // Any value that is not Loading, null included, takes the dismiss branch, so success and
         // error both close the dialog.
         if (this.state.getValue() instanceof Loading) {

@@ -86,7 +86,7 @@ public final class DeleteTitleCoroutine extends SuspendLambda implements Functio
                 List list = this.items;
                 int count = this.selectedCount;
                 // This rethrows a failed resume result before any title is built.
-                CoroutineUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // The "delete all" title applies only when every item is selected and the list is
                 // non-empty. An empty list with count 0 falls through and returns null.
                 if (count == list.size() && !list.isEmpty()) {
@@ -99,7 +99,7 @@ public final class DeleteTitleCoroutine extends SuspendLambda implements Functio
                 Context context2 = ((LannoRaListViewModel) baseViewModel2).application;
                 List list2 = this.items;
                 int count2 = this.selectedCount;
-                CoroutineUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // This repeats the case 0 rule for the other loan list.
                 if (count2 == list2.size() && !list2.isEmpty()) {
                     string = context2.getString(R.string.destination_notebook_delete_all_title);
@@ -111,7 +111,7 @@ public final class DeleteTitleCoroutine extends SuspendLambda implements Functio
                 Context context3 = ((SymeNexListViewModel) baseViewModel2).application;
                 List list3 = this.items;
                 int count3 = this.selectedCount;
-                CoroutineUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // This repeats the case 0 rule for the card list.
                 if (count3 == list3.size() && !list3.isEmpty()) {
                     string = context3.getString(R.string.destination_notebook_delete_all_title);
@@ -123,7 +123,7 @@ public final class DeleteTitleCoroutine extends SuspendLambda implements Functio
                 Context context4 = ((AlsaVioListViewModel) baseViewModel2).application;
                 List list4 = this.items;
                 int count4 = this.selectedCount;
-                CoroutineUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // This repeats the case 0 rule for the deposit list, which is also the fallback
                 // for any unknown classId.
                 if (count4 == list4.size() && !list4.isEmpty()) {

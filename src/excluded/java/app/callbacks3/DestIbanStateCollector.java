@@ -51,7 +51,7 @@ public final class DestIbanStateCollector extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(o);
+        kotlin.ResultKt.throwOnFailure(o);
         final BelneLixDomainEntity belneLixDomainEntity = (BelneLixDomainEntity)this.$state.getValue();
         // A null state means nothing is selected, so the callback is not invoked and the state is
         // left as it is.

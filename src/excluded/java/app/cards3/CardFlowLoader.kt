@@ -2,7 +2,7 @@ package app.cards3
 
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
-import mobile.banking.viewmodel.ResultKt
+import mobile.banking.viewmodel.isSuccess
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import app.error.model.ApiSuccess
@@ -28,7 +28,7 @@ class CardFlowLoader(
         val chunkResult = CoroutineHelper.safeCallWithOptions(repository.ioDispatcher) {
             loadCardsChunk(repository, entityRef)
         } as SealedMarker
-        if (!ResultKt.isSuccess(chunkResult)) {
+        if (!isSuccess(chunkResult)) {
             collector.emit(chunkResult)
         } else if (entityRef.element.isFormatted == null) {
             collector.emit(
@@ -40,7 +40,7 @@ class CardFlowLoader(
             val updateResult = CoroutineHelper.safeCall(repository.ioDispatcher) {
                 UpdateCardFromDbFunction(repository, entityRef).invoke()
             } as SealedMarker
-            if (!ResultKt.isSuccess(updateResult)) {
+            if (!isSuccess(updateResult)) {
                 collector.emit(updateResult)
             } else {
                 // The card is added to the cached list only after the database update succeeds, so

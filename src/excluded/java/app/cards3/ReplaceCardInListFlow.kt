@@ -2,7 +2,8 @@ package app.cards3
 
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
-import mobile.banking.viewmodel.ResultKt
+import mobile.banking.viewmodel.isSuccess
+import mobile.banking.viewmodel.dataOrNull
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
@@ -24,14 +25,14 @@ class ReplaceCardInListFlow(
         } as SealedMarker
         // The cached list is touched only on success with non-null data, so the !! below cannot
         // throw.
-        if (ResultKt.isSuccess(result) && ResultKt.dataOrNull(result) != null) {
+        if (isSuccess(result) && result.dataOrNull() != null) {
             val index = WalletState.firstList?.indexOfFirst { it.id == entity.id }
             // A card not already in firstList is left out; this flow replaces entries and never
             // appends.
             if (index != null && index != -1) {
                 val list = WalletState.firstList
                 if (list != null) {
-                    list.set(index, ResultKt.dataOrNull(result)!!)
+                    list.set(index, result.dataOrNull()!!)
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.cards3
 
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
-import mobile.banking.viewmodel.ResultKt
+import mobile.banking.viewmodel.isSuccess
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
@@ -22,7 +22,7 @@ class SetCardScoreFlow(
         } as SealedMarker
         // The cached list is updated only after the stored order changes, so a failed write leaves
         // the list alone.
-        if (ResultKt.isSuccess(result)) {
+        if (isSuccess(result)) {
             val index = WalletState.firstList?.indexOfFirst { it.id == entity.id }
             if (index != null && index != -1) {
                 val list = WalletState.firstList

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import mob.banking.android.R$string;
 
 import mobile.banking.util.DialogHelper;
-import mobile.banking.viewmodel.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that mirrors a boolean state into a busy dialog: shown while true, dismissed

@@ -18,7 +18,7 @@ import mobile.banking.entity.Deposit;
 import mobile.banking.presentation.transfer.card.ui.confirm.CardTransferConfirmViewModel;
 import kotlin.collections.CollectionsKt;
 import mobile.banking.viewmodel.FocusUtils;
-import mobile.banking.viewmodel.ResultKt;
+import kotlin.ResultKt;
 import mobile.core.model.card.common.SourceCardResponseDomainModel;
 import mobile.core.model.transfer.card.common.SourceCardConfirmRequestDomainEntity;
 import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubRequestDomainEntity;

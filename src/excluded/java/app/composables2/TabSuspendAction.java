@@ -74,7 +74,7 @@ public final class TabSuspendAction extends SuspendLambda implements Function3 {
             case 0 -> {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failure carried in the resumed result before any work runs.
-                CoroutineUtils.checkResult(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // The returned set is always empty, and a LinkedHashSet keeps insertion order.
                 Set customerNumbers = new LinkedHashSet();
                 if (!AppUtils.isGuestMode()) {
@@ -87,7 +87,7 @@ public final class TabSuspendAction extends SuspendLambda implements Function3 {
 
                 // After a flow error, this clears the flag passed as FALSE, marks the operation as
                 // failed, and dismisses the error.
-                CoroutineUtils.checkResult(result);
+                kotlin.ResultKt.throwOnFailure(result);
 
                 ((SatchelFilterSharedViewModel) this.target).updateFilterModel(SatchelFilterUiModel.copy$default((SatchelFilterUiModel) ((SatchelFilterSharedViewModel) this.target).filterStore.state.getValue(), null, null, null, null, null, null, Boolean.FALSE, null, 191));
 
@@ -98,7 +98,7 @@ public final class TabSuspendAction extends SuspendLambda implements Function3 {
             }
             default -> {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineUtils.checkResult(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Only a deposit destination narrows the type. With a source account set, the
                 // result is ALL_ACCOUNT, otherwise USER_ACCOUNT; every other destination gets
                 // ALL_ACCOUNT.

@@ -51,7 +51,7 @@ public final class EvvaDorInitEffect extends SuspendLambda implements Function2 
     public Object invokeSuspend(Object value) {
         var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in from the caller before any work is done.
-        CoroutineUtils.throwOnFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         // When disabled, nothing is requested and the effect simply completes.
         if (enabled)
             viewModel.requestSuggestions(CardListRepository.INSTANCE);

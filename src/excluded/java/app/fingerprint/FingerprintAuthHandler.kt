@@ -8,7 +8,7 @@ import deposit.login.screen.DepositLoginCallback
 import mob.banking.android.R
 import mobile.banking.entity.FeatureFlags
 import mobile.banking.session.SessionState
-import mobile.banking.viewmodel.ResultKt
+import mobile.banking.viewmodel.CoroutineUtils
 import java.io.UnsupportedEncodingException
 import javax.crypto.BadPaddingException
 import javax.crypto.Cipher
@@ -35,7 +35,7 @@ internal class FingerprintAuthHandler(
             val decodedEncData = Base64.decode(FeatureFlags.getInstance(false).name, Base64.DEFAULT)
             // A null cipher gives null here, which is passed on to splitCredentials unchanged.
             val decryptedEncData = cipher?.doFinal(decodedEncData)?.toString(Charsets.UTF_8)
-            val credentials = ResultKt.splitCredentials(decryptedEncData)
+            val credentials = CoroutineUtils.splitCredentials(decryptedEncData)
             val username = credentials[0]
             val password = credentials[1]
 

@@ -16,6 +16,7 @@ import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.EnumEntriesHelper
 import mobile.banking.viewmodel.ResultKt
+import mobile.banking.viewmodel.CoroutineUtils
 import state.StateFactory
 import textutil.Base64Util
 import javax.crypto.Cipher
@@ -48,8 +49,8 @@ internal class FingerprintAuthManager(val app: Application) {
             if (
                 (!biometricForLoginEnabled || BiometricHelper.isBiometricAvailable(app)) &&
                 EnumEntriesHelper.isFingerprintLoginActive(false) &&
-                ResultKt.hasFingerprintHardware(app) &&
-                ResultKt.hasEnrolledFingerprint(app)
+                CoroutineUtils.isHardwareDetected(app) &&
+                CoroutineUtils.hasEnrolledFingerprints(app)
             ) {
                 // Runs only when every check passes, before true is returned.
                 ResultKt.updateFingerprintState(false)

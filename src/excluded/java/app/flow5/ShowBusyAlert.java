@@ -53,7 +53,7 @@ public final class ShowBusyAlert extends SuspendLambda implements Function2 {
     @Override // continuations.SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The state must hold a non-null Boolean; null throws on unboxing.
         boolean busy = ((Boolean) this.busyState.getValue()).booleanValue();
         // True shows the busy progress dialog, false dismisses the current dialog, so the dialog

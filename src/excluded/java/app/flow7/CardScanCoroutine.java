@@ -51,7 +51,7 @@ public final class CardScanCoroutine extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object obj) {
         CardScanResponseDomainEntity cardScanResponse = (CardScanResponseDomainEntity) this.L$0;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The string value is computed and discarded, so this line has no effect on the result.
         String.valueOf(cardScanResponse);
         if (cardScanResponse != null) {

@@ -50,7 +50,7 @@ public final class BusyAlertEffect extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         UnitValue unitValue = UnitValue.instance;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The state is read once per run, so the dialog tracks the value at launch time only.
         boolean booleanValue = ((Boolean) this.busyState.getValue()).booleanValue();
         Context context = this.context;

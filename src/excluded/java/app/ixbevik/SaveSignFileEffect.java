@@ -58,7 +58,7 @@ public final class SaveSignFileEffect extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Context context = this.context;
         String fileName = this.fileName;
         byte[] bytes = this.bytes;

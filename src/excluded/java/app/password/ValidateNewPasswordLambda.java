@@ -55,7 +55,7 @@ public final class ValidateNewPasswordLambda extends kotlin.coroutines.jvm.inter
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AsciiStringValidators validators = (AsciiStringValidators) this.$holder.validator;
         QuateRiaRequestDomainEntity request = this.$event.request;
         FormFieldValidator fieldValidator = validators.fieldValidator;

@@ -55,7 +55,7 @@ public final class CachedResultFunction extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before any checking starts.
-        CoroutineUtils.checkResult(object);
+        kotlin.ResultKt.throwOnFailure(object);
         // The cast requires zoneDataSource to be a MobileAndEmptyValidations; any other type
         // throws ClassCastException.
         MobileAndEmptyValidations validations = (MobileAndEmptyValidations) this.repository.zoneDataSource;

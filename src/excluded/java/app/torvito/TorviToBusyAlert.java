@@ -48,7 +48,7 @@ public final class TorviToBusyAlert extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.ensureSuccess(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Any state that is not busy dismisses the dialog, including the first state emitted, so a
         // dialog left open from before gets closed.
         if (this.$uiState.getValue() instanceof BusyState) {

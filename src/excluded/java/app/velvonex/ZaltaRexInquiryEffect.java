@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 import mobile.banking.presentation.zaltarex.ui.inquiry.ZaltaRexInquiryViewModel;
-import mobile.banking.viewmodel.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Copies the selected package from the state flow into the inquiry view model's saved state. It
@@ -70,7 +70,7 @@ public final class ZaltaRexInquiryEffect extends SuspendLambda
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.checkResult(o);
+        ResultKt.throwOnFailure(o);
         final NavBackStackEntry backStackEntry = this.backStackEntry;
         final Context context = this.navController.getContext();
         ZaltaRexInquiryViewModel zaltaRexInquiryViewModel;

@@ -53,7 +53,7 @@ public final class NotebookUpdateEffect extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(final Object o) {
         final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(o);
+        kotlin.ResultKt.throwOnFailure(o);
         // The state is read again for each check, so a change between reads can skip both
         // branches; any other state does nothing.
         if (this.uiState.getValue() instanceof UpdateSuccess) {

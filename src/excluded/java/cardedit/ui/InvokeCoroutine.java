@@ -47,7 +47,7 @@ public final class InvokeCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.checkResult($result);
+        kotlin.ResultKt.throwOnFailure($result);
         this.action.invoke();
         // The local COROUTINE_SUSPENDED is never returned, because the action runs straight
         // through.

@@ -49,7 +49,7 @@ public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invokeSuspend(final Object o) {
         final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if a failure result was passed in as the resume value.
-        CoroutineUtils.throwOnFailure(o);
+        kotlin.ResultKt.throwOnFailure(o);
         if ((boolean)this.busyState.getValue()) {
             DialogHelper.showProgressDialog(this.context, this.context.getString(R$string.alert_Busy));
         }

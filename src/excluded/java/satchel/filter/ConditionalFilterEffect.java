@@ -50,7 +50,7 @@ public final class ConditionalFilterEffect extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Unboxing: a null value in the state throws instead of being treated as false.
         if ((Boolean) this.state.getValue()) {
             // The callback runs before dismissError, so it still sees the error that is present.

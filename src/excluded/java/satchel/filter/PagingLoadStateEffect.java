@@ -53,7 +53,7 @@ public final class PagingLoadStateEffect extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SatchelFilterSharedViewModel model = this.viewModel;
         model.getClass();
         // All handling is skipped while errorState is null, so the filter model's loading flag is

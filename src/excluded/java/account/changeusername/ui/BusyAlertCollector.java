@@ -51,7 +51,7 @@ public final class BusyAlertCollector extends SuspendLambda implements kotlin.jv
     public final Object invokeSuspend(Object $result) {
         CredentialResult result = (CredentialResult) this.L$0;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.checkResult($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // Every result other than busy dismisses the dialog, including success and error results.
         if (result instanceof CredentialBusy) {
             DialogHelper.showProgressDialog(this.$context, this.$context.getString(R.string.alert_Busy));

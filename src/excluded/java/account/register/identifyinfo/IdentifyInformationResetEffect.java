@@ -24,7 +24,7 @@ public final class IdentifyInformationResetEffect extends kotlin.coroutines.jvm.
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume is rethrown here, so the reset never runs after a failure.
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // Clears the date text and puts a fresh picker state into the birth date holder
         this.viewModel.dateTextState.k(null);

@@ -51,7 +51,7 @@ public final class AlsaVioResultCollector extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CydeRexDomainEntity cydeRexDomainEntity = (CydeRexDomainEntity) this.resultState.getValue();
         // A null value means nothing is pending; neither the callback nor the clear runs.
         if (cydeRexDomainEntity != null) {

@@ -55,7 +55,7 @@ public final class CardScanSuggestionEffect extends kotlin.coroutines.jvm.intern
     public final Object invokeSuspend(Object object) {
         CardScanResponseDomainEntity scanned =(CardScanResponseDomainEntity)this.scanned;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(object);
+        kotlin.ResultKt.throwOnFailure(object);
         String.valueOf(scanned);
         // A null scan, a null number or a formatter that returns null all leave the fields
         // unchanged.

@@ -40,7 +40,7 @@ public final class CardSelectionPrompt extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here before any validation happens.
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The Persian text is the message passed to checkCardNumber for when no card number has
         // been selected.
         return ((CardNumberValidator)this.state.validator).checkCardNumber(this.selection.cardNumber, "شماره کارت را انتخاب کنید.");

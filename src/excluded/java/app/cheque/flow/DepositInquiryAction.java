@@ -51,7 +51,7 @@ public final class DepositInquiryAction
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure delivered on resumption is rethrown before validating.
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // If secondary is not an EmptyOrNullValidator, this cast throws ClassCastException. The
         // fixed string is passed along with the code.
         return ((EmptyOrNullValidator) session.secondary).validate(this.request.beneficiaryNationalCode,

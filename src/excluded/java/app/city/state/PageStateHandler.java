@@ -45,7 +45,7 @@ public final class PageStateHandler extends SuspendLambda implements Function1 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure delivered on resumption before validation runs.
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Fails when the province is empty or null. The second argument is the label passed to the
         // validator along with the value.
         return ((EmptyOrNullValidator) this.store.validator).validate(this.state.state.province, "\u0627\u0633\u062a\u0627\u0646");

@@ -43,7 +43,7 @@ public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume result carries a failure, before any dialog is shown.
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         boolean busy = (Boolean) this.busyState.getValue();
         if (busy) {
             int messageId = R.string.alert_Busy;

@@ -52,7 +52,7 @@ public final class CardScanCollector extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The state is read once at run time; later changes to cardState are not observed by this
         // run.
         ScanCardState state = (ScanCardState) cardState.getValue();

@@ -47,7 +47,7 @@ public final class BusyAlertEffect extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The state must hold a non-null Boolean; a null value throws on unboxing.
         if (((Boolean) this.busyState.getValue()).booleanValue()) {
             int alert_Busy = R.string.alert_Busy;

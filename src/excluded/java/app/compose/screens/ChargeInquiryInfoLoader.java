@@ -42,7 +42,7 @@ public final class ChargeInquiryInfoLoader extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         WalletChargeInquiryViewModel walletChargeInquiryViewModel = this.viewModel;
         // The info is read now, so a later change to walletInfo is not picked up by the launched
         // update.

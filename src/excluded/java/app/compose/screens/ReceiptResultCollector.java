@@ -53,7 +53,7 @@ public final class ReceiptResultCollector extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         WalletEvent walletEvent = (WalletEvent) this.stateFlow.getValue();
         // Both checks are needed: a success event alone, without a message, does nothing.
         if ((walletEvent instanceof WalletChargeSuccess) && ((ResponseStateMessage) this.flagState.getValue()) != null) {

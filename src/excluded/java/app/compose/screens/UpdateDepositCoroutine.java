@@ -42,7 +42,7 @@ public final class UpdateDepositCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         BaseViewModel2 walletChargeInquiryViewModel = this.viewModel;
         // Mask 27 tells copyWith which arguments to use as passed; the wallet info slot is passed
         // as null and left to that mask.

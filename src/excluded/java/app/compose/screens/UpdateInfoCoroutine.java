@@ -42,7 +42,7 @@ public final class UpdateInfoCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         BaseViewModel2 walletChargeInquiryViewModel = this.viewModel;
         // Mask 23 differs from the deposit update's 27, so here the deposit slot is the one left
         // to copyWith's defaults.

@@ -49,7 +49,7 @@ public final class BusyAlertSuspend extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         // Unboxing the value throws NullPointerException if the state holds null.
         boolean uiState = state.getValue();
         if (uiState) {

@@ -48,7 +48,7 @@ public final class RefreshPagingSuspend extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, before any state is read.
-        CoroutineUtils.throwOnFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         // The flag is read at run time, so a false value skips the refresh completely.
         if ((Boolean) state.getValue()) {
             items.refresh();

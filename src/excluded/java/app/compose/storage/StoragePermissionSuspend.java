@@ -61,7 +61,7 @@ public final class StoragePermissionSuspend extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         // Any state other than DownloadContractSuccess or ContractRefresh does nothing.
         ContractState action = (ContractState) state.getValue();
         if (action instanceof DownloadContractSuccess) {

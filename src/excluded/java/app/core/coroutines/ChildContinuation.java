@@ -2,7 +2,7 @@ package app.core.coroutines;
 
 import kotlin.coroutines.Continuation;
 
-import mobile.banking.viewmodel.ResultKt;
+import kotlin.ResultKt;
 
 import app.core.context.CollectContext;
 
@@ -12,7 +12,7 @@ public final class ChildContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         // This is built with an explicit context. The checked result is returned unchanged.
-        ResultKt.checkResult($result);
+        ResultKt.throwOnFailure($result);
         return $result;
     }
 

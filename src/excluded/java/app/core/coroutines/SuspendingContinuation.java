@@ -2,7 +2,7 @@ package app.core.coroutines;
 
 import kotlin.coroutines.Continuation;
 
-import mobile.banking.viewmodel.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,7 +11,7 @@ public final class SuspendingContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object value) {
         // The value is checked before use. Only a value that passes the check is returned, and it
         // is returned unchanged.
-        ResultKt.checkResult(value);
+        ResultKt.throwOnFailure(value);
         return value;
     }
 

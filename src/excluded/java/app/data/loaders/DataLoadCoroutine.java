@@ -61,7 +61,7 @@ public final class DataLoadCoroutine extends SuspendLambda implements Function2 
         // Read before the try block so the catch block can still report the error state.
         MutableStateHolder loading = vm.loadingState;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             ArrayList deposits = DepositSelectViewModel.loadDepositsByType(filterType, items);
             MutableStateHolder all = vm.deposits;

@@ -38,7 +38,7 @@ public final class InvoiceStepNAction extends SuspendLambda implements Function1
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Fails fast with the delivered exception if the result is a failure.
-        CoroutineUtils.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // Returns directly with no suspension point, so the suspended marker is never produced.
         return this.this$0.refreshUseCase.run(this.$params.request);
     }

@@ -39,7 +39,7 @@ public final class InvoiceSubmitAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the delivered result is a failure, before any work starts.
-        CoroutineUtils.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // Returns the use case result directly; there is no suspension point, so the suspended
         // marker is never returned.
         return this.this$0.refreshUseCase.run(this.$event.request);

@@ -54,7 +54,7 @@ public final class LannoRaListRefreshEffect extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         NavBackStackEntry navBackStackEntry = this.entry;
         Context context = this.navController.getContext();
         LannoRaListViewModel lannoRaListViewModel = null;

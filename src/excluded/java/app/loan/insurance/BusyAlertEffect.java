@@ -49,7 +49,7 @@ public final class BusyAlertEffect extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         Object state = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result passed into the resume before any UI work happens.
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The state value must be a Boolean; any other type fails the cast.
         if (((Boolean) this.busyState.getValue()).booleanValue()) {
             DialogHelper.showProgressDialog(this.context, this.context.getString(R.string.alert_Busy));

@@ -46,7 +46,7 @@ public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Unboxes the state value, so a null in the busy state would throw here.
         if ((Boolean) this.$busyState$delegate.getValue()) {
             DialogHelper.showProgressDialog(this.$context, this.$context.getString(R.string.alert_Busy));

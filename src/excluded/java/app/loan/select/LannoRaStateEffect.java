@@ -55,7 +55,7 @@ public final class LannoRaStateEffect extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure, so an error is not silently treated as
         // success.
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LannoRaEventBase value = (LannoRaEventBase) this.$state$delegate.getValue();
         // Any state other than LoanInquirySavedState leaves everything untouched.
         if (value instanceof LoanInquirySavedState) {

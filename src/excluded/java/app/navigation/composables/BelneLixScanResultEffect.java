@@ -59,7 +59,7 @@ public final class BelneLixScanResultEffect extends SuspendLambda implements Fun
     public Object invokeSuspend(final Object result) {
         CardScanResponseDomainEntity cardScanResponseDomainEntity = (CardScanResponseDomainEntity) this.scanResult;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // A null scan result does nothing at all, so no view model is created.
         if (cardScanResponseDomainEntity != null) {
             NavBackStackEntry backStackEntry = this.backStackEntry;

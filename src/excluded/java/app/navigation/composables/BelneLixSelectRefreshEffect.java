@@ -56,7 +56,7 @@ public final class BelneLixSelectRefreshEffect extends SuspendLambda implements 
     @Override
     public Object invokeSuspend(final Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         NavBackStackEntry backStackEntry = this.backStackEntry;
         Context context = this.navController.getContext();
         ViewModel model;

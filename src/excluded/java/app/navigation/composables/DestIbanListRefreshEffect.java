@@ -55,7 +55,7 @@ public final class DestIbanListRefreshEffect extends SuspendLambda implements Fu
     @Override
     public Object invokeSuspend(Object value) {
         var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         NavBackStackEntry backStackEntry = this.backStackEntry;
         Context context = this.navController.getContext();
         ViewModel model;

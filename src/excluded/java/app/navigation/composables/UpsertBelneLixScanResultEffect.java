@@ -57,7 +57,7 @@ public final class UpsertBelneLixScanResultEffect extends SuspendLambda implemen
     public Object invokeSuspend(final Object result) {
         CardScanResponseDomainEntity cardScanResponseDomainEntity = (CardScanResponseDomainEntity) this.scanResult;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // A null result skips the view model lookup entirely.
         if (cardScanResponseDomainEntity != null) {
             NavBackStackEntry backStackEntry = this.backStackEntry;

@@ -42,7 +42,7 @@ public final class ViewModelLambda extends SuspendLambda implements Function1 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure delivered on resumption before the fetch starts.
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The fetch result is returned directly. The block has no suspension points of its own.
         return this.this$0.zoneDataSource.fetch(this.$request.payload);
     }

@@ -53,7 +53,7 @@ public final class RefreshSearchEffect extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         Object state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         NavBackStackEntry backStackEntry = this.backStackEntry;
         Context context = this.navController.getContext();

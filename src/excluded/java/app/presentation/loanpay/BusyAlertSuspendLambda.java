@@ -48,7 +48,7 @@ public final class BusyAlertSuspendLambda extends kotlin.coroutines.jvm.internal
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended;
         coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value is a failure, before any dialog call is made.
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (z) {
             DialogHelper.showProgressDialog(this.$context, this.$context.getString(mob.banking.android.R.string.alert_Busy));
         } else {

@@ -50,7 +50,7 @@ public final class SheetStateEffect extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, so a cancelled or failed start
         // never reaches the success check.
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // hide the sheet once the state reports success
         if (state.getValue() instanceof SatchelResultSuccess) {
             // The hide runs in its own coroutine on the captured scope, so this body returns at

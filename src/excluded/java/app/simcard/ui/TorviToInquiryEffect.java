@@ -46,7 +46,7 @@ public final class TorviToInquiryEffect extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Only the success state triggers work; idle and other states leave everything unchanged.
         TorviToState viewState = (TorviToState) this.state.getValue();
         if (viewState instanceof TorviToSuccess) {

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import mobile.banking.presentation.notebook.symenex.list.SymeNexListViewModel;
-import mobile.banking.viewmodel.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Copies the refresh flag from this back stack entry into the list view model's saved state, then

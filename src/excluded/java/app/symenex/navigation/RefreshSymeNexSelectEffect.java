@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import mobile.banking.presentation.notebook.symenex.select.DestinationCardSelectViewModel;
-import mobile.banking.viewmodel.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Select screen twin of the list refresh effect: mirrors the refresh flag into the select view

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import mobile.banking.data.card.scan.model.CardScanResponseDomainEntity;
 import mobile.banking.presentation.notebook.symenex.select.DestinationCardSelectViewModel;
-import mobile.banking.viewmodel.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Forwards a scan result found on the back stack entry into the select view model's saved state

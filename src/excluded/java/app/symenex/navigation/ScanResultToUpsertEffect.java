@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import mobile.banking.data.card.scan.model.CardScanResponseDomainEntity;
 import mobile.banking.presentation.notebook.symenex.upsert.UpsertDestinationCardViewModel;
-import mobile.banking.viewmodel.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Forwards a scan result from the back stack entry into the upsert view model's saved state,

@@ -66,7 +66,7 @@ public final class AccountSourceSelector extends SuspendLambda implements Functi
             List borrowerItems = (List) this.first;
             List vendorItems = (List) this.second;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineUtils.throwOnFailure(source);
+            kotlin.ResultKt.throwOnFailure(source);
             // A new SnapshotStateList is built on every emission, so Compose sees a new instance
             // each time.
             SnapshotStateList result = new SnapshotStateList();
@@ -83,7 +83,7 @@ public final class AccountSourceSelector extends SuspendLambda implements Functi
             ContentState borrowerState = (ContentState) this.first;
             ContentState vendorState = (ContentState) this.second;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineUtils.throwOnFailure(source);
+            kotlin.ResultKt.throwOnFailure(source);
             return (accountType == TransferType.USER_ACCOUNT) ? borrowerState : vendorState;
         }
     }

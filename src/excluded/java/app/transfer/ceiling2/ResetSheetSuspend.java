@@ -53,7 +53,7 @@ public final class ResetSheetSuspend extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // If the sheet is still expanded or half-expanded, nothing is reset, so a dismissal that
         // is cancelled keeps the user's input.
         if(this.sheetState.getCurrentValue() == ModalBottomSheetValue.Hidden) {

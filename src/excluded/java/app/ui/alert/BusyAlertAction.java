@@ -50,7 +50,7 @@ public final class BusyAlertAction extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure before any dialog is touched.
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // show the busy dialog while the state is true, hide it otherwise
         if (((Boolean) this.$busyState.getValue()).booleanValue()) {
             // The dialog is shown again on every run while the state stays true.

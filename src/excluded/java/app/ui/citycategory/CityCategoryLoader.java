@@ -51,7 +51,7 @@ public final class CityCategoryLoader extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         FetchCityCategoryViewModel vm = viewModel;
         // Accesses the view model, so a null view model fails here before any work starts.
         vm.getClass();

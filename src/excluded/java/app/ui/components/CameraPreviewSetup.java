@@ -60,7 +60,7 @@ public final class CameraPreviewSetup extends SuspendLambda implements Function2
         final Context context;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before any camera work starts.
-        CoroutineUtils.throwOnFailure($tmp);
+        kotlin.ResultKt.throwOnFailure($tmp);
         context = this.$context;
         // The provider is delivered asynchronously, so it is not ready when this returns.
         FutureSource cameraProviderFuture = ProcessCameraProvider.Companion.getInstance(context);

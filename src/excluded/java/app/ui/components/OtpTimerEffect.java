@@ -34,7 +34,7 @@ public final class OtpTimerEffect extends kotlin.coroutines.jvm.internal.Suspend
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         if (this.state instanceof RemainedTimeSuccess) {
             // Cancelling first stops a countdown already running before the new one starts.
             this.timer.cancel();

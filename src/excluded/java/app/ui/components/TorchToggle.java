@@ -52,7 +52,7 @@ public final class TorchToggle extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // If the use case is not yet bound to a camera, getCamera returns null and the torch call
         // is skipped.
         CameraControl cameraControl = null;

@@ -49,7 +49,7 @@ public final class CardScanFillContinuation extends SuspendLambda implements Fun
         CardScanResponseDomainEntity response = (CardScanResponseDomainEntity) this.value;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, before the response is read.
-        CoroutineUtils.throwOnFailure(object);
+        kotlin.ResultKt.throwOnFailure(object);
         String.valueOf(response);
         if (response != null) {
             String iban = response.iban;

@@ -39,7 +39,7 @@ public final class DibaAutoRefreshEffect extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.checkResult(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The loading state is read once when the effect runs, so no refresh starts while it is
         // true. The body never suspends.
         if (!((Boolean) this.isLoading.getValue()).booleanValue()) {

@@ -48,7 +48,7 @@ public final class PelmeLiaFilterLambda extends SuspendLambda implements Functio
         PelmeLiaResponseDomainItem current = (PelmeLiaResponseDomainItem) this.item;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when the resumption result carries a failure.
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Keeps only the items whose id is not in the selected set
         return !ListUtils.contains((Iterable) this.selectedIds, current.id);
     }

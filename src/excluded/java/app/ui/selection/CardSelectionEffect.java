@@ -36,7 +36,7 @@ public final class CardSelectionEffect extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         State cardId = this.$cardId$delegate;
         // An id without text does nothing.
         if (BankingUtils.hasText((String) cardId.getValue())) {

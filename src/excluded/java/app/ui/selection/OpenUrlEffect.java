@@ -41,7 +41,7 @@ public final class OpenUrlEffect extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CardEnrollmentState value = (CardEnrollmentState) this.$cardState$delegate.getValue();
         boolean isRegister = value instanceof CardRegisterEnrollmentSuccess;
         Context context = this.$activity;

@@ -28,7 +28,7 @@ public final class SourceCardResultEffect extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // A null value means no pending result, so nothing is delivered.
         SourceCardResponseDomainModel value = (SourceCardResponseDomainModel) this.$result$delegate.getValue();
         if (value != null) {

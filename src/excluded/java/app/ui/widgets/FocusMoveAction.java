@@ -40,7 +40,7 @@ public final class FocusMoveAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Action code 3 moves focus down when moveDown is set, otherwise it drops focus entirely;
         // any other action moves focus right.
         if (this.action == 3) {

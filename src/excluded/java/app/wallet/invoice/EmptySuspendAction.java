@@ -33,7 +33,7 @@ public final class EmptySuspendAction extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This still rethrows a failed result, so the no-op stays visible to errors passed in on
         // resume.
-        CoroutineUtils.ensureSuccess(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return g0_2.a;
     }
 }

@@ -46,7 +46,7 @@ public final class WalletInvoiceDateUpdate extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.ensureSuccess(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel = this.$viewModel;
         GenericHandler genericHandler = walletInvoiceInquiryViewModel.startPicker.calendar;
         // The start picker's calendar is changed before the copy, so the calendar keeps the new

@@ -38,7 +38,7 @@ public final class WalletInvoiceFlagUpdate extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.ensureSuccess(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel = this.$viewModel;
         // The copy uses mask 63 and keeps the current request, so only the flag written below
         // differs.

@@ -38,7 +38,7 @@ public final class WalletInvoiceRefreshGate extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.ensureSuccess(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The flag is read once per run; a true value does nothing and nothing is scheduled for
         // later.
         if (!this.$enabledState.getValue().booleanValue()) {

@@ -41,7 +41,7 @@ public final class WalletInvoiceTextUpdate extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.ensureSuccess(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel = this.$viewModel;
         WalletInvoiceInquiryViewState copy$default = WalletInvoiceInquiryViewState.copy$default(walletInvoiceInquiryViewModel.getViewStateOrDefault(), null, 63);
         WalletInvoiceRequestDomainEntity request = copy$default.request;

@@ -46,7 +46,7 @@ public final class WalletInvoiceTimeUpdate extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.ensureSuccess(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel = this.$viewModel;
         GenericHandler genericHandler = walletInvoiceInquiryViewModel.endPicker.calendar;
         // Only the end picker's calendar changes; the start calendar and the start date are left

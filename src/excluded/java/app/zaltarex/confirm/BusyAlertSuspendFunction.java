@@ -56,7 +56,7 @@ public final class BusyAlertSuspendFunction extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A null state value is not an instance of ConfirmStateBusy, so it dismisses the dialog.
         if ((CardServiceRequest) this.busyState.getValue() instanceof ConfirmStateBusy) {
             DialogHelper.showProgressDialog(this.context, this.context.getString(R.string.alert_Busy));

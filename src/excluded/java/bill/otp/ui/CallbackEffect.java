@@ -37,7 +37,7 @@ public final class CallbackEffect extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.checkResult(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The body has no suspension point, so it never returns COROUTINE_SUSPENDED. The timer
         // restarts only when shouldStartTimer is set.
         if (this.state.shouldStartTimer) {

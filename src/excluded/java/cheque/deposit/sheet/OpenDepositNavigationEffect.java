@@ -61,7 +61,7 @@ public final class OpenDepositNavigationEffect extends SuspendLambda implements 
 		// Left unused because this body never suspends.
 		Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// This rethrows the failure if the coroutine was resumed with one.
-		CoroutineUtils.checkResult(uResult);
+		kotlin.ResultKt.throwOnFailure(uResult);
 		Object value = uiState.getValue();
 		LoadState loadState = (LoadState) value;
 		// Any other load state, or a null response, produces no navigation.

@@ -58,7 +58,7 @@ public final class PelmeLiaResultCollector extends SuspendLambda implements Func
         ReminderUpsertState uiState;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This rethrows a failure passed in on resume before any state is read.
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The state is read once per run, so a success that is replaced before the coroutine runs
         // is never reported.
         uiState = (ReminderUpsertState) this.state.getValue();

@@ -29,7 +29,7 @@ public final class BasicInfoEntityEffect extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TelreVanListResponseDomainEntity telreVanListResponseDomainEntity = basicInformationState.invoiceEntity;
         // A null entity leaves the previous value in place rather than clearing it, so the dialog
         // may still show an earlier invoice.

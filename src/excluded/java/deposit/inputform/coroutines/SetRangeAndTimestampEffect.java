@@ -35,7 +35,7 @@ public final class SetRangeAndTimestampEffect extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PersianDatePicker persianDatePicker = viewModel.firstInputField;
 
         // The picker's calendar is changed in place, so the picker and the stored text stay in

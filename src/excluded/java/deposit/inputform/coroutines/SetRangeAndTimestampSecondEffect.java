@@ -36,7 +36,7 @@ public final class SetRangeAndTimestampSecondEffect extends SuspendLambda implem
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PersianDatePicker persianDatePicker = viewModel.secondInputField;
         // The calendar is changed in place before its time is read; reversing these lines would
         // format the old date.

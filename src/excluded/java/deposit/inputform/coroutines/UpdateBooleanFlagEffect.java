@@ -30,7 +30,7 @@ public final class UpdateBooleanFlagEffect extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Only the flag field takes the new value; the mask keeps every other field as it is.
         viewModel.setViewState(DepositInvoiceBasicInformationViewState.copy(viewModel.getViewStateOrDefault(), null, null, flag, null, null, null, null, null, null, null, null, null, null, null, null, null, 0x3FFFB));
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class UpdateCountEffect extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The second field is derived from count == 0, so the two can never disagree. For example,
         // a count of 0 stores true and a count of 3 stores false.
         viewModel.setViewState(DepositInvoiceBasicInformationViewState.copy(viewModel.getViewStateOrDefault(), null, null, null, null, null, null, new Integer(count), count == 0, null, null, null, null, null, null, null, null, 0x3FE7F));

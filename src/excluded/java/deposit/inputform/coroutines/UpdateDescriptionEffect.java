@@ -30,7 +30,7 @@ public final class UpdateDescriptionEffect extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // In copy, each set bit in the mask keeps the current field value; only the cleared bit
         // takes the value passed, here the description. A null description is stored as null.
         viewModel.setViewState(DepositInvoiceBasicInformationViewState.copy(viewModel.getViewStateOrDefault(), null, null, null, null, description, null, null, null, null, null, null, null, null, null, null, null, 0x3FFDF));

@@ -31,7 +31,7 @@ public final class UpdateTwoStringsAltEffect extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Both strings are applied in one copy; the mask selects only that pair and keeps every
         // other field, and nulls are stored as given.
         viewModel.setViewState(DepositInvoiceBasicInformationViewState.copy(viewModel.getViewStateOrDefault(), null, null, null, null, null, null, null, null, null, null, null, null, first, second, null, null, 0x39FFF));

@@ -31,7 +31,7 @@ public final class UpdateTwoStringsEffect extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Both values go in one copy, so observers never see one string updated without the other;
         // nulls are stored as given.
         viewModel.setViewState(DepositInvoiceBasicInformationViewState.copy(viewModel.getViewStateOrDefault(), null, null, null, null, null, null, null, null, null, null, first, second, null, null, null, null, 0x3E7FF));

@@ -34,7 +34,7 @@ public final class ValidateNumericInputEffect extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // A null input skips all checks and is written, clearing the field.
         if (input != null) {

@@ -31,7 +31,7 @@ public final class ValidationEffect extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // While loading is true, validation is skipped; it runs again only if this effect is
         // launched again.
         if (!((Boolean)isLoading.getValue())) {

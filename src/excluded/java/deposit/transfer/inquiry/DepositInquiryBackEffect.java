@@ -48,7 +48,7 @@ public final class DepositInquiryBackEffect extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         if (!((Boolean) sheetVisibleState.getValue()).booleanValue()) {
             viewModel.onBackPressed();
         }

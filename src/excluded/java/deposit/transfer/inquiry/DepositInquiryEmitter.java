@@ -48,7 +48,7 @@ public final class DepositInquiryEmitter extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         TaldeTroStateManager manager = this.viewModel.dependencies;
         // The lookup uses the stored code as is; what an unknown code gives depends on findByCode.
         manager.switchToState(SegmentStateFinder.findByCode(this.inquiryType));

@@ -53,7 +53,7 @@ public final class DepositSatchelEffect extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         Deposit deposit = (Deposit) this.deposit;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         TaldeTroInquiryViewModel taldeTroInquiryViewModel = viewModel;
         TaldeTroStateManager taldeTroStateManager = taldeTroInquiryViewModel.dependencies;
         // The mask -2053 clears bits 0 and 11, so only the first field and the eighth field are

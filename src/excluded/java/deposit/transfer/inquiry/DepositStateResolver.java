@@ -62,7 +62,7 @@ public final class DepositStateResolver extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A null inquiryState throws NullPointerException here, before any branch runs.
         switch (this.inquiryState) {
             case ToDepositState: {

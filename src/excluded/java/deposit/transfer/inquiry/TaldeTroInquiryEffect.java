@@ -74,7 +74,7 @@ public final class TaldeTroInquiryEffect extends SuspendLambda implements Functi
         TaldeTroInquiryViewModel taldeTroInquiryViewModel = viewModel;
         TaldeTroStateManager taldeTroStateManager = taldeTroInquiryViewModel.dependencies;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         MutableState mutableState = initialized;
         if (!((Boolean) mutableState.getValue()).booleanValue()) {
             // Each input prefers the composable state and falls back to the activity's intent

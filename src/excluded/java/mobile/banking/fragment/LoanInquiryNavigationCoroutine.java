@@ -49,7 +49,7 @@ public final class LoanInquiryNavigationCoroutine extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         // Never returned by this body, since nothing in it suspends.
         SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        CoroutineUtils.checkResult(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseBankingFragment fragment = this.fragment;
         // The current destination can be null, and a second tap after navigating away would target
         // the wrong screen, so the id is checked first.

@@ -60,7 +60,7 @@ public final class NotebookSuccessEffect extends SuspendLambda implements kotlin
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Reads the state at run time, not at construction, so the latest DepositState is used.
         DepositState depositState = (DepositState) this.state.getValue();
         boolean z3 = depositState instanceof UpdateSuccess;

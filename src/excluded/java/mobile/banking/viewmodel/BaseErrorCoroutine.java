@@ -51,7 +51,7 @@ public final class BaseErrorCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ErrorResponseMessage result = new ErrorResponseMessage();
         // timeouts and failed connections are reported as an internet problem, anything else as a server error
         if ((this.error instanceof SocketTimeoutException) || (this.error instanceof ConnectException) || (this.error instanceof a2_2)) {

@@ -48,7 +48,7 @@ public final class DepositCloseErrorCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if ((this.error instanceof SocketTimeoutException) || (this.error instanceof ConnectException) || (this.error instanceof a2_2)) {
             // Connectivity failures post an entity whose embedded error carries code 12164 and the
             // internet message, along with the timeout text.

@@ -48,7 +48,7 @@ public final class DepositCloseErrorHandler extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         
         // Rethrows if the resumed value is a failure, before any error handling.
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Exception exc = this.exception;
         boolean z = exc instanceof SocketTimeoutException;
         DepositCloseViewModel depositCloseViewModel = this.viewModel;

@@ -47,7 +47,7 @@ public final class DepositCloseSuccessCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Only the wrapped response's success flag decides the branch; the body is checked for
         // null afterwards.
         if (this.response.a.isSuccessful()) {

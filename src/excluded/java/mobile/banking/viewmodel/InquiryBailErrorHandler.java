@@ -44,7 +44,7 @@ public final class InquiryBailErrorHandler extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Only connectivity exceptions are handled. Any other exception posts nothing, so
         // observers get no result.
         if (exception instanceof SocketTimeoutException || (exception instanceof ConnectException) || (exception instanceof NetworkException)) {

@@ -47,7 +47,7 @@ public final class ModalSheetHideEffect extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Checks currentValue, the settled value, so the reset happens only after the sheet is
         // actually hidden, not while it is animating.
         if (this.sheetState.getCurrentValue() == ModalBottomSheetValue.Hidden) {
