@@ -3,7 +3,7 @@ package app.loans
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.safeApiCall
-import mobile.banking.viewmodel.safeDbCall
+import mobile.banking.viewmodel.safeCall as safeDbCall
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.notebook.LannoRaDomainEntity
 import app.error.model.ApiSuccess

@@ -2,7 +2,7 @@ package app.loans
 
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.isSuccess
-import mobile.banking.viewmodel.safeDbCall
+import mobile.banking.viewmodel.safeCall as safeDbCall
 import mobile.core.model.notebook.LannoRaDomainEntity
 import app.error.model.LoadingMarker
 import app.deposit.SortComparator

@@ -3,7 +3,7 @@ package app.welverex
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.responseEntity
-import mobile.banking.viewmodel.safeDbCall
+import mobile.banking.viewmodel.safeCall as safeDbCall
 import simcard.cache.TorviToCacheEntity
 
 class ChargeListFlow(private val repository: TorviToRepository) : suspend (FlowCollector<List<TorviToResponseEntity>?>) -> Unit {

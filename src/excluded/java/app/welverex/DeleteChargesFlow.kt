@@ -3,7 +3,7 @@ package app.welverex
 import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 import kotlinx.coroutines.flow.FlowCollector
-import mobile.banking.viewmodel.safeDbCall
+import mobile.banking.viewmodel.safeCall as safeDbCall
 
 /**
  * Emits loading, then the delete result, with database errors wrapped by safeDbCall.

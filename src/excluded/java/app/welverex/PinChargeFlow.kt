@@ -6,7 +6,7 @@ import app.simcard.charge.TorviToRequestDomainEntity as TorviToRequestEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.safeApiCall
-import mobile.banking.viewmodel.safeDbCall
+import mobile.banking.viewmodel.safeCall as safeDbCall
 
 /**
  * Entry point of the PIN-based SIM card charge flow.

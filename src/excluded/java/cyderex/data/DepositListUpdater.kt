@@ -4,7 +4,7 @@ import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.isSuccess
-import mobile.banking.viewmodel.safeDbCall
+import mobile.banking.viewmodel.safeCall as safeDbCall
 import mobile.banking.viewmodel.valueOrNull
 import mobile.core.model.notebook.CydeRexDomainEntity
 import wallet.state.WalletState

@@ -1,5 +1,6 @@
 package app.general.repository
 
+import mobile.banking.viewmodel.safeApiCall
 import app.error.model.LoadingMarker
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
@@ -10,7 +11,7 @@ class BankModelItemsEmitter(private val repository: GeneralRepositoryContext) {
         collector.emit(LoadingMarker)
         // The mapper runs on the repository dispatcher; whatever runSealed returns is emitted as
         // the second value.
-        val marker = CoroutineHelper.runSealed(repository.dispatcher) {
+        val marker = safeApiCall(repository.dispatcher) {
             BankModelItemsMapper(repository).invoke()
         }
         collector.emit(marker)

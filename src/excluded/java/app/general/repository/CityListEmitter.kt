@@ -1,5 +1,6 @@
 package app.general.repository
 
+import mobile.banking.viewmodel.safeApiCall
 import app.error.model.LoadingMarker
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
@@ -14,7 +15,7 @@ class CityListEmitter(
         collector.emit(LoadingMarker)
         // The fetch runs on repository.dispatcher; the runSealed result is emitted unchanged,
         // making exactly two emissions per invocation.
-        val marker = CoroutineHelper.runSealed(repository.dispatcher) {
+        val marker = safeApiCall(repository.dispatcher) {
             CityListFetcher(repository, entity).invoke()
         }
         collector.emit(marker)

@@ -1,5 +1,6 @@
 package app.general.repository
 
+import mobile.banking.viewmodel.safeApiCall
 import app.error.model.LoadingMarker
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
@@ -9,7 +10,7 @@ class EducationEmitter(private val repository: GeneralRepositoryContext) {
         // Emits LoadingMarker first, then the runSealed result from repository.dispatcher, two
         // emissions total.
         collector.emit(LoadingMarker)
-        val marker = CoroutineHelper.runSealed(repository.dispatcher) {
+        val marker = safeApiCall(repository.dispatcher) {
             EducationFetcher(repository).invoke()
         }
         collector.emit(marker)

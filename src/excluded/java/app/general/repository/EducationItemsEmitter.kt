@@ -1,5 +1,6 @@
 package app.general.repository
 
+import mobile.banking.viewmodel.safeApiCall
 import app.error.model.LoadingMarker
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
@@ -10,7 +11,7 @@ class EducationItemsEmitter(private val repository: GeneralRepositoryContext) {
         collector.emit(LoadingMarker)
         // The runSealed result, produced on repository.dispatcher, is the second and final
         // emission.
-        val marker = CoroutineHelper.runSealed(repository.dispatcher) {
+        val marker = safeApiCall(repository.dispatcher) {
             EducationItemsMapper(repository).invoke()
         }
         collector.emit(marker)

@@ -1,5 +1,6 @@
 package app.general.repository
 
+import mobile.banking.viewmodel.safeApiCall
 import app.error.model.LoadingMarker
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
@@ -9,7 +10,7 @@ class JobEmitter(private val repository: GeneralRepositoryContext) {
         // LoadingMarker precedes the fetch; the runSealed result on repository.dispatcher follows
         // as second emission.
         collector.emit(LoadingMarker)
-        val marker = CoroutineHelper.runSealed(repository.dispatcher) {
+        val marker = safeApiCall(repository.dispatcher) {
             JobFetcher(repository).invoke()
         }
         collector.emit(marker)

@@ -3,7 +3,7 @@ package app.iban.sync
 import kotlinx.coroutines.flow.FlowCollector
 import wallet.state.BelneLixStore
 import mobile.banking.viewmodel.isSuccess
-import mobile.banking.viewmodel.safeDbCall
+import mobile.banking.viewmodel.safeCall as safeDbCall
 import mobile.core.model.notebook.BelneLixDomainEntity
 import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
