@@ -1,7 +1,7 @@
 package cyderex.data
 
 import kotlinx.coroutines.flow.FlowCollector
-import mobile.banking.viewmodel.withContext
+import kotlinx.coroutines.withContext
 import app.error.model.ApiSuccess
 import app.error.model.LoadingMarker
 import app.error.model.SealedMarker

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.dataOrNull
 import mobile.banking.viewmodel.isKeyValid
 import mobile.banking.viewmodel.safeError
-import mobile.banking.viewmodel.withContext
+import kotlinx.coroutines.withContext
 import mobile.banking.viewmodel.withTimeoutOrDefault
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.notebook.CydeRexDomainEntity
