@@ -14,7 +14,7 @@ import image.result.SuccessResult;
 import app.priravio.result.UiResultState;
 import app.ui.components.ContentState;
 
-import mobile.banking.viewmodel.ResultChecks;
+import kotlin.ResultKt;
 
 // Maps a result state and a busy flag to the content state shown on screen.
 public final class ResultStateMapper extends SuspendLambda implements Function3 {
@@ -43,7 +43,7 @@ public final class ResultStateMapper extends SuspendLambda implements Function3 
         final UiResultState state   = this.state;
         final boolean       busy    = loading;
         final Object        suspend = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
 
         // The busy flag wins over every state, so a reload over shown data still displays the
         // loading view.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import mob.banking.android.R;
 
 import mobile.banking.util.DialogHelper;
-import mobile.banking.viewmodel.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Shows the busy progress dialog while the flag is true and dismisses the dialog otherwise.
@@ -50,7 +50,7 @@ public final class BusyAlertEffect extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // The flag is read once per run; a later change takes effect only when the effect runs
         // again.
         boolean busy = (Boolean) this.busyState.getValue();

@@ -13,7 +13,7 @@ import loan.event.ResponseStateMessageQueue;
 import messages.StateResponse;
 
 import mobile.banking.presentation.cheque.reminder.upsert.confirm.PelmeLiaUpsertConfirmViewModel;
-import mobile.banking.viewmodel.ResultHelper;
+import kotlin.ResultKt;
 
 import app.userdata2.UserData;
 
@@ -50,7 +50,7 @@ public final class ReminderErrorCollector extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         UserData userData = (UserData) this.input;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // A null UserData is treated like a hint already shown, so nothing is queued.
         if (userData != null && !userData.hasShownPelmeLiaUpdateTimeHint) {
             ResponseStateMessageQueue messageQueue = (ResponseStateMessageQueue) this.viewModel.stateHolder.messageQueue;

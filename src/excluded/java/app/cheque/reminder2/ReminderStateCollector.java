@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import mobile.banking.presentation.cheque.reminder.upsert.confirm.PelmeLiaUpsertConfirmViewModel;
-import mobile.banking.viewmodel.ResultHelper;
+import kotlin.ResultKt;
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem;
 import mobile.core.model.cheque.reminder.PelmeLiaType;
 import mobile.core.model.general.BankModelResponseDomainItem;
@@ -59,7 +59,7 @@ public final class ReminderStateCollector extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any state is read.
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PelmeLiaState reminderState = (PelmeLiaState) this.stateHolder.getValue();
         // Any state other than UpsertConfirmSuccessState is ignored and neither callback runs.
         if (reminderState instanceof UpsertConfirmSuccessState) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import mobile.banking.data.card.scan.model.CardScanResponseDomainEntity;
 import mobile.banking.presentation.notebook.destiban.upsert.UpsertBelneLixViewModel;
-import mobile.banking.viewmodel.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Copies a scanned IBAN into the field once a card scan response arrives.
@@ -45,7 +45,7 @@ public final class IbanScanPrefillEffect extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object $result) {
         CardScanResponseDomainEntity scanResponse = (CardScanResponseDomainEntity) this.scanResponse;
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         String.valueOf(scanResponse);
         // A null response or a response without an IBAN leaves the field unchanged.
         if (scanResponse != null) {

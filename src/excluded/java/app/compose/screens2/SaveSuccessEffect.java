@@ -17,7 +17,7 @@ import mob.banking.android.R;
 import mobile.banking.activity.ComposeActivity;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
-import mobile.banking.viewmodel.ResultChecks;
+import kotlin.ResultKt;
 
 import app.result.InsertSuccessResult;
 import app.result.ResultWrapper;
@@ -61,7 +61,7 @@ public final class SaveSuccessEffect extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object $result) {
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // The state is read once when the effect runs, so a given success is handled only when the
         // effect is launched again.
         ResultWrapper result = (ResultWrapper) this.resultState.getValue();

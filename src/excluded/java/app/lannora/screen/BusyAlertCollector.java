@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import mob.banking.android.R$string;
 
 import mobile.banking.util.DialogHelper;
-import mobile.banking.viewmodel.ResultHelper;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that shows the progress dialog while isBusy is true and dismisses it when false.
@@ -48,7 +48,7 @@ public final class BusyAlertCollector extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The state must hold a non null Boolean; a null value fails on unboxing here.
         boolean booleanValue = ((Boolean) this.isBusy.getValue()).booleanValue();
         if (booleanValue) {

@@ -16,7 +16,7 @@ import loanstate.OtherLoanRefreshEvent;
 import app.deposit.model2.LannoRaStateBase;
 
 import mobile.banking.presentation.notebook.lannora.list.LannoRaListViewModel;
-import mobile.banking.viewmodel.ResultHelper;
+import kotlin.ResultKt;
 import mobile.core.model.notebook.LannoRaDomainEntity;
 
 /**
@@ -52,7 +52,7 @@ public final class LannoRaCollector extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         LannoRaStateBase loanState = (LannoRaStateBase) this.state.getValue();
         // States other than LoanInquirySuccess do nothing.
         if (loanState instanceof LoanInquirySuccess) {

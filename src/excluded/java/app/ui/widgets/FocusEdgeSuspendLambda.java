@@ -47,7 +47,7 @@ public final class FocusEdgeSuspendLambda extends kotlin.coroutines.jvm.internal
     public final java.lang.Object invokeSuspend(java.lang.Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result holds a failure, before any focus change.
-        mobile.banking.viewmodel.kotlin.ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         if (this.currentIndex == this.lastIndex) {
             boolean forward = this.forward;
             boolean wrapAround = this.wrapAround;

@@ -44,7 +44,7 @@ public final class FocusEdgeSuspendLambda2 extends kotlin.coroutines.jvm.interna
     public final java.lang.Object invokeSuspend(java.lang.Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before any focus move.
-        mobile.banking.viewmodel.kotlin.ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         if (this.currentIndex == this.lastIndex) {
             boolean forward = this.forward;
             boolean wrapAround = this.wrapAround;

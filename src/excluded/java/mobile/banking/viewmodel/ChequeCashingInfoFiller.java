@@ -45,7 +45,7 @@ public final class ChequeCashingInfoFiller
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultChecks.throwOnFailure(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
 
     DigitalChequeCashingViewModel viewModel = this.viewModel;
     MutableLiveData messageState = viewModel.cashingMessageState;

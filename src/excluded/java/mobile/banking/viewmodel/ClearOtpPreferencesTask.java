@@ -40,7 +40,7 @@ public final class ClearOtpPreferencesTask
   public final Object invokeSuspend(Object obj)
   {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultChecks.throwOnFailure(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     // Stays false unless the matching keys were removed (or there were none to remove).
     boolean cleared = false;
 

@@ -42,7 +42,7 @@ public final class DepositBalanceUpdater extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(final Object obj) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         final Response response = this.response;
         final boolean successful = response.raw().isSuccessful();
         final String depositNumber = this.depositNumber;

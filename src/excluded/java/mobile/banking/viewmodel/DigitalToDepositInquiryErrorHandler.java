@@ -42,7 +42,7 @@ public final class DigitalToDepositInquiryErrorHandler
   {
     try {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultChecks.throwOnFailure(obj);
+      kotlin.ResultKt.throwOnFailure(obj);
       Response response = this.response;
       boolean successful = response.raw().isSuccessful();
       FromDigitalInquiryViewModel viewModel = this.viewModel;

@@ -38,7 +38,7 @@ public final class DigitalToDigitalInquiryErrorHandler
   public final Object invokeSuspend(Object obj) {
     try {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultChecks.throwOnFailure(obj);
+      kotlin.ResultKt.throwOnFailure(obj);
       Response response = this.response;
       boolean successful = response.raw().isSuccessful();
       FromDigitalInquiryViewModel viewModel = this.viewModel;

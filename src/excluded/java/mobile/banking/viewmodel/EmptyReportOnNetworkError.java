@@ -34,7 +34,7 @@ public final class EmptyReportOnNetworkError extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(final Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         final Exception error = this.error;
         final boolean networkFailure = error instanceof SocketTimeoutException || error instanceof ConnectException || error instanceof NetworkException;
         if (networkFailure) {

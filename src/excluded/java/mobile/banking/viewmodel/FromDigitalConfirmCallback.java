@@ -30,7 +30,7 @@ public final class FromDigitalConfirmCallback extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Response response = this.response;
         boolean successful = response.raw().isSuccessful();
         FromDigitalConfirmViewModel viewModel = this.viewModel;

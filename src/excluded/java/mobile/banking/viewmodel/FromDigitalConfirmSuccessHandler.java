@@ -30,7 +30,7 @@ public final class FromDigitalConfirmSuccessHandler extends SuspendLambda implem
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Response response = this.response;
         if (response.raw().isSuccessful()) {
             this.viewModel.handleConfirmSuccess(response);

@@ -42,7 +42,7 @@ public final class GenerateLoanQrCodeTask extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(final Object obj) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         final GenerateQRCodeForLoansViewModel viewModel = this.viewModel;
         final MutableLiveData qrLiveData = viewModel.qrLiveData;
         qrLiveData.postValue(Resource.newLoading());

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import mobile.banking.presentation.notebook.symenex.list.SymeNexListViewModel;
-import mobile.banking.viewmodel.ResultChecks;
+import kotlin.ResultKt;
 import mobile.core.model.notebook.DestinationCardDomainEntity;
 
 /**
@@ -49,7 +49,7 @@ public final class SymeNexSelectionCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows before touching state if the coroutine resumed with a failure.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         DestinationCardDomainEntity newCard = (DestinationCardDomainEntity) this.valueState.getValue();
         // If no card is held, nothing happens and the pending delete state keeps its value.
         if (newCard != null) {
