@@ -3,7 +3,7 @@ package billpayment3
 import app.billpayment.domain.PayBillWithCardRequestDomainEntity
 import app.billpayment.domain.PayBillWithCardResponseDomainEntity
 import bill.payment.BillPaymentReportDomainEntity
-import mobile.banking.viewmodel.getErrorEntity
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity
 import mobile.banking.viewmodel.getTimestampString
 import mobile.banking.viewmodel.getValueOrNull
 import app.error.model.SealedMarker

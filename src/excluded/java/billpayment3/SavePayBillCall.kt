@@ -5,7 +5,7 @@ import app.billpayment.domain.PayBillWithDepositRequestDomainEntity
 import app.billpayment.domain.PayBillWithDepositResponseDomainEntity
 import app.error.model.SealedMarker
 import mobile.banking.viewmodel.dataOrNull
-import mobile.banking.viewmodel.errorOrNull
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity as errorOrNull
 import mobile.banking.viewmodel.resultDate
 
 /**

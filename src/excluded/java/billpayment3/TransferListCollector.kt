@@ -7,7 +7,7 @@ import mobile.banking.util.isShownForKindOne
 import mobile.banking.util.isShownForKindThree
 import mobile.banking.util.isShownForOtherKinds
 import mobile.banking.util.reportKind
-import mobile.banking.viewmodel.getSuccessValue
+import mobile.banking.viewmodel.valueOrNull as getSuccessValue
 import mobile.banking.viewmodel.safeCall
 
 /**

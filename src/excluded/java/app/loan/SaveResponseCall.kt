@@ -3,7 +3,7 @@ package app.loan
 import loan.model.LoanPayInstallmentRequestDomainEntity
 import loan.model.LoanPayInstallmentResponse
 import mobile.banking.viewmodel.DepositDialogs
-import mobile.banking.viewmodel.errorEntity
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity as errorEntity
 import mobile.banking.viewmodel.errorMessage
 import mobile.banking.viewmodel.valueOrNull
 import app.error.model.SealedMarker

@@ -3,7 +3,7 @@ package app.loans
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.runCatchingOn
-import mobile.banking.viewmodel.runLocalCatchingOn
+import mobile.banking.viewmodel.safeCall as runLocalCatchingOn
 import mobile.core.model.notebook.LannoRaDomainEntity
 import app.error.model.LoadingMarker
 import app.error.model.SealedMarker

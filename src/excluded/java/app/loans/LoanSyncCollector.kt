@@ -6,7 +6,7 @@ import loan.LannoRaCacheEntity
 import mobile.banking.viewmodel.errorData
 import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.runCatchingOn
-import mobile.banking.viewmodel.runLocalCatchingOn
+import mobile.banking.viewmodel.safeCall as runLocalCatchingOn
 import mobile.banking.viewmodel.successData
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.notebook.LannoRaDomainEntity

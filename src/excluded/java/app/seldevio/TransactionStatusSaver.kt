@@ -6,7 +6,7 @@ import app.internet.entity.ZaltaRexEntity
 import wallet.state.WalletState
 import internet.purchase.ZaltaRexPurchaseRequestDomainEntity as ZaltaRexPurchaseRequestEntity
 import internet.purchase.ZaltaRexPurchaseResponseDomainEntity as ZaltaRexPurchaseResponseEntity
-import mobile.banking.viewmodel.getErrorEntity
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity
 import mobile.banking.viewmodel.getErrorTrackingId
 import mobile.banking.viewmodel.getResponseEntity
 

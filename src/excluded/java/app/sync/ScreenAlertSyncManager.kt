@@ -20,7 +20,7 @@ import mobile.banking.util.StringUtils
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.dataOrNull
-import mobile.banking.viewmodel.errorOrNull
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity as errorOrNull
 import mobile.banking.viewmodel.isSuccess
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.update.CheckForUpdateResponseEntity

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import processors.ValidationResultProcessor
-import results.ResultChecks
+import mobile.banking.viewmodel.isSuccess
 
 class InquiryBillSuspendLambda(
     private val dependencies: InquiryBillDependencies,
@@ -31,7 +31,7 @@ class InquiryBillSuspendLambda(
         val inquiryResult = ValidationResultProcessor(validationResult, request).process()
 
         // A successful result is replaced by the bill structure flow; anything else is emitted as is.
-        if (ResultChecks.isSuccess(inquiryResult)) {
+        if (isSuccess(inquiryResult)) {
             // The repository may itself be null since the dependency is nullable.
             flow(BillStructureFlow(dependencies.repository, request.requestEntity))
                 .collect(ConversionCollector(flowCollector, amountHandler, 4))

@@ -7,7 +7,7 @@ import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import app.ui.callbacks2.CallbackDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.errorDate
-import mobile.banking.viewmodel.errorEntity
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity as errorEntity
 import mobile.banking.viewmodel.responseEntity
 import mobile.core.model.torvito.ChargeType
 

@@ -1,7 +1,7 @@
 package cyderex.data
 
 import kotlinx.coroutines.flow.FlowCollector
-import mobile.banking.viewmodel.isKeyValid
+import mobile.banking.viewmodel.CoroutineUtils.Companion.isValid as isKeyValid
 import kotlinx.coroutines.withContext
 import mobile.banking.viewmodel.withTimeoutOrDefault
 import mobile.core.model.notebook.CydeRexDomainEntity
