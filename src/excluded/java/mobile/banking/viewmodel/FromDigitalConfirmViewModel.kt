@@ -29,7 +29,7 @@ class FromDigitalConfirmViewModel(
             response?.let { success ->
                 confirmResultState.postValue(
                     Resource.newSuccess(
-                        success.b as FromDigitalTransferConfirmResponse
+                        success.body() as FromDigitalTransferConfirmResponse
                     )
                 )
             }
