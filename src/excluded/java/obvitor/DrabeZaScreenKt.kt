@@ -27,7 +27,7 @@ import mobile.banking.enums.AccountPermission
 import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.ui.add.AddEvdeViaDepositViewModel
 import mobile.banking.util.BankingUtils
 import mobile.banking.viewmodel.DepositDetailsDialog
-import mobile.banking.viewmodel.ShowMessage
+import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.viewmodel.formattedCardNumber
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import drabeza.DrabeZaSuccess
@@ -56,7 +56,7 @@ fun AddEvdeViaDepositRoute(
     // Runs during composition; the message is cleared after this frame so it is handled once
     // rather than on every recomposition.
     confirmDataModel.value?.response?.apply {
-        if (messageType == ErrorTypes.INSTANCE) ShowMessage(uiComponentType, message)
+        if (messageType == ErrorTypes.INSTANCE) MessageDialog(uiComponentType, message)
         else if (messageType == DepositInquirySubmitAction.INSTANCE) {
             val state = stateOfAddEvdeViaDeposit.value
             // Navigation happens only when the submit reply arrives and the state is already a

@@ -29,7 +29,7 @@ import app.theme.AppTheme
 import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.presentation.account.login.ui.authorization_type.AuthorizationTypeViewModel
-import mobile.banking.viewmodel.ShowMessage
+import mobile.banking.viewmodel.MessageDialog
 
 /**
  * Entry screen for choosing how to authorize; it wires the view model's flows to the stateless
@@ -79,7 +79,7 @@ fun AuthorizationTypeRoute(
     messageState?.response?.let { response ->
         when (response.messageType) {
             ErrorTypes.INSTANCE -> {
-                ShowMessage(
+                MessageDialog(
                     uiComponentType = response.uiComponentType,
                     message = response.message
                 )

@@ -38,7 +38,7 @@ import mobile.banking.util.BankingUtils
 import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.CollectionUtils
 import mobile.banking.viewmodel.MessageToast
-import mobile.banking.viewmodel.ShowMessage
+import mobile.banking.viewmodel.MessageDialog
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import n8.n
 
@@ -104,7 +104,7 @@ fun FilterSourceCardRoute(model: FilterSourceCardViewModel = hiltViewModel(), on
             }
 
             ErrorTypes.INSTANCE -> {
-                ShowMessage(uiComponentType, message)
+                MessageDialog(uiComponentType, message)
                 model.removeFirstEvent()
             }
 

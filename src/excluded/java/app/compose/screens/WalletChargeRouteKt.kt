@@ -17,7 +17,7 @@ import mob.banking.android.R
 import mobile.banking.domain.wallet.state.WalletChargeInquiryViewState
 import mobile.banking.presentation.wallet.ui.charge.WalletChargeInquiryViewModel
 import mobile.banking.viewmodel.ViewModelUtils
-import mobile.banking.viewmodel.ShowMessage
+import mobile.banking.viewmodel.MessageDialog
 
 @Composable
 fun WalletChargeInquiryRoute(
@@ -56,7 +56,7 @@ fun WalletChargeInquiryRoute(
             ErrorTypes.INSTANCE -> {
                 // Errors are only shown here; their removal waits for the SideEffect, so the
                 // message is displayed for one composition before the queue advances.
-                ShowMessage(event.uiComponentType, event.message)
+                MessageDialog(event.uiComponentType, event.message)
             }
 
             else -> {}

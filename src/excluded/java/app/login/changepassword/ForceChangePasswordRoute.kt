@@ -24,7 +24,7 @@ import loan.event.ResponseStateMessage
 import mobile.banking.presentation.account.login.ui.changepassword.ForceChangePasswordViewModel
 import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.MessageToast
-import mobile.banking.viewmodel.ShowMessage
+import mobile.banking.viewmodel.MessageDialog
 
 /**
  * Binds the forced password-change view model to the screen, forwards navigation to the state
@@ -92,7 +92,7 @@ fun ForceChangePasswordRoute(
                 // Error responses are shown through the component-specific message for their UI
                 // component type.
                 ErrorTypes.INSTANCE -> {
-                    ShowMessage(response.uiComponentType , response.message )
+                    MessageDialog(response.uiComponentType , response.message )
                     model.removeFirstEvent()
                 }
 

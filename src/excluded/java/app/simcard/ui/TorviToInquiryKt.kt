@@ -27,7 +27,7 @@ import mobile.banking.domain.simcardcharge.interactors.inquiry.state.SimCardChar
 import app.simcard.charge3.TorviToUiModel as SimCardChargeUiModel
 import mobile.banking.presentation.torvito.ui.inquiry.TorviToInquiryViewModel
 import mobile.banking.util.AppHelper
-import mobile.banking.viewmodel.ShowMessage
+import mobile.banking.viewmodel.MessageDialog
 import mobile.core.model.common.SimCardOperator
 import mobile.core.model.torvito.ChargeType
 
@@ -93,7 +93,7 @@ fun TorviToInquiryRoute(
     // and the rest are dropped so the queue never stalls on them.
     errorResponse?.response?.apply {
         if (messageType == MessageType.P1) {
-            ShowMessage(uiComponentType, message)
+            MessageDialog(uiComponentType, message)
             viewModel.removeFirstEvent()
         } else {
             viewModel.removeFirstEvent()

@@ -27,7 +27,7 @@ import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
 import mobile.banking.presentation.account.register.ui.authentication.ShahkarAuthenticationViewModel
-import mobile.banking.viewmodel.ShowMessage
+import mobile.banking.viewmodel.MessageDialog
 import kotlinx.coroutines.launch
 
 @Composable
@@ -61,7 +61,7 @@ fun ShahkarAuthenticationRoute(
     response?.uiMessage?.let {
         when (it.messageType) {
             ErrorTypes.INSTANCE -> {
-                ShowMessage(it.uiComponentType, it.message)
+                MessageDialog(it.uiComponentType, it.message)
             }
 
             DepositInquirySubmitAction.INSTANCE -> {

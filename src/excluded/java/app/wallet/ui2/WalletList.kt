@@ -13,7 +13,7 @@ import loan.event.InfoStatus
 import mob.banking.android.R
 import mobile.banking.data.wallet.model.WalletCollectionResponseDomainEntity
 import mobile.banking.presentation.wallet.ui.list.WalletListViewModel
-import mobile.banking.viewmodel.ShowMessage
+import mobile.banking.viewmodel.MessageDialog
 import kotlin.Function1 as ValueCallback
 
 @Composable
@@ -31,7 +31,7 @@ fun WalletListRoute(
     error?.response?.let {
         when(it.messageType) {
            ErrorTypes.INSTANCE ->{
-                ShowMessage(it.uiComponentType, it.message)
+                MessageDialog(it.uiComponentType, it.message)
             }
             DepositInquirySubmitAction.INSTANCE ->{
                 // This event type is only dropped from the queue and shows no message.
@@ -39,7 +39,7 @@ fun WalletListRoute(
             }
              InfoStatus.INSTANCE ->{
                  // Info events show the component with an empty message.
-                 ShowMessage(it.uiComponentType,"")
+                 MessageDialog(it.uiComponentType,"")
              }
         }
         // The refresh runs after every successful recomposition while an error response is

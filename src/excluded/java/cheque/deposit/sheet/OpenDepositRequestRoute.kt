@@ -50,7 +50,7 @@ import mobile.banking.domain.deposit.open.interactors.common.state.OpenDepositSt
 import mobile.banking.enums.AccountPermission
 import mobile.banking.presentation.deposit.open.ui.model.OpenDepositRequestUiModel
 import mobile.banking.util.MessageType
-import mobile.banking.viewmodel.ShowMessage
+import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.viewmodel.MessageToast
 import app.deposit.open.LoadingState
 
@@ -84,7 +84,7 @@ fun OpenDepositRequestRoute(
             when(it.messageType){
 
                 ErrorTypes.INSTANCE->{
-                    ShowMessage(it.uiComponentType,msg)
+                    MessageDialog(it.uiComponentType,msg)
                     model.clearMessage()
                 }
                 // A submit action shows a success message only when its component type is

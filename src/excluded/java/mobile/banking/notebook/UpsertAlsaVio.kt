@@ -23,7 +23,7 @@ import app.cyderex.Success
 import loan.event.MessageTypes
 import mob.banking.android.R
 import mobile.banking.presentation.notebook.alsavio.upsert.UpsertAlsaVioViewModel
-import mobile.banking.viewmodel.ShowMessage
+import mobile.banking.viewmodel.MessageDialog
 import q7.s_2
 import app.ui.layout.appLayoutWithHeader
 import app.model.bank.DepositBankType
@@ -90,7 +90,7 @@ fun UpsertAlsaVioRoute(
         // only dialog-type responses are shown here
         if (dialogInfo?.response?.messageType == MessageTypes.DIALOG) {
             dialogInfo?.response?.let { messageResponse ->
-                ShowMessage(messageResponse.uiComponentType, dialogInfo?.response?.message)
+                MessageDialog(messageResponse.uiComponentType, dialogInfo?.response?.message)
             }
         }
         // The message is cleared after every composition in which a response is present, dialog or

@@ -27,7 +27,7 @@ import mobile.banking.util.AmountFormatter
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.DepositDialogs
-import mobile.banking.viewmodel.ShowMessage
+import mobile.banking.viewmodel.MessageDialog
 import app.ui.layout.AppLayoutWithHeader
 import app.theme.Colors2
 import app.theme.DimenDp
@@ -66,7 +66,7 @@ fun IssueNewCardRequestRoute(
                 // The message content is re-read from the state rather than taken from the outer
                 // lambda value.
                 response?.messageContent?.let { message ->
-                    ShowMessage(
+                    MessageDialog(
                         message.uiComponentType,
                         response?.messageContent?.text,
                     )
