@@ -4,7 +4,6 @@ import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
-import mobile.banking.viewmodel.safeApiCall
 
 /**
  * Fetches the structure for a bill id and emits a loading marker followed by one result.
@@ -16,7 +15,7 @@ internal class BillInfoFlow(
     override suspend operator fun invoke(collector: FlowCollector<SealedMarker>) {
         collector.emit(LoadingMarker)
         val result =
-            safeApiCall(repository.dispatcher, null, BillStructureFetch(repository, request))
+            CoroutineHelper.safeApiCall(repository.dispatcher, null, BillStructureFetch(repository, request))
         collector.emit(result)
     }
 }

@@ -1,12 +1,9 @@
 package app.continuation3
 
-import mobile.banking.viewmodel.isSuccess
-import mobile.banking.viewmodel.dataOrNull
 import app.cache2.CardDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mobile.banking.viewmodel.CoroutineHelper
-import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.core.model.account.login.otp.VerifyCoreOTPRequestDomainEntity
 import mobile.core.model.account.login.otp.VerifyCoreOTPResponseDomainEntity
@@ -20,13 +17,13 @@ fun CardDataSource.fetchVerifyOtpFlow(
 ): Flow<Any> = flow {
     // Collectors see the loading marker before the network call starts.
     emit(LoadingMarker)
-    val verifyOTPResponse = safeApiCall(dispatcher as kotlinx.coroutines.CoroutineDispatcher, null) {
+    val verifyOTPResponse = CoroutineHelper.safeApiCall(dispatcher as kotlinx.coroutines.CoroutineDispatcher, null) {
         this@fetchVerifyOtpFlow.verifyOtp(loginParam, verifyCoreOTPRequest)
     }
     // The authorize key is stored only for a successful response that has a non-null key, under
     // the current username or an empty one when none is set.
-    if (isSuccess(verifyOTPResponse)) {
-        val response = verifyOTPResponse.dataOrNull() as VerifyCoreOTPResponseDomainEntity?
+    if (CoroutineUtils.isSuccess(verifyOTPResponse)) {
+        val response = CoroutineUtils.getData(verifyOTPResponse) as VerifyCoreOTPResponseDomainEntity?
         response?.authorizeKey?.let {
             (storage as io.sentry.hints.h).s(WalletState.currentUsername ?: "", it)
         }

@@ -1,7 +1,5 @@
 package app.continuation3
 
-import mobile.banking.viewmodel.isSuccess
-import mobile.banking.viewmodel.dataOrNull
 import app.cache2.CardDataSource
 import app.error.model.LoadingMarker
 import io.sentry.hints.h
@@ -24,10 +22,10 @@ internal class VerifyShahkarOtpFlow(
         val result = CoroutineHelper.runOnDispatcher(deps.ioDispatcher as t_2) {
             VerifyShahkarOtpAction(deps, headers, request).invoke()
         }
-        if (isSuccess(result)) {
+        if (CoroutineUtils.isSuccess(result)) {
             // A successful result may still carry no data or no authorizeKey; then nothing is
             // stored but the result is still emitted.
-            val response = result.dataOrNull() as VerifyShahkarOTPResponseDomainEntity?
+            val response = CoroutineUtils.getData(result) as VerifyShahkarOTPResponseDomainEntity?
             val authorizeKey = response?.authorizeKey
             if (authorizeKey != null) {
                 // Stores the returned authorization key under the currently selected key

@@ -1,8 +1,8 @@
 package cyderex.data
 
 import kotlinx.coroutines.flow.FlowCollector
-import mobile.banking.viewmodel.CoroutineUtils.Companion.isValid as isKeyValid
-import kotlinx.coroutines.withContext
+import mobile.banking.viewmodel.isKeyValid
+import mobile.banking.viewmodel.withContext
 import mobile.banking.viewmodel.withTimeoutOrDefault
 import mobile.core.model.notebook.CydeRexDomainEntity
 import app.error.model.LoadingMarker

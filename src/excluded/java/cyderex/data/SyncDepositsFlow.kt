@@ -3,9 +3,9 @@ package cyderex.data
 import database.DestinationDepositEntity
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.dataOrNull
-import mobile.banking.viewmodel.CoroutineUtils.Companion.isValid as isKeyValid
+import mobile.banking.viewmodel.isKeyValid
 import mobile.banking.viewmodel.safeError
-import kotlinx.coroutines.withContext
+import mobile.banking.viewmodel.withContext
 import mobile.banking.viewmodel.withTimeoutOrDefault
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.notebook.CydeRexDomainEntity

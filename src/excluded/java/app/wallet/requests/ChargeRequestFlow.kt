@@ -2,7 +2,7 @@ package app.wallet.requests
 
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.data.wallet.model.WalletChargeRequestDomainEntity
-import mobile.banking.viewmodel.CoroutineHelper.withDispatcher
+import mobile.banking.viewmodel.withDispatcher
 import repository.CoroutineDispatchers
 
 class ChargeRequestFlow(

@@ -4,7 +4,7 @@ import app.error.model.ApiSuccess
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.resultValue
-import mobile.banking.viewmodel.CoroutineHelper.withDispatcher
+import mobile.banking.viewmodel.withDispatcher
 import repository.CoroutineDispatchers
 import wallet.state.WalletState
 

@@ -6,7 +6,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.activity.viewModels
 import mob.banking.android.R
-import mobile.banking.enums.LoadState2 as StateEnum
+import mobile.banking.enums.StateEnum
 import mobile.banking.util.Log
 import mobile.banking.view.LoadingTryAgainView
 import mobile.banking.viewmodel.KeyValueViewModel

@@ -11,7 +11,7 @@ import mob.banking.android.R
 import mob.banking.android.databinding.ViewButtonWithProgressBinding
 import mob.banking.android.databinding.ViewStateDigitalChequeSheetBinding
 import mobile.banking.enums.DigitalChequeActivationStatus
-import mobile.banking.enums.LoadState2 as StateEnum
+import mobile.banking.enums.StateEnum
 import mobile.banking.rest.entity.CustomerInquiryResponseEntity
 import mobile.banking.util.Resource
 import mobile.banking.util.ToastUtil

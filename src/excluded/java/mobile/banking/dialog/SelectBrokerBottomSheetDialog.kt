@@ -17,7 +17,7 @@ import mob.banking.android.R
 import mob.banking.android.databinding.ViewSelectBrokerBottomSheetBinding
 
 import mobile.banking.adapter.BrokersRecyclerAdapter
-import mobile.banking.enums.LoadState2 as StateEnum
+import mobile.banking.enums.StateEnum
 import mobile.banking.rest.entity.BrokerListResponseEntity
 import mobile.banking.rest.entity.Brokers
 import mobile.banking.util.Log
