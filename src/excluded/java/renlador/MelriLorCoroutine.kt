@@ -1,5 +1,6 @@
 package renlador
 
+import mobile.banking.viewmodel.dataOrNull
 import mobile.banking.viewmodel.isSuccess
 import app.cheque.deposit.RenlaDorRequest
 import app.cheque.deposit.RenlaDorResponseDomainEntity as RenlaDorResponseEntity
@@ -39,7 +40,7 @@ internal class MelriLorCoroutine(
 
         // The report is saved even when the unwrapped entity is null, so request details are
         // cached without date or time.
-        val entity = CoroutineUtils.unwrap(response) as RenlaDorResponseEntity?
+        val entity = response.dataOrNull() as RenlaDorResponseEntity?
 
         val savedReport = CoroutineHelper.withContext(repository.dispatcher) {
             SaveReportCoroutine(
@@ -52,7 +53,7 @@ internal class MelriLorCoroutine(
 
         val depositEntity = if (entity != null) {
             // A missing id becomes a report id of 0.
-            val id = CoroutineUtils.unwrap(savedReport) as Long?
+            val id = savedReport.dataOrNull() as Long?
 
             RenlaDorResponseEntity(
                 date = entity.date,

@@ -1,5 +1,6 @@
 package app.destinationcard
 
+import mobile.banking.viewmodel.dataOrNull
 import app.card.owner.CardResponseMapper
 import app.destination.model.DestinationCardUiModel
 import app.deposit.event.FetchStateEvent
@@ -43,7 +44,7 @@ class MappingCollector(
 				if (marker is ApiSuccess) {
 					// Only ApiSuccess overwrites the shared list, so a failure keeps the earlier
 					// list in place.
-					WalletState.sixthList = CoroutineUtils.resultData(marker)
+					WalletState.sixthList = marker.dataOrNull()
 				}
 				downstream.emit(marker)
 			}
@@ -69,7 +70,7 @@ class MappingCollector(
 				if (marker is ApiSuccess) {
 					// This mirrors kind 5 but writes fifthList, so the two kinds must stay paired
 					// with their own lists.
-					WalletState.fifthList = CoroutineUtils.resultData(marker)
+					WalletState.fifthList = marker.dataOrNull()
 				}
 				downstream.emit(marker)
 			}
