@@ -1056,7 +1056,7 @@ object AppHelper {
                 PreferenceManager.getDefaultSharedPreferences(BaseActivity.lastActivity)
             val builder = com.google.gson.Gson()
             val json = defaultSharedPreferences.getString(key, null)
-            val type: Type = IntegerStringMapToken().b
+            val type: Type = IntegerStringMapToken().type
             if (list == null) {
                 list = TreeMap()
             } else {
