@@ -13,7 +13,7 @@ import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.presentation.bill.model.BillPaymentNavigationModel
 import mobile.banking.presentation.bill.ui.electricity.BillElectricityInquiryViewModel
-import mobile.banking.viewmodel.ViewModelUtils
+import mobile.banking.viewmodel.MessageDialog
 import app.bill.inquiry2.BillElectricityUiModel
 import app.bill.electricity.Success as BillElectricityInquirySuccess
 import app.bill.electricity.PaymentCode
@@ -30,7 +30,7 @@ fun BillElectricityInquiryRoute(model: BillElectricityInquiryViewModel = hiltVie
         when (collectAsStateWithLifecycle3.value?.response?.messageType) {
             // Error events are removed only when their dialog is dismissed, so the dialog stays up
             // across recompositions until then.
-            ErrorTypes.INSTANCE -> ViewModelUtils.showDialog(collectAsStateWithLifecycle3.value, onDismiss = { model.removeFirstEvent() })
+            ErrorTypes.INSTANCE -> MessageDialog(collectAsStateWithLifecycle3.value, onDismiss = { model.removeFirstEvent() })
             DepositInquirySubmitAction.INSTANCE -> {
                 // Navigation happens only when the view state is BillElectricityInquirySuccess;
                 // otherwise the submit event is still dropped below.

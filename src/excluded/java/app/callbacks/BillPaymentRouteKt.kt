@@ -21,6 +21,7 @@ import loan.event.InfoStatus
 import mob.banking.android.R
 import mobile.banking.presentation.bill.ui.payment.BillPaymentViewModel
 import mobile.banking.viewmodel.ViewModelUtils
+import mobile.banking.viewmodel.MessageDialog
 
 @Composable
 fun billPaymentRoute(
@@ -39,9 +40,9 @@ fun billPaymentRoute(
     // removeFirstEvent, or later events stay hidden behind this one.
     eventState?.response?.let {
         when (eventState?.response?.messageType) {
-            ErrorTypes.INSTANCE -> ViewModelUtils.ErrorEventDialog(
-                eventState = eventState,
-                onClose = { model.removeFirstEvent() },
+            ErrorTypes.INSTANCE -> MessageDialog(
+                eventState,
+                onDismiss = { model.removeFirstEvent() },
             )
 
             // Both buttons hand the current state to onSuccess, the flag telling whether details

@@ -16,7 +16,7 @@ import app.ui.layout.appLayoutWithHeader
 import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.presentation.account.register.ui.nationalcardserial.EvraBexCalnoVexSerialViewModel
-import mobile.banking.viewmodel.ViewModelUtils
+import mobile.banking.viewmodel.MessageDialog
 
 @Composable
 fun CalnoVexSerialRoute(
@@ -33,7 +33,7 @@ fun CalnoVexSerialRoute(
     messageQueue.value?.response?.let {
         when (it.messageType) {
             ErrorTypes.INSTANCE -> {
-                ViewModelUtils.showDialog(
+                MessageDialog(
                     it.uiComponentType, it.message
                 )
             }

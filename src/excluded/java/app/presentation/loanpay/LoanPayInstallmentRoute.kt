@@ -25,6 +25,7 @@ import mobile.banking.enums.AccountPermission
 import mobile.banking.presentation.loan.ui.pay.LoanPayInstallmentViewModel
 import mobile.banking.util.AmountFormatter
 import mobile.banking.viewmodel.ViewModelUtils
+import mobile.banking.viewmodel.MessageDialog
 import mobile.core.model.loan.LoanResponseDomainItem
 import app.data.loaders.SelectDepositBottomSheet
 import mobile.compose.dialog.MobileDialogWithText
@@ -58,8 +59,8 @@ fun LoanPayInstallmentRoute(
     // recomposition.
     viewState?.response?.apply {
         when (messageType) {
-            ErrorTypes.INSTANCE -> ViewModelUtils.showError(viewState,
-                onButtonClicked = { model.clearResponseState() })
+            ErrorTypes.INSTANCE -> MessageDialog(viewState,
+                onDismiss = { model.clearResponseState() })
 
             // The success sheet is only shown when the event state is PayInstallmentSuccess; any
             // other event state leaves the response pending and shows nothing for this message

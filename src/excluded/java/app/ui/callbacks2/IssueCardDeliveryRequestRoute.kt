@@ -34,6 +34,7 @@ import mobile.banking.presentation.card.issue.delivery.ui.IssueCardDeliveryReque
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.BankingUtils
 import mobile.banking.viewmodel.ViewModelUtils
+import mobile.banking.viewmodel.MessageDialog
 import java.math.BigDecimal
 
 @Composable
@@ -68,7 +69,7 @@ fun IssueCardDeliveryRequestRoute(
                 }
             )
 
-            ErrorTypes.INSTANCE -> ViewModelUtils.showResultDialog(
+            ErrorTypes.INSTANCE -> MessageDialog(
                 pair.uiComponentType,
                 pair.message,
             )

@@ -14,7 +14,7 @@ import loan.event.ErrorTypes
 import loan.event.ResponseStateMessage
 import mob.banking.android.R
 import app.zaltarex.ui.ZaltaRexListUiModel
-import mobile.banking.viewmodel.ViewModelUtils
+import mobile.banking.viewmodel.MessageDialog
 import mobile.core.model.zaltarex.SimCardType
 import presentation.simcard.getOperatorName
 
@@ -31,18 +31,18 @@ fun ZaltaRexListRoute(
             // Only the head of the queue is shown; dismissing it removes that event and reveals
             // the next one.
             ErrorTypes.INSTANCE -> {
-                ViewModelUtils.ShowErrorMessage(
+                MessageDialog(
                     message = queueState,
-                    onFirstAction = remember(zaltaRexListViewModel) {
+                    onDismiss = remember(zaltaRexListViewModel) {
                         { zaltaRexListViewModel.removeFirstEvent() }
                     },
                 )
             }
 
             DepositInquirySubmitAction.INSTANCE -> {
-                ViewModelUtils.ShowActionMessage(
+                MessageDialog(
                     message = queueState,
-                    onFirstAction = remember(zaltaRexListViewModel) {
+                    onDismiss = remember(zaltaRexListViewModel) {
                         { zaltaRexListViewModel.removeFirstEvent() }
                     },
                 )
