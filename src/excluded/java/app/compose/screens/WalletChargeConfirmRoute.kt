@@ -27,7 +27,7 @@ import mobile.banking.domain.wallet.state.WalletChargeInquiryViewState
 import mobile.banking.presentation.wallet.ui.charge.WalletChargeConfirmViewModel
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.DepositUtil
-import mobile.banking.viewmodel.ViewModelUtils
+import mobile.banking.viewmodel.MessageDialog
 import app.navigation.AddLoanAction
 import app.theme.DimenDp
 import mobile.banking.util.StringUtils
@@ -74,8 +74,8 @@ fun WalletChargeConfirmRoute(
     }
     // Checked on every recomposition, so the message is shown again each time this route
     // recomposes while the message state still holds an ErrorTypes response.
-    if (cardBank.value?.response?.messageType == ErrorTypes.INSTANCE) ViewModelUtils.showMessage(
-        cardBank.value, onOkButtonClicked = model::onOkBankServiceFailedButtonClicked
+    if (cardBank.value?.response?.messageType == ErrorTypes.INSTANCE) MessageDialog(
+        cardBank.value, onDismiss = model::onOkBankServiceFailedButtonClicked
     )
 }
 
