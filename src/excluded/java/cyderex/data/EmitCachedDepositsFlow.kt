@@ -1,7 +1,7 @@
 package cyderex.data
 
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.withContext
+import mobile.banking.viewmodel.safeCall
 import app.error.model.ApiSuccess
 import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
@@ -29,7 +29,7 @@ internal suspend fun emitCachedDepositsFlow(
     collector.emit(LoadingMarker)
     // loadCachedDepositsJob fills the shared list, so the next call takes the early return.
     val result =
-        withContext(dataSource.dispatcher) {
+        safeCall(dataSource.dispatcher) {
             loadCachedDepositsJob(dataSource)
         }
     collector.emit(result)

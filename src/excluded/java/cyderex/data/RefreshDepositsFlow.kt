@@ -2,7 +2,7 @@ package cyderex.data
 
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineUtils.Companion.isValid as isKeyValid
-import kotlinx.coroutines.withContext
+import mobile.banking.viewmodel.safeCall
 import mobile.core.model.notebook.CydeRexDomainEntity
 import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
@@ -24,7 +24,7 @@ internal suspend fun refreshDepositsFlow(
     collector.emit(LoadingMarker)
 
     val executionResult: SealedMarker =
-        withContext(dataSource.dispatcher) {
+        safeCall(dataSource.dispatcher) {
             runCydeRexIdsListTask(dataSource, entities)
         }
 

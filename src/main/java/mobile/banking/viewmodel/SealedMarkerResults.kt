@@ -11,12 +11,12 @@ val SealedMarker?.isSuccess: Boolean get() = this is ApiSuccess
 
 fun isSuccess(result: Any?): Boolean = result is ApiSuccess
 
-/** The data of a successful call result, or null for any other result. */
-fun SealedMarker?.dataOrNull(): Any? = (this as? ApiSuccess)?.data
+/** The data of a successful call result, or null for any other result (callers hold results typed as Any? too). */
+fun Any?.dataOrNull(): Any? = (this as? ApiSuccess)?.data
 
 /** [dataOrNull] read as the type the caller expects (a function or a property). */
 @Suppress("UNCHECKED_CAST")
-fun <T> SealedMarker?.valueOrNull(): T? = dataOrNull() as T?
+fun <T> Any?.valueOrNull(): T? = dataOrNull() as T?
 
 @get:JvmName("valueOrNullResult")
-val SealedMarker?.valueOrNull: Any? get() = dataOrNull()
+val Any?.valueOrNull: Any? get() = dataOrNull()
