@@ -4,9 +4,9 @@ import app.error.model.SealedMarker
 import bill.payment.BillPaymentReportDomainEntity
 import bill.payment.PaySpecialOrganizationRequestDomainEntity
 import bill.payment.PaySpecialOrganizationResponseDomainEntity
-import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity
+import mobile.banking.viewmodel.getErrorEntity
 import mobile.banking.viewmodel.getErrorMessage
-import mobile.banking.viewmodel.valueOrNull as getSuccessValue
+import mobile.banking.viewmodel.getSuccessValue
 
 class SaveTaldeTro(
     private val repository: BillPaymentRepository,

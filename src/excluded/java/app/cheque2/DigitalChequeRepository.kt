@@ -7,9 +7,9 @@ import mobile.banking.rest.service.apiService.DigitalChequeApiService
 class DigitalChequeRepository() : RestRequests() {
 
     /**
-     * Stays null when the no-argument constructor is used.
+     * Stays unset when the no-argument constructor is used.
      */
-    private var apiService: DigitalChequeApiService? = null
+    lateinit var apiService: DigitalChequeApiService
 
     constructor(apiService: DigitalChequeApiService) : this() {
         this.apiService = apiService

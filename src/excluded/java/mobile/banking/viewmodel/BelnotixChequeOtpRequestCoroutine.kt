@@ -22,7 +22,7 @@ class BelnotixChequeOtpRequestCoroutine(
             // error branch.
             val result = entity?.let {
                 val repository = viewModel.belnotixRepository
-                repository.apiService.requestOTPReturnCheque(repository.getHeaders(), it)
+                repository.apiService.requestOTPReturnCheque(repository.buildHeaders(), it)
             }
             // A successful response with a null body posts nothing after the loading state.
             if (result?.isSuccessful == true) {

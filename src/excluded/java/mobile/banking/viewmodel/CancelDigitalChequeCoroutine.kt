@@ -3,8 +3,8 @@ package mobile.banking.viewmodel
 import mobile.banking.rest.entity.CancelIssueChequeBookRequestEntity
 
 suspend fun DigitalChequeViewModel.CancelDigitalChequeCoroutine(id: String) {
-    chequeBookRepository.service.cancelIssueDigitalChequeBook(
-        chequeBookRepository.createHeaders(),
+    chequeBookRepository.apiService.cancelIssueDigitalChequeBook(
+        chequeBookRepository.buildHeaders(),
         CancelIssueChequeBookRequestEntity(
             id
         )

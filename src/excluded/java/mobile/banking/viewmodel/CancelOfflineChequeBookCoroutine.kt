@@ -8,7 +8,7 @@ suspend fun cancelOfflineChequeBookCoroutine(
 ) {
     // The cancel response is routed to inquiryErrorFlow, not a dedicated cancel state.
     viewModel.handleResponseFromLambdaFunction(
-        viewModel.inquiryErrorFlow, viewModel.chequeBookRepository.chequeService.cancelOfflineIssueDigitalChequeBook(
-            viewModel.chequeBookRepository.chequeHeaders(),
+        viewModel.inquiryErrorFlow, viewModel.chequeBookRepository.apiService.cancelOfflineIssueDigitalChequeBook(
+            viewModel.chequeBookRepository.buildHeaders(),
             CancelOfflineIssueChequeBookRequestEntity(chequeId)))
 }

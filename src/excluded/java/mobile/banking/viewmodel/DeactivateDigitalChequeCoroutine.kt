@@ -7,7 +7,7 @@ fun DigitalChequeViewModel.deactivateDigitalCheque() =
         requestCall = {
             val response = chequeBookRepository.run {
                 // Headers are built by the repository so the request carries its configuration.
-                webService.deactivationDigitalChequeBook(buildHeaders())
+                apiService.deactivationDigitalChequeBook(buildHeaders())
             }
             handleResponseFromLambdaFunction(stopChequeErrorFlow, response)
         }

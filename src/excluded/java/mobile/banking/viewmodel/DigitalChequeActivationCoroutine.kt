@@ -5,6 +5,6 @@ package mobile.banking.viewmodel
  */
 suspend fun DigitalChequeViewModel.digitalChequeActivationCoroutine() {
     val response = chequeBookRepository.apiService.activationDigitalChequeBook(
-        chequeBookRepository.serviceId)
+        chequeBookRepository.buildHeaders())
     handleResponseFromLambdaFunction(stopChequeFlow, response)
 }

@@ -5,6 +5,6 @@ package mobile.banking.viewmodel
  * that carries the result.
  */
 suspend fun DigitalChequeViewModel.activateChequeBook() {
-    val response = chequeBookRepository.apiService.activationInquiryDigitalChequeBook(chequeBookRepository.serviceCallType)
+    val response = chequeBookRepository.apiService.activationInquiryDigitalChequeBook(chequeBookRepository.buildHeaders())
     handleResponseFromLambdaFunction(inquiryEventFlow, response)
 }

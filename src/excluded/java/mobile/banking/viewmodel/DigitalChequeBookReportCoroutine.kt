@@ -7,5 +7,5 @@ suspend fun digitalChequeBookReportCoroutine(
     entity: ReportDigitalChequeBookRequestEntity
 ) {
     // The report result is delivered through chequeBookState.
-    viewModel.handleResponseFromLambdaFunction(viewModel.chequeBookState, viewModel.chequeBookRepository.chequeService.getDigitalChequeBookReport(viewModel.chequeBookRepository.chequeHeaders(), entity))
+    viewModel.handleResponseFromLambdaFunction(viewModel.chequeBookState, viewModel.chequeBookRepository.apiService.getDigitalChequeBookReport(viewModel.chequeBookRepository.buildHeaders(), entity))
 }

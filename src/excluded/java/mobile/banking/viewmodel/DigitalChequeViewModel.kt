@@ -2,7 +2,7 @@ package mobile.banking.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import cheque.ChequeBookRepository
+import app.cheque2.DigitalChequeRepository as ChequeBookRepository
 import livedata.ResultLiveData
 import mobile.banking.entity.Deposit
 import mobile.banking.enums.AccountPermission

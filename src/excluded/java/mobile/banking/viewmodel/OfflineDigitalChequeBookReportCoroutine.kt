@@ -9,8 +9,8 @@ suspend fun offlineDigitalChequeBookReportCoroutine(
 ) {
     // Serial and series number may be null and are passed through as given; the result lands in
     // inquiryState.
-    viewModel.handleResponseFromLambdaFunction(viewModel.inquiryState, viewModel.chequeBookRepository.chequeService.getOfflineDigitalChequeBookReport(
-        viewModel.chequeBookRepository.chequeHeaders(),
+    viewModel.handleResponseFromLambdaFunction(viewModel.inquiryState, viewModel.chequeBookRepository.apiService.getOfflineDigitalChequeBookReport(
+        viewModel.chequeBookRepository.buildHeaders(),
         ReportOfflineDigitalChequeBookRequestEntity(
             serial = chequeSerial,
             seriesNumber = chequeNumber

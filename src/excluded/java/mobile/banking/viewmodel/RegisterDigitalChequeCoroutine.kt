@@ -15,7 +15,7 @@ suspend fun RegisterDigitalChequeCoroutine(
         viewModel.chequeBookRepository
             .apiService
             .registerDigitalChequeBook(
-                viewModel.chequeBookRepository.headers(),
+                viewModel.chequeBookRepository.buildHeaders(),
                 requestEntity
             )
     )

@@ -11,7 +11,7 @@ fun DigitalChequeViewModel.registerOfflineDigitalCheque(request: OfflineRegister
     viewModelScope.setupCallToLambdaFunction(
         requestCall = {
             val response = chequeBookRepository.run {
-                webService.offlineRegisterDigitalChequeBook(buildHeaders(), request)
+                apiService.offlineRegisterDigitalChequeBook(buildHeaders(), request)
             }
             handleResponseFromLambdaFunction(chequeBookMessageState, response)
         }

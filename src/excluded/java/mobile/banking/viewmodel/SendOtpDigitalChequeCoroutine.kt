@@ -16,8 +16,8 @@ suspend fun sendOtpDigitalChequeCoroutine(
         // A null entity skips the request, leaving response null so the else branch posts the
         // fallback error.
         val response = entity?.let {
-            viewModel.belnotixRepository.chequeService.requestOTPChequeTransfer(
-                viewModel.belnotixRepository.chequeHeaders(),
+            viewModel.belnotixRepository.apiService.requestOTPChequeTransfer(
+                viewModel.belnotixRepository.buildHeaders(),
                 it
             )
         }

@@ -11,6 +11,6 @@ suspend fun UpdateProfileCoroutine(
         viewModel.chequeBookErrorFlow,
         viewModel.chequeBookRepository
             .apiService
-            .updateProfile(viewModel.chequeBookRepository.headers())
+            .updateProfile(viewModel.chequeBookRepository.buildHeaders())
     )
 }
