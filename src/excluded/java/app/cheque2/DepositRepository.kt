@@ -36,7 +36,7 @@ class DepositRepository(
 
     private var depositApiService: DepositApiService? = null
     private var digitalApiService: DigitalApiService? = null
-    private var promissoryApiService: PromissoryApiService? = null
+    var promissoryApiService: PromissoryApiService? = null
     private var ioDispatcher: t_2? = null
 
     var dao: BelnotixChequeConfirmDao? = null

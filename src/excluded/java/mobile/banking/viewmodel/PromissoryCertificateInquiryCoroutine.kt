@@ -12,14 +12,14 @@ suspend fun PromissoryViewModel.inquiryDigitalCertificateForPromissory(
     otpLiveData.postValue(position)
     errorLiveData.postValue(Resource.newLoading())
     try {
-        val response = repository.service.digitalCertificateInquiryForPromissory(
-            repository.serviceCallType,
+        val response = repository.promissoryApiService!!.digitalCertificateInquiryForPromissory(
+            repository.buildHeaders(),
             requestEntity
         )
-        if (response.httpResponse.isSuccessful()) {
+        if (response.raw().isSuccessful) {
             // On success with a null body nothing is posted after loading, and errorLiveData
             // carries the success payload as well as failures.
-            response.body?.let {
+            response.body()?.let {
                 errorLiveData.postValue(Resource.newSuccess(it))
             }
         } else postConnectionFailedResponseMessage(response, errorLiveData)

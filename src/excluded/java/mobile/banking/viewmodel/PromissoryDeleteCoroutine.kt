@@ -10,14 +10,14 @@ import mobile.banking.util.Resource
 suspend fun PromissoryViewModel.deletePromissory(id: String) {
     retryEvent.postValue(Resource.newLoading())
     try {
-        val response = repository.service.deleteRequest(
-            repository.serviceCallType,
+        val response = repository.promissoryApiService!!.deleteRequest(
+            repository.buildHeaders(),
             PromissoryDeleteRequestApiEntity(id),
         )
-        if (response.httpResponse.isSuccessful()) {
+        if (response.raw().isSuccessful) {
             // A successful response with a null body posts nothing, leaving observers in the
             // loading state.
-            response.body?.let {
+            response.body()?.let {
                 retryEvent.postValue(Resource.newSuccess(it))
             }
         } else postConnectionFailedResponseMessage(response, retryEvent)

@@ -18,7 +18,7 @@ suspend fun PromissoryDraftCoroutine(
         val promissoryDraftRequestApiEntity = PromissoryDraftRequestApiEntity(draftNumber)
         val promissoryDraft =
             (viewModel.repository.promissoryApiService as PromissoryApiService)
-                .getPromissoryDraft(viewModel.repository.headers(), promissoryDraftRequestApiEntity);
+                .getPromissoryDraft(viewModel.repository.buildHeaders(), promissoryDraftRequestApiEntity);
         // A successful response with no body posts nothing, so observers stay in the loading
         // state.
         when(promissoryDraft.isSuccessful){

@@ -15,10 +15,10 @@ fun PromissoryViewModel.fetchPromissoryInfo(
 
         try {
             val responseData = repository.fetchPromissoryInfo(promissoryRequest)
-            if (responseData.response.isSuccessful) {
+            if (responseData.raw().isSuccessful) {
                 // A successful response with a null body posts nothing, leaving observers in the
                 // loading state.
-                responseData.body?.let {
+                responseData.body()?.let {
                     promissoryFetchInfoMessage.postValue(Resource.newSuccess(it))
                 }
             } else {

@@ -19,7 +19,7 @@ suspend fun PromissoryFinalizeCoroutine(
         liveData.postValue(Resource.newLoading())
         val promissoryFinalize =
             (viewModel.repository.promissoryApiService as PromissoryApiService)
-                .promissoryFinalize(viewModel.repository.headers(), promissoryRequestFinalizeEntity)
+                .promissoryFinalize(viewModel.repository.buildHeaders(), promissoryRequestFinalizeEntity)
         when (promissoryFinalize.isSuccessful) {
             true -> {
                 // A successful response with a null body posts nothing further.

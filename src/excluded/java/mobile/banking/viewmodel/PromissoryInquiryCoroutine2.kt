@@ -17,8 +17,8 @@ class PromissoryInquiryCoroutine2(
             // Loading is posted before the request, so observers see it ahead of any result.
             data.postValue(Resource.newLoading())
             val response =
-                (viewModel.repository.webService as PromissoryApiService)
-                    .promissoryInquiry(viewModel.repository.getHeaders(), entity)
+                (viewModel.repository.promissoryApiService as PromissoryApiService)
+                    .promissoryInquiry(viewModel.repository.buildHeaders(), entity)
             if (response.raw().isSuccessful) {
                 val inquiryResponse = response.body() as PromissoryInquiryResponseModel?
                 inquiryResponse?.let {

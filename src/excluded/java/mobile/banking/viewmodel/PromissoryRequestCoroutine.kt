@@ -17,8 +17,8 @@ class PromissoryRequestCoroutine(
             // Loading is posted first, so observers see it before the request completes.
             result.postValue(Resource.newLoading())
             val response =
-                (viewModel.repository.webService as PromissoryApiService)
-                    .promissoryRequest(viewModel.repository.getHeaders(), entity)
+                (viewModel.repository.promissoryApiService as PromissoryApiService)
+                    .promissoryRequest(viewModel.repository.buildHeaders(), entity)
             if (response.raw().isSuccessful) {
                 val promissoryRequestResponseModel =
                     response.body() as PromissoryRequestResponseModel?
