@@ -33,7 +33,7 @@ class DigitalChequeIssueRepository : RestRequests, ReportService {
 
     // kind 0 holds the cheque issue dependencies, kind 1 the card owner inquiry ones
     private val kind: Int
-    private val service: Any
+    val service: Any
     private val dataSource: Any
     private val contextElement: CoroutineContext.Element
     /**

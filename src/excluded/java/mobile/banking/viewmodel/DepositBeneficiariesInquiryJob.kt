@@ -2,6 +2,7 @@ package mobile.banking.viewmodel
 
 import mob.banking.android.R
 import mobile.banking.rest.JsonBodyUtil
+import mobile.banking.rest.service.apiService.DigitalChequeIssueApiService
 import mobile.banking.util.Resource
 
 /**
@@ -21,7 +22,7 @@ suspend fun depositBeneficiariesInquiryJob(viewModel: DigitalChequeIssueViewMode
     val body = mapOf(
         "depositNumber" to depositNumber
     )
-    val response = service.apiService
+    val response = (service.service as DigitalChequeIssueApiService)
         .depositInquiryBeneficiaries(service.buildHeaders(), JsonBodyUtil.toJsonRequestBody(body))
     viewModel.handleResponseFromLambdaFunction(viewModel.resultEvent, response)
 }

@@ -1,6 +1,7 @@
 package mobile.banking.viewmodel
 
 import mobile.banking.rest.entity.sayyad.BelnotixReceiversInquiryRequestEntity
+import mobile.banking.rest.service.apiService.DigitalChequeIssueApiService
 
 /**
  * Sends the receivers inquiry and routes the response to the issue event rather than the result
@@ -10,6 +11,6 @@ suspend fun receiversInquiryJob(
     viewModel: DigitalChequeIssueViewModel, request: BelnotixReceiversInquiryRequestEntity,
 ) {
     val service = viewModel.issueService
-    val response = service.apiService.receiversInquiry(service.buildHeaders(), request)
+    val response = (service.service as DigitalChequeIssueApiService).receiversInquiry(service.buildHeaders(), request)
     viewModel.handleResponseFromLambdaFunction(viewModel.getIssueEvent(), response)
 }
