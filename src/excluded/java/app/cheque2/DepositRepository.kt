@@ -35,7 +35,7 @@ class DepositRepository(
 ) : RestRequests(), ReportService {
 
     private var depositApiService: DepositApiService? = null
-    private var digitalApiService: DigitalApiService? = null
+    var digitalApiService: DigitalApiService? = null
     var promissoryApiService: PromissoryApiService? = null
     private var ioDispatcher: t_2? = null
 

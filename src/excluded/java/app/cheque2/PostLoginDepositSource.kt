@@ -5,7 +5,7 @@ import mobile.banking.rest.ServiceKind
 import mobile.banking.rest.service.apiService.PostLoginApiService
 
 internal class PostLoginDepositSource(
-    private val postLoginApiService: PostLoginApiService,
+    val postLoginApiService: PostLoginApiService,
     private val kind: Int,
 ) : RestRequests() {
 

@@ -18,7 +18,7 @@ suspend fun BalanceOfDigitalAccountCoroutine(
     } else {
         val repositoryBalanceApiResponse =
             (viewModel.repository.digitalApiService as DigitalApiService)
-                .getBalanceOfDigitalAccount(viewModel.repository.headers())
+                .getBalanceOfDigitalAccount(viewModel.repository.buildHeaders())
         // The request runs on the caller's context; only the balance update afterwards moves to
         // the IO dispatcher.
         withContext(Dispatchers.IO) {

@@ -8,8 +8,8 @@ class TransferOtpCoroutine(
 ) {
     suspend operator fun invoke() {
         val repository = viewModel.otpRepository
-        val response = repository.webService
-            .getOtpTransferCode(repository.getHeaders(), entity!!)
+        val response = repository.postLoginApiService
+            .getOtpTransferCode(repository.buildHeaders(), entity!!)
         // Only an exact 200 counts as success; any other code posts a fixed message to
         // verifyResult.
         if (response.raw().code == 200) {
