@@ -6,8 +6,8 @@ suspend fun AuthenticationViewModel.birthdayAuthentication(
     digitalSignBirthdayRequestEntity: DigitalSignBirthdayRequestEntity
 ){
     val response =
-        digitalSignRepository.apiService.birthdayAuthentication(
-            digitalSignRepository.requestHeaders(),
+        repository.digitalSignAuthenticationPostLoginApiService.birthdayAuthentication(
+            repository.buildHeaders(),
             digitalSignBirthdayRequestEntity
         )
     // The response and any error both go through errorLiveData; nothing is returned to the caller.

@@ -32,8 +32,8 @@ class VideoUploadAuthenticationCoroutine(
             )
             val repository = viewModel.repository
             val uniqueId = AppUtils.getUniqueID()
-            val result = repository.apiService.videoUploadAuthentication(
-                repository.getHeaders(),
+            val result = repository.digitalSignAuthenticationPostLoginApiService.videoUploadAuthentication(
+                repository.buildHeaders(),
                 uniqueId,
                 body
             )
