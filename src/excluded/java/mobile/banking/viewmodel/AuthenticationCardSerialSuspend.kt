@@ -11,7 +11,8 @@ suspend fun AuthenticationCardSerialSuspend(
 ) {
     val response =
         viewModel.repository.cardSerialAuthentication(requestEntity)
-    viewModel.postResponse(
+    AuthenticationViewModel.postResponse(
+        viewModel,
         response,
         viewModel.progressLiveData
     )

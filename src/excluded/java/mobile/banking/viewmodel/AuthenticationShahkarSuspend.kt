@@ -11,7 +11,8 @@ suspend fun AuthenticationShahkarSuspend(
 ) {
     val response =
         viewModel.repository.shahkarAuthentication(requestEntity)
-    viewModel.postResponse(
+    AuthenticationViewModel.postResponse(
+        viewModel,
         response,
         viewModel.messageLiveData
     )

@@ -11,5 +11,5 @@ suspend fun AuthenticationViewModel.birthdayAuthentication(
             digitalSignBirthdayRequestEntity
         )
     // The response and any error both go through errorLiveData; nothing is returned to the caller.
-    postResponse(response , errorLiveData)
+    AuthenticationViewModel.postResponse(this, response, errorLiveData)
 }

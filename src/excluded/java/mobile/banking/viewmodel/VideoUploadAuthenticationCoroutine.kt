@@ -37,7 +37,8 @@ class VideoUploadAuthenticationCoroutine(
                 uniqueId,
                 body
             )
-            viewModel.postResponse(
+            AuthenticationViewModel.postResponse(
+                viewModel,
                 result, viewModel.resultLiveData
             )
         } catch (e: Exception) {
