@@ -267,9 +267,9 @@ class ApplicationViewModel(application: Application) :
                         cachedDeposit.depositAmountState =
                             UpdateState.FAILED_UPDATE
 
-                        SessionState.cacheDeposit(
-                            depositNumber = cachedDeposit.number,
-                            depositModel = cachedDeposit
+                        SessionState.putDeposit(
+                            cachedDeposit.number,
+                            cachedDeposit
                         )
                     } catch (ex: Exception) {
                         ex.message
@@ -376,9 +376,9 @@ class ApplicationViewModel(application: Application) :
 
                 // Cached entries are added or overwritten but never removed here; stale keys are
                 // dropped later when reloadDepositsFromStore clears the map.
-                SessionState.cacheDeposit(
-                    depositNumber = depositNumber,
-                    depositModel = DepositItemResponseModel
+                SessionState.putDeposit(
+                    depositNumber,
+                    DepositItemResponseModel
                         .convertToDepositModel(
                             depositItem = safeDeposits[index]
                         )
@@ -463,9 +463,9 @@ class ApplicationViewModel(application: Application) :
                             }
                         }
 
-                        SessionState.cacheDeposit(
-                            depositNumber = depositNumber,
-                            depositModel = depositModel
+                        SessionState.putDeposit(
+                            depositNumber,
+                            depositModel
                         )
                     }
             }
@@ -643,9 +643,9 @@ class ApplicationViewModel(application: Application) :
                     }
                 }
 
-                SessionState.cacheDeposit(
-                    depositNumber = deposit.number,
-                    depositModel = deposit
+                SessionState.putDeposit(
+                    deposit.number,
+                    deposit
                 )
             }
 
@@ -684,9 +684,9 @@ class ApplicationViewModel(application: Application) :
                         maxSequence + index + 1
 
                     SessionState
-                        .cacheDeposit(
-                        depositNumber = finalDepositsToUpdateSequence[index].number,
-                        depositModel = finalDepositsToUpdateSequence[index]
+                        .putDeposit(
+                        finalDepositsToUpdateSequence[index].number,
+                        finalDepositsToUpdateSequence[index]
                     )
 
                     // Deposits with a new sequence are saved again only on untrusted devices. On
