@@ -95,6 +95,13 @@ class ApplicationViewModel(application: Application) :
     val amountLiveData: MutableLiveData<Resource<out Any>> =
         MutableLiveData()
 
+    /**
+     * The state of a deposit-list refresh (ApplicationDepositListLoadCall): loading while it runs,
+     * then its response or error; the deposit list screen reloads its rows on each value.
+     */
+    val depositRegistry: MutableLiveData<Resource<out Any>> =
+        MutableLiveData()
+
     lateinit var repository: DepositRepository
 
     lateinit var depositUpdateService: PreLoginHolder
