@@ -44,7 +44,7 @@ class MappingCollector(
 				if (marker is ApiSuccess) {
 					// Only ApiSuccess overwrites the shared list, so a failure keeps the earlier
 					// list in place.
-					WalletState.sixthList = marker.dataOrNull()
+					WalletState.sixthList = marker.dataOrNull() as List<*>?
 				}
 				downstream.emit(marker)
 			}
@@ -70,7 +70,7 @@ class MappingCollector(
 				if (marker is ApiSuccess) {
 					// This mirrors kind 5 but writes fifthList, so the two kinds must stay paired
 					// with their own lists.
-					WalletState.fifthList = marker.dataOrNull()
+					WalletState.fifthList = marker.dataOrNull() as List<*>?
 				}
 				downstream.emit(marker)
 			}
