@@ -12,19 +12,19 @@ suspend fun InquiryBailViewModel.inquiryBailResponseCoroutine(
 ) {
     /** Check for bail result */
     if (primaryApiResponse.element.code() == 200) {
-        resultLiveData.postValue(Resource.newSuccess(primaryApiResponse.element.body()
+        bailLiveData.postValue(Resource.newSuccess(primaryApiResponse.element.body()
             ?: BailResponseModel(0)))
     } else {
         val error =
             JSONObject(primaryApiResponse.element.errorBody()?.string())
         val errorCode = error.optString("errorCode")
-        bailResponse.errorMessage = error.optString("errorMessage").toString()
+        bailResponse.errorStr = error.optString("errorMessage").toString()
         // An empty errorMessage falls back to the server_error text with code "timeout".
-        if (bailResponse.errorMessage.toString().isNotEmpty()) {
-            resultLiveData.postValue(Resource.newError(bailResponse, errorCode))
+        if (bailResponse.errorStr.toString().isNotEmpty()) {
+            bailLiveData.postValue(Resource.newError(bailResponse, errorCode))
         } else {
-            bailResponse.errorMessage = getString(R.string.server_error)
-            resultLiveData.postValue(Resource.newError(bailResponse,"timeout"))
+            bailResponse.errorStr = getString(R.string.server_error)
+            bailLiveData.postValue(Resource.newError(bailResponse,"timeout"))
         }
     }
 }
