@@ -10,7 +10,7 @@ import mob.banking.android.R;
 import mobile.banking.finger.AuthenticatedCallback;
 import mobile.banking.finger.FingerprintHelperWithoutReferencing;
 import mobile.banking.finger.FingerprintUtility;
-import mobile.banking.finger.exception.CipherEncryptException;
+import crypto.AuthException;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.Log;
 
@@ -84,7 +84,7 @@ public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper imp
             // The actual send happens later, in onAuthenticated, after the user passes the
             // fingerprint prompt.
             fingerprintUtility.showDialogForEncrypt("");
-        } catch (CipherEncryptException e) {
+        } catch (AuthException e) {
             showError(e.getMessage());
         }
     }

@@ -16,7 +16,7 @@ import app.report3.ReportManager;
 import mobile.banking.finger.AuthenticatedCallback;
 import mobile.banking.finger.FingerprintHelperWithoutReferencing;
 import mobile.banking.finger.FingerprintUtility;
-import mobile.banking.finger.exception.CipherEncryptException;
+import crypto.AuthException;
 import mobile.banking.message.ChangeBase64UserMessage;
 import mobile.banking.message.ChangeUserMessage;
 import mobile.banking.message.TransactionMessage;
@@ -145,7 +145,7 @@ public class ChangeUserIdActivity extends TransactionActivity implements Authent
 
         try {
             fingerprintUtility.showDialogForEncrypt("");
-        } catch (CipherEncryptException e) {
+        } catch (AuthException e) {
             showError(e.getMessage());
         }
     }

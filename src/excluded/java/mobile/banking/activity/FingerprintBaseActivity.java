@@ -11,7 +11,7 @@ import mob.banking.android.R;
 import mobile.banking.common.Keys;
 import mobile.banking.finger.AuthenticatedCallback;
 import mobile.banking.finger.FingerprintHelper;
-import mobile.banking.finger.exception.CipherEncryptException;
+import crypto.AuthException;
 import mobile.banking.util.Log;
 import mobile.banking.util.AppUtils;
 
@@ -36,7 +36,7 @@ public abstract class FingerprintBaseActivity extends GeneralActivity implements
 		}
 	}
 
-	protected Cipher initCipherForEncrypt() throws CipherEncryptException {
+	protected Cipher initCipherForEncrypt() throws AuthException {
 		try {
 			Cipher cipher = FingerprintHelper.getCipherInstance(AppUtils.isLoggedIn());
 
@@ -48,11 +48,11 @@ public abstract class FingerprintBaseActivity extends GeneralActivity implements
 			return null;
 		} catch (Exception e) {
 			// Any other failure is wrapped with a message the user can be shown.
-			throw new CipherEncryptException(getString(R.string.finger_alert_16), e);
+			throw new AuthException(getString(R.string.finger_alert_16), e);
 		}
 	}
 
-	protected void showDialogForEncrypt() throws CipherEncryptException {
+	protected void showDialogForEncrypt() throws AuthException {
 	}
 
 	@Override

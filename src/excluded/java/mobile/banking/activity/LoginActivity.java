@@ -56,8 +56,8 @@ import mobile.banking.finger.AuthenticatedCallback;
 import mobile.banking.finger.FingerprintAuthenticationDialogFragment;
 import mobile.banking.finger.FingerprintHelper;
 import mobile.banking.finger.FingerprintHelperWithoutReferencing;
-import mobile.banking.finger.exception.CipherDecryptException;
-import mobile.banking.finger.exception.KeyIsExpiredException;
+import crypto.DecryptCipherException;
+import crypto.KeyExpiredCipherException;
 import mobile.banking.message.LoginMessage;
 import mobile.banking.message.TransactionMessage;
 import mobile.banking.rest.CallService;
@@ -922,14 +922,14 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
                 //call onAuthentication method by AuthenticatedCallback interface in this activity
                 authenticationDialogFragment.show(fragmentManager, "");
             }
-        } catch (KeyIsExpiredException e) {
+        } catch (KeyExpiredCipherException e) {
             if (!isDialogForActivities) {
                 showError(e.getMessage());
                 // Marks the stored key as expired. onAuthenticated clears this flag again after a
                 // successful decrypt.
                 SessionState.isFingerprintKeyExpired = true;
             }
-        } catch (CipherDecryptException e) {
+        } catch (DecryptCipherException e) {
             if (!isDialogForActivities)
                 showError(e.getMessage());
         }

@@ -18,8 +18,8 @@ import mobile.banking.finger.AuthenticatedCallback
 import mobile.banking.finger.FingerprintAuthenticationDialogFragment
 import mobile.banking.finger.FingerprintHelper
 import mobile.banking.finger.FingerprintHelperWithoutReferencing
-import mobile.banking.finger.exception.CipherDecryptException
-import mobile.banking.finger.exception.KeyIsExpiredException
+import crypto.DecryptCipherException as CipherDecryptException
+import crypto.KeyExpiredCipherException as KeyIsExpiredException
 import mobile.banking.presentation.account.login.navigation.DepositLoginScreens
 import mobile.banking.session.SessionState
 import mobile.banking.util.KeepUsernameUtil
