@@ -19,8 +19,8 @@ import biometric.BiometricUnavailableException
 import camera.CameraState
 import camera.CapturingState
 
-import cipherkey.InvalidatedKeyException
-import cipherkey.KeyAccessException
+import crypto.KeyInvalidatedCipherException as InvalidatedKeyException
+import crypto.CipherException as KeyAccessException
 
 import clipboardactions.CopyContentAction
 import clipboardcontent.CopiedContent
@@ -198,7 +198,7 @@ class ActionRunnable(
                         }
                         if (canAuthenticate) {
                             val cipher: Cipher? = try {
-                                CoroutineUtils.createBiometricCipher(false)
+                                CoroutineUtils.initDecryptCipher(false)
                             } catch (exception: InvalidatedKeyException) {
                                 viewModel.showError(exception.message, errorKind)
                                 // An invalidated key also sets a session-wide flag, so later code
