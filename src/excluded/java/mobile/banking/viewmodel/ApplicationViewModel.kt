@@ -31,7 +31,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.Resource
 import mobile.core.model.common.ErrorResponseDomainEntity
 import retrofit2.Response
-import prefs.userHaveSatchel
+import app.prefs.keys.PreferenceKeys
 import prelogin.PreLoginRepository
 import app.cheque2.DepositRepository
 import result.AppResult
@@ -371,8 +371,8 @@ class ApplicationViewModel(application: Application) :
                 if (safeDeposits[index].isSatchelActive) {
                     AppHelper
                         .putPrefBoolean(
-                            userHaveSatchel(
-                                user = WalletState.currentToken
+                            PreferenceKeys.userHaveSatchel(
+                                WalletState.currentToken
                             ),
                             true
                         )

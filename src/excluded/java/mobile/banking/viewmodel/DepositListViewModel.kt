@@ -10,9 +10,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mob.banking.android.R
 import mobile.banking.activity.DepositListActivity2
-import mobile.banking.activity.SettingListActivity
+import mobile.banking.fragment.SettingsMenuFragment
 import mobile.banking.application.MobileApplication
-import mobile.banking.common.Keys
+import app.prefs.keys.PreferenceKeys
+import wallet.state.WalletState
 import mobile.banking.entity.AmountInfo
 import mobile.banking.entity.Deposit
 import app.report3.AppSettings as DepositManager
@@ -170,9 +171,9 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                         // it is never reset to false here.
                         localDependentDeposits[i].isSatchelActive?.let { hasSatchel ->
                             if (hasSatchel) {
-                                PreferenceUtil.setBooleanValue(Keys.getKeyCheckUserHasSatchel(), true)
-                                if (!SettingListActivity.forceRefreshList)
-                                    SettingListActivity.forceRefreshList = true
+                                PreferenceUtil.setBooleanValue(PreferenceKeys.userHaveSatchel(WalletState.currentToken), true)
+                                if (!SettingsMenuFragment.dataChanged)
+                                    SettingsMenuFragment.dataChanged = true
                             }
                         }
                         SessionState.putDeposit(
