@@ -1,6 +1,7 @@
 package mobile.banking.viewmodel
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -22,6 +23,9 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     fun coroutineContextDefault(): CoroutineContext = coroutineExceptionHandler + Dispatchers.Default
     fun coroutineContextIO(): CoroutineContext = coroutineExceptionHandler + Dispatchers.IO
     fun coroutineContextMain(): CoroutineContext = coroutineExceptionHandler + Dispatchers.Main
+
+    /** The application, which the view models' coroutines read strings and system services from. */
+    val context: Context get() = getApplication()
 
     fun getString(resourceId: Int): String {
         return getApplication<Application>().getString(resourceId)
