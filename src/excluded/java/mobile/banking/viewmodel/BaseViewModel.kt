@@ -25,7 +25,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     fun coroutineContextMain(): CoroutineContext = coroutineExceptionHandler + Dispatchers.Main
 
     /** The application, which the view models' coroutines read strings and system services from. */
-    val context: Context get() = getApplication()
+    val context: Context get() = getApplication<Application>()
 
     fun getString(resourceId: Int): String {
         return getApplication<Application>().getString(resourceId)
