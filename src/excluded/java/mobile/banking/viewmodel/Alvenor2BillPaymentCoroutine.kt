@@ -5,6 +5,6 @@ import mobile.banking.rest.service.apiService.CardPaymentApiService
 internal suspend fun alvenor2BillPaymentCoroutine(
     viewModel: BillPaymentAlvenorOtpViewModel) {
     // The request uses the billOTPRequestEntity already stored on the view model.
-    viewModel.handleResponseFromLambdaFunction(viewModel.billPaymentOtpResponse,
-        (viewModel.repository.webService as CardPaymentApiService).alvenor2BillPayment(viewModel.repository.buildHeaders(), viewModel.billOTPRequestEntity))
+    viewModel.handleResponseFromLambdaFunction(viewModel.otpEvent,
+        (viewModel.repository.webService as CardPaymentApiService).alvenor2BillPayment(viewModel.repository.buildHeaders(), viewModel.paymentRequest))
 }

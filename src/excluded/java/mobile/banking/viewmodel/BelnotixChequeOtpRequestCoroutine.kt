@@ -46,7 +46,7 @@ class BelnotixChequeOtpRequestCoroutine(
                     // Without an error body, a generic server error with HTTP 403 and the current
                     // time is reported.
                     ErrorResponseMessage(
-                        viewModel.application.getString(R.string.server_error),
+                        viewModel.getString(R.string.server_error),
                         HttpURLConnection.HTTP_FORBIDDEN,
                         System.currentTimeMillis()
                     )
@@ -61,7 +61,7 @@ class BelnotixChequeOtpRequestCoroutine(
             viewModel.events.postValue(
                 Resource(
                     ErrorResponseMessage(
-                        viewModel.application.getString(R.string.server_error),
+                        viewModel.getString(R.string.server_error),
                         HttpURLConnection.HTTP_FORBIDDEN,
                         System.currentTimeMillis()
                     )
