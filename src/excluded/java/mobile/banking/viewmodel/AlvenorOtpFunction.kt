@@ -19,13 +19,13 @@ class AlvenorOtpFunction(val receiver: AlvenorOtpViewModel, val caseIndex: Int) 
 		// the background when none are cached.
 		0 -> {
 			if (AppUtils.isLoggedIn())
-				receiver.observableResponse.postValue(ArrayList<CardOtpModel>())
+				receiver.errorEvent.postValue(ArrayList<CardOtpModel>())
 			else if (SessionState.selectedItems.isNullOrEmpty())
 				receiver.viewModelScope.launch(receiver.coroutineContextIO()) {
-					CardsListCoroutine(receiver).invoke()
+					cardsListCoroutine(receiver)
 				}
-			else receiver.observableResponse.postValue(SessionState.selectedItems)
-			receiver.observableResponse
+			else receiver.errorEvent.postValue(SessionState.selectedItems)
+			receiver.errorEvent
 		}
 		1 -> {
 			receiver.otpCode.value as Alvenor1RequestEntity?
@@ -95,7 +95,7 @@ class AlvenorOtpFunction(val receiver: AlvenorOtpViewModel, val caseIndex: Int) 
 			// Throws if the previous step produced null.
 			val version = item as AlvenorVersion
 			receiver.viewModelScope.launch(receiver.coroutineContextMain()) {
-				AlvenorOtpDispatchCoroutine(version, receiver).invoke()
+				alvenorOtpDispatchCoroutine(version, receiver)
 			}
 		}
 		4 -> {
