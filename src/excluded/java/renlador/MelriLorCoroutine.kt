@@ -1,5 +1,7 @@
 package renlador
 
+import mobile.banking.viewmodel.dataOrNull
+import mobile.banking.viewmodel.isSuccess
 import app.cheque.deposit.RenlaDorRequest
 import app.cheque.deposit.RenlaDorResponseDomainEntity as RenlaDorResponseEntity
 import app.cheque.deposit2.RenlaDorResponseApiEntity
@@ -31,14 +33,14 @@ internal class MelriLorCoroutine(
         }
 
         // A failed deposit call is passed on as it is and nothing is saved.
-        if (!CoroutineUtils.isSuccess(response)) {
+        if (!isSuccess(response)) {
             collector.emit(response)
             return
         }
 
         // The report is saved even when the unwrapped entity is null, so request details are
         // cached without date or time.
-        val entity = CoroutineUtils.unwrap(response) as RenlaDorResponseEntity?
+        val entity = response.dataOrNull() as RenlaDorResponseEntity?
 
         val savedReport = CoroutineHelper.withContext(repository.dispatcher) {
             SaveReportCoroutine(
@@ -51,7 +53,7 @@ internal class MelriLorCoroutine(
 
         val depositEntity = if (entity != null) {
             // A missing id becomes a report id of 0.
-            val id = CoroutineUtils.unwrap(savedReport) as Long?
+            val id = savedReport.dataOrNull() as Long?
 
             RenlaDorResponseEntity(
                 date = entity.date,

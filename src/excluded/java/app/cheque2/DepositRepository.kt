@@ -35,8 +35,8 @@ class DepositRepository(
 ) : RestRequests(), ReportService {
 
     private var depositApiService: DepositApiService? = null
-    private var digitalApiService: DigitalApiService? = null
-    private var promissoryApiService: PromissoryApiService? = null
+    var digitalApiService: DigitalApiService? = null
+    var promissoryApiService: PromissoryApiService? = null
     private var ioDispatcher: t_2? = null
 
     var dao: BelnotixChequeConfirmDao? = null

@@ -31,7 +31,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.Resource
 import mobile.core.model.common.ErrorResponseDomainEntity
 import retrofit2.Response
-import prefs.userHaveSatchel
+import app.prefs.keys.PreferenceKeys
 import prelogin.PreLoginRepository
 import app.cheque2.DepositRepository
 import result.AppResult
@@ -93,6 +93,13 @@ class ApplicationViewModel(application: Application) :
         MutableLiveData()
 
     val amountLiveData: MutableLiveData<Resource<out Any>> =
+        MutableLiveData()
+
+    /**
+     * The state of a deposit-list refresh (ApplicationDepositListLoadCall): loading while it runs,
+     * then its response or error; the deposit list screen reloads its rows on each value.
+     */
+    val depositRegistry: MutableLiveData<Resource<out Any>> =
         MutableLiveData()
 
     lateinit var repository: DepositRepository
@@ -267,9 +274,9 @@ class ApplicationViewModel(application: Application) :
                         cachedDeposit.depositAmountState =
                             UpdateState.FAILED_UPDATE
 
-                        SessionState.cacheDeposit(
-                            depositNumber = cachedDeposit.number,
-                            depositModel = cachedDeposit
+                        SessionState.putDeposit(
+                            cachedDeposit.number,
+                            cachedDeposit
                         )
                     } catch (ex: Exception) {
                         ex.message
@@ -364,8 +371,8 @@ class ApplicationViewModel(application: Application) :
                 if (safeDeposits[index].isSatchelActive) {
                     AppHelper
                         .putPrefBoolean(
-                            userHaveSatchel(
-                                user = WalletState.currentToken
+                            PreferenceKeys.userHaveSatchel(
+                                WalletState.currentToken
                             ),
                             true
                         )
@@ -376,9 +383,9 @@ class ApplicationViewModel(application: Application) :
 
                 // Cached entries are added or overwritten but never removed here; stale keys are
                 // dropped later when reloadDepositsFromStore clears the map.
-                SessionState.cacheDeposit(
-                    depositNumber = depositNumber,
-                    depositModel = DepositItemResponseModel
+                SessionState.putDeposit(
+                    depositNumber,
+                    DepositItemResponseModel
                         .convertToDepositModel(
                             depositItem = safeDeposits[index]
                         )
@@ -463,9 +470,9 @@ class ApplicationViewModel(application: Application) :
                             }
                         }
 
-                        SessionState.cacheDeposit(
-                            depositNumber = depositNumber,
-                            depositModel = depositModel
+                        SessionState.putDeposit(
+                            depositNumber,
+                            depositModel
                         )
                     }
             }
@@ -643,9 +650,9 @@ class ApplicationViewModel(application: Application) :
                     }
                 }
 
-                SessionState.cacheDeposit(
-                    depositNumber = deposit.number,
-                    depositModel = deposit
+                SessionState.putDeposit(
+                    deposit.number,
+                    deposit
                 )
             }
 
@@ -684,9 +691,9 @@ class ApplicationViewModel(application: Application) :
                         maxSequence + index + 1
 
                     SessionState
-                        .cacheDeposit(
-                        depositNumber = finalDepositsToUpdateSequence[index].number,
-                        depositModel = finalDepositsToUpdateSequence[index]
+                        .putDeposit(
+                        finalDepositsToUpdateSequence[index].number,
+                        finalDepositsToUpdateSequence[index]
                     )
 
                     // Deposits with a new sequence are saved again only on untrusted devices. On

@@ -22,7 +22,7 @@ class BelnotixChequeOtpRequestCoroutine(
             // error branch.
             val result = entity?.let {
                 val repository = viewModel.belnotixRepository
-                repository.apiService.requestOTPReturnCheque(repository.getHeaders(), it)
+                repository.apiService.requestOTPReturnCheque(repository.buildHeaders(), it)
             }
             // A successful response with a null body posts nothing after the loading state.
             if (result?.isSuccessful == true) {
@@ -34,19 +34,19 @@ class BelnotixChequeOtpRequestCoroutine(
                     )
                 }
             } else {
-                val decoder = c5.o_2().a()
+                val decoder = com.google.gson.GsonBuilder().create()
                 val errorResponse = if (result?.errorBody() != null) {
                     // Throws if the error body cannot be decoded, which the outer catch turns into
                     // the generic server error.
-                    decoder.b(
-                        ErrorResponseMessage::class.java,
-                        result.errorBody()!!.string()
+                    decoder.fromJson(
+                        result.errorBody()!!.string(),
+                        ErrorResponseMessage::class.java
                     )!!
                 } else {
                     // Without an error body, a generic server error with HTTP 403 and the current
                     // time is reported.
                     ErrorResponseMessage(
-                        viewModel.application.getString(R.string.server_error),
+                        viewModel.getString(R.string.server_error),
                         HttpURLConnection.HTTP_FORBIDDEN,
                         System.currentTimeMillis()
                     )
@@ -61,7 +61,7 @@ class BelnotixChequeOtpRequestCoroutine(
             viewModel.events.postValue(
                 Resource(
                     ErrorResponseMessage(
-                        viewModel.application.getString(R.string.server_error),
+                        viewModel.getString(R.string.server_error),
                         HttpURLConnection.HTTP_FORBIDDEN,
                         System.currentTimeMillis()
                     )

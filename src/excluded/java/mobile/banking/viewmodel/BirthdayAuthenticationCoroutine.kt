@@ -6,10 +6,10 @@ suspend fun AuthenticationViewModel.birthdayAuthentication(
     digitalSignBirthdayRequestEntity: DigitalSignBirthdayRequestEntity
 ){
     val response =
-        digitalSignRepository.apiService.birthdayAuthentication(
-            digitalSignRepository.requestHeaders(),
+        repository.digitalSignAuthenticationPostLoginApiService.birthdayAuthentication(
+            repository.buildHeaders(),
             digitalSignBirthdayRequestEntity
         )
     // The response and any error both go through errorLiveData; nothing is returned to the caller.
-    postResponse(response , errorLiveData)
+    AuthenticationViewModel.postResponse(this, response, errorLiveData)
 }

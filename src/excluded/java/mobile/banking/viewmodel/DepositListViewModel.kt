@@ -10,14 +10,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mob.banking.android.R
 import mobile.banking.activity.DepositListActivity2
-import mobile.banking.activity.SettingListActivity
+import mobile.banking.fragment.SettingsMenuFragment
 import mobile.banking.application.MobileApplication
-import mobile.banking.common.Keys
+import app.prefs.keys.PreferenceKeys
+import wallet.state.WalletState
 import mobile.banking.entity.AmountInfo
 import mobile.banking.entity.Deposit
 import app.report3.AppSettings as DepositManager
 import app.report3.ReportManagerProvider
-import mobile.banking.enums.DepositAmountState
+import mobile.banking.enums.UpdateState as DepositAmountState
 import mobile.banking.repository.DepositListRepository
 import mobile.banking.rest.entity.BalanceListResponseModel
 import mobile.banking.rest.entity.DepositBalanceModel
@@ -69,14 +70,14 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
     private fun getDigitalAccount() {
         CoroutineScope(coroutineContextIO()).launch {
             try {
-                digitalAccountLiveData.postValue(Resource.loading())
+                digitalAccountLiveData.postValue(Resource.newLoading())
                 val response = repository.getDigitalAccount()
                 if (response.isSuccessful && response.body() != null) {
                     handleSuccessGetDigitalAccount(response)
                 } else
                     handleErrorGetDigitalAccount(parseError(response.errorBody()))
             } catch (e: Exception) {
-                depositListLiveData.postValue(Resource.error(e.message, null))
+                depositListLiveData.postValue(Resource.newError(null, e.message))
                 Log.e("DepositViewModel", e.message)
             }
         }
@@ -86,7 +87,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
     fun getDeposits() {
         CoroutineScope(coroutineContextIO()).launch {
             try {
-                depositListLiveData.postValue(Resource.loading())
+                depositListLiveData.postValue(Resource.newLoading())
                 val response = repository.getDepositList()
                 if (response.isSuccessful && response.body() != null) {
                     handleSuccessDepositResponse(response)
@@ -94,7 +95,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                     handleErrorDepositResponse(response.errorBody()?.string())
                 }
             } catch (e: Exception) {
-                depositListLiveData.postValue(Resource.error(e.message, null))
+                depositListLiveData.postValue(Resource.newError(null, e.message))
                 Log.e("DepositViewModel", e.message)
             }
         }
@@ -126,7 +127,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                 } else {
                     // Offline, the error is posted and an empty map is applied, so deposit states
                     // stay unchanged even on the first load.
-                    balanceListLiveData.postValue(Resource.error("12164", null))
+                    balanceListLiveData.postValue(Resource.newError(null, "12164"))
                     setBalanceToDeposits(HashMap<String, DepositBalanceModel>())
                 }
             }
@@ -170,9 +171,9 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                         // it is never reset to false here.
                         localDependentDeposits[i].isSatchelActive?.let { hasSatchel ->
                             if (hasSatchel) {
-                                PreferenceUtil.setBooleanValue(Keys.getKeyCheckUserHasSatchel(), true)
-                                if (!SettingListActivity.forceRefreshList)
-                                    SettingListActivity.forceRefreshList = true
+                                PreferenceUtil.setBooleanValue(PreferenceKeys.userHaveSatchel(WalletState.currentToken), true)
+                                if (!SettingsMenuFragment.dataChanged)
+                                    SettingsMenuFragment.dataChanged = true
                             }
                         }
                         SessionState.putDeposit(
@@ -181,7 +182,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                         )
                         i++
                     }
-                    depositListLiveData.postValue(Resource.success(body))
+                    depositListLiveData.postValue(Resource.newSuccess(body))
                     getBalanceOfDeposits(list, true)
                     sortDeposits()
                 }
@@ -196,7 +197,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
             try {
                 val jsonError = JSONObject(response)
                 val errorCode = jsonError.optString("errorCode")
-                depositListLiveData.postValue(Resource.error(errorCode, null))
+                depositListLiveData.postValue(Resource.newError(null, errorCode))
             } catch (e: Exception) {
                 Log.e("handleErrorDepositResponse", e.message)
             }
@@ -221,7 +222,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                     setBalanceToDeposits(balanceHashMap)
                     DepositListActivity2.forceRefresh = true
 
-                    balanceListLiveData.postValue(Resource.success(body))
+                    balanceListLiveData.postValue(Resource.newSuccess(body))
                 }
             } catch (e: Exception) {
                 Log.e(null, e.message)
@@ -234,7 +235,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
             try {
                 val jsonError = JSONObject(response)
                 val errorCode = jsonError.optString("errorCode")
-                balanceListLiveData.postValue(Resource.error(errorCode, null))
+                balanceListLiveData.postValue(Resource.newError(null, errorCode))
                 // On the first load, every deposit is marked as failed. On later requests an empty
                 // map is passed, which changes no deposit, because only deposits with an entry in
                 // the map are touched.
@@ -307,7 +308,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                     sortDeposits()
                 }
             }
-            digitalAccountLiveData.postValue(Resource.error(response?.errorMessage, null))
+            digitalAccountLiveData.postValue(Resource.newError(null, response?.errorMessage))
         } catch (e: Exception) {
             Log.e("handleErrorGetDigitalAccount", e.message)
         }
@@ -331,7 +332,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                 )
                 sortDeposits()
 
-                digitalAccountLiveData.postValue(Resource.success(response.body()!!))
+                digitalAccountLiveData.postValue(Resource.newSuccess(response.body()!!))
                 getBalanceOfDigitalAccount(item.depositNumber)
             }
         } catch (e: java.lang.Exception) {
@@ -358,7 +359,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                         }
                     }
                 } else {
-                    digitalBalanceLiveData.postValue(Resource.error("12164", null))
+                    digitalBalanceLiveData.postValue(Resource.newError(null, "12164"))
                 }
             }
         } catch (e: Exception) {
@@ -385,12 +386,12 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                 try {
                     val jsonError = JSONObject(response)
                     val errorCode = jsonError.optString("errorCode")
-                    digitalBalanceLiveData.postValue(Resource.error(errorCode, null))
+                    digitalBalanceLiveData.postValue(Resource.newError(null, errorCode))
                 } catch (e: Exception) {
                     digitalBalanceLiveData.postValue(
-                        Resource.error(
-                            getString(R.string.server_error),
-                            null
+                        Resource.newError(
+                            null,
+                            getString(R.string.server_error)
                         )
                     )
                 }
@@ -413,7 +414,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
         if (digitalAccount != null) {
             applyBalanceOnDigitalAccount(digitalAccount, digitalBalance?.podAccountBalance)
             digitalBalanceLiveData.postValue(
-                Resource.success(
+                Resource.newSuccess(
                     digitalBalance ?: DigitalBalanceResponseModel(null, 1, null)
                 )
             )

@@ -19,7 +19,7 @@ class FromDigitalConfirmViewModel(
     application: Application,
 ) : BaseViewModel(application) {
 
-    val confirmResultState = MutableLiveData<Resource?>()
+    val confirmResultState = MutableLiveData<Resource<Any?>?>()
 
     /**
      * A body of another type throws ClassCastException, which is swallowed and posts nothing.
@@ -29,7 +29,7 @@ class FromDigitalConfirmViewModel(
             response?.let { success ->
                 confirmResultState.postValue(
                     Resource.newSuccess(
-                        success.b as FromDigitalTransferConfirmResponse
+                        success.body() as FromDigitalTransferConfirmResponse
                     )
                 )
             }

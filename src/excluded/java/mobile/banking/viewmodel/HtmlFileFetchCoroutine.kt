@@ -13,11 +13,11 @@ class HtmlFileFetchCoroutine(
     suspend operator fun invoke() {
         val response =
             (viewModel.webServiceCall.webService as HtmlApiService).getHtmlFileService(
-                viewModel.webServiceCall.getHeaders(),
+                viewModel.webServiceCall.buildHeaders(),
                 fileName
             )
         // Only a successful response is saved under fileName.
-        if (response.httpResponse.isSuccessful) {
+        if (response.raw().isSuccessful) {
             // The file is written off the calling thread
             withContext(Dispatchers.IO) {
                 SaveHtmlFileCoroutine(response, fileName, context, viewModel)()

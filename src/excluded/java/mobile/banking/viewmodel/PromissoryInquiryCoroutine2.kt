@@ -17,10 +17,10 @@ class PromissoryInquiryCoroutine2(
             // Loading is posted before the request, so observers see it ahead of any result.
             data.postValue(Resource.newLoading())
             val response =
-                (viewModel.repository.webService as PromissoryApiService)
-                    .promissoryInquiry(viewModel.repository.getHeaders(), entity)
-            if (response.httpResponse.isSuccessful) {
-                val inquiryResponse = response.body as PromissoryInquiryResponseModel?
+                (viewModel.repository.promissoryApiService as PromissoryApiService)
+                    .promissoryInquiry(viewModel.repository.buildHeaders(), entity)
+            if (response.raw().isSuccessful) {
+                val inquiryResponse = response.body() as PromissoryInquiryResponseModel?
                 inquiryResponse?.let {
                     data.postValue(Resource.newSuccess(it))
                     // The promissory id comes from the request entity and is set after conversion.

@@ -17,11 +17,11 @@ class PromissoryRequestCoroutine(
             // Loading is posted first, so observers see it before the request completes.
             result.postValue(Resource.newLoading())
             val response =
-                (viewModel.repository.webService as PromissoryApiService)
-                    .promissoryRequest(viewModel.repository.getHeaders(), entity)
-            if (response.httpResponse.isSuccessful) {
+                (viewModel.repository.promissoryApiService as PromissoryApiService)
+                    .promissoryRequest(viewModel.repository.buildHeaders(), entity)
+            if (response.raw().isSuccessful) {
                 val promissoryRequestResponseModel =
-                    response.body as PromissoryRequestResponseModel?
+                    response.body() as PromissoryRequestResponseModel?
                 promissoryRequestResponseModel?.let {
 
                     // If either national number is missing or empty, the request counts as a

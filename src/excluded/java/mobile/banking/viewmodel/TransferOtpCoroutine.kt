@@ -8,12 +8,12 @@ class TransferOtpCoroutine(
 ) {
     suspend operator fun invoke() {
         val repository = viewModel.otpRepository
-        val response = repository.webService
-            .getOtpTransferCode(repository.getHeaders(), entity!!)
+        val response = repository.postLoginApiService
+            .getOtpTransferCode(repository.buildHeaders(), entity!!)
         // Only an exact 200 counts as success; any other code posts a fixed message to
         // verifyResult.
-        if (response.httpResponse.code == 200) {
-            viewModel.otpResult.postValue(response.body)
+        if (response.raw().code == 200) {
+            viewModel.otpResult.postValue(response.body())
         } else {
             viewModel.verifyResult.postValue("خطایی رخ داده")
         }

@@ -32,12 +32,13 @@ class VideoUploadAuthenticationCoroutine(
             )
             val repository = viewModel.repository
             val uniqueId = AppUtils.getDeviceId()
-            val result = repository.apiService.videoUploadAuthentication(
-                repository.getHeaders(),
+            val result = repository.digitalSignAuthenticationPostLoginApiService.videoUploadAuthentication(
+                repository.buildHeaders(),
                 uniqueId,
                 body
             )
-            viewModel.postResponse(
+            AuthenticationViewModel.postResponse(
+                viewModel,
                 result, viewModel.resultLiveData
             )
         } catch (e: Exception) {
