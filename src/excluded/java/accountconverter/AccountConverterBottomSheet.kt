@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import app.theme.Colors
 import app.theme.TextStyles
-import app.ui.widgets.BaseBottomSheet
+import app.ui.widgets.JCBaseBottomSheet
 import evdanor.ConvertResponseDomainEntity
 import pelmelia.details.ui.ScreenContentLambda
 
@@ -28,10 +28,10 @@ internal fun AccountConverterBottomSheet(
 ) {
     // All callbacks pass through unchanged to the sheet content, so this composable adds no
     // behaviour of its own.
-    BaseBottomSheet(
+    JCBaseBottomSheet(
         modifier = modifier,
         sheetState = state,
-        sheetContent = {
+        content = {
             ScreenContentLambda(
                 converterList = items,
                 clientId = selectedPageIndex,
@@ -40,10 +40,8 @@ internal fun AccountConverterBottomSheet(
                 onSessionTick = navigateToUpsert
             ).invoke(currentComposer, 0)
         },
-        titleText = title,
-        titleTextColor = Colors.bottomSheetTitle,
-        textColor = TextStyles.bottomSheetTitle,
-        titleFontWeight = FontWeight.Bold,
-        isLogoStart = true
+        title = title,
+        titleColor = Colors.bottomSheetTitle,
+        weight = FontWeight.Bold
     )
 }

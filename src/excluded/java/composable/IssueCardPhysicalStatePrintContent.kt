@@ -21,7 +21,7 @@ import app.theme.TextStyles
 import mob.banking.android.R
 
 import widgets.DescriptionText
-import widgets.horizontalStyledImageWithDescription
+import app.ui.widgets.HorizontalImageWithDescription
 
 /**
  * Header and description for the card-print step, stacked and aligned to the end edge.
@@ -35,16 +35,16 @@ fun IssueCardPhysicalStatePrintContent(
         horizontalAlignment = Alignment.End,
         modifier = modifier
     ) {
-        horizontalStyledImageWithDescription(
+        HorizontalImageWithDescription(
             modifier = Modifier.padding(bottom = DimenDp.dimen8 ),
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically,
-            title = stringResource(R.string.issue_card_print),
+            text = stringResource(R.string.issue_card_print),
             color = Colors2.accent,
             fontSize = TextStyles.titleSize,
             fontWeight = FontWeight.Bold,
             image = painterResource(id = R.drawable.issue_card_print),
-            spacing = DimenDp.dimen8,
+            iconStartPadding = DimenDp.dimen8,
             imageWidth = Dimens.iconSize,
             imageHeight = Dimens.iconSize
         )

@@ -33,13 +33,13 @@ import mob.banking.android.R
 import mobile.module.compose.R as ComposeR
 import mobile.core.model.card.issue.IssueCardPhysicalStateResponseDomainEntity
 
-import components.FormInputWithTitle
+import app.ui.components.FormInputWithTitle
 
 import mobile.module.compose.widgets.CaptionText
 import widgets.DescriptionText
 import mobile.module.compose.widgets.OutlinedOkButton
-import widgets.divider
-import widgets.horizontalStyledImageWithDescription
+import app.ui.widgets.divider
+import app.ui.widgets.HorizontalImageWithDescription
 
 /**
  * Follow-up screen for a card being sent by post. It shows the postal details and the consignment
@@ -59,16 +59,16 @@ fun IssueCardPhysicalStateSendContent(
         horizontalAlignment = Alignment.End,
         modifier = modifier
     ) {
-        horizontalStyledImageWithDescription(
+        HorizontalImageWithDescription(
             modifier = Modifier.padding(bottom = DimenDp.dimen8 ),
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically,
-            title = stringResource(R.string.issue_card_follow_up),
+            text = stringResource(R.string.issue_card_follow_up),
             color = Colors2.accent,
             fontSize = TextStyles.titleSize,
             fontWeight = FontWeight.Bold,
             image = painterResource(id = R.drawable.bird),
-            spacing = DimenDp.dimen8,
+            iconStartPadding = DimenDp.dimen8,
             imageWidth = Dimens.iconSize,
             imageHeight = Dimens.iconSize
         )
@@ -112,16 +112,16 @@ fun IssueCardPhysicalStateSendContent(
         Spacer(modifier = Modifier.height(DimenDp.dimen25))
         divider()
         Spacer(modifier = Modifier.height(DimenDp.dimen25))
-        horizontalStyledImageWithDescription(
+        HorizontalImageWithDescription(
             modifier = Modifier.padding(bottom = DimenDp.dimen8 ),
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically,
-            title = stringResource(R.string.postal_information),
+            text = stringResource(R.string.postal_information),
             color = Colors2.accent,
             fontSize = TextStyles.titleSize,
             fontWeight = FontWeight.Bold,
             image = painterResource(id = ComposeR.drawable.post_icon),
-            spacing = DimenDp.dimen8,
+            iconStartPadding = DimenDp.dimen8,
             imageWidth = Dimens.iconSize,
             imageHeight = Dimens.iconSize
         )
@@ -164,16 +164,16 @@ fun IssueCardPhysicalStateSendContent(
                 textAlign = TextAlign.Right,
             )
         }
-        horizontalStyledImageWithDescription(
+        HorizontalImageWithDescription(
             modifier = Modifier.padding(bottom = DimenDp.dimen8 ),
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically,
-            title = stringResource(R.string.issue_card_receive_description),
+            text = stringResource(R.string.issue_card_receive_description),
             color = ColorPalette.colorMuted,
             textAlign = TextAlign.Right,
             fontSize = TextStyles.bodySize,
             image = painterResource(id = ComposeR.drawable.information),
-            spacing = DimenDp.dimen8,
+            iconStartPadding = DimenDp.dimen8,
             imageWidth = Dimens.iconSize,
             imageHeight = Dimens.iconSize
         )

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import app.ui.components.ContentState
-import components.showBottomSheetWithRetry
+import app.ui.components.BottomSheetComponents.showBottomSheetWithRetry
 import kotlinx.coroutines.launch
 import mob.banking.android.R
 import app.theme.Colors2

@@ -15,13 +15,13 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
-import components.ExpandableTextView
+import app.ui.components.ExpandableTextView
 import mob.banking.android.R
 import app.theme.DimenDp
 import transfer.MoreState
 import transfer.MoreStateExpanded
 import transfer.MoreStateHidden
-import widgets.JCDescriptionWithSpeechRecognize
+import app.ui.widgets.JCDescriptionWithSpeechRecognize
 
 /**
  * Shows the expand toggle and two description fields. When showDescriptions is false the fields

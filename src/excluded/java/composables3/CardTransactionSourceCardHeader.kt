@@ -26,7 +26,7 @@ import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCateg
 
 import mobile.banking.util.StringUtils
 
-import components.divider
+import app.ui.widgets.divider
 import app.ui.widgets.JCKeyValue as keyValue
 
 import app.banking.select.SourceCardSelect

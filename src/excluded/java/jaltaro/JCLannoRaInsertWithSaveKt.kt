@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
-import components.CheckboxWithDescription
+import app.ui.components.CheckboxWithDescription
 import app.theme.Colors2
 import app.theme.DimenDp
 import mobile.module.compose.widgets.OkButtonWithCenterLoading

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import bottomsheet.BaseBottomSheet
+import app.ui.widgets.JCBaseBottomSheet
 import deposit.DepositOption
 import mob.banking.android.R
 import app.theme.Colors2
@@ -58,12 +58,12 @@ fun JCSelectInterestTypeBottomSheet(
 ) {
 
     // A null list shows only the title and close button, with no items and no empty message.
-    BaseBottomSheet(
+    JCBaseBottomSheet(
         sheetState = sheetState,
         title = title,
         titleColor = titleColor,
-        closeButtonVisibility = true,
-        bodyContentLambda = {
+        closeScope = true,
+        content = {
             list?.forEach { item ->
                 InterestTypeItem(
                     depositOption = item,

@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.text.font.FontWeight
-import widgets.BaseBottomSheet
+import app.ui.widgets.JCBaseBottomSheet
 
 @ExperimentalMaterialApi
 @Composable
@@ -16,11 +16,10 @@ fun UploadChequeHintBottomSheet(sheetState: ModalBottomSheetState) {
     val scope = rememberCoroutineScope()
 
     // The same scope and state go to the content, so its close button hides this sheet.
-    BaseBottomSheet(
+    JCBaseBottomSheet(
         sheetState = sheetState,
-        titleText = "راهنمای تصاویر متن و پشت چک",
-        titleFontWeight = FontWeight.Bold,
-        showHeader = true,
-        contentComposable = { BottomSheetLambda(scope, sheetState) }
+        title = "راهنمای تصاویر متن و پشت چک",
+        weight = FontWeight.Bold,
+        content = { BottomSheetLambda(scope, sheetState) }
     )
 }

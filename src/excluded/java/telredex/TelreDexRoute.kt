@@ -19,7 +19,7 @@ import app.bill.inquiry2.SelnoRelNavigationArgs
 import app.theme.Dimens
 import app.theme.DimenDp
 import app.theme.PaddingDp
-import app.ui.callbacks.ActionCallback
+import app.ui.widgets.ActionCallback
 import kotlin.Function1 as ValueCallback
 import app.ui.layout.appLayoutWithHeader
 import app.ui.screens.ScreenContentLambda

@@ -111,7 +111,7 @@ import app.ui.widgets.JCKeyValue as KeyValueView
 import components.PrimaryIconButton
 import app.ui.widgets.SegmentController
 import app.ui.widgets.TextTitle
-import components.horizontalIconWithDescription
+import app.ui.widgets.HorizontalImageWithDescription
 
 import utils.clickableNoRipple
 import utils.hasValue
@@ -354,21 +354,21 @@ class ComposeContentLambda(
             8 -> runComposable(p1, p2) {
                 val simCardOperator = capturedFirst as SimCardOperator
                 val onItemClick = capturedSecond as (SimCardOperator) -> Unit
-                horizontalIconWithDescription(
+                HorizontalImageWithDescription(
                     modifier = Modifier
                         .padding(horizontal = DimenDp.screenPadding)
                         .fillMaxWidth(),
                     horizontalArrangement = Arrangement.Absolute.Right,
                     verticalAlignment = Alignment.CenterVertically,
                     text = InAppCardUtils.operatorName(simCardOperator) ?: "",
-                    colorText = ColorPalette.itemText,
+                    color = ColorPalette.itemText,
                     fontSize = TextStyles.itemTextSize,
-                    font = FontWeight.Medium,
+                    fontWeight = FontWeight.Medium,
                     image = painterResource(InAppCardUtils.operatorIcon(simCardOperator)),
-                    padding = DimenDp.screenPadding,
-                    widthLabel = Dimens.itemIconWidth,
-                    heightLabel = Dimens.itemIconHeight,
-                    onClick = {
+                    iconStartPadding = DimenDp.screenPadding,
+                    imageWidth = Dimens.itemIconWidth,
+                    imageHeight = Dimens.itemIconHeight,
+                    action = {
                         onItemClick.invoke(
                             simCardOperator
                         )
@@ -379,14 +379,14 @@ class ComposeContentLambda(
             9 -> runComposable(p1, p2) {
                 val transfer = capturedFirst as EvdeViaConfigItem
                 val onItemClick = capturedSecond as (EvdeViaConfigItem) -> Unit
-                horizontalIconWithDescription(
+                HorizontalImageWithDescription(
                     modifier = Modifier
                         .padding(horizontal = DimenDp.screenPadding)
                         .fillMaxWidth(),
                     horizontalArrangement = Arrangement.Absolute.Right,
                     verticalAlignment = Alignment.CenterVertically,
                     text = transfer.title ?: "",
-                    colorText = ColorPalette.itemText,
+                    color = ColorPalette.itemText,
                     fontSize = TextStyles.itemTextSize,
                     image = painterResource(
                         iconResOf(
@@ -395,10 +395,10 @@ class ComposeContentLambda(
                             )
                         )
                     ),
-                    padding = DimenDp.screenPadding,
-                    widthLabel = Dimens.itemIconWidth,
-                    heightLabel = Dimens.itemIconHeight,
-                    onClick = {
+                    iconStartPadding = DimenDp.screenPadding,
+                    imageWidth = Dimens.itemIconWidth,
+                    imageHeight = Dimens.itemIconHeight,
+                    action = {
                         onItemClick.invoke(
                             transfer
                         )
@@ -473,20 +473,20 @@ class ComposeContentLambda(
             15 -> runComposable(p1, p2) {
                 val cardNumber = capturedFirst as String
                 val onCardClick = capturedSecond as (String) -> Unit
-                horizontalIconWithDescription(
+                HorizontalImageWithDescription(
                     modifier = Modifier
                         .padding(horizontal = DimenDp.screenPadding)
                         .fillMaxWidth(),
                     horizontalArrangement = Arrangement.End,
                     verticalAlignment = Alignment.CenterVertically,
                     text = CardUtils.getSeparatedCardNumber(cardNumber),
-                    colorText = ColorPalette.itemText,
+                    color = ColorPalette.itemText,
                     fontSize = TextStyles.cardNumberSize,
                     image = painterResource(R.drawable.current_bank_icon),
-                    padding = DimenDp.screenPadding,
-                    widthLabel = Dimens.bankIconSize,
-                    heightLabel = Dimens.bankIconSize,
-                    onClick = {
+                    iconStartPadding = DimenDp.screenPadding,
+                    imageWidth = Dimens.bankIconSize,
+                    imageHeight = Dimens.bankIconSize,
+                    action = {
                         onCardClick.invoke(cardNumber)
                     }
                 )
@@ -588,15 +588,15 @@ class ComposeContentLambda(
                         text = branch.name ?: "",
                         style = AppTypography.typography.body2,
                     )
-                    horizontalIconWithDescription(
+                    HorizontalImageWithDescription(
                         horizontalArrangement = Arrangement.End,
                         verticalAlignment = Alignment.CenterVertically,
                         text = branch.address ?: "",
-                        colorText = ColorPalette.itemText,
+                        color = ColorPalette.itemText,
                         image = painterResource(R.drawable.map_branch_name),
-                        widthLabel = Dimens.branchIconWidth,
-                        heightLabel = Dimens.branchIconHeight,
-                        onClick = {
+                        imageWidth = Dimens.branchIconWidth,
+                        imageHeight = Dimens.branchIconHeight,
+                        action = {
                             onBranchClick.invoke(branch)
                         }
                     )

@@ -17,7 +17,7 @@ import app.theme.Dimens
 import app.theme.ItemColors
 import app.ui.layout.LoadHtmlFile
 import mobile.module.compose.widgets.BoldTitleText
-import app.ui.widgets.horizontalStyledImageWithDescription
+import app.ui.widgets.HorizontalImageWithDescription
 import mobile.banking.util.AmountFormatter
 import mobile.module.compose.R
 
@@ -71,15 +71,15 @@ class ChargeItemComposables(
 
             2 -> {
 
-                horizontalStyledImageWithDescription(
+                HorizontalImageWithDescription(
                     modifier = Modifier,
-                    vertical = Alignment.CenterVertically,
-                    horizontal = Arrangement.End,
-                    drawable = painterResource(R.drawable.ic_timer),
+                    verticalAlignment = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.End,
+                    image = painterResource(R.drawable.ic_timer),
                     text = text,
-                    imageWight = Dimens.iconSize,
+                    imageWidth = Dimens.iconSize,
                     imageHeight = Dimens.iconSize,
-                    textStyle = AppTypography.typography.subtitle1.copy(
+                    style = AppTypography.typography.subtitle1.copy(
                         textDirection = TextDirection.ContentOrLtr
                     ),
                 )

@@ -40,7 +40,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import theme.FontSizes
 import widgets.JCCheckboxColors
-import widgets.horizontalStyledImageWithDescription
+import app.ui.widgets.HorizontalImageWithDescription
 import app.ui.widgets.JCKeyValue as keyValue
 
 /**
@@ -143,12 +143,12 @@ internal class ComposeContent : @Composable () -> Unit {
                         // Status text is drawn only when it has a value; without it the row holds
                         // just the date and checkbox.
                         installment.status.takeIf { it.hasValue() }?.apply {
-                            horizontalStyledImageWithDescription(
+                            HorizontalImageWithDescription(
                                 modifier = Modifier.weight(2f),
-                                alignment = Arrangement.Start,
-                                verticalArrangement = Alignment.CenterVertically,
+                                horizontalArrangement = Arrangement.Start,
+                                verticalAlignment = Alignment.CenterVertically,
                                 text = this,
-                                mipmapImageResource = painterResource(
+                                image = painterResource(
                                     id = when {
                                         // A delayed payment shows the error timer even when
                                         // nothing remains; otherwise a positive remaining amount
@@ -158,7 +158,7 @@ internal class ComposeContent : @Composable () -> Unit {
                                         else -> ComposeR.drawable.success_circle
                                     }
                                 ),
-                                drawablePadding = DimenDp.dimen4,
+                                iconStartPadding = DimenDp.dimen4,
                                 imageWidth = Dimens.itemIconSize,
                                 imageHeight = Dimens.itemIconSize,
                                 overflow = TextOverflow.Ellipsis
@@ -166,16 +166,16 @@ internal class ComposeContent : @Composable () -> Unit {
                         }
 
                         installment.dateOfInstallment.takeIf { it.hasValue() }?.let { dateOfInstallment ->
-                            horizontalStyledImageWithDescription(
+                            HorizontalImageWithDescription(
                                 modifier = Modifier
                                     .weight(2f)
                                     .padding(end = DimenDp.dimen8),
-                                alignment = Arrangement.End,
-                                verticalArrangement = Alignment.CenterVertically,
+                                horizontalArrangement = Arrangement.End,
+                                verticalAlignment = Alignment.CenterVertically,
                                 text = dateOfInstallment,
                                 fontSize = FontSizes.dateText,
-                                mipmapImageResource = painterResource(id = ComposeR.drawable.calendar),
-                                drawablePadding = DimenDp.dimen4,
+                                image = painterResource(id = ComposeR.drawable.calendar),
+                                iconStartPadding = DimenDp.dimen4,
                                 imageWidth = Dimens.itemIconSize,
                                 imageHeight = Dimens.itemIconSize,
                                 overflow = TextOverflow.Ellipsis
@@ -297,12 +297,12 @@ internal class ComposeContent : @Composable () -> Unit {
                 val option = handler as DepositOption
                 val onClick = extra as () -> Unit
 
-                horizontalStyledImageWithDescription(
+                HorizontalImageWithDescription(
                     modifier = Modifier
                         .padding(horizontal = DimenDp.dimen16)
                         .fillMaxWidth(),
-                    alignment = Arrangement.End,
-                    verticalArrangement = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.End,
+                    verticalAlignment = Alignment.CenterVertically,
                     text = title +
                             " ${
                                 if (option.type == DepositType.LongTerm.value) {
@@ -310,9 +310,9 @@ internal class ComposeContent : @Composable () -> Unit {
                                     else stringResource(R.string.open_deposit_long_term_minimum_requirement)
                                 } else ""
                             }",
-                    textColor = AppColors.itemTitleColor,
+                    color = AppColors.itemTitleColor,
                     fontSize = FontSizes.itemTitle,
-                    mipmapImageResource = painterResource(
+                    image = painterResource(
                         if (isEligible && option.type == DepositType.LongTerm.value) {
                             // Inside this branch isEligible is already true, so the gray long-term
                             // drawable is never chosen; an ineligible long-term option falls to
@@ -326,8 +326,8 @@ internal class ComposeContent : @Composable () -> Unit {
                     ),
                     imageWidth = Dimens.depositIconSize,
                     imageHeight = Dimens.depositIconSize,
-                    drawablePadding = DimenDp.dimen16,
-                    onClick = remember(onClick) {
+                    iconStartPadding = DimenDp.dimen16,
+                    action = remember(onClick) {
                         // Remembered per onClick, so a new lambda instance each composition
                         // creates a new ContinueLambda.
                         ContinueLambda(onClick, 29)

@@ -50,7 +50,7 @@ import app.theme.TextColors
 import app.theme.TextStyles
 import mobile.module.compose.widgets.OkButton
 import mobile.module.compose.widgets.TitleText
-import widgets.mobileBankFullWidthButtonElevation
+import app.ui.widgets.mobileBankFullWidthButtonElevation
 
 import kotlinx.coroutines.launch
 

@@ -29,8 +29,8 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import app.ui.layout.appLayoutWithHeader
 import mobile.module.compose.widgets.CaptionText
-import app.ui.widgets.horizontalIconWithDescription
-import app.ui.widgets.horizontalStyledImageWithDescription
+import app.ui.widgets.HorizontalIconWithDescription
+import app.ui.widgets.HorizontalImageWithDescription
 import mob.banking.android.R
 
 @Composable
@@ -75,31 +75,30 @@ fun DownloadInProgress(
 
         Spacer(modifier = Modifier.height(8.dp))
 
-        horizontalStyledImageWithDescription(
+        HorizontalImageWithDescription(
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically,
             text = stringResource(R.string.verified_bank_name),
-            painter = painterResource(R.drawable.ic_verified_circle),
+            image = painterResource(R.drawable.ic_verified_circle),
             imageHeight = 10.dp,
             imageWidth = 10.dp,
-            onClick = {},
+            action = {},
         )
         Spacer(modifier = Modifier.height(25.dp))
         // The retry action is shown only while showCancel is true, which starts as true before the
         // flow emits.
         if (showCancel) {
-            horizontalIconWithDescription(
+            HorizontalIconWithDescription(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 horizontalArrangement = Arrangement.End,
                 verticalAlignment = Alignment.CenterVertically,
-                title = stringResource(R.string.retry),
-                titleStyle = FontWeight.Bold,
-                titleColor = colorResource(R.color.blackTitle),
+                text = stringResource(R.string.retry),
+                fontWeight = FontWeight.Bold,
+                color = colorResource(R.color.blackTitle),
                 icon = painterResource(R.drawable.ic_refresh),
                 iconColor = colorResource(R.color.blackTitle),
-                imageSize = 10.dp,
-                titleSize = 15.sp,
-                clickListener = onUpdateClick
+                fontSize = 15.sp,
+                action = onUpdateClick
             )
         }
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.picker.ui.PersianDatePicker
-import app.ui.widgets.BaseBottomSheet
+import app.ui.widgets.JCBaseBottomSheet
 import app.theme.ColorPalette
 import app.theme.Colors2
 import mobile.module.compose.R
@@ -37,11 +37,10 @@ fun SelectDateBottomSheetScreen(
     // leaves the composition, which also cancels any pending hide call.
     val scope = rememberCoroutineScope()
 
-    BaseBottomSheet(
+    JCBaseBottomSheet(
         sheetState = sheetState,
         title = bottomSheetMainTitle,
-        fontWeight = weight,
-        showHeader = true,
+        weight = weight,
         content = {
 
             SelectDateSheetContent(

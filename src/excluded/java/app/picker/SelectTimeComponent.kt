@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import mobile.module.compose.R
 import app.picker.ui.TimePicker
-import app.ui.widgets.BottomSheetWidgets
+import app.ui.widgets.JCBaseBottomSheet
 import app.theme.ColorPalette
 import app.theme.Colors2
 
@@ -38,11 +38,11 @@ fun SelectTimeBottomSheetScreen(
     // handlers, which are outside composition.
     val coroutine = rememberCoroutineScope()
 
-    BottomSheetWidgets.BaseBottomSheet(
+    JCBaseBottomSheet(
         sheetState = sheetState,
         title = bottomSheetMainTitle,
-        fontWeight = weight,
-        isCancelable = true
+        weight = weight,
+        closeScope = true
     ) {
         // The caller's modifier is extended with fillMaxWidth here, so a width it sets may be
         // overridden.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.login.event.UiEvent
 import mobile.banking.util.AppUtils
 import wallet.state.WalletState
-import widgets.isWebUrl
+import app.ui.widgets.isWebUrl
 
 // Emits the configured forget-password link when it is usable, otherwise fetches the pre-login config.
 suspend fun FlowCollector<DataState>.forgetPasswordLinkFlow(

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.PaddingDp
 import app.ui.modifier.customClickable
-import app.ui.widgets.BaseBottomSheet
+import app.ui.widgets.JCBaseBottomSheet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mob.banking.android.R
@@ -38,8 +38,8 @@ fun ChooseCurrencyType(
     onItemSelected: (String) -> Unit
 ) {
     // Items are drawn inside the sheet's content slot, under the localized title.
-    BaseBottomSheet(
-        modalSheetState = modalBottomSheetState,
+    JCBaseBottomSheet(
+        sheetState = modalBottomSheetState,
         title = stringResource(R.string.invoice_choose_currency)
     ) {
         // A null list shows an empty sheet. Null entries become empty labels, which CurrencyItem

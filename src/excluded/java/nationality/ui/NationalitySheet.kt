@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.components.ContentState
-import components.showBottomSheetWithRetry
+import app.ui.components.BottomSheetComponents.showBottomSheetWithRetry
 import content.ScreenContentLambda
 import mob.banking.android.R
 import mobile.banking.presentation.common.nationality.NationalityTypeViewModel

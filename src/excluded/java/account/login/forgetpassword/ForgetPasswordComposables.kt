@@ -24,7 +24,7 @@ import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.theme.SpacingDp
 import app.theme.TextStyles
-import app.ui.widgets.BaseBottomSheet
+import app.ui.widgets.JCBaseBottomSheet
 import mobile.module.compose.widgets.TitleText
 import mob.banking.android.R
 import modifiers.clickable
@@ -36,13 +36,11 @@ import modifiers.clickable
 @Composable
 fun ForgetPasswordBottomSheet(sheetState: ModalBottomSheetState, onSSOForgetClicked : () -> Unit, onNeoClicked : () -> Unit) {
 
-    BaseBottomSheet(
-        null,
+    JCBaseBottomSheet(
+        Modifier,
         sheetState,
         stringResource(R.string.forget_password_option_hint),
-        titleFont = TextStyles.title,
-        titleFontWeight = FontWeight.Bold,
-        showHeader = true
+        weight = FontWeight.Bold
     ) {
         ForgetPasswordOptionContent(
             onSSOForgetClicked = onSSOForgetClicked,

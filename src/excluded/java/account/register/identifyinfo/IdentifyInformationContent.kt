@@ -50,6 +50,7 @@ import mob.banking.android.R
 import mobile.core.model.general.EsbBranchDomainEntity
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 import kotlin.Function1 as ValueCallback
+import app.ui.widgets.ActionCallback
 
 /**
  * Identity step of customer registration: a stepper, a scrolling column of selection fields that

@@ -20,7 +20,7 @@ import mob.banking.android.R
 import mobile.banking.util.AmountFormatter
 import simcard.SimCardAction
 import widgets.JCReportItem
-import widgets.divider
+import app.ui.widgets.divider
 
 /**
  * Lazy list item content shared by the report lists; [kind] selects the report type of [items].

@@ -23,7 +23,7 @@ import app.theme.Dimens
 import app.theme.TextStyles
 import app.ui.components.ImageContentStateView
 import app.ui.components.LoadStateKind
-import app.ui.widgets.horizontalStyledImageWithDescription
+import app.ui.widgets.HorizontalImageWithDescription
 import app.ui.widgets.verticalDivider
 import cheque.PelmeLiaTimeResponseDomainItem
 import mobile.core.model.cheque.reminder.PelmeLiaTimeType
@@ -91,7 +91,7 @@ fun PelmeLiaTimeItem(
         // Index 1 is the time part; it is skipped when the text has no space, so a date-only value
         // shows just the date.
         datetime?.getOrNull(1)?.let {
-            horizontalStyledImageWithDescription(
+            HorizontalImageWithDescription(
                 modifier = Modifier
                     .weight(1f)
                     .padding(start = DimenDp.dimen25),
@@ -101,10 +101,10 @@ fun PelmeLiaTimeItem(
                 style = TextStyles.labelSize,
                 fontWeight = FontWeight.Medium,
                 color = if (isEditable) Colors2.activeText else Colors2.inactiveText,
-                defaultImage = painterResource(R.drawable.ic_timer),
-                width = Dimens.iconSize,
-                height = Dimens.iconSize,
-                tint = if (isEditable) null else ColorFilter.tint(Colors2.inactiveText)
+                image = painterResource(R.drawable.ic_timer),
+                imageWidth = Dimens.iconSize,
+                imageHeight = Dimens.iconSize,
+                colorFilter = if (isEditable) null else ColorFilter.tint(Colors2.inactiveText)
             )
         }
         verticalDivider(
@@ -114,7 +114,7 @@ fun PelmeLiaTimeItem(
         // Index 0 is the date part and is present whenever the time text is not null, even if it
         // holds no space.
         datetime?.getOrNull(0)?.let {
-            horizontalStyledImageWithDescription(
+            HorizontalImageWithDescription(
                 modifier = Modifier,
                 horizontalArrangement = Arrangement.End,
                 verticalAlignment = Alignment.CenterVertically,
@@ -122,10 +122,10 @@ fun PelmeLiaTimeItem(
                 style = TextStyles.labelSize,
                 fontWeight = FontWeight.Medium,
                 color = if (isEditable) Colors2.activeText else Colors2.inactiveText,
-                defaultImage = painterResource(R.drawable.date),
-                width = Dimens.iconSize,
-                height = Dimens.iconSize,
-                tint = if (isEditable) null else ColorFilter.tint(Colors2.inactiveText)
+                image = painterResource(R.drawable.date),
+                imageWidth = Dimens.iconSize,
+                imageHeight = Dimens.iconSize,
+                colorFilter = if (isEditable) null else ColorFilter.tint(Colors2.inactiveText)
             )
         }
     }

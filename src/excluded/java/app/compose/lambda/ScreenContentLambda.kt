@@ -53,7 +53,7 @@ import app.renlador.report.LorviNixListUiModel
 import chequetabs.LansaNexTabs
 import clicks.InvokeAction
 import app.ui.components.ContentState
-import components.ContentStateView
+import app.ui.components.ContentStateView
 import components.textField
 import depositheader.DepositTransactionHeader
 import depositmenu.DepositMenuAction
@@ -95,7 +95,7 @@ import theme.Corners
 import app.theme.Dimens
 import theme.Palette
 import theme.Sizes
-import widgets.ItemDropDownMenu
+import mobile.banking.presentation.notebook.common.ItemDropDownMenu
 import widgets.LinkText
 import mobile.module.compose.widgets.OkButton
 import widgets.SegmentedTabs

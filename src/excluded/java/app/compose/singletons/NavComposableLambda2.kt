@@ -26,7 +26,7 @@ import app.navigation.ResultNavigator
 import app.ui.callbacks2.IssueCardDeliveryRequestRoute
 import app.ui.result2.dibaResultRoute
 import account.changeusername.ui.changeUsernameRoute
-import app.functions.ActionCallback
+import app.ui.widgets.ActionCallback
 import app.functions.ComposableLambda2
 import kotlin.Function1 as ValueCallback
 import fingerprint.activation.fingerprintActivationRoute

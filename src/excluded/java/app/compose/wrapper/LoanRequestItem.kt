@@ -32,7 +32,7 @@ import app.theme.PaddingDp
 import app.theme.SpacingDp
 
 import app.ui.widgets.paddedVerticalDivider
-import app.ui.widgets.ImageWithDescription
+import app.ui.widgets.HorizontalImageWithDescription
 import mobile.module.compose.widgets.TitleText
 
 import loan.serializer.LoanRequestState
@@ -59,17 +59,17 @@ fun BottomActionBar(
         // When showDownload is false the download action and its trailing divider are both left
         // out, so the row holds two equal-weight actions instead of three.
         if (showDownload) {
-            ImageWithDescription.horizontalStyledImageWithDescription(
+            HorizontalImageWithDescription(
                 text = stringResource(R.string.loan_download_contact),
-                textColor = ColorPalette.colorGreenBright,
-                iconDrawable = painterResource(R.drawable.download_with_border),
+                color = ColorPalette.colorGreenBright,
+                image = painterResource(R.drawable.download_with_border),
                 colorFilter = ColorFilter.tint(ColorPalette.colorGreenBright),
                 modifier = Modifier.weight(1f),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
-                iconWidth = Dimens.actionIconWidth,
-                iconHeight = Dimens.actionIconHeight,
-                onClick = onDownloadContract,
+                imageWidth = Dimens.actionIconWidth,
+                imageHeight = Dimens.actionIconHeight,
+                action = onDownloadContract,
             )
             // This divider belongs to the download action, so it only appears when that action
             // does; the cancel and confirm actions are always present.
@@ -82,17 +82,17 @@ fun BottomActionBar(
         // color tints both the text and the icon so they dim together.
         val cancelColor =
             ColorPalette.colorMuted.copy(alpha = if (enabledCancel) 1f else 0.5f)
-        ImageWithDescription.horizontalStyledImageWithDescription(
+        HorizontalImageWithDescription(
             text = stringResource(R.string.loan_request_cancel),
-            textColor = cancelColor,
-            iconDrawable = painterResource(R.drawable.ic_cancel),
+            color = cancelColor,
+            image = painterResource(R.drawable.ic_cancel),
             colorFilter = ColorFilter.tint(cancelColor),
             modifier = Modifier.weight(1f),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically,
-            iconWidth = Dimens.actionIconWidth,
-            iconHeight = Dimens.actionIconHeight,
-            onClick = if (enabledCancel) onRejectRequest else {{}},
+            imageWidth = Dimens.actionIconWidth,
+            imageHeight = Dimens.actionIconHeight,
+            action = if (enabledCancel) onRejectRequest else {{}},
         )
         paddedVerticalDivider()
 
@@ -101,17 +101,17 @@ fun BottomActionBar(
         // to text and icon alike.
         val confirmColor =
             ColorPalette.colorGreenBright.copy(alpha = if (enabledConfirm) 1f else 0.5f)
-        ImageWithDescription.horizontalStyledImageWithDescription(
+        HorizontalImageWithDescription(
             text = stringResource(R.string.loan_request_confirm),
-            textColor = confirmColor,
-            iconDrawable = painterResource(R.drawable.ic_signature),
+            color = confirmColor,
+            image = painterResource(R.drawable.ic_signature),
             colorFilter = ColorFilter.tint(confirmColor),
             modifier = Modifier.weight(1f),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically,
-            iconWidth = Dimens.actionIconWidth,
-            iconHeight = Dimens.actionIconHeight,
-            onClick = if (enabledConfirm) onSignature else {{}},
+            imageWidth = Dimens.actionIconWidth,
+            imageHeight = Dimens.actionIconHeight,
+            action = if (enabledConfirm) onSignature else {{}},
         )
     }
 }
@@ -163,23 +163,23 @@ fun HeaderSection(
             ) {
                 // The date takes the remaining width via weight(1f) and may ellipsize; the
                 // trailing entry below has no weight and is measured at its own size first.
-                ImageWithDescription.horizontalStyledImageWithDescription(
+                HorizontalImageWithDescription(
                     text = date,
-                    iconDrawable = painterResource(mobile.module.compose.R.drawable.calendar),
-                    iconWidth = Dimens.headerIconSize,
-                    iconHeight = Dimens.headerIconSize,
+                    image = painterResource(mobile.module.compose.R.drawable.calendar),
+                    imageWidth = Dimens.headerIconSize,
+                    imageHeight = Dimens.headerIconSize,
                     modifier = Modifier.weight(1f),
                     horizontalArrangement = Arrangement.End,
                     verticalAlignment = Alignment.CenterVertically,
-                    textStyle = textStyle,
+                    style = textStyle,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 4,
                 )
-                ImageWithDescription.horizontalStyledImageWithDescription(
+                HorizontalImageWithDescription(
                     text = trailing,
-                    iconDrawable = painterResource(R.drawable.ic_deposit_transfer2),
-                    iconWidth = Dimens.headerIconSize,
-                    iconHeight = Dimens.headerIconSize,
+                    image = painterResource(R.drawable.ic_deposit_transfer2),
+                    imageWidth = Dimens.headerIconSize,
+                    imageHeight = Dimens.headerIconSize,
                     modifier = Modifier,
                     horizontalArrangement = Arrangement.End,
                     verticalAlignment = Alignment.CenterVertically,

@@ -36,7 +36,7 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.SpacingDp
 import app.ui.components.ContentState
-import components.showBottomSheetWithRetry
+import app.ui.components.BottomSheetComponents.showBottomSheetWithRetry
 import bill.payment.Organization
 import mob.banking.android.R
 import mobile.banking.util.StringUtils

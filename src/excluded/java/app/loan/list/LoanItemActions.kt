@@ -19,6 +19,7 @@ import app.ui.widgets.paddedVerticalDivider
 import mobile.module.compose.widgets.TitleText
 import app.ui.widgets.ClickableModifier
 import mob.banking.android.R
+import app.ui.widgets.ActionCallback
 
 /**
  * Shows one full-width action row. When notPaid is false, three actions appear (settlement, pay

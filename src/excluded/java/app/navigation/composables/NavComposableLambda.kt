@@ -38,7 +38,7 @@ import app.data.loaders.DepositSelectHelper
 import app.data.loaders.SelectDepositBottomSheetKt
 import deposit.login.screen.DepositLoginRouteKt
 import app.deposit.result.OpenDepositResultRouteKt
-import app.functions.ActionCallback
+import app.ui.widgets.ActionCallback
 import app.functions.ComposableLambda2
 import app.functions.SuspendAction
 import kotlin.Function1 as ValueCallback

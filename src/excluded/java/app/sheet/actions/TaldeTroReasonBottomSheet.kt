@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import app.transfer.events.TransferInquiryEvent
-import app.ui.widgets.BottomSheetWidgets
+import app.ui.widgets.JCBaseBottomSheet
 import mobile.core.model.transfer.deposit.tosheba.TaldeTroReasonDomainEntity
 import kotlinx.coroutines.launch
 
@@ -110,11 +110,10 @@ fun JCTaldeTroReasonAndDestinationNameBottomSheet(
         }
     }
 
-    BottomSheetWidgets.BaseBottomSheet(
+    JCBaseBottomSheet(
         modifier = modifier,
         sheetState = sheetState,
         title = title.value,
-        isScrollable = true,
         content = {
             ReasonAndDestinationNameContent(
                 showReason = showReason,

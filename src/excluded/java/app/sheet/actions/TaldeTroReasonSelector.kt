@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
-import app.ui.widgets.BottomSheetWidgets
+import app.ui.widgets.JCBaseBottomSheet
 import app.theme.AppTypography
 import app.theme.Dimens
 import app.theme.PaddingDp
@@ -63,7 +63,7 @@ fun JCTaldeTroSelectReasonBottomSheet(
     }
 
 
-    BottomSheetWidgets.BaseBottomSheet(
+    JCBaseBottomSheet(
         modifier = modifier,
         sheetState = sheetState,
         title = stringResource(R.string.choose_reason_title),

@@ -18,7 +18,7 @@ import app.theme.PaddingDp
 import app.theme.SpacingDp
 import app.theme.TextStyles
 import app.ui.interaction.ClickInteractionSource
-import app.ui.widgets.BaseBottomSheet
+import app.ui.widgets.JCBaseBottomSheet
 import mob.banking.android.R
 import mobile.core.model.common.SimCardOperator
 import mobile.core.model.torvito.ChargeType
@@ -62,14 +62,13 @@ fun SimCardOperatorSelectBottomSheet(
     // The scope follows this composable's lifetime, so a pending hide is cancelled when the sheet
     // leaves composition.
     val scope = rememberCoroutineScope()
-    BaseBottomSheet(
+    JCBaseBottomSheet(
         modifier = Modifier,
-        state = sheetState,
+        sheetState = sheetState,
         title = title,
-        iconTint = Colors2.primary,
-        textColor = TextStyles.titleColor,
-        fontWeight = FontWeight.Bold,
-        isCrossVisible = true,
+        titleColor = TextStyles.titleColor,
+        weight = FontWeight.Bold,
+        closeScope = true,
         content = {
             SimCardOperatorSheet(
                 onSimCardSelected = SimCardSelectionHandler(

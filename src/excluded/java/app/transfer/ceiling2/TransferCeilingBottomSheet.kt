@@ -25,7 +25,7 @@ import app.actions.ComposableLambdaWrapper
 import app.theme.Colors
 import app.theme.DimenDp
 import app.ui.components.ContentState
-import app.ui.widgets.BaseBottomSheet
+import app.ui.widgets.JCBaseBottomSheet
 import mobile.module.compose.widgets.TitleText
 import app.ui.widgets.multilineKeyValue
 import mob.banking.android.R
@@ -101,13 +101,12 @@ fun TransferCeilingBottomSheetContent(
     onSelected: ((Int) -> Unit)?,
     onRetryClicked: () -> Unit
 ) {
-    BaseBottomSheet(
+    JCBaseBottomSheet(
         title = title,
         sheetState = sheetState,
-        titleBackgroundColor = backgroundColor,
-        titleFontWeight = FontWeight.Bold,
-        titleTextColor = Color.White,
-        forceExpanded = true
+        backgroundColor = backgroundColor,
+        weight = FontWeight.Bold,
+        titleColor = Color.White
     ) {
         ComposableLambdaWrapper(
             visible,

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.callbacks.ActionCallback
+import app.ui.widgets.ActionCallback
 import kotlin.Function1 as ValueCallback
 import app.elberio.ActionDispatcher
 import app.theme.DimenDp

@@ -29,7 +29,7 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.TextStyles
 
-import app.ui.widgets.ImageWithDescription
+import app.ui.widgets.HorizontalImageWithDescription
 
 import mob.banking.android.R
 
@@ -73,13 +73,13 @@ fun ConstraintLayoutScope.ConstraintLayoutContent(
         // In the active state the switch is replaced by a status badge, so there is no toggle to
         // change.
         if (activationStatus == ActivationMode.Active)
-            ImageWithDescription(
+            HorizontalImageWithDescription(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
                 text = stringResource(id = R.string.zaltano_active_state_title),
-                textColor = Colors2.activeStateColor,
+                color = Colors2.activeStateColor,
                 fontSize = TextStyles.actionTitleFontSize,
-                painter = painterResource(id = R.drawable.ic_success_light_with_background),
+                image = painterResource(id = R.drawable.ic_success_light_with_background),
                 imageWidth = 20.dp,
                 imageHeight = 20.dp
             )

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import app.theme.TextStyles
-import app.ui.widgets.BottomSheetWidgets
+import app.ui.widgets.JCBaseBottomSheet
 import pelmelia.details.ui.ScreenContentLambda
 
 object BottomSheetComponents {
@@ -33,13 +33,11 @@ object BottomSheetComponents {
         content: @Composable () -> Unit
     ) {
 
-        BottomSheetWidgets.BaseBottomSheet(
+        JCBaseBottomSheet(
             sheetState = sheetState,
             title = title,
             titleColor = titleColor,
-            titleTextSize = titleTextSize,
-            titleFontWeight = titleFontWeight,
-            skipHalfExpanded = skipHalfExpanded,
+            weight = titleFontWeight,
         ) {
             // The sheet shows this content. `contentState`, `emptyImage`, `onRetryClicked` and
             // `content` are passed on to it unchanged.

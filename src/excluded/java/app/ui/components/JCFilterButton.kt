@@ -23,7 +23,7 @@ import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.theme.TextStyles
 import app.ui.modifiers.clickableAction
-import app.ui.widgets.horizontalStyledImageWithDescription
+import app.ui.widgets.HorizontalImageWithDescription
 import mobile.module.compose.R
 
 /**
@@ -54,7 +54,7 @@ fun JCFilterButton(
         // The delete segment is composed only while a filter is applied, and it comes first so it
         // sits at the start edge; when no filter is applied the filter segment spans the full row.
         if (isFilterApplied) {
-            horizontalStyledImageWithDescription(
+            HorizontalImageWithDescription(
                 modifier = Modifier
                     .clickableAction { onDeleteFilter() }
                     .background(
@@ -66,12 +66,12 @@ fun JCFilterButton(
                 horizontalArrangement = Arrangement.End,
                 verticalAlignment = Alignment.CenterVertically,
                 text = deleteText,
-                iconResource = deleteIcon,
-                textColor = Color.White,
-                textSize = TextStyles.deleteTextSize,
-                textStyle = FontWeight.Normal,
-                iconWidth = Dp.Unspecified,
-                iconHeight = Dp.Unspecified,
+                image = deleteIcon,
+                color = Color.White,
+                fontSize = TextStyles.deleteTextSize,
+                style = FontWeight.Normal,
+                imageWidth = Dp.Unspecified,
+                imageHeight = Dp.Unspecified,
             )
         }
         // Only this segment takes weight(1f), so it fills whatever width the delete segment leaves
@@ -81,17 +81,17 @@ fun JCFilterButton(
             .clickableAction { onFilterClick() }
             .height(Dimens.filterButtonHeight)
             .padding(PaddingValues(horizontal = DimenDp.dimen8)).let { modifier ->
-                horizontalStyledImageWithDescription(
+                HorizontalImageWithDescription(
                     modifier = modifier,
                     horizontalArrangement = Arrangement.End,
                     verticalAlignment = Alignment.CenterVertically,
                     text = filterText,
-                    iconResource = filterIcon,
-                    textColor = Color.White,
-                    textSize = TextStyles.filterTextSize,
-                    textStyle = FontWeight.Bold,
-                    iconWidth = Dp.Unspecified,
-                    iconHeight = Dp.Unspecified,
+                    image = filterIcon,
+                    color = Color.White,
+                    fontSize = TextStyles.filterTextSize,
+                    style = FontWeight.Bold,
+                    imageWidth = Dp.Unspecified,
+                    imageHeight = Dp.Unspecified,
                 )
         }
     }

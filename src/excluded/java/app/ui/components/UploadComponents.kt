@@ -26,7 +26,7 @@ import app.theme.Dimens
 import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.theme.TextStyles
-import app.ui.widgets.ImageWithDescription
+import app.ui.widgets.HorizontalImageWithDescription
 import app.ui.widgets.buttonElevation
 import mobile.module.compose.widgets.CaptionText
 import mobile.module.compose.widgets.TitleText
@@ -146,21 +146,21 @@ internal fun JCUploadFileComponent(
         failedText?.let {
             // A null or empty failedText draws nothing, so no top padding is added either.
             if (StringUtils.isNotEmpty(it)) {
-                ImageWithDescription(
+                HorizontalImageWithDescription(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = DimenDp.topSpacing),
                     horizontalArrangement = Arrangement.End,
                     verticalAlignment = Alignment.CenterVertically,
-                    textDescriptionResource = it,
-                    textDescriptionColor = Colors.error,
-                    textDescriptionTextAlign = TextAlign.Start,
-                    textDescriptionFontSize = TextStyles.smallSize,
-                    imageDescriptionResource = painterResource(R.drawable.ic_result_failed_icon),
-                    imageDescriptionSpaceSize = DimenDp.iconSpacing,
-                    imageDescriptionWidth = Dimens.iconSize,
-                    imageDescriptionHeight = Dimens.iconSize,
-                    imageDescriptionIconColorFilter = ColorFilter.tint(Colors.error)
+                    text = it,
+                    color = Colors.error,
+                    textAlign = TextAlign.Start,
+                    fontSize = TextStyles.smallSize,
+                    image = painterResource(R.drawable.ic_result_failed_icon),
+                    iconStartPadding = DimenDp.iconSpacing,
+                    imageWidth = Dimens.iconSize,
+                    imageHeight = Dimens.iconSize,
+                    colorFilter = ColorFilter.tint(Colors.error)
                 )
             }
         }

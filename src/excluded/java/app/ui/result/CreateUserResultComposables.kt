@@ -29,7 +29,7 @@ import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.ui.layout.appLayoutWithHeader
 import app.ui.widgets.keyValueCopyable
-import app.ui.widgets.horizontalImageWithDescription
+import app.ui.widgets.HorizontalImageWithDescription
 
 @Composable
 fun CreateUserResult(
@@ -69,33 +69,31 @@ fun CreateUserResult(
 
         // Unlimited lines so the secure hint is never cut off; the end padding is wider to leave
         // room beside the icon.
-        horizontalImageWithDescription(
+        HorizontalImageWithDescription(
             modifier = Modifier
                 .padding(DimenDp.dimen16, DimenDp.dimen16, DimenDp.dimen24, DimenDp.dimen16),
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically,
-            value = secureHint,
+            text = secureHint,
             maxLines = Int.MAX_VALUE,
-            painter = painterResource(id = R.drawable.secure),
-            imageSize = DimenDp.dimen10Alt,
-            iconWidth = 20.dp,
-            iconHeight = 20.dp
+            image = painterResource(id = R.drawable.secure),
+            imageWidth = 20.dp,
+            imageHeight = 20.dp
         )
 
         Divider(color = Colors2.dividerColor)
 
         // Same layout as the secure hint, with the danger icon marking the warning text.
-        horizontalImageWithDescription(
+        HorizontalImageWithDescription(
             modifier = Modifier
                 .padding(DimenDp.dimen16, DimenDp.dimen16, DimenDp.dimen24, DimenDp.dimen16),
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically,
-            value = warningHint,
+            text = warningHint,
             maxLines = Int.MAX_VALUE,
-            painter = painterResource(id = R.drawable.danger),
-            imageSize = DimenDp.dimen10Alt,
-            iconWidth = 20.dp,
-            iconHeight = 20.dp
+            image = painterResource(id = R.drawable.danger),
+            imageWidth = 20.dp,
+            imageHeight = 20.dp
         )
 
     }

@@ -50,7 +50,7 @@ import app.ui.components.ContentState
 import components.ContentStateViewKt
 import components.DateFieldKt
 import components.OtpInputKt
-import components.OtpTimerState
+import bill.otp.ui.OtpTimerState
 import components.TitledInputKt
 import customertype.CustomerTypeFieldKt
 import app.lorvilix.ScopedEvents

@@ -28,8 +28,8 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
 import app.ui.components.ContentState
-import components.ContentStateView
-import components.FormInputWithTitle
+import app.ui.components.ContentStateView
+import app.ui.components.FormInputWithTitle
 import components.OtpInput
 import app.ui.components.RemainedTimeState
 import depositcontent.OpenDepositRequestContent

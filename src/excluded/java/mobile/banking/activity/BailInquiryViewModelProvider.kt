@@ -1,6 +1,6 @@
 package mobile.banking.activity
 
-import callback.ActionCallback
+import kotlin.Function0 as ActionCallback
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 class BailInquiryViewModelProvider(
     val activity: BailInquiryActivity,
     val providerType: Int
-) : Lambda<Any?>(0), ActionCallback {
+) : Lambda<Any?>(0), ActionCallback<Any?> {
     override fun invoke(): Any? {
         return when (providerType) {
             0 -> activity.viewModelStore

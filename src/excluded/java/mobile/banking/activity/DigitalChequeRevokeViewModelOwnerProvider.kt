@@ -1,6 +1,6 @@
 package mobile.banking.activity
 
-import callback.ActionCallback
+import kotlin.Function0 as ActionCallback
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
  */
 class DigitalChequeRevokeViewModelOwnerProvider(
     val activity: DigitalChequeRevokeActivity
-) : Lambda<Any?>(0), ActionCallback {
+) : Lambda<Any?>(0), ActionCallback<Any?> {
     override fun invoke(): Any? = activity.defaultViewModelProviderFactory
 }

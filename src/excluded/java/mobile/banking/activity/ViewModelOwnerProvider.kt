@@ -1,6 +1,6 @@
 package mobile.banking.activity
 
-import callback.ActionCallback
+import kotlin.Function0 as ActionCallback
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 class ViewModelOwnerProvider(
     val owner: WebViewBaseActivity,
     val providerType: Int
-) : Lambda<Any?>(0), ActionCallback {
+) : Lambda<Any?>(0), ActionCallback<Any?> {
     override fun invoke(): Any? {
         return when (providerType) {
             0 -> owner.viewModelStore

@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
 import app.model.bank.BankType
 import app.ui.widgets.AlsaVioContent
-import e8.ActionCallback
+import app.ui.widgets.ActionCallback
 import kotlin.Function1 as ValueCallback
 
 /**

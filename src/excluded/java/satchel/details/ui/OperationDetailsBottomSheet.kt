@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 
 import app.callbacks.ComposeLambdaContent
-import app.ui.widgets.BaseBottomSheet
+import app.ui.widgets.JCBaseBottomSheet
 
 import mob.banking.android.R
 
@@ -49,13 +49,12 @@ fun OperationDetailsBottomSheet(
 
     // The close button is always shown, and the title is always bold with the sheet title style,
     // whatever the caller passes.
-    BaseBottomSheet(
+    JCBaseBottomSheet(
         sheetState = sheetState,
         title = title,
         titleColor = titleColor,
-        titleStyle = TextStyles.sheetTitle,
-        titleFontWeight = FontWeight.Bold,
-        hasCloseButton = true,
+        weight = FontWeight.Bold,
+        closeScope = true,
         content = {
             ComposeLambdaContent(
                 operation = entity,

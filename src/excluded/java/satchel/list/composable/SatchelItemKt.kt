@@ -31,7 +31,7 @@ import app.theme.PaddingDp
 import app.theme.SpacingDp
 import app.ui.widgets.StatusText
 import mobile.module.compose.widgets.BoldTitleText
-import app.ui.widgets.horizontalStyledImageWithDescription
+import app.ui.widgets.HorizontalImageWithDescription
 import feature.flags.FeatureKey
 import feature.flags.FeatureRegistry
 import mobile.banking.enums.ColorState
@@ -86,29 +86,29 @@ fun HeaderSection(
             // A null highlight flag counts as not new, so the teal dot is drawn beside the title.
             Title(title = titleText, isNew = isHighlighted ?: false)
 
-            horizontalStyledImageWithDescription(
+            HorizontalImageWithDescription(
                 modifier = Modifier.padding(top = DimenDp.dimen8),
                 horizontalArrangement = Arrangement.End,
                 verticalAlignment = Alignment.CenterVertically,
                 text = dateText,
-                painter = painterResource(mobile.module.compose.R.drawable.calendar),
+                image = painterResource(mobile.module.compose.R.drawable.calendar),
                 imageWidth = Dimens.iconSize,
                 imageHeight = Dimens.iconSize,
-                textStyle = AppTypography.typography.subtitle1.copy(textDirection = TextDirection.ContentOrLtr)
+                style = AppTypography.typography.subtitle1.copy(textDirection = TextDirection.ContentOrLtr)
             )
 
             // Null here means no row at all: a null, zero or negative count, or the feature being
             // unavailable, all hide the attachment line.
             number?.let {
-                horizontalStyledImageWithDescription(
+                HorizontalImageWithDescription(
                     modifier = Modifier.padding(top = DimenDp.dimen8),
                     horizontalArrangement = Arrangement.End,
                     verticalAlignment = Alignment.CenterVertically,
                     text = stringResource(mobile.module.compose.R.string.attach_count, it),
-                    painter = painterResource(mobile.module.compose.R.drawable.ic_attach),
+                    image = painterResource(mobile.module.compose.R.drawable.ic_attach),
                     imageWidth = Dimens.iconSize,
                     imageHeight = Dimens.iconSize,
-                    textStyle = AppTypography.typography.subtitle1.copy(textDirection = TextDirection.ContentOrLtr)
+                    style = AppTypography.typography.subtitle1.copy(textDirection = TextDirection.ContentOrLtr)
                 )
             }
 

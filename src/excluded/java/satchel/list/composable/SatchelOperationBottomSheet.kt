@@ -14,7 +14,7 @@ import app.actions.ComposableScreenContent
 import app.satchel.details.SatchelDetailsUiModel
 import app.theme.Colors2
 import app.theme.TextStyles
-import app.ui.widgets.BaseBottomSheet
+import app.ui.widgets.JCBaseBottomSheet
 import mob.banking.android.R
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -43,13 +43,11 @@ internal fun SatchelOperationBottomSheet (
         }
     }
 
-    BaseBottomSheet(
+    JCBaseBottomSheet(
         sheetState = sheetState,
         title = stringResource(id = R.string.satchel_operation_hint),
-        titleContentColor = Colors2.textSecondary,
-        titleTextStyle = TextStyles.titleSize,
-        titleTextFontWeight = FontWeight.Bold,
-        withBottomSheetDragHandler = true,
+        titleColor = Colors2.textSecondary,
+        weight = FontWeight.Bold,
         content = ComposableScreenContent(uiModel = uiModel,
             coroutineScope = coroutineScope,
             softwareKeyboardController = softwareKeyboardController,

@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import app.ui.widgets.BottomSheetWidgets
+import app.ui.widgets.JCBaseBottomSheet
 import app.theme.AppTypography
 import app.theme.Colors2
 import app.theme.DimenDp
@@ -40,13 +40,11 @@ fun SelectOperationBottomSheet(
     titleColor: Color = Colors2.sheetTitle,
     entity: SatchelOperationAllowedResponseDomainEntity?,
     onItemClicked: (String?) -> Unit
-) = BottomSheetWidgets.BaseBottomSheet(
+) = JCBaseBottomSheet(
     sheetState = sheetState,
     title = title,
     titleColor = titleColor,
-    titleTextStyle = TextStyles.sheetTitle,
-    titleFontWeight = FontWeight.Bold,
-    showHandle = true,
+    weight = FontWeight.Bold,
     content = {
         // One row per allowed operation
         entity?.operations?.forEach { operation ->
