@@ -39,8 +39,8 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.TextStyles
 import app.ui.modifiers.clickableAction
-import app.ui.widgets.PrimaryButton
-import app.ui.widgets.SecondaryButton
+import app.ui.widgets.OkButtonWithLoading
+import app.ui.widgets.OutlinedOkButton
 import evdanor.ConvertResponseDomainEntity
 import evdanor.DestinationType
 import evdanor.TitleStateError
@@ -96,10 +96,10 @@ fun JCConvertAccountResult (
                     }
 
                     TitleStateError -> {
-                        SecondaryButton(
+                        OutlinedOkButton(
                             text = stringResource(R.string.retry),
-                            color = Colors2.textPrimary,
-                            contentPadding = PaddingValues(horizontal = DimenDp.dimen16),
+                            contentColor = Colors2.textPrimary,
+                            padding = PaddingValues(horizontal = DimenDp.dimen16),
                             onClick = { onInquiryCardName(item) }
                         )
                     }
@@ -205,14 +205,14 @@ fun JCConvertAccountResult (
                 ) {
                     // Both buttons take equal width through weight(1f) and pass the unchanged item
                     // to their navigation callbacks.
-                    SecondaryButton(
+                    OutlinedOkButton(
                         text = stringResource(R.string.cmd_save) + " " + nameOfType,
                         modifier = Modifier.weight(1f),
-                        color = Colors2.textPrimary,
+                        contentColor = Colors2.textPrimary,
                         onClick = { navigateToUpsert(item) }
                     )
-                    PrimaryButton(
-                        text = stringResource(R.string.transfer_To) + " " + nameOfType,
+                    OkButtonWithLoading(
+                        buttonText = stringResource(R.string.transfer_To) + " " + nameOfType,
                         modifier = Modifier.weight(1f),
                         onClick = { navigateToTransfer(item) }
                     )

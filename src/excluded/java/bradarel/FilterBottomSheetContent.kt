@@ -35,7 +35,7 @@ import reason.ReasonSheetAction
 import confirm.ConfirmTransferAction
 import app.ui.sheet2.EvdeViaDepositReportDate
 import widgets.InputTextField
-import widgets.PrimaryButton
+import app.ui.widgets.OkButtonWithLoading
 import widgets.PaddedDivider
 import app.ui.widgets.SelectField
 import app.transfer.events.TransferInquiryEvent
@@ -214,11 +214,11 @@ class FilterBottomSheetContent private constructor(private val caller: Int) {
             Spacer(Modifier.height(spacing))
             // Loading state comes from showReason, which this constructor fills with its last
             // argument.
-            PrimaryButton(
+            OkButtonWithLoading(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.cmd_show),
+                buttonText = stringResource(R.string.cmd_show),
                 onClick = remember(onShow) { CallbackAction(onShow, 28) },
-                isLoading = showReason
+                loading = showReason
             )
         }
     }
@@ -300,9 +300,9 @@ class FilterBottomSheetContent private constructor(private val caller: Int) {
                     onValueChange = remember(description) { StateUpdater(description, 20) }
                 )
             }
-            PrimaryButton(
+            OkButtonWithLoading(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.cmd_Ok),
+                buttonText = stringResource(R.string.cmd_Ok),
                 onClick = remember(
                     scope, confirmSheet, onConfirm, showNames, firstName, lastName, reason, description, inquiry
                 ) {

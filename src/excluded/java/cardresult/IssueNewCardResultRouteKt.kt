@@ -30,7 +30,7 @@ import mobile.banking.presentation.card.issue.newcard.ui.result.IssueNewCardResu
 import mobile.banking.util.CardNumberUtil
 import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
 import app.ui.layout.appLayoutWithHeader
-import widgets.keyValueCopyable
+import app.ui.widgets.JCKeyValueCopyable
 import mobile.module.compose.R as ComposeR
 
 /**
@@ -213,37 +213,37 @@ fun CardInfo(
 
 
         // card number
-        keyValueCopyable(
-            labelText = stringResource(R.string.card_CardNumber),
-            valueText = CardNumberUtil.formatWithDashes(entity?.cardNumber),
-            isValueCopyable = true,
-            clickListener = { context.copyToClipboard(it) }
+        JCKeyValueCopyable(
+            title = stringResource(R.string.card_CardNumber),
+            value = CardNumberUtil.formatWithDashes(entity?.cardNumber),
+            copyable = true,
+            onCopy = { context.copyToClipboard(it) }
         )
 
         // expire date
-        keyValueCopyable(
-            labelText = stringResource(R.string.expire_date),
-            valueText = entity?.expireDate,
-            clickListener = { context.copyToClipboard(it) }
+        JCKeyValueCopyable(
+            title = stringResource(R.string.expire_date),
+            value = entity?.expireDate,
+            onCopy = { context.copyToClipboard(it) }
         )
 
         // cvv2
-        keyValueCopyable(
-            labelText = stringResource(ComposeR.string.cvv2_title),
-            valueText = entity?.cvv2,
-            isValueCopyable = true,
-            clickListener = { context.copyToClipboard(it) }
+        JCKeyValueCopyable(
+            title = stringResource(ComposeR.string.cvv2_title),
+            value = entity?.cvv2,
+            copyable = true,
+            onCopy = { context.copyToClipboard(it) }
         )
 
         // second pin
-        keyValueCopyable(
-            labelText = stringResource(R.string.card_second_pin),
-            valueText = state?.value,
-            actionIcon = if (secondPinVisualTransformation is PasswordVisualTransformation)
+        JCKeyValueCopyable(
+            title = stringResource(R.string.card_second_pin),
+            value = state?.value,
+            icon = if (secondPinVisualTransformation is PasswordVisualTransformation)
                 painterResource(id = ComposeR.drawable.eye_show)
             else
                 painterResource(id = ComposeR.drawable.eye_hide),
-            actionCallback = { onShowSecondPinClicked() }
+            onIconClick = { onShowSecondPinClicked() }
         )
 
     }

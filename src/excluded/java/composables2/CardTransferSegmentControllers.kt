@@ -11,7 +11,7 @@ import mob.banking.android.R
 import app.theme.Colors2
 import app.theme.DimenDp
 import cardtransfer2.TransferType
-import widgets.SegmentTabs
+import mobile.module.compose.widgets.JCSegmentController
 import mobile.module.compose.widgets.TitleText
 
 /**
@@ -32,18 +32,17 @@ fun CardTransferSegmentController(
     // associate keeps the last entry for a repeated key, so two items sharing a segment key
     // produce a single tab. currentState's key should match one of the tabs for a tab to appear
     // selected.
-    SegmentTabs(
+    JCSegmentController(
         modifier = Modifier.padding(
             start = DimenDp.dimen16,
             end = DimenDp.dimen16,
             bottom = DimenDp.dimen25,
         ),
-        tabs = items.associate { it.segment.key to context.getString(it.segment.labelResId) },
-        selectedTab = currentState.segment.key,
-        onSegmentChanged = { onSelectedSegmentChanged(it) },
+        items = items.associate { it.segment.key to context.getString(it.segment.labelResId) },
+        selectedItem = currentState.segment.key,
+        onSelectedTabChanged = { onSelectedSegmentChanged(it) },
         backgroundColor = colorResource(R.color.segmentDefault),
-        selectedColor = colorResource(R.color.segmentDefaultPressed),
-        textColor = Colors2.textPrimary,
-        borderColor = Color.Transparent
+        tabsPressedBackgroundColor = colorResource(R.color.segmentDefaultPressed),
+        tabsUnSelectedTextColor = Colors2.textPrimary
     )
 }

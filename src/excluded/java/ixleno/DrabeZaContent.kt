@@ -27,7 +27,7 @@ import mobile.banking.util.BankingUtils
 import n8.n
 import app.ui.widgets.TextWithBackground
 import app.ui.widgets.JCKeyValue as keyValue
-import widgets.statusKeyValue
+import app.ui.widgets.JCStatusKeyValue
 
 class DrabeZaContent(
     private val deposit: EvdeViaDepositReportItemResponseDomainEntity,
@@ -74,11 +74,11 @@ class DrabeZaContent(
             // An empty description is turned into null so no status row appears; the colours come
             // from the status itself, not from the description text.
             deposit.statusDescription?.ifEmpty { null }?.let {
-                statusKeyValue(
-                    key = stringResource(id = R.string.report_State),
-                    backgroundColor = colorResource(CardUtils.getStateColors(state).backgroundColorRes),
-                    value = it,
-                    textColor = colorResource(CardUtils.getStateColors(state).textColorRes)
+                JCStatusKeyValue(
+                    title = stringResource(id = R.string.report_State),
+                    statusBackgroundColor = colorResource(CardUtils.getStateColors(state).backgroundColorRes),
+                    statusText = it,
+                    statusColor = colorResource(CardUtils.getStateColors(state).textColorRes)
                 )
             }
 

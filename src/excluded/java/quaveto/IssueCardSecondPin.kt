@@ -44,8 +44,8 @@ import app.theme.DimenDp
 import app.ui.widgets.ButtonTextColor
 import app.ui.widgets.LoadingState
 import app.ui.widgets.TextState
-import widgets.keyValueCopyable
-import widgets.threeStateKeyValueCopyable
+import app.ui.widgets.JCKeyValueCopyable
+import app.ui.widgets.JCThreeStateKeyValueCopyable
 
 @Composable
 fun CardInfo(
@@ -107,21 +107,21 @@ fun CardInfo(
         )
         // The card row is left out entirely when no card number is available.
         cardNumber?.let {
-            keyValueCopyable(
+            JCKeyValueCopyable(
                 title = stringResource(id = R.string.card_CardNumber),
                 value = CardNumberUtil.formatWithDashes(it),
                 showDivider = true,
-                leadingIcon = { copiedText: String ->
+                onCopy = { copiedText: String ->
                     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     clipboard.setPrimaryClip(ClipData.newPlainText(copiedText, copiedText))
                 }
             )
         }
 
-        threeStateKeyValueCopyable(
+        JCThreeStateKeyValueCopyable(
             title = stringResource(id = R.string.card_second_pin),
-            value = colorState,
-            leadingIcon =
+            keyValueState = colorState,
+            icon =
                 if (transformation is PasswordVisualTransformation) {
                     painterResource(id = mobile.module.compose.R.drawable.eye_show)
                 } else {

@@ -50,7 +50,7 @@ import app.tooltip.TooltipScope
 import app.transfer.lambdas.CallbackLambdas
 import app.ui.callbacks3.ShahkarAuthenticationScreen
 import app.ui.components.DraggableItems
-import app.ui.components.SegmentTabs
+import mobile.module.compose.widgets.JCSegmentController
 import app.ui.components.ContentState
 import app.ui.contentstate.ContentStateView
 import renvolix.RenvoLixContent
@@ -483,15 +483,14 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                         val onSelect = remember(onSegmentSelected) {
                             CallbackLambdas(onSegmentSelected, 24)
                         }
-                        SegmentTabs(
+                        JCSegmentController(
                             modifier = Modifier.padding(horizontal = DimenDp.horizontalPadding),
-                            map = segments,
-                            selectedIndex = changedFlags,
-                            onSelect = onSelect,
+                            items = segments,
+                            selectedItem = changedFlags,
+                            onSelectedTabChanged = onSelect,
                             backgroundColor = defaultColor,
-                            selectedBackgroundColor = selectedColor,
-                            textColor = Colors2.textColor,
-                            borderColor = Color.Transparent
+                            tabsPressedBackgroundColor = selectedColor,
+                            tabsUnSelectedTextColor = Colors2.textColor
                         )
                     }
                     Box(

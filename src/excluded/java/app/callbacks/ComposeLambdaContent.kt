@@ -51,7 +51,7 @@ import components.FlatButton
 import components.InfoCard
 import components.KeyValueBlock
 import components.KeyValueRow
-import components.PrimaryButton
+import app.ui.widgets.OkButtonWithLoading
 import components.SelectableList
 import mobile.module.compose.widgets.TitleText
 import deposit.SourceDepositHeader
@@ -304,9 +304,9 @@ class ComposeLambdaContent private constructor(
 
                     // Pay is shown for both deposit and card payments, below whichever fields
                     // apply.
-                    PrimaryButton(
+                    OkButtonWithLoading(
                         modifier = Modifier.padding(start = Spacing.standard, bottom = Spacing.standard, end = Spacing.standard).fillMaxWidth(),
-                        title = stringResource(R.string.pay_bill),
+                        buttonText = stringResource(R.string.pay_bill),
                         onClick = remember(onPay) { ClickForwarder(onPay, 2) }
                     )
                 }

@@ -41,8 +41,8 @@ import app.theme.DimenDp
 import app.ui.widgets.ButtonTextColor
 import app.ui.widgets.LoadingState
 import app.ui.widgets.TextState
-import widgets.keyValueCopyable
-import widgets.threeStateKeyValueCopyable
+import app.ui.widgets.JCKeyValueCopyable
+import app.ui.widgets.JCThreeStateKeyValueCopyable
 
 @Composable
 fun PelviVioRoute(
@@ -178,11 +178,11 @@ internal fun CardInfo(
         // The card number row is left out entirely when no number is available, instead of showing
         // an empty value.
         if (cardNumber != null) {
-            keyValueCopyable(
-                description = stringResource(id = R.string.card_CardNumber),
+            JCKeyValueCopyable(
+                title = stringResource(id = R.string.card_CardNumber),
                 value = CardNumberUtil.formatWithDashes(cardNumber),
                 copyable = true,
-                actionHandler = { _ ->
+                onCopy = { _ ->
                     ViewModelUtils.showMsgWithSnackbar(
                         message = context
                             .getString(mobile.module.compose.R.string.card_number_copied_message),
@@ -193,15 +193,15 @@ internal fun CardInfo(
         }
         // The eye-show icon appears while the pin is masked with a password transformation; any
         // other transformation counts as revealed and shows eye-hide.
-        threeStateKeyValueCopyable(
-            description = stringResource(id = R.string.card_first_pin),
-            valueCopyableState = pinValueState,
-            trailingIcon = if (firstPinVisualTransformation is PasswordVisualTransformation)
+        JCThreeStateKeyValueCopyable(
+            title = stringResource(id = R.string.card_first_pin),
+            keyValueState = pinValueState,
+            icon = if (firstPinVisualTransformation is PasswordVisualTransformation)
                 painterResource(id = mobile.module.compose.R.drawable.eye_show)
             else
                 painterResource(id = mobile.module.compose.R.drawable.eye_hide),
-            onTrailingIconClick = { onShowFirstPinClicked() },
-            retry = { onRetry() },
+            onIconClick = { onShowFirstPinClicked() },
+            onRetry = { onRetry() },
         )
     }
 }

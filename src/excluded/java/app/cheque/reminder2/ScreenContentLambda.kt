@@ -69,7 +69,7 @@ import app.ui.modifier.noRippleClickable
 import app.ui.selector.SelectorField
 import app.ui.widgets.AppText
 import app.ui.widgets.ClickAction
-import app.ui.widgets.PrimaryButton
+import app.ui.widgets.OkButtonWithLoading
 import common.button.LoginOkButton
 import common.button.LoginTextField
 import common.icons.InteractionIcon
@@ -422,14 +422,14 @@ class ScreenContentLambda private constructor(
                     val onContinueClick = remember(onContinue, uiState) {
                         InquiryAction(onContinue, uiState, 1)
                     }
-                    PrimaryButton(
+                    OkButtonWithLoading(
                         modifier = Modifier
                             .padding(start = spacing, end = spacing, bottom = spacing)
                             .fillMaxWidth(),
-                        text = continueText,
+                        buttonText = continueText,
                         onClick = onContinueClick,
-                        isLoading = enabled,
-                        isEnabled = canContinue,
+                        loading = enabled,
+                        enabled = canContinue,
                     )
                 }
             }

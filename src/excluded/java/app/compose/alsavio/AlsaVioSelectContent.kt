@@ -22,7 +22,7 @@ import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.model.bank.BankType
 import app.ui.components.ContentState
-import app.ui.widgets.SegmentTabs
+import mobile.module.compose.widgets.JCSegmentController
 import app.deposit.ui3.CydeRexListContent
 import app.deposit.ui3.CydeRexWithSave
 import app.data.loaders.SourceDepositSelectContent
@@ -104,17 +104,16 @@ fun AlsaVioSelectContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         if (showSegment) {
-            SegmentTabs(
+            JCSegmentController(
                 modifier = Modifier
                     .padding(start = DimenDp.dimen16, top = DimenDp.dimen10, end = DimenDp.dimen16)
                     .fillMaxWidth(),
-                tabs = tabs,
-                selectedTab = selectedTab,
-                onTabSelected = onTabSelected,
+                items = tabs,
+                selectedItem = selectedTab,
+                onSelectedTabChanged = onTabSelected,
                 backgroundColor = colorResource(id = R.color.segmentDefault),
-                indicatorColor = colorResource(id = R.color.segmentDefaultPressed),
-                activeTextColor = Colors2.text,
-                inactiveTextColor = Color.Transparent
+                tabsPressedBackgroundColor = colorResource(id = R.color.segmentDefaultPressed),
+                tabsUnSelectedTextColor = Color.Transparent
             )
 
             // Only tab key 1 shows the deposit list. Every other key, including any unexpected

@@ -66,10 +66,9 @@ import theme.Sizes
 import app.wallet.ui.WalletInfoHeader
 import widgets.AmountField
 import widgets.DescriptionField
-import widgets.LoadingButton
-import widgets.PrimaryButton
-import widgets.SecondaryButton
-import widgets.SegmentTabs
+import app.ui.widgets.OkButtonWithLoading
+import app.ui.widgets.OutlinedOkButton
+import mobile.module.compose.widgets.JCSegmentController
 import app.ui.widgets.SelectField
 import widgets.SpacerLine
 import mobile.module.compose.widgets.TitleText
@@ -272,16 +271,16 @@ class ScreenLambda : @Composable () -> Unit {
             ) {
                 // The two equal weights split the row in half, with a fixed spacer between the
                 // buttons.
-                SecondaryButton(
+                OutlinedOkButton(
                     modifier = Modifier.weight(1f),
                     text = stringResource(id = R.string.cmd_later),
-                    color = colorResource(id = R.color.login_fingerprint_color),
+                    contentColor = colorResource(id = R.color.login_fingerprint_color),
                     onClick = { onLaterClick() },
                 )
                 Spacer(modifier = Modifier.width(DimenDp.smallPadding))
-                PrimaryButton(
+                OkButtonWithLoading(
                     modifier = Modifier.weight(1f),
-                    text = stringResource(id = R.string.issue_card_delivery_title),
+                    buttonText = stringResource(id = R.string.issue_card_delivery_title),
                     onClick = { onDeliveryClick() },
                 )
             }
@@ -529,7 +528,7 @@ class ScreenLambda : @Composable () -> Unit {
                     )
                     // isLoading and isEnable are fixed, so this button never shows a loading state
                     // or disables itself; onAction holds the charge click.
-                    LoadingButton(
+                    OkButtonWithLoading(
                         modifier = Modifier
                             .padding(
                                 start = DimenDp.contentPadding,
@@ -537,12 +536,12 @@ class ScreenLambda : @Composable () -> Unit {
                                 bottom = DimenDp.contentPadding
                             )
                             .fillMaxWidth(),
-                        text = stringResource(id = R.string.wallet_charge_button),
-                        onClickButton = {
+                        buttonText = stringResource(id = R.string.wallet_charge_button),
+                        onClick = {
                             onAction()
                         },
-                        isLoading = false,
-                        isEnable = true
+                        loading = false,
+                        enabled = true
                     )
                 }
             }
@@ -589,15 +588,14 @@ class ScreenLambda : @Composable () -> Unit {
                     // When searchType is null, the first key is shown as selected. keys.first()
                     // throws NoSuchElementException if the items map is empty.
                     val searchTypes = SatchelSearchTypes.items
-                    SegmentTabs(
+                    JCSegmentController(
                         modifier = Modifier,
                         items = searchTypes,
-                        selectedKey = searchType ?: searchTypes.keys.first(),
-                        selectedColor = colorResource(id = R.color.segmentDefaultPressed),
-                        color = colorResource(id = R.color.segmentDefault),
-                        borderColor = Color.Transparent,
-                        onSelected = { onModelChange(model.copy(searchType = it)) },
-                        textColor = AppColors.hintText
+                        selectedItem = searchType ?: searchTypes.keys.first(),
+                        tabsPressedBackgroundColor = colorResource(id = R.color.segmentDefaultPressed),
+                        tabsUnselectedBackgroundColor = colorResource(id = R.color.segmentDefault),
+                        onSelectedTabChanged = { onModelChange(model.copy(searchType = it)) },
+                        tabsUnSelectedTextColor = AppColors.hintText
                     )
 
 
@@ -624,12 +622,12 @@ class ScreenLambda : @Composable () -> Unit {
                     }
 
                     Spacer(modifier = Modifier.height(DimenDp.sectionSpacing))
-                    LoadingButton(
+                    OkButtonWithLoading(
                         modifier = Modifier.fillMaxWidth(),
-                        text = stringResource(id = R.string.satchel_Search),
-                        onClickButton = onSearchClick,
-                        isLoading = model.isLoading == true,
-                        isEnable = model.isFilterValid()
+                        buttonText = stringResource(id = R.string.satchel_Search),
+                        onClick = onSearchClick,
+                        loading = model.isLoading == true,
+                        enabled = model.isFilterValid()
                     )
                 }
             }

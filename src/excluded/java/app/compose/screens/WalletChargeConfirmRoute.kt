@@ -31,7 +31,7 @@ import mobile.banking.viewmodel.ViewModelUtils
 import app.navigation.AddLoanAction
 import app.theme.DimenDp
 import mobile.banking.util.StringUtils
-import widgets.keyValue
+import app.ui.widgets.JCKeyValue as keyValue
 import app.ui.widgets.JCKeyValue as keyValue
 
 /**

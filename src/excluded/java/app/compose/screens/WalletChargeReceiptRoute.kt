@@ -27,7 +27,7 @@ import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.ui.layout.appLayoutWithHeader
 import app.ui.widgets.JCKeyValue as keyValue
-import app.ui.widgets.multilineKeyValue
+import app.ui.widgets.MultilineKeyValue
 import kotlinx.coroutines.launch
 import mob.banking.android.R
 import mobile.banking.data.wallet.model.WalletChargeResponseDomainEntity
@@ -215,12 +215,12 @@ fun ChargeReceiptContent(
         // The property is read again inside the branch, so the elvis keeps rightValue a non-null
         // String. The description row is shown only when a description exists.
         if (inquiryViewState?.description != null) {
-            multilineKeyValue(
-                leftValue = stringResource(id = R.string.wallet_charge_explanation),
-                rightValue = inquiryViewState.description ?: "",
+            MultilineKeyValue(
+                title = stringResource(id = R.string.wallet_charge_explanation),
+                value = inquiryViewState.description ?: "",
                 showDivider = false,
-                bottomPadding = bottomPadding,
-                startPadding = 16.dp
+                paddingBottom = bottomPadding,
+                paddingStart = 16.dp
             )
         }
     }

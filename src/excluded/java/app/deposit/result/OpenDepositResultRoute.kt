@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.layout.appLayoutWithHeader
-import widgets.keyValueCopyable
+import app.ui.widgets.JCKeyValueCopyable
 import app.compose.screens.ShareIconContent
 import kotlinx.coroutines.launch
 import mob.banking.android.R
@@ -81,32 +81,32 @@ fun DepositInfo(
                         .defaultMinSize(Dimens.logoMinWidth, Dimens.logoMinHeight)
                 )
 
-                keyValueCopyable(
-                    key = stringResource(id = R.string.deposit_Number),
+                JCKeyValueCopyable(
+                    title = stringResource(id = R.string.deposit_Number),
                     value = depositInfo?.depositNumber,
-                    isClickable = isClickable,
+                    copyable = isClickable,
                 ){
                     // The deposit number and IBAN rows both use the same deposit copy toast text.
                     Utils.copyData(context,R.string.deposit_Number,it,context.getString(R.string.toast_copy_deposit))
                 }
 
-                keyValueCopyable(
-                    key = stringResource(id = R.string.ibanNumber),
+                JCKeyValueCopyable(
+                    title = stringResource(id = R.string.ibanNumber),
                     value = depositInfo?.iban,
-                    isClickable = isClickable,
+                    copyable = isClickable,
                 ){
                     Utils.copyData(context,R.string.ibanNumber,it,context.getString(R.string.toast_copy_deposit))
                 }
 
                 // The type and opening-date rows pass no click handler or isClickable flag, so
                 // they use the widget's defaults.
-                keyValueCopyable(
-                    key = stringResource(id = R.string.deposit_Type),
+                JCKeyValueCopyable(
+                    title = stringResource(id = R.string.deposit_Type),
                     value = depositInfo?.depositTypeName,
                 )
 
-                keyValueCopyable(
-                    key = stringResource(id = R.string.deposit_Opening_Date),
+                JCKeyValueCopyable(
+                    title = stringResource(id = R.string.deposit_Opening_Date),
                     value = depositInfo?.transactionDate,
                 )
 

@@ -27,7 +27,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.theme.DimenDp
 import app.ui.layout.appLayoutWithHeader
 import app.ui.result.ActionHandler
-import app.ui.widgets.keyValueCopyable
+import app.ui.widgets.JCKeyValueCopyable
 import mob.banking.android.R
 import mobile.banking.presentation.card.issue.activation.ui.result.IssueCardActivationResultViewModel
 import mobile.banking.util.CardNumberUtil
@@ -125,8 +125,8 @@ fun CardInfo(
         when(val cardNumber = entity?.cardNumber){
             null -> {}
             else -> {
-                keyValueCopyable(
-                    label = stringResource(R.string.card_CardNumber),
+                JCKeyValueCopyable(
+                    title = stringResource(R.string.card_CardNumber),
                     value = CardNumberUtil.formatWithDashes(cardNumber),
                     copyable = true,
                     onCopy = remember(context) { ActionHandler(context = context) }
@@ -134,10 +134,10 @@ fun CardInfo(
             }
         }
 
-        keyValueCopyable(
-            label = stringResource(R.string.card_first_pin),
+        JCKeyValueCopyable(
+            title = stringResource(R.string.card_first_pin),
             value = annotated?.value,
-            trailing = if (transformation is PasswordVisualTransformation) {
+            icon = if (transformation is PasswordVisualTransformation) {
                 // The icon follows the current transformation: while the PIN is masked by
                 // PasswordVisualTransformation the "show" eye is offered, otherwise the "hide"
                 // eye.
@@ -145,7 +145,7 @@ fun CardInfo(
             } else {
                 painterResource(mobile.module.compose.R.drawable.eye_hide)
             },
-            onClick = { onShowFirstPinClicked() }
+            onIconClick = { onShowFirstPinClicked() }
         )
 
     }

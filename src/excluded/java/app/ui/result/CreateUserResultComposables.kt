@@ -28,7 +28,7 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.ui.layout.appLayoutWithHeader
-import app.ui.widgets.keyValueCopyable
+import app.ui.widgets.JCKeyValueCopyable
 import app.ui.widgets.HorizontalImageWithDescription
 
 @Composable
@@ -58,11 +58,11 @@ fun CreateUserResult(
             Modifier
                 .padding(DimenDp.dimen25)
                 .defaultMinSize(minWidth = 81.dp, minHeight = 120.dp))
-        keyValueCopyable(
+        JCKeyValueCopyable(
             title = stringResource(R.string.register_customer_detail_username),
             value = username,
-            isCopyable = true,
-            onCopyClicked = remember(context) { ActionHandler(context, 0) }
+            copyable = true,
+            onCopy = remember(context) { ActionHandler(context, 0) }
         )
 
         Divider(color = Colors2.dividerColor)

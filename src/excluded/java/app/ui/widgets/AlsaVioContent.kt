@@ -200,12 +200,12 @@ class AlsaVioContent {
                 Spacer(Modifier.height(DimenDp.sectionSpacing))
                 // The button's enabled and loading states come straight from the two flags;
                 // onClick is the onSave passed to the form constructor.
-                PrimaryButton(
+                OkButtonWithLoading(
                     modifier = Modifier.fillMaxWidth(),
-                    text = stringResource(R.string.cmd_save),
+                    buttonText = stringResource(R.string.cmd_save),
                     onClick = onClick,
                     enabled = primaryFlag,
-                    isLoading = secondaryFlag
+                    loading = secondaryFlag
                 )
             }
         }

@@ -46,7 +46,7 @@ import deliverylist.PrintRequestListContent
 import designsystem.AppDivider
 import designsystem.MessageBottomSheet
 import designsystem.MessageSheetState
-import designsystem.PrimaryButton
+import app.ui.widgets.OkButtonWithLoading
 
 import emptystate.ScreenState
 import emptystate.ScreenStateLayout
@@ -192,7 +192,7 @@ class InvoiceScreenLambda private constructor(
 
                     Spacer(modifier = Modifier.size(width = 0.dp, height = Dimens.sectionSpacing))
 
-                    PrimaryButton(
+                    OkButtonWithLoading(
                         modifier = Modifier
                             .padding(
                                 start = Dimens.contentPadding,
@@ -200,7 +200,7 @@ class InvoiceScreenLambda private constructor(
                                 bottom = Dimens.contentPadding,
                             )
                             .fillMaxWidth(),
-                        text = stringResource(id = R.string.cmd_show),
+                        buttonText = stringResource(id = R.string.cmd_show),
                         onClick = onClick,
                         enabled = enabled,
                     )

@@ -27,7 +27,7 @@ import mobile.banking.util.DialogUtil
 import mobile.module.compose.widgets.OkButton
 import shared.UploadButton
 import app.ui.widgets.DescriptionTextField
-import components.SegmentTabs
+import mobile.module.compose.widgets.JCSegmentController
 import components.SpacerLine
 import mobile.module.compose.widgets.AmountTextField
 import mobile.module.compose.widgets.BoldTitleText
@@ -140,17 +140,16 @@ class TaldeTroInquiryContent(
                 // Tabs are drawn only when viewState is non-null and isVisible is false; a null
                 // viewState hides them as well. Selecting a tab reports its key through
                 // onSourceChanged.
-                SegmentTabs(
+                JCSegmentController(
                     modifier = Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value),
-                    segmentList = transferStateList.associate {
+                    items = transferStateList.associate {
                         it.key to it.value
                     },
-                    initialSelectId = transferState.key,
-                    selectedColor = colorResource(R.color.segmentDefaultPressed),
-                    unselectedColor = colorResource(R.color.segmentDefault),
-                    textColor = labelColor,
-                    borderColor = Color.Transparent,
-                    onTabSelect = { onSourceChanged(it) },
+                    selectedItem = transferState.key,
+                    tabsPressedBackgroundColor = colorResource(R.color.segmentDefaultPressed),
+                    tabsUnselectedBackgroundColor = colorResource(R.color.segmentDefault),
+                    tabsUnSelectedTextColor = labelColor,
+                    onSelectedTabChanged = { onSourceChanged(it) },
                 )
 
             SelectMainDestination(

@@ -47,6 +47,7 @@ import app.theme.SpacingDp
 import widget.ImageButton
 import app.ui.path.PathState
 import scaffold.AppScaffold
+import app.ui.widgets.OkButtonWithLoading
 
 @Composable
 fun EvrabexSignRoute(
@@ -124,9 +125,9 @@ fun EvrabexSignScreen(
 			modifier = modifier
 				.fillMaxWidth(),
 			bottomBar = {
-				PrimaryButton(
+				OkButtonWithLoading(
 					modifier = Modifier,
-					text = stringResource(R.string.finish),
+					buttonText = stringResource(R.string.finish),
 					enabled = imageBitmap != null,
 					onClick = onOkButtonClicked
 				)

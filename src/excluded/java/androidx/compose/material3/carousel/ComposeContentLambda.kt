@@ -50,7 +50,7 @@ import mobile.module.compose.R as ComposeR
 import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity as SatchelDefinitionItemResponseDomainEntity
 import satcheldefinitions.ChooseSatchelItem
 import mobile.banking.util.StringUtils
-import widgets.keyValue
+import app.ui.widgets.JCKeyValue as keyValue
 import app.ui.widgets.JCKeyValue as keyValue
 import widgets.multilineKeyValue
 
