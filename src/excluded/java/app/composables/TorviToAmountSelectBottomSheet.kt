@@ -26,7 +26,7 @@ import app.theme.SpacingDp
 import app.theme.TextStyles
 import app.ui.components.ContentState
 import app.ui.components.showBottomSheetWithRetry
-import app.ui.interaction.CheckboxIconFactory
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import mob.banking.android.R
 import mobile.banking.util.BankingUtils
 import mobile.core.model.common.SimCardOperator
@@ -49,7 +49,7 @@ fun TorviToAmountItem(
         onClick = remember(item, onItemSelected) { { onItemSelected(item) } },
         backgroundColor = Color.White,
         elevation = SpacingDp.spacing6,
-        interactionSource = CheckboxIconFactory(),
+        interactionSource = MutableInteractionSource(),
         content = { CardTransactionTask(amount = item) }
     )
 }

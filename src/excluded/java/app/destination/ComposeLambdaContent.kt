@@ -74,7 +74,7 @@ import app.renlador.report.LorviNixListUiModel
 import depositsource.DepositSourceKt
 import app.bill.inquiry2.BillElectricityUiModel
 import entitylist.EntityListContent
-import helpers.CheckboxIconFactory
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import mobile.banking.util.StringUtils
 import inquiry.ViewModelAction
 import app.zaltarex.report2.ZaltaRexReportListUiModel
@@ -714,7 +714,7 @@ class ComposeLambdaContent private constructor(
                     TextTitleKt.TitleText(Modifier, stringResource(R.string.loan_request_accept, composer, 0),
                         ColorPalette.labelColor, 0, 0, null, 0L, 0, composer, 6, 248)
                     val checkboxModifier = Modifier.size(ShapeTokens.checkboxSize)
-                    val interactionSource = CheckboxIconFactory()
+                    val interactionSource = MutableInteractionSource()
                     val primaryColor = AppColors.primary
                     val checkboxColors = CheckboxColorSet(Color.White, primaryColor, Color.Transparent, primaryColor,
                         1906)

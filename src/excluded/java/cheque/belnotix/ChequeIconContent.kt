@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.ui.form.PermissionLauncher
-import app.ui.modifier.CheckboxIconFactory
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.ui.modifier.ClickableModifier
 import mob.banking.android.R
 
@@ -55,7 +55,7 @@ class ChequeIconContent(
                 .width(Dimens.iconWidth)
                 .height(Dimens.iconHeight)
                 .clickable(
-                    interactionSource = CheckboxIconFactory(),
+                    interactionSource = MutableInteractionSource(),
                     indication = null,
                     onClick = remember(launcher) { PermissionLauncher(launcher, 11) },
                 ),

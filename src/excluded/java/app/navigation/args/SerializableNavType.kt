@@ -1,6 +1,8 @@
 package app.navigation.args
 
-import a9.j
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.Json
 import android.os.Bundle
 import androidx.navigation.NavType
 import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
@@ -20,16 +22,16 @@ class SerializableNavType(isNullableAllowed: Boolean, val kind: Int) : NavType<A
             // Kinds 0 to 3 all share the EvrabexNavigationModel serializer; any kind above 5 or
             // below 0 falls to the SourceCardResponseDomainModel branch.
             0, 1, 2, 3 -> {
-                if (string != null) f9.b_2.d.a(b9.a_2.d(EvrabexNavigationModel.serializer()), string) else null
+                if (string != null) Json.decodeFromString(EvrabexNavigationModel.serializer().nullable, string) else null
             }
             4 -> {
-                if (string != null) f9.b_2.d.a(b9.a_2.d(ChequeOwnerStatusResponseDomainEntity.serializer()), string) else null
+                if (string != null) Json.decodeFromString(ChequeOwnerStatusResponseDomainEntity.serializer().nullable, string) else null
             }
             5 -> {
-                if (string != null) f9.b_2.d.a(b9.a_2.d(CydeRexDomainEntity.serializer()), string) else null
+                if (string != null) Json.decodeFromString(CydeRexDomainEntity.serializer().nullable, string) else null
             }
             else -> {
-                if (string != null) f9.b_2.d.a(b9.a_2.d(SourceCardResponseDomainModel.serializer()), string) else null
+                if (string != null) Json.decodeFromString(SourceCardResponseDomainModel.serializer().nullable, string) else null
             }
         }
     }
@@ -39,10 +41,10 @@ class SerializableNavType(isNullableAllowed: Boolean, val kind: Int) : NavType<A
      * kind selects.
      */
     override fun parseValue(value: String): Any? = when (kind) {
-        0, 1, 2, 3 -> f9.b_2.d.a(b9.a_2.d(EvrabexNavigationModel.serializer()), value)
-        4 -> f9.b_2.d.a(b9.a_2.d(ChequeOwnerStatusResponseDomainEntity.serializer()), value)
-        5 -> f9.b_2.d.a(b9.a_2.d(CydeRexDomainEntity.serializer()), value)
-        else -> f9.b_2.d.a(b9.a_2.d(SourceCardResponseDomainModel.serializer()), value)
+        0, 1, 2, 3 -> Json.decodeFromString(EvrabexNavigationModel.serializer().nullable, value)
+        4 -> Json.decodeFromString(ChequeOwnerStatusResponseDomainEntity.serializer().nullable, value)
+        5 -> Json.decodeFromString(CydeRexDomainEntity.serializer().nullable, value)
+        else -> Json.decodeFromString(SourceCardResponseDomainModel.serializer().nullable, value)
     }
 
     /**
@@ -53,19 +55,19 @@ class SerializableNavType(isNullableAllowed: Boolean, val kind: Int) : NavType<A
         when (kind) {
             0, 1, 2, 3 -> bundle.putString(
                 key,
-                f9.b_2.d.b(b9.a_2.d(EvrabexNavigationModel.serializer()) as j<Any?>, value),
+                Json.encodeToString(EvrabexNavigationModel.serializer().nullable as KSerializer<Any?>, value),
             )
             4 -> bundle.putString(
                 key,
-                f9.b_2.d.b(b9.a_2.d(ChequeOwnerStatusResponseDomainEntity.serializer()) as j<Any?>, value),
+                Json.encodeToString(ChequeOwnerStatusResponseDomainEntity.serializer().nullable as KSerializer<Any?>, value),
             )
             5 -> bundle.putString(
                 key,
-                f9.b_2.d.b(b9.a_2.d(CydeRexDomainEntity.serializer()) as j<Any?>, value),
+                Json.encodeToString(CydeRexDomainEntity.serializer().nullable as KSerializer<Any?>, value),
             )
             else -> bundle.putString(
                 key,
-                f9.b_2.d.b(b9.a_2.d(SourceCardResponseDomainModel.serializer()) as j<Any?>, value),
+                Json.encodeToString(SourceCardResponseDomainModel.serializer().nullable as KSerializer<Any?>, value),
             )
         }
     }
@@ -75,9 +77,9 @@ class SerializableNavType(isNullableAllowed: Boolean, val kind: Int) : NavType<A
      * decode back into its model.
      */
     override fun serializeAsValue(value: Any?): String = when (kind) {
-        0, 1, 2, 3 -> f9.b_2.d.b(b9.a_2.d(EvrabexNavigationModel.serializer()) as j<Any?>, value)
-        4 -> f9.b_2.d.b(b9.a_2.d(ChequeOwnerStatusResponseDomainEntity.serializer()) as j<Any?>, value)
-        5 -> f9.b_2.d.b(b9.a_2.d(CydeRexDomainEntity.serializer()) as j<Any?>, value)
-        else -> f9.b_2.d.b(b9.a_2.d(SourceCardResponseDomainModel.serializer()) as j<Any?>, value)
+        0, 1, 2, 3 -> Json.encodeToString(EvrabexNavigationModel.serializer().nullable as KSerializer<Any?>, value)
+        4 -> Json.encodeToString(ChequeOwnerStatusResponseDomainEntity.serializer().nullable as KSerializer<Any?>, value)
+        5 -> Json.encodeToString(CydeRexDomainEntity.serializer().nullable as KSerializer<Any?>, value)
+        else -> Json.encodeToString(SourceCardResponseDomainModel.serializer().nullable as KSerializer<Any?>, value)
     }
 }

@@ -29,7 +29,7 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
 
-import ui.CheckboxIconFactory
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import ui.ClickableModifier
 
 import widgets.CheckboxColorSet
@@ -80,7 +80,7 @@ fun PeriodicWidget(modifier: Modifier, periodicState: VisibilityState, model: Pe
                     launcherDayPicker.launch(Unit)
                 },
                 modifier = Modifier.size(Dimens.checkboxSize),
-                interactionSource = CheckboxIconFactory(),
+                interactionSource = MutableInteractionSource(),
                 colors = CheckboxColorSet(),
                 enabled = true
             )

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import common.CheckboxIconFactory
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import common.clickable
 import app.deposit.transfer3.PaymentMethodType
 import app.theme.Colors2
@@ -103,7 +103,7 @@ fun ShebaDestinationButton(
             onClick = {
                 onShebaDestinationChanged(transferShebaDestinationStateType)
             },
-            interactionSource = CheckboxIconFactory()
+            interactionSource = MutableInteractionSource()
         )
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import app.theme.Colors2
 import app.theme.Dimens
-import app.ui.interaction.CheckboxIconFactory
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.ui.widgets.CheckboxColorSet
 import app.ui.widgets.TextWithBackground
 
@@ -59,7 +59,7 @@ fun CheckboxWithDescription(
             modifier = Modifier
                 .size(checkboxSize)
                 .testTag("checkbox"),
-            interactionSource = CheckboxIconFactory(),
+            interactionSource = MutableInteractionSource(),
             colors = colors
         )
     }

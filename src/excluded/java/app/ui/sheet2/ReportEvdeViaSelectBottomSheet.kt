@@ -19,7 +19,7 @@ import app.ui.components.ContentState
 import app.ui.components.showBottomSheetWithRetry
 import kotlinx.coroutines.launch
 import mob.banking.android.R
-import modifiers.CheckboxIconFactory
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.theme.Colors2
 import app.theme.Dimens
 import app.theme.PaddingDp
@@ -76,7 +76,7 @@ fun EvdeViaConfigFilterItem(
             elevation = SpacingDp.cardElevation,
             shape = RoundedCornerShape(PaddingDp.cornerRadius),
             backgroundColor = Color.White,
-            interactionSource = CheckboxIconFactory(),
+            interactionSource = MutableInteractionSource(),
         ) {
             Text(text = item.title.orEmpty())
         }

@@ -17,13 +17,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.TextUnit
-import app.core.callback.ActionCallback
+import app.ui.widgets.ActionCallback
 import kotlin.Function1 as ValueCallback
 import mobile.banking.util.StringUtils
 import app.loan.insurance.AnnotationClickAction
 import app.theme.AppTypography
 import app.theme.Dimens
 import app.theme.TextStyles
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Renders a right-aligned row of rule text with a bold link span followed by a checkbox. linkStart
@@ -109,7 +110,7 @@ fun JCAcceptRules(
             onCheckedChange = onCheckedChange,
             modifier = Modifier
                 .size(size = Dimens.checkboxSize),
-            interactionSource = CheckboxIconFactory(),
+            interactionSource = MutableInteractionSource(),
             colors = CheckboxColorSet()
         )
     }

@@ -27,7 +27,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.TextStyles
-import app.ui.action.ActionCallback
+import app.ui.widgets.ActionCallback
 import app.ui.form.HideKeyboardAction
 
 /**

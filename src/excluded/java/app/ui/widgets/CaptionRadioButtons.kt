@@ -11,9 +11,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import app.core.callback.ActionCallback
+import app.ui.widgets.ActionCallback
 import app.theme.Colors2
 import app.theme.Dimens
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Caption followed by a radio button; tapping anywhere on the row or on the button itself calls
@@ -61,7 +62,7 @@ fun JCRadioButtonWithCaption(
             selected = selected,
             onClick = radioButtonChecked,
             modifier = Modifier.size(size = Dimens.radioSize),
-            interactionSource = CheckboxIconFactory()
+            interactionSource = MutableInteractionSource()
         )
     }
 }

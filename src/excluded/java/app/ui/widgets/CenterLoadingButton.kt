@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import app.core.callback.ActionCallback
+import app.ui.widgets.ActionCallback
 import app.core.callback.SuspendAction
 import app.theme.DimenDp
 

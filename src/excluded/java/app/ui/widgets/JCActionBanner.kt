@@ -31,8 +31,8 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import interaction.CheckboxIconFactory
-import theme.ElevationDp
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import app.theme.SpacingDp
 import app.theme.SpacingDp
 
 /**
@@ -196,7 +196,7 @@ fun JCActionBanner(
     contentModifier: Modifier = Modifier,
     containerColor: Color = Color.White,
     shape: Shape = RoundedCornerShape(SpacingDp.spacing2),
-    elevation: Dp = ElevationDp.cardElevation,
+    elevation: Dp = SpacingDp.cardElevation,
     paddingStart: Dp = DimenDp.dimen16,
     paddingEnd: Dp = DimenDp.dimen24,
     paddingTop: Dp = DimenDp.dimen10,
@@ -214,7 +214,7 @@ fun JCActionBanner(
         backgroundColor = containerColor,
         shape = shape,
         elevation = elevation,
-        interactionSource = CheckboxIconFactory(),
+        interactionSource = MutableInteractionSource(),
         onClick = { onclick() },
         content = {
             JCActionBannerContent(

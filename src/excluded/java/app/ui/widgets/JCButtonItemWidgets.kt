@@ -17,7 +17,7 @@ import app.theme.CornerShapes
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.ui.form.HideKeyboardAction
-import interaction.CheckboxIconFactory
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Button whose click first hides the soft keyboard, then runs onClick; content padding is zero so
@@ -54,7 +54,7 @@ fun JCButtonItem(
         ), enabled = enabled,
         contentPadding = PaddingValues(DimenDp.dimen0),
         elevation = elevation,
-        interactionSource = CheckboxIconFactory()
+        interactionSource = MutableInteractionSource()
 
     ) {
 

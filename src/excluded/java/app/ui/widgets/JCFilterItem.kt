@@ -26,7 +26,7 @@ import app.theme.iconSize
 import app.theme.minHeightUnit
 import app.theme.subtitleTextColor
 import app.theme.titleTextColor
-import app.ui.common.CheckboxIconFactory
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 @Composable
 fun JCFilterItem(
@@ -118,7 +118,7 @@ fun JCFilterItem(
             modifier = Modifier
                 .size(checkboxSize.dp)
                 .testTag("checkbox"),
-            interactionSource = CheckboxIconFactory(),
+            interactionSource = MutableInteractionSource(),
         )
     }
 }

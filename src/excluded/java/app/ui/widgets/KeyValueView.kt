@@ -45,7 +45,7 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.TextStyles
-import app.ui.model.ActionType
+import mobile.module.compose.enums.SupportActionType as ActionType
 import app.ui.utils.annotatedText
 import app.ui.utils.noRippleClickable
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -30,7 +30,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.TextStyles
-import app.ui.actions.ActionType
+import mobile.module.compose.enums.SupportActionType as ActionType
 import app.ui.handlers.ClickableModifier
 import app.ui.handlers.UriClickHandler
 import app.ui.handlers.callPhoneOnClick
@@ -109,7 +109,7 @@ public fun VerificationFooterContent(
         )
     }.padding(start = 4.dp)
     textConstraint = when (linkType) {
-        ActionType.Phone -> {
+        ActionType.DialCall -> {
             // The displayed text itself is used as the number to dial, so it must contain only
             // what the dialler should receive.
             val phoneNumber = text.toString()
