@@ -49,11 +49,11 @@ fun SelectPaymentDepositBottomSheet(
 
     BottomSheetComponents.showBottomSheetWithRetry(
         modifier = modifier,
-        bottomSheetState = sheetState,
+        sheetState = sheetState,
         title = title,
         titleColor = color,
         content = ComposeContentLambda(26, content, onItemClicked),
-        actionRequestState = uiState.value,
+        contentState = uiState.value,
         emptyImage = painter,
         onRetryClicked = CallbackAdapter0(
             selected,

@@ -58,8 +58,7 @@ fun JCSelectHamyariDepositsBottomSheet(
         titleColor = color,
         contentState = state.value,
         emptyImage = icon,
-        onRetryClicked = model::onRetryForDeposits,
-        hasRetry = true
+        onRetryClicked = model::onRetryForDeposits
     ) {
         (deposits.value as? SnapshotStateList<Any>)?.let { items ->
             HamyariBottomSheetContent(

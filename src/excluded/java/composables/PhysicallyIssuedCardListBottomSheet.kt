@@ -58,9 +58,9 @@ fun JCSelectPhysicallyIssuedCardBottomSheet(
     showBottomSheetWithRetry(
         modifier = bottomSheetHeightModifier,
         sheetState = sheetState, title = title, color,
-        state = contentState,
-        icon = icon,
-        onRetryAction = onRetryAction,
+        contentState = contentState,
+        emptyImage = icon,
+        onRetryClicked = onRetryAction,
         content = {
             LazyColumn {
                 // Items that aren't Strings become null and PhysicallyIssuedCardItem draws nothing

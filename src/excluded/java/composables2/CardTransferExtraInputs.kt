@@ -53,7 +53,7 @@ fun CardTransferExtraInput(
                 text = moreState.text,
                 textColor = colorResource(R.color.OKButtonBackGroundColorNormal),
                 iconTint = Color.White,
-                onClickListener = {
+                onLayoutClicked = {
                     if (showDescriptions) {
                         // Toggling is only forwarded when the section is switchable. Otherwise a
                         // click would change moreState without changing what is shown.
@@ -69,8 +69,8 @@ fun CardTransferExtraInput(
                 // A null description is shown as an empty field. The field never writes back until
                 // the user types something.
                 JCDescriptionWithSpeechRecognize(
-                    stringResource(R.string.transfer_Description_Source),
-                    (sourceDescription ?: TextFieldValue("")),
+                    title = stringResource(R.string.transfer_Description_Source),
+                    text = (sourceDescription ?: TextFieldValue("")),
                     singleLine = true,
                     imeAction = ImeAction.Next,
                     keyboardActions = KeyboardActions(
@@ -88,8 +88,8 @@ fun CardTransferExtraInput(
                 // The last field uses Done, which clears focus and closes the keyboard instead of
                 // moving on.
                 JCDescriptionWithSpeechRecognize(
-                    stringResource(R.string.transfer_Description_Destination),
-                    (destinationDescription ?: TextFieldValue("")),
+                    title = stringResource(R.string.transfer_Description_Destination),
+                    text = (destinationDescription ?: TextFieldValue("")),
                     singleLine = true,
                     showError = showDescriptions,
                     imeAction = ImeAction.Done,

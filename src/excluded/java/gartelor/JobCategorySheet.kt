@@ -58,8 +58,7 @@ fun JobSelectBottomSheet(
         contentState = contentState.value,
         emptyImage = noItemImage,
         onRetryClicked = { model.retry() },
-        isSearch = true,
-        hideSheet = {
+        content = {
             viewList.value.forEach { item ->
                 DigitalSignListUi(
                     jobCategoryResponse = item,

@@ -94,10 +94,10 @@ fun JCLannoRaInsertWithSave(
             CheckboxWithDescription(
                 modifier = Modifier.fillMaxWidth(),
                 checked = saveLoanChecked,
-                text = stringResource(id = R.string.notebook_save_other_loan),
+                descriptionText = stringResource(id = R.string.notebook_save_other_loan),
                 textColor = if (saveLoanChecked) Colors2.selectedTextColor
                 else Colors2.textColor,
-                onCheckedChange = { onSaveLoanCheckedChanged(!saveLoanChecked) }
+                onCheckedChanged = { onSaveLoanCheckedChanged(!saveLoanChecked) }
             )
             // This gap only appears together with the checkbox. When showSaveLoan is false, the
             // buttons sit 16dp below the loan field instead of 32dp.

@@ -30,7 +30,7 @@ fun RenvoLixContent(
         // and retry is delegated to the caller.
         ContentStateView(
             contentState = uiModel.contentState,
-            imageRes = painterResource(id = R.drawable.empty_paper),
+            emptyImage = painterResource(id = R.drawable.empty_paper),
             retryAction = onRetry
         ) {
             RenvoLix(uiModel, isSelectable, onSelectionChanged, onDelete, onItemClicked)

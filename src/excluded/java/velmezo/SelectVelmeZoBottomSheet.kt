@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.ui.components.ContentState
-import app.ui.components.showBottomSheetWithRetry
+import app.ui.components.BottomSheetComponents.showBottomSheetWithRetry
 import cheque.RenlaDorReason
 import kotlinx.coroutines.launch
 import mob.banking.android.R
@@ -84,9 +84,8 @@ fun SelectVelmeZoBottomSheet(title: String = stringResource(R.string.choose_reas
         title = title,
         titleColor = titleColor,
         contentState = contentState,
-        emptyPainter = emptyPainter,
-        onRetry = {},
-        shouldShowUserAvatar = true,
+        emptyImage = emptyPainter,
+        onRetryClicked = {},
         content = {
             LazyColumn {
                 // Each click reports the reason before hiding, so the caller gets it even if the

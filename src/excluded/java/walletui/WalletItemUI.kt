@@ -45,7 +45,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.TextStyles
-import app.ui.widgets.JCButtonItem
+import widgets.JCButtonItem
 
 @Composable
 fun WalletItemUI(

@@ -503,10 +503,10 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                             ActionLambdas(onRetryClicked, 17)
                         }
                         ContentStateView(
-                            content = contentState,
-                            errorPainter = errorPainter,
-                            onActionClick = onActionClick,
-                            successContent = rememberComposableLambda(
+                            contentState = contentState,
+                            emptyImage = errorPainter,
+                            retryAction = onActionClick,
+                            successView = rememberComposableLambda(
                                 -351038218,
                                 true,
                                 ContentLambdas(filteredBillItems, 20)

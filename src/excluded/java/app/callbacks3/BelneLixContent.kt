@@ -47,14 +47,14 @@ fun BelneLixContent(
         ContentStateView(
             contentState,
             painterResource(R.drawable.ic_iban),
-            onRetry = { onRetry() },
-            emptyState = {
+            retryAction = { onRetry() },
+            emptyAction = {
                 EmptyState(
                     onAddClicked = onAddButtonClicked,
                     isEnabled = enabled
                 )
             },
-            successState = {
+            successView = {
                 SuccessState(
                     ibans = ibanList,
                     onIbanMoved = onItemMoved,

@@ -51,7 +51,7 @@ fun SymeNexListContent(
             contentState = contentState,
             emptyImage = painterResource(id = R.drawable.ic_card),
             retryAction = { onRetry() },
-            addButton = {
+            emptyAction = {
                 if (showAddButton) {
                     // Left empty when showAddButton is false, so ContentStateView receives a slot
                     // that draws nothing.

@@ -25,7 +25,7 @@ import app.theme.PaddingDp
 import app.theme.SpacingDp
 import app.theme.TextStyles
 import app.ui.components.ContentState
-import app.ui.components.showBottomSheetWithRetry
+import app.ui.components.BottomSheetComponents.showBottomSheetWithRetry
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import mob.banking.android.R
 import mobile.banking.util.BankingUtils
@@ -89,13 +89,12 @@ fun TorviToAmountSelectBottomSheet(
             min = if (contentState != ContentState.Success) Dimens.U else Dp.Unspecified,
             max = Dp.Unspecified
         ),
-        state = state,
+        sheetState = state,
         title = title,
         titleColor = Colors2.b,
         titleFontWeight = FontWeight.Bold,
-        titleFontStyle = TextStyles.e,
         contentState = contentState,
-        emptyStateIcon = painterResource(id = R.drawable.ic_empty),
+        emptyImage = painterResource(id = R.drawable.ic_empty),
         onCancelClick = remember { {} },
         closeByCancel = true,
     ) {

@@ -41,13 +41,12 @@ fun JCSelectReligionBottomSheet(
     val visibleItems by model.visibleItems.collectAsStateWithLifecycle()
     BottomSheetComponents.showBottomSheetWithRetry(
         title = title,
-        state = state,
+        sheetState = state,
         backgroundColor = backgroundColor,
         contentModifier = Modifier.heightIn(DimenDp.sheetMinHeight).padding(Dimens.contentPadding),
         contentState = value.value,
         emptyImage = painter,
         onRetryClicked = remember(model) { TaskDispatcher(model, 23) },
-        retryEnabled = true,
 
         ) {
         HamyariBottomSheetContent(

@@ -98,7 +98,6 @@ fun JCSelectSatchelDefinitionsBottomSheet(
         emptyImage = painter,
         contentState = currentState,
         onRetryClicked = { model.loadDefinitions() },
-        hideOnClick = true,
         content = {
             SatchelDefinitionsBottomSheetContent(
                 items = definitions,

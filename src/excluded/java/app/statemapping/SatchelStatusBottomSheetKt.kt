@@ -35,7 +35,7 @@ import app.theme.PaddingDp
 import app.theme.SpacingDp
 import app.theme.AppTypography
 import app.ui.components.ContentState
-import app.ui.components.showBottomSheetWithRetry
+import app.ui.components.BottomSheetComponents.showBottomSheetWithRetry
 import kotlinx.coroutines.launch
 import mob.banking.android.R
 import mobile.banking.presentation.common.satcheldefinitions.FetchSatchelDefinitionsViewModel

@@ -85,10 +85,9 @@ fun JCNationalityTypeBottomSheet(
         sheetState = modalBottomSheetState,
         title = title,
         backgroundColor = backgroundColor,
-        state = state,
-        painter = painter,
-        onRetry = viewModel::nationality,
-        showSearchOnEmpty = true,
+        contentState = state,
+        emptyImage = painter,
+        onRetryClicked = viewModel::nationality,
         content = ScreenContentLambda(onItemClicked, viewModel, items, searchText)
     )
 }

@@ -95,7 +95,7 @@ import theme.Corners
 import app.theme.Dimens
 import theme.Palette
 import theme.Sizes
-import mobile.banking.presentation.notebook.common.ItemDropDownMenu
+import widgets.ItemDropDownMenu
 import widgets.LinkText
 import mobile.module.compose.widgets.OkButton
 import widgets.SegmentedTabs
@@ -193,13 +193,13 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                         .fillMaxSize(),
                     contentAlignment = if (viewModel.screenState == ContentState.Success) Alignment.TopCenter else Alignment.Center
                 ) {
-                    ContentStateView(contentState = viewModel.screenState, painter = painterResource(id = ComposeR.drawable.empty_paper),
-                        onActionBtn = remember(onAction, viewModel) {
+                    ContentStateView(contentState = viewModel.screenState, emptyImage = painterResource(id = ComposeR.drawable.empty_paper),
+                        retryAction = remember(onAction, viewModel) {
                             // The retry action is keyed on onAction and the model, so a new model
                             // gives a new action and a stale model is never retried.
                             SettlementRetryAction(onAction, viewModel, 0)
                         },
-                        actionBtn = {
+                        successView = {
                             LoanSettlementSheetContent(viewModel, coroutineScope, bottomSheetState, onSheetAction, enabled)
                         }
                     )

@@ -102,10 +102,10 @@ import mobile.module.compose.R as ComposeR
                 // The retry action hands the current uiState to onEmptyAction so the caller can
                 // choose what to reload.
                 ContentStateView(
-                    state = this@LoanListScreen.uiState.contentState,
-                    text = stringResource(R.string.there_is_no_loan),
-                    painter = painterResource(ComposeR.drawable.empty_paper),
-                    onRetry = { this@LoanListScreen.onEmptyAction(this@LoanListScreen.uiState) },
+                    contentState = this@LoanListScreen.uiState.contentState,
+                    emptyText = stringResource(R.string.there_is_no_loan),
+                    emptyImage = painterResource(ComposeR.drawable.empty_paper),
+                    retryAction = { this@LoanListScreen.onEmptyAction(this@LoanListScreen.uiState) },
                 ) {
                     // The list is drawn only when ContentStateView shows its content slot.
                     LoanListContent(

@@ -53,10 +53,9 @@ fun SourceDepositSelectContent(
         contentAlignment = if (state.value == ContentState.Success) Alignment.TopCenter else Alignment.Center
     ) {
         ContentStateView(
-            state = state.value,
-            emptyIcon = painterResource(R.drawable.ic_empty),
-            loadingContent = {},
-            successContent = { ComposeLambdaContent(onClose, viewModel, searchQueryState, filteredState, context, onDepositClick).invoke(currentComposer, 0) }
+            contentState = state.value,
+            emptyImage = painterResource(R.drawable.ic_empty),
+            successView = { ComposeLambdaContent(onClose, viewModel, searchQueryState, filteredState, context, onDepositClick).invoke(currentComposer, 0) }
         )
     }
 }

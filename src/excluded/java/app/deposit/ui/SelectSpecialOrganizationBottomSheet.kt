@@ -109,15 +109,14 @@ fun SelectOrganizationBottomSheetContent(
     }
 
     showBottomSheetWithRetry(
-        bottomSheetState = sheetState,
+        sheetState = sheetState,
         title = title,
-        color = color,
+        titleColor = color,
         contentState = contentState,
-        painter = painter,
+        emptyImage = painter,
         onRetryClicked = onRetryClicked,
-        showHeader = true,
         content = content,
-        additionalModifier = additionalModifier
+        modifier = additionalModifier
     )
 }
 

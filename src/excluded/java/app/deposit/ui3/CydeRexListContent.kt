@@ -70,8 +70,7 @@ fun CydeRexListContent(
                 onCopyItemClick,
                 1
             ),
-            retryAction = onRetryClicked,
-            onRefresh = onRefresh
+            retryAction = onRetryClicked
         )
     }
 }

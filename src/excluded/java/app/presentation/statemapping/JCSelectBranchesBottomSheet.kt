@@ -41,7 +41,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.ui.components.ContentState
-import app.ui.components.showBottomSheetWithRetry
+import app.ui.components.BottomSheetComponents.showBottomSheetWithRetry
 import common.ui.searchTextField
 
 import kotlinx.coroutines.launch
@@ -165,10 +165,9 @@ fun JCSelectBranchesBottomSheet(
         sheetState = sheetState,
         title = title,
         titleColor = titleColor,
-        state = uiState,
-        onRetry = { model.loadBranches(true) },
-        scrollToSearch = true,
-        sheetContent = {
+        contentState = uiState,
+        onRetryClicked = { model.loadBranches(true) },
+        content = {
             BranchesWithSearchBottomSheetContent(
                 modifier = Modifier.fillMaxWidth(),
                 searchModifier = Modifier
@@ -194,6 +193,6 @@ fun JCSelectBranchesBottomSheet(
                 }
             )
         },
-        emptyPainter = painter
+        emptyImage = painter
     )
 }

@@ -59,8 +59,7 @@ fun JCSelectStateBottomSheet(
         color,
         contentState = categoryList.value,
         emptyImage = painter,
-        onRetryClicked = model::loadCategories,
-        isScrolling = true
+        onRetryClicked = model::loadCategories
     ) {
         // The lambda is remembered against its captured values, so the list gets a stable callback
         // across recompositions.

@@ -67,10 +67,9 @@ fun JCSelectCityBottomSheet(
         title = title, titleColor = titleColor,
         contentState = state,
         emptyImage = painter,
-        actionCallbackWrapper = {
+        onRetryClicked = {
             viewModel.setSelectedCityData(selectedItem)
-        },
-        doesSupportAnimateLottie = true
+        }
     ) {
         // searchText is a nested holder whose inner text is the plain string the field shows.
         SearchableList(

@@ -50,7 +50,6 @@ fun JCSelectMarriageBottomSheet(
         contentState = pagerState.value,
         emptyImage = painter,
         onRetryClicked = model::fetchMarriageStatuses,
-        isMultipleLayout = true,
     ) {
         HamyariBottomSheetContent(
             onItemClicked = onItemClicked,

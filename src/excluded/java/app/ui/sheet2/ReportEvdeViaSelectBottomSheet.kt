@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity
 import app.ui.components.ContentState
-import app.ui.components.showBottomSheetWithRetry
+import app.ui.components.BottomSheetComponents.showBottomSheetWithRetry
 import kotlinx.coroutines.launch
 import mob.banking.android.R
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -44,10 +44,9 @@ fun ReportEvdeViaSelectFieldBottomSheet(
         title = title,
         header = Colors2.headerBackground,
         contentState = contentState,
-        emptyIcon = painterResource(id = R.drawable.ic_empty),
+        emptyImage = painterResource(id = R.drawable.ic_empty),
         onRetryClicked = { onRetryClicked.invoke() },
-        isCancelable = true,
-        sheetContent = {
+        content = {
             EvdeViaConfigFilterItem(
                 item = list?.firstNotNullOfOrNull { it },
                 onItemSelected = {

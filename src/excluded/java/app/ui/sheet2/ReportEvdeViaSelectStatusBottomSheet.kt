@@ -74,7 +74,6 @@ fun ReportEvdeViaSelectSubSystemFieldBottomSheet(
         contentState = contentState,
         emptyImage = painterResource(R.drawable.ic_empty),
         onRetryClicked = { onRetryClicked() },
-        isShowSheetTitleRow = true,
         content = {
             items?.forEach { item ->
                 EvdeViaConfigFilterItem(item = item) { selected ->

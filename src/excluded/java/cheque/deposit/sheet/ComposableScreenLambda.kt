@@ -190,7 +190,7 @@ class ComposableScreenLambda private constructor(
             ContentStateView(
                 contentState.value,
                 painterResource(R.drawable.ic_empty),
-                onRetry = { onEvent(OpenDepositRequestEvent.Retry) }
+                retryAction = { onEvent(OpenDepositRequestEvent.Retry) }
             ) {
                 // The Box scope is passed on so the content can align children within this
                 // full-size Box; flag reaches it as the enabled value from the variant 0

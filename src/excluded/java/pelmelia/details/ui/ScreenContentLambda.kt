@@ -283,8 +283,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             ContentStateView(
                 contentState          = contentState,
                 emptyImage           = painterResource(mobile.module.compose.R.drawable.empty_paper),
-                onEmptyPrimary = remember(onReload, chequeId) { ReloadAction(11, onReload, chequeId) },
-                onError        = rememberComposableLambda(
+                retryAction = remember(onReload, chequeId) { ReloadAction(11, onReload, chequeId) },
+                successView        = rememberComposableLambda(
                     1084462976,
                     true,
                     ComposeScreenLambda(details, bank, 5, context),
@@ -707,8 +707,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             ContentStateView(
                 contentState          = contentState,
                 emptyImage           = icon,
-                onEmptyPrimary = remember(onEmptyDismiss) { RetryActionLambda(onEmptyDismiss, 23) },
-                onError        = rememberComposableLambda(
+                retryAction = remember(onEmptyDismiss) { RetryActionLambda(onEmptyDismiss, 23) },
+                successView        = rememberComposableLambda(
                     -1657516100,
                     true,
                     LambdaAdapter(onReload, 10),
@@ -760,12 +760,12 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         ContentStateView(
             contentState          = contentState.value,
             emptyImage           = painterResource(R.drawable.ic_empty),
-            onEmptyPrimary = remember(htmlLoader, htmlPath, context) {
+            retryAction = remember(htmlLoader, htmlPath, context) {
                 // The empty-state action is rebuilt when the loader, the path or the context
                 // changes.
                 CallbackAdapter1(htmlLoader, htmlPath, 24, context)
             },
-            onError        = rememberComposableLambda(
+            successView        = rememberComposableLambda(
                 1237052312,
                 true,
                 ComposeScreenLambda(enableFlag, htmlLoader, htmlPath, context),

@@ -31,7 +31,6 @@ fun JCSelectReminderTypeBottomSheet(
         contentState = ContentState.Success,
         emptyImage = painterResource(R.drawable.ic_empty),
         onRetryClicked = remember { ::ignore },
-        draggable = true,
     ) {
         // Taps are passed on unchanged to onItemClicked.
         SelectReminderTypeBottomSheetContent(onItemClicked)
