@@ -69,7 +69,7 @@ fun NavGraphBuilder.evraBexRegisterNavigation(
                 onSubmitClick = {
                     navController.navigateWithBundle(
                         route = EvraBexRegisterScreens.ShahkarOTP.route,
-                        bundle = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to it)
+                        args = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to it)
                     )
                 }
             )
@@ -79,7 +79,7 @@ fun NavGraphBuilder.evraBexRegisterNavigation(
                 onSubmitClick = { nextScreen, model ->
                     navController.navigateWithBundle(
                         route = nextScreen.route,
-                        bundle = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to model),
+                        args = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to model),
                         navOptions = navOptions {
                             // Popping to ShahkarAuthentication (not inclusive) removes the OTP
                             // screen, so Back from the next step returns to phone authentication
@@ -101,7 +101,7 @@ fun NavGraphBuilder.evraBexRegisterNavigation(
                 onSubmitClick = {
                     navController.navigateWithBundle(
                         route = EvraBexRegisterScreens.CalnoVexSerial.route,
-                        bundle = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to it),
+                        args = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to it),
                         navOptions = navOptions {
                             // Every step after OTP pops back to ShahkarAuthentication, so the
                             // stack stays login, authentication, current step, and Back always
@@ -117,7 +117,7 @@ fun NavGraphBuilder.evraBexRegisterNavigation(
                 onSubmitClick = {
                     navController.navigateWithBundle(
                         route = EvraBexRegisterScreens.VideoAuthentication.route,
-                        bundle = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to it),
+                        args = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to it),
                         navOptions = navOptions {
                             popUpTo(EvraBexRegisterScreens.ShahkarAuthentication.route)
                         }
@@ -140,7 +140,7 @@ fun NavGraphBuilder.evraBexRegisterNavigation(
                 onVideoSubmitClick = {
                     navController.navigateWithBundle(
                         route = EvraBexRegisterScreens.AuthenticationState.route,
-                        bundle = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to it),
+                        args = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to it),
                         navOptions = navOptions {
                             popUpTo(EvraBexRegisterScreens.ShahkarAuthentication.route)
                         }
@@ -167,13 +167,13 @@ fun NavGraphBuilder.evraBexRegisterNavigation(
                 onFraud = {
                     navController.navigateWithBundle(
                         route = EvraBexRegisterScreens.Result.route,
-                        bundle = bundleOf(EVRABEX_USERNAME_VALUE_KEY to it)
+                        args = bundleOf(EVRABEX_USERNAME_VALUE_KEY to it)
                     )
                 },
                 onChargeOtpCode = {
                     navController.navigateWithBundle(
                         route = EvraBexRegisterScreens.IdentifyInformation.route,
-                        bundle = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to it),
+                        args = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to it),
                         navOptions = navOptions {
                             popUpTo(EvraBexRegisterScreens.ShahkarAuthentication.route)
                         }
@@ -186,7 +186,7 @@ fun NavGraphBuilder.evraBexRegisterNavigation(
                 onSubmitClick = {
                     navController.navigateWithBundle(
                         route = EvraBexRegisterScreens.ClientAddress.route,
-                        bundle = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to it)
+                        args = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to it)
                     )
                 }
             )
@@ -196,7 +196,7 @@ fun NavGraphBuilder.evraBexRegisterNavigation(
                 onNavigateToSign = {
                     navController.navigateWithBundle(
                         route = EvraBexRegisterScreens.ClientSign.route,
-                        bundle = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to it)
+                        args = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to it)
                     )
                 }
             )
@@ -208,7 +208,7 @@ fun NavGraphBuilder.evraBexRegisterNavigation(
             onSubmitClick = {
                 navController.navigateWithBundle(
                     route = EvraBexRegisterScreens.ConfirmInformation.route,
-                    bundle = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to it)
+                    args = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to it)
                 )
             }
         )
@@ -218,7 +218,7 @@ fun NavGraphBuilder.evraBexRegisterNavigation(
             onNavigateToNext = {
                 navController.navigateWithBundle(
                     route = EvraBexRegisterScreens.Result.route,
-                    bundle = bundleOf(EVRABEX_USERNAME_VALUE_KEY to it),
+                    args = bundleOf(EVRABEX_USERNAME_VALUE_KEY to it),
                     navOptions {
                         // Clears the whole registration flow down to the login main screen, so
                         // Back from the result cannot reopen the preview and resubmit the account
@@ -241,7 +241,7 @@ fun NavGraphBuilder.evraBexRegisterNavigation(
             onCloseClick = {
                 navController.navigateWithBundle(
                     route = "DepositLogin",
-                    bundle = bundleOf(EVRABEX_NAVIGATE_TO_LOGIN_KEY to true),
+                    args = bundleOf(EVRABEX_NAVIGATE_TO_LOGIN_KEY to true),
                     navOptions = navOptions { popUpTo(0) }
                 )
             }

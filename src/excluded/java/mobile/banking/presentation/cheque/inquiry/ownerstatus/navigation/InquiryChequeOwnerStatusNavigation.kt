@@ -30,7 +30,7 @@ fun NavGraphBuilder.inquiryChequeOwnerInquiryNavigation(
                 { response: ChequeOwnerStatusResponseDomainEntity ->
                     navController.navigateWithBundle(
                         route = InquiryChequeOwnerStatusScreens.Result.route,
-                        bundle = bundleOf(INQUIRY_CHEQUE_OWNER_STATUS_KEY to response)
+                        args = bundleOf(INQUIRY_CHEQUE_OWNER_STATUS_KEY to response)
                     )
                 }
             }
