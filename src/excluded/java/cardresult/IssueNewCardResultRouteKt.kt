@@ -50,7 +50,7 @@ fun IssueNewCardResultScreen(
     val context = LocalContext.current
     appLayoutWithHeader(
         title = stringResource(R.string.issue_new_card_result_title),
-        body = {
+        content = {
             CardInfo(
                 modifier = modifier,
                 entity = entity,

@@ -79,8 +79,8 @@ fun TelreDexScreen(
     // The header title is always the bill payment string; only the body varies with the supplied
     // types and callbacks.
     appLayoutWithHeader(
-        titleString = stringResource(R.string.bill_Pay),
-        body = {
+        title = stringResource(R.string.bill_Pay),
+        content = {
             ScreenContentLambda(billTypes, onItemClick, state, toBillId, toElectricId, toMCI, toSpecial).invoke(currentComposer, 0)
         }
     )

@@ -104,8 +104,8 @@ internal fun PelviVioScreen(
     // The card info and the usage guide share the header layout body, so the guide follows the
     // card column.
     appLayoutWithHeader(
-        headerTitle = stringResource(R.string.issue_card_first_pin_result),
-        body = {
+        title = stringResource(R.string.issue_card_first_pin_result),
+        content = {
             CardInfo(
                 modifier = modifier,
                 pinState = pinState,

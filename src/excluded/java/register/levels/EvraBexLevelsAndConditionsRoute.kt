@@ -46,7 +46,7 @@ fun EvraBexLevelsAndConditionsScreen(
     // Row order is fixed: caption, levels, conditions, then the OK button, so the button always
     // comes after every item.
     appLayoutWithHeader(
-        titleText = stringResource(R.string.register_customer_title),
+        title = stringResource(R.string.register_customer_title),
         content = {
             LazyColumn {
                 item { Text(text = headerCaption) }

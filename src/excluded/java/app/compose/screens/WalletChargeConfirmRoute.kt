@@ -100,7 +100,7 @@ fun WalletChargeConfirmScreen(
     // content gets only onSelect.
     appLayoutWithHeader(
         title = stringResource(id = R.string.wallet_charge_title),
-        composeScreenContent = { ScreenContentLambda(onSelect) },
+        content = { ScreenContentLambda(onSelect) },
         composeMessageDialog = {
             ComposeScreenLambda(
                 state = state,

@@ -28,7 +28,7 @@ fun LoanRequestDetailsScreen(entity: LoanRequestItemResponseDomainEntity) {
     // layout lives in ComposeContentLambda with selector 7.
     appLayoutWithHeader(
         title = stringResource(R.string.loan_request_Detail),
-        contentLambda = rememberComposableLambda(
+        content = rememberComposableLambda(
             -1459193546,
             true,
             ComposeContentLambda(

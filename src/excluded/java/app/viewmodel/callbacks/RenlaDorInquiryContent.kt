@@ -133,7 +133,7 @@ fun RenlaDorInquiryScreen(
     val title = stringResource(id = R.string.cheque_deposit_title)
     appLayoutWithHeader(
         title = title,
-        appLayoutContent = {
+        content = {
             appLayoutContent(
                 contentPadding = it,
                 uiModel = uiModel,

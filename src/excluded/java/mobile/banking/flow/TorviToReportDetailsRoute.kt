@@ -59,7 +59,7 @@ internal fun TorviToReportDetailsScreen(
     val isPinRevealed = remember { mutableStateOf<Boolean?>(null) }
 
     appLayoutWithHeader(
-        header = stringResource(if (uiModel.report?.chargeType == ChargeType.TopUp) R.string.main_TopUpCharge else R.string.main_ChargeCard),
+        title = stringResource(if (uiModel.report?.chargeType == ChargeType.TopUp) R.string.main_TopUpCharge else R.string.main_ChargeCard),
         content = ScreenContentLambda(uiModel, onRequestPermission, onShare, isPinRevealed, 4),
 
         onBackClicked = ScreenComposable(uiModel, onRetry, 10, isPinRevealed)
