@@ -160,9 +160,9 @@ class IssueCardPrintRequestContent(
         // submitEnabled drives the loading indicator, not whether the button can be pressed.
         OkButtonWithLoading(
             modifier = Modifier.fillMaxWidth(),
-            action = onSubmit,
+            onClick = onSubmit,
             buttonText = stringResource(R.string.issue_card_delivery_title),
-            isInProgress = submitEnabled,
+            loading = submitEnabled,
             enabled = enabled,
         )
     }

@@ -34,7 +34,7 @@ import app.json.codec.ActionCallbackWrapper
 import app.ui.components.FormInputWithTitle
 import app.ui.components.selectDateAndTimeField
 import app.ui.sheet.SheetActionLauncher
-import app.ui.widgets.JCAmountLayout
+import mobile.module.compose.widgets.JCAmountLayout
 import app.ui.widgets.OkButtonWithLoading
 import app.ui.widgets.SelectField
 import cardlist.SourceCardListState
@@ -191,12 +191,12 @@ class ChequeScreenContent private constructor(
                     )
                     JCAmountLayout(
                         modifier = Modifier,
-                        value = amount,
+                        amountText = amount,
                         title = stringResource(R.string.transfer_Amount4),
                         maxLength = 19,
-                        showBottomText = true,
-                        bottomText = StringUtils2.formatAmount(amount.text.toLongOrNull() ?: 0L),
-                        onValueChange = remember(onValueChange, uiModel) {
+                        hasDigitToWord = true,
+                        digitToWord = StringUtils2.formatAmount(amount.text.toLongOrNull() ?: 0L),
+                        callbackAmountValue = remember(onValueChange, uiModel) {
                             ChequeFieldUpdater(onValueChange, uiModel, 1)
                         },
                     )

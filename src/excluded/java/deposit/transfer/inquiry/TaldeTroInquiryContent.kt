@@ -314,7 +314,7 @@ class TaldeTroInquiryContent(
                     .fillMaxWidth(),
                 buttonText = stringResource(R.string.cmd_Send),
                 isEnabled = !showRuleLink || isSendEnabled,
-                actionLoading = isSendLoading,
+                isLoading = isSendLoading,
                 onClick = onSendClick
             )
         }

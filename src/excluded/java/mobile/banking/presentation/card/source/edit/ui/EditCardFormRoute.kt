@@ -360,9 +360,9 @@ fun UpdateCardFormScreen(
                             activationState = cardActivationState
                         )
                     ),
-                    enabledBackgroundColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
+                    backgroundColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
                     onClick = onOkButtonClicked,
-                    isLoadingEnabled = shouldShowProgress,
+                    isLoading = shouldShowProgress,
                     isEnabled = isEnabledOkButton
                 )
             }

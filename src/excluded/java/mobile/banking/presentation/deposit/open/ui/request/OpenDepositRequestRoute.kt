@@ -162,7 +162,7 @@ fun OpenDepositRequestScreen(
                 OkButtonWithLoading(
                     modifier = Modifier.fillMaxWidth(),
                     buttonText = stringResource(id = R.string.cmd_Ok),
-                    color = colorResource(id = R.color.OKButtonBackGroundColorNormal),
+                    backgroundColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
                     isLoading = isLoading,
                     isEnabled = !selectedDepositType?.name.isNullOrEmpty() && isRulesAccepted,
                     onClick = onOkButtonClicked

@@ -211,7 +211,7 @@ fun IssueCardActivationRequestScreen(
                 buttonText = stringResource(R.string.cmd_Ok),
                 backgroundColor = colorResource(R.color.OKButtonBackGroundColorNormal),
                 isLoading = loading,
-                enable = enableOkButton,
+                isEnabled = enableOkButton,
                 onClick = { onOkButtonClicked() })
         }
     }
