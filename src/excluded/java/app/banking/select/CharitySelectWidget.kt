@@ -51,14 +51,12 @@ fun JCCharitySelect(
     ) {
         SelectField(
             modifier = modifier,
-            textColor = textColor,
-            text = text,
+            valueColor = textColor,
+            value = text,
             backgroundColor = backgroundColor,
-            borderColor = borderColor,
-            subtitle = subtitle,
-            iconColor = iconColor,
-            labelColor = labelColor,
-            painter = painter,
+            title = subtitle,
+            titleColor = labelColor,
+            icon = painter,
             onClick = onClick
         )
     }

@@ -52,12 +52,9 @@ fun JCSourceCardSelect(
         modifier = modifier,
         backgroundColor = backgroundColor,
         title = title,
-        borderColor = borderColor ,
-        labelColor = labelColor ,
-        selectedText = selectedText ?: hintText,
-        hintColor = hintColor ,
+        value = selectedText ?: hintText,
         valueColor = valueColor ,
-        painter = painter,
+        icon = painter,
         onClick = {
             LauncherClickAction(
                 enabled = clickEnabled,

@@ -48,15 +48,12 @@ fun JCSourceDepositSelect(
         SelectField(
             backgroundColor = backgroundColor,
             title = title,
-            borderColor = borderColor,
-            labelColor = labelColor,
             valueColor = valueColor,
-            painter = painter,
+            icon = painter,
             onClick = {
                 if (showZaltanoStatus) depositLauncher.launch(UnitValue.Companion.instance)
             },
-            selectedText = selectedSourceDepositText,
-            hintColor = hintColor,
+            value = selectedSourceDepositText,
             modifier = modifier
         )
     }

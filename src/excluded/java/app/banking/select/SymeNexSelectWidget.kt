@@ -37,14 +37,12 @@ fun JCSymeNexSelect(
     ) {
         SelectField(
             modifier = modifier,
-            textColor = textColor,
-            text = text,
+            valueColor = textColor,
+            value = text,
             backgroundColor = backgroundColor,
-            borderColor = borderColor,
-            subtitle = subtitle,
-            iconColor = if (selected) selectedColor else Colors2.background,
-            labelColor = labelColor,
-            painter = painter,
+            title = subtitle,
+            titleColor = labelColor,
+            icon = painter,
             onClick = oldCallback
         )
     }

@@ -571,10 +571,10 @@ class ScreenLambda : @Composable () -> Unit {
                     SelectField(
                         modifier = Modifier.defaultMinSize(minHeight = Sizes.fieldMinHeight),
                         title = stringResource(id = R.string.satchel_deposit_title),
-                        titleContentPadding = DimenDp.rowSpacing,
-                        text = selectedDeposit?.aliasORNumber ?: stringResource(id = R.string.choose),
+                        titleSpacing = DimenDp.rowSpacing,
+                        value = selectedDeposit?.aliasORNumber ?: stringResource(id = R.string.choose),
                         icon = painterResource(id = R.drawable.deposit),
-                        textColor = if (model.selectedDeposit?.aliasORNumber == null) AppColors.hintText else AppColors.valueText,
+                        valueColor = if (model.selectedDeposit?.aliasORNumber == null) AppColors.hintText else AppColors.valueText,
                         onClick = onAction
                     )
                     Spacer(modifier = Modifier.height(DimenDp.sectionSpacing))

@@ -30,11 +30,11 @@ fun SelectZaltaRex(
     SelectField(
         modifier = modifier.defaultMinSize(minHeight = Dimens.minFieldHeight),
         title = title,
-        selectedText = selectedText?.takeIf { it.isNotEmpty() } ?: placeholder,
-        selectedTextStyle = if (selectedText?.isNotEmpty() == true) Colors2.textColor else Colors2.hintColor,
-        textSize = textSize,
+        value = selectedText?.takeIf { it.isNotEmpty() } ?: placeholder,
+        valueColor = if (selectedText?.isNotEmpty() == true) Colors2.textColor else Colors2.hintColor,
+        valueSize = textSize,
         fontWeight = FontWeight.Medium,
-        painter = painter,
+        icon = painter,
         onClick = { onClick() },
     )
 }

@@ -40,13 +40,9 @@ fun JCSatchelFilterAdvance(
         SelectField(
             modifier = Modifier.defaultMinSize(minHeight = Dimens.fieldMinHeight),
             title = stringResource(R.string.satchel_ReqType),
-            titleFontSize = DimenDp.dimen10,
+            titleSize = DimenDp.dimen10,
             value = uiModel.getRequestTypeName()
                 ?: stringResource(R.string.choose),
-            valueAlpha = if (uiModel.getRequestTypeName() != null)
-                Colors2.primaryText
-            else
-                Colors2.secondaryText,
             onClick = onSelectRequestTypeClicked,
         )
 
@@ -59,13 +55,9 @@ fun JCSatchelFilterAdvance(
         SelectField(
             modifier = Modifier.defaultMinSize(minHeight = Dimens.fieldMinHeight),
             title = stringResource(R.string.satchel_ReqState),
-            titleFontSize = DimenDp.dimen10,
+            titleSize = DimenDp.dimen10,
             value = selectedRequestStatus?.description
                 ?: stringResource(R.string.choose),
-            valueAlpha = if (selectedRequestStatus != null)
-                Colors2.primaryText
-            else
-                Colors2.secondaryText,
             onClick = onSelectRequestStatusClicked,
         )
 

@@ -56,10 +56,10 @@ internal fun SatchelOperationInputSection(
     ) {
 
         SelectField(
-            fieldTitle = stringResource(id = R.string.satchel_OperationType),
-            selectedOption = operationType?.displayName() ?: stringResource(id = R.string.choose),
-            selectedOptionColor = if (operationType == null) Colors2.textSecondary else Colors2.textPrimary,
-            selectedOptionFontWeight = if (operationType == null) FontWeight.Normal else FontWeight.Medium,
+            title = stringResource(id = R.string.satchel_OperationType),
+            value = operationType?.displayName() ?: stringResource(id = R.string.choose),
+            valueColor = if (operationType == null) Colors2.textSecondary else Colors2.textPrimary,
+            fontWeight = if (operationType == null) FontWeight.Normal else FontWeight.Medium,
             selectableIconId = painterResource(id = R.drawable.ic_page),
             onClick = onOperationClicked
         )
