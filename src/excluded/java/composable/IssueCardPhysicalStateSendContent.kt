@@ -184,8 +184,8 @@ fun IssueCardPhysicalStateSendContent(
         // The consignment number is shown read-only and ignores edits. A null barcode is displayed
         // as an empty field.
         FormInputWithTitle(
-            titleButtonText = stringResource(id = R.string.consignment_number),
-            trailingIcon = {
+            title = stringResource(id = R.string.consignment_number),
+            trailingContent = {
                 ClipboardInputViewTrailingIcon(
                     onClick = {
                         val clipboard =
@@ -200,11 +200,11 @@ fun IssueCardPhysicalStateSendContent(
                     }
                 )
             },
-            leadingIcon = {},
+            leadingContent = {},
             value = TextFieldValue(stateInformation.barcode ?: ""),
-            titleTextColor = Colors2.inputTitle,
+            titleColor = Colors2.inputTitle,
             readOnly = true,
-            onValueChange = {}
+            onValueChanged = {}
         )
         Spacer(modifier = Modifier.height(DimenDp.dimen25))
         // The two buttons share the row equally through weight(1f), with a 16dp gap between them.

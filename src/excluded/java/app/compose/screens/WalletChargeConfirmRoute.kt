@@ -32,7 +32,6 @@ import app.navigation.AddLoanAction
 import app.theme.DimenDp
 import mobile.banking.util.StringUtils
 import app.ui.widgets.JCKeyValue as keyValue
-import app.ui.widgets.JCKeyValue as keyValue
 
 /**
  * Route composable for the wallet charge confirm/inquiry screen.

@@ -69,7 +69,7 @@ fun JCFilterButton(
                 image = deleteIcon,
                 color = Color.White,
                 fontSize = TextStyles.deleteTextSize,
-                style = FontWeight.Normal,
+                fontWeight = FontWeight.Normal,
                 imageWidth = Dp.Unspecified,
                 imageHeight = Dp.Unspecified,
             )
@@ -89,7 +89,7 @@ fun JCFilterButton(
                     image = filterIcon,
                     color = Color.White,
                     fontSize = TextStyles.filterTextSize,
-                    style = FontWeight.Bold,
+                    fontWeight = FontWeight.Bold,
                     imageWidth = Dp.Unspecified,
                     imageHeight = Dp.Unspecified,
                 )

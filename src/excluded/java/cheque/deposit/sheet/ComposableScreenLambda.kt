@@ -304,7 +304,7 @@ class ComposableScreenLambda private constructor(
                 value = cvv2,
                 visualTransformation = PasswordVisualTransformation(),
                 keyboardType = KeyboardType.Number,
-                onValueChange = { onCvv2Change(it) }
+                onValueChanged = { onCvv2Change(it) }
             )
             // Loading is fixed at false, so this button never shows a spinner; onConfirm holds the
             // onSend lambda for variant 1.

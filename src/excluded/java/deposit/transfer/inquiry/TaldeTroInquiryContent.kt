@@ -26,7 +26,7 @@ import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroV
 import mobile.banking.util.DialogUtil
 import mobile.module.compose.widgets.OkButton
 import shared.UploadButton
-import app.ui.widgets.DescriptionTextField
+import components.DescriptionTextField
 import mobile.module.compose.widgets.JCSegmentController
 import components.SpacerLine
 import mobile.module.compose.widgets.AmountTextField

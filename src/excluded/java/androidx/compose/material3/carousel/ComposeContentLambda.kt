@@ -51,7 +51,6 @@ import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity as SatchelDe
 import satcheldefinitions.ChooseSatchelItem
 import mobile.banking.util.StringUtils
 import app.ui.widgets.JCKeyValue as keyValue
-import app.ui.widgets.JCKeyValue as keyValue
 import widgets.multilineKeyValue
 
 /**
