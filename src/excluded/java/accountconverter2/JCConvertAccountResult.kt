@@ -38,7 +38,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.TextStyles
-import app.ui.modifiers.clickableAction
+import mobile.module.compose.util.clickableWithoutInteraction
 import app.ui.widgets.OkButtonWithLoading
 import app.ui.widgets.OutlinedOkButton
 import evdanor.ConvertResponseDomainEntity
@@ -146,7 +146,7 @@ fun JCConvertAccountResult (
                     contentDescription = stringResource(R.string.copy_information),
                     modifier = Modifier
                         .size(Dimens.copyIconWidth,Dimens.copyIconHeight)
-                        .clickableAction(ActionRunnable(scope,context,nameOfType,clipboard,item,2)),
+                        .clickableWithoutInteraction(ActionRunnable(scope,context,nameOfType,clipboard,item,2)),
                     contentScale = ContentScale.Fit,
                     colorFilter = ColorFilter.tint(ColorPalette.colorTeal)
                 )

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.PaddingDp
-import app.ui.modifier.customClickable
+import mobile.module.compose.util.clickableWithoutInteraction
 import app.ui.widgets.JCBaseBottomSheet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -84,7 +84,7 @@ fun CurrencyItem(
                     )
                     .fillMaxWidth()
                     .height(60.dp)
-                    .customClickable { onClick(currencyTypeLabel) },
+                    .clickableWithoutInteraction { onClick(currencyTypeLabel) },
                 contentAlignment = Alignment.Center
             ) {
                 Text(

@@ -65,7 +65,7 @@ import app.theme.ThemeColors
 import app.ui.alert.AlertBox
 import app.ui.alert.model.AlertType
 import app.ui.components.MobileNumberTextField
-import app.ui.modifier.noRippleClickable
+import mobile.module.compose.util.clickableWithoutInteraction
 import app.ui.selector.SelectorField
 import app.ui.widgets.AppText
 import app.ui.widgets.ClickAction
@@ -353,7 +353,7 @@ class ScreenContentLambda private constructor(
                         Row(
                             modifier = Modifier
                                 .weight(1f)
-                                .noRippleClickable(onCreditSelected),
+                                .clickableWithoutInteraction(onCreditSelected),
                             horizontalArrangement = Arrangement.Center,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
@@ -376,7 +376,7 @@ class ScreenContentLambda private constructor(
                         Row(
                             modifier = Modifier
                                 .weight(1f)
-                                .noRippleClickable(onPermanentSelected),
+                                .clickableWithoutInteraction(onPermanentSelected),
                             horizontalArrangement = Arrangement.Center,
                             verticalAlignment = Alignment.CenterVertically
                         ) {

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.Dp
 import app.theme.Colors2
 import app.theme.Dimens
 import app.theme.PaddingDp
-import app.ui.modifiers.appClickable
+import mobile.module.compose.util.clickableWithoutInteraction
 import app.ui.widgets.EmptyLayoutWithCaption
 import mobile.module.compose.widgets.JCProgressWithCaption
 import app.ui.widgets.TryAgainLayout
@@ -94,7 +94,7 @@ fun ImageContentStateView(
                     painter = painter,
                     contentDescription = null,
                     modifier = Modifier.size(Dimens.Y / 2)
-                            .appClickable { onClick() },
+                            .clickableWithoutInteraction { onClick() },
                     colorFilter = ColorFilter.tint(color = color),
                 )
             }

@@ -27,7 +27,7 @@ import app.theme.Dimens
 import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.theme.TextStyles
-import app.ui.utils.clickableWithoutRippleEffect
+import mobile.module.compose.util.clickableWithoutInteraction
 import app.ui.utils.hasText
 import app.ui.widgets.TextWithBackground
 import mobile.module.compose.widgets.TitleText
@@ -65,7 +65,7 @@ fun JCSelectDateAndTimeField(
                 TextWithBackground(
                     modifier = Modifier
                         .height(Dimens.pickerHeight)
-                        .clickableWithoutRippleEffect {
+                        .clickableWithoutInteraction {
                             // Main.immediate runs the body at once when already on the main
                             // thread, so the keyboard hides in the same frame as the tap. hide()
                             // and show() are suspend calls, which is why a coroutine is launched
@@ -90,7 +90,7 @@ fun JCSelectDateAndTimeField(
                 Box(
                     modifier = Modifier
                         .clip(RoundedCornerShape(PaddingDp.padding8))
-                        .clickableWithoutRippleEffect {
+                        .clickableWithoutInteraction {
                             scope.launch(context = Dispatchers.Main.immediate) {
                                 focusManager?.hide()
                                 if (timeController.isVisible) timeController.hide() else timeController.show()
@@ -116,7 +116,7 @@ fun JCSelectDateAndTimeField(
         // a chosen date it shows titleDate.
         TextWithBackground(
             modifier = Modifier
-                .height(Dimens.fieldHeight).clickableWithoutRippleEffect {
+                .height(Dimens.fieldHeight).clickableWithoutInteraction {
                     scope.launch(context = Dispatchers.Main.immediate) {
                         focusManager?.hide()
                         if (dateController.isVisible) dateController.hide() else dateController.show()

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.Dp
 import app.theme.Colors2
 import app.theme.Dimens
 import app.theme.TextStyles
-import app.ui.modifiers.appClickable
+import mobile.module.compose.util.clickableWithoutInteraction
 import mobile.module.compose.R
 
 /**
@@ -38,7 +38,7 @@ fun ExpandableTextView(
     Row(
         modifier = modifier
                 .fillMaxWidth()
-                .appClickable { onLayoutClicked() },
+                .clickableWithoutInteraction { onLayoutClicked() },
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {

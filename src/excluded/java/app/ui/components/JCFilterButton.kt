@@ -22,7 +22,7 @@ import app.theme.Dimens
 import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.theme.TextStyles
-import app.ui.modifiers.clickableAction
+import mobile.module.compose.util.clickableWithoutInteraction
 import app.ui.widgets.HorizontalImageWithDescription
 import mobile.module.compose.R
 
@@ -56,7 +56,7 @@ fun JCFilterButton(
         if (isFilterApplied) {
             HorizontalImageWithDescription(
                 modifier = Modifier
-                    .clickableAction { onDeleteFilter() }
+                    .clickableWithoutInteraction { onDeleteFilter() }
                     .background(
                         ColorPalette.colorOverlay,
                         RoundedCornerShape(PaddingDp.padding8)
@@ -78,7 +78,7 @@ fun JCFilterButton(
         // and the two never overlap; weight is only reachable here through the RowScope receiver.
         Modifier
             .weight(1f)
-            .clickableAction { onFilterClick() }
+            .clickableWithoutInteraction { onFilterClick() }
             .height(Dimens.filterButtonHeight)
             .padding(PaddingValues(horizontal = DimenDp.dimen8)).let { modifier ->
                 HorizontalImageWithDescription(

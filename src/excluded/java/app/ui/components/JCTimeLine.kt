@@ -47,7 +47,7 @@ import mobile.module.compose.theme.iconPadding
 import mobile.module.compose.theme.iconSize
 import mobile.module.compose.theme.subtitleIconSize
 import mobile.module.compose.theme.subtitlePadding
-import mobile.module.compose.utils.customClickable
+import mobile.module.compose.util.clickableWithoutInteraction
 import mobile.module.compose.widgets.JCImageWithCircleBackground
 import mobile.module.compose.widgets.JCTextWithLeadingIconContent
 import mobile.module.compose.widgets.OptionImageRow
@@ -92,7 +92,7 @@ fun JCTimeLine(
         modifier = modifier
             .fillMaxWidth()
             .height(ItemHeight)
-            .customClickable {
+            .clickableWithoutInteraction {
                 onClick(subtitle)
             },
         horizontalArrangement = Arrangement.Center,

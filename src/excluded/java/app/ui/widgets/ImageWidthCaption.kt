@@ -15,7 +15,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
-import modifiers.clickableAction
+import mobile.module.compose.util.clickableWithoutInteraction
 import app.theme.AppTypography
 import app.theme.Colors2
 import app.theme.DimenDp
@@ -41,7 +41,7 @@ abstract class ImageWidthCaption{
             // Padding precedes size, so the bottom gap adds to height rather than shrinking the
             // icon.
             Icon(painter, contentDescription, Modifier.padding(bottom = paddingBottom)
-                .size(width, height).clickableAction { onClick?.invoke() }
+                .size(width, height).clickableWithoutInteraction { onClick?.invoke() }
                 , tint)
             // Only the text direction is overridden; the rest of style is kept, and fontSize and
             // textColor set here take precedence over its size and color.

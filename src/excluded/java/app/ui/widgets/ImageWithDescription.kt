@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.theme.TextStyles
-import app.ui.modifier.clicking
+import mobile.module.compose.util.clickableWithoutInteraction
 
 /**
  * إظهار صف للأيقونة والوصف
@@ -45,7 +45,7 @@ fun HorizontalIconWithDescription(
 ) {
     // The click modifier is attached even when action keeps its empty default.
     Row(
-        modifier = modifier.clicking { action() },
+        modifier = modifier.clickableWithoutInteraction { action() },
         horizontalArrangement = horizontalArrangement,
         verticalAlignment = verticalAlignment,
     ) {
@@ -87,7 +87,7 @@ fun HorizontalImageWithDescription(
     action: () -> Unit = {},
 ) {
     Row(
-        modifier = modifier.clicking { action() },
+        modifier = modifier.clickableWithoutInteraction { action() },
         horizontalArrangement = horizontalArrangement,
         verticalAlignment = verticalAlignment,
     ) {
@@ -140,7 +140,7 @@ fun HorizontalImageWithDescription(
     // The click modifier is added only when an action is passed, so a row built without one takes
     // no click handling at all, unlike the overloads above.
     Row(
-        modifier = modifier.then(if (action != null) Modifier.clicking { action() } else Modifier),
+        modifier = modifier.then(if (action != null) Modifier.clickableWithoutInteraction { action() } else Modifier),
         horizontalArrangement = horizontalArrangement,
         verticalAlignment = verticalAlignment,
     ) {

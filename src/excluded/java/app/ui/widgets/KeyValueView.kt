@@ -47,7 +47,7 @@ import app.theme.Dimens
 import app.theme.TextStyles
 import mobile.module.compose.enums.SupportActionType as ActionType
 import app.ui.utils.annotatedText
-import app.ui.utils.noRippleClickable
+import mobile.module.compose.util.clickableWithoutInteraction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import mobile.module.compose.R
@@ -115,7 +115,7 @@ fun JCKeyValue(
                                     // The value is clickable only when enabled is true and onClick
                                     // is set; with the default enabled = false, taps on the text
                                     // are ignored.
-                                    Modifier.noRippleClickable { onClick(value) }
+                                    Modifier.clickableWithoutInteraction { onClick(value) }
                                 } else {
                                     Modifier
                                 }
@@ -127,7 +127,7 @@ fun JCKeyValue(
                         Image(
                             painter = complementIcon,
                             contentDescription = "",
-                            modifier = Modifier.noRippleClickable { onClick?.invoke(value) }
+                            modifier = Modifier.clickableWithoutInteraction { onClick?.invoke(value) }
                         )
                     }
                 }
@@ -244,7 +244,7 @@ fun JCKeyValueCopyable(
                         modifier = Modifier
                             .padding(end = Dimens.iconSpacing)
                             .size(iconSize)
-                            .noRippleClickable { onIconClick?.invoke() }
+                            .clickableWithoutInteraction { onIconClick?.invoke() }
                     )
                 }
                 if (copyable) {
@@ -256,7 +256,7 @@ fun JCKeyValueCopyable(
                         contentDescription = "",
                         modifier = Modifier
                             .padding(end = Dimens.iconSpacing)
-                            .noRippleClickable {
+                            .clickableWithoutInteraction {
                                 scope.launch {
                                     // The title becomes the clip label and the value the copied
                                     // text.
@@ -422,7 +422,7 @@ fun JCThreeStateKeyValueCopyable(
                                     contentDescription = "",
                                     modifier = Modifier
                                         .padding(end = Dimens.iconSpacing)
-                                        .noRippleClickable { onIconClick?.invoke() }
+                                        .clickableWithoutInteraction { onIconClick?.invoke() }
                                 )
                             }
                             // Despite the name, this row has no copy button, and onCopy is never

@@ -35,6 +35,7 @@ import app.ui.handlers.ClickableModifier
 import app.ui.handlers.UriClickHandler
 import app.ui.handlers.callPhoneOnClick
 import mobile.module.compose.R
+import mobile.module.compose.util.clickableWithoutInteraction
 
 // Body of the footer's ConstraintLayout: optional icon, dot, text and optional copy button.
 @Composable
@@ -153,7 +154,7 @@ public fun VerificationFooterContent(
         val clickLambda = remember(scope, clip, copyText, onCopy, label) {
             CopyToClipboardAction(scope, clip, copyText, onCopy, label)
         }
-        val copyModifier = ClickableModifier.clickableAction(paddingModifier, clickLambda)
+        val copyModifier = paddingModifier.clickableWithoutInteraction(clickLambda)
         Image(
             painter = painterResource(R.drawable.ic_copy),
             contentDescription = "",

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import mob.banking.android.R
-import modifier.noRippleClickable
+import mobile.module.compose.util.clickableWithoutInteraction
 import app.theme.Dimens
 import theme.Sizes
 
@@ -45,7 +45,7 @@ internal fun ClearIconContent(
                 contentDescription = stringResource(R.string.cmd_delete),
                 modifier = Modifier
                     .testTag(tag = "user_name_remove_icon")
-                    .noRippleClickable(onClear),
+                    .clickableWithoutInteraction(onClear),
             )
         }
     }

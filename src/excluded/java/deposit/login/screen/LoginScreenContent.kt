@@ -36,7 +36,7 @@ import mob.banking.android.R
 import mobile.module.compose.components.JCCheckboxWithDescription
 import loginwidgets.LoginHeader
 import common.button.LoginOkButton
-import modifiers.customClickable
+import mobile.module.compose.util.clickableWithoutInteraction
 import app.ui.widget.PaymentServices
 import login.model2.VisibilityState
 import app.theme.AppColors
@@ -165,7 +165,7 @@ internal fun ConstraintLayoutScope.LoginScreenContent(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .testTag("image_fingerprint")
-                    .customClickable { onFingerprintClick() },
+                    .clickableWithoutInteraction { onFingerprintClick() },
                 colorFilter = ColorFilter.tint(colorResource(R.color.login_fingerprint_color))
             )
         }
