@@ -48,7 +48,7 @@ import mobile.module.compose.widgets.EmptyLayoutWithActionButton
 import mobile.module.compose.widgets.OutlinedOkButton
 import mobile.module.compose.widgets.TitleText
 import account.login.forgetpassword.ForgetPasswordComposables
-import modifiers.ClickableModifier
+import androidx.compose.foundation.clickable
 import selvenex.DraroNorCallbackWrapper
 import galnonix.InfoLambda
 import bradarel.ActionDispatcher
@@ -165,10 +165,7 @@ class ScreenContentLambda(
                 sendTicketCode = DraroNorCallbackWrapper(onAction, 0)
                 composer2.updateRememberedValue(sendTicketCode)
             }
-            val base = ClickableModifier.clickable(
-                modifier,
-                sendTicketCode as () -> Unit
-            )
+            val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
             // The Image has a null content description, so accessibility services get no label for
             // this close button.
             Image(
@@ -221,10 +218,7 @@ class ScreenContentLambda(
                         sendTicketCode = NavActionWrapper(onAction, 7)
                         composer2.updateRememberedValue(sendTicketCode)
                     }
-                    val base = ClickableModifier.clickable(
-                        modifier,
-                        sendTicketCode as () -> Unit
-                    )
+                    val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     // The add icon is tinted with the banner color. Its content description is an
                     // empty string, not null.
                     val changed2 = R.drawable.config_add
@@ -300,10 +294,7 @@ class ScreenContentLambda(
                         sendTicketCode = NavActionWrapper(onAction, 14)
                         composer2.updateRememberedValue(sendTicketCode)
                     }
-                    val base = ClickableModifier.clickable(
-                        modifier,
-                        sendTicketCode as () -> Unit
-                    )
+                    val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed3 = R.drawable.config_close
                     Image(
                         painterResource(changed3, composer, 0),
@@ -346,10 +337,7 @@ class ScreenContentLambda(
                         sendTicketCode = NavActionWrapper(onAction, 16)
                         composer2.updateRememberedValue(sendTicketCode)
                     }
-                    val base = ClickableModifier.clickable(
-                        modifier,
-                        sendTicketCode as () -> Unit
-                    )
+                    val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed4 = R.drawable.config_close
                     Image(
                         painterResource(changed4, composer, 0),
@@ -392,10 +380,7 @@ class ScreenContentLambda(
                         sendTicketCode = NavActionWrapper(onAction, 18)
                         composer2.updateRememberedValue(sendTicketCode)
                     }
-                    val base = ClickableModifier.clickable(
-                        modifier,
-                        sendTicketCode as () -> Unit
-                    )
+                    val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed5 = R.drawable.config_close
                     Image(
                         painterResource(changed5, composer, 0),
@@ -487,10 +472,7 @@ class ScreenContentLambda(
                         sendTicketCode = NavActionWrapper(onAction, 23)
                         composer2.updateRememberedValue(sendTicketCode)
                     }
-                    val base = ClickableModifier.clickable(
-                        modifier,
-                        sendTicketCode as () -> Unit
-                    )
+                    val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed6 = R.drawable.search
                     // The search hint string is used as the content description, so screen readers
                     // announce it.
@@ -542,10 +524,7 @@ class ScreenContentLambda(
                         sendTicketCode = ActionDispatcher(onAction, 28)
                         composer2.updateRememberedValue(sendTicketCode)
                     }
-                    val base = ClickableModifier.clickable(
-                        modifier,
-                        sendTicketCode as () -> Unit
-                    )
+                    val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed7 = R.drawable.config_close
                     Image(
                         painterResource(changed7, composer, 0),
@@ -591,10 +570,7 @@ class ScreenContentLambda(
                         sendTicketCode = ActionDispatcher(onAction, 29)
                         composer2.updateRememberedValue(sendTicketCode)
                     }
-                    val base = ClickableModifier.clickable(
-                        modifier,
-                        sendTicketCode as () -> Unit
-                    )
+                    val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed8 = R.drawable.scan_qr_code
                     val fillMaxSize = stringResource(R.string.qrCode, composer, 0)
                     Image(
@@ -649,10 +625,7 @@ class ScreenContentLambda(
                         sendTicketCode = InfoLambda(onAction, 11)
                         composer2.updateRememberedValue(sendTicketCode)
                     }
-                    val base = ClickableModifier.clickable(
-                        modifier,
-                        sendTicketCode as () -> Unit
-                    )
+                    val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed9 = R.drawable.info
                     Image(
                         painterResource(changed9, composer, 0),
@@ -701,10 +674,7 @@ class ScreenContentLambda(
                         sendTicketCode = InfoLambda(onAction, 21)
                         composer2.updateRememberedValue(sendTicketCode)
                     }
-                    val base = ClickableModifier.clickable(
-                        modifier,
-                        sendTicketCode as () -> Unit
-                    )
+                    val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed10 = R.drawable.info
                     // The hint text doubles as the content description for the info icon.
                     val fillMaxSize = stringResource(R.string.capture_video_hint, composer, 0)
@@ -755,10 +725,7 @@ class ScreenContentLambda(
                         sendTicketCode = CallbackWrapper(onAction, 14)
                         composer2.updateRememberedValue(sendTicketCode)
                     }
-                    val base = ClickableModifier.clickable(
-                        modifier,
-                        sendTicketCode as () -> Unit
-                    )
+                    val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed11 = R.drawable.config_close
                     Image(
                         painterResource(changed11, composer, 0),
@@ -801,10 +768,7 @@ class ScreenContentLambda(
                         sendTicketCode = CallbackWrapper(onAction, 27)
                         composer2.updateRememberedValue(sendTicketCode)
                     }
-                    val base = ClickableModifier.clickable(
-                        modifier,
-                        sendTicketCode as () -> Unit
-                    )
+                    val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed12 = R.drawable.info
                     Image(
                         painterResource(changed12, composer, 0),
@@ -910,10 +874,7 @@ class ScreenContentLambda(
                         sendTicketCode = CallbackWrapper(onAction, 28)
                         composer2.updateRememberedValue(sendTicketCode)
                     }
-                    val modifier3 = ClickableModifier.clickable(
-                        modifier2,
-                        sendTicketCode as () -> Unit
-                    )
+                    val modifier3 = modifier2.clickable(onClick = sendTicketCode as () -> Unit)
                     // The close icon reuses the scan title as its content description.
                     Image(
                         painterResource(ComposeR.drawable.close_circle, composer, 0),
@@ -1075,10 +1036,7 @@ class ScreenContentLambda(
                         sendTicketCode = DelegatingAction(onAction, 28)
                         composer2.updateRememberedValue(sendTicketCode)
                     }
-                    val base = ClickableModifier.clickable(
-                        modifier,
-                        sendTicketCode as () -> Unit
-                    )
+                    val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed16 = R.drawable.config_close
                     Image(
                         painterResource(changed16, composer, 0),
@@ -1145,10 +1103,7 @@ class ScreenContentLambda(
                         sendTicketCode = ContinueLambda(onAction, 1)
                         composer2.updateRememberedValue(sendTicketCode)
                     }
-                    val base = ClickableModifier.clickable(
-                        modifier,
-                        sendTicketCode as () -> Unit
-                    )
+                    val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed17 = R.drawable.config_close
                     Image(
                         painterResource(changed17, composer, 0),
@@ -1215,10 +1170,7 @@ class ScreenContentLambda(
                         sendTicketCode = ContinueLambda(onAction, 15)
                         composer2.updateRememberedValue(sendTicketCode)
                     }
-                    val base = ClickableModifier.clickable(
-                        modifier,
-                        sendTicketCode as () -> Unit
-                    )
+                    val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed14 = R.drawable.info
                     Image(
                         painterResource(changed14, composer, 0),
@@ -1281,10 +1233,7 @@ class ScreenContentLambda(
                         sendTicketCode = DraroNorCallbackWrapper(onAction, 15)
                         composer2.updateRememberedValue(sendTicketCode)
                     }
-                    val base = ClickableModifier.clickable(
-                        modifier,
-                        sendTicketCode as () -> Unit
-                    )
+                    val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed18 = R.drawable.config_close
                     Image(
                         painterResource(changed18, composer, 0),

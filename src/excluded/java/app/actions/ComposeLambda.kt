@@ -106,7 +106,7 @@ import billreport.BillReportDetailsUiModel
 import billreport.ui.BillReportDetailContent
 import simcard.report.TorviToReportDetailsUiModel
 import simcard.report.ui.SimCardChargeReportDetailContent
-import app.wrapper.ClickableModifier
+import androidx.compose.foundation.clickable
 import app.wrapper.StringChecks
 import app.loanpay.ui.LoanPayInstallmentReportDetailsUiModel
 import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity
@@ -645,7 +645,7 @@ class ComposeLambda(
                     Image(
                         painter = painterResource(id = R.drawable.config_close),
                         contentDescription = null,
-                        modifier = ClickableModifier.onClick(modifier, onClose)
+                        modifier = modifier.clickable(onClick = onClose)
                     )
                 }
                 return Unit

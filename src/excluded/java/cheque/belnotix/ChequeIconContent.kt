@@ -20,7 +20,6 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.ui.form.PermissionLauncher
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import app.ui.modifier.ClickableModifier
 import mob.banking.android.R
 
 /**
@@ -77,10 +76,7 @@ class ChequeIconContent(
             Image(
                 painter = painterResource(id = R.drawable.ic_barcode),
                 contentDescription = stringResource(id = R.string.bill_Barcode),
-                modifier = ClickableModifier.clickable(
-                    Modifier.fillMaxSize(),
-                    onClick = remember(launcher) { PermissionLauncher(launcher, 2) },
-                )
+                modifier = (Modifier.fillMaxSize()).clickable(onClick = remember(launcher) { PermissionLauncher(launcher, 2) })
             )
         }
     }

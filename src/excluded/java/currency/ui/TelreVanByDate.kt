@@ -30,7 +30,7 @@ import mobile.module.compose.widgets.TitleText
 import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
 import mobile.banking.domain.invoice.deposit.interactors.state.DepositInvoiceBasicInformationViewState
-import modifiers.ClickableModifier
+import androidx.compose.foundation.clickable
 
 /**
  * Only the date sheets are opened here; the time sheet states, isEnabled and
@@ -79,17 +79,14 @@ fun TelreVanByDate(
                 // Remembering the click action keyed on scope and sheet state keeps the same
                 // lambda across recompositions, so the clickable isn't rebuilt each frame; a new
                 // scope or sheet state makes a fresh action.
-                TextWithBackground(modifier = ClickableModifier.clickable(
-                        modifier = Modifier
+                TextWithBackground(modifier = (Modifier
                             .height(38.dp)
-                            .width(100.dp),
-                        onClick = remember(coroutineScope, fromDateBottomSheetState) {
+                            .width(100.dp)).clickable(onClick = remember(coroutineScope, fromDateBottomSheetState) {
                             BottomSheetAction(
                                 coroutineScope = coroutineScope,
                                 bottomSheetState = fromDateBottomSheetState
                             )
-                        }
-                    ),
+                        }),
                     text = state?.fromDateText
                         ?: StringHelpers.displayTextOf(fromDatePicker.calendar),
                     style = TextStyles.borderColor,
@@ -127,17 +124,14 @@ fun TelreVanByDate(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                TextWithBackground(modifier = ClickableModifier.clickable(
-                        modifier = Modifier
+                TextWithBackground(modifier = (Modifier
                             .height(38.dp)
-                            .width(100.dp),
-                        onClick = remember(coroutineScope, toDateBottomSheetState) {
+                            .width(100.dp)).clickable(onClick = remember(coroutineScope, toDateBottomSheetState) {
                             BottomSheetAction(
                                 coroutineScope = coroutineScope,
                                 bottomSheetState = toDateBottomSheetState
                             )
-                        }
-                    ),
+                        }),
                     text = state?.toDateText
                         ?: StringHelpers.displayTextOf(toDatePicker.calendar),
                     style = TextStyles.borderColor,

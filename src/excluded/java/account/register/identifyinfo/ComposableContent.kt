@@ -30,6 +30,7 @@ import mobile.module.compose.widgets.TitleText
 import app.ui.widgets.TryAgainWidget
 
 import mob.banking.android.R
+import androidx.compose.foundation.clickable
 
 class ComposableContent : (Any?, Any?) -> Any {
 
@@ -79,12 +80,9 @@ class ComposableContent : (Any?, Any?) -> Any {
                                     first = stringResource(R.string.cmd_delete),
                                     second = stringResource(R.string.register_customer_identify_issue_date_title)
                                 ),
-                                modifier = ClickableModifier.withClick(
-                                    Modifier
+                                modifier = (Modifier
                                         .width(Dimens.deleteIconWidth)
-                                        .padding(horizontal = DimenDp.iconHorizontalPadding),
-                                    NavActionWrapper(onClick, 19)
-                                )
+                                        .padding(horizontal = DimenDp.iconHorizontalPadding)).clickable(onClick = NavActionWrapper(onClick, 19))
                             )
                         }
                     } else {

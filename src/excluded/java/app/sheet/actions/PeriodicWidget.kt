@@ -30,7 +30,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import ui.ClickableModifier
+import androidx.compose.foundation.clickable
 
 import widgets.CheckboxColorSet
 import app.ui.widgets.TextWithBackground
@@ -99,10 +99,7 @@ fun PeriodicWidget(modifier: Modifier, periodicState: VisibilityState, model: Pe
             // Tapping the summary reopens the same day picker so the schedule can be changed
             // without toggling the checkbox.
             TitleText(
-                modifier = ClickableModifier.withClick(
-                    Modifier,
-                    onClick = { launcherDayPicker.launch(Unit) }
-                ),
+                modifier = Modifier.clickable(onClick = { launcherDayPicker.launch(Unit) }),
                 text = "$part1 $day $dayType $part2 $counter $part3",
                 textColor = colorResource(R.color.link_Color)
             )

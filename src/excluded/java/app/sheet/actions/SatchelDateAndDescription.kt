@@ -24,7 +24,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
 
-import ui.ClickableModifier
+import androidx.compose.foundation.clickable
 
 import app.ui.widgets.TextFieldWidgets
 import mobile.module.compose.widgets.TitleText
@@ -76,15 +76,14 @@ fun SatchelDateAndDescription(title: TextFieldValue?, modifier: Modifier, expira
         // The date field is read-only and changes only through onChooseDateExpirationDateClicked,
         // which wraps the whole bordered field so a tap anywhere on it opens the chooser.
         TextFieldWidgets.mobileBankTextFieldSimple(
-            modifier = ClickableModifier.withClick(
-                Modifier
+            modifier = (Modifier
                     .fillMaxWidth()
                     .height(Dimens.fieldHeight)
                     .border(
                         width = Dimens.borderWidth,
                         color = Colors2.borderColor,
                         shape = RoundedCornerShape(PaddingDp.padding8)
-                    ), onChooseDateExpirationDateClicked),
+                    )).clickable(onClick = onChooseDateExpirationDateClicked),
             value = if (expirationDate.isNullOrEmpty()) "" else expirationDate,
             lblTxt = "",
             readOnly = true,

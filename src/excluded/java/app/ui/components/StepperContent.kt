@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.Corners
 import app.theme.Dimens
-import app.ui.modifiers.ClickableModifier
+import androidx.compose.foundation.clickable
 import app.ui.widgets.SelectedTabText
 import app.ui.widgets.ValueChangeAction
 
@@ -95,7 +95,7 @@ class SegmentContent(
             }
 
             Box(
-                modifier = ClickableModifier.clickable(itemModifier, onClick),
+                modifier = itemModifier.clickable(onClick = onClick),
                 contentAlignment = Alignment.Center
             ) {
                 SelectedTabText(

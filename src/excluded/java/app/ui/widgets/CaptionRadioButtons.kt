@@ -15,6 +15,7 @@ import app.ui.widgets.ActionCallback
 import app.theme.Colors2
 import app.theme.Dimens
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.clickable
 
 /**
  * Caption followed by a radio button; tapping anywhere on the row or on the button itself calls
@@ -34,7 +35,7 @@ fun JCRadioButtonWithCaption(
 ) {
 
     // The whole row is made clickable, not only the radio button.
-    val selectableModifier = ClickableModifier.create(modifier, onSelectedChange)
+    val selectableModifier = modifier.clickable(onClick = onSelectedChange)
     Row(
         modifier = selectableModifier,
         horizontalArrangement = horizontalArrangement,
