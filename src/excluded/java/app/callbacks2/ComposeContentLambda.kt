@@ -109,7 +109,7 @@ import components.AppDivider
 import app.ui.widgets.EmptyLayout
 import app.ui.widgets.JCKeyValue as KeyValueView
 import components.PrimaryIconButton
-import app.ui.widgets.SegmentController
+import mobile.module.compose.widgets.JCSegmentController
 import app.ui.widgets.TextTitle
 import app.ui.widgets.HorizontalImageWithDescription
 
@@ -454,19 +454,18 @@ class ComposeContentLambda(
                 val state = capturedFirst as SimCardChargeReportListUiState
                 val onOperatorSelected = capturedSecond as Function1<*, *>
                 val options = state.operators.associate { mode -> mode.ordinal to mode.displayName() }
-                SegmentController(
+                JCSegmentController(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = DimenDp.screenPadding),
-                    options = options,
-                    initialOption = state.selectedOperator.ordinal,
-                    onSelected = remember(state, onOperatorSelected) {
+                    items = options,
+                    selectedItem = state.selectedOperator.ordinal,
+                    onSelectedTabChanged = remember(state, onOperatorSelected) {
                         ListContentLambda(1, state, onOperatorSelected)
                     },
                     backgroundColor = Color.White,
-                    selectedBackgroundColor = colorResource(R.color.segmentDefaultPressed),
-                    textColor = Color.Black,
-                    selectedTextColor = Color.White,
+                    tabsPressedBackgroundColor = colorResource(R.color.segmentDefaultPressed),
+                    tabsUnSelectedTextColor = Color.Black,
                 )
             }
 

@@ -50,7 +50,7 @@ import app.ui.cardexpire.BankNameWithOwnerName
 import app.ui.components.CheckboxWithDescription
 import app.ui.components.ContentState
 import app.ui.layout.AppLayoutWithHeader
-import app.ui.widgets.CardNumberLayout
+import app.ui.widgets.JCCardNumberLayout
 import app.ui.widgets.OkButtonWithCenterLoading
 import app.ui.widgets.OutlinedOkButton
 import loan.event.DefaultMessage
@@ -96,10 +96,9 @@ fun CardNumberWithSaveLayout(
             ownerName
         )
         Spacer(modifier = Modifier.size(0.dp, DimenDp.dimen10Small))
-        CardNumberLayout(
-            cardNumberValue = cardNumberValue,
-            onCardNumberChanged = onCardNumberChanged,
-            isReadOnly = false
+        JCCardNumberLayout(
+            cardNumberValues = cardNumberValue,
+            callbackCardNumberChanged = onCardNumberChanged
         )
         Spacer(modifier = Modifier.height(DimenDp.dimen16))
         CheckboxWithDescription(

@@ -36,7 +36,7 @@ import app.theme.CornerRadius
 import app.theme.Dimens
 import app.theme.DimenDp
 import app.ui.components.ContentState
-import app.ui.widgets.SegmentController
+import mobile.module.compose.widgets.JCSegmentController
 import app.ui.widgets.SegmentTab
 import app.ui.widgets.SelectField
 import app.ui.widgets.SelectFieldCard
@@ -368,16 +368,16 @@ class ComposableLambdaHolder(@JvmField val lambdaIndex: Int) :
         }
 
         26 -> content(p1, p2) {
-            SegmentController(
+            JCSegmentController(
                 items = mapOf(
                     1 to "aaaaaaa",
                     2 to "aaaaaaa",
                     0 to "aaaaaaa"
                 ),
-                selectedIndex = 0,
-                onSelected = {},
-                selectedColor = Color.Red,
-                unselectedColor = Color.Blue
+                selectedItem = 0,
+                onSelectedTabChanged = {},
+                tabsPressedBackgroundColor = Color.Red,
+                tabsUnselectedBackgroundColor = Color.Blue
             )
         }
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.ui.components.FormInputWithTitle
-import app.ui.widgets.IbanNumberField
+import app.ui.widgets.JCIbanNumber
 import app.ui.widgets.OkButtonWithLoading
 import mobile.module.compose.widgets.TitleText
 import mob.banking.android.R
@@ -52,9 +52,9 @@ class UpsertDestIbanLazyContent(
             Spacer(modifier = Modifier.height(DimenDp.dimen10Small))
 
             // Next moves focus on to the name field, so the user needs no tap to reach it.
-            IbanNumberField(
-                value = ibanField,
-                onValueChange = { onIbanChanged(it) },
+            JCIbanNumber(
+                ibanNumber = ibanField,
+                onIbanChanged = { onIbanChanged(it) },
                 imeAction = ImeAction.Next,
                 keyboardActions = KeyboardActions(onAny = { focusManager.moveFocus(FocusDirection.Next) })
             )

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.AnnotatedString
 import app.theme.AppTypography
 import app.theme.Colors2
 import app.theme.Dimens
-import app.ui.widgets.AcceptRules
+import app.ui.widgets.JCAcceptRules
 import app.ui.widgets.ImageWithDescription
 import app.ui.widgets.OkButtonWithLoading
 import app.banking.select.SourceDepositSelect
@@ -87,18 +87,16 @@ class IssueNewCardRequestList(
             Spacer(modifier = Modifier.height(Dimens.dimen25))
             // Characters 0 to 15 of the rules title are drawn as the clickable link, so changing
             // that string may need these bounds changed too.
-            AcceptRules(
+            JCAcceptRules(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.issue_new_card_rules_title),
-                textColor = Colors2.bodyText,
-                backgroundColor = Color.Transparent,
-                isBold = false,
-                accentColor = colorResource(id = R.color.link_Color),
+                acceptDescription = stringResource(R.string.issue_new_card_rules_title),
+                color = Colors2.bodyText,
+                linkColor = colorResource(id = R.color.link_Color),
                 linkStart = 0,
                 linkEnd = 15,
-                isChecked = isRulesEnabled,
-                onAcceptClick = onRulesClick,
-                onLinkClick = onRulesLinkClick
+                checked = isRulesEnabled,
+                onCheckedChange = onRulesClick,
+                onRulesClicked = onRulesLinkClick
             )
 
             Spacer(modifier = Modifier.height(Dimens.dimen25))
