@@ -18,7 +18,7 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import app.ui.widgets.OkButtonWithLoading
 import mobile.module.compose.widgets.TitleText
-import app.ui.widgets.customTextFieldWithLoading
+import mobile.module.compose.widgets.CustomTextFieldWithLoading
 import mob.banking.android.R
 
 /**
@@ -54,7 +54,7 @@ fun UpsertLoanFormItem(
     Spacer(modifier = Modifier.height(DimenDp.dimen10Small))
     // The loading flag is passed through to the field, so the name field can show progress while
     // the submit button stays independent.
-    customTextFieldWithLoading(
+    CustomTextFieldWithLoading(
         value = ownerName,
         onValueChange = { onOwnerNameChange(it) },
         modifier = Modifier
@@ -72,8 +72,8 @@ fun UpsertLoanFormItem(
                 if (!it.isFocused) onOwnerNameFocusLost()
             },
         textColor = Colors.textFieldColor,
-        onLoadingChange = onLoadingChange,
-        placeholder = "",
+        isLoadingEnabled = onLoadingChange,
+        placeholderText = "",
         contentPadding = PaddingValues(horizontal = DimenDp.dimen8)
     )
     Spacer(modifier = Modifier.height(DimenDp.dimen25))

@@ -15,9 +15,9 @@ import app.loan.event.CardTransferDependencies
 import app.loan.event.Loaded
 import app.loan.event.Loading
 import app.ui.layout.AppLayoutWithHeader
-import app.ui.widgets.jcLoanNumber
-import app.ui.widgets.resalatLoanNumber
-import app.ui.widgets.sepahLoanNumber
+import app.ui.widgets.JCLoanNumber
+import app.ui.widgets.JCResalatLoanNumber
+import app.ui.widgets.JCSepahLoanNumber
 import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.presentation.notebook.lannora.upsert.UpsertDestLoanViewModel
@@ -35,30 +35,30 @@ fun LoanNumberView(
 ) {
     when (type) {
         BankType.RESALAT -> {
-            resalatLoanNumber(
-                loanNumbers = loanNumbers,
+            JCResalatLoanNumber(
+                loanNumberValueState = loanNumbers,
                 enabled = true,
-                onValueChange = { onLoanNumberChange(it) },
-                errorOccurred = false
+                onLoanNumberChanged = { onLoanNumberChange(it) },
+                showError = false
             )
         }
 
         BankType.SEPAH -> {
-            sepahLoanNumber(
-                number = loanNumbers.first(),
+            JCSepahLoanNumber(
+                loanNumberValue = loanNumbers.first(),
                 // Up to 30 digits, dots and dashes, no two separators in a row, at least one digit
                 numberPattern = Regex("^(?!.*([.-])[.-])(?!.*[^\\d.-])(?=.*\\d)(?=.*\\d)[\\d.-]{1,30}$"),
                 enabled = true,
-                onValueChange = { onLoanNumberChange(mutableStateListOf(it)) }
+                onLoanNumberChanged = { onLoanNumberChange(mutableStateListOf(it)) }
             )
         }
 
         BankType.REGULAR -> {
-            jcLoanNumber(
-                loanNumbers = loanNumbers,
+            JCLoanNumber(
+                loanNumberValue = loanNumbers,
                 enabled = true,
-                onValueChange = { onLoanNumberChange(it) },
-                errorOccurred = false
+                onLoanNumberChanged = { onLoanNumberChange(it) },
+                showError = false
             )
         }
     }

@@ -38,7 +38,7 @@ import app.theme.PaddingDp
 import app.ui.widgets.CardNumberLayout
 import mobile.module.compose.widgets.OkButtonWithLoading
 import mobile.module.compose.widgets.TitleText
-import widgets.customTextFieldWithLoading
+import mobile.module.compose.widgets.CustomTextFieldWithLoading
 
 /**
  * Holds the form state and callbacks; every handler is passed in, so the class keeps no state of
@@ -113,17 +113,17 @@ class CardFormContent(
                 )
                 // A null name is shown as an empty TextFieldValue; selector 2 forwards changes as
                 // TextFieldValue.
-                customTextFieldWithLoading(
+                CustomTextFieldWithLoading(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(Dimens.textFieldHeight)
                         .border(Dimens.borderWidth, Colors2.borderColor, RoundedCornerShape(PaddingDp.padding8))
                         .focusRequester(focusRequester),
-                    contentPadding = Modifier.padding(horizontal = 6.dp),
+                    innerModifier = Modifier.padding(horizontal = 6.dp),
                     value = cardNumber ?: TextFieldValue(),
-                    isLoading = false,
-                    placeholder = "",
-                    onChange = remember(onCardNumberChange) { CardFieldCallback(onCardNumberChange, 2) }
+                    isLoadingEnabled = false,
+                    placeholderText = "",
+                    onValueChange = remember(onCardNumberChange) { CardFieldCallback(onCardNumberChange, 2) }
                 )
                 Spacer(Modifier.size(0.dp, DimenDp.dimen25))
                 // The divider, the JcShaparak section and its trailing spacer appear only when
