@@ -36,7 +36,7 @@ import confirm.ConfirmTransferAction
 import app.ui.sheet2.EvdeViaDepositReportDate
 import widgets.InputTextField
 import app.ui.widgets.OkButtonWithLoading
-import widgets.PaddedDivider
+import app.ui.widgets.divider
 import app.ui.widgets.SelectField
 import app.transfer.events.TransferInquiryEvent
 import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity
@@ -205,7 +205,7 @@ class FilterBottomSheetContent private constructor(private val caller: Int) {
                 bottomSheetState = stateB!!,
                 selectedText = stateD!!
             )
-            PaddedDivider(top = DimenDp.dimen10, bottom = DimenDp.dimen10)
+            divider(top = DimenDp.dimen10, bottom = DimenDp.dimen10)
             EvdeViaDepositReportDate(
                 title = stringResource(R.string.date_to),
                 bottomSheetState = stateE!!,

@@ -105,7 +105,7 @@ import app.picker.ui.TimePicker
 import account.credentials.changeusername.AccountCredentialsChangeUsernameUiModel as ChangeUsernameUiModel
 import walletcharge.chargeReceiptContent
 
-import components.AppDivider
+import app.ui.widgets.divider
 import app.ui.widgets.EmptyLayout
 import app.ui.widgets.JCKeyValue as KeyValueView
 import components.PrimaryIconButton
@@ -531,7 +531,7 @@ class ComposeContentLambda(
                 val selectedTabs = capturedSecond as State<*>
                 if (appState.currentTopLevelDestination != null) {
                     Column {
-                        AppDivider()
+                        divider()
                         TopLevelBottomBar(
                             appState.topLevelDestinations,
                             selectedTabs.value as Set<*>,

@@ -70,7 +70,7 @@ import app.ui.widgets.OkButtonWithLoading
 import app.ui.widgets.OutlinedOkButton
 import mobile.module.compose.widgets.JCSegmentController
 import app.ui.widgets.SelectField
-import widgets.SpacerLine
+import app.ui.widgets.divider
 import mobile.module.compose.widgets.TitleText
 
 /**
@@ -477,7 +477,7 @@ class ScreenLambda : @Composable () -> Unit {
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     WalletInfoHeader(item = viewState?.walletItem)
-                    SpacerLine(bottom = DimenDp.sectionSpacing)
+                    divider(bottom = DimenDp.sectionSpacing)
 
 
                     SourceDepositSelect(

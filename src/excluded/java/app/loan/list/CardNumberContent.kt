@@ -64,7 +64,7 @@ import mobile.module.compose.widgets.BoldTitleText
 import mobile.module.compose.widgets.CaptionText
 import app.ui.widgets.KeyboardSubmitAction
 import app.ui.widgets.OtpValueChangeListener
-import widgets.VerticalDivider
+import app.ui.widgets.verticalDivider
 import widgets.jcTextField
 import app.ui.widgets.JCKeyValue as keyValue
 
@@ -216,7 +216,7 @@ class CardNumberContent : (Any?, Any?) -> Any? {
                 // The divider appears only when both buttons are shown, so it never sits on its
                 // own at the edge of the row.
                 if (flag && enabled) {
-                    VerticalDivider(
+                    verticalDivider(
                         Modifier.height(Dimens.iconSize).padding(horizontal = DimenDp.innerSpacing)
                     )
                 }

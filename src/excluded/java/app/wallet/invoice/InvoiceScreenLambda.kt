@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
 
 import deliverylist.PrintRequestListContent
 
-import designsystem.AppDivider
+import app.ui.widgets.divider
 import designsystem.MessageBottomSheet
 import designsystem.MessageSheetState
 import app.ui.widgets.OkButtonWithLoading
@@ -173,7 +173,7 @@ class InvoiceScreenLambda private constructor(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     WalletInfoCard(viewState?.walletItem)
-                    AppDivider()
+                    divider()
 
                     Spacer(modifier = Modifier.size(width = 0.dp, height = Dimens.sectionSpacing))
 

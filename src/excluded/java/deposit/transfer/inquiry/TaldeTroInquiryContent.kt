@@ -28,7 +28,7 @@ import mobile.module.compose.widgets.OkButton
 import shared.UploadButton
 import components.DescriptionTextField
 import mobile.module.compose.widgets.JCSegmentController
-import components.SpacerLine
+import app.ui.widgets.verticalDivider
 import mobile.module.compose.widgets.AmountTextField
 import mobile.module.compose.widgets.BoldTitleText
 import mobile.module.compose.widgets.OkButtonWithLoading
@@ -202,7 +202,7 @@ class TaldeTroInquiryContent(
                         // The divider sits after the rule link and only when the ceiling link
                         // follows it, so a single link never gets a separator.
                         if (showCeilingLink)
-                            SpacerLine(
+                            verticalDivider(
                                 modifier = Modifier.height(17.dp).padding(horizontal = smallSpacing),
                                 color = dividerColor
                             )
