@@ -19,12 +19,13 @@ import app.ui.components.BottomSheetComponents
 import app.ui.components.ContentState
 import mob.banking.android.R
 import mobile.banking.presentation.deposit.selectdeposit.payment.SelectPaymentDepositViewModel
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun SelectPaymentDepositBottomSheet(
     model: SelectPaymentDepositViewModel = hiltViewModel(),
     title: String = stringResource(R.string.select_payment_deposit_title),
-    color: Long = Colors2.bottomSheetColor,
+    color: Color = Colors2.bottomSheetColor,
     sheetState: ModalBottomSheetState,
     painter: Painter = painterResource(R.drawable.ic_empty),
     selected: Boolean?,

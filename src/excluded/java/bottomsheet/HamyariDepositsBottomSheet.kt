@@ -26,13 +26,14 @@ import app.ui.components.BottomSheetComponents
 import app.theme.Colors2
 import app.theme.Dimens
 import theme.Spacing
+import androidx.compose.ui.graphics.Color
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun JCSelectHamyariDepositsBottomSheet(
     model: FetchHamyariDepositsViewModel = hiltViewModel(),
     title: String = stringResource(R.string.choose_hamyari_deposit_title),
-    color: Long = Colors2.bottomSheetColor,
+    color: Color = Colors2.bottomSheetColor,
     sheetState: ModalBottomSheetState,
     icon: Painter = painterResource(R.drawable.ic_empty),
     onItemClicked: (Any) -> Unit,

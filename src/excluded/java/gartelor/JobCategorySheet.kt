@@ -22,12 +22,13 @@ import mobile.banking.presentation.common.category.job.FetchJobCategoryViewModel
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun JobSelectBottomSheet(
     model: FetchJobCategoryViewModel = hiltViewModel(),
     sheetTitle: String = stringResource(id = R.string.choose_job_hint),
-    sheetTitleColor: Long = Colors2.sheetTitle,
+    sheetTitleColor: Color = Colors2.sheetTitle,
     sheetState: ModalBottomSheetState,
     noItemImage: Painter = painterResource(R.drawable.ic_empty),
     onItemClicked: (FetchJobCategoryViewModel.FetchJobCategoryResponse) -> Unit

@@ -23,12 +23,13 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.cardtransfer.TaskDispatcher
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun JCSelectReligionBottomSheet(
     model: FetchReligionCategoryViewModel = hiltViewModel(),
     title: String = stringResource(R.string.choose_religion_hint),
-    backgroundColor: Long= Colors2.sheetBackground,
+    backgroundColor: Color= Colors2.sheetBackground,
     state: ModalBottomSheetState,
     painter: Painter = painterResource(R.drawable.ic_empty),
     onItemClicked: (ICategory) -> Unit,

@@ -27,6 +27,7 @@ import mobile.banking.presentation.common.nationality.NationalityTypeViewModel
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun CountryBottomSheetContent(
@@ -56,7 +57,7 @@ fun JCNationalityTypeBottomSheet(
     viewModel: NationalityTypeViewModel = hiltViewModel(),
     modalBottomSheetState: ModalBottomSheetState,
     title: String = stringResource(R.string.nationality_choose_title),
-    backgroundColor: Long = Colors2.sheetBackground,
+    backgroundColor: Color = Colors2.sheetBackground,
     painter: Painter = painterResource(id = R.drawable.ic_empty),
     onItemClicked: (Any?) -> Unit
 ) {

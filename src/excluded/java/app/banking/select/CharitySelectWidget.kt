@@ -16,17 +16,18 @@ import app.ui.form.PermissionLauncher
 import app.ui.widgets.SelectField
 import callbacks.DefaultValueCallback
 import mob.banking.android.R
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun JCCharitySelect(
     modifier: Modifier,
-    textColor: Long = Colors2.text,
+    textColor: Color = Colors2.text,
     text: String = "",
-    backgroundColor: Long = Colors2.background,
-    borderColor: Long = TextStyles.border,
+    backgroundColor: Color = Colors2.background,
+    borderColor: Color = TextStyles.border,
     subtitle: String,
-    iconColor: Long = Colors2.accent,
-    labelColor: Long = TextStyles.border,
+    iconColor: Color = Colors2.accent,
+    labelColor: Color = TextStyles.border,
     painter: Painter = painterResource(R.drawable.ic_charity),
     onSelected: (Any?) -> Unit = remember { DefaultValueCallback(18) },
     onResult: (Any?) -> Unit

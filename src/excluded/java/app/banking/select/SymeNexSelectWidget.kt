@@ -11,18 +11,19 @@ import app.cardselect.DelegatingAction
 import app.theme.Colors2
 import app.theme.TextStyles
 import app.ui.widgets.SelectField
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun JCSymeNexSelect(
     modifier: Modifier,
-    textColor: Long = Colors2.text,
+    textColor: Color = Colors2.text,
     text: String = "",
-    backgroundColor: Long = Colors2.background,
-    borderColor: Long = TextStyles.border,
+    backgroundColor: Color = Colors2.background,
+    borderColor: Color = TextStyles.border,
     selected: Boolean,
     subtitle: String,
-    selectedColor: Long = Colors2.accent,
-    labelColor: Long = TextStyles.border,
+    selectedColor: Color = Colors2.accent,
+    labelColor: Color = TextStyles.border,
     painter: Painter,
     navigateToSelectSymeNex: () -> Unit
 ) {

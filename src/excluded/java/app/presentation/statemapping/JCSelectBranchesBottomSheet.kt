@@ -131,7 +131,7 @@ fun JCChooseBranchItem(
 fun JCSelectBranchesBottomSheet(
     model: FetchBranchesViewModel = hiltViewModel(),
     title: String = stringResource(R.string.choose_branch_hint),
-    titleColor: Long = Colors2.sheetTitle,
+    titleColor: Color = Colors2.sheetTitle,
     sheetState: ModalBottomSheetState,
     painter: Painter = painterResource(R.drawable.ic_empty),
     onItemClicked: (EsbBranchDomainEntity) -> Unit,

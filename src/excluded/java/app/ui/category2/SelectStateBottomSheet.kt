@@ -27,12 +27,13 @@ import kotlinx.coroutines.launch
 import mob.banking.android.R
 
 import mobile.banking.presentation.common.category.state.FetchStateCategoryViewModel
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun JCSelectStateBottomSheet(
     model: FetchStateCategoryViewModel = hiltViewModel<FetchStateCategoryViewModel>(),
     title: String = stringResource(R.string.choose_birth_state_hint),
-    color: Long = Colors2.sheetColor,
+    color: Color = Colors2.sheetColor,
     sheetState: ModalBottomSheetState,
     painter: Painter = painterResource(R.drawable.ic_empty),
     onItemClicked: (ViewModelNode) -> Unit,

@@ -25,12 +25,13 @@ import kotlinx.coroutines.launch
 import mob.banking.android.R
 import mobile.banking.presentation.common.category.city.FetchCityCategoryViewModel
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun JCSelectCityBottomSheet(
     viewModel: FetchCityCategoryViewModel = hiltViewModel(),
     title: String = stringResource(R.string.choose_birth_city_hint),
-    titleColor: Long = Colors2.bottomSheetTitle,
+    titleColor: Color = Colors2.bottomSheetTitle,
     sheetState: ModalBottomSheetState,
     painter: Painter = painterResource(R.drawable.ic_empty),
     selectedItem: GeneralCategoryItemResponseDomainEntity,

@@ -18,12 +18,13 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import mob.banking.android.R
 import mobile.banking.presentation.common.category.marriage.FetchMarriageCategoryViewModel
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun JCSelectMarriageBottomSheet(
     model: FetchMarriageCategoryViewModel = hiltViewModel(),
     title: String = stringResource(id = R.string.choose_marriage_status_hint),
-    color: Long = Colors2.sheetTitle,
+    color: Color = Colors2.sheetTitle,
     sheetState: ModalBottomSheetState,
     painter: Painter = painterResource(id = R.drawable.ic_empty),
     onItemClicked: ScreenContentLambda,

@@ -24,6 +24,7 @@ import app.theme.Colors2
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.TextStyles
+import androidx.compose.ui.graphics.Color
 
 /**
  * IBAN (International Bank Account Number) input field component.
@@ -57,7 +58,7 @@ fun JCIbanNumber(
     onIbanChanged: (TextFieldValue) -> Unit,
     label: String = "",
     singleLine: Boolean = true,
-    textColor: Long = TextStyles.textColor,
+    textColor: Color = TextStyles.textColor,
     fontWeight: FontWeight = FontWeight.Medium,
     imeAction: ImeAction = ImeAction.Next,
     keyboardActions: KeyboardActions = KeyboardActions.Default,

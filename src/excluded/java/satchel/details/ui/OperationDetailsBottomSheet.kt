@@ -19,12 +19,13 @@ import mobile.core.model.satchel.SatchelOperationResponseDomainEntity
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.TextStyles
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun OperationDetailsBottomSheet(
     sheetState: ModalBottomSheetState,
     title: String = stringResource(R.string.satchel_Info_Detail),
-    titleColor: Long = Colors2.titleText,
+    titleColor: Color = Colors2.titleText,
     description: String?,
     entity: SatchelOperationResponseDomainEntity?,
     onDownloadClick: (SatchelOperationResponseDomainEntity) -> Unit,

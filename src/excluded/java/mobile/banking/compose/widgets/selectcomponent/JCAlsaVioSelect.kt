@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import app.theme.Colors
 import app.theme.TextStyles
 import app.ui.widgets.SelectField
+import androidx.compose.ui.graphics.Color
 
 /**
  * Select field for a destination deposit, shown without an icon. The caller supplies the hint text
@@ -16,13 +17,13 @@ import app.ui.widgets.SelectField
 @Composable
 fun JCAlsaVioSelect(
     modifier: Modifier = Modifier,
-    textColor: Long = Colors.defaultText,
+    textColor: Color = Colors.defaultText,
     title: String = "",
-    titleColor: Long = Colors.secondaryText,
-    borderColor: Long = TextStyles.borderColor,
+    titleColor: Color = Colors.secondaryText,
+    borderColor: Color = TextStyles.borderColor,
     hint: String,
-    hintColor: Long = Colors.primaryText,
-    iconColor: Long = TextStyles.borderColor,
+    hintColor: Color = Colors.primaryText,
+    iconColor: Color = TextStyles.borderColor,
     navigateToSelectDeposit: () -> Unit
 ) {
     Row(

@@ -11,6 +11,7 @@ import app.theme.Colors
 import app.theme.TextStyles
 import app.ui.widgets.SelectField
 import mob.banking.android.R
+import androidx.compose.ui.graphics.Color
 
 /**
  * Select field for a Sheba entry, with the Sheba icon by default. It has the same layout as the
@@ -19,13 +20,13 @@ import mob.banking.android.R
 @Composable
 fun JCShebaSelect(
     modifier: Modifier = Modifier,
-    textColor: Long = Colors.defaultText,
+    textColor: Color = Colors.defaultText,
     title: String = "",
-    titleColor: Long = Colors.secondaryText,
-    borderColor: Long = TextStyles.borderColor,
+    titleColor: Color = Colors.secondaryText,
+    borderColor: Color = TextStyles.borderColor,
     hint: String,
-    hintColor: Long = Colors.primaryText,
-    iconColor: Long = TextStyles.borderColor,
+    hintColor: Color = Colors.primaryText,
+    iconColor: Color = TextStyles.borderColor,
     iconId: Painter = painterResource(id = R.drawable.ic_sheba),
     onClick: () -> Unit
 ) {

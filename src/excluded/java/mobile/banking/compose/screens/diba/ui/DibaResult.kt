@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import mob.banking.android.R
-import mobile.banking.compose.screens.diba.compasable.JCDibaBottomSheet
+import mobile.banking.presentation.cheque.inquiry.diba.compasable.JCDibaBottomSheet
 import mobile.banking.compose.widgets.JCLoadHtmlFile
 import mobile.core.model.cheque.inquiry.AccountOwnerInquiryStatusDomainEntity
 import mobile.banking.domain.diba.interactor.state.DibaInquiryViewState
@@ -60,8 +60,8 @@ fun InquiryChequeByCreditResult(
     ) {
         JCToolbar(
             title = stringResource(id = R.string.cheque_inquiry_credit_score_title),
-            bannerColor = getColor(R.attr.banner_Color_Normal),
-            bannerDrawable = painterResource(id = R.drawable.banner_image)
+            titleColor = getColor(R.attr.banner_Color_Normal),
+            backgroundImage = painterResource(id = R.drawable.banner_image)
         )
         Box(
             modifier = Modifier,
@@ -70,10 +70,9 @@ fun InquiryChequeByCreditResult(
             // The sheet content loads the "diba" page through the cache manager. The trailing
             // lambda is the main screen shown behind the sheet.
             JCDibaBottomSheet(
-                bottomSheetContent = {
+                sheetContent = {
                     JCLoadHtmlFile(
-                        urlOrAssetPath = "diba",
-                        cacheManager = inst
+                        fileKey = "diba"
                     )
                 }
             ) {
