@@ -22,7 +22,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import mobile.module.compose.widgets.OutlinedOkButton
 import mobile.module.compose.R
-import modifiers.clickableNoRipple
+import mobile.module.compose.util.clickableWithoutInteraction
 import app.theme.DimenDp
 import app.theme.Dimens
 
@@ -50,7 +50,7 @@ fun GalnoNixScreen(composition: LottieComposition?, onDismiss: () -> Unit) {
             painter = painterResource(R.drawable.close_icon_black_in),
             contentDescription = stringResource(id = R.string.action_close),
             modifier = Modifier.padding(start = DimenDp.dimen24, top = DimenDp.dimen24)
-                .clickableNoRipple { onDismiss.invoke() },
+                .clickableWithoutInteraction { onDismiss.invoke() },
         )
 
         // The animation spans the full width and is centred vertically, with its height following

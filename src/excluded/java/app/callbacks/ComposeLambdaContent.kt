@@ -94,7 +94,7 @@ import theme.Corners
 import theme.Sizes
 import theme.Spacing
 import app.theme.TextStyles
-import utils.clickableWithoutRipple
+import mobile.module.compose.util.clickableWithoutInteraction
 import utils.isValidExpireDate
 
 /**
@@ -577,7 +577,7 @@ class ComposeLambdaContent private constructor(
                     // rebuilt for a new document.
                     documentId?.let {
                         DownloadDocumentButton(
-                            rowModifier.clickableWithoutRipple(remember(onDownload, it) { j2_2(it, 1, onDownload) }),
+                            rowModifier.clickableWithoutInteraction(remember(onDownload, it) { j2_2(it, 1, onDownload) }),
                             0
                         )
                     }

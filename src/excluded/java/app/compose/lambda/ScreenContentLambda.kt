@@ -73,7 +73,7 @@ import menutoggle.MenuToggleAction
 import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogUtil
-import modifiers.clickableNoRipple
+import mobile.module.compose.util.clickableWithoutInteraction
 import app.destination.model.DestinationCardUiModel
 import app.destination.model.CydeRexUiModel
 import app.destination.model.BelneLixUiModel
@@ -244,7 +244,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                     val menuModifier = Modifier
                         .size(Sizes.menuIconSize)
                         .padding(vertical = Dimens.menuIconPadding)
-                        .clickableNoRipple(remember { MenuToggleAction(menuState, 7) })
+                        .clickableWithoutInteraction(remember { MenuToggleAction(menuState, 7) })
                     Image(
                         painter = painterResource(id = ComposeR.drawable.ic_menu_more),
                         contentDescription = stringResource(id = R.string.main_Setting),
@@ -288,7 +288,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                     val menuModifier = Modifier
                         .size(Sizes.menuIconSize)
                         .padding(vertical = Dimens.menuIconPadding)
-                        .clickableNoRipple(remember { MenuToggleAction(menuState, 12) })
+                        .clickableWithoutInteraction(remember { MenuToggleAction(menuState, 12) })
                     Image(
                         painter = painterResource(id = ComposeR.drawable.ic_menu_more),
                         contentDescription = stringResource(id = R.string.main_Setting),
@@ -356,7 +356,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                     val menuModifier = Modifier
                         .size(Sizes.menuIconSize)
                         .padding(vertical = Dimens.menuIconPadding)
-                        .clickableNoRipple(remember { MenuStateAction(menuState, 5) })
+                        .clickableWithoutInteraction(remember { MenuStateAction(menuState, 5) })
                     Image(
                         painter = painterResource(id = ComposeR.drawable.ic_menu_more),
                         contentDescription = stringResource(id = R.string.main_Setting),
@@ -462,7 +462,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                     val menuModifier = Modifier
                         .size(Sizes.menuIconSize)
                         .padding(vertical = Dimens.menuIconPadding)
-                        .clickableNoRipple(remember { MenuStateAction(menuState, 16) })
+                        .clickableWithoutInteraction(remember { MenuStateAction(menuState, 16) })
                     Image(
                         painter = painterResource(id = ComposeR.drawable.ic_menu_more),
                         contentDescription = stringResource(id = R.string.main_Setting),
@@ -672,7 +672,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                             .padding(horizontal = Dimens.contentPadding)
                             .padding(top = Dimens.cardHorizontalPadding)
                         LinkText(
-                            linkModifier.clickableNoRipple(remember(submitPaymentInfo) {
+                            linkModifier.clickableWithoutInteraction(remember(submitPaymentInfo) {
                                 ButtonClickAction(submitPaymentInfo, 10)
                             }),
                             stringResource(R.string.bill_organizations),
