@@ -113,7 +113,7 @@ import mobile.module.compose.widgets.JCSegmentController
 import app.ui.widgets.TextTitle
 import app.ui.widgets.HorizontalImageWithDescription
 
-import utils.clickableNoRipple
+import mobile.module.compose.util.clickableWithoutInteraction
 import utils.hasValue
 import utils.rememberSystemBarsController
 import utils.setSystemBarsColor
@@ -216,10 +216,7 @@ class ComposeContentLambda(
                         painter = painterResource(mobile.module.compose.R.drawable.add_outlined),
                         contentDescription = stringResource(R.string.cheque_reminder_add),
                         colorFilter = ColorFilter.tint(color = colorResource(R.color.main_Banner_Color_Normal)),
-                        modifier = clickableNoRipple(
-                            Modifier,
-                            remember(onAddChequeRequest) { AddReminderAction(onAddChequeRequest, 16) }
-                        ),
+                        modifier = Modifier.clickableWithoutInteraction(remember(onAddChequeRequest) { AddReminderAction(onAddChequeRequest, 16) }),
                     )
                 }
             }
@@ -759,7 +756,7 @@ class ComposeContentLambda(
                 val textValue = capturedFirst as TextFieldValue
                 val visualTransformation = capturedSecond as MutableState<VisualTransformation>
                 if (textValue.text.isNotEmpty()) {
-                    val modifier = clickableNoRipple(Modifier.size(Dimens.actionIconSize)) {
+                    val modifier = (Modifier.size(Dimens.actionIconSize)).clickableWithoutInteraction {
                         visualTransformation.value =
                             if (visualTransformation.value == VisualTransformation.None) PasswordVisualTransformation()
                             else VisualTransformation.None
@@ -797,10 +794,7 @@ class ComposeContentLambda(
                 Image(
                     painter = painterResource(mobile.module.compose.R.drawable.ic_copy),
                     contentDescription = stringResource(R.string.copy_information),
-                    modifier = clickableNoRipple(
-                        modifier,
-                        remember(physicalState, context) { CopyInformationAction(3, physicalState, context) }
-                    ),
+                    modifier = modifier.clickableWithoutInteraction(remember(physicalState, context) { CopyInformationAction(3, physicalState, context) }),
                 )
             }
 
@@ -829,7 +823,7 @@ class ComposeContentLambda(
                     Image(
                         painter = painterResource(R.drawable.info),
                         contentDescription = stringResource(R.string.capture_video_hint),
-                        modifier = clickableNoRipple(Modifier.size(Dimens.infoIconSize)) { onInfoClick() },
+                        modifier = (Modifier.size(Dimens.infoIconSize)).clickableWithoutInteraction { onInfoClick() },
                         colorFilter = ColorFilter.tint(color = colorResource(R.color.main_Banner_Color_Normal)),
                     )
                 }
