@@ -64,8 +64,8 @@ import theme.FontSizes
 import app.theme.PaddingDp
 import theme.Sizes
 import app.wallet.ui.WalletInfoHeader
-import widgets.AmountField
-import widgets.DescriptionField
+import mobile.module.compose.widgets.JCAmountLayout
+import app.ui.widgets.JCDescriptionWithSpeechRecognize
 import app.ui.widgets.OkButtonWithLoading
 import app.ui.widgets.OutlinedOkButton
 import mobile.module.compose.widgets.JCSegmentController
@@ -497,34 +497,32 @@ class ScreenLambda : @Composable () -> Unit {
                     val value_deposit = viewState?.amount
                     // Formatted amount shown under the field, empty when there is no valid amount
                     val value_amount = if (TextUtil.isMeaningful(value_deposit)) AppUtils.isNumeric(java.lang.Long.parseLong(value_deposit)) else ""
-                    AmountField(
+                    JCAmountLayout(
                         modifier = Modifier.padding(
                             start = DimenDp.contentPadding,
                             end = DimenDp.contentPadding,
                             bottom = DimenDp.sectionSpacing
                         ),
-                        value = amount_value,
+                        amountText = amount_value,
                         title = stringResource(id = R.string.transfer_Amount4),
                         keyboardActions = KeyboardActions(onAny = { focusManager.moveFocus(FocusDirection.Down) }),
-                        isEnabled = true,
-                        amountText = value_amount,
+                        enabled = true,
+                        digitToWord = value_amount,
                     ) { onAmountChange(it) }
 
                     val description_value = description ?: TextFieldValue("")
-                    DescriptionField(
+                    JCDescriptionWithSpeechRecognize(
                         modifier = Modifier.padding(
                             start = DimenDp.contentPadding,
                             end = DimenDp.contentPadding,
                             bottom = DimenDp.sectionSpacing
                         ),
                         title = stringResource(id = R.string.wallet_charge_description),
-                        value_description = description_value,
+                        text = description_value,
                         enabled = true,
-                        showTitle = true,
                         keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
                         hint = stringResource(id = R.string.hint_optional),
-                        maxLength = 0,
-                        onChange = { onDescriptionChange(it) }
+                        onValueChange = { onDescriptionChange(it) }
                     )
                     // isLoading and isEnable are fixed, so this button never shows a loading state
                     // or disables itself; onAction holds the charge click.
