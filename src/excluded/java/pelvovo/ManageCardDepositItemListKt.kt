@@ -27,14 +27,14 @@ fun ManageCardDepositItemListRoute(
     // Two fixed entries. The order here is the order they appear in the list.
     val items = listOf(
         HeaderListItem(
-            destination = MobileScreens.ManageEvdeViaDeposit,
+            route = MobileScreens.ManageEvdeViaDeposit,
             title = stringResource(R.string.manage_sub_deposit_for_card_title),
-            painter = painterResource(R.drawable.manage_card_sub_deposit)
+            logo = painterResource(R.drawable.manage_card_sub_deposit)
         ),
         HeaderListItem(
-            destination = MobileScreens.ReportEvdeViaDeposit,
+            route = MobileScreens.ReportEvdeViaDeposit,
             title = stringResource(R.string.report_sub_deposit_for_card_title),
-            painter = painterResource(R.drawable.report_list)
+            logo = painterResource(R.drawable.report_list)
         )
     )
     val cardShape = RoundedCornerShape(PaddingDp.padding8)

@@ -38,25 +38,25 @@ fun ManageNotebookTypeListRoute(
         arrayOf(
             if (isCardItemVisible)
                 HeaderListItem(
-                    screen = MobileScreens.DestinationCard,
-                    text = stringResource(R.string.notebook_dest_card_title),
-                    icon = painterResource(R.drawable.ic_card),
+                    route = MobileScreens.DestinationCard,
+                    title = stringResource(R.string.notebook_dest_card_title),
+                    logo = painterResource(R.drawable.ic_card),
                 ) else null,
             HeaderListItem(
-                screen = MobileScreens.CydeRex,
-                text = stringResource(R.string.notebook_dest_deposit_title),
-                icon = painterResource(R.drawable.ic_deposit_orange),
+                route = MobileScreens.CydeRex,
+                title = stringResource(R.string.notebook_dest_deposit_title),
+                logo = painterResource(R.drawable.ic_deposit_orange),
             ),
             HeaderListItem(
-                screen = MobileScreens.BelneLix,
-                text = stringResource(R.string.notebook_dest_iban_title),
-                icon = painterResource(R.drawable.ic_iban),
+                route = MobileScreens.BelneLix,
+                title = stringResource(R.string.notebook_dest_iban_title),
+                logo = painterResource(R.drawable.ic_iban),
             ),
             if (AppUtils.isLoggedIn().not())
                 HeaderListItem(
-                    screen = MobileScreens.LannoRaScreen,
-                    text = stringResource(R.string.notebook_other_loan_title),
-                    icon = painterResource(R.drawable.ic_other_loan),
+                    route = MobileScreens.LannoRaScreen,
+                    title = stringResource(R.string.notebook_other_loan_title),
+                    logo = painterResource(R.drawable.ic_other_loan),
                 ) else null,
         ).filterNotNull() as ArrayList<HeaderListItem>
 

@@ -106,7 +106,7 @@ fun TorviToReportListScreen(
         isSearchMode = isSearchMode,
         showAction = uiModel.contentState == ContentState.Success,
         headerTitle = stringResource(id = R.string.report_ChargeCard),
-        searchValue = uiModel.searchValue,
+        value = uiModel.searchValue,
         onDeleteClick = onDeleteClick,
         onClick = { onUiModelChanged(uiModel.copy(searchValue = TextFieldValue(""))) },
         onRefresh = { value: TextFieldValue ->
@@ -124,7 +124,7 @@ fun TorviToReportListScreen(
         } else {
             null
         },
-        content = {
+        screen = {
             TorviToReportListContent(
                 uiModel = uiModel,
                 isSearchMode = isSearchMode,

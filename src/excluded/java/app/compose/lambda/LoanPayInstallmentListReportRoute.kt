@@ -121,15 +121,15 @@ fun LoanPayInstallmentReportListScreen(
     ReportListHeader(
         isSelectionMode = isSelectionMode,
         isHistoryEmpty = uiModel.contentState == ContentState.Success,
-        title = stringResource(R.string.loan_PayInstallment),
-        searchValue = uiModel.searchValue,
+        headerTitle = stringResource(R.string.loan_PayInstallment),
+        value = uiModel.searchValue,
         onDeleteClick = onDeleteClick,
         onClearSearch = { onUiModelChanged(uiModel.copy(searchValue = TextFieldValue())) },
-        onSearchValueChange = {
+        onSearchValueChanged = {
             onUiModelChanged(uiModel.copy(searchValue = it))
             onFetch(true)
         },
-        content = {
+        screen = {
             LoanPayInstallmentReportListContent(
                 uiModel = uiModel,
                 isSelectionMode = isSelectionMode,
