@@ -290,7 +290,7 @@ fun RenlaDorSubmitScreen(
                 Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
             }
         },
-        content = {
+        screen = {
             Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
                 CommonForm(
                     uiModel = uiModel,

@@ -116,7 +116,7 @@ fun UpsertDestLoanScreen(
     onCorrection: () -> Unit,
 ) {
     AppLayoutWithHeader(
-        text = stringResource(R.string.notebook_other_loan_title)
+        title = stringResource(R.string.notebook_other_loan_title)
     ) {
         LazyColumn {
             item {

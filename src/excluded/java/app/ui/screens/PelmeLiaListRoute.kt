@@ -178,7 +178,7 @@ fun PelmeLiaListScreen(
                 navigateUpsertReminder = navigateUpsertReminder
             )
         },
-        content = {
+        screen = {
             PelmeLiaListContent(
                 items = items,
                 filterState = filterState,

@@ -314,7 +314,7 @@ fun MainDepositLoginScreen(
         }
     }
     AppLayoutWithHeader(
-        content = {
+        screen = {
             Box(
                 modifier = Modifier.fillMaxSize()
             ) {

@@ -184,7 +184,7 @@ fun IssueNewCardRequestScreen(
                 Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
             }
         },
-        content = {
+        screen = {
             IssueNewCardRequestContent(
                 modifier = modifier,
                 depositTitle = depositTitle,

@@ -217,7 +217,7 @@ fun EvrabexAddressScreen(
 
     // isLtr is false, so the header is laid out right to left.
     AppLayoutWithHeader(
-        headerTitle = stringResource(id = R.string.register_customer_title),
+        title = stringResource(id = R.string.register_customer_title),
         isLtr = false
     ) {
 

@@ -264,7 +264,7 @@ fun UpdateCardFormScreen(
     // remember.
     val cardNameFocusRequester = FocusRequester()
     AppLayoutWithHeader(
-        headerTitle = screenTitle
+        title = screenTitle
     ) {
         Column(
             modifier = Modifier

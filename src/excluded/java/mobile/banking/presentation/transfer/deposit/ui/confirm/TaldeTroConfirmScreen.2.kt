@@ -56,7 +56,7 @@ private fun TaldeTroConfirmScreen(state: TaldeTroViewState?,
                     .clickableWithoutInteraction(onCloseButtonClicked)
             )
         },
-        layoutContent = {
+        screen = {
             Column(modifier = Modifier
                 .padding(
                     horizontal = MobileBankPaddings.standardPadding,

@@ -80,7 +80,7 @@ fun IssueCardActivationResultScreen(
     // The context is read once here and handed down for the copy toast.
     val context = LocalContext.current
     AppLayoutWithHeader(
-        screenTitle = stringResource(R.string.issue_card_activation_result_title),
+        title = stringResource(R.string.issue_card_activation_result_title),
     ) {
         Column(
             modifier = modifier,
