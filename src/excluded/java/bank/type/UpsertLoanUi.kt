@@ -47,7 +47,7 @@ fun LoanNumberView(
             JCSepahLoanNumber(
                 loanNumberValue = loanNumbers.first(),
                 // Up to 30 digits, dots and dashes, no two separators in a row, at least one digit
-                numberPattern = Regex("^(?!.*([.-])[.-])(?!.*[^\\d.-])(?=.*\\d)(?=.*\\d)[\\d.-]{1,30}$"),
+                validation = Regex("^(?!.*([.-])[.-])(?!.*[^\\d.-])(?=.*\\d)(?=.*\\d)[\\d.-]{1,30}$"),
                 enabled = true,
                 onLoanNumberChanged = { onLoanNumberChange(mutableStateListOf(it)) }
             )

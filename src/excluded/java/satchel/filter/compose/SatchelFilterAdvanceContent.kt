@@ -40,7 +40,7 @@ fun JCSatchelFilterAdvance(
         SelectField(
             modifier = Modifier.defaultMinSize(minHeight = Dimens.fieldMinHeight),
             title = stringResource(R.string.satchel_ReqType),
-            titleSize = DimenDp.dimen10,
+            titleSpacing = DimenDp.dimen10,
             value = uiModel.getRequestTypeName()
                 ?: stringResource(R.string.choose),
             onClick = onSelectRequestTypeClicked,
@@ -55,7 +55,7 @@ fun JCSatchelFilterAdvance(
         SelectField(
             modifier = Modifier.defaultMinSize(minHeight = Dimens.fieldMinHeight),
             title = stringResource(R.string.satchel_ReqState),
-            titleSize = DimenDp.dimen10,
+            titleSpacing = DimenDp.dimen10,
             value = selectedRequestStatus?.description
                 ?: stringResource(R.string.choose),
             onClick = onSelectRequestStatusClicked,
