@@ -32,7 +32,7 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.Radius
-import app.ui.widgets.JCDescriptionWithSpeechRecognize
+import mobile.module.compose.widgets.JCDescriptionWithSpeechRecognize
 import app.ui.widgets.mobileBankTextField
 import mobile.module.compose.widgets.TitleText
 
@@ -70,17 +70,17 @@ fun TaldeTroExtraInput(
             JCDescriptionWithSpeechRecognize(
                 modifier = Modifier.padding(bottom = DimenDp.dimen16),
                 title = stringResource(id = R.string.transfer_Description_Source),
-                value = sourceDescription ?: TextFieldValue(""),
-                file = true,
+                text = sourceDescription ?: TextFieldValue(""),
+                hasTitle = true,
                 imeAction = ImeAction.Next,
-                isManagedWithVoiceRecognize = false,
+                hasMicrophone = false,
                 keyboardActions = KeyboardActions(onNext = remember(focusManager) {
                     // remember keyed on focusManager keeps one action instance per focus manager
                     // instead of allocating one on each recomposition. The numeric argument is
                     // passed as given.
                     FocusKeyboardActions(focusManager, 22)
                 }),
-                onValueChange = onSourceDescriptionChange
+                callback = onSourceDescriptionChange
             )
         }
         // A destination description appears only for deposit-to-deposit transfers: plain, from a
@@ -92,16 +92,16 @@ fun TaldeTroExtraInput(
             JCDescriptionWithSpeechRecognize(
                 modifier = Modifier.padding(bottom = DimenDp.dimen16),
                 title = stringResource(id = R.string.transfer_Description_Destination),
-                value = destinationDescription ?: TextFieldValue(""),
-                file = true,
+                text = destinationDescription ?: TextFieldValue(""),
+                hasTitle = true,
                 imeAction = ImeAction.Next,
-                isManagedWithVoiceRecognize = false,
+                hasMicrophone = false,
                 keyboardActions = KeyboardActions(onDone = remember(focusManager) {
                     FocusKeyboardActions(focusManager, 23)
                 }, onNext = remember(focusManager) {
                     FocusKeyboardActions(focusManager, 24)
                 }),
-                onValueChange = onDestinationDescriptionChange
+                callback = onDestinationDescriptionChange
             )
         }
         // The payment ID title and field are shown for every event, unlike the two description

@@ -64,16 +64,15 @@ fun TaldeTroExtraInput(
         // Satchel-to-Satna and Pol events skip it.
         JCDescriptionWithSpeechRecognize(
             modifier = Modifier.padding(bottom = MobileBankPaddings.standardPadding),
-            hint = stringResource(R.string.transfer_Description_Source),
-            value = sourceDescription ?: TextFieldValue(),
-            singleLine = true,
+            placeholderText = stringResource(R.string.transfer_Description_Source),
+            text = sourceDescription ?: TextFieldValue(),
             imeAction = ImeAction.Next,
             keyboardActions = KeyboardActions(
                 onNext = {
                     focusManager.moveFocus(FocusDirection.Down)
                 },
             ),
-            onValueChange = onSourceDescriptionChange,
+            callback = onSourceDescriptionChange,
         )
 
         // Only deposit-to-deposit transfers have a destination description
@@ -86,9 +85,8 @@ fun TaldeTroExtraInput(
             // field.
             JCDescriptionWithSpeechRecognize(
                 modifier = Modifier.padding(bottom = MobileBankPaddings.standardPadding),
-                hint = stringResource(R.string.transfer_Description_Destination),
-                value = destinationDescription ?: TextFieldValue(),
-                singleLine = true,
+                placeholderText = stringResource(R.string.transfer_Description_Destination),
+                text = destinationDescription ?: TextFieldValue(),
                 imeAction = ImeAction.Next,
                 keyboardActions = KeyboardActions(
                     onNext = {
@@ -98,7 +96,7 @@ fun TaldeTroExtraInput(
                         focusManager.clearFocus()
                     }
                 ),
-                onValueChange = onDestinationDescriptionChange,
+                callback = onDestinationDescriptionChange,
             )
         }
 
