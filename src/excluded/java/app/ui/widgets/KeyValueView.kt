@@ -51,6 +51,7 @@ import mobile.module.compose.util.clickableWithoutInteraction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import mobile.module.compose.R
+import mobile.module.compose.widgets.KeyValueState
 
 /**
  * A full-width key-value row: the value (with an optional icon) takes the remaining width,
@@ -270,7 +271,7 @@ fun JCKeyValueCopyable(
                 }
                 // weight(1f) gives the value all width left after the icons and the title;
                 // maxLines = Int.MAX_VALUE lets long values wrap fully.
-                JCText(
+                Text(
                     modifier = Modifier.weight(1f),
                     text = value,
                     color = valueColor,
@@ -279,7 +280,7 @@ fun JCKeyValueCopyable(
                     style = LocalTextStyle.current.copy(fontWeight = valueFontWeight),
                     fontSize = valueFontSize
                 )
-                JCText(
+                Text(
                     modifier = Modifier.padding(start = Dimens.textSpacing),
                     text = title,
                     color = titleColor,
@@ -380,7 +381,7 @@ fun JCThreeStateKeyValueCopyable(
             // Each branch fills the same weighted slot, so the title stays in place while the
             // state moves between error, loading and loaded.
             when (keyValueState) {
-                is KeyValueError -> {
+                is KeyValueState.Error -> {
                     Box(
                         modifier = Modifier.weight(1f),
                         contentAlignment = Alignment.CenterStart
@@ -388,13 +389,13 @@ fun JCThreeStateKeyValueCopyable(
                         JCTextButton(
                             modifier = Modifier.defaultMinSize(minWidth = DimenDp.buttonMinWidth),
                             text = stringResource(R.string.retry),
-                            textColor = keyValueState.color,
+                            textColor = keyValueState.buttonTextColor,
                             onClick = { onRetry() }
                         )
                     }
                 }
 
-                is KeyValueLoading -> {
+                is KeyValueState.Loading -> {
                     Box(
                         modifier = Modifier.weight(1f),
                         contentAlignment = Alignment.CenterStart
@@ -407,7 +408,7 @@ fun JCThreeStateKeyValueCopyable(
                     }
                 }
 
-                is KeyValueLoaded -> {
+                is KeyValueState.Success -> {
                     Row(
                         modifier = Modifier.weight(1f),
                         verticalAlignment = Alignment.CenterVertically
@@ -427,7 +428,7 @@ fun JCThreeStateKeyValueCopyable(
                             }
                             // Despite the name, this row has no copy button, and onCopy is never
                             // called in any branch.
-                            JCText(
+                            Text(
                                 text = loadedValue,
                                 color = valueColor,
                                 maxLines = Int.MAX_VALUE,
@@ -439,7 +440,7 @@ fun JCThreeStateKeyValueCopyable(
                     }
                 }
             }
-            JCText(
+            Text(
                 modifier = Modifier.padding(start = Dimens.textSpacing),
                 text = title,
                 color = titleColor,
@@ -473,7 +474,7 @@ fun MultilineKeyValue(
     Column(
         modifier = modifier.padding(start = paddingStart, top = paddingTop, end = paddingEnd, bottom = paddingBottom)
     ) {
-        JCText(
+        Text(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.End)
@@ -493,7 +494,7 @@ fun MultilineKeyValue(
             if (icon != null) {
                 Image(painter = icon, contentDescription = "")
             }
-            JCText(
+            Text(
                 modifier = Modifier
                     .weight(1f)
                     .padding(start = Dimens.iconSpacing, end = Dimens.textSpacing),
