@@ -13,8 +13,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import calendar.CardTransferDependencies
 import datepicker.selectDateBottomSheetScreen
-import mobile.compose.dialog.ErrorDialogColors
-import dialog.MobileDialogWithText
+import mobile.module.compose.components.dialog.DialogColorType
+import mobile.module.compose.components.dialog.MobileDialog
 import loan.event.DefaultMessage
 import loan.event.DepositInquirySubmitAction
 import loan.event.EmptyMessage
@@ -98,12 +98,12 @@ fun ReportEvdeViaBradaRelRoute(
             // pending until a later event replaces it.
             when (submitState.value?.response?.uiComponentType) {
                 is DefaultMessage -> {
-                    MobileDialogWithText(
-                        type = ErrorDialogColors.ERROR,
+                    MobileDialog(
+                        colorType = DialogColorType.Error,
                         title = stringResource(id = R.string.error),
                         message = submitState.value?.response?.message?.toString(),
-                        positiveButtonText = stringResource(id = R.string.cmd_Ok),
-                        onDismissClick = remember(model) { { model.consumeEvent() } }
+                        positiveButtonTitle = stringResource(id = R.string.cmd_Ok),
+                        onDismiss = remember(model) { { model.consumeEvent() } }
                     )
                 }
 

@@ -56,10 +56,8 @@ import commission.horizontalIconWithDescription
 import app.data.loaders.SelectDepositBottomSheet
 import app.ui.layout.appLayoutWithHeader
 import app.ui.widgets.ImageWithDescription
-import mobile.compose.dialog.ErrorDialogColors
-import mobile.compose.dialog.SuccessDialogColors
-import mobile.compose.dialog.MobileDialog
-import mobile.compose.dialog.MobileDialogWithText
+import mobile.module.compose.components.dialog.DialogColorType
+import mobile.module.compose.components.dialog.MobileDialog
 import mobile.banking.enums.AccountPermission
 import app.theme.Colors2
 import app.theme.DimenDp
@@ -286,15 +284,15 @@ fun RemoveDepositDialog(
     // With no text the dialog draws nothing, even if the caller has asked for it to be shown.
     if (text != null) {
         MobileDialog(
-            colors = ErrorDialogColors.ERROR,
-            painter = painterResource(ComposeR.drawable.ic_recycle_bin),
+            colorType = DialogColorType.Error,
+            icon = painterResource(ComposeR.drawable.ic_recycle_bin),
             title = stringResource(R.string.remove_subsidiary_deposit_alert_title),
-            text = text,
-            positiveButtonText = stringResource(R.string.cmd_Del),
+            message = text,
+            positiveButtonTitle = stringResource(R.string.cmd_Del),
             positiveButtonEnabled = positiveButtonEnabled,
-            negativeButtonText = stringResource(R.string.cmd_Cancel),
-            onPositiveClick = { onConfirm() },
-            onNegativeClick = { onDismiss() },
+            negativeButtonTitle = stringResource(R.string.cmd_Cancel),
+            onPositiveButtonClick = { onConfirm() },
+            onNegativeButtonClick = { onDismiss() },
         )
     }
 }
@@ -354,12 +352,12 @@ fun SuccessDialog(text: String, onDismiss: () -> Unit) {
     var show by remember { mutableStateOf(true) }
 
     if (show) {
-        MobileDialogWithText(
-            colors = SuccessDialogColors.SUCCESS,
-            painter = painterResource(R.drawable.ic_success),
-            text = text,
-            positiveButtonText = stringResource(R.string.cmd_Ok),
-            onPositiveClick = {
+        MobileDialog(
+            colorType = DialogColorType.Success,
+            icon = painterResource(R.drawable.ic_success),
+            message = text,
+            positiveButtonTitle = stringResource(R.string.cmd_Ok),
+            onPositiveButtonClick = {
                 show = false
                 onDismiss()
             }

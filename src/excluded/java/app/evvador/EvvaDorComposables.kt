@@ -24,7 +24,7 @@ import mobile.banking.presentation.common.evvador.EvvaDorViewModel
 import mobile.banking.util.AppHelper
 import mobile.banking.util.StringUtil
 import mobile.banking.viewmodel.DepositDialogs
-import mobile.compose.dialog.MobileDialogWithText
+import mobile.module.compose.components.dialog.MobileDialog
 import phone.suggestion.CardListSource
 
 abstract class EvvaDorComposables {
@@ -75,20 +75,20 @@ abstract class EvvaDorComposables {
             // confirmed for deletion.
             if (deleteSuggestion.isNotNullOrEmpty()) {
                 deleteSuggestion?.let{
-                    MobileDialogWithText(
+                    MobileDialog(
                         title =
                             stringResource(
                                 R.string.delete_suggestion_title,
                                 it
                             ),
-                        firstText = stringResource(R.string.cmd_Del),
-                        secondText = stringResource(R.string.cmd_Cancel),
-                        onFirstAction = {
+                        positiveButtonTitle = stringResource(R.string.cmd_Del),
+                        negativeButtonTitle = stringResource(R.string.cmd_Cancel),
+                        onPositiveButtonClick = {
                             evvaDorViewModel.deleteSuggestion(it)
                             deleteSuggestion = null
                             onDelete()
                         },
-                        onSecondAction = {
+                        onNegativeButtonClick = {
                             deleteSuggestion = null
                         },
                     )

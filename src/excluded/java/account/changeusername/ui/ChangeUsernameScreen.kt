@@ -58,7 +58,7 @@ import account.credentials.changeusername.AccountCredentialsChangeUsernameUiMode
 import mobile.banking.presentation.account.credentials.changeusername.ui.AccountCredentialsChangeUsernameViewModel
 import mobile.banking.viewmodel.errorDialog
 import mobile.banking.viewmodel.successDialog
-import mobile.compose.dialog.MobileDialogWithText
+import mobile.module.compose.components.dialog.MobileDialog
 
 @Composable
 fun changeUsernameRoute(
@@ -164,10 +164,10 @@ fun changeUsernameRoute(
     )
 
     if (isShowDialog.value) {
-        MobileDialogWithText(
-            contentText = stringResource(R.string.change_username_confirm),
-            positiveText = stringResource(R.string.cmd_Ok),
-            onPositiveAction =
+        MobileDialog(
+            message = stringResource(R.string.change_username_confirm),
+            positiveButtonTitle = stringResource(R.string.cmd_Ok),
+            onPositiveButtonClick =
                 remember(
                     model,
                     uiModel,
@@ -189,8 +189,8 @@ fun changeUsernameRoute(
                         )
                     }
                 },
-            negativeText = stringResource(R.string.cmd_Cancel),
-            onNegativeAction =
+            negativeButtonTitle = stringResource(R.string.cmd_Cancel),
+            onNegativeButtonClick =
                 remember(
                     isShowDialog,
                 ) {

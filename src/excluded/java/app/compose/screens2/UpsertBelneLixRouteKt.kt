@@ -19,8 +19,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import dialog.DialogKind
-import dialog.MobileDialogWithText
+import mobile.module.compose.components.dialog.DialogColorType
+import mobile.module.compose.components.dialog.MobileDialog
 import app.ui.layout.appLayoutWithHeader
 import message.DialogDisplay
 import message.MessageTypes
@@ -109,12 +109,12 @@ fun UpsertBelneLixRoute(
         // Dialog messages stay until the user confirms, because clearing happens only in
         // onConfirm.
         if (messageState.value?.event?.display is DialogDisplay) {
-            MobileDialogWithText(
+            MobileDialog(
                 title = stringResource(id = R.string.error),
-                kind = DialogKind.Error,
-                confirmText = stringResource(id = R.string.cmd_Ok),
+                colorType = DialogColorType.Error,
+                positiveButtonTitle = stringResource(id = R.string.cmd_Ok),
                 message = messageState.value?.event?.text?.toString(),
-                onConfirm = { viewModel.clearMessage() }
+                onPositiveButtonClick = { viewModel.clearMessage() }
             )
         } else if (messageState.value?.event?.display is ToastDisplay) {
             // A toast has no confirm action, so the message is cleared in the same composition to

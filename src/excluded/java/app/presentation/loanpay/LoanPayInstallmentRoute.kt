@@ -27,7 +27,7 @@ import mobile.banking.util.AmountFormatter
 import mobile.banking.viewmodel.ViewModelUtils
 import mobile.core.model.loan.LoanResponseDomainItem
 import app.data.loaders.SelectDepositBottomSheet
-import mobile.compose.dialog.MobileDialogWithText
+import mobile.module.compose.components.dialog.MobileDialog
 import q7.DialogSheetContent
 import app.ui.layout.appLayoutWithHeader
 import loan.payment.ui.LoanPayInstallmentUiModel
@@ -89,17 +89,16 @@ fun LoanPayInstallmentRoute(
     // The dialog cannot be dismissed by tapping outside; the user must either confirm the payment
     // or go back to correct the amount, and both paths hide it first.
     if (showWarningDialog.value) {
-        MobileDialogWithText(icon = painterResource(R.drawable.ic_danger),
-            isCancelable = false,
+        MobileDialog(icon = painterResource(R.drawable.ic_danger),
             message = stringResource(R.string.loan_installment_pay_more_than_max_warning,
                 AmountFormatter.format(viewDomainModel.maxInstallmentAmount?.toString()) ?: ""),
-            btnOk = stringResource(R.string.cmd_Ok),
-            btnCancel = stringResource(R.string.cmd_correction),
-            onBtnOkClicked = {
+            positiveButtonTitle = stringResource(R.string.cmd_Ok),
+            negativeButtonTitle = stringResource(R.string.cmd_correction),
+            onPositiveButtonClick = {
                 showWarningDialog.value = false
                 model.payInstallment(viewDomainModel)
             },
-            onBtnCancelClicked = {
+            onNegativeButtonClick = {
                 showWarningDialog.value = false
             })
     }

@@ -23,7 +23,7 @@ import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCateg
 import app.ui.components.ContentState
 import app.ui.components.ContentStateView
 import dialog.DefaultDialogType
-import dialog.MobileDialogWithText
+import mobile.module.compose.components.dialog.MobileDialog
 import app.card.state.CardEnrollmentState
 import loan.event.DefaultMessage
 import loan.event.EmptyMessage
@@ -96,11 +96,11 @@ fun SelectSourceCardRoute(
         // An error dialog stays up until confirmed; the event is removed only by onConfirm, so the
         // queue does not advance while it shows.
         DefaultMessage -> { /* show error dialog */
-            MobileDialogWithText(
+            MobileDialog(
                 title = stringResource(R.string.error),
-                text = eventMessage?.response?.message?.toString(),
-                confirmButtonText = stringResource(R.string.cmd_Ok),
-                onConfirm = model::removeDefaultEvent,
+                message = eventMessage?.response?.message?.toString(),
+                positiveButtonTitle = stringResource(R.string.cmd_Ok),
+                onPositiveButtonClick = model::removeDefaultEvent,
                 properties = DefaultDialogType.ERROR
             )
         }

@@ -40,7 +40,7 @@ import app.ui.widgets.mobileBankTextField
 import app.ui.widgets.verticalDivider
 import mobile.banking.util.StringUtils
 import mob.banking.android.R
-import mobile.compose.dialog.MobileDialogWithText
+import mobile.module.compose.components.dialog.MobileDialog
 
 @Composable
 fun BillOtpDialog(
@@ -116,15 +116,15 @@ fun BillOtpDialog(
 
     // A plain dismiss calls onCancel without hiding the keyboard; only the confirm and
     // dismiss-hide paths hide it first.
-    MobileDialogWithText(
-        header = header,
+    MobileDialog(
+        title = header,
         message = message,
-        confirmBtnTitle = confirmLabel,
-        dismissBtnTitle = dismissLabel,
+        positiveButtonTitle = confirmLabel,
+        negativeButtonTitle = dismissLabel,
         onDismiss = onCancel,
-        onConfirm = onClickHide,
-        onDismissHide = onCancelHide,
-        content = {
+        onPositiveButtonClick = onClickHide,
+        onNegativeButtonClick = onCancelHide,
+        customContent = {
             OtpContent(
                 value = value,
                 onOtpValueChange = onOtpValueChange,
