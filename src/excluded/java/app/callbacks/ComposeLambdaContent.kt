@@ -83,7 +83,7 @@ import opendeposit.OpenDepositResultDetails
 import opendeposit.OpenDepositResultIcons
 import results.ResultCloseAction
 import satchel.details.ui.DownloadDocumentButton
-import common.ui.SearchTextField
+import mobile.banking.presentation.account.register.composable.JCSearchTextField
 import selectdeposit.SourceDepositSelectViewModel
 import share.ShareableScreen
 import app.statemapping.ItemClickHandler
@@ -464,7 +464,7 @@ class ComposeLambdaContent private constructor(
                     Box(modifier = Modifier.padding(Spacing.standard)) {
                         // The focus handler is remembered on onSearchFocused, so a new callback
                         // replaces it.
-                        SearchTextField(
+                        JCSearchTextField(
                             Modifier.onFocusChanged(remember(onSearchFocused) { FocusChangeHandler(onSearchFocused, 7) }),
                             searchValue.value as TextFieldValue,
                             onValueChange = viewModel::onSearchValueChanged

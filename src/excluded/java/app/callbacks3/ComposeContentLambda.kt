@@ -45,7 +45,7 @@ import app.actions.ActionLambda
 import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.util.isValidText
-import common.ui.SearchTextField
+import mobile.banking.presentation.account.register.composable.JCSearchTextField
 import feature.flags.FeatureKey
 import feature.flags.FeatureRegistry
 import satchel.list.composable.SatchelOperationInputSection
@@ -220,7 +220,7 @@ class ComposeContentLambda private constructor(
                         // Keyed on focusAction, so the focus listener is rebuilt only when the
                         // callback instance changes, not on every recomposition.
                         val onFocusChange = remember(focusAction) { FocusLambda(focusAction, 0) }
-                        SearchTextField(
+                        JCSearchTextField(
                             modifier = Modifier.onFocusChanged(onFocusChange),
                             value = searchValue,
                             onValueChange = onValueChange as (TextFieldValue) -> Unit,
@@ -269,7 +269,7 @@ class ComposeContentLambda private constructor(
                         // Same layout as variant 0, except for the integer tags passed to the
                         // focus and list wrappers.
                         val onFocusChange = remember(focusAction) { FocusLambda(focusAction, 8) }
-                        SearchTextField(
+                        JCSearchTextField(
                             modifier = Modifier.onFocusChanged(onFocusChange),
                             value = searchValue,
                             onValueChange = onValueChange as (TextFieldValue) -> Unit,

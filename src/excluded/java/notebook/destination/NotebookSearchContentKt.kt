@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import app.navigation.NavigationHandler
 import app.theme.DimenDp
-import common.ui.searchTextField
+import mobile.banking.presentation.account.register.composable.JCSearchTextField
 import mob.banking.android.R
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogUtil

@@ -44,7 +44,7 @@ import app.ui.widgets.IbanNumberField
 import app.ui.widgets.TextWithIcon
 import app.loan.list2.LoanListUiModel
 import satchel.details.ui.DownloadDocumentButton
-import common.ui.SearchTextField
+import mobile.banking.presentation.account.register.composable.JCSearchTextField
 import loan.model.SettlementFilter
 import app.ui.layout.LoadHtmlFile
 import app.ui.authentication.ShahkarAuthenticationScreen
@@ -200,7 +200,7 @@ class ComposableLambdaHolder(@JvmField val lambdaIndex: Int) :
 
         // Fixed empty value with a no-op change handler, so typing never alters the field.
         9 -> content(p1, p2) {
-            SearchTextField(
+            JCSearchTextField(
                 value = TextFieldValue(""),
                 onValueChange = {}
             )

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.callbacks3.CallbackAdapter1
 import app.callbacks3.LambdaAdapter
 import app.ui.widgets.JCDraggableList
-import common.ui.searchTextField
+import mobile.banking.presentation.account.register.composable.JCSearchTextField
 import app.theme.DimenDp
 import app.theme.PaddingDp
 
@@ -69,7 +69,7 @@ class ListContentLambda(
                         val focusCallback = remember(onSearchFocus) {
                             CallbackAdapter1(onSearchFocus, 2)
                         }
-                        searchTextField(
+                        JCSearchTextField(
                             modifier = Modifier.onFocusChanged(focusCallback),
                             value = searchValue,
                             onValueChange = onSearchValueChange
@@ -120,7 +120,7 @@ class ListContentLambda(
                         contentAlignment = Alignment.TopStart
                     ) {
                         val focusCallback = remember(onSearchFocus) { CallbackAdapter1(onSearchFocus, 10) }
-                        searchTextField(
+                        JCSearchTextField(
                             modifier = Modifier.onFocusChanged(focusCallback),
                             value = searchValue,
                             onValueChange = onSearchValueChange

@@ -42,7 +42,7 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import app.ui.components.ContentState
 import app.ui.components.BottomSheetComponents.showBottomSheetWithRetry
-import common.ui.searchTextField
+import mobile.banking.presentation.account.register.composable.JCSearchTextField
 
 import kotlinx.coroutines.launch
 
@@ -90,7 +90,7 @@ fun BranchesWithSearchBottomSheetContent(
     ) {
         // The search field sits outside the LazyColumn, so it stays fixed while the branch list
         // scrolls under it.
-        searchTextField(modifier = searchModifier,
+        JCSearchTextField(modifier = searchModifier,
                         value = searchValue,
                         onValueChange = onSearchValueChanged)
         BranchesBottomSheetContent(items = items, onItemClicked = onItemClicked)

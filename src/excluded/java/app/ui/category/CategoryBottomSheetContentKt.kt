@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import app.statemapping.LazyItemsBuilder
 import app.theme.DimenDp
-import common.ui.searchTextField
+import mobile.banking.presentation.account.register.composable.JCSearchTextField
 
 @Composable
 fun CategoryBottomSheetContent(items: SnapshotStateList<*>, onItemClicked: (item: Any) -> Unit) {
@@ -42,7 +42,7 @@ fun CategoryWithSearchBottomSheetContent(
     // The search field sits above the list in the same column, so the list scrolls beneath it
     // while the field stays fixed.
     Column(modifier, Arrangement.Top, Alignment.Start) {
-        searchTextField(
+        JCSearchTextField(
             modifier = searchModifier,
             value = searchValue,
             onValueChange = onSearchValueChanged

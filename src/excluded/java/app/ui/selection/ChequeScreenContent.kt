@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
-import common.ui.SearchTextField
+import mobile.banking.presentation.account.register.composable.JCSearchTextField
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
@@ -122,7 +122,7 @@ class ChequeScreenContent private constructor(
                     // The search field and its spacer are shown only when enabled; the list below
                     // is always drawn.
                     if (enabled) {
-                        SearchTextField(
+                        JCSearchTextField(
                             Modifier.fillMaxWidth(),
                             value,
                             onValueChange = onValueChange as (TextFieldValue) -> Unit,

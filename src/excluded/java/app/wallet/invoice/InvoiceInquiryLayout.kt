@@ -32,7 +32,7 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.RadiusDp
 import app.wallet.filter.InvoiceFilter
-import common.ui.searchTextField
+import mobile.banking.presentation.account.register.composable.JCSearchTextField
 
 @Composable
 fun TaldeTroInquiryScreen(
@@ -130,10 +130,10 @@ fun TaldeTroInquiryScreen(
         Spacer(modifier = Modifier.height(10.dp))
 
         // The caller's modifier is applied to the search field only, not to the screen container.
-        searchTextField(
+        JCSearchTextField(
             modifier = modifier,
-            textFieldValue = searchValue,
-            onSearchChange = onSearchChange
+            value = searchValue,
+            onValueChange = onSearchChange
         )
 
         Spacer(modifier = Modifier.height(10.dp))

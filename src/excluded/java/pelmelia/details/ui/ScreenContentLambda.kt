@@ -104,7 +104,7 @@ import app.satchel.model.SatchelStatusItemResponseDomainEntity
 import app.bill.inquiry2.DepositOtpUiState
 import composables3.SourceCardHeader
 import common.ui.EvrabexStepper
-import common.ui.SearchTextField
+import mobile.banking.presentation.account.register.composable.JCSearchTextField
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
@@ -674,7 +674,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         ) {
             Spacer(modifier = Modifier.padding(top = padding))
 
-            SearchTextField(
+            JCSearchTextField(
                 modifier      = Modifier.fillMaxWidth(),
                 value         = filterText.value,
                 onValueChange = remember(vm) { ChargeAmountMapper(vm, 29) },
@@ -732,7 +732,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             // The optional title is drawn above the search field only when it is non-null.
             Column {
                 title?.invoke()
-                SearchTextField(
+                JCSearchTextField(
                     modifier        = Modifier.onFocusChanged(
                         remember(onSearchClick) { CallbackAdapter0(onSearchClick, 9) }
                     ),
