@@ -67,7 +67,7 @@ import app.ui.alert.model.AlertType
 import app.ui.components.MobileNumberTextField
 import mobile.module.compose.util.clickableWithoutInteraction
 import app.ui.selector.SelectorField
-import app.ui.widgets.AppText
+import androidx.compose.material.Text
 import app.ui.widgets.ClickAction
 import app.ui.widgets.OkButtonWithLoading
 import common.button.LoginOkButton
@@ -357,7 +357,7 @@ class ScreenContentLambda private constructor(
                             horizontalArrangement = Arrangement.Center,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
-                            AppText(
+                            Text(
                                 text = stringResource(R.string.internet_credit),
                                 color = if (!isPermanent.value) Colors2.accentColor else textColor,
                                 style = AppTypography.typography.h6.copy(
@@ -380,7 +380,7 @@ class ScreenContentLambda private constructor(
                             horizontalArrangement = Arrangement.Center,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
-                            AppText(
+                            Text(
                                 text = stringResource(R.string.internet_permanent),
                                 color = if (isPermanent.value) Colors2.accentColor else textColor,
                                 style = AppTypography.typography.h6.copy(
@@ -465,7 +465,7 @@ class ScreenContentLambda private constructor(
                         modifier = Modifier.size(Dimens.loginImageWidth, Dimens.loginImageHeight),
                         colorFilter = ColorFilter.tint(Colors2.primaryColor),
                     )
-                    AppText(
+                    Text(
                         modifier = Modifier.padding(vertical = spacing),
                         text = stringResource(R.string.register_customer_shahkar_authentication_description),
                         style = AppTypography.typography.h6.copy(fontWeight = FontWeight.Medium),

@@ -18,7 +18,7 @@ import app.theme.DimenSp
 import app.theme.PaddingDp
 import app.theme.RemSp
 import app.theme.SpacingDp
-import app.ui.widgets.DefaultText
+import androidx.compose.material.Text
 import mobile.core.model.zaltarex.ZaltaRexResponseDomainItem
 
 /**
@@ -48,7 +48,7 @@ fun ZaltaRexItem(
                     // Title and amount each take weight 0.5, splitting the row evenly no matter
                     // how long either text is.
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        DefaultText(
+                        Text(
                             text = item.title,
                             color = Colors.inquiryToolTipColor,
                             fontSize = DimenSp.dimen11,
@@ -57,7 +57,7 @@ fun ZaltaRexItem(
                                 .padding(RemSp.rem1)
                         )
                         // The amount is shown through toString with no formatting or grouping.
-                        DefaultText(
+                        Text(
                             text = item.amount.toString(),
                             color = Colors.inquiryToolTipColor,
                             fontSize = DimenSp.dimen11,
@@ -68,7 +68,7 @@ fun ZaltaRexItem(
                     }
                     // The description is shown on its own full-width line below the row, in a
                     // slightly larger size than title and amount.
-                    DefaultText(
+                    Text(
                         modifier = Modifier
                             .padding(RemSp.rem1)
                             .fillMaxWidth(),
