@@ -42,8 +42,8 @@ import app.theme.DimenDp
 import theme.Sizes
 import app.theme.TextColors
 import widgets.IconTextButton
-import widgets.StatusRow
-import widgets.TitleValueRow
+import app.ui.widgets.JCStatusKeyValue
+import app.ui.widgets.JCKeyValueCopyable
 
 // Content selected by [kind]: 0 credit inquiry row, 1 loan installment report, 2 satchel item, else operation list
 class SatchelComposables(
@@ -61,19 +61,19 @@ class SatchelComposables(
                 val status = data as AccountOwnerInquiryStatusDomainEntity?
                 val belnotixId = extra as String?
                 Column(modifier = Modifier.padding(horizontal = 16.dp)) {
-                    StatusRow(
+                    JCStatusKeyValue(
                         modifier = Modifier.padding(top = 20.dp),
                         title = stringResource(R.string.cheque_inquiry_credit_status_title),
-                        value = status?.statusTitle.orEmpty(),
+                        statusText = status?.statusTitle.orEmpty(),
                         Color(android.graphics.Color.parseColor(status?.statusColor)),
                         Color(android.graphics.Color.parseColor(status?.statusBackgroundColor))
                     )
-                    TitleValueRow(
+                    JCKeyValueCopyable(
                         modifier = Modifier.padding(vertical = 16.dp),
                         title = stringResource(R.string.cheque_inquiry_credit_deposit_owner_title),
                         value = status?.ownerName.orEmpty()
                     )
-                    TitleValueRow(
+                    JCKeyValueCopyable(
                         modifier = Modifier.padding(bottom = 20.dp),
                         title = stringResource(R.string.cheque_inquiry_credit_belnotix_id_title),
                         value = belnotixId
@@ -109,7 +109,7 @@ class SatchelComposables(
 
                     val detailGetMoney =
                         data.details?.find { it.isAmount == true }
-                    TitleValueRow(
+                    JCKeyValueCopyable(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 0.dp)
@@ -125,7 +125,7 @@ class SatchelComposables(
                     // leaving only the amount row.
                     val shownDetail = data.details?.let { s_2.X(it) }
                     if (shownDetail != null) {
-                        TitleValueRow(
+                        JCKeyValueCopyable(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = DimenDp.padding),
