@@ -23,7 +23,7 @@ import app.ui.layout.appLayoutWithHeader
 import mob.banking.android.R
 import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.filter.ReportEvdeViaBradaRelViewModel
 import mobile.banking.util.MessageType
-import mobile.banking.viewmodel.ShowToast
+import mobile.banking.compose.widgets.ShowToast
 import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity
 import app.evdevia.domain.EvdeViaDepositConfigResponseDomainEntity
 import sheet.ReportCardSubsidiarySelectFieldBottomSheet

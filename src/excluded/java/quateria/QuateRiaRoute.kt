@@ -38,8 +38,8 @@ import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.presentation.account.register.ui.setpassword.QuateRiaViewModel
 import mobile.banking.viewmodel.DepositDialogs
-import mobile.compose.dialog.MobileDialog
-import mobile.compose.dialog.SuccessDialogColors
+import mobile.module.compose.components.dialog.MobileDialog
+import mobile.module.compose.components.dialog.DialogColorType
 import app.theme.AppTheme
 import mobile.banking.util.StringUtils
 
@@ -91,10 +91,10 @@ fun QuateRiaRoute(
             }
         }
         MobileDialog(
-            dialogType = SuccessDialogColors.SUCCESS,
+            colorType = DialogColorType.Success,
             message = dialogMessage,
             positiveButtonTitle = okBtnTitle,
-            onPositiveButtonClicked = remember(navigateToMainLogin) {
+            onPositiveButtonClick = remember(navigateToMainLogin) {
                 {
                     // The flag is cleared before navigating, so the dialog is not composed again
                     // if this route recomposes during the transition.

@@ -35,7 +35,7 @@ import mob.banking.android.R
 import mobile.banking.presentation.card.pin.pin2.ui.IssueCardSecondPinViewModel
 import mobile.banking.util.CardNumberUtil
 import mobile.banking.util.MessageType
-import mobile.banking.viewmodel.ShowToast
+import mobile.banking.compose.widgets.ShowToast
 import secondpin.IssueCardSecondPinIdle
 import secondpin.IssueCardSecondPinLoading
 import secondpin.IssueCardSecondPinState

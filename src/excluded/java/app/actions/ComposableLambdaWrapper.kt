@@ -49,10 +49,10 @@ import app.theme.DimenDp
 import app.tooltip.TooltipScope
 import app.transfer.lambdas.CallbackLambdas
 import app.ui.callbacks3.ShahkarAuthenticationScreen
-import app.ui.components.DraggableItems
+import app.ui.widgets.DraggableItems
 import mobile.module.compose.widgets.JCSegmentController
 import app.ui.components.ContentState
-import app.ui.contentstate.ContentStateView
+import app.ui.components.ContentStateView
 import renvolix.RenvoLixContent
 import billreport2.RenvoLixUiModel
 import loanpay.ui.LoanPayInstallmentListReportUiModel

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.components.ContentState
-import contentstate.ContentStateView
+import app.ui.components.ContentStateView
 import mob.banking.android.R
 import app.destination.model.BelneLixUiModel
 

@@ -37,6 +37,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.SpacingDp
+import app.ui.components.ContentState
 
 @Composable
 fun JCChooseSatchelItem(

@@ -21,7 +21,7 @@ import mob.banking.android.R
 import mobile.banking.domain.account.credentials.interactors.changepassword.state.AccountCredentialChangePasswordStateEvent
 import account.credentials.changepassword.AccountCredentialsChangePasswordUiModel
 import mobile.banking.viewmodel.DepositDialogs
-import mobile.compose.dialog.MobileDialog
+import mobile.module.compose.components.dialog.MobileDialog
 import mobile.compose.toolbar.DisabledTextToolbar
 
 @Composable
@@ -86,14 +86,14 @@ fun AccountCredentialsChangePasswordRoute(
     if (showExistingPasswordDialog.value) {
         MobileDialog(
             title = stringResource(R.string.change_password_confirm),
-            positiveButtonText = stringResource(R.string.cmd_Ok),
-            negetiveButtonText = stringResource(R.string.cmd_Cancel),
-            onDismissRequest = { showExistingPasswordDialog.value = false },
-            onConfirmRequest = {
+            positiveButtonTitle = stringResource(R.string.cmd_Ok),
+            negativeButtonTitle = stringResource(R.string.cmd_Cancel),
+            onDismiss = { showExistingPasswordDialog.value = false },
+            onPositiveButtonClick = {
                 showExistingPasswordDialog.value = false
                 viewModel.confirmChangePassword(uiModel.value)
             },
-            onCancelRequest = { showExistingPasswordDialog.value = false },
+            onNegativeButtonClick = { showExistingPasswordDialog.value = false },
         )
     }
 }

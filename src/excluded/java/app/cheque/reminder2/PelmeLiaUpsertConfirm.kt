@@ -31,7 +31,7 @@ import mobile.banking.domain.cheque.reminder.interactors.upsert.confirm.state.Ch
 import mobile.banking.presentation.cheque.reminder.upsert.confirm.PelmeLiaUpsertConfirmViewModel
 import mobile.banking.viewmodel.ResponseMessageDialog
 import mobile.banking.viewmodel.SimpleResponseDialog
-import mobile.compose.dialog.MobileDialog
+import mobile.module.compose.components.dialog.MobileDialog
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 import cheque.PelmeLiaTimeResponseDomainItem
 
@@ -64,10 +64,9 @@ fun PelmeLiaUpsertConfirmRoute(
             SimpleDialogType -> SimpleResponseDialog(queueState)
             InfoStatus.INSTANCE -> {
                 MobileDialog(icon = painterResource(R.drawable.cheque_reminder_update), title = stringResource(R.string.cheque_reminder_edit),
-                    isCancelable = false,
-                    positiveButtonTitle = stringResource(R.string.understood), text = model.hintText,
-                    onPositiveButtonClicked = { model.reset() },
-                    onNegativeButtonClicked = { model.reset() })
+                    positiveButtonTitle = stringResource(R.string.understood), message = model.hintText,
+                    onPositiveButtonClick = { model.reset() },
+                    onNegativeButtonClick = { model.reset() })
             }
 
             // A message type without its own dialog is dropped.

@@ -17,7 +17,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.wrapper.ScreenHost
-import mobile.compose.dialog.MobileDialog
+import mobile.module.compose.components.dialog.MobileDialog
 import kotlinx.coroutines.launch
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
@@ -185,11 +185,11 @@ private fun RejectLoanRequestDialog(
     onDismissListener: () -> Unit,
 ) {
     MobileDialog(
-        textMessage = stringResource(R.string.loan_request_cancel_msg),
-        positiveText = stringResource(R.string.cmd_Ok),
-        cancelText = stringResource(R.string.cmd_Cancel),
-        positiveListener = { reqNO?.let { onCallback(it) } },
-        cancelListener = onDismissListener,
+        message = stringResource(R.string.loan_request_cancel_msg),
+        positiveButtonTitle = stringResource(R.string.cmd_Ok),
+        negativeButtonTitle = stringResource(R.string.cmd_Cancel),
+        onPositiveButtonClick = { reqNO?.let { onCallback(it) } },
+        onNegativeButtonClick = onDismissListener,
     )
 
 }

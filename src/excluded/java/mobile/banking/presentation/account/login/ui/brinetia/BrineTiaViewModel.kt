@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.composables2.BaseViewModel2
 import app.deposit.transfer.TaldeTroRepository
 import app.pipeline.MobileNumberFlow
-import app.state.ActionWrapper
+import app.ui.widgets.ActionWrapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow as MutableStateHolder
 import loan.event.ViewState
