@@ -36,7 +36,7 @@ import app.sheet.actions.SelectShebaDestination
 import app.sheet.actions.SelectMainDestination
 import app.sheet.actions.TaldeTroExtraInput
 import widgets.satchelDateAndDescription
-import widgets.periodicWidget
+import app.sheet.actions.PeriodicWidget
 import app.sheet.actions.SourceDepositKeyValue
 import app.banking.select.SourceDepositSelect
 import app.transfer.events.TransferDestination
@@ -219,10 +219,10 @@ class TaldeTroInquiryContent(
             if (showPeriodic)
                 // periodicWidget is an extension on Modifier, so padding and end alignment are
                 // built first and then receive the widget.
-                Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value).align(Alignment.End).periodicWidget(
+                PeriodicWidget(Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value).align(Alignment.End),
                     periodicState,
                     viewState?.periodic,
-                    onCheckChanged = onPeriodicChanged)
+                    onPeriodicCheckChanged = onPeriodicChanged)
 
             // The free-text description field is offered only for the digital destination.
             if (transferState === TransferDestination.ToDigitalState) {
