@@ -55,15 +55,15 @@ fun JCSelectCityBottomSheet(
             softwareKeyboardController?.hide()
             // Clearing the query here means the next opening starts with the full, unfiltered list
             // instead of the previous search.
-            cityCategoryViewModel.onSearchValueChanged(TextFieldValue(""))
+            cityCategoryViewModel.onSearchTextChanged(TextFieldValue(""))
         }
     }
 
     // Loading is only the initial value until the first emission, so the sheet shows a loading
     // state rather than an empty one while the first fetch runs.
     val contentState by cityCategoryViewModel.contentState.collectAsStateWithLifecycle(ContentState.Loading)
-    val items by cityCategoryViewModel.filteredItems.collectAsStateWithLifecycle()
-    val searchValue by cityCategoryViewModel.searchValue.collectAsStateWithLifecycle()
+    val items by cityCategoryViewModel.filteredCitiesView.collectAsStateWithLifecycle()
+    val searchValue by cityCategoryViewModel.searchTextView.collectAsStateWithLifecycle()
 
     // Retry repeats the same fetch as the effect above, for the state currently passed in.
     JCBottomSheetWithRetry(
@@ -84,7 +84,7 @@ fun JCSelectCityBottomSheet(
                 items = items,
                 onItemClicked = onItemClicked,
                 searchValue = searchValue,
-                onSearchValueChanged = { cityCategoryViewModel.onSearchValueChanged(it) }
+                onSearchValueChanged = { cityCategoryViewModel.onSearchTextChanged(it) }
             )
         }
     )

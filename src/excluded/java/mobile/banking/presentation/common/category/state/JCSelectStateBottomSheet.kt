@@ -51,7 +51,7 @@ fun JCSelectStateBottomSheet(
             // The controller can be null when no software keyboard is available, so the call is
             // skipped then.
             keyboardController?.hide()
-            stateCategoryViewModel.onSearchValueChanged(TextFieldValue())
+            stateCategoryViewModel.onSearchTextChanged(TextFieldValue())
         }
     }
     // Loading is the initial value until the view model emits, so the sheet opens in its loading
@@ -60,7 +60,7 @@ fun JCSelectStateBottomSheet(
     // The list shown is the filtered one, so it follows searchValue, and clearing the search
     // brings back every item.
     val items by stateCategoryViewModel.filteredItems.collectAsStateWithLifecycle()
-    val searchValue by stateCategoryViewModel.searchValue.collectAsStateWithLifecycle()
+    val searchValue by stateCategoryViewModel.searchTextField.collectAsStateWithLifecycle()
     JCBottomSheetWithRetry(
         modifier = Modifier
             .heightIn(min = MobileBankWidgetSizes.selectorBottomSheetMinHeight)
@@ -79,7 +79,7 @@ fun JCSelectStateBottomSheet(
                 items = items,
                 onItemClicked = onItemClicked,
                 searchValue = searchValue,
-                onSearchValueChanged = stateCategoryViewModel::onSearchValueChanged
+                onSearchValueChanged = stateCategoryViewModel::onSearchTextChanged
             )
         }
     )
