@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import app.theme.Colors
 import app.theme.TextStyles
-import app.ui.widgets.JCBaseBottomSheet
+import mobile.module.compose.widgets.JCBaseBottomSheet
 import evdanor.ConvertResponseDomainEntity
 import pelmelia.details.ui.ScreenContentLambda
 
@@ -42,6 +42,6 @@ internal fun AccountConverterBottomSheet(
         },
         title = title,
         titleColor = Colors.bottomSheetTitle,
-        weight = FontWeight.Bold
+        titleFontWeight = FontWeight.Bold
     )
 }

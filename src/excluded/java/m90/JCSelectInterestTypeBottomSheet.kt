@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import app.ui.widgets.JCBaseBottomSheet
+import mobile.module.compose.widgets.JCBaseBottomSheet
 import deposit.DepositOption
 import mob.banking.android.R
 import app.theme.Colors2
@@ -62,7 +62,7 @@ fun JCSelectInterestTypeBottomSheet(
         sheetState = sheetState,
         title = title,
         titleColor = titleColor,
-        closeScope = true,
+        hasCloseIcon = true,
         content = {
             list?.forEach { item ->
                 InterestTypeItem(

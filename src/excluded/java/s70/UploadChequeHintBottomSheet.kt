@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.text.font.FontWeight
-import app.ui.widgets.JCBaseBottomSheet
+import mobile.module.compose.widgets.JCBaseBottomSheet
 
 @ExperimentalMaterialApi
 @Composable
@@ -19,7 +19,7 @@ fun UploadChequeHintBottomSheet(sheetState: ModalBottomSheetState) {
     JCBaseBottomSheet(
         sheetState = sheetState,
         title = "راهنمای تصاویر متن و پشت چک",
-        weight = FontWeight.Bold,
+        titleFontWeight = FontWeight.Bold,
         content = { BottomSheetLambda(scope, sheetState) }
     )
 }

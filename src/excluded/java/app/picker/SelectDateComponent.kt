@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.picker.ui.PersianDatePicker
-import app.ui.widgets.JCBaseBottomSheet
+import mobile.module.compose.widgets.JCBaseBottomSheet
 import app.theme.ColorPalette
 import app.theme.Colors2
 import mobile.module.compose.R
@@ -40,7 +40,7 @@ fun SelectDateBottomSheetScreen(
     JCBaseBottomSheet(
         sheetState = sheetState,
         title = bottomSheetMainTitle,
-        weight = weight,
+        titleFontWeight = weight,
         content = {
 
             SelectDateSheetContent(

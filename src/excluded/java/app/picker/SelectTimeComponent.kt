@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import mobile.module.compose.R
 import app.picker.ui.TimePicker
-import app.ui.widgets.JCBaseBottomSheet
+import mobile.module.compose.widgets.JCBaseBottomSheet
 import app.theme.ColorPalette
 import app.theme.Colors2
 
@@ -41,8 +41,8 @@ fun SelectTimeBottomSheetScreen(
     JCBaseBottomSheet(
         sheetState = sheetState,
         title = bottomSheetMainTitle,
-        weight = weight,
-        closeScope = true
+        titleFontWeight = weight,
+        hasCloseIcon = true
     ) {
         // The caller's modifier is extended with fillMaxWidth here, so a width it sets may be
         // overridden.

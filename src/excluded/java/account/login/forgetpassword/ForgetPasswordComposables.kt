@@ -24,7 +24,7 @@ import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.theme.SpacingDp
 import app.theme.TextStyles
-import app.ui.widgets.JCBaseBottomSheet
+import mobile.module.compose.widgets.JCBaseBottomSheet
 import mobile.module.compose.widgets.TitleText
 import mob.banking.android.R
 import modifiers.clickable
@@ -40,7 +40,7 @@ fun ForgetPasswordBottomSheet(sheetState: ModalBottomSheetState, onSSOForgetClic
         Modifier,
         sheetState,
         stringResource(R.string.forget_password_option_hint),
-        weight = FontWeight.Bold
+        titleFontWeight = FontWeight.Bold
     ) {
         ForgetPasswordOptionContent(
             onSSOForgetClicked = onSSOForgetClicked,

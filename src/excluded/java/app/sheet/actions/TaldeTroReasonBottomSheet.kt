@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import app.transfer.events.TransferInquiryEvent
-import app.ui.widgets.JCBaseBottomSheet
+import mobile.module.compose.widgets.JCBaseBottomSheet
 import mobile.core.model.transfer.deposit.tosheba.TaldeTroReasonDomainEntity
 import kotlinx.coroutines.launch
 

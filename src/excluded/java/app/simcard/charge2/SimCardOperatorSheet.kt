@@ -18,7 +18,7 @@ import app.theme.PaddingDp
 import app.theme.SpacingDp
 import app.theme.TextStyles
 import app.ui.interaction.ClickInteractionSource
-import app.ui.widgets.JCBaseBottomSheet
+import mobile.module.compose.widgets.JCBaseBottomSheet
 import mob.banking.android.R
 import mobile.core.model.common.SimCardOperator
 import mobile.core.model.torvito.ChargeType
@@ -67,8 +67,8 @@ fun SimCardOperatorSelectBottomSheet(
         sheetState = sheetState,
         title = title,
         titleColor = TextStyles.titleColor,
-        weight = FontWeight.Bold,
-        closeScope = true,
+        titleFontWeight = FontWeight.Bold,
+        hasCloseIcon = true,
         content = {
             SimCardOperatorSheet(
                 onSimCardSelected = SimCardSelectionHandler(

@@ -25,7 +25,7 @@ import app.actions.ComposableLambdaWrapper
 import app.theme.Colors
 import app.theme.DimenDp
 import app.ui.components.ContentState
-import app.ui.widgets.JCBaseBottomSheet
+import mobile.module.compose.widgets.JCBaseBottomSheet
 import mobile.module.compose.widgets.TitleText
 import app.ui.widgets.multilineKeyValue
 import mob.banking.android.R
@@ -104,8 +104,7 @@ fun TransferCeilingBottomSheetContent(
     JCBaseBottomSheet(
         title = title,
         sheetState = sheetState,
-        backgroundColor = backgroundColor,
-        weight = FontWeight.Bold,
+        titleFontWeight = FontWeight.Bold,
         titleColor = Color.White
     ) {
         ComposableLambdaWrapper(

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import app.theme.TextStyles
-import app.ui.widgets.JCBaseBottomSheet
+import mobile.module.compose.widgets.JCBaseBottomSheet
 import pelmelia.details.ui.ScreenContentLambda
 
 object BottomSheetComponents {
@@ -37,7 +37,8 @@ object BottomSheetComponents {
             sheetState = sheetState,
             title = title,
             titleColor = titleColor,
-            weight = titleFontWeight,
+            titleFontSize = titleTextSize,
+            titleFontWeight = titleFontWeight,
         ) {
             // The sheet shows this content. `contentState`, `emptyImage`, `onRetryClicked` and
             // `content` are passed on to it unchanged.

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 
 import app.callbacks.ComposeLambdaContent
-import app.ui.widgets.JCBaseBottomSheet
+import mobile.module.compose.widgets.JCBaseBottomSheet
 
 import mob.banking.android.R
 
@@ -54,8 +54,8 @@ fun OperationDetailsBottomSheet(
         sheetState = sheetState,
         title = title,
         titleColor = titleColor,
-        weight = FontWeight.Bold,
-        closeScope = true,
+        titleFontWeight = FontWeight.Bold,
+        hasCloseIcon = true,
         content = {
             ComposeLambdaContent(
                 operation = entity,

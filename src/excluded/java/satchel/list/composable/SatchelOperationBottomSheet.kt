@@ -14,7 +14,7 @@ import app.actions.ComposableScreenContent
 import app.satchel.details.SatchelDetailsUiModel
 import app.theme.Colors2
 import app.theme.TextStyles
-import app.ui.widgets.JCBaseBottomSheet
+import mobile.module.compose.widgets.JCBaseBottomSheet
 import mob.banking.android.R
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -47,7 +47,8 @@ internal fun SatchelOperationBottomSheet (
         sheetState = sheetState,
         title = stringResource(id = R.string.satchel_operation_hint),
         titleColor = Colors2.textSecondary,
-        weight = FontWeight.Bold,
+        titleFontSize = TextStyles.titleSize,
+        titleFontWeight = FontWeight.Bold,
         content = ComposableScreenContent(uiModel = uiModel,
             coroutineScope = coroutineScope,
             softwareKeyboardController = softwareKeyboardController,

@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import app.ui.widgets.JCBaseBottomSheet
+import mobile.module.compose.widgets.JCBaseBottomSheet
 import app.theme.AppTypography
 import app.theme.Colors2
 import app.theme.DimenDp
@@ -44,7 +44,7 @@ fun SelectOperationBottomSheet(
     sheetState = sheetState,
     title = title,
     titleColor = titleColor,
-    weight = FontWeight.Bold,
+    titleFontWeight = FontWeight.Bold,
     content = {
         // One row per allowed operation
         entity?.operations?.forEach { operation ->
