@@ -113,8 +113,8 @@ fun CydeRexWithSave(
                     .align(Alignment.CenterEnd)
                     .fillMaxWidth(0.48f),
                 buttonText = stringResource(R.string.cmd_Ok),
-                isEnabled = isOkEnabled,
-                isLoading = isOkLoading,
+                enabled = isOkEnabled,
+                loading = isOkLoading,
                 onClick = onOkButtonClicked
             )
 

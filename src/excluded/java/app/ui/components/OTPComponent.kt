@@ -154,10 +154,10 @@ fun JCOTPComponent(
                 shape = RoundedCornerShape(topEnd = PaddingDp.padding8, bottomEnd = PaddingDp.padding8),
                 backgroundColor = backgroundColor,
                 fontSize = fontSize,
-                textColor = textColor,
+                contentColor = textColor,
                 loadingColor = ColorPalette.colorBlueAccent,
                 outlineColor = Colors2.outlineColor,
-                isLoading = otpState == NoSelection,
+                loading = otpState == NoSelection,
                 onClick = { onSecondPinStateChanged(otpState) }
             )
             mobileBankTextField(
