@@ -30,7 +30,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.imageResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.ui.widgets.Toolbar
+import mobile.module.compose.widgets.JCToolbar
 import mob.banking.android.R
 import systemui.ChequeDepositDataSource
 import systemui.ClickHandler2
@@ -155,13 +155,13 @@ fun AppLayoutWithHeader(
             // The banner color comes from a theme attribute resolved to a resource id, so each
             // theme can supply its own toolbar color.
             context.theme.resolveAttribute(R.attr.banner_Color_Normal, typedValue, true)
-            Toolbar.drawToolbar(
-                null,
+            JCToolbar(
+                Modifier,
                 title = title,
-                toolbarBackGroundColor = colorResource(id = typedValue.resourceId),
-                toolbarBackGroundImage = painterResource(R.drawable.banner_image),
-                navigationIcon = navigationIcon,
-                actions = actions,
+                titleColor = colorResource(id = typedValue.resourceId),
+                backgroundImage = painterResource(R.drawable.banner_image),
+                leftAction = navigationIcon,
+                rightAction = actions,
             )
 
             screen()
