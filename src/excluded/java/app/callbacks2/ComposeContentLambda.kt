@@ -106,7 +106,7 @@ import account.credentials.changeusername.AccountCredentialsChangeUsernameUiMode
 import walletcharge.chargeReceiptContent
 
 import app.ui.widgets.divider
-import app.ui.widgets.EmptyLayout
+import app.ui.widgets.EmptyLayoutWithCaption
 import app.ui.widgets.JCKeyValue as KeyValueView
 import components.PrimaryIconButton
 import mobile.module.compose.widgets.JCSegmentController
@@ -545,10 +545,10 @@ class ComposeContentLambda(
             19 -> runComposable(p1, p2) {
                 val image = capturedFirst as Painter
                 val message = capturedSecond as String
-                EmptyLayout(
+                EmptyLayoutWithCaption(
                     modifier = Modifier.fillMaxSize(),
-                    image = image,
-                    message = message,
+                    emptyImage = image,
+                    emptyText = message,
                 )
             }
 

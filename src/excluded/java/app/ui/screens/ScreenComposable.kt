@@ -22,7 +22,7 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import app.ui.selection.SelectSourceCardRoute
 import mobile.module.compose.widgets.CaptionText
-import app.ui.widgets.EmptyLayout
+import app.ui.widgets.EmptyLayoutWithActionButton
 import callback.adapter.CallbackAdapter
 import lists.CallbackListContent
 import mob.banking.android.R
@@ -43,13 +43,13 @@ class ScreenComposable(private val callback: (Any?) -> Unit, private val kind: I
                     // The click action is remembered with callback as its key, so it is rebuilt
                     // only when a different callback arrives and stays stable across
                     // recompositions.
-                    EmptyLayout(
+                    EmptyLayoutWithActionButton(
                         modifier = Modifier,
-                        image = painterResource(R.drawable.deposit),
-                        message = stringResource(R.string.cheque_reminder_empty_message),
+                        emptyImage = painterResource(R.drawable.deposit),
+                        emptyText = stringResource(R.string.cheque_reminder_empty_message),
                         buttonText = stringResource(R.string.cheque_reminder_add),
-                        buttonIcon = painterResource(android.R.drawable.ic_input_add),
-                        onButtonClick = remember(callback) { CallbackAction(callback, 17) }
+                        leadingImage = painterResource(android.R.drawable.ic_input_add),
+                        onClick = remember(callback) { CallbackAction(callback, 17) }
                     )
                 }
             }
