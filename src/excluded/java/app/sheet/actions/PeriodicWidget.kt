@@ -32,7 +32,7 @@ import app.theme.Dimens
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.clickable
 
-import widgets.CheckboxColorSet
+import mobile.module.compose.widgets.JCMobileBankCheckBoxColors
 import app.ui.widgets.TextWithBackground
 import mobile.module.compose.widgets.TitleText
 
@@ -81,7 +81,7 @@ fun PeriodicWidget(modifier: Modifier, periodicState: VisibilityState, model: Pe
                 },
                 modifier = Modifier.size(Dimens.checkboxSize),
                 interactionSource = MutableInteractionSource(),
-                colors = CheckboxColorSet(),
+                colors = JCMobileBankCheckBoxColors(),
                 enabled = true
             )
         }

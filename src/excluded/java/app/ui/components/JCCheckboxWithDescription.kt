@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.Dp
 import app.theme.Colors2
 import app.theme.Dimens
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import app.ui.widgets.CheckboxColorSet
+import mobile.module.compose.widgets.JCMobileBankCheckBoxColors
 import app.ui.widgets.TextWithBackground
 
 /**
@@ -30,7 +30,7 @@ fun CheckboxWithDescription(
     horizontalArrangement: Arrangement.Horizontal = Arrangement.End,
     descriptionText: String,
     textColor: Color = Colors2.f,
-    colors: CheckboxColors = CheckboxColorSet(
+    colors: CheckboxColors = JCMobileBankCheckBoxColors(
         checkedBoxColor = Color.Transparent,
         uncheckedBoxColor = Color.Transparent
     ),

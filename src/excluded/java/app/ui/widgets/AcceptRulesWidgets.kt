@@ -25,6 +25,7 @@ import app.theme.AppTypography
 import app.theme.Dimens
 import app.theme.TextStyles
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import mobile.module.compose.widgets.JCMobileBankCheckBoxColors
 
 /**
  * Renders a right-aligned row of rule text with a bold link span followed by a checkbox. linkStart
@@ -111,7 +112,7 @@ fun JCAcceptRules(
             modifier = Modifier
                 .size(size = Dimens.checkboxSize),
             interactionSource = MutableInteractionSource(),
-            colors = CheckboxColorSet()
+            colors = JCMobileBankCheckBoxColors()
         )
     }
 }
