@@ -11,8 +11,8 @@ import mob.banking.android.R
  */
 internal val headerListSampleContent: @Composable () -> Unit = {
     HeaderList(
-        subTitle = stringResource(id = R.string.manage_deposit_for_card_title),
-        daynamicItems = listOf(
+        title = stringResource(id = R.string.manage_deposit_for_card_title),
+        items = listOf(
             HeaderListItem(
                 route = "ManageEvdeViaDeposit",
                 title = stringResource(id = R.string.manage_sub_deposit_for_card_title),
