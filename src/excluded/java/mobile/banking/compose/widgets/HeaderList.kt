@@ -130,7 +130,7 @@ private fun HeaderListPreview() {
         }) {
             HeaderList(
                 title = "title",
-                items = listOf(HeaderListItem("title", logo = painterResource(id = R.drawable.logo_app), ""))
+                items = listOf(HeaderListItem("title", "", logo = painterResource(id = R.drawable.logo_app)))
             ) {}
         }
     }
