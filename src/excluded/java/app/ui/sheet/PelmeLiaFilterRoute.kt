@@ -22,7 +22,7 @@ import mob.banking.android.R
 import mobile.banking.presentation.cheque.reminder.filter.PelmeLiaFilterViewModel
 import mobile.banking.viewmodel.DepositDialogs
 import galnovik.PelmeLiaFilterUiModel
-import picker.selectDateBottomSheetScreen
+import app.picker.SelectDateBottomSheetScreen
 import status.sheetContainer
 import app.theme.Colors2
 
@@ -195,30 +195,30 @@ fun PelmeLiaFilterScreen(
         bottomSheetStateListener
     )
 
-    selectDateBottomSheetScreen(
-        bottomSheetState = shouldShowFromDateSelector,
-        title = stringResource(id = R.string.choose_date_title),
-        subTitle = stringResource(R.string.cmd_date),
-        subTitleTextColor = Colors2.subtitleColor,
-        subTitleTextFontType = FontWeight.Bold,
-        myPersianCalendar = fromDateDataPicker,
-        buttonText = stringResource(R.string.confirm_date),
-        selectedDate = { _, _, _ ->
+    SelectDateBottomSheetScreen(
+        sheetState = shouldShowFromDateSelector,
+        bottomSheetMainTitle = stringResource(id = R.string.choose_date_title),
+        bottomSheetContentTitle = stringResource(R.string.cmd_date),
+        titleColor = Colors2.subtitleColor,
+        weight = FontWeight.Bold,
+        picker = fromDateDataPicker,
+        confirmText = stringResource(R.string.confirm_date),
+        onSelectedDate = { _, _, _ ->
             val persianDateString =
                 "${fromDateDataPicker.persianYear}/${fromDateDataPicker.persianMonth}/${fromDateDataPicker.persianDay}"
             onUiModelChanged(uiModel.copy(fromCollectionDate = persianDateString))
         }
     )
 
-    selectDateBottomSheetScreen(
-        bottomSheetState = shouldShowToDateSelector,
-        title = stringResource(id = R.string.choose_date_title),
-        subTitle = stringResource(R.string.cmd_date),
-        subTitleTextColor = Colors2.subtitleColor,
-        subTitleTextFontType = FontWeight.Bold,
-        myPersianCalendar = toDateDataPicker,
-        buttonText = stringResource(R.string.confirm_date),
-        selectedDate = { _, _, _ ->
+    SelectDateBottomSheetScreen(
+        sheetState = shouldShowToDateSelector,
+        bottomSheetMainTitle = stringResource(id = R.string.choose_date_title),
+        bottomSheetContentTitle = stringResource(R.string.cmd_date),
+        titleColor = Colors2.subtitleColor,
+        weight = FontWeight.Bold,
+        picker = toDateDataPicker,
+        confirmText = stringResource(R.string.confirm_date),
+        onSelectedDate = { _, _, _ ->
             val persianDateString =
                 "${toDateDataPicker.persianYear}/${toDateDataPicker.persianMonth}/${toDateDataPicker.persianDay}"
             onUiModelChanged(uiModel.copy(toCollectionDate = persianDateString))

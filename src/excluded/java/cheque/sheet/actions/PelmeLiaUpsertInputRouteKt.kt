@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.cheque.reminder5.PelmeLiaViewState
-import app.picker.selectDateBottomSheetScreen
+import app.picker.SelectDateBottomSheetScreen
 import app.picker.ui.PersianDatePicker
 import app.theme.Colors2
 import app.ui.layout.appLayoutWithHeader
@@ -192,15 +192,15 @@ fun PelmeLiaUpsertInputScreen(
             }
         }
     )
-    selectDateBottomSheetScreen(
-        header = stringResource(R.string.choose_date_title),
-        calendarTitle = stringResource(R.string.cmd_date),
-        calendarTitleColor = Colors2.primaryColor,
-        calendarTitleTypography = FontWeight.Bold,
+    SelectDateBottomSheetScreen(
+        bottomSheetMainTitle = stringResource(R.string.choose_date_title),
+        bottomSheetContentTitle = stringResource(R.string.cmd_date),
+        titleColor = Colors2.primaryColor,
+        weight = FontWeight.Bold,
         sheetState = dateSheetState,
-        state = datePickerState,
-        confirmLabel = stringResource(R.string.confirm_date),
-        onConfirmClicked = remember(uiModel, onUiModelChanged) {
+        picker = datePickerState,
+        confirmText = stringResource(R.string.confirm_date),
+        onSelectedDate = remember(uiModel, onUiModelChanged) {
             { year, month, day ->
                 onUiModelChanged(
                     uiModel.copy(
