@@ -15,6 +15,7 @@ import mobile.banking.data.wallet.model.WalletCollectionResponseDomainEntity
 import mobile.banking.presentation.wallet.ui.list.WalletListViewModel
 import mobile.banking.viewmodel.ViewModelUtils
 import kotlin.Function1 as ValueCallback
+import mobile.banking.compose.widgets.ShowErrorMessage
 
 @Composable
 fun WalletListRoute(
@@ -31,7 +32,7 @@ fun WalletListRoute(
     error?.response?.let {
         when(it.messageType) {
            ErrorTypes.INSTANCE ->{
-                ViewModelUtils.ShowMessage(it.uiComponentType, it.message)
+                ShowErrorMessage(it.uiComponentType, it.message)
             }
             DepositInquirySubmitAction.INSTANCE ->{
                 // This event type is only dropped from the queue and shows no message.
