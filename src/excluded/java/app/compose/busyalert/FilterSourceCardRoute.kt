@@ -40,6 +40,7 @@ import mobile.banking.viewmodel.CollectionUtils
 import mobile.banking.viewmodel.ViewModelUtils
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import n8.n
+import mobile.banking.compose.widgets.ShowErrorMessage
 
 /**
  * Renders one filter row per card. A null entry still gets a row, titled with the "unknown" string
@@ -103,7 +104,7 @@ fun FilterSourceCardRoute(model: FilterSourceCardViewModel = hiltViewModel(), on
             }
 
             ErrorTypes.INSTANCE -> {
-                ViewModelUtils.showError(uiComponentType, message)
+                ShowErrorMessage(uiComponentType, message)
                 model.removeFirstEvent()
             }
 
