@@ -24,7 +24,7 @@ import app.elberio.ActionDispatcher
 import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.ui.layout.appLayoutWithHeader
-import app.ui.sheet.JCSelectPhysicallyIssuedCardBottomSheet
+import composables.JCSelectPhysicallyIssuedCardBottomSheet
 import loan.event.ErrorTypes
 import loan.event.InfoStatus
 import loan.event.QuestionStatus
@@ -168,13 +168,10 @@ fun IssueCardActivationRequestScreen(
     // The sheet sits outside the header layout, so it is drawn over the whole screen rather than
     // inside the padded content.
     JCSelectPhysicallyIssuedCardBottomSheet(
-        null,
-        0L,
-        cardListBottomSheetContentState,
-        cardListBottomSheetState,
-        deliveryOptions,
-        null,
-        { onSelectedCardChanged(it) },
-        { onCardListRetryAction() }
+        contentState = cardListBottomSheetContentState,
+        sheetState = cardListBottomSheetState,
+        items = deliveryOptions,
+        onItemClicked = { onSelectedCardChanged(it) },
+        onRetryAction = { onCardListRetryAction() }
     )
 }
