@@ -15,7 +15,7 @@ import cardactivation.IssueCardActivationResultRoute
 import flow.coroutine.LorviNixDetailsRoute
 import pelmelia.details.ui.PelmeLiaDetailsRoute
 import pelvivio.ui.PelviVioRoute
-import app.ui.layout.LoadHtmlFileWithHeader
+import htmlpage.LoadHtmlFileWithHeader
 import app.compose.ZaltaRexReportDetailsRoute
 import loandetails.LoanDetailsRoute
 import app.flow.mapping.LoanPayInstallmentReportDetailsRoute

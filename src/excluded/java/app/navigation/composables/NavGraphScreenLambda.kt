@@ -41,7 +41,7 @@ import belnelix.BelneLixSelectRoute
 import depositmodel.PaymentDepositItem
 import depositselect.DepositSelectAction
 import depositselect.SelectableItemRow
-import app.ui.result2.DibaInformationRoute
+import diba.DibaInformationRoute
 import cardedit.ui.EditCardFormRoute
 import flows.CollectedFlow
 import kotlin.jvm.internal.Ref

@@ -41,7 +41,6 @@ import mobile.module.compose.theme.MobileBankTextSizes
 import mobile.module.compose.theme.MobileBankWidgetSizes
 import mobile.module.compose.util.clickableWithoutInteraction
 import mobile.module.compose.widgets.JCBaseBottomSheet
-import app.ui.selection.SelectSourceCardRoute
 
 @Composable
 fun SelectSourceCardBottomSheet(

@@ -41,7 +41,7 @@ import mobile.banking.domain.card.managedeposit.ManageCardDepositConst
 import mobile.banking.domain.card.managedeposit.interactors.report.filter.state.CardSubsidiaryDepositFilterListStateEvent
 import mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui.filter.composable.EvdeViaDepositReportDate
 import mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui.filter.composable.ReportEvdeViaSelectFieldBottomSheet
-import app.ui.sheet2.ReportEvdeViaSelectSubSystemFieldBottomSheet
+import mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui.filter.composable.ReportEvdeViaSelectSubSystemFieldBottomSheet
 import mobile.banking.util.ToastUtil
 import app.ui.components.ContentState
 import mobile.module.compose.components.dialog.DialogColorType
