@@ -35,8 +35,8 @@ import reason.ReasonSheetAction
 import confirm.ConfirmTransferAction
 import app.ui.sheet2.EvdeViaDepositReportDate
 import widgets.InputTextField
-import widgets.PrimaryButton
-import widgets.PaddedDivider
+import app.ui.widgets.OkButtonWithLoading
+import app.ui.widgets.divider
 import app.ui.widgets.SelectField
 import app.transfer.events.TransferInquiryEvent
 import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity
@@ -205,7 +205,7 @@ class FilterBottomSheetContent private constructor(private val caller: Int) {
                 bottomSheetState = stateB!!,
                 selectedText = stateD!!
             )
-            PaddedDivider(top = DimenDp.dimen10, bottom = DimenDp.dimen10)
+            divider(top = DimenDp.dimen10, bottom = DimenDp.dimen10)
             EvdeViaDepositReportDate(
                 title = stringResource(R.string.date_to),
                 bottomSheetState = stateE!!,
@@ -214,11 +214,11 @@ class FilterBottomSheetContent private constructor(private val caller: Int) {
             Spacer(Modifier.height(spacing))
             // Loading state comes from showReason, which this constructor fills with its last
             // argument.
-            PrimaryButton(
+            OkButtonWithLoading(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.cmd_show),
+                buttonText = stringResource(R.string.cmd_show),
                 onClick = remember(onShow) { CallbackAction(onShow, 28) },
-                isLoading = showReason
+                loading = showReason
             )
         }
     }
@@ -300,9 +300,9 @@ class FilterBottomSheetContent private constructor(private val caller: Int) {
                     onValueChange = remember(description) { StateUpdater(description, 20) }
                 )
             }
-            PrimaryButton(
+            OkButtonWithLoading(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.cmd_Ok),
+                buttonText = stringResource(R.string.cmd_Ok),
                 onClick = remember(
                     scope, confirmSheet, onConfirm, showNames, firstName, lastName, reason, description, inquiry
                 ) {

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
-import components.CheckboxWithDescription
+import app.ui.components.CheckboxWithDescription
 import app.theme.Colors2
 import app.theme.DimenDp
 import mobile.module.compose.widgets.OkButtonWithCenterLoading
@@ -94,10 +94,10 @@ fun JCLannoRaInsertWithSave(
             CheckboxWithDescription(
                 modifier = Modifier.fillMaxWidth(),
                 checked = saveLoanChecked,
-                text = stringResource(id = R.string.notebook_save_other_loan),
+                descriptionText = stringResource(id = R.string.notebook_save_other_loan),
                 textColor = if (saveLoanChecked) Colors2.selectedTextColor
                 else Colors2.textColor,
-                onCheckedChange = { onSaveLoanCheckedChanged(!saveLoanChecked) }
+                onCheckedChanged = { onSaveLoanCheckedChanged(!saveLoanChecked) }
             )
             // This gap only appears together with the checkbox. When showSaveLoan is false, the
             // buttons sit 16dp below the loan field instead of 32dp.

@@ -19,7 +19,7 @@ import app.bill.inquiry2.SelnoRelNavigationArgs
 import app.theme.Dimens
 import app.theme.DimenDp
 import app.theme.PaddingDp
-import app.ui.callbacks.ActionCallback
+import app.ui.widgets.ActionCallback
 import kotlin.Function1 as ValueCallback
 import app.ui.layout.appLayoutWithHeader
 import app.ui.screens.ScreenContentLambda
@@ -79,8 +79,8 @@ fun TelreDexScreen(
     // The header title is always the bill payment string; only the body varies with the supplied
     // types and callbacks.
     appLayoutWithHeader(
-        titleString = stringResource(R.string.bill_Pay),
-        body = {
+        title = stringResource(R.string.bill_Pay),
+        content = {
             ScreenContentLambda(billTypes, onItemClick, state, toBillId, toElectricId, toMCI, toSpecial).invoke(currentComposer, 0)
         }
     )

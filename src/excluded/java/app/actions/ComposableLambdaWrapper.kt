@@ -49,10 +49,10 @@ import app.theme.DimenDp
 import app.tooltip.TooltipScope
 import app.transfer.lambdas.CallbackLambdas
 import app.ui.callbacks3.ShahkarAuthenticationScreen
-import app.ui.components.DraggableItems
-import app.ui.components.SegmentTabs
+import app.ui.widgets.DraggableItems
+import mobile.module.compose.widgets.JCSegmentController
 import app.ui.components.ContentState
-import app.ui.contentstate.ContentStateView
+import app.ui.components.ContentStateView
 import renvolix.RenvoLixContent
 import billreport2.RenvoLixUiModel
 import loanpay.ui.LoanPayInstallmentListReportUiModel
@@ -483,15 +483,14 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                         val onSelect = remember(onSegmentSelected) {
                             CallbackLambdas(onSegmentSelected, 24)
                         }
-                        SegmentTabs(
+                        JCSegmentController(
                             modifier = Modifier.padding(horizontal = DimenDp.horizontalPadding),
-                            map = segments,
-                            selectedIndex = changedFlags,
-                            onSelect = onSelect,
+                            items = segments,
+                            selectedItem = changedFlags,
+                            onSelectedTabChanged = onSelect,
                             backgroundColor = defaultColor,
-                            selectedBackgroundColor = selectedColor,
-                            textColor = Colors2.textColor,
-                            borderColor = Color.Transparent
+                            tabsPressedBackgroundColor = selectedColor,
+                            tabsUnSelectedTextColor = Colors2.textColor
                         )
                     }
                     Box(
@@ -504,10 +503,10 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                             ActionLambdas(onRetryClicked, 17)
                         }
                         ContentStateView(
-                            content = contentState,
-                            errorPainter = errorPainter,
-                            onActionClick = onActionClick,
-                            successContent = rememberComposableLambda(
+                            contentState = contentState,
+                            emptyImage = errorPainter,
+                            retryAction = onActionClick,
+                            successView = rememberComposableLambda(
                                 -351038218,
                                 true,
                                 ContentLambdas(filteredBillItems, 20)

@@ -51,7 +51,7 @@ import components.FlatButton
 import components.InfoCard
 import components.KeyValueBlock
 import components.KeyValueRow
-import components.PrimaryButton
+import app.ui.widgets.OkButtonWithLoading
 import components.SelectableList
 import mobile.module.compose.widgets.TitleText
 import deposit.SourceDepositHeader
@@ -83,7 +83,7 @@ import opendeposit.OpenDepositResultDetails
 import opendeposit.OpenDepositResultIcons
 import results.ResultCloseAction
 import satchel.details.ui.DownloadDocumentButton
-import common.ui.SearchTextField
+import mobile.banking.presentation.account.register.composable.JCSearchTextField
 import selectdeposit.SourceDepositSelectViewModel
 import share.ShareableScreen
 import app.statemapping.ItemClickHandler
@@ -94,7 +94,7 @@ import theme.Corners
 import theme.Sizes
 import theme.Spacing
 import app.theme.TextStyles
-import utils.clickableWithoutRipple
+import mobile.module.compose.util.clickableWithoutInteraction
 import utils.isValidExpireDate
 
 /**
@@ -304,9 +304,9 @@ class ComposeLambdaContent private constructor(
 
                     // Pay is shown for both deposit and card payments, below whichever fields
                     // apply.
-                    PrimaryButton(
+                    OkButtonWithLoading(
                         modifier = Modifier.padding(start = Spacing.standard, bottom = Spacing.standard, end = Spacing.standard).fillMaxWidth(),
-                        title = stringResource(R.string.pay_bill),
+                        buttonText = stringResource(R.string.pay_bill),
                         onClick = remember(onPay) { ClickForwarder(onPay, 2) }
                     )
                 }
@@ -464,7 +464,7 @@ class ComposeLambdaContent private constructor(
                     Box(modifier = Modifier.padding(Spacing.standard)) {
                         // The focus handler is remembered on onSearchFocused, so a new callback
                         // replaces it.
-                        SearchTextField(
+                        JCSearchTextField(
                             Modifier.onFocusChanged(remember(onSearchFocused) { FocusChangeHandler(onSearchFocused, 7) }),
                             searchValue.value as TextFieldValue,
                             onValueChange = viewModel::onSearchValueChanged
@@ -577,7 +577,7 @@ class ComposeLambdaContent private constructor(
                     // rebuilt for a new document.
                     documentId?.let {
                         DownloadDocumentButton(
-                            rowModifier.clickableWithoutRipple(remember(onDownload, it) { j2_2(it, 1, onDownload) }),
+                            rowModifier.clickableWithoutInteraction(remember(onDownload, it) { j2_2(it, 1, onDownload) }),
                             0
                         )
                     }

@@ -105,15 +105,15 @@ import app.picker.ui.TimePicker
 import account.credentials.changeusername.AccountCredentialsChangeUsernameUiModel as ChangeUsernameUiModel
 import walletcharge.chargeReceiptContent
 
-import components.AppDivider
-import app.ui.widgets.EmptyLayout
+import app.ui.widgets.divider
+import app.ui.widgets.EmptyLayoutWithCaption
 import app.ui.widgets.JCKeyValue as KeyValueView
 import components.PrimaryIconButton
-import app.ui.widgets.SegmentController
+import mobile.module.compose.widgets.JCSegmentController
 import app.ui.widgets.TextTitle
-import components.horizontalIconWithDescription
+import app.ui.widgets.HorizontalImageWithDescription
 
-import utils.clickableNoRipple
+import mobile.module.compose.util.clickableWithoutInteraction
 import utils.hasValue
 import utils.rememberSystemBarsController
 import utils.setSystemBarsColor
@@ -216,10 +216,7 @@ class ComposeContentLambda(
                         painter = painterResource(mobile.module.compose.R.drawable.add_outlined),
                         contentDescription = stringResource(R.string.cheque_reminder_add),
                         colorFilter = ColorFilter.tint(color = colorResource(R.color.main_Banner_Color_Normal)),
-                        modifier = clickableNoRipple(
-                            Modifier,
-                            remember(onAddChequeRequest) { AddReminderAction(onAddChequeRequest, 16) }
-                        ),
+                        modifier = Modifier.clickableWithoutInteraction(remember(onAddChequeRequest) { AddReminderAction(onAddChequeRequest, 16) }),
                     )
                 }
             }
@@ -354,21 +351,21 @@ class ComposeContentLambda(
             8 -> runComposable(p1, p2) {
                 val simCardOperator = capturedFirst as SimCardOperator
                 val onItemClick = capturedSecond as (SimCardOperator) -> Unit
-                horizontalIconWithDescription(
+                HorizontalImageWithDescription(
                     modifier = Modifier
                         .padding(horizontal = DimenDp.screenPadding)
                         .fillMaxWidth(),
                     horizontalArrangement = Arrangement.Absolute.Right,
                     verticalAlignment = Alignment.CenterVertically,
                     text = InAppCardUtils.operatorName(simCardOperator) ?: "",
-                    colorText = ColorPalette.itemText,
+                    color = ColorPalette.itemText,
                     fontSize = TextStyles.itemTextSize,
-                    font = FontWeight.Medium,
+                    fontWeight = FontWeight.Medium,
                     image = painterResource(InAppCardUtils.operatorIcon(simCardOperator)),
-                    padding = DimenDp.screenPadding,
-                    widthLabel = Dimens.itemIconWidth,
-                    heightLabel = Dimens.itemIconHeight,
-                    onClick = {
+                    iconStartPadding = DimenDp.screenPadding,
+                    imageWidth = Dimens.itemIconWidth,
+                    imageHeight = Dimens.itemIconHeight,
+                    action = {
                         onItemClick.invoke(
                             simCardOperator
                         )
@@ -379,14 +376,14 @@ class ComposeContentLambda(
             9 -> runComposable(p1, p2) {
                 val transfer = capturedFirst as EvdeViaConfigItem
                 val onItemClick = capturedSecond as (EvdeViaConfigItem) -> Unit
-                horizontalIconWithDescription(
+                HorizontalImageWithDescription(
                     modifier = Modifier
                         .padding(horizontal = DimenDp.screenPadding)
                         .fillMaxWidth(),
                     horizontalArrangement = Arrangement.Absolute.Right,
                     verticalAlignment = Alignment.CenterVertically,
                     text = transfer.title ?: "",
-                    colorText = ColorPalette.itemText,
+                    color = ColorPalette.itemText,
                     fontSize = TextStyles.itemTextSize,
                     image = painterResource(
                         iconResOf(
@@ -395,10 +392,10 @@ class ComposeContentLambda(
                             )
                         )
                     ),
-                    padding = DimenDp.screenPadding,
-                    widthLabel = Dimens.itemIconWidth,
-                    heightLabel = Dimens.itemIconHeight,
-                    onClick = {
+                    iconStartPadding = DimenDp.screenPadding,
+                    imageWidth = Dimens.itemIconWidth,
+                    imageHeight = Dimens.itemIconHeight,
+                    action = {
                         onItemClick.invoke(
                             transfer
                         )
@@ -454,39 +451,38 @@ class ComposeContentLambda(
                 val state = capturedFirst as SimCardChargeReportListUiState
                 val onOperatorSelected = capturedSecond as Function1<*, *>
                 val options = state.operators.associate { mode -> mode.ordinal to mode.displayName() }
-                SegmentController(
+                JCSegmentController(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = DimenDp.screenPadding),
-                    options = options,
-                    initialOption = state.selectedOperator.ordinal,
-                    onSelected = remember(state, onOperatorSelected) {
+                    items = options,
+                    selectedItem = state.selectedOperator.ordinal,
+                    onSelectedTabChanged = remember(state, onOperatorSelected) {
                         ListContentLambda(1, state, onOperatorSelected)
                     },
                     backgroundColor = Color.White,
-                    selectedBackgroundColor = colorResource(R.color.segmentDefaultPressed),
-                    textColor = Color.Black,
-                    selectedTextColor = Color.White,
+                    tabsPressedBackgroundColor = colorResource(R.color.segmentDefaultPressed),
+                    tabsUnSelectedTextColor = Color.Black,
                 )
             }
 
             15 -> runComposable(p1, p2) {
                 val cardNumber = capturedFirst as String
                 val onCardClick = capturedSecond as (String) -> Unit
-                horizontalIconWithDescription(
+                HorizontalImageWithDescription(
                     modifier = Modifier
                         .padding(horizontal = DimenDp.screenPadding)
                         .fillMaxWidth(),
                     horizontalArrangement = Arrangement.End,
                     verticalAlignment = Alignment.CenterVertically,
                     text = CardUtils.getSeparatedCardNumber(cardNumber),
-                    colorText = ColorPalette.itemText,
+                    color = ColorPalette.itemText,
                     fontSize = TextStyles.cardNumberSize,
                     image = painterResource(R.drawable.current_bank_icon),
-                    padding = DimenDp.screenPadding,
-                    widthLabel = Dimens.bankIconSize,
-                    heightLabel = Dimens.bankIconSize,
-                    onClick = {
+                    iconStartPadding = DimenDp.screenPadding,
+                    imageWidth = Dimens.bankIconSize,
+                    imageHeight = Dimens.bankIconSize,
+                    action = {
                         onCardClick.invoke(cardNumber)
                     }
                 )
@@ -532,7 +528,7 @@ class ComposeContentLambda(
                 val selectedTabs = capturedSecond as State<*>
                 if (appState.currentTopLevelDestination != null) {
                     Column {
-                        AppDivider()
+                        divider()
                         TopLevelBottomBar(
                             appState.topLevelDestinations,
                             selectedTabs.value as Set<*>,
@@ -549,10 +545,10 @@ class ComposeContentLambda(
             19 -> runComposable(p1, p2) {
                 val image = capturedFirst as Painter
                 val message = capturedSecond as String
-                EmptyLayout(
+                EmptyLayoutWithCaption(
                     modifier = Modifier.fillMaxSize(),
-                    image = image,
-                    message = message,
+                    emptyImage = image,
+                    emptyText = message,
                 )
             }
 
@@ -588,15 +584,15 @@ class ComposeContentLambda(
                         text = branch.name ?: "",
                         style = AppTypography.typography.body2,
                     )
-                    horizontalIconWithDescription(
+                    HorizontalImageWithDescription(
                         horizontalArrangement = Arrangement.End,
                         verticalAlignment = Alignment.CenterVertically,
                         text = branch.address ?: "",
-                        colorText = ColorPalette.itemText,
+                        color = ColorPalette.itemText,
                         image = painterResource(R.drawable.map_branch_name),
-                        widthLabel = Dimens.branchIconWidth,
-                        heightLabel = Dimens.branchIconHeight,
-                        onClick = {
+                        imageWidth = Dimens.branchIconWidth,
+                        imageHeight = Dimens.branchIconHeight,
+                        action = {
                             onBranchClick.invoke(branch)
                         }
                     )
@@ -760,7 +756,7 @@ class ComposeContentLambda(
                 val textValue = capturedFirst as TextFieldValue
                 val visualTransformation = capturedSecond as MutableState<VisualTransformation>
                 if (textValue.text.isNotEmpty()) {
-                    val modifier = clickableNoRipple(Modifier.size(Dimens.actionIconSize)) {
+                    val modifier = (Modifier.size(Dimens.actionIconSize)).clickableWithoutInteraction {
                         visualTransformation.value =
                             if (visualTransformation.value == VisualTransformation.None) PasswordVisualTransformation()
                             else VisualTransformation.None
@@ -798,10 +794,7 @@ class ComposeContentLambda(
                 Image(
                     painter = painterResource(mobile.module.compose.R.drawable.ic_copy),
                     contentDescription = stringResource(R.string.copy_information),
-                    modifier = clickableNoRipple(
-                        modifier,
-                        remember(physicalState, context) { CopyInformationAction(3, physicalState, context) }
-                    ),
+                    modifier = modifier.clickableWithoutInteraction(remember(physicalState, context) { CopyInformationAction(3, physicalState, context) }),
                 )
             }
 
@@ -830,7 +823,7 @@ class ComposeContentLambda(
                     Image(
                         painter = painterResource(R.drawable.info),
                         contentDescription = stringResource(R.string.capture_video_hint),
-                        modifier = clickableNoRipple(Modifier.size(Dimens.infoIconSize)) { onInfoClick() },
+                        modifier = (Modifier.size(Dimens.infoIconSize)).clickableWithoutInteraction { onInfoClick() },
                         colorFilter = ColorFilter.tint(color = colorResource(R.color.main_Banner_Color_Normal)),
                     )
                 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.components.ContentState
-import contentstate.ContentStateView
+import app.ui.components.ContentStateView
 import mob.banking.android.R
 import app.destination.model.BelneLixUiModel
 
@@ -47,14 +47,14 @@ fun BelneLixContent(
         ContentStateView(
             contentState,
             painterResource(R.drawable.ic_iban),
-            onRetry = { onRetry() },
-            emptyState = {
+            retryAction = { onRetry() },
+            emptyAction = {
                 EmptyState(
                     onAddClicked = onAddButtonClicked,
                     isEnabled = enabled
                 )
             },
-            successState = {
+            successView = {
                 SuccessState(
                     ibans = ibanList,
                     onIbanMoved = onItemMoved,

@@ -25,8 +25,8 @@ import app.theme.PaddingDp
 import app.theme.SpacingDp
 import app.theme.TextStyles
 import app.ui.components.ContentState
-import app.ui.components.showBottomSheetWithRetry
-import app.ui.interaction.CheckboxIconFactory
+import app.ui.components.BottomSheetComponents.showBottomSheetWithRetry
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import mob.banking.android.R
 import mobile.banking.util.BankingUtils
 import mobile.core.model.common.SimCardOperator
@@ -49,7 +49,7 @@ fun TorviToAmountItem(
         onClick = remember(item, onItemSelected) { { onItemSelected(item) } },
         backgroundColor = Color.White,
         elevation = SpacingDp.spacing6,
-        interactionSource = CheckboxIconFactory(),
+        interactionSource = MutableInteractionSource(),
         content = { CardTransactionTask(amount = item) }
     )
 }
@@ -89,13 +89,12 @@ fun TorviToAmountSelectBottomSheet(
             min = if (contentState != ContentState.Success) Dimens.U else Dp.Unspecified,
             max = Dp.Unspecified
         ),
-        state = state,
+        sheetState = state,
         title = title,
         titleColor = Colors2.b,
         titleFontWeight = FontWeight.Bold,
-        titleFontStyle = TextStyles.e,
         contentState = contentState,
-        emptyStateIcon = painterResource(id = R.drawable.ic_empty),
+        emptyImage = painterResource(id = R.drawable.ic_empty),
         onCancelClick = remember { {} },
         closeByCancel = true,
     ) {

@@ -23,12 +23,13 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.cardtransfer.TaskDispatcher
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun JCSelectReligionBottomSheet(
     model: FetchReligionCategoryViewModel = hiltViewModel(),
     title: String = stringResource(R.string.choose_religion_hint),
-    backgroundColor: Long= Colors2.sheetBackground,
+    backgroundColor: Color= Colors2.sheetBackground,
     state: ModalBottomSheetState,
     painter: Painter = painterResource(R.drawable.ic_empty),
     onItemClicked: (ICategory) -> Unit,
@@ -41,13 +42,12 @@ fun JCSelectReligionBottomSheet(
     val visibleItems by model.visibleItems.collectAsStateWithLifecycle()
     BottomSheetComponents.showBottomSheetWithRetry(
         title = title,
-        state = state,
+        sheetState = state,
         backgroundColor = backgroundColor,
         contentModifier = Modifier.heightIn(DimenDp.sheetMinHeight).padding(Dimens.contentPadding),
         contentState = value.value,
         emptyImage = painter,
         onRetryClicked = remember(model) { TaskDispatcher(model, 23) },
-        retryEnabled = true,
 
         ) {
         HamyariBottomSheetContent(

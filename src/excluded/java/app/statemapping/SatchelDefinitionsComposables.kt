@@ -37,6 +37,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.SpacingDp
+import app.ui.components.ContentState
 
 @Composable
 fun JCChooseSatchelItem(
@@ -98,7 +99,6 @@ fun JCSelectSatchelDefinitionsBottomSheet(
         emptyImage = painter,
         contentState = currentState,
         onRetryClicked = { model.loadDefinitions() },
-        hideOnClick = true,
         content = {
             SatchelDefinitionsBottomSheetContent(
                 items = definitions,

@@ -19,8 +19,7 @@ import androidx.compose.ui.res.stringResource
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.ui.form.PermissionLauncher
-import app.ui.modifier.CheckboxIconFactory
-import app.ui.modifier.ClickableModifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import mob.banking.android.R
 
 /**
@@ -55,7 +54,7 @@ class ChequeIconContent(
                 .width(Dimens.iconWidth)
                 .height(Dimens.iconHeight)
                 .clickable(
-                    interactionSource = CheckboxIconFactory(),
+                    interactionSource = MutableInteractionSource(),
                     indication = null,
                     onClick = remember(launcher) { PermissionLauncher(launcher, 11) },
                 ),
@@ -77,10 +76,7 @@ class ChequeIconContent(
             Image(
                 painter = painterResource(id = R.drawable.ic_barcode),
                 contentDescription = stringResource(id = R.string.bill_Barcode),
-                modifier = ClickableModifier.clickable(
-                    Modifier.fillMaxSize(),
-                    onClick = remember(launcher) { PermissionLauncher(launcher, 2) },
-                )
+                modifier = (Modifier.fillMaxSize()).clickable(onClick = remember(launcher) { PermissionLauncher(launcher, 2) })
             )
         }
     }

@@ -19,8 +19,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.PaddingDp
-import app.ui.modifier.customClickable
-import app.ui.widgets.BaseBottomSheet
+import mobile.module.compose.util.clickableWithoutInteraction
+import mobile.module.compose.widgets.JCBaseBottomSheet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mob.banking.android.R
@@ -38,8 +38,8 @@ fun ChooseCurrencyType(
     onItemSelected: (String) -> Unit
 ) {
     // Items are drawn inside the sheet's content slot, under the localized title.
-    BaseBottomSheet(
-        modalSheetState = modalBottomSheetState,
+    JCBaseBottomSheet(
+        sheetState = modalBottomSheetState,
         title = stringResource(R.string.invoice_choose_currency)
     ) {
         // A null list shows an empty sheet. Null entries become empty labels, which CurrencyItem
@@ -84,7 +84,7 @@ fun CurrencyItem(
                     )
                     .fillMaxWidth()
                     .height(60.dp)
-                    .customClickable { onClick(currencyTypeLabel) },
+                    .clickableWithoutInteraction { onClick(currencyTypeLabel) },
                 contentAlignment = Alignment.Center
             ) {
                 Text(

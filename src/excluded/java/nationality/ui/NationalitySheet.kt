@@ -20,13 +20,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.components.ContentState
-import components.showBottomSheetWithRetry
+import app.ui.components.BottomSheetComponents.showBottomSheetWithRetry
 import content.ScreenContentLambda
 import mob.banking.android.R
 import mobile.banking.presentation.common.nationality.NationalityTypeViewModel
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun CountryBottomSheetContent(
@@ -56,7 +57,7 @@ fun JCNationalityTypeBottomSheet(
     viewModel: NationalityTypeViewModel = hiltViewModel(),
     modalBottomSheetState: ModalBottomSheetState,
     title: String = stringResource(R.string.nationality_choose_title),
-    backgroundColor: Long = Colors2.sheetBackground,
+    backgroundColor: Color = Colors2.sheetBackground,
     painter: Painter = painterResource(id = R.drawable.ic_empty),
     onItemClicked: (Any?) -> Unit
 ) {
@@ -85,10 +86,9 @@ fun JCNationalityTypeBottomSheet(
         sheetState = modalBottomSheetState,
         title = title,
         backgroundColor = backgroundColor,
-        state = state,
-        painter = painter,
-        onRetry = viewModel::nationality,
-        showSearchOnEmpty = true,
+        contentState = state,
+        emptyImage = painter,
+        onRetryClicked = viewModel::nationality,
         content = ScreenContentLambda(onItemClicked, viewModel, items, searchText)
     )
 }

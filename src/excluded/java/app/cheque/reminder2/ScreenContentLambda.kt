@@ -65,11 +65,11 @@ import app.theme.ThemeColors
 import app.ui.alert.AlertBox
 import app.ui.alert.model.AlertType
 import app.ui.components.MobileNumberTextField
-import app.ui.modifier.noRippleClickable
+import mobile.module.compose.util.clickableWithoutInteraction
 import app.ui.selector.SelectorField
-import app.ui.widgets.AppText
+import androidx.compose.material.Text
 import app.ui.widgets.ClickAction
-import app.ui.widgets.PrimaryButton
+import app.ui.widgets.OkButtonWithLoading
 import common.button.LoginOkButton
 import common.button.LoginTextField
 import common.icons.InteractionIcon
@@ -353,11 +353,11 @@ class ScreenContentLambda private constructor(
                         Row(
                             modifier = Modifier
                                 .weight(1f)
-                                .noRippleClickable(onCreditSelected),
+                                .clickableWithoutInteraction(onCreditSelected),
                             horizontalArrangement = Arrangement.Center,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
-                            AppText(
+                            Text(
                                 text = stringResource(R.string.internet_credit),
                                 color = if (!isPermanent.value) Colors2.accentColor else textColor,
                                 style = AppTypography.typography.h6.copy(
@@ -376,11 +376,11 @@ class ScreenContentLambda private constructor(
                         Row(
                             modifier = Modifier
                                 .weight(1f)
-                                .noRippleClickable(onPermanentSelected),
+                                .clickableWithoutInteraction(onPermanentSelected),
                             horizontalArrangement = Arrangement.Center,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
-                            AppText(
+                            Text(
                                 text = stringResource(R.string.internet_permanent),
                                 color = if (isPermanent.value) Colors2.accentColor else textColor,
                                 style = AppTypography.typography.h6.copy(
@@ -422,14 +422,14 @@ class ScreenContentLambda private constructor(
                     val onContinueClick = remember(onContinue, uiState) {
                         InquiryAction(onContinue, uiState, 1)
                     }
-                    PrimaryButton(
+                    OkButtonWithLoading(
                         modifier = Modifier
                             .padding(start = spacing, end = spacing, bottom = spacing)
                             .fillMaxWidth(),
-                        text = continueText,
+                        buttonText = continueText,
                         onClick = onContinueClick,
-                        isLoading = enabled,
-                        isEnabled = canContinue,
+                        loading = enabled,
+                        enabled = canContinue,
                     )
                 }
             }
@@ -465,7 +465,7 @@ class ScreenContentLambda private constructor(
                         modifier = Modifier.size(Dimens.loginImageWidth, Dimens.loginImageHeight),
                         colorFilter = ColorFilter.tint(Colors2.primaryColor),
                     )
-                    AppText(
+                    Text(
                         modifier = Modifier.padding(vertical = spacing),
                         text = stringResource(R.string.register_customer_shahkar_authentication_description),
                         style = AppTypography.typography.h6.copy(fontWeight = FontWeight.Medium),

@@ -41,6 +41,7 @@ import mobile.banking.viewmodel.MessageToast
 import mobile.banking.viewmodel.MessageDialog
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import n8.n
+import mobile.banking.compose.widgets.ShowErrorMessage
 
 /**
  * Renders one filter row per card. A null entry still gets a row, titled with the "unknown" string
@@ -104,7 +105,7 @@ fun FilterSourceCardRoute(model: FilterSourceCardViewModel = hiltViewModel(), on
             }
 
             ErrorTypes.INSTANCE -> {
-                MessageDialog(uiComponentType, message)
+                ShowErrorMessage(uiComponentType, message)
                 model.removeFirstEvent()
             }
 

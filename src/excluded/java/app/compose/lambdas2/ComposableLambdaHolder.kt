@@ -36,7 +36,7 @@ import app.theme.CornerRadius
 import app.theme.Dimens
 import app.theme.DimenDp
 import app.ui.components.ContentState
-import app.ui.widgets.SegmentController
+import mobile.module.compose.widgets.JCSegmentController
 import app.ui.widgets.SegmentTab
 import app.ui.widgets.SelectField
 import app.ui.widgets.SelectFieldCard
@@ -44,7 +44,7 @@ import app.ui.widgets.IbanNumberField
 import app.ui.widgets.TextWithIcon
 import app.loan.list2.LoanListUiModel
 import satchel.details.ui.DownloadDocumentButton
-import common.ui.SearchTextField
+import mobile.banking.presentation.account.register.composable.JCSearchTextField
 import loan.model.SettlementFilter
 import app.ui.layout.LoadHtmlFile
 import app.ui.authentication.ShahkarAuthenticationScreen
@@ -200,7 +200,7 @@ class ComposableLambdaHolder(@JvmField val lambdaIndex: Int) :
 
         // Fixed empty value with a no-op change handler, so typing never alters the field.
         9 -> content(p1, p2) {
-            SearchTextField(
+            JCSearchTextField(
                 value = TextFieldValue(""),
                 onValueChange = {}
             )
@@ -368,16 +368,16 @@ class ComposableLambdaHolder(@JvmField val lambdaIndex: Int) :
         }
 
         26 -> content(p1, p2) {
-            SegmentController(
+            JCSegmentController(
                 items = mapOf(
                     1 to "aaaaaaa",
                     2 to "aaaaaaa",
                     0 to "aaaaaaa"
                 ),
-                selectedIndex = 0,
-                onSelected = {},
-                selectedColor = Color.Red,
-                unselectedColor = Color.Blue
+                selectedItem = 0,
+                onSelectedTabChanged = {},
+                tabsPressedBackgroundColor = Color.Red,
+                tabsUnselectedBackgroundColor = Color.Blue
             )
         }
 

@@ -64,14 +64,13 @@ import theme.FontSizes
 import app.theme.PaddingDp
 import theme.Sizes
 import app.wallet.ui.WalletInfoHeader
-import widgets.AmountField
-import widgets.DescriptionField
-import widgets.LoadingButton
-import widgets.PrimaryButton
-import widgets.SecondaryButton
-import widgets.SegmentTabs
+import mobile.module.compose.widgets.JCAmountLayout
+import app.ui.widgets.JCDescriptionWithSpeechRecognize
+import app.ui.widgets.OkButtonWithLoading
+import app.ui.widgets.OutlinedOkButton
+import mobile.module.compose.widgets.JCSegmentController
 import app.ui.widgets.SelectField
-import widgets.SpacerLine
+import app.ui.widgets.divider
 import mobile.module.compose.widgets.TitleText
 
 /**
@@ -272,16 +271,16 @@ class ScreenLambda : @Composable () -> Unit {
             ) {
                 // The two equal weights split the row in half, with a fixed spacer between the
                 // buttons.
-                SecondaryButton(
+                OutlinedOkButton(
                     modifier = Modifier.weight(1f),
                     text = stringResource(id = R.string.cmd_later),
-                    color = colorResource(id = R.color.login_fingerprint_color),
+                    contentColor = colorResource(id = R.color.login_fingerprint_color),
                     onClick = { onLaterClick() },
                 )
                 Spacer(modifier = Modifier.width(DimenDp.smallPadding))
-                PrimaryButton(
+                OkButtonWithLoading(
                     modifier = Modifier.weight(1f),
-                    text = stringResource(id = R.string.issue_card_delivery_title),
+                    buttonText = stringResource(id = R.string.issue_card_delivery_title),
                     onClick = { onDeliveryClick() },
                 )
             }
@@ -478,7 +477,7 @@ class ScreenLambda : @Composable () -> Unit {
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     WalletInfoHeader(item = viewState?.walletItem)
-                    SpacerLine(bottom = DimenDp.sectionSpacing)
+                    divider(bottom = DimenDp.sectionSpacing)
 
 
                     SourceDepositSelect(
@@ -498,38 +497,36 @@ class ScreenLambda : @Composable () -> Unit {
                     val value_deposit = viewState?.amount
                     // Formatted amount shown under the field, empty when there is no valid amount
                     val value_amount = if (TextUtil.isMeaningful(value_deposit)) AppUtils.isNumeric(java.lang.Long.parseLong(value_deposit)) else ""
-                    AmountField(
+                    JCAmountLayout(
                         modifier = Modifier.padding(
                             start = DimenDp.contentPadding,
                             end = DimenDp.contentPadding,
                             bottom = DimenDp.sectionSpacing
                         ),
-                        value = amount_value,
+                        amountText = amount_value,
                         title = stringResource(id = R.string.transfer_Amount4),
                         keyboardActions = KeyboardActions(onAny = { focusManager.moveFocus(FocusDirection.Down) }),
-                        isEnabled = true,
-                        amountText = value_amount,
+                        enabled = true,
+                        digitToWord = value_amount,
                     ) { onAmountChange(it) }
 
                     val description_value = description ?: TextFieldValue("")
-                    DescriptionField(
+                    JCDescriptionWithSpeechRecognize(
                         modifier = Modifier.padding(
                             start = DimenDp.contentPadding,
                             end = DimenDp.contentPadding,
                             bottom = DimenDp.sectionSpacing
                         ),
                         title = stringResource(id = R.string.wallet_charge_description),
-                        value_description = description_value,
+                        text = description_value,
                         enabled = true,
-                        showTitle = true,
                         keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
                         hint = stringResource(id = R.string.hint_optional),
-                        maxLength = 0,
-                        onChange = { onDescriptionChange(it) }
+                        onValueChange = { onDescriptionChange(it) }
                     )
                     // isLoading and isEnable are fixed, so this button never shows a loading state
                     // or disables itself; onAction holds the charge click.
-                    LoadingButton(
+                    OkButtonWithLoading(
                         modifier = Modifier
                             .padding(
                                 start = DimenDp.contentPadding,
@@ -537,12 +534,12 @@ class ScreenLambda : @Composable () -> Unit {
                                 bottom = DimenDp.contentPadding
                             )
                             .fillMaxWidth(),
-                        text = stringResource(id = R.string.wallet_charge_button),
-                        onClickButton = {
+                        buttonText = stringResource(id = R.string.wallet_charge_button),
+                        onClick = {
                             onAction()
                         },
-                        isLoading = false,
-                        isEnable = true
+                        loading = false,
+                        enabled = true
                     )
                 }
             }
@@ -572,10 +569,10 @@ class ScreenLambda : @Composable () -> Unit {
                     SelectField(
                         modifier = Modifier.defaultMinSize(minHeight = Sizes.fieldMinHeight),
                         title = stringResource(id = R.string.satchel_deposit_title),
-                        titleContentPadding = DimenDp.rowSpacing,
-                        text = selectedDeposit?.aliasORNumber ?: stringResource(id = R.string.choose),
+                        titleSpacing = DimenDp.rowSpacing,
+                        value = selectedDeposit?.aliasORNumber ?: stringResource(id = R.string.choose),
                         icon = painterResource(id = R.drawable.deposit),
-                        textColor = if (model.selectedDeposit?.aliasORNumber == null) AppColors.hintText else AppColors.valueText,
+                        valueColor = if (model.selectedDeposit?.aliasORNumber == null) AppColors.hintText else AppColors.valueText,
                         onClick = onAction
                     )
                     Spacer(modifier = Modifier.height(DimenDp.sectionSpacing))
@@ -589,15 +586,14 @@ class ScreenLambda : @Composable () -> Unit {
                     // When searchType is null, the first key is shown as selected. keys.first()
                     // throws NoSuchElementException if the items map is empty.
                     val searchTypes = SatchelSearchTypes.items
-                    SegmentTabs(
+                    JCSegmentController(
                         modifier = Modifier,
                         items = searchTypes,
-                        selectedKey = searchType ?: searchTypes.keys.first(),
-                        selectedColor = colorResource(id = R.color.segmentDefaultPressed),
-                        color = colorResource(id = R.color.segmentDefault),
-                        borderColor = Color.Transparent,
-                        onSelected = { onModelChange(model.copy(searchType = it)) },
-                        textColor = AppColors.hintText
+                        selectedItem = searchType ?: searchTypes.keys.first(),
+                        tabsPressedBackgroundColor = colorResource(id = R.color.segmentDefaultPressed),
+                        tabsUnselectedBackgroundColor = colorResource(id = R.color.segmentDefault),
+                        onSelectedTabChanged = { onModelChange(model.copy(searchType = it)) },
+                        tabsUnSelectedTextColor = AppColors.hintText
                     )
 
 
@@ -624,12 +620,12 @@ class ScreenLambda : @Composable () -> Unit {
                     }
 
                     Spacer(modifier = Modifier.height(DimenDp.sectionSpacing))
-                    LoadingButton(
+                    OkButtonWithLoading(
                         modifier = Modifier.fillMaxWidth(),
-                        text = stringResource(id = R.string.satchel_Search),
-                        onClickButton = onSearchClick,
-                        isLoading = model.isLoading == true,
-                        isEnable = model.isFilterValid()
+                        buttonText = stringResource(id = R.string.satchel_Search),
+                        onClick = onSearchClick,
+                        loading = model.isLoading == true,
+                        enabled = model.isFilterValid()
                     )
                 }
             }

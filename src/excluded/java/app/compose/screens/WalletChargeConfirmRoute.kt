@@ -31,7 +31,6 @@ import mobile.banking.viewmodel.MessageDialog
 import app.navigation.AddLoanAction
 import app.theme.DimenDp
 import mobile.banking.util.StringUtils
-import widgets.keyValue
 import app.ui.widgets.JCKeyValue as keyValue
 
 /**
@@ -100,7 +99,7 @@ fun WalletChargeConfirmScreen(
     // content gets only onSelect.
     appLayoutWithHeader(
         title = stringResource(id = R.string.wallet_charge_title),
-        composeScreenContent = { ScreenContentLambda(onSelect) },
+        content = { ScreenContentLambda(onSelect) },
         composeMessageDialog = {
             ComposeScreenLambda(
                 state = state,

@@ -18,6 +18,7 @@ import mobile.banking.domain.wallet.state.WalletChargeInquiryViewState
 import mobile.banking.presentation.wallet.ui.charge.WalletChargeInquiryViewModel
 import mobile.banking.viewmodel.ViewModelUtils
 import mobile.banking.viewmodel.MessageDialog
+import mobile.banking.compose.widgets.ShowErrorMessage
 
 @Composable
 fun WalletChargeInquiryRoute(
@@ -56,7 +57,7 @@ fun WalletChargeInquiryRoute(
             ErrorTypes.INSTANCE -> {
                 // Errors are only shown here; their removal waits for the SideEffect, so the
                 // message is displayed for one composition before the queue advances.
-                MessageDialog(event.uiComponentType, event.message)
+                ShowErrorMessage(event.uiComponentType, event.message)
             }
 
             else -> {}

@@ -36,7 +36,7 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.SpacingDp
 import app.ui.components.ContentState
-import components.showBottomSheetWithRetry
+import app.ui.components.BottomSheetComponents.showBottomSheetWithRetry
 import bill.payment.Organization
 import mob.banking.android.R
 import mobile.banking.util.StringUtils
@@ -109,15 +109,14 @@ fun SelectOrganizationBottomSheetContent(
     }
 
     showBottomSheetWithRetry(
-        bottomSheetState = sheetState,
+        sheetState = sheetState,
         title = title,
-        color = color,
+        titleColor = color,
         contentState = contentState,
-        painter = painter,
+        emptyImage = painter,
         onRetryClicked = onRetryClicked,
-        showHeader = true,
         content = content,
-        additionalModifier = additionalModifier
+        modifier = additionalModifier
     )
 }
 

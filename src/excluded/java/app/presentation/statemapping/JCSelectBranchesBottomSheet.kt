@@ -41,8 +41,8 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.ui.components.ContentState
-import app.ui.components.showBottomSheetWithRetry
-import common.ui.searchTextField
+import app.ui.components.BottomSheetComponents.showBottomSheetWithRetry
+import mobile.banking.presentation.account.register.composable.JCSearchTextField
 
 import kotlinx.coroutines.launch
 
@@ -90,7 +90,7 @@ fun BranchesWithSearchBottomSheetContent(
     ) {
         // The search field sits outside the LazyColumn, so it stays fixed while the branch list
         // scrolls under it.
-        searchTextField(modifier = searchModifier,
+        JCSearchTextField(modifier = searchModifier,
                         value = searchValue,
                         onValueChange = onSearchValueChanged)
         BranchesBottomSheetContent(items = items, onItemClicked = onItemClicked)
@@ -131,7 +131,7 @@ fun JCChooseBranchItem(
 fun JCSelectBranchesBottomSheet(
     model: FetchBranchesViewModel = hiltViewModel(),
     title: String = stringResource(R.string.choose_branch_hint),
-    titleColor: Long = Colors2.sheetTitle,
+    titleColor: Color = Colors2.sheetTitle,
     sheetState: ModalBottomSheetState,
     painter: Painter = painterResource(R.drawable.ic_empty),
     onItemClicked: (EsbBranchDomainEntity) -> Unit,
@@ -165,10 +165,9 @@ fun JCSelectBranchesBottomSheet(
         sheetState = sheetState,
         title = title,
         titleColor = titleColor,
-        state = uiState,
-        onRetry = { model.loadBranches(true) },
-        scrollToSearch = true,
-        sheetContent = {
+        contentState = uiState,
+        onRetryClicked = { model.loadBranches(true) },
+        content = {
             BranchesWithSearchBottomSheetContent(
                 modifier = Modifier.fillMaxWidth(),
                 searchModifier = Modifier
@@ -194,6 +193,6 @@ fun JCSelectBranchesBottomSheet(
                 }
             )
         },
-        emptyPainter = painter
+        emptyImage = painter
     )
 }

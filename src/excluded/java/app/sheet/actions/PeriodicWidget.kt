@@ -29,10 +29,10 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
 
-import ui.CheckboxIconFactory
-import ui.ClickableModifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.clickable
 
-import widgets.CheckboxColorSet
+import mobile.module.compose.widgets.JCMobileBankCheckBoxColors
 import app.ui.widgets.TextWithBackground
 import mobile.module.compose.widgets.TitleText
 
@@ -80,8 +80,8 @@ fun PeriodicWidget(modifier: Modifier, periodicState: VisibilityState, model: Pe
                     launcherDayPicker.launch(Unit)
                 },
                 modifier = Modifier.size(Dimens.checkboxSize),
-                interactionSource = CheckboxIconFactory(),
-                colors = CheckboxColorSet(),
+                interactionSource = MutableInteractionSource(),
+                colors = JCMobileBankCheckBoxColors(),
                 enabled = true
             )
         }
@@ -99,10 +99,7 @@ fun PeriodicWidget(modifier: Modifier, periodicState: VisibilityState, model: Pe
             // Tapping the summary reopens the same day picker so the schedule can be changed
             // without toggling the checkbox.
             TitleText(
-                modifier = ClickableModifier.withClick(
-                    Modifier,
-                    onClick = { launcherDayPicker.launch(Unit) }
-                ),
+                modifier = Modifier.clickable(onClick = { launcherDayPicker.launch(Unit) }),
                 text = "$part1 $day $dayType $part2 $counter $part3",
                 textColor = colorResource(R.color.link_Color)
             )

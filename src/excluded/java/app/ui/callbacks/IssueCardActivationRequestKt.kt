@@ -18,13 +18,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.callbacks.ActionCallback
+import app.ui.widgets.ActionCallback
 import kotlin.Function1 as ValueCallback
 import app.elberio.ActionDispatcher
 import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.ui.layout.appLayoutWithHeader
-import app.ui.sheet.JCSelectPhysicallyIssuedCardBottomSheet
+import composables.JCSelectPhysicallyIssuedCardBottomSheet
 import loan.event.ErrorTypes
 import loan.event.InfoStatus
 import loan.event.QuestionStatus
@@ -168,13 +168,10 @@ fun IssueCardActivationRequestScreen(
     // The sheet sits outside the header layout, so it is drawn over the whole screen rather than
     // inside the padded content.
     JCSelectPhysicallyIssuedCardBottomSheet(
-        null,
-        0L,
-        cardListBottomSheetContentState,
-        cardListBottomSheetState,
-        deliveryOptions,
-        null,
-        { onSelectedCardChanged(it) },
-        { onCardListRetryAction() }
+        contentState = cardListBottomSheetContentState,
+        sheetState = cardListBottomSheetState,
+        items = deliveryOptions,
+        onItemClicked = { onSelectedCardChanged(it) },
+        onRetryAction = { onCardListRetryAction() }
     )
 }

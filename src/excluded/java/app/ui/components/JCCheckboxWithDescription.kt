@@ -14,8 +14,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import app.theme.Colors2
 import app.theme.Dimens
-import app.ui.interaction.CheckboxIconFactory
-import app.ui.widgets.CheckboxColorSet
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import mobile.module.compose.widgets.JCMobileBankCheckBoxColors
 import app.ui.widgets.TextWithBackground
 
 /**
@@ -30,7 +30,7 @@ fun CheckboxWithDescription(
     horizontalArrangement: Arrangement.Horizontal = Arrangement.End,
     descriptionText: String,
     textColor: Color = Colors2.f,
-    colors: CheckboxColors = CheckboxColorSet(
+    colors: CheckboxColors = JCMobileBankCheckBoxColors(
         checkedBoxColor = Color.Transparent,
         uncheckedBoxColor = Color.Transparent
     ),
@@ -59,7 +59,7 @@ fun CheckboxWithDescription(
             modifier = Modifier
                 .size(checkboxSize)
                 .testTag("checkbox"),
-            interactionSource = CheckboxIconFactory(),
+            interactionSource = MutableInteractionSource(),
             colors = colors
         )
     }

@@ -22,8 +22,8 @@ import app.theme.Dimens
 import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.theme.TextStyles
-import app.ui.modifiers.clickableAction
-import app.ui.widgets.horizontalStyledImageWithDescription
+import mobile.module.compose.util.clickableWithoutInteraction
+import app.ui.widgets.HorizontalImageWithDescription
 import mobile.module.compose.R
 
 /**
@@ -54,9 +54,9 @@ fun JCFilterButton(
         // The delete segment is composed only while a filter is applied, and it comes first so it
         // sits at the start edge; when no filter is applied the filter segment spans the full row.
         if (isFilterApplied) {
-            horizontalStyledImageWithDescription(
+            HorizontalImageWithDescription(
                 modifier = Modifier
-                    .clickableAction { onDeleteFilter() }
+                    .clickableWithoutInteraction { onDeleteFilter() }
                     .background(
                         ColorPalette.colorOverlay,
                         RoundedCornerShape(PaddingDp.padding8)
@@ -66,32 +66,32 @@ fun JCFilterButton(
                 horizontalArrangement = Arrangement.End,
                 verticalAlignment = Alignment.CenterVertically,
                 text = deleteText,
-                iconResource = deleteIcon,
-                textColor = Color.White,
-                textSize = TextStyles.deleteTextSize,
-                textStyle = FontWeight.Normal,
-                iconWidth = Dp.Unspecified,
-                iconHeight = Dp.Unspecified,
+                image = deleteIcon,
+                color = Color.White,
+                fontSize = TextStyles.deleteTextSize,
+                fontWeight = FontWeight.Normal,
+                imageWidth = Dp.Unspecified,
+                imageHeight = Dp.Unspecified,
             )
         }
         // Only this segment takes weight(1f), so it fills whatever width the delete segment leaves
         // and the two never overlap; weight is only reachable here through the RowScope receiver.
         Modifier
             .weight(1f)
-            .clickableAction { onFilterClick() }
+            .clickableWithoutInteraction { onFilterClick() }
             .height(Dimens.filterButtonHeight)
             .padding(PaddingValues(horizontal = DimenDp.dimen8)).let { modifier ->
-                horizontalStyledImageWithDescription(
+                HorizontalImageWithDescription(
                     modifier = modifier,
                     horizontalArrangement = Arrangement.End,
                     verticalAlignment = Alignment.CenterVertically,
                     text = filterText,
-                    iconResource = filterIcon,
-                    textColor = Color.White,
-                    textSize = TextStyles.filterTextSize,
-                    textStyle = FontWeight.Bold,
-                    iconWidth = Dp.Unspecified,
-                    iconHeight = Dp.Unspecified,
+                    image = filterIcon,
+                    color = Color.White,
+                    fontSize = TextStyles.filterTextSize,
+                    fontWeight = FontWeight.Bold,
+                    imageWidth = Dp.Unspecified,
+                    imageHeight = Dp.Unspecified,
                 )
         }
     }

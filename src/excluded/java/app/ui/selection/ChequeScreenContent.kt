@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
-import common.ui.SearchTextField
+import mobile.banking.presentation.account.register.composable.JCSearchTextField
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
@@ -34,7 +34,7 @@ import app.json.codec.ActionCallbackWrapper
 import app.ui.components.FormInputWithTitle
 import app.ui.components.selectDateAndTimeField
 import app.ui.sheet.SheetActionLauncher
-import app.ui.widgets.JCAmountLayout
+import mobile.module.compose.widgets.JCAmountLayout
 import app.ui.widgets.OkButtonWithLoading
 import app.ui.widgets.SelectField
 import cardlist.SourceCardListState
@@ -122,7 +122,7 @@ class ChequeScreenContent private constructor(
                     // The search field and its spacer are shown only when enabled; the list below
                     // is always drawn.
                     if (enabled) {
-                        SearchTextField(
+                        JCSearchTextField(
                             Modifier.fillMaxWidth(),
                             value,
                             onValueChange = onValueChange as (TextFieldValue) -> Unit,
@@ -191,12 +191,12 @@ class ChequeScreenContent private constructor(
                     )
                     JCAmountLayout(
                         modifier = Modifier,
-                        value = amount,
+                        amountText = amount,
                         title = stringResource(R.string.transfer_Amount4),
                         maxLength = 19,
-                        showBottomText = true,
-                        bottomText = StringUtils2.formatAmount(amount.text.toLongOrNull() ?: 0L),
-                        onValueChange = remember(onValueChange, uiModel) {
+                        hasDigitToWord = true,
+                        digitToWord = StringUtils2.formatAmount(amount.text.toLongOrNull() ?: 0L),
+                        callbackAmountValue = remember(onValueChange, uiModel) {
                             ChequeFieldUpdater(onValueChange, uiModel, 1)
                         },
                     )

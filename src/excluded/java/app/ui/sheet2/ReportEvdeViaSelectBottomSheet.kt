@@ -16,10 +16,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity
 import app.ui.components.ContentState
-import app.ui.components.showBottomSheetWithRetry
+import app.ui.components.BottomSheetComponents.showBottomSheetWithRetry
 import kotlinx.coroutines.launch
 import mob.banking.android.R
-import modifiers.CheckboxIconFactory
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.theme.Colors2
 import app.theme.Dimens
 import app.theme.PaddingDp
@@ -44,10 +44,9 @@ fun ReportEvdeViaSelectFieldBottomSheet(
         title = title,
         header = Colors2.headerBackground,
         contentState = contentState,
-        emptyIcon = painterResource(id = R.drawable.ic_empty),
+        emptyImage = painterResource(id = R.drawable.ic_empty),
         onRetryClicked = { onRetryClicked.invoke() },
-        isCancelable = true,
-        sheetContent = {
+        content = {
             EvdeViaConfigFilterItem(
                 item = list?.firstNotNullOfOrNull { it },
                 onItemSelected = {
@@ -76,7 +75,7 @@ fun EvdeViaConfigFilterItem(
             elevation = SpacingDp.cardElevation,
             shape = RoundedCornerShape(PaddingDp.cornerRadius),
             backgroundColor = Color.White,
-            interactionSource = CheckboxIconFactory(),
+            interactionSource = MutableInteractionSource(),
         ) {
             Text(text = item.title.orEmpty())
         }

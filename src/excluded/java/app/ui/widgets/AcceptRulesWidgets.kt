@@ -17,13 +17,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.TextUnit
-import app.core.callback.ActionCallback
+import app.ui.widgets.ActionCallback
 import kotlin.Function1 as ValueCallback
 import mobile.banking.util.StringUtils
 import app.loan.insurance.AnnotationClickAction
 import app.theme.AppTypography
 import app.theme.Dimens
 import app.theme.TextStyles
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import mobile.module.compose.widgets.JCMobileBankCheckBoxColors
 
 /**
  * Renders a right-aligned row of rule text with a bold link span followed by a checkbox. linkStart
@@ -109,8 +111,8 @@ fun JCAcceptRules(
             onCheckedChange = onCheckedChange,
             modifier = Modifier
                 .size(size = Dimens.checkboxSize),
-            interactionSource = CheckboxIconFactory(),
-            colors = CheckboxColorSet()
+            interactionSource = MutableInteractionSource(),
+            colors = JCMobileBankCheckBoxColors()
         )
     }
 }

@@ -11,9 +11,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import app.core.callback.ActionCallback
+import app.ui.widgets.ActionCallback
 import app.theme.Colors2
 import app.theme.Dimens
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.clickable
 
 /**
  * Caption followed by a radio button; tapping anywhere on the row or on the button itself calls
@@ -33,7 +35,7 @@ fun JCRadioButtonWithCaption(
 ) {
 
     // The whole row is made clickable, not only the radio button.
-    val selectableModifier = ClickableModifier.create(modifier, onSelectedChange)
+    val selectableModifier = modifier.clickable(onClick = onSelectedChange)
     Row(
         modifier = selectableModifier,
         horizontalArrangement = horizontalArrangement,
@@ -61,7 +63,7 @@ fun JCRadioButtonWithCaption(
             selected = selected,
             onClick = radioButtonChecked,
             modifier = Modifier.size(size = Dimens.radioSize),
-            interactionSource = CheckboxIconFactory()
+            interactionSource = MutableInteractionSource()
         )
     }
 }

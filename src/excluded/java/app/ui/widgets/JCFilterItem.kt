@@ -26,7 +26,8 @@ import app.theme.iconSize
 import app.theme.minHeightUnit
 import app.theme.subtitleTextColor
 import app.theme.titleTextColor
-import app.ui.common.CheckboxIconFactory
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import mobile.module.compose.widgets.TitleText
 
 @Composable
 fun JCFilterItem(
@@ -118,7 +119,7 @@ fun JCFilterItem(
             modifier = Modifier
                 .size(checkboxSize.dp)
                 .testTag("checkbox"),
-            interactionSource = CheckboxIconFactory(),
+            interactionSource = MutableInteractionSource(),
         )
     }
 }

@@ -45,12 +45,13 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.TextStyles
-import app.ui.model.ActionType
+import mobile.module.compose.enums.SupportActionType as ActionType
 import app.ui.utils.annotatedText
-import app.ui.utils.noRippleClickable
+import mobile.module.compose.util.clickableWithoutInteraction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import mobile.module.compose.R
+import mobile.module.compose.widgets.KeyValueState
 
 /**
  * A full-width key-value row: the value (with an optional icon) takes the remaining width,
@@ -115,7 +116,7 @@ fun JCKeyValue(
                                     // The value is clickable only when enabled is true and onClick
                                     // is set; with the default enabled = false, taps on the text
                                     // are ignored.
-                                    Modifier.noRippleClickable { onClick(value) }
+                                    Modifier.clickableWithoutInteraction { onClick(value) }
                                 } else {
                                     Modifier
                                 }
@@ -127,7 +128,7 @@ fun JCKeyValue(
                         Image(
                             painter = complementIcon,
                             contentDescription = "",
-                            modifier = Modifier.noRippleClickable { onClick?.invoke(value) }
+                            modifier = Modifier.clickableWithoutInteraction { onClick?.invoke(value) }
                         )
                     }
                 }
@@ -244,7 +245,7 @@ fun JCKeyValueCopyable(
                         modifier = Modifier
                             .padding(end = Dimens.iconSpacing)
                             .size(iconSize)
-                            .noRippleClickable { onIconClick?.invoke() }
+                            .clickableWithoutInteraction { onIconClick?.invoke() }
                     )
                 }
                 if (copyable) {
@@ -256,7 +257,7 @@ fun JCKeyValueCopyable(
                         contentDescription = "",
                         modifier = Modifier
                             .padding(end = Dimens.iconSpacing)
-                            .noRippleClickable {
+                            .clickableWithoutInteraction {
                                 scope.launch {
                                     // The title becomes the clip label and the value the copied
                                     // text.
@@ -270,7 +271,7 @@ fun JCKeyValueCopyable(
                 }
                 // weight(1f) gives the value all width left after the icons and the title;
                 // maxLines = Int.MAX_VALUE lets long values wrap fully.
-                JCText(
+                Text(
                     modifier = Modifier.weight(1f),
                     text = value,
                     color = valueColor,
@@ -279,7 +280,7 @@ fun JCKeyValueCopyable(
                     style = LocalTextStyle.current.copy(fontWeight = valueFontWeight),
                     fontSize = valueFontSize
                 )
-                JCText(
+                Text(
                     modifier = Modifier.padding(start = Dimens.textSpacing),
                     text = title,
                     color = titleColor,
@@ -380,7 +381,7 @@ fun JCThreeStateKeyValueCopyable(
             // Each branch fills the same weighted slot, so the title stays in place while the
             // state moves between error, loading and loaded.
             when (keyValueState) {
-                is KeyValueError -> {
+                is KeyValueState.Error -> {
                     Box(
                         modifier = Modifier.weight(1f),
                         contentAlignment = Alignment.CenterStart
@@ -388,13 +389,13 @@ fun JCThreeStateKeyValueCopyable(
                         JCTextButton(
                             modifier = Modifier.defaultMinSize(minWidth = DimenDp.buttonMinWidth),
                             text = stringResource(R.string.retry),
-                            textColor = keyValueState.color,
+                            textColor = keyValueState.buttonTextColor,
                             onClick = { onRetry() }
                         )
                     }
                 }
 
-                is KeyValueLoading -> {
+                is KeyValueState.Loading -> {
                     Box(
                         modifier = Modifier.weight(1f),
                         contentAlignment = Alignment.CenterStart
@@ -407,7 +408,7 @@ fun JCThreeStateKeyValueCopyable(
                     }
                 }
 
-                is KeyValueLoaded -> {
+                is KeyValueState.Success -> {
                     Row(
                         modifier = Modifier.weight(1f),
                         verticalAlignment = Alignment.CenterVertically
@@ -422,12 +423,12 @@ fun JCThreeStateKeyValueCopyable(
                                     contentDescription = "",
                                     modifier = Modifier
                                         .padding(end = Dimens.iconSpacing)
-                                        .noRippleClickable { onIconClick?.invoke() }
+                                        .clickableWithoutInteraction { onIconClick?.invoke() }
                                 )
                             }
                             // Despite the name, this row has no copy button, and onCopy is never
                             // called in any branch.
-                            JCText(
+                            Text(
                                 text = loadedValue,
                                 color = valueColor,
                                 maxLines = Int.MAX_VALUE,
@@ -439,7 +440,7 @@ fun JCThreeStateKeyValueCopyable(
                     }
                 }
             }
-            JCText(
+            Text(
                 modifier = Modifier.padding(start = Dimens.textSpacing),
                 text = title,
                 color = titleColor,
@@ -473,7 +474,7 @@ fun MultilineKeyValue(
     Column(
         modifier = modifier.padding(start = paddingStart, top = paddingTop, end = paddingEnd, bottom = paddingBottom)
     ) {
-        JCText(
+        Text(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.End)
@@ -493,7 +494,7 @@ fun MultilineKeyValue(
             if (icon != null) {
                 Image(painter = icon, contentDescription = "")
             }
-            JCText(
+            Text(
                 modifier = Modifier
                     .weight(1f)
                     .padding(start = Dimens.iconSpacing, end = Dimens.textSpacing),

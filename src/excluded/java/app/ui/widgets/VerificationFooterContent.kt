@@ -30,11 +30,12 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.TextStyles
-import app.ui.actions.ActionType
+import mobile.module.compose.enums.SupportActionType as ActionType
 import app.ui.handlers.ClickableModifier
 import app.ui.handlers.UriClickHandler
 import app.ui.handlers.callPhoneOnClick
 import mobile.module.compose.R
+import mobile.module.compose.util.clickableWithoutInteraction
 
 // Body of the footer's ConstraintLayout: optional icon, dot, text and optional copy button.
 @Composable
@@ -109,7 +110,7 @@ public fun VerificationFooterContent(
         )
     }.padding(start = 4.dp)
     textConstraint = when (linkType) {
-        ActionType.Phone -> {
+        ActionType.DialCall -> {
             // The displayed text itself is used as the number to dial, so it must contain only
             // what the dialler should receive.
             val phoneNumber = text.toString()
@@ -153,7 +154,7 @@ public fun VerificationFooterContent(
         val clickLambda = remember(scope, clip, copyText, onCopy, label) {
             CopyToClipboardAction(scope, clip, copyText, onCopy, label)
         }
-        val copyModifier = ClickableModifier.clickableAction(paddingModifier, clickLambda)
+        val copyModifier = paddingModifier.clickableWithoutInteraction(clickLambda)
         Image(
             painter = painterResource(R.drawable.ic_copy),
             contentDescription = "",

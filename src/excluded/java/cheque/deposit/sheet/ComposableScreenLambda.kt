@@ -28,8 +28,8 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
 import app.ui.components.ContentState
-import components.ContentStateView
-import components.FormInputWithTitle
+import app.ui.components.ContentStateView
+import app.ui.components.FormInputWithTitle
 import components.OtpInput
 import app.ui.components.RemainedTimeState
 import depositcontent.OpenDepositRequestContent
@@ -190,7 +190,7 @@ class ComposableScreenLambda private constructor(
             ContentStateView(
                 contentState.value,
                 painterResource(R.drawable.ic_empty),
-                onRetry = { onEvent(OpenDepositRequestEvent.Retry) }
+                retryAction = { onEvent(OpenDepositRequestEvent.Retry) }
             ) {
                 // The Box scope is passed on so the content can align children within this
                 // full-size Box; flag reaches it as the enabled value from the variant 0
@@ -304,7 +304,7 @@ class ComposableScreenLambda private constructor(
                 value = cvv2,
                 visualTransformation = PasswordVisualTransformation(),
                 keyboardType = KeyboardType.Number,
-                onValueChange = { onCvv2Change(it) }
+                onValueChanged = { onCvv2Change(it) }
             )
             // Loading is fixed at false, so this button never shows a spinner; onConfirm holds the
             // onSend lambda for variant 1.

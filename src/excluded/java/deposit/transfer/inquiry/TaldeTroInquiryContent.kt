@@ -27,8 +27,8 @@ import mobile.banking.util.DialogUtil
 import mobile.module.compose.widgets.OkButton
 import shared.UploadButton
 import components.DescriptionTextField
-import components.SegmentTabs
-import components.SpacerLine
+import mobile.module.compose.widgets.JCSegmentController
+import app.ui.widgets.verticalDivider
 import mobile.module.compose.widgets.AmountTextField
 import mobile.module.compose.widgets.BoldTitleText
 import mobile.module.compose.widgets.OkButtonWithLoading
@@ -36,7 +36,7 @@ import app.sheet.actions.SelectShebaDestination
 import app.sheet.actions.SelectMainDestination
 import app.sheet.actions.TaldeTroExtraInput
 import widgets.satchelDateAndDescription
-import widgets.periodicWidget
+import app.sheet.actions.PeriodicWidget
 import app.sheet.actions.SourceDepositKeyValue
 import app.banking.select.SourceDepositSelect
 import app.transfer.events.TransferDestination
@@ -140,17 +140,16 @@ class TaldeTroInquiryContent(
                 // Tabs are drawn only when viewState is non-null and isVisible is false; a null
                 // viewState hides them as well. Selecting a tab reports its key through
                 // onSourceChanged.
-                SegmentTabs(
+                JCSegmentController(
                     modifier = Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value),
-                    segmentList = transferStateList.associate {
+                    items = transferStateList.associate {
                         it.key to it.value
                     },
-                    initialSelectId = transferState.key,
-                    selectedColor = colorResource(R.color.segmentDefaultPressed),
-                    unselectedColor = colorResource(R.color.segmentDefault),
-                    textColor = labelColor,
-                    borderColor = Color.Transparent,
-                    onTabSelect = { onSourceChanged(it) },
+                    selectedItem = transferState.key,
+                    tabsPressedBackgroundColor = colorResource(R.color.segmentDefaultPressed),
+                    tabsUnselectedBackgroundColor = colorResource(R.color.segmentDefault),
+                    tabsUnSelectedTextColor = labelColor,
+                    onSelectedTabChanged = { onSourceChanged(it) },
                 )
 
             SelectMainDestination(
@@ -203,7 +202,7 @@ class TaldeTroInquiryContent(
                         // The divider sits after the rule link and only when the ceiling link
                         // follows it, so a single link never gets a separator.
                         if (showCeilingLink)
-                            SpacerLine(
+                            verticalDivider(
                                 modifier = Modifier.height(17.dp).padding(horizontal = smallSpacing),
                                 color = dividerColor
                             )
@@ -220,10 +219,10 @@ class TaldeTroInquiryContent(
             if (showPeriodic)
                 // periodicWidget is an extension on Modifier, so padding and end alignment are
                 // built first and then receive the widget.
-                Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value).align(Alignment.End).periodicWidget(
+                PeriodicWidget(Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value).align(Alignment.End),
                     periodicState,
                     viewState?.periodic,
-                    onCheckChanged = onPeriodicChanged)
+                    onPeriodicCheckChanged = onPeriodicChanged)
 
             // The free-text description field is offered only for the digital destination.
             if (transferState === TransferDestination.ToDigitalState) {
@@ -315,7 +314,7 @@ class TaldeTroInquiryContent(
                     .fillMaxWidth(),
                 buttonText = stringResource(R.string.cmd_Send),
                 isEnabled = !showRuleLink || isSendEnabled,
-                actionLoading = isSendLoading,
+                isLoading = isSendLoading,
                 onClick = onSendClick
             )
         }

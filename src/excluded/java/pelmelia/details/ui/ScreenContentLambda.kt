@@ -104,7 +104,7 @@ import app.satchel.model.SatchelStatusItemResponseDomainEntity
 import app.bill.inquiry2.DepositOtpUiState
 import composables3.SourceCardHeader
 import common.ui.EvrabexStepper
-import common.ui.SearchTextField
+import mobile.banking.presentation.account.register.composable.JCSearchTextField
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
@@ -283,8 +283,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             ContentStateView(
                 contentState          = contentState,
                 emptyImage           = painterResource(mobile.module.compose.R.drawable.empty_paper),
-                onEmptyPrimary = remember(onReload, chequeId) { ReloadAction(11, onReload, chequeId) },
-                onError        = rememberComposableLambda(
+                retryAction = remember(onReload, chequeId) { ReloadAction(11, onReload, chequeId) },
+                successView        = rememberComposableLambda(
                     1084462976,
                     true,
                     ComposeScreenLambda(details, bank, 5, context),
@@ -674,7 +674,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         ) {
             Spacer(modifier = Modifier.padding(top = padding))
 
-            SearchTextField(
+            JCSearchTextField(
                 modifier      = Modifier.fillMaxWidth(),
                 value         = filterText.value,
                 onValueChange = remember(vm) { ChargeAmountMapper(vm, 29) },
@@ -707,8 +707,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             ContentStateView(
                 contentState          = contentState,
                 emptyImage           = icon,
-                onEmptyPrimary = remember(onEmptyDismiss) { RetryActionLambda(onEmptyDismiss, 23) },
-                onError        = rememberComposableLambda(
+                retryAction = remember(onEmptyDismiss) { RetryActionLambda(onEmptyDismiss, 23) },
+                successView        = rememberComposableLambda(
                     -1657516100,
                     true,
                     LambdaAdapter(onReload, 10),
@@ -732,7 +732,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             // The optional title is drawn above the search field only when it is non-null.
             Column {
                 title?.invoke()
-                SearchTextField(
+                JCSearchTextField(
                     modifier        = Modifier.onFocusChanged(
                         remember(onSearchClick) { CallbackAdapter0(onSearchClick, 9) }
                     ),
@@ -760,12 +760,12 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         ContentStateView(
             contentState          = contentState.value,
             emptyImage           = painterResource(R.drawable.ic_empty),
-            onEmptyPrimary = remember(htmlLoader, htmlPath, context) {
+            retryAction = remember(htmlLoader, htmlPath, context) {
                 // The empty-state action is rebuilt when the loader, the path or the context
                 // changes.
                 CallbackAdapter1(htmlLoader, htmlPath, 24, context)
             },
-            onError        = rememberComposableLambda(
+            successView        = rememberComposableLambda(
                 1237052312,
                 true,
                 ComposeScreenLambda(enableFlag, htmlLoader, htmlPath, context),

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 
 import app.callbacks.ComposeLambdaContent
-import app.ui.widgets.BaseBottomSheet
+import mobile.module.compose.widgets.JCBaseBottomSheet
 
 import mob.banking.android.R
 
@@ -19,12 +19,13 @@ import mobile.core.model.satchel.SatchelOperationResponseDomainEntity
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.TextStyles
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun OperationDetailsBottomSheet(
     sheetState: ModalBottomSheetState,
     title: String = stringResource(R.string.satchel_Info_Detail),
-    titleColor: Long = Colors2.titleText,
+    titleColor: Color = Colors2.titleText,
     description: String?,
     entity: SatchelOperationResponseDomainEntity?,
     onDownloadClick: (SatchelOperationResponseDomainEntity) -> Unit,
@@ -49,13 +50,12 @@ fun OperationDetailsBottomSheet(
 
     // The close button is always shown, and the title is always bold with the sheet title style,
     // whatever the caller passes.
-    BaseBottomSheet(
+    JCBaseBottomSheet(
         sheetState = sheetState,
         title = title,
         titleColor = titleColor,
-        titleStyle = TextStyles.sheetTitle,
         titleFontWeight = FontWeight.Bold,
-        hasCloseButton = true,
+        hasCloseIcon = true,
         content = {
             ComposeLambdaContent(
                 operation = entity,

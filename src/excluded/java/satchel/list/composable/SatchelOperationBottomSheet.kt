@@ -14,7 +14,7 @@ import app.actions.ComposableScreenContent
 import app.satchel.details.SatchelDetailsUiModel
 import app.theme.Colors2
 import app.theme.TextStyles
-import app.ui.widgets.BaseBottomSheet
+import mobile.module.compose.widgets.JCBaseBottomSheet
 import mob.banking.android.R
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -43,13 +43,12 @@ internal fun SatchelOperationBottomSheet (
         }
     }
 
-    BaseBottomSheet(
+    JCBaseBottomSheet(
         sheetState = sheetState,
         title = stringResource(id = R.string.satchel_operation_hint),
-        titleContentColor = Colors2.textSecondary,
-        titleTextStyle = TextStyles.titleSize,
-        titleTextFontWeight = FontWeight.Bold,
-        withBottomSheetDragHandler = true,
+        titleColor = Colors2.textSecondary,
+        titleFontSize = TextStyles.titleSize,
+        titleFontWeight = FontWeight.Bold,
         content = ComposableScreenContent(uiModel = uiModel,
             coroutineScope = coroutineScope,
             softwareKeyboardController = softwareKeyboardController,

@@ -185,7 +185,7 @@ fun IssueNewCardRequestScreen(
                 Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
             }
         },
-        content = {
+        screen = {
             IssueNewCardRequestContent(
                 modifier = modifier,
                 depositTitle = depositTitle,

@@ -264,7 +264,7 @@ fun UpdateCardFormScreen(
     // remember.
     val cardNameFocusRequester = FocusRequester()
     AppLayoutWithHeader(
-        headerTitle = screenTitle
+        title = screenTitle
     ) {
         Column(
             modifier = Modifier
@@ -360,9 +360,9 @@ fun UpdateCardFormScreen(
                             activationState = cardActivationState
                         )
                     ),
-                    enabledBackgroundColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
+                    backgroundColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
                     onClick = onOkButtonClicked,
-                    isLoadingEnabled = shouldShowProgress,
+                    isLoading = shouldShowProgress,
                     isEnabled = isEnabledOkButton
                 )
             }
