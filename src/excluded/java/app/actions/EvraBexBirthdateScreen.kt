@@ -23,13 +23,14 @@ import app.ui.layout.appLayoutWithHeader
 import kotlinx.coroutines.launch
 import loan.event.ErrorTypes
 import mob.banking.android.R
+import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
 import mobile.banking.presentation.account.register.ui.birthdate.EvraBexBirthdateViewModel
 import mobile.banking.viewmodel.DepositDialogs
 
 @Composable
 fun EvraBexBirthdayRoute(
     model: EvraBexBirthdateViewModel = hiltViewModel(),
-    navigateToNationalCodeSeries: (data: Bundle) -> Unit
+    navigateToNationalCodeSeries: (navigationModel: EvrabexNavigationModel) -> Unit
 ) {
     val eventState = model.eventFlow
         .collectAsStateWithLifecycle()

@@ -37,7 +37,7 @@ object AuthorizationPhoneNumberSerializer : GeneratedSerializer<DepositLoginScre
 
     override fun serialize(encoder: Encoder, value: DepositLoginScreens.AuthorizationPhoneNumber) {
         val composite = encoder.beginStructure(descriptor)
-        DepositLoginScreens.writeSelf(value, composite, descriptor)
+        DepositLoginScreens.`write$Self`(value, composite, descriptor)
         composite.endStructure(descriptor)
     }
 

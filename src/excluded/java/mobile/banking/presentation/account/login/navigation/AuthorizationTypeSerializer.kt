@@ -38,7 +38,7 @@ object AuthorizationTypeSerializer : GeneratedSerializer<DepositLoginScreens.Aut
 
     override fun serialize(encoder: Encoder, value: DepositLoginScreens.AuthorizationType) {
         val composite = encoder.beginStructure(descriptor)
-        DepositLoginScreens.writeSelf(value, composite, descriptor)
+        DepositLoginScreens.`write$Self`(value, composite, descriptor)
         composite.endStructure(descriptor)
     }
 

@@ -32,7 +32,7 @@ import mobile.banking.util.AppUtils
 fun NavGraphBuilder.depositLoginNavigation(
     navController: NavController,
     route: String = "DepositLogin",
-    startDestination: String = DepositLoginScreens.Main.route,
+    startDestination: String = DEPOSIT_LOGIN_MAIN_ROUTE,
     navigateToEvraBex: () -> Unit
 ) {
     navigation(
@@ -40,15 +40,15 @@ fun NavGraphBuilder.depositLoginNavigation(
         route = route,
     ) {
 
-        composable(route = DepositLoginScreens.Main.route) {
+        composable(route = DEPOSIT_LOGIN_MAIN_ROUTE) {
             MainDepositLoginRoute(
-                navigateToDestinations = remember {
+                onCardServicesClicked = remember {
                     { destinationRoute: DepositLoginScreens, infoMessage: String? ->
                         val context = navController.context
                         // Only the two card destinations are handled here; any other
                         // DepositLoginScreens value passed in does nothing.
                         when (destinationRoute) {
-                            DepositLoginScreens.CardActivationCodeRequest -> {
+                            is DepositLoginScreens.CardActivationCodeRequest -> {
                                 val intent = Intent(
                                     context,
                                     CardActivationCodeRequestActivity::class.java
@@ -61,7 +61,7 @@ fun NavGraphBuilder.depositLoginNavigation(
                                 context.startActivity(intent)
                             }
 
-                            DepositLoginScreens.CardPassword -> {
+                            is DepositLoginScreens.CardPassword -> {
                                 val intent = Intent(
                                     context,
                                     CardPasswordActivity::class.java
@@ -76,7 +76,7 @@ fun NavGraphBuilder.depositLoginNavigation(
                         }
                     }
                 },
-                onClickBackButton = remember {
+                onBranchServiceClicked = remember {
                     {
                         val context = navController.context
                         // The cast assumes this graph is hosted by a ComposeActivity; under any
@@ -84,31 +84,23 @@ fun NavGraphBuilder.depositLoginNavigation(
                         MapUtil.openMapEngine(context as ComposeActivity)
                     }
                 },
-                onClickTerms = remember {
+                onInternetBankClicked = remember {
                     {
                         val myIntent = Intent(Intent.ACTION_VIEW, Uri.parse(""))
                         navController.context.startActivity(myIntent)
                     }
                 },
-                updateActivity = remember { { navController.navigate(DepositLoginScreens.ForceUpdate.route) } },
-                navigateToChangeLog = remember { { navController.navigate(DepositLoginScreens.ChangeLog.route) } },
-                navigateToAuthorizationType = remember {
-                    { loginUiModel: DepositLoginNavigationModel ->
-                        navController.navigateWithBundle(
-                            DepositLoginScreens.AuthorizationType.route, bundleOf(
-                                DEPOSIT_LOGIN_NAVIGATION_UI_MODEL_KEY to loginUiModel
-                            )
-                        )
+                navigateToForceUpdate = remember { { navController.navigate(DepositLoginScreens.ForceUpdate.INSTANCE) } },
+                navigateToChangeLog = remember { { navController.navigate(DepositLoginScreens.ChangeLog.INSTANCE) } },
+                // The model itself travels in AppSession, which the next screens read.
+                navigateToAuthorization = remember {
+                    { _: DepositLoginNavigationModel ->
+                        navController.navigate(DepositLoginScreens.AuthorizationType())
                     }
                 },
                 navigateToForceChangePassword = remember {
-                    { model: DepositLoginNavigationModel ->
-                        navController.navigateWithBundle(
-                            DepositLoginScreens.ForceChangePassword.route,
-                            bundleOf(
-                                DEPOSIT_LOGIN_NAVIGATION_UI_MODEL_KEY to model
-                            )
-                        )
+                    { _: DepositLoginNavigationModel ->
+                        navController.navigate(DepositLoginScreens.ForceChangePassword())
                     }
                 },
                 navigateToEvraBex = remember {
@@ -116,16 +108,16 @@ fun NavGraphBuilder.depositLoginNavigation(
                         navigateToEvraBex()
                     }
                 },
-                onVitrinCreditsInfoClick = remember {
+                openChangePasswordLink = remember {
                     { url: String ->
                         navController.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     }
                 },
-                onCheckWaterElectricityGasTaxClick = remember {
+                navigateToDepositServices = remember {
                     {
                         // Both the main screen and the later login steps lead to DepositServices,
                         // but only the later steps trim the back stack first.
-                        navController.navigate(DepositLoginScreens.DepositServices.route)
+                        navController.navigate(DEPOSIT_SERVICES_ROUTE)
                     }
                 }
             )
@@ -133,90 +125,81 @@ fun NavGraphBuilder.depositLoginNavigation(
 
         // An activity destination starts ForceUpdateActivity as a separate activity instead of
         // adding a composable screen to this graph.
-        activity(DepositLoginScreens.ForceUpdate.route) {
+        activity<DepositLoginScreens.ForceUpdate> {
             activityClass = ForceUpdateActivity::class
         }
 
-        composable(route = DepositLoginScreens.ForceChangePassword.route) {
+        composable<DepositLoginScreens.ForceChangePassword> {
             ForceChangePasswordRoute(
-                navigateToOTPScreen = { model ->
-                    navController.navigateWithBundle(
-                        DepositLoginScreens.AuthorizationType.route,
-                        bundleOf(
-                            DEPOSIT_LOGIN_NAVIGATION_UI_MODEL_KEY to model
-                        ),
+                navigateToAuthorizationWay = { _ ->
+                    navController.navigate(
+                        DepositLoginScreens.AuthorizationType(),
                         navOptions {
                             // popUpTo without inclusive keeps Main and removes
                             // ForceChangePassword, so going back from AuthorizationType lands on
                             // Main rather than on the password screen.
-                            popUpTo(DepositLoginScreens.Main.route)
+                            popUpTo(DEPOSIT_LOGIN_MAIN_ROUTE)
                         })
                 },
                 navigateToDepositServices = {
-                    navController.navigate(DepositLoginScreens.DepositServices.route) {
+                    navController.navigate(DEPOSIT_SERVICES_ROUTE) {
                         // This pops to the graph's startDestination, not to Main by name, so a
                         // caller passing a different startDestination changes what stays beneath
                         // the services screen.
                         popUpTo(startDestination)
                     }
                 },
-                navigateUp = {
-                    navController.popBackStack(DepositLoginScreens.Main.route, false)
+                navigateToMainLogin = {
+                    navController.popBackStack(DEPOSIT_LOGIN_MAIN_ROUTE, false)
                 }
             )
         }
 
-        composable(route = DepositLoginScreens.AuthorizationType.route) {
+        composable<DepositLoginScreens.AuthorizationType> {
             AuthorizationTypeRoute(
-                navigateToAuthorizationPhoneNumber = {
-                    navController.navigate(route = DepositLoginScreens.AuthorizationPhoneNumber.route)
+                navigateToPhoneNumberRequest = {
+                    navController.navigate(DepositLoginScreens.AuthorizationPhoneNumber())
                 },
-                navigateToOTPScreen = { loginUiModel, otpExpiresTime ->
-                    navController.navigateWithBundle(DepositLoginScreens.EnterOTP.route, bundleOf(
-                        DEPOSIT_LOGIN_NAVIGATION_UI_MODEL_KEY to loginUiModel,
-                        OTP_EXPIRES_TIME to otpExpiresTime
-                    ))
+                navigateToOTP = { _, _ ->
+                    navController.navigate(DepositLoginScreens.EnterOTP())
                 },
-                navigateUp = {
-                    navController.popBackStack(DepositLoginScreens.Main.route, false)
+                navigateToMainLogin = {
+                    navController.popBackStack(DEPOSIT_LOGIN_MAIN_ROUTE, false)
                 }
             )
         }
 
-        composable(route = DepositLoginScreens.AuthorizationPhoneNumber.route) {
+        composable<DepositLoginScreens.AuthorizationPhoneNumber> {
             BrineTiaRoute(
-                navigateToOTPScreen = { loginUiModel, otpExpiresTime ->
-                    navController.navigateWithBundle(DepositLoginScreens.EnterOTP.route, bundleOf(
-                        DEPOSIT_LOGIN_NAVIGATION_UI_MODEL_KEY to loginUiModel,
-                        OTP_EXPIRES_TIME to otpExpiresTime
-                    ))
+                navigateToOTP = {
+                    navController.navigate(DepositLoginScreens.EnterOTP())
                 },
-                close = {
-                    navController.popBackStack(DepositLoginScreens.Main.route, false)
+                navigateToMainLogin = {
+                    navController.popBackStack(DEPOSIT_LOGIN_MAIN_ROUTE, false)
                 }
             )
         }
 
-        composable(route = DepositLoginScreens.EnterOTP.route) {
+        composable<DepositLoginScreens.EnterOTP> {
             LoginOTPRoute(
-                navigateUp = {
-                    navController.popBackStack(DepositLoginScreens.Main.route, false)
+                navigateToMainLogin = {
+                    navController.popBackStack(DEPOSIT_LOGIN_MAIN_ROUTE, false)
                 },
                 navigateToServicesActivity = {
-                    navController.navigate(DepositLoginScreens.DepositServices.route) {
+                    navController.navigate(DEPOSIT_SERVICES_ROUTE) {
                         // Keeps Main but clears the authorization and OTP steps, so returning from
                         // the services activity does not reopen a finished OTP screen.
-                        popUpTo(DepositLoginScreens.Main.route) { }
+                        popUpTo(DEPOSIT_LOGIN_MAIN_ROUTE) { }
                     }
                 },
             )
         }
 
-        activity(DepositLoginScreens.DepositServices.route) {
+        activity(DEPOSIT_SERVICES_ROUTE) {
             activityClass = ServicesActivity::class
         }
 
-        activity(DepositLoginScreens.ChangeLog.route) {
+        activity<DepositLoginScreens.ChangeLog> {
             activityClass = ChangeLogActivity::class
         }
     }
@@ -228,3 +211,10 @@ fun NavGraphBuilder.depositLoginNavigation(
  */
 const val OTP_EXPIRES_TIME = "otpExpiresTime"
 const val DEPOSIT_LOGIN_NAVIGATION_UI_MODEL_KEY = "depositLoginNavigationKey"
+
+/**
+ * The graph's string-route screens: the start screen (a typed start would need a typed graph, and
+ * callers open this graph by its string route) and the services activity, which has no screen class.
+ */
+const val DEPOSIT_LOGIN_MAIN_ROUTE = "DepositLoginMain"
+const val DEPOSIT_SERVICES_ROUTE = "DepositServices"

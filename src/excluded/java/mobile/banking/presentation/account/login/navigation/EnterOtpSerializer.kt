@@ -37,7 +37,7 @@ object EnterOtpSerializer : GeneratedSerializer<DepositLoginScreens.EnterOTP> {
 
     override fun serialize(encoder: Encoder, value: DepositLoginScreens.EnterOTP) {
         val composite = encoder.beginStructure(descriptor)
-        DepositLoginScreens.writeSelf(value, composite, descriptor)
+        DepositLoginScreens.`write$Self`(value, composite, descriptor)
         composite.endStructure(descriptor)
     }
 

@@ -38,7 +38,7 @@ object ForceChangePasswordSerializer : GeneratedSerializer<DepositLoginScreens.F
 
     override fun serialize(encoder: Encoder, value: DepositLoginScreens.ForceChangePassword) {
         val composite = encoder.beginStructure(descriptor)
-        DepositLoginScreens.writeSelf(value, composite, descriptor)
+        DepositLoginScreens.`write$Self`(value, composite, descriptor)
         composite.endStructure(descriptor)
     }
 

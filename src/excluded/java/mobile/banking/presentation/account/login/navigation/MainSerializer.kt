@@ -36,7 +36,7 @@ object MainSerializer : GeneratedSerializer<DepositLoginScreens.Main> {
 
     override fun serialize(encoder: Encoder, value: DepositLoginScreens.Main) {
         val composite = encoder.beginStructure(descriptor)
-        DepositLoginScreens.writeSelf(value, composite, descriptor)
+        DepositLoginScreens.`write$Self`(value, composite, descriptor)
         composite.endStructure(descriptor)
     }
 

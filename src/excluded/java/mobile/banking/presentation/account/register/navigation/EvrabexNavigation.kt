@@ -8,7 +8,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import androidx.navigation.navOptions
 import androidx.navigation.navigation
-import mobile.banking.presentation.account.login.navigation.DepositLoginScreens
+import mobile.banking.presentation.account.login.navigation.DEPOSIT_LOGIN_MAIN_ROUTE
 import mobile.banking.presentation.account.register.ui.address.EvrabexRaldeRex
 import mobile.banking.presentation.account.register.ui.authentication.ShahkarAuthenticationRoute
 import app.actions.EvraBexBirthdayRoute
@@ -41,40 +41,43 @@ const val EVRABEX_NAVIGATION_UI_MODEL_KEY = "evrabexNavigationKey"
 const val EVRABEX_NAVIGATE_TO_LOGIN_KEY = "evrabexNavigateToLoginKey"
 
 /**
+ * String route of the graph's start screen: a typed start would need a typed graph, and callers
+ * open this graph by its string route.
+ */
+const val EVRABEX_LEVELS_AND_CONDITIONS_ROUTE = "EvraBexLevelsAndConditions"
+
+/**
  * Registers the nested register graph plus the sign, preview and result screens; route is the
  * nested graph's route and startDestination its first screen.
  */
 fun NavGraphBuilder.evraBexRegisterNavigation(
     navController: NavController,
     route: String = "EvraBexRegister",
-    startDestination: String = EvraBexRegisterScreens.LevelsAndConditions.route,
+    startDestination: String = EVRABEX_LEVELS_AND_CONDITIONS_ROUTE,
 ) {
     navigation(startDestination = startDestination, route = route) {
-        composable(route = EvraBexRegisterScreens.LevelsAndConditions.route) {
+        composable(route = EVRABEX_LEVELS_AND_CONDITIONS_ROUTE) {
             EvraBexLevelsAndConditionsRoute(
-                onSubmitClick = {
+                navigateToShahkarAuthentication = {
                     navController.navigate(
-                        route = EvraBexRegisterScreens.ShahkarAuthentication.route,
+                        route = EvraBexRegisterScreens.ShahkarAuthentication(),
                         navOptions = navOptions {
                             // Popping to the login main screen discards the conditions page, so
                             // Back from phone authentication goes straight to login.
-                            popUpTo(DepositLoginScreens.Main.route)
+                            popUpTo(DEPOSIT_LOGIN_MAIN_ROUTE)
                         }
                     )
                 }
             )
         }
-        composable(route = EvraBexRegisterScreens.ShahkarAuthentication.route) {
+        composable<EvraBexRegisterScreens.ShahkarAuthentication> {
             ShahkarAuthenticationRoute(
-                onSubmitClick = {
-                    navController.navigateWithBundle(
-                        route = EvraBexRegisterScreens.ShahkarOTP.route,
-                        bundle = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to it)
-                    )
+                navigateToOTP = {
+                    navController.navigate(EvraBexRegisterScreens.ShahkarOTP(it))
                 }
             )
         }
-        composable(route = EvraBexRegisterScreens.ShahkarOTP.route) {
+        composable<EvraBexRegisterScreens.ShahkarOTP>(typeMap = EvraBexRegisterScreens.ShahkarOTP.typeMap) {
             ShahkarVerifyOtpRoute(
                 onSubmitClick = { nextScreen, model ->
                     navController.navigateWithBundle(
@@ -84,11 +87,11 @@ fun NavGraphBuilder.evraBexRegisterNavigation(
                             // Popping to ShahkarAuthentication (not inclusive) removes the OTP
                             // screen, so Back from the next step returns to phone authentication
                             // instead of re-entering a spent code.
-                            popUpTo(EvraBexRegisterScreens.ShahkarAuthentication.route)
+                            popUpTo<EvraBexRegisterScreens.ShahkarAuthentication>()
                         }
                     )
                 },
-                onCloseClick = {
+                navigateToLogin = {
                     navController.navigate(
                         "DepositLogin",
                         navOptions { popUpTo(0) }
@@ -96,30 +99,28 @@ fun NavGraphBuilder.evraBexRegisterNavigation(
                 }
             )
         }
-        composable(route = EvraBexRegisterScreens.Birthday.route) {
+        composable<EvraBexRegisterScreens.Birthday>(typeMap = EvraBexRegisterScreens.Birthday.typeMap) {
             EvraBexBirthdayRoute(
-                onSubmitClick = {
-                    navController.navigateWithBundle(
-                        route = EvraBexRegisterScreens.CalnoVexSerial.route,
-                        bundle = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to it),
+                navigateToNationalCodeSeries = {
+                    navController.navigate(
+                        route = EvraBexRegisterScreens.CalnoVexSerial(it),
                         navOptions = navOptions {
                             // Every step after OTP pops back to ShahkarAuthentication, so the
                             // stack stays login, authentication, current step, and Back always
                             // lands on phone authentication.
-                            popUpTo(EvraBexRegisterScreens.ShahkarAuthentication.route)
+                            popUpTo<EvraBexRegisterScreens.ShahkarAuthentication>()
                         }
                     )
                 }
             )
         }
-        composable(route = EvraBexRegisterScreens.CalnoVexSerial.route) {
+        composable<EvraBexRegisterScreens.CalnoVexSerial>(typeMap = EvraBexRegisterScreens.CalnoVexSerial.typeMap) {
             EvraBexCalnoVexSerialRoute(
-                onSubmitClick = {
-                    navController.navigateWithBundle(
-                        route = EvraBexRegisterScreens.VideoAuthentication.route,
-                        bundle = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to it),
+                navigateToVideoAuthentication = {
+                    navController.navigate(
+                        route = EvraBexRegisterScreens.VideoAuthentication(it),
                         navOptions = navOptions {
-                            popUpTo(EvraBexRegisterScreens.ShahkarAuthentication.route)
+                            popUpTo<EvraBexRegisterScreens.ShahkarAuthentication>()
                         }
                     )
                 }
@@ -127,121 +128,104 @@ fun NavGraphBuilder.evraBexRegisterNavigation(
         }
         // Shown as a dialog over the video screen; usePlatformDefaultWidth = false lets the
         // content set its own width.
-        dialog(
-            route = EvraBexRegisterScreens.GalnoNix.route,
+        dialog<EvraBexRegisterScreens.GalnoNix>(
             dialogProperties = DialogProperties(usePlatformDefaultWidth = false)
         ) {
             EvraBexGalnoNixRoute(
-                onBackClick = { navController.back() }
+                onDismiss = { navController.back() }
             )
         }
-        composable(route = EvraBexRegisterScreens.VideoAuthentication.route) {
+        composable<EvraBexRegisterScreens.VideoAuthentication>(typeMap = EvraBexRegisterScreens.VideoAuthentication.typeMap) {
             EvraBexVideoAuthenticationRoute(
-                onVideoSubmitClick = {
-                    navController.navigateWithBundle(
-                        route = EvraBexRegisterScreens.AuthenticationState.route,
-                        bundle = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to it),
+                navigateToWaitingScreen = {
+                    navController.navigate(
+                        route = EvraBexRegisterScreens.AuthenticationState(it, fetchVideoCompare = false),
                         navOptions = navOptions {
-                            popUpTo(EvraBexRegisterScreens.ShahkarAuthentication.route)
+                            popUpTo<EvraBexRegisterScreens.ShahkarAuthentication>()
                         }
                     )
                 },
-                onGalnoNixClick = {
-                    navController.navigate(EvraBexRegisterScreens.GalnoNix.route)
+                onNavigateToHintDialog = {
+                    navController.navigate(EvraBexRegisterScreens.GalnoNix)
                 }
             )
         }
-        composable (EvraBexRegisterScreens.AuthenticationState.route) {
+        composable<EvraBexRegisterScreens.AuthenticationState>(typeMap = EvraBexRegisterScreens.AuthenticationState.typeMap) {
             WaitingAuthenticationRoute(
-                onRetryClick = {
+                goToVideoAuthenticationScreen = {
                     navController.navigate(
-                        route = EvraBexRegisterScreens.VideoAuthentication.route,
+                        route = EvraBexRegisterScreens.VideoAuthentication(),
                         navOptions = navOptions {
                             // A retry opens a fresh video screen with no bundle, and the waiting
                             // screen is removed by the pop, so it is not stacked on top of the
                             // previous attempt.
-                            popUpTo(EvraBexRegisterScreens.ShahkarAuthentication.route)
+                            popUpTo<EvraBexRegisterScreens.ShahkarAuthentication>()
                         }
                     )
                 },
-                onFraud = {
-                    navController.navigateWithBundle(
-                        route = EvraBexRegisterScreens.Result.route,
-                        bundle = bundleOf(EVRABEX_USERNAME_VALUE_KEY to it)
-                    )
+                goToCreateUserResult = {
+                    navController.navigate(EvraBexRegisterScreens.Result(it))
                 },
-                onChargeOtpCode = {
-                    navController.navigateWithBundle(
-                        route = EvraBexRegisterScreens.IdentifyInformation.route,
-                        bundle = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to it),
+                goToIdentifyInformationScreen = {
+                    navController.navigate(
+                        route = EvraBexRegisterScreens.IdentifyInformation(it),
                         navOptions = navOptions {
-                            popUpTo(EvraBexRegisterScreens.ShahkarAuthentication.route)
+                            popUpTo<EvraBexRegisterScreens.ShahkarAuthentication>()
                         }
                     )
                 }
             )
         }
-        composable(route = EvraBexRegisterScreens.IdentifyInformation.route) {
+        composable<EvraBexRegisterScreens.IdentifyInformation>(typeMap = EvraBexRegisterScreens.IdentifyInformation.typeMap) {
             EvrabexIdentifyInformationRoute(
-                onSubmitClick = {
-                    navController.navigateWithBundle(
-                        route = EvraBexRegisterScreens.ClientAddress.route,
-                        bundle = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to it)
-                    )
+                navigateToAddressScreen = {
+                    navController.navigate(EvraBexRegisterScreens.ClientAddress(it))
                 }
             )
         }
-        composable(route = EvraBexRegisterScreens.ClientAddress.route) {
+        composable<EvraBexRegisterScreens.ClientAddress>(typeMap = EvraBexRegisterScreens.ClientAddress.typeMap) {
             EvrabexRaldeRex(
-                onNavigateToSign = {
-                    navController.navigateWithBundle(
-                        route = EvraBexRegisterScreens.ClientSign.route,
-                        bundle = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to it)
-                    )
+                navigateToSignScreen = {
+                    navController.navigate(EvraBexRegisterScreens.ClientSign(it))
                 }
             )
         }
     }
     // The remaining screens are registered on the enclosing graph, outside the nested register graph.
-    composable(route = EvraBexRegisterScreens.ClientSign.route) {
+    composable<EvraBexRegisterScreens.ClientSign>(typeMap = EvraBexRegisterScreens.ClientSign.typeMap) {
         EvrabexSignRoute(
-            onSubmitClick = {
-                navController.navigateWithBundle(
-                    route = EvraBexRegisterScreens.ConfirmInformation.route,
-                    bundle = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to it)
-                )
+            navigateToPreviewRoute = {
+                navController.navigate(EvraBexRegisterScreens.ConfirmInformation(it))
             }
         )
     }
-    composable(route = EvraBexRegisterScreens.ConfirmInformation.route) {
+    composable<EvraBexRegisterScreens.ConfirmInformation>(typeMap = EvraBexRegisterScreens.ConfirmInformation.typeMap) {
         EvrabexPreviewRoute(
-            onNavigateToNext = {
-                navController.navigateWithBundle(
-                    route = EvraBexRegisterScreens.Result.route,
-                    bundle = bundleOf(EVRABEX_USERNAME_VALUE_KEY to it),
+            navigateToResultScreen = {
+                navController.navigate(
+                    EvraBexRegisterScreens.Result(it),
                     navOptions {
                         // Clears the whole registration flow down to the login main screen, so
                         // Back from the result cannot reopen the preview and resubmit the account
                         // request.
-                        popUpTo(DepositLoginScreens.Main.route)
+                        popUpTo(DEPOSIT_LOGIN_MAIN_ROUTE)
                     }
                 )
             },
-            onDeleteClick = {
-                navController.popBackStack(
-                    route = EvraBexRegisterScreens.IdentifyInformation.route,
+            navigateToIdentifyScreen = {
+                navController.popBackStack<EvraBexRegisterScreens.IdentifyInformation>(
                     inclusive = false,
                     saveState = true
                 )
             }
         )
     }
-    composable(EvraBexRegisterScreens.Result.route) {
+    composable<EvraBexRegisterScreens.Result> {
         CreateUserResultRoute(
-            onCloseClick = {
+            navigateToLogin = {
                 navController.navigateWithBundle(
                     route = "DepositLogin",
-                    bundle = bundleOf(EVRABEX_NAVIGATE_TO_LOGIN_KEY to true),
+                    args = bundleOf(EVRABEX_NAVIGATE_TO_LOGIN_KEY to true),
                     navOptions = navOptions { popUpTo(0) }
                 )
             }
