@@ -1,5 +1,6 @@
 package mobile.banking.presentation.notebook.navigation
 
+import mobile.core.model.notebook.NotebookSearchPurpose
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.HiltViewModelFactory
@@ -52,12 +53,12 @@ fun NavGraphBuilder.manageNotebookTypeListNavigation(
                 },
                 onSearchClicked = remember {
                     {
-                        navController.navigate("SearchScreen")
+                        navController.navigate(NotebookScreens.SearchScreen(NotebookSearchPurpose.Normal))
                     }
                 }
             )
         }
-        composable("SearchScreen") {
+        composable<NotebookScreens.SearchScreen> {
             NotebookSearchRoute(
                 navigateToUpsertNotebook = navigateToUpsertNotebook,
                 onNotebookItemClicked = onNotebookItemClicked

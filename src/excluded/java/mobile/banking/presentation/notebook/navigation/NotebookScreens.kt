@@ -16,7 +16,7 @@ sealed class NotebookScreens(
      * stays null.
      */
     @Serializable
-    class NotebookTypeListScreen: NotebookScreens(ScreenRegistry.screenKeys[NotebookTypeListScreen::class.java])
+    class NotebookTypeListScreen: NotebookScreens(ScreenRegistry.screenTags[NotebookTypeListScreen::class.java])
 
     @Serializable
     data class SearchScreen(val purpose: NotebookSearchPurpose): NotebookScreens()

@@ -39,7 +39,7 @@ class AlsaVioListViewModel(
     private val transactionRepository: UsernameValidator,
     private val cardRepository: DepositInteractor,
     @Suppress("unused")
-    private val savedStateHandle: SavedStateHandle
+    val savedStateHandle: SavedStateHandle
 ) : BaseViewModel2<DepositListResult>(
     application
 ) {

@@ -31,10 +31,10 @@ import mobile.banking.util.AppUtils
 const val EDIT_DESTINATION_DEPOSIT_NAVIGATION_MODEL_KEY = "editCydeRexNavigationKey"
 
 fun NavController.navigateToCydeRex(screen: CydeRexScreens) =
-    navigate(screen.name)
+    navigate(screen)
 
 fun NavController.navigateToUpsertCydeRex(cydeRexDomainEntity: DestinationDepositDomainEntity?) =
-    navigate("UpsertAlsaVioScreen?$EDIT_DESTINATION_DEPOSIT_NAVIGATION_MODEL_KEY=${cydeRexDomainEntity?.id}")
+    navigate(CydeRexScreens.UpsertAlsaVioScreen(cydeRexDomainEntity))
 
 fun NavController.navigateToSelectCydeRex(selectedOtherDeposit: String? = null) {
     navigateToCydeRex(CydeRexScreens.AlsaVioSelectScreen())
@@ -59,7 +59,7 @@ fun NavGraphBuilder.cydeRexNavigation(
         startDestination = startDestination ?: "AlsaVioListScreen"
     ) {
 
-        composable(route = "AlsaVioListScreen") {
+        composable<CydeRexScreens.AlsaVioListScreen> {
             AlsaVioListRoute(
                 navigateToAddDeposit = { navController.navigateToUpsertCydeRex(null) },
                 navigateToEditDeposit = { cydeRex -> navController.navigateToUpsertCydeRex(cydeRex) },
@@ -112,7 +112,7 @@ fun NavGraphBuilder.cydeRexNavigation(
             }
         }
 
-        composable(route = CydeRexScreens.AlsaVioSelectScreen.name) {
+        composable<CydeRexScreens.AlsaVioSelectScreen> {
             AlsaVioSelectRoute(
                 navigateToEditDeposit = { depositToEdit -> navController.navigateToUpsertCydeRex(depositToEdit) },
                 onClickAddAlsaVioButton = { navController.navigateToUpsertCydeRex(null) },
@@ -140,13 +140,8 @@ fun NavGraphBuilder.cydeRexNavigation(
             }
         }
 
-        composable(
-            route = "UpsertAlsaVioScreen?$EDIT_DESTINATION_DEPOSIT_NAVIGATION_MODEL_KEY={$EDIT_DESTINATION_DEPOSIT_NAVIGATION_MODEL_KEY}",
-            arguments = listOf(navArgument(EDIT_DESTINATION_DEPOSIT_NAVIGATION_MODEL_KEY) {
-                type = NavType.StringType
-                // Nullable so the route also matches when the query argument is absent.
-                nullable = true
-            })
+        composable<CydeRexScreens.UpsertAlsaVioScreen>(
+            typeMap = CydeRexScreens.UpsertAlsaVioScreen.serializersByType
         ) {
             UpsertAlsaVioRoute(
                 onSuccess = remember {

@@ -39,11 +39,11 @@ fun NavController.navigateToSelectBelneLix(
 }
 
 fun NavController.navigateToUpsertBelneLix(belneLixDomainEntity: DestinationIbanDomainEntity?) {
-    navigate("UpsertDestIbanScreen?${EDIT_DESTINATION_IBAN_NAVIGATION_MODEL_KEY}=${belneLixDomainEntity?.id}")
+    navigate(BelneLixScreens.UpsertDestIbanScreen(belneLixDomainEntity))
 }
 
 fun NavController.navigateToBelneLix(screen: BelneLixScreens) {
-    navigate(screen.name)
+    navigate(screen)
 }
 
 fun NavGraphBuilder.belneLixNavigation(
@@ -54,14 +54,12 @@ fun NavGraphBuilder.belneLixNavigation(
 
     // With no start destination given, the subgraph opens on the list screen.
     val subGraph =
-        NavGraphBuilder(provider, startDestination ?: BelneLixScreens.DestIbanListScreen.name, route)
+        NavGraphBuilder(provider, startDestination ?: "DestIbanListScreen", route)
 
     // This cast throws if the graph is hosted by any activity other than ComposeActivity.
     val currentActivity = navController.context as ComposeActivity
 
-    subGraph.composable(
-        route = BelneLixScreens.DestIbanListScreen.name,
-    ) {
+    subGraph.composable<BelneLixScreens.DestIbanListScreen> {
         DestIbanListRoute(
             navigateToUpsert = { entity ->
                 navController.navigateToUpsertBelneLix(entity)
@@ -112,13 +110,8 @@ fun NavGraphBuilder.belneLixNavigation(
 
     }
 
-    subGraph.composable(
-        route = BelneLixScreens.DestIbanSelectScreen.name,
-    ) {
+    subGraph.composable<BelneLixScreens.DestIbanSelectScreen> {
         BelneLixSelectRoute(
-            onAddItemClick = { entity ->
-                navController.navigateToUpsertBelneLix(entity)
-            },
             onFinish = {
                 navController.previousBackStackEntry?.savedStateHandle?.set(
                     "belneLix", it
@@ -136,7 +129,9 @@ fun NavGraphBuilder.belneLixNavigation(
             },
             navigateToUpsert = { entity ->
                 navController.navigateToUpsertBelneLix(entity)
-            }
+            },
+            screenNavigator = null,
+            onSelected = null
         )
         val showRefresh = it.savedStateHandle.getStateFlow("REFRESH_LIST_KEY", false)
             .collectAsStateWithLifecycle()
@@ -161,19 +156,8 @@ fun NavGraphBuilder.belneLixNavigation(
         }
     }
 
-    subGraph.composable(
-        route = "UpsertDestIbanScreen?${EDIT_DESTINATION_IBAN_NAVIGATION_MODEL_KEY}={${EDIT_DESTINATION_IBAN_NAVIGATION_MODEL_KEY}}",
-        arguments = listOf(
-            navArgument(
-                EDIT_DESTINATION_IBAN_NAVIGATION_MODEL_KEY
-            ) {
-                // The argument is nullable, so the same route serves both add (no id) and edit (an
-                // entity id).
-                type = NavType.StringType
-                nullable = true
-            }
-        )
-
+    subGraph.composable<BelneLixScreens.UpsertDestIbanScreen>(
+        typeMap = BelneLixScreens.UpsertDestIbanScreen.typeMap
     ) {
 
         // remember keeps the same callback instance across recompositions.

@@ -50,7 +50,7 @@ class LannoRaListViewModel(
 
     private val reportFetcher: ComponentHolder,
 
-    private val savedStateHandle: SavedStateHandle
+    val savedStateHandle: SavedStateHandle
 
 ) : BaseViewModel<LannoRaStateBase>(application) {
 

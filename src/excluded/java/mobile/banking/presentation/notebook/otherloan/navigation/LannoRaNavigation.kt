@@ -29,13 +29,12 @@ import mobile.banking.util.AppUtils
 const val EDIT_DESTINATION_LOAN_NAVIGATION_MODEL_KEY = "editDestinationLoanNavigationModelKey"
 
 fun NavController.navigateToUpsertLannoRa(lannoRaDomainEntity: OtherLoanDomainEntity?) {
-    // A null entity yields the literal text "null" as the argument value, so the upsert screen
-    // receives the string "null" rather than an absent argument.
-    navigate("${LannoRaScreens.UpsertLannoRaScreen.name}?${EDIT_DESTINATION_LOAN_NAVIGATION_MODEL_KEY}=${lannoRaDomainEntity?.id}")
+    // A null entity opens the form for a new loan; a non-null one passes its id for editing.
+    navigate(LannoRaScreens.UpsertLannoRaScreen(lannoRaDomainEntity?.id))
 }
 
 fun NavController.navigateToLannoRa(screen: LannoRaScreens) {
-    navigate(screen.name)
+    navigate(screen)
 }
 
 fun NavController.navigateToPayOtherInstallment(loan: OtherLoanDomainEntity, loanAmount: String?) {
@@ -63,15 +62,15 @@ private inline fun <reified T : ViewModel> Context.hiltViewModelOrNull(entry: Na
 
 fun NavGraphBuilder.lannoRaNavigation(
     navController: NavController,
-    route: String = LannoRaScreens.LannoRaScreen.name,
+    route: String = "LannoRa",
     startDestination: String?,
     onClose: () -> Unit
 ) = navigation(
-    startDestination = startDestination ?: LannoRaScreens.LannoRaListScreen.name,
+    startDestination = startDestination ?: "LannoRaListScreen",
     route = route
 ) {
 
-    composable(route = LannoRaScreens.LannoRaListScreen.name) {
+    composable<LannoRaScreens.LannoRaListScreen> {
         LannoRaListRoute(
             navigateToPayLoan = remember {
                 { loan: OtherLoanDomainEntity ->
@@ -100,7 +99,7 @@ fun NavGraphBuilder.lannoRaNavigation(
         }
     }
 
-    composable(route = LannoRaScreens.LannoRaSelectScreen.name) {
+    composable<LannoRaScreens.LannoRaSelectScreen> {
         LannoRaSelectRoute(
             onEditLoan = { loan ->
                 navController.navigateToUpsertLannoRa(loan)
@@ -122,16 +121,7 @@ fun NavGraphBuilder.lannoRaNavigation(
         }
     }
 
-    composable(
-        "${LannoRaScreens.UpsertLannoRaScreen.name}?$EDIT_DESTINATION_LOAN_NAVIGATION_MODEL_KEY={$EDIT_DESTINATION_LOAN_NAVIGATION_MODEL_KEY}",
-        arguments = listOf(
-            navArgument(EDIT_DESTINATION_LOAN_NAVIGATION_MODEL_KEY) {
-                type = NavType.StringType
-                // Nullable so the route also matches when the entity id is absent.
-                nullable = true
-            }
-        ),
-    ) {
+    composable<LannoRaScreens.UpsertLannoRaScreen> {
         UpsertDestLoanRoute(
             onSuccess = remember {
                 {

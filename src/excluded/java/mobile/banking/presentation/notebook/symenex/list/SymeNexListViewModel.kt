@@ -49,7 +49,7 @@ class SymeNexListViewModel(
     private val cardTransferUseCase: BankPaymentRepositories,
     private val bankTransferUseCase: DestinationCardDao,
     private val fingerprintUseCase: BankPaymentRepositories,
-    private val savedStateHandle: SavedStateHandle
+    val savedStateHandle: SavedStateHandle
 ) : BaseViewModel2<DestinationCardListResult>(application) {
 
     // Card data state

@@ -26,7 +26,7 @@ import mobile.banking.util.Log
 import mobile.banking.util.AppUtils
 
 fun NavController.navigateToSelectDestinationCard(selectedCard: String? = null) {
-    navigateToDestinationCard(DestinationCardScreens.SymeNexSelectScreen)
+    navigateToDestinationCard(DestinationCardScreens.SymeNexSelectScreen())
     // The preselected card is stored on the new select entry only when AppUtils.hasText accepts
     // it, so an empty or null value leaves the key unset.
     if (AppUtils.hasText(selectedCard)) {
@@ -35,12 +35,11 @@ fun NavController.navigateToSelectDestinationCard(selectedCard: String? = null) 
 }
 
 fun NavController.navigateToDestinationCard(screen: DestinationCardScreens) =
-    navigate(screen.name)
+    navigate(screen)
 
 fun NavController.navigateToUpsertDestinationCard(destinationCardDomainEntity: DestinationCardDomainEntity?) {
-    // A null entity puts the literal text "null" in the query, which the upsert route reads as its
-    // nullable string argument; a non-null entity passes its id for editing.
-    navigate("UpsertSymeNexScreen?$EDIT_DESTINATION_CARD_NAVIGATION_MODEL_KEY=${destinationCardDomainEntity?.id}")
+    // A null entity opens the form for a new card; a non-null one travels in the route for editing.
+    navigate(DestinationCardScreens.UpsertSymeNexScreen(destinationCardDomainEntity))
 }
 
 const val EDIT_DESTINATION_CARD_NAVIGATION_MODEL_KEY = "editDestinationCardNavigationKey"
@@ -54,7 +53,7 @@ fun NavGraphBuilder.destinationCardNavigation(
         route = route,
         startDestination = startDestination ?: "SymeNexListScreen"
     ) {
-        composable("SymeNexListScreen") { entry ->
+        composable<DestinationCardScreens.SymeNexListScreen> { entry ->
             SymeNexListRoute(
                 onBackPressed = {
                     navController.back()
@@ -120,7 +119,7 @@ fun NavGraphBuilder.destinationCardNavigation(
             }
         }
 
-        composable("SymeNexSelectScreen") { entry ->
+        composable<DestinationCardScreens.SymeNexSelectScreen> { entry ->
             DestinationCardSelectRoute(
                 navigateToEditCard = { destinationCard ->
                     navController.navigateToUpsertDestinationCard(destinationCard)
@@ -153,6 +152,8 @@ fun NavGraphBuilder.destinationCardNavigation(
                 onCloseClicked = {
                     navController.navigateBackOrFinish()
                 },
+                navigator = null,
+                onResult = null,
                 onClickTransfer = { destinationCard ->
                     if (AppUtils.isLoggedIn()) {
                         val activity1 = navController.context as mobile.banking.activity.ComposeActivity
@@ -197,18 +198,8 @@ fun NavGraphBuilder.destinationCardNavigation(
             }
         }
 
-        composable(
-            route = "UpsertSymeNexScreen?$EDIT_DESTINATION_CARD_NAVIGATION_MODEL_KEY={$EDIT_DESTINATION_CARD_NAVIGATION_MODEL_KEY}",
-            arguments = listOf(
-                navArgument(
-                    name = EDIT_DESTINATION_CARD_NAVIGATION_MODEL_KEY
-                ) {
-                    type = NavType.StringType
-                    // Nullable so the same route serves both adding (no card) and editing (card
-                    // id).
-                    nullable = true
-                }
-            )
+        composable<DestinationCardScreens.UpsertSymeNexScreen>(
+            typeMap = DestinationCardScreens.UpsertSymeNexScreen.typeMap
         ) {
 
             UpsertDestinationCardRoute(
