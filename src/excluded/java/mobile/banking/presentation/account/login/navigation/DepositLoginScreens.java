@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import builtins.StringSerializer;
 import companions.DepositLoginScreensCompanion;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import initializers.SerializerInitializer;
 import kotlin.Lazy;
 import lazyinit.LazyThreadSafetyMode;

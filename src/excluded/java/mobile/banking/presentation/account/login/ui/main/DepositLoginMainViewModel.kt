@@ -75,7 +75,7 @@ class DepositLoginMainViewModel(
      */
     val usernameInput = MutableStateFlow(
         TextFieldValue(
-            loginDialogHelper.loadSavedCredentials()
+            FingerprintAuthManager.loadSavedCredentials()
         )
     )
     val usernameInputAlias = usernameInput
@@ -85,7 +85,7 @@ class DepositLoginMainViewModel(
     val passwordInput = MutableStateFlow(TextFieldValue())
     val passwordInputAlias = passwordInput
     val isUsernameNotEmpty =
-        MutableStateFlow(loginDialogHelper.loadSavedCredentials().isNotEmpty())
+        MutableStateFlow(FingerprintAuthManager.loadSavedCredentials().isNotEmpty())
     val isUsernameNotEmptyAlias = isUsernameNotEmpty
     val passwordVisibility = MutableStateFlow<VisibilityState>(VisibilityState.Hide)
 
@@ -134,9 +134,9 @@ class DepositLoginMainViewModel(
         // biometric prompt may show again.
         private suspend fun resetFields(model: DepositLoginMainViewModel) {
             model.validatePassword(TextFieldValue())
-            model.usernameInput.emit(TextFieldValue(model.loginDialogHelper.loadSavedCredentials()))
+            model.usernameInput.emit(TextFieldValue(FingerprintAuthManager.loadSavedCredentials()))
             model.isUsernameNotEmpty.emit(
-                model.loginDialogHelper.loadSavedCredentials().isNotEmpty()
+                FingerprintAuthManager.loadSavedCredentials().isNotEmpty()
             )
             model.loginDialogHelper.loginInProgress.value = false
         }
@@ -275,7 +275,7 @@ class DepositLoginMainViewModel(
             testerType,
             loginType,
             location = location,
-            passwordVisibility = isLockedPassword
+            savedUserNameState = isLockedPassword
         )
     }
 
@@ -295,8 +295,8 @@ class DepositLoginMainViewModel(
             ForgetPasswordRequest -> loginRepository.forgetPassword(event)
         }
         handleStateEvent(
-            action = event,
-            stateFlow = stateFlow
+            stateEvent = event,
+            jobFunction = stateFlow
         )
     }
 

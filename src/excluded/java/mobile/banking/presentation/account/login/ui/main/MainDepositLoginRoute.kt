@@ -78,18 +78,18 @@ fun MainDepositLoginRoute(
     val password by viewModel.passwordInput.collectAsStateWithLifecycle()
     val shouldDisplayProgressBar by viewModel.eventFlow.collectAsStateWithLifecycle()
     val showPasswordChars by viewModel.showPasswordChars.collectAsStateWithLifecycle()
-    val saveUsernameState by viewModel.saveUsernameState.collectAsStateWithLifecycle()
+    val saveUsernameState by viewModel.passwordVisibility.collectAsStateWithLifecycle()
     val responseStateMessage by viewModel.queueFlow.collectAsStateWithLifecycle()
-    val isFirstLogin by viewModel.isFirstLogin.collectAsStateWithLifecycle()
-    val hasFingerprintLogin by viewModel.hasFingerprintLogin.collectAsStateWithLifecycle()
-    val maskUsername by viewModel.maskUsername.collectAsStateWithLifecycle()
+    val isFirstLogin by viewModel.isFirstLoginAlias.collectAsStateWithLifecycle()
+    val hasFingerprintLogin by viewModel.rememberMe.collectAsStateWithLifecycle()
+    val maskUsername by viewModel.isUsernameNotEmpty.collectAsStateWithLifecycle()
     // False is used until the flow emits, so the Neo bank button stays hidden until the value is
     // known.
     val hasEvraBex by viewModel.hasEvraBex.collectAsStateWithLifecycle(false)
     val hasPassedNeoBirthDayConfirmed by viewModel.hasPassedNeoBirthDayConfirmed.collectAsStateWithLifecycle(
         false
     )
-    val forgottenPasswordTextState by viewModel.forgottenPasswordTextState.collectAsStateWithLifecycle()
+    val forgottenPasswordTextState by viewModel.loginStateReadOnly.collectAsStateWithLifecycle()
 
     val lifecycleOwner = LocalLifecycleOwner.current
 
@@ -119,7 +119,7 @@ fun MainDepositLoginRoute(
         maskUsername = maskUsername,
         saveUsernameState = saveUsernameState,
         isFirstLogin = isFirstLogin,
-        loginHintText = viewModel.firstLoginHint,
+        loginHintText = viewModel.hintText,
         hasFingerprint = hasFingerprintLogin,
         hasEvraBex = hasEvraBex,
         isFromEvrabex = viewModel.isFromEvrabex,
@@ -164,14 +164,14 @@ fun MainDepositLoginRoute(
             when (response.uiComponentType) {
                 is EmptyMessage -> ShowToast(
                     message = response.message,
-                    type = ToastUtil.ToastType.Fail
+                    toastType = ToastUtil.ToastType.Fail
                 )
 
                 is DefaultMessage -> {
                     // The dialog needs the activity context, read from the composition at the
                     // point the error is shown.
                     DialogUtils.showErrorDialog(
-                        activityContext = LocalContext.current,
+                        context = LocalContext.current,
                         message = response.message.toString()
                     )
                 }
