@@ -25,7 +25,7 @@ import theme.SizeDp
 import app.theme.TextStyles
 import widgets.JCNotebookBillBanner
 import mobile.module.compose.widgets.TitleText
-import widgets.divider
+import app.ui.widgets.divider
 
 /**
  * Renders the loan section: a title, then one banner per entry, with dividers between banners and

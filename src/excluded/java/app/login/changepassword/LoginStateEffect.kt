@@ -5,7 +5,7 @@ import forcechangepassword.ForceChangePasswordSuccess
 import forcechangepassword.LoginIdleState
 import mobile.auth.otp.LoginState
 import mobile.core.model.account.login.login.LoginResponseDomainEntity
-import session.AppSession
+import mobile.banking.session.AppSession
 
 /**
  * Reacts to the current [loginState]: idle calls [onIdle]; a forced password change success calls [onSuccess]

@@ -12,7 +12,7 @@ import cardtransfer.CardToCardEvent
 import cardtransfer.CardToDepositEvent
 import cardtransfer.MellaRelEvent
 import cardtransfer.CardTransferMode
-import cardtransfer.CardTransferType
+import mobile.banking.data.transfer.card.enums.CardTransferType
 
 import lansanex.ChequeOwnerStatusInquiryEvent
 

@@ -27,7 +27,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import mob.banking.android.R
 import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.presentation.account.login.ui.composables.LoginOkButton
-import mobile.banking.presentation.account.register.ui.composables.LevelsAndConditionsItem
+import app.ui.composables.LevelsAndConditionsItem
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
 import mobile.module.compose.theme.MobileBankTextSizes
