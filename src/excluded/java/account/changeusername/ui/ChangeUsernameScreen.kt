@@ -33,11 +33,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import app.navigation.AddLoanAction
-import app.theme.dimen10
-import app.theme.dimen16
-import app.theme.dimen25
-import app.theme.dimen8
-import app.theme.padding10
+import app.theme.DimenDp.dimen10
+import app.theme.DimenDp.dimen16
+import app.theme.DimenDp.dimen25
+import app.theme.DimenDp.dimen8
+import app.theme.DimenDp.padding10
 import app.ui.components.FormInputWithTitle
 import app.ui.layout.appLayoutWithHeader
 import app.ui.text.DisabledTextToolbar

@@ -22,9 +22,9 @@ class ForceChangePasswordRequestApiMapper @Inject constructor(
         // The login type is sent by its enum name, so renaming an enum constant changes the value
         // sent.
         return ForceChangePasswordRequestApiEntity(
-            username = loginEncryptionApiMapper.encryptLoginCredentials(domainEntity.username),
-            password = loginEncryptionApiMapper.encryptLoginCredentials(domainEntity.password),
-            newPassword = loginEncryptionApiMapper.encryptLoginCredentials(domainEntity.newPassword),
+            encryptedUsername = loginEncryptionApiMapper.encryptLoginCredentials(domainEntity.username),
+            encryptedPassword = loginEncryptionApiMapper.encryptLoginCredentials(domainEntity.password),
+            encryptedNewPassword = loginEncryptionApiMapper.encryptLoginCredentials(domainEntity.newPassword),
             isDeviceRoot = domainEntity.isDeviceRoot,
             deviceModel = domainEntity.deviceModel,
             loginType = domainEntity.loginType?.name,

@@ -20,8 +20,8 @@ class LoginRequestApiMapper @Inject constructor(
      */
     override fun mapToEntity(domainEntity: LoginRequestDomainEntity): LoginRequestApiEntity {
         return LoginRequestApiEntity(
-            username = loginEncryptionApiMapper.encryptLoginCredentials(domainEntity.username),
-            password = loginEncryptionApiMapper.encryptLoginCredentials(domainEntity.password),
+            encryptedUsername = loginEncryptionApiMapper.encryptLoginCredentials(domainEntity.username),
+            encryptedPassword = loginEncryptionApiMapper.encryptLoginCredentials(domainEntity.password),
             isDeviceRoot = domainEntity.isDeviceRoot,
             deviceModel = domainEntity.deviceModel,
             loginType = domainEntity.loginType?.name,

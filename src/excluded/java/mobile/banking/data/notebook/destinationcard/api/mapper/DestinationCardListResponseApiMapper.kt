@@ -4,7 +4,7 @@ import destinationcard.DestinationCardApiEntity
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.extension.onlyDigits
-import mobile.banking.util.BinUtilExtra
+import mobile.banking.util.BankingUtils
 import mobile.banking.util.PersianUtil
 
 class DestinationCardListResponseApiMapper :
@@ -16,17 +16,17 @@ class DestinationCardListResponseApiMapper :
         val cardNumber = PersianUtil.convertToEnglishNumber(entity.cardNumber).onlyDigits()
         val mbsUniqueId = entity.mbsUniqueId
         val cardName = PersianUtil.replaceForbidenCharacters(entity.cardName)
-        val bankModel = BinUtilExtra.obtainBankModel(cardNumber)
+        val bankModel = BankingUtils.getBankBinModel(cardNumber)
         // A null isSource from the server is treated as false.
         val isSource = entity.isSource == true
 
         return DestinationCardDomainEntity(
             mbsId = mbsUniqueId,
-            valid = null,
-            cardNo = cardNumber,
+            order = null,
+            cardNumber = cardNumber,
             cardName = cardName,
-            source = isSource,
-            bank = bankModel!!
+            isSourceCard = isSource,
+            bankBinModel = bankModel!!
         )
     }
 

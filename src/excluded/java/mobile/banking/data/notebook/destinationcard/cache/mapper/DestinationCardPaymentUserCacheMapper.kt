@@ -6,7 +6,7 @@ import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.data.util.EntityMapperException
 import mobile.banking.extension.onlyDigits
-import mobile.banking.util.BinUtilExtra
+import mobile.banking.util.BankingUtils
 import mobile.banking.util.PersianUtil
 
 class DestinationCardPaymentUserCacheMapper(
@@ -26,8 +26,8 @@ class DestinationCardPaymentUserCacheMapper(
             order = entity.order,
             cardNumber = pan,
             cardName = symmetricCryptography.decrypt(entity.cardName),
-            shouldDelete = false,
-            bin = BinUtilExtra.obtainBankModel(pan)!!
+            isSourceCard = false,
+            bankBinModel = BankingUtils.getBankBinModel(pan)!!
         )
     }
 
