@@ -14,7 +14,7 @@ fun EvrabexNavigationModel.asTelroNixCreateUserWithCustomerRequestDomainEntity()
         birthCity = birthCity,
         birthState = birthState,
         signatureOrStampPicture = signatureOrStampPicture,
-        martialStatus = marriageStatus,
+        marriageStatus = marriageStatus,
         religion = religion,
         addressState = addressState,
         addressCity = addressCity,
@@ -22,5 +22,12 @@ fun EvrabexNavigationModel.asTelroNixCreateUserWithCustomerRequestDomainEntity()
         alley = alley,
         plaque = plaque,
         postalCode = postalCode,
-        unit = unit
+        unit = unit,
+        job = job,
+        education = education,
+        issueDate = issueDate,
+        branch = branch,
+        floor = floor,
+        email = email,
+        exchangeCode = exchangeCode
     )

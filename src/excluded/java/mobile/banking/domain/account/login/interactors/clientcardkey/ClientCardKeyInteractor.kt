@@ -39,8 +39,8 @@ class ClientCardKeyInteractor @Inject constructor(
             if (Setting.getInstance(false).encryptedAccountPassword.isNotEmpty()) {
 
                 val result = clientCardKeyRepository.clientCardKeyService(
-                    quantumServiceHeaders = headers,
-                    requestData = ClientCardKeyRequestDomainEntity(
+                    headers = headers,
+                    clientCardKeyRequest = ClientCardKeyRequestDomainEntity(
                         SessionState.getCustomerId(), SessionState.sessionKey
                     )
                 )

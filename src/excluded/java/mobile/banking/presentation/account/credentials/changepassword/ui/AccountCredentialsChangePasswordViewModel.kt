@@ -30,12 +30,12 @@ class AccountCredentialsChangePasswordViewModel(
      */
     val state = MutableStateFlow(
         AccountCredentialsChangePasswordUiModel(
-            oldPassword = TextFieldValue(),
+            currentPassword = TextFieldValue(),
             newPassword = TextFieldValue(),
-            confirmNewPassword = TextFieldValue(),
-            oldPasswordTransformation = PasswordVisualTransformation(),
-            newPasswordTransformation = PasswordVisualTransformation(),
-            confirmNewPasswordTransformation = PasswordVisualTransformation(),
+            confirmPassword = TextFieldValue(),
+            currentPasswordVisualTransformation = PasswordVisualTransformation(),
+            newPasswordVisualTransformation = PasswordVisualTransformation(),
+            confirmPasswordVisualTransformation = PasswordVisualTransformation(),
         )
     )
 

@@ -30,10 +30,10 @@ class AccountCredentialsChangeUsernameViewModel(
      */
     val state = MutableStateFlow(
         AccountCredentialsChangeUsernameUiModel(
-            oldUsername = TextFieldValue(),
+            confirmUsername = TextFieldValue(),
             newUsername = TextFieldValue(),
-            confirmationCode = TextFieldValue(),
-            confirmationCodeVisualTransformation = PasswordVisualTransformation()
+            password = TextFieldValue(),
+            passwordVisualTransformation = PasswordVisualTransformation()
         )
     )
 

@@ -221,7 +221,7 @@ fun AuthorizationTypeScreen(
                 JCExpandableText(
                     modifier = Modifier.padding(vertical = MobileBankPaddings.largePadding),
                     text = stringResource(id = R.string.merging_or),
-                    borderColor = MobileBankColors.mediumDarkShadeGray,
+                    textColor = MobileBankColors.mediumDarkShadeGray,
                     backgroundColor = Color.Transparent,
                 ) {}
 

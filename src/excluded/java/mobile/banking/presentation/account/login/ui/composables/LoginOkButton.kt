@@ -36,7 +36,7 @@ fun LoginOkButton(
             .testTag("ok_button_with_center_loading"),
         onClick = onClick,
         buttonText = buttonText,
-        buttonColor = backgroundColor,
+        backgroundColor = backgroundColor,
         buttonTextColor = buttonTextColor,
         shape = RoundedCornerShape(MobileBankRadius.largeRadius),
         isLoading = isLoading,

@@ -125,7 +125,7 @@ class MainDepositLoginConstraintLayoutContent(
                         top = MobileBankPaddings.mediumLoginLogoPadding,
                         bottom = MobileBankPaddings.smallLoginLogoPadding
                     ),
-                    loginScreenActionMode = {
+                    onImageClicked = {
                         onUserNameChanged.invoke(TextFieldValue())
                         onPasswordChanged.invoke(TextFieldValue())
                     }
@@ -204,7 +204,7 @@ class MainDepositLoginConstraintLayoutContent(
                         if (hasForgottenPassword) {
                             JCTextContentState(
                                 text = stringResource(R.string.forgetPasswordActionTitle),
-                                textState = forgottenPasswordState,
+                                state = forgottenPasswordState,
                                 onTextClicked = { onForgottenPasswordClicked.invoke() }
                             )
                         }
@@ -288,7 +288,7 @@ class MainDepositLoginConstraintLayoutContent(
                 PaymentServices(
                     modifier = Modifier.padding(bottom = MobileBankPaddings.smallLoginLogoPadding),
                     onCardServicesClicked = cardServicesClicked,
-                    onBranchServicesClicked = { onBranchServiceClicked.invoke() },
+                    onBranchServiceClicked = { onBranchServiceClicked.invoke() },
                     onInternetBankClicked = { onInternetBankClicked.invoke() }
                 )
             }

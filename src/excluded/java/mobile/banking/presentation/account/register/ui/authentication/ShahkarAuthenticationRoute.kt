@@ -85,7 +85,7 @@ fun ShahkarAuthenticationRoute(
                 // The error is composed only while this message is held. After it is cleared, it
                 // drops out on the next recomposition unless the shown widget keeps its own state.
                 ShowErrorMessage(
-                    type = response.uiComponentType,
+                    uiComponentType = response.uiComponentType,
                     message = response.message
                 )
             }

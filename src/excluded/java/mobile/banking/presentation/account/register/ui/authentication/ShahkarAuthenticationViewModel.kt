@@ -67,7 +67,7 @@ class ShahkarAuthenticationViewModel(
         // state.
         handleStateEvent(
             stateEvent = params,
-            collectFlowRunner = z_2(
+            jobFunction = z_2(
                 flow { emit(repository.toActionWrapper(params)) }
             ) { emit(params.toViewStateMapper()) }
         )

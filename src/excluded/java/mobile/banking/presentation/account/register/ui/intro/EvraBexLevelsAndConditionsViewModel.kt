@@ -83,14 +83,14 @@ class EvraBexLevelsAndConditionsViewModel constructor(
         // Items are added in display order, so reordering these calls reorders the list on screen.
         add(
             LevelsAndConditionsItemModel(
-                text = application.getString(R.string.register_customer_personal_information_title),
-                icon = R.drawable.personal_information
+                title = application.getString(R.string.register_customer_personal_information_title),
+                logoResource = R.drawable.personal_information
             )
         )
         add(
             LevelsAndConditionsItemModel(
-                text = application.getString(R.string.register_customer_authentication_title),
-                icon = R.drawable.record_video
+                title = application.getString(R.string.register_customer_authentication_title),
+                logoResource = R.drawable.record_video
             )
         )
     }
@@ -102,26 +102,26 @@ class EvraBexLevelsAndConditionsViewModel constructor(
         // The order here is the order the conditions are shown.
         add(
             LevelsAndConditionsItemModel(
-                text = application.getString(R.string.register_customer_iranian_nation_title),
-                icon = R.drawable.iranian_nationality
+                title = application.getString(R.string.register_customer_iranian_nation_title),
+                logoResource = R.drawable.iranian_nationality
             )
         )
         add(
             LevelsAndConditionsItemModel(
-                text = application.getString(R.string.register_customer_age_condition_title),
-                icon = R.drawable.personal_information
+                title = application.getString(R.string.register_customer_age_condition_title),
+                logoResource = R.drawable.personal_information
             )
         )
         add(
             LevelsAndConditionsItemModel(
-                text = application.getString(R.string.register_customer_document_condition_title),
-                icon = R.drawable.personal_information
+                title = application.getString(R.string.register_customer_document_condition_title),
+                logoResource = R.drawable.personal_information
             )
         )
         add(
             LevelsAndConditionsItemModel(
-                text = application.getString(R.string.register_customer_mobile_condition_title),
-                icon = R.drawable.phone_number_login
+                title = application.getString(R.string.register_customer_mobile_condition_title),
+                logoResource = R.drawable.phone_number_login
             )
         )
     }

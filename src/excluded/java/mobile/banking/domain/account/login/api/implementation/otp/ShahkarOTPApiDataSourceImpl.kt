@@ -20,11 +20,11 @@ class ShahkarOTPApiDataSourceImpl @Inject constructor(
         headers: Map<String, String>,
         callShahkarOTPRequestDomainEntity: CallShahkarOTPRequestDomainEntity
     ): CallShahkarOTPResponseDomainEntity {
-        // The domain entity is passed as the service's callShahkarOTPRequestApiEntity argument
+        // The domain entity is passed as the service's callShahkarOTPRequestDomainEntity argument
         // directly, so the two must stay type-compatible.
         return apiService.requestShahkarOTPService(
             headers = headers,
-            callShahkarOTPRequestApiEntity = callShahkarOTPRequestDomainEntity
+            callShahkarOTPRequestDomainEntity = callShahkarOTPRequestDomainEntity
         )
     }
 
@@ -36,7 +36,7 @@ class ShahkarOTPApiDataSourceImpl @Inject constructor(
         // api-entity parameter.
         return apiService.verifyShahkarOTPService(
             headers = headers,
-            verifyShahkarOTPRequestApiEntity = verifyShahkarOTPRequestDomainEntity
+            verifyShahkarOTPRequestDomainEntity = verifyShahkarOTPRequestDomainEntity
         )
     }
 }

@@ -90,9 +90,9 @@ class LoginInteractor @Inject constructor(
                             stateEvent.loginRequest.loginType == LoginType.FINGERPRINT
                         // update emit state
                         val updateState = if (apiResultObj.isAuthorizeNeeded == true) {
-                            DepositLoginMainViewState.Authorization(response = apiResultObj)
+                            DepositLoginMainViewState.Authorization(loginResponseDomainEntity = apiResultObj)
                         } else {
-                            DepositLoginMainViewState.LoginSuccess(response = apiResultObj)
+                            DepositLoginMainViewState.LoginSuccess(loginResponseDomainEntity = apiResultObj)
                         }
 
                         // Runs for both the Authorization and LoginSuccess outcomes. An error here
@@ -114,7 +114,7 @@ class LoginInteractor @Inject constructor(
                         if (updateState is DepositLoginMainViewState.LoginSuccess) {
                             val operationAfterSuccessLoginResult =
                                 operationAfterSuccessLoginUseCase.execute(
-                                    loginDomainResponse = apiResultObj.asUseCaseModel()
+                                    loginData = apiResultObj.asUseCaseModel()
                                 )
                             if (operationAfterSuccessLoginResult.isError()) {
                                 return DataState(
@@ -160,7 +160,7 @@ class LoginInteractor @Inject constructor(
                                 error?.apply {
                                     responseStateMessage = ResponseStateMessage(
                                         Response(
-                                            messageStringResID = "",
+                                            message = "",
                                             uiComponentType = UIComponentType.None,
                                             messageType = MessageType.Error
                                         )
