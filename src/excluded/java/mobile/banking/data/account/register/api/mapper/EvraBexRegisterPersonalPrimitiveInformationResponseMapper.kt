@@ -1,6 +1,6 @@
 package mobile.banking.data.account.register.api.mapper
 
-import mobile.banking.data.account.register.api.model.personalinformation.NeoBankRegisterPersonalPrimitiveInformationResponseApiEntity
+import evrabex.register.response.EvraBexRegisterPersonalPrimitiveInformationResponseApiEntity as NeoBankRegisterPersonalPrimitiveInformationResponseApiEntity
 import mobile.banking.data.account.register.enums.DeathStatus
 import mobile.banking.data.account.register.enums.Gender
 import mobile.banking.data.account.register.model.personalinformation.NeoBankPersonalPrimitiveInformationResponseDomainEntity

@@ -1,7 +1,7 @@
 package mobile.banking.data.notebook.destinationiban.api.abstraction
 
-import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanAddResponseApiEntity
-import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanApiEntity
+import app.iban.api.BelneLixAddResponseApiEntity as DestinationIbanAddResponseApiEntity
+import app.iban.api.BelneLixApiEntity as DestinationIbanApiEntity
 import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 
 /**

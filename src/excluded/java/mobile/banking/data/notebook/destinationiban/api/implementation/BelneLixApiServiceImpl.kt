@@ -4,12 +4,12 @@ import javax.inject.Inject
 
 import mobile.banking.data.notebook.destinationiban.api.abstraction.BelneLixApiService
 import mobile.banking.data.notebook.belnelix.api.abstraction.BelneLixWebService
-import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanAddRequestApiEntity
-import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanAddResponseApiEntity
-import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanApiEntity
+import app.iban.api.BelneLixAddRequestApiEntity as DestinationIbanAddRequestApiEntity
+import app.iban.api.BelneLixAddResponseApiEntity as DestinationIbanAddResponseApiEntity
+import app.iban.api.BelneLixApiEntity as DestinationIbanApiEntity
 import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanMultipleDeleteRequestApiEntity
 import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanSingleDeleteRequestApiEntity
-import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanUpdateRequestApiEntity
+import app.iban.api.BelneLixUpdateRequestApiEntity as DestinationIbanUpdateRequestApiEntity
 import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 import mobile.banking.rest.BaseRetrofitRequest
 import mobile.banking.rest.ServiceKind as ServiceCallType
@@ -58,14 +58,13 @@ class BelneLixApiServiceImpl @Inject constructor(
     }
 
     override suspend fun updateBelneLix(iban: DestinationIbanDomainEntity) {
-        // The domain fields are renamed for the request: mbsId becomes mbsUniqueId, ibanName
-        // becomes name and ibanNumber becomes ibanBillNumber.
+        // The domain's mbsId is sent as the request's mbsUniqueId.
         webService.updateBelneLix(
             getHeaders(),
-            request = DestinationIbanUpdateRequestApiEntity(
+            DestinationIbanUpdateRequestApiEntity(
                 mbsUniqueId = iban.mbsId,
-                name = iban.ibanName,
-                ibanBillNumber = iban.ibanNumber
+                ibanName = iban.ibanName,
+                ibanNumber = iban.ibanNumber
             )
         )
     }

@@ -1,6 +1,6 @@
 package mobile.banking.data.notebook.destinationiban.api.mapper
 
-import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanApiEntity
+import app.iban.api.BelneLixApiEntity as DestinationIbanApiEntity
 import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.util.PersianUtil

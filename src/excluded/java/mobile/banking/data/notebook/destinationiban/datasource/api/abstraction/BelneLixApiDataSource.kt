@@ -1,6 +1,6 @@
 package mobile.banking.data.notebook.destinationiban.datasource.api.abstraction
 
-import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanApiEntity
+import app.iban.api.BelneLixApiEntity as DestinationIbanApiEntity
 import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 
 interface BelneLixApiDataSource {
