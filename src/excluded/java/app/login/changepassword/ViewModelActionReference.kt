@@ -12,7 +12,7 @@ import cardtransfer.CardToCardEvent
 import cardtransfer.CardToDepositEvent
 import cardtransfer.MellaRelEvent
 import cardtransfer.CardTransferMode
-import mobile.banking.data.transfer.card.enums.CardTransferType
+import cardtransfer.CardTransferType
 
 import lansanex.ChequeOwnerStatusInquiryEvent
 

@@ -138,8 +138,8 @@ class NotebookSearchViewModel(
         // Each event type maps to the collector that serves it; a when expression must cover every
         // case.
         handleStateEvent(
-            event = stateEvent,
-            flow = when (stateEvent) {
+            stateEvent = stateEvent,
+            jobFunction = when (stateEvent) {
                 is NotebookFetchEvent ->
                     NotebookFetchCollector(searchRepository, stateEvent)
 

@@ -16,7 +16,7 @@ class DestinationCardListResponseApiMapper :
         val cardNumber = PersianUtil.convertToEnglishNumber(entity.cardNumber).onlyDigits()
         val mbsUniqueId = entity.mbsUniqueId
         val cardName = PersianUtil.replaceForbidenCharacters(entity.cardName)
-        val bankModel = BankingUtils.getBankBinModel(cardNumber)
+        val bankModel = BankingUtils.getBankBinModel(cardNumber.orEmpty())
         // A null isSource from the server is treated as false.
         val isSource = entity.isSource == true
 

@@ -27,7 +27,7 @@ class DestinationCardPaymentUserCacheMapper(
             cardNumber = pan,
             cardName = symmetricCryptography.decrypt(entity.cardName),
             isSourceCard = false,
-            bankBinModel = BankingUtils.getBankBinModel(pan)!!
+            bankBinModel = BankingUtils.getBankBinModel(pan.orEmpty())!!
         )
     }
 

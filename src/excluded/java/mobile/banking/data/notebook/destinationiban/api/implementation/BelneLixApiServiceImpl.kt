@@ -25,7 +25,7 @@ class BelneLixApiServiceImpl @Inject constructor(
 
     override suspend fun getBelneLixList(): List<DestinationIbanApiEntity> {
         // Returns only the ibanList field of the response and drops the rest of the wrapper.
-        return webService.getBelneLixList(getHeaders()).ibanList
+        return webService.getBelneLixList(getHeaders()).ibanList.orEmpty()
     }
 
     override suspend fun addBelneLix(iban: DestinationIbanDomainEntity): DestinationIbanAddResponseApiEntity {
