@@ -139,7 +139,7 @@ fun EvrabexRaldeRex(viewModel: EvrabexAddressViewModel = hiltViewModel(), naviga
     // previewed with stub lambdas.
     EvrabexAddressScreen(
         customerExist = evrabexNavigationData.customerExist,
-        chosenState = chosenState,
+        state = chosenState,
         onStateChange = viewModel::onStateChange,
         stateSheetState = stateSheetState,
         chosenCity = chosenCity,
@@ -217,7 +217,7 @@ fun EvrabexAddressScreen(
 
     // isLtr is false, so the header is laid out right to left.
     AppLayoutWithHeader(
-        headerTitle = stringResource(id = R.string.register_customer_title),
+        title = stringResource(id = R.string.register_customer_title),
         isLtr = false
     ) {
 
@@ -268,8 +268,8 @@ fun EvrabexAddressScreen(
                 modifier = Modifier
                     .padding(vertical = MobileBankPaddings.standardPadding)
                     .shadow(elevation = MobileBankElevation.smallElevation, shape = RoundedCornerShape(MobileBankRadius.largeRadius)),
-                title = stringResource(id = R.string.register_customer_address_state_title),
-                selectedValue = chosenState?.name,
+                hintText = stringResource(id = R.string.register_customer_address_state_title),
+                selectedText = chosenState?.name,
                 onClick = {
                     coroutineScope.launch {
                         // show() suspends while the sheet animates, so it needs the remembered
@@ -284,8 +284,8 @@ fun EvrabexAddressScreen(
                 modifier = Modifier
                     .padding(bottom = MobileBankPaddings.standardPadding)
                     .shadow(elevation = MobileBankElevation.smallElevation, shape = RoundedCornerShape(MobileBankRadius.largeRadius)),
-                title = stringResource(id = R.string.register_customer_address_city_title),
-                selectedValue = chosenCity?.name,
+                hintText = stringResource(id = R.string.register_customer_address_city_title),
+                selectedText = chosenCity?.name,
                 onClick = {
                     if (chosenState == null) {
                         // Opening the city sheet is refused until a state is chosen, because the
@@ -424,7 +424,7 @@ fun EvrabexAddressScreen(
     /* select state bottom sheet */
     JCSelectStateBottomSheet(
         sheetState = stateSheetState,
-        onStateSelected = { chosenState ->
+        onItemClicked = { chosenState ->
             onStateChange(chosenState)
             coroutineScope.launch {
                 // The sheet closes inside a coroutine because hide() suspends until the animation
@@ -439,8 +439,8 @@ fun EvrabexAddressScreen(
     /* select city bottom sheet */
     JCSelectCityBottomSheet(
         sheetState = citySheetState,
-        chosenState = chosenState,
-        onCitySelected = { chosenCity ->
+        state = chosenState,
+        onItemClicked = { chosenCity ->
             onCityChange(chosenCity)
             coroutineScope.launch {
                 // Same order as for the state sheet: store the city first, then hide the keyboard

@@ -154,7 +154,7 @@ fun EvrabexSignScreen(
     }
 
     AppLayoutWithHeader(
-        headerTitle = stringResource(R.string.register_customer_title)
+        title = stringResource(R.string.register_customer_title)
     ) {
 
         JCEvrabexStepper(

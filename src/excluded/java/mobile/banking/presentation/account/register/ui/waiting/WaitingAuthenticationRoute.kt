@@ -146,7 +146,7 @@ fun WaitingAuthenticationScreen(
     onOkButtonClick: () -> Unit,
 ) {
     AppLayoutWithHeader(
-        headerTitle = stringResource(R.string.register_customer_title),
+        title = stringResource(R.string.register_customer_title),
         isBackEnabled = false,
     ) {
         // The column scrolls vertically so that a long step list and the button stay reachable on
