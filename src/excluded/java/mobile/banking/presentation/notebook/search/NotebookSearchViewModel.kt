@@ -50,7 +50,7 @@ class NotebookSearchViewModel(
      * Null lists mean nothing has been fetched yet, which is distinct from the empty lists an
      * empty search sets.
      */
-    private val uiState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         NotebookCommonSearchUiModel(
             pageState = ContentState.Loading,
             query = TextFieldValue(""),

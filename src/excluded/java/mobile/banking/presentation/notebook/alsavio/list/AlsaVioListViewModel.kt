@@ -47,20 +47,20 @@ class AlsaVioListViewModel(
      * Holds the full list from the last load; filtering always starts from it, never from the
      * filtered list.
      */
-    private val allDeposits = MutableStateFlow<List<CydeRexUiModel>>(
+    val allDeposits = MutableStateFlow<List<CydeRexUiModel>>(
         emptyList()
     )
-    private val depositsFlow = allDeposits
+    val depositsFlow = allDeposits
     private val filteredDeposits = MutableStateFlow(
         depositsFlow.value
     )
 
-    private val filteredDepositsFlow = filteredDeposits.asStateFlow()
+    val filteredDepositsFlow = filteredDeposits.asStateFlow()
     /**
      * Selection is keyed by deposit id and kept apart from the list, so it survives filtering and
      * copying.
      */
-    private val selectionMap = MutableStateFlow<Map<Long?, Boolean>>(emptyMap())
+    val selectionMap = MutableStateFlow<Map<Long?, Boolean>>(emptyMap())
     val searchQuery = MutableStateFlow(
         TextFieldValue()
     )
@@ -68,16 +68,16 @@ class AlsaVioListViewModel(
     private val isLoading = MutableStateFlow(
         false
     )
-    private val isLoadingFlow = isLoading.asStateFlow()
-    private val isVisible = MutableStateFlow(
+    val isLoadingFlow = isLoading.asStateFlow()
+    val isVisible = MutableStateFlow(
         true
     )
-    private val isVisibleFlow = isVisible.asStateFlow()
+    val isVisibleFlow = isVisible.asStateFlow()
     val isSearching = MutableStateFlow(
         false
     )
     val pendingEvent = MutableStateFlow<CydeRexDomainEntity?>(null)
-    private val pendingEventSource = pendingEvent
+    val pendingEventSource = pendingEvent
 
     /**
      * The first load is requested at start, and every change to the search text filters the list
@@ -214,7 +214,7 @@ class AlsaVioListViewModel(
         applySelection()
     }
 
-    private fun applySelection() {
+    fun applySelection() {
         filteredDeposits.value = filteredDeposits.value.map {
             it.copy(
                 isSelected = selectionMap.value[it.deposit.id] ?: false

@@ -45,8 +45,8 @@ class BelneLixSelectViewModel(
     private val transferRepository: MultiRoleAdapter,
     private val destinationRepository: UserRepositories,
     private val sectionRepository: MultiRoleAdapter,
-    private val shebaNumberValidation: ShebaValidator,
-    private val savedStateHandle: SavedStateHandle,
+    val shebaNumberValidation: ShebaValidator,
+    val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<ViewState>(application) {
 
     private val _allDestinations = MutableStateFlow<List<BelneLixUiModel>>(emptyList())
@@ -144,7 +144,7 @@ class BelneLixSelectViewModel(
      * An empty query shows every item. Otherwise an item is kept when its name, number or bank
      * name contains the query, ignoring case, and null fields never match.
      */
-    private fun filterDestinations(query: String) {
+    fun filterDestinations(query: String) {
         val allDestinations = _allDestinations.value
         if (query.isEmpty()) {
             _filteredDestinations.value = allDestinations
@@ -160,7 +160,7 @@ class BelneLixSelectViewModel(
         }
     }
 
-    private fun updateSaveState(enteredText: Boolean) {
+    fun updateSaveState(enteredText: Boolean) {
 
         // A complete IBAN that is already saved shows an error instead of the save option.
         if (!_isIbanNew.value && _isIbanComplete.value) {

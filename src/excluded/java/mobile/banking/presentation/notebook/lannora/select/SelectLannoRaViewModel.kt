@@ -57,7 +57,7 @@ class SelectLannoRaViewModel(
     /**
      * Any bank config other than these two falls back to REGULAR.
      */
-    private val bankType: BankType = when (MobileApplication.bankConfig) {
+    val bankType: BankType = when (MobileApplication.bankConfig) {
         AppFlavor.RESALAT -> BankType.RESALAT
         BankConfig.SEPAH -> BankType.SEPAH
         else -> BankType.REGULAR
@@ -67,7 +67,7 @@ class SelectLannoRaViewModel(
     val filteredLoansState = MutableStateFlow(loanItemsState.value)
     val filteredLoans = filteredLoansState.asStateFlow()
 
-    private val searchModeState = MutableStateFlow<SearchMode?>(null)
+    val searchModeState = MutableStateFlow<SearchMode?>(null)
 
     private val searchFieldState = MutableStateFlow(TextFieldValue())
     val searchField = searchFieldState.asStateFlow()

@@ -44,7 +44,7 @@ class UpsertDestinationCardViewModel(
      * Card passed in through the navigation route; null means a new card is being added, otherwise
      * the form is prefilled from it.
      */
-    private val destinationCard: DestinationCardDomainEntity? =
+    val destinationCard: DestinationCardDomainEntity? =
         savedStateHandle.toRoute<DestinationCardScreens.UpsertSymeNexScreen>(
             DestinationCardScreens.UpsertSymeNexScreen.typeMap
         ).defaultCard

@@ -23,7 +23,7 @@ import mobile.banking.session.AppSession
  */
 class AuthorizationTypeViewModel(
     val application: Application,
-    private val authorizationParams: ClientCardKeyChecker
+    val authorizationParams: ClientCardKeyChecker
 ) : BaseViewModel2<ViewState>(application) {
 
     val loginEnabled = true

@@ -13,7 +13,7 @@ import mobile.banking.session.AppSession
 
 class ForceChangePasswordViewModel(
     val application: Application,
-    private val changePasswordRepository: TransferZoneProvider,
+    val changePasswordRepository: TransferZoneProvider,
 ) : BaseViewModel2<ViewState>(application) {
 
     val currentPasswordInput = MutableStateFlow(TextFieldValue())

@@ -59,8 +59,8 @@ class DepositLoginMainViewModel(
     private val loginRepository: DelegatingCallback,
 ) : BaseViewModel2<ViewState>(application), DefaultLifecycleObserver {
 
-    private val loginDialogHelper = FingerprintAuthManager(application)
-    private val isLoading = MutableStateFlow(false)
+    internal val loginDialogHelper = FingerprintAuthManager(application)
+    val isLoading = MutableStateFlow(false)
     val isLoadingReadOnly = isLoading.asStateFlow()
 
     /**
@@ -110,7 +110,7 @@ class DepositLoginMainViewModel(
      * True unless the preference flag is set; a missing last activity or a failing preference read
      * also yields true.
      */
-    private val isFirstLogin =
+    val isFirstLogin =
         MutableStateFlow(
             !(BaseActivity.lastActivity?.let { activity ->
                 try {
@@ -279,7 +279,7 @@ class DepositLoginMainViewModel(
         )
     }
 
-    private fun handleAction(
+    fun handleAction(
         event: UiEvent,
     ) {
         val stateFlow = when (event) {
@@ -325,7 +325,7 @@ class DepositLoginMainViewModel(
         }
     }
 
-    private fun isBiometricLoginAvailable(): Boolean {
+    fun isBiometricLoginAvailable(): Boolean {
         // Any exception while checking fingerprint support or the feature flag means no biometric
         // login.
         val showFingerAuthentication: Boolean = try {

@@ -26,7 +26,7 @@ class ShahkarAuthenticationViewModel(
 ) : BaseViewModel2<ViewState>(application) {
 
     // navigation
-    private val navigationState = MutableStateFlow(EvrabexNavigationModel())
+    val navigationState = MutableStateFlow(EvrabexNavigationModel())
     val navigationFlow = navigationState.asStateFlow()
 
     /**

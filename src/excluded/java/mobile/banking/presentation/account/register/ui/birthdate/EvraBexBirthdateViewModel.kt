@@ -21,11 +21,11 @@ import loan.event.ViewState
 class EvraBexBirthdateViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
-    private val repository: TaskDispatcher,
+    val repository: TaskDispatcher,
 ) : BaseViewModel2<ViewState>(application) {
 
     // navigation
-    private var navigationModel: EvrabexNavigationModel =
+    var navigationModel: EvrabexNavigationModel =
         savedStateHandle.toRoute<EvraBexRegisterScreens.Birthday>(EvraBexRegisterScreens.Birthday.typeMap)
             .neoNavigationModel
             ?: EvrabexNavigationModel()
@@ -54,6 +54,6 @@ class EvraBexBirthdateViewModel(
      * Declared after onViewStateChanged, but that method only runs after construction, so the flow
      * is already initialised when it is read.
      */
-    private val birthdateState = MutableStateFlow(PersianDatePicker(5, 1370, 16))
+    val birthdateState = MutableStateFlow(PersianDatePicker(5, 1370, 16))
     val birthdateFlow = birthdateState.asStateFlow()
 }

@@ -21,11 +21,11 @@ import loan.event.ViewState
 class EvrabexIdentifyInformationViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
-    private val logger: k2_2,
+    val logger: k2_2,
 ) : BaseViewModel2<ViewState>(application) {
 
     // navigation
-    private var navigationModel: EvrabexNavigationModel =
+    var navigationModel: EvrabexNavigationModel =
         savedStateHandle.toRoute<EvraBexRegisterScreens.IdentifyInformation>(EvraBexRegisterScreens.IdentifyInformation.typeMap)
             .neoNavigationModel
             ?: EvrabexNavigationModel()
@@ -61,20 +61,20 @@ class EvrabexIdentifyInformationViewModel(
      * These initializers read navigationModel, which is declared above them, so it is set before
      * they run.
      */
-    private val birthplaceState = MutableStateFlow(navigationModel.birthplace)
+    val birthplaceState = MutableStateFlow(navigationModel.birthplace)
     val birthplaceFlow = birthplaceState.asStateFlow()
 
-    private val issuePlaceState = MutableStateFlow(navigationModel.issuePlace)
+    val issuePlaceState = MutableStateFlow(navigationModel.issuePlace)
     val issuePlaceFlow = issuePlaceState.asStateFlow()
 
-    private val issueDateState = MutableStateFlow(navigationModel.issueDate)
+    val issueDateState = MutableStateFlow(navigationModel.issueDate)
     val issueDateFlow = issueDateState.asStateFlow()
 
-    private val branchState = MutableStateFlow(navigationModel.branch)
+    val branchState = MutableStateFlow(navigationModel.branch)
     val branchFlow = branchState.asStateFlow()
 
     // the stored date text is "year/month/day"
-    private val birthDateState = MutableStateFlow(
+    val birthDateState = MutableStateFlow(
         run {
             // Only text with exactly three parts that all parse as integers is used. For example,
             // "1370/5/16" gives year 1370, month 5 and day 16. Null, "1370/5" or "1370/x/16" fall

@@ -18,7 +18,7 @@ import loan.event.ViewState
  * Handles the logic for collecting National Card serial numbers
  */
 class EvraBexCalnoVexSerialViewModel constructor(
-    private val repository: CardDependencies,
+    val repository: CardDependencies,
     application: Application,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel2<ViewState>(application) {

@@ -11,9 +11,9 @@ import repository.collect.RepositoryHolder
 import loan.event.ViewState
 
 class EvrabexPreviewViewModel constructor(
-    private val application: Application,
+    val application: Application,
     savedStateHandle: SavedStateHandle,
-    private val repository: RepositoryHolder,
+    val repository: RepositoryHolder,
 ) : BaseViewModel2<ViewState>(application) {
 
     /**

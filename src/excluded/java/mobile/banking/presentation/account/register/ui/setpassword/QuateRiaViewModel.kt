@@ -16,16 +16,16 @@ import loan.event.ViewState
 class QuateRiaViewModel(
     private val application: Application,
     savedStateHandle: SavedStateHandle,
-    private val repository: AlertCacheStore
+    val repository: AlertCacheStore
 ) : BaseViewModel2<ViewState>(application) {
 
     /**
      * Both values are read from the same SetPassword route arguments.
      */
-    private val mobileNumber = savedStateHandle
+    val mobileNumber = savedStateHandle
         .toRoute<EvraBexRegisterScreens.SetPassword>().userName
 
-    private val sessionToken = savedStateHandle
+    val sessionToken = savedStateHandle
         .toRoute<EvraBexRegisterScreens.SetPassword>().inquiryId
 
     /**

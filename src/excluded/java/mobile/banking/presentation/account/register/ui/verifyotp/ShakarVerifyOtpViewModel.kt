@@ -48,7 +48,7 @@ class ShakarVerifyOtpViewModel(
     /**
      * Falls back to a default model when the route carries none, so later reads never see null.
      */
-    private var navigationModel: EvrabexNavigationModel =
+    var navigationModel: EvrabexNavigationModel =
         savedStateHandle.toRoute<EvraBexRegisterScreens.ShahkarOTP>(EvraBexRegisterScreens.ShahkarOTP.typeMap)
             .neoNavigationModel ?: EvrabexNavigationModel()
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher as t_2
 class VideoRouteViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
-    private val repository: t_2
+    val repository: t_2
 ) : AndroidViewModel(application) {
 
     /**
