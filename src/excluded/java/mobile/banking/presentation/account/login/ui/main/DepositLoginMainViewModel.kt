@@ -33,6 +33,7 @@ import app.ui.components.LoadState2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import loan.event.DefaultMessage
 import loan.event.ErrorTypes
 import loan.event.Response2
 import loan.event.ResponseStateMessage
@@ -48,6 +49,7 @@ import mobile.banking.databinding.DelegatingCallback
 import mobile.banking.entity.FeatureFlags
 import mobile.banking.presentation.account.login.navigation.DepositLoginNavigationModel
 import mobile.banking.util.AppUtils
+import mobile.banking.util2.DepositInquiryDialogInfo
 import mobile.banking.util.BootstrapTester
 import mobile.banking.util.ConfigCache
 import mobile.banking.viewmodel.DetailsRegisterArgs
@@ -300,10 +302,8 @@ class DepositLoginMainViewModel(
         )
     }
 
-    private fun postEvent(message: String, resultKind: ResultKind) {
-        (ResponseHolder.messageQueue as ResponseStateMessageQueue).addState(
-            Response2(ResponseStateMessage(message, resultKind, ErrorTypes.Dialog))
-        )
+    private fun postEvent(message: String, messageType: DepositInquiryDialogInfo) {
+        postResponse(Response2(message, DefaultMessage, messageType))
     }
 
     fun validateUsername(username: TextFieldValue) {
@@ -351,7 +351,7 @@ class DepositLoginMainViewModel(
             // The prompt is skipped on the initial state, while loading, while an error dialog
             // shows, or during a login in progress.
             if (getViewStateOrDefault() == DepositLoginInitial
-                || isLoadingVisible.value as Boolean
+                || eventFlow.value
                 || ConfigCache.errorDialog?.isShowing == true
                 || loginDialogHelper.loginInProgress.value as Boolean
             ) {
@@ -363,7 +363,7 @@ class DepositLoginMainViewModel(
                 handleAction(LoginStateEvent(buildLoginRequest(null, null, LoginMethod.FINGERPRINT)))
             }
             val failureCallback = { message: String ->
-                postEvent(message, ResultKind.Error)
+                postEvent(message, ErrorTypes.INSTANCE)
             }
             loginDialogHelper.startFingerprintAuth(successCallback, failureCallback)
         } catch (e: Exception) {
