@@ -142,8 +142,8 @@ fun AuthorizationTypeRoute(
                 )
                 .fillMaxSize(),
 
-            hasShahkarAuthentication = model.hasShahkarAuthentication,
-            hintText = model.authenticationHintText,
+            hasShahkarAuthentication = model.loginEnabled,
+            hintText = model.authorizationMessage,
             isLoading = shouldDisplayProgressBar,
             onCoreButtonClicked = {
                 if (model.hasMatchingSimCard && !model.hasGooglePlayServices()) {
