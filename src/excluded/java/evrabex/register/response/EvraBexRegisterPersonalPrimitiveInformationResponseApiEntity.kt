@@ -53,7 +53,7 @@ data class EvraBexRegisterPersonalPrimitiveInformationResponseApiEntity(
     val identitySerial: String? = null,
 
     @SerializedName("deathDate")
-    private val deathDate: String? = null,
+    val deathDate: String? = null,
 
     @SerializedName("zipcode")
     val zipcode: String? = null,

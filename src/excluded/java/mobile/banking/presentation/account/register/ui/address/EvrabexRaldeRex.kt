@@ -139,7 +139,7 @@ fun EvrabexRaldeRex(viewModel: EvrabexAddressViewModel = hiltViewModel(), naviga
     // previewed with stub lambdas.
     EvrabexAddressScreen(
         customerExist = evrabexNavigationData.customerExist,
-        state = chosenState,
+        chosenState = chosenState,
         onStateChange = viewModel::onStateChange,
         stateSheetState = stateSheetState,
         chosenCity = chosenCity,
