@@ -302,6 +302,15 @@ class DepositLoginMainViewModel(
         )
     }
 
+    /**
+     * Sends a login request with the entered username and password by the given method.
+     */
+    fun fireStateEvent(loginType: LoginMethod) {
+        handleAction(
+            LoginStateEvent(buildLoginRequest(usernameInput.value.text, passwordInput.value.text, loginType))
+        )
+    }
+
     private fun postEvent(message: String, messageType: DepositInquiryDialogInfo) {
         postResponse(Response2(message, DefaultMessage, messageType))
     }
@@ -316,6 +325,13 @@ class DepositLoginMainViewModel(
         }
     }
 
+
+    /**
+     * The save-username check box: checked keeps the username for the next login.
+     */
+    fun setSaveUsernameState(save: Boolean) {
+        passwordVisibility.value = if (save) VisibilityState.Enabled else VisibilityState.Disabled
+    }
 
     fun validatePassword(password: TextFieldValue) {
         if (password.text.length <= MAX_INPUT_LENGTH) {
@@ -339,7 +355,7 @@ class DepositLoginMainViewModel(
         return showFingerAuthentication && !(loginDialogHelper.loginInProgress.value as Boolean)
     }
 
-    private fun showBiometricPromptIfNeeded() {
+    fun showBiometricPromptIfNeeded() {
         try {
             // Closes a leftover authentication dialog before deciding whether to show a new one.
             if (loginDialogHelper.fragment != null

@@ -52,6 +52,7 @@ import mobile.banking.domain.account.login.interactors.authentication.state.Depo
 import login.model2.VisibilityState as SaveUserNameState
 import mobile.banking.presentation.account.login.navigation.DepositLoginNavigationModel
 import mobile.banking.presentation.account.login.navigation.DepositLoginScreens
+import mobile.banking.session.AppSession
 import mobile.banking.util.DialogUtils
 import mobile.banking.util.ToastUtil
 import app.ui.components.LoadState2 as TextContentState
@@ -148,7 +149,7 @@ fun MainDepositLoginRoute(
         },
         onBranchServiceClicked = onBranchServiceClicked,
         onInternetBankClicked = onInternetBankClicked,
-        onFingerPrintClicked = { viewModel.openFingerprintDialog() },
+        onFingerPrintClicked = { viewModel.showBiometricPromptIfNeeded() },
         onEvraBexButtonClicked = navigateToEvraBex,
         onForgottenPasswordClicked = {
             viewModel.onForgottenPasswordClicked()
@@ -211,7 +212,7 @@ fun MainDepositLoginRoute(
                 // Reads the navigation model at the moment of navigation, not from a collected
                 // state, so it uses whatever value the view model holds when ForceChangedPassword
                 // arrives.
-                navigateToForceChangePassword(viewModel.loginNavigationModel.value)
+                navigateToForceChangePassword(AppSession.instance)
                 viewModel.setViewState(DepositLoginMainViewState.None)
             }
 
@@ -221,7 +222,7 @@ fun MainDepositLoginRoute(
             }
 
             is DepositLoginMainViewState.Authorization -> {
-                navigateToAuthorization(viewModel.loginNavigationModel.value)
+                navigateToAuthorization(AppSession.instance)
                 viewModel.setViewState(DepositLoginMainViewState.None)
             }
 
