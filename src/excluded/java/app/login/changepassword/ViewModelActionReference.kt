@@ -69,6 +69,7 @@ import mobile.banking.presentation.satchel.common.SatchelFilterSharedViewModel
 import mobile.banking.presentation.satchel.details.SatchelOperationViewModel
 import mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryViewModel
 import mobile.banking.util.AppUtils
+import mobile.banking.util.DeviceUtil
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.BootstrapTester
 import mobile.banking.util.DialogUtil
@@ -150,7 +151,7 @@ class ViewModelActionReference(
                 // of null.
                 val deviceModel = AppUtils.getDeviceName() ?: app.getString(R.string.unknown_english)
                 val loginType = navigation.loginType
-                val location = AppUtils.getBestLastLocation(app)
+                val location = DeviceUtil.getDeviceLocation(app)
                 val param = ForceChangePasswordRequestDomainEntity(
                     username,
                     currentPass,

@@ -49,6 +49,7 @@ import mobile.banking.databinding.DelegatingCallback
 import mobile.banking.entity.FeatureFlags
 import mobile.banking.presentation.account.login.navigation.DepositLoginNavigationModel
 import mobile.banking.util.AppUtils
+import mobile.banking.util.DeviceUtil
 import mobile.banking.util2.DepositInquiryDialogInfo
 import mobile.banking.util.BootstrapTester
 import mobile.banking.util.ConfigCache
@@ -262,7 +263,7 @@ class DepositLoginMainViewModel(
     ): LoginRequestDomainEntity {
         val deviceType = BootstrapTester.DEFAULT_VALUE
         val isDrn = BootstrapTester.isDRN(MobileApplication.instance)
-        val location = AppUtils.getBestLastLocation(application)
+        val location = DeviceUtil.getDeviceLocation(application)
 
         // A null device name is replaced with the localized unknown label.
         var testerType = AppUtils.getDeviceName()

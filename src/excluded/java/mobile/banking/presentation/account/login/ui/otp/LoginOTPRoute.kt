@@ -202,7 +202,7 @@ fun LoginOTPRoute(
 		otp = otpInput,
 		otpRemainedTime = resendSeconds,
 		timerState = loadingState,
-		onOTPChanged = model::setOTP,
+		onOTPChanged = model::onOtpChanged,
 		onResendOTPClicked = model::resendOTP,
 		onVerifyOTPClicked = model::submitOtp
 	)

@@ -48,6 +48,7 @@ import mobile.auth.otp.VerifyShahkarOtpSuccess
 import mobile.banking.enums.AuthenticationType
 import mobile.banking.session.AppSession
 import mobile.banking.util.AppUtils
+import mobile.banking.util.DeviceUtil
 import mobile.core.model.account.login.otp.VerifyCoreOTPRequestDomainEntity
 import mobile.core.model.account.login.otp.VerifyShahkarOTPRequestDomainEntity
 
@@ -257,7 +258,7 @@ class LoginOTPViewModel(
             // Falls back to a fixed localized string when no device id is available, so the
             // request never carries null.
             val deviceId = AppUtils.getDeviceId() ?: application.getString(R.string.unknown_english)
-            val lastLocation = AppUtils.getLastLocation(application)
+            val lastLocation = DeviceUtil.getDeviceLocation(application)
 
             val request = VerifyCoreOTPRequestDomainEntity(
                 otp,
@@ -268,7 +269,7 @@ class LoginOTPViewModel(
         } else {
             val otp = otpInputField.value.text
             val deviceId = AppUtils.getDeviceId() ?: application.getString(R.string.unknown_english)
-            val lastLocation = AppUtils.getLastLocation(application)
+            val lastLocation = DeviceUtil.getDeviceLocation(application)
 
             val request = VerifyShahkarOTPRequestDomainEntity(
                 otp,
