@@ -3,6 +3,7 @@
 
 package mobile.banking.presentation.account.register.navigation
 
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -117,9 +118,8 @@ object AuthenticationStateSerializer : GeneratedSerializer<EvraBexRegisterScreen
             z = z3
         }
         compositeDecoder.endStructure(descriptor)
-        // The mask travels with the values. An element that was absent still holds its null or
-        // false placeholder here.
-        return EvraBexRegisterScreens.AuthenticationState(i, str, evrabexNavigationModel, z)
+        // The screen tag read above is not handed on: each screen class takes its own.
+        return EvraBexRegisterScreens.AuthenticationState(evrabexNavigationModel, z)
     }
 
     override fun serialize(encoder: Encoder, value: EvraBexRegisterScreens.AuthenticationState) {
@@ -127,9 +127,10 @@ object AuthenticationStateSerializer : GeneratedSerializer<EvraBexRegisterScreen
         val descriptor: SerialDescriptor = descriptor
         val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
         val companion = EvraBexRegisterScreens.AuthenticationState.Companion
-        // This method writes nothing at index 0 itself. writeSelf runs first, so anything it emits
-        // precedes index 1.
-        EvraBexRegisterScreens.writeSelf(value, compositeEncoder, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.route != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.route)
+        }
         // A null model is written only when the format asks for defaults. Otherwise the key is
         // left out, and decoding leaves bit 2 clear.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || evrabexNavigationModel != null) {

@@ -3,6 +3,7 @@
 
 package mobile.banking.presentation.account.register.navigation
 
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -102,9 +103,8 @@ object BirthdaySerializer : GeneratedSerializer<EvraBexRegisterScreens.Birthday>
             evrabexNavigationModel = evrabexNavigationModel2
         }
         compositeDecoder.endStructure(descriptor)
-        // The mask goes to the constructor together with the values, so absent elements can be
-        // told apart from ones read as null.
-        return EvraBexRegisterScreens.Birthday(i, str, evrabexNavigationModel)
+        // The screen tag read above is not handed on: each screen class takes its own.
+        return EvraBexRegisterScreens.Birthday(evrabexNavigationModel)
     }
 
     override fun serialize(encoder: Encoder, value: EvraBexRegisterScreens.Birthday) {
@@ -112,9 +112,10 @@ object BirthdaySerializer : GeneratedSerializer<EvraBexRegisterScreens.Birthday>
         val descriptor: SerialDescriptor = descriptor
         val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
         val companion = EvraBexRegisterScreens.Birthday.Companion
-        // Index 0 is not written in this method. writeSelf runs before index 1 so its output comes
-        // first.
-        EvraBexRegisterScreens.writeSelf(value, compositeEncoder, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.route != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.route)
+        }
         // A null model is emitted only if the format asks for defaults. Otherwise it is omitted
         // and bit 2 stays clear on decoding.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || evrabexNavigationModel != null) {

@@ -18,7 +18,7 @@ import mobile.banking.presentation.account.register.navigation.EvraBexRegisterSc
 import app.navigation.args.EvrabexNavigationModelSerializer
 
 /**
- * Serializes the CalnoVexSerial screen route; element 0 is written by the shared write$Self
+ * Serializes the CalnoVexSerial screen route; element 0 is written by serialize
  * helper and element 1 is written here.
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
@@ -73,14 +73,16 @@ public object CalnoVexSerialSerializer : GeneratedSerializer<CalnoVexSerial> {
       }
     }
     compositeInput.endStructure(descriptor)
-    // The mask goes to the constructor so elements that were absent can take their declared
-    // defaults; for example, 1 means only screenTag was present.
-    return CalnoVexSerial(seen, screenTag, neoNavigationModel)
+    // The screen tag read above is not handed on: each screen class takes its own.
+    return CalnoVexSerial(neoNavigationModel)
   }
 
   override fun serialize(encoder: Encoder, `value`: CalnoVexSerial) {
     val compositeOutput = encoder.beginStructure(this.descriptor)
-    EvraBexRegisterScreens.`write$Self`(value, compositeOutput, this.descriptor)
+    // Element 0 is the screen tag, written when set or when the format encodes defaults.
+    if (compositeOutput.shouldEncodeElementDefault(this.descriptor, 0) || value.route != null) {
+        compositeOutput.encodeNullableSerializableElement(this.descriptor, 0, String.serializer(), value.route)
+    }
     // neoNavigationModel is written only when it is non-null or when the format asks for defaults,
     // so a null value is left out of the output.
     if (compositeOutput.shouldEncodeElementDefault(this.descriptor, 1) || value.neoNavigationModel != null)

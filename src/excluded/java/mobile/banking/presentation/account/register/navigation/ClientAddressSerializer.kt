@@ -3,6 +3,7 @@
 
 package mobile.banking.presentation.account.register.navigation
 
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -104,8 +105,8 @@ object ClientAddressSerializer : GeneratedSerializer<EvraBexRegisterScreens.Clie
             evrabexNavigationModel = evrabexNavigationModel2
         }
         compositeDecoder.endStructure(descriptor)
-        // The constructor receives the mask alongside both values.
-        return EvraBexRegisterScreens.ClientAddress(i, str, evrabexNavigationModel)
+        // The screen tag read above is not handed on: each screen class takes its own.
+        return EvraBexRegisterScreens.ClientAddress(evrabexNavigationModel)
     }
 
     override fun serialize(encoder: Encoder, value: EvraBexRegisterScreens.ClientAddress) {
@@ -113,8 +114,10 @@ object ClientAddressSerializer : GeneratedSerializer<EvraBexRegisterScreens.Clie
         val descriptor: SerialDescriptor = descriptor
         val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
         val companion = EvraBexRegisterScreens.ClientAddress.Companion
-        // Nothing is written at index 0 in this method. writeSelf runs before the model element.
-        EvraBexRegisterScreens.writeSelf(value, compositeEncoder, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.route != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.route)
+        }
         // A null model is only written when the format requests defaults. Otherwise the key is
         // absent from the output.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || evrabexNavigationModel != null) {

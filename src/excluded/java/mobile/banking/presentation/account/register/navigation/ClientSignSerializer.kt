@@ -3,6 +3,7 @@
 
 package mobile.banking.presentation.account.register.navigation
 
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -102,8 +103,8 @@ object ClientSignSerializer : GeneratedSerializer<EvraBexRegisterScreens.ClientS
             evrabexNavigationModel = evrabexNavigationModel2
         }
         compositeDecoder.endStructure(descriptor)
-        // The mask is handed to the constructor with the decoded values.
-        return EvraBexRegisterScreens.ClientSign(i, str, evrabexNavigationModel)
+        // The screen tag read above is not handed on: each screen class takes its own.
+        return EvraBexRegisterScreens.ClientSign(evrabexNavigationModel)
     }
 
     override fun serialize(encoder: Encoder, value: EvraBexRegisterScreens.ClientSign) {
@@ -111,9 +112,10 @@ object ClientSignSerializer : GeneratedSerializer<EvraBexRegisterScreens.ClientS
         val descriptor: SerialDescriptor = descriptor
         val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
         val companion = EvraBexRegisterScreens.ClientSign.Companion
-        // writeSelf runs first and this method writes nothing at index 0, so whatever writeSelf
-        // emits precedes the model.
-        EvraBexRegisterScreens.writeSelf(value, compositeEncoder, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.route != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.route)
+        }
         // A null model is skipped unless the format wants defaults encoded. A skipped key leaves
         // bit 2 unset when decoding.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || evrabexNavigationModel != null) {

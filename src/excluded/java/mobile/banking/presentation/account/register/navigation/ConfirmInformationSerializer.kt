@@ -3,6 +3,7 @@
 
 package mobile.banking.presentation.account.register.navigation
 
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -103,8 +104,8 @@ object ConfirmInformationSerializer : GeneratedSerializer<EvraBexRegisterScreens
             evrabexNavigationModel = evrabexNavigationModel2
         }
         compositeDecoder.endStructure(descriptor)
-        // Values and presence mask are passed together to the constructor.
-        return EvraBexRegisterScreens.ConfirmInformation(i, str, evrabexNavigationModel)
+        // The screen tag read above is not handed on: each screen class takes its own.
+        return EvraBexRegisterScreens.ConfirmInformation(evrabexNavigationModel)
     }
 
     override fun serialize(encoder: Encoder, value: EvraBexRegisterScreens.ConfirmInformation) {
@@ -112,9 +113,10 @@ object ConfirmInformationSerializer : GeneratedSerializer<EvraBexRegisterScreens
         val descriptor: SerialDescriptor = descriptor
         val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
         val companion = EvraBexRegisterScreens.ConfirmInformation.Companion
-        // Index 0 is not written here. writeSelf is called before index 1 so its output comes
-        // first.
-        EvraBexRegisterScreens.writeSelf(value, compositeEncoder, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.route != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.route)
+        }
         // A null model is encoded only when the format asks for defaults. Otherwise the element is
         // dropped from the output.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || evrabexNavigationModel != null) {

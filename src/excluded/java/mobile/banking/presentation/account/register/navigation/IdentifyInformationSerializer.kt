@@ -3,6 +3,7 @@
 
 package mobile.banking.presentation.account.register.navigation
 
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -103,8 +104,8 @@ object IdentifyInformationSerializer : GeneratedSerializer<EvraBexRegisterScreen
             evrabexNavigationModel = evrabexNavigationModel2
         }
         compositeDecoder.endStructure(descriptor)
-        // The presence mask is passed to the constructor with the values.
-        return EvraBexRegisterScreens.IdentifyInformation(i, str, evrabexNavigationModel)
+        // The screen tag read above is not handed on: each screen class takes its own.
+        return EvraBexRegisterScreens.IdentifyInformation(evrabexNavigationModel)
     }
 
     override fun serialize(encoder: Encoder, value: EvraBexRegisterScreens.IdentifyInformation) {
@@ -112,8 +113,10 @@ object IdentifyInformationSerializer : GeneratedSerializer<EvraBexRegisterScreen
         val descriptor: SerialDescriptor = descriptor
         val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
         val companion = EvraBexRegisterScreens.IdentifyInformation.Companion
-        // No element 0 is written in this method. writeSelf comes first, before the model element.
-        EvraBexRegisterScreens.writeSelf(value, compositeEncoder, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.route != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.route)
+        }
         // A null model is written only if the format requests defaults. When it is omitted,
         // decoding leaves bit 2 clear.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || evrabexNavigationModel != null) {

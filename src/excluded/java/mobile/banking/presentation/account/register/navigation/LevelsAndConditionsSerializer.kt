@@ -3,6 +3,7 @@
 
 package mobile.banking.presentation.account.register.navigation
 
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -76,18 +77,18 @@ object LevelsAndConditionsSerializer : GeneratedSerializer<EvraBexRegisterScreen
             }
         }
         compositeDecoder.endStructure(descriptor)
-        // The mask is 1 if screenTag appeared and 0 if the input had no elements. It is passed
-        // with the value to the constructor.
-        return EvraBexRegisterScreens.LevelsAndConditions(i, str)
+        // The screen tag read above is not handed on: each screen class takes its own.
+        return EvraBexRegisterScreens.LevelsAndConditions()
     }
 
     override fun serialize(encoder: Encoder, value: EvraBexRegisterScreens.LevelsAndConditions) {
         val descriptor: SerialDescriptor = descriptor
         val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
         val companion = EvraBexRegisterScreens.LevelsAndConditions.Companion
-        // writeSelf is the only writer between beginStructure and endStructure. This method writes
-        // no element of its own.
-        EvraBexRegisterScreens.writeSelf(value, compositeEncoder, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.route != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.route)
+        }
         compositeEncoder.endStructure(descriptor)
     }
 

@@ -63,14 +63,16 @@ public object ResultSerializer : GeneratedSerializer<Result> {
       }
     }
     compositeInput.endStructure(descriptor)
-    // The mask tells the constructor which elements were present; a mask of 1 means userName was
-    // missing.
-    return Result(seen, screenTag, userName)
+    // The screen tag read above is not handed on: each screen class takes its own.
+    return Result(userName)
   }
 
   override fun serialize(encoder: Encoder, `value`: Result) {
     val compositeOutput = encoder.beginStructure(this.descriptor)
-    EvraBexRegisterScreens.`write$Self`(value, compositeOutput, this.descriptor)
+    // Element 0 is the screen tag, written when set or when the format encodes defaults.
+    if (compositeOutput.shouldEncodeElementDefault(this.descriptor, 0) || value.route != null) {
+        compositeOutput.encodeNullableSerializableElement(this.descriptor, 0, String.serializer(), value.route)
+    }
     // Always written, after the shared screenTag handling, because the element is required.
     compositeOutput.encodeStringElement(this.descriptor, 1, value.userName)
     compositeOutput.endStructure(this.descriptor)

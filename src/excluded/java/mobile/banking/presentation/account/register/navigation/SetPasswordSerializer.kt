@@ -74,13 +74,16 @@ public object SetPasswordSerializer : GeneratedSerializer<SetPassword> {
       }
     }
     compositeInput.endStructure(descriptor)
-    // The constructor gets the mask so it can tell which required elements were absent.
-    return SetPassword(seen, screenTag, userName, inquiryId)
+    // The screen tag read above is not handed on: each screen class takes its own.
+    return SetPassword(userName, inquiryId)
   }
 
   override fun serialize(encoder: Encoder, `value`: SetPassword) {
     val compositeOutput = encoder.beginStructure(this.descriptor)
-    EvraBexRegisterScreens.`write$Self`(value, compositeOutput, this.descriptor)
+    // Element 0 is the screen tag, written when set or when the format encodes defaults.
+    if (compositeOutput.shouldEncodeElementDefault(this.descriptor, 0) || value.route != null) {
+        compositeOutput.encodeNullableSerializableElement(this.descriptor, 0, String.serializer(), value.route)
+    }
     // Both required elements are always written, even when null, so a reader always finds their
     // keys.
     compositeOutput.encodeNullableSerializableElement(this.descriptor, 1, String.serializer(),

@@ -52,14 +52,16 @@ public object ShahkarAuthenticationSerializer : GeneratedSerializer<ShahkarAuthe
       }
     }
     compositeInput.endStructure(descriptor)
-    // A mask of 0 means screenTag was absent and takes its default.
-    return ShahkarAuthentication(seen, screenTag)
+    // The screen tag read above is not handed on: each screen class takes its own.
+    return ShahkarAuthentication()
   }
 
   override fun serialize(encoder: Encoder, `value`: ShahkarAuthentication) {
     val compositeOutput = encoder.beginStructure(this.descriptor)
-    // write$Self writes all of this type's content, so nothing more is encoded here.
-    EvraBexRegisterScreens.`write$Self`(value, compositeOutput, this.descriptor)
+    // Element 0 is the screen tag, written when set or when the format encodes defaults.
+    if (compositeOutput.shouldEncodeElementDefault(this.descriptor, 0) || value.route != null) {
+        compositeOutput.encodeNullableSerializableElement(this.descriptor, 0, String.serializer(), value.route)
+    }
     compositeOutput.endStructure(this.descriptor)
   }
 

@@ -69,14 +69,16 @@ public object ShahkarOTPSerializer : GeneratedSerializer<ShahkarOTP> {
       }
     }
     compositeInput.endStructure(descriptor)
-    // Clear bits tell the constructor which elements to default; for example, 2 means only
-    // neoNavigationModel was present.
-    return ShahkarOTP(seen, screenTag, neoNavigationModel)
+    // The screen tag read above is not handed on: each screen class takes its own.
+    return ShahkarOTP(neoNavigationModel)
   }
 
   override fun serialize(encoder: Encoder, `value`: ShahkarOTP) {
     val compositeOutput = encoder.beginStructure(this.descriptor)
-    EvraBexRegisterScreens.`write$Self`(value, compositeOutput, this.descriptor)
+    // Element 0 is the screen tag, written when set or when the format encodes defaults.
+    if (compositeOutput.shouldEncodeElementDefault(this.descriptor, 0) || value.route != null) {
+        compositeOutput.encodeNullableSerializableElement(this.descriptor, 0, String.serializer(), value.route)
+    }
     // A null neoNavigationModel is skipped unless the format is set to encode defaults.
     if (compositeOutput.shouldEncodeElementDefault(this.descriptor, 1) ||
         value.neoNavigationModel != null)

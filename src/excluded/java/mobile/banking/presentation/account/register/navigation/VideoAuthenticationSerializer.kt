@@ -70,14 +70,16 @@ public object VideoAuthenticationSerializer : GeneratedSerializer<VideoAuthentic
       }
     }
     compositeInput.endStructure(descriptor)
-    // The mask lets the constructor apply defaults to elements that were missing; a mask of 0
-    // means neither was read.
-    return VideoAuthentication(seen, screenTag, neoNavigationModel)
+    // The screen tag read above is not handed on: each screen class takes its own.
+    return VideoAuthentication(neoNavigationModel)
   }
 
   override fun serialize(encoder: Encoder, `value`: VideoAuthentication) {
     val compositeOutput = encoder.beginStructure(this.descriptor)
-    EvraBexRegisterScreens.`write$Self`(value, compositeOutput, this.descriptor)
+    // Element 0 is the screen tag, written when set or when the format encodes defaults.
+    if (compositeOutput.shouldEncodeElementDefault(this.descriptor, 0) || value.route != null) {
+        compositeOutput.encodeNullableSerializableElement(this.descriptor, 0, String.serializer(), value.route)
+    }
     // neoNavigationModel is written only when it is non-null or when defaults are requested, so
     // output for a null value omits the key.
     if (compositeOutput.shouldEncodeElementDefault(this.descriptor, 1) ||

@@ -79,17 +79,17 @@ object UpsertDestIbanScreenSerializer :
             }
         }
         composite.endStructure(descriptor)
-        // The mask goes to the constructor so that elements which were not present can take their
-        // own defaults.
-        return BelneLixScreens.UpsertDestIbanScreen(bitMask, screenTag, defaultIban)
+        // The screen tag read above is not handed on: each screen class takes its own.
+        return BelneLixScreens.UpsertDestIbanScreen(defaultIban)
     }
 
     override fun serialize(encoder: Encoder, value: BelneLixScreens.UpsertDestIbanScreen) {
         val self = value
         val output = encoder.beginStructure(descriptor)
-        // screenTag is written by writeSelf on the parent type, so only defaultIban is handled
-        // here.
-        BelneLixScreens.writeSelf(self, output, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (output.shouldEncodeElementDefault(descriptor, 0) || self.screenTag != null) {
+            output.encodeNullableSerializableElement(descriptor, 0, String.serializer(), self.screenTag)
+        }
         // A null defaultIban is left out unless the format asks for defaults to be encoded.
         if (output.shouldEncodeElementDefault(descriptor, 1) || self.defaultIban != null) {
             output.encodeNullableSerializableElement(descriptor, 1, BelneLixDomainEntitySerializer, self.defaultIban)

@@ -66,9 +66,8 @@ object UpsertLannoRaScreenSerializer : GeneratedSerializer<LannoRaScreens.Upsert
             }
         }
         compositeInput.endStructure(descriptor)
-        // The mask is passed with the values so the constructor can tell absent elements from ones
-        // decoded as null.
-        return LannoRaScreens.UpsertLannoRaScreen(seen, screenTag, loanId)
+        // The screen tag read above is not handed on: each screen class takes its own.
+        return LannoRaScreens.UpsertLannoRaScreen(loanId)
     }
 
     override fun serialize(
@@ -79,8 +78,10 @@ object UpsertLannoRaScreenSerializer : GeneratedSerializer<LannoRaScreens.Upsert
 
         val compositeOutput = encoder.beginStructure(descriptor)
 
-        // Element 0 is not written in this method; only loanId (element 1) follows.
-        LannoRaScreens.`write$Self`(value, compositeOutput, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 0) || value.screenTag != null) {
+            compositeOutput.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.screenTag)
+        }
 
 
         // A null loanId is skipped unless the format asks for defaults to be encoded.

@@ -41,7 +41,7 @@ public object UpsertSymeNexScreenSerializer : GeneratedSerializer<DestinationCar
    */
   override public fun childSerializers(): Array<KSerializer<*>>  = arrayOf(
       String.serializer().nullable,
-        DestinationCardDomainEntitySerializer.instance.nullable,
+        DestinationCardDomainEntitySerializer.nullable,
       )
 
   override public fun deserialize(decoder: Decoder): DestinationCardScreens.UpsertSymeNexScreen
@@ -58,7 +58,7 @@ public object UpsertSymeNexScreenSerializer : GeneratedSerializer<DestinationCar
     // is 0x3.
     if(decoder1.decodeSequentially()) {
       screenTag = decoder1.decodeNullableSerializableElement(descriptor,0,String.serializer(),screenTag) as String?
-      defaultCard = decoder1.decodeNullableSerializableElement(descriptor,1,DestinationCardDomainEntitySerializer.instance,defaultCard) as DestinationCardDomainEntity?
+      defaultCard = decoder1.decodeNullableSerializableElement(descriptor,1,DestinationCardDomainEntitySerializer,defaultCard) as DestinationCardDomainEntity?
       featureMask = 0x3
     } else {
       var shouldFinishLoop = true
@@ -72,7 +72,7 @@ public object UpsertSymeNexScreenSerializer : GeneratedSerializer<DestinationCar
             featureMask = featureMask or 0x1
           }
           1 -> {
-            defaultCard = decoder1.decodeNullableSerializableElement(descriptor,1,DestinationCardDomainEntitySerializer.instance,defaultCard) as DestinationCardDomainEntity?
+            defaultCard = decoder1.decodeNullableSerializableElement(descriptor,1,DestinationCardDomainEntitySerializer,defaultCard) as DestinationCardDomainEntity?
             featureMask = featureMask or 0x2
           }
           else -> throw UnknownFieldException(elementIndex)
@@ -83,19 +83,20 @@ public object UpsertSymeNexScreenSerializer : GeneratedSerializer<DestinationCar
     // Must follow the last element read, before the value is built, to close the structure opened
     // above.
     decoder1.endStructure(descriptor)
-    return DestinationCardScreens.UpsertSymeNexScreen(featureMask,screenTag,defaultCard)
+    return DestinationCardScreens.UpsertSymeNexScreen(defaultCard)
   }
 
   override public fun serialize(encoder: Encoder, value: DestinationCardScreens.UpsertSymeNexScreen) {
     val output = encoder.beginStructure(descriptor)
-    // Writes the fields handled by the shared helper first. defaultCard is written after it, at
-    // index 1.
-    DestinationCardScreens.writeSelf(value,output,descriptor)
+    // Element 0 is the screen tag, written when set or when the format encodes defaults.
+    if (output.shouldEncodeElementDefault(descriptor, 0) || value.screenTag != null) {
+        output.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.screenTag)
+    }
     
   // defaultCard is skipped when it is null unless the format asks for defaults, so the omitted
   // element decodes as absent.
   if(output.shouldEncodeElementDefault(descriptor,1) || value.defaultCard != null) {
-    output.encodeNullableSerializableElement(descriptor,1,DestinationCardDomainEntitySerializer.instance,value.defaultCard)
+    output.encodeNullableSerializableElement(descriptor,1,DestinationCardDomainEntitySerializer,value.defaultCard)
   }
   output.endStructure(descriptor)
   }
