@@ -43,8 +43,8 @@ fun EvraBexVideoAuthenticationRoute(
     navigateToWaitingScreen: (EvrabexNavigationModel) -> Unit,
     onNavigateToHintDialog: () -> Unit,
 ) {
-    val shouldShowHint = routeViewModel.shouldShowGalnoNix.collectAsStateWithLifecycle()
-    val isVideoRecording = routeViewModel.isVideoRecording.collectAsStateWithLifecycle()
+    val shouldShowHint = routeViewModel.shouldShowHintFlow.collectAsStateWithLifecycle()
+    val isVideoRecording = routeViewModel.isUploadingFlow.collectAsStateWithLifecycle()
     val neoNavigationModel = routeViewModel.navigationModel
     EvraBexVideoAuthenticationScreen(
         evrabexNavigationModel = neoNavigationModel,

@@ -34,8 +34,20 @@ class VideoRouteViewModel(
     val shouldShowHintFlow = _shouldShowHintState.asStateFlow()
 
     /**
-     * Starts false; nothing here changes it.
+     * Starts false; the video screen sets it while a recording runs.
      */
     val _isUploadingState = MutableStateFlow(false)
     val isUploadingFlow = _isUploadingState.asStateFlow()
+
+    fun onVideoRecordingStateChanged(isRecording: Boolean) {
+        _isUploadingState.value = isRecording
+    }
+
+    /**
+     * The hint is shown once: the stored flag and the state both turn false.
+     */
+    fun disableShouldShowHint() {
+        AppHelper.putPrefBoolean("evraBexShouldShowGalnoNix", false)
+        _shouldShowHintState.value = false
+    }
 }
