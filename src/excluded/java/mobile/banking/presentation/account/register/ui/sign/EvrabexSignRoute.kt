@@ -162,7 +162,7 @@ fun EvrabexSignScreen(
                 .fillMaxWidth()
                 .padding(top = MobileBankPaddings.standardPadding),
             customerExist = customerExist ?: false,
-            step = NeobankRegistrationStep.SIGN.id
+            currentStep = NeobankRegistrationStep.SIGN.id
         )
         Column(
             modifier = modifier.padding(
