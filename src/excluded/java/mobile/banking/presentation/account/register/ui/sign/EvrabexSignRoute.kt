@@ -193,8 +193,8 @@ fun EvrabexSignScreen(
                 selectedItem = selectedTab,
                 onSelectedTabChanged = onSelectedTabChanged,
                 tabsPressedBackgroundColor = colorResource(R.color.segmentDefaultPressed),
-                bgColor = colorResource(R.color.segmentDefault),
-                pressedTitleColor = MobileBankColors.dimGray
+                backgroundColor = colorResource(R.color.segmentDefault),
+                tabsUnSelectedTextColor = MobileBankColors.dimGray
             )
             // Tab indices match the keys in getItems: 0 is image upload and 1 is the drawing pad.
             // Any other value falls through to upload.
@@ -205,7 +205,7 @@ fun EvrabexSignScreen(
                         .height(MobileBankWidgetSizes.signaturePadHeight),
                     path = path,
                     onPathChanged = onPathChanged,
-                    removeIconClick = removeSignature
+                    onClear = removeSignature
                 )
             } else {
                 UploadSignature(
@@ -304,10 +304,10 @@ private fun SelectedImage(
                 )
                 .background(color = Color.White, shape = CircleShape)
                 .align(Alignment.TopStart),
-            iconModifier = Modifier
+            imageModifier = Modifier
                 .size(MobileBankWidgetSizes.iconSize),
-            painter = painterResource(id = R.drawable.ic_recycle_bin),
-            iconColor = ColorFilter.tint(MobileBankColors.removeIconColor),
+            imagePainter = painterResource(id = R.drawable.ic_recycle_bin),
+            filter = ColorFilter.tint(MobileBankColors.removeIconColor),
             onClick = onRemoveClick
         )
     }
