@@ -44,14 +44,14 @@ class LannoRaSaver(
             // Any other wrapper kind emits nothing, so the collector receives no result.
             when (this) {
                 is ErrorResult -> {
-                    collector.emit(GenericErrorResponse(ErrorResponseDomainEntity(message = errorMessage)))
+                    collector.emit(GenericErrorResponse(ErrorResponseDomainEntity(errorMessage = errorMessage)))
                 }
 
                 is ResultSuccess -> {
                     // A null validation result counts as success and the loan is added.
                     val validation = data as TelviVioResult?
                     if (validation != null && validation.isError()) {
-                        collector.emit(GenericErrorResponse(ErrorResponseDomainEntity(message = validation.message)))
+                        collector.emit(GenericErrorResponse(ErrorResponseDomainEntity(errorMessage = validation.message)))
                     } else {
                         (loanSource.creationExtras as CreationExtrasLambda).let {
                             // The loan is saved with normalized number and name, and results are

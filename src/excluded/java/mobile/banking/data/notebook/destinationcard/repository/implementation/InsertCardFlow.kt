@@ -24,7 +24,7 @@ internal suspend fun FlowCollector<Result<DestinationCardDomainEntity>>.insertCa
         id = 0, mbsId = 0
     )
     val apiResult = safeApiDataSourceCall(
-        ioDispatcher = impl.ioDispatcher
+        dispatcher = impl.ioDispatcher
     ) {
         val result = impl.insertCardApiResult(trueEntity)
         result
@@ -35,8 +35,8 @@ internal suspend fun FlowCollector<Result<DestinationCardDomainEntity>>.insertCa
         if (trueEntity.mbsId == null) {
             emit(
                 Result.GenericError(
-                    errorResponse = ErrorResponseDomainEntity(
-                        errorTitle = "خطای ناشناخته"
+                    error = ErrorResponseDomainEntity(
+                        errorMessage = "خطای ناشناخته"
                     )
                 )
             )

@@ -56,6 +56,6 @@ suspend fun FlowCollector<Result<DestinationIbanDomainEntity>>.insertIbanFlow(ib
             } else {
                 emit(cacheResult)
             }
-        } ?: emit(Result.GenericError(ErrorResponseDomainEntity(message = "خطای ناشناخته")))
+        } ?: emit(Result.GenericError(ErrorResponseDomainEntity(errorMessage = "خطای ناشناخته")))
     }
 }

@@ -52,7 +52,7 @@ internal class InsertLoanFlow(
                                 emit(
                                     Result.GenericError(
                                         ErrorResponseDomainEntity(
-                                            message = "خطای ناشناخته"
+                                            errorMessage = "خطای ناشناخته"
                                         )
                                     )
                                 )
