@@ -113,7 +113,7 @@ fun CreateUserResultRoute(
         navigateToLogin()
     }
     CreateUserResultScreen(
-        vm.registeredUsername,
+        vm.username,
         context,
         vm.secureHint,
         vm.warningHint
