@@ -24,7 +24,7 @@ fun LoginOkButton(
     buttonTextColor: Color = Color.White,
     backgroundColor: Color = colorResource(R.color.OKButtonBackGroundColorNormal),
     indicatorColor: Color = Color.White,
-    isLoading: Boolean,
+    isLoading: Boolean = false,
     elevation: ButtonElevation = mobileBankLoginButtonElevation(),
     onClick: () -> Unit,
 ) {
