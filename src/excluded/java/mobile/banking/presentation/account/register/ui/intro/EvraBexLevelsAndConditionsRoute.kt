@@ -84,7 +84,7 @@ fun EvraBexLevelsAndConditionsScreen(
                     textColor = MobileBankColors.valueColor,
                     fontSize = MobileBankTextSizes.large,
                     fontWeight = FontWeight.Bold,
-                    painter = painterResource(R.drawable.app_icon),
+                    image = painterResource(R.drawable.app_icon),
                     imageWidth = 20.dp,
                     imageHeight = 20.dp,
                     onRowClicked = {}
@@ -95,7 +95,7 @@ fun EvraBexLevelsAndConditionsScreen(
                     textColor = MobileBankColors.dimGray,
                     textAlign = TextAlign.Companion.Right,
                     maxLines = Int.MAX_VALUE,
-                    annotatedString = headerCaption
+                    text = headerCaption
                 )
                 // The spacer has zero width and only adds vertical space between the caption and
                 // the levels title.
