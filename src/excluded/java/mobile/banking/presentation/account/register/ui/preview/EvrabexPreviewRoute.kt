@@ -68,7 +68,7 @@ fun EvrabexPreviewRoute(
         when (it.messageType) {
             ErrorTypes.INSTANCE ->
                 ShowErrorMessage(
-                    messageTypes = it.uiComponentType,
+                    uiComponentType = it.uiComponentType,
                     message = it.message
                 )
 
