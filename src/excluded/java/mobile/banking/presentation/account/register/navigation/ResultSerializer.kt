@@ -5,6 +5,7 @@ package mobile.banking.presentation.account.register.navigation
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -63,8 +64,9 @@ public object ResultSerializer : GeneratedSerializer<Result> {
       }
     }
     compositeInput.endStructure(descriptor)
-    // The screen tag read above is not handed on: each screen class takes its own.
-    return Result(userName)
+    // The screen tag read above is not handed on: each screen class takes its own. A missing
+    // userName fails, as the element is required.
+    return Result(userName ?: throw MissingFieldException("userName", descriptor.serialName))
   }
 
   override fun serialize(encoder: Encoder, `value`: Result) {
