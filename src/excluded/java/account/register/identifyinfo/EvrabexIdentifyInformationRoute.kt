@@ -277,7 +277,7 @@ internal fun EvrabexIdentifyInformationScreen(
 
                 // region Birth state component
                 CategoryDropDownWithTextField(
-                    text = birthState?.title.orEmpty(),
+                    text = birthState?.name.orEmpty(),
                     textChanged = { },
                     modifier = Modifier.padding(top = FieldTopPadding),
                     heightModifier = Modifier.height(TextFieldDefaults.MinHeight),
@@ -303,7 +303,7 @@ internal fun EvrabexIdentifyInformationScreen(
 
                 // region Birth city component
                 CategoryDropDownWithTextField(
-                    text = birthCity?.title.orEmpty(),
+                    text = birthCity?.name.orEmpty(),
                     textChanged = { },
                     modifier = Modifier.padding(top = FieldTopPadding),
                     heightModifier = Modifier.height(TextFieldDefaults.MinHeight),
@@ -332,7 +332,7 @@ internal fun EvrabexIdentifyInformationScreen(
 
                 // region Issue state component
                 CategoryDropDownWithTextField(
-                    text = issueState?.title.orEmpty(),
+                    text = issueState?.name.orEmpty(),
                     textChanged = { },
                     modifier = Modifier.padding(top = FieldTopPadding),
                     heightModifier = Modifier.height(TextFieldDefaults.MinHeight),
@@ -356,7 +356,7 @@ internal fun EvrabexIdentifyInformationScreen(
 
                 // region Issue city component
                 CategoryDropDownWithTextField(
-                    text = issuePlace?.title.orEmpty(),
+                    text = issuePlace?.name.orEmpty(),
                     textChanged = { },
                     modifier = Modifier.padding(top = FieldTopPadding),
                     heightModifier = Modifier.height(TextFieldDefaults.MinHeight),
@@ -412,7 +412,7 @@ internal fun EvrabexIdentifyInformationScreen(
 
                 // region Marriage component
                 CategoryDropDownWithTextField(
-                    text = marriageStatus?.title.orEmpty(),
+                    text = marriageStatus?.name.orEmpty(),
                     textChanged = {},
                     modifier = Modifier.padding(top = FieldTopPadding),
                     heightModifier = Modifier.height(TextFieldDefaults.MinHeight),
@@ -436,7 +436,7 @@ internal fun EvrabexIdentifyInformationScreen(
 
                 // region Educational status component
                 CategoryDropDownWithTextField(
-                    text = educationLevel?.title.orEmpty(),
+                    text = educationLevel?.name.orEmpty(),
                     textChanged = { },
                     modifier = Modifier.padding(top = FieldTopPadding),
                     heightModifier = Modifier.height(TextFieldDefaults.MinHeight),
@@ -460,7 +460,7 @@ internal fun EvrabexIdentifyInformationScreen(
 
                 // region Job type component
                 CategoryDropDownWithTextField(
-                    text = jobType?.title.orEmpty(),
+                    text = jobType?.name.orEmpty(),
                     textChanged = { },
                     modifier = Modifier.padding(top = FieldTopPadding),
                     heightModifier = Modifier.height(TextFieldDefaults.MinHeight),
@@ -485,7 +485,7 @@ internal fun EvrabexIdentifyInformationScreen(
 
                 // region Religion component
                 CategoryDropDownWithTextField(
-                    text = religionType?.title.orEmpty(),
+                    text = religionType?.name.orEmpty(),
                     textChanged = {},
                     modifier = Modifier.padding(top = FieldTopPadding),
                     heightModifier = Modifier.height(TextFieldDefaults.MinHeight),

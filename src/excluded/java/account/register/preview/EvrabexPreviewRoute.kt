@@ -162,13 +162,13 @@ fun EvrabexPreviewRoute(
     }
     val addressBuilder = StringBuilder()
     val branchState = application.getString(R.string.register_customer_address_state_title) + ": "
-    val stateTitle = navigationModel.addressState?.title
+    val stateTitle = navigationModel.addressState?.name
     // A null or empty state title appends stateTitle itself. StringBuilder.append(null as String?)
     // writes the text "null", so a null title puts "null" into the address. The same applies to
     // city, main street, plaque and postal code, unlike alley, floor and unit, which append "".
     addressBuilder.append(if (!stateTitle.isNullOrEmpty()) "$branchState$stateTitle\u060c " else stateTitle)
     val branchCity = application.getString(R.string.register_customer_address_city_title) + ": "
-    val cityTitle = navigationModel.addressCity?.title
+    val cityTitle = navigationModel.addressCity?.name
     addressBuilder.append(if (!cityTitle.isNullOrEmpty()) "$branchCity$cityTitle\u060c " else cityTitle)
     val mainStreetLabel = application.getString(R.string.register_customer_address_main_street_title) + ": "
     val mainStreet = navigationModel.mainStreet
@@ -206,11 +206,11 @@ fun EvrabexPreviewRoute(
         workState = navigationModel.workState?.title,
         workCity = navigationModel.workCity?.title,
         serialNumber = navigationModel.serialNumber,
-        education = navigationModel.education?.title,
+        education = navigationModel.education?.name,
         maritalStatus = navigationModel.maritalStatus?.title,
         housingStatus = navigationModel.housingStatus?.title,
         nationality = navigationModel.nationality?.title,
-        branchName = navigationModel.branch?.name,
+        branchName = navigationModel.branch?.branchName,
         phoneNumber = navigationModel.phoneNumber,
         email = navigationModel.email,
         addressText = address,
