@@ -1,5 +1,6 @@
 package mobile.banking.presentation.account.login.ui.authorization_type
 
+import mobile.banking.session.AppSession
 import android.Manifest
 import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -97,7 +98,7 @@ fun AuthorizationTypeRoute(
                 // the value is cast explicitly here.
                 val response = (uiState as AuthorizationViewState.RequestCoreOTPSuccess).callCoreOTPResponseDomainEntity
                 navigateToOTP(
-                    model.loginNavigationModel, response.expiresIn ?: 0
+                    AppSession.instance, response.expiresIn ?: 0
                 )
                 // Resetting after navigating means a recomposition with the same success state
                 // cannot call navigateToOTP twice.

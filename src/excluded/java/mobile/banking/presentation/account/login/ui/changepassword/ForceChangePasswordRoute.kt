@@ -1,5 +1,6 @@
 package mobile.banking.presentation.account.login.ui.changepassword
 
+import mobile.banking.session.AppSession
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -79,9 +80,7 @@ fun ForceChangePasswordRoute(
                 // Authorization is needed only when the response explicitly says true; a null
                 // response or flag counts as not needed and goes to deposit services.
                 if (data?.forceChangePasswordResponseDomainEntity?.isAuthorizeNeeded == true)
-                    // If loginNavigationModel is null while authorization is needed, nothing
-                    // navigates and the screen stays where it is.
-                    viewModel.loginNavigationModel?.let { navigateToAuthorizationWay.invoke(it) }
+                    navigateToAuthorizationWay.invoke(AppSession.instance)
                 else
                     navigateToDepositServices.invoke()
             }
