@@ -58,7 +58,7 @@ fun NotebookBelneLixContent(
         TitleText(
             modifier = Modifier.padding(bottom = DimenDp.dimen8),
             text = stringResource(R.string.notebook_dest_iban_title),
-            color = Colors2.sectionTitle,
+            textColor = Colors2.sectionTitle,
             style = TextStyles.sectionTitle
         )
 

@@ -54,7 +54,7 @@ fun NotebookCydeRexContent(
         TitleText(
             modifier = Modifier.padding(bottom = app.theme.DimenDp.dimen8),
             text = stringResource(R.string.notebook_dest_deposit_title),
-            color = app.theme.Colors2.sectionTitle,
+            textColor = app.theme.Colors2.sectionTitle,
             style = TextStyles.sectionTitle
         )
 

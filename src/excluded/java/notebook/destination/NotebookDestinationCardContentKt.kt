@@ -50,7 +50,7 @@ fun showDestinationCards(
             modifier = Modifier
                 .padding(bottom = DimenDp.dimen8),
             text = stringResource(R.string.notebook_dest_card_title),
-            color = Colors2.sectionTitle,
+            textColor = Colors2.sectionTitle,
             textStyles = TextStyles.sectionTitle
         )
 

@@ -45,7 +45,7 @@ fun NotebookDestinationLoanContent(modifier: Modifier, list: List<LannoRaDomainE
             text = stringResource(R.string.notebook_other_loan_title),
             style = TextStyles.sectionTitle,
             modifier = Modifier.padding(bottom = DimenDp.dimen8),
-            color = Colors2.sectionTitle,
+            textColor = Colors2.sectionTitle,
         )
         // Each item is matched to list.first() and list.last() by equality, so the corner shape
         // depends on the value and not on the position.

@@ -161,7 +161,7 @@ class ComposableContent : (Any?, Any?) -> Any {
                             )
                             TitleText(
                                 modifier = Modifier.padding(start = 5.dp, end = 5.dp, bottom = DimenDp.textBottomPadding),
-                                title = stringResource(R.string.version_is_update)
+                                text = stringResource(R.string.version_is_update)
                             )
                             // The underlined link calls onClick when tapped and shows text, which
                             // may be null.

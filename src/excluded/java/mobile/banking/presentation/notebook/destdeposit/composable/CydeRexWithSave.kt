@@ -55,7 +55,7 @@ fun CydeRexWithSave(
         TitleText(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.deposit_Number),
-            color = MobileBankColors.dimGray
+            textColor = MobileBankColors.dimGray
         )
         Spacer(modifier = Modifier.height(MobileBankPaddings.titlePadding))
         // Any deposit type not listed here renders no number field, but the title, checkbox and

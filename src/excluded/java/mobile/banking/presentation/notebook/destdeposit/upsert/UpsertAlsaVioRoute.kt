@@ -155,7 +155,7 @@ private fun UpsertAlsaVioScreen(
                 TitleText(
                     text = stringResource(id = R.string.deposit_Number),
                     modifier = Modifier.fillMaxWidth(),
-                    color = MobileBankColors.dimGray
+                    textColor = MobileBankColors.dimGray
                 )
 
                 Spacer(modifier = Modifier.height(MobileBankPaddings.titlePadding))
@@ -171,7 +171,7 @@ private fun UpsertAlsaVioScreen(
                 TitleText(
                     text = stringResource(id = R.string.deposit_name),
                     modifier = Modifier.fillMaxWidth(),
-                    color = MobileBankColors.dimGray
+                    textColor = MobileBankColors.dimGray
                 )
 
                 Spacer(modifier = Modifier.height(MobileBankPaddings.titlePadding))

@@ -312,7 +312,7 @@ fun IbanNumberWithSaveLayout(
         TitleText(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = R.string.ibanNumber),
-            color = Colors2.textPrimary
+            textColor = Colors2.textPrimary
         )
         Spacer(Modifier.height(Dimen.dimen8))
 

@@ -138,7 +138,7 @@ private fun UpsertDestLoanScreen(
                 TitleText(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.loan_Number),
-                    color = MobileBankColors.dimGray,
+                    textColor = MobileBankColors.dimGray,
                 )
                 Spacer(modifier = Modifier.height(MobileBankPaddings.titlePadding))
                 LoanNumberView(loanNumberType, loanNumber, { loan -> onLoanNumberChanged(loan) })
@@ -146,7 +146,7 @@ private fun UpsertDestLoanScreen(
                 TitleText(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.loan_name),
-                    color = MobileBankColors.dimGray,
+                    textColor = MobileBankColors.dimGray,
                 )
                 Spacer(modifier = Modifier.height(MobileBankPaddings.titlePadding))
                 CustomTextFieldWithLoading(modifier = Modifier

@@ -160,7 +160,7 @@ fun UpsertDestinationCardScreen(
                 Spacer(modifier = Modifier.height(MobileBankPaddings.widgetSpace))
                 TitleText(
                     modifier = Modifier.fillMaxWidth(),
-                    title = stringResource(id = R.string.account_Name),
+                    text = stringResource(id = R.string.account_Name),
                     textColor = MobileBankColors.dimGray
                 )
                 CustomTextFieldWithLoading(

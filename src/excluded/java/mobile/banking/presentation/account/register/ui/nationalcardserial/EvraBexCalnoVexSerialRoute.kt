@@ -159,7 +159,7 @@ fun EvraBexCalnoVexSerialScreen(
             // number of lines instead of being cut off.
             TitleText(
                 modifier = Modifier.padding(bottom = MobileBankPaddings.standardPadding),
-                title = stringResource(R.string.digital_authentication_cardSerial_banner),
+                text = stringResource(R.string.digital_authentication_cardSerial_banner),
                 textColor = MobileBankColors.dimGray,
                 Int.MAX_VALUE,
                 textAlignment = TextAlign.Right

@@ -184,7 +184,7 @@ fun EvrabexSignScreen(
             )
             TitleText(
                 modifier = Modifier.padding(vertical = MobileBankPaddings.standardPadding),
-                title = stringResource(R.string.register_customer_address_sign_description),
+                text = stringResource(R.string.register_customer_address_sign_description),
                 style = typography.h6.copy(fontWeight = FontWeight.Medium),
             )
             JCSegmentController(

@@ -56,7 +56,7 @@ fun JCLannoRaInsertWithSave(
         TitleText(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.loan_Number),
-            color = MobileBankColors.dimGray
+            textColor = MobileBankColors.dimGray
         )
         Spacer(modifier = Modifier.height(MobileBankPaddings.titlePadding))
         // Any other type shows no input field, but the title and spacing above it still render.
