@@ -48,6 +48,7 @@ import mobile.banking.application.MobileApplication
 import mobile.banking.databinding.DelegatingCallback
 import mobile.banking.entity.FeatureFlags
 import mobile.banking.presentation.account.login.navigation.DepositLoginNavigationModel
+import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DeviceUtil
 import mobile.banking.util2.DepositInquiryDialogInfo
@@ -93,6 +94,17 @@ class DepositLoginMainViewModel(
     val passwordVisibility = MutableStateFlow<VisibilityState>(VisibilityState.Hide)
 
     val passwordVisibilityAlias = passwordVisibility
+
+    /** Whether the password field shows its characters; toggled by the field's eye button. */
+    val showPasswordChars = MutableStateFlow(false)
+
+    /** Set once the registration's birth-date check has passed (stored by the registration flow). */
+    val hasPassedNeoBirthDayConfirmed =
+        MutableStateFlow(AppHelper.getPrefBooleanOrDefault("evraBexHasPassedBirthdayCheck", false))
+
+    fun setPasswordCharsVisibility() {
+        showPasswordChars.value = !showPasswordChars.value
+    }
     /**
      * Bolds characters 12 to 34 of the hint; these fixed offsets depend on the exact length of the
      * login_Hint string and throw if it is shorter than 34.
