@@ -33,6 +33,35 @@ class ForceChangePasswordViewModel(
     val isPasswordValid = MutableStateFlow(false)
     val isPasswordValidAlias = isPasswordValid
 
+    /** Whether each password field shows its characters; toggled by the field's eye button. */
+    val showCurrentPasswordChars = MutableStateFlow(false)
+    val showNewPasswordChars = MutableStateFlow(false)
+    val showConfirmPasswordChars = MutableStateFlow(false)
+
+    fun setCurrentPassword(value: TextFieldValue) {
+        currentPasswordInput.value = value
+    }
+
+    fun setNewPassword(value: TextFieldValue) {
+        newPasswordInput.value = value
+    }
+
+    fun setConfirmPassword(value: TextFieldValue) {
+        confirmPasswordInput.value = value
+    }
+
+    fun setCurrentPasswordCharsVisibility() {
+        showCurrentPasswordChars.value = !showCurrentPasswordChars.value
+    }
+
+    fun setNewPasswordCharsVisibility() {
+        showNewPasswordChars.value = !showNewPasswordChars.value
+    }
+
+    fun setConfirmPasswordCharsVisibility() {
+        showConfirmPasswordChars.value = !showConfirmPasswordChars.value
+    }
+
 
     override fun createInitialState(): ViewState {
         return ForceChangePasswordDefault
