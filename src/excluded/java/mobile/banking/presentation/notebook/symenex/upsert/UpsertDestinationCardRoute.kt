@@ -96,7 +96,7 @@ fun UpsertDestinationCardRoute(
         isButtonLoading = viewState.value is DestinationCardUpsertViewState.UpdateLoading || viewState.value is DestinationCardUpsertViewState.InsertLoading,
         bankInfoValue = cardBankInfo.value,
         cardNumberValue = cardNumberTextFieldState.value,
-        onCardNumberChanged = { cardNumberList -> model.setCardNumber(cardNumberList) },
+        onCardNumberChanged = { cardNumberList -> model.setCardNumberFields(cardNumberList, true) },
         cardNameValue = cardNameEditTextFieldState.value,
         onCardNameChanged = { cardNameEdit -> model.setCardName(cardNameEdit) },
         isCardNumberEnabled = isCardNumberEnabled.value,
