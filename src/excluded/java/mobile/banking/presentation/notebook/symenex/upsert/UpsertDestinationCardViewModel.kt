@@ -11,9 +11,9 @@ import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import app.composables2.BaseViewModel2
 import app.card.events.CardStateEvent
 import cardevents.CloseableRegistry
-import app.destinationcard.events.DestinationCardResult
+import app.card.events.CardResultEvent as DestinationCardResult
 import app.card.events.GetCardOwnerNameEvent
-import app.destinationcard.events.InquiryCardOwnerNameSuccess
+import app.card.events.InquiryCardOwnerNameSuccess
 import app.card.events.InsertDestinationCardEvent
 import app.card.events.UpdateDestinationCardEvent
 import cardnumber.normalizeCardNumber
