@@ -38,7 +38,7 @@ import mobile.auth.otp.VerifyShahkarOtpSuccess
 import mobile.banking.sms.OTPSMSReceiver
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
-import mobile.banking.viewmodel.ViewModelUtils
+import mobile.banking.compose.widgets.ShowErrorMessage
 import app.wallet.invoice.InvoiceScreenLambda
 import mobile.banking.session.AppSession
 import app.theme.DimenDp
@@ -64,7 +64,7 @@ fun LoginOTPRoute(
 	event?.response?.let {
 		if (it.messageType == ErrorTypes.INSTANCE)
 		{
-			ViewModelUtils.ShowMessage(
+			ShowErrorMessage(
 				it.uiComponentType,
 				it.message
 			)
