@@ -39,7 +39,7 @@ class ClientCardKeyInteractor @Inject constructor(
             if (Setting.getInstance(false).encryptedAccountPassword.isNotEmpty()) {
 
                 val result = clientCardKeyRepository.clientCardKeyService(
-                    headers = headers,
+                    headers = getHeaders(),
                     clientCardKeyRequest = ClientCardKeyRequestDomainEntity(
                         SessionState.getCustomerId(), SessionState.sessionKey
                     )

@@ -73,7 +73,7 @@ class LoginInteractor @Inject constructor(
             // Resets the session for the username being tried before the request headers are read.
             prepareRequest(stateEvent.loginRequest.username)
             val apiResult = repository.login(
-                headers = this@LoginInteractor.headers,
+                headers = this@LoginInteractor.getHeaders(),
                 loginRequest = stateEvent.loginRequest
             )
 
