@@ -52,7 +52,7 @@ class NotebookSearchViewModel(
      */
     val uiState = MutableStateFlow(
         NotebookCommonSearchUiModel(
-            pageState = ContentState.Loading,
+            contentState = ContentState.Loading,
             query = TextFieldValue(""),
             destinationCards = null,
             destinationDeposits = null,
@@ -66,8 +66,8 @@ class NotebookSearchViewModel(
     init {
         // These run after uiState is initialised, because the init block follows it. The
         // coroutines stop when the view model is cleared.
-        viewModelScope.launch(block = SearchPurposeEmitter(this))
-        viewModelScope.launch(block = RefreshListCollector(this))
+        viewModelScope.launch { SearchPurposeEmitter(this@NotebookSearchViewModel) }
+        viewModelScope.launch { RefreshListCollector(this@NotebookSearchViewModel) }
         // The view state changes are collected in viewModelScope, so collection ends with the view
         // model.
         ViewStateChangesFlow(viewStateFlow, this).launchIn(viewModelScope)
@@ -130,7 +130,7 @@ class NotebookSearchViewModel(
     fun updateUiModel(uiModel: NotebookCommonSearchUiModel) {
         // The model is emitted inside a launched coroutine, so the caller does not wait for it and
         // the emission is cancelled with viewModelScope.
-        viewModelScope.launch(block = UiModelEmitter(this, uiModel))
+        viewModelScope.launch { UiModelEmitter(this@NotebookSearchViewModel, uiModel) }
     }
 
     fun setStateEvent(stateEvent: NotebookSearchEvent) {
