@@ -10,7 +10,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import app.vellato.FlowCaseAdapter
 import app.composables2.BaseViewModel2
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.deposit.transfer.TaldeTroRepository
 import app.otp.verification.OtpResetCoroutine
 import app.pipeline.CardKeyFlow
@@ -136,7 +136,7 @@ class LoginOTPViewModel(
 
         // Each edit starts a new coroutine, so several quick edits can be handled at the same
         // time.
-        CoroutineLauncher.launch(viewModelScope, null, null, LoginOtpInputCollector(newOtp, this, null), 3)
+        viewModelScope.launch { LoginOtpInputCollector(newOtp, this@LoginOTPViewModel) }
     }
 
     override fun createInitialState(): ViewState {
