@@ -145,16 +145,16 @@ fun NavGraphBuilder.cydeRexNavigation(
         ) {
             UpsertAlsaVioRoute(
                 onSuccess = remember {
-                    { refreshList: Boolean ->
+                    { _: DestinationDepositDomainEntity ->
                         val previousEntry = navController.previousBackStackEntry
                         // With nothing behind this screen it was the graph's start, so leaving it
                         // closes the host activity instead of popping an empty stack.
                         if (previousEntry == null) {
                             hostActivity.finish()
                         } else {
-                            // The flag is written on the screen being returned to, which is what
-                            // the list and select screens observe under the same key.
-                            previousEntry.savedStateHandle["REFRESH_LIST_KEY"] = refreshList
+                            // A saved deposit asks the screen being returned to for a reload; the
+                            // list and select screens observe this key.
+                            previousEntry.savedStateHandle["REFRESH_LIST_KEY"] = true
                             navController.back()
                         }
                     }
