@@ -38,7 +38,6 @@ import mobile.banking.util.BankingUtils
 import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.CollectionUtils
 import mobile.banking.viewmodel.MessageToast
-import mobile.banking.viewmodel.MessageDialog
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import n8.n
 import mobile.banking.compose.widgets.ShowErrorMessage

@@ -17,7 +17,6 @@ import mob.banking.android.R
 import mobile.banking.domain.wallet.state.WalletChargeInquiryViewState
 import mobile.banking.presentation.wallet.ui.charge.WalletChargeInquiryViewModel
 import mobile.banking.viewmodel.ViewModelUtils
-import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.compose.widgets.ShowErrorMessage
 
 @Composable

@@ -111,7 +111,7 @@ fun CreateUserResultRoute(
         navigateToLogin()
     }
     CreateUserResultScreen(
-        vm.registeredUsername,
+        vm.username,
         context,
         vm.secureHint,
         vm.warningHint

@@ -11,7 +11,7 @@ import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import app.composables2.BaseViewModel2
 import app.card.events.CardStateEvent
 import cardevents.CloseableRegistry
-import cardevents.DestinationCardResult
+import app.card.events.CardResultEvent as DestinationCardResult
 import app.card.events.GetCardOwnerNameEvent
 import app.card.events.InquiryCardOwnerNameSuccess
 import app.card.events.InsertDestinationCardEvent
@@ -44,7 +44,7 @@ class UpsertDestinationCardViewModel(
      * Card passed in through the navigation route; null means a new card is being added, otherwise
      * the form is prefilled from it.
      */
-    private val destinationCard: DestinationCardDomainEntity? =
+    val destinationCard: DestinationCardDomainEntity? =
         savedStateHandle.toRoute<DestinationCardScreens.UpsertSymeNexScreen>(
             DestinationCardScreens.UpsertSymeNexScreen.typeMap
         ).defaultCard

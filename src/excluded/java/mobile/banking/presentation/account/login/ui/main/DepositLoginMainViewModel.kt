@@ -33,6 +33,7 @@ import app.ui.components.LoadState2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import loan.event.DefaultMessage
 import loan.event.ErrorTypes
 import loan.event.Response2
 import loan.event.ResponseStateMessage
@@ -47,7 +48,10 @@ import mobile.banking.application.MobileApplication
 import mobile.banking.databinding.DelegatingCallback
 import mobile.banking.entity.FeatureFlags
 import mobile.banking.presentation.account.login.navigation.DepositLoginNavigationModel
+import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
+import mobile.banking.util.DeviceUtil
+import mobile.banking.util2.DepositInquiryDialogInfo
 import mobile.banking.util.BootstrapTester
 import mobile.banking.util.ConfigCache
 import mobile.banking.viewmodel.DetailsRegisterArgs
@@ -59,8 +63,8 @@ class DepositLoginMainViewModel(
     private val loginRepository: DelegatingCallback,
 ) : BaseViewModel2<ViewState>(application), DefaultLifecycleObserver {
 
-    private val loginDialogHelper = FingerprintAuthManager(application)
-    private val isLoading = MutableStateFlow(false)
+    internal val loginDialogHelper = FingerprintAuthManager(application)
+    val isLoading = MutableStateFlow(false)
     val isLoadingReadOnly = isLoading.asStateFlow()
 
     /**
@@ -75,7 +79,7 @@ class DepositLoginMainViewModel(
      */
     val usernameInput = MutableStateFlow(
         TextFieldValue(
-            loginDialogHelper.loadSavedCredentials()
+            FingerprintAuthManager.loadSavedCredentials()
         )
     )
     val usernameInputAlias = usernameInput
@@ -85,11 +89,22 @@ class DepositLoginMainViewModel(
     val passwordInput = MutableStateFlow(TextFieldValue())
     val passwordInputAlias = passwordInput
     val isUsernameNotEmpty =
-        MutableStateFlow(loginDialogHelper.loadSavedCredentials().isNotEmpty())
+        MutableStateFlow(FingerprintAuthManager.loadSavedCredentials().isNotEmpty())
     val isUsernameNotEmptyAlias = isUsernameNotEmpty
     val passwordVisibility = MutableStateFlow<VisibilityState>(VisibilityState.Hide)
 
     val passwordVisibilityAlias = passwordVisibility
+
+    /** Whether the password field shows its characters; toggled by the field's eye button. */
+    val showPasswordChars = MutableStateFlow(false)
+
+    /** Set once the registration's birth-date check has passed (stored by the registration flow). */
+    val hasPassedNeoBirthDayConfirmed =
+        MutableStateFlow(AppHelper.getPrefBooleanOrDefault("evraBexHasPassedBirthdayCheck", false))
+
+    fun setPasswordCharsVisibility() {
+        showPasswordChars.value = !showPasswordChars.value
+    }
     /**
      * Bolds characters 12 to 34 of the hint; these fixed offsets depend on the exact length of the
      * login_Hint string and throw if it is shorter than 34.
@@ -110,7 +125,7 @@ class DepositLoginMainViewModel(
      * True unless the preference flag is set; a missing last activity or a failing preference read
      * also yields true.
      */
-    private val isFirstLogin =
+    val isFirstLogin =
         MutableStateFlow(
             !(BaseActivity.lastActivity?.let { activity ->
                 try {
@@ -134,9 +149,9 @@ class DepositLoginMainViewModel(
         // biometric prompt may show again.
         private suspend fun resetFields(model: DepositLoginMainViewModel) {
             model.validatePassword(TextFieldValue())
-            model.usernameInput.emit(TextFieldValue(model.loginDialogHelper.loadSavedCredentials()))
+            model.usernameInput.emit(TextFieldValue(FingerprintAuthManager.loadSavedCredentials()))
             model.isUsernameNotEmpty.emit(
-                model.loginDialogHelper.loadSavedCredentials().isNotEmpty()
+                FingerprintAuthManager.loadSavedCredentials().isNotEmpty()
             )
             model.loginDialogHelper.loginInProgress.value = false
         }
@@ -260,7 +275,7 @@ class DepositLoginMainViewModel(
     ): LoginRequestDomainEntity {
         val deviceType = BootstrapTester.DEFAULT_VALUE
         val isDrn = BootstrapTester.isDRN(MobileApplication.instance)
-        val location = AppUtils.getBestLastLocation(application)
+        val location = DeviceUtil.getDeviceLocation(application)
 
         // A null device name is replaced with the localized unknown label.
         var testerType = AppUtils.getDeviceName()
@@ -275,11 +290,11 @@ class DepositLoginMainViewModel(
             testerType,
             loginType,
             location = location,
-            passwordVisibility = isLockedPassword
+            savedUserNameState = isLockedPassword
         )
     }
 
-    private fun handleAction(
+    fun handleAction(
         event: UiEvent,
     ) {
         val stateFlow = when (event) {
@@ -295,15 +310,22 @@ class DepositLoginMainViewModel(
             ForgetPasswordRequest -> loginRepository.forgetPassword(event)
         }
         handleStateEvent(
-            action = event,
-            stateFlow = stateFlow
+            stateEvent = event,
+            jobFunction = stateFlow
         )
     }
 
-    private fun postEvent(message: String, resultKind: ResultKind) {
-        (ResponseHolder.messageQueue as ResponseStateMessageQueue).addState(
-            Response2(ResponseStateMessage(message, resultKind, ErrorTypes.Dialog))
+    /**
+     * Sends a login request with the entered username and password by the given method.
+     */
+    fun fireStateEvent(loginType: LoginMethod) {
+        handleAction(
+            LoginStateEvent(buildLoginRequest(usernameInput.value.text, passwordInput.value.text, loginType))
         )
+    }
+
+    private fun postEvent(message: String, messageType: DepositInquiryDialogInfo) {
+        postResponse(Response2(message, DefaultMessage, messageType))
     }
 
     fun validateUsername(username: TextFieldValue) {
@@ -317,6 +339,13 @@ class DepositLoginMainViewModel(
     }
 
 
+    /**
+     * The save-username check box: checked keeps the username for the next login.
+     */
+    fun setSaveUsernameState(save: Boolean) {
+        passwordVisibility.value = if (save) VisibilityState.Enabled else VisibilityState.Disabled
+    }
+
     fun validatePassword(password: TextFieldValue) {
         if (password.text.length <= MAX_INPUT_LENGTH) {
             viewModelScope.launch {
@@ -325,7 +354,7 @@ class DepositLoginMainViewModel(
         }
     }
 
-    private fun isBiometricLoginAvailable(): Boolean {
+    fun isBiometricLoginAvailable(): Boolean {
         // Any exception while checking fingerprint support or the feature flag means no biometric
         // login.
         val showFingerAuthentication: Boolean = try {
@@ -339,7 +368,7 @@ class DepositLoginMainViewModel(
         return showFingerAuthentication && !(loginDialogHelper.loginInProgress.value as Boolean)
     }
 
-    private fun showBiometricPromptIfNeeded() {
+    fun showBiometricPromptIfNeeded() {
         try {
             // Closes a leftover authentication dialog before deciding whether to show a new one.
             if (loginDialogHelper.fragment != null
@@ -351,7 +380,7 @@ class DepositLoginMainViewModel(
             // The prompt is skipped on the initial state, while loading, while an error dialog
             // shows, or during a login in progress.
             if (getViewStateOrDefault() == DepositLoginInitial
-                || isLoadingVisible.value as Boolean
+                || eventFlow.value
                 || ConfigCache.errorDialog?.isShowing == true
                 || loginDialogHelper.loginInProgress.value as Boolean
             ) {
@@ -363,7 +392,7 @@ class DepositLoginMainViewModel(
                 handleAction(LoginStateEvent(buildLoginRequest(null, null, LoginMethod.FINGERPRINT)))
             }
             val failureCallback = { message: String ->
-                postEvent(message, ResultKind.Error)
+                postEvent(message, ErrorTypes.INSTANCE)
             }
             loginDialogHelper.startFingerprintAuth(successCallback, failureCallback)
         } catch (e: Exception) {

@@ -52,6 +52,7 @@ import mobile.banking.domain.account.login.interactors.authentication.state.Depo
 import login.model2.VisibilityState as SaveUserNameState
 import mobile.banking.presentation.account.login.navigation.DepositLoginNavigationModel
 import mobile.banking.presentation.account.login.navigation.DepositLoginScreens
+import mobile.banking.session.AppSession
 import mobile.banking.util.DialogUtils
 import mobile.banking.util.ToastUtil
 import app.ui.components.LoadState2 as TextContentState
@@ -78,18 +79,18 @@ fun MainDepositLoginRoute(
     val password by viewModel.passwordInput.collectAsStateWithLifecycle()
     val shouldDisplayProgressBar by viewModel.eventFlow.collectAsStateWithLifecycle()
     val showPasswordChars by viewModel.showPasswordChars.collectAsStateWithLifecycle()
-    val saveUsernameState by viewModel.saveUsernameState.collectAsStateWithLifecycle()
+    val saveUsernameState by viewModel.passwordVisibility.collectAsStateWithLifecycle()
     val responseStateMessage by viewModel.queueFlow.collectAsStateWithLifecycle()
-    val isFirstLogin by viewModel.isFirstLogin.collectAsStateWithLifecycle()
-    val hasFingerprintLogin by viewModel.hasFingerprintLogin.collectAsStateWithLifecycle()
-    val maskUsername by viewModel.maskUsername.collectAsStateWithLifecycle()
+    val isFirstLogin by viewModel.isFirstLoginAlias.collectAsStateWithLifecycle()
+    val hasFingerprintLogin by viewModel.rememberMe.collectAsStateWithLifecycle()
+    val maskUsername by viewModel.isUsernameNotEmpty.collectAsStateWithLifecycle()
     // False is used until the flow emits, so the Neo bank button stays hidden until the value is
     // known.
     val hasEvraBex by viewModel.hasEvraBex.collectAsStateWithLifecycle(false)
     val hasPassedNeoBirthDayConfirmed by viewModel.hasPassedNeoBirthDayConfirmed.collectAsStateWithLifecycle(
         false
     )
-    val forgottenPasswordTextState by viewModel.forgottenPasswordTextState.collectAsStateWithLifecycle()
+    val forgottenPasswordTextState by viewModel.loginStateReadOnly.collectAsStateWithLifecycle()
 
     val lifecycleOwner = LocalLifecycleOwner.current
 
@@ -119,7 +120,7 @@ fun MainDepositLoginRoute(
         maskUsername = maskUsername,
         saveUsernameState = saveUsernameState,
         isFirstLogin = isFirstLogin,
-        loginHintText = viewModel.firstLoginHint,
+        loginHintText = viewModel.hintText,
         hasFingerprint = hasFingerprintLogin,
         hasEvraBex = hasEvraBex,
         isFromEvrabex = viewModel.isFromEvrabex,
@@ -148,7 +149,7 @@ fun MainDepositLoginRoute(
         },
         onBranchServiceClicked = onBranchServiceClicked,
         onInternetBankClicked = onInternetBankClicked,
-        onFingerPrintClicked = { viewModel.openFingerprintDialog() },
+        onFingerPrintClicked = { viewModel.showBiometricPromptIfNeeded() },
         onEvraBexButtonClicked = navigateToEvraBex,
         onForgottenPasswordClicked = {
             viewModel.onForgottenPasswordClicked()
@@ -164,14 +165,14 @@ fun MainDepositLoginRoute(
             when (response.uiComponentType) {
                 is EmptyMessage -> ShowToast(
                     message = response.message,
-                    type = ToastUtil.ToastType.Fail
+                    toastType = ToastUtil.ToastType.Fail
                 )
 
                 is DefaultMessage -> {
                     // The dialog needs the activity context, read from the composition at the
                     // point the error is shown.
                     DialogUtils.showErrorDialog(
-                        activityContext = LocalContext.current,
+                        context = LocalContext.current,
                         message = response.message.toString()
                     )
                 }
@@ -211,7 +212,7 @@ fun MainDepositLoginRoute(
                 // Reads the navigation model at the moment of navigation, not from a collected
                 // state, so it uses whatever value the view model holds when ForceChangedPassword
                 // arrives.
-                navigateToForceChangePassword(viewModel.loginNavigationModel.value)
+                navigateToForceChangePassword(AppSession.instance)
                 viewModel.setViewState(DepositLoginMainViewState.None)
             }
 
@@ -221,7 +222,7 @@ fun MainDepositLoginRoute(
             }
 
             is DepositLoginMainViewState.Authorization -> {
-                navigateToAuthorization(viewModel.loginNavigationModel.value)
+                navigateToAuthorization(AppSession.instance)
                 viewModel.setViewState(DepositLoginMainViewState.None)
             }
 

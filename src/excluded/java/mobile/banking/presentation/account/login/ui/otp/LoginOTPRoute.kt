@@ -39,6 +39,7 @@ import mobile.banking.sms.OTPSMSReceiver
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
 import mobile.banking.viewmodel.MessageDialog
+import mobile.banking.compose.widgets.ShowErrorMessage
 import app.wallet.invoice.InvoiceScreenLambda
 import mobile.banking.session.AppSession
 import app.theme.DimenDp
@@ -64,7 +65,7 @@ fun LoginOTPRoute(
 	event?.response?.let {
 		if (it.messageType == ErrorTypes.INSTANCE)
 		{
-			MessageDialog(
+			ShowErrorMessage(
 				it.uiComponentType,
 				it.message
 			)
@@ -202,7 +203,7 @@ fun LoginOTPRoute(
 		otp = otpInput,
 		otpRemainedTime = resendSeconds,
 		timerState = loadingState,
-		onOTPChanged = model::setOTP,
+		onOTPChanged = model::onOtpChanged,
 		onResendOTPClicked = model::resendOTP,
 		onVerifyOTPClicked = model::submitOtp
 	)

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import app.vellato.FlowCaseAdapter
 import app.composables2.BaseViewModel2
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.deposit.transfer.TaldeTroRepository
 import app.otp.verification.OtpResetCoroutine
 import app.pipeline.CardKeyFlow
@@ -48,6 +48,7 @@ import mobile.auth.otp.VerifyShahkarOtpSuccess
 import mobile.banking.enums.AuthenticationType
 import mobile.banking.session.AppSession
 import mobile.banking.util.AppUtils
+import mobile.banking.util.DeviceUtil
 import mobile.core.model.account.login.otp.VerifyCoreOTPRequestDomainEntity
 import mobile.core.model.account.login.otp.VerifyShahkarOTPRequestDomainEntity
 
@@ -135,7 +136,7 @@ class LoginOTPViewModel(
 
         // Each edit starts a new coroutine, so several quick edits can be handled at the same
         // time.
-        CoroutineLauncher.launch(viewModelScope, null, null, LoginOtpInputCollector(newOtp, this, null), 3)
+        viewModelScope.launch { LoginOtpInputCollector(newOtp, this@LoginOTPViewModel) }
     }
 
     override fun createInitialState(): ViewState {
@@ -257,7 +258,7 @@ class LoginOTPViewModel(
             // Falls back to a fixed localized string when no device id is available, so the
             // request never carries null.
             val deviceId = AppUtils.getDeviceId() ?: application.getString(R.string.unknown_english)
-            val lastLocation = AppUtils.getLastLocation(application)
+            val lastLocation = DeviceUtil.getDeviceLocation(application)
 
             val request = VerifyCoreOTPRequestDomainEntity(
                 otp,
@@ -268,7 +269,7 @@ class LoginOTPViewModel(
         } else {
             val otp = otpInputField.value.text
             val deviceId = AppUtils.getDeviceId() ?: application.getString(R.string.unknown_english)
-            val lastLocation = AppUtils.getLastLocation(application)
+            val lastLocation = DeviceUtil.getDeviceLocation(application)
 
             val request = VerifyShahkarOTPRequestDomainEntity(
                 otp,
