@@ -24,7 +24,7 @@ import app.filesystem.FileDiskCache
 import app.handler.SuccessHandler
 import app.internet.InternetEvent
 import app.listener.SuccessListener
-import cardactivation.ActivateCardEvent
+import cardactivation.ActivateCardStateEvent
 import app.loan.events.CardFlowStateEvent
 import app.loan.events.DownloadContractStateEvent
 import app.mapping.UserMappingMode
@@ -257,7 +257,7 @@ class TransformingCollector(
                 downstream.emit(result)
             }
             13 -> {
-                val result = ResponseStateMapper(it, owner as ActivateCardEvent, 14).map()
+                val result = ResponseStateMapper(it, owner as ActivateCardStateEvent, 14).map()
                 downstream.emit(result)
             }
             14 -> {

@@ -19,7 +19,7 @@ import app.card.flow.PhysicalCardIdle
 import cardactivation.CardRefreshRequest
 import app.card.flow.ErrorState
 import app.card.flow.LoadingState
-import cardactivation.ActivateCardEvent
+import cardactivation.ActivateCardStateEvent
 import cardactivation.ActivateCardSuccess
 import cardactivation.CardSelectionInput
 import cardactivation.ResendActivationCodeSuccess
@@ -390,7 +390,7 @@ class ResponseStateMapper(
         11 -> PaySpecialOrganizationSuccess(data as PaySpecialOrganizationResponseDomainEntity?)
             .let { DataState(ResponseStateMessage(Response2(message = "قبض با موفقیت پرداخت شد.", uiComponentType = DefaultMessage, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as PaySpecialOrganizationBillEvent) }
         12 -> ActivateCardSuccess(data as IssueCardActivationResponseDomainEntity?)
-            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as ActivateCardEvent) }
+            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as ActivateCardStateEvent) }
         13 -> ResendActivationCodeSuccess((request as CardSelectionInput).cardNumber)
             .let { DataState(ResponseStateMessage(Response2(message = "کد فعال\u200cسازی با موفقیت ارسال شد.", uiComponentType = DefaultMessage, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as CardSelectionInput) }
         14 -> GetPhysicalCardListSuccess(data as CardPhysicalResponse?)

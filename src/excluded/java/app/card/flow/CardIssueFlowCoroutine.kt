@@ -1,9 +1,9 @@
 package app.card.flow
 
 import kotlinx.coroutines.withContext
-import cardactivation.ActivateCardEvent
+import cardactivation.ActivateCardStateEvent
 import mobile.banking.presentation.card.common.CardUtils
-import deposit.list.sync.CardDependencies
+import mobile.banking.domain.card.issue.interactors.activation.IssueCardActivationInteractor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 import app.callbacks3.MappingCollector
@@ -14,8 +14,8 @@ import mapping.CoroutineDispatchers as CardEntityMapper
  * or goes on with the card activation when the validation passed.
  */
 suspend fun CardIssueFlowCoroutine(
-    dependencies: CardDependencies,
-    payload: ActivateCardEvent,
+    dependencies: IssueCardActivationInteractor,
+    payload: ActivateCardStateEvent,
     collector: FlowCollector<Any?>
 ) {
     val ioDispatcher = dependencies.ioDispatcher as CoroutineDispatcher

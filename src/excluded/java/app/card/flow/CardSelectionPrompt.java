@@ -2,7 +2,7 @@ package app.card.flow;
 
 import cardactivation.CardSelectionInput;
 
-import deposit.list.sync.CardDependencies;
+import mobile.banking.domain.card.issue.interactors.activation.ResendActivationCodeInteractor;
 
 import input.validation.CardNumberValidator;
 
@@ -15,10 +15,10 @@ import mobile.banking.viewmodel.CoroutineUtils;
  * validator and returns its verdict.
  */
 public final class CardSelectionPrompt extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
-    public final CardDependencies state;
+    public final ResendActivationCodeInteractor state;
     public final CardSelectionInput selection;
 
-    public CardSelectionPrompt(CardDependencies dependencies, CardSelectionInput input, Continuation continuation) {
+    public CardSelectionPrompt(ResendActivationCodeInteractor dependencies, CardSelectionInput input, Continuation continuation) {
         // Arity 1: the block takes only the continuation.
         super(1, continuation);
         this.state = dependencies;
@@ -43,6 +43,6 @@ public final class CardSelectionPrompt extends kotlin.coroutines.jvm.internal.Su
         CoroutineUtils.throwOnFailure(result);
         // The Persian text is the message passed to checkCardNumber for when no card number has
         // been selected.
-        return ((CardNumberValidator)this.state.validator).checkCardNumber(this.selection.cardNumber, "شماره کارت را انتخاب کنید.");
+        return this.state.getValidator().checkCardNumber(this.selection.cardNumber, "شماره کارت را انتخاب کنید.");
     }
 }

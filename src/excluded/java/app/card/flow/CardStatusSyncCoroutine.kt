@@ -7,7 +7,7 @@ import card.issue.coroutines.ResendActivationCodeFlow
 import cardactivation.CardSelectionInput
 import cardactivation.CardStatus
 import mobile.banking.presentation.card.common.CardUtils
-import deposit.list.sync.CardDependencies
+import mobile.banking.domain.card.issue.interactors.activation.ResendActivationCodeInteractor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 import mapping.CoroutineDispatchers
@@ -17,7 +17,7 @@ import mapping.CoroutineDispatchers
  * or requests the activation code when the validation passed.
  */
 suspend fun CardStatusSyncCoroutine(
-    dependencies: CardDependencies,
+    dependencies: ResendActivationCodeInteractor,
     payload: CardSelectionInput,
     collector: FlowCollector<Any?>
 ) {
@@ -33,9 +33,7 @@ suspend fun CardStatusSyncCoroutine(
         state?.viewState = CardStatus.VALIDATION_FAILED
         collector.emit(state)
     } else {
-        // The use case comes from the dependency field here, not from issueCardUseCase as in the
-        // activation path.
-        val issueCardUseCase = dependencies.dependency as IssueCardUseCase
+        val issueCardUseCase = dependencies.issueCardUseCase
         val flowSource = ResendActivationCodeFlow(issueCardUseCase, payload.activationCode, null)
         val wrappedFlow = t8.l(flowSource)
         // Resend results are forwarded with tag 12.

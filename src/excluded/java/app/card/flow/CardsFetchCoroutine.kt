@@ -3,8 +3,8 @@ package app.card.flow
 import app.compose.TransformingCollector
 import card.issue.coroutines.ActivateCardFlowCollector
 import card.issue.coroutines.IssueCardUseCase
-import cardactivation.ActivateCardEvent
-import deposit.list.sync.CardDependencies
+import cardactivation.ActivateCardStateEvent
+import mobile.banking.domain.card.issue.interactors.activation.IssueCardActivationInteractor
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * and passes its results on to [collector].
  */
 suspend fun CardsFetchCoroutine(
-    dependencies: CardDependencies,
-    payload: ActivateCardEvent,
+    dependencies: IssueCardActivationInteractor,
+    payload: ActivateCardStateEvent,
     collector: FlowCollector<Any?>
 ) {
     // The cast throws ClassCastException when the dependency is not an IssueCardUseCase, so a

@@ -4,9 +4,9 @@ import app.telvivio.DepositErrorKind
 import app.telvivio.ResultWrapper
 import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult
-import cardactivation.ActivateCardEvent
+import cardactivation.ActivateCardStateEvent
 import validators.CardValidationBundle
-import deposit.list.sync.CardDependencies
+import mobile.banking.domain.card.issue.interactors.activation.IssueCardActivationInteractor
 import input.validation.CardNumberValidator
 import mobile.banking.util.BankingUtils
 import presentation.simcard.ValidationUtils
@@ -16,10 +16,10 @@ import presentation.simcard.ValidationUtils
  * the delivery code (it has to be 5 to 10 characters long).
  */
 suspend fun ValidateDeliveryCodeCoroutine(
-    dependencies: CardDependencies,
-    payload: ActivateCardEvent
+    dependencies: IssueCardActivationInteractor,
+    payload: ActivateCardStateEvent
 ): ResultWrapper {
-    val validationBundle = dependencies.dependency as CardValidationBundle
+    val validationBundle = dependencies.validationBundle
     val cardNumber = payload.cardNumber
     val confirmationCode = payload.confirmationCode
 

@@ -3,7 +3,7 @@ package neo.register.flow
 import app.compose.TransformingCollector
 import app.delivery.DeliveryRequestStateEvent
 import card.issue.coroutines.ActivationStatusFlow
-import deposit.list.sync.CardDependencies
+import mobile.banking.domain.card.issue.interactors.delivery.IssueCardDeliveryRequestInteractor
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import loan.event.DataState
@@ -14,7 +14,7 @@ import loan.event.ViewState
  * delivery request.
  */
 suspend fun FlowCollector<DataState<ViewState>>.collectData(
-    repository: CardDependencies,
+    repository: IssueCardDeliveryRequestInteractor,
     config: DeliveryRequestStateEvent
 ) {
     val source = ActivationStatusFlow(

@@ -4,7 +4,7 @@ import app.delivery.DeliveryRequestStateEvent
 import mobile.banking.presentation.card.common.CardUtils
 import mapping.CoroutineDispatchers as CardEntityMapper
 import app.callbacks3.MappingCollector
-import deposit.list.sync.CardDependencies
+import mobile.banking.domain.card.issue.interactors.delivery.IssueCardDeliveryRequestInteractor
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ import loan.event.ViewState
  * Validation runs on the IO dispatcher; emitting stays in the caller's context.
  */
 suspend fun FlowCollector<DataState<ViewState>>.observeState(
-    repository: CardDependencies,
+    repository: IssueCardDeliveryRequestInteractor,
     config: DeliveryRequestStateEvent
 ) {
     val result = withContext(repository.ioDispatcher) {

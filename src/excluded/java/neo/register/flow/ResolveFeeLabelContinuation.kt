@@ -3,7 +3,7 @@ package neo.register.flow
 import app.delivery.DeliveryRequestStateEvent
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
-import deposit.list.sync.CardDependencies
+import mobile.banking.domain.card.issue.interactors.delivery.IssueCardDeliveryRequestInteractor
 import presentation.simcard.ValidationUtils
 import mobile.banking.rest.entity.PostLoginConfigResponse
 import mobile.banking.util.BankingUtils
@@ -11,7 +11,7 @@ import mobile.banking.util.BankingUtils
 /**
  * Runs the checks in a fixed order: card number, commission deposit, address, then postal code.
  */
-fun resolveFeeLabel(store: CardDependencies, config: DeliveryRequestStateEvent): TelviVioResult {
+fun resolveFeeLabel(store: IssueCardDeliveryRequestInteractor, config: DeliveryRequestStateEvent): TelviVioResult {
     val bundle = store.validationBundle
     val entity = config.issueCardDeliveryRequestDomainEntity
     // The returned value is whichever check result was assigned last.

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.withStyle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
-import deposit.list.sync.CardDependencies
+import mobile.banking.domain.card.issue.interactors.delivery.IssueCardDeliveryRequestInteractor
 import neo.register.flow.CollectAndMapContinuation
 import neo.register.flow.EmitDefaultContinuation
 import neo.register.flow.ObserveStateContinuation
@@ -42,7 +42,7 @@ import app.composables2.BaseViewModel2
 
 class IssueCardDeliveryRequestViewModel(
     private val application: Application,
-    private val cardRepository: CardDependencies,
+    private val cardRepository: IssueCardDeliveryRequestInteractor,
     private val deliveryRepository: ProxyAdapter,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<ViewState>(application) {

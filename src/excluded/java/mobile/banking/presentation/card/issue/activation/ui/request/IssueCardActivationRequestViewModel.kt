@@ -8,7 +8,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import cardactivation.ActivateCardEvent
+import cardactivation.ActivateCardStateEvent
 import cardactivation.CardRefreshRequest
 import cardactivation.CardSelectionInput
 import cardactivation.CardStatus
@@ -17,7 +17,8 @@ import cardactivation.IssueCardActivationIdle
 import cardactivation.ReportCallback
 import cardactivation.ResendActivationCodeSuccess
 import cardactivation.UpdateChequeData as ScreenRequest
-import deposit.list.sync.CardDependencies
+import mobile.banking.domain.card.issue.interactors.activation.IssueCardActivationInteractor
+import mobile.banking.domain.card.issue.interactors.activation.ResendActivationCodeInteractor
 import app.card.flow.CardIssueFlowCoroutine
 import app.card.flow.CardRefreshCoroutine
 import app.card.flow.CardStatusSyncCoroutine
@@ -45,9 +46,9 @@ import app.composables2.BaseViewModel2
 
 class IssueCardActivationRequestViewModel(
     private val application: Application,
-    private val issueRepository: CardDependencies,
+    private val issueRepository: IssueCardActivationInteractor,
     private val otpRepository: CardRefreshModule,
-    private val activationRepository: CardDependencies,
+    private val activationRepository: ResendActivationCodeInteractor,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<ViewState>(application) {
     private val defaultCardNumber =
@@ -163,7 +164,7 @@ class IssueCardActivationRequestViewModel(
     fun dispatchAction(action: ReportCallback) {
         val cardWrapper =
             when (action) {
-                is ActivateCardEvent -> {
+                is ActivateCardStateEvent -> {
                     flow { CardIssueFlowCoroutine(issueRepository, action, this) }
                 }
 
