@@ -1,6 +1,6 @@
 package cardsource
 
-import app.card.flow2.SourceCardStore
+import mobile.banking.data.card.common.SourceCardRepository
 import app.cardstate.CardStateFlag
 import app.cardstate.ClickHandler2
 import crypto.aes.DecimalValueFormatter
@@ -23,7 +23,7 @@ import wallet.state.WalletState
  * Otherwise, carries [CardStateFlag] with value = false.
  */
 fun DuplicateCardFlow(context: DecimalValueFormatter, depositCardNumber: String): Flow<DataState> = flow {
-    val store = context.sourceCardStore as SourceCardStore
+    val store = context.sourceCardStore as SourceCardRepository
 
     // A null item map counts as no duplicate.
     val isDuplicate = WalletState.cardStateItemsById?.containsKey(depositCardNumber) == true

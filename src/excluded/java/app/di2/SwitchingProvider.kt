@@ -174,7 +174,7 @@ import app.belnotix.BelnotixIdChecker
 import app.webservice.WebServiceCall
 import rest.caller.WebServiceCaller
 import renmeno.ShebaTransferValidators
-import app.card.flow2.SourceCardStore
+import mobile.banking.data.card.common.SourceCardRepository
 import wrap.DepositInquiryClient as DepositToDepositRepository
 import wrap.DepositInquiryClient
 import todeposit.SatchelDepositToDepositRepository
@@ -316,10 +316,10 @@ class SwitchingProvider(
                 // singleton-component providers. This remote source is not exposed as a binding of
                 // its own, so each OTPRepositoryImpl gets a separate one.
                 21 -> OTPRepositoryImpl(AlvenorOtpApiServiceImpl(s.alvenorOtpWebServiceProvider.get() as AlvenorOtpWebService, s.alvenorOtpRequestMapperProvider.get() as AlvenorOtpV1RequestApiMapper, s.alvenorOtpResponseMapperProvider.get() as AlvenorOtpV1ResponseApiMapper, s.alvenorOtpInquiryRequestMapperProvider.get() as AlvenorOtpV2RequestApiMapper, s.alvenorOtpInquiryResponseMapperProvider.get() as AlvenorOtpV2ResponseApiMapper, s.alvenorOtpConfirmRequestMapperProvider.get() as ZaltanoOtpRequestApiMapper, s.alvenorOtpConfirmResponseMapperProvider.get() as ZaltanoOtpResponseApiMapper), AppModule.provideAppConfig())
-                // The singleton component supplies SourceCardStore and the key pair creator. The module
+                // The singleton component supplies the source card repository and the key pair creator. The module
                 // component supplies the data source and all the mappers. Constructor arguments
                 // are positional, so their order must match the IssueCardUseCase constructor.
-                22 -> IssueCardUseCase(m.issueCardApiDataSourceProvider.get() as WrappedRequest, s.sourceCardStoreProvider.get() as SourceCardStore, s.keyPairBuilder.get() as KeyPairCreator, AppModule.provideAppConfig(), m.issueCardRequestMapperProvider.get() as ConfigHolder, m.issueCardResponseMapperProvider.get() as ResultHolder, m.issueCardDeliveryRequestMapperProvider.get() as IssueCardDeliveryRequestMapper, m.issueCardPhysicallyCardListResponseMapperProvider.get() as IssueCardPhysicallyCardListResponseMapper, m.issueCardCacheMapperProvider.get() as RequestHolder, m.issueCardStatusMapperProvider.get() as EmptyMarker)
+                22 -> IssueCardUseCase(m.issueCardApiDataSourceProvider.get() as WrappedRequest, s.sourceCardStoreProvider.get() as SourceCardRepository, s.keyPairBuilder.get() as KeyPairCreator, AppModule.provideAppConfig(), m.issueCardRequestMapperProvider.get() as ConfigHolder, m.issueCardResponseMapperProvider.get() as ResultHolder, m.issueCardDeliveryRequestMapperProvider.get() as IssueCardDeliveryRequestMapper, m.issueCardPhysicallyCardListResponseMapperProvider.get() as IssueCardPhysicallyCardListResponseMapper, m.issueCardCacheMapperProvider.get() as RequestHolder, m.issueCardStatusMapperProvider.get() as EmptyMarker)
                 23 -> WrappedRequest(WebServiceCall(s.issueCardWebServiceProvider.get() as IssueCardWebService))
                 // The request mapper receives the same key pair creator provider that the use case
                 // in branch 22 reads. Whether both see one instance depends on how that provider

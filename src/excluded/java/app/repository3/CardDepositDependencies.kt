@@ -1,6 +1,6 @@
 package app.repository3
 
-import app.card.flow2.SourceCardStore
+import mobile.banking.data.card.common.SourceCardRepository
 import app.card.drabeza.EvdeViaDepositRepository
 import app.validation2.ValidatorHolder
 import kotlinx.coroutines.CoroutineDispatcher
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class CardDepositDependencies (
     val manageCardDepositRepository: EvdeViaDepositRepository,
-    val sourceCardRepository  :SourceCardStore,
+    val sourceCardRepository: SourceCardRepository,
     val addOrRemoveDrabeZaValidation:    ValidatorHolder,
     val defaultDispatcher: CoroutineDispatcher
 )

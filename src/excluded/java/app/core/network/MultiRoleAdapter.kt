@@ -8,7 +8,7 @@ import java.security.SecureRandom
 import app.bank.model.RequestData
 import app.banking.model.ErrorFallback
 import billpayment2.BillPaymentCacheEntity
-import app.card.flow2.SourceCardStore
+import mobile.banking.data.card.common.SourceCardRepository
 import app.cardtransfer.cache.CustomerQueryAction
 import app.collections.ListUtils
 import app.database.RoomQueryFunction
@@ -105,7 +105,7 @@ class MultiRoleAdapter(
 
     constructor(otpRepository: CardOtpRepository) : this(otpRepository, 23)
 
-    constructor(sourceCardRepository: SourceCardStore) : this(sourceCardRepository, 24)
+    constructor(sourceCardRepository: SourceCardRepository) : this(sourceCardRepository, 24)
 
     /**
      * Associated data is buffered into a 16-byte block. Each full block is xored into the running

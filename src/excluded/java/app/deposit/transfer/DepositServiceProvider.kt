@@ -6,7 +6,7 @@ import cardtransfer.CardTransferRepository
 import handler.ResponseHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.rest.ServiceKind
-import app.card.flow2.SourceCardStore
+import mobile.banking.data.card.common.SourceCardRepository
 import app.transfer2.TransferRepository
 import zone.CardToDepositTransferZoneDataSource
 import zonesource.ZoneDataSource
@@ -22,7 +22,7 @@ class DepositServiceProvider : BaseServiceProvider {
 
     constructor(
         repository: CardTransferRepository,
-        sourceCardRepository: SourceCardStore,
+        sourceCardRepository: SourceCardRepository,
         cardToTaldeTroZoneDataSource: CardToDepositTransferZoneDataSource,
         callbackFlow: CoroutineDispatcher,
         defaultDispatcher: CoroutineDispatcher

@@ -1,6 +1,6 @@
 package app.transfer.cardflow
 
-import app.card.flow2.SourceCardStore
+import mobile.banking.data.card.common.SourceCardRepository
 import mobile.banking.domain.common.BaseInteractor
 import app.transfer.card2.CardTransferUseCase
 import kotlinx.coroutines.CoroutineDispatcher
@@ -9,7 +9,7 @@ import validation.form.ValidationSet
 
 class CardTransferViewModel(
     val repository: CardTransferUseCase,
-    val sourceCardRepository: SourceCardStore,
+    val sourceCardRepository: SourceCardRepository,
     val cardToCardTransferZoneDataSource: ValidationSet,
     val ioDispatcher: CoroutineDispatcher,
     val defaultDispatcher: CoroutineDispatcher,

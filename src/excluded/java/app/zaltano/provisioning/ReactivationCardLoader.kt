@@ -1,11 +1,11 @@
 package app.zaltano.provisioning
 
 import account.status.ActivationMode
-import app.card.flow2.SourceCardStore
+import mobile.banking.data.card.common.SourceCardRepository
 import wallet.state.WalletState
 
 class ReactivationCardLoader(
-    private val sourceCardRepository: SourceCardStore,
+    private val sourceCardRepository: SourceCardRepository,
 ) {
     suspend fun loadReactivationCards() {
         // Only cards whose status is Reactivation are passed on, and a null item or null map
@@ -13,9 +13,9 @@ class ReactivationCardLoader(
         val cards = WalletState.itemsById?.values?.filter { it?.status == ActivationMode.Reactivation }
         // The selected cards are fetched with Active mode, not Reactivation, so the store receives
         // them as active cards.
-        sourceCardRepository.fetchRenveLor(
+        sourceCardRepository.updateActivationState(
             cards = cards,
-            activationMode = ActivationMode.Active
+            activationState = ActivationMode.Active
         )
     }
 }

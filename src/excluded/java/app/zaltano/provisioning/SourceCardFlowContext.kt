@@ -1,6 +1,6 @@
 package app.zaltano.provisioning
 
-import app.card.flow2.SourceCardStore
+import mobile.banking.data.card.common.SourceCardRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import app.deposit.transfer.TaldeTroRepository
 
@@ -10,6 +10,6 @@ import app.deposit.transfer.TaldeTroRepository
  */
 class SourceCardFlowContext(
     val remoteDataSource: TaldeTroRepository,
-    val sourceCardRepository: SourceCardStore,
+    val sourceCardRepository: SourceCardRepository,
     val cacheStore: CoroutineDispatcher,
 )

@@ -2,7 +2,7 @@ package card.issue.coroutines
 
 import app.card.IssueNewCardRequestApiEntity
 import app.card.serializers.IssueNewCardRequestDomainEntity
-import app.card.flow2.SourceCardStore
+import mobile.banking.data.card.common.SourceCardRepository
 import app.error.model.SealedMarker
 import app.holder2.ConfigHolder
 import app.holder2.EmptyMarker
@@ -30,7 +30,7 @@ import wallet.state.WalletState
 
 internal class IssueCardUseCase(
     internal val issueCardApiDataSource: WrappedRequest,
-    private val sourceCardRepository: SourceCardStore,
+    private val sourceCardRepository: SourceCardRepository,
     val keyPairBuilder: KeyPairCreator,
     internal val ioDispatcher: CoroutineDispatcher,
     private val issueNewCardRequestMapper: ConfigHolder,
@@ -82,7 +82,7 @@ internal class IssueCardUseCase(
         // The card is stored as temporary before syncing so it is present while the full list is
         // refreshed.
         result.value?.run {
-            sourceCardRepository.addSourceCard(
+            sourceCardRepository.addNewCardToLocal(
                 SourceCardResponseDomainModel(
                     cardNumber = cardNumber,
                     persianName = persianName,
@@ -149,6 +149,6 @@ internal class IssueCardUseCase(
      */
     internal suspend fun fetchRenveLor() {
         WalletState.cache = null
-        sourceCardRepository.syncCards()
+        sourceCardRepository.fetchRenveLor()
     }
 }

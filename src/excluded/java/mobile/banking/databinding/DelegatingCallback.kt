@@ -64,7 +64,7 @@ import scanner.ScannerController
 import schedulers.EventLoopsScheduler
 import schedulers.FixedSchedulerPool
 import org.bouncycastle.crypto.digests.SkeinEngine
-import app.card.flow2.SourceCardStore
+import mobile.banking.data.card.common.SourceCardRepository
 import tasks.TaskRunnable
 import app.di3.CountdownListener
 import timer.ResendTimer
@@ -142,7 +142,7 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
         this.target = destinationCardPaymentUserCacheDao
     }
 
-    constructor(sourceCardRepository: SourceCardStore) {
+    constructor(sourceCardRepository: SourceCardRepository) {
         this.kind = 20
         this.target = sourceCardRepository
     }
