@@ -1,6 +1,5 @@
 package app.continuation3
 
-import app.cache2.CardDataSource
 import app.error.model.SealedMarker
 import app.newfeatures.ComponentHolder
 import app.transfer2.TransferRepository
@@ -15,7 +14,7 @@ import mobile.core.model.account.login.otp.CallShahkarOTPRequestDomainEntity
  * private half never leaves this class.
  */
 internal class CallShahkarOtpAction(
-    private val deps: CardDataSource,
+    private val deps: ShahkarOtpUseCase,
     private val headers: HashMap<String, String>,
     private val keyPair: KeyPair,
     private val identifier: String,

@@ -1,6 +1,5 @@
 package app.continuation3
 
-import app.cache2.CardDataSource
 import app.error.model.LoadingMarker
 import app.prefs.keys.PreferenceKeys
 import app.security.keygen.KeyPairCreator
@@ -11,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher as t_2
 import wallet.state.WalletState
 
 internal class CallShahkarOtpFlow(
-    private val deps: CardDataSource,
+    private val deps: ShahkarOtpUseCase,
     private val headers: HashMap<String, String>,
     private val identifier: String,
 ) {

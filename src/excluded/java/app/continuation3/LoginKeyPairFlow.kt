@@ -1,6 +1,5 @@
 package app.continuation3
 
-import app.cache2.CardDataSource
 import app.security.keygen.KeyPairCreator
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -9,8 +8,8 @@ import app.prefs.keys.PreferenceKeys
 import app.error.model.LoadingMarker
 import wallet.state.WalletState
 
-/** Flow bridge for [CardDataSource.fetchLoginKeyPairFlow] (KeyPair variant). */
-fun CardDataSource.fetchLoginKeyPairFlow(loginOTPServiceParam: HashMap<String, Any?>): Flow<Any> = flow {
+/** Flow bridge for [CoreOtpUseCase.fetchLoginKeyPairFlow] (KeyPair variant). */
+fun CoreOtpUseCase.fetchLoginKeyPairFlow(loginOTPServiceParam: HashMap<String, Any?>): Flow<Any> = flow {
     // Key pair alias depends on the current username, so each user gets a separate login key.
     val keyPair = KeyPairCreator.generateKeyPair(
         keyPairCreator as KeyPairCreator,

@@ -1,12 +1,11 @@
 package app.continuation3
 
-import app.cache2.CardDataSource
 import crypto.aes.DecimalValueFormatter
 import app.transfer2.TransferRepository
 import java.security.KeyPair
 
-/** Suspend bridge for [CardDataSource.publicKeyUpload]. */
-suspend fun CardDataSource.publicKeyUpload(
+/** Suspend bridge for [CoreOtpUseCase.publicKeyUpload]. */
+suspend fun CoreOtpUseCase.publicKeyUpload(
     loginOTPServiceParam: HashMap<String, Any?>,
     keyPair: KeyPair,
 ): Any? {

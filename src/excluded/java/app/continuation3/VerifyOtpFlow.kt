@@ -1,6 +1,5 @@
 package app.continuation3
 
-import app.cache2.CardDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mobile.banking.viewmodel.CoroutineHelper
@@ -10,8 +9,8 @@ import mobile.core.model.account.login.otp.VerifyCoreOTPResponseDomainEntity
 import app.error.model.LoadingMarker
 import wallet.state.WalletState
 
-/** Flow bridge for [CardDataSource.fetchVerifyOtpFlow]. */
-fun CardDataSource.fetchVerifyOtpFlow(
+/** Flow bridge for [CoreOtpUseCase.fetchVerifyOtpFlow]. */
+fun CoreOtpUseCase.fetchVerifyOtpFlow(
     loginParam: HashMap<String, Any?>,
     verifyCoreOTPRequest: VerifyCoreOTPRequestDomainEntity,
 ): Flow<Any> = flow {

@@ -1,12 +1,11 @@
 package app.continuation3
 
-import app.cache2.CardDataSource
 import crypto.aes.DecimalValueFormatter
 import mobile.core.model.account.login.otp.VerifyCoreOTPRequestDomainEntity
 import app.transfer2.TransferRepository
 
-/** Suspend bridge for [CardDataSource.verifyOtp]. */
-suspend fun CardDataSource.verifyOtp(
+/** Suspend bridge for [CoreOtpUseCase.verifyOtp]. */
+suspend fun CoreOtpUseCase.verifyOtp(
     loginParam: HashMap<String, Any?>,
     verifyCoreOTPRequest: VerifyCoreOTPRequestDomainEntity,
 ): Any? {

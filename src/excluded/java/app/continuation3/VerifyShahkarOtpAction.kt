@@ -1,6 +1,5 @@
 package app.continuation3
 
-import app.cache2.CardDataSource
 import app.error.model.SealedMarker
 import app.newfeatures.ComponentHolder
 import app.transfer2.TransferRepository
@@ -11,7 +10,7 @@ import mobile.core.model.account.login.otp.VerifyShahkarOTPRequestDomainEntity
  * Wraps the repository verify call; headers and request are passed through unchanged.
  */
 internal class VerifyShahkarOtpAction(
-    private val deps: CardDataSource,
+    private val deps: ShahkarOtpUseCase,
     private val headers: HashMap<String, String>,
     private val request: VerifyShahkarOTPRequestDomainEntity,
 ) {

@@ -1,6 +1,5 @@
 package app.continuation3
 
-import app.cache2.CardDataSource
 import app.error.model.LoadingMarker
 import io.sentry.hints.h
 import java.util.HashMap
@@ -13,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher as t_2
 import wallet.state.WalletState
 
 internal class VerifyShahkarOtpFlow(
-    private val deps: CardDataSource,
+    private val deps: ShahkarOtpUseCase,
     private val headers: HashMap<String, String>,
     private val request: VerifyShahkarOTPRequestDomainEntity,
 ) : suspend (FlowCollector<Any?>) -> Unit {

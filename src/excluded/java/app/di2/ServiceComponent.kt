@@ -115,6 +115,8 @@ import repository.PreLoginRepository
 import app.banking.model.ProxyAdapter
 import app.refresh.CardRefreshModule
 import app.repository.RemoteRepository
+import app.continuation3.CoreOtpUseCase
+import app.continuation3.ShahkarOtpUseCase
 import rest.caller.WebServiceCaller
 import app.satchel.SatchelComponents
 import app.satchel.mapper.SatchelMapper
@@ -570,11 +572,10 @@ class ServiceComponent(
     }
 
     /**
-     * Wraps an OTP TransferRepository in a DecimalValueFormatter with argument 1. The repository's
-     * primary is the key pair creator and its secondary is the formatter. In
-     * createShahkarOtpUseCase the key pair creator is the secondary instead.
+     * Wraps an OTP TransferRepository in a DecimalValueFormatter with argument 1, the use case's
+     * remote source, beside the key pair creator.
      */
-    fun createCoreOtpUseCase(): RemoteRepository {
+    fun createCoreOtpUseCase(): CoreOtpUseCase {
         val dispatcher = AppModule.provideAppConfig()
         val keyPairCreator = keyPairBuilder.get() as KeyPairCreator
         val service = coreOtpWebService.get() as CoreOTPWebService
@@ -595,12 +596,7 @@ class ServiceComponent(
         // Built with 8, the same value used for hints in createShahkarOtpUseCase and
         // createLogoutUseCase.
         val hints = h(8)
-        val repository = RemoteRepository()
-        repository.dispatcher = dispatcher
-        repository.primary = keyPairCreator
-        repository.secondary = valueFormatter
-        repository.hints = hints
-        return repository
+        return CoreOtpUseCase(keyPairCreator, valueFormatter, hints, dispatcher)
     }
 
     /**
@@ -754,10 +750,9 @@ class ServiceComponent(
 
     /**
      * Mirrors createCoreOtpUseCase with the Shahkar service and mappers. The OTP repository is
-     * wrapped in a ComponentHolder with 1 and becomes primary, and the key pair creator becomes
-     * secondary, which is the reverse of the core OTP layout.
+     * wrapped in a ComponentHolder with 1, the use case's component holder.
      */
-    fun createShahkarOtpUseCase(): RemoteRepository {
+    fun createShahkarOtpUseCase(): ShahkarOtpUseCase {
         val service = shahkarOtpWebService.get() as ShahkarOTPWebService
         val otpRequestMapper = shahkarOtpRequestMapper.get() as ShahkarOtpRequestMapper
         val otpResponseMapper = shahkarOtpResponseMapper.get() as ShahkarOtpResponseMapper
@@ -775,12 +770,7 @@ class ServiceComponent(
         val keyPairCreator = keyPairBuilder.get() as KeyPairCreator
         val dispatcher = AppModule.provideAppConfig()
         val hints = h(8)
-        val repository = RemoteRepository()
-        repository.primary = componentHolder
-        repository.secondary = keyPairCreator
-        repository.dispatcher = dispatcher
-        repository.hints = hints
-        return repository
+        return ShahkarOtpUseCase(componentHolder, keyPairCreator, dispatcher, hints)
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.pipeline
 
-import app.cache2.CardDataSource
+import app.continuation3.CoreOtpUseCase
 import app.continuation3.LoginKeyPairFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -18,7 +18,7 @@ class CardKeyFlow(
         // with tag 1 for this login submit.
         flow(
             LoginKeyPairFlow(
-                cardKeyChecker.service as CardDataSource,
+                cardKeyChecker.service as CoreOtpUseCase,
                 cardKeyChecker.buildHeaders()
             )
         ).collect(

@@ -1,7 +1,7 @@
 package app.pipeline
 
 import kotlinx.coroutines.withContext
-import app.cache2.CardDataSource
+import app.continuation3.CoreOtpUseCase
 import app.callbacks3.MappingCollector
 import app.continuation3.VerifyOtpFlow
 import app.flow.ResultCollector
@@ -54,7 +54,7 @@ class CoreOtpFlow(
             flow<Any> {
                 flow(
                     VerifyOtpFlow(
-                        zoneProvider.repository as CardDataSource,
+                        zoneProvider.repository as CoreOtpUseCase,
                         zoneProvider.buildHeaders(),
                         request.request
                     ),

@@ -1,7 +1,7 @@
 package app.pipeline
 
 import kotlinx.coroutines.withContext
-import app.cache2.CardDataSource
+import app.continuation3.ShahkarOtpUseCase
 import app.callbacks3.MappingCollector
 import app.continuation3.CallShahkarOtpFlow
 import app.deposit.transfer.TaldeTroRepository
@@ -39,7 +39,7 @@ class MobileNumberFlow(
             flow<Any> {
                 flow<Any?> {
                     CallShahkarOtpFlow(
-                        mobileNumberSource.apiDataSource as CardDataSource,
+                        mobileNumberSource.apiDataSource as ShahkarOtpUseCase,
                         mobileNumberSource.buildHeaders(),
                         mobileNumberRequest.mobileNumber
                     ).collect(this)

@@ -1,6 +1,6 @@
 package app.pipeline
 
-import app.cache2.CardDataSource
+import app.continuation3.ShahkarOtpUseCase
 import app.continuation3.VerifyShahkarOtpFlow
 import app.flow.ResultCollector
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,7 +18,7 @@ class ShahkarOtpFlow(
         // with tag 12, together with this provider.
         flow(
             VerifyShahkarOtpFlow(
-                zoneProvider.repository as CardDataSource,
+                zoneProvider.repository as ShahkarOtpUseCase,
                 zoneProvider.buildHeaders(),
                 request.request
             ),

@@ -1,6 +1,7 @@
 package app.pipeline
 
-import app.cache2.CardDataSource
+import app.continuation3.CoreOtpUseCase
+import app.continuation3.ShahkarOtpUseCase
 import app.transfer.card2.CardTransferRepository
 import app.transfer.card2.CardTransferUseCase
 import app.validation.forms.ConfirmNewPasswordValidations
@@ -27,7 +28,7 @@ class TransferZoneProvider : BaseInteractor {
     val ioDispatcher: CoroutineDispatcher
 
     constructor(
-        repository: CardDataSource,
+        repository: CoreOtpUseCase,
         zoneDataSource: MobileAndEmptyValidations,
         remoteSource: CardToCardRemoteSource,
         ioDispatcher: CoroutineDispatcher
@@ -42,7 +43,7 @@ class TransferZoneProvider : BaseInteractor {
     }
 
     constructor(
-        repository: CardDataSource,
+        repository: ShahkarOtpUseCase,
         zoneDataSource: MobileAndEmptyValidations,
         remoteSource: CardToCardRemoteSource,
         ioDispatcher: CoroutineDispatcher,
