@@ -3,7 +3,7 @@ package app.card.flow
 import app.compose.TransformingCollector
 import card.issue.coroutines.FetchPhysicalCardsFlowCollector
 import card.issue.coroutines.IssueCardUseCase
-import card.refresh.CardRefreshModule
+import mobile.banking.domain.card.issue.interactors.activation.FetchPhysicalCardsInteractor
 import cardactivation.CardRefreshRequest
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,12 +11,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * Fetches the physical cards and passes the results on to [collector].
  */
 suspend fun CardRefreshCoroutine(
-    dependencies: CardRefreshModule,
+    dependencies: FetchPhysicalCardsInteractor,
     payload: CardRefreshRequest,
     collector: FlowCollector<Any?>
 ) {
-    // The cast throws ClassCastException when useCase is not an IssueCardUseCase.
-    val issueCardUseCase = dependencies.useCase as IssueCardUseCase
+    val issueCardUseCase = dependencies.useCase
     val flowSource = FetchPhysicalCardsFlowCollector(issueCardUseCase, null)
     // Results are forwarded with tag 13; the request itself is not read when fetching.
     t8.l(flowSource).collect(TransformingCollector(collector, payload, 13))

@@ -16,9 +16,7 @@ suspend fun CardsFetchCoroutine(
     payload: ActivateCardStateEvent,
     collector: FlowCollector<Any?>
 ) {
-    // The cast throws ClassCastException when the dependency is not an IssueCardUseCase, so a
-    // wrong wiring fails here before any request is sent.
-    val issueUseCase = dependencies.issueCardUseCase as IssueCardUseCase
+    val issueUseCase = dependencies.issueCardUseCase
     val cardNumber = payload.cardNumber
     val confirmationCode = payload.confirmationCode
     val flowSource = ActivateCardFlowCollector(issueUseCase, cardNumber, confirmationCode, null)

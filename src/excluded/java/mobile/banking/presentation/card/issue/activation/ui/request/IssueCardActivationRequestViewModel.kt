@@ -22,7 +22,7 @@ import mobile.banking.domain.card.issue.interactors.activation.ResendActivationC
 import app.card.flow.CardIssueFlowCoroutine
 import app.card.flow.CardRefreshCoroutine
 import app.card.flow.CardStatusSyncCoroutine
-import card.refresh.CardRefreshModule
+import mobile.banking.domain.card.issue.interactors.activation.FetchPhysicalCardsInteractor
 import app.wallet.ui2.ErrorEmitter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -47,7 +47,7 @@ import app.composables2.BaseViewModel2
 class IssueCardActivationRequestViewModel(
     private val application: Application,
     private val issueRepository: IssueCardActivationInteractor,
-    private val otpRepository: CardRefreshModule,
+    private val otpRepository: FetchPhysicalCardsInteractor,
     private val activationRepository: ResendActivationCodeInteractor,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<ViewState>(application) {
