@@ -13,7 +13,7 @@ import app.error.model.ApiSuccess
 import app.error.model.SealedMarker
 import wallet.state.WalletState
 
-internal class DestinationCardRepositoryImpl(
+class DestinationCardRepositoryImpl(
 	val api: DelegatingCallback,
 	private val destinationCardPaymentUserCacheMapper: DestinationCardEncryptingMapper,
 	val dispatcher: CoroutineDispatcher,

@@ -6,6 +6,7 @@ import card.issue.coroutines.IssueCardUseCase
 import mobile.banking.domain.card.issue.interactors.activation.FetchPhysicalCardsInteractor
 import cardactivation.CardRefreshRequest
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 /**
  * Fetches the physical cards and passes the results on to [collector].
@@ -16,7 +17,7 @@ suspend fun CardRefreshCoroutine(
     collector: FlowCollector<Any?>
 ) {
     val issueCardUseCase = dependencies.useCase
-    val flowSource = FetchPhysicalCardsFlowCollector(issueCardUseCase, null)
+    val flowSource = FetchPhysicalCardsFlowCollector(issueCardUseCase)
     // Results are forwarded with tag 13; the request itself is not read when fetching.
-    t8.l(flowSource).collect(TransformingCollector(collector, payload, 13))
+    flow<Any> { flowSource(this) }.collect(TransformingCollector(collector, payload, 13))
 }

@@ -6,6 +6,7 @@ import card.issue.coroutines.IssueCardUseCase
 import cardactivation.ActivateCardStateEvent
 import mobile.banking.domain.card.issue.interactors.activation.IssueCardActivationInteractor
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 /**
  * Runs the card activation request for the given card number and code
@@ -19,9 +20,9 @@ suspend fun CardsFetchCoroutine(
     val issueUseCase = dependencies.issueCardUseCase
     val cardNumber = payload.cardNumber
     val confirmationCode = payload.confirmationCode
-    val flowSource = ActivateCardFlowCollector(issueUseCase, cardNumber, confirmationCode, null)
+    val flowSource = ActivateCardFlowCollector(issueUseCase, cardNumber, confirmationCode)
 
     // Each result of the activation flow is handed to the collector through TransformingCollector,
     // with the payload and the tag 11 passed along.
-    t8.l(flowSource).collect(TransformingCollector(collector, payload, 11))
+    flow<Any> { flowSource(this) }.collect(TransformingCollector(collector, payload, 11))
 }

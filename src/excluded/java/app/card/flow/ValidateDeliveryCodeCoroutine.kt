@@ -1,7 +1,6 @@
 package app.card.flow
 
 import app.telvivio.DepositErrorKind
-import app.telvivio.ResultWrapper
 import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult
 import cardactivation.ActivateCardStateEvent
@@ -18,14 +17,14 @@ import presentation.simcard.ValidationUtils
 suspend fun ValidateDeliveryCodeCoroutine(
     dependencies: IssueCardActivationInteractor,
     payload: ActivateCardStateEvent
-): ResultWrapper {
+): TelviVioResult {
     val validationBundle = dependencies.validationBundle
     val cardNumber = payload.cardNumber
     val confirmationCode = payload.confirmationCode
 
     // The card number is checked first; when it has an error that result is returned and the
     // delivery code is never looked at.
-    val cardNumberValidation = CardNumberValidator.validateCardNumber(validationBundle.cardNumberValidation, cardNumber)
+    val cardNumberValidation = validationBundle.cardNumberValidation.checkCardNumber(cardNumber, null)
     if (!ValidationUtils.hasError(cardNumberValidation)) {
         val loginConfig = BankingUtils.postLoginConfigHolder.getPostLoginConfig()
         // A missing post-login config counts as not requiring a delivery code, so only the card

@@ -28,7 +28,7 @@ import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
 import wallet.state.WalletState
 
-internal class IssueCardUseCase(
+class IssueCardUseCase(
     internal val issueCardApiDataSource: WrappedRequest,
     private val sourceCardRepository: SourceCardRepository,
     val keyPairBuilder: KeyPairCreator,

@@ -6,6 +6,6 @@ import card.issue.coroutines.IssueCardUseCase
  * Loads the physically issued cards for the activation screen through the issue-card use case
  * (app.card.flow.CardRefreshCoroutine).
  */
-class FetchPhysicalCardsInteractor internal constructor(
-    internal val useCase: IssueCardUseCase,
+class FetchPhysicalCardsInteractor(
+    val useCase: IssueCardUseCase,
 )

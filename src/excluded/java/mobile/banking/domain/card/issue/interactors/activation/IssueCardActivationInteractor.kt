@@ -9,8 +9,8 @@ import validators.CardValidationBundle
  * validation bundle on the IO dispatcher (app.card.flow.CardIssueFlowCoroutine), then the
  * activation request goes through the issue-card use case (app.card.flow.CardsFetchCoroutine).
  */
-class IssueCardActivationInteractor internal constructor(
-    internal val issueCardUseCase: IssueCardUseCase,
+class IssueCardActivationInteractor(
+    val issueCardUseCase: IssueCardUseCase,
     val validationBundle: CardValidationBundle,
     val ioDispatcher: CoroutineDispatcher,
 )

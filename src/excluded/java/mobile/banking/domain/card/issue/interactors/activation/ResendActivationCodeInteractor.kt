@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineDispatcher
  * validator on the IO dispatcher (app.card.flow.CardSelectionPrompt), then the code is requested
  * again through the issue-card use case (app.card.flow.CardStatusSyncCoroutine).
  */
-class ResendActivationCodeInteractor internal constructor(
-    internal val issueCardUseCase: IssueCardUseCase,
+class ResendActivationCodeInteractor(
+    val issueCardUseCase: IssueCardUseCase,
     val validator: CardNumberValidator,
     val ioDispatcher: CoroutineDispatcher,
 )

@@ -9,8 +9,8 @@ import validators.PostalValidationBundle
  * code are checked with the validation bundle on the IO dispatcher (neo.register.flow.observeState),
  * then the request goes through the issue-card use case (neo.register.flow.collectData).
  */
-class IssueCardDeliveryRequestInteractor internal constructor(
-    internal val issueCardUseCase: IssueCardUseCase,
+class IssueCardDeliveryRequestInteractor(
+    val issueCardUseCase: IssueCardUseCase,
     val validationBundle: PostalValidationBundle,
     val ioDispatcher: CoroutineDispatcher,
 )

@@ -50,7 +50,7 @@ import zaltano.DeepLinkNavigator
 import account.status.ActivationMode
 import wallet.state.WalletState
 
-internal class EditCardViewModel(
+class EditCardViewModel(
     private val application: Application,
     private val cardRepository: CardDataSource,
     private val zaltanoRepository: ShaparakCardRepository,
