@@ -1,6 +1,6 @@
 package app.deposit.fetch
 
-import app.cache2.CardDataSource
+import mobile.banking.domain.notebook.destinationcard.interactors.upsert.insert.DestinationCardInsertUseCase
 import app.card.events.InsertDestinationCardEvent
 import app.destinationcard.DestinationCardInteractor
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,8 +27,8 @@ class DestinationCardCrosser(
             cardTitle = cardTitle,
             cardBin = cardBin,
         )
-        // Throws ClassCastException if the interactor's data source is not a CardDataSource.
-        val resultFlow = (interactor.dataSource as CardDataSource).insert(destinationCard)
+        // Throws ClassCastException if the interactor's data source is not the insert use case.
+        val resultFlow = (interactor.dataSource as DestinationCardInsertUseCase)(destinationCard)
         resultFlow.collect(
             OperatorFlow(collector, interactor, 0, event),
         )

@@ -1,6 +1,6 @@
 package app.deposit.fetch
 
-import app.cache2.CardDataSource
+import mobile.banking.domain.notebook.destinationcard.interactors.upsert.insert.DestinationCardInsertUseCase
 import app.telvivio.TelviVioResponse
 import mobile.core.model.notebook.DestinationCardDomainEntity
 
@@ -9,7 +9,7 @@ import mobile.core.model.notebook.DestinationCardDomainEntity
  * which is null when none exists.
  */
 internal class CardDuplicateOrFraudValidationMapper2(
-    private val dataSource: CardDataSource,
+    private val dataSource: DestinationCardInsertUseCase,
     private val destinationCard: DestinationCardDomainEntity,
     private val sourceCard: DestinationCardDomainEntity?,
 ) {

@@ -1,7 +1,7 @@
 package app.deposit.fetch
 
 import kotlinx.coroutines.withContext
-import app.cache2.CardDataSource
+import mobile.banking.domain.notebook.destinationcard.interactors.upsert.insert.DestinationCardInsertUseCase
 import app.card.repository2.CardRepository
 import app.destinationcard.MappingCollector
 import app.error.model.GenericErrorResponse
@@ -17,7 +17,7 @@ import validation.isBlockingResult
 import wallet.state.WalletState
 
 internal class CardDuplicateOrFraudValidationMapper(
-    private val dataSource: CardDataSource,
+    private val dataSource: DestinationCardInsertUseCase,
     private val destinationCard: DestinationCardDomainEntity,
 ) {
     /**
@@ -28,9 +28,8 @@ internal class CardDuplicateOrFraudValidationMapper(
         // A saved card with the same number, if there is one
         val sourceCard = WalletState.destinationCards
             ?.firstOrNull { it.cardNumber == destinationCard.cardNumber }
-        // Validation runs on the data source's executor, cast to a CoroutineDispatcher, so it does
-        // not block the caller's context.
-        val result = withContext(dataSource.executor as CoroutineDispatcher) {
+        // Validation runs on the data source's executor, so it does not block the caller's context.
+        val result = withContext(dataSource.executor) {
             CardDuplicateOrFraudValidationMapper2(dataSource, destinationCard, sourceCard)()
         }
         when (result) {
@@ -51,11 +50,11 @@ internal class CardDuplicateOrFraudValidationMapper(
                         ),
                     )
                 } else if (AppUtils.isLoggedIn()) {
-                    (dataSource.onlineRepository as CardRepository)
+                    dataSource.onlineRepository
                         .insertCard(destinationCard)
                         .collect(MappingCollector(collector, 18))
                 } else {
-                    (dataSource.offlineRepository as CardRepository)
+                    dataSource.offlineRepository
                         .insertCard(destinationCard)
                         .collect(MappingCollector(collector, 19))
                 }
