@@ -1,6 +1,6 @@
 package app.cardsync
 
-import app.cache2.CardDataSource
+import mobile.banking.domain.notebook.destinationcard.interactors.fetch.DestinationCardFetchUseCase
 import app.events.EventMarker
 import issuecard.flow.ScopedFlowCollector
 import app.prelogin.PreloginRepositoryHolder
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * with the marker.
  */
 public suspend fun FlowCollector<Any?>.collectSource(holder: PreloginRepositoryHolder, marker: EventMarker) {
-    val source = holder.cardDataSource as CardDataSource
+    val source = holder.cardDataSource as DestinationCardFetchUseCase
     flow<Any?> { resolveSource(source) }
         .collect(ScopedFlowCollector(this, holder, 24, marker))
 }

@@ -1,8 +1,6 @@
 package app.cardsync
 
-import app.cache2.CardDataSource
-import app.cards.CardRepository
-import app.core.network.MultiRoleAdapter
+import mobile.banking.domain.notebook.destinationcard.interactors.fetch.DestinationCardFetchUseCase
 import app.destinationcard.MappingCollector
 import mobile.banking.flow.StateMappingCollector
 import app.prefs.keys.PreferenceKeys
@@ -11,24 +9,23 @@ import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
 import wallet.state.WalletState
 
-suspend fun FlowCollector<Any?>.resolveSource(source: CardDataSource) {
+suspend fun FlowCollector<Any?>.resolveSource(source: DestinationCardFetchUseCase) {
     // Logged-out users always read the prelogin card repository.
     if (AppUtils.isLoggedIn()) {
         // With the flag on, cards are read directly, skipping the request runner and its error
         // path.
         if (!AppHelper.getPrefBooleanOrDefault(PreferenceKeys.keyOf(WalletState.FEATURE_FLAG), false)) {
-            val adapter = source.requestRunner as MultiRoleAdapter
             // Forwards the card flow on success, emits a sync error otherwise.
-            adapter.execute(
+            source.requestRunner(
                 { forwardFlow(source, this@resolveSource) },
                 { this@resolveSource.emitError() }
             )
         } else {
-            (source.cardRepository as CardRepository).cardsFlow()
+            source.cardRepository.fetchAllCards()
                 .collect(MappingCollector(this, 10))
         }
     } else {
-        (source.preloginCardRepository as CardRepository).cardsFlow()
+        source.preloginCardRepository.fetchAllCards()
             .collect(StateMappingCollector(this, source, 29))
     }
 }

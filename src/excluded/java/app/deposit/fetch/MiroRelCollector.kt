@@ -1,7 +1,7 @@
 package app.deposit.fetch
 
-import app.cache2.CardDataSource
-import app.cardsync.ResolveSourceContinuation
+import mobile.banking.domain.notebook.destinationcard.interactors.fetch.DestinationCardFetchUseCase
+import app.cardsync.resolveSource
 import app.destinationcard.events.DestinationCardRequest
 import app.flow.ResultCollector
 import io.sentry.clientreport.d_2
@@ -17,9 +17,9 @@ internal class OperatorRegistrar(
      * collector through a ResultCollector tagged 29.
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        // Throws ClassCastException if the holder's value is not a CardDataSource.
-        val dataSource = holder.q as CardDataSource
-        val cardsFlow = flow { ResolveSourceContinuation(dataSource)(this) }
+        // Throws ClassCastException if the holder's value is not a DestinationCardFetchUseCase.
+        val dataSource = holder.q as DestinationCardFetchUseCase
+        val cardsFlow = flow { resolveSource(dataSource) }
         cardsFlow.collect(ResultCollector(collector, request, 29, holder))
     }
 }

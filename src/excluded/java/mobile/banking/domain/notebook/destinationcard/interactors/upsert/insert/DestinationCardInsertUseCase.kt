@@ -3,6 +3,7 @@ package mobile.banking.domain.notebook.destinationcard.interactors.upsert.insert
 import app.card2.CardValidator
 import app.deposit.fetch.CardDuplicateOrFraudValidationMapper
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -15,8 +16,8 @@ import mobile.core.model.notebook.DestinationCardDomainEntity
  * through the payment-user one (CardDuplicateOrFraudValidationMapper).
  */
 class DestinationCardInsertUseCase @Inject constructor(
-    val onlineRepository: DestinationCardRepository,
-    val offlineRepository: DestinationCardRepository,
+    @Named("bank_user") val onlineRepository: DestinationCardRepository,
+    @Named("payment_user") val offlineRepository: DestinationCardRepository,
     val validator: CardValidator,
     val executor: CoroutineDispatcher,
 ) {
