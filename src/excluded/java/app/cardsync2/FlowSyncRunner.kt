@@ -1,19 +1,18 @@
 package app.cardsync2
 
-import app.cache2.CardDataSource
+import mobile.banking.domain.notebook.destinationiban.interactors.list.DestinationIbanListUseCase
 import app.destinationcard.MappingCollector
-import app.iban.IbanService
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class OnlineIbanListLoader(
-    private val dataSource: CardDataSource,
+    private val dataSource: DestinationIbanListUseCase,
     private val collector: FlowCollector<Any?>,
 ) {
     /**
      * Loads every IBAN from the online repository and maps the results into the shared collector.
      */
     suspend operator fun invoke() {
-        (dataSource.onlineRepository as IbanService).loadAll()
+        dataSource.onlineRepository.observeAllIbans()
             .collect(MappingCollector(collector, 20))
     }
 }

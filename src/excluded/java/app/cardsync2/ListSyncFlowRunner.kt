@@ -1,6 +1,6 @@
 package app.cardsync2
 
-import app.cache2.CardDataSource
+import mobile.banking.domain.notebook.destinationiban.interactors.list.DestinationIbanListUseCase
 import app.deposit.fetch.OperatorFlow
 import app.iban.BelneLixSyncRequest
 import io.sentry.clientreport.d_2
@@ -15,7 +15,7 @@ private class BelneLixSyncController(
      * Unlike OperatorRegistrar, this reads the data source from holder.d; the values are tagged 2.
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        val dataSource = holder.d as CardDataSource
+        val dataSource = holder.d as DestinationIbanListUseCase
         val flow = flow { RoutingFlowOrchestrator(dataSource)(this) }
         flow.collect(OperatorFlow(collector, holder, 2, syncRequest))
     }

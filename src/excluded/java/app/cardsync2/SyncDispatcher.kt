@@ -1,10 +1,9 @@
 package app.cardsync2
 
-import app.cache2.CardDataSource
+import mobile.banking.domain.notebook.destinationiban.interactors.list.DestinationIbanListUseCase
 import app.core.network.MultiRoleAdapter
 import app.destinationcard.MappingCollector
 import app.flow.DataSourceCollector
-import app.iban.IbanService
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
@@ -12,7 +11,7 @@ import app.prefs.keys.PreferenceKeys
 import wallet.state.WalletState
 
 internal class RoutingFlowOrchestrator(
-    private val dataSource: CardDataSource,
+    private val dataSource: DestinationIbanListUseCase,
 ) {
     /**
      * Picks the IBAN source: offline when logged out, online otherwise.
@@ -31,11 +30,11 @@ internal class RoutingFlowOrchestrator(
                     { SyncErrorMapper(collector)() },
                 )
             } else {
-                (dataSource.onlineRepository as IbanService).loadAll()
+                dataSource.onlineRepository.observeAllIbans()
                     .collect(MappingCollector(collector, 21))
             }
         } else {
-            (dataSource.offlineRepository as IbanService).loadAll()
+            dataSource.offlineRepository.observeAllIbans()
                 .collect(DataSourceCollector(collector, dataSource, 10))
         }
     }
