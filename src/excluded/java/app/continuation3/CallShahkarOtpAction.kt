@@ -24,7 +24,7 @@ internal class CallShahkarOtpAction(
         // Both casts throw ClassCastException if the holder or repository has another type, so
         // failure surfaces here rather than as a marker.
         val componentHolder = deps.componentHolder as ComponentHolder
-        val repository = (componentHolder.transferRepository as TransferRepository)
+        val repository = (componentHolder.delegate as TransferRepository)
         // The public key is sent as Base64 text of its encoded bytes, not as raw bytes.
         return repository.requestShahkarOtp(
             headers,

@@ -18,7 +18,7 @@ internal class VerifyShahkarOtpAction(
         // A wrong holder or repository type throws ClassCastException instead of returning a
         // marker.
         val componentHolder = deps.componentHolder as ComponentHolder
-        val repository = (componentHolder.transferRepository as TransferRepository)
+        val repository = (componentHolder.delegate as TransferRepository)
         return repository.verifyShahkarOtp(headers, request)
     }
 }

@@ -8,7 +8,7 @@ import mobile.banking.viewmodel.FocusUtils
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import security.AesCipher
 
-internal class DestinationCardEncryptingMapper(
+class DestinationCardEncryptingMapper(
     private val cipher: AesCipher
 ) {
 
