@@ -2,12 +2,12 @@ package app.iban.sync
 
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
-import resultstate.ApiResult
+import app.error.model.SealedMarker
 import app.error.model.ApiSuccess
 import app.error.model.LoadingMarker
 import wallet.state.WalletState
 
-suspend fun FlowCollector<ApiResult>.cachedDestinations(
+suspend fun FlowCollector<SealedMarker>.cachedDestinations(
     repository: BelneLixLocalRepository
 ) {
     // A non-null in-memory list is emitted without a loading marker or a database read, even if

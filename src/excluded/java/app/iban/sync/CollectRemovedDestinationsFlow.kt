@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.core.model.notebook.BelneLixDomainEntity
-import resultstate.ApiResult
+import app.error.model.SealedMarker
 import app.error.model.LoadingMarker
 import wallet.state.WalletState
 
@@ -12,7 +12,7 @@ import wallet.state.WalletState
  * Emits loading, runs the removal on the repository dispatcher, then emits its result. The
  * in-memory list is pruned only when that result is valid.
  */
-suspend fun FlowCollector<ApiResult>.collectRemovedDestinations(
+suspend fun FlowCollector<SealedMarker>.collectRemovedDestinations(
     repository: BelneLixLocalRepository,
     itemsToRemove: java.util.ArrayList<BelneLixDomainEntity>
 ) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.core.model.notebook.BelneLixDomainEntity
-import resultstate.ApiResult
+import app.error.model.SealedMarker
 import app.error.model.LoadingMarker
 import wallet.state.WalletState
 
@@ -12,7 +12,7 @@ import wallet.state.WalletState
  * The remote delete runs first, under a timeout. Local rows and the in-memory list are changed
  * only after a valid result, so a failed call leaves both as they were.
  */
-suspend fun FlowCollector<ApiResult>.remoteDeleteDestinations(
+suspend fun FlowCollector<SealedMarker>.remoteDeleteDestinations(
     repository: IbanRepository,
     itemsToRemove: java.util.ArrayList<BelneLixDomainEntity>
 ) {

@@ -7,13 +7,13 @@ import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity
-import resultstate.ApiResult
+import app.error.model.SealedMarker
 import app.error.model.ApiSuccess
 import app.error.model.GenericErrorResponse
 import app.error.model.LoadingMarker
 import wallet.state.WalletState
 
-suspend fun FlowCollector<ApiResult>.syncDestinations(
+suspend fun FlowCollector<SealedMarker>.syncDestinations(
     repository: IbanRepository
 ) {
     val existingList = WalletState.list
