@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import app.cardinfo.BankInfo
+import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import app.cardstate.CardResult
 import account.status.ActivationMode
 import app.theme.Colors2

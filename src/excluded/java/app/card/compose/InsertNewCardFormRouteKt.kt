@@ -16,7 +16,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.navigation.ResultNavigator
 import app.navigation.ScreenNavigator
-import app.cardinfo.BankInfo
+import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import app.cardstate.AddNewSourceCardOnNoteBookSuccess
 import app.cardstate.EnrollmentInProgress
 import app.cardstate.InsertNewCardFormViewState
