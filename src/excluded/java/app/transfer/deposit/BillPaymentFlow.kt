@@ -1,6 +1,5 @@
 package app.transfer.deposit
 
-import app.cache2.CardDataSource
 import app.cache2.ConversionCollector
 import app.callbacks.MultiActionLambda
 import app.state.DataStates
@@ -12,14 +11,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 internal class BillPaymentFlow(
-        private val owner: CardDataSource,
+        private val owner: BillPaymentComponents,
         private val requestHolder: PayBillWithCardEvent
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         val action = MultiActionLambda(13, requestHolder, owner)
         // Card validation runs on the IO dispatcher, then maps back into a data state on the
         // caller's context.
-        val validationResult = withContext(owner.ioDispatcher) {
+        val validationResult = withContext(owner.coroutineDispatcher) {
             BillPaymentValidationCall(owner, requestHolder).execute()
         }.let { ValidationStateMapper(it, requestHolder).map() }
 

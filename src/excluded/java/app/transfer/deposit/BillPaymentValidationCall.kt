@@ -1,15 +1,14 @@
 package app.transfer.deposit
 
-import app.cache2.CardDataSource
 import billpayment.PayBillWithCardEvent
 
 internal class BillPaymentValidationCall(
-        private val owner: CardDataSource,
+        private val owner: BillPaymentComponents,
         private val requestHolder: PayBillWithCardEvent
 ) {
     /**
      * Checks only the source card of the request; amount and bill fields are not validated here.
      */
     suspend fun execute() =
-            owner.validators.cardTransactionSourceCardValidation.validate(requestHolder.request.card)
+            owner.billPaymentValidation.cardTransactionSourceCardValidation.validate(requestHolder.request.card)
 }

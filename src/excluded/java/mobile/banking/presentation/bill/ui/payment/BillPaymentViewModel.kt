@@ -38,7 +38,6 @@ import billusecase.BillComponents
 import app.transfer.deposit.BillPaymentComponents
 import billusecase.SpecialOtpComponents
 import billusecase.requestAlvenorOtp
-import app.cache2.CardDataSource
 import card.domain.CardTransactionSourceCardRequestDomainEntity as CardTransactionSourceCardRequestEntity
 import io.sentry.k2_2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -68,7 +67,7 @@ class BillPaymentViewModel(
     savedStateHandle: SavedStateHandle,
     val depositUseCase: BillPaymentComponents,
     val billPaymentUseCase: BillPaymentComponents,
-    val billPayUseCase: CardDataSource,
+    val billPayUseCase: BillPaymentComponents,
     val transactionUseCase: k2_2,
     val selnoRelUseCase: BillComponents,
     val otpUseCase: SpecialOtpComponents
