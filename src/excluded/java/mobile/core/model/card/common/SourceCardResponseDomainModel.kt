@@ -10,7 +10,11 @@ import account.status.CardFeatureType
 import cardstatus.CreditCardType
 import account.status.OfferStatus
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.serializer
 import mobile.core.model.card.issue.SourceCardPhysicalState
 
 /**
@@ -65,4 +69,56 @@ data class SourceCardResponseDomainModel(
     val cardStateDescription: String? = null,
     val physicalCardState: SourceCardPhysicalState? = null,
     val physicalCardStateDescription: String? = null
-) : Parcelable
+) : Parcelable {
+
+    companion object {
+        /**
+         * The serializer of each constructor property, by its element index in
+         * SourceCardResponseDomainModelSerializer (list and enum elements are read from here).
+         */
+        val lazySerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazy { String.serializer() },
+            lazy { String.serializer() },
+            lazy { String.serializer() },
+            lazy { String.serializer() },
+            lazy { String.serializer() },
+            lazy { String.serializer() },
+            lazy { String.serializer() },
+            lazy { ListSerializer(String.serializer()) },
+            lazy { Boolean.serializer() },
+            lazy { String.serializer() },
+            lazy { serializer<CreditCardType>() },
+            lazy { serializer<CardBrand>() },
+            lazy { String.serializer() },
+            lazy { serializer<CardCategory>() },
+            lazy { String.serializer() },
+            lazy { serializer<CardCategory2>() },
+            lazy { String.serializer() },
+            lazy { serializer<CardAccountType>() },
+            lazy { String.serializer() },
+            lazy { serializer<CardFeatureType>() },
+            lazy { String.serializer() },
+            lazy { Long.serializer() },
+            lazy { Boolean.serializer() },
+            lazy { Boolean.serializer() },
+            lazy { Boolean.serializer() },
+            lazy { String.serializer() },
+            lazy { String.serializer() },
+            lazy { String.serializer() },
+            lazy { Boolean.serializer() },
+            lazy { Boolean.serializer() },
+            lazy { Boolean.serializer() },
+            lazy { Int.serializer() },
+            lazy { String.serializer() },
+            lazy { Boolean.serializer() },
+            lazy { Long.serializer() },
+            lazy { serializer<ActivationMode>() },
+            lazy { String.serializer() },
+            lazy { Boolean.serializer() },
+            lazy { serializer<OfferStatus>() },
+            lazy { String.serializer() },
+            lazy { serializer<SourceCardPhysicalState>() },
+            lazy { String.serializer() }
+        )
+    }
+}
