@@ -7,7 +7,7 @@ import app.error.model.SealedMarker
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.util.normalizeDigits
 import mobile.banking.viewmodel.isSuccess
-import mobile.banking.viewmodel.suspendRunCatching
+import mobile.banking.viewmodel.safeApiCall
 
 /**
  * Emits a loading marker, requests card delivery, then emits the request's result whether it
@@ -16,9 +16,9 @@ import mobile.banking.viewmodel.suspendRunCatching
 internal class ActivationStatusFlow(private val useCase: IssueCardUseCase, private val request: IssueCardDeliveryRequestDomainEntity) : suspend (FlowCollector<SealedMarker>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<SealedMarker>) {
         collector.emit(LoadingMarker)
-        return suspendRunCatching(useCase.ioDispatcher) {
+        return useCase.ioDispatcher.safeApiCall {
             val client = useCase.issueCardApiDataSource.client
-            return@suspendRunCatching client.service.requestCardDelivery(
+            return@safeApiCall client.service.requestCardDelivery(
                 client.header(),
                 body =
                 IssueCardDeliveryRequestApiEntity(

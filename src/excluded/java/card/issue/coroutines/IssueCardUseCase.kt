@@ -3,6 +3,7 @@ package card.issue.coroutines
 import app.card.IssueNewCardRequestApiEntity
 import app.card.serializers.IssueNewCardRequestDomainEntity
 import mobile.banking.data.card.common.SourceCardRepository
+import app.error.model.ApiSuccess
 import app.error.model.SealedMarker
 import app.holder2.ConfigHolder
 import app.holder2.EmptyMarker
@@ -22,8 +23,7 @@ import mobile.banking.util.padLeft
 import mobile.banking.viewmodel.decrypt
 import mobile.banking.viewmodel.extractDigits
 import mobile.banking.viewmodel.isSuccess
-import mobile.banking.viewmodel.suspendRunCatching
-import mobile.banking.viewmodel.value
+import mobile.banking.viewmodel.safeApiCall
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
 import wallet.state.WalletState
@@ -46,8 +46,8 @@ class IssueCardUseCase(
      * and resyncs.
      */
     @OptIn(ExperimentalEncodingApi::class)
-    internal suspend fun issueNewCard(issueNewCardRequest: IssueNewCardRequestDomainEntity): SealedMarker<IssueNewCardResponseDomainEntity> {
-        val result = suspendRunCatching(ioDispatcher) {
+    internal suspend fun issueNewCard(issueNewCardRequest: IssueNewCardRequestDomainEntity): SealedMarker {
+        val result = ioDispatcher.safeApiCall {
             // The key alias includes the user name so the private key fetched below matches this
             // public key; both lines must build the same alias.
             val keyPair2 = KeyPairCreator.generateKeyPair2(issueNewCardRequestMapper.config, "issue_new_card_key_" + SessionState.userName)
@@ -64,7 +64,7 @@ class IssueCardUseCase(
             // Fetched by the same alias after the call, so the key generated above is what
             // decrypts cvv2, expireDate and pin2.
             val privateKey = issueNewCardResponseMapper.result.getPrivateKey("issue_new_card_key_" + SessionState.userName)
-            return@suspendRunCatching IssueNewCardResponseDomainEntity(
+            return@safeApiCall IssueNewCardResponseDomainEntity(
                 cvv2 = response.cvv2?.let {
                     decrypt(it, privateKey)
                 },
@@ -81,7 +81,7 @@ class IssueCardUseCase(
         }
         // The card is stored as temporary before syncing so it is present while the full list is
         // refreshed.
-        result.value?.run {
+        ((result as? ApiSuccess)?.data as IssueNewCardResponseDomainEntity?)?.run {
             sourceCardRepository.addNewCardToLocal(
                 SourceCardResponseDomainModel(
                     cardNumber = cardNumber,

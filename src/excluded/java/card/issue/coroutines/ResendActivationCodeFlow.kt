@@ -5,7 +5,7 @@ import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.extractDigits
-import mobile.banking.viewmodel.suspendRunCatching
+import mobile.banking.viewmodel.safeApiCall
 
 /**
  * Emits a loading marker, asks for the activation code to be resent, then emits the result without
@@ -14,9 +14,9 @@ import mobile.banking.viewmodel.suspendRunCatching
 private class ResendActivationCodeFlow(private val useCase: IssueCardUseCase, private val activationCode: String?) {
     suspend fun collect(collector: FlowCollector<SealedMarker<*>>) {
         collector.emit(LoadingMarker)
-        return suspendRunCatching(useCase.ioDispatcher) {
+        return useCase.ioDispatcher.safeApiCall {
             val client = useCase.issueCardApiDataSource.client
-            return@suspendRunCatching client.service.resendActivationCode(
+            return@safeApiCall client.service.resendActivationCode(
                 client.header(),
                 ResendActivationCodeRequest(
                     activationCode = activationCode.extractDigits()
