@@ -10,6 +10,8 @@ import mobile.banking.presentation.card.common.CardUtils
 import mobile.banking.domain.card.issue.interactors.activation.ResendActivationCodeInteractor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import app.error.model.SealedMarker
 import mapping.CoroutineDispatchers
 
 /**
@@ -34,8 +36,8 @@ suspend fun CardStatusSyncCoroutine(
         collector.emit(state)
     } else {
         val issueCardUseCase = dependencies.issueCardUseCase
-        val flowSource = ResendActivationCodeFlow(issueCardUseCase, payload.activationCode, null)
-        val wrappedFlow = t8.l(flowSource)
+        val flowSource = ResendActivationCodeFlow(issueCardUseCase, payload.activationCode)
+        val wrappedFlow = flow<SealedMarker> { flowSource.collect(this) }
         // Resend results are forwarded with tag 12.
         wrappedFlow.collect(TransformingCollector(collector, payload, 12))
     }

@@ -18,10 +18,9 @@ import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.session.SessionState
-import mobile.banking.util.isMeaningful
+import mobile.banking.util.StringUtils
 import mobile.banking.util.padLeft
 import mobile.banking.viewmodel.decrypt
-import mobile.banking.viewmodel.extractDigits
 import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.safeApiCall
 import mobile.core.model.card.common.SourceCardResponseDomainModel
@@ -106,7 +105,7 @@ class IssueCardUseCase(
         val expireDate = encryptedLong?.let {
             decrypt(it, privateKey)
         } ?: return null
-        return if (isMeaningful(expireDate) && expireDate.contains('/')) {
+        return if (StringUtils.isMeaningful(expireDate) && expireDate.contains('/')) {
             val parts = expireDate.split('/')
             if (parts.size >= 2) {
                 formatExpireDate(parts)
@@ -121,7 +120,7 @@ class IssueCardUseCase(
     // Reduces the first part to two digits and pads the month to two digits; null if either is invalid.
     private fun formatExpireDate(
         rawExpireDate: List<String>
-    ) = rawExpireDate[0].extractDigits()?.run {
+    ) = StringUtils.extractDigits(rawExpireDate[0])?.run {
         // A four-digit first part keeps only its last two digits, e.g. "1405/7" becomes "05/07".
         when (length) {
             2 -> this

@@ -4,22 +4,22 @@ import app.card.ResendActivationCodeRequest
 import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 import kotlinx.coroutines.flow.FlowCollector
-import mobile.banking.viewmodel.extractDigits
+import mobile.banking.util.StringUtils
 import mobile.banking.viewmodel.safeApiCall
 
 /**
  * Emits a loading marker, asks for the activation code to be resent, then emits the result without
  * any resync.
  */
-private class ResendActivationCodeFlow(private val useCase: IssueCardUseCase, private val activationCode: String?) {
-    suspend fun collect(collector: FlowCollector<SealedMarker<*>>) {
+class ResendActivationCodeFlow(private val useCase: IssueCardUseCase, private val activationCode: String?) {
+    suspend fun collect(collector: FlowCollector<SealedMarker>) {
         collector.emit(LoadingMarker)
         return useCase.ioDispatcher.safeApiCall {
             val client = useCase.issueCardApiDataSource.client
             return@safeApiCall client.service.resendActivationCode(
                 client.header(),
                 ResendActivationCodeRequest(
-                    activationCode = activationCode.extractDigits()
+                    activationCode = StringUtils.extractDigits(activationCode)
                 )
             )
         }.run {
