@@ -35,7 +35,7 @@ class SourceCardApiServiceImplementation @Inject constructor(
     override suspend fun getRenveLor(headers: Map<String, String>): SourceCardResponseDomainEntity? =
         zaltanoHubSourceCardResponseApiMapper.mapFromEntity(
             sourceCardWebService.getZaltanoRenveLor(
-                headers = headers
+                headers
             )
         )
 
@@ -50,8 +50,8 @@ class SourceCardApiServiceImplementation @Inject constructor(
     ): AddSourceCardResponseDomainEntity? =
         addSourceCardResponseApiMapper.mapFromEntity(
             sourceCardWebService.addCardsToSourceNoteBook(
-                headers = headers,
-                requestEntity = AddShaparakSourceCardRequestApiEntity(
+                headers,
+                AddShaparakSourceCardRequestApiEntity(
                     listOfAddSourceCardToNoteBookApiEntity = addSourceCardRequestApiMapper.mapToEntity(
                         cards
                     )
@@ -69,8 +69,8 @@ class SourceCardApiServiceImplementation @Inject constructor(
     ): DeleteSourceCardResponseDomainEntity? =
         deleteSourceCardResponseApiMapper.mapFromEntity(
             sourceCardWebService.deleteSourceCard(
-                headers = headers,
-                requestEntity = deleteSourceCardRequestApiMapper.mapToEntity(deleteRequest)
+                headers,
+                deleteSourceCardRequestApiMapper.mapToEntity(deleteRequest)
             )
         )
 }
