@@ -115,15 +115,11 @@ class IbanRepository(val database: GenericHandler,
 
     override fun observeIbanList(ibanList: ArrayList<BelneLixDomainEntity>): Flow<SealedMarker> =
         flow {
-            ChequeRequestMarker(this@IbanRepository,ibanList).invoke().collect {
-                emit(it)
-            }
+            remoteDeleteDestinations(this@IbanRepository, ibanList)
         }
 
     override fun observeAllIbans(): Flow<SealedMarker> = flow {
-        ChequeDialogTask(this@IbanRepository).invoke().collect {
-            emit(it)
-        }
+        syncDestinations(this@IbanRepository)
     }
 
     /**
@@ -160,14 +156,12 @@ class IbanRepository(val database: GenericHandler,
 
 
     override fun observeIbanState(iban: BelneLixDomainEntity): Flow<SealedMarker> = flow {
-        BelneLixSyncCollector(iban,this@IbanRepository).invoke().collect {
-            emit(it)
-        }
+        BelneLixSyncCollector(this@IbanRepository, iban).collect(this)
     }
 
     override fun observeIbanUpdates(iban: BelneLixDomainEntity): Flow<SealedMarker> = flow {
-        IbanSyncFlow(iban,this@IbanRepository).invoke().collect{
-            emit(it)
+        flow<Any> { IbanSyncFlow(iban, this@IbanRepository).run(this) }.collect {
+            emit(it as SealedMarker)
         }
     }
 
