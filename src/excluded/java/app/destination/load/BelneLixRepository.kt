@@ -4,6 +4,7 @@ import app.deposit.DispatchingStateHandler
 import app.error.model.GenericErrorResponse
 import app.error.model.SealedMarker
 import belnelix.action.IbanUpdateOrderAction
+import iban.IbanService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mobile.banking.util.AppUtils
@@ -22,12 +23,12 @@ class BelneLixRepository(
             if (AppUtils.isLoggedIn()) {
                 // Logged-in results go through ResultPipelineBuilder, while the other branch uses
                 // DepositAnimationGuard; the two paths map results differently.
-                paymentUserRepository.observe(iban).collect { apiResult ->
+                paymentUserRepository.observeIban(iban).collect { apiResult ->
                     val mapped = ResultPipelineBuilder().execute(apiResult)
                     emit(mapped)
                 }
             } else {
-                bankUserRepository.observe(iban).collect { apiResult ->
+                bankUserRepository.observeIban(iban).collect { apiResult ->
                     val mapped = DepositAnimationGuard().normalize(apiResult)
                     emit(mapped)
                 }
