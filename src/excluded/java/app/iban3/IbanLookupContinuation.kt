@@ -4,7 +4,7 @@ import kotlinx.coroutines.withContext
 import app.dispatch2.TaskDispatcher
 import app.error.model.GenericErrorResponse
 import app.flow7.FlowMapper
-import app.ibanservice.IbanService
+import iban.IbanService
 import app.transfer2.TransferRepository
 import presentation.simcard.ValidationUtils
 import app.telvivio.ErrorResult
@@ -86,11 +86,11 @@ class IbanLookupContinuation(
         // tag 14.
         if (AppUtils.isLoggedIn()) {
             (repository.requestMapper as IbanService)
-                .saveIban(cleanedEntity)
+                .observeIban(cleanedEntity)
                 .collect(FlowMapper(flowCollector, 14 - 1))
         } else {
             (repository.webService as IbanService)
-                .saveIban(cleanedEntity)
+                .observeIban(cleanedEntity)
                 .collect(FlowMapper(flowCollector, 15 - 1))
         }
     }
