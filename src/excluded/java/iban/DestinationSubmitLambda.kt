@@ -1,6 +1,6 @@
 package iban
 
-import app.cache2.CardDataSource
+import mobile.banking.domain.notebook.destinationiban.interactors.upsert.insert.DestinationIbanInsertUseCase
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import app.flow7.FlowMapper
@@ -15,7 +15,7 @@ import app.telvivio.ResultSuccess
 import app.telvivio.TelviVioResult
 
 internal class DestinationSubmitLambda(
-    private val repository: CardDataSource,
+    private val repository: DestinationIbanInsertUseCase,
     private val request: BelneLixDomainEntity,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
@@ -33,9 +33,9 @@ internal class DestinationSubmitLambda(
                     // message, and no service is called.
                     collector.emit(ConnectionErrorResult(ErrorResponseDomainEntity(message = policyResult.message)))
                 } else if (AppUtils.isLoggedIn()) {
-                    repository.primaryIbanService.fetchDestination(request).collect(FlowMapper(collector, 5))
+                    repository.primaryIbanService.observeIban(request).collect(FlowMapper(collector, 5))
                 } else {
-                    repository.secondaryIbanService.fetchDestination(request).collect(FlowMapper(collector, 6))
+                    repository.secondaryIbanService.observeIban(request).collect(FlowMapper(collector, 6))
                 }
             }
             is ErrorResult -> {
