@@ -10,9 +10,9 @@ import androidx.compose.ui.text.withStyle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import mobile.banking.domain.card.issue.interactors.delivery.IssueCardDeliveryRequestInteractor
-import neo.register.flow.CollectAndMapContinuation
-import neo.register.flow.EmitDefaultContinuation
-import neo.register.flow.ObserveStateContinuation
+import neo.register.flow.collectAndMap
+import neo.register.flow.emitDefault
+import neo.register.flow.observeState
 import n50.CardDeliveryRequest
 import app.banking.model.ProxyAdapter
 import app.delivery.BaseCustomerDetailsEvent
@@ -24,14 +24,15 @@ import app.delivery.GetCustomerDetailSuccess
 import app.callbacks3.ErrorFlowHandler
 import app.vellato.FlowCaseAdapter
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import mob.banking.android.R
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.util.AppHelper
 import mobile.banking.util.StringUtils
-import t8.z_2
 import app.theme.Colors2
 import app.theme.TextStyles
+import loan.event.DataState
 import loan.event.DefaultMessage
 import loan.event.InfoStatus
 import loan.event.Response2
@@ -79,10 +80,8 @@ class IssueCardDeliveryRequestViewModel(
     }
 
     val uiStateFlow =
-        z_2(
-            FlowCaseAdapter(14, arrayOf(viewStateFlow), this),
-            ErrorFlowHandler(3, 12, null),
-        )
+        FlowCaseAdapter(14, arrayOf(viewStateFlow), this)
+            .catch(ErrorFlowHandler(3, 12, null))
 
     /**
      * The form starts from the card passed in the route; the address and postal code are filled in
@@ -166,14 +165,12 @@ class IssueCardDeliveryRequestViewModel(
                 is CustomerDetailsError -> {
                     // The when has no else branch, so any new CustomerDetailsEvent subtype needs
                     // its own branch here.
-                    z_2(
-                        flow(CollectAndMapContinuation(deliveryRepository, action, null)),
-                        EmitDefaultContinuation(2, null),
-                    )
+                    flow<DataState<ViewState>> { collectAndMap(deliveryRepository, action) }
+                        .catch { emitDefault() }
                 }
 
                 is DeliveryRequestStateEvent -> {
-                    flow(ObserveStateContinuation(cardRepository, action, null))
+                    flow<DataState<ViewState>> { observeState(cardRepository, action) }
                 }
             }
         handleStateEvent(action, cardStateHolder)

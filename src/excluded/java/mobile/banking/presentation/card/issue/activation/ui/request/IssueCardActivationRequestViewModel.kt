@@ -25,6 +25,7 @@ import app.card.flow.CardStatusSyncCoroutine
 import mobile.banking.domain.card.issue.interactors.activation.FetchPhysicalCardsInteractor
 import app.wallet.ui2.ErrorEmitter
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -35,7 +36,6 @@ import mobile.banking.util.BankingUtils
 import app.ui.components.IssueCardActivationEmpty
 import app.ui.components.RemainedTimeState
 import app.ui.components.RemainedTimeSuccess
-import t8.z_2
 import loan.event.DefaultMessage
 import loan.event.InfoStatus
 import loan.event.Response2
@@ -76,10 +76,8 @@ class IssueCardActivationRequestViewModel(
         value = if (remainingTime != 0L) RemainedTimeSuccess(remainingTime) else IssueCardActivationEmpty,
     )
 
-    val stateFlow = z_2(
-        viewStateFlow.combine(codeInputState, OtpResetCoroutine(3, null)),
-        ErrorEmitter(3, 1, null),
-    )
+    val stateFlow = viewStateFlow.combine(codeInputState, OtpResetCoroutine(3, null))
+        .catch(ErrorEmitter(3, 1, null))
     val deliverCodeNeeded = BankingUtils.postLoginConfigHolder
         .configLiveData?.deliverCodeNeededForCardIssue ?: false
     override fun createInitialState(): ViewState {
