@@ -4,16 +4,13 @@ data class ActivateCardStateEvent(
     val cardNumber: String?,
     val confirmationCode: String?
 ) : ReportCallback {
-    override val errorMessage: String
-        get() = "خطا در فعال\u200cسازی کارت"
+    override fun getMessage(): String = "خطا در فعال\u200cسازی کارت"
 
-    override val eventName: String
-        get() = "IssueCardActivationStateEvent:ActivateCardStateEvent"
+    override fun getDetail(): String = "IssueCardActivationStateEvent:ActivateCardStateEvent"
 
     /**
      * Marked non-recoverable, so this failure is reported as final rather than offered for retry.
      */
-    override val isRecoverable: Boolean
-        get() = false
+    override fun isRecoverable(): Boolean = false
 
 }

@@ -1,12 +1,8 @@
 package cardactivation
 
+import loan.event.StateEvent
+
 /**
  * Requests handled by one screen (ActivateCardStateEvent); each names itself and its error text.
  */
-sealed interface ReportCallback {
-    val errorMessage: String
-
-    val eventName: String
-
-    val isRecoverable: Boolean
-}
+sealed interface ReportCallback : StateEvent
