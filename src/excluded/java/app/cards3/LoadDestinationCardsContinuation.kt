@@ -5,7 +5,7 @@ import wallet.state.WalletState
 import app.mapper.DestinationComparator
 import dao.DestinationCardDao
 import datasource.LocalDataSource
-import app.cardcache.DestinationCardPaymentUserCache
+import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardPaymentUserCacheEntity
 import mobile.banking.util.LambdaDispatcher
 import mobile.core.model.notebook.DestinationCardDomainEntity
 
@@ -17,7 +17,7 @@ suspend fun loadDestinationCards(
 ): List<DestinationCardDomainEntity> {
     val database = ((repository.api.source as LocalDataSource).source as DestinationCardDao).database
     // read-only, outside a transaction
-    val rows = performSuspending(database, true, false, LambdaDispatcher(7)) as Iterable<DestinationCardPaymentUserCache>
+    val rows = performSuspending(database, true, false, LambdaDispatcher(7)) as Iterable<DestinationCardPaymentUserCacheEntity>
     val list = rows.map { obj ->
         repository.mapper.toDomain(obj)
     }

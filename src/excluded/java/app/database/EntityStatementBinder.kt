@@ -4,7 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.sqlite.SQLiteStatement
 import app.cache.SourceCardCacheEntity
 import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardBankUserCacheEntity as DestinationCardBankUserCache
-import app.cardcache.DestinationCardPaymentUserCache
+import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardPaymentUserCacheEntity
 import app.deposit.CydeRexBankUserEntity
 import app.deposit.CydeRexPaymentUserEntity
 import app.iban.cache.BelneLixBankUserCacheEntity
@@ -225,12 +225,12 @@ class EntityStatementBinder(val kind: Int) : EntityDeleteOrUpdateAdapter<Any>() 
                 statement.bindLong(6, typed.cacheId)
             }
             9 -> {
-                val typed = entity as DestinationCardPaymentUserCache
-                statement.bindLong(1, typed.cacheId)
+                val typed = entity as DestinationCardPaymentUserCacheEntity
+                statement.bindLong(1, typed.id)
                 statement.bindDouble(2, typed.order)
                 statement.bindText(3, typed.cardNumber)
                 statement.bindText(4, typed.cardName)
-                statement.bindLong(5, typed.cacheId)
+                statement.bindLong(5, typed.id)
             }
             10 -> {
                 val typed = entity as LannoRaCacheEntity

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
 import app.cache.SourceCardCacheEntity
 import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardBankUserCacheEntity as DestinationCardBankUserCache
-import app.cardcache.DestinationCardPaymentUserCache
+import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardPaymentUserCacheEntity
 import ixlador.LorviNixCacheEntity as LorviNixEntity
 import app.deposit.cache.CydeRexBankUserEntity
 import app.deposit.cache.CydeRexPaymentUserEntity
@@ -1344,10 +1344,10 @@ class MultiEntityInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>()
             }
 
             12 -> {
-                val value = entity as DestinationCardPaymentUserCache
+                val value = entity as DestinationCardPaymentUserCacheEntity
                 // The column order is id, order, cardNumber, cardName. cardNumber and cardName are
                 // bound without null checks.
-                statement.bindLong(1, value.cacheId)
+                statement.bindLong(1, value.id)
                 statement.bindDouble(2, value.order.toDouble())
                 statement.bindText(3, value.cardNumber)
                 statement.bindText(4, value.cardName)

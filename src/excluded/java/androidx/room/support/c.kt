@@ -17,7 +17,7 @@ import simcard.cache.TorviToCacheEntity
 import app.iban.cache.BelneLixBankUserCacheEntity
 import app.iban.cache.BelneLixPaymentUserCacheEntity
 import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardBankUserCacheEntity as DestinationCardBankUserCache
-import app.cardcache.DestinationCardPaymentUserCache
+import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardPaymentUserCacheEntity
 import deposit.CydeRexBankUserEntity
 import deposit.CydeRexPaymentUserEntity
 import loanpay.cache.LoanPayInstallmentCacheEntity
@@ -559,7 +559,7 @@ class c(
           val _columnIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
           val _columnIndexOfCardNumber: Int = getColumnIndexOrThrow(_stmt, "cardNumber")
           val _columnIndexOfCardName: Int = getColumnIndexOrThrow(_stmt, "cardName")
-          val _result: DestinationCardPaymentUserCache?
+          val _result: DestinationCardPaymentUserCacheEntity?
           if (_stmt.step()) {
             val _tmpId: Long
             _tmpId = _stmt.getLong(_columnIndexOfId)
@@ -569,7 +569,7 @@ class c(
             _tmpCardNumber = _stmt.getText(_columnIndexOfCardNumber)
             val _tmpCardName: String
             _tmpCardName = _stmt.getText(_columnIndexOfCardName)
-            _result = DestinationCardPaymentUserCache(_tmpId,_tmpOrder,_tmpCardNumber,_tmpCardName)
+            _result = DestinationCardPaymentUserCacheEntity(_tmpId,_tmpOrder,_tmpCardNumber,_tmpCardName)
           } else {
             _result = null
           }

@@ -1,6 +1,6 @@
 package app.card.mapper
 
-import app.cardcache.DestinationCardPaymentUserCache
+import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardPaymentUserCacheEntity
 import app.network.errormapping.ApiException
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.DialogUtil
@@ -16,10 +16,10 @@ class DestinationCardEncryptingMapper(
      * Card number is decrypted, then normalized twice before BIN lookup, so the BIN model is
      * derived from the cleaned digits, not the stored form.
      */
-    fun toDomain(entity: DestinationCardPaymentUserCache): DestinationCardDomainEntity {
+    fun toDomain(entity: DestinationCardPaymentUserCacheEntity): DestinationCardDomainEntity {
         val cardNumber: String? = FocusUtils.normalizeNumber(DialogUtil.normalizeCardNumber(cipher.decrypt(entity.cardNumber)))
         return DestinationCardDomainEntity(
-            id = entity.cacheId,
+            id = entity.id,
             mbsId = null,
             order = entity.order,
             cardNumber = cardNumber,
@@ -33,9 +33,9 @@ class DestinationCardEncryptingMapper(
      * Throws an ApiException if the order is missing or if encrypting the normalized card number
      * or name yields null.
      */
-    fun toEntity(domainEntity: DestinationCardDomainEntity): DestinationCardPaymentUserCache {
-        return DestinationCardPaymentUserCache(
-            cacheId = domainEntity.id,
+    fun toEntity(domainEntity: DestinationCardDomainEntity): DestinationCardPaymentUserCacheEntity {
+        return DestinationCardPaymentUserCacheEntity(
+            id = domainEntity.id,
             order = domainEntity.order ?: throw ApiException(
                 null,
                 "\u062e\u0637\u0627 \u062f\u0631 \u0630\u062e\u06cc\u0631\u0647 \u0633\u0627\u0632\u06cc \u0627\u0637\u0644\u0627\u0639\u0627\u062a"

@@ -4,7 +4,7 @@ import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
-import app.cardcache.DestinationCardPaymentUserCache
+import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardPaymentUserCacheEntity
 import app.database.EntityStatementBinder
 import app.database.MultiEntityInsertAdapter
 import app.database.RoomQueryFunction
@@ -15,11 +15,11 @@ class PaymentUserDao(
 
 
     private val upsertAdapter =
-        EntityUpsertAdapter<DestinationCardPaymentUserCache>(MultiEntityInsertAdapter(12), EntityStatementBinder(9))
+        EntityUpsertAdapter<DestinationCardPaymentUserCacheEntity>(MultiEntityInsertAdapter(12), EntityStatementBinder(9))
 
     suspend fun upsertPaymentUser(
-        entity: DestinationCardPaymentUserCache
-    ):DestinationCardPaymentUserCache? {
+        entity: DestinationCardPaymentUserCacheEntity
+    ):DestinationCardPaymentUserCacheEntity? {
 
         val result =
             performSuspending(database, false, true) {
@@ -38,8 +38,8 @@ class PaymentUserDao(
 
 
     suspend fun fetchPaymentUsers(
-        entities: ArrayList<DestinationCardPaymentUserCache>
-    ): List<DestinationCardPaymentUserCache>? {
+        entities: ArrayList<DestinationCardPaymentUserCacheEntity>
+    ): List<DestinationCardPaymentUserCacheEntity>? {
         val result =
             performSuspending(database, false, true,) { _connection ->
                 entities.map { upsertAdapter.upsertAndReturnId(_connection, it) }
@@ -52,7 +52,7 @@ class PaymentUserDao(
     /**
      * Rows come back in database order, not necessarily the order of the ids given.
      */
-    suspend fun selectByIds(ids: List<Long>): List<DestinationCardPaymentUserCache> {
+    suspend fun selectByIds(ids: List<Long>): List<DestinationCardPaymentUserCacheEntity> {
         val sql = buildString {
             append("SELECT * FROM destination_card_payment_user_entity WHERE id IN (")
             // One placeholder per id; two ids give "IN (?,?)", bound in list order.

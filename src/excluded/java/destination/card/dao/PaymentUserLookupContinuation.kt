@@ -1,9 +1,9 @@
 package destination.card.dao
 
-import app.cardcache.DestinationCardPaymentUserCache
+import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardPaymentUserCacheEntity
 
 class PaymentUserLookupContinuation(
-    val dao: PaymentUserDao, val entity:DestinationCardPaymentUserCache
+    val dao: PaymentUserDao, val entity:DestinationCardPaymentUserCacheEntity
 ){
    /**
     * Calling this runs the single-entity upsert for the held entity and yields the row read back,

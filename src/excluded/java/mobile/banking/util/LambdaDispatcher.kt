@@ -12,7 +12,7 @@ import androidx.datastore.core.CorruptionException
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import app.animation.VerticalSlideTransitions
-import app.cardcache.DestinationCardPaymentUserCache
+import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardPaymentUserCacheEntity
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
@@ -125,7 +125,7 @@ public class LambdaDispatcher(private val id: Int) : (Any?) -> Any? {
           val _columnIndexOfOrder = getColumnIndexOrThrow(_stmt, "order")
           val _columnIndexOfCardNumber = getColumnIndexOrThrow(_stmt, "cardNumber")
           val _columnIndexOfCardName = getColumnIndexOrThrow(_stmt, "cardName")
-          val _result = ArrayList<DestinationCardPaymentUserCache>()
+          val _result = ArrayList<DestinationCardPaymentUserCacheEntity>()
           while (_stmt.step()) {
             val _tmpId: Long
             _tmpId = _stmt.getLong(_columnIndexOfId)
@@ -137,7 +137,7 @@ public class LambdaDispatcher(private val id: Int) : (Any?) -> Any? {
             _tmpCardNumber = _stmt.getText(_columnIndexOfCardNumber)
             val _tmpCardName: String
             _tmpCardName = _stmt.getText(_columnIndexOfCardName)
-            _result.add(DestinationCardPaymentUserCache(_tmpId,_tmpOrder,_tmpCardNumber,_tmpCardName))
+            _result.add(DestinationCardPaymentUserCacheEntity(_tmpId,_tmpOrder,_tmpCardNumber,_tmpCardName))
           }
           _result
         } finally {
