@@ -87,7 +87,7 @@ class IssueCardDeliveryRequestViewModel(
      * The form starts from the card passed in the route; the address and postal code are filled in
      * later from customer details.
      */
-    private val addressState = MutableStateFlow(CardDeliveryRequest(defaultCard))
+    val addressState = MutableStateFlow(CardDeliveryRequest(defaultCard))
     val addressStateAlias = addressState
 
     init {
