@@ -14,7 +14,6 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.serializer
 import mobile.core.model.card.issue.SourceCardPhysicalState
 
 /**
@@ -87,16 +86,16 @@ data class SourceCardResponseDomainModel(
             lazy { ListSerializer(String.serializer()) },
             lazy { Boolean.serializer() },
             lazy { String.serializer() },
-            lazy { serializer<CreditCardType>() },
-            lazy { serializer<CardBrand>() },
+            lazy { kotlinx.serialization.serializer<CreditCardType>() },
+            lazy { kotlinx.serialization.serializer<CardBrand>() },
             lazy { String.serializer() },
-            lazy { serializer<CardCategory>() },
+            lazy { kotlinx.serialization.serializer<CardCategory>() },
             lazy { String.serializer() },
-            lazy { serializer<CardCategory2>() },
+            lazy { kotlinx.serialization.serializer<CardCategory2>() },
             lazy { String.serializer() },
-            lazy { serializer<CardAccountType>() },
+            lazy { kotlinx.serialization.serializer<CardAccountType>() },
             lazy { String.serializer() },
-            lazy { serializer<CardFeatureType>() },
+            lazy { kotlinx.serialization.serializer<CardFeatureType>() },
             lazy { String.serializer() },
             lazy { Long.serializer() },
             lazy { Boolean.serializer() },
@@ -112,12 +111,12 @@ data class SourceCardResponseDomainModel(
             lazy { String.serializer() },
             lazy { Boolean.serializer() },
             lazy { Long.serializer() },
-            lazy { serializer<ActivationMode>() },
+            lazy { kotlinx.serialization.serializer<ActivationMode>() },
             lazy { String.serializer() },
             lazy { Boolean.serializer() },
-            lazy { serializer<OfferStatus>() },
+            lazy { kotlinx.serialization.serializer<OfferStatus>() },
             lazy { String.serializer() },
-            lazy { serializer<SourceCardPhysicalState>() },
+            lazy { kotlinx.serialization.serializer<SourceCardPhysicalState>() },
             lazy { String.serializer() }
         )
     }
