@@ -3,6 +3,6 @@ package wallet.events
 import mobile.banking.data.wallet.model.WalletChargeResponseDomainEntity
 
 /**
- * Carries the charge response as a card-transaction task, with no extra state.
+ * Carries the charge response as the confirm screen's result state, with no extra state.
  */
-data class WalletChargeSuccess(val walletChargeResponseDomainEntity: WalletChargeResponseDomainEntity) : CardTransactionTask()
+data class WalletChargeSuccess(val walletChargeResponseDomainEntity: WalletChargeResponseDomainEntity) : WalletChargeConfirmState()
