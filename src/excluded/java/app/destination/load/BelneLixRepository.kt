@@ -12,8 +12,8 @@ import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity
 
 class BelneLixRepository(
-    private val bankUserRepository: IbanService,
-    private val paymentUserRepository: IbanService
+    val bankUserRepository: IbanService,
+    val paymentUserRepository: IbanService
 ) {
     // The payment-user source is used when the check passes, otherwise the bank-user source.
     fun observeIban(iban: BelneLixDomainEntity): Flow<SealedMarker> =

@@ -14,13 +14,13 @@ import scanform.ScanCardInput
  */
 class ScanCardViewModel constructor(
     application: Application,
-    private val cardRepository: CardRepository,
+    val cardRepository: CardRepository,
 ) : BaseViewModel2<ChequeRequestMarker>(application) {
 
     /**
      * The form starts as ScanCardInput(false).
      */
-    private val formState: MutableStateFlow<ScanCardInput> =
+    val formState: MutableStateFlow<ScanCardInput> =
             MutableStateFlow(
                 ScanCardInput(false)
             )

@@ -51,7 +51,7 @@ class IssueCardDeliveryRequestViewModel(
     private val defaultCard =
         savedStateHandle.toRoute<MobileScreens.IssueCardDelivery>().defaultCard
 
-    private val hasPrefilledAddress =
+    val hasPrefilledAddress =
         savedStateHandle.toRoute<MobileScreens.IssueCardDelivery>().changeMainTab
 
     /**
@@ -61,7 +61,7 @@ class IssueCardDeliveryRequestViewModel(
     val hasAddress = !StringUtils.isMeaningful(defaultCard)
     private val isInputEnabledState = MutableStateFlow(value = null)
 
-    private val guide = buildAnnotatedString {
+    val guide = buildAnnotatedString {
         withStyle(style = SpanStyle(color = Colors2.bodyText, fontSize = TextStyles.bodySize)) {
             append(application.getText(R.string.issue_card_delivery_address_and_postal_code_guide))
         }

@@ -98,7 +98,7 @@ class InsertNewCardFormRouteViewModel constructor(
      * Request built from the form inputs.
      */
 
-    private val requestEntity = AddNewSourceCardRequestDomainEntity()
+    val requestEntity = AddNewSourceCardRequestDomainEntity()
 
     /**
      * State holder: card number fields.
@@ -326,7 +326,7 @@ class InsertNewCardFormRouteViewModel constructor(
      *
      * Sets [isSubmitEnabledFlow] to true if all fields are valid, false otherwise.
      */
-    private fun validateForm() {
+    fun validateForm() {
         val isCardNumberValid = cardNumber.length == 16
         val currentYearStr = expiryYearState.value.text
         val currentMonthStr = expiryMonthState.value.text
@@ -367,7 +367,7 @@ class InsertNewCardFormRouteViewModel constructor(
     /**
      * Concatenates all card number fields into a single string.
      */
-    private val cardNumber: String
+    val cardNumber: String
         get() = cardNumberFields.value.joinToString("") { it.text }
 
     /**
@@ -383,7 +383,7 @@ class InsertNewCardFormRouteViewModel constructor(
     /**
      * Starts the flow for the given event and hands it to [handleStateEvent].
      */
-    private fun navigate(stateEvent: StateEvent) {
+    fun navigate(stateEvent: StateEvent) {
         // Each event picks the flow to run. Any event not listed throws before handleStateEvent is
         // reached.
         val next: Flow<*> = when (stateEvent) {

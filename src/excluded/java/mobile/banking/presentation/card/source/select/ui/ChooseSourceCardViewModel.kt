@@ -54,19 +54,19 @@ class ChooseSourceCardViewModel(
     private val addSourceCardUseCase: SourceCardFlowFactory,
     private val enrollmentUseCase: SourceWrapper,
     private val provisioningUseCase: CoroutineDispatchers,
-    private val savedStateHandle: SavedStateHandle
+    val savedStateHandle: SavedStateHandle
 ) : BaseViewModel2<ViewState>(application) {
 
     /**
      * Reads "card" through SavedStateHandle, so the value survives process death. It is null when
      * the key was never set.
      */
-    private val cardStateFlow  = savedStateHandle.getStateFlow<Any?>("card", null)
+    val cardStateFlow  = savedStateHandle.getStateFlow<Any?>("card", null)
     /**
      * Falls back to CardCategory.None when no "sourceCardFilterType" argument was passed. The
      * value is read at dispatch time for every CardListEvent.
      */
-    private val filterTypeState = MutableStateFlow(savedStateHandle.get<CardCategory>("sourceCardFilterType") ?: CardCategory.None)
+    val filterTypeState = MutableStateFlow(savedStateHandle.get<CardCategory>("sourceCardFilterType") ?: CardCategory.None)
     private val eventChannel = ResultLiveData()
     val resultLiveData = MutableLiveData<Any?>()
     val cardLiveData = uiFlow.asLiveData()

@@ -57,10 +57,10 @@ class IssueCardActivationRequestViewModel(
     private val codeState = MutableStateFlow<SnapshotStateList<Any?>?>(null)
     val codeInputState = codeState
 
-    private val cardNumberState = MutableStateFlow(defaultCardNumber)
+    val cardNumberState = MutableStateFlow(defaultCardNumber)
     val cardNumberInputState = cardNumberState
 
-    private val fieldState = MutableStateFlow(value = TextFieldValue())
+    val fieldState = MutableStateFlow(value = TextFieldValue())
     val fieldStateAlias = fieldState
 
     /**

@@ -25,7 +25,7 @@ class IssueCardActivationResultViewModel(
      * Reads the result through the route's typeMap, which must include the result's custom type or
      * decoding fails.
      */
-    private val result =
+    val result =
         savedStateHandle.toRoute<IssueCardActivationScreens.Result>(IssueCardActivationScreens.Result.typeMap).result
 
     override fun onViewStateChanged(viewState: ViewState) {
@@ -40,7 +40,7 @@ class IssueCardActivationResultViewModel(
     val transformationState = MutableStateFlow(value = VisualTransformation.None)
     val transformationStateAlias = transformationState
 
-    private val usageGuide = buildAnnotatedString {
+    val usageGuide = buildAnnotatedString {
         // Style ranges are fixed character offsets into the localized string; if the text is
         // shorter than an end offset, addStyle throws and the catch leaves the text without
         // highlights.

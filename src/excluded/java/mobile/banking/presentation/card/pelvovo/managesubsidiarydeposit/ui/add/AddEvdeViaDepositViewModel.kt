@@ -27,7 +27,7 @@ class AddEvdeViaDepositViewModel(
      * Starts as null, so the first lookup in onViewStateChanged uses a null card number.
      */
     private val sourceCardState = MutableStateFlow<SourceCardResponseDomainModel?>(null)
-    private val sourceCard = sourceCardState.asStateFlow()
+    val sourceCard = sourceCardState.asStateFlow()
 
     private val errorState = MutableStateFlow<Any?>(null)
     private val error = errorState.asStateFlow()

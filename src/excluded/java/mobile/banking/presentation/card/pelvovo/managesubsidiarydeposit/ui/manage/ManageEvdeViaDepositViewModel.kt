@@ -43,7 +43,7 @@ class ManageEvdeViaDepositViewModel(
      * If the route carries no card, an empty model is used so that sourceCard is never null.
      */
     private val sourceCardState = MutableStateFlow(manageDrabeZaRoute.sourceCard ?: SourceCardResponseDomainModel())
-    private val sourceCard = sourceCardState.asStateFlow()
+    val sourceCard = sourceCardState.asStateFlow()
 
     private val depositNumber = manageDrabeZaRoute.depositNumber
 

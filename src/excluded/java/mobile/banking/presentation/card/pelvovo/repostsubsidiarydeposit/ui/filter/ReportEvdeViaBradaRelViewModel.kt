@@ -35,8 +35,8 @@ class ReportEvdeViaBradaRelViewModel(
      * Start picker opens one year below the picker limit span, so the default range begins a year
      * before the end date.
      */
-    private val startDatePicker = PersianDatePicker(initialYear = DatePickerLimits().yearSpan - 1)
-    private val endDatePicker = PersianDatePicker()
+    val startDatePicker = PersianDatePicker(initialYear = DatePickerLimits().yearSpan - 1)
+    val endDatePicker = PersianDatePicker()
 
     private val configState = MutableStateFlow<EvdeViaDepositConfigResponseDomainEntity?>(null)
     val configStateHolder: StateFlow<EvdeViaDepositConfigResponseDomainEntity?> = configState
