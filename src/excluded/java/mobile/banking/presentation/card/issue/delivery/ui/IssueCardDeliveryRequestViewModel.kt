@@ -98,7 +98,7 @@ class IssueCardDeliveryRequestViewModel(
         if (
             !AppHelper.getPrefBooleanOrDefault(
                 key = "key_has_showed_issue_card_delivery_info",
-                defaultValue = false,
+                value = false,
             )
         ) {
             showInfoMessage()
@@ -139,20 +139,18 @@ class IssueCardDeliveryRequestViewModel(
                 )
         }
 
-        setViewState(viewState = viewState)
+        setViewState(newViewState = viewState)
     }
 
     /**
      * Uses addIfAbsent, so calling this again does not queue a second copy of the message.
      */
     fun showInfoMessage() {
-        (MessageHub.messages as ResponseStateMessageQueue).addIfAbsent(
-            ResponseStateMessage(
-                Response2(
-                    message = application.getString(R.string.issue_card_delivery_info_message),
-                    statusId = DefaultMessage,
-                    status = InfoStatus.DefaultInfoStatus,
-                )
+        postResponse(
+            Response2(
+                message = application.getString(R.string.issue_card_delivery_info_message),
+                uiComponentType = DefaultMessage,
+                messageType = InfoStatus.INSTANCE,
             )
         )
     }

@@ -126,7 +126,7 @@ class IssueCardActivationRequestViewModel(
         if (
             !AppHelper.getPrefBooleanOrDefault(
                 key = "key_has_showed_issue_card_activation_info",
-                defaultValue = false
+                value = false
             )
         ) {
             showInfoMessage()
@@ -138,13 +138,11 @@ class IssueCardActivationRequestViewModel(
      * addIfAbsent keeps a repeated call from queueing the same message twice.
      */
     fun showInfoMessage() {
-        (MessageHub.messages as ResponseStateMessageQueue).addIfAbsent(
-            ResponseStateMessage(
-                Response2(
-                    message = application.getString(R.string.issue_card_activation_info_message),
-                    statusId = DefaultMessage,
-                    status = InfoStatus.DefaultInfoStatus,
-                )
+        postResponse(
+            Response2(
+                message = application.getString(R.string.issue_card_activation_info_message),
+                uiComponentType = DefaultMessage,
+                messageType = InfoStatus.INSTANCE,
             )
         )
     }
