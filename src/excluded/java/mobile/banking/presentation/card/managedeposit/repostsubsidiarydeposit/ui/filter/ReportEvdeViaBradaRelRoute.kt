@@ -317,11 +317,11 @@ private fun ReportEvdeViaBradaRelScreen(
     // in whichever sheet is opened, and every retry reloads all three lists.
     ReportEvdeViaSelectFieldBottomSheet(
         sheetState = statusFilterSheetState,
-        state = state,
+        contentState = state,
         title = stringResource(R.string.report_card_subsidiary_deposit_filter_request_status_title),
-        items = entity?.statusList,
-        onRetry = { onRetryClicked() },
-        onItemClick = { onStatusSelected(it) },
+        list = entity?.statusList,
+        onRetryClicked = { onRetryClicked() },
+        onItemSelected = { onStatusSelected(it) },
     )
 
     // The subsystem list has its own sheet composable, unlike the status and change-type lists,
@@ -337,19 +337,19 @@ private fun ReportEvdeViaBradaRelScreen(
 
     ReportEvdeViaSelectFieldBottomSheet(
         sheetState = changeTypeSheetState,
-        state = state,
+        contentState = state,
         title = stringResource(R.string.report_card_subsidiary_deposit_filter_change_type_title),
-        items = entity?.changeTypeList,
-        onRetry = { onRetryClicked() },
-        onItemClick = { onChangeTypeSelected(it) },
+        list = entity?.changeTypeList,
+        onRetryClicked = { onRetryClicked() },
+        onItemSelected = { onChangeTypeSelected(it) },
     )
 
     // The two date sheets differ only in their sheet state, picker and callback. Keeping these
     // pairs matched keeps start and end from writing into each other.
     SelectDateBottomSheetScreen(
-        titleWidgetModifier = Modifier.height(MobileBankWidgetSizes.selectorBottomSheetMaxHeight),
+        modifier = Modifier.height(MobileBankWidgetSizes.selectorBottomSheetMaxHeight),
         bottomSheetMainTitle = stringResource(R.string.choose_report_date),
-        okButtonTitle = stringResource(R.string.cmd_date),
+        bottomSheetContentTitle = stringResource(R.string.cmd_date),
         sheetState = startDateSheetState,
         picker = startDatePicker,
         buttonBackgroundColor = colorResource(R.color.main_alert_button_ok_bk_normal),
@@ -357,9 +357,9 @@ private fun ReportEvdeViaBradaRelScreen(
     )
 
     SelectDateBottomSheetScreen(
-        titleWidgetModifier = Modifier.height(MobileBankWidgetSizes.selectorBottomSheetMaxHeight),
+        modifier = Modifier.height(MobileBankWidgetSizes.selectorBottomSheetMaxHeight),
         bottomSheetMainTitle = stringResource(R.string.choose_report_date),
-        okButtonTitle = stringResource(R.string.cmd_date),
+        bottomSheetContentTitle = stringResource(R.string.cmd_date),
         sheetState = endDateSheetState,
         picker = endDatePicker,
         buttonBackgroundColor = colorResource(R.color.main_alert_button_ok_bk_normal),
