@@ -291,8 +291,8 @@ private fun ReportEvdeViaBradaRelScreen(
             )
 
             JCDivider(
-                startPadding = MobileBankPaddings.mediumPadding,
-                endPadding = MobileBankPaddings.mediumPadding
+                paddingStart = MobileBankPaddings.mediumPadding,
+                paddingEnd = MobileBankPaddings.mediumPadding
             )
 
             EvdeViaDepositReportDate(
