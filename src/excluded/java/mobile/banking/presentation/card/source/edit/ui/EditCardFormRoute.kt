@@ -264,7 +264,7 @@ fun UpdateCardFormScreen(
     // remember.
     val cardNameFocusRequester = FocusRequester()
     AppLayoutWithHeader(
-        headerTitle = screenTitle
+        title = screenTitle
     ) {
         Column(
             modifier = Modifier
@@ -287,9 +287,8 @@ fun UpdateCardFormScreen(
                 Spacer(modifier = Modifier.size(width = 0.dp, height = MobileBankPaddings.titlePadding))
                 // Card Number
                 JCCardNumberLayout(
-                    shouldShowLoading = false,
-                    cardNumberTextFieldState = cardNumberValue,
-                    onCardNumberChanges = onCardNumberChanged
+                    cardNumberValueState = cardNumberValue,
+                    callbackCardNumberChanged = onCardNumberChanged
                 )
                 Spacer(modifier = Modifier.size(width = 0.dp, height = MobileBankPaddings.widgetSpace))
                 TitleText(
@@ -300,9 +299,9 @@ fun UpdateCardFormScreen(
 
                 // Exp Date
                 JCCardExpireDate(
-                    firstTwoDigits = expireYearValue,
-                    lastTwoDigits = expireMonthValue,
-                    onYearsChanged = onYearsChanged,
+                    yearValue = expireYearValue,
+                    monthValue = expireMonthValue,
+                    onYearChanged = onYearsChanged,
                     onMonthChanged = onMonthChanged
                 )
 
@@ -360,9 +359,9 @@ fun UpdateCardFormScreen(
                             activationState = cardActivationState
                         )
                     ),
-                    enabledBackgroundColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
+                    backgroundColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
                     onClick = onOkButtonClicked,
-                    isLoadingEnabled = shouldShowProgress,
+                    isLoading = shouldShowProgress,
                     isEnabled = isEnabledOkButton
                 )
             }
