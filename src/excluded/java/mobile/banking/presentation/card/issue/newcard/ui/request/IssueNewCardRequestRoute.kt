@@ -88,7 +88,7 @@ fun IssueNewCardRequestRoute(
                 state.response?.message?.let {
                     ShowInfoDialog(
                         title = stringResource(R.string.issue_new_card_title),
-                        titleBg = R.color.main_alert_button_ok_bk_normal,
+                        titleColor = R.color.main_alert_button_ok_bk_normal,
                         message = it,
                         icon = R.drawable.issue_new_card,
                         iconTint = R.color.main_alert_button_ok_bk_normal
@@ -181,11 +181,11 @@ fun IssueNewCardRequestScreen(
                     modifier = Modifier.fillMaxWidth(),
                     acceptDescription = stringResource(R.string.issue_new_card_rules_title),
                     acceptDescriptionColor = MobileBankColors.dimGray,
-                    textLink = colorResource(id = R.color.link_Color),
+                    linkColor = colorResource(id = R.color.link_Color),
                     // Range of the rules text shown as a link
                     startClickableIndex = 0,
                     endClickableIndex = 15,
-                    acceptRulesState = isRulesAccepted,
+                    isRulesAccepted = isRulesAccepted,
                     onAcceptStateChanged = onRulesAcceptStateChanged,
                     onRulesClicked = onRulesClicked
                 )
