@@ -215,18 +215,18 @@ private fun CardInfo(
             title = stringResource(R.string.card_CardNumber),
             value = CardUtils.getSeparatedCardNumber(uiModel?.cardNumber),
             showUnderline = true,
-            onTitleClicked = { title -> showCopiedTextMessage(context, title) },
+            onTextCopied = { title -> showCopiedTextMessage(context, title) },
         )
         JCKeyValueCopyable(
             title = stringResource(R.string.expire_date),
             value = uiModel?.expireDate,
-            onTitleClicked = { title -> showCopiedTextMessage(context, title) },
+            onTextCopied = { title -> showCopiedTextMessage(context, title) },
         )
         JCKeyValueCopyable(
             title = stringResource(mobile.module.compose.R.string.cvv2_title),
             value = uiModel?.cvv2,
             showUnderline = true,
-            onTitleClicked = { title -> showCopiedTextMessage(context, title) },
+            onTextCopied = { title -> showCopiedTextMessage(context, title) },
         )
         JCKeyValueCopyable(
             title = stringResource(R.string.card_second_pin),
