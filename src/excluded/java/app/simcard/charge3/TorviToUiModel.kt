@@ -2,6 +2,7 @@ package app.simcard.charge3
 
 import androidx.compose.ui.text.input.TextFieldValue
 import app.simcard.charge.TorviToRequestDomainEntity as TorviToRequestEntity
+import app.ui.components.IssueCardActivationEmpty
 import app.ui.components.RemainedTimeState
 import card.domain.CardTransactionSourceCardRequestDomainEntity as CardTransactionSourceCardRequestEntity
 import mobile.banking.entity.EncryptedRecord2
@@ -18,7 +19,7 @@ data class TorviToUiModel(
     val phoneNumber: TextFieldValue = TextFieldValue(),
     val simOperator: SimCardOperator? = null,
     val secondPin: TextFieldValue = TextFieldValue(),
-    val otpState: RemainedTimeState = RemainedTimeState.Empty,
+    val otpState: RemainedTimeState = IssueCardActivationEmpty,
     val cvv2: TextFieldValue = TextFieldValue(),
     val expireMonth: TextFieldValue = TextFieldValue(),
     val expireYear: TextFieldValue = TextFieldValue(),
@@ -31,16 +32,16 @@ data class TorviToUiModel(
      * card is present.
      */
     fun toRequest(): TorviToRequestEntity = TorviToRequestEntity(
-        sourceCard = CardTransactionSourceCardRequestEntity(
+        cardInformation = CardTransactionSourceCardRequestEntity(
             cardNumber = this.card?.accountNumber?.let { FocusUtils.convertCardNumber(it) },
-            secondePin = this.secondPin.text,
+            secondPin = this.secondPin.text,
             cvv2 = this.cvv2.text,
-            expMonth = this.expireMonth.text,
-            expYear = this.expireYear.text,
+            expireMonth = this.expireMonth.text,
+            expireYear = this.expireYear.text,
         ),
-        mobileNumber = this.phoneNumber.text,
-        chargeAmountId = this.chargeAmount,
-        selectedSimOperator = this.simOperator,
+        mobile = this.phoneNumber.text,
+        chargeAmount = this.chargeAmount,
+        chargeCompany = this.simOperator,
         chargeType = chargeType,
     )
 }
