@@ -171,10 +171,10 @@ fun TorviToInquiryScreen(
         }
     )
     SimCardOperatorSelectBottomSheet(
-        bottomSheetState = operatorBottomSheetState,
-        shouldShowTvOperator = true,
+        sheetState = operatorBottomSheetState,
+        isCardVisible = true,
         chargeType = uiModel.chargeType,
-        operatorCallback =
+        onItemSelected =
         remember(coroutineScope, uiModel, onUiModelChanged, operatorBottomSheetState) {
             { operator: SimCardOperator ->
                 coroutineScope.launch {
@@ -194,11 +194,10 @@ fun TorviToInquiryScreen(
     )
 
     TorviToAmountSelectBottomSheet(
-        bottomSheetState = chargeAmountBottomSheetState,
-        mostUsed = null,
+        state = chargeAmountBottomSheetState,
         operator = uiModel.operator,
         chargeType = uiModel.chargeType,
-        onAmountSelected = remember(
+        onItemSelected = remember(
             coroutineScope,
             onUiModelChanged,
             uiModel,
