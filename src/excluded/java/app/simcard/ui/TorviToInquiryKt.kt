@@ -146,10 +146,10 @@ fun TorviToInquiryScreen(
     // Recomputed only when uiModel changes. A card, an amount and an operator are always required,
     // and a valid mobile number is required unless the charge type is Pin.
     val isConfirmButtonEnable = remember(uiModel) {
-        (uiModel.sourceCard != null
+        (uiModel.card != null
                 && uiModel.chargeAmount != null
-                && uiModel.operator != null
-                && (uiModel.chargeType == ChargeType.Pin || AppHelper.isMobileNumber(uiModel.mobileNumber.text)))
+                && uiModel.simOperator != null
+                && (uiModel.chargeType == ChargeType.Pin || AppHelper.isMobileNumber(uiModel.phoneNumber.text)))
     }
     appLayoutWithHeader(
         title = stringResource(R.string.card_chargeCard),
@@ -179,7 +179,7 @@ fun TorviToInquiryScreen(
             { operator: SimCardOperator ->
                 coroutineScope.launch {
                     onUiModelChanged(
-                        uiModel.copy(operator = operator)
+                        uiModel.copy(simOperator = operator)
                     )
                     // Waits 250 ms before hiding so the chosen operator can show in the sheet
                     // before it closes.
@@ -195,7 +195,7 @@ fun TorviToInquiryScreen(
 
     TorviToAmountSelectBottomSheet(
         state = chargeAmountBottomSheetState,
-        operator = uiModel.operator,
+        operator = uiModel.simOperator,
         chargeType = uiModel.chargeType,
         onItemSelected = remember(
             coroutineScope,
