@@ -75,7 +75,7 @@ data class SourceCardResponseDomainModel(
          * The serializer of each constructor property, by its element index in
          * SourceCardResponseDomainModelSerializer (list and enum elements are read from here).
          */
-        val lazySerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+        val lazySerializers: Array<Lazy<KSerializer<*>>> = arrayOf<Lazy<KSerializer<*>>>(
             lazy { String.serializer() },
             lazy { String.serializer() },
             lazy { String.serializer() },
