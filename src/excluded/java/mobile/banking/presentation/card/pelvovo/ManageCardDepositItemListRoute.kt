@@ -29,13 +29,13 @@ fun ManageCardDepositItemListRoute(
         HeaderListItem(
             route = MANAGE_CARD_SUB_DEPOSIT_ROUTE,
             title = stringResource(R.string.manage_sub_deposit_for_card_title),
-            icon = painterResource(id = R.drawable.manage_card_sub_deposit)
+            logo = painterResource(id = R.drawable.manage_card_sub_deposit)
 
         ),
         HeaderListItem(
             route = REPORT_CARD_SUB_DEPOSIT_ROUTE,
             title = stringResource(R.string.report_sub_deposit_for_card_title),
-            icon = painterResource(id = R.drawable.report_list)
+            logo = painterResource(id = R.drawable.report_list)
         )
     )
 
@@ -84,7 +84,7 @@ private fun ManageCardDepositItemListScreen(
     HeaderList(
         modifier = modifier,
         title = title,
-        listItems = items,
+        items = items,
         onItemClicked = onClick
     )
 
@@ -100,13 +100,13 @@ private fun ManageCardDepositItemListScreenPreview() {
             HeaderListItem(
                 route = MANAGE_CARD_SUB_DEPOSIT_ROUTE,
                 title = stringResource(R.string.manage_sub_deposit_for_card_title),
-                icon = painterResource(id = R.drawable.manage_card_sub_deposit)
+                logo = painterResource(id = R.drawable.manage_card_sub_deposit)
 
             ),
             HeaderListItem(
                 route = REPORT_CARD_SUB_DEPOSIT_ROUTE,
                 title = stringResource(R.string.report_sub_deposit_for_card_title),
-                icon = painterResource(id = R.drawable.report_list)
+                logo = painterResource(id = R.drawable.report_list)
             )
         ),
 
