@@ -46,15 +46,14 @@ fun DrabeZaConfirmDialog(
     val negativeButton = stringResource(R.string.cmd_Cancel)
 
     MobileDialog(
-        image = image,
+        icon = image,
         title = title,
-        subtitle = subtitle,
-        centerContentVertically = false,
-        negativeButtonText = negativeButton,
-        positiveButtonText = positiveButton,
+        message = subtitle,
+        negativeButtonTitle = negativeButton,
+        positiveButtonTitle = positiveButton,
         onPositiveButtonClick = onPositiveButtonClick,
         onNegativeButtonClick = onNegativeButtonClick,
-        body = {
+        customContent = {
             val infoAnnotatedString = buildAnnotatedString {
                 append(stringResource(R.string.subsidiary_confirm_alert_hint_prefix))
                 // Only the commission phrase and its two surrounding spaces take the bold value
