@@ -83,7 +83,7 @@ fun IssueCardDeliveryRequestRoute(
                 if (responseStateMessage?.response != null) {
                     ShowInfoDialog(
                         title = stringResource(id = R.string.issue_card_delivery_success_title),
-                        titleBackgroundColor = R.color.is_paid,
+                        titleColor = R.color.is_paid,
                         message = responseStateMessage?.response?.message
                             ?: stringResource(id = R.string.issue_card_delivery_success_message),
                         icon = R.drawable.ic_result_success_icon,
@@ -99,7 +99,7 @@ fun IssueCardDeliveryRequestRoute(
                     response.message?.let { message ->
                         ShowInfoDialog(
                             title = stringResource(id = R.string.issue_card_delivery_title),
-                            titleBackgroundColor = R.color.main_alert_button_ok_bk_normal,
+                            titleColor = R.color.main_alert_button_ok_bk_normal,
                             message = message,
                             icon = R.drawable.card_delivery,
                             iconTint = R.color.main_alert_button_ok_bk_normal
@@ -208,7 +208,7 @@ private fun IssueCardPrintRequestScreenPreview() {
             .background(Color.White, RoundedCornerShape(MobileBankRadius.defaultRadius)),
         contentState = ContentState.Success,
         uiModel = IssueCardDeliveryRequestUiModel(
-            selectedCard = "1111222233334444",
+            cardNumber = "1111222233334444",
             address = TextFieldValue("خیابان نمونه"),
             postalCode = TextFieldValue("1234567890")
         ),
