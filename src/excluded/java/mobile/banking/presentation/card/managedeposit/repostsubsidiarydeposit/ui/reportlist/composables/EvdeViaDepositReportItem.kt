@@ -58,9 +58,11 @@ fun EvdeViaDepositReportItem(
         // standardPadding themselves.
         JCActionBanner(
             modifier = Modifier.fillMaxWidth(),
-            horizontalPadding = 0.dp,
-            verticalPadding = MobileBankPaddings.standardPadding,
-            bannerButtonContent = {
+            startPadding = 0.dp,
+            endPadding = 0.dp,
+            topPadding = MobileBankPaddings.standardPadding,
+            bottomPadding = MobileBankPaddings.standardPadding,
+            leftAction = {
                 val statusDescription = item.statusDescription
                 if (statusDescription != null) {
                     // The status chip appears only when statusDescription is non-null. Its colours
@@ -79,8 +81,8 @@ fun EvdeViaDepositReportItem(
                 }
             },
             rightImage = item.changeType?.icon?.let { painterResource(id = it) },
-            onBannerClick = {},
-            mainText = item.changeTypeDescription ?: stringResource(id = R.string.unknown),
+            onclick = {},
+            titleText = item.changeTypeDescription ?: stringResource(id = R.string.unknown),
             subtitleText = item.subsystemDescription
         )
 
