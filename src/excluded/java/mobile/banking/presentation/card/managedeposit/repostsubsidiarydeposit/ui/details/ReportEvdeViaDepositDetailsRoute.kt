@@ -71,8 +71,8 @@ private fun ReportEvdeViaDepositDetailsScreen(
                 JCStatusKeyValue(
                     title = stringResource(R.string.report_State),
                     statusText = it,
-                    keyColor = colorResource(item.status.pairColors.textColor),
-                    statusColor = colorResource(id = item.status.pairColors.backgroundColor)
+                    statusColor = colorResource(item.status.pairColors.textColor),
+                    backgroundColor = colorResource(id = item.status.pairColors.backgroundColor)
                 )
             }
 
@@ -82,7 +82,7 @@ private fun ReportEvdeViaDepositDetailsScreen(
                 JCKeyValue(
                     value = it,
                     title = stringResource(R.string.card_CardNumber),
-                    trailingIcon = BinUtil.obtainBankIcon(item.card).takeIf { it > 0 }?.let {
+                    imageDrawable = BinUtil.obtainBankIcon(item.card).takeIf { it > 0 }?.let {
                         painterResource(id = it)
                     }
                 )
@@ -115,7 +115,7 @@ private fun ReportEvdeViaDepositDetailsScreen(
                 JCKeyValue(
                     value = it,
                     title = stringResource(R.string.system),
-                    trailingIcon = painterResource(id = item.subsystem.icon)
+                    imageDrawable = painterResource(id = item.subsystem.icon)
                 )
             }
 
