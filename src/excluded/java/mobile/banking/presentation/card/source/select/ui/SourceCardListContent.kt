@@ -34,9 +34,9 @@ class SourceCardListContent(
                     card = card,
                     showHubStatus = showHubStatus,
                     showBankName = showBankName,
-                    isShaparakActivationIsInProgressForThisCard = uiState?.isShaparakActivationIsInProgressForThisCard(card.cardNumber),
-                    onZaltanoStatusClicked = remember { { onZaltanoStatusClicked(card) } },
-                    onCardSelected = { onCardSelected(it) },
+                    isZaltanoActivationLoading = uiState?.isShaparakActivationIsInProgressForThisCard(card.cardNumber),
+                    onLeftImageClicked = remember { { onZaltanoStatusClicked(card) } },
+                    onClick = { onCardSelected(it) },
                 )
             }
         }
