@@ -10,14 +10,14 @@ object DestinationCardMapper {
 
     /**
      * The cache holds no card details, so the bank BIN model is a default and the result is never
-     * temporary.
+     * a source card.
      */
     fun toDomain(entity: DestinationCardBankUserCache): DestinationCardDomainEntity {
         return DestinationCardDomainEntity(
-            id = entity.cacheId,
+            id = entity.id,
             mbsId = entity.mbsId,
             order = entity.order,
-            isTemporary  = false,
+            isSourceCard = false,
             bankBinModel = BankBinModel(),
         )
     }
@@ -33,11 +33,11 @@ object DestinationCardMapper {
             "\u062e\u0637\u0627 \u062f\u0631 \u0630\u062e\u06cc\u0631\u0647 \u0633\u0627\u0632\u06cc \u0627\u0637\u0644\u0627\u0639\u0627\u062a"
         )
         return DestinationCardBankUserCache(
-            cacheId = domainEntity.id,
+            id = domainEntity.id,
             mbsId = domainEntity.mbsId ?: throw saveError,
-            token = WalletState.currentToken ?: throw saveError,
+            customerNumber = WalletState.currentToken ?: throw saveError,
             order = domainEntity.order ?: throw saveError,
-            isTemporary = false,
+            shouldDelete = false,
         )
     }
 }
