@@ -24,7 +24,7 @@ class DestinationCardEncryptingMapper(
             order = entity.order,
             cardNumber = cardNumber,
             cardName = cipher.decrypt(entity.cardName),
-            isTemporary = false,
+            isSourceCard = false,
             bankBinModel = BankingUtils.getBankBinModel(cardNumber),
         )
     }
