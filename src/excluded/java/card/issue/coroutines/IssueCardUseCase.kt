@@ -84,9 +84,9 @@ class IssueCardUseCase(
             sourceCardRepository.addNewCardToLocal(
                 SourceCardResponseDomainModel(
                     cardNumber = cardNumber,
-                    persianName = persianName,
+                    holderName = persianName,
                     expireDate = expireDate,
-                    isTemporary = true
+                    isSynced = false
                 )
             )
         }
