@@ -14,7 +14,7 @@ import mobile.banking.entity.MbsCard as MBSCard
 import mobile.banking.enums.CardState as CardPin2State
 import mobile.banking.enums.AuthType as CardPinValidationType
 import mobile.banking.extension.onlyDigits
-import mobile.banking.util.BinUtilExtra
+import mobile.banking.util.BankingUtils
 import mobile.banking.util.CardUtil
 import mobile.banking.util.Log
 import mobile.banking.util.PersianUtil
@@ -156,7 +156,7 @@ object CardUtils {
      */
     fun getFirstOperationCard(): String {
         return DomainSessionData.renveLor?.values?.firstOrNull {
-            BinUtilExtra.cardIsBelongsToThisBank(it?.cardNumber)
+            BankingUtils.isSpecialCardPrefix(it?.cardNumber)
         }?.cardNumber ?: ""
     }
 
@@ -273,7 +273,7 @@ object CardUtils {
                     cardName = it.cardName,
                     order = it.order,
                     hasExists = CardUtil.getSourceCard(cardNumber) != null,
-                    bankModel = BinUtilExtra.obtainBankModel(cardNumber)
+                    bankModel = BankingUtils.getBankBinModel(cardNumber)
                 )
             } catch (ex: Exception) {
                 Log.e("convertOldDestinationCards", ex.message)

@@ -9,7 +9,7 @@ import account.status.ActivationMode as ShaparakActivationState
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.data.card.zaltano.cache.abstraction.ZaltanoCacheDataSource
 import mobile.banking.presentation.card.common.CardUtils
-import mobile.banking.util.BinUtilExtra
+import mobile.banking.util.BankingUtils
 import mobile.banking.util.Log
 import mobile.banking.util.MobileUtil
 import mobile.banking.util.PreferenceUtil
@@ -74,7 +74,7 @@ class ZaltanoCacheDataSourceImpl @Inject constructor() : ZaltanoCacheDataSource 
             }
 
             // Cards of this bank count as active without any hub or key check.
-            BinUtilExtra.cardIsBelongsToThisBank(card.cardNumber) -> {
+            BankingUtils.isSpecialCardPrefix(card.cardNumber) -> {
                 ShaparakActivationState.Active
             }
 

@@ -28,6 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import mob.banking.android.R
 import mobile.core.model.card.common.SourceCardResponseDomainModel
+import mobile.banking.util.BankingUtils
 import mobile.banking.util.BinUtil
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankElevation
@@ -55,7 +56,7 @@ fun SourceCardItem(
         // stays until the state is discarded.
         val bank = rememberSaveable {
             context.getString(R.string.bankName).plus(" ").plus(
-                BinUtil.obtainBankName(
+                BankingUtils.getBankName(
                     cardNumber
                 )
             )

@@ -23,7 +23,7 @@ import app.evdevia.domain.EvdeViaDepositReportItemResponseDomainEntity as CardSu
 import app.error.codes.CheckStatus as ManageCardSubsidiaryDepositStatus
 import app.error.codes.BankingChannel as ManageCardSubsidiaryDepositSubSystem
 import mobile.banking.presentation.card.common.CardUtils
-import mobile.banking.util.BinUtil
+import mobile.banking.util.BankingUtils
 import mobile.module.compose.theme.MobileBankPaddings
 import mobile.module.compose.theme.MobileBankRadius
 import mobile.module.compose.widgets.JCKeyValue
@@ -82,7 +82,7 @@ private fun ReportEvdeViaDepositDetailsScreen(
                 JCKeyValue(
                     value = it,
                     title = stringResource(R.string.card_CardNumber),
-                    imageDrawable = BinUtil.obtainBankIcon(item.card).takeIf { it > 0 }?.let {
+                    imageDrawable = BankingUtils.getCardIconResource(item.card).takeIf { it > 0 }?.let {
                         painterResource(id = it)
                     }
                 )
