@@ -36,7 +36,7 @@ import mob.banking.android.R
 import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.ShowToast
 import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity as CardSubsidiaryDepositConfigItemDomainEntity
-import mobile.banking.data.card.managedeposit.model.CardSubsidiaryDepositConfigResponseDomainEntity
+import app.evdevia.domain.EvdeViaDepositConfigResponseDomainEntity as CardSubsidiaryDepositConfigResponseDomainEntity
 import mobile.banking.domain.card.managedeposit.ManageCardDepositConst
 import mobile.banking.domain.card.managedeposit.interactors.report.filter.state.CardSubsidiaryDepositFilterListStateEvent
 import mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui.filter.composable.EvdeViaDepositReportDate
