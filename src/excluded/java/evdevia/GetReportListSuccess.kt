@@ -1,6 +1,6 @@
 package evdevia
 
-import drabeza.EvdeViaDepositReportResponseDomainEntity
+import app.evdevia.domain.EvdeViaDepositReportResponseDomainEntity
 
 /**
  * Success event whose equality and hash depend only on the report response, which is never null.

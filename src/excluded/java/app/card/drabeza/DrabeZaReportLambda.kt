@@ -7,7 +7,7 @@ import app.error.codes.CheckStatus
 import depositcodes.SubsystemCode
 import app.evdevia.domain.EvdeViaDepositReportItemResponseDomainEntity
 import app.evdevia.domain.EvdeViaDepositReportRequestDomainEntity
-import depositdomain.EvdeViaDepositReportResponseDomainEntity
+import app.evdevia.domain.EvdeViaDepositReportResponseDomainEntity
 import mobile.banking.data.card.pelvovo.api.abstraction.ManageCardDepositWebService
 
 class DrabeZaReportLambda(
