@@ -31,19 +31,19 @@ class DrabeZaReportLambda(
             requests = reportResponse.requests?.map { item ->
                 EvdeViaDepositReportItemResponseDomainEntity(
                     uniqueId = item.uniqueId,
-                    deposit2 = item.deposit2,
+                    deposit = item.deposit,
                     card = item.card,
-                    actionCode = item.action?.let { ChangeAction.entries.find { e -> e.code == item.action } },
-                    actionDescription = item.actionDescription,
+                    changeType = item.action?.let { ChangeAction.entries.find { e -> e.code == item.action } },
+                    changeTypeDescription = item.actionDescription,
                     requestTime = item.requestTime?.let { PersianDateUtils.formatDateTime(6, it, false) },
                     stateTime = item.stateTime?.let { PersianDateUtils.formatDateTime(6, it, false) },
-                    deposit = item.deposit,
+                    branchCode = item.agentBranchCode,
                     // the report response carries no value for this field
-                    null,
-                    subsystemCodeDescription = SubsystemCode.findByCode(item.subsystem),
+                    branchName = null,
+                    subsystem = SubsystemCode.findByCode(item.subsystem),
                     subsystemDescription = item.subsystemDescription,
-                    mainStateCode = item.mainState?.let { CheckStatus.entries.find { e -> e.code == item.mainState } } ?: CheckStatus.Unknown,
-                    mainStateDescription = item.mainStateDescription
+                    status = item.mainState?.let { CheckStatus.entries.find { e -> e.code == item.mainState } } ?: CheckStatus.Unknown,
+                    statusDescription = item.mainStateDescription
                 )
             }
         )
