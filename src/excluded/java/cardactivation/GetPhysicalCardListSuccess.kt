@@ -1,6 +1,6 @@
 package cardactivation
 
-import issuecard.IssueCardPhysicallyCardListResponseDomainEntity
+import mobile.banking.data.card.issue.model.IssueCardPhysicallyCardListResponseDomainEntity
 
 /**
  * Carries the physical card list response once it has been fetched successfully.

@@ -1,6 +1,6 @@
 package card.issue.coroutines
 
-import app.card.serializers.PhysicallyIssuedCardListDomainEntity
+import mobile.banking.data.card.issue.model.IssueCardPhysicallyCardListResponseDomainEntity
 
 class FetchPhysicalCardsContinuation(
     private val repository: IssueCardUseCase
@@ -10,10 +10,10 @@ class FetchPhysicalCardsContinuation(
      * Returns only card numbers; a null card list stays null and null list entries become null
      * numbers.
      */
-    suspend fun fetch(): PhysicallyIssuedCardListDomainEntity {
+    suspend fun fetch(): IssueCardPhysicallyCardListResponseDomainEntity {
         val remoteDataSource = repository.issueCardApiDataSource.remoteDataSource
         val response = remoteDataSource.service.physicallyIssuedCardList(remoteDataSource.headers())
-        return PhysicallyIssuedCardListDomainEntity(
+        return IssueCardPhysicallyCardListResponseDomainEntity(
             response.cards?.map { it?.cardNumber }
         )
     }
