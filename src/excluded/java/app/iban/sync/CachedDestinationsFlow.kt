@@ -12,7 +12,7 @@ suspend fun FlowCollector<SealedMarker>.cachedDestinations(
 ) {
     // A non-null in-memory list is emitted without a loading marker or a database read, even if
     // that list is empty.
-    val existingList = WalletState.list
+    val existingList = WalletState.fourthList
     if (existingList != null) {
         emit(ApiSuccess(existingList))
         return

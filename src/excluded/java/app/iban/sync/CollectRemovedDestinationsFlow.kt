@@ -22,7 +22,7 @@ suspend fun FlowCollector<SealedMarker>.collectRemovedDestinations(
         repository.dispatcher,
         DestinationContentFactory(repository, itemsToRemove, null))
     if (CoroutineUtils.isKeyValid(remoteDestinations)) {
-        WalletState.list?.removeAll(itemsToRemove)
+        WalletState.fourthList?.removeAll(itemsToRemove)
     }
     emit(remoteDestinations)
 }

@@ -22,7 +22,7 @@ internal suspend fun BelneLixLocalRepository.loadCachedDestinations(): List<Beln
         list.add(mapper.toDomainEntity(item))
     }
     // The shared list is stored sorted, but the returned list keeps query order, so callers and
-    // WalletState.list may see different orders.
-    WalletState.list = list.sortedWith(DestinationComparator(10)).toMutableList()
+    // WalletState.fourthList may see different orders.
+    WalletState.fourthList = list.sortedWith(DestinationComparator(10)).toMutableList()
     return list
 }

@@ -28,7 +28,7 @@ suspend fun FlowCollector<SealedMarker>.remoteDeleteDestinations(
             repository.dispatcher,
             LocalDestinationRemoval(repository, itemsToRemove, null)
         )
-        WalletState.list?.removeAll(itemsToRemove)
+        WalletState.fourthList?.removeAll(itemsToRemove)
     }
     emit(deletedResult)
 }

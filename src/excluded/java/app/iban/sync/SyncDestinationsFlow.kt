@@ -16,7 +16,7 @@ import wallet.state.WalletState
 suspend fun FlowCollector<SealedMarker>.syncDestinations(
     repository: IbanRepository
 ) {
-    val existingList = WalletState.list
+    val existingList = WalletState.fourthList
     // An existing in-memory list is emitted as is, with no remote fetch.
     if (existingList != null) {
         val cached = ApiSuccess(existingList)
@@ -90,13 +90,13 @@ suspend fun FlowCollector<SealedMarker>.syncDestinations(
 
     // The list is published before unmatched items are merged, so it holds only items that matched
     // a cached row.
-    WalletState.list = cachedEntries
+    WalletState.fourthList = cachedEntries
 
     // Remote items with no cached row are handed to mergeIbanLists only after publication.
     if (pendingCollection.isNotEmpty()) {
         repository.mergeIbanLists(pendingCollection)
     }
 
-    val success = ApiSuccess(WalletState.list)
+    val success = ApiSuccess(WalletState.fourthList)
     emit(success)
 }
