@@ -57,18 +57,18 @@ suspend fun FlowCollector<SealedMarker>.syncDestinations(
         return
     }
 
-    // Cached rows keyed by rowId are matched against each remote item's mbsId.
+    // Cached rows keyed by mbsId are matched against each remote item's mbsId.
     val portfolio = CoroutineUtils.getValueOrNull(weightResult) as List<BelneLixBankUserCacheEntity>?
-    val existingMap = portfolio?.associateBy { it.rowId }
+    val existingMap = portfolio?.associateBy { it.mbsId }
 
     val pendingCollection = ArrayList<BelneLixDomainEntity>()
 
-    // Entries with a cached row take its id and weight; entries without one are handed to mergeIbanLists
+    // Entries with a cached row take its id and order; entries without one are handed to mergeIbanLists
     cachedEntries.forEachIndexed { index, cachedItem ->
         if (existingMap != null && existingMap.containsKey(cachedItem.mbsId)) {
             val remoteEntry = existingMap[cachedItem.mbsId]
             cachedEntries[index] = cachedItem.copy(
-                weight = existingMap[cachedItem.mbsId]?.borrowInfo,
+                order = existingMap[cachedItem.mbsId]?.order,
                 id = remoteEntry!!.id
             )
             // Rows flagged shouldDelete are collected here so they can be removed from the
