@@ -13,7 +13,7 @@ object BelneLixMapper {
      */
     fun toDomainEntity(entity: BelneLixBankUserCacheEntity): BelneLixDomainEntity {
         return BelneLixDomainEntity(
-            id = entity.rowId,
+            id = entity.id,
             mbsId = entity.mbsId,
             order = entity.order,
             ibanNumber = null,
@@ -27,11 +27,11 @@ object BelneLixMapper {
         // or a missing order all fail the save the same way.
         val exception = ApiException(null, "خطا در ذخیره سازی اطلاعات")
         return BelneLixBankUserCacheEntity(
-            rowId = domainEntity.id,
+            id = domainEntity.id,
             mbsId = domainEntity.mbsId ?: throw exception,
-            userToken = WalletState.currentToken ?: throw exception,
+            customerNumber = WalletState.currentToken ?: throw exception,
             order = (domainEntity.order ?: throw exception),
-            isHideIgnore = false
+            shouldDelete = false
         )
     }
 }
