@@ -17,7 +17,7 @@ class BelneLixConverter(private val translator: AesCipher) {
         // that toTransferEntity encrypts.
         val ibanNumber = DialogUtil.normalizeIban(translator.decrypt(entity.ibanNumber))
         return BelneLixDomainEntity(
-            id = entity.rowId,
+            id = entity.id,
             mbsId = null,
             order = entity.order,
             ibanNumber = ibanNumber,
@@ -32,7 +32,7 @@ class BelneLixConverter(private val translator: AesCipher) {
      */
     fun toTransferEntity(domainEntity: BelneLixDomainEntity): BelneLixPaymentUserCacheEntity {
         return BelneLixPaymentUserCacheEntity(
-            rowId = domainEntity.id,
+            id = domainEntity.id,
             order = domainEntity.order ?: throw ApiException(null, "خطا در ذخیره سازی اطلاعات"),
             ibanNumber = translator.encrypt(DialogUtil.normalizeIban(domainEntity.ibanNumber))
                 ?: throw ApiException(null, "خطا در ذخیره سازی اطلاعات"),
