@@ -269,11 +269,12 @@ object CardUtils {
                 // lookup and bank detection below both see a plain digit string.
                 val cardNumber = PersianUtil.convertToEnglishNumber(it.cardNumber).onlyDigits()
                 DestinationCardDomainEntity(
+                    mbsId = null,
                     cardNumber = cardNumber,
                     cardName = it.cardName,
                     order = it.order,
-                    hasExists = CardUtil.getSourceCard(cardNumber) != null,
-                    bankModel = BankingUtils.getBankBinModel(cardNumber)
+                    isSourceCard = CardUtil.getSourceCard(cardNumber) != null,
+                    bankBinModel = BankingUtils.getBankBinModel(cardNumber)
                 )
             } catch (ex: Exception) {
                 Log.e("convertOldDestinationCards", ex.message)

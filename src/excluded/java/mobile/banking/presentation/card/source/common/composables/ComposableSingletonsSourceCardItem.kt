@@ -22,9 +22,9 @@ internal object ComposableSingletonsSourceCardItem {
             block = @Composable {
                 // Fixed pan and name give the preview stable sample data.
                 SourceCardItem(
-                    sourceCard = SourceCardResponseDomainModel(
-                        pan = "5022291011112222",
-                        fullName = "مریم کریمی"
+                    card = SourceCardResponseDomainModel(
+                        cardNumber = "5022291011112222",
+                        holderName = "مریم کریمی"
                     )
                 )
             }
