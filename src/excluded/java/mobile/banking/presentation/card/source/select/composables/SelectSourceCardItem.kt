@@ -45,8 +45,8 @@ fun SelectSourceCardItem(
     // The bank logo is optional; a card without one is shown with no left image.
     JCActionBanner(
         modifier = modifier,
-        leftImage = card.bankLogo?.let { painterResource(it) },
-        leftContent = {
+        rightImage = card.bankLogo?.let { painterResource(it) },
+        leftAction = {
             if (showHubStatus && card.zaltanoActivationState != Active)
                 if (isZaltanoActivationLoading == true) {
                     // While activation is loading, the spinner replaces the status label, so the
@@ -65,7 +65,7 @@ fun SelectSourceCardItem(
                             text = stringResID,
                             fontSize = MobileBankTextSizes.extraSmall,
                             textColor = colorResource(id = UnAuthorized.pairColors.textColor),
-                            backgroundColor = colorResource(id = UnAuthorized.pairColors.backgroundColor)
+                            bgColor = colorResource(id = UnAuthorized.pairColors.backgroundColor)
                         )
                     }
         },
