@@ -58,12 +58,12 @@ fun NavGraphBuilder.issueNewCardNavigation(
             // Remembered so the lambda keeps its identity across recompositions and does not force
             // the request route to recompose.
             val navigateToResult = remember {
-                { result: IssueNewCardResponseDomainEntity ->
+                { result: IssueNewCardResponseDomainEntity? ->
                     navController.navigateWithBundle(IssueNewCardScreens.Result.route, bundleOf(ISSUE_NEW_CARD_RESULT_ARG to result))
                 }
             }
             IssueNewCardRequestRoute(
-                navigateToResult = navigateToResult,
+                navigateToIssueNewCardResult = navigateToResult,
                 backToLogin = backToLogin
             )
         }
@@ -73,7 +73,7 @@ fun NavGraphBuilder.issueNewCardNavigation(
             }
             IssueNewCardResultRoute(
                 navigateToCardDelivery = onNavigateToCardDelivery,
-                backToLogin = {
+                onLaterButtonClicked = {
                     (navController.context as ComposeActivity).finish()
                 },
             )
