@@ -348,9 +348,9 @@ class InsertNewCardFormRouteViewModel constructor(
 
                 ResponseStateMessage(
                     Response2(
-                        messageContent = application.getString(R.string.account_Alert7),
-                        button = DefaultMessage,
-                        messageType = ErrorTypes.ALERT
+                        message = application.getString(R.string.account_Alert7),
+                        uiComponentType = DefaultMessage,
+                        messageType = ErrorTypes.INSTANCE
 
                     )
 
@@ -400,8 +400,8 @@ class InsertNewCardFormRouteViewModel constructor(
             // field values.
             InquiryOwnerNameState -> ownerNameRepository.inquiryCardOwnerName(
                 InquiryCardOwnerNameRequestDomainEntity(
-                    cardNumber = requestEntity.cardNumber,
-                    requestId = requestEntity.helperCardNumber
+                    mainCardNumber = requestEntity.cardNumber,
+                    helperCardNumber = requestEntity.helperCardNumber
                 )
             )
 
