@@ -1,6 +1,5 @@
 package app.continuation3
 
-import app.cache2.CardDataSource
 import app.error.model.SealedMarker
 import app.newfeatures.ComponentHolder
 import app.transfer2.TransferRepository
@@ -15,7 +14,7 @@ import mobile.core.model.account.login.otp.CallShahkarOTPRequestDomainEntity
  * private half never leaves this class.
  */
 internal class CallShahkarOtpAction(
-    private val deps: CardDataSource,
+    private val deps: ShahkarOtpUseCase,
     private val headers: HashMap<String, String>,
     private val keyPair: KeyPair,
     private val identifier: String,
@@ -25,7 +24,7 @@ internal class CallShahkarOtpAction(
         // Both casts throw ClassCastException if the holder or repository has another type, so
         // failure surfaces here rather than as a marker.
         val componentHolder = deps.componentHolder as ComponentHolder
-        val repository = (componentHolder.transferRepository as TransferRepository)
+        val repository = (componentHolder.delegate as TransferRepository)
         // The public key is sent as Base64 text of its encoded bytes, not as raw bytes.
         return repository.requestShahkarOtp(
             headers,

@@ -1,6 +1,5 @@
 package app.continuation3
 
-import app.cache2.CardDataSource
 import app.error.model.SealedMarker
 import app.newfeatures.ComponentHolder
 import app.transfer2.TransferRepository
@@ -11,7 +10,7 @@ import mobile.core.model.account.login.otp.VerifyShahkarOTPRequestDomainEntity
  * Wraps the repository verify call; headers and request are passed through unchanged.
  */
 internal class VerifyShahkarOtpAction(
-    private val deps: CardDataSource,
+    private val deps: ShahkarOtpUseCase,
     private val headers: HashMap<String, String>,
     private val request: VerifyShahkarOTPRequestDomainEntity,
 ) {
@@ -19,7 +18,7 @@ internal class VerifyShahkarOtpAction(
         // A wrong holder or repository type throws ClassCastException instead of returning a
         // marker.
         val componentHolder = deps.componentHolder as ComponentHolder
-        val repository = (componentHolder.transferRepository as TransferRepository)
+        val repository = (componentHolder.delegate as TransferRepository)
         return repository.verifyShahkarOtp(headers, request)
     }
 }

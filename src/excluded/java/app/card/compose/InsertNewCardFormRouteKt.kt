@@ -16,7 +16,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.navigation.ResultNavigator
 import app.navigation.ScreenNavigator
-import app.cardinfo.BankInfo
+import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import app.cardstate.AddNewSourceCardOnNoteBookSuccess
 import app.cardstate.EnrollmentInProgress
 import app.cardstate.InsertNewCardFormViewState
@@ -76,23 +76,23 @@ fun InsertCardFormScreen(
     ) {
         InsertCardFormContent(
             scrollState = scrollState,
-            bankInfo = bankInfo,
-            cardNumberValue = cardNumberValue,
-            onCardNumberChanged = onCardNumberChanged,
-            expiryMonthValue = expiryMonthValue,
-            expiryYearValue = expiryYearValue,
-            onYearsChanged = onYearsChanged,
+            header = bankInfo,
+            options = cardNumberValue,
+            onOptionSelected = onCardNumberChanged,
+            month = expiryMonthValue,
+            year = expiryYearValue,
+            onYearChanged = onYearsChanged,
             onMonthChanged = onMonthChanged,
             focusRequester = focusRequester,
-            cardNameValue = cardNameValue,
-            viewState = viewState,
-            onCardNameChanged = onCardNameChanged,
+            name = cardNameValue,
+            sourceType = viewState,
+            onNameChanged = onCardNameChanged,
             saveEnabled = saveEnabled,
-            zaltanoEnabled = zaltanoEnabled,
+            showRegisterOption = zaltanoEnabled,
             coroutineScope = coroutineScope,
-            onZaltanoSwitchChange = onZaltanoSwitchChange,
-            onOkButtonClicked = onOkButtonClicked,
-            zaltanoChecked = zaltanoChecked,
+            onRegister = onZaltanoSwitchChange,
+            onSaveClick = onOkButtonClicked,
+            zaltanoEnabled = zaltanoChecked,
         )
     }
 }

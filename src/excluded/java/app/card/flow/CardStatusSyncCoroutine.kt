@@ -7,9 +7,11 @@ import card.issue.coroutines.ResendActivationCodeFlow
 import cardactivation.CardSelectionInput
 import cardactivation.CardStatus
 import mobile.banking.presentation.card.common.CardUtils
-import deposit.list.sync.CardDependencies
+import mobile.banking.domain.card.issue.interactors.activation.ResendActivationCodeInteractor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import app.error.model.SealedMarker
 import mapping.CoroutineDispatchers
 
 /**
@@ -17,7 +19,7 @@ import mapping.CoroutineDispatchers
  * or requests the activation code when the validation passed.
  */
 suspend fun CardStatusSyncCoroutine(
-    dependencies: CardDependencies,
+    dependencies: ResendActivationCodeInteractor,
     payload: CardSelectionInput,
     collector: FlowCollector<Any?>
 ) {
@@ -33,11 +35,9 @@ suspend fun CardStatusSyncCoroutine(
         state?.viewState = CardStatus.VALIDATION_FAILED
         collector.emit(state)
     } else {
-        // The use case comes from the dependency field here, not from issueCardUseCase as in the
-        // activation path.
-        val issueCardUseCase = dependencies.dependency as IssueCardUseCase
-        val flowSource = ResendActivationCodeFlow(issueCardUseCase, payload.activationCode, null)
-        val wrappedFlow = t8.l(flowSource)
+        val issueCardUseCase = dependencies.issueCardUseCase
+        val flowSource = ResendActivationCodeFlow(issueCardUseCase, payload.activationCode)
+        val wrappedFlow = flow<SealedMarker> { flowSource.collect(this) }
         // Resend results are forwarded with tag 12.
         wrappedFlow.collect(TransformingCollector(collector, payload, 12))
     }

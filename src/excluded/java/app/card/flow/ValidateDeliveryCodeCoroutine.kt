@@ -1,12 +1,11 @@
 package app.card.flow
 
 import app.telvivio.DepositErrorKind
-import app.telvivio.ResultWrapper
 import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult
-import cardactivation.ActivateCardEvent
+import cardactivation.ActivateCardStateEvent
 import validators.CardValidationBundle
-import deposit.list.sync.CardDependencies
+import mobile.banking.domain.card.issue.interactors.activation.IssueCardActivationInteractor
 import input.validation.CardNumberValidator
 import mobile.banking.util.BankingUtils
 import presentation.simcard.ValidationUtils
@@ -16,16 +15,16 @@ import presentation.simcard.ValidationUtils
  * the delivery code (it has to be 5 to 10 characters long).
  */
 suspend fun ValidateDeliveryCodeCoroutine(
-    dependencies: CardDependencies,
-    payload: ActivateCardEvent
-): ResultWrapper {
-    val validationBundle = dependencies.dependency as CardValidationBundle
+    dependencies: IssueCardActivationInteractor,
+    payload: ActivateCardStateEvent
+): TelviVioResult {
+    val validationBundle = dependencies.validationBundle
     val cardNumber = payload.cardNumber
     val confirmationCode = payload.confirmationCode
 
     // The card number is checked first; when it has an error that result is returned and the
     // delivery code is never looked at.
-    val cardNumberValidation = CardNumberValidator.validateCardNumber(validationBundle.cardNumberValidation, cardNumber)
+    val cardNumberValidation = validationBundle.cardNumberValidation.checkCardNumber(cardNumber, null)
     if (!ValidationUtils.hasError(cardNumberValidation)) {
         val loginConfig = BankingUtils.postLoginConfigHolder.getPostLoginConfig()
         // A missing post-login config counts as not requiring a delivery code, so only the card

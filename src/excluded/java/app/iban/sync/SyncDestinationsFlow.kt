@@ -7,16 +7,16 @@ import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity
-import resultstate.ApiResult
+import app.error.model.SealedMarker
 import app.error.model.ApiSuccess
 import app.error.model.GenericErrorResponse
 import app.error.model.LoadingMarker
 import wallet.state.WalletState
 
-suspend fun FlowCollector<ApiResult>.syncDestinations(
+suspend fun FlowCollector<SealedMarker>.syncDestinations(
     repository: IbanRepository
 ) {
-    val existingList = WalletState.list
+    val existingList = WalletState.fourthList
     // An existing in-memory list is emitted as is, with no remote fetch.
     if (existingList != null) {
         val cached = ApiSuccess(existingList)
@@ -57,18 +57,18 @@ suspend fun FlowCollector<ApiResult>.syncDestinations(
         return
     }
 
-    // Cached rows keyed by rowId are matched against each remote item's mbsId.
+    // Cached rows keyed by mbsId are matched against each remote item's mbsId.
     val portfolio = CoroutineUtils.getValueOrNull(weightResult) as List<BelneLixBankUserCacheEntity>?
-    val existingMap = portfolio?.associateBy { it.rowId }
+    val existingMap = portfolio?.associateBy { it.mbsId }
 
     val pendingCollection = ArrayList<BelneLixDomainEntity>()
 
-    // Entries with a cached row take its id and weight; entries without one are handed to mergeIbanLists
+    // Entries with a cached row take its id and order; entries without one are handed to mergeIbanLists
     cachedEntries.forEachIndexed { index, cachedItem ->
         if (existingMap != null && existingMap.containsKey(cachedItem.mbsId)) {
             val remoteEntry = existingMap[cachedItem.mbsId]
             cachedEntries[index] = cachedItem.copy(
-                weight = existingMap[cachedItem.mbsId]?.borrowInfo,
+                order = existingMap[cachedItem.mbsId]?.order,
                 id = remoteEntry!!.id
             )
             // Rows flagged shouldDelete are collected here so they can be removed from the
@@ -90,13 +90,13 @@ suspend fun FlowCollector<ApiResult>.syncDestinations(
 
     // The list is published before unmatched items are merged, so it holds only items that matched
     // a cached row.
-    WalletState.list = cachedEntries
+    WalletState.fourthList = cachedEntries
 
     // Remote items with no cached row are handed to mergeIbanLists only after publication.
     if (pendingCollection.isNotEmpty()) {
         repository.mergeIbanLists(pendingCollection)
     }
 
-    val success = ApiSuccess(WalletState.list)
+    val success = ApiSuccess(WalletState.fourthList)
     emit(success)
 }

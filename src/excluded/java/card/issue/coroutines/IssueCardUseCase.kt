@@ -2,7 +2,8 @@ package card.issue.coroutines
 
 import app.card.IssueNewCardRequestApiEntity
 import app.card.serializers.IssueNewCardRequestDomainEntity
-import app.card.flow2.SourceCardStore
+import mobile.banking.data.card.common.SourceCardRepository
+import app.error.model.ApiSuccess
 import app.error.model.SealedMarker
 import app.holder2.ConfigHolder
 import app.holder2.EmptyMarker
@@ -17,20 +18,18 @@ import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.session.SessionState
-import mobile.banking.util.isMeaningful
+import mobile.banking.util.StringUtils
 import mobile.banking.util.padLeft
 import mobile.banking.viewmodel.decrypt
-import mobile.banking.viewmodel.extractDigits
 import mobile.banking.viewmodel.isSuccess
-import mobile.banking.viewmodel.suspendRunCatching
-import mobile.banking.viewmodel.value
+import mobile.banking.viewmodel.safeApiCall
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
 import wallet.state.WalletState
 
-internal class IssueCardUseCase(
+class IssueCardUseCase(
     internal val issueCardApiDataSource: WrappedRequest,
-    private val sourceCardRepository: SourceCardStore,
+    private val sourceCardRepository: SourceCardRepository,
     val keyPairBuilder: KeyPairCreator,
     internal val ioDispatcher: CoroutineDispatcher,
     private val issueNewCardRequestMapper: ConfigHolder,
@@ -46,8 +45,8 @@ internal class IssueCardUseCase(
      * and resyncs.
      */
     @OptIn(ExperimentalEncodingApi::class)
-    internal suspend fun issueNewCard(issueNewCardRequest: IssueNewCardRequestDomainEntity): SealedMarker<IssueNewCardResponseDomainEntity> {
-        val result = suspendRunCatching(ioDispatcher) {
+    internal suspend fun issueNewCard(issueNewCardRequest: IssueNewCardRequestDomainEntity): SealedMarker {
+        val result = ioDispatcher.safeApiCall {
             // The key alias includes the user name so the private key fetched below matches this
             // public key; both lines must build the same alias.
             val keyPair2 = KeyPairCreator.generateKeyPair2(issueNewCardRequestMapper.config, "issue_new_card_key_" + SessionState.userName)
@@ -64,7 +63,7 @@ internal class IssueCardUseCase(
             // Fetched by the same alias after the call, so the key generated above is what
             // decrypts cvv2, expireDate and pin2.
             val privateKey = issueNewCardResponseMapper.result.getPrivateKey("issue_new_card_key_" + SessionState.userName)
-            return@suspendRunCatching IssueNewCardResponseDomainEntity(
+            return@safeApiCall IssueNewCardResponseDomainEntity(
                 cvv2 = response.cvv2?.let {
                     decrypt(it, privateKey)
                 },
@@ -81,13 +80,13 @@ internal class IssueCardUseCase(
         }
         // The card is stored as temporary before syncing so it is present while the full list is
         // refreshed.
-        result.value?.run {
-            sourceCardRepository.addSourceCard(
+        ((result as? ApiSuccess)?.data as IssueNewCardResponseDomainEntity?)?.run {
+            sourceCardRepository.addNewCardToLocal(
                 SourceCardResponseDomainModel(
                     cardNumber = cardNumber,
-                    persianName = persianName,
+                    holderName = persianName,
                     expireDate = expireDate,
-                    isTemporary = true
+                    isSynced = false
                 )
             )
         }
@@ -106,7 +105,7 @@ internal class IssueCardUseCase(
         val expireDate = encryptedLong?.let {
             decrypt(it, privateKey)
         } ?: return null
-        return if (isMeaningful(expireDate) && expireDate.contains('/')) {
+        return if (StringUtils.isMeaningful(expireDate) && expireDate.contains('/')) {
             val parts = expireDate.split('/')
             if (parts.size >= 2) {
                 formatExpireDate(parts)
@@ -121,7 +120,7 @@ internal class IssueCardUseCase(
     // Reduces the first part to two digits and pads the month to two digits; null if either is invalid.
     private fun formatExpireDate(
         rawExpireDate: List<String>
-    ) = rawExpireDate[0].extractDigits()?.run {
+    ) = StringUtils.extractDigits(rawExpireDate[0])?.run {
         // A four-digit first part keeps only its last two digits, e.g. "1405/7" becomes "05/07".
         when (length) {
             2 -> this
@@ -149,6 +148,6 @@ internal class IssueCardUseCase(
      */
     internal suspend fun fetchRenveLor() {
         WalletState.cache = null
-        sourceCardRepository.syncCards()
+        sourceCardRepository.fetchRenveLor()
     }
 }

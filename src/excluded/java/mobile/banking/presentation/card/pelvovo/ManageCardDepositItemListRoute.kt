@@ -84,7 +84,7 @@ private fun ManageCardDepositItemListScreen(
     HeaderList(
         modifier = modifier,
         title = title,
-        listItems = items,
+        items = items,
         onItemClicked = onClick
     )
 

@@ -9,10 +9,10 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.withStyle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
-import deposit.list.sync.CardDependencies
-import neo.register.flow.CollectAndMapContinuation
-import neo.register.flow.EmitDefaultContinuation
-import neo.register.flow.ObserveStateContinuation
+import mobile.banking.domain.card.issue.interactors.delivery.IssueCardDeliveryRequestInteractor
+import neo.register.flow.collectAndMap
+import neo.register.flow.emitDefault
+import neo.register.flow.observeState
 import n50.CardDeliveryRequest
 import app.banking.model.ProxyAdapter
 import app.delivery.BaseCustomerDetailsEvent
@@ -24,14 +24,15 @@ import app.delivery.GetCustomerDetailSuccess
 import app.callbacks3.ErrorFlowHandler
 import app.vellato.FlowCaseAdapter
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import mob.banking.android.R
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.util.AppHelper
 import mobile.banking.util.StringUtils
-import t8.z_2
 import app.theme.Colors2
 import app.theme.TextStyles
+import loan.event.DataState
 import loan.event.DefaultMessage
 import loan.event.InfoStatus
 import loan.event.Response2
@@ -42,7 +43,7 @@ import app.composables2.BaseViewModel2
 
 class IssueCardDeliveryRequestViewModel(
     private val application: Application,
-    private val cardRepository: CardDependencies,
+    private val cardRepository: IssueCardDeliveryRequestInteractor,
     private val deliveryRepository: ProxyAdapter,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<ViewState>(application) {
@@ -50,7 +51,7 @@ class IssueCardDeliveryRequestViewModel(
     private val defaultCard =
         savedStateHandle.toRoute<MobileScreens.IssueCardDelivery>().defaultCard
 
-    private val hasPrefilledAddress =
+    val hasPrefilledAddress =
         savedStateHandle.toRoute<MobileScreens.IssueCardDelivery>().changeMainTab
 
     /**
@@ -60,7 +61,7 @@ class IssueCardDeliveryRequestViewModel(
     val hasAddress = !StringUtils.isMeaningful(defaultCard)
     private val isInputEnabledState = MutableStateFlow(value = null)
 
-    private val guide = buildAnnotatedString {
+    val guide = buildAnnotatedString {
         withStyle(style = SpanStyle(color = Colors2.bodyText, fontSize = TextStyles.bodySize)) {
             append(application.getText(R.string.issue_card_delivery_address_and_postal_code_guide))
         }
@@ -79,16 +80,14 @@ class IssueCardDeliveryRequestViewModel(
     }
 
     val uiStateFlow =
-        z_2(
-            FlowCaseAdapter(14, arrayOf(viewStateFlow), this),
-            ErrorFlowHandler(3, 12, null),
-        )
+        FlowCaseAdapter(14, arrayOf(viewStateFlow), this)
+            .catch(ErrorFlowHandler(3, 12, null))
 
     /**
      * The form starts from the card passed in the route; the address and postal code are filled in
      * later from customer details.
      */
-    private val addressState = MutableStateFlow(CardDeliveryRequest(defaultCard))
+    val addressState = MutableStateFlow(CardDeliveryRequest(defaultCard))
     val addressStateAlias = addressState
 
     init {
@@ -99,7 +98,7 @@ class IssueCardDeliveryRequestViewModel(
         if (
             !AppHelper.getPrefBooleanOrDefault(
                 key = "key_has_showed_issue_card_delivery_info",
-                defaultValue = false,
+                value = false,
             )
         ) {
             showInfoMessage()
@@ -140,20 +139,18 @@ class IssueCardDeliveryRequestViewModel(
                 )
         }
 
-        setViewState(viewState = viewState)
+        setViewState(newViewState = viewState)
     }
 
     /**
      * Uses addIfAbsent, so calling this again does not queue a second copy of the message.
      */
     fun showInfoMessage() {
-        (MessageHub.messages as ResponseStateMessageQueue).addIfAbsent(
-            ResponseStateMessage(
-                Response2(
-                    message = application.getString(R.string.issue_card_delivery_info_message),
-                    statusId = DefaultMessage,
-                    status = InfoStatus.DefaultInfoStatus,
-                )
+        postResponse(
+            Response2(
+                message = application.getString(R.string.issue_card_delivery_info_message),
+                uiComponentType = DefaultMessage,
+                messageType = InfoStatus.INSTANCE,
             )
         )
     }
@@ -166,14 +163,12 @@ class IssueCardDeliveryRequestViewModel(
                 is CustomerDetailsError -> {
                     // The when has no else branch, so any new CustomerDetailsEvent subtype needs
                     // its own branch here.
-                    z_2(
-                        flow(CollectAndMapContinuation(deliveryRepository, action, null)),
-                        EmitDefaultContinuation(2, null),
-                    )
+                    flow<DataState<ViewState>> { collectAndMap(deliveryRepository, action) }
+                        .catch { emitDefault() }
                 }
 
                 is DeliveryRequestStateEvent -> {
-                    flow(ObserveStateContinuation(cardRepository, action, null))
+                    flow<DataState<ViewState>> { observeState(cardRepository, action) }
                 }
             }
         handleStateEvent(action, cardStateHolder)

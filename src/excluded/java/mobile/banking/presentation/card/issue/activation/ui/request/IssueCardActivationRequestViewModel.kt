@@ -8,7 +8,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import cardactivation.ActivateCardEvent
+import cardactivation.ActivateCardStateEvent
 import cardactivation.CardRefreshRequest
 import cardactivation.CardSelectionInput
 import cardactivation.CardStatus
@@ -17,13 +17,15 @@ import cardactivation.IssueCardActivationIdle
 import cardactivation.ReportCallback
 import cardactivation.ResendActivationCodeSuccess
 import cardactivation.UpdateChequeData as ScreenRequest
-import deposit.list.sync.CardDependencies
+import mobile.banking.domain.card.issue.interactors.activation.IssueCardActivationInteractor
+import mobile.banking.domain.card.issue.interactors.activation.ResendActivationCodeInteractor
 import app.card.flow.CardIssueFlowCoroutine
 import app.card.flow.CardRefreshCoroutine
 import app.card.flow.CardStatusSyncCoroutine
-import card.refresh.CardRefreshModule
+import mobile.banking.domain.card.issue.interactors.activation.FetchPhysicalCardsInteractor
 import app.wallet.ui2.ErrorEmitter
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -34,7 +36,6 @@ import mobile.banking.util.BankingUtils
 import app.ui.components.IssueCardActivationEmpty
 import app.ui.components.RemainedTimeState
 import app.ui.components.RemainedTimeSuccess
-import t8.z_2
 import loan.event.DefaultMessage
 import loan.event.InfoStatus
 import loan.event.Response2
@@ -45,9 +46,9 @@ import app.composables2.BaseViewModel2
 
 class IssueCardActivationRequestViewModel(
     private val application: Application,
-    private val issueRepository: CardDependencies,
-    private val otpRepository: CardRefreshModule,
-    private val activationRepository: CardDependencies,
+    private val issueRepository: IssueCardActivationInteractor,
+    private val otpRepository: FetchPhysicalCardsInteractor,
+    private val activationRepository: ResendActivationCodeInteractor,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<ViewState>(application) {
     private val defaultCardNumber =
@@ -56,10 +57,10 @@ class IssueCardActivationRequestViewModel(
     private val codeState = MutableStateFlow<SnapshotStateList<Any?>?>(null)
     val codeInputState = codeState
 
-    private val cardNumberState = MutableStateFlow(defaultCardNumber)
+    val cardNumberState = MutableStateFlow(defaultCardNumber)
     val cardNumberInputState = cardNumberState
 
-    private val fieldState = MutableStateFlow(value = TextFieldValue())
+    val fieldState = MutableStateFlow(value = TextFieldValue())
     val fieldStateAlias = fieldState
 
     /**
@@ -75,10 +76,8 @@ class IssueCardActivationRequestViewModel(
         value = if (remainingTime != 0L) RemainedTimeSuccess(remainingTime) else IssueCardActivationEmpty,
     )
 
-    val stateFlow = z_2(
-        viewStateFlow.combine(codeInputState, OtpResetCoroutine(3, null)),
-        ErrorEmitter(3, 1, null),
-    )
+    val stateFlow = viewStateFlow.combine(codeInputState, OtpResetCoroutine(3, null))
+        .catch(ErrorEmitter(3, 1, null))
     val deliverCodeNeeded = BankingUtils.postLoginConfigHolder
         .configLiveData?.deliverCodeNeededForCardIssue ?: false
     override fun createInitialState(): ViewState {
@@ -127,7 +126,7 @@ class IssueCardActivationRequestViewModel(
         if (
             !AppHelper.getPrefBooleanOrDefault(
                 key = "key_has_showed_issue_card_activation_info",
-                defaultValue = false
+                value = false
             )
         ) {
             showInfoMessage()
@@ -139,13 +138,11 @@ class IssueCardActivationRequestViewModel(
      * addIfAbsent keeps a repeated call from queueing the same message twice.
      */
     fun showInfoMessage() {
-        (MessageHub.messages as ResponseStateMessageQueue).addIfAbsent(
-            ResponseStateMessage(
-                Response2(
-                    message = application.getString(R.string.issue_card_activation_info_message),
-                    statusId = DefaultMessage,
-                    status = InfoStatus.DefaultInfoStatus,
-                )
+        postResponse(
+            Response2(
+                message = application.getString(R.string.issue_card_activation_info_message),
+                uiComponentType = DefaultMessage,
+                messageType = InfoStatus.INSTANCE,
             )
         )
     }
@@ -163,7 +160,7 @@ class IssueCardActivationRequestViewModel(
     fun dispatchAction(action: ReportCallback) {
         val cardWrapper =
             when (action) {
-                is ActivateCardEvent -> {
+                is ActivateCardStateEvent -> {
                     flow { CardIssueFlowCoroutine(issueRepository, action, this) }
                 }
 

@@ -23,7 +23,7 @@ import app.evdevia.domain.EvdeViaDepositReportItemResponseDomainEntity as CardSu
 import app.error.codes.CheckStatus as ManageCardSubsidiaryDepositStatus
 import app.error.codes.BankingChannel as ManageCardSubsidiaryDepositSubSystem
 import mobile.banking.presentation.card.common.CardUtils
-import mobile.banking.util.BinUtil
+import mobile.banking.util.BankingUtils
 import mobile.module.compose.theme.MobileBankPaddings
 import mobile.module.compose.theme.MobileBankRadius
 import mobile.module.compose.widgets.JCKeyValue
@@ -71,8 +71,8 @@ private fun ReportEvdeViaDepositDetailsScreen(
                 JCStatusKeyValue(
                     title = stringResource(R.string.report_State),
                     statusText = it,
-                    keyColor = colorResource(item.status.pairColors.textColor),
-                    statusColor = colorResource(id = item.status.pairColors.backgroundColor)
+                    statusColor = colorResource(item.status.pairColors.textColor),
+                    backgroundColor = colorResource(id = item.status.pairColors.backgroundColor)
                 )
             }
 
@@ -82,7 +82,7 @@ private fun ReportEvdeViaDepositDetailsScreen(
                 JCKeyValue(
                     value = it,
                     title = stringResource(R.string.card_CardNumber),
-                    trailingIcon = BinUtil.obtainBankIcon(item.card).takeIf { it > 0 }?.let {
+                    imageDrawable = BankingUtils.getCardIconResource(item.card).takeIf { it > 0 }?.let {
                         painterResource(id = it)
                     }
                 )
@@ -115,7 +115,7 @@ private fun ReportEvdeViaDepositDetailsScreen(
                 JCKeyValue(
                     value = it,
                     title = stringResource(R.string.system),
-                    trailingIcon = painterResource(id = item.subsystem.icon)
+                    imageDrawable = painterResource(id = item.subsystem.icon)
                 )
             }
 
