@@ -1,7 +1,7 @@
 package app.deposit8
 
 import loan.event.DataState
-import app.deposit.transfer.TaldeTroRepository
+import taldetro.TaldeTroRepository as DepositGateway
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
@@ -15,7 +15,7 @@ import app.transfer.events.DepositToTaldeTroInquiryEvent
  * succeeds. Exactly one DataState is emitted per collect.
  */
 class DepositToDepositInquiryFlow(
-    private val repository: TaldeTroRepository,
+    private val repository: DepositGateway,
     private val request: DepositToDepositRequestDomainEntity
 ) {
     suspend fun collect(collector: FlowCollector<DataState>) {

@@ -1,16 +1,16 @@
 package app.deposit8
 
 import countrequest.DepositCountRequest
-import app.deposit.transfer.TaldeTroRepository
+import taldetro.TaldeTroRepository as DepositGateway
 import transfercount.TransferCountSource
 
 class TransferCountFetch(
-    private val repository: TaldeTroRepository,
+    private val repository: DepositGateway,
     private val request: DepositCountRequest
 ) {
     suspend operator fun invoke(): Int? {
-        // Throws ClassCastException when the repository context is not a TransferCountSource. A
+        // Throws ClassCastException when the repository cache data source is not a TransferCountSource. A
         // null result passes through unchanged.
-        return (repository.context as TransferCountSource).fetchCount(request)
+        return (repository.cacheDataSource as TransferCountSource).fetchCount(request)
     }
 }

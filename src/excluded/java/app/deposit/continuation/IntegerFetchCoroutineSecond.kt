@@ -1,9 +1,8 @@
 package app.deposit.continuation
 
-import app.deposit.transfer.TaldeTroRepository
 import countrequest.DepositCountRequest
 import transfercount.TransferCountSource
 
-internal suspend fun TaldeTroRepository.integerFetchCoroutineSecond(request: DepositCountRequest): Int? {
-    return (this.context as TransferCountSource).count(request)
+internal suspend fun PayaRepository.integerFetchCoroutineSecond(request: DepositCountRequest): Int? {
+    return (this.cacheDataSource as TransferCountSource).count(request)
 }

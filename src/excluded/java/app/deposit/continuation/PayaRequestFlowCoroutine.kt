@@ -1,6 +1,5 @@
 package app.deposit.continuation
 
-import app.deposit.transfer.TaldeTroRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -11,7 +10,7 @@ import app.telvivio.ResultWrapper
 import app.transfer.events.PayaTransferInquiryEvent
 import mobile.banking.presentation.card.common.CardUtils
 
-internal suspend fun TaldeTroRepository.payaRequestFlowCoroutine(
+internal suspend fun PayaRepository.payaRequestFlowCoroutine(
     entity: PayaRequestDomainEntity,
     collector: FlowCollector<DataState<Any>>
 ) {
@@ -28,7 +27,7 @@ internal suspend fun TaldeTroRepository.payaRequestFlowCoroutine(
     // The request is only sent when validation succeeded; otherwise the validation state is emitted.
     if (CardUtils.isSuccess(dataState)) {
         collector.emit(
-            this.paya(entity, PayaTransferInquiryEvent.INSTANCE)
+            this.requestPaya(entity, PayaTransferInquiryEvent.INSTANCE)
         )
     } else {
         collector.emit(dataState)

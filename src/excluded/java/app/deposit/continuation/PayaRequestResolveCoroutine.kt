@@ -1,6 +1,5 @@
 package app.deposit.continuation
 
-import app.deposit.transfer.TaldeTroRepository
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
@@ -8,7 +7,7 @@ import presentation.simcard.ValidationUtils
 import mobile.core.model.transfer.deposit.tosheba.PayaRequestDomainEntity
 import satchel.validation.SatchelValidatorBundle
 
-internal suspend fun TaldeTroRepository.payaRequestResolveCoroutine(
+internal suspend fun PayaRepository.payaRequestResolveCoroutine(
     request: PayaRequestDomainEntity
 ): TelviVioResult {
     val v = this.zoneDataSource as SatchelValidatorBundle
