@@ -1,8 +1,8 @@
 package taldetro
 
 import wrap.DepositInquiryClient
-import cache.TransferCountSource
-import countlog.DepositCountRequest
+import transfercount.TransferCountSource
+import countrequest.DepositCountRequest
 import loan.event.DataState
 import loan.event.ErrorTypes
 import loan.event.Response2 as Response
@@ -14,16 +14,16 @@ import kotlinx.coroutines.Dispatchers
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.rest.ServiceKind
 import mobile.banking.util.StringUtil
-import mobile.banking.viewmodel.applyErrorResponse
-import mobile.banking.viewmodel.fetchOnContext
-import mobile.banking.viewmodel.saveOnContext
+import mobile.banking.viewmodel.CoroutineUtils.Companion.fillErrorFields as applyErrorResponse
+import mobile.banking.viewmodel.safeApiCall as fetchOnContext
+import mobile.banking.viewmodel.safeCall as saveOnContext
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.DepositToDraroNorResponseDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositRequestDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositResponseDomainEntity
 import mobile.banking.rest.BaseRetrofitRequest as BaseRepository
-import storage.StorageResult
+import app.error.model.SealedMarker as StorageResult
 import garrevan.GarreVanSet
 import app.deposit8.TaldeTroFlow as DepositResultHandler
 
@@ -43,7 +43,7 @@ class TaldeTroRepository(
         }
         // The response goes to DepositResultHandler with kind 2, which builds the DataState; the
         // cast assumes result() yields one.
-        return DepositResultHandler(apiResult, event, this, depositToDepositEntity, 2).result() as DataState
+        return DepositResultHandler(apiResult, event, this, depositToDepositEntity, 2).map() as DataState
     }
 
     suspend fun scheduledDeposit(
@@ -54,7 +54,7 @@ class TaldeTroRepository(
             apiDataSource.value.depositToDepositScheduled(HashMap(getHeaders()), scheduledDepositEntity)
         }
         // Same flow as depositToDeposit, but the handler gets kind 4 for scheduled transfers.
-        return DepositResultHandler(apiResult, event, this, scheduledDepositEntity, 4).result() as DataState
+        return DepositResultHandler(apiResult, event, this, scheduledDepositEntity, 4).map() as DataState
     }
 
     suspend fun scheduledDepositError(

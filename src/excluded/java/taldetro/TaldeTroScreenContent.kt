@@ -12,7 +12,7 @@ import androidx.navigation.toRoute
 import app.callbacks2.ForwardingCallback
 import app.navigation.destinations.NavigationActions
 import draronor.taldeTroConfirmRoute
-import depositinquiry.TaldeTroInquiryRoute
+import deposit.transfer.inquiry.TaldeTroInquiryRoute
 import inquiryactions.ActivityActionCallback
 import kotlin.jvm.internal.Ref
 import mobile.banking.activity.ComposeActivity

@@ -1,6 +1,6 @@
 package app.deposit8
 
-import depositcount.DepositCountRequest
+import countrequest.DepositCountRequest
 
 class CardCountLoader(
     private val owner: TransferCountHolder,

@@ -1,5 +1,6 @@
 package app.deposit8
 
+import countrequest.DepositCountRequest
 import taldetro.TaldeTroRepository as DepositGateway
 
 /**
@@ -11,6 +12,6 @@ class DepositCountFlow(
     private val countQuery: DepositCountRequest
 ) {
     suspend operator fun invoke(): Int? =
-        owner.cacheDataSource.fetchCount(countQuery)
+        owner.cacheDataSource.insertTransfer(countQuery)
 
 }

@@ -1,5 +1,6 @@
 package app.deposit8
 
+import countrequest.DepositCountRequest
 import taldetro.TaldeTroRepository as DepositGateway
 
 /**
@@ -11,5 +12,5 @@ class PendingDepositCountFlow(
     private val countQuery: DepositCountRequest
 ) {
     suspend operator fun invoke(): Int? =
-        owner.cacheDataSource.fetchCount(countQuery)
+        owner.cacheDataSource.insertTransfer(countQuery)
 }

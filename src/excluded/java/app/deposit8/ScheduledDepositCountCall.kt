@@ -9,6 +9,6 @@ class ScheduledDepositCountCall(
 ) {
     suspend operator fun invoke(): Int? {
         // A null count passes through to the caller unchanged.
-        return service.cacheDataSource.fetchCount(request)
+        return service.cacheDataSource.insertTransfer(request)
     }
 }

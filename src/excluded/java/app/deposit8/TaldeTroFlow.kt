@@ -1,7 +1,7 @@
 package app.deposit8
 
 import android.os.Parcelable
-import app.error.model.ApiResult
+import app.error.model.SealedMarker
 import com.google.crypto.tink.shaded.protobuf.w1_2
 import app.transfer.events.DepositToTaldeTroInquiryEvent
 import app.transfer.events.PayaTransferInquiryEvent
@@ -11,7 +11,7 @@ import app.transfer.events.SatchelDepositToPayaTransferInquiryEvent
 import app.transfer.events.SatchelDepositToSatnaTransferInquiryEvent
 import app.transfer.events.SatnaTransferInquiryEvent
 import app.transfer.events.TransferConfirmEvent
-import app.network.result.ResultMapper
+import app.network.result.SuspendResultMapper
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.DepositToDraroNorResponseDomainEntity
@@ -61,13 +61,13 @@ import utils.ListUtils
  * stepKind that doesn't match the objects passed in throws ClassCastException when mapping, not
  * when the object is built.
  */
-class TaldeTroFlow<T : Any>(
-    result: ApiResult<T>,
+class TaldeTroFlow(
+    result: SealedMarker,
     val context: StateEvent,
     val service: NavHostContent,
     val request: Parcelable,
     val stepKind: Int,
-) : ResultMapper<T>(result, context) {
+) : SuspendResultMapper<Any?>(result, context) {
 
     /**
      * Even stepKind values from 0 to 14 are confirm steps, and the odd values from 1 to 15 are

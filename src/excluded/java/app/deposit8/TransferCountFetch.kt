@@ -11,6 +11,6 @@ class TransferCountFetch(
     suspend operator fun invoke(): Int? {
         // Throws ClassCastException when the repository cache data source is not a TransferCountSource. A
         // null result passes through unchanged.
-        return (repository.cacheDataSource as TransferCountSource).fetchCount(request)
+        return (repository.cacheDataSource as TransferCountSource).insertTransfer(request)
     }
 }

@@ -1,6 +1,6 @@
 package app.deposit.continuation
 
-import pl.DepositCountRequest
+import countrequest.DepositCountRequest
 
 class FetchRequestCountAltState (
     val owner: PayaRepository,
@@ -10,6 +10,6 @@ class FetchRequestCountAltState (
      * Same body as FetchRequestCountState; null from the cache is returned as is.
      */
     override suspend fun invoke(): Int? {
-        return owner.cacheDataSource.fetchCount(request)
+        return owner.cacheDataSource.insertTransfer(request)
     }
 }

@@ -1,6 +1,6 @@
 package app.deposit.continuation
 
-import pl.DepositCountRequest
+import countrequest.DepositCountRequest
 
 class FetchRequestCountState (
     val owner: PayaRepository,
@@ -10,6 +10,6 @@ class FetchRequestCountState (
      * Reads from the cache data source only; null passes through unchanged.
      */
     override suspend fun invoke(): Int? {
-        return owner.cacheDataSource.fetchCount(request)
+        return owner.cacheDataSource.insertTransfer(request)
     }
 }

@@ -4,5 +4,5 @@ import countrequest.DepositCountRequest
 import transfercount.TransferCountSource
 
 internal suspend fun PayaRepository.integerFetchCoroutineAlt(request: DepositCountRequest): Int? {
-    return (this.cacheDataSource as TransferCountSource).count(request)
+    return (this.cacheDataSource as TransferCountSource).insertTransfer(request)
 }

@@ -1,19 +1,19 @@
 package app.deposit.continuation
 
 import mobile.banking.rest.BaseRetrofitRequest as NavHostContent
-import cache.ResultBase
+import app.error.model.SealedMarker as ResultBase
 import app.transfer.events.TransferConfirmEvent
 import app.deposit8.TaldeTroFlow as DepositApiResponseHandler
 import handlers.DepositCacheResponseHandler
 import kotlinx.coroutines.Dispatchers
-import local.TransferCountSource
+import transfercount.TransferCountSource
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.rest.ServiceKind
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.isMeaningful
-import mobile.banking.viewmodel.applyError
+import mobile.banking.viewmodel.CoroutineUtils.Companion.fillErrorFields as applyError
 import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.safeCall as safeCacheCall
 import mobile.core.model.common.ErrorResponseDomainEntity
@@ -21,7 +21,7 @@ import mobile.core.model.transfer.deposit.tosheba.PayaConfirmResponseDomainEntit
 import mobile.core.model.transfer.deposit.tosheba.PayaRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaResponseDomainEntity
-import model.DepositCountRequest
+import countrequest.DepositCountRequest
 import org.bouncycastle.util.encoders.Base64
 import remote.ApiDataSource
 import loan.event.DataState
@@ -46,7 +46,7 @@ class PayaRepository constructor(
         val apiResult = safeApiCall(Dispatchers.IO) {
             apiDataSource.requestPaya(event)
         }
-        return DepositApiResponseHandler(apiResult, stateEvent, this, event, 10).result() as DataState
+        return DepositApiResponseHandler(apiResult, stateEvent, this, event, 10).map() as DataState
     }
 
     suspend fun requestScheduledPaya(
@@ -56,7 +56,7 @@ class PayaRepository constructor(
         val apiResult = safeApiCall(Dispatchers.IO) {
             apiDataSource.requestScheduledPaya(event)
         }
-        return DepositApiResponseHandler(apiResult, stateEvent, this, event, 16).result() as DataState
+        return DepositApiResponseHandler(apiResult, stateEvent, this, event, 16).map() as DataState
     }
 
     override fun getServiceType(): ServiceKind = when (channel) {
@@ -74,7 +74,7 @@ class PayaRepository constructor(
         // state.
         val call = buildPayaCall(error = error, request = request)
         val cacheResult = safeCacheCall(Dispatchers.IO) {
-            cacheDataSource.getCount(call)
+            cacheDataSource.insertTransfer(call)
         }
         // If error is null, the message text starts with "null". The %s placeholder is replaced by
         // the support link span.
@@ -96,7 +96,7 @@ class PayaRepository constructor(
     ): DataState {
         val call = buildScheduledPayaCall(error = error, request = request)
         val cacheResult = safeCacheCall(Dispatchers.IO) {
-            cacheDataSource.getCount(call)
+            cacheDataSource.insertTransfer(call)
         }
         val response = Response2(
             message = error?.errorMessage,
@@ -115,7 +115,7 @@ class PayaRepository constructor(
     ): DataState {
         val call = buildPayaCall(response = response, request = request)
         val cacheResult = safeCacheCall(Dispatchers.IO) {
-            cacheDataSource.getCount(call)
+            cacheDataSource.insertTransfer(call)
         }
         val viewState = TaldeTroViewState(
             payaConfirmResponseDomainEntity = response
@@ -143,7 +143,7 @@ class PayaRepository constructor(
     ): DataState {
         val entity = buildScheduledPayaCall(schedule = response, request = request)
         val cacheResult = safeCacheCall(Dispatchers.IO) {
-            cacheDataSource.getCount(entity)
+            cacheDataSource.insertTransfer(entity)
         }
         val viewState = TaldeTroViewState(
             scheduledPayaResponseDomainEntity = response
@@ -176,7 +176,7 @@ class PayaRepository constructor(
             call.kind = "S"
             call.code = "1"
         } else {
-            call.applyError(error)
+            applyError(call, error)
         }
         call.sourceDepositNumber = request.sourceDepositNumber
         // The IBAN digits are sent as Base64 of their big-integer bytes
@@ -293,7 +293,7 @@ class PayaRepository constructor(
             call.dateTime = schedule.timestamp
             return call
         }
-        call.applyError(error)
+        applyError(call, error)
         return call
     }
 

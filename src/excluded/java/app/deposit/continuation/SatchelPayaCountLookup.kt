@@ -11,5 +11,5 @@ suspend fun satchelPayaCountLookup(
     // The host's context must be a TransferCountSource; otherwise the cast throws. Null passes
     // through unchanged.
     val source = host.context as TransferCountSource
-    return source.count(request)
+    return source.insertTransfer(request)
 }

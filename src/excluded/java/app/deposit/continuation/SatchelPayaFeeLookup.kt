@@ -13,5 +13,5 @@ suspend fun satchelPayaFeeLookup(
     request: DepositCountRequest,
 ): Int? {
     val source = host.context as TransferCountSource
-    return source.count(request)
+    return source.insertTransfer(request)
 }

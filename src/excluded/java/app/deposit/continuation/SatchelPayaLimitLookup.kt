@@ -10,5 +10,5 @@ suspend fun satchelPayaLimitLookup(
 ): Int? {
     // Null from the source is returned as is; a failed cast throws.
     val source = host.context as TransferCountSource
-    return source.count(request)
+    return source.insertTransfer(request)
 }

@@ -47,14 +47,14 @@ import app.deposit.transfer3.LabelHolder
 import state.PeriodicTransferState
 import state.ShebaInfoState
 import app.deposit.transfer3.VisibilityState
-import theme.dimen25Value
-import theme.dimen4Value
-import theme.dimen60Value
-import theme.dimen8Value
-import theme.dividerColor
-import theme.labelColor
-import theme.smallSpacing
-import utils.clickable
+import app.theme.DimenDp.dimen25 as dimen25Value
+import app.theme.DimenDp.dimen4 as dimen4Value
+import app.theme.DimenDp.dimen60 as dimen60Value
+import app.theme.DimenDp.dimen8 as dimen8Value
+import app.theme.Colors2.dividerColor
+import theme.Palette.labelColor
+import app.theme.PaddingDp.small as smallSpacing
+import androidx.compose.foundation.clickable
 import utils.hasValue
 
 class TaldeTroInquiryContent(

@@ -70,7 +70,7 @@ import mobile.core.model.notebook.BelneLixDomainEntity
 
 import oid.DigestAlgorithmId
 
-import receipt.DepositCountRequest
+import countrequest.DepositCountRequest
 
 import x500.RDN
 import x500.X500Name

@@ -12,7 +12,7 @@ import mobile.banking.domain.common.zone.abstraction.NotEqualsValidation
 import mobile.banking.domain.common.zone.hasError
 import mobile.banking.domain.transfer.card.zone.abstraction.CardTransferDescriptionValidation
 import mobile.banking.domain.transfer.card.zone.abstraction.Cvv2Validation
-import mobile.banking.domain.transfer.card.zone.abstraction.ExpireDateValidation
+import mobile.banking.domain.transfer.deposit.zone.abstraction.ExpireDateValidation
 import mobile.banking.domain.transfer.card.zone.abstraction.SecondPinValidation
 import mobile.banking.domain.transfer.card.zone.abstraction.tocard.CardToCardTransferZoneDataSource
 import mobile.banking.extension.onlyDigits
@@ -78,7 +78,7 @@ class CardToCardTransferZoneDataSourceImpl @Inject constructor(
         // CVV2 or second PIN rather than being skipped.
         val cvv2Result = cvv2Validation.validate(cardToCardRequestDomainEntity.sourceCard?.cvv2 ?: "")
         val secondPinResult = secondPinValidation.validate(cardToCardRequestDomainEntity.sourceCard?.secondPin ?: "")
-        val dateValidationError = dateValidation.validate(cardToCardRequestDomainEntity.sourceCard?.expireDate)
+        val dateValidationError = dateValidation.validateExpireDate(cardToCardRequestDomainEntity.sourceCard?.expireDate)
 
         // Second PIN is reported before CVV2 here; the hub flow below has no second PIN check.
         return when {
@@ -94,7 +94,7 @@ class CardToCardTransferZoneDataSourceImpl @Inject constructor(
      */
     override suspend fun cardToCardByHubConfirmPolicy(cardToCardByHubRequestDomainEntity: CardToCardByShaparakHubRequestDomainEntity): ZonePolicyResult {
         val cvv2Result = cvv2Validation.validate(cardToCardByHubRequestDomainEntity.cvv2 ?: "")
-        val dateValidationError = dateValidation.validate(cardToCardByHubRequestDomainEntity.expireDate)
+        val dateValidationError = dateValidation.validateExpireDate(cardToCardByHubRequestDomainEntity.expireDate)
 
         return when {
             cvv2Result.hasError() -> cvv2Result
