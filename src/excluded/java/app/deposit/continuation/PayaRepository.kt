@@ -11,8 +11,8 @@ import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroV
 import mobile.banking.rest.ServiceKind
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DepositUtil
-import mobile.banking.util.DialogUtil
-import mobile.banking.util.isMeaningful
+import mobile.banking.util.BankListHelper
+import mobile.banking.util.StringUtils
 import mobile.banking.viewmodel.CoroutineUtils.Companion.fillErrorFields as applyError
 import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.safeCall as safeCacheCall
@@ -23,18 +23,18 @@ import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaRequestDomainEnti
 import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaResponseDomainEntity
 import countrequest.DepositCountRequest
 import org.bouncycastle.util.encoders.Base64
-import remote.ApiDataSource
+import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.PayaTransferApiDataSource
 import loan.event.DataState
 import loan.event.DefaultMessage
 import loan.event.ErrorTypes
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.DepositInquirySubmitAction
-import zone.ZoneDataSource
+import mobile.banking.domain.transfer.deposit.zone.abstraction.tosheba.TransferPayaZonDataSource
 
 class PayaRepository constructor(
-    val apiDataSource: ApiDataSource,
-    val zoneDataSource: ZoneDataSource,
+    val apiDataSource: PayaTransferApiDataSource,
+    val zoneDataSource: TransferPayaZonDataSource,
     val cacheDataSource: TransferCountSource,
     val channel: Int,
 ) : NavHostContent() {
@@ -44,7 +44,7 @@ class PayaRepository constructor(
         stateEvent: TransferConfirmEvent,
     ): DataState {
         val apiResult = safeApiCall(Dispatchers.IO) {
-            apiDataSource.requestPaya(event)
+            apiDataSource.transferPayaConfirm(getHeaders(), event)
         }
         return DepositApiResponseHandler(apiResult, stateEvent, this, event, 10).map() as DataState
     }
@@ -54,7 +54,7 @@ class PayaRepository constructor(
         stateEvent: TransferConfirmEvent,
     ): DataState {
         val apiResult = safeApiCall(Dispatchers.IO) {
-            apiDataSource.requestScheduledPaya(event)
+            apiDataSource.scheduledPayaTransfer(getHeaders(), event)
         }
         return DepositApiResponseHandler(apiResult, stateEvent, this, event, 16).map() as DataState
     }
@@ -79,7 +79,7 @@ class PayaRepository constructor(
         // If error is null, the message text starts with "null". The %s placeholder is replaced by
         // the support link span.
         val response = Response2(
-            message = DialogUtil.createLinkSpan(
+            message = BankListHelper.createLinkSpan(
                 "${error?.errorMessage}\n%s", "پشتیبانی بانک"
             ),
             uiComponentType = DefaultMessage,
@@ -126,7 +126,7 @@ class PayaRepository constructor(
             "درخواست حواله بین بانکی با موفقیت ثبت شد\nشماره پیگیری:$it"
         } ?: "درخواست حواله بین بانکی با موفقیت ثبت شد"
         val actionMessage = Response2(
-            message = DialogUtil.createLinkSpan("$successMessage\n%s", "پشتیبانی بانک"),
+            message = BankListHelper.createLinkSpan("$successMessage\n%s", "پشتیبانی بانک"),
             uiComponentType = DefaultMessage,
             messageType = DepositInquirySubmitAction.INSTANCE
         )
@@ -199,12 +199,12 @@ class PayaRepository constructor(
             // The first name is cleaned only after the meaningfulness check, but the last name is
             // checked after cleaning. A last name made entirely of forbidden characters is
             // therefore dropped.
-            if (firstName != null && firstName.isMeaningful()) {
+            if (firstName != null && StringUtils.isMeaningful(firstName)) {
                 name = AppUtils.replaceForbidenCharacters(firstName)
             }
             if (lastName != null) {
                 val cleanLastName = AppUtils.replaceForbidenCharacters(lastName)
-                if (cleanLastName.isMeaningful()) {
+                if (StringUtils.isMeaningful(cleanLastName)) {
                     name = "$name $cleanLastName"
                 }
             }
@@ -248,12 +248,12 @@ class PayaRepository constructor(
             val firstName = request.destinationFirstName
             val lastName = request.destinationLastName
             var name = ""
-            if (firstName != null && firstName.isMeaningful()) {
+            if (firstName != null && StringUtils.isMeaningful(firstName)) {
                 name = AppUtils.replaceForbidenCharacters(firstName)
             }
             if (lastName != null) {
                 val cleanLastName = AppUtils.replaceForbidenCharacters(lastName)
-                if (cleanLastName.isMeaningful()) {
+                if (StringUtils.isMeaningful(cleanLastName)) {
                     name = "$name $cleanLastName"
                 }
             }
@@ -281,7 +281,7 @@ class PayaRepository constructor(
         // effect unless this pair changes too.
         call.srcComment = srcComment
         call.destComment = destComment
-        call.paymentId = request.maxRetryIfFailed
+        call.paymentId = request.paymentId
         call.serviceCode = "9"
 
         // For a successful schedule, the id, kind and timestamp are filled in and the error fields

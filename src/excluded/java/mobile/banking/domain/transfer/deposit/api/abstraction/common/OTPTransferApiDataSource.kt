@@ -11,7 +11,7 @@ import mobile.core.model.transfer.deposit.tosheba.PolOTPTransferResponseDomainEn
  */
 interface OTPTransferApiDataSource {
     suspend fun getTransferOTP(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: OTPTransferRequestDomainEntity
     ): OTPTransferResponseDomainEntity
 
@@ -20,7 +20,7 @@ interface OTPTransferApiDataSource {
      * types.
      */
     suspend fun getPolTransferOTP(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: PolOTPTransferRequestDomainEntity
     ): PolOTPTransferResponseDomainEntity
 

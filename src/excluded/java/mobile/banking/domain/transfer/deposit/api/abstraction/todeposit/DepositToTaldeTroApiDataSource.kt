@@ -15,7 +15,7 @@ import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferResponse
 interface DepositToTaldeTroApiDataSource {
 
     suspend fun transferDepositToDepositInquiry(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: DepositToDepositRequestDomainEntity
     ): DepositToDepositInquiryResponseDomainEntity
 
@@ -24,7 +24,7 @@ interface DepositToTaldeTroApiDataSource {
      * both steps.
      */
     suspend fun transferDepositToDraroNor(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: DepositToDepositRequestDomainEntity
     ): DepositToDepositConfirmResponseDomainEntity
 
@@ -33,7 +33,7 @@ interface DepositToTaldeTroApiDataSource {
      * inquiry and confirm pair.
      */
     suspend fun transferDepositToDepositScheduledService(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: ScheduledDepositRequestDomainEntity
     ): ScheduledDepositResponseDomainEntity
 
@@ -42,7 +42,7 @@ interface DepositToTaldeTroApiDataSource {
      * scheduled Paya OTP call.
      */
     suspend fun transferDepositToDepositScheduledOTPService(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: ScheduledOTPTransferRequestDomainEntity
     ): ScheduledOTPTransferResponseDomainEntity
 }

@@ -11,7 +11,7 @@ import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositReque
 interface SatchelDepositToTaldeTroApiDataSource {
 
     suspend fun satchelDepositToDepositInquiryService(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: SatchelDepositToDepositRequestDomainEntity
     ): SatchelDepositToDepositInquiryResponseDomainEntity
 
@@ -19,7 +19,7 @@ interface SatchelDepositToTaldeTroApiDataSource {
      * Takes the same request type as the inquiry call, with a distinct confirm response.
      */
     suspend fun satchelDepositToDraroNorService(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: SatchelDepositToDepositRequestDomainEntity
     ): SatchelDepositToDepositConfirmResponseDomainEntity
 }

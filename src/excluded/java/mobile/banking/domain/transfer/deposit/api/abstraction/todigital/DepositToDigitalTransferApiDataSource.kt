@@ -11,7 +11,7 @@ interface DepositToDigitalTransferApiDataSource {
 
 
     suspend fun transferDepositToDigitalInquiry(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: DepositToDigitalRequestDomainEntity
     ): DepositToDigitalInquiryResponseDomainEntity
 
@@ -19,7 +19,7 @@ interface DepositToDigitalTransferApiDataSource {
      * Returns a confirm response type that differs from the inquiry response type.
      */
     suspend fun transferDepositToDigitalConfirm(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: DepositToDigitalRequestDomainEntity
     ): DepositToDigitalConfirmResponseDomainEntity
 }

@@ -15,12 +15,12 @@ import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaResponseDomainEnt
 interface PayaTransferApiDataSource {
 
     suspend fun transferPayaInquiry(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: PayaRequestDomainEntity
     ): PayaInquiryResponseDomainEntity
 
     suspend fun transferPayaConfirm(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: PayaRequestDomainEntity
     ): PayaConfirmResponseDomainEntity
 
@@ -28,7 +28,7 @@ interface PayaTransferApiDataSource {
      * Scheduled Paya uses its own request and response entities, not the immediate Paya types.
      */
     suspend fun scheduledPayaTransfer(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: ScheduledPayaRequestDomainEntity
     ): ScheduledPayaResponseDomainEntity
 
@@ -36,7 +36,7 @@ interface PayaTransferApiDataSource {
      * Reuses the deposit scheduled OTP request entity, but returns a Paya-specific response type.
      */
     suspend fun scheduledPayaOTPTransfer(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: ScheduledOTPTransferRequestDomainEntity
     ): ScheduledPayaOTPTransferResponseDomainEntity
 }

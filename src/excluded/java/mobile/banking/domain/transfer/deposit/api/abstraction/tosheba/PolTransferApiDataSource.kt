@@ -11,12 +11,12 @@ interface PolTransferApiDataSource {
 
 
     suspend fun transferPolInquiry(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: PolRequestDomainEntity
     ): PolInquiryResponseDomainEntity
 
     suspend fun transferPolConfirm(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: PolRequestDomainEntity
     ): PolConfirmResponseDomainEntity
 }

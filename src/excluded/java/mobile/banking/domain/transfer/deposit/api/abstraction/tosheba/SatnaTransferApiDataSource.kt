@@ -12,12 +12,12 @@ interface SatnaTransferApiDataSource {
 
 
     suspend fun transferSatnaInquiry(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: SatnaRequestDomainEntity
     ): SatnaInquiryResponseDomainEntity
 
     suspend fun transferSatnaConfirm(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: SatnaRequestDomainEntity
     ): SatnaConfirmResponseDomainEntity
 }

@@ -16,7 +16,7 @@ import mobile.banking.domain.transfer.deposit.api.abstraction.common.OTPTransfer
 class OTPTransferApiDataSourceImpl @Inject constructor(private val service: TaldeTroOTPApiService) :
     OTPTransferApiDataSource {
     override suspend fun getTransferOTP(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: OTPTransferRequestDomainEntity
     ): OTPTransferResponseDomainEntity {
         // Headers and request are passed through as given, including any null header values.
@@ -24,7 +24,7 @@ class OTPTransferApiDataSourceImpl @Inject constructor(private val service: Tald
     }
 
     override suspend fun getPolTransferOTP(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: PolOTPTransferRequestDomainEntity
     ): PolOTPTransferResponseDomainEntity {
         // Goes to the Pol OTP endpoint of the same service, not to getTransferOTP.

@@ -26,7 +26,7 @@ class DepositToTaldeTroApiDataSourceImpl @Inject constructor(
      * method names.
      */
     override suspend fun transferDepositToDepositInquiry(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: DepositToDepositRequestDomainEntity
     ): DepositToDepositInquiryResponseDomainEntity {
         return service.transferDepositToDepositInquiryService(headers, request)
@@ -37,7 +37,7 @@ class DepositToTaldeTroApiDataSourceImpl @Inject constructor(
      * untouched.
      */
     override suspend fun transferDepositToDraroNor(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: DepositToDepositRequestDomainEntity
     ): DepositToDepositConfirmResponseDomainEntity {
         return service.transferDepositToDraroNorService(headers, request)
@@ -47,7 +47,7 @@ class DepositToTaldeTroApiDataSourceImpl @Inject constructor(
      * The scheduled call keeps the same method name on both the data source and the service.
      */
     override suspend fun transferDepositToDepositScheduledService(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: ScheduledDepositRequestDomainEntity
     ): ScheduledDepositResponseDomainEntity {
         return service.transferDepositToDepositScheduledService(headers, request)
@@ -57,7 +57,7 @@ class DepositToTaldeTroApiDataSourceImpl @Inject constructor(
      * The scheduled OTP request is forwarded unchanged to the matching service method.
      */
     override suspend fun transferDepositToDepositScheduledOTPService(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: ScheduledOTPTransferRequestDomainEntity
     ): ScheduledOTPTransferResponseDomainEntity {
         return service.transferDepositToDepositScheduledOTPService(headers, request)

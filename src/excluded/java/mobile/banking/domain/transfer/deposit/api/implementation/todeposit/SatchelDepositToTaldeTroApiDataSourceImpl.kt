@@ -21,7 +21,7 @@ class SatchelDepositToTaldeTroApiDataSourceImpl @Inject constructor(
      * The headers map is forwarded as received, null values included.
      */
     override suspend fun satchelDepositToDepositInquiryService(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: SatchelDepositToDepositRequestDomainEntity
     ): SatchelDepositToDepositInquiryResponseDomainEntity {
         return service.satchelDepositToDepositInquiryService(headers, request)
@@ -31,7 +31,7 @@ class SatchelDepositToTaldeTroApiDataSourceImpl @Inject constructor(
      * Forwards the same request entity type used for inquiry to the confirm endpoint.
      */
     override suspend fun satchelDepositToDraroNorService(
-        headers: Map<String, String?>,
+        headers: Map<String, String>,
         request: SatchelDepositToDepositRequestDomainEntity
     ): SatchelDepositToDepositConfirmResponseDomainEntity {
         return service.satchelDepositToDraroNorService(headers, request)
