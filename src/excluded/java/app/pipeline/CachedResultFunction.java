@@ -2,8 +2,6 @@ package app.pipeline;
 
 import app.core.coroutine.UnitValue;
 
-import app.deposit.transfer.TaldeTroRepository;
-
 import app.validation.forms.MobileAndEmptyValidations;
 
 import app.telvivio.DepositErrorKind;
@@ -29,10 +27,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * checker.
  */
 public final class CachedResultFunction extends SuspendLambda implements Function1 {
-    public final TaldeTroRepository repository;
+    public final TransferZoneProvider repository;
     public final RequestShahkarOtpStateEvent request;
 
-    public CachedResultFunction(TaldeTroRepository repository, RequestShahkarOtpStateEvent request, Continuation continuation) {
+    public CachedResultFunction(TransferZoneProvider repository, RequestShahkarOtpStateEvent request, Continuation continuation) {
         super(1, continuation);
         this.repository = repository;
         this.request = request;

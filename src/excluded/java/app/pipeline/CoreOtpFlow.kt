@@ -55,7 +55,7 @@ class CoreOtpFlow(
                 flow(
                     VerifyOtpFlow(
                         zoneProvider.repository as CardDataSource,
-                        zoneProvider.buildHeaders(),
+                        zoneProvider.getHeaders(),
                         request.request
                     ),
                 ).collect(

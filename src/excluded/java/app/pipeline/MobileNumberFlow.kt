@@ -4,7 +4,6 @@ import kotlinx.coroutines.withContext
 import app.cache2.CardDataSource
 import app.callbacks3.MappingCollector
 import app.continuation3.CallShahkarOtpFlow
-import app.deposit.transfer.TaldeTroRepository
 import app.telvivio.ResultWrapper
 import mobile.banking.presentation.card.common.CardUtils
 import mapping.CoroutineDispatchers
@@ -15,15 +14,15 @@ import mobile.auth.otp.RequestShahkarOtpStateEvent
 import mobile.banking.flow.StateMappingCollector
 
 class MobileNumberFlow(
-    private val mobileNumberSource: TaldeTroRepository,
+    private val mobileNumberSource: TransferZoneProvider,
     private val mobileNumberRequest: RequestShahkarOtpStateEvent
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend operator fun invoke(
         collector: FlowCollector<Any?>
     ) {
-        // Validation runs on the dispatcher taken from the source's context, and its result is
+        // Validation runs on the source's IO dispatcher, and its result is
         // then processed with the request.
-        val cachedInput: ResultWrapper = withContext(mobileNumberSource.context as CoroutineDispatcher) {
+        val cachedInput: ResultWrapper = withContext(mobileNumberSource.ioDispatcher) {
             MobileNumberValidator(mobileNumberSource, mobileNumberRequest)()
         }
         val result = CoroutineDispatchers(
@@ -39,8 +38,8 @@ class MobileNumberFlow(
             flow<Any> {
                 flow<Any?> {
                     CallShahkarOtpFlow(
-                        mobileNumberSource.apiDataSource as CardDataSource,
-                        mobileNumberSource.buildHeaders(),
+                        mobileNumberSource.repository as CardDataSource,
+                        HashMap(mobileNumberSource.getHeaders()),
                         mobileNumberRequest.mobileNumber
                     ).collect(this)
                 }.collect(

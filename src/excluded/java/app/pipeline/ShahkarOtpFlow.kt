@@ -19,7 +19,7 @@ class ShahkarOtpFlow(
         flow(
             VerifyShahkarOtpFlow(
                 zoneProvider.repository as CardDataSource,
-                zoneProvider.buildHeaders(),
+                HashMap(zoneProvider.getHeaders()),
                 request.request
             ),
         ).collect(ResultCollector(collector, request, 12, zoneProvider))

@@ -6,6 +6,13 @@ import app.telvivio.TelviVioResult;
 
 public final class AmountValidator {
     /**
+     * The one-argument form its callers use: the default empty and zero messages.
+     */
+    public final TelviVioResult validateAmount(String amountText) {
+        return validateAmount$default(this, amountText, null, null, 6);
+    }
+
+    /**
      * Bits 2 and 4 of the mask drop the caller's empty and zero messages so the defaults are used.
      */
     public static TelviVioResult validateAmount$default(AmountValidator amountValidator, String amountText, String emptyMessage, String zeroMessage, int i) {

@@ -13,7 +13,7 @@ import validation.expiry.ExpiryDateValidator
 import validation.expiry.OtpValidator
 import validation.expiry.IdentifierValidator as PaymentIdValidator
 import validation.expiry.SatchelTitleValidation
-import validation.result.isFailure
+import presentation.simcard.ValidationUtils.hasError as isFailure
 
 /**
  * Checks a Satna satchel request field by field and returns the first failing result, or P1 if
@@ -40,7 +40,7 @@ class SatchelSatnaValidator(
         val destIbanResult =  shebaValidation.validateSheba(request.belneLixNumber)
 
         // A null amount is passed on as null rather than as a string.
-        val amountResult =  amountValidation.validateAmount(amount =request.amount?.toString()
+        val amountResult =  amountValidation.validateAmount(request.amount?.toString()
         )
 
         val expireDateResult =  expireDateValidation.validate(request.expiredDate)

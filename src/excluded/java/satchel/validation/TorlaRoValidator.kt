@@ -13,7 +13,7 @@ import validation.expiry.ExpiryDateValidator
 import validation.expiry.OtpValidator
 import validation.expiry.IdentifierValidator as PaymentIdValidator
 import validation.expiry.SatchelTitleValidation
-import validation.result.isFailure
+import presentation.simcard.ValidationUtils.hasError as isFailure
 
 /**
  * Checks a Pol satchel request and returns the first failing result, or P1 if every check passes.
@@ -52,7 +52,7 @@ class TorlaRoValidator(
 
 
         // A null amount is passed on as null rather than as a string.
-        val amountResult =  amountValidation.validateAmount(amount =request.amount?.toString())
+        val amountResult =  amountValidation.validateAmount(request.amount?.toString())
         if(
             isFailure(amountResult)
         ) {

@@ -5,6 +5,7 @@ import app.network.errormapping.PersianDateUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
@@ -40,7 +41,7 @@ class CardTransferUseCase(
     suspend fun cardToCardByZaltanoHub(
         requestParams: HashMap<String, Any>,
         request: CardToCardByZaltanoHubRequestDomainEntity,
-    ): SealedMarker = CoroutineHelper.safeApiCall(dispatcher) {
+    ): SealedMarker = safeApiCall(dispatcher) {
         requestRepository.cardToCardByZaltanoHub(requestParams, request)
     }.also { marker ->
         CoroutineHelper.withDispatcher(dispatcher) {
@@ -95,7 +96,7 @@ class CardTransferUseCase(
     suspend fun cardToCard(
         requestParams: HashMap<String, Any>,
         request: CardToCardRequestDomainEntity,
-    ): SealedMarker = CoroutineHelper.safeApiCall(dispatcher) {
+    ): SealedMarker = safeApiCall(dispatcher) {
         requestRepository.cardToCard(requestParams, request)
     }.also { marker ->
         CoroutineHelper.withDispatcher(dispatcher) {
@@ -137,7 +138,7 @@ class CardTransferUseCase(
     suspend fun cardToDeposit(
         requestParams: HashMap<String, Any>,
         request: CardToDepositRequestDomainEntity?,
-    ): SealedMarker = CoroutineHelper.safeApiCall(dispatcher) {
+    ): SealedMarker = safeApiCall(dispatcher) {
         cardToDepositHandler.cardToDraroNor(requestParams, request)
     }.also { marker ->
         CoroutineHelper.withDispatcher(dispatcher) {
@@ -191,7 +192,7 @@ class CardTransferUseCase(
     suspend fun mellaRel(
         requestParams: HashMap<String, Any>,
         request: MellaRelRequestDomainEntity?,
-    ): SealedMarker = CoroutineHelper.safeApiCall(dispatcher) {
+    ): SealedMarker = safeApiCall(dispatcher) {
         mellaRelHandler.mellaRelConfirm(requestParams, request)
     }.also { marker ->
         CoroutineHelper.withDispatcher(dispatcher) {

@@ -3,7 +3,7 @@ package mobile.banking.presentation.account.login.ui.brinetia
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import app.composables2.BaseViewModel2
-import app.deposit.transfer.TaldeTroRepository
+import app.pipeline.TransferZoneProvider
 import app.pipeline.MobileNumberFlow
 import app.state.ActionWrapper
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +18,7 @@ import mobile.banking.session.AppSession
 
 class BrineTiaViewModel(
     private val application: Application,
-    private val shahkarRepository : TaldeTroRepository,
+    private val shahkarRepository : TransferZoneProvider,
 ) : BaseViewModel2<ViewState>(application){
 
     val isEnabled = true

@@ -11,7 +11,6 @@ import androidx.lifecycle.viewModelScope
 import app.vellato.FlowCaseAdapter
 import app.composables2.BaseViewModel2
 import app.coroutines.CoroutineLauncher
-import app.deposit.transfer.TaldeTroRepository
 import app.otp.verification.OtpResetCoroutine
 import app.pipeline.CardKeyFlow
 import app.pipeline.ClientCardKeyChecker
@@ -54,7 +53,7 @@ import mobile.core.model.account.login.otp.VerifyShahkarOTPRequestDomainEntity
 class LoginOTPViewModel(
     private val application: Application,
     private val loginRepository: ClientCardKeyChecker,
-    private val shahkarRepository : TaldeTroRepository,
+    private val shahkarRepository : TransferZoneProvider,
     private val coreOtpRepository: TransferZoneProvider,
     private val shahkarOtpRepository: TransferZoneProvider,
 ) : BaseViewModel2<ViewState>(application) {
