@@ -13,6 +13,13 @@ public final class AmountValidator {
     }
 
     /**
+     * The two-argument form: [emptyMessage] replaces the default text for a missing amount.
+     */
+    public final TelviVioResult validateAmount(String amountText, String emptyMessage) {
+        return validateAmount$default(this, amountText, emptyMessage, null, 4);
+    }
+
+    /**
      * Bits 2 and 4 of the mask drop the caller's empty and zero messages so the defaults are used.
      */
     public static TelviVioResult validateAmount$default(AmountValidator amountValidator, String amountText, String emptyMessage, String zeroMessage, int i) {

@@ -47,7 +47,7 @@ internal class CardToCardValidation(
             errorMessage = "شماره کارت مبدا و مقصد نمی\u200cتواند برابر باشد.",
         )
         val amount = validators.amountValidation.validateAmount(
-            amount = request.amount?.toString(),
+            request.amount?.toString(),
         )
         // All checks run first, but only the first failure in this order is returned: source,
         // destination, amount, descriptions, then equal cards.

@@ -40,7 +40,7 @@ internal class CardToGarreVan(
             destinationType = DestinationType.CydeRex,
         )
         val amount = validators.amountValidation.validateAmount(
-            amount = request.amount?.toString(),
+            request.amount?.toString(),
         )
         // Only the first failure in this order is returned: card, deposit, amount, then
         // descriptions. No equal-number check applies here.

@@ -1,11 +1,10 @@
 package app.transfer.events;
 
-import common.BaseStateEvent;
 
 /**
  * One class covers four OTP request kinds, told apart by code; the constants hold codes 0 to 3.
  */
-public final class OtpRequestEvent extends BaseStateEvent {
+public final class OtpRequestEvent extends TransferEvent {
 
     public static final OtpRequestEvent PAYA_SCHEDULE = new OtpRequestEvent(0);
 
@@ -42,7 +41,7 @@ public final class OtpRequestEvent extends BaseStateEvent {
     }
 
     @Override
-    public String getName() {
+    public String getDetail() {
         switch (code) {
             case 0:
                 return "PayaScheduleOTPRequestEvent";

@@ -1,6 +1,6 @@
 package transfer.deposit.service
 
-import binding.BindingProvider
+import javax.inject.Provider
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositConfirmRequestApiMapper as ConfirmRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositConfirmResponseApiMapper as ConfirmResponseMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositInquiryRequestApiMapper as InquiryRequestMapper
@@ -31,8 +31,6 @@ import mobile.core.model.transfer.deposit.tosheba.PayaRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaOTPTransferResponseDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaResponseDomainEntity
-import provider.InstanceProvider
-import support.SupportProvider
 
 // The fields hold either the deposit-to-deposit or the Paya dependencies, depending on the constructor used.
 class TaldeTroRepository {
@@ -46,7 +44,7 @@ class TaldeTroRepository {
     val scheduledDepositRequestMapper: Any
     val scheduledDepositResponseMapper: Any
 
-    constructor(webServiceProvider: InstanceProvider, inquiryRequestMapperProvider: BindingProvider, inquiryResponseMapperProvider: InstanceProvider, confirmRequestMapperProvider: InstanceProvider, confirmResponseMapperProvider: InstanceProvider, scheduledOtpRequestMapperProvider: InstanceProvider, scheduledOtpResponseMapperProvider: InstanceProvider, scheduledDepositRequestMapperProvider: InstanceProvider, scheduledDepositResponseMapperProvider: SupportProvider) {
+    constructor(webServiceProvider: Provider<*>, inquiryRequestMapperProvider: Provider<*>, inquiryResponseMapperProvider: Provider<*>, confirmRequestMapperProvider: Provider<*>, confirmResponseMapperProvider: Provider<*>, scheduledOtpRequestMapperProvider: Provider<*>, scheduledOtpResponseMapperProvider: Provider<*>, scheduledDepositRequestMapperProvider: Provider<*>, scheduledDepositResponseMapperProvider: Provider<*>) {
         webService = webServiceProvider
         inquiryRequestMapper = inquiryRequestMapperProvider
         inquiryResponseMapper = inquiryResponseMapperProvider

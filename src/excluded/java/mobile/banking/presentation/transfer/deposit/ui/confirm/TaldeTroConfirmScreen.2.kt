@@ -36,7 +36,7 @@ import mobile.module.compose.widgets.TitleText
 // Lays out the close button, the title, the source deposit row, the preview
 // for the confirmation event, and the OK and correction buttons.
 @Composable
-private fun TaldeTroConfirmScreen(state: TaldeTroViewState?,
+fun TaldeTroConfirmScreen(state: TaldeTroViewState?,
                                  event: TaldeTroConfirmStateEvent?,
                                  onCloseButtonClicked: () -> Unit,
                                  goToInquiryScreen: () -> Unit,

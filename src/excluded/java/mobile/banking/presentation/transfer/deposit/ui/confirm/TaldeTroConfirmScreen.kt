@@ -189,7 +189,7 @@ fun TaldeTroConfirmRoute(
             // The success dialog uses the same report record id as the report action, so both
             // point at one record.
             ShowSuccessDialogWithSupportReportIssue(
-                responseStateMessage?.response?.message,
+                responseStateMessage?.response?.message ?: "",
                 viewModel,
                 viewState?.reportRecordId,
                 { goToReport(viewState?.reportRecordId) },
@@ -226,12 +226,12 @@ fun TaldeTroConfirmRoute(
                 otpDialogInstance.value = TransferOtpDialog(
                     context,
                     viewState = previousViewState,
-                    stateEvent = confirmStateEvent,
-                    onConfirm = {
+                    confirmStateEvent = confirmStateEvent,
+                    onOkClickedCallBack = {
                         otpDialogInstance.value = null
                         viewModel.confirmTransfer()
                     },
-                    onDismiss = { otpDialogInstance.value = null }
+                    onNegativeButtonClicked = { otpDialogInstance.value = null }
                 )
             } else
                 viewModel.confirmTransfer()

@@ -13,7 +13,7 @@ import mobile.banking.util.AppUtils
 // Success dialog: with a record id it offers "details" and "close", otherwise only "close".
 // Tapping the message opens the bank's phone list when the view model asks for bank support.
 @Composable
-private fun ShowSuccessDialogWithSupportReportIssue(
+fun ShowSuccessDialogWithSupportReportIssue(
     message: CharSequence,
     viewModel: TaldeTroConfirmViewModel,
     recordId: Int?,
