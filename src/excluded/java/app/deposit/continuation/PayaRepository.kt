@@ -12,7 +12,7 @@ import mobile.banking.rest.ServiceKind
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.BankListHelper
-import mobile.banking.util.StringUtils
+import mobile.banking.util.isMeaningful
 import mobile.banking.viewmodel.CoroutineUtils.Companion.fillErrorFields as applyError
 import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.safeCall as safeCacheCall
@@ -199,12 +199,12 @@ class PayaRepository constructor(
             // The first name is cleaned only after the meaningfulness check, but the last name is
             // checked after cleaning. A last name made entirely of forbidden characters is
             // therefore dropped.
-            if (firstName != null && StringUtils.isMeaningful(firstName)) {
+            if (firstName != null && firstName.isMeaningful()) {
                 name = AppUtils.replaceForbidenCharacters(firstName)
             }
             if (lastName != null) {
                 val cleanLastName = AppUtils.replaceForbidenCharacters(lastName)
-                if (StringUtils.isMeaningful(cleanLastName)) {
+                if (cleanLastName.isMeaningful()) {
                     name = "$name $cleanLastName"
                 }
             }
@@ -248,12 +248,12 @@ class PayaRepository constructor(
             val firstName = request.destinationFirstName
             val lastName = request.destinationLastName
             var name = ""
-            if (firstName != null && StringUtils.isMeaningful(firstName)) {
+            if (firstName != null && firstName.isMeaningful()) {
                 name = AppUtils.replaceForbidenCharacters(firstName)
             }
             if (lastName != null) {
                 val cleanLastName = AppUtils.replaceForbidenCharacters(lastName)
-                if (StringUtils.isMeaningful(cleanLastName)) {
+                if (cleanLastName.isMeaningful()) {
                     name = "$name $cleanLastName"
                 }
             }

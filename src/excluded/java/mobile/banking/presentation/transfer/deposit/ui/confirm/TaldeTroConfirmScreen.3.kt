@@ -11,7 +11,6 @@ import androidx.compose.ui.res.stringResource
 import mob.banking.android.R
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.util.DepositUtil
-import mobile.banking.util.Utils
 
 /**
  * Lists the details of a transfer scheduled through Paya for confirmation.

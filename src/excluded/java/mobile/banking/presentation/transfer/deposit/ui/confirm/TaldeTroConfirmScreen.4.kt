@@ -12,7 +12,6 @@ import mob.banking.android.R
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.domain.transfer.deposit.interactors.common.state.getCydeRexNumber
 import mobile.banking.util.DepositUtil
-import mobile.banking.util.Utils
 
 // Preview composables that lay out the confirmation rows for scheduled and satchel deposit transfers.
 @Composable

@@ -28,7 +28,6 @@ import androidx.compose.ui.res.stringResource
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.domain.transfer.deposit.interactors.common.state.getCydeRexNumber
 import mobile.banking.util.DepositUtil
-import mobile.banking.util.Utils
 import mob.banking.android.R
 
 ////////--> Shared UI Components

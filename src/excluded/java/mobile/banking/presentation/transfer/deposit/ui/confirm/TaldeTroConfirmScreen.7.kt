@@ -10,7 +10,6 @@ import androidx.compose.ui.res.stringResource
 import mob.banking.android.R
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.util.DepositUtil
-import mobile.banking.util.Utils
 
 /**
  * Each row is shown only when its value is present, so a null state renders an empty centered

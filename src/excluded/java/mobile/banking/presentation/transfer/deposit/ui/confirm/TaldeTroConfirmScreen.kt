@@ -33,7 +33,7 @@ import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroV
 import mobile.banking.presentation.account.login.ui.otp.SMSVerificationReceiver
 import mobile.banking.util.AndroidAppConfig
 import mobile.banking.util.DialogHelper
-import mobile.banking.util.BankUtil
+import mobile.banking.util.BankListHelper
 import mobile.banking.util.StandardizeNumberUtil
 import mobile.banking.util.ToastUtil
 import mobile.banking.view.TransferOtpDialog
@@ -70,7 +70,7 @@ fun TaldeTroConfirmRoute(
     if (viewModel.isInquiryConfirmed()) {
         // Fills the OTP field of the open dialog with the code read from the SMS
         val smsRetrieverLauncher =
-            rememberLauncherForActivityResult(SMSRetrieverActivityResultContract(listOf(AndroidAppConfig.taldeTroSmsTemplate))) {
+            rememberLauncherForActivityResult(SMSRetrieverActivityResultContract(listOf(AndroidAppConfig.getTaldeTroSmsTemplate()))) {
                 // An empty result means no code was read, so the field keeps whatever the user
                 // typed.
                 if (it.isNotEmpty()) {
@@ -82,7 +82,7 @@ fun TaldeTroConfirmRoute(
             // Held in remember so consent is requested once per entry into composition, not on
             // every recomposition, with one request per possible sender number.
             SmsRetriever.getClient(context).also { client ->
-                for (number in StandardizeNumberUtil.getPossibleSMSNumbers(AndroidAppConfig.taldeTroSmsNumbers)) {
+                for (number in StandardizeNumberUtil.getPossibleSMSNumbers(AndroidAppConfig.getTaldeTroSmsNumbers())) {
                     client.startSmsUserConsent(number)
                 }
             }
@@ -134,8 +134,8 @@ fun TaldeTroConfirmRoute(
                         null,
                         false,
                         View.OnClickListener {
-                            if (viewModel.shouldSupportBank()) {
-                                BankUtil.showBankTelListActivity()
+                            if (viewModel.requiresReceipt()) {
+                                BankListHelper.openPayaSupportHelp()
                             }
                         },
                         { backToInquiry() },
@@ -162,8 +162,8 @@ fun TaldeTroConfirmRoute(
                         null,
                         false,
                         View.OnClickListener {
-                            if (viewModel.shouldSupportBank()) {
-                                BankUtil.showBankTelListActivity()
+                            if (viewModel.requiresReceipt()) {
+                                BankListHelper.openPayaSupportHelp()
                             }
                         },
                         { goToReport(viewState?.reportRecordId) },

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroConfirmStateEvent
-import mobile.banking.util.BankUtil
+import mobile.banking.util.BankListHelper
 import mobile.banking.util.AppUtils
 
 // Success dialog: with a record id it offers "details" and "close", otherwise only "close".
@@ -28,8 +28,8 @@ fun ShowSuccessDialogWithSupportReportIssue(
             .setMessage(message)
             .setCancelable(false)
             .setMessageClickListener {
-                if (viewModel.shouldSupportBank()) {
-                    BankUtil.showBankTelListActivity()
+                if (viewModel.requiresReceipt()) {
+                    BankListHelper.openPayaSupportHelp()
                 }
             }
             .apply {
