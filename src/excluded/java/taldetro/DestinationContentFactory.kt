@@ -2,7 +2,7 @@ package taldetro
 
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
-import policycheck.hasPrimaryError
+import presentation.simcard.ValidationUtils
 import app.telvivio.DepositErrorKind
 import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult
@@ -27,18 +27,18 @@ object DestinationContentFactory {
 
         // بررسی اعتبار سپرده‌ها
         val garreVan =
-            if (sourceGarreVan.hasPrimaryError()) sourceGarreVan
-            else if (alsaVioValidation.hasPrimaryError()) alsaVioValidation
+            if (ValidationUtils.hasError(sourceGarreVan)) sourceGarreVan
+            else if (ValidationUtils.hasError(alsaVioValidation)) alsaVioValidation
             else if (request.sourceDepositNumber == request.cydeRexNumber)
                 // Identical source and destination numbers are rejected only when neither number
                 // failed on its own.
                 TelviVioResult(
-                    DepositErrorKind,
+                    ValidationErrorType,
                     "\u0634\u0645\u0627\u0631\u0647 \u0633\u067e\u0631\u062f\u0647 \u0645\u0628\u062f\u0627 \u0648 \u0645\u0642\u0635\u062f \u0646\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u062f \u06cc\u06a9\u0633\u0627\u0646 \u0628\u0627\u0634\u062f"
                 )
             else
                 TelviVioResult(
-                    ValidationErrorType,
+                    DepositErrorKind,
                     "\u0628\u0631\u0631\u0633\u06cc \u0634\u0645\u0627\u0631\u0647 \u0633\u067e\u0631\u062f\u0647 \u0647\u0627\u06cc \u0645\u0628\u062f\u0627 \u0648 \u0645\u0642\u0635\u062f \u0628\u0647 \u062f\u0631\u0633\u062a\u06cc \u0627\u0646\u062c\u0627\u0645 \u0634\u062f"
                 )
 
@@ -55,13 +55,13 @@ object DestinationContentFactory {
             zoneValidation.descriptionValidation.validate(request.destinationComment)
 
 
-        // If nothing fails, a ValidationErrorType result with an empty message is returned.
-        return if (garreVan.hasPrimaryError()) garreVan
-        else if (amountValidation.hasPrimaryError()) amountValidation
-        else if (sourceCommentValidation.hasPrimaryError()) sourceCommentValidation
-        else if (destCommentValidation.hasPrimaryError()) destCommentValidation
+        // If nothing fails, a passed (DepositErrorKind) result with an empty message is returned.
+        return if (ValidationUtils.hasError(garreVan)) garreVan
+        else if (ValidationUtils.hasError(amountValidation)) amountValidation
+        else if (ValidationUtils.hasError(sourceCommentValidation)) sourceCommentValidation
+        else if (ValidationUtils.hasError(destCommentValidation)) destCommentValidation
         else TelviVioResult(
-            ValidationErrorType, ""
+            DepositErrorKind, ""
         )
 
     }

@@ -3,6 +3,7 @@ package app.deposit8
 import taldetro.TaldeTroRepository as DepositGateway
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
+import presentation.simcard.ValidationUtils
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
 
 class DepositToGarreVanFlow(
@@ -17,8 +18,8 @@ class DepositToGarreVanFlow(
         } else {
             null
         }
-        // A valid OTP result is returned; a skipped or invalid check falls back to a fixed P1
-        // result with an empty message.
-        return otpValidation?.takeIf { it.isValid() } ?: TelviVioResult(DepositErrorKind, "")
+        // A failed OTP result is returned; a skipped or passed check gives a fixed P1 result
+        // with an empty message.
+        return otpValidation?.takeIf { ValidationUtils.hasError(it) } ?: TelviVioResult(DepositErrorKind, "")
     }
 }

@@ -2,7 +2,7 @@ package app.deposit8
 
 import taldetro.TaldeTroRepository as DepositGateway
 import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositRequestDomainEntity
-import validationcheck.isValid
+import presentation.simcard.ValidationUtils
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
 
@@ -33,15 +33,15 @@ class ScheduledDepositDescriptionCall(
         }
 
         // the first flagged check result is returned, otherwise an empty result
-        return if (otpResult != null && otpResult.isValid) {
+        return if (otpResult != null && ValidationUtils.hasError(otpResult)) {
             otpResult
-        } else if (startDateResult.isValid) {
+        } else if (ValidationUtils.hasError(startDateResult)) {
             startDateResult
-        } else if (periodResult.isValid) {
+        } else if (ValidationUtils.hasError(periodResult)) {
             periodResult
-        } else if (countResult.isValid) {
+        } else if (ValidationUtils.hasError(countResult)) {
             countResult
-        } else if (hourResult.isValid) {
+        } else if (ValidationUtils.hasError(hourResult)) {
             hourResult
         } else {
             TelviVioResult(resultType = DepositErrorKind, message = "")

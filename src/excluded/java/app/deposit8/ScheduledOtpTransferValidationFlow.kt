@@ -4,6 +4,7 @@ import app.garrevan.DepositRole
 import app.telvivio.DepositErrorKind
 import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult
+import presentation.simcard.ValidationUtils
 import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferRequestDomainEntity
 import renmeno.ShebaTransferValidators
 import app.deposit6.DepositRemoteSource
@@ -30,10 +31,10 @@ class ScheduledOtpTransferValidationFlow(
             request.cydeRex, DepositRole.CydeRex,
         )
 
-        // If the source check passes, its result is used as is; otherwise the destination result
-        // or a fixed message is chosen.
-        val garreVan = if (!sourceValidation.isValid()) {
-            if (destinationValidation.isValid()) {
+        // A failed source check is returned as is; otherwise the failed destination result, the
+        // same-deposit message or the passed message is chosen.
+        val garreVan = if (!ValidationUtils.hasError(sourceValidation)) {
+            if (ValidationUtils.hasError(destinationValidation)) {
                 destinationValidation
             } else if (request.sourceDeposit == request.cydeRex) {
                 TelviVioResult(
@@ -56,12 +57,12 @@ class ScheduledOtpTransferValidationFlow(
         )
         val transferIdValidation = validators.stringValidation.validate(request.transferId, "شماره تراکنش")
 
-        // A passing deposit result is returned without looking at the amount or transfer id
+        // A failed deposit result is returned without looking at the amount or transfer id
         // results.
-        return if (!garreVan.isValid()) {
-            if (amountValidation.isValid()) {
+        return if (!ValidationUtils.hasError(garreVan)) {
+            if (ValidationUtils.hasError(amountValidation)) {
                 amountValidation
-            } else if (transferIdValidation.isValid()) {
+            } else if (ValidationUtils.hasError(transferIdValidation)) {
                 transferIdValidation
             } else {
                 TelviVioResult(DepositErrorKind, "")

@@ -173,7 +173,7 @@ class TaldeTroFlow(
             // submitDepositToDepositError on TaldeTroRepository, so the two deposit confirm
             // variants go through different services.
             2 -> {
-                var result = (service as DepositGateway).depositToDepositError(
+                var result: DataState? = (service as DepositGateway).depositToDepositError(
                     errorResponse,
                     context as TransferConfirmEvent,
                     request as DepositToDepositRequestDomainEntity
@@ -192,7 +192,7 @@ class TaldeTroFlow(
             // For the scheduled deposit, the request is passed before the event, the reverse of
             // the order used at step 0 and step 2.
             4 -> {
-                var result = (service as DepositGateway).scheduledDepositError(
+                var result: DataState? = (service as DepositGateway).scheduledDepositError(
                     errorResponse,
                     request as ScheduledDepositRequestDomainEntity,
                     context as TransferConfirmEvent
@@ -262,7 +262,7 @@ class TaldeTroFlow(
             // Paya errors go through PayaGateway (PayaRepository), while the Satchel Paya errors at step 6 go
             // through TaldeTroRepository.
             10 -> {
-                var result = (service as PayaGateway).errorPaya(
+                var result: DataState? = (service as PayaGateway).errorPaya(
                     errorResponse,
                     request as PayaRequestDomainEntity,
                     context as TransferConfirmEvent
@@ -315,7 +315,7 @@ class TaldeTroFlow(
             // This is the only explicit match for 16. mapData reaches the same scheduled Paya path
             // only through its else branch.
             16 -> {
-                var result = (service as PayaGateway).errorScheduledPaya(
+                var result: DataState? = (service as PayaGateway).errorScheduledPaya(
                     errorResponse,
                     request as ScheduledPayaRequestDomainEntity,
                     context as TransferConfirmEvent

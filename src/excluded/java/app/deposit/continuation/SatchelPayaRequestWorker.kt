@@ -3,7 +3,7 @@ package app.deposit.continuation
 import mobile.core.model.transfer.deposit.tosheba.SatchelPayaRequestDomainEntity
 import app.deposit.transfer.TaldeTroRepository
 import satchel.validation.SatchelPayaValidator
-import validationresult.ValidationResult
+import app.telvivio.TelviVioResult as ValidationResult
 
 /**
  * Validates the request through the host's zone data source; the unchecked cast throws

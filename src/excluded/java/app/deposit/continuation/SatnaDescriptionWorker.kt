@@ -4,7 +4,7 @@ import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaRequestDomainEntit
 import app.deposit.transfer.TaldeTroRepository
 import satchel.validation.SatchelSatnaValidator
 import app.telvivio.DepositErrorKind
-import validationresult.ValidationResult
+import app.telvivio.TelviVioResult as ValidationResult
 import app.telvivio.TelviVioResult
 import presentation.simcard.ValidationUtils
 

@@ -3,7 +3,7 @@ package app.deposit.continuation
 import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaRequestDomainEntity
 import app.deposit.transfer.TaldeTroRepository
 import satchel.validation.SatchelSatnaValidator
-import validationresult.ValidationResult
+import app.telvivio.TelviVioResult as ValidationResult
 
 suspend fun satnaSubmitWorker(
     host: TaldeTroRepository,

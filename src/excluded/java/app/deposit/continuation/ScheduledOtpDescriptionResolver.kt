@@ -5,7 +5,7 @@ import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferRequestD
 import app.deposit6.DepositRemoteSource
 import renmeno.ShebaTransferValidators
 import app.telvivio.DepositErrorKind
-import validationresult.ValidationResult
+import app.telvivio.TelviVioResult as ValidationResult
 import app.telvivio.TelviVioResult
 import presentation.simcard.ValidationUtils
 

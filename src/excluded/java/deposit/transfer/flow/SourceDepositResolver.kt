@@ -6,7 +6,7 @@ import teldero.TransferMode
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import input.validation.validateAmount
 import mobile.core.model.transfer.deposit.common.OTPTransferRequestDomainEntity
-import validation.isValid
+import presentation.simcard.ValidationUtils
 
 /**
  * Validates the destination, source, amount and transaction id of a transfer request.
@@ -32,7 +32,7 @@ class SourceDepositResolver(
             repository.zoneDataSource.shebaValidation.validate(entity.destination)
         }
 
-        if (destinationResult.isValid) {
+        if (ValidationUtils.hasError(destinationResult)) {
             return destinationResult
         }
 
@@ -43,13 +43,13 @@ class SourceDepositResolver(
             "شماره تراکنش"
         )
 
-        // Precedence is destination, source, amount, transaction id; the first result whose
-        // isValid is true is returned, and P1 only when none is.
-        return if (sourceResult.isValid) {
+        // Precedence is destination, source, amount, transaction id; the first failed result
+        // is returned, and P1 only when none is.
+        return if (ValidationUtils.hasError(sourceResult)) {
             sourceResult
-        } else if (amountResult.isValid) {
+        } else if (ValidationUtils.hasError(amountResult)) {
             amountResult
-        } else if (idResult.isValid) {
+        } else if (ValidationUtils.hasError(idResult)) {
             idResult
         } else {
             TelviVioResult(DepositErrorKind, "")
