@@ -2,7 +2,7 @@ package app.deposit.transfer
 
 import base.BaseServiceProvider
 import cardtocard.CardToCardRemoteSource
-import cardtransfer.CardTransferRepository
+import app.transfer.card2.CardTransferRepository
 import handler.ResponseHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.rest.ServiceKind

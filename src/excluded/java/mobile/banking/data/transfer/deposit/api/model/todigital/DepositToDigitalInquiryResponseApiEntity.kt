@@ -1,6 +1,7 @@
 package mobile.banking.data.transfer.deposit.api.model.todigital
 
 import com.google.gson.annotations.SerializedName
+import deposit2.AccountInfo
 
 /**
  * accountInfo defaults to an empty AccountInfo rather than null. If the reply sends an explicit

@@ -1,5 +1,6 @@
 package mobile.banking.data.transfer.deposit.api.model.tosheba
 
+import app.payment.api.DestinationNames
 import com.google.gson.annotations.SerializedName
 
 /**
