@@ -1,12 +1,11 @@
 package app.deposit8
 
 import garrevan.SatchelDepositToDepositValidator
-import app.deposit.transfer.TaldeTroRepository
 import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositRequestDomainEntity
 import telvivio.TelviVioOutcome
 
 class SatchelDepositSubmitCall(
-    private val repository: TaldeTroRepository,
+    private val repository: SatchelDepositRepository,
     private val request: SatchelDepositToDepositRequestDomainEntity
 ) {
     suspend operator fun invoke(): TelviVioOutcome {

@@ -1,6 +1,5 @@
 package app.deposit8
 
-import app.deposit.transfer.TaldeTroRepository
 import app.transfer.events.SatchelDepositToTaldeTroInquiryEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -13,7 +12,7 @@ import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositReque
  * if validation passes.
  */
 class SatchelDepositToMelriLor(
-    private val service: TaldeTroRepository,
+    private val service: SatchelDepositRepository,
     private val request: SatchelDepositToDepositRequestDomainEntity) {
 
     operator fun invoke(): Flow<DataState> = flow {

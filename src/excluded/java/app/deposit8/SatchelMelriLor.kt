@@ -1,7 +1,6 @@
 package app.deposit8
 
 import loan.event.DataState
-import app.deposit.transfer.TaldeTroRepository
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositRequestDomainEntity
@@ -15,7 +14,7 @@ import app.transfer.events.TransferConfirmEvent
  * succeeds. Exactly one DataState is emitted.
  */
 class SatchelMelriLor(
-    private val repository: TaldeTroRepository,
+    private val repository: SatchelDepositRepository,
     private val request: SatchelDepositToDepositRequestDomainEntity
 ) {
     suspend fun collect(collector: FlowCollector<DataState>) {

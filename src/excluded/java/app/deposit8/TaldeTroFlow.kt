@@ -44,6 +44,9 @@ import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaResponseDomainEnt
 import mobile.banking.rest.BaseRetrofitRequest as NavHostContent
 import app.deposit.transfer.TaldeTroRepository
 import app.deposit.continuation.PayaRepository as PayaGateway
+import app.deposit.continuation.SatchelPayaRepository as SatchelPayaGateway
+import app.deposit.continuation.SatchelSatnaRepository as SatchelSatnaGateway
+import app.deposit.continuation.SatnaRepository as SatnaGateway
 import taldetro.TaldeTroRepository as DepositGateway
 import loan.event.Absent
 import loan.event.CardListCategory
@@ -78,7 +81,7 @@ class TaldeTroFlow(
         // The inquiry branches return the state built in this class. The confirm branches hand the
         // response, request and event to the service, and whatever it returns is used as is.
         return when (stepKind) {
-            0 -> (service as TaldeTroRepository).submitDepositToDraroNor(
+            0 -> (service as SatchelDepositRepository).submitDepositToDraroNor(
                 data as SatchelDepositToDraroNorResponseDomainEntity,
                 context as TransferConfirmEvent,
                 request as SatchelDepositToDepositRequestDomainEntity,
@@ -100,13 +103,13 @@ class TaldeTroFlow(
                 request as DepositToDigitalRequestDomainEntity,
                 context as TransferConfirmEvent,
             )
-            6 -> (service as TaldeTroRepository).submitSatchelPayaConfirm(
+            6 -> (service as SatchelPayaGateway).submitSatchelPayaConfirm(
                 data as SatchelPayaConfirmResponseDomainEntity,
                 request as SatchelPayaRequestDomainEntity,
                 context as TransferConfirmEvent,
             )
             7 -> toSatchelPayaInquiryState(data as SatchelPayaInquiryResponseDomainEntity)
-            8 -> (service as TaldeTroRepository).submitSatchelSatnaConfirm(
+            8 -> (service as SatchelSatnaGateway).submitSatchelSatnaConfirm(
                 data as SatchelSatnaConfirmResponseDomainEntity,
                 request as SatchelSatnaRequestDomainEntity,
                 context as TransferConfirmEvent,
@@ -124,7 +127,7 @@ class TaldeTroFlow(
                 context as TransferConfirmEvent,
             )
             13 -> toPolInquiryState(data as PolInquiryResponseDomainEntity)
-            14 -> (service as TaldeTroRepository).submitSatnaConfirm(
+            14 -> (service as SatnaGateway).submitSatnaConfirm(
                 data as SatnaConfirmResponseDomainEntity,
                 request as SatnaRequestDomainEntity,
                 context as TransferConfirmEvent,
@@ -148,7 +151,7 @@ class TaldeTroFlow(
             // and only after that can the message be replaced, so the handler still sees the
             // original error.
             0 -> {
-                var result = (service as TaldeTroRepository).submitDepositToDepositError(
+                var result = (service as SatchelDepositRepository).submitDepositToDepositError(
                     errorResponse,
                     context as TransferConfirmEvent,
                     request as SatchelDepositToDepositRequestDomainEntity
@@ -170,7 +173,7 @@ class TaldeTroFlow(
                 result
             }
             // This branch calls depositToDepositError on DepositGateway (taldetro.TaldeTroRepository), while step 0 calls
-            // submitDepositToDepositError on TaldeTroRepository, so the two deposit confirm
+            // submitDepositToDepositError on SatchelDepositRepository, so the two deposit confirm
             // variants go through different services.
             2 -> {
                 var result: DataState? = (service as DepositGateway).depositToDepositError(
@@ -226,7 +229,7 @@ class TaldeTroFlow(
                 result
             }
             6 -> {
-                var result = (service as TaldeTroRepository).submitPaya(
+                var result = (service as SatchelPayaGateway).submitPaya(
                     errorResponse,
                     request as SatchelPayaRequestDomainEntity,
                     context as TransferConfirmEvent
@@ -243,7 +246,7 @@ class TaldeTroFlow(
                 result
             }
             8 -> {
-                var result = (service as TaldeTroRepository).submitSatchelSatna(
+                var result = (service as SatchelSatnaGateway).submitSatchelSatna(
                     errorResponse,
                     request as SatchelSatnaRequestDomainEntity,
                     context as TransferConfirmEvent
@@ -260,7 +263,7 @@ class TaldeTroFlow(
                 result
             }
             // Paya errors go through PayaGateway (PayaRepository), while the Satchel Paya errors at step 6 go
-            // through TaldeTroRepository.
+            // through SatchelPayaRepository.
             10 -> {
                 var result: DataState? = (service as PayaGateway).errorPaya(
                     errorResponse,
@@ -296,7 +299,7 @@ class TaldeTroFlow(
                 result
             }
             14 -> {
-                var result = (service as TaldeTroRepository).submitSatnaError(
+                var result = (service as SatnaGateway).submitSatnaError(
                     errorResponse,
                     request as SatnaRequestDomainEntity,
                     context as TransferConfirmEvent
@@ -363,7 +366,7 @@ class TaldeTroFlow(
         )
 
 
-        (service as TaldeTroRepository).sendEmailCode(
+        (service as DepositGateway).sendEmailCode(
             (request as DepositToDepositRequestDomainEntity).cydeRexNumber,
             data.inquiryResult?.depositName)
 
@@ -390,7 +393,7 @@ class TaldeTroFlow(
         )
 
 
-        (service as TaldeTroRepository).sendPhoneCode(
+        (service as SatchelDepositRepository).sendPhoneCode(
             (request as SatchelDepositToDepositRequestDomainEntity).cydeRexNumber,
             data.inquiryResult?.depositName)
 
@@ -413,7 +416,7 @@ class TaldeTroFlow(
 
 
 
-        (service as TaldeTroRepository).sendSmsCode(
+        (service as PayaGateway).sendSmsCode(
             (request as PayaRequestDomainEntity).belneLix,
             data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
 
@@ -460,7 +463,7 @@ class TaldeTroFlow(
         )
 
 
-        (service as TaldeTroRepository).sendPinCode(
+        (service as SatchelPayaGateway).sendPinCode(
             (request as SatchelPayaRequestDomainEntity).belneLixNumber,
             data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
 
@@ -483,7 +486,7 @@ class TaldeTroFlow(
         )
 
 
-        (service as TaldeTroRepository).sendCardCode(
+        (service as SatnaGateway).sendCardCode(
             (request as SatnaRequestDomainEntity).belneLix,
             data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
 
@@ -506,7 +509,7 @@ class TaldeTroFlow(
         )
 
 
-        (service as TaldeTroRepository).sendOtpCode(
+        (service as SatchelSatnaGateway).sendOtpCode(
             (request as SatchelSatnaRequestDomainEntity).belneLixNumber,
             data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
 

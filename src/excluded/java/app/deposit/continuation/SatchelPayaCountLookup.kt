@@ -1,15 +1,14 @@
 package app.deposit.continuation
 
 import countrequest.DepositCountRequest
-import app.deposit.transfer.TaldeTroRepository
 import transfercount.TransferCountSource
 
 suspend fun satchelPayaCountLookup(
-    host: TaldeTroRepository,
+    host: SatchelPayaRepository,
     request: DepositCountRequest,
 ): Int? {
-    // The host's context must be a TransferCountSource; otherwise the cast throws. Null passes
-    // through unchanged.
-    val source = host.context as TransferCountSource
+    // The record goes to the host's transfer record store; a null answer passes through
+    // unchanged.
+    val source = host.cacheDataSource
     return source.insertTransfer(request)
 }

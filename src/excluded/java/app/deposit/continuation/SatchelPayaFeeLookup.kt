@@ -1,17 +1,15 @@
 package app.deposit.continuation
 
 import countrequest.DepositCountRequest
-import app.deposit.transfer.TaldeTroRepository
 import transfercount.TransferCountSource
 
 /**
- * Same count query as the other lookups; the context cast throws if it is not a
- * TransferCountSource.
+ * Same record write as the other lookups, through the host's transfer record store.
  */
 suspend fun satchelPayaFeeLookup(
-    host: TaldeTroRepository,
+    host: SatchelPayaRepository,
     request: DepositCountRequest,
 ): Int? {
-    val source = host.context as TransferCountSource
+    val source = host.cacheDataSource
     return source.insertTransfer(request)
 }

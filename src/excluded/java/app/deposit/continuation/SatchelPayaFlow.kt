@@ -9,11 +9,10 @@ import mobile.banking.util.DepositUtil
 import mobile.core.model.transfer.deposit.tosheba.SatchelPayaRequestDomainEntity
 import mobile.banking.presentation.card.common.CardUtils
 import resultmapping.CoroutineLogger
-import app.deposit.transfer.TaldeTroRepository
 import app.transfer.events.SatchelDepositToPayaTransferInquiryEvent
 
 fun satchelPayaFlow(
-    host: TaldeTroRepository,
+    host: SatchelPayaRepository,
     entity: SatchelPayaRequestDomainEntity,
 ): Flow<ApiResult<*>> = flow {
 

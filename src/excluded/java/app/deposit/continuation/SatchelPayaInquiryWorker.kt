@@ -3,14 +3,13 @@ package app.deposit.continuation
 import apiresult.ApiResult
 import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.SatchelPayaTransferApiDataSource
 import mobile.core.model.transfer.deposit.tosheba.SatchelPayaRequestDomainEntity
-import app.deposit.transfer.TaldeTroRepository
 
 suspend fun satchelPayaInquiryWorker(
-    host: TaldeTroRepository,
+    host: SatchelPayaRepository,
     entity: SatchelPayaRequestDomainEntity,
 ): ApiResult<*> {
     // The api data source must be a SatchelPayaTransferApiDataSource or the cast throws; headers
     // are built fresh for each call.
     val apiSource = host.apiDataSource as SatchelPayaTransferApiDataSource
-    return apiSource.satchelPayaInquiryService(host.buildHeaders(), entity)
+    return apiSource.satchelPayaInquiryService(host.getHeaders(), entity)
 }

@@ -1,14 +1,13 @@
 package app.deposit.continuation
 
 import countrequest.DepositCountRequest
-import app.deposit.transfer.TaldeTroRepository
 import transfercount.TransferCountSource
 
 suspend fun satchelPayaLimitLookup(
-    host: TaldeTroRepository,
+    host: SatchelPayaRepository,
     request: DepositCountRequest,
 ): Int? {
-    // Null from the source is returned as is; a failed cast throws.
-    val source = host.context as TransferCountSource
+    // Null from the source is returned as is.
+    val source = host.cacheDataSource
     return source.insertTransfer(request)
 }

@@ -1,6 +1,5 @@
 package app.deposit.continuation
 
-import app.deposit.transfer.TaldeTroRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -11,7 +10,7 @@ import app.telvivio.ResultWrapper
 import app.transfer.events.TransferConfirmEvent
 import mobile.banking.presentation.card.common.CardUtils
 
-internal suspend fun TaldeTroRepository.satchelPayaRequestFlowCoroutine(
+internal suspend fun SatchelPayaRepository.satchelPayaRequestFlowCoroutine(
     entity: SatchelPayaRequestDomainEntity,
     collector: FlowCollector<DataState<Any>>
 ) {

@@ -1,7 +1,6 @@
 package app.deposit.continuation
 
 import mobile.core.model.transfer.deposit.tosheba.SatchelPayaRequestDomainEntity
-import app.deposit.transfer.TaldeTroRepository
 import satchel.validation.SatchelPayaValidator
 import app.telvivio.TelviVioResult as ValidationResult
 
@@ -10,7 +9,7 @@ import app.telvivio.TelviVioResult as ValidationResult
  * ClassCastException if that source is not a SatchelPayaValidator.
  */
 suspend fun satchelPayaRequestWorker(
-    host: TaldeTroRepository,
+    host: SatchelPayaRepository,
     entity: SatchelPayaRequestDomainEntity,
 ): ValidationResult {
     val validator = host.zoneDataSource as SatchelPayaValidator

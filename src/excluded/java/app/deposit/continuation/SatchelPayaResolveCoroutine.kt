@@ -1,13 +1,12 @@
 package app.deposit.continuation
 
-import app.deposit.transfer.TaldeTroRepository
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
 import presentation.simcard.ValidationUtils
 import mobile.core.model.transfer.deposit.tosheba.SatchelPayaRequestDomainEntity
 import satchel.validation.SatchelPayaValidator
 
-internal suspend fun TaldeTroRepository.satchelPayaResolveCoroutine(
+internal suspend fun SatchelPayaRepository.satchelPayaResolveCoroutine(
     entity: SatchelPayaRequestDomainEntity
 ): TelviVioResult {
     val v = this.zoneDataSource as SatchelPayaValidator

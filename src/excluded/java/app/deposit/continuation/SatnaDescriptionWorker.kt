@@ -1,7 +1,6 @@
 package app.deposit.continuation
 
 import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaRequestDomainEntity
-import app.deposit.transfer.TaldeTroRepository
 import satchel.validation.SatchelSatnaValidator
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult as ValidationResult
@@ -9,7 +8,7 @@ import app.telvivio.TelviVioResult
 import presentation.simcard.ValidationUtils
 
 suspend fun satnaDescriptionWorker(
-    host: TaldeTroRepository,
+    host: SatchelSatnaRepository,
     entity: SatchelSatnaRequestDomainEntity,
 ): ValidationResult {
     val validator = host.zoneDataSource as SatchelSatnaValidator

@@ -9,11 +9,10 @@ import mobile.banking.util.DepositUtil
 import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaRequestDomainEntity
 import mobile.banking.presentation.card.common.CardUtils
 import resultmapping.CoroutineLogger
-import app.deposit.transfer.TaldeTroRepository
 import app.transfer.events.TransferConfirmEvent
 
 fun satnaFlow(
-    host: TaldeTroRepository,
+    host: SatchelSatnaRepository,
     entity: SatchelSatnaRequestDomainEntity,
 ): Flow<ApiResult<*>> = flow {
 

@@ -1,13 +1,12 @@
 package app.deposit.continuation
 
-import app.deposit.transfer.TaldeTroRepository
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
 import presentation.simcard.ValidationUtils
 import mobile.core.model.transfer.deposit.tosheba.SatnaRequestDomainEntity
 import satchel.validation.SatchelTransferAltValidators
 
-internal suspend fun TaldeTroRepository.satnaResolveCoroutine(
+internal suspend fun SatnaRepository.satnaResolveCoroutine(
     entity: SatnaRequestDomainEntity
 ): TelviVioResult {
     val v = this.zoneDataSource as SatchelTransferAltValidators

@@ -1,12 +1,11 @@
 package app.deposit.continuation
 
 import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaRequestDomainEntity
-import app.deposit.transfer.TaldeTroRepository
 import satchel.validation.SatchelSatnaValidator
 import app.telvivio.TelviVioResult as ValidationResult
 
 suspend fun satnaSubmitWorker(
-    host: TaldeTroRepository,
+    host: SatchelSatnaRepository,
     entity: SatchelSatnaRequestDomainEntity,
 ): ValidationResult {
     // Delegates the whole check to the validator; the cast throws if the zone data source is

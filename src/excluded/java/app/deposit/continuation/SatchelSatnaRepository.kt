@@ -1,0 +1,38 @@
+package app.deposit.continuation
+
+import app.deposit8.TaldeTroFlow as DepositApiResponseHandler
+import app.transfer.events.TransferConfirmEvent
+import kotlinx.coroutines.Dispatchers
+import loan.event.DataState
+import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.SatchelSatnaTransferApiDataSource
+import mobile.banking.rest.BaseRetrofitRequest
+import mobile.banking.rest.ServiceKind
+import mobile.banking.viewmodel.safeApiCall
+import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaRequestDomainEntity
+import satchel.validation.SatchelSatnaValidator
+import transfercount.TransferCountSource
+
+/**
+ * Repository of Satna transfers put into the satchel. Written from its callers (the first commit
+ * reads it under the merged name TaldeTroRepository).
+ */
+class SatchelSatnaRepository(
+    val apiDataSource: SatchelSatnaTransferApiDataSource,
+    val zoneDataSource: SatchelSatnaValidator,
+    val cacheDataSource: TransferCountSource,
+    val channel: Int,
+) : BaseRetrofitRequest() {
+
+    /** Sends the satchel Satna confirm; TaldeTroFlow's satchel Satna confirm step (8) maps it. */
+    suspend fun requestSatchelSatna(
+        request: SatchelSatnaRequestDomainEntity,
+        stateEvent: TransferConfirmEvent,
+    ): DataState {
+        val apiResult = safeApiCall(Dispatchers.IO) {
+            satchelSatnaConfirmCoroutine(request)
+        }
+        return DepositApiResponseHandler(apiResult, stateEvent, this, request, 8).map() as DataState
+    }
+
+    override fun getServiceType(): ServiceKind = ServiceKind.depositService
+}

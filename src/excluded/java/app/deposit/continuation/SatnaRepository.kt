@@ -1,0 +1,39 @@
+package app.deposit.continuation
+
+import app.deposit8.TaldeTroFlow as DepositApiResponseHandler
+import app.transfer.events.TransferConfirmEvent
+import kotlinx.coroutines.Dispatchers
+import loan.event.DataState
+import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.SatnaTransferApiDataSource
+import mobile.banking.domain.transfer.deposit.zone.abstraction.tosheba.TransferSatnaZonDataSource
+import mobile.banking.rest.BaseRetrofitRequest
+import mobile.banking.rest.ServiceKind
+import mobile.banking.viewmodel.safeApiCall
+import mobile.core.model.transfer.deposit.tosheba.SatnaRequestDomainEntity
+import transfercount.TransferCountSource
+
+/**
+ * Repository of Satna transfers: the API and zone data sources and the local transfer record store,
+ * as PayaRepository holds them for Paya. Written from its callers (the first commit reads it under
+ * the merged name TaldeTroRepository).
+ */
+class SatnaRepository(
+    val apiDataSource: SatnaTransferApiDataSource,
+    val zoneDataSource: TransferSatnaZonDataSource,
+    val cacheDataSource: TransferCountSource,
+    val channel: Int,
+) : BaseRetrofitRequest() {
+
+    /** Sends the Satna confirm; the response is mapped by TaldeTroFlow's Satna confirm step (14). */
+    suspend fun requestSatna(
+        request: SatnaRequestDomainEntity,
+        stateEvent: TransferConfirmEvent,
+    ): DataState {
+        val apiResult = safeApiCall(Dispatchers.IO) {
+            satnaConfirmCoroutine(request)
+        }
+        return DepositApiResponseHandler(apiResult, stateEvent, this, request, 14).map() as DataState
+    }
+
+    override fun getServiceType(): ServiceKind = ServiceKind.depositService
+}
