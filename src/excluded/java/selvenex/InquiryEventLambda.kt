@@ -29,27 +29,27 @@ class InquiryEventLambda(
         // and Scheduled ones start uppercase. The Scheduled names contain "Transfer", although the
         // objects they select do not.
         val transferInquiryEvent = if (eventName == "payaTransferInquiryEvent") {
-            PayaTransferInquiryEvent
+            PayaTransferInquiryEvent.INSTANCE
         } else if (eventName == "depositToDigitalTransferInquiryEvent") {
-            DepositToDigitalTransferInquiryEvent
+            DepositToDigitalTransferInquiryEvent.INSTANCE
         } else if (eventName == "depositToTaldeTroInquiryEvent") {
-            DepositToTaldeTroInquiryEvent
+            DepositToTaldeTroInquiryEvent.INSTANCE
         } else if (eventName == "polTransferInquiryEvent") {
-            PolTransferInquiryEvent
+            PolTransferInquiryEvent.INSTANCE
         } else if (eventName == "satnaTransferInquiryEvent") {
-            SatnaTransferInquiryEvent
+            SatnaTransferInquiryEvent.INSTANCE
         } else if (eventName == "SatchelDepositToTaldeTroInquiryEvent") {
-            SatchelDepositToTaldeTroInquiryEvent
+            SatchelDepositToTaldeTroInquiryEvent.INSTANCE
         } else if (eventName == "SatchelDepositToPayaTransferInquiryEvent") {
-            SatchelDepositToPayaTransferInquiryEvent
+            SatchelDepositToPayaTransferInquiryEvent.INSTANCE
         } else if (eventName == "SatchelDepositToSatnaTransferInquiryEvent") {
-            SatchelDepositToSatnaTransferInquiryEvent
+            SatchelDepositToSatnaTransferInquiryEvent.INSTANCE
         } else if (eventName == "ScheduledDepositToTaldeTroInquiryEvent") {
-            ScheduledDepositToDepositInquiryEvent
+            ScheduledDepositToDepositInquiryEvent.INSTANCE
         } else if (eventName == "ScheduledDepositToPayaTransferInquiryEvent") {
-            ScheduledDepositToPayaInquiryEvent
+            ScheduledDepositToPayaInquiryEvent.INSTANCE
         } else if (eventName == "SatchelDepositToPolTransferInquiryEvent") {
-            SatchelDepositToPolTransferInquiryEvent
+            SatchelDepositToPolTransferInquiryEvent.INSTANCE
         } else {
             null
         }
@@ -57,17 +57,17 @@ class InquiryEventLambda(
         // Each inquiry event has exactly one confirm event, so a new name needs a case both above
         // and here.
         val transferConfirmEvent = when (transferInquiryEvent) {
-            DepositToTaldeTroInquiryEvent -> TransferConfirmEvent.DEPOSIT_TO_DEPOSIT
-            DepositToDigitalTransferInquiryEvent -> TransferConfirmEvent.DEPOSIT_TO_DIGITAL
-            PayaTransferInquiryEvent -> TransferConfirmEvent.PAYA
-            PolTransferInquiryEvent -> TransferConfirmEvent.POL
-            SatchelDepositToTaldeTroInquiryEvent -> TransferConfirmEvent.SATCHEL_DEPOSIT_TO_DEPOSIT
-            SatchelDepositToPayaTransferInquiryEvent -> TransferConfirmEvent.SATCHEL_PAYA
-            SatchelDepositToSatnaTransferInquiryEvent -> TransferConfirmEvent.SATCHEL_SATNA
-            SatnaTransferInquiryEvent -> TransferConfirmEvent.SATNA
-            ScheduledDepositToDepositInquiryEvent -> TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED
-            ScheduledDepositToPayaInquiryEvent -> TransferConfirmEvent.SCHEDULED_PAYA
-            SatchelDepositToPolTransferInquiryEvent -> TransferConfirmEvent.SATCHEL_POL
+            DepositToTaldeTroInquiryEvent.INSTANCE -> TransferConfirmEvent.DEPOSIT_TO_DEPOSIT
+            DepositToDigitalTransferInquiryEvent.INSTANCE -> TransferConfirmEvent.DEPOSIT_TO_DIGITAL
+            PayaTransferInquiryEvent.INSTANCE -> TransferConfirmEvent.PAYA
+            PolTransferInquiryEvent.INSTANCE -> TransferConfirmEvent.POL
+            SatchelDepositToTaldeTroInquiryEvent.INSTANCE -> TransferConfirmEvent.SATCHEL_DEPOSIT_TO_DEPOSIT
+            SatchelDepositToPayaTransferInquiryEvent.INSTANCE -> TransferConfirmEvent.SATCHEL_PAYA
+            SatchelDepositToSatnaTransferInquiryEvent.INSTANCE -> TransferConfirmEvent.SATCHEL_SATNA
+            SatnaTransferInquiryEvent.INSTANCE -> TransferConfirmEvent.SATNA
+            ScheduledDepositToDepositInquiryEvent.INSTANCE -> TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED
+            ScheduledDepositToPayaInquiryEvent.INSTANCE -> TransferConfirmEvent.SCHEDULED_PAYA
+            SatchelDepositToPolTransferInquiryEvent.INSTANCE -> TransferConfirmEvent.SATCHEL_POL
             null -> null
         }
 

@@ -621,34 +621,34 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // Events are matched by equality, and only the response for the matching
                     // transfer type receives the names. Any other event leaves every response
                     // untouched.
-                    if (stateEvent == PayaTransferInquiryEvent) {
+                    if (stateEvent == PayaTransferInquiryEvent.INSTANCE) {
                         val response: PayaInquiryResponseDomainEntity? = state.payaInquiryResponse
                         if (response != null) {
                             // The response object is changed in place and gets a one-element list
                             // holding the owner's names. A null response for that type is skipped.
                             response.destinationNames = arrayListOf(destinationNames)
                         }
-                    } else if (stateEvent == PolTransferInquiryEvent) {
+                    } else if (stateEvent == PolTransferInquiryEvent.INSTANCE) {
                         val response: PolInquiryResponseDomainEntity? = state.polInquiryResponse
                         if (response != null) {
                             response.destinationNames = arrayListOf(destinationNames)
                         }
-                    } else if (stateEvent == SatchelDepositToPayaTransferInquiryEvent) {
+                    } else if (stateEvent == SatchelDepositToPayaTransferInquiryEvent.INSTANCE) {
                         val response: SatchelPayaInquiryResponseDomainEntity? = state.satchelPayaInquiryResponse
                         if (response != null) {
                             response.destinationNames = arrayListOf(destinationNames)
                         }
-                    } else if (stateEvent == SatchelDepositToSatnaTransferInquiryEvent) {
+                    } else if (stateEvent == SatchelDepositToSatnaTransferInquiryEvent.INSTANCE) {
                         val response: SatchelSatnaInquiryResponseDomainEntity? = state.satchelSatnaInquiryResponse
                         if (response != null) {
                             response.destinationNames = arrayListOf(destinationNames)
                         }
-                    } else if (stateEvent == SatnaTransferInquiryEvent) {
+                    } else if (stateEvent == SatnaTransferInquiryEvent.INSTANCE) {
                         val response: SatnaInquiryResponseDomainEntity? = state.satnaInquiryResponse
                         if (response != null) {
                             response.destinationNames = arrayListOf(destinationNames)
                         }
-                    } else if (stateEvent == SatchelDepositToPolTransferInquiryEvent) {
+                    } else if (stateEvent == SatchelDepositToPolTransferInquiryEvent.INSTANCE) {
                         val response: TorlaRoInquiryResponseDomainEntity? = state.torlaRoInquiryResponse
                         if (response != null) {
                             response.destinationNames = arrayListOf(destinationNames)

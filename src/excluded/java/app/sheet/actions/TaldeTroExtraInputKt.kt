@@ -60,10 +60,10 @@ fun TaldeTroExtraInput(
     ) {
         // Satna and Pol transfers, direct or from a satchel deposit, get no source description;
         // every other event shows it.
-        if (currentStateEvent != SatnaTransferInquiryEvent
-            && currentStateEvent != SatchelDepositToSatnaTransferInquiryEvent
-            && currentStateEvent != PolTransferInquiryEvent
-            && currentStateEvent != SatchelDepositToPolTransferInquiryEvent
+        if (currentStateEvent != SatnaTransferInquiryEvent.INSTANCE
+            && currentStateEvent != SatchelDepositToSatnaTransferInquiryEvent.INSTANCE
+            && currentStateEvent != PolTransferInquiryEvent.INSTANCE
+            && currentStateEvent != SatchelDepositToPolTransferInquiryEvent.INSTANCE
         ) {
             // Voice input is turned off here, so only typed text reaches
             // onSourceDescriptionChange.
@@ -85,9 +85,9 @@ fun TaldeTroExtraInput(
         }
         // A destination description appears only for deposit-to-deposit transfers: plain, from a
         // satchel deposit, or scheduled.
-        if (currentStateEvent == DepositToTaldeTroInquiryEvent
-            || currentStateEvent == SatchelDepositToTaldeTroInquiryEvent
-            || currentStateEvent == ScheduledDepositToDepositInquiryEvent
+        if (currentStateEvent == DepositToTaldeTroInquiryEvent.INSTANCE
+            || currentStateEvent == SatchelDepositToTaldeTroInquiryEvent.INSTANCE
+            || currentStateEvent == ScheduledDepositToDepositInquiryEvent.INSTANCE
         ) {
             JCDescriptionWithSpeechRecognize(
                 modifier = Modifier.padding(bottom = DimenDp.dimen16),
