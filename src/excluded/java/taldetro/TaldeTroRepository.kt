@@ -9,7 +9,9 @@ import loan.event.Response2 as Response
 import loan.event.ResponseStateMessage as StateMessage
 import loan.event.DepositInquirySubmitAction
 import loan.event.DefaultMessage
+import app.transfer.events.DepositToTaldeTroInquiryEvent
 import app.transfer.events.TransferConfirmEvent
+import app.deposit8.DepositToDepositInquiryCall
 import kotlinx.coroutines.Dispatchers
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.rest.ServiceKind
@@ -44,6 +46,17 @@ class TaldeTroRepository(
         // The response goes to DepositResultHandler with kind 2, which builds the DataState; the
         // cast assumes result() yields one.
         return DepositResultHandler(apiResult, event, this, depositToDepositEntity, 2).map() as DataState
+    }
+
+    /** The deposit-to-deposit inquiry; TaldeTroFlow's deposit inquiry step (3) maps its answer. */
+    suspend fun depositToDeposit(
+        depositToDepositEntity: DepositToDepositRequestDomainEntity,
+        event: DepositToTaldeTroInquiryEvent
+    ): DataState {
+        val apiResult = fetchOnContext(Dispatchers.IO) {
+            DepositToDepositInquiryCall(this, depositToDepositEntity)()
+        }
+        return DepositResultHandler(apiResult, event, this, depositToDepositEntity, 3).map() as DataState
     }
 
     suspend fun scheduledDeposit(

@@ -2,6 +2,7 @@ package app.deposit.continuation
 
 import mobile.banking.rest.BaseRetrofitRequest as NavHostContent
 import app.error.model.SealedMarker as ResultBase
+import app.transfer.events.PayaTransferInquiryEvent
 import app.transfer.events.TransferConfirmEvent
 import app.deposit8.TaldeTroFlow as DepositApiResponseHandler
 import handlers.DepositCacheResponseHandler
@@ -47,6 +48,17 @@ class PayaRepository constructor(
             apiDataSource.transferPayaConfirm(getHeaders(), event)
         }
         return DepositApiResponseHandler(apiResult, stateEvent, this, event, 10).map() as DataState
+    }
+
+    /** Sends the Paya inquiry; TaldeTroFlow's Paya inquiry step (11) maps it. */
+    suspend fun paya(
+        event: PayaRequestDomainEntity,
+        stateEvent: PayaTransferInquiryEvent,
+    ): DataState {
+        val apiResult = safeApiCall(Dispatchers.IO) {
+            payaInquiryCoroutine(event)
+        }
+        return DepositApiResponseHandler(apiResult, stateEvent, this, event, 11).map() as DataState
     }
 
     suspend fun requestScheduledPaya(

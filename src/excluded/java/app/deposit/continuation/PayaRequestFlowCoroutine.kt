@@ -27,7 +27,7 @@ internal suspend fun PayaRepository.payaRequestFlowCoroutine(
     // The request is only sent when validation succeeded; otherwise the validation state is emitted.
     if (CardUtils.isSuccess(dataState)) {
         collector.emit(
-            this.requestPaya(entity, PayaTransferInquiryEvent.INSTANCE)
+            this.paya(entity, PayaTransferInquiryEvent.INSTANCE)
         )
     } else {
         collector.emit(dataState)
