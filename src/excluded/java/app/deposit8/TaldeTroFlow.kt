@@ -1,7 +1,7 @@
 package app.deposit8
 
 import android.os.Parcelable
-import app.error.model.ApiResult
+import app.error.model.SealedMarker
 import com.google.crypto.tink.shaded.protobuf.w1_2
 import app.transfer.events.DepositToTaldeTroInquiryEvent
 import app.transfer.events.PayaTransferInquiryEvent
@@ -11,7 +11,7 @@ import app.transfer.events.SatchelDepositToPayaTransferInquiryEvent
 import app.transfer.events.SatchelDepositToSatnaTransferInquiryEvent
 import app.transfer.events.SatnaTransferInquiryEvent
 import app.transfer.events.TransferConfirmEvent
-import app.network.result.ResultMapper
+import app.network.result.SuspendResultMapper
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.DepositToDraroNorResponseDomainEntity
@@ -44,6 +44,9 @@ import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaResponseDomainEnt
 import mobile.banking.rest.BaseRetrofitRequest as NavHostContent
 import app.deposit.transfer.TaldeTroRepository
 import app.deposit.continuation.PayaRepository as PayaGateway
+import app.deposit.continuation.SatchelPayaRepository as SatchelPayaGateway
+import app.deposit.continuation.SatchelSatnaRepository as SatchelSatnaGateway
+import app.deposit.continuation.SatnaRepository as SatnaGateway
 import taldetro.TaldeTroRepository as DepositGateway
 import loan.event.Absent
 import loan.event.CardListCategory
@@ -61,13 +64,13 @@ import utils.ListUtils
  * stepKind that doesn't match the objects passed in throws ClassCastException when mapping, not
  * when the object is built.
  */
-class TaldeTroFlow<T : Any>(
-    result: ApiResult<T>,
+class TaldeTroFlow(
+    result: SealedMarker,
     val context: StateEvent,
     val service: NavHostContent,
     val request: Parcelable,
     val stepKind: Int,
-) : ResultMapper<T>(result, context) {
+) : SuspendResultMapper<Any?>(result, context) {
 
     /**
      * Even stepKind values from 0 to 14 are confirm steps, and the odd values from 1 to 15 are
@@ -78,7 +81,7 @@ class TaldeTroFlow<T : Any>(
         // The inquiry branches return the state built in this class. The confirm branches hand the
         // response, request and event to the service, and whatever it returns is used as is.
         return when (stepKind) {
-            0 -> (service as TaldeTroRepository).submitDepositToDraroNor(
+            0 -> (service as SatchelDepositRepository).submitDepositToDraroNor(
                 data as SatchelDepositToDraroNorResponseDomainEntity,
                 context as TransferConfirmEvent,
                 request as SatchelDepositToDepositRequestDomainEntity,
@@ -100,13 +103,13 @@ class TaldeTroFlow<T : Any>(
                 request as DepositToDigitalRequestDomainEntity,
                 context as TransferConfirmEvent,
             )
-            6 -> (service as TaldeTroRepository).submitSatchelPayaConfirm(
+            6 -> (service as SatchelPayaGateway).submitSatchelPayaConfirm(
                 data as SatchelPayaConfirmResponseDomainEntity,
                 request as SatchelPayaRequestDomainEntity,
                 context as TransferConfirmEvent,
             )
             7 -> toSatchelPayaInquiryState(data as SatchelPayaInquiryResponseDomainEntity)
-            8 -> (service as TaldeTroRepository).submitSatchelSatnaConfirm(
+            8 -> (service as SatchelSatnaGateway).submitSatchelSatnaConfirm(
                 data as SatchelSatnaConfirmResponseDomainEntity,
                 request as SatchelSatnaRequestDomainEntity,
                 context as TransferConfirmEvent,
@@ -124,7 +127,7 @@ class TaldeTroFlow<T : Any>(
                 context as TransferConfirmEvent,
             )
             13 -> toPolInquiryState(data as PolInquiryResponseDomainEntity)
-            14 -> (service as TaldeTroRepository).submitSatnaConfirm(
+            14 -> (service as SatnaGateway).submitSatnaConfirm(
                 data as SatnaConfirmResponseDomainEntity,
                 request as SatnaRequestDomainEntity,
                 context as TransferConfirmEvent,
@@ -148,7 +151,7 @@ class TaldeTroFlow<T : Any>(
             // and only after that can the message be replaced, so the handler still sees the
             // original error.
             0 -> {
-                var result = (service as TaldeTroRepository).submitDepositToDepositError(
+                var result = (service as SatchelDepositRepository).submitDepositToDepositError(
                     errorResponse,
                     context as TransferConfirmEvent,
                     request as SatchelDepositToDepositRequestDomainEntity
@@ -170,10 +173,10 @@ class TaldeTroFlow<T : Any>(
                 result
             }
             // This branch calls depositToDepositError on DepositGateway (taldetro.TaldeTroRepository), while step 0 calls
-            // submitDepositToDepositError on TaldeTroRepository, so the two deposit confirm
+            // submitDepositToDepositError on SatchelDepositRepository, so the two deposit confirm
             // variants go through different services.
             2 -> {
-                var result = (service as DepositGateway).depositToDepositError(
+                var result: DataState? = (service as DepositGateway).depositToDepositError(
                     errorResponse,
                     context as TransferConfirmEvent,
                     request as DepositToDepositRequestDomainEntity
@@ -192,7 +195,7 @@ class TaldeTroFlow<T : Any>(
             // For the scheduled deposit, the request is passed before the event, the reverse of
             // the order used at step 0 and step 2.
             4 -> {
-                var result = (service as DepositGateway).scheduledDepositError(
+                var result: DataState? = (service as DepositGateway).scheduledDepositError(
                     errorResponse,
                     request as ScheduledDepositRequestDomainEntity,
                     context as TransferConfirmEvent
@@ -226,7 +229,7 @@ class TaldeTroFlow<T : Any>(
                 result
             }
             6 -> {
-                var result = (service as TaldeTroRepository).submitPaya(
+                var result = (service as SatchelPayaGateway).submitPaya(
                     errorResponse,
                     request as SatchelPayaRequestDomainEntity,
                     context as TransferConfirmEvent
@@ -243,7 +246,7 @@ class TaldeTroFlow<T : Any>(
                 result
             }
             8 -> {
-                var result = (service as TaldeTroRepository).submitSatchelSatna(
+                var result = (service as SatchelSatnaGateway).submitSatchelSatna(
                     errorResponse,
                     request as SatchelSatnaRequestDomainEntity,
                     context as TransferConfirmEvent
@@ -260,9 +263,9 @@ class TaldeTroFlow<T : Any>(
                 result
             }
             // Paya errors go through PayaGateway (PayaRepository), while the Satchel Paya errors at step 6 go
-            // through TaldeTroRepository.
+            // through SatchelPayaRepository.
             10 -> {
-                var result = (service as PayaGateway).errorPaya(
+                var result: DataState? = (service as PayaGateway).errorPaya(
                     errorResponse,
                     request as PayaRequestDomainEntity,
                     context as TransferConfirmEvent
@@ -296,7 +299,7 @@ class TaldeTroFlow<T : Any>(
                 result
             }
             14 -> {
-                var result = (service as TaldeTroRepository).submitSatnaError(
+                var result = (service as SatnaGateway).submitSatnaError(
                     errorResponse,
                     request as SatnaRequestDomainEntity,
                     context as TransferConfirmEvent
@@ -315,7 +318,7 @@ class TaldeTroFlow<T : Any>(
             // This is the only explicit match for 16. mapData reaches the same scheduled Paya path
             // only through its else branch.
             16 -> {
-                var result = (service as PayaGateway).errorScheduledPaya(
+                var result: DataState? = (service as PayaGateway).errorScheduledPaya(
                     errorResponse,
                     request as ScheduledPayaRequestDomainEntity,
                     context as TransferConfirmEvent
@@ -363,7 +366,7 @@ class TaldeTroFlow<T : Any>(
         )
 
 
-        (service as TaldeTroRepository).sendEmailCode(
+        (service as DepositGateway).sendEmailCode(
             (request as DepositToDepositRequestDomainEntity).cydeRexNumber,
             data.inquiryResult?.depositName)
 
@@ -390,7 +393,7 @@ class TaldeTroFlow<T : Any>(
         )
 
 
-        (service as TaldeTroRepository).sendPhoneCode(
+        (service as SatchelDepositRepository).sendPhoneCode(
             (request as SatchelDepositToDepositRequestDomainEntity).cydeRexNumber,
             data.inquiryResult?.depositName)
 
@@ -413,7 +416,7 @@ class TaldeTroFlow<T : Any>(
 
 
 
-        (service as TaldeTroRepository).sendSmsCode(
+        (service as PayaGateway).sendSmsCode(
             (request as PayaRequestDomainEntity).belneLix,
             data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
 
@@ -460,7 +463,7 @@ class TaldeTroFlow<T : Any>(
         )
 
 
-        (service as TaldeTroRepository).sendPinCode(
+        (service as SatchelPayaGateway).sendPinCode(
             (request as SatchelPayaRequestDomainEntity).belneLixNumber,
             data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
 
@@ -483,7 +486,7 @@ class TaldeTroFlow<T : Any>(
         )
 
 
-        (service as TaldeTroRepository).sendCardCode(
+        (service as SatnaGateway).sendCardCode(
             (request as SatnaRequestDomainEntity).belneLix,
             data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
 
@@ -506,7 +509,7 @@ class TaldeTroFlow<T : Any>(
         )
 
 
-        (service as TaldeTroRepository).sendOtpCode(
+        (service as SatchelSatnaGateway).sendOtpCode(
             (request as SatchelSatnaRequestDomainEntity).belneLixNumber,
             data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
 

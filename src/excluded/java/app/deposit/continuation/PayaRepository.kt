@@ -1,19 +1,20 @@
 package app.deposit.continuation
 
 import mobile.banking.rest.BaseRetrofitRequest as NavHostContent
-import cache.ResultBase
+import app.error.model.SealedMarker as ResultBase
+import app.transfer.events.PayaTransferInquiryEvent
 import app.transfer.events.TransferConfirmEvent
 import app.deposit8.TaldeTroFlow as DepositApiResponseHandler
 import handlers.DepositCacheResponseHandler
 import kotlinx.coroutines.Dispatchers
-import local.TransferCountSource
+import transfercount.TransferCountSource
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.rest.ServiceKind
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DepositUtil
-import mobile.banking.util.DialogUtil
+import mobile.banking.util.BankListHelper
 import mobile.banking.util.isMeaningful
-import mobile.banking.viewmodel.applyError
+import mobile.banking.viewmodel.CoroutineUtils.Companion.fillErrorFields as applyError
 import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.safeCall as safeCacheCall
 import mobile.core.model.common.ErrorResponseDomainEntity
@@ -21,20 +22,20 @@ import mobile.core.model.transfer.deposit.tosheba.PayaConfirmResponseDomainEntit
 import mobile.core.model.transfer.deposit.tosheba.PayaRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaResponseDomainEntity
-import model.DepositCountRequest
+import countrequest.DepositCountRequest
 import org.bouncycastle.util.encoders.Base64
-import remote.ApiDataSource
+import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.PayaTransferApiDataSource
 import loan.event.DataState
 import loan.event.DefaultMessage
 import loan.event.ErrorTypes
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.DepositInquirySubmitAction
-import zone.ZoneDataSource
+import mobile.banking.domain.transfer.deposit.zone.abstraction.tosheba.TransferPayaZonDataSource
 
 class PayaRepository constructor(
-    val apiDataSource: ApiDataSource,
-    val zoneDataSource: ZoneDataSource,
+    val apiDataSource: PayaTransferApiDataSource,
+    val zoneDataSource: TransferPayaZonDataSource,
     val cacheDataSource: TransferCountSource,
     val channel: Int,
 ) : NavHostContent() {
@@ -44,9 +45,20 @@ class PayaRepository constructor(
         stateEvent: TransferConfirmEvent,
     ): DataState {
         val apiResult = safeApiCall(Dispatchers.IO) {
-            apiDataSource.requestPaya(event)
+            apiDataSource.transferPayaConfirm(getHeaders(), event)
         }
-        return DepositApiResponseHandler(apiResult, stateEvent, this, event, 10).result() as DataState
+        return DepositApiResponseHandler(apiResult, stateEvent, this, event, 10).map() as DataState
+    }
+
+    /** Sends the Paya inquiry; TaldeTroFlow's Paya inquiry step (11) maps it. */
+    suspend fun paya(
+        event: PayaRequestDomainEntity,
+        stateEvent: PayaTransferInquiryEvent,
+    ): DataState {
+        val apiResult = safeApiCall(Dispatchers.IO) {
+            payaInquiryCoroutine(event)
+        }
+        return DepositApiResponseHandler(apiResult, stateEvent, this, event, 11).map() as DataState
     }
 
     suspend fun requestScheduledPaya(
@@ -54,9 +66,9 @@ class PayaRepository constructor(
         stateEvent: TransferConfirmEvent,
     ): DataState {
         val apiResult = safeApiCall(Dispatchers.IO) {
-            apiDataSource.requestScheduledPaya(event)
+            apiDataSource.scheduledPayaTransfer(getHeaders(), event)
         }
-        return DepositApiResponseHandler(apiResult, stateEvent, this, event, 16).result() as DataState
+        return DepositApiResponseHandler(apiResult, stateEvent, this, event, 16).map() as DataState
     }
 
     override fun getServiceType(): ServiceKind = when (channel) {
@@ -74,12 +86,12 @@ class PayaRepository constructor(
         // state.
         val call = buildPayaCall(error = error, request = request)
         val cacheResult = safeCacheCall(Dispatchers.IO) {
-            cacheDataSource.getCount(call)
+            cacheDataSource.insertTransfer(call)
         }
         // If error is null, the message text starts with "null". The %s placeholder is replaced by
         // the support link span.
         val response = Response2(
-            message = DialogUtil.createLinkSpan(
+            message = BankListHelper.createLinkSpan(
                 "${error?.errorMessage}\n%s", "پشتیبانی بانک"
             ),
             uiComponentType = DefaultMessage,
@@ -96,7 +108,7 @@ class PayaRepository constructor(
     ): DataState {
         val call = buildScheduledPayaCall(error = error, request = request)
         val cacheResult = safeCacheCall(Dispatchers.IO) {
-            cacheDataSource.getCount(call)
+            cacheDataSource.insertTransfer(call)
         }
         val response = Response2(
             message = error?.errorMessage,
@@ -115,7 +127,7 @@ class PayaRepository constructor(
     ): DataState {
         val call = buildPayaCall(response = response, request = request)
         val cacheResult = safeCacheCall(Dispatchers.IO) {
-            cacheDataSource.getCount(call)
+            cacheDataSource.insertTransfer(call)
         }
         val viewState = TaldeTroViewState(
             payaConfirmResponseDomainEntity = response
@@ -126,7 +138,7 @@ class PayaRepository constructor(
             "درخواست حواله بین بانکی با موفقیت ثبت شد\nشماره پیگیری:$it"
         } ?: "درخواست حواله بین بانکی با موفقیت ثبت شد"
         val actionMessage = Response2(
-            message = DialogUtil.createLinkSpan("$successMessage\n%s", "پشتیبانی بانک"),
+            message = BankListHelper.createLinkSpan("$successMessage\n%s", "پشتیبانی بانک"),
             uiComponentType = DefaultMessage,
             messageType = DepositInquirySubmitAction.INSTANCE
         )
@@ -143,7 +155,7 @@ class PayaRepository constructor(
     ): DataState {
         val entity = buildScheduledPayaCall(schedule = response, request = request)
         val cacheResult = safeCacheCall(Dispatchers.IO) {
-            cacheDataSource.getCount(entity)
+            cacheDataSource.insertTransfer(entity)
         }
         val viewState = TaldeTroViewState(
             scheduledPayaResponseDomainEntity = response
@@ -176,7 +188,7 @@ class PayaRepository constructor(
             call.kind = "S"
             call.code = "1"
         } else {
-            call.applyError(error)
+            applyError(call, error)
         }
         call.sourceDepositNumber = request.sourceDepositNumber
         // The IBAN digits are sent as Base64 of their big-integer bytes
@@ -281,7 +293,7 @@ class PayaRepository constructor(
         // effect unless this pair changes too.
         call.srcComment = srcComment
         call.destComment = destComment
-        call.paymentId = request.maxRetryIfFailed
+        call.paymentId = request.paymentId
         call.serviceCode = "9"
 
         // For a successful schedule, the id, kind and timestamp are filled in and the error fields
@@ -293,7 +305,7 @@ class PayaRepository constructor(
             call.dateTime = schedule.timestamp
             return call
         }
-        call.applyError(error)
+        applyError(call, error)
         return call
     }
 

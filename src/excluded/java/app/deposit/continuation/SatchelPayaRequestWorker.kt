@@ -1,16 +1,15 @@
 package app.deposit.continuation
 
 import mobile.core.model.transfer.deposit.tosheba.SatchelPayaRequestDomainEntity
-import app.deposit.transfer.TaldeTroRepository
 import satchel.validation.SatchelPayaValidator
-import validationresult.ValidationResult
+import app.telvivio.TelviVioResult as ValidationResult
 
 /**
  * Validates the request through the host's zone data source; the unchecked cast throws
  * ClassCastException if that source is not a SatchelPayaValidator.
  */
 suspend fun satchelPayaRequestWorker(
-    host: TaldeTroRepository,
+    host: SatchelPayaRepository,
     entity: SatchelPayaRequestDomainEntity,
 ): ValidationResult {
     val validator = host.zoneDataSource as SatchelPayaValidator

@@ -12,6 +12,7 @@ import app.vellato.FlowCaseAdapter
 import app.composables2.BaseViewModel2
 import kotlinx.coroutines.launch
 import app.deposit.transfer.TaldeTroRepository
+import app.coroutines.CoroutineLauncher
 import app.otp.verification.OtpResetCoroutine
 import app.pipeline.CardKeyFlow
 import app.pipeline.ClientCardKeyChecker
@@ -55,7 +56,7 @@ import mobile.core.model.account.login.otp.VerifyShahkarOTPRequestDomainEntity
 class LoginOTPViewModel(
     private val application: Application,
     private val loginRepository: ClientCardKeyChecker,
-    private val shahkarRepository : TaldeTroRepository,
+    private val shahkarRepository : TransferZoneProvider,
     private val coreOtpRepository: TransferZoneProvider,
     private val shahkarOtpRepository: TransferZoneProvider,
 ) : BaseViewModel2<ViewState>(application) {

@@ -7,13 +7,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroConfirmStateEvent
-import mobile.banking.util.BankUtil
+import mobile.banking.util.BankListHelper
 import mobile.banking.util.AppUtils
 
 // Success dialog: with a record id it offers "details" and "close", otherwise only "close".
 // Tapping the message opens the bank's phone list when the view model asks for bank support.
 @Composable
-private fun ShowSuccessDialogWithSupportReportIssue(
+fun ShowSuccessDialogWithSupportReportIssue(
     message: CharSequence,
     viewModel: TaldeTroConfirmViewModel,
     recordId: Int?,
@@ -28,8 +28,8 @@ private fun ShowSuccessDialogWithSupportReportIssue(
             .setMessage(message)
             .setCancelable(false)
             .setMessageClickListener {
-                if (viewModel.shouldSupportBank()) {
-                    BankUtil.showBankTelListActivity()
+                if (viewModel.requiresReceipt()) {
+                    BankListHelper.openPayaSupportHelp()
                 }
             }
             .apply {
