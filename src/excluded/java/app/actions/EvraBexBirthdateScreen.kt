@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.presentation.account.register.ui.birthdate.EvraBexBirthdateViewModel
-import mobile.banking.viewmodel.DepositDialogs
+import mobile.banking.viewmodel.MessageDialog
 
 @Composable
 fun EvraBexBirthdayRoute(
@@ -46,7 +46,7 @@ fun EvraBexBirthdayRoute(
     message?.let {
         // Only dialog-type messages are rendered, yet every message is still consumed below.
         if (it.messageType == ErrorTypes.Dialog)
-            DepositDialogs.ShowDialog(
+            MessageDialog(
                 it.uiComponentType,
                 it.message
             )

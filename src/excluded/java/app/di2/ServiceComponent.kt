@@ -862,12 +862,11 @@ class ServiceComponent(
     }
 
     /**
-     * Built with 11, a WalletOtpRemoteSource holding the wallet service and six mappers, and the
+     * Built with a WalletOtpRemoteSource holding the wallet service and six mappers, and the
      * app config.
      */
     fun createWalletUseCase(): CoroutineDispatchers {
         return CoroutineDispatchers(
-            11,
             WalletOtpRemoteSource(
                 walletWebService.get() as WalletWebService,
                 walletBalanceResponseMapper.get() as WalletBalanceResponseMapper,

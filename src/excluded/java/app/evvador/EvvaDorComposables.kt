@@ -23,7 +23,7 @@ import mob.banking.android.R
 import mobile.banking.presentation.common.evvador.EvvaDorViewModel
 import mobile.banking.util.AppHelper
 import mobile.banking.util.StringUtil
-import mobile.banking.viewmodel.DepositDialogs
+import mobile.banking.viewmodel.MessageDialog
 import mobile.compose.dialog.MobileDialogWithText
 import phone.suggestion.CardListSource
 
@@ -101,7 +101,7 @@ abstract class EvvaDorComposables {
             queueEvent?.feedBackBody?.let { feedBackBody ->
                 when (feedBackBody.messageType) {
                     FrameworkConstants -> {
-                        DepositDialogs.showMessage(feedBackBody.uiComponentType, feedBackBody.message)
+                        MessageDialog(feedBackBody.uiComponentType, feedBackBody.message)
                         evvaDorViewModel.removeFirstEvent()
                     }
 

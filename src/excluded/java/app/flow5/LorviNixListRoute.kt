@@ -21,7 +21,7 @@ import mob.banking.android.R
 import mobile.banking.presentation.cheque.deposit.report.list.LorviNixListViewModel
 import app.renlador.report.LorviNixListUiModel
 import mobile.banking.viewmodel.AlertDialogKt
-import mobile.banking.viewmodel.DepositDialogs
+import mobile.banking.viewmodel.MessageDialog
 import mobile.core.model.cheque.deposit.common.ChequeDepositReportDomainEntity
 
 @Composable
@@ -46,14 +46,14 @@ fun LorviNixListRoute(
         // Any other message type is removed at once, so it never blocks later queued results.
         when (queueValue?.response?.messageType) {
             DepositInquirySubmitAction.INSTANCE -> {
-                DepositDialogs.InfoDialog(
+                MessageDialog(
                     queueValue,
                     onDismiss = { model.removeFirstEvent() }
                 )
             }
 
             ErrorTypes.INSTANCE -> {
-                DepositDialogs.ErrorDialog(
+                MessageDialog(
                     queueValue,
                     onDismiss = { model.removeFirstEvent() }
                 )

@@ -37,7 +37,7 @@ import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.presentation.loan.ui.request.sign.ConfirmSignLoanRequestViewModel
-import mobile.banking.viewmodel.ResponseStateDialog
+import mobile.banking.viewmodel.MessageDialog
 
 @Composable
 fun ConfirmSignLoanRequestRoute(
@@ -78,7 +78,7 @@ fun ConfirmSignLoanRequestRoute(
             ErrorTypes.INSTANCE -> {
                 // Error messages stay in the queue until the dialog is dismissed, which then
                 // removes them.
-                ResponseStateDialog(queue.value){
+                MessageDialog(queue.value){
                     model.removeFirstEvent()
                 }
             }

@@ -5,7 +5,7 @@ import app.error.model.LoadingMarker
 import internet.purchase.ZaltaRexPurchaseRequestDomainEntity as ZaltaRexPurchaseRequestEntity
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.withContextSafe
-import mobile.banking.viewmodel.withDispatcher
+import mobile.banking.viewmodel.CoroutineHelper.withDispatcher
 
 /**
  * Emits loading, runs the purchase, stores its outcome, then emits the result.

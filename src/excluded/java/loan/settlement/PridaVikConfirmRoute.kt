@@ -40,7 +40,7 @@ fun PridaVikConfirmRoute(
 
     if(state?.message != null)
         when(state?.message?.messageType){
-            ErrorTypes.INSTANCE ->{    MessageDialog(state, onButtonClick = { model.onRetry() })  }
+            ErrorTypes.INSTANCE ->{    MessageDialog(state, onDismiss = { model.onRetry() })  }
             DepositInquirySubmitAction.INSTANCE->{
                 // Copied to a local so the smart cast to InstallmentSuccess holds inside the click
                 // lambda; the delegated property cannot be smart cast.

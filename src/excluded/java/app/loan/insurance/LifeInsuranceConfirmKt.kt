@@ -30,7 +30,6 @@ import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.presentation.loan.ui.request.lifeinsurance.LifeInsuranceConfirmViewModel
-import mobile.banking.viewmodel.ActionMessageDialog
 import mobile.banking.viewmodel.MessageDialog
 
 /**
@@ -74,9 +73,9 @@ fun LifeInsuranceConfirmRoute(
         } else if (messageType == DepositInquirySubmitAction.INSTANCE) {
             // Confirming removes the message before onClose, so the queue is already advanced when
             // the screen closes.
-            ActionMessageDialog(
+            MessageDialog(
                 collectAsStateWithLifecycle.value,
-                onConfirm = {
+                onDismiss = {
                     model.removeFirstEvent()
                     onClose()
                 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mob.banking.android.R
 import mobile.banking.presentation.notebook.search.NotebookSearchViewModel
 import mobile.notebook.search.NotebookCommonSearchUiModel
-import mobile.banking.viewmodel.DepositDialogs
+import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.viewmodel.showAlertDialog
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.core.model.notebook.CydeRexDomainEntity
@@ -50,8 +50,8 @@ fun NotebookSearchRoute(
     // the next message surfaces after dismissal.
     queue?.response?.let { response ->
         when (response.errorType) {
-            ErrorTypes.INSTANCE -> DepositDialogs.showResponse(queue, onDismiss = { viewModel.removeFirstEvent() })
-            DepositInquirySubmitAction.INSTANCE -> DepositDialogs.showConfirmation(queue, onConfirm = {
+            ErrorTypes.INSTANCE -> MessageDialog(queue, onDismiss = { viewModel.removeFirstEvent() })
+            DepositInquirySubmitAction.INSTANCE -> MessageDialog(queue, onDismiss = {
                 viewModel.removeFirstEvent()
             })
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import app.ui.layout.appLayoutWithHeader
 import mob.banking.android.R
 import mobile.banking.presentation.cheque.reminder.filter.PelmeLiaFilterViewModel
-import mobile.banking.viewmodel.DepositDialogs
+import mobile.banking.viewmodel.MessageDialog
 import galnovik.PelmeLiaFilterUiModel
 import picker.selectDateBottomSheetScreen
 import status.sheetContainer
@@ -40,7 +40,7 @@ fun PelmeLiaFilterRoute(
     }
     errorDeposit?.response?.run {
         if (messageType == ErrorTypes.INSTANCE)
-            DepositDialogs.EventDialog(errorDeposit, action = {
+            MessageDialog(errorDeposit, onDismiss = {
                 model.removeFirstEvent()
             })
         else

@@ -2,7 +2,7 @@ package app.wallet.requests
 
 import app.error.model.ApiResult
 import mobile.banking.data.wallet.model.WalletBalanceRequestDomainEntity
-import repository.CoroutineDispatchers
+import app.wallet.CoroutineDispatchers
 
 class BalanceRequestAction(
     private val holder: CoroutineDispatchers,

@@ -2,8 +2,8 @@ package app.wallet.requests
 
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.data.wallet.model.WalletBalanceRequestDomainEntity
-import mobile.banking.viewmodel.withDispatcher
-import repository.CoroutineDispatchers
+import mobile.banking.viewmodel.CoroutineHelper.withDispatcher
+import app.wallet.CoroutineDispatchers
 
 class BalanceRequestFlow(
     private val holder: CoroutineDispatchers,

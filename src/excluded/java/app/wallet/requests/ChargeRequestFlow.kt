@@ -2,8 +2,8 @@ package app.wallet.requests
 
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.data.wallet.model.WalletChargeRequestDomainEntity
-import mobile.banking.viewmodel.withDispatcher
-import repository.CoroutineDispatchers
+import mobile.banking.viewmodel.CoroutineHelper.withDispatcher
+import app.wallet.CoroutineDispatchers
 
 class ChargeRequestFlow(
     private val holder: CoroutineDispatchers,

@@ -1,7 +1,7 @@
 package app.wallet.requests
 
 import app.error.model.ApiResult
-import repository.CoroutineDispatchers
+import app.wallet.CoroutineDispatchers
 
 class CollectionRequestAction(
     private val holder: CoroutineDispatchers

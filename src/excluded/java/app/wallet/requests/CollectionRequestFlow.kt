@@ -4,8 +4,8 @@ import app.error.model.ApiSuccess
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.resultValue
-import mobile.banking.viewmodel.withDispatcher
-import repository.CoroutineDispatchers
+import mobile.banking.viewmodel.CoroutineHelper.withDispatcher
+import app.wallet.CoroutineDispatchers
 import wallet.state.WalletState
 
 class CollectionRequestFlow(

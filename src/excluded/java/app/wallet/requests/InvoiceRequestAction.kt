@@ -2,7 +2,7 @@ package app.wallet.requests
 
 import app.error.model.ApiResult
 import mobile.banking.data.wallet.model.WalletInvoiceRequestDomainEntity
-import repository.CoroutineDispatchers
+import app.wallet.CoroutineDispatchers
 
 class InvoiceRequestAction(
     private val holder: CoroutineDispatchers,

@@ -27,7 +27,7 @@ import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.presentation.cheque.reminder.upsert.input.PelmeLiaUpsertInputViewModel
 import cheque.reminder.upsert.PelmeLiaUpsertUiModel
-import mobile.banking.viewmodel.DepositDialogs
+import mobile.banking.viewmodel.MessageDialog
 
 @Composable
 fun PelmeLiaUpsertInputRoute(
@@ -47,7 +47,7 @@ fun PelmeLiaUpsertInputRoute(
         if (event.response != null) {
             when (event.response?.messageType) {
                 ErrorTypes.INSTANCE -> {
-                    DepositDialogs.ResponseMessageDialog(event) {
+                    MessageDialog(event) {
                         model.removeFirstEvent()
                     }
                 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.composables2.BaseViewModel2
-import app.core.coroutine.CoroutineDispatchers
+import app.wallet.CoroutineDispatchers
 import kotlinx.coroutines.launch
 import loan.event.ViewState
 import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity

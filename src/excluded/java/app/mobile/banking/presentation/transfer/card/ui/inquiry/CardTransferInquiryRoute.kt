@@ -22,7 +22,7 @@ import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
-import mobile.banking.viewmodel.DepositDialogs
+import mobile.banking.viewmodel.MessageDialog
 import morestate.MoreState
 import navresult.addFragmentResultListener
 import scanqr.DefaultScanQrActivityResultContractType
@@ -134,7 +134,7 @@ fun CardTransferInquiryRoute(
     actionStatusState?.response?.let { response ->
         when (response.messageType) {
             ErrorTypes.INSTANCE -> {
-                DepositDialogs.MessageDialog(
+                MessageDialog(
                     response.uiComponentType,
                     response.message
                 )

@@ -1,0 +1,72 @@
+package mobile.banking.viewmodel
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import loan.event.DefaultMessage
+import loan.event.DepositInquirySubmitAction
+import loan.event.EmptyMessage
+import loan.event.ErrorTypes
+import loan.event.ResponseStateMessage
+import loan.event.ResultKind
+import mob.banking.android.R
+import mobile.banking.util.DialogUtil
+import mobile.module.compose.components.dialog.DialogColorType
+import mobile.module.compose.components.dialog.MobileDialog
+
+/**
+ * Written from its callers: shows the head of a view model's message queue. A dialog-kind message
+ * ([DefaultMessage]) stays until its OK button, which calls [onDismiss] so the caller drops it from
+ * the queue; an error message gets the error colours and title, a success message the success
+ * colours. A toast-kind message ([EmptyMessage]) is shown as a toast and dismissed at once, as is a
+ * message with no text or of another kind.
+ */
+@Composable
+fun MessageDialog(message: ResponseStateMessage?, onDismiss: () -> Unit) {
+    val response = message?.response
+    val text = response?.message?.toString()
+    if (response == null || text.isNullOrBlank()) {
+        onDismiss()
+        return
+    }
+    when (response.uiComponentType) {
+        DefaultMessage -> {
+            val isError = response.messageType == ErrorTypes.INSTANCE
+            MobileDialog(
+                colorType = when (response.messageType) {
+                    ErrorTypes.INSTANCE -> DialogColorType.Error
+                    DepositInquirySubmitAction.INSTANCE -> DialogColorType.Success
+                    else -> DialogColorType.Default
+                },
+                title = if (isError) stringResource(R.string.error) else null,
+                message = text,
+                positiveButtonTitle = stringResource(R.string.cmd_Ok),
+                onPositiveButtonClick = onDismiss
+            )
+        }
+
+        EmptyMessage -> {
+            MessageDialog(response.uiComponentType, text)
+            onDismiss()
+        }
+
+        else -> onDismiss()
+    }
+}
+
+/**
+ * The form for callers that hold only a message's kind and text and drop the message from their
+ * queue in the same composition: once the composition is applied, the text is shown as the app's
+ * message toast (DialogUtil.showMessageDialog), for the dialog and toast kinds alike.
+ */
+@Composable
+fun MessageDialog(uiComponentType: ResultKind?, message: CharSequence?) {
+    val context = LocalContext.current
+    val text = message?.toString()
+    SideEffect {
+        if (uiComponentType == DefaultMessage || uiComponentType == EmptyMessage) {
+            DialogUtil.showMessageDialog(context, 1, text)
+        }
+    }
+}
