@@ -38,8 +38,8 @@ internal suspend fun ExcelInvoiceDownloadCoroutine(model: TelreVanListViewModel)
             persianDate = state.fromDate.toString(),
             isPersian = true,
             isEndOfDay = false,
-            hour = state.fromHour,
-            minute = state.fromMinute
+            hour = state.startHour,
+            minute = state.startMinute
         )
     } else null
 
@@ -49,8 +49,8 @@ internal suspend fun ExcelInvoiceDownloadCoroutine(model: TelreVanListViewModel)
             persianDate = state.toDate.toString(),
             isPersian = true,
             isEndOfDay = true,
-            hour = state.toHour,
-            minute = state.toMinute
+            hour = state.endHour,
+            minute = state.endMinute
         )
     } else null
 

@@ -30,8 +30,8 @@ internal suspend fun PdfInvoiceDownloadCoroutine(model: TelreVanListViewModel) {
             persianDate = state.fromDate.toString(),
             isPersian = true,
             isEndOfDay = false,
-            hour = state.fromHour,
-            minute = state.fromMinute
+            hour = state.startHour,
+            minute = state.startMinute
         )
     } else null
     val toDate = if (state != null && byRange) {
@@ -39,8 +39,8 @@ internal suspend fun PdfInvoiceDownloadCoroutine(model: TelreVanListViewModel) {
             persianDate = state.toDate.toString(),
             isPersian = true,
             isEndOfDay = true,
-            hour = state.toHour,
-            minute = state.toMinute
+            hour = state.endHour,
+            minute = state.endMinute
         )
     } else null
     val request = DepositInvoiceFileRequestApiEntity(

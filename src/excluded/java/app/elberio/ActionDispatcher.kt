@@ -66,7 +66,7 @@ class ActionDispatcher(val kind: Int) : (Any?) -> Any? {
                         invoiceUID = entity?.invoiceUID.toString(),
                         currencyIsoCode = state.amountInfos?.firstOrNull {
                             // Falls back to "364" when no amountInfo matches the current currency.
-                            state.currencyCode == it.formattedCurrency
+                            state.currencyName == it.formattedCurrency
                         }?.currencyISOCode ?: "364",
                         secondaryBillSerialNumber = entity?.secondaryBillSerialNumber,
                         position = index,

@@ -90,7 +90,7 @@ fun TelreVanByDate(
                             )
                         }
                     ),
-                    text = state?.fromDateText
+                    text = state?.fromDate
                         ?: StringHelpers.displayTextOf(fromDatePicker.calendar),
                     style = TextStyles.borderColor,
                     textColor = Colors2.textColor,
@@ -138,7 +138,7 @@ fun TelreVanByDate(
                             )
                         }
                     ),
-                    text = state?.toDateText
+                    text = state?.toDate
                         ?: StringHelpers.displayTextOf(toDatePicker.calendar),
                     style = TextStyles.borderColor,
                     textColor = Colors2.textColor,

@@ -3,7 +3,7 @@ package deposit.invoicelist
 import loan.event.DataState
 import datastate.SuccessResponseType
 import app.deposit6.DepositRemoteSource
-import invoiceamount.InvoiceAmountType
+import mobile.banking.domain.invoice.deposit.enums.InvoiceAmountType
 import app.deposit.errors.TelreVanErrorEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector

@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName as JsonField
 data class TelreVanListResponseApiEntity(
     @field:JsonField("timestamp") val timestamp: Long? = null,
     @field:JsonField("clientRequestId") val clientRequestId: String? = null,
-    @field:JsonField("invoiceList") val invoiceList: List<TelreVanItem>? = null,
+    @field:JsonField("invoiceList") val invoiceList: List<TelreVanItemApiEntity>? = null,
 )

@@ -97,11 +97,11 @@ class TelreVanInputContent(
                     icon = painterResource(R.drawable.rial)
                 )
             } else {
-                TelreVanHeader(state?.deposit, state?.depositInfo, onBasicInfoClick)
+                TelreVanHeader(state?.selectedDeposit, state?.enableServiceSourceButton, onBasicInfoClick)
             }
             divider()
             Spacer(Modifier.size(0.dp, DimenDp.XMedium18))
-            state?.deposit?.hasMultiCurrency()
+            state?.selectedDeposit?.hasMultiCurrency()
             TitleText(
                 Modifier.padding(bottom = DimenDp.XXSmall10),
                 stringResource(R.string.deposit_invoice_filter_type),

@@ -42,9 +42,9 @@ class TelreVanInputFormCallback(val viewModel: TelreVanInputFormViewModel, val i
                 val state = viewModel.getViewStateOrDefault() as DepositInvoiceBasicInformationViewState
                 viewModel.setViewState(
                     state.copy(
-                        depositSelected = deposit,
-                        allTrafficAmount = deposit?.geAllAmounts(),
-                        currencyType = deposit?.currencyName,
+                        selectedDeposit = deposit,
+                        amountInfos = deposit?.geAllAmounts(),
+                        currencyName = deposit?.currencyName,
                     ),
                 )
             }
@@ -86,7 +86,7 @@ class TelreVanInputFormCallback(val viewModel: TelreVanInputFormViewModel, val i
                     // When the sheet closes, the first field is reset from the view state's
                     // firstInputValue.
                     viewModel.firstInputField.update(
-                        (viewModel.getViewStateOrDefault() as DepositInvoiceBasicInformationViewState).firstInputValue,
+                        (viewModel.getViewStateOrDefault() as DepositInvoiceBasicInformationViewState).fromDate,
                     )
                 }
                 return sheetValue != ModalBottomSheetValue.HalfExpanded
@@ -96,7 +96,7 @@ class TelreVanInputFormCallback(val viewModel: TelreVanInputFormViewModel, val i
                 if (sheetValue == ModalBottomSheetValue.Hidden) {
                     // Same as id 6, but for the second field and secondInputValue.
                     viewModel.secondInputField.update(
-                        (viewModel.getViewStateOrDefault() as DepositInvoiceBasicInformationViewState).secondInputValue,
+                        (viewModel.getViewStateOrDefault() as DepositInvoiceBasicInformationViewState).toDate,
                     )
                 }
                 return sheetValue != ModalBottomSheetValue.HalfExpanded

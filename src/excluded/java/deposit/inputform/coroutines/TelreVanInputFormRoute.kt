@@ -312,7 +312,7 @@ fun TelreVanInputScreen(
     // remembered against onCurrencyChanged so it only rebuilds when that lambda changes.
     ChooseCurrencyType(
         bottomSheetState = currencyBottomSheetState,
-        currency = state?.amounts?.map { it.getFormattedCurrency() },
+        currency = state?.amountInfos?.map { it.getFormattedCurrency() },
         openCurrency = remember(onCurrencyChanged) {
             CallbackAdapter(onCurrencyChanged, 16)
         },

@@ -2,7 +2,7 @@ package mobile.banking.flow
 
 import amount.AmountChangeHandler
 import app.error.model.ApiSuccess
-import app.core.network.ChequeRequestMarker
+import app.error.model.SealedMarker
 import app.elberio.ActionDispatcher
 import destination.card.DestinationCardHolder
 import app.zaltano.provisioning.ResponseMapper
@@ -78,7 +78,7 @@ class StateMappingCollector(
      * Each branch casts payload to the type that kind was built with. A mismatched kind and
      * payload fails with ClassCastException on the first value.
      */
-    suspend fun emitState(state: ChequeRequestMarker) {
+    suspend fun emitState(state: SealedMarker) {
         when (kind) {
             1 -> {
                 val uiModel = payload as LoginSubmit
@@ -192,14 +192,14 @@ class StateMappingCollector(
                 downstream.emit(Unit)
             }
 
-            1 -> emitState(value as ChequeRequestMarker)
+            1 -> emitState(value as SealedMarker)
 
-            2 -> emitState(value as ChequeRequestMarker)
+            2 -> emitState(value as SealedMarker)
 
             // Kinds 3, 4, 7, 11, 14, 16, 19 and 22 all run this same handler-to-mapper step
             // directly instead of going through emitState.
             3 -> {
-                val params = value as ChequeRequestMarker
+                val params = value as SealedMarker
                 val lastFetchResult = payload as AmountChangeHandler
 
                 val mapper = lastFetchResult.invoke(params) as GeneralResponseMapper<*>
@@ -207,19 +207,19 @@ class StateMappingCollector(
             }
 
             4 -> {
-                val params = value as ChequeRequestMarker
+                val params = value as SealedMarker
                 val lastFetchResult = payload as AmountChangeHandler
 
                 val mapper = lastFetchResult.invoke(params) as GeneralResponseMapper<*>
                 downstream.emit(mapper.map())
             }
 
-            5 -> emitState(value as ChequeRequestMarker)
+            5 -> emitState(value as SealedMarker)
 
-            6 -> emitState(value as ChequeRequestMarker)
+            6 -> emitState(value as SealedMarker)
 
             7 -> {
-                val params = value as ChequeRequestMarker
+                val params = value as SealedMarker
                 val requestMarker = payload as AmountChangeHandler
 
                 val data = requestMarker.invoke(params) as GeneralResponseMapper<*>
@@ -248,22 +248,22 @@ class StateMappingCollector(
                 downstream.emit(mappedAlerts)
             }
 
-            10 -> emitState(value as ChequeRequestMarker)
+            10 -> emitState(value as SealedMarker)
 
             11 -> {
-                val apiResponse = value as ChequeRequestMarker
+                val apiResponse = value as SealedMarker
                 val stateListener = payload as AmountChangeHandler
 
                 val heights = stateListener.invoke(apiResponse) as GeneralResponseMapper<*>
                 downstream.emit(heights.map())
             }
 
-            12 -> emitState(value as ChequeRequestMarker)
+            12 -> emitState(value as SealedMarker)
 
-            13 -> emitState(value as ChequeRequestMarker)
+            13 -> emitState(value as SealedMarker)
 
             14 -> {
-                val emit = value as ChequeRequestMarker
+                val emit = value as SealedMarker
                 val emit1 = payload as AmountChangeHandler
 
                 val rectangleC =
@@ -289,7 +289,7 @@ class StateMappingCollector(
             }
 
             16 -> {
-                val emit = value as ChequeRequestMarker
+                val emit = value as SealedMarker
                 val emit1 = payload as AmountChangeHandler
 
                 val out2 = emit1.invoke(emit) as GeneralResponseMapper<*>
@@ -297,7 +297,7 @@ class StateMappingCollector(
             }
 
             17 -> {
-                val emit = value as ChequeRequestMarker
+                val emit = value as SealedMarker
                 // Same pattern as the AmountChangeHandler kinds, but dispatched through an
                 // ActionDispatcher.
                 val emit2 = payload as ActionDispatcher
@@ -307,7 +307,7 @@ class StateMappingCollector(
             }
 
             18 -> {
-                val result = value as ChequeRequestMarker
+                val result = value as SealedMarker
                 // Payload for this kind is the search query from the secondary constructor. It may
                 // be null.
                 val nationalCode = payload as String?
@@ -348,7 +348,7 @@ class StateMappingCollector(
             }
 
             19 -> {
-                val emit2 = value as ChequeRequestMarker
+                val emit2 = value as SealedMarker
                 val payload1 = payload as AmountChangeHandler
 
                 val changed = payload1.invoke(emit2)
@@ -372,10 +372,10 @@ class StateMappingCollector(
                 downstream.emit(Unit)
             }
 
-            21 -> emitState(value as ChequeRequestMarker)
+            21 -> emitState(value as SealedMarker)
 
             22 -> {
-                val fileResult = value as ChequeRequestMarker
+                val fileResult = value as SealedMarker
                 val mapper = payload as AmountChangeHandler
 
                 downstream.emit((mapper.invoke(fileResult) as GeneralResponseMapper<*>).map())
@@ -414,7 +414,7 @@ class StateMappingCollector(
             }
 
             25 -> {
-                val data = value as ChequeRequestMarker
+                val data = value as SealedMarker
                 val viewModel = payload as StateMapperFactory
 
                 val action = viewModel.invoke(data) as GeneralResponseMapper<*>
@@ -423,7 +423,7 @@ class StateMappingCollector(
 
             26 -> {
                 val holder = payload as DestinationCardHolder
-                val state = value as ChequeRequestMarker
+                val state = value as SealedMarker
                 var result = state
                 // Anything but a success, and a success whose card map is null, is forwarded as
                 // received.
@@ -462,7 +462,7 @@ class StateMappingCollector(
                                             InquiryCardOwnerNameRequestDomainEntity(item.number, otherCard)
                                         )
                                         .toList()
-                                        .firstOrNull() as ChequeRequestMarker?
+                                        .firstOrNull() as SealedMarker?
                                     val ownerName =
                                         (response?.dataOrNull() as InquiryCardOwnerNameResponseDomainEntity?)
                                             ?.ownerName
@@ -489,7 +489,7 @@ class StateMappingCollector(
             }
 
             27 -> {
-                val dataState = value as ChequeRequestMarker
+                val dataState = value as SealedMarker
                 val dataState1 = payload as StateMapperFactory
 
                 val state =
@@ -497,9 +497,9 @@ class StateMappingCollector(
                 downstream.emit(state.map())
             }
 
-            28 -> emitState(value as ChequeRequestMarker)
+            28 -> emitState(value as SealedMarker)
 
-            else -> emitState(value as ChequeRequestMarker)
+            else -> emitState(value as SealedMarker)
         }
     }
 }

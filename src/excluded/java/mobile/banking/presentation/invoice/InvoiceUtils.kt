@@ -1,6 +1,6 @@
 package mobile.banking.presentation.invoice
 
-import mobile.banking.data.invoice.deposit.model.DepositInvoiceListResponseDomainEntity
+import mobile.core.model.invoice.deposit.TelreVanListResponseDomainEntity
 import mobile.banking.enums.Flag
 
 object InvoiceUtils {
@@ -8,7 +8,7 @@ object InvoiceUtils {
      * Process-wide state held in a singleton: one result is shared by every screen and survives
      * until overwritten with null.
      */
-    private var invoiceInquiryResult: DepositInvoiceListResponseDomainEntity? = null
+    private var invoiceInquiryResult: TelreVanListResponseDomainEntity? = null
 
     /**
      * Returns false when the comment contains any listed symbol; null or empty comments pass.
@@ -26,7 +26,7 @@ object InvoiceUtils {
         return true
     }
 
-    fun getInvoiceInquiryResult(): DepositInvoiceListResponseDomainEntity? =
+    fun getInvoiceInquiryResult(): TelreVanListResponseDomainEntity? =
         invoiceInquiryResult
 
     /**
@@ -36,7 +36,7 @@ object InvoiceUtils {
         return true
     }
 
-    fun setInvoiceInquiryResult(invoiceInquiryResult: DepositInvoiceListResponseDomainEntity?) {
+    fun setInvoiceInquiryResult(invoiceInquiryResult: TelreVanListResponseDomainEntity?) {
         InvoiceUtils.invoiceInquiryResult = invoiceInquiryResult
     }
 }

@@ -1,7 +1,7 @@
 package mobile.core.model.invoice.deposit
 
 import androidx.annotation.Keep
-import invoice.InvoiceAmountType
+import mobile.banking.domain.invoice.deposit.enums.InvoiceAmountType
 import java.math.BigDecimal
 
 /**

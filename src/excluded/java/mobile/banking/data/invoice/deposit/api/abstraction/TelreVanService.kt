@@ -1,7 +1,7 @@
 package mobile.banking.data.invoice.deposit.api.abstraction
 
-import mobile.banking.data.invoice.deposit.model.DepositInvoiceListRequestDomainEntity
-import mobile.banking.data.invoice.deposit.model.DepositInvoiceListResponseDomainEntity
+import mobile.core.model.invoice.deposit.TelreVanListRequestDomainEntity
+import mobile.core.model.invoice.deposit.TelreVanListResponseDomainEntity
 
 /**
  * Callers pass the headers map explicitly; this contract adds none of its own.
@@ -9,6 +9,6 @@ import mobile.banking.data.invoice.deposit.model.DepositInvoiceListResponseDomai
 interface TelreVanService {
     suspend fun telreVanListService(
         headers: Map<String, String>,
-        request: DepositInvoiceListRequestDomainEntity
-    ): DepositInvoiceListResponseDomainEntity
+        request: TelreVanListRequestDomainEntity
+    ): TelreVanListResponseDomainEntity
 }

@@ -5,8 +5,8 @@ import mobile.banking.data.invoice.deposit.api.abstraction.TelreVanApiService
 import mobile.banking.data.invoice.deposit.api.abstraction.TelreVanService
 import mobile.banking.data.invoice.deposit.api.mappers.TelreVanListRequestMapper
 import mobile.banking.data.invoice.deposit.api.mappers.TelreVanListResponseMapper
-import mobile.banking.data.invoice.deposit.model.DepositInvoiceListRequestDomainEntity
-import mobile.banking.data.invoice.deposit.model.DepositInvoiceListResponseDomainEntity
+import mobile.core.model.invoice.deposit.TelreVanListRequestDomainEntity
+import mobile.core.model.invoice.deposit.TelreVanListResponseDomainEntity
 
 class TelreVanServiceImpl @Inject constructor(
     private val apiService: TelreVanApiService,
@@ -21,8 +21,8 @@ class TelreVanServiceImpl @Inject constructor(
      */
     override suspend fun telreVanListService(
         headers: Map<String, String>,
-        request: DepositInvoiceListRequestDomainEntity
-    ): DepositInvoiceListResponseDomainEntity =
+        request: TelreVanListRequestDomainEntity
+    ): TelreVanListResponseDomainEntity =
         apiService.getTelreVanList(headers, requestMapper.mapToEntity(request))
             .let(responseMapper::mapFromEntity)
 }

@@ -2,20 +2,20 @@ package mobile.banking.data.invoice.deposit.api.mappers
 
 import java.math.BigDecimal
 import javax.inject.Inject
-import mobile.banking.data.invoice.deposit.api.model.DepositInvoiceItemApiEntity
-import mobile.banking.data.invoice.deposit.model.DepositInvoiceItemDomainEntity
+import app.deposit.invoice.TelreVanItemApiEntity
+import mobile.core.model.invoice.deposit.TelreVanItemDomainEntity
 import mobile.banking.data.util.EntityMapper
 
 class TelreVanItemMapper @Inject constructor() :
-    EntityMapper<DepositInvoiceItemApiEntity, DepositInvoiceItemDomainEntity> {
+    EntityMapper<TelreVanItemApiEntity, TelreVanItemDomainEntity> {
 
     /**
      * Amounts become whole-number strings through convertBigDecimalToString; balance is already a
      * string, so it is truncated at the first dot instead, for example "2500.00" becoming "2500".
      */
-    override fun mapFromEntity(entity: DepositInvoiceItemApiEntity): DepositInvoiceItemDomainEntity {
+    override fun mapFromEntity(entity: TelreVanItemApiEntity): TelreVanItemDomainEntity {
         with(entity) {
-            return DepositInvoiceItemDomainEntity(
+            return TelreVanItemDomainEntity(
                 invoiceUID = invoiceUID,
                 rowNumber = rowNumber,
                 transactionDate = transactionDate,
@@ -69,7 +69,7 @@ class TelreVanItemMapper @Inject constructor() :
     /**
      * Only the API-to-domain direction is used; this direction always returns null.
      */
-    override fun mapToEntity(domainEntity: DepositInvoiceItemDomainEntity): DepositInvoiceItemApiEntity? {
+    override fun mapToEntity(domainEntity: TelreVanItemDomainEntity): TelreVanItemApiEntity? {
         return null
     }
 

@@ -1,26 +1,26 @@
 package mobile.banking.data.invoice.deposit.api.mappers
 
-import mobile.banking.data.invoice.deposit.api.model.DepositInvoiceListRequestApiEntity
-import mobile.banking.data.invoice.deposit.model.DepositInvoiceListRequestDomainEntity
+import app.deposit.invoice.TelreVanListRequestApiEntity
+import mobile.core.model.invoice.deposit.TelreVanListRequestDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.domain.invoice.deposit.enums.InvoiceAmountType
 
 class TelreVanListRequestMapper :
-    EntityMapper<DepositInvoiceListRequestApiEntity, DepositInvoiceListRequestDomainEntity> {
+    EntityMapper<TelreVanListRequestApiEntity, TelreVanListRequestDomainEntity> {
 
     /**
      * Date search and count search exclude each other: recordCount is sent only when
      * isSearchedByDate is explicitly false, and the date range only when it is explicitly true. A
      * null flag sends neither.
      */
-    override fun mapToEntity(domainEntity: DepositInvoiceListRequestDomainEntity): DepositInvoiceListRequestApiEntity {
+    override fun mapToEntity(domainEntity: TelreVanListRequestDomainEntity): TelreVanListRequestApiEntity {
         return with(domainEntity) {
-            DepositInvoiceListRequestApiEntity(
+            TelreVanListRequestApiEntity(
                 depositNumber = depositNumber,
                 currency = currency,
                 recordCount = if (isSearchedByDate == false) recordCount else null,
-                searchFromDateTime = if (isSearchedByDate == true) startDate?.let {
+                startDate = if (isSearchedByDate == true) startDate?.let {
                     // The start bound uses hasEndTime false with the chosen hour and minute,
                     // converting the Persian date to a Gregorian date-time.
                     DateUtil.convertPersianDateTimeToGregorian(
@@ -31,7 +31,7 @@ class TelreVanListRequestMapper :
                         minute = startMinute
                     )
                 } else null,
-                searchToDateTime = if (isSearchedByDate == true) endDate?.let {
+                endDate = if (isSearchedByDate == true) endDate?.let {
                     // The end bound passes hasEndTime true, unlike the start bound, so the range
                     // is treated as ending at the end time.
                     DateUtil.convertPersianDateTimeToGregorian(
@@ -42,12 +42,12 @@ class TelreVanListRequestMapper :
                         minute = endMinute
                     )
                 } else null,
-                withdrawSelected = invoiceAmountType?.includeDebtor(),
-                insertSelected = invoiceAmountType?.includeCreditor(),
-                withdrawMinAmount = debtorAmountFromSelectedDateOrTime,
-                withdrawMaxAmount = debtorAmountToSelectedDateOrTime,
-                insertMinAmount = creditorAmountFromSelectedDateOrTime,
-                insertMaxAmount = creditorAmountToSelectedDateOrTime,
+                includeDebtor = invoiceAmountType?.includeDebtor(),
+                includeCreditor = invoiceAmountType?.includeCreditor(),
+                debtorAmountFromSelectedDateOrTime = debtorAmountFromSelectedDateOrTime,
+                debtorAmountToSelectedDateOrTime = debtorAmountToSelectedDateOrTime,
+                creditorAmountFromSelectedDateOrTime = creditorAmountFromSelectedDateOrTime,
+                creditorAmountToSelectedDateOrTime = creditorAmountToSelectedDateOrTime,
                 paymentId = paymentId,
                 description = description,
                 comment = comment,
@@ -60,7 +60,7 @@ class TelreVanListRequestMapper :
     /**
      * Requests are only sent, never read back, so this direction always returns null.
      */
-    override fun mapFromEntity(entity: DepositInvoiceListRequestApiEntity): DepositInvoiceListRequestDomainEntity? {
+    override fun mapFromEntity(entity: TelreVanListRequestApiEntity): TelreVanListRequestDomainEntity? {
         return null
     }
 

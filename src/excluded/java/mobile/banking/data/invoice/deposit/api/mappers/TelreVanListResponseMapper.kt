@@ -1,23 +1,23 @@
 package mobile.banking.data.invoice.deposit.api.mappers
 
 import javax.inject.Inject
-import mobile.banking.data.invoice.deposit.api.model.DepositInvoiceListResponseApiEntity
-import mobile.banking.data.invoice.deposit.model.DepositInvoiceListResponseDomainEntity
+import app.deposit.invoice.TelreVanListResponseApiEntity
+import mobile.core.model.invoice.deposit.TelreVanListResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
 
 class TelreVanListResponseMapper @Inject constructor(
     private val telreVanItemMapper: TelreVanItemMapper
-) : EntityMapper<DepositInvoiceListResponseApiEntity, DepositInvoiceListResponseDomainEntity> {
+) : EntityMapper<TelreVanListResponseApiEntity, TelreVanListResponseDomainEntity> {
 
     /**
      * The timestamp is turned into a Persian formatted date string; each invoice row goes through
      * the item mapper.
      */
-    override fun mapFromEntity(entity: DepositInvoiceListResponseApiEntity): DepositInvoiceListResponseDomainEntity {
+    override fun mapFromEntity(entity: TelreVanListResponseApiEntity): TelreVanListResponseDomainEntity {
         with(entity) {
-            return DepositInvoiceListResponseDomainEntity(
-                timestamp = timestamp?.let {
+            return TelreVanListResponseDomainEntity(
+                date = timestamp?.let {
                     DateUtil.convertLongTimestampToPersianFormattedStringDate(it)
                 },
                 clientRequestId = clientRequestId,
@@ -29,7 +29,7 @@ class TelreVanListResponseMapper @Inject constructor(
     /**
      * Responses are only read, so this direction always returns null.
      */
-    override fun mapToEntity(domainEntity: DepositInvoiceListResponseDomainEntity): DepositInvoiceListResponseApiEntity? {
+    override fun mapToEntity(domainEntity: TelreVanListResponseDomainEntity): TelreVanListResponseApiEntity? {
         return null
     }
 

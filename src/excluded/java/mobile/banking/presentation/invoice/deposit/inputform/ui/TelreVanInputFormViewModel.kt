@@ -63,10 +63,10 @@ class TelreVanInputFormViewModel(
             (getViewStateOrDefault() as DepositInvoiceBasicInformationViewState).copy(
                 selectedDeposit = deposit,
                 enableServiceSourceButton = savedStateHandle.toRoute<TelreVanScreens.InputScreen>().showSourceButton,
-                creditAvailable = deposit?.geAllAmounts(),
+                amountInfos = deposit?.geAllAmounts(),
                 currencyName = deposit?.currencyName,
                 invoiceType = invoiceType,
-                sourceIban = cardNumber,
+                cardNumber = cardNumber,
             )
         )
 
@@ -89,18 +89,13 @@ class TelreVanInputFormViewModel(
      */
     override fun createInitialState(): ViewState = DepositInvoiceBasicInformationViewState(
         serviceOnChecked = false,
-        depositList = null,
-        invoiceList = null,
-        selectedInvoiceModel = null,
-        selectedDate = "10",
-        shamsiDate = formatDate(firstInputField.date),
-        lastShamsiDate = formatDate(secondInputField.date),
-        StartHour = "00",
-        StartMinute = "00",
-        EndHour = "23",
-        EndMinute = "59",
-        percentState = null,
-        advice = null
+        numberOfInvoices = "10",
+        fromDate = formatDate(firstInputField.date),
+        toDate = formatDate(secondInputField.date),
+        startHour = "00",
+        startMinute = "00",
+        endHour = "23",
+        endMinute = "59",
     )
 
 }

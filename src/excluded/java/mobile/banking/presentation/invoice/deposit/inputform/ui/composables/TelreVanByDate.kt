@@ -89,7 +89,7 @@ internal fun TelreVanByDate(
                             coroutineScope.launch { fromDateBottomSheetState.show() }
                         },
                     // Falls back to the picker's current date when no start date is set
-                    (state?.startDate ?: DateUtil.getDate(fromDatePicker.persianDate.timestamp))!!,
+                    (state?.fromDate ?: DateUtil.getDate(fromDatePicker.persianDate.timestamp))!!,
                     MobileBankColors.acceptColor,
                     MobileBankColors.brightGray,
                     fontSize = MobileBankTextSizes.large,
@@ -135,7 +135,7 @@ internal fun TelreVanByDate(
                             coroutineScope.launch { toDateBottomSheetState.show() }
                         },
                     // Falls back to the picker's current date when no end date is set
-                    (state?.endDate ?: DateUtil.getDate(toDatePicker.persianDate.timestamp))!!,
+                    (state?.toDate ?: DateUtil.getDate(toDatePicker.persianDate.timestamp))!!,
                     MobileBankColors.acceptColor,
                     MobileBankColors.brightGray,
                     fontSize = MobileBankTextSizes.large,
@@ -153,9 +153,9 @@ private fun TelreVanByDatePreview() {
     // from the default pickers' timestamps through the fallback.
     TelreVanByDate(
         state = DepositInvoiceBasicInformationViewState(
-            startTime = "00",
+            startHour = "00",
             startMinute = "00",
-            endTime = "23",
+            endHour = "23",
             endMinute = "59"
         ),
         isTimeEnabled = true,
