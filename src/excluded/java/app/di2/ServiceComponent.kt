@@ -657,14 +657,14 @@ class ServiceComponent(
     }
 
     /**
-     * Loan calls go through a new WebServiceCall inside a CardRefreshModule with 20, and the local
-     * source through a ProxyAdapter. The twenty mapper arguments are positional and must match the
+     * Loan calls go through a new WebServiceCall, and the local source through a ProxyAdapter.
+     * The twenty mapper arguments are positional and must match the
      * constructor order.
      */
     fun createLoanUseCase(): LoanRepositoryImpl {
         return LoanRepositoryImpl(
             AppModule.provideAppConfig(),
-            CardRefreshModule(WebServiceCall(loanWebService.get() as LoanWebService), 20),
+            WebServiceCall(loanWebService.get() as LoanWebService),
             ProxyAdapter(loanLocalSource.get() as LoanLocalSource),
             loanInquiryNameMapper.get() as LoanInquiryNameResponseApiMapper,
             loanRemainingDebtMapper.get() as LoanRemainingDebtResponseApiMapper,

@@ -24,7 +24,7 @@ internal suspend fun LoanRepositoryImpl.LoanListFetcher(forceRefresh: Boolean): 
         return cachedList
     }
 
-    val loanListResponse = remoteService.loanService.fetchLoanList()
+    val loanListResponse = remoteService.fetchLoanList()
 
     return loanListResponse?.map { loanResponse ->
 
@@ -38,24 +38,24 @@ internal suspend fun LoanRepositoryImpl.LoanListFetcher(forceRefresh: Boolean): 
                 remainAmount = loanResponse.remainAmount.toLoanAmountResponse(),
                 loanState = loanResponse.loanState,
                 isPaid = loanResponse.isPaid == true,
-                number = loanResponse.number,
+                loanNumber = loanResponse.number,
                 respiteSerial = loanResponse.respiteSerial,
                 name = loanResponse.name,
                 customerName = loanResponse.customerName,
-                startDateObject = loanResponse.startDateObject?.let {
+                startDate = loanResponse.startDateObject?.let {
                     // Start and end dates share the same formatting and have no time suffix. A
                     // missing date stays null.
                     PersianDateUtils.formatDateTime(
-                        context = 12,
-                        persianDate = it,
-                        addTimeSuffix = false
+                        dateTimeType = 12,
+                        raw = it,
+                        hasT = false
                     )
                 },
-                endDateObject = loanResponse.endDateObject?.let {
+                endDate = loanResponse.endDateObject?.let {
                     PersianDateUtils.formatDateTime(
-                        context = 12,
-                        persianDate = it,
-                        addTimeSuffix = false
+                        dateTimeType = 12,
+                        raw = it,
+                        hasT = false
                     )
                 }
             )

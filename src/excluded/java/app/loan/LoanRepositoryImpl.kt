@@ -1,12 +1,13 @@
 package app.loan
 
 import retrofit2.Response as t0
-import c5.o_2
+import com.google.gson.GsonBuilder
 import cachemapper.LoanPayInstallmentCacheMapper
 import cachemapper.LoanPayInstallmentMigrationMapper
 import app.banking.model.ProxyAdapter
 import app.network.errormapping.PersianDateUtils
-import loan.model.HamyariDepositState
+import loan.model.HamyariDepositItemResponseDomainEntity
+import loan.model.KanonResponseDomainEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.loan.api.LoanInstallmentListRequest
@@ -28,20 +29,20 @@ import mapper.LoanRequestCalculateLifeInsuranceRequestApiMapper
 import mapper.LoanRequestChangeStatusRequestApiMapper
 import mapper.LoanSettleResponseApiMapper
 import mobile.banking.util.DialogUtil
-import mobile.banking.viewmodel.runOnIo
-import mobile.banking.viewmodel.runOnIoWith
+import mobile.banking.viewmodel.safeCall
+import mobile.banking.viewmodel.safeApiCall
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.loan.LoanInstallmentPaymentResponseDomainItem
 import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
 import kotlinx.coroutines.CoroutineDispatcher as t_2
-import remote.CardRefreshModule
+import app.webservice.WebServiceCall
 import wallet.state.WalletState
 import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 
 class LoanRepositoryImpl constructor(
     val ioDispatcher: t_2,
-    val remoteService: CardRefreshModule,
+    val remoteService: WebServiceCall,
     val databaseHolder: ProxyAdapter,
     private val loanInquiryNameResponseApiMapper: LoanInquiryNameResponseApiMapper,
     private val loanRemainingDebtResponseApiMapper: LoanRemainingDebtResponseApiMapper,
@@ -65,18 +66,18 @@ class LoanRepositoryImpl constructor(
     ) {
 
     // Falls back to a generic error when the error body is missing or cannot be parsed.
-    fun parseErrorResponse(response: t0): ErrorResponseDomainEntity {
+    fun parseErrorResponse(response: t0<*>): ErrorResponseDomainEntity {
         return try {
             // A null error body and an empty parse result both end in the same generic error with
             // code -100.
-            response.c?.string()?.let {
-                o_2().a().b(ErrorResponseDomainEntity::class.java, it)
-            } ?: ErrorResponseDomainEntity(message = "خطای ناشناخته", code = -100)
+            response.errorBody()?.string()?.let {
+                GsonBuilder().create().fromJson(it, ErrorResponseDomainEntity::class.java)
+            } ?: ErrorResponseDomainEntity(errorMessage = "خطای ناشناخته", errorCode = -100)
         } catch (e: Exception) {
             // The exception message is read but not used; any parse failure falls through to the
             // generic error.
             e.message
-            ErrorResponseDomainEntity(message = "خطای ناشناخته", code = -100)
+            ErrorResponseDomainEntity(errorMessage = "خطای ناشناخته", errorCode = -100)
         }
     }
 
@@ -96,20 +97,20 @@ class LoanRepositoryImpl constructor(
     // read runs on ioDispatcher, not the collector's context.
     val loanInstallmentFlow: Flow<SealedMarker> = flow {
         emit(LoadingMarker)
-        // runOnIo wraps the cached list, which may be null, into the marker that is emitted next.
-        val sealedEvent = runOnIo(ioDispatcher) { loadCachedInstallments() }
+        // safeCall wraps the cached list, which may be null, into the marker that is emitted next.
+        val sealedEvent = safeCall(ioDispatcher) { loadCachedInstallments() }
         emit(sealedEvent)
     }
 
-    private suspend fun fetchHamyariDepositStates(): List<HamyariDepositState>? {
+    private suspend fun fetchHamyariDepositStates(): List<HamyariDepositItemResponseDomainEntity>? {
         return remoteService.fetchHamyariDeposits()?.map { item ->
             val k = item.kanon
             // Deposit number and kanon code go through DialogUtil.formatText, while name, status
             // and description pass through unchanged; a null kanon gives a Kanon with all fields
             // derived from null.
-            HamyariDepositState(
+            HamyariDepositItemResponseDomainEntity(
                 DialogUtil.formatText(item.depositNumber),
-                HamyariDepositState.Kanon(
+                KanonResponseDomainEntity(
                     code = DialogUtil.formatText(k?.code),
                     name = k?.name,
                     status = k?.status,
@@ -123,7 +124,7 @@ class LoanRepositoryImpl constructor(
     // the remote call on ioDispatcher.
     val satchelItemsFlow: Flow<SealedMarker> = flow {
         emit(LoadingMarker)
-        val sealed = runOnIoWith(ioDispatcher) { fetchHamyariDepositStates() }
+        val sealed = safeApiCall(ioDispatcher) { fetchHamyariDepositStates() }
         emit(sealed)
     }
 
@@ -148,7 +149,7 @@ class LoanRepositoryImpl constructor(
                         amount = payment.amount?.toLong(),
                         interest = payment.interest?.toLong(),
                         penalty = payment.penalty?.toLong(),
-                        gregorianDate = payment.gregorianDate?.let { PersianDateUtils.formatDateTime(12, it, false) },
+                        date = payment.gregorianDate?.let { PersianDateUtils.formatDateTime(12, it, false) },
                         paymentForType = payment.paymentForType
                     )
                 },
@@ -156,7 +157,7 @@ class LoanRepositoryImpl constructor(
                 mainPenalty = item.mainPenalty?.toLong(),
                 status = item.status,
                 remainInstallmentAmount = item.remainInstallmentAmount?.toLong(),
-                isPaid = response.isPaid == true
+                isLoanPaid = response.isPaid == true
             )
         }
         // Sorted by rowNum so the list follows installment order regardless of how the server
@@ -168,7 +169,7 @@ class LoanRepositoryImpl constructor(
     // for that loanNumber and startDate.
     fun installmentListFlow(loanNumber: String, startDate: String): Flow<SealedMarker> = flow {
         emit(LoadingMarker)
-        val sealed = runOnIoWith(ioDispatcher) { fetchInstallmentList(loanNumber, startDate) }
+        val sealed = safeApiCall(ioDispatcher) { fetchInstallmentList(loanNumber, startDate) }
         emit(sealed)
     }
 }

@@ -47,23 +47,22 @@ internal suspend fun LoanRepositoryImpl.PayInstallmentSync() {
                 val transactionDateTime = "${personalTransferRecord.getDate("/")} ${personalTransferRecord.time}"
                 val transactionNote = EnumEntriesHelper.getErrorMessage(personalTransferRecord.errorCode)
 
-                // The verification fields start as null, and loanProcessUniqueId is 0 for every
-                // entity.
+                // The satchel fields start as null, and the id is 0 for every entity.
                 LoanPayInstallmentCacheEntity(
-                    loanProcessUniqueId = 0,
-                    customerNumberHashed = customerNumberHashed,
+                    id = 0,
+                    hashedCustomerNumber = customerNumberHashed,
                     clientRequestId = clientRequestId,
                     transactionId = transactionId,
-                    sourcePaymentDeposit = sourcePaymentDeposit,
-                    paidTransactionAmount = paidTransactionAmount,
+                    sourceDeposit = sourcePaymentDeposit,
+                    paidAmount = paidTransactionAmount,
                     loanNumber = loanNumber,
                     loanName = loanName,
-                    settleLoan = settleLoan,
-                    transactionState = transactionState,
-                    transactionDateTime = transactionDateTime,
-                    verifiedAmount = null,
-                    verifiedStatus = null,
-                    verifySerialNumber = null,
+                    isSettle = settleLoan,
+                    state = transactionState,
+                    transactionDate = transactionDateTime,
+                    satchelExpiredDate = null,
+                    satchelTitle = null,
+                    satchelDescription = null,
                     transactionNote = transactionNote
                 )
             }

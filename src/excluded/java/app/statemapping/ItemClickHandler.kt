@@ -4,7 +4,7 @@ import androidx.compose.material.ModalBottomSheetState
 import app.satchel.model.SatchelStatusItemResponseDomainEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import loan.model.HamyariDepositState
+import loan.model.HamyariDepositItemResponseDomainEntity
 import mobile.core.model.general.CustomerTypeResponseDomainEntity
 import mobile.core.model.general.EsbBranchDomainEntity
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
@@ -53,7 +53,7 @@ class ItemClickHandler(
                 }
                 onItemClicked(item)
             }
-            is HamyariDepositState->{
+            is HamyariDepositItemResponseDomainEntity->{
                 onItemClicked(item)
                 scope.launch {
                     sheetState.hide()

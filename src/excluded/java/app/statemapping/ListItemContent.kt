@@ -40,7 +40,7 @@ import common.ui.chooseCategoryItem
 import satchel.domain.SatchelOperationType
 import satchel.list.composable.OperationItem
 import ui.reportlist.drabeza.EvdeViaDepositReportItem
-import loan.model.HamyariDepositState
+import loan.model.HamyariDepositItemResponseDomainEntity
 import bill.payment.BillPaymentReportDomainEntity
 import app.interesttype.interestTypeItem
 import app.deposit.DepositOption
@@ -117,15 +117,15 @@ fun listItemContent(
         }
 
         5 -> {
-            val depositAccount = list[index] as HamyariDepositState
+            val depositAccount = list[index] as HamyariDepositItemResponseDomainEntity
             JCActionBannerStyled(
                 modifier = Modifier
                     .padding(top = DimenDp.dimen16)
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = Dimens.bannerMinHeight),
                 icon = painterResource(id = R.drawable.current_bank_icon),
-                title = depositAccount.title ?: stringResource(R.string.unknown),
-                description = depositAccount.info.description,
+                title = depositAccount.depositNumber ?: stringResource(R.string.unknown),
+                description = depositAccount.kanon?.name,
                 onClick = {
                     onAction(depositAccount)
                 }

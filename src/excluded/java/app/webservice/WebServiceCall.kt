@@ -7,6 +7,7 @@ import mobile.banking.data.card.pelvovo.api.abstraction.ManageCardDepositWebServ
 import mobile.banking.data.deposit.open.api.abstraction.OpenDepositWebService
 import mobile.banking.data.general.api.abstraction.GeneralWebService
 import mobile.banking.data.invoice.deposit.api.abstraction.TelreVanApiService
+import app.loan.api.LoanInstallmentListRequest
 import mobile.banking.data.loan.api.abstraction.LoanWebService
 import mobile.banking.data.notebook.destinationcard.api.abstraction.DestinationCardWebService
 import mobile.banking.data.notebook.belnelix.api.abstraction.BelneLixWebService
@@ -303,6 +304,9 @@ class WebServiceCall : RestRequests {
 
     suspend fun fetchLoanList() =
         (webService as LoanWebService).getLoanList(this.buildHeaders()).loans
+
+    suspend fun installmentList(request: LoanInstallmentListRequest) =
+        (webService as LoanWebService).installmentList(this.buildHeaders(), request)
 
     /**
      * The given card numbers go into the request body unchanged. An empty list is still sent.

@@ -10,7 +10,7 @@ import satchel.domain.SatchelOperationType
 import app.satchel.model.ChequeSettlementInfo
 import app.ui.layout.HeaderListItem
 import java.io.IOException
-import loan.model.HamyariDepositState
+import loan.model.HamyariDepositItemResponseDomainEntity
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.cheque.reminder.PelmeLiaType
 import mobile.core.model.general.BankModelResponseDomainItem
@@ -78,7 +78,7 @@ class ActionThunk(
             }
             2 -> (callback as (Any?) -> Any?).invoke(payload as PelmeLiaType)
             3 -> (callback as (Any?) -> Any?).invoke(payload as BankModelResponseDomainItem)
-            4 -> (callback as (Any?) -> Any?).invoke(payload as HamyariDepositState)
+            4 -> (callback as (Any?) -> Any?).invoke(payload as HamyariDepositItemResponseDomainEntity)
             5 -> {
                 // Focus is cleared before the callback so the login method change does not run
                 // with a field still focused.

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 import kotlinx.coroutines.launch
 
-import loan.model.HamyariDepositState
+import loan.model.HamyariDepositItemResponseDomainEntity
 import loan.model.PridaVikInquiryRequestDomainEntity
 
 import mob.banking.android.R
@@ -141,7 +141,7 @@ class ViewModelFunctionReference(
                 viewModel.mutableLoading.value = loading
             }
             9 -> {
-                val error = value as HamyariDepositState
+                val error = value as HamyariDepositItemResponseDomainEntity
                 val viewModel = receiver as SubmitLoanRequestViewModel
                 viewModel.mutableError.value = error
             }

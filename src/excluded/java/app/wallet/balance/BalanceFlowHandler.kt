@@ -4,6 +4,7 @@ import app.error.model.SealedMarker
 import app.network.result.SuspendResultMapper
 import loan.event.CardListCategory
 import loan.event.DataState
+import loan.event.DepositInquirySubmitAction
 import loan.event.EmptyCategory
 import loan.event.InfoStatus
 import loan.event.Response2
@@ -34,18 +35,18 @@ class BalanceFlowHandler(
     override suspend fun mapEmpty(): DataState {
         val requestDomainEntity = event.requestDomainEntity
         val viewState =
-            if (requestDomainEntity.triggerByUser)
+            if (requestDomainEntity.isTriggerByUser)
                 WalletListViewState.BalanceLoading(requestDomainEntity.accountNumber!!)
             else WalletListViewState.BalanceStart(requestDomainEntity.accountNumber!!)
         return DataState(
-            messageState = ResponseStateMessage(
+            responseStateMessage = ResponseStateMessage(
                 Response2(
                     message = "",
-                    messageDialogType = EmptyCategory,
-                    informationStatus = InfoStatus.INSTANCE
+                    uiComponentType = EmptyCategory,
+                    messageType = InfoStatus.INSTANCE
                 )
             ),
-            data = viewState,
+            viewState = viewState,
             stateEvent = event
         )
     }
@@ -60,14 +61,14 @@ class BalanceFlowHandler(
         return if (event.requestDomainEntity.accountNumber == data?.accountNumber) {
             val viewState = WalletListViewState.BalanceSuccess(data)
             DataState(
-                messageState = ResponseStateMessage(
+                responseStateMessage = ResponseStateMessage(
                     Response2(
                         message = "",
-                        messageDialogType = CardListCategory.INSTANCE,
-                        informationStatus = InfoStatus.DepositInquirySubmitAction
+                        uiComponentType = CardListCategory.INSTANCE,
+                        messageType = DepositInquirySubmitAction.INSTANCE
                     )
                 ),
-                data = viewState,
+                viewState = viewState,
                 stateEvent = event
             )
         } else {

@@ -109,13 +109,13 @@ class WalletOtpRemoteSource : RestRequests {
         // instead of throwing.
         return response?.let {
             WalletInfoResponseDomainEntity(
-                dateTime = it.timestamp?.toLong()?.let {
+                date = it.timestamp?.toLong()?.let {
                     PersianDateUtils.formatTimestamp(
                         it,
                         " "
                     )
                 },
-                requestId = it.clientRequestId,
+                clientRequestId = it.clientRequestId,
                 actualBalance = it.actualBalance?.toLong(),
                 holdBalance = it.holdBalance?.toLong(),
                 quarterBalance = it.quarterBalance?.toLong(),
@@ -148,11 +148,11 @@ class WalletOtpRemoteSource : RestRequests {
             WalletChargeResponseDomainEntity(
                 amount = it.amount?.toLong(),
                 wageAmount = it.wageAmount?.toLong(),
-                dateTime = it.timestamp?.toLong()
+                date = it.timestamp?.toLong()
                     ?.let { time -> PersianDateUtils.formatTimestamp(time, " ") },
-                requestId = it.clientRequestId,
-                traceNumber = it.traceCode,
-                rrn = it.referenceNo
+                clientRequestId = it.clientRequestId,
+                traceCode = it.traceCode,
+                referenceNo = it.referenceNo
             )
         }!!
     }
@@ -184,8 +184,8 @@ class WalletOtpRemoteSource : RestRequests {
                 AlvenorOtpV2RequestApiEntity(
                     cardNumber = DialogUtil.normalizeDigits(request.cardNumber),
                     amount = request.amount,
-                    destinationCardNumber = request.destinationNumber,
-                    operationType = request.transferType?.value
+                    destinationNumber = request.destinationNumber,
+                    transferType = request.transferType?.value
                 )
             )
 
@@ -199,14 +199,14 @@ class WalletOtpRemoteSource : RestRequests {
         val apiEntity = request?.let {
             WalletStatementRequestApiEntity(
                 pageNumber = it.pageNumber,
-                account = it.accountNumber,
+                accountNumber = it.accountNumber,
                 fromDate = it.startDate?.let {
                     // The start date maps to the start-of-day form and takes the request's start
                     // hour and minute. The end date below uses isEndOfDay = true with the end hour
                     // and minute, so the range covers both boundary days.
                     PersianDateUtils.persianToIsoWithTime(
-                        input = it,
-                        inputHasTime = true,
+                        persianDate = it,
+                        isPersian = true,
                         isEndOfDay = false,
                         hour = request.startHour,
                         minute = request.startMinute
@@ -214,8 +214,8 @@ class WalletOtpRemoteSource : RestRequests {
                 },
                 toDate = it.endDate?.let {
                     PersianDateUtils.persianToIsoWithTime(
-                        input = it,
-                        inputHasTime = true,
+                        persianDate = it,
+                        isPersian = true,
                         isEndOfDay = true,
                         hour = request.endHour,
                         minute = request.endMinute
@@ -229,13 +229,13 @@ class WalletOtpRemoteSource : RestRequests {
 
         return response?.let {
             WalletInvoiceResponseDomainEntity(
-                dateTime = it.timestamp?.toLong()?.let {
+                date = it.timestamp?.toLong()?.let {
                     PersianDateUtils.formatTimestamp(
                         it,
                         " "
                     )
                 },
-                requestId = it.clientRequestId,
+                clientRequestId = it.clientRequestId,
                 recordCount = it.recordCount?.toLong(),
                 items = it.items.orEmpty().mapNotNull { item ->
                     item?.let {
@@ -244,23 +244,23 @@ class WalletOtpRemoteSource : RestRequests {
                             PersianDateUtils.formatDateTime(14, date, false)?.split(" ")
                         }
                         ClientStatementResponseDomainEntity(
-                            accountBalance = it.availableBalance?.toLong(),
-                            category = it.hostName,
-                            categoryId = it.terminalNo,
+                            availableBalance = it.availableBalance?.toLong(),
+                            hostName = it.hostName,
+                            terminalNo = it.terminalNo,
                             amount = it.amount?.toLong(),
                             description = it.description,
-                            date = dateParts?.getOrNull(0),
-                            time = dateParts?.getOrNull(1),
-                            traceNumber = it.transNo,
-                            type = when (it.category) {
+                            solarTransactionDate = dateParts?.getOrNull(0),
+                            solarTransactionTime = dateParts?.getOrNull(1),
+                            transNo = it.transNo,
+                            transactionType = when (it.category) {
                                 // Category 1 maps to Deposit and 2 to Withdraw. Any other value,
                                 // null included, maps to Unknown rather than failing.
                                 1 -> StatementType.Deposit
                                 2 -> StatementType.Withdraw
                                 else -> StatementType.Unknown
                             },
-                            transactionCategory = it.serviceName,
-                            terminalTitle = it.terminalName
+                            serviceName = it.serviceName,
+                            terminalName = it.terminalName
                         )
                     }
                 }
@@ -273,13 +273,13 @@ class WalletOtpRemoteSource : RestRequests {
 
         return response?.let {
             WalletCollectionResponseDomainEntity(
-                dateTime = it.timestamp?.toLong()?.let {
+                date = it.timestamp?.toLong()?.let {
                     PersianDateUtils.formatTimestamp(
                         it,
                         " "
                     )
                 },
-                requestId = it.clientRequestId,
+                clientRequestId = it.clientRequestId,
                 fullName = it.fullName,
                 nationalCode = it.nationalCode,
                 depositNumber = it.depositNumber,
@@ -306,11 +306,11 @@ class WalletOtpRemoteSource : RestRequests {
                 buildHeaders(),
                 ZaltanoOtpRequestApiEntity(
                     amount = request.amount,
-                    sourceCardNumber = DialogUtil.normalizeDigits(request.sourcePan),
-                    sourceCardIndex = request.cardIndex,
-                    destinationCardNumber = DialogUtil.normalizeDigits(request.destinationPan),
+                    sourcePAN = DialogUtil.normalizeDigits(request.sourcePAN),
+                    cardIndex = request.cardIndex,
+                    destinationPAN = DialogUtil.normalizeDigits(request.destinationPAN),
                     transactionType = request.transactionType?.name,
-                    cvv2 = request.cardIndex?.let { idx ->
+                    maskedCardNumber = request.cardIndex?.let { idx ->
                         WalletState.itemsById
                             ?.values
                             ?.firstOrNull { it?.cardIndex == idx }
@@ -321,15 +321,15 @@ class WalletOtpRemoteSource : RestRequests {
             )
 
         return ZaltanoOtpResponseDomainEntity(
-            dateTime = response.timestamp?.toLong()?.let {
+            date = response.timestamp?.toLong()?.let {
                 PersianDateUtils.formatTimestamp(
                     it,
                     " "
                 )
             },
-            requestId = response.clientRequestId,
+            clientRequestId = response.clientRequestId,
             trackingNumber = response.trackingNumber,
-            requestToken = response.requestId,
+            requestId = response.requestId,
             registrationDate = response.registrationDate?.let {
                 // registrationDate uses the same formatDateTime style 14 as the statement dates,
                 // but is kept whole without being split.

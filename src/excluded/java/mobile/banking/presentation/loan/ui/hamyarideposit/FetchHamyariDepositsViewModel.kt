@@ -7,7 +7,7 @@ import app.deposit.event.DepositStateEvent
 import app.deposit.event.FetchStateEvent
 import app.deposit.event.Success as ItemListSuccess
 import app.deposit.event.ReportCallback
-import app.deposit.model.HamyarInfoReference
+import loan.model.HamyariDepositItemResponseDomainEntity
 import hamyari.FetchHamyariDepositsUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -26,9 +26,9 @@ class FetchHamyariDepositsViewModel(
         fetchDeposits()
     }
 
-    private val mutableDeposits: MutableStateFlow<SnapshotStateList<HamyarInfoReference>> =
+    private val mutableDeposits: MutableStateFlow<SnapshotStateList<HamyariDepositItemResponseDomainEntity>> =
         MutableStateFlow(SnapshotStateList())
-    val deposits: StateFlow<SnapshotStateList<HamyarInfoReference>> = mutableDeposits
+    val deposits: StateFlow<SnapshotStateList<HamyariDepositItemResponseDomainEntity>> = mutableDeposits
 
     /**
      * Re-emits the current deposit list each time the view state changes, so the list is read at
@@ -48,7 +48,7 @@ class FetchHamyariDepositsViewModel(
                 val items = state.itemList.orEmpty()
                 // A new list instance is assigned rather than mutating the old one, so the state
                 // flow sees a different value and emits.
-                mutableDeposits.value = SnapshotStateList<HamyarInfoReference>().apply { addAll(items) }
+                mutableDeposits.value = SnapshotStateList<HamyariDepositItemResponseDomainEntity>().apply { addAll(items) }
             }
 
             else -> {}

@@ -42,16 +42,16 @@ class WalletInvoiceInquiryViewModel(
     override fun createInitialState(): ViewState {
         // Initial query asks for page 1 and has not reached the end of results.
         return WalletInvoiceInquiryViewState(
-            inquiry = WalletInvoiceRequestDomainEntity(
-                page = 1,
+            request = WalletInvoiceRequestDomainEntity(
+                pageNumber = 1,
                 accountNumber = walletInfo.accountNumber,
-                fromDate = startPicker.calendar.displayTextOf(),
-                toDate = endPicker.calendar.displayTextOf(),
-                fromHour = "00",
-                fromMin = "00",
-                toHour = "23",
-                toMin = "59",
-                isShowOrder = false
+                startDate = startPicker.calendar.displayTextOf(),
+                endDate = endPicker.calendar.displayTextOf(),
+                startHour = "00",
+                startMinute = "00",
+                endHour = "23",
+                endMinute = "59",
+                isHourOptionEnabled = false
             ),
             endReach = false,
         )
