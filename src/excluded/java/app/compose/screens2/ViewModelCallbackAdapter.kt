@@ -45,7 +45,7 @@ import simcardchargeparams.TorviToParams
 import app.bill.inquiry2.SpecialOrganizationUiModel
 import transferresultflow.transferToResultStateCollector
 import walletaction.GetWalletBalanceAction
-import wallet.events.InvoiceKind
+import mobile.banking.domain.wallet.state.WalletTransactionTypeFilter
 
 /**
  * Used only when the pre-login config is missing or has no maximum password length.
@@ -138,7 +138,7 @@ class ViewModelCallbackAdapter(
                 }
             }
             6 -> {
-                arg as InvoiceKind
+                arg as WalletTransactionTypeFilter
                 with(receiver as WalletInvoiceResultViewModel) {
                     invoiceKind.value = arg
                 }

@@ -9,7 +9,7 @@ import loan.event.ViewState
 import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
 import mobile.banking.data.wallet.model.WalletInvoiceRequestDomainEntity
 
-import wallet.events.InvoiceKind
+import mobile.banking.domain.wallet.state.WalletTransactionTypeFilter
 
 /**
  * Screen state of the wallet invoice inquiry.
@@ -18,8 +18,8 @@ import wallet.events.InvoiceKind
 data class WalletInvoiceInquiryViewState(
     val walletItem: WalletInfoResponseDomainEntity? = null,
     val request: WalletInvoiceRequestDomainEntity? = null,
-    val filterStates: List<InvoiceKind>? = null,
-    val currentFilterState: InvoiceKind? = null,
+    val filterStates: List<WalletTransactionTypeFilter>? = null,
+    val currentFilterState: WalletTransactionTypeFilter? = null,
     var endReach: Boolean = false,
     val error: String? = null
 ) : ViewState, Parcelable {

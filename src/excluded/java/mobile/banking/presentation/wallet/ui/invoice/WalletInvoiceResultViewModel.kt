@@ -20,7 +20,7 @@ import mobile.banking.data.wallet.model.ClientStatementResponseDomainEntity
 import mobile.banking.data.wallet.model.WalletInvoiceRequestDomainEntity
 import mobile.banking.domain.wallet.state.WalletInvoiceInquiryViewState
 import mobile.banking.presentation.wallet.navigation.WalletScreens
-import wallet.events.InvoiceKind
+import mobile.banking.domain.wallet.state.WalletTransactionTypeFilter
 
 /**
  * Filters and sorts the statement list held in InvoiceHolder for the request passed through the
@@ -45,9 +45,9 @@ class WalletInvoiceResultViewModel(
     val descriptionFlow = holder.description.stateIn(viewModelScope, SharingStarted.Eagerly, 0L)
 
     /**
-     * Defaults to InvoiceKind.All, so nothing is filtered out at first.
+     * Defaults to WalletTransactionTypeFilter.All, so nothing is filtered out at first.
      */
-    val statusFilter = MutableStateFlow(InvoiceKind.All)
+    val statusFilter = MutableStateFlow(WalletTransactionTypeFilter.All)
     val statusFlow = statusFilter.asStateFlow()
 
     val searchInput = MutableStateFlow(TextFieldValue())
@@ -70,14 +70,14 @@ class WalletInvoiceResultViewModel(
         holder.statements
     ) { kind, input, values ->
         values.orEmpty()
-            .filter { kind == InvoiceKind.All || if (kind == InvoiceKind.Income) !it.hasMinus else it.hasMinus }
+            .filter { kind == WalletTransactionTypeFilter.All || if (kind == WalletTransactionTypeFilter.Deposit) !it.hasMinus else it.hasMinus }
             .filter { input.text.isEmpty() || it.description?.contains(input.text) == true }
     }.map { list -> list.sortedByDescending { it.transDatetime } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
     override fun createInitialState(): ViewState {
         return WalletInvoiceInquiryViewState(
-            inquiry = request,
+            request = request,
             endReach = false
         )
     }
@@ -86,7 +86,7 @@ class WalletInvoiceResultViewModel(
         val state = data as WalletInvoiceInquiryViewState
 
         val prev = getViewStateOrDefault() as WalletInvoiceInquiryViewState
-        // Only endReach is copied into the stored state; the incoming inquiry is not applied.
+        // Only endReach is copied into the stored state; the incoming request is not applied.
         prev.endReach = state.endReach
 
         viewModelScope.launch { }
