@@ -66,7 +66,7 @@ class LoanRepositoryImpl constructor(
     ) {
 
     // Falls back to a generic error when the error body is missing or cannot be parsed.
-    fun parseErrorResponse(response: t0<*>): ErrorResponseDomainEntity {
+    fun <T> parseErrorResponse(response: t0<T>): ErrorResponseDomainEntity {
         return try {
             // A null error body and an empty parse result both end in the same generic error with
             // code -100.

@@ -21,7 +21,7 @@ class TelreVanListResponseMapper @Inject constructor(
                     DateUtil.convertLongTimestampToPersianFormattedStringDate(it)
                 },
                 clientRequestId = clientRequestId,
-                invoiceList = invoiceList?.map { telreVanItemMapper.mapFromEntity(it) }
+                invoiceList = invoiceList?.mapTo(ArrayList()) { telreVanItemMapper.mapFromEntity(it) }
             )
         }
     }
