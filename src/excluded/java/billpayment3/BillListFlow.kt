@@ -2,7 +2,7 @@ package billpayment3
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import mobile.banking.viewmodel.withContextCall
+import mobile.banking.viewmodel.safeCall
 import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 
@@ -10,5 +10,5 @@ suspend fun BillPaymentRepository.billListFlow(billPayments: List<Any?>): Flow<S
     flow {
         // Loading is always emitted before the result, which runs on dispatcher.
         emit(LoadingMarker)
-        emit(withContextCall(dispatcher) { billListFetch(billPayments) })
+        emit(safeCall(dispatcher) { billListFetch(billPayments) })
     }

@@ -2,14 +2,14 @@ package billpayment3
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import mobile.banking.viewmodel.withTimeoutOrDefault
+import mobile.banking.viewmodel.safeApiCall
 import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 
 suspend fun BillPaymentRepository.electricitySelnoRelFlow(billIdentifier: String): Flow<SealedMarker> =
     flow {
         emit(LoadingMarker)
-        // The inquiry runs on dispatcher under withTimeoutOrDefault, always after the loading
+        // The inquiry runs on dispatcher under safeApiCall, always after the loading
         // marker.
-        emit(withTimeoutOrDefault(dispatcher) { electricitySelnoRel(billIdentifier) })
+        emit(safeApiCall(dispatcher) { electricitySelnoRel(billIdentifier) })
     }

@@ -3,14 +3,14 @@ package billpayment3
 import app.billpayment.domain.PayBillPeriodicRequestDomainEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import mobile.banking.viewmodel.withTimeoutOrDefault
+import mobile.banking.viewmodel.safeApiCall
 import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 
 suspend fun BillPaymentRepository.selnoRelFlow(entity: PayBillPeriodicRequestDomainEntity): Flow<SealedMarker> =
     flow {
         emit(LoadingMarker)
-        // Runs the periodic payment on dispatcher under withTimeoutOrDefault, emitted only after
+        // Runs the periodic payment on dispatcher under safeApiCall, emitted only after
         // the loading marker.
-        emit(withTimeoutOrDefault(dispatcher) { periodicBillPayment(entity) })
+        emit(safeApiCall(dispatcher) { periodicBillPayment(entity) })
     }

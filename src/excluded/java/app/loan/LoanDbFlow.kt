@@ -10,8 +10,8 @@ fun LoanRepositoryImpl.LoanDbFlow(loanId: Long): Flow<Any> = flow {
 
     emit(LoadingMarker)
 
-    // This database read goes through withContextCall on ioDispatcher, not withTimeoutOrDefault.
-    val result: Any? = CoroutineHelper.withContextCall(
+    // This database read goes through safeCall on ioDispatcher, not safeApiCall.
+    val result: Any? = CoroutineHelper.safeCall(
         ioDispatcher,
         { LoanDbLookup(loanId) }
     )

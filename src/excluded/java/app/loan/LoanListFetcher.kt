@@ -1,6 +1,6 @@
 package app.loan
 
-import app.loan.mapper.toLoanAmountResponse
+import app.loan.mapper.LoanAmountMapper
 import app.network.errormapping.PersianDateUtils
 import mobile.core.model.loan.LoanResponseDomainItem
 import wallet.state.WalletState
@@ -34,8 +34,8 @@ internal suspend fun LoanRepositoryImpl.LoanListFetcher(forceRefresh: Boolean): 
                 kind = loanResponse.kind,
                 state = loanResponse.state,
                 stateNumber = loanResponse.stateNumber,
-                mainAmount = loanResponse.mainAmount.toLoanAmountResponse(),
-                remainAmount = loanResponse.remainAmount.toLoanAmountResponse(),
+                mainAmount = LoanAmountMapper.toLoanAmountResponse(loanResponse.mainAmount),
+                remainAmount = LoanAmountMapper.toLoanAmountResponse(loanResponse.remainAmount),
                 loanState = loanResponse.loanState,
                 isPaid = loanResponse.isPaid == true,
                 loanNumber = loanResponse.number,

@@ -4,7 +4,7 @@ import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.safeApiCall
 
 fun LoanRepositoryImpl.LoanListFlow(forceRefresh: Boolean): Flow<Any> = flow {
 
@@ -12,6 +12,6 @@ fun LoanRepositoryImpl.LoanListFlow(forceRefresh: Boolean): Flow<Any> = flow {
 
     // LoadingMarker always comes first. The fetch runs on ioDispatcher, and null is passed as the
     // helper's default result.
-    val result: Any? = CoroutineHelper.withTimeoutOrDefault(ioDispatcher, null, { LoanListFetcher(forceRefresh) })
+    val result: Any? = safeApiCall(ioDispatcher, null, { LoanListFetcher(forceRefresh) })
     emit(result as SealedMarker)
 }

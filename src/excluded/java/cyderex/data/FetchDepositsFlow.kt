@@ -3,7 +3,7 @@ package cyderex.data
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.isKeyValid
 import mobile.banking.viewmodel.withContext
-import mobile.banking.viewmodel.withTimeoutOrDefault
+import mobile.banking.viewmodel.safeApiCall
 import mobile.core.model.notebook.CydeRexDomainEntity
 import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
@@ -12,7 +12,7 @@ import wallet.state.WalletState
 /**
  * Flow function that passes destination deposit entities to the repository.
  *
- * Runs the deposit names task through [withTimeoutOrDefault]; only when its result is valid,
+ * Runs the deposit names task through [safeApiCall]; only when its result is valid,
  * the deposit IDs task runs as well and the entities are removed from [WalletState.secondList].
  * The flow emits:
  *
@@ -32,7 +32,7 @@ internal suspend fun fetchDepositsFlow(
     collector.emit(LoadingMarker)
 
     val namesResult =
-        withTimeoutOrDefault(dispatcher) {
+        safeApiCall(dispatcher) {
             syncDepositNamesJob(repository, entities)
         }
 

@@ -6,7 +6,7 @@ import mobile.banking.viewmodel.dataOrNull
 import mobile.banking.viewmodel.isKeyValid
 import mobile.banking.viewmodel.safeError
 import mobile.banking.viewmodel.withContext
-import mobile.banking.viewmodel.withTimeoutOrDefault
+import mobile.banking.viewmodel.safeApiCall
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.notebook.CydeRexDomainEntity
 import app.error.model.ApiSuccess
@@ -20,7 +20,7 @@ import wallet.state.WalletState
  * Fetches destination deposit entities, using the cached list when available.
  *
  * If [WalletState.secondList] is set, it is emitted and nothing else is done. Otherwise
- * [LoadingMarker] is emitted and [mapDepositEntitiesJob] runs inside [withTimeoutOrDefault]
+ * [LoadingMarker] is emitted and [mapDepositEntitiesJob] runs inside [safeApiCall]
  * under [CydeRexRepositoryImpl.transactionRunner]; its entities are then matched
  * against the rows loaded by [loadDepositNamesJob].
  *
@@ -53,7 +53,7 @@ internal suspend fun syncDepositsFlow(
     val sourceDeposits = ArrayList<CydeRexDomainEntity>()
 
     val sourceResult =
-        withTimeoutOrDefault(dispatcher) {
+        safeApiCall(dispatcher) {
             mapDepositEntitiesJob(repository, mappedDeposits, existingNames)
         }
 

@@ -22,7 +22,7 @@ suspend fun FlowCollector<ApiResult>.cachedDestinations(
 
     emit(loading)
 
-    val cached = CoroutineHelper.withContextCall(
+    val cached = CoroutineHelper.safeCall(
         repository.dispatcher,
         { repository.loadCachedDestinations() }
     )

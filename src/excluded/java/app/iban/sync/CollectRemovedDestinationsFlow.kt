@@ -18,7 +18,7 @@ suspend fun FlowCollector<ApiResult>.collectRemovedDestinations(
 ) {
     val loading = LoadingMarker
     emit(loading)
-    val remoteDestinations = CoroutineHelper.withContextCall(
+    val remoteDestinations = CoroutineHelper.safeCall(
         repository.dispatcher,
         DestinationContentFactory(repository, itemsToRemove, null))
     if (CoroutineUtils.isKeyValid(remoteDestinations)) {

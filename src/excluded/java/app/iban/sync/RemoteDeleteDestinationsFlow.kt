@@ -2,6 +2,7 @@ package app.iban.sync
 
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.core.model.notebook.BelneLixDomainEntity
 import resultstate.ApiResult
@@ -18,13 +19,13 @@ suspend fun FlowCollector<ApiResult>.remoteDeleteDestinations(
 ) {
     val loading = LoadingMarker
     emit(loading)
-    val deletedResult = CoroutineHelper.withTimeoutOrDefault(
+    val deletedResult = safeApiCall(
         repository.dispatcher,
         null,
         DestinationDeleteContent(repository, itemsToRemove, null)
     )
     if (CoroutineUtils.isKeyValid(deletedResult)) {
-        CoroutineHelper.withContextCall(
+        CoroutineHelper.safeCall(
             repository.dispatcher,
             LocalDestinationRemoval(repository, itemsToRemove, null)
         )

@@ -4,6 +4,7 @@ import app.mapper.DestinationComparator
 import app.iban.cache.BelneLixBankUserCacheEntity
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity
@@ -31,7 +32,7 @@ suspend fun FlowCollector<ApiResult>.syncDestinations(
 
     // mapRemoteDestinations fills cachedEntries in place. The timed result is only checked for
     // validity, and the filled list is read below.
-    val fetchResult = CoroutineHelper.withTimeoutOrDefault(
+    val fetchResult = safeApiCall(
         repository.dispatcher,
         null,
         { repository.mapRemoteDestinations(cachedEntries) }
@@ -42,7 +43,7 @@ suspend fun FlowCollector<ApiResult>.syncDestinations(
         return
     }
 
-    val weightResult = CoroutineHelper.withContextCall(
+    val weightResult = CoroutineHelper.safeCall(
         repository.dispatcher,
         { repository.deleteDestinationCacheEntry() }
     )

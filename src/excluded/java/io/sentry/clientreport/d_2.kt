@@ -42,7 +42,7 @@ import mobile.banking.session.SessionState
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.AppUtils
 import mobile.banking.util.SearchTextUtil
-import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.safeApiCall
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 import nl0.a0_2
@@ -327,7 +327,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
 
     suspend fun loadCardsSuspend(map: HashMap<*, *>): SealedMarker {
         val dispatcher = secondary as kotlinx.coroutines.CoroutineDispatcher
-        return CoroutineHelper.withTimeoutOrDefault(dispatcher, null, ServiceFlowSuspend(this, map, null)) as SealedMarker
+        return safeApiCall(dispatcher, null, ServiceFlowSuspend(this, map, null)) as SealedMarker
     }
 
     fun restoreCounts(report: ClientReport?) {

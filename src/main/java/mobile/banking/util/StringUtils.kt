@@ -163,3 +163,10 @@ object StringUtils {
     @JvmStatic
     fun length(string: String?): Int = string?.length ?: 0
 }
+
+/** [StringUtils.isMeaningful] for callers that read it on the text. */
+@JvmName("isMeaningfulText")
+fun String?.isMeaningful(): Boolean = StringUtils.isMeaningful(this)
+
+/** [StringUtils.isMeaningful] for callers that import it on its own. */
+fun isMeaningful(text: String?): Boolean = StringUtils.isMeaningful(text)
