@@ -3,7 +3,7 @@ package billpayment3
 import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 import kotlinx.coroutines.flow.FlowCollector
-import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.safeApiCall
 
 /**
  * Fetches the structure for a bill id and emits a loading marker followed by one result.
@@ -15,7 +15,7 @@ internal class BillInfoFlow(
     override suspend operator fun invoke(collector: FlowCollector<SealedMarker>) {
         collector.emit(LoadingMarker)
         val result =
-            CoroutineHelper.safeApiCall(repository.dispatcher, null, BillStructureFetch(repository, request))
+            safeApiCall(repository.dispatcher, null, BillStructureFetch(repository, request))
         collector.emit(result)
     }
 }

@@ -9,6 +9,7 @@ import app.error.model.SealedMarker
 import errormapping.toCachedError
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.safeApiCall
 
 /**
  * Runs a card bill payment, records it locally, and emits a loading marker followed by exactly one
@@ -21,7 +22,7 @@ internal class BillPaymentFlow(
     suspend fun collect(collector: FlowCollector<SealedMarker>) {
         collector.emit(LoadingMarker)
         val apiResult =
-            CoroutineHelper.safeApiCall(repository.dispatcher, null, DestinationContentFactory(repository, request))
+            safeApiCall(repository.dispatcher, null, DestinationContentFactory(repository, request))
         // The save runs after the API call whatever its outcome, so a failed or uncertain payment
         // is still recorded.
         val dbResult = CoroutineHelper.safeDbCall(repository.dispatcher, ScreenHost(repository, request, apiResult))

@@ -4,7 +4,7 @@ import bill.payment.BillGeneratorRequestDomainEntity
 import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 import kotlinx.coroutines.flow.FlowCollector
-import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.safeApiCall
 
 /**
  * Fetches the bill structure for a generated bill request and emits a loading marker followed by
@@ -18,7 +18,7 @@ internal class BillStructureFlow(
         collector.emit(LoadingMarker)
         // No local save here, so the API result is emitted as it is.
         val result =
-            CoroutineHelper.safeApiCall(repository.dispatcher, null, BillRemoteFetch(repository, request))
+            safeApiCall(repository.dispatcher, null, BillRemoteFetch(repository, request))
         collector.emit(result)
     }
 }

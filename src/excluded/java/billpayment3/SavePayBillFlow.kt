@@ -9,6 +9,7 @@ import app.error.model.SealedMarker
 import errormapping.toCachedError
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.safeApiCall
 
 /**
  * Pays a bill from a deposit account, records it locally, and emits a loading marker followed by
@@ -21,7 +22,7 @@ internal class SavePayBillFlow(
     suspend fun collect(collector: FlowCollector<SealedMarker>) {
         collector.emit(LoadingMarker)
         val apiResult =
-            CoroutineHelper.safeApiCall(repository.dispatcher, null, PayBillWithDepositCall(repository, request))
+            safeApiCall(repository.dispatcher, null, PayBillWithDepositCall(repository, request))
         // The save receives the API result even when it is an error, so failed attempts are
         // recorded too.
         val dbResult = CoroutineHelper.safeDbCall(repository.dispatcher, SavePayBillCall(repository, request, apiResult))

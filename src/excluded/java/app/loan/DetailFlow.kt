@@ -24,7 +24,7 @@ internal class DetailFlow(
         }
         // Saving runs even when settling failed, so a failed attempt is still recorded as a
         // receipt.
-        val receiptId = CoroutineHelper.runDatabaseCall(repository.ioDispatcher) {
+        val receiptId = CoroutineHelper.safeCall(repository.ioDispatcher) {
             SaveResponseCall(repository, response, request).invoke()
         }
         if (response.isSuccess) {

@@ -15,7 +15,7 @@ internal class ItemsFlow(
     operator fun invoke(): Flow<Any> = flow {
         emit(LoadingMarker)
         // The database call runs on the IO dispatcher; its wrapped result is emitted as-is.
-        val result = CoroutineHelper.runDatabaseCall(dispatcher = this@ItemsFlow.repository.ioDispatcher) {
+        val result = CoroutineHelper.safeCall(dispatcher = this@ItemsFlow.repository.ioDispatcher) {
             SendItemsCall(repository = repository, items = items).invoke()
         }
         emit(result)

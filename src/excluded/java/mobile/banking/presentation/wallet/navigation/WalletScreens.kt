@@ -10,7 +10,6 @@ import mobile.banking.data.wallet.model.WalletChargeResponseDomainEntity
 import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
 import mobile.banking.data.wallet.model.WalletInvoiceRequestDomainEntity
 import mobile.banking.domain.wallet.state.WalletChargeInquiryViewState
-import navtype.parcelableNavType
 
 /**
  * Every destination is both Parcelable and Serializable, so a route can serve as a typed
@@ -53,7 +52,7 @@ sealed class WalletScreens : Parcelable {
         companion object {
             // Argument types needed to build this route
             val typeMap = mapOf(
-                typeOf<WalletInvoiceRequestDomainEntity>() to parcelableNavType<WalletInvoiceRequestDomainEntity>(isNullableAllowed = true)
+                typeOf<WalletInvoiceRequestDomainEntity>() to serializableNavType<WalletInvoiceRequestDomainEntity>(isNullableAllowed = true)
             )
         }
     }
@@ -79,7 +78,7 @@ sealed class WalletScreens : Parcelable {
         companion object {
             // Argument types needed to build this route
             val typeMap = mapOf(
-                typeOf<WalletInfoResponseDomainEntity>() to parcelableNavType<WalletInfoResponseDomainEntity>(isNullableAllowed = true)
+                typeOf<WalletInfoResponseDomainEntity>() to serializableNavType<WalletInfoResponseDomainEntity>(isNullableAllowed = true)
             )
         }
     }
@@ -110,7 +109,7 @@ sealed class WalletScreens : Parcelable {
         companion object {
             // Argument types needed to build this route
             val typeMap = mapOf(
-                typeOf<WalletChargeInquiryViewState?>() to parcelableNavType<WalletChargeInquiryViewState>(isNullableAllowed = true)
+                typeOf<WalletChargeInquiryViewState?>() to serializableNavType<WalletChargeInquiryViewState>(isNullableAllowed = true)
             )
         }
     }
@@ -128,8 +127,8 @@ sealed class WalletScreens : Parcelable {
         companion object {
             // Argument types needed to build this route
             val typeMap = mapOf(
-                typeOf<WalletChargeResponseDomainEntity?>() to parcelableNavType<WalletChargeResponseDomainEntity>(isNullableAllowed = true),
-                typeOf<WalletChargeInquiryViewState?>() to parcelableNavType<WalletChargeInquiryViewState>(isNullableAllowed = true)
+                typeOf<WalletChargeResponseDomainEntity?>() to serializableNavType<WalletChargeResponseDomainEntity>(isNullableAllowed = true),
+                typeOf<WalletChargeInquiryViewState?>() to serializableNavType<WalletChargeInquiryViewState>(isNullableAllowed = true)
             )
         }
     }
