@@ -5,7 +5,7 @@ import app.error.model.SealedMarker
 import kotlinx.coroutines.flow.FlowCollector
 import loan.model.LoanRequestApplyLoanRequest
 import mobile.banking.util.DialogUtil
-import mobile.banking.viewmodel.runWithDispatcher
+import mobile.banking.viewmodel.safeApiCall
 
 /** Flow: apply for a loan → mapped response or error. */
 private class ApplyLoanFlow(
@@ -19,7 +19,7 @@ private class ApplyLoanFlow(
     suspend fun collect(collector: FlowCollector<SealedMarker>) {
         collector.emit(LoadingMarker)
         val dispatcher = repository.ioDispatcher
-        runWithDispatcher(dispatcher) {
+        safeApiCall(dispatcher) {
             repository.remoteService.applyLoanRequest(
                 repository.loanRequestApplyLoanRequestMapper.toDataModel(
                     request.copy(

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.flow
 import loan.model.LoanPayInstallmentRequestDomainEntity
 import loan.model.LoanPayInstallmentResponse
 import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.valueOrNull
 import app.error.model.ApiSuccess
@@ -19,7 +20,7 @@ internal class DetailFlow(
 ) {
     operator fun invoke(): Flow<Any> = flow {
         emit(LoadingMarker)
-        val response = CoroutineHelper.runOn(repository.ioDispatcher) {
+        val response = safeApiCall(repository.ioDispatcher) {
             SettleRequestMapper(repository, request).invoke()
         }
         // Saving runs even when settling failed, so a failed attempt is still recorded as a

@@ -20,7 +20,7 @@ internal class DownloadNordaZa(
         // This call is not moved onto the IO dispatcher, unlike the other flows; it runs in the
         // collector's context.
         val response = with(repository) {
-            val serviceCall = remoteService.getServiceCall
+            val serviceCall = remoteService
             (serviceCall.webService as LoanWebService)
                 .downloadLoanContract(serviceCall.buildHeaders(), loanId)
         }
@@ -28,7 +28,7 @@ internal class DownloadNordaZa(
             val body = response.body()
             // A successful response with no body is reported as a generic error with code -100.
             if (body == null) {
-                emit(GenericErrorResponse(ErrorResponseDomainEntity(message = "خطای ناشناخته", code = -100)))
+                emit(GenericErrorResponse(ErrorResponseDomainEntity(errorMessage = "خطای ناشناخته", errorCode = -100)))
             } else {
                 emit(ApiSuccess(body.bytes()))
             }

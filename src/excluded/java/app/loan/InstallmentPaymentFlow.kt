@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import loan.model.LoanPayInstallmentRequestDomainEntity
 import loan.model.LoanPayInstallmentResponse
 import mobile.banking.viewmodel.ViewModelUtils
-import mobile.banking.viewmodel.runOnDispatcher
-import mobile.banking.viewmodel.runWithDispatcher
+import mobile.banking.viewmodel.safeCall
+import mobile.banking.viewmodel.safeApiCall
 
 /** Flow: pay installment → store receipt in cache → emit response with the stored id (or error). */
 internal class InstallmentPaymentFlow(
@@ -22,8 +22,8 @@ internal class InstallmentPaymentFlow(
     override suspend fun invoke(collector: FlowCollector<SealedMarker>) {
         val dispatcher = repository.ioDispatcher
         collector.emit(LoadingMarker)
-        val result = runWithDispatcher(dispatcher) { PayInstallmentCoroutine(repository, request).invoke() }
-        runOnDispatcher(dispatcher) {
+        val result = safeApiCall(dispatcher) { PayInstallmentCoroutine(repository, request).invoke() }
+        safeCall(dispatcher) {
             // The stored receipt is passed to deleteDestinationDepositsByFilter; its result
             // supplies the id that is put on the emitted response.
             repository.databaseHolder.deleteDestinationDepositsByFilter(

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.flow
 import loan.model.LoanPayInstallmentResponse
 import loan.model.LoanPaySatchelInstallmentRequest
 import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.valueOrNull
 import app.error.model.ApiSuccess
@@ -19,7 +20,7 @@ internal class LoanDetailsFlow(
 ) {
     operator fun invoke(): Flow<Any> = flow {
         emit(LoadingMarker)
-        val response = CoroutineHelper.runOn(repository.ioDispatcher) {
+        val response = safeApiCall(repository.ioDispatcher) {
             PaySatchelInstallmentContinuation(repository = repository, request = request).invoke()
         }
         // The receipt is stored whether or not the payment succeeded, because the continuation

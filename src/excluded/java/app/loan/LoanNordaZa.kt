@@ -6,6 +6,7 @@ import app.error.model.LoadingMarker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mobile.core.model.common.ErrorResponseDomainEntity
+import mobile.banking.data.loan.api.abstraction.LoanWebService
 import okhttp3.ResponseBody
 
 /**
@@ -14,7 +15,7 @@ import okhttp3.ResponseBody
  */
 fun LoanRepositoryImpl.LoanNordaZa(contractNumber: String): Flow<Any> = flow<Any> {
     emit(LoadingMarker)
-    val responseBody = remoteService.loanService.getLoanContract(contractNumber)
+    val responseBody = (remoteService.webService as LoanWebService).getLoanContract(remoteService.buildHeaders(), contractNumber)
     when {
         responseBody.raw().isSuccessful -> {
             val body = responseBody.body()
@@ -24,17 +25,17 @@ fun LoanRepositoryImpl.LoanNordaZa(contractNumber: String): Flow<Any> = flow<Any
                 // A successful response with no body is reported as an error with code -100, not
                 // as an empty success.
                 val errorResponseActual = ErrorResponseDomainEntity(
-                    message = "خطای ناشناخته",
-                    code = -100
+                    errorMessage = "خطای ناشناخته",
+                    errorCode = -100
                 )
                 
-                emit(GenericErrorResponse(responseBody = errorResponseActual))
+                emit(GenericErrorResponse(errorResponseEntity = errorResponseActual))
             }
         }
         else -> {
             // Any non-successful response has its error body parsed into the domain error.
             val errorResponseActual = parseErrorResponse<ResponseBody>(responseBody)
-            emit(GenericErrorResponse(responseBody = errorResponseActual))
+            emit(GenericErrorResponse(errorResponseEntity = errorResponseActual))
         }
     }
 }

@@ -3,7 +3,7 @@ package app.loan
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import loan.model.BelneLixRequest
-import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.safeApiCall
 import app.error.model.LoadingMarker
 
 /**
@@ -15,9 +15,9 @@ internal class SettleFlow(
 ) {
     operator fun invoke(): Flow<Any> = flow {
         emit(LoadingMarker)
-        // The emitted result is whatever runOn wraps around the Unit call, so success carries no
+        // The emitted result is whatever safeApiCall wraps around the Unit call, so success carries no
         // payload.
-        val result = CoroutineHelper.runOn(dispatcher = this@SettleFlow.repository.ioDispatcher) {
+        val result = safeApiCall(this@SettleFlow.repository.ioDispatcher) {
             ChangeStatusCall(repository = repository, statusInput = request).invoke()
         }
         emit(result)

@@ -3,7 +3,7 @@ package app.loan
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import loanmodel.StatusRequestDomainEntity
-import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.safeApiCall
 import app.error.model.LoadingMarker
 
 /**
@@ -18,7 +18,7 @@ internal class StatusRequestFlow(
         emit(LoadingMarker)
         // The content call runs on the repository's IO dispatcher; whatever runOn returns is
         // emitted unchanged.
-        val result = CoroutineHelper.runOn(dispatcher = this@StatusRequestFlow.repository.ioDispatcher) {
+        val result = safeApiCall(this@StatusRequestFlow.repository.ioDispatcher) {
             ScreenContentLambda(repository = this@StatusRequestFlow.repository, request = request).invoke()
         }
         emit(result)
