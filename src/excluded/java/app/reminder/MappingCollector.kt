@@ -1,6 +1,6 @@
 package app.reminder
 
-import apiresult.ApiResult
+import app.error.model.ApiResult
 import confirm.ChequeReminderConfirm
 import kotlinx.coroutines.flow.FlowCollector
 import mapping.ResultMapping

@@ -36,7 +36,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.viewinterop.AndroidView
 import bill.billIdSuggestionItem
 import cheque.PelmeLiaTimeResponseDomainItem
-import chequetimes.PelmeLiaTimeItem
+import app.cheque.ui.PelmeLiaTimeItem
 import app.ui.components.LoadStateKind
 import app.composables2.MobileBankAppState
 import app.composables2.NavCallback

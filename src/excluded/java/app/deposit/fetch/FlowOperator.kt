@@ -34,7 +34,7 @@ import app.cardsync2.ListSyncSender
 import app.cardsync2.ListSyncSenderRunner
 import loanevents.LoanDeleteEvent
 import loanevents.LoanListEvent
-import loanevents.LoanStateEvent
+import app.loan.event.LoanStateEvent
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.card.source.add.ui.InsertNewCardFormRouteViewModel
 import mobile.banking.presentation.card.source.edit.ui.EditCardViewModel

@@ -1,6 +1,6 @@
 package app.loan.sync
 
-import app.loan.lannora.LannoRaDomainEntity
+import mobile.core.model.notebook.LannoRaDomainEntity
 import app.prefs.keys.PreferenceKeys
 import mobile.banking.util.AppHelper
 import wallet.state.WalletState

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mobile.banking.entity.Deposit
 import mobile.core.model.general.EsbBranchDomainEntity
-import depositoption.DepositOption
+import option.DepositOption
 import depositrequest.OpenDepositRequestState
 
 class BelbeNexCallback(

@@ -28,8 +28,8 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
 import app.ui.components.ContentState
-import components.ContentStateView
-import components.FormInputWithTitle
+import app.ui.components.ContentStateView
+import app.ui.components.FormInputWithTitle
 import components.OtpInput
 import app.ui.components.RemainedTimeState
 import depositcontent.OpenDepositRequestContent
@@ -39,7 +39,7 @@ import expiredate.JCCardExpireDate
 import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
-import opendeposit.OpenDepositRequestEvent
+import app.deposit.open.OpenDepositRequestEvent
 import opendeposit.OpenDepositRequestUiState
 import composables2.SourceCardKeyValue
 import app.theme.DimenDp

@@ -31,11 +31,11 @@ import composables.ButtonState
 import composables.CheckboxInfo2
 import composables.InputField
 import composables.RegularText2
-import composables.SelectField
+import app.ui.widgets.SelectField
 import composables.SpacerDimen8
 import mobile.module.compose.widgets.TitleText
 import app.ui.layout.appLayoutWithHeader
-import depositoption.DepositOption
+import option.DepositOption
 import app.data.loaders.SelectDepositBottomSheet
 import app.ui.deposittype.JCSelectDepositTypeBottomSheet
 import designsystem.theme
@@ -48,7 +48,7 @@ import loan.event.ErrorTypes
 import mob.banking.android.R.string
 import mobile.banking.domain.deposit.open.interactors.common.state.OpenDepositStateEvent
 import mobile.banking.enums.AccountPermission
-import mobile.banking.presentation.deposit.open.ui.model.OpenDepositRequestUiModel
+import serialization.OpenDepositRequestUiModel
 import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.ShowMessage
 import mobile.banking.viewmodel.ShowMessageComponent

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.callbacks3.LambdaAdapter
 import com.bumptech.glide.c
-import currency.ChooseCurrencyType
+import currency.ui.ChooseCurrencyType
 import datepicker.DatePickerBottomSheet
 import app.deposit.ui.SwitchCallbackLambda
 import dialog.DepositInquiryDialogInfo
