@@ -1,6 +1,5 @@
 package app.wallet.requests
 
-import app.error.model.ApiResult
 import mobile.banking.data.wallet.model.WalletBalanceRequestDomainEntity
 import app.wallet.CoroutineDispatchers
 
@@ -11,5 +10,5 @@ class BalanceRequestAction(
     /**
      * Throws a NullPointerException before any remote call when the request has no account number.
      */
-    suspend operator fun invoke(): ApiResult = holder.remoteSource.getWalletInfo(request.accountNumber!!)
+    suspend operator fun invoke() = holder.remoteSource.getWalletInfo(request.accountNumber!!)
 }

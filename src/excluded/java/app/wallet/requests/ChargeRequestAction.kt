@@ -1,6 +1,5 @@
 package app.wallet.requests
 
-import app.error.model.ApiResult
 import mobile.banking.data.wallet.model.WalletChargeRequestDomainEntity
 import app.wallet.CoroutineDispatchers
 
@@ -11,5 +10,5 @@ class ChargeRequestAction(
     /**
      * Passes the whole charge request to the remote source and returns its result unchanged.
      */
-    suspend operator fun invoke(): ApiResult = holder.remoteSource.chargeWallet(request)
+    suspend operator fun invoke() = holder.remoteSource.chargeWallet(request)
 }

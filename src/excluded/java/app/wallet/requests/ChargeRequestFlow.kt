@@ -2,7 +2,7 @@ package app.wallet.requests
 
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.data.wallet.model.WalletChargeRequestDomainEntity
-import mobile.banking.viewmodel.CoroutineHelper.withDispatcher
+import mobile.banking.viewmodel.safeApiCall
 import app.wallet.CoroutineDispatchers
 
 class ChargeRequestFlow(
@@ -13,7 +13,7 @@ class ChargeRequestFlow(
      * Emits exactly one value, the charge result, after the remote call runs on the IO dispatcher.
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>) =
-        collector.emit(value = withDispatcher(dispatcher = holder.ioDispatcher) {
+        collector.emit(value = safeApiCall(holder.ioDispatcher) {
             ChargeRequestAction(
                 holder = holder,
                 request = request

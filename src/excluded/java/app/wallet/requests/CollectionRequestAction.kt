@@ -1,6 +1,5 @@
 package app.wallet.requests
 
-import app.error.model.ApiResult
 import app.wallet.CoroutineDispatchers
 
 class CollectionRequestAction(
@@ -9,5 +8,5 @@ class CollectionRequestAction(
     /**
      * Takes no request data and always asks the remote source for the collection.
      */
-    suspend operator fun invoke(): ApiResult = holder.remoteSource.getWalletCollection()
+    suspend operator fun invoke() = holder.remoteSource.getWalletCollection()
 }

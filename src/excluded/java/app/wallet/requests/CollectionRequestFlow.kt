@@ -4,7 +4,7 @@ import app.error.model.ApiSuccess
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.resultValue
-import mobile.banking.viewmodel.CoroutineHelper.withDispatcher
+import mobile.banking.viewmodel.safeApiCall
 import app.wallet.CoroutineDispatchers
 import wallet.state.WalletState
 
@@ -17,7 +17,7 @@ class CollectionRequestFlow(
         // Once a collection is cached, later calls emit it as ApiSuccess and make no remote
         // request.
         if (cached != null) return collector.emit(value = ApiSuccess(data = cached))
-        val result = withDispatcher(holder.ioDispatcher) {
+        val result = safeApiCall(holder.ioDispatcher) {
             CollectionRequestAction(
                 holder = holder
             )()

@@ -1,6 +1,5 @@
 package app.wallet.requests
 
-import app.error.model.ApiResult
 import mobile.banking.data.wallet.model.WalletInvoiceRequestDomainEntity
 import app.wallet.CoroutineDispatchers
 
@@ -11,5 +10,5 @@ class InvoiceRequestAction(
     /**
      * Sends the invoice request to the statement endpoint and returns its result unchanged.
      */
-    suspend operator fun invoke(): ApiResult = holder.remoteSource.getWalletStatement(request)
+    suspend operator fun invoke() = holder.remoteSource.getWalletStatement(request)
 }

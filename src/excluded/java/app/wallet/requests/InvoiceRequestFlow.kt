@@ -2,7 +2,7 @@ package app.wallet.requests
 
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.data.wallet.model.WalletInvoiceRequestDomainEntity
-import mobile.banking.viewmodel.CoroutineHelper.withDispatcher
+import mobile.banking.viewmodel.safeApiCall
 import app.wallet.CoroutineDispatchers
 
 class InvoiceRequestFlow(
@@ -14,7 +14,7 @@ class InvoiceRequestFlow(
      * dispatcher.
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>) =
-        collector.emit(value = withDispatcher(dispatcher = holder.ioDispatcher) {
+        collector.emit(value = safeApiCall(holder.ioDispatcher) {
             InvoiceRequestAction(
                 holder = holder,
                 request = request
