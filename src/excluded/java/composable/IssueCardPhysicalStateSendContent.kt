@@ -33,7 +33,7 @@ import mob.banking.android.R
 import mobile.module.compose.R as ComposeR
 import mobile.core.model.card.issue.IssueCardPhysicalStateResponseDomainEntity
 
-import app.ui.components.FormInputWithTitle
+import components.FormInputWithTitle
 
 import mobile.module.compose.widgets.CaptionText
 import widgets.DescriptionText

@@ -38,7 +38,7 @@ import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.presentation.account.register.ui.setpassword.QuateRiaViewModel
 import mobile.banking.viewmodel.DepositDialogs
-import mobile.module.compose.components.dialog.MobileDialog
+import mobile.compose.dialog.MobileDialog
 import mobile.compose.dialog.SuccessDialogColors
 import app.theme.AppTheme
 import mobile.banking.util.StringUtils

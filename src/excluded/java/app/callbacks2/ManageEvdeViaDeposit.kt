@@ -58,7 +58,7 @@ import app.ui.layout.appLayoutWithHeader
 import app.ui.widgets.ImageWithDescription
 import mobile.compose.dialog.ErrorDialogColors
 import mobile.compose.dialog.SuccessDialogColors
-import mobile.module.compose.components.dialog.MobileDialog
+import mobile.compose.dialog.MobileDialog
 import mobile.compose.dialog.MobileDialogWithText
 import mobile.banking.enums.AccountPermission
 import app.theme.Colors2

@@ -21,7 +21,7 @@ import mob.banking.android.R
 import mobile.banking.domain.account.credentials.interactors.changepassword.state.AccountCredentialChangePasswordStateEvent
 import account.credentials.changepassword.AccountCredentialsChangePasswordUiModel
 import mobile.banking.viewmodel.DepositDialogs
-import mobile.module.compose.components.dialog.MobileDialog
+import mobile.compose.dialog.MobileDialog
 import mobile.compose.toolbar.DisabledTextToolbar
 
 @Composable

@@ -31,7 +31,7 @@ import mobile.banking.domain.cheque.reminder.interactors.upsert.confirm.state.Ch
 import mobile.banking.presentation.cheque.reminder.upsert.confirm.PelmeLiaUpsertConfirmViewModel
 import mobile.banking.viewmodel.ResponseMessageDialog
 import mobile.banking.viewmodel.SimpleResponseDialog
-import mobile.module.compose.components.dialog.MobileDialog
+import mobile.compose.dialog.MobileDialog
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 import cheque.PelmeLiaTimeResponseDomainItem
 

@@ -53,7 +53,7 @@ import app.renlador.report.LorviNixListUiModel
 import chequetabs.LansaNexTabs
 import clicks.InvokeAction
 import app.ui.components.ContentState
-import app.ui.components.ContentStateView
+import components.ContentStateView
 import components.textField
 import depositheader.DepositTransactionHeader
 import depositmenu.DepositMenuAction

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 
 import app.ui.components.ContentState
-import app.ui.components.ContentStateView
+import components.ContentStateView
 import loan.model.SettlementFilter
 import app.theme.DimenDp
 import app.theme.Dimens

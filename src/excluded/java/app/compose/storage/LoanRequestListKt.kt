@@ -17,7 +17,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.wrapper.ScreenHost
-import mobile.module.compose.components.dialog.MobileDialog
+import mobile.compose.dialog.MobileDialog
 import kotlinx.coroutines.launch
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes

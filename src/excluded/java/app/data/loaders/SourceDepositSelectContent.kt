@@ -13,7 +13,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.callbacks.ComposeLambdaContent
 import app.ui.components.ContentState
-import app.ui.components.ContentStateView
+import components.ContentStateView
 import mob.banking.android.R
 import mobile.banking.entity.Deposit
 import mobile.banking.enums.AccountPermission

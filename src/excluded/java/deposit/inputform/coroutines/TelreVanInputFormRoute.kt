@@ -311,12 +311,12 @@ fun TelreVanInputScreen(
     // The currency list is null when the state or its amounts are null. The callback adapter is
     // remembered against onCurrencyChanged so it only rebuilds when that lambda changes.
     ChooseCurrencyType(
-        bottomSheetState = currencyBottomSheetState,
-        currency = state?.amountInfos?.map { it.getFormattedCurrency() },
-        openCurrency = remember(onCurrencyChanged) {
+        modalBottomSheetState = currencyBottomSheetState,
+        currencyTypeList = state?.amountInfos?.map { it.getFormattedCurrency() },
+        onItemSelected = remember(onCurrencyChanged) {
             CallbackAdapter(onCurrencyChanged, 16)
         },
-        coroutinScope = coroutineScope
+        coroutineScope = coroutineScope
     )
 
 
