@@ -39,7 +39,7 @@ import expiredate.JCCardExpireDate
 import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
-import app.deposit.open.OpenDepositRequestEvent
+import opendeposit.OpenDepositRequestEvent
 import opendeposit.OpenDepositRequestUiState
 import composables2.SourceCardKeyValue
 import app.theme.DimenDp
@@ -190,7 +190,7 @@ class ComposableScreenLambda private constructor(
             ContentStateView(
                 contentState.value,
                 painterResource(R.drawable.ic_empty),
-                onRetry = { onEvent(OpenDepositRequestEvent.Retry) }
+                retryAction = { onEvent(OpenDepositRequestEvent.Retry) }
             ) {
                 // The Box scope is passed on so the content can align children within this
                 // full-size Box; flag reaches it as the enabled value from the variant 0
@@ -304,7 +304,7 @@ class ComposableScreenLambda private constructor(
                 value = cvv2,
                 visualTransformation = PasswordVisualTransformation(),
                 keyboardType = KeyboardType.Number,
-                onValueChange = { onCvv2Change(it) }
+                onValueChanged = { onCvv2Change(it) }
             )
             // Loading is fixed at false, so this button never shows a spinner; onConfirm holds the
             // onSend lambda for variant 1.

@@ -31,7 +31,7 @@ import composables.ButtonState
 import composables.CheckboxInfo2
 import composables.InputField
 import composables.RegularText2
-import app.ui.widgets.SelectField
+import composables.SelectField
 import composables.SpacerDimen8
 import mobile.module.compose.widgets.TitleText
 import app.ui.layout.appLayoutWithHeader
