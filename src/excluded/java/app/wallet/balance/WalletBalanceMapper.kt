@@ -36,14 +36,14 @@ class WalletBalanceMapper @Inject constructor(
             message
         )
         return DataState(
-            messageState = ResponseStateMessage(
+            responseStateMessage = ResponseStateMessage(
                 Response2(
                     message = message,
-                    messageDialogType = if (requestDomainEntity.accountNumber.isNullOrEmpty()) EmptyMessage else CardListCategory.INSTANCE,
-                    informationStatus = ErrorTypes.DialogWithMessages
+                    uiComponentType = if (requestDomainEntity.accountNumber.isNullOrEmpty()) EmptyMessage else CardListCategory.INSTANCE,
+                    messageType = ErrorTypes.INSTANCE
                 )
             ),
-            data = walletListViewState,
+            viewState = walletListViewState,
             stateEvent = stateEvent
         )
     }

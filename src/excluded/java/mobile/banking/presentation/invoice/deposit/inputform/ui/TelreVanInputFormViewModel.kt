@@ -33,8 +33,8 @@ class TelreVanInputFormViewModel(
      * Defaults cover the whole day, 00:00 to 23:59, matching the start and end fields of the
      * initial state.
      */
-    val startTime = TimePicker(hour = "00" , minute = "00")
-    val endTime = TimePicker(hour = "23" , minute = "59")
+    val startTime = TimePicker(hourValue = "00" , minuteValue = "00")
+    val endTime = TimePicker(hourValue = "23" , minuteValue = "59")
     private val stateFlow = MutableStateFlow<SourceCardResponseDomainModel?>(null)
     val sourceCard: StateFlow<SourceCardResponseDomainModel?> = stateFlow.asStateFlow()
     init {

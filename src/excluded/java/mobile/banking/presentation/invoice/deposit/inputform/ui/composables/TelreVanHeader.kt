@@ -35,10 +35,10 @@ fun TelreVanHeader(deposit: Deposit?, showSourceButton: Boolean?, onDepositSelec
             JCSourceDepositSelect(
                 modifier = Modifier.padding(start = MobileBankPaddings.standardPadding, end = MobileBankPaddings.standardPadding),
                 title = stringResource(R.string.deposit_Select),
-                selectedText = deposit?.aliasORNumber ?: stringResource(R.string.choose),
-                selectedTextColor = MobileBankColors.dimGray,
+                selectedSourceDepositText = deposit?.aliasORNumber ?: stringResource(R.string.choose),
+                textColor = MobileBankColors.dimGray,
                 depositSelectPageExtras = { it.putExtra("deposit", DepositType.HasTelreVan) },
-                onDepositChanged = onDepositSelected
+                callbackSourceDeposit = onDepositSelected
             )
         }
 
