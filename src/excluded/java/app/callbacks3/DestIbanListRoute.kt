@@ -16,7 +16,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mob.banking.android.R
 import mobile.banking.presentation.notebook.destiban.list.DestIbanListViewModel
 import mobile.banking.viewmodel.ConfirmationDialog
-import mobile.banking.viewmodel.ErrorMessageDialog
+import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.viewmodel.SubmitActionDialog
 import mobile.core.model.notebook.BelneLixDomainEntity
 import app.ui.components.ContentState
@@ -89,7 +89,7 @@ fun DestIbanListRoute(
         // dropped at once so the queue does not stall behind it.
         when (dialogState?.response?.messageType) {
             ErrorTypes.INSTANCE -> {
-                ErrorMessageDialog(dialogState) {
+                MessageDialog(dialogState) {
                     model.removeFirstEvent()
                 }
             }

@@ -61,7 +61,7 @@ import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.notebook.symenex.select.DestinationCardSelectViewModel
 import mobile.banking.util.DialogHelper
-import mobile.banking.viewmodel.ErrorMessageDialog
+import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.viewmodel.NoticeMessageDialog
 import mobile.banking.viewmodel.showConfirmDialog
 import mobile.core.model.notebook.DestinationCardDomainEntity
@@ -252,7 +252,7 @@ fun DestinationCardSelectRoute(
     val alertResponse = alert?.response
     if (alertResponse != null) {
         when (alertResponse.messageType) {
-            ErrorTypes.INSTANCE -> ErrorMessageDialog(
+            ErrorTypes.INSTANCE -> MessageDialog(
                 alert,
                 onDismiss = remember(model) {
                     { model.clearState() }

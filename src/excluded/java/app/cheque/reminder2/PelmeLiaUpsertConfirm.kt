@@ -29,7 +29,7 @@ import loan.event.SimpleDialogType
 import mob.banking.android.R
 import mobile.banking.domain.cheque.reminder.interactors.upsert.confirm.state.ChequeReminderUpsertConfirmStateEvent
 import mobile.banking.presentation.cheque.reminder.upsert.confirm.PelmeLiaUpsertConfirmViewModel
-import mobile.banking.viewmodel.ResponseMessageDialog
+import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.viewmodel.SimpleResponseDialog
 import mobile.compose.dialog.MobileDialog
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
@@ -60,7 +60,7 @@ fun PelmeLiaUpsertConfirmRoute(
     // dialog calls model.reset(), which is what clears it from the queue.
     if (queueState?.response != null) {
         when (queueState?.response?.messageType) {
-            ResponseStateMessage -> ResponseMessageDialog(queueState) { model.reset() }
+            ResponseStateMessage -> MessageDialog(queueState) { model.reset() }
             SimpleDialogType -> SimpleResponseDialog(queueState)
             InfoStatus.INSTANCE -> {
                 MobileDialog(icon = painterResource(R.drawable.cheque_reminder_update), title = stringResource(R.string.cheque_reminder_edit),

@@ -24,7 +24,7 @@ import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.presentation.notebook.lannora.list.LannoRaListViewModel
 import mobile.banking.viewmodel.ConfirmationDialog
-import mobile.banking.viewmodel.ResponseMessageDialog
+import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.viewmodel.ResponseResultDialog
 import mobile.core.model.notebook.LannoRaDomainEntity
 
@@ -76,7 +76,7 @@ fun LannoRaListRoute(
         when (responseMessage?.response?.messageType) {
             // Each dialog dismiss pops the first queued event, so the next queued message shows on
             // the following recomposition.
-            ErrorTypes.INSTANCE -> ResponseMessageDialog(
+            ErrorTypes.INSTANCE -> MessageDialog(
                 responseMessage,
                 onDismiss = { model.removeFirstEvent() }
             )

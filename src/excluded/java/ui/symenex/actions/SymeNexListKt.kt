@@ -27,7 +27,7 @@ import mobile.banking.presentation.notebook.symenex.list.SymeNexListViewModel
 import mobile.banking.util.DialogHelper
 import mobile.banking.viewmodel.ActionClickListener3Dialog
 import mobile.banking.viewmodel.DepositInquiryDialog
-import mobile.banking.viewmodel.ErrorMessageDialog
+import mobile.banking.viewmodel.MessageDialog
 import mobile.core.model.notebook.DestinationCardDomainEntity
 
 @Composable
@@ -65,7 +65,7 @@ fun symeNexListRoute(
     queueState?.response?.let {
         when (it.messageType) {
             ErrorTypes.INSTANCE -> {
-                ErrorMessageDialog(queueState) {
+                MessageDialog(queueState) {
                     model.removeFirstEvent()
                 }
             }
