@@ -31,7 +31,7 @@ import java.util.ArrayList
 import mob.banking.android.R
 import mobile.banking.presentation.common.deposittype.DepositTypeViewModel
 import mobile.banking.util.MessageType
-import mobile.banking.viewmodel.DepositDialogs
+import mobile.banking.viewmodel.MessageToast
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -61,9 +61,9 @@ fun JCSelectDepositTypeBottomSheet(
                 // Only a failed long-term selection shows the minimum-requirement warning; errors
                 // for other types are dropped without feedback.
                 if (depositSelectTypeError.depositType.type == DepositType.LongTerm.value) {
-                    DepositDialogs.ShowMessage(
+                    MessageToast(
                         message = stringResource(R.string.open_deposit_long_term_minimum_requirement_warning),
-                        dialogType = MessageType.Warning
+                        type = MessageType.Warning
                     )
                 }
             }
