@@ -25,7 +25,7 @@ internal class SavePayBillFlow(
             safeApiCall(repository.dispatcher, null, PayBillWithDepositCall(repository, request))
         // The save receives the API result even when it is an error, so failed attempts are
         // recorded too.
-        val dbResult = CoroutineHelper.safeDbCall(repository.dispatcher, SavePayBillCall(repository, request, apiResult))
+        val dbResult = CoroutineHelper.safeCall(repository.dispatcher, SavePayBillCall(repository, request, apiResult))
         // Success requires both the API call and the save to succeed; the response is rebuilt with
         // the saved row's id.
         val result = if (apiResult is ApiSuccess && dbResult is ApiSuccess) {

@@ -6,7 +6,7 @@ import bill.payment.PaySpecialOrganizationRequestDomainEntity
 import bill.payment.PaySpecialOrganizationResponseDomainEntity
 import mobile.banking.viewmodel.getErrorEntity
 import mobile.banking.viewmodel.getErrorMessage
-import mobile.banking.viewmodel.getSuccessValue
+import mobile.banking.viewmodel.valueOrNull
 
 class SaveTaldeTro(
     private val repository: BillPaymentRepository,
@@ -18,7 +18,7 @@ class SaveTaldeTro(
      * returns the value from findFiltered.
      */
     suspend operator fun invoke(): Long {
-        val encrypted = result.getSuccessValue<PaySpecialOrganizationResponseDomainEntity>()
+        val encrypted = result.valueOrNull<PaySpecialOrganizationResponseDomainEntity>()
         val error = result.getErrorEntity()
         val title = BillPaymentRepository.getResultCode(result, error)
         val message = BillPaymentRepository.getErrorMessage(result, error)
