@@ -666,14 +666,14 @@ class ServiceComponent(
     }
 
     /**
-     * Loan calls go through a new WebServiceCall inside a CardRefreshModule with 20, and the local
-     * source through a ProxyAdapter. The twenty mapper arguments are positional and must match the
+     * Loan calls go through a new WebServiceCall, and the local source through a ProxyAdapter.
+     * The twenty mapper arguments are positional and must match the
      * constructor order.
      */
     fun createLoanUseCase(): LoanRepositoryImpl {
         return LoanRepositoryImpl(
             AppModule.provideAppConfig(),
-            CardRefreshModule(WebServiceCall(loanWebService.get() as LoanWebService), 20),
+            WebServiceCall(loanWebService.get() as LoanWebService),
             ProxyAdapter(loanLocalSource.get() as LoanLocalSource),
             loanInquiryNameMapper.get() as LoanInquiryNameResponseApiMapper,
             loanRemainingDebtMapper.get() as LoanRemainingDebtResponseApiMapper,
@@ -865,12 +865,11 @@ class ServiceComponent(
     }
 
     /**
-     * Built with 11, a WalletOtpRemoteSource holding the wallet service and six mappers, and the
+     * Built with a WalletOtpRemoteSource holding the wallet service and six mappers, and the
      * app config.
      */
     fun createWalletUseCase(): CoroutineDispatchers {
         return CoroutineDispatchers(
-            11,
             WalletOtpRemoteSource(
                 walletWebService.get() as WalletWebService,
                 walletBalanceResponseMapper.get() as WalletBalanceResponseMapper,

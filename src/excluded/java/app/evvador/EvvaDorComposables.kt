@@ -25,6 +25,8 @@ import mobile.banking.util.AppHelper
 import mobile.banking.util.StringUtil
 import mobile.banking.viewmodel.DepositDialogs
 import mobile.module.compose.components.dialog.MobileDialog
+import mobile.banking.viewmodel.MessageDialog
+import mobile.compose.dialog.MobileDialogWithText
 import phone.suggestion.CardListSource
 
 abstract class EvvaDorComposables {
@@ -101,7 +103,7 @@ abstract class EvvaDorComposables {
             queueEvent?.feedBackBody?.let { feedBackBody ->
                 when (feedBackBody.messageType) {
                     FrameworkConstants -> {
-                        DepositDialogs.showMessage(feedBackBody.uiComponentType, feedBackBody.message)
+                        MessageDialog(feedBackBody.uiComponentType, feedBackBody.message)
                         evvaDorViewModel.removeFirstEvent()
                     }
 

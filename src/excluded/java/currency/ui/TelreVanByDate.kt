@@ -87,7 +87,7 @@ fun TelreVanByDate(
                                 bottomSheetState = fromDateBottomSheetState
                             )
                         }),
-                    text = state?.fromDateText
+                    text = state?.fromDate
                         ?: StringHelpers.displayTextOf(fromDatePicker.calendar),
                     style = TextStyles.borderColor,
                     textColor = Colors2.textColor,
@@ -132,7 +132,7 @@ fun TelreVanByDate(
                                 bottomSheetState = toDateBottomSheetState
                             )
                         }),
-                    text = state?.toDateText
+                    text = state?.toDate
                         ?: StringHelpers.displayTextOf(toDatePicker.calendar),
                     style = TextStyles.borderColor,
                     textColor = Colors2.textColor,

@@ -2,8 +2,8 @@ package app.wallet.requests
 
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.data.wallet.model.WalletInvoiceRequestDomainEntity
-import mobile.banking.viewmodel.withDispatcher
-import repository.CoroutineDispatchers
+import mobile.banking.viewmodel.safeApiCall
+import app.wallet.CoroutineDispatchers
 
 class InvoiceRequestFlow(
     private val holder: CoroutineDispatchers,
@@ -14,7 +14,7 @@ class InvoiceRequestFlow(
      * dispatcher.
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>) =
-        collector.emit(value = withDispatcher(dispatcher = holder.ioDispatcher) {
+        collector.emit(value = safeApiCall(holder.ioDispatcher) {
             InvoiceRequestAction(
                 holder = holder,
                 request = request

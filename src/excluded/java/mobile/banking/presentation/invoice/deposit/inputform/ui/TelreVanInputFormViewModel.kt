@@ -33,8 +33,8 @@ class TelreVanInputFormViewModel(
      * Defaults cover the whole day, 00:00 to 23:59, matching the start and end fields of the
      * initial state.
      */
-    val startTime = TimePicker(hour = "00" , minute = "00")
-    val endTime = TimePicker(hour = "23" , minute = "59")
+    val startTime = TimePicker(hourValue = "00" , minuteValue = "00")
+    val endTime = TimePicker(hourValue = "23" , minuteValue = "59")
     private val stateFlow = MutableStateFlow<SourceCardResponseDomainModel?>(null)
     val sourceCard: StateFlow<SourceCardResponseDomainModel?> = stateFlow.asStateFlow()
     init {
@@ -63,10 +63,10 @@ class TelreVanInputFormViewModel(
             (getViewStateOrDefault() as DepositInvoiceBasicInformationViewState).copy(
                 selectedDeposit = deposit,
                 enableServiceSourceButton = savedStateHandle.toRoute<TelreVanScreens.InputScreen>().showSourceButton,
-                creditAvailable = deposit?.geAllAmounts(),
+                amountInfos = deposit?.geAllAmounts(),
                 currencyName = deposit?.currencyName,
                 invoiceType = invoiceType,
-                sourceIban = cardNumber,
+                cardNumber = cardNumber,
             )
         )
 
@@ -89,18 +89,13 @@ class TelreVanInputFormViewModel(
      */
     override fun createInitialState(): ViewState = DepositInvoiceBasicInformationViewState(
         serviceOnChecked = false,
-        depositList = null,
-        invoiceList = null,
-        selectedInvoiceModel = null,
-        selectedDate = "10",
-        shamsiDate = formatDate(firstInputField.date),
-        lastShamsiDate = formatDate(secondInputField.date),
-        StartHour = "00",
-        StartMinute = "00",
-        EndHour = "23",
-        EndMinute = "59",
-        percentState = null,
-        advice = null
+        numberOfInvoices = "10",
+        fromDate = formatDate(firstInputField.date),
+        toDate = formatDate(secondInputField.date),
+        startHour = "00",
+        startMinute = "00",
+        endHour = "23",
+        endMinute = "59",
     )
 
 }
