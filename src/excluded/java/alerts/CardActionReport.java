@@ -3,7 +3,7 @@ package alerts;
 import android.view.View;
 
 import mobile.banking.activity.BaseActivity;
-import mobile.banking.activity.CardTransactionActivityBase;
+import mobile.banking.activity.CardTransactionActivity;
 import mobile.banking.entity.CardRecord;
 import mobile.banking.entity.EncryptedRecord2;
 import mobile.banking.entity.HamrahChargeRecord;
@@ -25,7 +25,7 @@ import app.message.TypedRequest;
  * actionType picks request, report record and manager together; it must be 1 to 4 or the request
  * and report become null.
  */
-public final class CardActionReport extends CardTransactionActivityBase {
+public final class CardActionReport extends CardTransactionActivity {
     public String pan;
     public final int actionType;
     public final String cvv2Holder;

@@ -3,7 +3,7 @@ package alerts;
 import mob.banking.android.R;
 
 import mobile.banking.activity.BaseActivity;
-import mobile.banking.activity.CardTransactionActivityBase;
+import mobile.banking.activity.CardTransactionActivity;
 import mobile.banking.entity.SimpleRecord;
 import mobile.banking.entity.TransactionRecord;
 import mobile.banking.enums.PeriodicMode;
@@ -15,7 +15,7 @@ import app.report3.ReportManagerProvider;
 import app.message.BillPaymentMessage;
 import app.message.SignedRequest;
 
-public final class MobileNumberReport extends CardTransactionActivityBase {
+public final class MobileNumberReport extends CardTransactionActivity {
     public final String mobileNumber;
     public PeriodicMode periodicMode;
 

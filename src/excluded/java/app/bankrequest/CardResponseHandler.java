@@ -51,7 +51,7 @@ import mobile.banking.activity.CardLimitationFilterActivity;
 import mobile.banking.activity.CardListMultiPurposeActivity;
 import mobile.banking.activity.CardOTPListActivity;
 import mobile.banking.activity.CardThirdPasswordMainActivity;
-import mobile.banking.activity.CardTransactionActivityBase;
+import mobile.banking.activity.CardTransactionActivity;
 import mobile.banking.activity.ChargeCardActivity;
 import mobile.banking.activity.ChargeDraroNorActivity;
 import mobile.banking.activity.ChargeReportMBSActivity;
@@ -550,8 +550,8 @@ public final class CardResponseHandler extends SimpleBankRequest {
                                 // A non-empty list hands off to the transaction screen's OTP flow.
                                 // An empty list shows a UI notice instead.
                                 if (entries != null && !entries.isEmpty()) {
-                                    if (BaseActivity.lastActivity instanceof CardTransactionActivityBase) {
-                                        ((CardTransactionActivityBase) BaseActivity.lastActivity).oTPManager();
+                                    if (BaseActivity.lastActivity instanceof CardTransactionActivity) {
+                                        ((CardTransactionActivity) BaseActivity.lastActivity).oTPManager();
                                     }
                                     break;
                                 }
@@ -772,8 +772,8 @@ public final class CardResponseHandler extends SimpleBankRequest {
                                 // In PutInPasswordBox mode the returned text is placed straight
                                 // into the password field. This only happens on the transaction or
                                 // charge screens; other activities get nothing.
-                                if (BaseActivity.lastActivity instanceof CardTransactionActivityBase) {
-                                    ((CardTransactionActivityBase) BaseActivity.lastActivity).setPassword(response.text);
+                                if (BaseActivity.lastActivity instanceof CardTransactionActivity) {
+                                    ((CardTransactionActivity) BaseActivity.lastActivity).setPassword(response.text);
                                 } else if (BaseActivity.lastActivity instanceof ChargeCardActivity) {
                                     ChargeCardActivity chargeCardActivity = (ChargeCardActivity) BaseActivity.lastActivity;
                                     try {
@@ -840,8 +840,8 @@ public final class CardResponseHandler extends SimpleBankRequest {
                             break;
                         }
                         case GetCardOTPFromCardTransactionActivity: {
-                            if (BaseActivity.lastActivity instanceof CardTransactionActivityBase) {
-                                ((CardTransactionActivityBase) BaseActivity.lastActivity).setPassword(response.otp);
+                            if (BaseActivity.lastActivity instanceof CardTransactionActivity) {
+                                ((CardTransactionActivity) BaseActivity.lastActivity).setPassword(response.otp);
                             } else if (BaseActivity.lastActivity instanceof ChargeCardActivity) {
                                 ChargeCardActivity chargeCardActivity = (ChargeCardActivity) BaseActivity.lastActivity;
                                 try {

@@ -32,7 +32,7 @@ import mobile.banking.activity.ReportClickListener
 import mob.banking.android.R
 import mobile.banking.activity.BaseActivity
 import mobile.banking.activity.CardInvoiceReportActivity
-import mobile.banking.activity.CardTransactionActivityBase
+import mobile.banking.activity.CardTransactionActivity
 import mobile.banking.activity.CardTransferConfirmActivity
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.activity.DepositBillPaymentActivity
@@ -461,7 +461,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                         }
                         CardRequestType.GetCardOTPFromCardTransactionActivity -> {
                             val lastActivity = BaseActivity.lastActivity
-                            if (lastActivity is CardTransactionActivityBase) {
+                            if (lastActivity is CardTransactionActivity) {
                                 lastActivity.oTPManager()
                             }
                             return messText
@@ -780,7 +780,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                         CardRequestType.GetCardOTPFromCardTransactionActivity -> {
                             try {
                                 val lastActivity = BaseActivity.lastActivity
-                                if (lastActivity is CardTransactionActivityBase) {
+                                if (lastActivity is CardTransactionActivity) {
                                     lastActivity.oTPManager()
                                 }
                                 return messText

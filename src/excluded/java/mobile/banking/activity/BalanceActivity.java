@@ -14,7 +14,7 @@ import mobile.banking.entity.TransactionRecord;
  * Card balance inquiry: it builds the request and the report record and names where the report is
  * stored.
  */
-public class BalanceActivity extends CardTransactionActivityBase {
+public class BalanceActivity extends CardTransactionActivity {
 
     @Override
     public String getActivityTitle() {

@@ -13,7 +13,7 @@ import mobile.banking.rest.entity.SendOTPDigitalChequeRequestEntity
 import mobile.banking.viewholder.BelnotixPreviewReceiverViewHolder
 import mobile.banking.viewmodel.BelnotixChequeGiveBackPreviewViewModel
 
-open class BelnotixChequeGiveBackPreviewActivity : InjectedBelnotixChequeTransferPreviewActivity() {
+open class BelnotixChequeGiveBackPreviewActivity : BelnotixChequeTransferPreviewActivity() {
     var otpDialog2: ChequeOtpDialog? = null
     var isOtpNeeded2: Boolean = false
     var otpRequest2: SendOTPDigitalChequeRequestEntity? = SendOTPDigitalChequeRequestEntity()

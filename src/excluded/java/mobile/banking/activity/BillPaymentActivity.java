@@ -49,7 +49,7 @@ import mobile.banking.view.MonitoringEditText;
 
 import mob.banking.android.R;
 
-public class BillPaymentActivity extends CardTransactionActivityBase implements EditTextActionListener, TextWatcher {
+public class BillPaymentActivity extends CardTransactionActivity implements EditTextActionListener, TextWatcher {
     public static final String KEY_PAYMENT_ID = "PaymentId";
     protected Button mAddNewBillButton;
     protected TextView mBillInfoTextView;

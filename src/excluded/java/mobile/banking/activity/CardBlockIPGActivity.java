@@ -15,7 +15,7 @@ import app.report3.ReportManagerProvider;
 /**
  * Blocks the selected card, only after the user confirms in a dialog.
  */
-public class CardBlockIPGActivity extends CardTransactionActivityBase {
+public class CardBlockIPGActivity extends CardTransactionActivity {
 
     @Override
     public final void doFinal() {

@@ -16,7 +16,7 @@ import app.report3.ReportManagerProvider;
  * Changes a card PIN; the current PIN goes in the base password field and the new PIN comes from
  * an extra inflated layout.
  */
-public class CardChangePinActivity extends CardTransactionActivityBase {
+public class CardChangePinActivity extends CardTransactionActivity {
 
     public EditText newPinField;
     public EditText confirmPinField;

@@ -25,7 +25,7 @@ import mobile.banking.view.SegmentedRadioGroup;
  * Card invoice form. Deposit-linked cards get a deposit statement form instead of PIN and CVV2,
  * and they are routed to a separate handler on OK.
  */
-public class CardInvoiceActivity extends CardTransactionActivityBase {
+public class CardInvoiceActivity extends CardTransactionActivity {
 
     public EditText depositNumberInput;
     public Button dateFromButton;

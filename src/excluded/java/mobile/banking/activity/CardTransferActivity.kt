@@ -44,7 +44,7 @@ import app.report3.ReportManager2
 import app.report3.ReportManagerProvider
 import wallet.state.WalletState
 
-class CardTransferActivity : CardTransactionActivityBase() {
+class CardTransferActivity : CardTransactionActivity() {
 
     lateinit var transferView: LinearLayout
     lateinit var segmentedGroup: SegmentedRadioGroup

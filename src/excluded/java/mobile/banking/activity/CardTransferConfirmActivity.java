@@ -28,7 +28,7 @@ import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
 import mob.banking.android.R;
 
-public class CardTransferConfirmActivity extends CardTransactionActivityBase {
+public class CardTransferConfirmActivity extends CardTransactionActivity {
 
     public MessageDialogBuilder CancelConfirmDialog2;
     public int itemCounter = 0;

@@ -47,7 +47,7 @@ import mobile.banking.view.CustomAutoCompleteTextView;
 import mobile.banking.view.SegmentedRadioGroup;
 
 @Deprecated(forRemoval = true)
-public class ChargeCardActivity2 extends CardTransactionActivityBase implements TextWatcher {
+public class ChargeCardActivity2 extends CardTransactionActivity implements TextWatcher {
     public static final int DEFAULT_SELECTION = 0;
     public View topView, chargeMethodView;
     public SegmentedRadioGroup chargeMethodGroup;

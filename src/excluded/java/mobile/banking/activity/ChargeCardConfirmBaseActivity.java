@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Injection setup; the component manager is built lazily and at most once, even across threads.
  */
-public abstract class ChargeCardConfirmBaseActivity extends CardTransactionActivityBase implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class ChargeCardConfirmBaseActivity extends CardTransactionActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile b7.b_2 componentManager;
     public b7.j viewModelHolder;
     public final Object lock = new Object();

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import dialog.UpdateCallback
+import app.callback.UpdateCallback
 import kotlinx.coroutines.launch
 import mobile.banking.session.SessionState
 import mobile.banking.util.AppUtils

@@ -22,7 +22,7 @@ import mobile.banking.util.BankingUtils;
  * intent extras set by InternetCardActivity.
  */
 @Deprecated
-public class InternetChargeConfirmActivity extends CardTransactionActivityBase {
+public class InternetChargeConfirmActivity extends CardTransactionActivity {
 
     public int operatorType;
     public String productCode;

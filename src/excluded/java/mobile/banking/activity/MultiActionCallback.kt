@@ -21,7 +21,7 @@ import mobile.banking.viewmodel.BelnotixChequeParentViewModel
 import mobile.banking.viewmodel.BelnotixChequeTransferPreviewViewModel
 import mobile.banking.viewmodel.SendOtpDigitalChequeCoroutine
 import mobile.core.model.update.CheckForUpdateResponseEntity
-import update.UpdateCallback
+import app.callback.UpdateCallback
 
 /**
  * One callback type serves several screens; kind picks the branch and decides how data and target

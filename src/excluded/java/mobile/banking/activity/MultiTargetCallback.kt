@@ -10,7 +10,7 @@ import chart.ChartValueSelectedListener
 import com.github.mikephil.charting.data.Entry
 import app.di3.CountdownListener
 import dialog.DialogResultListener
-import dialog.UpdateCallback
+import app.callback.UpdateCallback
 import fingerprint.FingerprintCallback
 import javax.crypto.Cipher
 import app.banking.model.CardInfo
@@ -23,7 +23,7 @@ import mobile.banking.session.Invoice
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
 import mobile.banking.util.CardEditUtil
-import mobile.banking.util.SelectionListener
+import app.callback.SelectionListener
 import mobile.banking.view.InputRowComponent
 import mobile.banking.viewmodel.BelnotixChequeAcceptViewModel
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity

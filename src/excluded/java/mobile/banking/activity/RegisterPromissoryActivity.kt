@@ -13,7 +13,7 @@ import mobile.banking.enums.DocumentType
 import mobile.banking.util.AppUtils
 
 @StabilityInferred(parameters = 0)
-class RegisterPromissoryActivity: InjectableBaseActivity2() {
+class RegisterPromissoryActivity: BaseBindingFragment() {
 
     lateinit var binding: ImageHeaderBindingBase
     var destinationType: Int = 0

@@ -11,7 +11,7 @@ import mobile.banking.entity.TransactionRecord;
  * Report screen base that sends no message of its own and always builds a fresh report record and
  * report manager.
  */
-public abstract class ReportBaseActivity extends CardTransactionActivityBase {
+public abstract class ReportBaseActivity extends CardTransactionActivity {
    @Override
    public SignedRequest getMessage() {
       // Returns null because this base builds no request; subclasses may override.

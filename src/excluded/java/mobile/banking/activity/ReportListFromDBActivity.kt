@@ -13,7 +13,7 @@ import java.util.Locale
 import mob.banking.android.R
 import mobile.banking.adapter.Action
 import mobile.banking.adapter.TransactionAdapter
-import mobile.banking.database.entity.DigitalTransferReport
+import app.transfer.DigitalTransferReport
 import mobile.banking.enums.DigitalTransferStatus
 import app.banking.model.TransactionItemModel
 import mobile.banking.util.PersianUtil

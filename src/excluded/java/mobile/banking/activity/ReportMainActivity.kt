@@ -20,7 +20,7 @@ import mobile.banking.session.SessionState
 import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.MainReportViewModel
 import app.dialog2.MessageDialogBuilder as AlertDialogBuilder
-import ui.ServiceSheetDialog
+import app.dialog2.ServiceSheetDialog
 
 class ReportMainActivity : BaseFormActivity() {
     lateinit var mainViewModel: MainReportViewModel

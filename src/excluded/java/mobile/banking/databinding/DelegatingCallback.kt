@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.room.util.performSuspending
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
 import app.elberio.ItemDao
 import destination.card.dao.PaymentUserDao
 import com.bumptech.glide.RequestManager
@@ -55,11 +55,11 @@ import remote.BaseRemoteDataSource
 import responses.ResponseCallback
 import results.ResultCallback
 import satchel.SatchelRemoteDataSource
-import satchelapi.SatchelWebService
+import mobile.banking.data.satchel.api.abstraction.SatchelWebService
 import satchelflow.ExecuteSatchelBlock
 import satchelrequest.SatchelOperationParams
 import scanner.ScanCallback
-import scanner.ScanResult
+import app.banking.model.ScanResult
 import scanner.ScannerController
 import schedulers.EventLoopsScheduler
 import schedulers.FixedSchedulerPool
@@ -508,7 +508,7 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
         builder.append("DELETE FROM destination_card_payment_user_entity WHERE id IN (")
         // One placeholder is generated per id, so the SQL always matches the list size. An empty
         // list gives "IN ()".
-        StringUtil.appendPlaceholders(builder, list.size)
+        appendPlaceholders(builder, list.size)
         val sql = builder.append(")").toString()
         return performSuspending(dao.database, false, true, StatementBlock(sql, list, 8))
     }

@@ -7,7 +7,7 @@ import android.widget.EditText
 import androidx.fragment.app.viewModels
 import kotlin.jvm.internal.Ref
 import mob.banking.android.R
-import mobile.banking.adapter.MultiActionClickListener
+import mobile.banking.fragment.MultiActionClickListener
 import mobile.banking.entity.BailRequestModel
 import mobile.banking.util.AppUtils
 import mobile.banking.view.InputRowComponent

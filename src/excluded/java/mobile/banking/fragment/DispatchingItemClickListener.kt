@@ -74,7 +74,7 @@ import mobile.banking.viewmodel.CoroutineUtils
 import mobile.core.model.update.CheckForUpdateResponseEntity
 import notification.NotificationService
 import app.report3.ReportManagerProvider
-import updates.UpdateState
+import mobile.banking.enums.UpdateState
 
 /**
  * Item click listener shared by several fragments' menus; [kind] selects which fragment [owner] is

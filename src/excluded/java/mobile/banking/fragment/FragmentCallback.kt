@@ -13,7 +13,7 @@ import io.sentry.c
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.ItemClickListener
-import listeners.SelectionListener
+import app.callback.SelectionListener
 import mob.banking.android.R
 import mobile.banking.activity.BailInquiryActivity
 import mobile.banking.activity.BaseActivity

@@ -15,7 +15,7 @@ import mob.banking.android.R$layout;
 import mob.banking.android.R$string;
 
 import mobile.banking.activity.CardInvoiceActivity;
-import mobile.banking.activity.CardTransactionActivityBase;
+import mobile.banking.activity.CardTransactionActivity;
 import mobile.banking.activity.BaseActivity;
 import mobile.banking.entity.OTPCard;
 import mobile.banking.session.SessionState;
@@ -96,10 +96,10 @@ public final class g implements Runnable {
             case 6:
                 try {
                     Activity activity = BaseActivity.lastActivity;
-                    // Only activities derived from CardTransactionActivityBase take this action;
+                    // Only activities derived from CardTransactionActivity take this action;
                     // any other current activity is ignored.
-                    if (activity instanceof CardTransactionActivityBase) {
-                        ((CardTransactionActivityBase) activity).oTPManager();
+                    if (activity instanceof CardTransactionActivity) {
+                        ((CardTransactionActivity) activity).oTPManager();
                         return;
                     }
                     return;
@@ -111,8 +111,8 @@ public final class g implements Runnable {
                 // Cases 6 and 7 run the same code.
                 try {
                     Activity activity = BaseActivity.lastActivity;
-                    if (activity instanceof CardTransactionActivityBase) {
-                        ((CardTransactionActivityBase) activity).oTPManager();
+                    if (activity instanceof CardTransactionActivity) {
+                        ((CardTransactionActivity) activity).oTPManager();
                         return;
                     }
                     return;
