@@ -8,13 +8,13 @@ import mobile.banking.entity.TransactionRecord;
 
 import app.message.Request26;
 import app.message.SignedRequest;
-import app.cheque.BaseChequeActivity;
+import mobile.banking.activity.TransactionBaseActivity;
 
 /**
  * Sends a Request26 of type 63 built from the public fields. Subclasses set those fields before
  * sending.
  */
-public abstract class AbstractReportRequest extends BaseChequeActivity {
+public abstract class AbstractReportRequest extends TransactionBaseActivity {
     public String primaryId;
     public String statusFlag;
     public String serviceCode;

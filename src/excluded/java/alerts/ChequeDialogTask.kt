@@ -12,10 +12,10 @@ import app.message.TokenRequest
 import mobile.banking.entity.ReportRecordEntity
 import mobile.banking.entity.TransactionRecord
 import mobile.banking.enums.AuthenticationType
-import transaction.BaseChequeActivity
+import mobile.banking.activity.TransactionBaseActivity
 
 // mVariant selects which request is built and how the send result is handled
-class ChequeDialogTask(val mVariant: Int) : BaseChequeActivity() {
+class ChequeDialogTask(val mVariant: Int) : TransactionBaseActivity() {
 
     var userInput: String? = null
 

@@ -11,12 +11,12 @@ import mobile.banking.entity.TransactionRecord;
 
 import app.message.IntegerRequest;
 import app.message.SignedRequest;
-import app.cheque.BaseChequeActivity;
+import mobile.banking.activity.TransactionBaseActivity;
 
 /**
  * Sends an IntegerRequest of type 63 that carries policyLevel.
  */
-public final class ChequeRequest extends BaseChequeActivity {
+public final class ChequeRequest extends TransactionBaseActivity {
     public int policyLevel;
 
     @Override

@@ -8,13 +8,13 @@ import mobile.banking.session.NullableTransactionRecord;
 import app.message.DataRequestMessage;
 import app.message.EncodedRequest;
 import app.message.SignedRequest;
-import app.cheque.BaseChequeActivity;
+import mobile.banking.activity.TransactionBaseActivity;
 
 /**
  * Mode 0 sends an EncodedRequest for the loan passed to the constructor. Mode 1 sends a
  * DataRequestMessage of type 63.
  */
-public final class InstallmentRequest extends BaseChequeActivity {
+public final class InstallmentRequest extends TransactionBaseActivity {
     public NullableTransactionRecord sessionData;
     public final int mode;
 

@@ -10,12 +10,12 @@ import mobile.banking.util.CardEditUtil;
 import app.message.CardCancelRequest;
 import app.message.SignedRequest;
 
-import cheque.BaseChequeActivity;
+import mobile.banking.activity.TransactionBaseActivity;
 
 /**
  * Sends silently: dialogs, messages and errors are all no-ops and success does nothing here.
  */
-public abstract class LoanOwnerReport extends BaseChequeActivity {
+public abstract class LoanOwnerReport extends TransactionBaseActivity {
     public String loanOwnerId;
 
     @Override

@@ -3,9 +3,9 @@ package alerts;
 import app.message.AmountRequest;
 import app.message.SignedRequest;
 
-import cheque.BaseChequeActivity;
+import mobile.banking.activity.TransactionBaseActivity;
 
-public final class LongValueReport extends BaseChequeActivity {
+public final class LongValueReport extends TransactionBaseActivity {
     public String name;
     public long amount;
 

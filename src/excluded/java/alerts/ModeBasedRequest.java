@@ -7,13 +7,13 @@ import mobile.banking.entity.TransactionRecord;
 
 import app.message.ExtendedRequest2;
 import app.message.SignedRequest;
-import app.cheque.BaseChequeActivity;
+import mobile.banking.activity.TransactionBaseActivity;
 
 /**
  * Mode is fixed by the constructor. Mode 0 expects payload to be an ExtendedRequest2. Mode 1
  * treats payload as a MutableLiveData<String> and defers most steps to the base class.
  */
-public abstract class ModeBasedRequest extends BaseChequeActivity {
+public abstract class ModeBasedRequest extends TransactionBaseActivity {
     public final int mode; // 0: ExtendedRequest2 payload, 1: MutableLiveData<String> payload
     public Object payload;
 

@@ -6,14 +6,14 @@ import mobile.banking.entity.TransactionRecord;
 import app.message.EncryptedRequest;
 import app.message.FourFieldRequest;
 import app.message.SignedRequest;
-import app.cheque.BaseChequeActivity;
+import mobile.banking.activity.TransactionBaseActivity;
 
 /**
  * Mode 0 sends a FourFieldRequest of type 63 and handles its own success path. Mode 1 sends an
  * EncryptedRequest and mostly defers to the base class. Mode is fixed when the object is
  * constructed.
  */
-public class MultiModeRequest extends BaseChequeActivity {
+public class MultiModeRequest extends TransactionBaseActivity {
 
     public final int mode; // 0: FourFieldRequest, 1: EncryptedRequest
 

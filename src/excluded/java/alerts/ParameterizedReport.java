@@ -8,9 +8,9 @@ import mobile.banking.enums.PasswordBoxMode;
 import app.message.BillPaymentMessage;
 import app.message.SignedRequest;
 
-import cheque.BaseChequeActivity;
+import mobile.banking.activity.TransactionBaseActivity;
 
-public final class ParameterizedReport extends BaseChequeActivity {
+public final class ParameterizedReport extends TransactionBaseActivity {
     public final String reportKey;
 
     public final PasswordBoxMode reportType;

@@ -3,9 +3,9 @@ package alerts;
 import app.message.BatchRequest;
 import app.message.SignedRequest;
 
-import cheque.BaseChequeActivity;
+import mobile.banking.activity.TransactionBaseActivity;
 
-public final class ReportFormRequest extends BaseChequeActivity {
+public final class ReportFormRequest extends TransactionBaseActivity {
     public int cardCount;
     public String extraText;
     public int itemCount;

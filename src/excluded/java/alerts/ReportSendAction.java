@@ -11,7 +11,7 @@ import mobile.banking.util.AppUtils;
 import mobile.banking.util.BankingUtils;
 import mobile.banking.util.BootstrapTester;
 
-import cheque.BaseChequeActivity;
+import mobile.banking.activity.TransactionBaseActivity;
 
 import app.report3.ReportManager2;
 import app.report3.ReportManagerProvider;
@@ -27,7 +27,7 @@ import app.message.TransactionRequest;
  * One class serves several requests chosen by type; each override switches on it, and unlisted
  * types fall to the default branch or to the base behavior.
  */
-public final class ReportSendAction extends BaseChequeActivity {
+public final class ReportSendAction extends TransactionBaseActivity {
     public final int type;
 
     public ReportSendAction(int i) {

@@ -5,9 +5,9 @@ import mobile.banking.session.SessionState;
 import app.message.ActionRequest;
 import app.message.SignedRequest;
 
-import cheque.BaseChequeActivity;
+import mobile.banking.activity.TransactionBaseActivity;
 
-public final class RunnableReportAction extends BaseChequeActivity {
+public final class RunnableReportAction extends TransactionBaseActivity {
     public final Runnable onSuccess;
 
     public RunnableReportAction(Runnable onSuccess) {

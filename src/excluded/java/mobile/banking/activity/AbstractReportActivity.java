@@ -40,7 +40,7 @@ import mobile.banking.util.ValidationUtil;
  * Report screen for one TransactionReport. It can trace waiting or failed reports, share the
  * report as an image, and send it by SMS to a phone number.
  */
-public abstract class AbstractReportActivity extends TransactionActivity {
+public abstract class AbstractReportActivity extends TransactionBaseActivity {
 
     public static final String KEY_REPORT = "report";
     public static final String KEY_REPORT_ID = "report_id";

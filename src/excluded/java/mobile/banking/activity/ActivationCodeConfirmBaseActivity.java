@@ -26,7 +26,7 @@ import mob.banking.android.R$id;
 import mob.banking.android.R$layout;
 import mob.banking.android.R$string;
 
-import screen.BaseChequeActivity;
+import mobile.banking.activity.TransactionBaseActivity;
 
 import mobile.banking.presentation.account.login.ui.otp.SMSVerificationReceiver;
 import mobile.banking.rest.entity.PreLoginConfigResponse;
@@ -40,7 +40,7 @@ import mobile.banking.util.ConfigCache;
  * Base for activation code entry; when shouldAutoRead is true it reads the code from SMS and locks
  * manual input.
  */
-public abstract class ActivationCodeConfirmBaseActivity extends BaseChequeActivity {
+public abstract class ActivationCodeConfirmBaseActivity extends TransactionBaseActivity {
 
     public EditText codeInput;
     public TextView firstTimerView;

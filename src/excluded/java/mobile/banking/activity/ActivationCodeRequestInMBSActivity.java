@@ -20,7 +20,7 @@ import app.message.SignedRequest;
 
 import mob.banking.android.R;
 
-import transactionbase.BaseChequeActivity;
+import mobile.banking.activity.TransactionBaseActivity;
 import mobile.banking.entity.EncryptedRecord;
 import mobile.banking.entity.ReportRecordEntity;
 import mobile.banking.entity.TransactionRecord;
@@ -33,7 +33,7 @@ import mobile.banking.util.AppUtils;
  * Requests an activation code. Core self-authentication sends a FlagRequest; every other purpose
  * first needs RECEIVE_SMS permission, presumably so the code can be read from SMS.
  */
-public class ActivationCodeRequestInMBSActivity extends BaseChequeActivity
+public class ActivationCodeRequestInMBSActivity extends TransactionBaseActivity
         implements View.OnClickListener {
     public static final int defaultValue = 0;
     public String authenticationHint;

@@ -1,6 +1,6 @@
 package mobile.banking.activity;
 
-import me0.BaseChequeActivity;
+import mobile.banking.activity.TransactionBaseActivity;
 import mobile.banking.entity.ReportRecordEntity;
 import mobile.banking.entity.TransactionRecord;
 import mobile.banking.session.PeriodicTransferDetail;
@@ -13,7 +13,7 @@ import app.message.SignedRequest;
  * The variant chosen at construction decides which request getMessage builds; the title and report
  * are the same for every variant.
  */
-public final class ActivityReportSpec extends BaseChequeActivity {
+public final class ActivityReportSpec extends TransactionBaseActivity {
     public final int variant;
     /**
      * Must be set before getMessage or getReport is called; both read session.uniqueId.

@@ -15,6 +15,7 @@ import mobile.banking.util.DialogHelper
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
 import mobile.banking.util.Resource
+import mobile.banking.util.ResultState
 import mobile.banking.viewmodel.InquiryBailViewModel
 
 class BailInquiryActivity : BailInquiryActivityBase() {
@@ -94,9 +95,9 @@ class BailInquiryActivity : BailInquiryActivityBase() {
         }
 
         viewModel.bailInquiryResult.observe(this, Observer { result ->
-            if (result.status === Resource.Status.SUCCESS) {
+            if (result.status === ResultState.SUCCESS) {
                 openBailPreview(this, result)
-            } else if (result.status === Resource.Status.ERROR) {
+            } else if (result.status === ResultState.ERROR) {
                 handleBailResponseError(this, result)
             }
         })

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import mob.banking.android.R;
 
 import mobile.banking.adapter.NotificationAdapter;
-import mobile.banking.enums.StateEnum;
+import mobile.banking.enums.LoadState2;
 import mobile.banking.rest.entity.notification.DeleteMultiNotificationRequestEntity;
 import mobile.banking.rest.entity.notification.DeleteNotificationRequestEntity;
 import mobile.banking.util.Log;
@@ -64,12 +64,12 @@ public abstract class BaseInboxListActivity extends GeneralActivity {
     private void checkInternetConnection() {
         if (!AppUtils.isNetworkConnected(this)) {
             ToastUtil.showToast(this, Toast.LENGTH_SHORT, getString(R.string.alert_Internet1), ToastUtil.ToastType.Fail);
-            changeVisibility(StateEnum.Error);
+            changeVisibility(LoadState2.Error);
         } else
-            changeVisibility(StateEnum.Loading);
+            changeVisibility(LoadState2.Loading);
     }
 
-    public void changeVisibility(StateEnum state) {
+    public void changeVisibility(LoadState2 state) {
         // The loading/try-again view stays visible in every state, with its look set by setState.
         loadingTryLayout.setVisibility(View.VISIBLE);
         loadingTryLayout.setState(state);

@@ -28,7 +28,7 @@ import mobile.banking.util.Calender;
 import mobile.banking.util.FarsiUtil;
 import mobile.banking.util.AppUtils;
 
-public abstract class BasePayInstallmentActivity extends TransactionActivity {
+public abstract class BasePayInstallmentActivity extends TransactionBaseActivity {
 
     protected TextView loanNumberTextView;
     protected TextView loanTotalAmount;

@@ -24,7 +24,7 @@ import unnamed.TransactionRequest;
  * Card number is entered in four 4-digit fields; focus moves forward when a field fills and back
  * when it is emptied.
  */
-public class CardBlockActivity extends TransactionActivity implements TextWatcher, MonitoringEditTextListener {
+public class CardBlockActivity extends TransactionBaseActivity implements TextWatcher, MonitoringEditTextListener {
 	protected MonitoringEditText cardPart1, cardPart2, cardPart3, cardPart4;
 
 	/** 1. Common Activity Events and Overriden Methods */

@@ -293,7 +293,7 @@ public class CardServiceListActivity extends AbstractListActivity {
     /**
      * Inner helper used only to request the card list for blocking; it never calls setContentView.
      */
-    class CardListRequest extends TransactionActivity {
+    class CardListRequest extends TransactionBaseActivity {
 
         @Override
         protected String getActivityTitle() {

@@ -20,7 +20,7 @@ import mobile.banking.util.AppUtils;
  * Shared password-change form: it checks the old, new and confirm fields, builds a Base64 change
  * message and keeps the result as a temporary report.
  */
-public abstract class ChangePasswordActivityFirstSuper extends TransactionActivity {
+public abstract class ChangePasswordActivityFirstSuper extends TransactionBaseActivity {
 
     protected EditText oldPassword;
     protected EditText newPassword;

@@ -27,7 +27,7 @@ import mobile.banking.util.AppUtils;
  * Screen for changing the user id; it needs the current password and uses the same
  * fingerprint-gated send as the password change.
  */
-public class ChangeUserIdActivity extends TransactionActivity implements AuthenticatedCallback {
+public class ChangeUserIdActivity extends TransactionBaseActivity implements AuthenticatedCallback {
 
     protected EditText password;
     protected EditText newUserId;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.message.ContactRequest;
 import app.message.SignedRequest;
 import mob.banking.android.R;
-import transaction.BaseChequeActivity;
+import mobile.banking.activity.TransactionBaseActivity;
 
 import mobile.banking.enums.AccountPermission;
 import mobile.banking.session.SessionState;
@@ -21,7 +21,7 @@ import mobile.banking.view.SegmentedRadioGroup;
  * Charge report query sent as a ContactRequest of type 63, filtered by date range and by a card, a
  * deposit or all sources.
  */
-public class ChargeReportMBSActivity  extends BaseChequeActivity  {
+public class ChargeReportMBSActivity  extends TransactionBaseActivity  {
    public TextView dateFromTextView;
    public TextView dateToTextView;
    public SegmentedRadioGroup billSourceTypeGroup;

@@ -33,7 +33,7 @@ import mobile.banking.view.MonitoringEditText;
 import mobile.banking.view.SegmentedRadioGroup;
 import mobile.banking.view.ShebaDashSeparatedEditText;
 
-public class ConvertCardShebaDepositActivity extends TransactionActivity
+public class ConvertCardShebaDepositActivity extends TransactionBaseActivity
         implements TextWatcher, ClipCommandListener, View.OnKeyListener, CardNumberWithOwnerLayout.ExtraTextWatcherInterface {
 
     protected CardNumberWithOwnerLayout layoutCardNumber;

@@ -10,7 +10,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.DestinationChangeListener
 import mobile.banking.viewmodel.GenerateQRCodeForLoansViewModel
 
-class GenerateQRCodeForLoansActivity : BaseAmountFragment() {
+class GenerateQRCodeForLoansActivity : HiltGenerateQRCodeActivity() {
 
 
     private val viewModel by viewModels<GenerateQRCodeForLoansViewModel>()

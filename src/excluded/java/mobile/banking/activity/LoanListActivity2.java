@@ -17,7 +17,7 @@ import app.message.SignedRequest;
 import app.report3.ReportManager2;
 import app.report3.ReportManagerProvider;
 
-import base.BaseChequeActivity;
+import mobile.banking.activity.TransactionBaseActivity;
 
 import mob.banking.android.R;
 
@@ -37,7 +37,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.banking.viewmodel.EnumEntriesHelper;
 import banking.auth.BillPaymentType;
 
-public class LoanListActivity2 extends BaseChequeActivity implements RadioGroup.OnCheckedChangeListener {
+public class LoanListActivity2 extends TransactionBaseActivity implements RadioGroup.OnCheckedChangeListener {
 
     public static Hashtable loanTable = new Hashtable();
     public static String pendingRequest;

@@ -16,7 +16,7 @@ import app.dialog2.MessageDialogBuilder;
 import app.message.PaymentRequest;
 import app.message.SignedRequest;
 
-import transaction.BaseChequeActivity;
+import mobile.banking.activity.TransactionBaseActivity;
 
 import mob.banking.android.R;
 
@@ -30,7 +30,7 @@ import mobile.banking.view.MoneyEditText;
 import mobile.banking.view.SegmentedRadioGroup;
 
 @Deprecated(forRemoval = true)
-public class PelmeLiaEditMBSActivity extends BaseChequeActivity {
+public class PelmeLiaEditMBSActivity extends TransactionBaseActivity {
 
     public EditText codeEditText;
     public EditText nameEditText;

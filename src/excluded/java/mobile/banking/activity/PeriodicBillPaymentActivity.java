@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import base.BaseChequeActivity;
+import mobile.banking.activity.TransactionBaseActivity;
 import app.message.RegistrationRequest;
 import messages.TransactionMessage;
 import mob.banking.android.R;
@@ -17,7 +17,7 @@ import mobile.banking.util.RangeInputFilter;
 /**
  * Registers a recurring bill payment for the mobile number and deposit passed in the intent.
  */
-public class PeriodicBillPaymentActivity extends BaseChequeActivity {
+public class PeriodicBillPaymentActivity extends TransactionBaseActivity {
 
     public String mobileNumber;
     public TextView mobileNumberView;

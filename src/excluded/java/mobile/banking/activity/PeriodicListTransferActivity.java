@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import mob.banking.android.R;
 
-import base.BaseChequeActivity;
+import mobile.banking.activity.TransactionBaseActivity;
 import mobile.banking.enums.AccountPermission;
 import mobile.banking.util.AppUtils;
 import app.message.DefaultRequest;
@@ -19,7 +19,7 @@ import message.TransactionMessage;
  * Screen for requesting a periodic-transfer list for one deposit, filtered by amount range and two
  * date ranges.
  */
-public class PeriodicListTransferActivity extends BaseChequeActivity {
+public class PeriodicListTransferActivity extends TransactionBaseActivity {
 
     // First part :
     public Button depositButton;

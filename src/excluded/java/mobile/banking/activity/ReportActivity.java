@@ -13,7 +13,7 @@ import unnamed.ReportData;
 import unnamed.TransactionData;
 import unnamed.TransactionRequest;
 
-public abstract class ReportActivity extends TransactionActivity {
+public abstract class ReportActivity extends TransactionBaseActivity {
 	protected LinearLayout contentPanel;
 	protected Button traceButton ;
 	

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import base.BaseChequeActivity;
+import mobile.banking.activity.TransactionBaseActivity;
 import app.dialog2.AlertDialogParams;
 import app.dialog2.MessageDialogBuilder;
 import app.message.MultiFieldRequest;
@@ -23,7 +23,7 @@ import mobile.banking.util.BankListHelper;
 /**
  * SATNA transfer list search form, reusing the Paya list layout and its view ids.
  */
-public class SatnaListActivity extends BaseChequeActivity {
+public class SatnaListActivity extends TransactionBaseActivity {
     public RequestData[] statusItems;
     public EditText referenceNumberField;
     public Button statusButton;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import mob.banking.android.R;
 
-public abstract class SourceTransactionActivity extends TransactionActivity {
+public abstract class SourceTransactionActivity extends TransactionBaseActivity {
     protected TextView accountTitleTextView;
     protected TextView accountIdTextView;
     protected ImageView accountBalanceImageView;

@@ -19,13 +19,13 @@ import app.dialog2.AlertDialogParams;
 import app.dialog2.MessageDialogBuilder;
 import app.message.ExtendedRequest2;
 
-import cheque.BaseChequeActivity;
+import mobile.banking.activity.TransactionBaseActivity;
 
 /**
  * Cheque report filter screen for submitted cheques, sending deposit, number, status, amount range
  * and two date ranges.
  */
-public class SubmittedChequeActivity extends BaseChequeActivity {
+public class SubmittedChequeActivity extends TransactionBaseActivity {
 
 	public Button depositButton, statusButton;
 	public EditText numberField;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.message.SignedRequest;
 import app.message.TripleFieldRequest;
-import base.BaseChequeActivity;
+import mobile.banking.activity.TransactionBaseActivity;
 import mob.banking.android.R$drawable;
 import mob.banking.android.R$id;
 import mob.banking.android.R$layout;
@@ -23,7 +23,7 @@ import mobile.banking.session.Invoice;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.DialogUtil;
 
-public class TelreVanCommentActivity extends BaseChequeActivity {
+public class TelreVanCommentActivity extends TransactionBaseActivity {
 
     public EditText noteEditText;
     public ImageView micImage;

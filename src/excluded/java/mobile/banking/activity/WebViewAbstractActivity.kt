@@ -6,7 +6,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.activity.viewModels
 import mob.banking.android.R
-import mobile.banking.enums.StateEnum
+import mobile.banking.enums.LoadState2
 import mobile.banking.util.Log
 import mobile.banking.view.LoadingTryAgainView
 import mobile.banking.viewmodel.KeyValueViewModel
@@ -114,15 +114,15 @@ abstract class WebViewAbstractActivity : GeneralActivity() {
      * Only Loading and Success pass through as given; every other state shows the try-again view
      * in the Error state.
      */
-    protected fun changeVisibility(state: StateEnum) {
+    protected fun changeVisibility(state: LoadState2) {
         try {
             when (state) {
-                StateEnum.Loading -> {
+                LoadState2.Loading -> {
                     webView?.visibility = View.GONE
                     loadingTryAgainView?.visibility = View.VISIBLE
                     loadingTryAgainView?.setState(state)
                 }
-                StateEnum.Success -> {
+                LoadState2.Success -> {
                     webView?.visibility = View.VISIBLE
                     loadingTryAgainView?.visibility = View.GONE
                     loadingTryAgainView?.setState(state)
@@ -130,7 +130,7 @@ abstract class WebViewAbstractActivity : GeneralActivity() {
                 else -> {
                     webView?.visibility = View.GONE
                     loadingTryAgainView?.visibility = View.VISIBLE
-                    loadingTryAgainView?.setState(StateEnum.Error)
+                    loadingTryAgainView?.setState(LoadState2.Error)
                 }
             }
         } catch (e: Exception) {

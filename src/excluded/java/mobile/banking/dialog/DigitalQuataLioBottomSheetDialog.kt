@@ -8,12 +8,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import mob.banking.android.R
-import mob.banking.android.databinding.ViewButtonWithProgressBinding
-import mob.banking.android.databinding.ViewStateDigitalChequeSheetBinding
+import mobile.banking.databinding.ButtonWithProgressBinding
+import mobile.banking.databinding.DigitalChequeBinding
 import mobile.banking.enums.DigitalChequeActivationStatus
-import mobile.banking.enums.StateEnum
+import mobile.banking.enums.LoadState2
 import mobile.banking.rest.entity.CustomerInquiryResponseEntity
 import mobile.banking.util.Resource
+import mobile.banking.util.ResultState
 import mobile.banking.util.ToastUtil
 import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.DigitalChequeViewModel
@@ -25,7 +26,7 @@ import mobile.banking.viewmodel.DigitalChequeViewModel
 @AndroidEntryPoint
 class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog() {
 
-    private lateinit var binding: ViewStateDigitalChequeSheetBinding
+    private lateinit var binding: DigitalChequeBinding
     /**
      * This view model is scoped to this sheet, so its request results are not kept once the sheet
      * is gone.
@@ -57,19 +58,19 @@ class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setOkButtonValues(
-            binding.activationRequestButton,
+            binding.progressInclude,
             getString(R.string.digital_cheque_book_activation_request),
             false
         )
         requestState()
-        binding.digitalChequeLoading.setOnClick { requestState() }
-        binding.activationRequestButton.buttonContinue.setOnClickListener {
+        binding.loadingView.setOnClick { requestState() }
+        binding.progressInclude.button.setOnClickListener {
             if (validate()) viewModel.requestToActiveDigitalCheque()
         }
-        binding.deactivationUserProfile.setOnClickListener {
+        binding.retryButton.setOnClickListener {
             if (validate()) viewModel.requestToDeactivateDigitalCheque()
         }
-        binding.updateUserProfile.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             if (validate()) viewModel.requestToUpdateUserProfile()
         }
         // LiveData hands its latest value to a new observer, so results posted by requestState()
@@ -83,20 +84,20 @@ class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog()
     private fun inquiryDigitalChequeBookObserving() {
         viewModel.inquiryDigitalChequeBookLiveData.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
-                Resource.Status.LOADING -> {
-                    showLoading(StateEnum.Loading)
+                ResultState.LOADING -> {
+                    showLoading(LoadState2.Loading)
                 }
-                Resource.Status.SUCCESS -> {
+                ResultState.SUCCESS -> {
                     resource.data?.let {
                         // The status views are filled before the data layout is revealed. A
                         // success with null data changes nothing, so the loader stays in its
                         // loading state.
                         changeViewBaseActivationStatus(checkInquiryActivation(it.customerInquiry))
-                        showLoading(StateEnum.Success)
+                        showLoading(LoadState2.Success)
                     }
                 }
-                Resource.Status.ERROR -> {
-                    showLoading(StateEnum.Error)
+                ResultState.ERROR -> {
+                    showLoading(LoadState2.Error)
                 }
                 else -> {}
             }
@@ -106,22 +107,22 @@ class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog()
     private fun activationDigitalChequeBookObserving() {
         viewModel.activationDigitalChequeBookLiveData.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
-                Resource.Status.LOADING -> {
-                    showLoading(StateEnum.Loading)
+                ResultState.LOADING -> {
+                    showLoading(LoadState2.Loading)
                 }
-                Resource.Status.SUCCESS -> {
-                    showLoading(StateEnum.Success)
+                ResultState.SUCCESS -> {
+                    showLoading(LoadState2.Success)
                     // The alert is built on the activity, so it stays on screen after this sheet
                     // is dismissed on the next line.
                     showSuccessActivationRequestDialog()
                     dismiss()
                 }
-                Resource.Status.ERROR -> {
+                ResultState.ERROR -> {
                     // Failed actions restore the data layout and show a toast instead of the
                     // loader's error state, because the loader's click re-runs the inquiry, not
                     // the failed request.
-                    binding.digitalChequeLoading.setVisibility(View.GONE)
-                    binding.dataLayout.setVisibility(View.VISIBLE)
+                    binding.loadingView.setVisibility(View.GONE)
+                    binding.rootLayout.setVisibility(View.VISIBLE)
                     ToastUtil.showToast(
                         requireActivity(),
                         0,
@@ -139,18 +140,18 @@ class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog()
     private fun deactivationDigitalChequeBookObserving() {
         viewModel.deactivationDigitalChequeBookLiveData.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
-                Resource.Status.LOADING -> {
-                    showLoading(StateEnum.Loading)
+                ResultState.LOADING -> {
+                    showLoading(LoadState2.Loading)
                 }
-                Resource.Status.SUCCESS -> {
-                    showLoading(StateEnum.Success)
+                ResultState.SUCCESS -> {
+                    showLoading(LoadState2.Success)
                     // After a successful deactivation the sheet stays open and switches to the
                     // inactive view with the activation button.
                     changeViewBaseActivationStatus(false)
                 }
-                Resource.Status.ERROR -> {
-                    binding.digitalChequeLoading.setVisibility(View.GONE)
-                    binding.dataLayout.setVisibility(View.VISIBLE)
+                ResultState.ERROR -> {
+                    binding.loadingView.setVisibility(View.GONE)
+                    binding.rootLayout.setVisibility(View.VISIBLE)
                     // The deactivate control is only visible in the active view, so a failed
                     // deactivation puts the active view back.
                     changeViewBaseActivationStatus(true)
@@ -171,11 +172,11 @@ class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog()
     private fun updateUserProfileObserving() {
         viewModel.updateUserProfileLiveData.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
-                Resource.Status.LOADING -> {
-                    showLoading(StateEnum.Loading)
+                ResultState.LOADING -> {
+                    showLoading(LoadState2.Loading)
                 }
-                Resource.Status.SUCCESS -> {
-                    showLoading(StateEnum.Success)
+                ResultState.SUCCESS -> {
+                    showLoading(LoadState2.Success)
                     ToastUtil.showToast(
                         requireActivity(),
                         0,
@@ -184,9 +185,9 @@ class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog()
                     )
                     dismiss()
                 }
-                Resource.Status.ERROR -> {
-                    binding.digitalChequeLoading.setVisibility(View.GONE)
-                    binding.dataLayout.setVisibility(View.VISIBLE)
+                ResultState.ERROR -> {
+                    binding.loadingView.setVisibility(View.GONE)
+                    binding.rootLayout.setVisibility(View.VISIBLE)
                     // The update control sits in updateOrDisableLayout, which is shown only when
                     // active, so a failed update also returns to the active view.
                     changeViewBaseActivationStatus(true)
@@ -208,28 +209,28 @@ class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog()
         if (validate()) {
             viewModel.requestActivationInquiryDigitalChequeBook()
         } else {
-            showLoading(StateEnum.Error)
+            showLoading(LoadState2.Error)
         }
     }
 
 
-    private fun showLoading(stateEnum: StateEnum) {
+    private fun showLoading(stateEnum: LoadState2) {
         when (stateEnum) {
             // Empty is treated like Success: the data layout is shown and the loader is hidden but
             // keeps its space.
-            StateEnum.Success, StateEnum.Empty -> {
-                binding.dataLayout.setVisibility(View.VISIBLE)
-                binding.digitalChequeLoading.setVisibility(View.INVISIBLE)
+            LoadState2.Success, LoadState2.Empty -> {
+                binding.rootLayout.setVisibility(View.VISIBLE)
+                binding.loadingView.setVisibility(View.INVISIBLE)
             }
-            StateEnum.Loading -> {
-                binding.dataLayout.setVisibility(View.INVISIBLE)
-                binding.digitalChequeLoading.setVisibility(View.VISIBLE)
-                binding.digitalChequeLoading.setState(StateEnum.Loading)
+            LoadState2.Loading -> {
+                binding.rootLayout.setVisibility(View.INVISIBLE)
+                binding.loadingView.setVisibility(View.VISIBLE)
+                binding.loadingView.setState(LoadState2.Loading)
             }
-            StateEnum.Error -> {
-                binding.dataLayout.setVisibility(View.INVISIBLE)
-                binding.digitalChequeLoading.setVisibility(View.VISIBLE)
-                binding.digitalChequeLoading.setState(StateEnum.Error)
+            LoadState2.Error -> {
+                binding.rootLayout.setVisibility(View.INVISIBLE)
+                binding.loadingView.setVisibility(View.VISIBLE)
+                binding.loadingView.setState(LoadState2.Error)
             }
             else -> {}
         }
@@ -239,23 +240,23 @@ class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog()
         if (isActive) {
             // The button's parent is toggled, so the whole wrapper around the activation button
             // hides or shows with it.
-            binding.activationRequestButton.parent.setVisibility(View.GONE)
-            binding.digitalQuataLioTv.setText(
+            binding.progressInclude.container.setVisibility(View.GONE)
+            binding.statusText.setText(
                 getString(R.string.active)
             )
-            binding.digitalQuataLioTv.setStatusStyle(DigitalChequeActivationStatus.Active)
-            binding.updateOrDisableLayout.setVisibility(View.VISIBLE)
-            binding.digitalChequeDescription.setText(
+            binding.statusText.setStatusStyle(DigitalChequeActivationStatus.Active)
+            binding.footerLayout.setVisibility(View.VISIBLE)
+            binding.messageText.setText(
                 getString(R.string.digital_cheque_book_state_active_description)
             )
         } else {
-            binding.activationRequestButton.parent.setVisibility(View.VISIBLE)
-            binding.digitalQuataLioTv.setText(
+            binding.progressInclude.container.setVisibility(View.VISIBLE)
+            binding.statusText.setText(
                 getString(R.string.deactivate)
             )
-            binding.digitalQuataLioTv.setStatusStyle(DigitalChequeActivationStatus.Deactivate)
-            binding.updateOrDisableLayout.setVisibility(View.GONE)
-            binding.digitalChequeDescription.setText(
+            binding.statusText.setStatusStyle(DigitalChequeActivationStatus.Deactivate)
+            binding.footerLayout.setVisibility(View.GONE)
+            binding.messageText.setText(
                 getString(R.string.digital_cheque_book_state_deactivate_description)
             )
         }
@@ -286,15 +287,15 @@ class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog()
      * when progress is false.
      */
     fun setOkButtonValues(
-        view: ViewButtonWithProgressBinding,
+        view: ButtonWithProgressBinding,
         text: String,
         progress: Boolean
     ) {
         view.setLoading(progress)
         if (progress) {
-            view.setText(getString(R.string.alert_Busy))
+            view.setMsg(getString(R.string.alert_Busy))
         } else {
-            view.setText(text)
+            view.setMsg(text)
         }
     }
 

@@ -11,24 +11,26 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import mob.banking.android.R
-import mob.banking.android.databinding.ViewSelectBrokerBottomSheetBinding
+import mobile.banking.databinding.RecyclerLoadingBinding
 
 import mobile.banking.adapter.BrokersRecyclerAdapter
-import mobile.banking.enums.StateEnum
+import mobile.banking.enums.LoadState2
 import mobile.banking.rest.entity.BrokerListResponseEntity
 import mobile.banking.rest.entity.Brokers
 import mobile.banking.util.Log
 import mobile.banking.util.Resource
+import mobile.banking.util.ResultState
 import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.BrokerViewModel
 
 @AndroidEntryPoint
 class SelectBrokerBottomSheetDialog(private val brokerCallback: (brokers: Brokers) -> Unit) : BottomSheetDialogFragment() {
 
-    private lateinit var binding: ViewSelectBrokerBottomSheetBinding;
+    private lateinit var binding: RecyclerLoadingBinding;
     private lateinit var brokerAdapter: BrokersRecyclerAdapter;
     private val viewModel: BrokerViewModel by viewModels();
 
@@ -50,15 +52,15 @@ class SelectBrokerBottomSheetDialog(private val brokerCallback: (brokers: Broker
         // Any exception during setup is only logged, so the sheet stays open in whatever state it
         // had reached.
         try {
-            binding.brokerTitleDialog.text = getString(R.string.broker_service_please_select_broker)
+            binding.messageText.text = getString(R.string.broker_service_please_select_broker)
             // When validation fails, no request is sent and the error state is shown.
             if (validate()) {
                 viewModel.getBrokers()
             } else {
-                changeVisibility(StateEnum.Error)
+                changeVisibility(LoadState2.Error)
             }
             // Tapping the loading view retries the request
-            binding.brokerLoading.setOnClick {
+            binding.loadingView.setOnClick {
                 if (validate())
                     viewModel.getBrokers()
             }
@@ -74,18 +76,18 @@ class SelectBrokerBottomSheetDialog(private val brokerCallback: (brokers: Broker
         // updates never touch a stale binding.
         viewModel.brokerListLiveData.observe(viewLifecycleOwner) {it->
             when(it.status){
-                Resource.Status.LOADING ->{
-                    changeVisibility(StateEnum.Loading)
-                    binding.brokerListRecycler.visibility = GONE
+                ResultState.LOADING ->{
+                    changeVisibility(LoadState2.Loading)
+                    binding.recyclerView.visibility = GONE
                 }
-                Resource.Status.SUCCESS ->
+                ResultState.SUCCESS ->
                     it.data?.let {
-                        changeVisibility(StateEnum.Success)
+                        changeVisibility(LoadState2.Success)
                         setupRecycler(it)
                     }
-                Resource.Status.ERROR ->{
-                    changeVisibility(StateEnum.Error)
-                    binding.brokerListRecycler.visibility = GONE
+                ResultState.ERROR ->{
+                    changeVisibility(LoadState2.Error)
+                    binding.recyclerView.visibility = GONE
                 }
             }
         }
@@ -96,27 +98,27 @@ class SelectBrokerBottomSheetDialog(private val brokerCallback: (brokers: Broker
         brokerAdapter = BrokersRecyclerAdapter(brokerListResponse.brokers, {
             brokerCallback(it)
             dismiss() })
-        binding.brokerListRecycler.layoutManager = LinearLayoutManager(requireContext())
-        binding.brokerListRecycler.setAdapter(brokerAdapter)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.setAdapter(brokerAdapter)
     }
 
-    private fun changeVisibility(stateEnum: StateEnum) {
+    private fun changeVisibility(stateEnum: LoadState2) {
         when (stateEnum) {
-            StateEnum.Loading -> {
-                binding.brokerLoading.setState(StateEnum.Loading)
-                binding.brokerListRecycler.visibility = GONE
+            LoadState2.Loading -> {
+                binding.loadingView.setState(LoadState2.Loading)
+                binding.recyclerView.visibility = GONE
             }
 
             // Empty is shown exactly like Success: the list is visible and the loading view is in
             // its success state.
-            StateEnum.Empty, StateEnum.Success -> {
-                binding.brokerLoading.setState(StateEnum.Success)
-                binding.brokerListRecycler.visibility = VISIBLE
+            LoadState2.Empty, LoadState2.Success -> {
+                binding.loadingView.setState(LoadState2.Success)
+                binding.recyclerView.visibility = VISIBLE
             }
 
-            StateEnum.Error -> {
-                binding.brokerLoading.setState(StateEnum.Error)
-                binding.brokerListRecycler.visibility = GONE
+            LoadState2.Error -> {
+                binding.loadingView.setState(LoadState2.Error)
+                binding.recyclerView.visibility = GONE
             }
 
             else -> {}

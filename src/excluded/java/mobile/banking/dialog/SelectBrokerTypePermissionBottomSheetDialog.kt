@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 
 import mob.banking.android.R
-import mob.banking.android.databinding.ViewSelectBrokerBottomSheetBinding
+import mobile.banking.databinding.RecyclerLoadingBinding
 
 import mobile.banking.adapter.BrokerTypePermissionAdapter
 import mobile.banking.rest.entity.BrokerPermissionTypeEntity
@@ -23,7 +23,7 @@ import mobile.banking.util.AppUtils
 class SelectBrokerTypePermissionBottomSheetDialog(private val permissionTypeCallback: (permissionType: BrokerPermissionTypeEntity) -> Unit) :
     BottomSheetDialogFragment() {
 
-    private lateinit var binding: ViewSelectBrokerBottomSheetBinding
+    private lateinit var binding: RecyclerLoadingBinding
     private lateinit var brokerAdapter: BrokerTypePermissionAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,10 +48,10 @@ class SelectBrokerTypePermissionBottomSheetDialog(private val permissionTypeCall
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.brokerTitleDialog.text =
+        binding.messageText.text =
             getString(R.string.broker_service_please_select_permission_type)
         // Nothing is loaded, so the loading view is hidden.
-        binding.brokerLoading.visibility = GONE
+        binding.loadingView.visibility = GONE
         setupRecycler()
     }
 
@@ -62,8 +62,8 @@ class SelectBrokerTypePermissionBottomSheetDialog(private val permissionTypeCall
             permissionTypeCallback(it)
             dismiss()
         }
-        binding.brokerListRecycler.layoutManager = LinearLayoutManager(requireContext())
-        binding.brokerListRecycler.setAdapter(brokerAdapter)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.setAdapter(brokerAdapter)
     }
 
     // Keeps only the permission types whose code is in the allowed list

@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import mobile.banking.presentation.account.register.ui.videoauthentication.EvraBexVideoAuthenticationFragment as VideoAuthenticationFragment
 import android.content.Intent
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.activity.PichakChequeConfirmActivity

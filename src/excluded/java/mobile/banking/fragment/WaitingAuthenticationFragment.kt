@@ -114,7 +114,7 @@ class WaitingAuthenticationFragment :
             "VIDEO_UPLOADED" -> {
                 // The background is reset to white first; updateVideoSection with isWaiting false
                 // then repaints it with the failed colour.
-                binding.fragment.setBackgroundColor(resources.getColor(R.color.White, null))
+                binding.footerLayout.setBackgroundColor(resources.getColor(R.color.White, null))
                 updateShahkarSection(true)
                 updateBirthDateSection(true)
                 updateCardSerialSection(true)
@@ -137,7 +137,7 @@ class WaitingAuthenticationFragment :
             }
 
             "IMAGE_UPLOADED" -> {
-                binding.fragment.setBackgroundColor(resources.getColor(R.color.White, null))
+                binding.footerLayout.setBackgroundColor(resources.getColor(R.color.White, null))
                 updateShahkarSection(true)
                 updateBirthDateSection(true)
                 updateCardSerialSection(true)
@@ -147,7 +147,7 @@ class WaitingAuthenticationFragment :
             }
 
             "VIDEO_UPLOADING" -> {
-                binding.fragment.setBackgroundColor(resources.getColor(R.color.White, null))
+                binding.footerLayout.setBackgroundColor(resources.getColor(R.color.White, null))
                 updateShahkarSection(true)
                 updateBirthDateSection(true)
                 updateCardSerialSection(true)
@@ -181,27 +181,27 @@ class WaitingAuthenticationFragment :
         try {
             // View errors are caught and reported below so one broken section does not stop the
             // others from updating.
-            binding.birthDateSection.setBackgroundColor(resources.getColor(R.color.White, null))
+            binding.rowLayout.setBackgroundColor(resources.getColor(R.color.White, null))
             if (isValid) {
-                binding.birthdayWaitingImages.root.visibility = View.GONE
-                binding.imgBirthDate.visibility = View.VISIBLE
-                binding.imgBirthDate.setImageDrawable(
+                binding.rowAction.root.visibility = View.GONE
+                binding.iconEnd.visibility = View.VISIBLE
+                binding.iconEnd.setImageDrawable(
                     ResourcesCompat.getDrawable(
-                        binding.imgBirthDate.resources, R.drawable.tick_green_light, null
+                        binding.iconEnd.resources, R.drawable.tick_green_light, null
                     )
                 )
                 // drawable may be null when no image is set, in which case no tint is applied.
-                binding.birthdayImage.drawable?.setTint(
-                    binding.birthdayImage.resources.getColor(
+                binding.iconStart.drawable?.setTint(
+                    binding.iconStart.resources.getColor(
                         R.color.lightGray10, null
                     )
                 )
             } else {
-                binding.imgBirthDate.visibility = View.GONE
-                binding.birthdayWaitingImages.root.visibility = View.VISIBLE
-                startImageFlipping(binding.birthdayWaitingImages)
+                binding.iconEnd.visibility = View.GONE
+                binding.rowAction.root.visibility = View.VISIBLE
+                startImageFlipping(binding.rowAction)
             }
-            binding.birthdayText.setTextColor(
+            binding.rowTitle.setTextColor(
                 ContextCompat.getColor(
                     requireContext(), R.color.textColor1
                 )
@@ -213,26 +213,26 @@ class WaitingAuthenticationFragment :
 
     private fun updateCardSerialSection(isValid: Boolean) {
         try {
-            binding.cardSerialSection.setBackgroundColor(resources.getColor(R.color.White, null))
+            binding.secondRowLayout.setBackgroundColor(resources.getColor(R.color.White, null))
             if (isValid) {
-                binding.cardSerialWaitingImages.root.visibility = View.GONE
-                binding.imgCardSerial.visibility = View.VISIBLE
-                binding.imgCardSerial.setImageDrawable(
+                binding.secondRowAction.root.visibility = View.GONE
+                binding.secondIconEnd.visibility = View.VISIBLE
+                binding.secondIconEnd.setImageDrawable(
                     ResourcesCompat.getDrawable(
-                        binding.imgCardSerial.resources, R.drawable.tick_green_light, null
+                        binding.secondIconEnd.resources, R.drawable.tick_green_light, null
                     )
                 )
-                binding.cardSerialImage.drawable?.setTint(
-                    binding.cardSerialImage.resources.getColor(
+                binding.secondIconStart.drawable?.setTint(
+                    binding.secondIconStart.resources.getColor(
                         R.color.lightGray10, null
                     )
                 )
             } else {
-                binding.imgCardSerial.visibility = View.GONE
-                binding.cardSerialWaitingImages.root.visibility = View.VISIBLE
-                startImageFlipping(binding.cardSerialWaitingImages)
+                binding.secondIconEnd.visibility = View.GONE
+                binding.secondRowAction.root.visibility = View.VISIBLE
+                startImageFlipping(binding.secondRowAction)
             }
-            binding.cardSerialText.setTextColor(
+            binding.secondRowTitle.setTextColor(
                 ContextCompat.getColor(
                     requireContext(), R.color.textColor1
                 )
@@ -244,22 +244,22 @@ class WaitingAuthenticationFragment :
 
     private fun updateShahkarSection(isValid: Boolean) {
         try {
-            binding.shahkarSection.setBackgroundColor(resources.getColor(R.color.White, null))
+            binding.bottomLayout.setBackgroundColor(resources.getColor(R.color.White, null))
             if (isValid) {
-                binding.shahkarWaitingImages.root.visibility = View.GONE
-                binding.imgShahkar.visibility = View.VISIBLE
-                binding.imgShahkar.setImageDrawable(
+                binding.bottomAction.root.visibility = View.GONE
+                binding.detailCenterIcon.visibility = View.VISIBLE
+                binding.detailCenterIcon.setImageDrawable(
                     ResourcesCompat.getDrawable(
-                        binding.imgShahkar.resources, R.drawable.tick_green_light, null
+                        binding.detailCenterIcon.resources, R.drawable.tick_green_light, null
                     )
                 )
-                binding.shahkarImage.drawable?.setTint(binding.shahkarImage.resources.getColor(R.color.lightGray10, null))
+                binding.detailEndIcon.drawable?.setTint(binding.detailEndIcon.resources.getColor(R.color.lightGray10, null))
             } else {
-                binding.shahkarWaitingImages.root.visibility = View.VISIBLE
-                binding.imgShahkar.visibility = View.GONE
-                startImageFlipping(binding.shahkarWaitingImages)
+                binding.bottomAction.root.visibility = View.VISIBLE
+                binding.detailCenterIcon.visibility = View.GONE
+                startImageFlipping(binding.bottomAction)
             }
-            binding.shahkarText.setTextColor(
+            binding.bottomTitle.setTextColor(
                 ContextCompat.getColor(
                     requireContext(), R.color.textColor1
                 )
@@ -276,59 +276,59 @@ class WaitingAuthenticationFragment :
     private fun updateVideoSection(message: String?, isWaiting: Boolean) {
         try {
             if (isWaiting) {
-                binding.fragment.setBackgroundColor(resources.getColor(R.color.White, null))
-                binding.videoWaitingImages.root.visibility = View.VISIBLE
-                binding.sendCheckAgain.visibility = View.GONE
-                binding.icon.setImageDrawable(
+                binding.footerLayout.setBackgroundColor(resources.getColor(R.color.White, null))
+                binding.footerAction.root.visibility = View.VISIBLE
+                binding.bottomButton.visibility = View.GONE
+                binding.detailIcon.setImageDrawable(
                     ResourcesCompat.getDrawable(
                         resources, R.drawable.waiting_authentication, null
                     )
                 )
                 // A width of 0 removes the red border left by an earlier failed render.
-                binding.authorizationCL.strokeWidth = 0
-                binding.profileImage.drawable?.setTint(
-                    binding.profileImage.resources.getColor(R.color.lightGray1, null)
+                binding.detailCard.strokeWidth = 0
+                binding.detailStartIcon.drawable?.setTint(
+                    binding.detailStartIcon.resources.getColor(R.color.lightGray1, null)
                 )
-                binding.tvMain.text = getString(R.string.digital_authentication_waiting_banner)
-                binding.suggestionSecondTextView.visibility = View.GONE
-                startImageFlipping(binding.videoWaitingImages)
+                binding.detailValue.text = getString(R.string.digital_authentication_waiting_banner)
+                binding.detailTitle.visibility = View.GONE
+                startImageFlipping(binding.footerAction)
             } else {
-                binding.sendCheckAgain.visibility = View.VISIBLE
-                binding.fragment.setBackgroundColor(
+                binding.bottomButton.visibility = View.VISIBLE
+                binding.footerLayout.setBackgroundColor(
                     resources.getColor(
                         R.color.authentication_failed_layout, null
                     )
                 )
-                binding.authorizationCL.setStrokeColor(
+                binding.detailCard.setStrokeColor(
                     resources.getColor(
                         R.color.error_color_bold, null
                     )
                 )
-                binding.authorizationCL.strokeWidth = 1
-                binding.suggestionSecondTextView.visibility = View.VISIBLE
-                binding.profileImage.drawable?.setTint(
-                    binding.profileImage.resources.getColor(R.color.error_color_bold, null)
+                binding.detailCard.strokeWidth = 1
+                binding.detailTitle.visibility = View.VISIBLE
+                binding.detailStartIcon.drawable?.setTint(
+                    binding.detailStartIcon.resources.getColor(R.color.error_color_bold, null)
                 )
-                binding.videoWaitingImages.root.visibility = View.GONE
-                binding.tvMain.text =
+                binding.footerAction.root.visibility = View.GONE
+                binding.detailValue.text =
                     getString(R.string.digital_authentication_waiting_banner_error)
                 // With a non-empty message the server text replaces the suggestion and the button
                 // is relabelled; otherwise the icon becomes the video-recording banner.
                 if (!message.isNullOrEmpty()) {
-                    binding.suggestionSecondTextView.text = message
-                    binding.sendCheckAgain.text = getString(R.string.check_again)
+                    binding.detailTitle.text = message
+                    binding.bottomButton.text = getString(R.string.check_again)
                 } else {
-                    binding.icon.setImageDrawable(
+                    binding.detailIcon.setImageDrawable(
                         ResourcesCompat.getDrawable(
                             resources, R.drawable.ic_video_recording_banner, null
                         )
                     )
                 }
                 // The retry button is given an empty listener, so a tap does nothing.
-                binding.sendCheckAgain.setOnClickListener {
+                binding.bottomButton.setOnClickListener {
                 }
             }
-            binding.videoText.setTextColor(
+            binding.footerTitle.setTextColor(
                 ContextCompat.getColor(
                     requireContext(), R.color.textColor1
                 )

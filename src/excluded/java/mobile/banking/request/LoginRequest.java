@@ -8,7 +8,7 @@ import mob.banking.android.R;
 
 import mobile.banking.activity.FingerAuthenticationActivity;
 import mobile.banking.activity.GeneralActivity;
-import mobile.banking.activity.TransactionActivity;
+import mobile.banking.activity.TransactionBaseActivity;
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionReport;
 import app.report3.ReportManagerProvider;
@@ -17,7 +17,7 @@ import mobile.banking.message.LoginMessage;
 import mobile.banking.message.TransactionMessage;
 import mobile.banking.session.SessionState;
 
-public class LoginRequest extends TransactionActivity {
+public class LoginRequest extends TransactionBaseActivity {
     public String mCustomerIdString = "";
     public String mPasswordString = "";
 

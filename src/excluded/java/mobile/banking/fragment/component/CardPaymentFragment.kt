@@ -15,6 +15,7 @@ import mobile.banking.util.CardOtpUtil
 import mobile.banking.util.CardNumberUtil as CardUtil
 import mobile.banking.util.Log
 import mobile.banking.util.Resource
+import mobile.banking.util.ResultState
 import mobile.banking.util.ToastUtil
 import mobile.banking.util.AppUtils
 import mobile.banking.util.ValidationUtil
@@ -67,11 +68,11 @@ class CardPaymentFragment(
         viewModel.alvenor1OTPLiveData.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
 
-                Resource.Status.LOADING -> {
+                ResultState.LOADING -> {
                     changeVisibilityOfButton(true)
                 }
 
-                Resource.Status.SUCCESS -> {
+                ResultState.SUCCESS -> {
                     changeVisibilityOfButton(false)
                     // A SUCCESS without data changes nothing but the button, so the timer is only
                     // started for a real OTP response.
@@ -91,7 +92,7 @@ class CardPaymentFragment(
                     }
                 }
 
-                Resource.Status.ERROR -> {
+                ResultState.ERROR -> {
                     changeVisibilityOfButton(false)
                     ToastUtil.showToast(
                         requireActivity(),
@@ -110,11 +111,11 @@ class CardPaymentFragment(
         viewModel.alvenor2OTPLiveData.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
 
-                Resource.Status.LOADING -> {
+                ResultState.LOADING -> {
                     changeVisibilityOfButton(true)
                 }
 
-                Resource.Status.SUCCESS -> {
+                ResultState.SUCCESS -> {
                     changeVisibilityOfButton(false)
                     // Unlike the first flow, this response does not fill the field; the dialog
                     // tells the user the OTP was delivered separately.
@@ -128,7 +129,7 @@ class CardPaymentFragment(
                     }
                 }
 
-                Resource.Status.ERROR -> {
+                ResultState.ERROR -> {
                     changeVisibilityOfButton(false)
                     ToastUtil.showToast(
                         requireActivity(),
