@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class DigitalReportListActivityBase extends BaseDigitalActivity implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class DigitalReportListActivityBase extends ReportListBaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
   public volatile b7.b_2 componentManager;
 
   public final Object componentLock = new Object();

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Supplies a lazily built component manager and hands view model creation extras to it.
  */
-public abstract class InjectableActivity extends BaseRegisterActivity implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class InjectableActivity extends BelnotixChequeBaseActivity2 implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile b7.b_2 componentManager;
     public final Object componentLock = new Object();

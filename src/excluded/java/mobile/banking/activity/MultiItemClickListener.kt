@@ -12,7 +12,7 @@ class MultiItemClickListener(private val target: BaseActivity, private val kind:
     AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Each kind casts target to one activity type, so a mismatched kind throws
-        // ClassCastException. Any kind above 7 is handled as BaseDigitalActivity.
+        // ClassCastException. Any kind above 7 is handled as ReportListBaseActivity.
         when (kind) {
             0 -> {
                 (target as BaseListActivity).let { activity ->
@@ -144,7 +144,7 @@ class MultiItemClickListener(private val target: BaseActivity, private val kind:
             }
 
             else -> {
-                (target as BaseDigitalActivity).let { activity ->
+                (target as ReportListBaseActivity).let { activity ->
                     if (!activity.mAdapter!!.selectionMode) {
                         val model = activity.mAdapter!!.getItem(position) as TransactionItemModel
                         val reportId = model.id

@@ -48,17 +48,17 @@ class ActionClickListener(private val first: Any, private val second: RecyclerVi
                     ChainAdapter.bindText(item.getIdTypeDescription(), binding.rowFirst)
                     ChainAdapter.bindText(item.idCode, binding.rowSecond)
                     ChainAdapter.bindText(item.shahabId, binding.rowThird)
-                    binding.rowFirst.binding.titleText.setText(other.context.getString(R.string.transfer_chain_id_code_type))
+                    binding.rowFirst.binding.titleView.setText(other.context.getString(R.string.transfer_chain_id_code_type))
                     // idType 1 gives national code, 2 gives organization identifier, and 3 or 4
                     // give universal number. Any other value throws, outside the try blocks, so it
                     // escapes onClick.
-                    binding.rowSecond.binding.titleText.setText(when(item.idType){
+                    binding.rowSecond.binding.titleView.setText(when(item.idType){
                         1-> other.context.getString(R.string.transfer_chain_national_code)
                         2-> other.context.getString(R.string.transfer_chain_national_identifier_organization)
                         3,4-> other.context.getString(R.string.transfer_chain_universal_number)
                         else-> throw IllegalStateException()
                     })
-                    binding.rowThird.binding.titleText.setText(other.context.getString(R.string.transfer_chain_shahab_code))
+                    binding.rowThird.binding.titleView.setText(other.context.getString(R.string.transfer_chain_shahab_code))
 
                     val nationalCode = other.nationalCode
                     val contentLayout = binding.layoutContent

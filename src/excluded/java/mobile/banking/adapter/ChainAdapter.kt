@@ -61,7 +61,7 @@ class ChainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Both null and empty text hide the row with GONE, so it takes no space.
         if (text?.isNotEmpty() == true) {
             row.setVisibility(View.VISIBLE)
-            row.binding.valueText.text = text
+            row.binding.valueView.text = text
         } else {
             row.setVisibility(View.GONE)
         }

@@ -45,7 +45,7 @@ class ChequeReceiverInfoAdapter(
             data: String?
         ) {
             if (AppUtils.isMeaningful(data))
-                row.binding.valueText.text = data
+                row.binding.valueView.text = data
             else
                 row.visibility = View.GONE
         }

@@ -29,9 +29,9 @@ class ChequeSatchelAdapter(
             // previous content.
             getItem(position)?.let { it as DigitalChequeSatchelModel }?.run {
 
-                detailRow.binding.valueText.text = this.belnotixId
-                subtitleRow.binding.valueText.text = this.dueDate
-                titleRow.binding.valueText.text = AmountFormatter.format(this.amount)
+                detailRow.binding.valueView.text = this.belnotixId
+                subtitleRow.binding.valueView.text = this.dueDate
+                titleRow.binding.valueView.text = AmountFormatter.format(this.amount)
                 statusView.let {
                     it.text = this.chequeStatusDescription
                     it.setStatusStyle(
@@ -110,7 +110,7 @@ class ChequeSatchelAdapter(
             binding.root as ViewGroup
         )
         // Applied once at creation, because the typeface stays on the view across rebinds.
-        AppUtils.setBoldTypeface(binding.titleRow.binding.valueText)
+        AppUtils.setBoldTypeface(binding.titleRow.binding.valueView)
 
 
         return DigitalChequeViewHolder(binding, fragment)

@@ -82,12 +82,12 @@ class CloseDepositAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // When the session value is not meaningful by AppUtils.isMeaningful, the row shows the
             // unknown label instead.
             if (AppUtils.isMeaningful(agentBranchCode))
-                bankOperation.binding.valueText.text = agentBranchCode
+                bankOperation.binding.titleText.text = agentBranchCode
             else
-                bankOperation.binding.valueText.text = ctx.getString(R.string.unknown)
+                bankOperation.binding.titleText.text = ctx.getString(R.string.unknown)
 
             bankOperation.binding.titleText.text = ctx.getString(R.string.agentBranch)
-            bankOperation.binding.valueText.setTextColor(ContextCompat.getColor(ctx, R.color.textColor1))
+            bankOperation.binding.titleText.setTextColor(ContextCompat.getColor(ctx, R.color.textColor1))
 
 
 
@@ -95,7 +95,7 @@ class CloseDepositAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // requestTime is formatted only when it is non-empty, and it is read using
             // PersianDateUtils.isoDateFormat().
             if (AppHelper.isNotNullOrEmpty(deposit?.requestTime))
-                requestTime.binding.valueText.text = deposit?.requestTime?.let {
+                requestTime.binding.titleText.text = deposit?.requestTime?.let {
                     PersianDateUtils.formatGregorianDate(
                         it,
                         PersianDateUtils.isoDateFormat(),
@@ -105,8 +105,8 @@ class CloseDepositAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             requestTime.binding.titleText.text = ctx.getString(R.string.requestTime)
             // Passing the current typeface keeps its family and only forces the bold style.
-            requestTime.binding.valueText.setTypeface(requestTime.binding.valueText.typeface,Typeface.BOLD)
-            requestTime.binding.valueText.setTextColor(ContextCompat.getColor(ctx, R.color.textColor1))
+            requestTime.binding.titleText.setTypeface(requestTime.binding.titleText.typeface,Typeface.BOLD)
+            requestTime.binding.titleText.setTextColor(ContextCompat.getColor(ctx, R.color.textColor1))
 
             // Map the deposit's main state code to its status style
             depositState.setStatusStyle(deposit?.mainState?.let {

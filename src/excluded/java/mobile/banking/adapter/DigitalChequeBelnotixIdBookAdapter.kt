@@ -58,7 +58,7 @@ class DigitalChequeBelnotixIdBookAdapter(
         // Hides the separator under the last row. It is never shown again on a recycled holder, so
         // other rows can lose their line.
         if (position == list.size - 1) {
-            holder.binding.separator.visibility = View.INVISIBLE
+            holder.binding.divider.visibility = View.INVISIBLE
         }
     }
 

@@ -93,11 +93,11 @@ class DigitalChequeSatchelAdapter(
         }
 
         fun hideProgressBar() {
-            binding.bottomProgress.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
         }
 
         fun showProgressBar() {
-            binding.bottomProgress.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.VISIBLE
         }
     }
 
@@ -123,7 +123,7 @@ class DigitalChequeSatchelAdapter(
 
         // Fonts are applied once per inflated view here, not per bind.
         AppUtils.applyFont(digitalChequeSatchelItemBinding.root as ViewGroup)
-        AppUtils.setPersianBoldFont(digitalChequeSatchelItemBinding.amountLayout.dataBinding.textViewValue)
+        AppUtils.setPersianBoldFont(digitalChequeSatchelItemBinding.titleRow.dataBinding.textViewValue)
         return TitleViewHolder(digitalChequeSatchelItemBinding, onItemSelected)
     }
 

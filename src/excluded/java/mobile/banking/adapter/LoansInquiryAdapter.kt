@@ -36,7 +36,7 @@ class LoansInquiryAdapter(
         if (AppUtils.isMeaningful(mdl.amOriginal)) {
             val amount = AmountFormatter.format(mdl.amOriginal)
             if (amount != null) {
-                binding.rowComponent.binding.valueText.text = amount
+                binding.rowComponent.binding.titleText.text = amount
             } else {
                 binding.rowComponent.visibility = View.GONE
             }
@@ -47,7 +47,7 @@ class LoansInquiryAdapter(
         val row = binding.rowComponent
         val icon = binding.icon
         val title = binding.titleText
-        AppUtils.applyAmountStyle(row.binding.valueText)
+        AppUtils.applyAmountStyle(row.binding.titleText)
 
         // rial (IRR or code 364) or an unreadable code shows the rial icon
         val arzCode = mdl.getArzCode()

@@ -20,7 +20,7 @@ class UserInfoAdapter(users: ArrayList<UserInfoModel>) : RecyclerView.Adapter<Re
      */
     fun bindRow(row: ResponsiveTextRowComponent, value: String?, afterBind: (ResponsiveTextRowComponent) -> Unit) {
         if (AppUtils.isMeaningful(value))
-            row.binding.valueText.text = value
+            row.binding.valueView.text = value
         else
             row.setVisibility(View.GONE)
         afterBind(row)

@@ -13,12 +13,12 @@ class UserInfoRowInitializer(val adapter: UserInfoAdapter, val kind: Int) :
         when (kind) {
             0 -> {
                 val text = adapter.context.getString(R.string.cmd_const_phone)
-                view.binding.titleText.text = text
+                view.binding.titleView.text = text
             }
 
             else -> {
                 val nationalCode = adapter.context.getString(R.string.promissory_nationalId)
-                view.binding.titleText.text = nationalCode
+                view.binding.titleView.text = nationalCode
             }
         }
     }

@@ -11,7 +11,7 @@ import mobile.banking.util.DialogUtil;
 /**
  * Charge record; its own fields start at index 11, so the base header ends at 10.
  */
-public class IrancellChargeRecord extends BankRecordBase {
+public class IrancellChargeRecord extends TransactionRecord {
     public String chargeId;
     public int chargeAmount;
     public String mobileNumber;

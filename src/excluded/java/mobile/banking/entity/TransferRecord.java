@@ -14,7 +14,7 @@ import mobile.banking.util.StringUtils;
  * at fixed positions, so the write order in getRecStoreData and the read indexes in setData must
  * change together.
  */
-public class TransferRecord extends BankRecordBase {
+public class TransferRecord extends TransactionRecord {
 
     public String sourceDeposit;
     public String cydeRex;

@@ -34,21 +34,21 @@ class CloseDepositRequestDetailFragment : HiltCloseDepositDetailBase(R.layout.fr
                 // The branch row shows only when the code is non-empty and also resolves to a
                 // session value; otherwise the whole row is hidden.
                 if (AppHelper.isNotNullOrEmpty(agentBranchCode) && AppHelper.isNotNullOrEmpty(AppUtils.findSessionValue(agentBranchCode))) {
-                    rowBranch.binding.textViewValue.text = AppUtils.findSessionValue(agentBranchCode)
+                    rowBranch.binding.titleText.text = AppUtils.findSessionValue(agentBranchCode)
                     // Value text is set to 15sp across all rows for a uniform look.
-                    rowBranch.binding.textViewValue.textSize = 15f
+                    rowBranch.binding.titleText.textSize = 15f
                 }else rowBranch.setVisibility(View.GONE)
                 val rowTypeDeposit = binding.eighthRow
-                rowTypeDeposit.binding.textViewValue.textSize = 15f
+                rowTypeDeposit.binding.titleText.textSize = 15f
                 // partialCloseDeposit true shows the partial-close label; false shows the
                 // total-close label.
-                if (data.partialCloseDeposit)rowTypeDeposit.binding.textViewValue.text = getString(R.string.detailTypeDepositClose)
-                else rowTypeDeposit.binding.textViewValue.text = getString(R.string.totalTypeDepositClose)
+                if (data.partialCloseDeposit)rowTypeDeposit.binding.titleText.text = getString(R.string.detailTypeDepositClose)
+                else rowTypeDeposit.binding.titleText.text = getString(R.string.totalTypeDepositClose)
                 // Text comes from getMainStateText while the colour comes from the status enums,
                 // so both mappings must change together.
-                binding.sixthRow.binding.statusTextView.text = getMainStateText(data.mainState)
+                binding.sixthRow.binding.statusText.text = getMainStateText(data.mainState)
                 // Picks the status style whose code matches the request's main state
-                binding.sixthRow.binding.statusTextView.setStatusStyle(
+                binding.sixthRow.binding.statusText.setStatusStyle(
                     when (data.mainState) {
                         DefaultStatus0.code -> DefaultStatus0
                         BlueStatus2.code -> BlueStatus2
@@ -59,10 +59,10 @@ class CloseDepositRequestDetailFragment : HiltCloseDepositDetailBase(R.layout.fr
                         else -> DefaultStateHolder.DEFAULT
                     }
                 )
-                binding.seventhRow.binding.textViewValue.textSize = 15f
+                binding.seventhRow.binding.titleText.textSize = 15f
                 // Gateway 1 is internet, 2 is telephone, and every other value, including 0, is
                 // shown as mobile.
-                binding.seventhRow.binding.textViewValue.text =  when (data.requestGateway) {
+                binding.seventhRow.binding.titleText.text =  when (data.requestGateway) {
                     1 -> requireActivity().getString(R.string.close_register_internet)
                     2 -> requireActivity().getString(R.string.close_register_telephone)
                     else -> requireActivity().getString(R.string.close_register_mobile)
@@ -112,13 +112,13 @@ class CloseDepositRequestDetailFragment : HiltCloseDepositDetailBase(R.layout.fr
         }
         fun bindResponsiveTextRow(variable: String, component: ResponsiveTextRowComponent) {
             if (AppHelper.isNotNullOrEmpty(variable)) {
-                component.binding.textViewValue.apply {
+                component.binding.titleText.apply {
                     // Turns off clicks and auto-linking so free-text comments are never turned
                     // into tappable links.
                     isClickable = false;isLinksClickable = false;autoLinkMask = 0;
                 }
-                component.binding.textViewValue.text = variable
-                component.binding.textViewValue.textSize = 15f
+                component.binding.titleText.text = variable
+                component.binding.titleText.textSize = 15f
             } else {
                 component.visibility = View.GONE
             }

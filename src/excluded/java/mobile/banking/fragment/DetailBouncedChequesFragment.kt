@@ -119,7 +119,7 @@ class DetailBouncedChequesFragment :
         try {
             if (AppUtils.isValidText(text)) {
                 componentView.binding.titleText.text = text
-                componentView.binding.textViewValue.setTextColor(
+                componentView.binding.titleText.setTextColor(
                     ContextCompat.getColor(
                         BaseActivity.lastActivity,
                         R.color.textColor1

@@ -105,7 +105,7 @@ class DetailReportDigitalChequeBookFragment :
                 // Visibility is set explicitly because a row hidden earlier would otherwise stay
                 // gone.
                 componentView.visibility = View.VISIBLE
-                componentView.binding.textViewValue.apply {
+                componentView.binding.titleText.apply {
                     isClickable = false
                     setLinksClickable(false)
                     // An auto-link mask of 0 keeps numeric references from being turned into
@@ -113,7 +113,7 @@ class DetailReportDigitalChequeBookFragment :
                     setAutoLinkMask(0)
                 }
                 componentView.binding.titleText.text = text
-                componentView.binding.textViewValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
+                componentView.binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
             } else
                 componentView.visibility = View.GONE
         }

@@ -236,7 +236,7 @@ open class DetailRevokeDigitalChequeFragment :
     private fun bindAmountField(component: ResponsiveTextRowComponent, amount: Long?) {
         try {
             if (AppUtils.isMeaningful(amount.toString()))
-                component.binding.valueTextView.text =
+                component.binding.valueView.text =
                     AppUtils.formatNegativeWithCommas(amount.toString())
             else
                 component.setVisibility(View.GONE)
@@ -253,7 +253,7 @@ open class DetailRevokeDigitalChequeFragment :
     private fun bindTextField(text: String?, component: ResponsiveTextRowComponent) {
         try {
             if (AppUtils.isMeaningful(text))
-                component.binding.valueTextView.text = text
+                component.binding.valueView.text = text
             else
                 component.setVisibility(View.GONE)
         } catch (e: Exception) {

@@ -43,10 +43,10 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
 
     override fun initViews(view: View) {
         // Starts in the idle state: button label shown, no busy indicator.
-        showBusyOrMessage(binding.inquiryButton, getString(R.string.inquiry_belnotixID_seriesSerial_inquiry), false)
-        binding.belnotixIdRow.getImageLeft().setImageResource(R.drawable.ic_qr_code)
+        showBusyOrMessage(binding.buttonBinding, getString(R.string.inquiry_belnotixID_seriesSerial_inquiry), false)
+        binding.firstInputRow.getImageLeft().setImageResource(R.drawable.ic_qr_code)
         // The left image of the Belnotix ID row doubles as the QR scan trigger.
-        qrIcon = binding.belnotixIdRow.getImageLeft()
+        qrIcon = binding.firstInputRow.getImageLeft()
         qrIcon?.visibility = View.VISIBLE
         qrIcon?.setOnClickListener {
                requestPermission()
@@ -85,9 +85,9 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
                     val intent = it.data
                     intent?.let { data ->
                         if (viewModel.checkedBelnotixId != true) {
-                            binding.belnotixIdRow.binding.editTextValue.setText(data.getStringExtra(Keys.QR_CODE))
+                            binding.firstInputRow.binding.searchInput.setText(data.getStringExtra(Keys.QR_CODE))
                         } else {
-                            binding.serialBelnotixRow.binding.editTextValue.setText(data.getStringExtra(Keys.QR_CODE))
+                            binding.secondInputRow.binding.searchInput.setText(data.getStringExtra(Keys.QR_CODE))
                         }
                     }
                 }
@@ -96,18 +96,18 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
             c.t(InquiryBelnotixIDAndSeriesSerialFragment::class.java, e)
         }
         try {
-            binding.belnotixIdRow.binding.editTextValue.doAfterTextChanged { editable ->
+            binding.firstInputRow.binding.searchInput.doAfterTextChanged { editable ->
                 setEnabledWithAlpha(
-                    binding.inquiryButton.buttonContinue,
+                    binding.buttonBinding.button,
                     !editable.isNullOrEmpty(),
                 )
             }
             // The button needs both this field and the series field non-empty; editing the series
             // field is handled separately by SeriesSerialTextWatcher.
-            binding.serialBelnotixRow.binding.editTextValue.doAfterTextChanged { editable ->
+            binding.secondInputRow.binding.searchInput.doAfterTextChanged { editable ->
                 setEnabledWithAlpha(
-                    binding.inquiryButton.buttonContinue,
-                    binding.seriesSerialRow.binding.editTextValue.text.toString().isNotEmpty() &&
+                    binding.buttonBinding.button,
+                    binding.thirdInputRow.binding.searchInput.text.toString().isNotEmpty() &&
                             !editable.isNullOrEmpty(),
                 )
             }
@@ -116,15 +116,15 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
         }
         // Both the button and its container start disabled and dimmed; the text listeners
         // re-enable them once input is present.
-        setEnabledWithAlpha(binding.inquiryButton.buttonContinue, false)
-        setEnabledWithAlpha(binding.inquiryButton.parent, false)
-        val editTextSerial = binding.seriesSerialRow.binding.editTextValue
-        val editTextBelnotix = binding.serialBelnotixRow.binding.editTextValue
+        setEnabledWithAlpha(binding.buttonBinding.button, false)
+        setEnabledWithAlpha(binding.buttonBinding.container, false)
+        val editTextSerial = binding.thirdInputRow.binding.searchInput
+        val editTextBelnotix = binding.secondInputRow.binding.searchInput
         editTextSerial.addTextChangedListener(SeriesSerialTextWatcher(editTextSerial, editTextBelnotix) { isFilled ->
-            setEnabledWithAlpha(binding.inquiryButton.buttonContinue, isFilled)
-            setEnabledWithAlpha(binding.inquiryButton.parent, isFilled)
+            setEnabledWithAlpha(binding.buttonBinding.button, isFilled)
+            setEnabledWithAlpha(binding.buttonBinding.container, isFilled)
         })
-        binding.inquiryTypeGroup.setOnCheckedChangeListener { _, checkedId ->
+        binding.segmentedGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 // The radio choice is stored in the view model, whose validity observer in
                 // setupData switches which input rows are visible.
@@ -209,12 +209,12 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
                 Thread {
                     try {
                         showBusyOrMessage(
-                            binding.inquiryButton,
+                            binding.buttonBinding,
                             getString(R.string.inquiry_belnotixID_seriesSerial_inquiry),
                             false,
                         )
-                        binding.inquiryButton.buttonContinue.visibility = VISIBLE
-                        binding.inquiryButton.loadingProgress.visibility = GONE
+                        binding.buttonBinding.button.visibility = VISIBLE
+                        binding.buttonBinding.progressBar.visibility = GONE
                     } catch (e: Exception) {
                         e.message
                     }
@@ -235,12 +235,12 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
         // so this relies on updateValidity not re-posting an equal value.
         viewModel.updateValidity(boolean)
         // True shows only the Belnotix ID row; false shows only the series and serial layout.
-        binding.belnotixIdRow.visibility = if (boolean) {
+        binding.firstInputRow.visibility = if (boolean) {
             VISIBLE
         } else {
             GONE
         }
-        binding.seriesSerialLayout.visibility = if (boolean) {
+        binding.containerLayout.visibility = if (boolean) {
             GONE
         } else {
             VISIBLE
@@ -267,7 +267,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
         if (viewModel.checkedBelnotixId == true) {
             TextRowComponent.setTitleVisible(selectedRowComponent, false)
             TextRowComponent.setTitleVisible(unselectedRowComponent, true)
-            unselectedRowComponent.binding.editTextValue.setOnClickListener {
+            unselectedRowComponent.binding.searchInput.setOnClickListener {
                 CopyBelnotixIdClickListener(
                     unselectedRowComponent,
                     requireContext(),
@@ -277,7 +277,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
         }
         TextRowComponent.setTitleVisible(unselectedRowComponent, false)
         TextRowComponent.setTitleVisible(selectedRowComponent, true)
-        selectedRowComponent.binding.editTextValue.setOnClickListener {
+        selectedRowComponent.binding.searchInput.setOnClickListener {
             CopyBelnotixIdClickListener(
                 selectedRowComponent,
                 requireContext(),
@@ -287,7 +287,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
 
     override fun onClick(v: View?) {
         when (v) {
-            binding.inquiryButton.buttonContinue ->
+            binding.buttonBinding.button ->
                 if (checkInternetConnection()) {
                     // Re-posts the current mode, with null as false, before searching so the
                     // request uses a definite choice.

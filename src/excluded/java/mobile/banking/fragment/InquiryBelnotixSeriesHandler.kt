@@ -58,15 +58,15 @@ class InquiryBelnotixSeriesHandler(
                 // the button.
                 val shouldDisable = p1 == true
                 if (shouldDisable) {
-                    InquiryBelnotixIDAndSeriesSerialFragment.setViewEnabled(fragment.binding.inquiryButton.buttonContinue, false)
-                    InquiryBelnotixIDAndSeriesSerialFragment.setViewEnabled(fragment.binding.inquiryButton.parent, false)
+                    InquiryBelnotixIDAndSeriesSerialFragment.setViewEnabled(fragment.binding.buttonBinding.button, false)
+                    InquiryBelnotixIDAndSeriesSerialFragment.setViewEnabled(fragment.binding.buttonBinding.container, false)
                     // Removing the listener as well as disabling means a stale click cannot start
                     // an inquiry while locked.
-                    fragment.binding.inquiryButton.buttonContinue.setOnClickListener(null)
+                    fragment.binding.buttonBinding.button.setOnClickListener(null)
                 } else {
-                    InquiryBelnotixIDAndSeriesSerialFragment.setViewEnabled(fragment.binding.inquiryButton.buttonContinue, true)
-                    InquiryBelnotixIDAndSeriesSerialFragment.setViewEnabled(fragment.binding.inquiryButton.parent, true)
-                    fragment.binding.inquiryButton.buttonContinue.setOnClickListener(fragment)
+                    InquiryBelnotixIDAndSeriesSerialFragment.setViewEnabled(fragment.binding.buttonBinding.button, true)
+                    InquiryBelnotixIDAndSeriesSerialFragment.setViewEnabled(fragment.binding.buttonBinding.container, true)
+                    fragment.binding.buttonBinding.button.setOnClickListener(fragment)
                 }
                 return Unit
             }
@@ -77,7 +77,7 @@ class InquiryBelnotixSeriesHandler(
                 when (resource.status) {
                     StatusType.LOADING -> {
                         fragment.showBusyOrMessage(
-                            fragment.binding.inquiryButton,
+                            fragment.binding.buttonBinding,
                             fragment.getString(R.string.waitMessage),
                             true
                         )
@@ -85,7 +85,7 @@ class InquiryBelnotixSeriesHandler(
 
                     StatusType.SUCCESS -> {
                         fragment.showBusyOrMessage(
-                            fragment.binding.inquiryButton,
+                            fragment.binding.buttonBinding,
                             fragment.getString(R.string.inquiry_belnotixID_seriesSerial_inquiry),
                             false
                         )
@@ -106,12 +106,12 @@ class InquiryBelnotixSeriesHandler(
                             val seriesSerialRow =
                                 dialog.findViewById<TextRowComponent>(R.id.seriesSerialRowComponent)
                             fragment.updateRowSelection(belnotixIDRow!!, seriesSerialRow!!)
-                            belnotixIDRow.binding.titleTextView.setText(fragment.getString(R.string.belnotixId))
+                            belnotixIDRow.binding.amountText.setText(fragment.getString(R.string.belnotixId))
                             // Only the first cheque entry is shown; an empty list throws here and
                             // is caught below, so no dialog appears.
-                            belnotixIDRow.binding.valueTextView.setText(data.chequesInfo?.get(0)?.belnotixSerialNumber)
-                            seriesSerialRow.binding.titleTextView.setText(fragment.getString(R.string.inquiry_belnotixID_seriesSerial_seriesSerialTitle))
-                            seriesSerialRow.binding.valueTextView.setText(data.chequesInfo?.get(0)?.chequeNumber)
+                            belnotixIDRow.binding.titleText.setText(data.chequesInfo?.get(0)?.belnotixSerialNumber)
+                            seriesSerialRow.binding.amountText.setText(fragment.getString(R.string.inquiry_belnotixID_seriesSerial_seriesSerialTitle))
+                            seriesSerialRow.binding.titleText.setText(data.chequesInfo?.get(0)?.chequeNumber)
                             AppUtils.applyAppFont(dialog.findViewById<ViewGroup>(R.id.constraintRoot))
                             AlertDialogBuilder(fragment.requireActivity())
                                 .apply {
@@ -132,7 +132,7 @@ class InquiryBelnotixSeriesHandler(
 
                     StatusType.ERROR -> {
                         fragment.showBusyOrMessage(
-                            fragment.binding.inquiryButton,
+                            fragment.binding.buttonBinding,
                             fragment.getString(R.string.inquiry_belnotixID_seriesSerial_inquiry),
                             false
                         )

@@ -107,33 +107,33 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val promissoryInquiryModel = viewModel.inquiryModel
         try {
-            binding.layoutAmount.run {
+            binding.firstDetailRow.run {
                 // The amount is truncated to a whole number with toLong before it is formatted, so
                 // any fractional part is dropped.
                 val amountText = promissoryInquiryModel?.amount?.toLong()?.toString()
                 if (AppUtils.isMeaningful(amountText)) {
-                    binding.textValue.text = amountText
+                    binding.valueView.text = amountText
                 } else {
                     visibility = View.GONE
                 }
                 // Formatting and bold apply only while the row is visible; a hidden row keeps its
                 // unformatted state.
                 if (visibility == View.VISIBLE) {
-                    val expectedText = AmountFormatter.format(binding.textValue.text.toString())
-                    binding.textValue.text = expectedText
-                    AppUtils.setBoldTypeface(binding.textValue)
+                    val expectedText = AmountFormatter.format(binding.valueView.text.toString())
+                    binding.valueView.text = expectedText
+                    AppUtils.setBoldTypeface(binding.valueView)
                 }
             }
-            setTextOrHide(promissoryInquiryModel?.promissoryId, binding.layoutUniqueNumber)
+            setTextOrHide(promissoryInquiryModel?.promissoryId, binding.ninthDetailRow)
 
             // A missing or blank due date is shown as the on-demand label rather than hiding the
             // row.
             if (AppUtils.isMeaningful(promissoryInquiryModel?.dueDate)) {
-                binding.thirdDetailRow.binding.textValue.text = PersianDateUtils.formatDateTime(
+                binding.thirdDetailRow.binding.valueView.text = PersianDateUtils.formatDateTime(
                     12, promissoryInquiryModel?.dueDate!!, false
                 )
             } else {
-                binding.thirdDetailRow.binding.textValue.text = getString(R.string.promissory_OnDemand)
+                binding.thirdDetailRow.binding.valueView.text = getString(R.string.promissory_OnDemand)
             }
             setTextOrHide(
                 promissoryInquiryModel?.creationDateTime?.let {
@@ -142,10 +142,10 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
                         it, false
                     )
                 },
-                binding.layoutIssueDate
+                binding.sixthDetailRow
             )
-            setTextOrHide(promissoryInquiryModel?.recipientFullName, binding.layoutPayTo)
-            setTextOrHide(promissoryInquiryModel?.description, binding.layoutDescription)
+            setTextOrHide(promissoryInquiryModel?.recipientFullName, binding.seventhDetailRow)
+            setTextOrHide(promissoryInquiryModel?.description, binding.secondDetailRow)
             binding.apply {
                 // The endorsement and guarantee rows always get a text, because getString never
                 // returns a blank string here; only a null flag maps to the negative label.
@@ -164,7 +164,7 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
                     layoutGuaranteeState
                 )
             }
-            setTextOrHide(promissoryInquiryModel?.roleDescription, binding.layoutRole)
+            setTextOrHide(promissoryInquiryModel?.roleDescription, binding.eighthDetailRow)
 
             // A null state is passed as is; CardUtils decides both the style and the fallback
             // description.
@@ -296,8 +296,8 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
         )
         // A null issuerType counts as "I", giving the national-code label; only "C" switches to
         // the national-ID label.
-        nationalCodeRow.binding.titleText.setText(getIdLabel(promissoryInquiryModel?.issuerType ?: "I"))
-        phoneRow.binding.textTitle.setText(
+        nationalCodeRow.binding.titleView.setText(getIdLabel(promissoryInquiryModel?.issuerType ?: "I"))
+        phoneRow.binding.titleView.setText(
             if (promissoryInquiryModel?.issuerType ?: "I" == "C") getString(R.string.cmd_const_phone) else getString(
                 R.string.promissory_mobile
             )
@@ -320,9 +320,9 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
         val phoneRow = layout.findViewById<ResponsiveTextRowComponent>(R.id.layoutPhone)
         val nationalCodeRow = layout.findViewById<ResponsiveTextRowComponent>(R.id.layoutNationalCode)
         setTextOrHide(promissoryInquiryModel?.recipientFullName, fullNameRow)
-        fullNameRow.binding.textTitle.setText(getString(R.string.promissory_payTo))
+        fullNameRow.binding.titleView.setText(getString(R.string.promissory_payTo))
         setTextOrHide(promissoryInquiryModel?.paymentPlace, addressRow)
-        phoneRow.binding.textTitle.text =
+        phoneRow.binding.titleView.text =
             if (promissoryInquiryModel?.recipientType ?: "I" == "C") getString(R.string.cmd_const_phone) else getString(
                 R.string.promissory_mobile
             )
@@ -330,7 +330,7 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
             AppHelper.normalizePhoneNumber(promissoryInquiryModel?.recipientCellphone),
             phoneRow
         )
-        nationalCodeRow.binding.textTitle.text = getIdLabel(promissoryInquiryModel?.recipientType ?: "I")
+        nationalCodeRow.binding.titleView.text = getIdLabel(promissoryInquiryModel?.recipientType ?: "I")
         setTextOrHide(promissoryInquiryModel?.recipientNN, nationalCodeRow)
         layout.layoutParams = userInfoLayoutParams
         return layout
@@ -368,22 +368,22 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
     private fun bindShareLayouts(promissoryInquiryModel: PromissoryInquiryModel?) {
         val amountText = promissoryInquiryModel?.amount?.toLong()?.toString()
         if (AppUtils.isMeaningful(amountText)) {
-            binding.shareLayoutAmount.binding.textValue.text = amountText
+            binding.tenthDetailRow.binding.valueView.text = amountText
         } else {
-            binding.shareLayoutAmount.visibility = View.GONE
+            binding.tenthDetailRow.visibility = View.GONE
         }
-        if (binding.shareLayoutAmount.visibility == View.VISIBLE) {
-            binding.shareLayoutAmount.run {
-                val expectedText = AmountFormatter.format(binding.textValue.text.toString())
-                binding.textValue.text = expectedText
+        if (binding.tenthDetailRow.visibility == View.VISIBLE) {
+            binding.tenthDetailRow.run {
+                val expectedText = AmountFormatter.format(binding.valueView.text.toString())
+                binding.valueView.text = expectedText
             }
-            AppUtils.setBoldTypeface(binding.shareLayoutAmount.binding.textValue)
+            AppUtils.setBoldTypeface(binding.tenthDetailRow.binding.valueView)
         }
-        setTextOrHide(promissoryInquiryModel?.promissoryId, binding.shareLayoutUniqueNumber)
+        setTextOrHide(promissoryInquiryModel?.promissoryId, binding.eighteenthDetailRow)
         // Reads the due-date text back from thirdDetailRow, so it must run after onViewCreated has
         // filled that row with either the formatted date or the on-demand label; called earlier,
         // the share copy would get whatever the layout held.
-        setTextOrHide(binding.thirdDetailRow.binding.textValue.text.toString(), binding.shareLayoutDueDate)
+        setTextOrHide(binding.thirdDetailRow.binding.valueView.text.toString(), binding.twelfthDetailRow)
         setTextOrHide(
             promissoryInquiryModel?.creationDateTime?.let {
                 PersianDateUtils.formatDateTime(
@@ -391,23 +391,23 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
                     it, false
                 )
             },
-            binding.shareLayoutIssueDate
+            binding.fifteenthDetailRow
         )
-        setTextOrHide(promissoryInquiryModel?.recipientFullName, binding.shareLayoutPayTo)
-        setTextOrHide(promissoryInquiryModel?.description, binding.shareLayoutDescription)
+        setTextOrHide(promissoryInquiryModel?.recipientFullName, binding.sixteenthDetailRow)
+        setTextOrHide(promissoryInquiryModel?.description, binding.eleventhDetailRow)
         setTextOrHide(
             getString(
                 if (promissoryInquiryModel?.isEndorsed == true) R.string.promissory_has_endorsed else R.string.promissory_has_not_endorsed
             ),
-            binding.shareLayoutEndorsementState
+            binding.thirteenthDetailRow
         )
         setTextOrHide(
             getString(
                 if (promissoryInquiryModel?.isGuaranteed == true) R.string.promissory_has_guaranteed else R.string.promissory_has_not_guaranteed
             ),
-            binding.shareLayoutGuaranteeState
+            binding.fourteenthDetailRow
         )
-        setTextOrHide(promissoryInquiryModel?.roleDescription, binding.shareLayoutRole)
+        setTextOrHide(promissoryInquiryModel?.roleDescription, binding.seventeenthDetailRow)
         // Style and text are copied from summaryText, so this depends on summaryText having been
         // set first in onViewCreated.
         binding.finalSummaryText.binding.textStatus.setStatusStyle(binding.summaryText.binding.textStatus.getStatusStyle())
@@ -415,7 +415,7 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
         binding.finalSummaryText.visibility = binding.summaryText.visibility
         // The share due-date row follows the visibility of thirdDetailRow rather than its own
         // setTextOrHide result, so both rows show or hide together.
-        binding.shareLayoutDueDate.visibility = binding.thirdDetailRow.visibility
+        binding.twelfthDetailRow.visibility = binding.thirdDetailRow.visibility
     }
 
     /**
@@ -453,7 +453,7 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
         // makes a hidden row visible again.
         fun setTextOrHide(value: String?, component: ResponsiveTextRowComponent) {
             if (AppUtils.isMeaningful(value)) {
-                component.binding.textValue.text = value
+                component.binding.valueView.text = value
             } else {
                 component.visibility = View.GONE
             }

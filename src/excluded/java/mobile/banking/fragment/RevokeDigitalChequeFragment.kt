@@ -173,7 +173,7 @@ open class RevokeDigitalChequeFragment : RevokeDigitalChequeFragmentBase(
         try {
             // Fields without a meaningful value are hidden rather than shown blank.
             if (AppUtils.isMeaningful(value)) {
-                component.binding.valueText.text = value
+                component.binding.valueView.text = value
             } else {
                 component.visibility = View.GONE
             }

@@ -197,10 +197,10 @@ class SamatLoanInquiryDetailsFragment :
                 // Title and value are applied independently. The title can change even when the
                 // row stays hidden for lack of a value.
                 if (AppUtils.isMeaningful(title)) {
-                    target.binding.titleText.text = title
+                    target.binding.titleView.text = title
                 }
                 if (AppUtils.isMeaningful(value)) {
-                    target.binding.valueText.text = value
+                    target.binding.valueView.text = value
                     // Only a meaningful value makes the row visible. This method never hides a
                     // row.
                     target.visibility = View.VISIBLE
@@ -218,7 +218,7 @@ class SamatLoanInquiryDetailsFragment :
                 // The text is set and the row made visible before the icon is decided, so a row
                 // can show an amount without an icon.
                 if (AppUtils.isMeaningful(text)) {
-                    val valueText = target.binding.valueText
+                    val valueText = target.binding.valueView
                     valueText.text = text
                     AppUtils.styleAmountText(valueText)
                     target.visibility = View.VISIBLE
@@ -242,7 +242,7 @@ class SamatLoanInquiryDetailsFragment :
             // A row is only ever shown, never hidden. A row made visible earlier stays visible
             // when a later value is not meaningful.
             if (target != null && AppUtils.isMeaningful(value)) {
-                target.binding.valueText.text = value
+                target.binding.valueView.text = value
                 target.visibility = View.VISIBLE
             }
         } catch (e: Exception) {

@@ -13,8 +13,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import mobile.banking.databinding.InputRowBinding
-import app.callback.ActivityObserver
-import app.callback.ActivityObserverOwner
+import mobile.banking.interfaces.IActivityResultObserver
+import mobile.banking.interfaces.ActivityResultObservable
 import mob.banking.android.R
 import mobile.banking.enums.DateOption
 import mobile.banking.util.StringUtils
@@ -23,7 +23,7 @@ import mobile.banking.util.StringUtils
  * Date input row whose value is held in a LiveData and also picked up from activity results while
  * the view is attached.
  */
-class DueDateComponent : LinearLayout, ActivityObserver {
+class DueDateComponent : LinearLayout, IActivityResultObserver {
     private lateinit var binding: InputRowBinding
     var dueHint: String? = null
     var hasRemoveBtn = false
@@ -172,10 +172,10 @@ class DueDateComponent : LinearLayout, ActivityObserver {
     override fun onAttachedToWindow() {
         try {
             super.onAttachedToWindow()
-            // The host context must implement ActivityObserverOwner. If the cast throws, the catch
+            // The host context must implement ActivityResultObservable. If the cast throws, the catch
             // also skips observeForever below.
             unwrappedContext.let {
-                (it as ActivityObserverOwner).addObserver(this)
+                (it as ActivityResultObservable).addObserver(this)
             }
             // observeForever is not bound to a lifecycle, so it is paired with removeObserver in
             // onDetachedFromWindow.
@@ -189,7 +189,7 @@ class DueDateComponent : LinearLayout, ActivityObserver {
         try {
             super.onDetachedFromWindow()
             unwrappedContext.let {
-                (it as ActivityObserverOwner).removeObserver(this)
+                (it as ActivityResultObservable).removeObserver(this)
             }
             dateLiveData.removeObserver(dateObserver)
         } catch (e: Exception) {

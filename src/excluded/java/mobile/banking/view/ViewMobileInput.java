@@ -18,14 +18,14 @@ import mob.banking.android.R;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.AppHelper;
 
-import observer.ActivityObserverOwner;
-import observer.ActivityObserver;
+import mobile.banking.interfaces.ActivityResultObservable;
+import mobile.banking.interfaces.IActivityResultObserver;
 
 /**
  * Mobile number field with a contact picker button; it gets the picker result through the
  * activity's observer list.
  */
-public class ViewMobileInput extends FrameLayout implements ActivityObserver {
+public class ViewMobileInput extends FrameLayout implements IActivityResultObserver {
     public CustomAutoCompleteTextView mobileField;
     public Context activity;
 
@@ -41,7 +41,7 @@ public class ViewMobileInput extends FrameLayout implements ActivityObserver {
 
     public final void initView(Context context) {
         // Uses the base activity, not the given context, because it is later cast to
-        // ActivityObserverOwner for observer registration.
+        // ActivityResultObservable for observer registration.
         activity = AppUtils.getBaseActivity(context);
 
         View view = LayoutInflater.from(activity).inflate(R.layout.view_mobile_input, this, true);
@@ -85,14 +85,14 @@ public class ViewMobileInput extends FrameLayout implements ActivityObserver {
     public final void onAttachedToWindow() {
         // Registers while attached and unregisters on detach, so the activity holds no reference
         // to a detached view; the cast fails if the activity does not implement
-        // ActivityObserverOwner.
+        // ActivityResultObservable.
         super.onAttachedToWindow();
-        ((ActivityObserverOwner) activity).addObserver(this);
+        ((ActivityResultObservable) activity).addObserver(this);
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ((ActivityObserverOwner) activity).removeObserver(this);
+        ((ActivityResultObservable) activity).removeObserver(this);
     }
 }
