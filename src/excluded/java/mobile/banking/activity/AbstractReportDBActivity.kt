@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import mob.banking.android.R
 
-import mobile.banking.enums.DigitalTransferStatus
+import mobile.banking.enums.OperationResult
 import mobile.banking.util.BitmapUtil
 import mobile.banking.util.Calender
 import mobile.banking.util.AppUtils
@@ -309,13 +309,13 @@ abstract class AbstractReportDBActivity : GeneralActivity() {
 
     protected fun setWatermark(
         watermark: View?,
-        status: DigitalTransferStatus?
+        status: OperationResult?
     ) {
         // Any status not handled below leaves the watermark's visibility and background unchanged.
         if (watermark == null || status == null) return
         try {
             when (status) {
-                DigitalTransferStatus.FAILED -> {
+                OperationResult.FAILED -> {
                     watermark.visibility = View.VISIBLE
                     watermark.background =
                         ContextCompat.getDrawable(
@@ -323,7 +323,7 @@ abstract class AbstractReportDBActivity : GeneralActivity() {
                             R.drawable.report_unsuccess_watermark
                         )
                 }
-                DigitalTransferStatus.DONE -> {
+                OperationResult.DONE -> {
                     watermark.visibility = View.VISIBLE
                     watermark.background =
                         ContextCompat.getDrawable(
@@ -331,7 +331,7 @@ abstract class AbstractReportDBActivity : GeneralActivity() {
                             R.drawable.report_success_watermark
                         )
                 }
-                DigitalTransferStatus.UNCERTAIN -> {
+                OperationResult.UNCERTAIN -> {
                     watermark.visibility = View.VISIBLE
                     watermark.background =
                         ContextCompat.getDrawable(

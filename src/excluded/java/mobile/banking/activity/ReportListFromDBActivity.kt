@@ -14,7 +14,7 @@ import mob.banking.android.R
 import mobile.banking.adapter.Action
 import mobile.banking.adapter.TransactionAdapter
 import app.transfer.DigitalTransferReport
-import mobile.banking.enums.DigitalTransferStatus
+import mobile.banking.enums.OperationResult
 import app.banking.model.TransactionItemModel
 import mobile.banking.util.PersianUtil
 
@@ -184,12 +184,12 @@ abstract class ReportListFromDBActivity : GeneralActivity(), TextWatcher {
                         getItemDescription(mReports!![i]),
                         mReports!![i].date,
                         mReports!![i].time,
-                        when (DigitalTransferStatus.valueOf(mReports!![i].transferStatus
+                        when (OperationResult.valueOf(mReports!![i].transferStatus
                             ?: "UNKNOWN")) {
-                            (DigitalTransferStatus.DONE),
-                            (DigitalTransferStatus.UNCERTAIN) -> R.drawable.success
+                            (OperationResult.DONE),
+                            (OperationResult.UNCERTAIN) -> R.drawable.success
 
-                            (DigitalTransferStatus.FAILED) -> R.drawable.fail
+                            (OperationResult.FAILED) -> R.drawable.fail
 
                             else -> R.drawable.suspend
                         },

@@ -110,11 +110,11 @@ class BouncedChequeRecyclerAdapter(
 
     private fun setCurrencyTypeImage(textRowComponent: TextRowComponent, cheques: Cheques?) {
         try {
-            textRowComponent.dataBinding.imageViewRow.visibility = View.VISIBLE
+            textRowComponent.binding.icon.visibility = View.VISIBLE
             if (isRialType(cheques))
-                textRowComponent.dataBinding.imageViewRow.setImageResource(R.drawable.ic_rial)
+                textRowComponent.binding.icon.setImageResource(R.drawable.ic_rial)
             else
-                textRowComponent.dataBinding.imageViewRow.setImageResource(R.drawable.ic_currency)
+                textRowComponent.binding.icon.setImageResource(R.drawable.ic_currency)
         } catch (e: Exception) {
             Log.e(null, e.message)
         }
@@ -126,9 +126,9 @@ class BouncedChequeRecyclerAdapter(
      */
     private fun setAmountValue(textRowComponent: TextRowComponent, amountValue: String?) {
         if (AppUtils.hasText(amountValue)) {
-            textRowComponent.dataBinding.textViewValue.text = AmountFormatter.format(amountValue)
-            textRowComponent.dataBinding.textViewValue.setTypeface(
-                    textRowComponent.dataBinding.textViewValue.typeface, Typeface.BOLD)
+            textRowComponent.binding.titleText.text = AmountFormatter.format(amountValue)
+            textRowComponent.binding.titleText.setTypeface(
+                    textRowComponent.binding.titleText.typeface, Typeface.BOLD)
         } else {
             textRowComponent.visibility = View.GONE
         }

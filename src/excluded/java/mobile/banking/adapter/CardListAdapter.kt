@@ -328,7 +328,7 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
     fun navigateToSourceCardEdit(cardNumber: String) {
         try {
             val composeActivity = activity as ComposeActivity
-            val controller = composeActivity.navController
+            val controller = composeActivity.navHostController
             val wallet = WalletState.itemsById?.get(cardNumber)
             controller.navigate(MobileScreens.SourceCardEdit(wallet!!.cardNumber))
 

@@ -7,6 +7,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import mobile.banking.databinding.StatusItemBinding2
+import mobile.banking.databinding.ViewDigitalChequeSatchelItemBinding
 import mob.banking.android.R
 import mobile.banking.fragment.DigitalChequeSatchelListFragment
 import mobile.banking.rest.entity.chakad.DigitalChequeSatchelModel
@@ -43,11 +44,11 @@ class ChequeSatchelAdapter(
                 // A cheque without a bank logo hides the icon, so a recycled row never shows
                 // another cheque's logo.
                 this.bankLogo?.let { bankLogoR ->
-                    bankIcon.visibility = View.VISIBLE
-                    bankIcon.setImageResource(bankLogoR)
-                } ?: run { bankIcon.visibility = View.GONE }
+                    iconView.visibility = View.VISIBLE
+                    iconView.setImageResource(bankLogoR)
+                } ?: run { iconView.visibility = View.GONE }
 
-                bottomProgress.visibility = View.GONE
+                progressBar.visibility = View.GONE
 
                 itemHolder.itemView.setOnClickListener(
                     InstallmentClickListener(
@@ -101,7 +102,7 @@ class ChequeSatchelAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = StatusItemBinding2.inflate(
+        val binding = ViewDigitalChequeSatchelItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -176,7 +176,7 @@ class DepositItemClickListener(
                         )
                         return
                     }
-                    (adapter.activity as ComposeActivity).navController.navigate(
+                    (adapter.activity as ComposeActivity).navHostController.navigate(
                         TelreVanScreens.InputScreen(
                             deposit.number,
                             InvoiceType.TelreVan.getCode(),
@@ -209,7 +209,7 @@ class DepositItemClickListener(
                                 return
                             }
                             navigateToInquiryScreen(
-                                (activity as ComposeActivity).navController,
+                                (activity as ComposeActivity).navHostController,
                                 false,
                                 null,
                                 null,

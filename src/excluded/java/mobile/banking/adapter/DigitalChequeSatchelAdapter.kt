@@ -57,28 +57,28 @@ class DigitalChequeSatchelAdapter(
             with(binding) {
                 // Bound before the click listener; a row with a null item from paging placeholders
                 // is left showing its previous values.
-                belnotixLayout.dataBinding.textViewValue.text =
+                detailRow.binding.valueView.text =
                     digitalChequeSatchelModel.belnotixId
-                dueLayout.dataBinding.textViewValue.text =
+                subtitleRow.binding.valueView.text =
                     digitalChequeSatchelModel.dueDate
-                amountLayout.dataBinding.textViewValue.text =
+                titleRow.binding.valueView.text =
                     AmountFormatter.format(digitalChequeSatchelModel.amount)
 
-                chequeStatus.text = digitalChequeSatchelModel.chequeStatusDescription
+                statusView.text = digitalChequeSatchelModel.chequeStatusDescription
 
                 // The pill colour comes from digitalSatchelState, while the text comes from
                 // chequeStatusDescription, so the two can differ.
-                chequeStatus.setStatusStyle(DigitalChequeSatchelState.parse(digitalChequeSatchelModel.digitalSatchelState))
+                statusView.setStatusStyle(DigitalChequeSatchelState.parse(digitalChequeSatchelModel.digitalSatchelState))
 
-                bankNameTextView.text = digitalChequeSatchelModel.bankName
+                labelView.text = digitalChequeSatchelModel.bankName
 
                 // A null bankLogo hides the icon with GONE, so a recycled row never shows another
                 // bank's logo.
                 digitalChequeSatchelModel.bankLogo?.let {
-                    bankIcon.visibility = View.VISIBLE
-                    bankIcon.setImageResource(it)
+                    iconView.visibility = View.VISIBLE
+                    iconView.setImageResource(it)
                 } ?: run {
-                    bankIcon.visibility = View.GONE
+                    iconView.visibility = View.GONE
                 }
 
                 // Reset the progress bar on every bind because recycled holders may have shown it
@@ -123,7 +123,7 @@ class DigitalChequeSatchelAdapter(
 
         // Fonts are applied once per inflated view here, not per bind.
         AppUtils.applyFont(digitalChequeSatchelItemBinding.root as ViewGroup)
-        AppUtils.setPersianBoldFont(digitalChequeSatchelItemBinding.titleRow.dataBinding.textViewValue)
+        AppUtils.setPersianBoldFont(digitalChequeSatchelItemBinding.titleRow.binding.valueView)
         return TitleViewHolder(digitalChequeSatchelItemBinding, onItemSelected)
     }
 

@@ -57,10 +57,10 @@ class ReportDigitalChequeBookRecyclerAdapter(
                 // The count is checked through its string form, so a null count becomes "null" and
                 // is judged by hasValidValue on that text.
                 if (ValidationUtil.hasValidValue(this.chequeBookCount.toString())) {
-                    holder.pageCountField.dataBinding.textViewTitle.text = context.getString(R.string.digitalChequeBook_pageCount)
-                    holder.pageCountField.dataBinding.textViewValue.text = this.chequeBookCount.toString()
-                    holder.pageCountField.dataBinding.textViewValue.setTypeface(holder.pageCountField.dataBinding.textViewValue.typeface, Typeface.BOLD)
-                    holder.pageCountField.dataBinding.textViewValue.setTextColor(
+                    holder.pageCountField.binding.amountText.text = context.getString(R.string.digitalChequeBook_pageCount)
+                    holder.pageCountField.binding.titleText.text = this.chequeBookCount.toString()
+                    holder.pageCountField.binding.titleText.setTypeface(holder.pageCountField.binding.titleText.typeface, Typeface.BOLD)
+                    holder.pageCountField.binding.titleText.setTextColor(
                         ContextCompat.getColor(
                             context,
                             R.color.textColor1
@@ -69,8 +69,8 @@ class ReportDigitalChequeBookRecyclerAdapter(
                 } else {
                     holder.pageCountField.visibility = View.GONE
                 }
-                holder.referenceNumberField.dataBinding.textViewValue.setTypeface(holder.referenceNumberField.dataBinding.textViewValue.typeface, Typeface.BOLD)
-                holder.referenceNumberField.dataBinding.textViewValue.setTextColor(
+                holder.referenceNumberField.binding.valueView.setTypeface(holder.referenceNumberField.binding.valueView.typeface, Typeface.BOLD)
+                holder.referenceNumberField.binding.valueView.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.textColor1
@@ -80,12 +80,12 @@ class ReportDigitalChequeBookRecyclerAdapter(
                 // request code.
                 if (ChakadUtil.hasOfflineDigitalChequeBook()) {
                     if (ValidationUtil.hasValidValue(trackingCode))
-                        holder.referenceNumberField.dataBinding.textViewValue.text = trackingCode.toString()
+                        holder.referenceNumberField.binding.valueView.text = trackingCode.toString()
                     else
                         holder.referenceNumberField.visibility = View.GONE
                 } else {
                     if (ValidationUtil.hasValidValue(requestCode))
-                        holder.referenceNumberField.dataBinding.textViewValue.text = requestCode.toString()
+                        holder.referenceNumberField.binding.valueView.text = requestCode.toString()
                     else
                         holder.referenceNumberField.visibility = View.GONE
                 }

@@ -39,7 +39,7 @@ class UserInformationDetailsListAdapter(private val userItemList: List<UserInfoM
                 if(userModel.type.equals("C"))
                     // The title is only set for "C", so a recycled row keeps the company title for
                     // a later non-"C" item.
-                    responsiveTextRowComponent.dataBinding.textViewTitle.text = context.getText(R.string.cmd_company_name)
+                    responsiveTextRowComponent.binding.titleView.text = context.getText(R.string.cmd_company_name)
             }
         }
         // Setting phone number
@@ -47,7 +47,7 @@ class UserInformationDetailsListAdapter(private val userItemList: List<UserInfoM
             // The cellphone is turned into a string before the validity check, so a null cellphone
             // becomes the text "null" rather than null.
             setRowComponentsState(it, MobileUtil.addZeroToFirst(userModel.cellphone.toString())) {responsiveTextRowComponent: ResponsiveTextRowComponent ->
-                responsiveTextRowComponent.dataBinding.textViewTitle.text = context.getString(R.string.cmd_const_phone)
+                responsiveTextRowComponent.binding.titleView.text = context.getString(R.string.cmd_const_phone)
             }
         }
         // Setting address
@@ -59,7 +59,7 @@ class UserInformationDetailsListAdapter(private val userItemList: List<UserInfoM
         // Setting national code
         holder.nationalCode?.let {
             setRowComponentsState(it, userModel.nationalNumber){responsiveTextRowComponent: ResponsiveTextRowComponent ->
-                responsiveTextRowComponent.dataBinding.textViewTitle.text = context.getString(R.string.promissory_nationalId)
+                responsiveTextRowComponent.binding.titleView.text = context.getString(R.string.promissory_nationalId)
             }
         }
 
@@ -79,7 +79,7 @@ class UserInformationDetailsListAdapter(private val userItemList: List<UserInfoM
         // A hidden row is never made visible again here, so a recycled holder keeps rows hidden by
         // an earlier item even when the new value is valid.
         if (AppUtils.hasText(inputValue))
-            view.dataBinding.textViewValue.text = inputValue
+            view.binding.valueView.text = inputValue
         else
             view.visibility = View.GONE
         // Runs whether or not the row was hidden, so title overrides apply to GONE rows too.

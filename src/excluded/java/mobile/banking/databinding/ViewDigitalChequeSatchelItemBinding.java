@@ -1,12 +1,17 @@
 package mobile.banking.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import mob.banking.android.R;
 
@@ -14,70 +19,72 @@ import mobile.banking.view.ResponsiveTextRowComponent;
 import mobile.banking.view.StatusTextView;
 
 /**
- * No variables and no observed fields. One dirty bit tracks a pending rebind.
+ * Binding of view_digital_cheque_satchel_item. Slots 1 to 8 follow the layout; the content layout
+ * in slot 4 is mapped but not kept.
+ * @see StatusItemBinding2
  */
 public final class ViewDigitalChequeSatchelItemBinding extends StatusItemBinding2 {
-   /**
-    * Slots 1 to 8. The constructor takes its views in alphabetical order, which differs from this
-    * slot order, so match them by name, not position.
-    */
-   public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
-   public long dirtyFlags;
+    public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
 
-   @Override
-   public final void executeBindings() {
-      synchronized(this) {
-         this.dirtyFlags = 0L;
-      }
-   }
+    static {
+        VIEW_INDEXES.put(R.id.bank_name_text_view, 1);
+        VIEW_INDEXES.put(R.id.bank_icon, 2);
+        VIEW_INDEXES.put(R.id.cheque_status, 3);
+        VIEW_INDEXES.put(R.id.content_layout, 4);
+        VIEW_INDEXES.put(R.id.belnotix_layout, 5);
+        VIEW_INDEXES.put(R.id.due_layout, 6);
+        VIEW_INDEXES.put(R.id.amount_layout, 7);
+        VIEW_INDEXES.put(R.id.bottom_progress, 8);
+    }
 
-   @Override
-   public final boolean hasPendingBindings() {
-      synchronized(this) {
-         if (this.dirtyFlags != 0L) {
-            return true;
-         }
-      }
+    /**
+     * Non-zero while a rebind is pending.
+     */
+    public long dirtyFlags;
 
-      return false;
-   }
+    public ViewDigitalChequeSatchelItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
+            ResponsiveTextRowComponent titleRow, ImageView iconView, TextView labelView, ProgressBar progressBar,
+            StatusTextView statusView, ResponsiveTextRowComponent subtitleRow, ResponsiveTextRowComponent detailRow) {
+        super(bindingComponent, root, titleRow, iconView, labelView, progressBar, statusView, subtitleRow, detailRow);
+    }
 
-   @Override
-   public final void invalidateAll() {
-      synchronized(this) {
-         // Setting bit 1 makes hasPendingBindings true until the next executeBindings.
-         this.dirtyFlags = 1L;
-      }
+    public static ViewDigitalChequeSatchelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_digital_cheque_satchel_item, root, attachToRoot);
+    }
 
-      this.requestRebind();
-   }
+    @Override
+    public void executeBindings() {
+        // With no variables and no nested bindings, a pass only clears the pending bit.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
 
-   @Override
-   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-      return false;
-   }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0)
+                return true;
+        }
+        return false;
+    }
 
-   @Override
-   public final boolean setVariable(int variableId, Object variable) {
-      // Returns true for any id without storing it.
-      return true;
-   }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
 
-   static {
-      VIEW_INDEXES.put(R.id.bank_name_text_view, 1);
-      VIEW_INDEXES.put(R.id.bank_icon, 2);
-      VIEW_INDEXES.put(R.id.cheque_status, 3);
-      VIEW_INDEXES.put(R.id.content_layout, 4);
-      VIEW_INDEXES.put(R.id.belnotix_layout, 5);
-      VIEW_INDEXES.put(R.id.due_layout, 6);
-      VIEW_INDEXES.put(R.id.amount_layout, 7);
-      VIEW_INDEXES.put(R.id.bottom_progress, 8);
-   }
+    @Override
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
 
-   /**
-    * Many parameters share one type, so a reordering compiles and silently swaps the bound views.
-    */
-   public ViewDigitalChequeSatchelItemBinding(DataBindingComponent component, View view, ResponsiveTextRowComponent amountLayout, ImageView bankIcon, TextView bankNameTextView, ProgressBar bottomProgress, StatusTextView chequeStatus, ResponsiveTextRowComponent dueLayout, ResponsiveTextRowComponent belnotixLayout) {
-      super(component, view, amountLayout, bankIcon, bankNameTextView, bottomProgress, chequeStatus, dueLayout, belnotixLayout);
-   }
+    @Override
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        return true;
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
-import bindings.DigitalChequeCashingInformationBinding
+import mobile.banking.databinding.ShareSignersBinding as DigitalChequeCashingInformationBinding
 import converters.IdTypeCodes
 import helpers.CardHelper
 import mob.banking.android.R

@@ -40,14 +40,14 @@ class BillPaymentMenuFragment : BillPaymentMenuFragmentBase(R.layout.fragment_bi
 
         // All bill cards except menuCardTwo start hidden, so only that card can be tapped at
         // first.
-        binding.viewSpecialBill.visibility = View.GONE
-        binding.viewMobileBill.visibility = View.GONE
-        binding.viewElectricityBill.visibility = View.GONE
+        binding.menuCardFour.visibility = View.GONE
+        binding.menuCardThree.visibility = View.GONE
+        binding.menuCardOne.visibility = View.GONE
 
-        binding.viewElectricityBill.setOnClickListener(BillPaymentMenuClickListener(this, 0))
+        binding.menuCardOne.setOnClickListener(BillPaymentMenuClickListener(this, 0))
         binding.menuCardTwo.setOnClickListener(BillPaymentMenuClickListener(this, 1))
-        binding.viewMobileBill.setOnClickListener(BillPaymentMenuClickListener(this, 2))
-        binding.viewSpecialBill.setOnClickListener(BillPaymentMenuClickListener(this, 3))
+        binding.menuCardThree.setOnClickListener(BillPaymentMenuClickListener(this, 2))
+        binding.menuCardFour.setOnClickListener(BillPaymentMenuClickListener(this, 3))
     }
 
     override fun setupData() {

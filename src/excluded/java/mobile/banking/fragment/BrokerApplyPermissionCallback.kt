@@ -29,7 +29,7 @@ class BrokerApplyPermissionCallback(
                     text = broker.name
                     setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.textColor1))
                 }
-                fragment.binding.confirmCheckBox.isChecked = false
+                fragment.binding.checkBox.isChecked = false
                 // A broker without an id still updates the label and clears the confirmation, but
                 // leaves the request's brokerId unchanged.
                 broker.id?.let {
@@ -95,7 +95,7 @@ class BrokerApplyPermissionCallback(
                 // each time so an old amount is not reused.
                 if (item.title == fragment.getString(R.string.broker_service_withdraw_from_deposit_limited)) {
                     fragment.binding.limitLayout.visibility = View.VISIBLE
-                    fragment.binding.amountInputLayout.editText.setText("")
+                    fragment.binding.amountLayout.editText.setText("")
                 } else {
                     fragment.binding.limitLayout.visibility = View.GONE
                 }
@@ -108,7 +108,7 @@ class BrokerApplyPermissionCallback(
                     // While loading, the button shows a busy state with no text.
                     ResultState.LOADING -> {
                         fragment.showBusyOrMessage(
-                            fragment.binding.showButton,
+                            fragment.binding.progressSection,
                             null,
                             true
                         )
@@ -116,7 +116,7 @@ class BrokerApplyPermissionCallback(
 
                     ResultState.SUCCESS -> {
                         fragment.showBusyOrMessage(
-                            fragment.binding.showButton,
+                            fragment.binding.progressSection,
                             fragment.getString(R.string.register),
                             false
                         )
@@ -140,7 +140,7 @@ class BrokerApplyPermissionCallback(
                     // The button text is restored before the error dialog so the user can retry.
                     ResultState.ERROR -> {
                         fragment.showBusyOrMessage(
-                            fragment.binding.showButton,
+                            fragment.binding.progressSection,
                             fragment.getString(R.string.register),
                             false
                         )

@@ -102,9 +102,9 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
      * The register section starts disabled and is only enabled later through the terms checkbox.
      */
     override fun setupListeners() {
-        initButtonSection(binding.showButton, getString(R.string.register), false)
+        initButtonSection(binding.progressSection, getString(R.string.register), false)
         updateTermsVisibility()
-        binding.showButton.run {
+        binding.progressSection.run {
             root.setViewEnabled(false)
             buttonContinue.setViewEnabled(false)
         }
@@ -175,7 +175,7 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
         binding.amountLayout.maxLength = 21
         // Typing an amount re-checks the terms state, but the request is read only from
         // permissionRequest.
-        binding.amountLayout.editTextAmount.doOnTextChanged { _, _, _, _ ->
+        binding.amountLayout.amountEdit.doOnTextChanged { _, _, _, _ ->
             updateTermsVisibility()
         }
     }
@@ -204,14 +204,14 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
      * disables it again.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        val section = binding.showButton
+        val section = binding.progressSection
         if (isChecked) {
-            section.parent.setViewEnabled(true)
-            section.buttonContinue.setViewEnabled(true)
-            section.buttonContinue.setOnClickListener(this)
+            section.container.setViewEnabled(true)
+            section.button.setViewEnabled(true)
+            section.button.setOnClickListener(this)
         } else {
-            section.parent.setViewEnabled(false)
-            section.buttonContinue.setViewEnabled(false)
+            section.container.setViewEnabled(false)
+            section.button.setViewEnabled(false)
         }
     }
 
@@ -261,7 +261,7 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
 
             // Limit-type requests go through the coroutine call and need a positive amount; other
             // types use the plain call with no amount check.
-            binding.showButton.buttonContinue -> {
+            binding.progressSection.button -> {
                 if (checkInternetConnection()) {
                     viewModel.run {
                         try {

@@ -25,8 +25,8 @@ class CardSerialAuthenticationFragment :
     var shouldRefresh = true
 
     override fun initViews(view: View) {
-        binding.serialInput.requestFocus()
-        binding.continueButton.button.setOnClickListener { checkInternetConnection() }
+        binding.editText.requestFocus()
+        binding.buttonWithProgress.button.setOnClickListener { checkInternetConnection() }
     }
 
     override fun setupData() {
@@ -60,7 +60,7 @@ class CardSerialAuthenticationFragment :
     override fun checkInternetConnection(): Boolean {
         // Despite its name, this only checks the serial length. It returns true when the trimmed
         // text has 8 or more characters; otherwise it shows an alert and returns false.
-        if (binding.serialInput.text.trim().length < 8) {
+        if (binding.editText.text.trim().length < 8) {
             val title = getString(R.string.digital_authentication_cardSerial_title_error)
             val message = getString(R.string.digital_authentication_cardSerial_message_error)
             showAlertDialog(title, message)
@@ -73,11 +73,11 @@ class CardSerialAuthenticationFragment :
 
     fun setLoading(isLoading: Boolean) {
         if (isLoading) {
-            binding.continueButton.loading = true
-            binding.continueButton.msg = getString(R.string.alert_Busy)
+            binding.buttonWithProgress.loading = true
+            binding.buttonWithProgress.msg = getString(R.string.alert_Busy)
         } else {
-            binding.continueButton.loading = false
-            binding.continueButton.msg = getString(R.string.cmd_continue)
+            binding.buttonWithProgress.loading = false
+            binding.buttonWithProgress.msg = getString(R.string.cmd_continue)
         }
     }
 }

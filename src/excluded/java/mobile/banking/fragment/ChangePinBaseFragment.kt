@@ -34,7 +34,7 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
 
   override fun liveDataObserver() {
     (viewModel).changePinState.observe(viewLifecycleOwner, Observer {
-      binding.stateView.setState(it)
+      binding.loadingView.setState(it)
     })
 
     (viewModel).changePinResult.observe(viewLifecycleOwner, Observer {
@@ -119,10 +119,10 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
 
   private fun setSourceInfo(card: Card) {
     try {
-      binding.sourceNameRow.binding.titleText.text = getString(R.string.account_Name)
-      binding.sourceCardNumberRow.binding.titleText.text = getString(R.string.account_CardNo)
-      binding.sourceNameRow.binding.valueText.text = card.name
-      binding.sourceCardNumberRow.binding.valueText.text = card.cardNumber
+      binding.titleRow.binding.titleView.text = getString(R.string.account_Name)
+      binding.subtitleRow.binding.titleView.text = getString(R.string.account_CardNo)
+      binding.titleRow.binding.valueView.text = card.name
+      binding.subtitleRow.binding.valueView.text = card.cardNumber
     } catch (e: Exception) {
       e.message
     }
@@ -142,14 +142,14 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
   private fun disableChangePinButton() {
     // Disabling only blocks clicks and dims the content to 30% opacity; the view itself stays
     // enabled.
-    with(binding.changePinButton) {
+    with(binding.innerBinding) {
       button.isClickable = false
       buttonContent.alpha = 0.3f
     }
   }
 
   private fun enableChangePinButton() {
-    with(binding.changePinButton) {
+    with(binding.innerBinding) {
       button.isClickable = true
       buttonContent.alpha = 1f
     }

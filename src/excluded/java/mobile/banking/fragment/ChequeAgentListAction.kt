@@ -26,7 +26,7 @@ class ChequeAgentListAction(
                 val items = ChequeAgentListFragment.Companion.agentNames
 
                 // ---- Setup RecyclerView ----
-                fragment.binding.agentListRecyclerView.also { rv ->
+                fragment.binding.recyclerView.also { rv ->
                     fragment.setupRecycler(items, rv)
                 }
 

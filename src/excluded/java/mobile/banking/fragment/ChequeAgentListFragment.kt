@@ -99,7 +99,7 @@ class ChequeAgentListFragment :
     }
 
     override fun initViews(view: View) {
-        searchEditText = binding.searchField.editTextSearch
+        searchEditText = binding.searchView.searchField
         searchEditText.addTextChangedListener(this)
     }
 
@@ -133,9 +133,9 @@ class ChequeAgentListFragment :
             setupSearchField()
 
             // Tapping the header retries the load, for example after the error or empty state.
-            binding.header.setOnClick { fetchAgents() }
+            binding.loadingView.setOnClick { fetchAgents() }
 
-            AppUtils.setupButton(binding.buttonAddAgent) {
+            AppUtils.setupButton(binding.submitButton) {
                 showAddAgentDialog()
             }
 
@@ -209,7 +209,7 @@ class ChequeAgentListFragment :
         // binding.
         val binding = binding
 
-        val textView: View = binding.frame
+        val textView: View = binding.container
 
         filteredAgents.clear()
         val searchText = s.toString()
@@ -235,7 +235,7 @@ class ChequeAgentListFragment :
             textView.visibility = VISIBLE
             // When nothing matches, the empty frame is shown and the add button is hidden. A later
             // match hides the frame again but does not bring the add button back.
-            binding.buttonAddAgent.visibility = GONE
+            binding.submitButton.visibility = GONE
         } else textView.visibility = GONE
     }
 
@@ -268,35 +268,35 @@ class ChequeAgentListFragment :
     }
 
     private fun showEmpty(binding: FragmentChequeAgentListBinding) {
-        binding.header.setState(LoadState2.Empty)
+        binding.loadingView.setState(LoadState2.Empty)
         binding.recyclerView.visibility = GONE
         searchEditText.visibility = GONE
-        binding.frame.visibility = VISIBLE
-        binding.buttonAddAgent.visibility = VISIBLE
+        binding.container.visibility = VISIBLE
+        binding.submitButton.visibility = VISIBLE
         toolbarBinding?.closeImage?.visibility = VISIBLE
     }
 
     private fun showError(binding: FragmentChequeAgentListBinding) {
-        binding.header.setState(LoadState2.Error)
+        binding.loadingView.setState(LoadState2.Error)
         binding.recyclerView.visibility = GONE
         searchEditText.visibility = GONE
-        binding.frame.visibility = GONE
+        binding.container.visibility = GONE
         toolbarBinding?.closeImage?.visibility = GONE
     }
 
     private fun showLoading(binding: FragmentChequeAgentListBinding) {
-        binding.header.setState(LoadState2.Loading)
+        binding.loadingView.setState(LoadState2.Loading)
         binding.recyclerView.visibility = GONE
         searchEditText.visibility = GONE
-        binding.frame.visibility = GONE
+        binding.container.visibility = GONE
         toolbarBinding?.closeImage?.visibility = GONE
     }
 
     private fun showSuccess(binding: FragmentChequeAgentListBinding) {
-        binding.header.setState(LoadState2.Success)
+        binding.loadingView.setState(LoadState2.Success)
         binding.recyclerView.visibility = VISIBLE
         searchEditText.visibility = VISIBLE
-        binding.frame.visibility = GONE
+        binding.container.visibility = GONE
         toolbarBinding?.closeImage?.visibility = VISIBLE
     }
 

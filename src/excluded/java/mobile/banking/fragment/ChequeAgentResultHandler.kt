@@ -103,7 +103,7 @@ class ChequeAgentResultHandler(
                                 }
                                 fragment.setupRecycler(
                                     ChequeAgentListFragment.agentNames,
-                                    binding.agentListRecyclerView
+                                    binding.recyclerView
                                 )
                             }
                         } catch (e: Exception) {

@@ -23,7 +23,7 @@ class ConfirmPromissoryDetailsFragment : HiltRegisterPromissoryBase() {
     override fun setupListeners() {
         host = (activity as RegisterPromissoryActivity)
         host.binding.actionView.visibility = View.GONE
-        host.binding.textViewTitle.text = getString(R.string.promissory_guarantee_title)
+        host.binding.titleView.text = getString(R.string.promissory_guarantee_title)
         requireBinding().firstLayout.visibility = View.VISIBLE
         requireBinding().secondLayout.apply {
             visibility = View.VISIBLE

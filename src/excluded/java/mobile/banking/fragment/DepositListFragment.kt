@@ -186,7 +186,7 @@ class DepositListFragment : BaseBankingFragment(R.layout.fragment_deposit_list),
             when (v) {
                 addDepositIcon -> startActivity(Intent(requireActivity(), DepositSaveRQActivity::class.java))
                 addDepositButton -> {
-                    (requireActivity() as ComposeActivity).navController.navigate(OpenDepositScreens.Request())
+                    (requireActivity() as ComposeActivity).navHostController.navigate(OpenDepositScreens.Request())
                 }
                 balanceViewIcon -> {
                     SessionState.isSessionReset = !SessionState.isSessionReset

@@ -41,7 +41,7 @@ class DigitalChequeBookBelnotixIdListFragment :
         loadBelnotixIds()
 
         // The state view's retry runs the same connectivity check as the first load.
-        binding.stateView.setOnClick {
+        binding.loadingView.setOnClick {
             loadBelnotixIds()
         }
 
@@ -65,26 +65,26 @@ class DigitalChequeBookBelnotixIdListFragment :
      * both and leave the state view to explain.
      */
     fun showState(state: LoadState2) {
-        binding.stateView.setState(state)
+        binding.loadingView.setState(state)
         when (state) {
             LoadState2.Loading -> {
-                binding.emptyLayout.visibility = View.GONE
-                binding.listLayout.visibility = View.GONE
+                binding.emptyView.visibility = View.GONE
+                binding.recycler.visibility = View.GONE
             }
 
             LoadState2.Success -> {
-                binding.emptyLayout.visibility = View.GONE
-                binding.listLayout.visibility = View.VISIBLE
+                binding.emptyView.visibility = View.GONE
+                binding.recycler.visibility = View.VISIBLE
             }
 
             LoadState2.Empty -> {
-                binding.emptyLayout.visibility = View.VISIBLE
-                binding.listLayout.visibility = View.GONE
+                binding.emptyView.visibility = View.VISIBLE
+                binding.recycler.visibility = View.GONE
             }
 
             LoadState2.Error -> {
-                binding.emptyLayout.visibility = View.GONE
-                binding.listLayout.visibility = View.GONE
+                binding.emptyView.visibility = View.GONE
+                binding.recycler.visibility = View.GONE
             }
         }
     }

@@ -110,7 +110,7 @@ class DispatchingItemClickListener(val owner: BaseBankingFragment, val kind: Int
                             ServerReportMainActivity::class.java
                         )
                         3 -> {
-                            ((f.requireActivity() as ComposeActivity).navController).navigate(
+                            ((f.requireActivity() as ComposeActivity).navHostController).navigate(
                                 NotebookScreens.NotebookTypeListScreen(), null
                             )
                         }
@@ -132,7 +132,7 @@ class DispatchingItemClickListener(val owner: BaseBankingFragment, val kind: Int
                             intent.putExtra("cardListMessagePurpose", CardRequestType.CardBlock)
                         } else ConfirmTransaction(CardRequestType.CardBlock).fire()
                         6 -> {
-                            ((f.requireActivity() as ComposeActivity).navController).navigate(
+                            ((f.requireActivity() as ComposeActivity).navHostController).navigate(
                                 MobileScreens.AccountCredentialChangeUsername(), null
                             )
                         }
@@ -143,7 +143,7 @@ class DispatchingItemClickListener(val owner: BaseBankingFragment, val kind: Int
                             f.requireActivity(),
                             CardPasswordChangeActivity::class.java
                         ) else {
-                            ((f.requireActivity() as ComposeActivity).navController).navigate(
+                            ((f.requireActivity() as ComposeActivity).navHostController).navigate(
                                 MobileScreens.AccountCredentialChangePassword(), null
                             )
                         }
@@ -152,7 +152,7 @@ class DispatchingItemClickListener(val owner: BaseBankingFragment, val kind: Int
                             CardChangePinActivity::class.java
                         )
                         9 -> {
-                            val navController = (f.requireActivity() as ComposeActivity).navController
+                            val navController = (f.requireActivity() as ComposeActivity).navHostController
                             // The latest update check response may still be null. In that case, or
                             // when it reports no update, the current features screen is shown
                             // instead of the update information.
@@ -261,7 +261,7 @@ class DispatchingItemClickListener(val owner: BaseBankingFragment, val kind: Int
                                 CardThirdPasswordMainActivity::class.java
                             ) else ConfirmTransaction(CardRequestType.ThirdPassword).fire()
                         18 -> {
-                            ((f.requireActivity() as ComposeActivity).navController).navigate(
+                            ((f.requireActivity() as ComposeActivity).navHostController).navigate(
                                 MobileScreens.AccountConverter(), null
                             )
                         }
@@ -521,12 +521,12 @@ class DispatchingItemClickListener(val owner: BaseBankingFragment, val kind: Int
                             e.message
                         }
                         54 -> {
-                            (f.requireActivity() as ComposeActivity).navController.navigate(
+                            (f.requireActivity() as ComposeActivity).navHostController.navigate(
                                 MobileScreens.InquiryChequeOwnerStatus, null
                             )
                         }
                         55 -> {
-                            (f.requireActivity() as ComposeActivity).navController.navigate(
+                            (f.requireActivity() as ComposeActivity).navHostController.navigate(
                                 WalletScreens.WalletListScreen, null
                             )
                         }
@@ -550,17 +550,17 @@ class DispatchingItemClickListener(val owner: BaseBankingFragment, val kind: Int
                     // so a bad item or a failed navigation is swallowed without feedback.
                     when ((f.adapter.getItem(position) as RequestData).typeCode) {
                         1 -> {
-                            val navController = (f.requireActivity() as ComposeActivity).navController
+                            val navController = (f.requireActivity() as ComposeActivity).navHostController
                             navController.navigate(LoanScreens.List())
 
                         }
                         2 -> {
-                            (f.requireActivity() as ComposeActivity).navController.navigate(
+                            (f.requireActivity() as ComposeActivity).navHostController.navigate(
                                 LoanScreens.LoanRequestList()
                             )
                         }
                         3 -> {
-                            ((f.requireActivity() as ComposeActivity).navController).navigate(
+                            ((f.requireActivity() as ComposeActivity).navHostController).navigate(
                                 LoanScreens.SubmitRequest()
                             )
                         }
@@ -591,7 +591,7 @@ class DispatchingItemClickListener(val owner: BaseBankingFragment, val kind: Int
                             e.message
                         }
                     }
-                    2 -> ((f.requireActivity() as ComposeActivity).navController).navigate(
+                    2 -> ((f.requireActivity() as ComposeActivity).navHostController).navigate(
                         LoanScreens.LoanPayInstallmentReportList()
                     )
                     3 -> {
@@ -604,12 +604,12 @@ class DispatchingItemClickListener(val owner: BaseBankingFragment, val kind: Int
                             Intent(f.requireActivity(), BalanceReportListActivity::class.java)
                     }
                     4 -> {
-                        ((f.requireActivity() as ComposeActivity).navController).navigate(
+                        ((f.requireActivity() as ComposeActivity).navHostController).navigate(
                             BillScreens.ReportList, null
                         )
                     }
                     5 -> {
-                        ((f.requireActivity() as ComposeActivity).navController).navigate(
+                        ((f.requireActivity() as ComposeActivity).navHostController).navigate(
                             TorviToScreens.ReportList, null
                         )
                     }
@@ -666,13 +666,13 @@ class DispatchingItemClickListener(val owner: BaseBankingFragment, val kind: Int
                 val f = owner as ZaltanoCardListFragment
                 when (position) {
                     0 -> f.navigateToCardInsert()
-                    1 -> ((f.requireActivity() as ComposeActivity).navController).navigate(
+                    1 -> ((f.requireActivity() as ComposeActivity).navHostController).navigate(
                         IssueNewCardScreens.Request(null, null), null
                     )
-                    2 -> ((f.requireActivity() as ComposeActivity).navController).navigate(
+                    2 -> ((f.requireActivity() as ComposeActivity).navHostController).navigate(
                         MobileScreens.IssueCardDelivery(null, false), null
                     )
-                    3 -> ((f.requireActivity() as ComposeActivity).navController).navigate(
+                    3 -> ((f.requireActivity() as ComposeActivity).navHostController).navigate(
                         IssueCardActivationScreens.Request(null, false)
                     )
                 }

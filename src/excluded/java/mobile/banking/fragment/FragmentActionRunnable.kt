@@ -68,7 +68,7 @@ class FragmentActionRunnable(f: BaseBankingFragment, private val actionID: Int) 
             }
             5 -> {
                 navigateToInquiryScreen(
-                    ((f as SettingsMenuFragment).requireActivity() as ComposeActivity).navigationState.navController,
+                    ((f as SettingsMenuFragment).requireActivity() as ComposeActivity).charge.navController,
                     true, null, null, false, null, true
                 )
             }

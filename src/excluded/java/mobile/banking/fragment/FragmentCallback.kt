@@ -326,12 +326,12 @@ class FragmentCallback(
                 // opens the internet package report list. The host activity must be a
                 // ComposeActivity.
                 if (source == Source.Source1) {
-                    val navController = (fragment.requireActivity() as ComposeActivity).navController
+                    val navController = (fragment.requireActivity() as ComposeActivity).navHostController
                     navController.navigate(
                         TorviToScreens.ReportList
                     )
                 } else {
-                    val navController = (fragment.requireActivity() as ComposeActivity).navController
+                    val navController = (fragment.requireActivity() as ComposeActivity).navHostController
                     navController.navigate(
                         ZaltaRexScreens.ReportList
                     )

@@ -26,7 +26,7 @@ class GenerateQRCodeForLoansFragment :
     private val viewModel: GenerateQRCodeForLoansViewModel by viewModels(ownerProducer = { requireActivity() })
 
     override fun initViews(view: View) {
-        binding.generateQrButton.button.setOnClickListener {
+        binding.buttonWithProgress.button.setOnClickListener {
             viewModel.onButtonClicked()
         }
 
@@ -44,7 +44,7 @@ class GenerateQRCodeForLoansFragment :
             -1
         )
 
-        showBusyOrMessage(binding.generateQrButton,
+        showBusyOrMessage(binding.buttonWithProgress,
             getString(R.string.generate_qr_code_for_loans_ok_button_text), false)
 
         binding.infoContent.apply {
@@ -63,7 +63,7 @@ class GenerateQRCodeForLoansFragment :
     }
 
     override fun setupData() {
-        binding.amountLayout.editTextAmount.addTextChangedListener {
+        binding.amountLayout.amountEdit.addTextChangedListener {
             // Every edit overwrites the amount. A null Editable stores null, not an empty string.
             viewModel.amount = it?.toString()
         }
@@ -71,11 +71,11 @@ class GenerateQRCodeForLoansFragment :
         viewModel.qrCodeState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is State.Loading -> {
-                    showBusyOrMessage(binding.generateQrButton, null)
+                    showBusyOrMessage(binding.buttonWithProgress, null)
                 }
 
                 is State.Error<*> -> {
-                    showBusyOrMessage(binding.generateQrButton,
+                    showBusyOrMessage(binding.buttonWithProgress,
                         getString(R.string.generate_qr_code_for_loans_ok_button_text))
 
                     // The cast assumes the error payload is an Exception. Any other Throwable
@@ -84,7 +84,7 @@ class GenerateQRCodeForLoansFragment :
                 }
 
                 is State.Success<*> -> {
-                    showBusyOrMessage(binding.generateQrButton,
+                    showBusyOrMessage(binding.buttonWithProgress,
                         getString(R.string.generate_qr_code_for_loans_ok_button_text))
 
                     // Replace adds a back-stack entry, so Back returns to this form. The amount

@@ -25,8 +25,8 @@ class InquiryDigitalChequeRevokeFragment :
 
     override fun initViews(view: View) {
         try {
-            binding.inputPanel.visibility = View.VISIBLE
-            showBusyOrMessage(binding.showButton, getString(R.string.inquiry), false)
+            binding.contentLayout.visibility = View.VISIBLE
+            showBusyOrMessage(binding.buttonWithProgress, getString(R.string.inquiry), false)
         } catch (ex: Exception) {
             io.sentry.c.t(InquiryDigitalChequeRevokeFragment::class.java, ex)
         }
@@ -37,7 +37,7 @@ class InquiryDigitalChequeRevokeFragment :
             viewModel.revokeEventFlow.observe(viewLifecycleOwner) { result ->
                 when (result) {
                     is State.Success<*> -> {
-                        showBusyOrMessage(binding.showButton, getString(R.string.inquiry))
+                        showBusyOrMessage(binding.buttonWithProgress, getString(R.string.inquiry))
                         (result.data as InquiryDigitalChequeRevokeData.RevokePageState).apply {
                             // Uses add rather than replace, so this search view stays underneath.
                             // Back pops DigitalChequeRevokeFragment and shows it again.
@@ -51,7 +51,7 @@ class InquiryDigitalChequeRevokeFragment :
                         }
                     }
                     is State.Error<*> -> {
-                        showBusyOrMessage(binding.showButton, getString(R.string.inquiry))
+                        showBusyOrMessage(binding.buttonWithProgress, getString(R.string.inquiry))
                         // The cast assumes the error payload is an Exception. CacheType.REFRESH is
                         // passed to handleError along with it.
                         handleError(result.t as Exception, requireContext(), CacheType.REFRESH)
@@ -60,7 +60,7 @@ class InquiryDigitalChequeRevokeFragment :
                         // The busy indicator is shown only while the second input row is visible.
                         // Otherwise loading leaves the button unchanged.
                         if (binding.secondInputRow.inputLayout.root.isVisible)
-                            showBusyOrMessage(binding.showButton, null)
+                            showBusyOrMessage(binding.buttonWithProgress, null)
                     }
                     else -> Unit
                 }

@@ -42,13 +42,13 @@ class PromissoryGuaranteeRegisterFragment :
         // After the launched screen returns, the deposit label is refreshed from the guarantee
         // account number in the register response, whatever the result code is.
         launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            binding.selectDepositButton.text = DepositUtil.findDeposit(viewModel.guaranteeRegisterResponse?.getRegisterPromissoryGuarantee()?.getGuaranteeAccountNumber())?.aliasORNumber
+            binding.actionButton.text = DepositUtil.findDeposit(viewModel.guaranteeRegisterResponse?.getRegisterPromissoryGuarantee()?.getGuaranteeAccountNumber())?.aliasORNumber
         }
-        binding.continueButton.button.setOnClickListener {
+        binding.buttonBinding.button.setOnClickListener {
             onAction()
         }
 
-        binding.selectDepositButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             // The deposit picker opens only once a deposit exists. Opening it clears
             // promissoryInquiry, so the inquiry has to be fetched again for the new deposit.
             // Without a deposit, the host activity's own selection flow runs.
@@ -83,7 +83,7 @@ class PromissoryGuaranteeRegisterFragment :
 
         setButton(getString(R.string.cmd_continue), false)
 
-        host.binding.toolbarTitle.text = getString(R.string.promissory_guarantee_title)
+        host.binding.titleView.text = getString(R.string.promissory_guarantee_title)
 
         // Fields are prefilled from an earlier register response only when it holds values, so
         // empty fields stay empty.
@@ -96,7 +96,7 @@ class PromissoryGuaranteeRegisterFragment :
             }
         }
 
-        binding.selectDepositButton.text = DepositUtil.findDeposit(viewModel.guaranteeRegisterResponse?.getRegisterPromissoryGuarantee()?.getGuaranteeAccountNumber())?.aliasORNumber
+        binding.actionButton.text = DepositUtil.findDeposit(viewModel.guaranteeRegisterResponse?.getRegisterPromissoryGuarantee()?.getGuaranteeAccountNumber())?.aliasORNumber
 
         // The payment place defaults to the bank address from the inquiry model, when one was
         // passed in.
@@ -137,7 +137,7 @@ class PromissoryGuaranteeRegisterFragment :
      * failing check shows its dialog.
      */
     override fun checkInternetConnection(): Boolean {
-        binding.selectDepositButton.text.run {
+        binding.actionButton.text.run {
             if (isNullOrEmpty()) {
                 showErrorDialog(getString(R.string.empty_deposit), false)
                 return false
@@ -187,7 +187,7 @@ class PromissoryGuaranteeRegisterFragment :
      * Sets the label and the busy state of the continue button together.
      */
     fun setButton(text: String?, isBusy: Boolean) {
-        return binding.continueButton.run {
+        return binding.buttonBinding.run {
             setMsg(text)
             setLoading(isBusy)
         }

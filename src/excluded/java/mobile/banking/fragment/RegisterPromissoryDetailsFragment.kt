@@ -66,7 +66,7 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
 
         // Casts the host to RegisterPromissoryActivity; this fragment can only be hosted there.
         with((activity as RegisterPromissoryActivity)) {
-            binding.titleText.text = getString(R.string.promissory_details)
+            binding.titleView.text = getString(R.string.promissory_details)
             binding.backButton.visibility = View.GONE
             binding.closeButton.visibility = View.VISIBLE
             binding.closeButton.setOnClickListener {

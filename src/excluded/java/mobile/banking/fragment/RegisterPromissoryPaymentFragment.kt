@@ -160,7 +160,7 @@ class RegisterPromissoryPaymentFragment :
         levelLayout.setLevelsText(q7.p_2.N(stringArray))
         // Level 3 marks this payment step in the shared navigation bar.
         binding.navigationLayout.setActiveLevel(3)
-        registerPromissoryActivity.binding.toolbarTitle.setText(getString(R.string.promissory_payment))
+        registerPromissoryActivity.binding.titleView.setText(getString(R.string.promissory_payment))
         // The superclass call runs after the binding is assigned, so the base sees a ready
         // binding.
         super.onCreateView(inflater, container, savedInstanceState)

@@ -51,7 +51,7 @@ open class RegisterPromissoryPreviewFragment :
         }
 
         setupOkButton()
-        binding.backButton.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             if (isResumed()) {
                 getParentFragmentManager().popBackStack()
             }
@@ -70,7 +70,7 @@ open class RegisterPromissoryPreviewFragment :
      */
     open fun setupOkButton() {
         try {
-            binding.okButton.button.setOnClickListener(
+            binding.inputRow.button.setOnClickListener(
                 RegisterPromissoryClickListener2(
                     this,
                     1
@@ -79,7 +79,7 @@ open class RegisterPromissoryPreviewFragment :
         } catch (th: Exception) {
             Reflection.getOrCreateKotlinClass(this.javaClass).e()
             th.message
-            showBusyOrMessage(binding.okButton, getString(R.string.signature), false)
+            showBusyOrMessage(binding.inputRow, getString(R.string.signature), false)
             showErrorDialog(getString(R.string.localOperationFail), false)
         }
     }
@@ -97,9 +97,9 @@ open class RegisterPromissoryPreviewFragment :
 
     override fun setupListeners() {
         // The OK button starts disabled and dimmed to 0.3 alpha.
-        showBusyOrMessage(binding.okButton, getString(R.string.signature), false)
+        showBusyOrMessage(binding.inputRow, getString(R.string.signature), false)
 
-        val buttonView = binding.okButton.buttonView
+        val buttonView = binding.inputRow.buttonView
         buttonView.isEnabled = false
         buttonView.setAlpha(0.3f)
 
@@ -176,12 +176,12 @@ open class RegisterPromissoryPreviewFragment :
         val root = binding.root
         AppUtils.applyAppFont(root as ViewGroup)
         val activity = getActivity() as RegisterPromissoryActivity
-        val layout = binding.navigationLayout
+        val layout = binding.levelNavigation
         val stringArray = getResources().getStringArray(R.array.promissory_levels)
         layout.setLevelsText(q7.p_2.N(stringArray))
         // Level 2 marks the preview step, one before payment.
-        binding.navigationLayout.setActiveLevel(2)
-        activity.binding.toolbarTitle.setText(getString(R.string.promissory_preview))
+        binding.levelNavigation.setActiveLevel(2)
+        activity.binding.titleView.setText(getString(R.string.promissory_preview))
 
         try {
             AppUtils.setBoldTypeface(binding.amountRow.content.valueText)
@@ -200,13 +200,13 @@ open class RegisterPromissoryPreviewFragment :
                 // Type "C" switches issuer labels to national ID, phone and company name.
                 if (n8.u_2.T(inputModel.getIssuerType(), "C", false)) {
                     binding.issuerIdRow.setTextTitle(getString(R.string.promissory_nationalId))
-                    binding.issuerCellphoneRow.setTextTitle(getString(R.string.cmd_const_phone))
+                    binding.fourteenthRow.setTextTitle(getString(R.string.cmd_const_phone))
                     binding.companyRow.content.labelText
                         .setText(getString(R.string.cmd_company_name))
                 }
                 if (n8.u_2.T(inputModel.getRecipientType(), "C", false)) {
                     binding.recipientIdRow.setTextTitle(getString(R.string.promissory_nationalId))
-                    binding.recipientPhoneRow.setTextTitle(getString(R.string.cmd_const_phone))
+                    binding.thirteenthRow.setTextTitle(getString(R.string.cmd_const_phone))
                 }
 
 
@@ -221,12 +221,12 @@ open class RegisterPromissoryPreviewFragment :
             }
 
             val s = inputModel?.getIssuerCellphone()
-            binding.issuerCellphoneRow.content.valueText.text =
+            binding.fourteenthRow.content.valueText.text =
                 AppHelper.normalizePhoneNumber(s)
             val s2 = inputModel?.getRecipientCellphone()
             // Recipient numbers are normalized unless the promissory note is for the bank, where
             // the raw value is shown.
-            binding.recipientPhoneRow.content.valueText.text =
+            binding.thirteenthRow.content.valueText.text =
                 if (viewModel.progressLiveData.value == null || viewModel.progressLiveData.value?.promissoryForBank != true)
                     AppHelper.normalizePhoneNumber(s2)
                 else
@@ -237,8 +237,8 @@ open class RegisterPromissoryPreviewFragment :
             if (inquiryModel != null) {
                 val promissoryId = inquiryModel.promissoryId
                 if (promissoryId != null) {
-                    binding.promissoryIdRow.setVisibility(View.VISIBLE)
-                    binding.promissoryIdRow.content.valueText.text = promissoryId
+                    binding.fifteenthRow.setVisibility(View.VISIBLE)
+                    binding.fifteenthRow.content.valueText.text = promissoryId
                 }
             }
             binding.timestampRow.content.valueText.text = getTimestampText()

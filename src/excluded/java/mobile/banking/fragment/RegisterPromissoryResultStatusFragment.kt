@@ -72,7 +72,7 @@ class RegisterPromissoryResultStatusFragment :
         when (documentType) {
             DocumentType.Guarantee -> {
                 binding.subtitleText.text = getString(R.string.promissory_guarantee_success)
-                host.binding.titleText.text = getString(R.string.promissory_result_title_guarantee)
+                host.binding.titleView.text = getString(R.string.promissory_result_title_guarantee)
                  binding.detailText.text = getString(R.string.promissory_guarantee_pdf_save_warning)
                 // pdfMessage is only assigned in setupListeners, so reading it before that throws
                 // UninitializedPropertyAccessException.
@@ -80,7 +80,7 @@ class RegisterPromissoryResultStatusFragment :
             }
             else -> {
                 binding.subtitleText.text = getString(R.string.promissory_issue_success)
-                host.binding.titleText.text = getString(R.string.promissory_result_title_issue)
+                host.binding.titleView.text = getString(R.string.promissory_result_title_issue)
                 pdfMessage =  getString(R.string.promissory_register_pdf_message)
             }
         }

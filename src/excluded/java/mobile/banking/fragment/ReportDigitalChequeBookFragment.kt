@@ -56,8 +56,8 @@ class ReportDigitalChequeBookFragment :
             binding.actionButton.isClickable = false
         } ?: binding.actionButton.setOnClickListener(this)
 
-        binding.headerBinding.button.setOnClickListener(this)
-        showBusyOrMessage(binding.showButton, getString(R.string.chakadShow), false)
+        binding.footerBinding.button.setOnClickListener(this)
+        showBusyOrMessage(binding.footerBinding, getString(R.string.chakadShow), false)
     }
 
     override fun onCreateView(
@@ -113,7 +113,7 @@ class ReportDigitalChequeBookFragment :
                     e.message
                 }
 
-            binding.showButton.button -> {
+            binding.footerBinding.button -> {
                 // Validate the input before sending the request
                 if (checkInternetConnection()) {
                     // Set the deposit number and request code in the request object
@@ -164,7 +164,7 @@ class ReportDigitalChequeBookFragment :
         try {
             // Show a button after processing the error
             showBusyOrMessage(
-                binding.showButton,
+                binding.footerBinding,
                 getString(R.string.chakadShow),
                 false,
             )
@@ -188,7 +188,7 @@ class ReportDigitalChequeBookFragment :
             try {
                 // Show a button after processing the result
                 showBusyOrMessage(
-                    binding.showButton,
+                    binding.footerBinding,
                     getString(R.string.chakadShow),
                     false,
                 )

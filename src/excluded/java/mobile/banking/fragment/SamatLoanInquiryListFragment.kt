@@ -45,7 +45,7 @@ class SamatLoanInquiryListFragment :
 
     override fun initViews(view: View) {
         // Configure retry callback for the state view
-        binding.stateView.setOnClick {
+        binding.loadingTryAgainView.setOnClick {
             // Retry fetches only when no loans are held, so tapping it after a successful load
             // does nothing.
             loadLoansIfNeeded()
@@ -94,28 +94,28 @@ class SamatLoanInquiryListFragment :
     private fun showState(state: LoadState2) {
         // stateView is visible in every state. At most one of emptyView and recyclerView is shown,
         // and both stay hidden while loading or on error.
-        binding.stateView.isVisible = true
+        binding.loadingTryAgainView.isVisible = true
         when (state) {
             LoadState2.Loading -> {
-                binding.stateView.setState(LoadState2.Loading)
+                binding.loadingTryAgainView.setState(LoadState2.Loading)
                 binding.emptyMessageView.isVisible = false
                 binding.recyclerView.isVisible = false
             }
 
             LoadState2.Success -> {
-                binding.stateView.setState(LoadState2.Success)
+                binding.loadingTryAgainView.setState(LoadState2.Success)
                 binding.emptyMessageView.isVisible = false
                 binding.recyclerView.isVisible = true
             }
 
             LoadState2.Empty -> {
-                binding.stateView.setState(LoadState2.Empty)
+                binding.loadingTryAgainView.setState(LoadState2.Empty)
                 binding.emptyMessageView.isVisible = true
                 binding.recyclerView.isVisible = false
             }
 
             LoadState2.Error -> {
-                binding.stateView.setState(LoadState2.Error)
+                binding.loadingTryAgainView.setState(LoadState2.Error)
                 binding.emptyMessageView.isVisible = false
                 binding.recyclerView.isVisible = false
             }

@@ -30,15 +30,15 @@ open class SearchBelnotixIdFragment :
     }
 
     override fun initViews(view: View) {
-        val editTextValue: TextView = binding.belnotixIdInput.binding.editTextValue
+        val editTextValue: TextView = binding.secondInputRow.binding.searchInput
         // contentLayout starts hidden, and any later edit to the id hides it again.
         binding.contentLayout.visibility = View.GONE
-        showButtonLabel(binding.showButton, getString(R.string.cmd_continue), false)
+        showButtonLabel(binding.buttonWithProgress, getString(R.string.cmd_continue), false)
     }
 
     override fun setupData() {
         viewModel.resultData.observe(viewLifecycleOwner) { resource ->
-            resource.handleState(binding.showButton)
+            resource.handleState(binding.buttonWithProgress)
 
             if (resource is Resource.DataLoaded<*>) {
                 // A loaded result with null data does not navigate.
@@ -51,7 +51,7 @@ open class SearchBelnotixIdFragment :
         // If attaching the text listener fails, the error is swallowed and editing no longer hides
         // contentLayout.
         try {
-            val editTextValue: TextView = binding.belnotixIdInput.binding.editTextValue
+            val editTextValue: TextView = binding.secondInputRow.binding.searchInput
             editTextValue.doAfterTextChanged {
                 // Any change to the id text hides the content, so it is not shown next to an id
                 // that has since been edited.
@@ -64,9 +64,9 @@ open class SearchBelnotixIdFragment :
     }
 
     override fun setupListeners() {
-        binding.showButton.button.setOnClickListener {
+        binding.buttonWithProgress.button.setOnClickListener {
             // The text is sent exactly as typed, with no trimming or checks here.
-            viewModel.searchBelnotixId(binding.belnotixIdInput.binding.editTextValue.text.toString())
+            viewModel.searchBelnotixId(binding.secondInputRow.binding.searchInput.text.toString())
         }
     }
 }

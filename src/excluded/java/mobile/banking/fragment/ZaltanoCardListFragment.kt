@@ -356,7 +356,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
     }
     fun navigateToCardInsert()
     {
-        (requireActivity() as ComposeActivity).navController.navigate(MobileScreens.SourceCardInsert())
+        (requireActivity() as ComposeActivity).navHostController.navigate(MobileScreens.SourceCardInsert())
     }
     // Looks the item up by number and reassigns it at its own index, then redraws that row; an
     // unknown number throws inside the try and is ignored.
@@ -391,7 +391,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
     {
         try
         {
-            (requireActivity() as ComposeActivity).navController.navigate(MobileScreens.CardFilterScreen)
+            (requireActivity() as ComposeActivity).navHostController.navigate(MobileScreens.CardFilterScreen)
         }
         catch (e: Exception)
         {

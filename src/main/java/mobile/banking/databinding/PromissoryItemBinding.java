@@ -1,7 +1,9 @@
 package mobile.banking.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -10,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import mob.banking.android.R;
 
@@ -56,6 +59,11 @@ public final class PromissoryItemBinding extends AbstractStatusHeaderBinding {
                                  TextView textView2) {
         super(bindingComponent, root, constraintLayout, appCompatTextView, textView, appCompatTextView1,
                 linearLayout, textView1, statusTextView, textView2);
+    }
+
+    public static PromissoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+                                                boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.promissory_item, root, attachToRoot);
     }
 
     @Override
