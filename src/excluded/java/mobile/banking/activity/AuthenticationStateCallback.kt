@@ -39,7 +39,7 @@ class AuthenticationStateCallback(val activity: AuthenticationActivity, val bran
                     } else {
                         val state: String = response.inquiryResult.state
                         val status: Boolean = response.inquiryResult.status
-                        d.binding.levelNavigation.setLevelsText(
+                        d.binding.levelNavigationLayout.setLevelsText(
                             q7.p_2.N(
                                 d.resources.getStringArray(
                                     R.array.authentication_levels
@@ -56,43 +56,43 @@ class AuthenticationStateCallback(val activity: AuthenticationActivity, val bran
                             // the graph's default start.
                             val fragmentId: Int? = when (state) {
                                 "SHAHKAR_CONFIRMED" -> {
-                                    d.binding.levelNavigation.setVisibility(View.VISIBLE)
-                                    d.binding.levelNavigation.setCurrentLevel(1)
+                                    d.binding.levelNavigationLayout.setVisibility(View.VISIBLE)
+                                    d.binding.levelNavigationLayout.setActiveLevel(1)
                                     R.id.birthdayAuthenticationFragment
                                 }
 
                                 "BIRTH_DATE_CONFIRMED" -> {
-                                    d.binding.levelNavigation.setVisibility(View.VISIBLE)
-                                    d.binding.levelNavigation.setCurrentLevel(2)
+                                    d.binding.levelNavigationLayout.setVisibility(View.VISIBLE)
+                                    d.binding.levelNavigationLayout.setActiveLevel(2)
                                     R.id.cardSerialAuthenticationFragment
                                 }
 
                                 "IMAGE_RECEIVED" -> {
-                                    d.binding.levelNavigation.setVisibility(View.VISIBLE)
-                                    d.binding.levelNavigation.setCurrentLevel(2)
+                                    d.binding.levelNavigationLayout.setVisibility(View.VISIBLE)
+                                    d.binding.levelNavigationLayout.setActiveLevel(2)
                                     R.id.cardSerialAuthenticationFragment
                                 }
 
                                 "IMAGE_UPLOADED" -> if (status) {
-                                    d.binding.levelNavigation.setVisibility(View.VISIBLE)
-                                    d.binding.levelNavigation.setCurrentLevel(3)
+                                    d.binding.levelNavigationLayout.setVisibility(View.VISIBLE)
+                                    d.binding.levelNavigationLayout.setActiveLevel(3)
                                     R.id.videoAuthenticationFragment
                                 } else {
-                                    d.binding.levelNavigation.setVisibility(View.GONE)
-                                    d.binding.header.title
+                                    d.binding.levelNavigationLayout.setVisibility(View.GONE)
+                                    d.binding.headerLayout.title
                                         .setText(d.getString(R.string.digital_authentication_waiting_title))
                                     R.id.waitingAuthenticationFragment
                                 }
 
                                 "START" -> {
-                                    d.binding.levelNavigation.setVisibility(View.VISIBLE)
-                                    d.binding.levelNavigation.setCurrentLevel(1)
+                                    d.binding.levelNavigationLayout.setVisibility(View.VISIBLE)
+                                    d.binding.levelNavigationLayout.setActiveLevel(1)
                                     R.id.shahkarAuthenticationFragment
                                 }
 
                                 "WAITING_FOR_SHAHKAR", "WAITING_FOR_BIRTH_DATE_CONFIRMATION", "VIDEO_UPLOADING", "IMAGE_UPLOADING", "VIDEO_UPLOADED", "WAITING_FOR_IMAGE", "WAITING_FOR_VIDEO_CONFIRMATION" -> {
-                                    d.binding.levelNavigation.setVisibility(View.GONE)
-                                    d.binding.header.title
+                                    d.binding.levelNavigationLayout.setVisibility(View.GONE)
+                                    d.binding.headerLayout.title
                                         .setText(d.getString(R.string.digital_authentication_waiting_title))
                                     R.id.waitingAuthenticationFragment
                                 }

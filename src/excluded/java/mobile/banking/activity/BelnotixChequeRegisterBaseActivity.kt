@@ -262,7 +262,7 @@ abstract class BelnotixChequeRegisterBaseActivity : BelnotixBaseActivity(0) {
 
     override fun setupForm() {
         try {
-            binding.stepIndicator.setStep(1)
+            binding.navigationLayout.setActiveLevel(1)
             binding.nextButton.setOnClickListener(this)
             binding.confirmButton.setOnClickListener(this)
             binding.branchInput.rowBinding.inputText.requestFocus()

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import mob.banking.android.R
-import mobile.banking.databinding.FragmentHostBinding
+import mobile.banking.databinding.FragmentHostBinding2
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DestinationChangeListener
 import mobile.banking.viewmodel.BrokerViewModel
@@ -19,7 +19,7 @@ class BrokerServiceActivity : InjectableBrokerServiceActivity() {
         const val START_INDEX = 0
     }
 
-    lateinit var binding: FragmentHostBinding
+    lateinit var binding: FragmentHostBinding2
 
     lateinit var navController: NavController
     private var title: String = ""
@@ -34,7 +34,7 @@ class BrokerServiceActivity : InjectableBrokerServiceActivity() {
         binding = DataBindingUtil.setContentView(
             this, R.layout.activity_broker_service
         )
-        binding.loginLayout.actionButton.setImageResource(R.drawable.config_add)
+        binding.loginLayout.iconImage.setImageResource(R.drawable.config_add)
 
         // If the nav host lookup or graph inflation throws, the error is only reported and
         // navController stays unset, so the listener registration further down throws.
@@ -57,15 +57,15 @@ class BrokerServiceActivity : InjectableBrokerServiceActivity() {
         val destinationListen = DestinationChangeListener { destination, arguments ->
             run {
                 if (destination == R.id.broker_permission_list_fragment) {
-                    binding.loginLayout.actionButton.setOnClickListener {
+                    binding.loginLayout.iconImage.setOnClickListener {
                         startActivity(Intent(this, BrokerLoginActivity::class.java))
                     }
                 } else if (destination == R.id.deposit_new_account_form_step1_fragment || destination == R.id.deposit_income_questions_fragment || destination == R.id.deposit_new_account_form_step3_fragment) {
 
                     // On the deposit form steps the icon changes, and leaving these steps does not
                     // restore the original icon.
-                    binding.loginLayout.actionButton.setImageResource(R.drawable.ic_add)
-                    binding.loginLayout.actionButton.setOnClickListener {
+                    binding.loginLayout.iconImage.setImageResource(R.drawable.ic_add)
+                    binding.loginLayout.iconImage.setOnClickListener {
                         // This activity finishes before the form activity starts, so back
                         // navigation from the form does not return here.
                         finish()
@@ -73,7 +73,7 @@ class BrokerServiceActivity : InjectableBrokerServiceActivity() {
                     }
                 }else if (destination==R.id.broker_fill_deposit_fragment ||destination==R.id.broker_fill_all_demand_fragment ){
                     // Once hidden here, the button only reappears when permissionEvent emits true.
-                    binding.loginLayout.actionButton.visibility=View.GONE
+                    binding.loginLayout.iconImage.visibility=View.GONE
 
                 }
             }
@@ -98,11 +98,11 @@ class BrokerServiceActivity : InjectableBrokerServiceActivity() {
                 run {
                     when (permissionList) {
                         true -> {
-                            binding.loginLayout.actionButton.visibility = View.VISIBLE
+                            binding.loginLayout.iconImage.visibility = View.VISIBLE
                         }
 
                         false -> {
-                            binding.loginLayout.actionButton.visibility = View.GONE
+                            binding.loginLayout.iconImage.visibility = View.GONE
                         }
                     }
                 }

@@ -51,7 +51,7 @@ class CardSerialAuthenticationFragment :
 
         setLoading(false)
         // Card serial entry is the second step of the authentication flow
-        (activity as AuthenticationActivity).binding.stepView.setStep(2)
+        (activity as AuthenticationActivity).binding.levelNavigationLayout.setActiveLevel(2)
 
         super.onCreateView(inflater, container, savedInstanceState)
         return binding.root
