@@ -49,7 +49,7 @@ class ActivityObserverDispatcher(private val target: Any, private val kind: Int)
                     val destination = p as NavDestination
                     // The share image is visible only on the digital cheque details destination
                     // and hidden everywhere else.
-                    binding.imageShare.visibility =
+                    binding.rightImage.visibility =
                         if (destination.id == R.id.detailsRegisterDigitalChequeFragment) View.VISIBLE
                         else View.GONE
                     binding.titleText.text = destination.label

@@ -123,7 +123,7 @@ class AuthenticationActivity : AuthenticationBaseActivity() {
 
     private fun requestAuthentication() {
         if (AppUtils.isNetworkConnected(this)) {
-            viewModel.login(AppUtils.getUniqueID())
+            viewModel.login(AppUtils.getDeviceId())
             // The flag is cleared right after the request, so repeated taps cannot start a second
             // login before Loading arrives.
             updateState(LoadState2.Loading)

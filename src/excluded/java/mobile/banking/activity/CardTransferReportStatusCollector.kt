@@ -29,7 +29,7 @@ class CardTransferReportStatusCollector(
     override suspend fun emit(value: TransferStatusState) {
 
         // The result is discarded; this only reads the report's encryptedSMS field.
-        activity.getViewModel().report.encryptedSMS.isNotNullOrEmpty()
+        activity.viewModel.report.encryptedSMS.isNotNullOrEmpty()
 
         when (value) {
 
@@ -40,7 +40,7 @@ class CardTransferReportStatusCollector(
 
                 // The report is stored before the UI update so the update coroutine sees the new
                 // data.
-                activity.getViewModel().report = value.report
+                activity.viewModel.report = value.report
 
                 // View changes must run on the main thread, hence the switch to Dispatchers.Main.
                 withContext(Dispatchers.Main, CardTransferReportDBUpdateCoroutine(activity, layout))
@@ -89,7 +89,7 @@ class CardTransferReportStatusCollector(
             is TransferStatusResultState -> {
 
                 val response = value.response
-                val report = activity.getViewModel().report
+                val report = activity.viewModel.report
 
                 report.apply {
 
@@ -121,7 +121,7 @@ class CardTransferReportStatusCollector(
                 event.report = report
                 // Sends the updated report back through the view model, which may emit further
                 // states here.
-                activity.getViewModel().fetchReport(event)
+                activity.viewModel.fetchReport(event)
             }
 
             // =========================
@@ -144,7 +144,7 @@ class CardTransferReportStatusCollector(
 
                     activity.contentPanel?.removeAllViews()
 
-                    CardTransferReportDBActivity.fillReportRows(activity, layout, activity.getViewModel().report)
+                    CardTransferReportDBActivity.fillReportRows(activity, layout, activity.viewModel.report)
 
                     activity.setWatermark(activity.binding.watermark)
 

@@ -78,7 +78,7 @@ class DialogActionListener2(
             2 -> {
                 val activity = first as CardTransferReportListDBActivity
                 val reportsRef = second as Ref.ObjectRef<*>
-                activity.getViewModel().onEvent(ReportResult(reportsRef.element as List<*>))
+                activity.viewModel.onEvent(ReportResult(reportsRef.element as List<*>))
             }
             3 -> {
                 val activity = first as ChequeSettingListActivity

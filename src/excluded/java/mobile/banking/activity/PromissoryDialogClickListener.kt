@@ -41,7 +41,7 @@ class PromissoryDialogClickListener(val host: Any, val first: Any, val kind: Int
                 // The inquiry travels on the activity intent while the draft goes into saved
                 // state, so the preview fragment reads them from different places.
                 promissoryPreviewActivity.intent.putExtra("keyPromissoryInquiry", promissoryInquiryModel)
-                fragment.getViewModel().savedState.set("keyPromissoryDraft", promissoryDraftResponseApiEntity)
+                fragment.viewModel.savedState.set("keyPromissoryDraft", promissoryDraftResponseApiEntity)
                 navigateTo(fragment, R.id.action_registerPromissoryListFragment_to_registerPromissoryPreviewFragment)
             }
             else -> {

@@ -17,7 +17,7 @@ import java.util.Locale;
 import mob.banking.android.R;
 
 import mobile.banking.adapter.Action;
-import mobile.banking.adapter.TransactionAdapter;
+import mobile.banking.adapter.DepositListAdapter;
 import mobile.banking.entity.BaseRecord;
 import mobile.banking.entity.TransactionReport;
 import app.report3.ReportManager;
@@ -39,7 +39,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
      */
     protected String search = "";
 
-    protected TransactionAdapter mAdapter;
+    protected DepositListAdapter mAdapter;
     private Button mDeleteAllButton;
     private ArrayList<BaseRecord> mReports;
 
@@ -53,7 +53,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
     @Override
     protected void setupForm() {
         refreshReports();
-        mAdapter = new TransactionAdapter(getItems(), this, R.layout.view_transaction_item, getActions());
+        mAdapter = new DepositListAdapter(getItems(), this, R.layout.view_transaction_item, getActions());
         vSearch = findViewById(R.id.searchField);
         vSearch.addTextChangedListener(this);
         vListView.setAdapter(mAdapter);

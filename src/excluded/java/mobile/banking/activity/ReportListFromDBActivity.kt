@@ -11,8 +11,8 @@ import android.widget.EditText
 import android.widget.ListView
 import java.util.Locale
 import mob.banking.android.R
-import mobile.banking.adapter.Action
-import mobile.banking.adapter.TransactionAdapter
+import mobile.banking.adapter.ActionItem
+import mobile.banking.adapter.DepositListAdapter
 import app.transfer.DigitalTransferReport
 import mobile.banking.enums.OperationResult
 import app.banking.model.TransactionItemModel
@@ -23,7 +23,7 @@ abstract class ReportListFromDBActivity : GeneralActivity(), TextWatcher {
     private lateinit var vListView: ListView
     protected lateinit var vSearch: EditText
     private var mReports: ArrayList<DigitalTransferReport>? = null
-    private lateinit var mAdapter: TransactionAdapter
+    private lateinit var mAdapter: DepositListAdapter
     private lateinit var mDeleteAllButton: Button
 
     protected abstract fun getReportActivity(): Class<*>
@@ -33,7 +33,7 @@ abstract class ReportListFromDBActivity : GeneralActivity(), TextWatcher {
         // mReports with !! and would throw on null.
         refreshReports()
         // adapter initial
-        mAdapter = TransactionAdapter(
+        mAdapter = DepositListAdapter(
             getItems(),
             this,
             R.layout.view_transaction_item,
@@ -89,14 +89,14 @@ abstract class ReportListFromDBActivity : GeneralActivity(), TextWatcher {
     /**
      * delete row press action
      */
-    protected fun getActions(): ArrayList<Action> {
+    protected fun getActions(): ArrayList<ActionItem> {
         val actions =
-            ArrayList<Action>()
+            ArrayList<ActionItem>()
         actions.add(
-            Action(
+            ActionItem(
                 R.drawable.delete,
                 getString(R.string.cmd_DelRec),
-                Action.OnItemClickListener { view ->
+                View.OnClickListener { view ->
                     if (view != null && view.tag != null && view.tag is TransactionItemModel) {
                         // The row's tag carries its TransactionItemModel. Its id is the key passed
                         // to deleteReport.

@@ -76,7 +76,7 @@ abstract class WatermarkFormActivity : ReportDetailsBaseActivity() {
                 // A report with a mobile number offers a choice between SMS and general share;
                 // otherwise it goes straight to the system share. The cast assumes this activity
                 // is a CardTransferReportDBActivity.
-                if (AppHelper.isNotNullOrEmpty((this as CardTransferReportDBActivity).getViewModel().report.mobileNumber)) {
+                if (AppHelper.isNotNullOrEmpty((this as CardTransferReportDBActivity).viewModel.report.mobileNumber)) {
                     try {
                         val viewItemClickHandler: ItemClickHandler =
                             ItemClickHandler(this, view)

@@ -64,14 +64,14 @@ class ChequeBookAdapter(
 
             //set page count
             if (AppHelper.isNotNullOrEmpty(pageCount.toString())) {
-                pageCountTextRowComponent.binding.title.text =
+                pageCountTextRowComponent.binding.amountText.text =
                     context.getString(R.string.digitalChequeBook_pageCount)
-                pageCountTextRowComponent.binding.value.text = pageCount.toString()
-                pageCountTextRowComponent.binding.value.setTypeface(
-                    pageCountTextRowComponent.binding.value.typeface,
+                pageCountTextRowComponent.binding.titleText.text = pageCount.toString()
+                pageCountTextRowComponent.binding.titleText.setTypeface(
+                    pageCountTextRowComponent.binding.titleText.typeface,
                     Typeface.BOLD
                 )
-                pageCountTextRowComponent.binding.value.setTextColor(
+                pageCountTextRowComponent.binding.titleText.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.textColor1
@@ -81,11 +81,11 @@ class ChequeBookAdapter(
                 pageCountTextRowComponent.visibility = View.GONE
 
             //set request code or tracking code
-            referenceNumberTextRowComponent.binding.value.setTypeface(
-                referenceNumberTextRowComponent.binding.value.typeface,
+            referenceNumberTextRowComponent.binding.valueView.setTypeface(
+                referenceNumberTextRowComponent.binding.valueView.typeface,
                 Typeface.BOLD
             )
-            referenceNumberTextRowComponent.binding.value.setTextColor(
+            referenceNumberTextRowComponent.binding.valueView.setTextColor(
                 ContextCompat.getColor(
                     context,
                     R.color.textColor1
@@ -95,12 +95,12 @@ class ChequeBookAdapter(
             // the chosen value is empty the row is hidden.
             if (AppDefaults.defaultStatus == ConnectionMode.Offline) {
                 if (AppHelper.isNotNullOrEmpty(trackingCode))
-                    referenceNumberTextRowComponent.binding.value.text = trackingCode.toString()
+                    referenceNumberTextRowComponent.binding.valueView.text = trackingCode.toString()
                 else
                     referenceNumberTextRowComponent.visibility = View.GONE
             } else {
                 if (AppHelper.isNotNullOrEmpty(requestCode))
-                    referenceNumberTextRowComponent.binding.value.text = requestCode.toString()
+                    referenceNumberTextRowComponent.binding.valueView.text = requestCode.toString()
                 else
                     referenceNumberTextRowComponent.visibility = View.GONE
             }

@@ -273,7 +273,7 @@ class InstallmentClickListener(
                     // is cleared in both cases.
                     if (myFragment.canRequest()) {
                         (myFragment.viewModel.value as AuthenticationViewModel).postUniqueId(
-                            AppUtils.getUniqueID()
+                            AppUtils.getDeviceId()
                         )
                     }
                     myFragment.firstLaunch = false

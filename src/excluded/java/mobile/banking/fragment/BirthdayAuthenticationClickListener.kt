@@ -23,7 +23,7 @@ class BirthdayAuthenticationClickListener(
 
                     fragment.viewModel.value.let {
 
-                        var deviceId = AppUtils.getUniqueID()
+                        var deviceId = AppUtils.getDeviceId()
 
                         // postValue hands the request to the view model; observers of otpLiveData
                         // receive it on the main thread, not inside this call.

@@ -139,7 +139,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
                 val viewModel = fragment.viewModel.value
                 viewModel.cardSerialRequest.postValue(
                     DigitalSignCardSerialRequestEntity(
-                        AppUtils.getUniqueID(), fragment.binding.serialInput.text.toString()
+                        AppUtils.getDeviceId(), fragment.binding.serialInput.text.toString()
                     )
                 )
 

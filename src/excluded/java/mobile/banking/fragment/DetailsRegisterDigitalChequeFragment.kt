@@ -39,7 +39,7 @@ class DetailsRegisterDigitalChequeFragment :
     }
 
     override fun initViews(view: View) {
-        (activity as DigitalChequeBookActivity).getBinding().actionButton.setOnClickListener {
+        (activity as DigitalChequeBookActivity).getBinding().rightImage.setOnClickListener {
             findNavController().navigate(DetailsRegisterDigitalChequeFragmentDirections.actionDetailsRegisterDigitalChequeFragmentToDigitalChequeHosterFragment())
         }
     }

@@ -43,7 +43,7 @@ class MultiActionClickListener(
                         fragment.initialized = false
                         fragment.setLoading(true)
                         val viewModel = fragment.viewModel.value
-                        val entity = DigitalSignShahkarRequestEntity(AppUtils.getUniqueID(), fragment.binding.nationalCodeInput.text.toString(), fragment.binding.mobileNumberInput.text.toString())
+                        val entity = DigitalSignShahkarRequestEntity(AppUtils.getDeviceId(), fragment.binding.nationalCodeInput.text.toString(), fragment.binding.mobileNumberInput.text.toString())
                         viewModel.registerLiveData.postValue(entity)
                     }
                 } catch (e: Exception) {

@@ -25,7 +25,7 @@ class MyDigitalCertificateClickListener(
             1 -> {
                 val viewModel = fragment.viewModelLazy.value as DigitalCertificateViewModel
                 // A new unique id is taken on every click and passed to the existence call.
-                val uniqueId = AppUtils.getUniqueID()
+                val uniqueId = AppUtils.getDeviceId()
                 // The existence check runs in the view model's scope on its IO context, so it is
                 // cancelled with the view model rather than the view.
                 viewModel.viewModelScope.launch(

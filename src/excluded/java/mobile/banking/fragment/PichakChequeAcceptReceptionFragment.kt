@@ -139,10 +139,10 @@ class PichakChequeAcceptReceptionFragment :
 
 
     private fun bindInformation(chequeAcceptViewBinding: ChequeAcceptViewBinding) {
-        val chequeDueDateComponent = chequeAcceptViewBinding.chequeDueDateRow
-        val promissoryInfoView = chequeAcceptViewBinding.holdersView
-        val beneficiaryNationalCodeComponent = chequeAcceptViewBinding.beneficiaryNationalCodeRow
-        val beneficiaryNameLabelComponent = chequeAcceptViewBinding.beneficiaryNameRow
+        val chequeDueDateComponent = chequeAcceptViewBinding.detailRowThree
+        val promissoryInfoView = chequeAcceptViewBinding.promissoryInfo
+        val beneficiaryNationalCodeComponent = chequeAcceptViewBinding.branchRow
+        val beneficiaryNameLabelComponent = chequeAcceptViewBinding.amountRow
         chequeDueDateComponent.binding.amountText.setTypeface(
             AppUtils.getAppTypeface(BaseActivity.lastActivity),
             Typeface.BOLD
@@ -153,7 +153,7 @@ class PichakChequeAcceptReceptionFragment :
 
         // An unknown or null bank code leaves the bank row untouched, with no name or logo.
         DepositUtil.getBankModelByCode(chequeAcceptViewBinding.inquiryResult?.chequeInfo?.bankCode)?.let { bank ->
-            chequeAcceptViewBinding.bankRow.binding.apply {
+            chequeAcceptViewBinding.detailRowOne.binding.apply {
                 amountText.text = bank.name
                 arrowIcon.visibility = View.VISIBLE
                 arrowIcon.setImageResource(bank.id)
@@ -170,7 +170,7 @@ class PichakChequeAcceptReceptionFragment :
             binding.amountText.setTypeface(AppUtils.getAppTypeface(BaseActivity.lastActivity), Typeface.BOLD)
         }
 
-        chequeAcceptViewBinding.descriptionRow.apply {
+        chequeAcceptViewBinding.responsiveRow.apply {
             // An empty or null description leaves the row at its layout visibility.
             chequeAcceptViewBinding.inquiryResult?.chequeInfo?.description?.let {
                 if (it.isNotEmpty()) {
