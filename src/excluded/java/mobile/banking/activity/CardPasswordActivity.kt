@@ -30,8 +30,8 @@ import biometric.BiometricMessageException
 import app.codec.base64.Base64Codec
 import deposit.list.sync.CardDependencies
 import encoding.Base64Util
-import fingerprint.AuthCallback
-import fingerprint.FingerprintDialogFragment
+import banking.auth.AuthCallback
+import banking.auth.FingerprintDialog
 import keystore.PromptException
 import keystore.PromptLockedException
 import keystore.PromptTimeoutException
@@ -129,7 +129,7 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
 
     private var usingBiometric = false
 
-    private var fingerprintDialog: FingerprintDialogFragment? = null
+    private var fingerprintDialog: FingerprintDialog? = null
     private lateinit var internetLink: View
     private lateinit var mapLink: View
     private lateinit var cardServicesReactivationLink: TextView
@@ -246,7 +246,7 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
             SessionState.sessionTimeout = 900000L
             SessionState.storageSuffix = "_GCSTM"
             // This records whether the password came from the typed field or from biometric
-            // decryption in onCipherAuthenticated.
+            // decryption in authenticate.
             SessionState.isBiometricLogin = usingBiometric
             ReportManagerProvider.getInstance().refreshSession()
             openCardScreen(false, false)
@@ -483,8 +483,8 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
 
             } else {
                 val fragmentManager = fragmentManager
-                fingerprintDialog = FingerprintDialogFragment(0)
-                FingerprintDialogFragment.hostActivity = this@CardPasswordActivity
+                fingerprintDialog = FingerprintDialog(0)
+                FingerprintDialog.defaultCallback = this@CardPasswordActivity
                 fingerprintDialog!!.cryptoObject = FingerprintManager.CryptoObject(cipher)
                 fingerprintDialog!!.fallbackEnabled = false
                 fingerprintDialog!!.show(fragmentManager, "")
@@ -548,7 +548,7 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
         }
     }
 
-    override fun onCipherAuthenticated(cipher: Cipher, usingFallback: Boolean): Boolean {
+    override fun authenticate(cipher: Cipher, usingFallback: Boolean): Boolean {
         try {
             SessionState.isTermsAccepted = false
 
@@ -570,7 +570,7 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
         return true
     }
 
-    override fun onAuthenticationCancelled() {
+    override fun cancel() {
 
     }
 

@@ -126,7 +126,7 @@ public class CardPasswordChangeActivity extends CardPasswordFirstTimeActivity {
     @Override
     public final void handleOk() {
         // With fingerprint enabled and the device not trusted, the password is saved only after
-        // fingerprint auth succeeds, in onCipherAuthenticated.
+        // fingerprint auth succeeds, in authenticate.
         if (EnumEntriesHelper.isFingerprintEnabled(true) && !SessionState.isDeviceTrusted) {
             FingerprintAuthHelper fingerprintHelper = new FingerprintAuthHelper();
             fingerprintHelper.activity = this;
@@ -156,7 +156,7 @@ public class CardPasswordChangeActivity extends CardPasswordFirstTimeActivity {
     }
 
     @Override
-    public final boolean onCipherAuthenticated(Cipher cipher, boolean exist) {
+    public final boolean authenticate(Cipher cipher, boolean exist) {
 
         // The new password is saved before the authenticated cipher is stored.
         savePasswordAndFinish();
@@ -167,7 +167,7 @@ public class CardPasswordChangeActivity extends CardPasswordFirstTimeActivity {
     }
 
     @Override
-    public final void onAuthenticationCancelled() {
+    public final void cancel() {
     }
 
 }

@@ -36,7 +36,7 @@ class DialogActionListener2(
     ) {
         when (type) {
             0 -> {
-                val activity = first as BelnotixBaseReportActivity
+                val activity = first as BaseBelnotixReportListActivity
                 @Suppress("UNCHECKED_CAST")
                 val selectedIds = second as ArrayList<Int>
                 // Walks the adapter backwards and appends the ids of selected items, so ids arrive
@@ -48,7 +48,7 @@ class DialogActionListener2(
                         selectedIds.add(selectedItem.id)
                     }
                 }
-                val viewModel = activity.getViewModel()
+                val viewModel = activity.viewModel
                 // Sending runs on the view model's IO context, off the main thread.
                 viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) {
                     viewModel.sendSelectedItems(selectedIds)

@@ -25,7 +25,7 @@ class DialogClickDispatcher(@JvmField val target: Any, @JvmField val code: Int) 
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (code) {
             0 -> {
-                val model: BelnotixBaseReportViewModel<*> = (target as BaseRegisterActivity2<*, *>).reportViewModel
+                val model: BelnotixBaseReportViewModel<*> = (target as BaseBelnotixReportListActivity).viewModel
                 // The customer number is read on the calling thread before launch, so the IO
                 // coroutine uses the value current at the click.
                 val customerNumber = SessionState.customerNumber

@@ -21,7 +21,7 @@ class MultiItemClickListener(private val target: BaseActivity, private val kind:
             }
 
             1 -> {
-                (target as BaseRegisterActivity2).let { activity ->
+                (target as BaseBelnotixReportListActivity).let { activity ->
                     if (!activity.transactionAdapter!!.selectionMode) {
                         val model = activity.transactionAdapter!!.getItem(position) as TransactionItemModel
                         val reportId = model.id

@@ -13,7 +13,7 @@ import app.banking.model.TransactionItemModel
  * value requests clearing for the tapped row.
  */
 class ReportClickListener(
-    val owner: BaseRegisterActivity2,
+    val owner: BaseBelnotixReportListActivity,
     val kind: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
