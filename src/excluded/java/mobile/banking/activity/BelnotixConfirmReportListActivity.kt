@@ -28,11 +28,11 @@ class BelnotixConfirmReportListActivity : BelnotixConfirmReportBaseActivity() {
         // Filter items based on checkbox
         val filteredItems = items?.filter { item ->
             val report = item as PichakChequeConfirmReport
-            (binding.acceptedCheck.isChecked && report.chequeStatusStr.equals(
+            (binding.confirmedRadio.isChecked && report.chequeStatusStr.equals(
                 ChequeAcceptStatus.Accepted.value(),
                 false
             )) ||
-                    (binding.rejectedCheck.isChecked && report.chequeStatusStr.equals(
+                    (binding.rejectedRadio.isChecked && report.chequeStatusStr.equals(
                         ChequeAcceptStatus.Rejected.value(),
                         false
                     ))
@@ -109,7 +109,7 @@ class BelnotixConfirmReportListActivity : BelnotixConfirmReportBaseActivity() {
 
     override fun setupForm() {
         super.setupForm()
-        binding.filterCheck.visibility = View.VISIBLE
-        binding.filterCheck.setOnCheckedChangeListener(ActivityRadioListener(this, 8))
+        binding.segmentedGroup.visibility = View.VISIBLE
+        binding.segmentedGroup.setOnCheckedChangeListener(ActivityRadioListener(this, 8))
     }
 }

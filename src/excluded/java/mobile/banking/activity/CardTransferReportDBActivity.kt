@@ -133,25 +133,25 @@ class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
                     is CardTransferReportUiState.Loading -> {
                         // While loading, the button shows the generic busy text instead of
                         // state.message.
-                        applyBusyState(binding.actionButton, state.message, true)
+                        applyBusyState(binding.buttonBinding, state.message, true)
                     }
                     is CardTransferReportUiState.Idle -> {
-                        applyBusyState(binding.actionButton, state.buttonText, false)
+                        applyBusyState(binding.buttonBinding, state.buttonText, false)
                     }
                     is CardTransferReportUiState.Success -> {
-                        applyBusyState(binding.actionButton, state.message, false)
+                        applyBusyState(binding.buttonBinding, state.message, false)
                         val report = state.data
                         fillReportRows(source, report)
                     }
                     is CardTransferReportUiState.Error -> {
-                        applyBusyState(binding.actionButton, state.message, false)
+                        applyBusyState(binding.buttonBinding, state.message, false)
                     }
                 }
             }
         }
 
         // The action button only closes the screen.
-        binding.actionButton.button.setOnClickListener {
+        binding.buttonBinding.button.setOnClickListener {
             finish()
         }
     }

@@ -15,7 +15,7 @@ class CardTransferReportDBUpdateCoroutine(
      * parent.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.binding.reportContainer.visibility = View.VISIBLE
+        activity.binding.contentLayout.visibility = View.VISIBLE
         CardTransferReportDBActivity.fillReportRows(activity, layout, activity.viewModel.report)
         val expandedReport = activity.binding
         activity.setWatermark(expandedReport.watermarkLayout)
@@ -23,7 +23,7 @@ class CardTransferReportDBUpdateCoroutine(
         // status layout.
         val uncertain = activity.viewModel.report.status?.let { it == CardTransferStatus.Uncertain.ordinal } ?: false
         if (uncertain) {
-            activity.binding.transferStatusButton.apply {
+            activity.binding.buttonBinding.apply {
                 root.setBackgroundResource(R.drawable.button_deposit_filter_curved)
                 contentLayout.setBackgroundResource(R.color.DepositButtonBackGroundColorNormal)
                 // Passes false as the busy flag so the button shows the last-state label rather
@@ -34,7 +34,7 @@ class CardTransferReportDBUpdateCoroutine(
         } else {
             // Hides the status layout on every other status, so a reused binding never keeps a
             // stale status from an earlier run.
-            activity.binding.transferStatusButton.also { it.statusLayout.visibility = View.GONE }
+            activity.binding.buttonBinding.also { it.statusLayout.visibility = View.GONE }
         }
     }
 }

@@ -66,7 +66,7 @@ class CardTransferReportStatusCollector(
                 // dialog.
                 CardTransferReportDBActivity.applyBusyState(
                     activity,
-                    activity.binding.transferStatusButton,
+                    activity.binding.buttonBinding,
                     activity.getString(R.string.report_LastState),
                     false
                 )
@@ -148,7 +148,7 @@ class CardTransferReportStatusCollector(
 
                     activity.setWatermark(activity.binding.watermark)
 
-                    activity.binding.transferStatusButton.progressBar.visibility = View.GONE
+                    activity.binding.buttonBinding.progressBar.visibility = View.GONE
 
                     // Marked ready only after the rows, watermark and progress bar are updated.
                     CardTransferReportListDBActivity.isReady = true

@@ -34,7 +34,7 @@ class ShahkarActivateWithPhoneNumberActivity : BaseActivity(), View.OnClickListe
                 MultiCallbackAdapter(ActivityCallbackDispatcher(this, 20), 14)::onActivityResult
             )
         }
-        binding.submitButton.setOnClickListener(this)
+        binding.button.setOnClickListener(this)
     }
 
     fun requestSmsPermission() {
@@ -44,7 +44,7 @@ class ShahkarActivateWithPhoneNumberActivity : BaseActivity(), View.OnClickListe
                 permission
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            viewModel.submitPhoneNumber(binding.phoneNumberEditText.text.toString())
+            viewModel.submitPhoneNumber(binding.editText.text.toString())
         } else {
             // No rationale to show plus the stored flag means the permission was refused before,
             // so the system dialog would not appear again; the user is sent toward settings
@@ -81,9 +81,9 @@ class ShahkarActivateWithPhoneNumberActivity : BaseActivity(), View.OnClickListe
     override fun onClick(view: View) {
         super.onClick(view)
         // Clicks on any other view are ignored after the base handler runs.
-        if (view == binding.submitButton) {
+        if (view == binding.button) {
             try {
-                val phone = binding.phoneNumberEditText.text.toString()
+                val phone = binding.editText.text.toString()
                 // A null result means the number passed both the empty check and the mobile-number
                 // check.
                 val snackBarStr =
@@ -98,7 +98,7 @@ class ShahkarActivateWithPhoneNumberActivity : BaseActivity(), View.OnClickListe
                 if (!AppUtils.isLoggedIn()) {
                     requestSmsPermission()
                 } else {
-                    viewModel.submitPhoneNumber(binding.phoneNumberEditText.text.toString())
+                    viewModel.submitPhoneNumber(binding.editText.text.toString())
                 }
             } catch (e: Exception) {
                 e.message

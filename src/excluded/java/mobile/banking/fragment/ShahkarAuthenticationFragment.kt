@@ -19,7 +19,7 @@ class ShahkarAuthenticationFragment:
     var isFirstLoad = true
 
     override fun initViews(view: View) {
-        binding.headerBinding.header.setOnClickListener {
+        binding.headerBinding.button.setOnClickListener {
             // Tapping the header pushes an empty user model into the view model.
             viewModel.shahkarAuthenticationMutableLiveData.value = ShahkarUserModel()
         }
@@ -92,11 +92,11 @@ class ShahkarAuthenticationFragment:
     fun setLoading(mustLoad: Boolean) {
         try {
             if (mustLoad) {
-                binding.headerBinding.isLoading = true
-                binding.headerBinding.buttonText = getString(R.string.alert_Busy)
+                binding.headerBinding.loading = true
+                binding.headerBinding.msg = getString(R.string.alert_Busy)
             } else {
-                binding.headerBinding.isLoading = false
-                binding.headerBinding.buttonText = getString(R.string.cmd_continue)
+                binding.headerBinding.loading = false
+                binding.headerBinding.msg = getString(R.string.cmd_continue)
             }
         } catch (e: Exception) {
             io.sentry.c.t(ShahkarAuthenticationFragment::class.java, e)
