@@ -97,7 +97,7 @@ open class BelnotixChequeGiveBackPreviewActivity : BelnotixChequeTransferPreview
     final override fun setupExtraViews() {
     }
 
-    final override fun setupSignersAdapter() {
+    final override fun setupFirstList() {
         try {
             val signersList =
                 (viewModel as BelnotixChequeGiveBackPreviewViewModel).giveBackRequest.signers
@@ -113,7 +113,7 @@ open class BelnotixChequeGiveBackPreviewActivity : BelnotixChequeTransferPreview
         return BelnotixChequeGiveBackActivity::class.java
     }
 
-    final override fun submitTransfer() {
+    final override fun loadData() {
         try {
             (viewModel as BelnotixChequeGiveBackPreviewViewModel).submitGiveBack()
         } catch (e: Exception) {
@@ -121,7 +121,7 @@ open class BelnotixChequeGiveBackPreviewActivity : BelnotixChequeTransferPreview
         }
     }
 
-    final override fun openDetailPreview() {
+    final override fun prepareData() {
         try {
             val intent =
                 Intent(this, BelnotixChequeGiveBackDetailPreviewActivity::class.java)
@@ -141,7 +141,7 @@ open class BelnotixChequeGiveBackPreviewActivity : BelnotixChequeTransferPreview
         }
     }
 
-    final override fun initViewModel() {
+    final override fun initViews() {
         try {
             viewModel =
                 ViewModelProvider(this).get(BelnotixChequeGiveBackPreviewViewModel::class.java)

@@ -65,7 +65,7 @@ open class BelnotixChequeTransferPreviewActivity : ComponentBelnotixChequeTransf
 
     }
 
-    override fun setupReceiversAdapter() {
+    override fun setupSecondList() {
         try {
             // Both lists use the same receiver row holder and layout, for signers as well as
             // receivers.
@@ -82,7 +82,7 @@ open class BelnotixChequeTransferPreviewActivity : ComponentBelnotixChequeTransf
         }
     }
 
-    override fun setupSignersAdapter() {
+    override fun setupFirstList() {
         try {
             val signers = (viewModel as BelnotixChequeTransferPreviewViewModel).chequeModel.signers
             firstAdapter = BindingListAdapter(
@@ -101,17 +101,17 @@ open class BelnotixChequeTransferPreviewActivity : ComponentBelnotixChequeTransf
         return BelnotixChequeTransferActivity::class.java
     }
 
-    override fun getTraceId(response: Any): String {
+    override fun getDetailText(response: Any): String {
         return (response as BelnotixChequeTransferResponseModel).requestTraceId
     }
 
-    override fun getResultMessage(response: Any): String {
+    override fun getErrorTitle(response: Any): String {
         val message = (response as BelnotixChequeTransferResponseModel).resultCodeDescription
         // Falls back to a generic message when the server description is not meaningful.
         return if(!AppUtils.isMeaningful(message)) getString(R.string.message_Code1) else message
     }
 
-    override fun submitTransfer() {
+    override fun loadData() {
         try {
             (viewModel as BelnotixChequeTransferPreviewViewModel).submitRequest()
         }catch (ex: Exception){
@@ -123,7 +123,7 @@ open class BelnotixChequeTransferPreviewActivity : ComponentBelnotixChequeTransf
      * preparePreview runs before the response is bundled, so the detail screen gets whatever it
      * prepares.
      */
-    override fun openDetailPreview() {
+    override fun prepareData() {
         try {
             val intent = Intent(this, BelnotixChequeTransferDetailPreviewActivity::class.java)
             preparePreview()
@@ -136,7 +136,7 @@ open class BelnotixChequeTransferPreviewActivity : ComponentBelnotixChequeTransf
         }
     }
 
-    override fun initViewModel() {
+    override fun initViews() {
         try {
             viewModel = ViewModelProvider(this)[BelnotixChequeTransferPreviewViewModel::class.java]
         }catch (e: Exception){
