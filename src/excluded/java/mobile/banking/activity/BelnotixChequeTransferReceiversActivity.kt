@@ -11,7 +11,7 @@ import mobile.banking.viewmodel.BelnotixTransferLevel3ViewModel
  */
 class BelnotixChequeTransferReceiversActivity : ComponentBelnotixChequeTransferReceiversActivity() {
 
-    override fun getPreviewActivityClass(): Class<*>? {
+    override fun getNextActivityClass(): Class<*>? {
         return BelnotixChequeTransferPreviewActivity::class.java
     }
 
@@ -19,11 +19,11 @@ class BelnotixChequeTransferReceiversActivity : ComponentBelnotixChequeTransferR
         return 1306
     }
 
-    override fun isReceiverSelectable(): Boolean {
+    override fun isScanEnabled(): Boolean {
         return false
     }
 
-    override fun initViewModel() {
+    override fun bindViews() {
         try {
             viewModel = ViewModelProvider(this)[BelnotixTransferLevel3ViewModel::class.java]
         }catch (e: Exception){
