@@ -107,17 +107,16 @@ class ChequeBookAdapter(
 
             //set status
             if (AppUtils.isMeaningful(purpose)) {
-                chequeBookStatusTextView.text = purpose.toString()
+                chequeBookStatusTextView.setText(purpose.toString())
                 // Each connection mode maps the numeric status to a style through its own
                 // function. A null status passes null.
-                chequeBookStatusTextView.setStatusStyle(
+                chequeBookStatusTextView.statusStyle =
                     status?.toInt()?.let {
                         if (AppDefaults.defaultStatus == ConnectionMode.Offline)
                             com.bumptech.glide.e.A(it)
                         else
                             ValidationUtils.fromOperatorCode(it)
                     },
-                )
             } else
                 chequeBookStatusTextView.visibility = View.INVISIBLE
 

@@ -34,10 +34,9 @@ class ChequeSatchelAdapter(
                 subtitleRow.binding.valueView.text = this.dueDate
                 titleRow.binding.valueView.text = AmountFormatter.format(this.amount)
                 statusView.let {
-                    it.text = this.chequeStatusDescription
-                    it.setStatusStyle(
+                    it.setText(this.chequeStatusDescription)
+                    it.statusStyle =
                         com.bumptech.glide.d_2.j(this.digitalSatchelState)
-                    )
                 }
                 labelView.text = this.bankName
 

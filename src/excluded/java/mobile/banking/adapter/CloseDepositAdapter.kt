@@ -109,7 +109,7 @@ class CloseDepositAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             requestTime.binding.titleText.setTextColor(ContextCompat.getColor(ctx, R.color.textColor1))
 
             // Map the deposit's main state code to its status style
-            depositState.setStatusStyle(deposit?.mainState?.let {
+            depositState.statusStyle = deposit?.mainState?.let {
                 // The first matching code wins. A code with no match falls back to
                 // DefaultStateHolder.DEFAULT, and a null mainState passes null to setStatusStyle.
                 when (it) {
@@ -121,9 +121,9 @@ class CloseDepositAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     DefaultStatus5.code -> DefaultStatus5
                     else -> DefaultStateHolder.DEFAULT
                 }
-            })
+            }
 
-            depositState.text = deposit?.mainState?.let { c.n(it, ctx) }
+            depositState.setText(deposit?.mainState?.let { c.n(it, ctx) })
 
 
             AppUtils.applyFont(v.rejectText)

@@ -64,11 +64,11 @@ class DigitalChequeSatchelAdapter(
                 titleRow.binding.valueView.text =
                     AmountFormatter.format(digitalChequeSatchelModel.amount)
 
-                statusView.text = digitalChequeSatchelModel.chequeStatusDescription
+                statusView.setText(digitalChequeSatchelModel.chequeStatusDescription)
 
                 // The pill colour comes from digitalSatchelState, while the text comes from
                 // chequeStatusDescription, so the two can differ.
-                statusView.setStatusStyle(DigitalChequeSatchelState.parse(digitalChequeSatchelModel.digitalSatchelState))
+                statusView.statusStyle = DigitalChequeSatchelState.parse(digitalChequeSatchelModel.digitalSatchelState)
 
                 labelView.text = digitalChequeSatchelModel.bankName
 

@@ -56,7 +56,7 @@ class PromissoryItemsListAdapter(
                     model.state.toString()
                 )
             )
-            statusText.setStatusStyle(PromissoryStatus.parse(model.state.toString()))
+            statusText.statusStyle = PromissoryStatus.parse(model.state.toString())
             // The listener is reset on every bind so a recycled row reports the model now at this
             // position, not the one it held before.
             rootLayout.setOnClickListener {

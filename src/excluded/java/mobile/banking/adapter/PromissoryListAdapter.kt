@@ -65,7 +65,7 @@ class PromissoryListAdapter(
                 )
             }
 
-            statusTxt.text = stateDescription
+            statusTxt.setText(stateDescription)
 
             val tabType = item.state.toString()
             // Any state string that matches no known label gets the IssuedStatus style.

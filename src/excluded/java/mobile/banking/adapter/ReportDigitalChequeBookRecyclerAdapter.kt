@@ -93,14 +93,13 @@ class ReportDigitalChequeBookRecyclerAdapter(
                     holder.chequeBookStatusTextView.setText(statusDescription.toString())
                     // With no status, setStatusStyle receives null. Offline and online flows use
                     // separate status enums for the same integer.
-                    holder.chequeBookStatusTextView.setStatusStyle(
+                    holder.chequeBookStatusTextView.statusStyle =
                         status?.toInt()?.let {
                             if (ChakadUtil.hasOfflineDigitalChequeBook())
                                 OfflineDigitalChequeBookStatus.parse(it)
                             else
                                 DigitalChequeBookStatus.parse(it)
                         }
-                    )
                 } else {
                     // INVISIBLE keeps the status space reserved so the card layout does not shift.
                     holder.chequeBookStatusTextView.visibility = View.INVISIBLE

@@ -244,7 +244,7 @@ class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog()
             binding.statusText.setText(
                 getString(R.string.active)
             )
-            binding.statusText.setStatusStyle(DigitalChequeActivationStatus.Active)
+            binding.statusText.statusStyle = DigitalChequeActivationStatus.Active
             binding.footerLayout.setVisibility(View.VISIBLE)
             binding.messageText.setText(
                 getString(R.string.digital_cheque_book_state_active_description)
@@ -254,7 +254,7 @@ class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog()
             binding.statusText.setText(
                 getString(R.string.deactivate)
             )
-            binding.statusText.setStatusStyle(DigitalChequeActivationStatus.Deactivate)
+            binding.statusText.statusStyle = DigitalChequeActivationStatus.Deactivate
             binding.footerLayout.setVisibility(View.GONE)
             binding.messageText.setText(
                 getString(R.string.digital_cheque_book_state_deactivate_description)

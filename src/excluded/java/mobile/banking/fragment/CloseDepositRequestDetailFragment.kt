@@ -46,9 +46,9 @@ class CloseDepositRequestDetailFragment : HiltCloseDepositDetailBase(R.layout.fr
                 else rowTypeDeposit.binding.titleText.text = getString(R.string.totalTypeDepositClose)
                 // Text comes from getMainStateText while the colour comes from the status enums,
                 // so both mappings must change together.
-                binding.sixthRow.binding.statusText.text = getMainStateText(data.mainState)
+                binding.sixthRow.binding.statusText.setText(getMainStateText(data.mainState))
                 // Picks the status style whose code matches the request's main state
-                binding.sixthRow.binding.statusText.setStatusStyle(
+                binding.sixthRow.binding.statusText.statusStyle =
                     when (data.mainState) {
                         DefaultStatus0.code -> DefaultStatus0
                         BlueStatus2.code -> BlueStatus2
@@ -58,7 +58,6 @@ class CloseDepositRequestDetailFragment : HiltCloseDepositDetailBase(R.layout.fr
                         DefaultStatus5.code -> DefaultStatus5
                         else -> DefaultStateHolder.DEFAULT
                     }
-                )
                 binding.seventhRow.binding.titleText.textSize = 15f
                 // Gateway 1 is internet, 2 is telephone, and every other value, including 0, is
                 // shown as mobile.

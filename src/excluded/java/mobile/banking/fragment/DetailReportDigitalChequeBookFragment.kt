@@ -86,7 +86,7 @@ class DetailReportDigitalChequeBookFragment :
                     this.toOnlineStatusStyle()
             }
 
-            binding.statusChequeBookField.binding.statusView.setStatusStyle(statusCode)
+            binding.statusChequeBookField.binding.statusView.statusStyle = statusCode
             binding.statusChequeBookField.binding.statusView.text = status
         } else {
             binding.statusChequeBookField.visibility = View.GONE

@@ -84,7 +84,7 @@ class DetailStateDigitalChequeRevokeFragment :
         // The status row shows only when there is both a non-empty description and a status code.
         // Otherwise the whole status layout is hidden, but the belnotix row below is still filled.
         if (!statusDescription.isNullOrEmpty() && status != null) {
-            view.text = statusDescription
+            view.setText(statusDescription)
             // Maps the response code to the first enum whose code matches. An unknown code falls
             // back to the default style, so the description still shows.
             val stateHolder: StateHolder = when (status) {
@@ -97,7 +97,7 @@ class DetailStateDigitalChequeRevokeFragment :
                 DarkYellowStatus.DARK_YELLOW.code -> DarkYellowStatus.DARK_YELLOW
                 else -> DefaultStateHolder.DEFAULT
             }
-            view.setStatusStyle(stateHolder)
+            view.statusStyle = stateHolder
         } else {
             layout.setVisibility(View.GONE)
         }

@@ -73,12 +73,12 @@ class DigitalChequeCashingInquiryResultFragment : DigitalChequeCashingInquiryRes
                         else -> DefaultStateHolder
                     }
                     // Both status views get the same style and text so they always match.
-                    secondStatus.setStatusStyle(requestStatus)
-                    firstStatus.setStatusStyle(requestStatus)
+                    secondStatus.statusStyle = requestStatus
+                    firstStatus.statusStyle = requestStatus
                     // A null description shows the "unknown" string rather than a blank status.
                     val description = data.requestStatusDescription ?: getString(R.string.unknown)
-                    secondStatus.text = description
-                    firstStatus.text = description
+                    secondStatus.setText(description)
+                    firstStatus.setText(description)
                     secondStatus.gravity = Gravity.RIGHT
                     firstStatus.gravity = Gravity.RIGHT
                     loadingButton.text = data.rejectReason

@@ -68,17 +68,15 @@ class DigitalChequeSatchelDetailsFragment : DigitalChequeSatchelDetailsFragmentB
         // Both status badges get the same text and style, one for the visible layout and one for
         // the shareable copy.
         binding.firstStatus.apply {
-            text = model?.chequeStatusDescription
-            setStatusStyle(
+            setText(model?.chequeStatusDescription)
+            statusStyle =
                 com.bumptech.glide.d_2.j(model?.digitalSatchelState)
-            )
         }
 
         binding.secondStatus.apply {
-            text = model?.chequeStatusDescription
-            setStatusStyle(
+            setText(model?.chequeStatusDescription)
+            statusStyle =
                 com.bumptech.glide.d_2.j(model?.digitalSatchelState)
-            )
         }
 
         (activity as DigitalChequeSatchelActivity).binding.header.actionButton.setOnClickListener {

@@ -168,8 +168,8 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
 
             // A null state is passed as is; CardUtils decides both the style and the fallback
             // description.
-            binding.summaryText.binding.textStatus.setStatusStyle(CardUtils.getStatusStyle(promissoryInquiryModel?.state))
-            binding.summaryText.binding.textStatus.setText(
+            binding.summaryText.binding.statusText.statusStyle = CardUtils.getStatusStyle(promissoryInquiryModel?.state)
+            binding.summaryText.binding.statusText.setText(
                 promissoryInquiryModel?.stateDescription ?: CardUtils.getStateDescription(
                     requireContext(),
                     promissoryInquiryModel?.state
@@ -410,8 +410,8 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
         setTextOrHide(promissoryInquiryModel?.roleDescription, binding.seventeenthDetailRow)
         // Style and text are copied from summaryText, so this depends on summaryText having been
         // set first in onViewCreated.
-        binding.finalSummaryText.binding.textStatus.setStatusStyle(binding.summaryText.binding.textStatus.getStatusStyle())
-        binding.finalSummaryText.binding.textStatus.setText(binding.summaryText.binding.textStatus.getText())
+        binding.finalSummaryText.binding.statusText.statusStyle = binding.summaryText.binding.statusText.statusStyle
+        binding.finalSummaryText.binding.statusText.setText(binding.summaryText.binding.statusText.getText())
         binding.finalSummaryText.visibility = binding.summaryText.visibility
         // The share due-date row follows the visibility of thirdDetailRow rather than its own
         // setTextOrHide result, so both rows show or hide together.
