@@ -70,14 +70,14 @@ class PromissoryListAdapter(
             val tabType = item.state.toString()
             // Any state string that matches no known label gets the IssuedStatus style.
             val statusStyle = when (tabType) {
-                ExecuteStatus.label -> ExecuteStatus
-                SettlementStatus.label -> SettlementStatus
-                RevokeStatus.label -> RevokeStatus
-                SettledStatus.label -> SettledStatus
-                IssuedStatus.label -> IssuedStatus
+                ExecuteStatus.EXECUTE.label -> ExecuteStatus.EXECUTE
+                SettlementStatus.INSTANCE.label -> SettlementStatus.INSTANCE
+                RevokeStatus.INSTANCE.label -> RevokeStatus.INSTANCE
+                SettledStatus.INSTANCE.label -> SettledStatus.INSTANCE
+                IssuedStatus.ISSUED.label -> IssuedStatus.ISSUED
 
                 else -> {
-                    IssuedStatus
+                    IssuedStatus.ISSUED
                 }
             }
             statusTxt.statusStyle = statusStyle

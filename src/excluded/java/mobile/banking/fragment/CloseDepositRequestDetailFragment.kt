@@ -50,12 +50,12 @@ class CloseDepositRequestDetailFragment : HiltCloseDepositDetailBase(R.layout.fr
                 // Picks the status style whose code matches the request's main state
                 binding.sixthRow.binding.statusText.statusStyle =
                     when (data.mainState) {
-                        DefaultStatus0.code -> DefaultStatus0
-                        BlueStatus2.code -> BlueStatus2
-                        GreenStatus.code -> GreenStatus
-                        RedStatusOther.code -> RedStatusOther
-                        OrangeStatus4.code -> OrangeStatus4
-                        DefaultStatus5.code -> DefaultStatus5
+                        DefaultStatus0.INSTANCE.code -> DefaultStatus0.INSTANCE
+                        BlueStatus2.INSTANCE.code -> BlueStatus2.INSTANCE
+                        GreenStatus.GREEN.code -> GreenStatus.GREEN
+                        RedStatusOther.RED_OTHER.code -> RedStatusOther.RED_OTHER
+                        OrangeStatus4.INSTANCE.code -> OrangeStatus4.INSTANCE
+                        DefaultStatus5.INSTANCE.code -> DefaultStatus5.INSTANCE
                         else -> DefaultStateHolder.DEFAULT
                     }
                 binding.seventhRow.binding.titleText.textSize = 15f

@@ -64,13 +64,13 @@ class DigitalChequeCashingInquiryResultFragment : DigitalChequeCashingInquiryRes
                 cashingResult?.let { data ->
                     // Map the numeric request status to its display style
                     val requestStatus: StateHolder = when (data.requestStatus) {
-                        BlueCodeOneStatus.code -> BlueCodeOneStatus
-                        GreenStatus2.code -> GreenStatus2
-                        RedStatus2.code -> RedStatus2
-                        DarkRedStatus3.code -> DarkRedStatus3
+                        BlueCodeOneStatus.INSTANCE.code -> BlueCodeOneStatus.INSTANCE
+                        GreenStatus2.INSTANCE.code -> GreenStatus2.INSTANCE
+                        RedStatus2.INSTANCE.code -> RedStatus2.INSTANCE
+                        DarkRedStatus3.INSTANCE.code -> DarkRedStatus3.INSTANCE
                         // Any status code not listed here falls back to DefaultStateHolder.
-                        DefaultStatusZero.code -> DefaultStatusZero
-                        else -> DefaultStateHolder
+                        DefaultStatusZero.INSTANCE.code -> DefaultStatusZero.INSTANCE
+                        else -> DefaultStateHolder.DEFAULT
                     }
                     // Both status views get the same style and text so they always match.
                     secondStatus.statusStyle = requestStatus
