@@ -19,9 +19,9 @@ class AuthenticationActivity : AuthenticationBaseActivity() {
     /**
      * True while a retry is allowed; the try-again view ignores taps while it is false.
      */
-    private var loadPending = true
+    var loadPending = true
     var authenticationResponse: DigitalSignAuthenticationStateResponse? = null
-    private val viewModel: AuthenticationViewModel by viewModels()
+    val viewModel: AuthenticationViewModel by viewModels()
 
     override fun getActivityTitle(): String {
         return getString(R.string.authentication)
@@ -97,7 +97,7 @@ class AuthenticationActivity : AuthenticationBaseActivity() {
         })
     }
 
-    private fun updateState(state: LoadState2) {
+    fun updateState(state: LoadState2) {
         when (state) {
             LoadState2.Loading -> {
                 binding.loadingTryAgainView.setState(LoadState2.Loading)
@@ -121,7 +121,7 @@ class AuthenticationActivity : AuthenticationBaseActivity() {
         }
     }
 
-    private fun requestAuthentication() {
+    fun requestAuthentication() {
         if (AppUtils.isNetworkConnected(this)) {
             viewModel.login(AppUtils.getDeviceId())
             // The flag is cleared right after the request, so repeated taps cannot start a second

@@ -287,6 +287,6 @@ class BelnotixLansaNexBaseTypeActivity : BelnotixBaseActivity(1) {
     }
 
     companion object {
-        private const val DEFAULT_INQUIRY_TYPE: Int = 0
+        const val DEFAULT_INQUIRY_TYPE: Int = 0
     }
 }

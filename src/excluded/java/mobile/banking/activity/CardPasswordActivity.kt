@@ -220,7 +220,7 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
     }
 
 
-    private fun loginWithPassword() {
+    fun loginWithPassword() {
         val encryptedRecord = EncryptedRecord.getInstance(true)
         // SessionState is cleared only after the password matches, so a wrong password leaves the
         // existing session untouched.

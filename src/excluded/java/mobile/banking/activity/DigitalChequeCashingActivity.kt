@@ -14,7 +14,7 @@ import mobile.banking.viewmodel.DigitalChequeCashingViewModel
 
 class DigitalChequeCashingActivity : HiltBaseActivity() {
 
-    private lateinit var binding: FragmentContainerBinding
+    lateinit var binding: FragmentContainerBinding
     private lateinit var navController: NavController
     private val viewModel: DigitalChequeCashingViewModel by viewModels()
     private var title: String = ""

@@ -13,7 +13,7 @@ import mobile.banking.viewmodel.DigitalChequeIssueViewModel
 
 class DigitalChequeIssueActivity : HiltActivityBase() {
 
-    private lateinit var binding: FragmentHostWithToolbarBinding
+    lateinit var binding: FragmentHostWithToolbarBinding
     private lateinit var navController: NavController
     private val viewModel: DigitalChequeIssueViewModel by viewModels()
 

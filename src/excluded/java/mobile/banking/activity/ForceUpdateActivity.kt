@@ -16,7 +16,7 @@ import app.di3.UpdateDownloader
 @AndroidEntryPoint
 class ForceUpdateActivity : BaseActivity() {
     private val tag = ForceUpdateActivity::class.simpleName
-    private lateinit var binding: StatusDetailBinding
+    lateinit var binding: StatusDetailBinding
     lateinit var updateResponse: CheckForUpdateResponseEntity
     /**
      * Expiration and session checks are off so this screen can open without a logged-in session.

@@ -54,7 +54,7 @@ class FromDigitalTransferActivity : FromDigitalTransferComponentActivity() {
     /**
      * dest deposit and mobile picker segment
      */
-    private lateinit var transferTypeSegment: SegmentedRadioGroup
+    lateinit var transferTypeSegment: SegmentedRadioGroup
     /**
      * shows the name or number of the selected destination deposit
      */

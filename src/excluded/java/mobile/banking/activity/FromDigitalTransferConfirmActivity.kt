@@ -26,14 +26,14 @@ open class FromDigitalTransferConfirmActivity :
 
     private var sourceDepositNumber: String? = null
 
-    private var cydeRexNumber: String? = null
-    private var destinationMobileNumber: String? = null
-    private var transformAmount: String? = null
-    private var description: String? = null
+    var cydeRexNumber: String? = null
+    var destinationMobileNumber: String? = null
+    var transformAmount: String? = null
+    var description: String? = null
     private var depositOwner: String? = null
     private var rowCounter = 0
 
-    private val viewModel by viewModels<FromDigitalConfirmViewModel>()
+    val viewModel by viewModels<FromDigitalConfirmViewModel>()
 
 
     final override fun getActivityTitle(): String {
@@ -51,7 +51,7 @@ open class FromDigitalTransferConfirmActivity :
     }
 
 
-    private var podUserId: String? = null
+    var podUserId: String? = null
     final override fun setupForm() {
         super.setupForm()
 
@@ -87,7 +87,7 @@ open class FromDigitalTransferConfirmActivity :
     }
 
 
-    private fun submitTransferRecord(transferDigitalDomainModel: FromDigitalTransferConfirmResponse?): String? {
+    fun submitTransferRecord(transferDigitalDomainModel: FromDigitalTransferConfirmResponse?): String? {
 
         val report = DigitalTransferReport()
         var status: FromDigitalTransferTransaction? = null
@@ -157,7 +157,7 @@ open class FromDigitalTransferConfirmActivity :
     }
 
 
-    private fun showDetailAlert(message: String? = null, transferId: String? = null) {
+    fun showDetailAlert(message: String? = null, transferId: String? = null) {
         val messageDialog = createAlertDialogBuilder()
         with(messageDialog.params) {
             title = ""
