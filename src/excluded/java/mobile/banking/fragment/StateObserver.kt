@@ -403,7 +403,7 @@ class StateObserver(
                 val it = newValue as Resource<*>
                 when (it.status) {
                     ResultState.SUCCESS -> {
-                        val generateQrButton = fragment.binding.generateQrButton
+                        val generateQrButton = fragment.binding.buttonWithProgress
                         fragment.showBusyOrMessage(
                             generateQrButton,
                             fragment.getString(R.string.generate_qr_code_for_loans_ok_button_text),
@@ -420,7 +420,7 @@ class StateObserver(
                         // The error dialog is shown before the button is reset here, which is the
                         // reverse of the other cases. Both steps still run.
                         fragment.showErrorDialog(fragment.sanitizeErrorMessage(it.message), false)
-                        val generateQrButton = fragment.binding.generateQrButton
+                        val generateQrButton = fragment.binding.buttonWithProgress
                         fragment.showBusyOrMessage(
                             generateQrButton,
                             fragment.getString(R.string.generate_qr_code_for_loans_ok_button_text),
@@ -429,7 +429,7 @@ class StateObserver(
                     }
 
                     ResultState.LOADING -> {
-                        val generateQrButton = fragment.binding.generateQrButton
+                        val generateQrButton = fragment.binding.buttonWithProgress
                         fragment.showBusyOrMessage(generateQrButton, null, true)
                     }
                 }
@@ -473,13 +473,13 @@ class StateObserver(
                 val it = newValue as Resource<RevokingStatusResponseEntity?>
                 when (it.status) {
                     ResultState.LOADING -> {
-                        val showButton = fragment.binding.showButton
+                        val showButton = fragment.binding.buttonWithProgress
                         fragment.showBusyOrMessage(showButton, null, true)
                     }
 
                     ResultState.SUCCESS -> {
                         it.data?.let { data ->
-                            val showButton = fragment.binding.showButton
+                            val showButton = fragment.binding.buttonWithProgress
                             fragment.showBusyOrMessage(showButton, fragment.getString(R.string.inquiry), false)
                             fragment.navigateWithDirections(
                                 InquiryChequeRevokeToDetailStateDirections(data),
@@ -490,7 +490,7 @@ class StateObserver(
                     }
 
                     ResultState.ERROR -> {
-                        val showButton = fragment.binding.showButton
+                        val showButton = fragment.binding.buttonWithProgress
                         fragment.showBusyOrMessage(showButton, fragment.getString(R.string.inquiry), false)
                         fragment.showErrorDialog(fragment.sanitizeErrorMessage(it.message), false)
                     }
@@ -678,7 +678,7 @@ class StateObserver(
                 val it = newValue as Resource<AdvancedDigitalChequeSearchNetworkResponse?>
                 val data = it.data
                 when (it.status) {
-                    ResultState.LOADING -> fragment.showBusyOrMessage(fragment.binding.showButton, null, true)
+                    ResultState.LOADING -> fragment.showBusyOrMessage(fragment.binding.buttonWithProgress, null, true)
 
                     ResultState.SUCCESS -> {
                         val viewModel: DigitalChequeRevokeViewModel = fragment.viewModel
@@ -700,7 +700,7 @@ class StateObserver(
                             c.t(DigitalChequeRevokeViewModel::class.java, e)
                         }
                         fragment.showBusyOrMessage(
-                            fragment.binding.showButton, fragment.getString(R.string.cmd_continue), false
+                            fragment.binding.buttonWithProgress, fragment.getString(R.string.cmd_continue), false
                         )
                         data?.let { nonNullData ->
                             fragment.navigateWithDirections(
@@ -713,7 +713,7 @@ class StateObserver(
 
                     ResultState.ERROR -> {
                         fragment.showBusyOrMessage(
-                            fragment.binding.showButton, fragment.getString(R.string.cmd_continue), false
+                            fragment.binding.buttonWithProgress, fragment.getString(R.string.cmd_continue), false
                         )
                         fragment.showErrorDialog(
                             it.error?.errorMessage ?: fragment.getString(R.string.server_error), false
