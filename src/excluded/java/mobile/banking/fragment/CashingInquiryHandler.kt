@@ -27,7 +27,7 @@ class CashingInquiryHandler(
     private fun onConfirmCodeResult(result: Resource<*>) {
         when (result.status) {
             ResultState.LOADING -> {
-                fragment.showBusyOrMessage(fragment.binding.okButton, null, isBusy = true)
+                fragment.showBusyOrMessage(fragment.binding.loadingButton, null, isBusy = true)
             }
             ResultState.SUCCESS -> {
                 // The button is reset after navigation so it does not stay busy when the user
@@ -37,10 +37,10 @@ class CashingInquiryHandler(
                     R.anim.animation_enter_horizontally,
                     R.anim.animation_leave_horizontally
                 )
-                fragment.showBusyOrMessage(fragment.binding.okButton, fragment.getString(R.string.inquiry), isBusy = false)
+                fragment.showBusyOrMessage(fragment.binding.loadingButton, fragment.getString(R.string.inquiry), isBusy = false)
             }
             ResultState.ERROR -> {
-                fragment.showBusyOrMessage(fragment.binding.okButton, fragment.getString(R.string.inquiry), isBusy = false)
+                fragment.showBusyOrMessage(fragment.binding.loadingButton, fragment.getString(R.string.inquiry), isBusy = false)
                 fragment.showErrorDialog(msg=fragment.sanitizeErrorMessage(result.message), isFinishActivityOnClick = false)
             }
         }
@@ -50,8 +50,8 @@ class CashingInquiryHandler(
         // A null entity or a null belnotixID leaves the field unchanged.
         if (!(it?.belnotixID == null)) {
             // Text is set only when it differs, so it is not reapplied to the same value again.
-            if ((fragment.binding.belnotixIdLayout.input.editText.text.toString() != it?.belnotixID)) {
-                fragment.binding.belnotixIdLayout.input.editText.setText(it?.belnotixID)
+            if ((fragment.binding.setNewMessagingNumberRow.binding.searchInput.text.toString() != it?.belnotixID)) {
+                fragment.binding.setNewMessagingNumberRow.binding.searchInput.setText(it?.belnotixID)
             }
         }
     }

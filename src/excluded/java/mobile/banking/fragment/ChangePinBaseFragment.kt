@@ -111,8 +111,8 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
    * repeated PINs match. Subclasses may override this to add rules.
    */
   open fun checkPolicy(): String? {
-    return if (InputRowComponent.getInputValue(binding.pinCard.binding.newPinRow) !=
-      InputRowComponent.getInputValue(binding.pinCard.binding.repeatPinRow))
+    return if (InputRowComponent.getInputValue(binding.pinCard.binding.secondRow) !=
+      InputRowComponent.getInputValue(binding.pinCard.binding.thirdRow))
       binding.pinCard.context.getString(R.string.change_pin_alert2) else
       null
   }
@@ -131,9 +131,9 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
   private fun onChangedInputsForDisableOrEnable() {
     with(binding.pinCard.binding) {
       // The index 0, 1 or 2 tells the watcher which of the three PIN fields changed.
-      currentPinRow.binding.editTextValue.addTextChangedListener(PinTextWatcher(this@ChangePinBaseFragment, 0))
-      newPinRow.binding.editTextValue.addTextChangedListener(PinTextWatcher(this@ChangePinBaseFragment, 1))
-      repeatPinRow.binding.editTextValue.addTextChangedListener(PinTextWatcher(this@ChangePinBaseFragment, 2))
+      firstRow.binding.searchInput.addTextChangedListener(PinTextWatcher(this@ChangePinBaseFragment, 0))
+      secondRow.binding.searchInput.addTextChangedListener(PinTextWatcher(this@ChangePinBaseFragment, 1))
+      thirdRow.binding.searchInput.addTextChangedListener(PinTextWatcher(this@ChangePinBaseFragment, 2))
     }
   }
 
@@ -167,9 +167,9 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
     with(binding.pinCard.binding) {
       // The button is enabled only when all three PIN fields hold at least 4 characters. Lengths
       // 4, 4, 3 give false.
-      val p1Enable = currentPinRow.binding.editTextValue.text.length >= 4
-      val p2Enable = newPinRow.binding.editTextValue.text.length >= 4
-      val p3Enable = repeatPinRow.binding.editTextValue.text.length >= 4
+      val p1Enable = firstRow.binding.searchInput.text.length >= 4
+      val p2Enable = secondRow.binding.searchInput.text.length >= 4
+      val p3Enable = thirdRow.binding.searchInput.text.length >= 4
       isEnableField = p1Enable && p2Enable && p3Enable
     }
 

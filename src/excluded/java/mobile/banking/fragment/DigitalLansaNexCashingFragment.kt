@@ -34,7 +34,7 @@ class DigitalLansaNexCashingFragment : DigitalLansaNexCashingHiltBase(R.layout.f
 
     override fun setupListeners() {
         setOkButton(
-            binding.okButton,
+            binding.loadingButton,
             getString(R.string.inquiry),
             false
         )
@@ -42,7 +42,7 @@ class DigitalLansaNexCashingFragment : DigitalLansaNexCashingHiltBase(R.layout.f
 
     override fun initViews(view: View) {
         // Inquiry button clicks go to ClickActionListener2 with action 13.
-        binding.okButton.button.setOnClickListener(
+        binding.loadingButton.button.setOnClickListener(
             ClickActionListener2(
                 this, 13
             )
@@ -67,7 +67,7 @@ class DigitalLansaNexCashingFragment : DigitalLansaNexCashingHiltBase(R.layout.f
         }
 
         try {
-            val editTextValue = binding.belnotixIdLayout.inputRow.editTextValue
+            val editTextValue = binding.setNewMessagingNumberRow.binding.searchInput
             // Each edit of the belnotix ID field reaches listener index 3.
             editTextValue.addTextChangedListener(
                 com.google.android.material.search.h(this, 3)
