@@ -139,12 +139,12 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
                 val viewModel = fragment.viewModel.value
                 viewModel.cardSerialRequest.postValue(
                     DigitalSignCardSerialRequestEntity(
-                        AppUtils.getDeviceId(), fragment.binding.serialInput.text.toString()
+                        AppUtils.getDeviceId(), fragment.binding.editText.text.toString()
                     )
                 )
 
                 DialogHelper.hideKeyboard(
-                    fragment.requireContext(), fragment.binding.serialInput
+                    fragment.requireContext(), fragment.binding.editText
                 )
             }
         }

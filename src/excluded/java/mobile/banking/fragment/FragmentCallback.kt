@@ -111,12 +111,12 @@ class FragmentCallback(
             5 -> run {
                 val fragment = target as InquiryChequeTransferChainFragment
                 val activityResult = result as ActivityResult
-                val data: Intent? = activityResult.getData()
+                val data: Intent? = activityResult.data
                 if (data != null) {
-                    if (activityResult.getResultCode() == Activity.RESULT_OK) {
+                    if (activityResult.resultCode == Activity.RESULT_OK) {
                         val contents: String
                         val bundle =
-                            activityResult.getData()
+                            activityResult.data
                         val stringExtra = bundle?.getStringExtra("SCAN_RESULT")
                         // A missing extra turns into the text "null" here, because toString is
                         // called on a null String.
@@ -129,7 +129,7 @@ class FragmentCallback(
                         } catch (e: Exception) {
                             e.message
                         }
-                    } else if (activityResult.getData() != null && data.hasExtra("SCAN_RESULT") && data.getStringExtra(
+                    } else if (activityResult.data != null && data.hasExtra("SCAN_RESULT") && data.getStringExtra(
                             "SCAN_RESULT"
                         ) == "FAILED") {
                         fragment.belnotixIDEditText.setText("")
@@ -143,28 +143,28 @@ class FragmentCallback(
             6 -> run {
                 val fragment = target as InquiryBelnotixIDAndSeriesSerialFragment
                 val activityResult = result as ActivityResult
-                val data = activityResult.getData()
+                val data = activityResult.data
                 if (data != null) {
-                    if (activityResult.getResultCode() == Activity.RESULT_OK) {
+                    if (activityResult.resultCode == Activity.RESULT_OK) {
                         val contents: String
                         val bundle =
-                            activityResult.getData()
+                            activityResult.data
                         val stringExtra = bundle?.getStringExtra("SCAN_RESULT")
                         contents = stringExtra.toString()
                         try {
                             // Same clear-then-set order as kind 5, applied to the Belnotix ID input.
-                            InputRowComponent.setInputText(fragment.binding.belnotixIdInput, "");
-                            InputRowComponent.setInputText(fragment.binding.belnotixIdInput, contents);
+                            InputRowComponent.setInputText(fragment.binding.firstInputRow, "");
+                            InputRowComponent.setInputText(fragment.binding.firstInputRow, contents);
                         } catch (e: Exception) {
                             c.t(InquiryBelnotixIDAndSeriesSerialFragment::class.java, e)
                         }
-                    } else if (activityResult.getData() != null && data.hasExtra("SCAN_RESULT") && data.getStringExtra(
+                    } else if (activityResult.data != null && data.hasExtra("SCAN_RESULT") && data.getStringExtra(
                             "SCAN_RESULT"
                         ) == "FAILED"
                     ) {
                         // A failed scan clears the edit text inside the Belnotix ID input before the
                         // error dialog is shown.
-                        fragment.binding.belnotixIdInput.submitButton.editText.setText("")
+                        fragment.binding.firstInputRow.binding.searchInput.setText("")
                         fragment.showErrorDialog(
                             fragment.getString(R.string.qr_code_is_invalid),
                             false
