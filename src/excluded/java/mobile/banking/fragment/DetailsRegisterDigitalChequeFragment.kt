@@ -49,49 +49,49 @@ class DetailsRegisterDigitalChequeFragment :
 
     override fun setupListeners() {
         val registerDigitalChequeBookUiModel = args.registerDigitalChequeDetails
-        binding.contentLayout.visibility = View.VISIBLE
+        binding.middleLayout.visibility = View.VISIBLE
 
         //add row
-        addDetailRows(binding.detailsLayout.detailsInfoLayout, registerDigitalChequeBookUiModel)
+        addDetailRows(binding.firstSection.fourthLayout, registerDigitalChequeBookUiModel)
 
         //get signers
         val signerLocalData = registerDigitalChequeBookUiModel.signers
         // The share layout gets the same detail rows as the on-screen layout, so both stay in step
         // when a row is added or removed here.
-        addDetailRows(binding.shareLayout.detailsInfoLayout, registerDigitalChequeBookUiModel)
+        addDetailRows(binding.lastSection.fourthLayout, registerDigitalChequeBookUiModel)
         val shahabCode = registerDigitalChequeBookUiModel.accountOwners
 
         //set data of user
         if (shahabCode != null && shahabCode.isNotEmpty()) {
-            addShahabCodes(binding.detailsLayout.shahabCodesLayout, shahabCode)
-            addShahabCodes(binding.shareLayout.shahabCodesLayout, shahabCode)
-            binding.detailsLayout.shahabCodesTitle.visibility = View.VISIBLE
-            binding.detailsLayout.shahabCodesLayout.visibility = View.VISIBLE
+            addShahabCodes(binding.firstSection.secondLayout, shahabCode)
+            addShahabCodes(binding.lastSection.secondLayout, shahabCode)
+            binding.firstSection.thirdLayout.visibility = View.VISIBLE
+            binding.firstSection.secondLayout.visibility = View.VISIBLE
         } else {
             //hide shahab part
-            binding.detailsLayout.shahabCodesTitle.visibility = View.GONE
+            binding.firstSection.thirdLayout.visibility = View.GONE
             // A null list and an empty list are treated alike: both hide the section in both
             // layouts.
-            binding.detailsLayout.shahabCodesLayout.visibility = View.GONE
-            binding.shareLayout.shahabCodesTitle.visibility = View.GONE
-            binding.shareLayout.shahabCodesLayout.visibility = View.GONE
+            binding.firstSection.secondLayout.visibility = View.GONE
+            binding.lastSection.thirdLayout.visibility = View.GONE
+            binding.lastSection.secondLayout.visibility = View.GONE
         }
 
         //set data of signer
         if (signerLocalData != null && signerLocalData.isNotEmpty()) {
             //show part of sign
-            addShahabCodes(binding.detailsLayout.signersLayout, signerLocalData)
+            addShahabCodes(binding.firstSection.fifthLayout, signerLocalData)
             // Signers reuse the Shahab-code row builder, so every signer row carries the Shahab
             // code label.
-            addShahabCodes(binding.shareLayout.signersLayout, signerLocalData)
-            binding.detailsLayout.signersTitle.visibility = View.VISIBLE
-            binding.detailsLayout.signersLayout.visibility = View.VISIBLE
+            addShahabCodes(binding.lastSection.fifthLayout, signerLocalData)
+            binding.firstSection.sixthLayout.visibility = View.VISIBLE
+            binding.firstSection.fifthLayout.visibility = View.VISIBLE
         } else {
             //hide signer part
-            binding.detailsLayout.signersTitle.visibility = View.GONE
-            binding.detailsLayout.signersLayout.visibility = View.GONE
-            binding.shareLayout.signersTitle.visibility = View.GONE
-            binding.shareLayout.signersLayout.visibility = View.GONE
+            binding.firstSection.sixthLayout.visibility = View.GONE
+            binding.firstSection.fifthLayout.visibility = View.GONE
+            binding.lastSection.sixthLayout.visibility = View.GONE
+            binding.lastSection.fifthLayout.visibility = View.GONE
         }
     }
 
