@@ -80,7 +80,7 @@ class DigitalChequeIssueInfoConsumer(
                 val it = value as IssueDigitalChequeRequestEntity?
                 it?.let { issueRequestEntity ->
                     issueRequestEntity.deposit?.let {
-                        fragment.binding.sourceDepositView.setDepositWithOutShowingSourceButton(it)
+                        fragment.binding.depositSource.setDepositWithOutShowingSourceButton(it)
                     }
                     val belnotixId = issueRequestEntity.belnotixId
                     val tvBelnotixId = fragment.binding.belnotixIdText
@@ -90,19 +90,19 @@ class DigitalChequeIssueInfoConsumer(
                         tvBelnotixId.text = belnotixId
                     }
                     issueRequestEntity.description?.let {
-                        fragment.binding.descriptionReasonView.description = it
+                        fragment.binding.reason.description = it
                     }
                     issueRequestEntity.reasonName?.let {
-                        fragment.binding.descriptionReasonView.setReason(it)
+                        fragment.binding.reason.setReason(it)
                     }
                     issueRequestEntity.alsaVio?.let {
-                        fragment.binding.ibanView.setIban(it)
+                        fragment.binding.shebaSource.setIban(it)
                     }
                     issueRequestEntity.dueDate?.let {
-                        fragment.binding.dueDateView.setDate(it)
+                        fragment.binding.dueDate.setDate(it)
                     }
                     issueRequestEntity.amount?.let {
-                        fragment.binding.amountView.setAmount(it)
+                        fragment.binding.amountLayout.setAmount(it)
                     }
                 }
             }
