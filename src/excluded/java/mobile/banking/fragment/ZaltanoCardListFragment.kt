@@ -46,9 +46,8 @@ import mobile.banking.entity.CardItem
 import mobile.banking.entity.CardSessionHolder
 import mobile.banking.entity.CardWidgetEntry
 import mobile.banking.enums.AuthenticationType
-import mobile.banking.enums.CardListState
-import mobile.banking.enums.OtpAuthenticationPurpose
-import mobile.banking.enums.WidgetPurpose
+import mobile.banking.enums.LoadState2
+import mobile.banking.enums.CardRequestType
 import mobile.banking.presentation.card.common.CardTabViewModel
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.session.SessionState
@@ -57,7 +56,7 @@ import mobile.banking.util.CardNumberUtil
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
 import mobile.banking.util.SecurityUtil
-import mobile.banking.util.UiUtil
+import mobile.banking.util.AppUtils
 import mobile.banking.view.FilterLayout
 import mobile.banking.view.LoadingTryAgainView
 import mobile.banking.viewmodel.CardPermissionHelper
@@ -150,7 +149,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
                 // touch listener set above.
                 fragment.pinRadioGroup.setOnCheckedChangeListener(null)
 
-                UiUtil.applyAppFont(view as ViewGroup)
+                AppUtils.applyAppFont(view as ViewGroup)
 
                 fragment.receiveOtpView.setOnClickListener(receiveOtpListener)
                 // show() must run before getButton, since the dialog's buttons exist only once it
@@ -203,13 +202,13 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
 
                 if (isDialogMode)
                 {
-                    intent.putExtra("authenticationPurpose", OtpAuthenticationPurpose.GetCardOTPThroughMBSOTPDialog)
+                    intent.putExtra("authenticationPurpose", CardRequestType.GetCardOTPThroughMBSOTPDialog)
 
                     notifyOtpDialogShown()
                 }
                 else
                 {
-                    intent.putExtra("authenticationPurpose", OtpAuthenticationPurpose.GetCardOTPThroughMBSMessageBox)
+                    intent.putExtra("authenticationPurpose", CardRequestType.GetCardOTPThroughMBSMessageBox)
                 }
 
                 startActivity(intent)
@@ -220,9 +219,9 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
 
                 // Dialog mode falls back to the message-box request when the stored token is not
                 // meaningful, so a missing token never reaches the dialog request.
-                if (isDialogMode && UiUtil.isMeaningful(token))
+                if (isDialogMode && AppUtils.isMeaningful(token))
                 {
-                    val purpose = OtpAuthenticationPurpose.GetCardOTPThroughMBSOTPDialog
+                    val purpose = CardRequestType.GetCardOTPThroughMBSOTPDialog
 
                     request = OtpAuthenticationRequest(
                         this,
@@ -234,7 +233,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
                 }
                 else
                 {
-                    val purpose = OtpAuthenticationPurpose.GetCardOTPThroughMBSMessageBox
+                    val purpose = CardRequestType.GetCardOTPThroughMBSMessageBox
 
                     // Reads noteFive again instead of reusing token; both come from the same
                     // holder instance call.
@@ -279,13 +278,13 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
     // Maps each list state to which views are shown. Success leaves filterLayout untouched, so its
     // visibility stays as the previous state set it; unlisted states change only
     // loadingTryAgainView.
-    fun updateViewState(state: CardListState)
+    fun updateViewState(state: LoadState2)
     {
         loadingTryAgainView.setState(state)
 
         when (state)
         {
-            CardListState.Empty ->
+            LoadState2.Empty ->
             {
                 dragListView.visibility = View.GONE
                 filterLayout.visibility = View.GONE
@@ -294,7 +293,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
                 addCardImage.visibility = View.VISIBLE
 
             }
-            CardListState.Loading, CardListState.Error ->
+            LoadState2.Loading, LoadState2.Error ->
             {
                 dragListView.visibility = View.GONE
                 filterLayout.visibility = View.GONE
@@ -304,7 +303,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
 
             }
 
-            CardListState.Success ->
+            LoadState2.Success ->
             {
                 dragListView.visibility = View.VISIBLE
                 emptyLayout.visibility = View.GONE
@@ -332,7 +331,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
 
             // The widget entry is offered only in advanced mode, when not logged in and the device
             // is not trusted, and then only for card numbers with the special prefix.
-            if (advancedMode && !UiUtil.isLoggedIn() && !SessionState.isDeviceTrusted)
+            if (advancedMode && !AppUtils.isLoggedIn() && !SessionState.isDeviceTrusted)
             {
                 CardPermissionHelper.setWidgetShown(false)
                 remoteViewVisible = SecurityUtil.isSpecialCardPrefix(cardNumber)
@@ -457,7 +456,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
 
         // Starts in Loading so the list and empty layouts stay hidden until the first state
         // arrives from the view model.
-        updateViewState(CardListState.Loading)
+        updateViewState(LoadState2.Loading)
 
         loadingTryAgainView.setOnClick(OtpButtonClickListener(this, 1))
         addCardButton.setOnClickListener(OtpButtonClickListener(this, 2))
@@ -471,7 +470,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
 
         // Applies the font to the whole activity content tree, not just this fragment's view.
         val root = requireActivity().findViewById<View>(android.R.id.content).rootView as ViewGroup
-        UiUtil.applyAppFont(root)
+        AppUtils.applyAppFont(root)
     }
 
     final override fun setupData()
@@ -521,7 +520,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
         {
             // A non-empty cached list lets the action run locally on the UI thread; otherwise an
             // OTP request is fired to fetch it. Logged-in users use loanList, others loanDeposits.
-            if (UiUtil.isLoggedIn())
+            if (AppUtils.isLoggedIn())
             {
                 val cards = SessionState.loanList
 
@@ -531,7 +530,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
                 }
                 else
                 {
-                    DialogOtpRequest(WidgetPurpose.GetCardOTPThroughMBSOTPDialog, cardNumber).fire()
+                    DialogOtpRequest(CardRequestType.GetCardOTPThroughMBSOTPDialog, cardNumber).fire()
                 }
             }
             else
@@ -544,7 +543,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
                 }
                 else
                 {
-                    MessageOtpRequest(WidgetPurpose.GetCardOTPThroughMBSOTPDialog, cardNumber).fire()
+                    MessageOtpRequest(CardRequestType.GetCardOTPThroughMBSOTPDialog, cardNumber).fire()
                 }
             }
         }
@@ -615,7 +614,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
         }
         else
         {
-            MessageOtpRequest(WidgetPurpose.MyCardForWidget, cardNumber).fire()
+            MessageOtpRequest(CardRequestType.MyCardForWidget, cardNumber).fire()
         }
     }
 
