@@ -4,8 +4,8 @@ import mobile.banking.enums.ServiceType;
 import mobile.banking.enums.Source;
 
 /**
- * Reports a failure with its raw error body, source and service type.
+ * Reports the picked item with the source it came from and its service type.
  */
 public interface SelectionListener {
-    void onFailure2(Object errorBody, Source source, ServiceType serviceType);
+    void onSourceSelected(Object item, Source source, ServiceType serviceType);
 }

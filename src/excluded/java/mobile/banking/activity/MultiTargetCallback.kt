@@ -23,7 +23,7 @@ import mobile.banking.session.Invoice
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
 import mobile.banking.util.CardEditUtil
-import app.callback.SelectionListener
+import mobile.banking.util.ItemListener
 import mobile.banking.view.InputRowComponent
 import mobile.banking.viewmodel.BelnotixChequeAcceptViewModel
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
@@ -44,7 +44,7 @@ class MultiTargetCallback(
     UpdateCallback,
     FingerprintCallback,
     ReminderResultListener,
-    SelectionListener {
+    ItemListener {
 
     private fun noOp() {}
 
