@@ -36,15 +36,15 @@ class DigitalChequeReceiversHandler(
                 val activity = p1 as Resource<BelnotixReceiversInquiryResponseModel>
                 when (activity.status) {
                     ResultState.LOADING -> {
-                        // A null placeholder with isLoading true shows progress in place of the
+                        // A null placeholder with isBusy true shows progress in place of the
                         // name label until the inquiry ends.
-                        fragment.setPlaceholder(null, isLoading = true)
+                        fragment.setPlaceholder(null, isBusy = true)
                     }
 
                     ResultState.SUCCESS -> {
                         fragment.setPlaceholder(
                             fragment.getString(R.string.belnotix_cheque_inquiry_name),
-                            isLoading = false
+                            isBusy = false
                         )
 
                         val listReceivers = activity.data?.receiversList
@@ -72,7 +72,7 @@ class DigitalChequeReceiversHandler(
                     ResultState.ERROR -> {
                         fragment.setPlaceholder(
                             fragment.getString(R.string.belnotix_cheque_inquiry_name),
-                            isLoading = false
+                            isBusy = false
                         )
 
                         // The failure dialog is skipped when the input was cleared, so an error
@@ -94,7 +94,7 @@ class DigitalChequeReceiversHandler(
                 when (activity.status) {
                     ResultState.LOADING -> {
                         fragment.showBusyOrMessage(
-                            button = fragment.binding.buttonContinue,
+                            bottomLayout = fragment.binding.buttonSection,
                             message = null,
                             isBusy = true
                         )
@@ -146,7 +146,7 @@ class DigitalChequeReceiversHandler(
                         // The button is reset after navigation starts, so it is back to its label
                         // if the user returns.
                         fragment.showBusyOrMessage(
-                            button = fragment.binding.buttonContinue,
+                            bottomLayout = fragment.binding.buttonSection,
                             message = fragment.getString(R.string.digital_cheque_issue_preview),
                             isBusy = false
                         )
@@ -154,7 +154,7 @@ class DigitalChequeReceiversHandler(
 
                     ResultState.ERROR -> {
                         fragment.showBusyOrMessage(
-                            button = fragment.binding.buttonContinue,
+                            bottomLayout = fragment.binding.buttonSection,
                             message = fragment.getString(R.string.digital_cheque_issue_preview),
                             isBusy = false
                         )
