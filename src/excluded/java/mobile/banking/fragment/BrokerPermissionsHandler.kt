@@ -38,9 +38,9 @@ class BrokerPermissionsHandler(
 
                         val permissions = data.permissions
                         if (permissions.isEmpty()) {
-                            owner.renderState(LoadState2.Empty, isPopup = false)
+                            owner.renderState(LoadState2.Empty, dialogDismiss = false)
                         } else {
-                            owner.renderState(LoadState2.Success, isPopup = false)
+                            owner.renderState(LoadState2.Success, dialogDismiss = false)
 
                             val activity = owner.requireActivity()
                             try {
@@ -79,7 +79,7 @@ class BrokerPermissionsHandler(
                     }
 
                     ResultState.ERROR -> {
-                        owner.renderState(LoadState2.Error, isPopup = false)
+                        owner.renderState(LoadState2.Error, dialogDismiss = false)
 
                         val response = resource.error
                         if (response != null) {
@@ -94,7 +94,7 @@ class BrokerPermissionsHandler(
                     }
 
                     ResultState.LOADING -> {
-                        owner.renderState(LoadState2.Loading, isPopup = false)
+                        owner.renderState(LoadState2.Loading, dialogDismiss = false)
                     }
                 }
 
@@ -106,13 +106,13 @@ class BrokerPermissionsHandler(
                 val resource = p1 as Resource<*>
                 when (resource.status) {
                     ResultState.SUCCESS -> {
-                        owner.renderState(LoadState2.Success, isPopup = true)
+                        owner.renderState(LoadState2.Success, dialogDismiss = true)
                     }
 
                     ResultState.ERROR -> {
                         // The remove request renders as a popup, but the error dialog itself is
                         // shown with isPopup false.
-                        owner.renderState(LoadState2.Error, isPopup = true)
+                        owner.renderState(LoadState2.Error, dialogDismiss = true)
                         // Falls back to the generic server error string when no message came back.
                         val errorMessage = resource.error?.errorMessage
                             ?: owner.getString(R.string.server_error)
@@ -120,7 +120,7 @@ class BrokerPermissionsHandler(
                     }
 
                     ResultState.LOADING -> {
-                        owner.renderState(LoadState2.Loading, isPopup = true)
+                        owner.renderState(LoadState2.Loading, dialogDismiss = true)
                     }
                 }
 

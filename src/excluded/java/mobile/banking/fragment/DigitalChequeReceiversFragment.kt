@@ -18,7 +18,7 @@ class DigitalChequeReceiversFragment :
     val receiversAdapter: ReceiverAdapter = ReceiverAdapter(
         DigitalChequeReceiversHandler(
             fragment = this,
-            id = 2
+            caseIndex = 2
         )
     )
 
@@ -30,20 +30,20 @@ class DigitalChequeReceiversFragment :
             secondButton.setOnClickListener(
                 DigitalChequeReceiversClickListener(
                     fragment = this@DigitalChequeReceiversFragment,
-                    id = 3
+                    behaviorType = 3
                 )
             )
             firstLayout.setOnClickListener(
                 DigitalChequeReceiversClickListener(
                     fragment = this@DigitalChequeReceiversFragment,
-                    id = 1
+                    behaviorType = 1
                 )
             )
 
             buttonContinue.button.setOnClickListener(
                 DigitalChequeReceiversClickListener(
                     fragment = this@DigitalChequeReceiversFragment,
-                    id = 2
+                    behaviorType = 2
                 )
             )
         }
@@ -54,7 +54,7 @@ class DigitalChequeReceiversFragment :
             // Both observers use viewLifecycleOwner, so they are dropped when the view is
             // destroyed and no update reaches a released binding.
             viewModel.issueEvent.observe(viewLifecycleOwner, DigitalChequeReceiversHandler(this))
-            viewModel.resultEvent.observe(viewLifecycleOwner, DigitalChequeReceiversHandler(this,id = 1))
+            viewModel.resultEvent.observe(viewLifecycleOwner, DigitalChequeReceiversHandler(this,caseIndex = 1))
 
         }catch (ex:Exception){
             // Failures while observing are reported rather than thrown, so the screen still opens

@@ -91,9 +91,9 @@ class DigitalChequeRegisterFragment : DigitalChequeRegisterFragmentBase(R.layout
         builder.setPositiveButtonText(
             getString(R.string.digital_cheque_book_details),
             OkClickListener(
-                id = 6,
-                passedData = registerDigitalChequeBookUiModel,
-                activity = this
+                actionId = 6,
+                target = registerDigitalChequeBookUiModel,
+                payload = this
             )
         )
         builder.setNegativeButtonText(
@@ -137,13 +137,13 @@ class DigitalChequeRegisterFragment : DigitalChequeRegisterFragmentBase(R.layout
         binding.secondButton.setOnClickListener(
             DigitalChequeRegisterClickListener(
                 fragment = this,
-                id = 1
+                caseId = 1
             )
         )
         binding.buttonWithProgress.button.setOnClickListener(
             DigitalChequeRegisterClickListener(
                 fragment = this,
-                id = 2
+                caseId = 2
             )
         )
         val list = buildCheckBookCountItems()
@@ -162,7 +162,7 @@ class DigitalChequeRegisterFragment : DigitalChequeRegisterFragmentBase(R.layout
         )
         viewModel.chequeBookMessageState.observe(
             viewLifecycleOwner,
-            DigitalChequeRegisterResultHandler(fragment = this,id = 1)
+            DigitalChequeRegisterResultHandler(fragment = this,action = 1)
         )
     }
 
