@@ -39,8 +39,8 @@ class RegisterPromissoryDetailsObserver(
                             fragment.viewModel.pdfDigest = it.pdfDigest
                             fragment.navigateWithDirections(
                                 ActionOnlyNavDirections(R.id.action_registerPromissoryInformationFragment_to_registerPromissoryPreviewFragment),
-                                animEnterResId = R.anim.animation_enter_horizontally,
-                                animExitResId = R.anim.animation_leave_horizontally
+                                enterAnim = R.anim.animation_enter_horizontally,
+                                exitAnim = R.anim.animation_leave_horizontally
                             )
                         }
                         fragment.showBusyOrMessage(
@@ -105,8 +105,8 @@ class RegisterPromissoryDetailsObserver(
                                 )
                                 fragment.navigateWithDirections(
                                     ActionOnlyNavDirections(R.id.action_registerPromissoryInformationFragment_to_registerPromissoryPreviewFragment),
-                                    animEnterResId = R.anim.animation_enter_horizontally,
-                                    animExitResId = R.anim.animation_leave_horizontally
+                                    enterAnim = R.anim.animation_enter_horizontally,
+                                    exitAnim = R.anim.animation_leave_horizontally
                                 )
                             } else {
                                 val msg = fragment.getString(R.string.server_error)
