@@ -7,6 +7,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import mobile.banking.databinding.StatusItemBinding2
+import mobile.banking.databinding.ViewDigitalChequeSatchelItemBinding
 import mob.banking.android.R
 import mobile.banking.fragment.DigitalChequeSatchelListFragment
 import mobile.banking.rest.entity.chakad.DigitalChequeSatchelModel
@@ -29,25 +30,24 @@ class ChequeSatchelAdapter(
             // previous content.
             getItem(position)?.let { it as DigitalChequeSatchelModel }?.run {
 
-                detailRow.binding.valueText.text = this.belnotixId
-                subtitleRow.binding.valueText.text = this.dueDate
-                titleRow.binding.valueText.text = AmountFormatter.format(this.amount)
+                detailRow.binding.valueView.text = this.belnotixId
+                subtitleRow.binding.valueView.text = this.dueDate
+                titleRow.binding.valueView.text = AmountFormatter.format(this.amount)
                 statusView.let {
-                    it.text = this.chequeStatusDescription
-                    it.setStatusStyle(
+                    it.setText(this.chequeStatusDescription)
+                    it.statusStyle =
                         com.bumptech.glide.d_2.j(this.digitalSatchelState)
-                    )
                 }
                 labelView.text = this.bankName
 
                 // A cheque without a bank logo hides the icon, so a recycled row never shows
                 // another cheque's logo.
                 this.bankLogo?.let { bankLogoR ->
-                    bankIcon.visibility = View.VISIBLE
-                    bankIcon.setImageResource(bankLogoR)
-                } ?: run { bankIcon.visibility = View.GONE }
+                    iconView.visibility = View.VISIBLE
+                    iconView.setImageResource(bankLogoR)
+                } ?: run { iconView.visibility = View.GONE }
 
-                bottomProgress.visibility = View.GONE
+                progressBar.visibility = View.GONE
 
                 itemHolder.itemView.setOnClickListener(
                     InstallmentClickListener(
@@ -101,7 +101,7 @@ class ChequeSatchelAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = StatusItemBinding2.inflate(
+        val binding = ViewDigitalChequeSatchelItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -110,7 +110,7 @@ class ChequeSatchelAdapter(
             binding.root as ViewGroup
         )
         // Applied once at creation, because the typeface stays on the view across rebinds.
-        AppUtils.setBoldTypeface(binding.titleRow.binding.valueText)
+        AppUtils.setBoldTypeface(binding.titleRow.binding.valueView)
 
 
         return DigitalChequeViewHolder(binding, fragment)

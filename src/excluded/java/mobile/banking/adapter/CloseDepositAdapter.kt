@@ -82,12 +82,12 @@ class CloseDepositAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // When the session value is not meaningful by AppUtils.isMeaningful, the row shows the
             // unknown label instead.
             if (AppUtils.isMeaningful(agentBranchCode))
-                bankOperation.binding.valueText.text = agentBranchCode
+                bankOperation.binding.titleText.text = agentBranchCode
             else
-                bankOperation.binding.valueText.text = ctx.getString(R.string.unknown)
+                bankOperation.binding.titleText.text = ctx.getString(R.string.unknown)
 
             bankOperation.binding.titleText.text = ctx.getString(R.string.agentBranch)
-            bankOperation.binding.valueText.setTextColor(ContextCompat.getColor(ctx, R.color.textColor1))
+            bankOperation.binding.titleText.setTextColor(ContextCompat.getColor(ctx, R.color.textColor1))
 
 
 
@@ -95,7 +95,7 @@ class CloseDepositAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // requestTime is formatted only when it is non-empty, and it is read using
             // PersianDateUtils.isoDateFormat().
             if (AppHelper.isNotNullOrEmpty(deposit?.requestTime))
-                requestTime.binding.valueText.text = deposit?.requestTime?.let {
+                requestTime.binding.titleText.text = deposit?.requestTime?.let {
                     PersianDateUtils.formatGregorianDate(
                         it,
                         PersianDateUtils.isoDateFormat(),
@@ -105,25 +105,25 @@ class CloseDepositAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             requestTime.binding.titleText.text = ctx.getString(R.string.requestTime)
             // Passing the current typeface keeps its family and only forces the bold style.
-            requestTime.binding.valueText.setTypeface(requestTime.binding.valueText.typeface,Typeface.BOLD)
-            requestTime.binding.valueText.setTextColor(ContextCompat.getColor(ctx, R.color.textColor1))
+            requestTime.binding.titleText.setTypeface(requestTime.binding.titleText.typeface,Typeface.BOLD)
+            requestTime.binding.titleText.setTextColor(ContextCompat.getColor(ctx, R.color.textColor1))
 
             // Map the deposit's main state code to its status style
-            depositState.setStatusStyle(deposit?.mainState?.let {
+            depositState.statusStyle = deposit?.mainState?.let {
                 // The first matching code wins. A code with no match falls back to
                 // DefaultStateHolder.DEFAULT, and a null mainState passes null to setStatusStyle.
                 when (it) {
-                    DefaultStatus0.code -> DefaultStatus0
-                    BlueStatus2.code -> BlueStatus2
-                    GreenStatus.code -> GreenStatus
-                    RedStatusOther.code -> RedStatusOther
-                    OrangeStatus4.code -> OrangeStatus4
-                    DefaultStatus5.code -> DefaultStatus5
+                    DefaultStatus0.INSTANCE.code -> DefaultStatus0.INSTANCE
+                    BlueStatus2.INSTANCE.code -> BlueStatus2.INSTANCE
+                    GreenStatus.GREEN.code -> GreenStatus.GREEN
+                    RedStatusOther.RED_OTHER.code -> RedStatusOther.RED_OTHER
+                    OrangeStatus4.INSTANCE.code -> OrangeStatus4.INSTANCE
+                    DefaultStatus5.INSTANCE.code -> DefaultStatus5.INSTANCE
                     else -> DefaultStateHolder.DEFAULT
                 }
-            })
+            }
 
-            depositState.text = deposit?.mainState?.let { c.n(it, ctx) }
+            depositState.setText(deposit?.mainState?.let { c.n(it, ctx) })
 
 
             AppUtils.applyFont(v.rejectText)

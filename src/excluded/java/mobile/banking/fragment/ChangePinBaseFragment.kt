@@ -34,7 +34,7 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
 
   override fun liveDataObserver() {
     (viewModel).changePinState.observe(viewLifecycleOwner, Observer {
-      binding.stateView.setState(it)
+      binding.loadingView.setState(it)
     })
 
     (viewModel).changePinResult.observe(viewLifecycleOwner, Observer {
@@ -111,18 +111,18 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
    * repeated PINs match. Subclasses may override this to add rules.
    */
   open fun checkPolicy(): String? {
-    return if (InputRowComponent.getInputValue(binding.pinCard.binding.newPinRow) !=
-      InputRowComponent.getInputValue(binding.pinCard.binding.repeatPinRow))
+    return if (InputRowComponent.getInputValue(binding.pinCard.binding.secondRow) !=
+      InputRowComponent.getInputValue(binding.pinCard.binding.thirdRow))
       binding.pinCard.context.getString(R.string.change_pin_alert2) else
       null
   }
 
   private fun setSourceInfo(card: Card) {
     try {
-      binding.sourceNameRow.binding.titleText.text = getString(R.string.account_Name)
-      binding.sourceCardNumberRow.binding.titleText.text = getString(R.string.account_CardNo)
-      binding.sourceNameRow.binding.valueText.text = card.name
-      binding.sourceCardNumberRow.binding.valueText.text = card.cardNumber
+      binding.titleRow.binding.titleView.text = getString(R.string.account_Name)
+      binding.subtitleRow.binding.titleView.text = getString(R.string.account_CardNo)
+      binding.titleRow.binding.valueView.text = card.name
+      binding.subtitleRow.binding.valueView.text = card.cardNumber
     } catch (e: Exception) {
       e.message
     }
@@ -131,9 +131,9 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
   private fun onChangedInputsForDisableOrEnable() {
     with(binding.pinCard.binding) {
       // The index 0, 1 or 2 tells the watcher which of the three PIN fields changed.
-      currentPinRow.binding.editTextValue.addTextChangedListener(PinTextWatcher(this@ChangePinBaseFragment, 0))
-      newPinRow.binding.editTextValue.addTextChangedListener(PinTextWatcher(this@ChangePinBaseFragment, 1))
-      repeatPinRow.binding.editTextValue.addTextChangedListener(PinTextWatcher(this@ChangePinBaseFragment, 2))
+      firstRow.binding.searchInput.addTextChangedListener(PinTextWatcher(this@ChangePinBaseFragment, 0))
+      secondRow.binding.searchInput.addTextChangedListener(PinTextWatcher(this@ChangePinBaseFragment, 1))
+      thirdRow.binding.searchInput.addTextChangedListener(PinTextWatcher(this@ChangePinBaseFragment, 2))
     }
   }
 
@@ -142,14 +142,14 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
   private fun disableChangePinButton() {
     // Disabling only blocks clicks and dims the content to 30% opacity; the view itself stays
     // enabled.
-    with(binding.changePinButton) {
+    with(binding.innerBinding) {
       button.isClickable = false
       buttonContent.alpha = 0.3f
     }
   }
 
   private fun enableChangePinButton() {
-    with(binding.changePinButton) {
+    with(binding.innerBinding) {
       button.isClickable = true
       buttonContent.alpha = 1f
     }
@@ -167,9 +167,9 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
     with(binding.pinCard.binding) {
       // The button is enabled only when all three PIN fields hold at least 4 characters. Lengths
       // 4, 4, 3 give false.
-      val p1Enable = currentPinRow.binding.editTextValue.text.length >= 4
-      val p2Enable = newPinRow.binding.editTextValue.text.length >= 4
-      val p3Enable = repeatPinRow.binding.editTextValue.text.length >= 4
+      val p1Enable = firstRow.binding.searchInput.text.length >= 4
+      val p2Enable = secondRow.binding.searchInput.text.length >= 4
+      val p3Enable = thirdRow.binding.searchInput.text.length >= 4
       isEnableField = p1Enable && p2Enable && p3Enable
     }
 

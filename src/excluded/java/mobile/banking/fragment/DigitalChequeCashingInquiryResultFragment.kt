@@ -64,21 +64,21 @@ class DigitalChequeCashingInquiryResultFragment : DigitalChequeCashingInquiryRes
                 cashingResult?.let { data ->
                     // Map the numeric request status to its display style
                     val requestStatus: StateHolder = when (data.requestStatus) {
-                        BlueCodeOneStatus.code -> BlueCodeOneStatus
-                        GreenStatus2.code -> GreenStatus2
-                        RedStatus2.code -> RedStatus2
-                        DarkRedStatus3.code -> DarkRedStatus3
+                        BlueCodeOneStatus.INSTANCE.code -> BlueCodeOneStatus.INSTANCE
+                        GreenStatus2.INSTANCE.code -> GreenStatus2.INSTANCE
+                        RedStatus2.INSTANCE.code -> RedStatus2.INSTANCE
+                        DarkRedStatus3.INSTANCE.code -> DarkRedStatus3.INSTANCE
                         // Any status code not listed here falls back to DefaultStateHolder.
-                        DefaultStatusZero.code -> DefaultStatusZero
-                        else -> DefaultStateHolder
+                        DefaultStatusZero.INSTANCE.code -> DefaultStatusZero.INSTANCE
+                        else -> DefaultStateHolder.DEFAULT
                     }
                     // Both status views get the same style and text so they always match.
-                    secondStatus.setStatusStyle(requestStatus)
-                    firstStatus.setStatusStyle(requestStatus)
+                    secondStatus.statusStyle = requestStatus
+                    firstStatus.statusStyle = requestStatus
                     // A null description shows the "unknown" string rather than a blank status.
                     val description = data.requestStatusDescription ?: getString(R.string.unknown)
-                    secondStatus.text = description
-                    firstStatus.text = description
+                    secondStatus.setText(description)
+                    firstStatus.setText(description)
                     secondStatus.gravity = Gravity.RIGHT
                     firstStatus.gravity = Gravity.RIGHT
                     loadingButton.text = data.rejectReason

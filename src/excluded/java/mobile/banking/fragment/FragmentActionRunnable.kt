@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import mobile.banking.presentation.account.register.ui.videoauthentication.EvraBexVideoAuthenticationFragment as VideoAuthenticationFragment
 import android.content.Intent
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.activity.PichakChequeConfirmActivity
@@ -67,7 +68,7 @@ class FragmentActionRunnable(f: BaseBankingFragment, private val actionID: Int) 
             }
             5 -> {
                 navigateToInquiryScreen(
-                    ((f as SettingsMenuFragment).requireActivity() as ComposeActivity).navigationState.navController,
+                    ((f as SettingsMenuFragment).requireActivity() as ComposeActivity).charge.navController,
                     true, null, null, false, null, true
                 )
             }
