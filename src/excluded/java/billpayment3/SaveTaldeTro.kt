@@ -5,7 +5,7 @@ import bill.payment.BillPaymentReportDomainEntity
 import bill.payment.PaySpecialOrganizationRequestDomainEntity
 import bill.payment.PaySpecialOrganizationResponseDomainEntity
 import mobile.banking.viewmodel.getErrorEntity
-import mobile.module.compose.widgets.getErrorMessage
+import mobile.banking.viewmodel.getErrorMessage
 import mobile.banking.viewmodel.getSuccessValue
 
 class SaveTaldeTro(

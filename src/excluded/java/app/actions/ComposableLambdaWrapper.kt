@@ -49,7 +49,7 @@ import app.theme.DimenDp
 import app.tooltip.TooltipScope
 import app.transfer.lambdas.CallbackLambdas
 import app.ui.callbacks3.ShahkarAuthenticationScreen
-import app.ui.widgets.DraggableItems
+import app.ui.components.DraggableItems
 import mobile.module.compose.widgets.JCSegmentController
 import app.ui.components.ContentState
 import app.ui.components.ContentStateView

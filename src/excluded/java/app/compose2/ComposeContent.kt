@@ -26,7 +26,7 @@ import mobile.module.compose.components.JCCheckboxWithDescription
 import option.DepositOption
 import deposittype.DepositType
 import app.ui.result2.DibaViewModelCallback
-import app.ui.result2.InquiryChequeByCreditInformationScreen
+import diba.InquiryChequeByCreditInformationScreen
 import extensions.hasValue
 import mob.banking.android.R
 import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaViewModel

@@ -40,7 +40,6 @@ import mobile.banking.viewmodel.CollectionUtils
 import mobile.banking.viewmodel.ViewModelUtils
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import n8.n
-import mobile.banking.compose.widgets.ShowErrorMessage
 
 /**
  * Renders one filter row per card. A null entry still gets a row, titled with the "unknown" string
@@ -104,7 +103,7 @@ fun FilterSourceCardRoute(model: FilterSourceCardViewModel = hiltViewModel(), on
             }
 
             ErrorTypes.INSTANCE -> {
-                ShowErrorMessage(uiComponentType, message)
+                ViewModelUtils.showError(uiComponentType, message)
                 model.removeFirstEvent()
             }
 

@@ -17,7 +17,6 @@ import mob.banking.android.R
 import mobile.banking.domain.wallet.state.WalletChargeInquiryViewState
 import mobile.banking.presentation.wallet.ui.charge.WalletChargeInquiryViewModel
 import mobile.banking.viewmodel.ViewModelUtils
-import mobile.banking.compose.widgets.ShowErrorMessage
 
 @Composable
 fun WalletChargeInquiryRoute(
@@ -56,7 +55,7 @@ fun WalletChargeInquiryRoute(
             ErrorTypes.INSTANCE -> {
                 // Errors are only shown here; their removal waits for the SideEffect, so the
                 // message is displayed for one composition before the queue advances.
-                ShowErrorMessage(event.uiComponentType, event.message)
+                ViewModelUtils.ShowMessage(event.uiComponentType, event.message)
             }
 
             else -> {}

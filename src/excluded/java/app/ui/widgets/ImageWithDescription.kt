@@ -25,7 +25,6 @@ import app.theme.AppColors
 import app.theme.AppTypography
 import app.theme.TextStyles
 import mobile.module.compose.util.clickableWithoutInteraction
-import mobile.module.compose.widgets.CaptionText
 
 /**
  * إظهار صف للأيقونة والوصف

@@ -33,7 +33,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.theme.SpacingDp
-import mobile.module.compose.widgets.TitleText
 
 /**
  *  @param paddingStart: start padding

@@ -18,7 +18,6 @@ import androidx.compose.ui.unit.Dp
 import app.theme.DimenDp
 import app.theme.Colors2
 import app.theme.FontSizes
-import mobile.module.compose.widgets.TitleText
 
 /**
  * A Composable that creates a horizontal banner with a title, optional subtitle, and an optional icon.

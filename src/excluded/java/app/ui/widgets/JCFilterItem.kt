@@ -27,7 +27,6 @@ import app.theme.minHeightUnit
 import app.theme.subtitleTextColor
 import app.theme.titleTextColor
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import mobile.module.compose.widgets.TitleText
 
 @Composable
 fun JCFilterItem(

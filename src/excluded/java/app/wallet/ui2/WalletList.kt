@@ -15,7 +15,6 @@ import mobile.banking.data.wallet.model.WalletCollectionResponseDomainEntity
 import mobile.banking.presentation.wallet.ui.list.WalletListViewModel
 import mobile.banking.viewmodel.ViewModelUtils
 import kotlin.Function1 as ValueCallback
-import mobile.banking.compose.widgets.ShowErrorMessage
 
 @Composable
 fun WalletListRoute(
@@ -32,7 +31,7 @@ fun WalletListRoute(
     error?.response?.let {
         when(it.messageType) {
            ErrorTypes.INSTANCE ->{
-                ShowErrorMessage(it.uiComponentType, it.message)
+                ViewModelUtils.ShowMessage(it.uiComponentType, it.message)
             }
             DepositInquirySubmitAction.INSTANCE ->{
                 // This event type is only dropped from the queue and shows no message.

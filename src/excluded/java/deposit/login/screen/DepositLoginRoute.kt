@@ -69,8 +69,6 @@ import mobile.banking.viewmodel.showResultDialog
 import mobile.core.model.account.login.enums.LoginType
 import navigation.NavHostContent
 import passwordrecovery.ForgottenPasswordState
-import app.theme.Dimens
-import app.theme.AppTheme
 
 @Composable
 fun MainDepositLoginRoute(
