@@ -15,7 +15,7 @@ fun InquiryBailViewModel.inquireBail(model: BailRequestModel) =
             var response = repository.inquireBail(model)
             withContext(Dispatchers.Main){
                 // The response is handled on the main thread so observers are updated there.
-                mobile.banking.viewmodel.InquiryBailResponseCoroutine(response, this@inquireBail)
+                this@inquireBail.inquiryBailResponseCoroutine(response)
             }
 
         } catch (exception: Exception) {

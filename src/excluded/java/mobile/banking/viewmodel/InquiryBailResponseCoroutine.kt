@@ -1,22 +1,21 @@
 package mobile.banking.viewmodel
 
 import app.report3.BailResponseModel
-import kotlin.jvm.internal.Ref
 import mob.banking.android.R
 import mobile.banking.util.Resource
 import org.json.JSONObject
 import retrofit2.Response
 
 suspend fun InquiryBailViewModel.inquiryBailResponseCoroutine(
-    primaryApiResponse: Ref.ObjectRef<Response<BailResponseModel>>
+    primaryApiResponse: Response<BailResponseModel>
 ) {
     /** Check for bail result */
-    if (primaryApiResponse.element.code() == 200) {
-        bailLiveData.postValue(Resource.newSuccess(primaryApiResponse.element.body()
+    if (primaryApiResponse.code() == 200) {
+        bailLiveData.postValue(Resource.newSuccess(primaryApiResponse.body()
             ?: BailResponseModel(0)))
     } else {
         val error =
-            JSONObject(primaryApiResponse.element.errorBody()?.string())
+            JSONObject(primaryApiResponse.errorBody()?.string())
         val errorCode = error.optString("errorCode")
         bailResponse.errorStr = error.optString("errorMessage").toString()
         // An empty errorMessage falls back to the server_error text with code "timeout".
