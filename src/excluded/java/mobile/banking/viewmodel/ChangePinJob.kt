@@ -1,12 +1,13 @@
 package mobile.banking.viewmodel
 
 import mobile.banking.rest.entity.ChangePinRequestEntity
+import mobile.banking.rest.service.apiService.ChangePinCardApiService
 
 /**
  * Sends the first-PIN change request and routes the response to the message state.
  */
 suspend fun changePinJob(viewModel: ChangePinCardViewModel, request: ChangePinRequestEntity) {
-    val repository = viewModel.getPinRepository()
-    val response = repository.webService.changeFirstPinService(repository.buildHeaders(), request)
-    viewModel.handleResponseFromLambdaFunction(viewModel.getMessageState(), response)
+    val repository = viewModel.pinRepository
+    val response = (repository.webService as ChangePinCardApiService).changeFirstPinService(repository.buildHeaders(), request)
+    viewModel.handleResponseFromLambdaFunction(viewModel.messageState, response)
 }

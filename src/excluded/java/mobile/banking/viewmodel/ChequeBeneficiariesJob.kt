@@ -4,4 +4,4 @@ package mobile.banking.viewmodel
  * Returns the raw beneficiaries response; callers handle success and errors themselves.
  */
 suspend fun chequeBeneficiariesJob(viewModel: PichakChequeConfirmViewModel) =
-    viewModel.getRepository().service.getChequeBeneficiaries(viewModel.getRepository().buildHeaders())
+    viewModel.repository.service.getChequeBeneficiaries(viewModel.repository.buildHeaders())

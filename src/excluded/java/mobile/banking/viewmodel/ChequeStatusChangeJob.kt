@@ -15,9 +15,9 @@ suspend fun chequeStatusChangeJob(
     request: PichakChequeChangeStatusRequestEntity,
 ) {
     try {
-        val state = viewModel.getFailureState()
+        val state = viewModel.failureState
         state.postValue(Resource.newLoading())
-        val repository = viewModel.getRepository()
+        val repository = viewModel.repository
         val response = repository.service.changeChequeStatus(repository.buildHeaders(), request)
         if (response.isSuccessful) {
             val body = response.body()
@@ -55,7 +55,7 @@ suspend fun chequeStatusChangeJob(
     } catch (e: Exception) {
         // Any exception, including one thrown while building headers, ends with an empty resource
         // on the failure state.
-        viewModel.getFailureState().postValue(Resource(null))
+        viewModel.failureState.postValue(Resource(null))
         e.message
     }
 }

@@ -13,11 +13,11 @@ suspend fun digitalTransferConfirmJob(
     description: String,
 ) {
     try {
-        viewModel.getConfirmResultState().postValue(Resource.newLoading())
+        viewModel.confirmResultState.postValue(Resource.newLoading())
         // Non-digit characters are stripped from the amount before it is sent; a null result
         // throws and is caught below, after loading has already been posted.
         val parsedAmount = AppUtils.digitsOnly(amount)!!
-        val repository = viewModel.getConfirmRepository()
+        val repository = viewModel.confirmRepository
         val response = repository.webService.confirmDigitalToDigital(
             repository.buildHeaders(),
             JsonBodyUtil.toJsonRequestBody(

@@ -12,5 +12,5 @@ suspend fun receiversInquiryJob(
 ) {
     val service = viewModel.issueService
     val response = (service.service as DigitalChequeIssueApiService).receiversInquiry(service.buildHeaders(), request)
-    viewModel.handleResponseFromLambdaFunction(viewModel.getIssueEvent(), response)
+    viewModel.handleResponseFromLambdaFunction(viewModel.issueEvent, response)
 }

@@ -8,8 +8,8 @@ suspend fun reportDetailsLoadJob(
     reportId: String?,
 ) {
     try {
-        val report = viewModel.getRepository().getReportById(reportId)
-        viewModel.getReportData().postValue(report)
+        val report = viewModel.repository.getReportById(reportId)
+        viewModel.reportData.postValue(report)
     } catch (e: Exception) {
         e.message
     }
