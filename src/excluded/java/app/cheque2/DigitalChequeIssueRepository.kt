@@ -19,7 +19,7 @@ import mobile.banking.rest.entity.chakad.IssueDigitalChequeRequestEntity
 import mobile.banking.rest.service.ReportService
 import mobile.banking.rest.service.apiService.DigitalChequeIssueApiService
 import mobile.banking.util.AppUtils
-import mobile.banking.util.DialogUtil
+import mobile.banking.util.DateUtil
 import mobile.banking.viewmodel.safeCall
 import mobile.core.model.card.inquiryname.InquiryCardOwnerNameRequestDomainEntity
 import remote.CardOwnerNameRemoteSource
@@ -74,7 +74,7 @@ class DigitalChequeIssueRepository : RestRequests, ReportService {
         // null.
         val entity = issueDigitalChequeRequestEntity.copy(dueDate = run {
             issueDigitalChequeRequestEntity.dueDate?.let {
-                val gDate = DialogUtil.getDateWithSlash(it)
+                val gDate = DateUtil.getDateWithSlash(it)
                 PersianDateUtils.convertDate(gDate, true)
             }
         })

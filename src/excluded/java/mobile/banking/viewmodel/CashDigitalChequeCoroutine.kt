@@ -3,7 +3,7 @@ package mobile.banking.viewmodel
 import app.network.errormapping.PersianDateUtils
 import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntity
 import mobile.banking.rest.service.apiService.DigitalChequeCashingApiService
-import mobile.banking.util.DialogUtil
+import mobile.banking.util.DateUtil
 
 class CashDigitalChequeCoroutine(
     private val viewModel: DigitalChequeCashingViewModel,
@@ -18,7 +18,7 @@ class CashDigitalChequeCoroutine(
         modifiedRequest.cashingDueDate = modifiedRequest.cashingDueDate?.let {
             // A null due date stays null; otherwise slashes are added before the date is
             // converted.
-            PersianDateUtils.convertDate(DialogUtil.getDateWithSlash(it), true)
+            PersianDateUtils.convertDate(DateUtil.getDateWithSlash(it), true)
         }
         val response = (service.webService as DigitalChequeCashingApiService)
             .cashCheque(service.buildHeaders(), modifiedRequest)
