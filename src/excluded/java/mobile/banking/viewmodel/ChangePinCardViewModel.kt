@@ -25,7 +25,7 @@ class ChangePinCardViewModel(
 
     val cardInfoState = MutableLiveData<Void?>()
 
-    val messageState = MutableLiveData<Void>()
+    val messageState = MutableLiveData<Resource<Any?>>()
 
     lateinit var card: Card2
 

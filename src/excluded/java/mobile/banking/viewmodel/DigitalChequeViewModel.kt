@@ -30,7 +30,7 @@ class DigitalChequeViewModel(
 
     val chequeBookResultState = MutableLiveData<Resource<Any?>>()
 
-    val chequeBookMessageState = MutableLiveData<Void>()
+    val chequeBookMessageState = MutableLiveData<Resource<Any?>>()
 
     val chequeBookErrorFlow = ResultLiveData<Resource<Any?>>()
 
