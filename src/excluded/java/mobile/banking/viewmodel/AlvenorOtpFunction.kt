@@ -42,7 +42,7 @@ class AlvenorOtpFunction(val receiver: AlvenorOtpViewModel, val caseIndex: Int) 
 				val pin2State =
 					(SessionState.selectedItems as List<CardOtpModel>).find { it.cardNumber == cNumber }
 						?.let {
-							val state: CardState = CardState.fromString(it.pin2State)
+							val state: CardState = CardState.fromCode(it.pin2State.toInt())
 							isPin2Enabled = state == CardState.Enabled
 							// The flag is true when the validation type is neither Otp nor
 							// StaticAndOtp, despite its name.
@@ -68,7 +68,7 @@ class AlvenorOtpFunction(val receiver: AlvenorOtpViewModel, val caseIndex: Int) 
 								null
 							}
 
-							CardState.Block -> {
+							CardState.Blocked -> {
 								receiver.getString(R.string.card_Pin2Block)
 							}
 
@@ -76,7 +76,7 @@ class AlvenorOtpFunction(val receiver: AlvenorOtpViewModel, val caseIndex: Int) 
 								receiver.getString(R.string.card_Pin2Disabled)
 							}
 
-							CardState.BlockOrDisabled -> {
+							CardState.BlockedAndDisabled -> {
 								receiver.getString(R.string.card_Pin2BlockOrDisabled)
 							}
 
