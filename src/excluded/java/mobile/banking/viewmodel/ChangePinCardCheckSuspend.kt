@@ -11,7 +11,7 @@ import mobile.banking.session.SessionState
  * validation type are checked too.
  */
 suspend fun ChangePinCardCheckSuspend(viewModel: ChangePinCardViewModel, isCheckRequired: Boolean) {
-    val cardOtpModels = viewModel.cardRepository.fetchCardList()
+    val cardOtpModels = viewModel.cardRepository.getCardList() as ArrayList<CardOtpModel>?
     when {
         // A null card list means the fetch failed, so only the error load state is posted and no
         // button state changes.
@@ -24,7 +24,7 @@ suspend fun ChangePinCardCheckSuspend(viewModel: ChangePinCardViewModel, isCheck
                 for (it in cardOtpModels) {
                     // Only the first card whose number matches cardNumberDigits is used; a number
                     // not in the list counts as another person's card.
-                    if (it.cardNumber == viewModel.cardNumberDigits) {
+                    if (it.cardNumber == viewModel.getCardNumberDigits()) {
                         selectedCard = it
                         break
                     }
@@ -48,7 +48,7 @@ suspend fun ChangePinCardCheckSuspend(viewModel: ChangePinCardViewModel, isCheck
                 val cardCheckError = viewModel.pinChangeError
                 val isButtonClickable = viewModel.cardInfoState
                 val selectedCard =
-                    cardOtpModels.firstOrNull { it.cardNumber == viewModel.cardNumberDigits }
+                    cardOtpModels.firstOrNull { it.cardNumber == viewModel.getCardNumberDigits() }
                 when {
                     selectedCard == null -> {
                         cardCheckError.postValue(viewModel.getString(R.string.change_pin_card_other_card_message))
