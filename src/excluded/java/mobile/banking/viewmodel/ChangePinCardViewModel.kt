@@ -17,7 +17,7 @@ class ChangePinCardViewModel(
 
     val pinChangeResult = MutableLiveData<Resource<Any?>>()
 
-    val pinChangeError = MutableLiveData<Void>()
+    val pinChangeError = MutableLiveData<String?>()
 
     val loadingState = MutableLiveData<LoadState>()
 
