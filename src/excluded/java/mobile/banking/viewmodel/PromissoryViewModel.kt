@@ -90,16 +90,16 @@ class PromissoryViewModel(
     init {
         // Started on the default scope context without the IO dispatcher, unlike the loaders
         // below.
-        viewModelScope.launch(block = PromissoryDraftCollectCoroutine(this))
+        viewModelScope.launch { promissoryDraftCollectCoroutine(this@PromissoryViewModel) }
     }
 
     fun loadGuarantee(draftNumber: String?) {
         // Each call launches a new coroutine; repeated calls are not cancelled or deduplicated.
-        viewModelScope.launch(coroutineContextIO(), block = PromissoryDraftCoroutine(this, draftNumber))
+        viewModelScope.launch(coroutineContextIO()) { PromissoryDraftCoroutine(this@PromissoryViewModel, draftNumber!!) }
     }
 
     fun loadInquiry(requestId: String?) {
         // Despite its name, this launches the delete coroutine with the given request id.
-        viewModelScope.launch(coroutineContextIO(), block = PromissoryDeleteCoroutine(this, requestId))
+        viewModelScope.launch(coroutineContextIO()) { deletePromissory(requestId!!) }
     }
 }
