@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.webservice.WebServiceCall
 import kotlinx.coroutines.launch
 import mobile.banking.entity.Card2
-import mobile.banking.enums.LoadState
+import mobile.banking.enums.LoadState2 as LoadState
 import mobile.banking.util.Resource
 
 class ChangePinCardViewModel(
