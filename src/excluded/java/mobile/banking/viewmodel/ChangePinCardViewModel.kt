@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.webservice.WebServiceCall
 import kotlinx.coroutines.launch
 import mobile.banking.entity.Card2
-import mobile.banking.enums.LoadState
+import mobile.banking.enums.LoadState2 as LoadState
 import mobile.banking.util.Resource
 
 class ChangePinCardViewModel(
@@ -17,7 +17,7 @@ class ChangePinCardViewModel(
 
     val pinChangeResult = MutableLiveData<Resource<Any?>>()
 
-    val pinChangeError = MutableLiveData<Void>()
+    val pinChangeError = MutableLiveData<String?>()
 
     val loadingState = MutableLiveData<LoadState>()
 
@@ -25,7 +25,7 @@ class ChangePinCardViewModel(
 
     val cardInfoState = MutableLiveData<Void?>()
 
-    val messageState = MutableLiveData<Void>()
+    val messageState = MutableLiveData<Resource<Any?>>()
 
     lateinit var card: Card2
 
