@@ -4,12 +4,21 @@ import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import app.composables2.BaseViewModel2
 import app.pipeline.TransferZoneProvider
-import forcechangepassword.ForceChangePasswordDefault
-import forcechangepassword.ForceChangePasswordState
+import mobile.auth.otp.LoginDefaultState as ForceChangePasswordDefault
+import mobile.auth.otp.LoginState as ForceChangePasswordState
+import forcechangepassword.ForceChangePasswordInteractor
+import forcechangepassword.ForceChangePasswordStateEvent
 import forcechangepassword.ForceChangePasswordSuccess
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import loan.event.ViewState
+import mob.banking.android.R
+import mobile.banking.application.MobileApplication
 import mobile.banking.session.AppSession
+import mobile.banking.util.AppUtils
+import mobile.banking.util.BootstrapTester
+import mobile.banking.util.DeviceUtil
+import mobile.core.model.account.login.forcechangepassword.ForceChangePasswordRequestDomainEntity
 
 class ForceChangePasswordViewModel(
     val application: Application,
@@ -37,6 +46,31 @@ class ForceChangePasswordViewModel(
     val showCurrentPasswordChars = MutableStateFlow(false)
     val showNewPasswordChars = MutableStateFlow(false)
     val showConfirmPasswordChars = MutableStateFlow(false)
+
+    /**
+     * Sends the three password fields with the session's username and login method, the device
+     * model (the unknown label when it cannot be read) and the device location.
+     */
+    fun fireStateEvent() {
+        val navigation = AppSession.instance
+        val request = ForceChangePasswordRequestDomainEntity(
+            navigation.username,
+            currentPasswordInput.value.text,
+            newPasswordInput.value.text,
+            confirmPasswordInput.value.text,
+            BootstrapTester.isDRN(MobileApplication.instance),
+            AppUtils.getDeviceName() ?: application.getString(R.string.unknown_english),
+            navigation.loginType,
+            null,
+            null,
+            DeviceUtil.getDeviceLocation(application)
+        )
+        val stateEvent = ForceChangePasswordStateEvent(request)
+        handleStateEvent(
+            stateEvent,
+            flow { ForceChangePasswordInteractor(changePasswordRepository, stateEvent).action(this) }
+        )
+    }
 
     fun setCurrentPassword(value: TextFieldValue) {
         currentPasswordInput.value = value
@@ -72,7 +106,7 @@ class ForceChangePasswordViewModel(
             setViewState(newState)
             when (newState) {
                 is ForceChangePasswordSuccess -> {
-                    val response = newState.forceChangePasswordResponse
+                    val response = newState.forceChangePasswordResponseDomainEntity
                     // The stored password comes from the confirm field, not the new-password
                     // field, so the two must match by the time the request succeeds.
                     AppSession.instance.password = passwordInputAlias.value.text
