@@ -201,7 +201,7 @@ class ViewModelActionReference(
 
             3 -> {
                 val viewModel = receiver as DepositLoginMainViewModel
-                val isLoadingReadOnly = viewModel.isLoadingReadOnly
+                val isLoadingReadOnly = viewModel.isLoading
                 isLoadingReadOnly.value = !isLoadingReadOnly.value
                 return Unit
             }

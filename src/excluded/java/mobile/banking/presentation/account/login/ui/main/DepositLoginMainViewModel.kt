@@ -95,15 +95,16 @@ class DepositLoginMainViewModel(
 
     val passwordVisibilityAlias = passwordVisibility
 
-    /** Whether the password field shows its characters; toggled by the field's eye button. */
-    val showPasswordChars = MutableStateFlow(false)
-
     /** Set once the registration's birth-date check has passed (stored by the registration flow). */
     val hasPassedNeoBirthDayConfirmed =
         MutableStateFlow(AppHelper.getPrefBooleanOrDefault("evraBexHasPassedBirthdayCheck", false))
 
+    /**
+     * The password field's eye button: isLoading holds whether the characters show (the merged
+     * lambda class toggles this same flow for the screen).
+     */
     fun setPasswordCharsVisibility() {
-        showPasswordChars.value = !showPasswordChars.value
+        isLoading.value = !isLoading.value
     }
     /**
      * Bolds characters 12 to 34 of the hint; these fixed offsets depend on the exact length of the
