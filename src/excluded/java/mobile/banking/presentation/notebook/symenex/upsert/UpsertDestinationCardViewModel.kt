@@ -208,6 +208,23 @@ class UpsertDestinationCardViewModel(
     }
 
     /**
+     * Saves the form: a card already stored (id above zero) is updated, any other is inserted.
+     * The body is the one the merged lambda class holds for this view model.
+     */
+    fun fireUpsertEvent() {
+        val card = destinationCard
+        if (card != null && card.id > 0L) {
+            executeAction(
+                UpdateDestinationCardEvent(
+                    card.copy(cardNumber = cardNumberFields.value.toCardNumber(), cardName = cardName.value?.text)
+                )
+            )
+        } else {
+            executeAction(InsertDestinationCardEvent(cardNumberFields.value.toCardNumber(), cardName.value?.text))
+        }
+    }
+
+    /**
      * Each card event type is sent to its own handler, and the result is passed to the shared
      * state handling.
      */
