@@ -16,7 +16,7 @@ import app.card.events.GetCardOwnerNameEvent
 import app.card.events.InquiryCardOwnerNameSuccess
 import app.card.events.InsertDestinationCardEvent
 import app.card.events.UpdateDestinationCardEvent
-import cardnumber.normalizeCardNumber
+import mobile.banking.viewmodel.FocusUtils
 import cardnumber.toCardNumber
 import inquiry.InquiryRepository
 import io.sentry.clientreport.d_2
@@ -61,7 +61,7 @@ class UpsertDestinationCardViewModel(
     init {
         destinationCard?.let { entity ->
             entity.cardNumber?.let { number ->
-                number.normalizeCardNumber()?.let { normalized ->
+                FocusUtils.normalizeCardNumber(number)?.let { normalized ->
                     val mappedFields = SnapshotStateList(4) { TextFieldValue(text = "") }
                     // Splits the normalized number into groups of four, e.g. 16 digits give four
                     // chunks, and the cursor is placed at the end of each chunk.
@@ -86,7 +86,7 @@ class UpsertDestinationCardViewModel(
         val safe = savedStateHandle.getStateFlow<String?>("scanResult", null)
         safe.onEach { safeResult ->
             // a scanned card number replaces the fields and looks up the owner name
-            safeResult?.normalizeCardNumber()?.let { normalized ->
+            FocusUtils.normalizeCardNumber(safeResult)?.let { normalized ->
                 val scannedFields = SnapshotStateList(4) { TextFieldValue(text = "") }
                 normalized.chunked(4)
                     .take(4)
