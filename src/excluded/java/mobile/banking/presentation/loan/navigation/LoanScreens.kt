@@ -32,7 +32,7 @@ sealed class LoanScreens(val screenKey: String? = null) : Screen {
     /**
      * لیست قسط های یک وام
      * */
-    data class InstallmentList(private val loanNumber: String) :
+    data class InstallmentList(val loanNumber: String) :
         LoanScreens(screenKeys[LoanScreens.InstallmentList::class.java])
 
     @kotlinx.serialization.Serializable
@@ -40,7 +40,7 @@ sealed class LoanScreens(val screenKey: String? = null) : Screen {
     /**
      * تایید تسویه وام
      * */
-    data class SettlementConfirm(private val pridaVikUiModel: PridaVikUiModel? = null) :
+    data class SettlementConfirm(val pridaVikUiModel: PridaVikUiModel? = null) :
         LoanScreens(screenKeys[LoanScreens.SettlementConfirm::class.java]) {
         companion object {
             /**
@@ -60,7 +60,7 @@ sealed class LoanScreens(val screenKey: String? = null) : Screen {
     /**
      * استعلام تسویه وام
      * */
-    data class SettlementInquiry(private val loanNumber: String) :
+    data class SettlementInquiry(val loanNumber: String) :
         LoanScreens(screenKeys[LoanScreens.SettlementInquiry::class.java])
 
     @Parcelize
@@ -87,14 +87,14 @@ sealed class LoanScreens(val screenKey: String? = null) : Screen {
     /**
      * مشخصات یک وام
      * */
-    data class Details(private val loanNumber: String) : LoanScreens()
+    data class Details(val loanNumber: String) : LoanScreens()
 
     @kotlinx.serialization.Serializable
     /**
      * مشخصات یک قسط
      * */
     data class InstallmentDetails(
-        private val loanNumber: String, val installment: LoanInstallmentResponseDomainEntity? = null
+        val loanNumber: String, val installment: LoanInstallmentResponseDomainEntity? = null
     ) : LoanScreens() {
         companion object {
             /**
@@ -117,7 +117,7 @@ sealed class LoanScreens(val screenKey: String? = null) : Screen {
      * پرداخت قسط
      * */
     data class PayInstallment(
-        private val loanNumber: String,
+        val loanNumber: String,
         private val loanName: String?,
         private val payForOther: Boolean,
         private val defaultAmount: String?
