@@ -5,7 +5,7 @@ import loan.model.LoanPaySatchelInstallmentRequest
 import mobile.banking.util.DialogUtil
 
 /** Pays a satchel installment and fills the mapped receipt with the request's details. */
-private class PaySatchelInstallmentContinuation(
+internal class PaySatchelInstallmentContinuation(
     private val repository: LoanRepositoryImpl,
     private val request: LoanPaySatchelInstallmentRequest,
 ) {

@@ -4,7 +4,7 @@ import loan.model.LoanPayInstallmentResponse
 import loan.model.LoanPaySatchelInstallmentRequest
 import app.error.model.SealedMarker
 
-private class ReceiptResultContinuation(
+internal class ReceiptResultContinuation(
     private val repository: LoanRepositoryImpl,
     private val request: SealedMarker,
     private val receiptData: LoanPaySatchelInstallmentRequest,

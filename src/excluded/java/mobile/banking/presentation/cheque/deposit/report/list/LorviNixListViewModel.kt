@@ -26,7 +26,7 @@ import app.composables2.BaseViewModel2
 class LorviNixListViewModel(application: Application,
                                        private val repository: k2_2,
                                        private val useCase: DeleteChequeReportUseCase) : BaseViewModel2<CardApiRequest>(application) {
-    private val stateFlow =
+    val stateFlow =
         MutableStateFlow(LorviNixListUiModel(null, ContentState.Loading, TextFieldValue(), false))
     val state = stateFlow.asStateFlow()
 

@@ -81,7 +81,7 @@ internal class PelmeLiaUpsertConfirmViewModel(
     /**
      * Optional navigation argument representing the reminder to be updated.
      */
-    private val reminderItem = savedStateHandle.toRoute<PelmeLiaScreens.UpsertConfirm>(
+    val reminderItem = savedStateHandle.toRoute<PelmeLiaScreens.UpsertConfirm>(
         PelmeLiaScreens.UpsertConfirm.typeMap
     ).pelmeLiaResponseDomainItem
 

@@ -40,7 +40,7 @@ class LoanInstallmentListViewModel(
         it.loanNumber == savedStateHandle.toRoute<LoanScreens.InstallmentList>().loanNumber
     }
 
-    private val mutableState =
+    val mutableState =
         MutableStateFlow(
             LoanInstallmentListUiModel(
                 emptyList(),

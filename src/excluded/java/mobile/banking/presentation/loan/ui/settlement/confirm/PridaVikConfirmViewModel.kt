@@ -14,7 +14,7 @@ import app.loan.payment.PayInstallmentDependencies
 class PridaVikConfirmViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
-    private val useCase: PayInstallmentDependencies,
+    val useCase: PayInstallmentDependencies,
 ) : BaseViewModel2<CardStoreRequest>(application) {
     /**
      * Read once at construction from the navigation route; the typeMap is needed so the custom
