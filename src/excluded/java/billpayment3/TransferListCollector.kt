@@ -7,7 +7,7 @@ import mobile.banking.util.isShownForKindOne
 import mobile.banking.util.isShownForKindThree
 import mobile.banking.util.isShownForOtherKinds
 import mobile.banking.util.reportKind
-import mobile.banking.viewmodel.valueOrNull
+import mobile.banking.viewmodel.valueOrNull as getSuccessValue
 import mobile.banking.viewmodel.safeCall
 
 /**
@@ -20,11 +20,11 @@ class TransferListCollector(
     suspend operator fun invoke(
         collector: FlowCollector<List<BillPaymentReportDomainEntity>?>
     ) {
-        // A failed select yields null through valueOrNull, so the collector receives null
+        // A failed select yields null through getSuccessValue, so the collector receives null
         // rather than an empty list.
         collector.emit(
             safeCall(repository.dispatcher) { repository.billPaymentSelectFlow() }
-                .valueOrNull<List<BillPaymentCacheEntity>>()
+                .getSuccessValue<List<BillPaymentCacheEntity>>()
                 ?.mapNotNull { result: BillPaymentCacheEntity ->
                     val payId = result.billId
                     val serviceType = result.paymentType
