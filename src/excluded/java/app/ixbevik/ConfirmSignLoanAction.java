@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import app.loanrequest.model.DownloadContractStateEvent;
 import app.loanrequest.model.SignStateEvent;
 
-import loan.model.BelneLixRequest;
+import loan.model.LoanRequestChangeStatusRequestDomainEntity;
 import loan.model.LoanRequestStatus;
 
 import mobile.banking.presentation.loan.ui.request.sign.ConfirmSignLoanRequestViewModel;
@@ -52,7 +52,7 @@ public final class ConfirmSignLoanAction implements Function0 {
                 if (loanRequestItemResponseDomainEntity2 != null) {
                     requestName = loanRequestItemResponseDomainEntity2.name;
                 }
-                confirmSignLoanRequestViewModel2.dispatchAction(new SignStateEvent(new BelneLixRequest(signedLoanNumber, requestName, LoanRequestStatus.LOAN_REQUEST_SINGED)));
+                confirmSignLoanRequestViewModel2.dispatchAction(new SignStateEvent(new LoanRequestChangeStatusRequestDomainEntity(signedLoanNumber, requestName, LoanRequestStatus.LOAN_REQUEST_SINGED)));
                 break;
         }
         return UnitValue.instance;

@@ -1,6 +1,6 @@
 package app.loan
 
-import loan.model.BelneLixRequest
+import loan.model.LoanRequestChangeStatusRequestDomainEntity
 import mobile.banking.data.loan.api.abstraction.LoanWebService
 
 /**
@@ -8,7 +8,7 @@ import mobile.banking.data.loan.api.abstraction.LoanWebService
  */
 internal class ChangeStatusCall(
     private val repository: LoanRepositoryImpl,
-    private val statusInput: BelneLixRequest,
+    private val statusInput: LoanRequestChangeStatusRequestDomainEntity,
 ) {
     suspend operator fun invoke() {
         // The request DTO and the service call both come from the repository, so the mapper and

@@ -2,7 +2,7 @@ package app.loan
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import loan.model.BelneLixRequest
+import loan.model.LoanRequestChangeStatusRequestDomainEntity
 import mobile.banking.viewmodel.safeApiCall
 import app.error.model.LoadingMarker
 
@@ -11,7 +11,7 @@ import app.error.model.LoadingMarker
  */
 internal class SettleFlow(
     private val repository: LoanRepositoryImpl,
-    private val request: BelneLixRequest,
+    private val request: LoanRequestChangeStatusRequestDomainEntity,
 ) {
     operator fun invoke(): Flow<Any> = flow {
         emit(LoadingMarker)

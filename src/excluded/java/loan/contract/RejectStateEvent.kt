@@ -1,11 +1,11 @@
 package loan.contract
 
-import loan.model.BelneLixRequest
+import loan.model.LoanRequestChangeStatusRequestDomainEntity
 
 /**
  * Event carrying the cancel request. isError is always true, so it always reports as an error.
  */
-data class RejectStateEvent(val request: BelneLixRequest) : LoanEvent {
+data class RejectStateEvent(val request: LoanRequestChangeStatusRequestDomainEntity) : LoanEvent {
 
     override fun getErrorMessage(): String {
         return "خطا در لغو درخواست تسهیلات"

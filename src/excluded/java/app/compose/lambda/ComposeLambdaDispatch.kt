@@ -57,7 +57,7 @@ import app.simcard.ui.ItemContentLambda
 import kotlin.reflect.KType
 import app.destination.IndexedItemAction
 import loan.contract.LoanRejectStateEvent
-import loan.model.BelneLixRequest
+import loan.model.LoanRequestChangeStatusRequestDomainEntity
 import loan.model.LoanRequestStatus
 import loanpay.ui.LoanPayInstallmentListReportUiModel
 import loan.serializer.LoanRequestState
@@ -520,7 +520,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                 val mbsId = loanRequestState?.loanRequest?.mbsId
                 viewModel.dispatchAction(
                     LoanRejectStateEvent(
-                        BelneLixRequest(requestId, mbsId, LoanRequestStatus.CANCELLED_BY_CUSTOMER)
+                        LoanRequestChangeStatusRequestDomainEntity(requestId, mbsId, LoanRequestStatus.CANCELLED_BY_CUSTOMER)
                     )
                 )
                 // The dialog is closed and the selection cleared only after the cancel event has

@@ -1,9 +1,9 @@
 package app.loanrequest.model
 
-import loan.model.BelneLixRequest
+import loan.model.LoanRequestChangeStatusRequestDomainEntity
 
 data class SignStateEvent(
-    val request: BelneLixRequest
+    val request: LoanRequestChangeStatusRequestDomainEntity
 ) : ScreenContentLambda {
 
     override fun getMessage(): String {
