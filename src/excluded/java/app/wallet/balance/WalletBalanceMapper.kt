@@ -1,6 +1,6 @@
 package app.wallet.balance
 
-import app.core.dispatchers.CoroutineDispatchers
+import app.wallet.CoroutineDispatchers
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import loan.event.CardListCategory
