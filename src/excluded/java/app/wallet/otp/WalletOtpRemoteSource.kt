@@ -346,7 +346,7 @@ class WalletOtpRemoteSource : RestRequests {
         return when (serviceKind) {
             // Only the Alvenor/Zaltano instance picks its kind by login state, cardService when
             // logged in and mobileBank otherwise. The wallet instance always reports mobileBank.
-            0 -> if (AppUtils.isLoggedIn) ServiceKind.cardService else ServiceKind.mobileBank
+            0 -> if (AppUtils.isLoggedIn()) ServiceKind.cardService else ServiceKind.mobileBank
             else -> ServiceKind.mobileBank
         }
     }
