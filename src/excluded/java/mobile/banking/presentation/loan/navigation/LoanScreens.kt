@@ -118,9 +118,9 @@ sealed class LoanScreens(val screenKey: String? = null) : Screen {
      * */
     data class PayInstallment(
         val loanNumber: String,
-        private val loanName: String?,
-        private val payForOther: Boolean,
-        private val defaultAmount: String?
+        val loanName: String?,
+        val payForOther: Boolean,
+        val defaultAmount: String?
     ) : LoanScreens()
 
     @kotlinx.serialization.Serializable

@@ -54,15 +54,15 @@ class LoanPayInstallmentViewModel(
     val _uiModel = MutableStateFlow(
         LoanPayInstallmentUiModel(
             route.loanNumber,
-            route.loanPaymentNumber,
-            route.loanDebt,
+            route.loanName,
+            route.payForOther,
             null,
             TextFieldValue(
-                text = route.amount ?: "",
-                selection = TextRange(route.amount?.length ?: 0)
+                text = route.defaultAmount ?: "",
+                selection = TextRange(route.defaultAmount?.length ?: 0)
             ),
             ContentState.Loading,
-            route.amount?.toLongOrNull(),
+            route.defaultAmount?.toLongOrNull(),
             TextFieldValue(),
             TextFieldValue(),
             StringHelpers.toDateString(datePicker.selectedDate),
@@ -78,11 +78,12 @@ class LoanPayInstallmentViewModel(
 
     init {
         stateFlow().onEach { handleData(it) }.launchIn(viewModelScope)
-        val amount = route.amount
-        // Installments are fetched only when the route has no amount and the loan is not a debt.
+        val amount = route.defaultAmount
+        // Installments are fetched only when the route has no amount and the loan is not paid for
+        // another customer.
         // Otherwise the route amount seeds the field directly; a non-numeric amount becomes a null
         // amount shown as empty text.
-        if (amount == null && !route.loanDebt) {
+        if (amount == null && !route.payForOther) {
             sendAction(FetchInstallmentsEvent(uiModel.value.loanNumber, loanItem?.accountNumber))
         } else {
             setViewState(AmountChanged(amount?.toLongOrNull()))
