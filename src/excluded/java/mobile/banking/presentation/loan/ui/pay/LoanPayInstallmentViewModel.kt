@@ -102,11 +102,11 @@ class LoanPayInstallmentViewModel(
                 // example, an amount of "00150" shows as "150".
                 val text = amount?.toString() ?: ""
                 _uiModel.value = value.copy(
-                    amountUiModel = TextFieldValue(
+                    amount = TextFieldValue(
                         text = text,
                         selection = TextRange(text.length)
                     ),
-                    amount = amount
+                    maxInstallmentAmount = amount
                 )
             }
 
@@ -128,10 +128,10 @@ class LoanPayInstallmentViewModel(
     override fun createInitialState(): ViewState = PayInstallmentIdle
 
     fun payInstallment(loanPayInstallmentUiModel: LoanPayInstallmentUiModel) {
-        val amount = loanPayInstallmentUiModel.amountUiModel
-        val deposit = loanPayInstallmentUiModel.deposit
+        val amount = loanPayInstallmentUiModel.amount
+        val deposit = loanPayInstallmentUiModel.selectedDeposit
 
-        val selectedDeposit = uiModel.value.deposit
+        val selectedDeposit = uiModel.value.selectedDeposit
 
         // The branch is chosen from the deposit currently held in state, while the request fields
         // come from the passed model, including its deposit, cvv2 and pin2.
@@ -141,8 +141,8 @@ class LoanPayInstallmentViewModel(
                 loanItem?.accountNumber,
                 deposit?.number,
                 loanPayInstallmentUiModel.loanNumber,
-                loanPayInstallmentUiModel.loanPaymentNumber,
-                loanPayInstallmentUiModel.date,
+                loanPayInstallmentUiModel.loanName,
+                loanPayInstallmentUiModel.satchelExpirationDate,
                 loanPayInstallmentUiModel.cvv2?.text,
                 loanPayInstallmentUiModel.pin2?.text
             )
@@ -158,7 +158,7 @@ class LoanPayInstallmentViewModel(
             amount.text.toLongOrNull(),
             deposit?.number,
             loanNumber,
-            loanPayInstallmentUiModel.loanPaymentNumber
+            loanPayInstallmentUiModel.loanName
         )
         sendAction(PayInstallmentEvent(request))
     }
