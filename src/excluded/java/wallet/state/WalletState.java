@@ -9,6 +9,7 @@ import app.customer.CustomerDetailResponseDomainEntity;
 import app.satchel.model.SatchelDefinitionsResponseDomainEntity;
 
 import mobile.banking.data.wallet.model.WalletCollectionResponseDomainEntity;
+import mobile.core.model.loan.LoanResponseDomainItem;
 
 /**
  * Process-wide mutable wallet data held in static fields; it is not synchronized, so access should
@@ -31,7 +32,7 @@ public abstract class WalletState
     public static String selectedKey;
     public static ArrayList history;
     public static Map itemsById;
-    public static ArrayList pendingItems;
+    public static List<LoanResponseDomainItem> pendingItems;
     public static boolean isLoaded;
     public static boolean hasPending;
     
