@@ -41,7 +41,7 @@ fun DepositTransactionHeader(
         // The full layout shows source and balance as read-only rows; the compact layout swaps
         // them for a selector that can change the source deposit.
         if (!compact) {
-            val isRialCurrency = isRialCurrency(deposit?.amount)
+            val isRialCurrency = isRialCurrency(deposit?.getAmount())
             keyValue(
                 modifier = Modifier
                     .padding(
@@ -61,7 +61,7 @@ fun DepositTransactionHeader(
                         bottom = DimenDp.dimen16
                     ),
                 title = stringResource(R.string.deposit_Balance),
-                value = deposit?.amount ?: stringResource(R.string.unknown),
+                value = deposit?.getAmount() ?: stringResource(R.string.unknown),
                 valueStyle = FontWeight.Bold,
                 complementIcon = if (isRialCurrency)
                     painterResource(R.drawable.rial) else null
