@@ -16,7 +16,7 @@ internal class ChangeStatusCall(
         val (requestDto, serviceCall) = with(repository) {
             Pair(
                 loanRequestChangeStatusRequestMapper.entityIntoDTO(statusInput),
-                remoteService.getServiceCall,
+                remoteService,
             )
         }
         (serviceCall.webService as LoanWebService).changeRequestStatus(serviceCall.buildHeaders(), requestDto)

@@ -55,7 +55,7 @@ internal class InvoiceFilterSuspend{
         // Sheba unless paid by Paya. && binds tighter than ||, so the Paya exception applies only
         // to Sheba.
         return !(stateManager.isSwitching == true ||
-                (selectedSourceDetail != null && selectedSourceDetail.isSatchelActive()) ||
+                (selectedSourceDetail != null && selectedSourceDetail.isSatchelActive) ||
                 destination == TransferDestination.ToDigitalState ||
                 destination == TransferDestination.ToShebaState && paymentMethod != PaymentMethodType.PayaState)
     }

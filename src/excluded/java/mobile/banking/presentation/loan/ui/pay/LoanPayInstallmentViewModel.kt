@@ -135,7 +135,7 @@ class LoanPayInstallmentViewModel(
 
         // The branch is chosen from the deposit currently held in state, while the request fields
         // come from the passed model, including its deposit, cvv2 and pin2.
-        if (selectedDeposit != null && selectedDeposit.isSatchelActive()) {
+        if (selectedDeposit != null && selectedDeposit.isSatchelActive) {
             val request = LoanPaySatchelInstallmentRequest(
                 amount.text.toLongOrNull(),
                 loanItem?.accountNumber,
