@@ -21,11 +21,11 @@ class TransferListCollector(
     suspend operator fun invoke(
         collector: FlowCollector<List<BillPaymentReportDomainEntity>?>
     ) {
-        // A failed select yields null through valueOrNull, so the collector receives null
+        // A failed select yields null through getSuccessValue, so the collector receives null
         // rather than an empty list.
         collector.emit(
             safeCall(repository.dispatcher) { repository.billPaymentSelectFlow() }
-                .valueOrNull<List<BillPaymentCacheEntity>>()
+                .getSuccessValue<List<BillPaymentCacheEntity>>()
                 ?.mapNotNull { result: BillPaymentCacheEntity ->
                     val payId = result.billId
                     val serviceType = result.paymentType

@@ -54,15 +54,15 @@ class LoanPayInstallmentViewModel(
     val _uiModel = MutableStateFlow(
         LoanPayInstallmentUiModel(
             route.loanNumber,
-            route.loanPaymentNumber,
-            route.loanDebt,
+            route.loanName,
+            route.payForOther,
             null,
             TextFieldValue(
-                text = route.amount ?: "",
-                selection = TextRange(route.amount?.length ?: 0)
+                text = route.defaultAmount ?: "",
+                selection = TextRange(route.defaultAmount?.length ?: 0)
             ),
             ContentState.Loading,
-            route.amount?.toLongOrNull(),
+            route.defaultAmount?.toLongOrNull(),
             TextFieldValue(),
             TextFieldValue(),
             StringHelpers.toDateString(datePicker.selectedDate),
@@ -78,11 +78,12 @@ class LoanPayInstallmentViewModel(
 
     init {
         stateFlow().onEach { handleData(it) }.launchIn(viewModelScope)
-        val amount = route.amount
-        // Installments are fetched only when the route has no amount and the loan is not a debt.
+        val amount = route.defaultAmount
+        // Installments are fetched only when the route has no amount and the loan is not paid for
+        // another customer.
         // Otherwise the route amount seeds the field directly; a non-numeric amount becomes a null
         // amount shown as empty text.
-        if (amount == null && !route.loanDebt) {
+        if (amount == null && !route.payForOther) {
             sendAction(FetchInstallmentsEvent(uiModel.value.loanNumber, loanItem?.accountNumber))
         } else {
             setViewState(AmountChanged(amount?.toLongOrNull()))
@@ -101,11 +102,11 @@ class LoanPayInstallmentViewModel(
                 // example, an amount of "00150" shows as "150".
                 val text = amount?.toString() ?: ""
                 _uiModel.value = value.copy(
-                    amountUiModel = TextFieldValue(
+                    amount = TextFieldValue(
                         text = text,
                         selection = TextRange(text.length)
                     ),
-                    amount = amount
+                    maxInstallmentAmount = amount
                 )
             }
 
@@ -127,21 +128,21 @@ class LoanPayInstallmentViewModel(
     override fun createInitialState(): ViewState = PayInstallmentIdle
 
     fun payInstallment(loanPayInstallmentUiModel: LoanPayInstallmentUiModel) {
-        val amount = loanPayInstallmentUiModel.amountUiModel
-        val deposit = loanPayInstallmentUiModel.deposit
+        val amount = loanPayInstallmentUiModel.amount
+        val deposit = loanPayInstallmentUiModel.selectedDeposit
 
-        val selectedDeposit = uiModel.value.deposit
+        val selectedDeposit = uiModel.value.selectedDeposit
 
         // The branch is chosen from the deposit currently held in state, while the request fields
         // come from the passed model, including its deposit, cvv2 and pin2.
-        if (selectedDeposit != null && selectedDeposit.isSatchelActive()) {
+        if (selectedDeposit != null && selectedDeposit.isSatchelActive) {
             val request = LoanPaySatchelInstallmentRequest(
                 amount.text.toLongOrNull(),
                 loanItem?.accountNumber,
                 deposit?.number,
                 loanPayInstallmentUiModel.loanNumber,
-                loanPayInstallmentUiModel.loanPaymentNumber,
-                loanPayInstallmentUiModel.date,
+                loanPayInstallmentUiModel.loanName,
+                loanPayInstallmentUiModel.satchelExpirationDate,
                 loanPayInstallmentUiModel.cvv2?.text,
                 loanPayInstallmentUiModel.pin2?.text
             )
@@ -157,7 +158,7 @@ class LoanPayInstallmentViewModel(
             amount.text.toLongOrNull(),
             deposit?.number,
             loanNumber,
-            loanPayInstallmentUiModel.loanPaymentNumber
+            loanPayInstallmentUiModel.loanName
         )
         sendAction(PayInstallmentEvent(request))
     }
