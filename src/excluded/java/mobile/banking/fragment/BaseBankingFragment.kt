@@ -93,12 +93,13 @@ abstract class BaseBankingFragment(
     }
 
     /**
-     * While busy the button shows the busy text and the given message is ignored.
+     * While busy the button shows the busy text and the given message is ignored. Without
+     * isBusy, a null message means busy.
      */
     open fun showBusyOrMessage(
         bottomLayout: ButtonWithProgressBinding,
         message: String?,
-        isBusy: Boolean,
+        isBusy: Boolean = message == null,
     ) {
         bottomLayout.setLoading(isBusy)
         if (isBusy) {
