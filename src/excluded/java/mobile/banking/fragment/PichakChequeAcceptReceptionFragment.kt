@@ -69,7 +69,7 @@ class PichakChequeAcceptReceptionFragment :
         return binding.root
     }
 
-    override fun initViews(view: View?) {
+    override fun initViews(view: View) {
         host.binding.toolbar.rightIcon.setOnClickListener {
             requireActivity().finish()
         }

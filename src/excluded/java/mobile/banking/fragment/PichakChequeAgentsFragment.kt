@@ -46,7 +46,7 @@ class PichakChequeAgentsFragment : HiltPichakChequeAgentsBase(R.layout.fragment_
         return binding.root
     }
 
-    override fun initViews(view: View?) {
+    override fun initViews(view: View) {
         // A load starts on every initViews call, and the loading view's click retries the same
         // call.
         loadData()
