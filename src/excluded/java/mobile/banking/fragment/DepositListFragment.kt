@@ -180,7 +180,7 @@ class DepositListFragment : BaseBankingFragment(R.layout.fragment_deposit_list),
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         super.onClick(v)
         try {
             when (v) {

@@ -496,7 +496,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
             e.message
         }
     }
-    final override fun onClick(view: View)
+    final override fun onClick(view: View?)
     {
         if (view === addCardImage)
         {
