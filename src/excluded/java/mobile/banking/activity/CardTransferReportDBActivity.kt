@@ -156,7 +156,7 @@ class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
         }
     }
 
-    override fun addShareFooter(source: LinearLayout) {
+    override fun addShareFooter(source: LinearLayout?) {
         val report = viewModel.report
         var desc = ""
         if (report.state != null) {

@@ -515,7 +515,7 @@ open class ZaltanoCardListActivity : FormActivity(),CardListCallbacks {
         else super.onClick(view)
     }
 
-    final override fun onNewIntent(intent: Intent?) {
+    final override fun onNewIntent(intent: Intent) {
         // A view intent that carries a valid keyId reloads the view model with that key; any other
         // view intent goes to the deep link handler, and intents with no action are only passed to
         // the superclass.
