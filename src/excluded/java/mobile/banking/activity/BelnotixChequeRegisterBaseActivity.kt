@@ -179,7 +179,7 @@ abstract class BelnotixChequeRegisterBaseActivity : BelnotixBaseActivity(0) {
                 }
             } else if (v === binding.confirmButton) {
                 openBelneLixPicker()
-            } else if (v === binding.chequeTypeInput) { showChequeTypeDialog() }
+            } else if (v === binding.secondButton) { showChequeTypeDialog() }
             super.onClick(v)
         } catch (e: Exception) {
             e.message
