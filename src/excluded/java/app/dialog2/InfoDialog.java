@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import mob.banking.android.R;
 
 import app.bank.model.RequestData;
-import app.listener.SelectionListener;
+import app.callback.SelectionListener;
 import mobile.banking.enums.ServiceType;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;

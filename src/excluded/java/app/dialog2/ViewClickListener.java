@@ -11,7 +11,7 @@ import mobile.banking.enums.ServiceType;
 import mobile.banking.enums.Source;
 import mobile.banking.util.DialogHelper;
 import mobile.banking.view.MonitoringEditText;
-import selection.SelectionListener;
+import app.callback.SelectionListener;
 
 /**
  * The meaning of owner, argument and data depends on mode. In mode 0 they are an InfoDialog, the

@@ -7,7 +7,7 @@ import android.widget.AdapterView
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import data.DataManager
-import menu.MenuItem
+import app.bank.model.RequestData
 import mob.banking.android.R
 import mobile.banking.adapter.MenuAdapter
 import mobile.banking.entity.BalanceEntity
@@ -20,7 +20,7 @@ import mobile.banking.session.SessionState
 import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.MainReportViewModel
 import app.dialog2.MessageDialogBuilder as AlertDialogBuilder
-import app.dialog2.ServiceSheetDialog
+import app.dialog2.InfoDialog
 
 class ReportMainActivity : BaseFormActivity() {
     lateinit var mainViewModel: MainReportViewModel
@@ -127,10 +127,10 @@ class ReportMainActivity : BaseFormActivity() {
      * 3 balance, 4 bill payment, 5 charge card.
      */
     override fun buildMenuItems(): ArrayList<*> {
-        val arrayList: ArrayList<MenuItem> = ArrayList()
+        val arrayList: ArrayList<RequestData> = ArrayList()
         if (!AppUtils.isRestricted())
             arrayList.add(
-                MenuItem(
+                RequestData(
                     2, resources.getString(R.string.loan_PayInstallment), "",
                     R.drawable.pay_installment_report, 0, null
                 )
@@ -139,24 +139,24 @@ class ReportMainActivity : BaseFormActivity() {
         // so the balance item is always added whatever the session state.
         if (!SessionState.isDeviceTrusted || AppUtils.isRestricted() || SessionState.isDeviceTrusted )
             arrayList.add(
-                MenuItem(
+                RequestData(
                     3, resources.getString(R.string.main_Balance), "", R.drawable.balance, 0, null
                 )
             )
         if (!SessionState.isDeviceTrusted || AppUtils.isRestricted() || SessionState.isDeviceTrusted)
             arrayList.add(
-                MenuItem(
+                RequestData(
                     4, resources.getString(R.string.main_BillPayment), "", R.drawable.bill, 0, null
                 )
             )
 
         AppUtils.isRestricted()
         arrayList.add(
-            MenuItem(1, resources.getString(R.string.transfer), "", R.drawable.transfer, 0, null)
+            RequestData(1, resources.getString(R.string.transfer), "", R.drawable.transfer, 0, null)
         )
         if (!SessionState.isDeviceTrusted || AppUtils.isRestricted() || SessionState.isDeviceTrusted)
             arrayList.add(
-                MenuItem(
+                RequestData(
                     5,
                     resources.getString(R.string.main_BuyChargeCard),
                     "",
@@ -165,8 +165,8 @@ class ReportMainActivity : BaseFormActivity() {
                     null
                 )
             )
-        (arrayList[0]).icon = R.drawable.listbox_item_menu_top_corner
-        (arrayList[arrayList.size - 1]).icon = R.drawable.listbox_item_menu_bottom_corner
+        (arrayList[0]).index = R.drawable.listbox_item_menu_top_corner
+        (arrayList[arrayList.size - 1]).index = R.drawable.listbox_item_menu_bottom_corner
         return arrayList
     }
 
@@ -178,9 +178,9 @@ class ReportMainActivity : BaseFormActivity() {
     override fun onItemClick(adapterView: AdapterView<*>?, view: View?, position: Int) {
         var intent: Intent? = null
         var message: String? = null
-        val menuItem = (adapter as MenuAdapter).getItem(position) as MenuItem?
+        val menuItem = (adapter as MenuAdapter).getItem(position) as RequestData?
         if (menuItem != null)
-            when (menuItem.type) {
+            when (menuItem.typeCode) {
                 1 -> try {
                     if (AppUtils.isRestricted()) {
                         // getCardTransferReportIntent returns null after showing an alert when
@@ -226,13 +226,13 @@ class ReportMainActivity : BaseFormActivity() {
 
                 8 -> intent = Intent(this, ChargeReportIPGActivity::class.java)
                 9 -> try {
-                    val b1 = MenuItem(
+                    val b1 = RequestData(
                         null,
                         0,
                         R.drawable.ic_buy_charge,
                         getString(R.string.card_chargeCard)
                     )
-                    val b2 = MenuItem(
+                    val b2 = RequestData(
                         null,
                         1,
                         R.drawable.ic_buy_internet,
@@ -240,7 +240,7 @@ class ReportMainActivity : BaseFormActivity() {
                     )
                     // The sheet lists charge (id 0) and internet (id 1); the listener tag 0 marks
                     // it as the charge sheet.
-                    ServiceSheetDialog(
+                    InfoDialog(
                         this,
                         R.layout.view_service_sheet,
                         SheetItemClickListener(this, 0),
@@ -282,15 +282,15 @@ class ReportMainActivity : BaseFormActivity() {
             // Offers the transfer report types, deposit with id 0 and card with id 1;
             // SheetItemClickListener is built with tag 1 to tell this sheet from the charge sheet
             // in item 9, which uses tag 0.
-            ServiceSheetDialog(
+            InfoDialog(
                 this,
                 R.layout.view_service_sheet,
                 SheetItemClickListener(this, 1),
                 null,
                 getString(R.string.report_transfer_type),
                 null,
-                MenuItem(null, 0, R.drawable.top_sheet_deposit, getString(R.string.deposit)),
-                MenuItem(null, 1, R.drawable.top_sheet_card, getString(R.string.card)),
+                RequestData(null, 0, R.drawable.top_sheet_deposit, getString(R.string.deposit)),
+                RequestData(null, 1, R.drawable.top_sheet_card, getString(R.string.card)),
                 null
             ).show()
         } catch (ex: Exception) {
