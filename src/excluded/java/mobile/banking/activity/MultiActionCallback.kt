@@ -21,13 +21,13 @@ import mobile.banking.viewmodel.BelnotixChequeParentViewModel
 import mobile.banking.viewmodel.BelnotixChequeTransferPreviewViewModel
 import mobile.banking.viewmodel.SendOtpDigitalChequeCoroutine
 import mobile.core.model.update.CheckForUpdateResponseEntity
-import app.callback.UpdateCallback
+import mobile.banking.interfaces.IAlertDialogCallBack
 
 /**
  * One callback type serves several screens; kind picks the branch and decides how data and target
  * are cast, so a mismatched kind fails with a ClassCastException.
  */
-class MultiActionCallback private constructor(val kind: Int, val data: Any?, val target: Any?) : ServiceSelectionCallback, UpdateCallback, ActionCallback {
+class MultiActionCallback private constructor(val kind: Int, val data: Any?, val target: Any?) : ServiceSelectionCallback, IAlertDialogCallBack, ActionCallback {
     /**
      * Kind 4 puts the report activity in data and a string in target, the reverse of the other
      * constructor.
@@ -108,7 +108,7 @@ class MultiActionCallback private constructor(val kind: Int, val data: Any?, val
         }
     }
 
-    override fun onUpdateResponse(response: Any?) {
+    override fun onAccept(response: String?) {
         when (kind) {
             1 -> {
                 // The response must be a String or this cast throws outside the try block; the
