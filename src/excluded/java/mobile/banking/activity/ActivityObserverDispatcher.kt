@@ -38,7 +38,7 @@ class ActivityObserverDispatcher(private val target: Any, private val kind: Int)
             0 -> {
                 (target as ChequeTransferChainActivity).let { activity ->
                     val destination = p as NavDestination
-                    activity.binding.header.titleView.text = destination.label
+                    activity.binding.headerBinding.titleText.text = destination.label
                     Unit
                 }
                 return Unit
@@ -186,7 +186,7 @@ class ActivityObserverDispatcher(private val target: Any, private val kind: Int)
             4 -> {
                 (target as InquiryBouncedChequesActivity).let { activity ->
                     val destination = p as NavDestination
-                    activity.binding.header.titleView.text = destination.label
+                    activity.binding.includedLayout.titleText.text = destination.label
                     Unit
                 }
                 return Unit
@@ -197,19 +197,19 @@ class ActivityObserverDispatcher(private val target: Any, private val kind: Int)
                     val destination = p as NavDestination
                     when (destination.id) {
                         R.id.closeDepositListFragment -> {
-                            activity.binding.imageViewAddDeposit.isVisible = true
-                            activity.binding.imageViewAddDeposit.setImageResource(R.drawable.config_add)
+                            activity.binding.iconView.isVisible = true
+                            activity.binding.iconView.setImageResource(R.drawable.config_add)
                         }
 
                         R.id.closeDepositRequestFragment -> {
-                            activity.binding.imageViewAddDeposit.isVisible = true
-                            activity.binding.imageViewAddDeposit.setImageResource(R.drawable.info)
+                            activity.binding.iconView.isVisible = true
+                            activity.binding.iconView.setImageResource(R.drawable.info)
                         }
 
-                        R.id.closeBradaRelFragment -> activity.binding.imageViewAddDeposit.isGone = true
-                        R.id.closeDepositRequestDetailFragment -> activity.binding.imageViewAddDeposit.isGone = true
+                        R.id.closeBradaRelFragment -> activity.binding.iconView.isGone = true
+                        R.id.closeDepositRequestDetailFragment -> activity.binding.iconView.isGone = true
                     }
-                    activity.binding.titleView.text = destination.label
+                    activity.binding.titleText.text = destination.label
                     Unit
                 }
                 return Unit

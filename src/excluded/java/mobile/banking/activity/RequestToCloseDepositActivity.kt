@@ -34,12 +34,12 @@ class RequestToCloseDepositActivity : RequestToCloseDepositInjectableActivity() 
             R.layout.activity_request_to_close_deposit
         )
         binding.headerLayout.visibility = View.VISIBLE
-        binding.navHostContainer.bringToFront()
+        binding.fragmentContainer.bringToFront()
         // The nav host is looked up by the container view's id, so the layout must host a
         // NavHostFragment there or the !! throws.
         val navHost =
             supportFragmentManager.findFragmentById(
-                binding.navHostContainer.id
+                binding.fragmentContainer.id
             ) as NavHostFragment?
         val navController = navHost!!.navController
         // The listener is added before any later destination change so each screen switch reaches
