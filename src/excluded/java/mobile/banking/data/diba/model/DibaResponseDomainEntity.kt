@@ -2,6 +2,7 @@ package mobile.banking.data.diba.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import mobile.core.model.cheque.inquiry.LansaNexByCreditDomainEntity
 
 /**
  * Parcelable so the inquiry result can travel in a Bundle; every field is nullable and defaults to
