@@ -58,7 +58,6 @@ import androidx.work.ListenableWorker
 
 import app.banking.model.ComponentApi
 import app.card.repository2.CardRepository
-import app.cache2.CardDataSource
 import app.cardmapper.CardMapperFactory
 import app.cardtocard.CardToCardRemoteSource
 import app.cardtocard.mapper.ByHubConfirmRequestApiMapper

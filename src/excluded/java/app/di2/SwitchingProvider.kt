@@ -68,7 +68,6 @@ import app.holder3.ActionHolder
 import app.holder3.EventHolder
 import vc.CardPinCacheService
 import app.transfer.card2.CardListRepository
-import app.transfer.card2.CardOtpRepository
 import app.transfer.card2.CardTransferRepository
 import app.transfer.card2.CardTransferUseCase
 import validation.expiry.Cvv2Validation
