@@ -11,7 +11,7 @@ import mapper.ForceSetPasswordRequestMapper
 import mapper.ForceSetPasswordResponseMapper
 import mapper.InquiryResultMapper
 import mapper.InquiryResultWithStatusMapper
-import mapper.PersonalPrimitiveInformationMapper
+import mobile.banking.data.account.register.api.mapper.EvraBexRegisterPersonalPrimitiveInformationResponseMapper
 import mapper.ShahkarMobileNumberInquiryInternalMapper
 import mapper.VerifyOtpMapper
 import mobile.banking.util.AppHelper
@@ -34,7 +34,7 @@ class TelroNixRepository(
     private val telroNixInquiryResultWithStatusResponseMapper: InquiryResultWithStatusMapper,
     private val verifyOTPResponseMapper: VerifyOtpMapper,
     val inquiryResultMapper: InquiryResultMapper,
-    private val personalPrimitiveInformationResponseMapper: PersonalPrimitiveInformationMapper,
+    private val personalPrimitiveInformationResponseMapper: EvraBexRegisterPersonalPrimitiveInformationResponseMapper,
     private val telroNixCreateUserWithCustomerRequestMapper: CreateUserWithCustomerRequestMapper,
     private val telroNixCreateUserWithCustomerResponseMapper: CreateUserWithCustomerResponseMapper,
     private val telroNixCreateUserWithoutCustomerResponseMapper: CreateUserWithoutCustomerResponseMapper,

@@ -56,7 +56,7 @@ import app.misc.ZaltaRexListRequestApiMapper
 import app.misc.ZaltaRexAlvenor2RequestApiMapper
 import remote.DestinationDepositListResponseApiMapper
 import remotemapper.ScreenAlertResponseApiMapper
-import responsemapper.ListResponseApiMapper
+import mobile.banking.data.notebook.destinationiban.api.mapper.BelneLixListResponseApiMapper
 import mapper.SatchelPolConfirmRequestApiMapper
 import mapper.SatchelPolConfirmResponseApiMapper
 import mapper.SatchelPolInquiryRequestApiMapper
@@ -994,7 +994,7 @@ class ServiceFactory(
                     val remoteDataSource = RemoteDataSource(service)
                     val remoteWrapper = SourceWrapper(remoteDataSource, 13)
                     val mapper = component.belneLixMapper.get() as BelneLixMapper
-                    val cacheMapper = component.belneLixCacheMapper.get() as ListResponseApiMapper
+                    val cacheMapper = component.belneLixCacheMapper.get() as BelneLixListResponseApiMapper
                     val dispatcher = AppModule.provideAppConfig()
                     IbanRepository(localBridge, remoteWrapper, mapper, cacheMapper, dispatcher)
                 }
@@ -1024,7 +1024,7 @@ class ServiceFactory(
 
             86 ->
                 {
-                    ListResponseApiMapper()
+                    BelneLixListResponseApiMapper()
                 }
 
             87 ->

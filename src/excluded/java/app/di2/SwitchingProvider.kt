@@ -156,7 +156,7 @@ import mapper.CreateUserWithCustomerRequestMapper
 import mapper.CreateUserWithoutCustomerResponseMapper
 import mapper.ForceSetPasswordResponseMapper
 import mapper.InquiryResultWithStatusMapper
-import mapper.PersonalPrimitiveInformationMapper
+import mobile.banking.data.account.register.api.mapper.EvraBexRegisterPersonalPrimitiveInformationResponseMapper
 import app.holder2.ResultHolder
 import account.telronix.TelroNixService
 import detailsresponse.ChequeReminderDetailsResponseApiMapper
@@ -502,7 +502,7 @@ class SwitchingProvider(
                 108 -> ConfirmNewPasswordValidation()
                 // The dispatcher is the first argument here, unlike the repositories in the first
                 // block where it comes last. Keep to the TelroNixRepository parameter order.
-                109 -> TelroNixRepository(AppModule.provideAppConfig(), m.telroNixApiDataSourceProvider.get() as ApiDataSource, m.inquiryMobileNumberResponseMapperProvider.get() as ShahkarMobileNumberInquiryInternalMapper, m.inquiryResultWithStatusMapperProvider.get() as InquiryResultWithStatusMapper, m.inquireMobileNumberMapperProvider.get() as VerifyOtpMapper, m.entityMapperProvider.get() as InquiryResultMapper, m.personalPrimitiveInformationMapperProvider.get() as PersonalPrimitiveInformationMapper, m.createUserWithCustomerRequestMapperProvider.get() as CreateUserWithCustomerRequestMapper, m.createAccountRequestMapperProvider.get() as CreateUserWithCustomerResponseMapper, m.createUserWithoutCustomerResponseMapperProvider.get() as CreateUserWithoutCustomerResponseMapper, m.resultHolderProvider.get() as ForceSetPasswordRequestMapper, m.quateRiaResponseMapperProvider.get() as ForceSetPasswordResponseMapper)
+                109 -> TelroNixRepository(AppModule.provideAppConfig(), m.telroNixApiDataSourceProvider.get() as ApiDataSource, m.inquiryMobileNumberResponseMapperProvider.get() as ShahkarMobileNumberInquiryInternalMapper, m.inquiryResultWithStatusMapperProvider.get() as InquiryResultWithStatusMapper, m.inquireMobileNumberMapperProvider.get() as VerifyOtpMapper, m.entityMapperProvider.get() as InquiryResultMapper, m.personalPrimitiveInformationMapperProvider.get() as EvraBexRegisterPersonalPrimitiveInformationResponseMapper, m.createUserWithCustomerRequestMapperProvider.get() as CreateUserWithCustomerRequestMapper, m.createAccountRequestMapperProvider.get() as CreateUserWithCustomerResponseMapper, m.createUserWithoutCustomerResponseMapperProvider.get() as CreateUserWithoutCustomerResponseMapper, m.resultHolderProvider.get() as ForceSetPasswordRequestMapper, m.quateRiaResponseMapperProvider.get() as ForceSetPasswordResponseMapper)
                 // The web service is wrapped in TelroNixService, not in WebServiceCall or
                 // WebServiceCaller.
                 110 -> NeoRegisterApiDataSource(TelroNixService(s.telroNixWebServiceProvider.get() as TelroNixWebService))
@@ -510,7 +510,7 @@ class SwitchingProvider(
                 112 -> InquiryResultWithStatusMapper()
                 113 -> VerifyOtpMapper()
                 114 -> InquiryResultMapper()
-                115 -> PersonalPrimitiveInformationMapper()
+                115 -> EvraBexRegisterPersonalPrimitiveInformationResponseMapper()
                 116 -> CreateUserWithCustomerRequestMapper()
                 117 -> CreateUserWithCustomerResponseMapper()
                 118 -> CreateUserWithoutCustomerResponseMapper()

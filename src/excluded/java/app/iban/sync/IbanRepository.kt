@@ -13,7 +13,7 @@ import common.dispatch.GenericHandler
 import mobile.core.model.notebook.BelneLixDomainEntity
 import predicates.EntryFilter
 import predicates.ItemPredicate
-import responsemapper.ListResponseApiMapper
+import mobile.banking.data.notebook.destinationiban.api.mapper.BelneLixListResponseApiMapper
 import app.error.model.ApiSuccess
 import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
@@ -22,7 +22,7 @@ import wallet.state.WalletState
 class IbanRepository(val database: GenericHandler,
                      bankUserStore: DelegatingCallback,
                      val belneLixBankUserCacheMapper: BelneLixMapper,
-                     val belneLixListResponseApiMapper: ListResponseApiMapper,
+                     val belneLixListResponseApiMapper: BelneLixListResponseApiMapper,
                      val dispatcher: CoroutineDispatcher) : IbanService {
 
     val cacheDataSource: DelegatingCallback = bankUserStore
