@@ -1,7 +1,7 @@
 package app.holder
 
 import app.prefs.keys.PreferenceKeys
-import mobile.banking.util.AppHelper
+import mobile.banking.util.PreferenceUtil
 import mobile.banking.util.AppUtils
 import mobile.banking.crypto.RSADataEncryption
 import mobile.banking.util.ConfigCache
@@ -15,7 +15,7 @@ class SecureValueResolver {
         if (key == null) return null
         return try {
             // Only a meaningful stored value is decrypted; anything else returns null.
-            val authorized = AppHelper.getPrefString(PreferenceKeys.authorizeKey(key))
+            val authorized = PreferenceUtil.getStringValue(PreferenceKeys.authorizeKey(key))
             if (AppUtils.isMeaningful(authorized)) {
                 // The decryption key comes from the login OTP key for the same key; the !! throws
                 // when that is null, and the catch below turns it into null.

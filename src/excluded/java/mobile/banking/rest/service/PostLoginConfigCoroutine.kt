@@ -20,7 +20,7 @@ internal class PostLoginConfigCoroutine {
         val s = LoginSyncLauncher.service
         // The key name doubles as the default, so on first run that string is sent as the saved
         // hash.
-        val savedHash = AppHelper.getPrefString("defaultConfigHashKeyPostLogin", "defaultConfigHashKeyPostLogin")
+        val savedHash = PreferenceUtil.getStringValue("defaultConfigHashKeyPostLogin", "defaultConfigHashKeyPostLogin")
 
         val api = s.postLoginApiService
         val t = api.getPostConfig(s.getHeaders(), savedHash)

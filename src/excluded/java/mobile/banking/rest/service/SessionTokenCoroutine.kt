@@ -27,7 +27,7 @@ internal class SessionTokenCoroutine(private val holder: GenericHandler) {
             // The cast is nullable, so a missing body yields null and the hasValue check skips the
             // store.
             val response = result.dataOrNull() as RefreshTokenResponseApiEntity?
-            if (AppUtils.hasValue(response?.accessToken)) {
+            if (AppUtils.isMeaningful(response?.accessToken)) {
                 // Later work such as the post-login config fetch and session check reads this
                 // field and returns early while it is null or empty.
                 SessionState.accessToken = response?.accessToken

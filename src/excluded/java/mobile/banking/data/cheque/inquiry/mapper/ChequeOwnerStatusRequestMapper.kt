@@ -14,7 +14,7 @@ class ChequeOwnerStatusRequestMapper :
     override fun mapToEntity(domainEntity: ChequeOwnerStatusRequestDomainEntity): ChequeOwnerStatusRequestApiEntity =
         ChequeOwnerStatusRequestApiEntity(
             idCode = PersianUtil.replaceForbidenCharacters(domainEntity.idCode),
-            customerType = domainEntity.customerType?.typeCode,
+            idType = domainEntity.customerType?.typeCode,
             belnotixId = PersianUtil.replaceForbidenCharacters(domainEntity.belnotixId),
         )
 
