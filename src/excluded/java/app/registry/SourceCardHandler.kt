@@ -377,19 +377,18 @@ class SourceCardHandler : StreamingCipher {
             e.toString()
             null
         }
-        // Username and both passwords go through getLoginPublicKey before they are sent; gpsX is
-        // longitude and gpsY latitude.
+        // Username and both passwords go through getLoginPublicKey before they are sent.
         val apiRequest = ForceChangePasswordRequest(
-            username = valueResolver.getLoginPublicKey(username),
-            password = valueResolver.getLoginPublicKey(request.password),
-            newPassword = valueResolver.getLoginPublicKey(request.newPassword),
+            encryptedUsername = valueResolver.getLoginPublicKey(username),
+            encryptedPassword = valueResolver.getLoginPublicKey(request.password),
+            encryptedNewPassword = valueResolver.getLoginPublicKey(request.newPassword),
             isDeviceRoot = request.isDeviceRoot,
             deviceModel = request.deviceModel,
             loginType = request.loginType?.name,
-            deviceId = valueResolver.resolveStoredValue(deviceId),
+            authorizeKey = valueResolver.resolveStoredValue(deviceId),
             bundleId = request.bundleId,
-            gpsX = location?.longitude,
-            gpsY = location?.latitude,
+            longitude = location?.longitude,
+            latitude = location?.latitude,
         )
         val response = service.forceChangePasswordService(baseRequest, apiRequest)
 
@@ -534,14 +533,14 @@ class SourceCardHandler : StreamingCipher {
         val response = service.loginService(
             baseRequest,
             LoginRequestApiEntity(
-                username = reader.getLoginPublicKey(username),
-                password = reader.getLoginPublicKey(request.password),
+                encryptedUsername = reader.getLoginPublicKey(username),
+                encryptedPassword = reader.getLoginPublicKey(request.password),
                 isDeviceRoot = request.isDeviceRoot,
                 deviceModel = request.deviceModel,
                 loginType = request.loginType?.name,
-                deviceId = reader.resolveStoredValue(deviceId),
-                gpsX = location?.longitude,
-                gpsY = location?.latitude,
+                authorizeKey = reader.resolveStoredValue(deviceId),
+                longitude = location?.longitude,
+                latitude = location?.latitude,
             ),
         )
 

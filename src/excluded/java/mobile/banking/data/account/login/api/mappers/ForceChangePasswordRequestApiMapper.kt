@@ -24,9 +24,9 @@ class ForceChangePasswordRequestApiMapper @Inject constructor(
         // The login type is sent by its enum name, so renaming an enum constant changes the value
         // sent.
         return ForceChangePasswordRequestApiEntity(
-            username = loginEncryptionApiMapper.getLoginPublicKey(domainEntity.username),
-            password = loginEncryptionApiMapper.getLoginPublicKey(domainEntity.password),
-            newPassword = loginEncryptionApiMapper.getLoginPublicKey(domainEntity.newPassword),
+            encryptedUsername = loginEncryptionApiMapper.getLoginPublicKey(domainEntity.username),
+            encryptedPassword = loginEncryptionApiMapper.getLoginPublicKey(domainEntity.password),
+            encryptedNewPassword = loginEncryptionApiMapper.getLoginPublicKey(domainEntity.newPassword),
             isDeviceRoot = domainEntity.isDeviceRoot,
             deviceModel = domainEntity.deviceModel,
             loginType = domainEntity.loginType?.name,

@@ -22,8 +22,8 @@ class LoginRequestApiMapper @Inject constructor(
      */
     override fun mapToEntity(domainEntity: LoginRequestDomainEntity): LoginRequestApiEntity {
         return LoginRequestApiEntity(
-            username = loginEncryptionApiMapper.getLoginPublicKey(domainEntity.username),
-            password = loginEncryptionApiMapper.getLoginPublicKey(domainEntity.password),
+            encryptedUsername = loginEncryptionApiMapper.getLoginPublicKey(domainEntity.username),
+            encryptedPassword = loginEncryptionApiMapper.getLoginPublicKey(domainEntity.password),
             isDeviceRoot = domainEntity.isDeviceRoot,
             deviceModel = domainEntity.deviceModel,
             loginType = domainEntity.loginType?.name,
