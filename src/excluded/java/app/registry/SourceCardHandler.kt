@@ -167,12 +167,12 @@ class SourceCardHandler : StreamingCipher {
         // the request mapping is done inline below
         cipher as CardRequestMapper
 
-        // A null map is sent as a null card list rather than an empty one, and each card title is
-        // taken from its deposit name.
+        // A null map is sent as a null card list rather than an empty one, and each card's holder
+        // name is taken from its deposit name.
         val items = if (entities != null) {
             ArrayList(
                 entities.map { entry ->
-                    AddSourceCardToNoteBookApiEntity(cardNumber = entry.key, title = entry.value?.depositName)
+                    AddSourceCardToNoteBookApiEntity(cardNumber = entry.key, holderName = entry.value?.depositName)
                 }
             )
         } else {
