@@ -29,7 +29,7 @@ class SatchelPayaRepository(
         request: SatchelPayaRequestDomainEntity,
         stateEvent: SatchelDepositToPayaTransferInquiryEvent,
     ): DataState {
-        val apiResult = safeApiCall(Dispatchers.IO) {
+        val apiResult = safeApiCall<Any?>(Dispatchers.IO) {
             satchelPayaInquiryWorker(this, request)
         }
         return DepositApiResponseHandler(apiResult, stateEvent, this, request, 7).map() as DataState
