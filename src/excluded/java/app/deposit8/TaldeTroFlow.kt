@@ -56,7 +56,6 @@ import loan.event.ErrorTypes
 import loan.event.Response2 as Response
 import loan.event.ResponseStateMessage
 import loan.event.StateEvent
-import utils.ListUtils
 
 /**
  * Maps one API result for a deposit transfer step, where stepKind picks both the step and the
@@ -418,7 +417,7 @@ class TaldeTroFlow(
 
         (service as PayaGateway).sendSmsCode(
             (request as PayaRequestDomainEntity).belneLix,
-            data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
+            data.destinationNames?.getOrNull(0)?.let { w1_2.u(it) })
 
 
         val response: Response = Response(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
@@ -442,7 +441,7 @@ class TaldeTroFlow(
 
         (service as TaldeTroRepository).sendTokenCode(
             (request as PolRequestDomainEntity).sourceDepositNumber,
-            data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
+            data.destinationNames?.getOrNull(0)?.let { w1_2.u(it) })
 
         val response: Response = Response(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
         return DataState(
@@ -465,7 +464,7 @@ class TaldeTroFlow(
 
         (service as SatchelPayaGateway).sendPinCode(
             (request as SatchelPayaRequestDomainEntity).belneLixNumber,
-            data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
+            data.destinationNames?.getOrNull(0)?.let { w1_2.u(it) })
 
         val response: Response = Response(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
         return DataState(
@@ -488,7 +487,7 @@ class TaldeTroFlow(
 
         (service as SatnaGateway).sendCardCode(
             (request as SatnaRequestDomainEntity).belneLix,
-            data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
+            data.destinationNames?.getOrNull(0)?.let { w1_2.u(it) })
 
         val response: Response = Response(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
         return DataState(
@@ -511,7 +510,7 @@ class TaldeTroFlow(
 
         (service as SatchelSatnaGateway).sendOtpCode(
             (request as SatchelSatnaRequestDomainEntity).belneLixNumber,
-            data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
+            data.destinationNames?.getOrNull(0)?.let { w1_2.u(it) })
 
         val response: Response = Response(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
         return DataState(
