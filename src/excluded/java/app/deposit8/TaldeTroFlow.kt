@@ -42,11 +42,12 @@ import mobile.core.model.transfer.deposit.tosheba.SatnaRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaResponseDomainEntity
 import mobile.banking.rest.BaseRetrofitRequest as NavHostContent
-import app.deposit.transfer.TaldeTroRepository
 import app.deposit.continuation.PayaRepository as PayaGateway
 import app.deposit.continuation.SatchelPayaRepository as SatchelPayaGateway
 import app.deposit.continuation.SatchelSatnaRepository as SatchelSatnaGateway
 import app.deposit.continuation.SatnaRepository as SatnaGateway
+import app.deposit.continuation.PolRepository as PolGateway
+import app.deposit.continuation.DepositToDigitalRepository as DepositToDigitalGateway
 import taldetro.TaldeTroRepository as DepositGateway
 import loan.event.Absent
 import loan.event.CardListCategory
@@ -97,7 +98,7 @@ class TaldeTroFlow(
                 request as ScheduledDepositRequestDomainEntity,
                 context as TransferConfirmEvent,
             )
-            5 -> (service as TaldeTroRepository).submitDigitalConfirm(
+            5 -> (service as DepositToDigitalGateway).submitDigitalConfirm(
                 data as DepositToDigitalConfirmResponseDomainEntity,
                 request as DepositToDigitalRequestDomainEntity,
                 context as TransferConfirmEvent,
@@ -120,7 +121,7 @@ class TaldeTroFlow(
                 context as TransferConfirmEvent,
             )
             11 -> toPayaInquiryState(data as PayaInquiryResponseDomainEntity)
-            12 -> (service as TaldeTroRepository).submitPolConfirm(
+            12 -> (service as PolGateway).submitPolConfirm(
                 data as PolConfirmResponseDomainEntity,
                 request as PolRequestDomainEntity,
                 context as TransferConfirmEvent,
@@ -211,7 +212,7 @@ class TaldeTroFlow(
                 result
             }
             5 -> {
-                var result = (service as TaldeTroRepository).submitDigitalError(
+                var result = (service as DepositToDigitalGateway).submitDigitalError(
                     errorResponse,
                     request as DepositToDigitalRequestDomainEntity,
                     context as TransferConfirmEvent
@@ -281,7 +282,7 @@ class TaldeTroFlow(
                 result
             }
             12 -> {
-                var result = (service as TaldeTroRepository).submitPolError(
+                var result = (service as PolGateway).submitPolError(
                     errorResponse,
                     request as PolRequestDomainEntity,
                     context as TransferConfirmEvent
@@ -439,7 +440,7 @@ class TaldeTroFlow(
         )
 
 
-        (service as TaldeTroRepository).sendTokenCode(
+        (service as PolGateway).sendTokenCode(
             (request as PolRequestDomainEntity).sourceDepositNumber,
             data.destinationNames?.getOrNull(0)?.let { w1_2.u(it) })
 
