@@ -1,6 +1,6 @@
 package app.deposit8
 
-import app.garrevan.DepositRole
+import mobile.banking.domain.common.zone.enums.DepositType as DepositRole
 import app.telvivio.DepositErrorKind
 import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult

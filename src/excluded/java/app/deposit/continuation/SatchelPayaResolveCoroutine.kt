@@ -11,8 +11,8 @@ internal suspend fun SatchelPayaRepository.satchelPayaResolveCoroutine(
 ): TelviVioResult {
     val v = this.zoneDataSource as SatchelPayaValidator
     var result = v.commentDescriptionValidation.validate(
-        maxInputLength = 30,
-        value = entity.destComment
+        30,
+        entity.destComment
     )
     if (ValidationUtils.hasError(result).not()) {
         if (entity.needSecondFactor == true) {

@@ -11,8 +11,8 @@ internal suspend fun SatnaRepository.satnaResolveCoroutine(
 ): TelviVioResult {
     val v = this.zoneDataSource as SatchelTransferAltValidators
     var result = v.commentDescriptionValidation.validate(
-        maxInputLength = 30,
-        value = entity.comment
+        30,
+        entity.comment
     )
     if (ValidationUtils.hasError(result).not()) {
         if (entity.needSecondFactor == true) {
