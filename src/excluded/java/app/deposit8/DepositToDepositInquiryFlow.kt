@@ -1,12 +1,13 @@
 package app.deposit8
 
 import loan.event.DataState
+import taldetro.DestinationContentFactory
 import taldetro.TaldeTroRepository as DepositGateway
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
 import policyhandling.TelviVioHandler
-import q8.k0_2
+import kotlinx.coroutines.Dispatchers
 import statecheck.isSuccess
 import app.transfer.events.DepositToTaldeTroInquiryEvent
 
@@ -29,10 +30,10 @@ class DepositToDepositInquiryFlow(
         }
 
         var dataState = TelviVioHandler(
-            withContext(k0_2.a) {
-                // Runs on the dispatcher held by k0_2.a, then is handed to TelviVioHandler
+            withContext(Dispatchers.IO) {
+                // Runs on the IO dispatcher, then is handed to TelviVioHandler
                 // together with the event.
-                DestinationContentFactory(repository, request).invoke()
+                DestinationContentFactory.createDestinationContent(request, repository.zoneDataSource)
             },
             event
         ).handle()

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositRequestDomainEntity
 import policyhandling.TelviVioHandler
-import q8.k0_2
+import kotlinx.coroutines.Dispatchers
 import statecheck.isSuccess
 import app.transfer.events.TransferConfirmEvent
 
@@ -27,8 +27,8 @@ class SatchelMelriLor(
         }
 
         var dataState = TelviVioHandler(
-            withContext(k0_2.a) {
-                // Runs on the dispatcher held by k0_2.a.
+            withContext(Dispatchers.IO) {
+                // Runs on the IO dispatcher.
                 SatchelDepositSendCall(repository, request).invoke()
             },
             event

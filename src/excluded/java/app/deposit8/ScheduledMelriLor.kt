@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositRequestDomainEntity
 import policyhandling.TelviVioHandler
-import q8.k0_2
+import kotlinx.coroutines.Dispatchers
 import statecheck.isSuccess
 import app.transfer.events.TransferConfirmEvent
 
@@ -22,7 +22,7 @@ class ScheduledMelriLor(
         val event = TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED
 
         var dataState = TelviVioHandler(
-            withContext(k0_2.a) {
+            withContext(Dispatchers.IO) {
                 ScheduledDepositDescriptionCall(service, request).invoke()
             },
             event
