@@ -14,7 +14,7 @@ class DepositToMelriLor(
 ) {
 
     operator fun invoke(): Flow<DataState> = flow {
-        val event = TransferConfirmEvent.TO_DEPOSIT
+        val event = TransferConfirmEvent.DEPOSIT_TO_DEPOSIT
         // The default currency code is written into the shared request before validation, so the
         // confirm call receives it too.
         if (request.currencyIsoCode == null) {
