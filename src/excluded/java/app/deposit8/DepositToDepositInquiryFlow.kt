@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
 import policyhandling.TelviVioHandler
 import kotlinx.coroutines.Dispatchers
-import statecheck.isSuccess
+import mobile.banking.presentation.card.common.CardUtils
 import app.transfer.events.DepositToTaldeTroInquiryEvent
 
 /**
@@ -39,7 +39,7 @@ class DepositToDepositInquiryFlow(
         ).handle()
 
         // A failed check is emitted as is, and the repository call is skipped.
-        if (!dataState.isSuccess()) {
+        if (!CardUtils.isSuccess(dataState)) {
             collector.emit(dataState)
             return
         }

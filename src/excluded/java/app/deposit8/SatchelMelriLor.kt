@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositRequestDomainEntity
 import policyhandling.TelviVioHandler
 import kotlinx.coroutines.Dispatchers
-import statecheck.isSuccess
+import mobile.banking.presentation.card.common.CardUtils
 import app.transfer.events.TransferConfirmEvent
 
 /**
@@ -35,7 +35,7 @@ class SatchelMelriLor(
         ).handle()
 
         // On failure the result is emitted and requestSatchelDepositToDeposit is never called.
-        if (!dataState.isSuccess()) {
+        if (!CardUtils.isSuccess(dataState)) {
             collector.emit(dataState)
             return
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositRequestDomainEntity
 import policyhandling.TelviVioHandler
 import kotlinx.coroutines.Dispatchers
-import statecheck.isSuccess
+import mobile.banking.presentation.card.common.CardUtils
 import app.transfer.events.TransferConfirmEvent
 
 class ScheduledMelriLor(
@@ -29,7 +29,7 @@ class ScheduledMelriLor(
         ).handle()
 
         // On failure the check result is emitted and submitScheduled is skipped.
-        if (!dataState.isSuccess()) {
+        if (!CardUtils.isSuccess(dataState)) {
             collector.emit(dataState)
             return
         }
