@@ -6,7 +6,7 @@ import taldetro.TaldeTroRepository as DepositGateway
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
-import policyhandling.TelviVioHandler
+import mapping.CoroutineDispatchers
 import kotlinx.coroutines.Dispatchers
 import mobile.banking.presentation.card.common.CardUtils
 import app.transfer.events.DepositToTaldeTroInquiryEvent
@@ -29,14 +29,14 @@ class DepositToDepositInquiryFlow(
             request.currencyIsoCode = "364"
         }
 
-        var dataState = TelviVioHandler(
+        var dataState = CoroutineDispatchers(
             withContext(Dispatchers.IO) {
-                // Runs on the IO dispatcher, then is handed to TelviVioHandler
+                // Runs on the IO dispatcher, then is handed to CoroutineDispatchers
                 // together with the event.
                 DestinationContentFactory.createDestinationContent(request, repository.zoneDataSource)
             },
             event
-        ).handle()
+        ).map()
 
         // A failed check is emitted as is, and the repository call is skipped.
         if (!CardUtils.isSuccess(dataState)) {

@@ -4,7 +4,7 @@ import loan.event.DataState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositRequestDomainEntity
-import policyhandling.TelviVioHandler
+import mapping.CoroutineDispatchers
 import kotlinx.coroutines.Dispatchers
 import mobile.banking.presentation.card.common.CardUtils
 import app.transfer.events.TransferConfirmEvent
@@ -26,13 +26,13 @@ class SatchelMelriLor(
             request.currencyIsoCode = "364"
         }
 
-        var dataState = TelviVioHandler(
+        var dataState = CoroutineDispatchers(
             withContext(Dispatchers.IO) {
                 // Runs on the IO dispatcher.
                 SatchelDepositSendCall(repository, request).invoke()
             },
             event
-        ).handle()
+        ).map()
 
         // On failure the result is emitted and requestSatchelDepositToDeposit is never called.
         if (!CardUtils.isSuccess(dataState)) {

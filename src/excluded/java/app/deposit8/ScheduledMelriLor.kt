@@ -5,7 +5,7 @@ import loan.event.DataState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositRequestDomainEntity
-import policyhandling.TelviVioHandler
+import mapping.CoroutineDispatchers
 import kotlinx.coroutines.Dispatchers
 import mobile.banking.presentation.card.common.CardUtils
 import app.transfer.events.TransferConfirmEvent
@@ -21,12 +21,12 @@ class ScheduledMelriLor(
     suspend fun collect(collector: FlowCollector<DataState>) {
         val event = TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED
 
-        var dataState = TelviVioHandler(
+        var dataState = CoroutineDispatchers(
             withContext(Dispatchers.IO) {
                 ScheduledDepositDescriptionCall(service, request).invoke()
             },
             event
-        ).handle()
+        ).map()
 
         // On failure the check result is emitted and submitScheduled is skipped.
         if (!CardUtils.isSuccess(dataState)) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import loan.event.DataState
 import mobile.banking.util.DepositUtil
 import mobile.core.model.transfer.deposit.tosheba.PayaRequestDomainEntity
-import app.telvivio.ResultWrapper
+import mapping.CoroutineDispatchers
 import app.transfer.events.PayaTransferInquiryEvent
 import mobile.banking.presentation.card.common.CardUtils
 
@@ -21,9 +21,9 @@ internal suspend fun PayaRepository.payaRequestFlowCoroutine(
     val result = withContext(Dispatchers.IO) {
         payaRequestResolveCoroutine(entity)
     }
-    val dataState = ResultWrapper(
+    val dataState = CoroutineDispatchers(
         result, PayaTransferInquiryEvent.INSTANCE
-    ).resolve()
+    ).map()
     // The request is only sent when validation succeeded; otherwise the validation state is emitted.
     if (CardUtils.isSuccess(dataState)) {
         collector.emit(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import mobile.banking.util.DepositUtil
 import mobile.core.model.transfer.deposit.tosheba.SatchelPayaRequestDomainEntity
 import mobile.banking.presentation.card.common.CardUtils
-import resultmapping.CoroutineLogger
+import mapping.CoroutineDispatchers
 import app.transfer.events.SatchelDepositToPayaTransferInquiryEvent
 
 fun satchelPayaFlow(
@@ -28,7 +28,7 @@ fun satchelPayaFlow(
     val validator = withContext(Dispatchers.IO) {
         satchelPayaRequestWorker(host, entity)
     }
-    val fallbackPolicyResult = CoroutineLogger(validator, event).process()
+    val fallbackPolicyResult = CoroutineDispatchers(validator, event).map()
 
     // A failed validation is emitted as the flow's only value and the transfer call is never made.
     if (!CardUtils.isSuccess(fallbackPolicyResult)) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import mobile.banking.util.DepositUtil
 import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaRequestDomainEntity
 import mobile.banking.presentation.card.common.CardUtils
-import resultmapping.CoroutineLogger
+import mapping.CoroutineDispatchers
 import app.transfer.events.TransferConfirmEvent
 
 fun satnaFlow(
@@ -27,7 +27,7 @@ fun satnaFlow(
     val validator = withContext(Dispatchers.IO) {
         satnaDescriptionWorker(host, entity)
     }
-    val fallbackPolicyResult = CoroutineLogger(validator, event).process()
+    val fallbackPolicyResult = CoroutineDispatchers(validator, event).map()
 
     // The flow emits exactly one value: either the failed validation or the SATNA request result.
     if (!CardUtils.isSuccess(fallbackPolicyResult)) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import loan.event.DataState
 import mobile.banking.util.DepositUtil
 import mobile.core.model.transfer.deposit.tosheba.SatnaRequestDomainEntity
-import app.telvivio.ResultWrapper
+import mapping.CoroutineDispatchers
 import app.transfer.events.TransferConfirmEvent
 import mobile.banking.presentation.card.common.CardUtils
 
@@ -21,9 +21,9 @@ internal suspend fun SatnaRepository.satnaRequestFlowCoroutine(
     val result = withContext(Dispatchers.IO) {
         satnaResolveCoroutine(entity)
     }
-    val dataState = ResultWrapper(
+    val dataState = CoroutineDispatchers(
         result, TransferConfirmEvent.SATNA
-    ).resolve()
+    ).map()
     if (CardUtils.isSuccess(dataState)) {
         collector.emit(
             this.requestSatna(entity, TransferConfirmEvent.SATNA)
