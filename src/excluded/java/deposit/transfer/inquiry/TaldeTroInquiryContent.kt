@@ -182,7 +182,7 @@ class TaldeTroInquiryContent(
                         .padding(start = dimen4Value, end = dimen4Value, bottom = dimen4Value)
                         .fillMaxWidth(),
                     visibility = shebaInfo,
-                    inactive = viewState?.sourceDeposit?.isSatchelActive() == false,
+                    inactive = viewState?.sourceDeposit?.isSatchelActive == false,
                     onChange = onShebaAction,
                 )
             }
@@ -242,7 +242,7 @@ class TaldeTroInquiryContent(
 
             // Comparing to true means a null viewState or source deposit hides the satchel fields;
             // inside the block viewState is smart-cast to non-null.
-            if (viewState?.sourceDeposit?.isSatchelActive() == true) {
+            if (viewState?.sourceDeposit?.isSatchelActive == true) {
                 satchelDateAndDescription(
                     modifier = Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value),
                     firstField = satchelField,
@@ -291,7 +291,7 @@ class TaldeTroInquiryContent(
 
             // Requires both an active satchel on the source deposit and the feature flag C to be
             // available.
-            if (viewState?.sourceDeposit?.isSatchelActive() == true && FeatureRegistry.isAvailable(
+            if (viewState?.sourceDeposit?.isSatchelActive == true && FeatureRegistry.isAvailable(
                     FeatureKey.C
                 )
             ) {
