@@ -1,13 +1,14 @@
 package app.deposit8
 
 import loan.event.DataState
+import taldetro.DestinationContentFactory
 import taldetro.TaldeTroRepository as DepositGateway
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
-import policyhandling.TelviVioHandler
-import q8.k0_2
-import statecheck.isSuccess
+import mapping.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
+import mobile.banking.presentation.card.common.CardUtils
 import app.transfer.events.DepositToTaldeTroInquiryEvent
 
 /**
@@ -28,17 +29,17 @@ class DepositToDepositInquiryFlow(
             request.currencyIsoCode = "364"
         }
 
-        var dataState = TelviVioHandler(
-            withContext(k0_2.a) {
-                // Runs on the dispatcher held by k0_2.a, then is handed to TelviVioHandler
+        var dataState = CoroutineDispatchers(
+            withContext(Dispatchers.IO) {
+                // Runs on the IO dispatcher, then is handed to CoroutineDispatchers
                 // together with the event.
-                DestinationContentFactory(repository, request).invoke()
+                DestinationContentFactory.createDestinationContent(request, repository.zoneDataSource)
             },
             event
-        ).handle()
+        ).map()
 
         // A failed check is emitted as is, and the repository call is skipped.
-        if (!dataState.isSuccess()) {
+        if (!CardUtils.isSuccess(dataState)) {
             collector.emit(dataState)
             return
         }

@@ -4,9 +4,9 @@ import loan.event.DataState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositRequestDomainEntity
-import policyhandling.TelviVioHandler
-import q8.k0_2
-import statecheck.isSuccess
+import mapping.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
+import mobile.banking.presentation.card.common.CardUtils
 import app.transfer.events.TransferConfirmEvent
 
 /**
@@ -26,16 +26,16 @@ class SatchelMelriLor(
             request.currencyIsoCode = "364"
         }
 
-        var dataState = TelviVioHandler(
-            withContext(k0_2.a) {
-                // Runs on the dispatcher held by k0_2.a.
+        var dataState = CoroutineDispatchers(
+            withContext(Dispatchers.IO) {
+                // Runs on the IO dispatcher.
                 SatchelDepositSendCall(repository, request).invoke()
             },
             event
-        ).handle()
+        ).map()
 
         // On failure the result is emitted and requestSatchelDepositToDeposit is never called.
-        if (!dataState.isSuccess()) {
+        if (!CardUtils.isSuccess(dataState)) {
             collector.emit(dataState)
             return
         }

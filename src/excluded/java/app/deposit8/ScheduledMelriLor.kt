@@ -5,9 +5,9 @@ import loan.event.DataState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositRequestDomainEntity
-import policyhandling.TelviVioHandler
-import q8.k0_2
-import statecheck.isSuccess
+import mapping.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
+import mobile.banking.presentation.card.common.CardUtils
 import app.transfer.events.TransferConfirmEvent
 
 class ScheduledMelriLor(
@@ -21,15 +21,15 @@ class ScheduledMelriLor(
     suspend fun collect(collector: FlowCollector<DataState>) {
         val event = TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED
 
-        var dataState = TelviVioHandler(
-            withContext(k0_2.a) {
+        var dataState = CoroutineDispatchers(
+            withContext(Dispatchers.IO) {
                 ScheduledDepositDescriptionCall(service, request).invoke()
             },
             event
-        ).handle()
+        ).map()
 
         // On failure the check result is emitted and submitScheduled is skipped.
-        if (!dataState.isSuccess()) {
+        if (!CardUtils.isSuccess(dataState)) {
             collector.emit(dataState)
             return
         }

@@ -42,11 +42,12 @@ import mobile.core.model.transfer.deposit.tosheba.SatnaRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaResponseDomainEntity
 import mobile.banking.rest.BaseRetrofitRequest as NavHostContent
-import app.deposit.transfer.TaldeTroRepository
 import app.deposit.continuation.PayaRepository as PayaGateway
 import app.deposit.continuation.SatchelPayaRepository as SatchelPayaGateway
 import app.deposit.continuation.SatchelSatnaRepository as SatchelSatnaGateway
 import app.deposit.continuation.SatnaRepository as SatnaGateway
+import app.deposit.continuation.PolRepository as PolGateway
+import app.deposit.continuation.DepositToDigitalRepository as DepositToDigitalGateway
 import taldetro.TaldeTroRepository as DepositGateway
 import loan.event.Absent
 import loan.event.CardListCategory
@@ -56,7 +57,6 @@ import loan.event.ErrorTypes
 import loan.event.Response2 as Response
 import loan.event.ResponseStateMessage
 import loan.event.StateEvent
-import utils.ListUtils
 
 /**
  * Maps one API result for a deposit transfer step, where stepKind picks both the step and the
@@ -98,7 +98,7 @@ class TaldeTroFlow(
                 request as ScheduledDepositRequestDomainEntity,
                 context as TransferConfirmEvent,
             )
-            5 -> (service as TaldeTroRepository).submitDigitalConfirm(
+            5 -> (service as DepositToDigitalGateway).submitDigitalConfirm(
                 data as DepositToDigitalConfirmResponseDomainEntity,
                 request as DepositToDigitalRequestDomainEntity,
                 context as TransferConfirmEvent,
@@ -121,7 +121,7 @@ class TaldeTroFlow(
                 context as TransferConfirmEvent,
             )
             11 -> toPayaInquiryState(data as PayaInquiryResponseDomainEntity)
-            12 -> (service as TaldeTroRepository).submitPolConfirm(
+            12 -> (service as PolGateway).submitPolConfirm(
                 data as PolConfirmResponseDomainEntity,
                 request as PolRequestDomainEntity,
                 context as TransferConfirmEvent,
@@ -212,7 +212,7 @@ class TaldeTroFlow(
                 result
             }
             5 -> {
-                var result = (service as TaldeTroRepository).submitDigitalError(
+                var result = (service as DepositToDigitalGateway).submitDigitalError(
                     errorResponse,
                     request as DepositToDigitalRequestDomainEntity,
                     context as TransferConfirmEvent
@@ -282,7 +282,7 @@ class TaldeTroFlow(
                 result
             }
             12 -> {
-                var result = (service as TaldeTroRepository).submitPolError(
+                var result = (service as PolGateway).submitPolError(
                     errorResponse,
                     request as PolRequestDomainEntity,
                     context as TransferConfirmEvent
@@ -418,7 +418,7 @@ class TaldeTroFlow(
 
         (service as PayaGateway).sendSmsCode(
             (request as PayaRequestDomainEntity).belneLix,
-            data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
+            data.destinationNames?.getOrNull(0)?.let { w1_2.u(it) })
 
 
         val response: Response = Response(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
@@ -440,9 +440,9 @@ class TaldeTroFlow(
         )
 
 
-        (service as TaldeTroRepository).sendTokenCode(
+        (service as PolGateway).sendTokenCode(
             (request as PolRequestDomainEntity).sourceDepositNumber,
-            data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
+            data.destinationNames?.getOrNull(0)?.let { w1_2.u(it) })
 
         val response: Response = Response(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
         return DataState(
@@ -465,7 +465,7 @@ class TaldeTroFlow(
 
         (service as SatchelPayaGateway).sendPinCode(
             (request as SatchelPayaRequestDomainEntity).belneLixNumber,
-            data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
+            data.destinationNames?.getOrNull(0)?.let { w1_2.u(it) })
 
         val response: Response = Response(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
         return DataState(
@@ -488,7 +488,7 @@ class TaldeTroFlow(
 
         (service as SatnaGateway).sendCardCode(
             (request as SatnaRequestDomainEntity).belneLix,
-            data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
+            data.destinationNames?.getOrNull(0)?.let { w1_2.u(it) })
 
         val response: Response = Response(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
         return DataState(
@@ -511,7 +511,7 @@ class TaldeTroFlow(
 
         (service as SatchelSatnaGateway).sendOtpCode(
             (request as SatchelSatnaRequestDomainEntity).belneLixNumber,
-            data.destinationNames?.let { ListUtils.itemAt(0, it) }?.let { w1_2.u(it) })
+            data.destinationNames?.getOrNull(0)?.let { w1_2.u(it) })
 
         val response: Response = Response(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
         return DataState(
