@@ -120,14 +120,14 @@ fun SelectSourceCardBottomSheet(
     }
 
     JCBaseBottomSheet(
-        modalBottomSheetState = modalBottomSheetState,
+        sheetState = modalBottomSheetState,
         title = title,
         titleColor = titleColor,
         titleFontSize = titleFontSize,
         titleFontWeight = titleFontWeight,
         sheetBackgroundColor = sheetBackgroundColor,
         hasCloseIcon = hasCloseIcon,
-        action = if (hasInsertCardAction) {
+        rightAction = if (hasInsertCardAction) {
             {
                 Image(
                     modifier = Modifier

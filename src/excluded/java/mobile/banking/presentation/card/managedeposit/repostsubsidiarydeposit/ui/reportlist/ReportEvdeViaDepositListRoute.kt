@@ -55,8 +55,8 @@ private fun ReportEvdeViaDepositListScreen(
 ) {
 
     AppLayoutWithHeader(
-        headerText = stringResource(R.string.report_sub_deposit_for_card_title),
-        content = {
+        title = stringResource(R.string.report_sub_deposit_for_card_title),
+        screen = {
 
             LazyColumn(
                 modifier = Modifier.fillMaxWidth(),
