@@ -26,8 +26,8 @@ data class AddNewSourceCardRequestDomainEntity(
      */
     fun toSourceCardResponseModel(): SourceCardResponseDomainModel {
         return SourceCardResponseDomainModel(
-            sourceCardNumber = this.cardNumber,
-            destinationAccountTitle = this.cardName,
+            cardNumber = this.cardNumber,
+            holderName = this.cardName,
             expireDate = this.expireDate,
         )
     }

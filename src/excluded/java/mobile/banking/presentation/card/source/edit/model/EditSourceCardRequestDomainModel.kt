@@ -32,7 +32,7 @@ data class EditSourceCardRequestDomainModel(
         // Returns null when no source card was set. Otherwise only the name and expiry are
         // replaced, and all other fields of the original card are kept.
         return sourceCardResponseDomainModel?.copy(
-            cardName = cardName,
+            holderName = cardName,
             expireDate = expireDate
         )
     }
@@ -46,7 +46,7 @@ data class EditSourceCardRequestDomainModel(
             transactionId = transactionId,
             cardNumber = cardNumber,
             cardName = cardName,
-            mbsNoteBookId = mbsNoteBookId
+            noteBookId = mbsNoteBookId
         )
     }
 
