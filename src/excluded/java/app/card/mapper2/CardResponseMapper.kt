@@ -13,15 +13,15 @@ object CardResponseMapper {
     fun toDomainModels(sourceCardCacheEntity: List<SourceCardCacheEntity?>?): ArrayList<SourceCardResponseDomainModel?>? {
         return sourceCardCacheEntity?.mapTo(ArrayList(sourceCardCacheEntity.size)) { model ->
             if (model != null) {
-                // The domain maskCardNumber is filled from the cached holderName, and toDataModel
+                // The domain holderName is filled from the cached holderName, and toDataModel
                 // maps it back the same way.
                 SourceCardResponseDomainModel(
-                    number = model.cardNumber,
+                    cardNumber = model.cardNumber,
                     order = model.order,
-                    expiredDate = model.expireDate,
-                    maskCardNumber = model.holderName,
-                    isSync = model.isSynced,
-                    needToDelete = model.needToDeleted,
+                    expireDate = model.expireDate,
+                    holderName = model.holderName,
+                    isSynced = model.isSynced,
+                    needToDeleted = model.needToDeleted,
                     // a missing visibility flag counts as visible
                     isVisible = model.isVisible != false,
                 )
@@ -36,7 +36,7 @@ object CardResponseMapper {
      * number.
      */
     fun toDataModel(sourceCardResponseDomainModel: SourceCardResponseDomainModel?): SourceCardCacheEntity? {
-        return sourceCardResponseDomainModel?.number?.let {
+        return sourceCardResponseDomainModel?.cardNumber?.let {
             // Key is card number plus the current session customer number, so the same card cached
             // for two customers gets two rows.
             SourceCardCacheEntity(
@@ -44,10 +44,10 @@ object CardResponseMapper {
                 cardNumber = it,
                 customerNumber = SessionState.customerNumber,
                 order = sourceCardResponseDomainModel.order,
-                expireDate = sourceCardResponseDomainModel.expiredDate,
-                holderName = sourceCardResponseDomainModel.maskCardNumber,
-                isSynced = sourceCardResponseDomainModel.isSync,
-                needToDeleted = sourceCardResponseDomainModel.needToDelete,
+                expireDate = sourceCardResponseDomainModel.expireDate,
+                holderName = sourceCardResponseDomainModel.holderName,
+                isSynced = sourceCardResponseDomainModel.isSynced,
+                needToDeleted = sourceCardResponseDomainModel.needToDeleted,
                 isVisible = sourceCardResponseDomainModel.isVisible
             )
         }
