@@ -14,10 +14,10 @@ import mobile.banking.presentation.card.issue.newcard.navigation.IssueNewCardScr
 import mobile.banking.util.AppHelper
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.isMeaningful
-import response.DialogType
+import loan.event.DefaultMessage
+import loan.event.InfoStatus
 import loan.event.Response2
 import loan.event.ResponseStateMessage
-import response.ResponseStatus
 
 class IssueNewCardRequestViewModel(
     private val dependencies: CardDependencies,
@@ -85,8 +85,8 @@ class IssueNewCardRequestViewModel(
         val dialog = ResponseStateMessage(
             response = Response2(
                 message = application.getString(R.string.issue_new_card_dialog_message),
-                dialogType = DialogType.DEFAULT,
-                status = ResponseStatus.UNKNOWN
+                uiComponentType = DefaultMessage,
+                messageType = InfoStatus.INSTANCE
             )
         )
 
