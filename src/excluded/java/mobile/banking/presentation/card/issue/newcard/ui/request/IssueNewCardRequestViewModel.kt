@@ -13,7 +13,7 @@ import mobile.banking.enums.AccountPermission
 import mobile.banking.presentation.card.issue.newcard.navigation.IssueNewCardScreens
 import mobile.banking.util.AppHelper
 import mobile.banking.util.DepositUtil
-import mobile.banking.util.isMeaningful
+import mobile.banking.util.StringUtils
 import loan.event.DefaultMessage
 import loan.event.InfoStatus
 import loan.event.Response2
@@ -43,7 +43,7 @@ class IssueNewCardRequestViewModel(
      */
     private val defaultBranchCode = issueNewCardScreens.defaultBranchCode ?: if (deposits.size == 1) deposits[0].branchCode else null
 
-    val hasDeposit = !defaultDepositNumber.isMeaningful()
+    val hasDeposit = !StringUtils.isMeaningful(defaultDepositNumber)
 
     /**
      * The shown deposit and the raw input both start from the same default, which may be null when
