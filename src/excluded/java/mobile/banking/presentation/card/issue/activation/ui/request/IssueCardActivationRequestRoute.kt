@@ -104,9 +104,9 @@ internal fun IssueCardActivationRequestRoute(
                     ShowInfoDialog(
                         message = message,
                         title = stringResource(R.string.issue_card_activation_title),
-                        buttonColorRes = R.color.main_alert_button_ok_bk_normal,
-                        buttonImageRes = R.drawable.card_activation,
-                        buttonImageColorRes = R.color.main_alert_button_ok_bk_normal
+                        titleColor = R.color.main_alert_button_ok_bk_normal,
+                        icon = R.drawable.card_activation,
+                        iconTint = R.color.main_alert_button_ok_bk_normal
                     )
                 }
             }
@@ -185,7 +185,7 @@ fun IssueCardActivationRequestScreen(
             // Tapping this field opens the shared sheet state. The same state object must also be
             // passed to the bottom sheet below for them to stay in sync.
             IssueCardSelectIssuedCard(selectedCard = selectedCard,
-                cardListBottomSheetState = cardListBottomSheetState)
+                cardBottomSheetState = cardListBottomSheetState)
 
             // The confirmation code input is shown only when the view model says so. Its two empty
             // lambdas fill positional parameters of the form input.
@@ -194,9 +194,9 @@ fun IssueCardActivationRequestScreen(
                     stringResource(R.string.issue_card_activation_confirmation_code),
                     {},
                     {},
-                    editTextValue = confirmationCode,
+                    value = confirmationCode,
                     keyboardType = KeyboardType.Number,
-                    editTextAction = { onConfirmationCodeChanged(it) })
+                    onValueChanged = { onConfirmationCodeChanged(it) })
             }
             Spacer(modifier = Modifier.height(MobileBankPaddings.widgetSpace))
             // Only the activation call drives the progress indicator. Card list loading states
@@ -211,7 +211,7 @@ fun IssueCardActivationRequestScreen(
                 buttonText = stringResource(R.string.cmd_Ok),
                 backgroundColor = colorResource(R.color.OKButtonBackGroundColorNormal),
                 isLoading = loading,
-                enable = enableOkButton,
+                isEnabled = enableOkButton,
                 onClick = { onOkButtonClicked() })
         }
     }
@@ -220,8 +220,8 @@ fun IssueCardActivationRequestScreen(
     // being clipped to the scrolling column.
     JCSelectPhysicallyIssuedCardBottomSheet(contentState = cardListBottomSheetContentState,
         sheetState = cardListBottomSheetState,
-        cardList = cardList,
-        onSelectedCardChanged = { onSelectedCardChanged(it) },
+        items = cardList,
+        onItemClicked = { onSelectedCardChanged(it) },
         onRetryAction = { onCardListRetryAction() })
 }
 
