@@ -24,6 +24,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.BorderStroke
+import mobile.module.compose.theme.MobileBankWidgetSizes
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -162,7 +164,7 @@ fun IssueNewCardResultScreen(
                 OutlinedOkButton(
                     modifier = Modifier.weight(1f),
                     text = stringResource(R.string.cmd_later),
-                    borderColor = colorResource(R.color.gray_shadow),
+                    border = BorderStroke(MobileBankWidgetSizes.borderWidth, colorResource(R.color.gray_shadow)),
                     buttonTextColor = colorResource(R.color.login_fingerprint_color),
                     onClick = onLaterButtonClicked,
                 )
@@ -174,6 +176,7 @@ fun IssueNewCardResultScreen(
                     buttonText = stringResource(R.string.issue_card_delivery_title),
                     backgroundColor = colorResource(R.color.main_alert_button_ok_bk_normal),
                     textColor = Color.White,
+                    indicatorColor = Color.White,
                     onClick = onCardDeliveryClicked,
                 )
             }
