@@ -8,6 +8,7 @@ import deposit.selectable.OpenDepositsSelectable
 import depositselectable.SelectableState
 import app.zaltarex.ui.ZaltaRexListUiModel
 import kotlinx.coroutines.flow.flow
+import loan.event.DataState
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import mobile.banking.presentation.common.deposittype.DepositTypeViewModel
@@ -59,8 +60,8 @@ internal class ChargeRequestAction(
                     // repository's dispatcher.
                     viewModel.collectState(
                         newState,
-                        flow(ReminderStateFlow(newState, null))
-                            .onStart(ReminderLoadingFlow(2, null))
+                        flow<DataState> { ReminderStateFlow(newState) }
+                            .onStart { ReminderLoadingFlow() }
                             .flowOn(repository.dispatcher)
                     )
                 }
