@@ -36,14 +36,15 @@ class SourceCardCacheMapper :
             // customer 123 give "6037123"; customerNumber must be set or the `!!` throws.
             domainEntity.cardNumber?.let { cardNumber ->
                 SourceCardCacheEntity(
-                    cardNumberWithCustomerNumber = "${cardNumber}${SessionState.customerNumber}",
+                    id = "${cardNumber}${SessionState.customerNumber}",
                     cardNumber = cardNumber,
                     customerNumber = SessionState.customerNumber!!,
                     order = domainEntity.order,
                     expireDate = domainEntity.expireDate,
                     holderName = domainEntity.holderName,
                     isSynced = domainEntity.isSynced,
-                    needToDeleted = domainEntity.needToDeleted
+                    needToDeleted = domainEntity.needToDeleted,
+                    isVisible = domainEntity.isVisible
                 )
             }
         }
