@@ -124,8 +124,13 @@ private fun EvdeViaDepositReportItemPreview() {
     // row together.
     EvdeViaDepositReportItem(
         item = CardSubsidiaryDepositReportItemResponseDomainEntity(
+            uniqueId = null,
             deposit = "128.411.00",
             card = "5022291012345678",
+            requestTime = null,
+            stateTime = null,
+            branchCode = null,
+            branchName = null,
             changeType = ManageCardSubsidiaryDepositChangeType.Add,
             changeTypeDescription = "افزودن",
             subsystem = ManageCardSubsidiaryDepositSubSystem.InternetBank,
