@@ -170,11 +170,11 @@ fun IssueNewCardRequestScreen(
             item {
                 JCSourceDepositSelect(
                     title = stringResource(R.string.deposit),
-                    valueText = selectedDeposit ?: stringResource(R.string.choose),
-                    valueIcon = painterResource(id = R.drawable.ic_deposit_transfer2),
-                    isEnabled = isAllowedToChooseDeposit,
-                    onDepositSelect = { onDepositSelected(it.number) },
-                    bundleHandle = { it.putExtra("depositType", DepositType.ISSUE_NEW_CARD) }
+                    selectedSourceDepositText = selectedDeposit ?: stringResource(R.string.choose),
+                    rightImage = painterResource(id = R.drawable.ic_deposit_transfer2),
+                    isAllowedToChooseDeposit = isAllowedToChooseDeposit,
+                    callbackSourceDeposit = { onDepositSelected(it.number) },
+                    detailIntentResultCallback = { it.putExtra("depositType", DepositType.ISSUE_NEW_CARD) }
                 )
                 Spacer(modifier = Modifier.height(MobileBankPaddings.widgetSpace))
                 JCAcceptRules(
