@@ -159,7 +159,7 @@ fun IssueCardPrintRequestScreen(
 ) {
     AppLayoutWithHeader(
         title = stringResource(id = R.string.issue_card_delivery_title),
-        actions = {
+        rightAction = {
             Image(
                 painter = painterResource(id = R.drawable.info),
                 contentDescription = "",

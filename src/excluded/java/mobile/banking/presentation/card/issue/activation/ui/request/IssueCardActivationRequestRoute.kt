@@ -169,7 +169,7 @@ fun IssueCardActivationRequestScreen(
     onOkButtonClicked: () -> Unit,
 ) {
     AppLayoutWithHeader(title = stringResource(R.string.issue_card_activation_title),
-        endContent = {
+        rightAction = {
             Image(painter = painterResource(id = R.drawable.info),
                 modifier = Modifier
                     .size(MobileBankWidgetSizes.infoToolbarIconSize)

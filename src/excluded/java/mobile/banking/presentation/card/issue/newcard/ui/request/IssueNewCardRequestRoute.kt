@@ -141,7 +141,7 @@ fun IssueNewCardRequestScreen(
 ) {
     AppLayoutWithHeader(
         title = stringResource(R.string.issue_new_card_title),
-        headerEndIcon = {
+        rightAction = {
             Image(
                 painter = painterResource(id = R.drawable.info),
                 contentDescription = "",
