@@ -81,7 +81,7 @@ class IssueCardDeliveryRequestViewModel(
 
     val uiStateFlow =
         FlowCaseAdapter(14, arrayOf(viewStateFlow), this)
-            .catch(ErrorFlowHandler(3, 12, null))
+            .catch(ErrorFlowHandler(12))
 
     /**
      * The form starts from the card passed in the route; the address and postal code are filled in

@@ -148,9 +148,9 @@ class IssueCardActivationRequestViewModel(
     }
 
     fun sendOtp(otpState: RemainedTimeState) {
-        viewModelScope.launch(
-            block = IssueCardActivationRequestEffect(otpState, this, null)
-        )
+        viewModelScope.launch {
+            IssueCardActivationRequestEffect(otpState, this@IssueCardActivationRequestViewModel)
+        }
     }
 
     /**
