@@ -6,7 +6,7 @@ import androidx.navigation.toRoute
 import app.evdevia.domain.EvdeViaDepositReportItemResponseDomainEntity
 import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.navigation.ReportEvdeViaDepositScreens
 import mobile.banking.viewmodel.BaseViewModel
-import reportdata.ReportDataHolder
+import mobile.banking.domain.card.managedeposit.dataholder.EvdeViaDepositReportDataHolder as ReportDataHolder
 import wallet.state.WalletState
 
 class ReportEvdeViaDepositDetailsViewModel(
@@ -18,7 +18,7 @@ class ReportEvdeViaDepositDetailsViewModel(
     init {
         // first throws NoSuchElementException when no cached item matches the route id, so the
         // list must be filled before this screen opens.
-        val item = dataHolder.items.first {
+        val item = dataHolder.reportList.first {
             // The route is decoded from the saved state on every element checked; only its first
             // component, the id, is compared.
             val (targetId) = savedStateHandle.toRoute<ReportEvdeViaDepositScreens.Details>()

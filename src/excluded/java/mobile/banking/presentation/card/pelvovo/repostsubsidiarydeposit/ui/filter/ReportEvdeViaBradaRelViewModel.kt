@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import mobile.banking.util.DialogUtil
 import prelogin.PreLoginRepository
-import reportdata.ReportDataHolder
+import mobile.banking.domain.card.managedeposit.dataholder.EvdeViaDepositReportDataHolder as ReportDataHolder
 import evdevia.GetConfigSuccess
 import evdevia.GetReportListStateEvent
 import evdevia.GetReportListSuccess
@@ -91,9 +91,9 @@ class ReportEvdeViaBradaRelViewModel(
             is GetReportListSuccess -> {
                 // The shared holder is cleared first so a response with null items leaves an empty
                 // list rather than the previous results.
-                dataHolder.items.clear()
+                dataHolder.reportList.clear()
                 viewState.response.items?.let {
-                    dataHolder.items.addAll(it)
+                    dataHolder.reportList.addAll(it)
                 }
             }
             else -> Unit
@@ -120,7 +120,7 @@ class ReportEvdeViaBradaRelViewModel(
      * opened from it must not outlive it.
      */
     override fun onCleared() {
-        dataHolder.items.clear()
+        dataHolder.reportList.clear()
         super.onCleared()
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.general.GeneralUseCase
 import kotlinx.coroutines.launch
 import mobile.banking.viewmodel.BaseViewModel
-import reportdata.ReportDataHolder
+import mobile.banking.domain.card.managedeposit.dataholder.EvdeViaDepositReportDataHolder as ReportDataHolder
 
 class ReportEvdeViaDepositListViewModel(
     application: Application,
@@ -17,7 +17,7 @@ class ReportEvdeViaDepositListViewModel(
      * Snapshot of the shared items at creation; later changes to the holder are not reflected
      * here.
      */
-    val reports = dataHolder.items.toMutableStateList()
+    val reports = dataHolder.reportList.toMutableStateList()
 
     init {
         // The use case runs on the IO context so it does not block the main thread.
