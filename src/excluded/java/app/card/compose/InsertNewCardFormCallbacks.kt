@@ -27,7 +27,7 @@ internal fun BankChipTextInputCallback(viewModel: InsertNewCardFormRouteViewMode
 internal fun InsertNewCardFormMonthInputCallback(viewModel: InsertNewCardFormRouteViewModel): (TextFieldValue) -> Unit {
     return { monthFieldValue ->
         if (monthFieldValue.text.count() <= 2) {
-            viewModel.expiryMonth.value = monthFieldValue
+            viewModel.expiryMonthState.value = monthFieldValue
         }
         viewModel.updateExpiry()
         viewModel.validateForm()
@@ -41,7 +41,7 @@ internal fun InsertNewCardFormMonthInputCallback(viewModel: InsertNewCardFormRou
 internal fun InsertNewCardFormYearInputCallback(viewModel: InsertNewCardFormRouteViewModel): (TextFieldValue) -> Unit {
     return { yearFieldValue ->
         if (yearFieldValue.text.count() <= 2) {
-            viewModel.expiryYear.value = yearFieldValue
+            viewModel.expiryYearState.value = yearFieldValue
         }
         viewModel.updateExpiry()
         viewModel.validateForm()

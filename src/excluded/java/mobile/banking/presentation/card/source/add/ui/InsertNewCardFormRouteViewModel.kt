@@ -330,8 +330,8 @@ class InsertNewCardFormRouteViewModel constructor(
         val isCardNumberValid = cardNumber.length == 16
         val currentYearStr = expiryYearState.value.text
         val currentMonthStr = expiryMonthState.value.text
-        val isMonthValid: Boolean = (1..12).contains(currentYearStr.toIntOrNull())
-        val isYearValid = currentMonthStr.length == 2
+        val isMonthValid: Boolean = (1..12).contains(currentMonthStr.toIntOrNull())
+        val isYearValid = currentYearStr.length == 2
         val isExpiryDate = isMonthValid && isYearValid
         val isCardNameValid = (1..50).contains(cardNameState.value.text.length)
         isSubmitEnabledFlow.value =
