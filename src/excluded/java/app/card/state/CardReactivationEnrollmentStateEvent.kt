@@ -1,10 +1,10 @@
 package app.card.state
 
-import mobile.banking.entity.EncryptedRecord
+import mobile.banking.entity.EncryptedRecord2
 import loan.event.StateEvent
 
 data class CardReactivationEnrollmentStateEvent(
-        val card: EncryptedRecord,
+        val card: EncryptedRecord2,
         val appURLPattern: String
 ) : StateEvent {
 

@@ -1,13 +1,13 @@
 package app.card.state
 
-import mobile.banking.entity.EncryptedRecord
+import mobile.banking.entity.EncryptedRecord2
 import loan.event.StateEvent
 
 /**
  * Keyed by accountNumber; a null card gives a name ending in "null".
  */
 data class ReactivationSourceCardInHubStateEvent(
-        val card: EncryptedRecord?,
+        val card: EncryptedRecord2?,
         val keyId: String?
 ) : StateEvent {
 
