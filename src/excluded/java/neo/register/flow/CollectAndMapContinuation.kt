@@ -10,7 +10,7 @@ import loan.event.ViewState
 /**
  * Fetches once from the adapter's repository and emits exactly one mapped state.
  */
-suspend fun FlowCollector<DataState<ViewState>>.collectAndMap(
+suspend fun FlowCollector<Any?>.collectAndMap(
     source: ProxyAdapter,
     mapper: CustomerDetailsError
 ) {

@@ -13,7 +13,7 @@ import loan.event.ViewState
  * Emits the states from the activation status source, built from the issue-card use case and the
  * delivery request.
  */
-suspend fun FlowCollector<DataState<ViewState>>.collectData(
+suspend fun FlowCollector<Any?>.collectData(
     repository: IssueCardDeliveryRequestInteractor,
     config: DeliveryRequestStateEvent
 ) {
@@ -23,5 +23,5 @@ suspend fun FlowCollector<DataState<ViewState>>.collectData(
     // Each value is passed through the transforming collector, which also receives the request
     // event.
     flow(source)
-        .collect(TransformingCollector<Any?>(this, config, 24))
+        .collect(TransformingCollector(this, config, 24))
 }

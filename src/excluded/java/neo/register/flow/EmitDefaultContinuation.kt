@@ -12,7 +12,7 @@ import loan.event.ViewState
 /**
  * Emits a single state with the empty delivery view state and no payload.
  */
-suspend fun FlowCollector<DataState<ViewState>>.emitDefault() {
+suspend fun FlowCollector<Any?>.emitDefault() {
     // The message body is null, so only the default UI component and message type are carried.
     val response = Response2(null, SettingsRepository.DEFAULT_UI_COMPONENT, DepositInquirySubmitAction.INSTANCE)
     this.emit(DataState(ResponseStateMessage(response), DeliveryViewState.EMPTY, null))

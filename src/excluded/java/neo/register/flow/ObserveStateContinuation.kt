@@ -14,7 +14,7 @@ import loan.event.ViewState
 /**
  * Validation runs on the IO dispatcher; emitting stays in the caller's context.
  */
-suspend fun FlowCollector<DataState<ViewState>>.observeState(
+suspend fun FlowCollector<Any?>.observeState(
     repository: IssueCardDeliveryRequestInteractor,
     config: DeliveryRequestStateEvent
 ) {
@@ -27,7 +27,7 @@ suspend fun FlowCollector<DataState<ViewState>>.observeState(
         emit(dataState)
     } else {
         // The collected states are relayed into this collector through the mapping collector.
-        flow<DataState<ViewState>> { collectData(repository, config) }
-            .collect(MappingCollector<Any?, Any?>(this, 9))
+        flow<Any?> { collectData(repository, config) }
+            .collect(MappingCollector(this, 9))
     }
 }

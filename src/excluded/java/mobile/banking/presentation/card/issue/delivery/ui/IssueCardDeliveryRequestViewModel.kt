@@ -163,12 +163,12 @@ class IssueCardDeliveryRequestViewModel(
                 is CustomerDetailsError -> {
                     // The when has no else branch, so any new CustomerDetailsEvent subtype needs
                     // its own branch here.
-                    flow<DataState<ViewState>> { collectAndMap(deliveryRepository, action) }
+                    flow<Any?> { collectAndMap(deliveryRepository, action) }
                         .catch { emitDefault() }
                 }
 
                 is DeliveryRequestStateEvent -> {
-                    flow<DataState<ViewState>> { observeState(cardRepository, action) }
+                    flow<Any?> { observeState(cardRepository, action) }
                 }
             }
         handleStateEvent(action, cardStateHolder)
