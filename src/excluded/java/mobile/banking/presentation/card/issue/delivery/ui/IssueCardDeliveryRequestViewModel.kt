@@ -81,7 +81,7 @@ class IssueCardDeliveryRequestViewModel(
 
     val uiStateFlow =
         FlowCaseAdapter(14, arrayOf(viewStateFlow), this)
-            .catch(ErrorFlowHandler(3, 12, null))
+            .catch(ErrorFlowHandler(12))
 
     /**
      * The form starts from the card passed in the route; the address and postal code are filled in
@@ -163,12 +163,12 @@ class IssueCardDeliveryRequestViewModel(
                 is CustomerDetailsError -> {
                     // The when has no else branch, so any new CustomerDetailsEvent subtype needs
                     // its own branch here.
-                    flow<DataState<ViewState>> { collectAndMap(deliveryRepository, action) }
+                    flow<Any?> { collectAndMap(deliveryRepository, action) }
                         .catch { emitDefault() }
                 }
 
                 is DeliveryRequestStateEvent -> {
-                    flow<DataState<ViewState>> { observeState(cardRepository, action) }
+                    flow<Any?> { observeState(cardRepository, action) }
                 }
             }
         handleStateEvent(action, cardStateHolder)
