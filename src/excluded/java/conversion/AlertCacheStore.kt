@@ -3,13 +3,12 @@ package conversion
 import kotlinx.coroutines.withContext
 import action.NoArgAction
 import action.SingleArgAction
-import aead.EaxKey
-import aead.EaxParameters
-import aead.GcmKey
-import aead.GcmParameters
-import aead.GcmSivKey
-import aead.GcmSivParameters
-import aead.KeyVariant
+import com.google.crypto.tink.aead.AesEaxKey
+import com.google.crypto.tink.aead.AesEaxParameters
+import com.google.crypto.tink.aead.AesGcmKey
+import com.google.crypto.tink.aead.AesGcmParameters
+import com.google.crypto.tink.aead.AesGcmSivKey
+import com.google.crypto.tink.aead.AesGcmSivParameters
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
@@ -19,8 +18,9 @@ import androidx.datastore.core.DataStore
 import androidx.fragment.app.Fragment
 import bitmap.BitmapBytesConverter
 import bitmapres.PooledBitmapResource
-import bytes.ByteSequence
-import bytesutil.BigEndian
+import com.google.crypto.tink.util.Bytes
+import com.google.crypto.tink.util.SecretBytes
+import org.bouncycastle.util.Pack
 import app.callback.ValueCallback
 import calls.SuspendCall
 import cardcheck.CardCheckCall
@@ -39,7 +39,7 @@ import holder.DataHolder
 import http.HttpStack
 import app.imageloader.DrawableRef
 import io.sentry.clientreport.d_2
-import kdf.KdfParameters
+import org.bouncycastle.crypto.params.KDFParameters
 import keys.KeyFormatter
 import listener.ResultListener
 import measure.WrapSize
@@ -269,7 +269,7 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
         val blocks = ((outLen + size - 1L) / size).toInt()
         val block = ByteArray(digest.digestSize)
         val counter = ByteArray(4)
-        BigEndian.putInt(1, 0, counter)
+        Pack.intToBigEndian(1, counter, 0)
         var outPos = 0
         var counterBase = 0
         // each block is digest(shared secret || counter || optional iv)
@@ -296,7 +296,7 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
             counter[3]++
             if (counter[3] == 0.toByte()) {
                 counterBase += 256
-                BigEndian.putInt(counterBase, 0, counter)
+                Pack.intToBigEndian(counterBase, counter, 0)
             }
         }
         // Resets the digest so a later call starts from a clean state.
@@ -414,7 +414,7 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
      * generateBytes hashes only the secret and the counter.
      */
     override fun init(param: DerivationParameters?) {
-        if (param !is KdfParameters) {
+        if (param !is KDFParameters) {
             throw IllegalArgumentException("KDF parameters required for generator")
         }
         secondary = param.sharedSecret
@@ -422,16 +422,16 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
     }
 
     @Throws(GeneralSecurityException::class)
-    fun buildEaxKey(): EaxKey {
-        val parameters = primary as EaxParameters?
+    fun buildEaxKey(): AesEaxKey {
+        val parameters = primary as AesEaxParameters?
         if (parameters != null) {
-            val keyMaterial = secondary as DataHolder?
+            val keyMaterial = secondary as SecretBytes?
             if (keyMaterial != null) {
-                if (parameters.keySizeBytes != (keyMaterial.content as ByteSequence).data.size) {
+                if (parameters.keySizeBytes != keyMaterial.size()) {
                     throw GeneralSecurityException("Key size mismatch")
                 }
                 val variant = parameters.variant
-                val noPrefix = KeyVariant.EAX_NO_PREFIX
+                val noPrefix = AesEaxParameters.Variant.NO_PREFIX
                 if (variant !== noPrefix && (tertiary as Int?) == null) {
                     throw GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement")
                 }
@@ -439,39 +439,39 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
                     throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
                 }
                 if (variant === noPrefix) {
-                    ByteSequence.copyFrom(ByteArray(0))
-                } else if (variant === KeyVariant.EAX_CRUNCHY) {
+                    Bytes.copyFrom(ByteArray(0))
+                } else if (variant === AesEaxParameters.Variant.CRUNCHY) {
                     // The 5-byte prefix is a marker byte (0 for CRUNCHY, 1 for TINK) followed by
                     // the ID in ByteBuffer's default big-endian order. Example: ID 0x01020304 with
                     // TINK gives 01 01 02 03 04.
-                    ByteSequence.copyFrom(
+                    Bytes.copyFrom(
                         ByteBuffer.allocate(5).put(0.toByte()).putInt(tertiary as Int).array()
                     )
                 } else {
-                    if (variant !== KeyVariant.EAX_TINK) {
-                        throw IllegalStateException("Unknown AesEaxParameters.Variant: " + (primary as EaxParameters).variant)
+                    if (variant !== AesEaxParameters.Variant.TINK) {
+                        throw IllegalStateException("Unknown AesEaxParameters.Variant: " + (primary as AesEaxParameters).variant)
                     }
-                    ByteSequence.copyFrom(
+                    Bytes.copyFrom(
                         ByteBuffer.allocate(5).put(1.toByte()).putInt(tertiary as Int).array()
                     )
                 }
-                return EaxKey()
+                return AesEaxKey.builder().setParameters(parameters).setKeyBytes(keyMaterial).setIdRequirement(tertiary as Int?).build()
             }
         }
         throw GeneralSecurityException("Cannot build without parameters and/or key material")
     }
 
     @Throws(GeneralSecurityException::class)
-    fun buildGcmKey(): GcmKey {
-        val parameters = primary as GcmParameters?
+    fun buildGcmKey(): AesGcmKey {
+        val parameters = primary as AesGcmParameters?
         if (parameters != null) {
-            val keyMaterial = secondary as DataHolder?
+            val keyMaterial = secondary as SecretBytes?
             if (keyMaterial != null) {
-                if (parameters.keySizeBytes != (keyMaterial.content as ByteSequence).data.size) {
+                if (parameters.keySizeBytes != keyMaterial.size()) {
                     throw GeneralSecurityException("Key size mismatch")
                 }
                 val variant = parameters.variant
-                val noPrefix = KeyVariant.GCM_NO_PREFIX
+                val noPrefix = AesGcmParameters.Variant.NO_PREFIX
                 if (variant !== noPrefix && (tertiary as Int?) == null) {
                     throw GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement")
                 }
@@ -479,36 +479,36 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
                     throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
                 }
                 if (variant === noPrefix) {
-                    ByteSequence.copyFrom(ByteArray(0))
-                } else if (variant === KeyVariant.GCM_CRUNCHY) {
-                    ByteSequence.copyFrom(
+                    Bytes.copyFrom(ByteArray(0))
+                } else if (variant === AesGcmParameters.Variant.CRUNCHY) {
+                    Bytes.copyFrom(
                         ByteBuffer.allocate(5).put(0.toByte()).putInt(tertiary as Int).array()
                     )
                 } else {
-                    if (variant !== KeyVariant.GCM_TINK) {
-                        throw IllegalStateException("Unknown AesGcmParameters.Variant: " + (primary as GcmParameters).variant)
+                    if (variant !== AesGcmParameters.Variant.TINK) {
+                        throw IllegalStateException("Unknown AesGcmParameters.Variant: " + (primary as AesGcmParameters).variant)
                     }
-                    ByteSequence.copyFrom(
+                    Bytes.copyFrom(
                         ByteBuffer.allocate(5).put(1.toByte()).putInt(tertiary as Int).array()
                     )
                 }
-                return GcmKey()
+                return AesGcmKey.builder().setParameters(parameters).setKeyBytes(keyMaterial).setIdRequirement(tertiary as Int?).build()
             }
         }
         throw GeneralSecurityException("Cannot build without parameters and/or key material")
     }
 
     @Throws(GeneralSecurityException::class)
-    fun buildGcmSivKey(): GcmSivKey {
-        val parameters = primary as GcmSivParameters?
+    fun buildGcmSivKey(): AesGcmSivKey {
+        val parameters = primary as AesGcmSivParameters?
         if (parameters != null) {
-            val keyMaterial = secondary as DataHolder?
+            val keyMaterial = secondary as SecretBytes?
             if (keyMaterial != null) {
-                if (parameters.keySizeBytes != (keyMaterial.content as ByteSequence).data.size) {
+                if (parameters.keySizeBytes != keyMaterial.size()) {
                     throw GeneralSecurityException("Key size mismatch")
                 }
                 val variant = parameters.variant
-                val noPrefix = KeyVariant.GCM_SIV_NO_PREFIX
+                val noPrefix = AesGcmSivParameters.Variant.NO_PREFIX
                 if (variant !== noPrefix && (tertiary as Int?) == null) {
                     throw GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement")
                 }
@@ -516,20 +516,20 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
                     throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
                 }
                 if (variant === noPrefix) {
-                    ByteSequence.copyFrom(ByteArray(0))
-                } else if (variant === KeyVariant.GCM_SIV_CRUNCHY) {
-                    ByteSequence.copyFrom(
+                    Bytes.copyFrom(ByteArray(0))
+                } else if (variant === AesGcmSivParameters.Variant.CRUNCHY) {
+                    Bytes.copyFrom(
                         ByteBuffer.allocate(5).put(0.toByte()).putInt(tertiary as Int).array()
                     )
                 } else {
-                    if (variant !== KeyVariant.GCM_SIV_TINK) {
-                        throw IllegalStateException("Unknown AesGcmSivParameters.Variant: " + (primary as GcmSivParameters).variant)
+                    if (variant !== AesGcmSivParameters.Variant.TINK) {
+                        throw IllegalStateException("Unknown AesGcmSivParameters.Variant: " + (primary as AesGcmSivParameters).variant)
                     }
-                    ByteSequence.copyFrom(
+                    Bytes.copyFrom(
                         ByteBuffer.allocate(5).put(1.toByte()).putInt(tertiary as Int).array()
                     )
                 }
-                return GcmSivKey()
+                return AesGcmSivKey.builder().setParameters(parameters).setKeyBytes(keyMaterial).setIdRequirement(tertiary as Int?).build()
             }
         }
         throw GeneralSecurityException("Cannot build without parameters and/or key material")

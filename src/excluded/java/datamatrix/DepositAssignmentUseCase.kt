@@ -2,9 +2,9 @@ package datamatrix
 
 import app.report3.ReportManagerProvider
 import barcode.SymbolEncoder
-import barcode.SymbolSpec
+import com.google.zxing.datamatrix.encoder.SymbolInfo
 import encoding.EncodingContext
-import engine.CipherProvider
+import com.google.crypto.tink.subtle.EngineWrapper
 import headers.HeaderEntry
 import mobile.banking.entity.Deposit
 import mobile.banking.rest.service.PathRequest
@@ -32,7 +32,7 @@ import javax.crypto.Mac
  * Mode 6 runs the length-prefixed, position-scrambled path. Any other mode runs the 6-bit packing
  * path.
  */
-open class DepositAssignmentUseCase(@JvmField val mode: Int) : CipherProvider, SymbolEncoder {
+open class DepositAssignmentUseCase(@JvmField val mode: Int) : EngineWrapper<Any>, SymbolEncoder {
 
     constructor(owner: Any?, mode: Int) : this(mode)
 
@@ -73,7 +73,7 @@ open class DepositAssignmentUseCase(@JvmField val mode: Int) : CipherProvider, S
                 // The +1 counts the length slot.
                 val currentSize = codewords.length + dataCount + 1
                 context.updateSymbolInfo(currentSize)
-                val mustPad = (context.symbolInfo as SymbolSpec).dataCapacity - currentSize > 0
+                val mustPad = (context.symbolInfo as SymbolInfo).dataCapacity - currentSize > 0
                 // The length is only filled in when input follows or capacity remains. Otherwise
                 // slot 0 stays 0.
                 if (context.hasMoreCharacters() || mustPad) {
@@ -142,7 +142,7 @@ open class DepositAssignmentUseCase(@JvmField val mode: Int) : CipherProvider, S
                     // codewords are free, the marker is omitted.
                     if (count == 1) {
                         context.updateSymbolInfo(codewords.length)
-                        val available = (context.symbolInfo as SymbolSpec).dataCapacity - codewords.length
+                        val available = (context.symbolInfo as SymbolInfo).dataCapacity - codewords.length
                         if (msg.length - context.skipAtEnd - context.position == 0 && available <= 2) {
                             return
                         }
@@ -157,7 +157,7 @@ open class DepositAssignmentUseCase(@JvmField val mode: Int) : CipherProvider, S
                     var restInAscii = !context.hasMoreCharacters() && restChars <= 2
                     if (restChars <= 2) {
                         context.updateSymbolInfo(codewords.length + restChars)
-                        if ((context.symbolInfo as SymbolSpec).dataCapacity - codewords.length >= 3) {
+                        if ((context.symbolInfo as SymbolInfo).dataCapacity - codewords.length >= 3) {
                             context.updateSymbolInfo(codewords.length + encoded.length)
                             restInAscii = false
                         }

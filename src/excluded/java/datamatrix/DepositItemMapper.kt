@@ -5,10 +5,10 @@ import app.deposit.model.RenlaDorListItemResponseDomainEntity
 import account.role.AccountState
 import account.role.OwnerRole
 import barcode.SymbolEncoder
-import barcode.SymbolSpec
+import com.google.zxing.datamatrix.encoder.SymbolInfo
 import deposit.response2.RenlaDorListItemResponseApiEntity
 import encoding.EncodingContext
-import engine.CipherProvider
+import com.google.crypto.tink.subtle.EngineWrapper
 import mobile.banking.viewmodel.DataMatrixHelper
 import setup.Initializable
 import java.security.KeyPairGenerator
@@ -21,7 +21,7 @@ import javax.crypto.KeyAgreement
  * single-character path, and any other mode runs the triplet path.
  */
 open class DepositItemMapper(@JvmField val mode: Int) :
-    Initializable, CipherProvider, SymbolEncoder {
+    Initializable, EngineWrapper<Any>, SymbolEncoder {
 
     /**
      * The argument is ignored, so this instance always has mode 1.
@@ -147,7 +147,7 @@ open class DepositItemMapper(@JvmField val mode: Int) :
                     val unwritten = sb.length / 3 * 2
                     val curCodewordCount = (context.codewords as StringBuilder).length + unwritten
                     context.updateSymbolInfo(curCodewordCount)
-                    val remaining: Int = (context.symbolInfo as SymbolSpec).dataCapacity - curCodewordCount
+                    val remaining: Int = (context.symbolInfo as SymbolInfo).dataCapacity - curCodewordCount
                     // At the end of the message, values that cannot complete a triplet are
                     // removed. The position is moved back so those characters are encoded later,
                     // and symbolInfo is cleared so capacity is recomputed.
@@ -327,7 +327,7 @@ open class DepositItemMapper(@JvmField val mode: Int) :
         var available2 =
             available + (context.codewords as java.lang.StringBuilder).length
         context.updateSymbolInfo(available2)
-        val currentCount: Int = (context.symbolInfo as SymbolSpec).dataCapacity
+        val currentCount: Int = (context.symbolInfo as SymbolInfo).dataCapacity
         // rest is the number of free codewords in the symbol chosen for the current count.
         val rest: Int = currentCount - available2
 

@@ -3,10 +3,10 @@ package app.imageloader
 import android.content.Context
 import android.net.ConnectivityManager
 import app.di3.ContextConstructorRef
-import fallback.DiskCacheFallback
+import com.bumptech.glide.load.engine.cache.DiskCacheAdapter
 import imagecache.ApplicationHolder
-import imagecache.DiskCache
-import imagecache.FileDiskCache
+import com.bumptech.glide.load.engine.cache.DiskCache
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper
 import java.io.File
 import loader.DiskCacheFactory
 import dagger.hilt.internal.Preconditions
@@ -39,13 +39,13 @@ class ImageManagerHolder(
                     // mkdirs runs only when the directory is missing; if it fails or cacheDir is
                     // null, no file cache is built.
                     if (cacheDir != null && (cacheDir.isDirectory || cacheDir.mkdirs())) {
-                        cache = FileDiskCache(cacheDir)
+                        cache = DiskLruCacheWrapper.create(cacheDir, DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE.toLong())
                     }
                     // اگر ساخت دیسک کش ممکن نشد، از جایگزین پیش‌فرض استفاده کن
                     if (cache == null) {
                         // Used whenever the file cache cannot be created, so this method never
                         // returns null once it has run.
-                        cache = DiskCacheFallback(9)
+                        cache = DiskCacheAdapter()
                     }
                     this.value = cache
                 }

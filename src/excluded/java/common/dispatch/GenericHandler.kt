@@ -5,7 +5,7 @@ import account.onboarding.TelroNixRepository
 import android.content.res.Resources
 import android.view.ViewGroup
 import androidx.room.util.performSuspending
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
 import app.banking.model.IbanLocalSource
 import app.banking.model.MergingAuthResponse
 import app.banking.model.ServiceCallback
@@ -372,7 +372,7 @@ class GenericHandler : g, b_2, ServiceCallback, DialogCallback, DibaResultSectio
         val builder = StringBuilder()
         builder.append("DELETE FROM destination_iban_bank_user_entity WHERE id IN (")
         // Adds one placeholder per id. For three ids the statement ends with "IN (?,?,?)".
-        StringUtil.appendPlaceholders(builder, list.size)
+        appendPlaceholders(builder, list.size)
         val sql = builder.append(")").toString()
         return performSuspending(dao.db, false, true) { connection ->
             val statement = connection.prepare(sql)

@@ -10,7 +10,7 @@ import android.os.Message
 import android.os.Messenger
 import android.os.RemoteException
 import androidx.room.util.performSuspending
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
 import checks.Checks
 import renlador.RenlaDorRepository
 import app.cheque.inquiry.LansaNexRepository
@@ -32,12 +32,10 @@ import io.sentry.protocol.SdkVersion
 import io.sentry.protocol.SentryId
 import io.sentry.protocol.SentryStackTrace
 import io.sentry.protocol.SentryThread
-import json.JsonEngine
-import json.JsonReadException
-import json.Strictness
-import json.ValueAdapter
-import jsonstream.JsonTokenReader
-import jsonstream.TokenType
+import com.google.gson.Gson
+import com.google.gson.JsonIOException
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonToken
 import loan.LannoRaRepository
 import pridavik.PridaVikValidation
 import localdata.DataRepository
@@ -58,12 +56,12 @@ import resource.Failure
 import mobile.banking.util.Resource
 import resource.Success
 import app.dalnodex.ResponseStateMapper
-import restclient.Call
-import restclient.Callback
+import retrofit2.Call
+import retrofit2.Callback
 import restclient.CallbackRunnable
-import restclient.Converter
+import retrofit2.Converter
 import restclient.ExecutorCallbackCall
-import restclient.Response
+import retrofit2.Response
 import app.network.result.SuspendResultMapper
 import app.db.SqlStatementAction
 import search.SearchableItem
@@ -91,7 +89,7 @@ import kotlin.reflect.KType
  * each method casts them for its own role, so calling it on an instance built with another tag
  * throws ClassCastException.
  */
-class k2_2 : Callback, DataFetcher.DataCallback<Any>, Converter, ReportService {
+class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?>, ReportService {
 
     @JvmField
     val c: Int
@@ -350,27 +348,24 @@ class k2_2 : Callback, DataFetcher.DataCallback<Any>, Converter, ReportService {
         }
     }
 
-    override fun onFailure(call: Call, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         // The callback runs on the call's callback executor, not on the thread that received the
         // failure.
         val executor = (q as ExecutorCallbackCall).callbackExecutor
-        val callback = this.d as Callback
+        val callback = this.d as Callback<Any?>
         executor.execute(CallbackRunnable(this, callback, 1, t))
     }
 
     override fun convert(value: Any?): Any? {
         val body = value as ResponseBody
-        val engine = this.d as JsonEngine
-        val reader = body.charStream()
-        val jsonReader = JsonTokenReader(reader)
-        val strictness = engine.strictness
-        // Falls back to LEGACY_STRICT when the engine sets no strictness.
-        jsonReader.setStrictness(strictness ?: Strictness.LEGACY_STRICT)
+        val engine = this.d as Gson
+        // The reader takes the engine's own strictness (LEGACY_STRICT when it sets none).
+        val jsonReader = engine.newJsonReader(body.charStream())
         try {
-            val result = (q as ValueAdapter).read(jsonReader)
+            val result = (q as TypeAdapter<*>).read(jsonReader)
             // Any content left after the first value fails the read.
-            if (jsonReader.peek() != TokenType.END_DOCUMENT) {
-                throw JsonReadException("JSON document was not fully consumed.", 0)
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw JsonIOException("JSON document was not fully consumed.")
             }
             return result
         } finally {
@@ -386,7 +381,7 @@ class k2_2 : Callback, DataFetcher.DataCallback<Any>, Converter, ReportService {
                 val builder = StringBuilder()
                 builder.append("Delete from belnotix_cheque_give_back Where id in (")
                 // One placeholder is written per id. For example, 3 ids give "in (?,?,?)".
-                StringUtil.appendPlaceholders(builder, ids.size)
+                appendPlaceholders(builder, ids.size)
                 val sql = builder.append(")").toString()
                 return performSuspending(dao.database, false, true, SqlStatementAction(2, sql, ids))
             }
@@ -395,7 +390,7 @@ class k2_2 : Callback, DataFetcher.DataCallback<Any>, Converter, ReportService {
                 val dao = this.d as SayadChequeTransferDao
                 val builder = StringBuilder()
                 builder.append("Delete from belnotix_cheque_transfer Where id in (")
-                StringUtil.appendPlaceholders(builder, ids.size)
+                appendPlaceholders(builder, ids.size)
                 val sql = builder.append(")").toString()
                 return performSuspending(dao.database, false, true, SqlStatementAction(4, sql, ids))
             }
@@ -434,11 +429,11 @@ class k2_2 : Callback, DataFetcher.DataCallback<Any>, Converter, ReportService {
         }
     }
 
-    override fun onResponse(call: Call, response: Response) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         // The response is handed to the call's callback executor rather than delivered on the
         // current thread.
         val executor = (q as ExecutorCallbackCall).callbackExecutor
-        val callback = this.d as Callback
+        val callback = this.d as Callback<Any?>
         executor.execute(CallbackRunnable(this, callback, 0, response))
     }
 
