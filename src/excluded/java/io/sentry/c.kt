@@ -32,7 +32,7 @@ abstract class c {
         }
 
         @JvmStatic
-        fun B(provider: ConfigurableProvider, prefix: String?, suffix: String?, key: String?, oid: wi0.q_2?) {
+        fun B(provider: ConfigurableProvider, prefix: String?, suffix: String?, key: String?, oid: org.bouncycastle.asn1.ASN1ObjectIdentifier?) {
             provider.addAlgorithm(key, oid, prefix + suffix)
         }
 
@@ -42,7 +42,7 @@ abstract class c {
         }
 
         @JvmStatic
-        fun D(className: String?, start: String?, builder: StringBuilder, provider: ConfigurableProvider, oid: wi0.q_2?): StringBuilder {
+        fun D(className: String?, start: String?, builder: StringBuilder, provider: ConfigurableProvider, oid: org.bouncycastle.asn1.ASN1ObjectIdentifier?): StringBuilder {
             builder.append(oid)
             provider.addAlgorithm(builder.toString(), className)
             return StringBuilder().append(start)
@@ -88,7 +88,7 @@ abstract class c {
         }
 
         @JvmStatic
-        fun g(prefix: String, oid: wi0.q_2?, suffix: String?): String {
+        fun g(prefix: String, oid: org.bouncycastle.asn1.ASN1ObjectIdentifier?, suffix: String?): String {
             return StringBuilder(prefix).append(oid).append(suffix).toString()
         }
 
@@ -105,7 +105,7 @@ abstract class c {
         }
 
         @JvmStatic
-        fun j(className: String?, start: String, builder: StringBuilder, provider: ConfigurableProvider, oid: wi0.q_2?): StringBuilder {
+        fun j(className: String?, start: String, builder: StringBuilder, provider: ConfigurableProvider, oid: org.bouncycastle.asn1.ASN1ObjectIdentifier?): StringBuilder {
             builder.append(oid)
             provider.addAlgorithm(builder.toString(), className)
             return StringBuilder(start)
@@ -138,7 +138,7 @@ abstract class c {
         }
 
         @JvmStatic
-        fun o(first: Int, second: Int, oid: wi0.q_2?, map: HashMap<in Int?, in km0.n>, key: Int?) {
+        fun o(first: Int, second: Int, oid: org.bouncycastle.asn1.ASN1ObjectIdentifier?, map: HashMap<in Int?, in km0.n>, key: Int?) {
             map.put(key, km0.n(first, second, oid))
         }
 
@@ -186,7 +186,7 @@ abstract class c {
         }
 
         @JvmStatic
-        fun w(builder: StringBuilder, oid: wi0.q_2?, provider: ConfigurableProvider, className: String?) {
+        fun w(builder: StringBuilder, oid: org.bouncycastle.asn1.ASN1ObjectIdentifier?, provider: ConfigurableProvider, className: String?) {
             builder.append(oid)
             provider.addAlgorithm(builder.toString(), className)
         }

@@ -306,24 +306,24 @@ abstract class c {
         }
 
         @JvmStatic
-        fun m(curveName: String): ll0.b_2? {
-            val oid = cj0.b_2.a.get(curveName) as wi0.q_2?
-            var parameters: ak0.h? = if (oid == null) null else cj0.b_2.b(oid)
+        fun m(curveName: String): org.bouncycastle.jce.spec.ECNamedCurveParameterSpec? {
+            val oid = org.bouncycastle.crypto.ec.CustomNamedCurves.getOID(curveName)
+            var parameters: org.bouncycastle.asn1.x9.X9ECParameters? = if (oid == null) null else org.bouncycastle.crypto.ec.CustomNamedCurves.getByOID(oid)
             if (parameters == null) {
                 try {
-                    parameters = cj0.b_2.b(wi0.q_2(curveName))
+                    parameters = org.bouncycastle.crypto.ec.CustomNamedCurves.getByOID(org.bouncycastle.asn1.ASN1ObjectIdentifier(curveName))
                 } catch (e: IllegalArgumentException) {
                     return null
                 }
             }
             if (parameters != null) {
-                return ll0.b_2(
+                return org.bouncycastle.jce.spec.ECNamedCurveParameterSpec(
                     curveName,
-                    parameters.d,
-                    parameters.q.h(),
-                    parameters.s,
-                    parameters.t,
-                    um0.e.c(parameters.x)
+                    parameters.curve,
+                    parameters.g,
+                    parameters.n,
+                    parameters.h,
+                    parameters.seed
                 )
             }
             return null

@@ -95,7 +95,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
     }
     constructor(source: ByteConstructorType, defaultDispatcher: kotlinx.coroutines.CoroutineDispatcher) : this(28, source, defaultDispatcher)
     constructor(stream: ByteArrayInputStream) : this(27, null, null) {
-        val reader = wi0.q_2(aj0.d_2.a.c)
+        val reader = org.bouncycastle.asn1.ASN1ObjectIdentifier(aj0.d_2.a.c)
         secondary = reader
         primary = stream
     }
