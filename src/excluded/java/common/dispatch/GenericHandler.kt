@@ -26,7 +26,9 @@ import com.google.crypto.tink.shaded.protobuf.w1_2
 import app.di3.CountdownListener
 import dialog.DialogCallback
 import dialog.DibaResultSection
-import gcm.Multiplier
+import org.bouncycastle.crypto.modes.kgcm.KGCMMultiplier
+import org.bouncycastle.crypto.modes.kgcm.KGCMUtil_256
+import org.bouncycastle.util.io.Streams
 import iban.IbanService
 import keyparams.GroupParams
 import keyparams.GroupPublicKey
@@ -45,7 +47,6 @@ import org.bouncycastle.crypto.t_2
 import persiandate.PersianDate
 import rx.internal.operators.d_2
 import rx.internal.operators.z_2
-import security.SecurityUtils
 import stream.Producer
 import stream.function.Action
 import stream.function.Operator
@@ -65,7 +66,7 @@ import java.security.SecureRandom
  * the role throws ClassCastException.
  */
 class GenericHandler : g, b_2, ServiceCallback, DialogCallback, DibaResultSection,
-    CountdownListener, Multiplier, Producer, Operator, Size, t_2 {
+    CountdownListener, KGCMMultiplier, Producer, Operator, Size, t_2 {
     @JvmField
     val kind: Int
 
@@ -232,7 +233,7 @@ class GenericHandler : g, b_2, ServiceCallback, DialogCallback, DibaResultSectio
                 return
             }
         }
-        SecurityUtils.copy(x, (this.target as Array<LongArray>)[1])
+        KGCMUtil_256.copy(x, (this.target as Array<LongArray>)[1])
         var i = 2
         // Even entries are double their half-index entry, and odd entries are that double plus H.
         // Doubling shifts left by one bit across the four words. When the top bit falls out, 0x425
@@ -249,7 +250,7 @@ class GenericHandler : g, b_2, ServiceCallback, DialogCallback, DibaResultSectio
             doubled[1] = (l1 shl 1) or (l0 ushr 63)
             doubled[2] = (l2 shl 1) or (l1 ushr 63)
             doubled[3] = (l3 shl 1) or (l2 ushr 63)
-            SecurityUtils.add(doubled, entries[1], entries[i + 1])
+            KGCMUtil_256.add(doubled, entries[1], entries[i + 1])
             i = i + 2
         }
     }
@@ -260,7 +261,7 @@ class GenericHandler : g, b_2, ServiceCallback, DialogCallback, DibaResultSectio
         // Rounds the modulus bit length up to whole bytes. For example, 2047 bits gives 256 bytes.
         val length = (params.modulus.bitLength() + 7) / 8
         val buf = ByteArray(length)
-        SecurityUtils.readFully(stream, buf, 0, length)
+        Streams.readFully(stream, buf, 0, length)
         // The signum of 1 makes the bytes read as an unsigned magnitude.
         return GroupPublicKey(BigInteger(1, buf), params)
     }
@@ -270,7 +271,7 @@ class GenericHandler : g, b_2, ServiceCallback, DialogCallback, DibaResultSectio
         val z = LongArray(4)
         // Starts with the table entry for the top byte of x, then handles the remaining 31 bytes
         // from high to low.
-        SecurityUtils.copy((this.target as Array<LongArray>)[(x[3] ushr 56).toInt() and 0xff], z)
+        KGCMUtil_256.copy((this.target as Array<LongArray>)[(x[3] ushr 56).toInt() and 0xff], z)
         var i = 30
         while (i >= 0) {
             val l0 = z[0]
@@ -284,7 +285,7 @@ class GenericHandler : g, b_2, ServiceCallback, DialogCallback, DibaResultSectio
             z[1] = (l1 shl 8) or (l0 ushr 56)
             z[2] = (l2 shl 8) or (l1 ushr 56)
             z[3] = (l3 shl 8) or (l2 ushr 56)
-            SecurityUtils.add(
+            KGCMUtil_256.add(
                 (this.target as Array<LongArray>)[(x[i ushr 3] ushr ((i and 7) shl 3)).toInt() and 0xff],
                 z,
                 z
@@ -292,7 +293,7 @@ class GenericHandler : g, b_2, ServiceCallback, DialogCallback, DibaResultSectio
             i = i - 1
         }
         // The product replaces x in place.
-        SecurityUtils.copy(z, x)
+        KGCMUtil_256.copy(z, x)
     }
 
     override fun onTick(s: String) {
