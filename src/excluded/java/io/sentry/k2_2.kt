@@ -41,7 +41,7 @@ import pridavik.PridaVikValidation
 import localdata.DataRepository
 import locks.WriteLockEntry
 import mobile.banking.rest.service.ReportService
-import mobile.banking.util.SearchTextUtil
+import mobile.banking.util.StringUtil
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.core.model.cheque.inquiry.DibaRequestDomainEntity
@@ -52,9 +52,10 @@ import app.math.field.Gf929Field
 import telronix.TelroNixCustomerIdentityValidation
 import okhttp3.ResponseBody
 import pool.LockPool
-import resource.Failure
+import app.error.model.GenericErrorResponse
 import mobile.banking.util.Resource
-import resource.Success
+import app.error.model.ApiSuccess
+import app.error.model.SealedMarker
 import app.dalnodex.ResponseStateMapper
 import retrofit2.Call
 import retrofit2.Callback
@@ -836,13 +837,13 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
 
         /**
          * An item matches when primaryText plus suffixText, or secondaryText, contains the
-         * normalized query, with case taken into account. Null items give Success(null), and any
-         * exception becomes a Failure with an empty error entity.
+         * normalized query, with case taken into account. Null items give ApiSuccess(null), and any
+         * exception becomes a GenericErrorResponse with an empty error entity.
          */
         @JvmStatic
-        fun e(owner: k2_2, items: List<SearchableItem>?, text: String?): Resource {
+        fun e(owner: k2_2, items: List<SearchableItem>?, text: String?): SealedMarker {
             try {
-                val query = SearchTextUtil.normalize(text)
+                val query = StringUtil.normalize(text)
                 val filtered = items?.filter { item ->
                     val combined: String? = item.primaryText + item.suffixText
                     if (combined != null && combined.contains(query!!, false)) {
@@ -852,10 +853,10 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
                         secondary != null && secondary.contains(query!!, false)
                     }
                 }
-                return Success(filtered)
+                return ApiSuccess(filtered)
             } catch (e: Exception) {
                 e.message
-                return Failure(ErrorResponseDomainEntity())
+                return GenericErrorResponse(ErrorResponseDomainEntity())
             }
         }
 

@@ -41,7 +41,7 @@ import mobile.banking.fragment.CardTransferObserver
 import mobile.banking.session.SessionState
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.AppUtils
-import mobile.banking.util.SearchTextUtil
+import mobile.banking.util.StringUtil
 import mobile.banking.viewmodel.safeApiCall
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
@@ -62,9 +62,9 @@ import request.LoadReportsRequest
 import app.callback.SelectionListener
 import app.report3.ReportManagerProvider
 import transfer.TransferReportItem
-import app.error.model.ErrorResult
+import app.error.model.GenericErrorResponse
 import app.error.model.SealedMarker
-import app.error.model.SuccessResult
+import app.error.model.ApiSuccess
 
 // Behaviour depends on [kind]; [primary] and [secondary] hold the state of that kind.
 class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReportRecorder, j1.q_2, OnCompleteListener<Any>, SelectionListener, u_2, o6.a_2, Callback, s3.g {
@@ -177,8 +177,8 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         fun filterTransferItems(owner: d_2, list: List<*>?, text: String?): SealedMarker {
             try {
                 // A null from normalize makes query!! throw. That and a wrong element type are
-                // caught and returned as ErrorResult, while a null list gives SuccessResult(null).
-                val query = SearchTextUtil.normalize(text)
+                // caught and returned as GenericErrorResponse, while a null list gives ApiSuccess(null).
+                val query = StringUtil.normalize(text)
                 val filtered: ArrayList<Any?>?
                 if (list != null) {
                     filtered = ArrayList()
@@ -198,17 +198,17 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                 } else {
                     filtered = null
                 }
-                return SuccessResult(filtered)
+                return ApiSuccess(filtered)
             } catch (e: Exception) {
                 e.message
-                return ErrorResult(ErrorResponseDomainEntity())
+                return GenericErrorResponse(ErrorResponseDomainEntity())
             }
         }
 
         @JvmStatic
         fun filterInstallments(owner: d_2, list: List<*>?, text: String?): SealedMarker {
             try {
-                val query = SearchTextUtil.normalize(text)
+                val query = StringUtil.normalize(text)
                 var filtered: ArrayList<Any?>? = null
                 if (list != null) {
                     filtered = ArrayList()
@@ -237,17 +237,17 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                         filtered.add(item)
                     }
                 }
-                return SuccessResult(filtered)
+                return ApiSuccess(filtered)
             } catch (e: Exception) {
                 e.message
-                return ErrorResult(ErrorResponseDomainEntity())
+                return GenericErrorResponse(ErrorResponseDomainEntity())
             }
         }
 
         @JvmStatic
         fun filterInternetPackages(owner: d_2, list: List<*>?, text: String?): SealedMarker {
             try {
-                val query = SearchTextUtil.normalize(text)
+                val query = StringUtil.normalize(text)
                 var filtered: ArrayList<Any?>? = null
                 if (list != null) {
                     filtered = ArrayList()
@@ -266,10 +266,10 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                         filtered.add(item)
                     }
                 }
-                return SuccessResult(filtered)
+                return ApiSuccess(filtered)
             } catch (e: Exception) {
                 e.message
-                return ErrorResult(ErrorResponseDomainEntity())
+                return GenericErrorResponse(ErrorResponseDomainEntity())
             }
         }
 
