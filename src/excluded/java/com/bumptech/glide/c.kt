@@ -22,12 +22,12 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import mob.banking.android.R
-import mobile.banking.enums.CloseDepositCancelled
-import mobile.banking.enums.CloseDepositChecking
-import mobile.banking.enums.CloseDepositDone
-import mobile.banking.enums.CloseDepositRegistered
-import mobile.banking.enums.CloseDepositRejected
-import mobile.banking.enums.CloseDepositUnknown
+import mobile.banking.enums.DefaultStatus5
+import mobile.banking.enums.OrangeStatus4
+import mobile.banking.enums.GreenStatus
+import mobile.banking.enums.BlueStatus2
+import mobile.banking.enums.RedStatusOther
+import mobile.banking.enums.DefaultStatus0
 import app.picker.ui.TimePicker
 import sheets.SelectTimeBottomSheetScreen
 import app.composables2.CallbackWrapper
@@ -333,12 +333,12 @@ abstract class c {
         fun n(status: Int, context: Context): String {
             // Any code not listed, including an unknown future one, shows the unknown-status text.
             return when (status) {
-                CloseDepositUnknown.code -> context.getString(R.string.closeDepositStatusUnknown)
-                CloseDepositRegistered.code -> context.getString(R.string.closeDepositStatusRegister)
-                CloseDepositDone.code -> context.getString(R.string.closeDepositStatusDone)
-                CloseDepositRejected.code -> context.getString(R.string.closeDepositStatusReject)
-                CloseDepositChecking.code -> context.getString(R.string.closeDepositStatusChecking)
-                CloseDepositCancelled.code -> context.getString(R.string.closeDepositStatusCancel)
+                DefaultStatus0.INSTANCE.code -> context.getString(R.string.closeDepositStatusUnknown)
+                BlueStatus2.INSTANCE.code -> context.getString(R.string.closeDepositStatusRegister)
+                GreenStatus.GREEN.code -> context.getString(R.string.closeDepositStatusDone)
+                RedStatusOther.RED_OTHER.code -> context.getString(R.string.closeDepositStatusReject)
+                OrangeStatus4.INSTANCE.code -> context.getString(R.string.closeDepositStatusChecking)
+                DefaultStatus5.INSTANCE.code -> context.getString(R.string.closeDepositStatusCancel)
                 else -> context.getString(R.string.closeDepositStatusUnknown)
             }
         }

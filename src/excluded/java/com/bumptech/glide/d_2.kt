@@ -15,17 +15,17 @@ import messages.MessageType
 import mob.banking.android.R
 import mobile.banking.enums.BlueStatus
 import mobile.banking.enums.BrownStatus
-import mobile.banking.enums.CyanStatus
+import mobile.banking.enums.CyanBlueStatus
 import mobile.banking.enums.DarkGrayStatus
 import mobile.banking.enums.DarkRedStatus
 import mobile.banking.enums.DarkYellowStatus
 import mobile.banking.enums.DefaultStatus
 import mobile.banking.enums.GreenStatus
-import mobile.banking.enums.NavyBlueStatus
+import mobile.banking.enums.NaveBlueStatus
 import mobile.banking.enums.OpaqueGreenStatus
 import mobile.banking.enums.OrangeStatus
 import mobile.banking.enums.RedStatus
-import mobile.banking.enums.StatusStyle
+import mobile.banking.enums.StatusCode
 import mobile.banking.util.DialogUtil
 
 /**
@@ -197,19 +197,19 @@ abstract class d_2 : k5.r_2 {
         }
 
         @JvmStatic
-        fun j(code: Int?): StatusStyle {
+        fun j(code: Int?): StatusCode {
             return when (code) {
-                NavyBlueStatus.code -> NavyBlueStatus
-                GreenStatus.code -> GreenStatus.GREEN
-                BrownStatus.code -> BrownStatus.BROWN
-                DarkYellowStatus.code -> DarkYellowStatus.DARK_YELLOW
-                BlueStatus.code -> BlueStatus.BLUE
-                DarkGrayStatus.code -> DarkGrayStatus.DARK_GRAY
-                OpaqueGreenStatus.code -> OpaqueGreenStatus.OPAQUE_GREEN
-                RedStatus.code -> RedStatus.RED
-                OrangeStatus.code -> OrangeStatus.INSTANCE
-                DarkRedStatus.code -> DarkRedStatus.DARK_RED
-                CyanStatus.code -> CyanStatus
+                NaveBlueStatus.NAVE_BLUE.code -> NaveBlueStatus.NAVE_BLUE
+                GreenStatus.GREEN.code -> GreenStatus.GREEN
+                BrownStatus.BROWN.code -> BrownStatus.BROWN
+                DarkYellowStatus.DARK_YELLOW.code -> DarkYellowStatus.DARK_YELLOW
+                BlueStatus.BLUE.code -> BlueStatus.BLUE
+                DarkGrayStatus.DARK_GRAY.code -> DarkGrayStatus.DARK_GRAY
+                OpaqueGreenStatus.OPAQUE_GREEN.code -> OpaqueGreenStatus.OPAQUE_GREEN
+                RedStatus.RED.code -> RedStatus.RED
+                OrangeStatus.INSTANCE.code -> OrangeStatus.INSTANCE
+                DarkRedStatus.DARK_RED.code -> DarkRedStatus.DARK_RED
+                CyanBlueStatus.CYAN_BLUE.code -> CyanBlueStatus.CYAN_BLUE
                 else -> DefaultStatus.DEFAULT
             }
         }
