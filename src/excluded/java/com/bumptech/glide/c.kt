@@ -29,7 +29,7 @@ import mobile.banking.enums.BlueStatus2
 import mobile.banking.enums.RedStatusOther
 import mobile.banking.enums.DefaultStatus0
 import app.picker.ui.TimePicker
-import sheets.SelectTimeBottomSheetScreen
+import app.picker.SelectTimeBottomSheetScreen
 import app.composables2.CallbackWrapper
 
 abstract class c {
@@ -76,10 +76,10 @@ abstract class c {
                 CallbackWrapper(onSelectedTimeChanged, 8)
             }
             SelectTimeBottomSheetScreen(
-                label = label,
-                hint = hint,
-                date = timePicker,
-                state = modalBottomSheetState,
+                bottomSheetMainTitle = label,
+                bottomSheetContentTitle = hint,
+                timePicker = timePicker,
+                sheetState = modalBottomSheetState,
                 onSelectedTimeChanged = onTimeChanged,
             )
         }
