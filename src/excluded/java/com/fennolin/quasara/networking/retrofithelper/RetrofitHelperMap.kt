@@ -1,10 +1,10 @@
 package com.fennolin.quasara.networking.retrofithelper
 
-import converter.JsonConverterFactory
+import com.google.gson.Gson
+import retrofit2.converter.gson.GsonConverterFactory
 import httpapi.ApiResponse
-import httpapi.RetrofitBuilder
+import retrofit2.Retrofit
 import httpapi.RxCallAdapterFactory
-import json.JsonDecoder
 import logging.LogLevel
 import logging.NetworkLoggingInterceptor
 import mainthread.MainThreadSchedulers
@@ -23,10 +23,10 @@ import java.util.concurrent.TimeUnit
 class RetrofitHelperMap(baseUrl: String) {
 
     // Holds the builder; getService builds a new instance from it on every call.
-    private val retrofit: RetrofitBuilder
+    private val retrofit: Retrofit.Builder
 
     init {
-        val builder = RetrofitBuilder()
+        val builder = Retrofit.Builder()
         builder.baseUrl(baseUrl)
         val loggingInterceptor = NetworkLoggingInterceptor()
         // BODY level logs full request and response bodies through a network interceptor, so it
@@ -40,9 +40,9 @@ class RetrofitHelperMap(baseUrl: String) {
             .addNetworkInterceptor(loggingInterceptor)
             .build()
         Objects.requireNonNull(client, "client == null")
-        builder.client = client
-        builder.converterFactories.add(
-            JsonConverterFactory(JsonDecoder())
+        builder.client(client)
+        builder.addConverterFactory(
+            GsonConverterFactory.create(Gson())
         )
         builder.addCallAdapterFactory(
             RxCallAdapterFactory(1)

@@ -1,10 +1,10 @@
 package com.fennolin.quasara.networking.retrofithelper
 
-import converter.JsonConverterFactory
+import com.google.gson.Gson
+import retrofit2.converter.gson.GsonConverterFactory
 import httpapi.ApiResponse
-import httpapi.RetrofitBuilder
+import retrofit2.Retrofit
 import httpapi.RxCallAdapterFactory
-import json.JsonDecoder
 import logging.LogLevel
 import logging.NetworkLoggingInterceptor
 import mainthread.MainThreadSchedulers
@@ -24,10 +24,10 @@ import java.util.concurrent.TimeUnit
 class RetrofitHelperSsoHost(baseUrl: String) {
 
     // Holds the builder; getService builds a new instance from it on every call.
-    private val retrofit: RetrofitBuilder
+    private val retrofit: Retrofit.Builder
 
     init {
-        val builder = RetrofitBuilder()
+        val builder = Retrofit.Builder()
         builder.baseUrl(baseUrl)
         val loggingInterceptor = NetworkLoggingInterceptor()
         loggingInterceptor.level = LogLevel.BODY
@@ -39,9 +39,9 @@ class RetrofitHelperSsoHost(baseUrl: String) {
             .addNetworkInterceptor(loggingInterceptor)
             .build()
         Objects.requireNonNull(client, "client == null")
-        builder.client = client
-        builder.converterFactories.add(
-            JsonConverterFactory(JsonDecoder())
+        builder.client(client)
+        builder.addConverterFactory(
+            GsonConverterFactory.create(Gson())
         )
         builder.addCallAdapterFactory(
             RxCallAdapterFactory(1)
