@@ -10,7 +10,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.actions.ActionRunnable
+import app.task.ActionRunnable
 import app.bankrequest.ConfirmClickListener
 import app.bankrequest.CardResponseHandler
 import app.calendar.picker.InfiniteWheelAdapter
