@@ -17,7 +17,7 @@ import app.cheque.inquiry.LansaNexRepository
 import lansanex.DibaInquiryBlock
 import com.bumptech.glide.load.data.DataFetcher
 import component.AppComponent
-import coroutines.Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import coroutines.DispatcherRegistry
 import dao.SayadChequeGiveBackDao
 import dao.SayadChequeTransferDao
@@ -49,7 +49,7 @@ import mobile.core.model.common.ErrorResponseDomainEntity
 import modelload.LoadRequest
 import modules.DataModule
 import app.math.field.Gf929Field
-import telronix.TelroNixCustomerIdentityValidation
+import mobile.banking.domain.account.register.zone.abstraction.TelroNixCustomerIdentityValidation
 import okhttp3.ResponseBody
 import pool.LockPool
 import app.error.model.GenericErrorResponse
@@ -144,13 +144,13 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
         }
     }
 
-    constructor(repository: DataRepository?, module: DataModule?, dispatcher: Dispatcher?) {
+    constructor(repository: DataRepository?, module: DataModule?, dispatcher: CoroutineDispatcher?) {
         c = 1
         this.d = repository
         this.q = dispatcher
     }
 
-    constructor(pridaVikValidation: PridaVikValidation, defaultDispatcher: Dispatcher) {
+    constructor(pridaVikValidation: PridaVikValidation, defaultDispatcher: CoroutineDispatcher) {
         c = 13
         this.d = pridaVikValidation
         this.q = defaultDispatcher
@@ -164,13 +164,13 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
         q = random
     }
 
-    constructor(telroNixCustomerIdentityValidation: TelroNixCustomerIdentityValidation, dispatcher: Dispatcher?) {
+    constructor(telroNixCustomerIdentityValidation: TelroNixCustomerIdentityValidation, dispatcher: CoroutineDispatcher?) {
         c = 19
         this.d = telroNixCustomerIdentityValidation
         this.q = dispatcher
     }
 
-    constructor(zaltaRexInquiryValidation: ZaltaRexInquiryValidation, coroutineDispatcher: Dispatcher) {
+    constructor(zaltaRexInquiryValidation: ZaltaRexInquiryValidation, coroutineDispatcher: CoroutineDispatcher) {
         c = 18
         this.d = zaltaRexInquiryValidation
         this.q = coroutineDispatcher
@@ -200,7 +200,7 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
         this.q = zoneDataSource
     }
 
-    constructor(repository: TransferCeilingRepository, dispatcher: Dispatcher?) {
+    constructor(repository: TransferCeilingRepository, dispatcher: CoroutineDispatcher?) {
         c = 11
         this.d = repository
         this.q = dispatcher
