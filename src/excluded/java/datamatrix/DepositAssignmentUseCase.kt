@@ -5,12 +5,12 @@ import barcode.SymbolEncoder
 import com.google.zxing.datamatrix.encoder.SymbolInfo
 import encoding.EncodingContext
 import com.google.crypto.tink.subtle.EngineWrapper
-import headers.HeaderEntry
+import com.android.volley.Header
 import mobile.banking.entity.Deposit
 import mobile.banking.rest.service.PathRequest
 import mobile.banking.rest.service.RestServiceCall
 import mobile.banking.viewmodel.DataMatrixHelper
-import responses.HttpResult
+import com.android.volley.toolbox.HttpResponse
 import streams.ConnectionInputStream
 import java.io.DataOutputStream
 import java.io.IOException
@@ -182,7 +182,7 @@ open class DepositAssignmentUseCase(@JvmField val mode: Int) : EngineWrapper<Any
         return connection
     }
 
-    open fun executeRequest(request: RestServiceCall, additionalHeaders: Map<String, String>): HttpResult {
+    open fun executeRequest(request: RestServiceCall, additionalHeaders: Map<String, String>): HttpResponse {
         val method = request.method
         val url = request.url
         val headers = HashMap<String, String>()
@@ -202,7 +202,7 @@ open class DepositAssignmentUseCase(@JvmField val mode: Int) : EngineWrapper<Any
         connection.useCaches = false
         connection.doInput = true
         "https" == parsedUrl.protocol
-        val response: HttpResult
+        val response: HttpResponse
         try {
             for (headerName in headers.keys) {
                 connection.setRequestProperty(headerName, headers[headerName])
@@ -241,14 +241,14 @@ open class DepositAssignmentUseCase(@JvmField val mode: Int) : EngineWrapper<Any
             // responses with a body keep the connection open while the body is read
             if (method != 4 && (100 > responseCode || responseCode >= 200) && responseCode != 204 && responseCode != 304) {
                 keepConnectionOpen = true
-                return HttpResult(
+                return HttpResponse(
                     responseCode,
                     convertHeaders(connection.headerFields),
                     connection.contentLength,
                     ConnectionInputStream(connection)
                 )
             }
-            response = HttpResult(responseCode, convertHeaders(connection.headerFields), -1, null)
+            response = HttpResponse(responseCode, convertHeaders(connection.headerFields), -1, null)
         } catch (e: Throwable) {
             // The connection is not disconnected once its stream has been handed out.
             if (!keepConnectionOpen) {
@@ -273,14 +273,14 @@ open class DepositAssignmentUseCase(@JvmField val mode: Int) : EngineWrapper<Any
 
     companion object {
         @JvmStatic
-        fun convertHeaders(map: Map<String?, List<String>>): ArrayList<HeaderEntry> {
-            val list = ArrayList<HeaderEntry>(map.size)
+        fun convertHeaders(map: Map<String?, List<String>>): ArrayList<Header> {
+            val list = ArrayList<Header>(map.size)
             for ((key, values) in map) {
                 // HttpURLConnection stores the status line under a null key, and that entry is
                 // skipped. Each header value becomes its own entry.
                 if (key != null) {
                     for (value in values) {
-                        list.add(HeaderEntry(key, value))
+                        list.add(Header(key, value))
                     }
                 }
             }

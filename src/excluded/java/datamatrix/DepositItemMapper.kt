@@ -250,14 +250,14 @@ open class DepositItemMapper(@JvmField val mode: Int) :
 
     companion object {
         @JvmStatic
-        fun toDepositEntity(
+        internal fun toDepositEntity(
             dataEntity: RenlaDorListItemResponseApiEntity
         ): RenlaDorListItemResponseDomainEntity {
 
-            val depositType: Int? = dataEntity.getDepositType()
-            val depositNumber: String? = dataEntity.getDepositNumber()
-            val depositTypeNumber: String? = dataEntity.getDepositTypeNumber()
-            val s2 = dataEntity.getDepositState()
+            val depositType: Int? = dataEntity.depositType
+            val depositNumber: String? = dataEntity.depositNumber
+            val depositTypeNumber: String? = dataEntity.depositTypeNumber
+            val s2 = dataEntity.depositState
 
             // A null state maps to UNKNOWN. An unrecognised name is logged and also maps to
             // UNKNOWN, so this is never null.
@@ -271,8 +271,8 @@ open class DepositItemMapper(@JvmField val mode: Int) :
                 AccountState.UNKNOWN
             }
 
-            val depositStateDescription: String? = dataEntity.getDepositStateDescription()
-            val s4: String? = dataEntity.getDepositRelationType()
+            val depositStateDescription: String? = dataEntity.depositStateDescription
+            val s4: String? = dataEntity.depositRelationType
             // Relation types follow the same rules: null or unknown names become
             // OwnerRole.UNKNOWN.
             val depositRelationType: OwnerRole? = try {
@@ -285,8 +285,8 @@ open class DepositItemMapper(@JvmField val mode: Int) :
                 OwnerRole.UNKNOWN
             }
 
-            val branchCode: String? = dataEntity.getBranchCode()
-            val depositIban: String? = dataEntity.getDepositIban()
+            val branchCode: String? = dataEntity.branchCode
+            val depositIban: String? = dataEntity.depositIban
 
             return RenlaDorListItemResponseDomainEntity(
                 depositType = depositType,
