@@ -671,7 +671,7 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
      * the service's dispatcher.
      */
     suspend fun inquire(request: InquiryRequest): Outcome {
-        val dispatcher = tertiary as CoroutineDispatcher?
+        val dispatcher = tertiary as CoroutineDispatcher
         val result = withContext(dispatcher, ZoneInquiryCall(this, request, null)) as NetworkResult
         if (result is NetworkError) {
             return FailureOutcome(ErrorResponseDomainEntity(result.message))
@@ -681,7 +681,7 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
     }
 
     suspend fun inquireMobile(nationalCode: String?, mobileNumber: String?): Any? {
-        val dispatcher = tertiary as CoroutineDispatcher?
+        val dispatcher = tertiary as CoroutineDispatcher
         val result = withContext(
             dispatcher,
             ZoneCheckCall(this, nationalCode, mobileNumber, null)
@@ -703,7 +703,7 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
      * starts the card inquiry.
      */
     suspend fun checkCard(cardNumber: String?): BlockFlow {
-        val dispatcher = tertiary as CoroutineDispatcher?
+        val dispatcher = tertiary as CoroutineDispatcher
         val result = withContext(dispatcher, CardCheckCall(this, cardNumber, null)) as NetworkResult
         val status = when (result) {
             is NetworkError -> return BlockFlow(ErrorEmission(result, null))
