@@ -2,15 +2,15 @@ package datamatrix
 
 import app.report3.ReportManagerProvider
 import barcode.SymbolEncoder
-import barcode.SymbolSpec
+import com.google.zxing.datamatrix.encoder.SymbolInfo
 import encoding.EncodingContext
-import engine.CipherProvider
-import headers.HeaderEntry
+import com.google.crypto.tink.subtle.EngineWrapper
+import com.android.volley.Header
 import mobile.banking.entity.Deposit
 import mobile.banking.rest.service.PathRequest
 import mobile.banking.rest.service.RestServiceCall
 import mobile.banking.viewmodel.DataMatrixHelper
-import responses.HttpResult
+import com.android.volley.toolbox.HttpResponse
 import streams.ConnectionInputStream
 import java.io.DataOutputStream
 import java.io.IOException
@@ -32,7 +32,7 @@ import javax.crypto.Mac
  * Mode 6 runs the length-prefixed, position-scrambled path. Any other mode runs the 6-bit packing
  * path.
  */
-open class DepositAssignmentUseCase(@JvmField val mode: Int) : CipherProvider, SymbolEncoder {
+open class DepositAssignmentUseCase(@JvmField val mode: Int) : EngineWrapper<Any>, SymbolEncoder {
 
     constructor(owner: Any?, mode: Int) : this(mode)
 
@@ -73,7 +73,7 @@ open class DepositAssignmentUseCase(@JvmField val mode: Int) : CipherProvider, S
                 // The +1 counts the length slot.
                 val currentSize = codewords.length + dataCount + 1
                 context.updateSymbolInfo(currentSize)
-                val mustPad = (context.symbolInfo as SymbolSpec).dataCapacity - currentSize > 0
+                val mustPad = (context.symbolInfo as SymbolInfo).dataCapacity - currentSize > 0
                 // The length is only filled in when input follows or capacity remains. Otherwise
                 // slot 0 stays 0.
                 if (context.hasMoreCharacters() || mustPad) {
@@ -142,7 +142,7 @@ open class DepositAssignmentUseCase(@JvmField val mode: Int) : CipherProvider, S
                     // codewords are free, the marker is omitted.
                     if (count == 1) {
                         context.updateSymbolInfo(codewords.length)
-                        val available = (context.symbolInfo as SymbolSpec).dataCapacity - codewords.length
+                        val available = (context.symbolInfo as SymbolInfo).dataCapacity - codewords.length
                         if (msg.length - context.skipAtEnd - context.position == 0 && available <= 2) {
                             return
                         }
@@ -157,7 +157,7 @@ open class DepositAssignmentUseCase(@JvmField val mode: Int) : CipherProvider, S
                     var restInAscii = !context.hasMoreCharacters() && restChars <= 2
                     if (restChars <= 2) {
                         context.updateSymbolInfo(codewords.length + restChars)
-                        if ((context.symbolInfo as SymbolSpec).dataCapacity - codewords.length >= 3) {
+                        if ((context.symbolInfo as SymbolInfo).dataCapacity - codewords.length >= 3) {
                             context.updateSymbolInfo(codewords.length + encoded.length)
                             restInAscii = false
                         }
@@ -182,7 +182,7 @@ open class DepositAssignmentUseCase(@JvmField val mode: Int) : CipherProvider, S
         return connection
     }
 
-    open fun executeRequest(request: RestServiceCall, additionalHeaders: Map<String, String>): HttpResult {
+    open fun executeRequest(request: RestServiceCall, additionalHeaders: Map<String, String>): HttpResponse {
         val method = request.method
         val url = request.url
         val headers = HashMap<String, String>()
@@ -202,7 +202,7 @@ open class DepositAssignmentUseCase(@JvmField val mode: Int) : CipherProvider, S
         connection.useCaches = false
         connection.doInput = true
         "https" == parsedUrl.protocol
-        val response: HttpResult
+        val response: HttpResponse
         try {
             for (headerName in headers.keys) {
                 connection.setRequestProperty(headerName, headers[headerName])
@@ -241,14 +241,14 @@ open class DepositAssignmentUseCase(@JvmField val mode: Int) : CipherProvider, S
             // responses with a body keep the connection open while the body is read
             if (method != 4 && (100 > responseCode || responseCode >= 200) && responseCode != 204 && responseCode != 304) {
                 keepConnectionOpen = true
-                return HttpResult(
+                return HttpResponse(
                     responseCode,
                     convertHeaders(connection.headerFields),
                     connection.contentLength,
                     ConnectionInputStream(connection)
                 )
             }
-            response = HttpResult(responseCode, convertHeaders(connection.headerFields), -1, null)
+            response = HttpResponse(responseCode, convertHeaders(connection.headerFields), -1, null)
         } catch (e: Throwable) {
             // The connection is not disconnected once its stream has been handed out.
             if (!keepConnectionOpen) {
@@ -273,14 +273,14 @@ open class DepositAssignmentUseCase(@JvmField val mode: Int) : CipherProvider, S
 
     companion object {
         @JvmStatic
-        fun convertHeaders(map: Map<String?, List<String>>): ArrayList<HeaderEntry> {
-            val list = ArrayList<HeaderEntry>(map.size)
+        fun convertHeaders(map: Map<String?, List<String>>): ArrayList<Header> {
+            val list = ArrayList<Header>(map.size)
             for ((key, values) in map) {
                 // HttpURLConnection stores the status line under a null key, and that entry is
                 // skipped. Each header value becomes its own entry.
                 if (key != null) {
                     for (value in values) {
-                        list.add(HeaderEntry(key, value))
+                        list.add(Header(key, value))
                     }
                 }
             }

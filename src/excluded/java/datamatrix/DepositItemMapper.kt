@@ -5,10 +5,10 @@ import app.deposit.model.RenlaDorListItemResponseDomainEntity
 import account.role.AccountState
 import account.role.OwnerRole
 import barcode.SymbolEncoder
-import barcode.SymbolSpec
+import com.google.zxing.datamatrix.encoder.SymbolInfo
 import deposit.response2.RenlaDorListItemResponseApiEntity
 import encoding.EncodingContext
-import engine.CipherProvider
+import com.google.crypto.tink.subtle.EngineWrapper
 import mobile.banking.viewmodel.DataMatrixHelper
 import setup.Initializable
 import java.security.KeyPairGenerator
@@ -21,7 +21,7 @@ import javax.crypto.KeyAgreement
  * single-character path, and any other mode runs the triplet path.
  */
 open class DepositItemMapper(@JvmField val mode: Int) :
-    Initializable, CipherProvider, SymbolEncoder {
+    Initializable, EngineWrapper<Any>, SymbolEncoder {
 
     /**
      * The argument is ignored, so this instance always has mode 1.
@@ -147,7 +147,7 @@ open class DepositItemMapper(@JvmField val mode: Int) :
                     val unwritten = sb.length / 3 * 2
                     val curCodewordCount = (context.codewords as StringBuilder).length + unwritten
                     context.updateSymbolInfo(curCodewordCount)
-                    val remaining: Int = (context.symbolInfo as SymbolSpec).dataCapacity - curCodewordCount
+                    val remaining: Int = (context.symbolInfo as SymbolInfo).dataCapacity - curCodewordCount
                     // At the end of the message, values that cannot complete a triplet are
                     // removed. The position is moved back so those characters are encoded later,
                     // and symbolInfo is cleared so capacity is recomputed.
@@ -250,14 +250,14 @@ open class DepositItemMapper(@JvmField val mode: Int) :
 
     companion object {
         @JvmStatic
-        fun toDepositEntity(
+        internal fun toDepositEntity(
             dataEntity: RenlaDorListItemResponseApiEntity
         ): RenlaDorListItemResponseDomainEntity {
 
-            val depositType: Int? = dataEntity.getDepositType()
-            val depositNumber: String? = dataEntity.getDepositNumber()
-            val depositTypeNumber: String? = dataEntity.getDepositTypeNumber()
-            val s2 = dataEntity.getDepositState()
+            val depositType: Int? = dataEntity.depositType
+            val depositNumber: String? = dataEntity.depositNumber
+            val depositTypeNumber: String? = dataEntity.depositTypeNumber
+            val s2 = dataEntity.depositState
 
             // A null state maps to UNKNOWN. An unrecognised name is logged and also maps to
             // UNKNOWN, so this is never null.
@@ -271,8 +271,8 @@ open class DepositItemMapper(@JvmField val mode: Int) :
                 AccountState.UNKNOWN
             }
 
-            val depositStateDescription: String? = dataEntity.getDepositStateDescription()
-            val s4: String? = dataEntity.getDepositRelationType()
+            val depositStateDescription: String? = dataEntity.depositStateDescription
+            val s4: String? = dataEntity.depositRelationType
             // Relation types follow the same rules: null or unknown names become
             // OwnerRole.UNKNOWN.
             val depositRelationType: OwnerRole? = try {
@@ -285,8 +285,8 @@ open class DepositItemMapper(@JvmField val mode: Int) :
                 OwnerRole.UNKNOWN
             }
 
-            val branchCode: String? = dataEntity.getBranchCode()
-            val depositIban: String? = dataEntity.getDepositIban()
+            val branchCode: String? = dataEntity.branchCode
+            val depositIban: String? = dataEntity.depositIban
 
             return RenlaDorListItemResponseDomainEntity(
                 depositType = depositType,
@@ -327,7 +327,7 @@ open class DepositItemMapper(@JvmField val mode: Int) :
         var available2 =
             available + (context.codewords as java.lang.StringBuilder).length
         context.updateSymbolInfo(available2)
-        val currentCount: Int = (context.symbolInfo as SymbolSpec).dataCapacity
+        val currentCount: Int = (context.symbolInfo as SymbolInfo).dataCapacity
         // rest is the number of free codewords in the symbol chosen for the current count.
         val rest: Int = currentCount - available2
 

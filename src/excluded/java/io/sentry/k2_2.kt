@@ -10,14 +10,14 @@ import android.os.Message
 import android.os.Messenger
 import android.os.RemoteException
 import androidx.room.util.performSuspending
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
 import checks.Checks
 import renlador.RenlaDorRepository
 import app.cheque.inquiry.LansaNexRepository
 import lansanex.DibaInquiryBlock
 import com.bumptech.glide.load.data.DataFetcher
 import component.AppComponent
-import coroutines.Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import coroutines.DispatcherRegistry
 import dao.SayadChequeGiveBackDao
 import dao.SayadChequeTransferDao
@@ -32,18 +32,16 @@ import io.sentry.protocol.SdkVersion
 import io.sentry.protocol.SentryId
 import io.sentry.protocol.SentryStackTrace
 import io.sentry.protocol.SentryThread
-import json.JsonEngine
-import json.JsonReadException
-import json.Strictness
-import json.ValueAdapter
-import jsonstream.JsonTokenReader
-import jsonstream.TokenType
+import com.google.gson.Gson
+import com.google.gson.JsonIOException
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonToken
 import loan.LannoRaRepository
 import pridavik.PridaVikValidation
 import localdata.DataRepository
 import locks.WriteLockEntry
 import mobile.banking.rest.service.ReportService
-import mobile.banking.util.SearchTextUtil
+import mobile.banking.util.StringUtil
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.core.model.cheque.inquiry.DibaRequestDomainEntity
@@ -51,19 +49,20 @@ import mobile.core.model.common.ErrorResponseDomainEntity
 import modelload.LoadRequest
 import modules.DataModule
 import app.math.field.Gf929Field
-import telronix.TelroNixCustomerIdentityValidation
+import mobile.banking.domain.account.register.zone.abstraction.TelroNixCustomerIdentityValidation
 import okhttp3.ResponseBody
 import pool.LockPool
-import resource.Failure
+import app.error.model.GenericErrorResponse
 import mobile.banking.util.Resource
-import resource.Success
+import app.error.model.ApiSuccess
+import app.error.model.SealedMarker
 import app.dalnodex.ResponseStateMapper
-import restclient.Call
-import restclient.Callback
+import retrofit2.Call
+import retrofit2.Callback
 import restclient.CallbackRunnable
-import restclient.Converter
+import retrofit2.Converter
 import restclient.ExecutorCallbackCall
-import restclient.Response
+import retrofit2.Response
 import app.network.result.SuspendResultMapper
 import app.db.SqlStatementAction
 import search.SearchableItem
@@ -91,7 +90,7 @@ import kotlin.reflect.KType
  * each method casts them for its own role, so calling it on an instance built with another tag
  * throws ClassCastException.
  */
-class k2_2 : Callback, DataFetcher.DataCallback<Any>, Converter, ReportService {
+class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?>, ReportService {
 
     @JvmField
     val c: Int
@@ -145,13 +144,13 @@ class k2_2 : Callback, DataFetcher.DataCallback<Any>, Converter, ReportService {
         }
     }
 
-    constructor(repository: DataRepository?, module: DataModule?, dispatcher: Dispatcher?) {
+    constructor(repository: DataRepository?, module: DataModule?, dispatcher: CoroutineDispatcher?) {
         c = 1
         this.d = repository
         this.q = dispatcher
     }
 
-    constructor(pridaVikValidation: PridaVikValidation, defaultDispatcher: Dispatcher) {
+    constructor(pridaVikValidation: PridaVikValidation, defaultDispatcher: CoroutineDispatcher) {
         c = 13
         this.d = pridaVikValidation
         this.q = defaultDispatcher
@@ -165,13 +164,13 @@ class k2_2 : Callback, DataFetcher.DataCallback<Any>, Converter, ReportService {
         q = random
     }
 
-    constructor(telroNixCustomerIdentityValidation: TelroNixCustomerIdentityValidation, dispatcher: Dispatcher?) {
+    constructor(telroNixCustomerIdentityValidation: TelroNixCustomerIdentityValidation, dispatcher: CoroutineDispatcher?) {
         c = 19
         this.d = telroNixCustomerIdentityValidation
         this.q = dispatcher
     }
 
-    constructor(zaltaRexInquiryValidation: ZaltaRexInquiryValidation, coroutineDispatcher: Dispatcher) {
+    constructor(zaltaRexInquiryValidation: ZaltaRexInquiryValidation, coroutineDispatcher: CoroutineDispatcher) {
         c = 18
         this.d = zaltaRexInquiryValidation
         this.q = coroutineDispatcher
@@ -201,7 +200,7 @@ class k2_2 : Callback, DataFetcher.DataCallback<Any>, Converter, ReportService {
         this.q = zoneDataSource
     }
 
-    constructor(repository: TransferCeilingRepository, dispatcher: Dispatcher?) {
+    constructor(repository: TransferCeilingRepository, dispatcher: CoroutineDispatcher?) {
         c = 11
         this.d = repository
         this.q = dispatcher
@@ -350,27 +349,24 @@ class k2_2 : Callback, DataFetcher.DataCallback<Any>, Converter, ReportService {
         }
     }
 
-    override fun onFailure(call: Call, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         // The callback runs on the call's callback executor, not on the thread that received the
         // failure.
         val executor = (q as ExecutorCallbackCall).callbackExecutor
-        val callback = this.d as Callback
+        val callback = this.d as Callback<Any?>
         executor.execute(CallbackRunnable(this, callback, 1, t))
     }
 
     override fun convert(value: Any?): Any? {
         val body = value as ResponseBody
-        val engine = this.d as JsonEngine
-        val reader = body.charStream()
-        val jsonReader = JsonTokenReader(reader)
-        val strictness = engine.strictness
-        // Falls back to LEGACY_STRICT when the engine sets no strictness.
-        jsonReader.setStrictness(strictness ?: Strictness.LEGACY_STRICT)
+        val engine = this.d as Gson
+        // The reader takes the engine's own strictness (LEGACY_STRICT when it sets none).
+        val jsonReader = engine.newJsonReader(body.charStream())
         try {
-            val result = (q as ValueAdapter).read(jsonReader)
+            val result = (q as TypeAdapter<*>).read(jsonReader)
             // Any content left after the first value fails the read.
-            if (jsonReader.peek() != TokenType.END_DOCUMENT) {
-                throw JsonReadException("JSON document was not fully consumed.", 0)
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw JsonIOException("JSON document was not fully consumed.")
             }
             return result
         } finally {
@@ -386,7 +382,7 @@ class k2_2 : Callback, DataFetcher.DataCallback<Any>, Converter, ReportService {
                 val builder = StringBuilder()
                 builder.append("Delete from belnotix_cheque_give_back Where id in (")
                 // One placeholder is written per id. For example, 3 ids give "in (?,?,?)".
-                StringUtil.appendPlaceholders(builder, ids.size)
+                appendPlaceholders(builder, ids.size)
                 val sql = builder.append(")").toString()
                 return performSuspending(dao.database, false, true, SqlStatementAction(2, sql, ids))
             }
@@ -395,7 +391,7 @@ class k2_2 : Callback, DataFetcher.DataCallback<Any>, Converter, ReportService {
                 val dao = this.d as SayadChequeTransferDao
                 val builder = StringBuilder()
                 builder.append("Delete from belnotix_cheque_transfer Where id in (")
-                StringUtil.appendPlaceholders(builder, ids.size)
+                appendPlaceholders(builder, ids.size)
                 val sql = builder.append(")").toString()
                 return performSuspending(dao.database, false, true, SqlStatementAction(4, sql, ids))
             }
@@ -434,11 +430,11 @@ class k2_2 : Callback, DataFetcher.DataCallback<Any>, Converter, ReportService {
         }
     }
 
-    override fun onResponse(call: Call, response: Response) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         // The response is handed to the call's callback executor rather than delivered on the
         // current thread.
         val executor = (q as ExecutorCallbackCall).callbackExecutor
-        val callback = this.d as Callback
+        val callback = this.d as Callback<Any?>
         executor.execute(CallbackRunnable(this, callback, 0, response))
     }
 
@@ -841,13 +837,13 @@ class k2_2 : Callback, DataFetcher.DataCallback<Any>, Converter, ReportService {
 
         /**
          * An item matches when primaryText plus suffixText, or secondaryText, contains the
-         * normalized query, with case taken into account. Null items give Success(null), and any
-         * exception becomes a Failure with an empty error entity.
+         * normalized query, with case taken into account. Null items give ApiSuccess(null), and any
+         * exception becomes a GenericErrorResponse with an empty error entity.
          */
         @JvmStatic
-        fun e(owner: k2_2, items: List<SearchableItem>?, text: String?): Resource {
+        fun e(owner: k2_2, items: List<SearchableItem>?, text: String?): SealedMarker {
             try {
-                val query = SearchTextUtil.normalize(text)
+                val query = StringUtil.normalize(text)
                 val filtered = items?.filter { item ->
                     val combined: String? = item.primaryText + item.suffixText
                     if (combined != null && combined.contains(query!!, false)) {
@@ -857,10 +853,10 @@ class k2_2 : Callback, DataFetcher.DataCallback<Any>, Converter, ReportService {
                         secondary != null && secondary.contains(query!!, false)
                     }
                 }
-                return Success(filtered)
+                return ApiSuccess(filtered)
             } catch (e: Exception) {
                 e.message
-                return Failure(ErrorResponseDomainEntity())
+                return GenericErrorResponse(ErrorResponseDomainEntity())
             }
         }
 

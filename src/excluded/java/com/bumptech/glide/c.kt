@@ -22,14 +22,14 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import mob.banking.android.R
-import mobile.banking.enums.CloseDepositCancelled
-import mobile.banking.enums.CloseDepositChecking
-import mobile.banking.enums.CloseDepositDone
-import mobile.banking.enums.CloseDepositRegistered
-import mobile.banking.enums.CloseDepositRejected
-import mobile.banking.enums.CloseDepositUnknown
+import mobile.banking.enums.DefaultStatus5
+import mobile.banking.enums.OrangeStatus4
+import mobile.banking.enums.GreenStatus
+import mobile.banking.enums.BlueStatus2
+import mobile.banking.enums.RedStatusOther
+import mobile.banking.enums.DefaultStatus0
 import app.picker.ui.TimePicker
-import sheets.SelectTimeBottomSheetScreen
+import app.picker.SelectTimeBottomSheetScreen
 import app.composables2.CallbackWrapper
 
 abstract class c {
@@ -76,10 +76,10 @@ abstract class c {
                 CallbackWrapper(onSelectedTimeChanged, 8)
             }
             SelectTimeBottomSheetScreen(
-                label = label,
-                hint = hint,
-                date = timePicker,
-                state = modalBottomSheetState,
+                bottomSheetMainTitle = label,
+                bottomSheetContentTitle = hint,
+                timePicker = timePicker,
+                sheetState = modalBottomSheetState,
                 onSelectedTimeChanged = onTimeChanged,
             )
         }
@@ -306,24 +306,24 @@ abstract class c {
         }
 
         @JvmStatic
-        fun m(curveName: String): ll0.b_2? {
-            val oid = cj0.b_2.a.get(curveName) as wi0.q_2?
-            var parameters: ak0.h? = if (oid == null) null else cj0.b_2.b(oid)
+        fun m(curveName: String): org.bouncycastle.jce.spec.ECNamedCurveParameterSpec? {
+            val oid = org.bouncycastle.crypto.ec.CustomNamedCurves.getOID(curveName)
+            var parameters: org.bouncycastle.asn1.x9.X9ECParameters? = if (oid == null) null else org.bouncycastle.crypto.ec.CustomNamedCurves.getByOID(oid)
             if (parameters == null) {
                 try {
-                    parameters = cj0.b_2.b(wi0.q_2(curveName))
+                    parameters = org.bouncycastle.crypto.ec.CustomNamedCurves.getByOID(org.bouncycastle.asn1.ASN1ObjectIdentifier(curveName))
                 } catch (e: IllegalArgumentException) {
                     return null
                 }
             }
             if (parameters != null) {
-                return ll0.b_2(
+                return org.bouncycastle.jce.spec.ECNamedCurveParameterSpec(
                     curveName,
-                    parameters.d,
-                    parameters.q.h(),
-                    parameters.s,
-                    parameters.t,
-                    um0.e.c(parameters.x)
+                    parameters.curve,
+                    parameters.g,
+                    parameters.n,
+                    parameters.h,
+                    parameters.seed
                 )
             }
             return null
@@ -333,12 +333,12 @@ abstract class c {
         fun n(status: Int, context: Context): String {
             // Any code not listed, including an unknown future one, shows the unknown-status text.
             return when (status) {
-                CloseDepositUnknown.code -> context.getString(R.string.closeDepositStatusUnknown)
-                CloseDepositRegistered.code -> context.getString(R.string.closeDepositStatusRegister)
-                CloseDepositDone.code -> context.getString(R.string.closeDepositStatusDone)
-                CloseDepositRejected.code -> context.getString(R.string.closeDepositStatusReject)
-                CloseDepositChecking.code -> context.getString(R.string.closeDepositStatusChecking)
-                CloseDepositCancelled.code -> context.getString(R.string.closeDepositStatusCancel)
+                DefaultStatus0.INSTANCE.code -> context.getString(R.string.closeDepositStatusUnknown)
+                BlueStatus2.INSTANCE.code -> context.getString(R.string.closeDepositStatusRegister)
+                GreenStatus.GREEN.code -> context.getString(R.string.closeDepositStatusDone)
+                RedStatusOther.RED_OTHER.code -> context.getString(R.string.closeDepositStatusReject)
+                OrangeStatus4.INSTANCE.code -> context.getString(R.string.closeDepositStatusChecking)
+                DefaultStatus5.INSTANCE.code -> context.getString(R.string.closeDepositStatusCancel)
                 else -> context.getString(R.string.closeDepositStatusUnknown)
             }
         }
