@@ -86,7 +86,7 @@ class CloseDepositAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             else
                 bankOperation.binding.titleText.text = ctx.getString(R.string.unknown)
 
-            bankOperation.binding.titleText.text = ctx.getString(R.string.agentBranch)
+            bankOperation.binding.amountText.text = ctx.getString(R.string.agentBranch)
             bankOperation.binding.titleText.setTextColor(ContextCompat.getColor(ctx, R.color.textColor1))
 
 
@@ -103,7 +103,7 @@ class CloseDepositAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     )
                 }
 
-            requestTime.binding.titleText.text = ctx.getString(R.string.requestTime)
+            requestTime.binding.amountText.text = ctx.getString(R.string.requestTime)
             // Passing the current typeface keeps its family and only forces the bold style.
             requestTime.binding.titleText.setTypeface(requestTime.binding.titleText.typeface,Typeface.BOLD)
             requestTime.binding.titleText.setTextColor(ContextCompat.getColor(ctx, R.color.textColor1))
