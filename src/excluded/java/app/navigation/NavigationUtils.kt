@@ -23,7 +23,7 @@ import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.loan.navigation.navigateToPayInstallment
 import mobile.banking.presentation.notebook.symenex.navigation.navigateToUpsertCard
 import mobile.banking.presentation.notebook.alsavio.navigation.navigateToUpsertAlsaVio
-import mobile.banking.presentation.notebook.destiban.navigation.navigateToUpsertDestIban
+import mobile.banking.presentation.notebook.destiban.navigation.navigateToUpsertBelneLix
 import mobile.banking.presentation.notebook.lannora.navigation.navigateToUpsert
 import mobile.banking.presentation.transfer.card.navigation.navigateToInquiry
 import mobile.banking.presentation.transfer.deposit.navigation.navigateToInquiryScreen
@@ -174,25 +174,25 @@ object NavigationUtils {
             )
         else when (item) {
             is DestinationCardDomainEntity -> navController.navigateToInquiry(
-                fromCardNumber = null,
-                showAccounts = true,
-                filterDisabledCards = true,
-                toNotebookItem = item
+                sourceCard = null,
+                selectableCard = true,
+                fromNotebook = true,
+                transferCard = item
             )
 
             is CydeRexDomainEntity -> navController.navigateToInquiryScreen(
-                toNotebookItem = item
+                alsaVio = item
             )
 
             is BelneLixDomainEntity -> navController.navigateToInquiryScreen(
-                toIbanItem = item
+                destIban = item
             )
 
             is LannoRaDomainEntity -> navController.navigateToPayInstallment(
                 loanNumber = item.loanNumber,
                 loanName = item.loanName,
-                isFromLannoRa = true,
-                loanToCard = null
+                payForOther = true,
+                defaultAmount = null
             )
         }
     }
@@ -209,20 +209,20 @@ object NavigationUtils {
     ) {
         // A NumberProvider that matches none of the four types causes no navigation.
         when (item) {
-            is DestinationCardDomainEntity -> navController.navigateToUpsertCard(
-                card = item
+            is DestinationCardDomainEntity -> navigateToUpsertCard(
+                navController, card = item
             )
 
             is CydeRexDomainEntity -> navController.navigateToUpsertAlsaVio(
-                deposit = item
+                entity = item
             )
 
-            is BelneLixDomainEntity -> navController.navigateToUpsertDestIban(
-                iban = item
+            is BelneLixDomainEntity -> navController.navigateToUpsertBelneLix(
+                belneLixDomainEntity = item
             )
 
             is LannoRaDomainEntity -> navController.navigateToUpsert(
-                loan = item
+                loanDetail = item
             )
         }
     }

@@ -38,7 +38,7 @@ import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel
 import mobile.banking.presentation.notebook.symenex.navigation.DestinationCardScreens
 import mobile.banking.presentation.notebook.symenex.navigation.navigateToUpsertCard
 import mobile.banking.presentation.notebook.alsavio.navigation.navigateToSelectDestination
-import mobile.banking.presentation.notebook.destiban.navigation.navigateToDestIbanSelect
+import mobile.banking.presentation.notebook.destiban.navigation.navigateToSelectBelneLix
 import mobile.banking.presentation.transfer.card.navigation.CardTransferScreens
 import mobile.banking.presentation.transfer.card.navigation.navigateToInquiry
 import mobile.banking.util.AppUtils
@@ -109,11 +109,11 @@ object NavigationActionHandler {
         val context = navController.context
         val intent = Intent(context, GenerateQRCodeForLoansActivity::class.java)
         val qrCodeLoanModel = QRCodeLoanModel(
-            loanNumber = loan.loanNumber,
-            loanAmount = loan.remainAmount?.amount?.toString(),
-            paymentID = null,
-            actionCode = "070",
-            "loan"
+            ln = loan.loanNumber,
+            maxAmount = loan.remainAmount?.amount?.toString(),
+            am = null,
+            bc = "070",
+            t = "loan"
         )
         intent.putExtra("qrCodeLoanModel", qrCodeLoanModel)
         navController.context.startActivity(intent)
@@ -133,7 +133,7 @@ object NavigationActionHandler {
     fun openInstallmentsSelection(
         navController: NavController,
     ): (LoanResponseDomainItem) -> Unit = { loan ->
-        navigateToPayInstallment(navController, loan.loanNumber, loan.name, false, null)
+        navController.navigateToPayInstallment(loan.loanNumber, loan.name, false, null)
     }
 
     fun openPridaVik(
@@ -177,11 +177,11 @@ object NavigationActionHandler {
     fun openInstallmentReportDetails(
         navController: NavController,
     ): (LoanPayInstallmentResponse) -> Unit = { entity ->
-        navigateToInstallmentReportDetails(navController, entity.id, null)
+        navController.navigateToInstallmentReportDetails(entity.id, null)
     }
 
     fun openCardTransferConfirm(navController: NavController): (CardTransferViewState) -> Unit = { state ->
-        navController.navigate(CardTransferScreens.ConfirmScreen(cardInquiryState = state))
+        navController.navigate(CardTransferScreens.ConfirmScreen(cardTransferViewState = state))
     }
 
     /**
@@ -207,15 +207,15 @@ object NavigationActionHandler {
     }
 
     fun openDestinationCardList(navController: NavController): (String?) -> Unit = { deposit ->
-        navController.navigateToSelectDestination(deposit = deposit)
+        navController.navigateToSelectDestination(currentDeposit = deposit)
     }
 
     fun openBelneLixList(navController: NavController): (String?) -> Unit = { iban ->
-        navController.navigateToDestIbanSelect(iban = iban)
+        navController.navigateToSelectBelneLix(selectedIban = iban)
     }
 
     fun openUpsertDestinationCard(navController: NavController): (DestinationCardDomainEntity) -> Unit = { card ->
-        navController.navigateToUpsertCard(model = card)
+        navigateToUpsertCard(navController, card = card)
     }
 
     fun returnDestinationCardToSender(navController: NavController): (DestinationCardDomainEntity) -> Unit = { destinationCard ->
@@ -256,7 +256,7 @@ object NavigationActionHandler {
     }
 
     fun openEditDestinationCard(navController: NavController): (DestinationCardDomainEntity) -> Unit = { card ->
-        navController.navigateToUpsertCard(model = card)
+        navigateToUpsertCard(navController, card = card)
     }
 
     fun openTransferWithCard(navController: NavController): (DestinationCardDomainEntity) -> Unit = { card ->
@@ -332,7 +332,7 @@ object NavigationActionHandler {
     fun openSpecialBill(navController: NavController): (SelnoRelNavigationArgs) -> Unit = { selnoRelArgs ->
         navController.navigate(
             BillScreens.SpecialOrganizationScreen(
-                deposit = selnoRelArgs.sourceDepositNumber,
+                sourceDepositNumber = selnoRelArgs.sourceDepositNumber,
                 showSourceButton = selnoRelArgs.showSourceButton,
             ),
         )

@@ -12,8 +12,10 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import mob.banking.android.R
-import mobile.banking.domain.state.ResponseStateMessage
-import mobile.banking.domain.state.UIComponentType
+import loan.event.DefaultMessage
+import loan.event.EmptyMessage
+import loan.event.ResponseStateMessage
+import loan.event.ResultKind
 import mobile.banking.util.ToastUtil
 import mobile.banking.util.ToastUtil.ToastType
 import mobile.banking.util.AppUtils
@@ -39,7 +41,7 @@ fun HandleSuccessMessage(
     val messageText = message?.response?.message?.toString()
     if (AppUtils.hasText(messageText)) {
         when (message?.response?.uiComponentType) {
-            is UIComponentType.Dialog -> {
+            is DefaultMessage -> {
                 // Keyed on Unit, so once the button hides the dialog it stays hidden for the life
                 // of this call site, even if a new message arrives here later.
                 val state = remember(Unit) { mutableStateOf(true) }
@@ -60,7 +62,7 @@ fun HandleSuccessMessage(
                 }
             }
 
-            is UIComponentType.Toast -> {
+            is EmptyMessage -> {
                 ShowToast(
                     message = messageText,
                     toastType = ToastType.Success
@@ -96,7 +98,7 @@ fun HandleErrorMessage(
     val messageText = message?.response?.message?.toString()
     if (AppUtils.hasText(messageText)) {
         when (message?.response?.uiComponentType) {
-            is UIComponentType.Dialog -> {
+            is DefaultMessage -> {
                 // Works like the success case: this state is remembered once per call site, so a
                 // dismissed error dialog does not come back for a later message in the same slot.
                 val state = remember(Unit) { mutableStateOf(true) }
@@ -118,7 +120,7 @@ fun HandleErrorMessage(
 
             }
 
-            is UIComponentType.Toast -> {
+            is EmptyMessage -> {
                 ShowToast(
                     message = messageText,
                     toastType = ToastType.Fail
@@ -266,24 +268,24 @@ fun ShowInfoDialog(
 }
 
 /**
- * Routes an error to a toast or a plain dialog. Any other UIComponentType shows nothing, and no
+ * Routes an error to a toast or a plain dialog. Any other ResultKind shows nothing, and no
  * dismiss callback is called.
  */
 @Composable
 fun ShowErrorMessage(
-    uiComponentType: UIComponentType,
+    uiComponentType: ResultKind,
     message: CharSequence?,
     title: String? = stringResource(R.string.error),
 ) {
     when (uiComponentType) {
-        is UIComponentType.Toast -> {
+        is EmptyMessage -> {
             ShowToast(
                 message = message,
                 toastType = ToastType.Fail
             )
         }
 
-        is UIComponentType.Dialog -> {
+        is DefaultMessage -> {
             ShowErrorMessageDialog(
                 title = title,
                 errorMessage = message

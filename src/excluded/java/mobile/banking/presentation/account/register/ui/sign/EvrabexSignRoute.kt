@@ -84,7 +84,7 @@ fun EvrabexSignRoute(
         when (response.messageType) {
             ErrorTypes.INSTANCE -> {
                 ShowErrorMessage(
-                    messageType = response.uiComponentType,
+                    uiComponentType = response.uiComponentType,
                     message = response.message
                 )
             }

@@ -35,7 +35,7 @@ import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.ShowErrorMessage
 import mobile.banking.compose.widgets.ShowInfoDialog
 import mobile.banking.domain.card.issue.interactors.delivery.state.IssueCardDeliveryRequestViewState
-import mobile.banking.domain.state.ResponseStateMessage
+import loan.event.ResponseStateMessage
 import mobile.banking.presentation.card.issue.delivery.model.IssueCardDeliveryRequestUiModel
 import app.ui.components.ContentState
 import mobile.module.compose.components.JCContentState
