@@ -16,7 +16,7 @@ import mobile.banking.util.MessageType
  * String, and any other kind expects a NavGraphBuilder. A mismatched option fails with a
  * ClassCastException.
  */
-private class CardTransferNavActions(private val navController: NavController,
+class CardTransferNavActions(private val navController: NavController,
                                      private val onResult: (Boolean?) -> Unit,
                                      private val selectableHolder: Ref.ObjectRef<Boolean?>,
                                      private val kind: Int) : (Any) -> Unit {

@@ -29,7 +29,7 @@ import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.navigati
 import mobile.banking.presentation.cheque.inquiry.ownerstatus.navigation.InquiryChequeOwnerStatusScreens
 import mobile.banking.presentation.notebook.alsavio.navigation.navigateToSelectDestination
 import mobile.banking.presentation.notebook.alsavio.navigation.navigateToUpsertAlsaVio
-import mobile.banking.presentation.notebook.destiban.navigation.navigateToDestIbanSelect
+import mobile.banking.presentation.notebook.destiban.navigation.navigateToSelectBelneLix
 import mobile.banking.presentation.transfer.deposit.navigation.TaldeTroScreens
 import mobile.banking.presentation.transfer.deposit.navigation.navigateToInquiryScreen
 import mobile.banking.util.AppUtils
@@ -64,19 +64,19 @@ class NavigationActionHandler(
 			//endregion
 
 			//region Deposit Details
-			7 -> navController.navigateToDestIbanSelect(event as String)
+			7 -> navController.navigateToSelectBelneLix(event as String)
 			//endregion
 
 			//region Neo Bank
 			8 -> navController.navigate(event as EvraBexRegisterScreens) { launchSingleTop = true }
-			9 -> navController.navigate(EvraBexRegisterScreens.ShahkarOTP(userInput = event as EvrabexNavigationModel))
+			9 -> navController.navigate(EvraBexRegisterScreens.ShahkarOTP(neoNavigationModel = event as EvrabexNavigationModel))
 			// Removing ShahkarOTP (inclusive) means back from video authentication skips the OTP
 			// step.
 			10 -> navController.navigate(EvraBexRegisterScreens.VideoAuthentication(event as EvrabexNavigationModel), navOptions {
 				popUpTo<EvraBexRegisterScreens.ShahkarOTP> { inclusive = true }
 			})
-			11 -> navController.navigate(EvraBexRegisterScreens.ClientAddress(userInput = event as EvrabexNavigationModel))
-			12 -> navController.navigate(EvraBexRegisterScreens.ClientSign(userInput = event as EvrabexNavigationModel))
+			11 -> navController.navigate(EvraBexRegisterScreens.ClientAddress(neoNavigationModel = event as EvrabexNavigationModel))
+			12 -> navController.navigate(EvraBexRegisterScreens.ClientSign(neoNavigationModel = event as EvrabexNavigationModel))
 			13 -> {
 				// Each destination is registered with the action code that NavRouteContent
 				// receives for that screen. Changing a code here changes which handler that screen
@@ -110,7 +110,7 @@ class NavigationActionHandler(
 					typeMap = EvraBexRegisterScreens.ClientAddress.typeMap
 				) { NavRouteContent(navController, 23) }
 			}
-			14 -> navController.navigate(EvraBexRegisterScreens.ConfirmInformation(userInput = event as EvrabexNavigationModel))
+			14 -> navController.navigate(EvraBexRegisterScreens.ConfirmInformation(neoNavigationModel = event as EvrabexNavigationModel))
 			15 -> {
 				// Temporary images are cleared before the result screen opens. Popping
 				// ConfirmInformation inclusive keeps back from returning to the confirmation form.
@@ -121,11 +121,11 @@ class NavigationActionHandler(
 			}
 			// Leaving levels and conditions pops it, so back from identify information does not
 			// reopen it.
-			16 -> navController.navigate(EvraBexRegisterScreens.IdentifyInformation(userInput = event as EvrabexNavigationModel), navOptions {
+			16 -> navController.navigate(EvraBexRegisterScreens.IdentifyInformation(neoNavigationModel = event as EvrabexNavigationModel), navOptions {
 				popUpTo<EvraBexRegisterScreens.LevelsAndConditions> { inclusive = true }
 			})
 			// This pops the Shahkar authentication screen instead, so back skips it.
-			17 -> navController.navigate(EvraBexRegisterScreens.IdentifyInformation(userInput = event as EvrabexNavigationModel), navOptions {
+			17 -> navController.navigate(EvraBexRegisterScreens.IdentifyInformation(neoNavigationModel = event as EvrabexNavigationModel), navOptions {
 				popUpTo<EvraBexRegisterScreens.ShahkarAuthentication> { inclusive = true }
 			})
 			// This also clears temporary images, but it leaves the back stack as it is.

@@ -54,7 +54,7 @@ internal class RenlaDorConfirmCallback(
                 // For Paper cheques both images are encoded from their URIs before the request is
                 // built; the Digital branches carry no images.
                 isExternal && !isValid && hasBeneficiary -> {
-                    val context: Application = this.viewModel.application
+                    val context: Application = this.viewModel.getApplication<Application>()
                     // The request fields are filled from differently named holder fields: model
                     // goes to imagePageCount, state to imageSize, id to title2, reason to
                     // reportSubSystem, description to accountNumber, iban to accountOwner,
@@ -91,7 +91,7 @@ internal class RenlaDorConfirmCallback(
 
                 // Same as the branch above minus nationalCode, because there is no beneficiary.
                 isExternal && !isValid && !hasBeneficiary -> {
-                    val context: Application = this.viewModel.application
+                    val context: Application = this.viewModel.getApplication<Application>()
                     val requestDomain = RenlaDorExternalPaperRequest(
                         title = dataHolder.title,
                         deposit = depositNumber,
@@ -169,7 +169,7 @@ internal class RenlaDorConfirmCallback(
                 // invalid branches, these carry no imagePageCount, imageSize or title2.
                 isExternal && isValid && hasBeneficiary -> {
                     val context: Application =
-                        this.viewModel.application
+                        this.viewModel.getApplication<Application>()
                     val requestDomain =
                         RenlaDorInternalPaperAsAgentRequestDomainEntity(
                             title = dataHolder.title,
@@ -199,7 +199,7 @@ internal class RenlaDorConfirmCallback(
 
                 isExternal && isValid && !hasBeneficiary -> {
                     val context: Application =
-                        this.viewModel.application
+                        this.viewModel.getApplication<Application>()
                     val requestDomain =
                         RenlaDorInternalPaperRequestDomainEntity(
                             title = dataHolder.title,

@@ -182,7 +182,7 @@ class CallbackDispatcher(
                     IFingerPrintServiceCallback.instance = fingerPrintServiceCallback
                     if (EnumEntriesHelper.isTransferType(billPaymentType)) {
                         CoroutineUtils.authenticateWithFingerprint(
-                            vm.application,
+                            vm.getApplication<android.app.Application>(),
                             billPaymentType,
                             fingerPrintServiceCallback
                         )
