@@ -28,7 +28,7 @@ import mobile.banking.presentation.cheque.reminder.list.PelmeLiaListViewModel
 import mobile.banking.presentation.cheque.reminder.navigation.PelmeLiaScreens
 import mobile.banking.presentation.invoice.deposit.inputform.navigation.TelreVanScreens
 import mobile.banking.presentation.loan.navigation.navigateToPayInstallment
-import mobile.banking.presentation.notebook.destiban.navigation.navigateToUpsertDestIban
+import mobile.banking.presentation.notebook.destiban.navigation.navigateToUpsertBelneLix
 import mobile.banking.presentation.notebook.lannora.navigation.navigateToUpsert
 import mobile.banking.presentation.satchel.navigation.SatchelScreens
 import mobile.banking.presentation.torvito.navigation.TorviToScreens
@@ -100,9 +100,8 @@ internal class NavActionHandler(
 
             11 -> {
                 val belneLixItem = it as BelneLixDomainEntity
-                navigateToUpsertDestIban(
-                    navController = navController,
-                    belneLixItem = belneLixItem
+                navController.navigateToUpsertBelneLix(
+                    belneLixDomainEntity = belneLixItem
                 )
             }
 
@@ -434,18 +433,18 @@ internal class NavActionHandler(
             }
             26 -> {
                 val lannoRa = it as LannoRaDomainEntity
-                navigateToUpsert(navController, lannoRa)
+                navController.navigateToUpsert(lannoRa)
             }
             // The literal true and null arguments are fixed for every call from this branch; their
             // meaning lies in navigateToPayInstallment.
             27 -> {
                 val lannoRa = it as LannoRaDomainEntity
-                navigateToPayInstallment(navController,lannoRa.loanNumber,lannoRa.loanName,true,null)
+                navController.navigateToPayInstallment(lannoRa.loanNumber,lannoRa.loanName,true,null)
             }
             // Acts the same as index 26.
             28 -> {
                 val lannoRa = it as LannoRaDomainEntity
-                navigateToUpsert(navController,lannoRa)
+                navController.navigateToUpsert(lannoRa)
             }
             // Signed-out users get the in-graph inquiry screen, while signed-in users leave the
             // graph for the card transfer activity with the IBAN passed as an extra.
@@ -470,9 +469,8 @@ internal class NavActionHandler(
             // Acts the same as index 11.
             7 -> {
                 val belneLixItem = it as BelneLixDomainEntity
-                navigateToUpsertDestIban(
-                    navController = navController,
-                    belneLixItem = belneLixItem
+                navController.navigateToUpsertBelneLix(
+                    belneLixDomainEntity = belneLixItem
                 )
             }
             // The value is handed back two ways: through the previous entry's state when this
