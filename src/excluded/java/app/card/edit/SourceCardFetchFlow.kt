@@ -58,8 +58,8 @@ class SourceCardFetchFlow(
             stateMessage = ResponseStateMessage(
                 response = Response2(
                     message = "",
-                    messageType = CardListCategory.INSTANCE,
-                    uiComponentType = DepositInquirySubmitAction.INSTANCE
+                    messageType = DepositInquirySubmitAction.INSTANCE,
+                    uiComponentType = CardListCategory.INSTANCE
                 )
             ),
             viewState = viewState,
