@@ -45,6 +45,8 @@ public final class AlertDialogParams {
 	public boolean checkable, multiChoice, recycleOnMeasure;
 	public AdapterView.OnItemSelectedListener itemSelectedListener;
 	public boolean fullScreen;
+	/** The controller's default: a bold title unless a caller switches it off. */
+	public boolean titleBold = true;
 
 	/**
 	 * Zero for gravity and the sizes means "not set". The dialog starts cancelable and with a

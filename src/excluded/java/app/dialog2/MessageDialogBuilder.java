@@ -116,6 +116,11 @@ public class MessageDialogBuilder {
         return this;
     }
 
+    public MessageDialogBuilder setBoldTitle(boolean bold) {
+        params.titleBold = bold;
+        return this;
+    }
+
     public MessageDialogBuilder setMessageColor(int colorRes) {
         params.messageColor = colorRes;
         return this;
@@ -245,6 +250,7 @@ public class MessageDialogBuilder {
         c.iconRes = params.iconId;
         c.iconTint = params.iconTint;
         c.titleColor = params.titleColor;
+        c.titleBold = params.titleBold;
         c.messageColor = params.messageColor;
         c.closeIconRes = params.closeIconRes;
         c.messageClickListener = params.viewClickListener;
