@@ -22,9 +22,9 @@ import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.Card
 import mobile.banking.presentation.appupdate.afterlogin.navigation.AfterLoginUpdateScreens
 import mobile.banking.presentation.bill.model.BillPaymentNavigationModel
 import mobile.banking.presentation.bill.navigation.BillScreens
-import mobile.banking.presentation.bill.navigation.navigateToBillIdInquiry
-import mobile.banking.presentation.bill.navigation.navigateToElectricityInquiry
-import mobile.banking.presentation.bill.navigation.openBillActivity
+import mobile.banking.presentation.bill.navigation.BillNavigation.navigateToBillIdInquiry
+import mobile.banking.presentation.bill.navigation.BillNavigation.navigateToElectricityInquiry
+import mobile.banking.presentation.bill.navigation.BillNavigation.openBillActivity
 import mobile.banking.presentation.card.issue.newcard.navigation.IssueNewCardScreens
 import mobile.banking.presentation.cheque.deposit.navigation.RenlaDorScreens
 import mobile.banking.presentation.deposit.open.navigation.OpenDepositScreens
@@ -356,18 +356,18 @@ object NavigationActionHandler {
             // The payment type comes from DialogUtil.getPaymentType using both the declared type
             // and the bill id, so the bill id alone can change the route.
             PaymentTypeEnum.ELECTRICITY -> navigateToElectricityInquiry(
-                navController = navController,
-                args = selnoRelArgs,
+                nav = navController,
+                bill = selnoRelArgs,
             )
 
             // Only electricity and bill-id payments use the compose inquiry screens; every other
             // type opens the bill activity.
             PaymentTypeEnum.BILL_ID -> navigateToBillIdInquiry(
-                navController = navController,
-                args = selnoRelArgs,
+                nav = navController,
+                bill = selnoRelArgs,
             )
 
-            else -> navController.openBillActivity(selnoRelArgs)
+            else -> openBillActivity(navController, selnoRelArgs)
         }
     }
 

@@ -22,9 +22,9 @@ import mobile.banking.presentation.account.register.navigation.EvraBexRegisterSc
 import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
 import mobile.banking.presentation.bill.model.BillPaymentNavigationModel
 import mobile.banking.presentation.bill.navigation.BillScreens
-import mobile.banking.presentation.bill.navigation.navigateToBillIdInquiry
-import mobile.banking.presentation.bill.navigation.navigateToElectricityInquiry
-import mobile.banking.presentation.bill.navigation.openBillActivity
+import mobile.banking.presentation.bill.navigation.BillNavigation.navigateToBillIdInquiry
+import mobile.banking.presentation.bill.navigation.BillNavigation.navigateToElectricityInquiry
+import mobile.banking.presentation.bill.navigation.BillNavigation.openBillActivity
 import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.navigation.ManageEvdeViaDepositScreens
 import mobile.banking.presentation.cheque.inquiry.ownerstatus.navigation.InquiryChequeOwnerStatusScreens
 import mobile.banking.presentation.notebook.alsavio.navigation.navigateToSelectDestination
@@ -51,11 +51,11 @@ class NavigationActionHandler(
 		when (action) {
 
 			//region Bill
-			0 -> navController.navigate(BillScreens.ReportDetails(reportId = (event as BillPaymentReportDomainEntity).reportId))
-			1 -> navController.navigate(BillScreens.BillPaymentScreen(billModel = event as BillPaymentNavigationModel))
-			2 -> navController.navigateToBillIdInquiry(event as SelnoRelNavigationArgs)
-			3 -> navController.navigateToElectricityInquiry(event as SelnoRelNavigationArgs)
-			4 -> navController.openBillActivity(event as SelnoRelNavigationArgs)
+			0 -> navController.navigate(BillScreens.ReportDetails(cacheId = (event as BillPaymentReportDomainEntity).id))
+			1 -> navController.navigate(BillScreens.BillPaymentScreen(navigationModel = event as BillPaymentNavigationModel))
+			2 -> navigateToBillIdInquiry(navController, event as SelnoRelNavigationArgs)
+			3 -> navigateToElectricityInquiry(navController, event as SelnoRelNavigationArgs)
+			4 -> openBillActivity(navController, event as SelnoRelNavigationArgs)
 			//endregion
 
 			//region Deposit Transfer
