@@ -22,7 +22,7 @@ class PurposeNavigator(
     override fun invoke(p1: Any?, p2: Any?) {
         when (index) {
             0 -> when (p2 as NotebookSearchPurpose) {
-                NotebookSearchPurpose.Transfer -> NavigationUtils.navigateToTransfer(
+                NotebookSearchPurpose.Normal -> NavigationUtils.navigateToTransfer(
                     item = p1 as NumberProvider,
                     navController = navController
                 )

@@ -8,7 +8,7 @@ import mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreens
 import mobile.banking.presentation.notebook.navigation.NotebookScreens
 import mobile.banking.presentation.notebook.lannora.navigation.LannoRaScreens
 import mobile.core.model.notebook.NotebookSearchPurpose
-import scan.navigateToScanCard
+import app.navigation.scan.ScanCardNavigator.navigateToScanCard
 
 /**
  * Handles navigation actions without arguments; [index] selects the action.
@@ -43,17 +43,17 @@ class ScreenNavigator(
             )
 
             // Indices 5, 7 and 8 all open card scanning in the same way.
-            5 -> navigateToScanCard(navController = navController)
+            5 -> navigateToScanCard(controller = navController)
             6 -> navController.navigate(
                 route = LannoRaScreens.LannoRaListScreen()
             )
 
             7 -> navigateToScanCard(
-                navController = navController
+                controller = navController
             )
 
             8 -> navigateToScanCard(
-                navController = navController
+                controller = navController
             )
 
             // This returns without navigating when nothing is left to go up to.
