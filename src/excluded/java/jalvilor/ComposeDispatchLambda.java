@@ -16,7 +16,7 @@ import app.compose.chequeowner.ChequeOwnerStatusInquiryRouteKt;
 import cheque.ownerstatus.result.ChequeOwnerStatusResultUi;
 import selvenex.TaldeTroConfirmScreenKt;
 import deposit.transfer.inquiry.TaldeTroInquiryScreenKt;
-import taldeTro.TaldeTroCallback;
+import kotlin.jvm.functions.Function0;
 import mobile.banking.notebook.UpsertAlsaVioKt;
 import app.ui.result2.DibaInformationKt;
 import app.ui.result2.DibaResultKt;
@@ -168,7 +168,7 @@ implements Function2 {
             // In this case first is an error message string, not a view model.
             case 10: {
                 String message = (String)this.first;
-                TaldeTroCallback callback = (TaldeTroCallback)this.second;
+                Function0 callback = (Function0)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 TaldeTroInquiryScreenKt.ShowErrorWithCorrection(message, callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

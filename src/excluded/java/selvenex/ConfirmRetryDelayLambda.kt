@@ -1,7 +1,7 @@
 package selvenex
 
 import androidx.compose.runtime.State
-import taldeTro.TaldeTroCallback
+import app.ui.components.ActionCallback as TaldeTroCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState

@@ -1,7 +1,7 @@
 package selvenex
 
 import android.content.DialogInterface
-import taldeTro.TaldeTroCallback
+import app.ui.components.ActionCallback as TaldeTroCallback
 
 class DismissDialogListener(
     val callback: TaldeTroCallback,

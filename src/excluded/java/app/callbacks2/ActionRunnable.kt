@@ -26,7 +26,7 @@ import clipboardactions.CopyContentAction
 import clipboardcontent.CopiedContent
 import app.ui.widgets.CopyToClipboardAction2
 
-import taldeTro.TaldeTroCallback
+import app.ui.components.ActionCallback as TaldeTroCallback
 
 import imagecapture.CaptureImageCallback
 

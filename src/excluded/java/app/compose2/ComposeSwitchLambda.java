@@ -20,7 +20,6 @@ import app.ui.components.ContentState;
 
 import confirmmodel.InternetPackageConfirmUiModel;
 
-import taldeTro.TaldeTroCallback;
 
 import app.dialogs.RenlaDorSubmitRouteKt;
 
@@ -259,7 +258,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     ResponseStateMessage first = (ResponseStateMessage) this.first;
                     TaldeTroInquiryViewModel second = (TaldeTroInquiryViewModel) this.second;
                     ComposeActivity fourth = (ComposeActivity) this.fourth;
-                    TaldeTroCallback third = (TaldeTroCallback) this.third;
+                    Function0 third = (Function0) this.third;
                     Composer composer = (Composer) composerObject;
                     ((Integer) flags).getClass();
                     // The fourth field must hold the ComposeActivity itself, and third the

@@ -49,7 +49,6 @@ import app.deposit.continuation.SatnaRepository as SatnaGateway
 import app.deposit.continuation.PolRepository as PolGateway
 import app.deposit.continuation.DepositToDigitalRepository as DepositToDigitalGateway
 import taldetro.TaldeTroRepository as DepositGateway
-import loan.event.Absent
 import loan.event.CardListCategory
 import loan.event.DataState
 import loan.event.DepositInquirySubmitAction
@@ -339,18 +338,18 @@ class TaldeTroFlow(
     }
 
     /**
-     * For every inquiry step, the empty value is Absent. Confirm steps and any other value use the
+     * For every inquiry step, the empty value is the None component (CardListCategory). Confirm steps and any other value use the
      * default from ResultMapper.
      */
     override fun emptyValue(): Any? {
         return when (stepKind) {
-            1 -> Absent
-            3 -> Absent
-            7 -> Absent
-            9 -> Absent
-            11 -> Absent
-            13 -> Absent
-            15 -> Absent
+            1 -> CardListCategory.INSTANCE
+            3 -> CardListCategory.INSTANCE
+            7 -> CardListCategory.INSTANCE
+            9 -> CardListCategory.INSTANCE
+            11 -> CardListCategory.INSTANCE
+            13 -> CardListCategory.INSTANCE
+            15 -> CardListCategory.INSTANCE
             else -> super.emptyValue()
         }
     }

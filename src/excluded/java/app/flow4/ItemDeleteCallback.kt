@@ -37,7 +37,7 @@ import cheque.reminder.event.DeleteTimeConfirmStateEvent
 import cheque.reminder.event.GetDetailsConfirmStateEvent
 import cheque.reminder.event.ReminderConfirmStateEvent
 import cheque.reminder.event.UpsertConfirmStateEvent
-import taldeTro.TaldeTroCallback
+import app.ui.components.ActionCallback as TaldeTroCallback
 import mob.banking.android.R
 import mobile.banking.action.ActionHandler
 import mobile.banking.entity.Deposit

@@ -17,7 +17,7 @@ import androidx.navigation.NavBackStackEntry
 import app.ui.callbacks.CallbackAdapter
 import mobile.banking.databinding.FragmentContainerBinding
 import draronor.ConfirmCoroutine
-import taldeTro.TaldeTroCallback
+import app.ui.components.ActionCallback as TaldeTroCallback
 import kotlin.jvm.internal.h0_2
 import kotlin.jvm.internal.j0_2
 import kotlinx.coroutines.CoroutineScope

@@ -81,7 +81,7 @@ import app.util.BankUtils
 import app.picker.ui.PersianDatePicker
 import app.picker.ui.TimePicker
 import drabeza.ObviTorStateEvent
-import taldeTro.TaldeTroCallback
+import app.ui.components.ActionCallback as TaldeTroCallback
 import app.solderex.CydeRexEvent
 import app.loan.list2.LoanListUiModel
 import app.satchel.details.SatchelDetailsUiModel

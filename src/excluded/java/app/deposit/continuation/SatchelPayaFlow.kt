@@ -1,6 +1,6 @@
 package app.deposit.continuation
 
-import apiresult.ApiResult
+import loan.event.DataState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -14,7 +14,7 @@ import app.transfer.events.SatchelDepositToPayaTransferInquiryEvent
 fun satchelPayaFlow(
     host: SatchelPayaRepository,
     entity: SatchelPayaRequestDomainEntity,
-): Flow<ApiResult<*>> = flow {
+): Flow<DataState> = flow {
 
     val event = SatchelDepositToPayaTransferInquiryEvent.INSTANCE
 

@@ -1,6 +1,6 @@
 package app.deposit.continuation
 
-import apiresult.ApiResult
+import loan.event.DataState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -14,7 +14,7 @@ import app.transfer.events.TransferConfirmEvent
 fun satnaFlow(
     host: SatchelSatnaRepository,
     entity: SatchelSatnaRequestDomainEntity,
-): Flow<ApiResult<*>> = flow {
+): Flow<DataState> = flow {
 
     val event = TransferConfirmEvent.SATCHEL_SATNA
 

@@ -1,6 +1,6 @@
 package app.deposit.continuation
 
-import apiresult.ApiResult
+import loan.event.DataState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -8,14 +8,14 @@ import kotlinx.coroutines.withContext
 import mobile.banking.util.DepositUtil
 import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferRequestDomainEntity
 import mobile.banking.presentation.card.common.CardUtils
-import resultmapping.CoroutineLogger
+import mapping.CoroutineDispatchers
 import app.deposit6.DepositRemoteSource
 import app.transfer.events.OtpRequestEvent
 
 fun scheduledOtpFlow(
     host: DepositRemoteSource,
     entity: ScheduledOTPTransferRequestDomainEntity,
-): Flow<ApiResult<*>> = flow {
+): Flow<DataState> = flow {
 
     val event = OtpRequestEvent.PAYA_SCHEDULE
 
@@ -27,7 +27,7 @@ fun scheduledOtpFlow(
         scheduledOtpDescriptionResolver(host, entity)
     }
     // The event ties any validation failure to the scheduled PAYA OTP request.
-    val fallbackPolicyResult = CoroutineLogger(validator, event).process()
+    val fallbackPolicyResult = CoroutineDispatchers(validator, event).map()
 
     // On failure only the validation result is emitted and the request is never sent.
     if (!CardUtils.isSuccess(fallbackPolicyResult)) {

@@ -40,7 +40,7 @@ import mobile.banking.util.MessageType
 import navresult.ObserveNavigationResult
 import reasonsheet.TransferReasonBottomSheet
 import selection.SelectionSheetModel
-import taldeTro.TaldeTroCallback
+import app.ui.components.ActionCallback as TaldeTroCallback
 import transfertype.CardTransfer
 import transfertype.CharityTransfer
 import transfertype.DestinationType
