@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.core.coroutine.UnsupportedOperationError;
+import kotlin.NotImplementedError;
 import livedata.ResultLiveData;
 import mobile.banking.rest.service.ReportService;
 
@@ -27,6 +27,6 @@ public abstract class BelnotixBaseReportViewModel<Model> extends BelnotixViewMod
 
     @Override
     public final void submit() {
-        throw new UnsupportedOperationError("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 }

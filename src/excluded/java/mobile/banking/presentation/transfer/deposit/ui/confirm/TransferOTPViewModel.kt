@@ -3,7 +3,7 @@ package mobile.banking.presentation.transfer.deposit.ui.confirm
 import android.app.Application
 import app.cache2.CardDataSource
 import app.composables2.BaseViewModel2
-import app.core.coroutine.UnsupportedOperationError
+import kotlin.NotImplementedError as UnsupportedOperationError
 import app.deposit.continuation.PolOtpTransferFlow
 import app.deposit.continuation.ScheduledOtpFlow
 import app.deposit6.DepositRemoteSource
@@ -16,7 +16,8 @@ import deposit.transfer.flow.TaldeTroRepository
 import teldero.TransferMode
 import loan.event.ViewState
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
-import mobile.banking.viewmodel.CoroutineUtils
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getBelneLix
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getCydeRexNumber
 import mobile.core.model.transfer.deposit.common.OTPTransferRequestDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.PolOTPTransferRequestDomainEntity
@@ -128,7 +129,7 @@ class TransferOTPViewModel(
                                     transferId =
                                     (state as TaldeTroViewState).satnaInquiryResponseDomainEntity?.transferId,
                                     source = state.sourceDeposit?.number,
-                                    destination = CoroutineUtils.getAccountNumber(state),
+                                    destination = state.getBelneLix(),
                                     amount = state.amount,
                                     trxType = TransferMode.Satna
                                 )
@@ -139,7 +140,7 @@ class TransferOTPViewModel(
                                     transferId =
                                     (state as TaldeTroViewState).satnaInquiryResponseDomainEntity?.transferId,
                                     source = state.sourceDeposit?.number,
-                                    destination = CoroutineUtils.getAccountNumber(state),
+                                    destination = state.getBelneLix(),
                                     amount = state.amount,
                                     trxType = TransferMode.Satna
                                 )
@@ -150,7 +151,7 @@ class TransferOTPViewModel(
                                     transferId =
                                     (state as TaldeTroViewState).payaInquiryResponseDomainEntity?.transferId,
                                     source = state.sourceDeposit?.number,
-                                    destination = CoroutineUtils.getAccountNumber(state),
+                                    destination = state.getBelneLix(),
                                     amount = state.amount,
                                     trxType = TransferMode.Paya
                                 )
@@ -163,7 +164,7 @@ class TransferOTPViewModel(
                                     transferId =
                                     (state as TaldeTroViewState).satchelDepositToPayaInquiryResponseEntity?.transferId,
                                     source = state.sourceDeposit?.number,
-                                    destination = CoroutineUtils.getAccountNumber(state),
+                                    destination = state.getBelneLix(),
                                     amount = state.amount,
                                     trxType = TransferMode.Paya
                                 )
@@ -171,7 +172,7 @@ class TransferOTPViewModel(
 
                             // Deposit-to-deposit reads the id one level deeper, from
                             // inquiryResult, and uses the deposit-specific account number lookup
-                            // rather than getAccountNumber.
+                            // rather than the IBAN lookup.
                             TransferConfirmEvent.DEPOSIT_TO_DEPOSIT -> {
 
                                 getViewStateOrDefault().let { state ->
@@ -179,9 +180,7 @@ class TransferOTPViewModel(
                                         transferId =
                                         (state as TaldeTroViewState).depositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
                                         source = state.sourceDeposit?.number,
-                                        destination = CoroutineUtils.getAccountNumberForDeposit(
-                                            state
-                                        ),
+                                        destination = state.getCydeRexNumber(),
                                         amount = state.amount,
                                         trxType = TransferMode.DepositToDeposit
                                     )
@@ -194,7 +193,7 @@ class TransferOTPViewModel(
                                     transferId =
                                     (state as TaldeTroViewState).satchelDepositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
                                     source = state.sourceDeposit?.number,
-                                    destination = CoroutineUtils.getAccountNumberForDeposit(state),
+                                    destination = state.getCydeRexNumber(),
                                     amount = state.amount,
                                     trxType = TransferMode.DepositToDeposit
                                 )
@@ -216,7 +215,7 @@ class TransferOTPViewModel(
 
                                 transferId = state.polInquiryResponseDomainEntity?.transferId,
                                 sourceDeposit = state.sourceDeposit?.number,
-                                destIBAN = CoroutineUtils.getAccountNumber(state),
+                                destIBAN = state.getBelneLix(),
                             )
                         }, dataTransferRepo = input
 
@@ -236,7 +235,7 @@ class TransferOTPViewModel(
                             ScheduledOTPTransferRequestDomainEntity(
                                 amount = state.amount?.parseAmount(),
                                 transferId = state.payaInquiryResponseDomainEntity?.transferId,
-                                cydeRex = CoroutineUtils.getAccountNumber(state),
+                                cydeRex = state.getBelneLix(),
                                 sourceDeposit = state.sourceDeposit?.number,
 
                                 )
@@ -254,7 +253,7 @@ class TransferOTPViewModel(
                             ScheduledOTPTransferRequestDomainEntity(
                                 amount = state.amount?.parseAmount(),
                                 transferId = state.depositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
-                                cydeRex = CoroutineUtils.getAccountNumberForDeposit(state),
+                                cydeRex = state.getCydeRexNumber(),
                                 sourceDeposit = state.sourceDeposit?.number
 
                             )
