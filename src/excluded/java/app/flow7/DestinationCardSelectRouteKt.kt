@@ -221,7 +221,7 @@ fun DestinationCardSelectRoute(
         ).value
 
     // Listen for the "selectedDestination" navigation result
-    val navController = (context as ComposeActivity).getNavHostController()
+    val navController = (context as ComposeActivity).navHostController
     // This listens for a "selectedDestination" result and stores it so a later `BaseFragment`
     // event can return it. The lambda is remembered without keys because it only writes to a state
     // holder that lives as long as this composable.

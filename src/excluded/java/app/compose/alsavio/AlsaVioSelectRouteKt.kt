@@ -98,7 +98,7 @@ fun AlsaVioSelectRoute(
         .collectAsStateWithLifecycle(initialValue = InitialState)
 
     // This route is always hosted by ComposeActivity
-    val navController = (context as ComposeActivity).getNavHostController()
+    val navController = (context as ComposeActivity).navHostController
 
     // A result posted under the "selectedDestination" key by a screen further up the back stack is
     // written into selectedDestination, which is also passed to every event handled above, so

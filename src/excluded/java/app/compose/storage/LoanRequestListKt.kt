@@ -111,7 +111,7 @@ fun LoanRequestListRoute(
 
     // Setting the refresh result to true on this back stack entry from another screen makes the
     // list reload through model.refresh.
-    val finChartNavController = context.getNavHostController()
+    val finChartNavController = context.navHostController
     ScreenHost(
         navHostController = finChartNavController,
         resultKey = "LOAN_REQUEST_REFRESH_KEY",

@@ -84,7 +84,7 @@ fun SatchelListRoute(
 
     // When a destination posts a result under this key, the paged list reloads.
     NavHostContent(
-        navController = activity.getNavHostController(),
+        navController = activity.navHostController,
         key = "shouldRefreshSatchelList",
         onResult = { satchelList.refresh() }
     )

@@ -120,16 +120,16 @@ fun TaldeTroInquiryRoute(
 
     // These keys must match the result keys that the destination screens write to the back stack
     // entry. If a key differs, that result is never delivered.
-    ObserveNavigationResult(activity.getNavHostController(), "cydeRex") {
+    ObserveNavigationResult(activity.navHostController, "cydeRex") {
         model.onCydeRexSelected(it)
     }
-    ObserveNavigationResult(activity.getNavHostController(), "sourceDeposit") {
+    ObserveNavigationResult(activity.navHostController, "sourceDeposit") {
         model.onSourceDepositSelected(it)
     }
-    ObserveNavigationResult(activity.getNavHostController(), "belneLix") {
+    ObserveNavigationResult(activity.navHostController, "belneLix") {
         model.onBelneLixSelected(it)
     }
-    ObserveNavigationResult(activity.getNavHostController(), "deletedDestination") {
+    ObserveNavigationResult(activity.navHostController, "deletedDestination") {
         model.onDestinationDeleted(it)
     }
 

@@ -75,34 +75,34 @@ fun CardTransferInquiryRoute(
     }
 
     // Results returned from the selection screens
-    activity.getNavHostController().addFragmentResultListener(
+    activity.navHostController.addFragmentResultListener(
         resultKey = "destinationCard",
         callback = { model.setDestinationPanFromBottomSheet(it) }
     )
 
-    activity.getNavHostController().addFragmentResultListener(
+    activity.navHostController.addFragmentResultListener(
         resultKey = "key_transfer_card",
         callback = { model.setSourceCard(it) }
     )
 
-    activity.getNavHostController().addFragmentResultListener(
+    activity.navHostController.addFragmentResultListener(
         resultKey = "cydeRex",
         callback = { model.setMainDestination(it) }
     )
 
-    activity.getNavHostController().addFragmentResultListener(
+    activity.navHostController.addFragmentResultListener(
         resultKey = "sourceDeposit",
         callback = { model.setMainSourceDeposit(it) }
     )
 
-    activity.getNavHostController().addFragmentResultListener(
+    activity.navHostController.addFragmentResultListener(
         resultKey = "belneLix",
         callback = { model.setBelneLixFromBottomSheet(it) }
     )
 
     // A destination deleted on a selection screen is removed here as well, so the form does not
     // keep a stale entry.
-    activity.getNavHostController().addFragmentResultListener(
+    activity.navHostController.addFragmentResultListener(
         resultKey = "deletedDestination",
         callback = { model.removeDestination(it) }
     )
