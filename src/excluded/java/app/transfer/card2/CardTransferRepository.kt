@@ -4,7 +4,7 @@ import remote.CardToCardRemoteSource
 import app.transfer2.TransferRepository
 import app.registry.SourceCardHandler
 import kotlinx.coroutines.CoroutineDispatcher as t_2
-import mobile.banking.viewmodel.getValue
+import mobile.banking.viewmodel.valueOrNull as getValue
 import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.safeApiCall
 import app.error.model.SealedMarker
@@ -33,7 +33,7 @@ class CardTransferRepository(
     suspend fun transferCardToCard(
         requestBody: HashMap<String, Any>,
         request: CardToCardRequestDomainEntity
-    ): SealedMarker<mobile.core.model.transfer.card.tocard.CardToCardInquiryResponseDomainEntity?> {
+    ): SealedMarker {
         return coroutineScope.safeApiCall {
             cardInquiryService.cardToCardInquiry(requestBody, request)
         }.also { result ->
@@ -42,45 +42,45 @@ class CardTransferRepository(
                 // holder name is null, passing that null through.
                 transferUseCase.submitCardDestination(
                     request.destinationPAN,
-                    result.getValue()?.cardHolderName
+                    result.getValue<CardToCardInquiryResponseDomainEntity>()?.cardHolderName
                 )
             }
         }
     }
 
-    suspend fun transferCardToDeposit(requestBody: HashMap<String, Any>, request: CardToDepositRequestDomainEntity): SealedMarker<CardToDepositInquiryResponseDomainEntity?> {
+    suspend fun transferCardToDeposit(requestBody: HashMap<String, Any>, request: CardToDepositRequestDomainEntity): SealedMarker {
         return coroutineScope.safeApiCall {
             depositRepository.cardToDepositInquiry(requestBody, request)
         }.also { result ->
             if (
                 result.isSuccess()
-                && result.getValue()?.depositOwnerName != null
+                && result.getValue<CardToDepositInquiryResponseDomainEntity>()?.depositOwnerName != null
                 && request.cydeRexNumber != null
             ) {
                 // The owner name and deposit number were both checked non-null just above, so the
                 // !! here cannot throw on a success result.
                 transferUseCase.submitDepositDestination(
                     request.cydeRexNumber,
-                    result.getValue()?.depositOwnerName!!
+                    result.getValue<CardToDepositInquiryResponseDomainEntity>()?.depositOwnerName!!
                 )
             }
         }
     }
 
-    suspend fun transferMellaRel(requestBody: HashMap<String, Any>, request: MellaRelRequestDomainEntity): SealedMarker<MellaRelInquiryResponseDomainEntity?> {
+    suspend fun transferMellaRel(requestBody: HashMap<String, Any>, request: MellaRelRequestDomainEntity): SealedMarker {
         return coroutineScope.safeApiCall {
             ibanRepository.mellaRelInquiry(requestBody, request)
         }.also { result ->
             if (
                 result.isSuccess()
-                && result.getValue()?.receiverName != null
+                && result.getValue<MellaRelInquiryResponseDomainEntity>()?.receiverName != null
                 && request.iban != null
             ) {
                 // Reached only when both receiver name and IBAN are non-null, so the !! cannot
                 // throw.
                 transferUseCase.submitIbanDestination(
                     request.iban,
-                    result.getValue()?.receiverName!!
+                    result.getValue<MellaRelInquiryResponseDomainEntity>()?.receiverName!!
                 )
             }
         }
