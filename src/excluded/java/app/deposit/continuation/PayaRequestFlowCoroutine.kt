@@ -12,7 +12,7 @@ import mobile.banking.presentation.card.common.CardUtils
 
 internal suspend fun PayaRepository.payaRequestFlowCoroutine(
     entity: PayaRequestDomainEntity,
-    collector: FlowCollector<DataState<Any>>
+    collector: FlowCollector<DataState>
 ) {
     with(entity) {
         belneLix = DepositUtil.addIrPrefix(belneLix)

@@ -12,7 +12,7 @@ import mobile.banking.presentation.card.common.CardUtils
 
 internal suspend fun SatchelPayaRepository.satchelPayaRequestFlowCoroutine(
     entity: SatchelPayaRequestDomainEntity,
-    collector: FlowCollector<DataState<Any>>
+    collector: FlowCollector<DataState>
 ) {
     with(entity) {
         cydeRexNumber = DepositUtil.addIrPrefix(cydeRexNumber)

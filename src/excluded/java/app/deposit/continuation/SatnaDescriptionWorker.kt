@@ -14,7 +14,7 @@ suspend fun satnaDescriptionWorker(
     val validator = host.zoneDataSource as SatchelSatnaValidator
     // The comment is checked with a limit of 30 before anything else; if it fails, the OTP is
     // never examined.
-    var result = validator.expireDateValidation.validate(30, entity.comment)
+    var result = validator.commentDescriptionValidation.validate(30, entity.comment)
     // The OTP is only checked when a second factor is required; the first failing check is returned.
     if (!ValidationUtils.hasError(result) &&
         (entity.needSecondFactor != true ||

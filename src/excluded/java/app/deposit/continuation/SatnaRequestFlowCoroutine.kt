@@ -12,7 +12,7 @@ import mobile.banking.presentation.card.common.CardUtils
 
 internal suspend fun SatnaRepository.satnaRequestFlowCoroutine(
     entity: SatnaRequestDomainEntity,
-    collector: FlowCollector<DataState<Any>>
+    collector: FlowCollector<DataState>
 ) {
     with(entity) {
         belneLix = DepositUtil.addIrPrefix(belneLix)
