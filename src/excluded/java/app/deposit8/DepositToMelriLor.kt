@@ -5,6 +5,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import loan.event.DataState
+import mapping.CoroutineDispatchers
+import mobile.banking.presentation.card.common.CardUtils
 import app.transfer.events.TransferConfirmEvent
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
 
@@ -23,11 +25,11 @@ class DepositToMelriLor(
 
         val validation = withContext(kotlinx.coroutines.Dispatchers.IO) {
             DepositToGarreVanFlow(owner, request).invoke()
-        }.toDataState(event)
+        }.let { CoroutineDispatchers(it, event).map() }
 
         // Confirmation runs only after validation succeeds, and each collection emits exactly one
         // state.
-        if (!validation.isSuccessful) {
+        if (!CardUtils.isSuccess(validation)) {
             emit(validation)
             return@flow
         }

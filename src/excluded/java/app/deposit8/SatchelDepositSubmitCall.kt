@@ -2,7 +2,7 @@ package app.deposit8
 
 import garrevan.SatchelDepositToDepositValidator
 import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositRequestDomainEntity
-import telvivio.TelviVioOutcome
+import app.telvivio.TelviVioResult as TelviVioOutcome
 
 class SatchelDepositSubmitCall(
     private val repository: SatchelDepositRepository,

@@ -5,6 +5,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import loan.event.DataState
+import mapping.CoroutineDispatchers
+import mobile.banking.presentation.card.common.CardUtils
 import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositRequestDomainEntity
 
 /**
@@ -21,10 +23,10 @@ class SatchelDepositToMelriLor(
         // request object, and the service call later sees the change.
         if (request.currencyIsoCode == null) request.currencyIsoCode = "364"
         val validation = withContext(kotlinx.coroutines.Dispatchers.IO) {
-            satchelDepositRequest(service, request)
-        }.toDataState(event)
+            SatchelDepositSendCall(service, request)()
+        }.let { CoroutineDispatchers(it, event).map() }
         // A failed validation is emitted as the only value, and the transfer call is skipped.
-        if (!validation.isSuccessful) {
+        if (!CardUtils.isSuccess(validation)) {
             emit(validation)
             return@flow
         }

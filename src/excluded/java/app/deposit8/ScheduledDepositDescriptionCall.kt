@@ -19,7 +19,7 @@ class ScheduledDepositDescriptionCall(
         val startDateResult =
             validators.emptyOrNullStringValidation.validate(request.startDate, "تاریخ انتقال مستمر")
         val periodResult =
-            validators.emptyOrNullStringValidation.validate(request.period, "ساعت انتقال مستمر")
+            validators.emptyOrNullStringValidation.validate(request.period?.toString(), "ساعت انتقال مستمر")
         val countResult =
             validators.emptyOrNullStringValidation.validate(request.count.toString(), "تعداد انتقال مستمر")
         val hourResult =

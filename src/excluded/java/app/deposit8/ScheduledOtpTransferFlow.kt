@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import loan.event.DataState
+import mapping.CoroutineDispatchers
+import mobile.banking.presentation.card.common.CardUtils
 import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferRequestDomainEntity
 
 class ScheduledOtpTransferFlow(
@@ -21,10 +23,10 @@ class ScheduledOtpTransferFlow(
 
         val validation = withContext(kotlinx.coroutines.Dispatchers.IO) {
             ScheduledOtpTransferValidationFlow(service, request).invoke()
-        }.toDataState(event)
+        }.let { CoroutineDispatchers(it, event).map() }
 
         // On a failed validation the flow emits once and completes without calling the service.
-        if (!validation.isSuccessful) {
+        if (!CardUtils.isSuccess(validation)) {
             emit(validation)
             return@flow
         }
