@@ -55,7 +55,7 @@ class ScheduledOtpTransferValidationFlow(
         val amountValidation = validators.amountValidation.validateAmount(
             request.amount?.toString(),
         )
-        val transferIdValidation = validators.stringValidation.validate(request.transferId, "شماره تراکنش")
+        val transferIdValidation = validators.emptyOrNullStringValidation.validate(request.transferId, "شماره تراکنش")
 
         // A failed deposit result is returned without looking at the amount or transfer id
         // results.
