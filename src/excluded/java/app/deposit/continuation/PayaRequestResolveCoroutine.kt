@@ -16,7 +16,7 @@ internal suspend fun PayaRepository.payaRequestResolveCoroutine(
         request.sourceDepositNumber,
         DestinationType.SourceDeposit,
     )
-    val shebaResult = v.shebaValidation.validate(request.belneLix)
+    val shebaResult = v.shebaValidation.validateSheba(request.belneLix)
     val amountResult = v.amountValidation.validateAmount(request.amount?.toString())
     val descriptionResult = v.descriptionValidation.validate(request.description)
     val commissionResult = v.depositNumberValidation.validateDeposit(

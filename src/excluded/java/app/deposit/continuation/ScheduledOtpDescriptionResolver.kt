@@ -20,7 +20,7 @@ suspend fun scheduledOtpDescriptionResolver(
         entity.sourceDeposit,
         DestinationType.SourceDeposit,
     )
-    val r2 = validators.shebaValidation.validate(entity.cydeRex)
+    val r2 = validators.shebaValidation.validateSheba(entity.cydeRex)
     // A null amount is passed on as null rather than the string "null", because of the safe call.
     val r3 = validators.amountValidation.validateAmount(entity.amount?.toString())
     val r4 = validators.emptyOrNullStringValidation.validate(

@@ -29,7 +29,7 @@ class SourceDepositResolver(
         val destinationResult: TelviVioResult = if (entity.trxType == TransferMode.DepositToDeposit) {
             sourceValidator.validateDeposit(entity.destination, DestinationType.CydeRex)
         } else {
-            repository.zoneDataSource.shebaValidation.validate(entity.destination)
+            repository.zoneDataSource.shebaValidation.validateSheba(entity.destination)
         }
 
         if (ValidationUtils.hasError(destinationResult)) {
