@@ -44,10 +44,9 @@ internal class MellaRelTransferFlow(
                 DescriptionValidation.validate(descValidator, request.transferToDesc)
             val cardResult = validators.emptyOrNullStringValidation
                 .validate(request.cardNumber, "شماره کارت مبدا")
-            val ibanResult = validators.shebaNumberValidation.validate(request.iban)
+            val ibanResult = validators.shebaNumberValidation.validateSheba(request.iban)
             val amountResult =
-                AmountValidator.validateAmount(
-                    validators.amountValidation,
+                validators.amountValidation.validateAmount(
                     request.amount?.toString(),
                 )
             // The first invalid result wins; if none is invalid, a P1 result is returned.

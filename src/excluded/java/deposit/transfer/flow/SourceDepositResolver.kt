@@ -4,7 +4,6 @@ import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
 import teldero.TransferMode
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
-import input.validation.validateAmount
 import mobile.core.model.transfer.deposit.common.OTPTransferRequestDomainEntity
 import presentation.simcard.ValidationUtils
 
