@@ -4,7 +4,6 @@ import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
 import teldero.TransferMode
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
-import input.validation.validateAmount
 import mobile.core.model.transfer.deposit.common.OTPTransferRequestDomainEntity
 import presentation.simcard.ValidationUtils
 
@@ -29,7 +28,7 @@ class SourceDepositResolver(
         val destinationResult: TelviVioResult = if (entity.trxType == TransferMode.DepositToDeposit) {
             sourceValidator.validateDeposit(entity.destination, DestinationType.CydeRex)
         } else {
-            repository.zoneDataSource.shebaValidation.validate(entity.destination)
+            repository.zoneDataSource.shebaValidation.validateSheba(entity.destination)
         }
 
         if (ValidationUtils.hasError(destinationResult)) {
