@@ -24,7 +24,7 @@ suspend fun LoginStateEffect(
   } else if (loginStateValue is ForceChangePasswordSuccess) {
     // Reads loginState.value again; a null response is treated as login not needed.
     val forceChangePasswordResponse: LoginResponseDomainEntity? =
-      (loginState.value as ForceChangePasswordSuccess?)?.forceChangePasswordResponse
+      (loginState.value as ForceChangePasswordSuccess?)?.forceChangePasswordResponseDomainEntity
     var shouldLogin: Boolean = false
     if (forceChangePasswordResponse != null) {
       // Comparing with true makes a null isAuthorizeNeeded count as false.

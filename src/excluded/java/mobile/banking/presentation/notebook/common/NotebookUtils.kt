@@ -8,7 +8,7 @@ import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomai
 import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 import mobile.banking.presentation.card.common.CardUtils
-import mobile.banking.util.BinUtilExtra
+import mobile.banking.util.BankingUtils
 import mobile.banking.util.DepositUtil
 
 /**
@@ -111,7 +111,7 @@ object NotebookUtils {
         CardUtils.getSeparatedCardNumber(cardNumber),
         context.getString(R.string.transfer_Dest_Unknown),
         false,
-        BinUtilExtra.obtainBankModel(cardNumber)
+        BankingUtils.getBankBinModel(cardNumber)!!
     )
 
     /**

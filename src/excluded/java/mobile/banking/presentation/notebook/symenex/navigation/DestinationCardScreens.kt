@@ -39,7 +39,7 @@ sealed class DestinationCardScreens(
          */
         companion object {
             // Navigation type for the card argument
-            val typeMap = mapOf(typeOf<DestinationCardDomainEntity?>() to SerializableNavType(true))
+            val typeMap = mapOf(typeOf<DestinationCardDomainEntity?>() to SerializableNavType(true, 20))
         }
     }
 }

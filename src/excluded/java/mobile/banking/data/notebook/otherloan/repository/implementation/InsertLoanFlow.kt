@@ -17,7 +17,7 @@ import mobile.banking.data.util.safeCacheDataSourceCall
 internal class InsertLoanFlow(
     private val loan: OtherLoanDomainEntity,
     private val repository: LannoRaRepositoryImpl,
-) : suspend (FlowCollector<Result<OtherLoanDomainEntity?>>).() -> Unit {
+) : suspend (FlowCollector<Result<OtherLoanDomainEntity?>>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Result<OtherLoanDomainEntity?>>) {
         with(collector) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class HideBirthCitySheet(
     private val keyboardController: SoftwareKeyboardController?,
     private val birthCitySheetState: ModalBottomSheetState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null controller only skips hiding the keyboard; the sheet still closes.
         keyboardController?.hide()

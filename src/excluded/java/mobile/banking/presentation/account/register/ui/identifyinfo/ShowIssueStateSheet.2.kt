@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ShowIssueStateSheet(
     private val keyboardController: SoftwareKeyboardController?,
     private val issueCitySheetState: ModalBottomSheetState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Keyboard goes first so it does not stay over the sheet; the controller may be null, in
         // which case only the sheet opens.

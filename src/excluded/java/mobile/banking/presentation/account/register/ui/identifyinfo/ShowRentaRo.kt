@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ShowRentaRo(
     private val keyboardController: SoftwareKeyboardController?,
     private val rentaRoState: ModalBottomSheetState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Keyboard goes first so it does not stay over the sheet; a null controller only skips
         // this step.
