@@ -32,6 +32,7 @@ import kotlinx.coroutines.launch
 import marriagesheet.MarriageStatusBottomSheet
 import mob.banking.android.R
 import mobile.banking.presentation.account.register.ui.identifyinfo.EvrabexIdentifyInformationViewModel
+import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
 import mobile.banking.presentation.common.category.city.FetchCityCategoryViewModel
 import mobile.banking.viewmodel.UiList
 import mobile.core.model.general.EsbBranchDomainEntity
@@ -53,7 +54,7 @@ import uiqueue.ShowMessage
 @Composable
 internal fun EvrabexIdentifyInformationRoute(
     model: EvrabexIdentifyInformationViewModel = hiltViewModel(),
-    navigateToAddressScreen: (modelData: NavigationData.IdentifyAddressInformation) -> Unit
+    navigateToAddressScreen: (modelData: EvrabexNavigationModel) -> Unit
 ) {
     // region General data
     val isBusy = model.busy.collectAsStateWithLifecycle()
