@@ -71,8 +71,7 @@ fun CreateUserResultScreen(
     onOkButtonClick: () -> Unit
 ) {
     AppLayoutWithHeader(
-        title = stringResource(id = R.string.main_Title),
-        showBackButton = false
+        title = stringResource(id = R.string.main_Title)
     ) {
         Column(
             modifier = Modifier
@@ -93,7 +92,7 @@ fun CreateUserResultScreen(
                     .padding(top = MobileBankPaddings.standardPadding)
                     .fillMaxWidth(),
                 buttonText = stringResource(id = R.string.register_customer_login_trigger),
-                enabled = false,
+                isLoading = false,
                 onClick = onOkButtonClick
             )
         }
@@ -135,12 +134,12 @@ private fun CreateUserResult(
 
         Divider(color = MobileBankColors.dividerColor)
         HorizontalImageWithDescription(
-            description = secureHint,
+            text = secureHint,
             maxLines = Int.MAX_VALUE,
-            painter = painterResource(id = R.drawable.secure),
+            icon = painterResource(id = R.drawable.secure),
             imageWidth = 20.dp,
             imageHeight = 20.dp,
-            spacing = MobileBankPaddings.internalWidgetsPadding,
+            imagePadding = MobileBankPaddings.internalWidgetsPadding,
             modifier = Modifier
                 .padding(
                     start = MobileBankPaddings.standardPadding,
@@ -154,12 +153,12 @@ private fun CreateUserResult(
 
         Divider(color = MobileBankColors.dividerColor)
         HorizontalImageWithDescription(
-            description = warningHint,
+            text = warningHint,
             maxLines = Int.MAX_VALUE,
-            painter = painterResource(id = R.drawable.danger),
+            icon = painterResource(id = R.drawable.danger),
             imageWidth = 20.dp,
             imageHeight = 20.dp,
-            spacing = MobileBankPaddings.internalWidgetsPadding,
+            imagePadding = MobileBankPaddings.internalWidgetsPadding,
             modifier = Modifier
                 .padding(
                     start = MobileBankPaddings.standardPadding,
