@@ -55,7 +55,7 @@ class EvraBexCalnoVexSerialViewModel constructor(
         // Captures the serial text present at this moment. Later edits to the field are not
         // reflected until the next state change.
         navigationModel = navigationModel.copy(
-            calnoVexSerialNumber = serialField.value.text,
+            cardSerial = serialField.value.text,
         )
     }
 

@@ -103,7 +103,7 @@ class LoginInteractor @Inject constructor(
                             return DataState(
                                 checkTempPrivilegesResult,
                                 DepositLoginMainViewState.LoginError(
-                                    isForceLogout = true
+                                    clearUserName = true
                                 ),
                                 stateEvent
                             )
@@ -120,7 +120,7 @@ class LoginInteractor @Inject constructor(
                                 return DataState(
                                     operationAfterSuccessLoginResult,
                                     DepositLoginMainViewState.LoginError(
-                                        isForceLogout = false
+                                        clearUserName = false
                                     ),
                                     stateEvent
                                 )
