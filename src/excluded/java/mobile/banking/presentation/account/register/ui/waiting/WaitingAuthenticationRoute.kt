@@ -189,15 +189,15 @@ fun WaitingAuthenticationScreen(
                 if (item.title == NeobankRegistrationStep.CAPTURE_FACE_VIDEO.title) {
                     JCAuthenticationItem(
                         item = item,
-                        status = item.status,
-                        errorMessage = videoErrorMessage,
-                        errorMessageButtonTitle = videoErrorButtonTitle,
-                        onErrorButtonClick = onVideoTryAgain
+                        state = item.status,
+                        hint = videoErrorMessage,
+                        text = videoErrorButtonTitle,
+                        onClick = onVideoTryAgain
                     )
                 } else {
                     JCAuthenticationItem(
                         item = item,
-                        status = item.status,
+                        state = item.status,
                     )
                 }
                 Spacer(modifier = Modifier.height(MobileBankPaddings.mediumPadding))
