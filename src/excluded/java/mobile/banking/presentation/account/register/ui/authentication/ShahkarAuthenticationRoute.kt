@@ -161,8 +161,7 @@ fun ShahkarAuthenticationScreen(
     val phoneNumberInteractionSource = remember { MutableInteractionSource() }
 
     AppLayoutWithHeader(
-        title = stringResource(id = R.string.register_customer_title),
-        showLanguagePickerIcon = false
+        title = stringResource(id = R.string.register_customer_title)
     ) {
 
         // The stepper always marks the information step, whatever was entered.

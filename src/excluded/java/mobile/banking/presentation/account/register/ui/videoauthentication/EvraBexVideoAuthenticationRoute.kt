@@ -77,7 +77,7 @@ private fun EvraBexVideoAuthenticationScreen(
     errorMessage.value?.let { ShowError(it) }
     AppLayoutWithHeader(
         title = stringResource(R.string.register_customer_title),
-        headerEndContent = {
+        rightAction = {
             Image(
                 painter = painterResource(id = R.drawable.info),
                 contentDescription = stringResource(id = R.string.capture_video_hint),
@@ -89,7 +89,6 @@ private fun EvraBexVideoAuthenticationScreen(
                 colorFilter = ColorFilter.tint(colorResource(R.color.main_Banner_Color_Normal)),
             )
         },
-        isScrollable = false,
     ) {
         // A null customerExist is treated as false for the stepper.
         JCEvrabexStepper(

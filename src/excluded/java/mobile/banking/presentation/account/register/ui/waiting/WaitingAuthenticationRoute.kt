@@ -147,7 +147,6 @@ fun WaitingAuthenticationScreen(
 ) {
     AppLayoutWithHeader(
         title = stringResource(R.string.register_customer_title),
-        isBackEnabled = false,
     ) {
         // The column scrolls vertically so that a long step list and the button stay reachable on
         // short screens.
