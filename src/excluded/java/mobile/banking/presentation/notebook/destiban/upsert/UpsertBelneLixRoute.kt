@@ -39,7 +39,7 @@ import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainE
 import mobile.banking.domain.notebook.destinationiban.interactors.upsert.state.DestinationIbanUpsertViewState
 import mobile.banking.domain.notebook.destinationiban.interactors.upsert.state.isLoading
 import mobile.banking.util.ToastUtil
-import mobile.module.compose.components.MobileBankFormInputWithTitle
+import mobile.module.compose.components.JCMobileBankFormInputWithTitle
 import mobile.module.compose.components.dialog.DialogColorType
 import mobile.module.compose.components.dialog.MobileDialog
 import mobile.module.compose.theme.BankColors
@@ -197,11 +197,11 @@ private fun UpsertDestIbanScreen(
                 Spacer(modifier = Modifier.height(MobileBankPaddings.widgetSpace))
                 // ImeAction.Done here ends the keyboard flow. Saving is started only by the
                 // button.
-                MobileBankFormInputWithTitle(
+                JCMobileBankFormInputWithTitle(
                     title = stringResource(R.string.transfer_ShebaName),
-                    text = ibanOwnerName,
+                    value = ibanOwnerName,
                     imeAction = ImeAction.Done,
-                    onValueChange = { onIbanOwnerNameChanged(it) },
+                    onValueChanged = { onIbanOwnerNameChanged(it) },
                     contentPadding = PaddingValues(horizontal = MobileBankPaddings.shortPadding)
                 )
 

@@ -105,6 +105,11 @@ class UpsertBelneLixViewModel(
         updateSaveEnabled()
     }
 
+    fun setIbanOwnerName(ibanOwnerName: TextFieldValue) {
+        titleInput.value = ibanOwnerName
+        updateSaveEnabled()
+    }
+
     fun dispatchAction(action: UpsertBelneLixAction) {
         handleStateEvent(
             action, when (action) {
