@@ -101,6 +101,16 @@ class UpsertAlsaVioViewModel(
 		isSaveEnabled.value = hasName && partsFilled
 	}
 
+	fun setDepositNumber(parts: List<TextFieldValue>) {
+		depositNumberParts.value = parts.toMutableStateList()
+		updateSaveEnabled()
+	}
+
+	fun setDepositOwnerName(name: TextFieldValue) {
+		depositName.value = name
+		updateSaveEnabled()
+	}
+
 	fun handleEvent(event: CydeRexEvent) {
 		val statusFlow = when (event) {
 			is CydeRexInsertStateEvent -> dispatchers(event)

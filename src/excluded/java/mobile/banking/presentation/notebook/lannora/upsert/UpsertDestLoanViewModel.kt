@@ -3,6 +3,7 @@ package mobile.banking.presentation.notebook.lannora.upsert
 import android.app.Application
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.text.TextRange
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -96,6 +97,16 @@ class UpsertDestLoanViewModel(
         BankType.SEPAH -> NumberPresets.defaultCounts
         BankType.RESALAT -> NumberPresets.firstPreset
         BankType.REGULAR -> NumberPresets.secondPreset
+    }
+
+    fun setLoanNumber(parts: List<TextFieldValue>) {
+        fieldValues.value = parts.toMutableStateList()
+        updateSubmitEnabled()
+    }
+
+    fun setLoanOwnerName(name: TextFieldValue) {
+        nameField.value = name
+        updateSubmitEnabled()
     }
 
     fun dispatchEvent(event: LoanStateEvent) {
