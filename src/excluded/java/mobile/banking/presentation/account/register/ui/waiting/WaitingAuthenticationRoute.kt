@@ -147,7 +147,6 @@ fun WaitingAuthenticationScreen(
 ) {
     AppLayoutWithHeader(
         title = stringResource(R.string.register_customer_title),
-        isBackEnabled = false,
     ) {
         // The column scrolls vertically so that a long step list and the button stay reachable on
         // short screens.
@@ -189,15 +188,15 @@ fun WaitingAuthenticationScreen(
                 if (item.title == NeobankRegistrationStep.CAPTURE_FACE_VIDEO.title) {
                     JCAuthenticationItem(
                         item = item,
-                        status = item.status,
-                        errorMessage = videoErrorMessage,
-                        errorMessageButtonTitle = videoErrorButtonTitle,
-                        onErrorButtonClick = onVideoTryAgain
+                        state = item.status,
+                        hint = videoErrorMessage,
+                        text = videoErrorButtonTitle,
+                        onClick = onVideoTryAgain
                     )
                 } else {
                     JCAuthenticationItem(
                         item = item,
-                        status = item.status,
+                        state = item.status,
                     )
                 }
                 Spacer(modifier = Modifier.height(MobileBankPaddings.mediumPadding))
