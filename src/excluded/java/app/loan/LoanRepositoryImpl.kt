@@ -105,13 +105,13 @@ class LoanRepositoryImpl constructor(
     private suspend fun fetchHamyariDepositStates(): List<HamyariDepositItemResponseDomainEntity>? {
         return remoteService.fetchHamyariDeposits()?.map { item ->
             val k = item.kanon
-            // Deposit number and kanon code go through DialogUtil.formatText, while name, status
+            // Deposit number and kanon code go through DialogUtil.replaceForbidenCharacters, while name, status
             // and description pass through unchanged; a null kanon gives a Kanon with all fields
             // derived from null.
             HamyariDepositItemResponseDomainEntity(
-                DialogUtil.formatText(item.depositNumber),
+                DialogUtil.replaceForbidenCharacters(item.depositNumber),
                 KanonResponseDomainEntity(
-                    code = DialogUtil.formatText(k?.code),
+                    code = DialogUtil.replaceForbidenCharacters(k?.code),
                     name = k?.name,
                     status = k?.status,
                     statusDescription = k?.statusDescription

@@ -28,20 +28,20 @@ internal class ReceiptResultContinuation(
                 // The failure receipt takes its loan and satchel details from receiptData, since
                 // no response payload exists.
                 LoanPayInstallmentResponse(
-                    status = if (isUncertainError == true) "UC" else "F",
-                    isTransactionUnknown = false,
+                    state = if (isUncertainError == true) "UC" else "F",
+                    isSettle = false,
                     clientRequestId = request.getError()?.getClientRequestId(),
-                    lastOperationTime = request.getTransactionDate(),
+                    transactionDate = request.getTransactionDate(),
                     transactionNote =
                         if (isUncertainError == true)
                             "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید."
                         else request.getError()?.getErrorMessage(),
                     satchelTitle = receiptData.satchelTitle,
-                    sourceDepositNumber = receiptData.sourceDepositNumber,
+                    sourceDepositNumber = receiptData.depositNumber,
                     satchelDescription = receiptData.satchelDescription,
                     loanName = receiptData.loanName,
                     loanNumber = receiptData.loanNumber,
-                    paidAmount = receiptData.paidAmount,
+                    paidAmount = receiptData.amount,
                     satchelExpiredDate = receiptData.satchelExpiredDate,
                 )
             }

@@ -23,12 +23,12 @@ object LoanMapper {
     fun toLoanRequestItems(entity: LoanListRequest): ArrayList<LoanRequestItemResponseDomainEntity>? =
         entity.requestLoanList?.mapTo(arrayListOf()) { item ->
             LoanRequestItemResponseDomainEntity(
-                serialNumber                = DialogUtil.displayValue(item.serialNumber),
+                serialNumber                = DialogUtil.replaceForbidenCharacters(item.serialNumber),
                 requestVersion              = item.requestVersion,
                 state                       = item.state,
                 stateDescription            = item.stateDescription,
-                amount                      = DialogUtil.displayValue(item.amount),
-                depositNumber               = DialogUtil.displayValue(item.depositNumber),
+                amount                      = DialogUtil.replaceForbidenCharacters(item.amount),
+                depositNumber               = DialogUtil.replaceForbidenCharacters(item.depositNumber),
                 createTime                  = item.createTime?.let {
                     // Runs only when createTime is non-null, so a missing time stays null instead
                     // of being formatted; the 14 and false arguments are passed as they stand to
