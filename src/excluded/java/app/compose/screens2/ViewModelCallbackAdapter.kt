@@ -219,7 +219,7 @@ class ViewModelCallbackAdapter(
                             ).apply {
                                 // Set after construction because triggerByUser is assigned in
                                 // apply, not passed as a constructor argument.
-                                triggerByUser = true
+                                isTriggerByUser = true
                             }
                         )
                     )

@@ -10,7 +10,7 @@ import app.parcel.ParcelCreator
  */
 class WalletBalanceRequestDomainEntity(
     val accountNumber: String?,
-    var isTriggerByUser: Boolean,
+    var isTriggerByUser: Boolean = false,
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -22,7 +22,7 @@ import mobile.banking.util.CardDataStore
 import mobile.banking.util.DialogUtil
 
 /** Holds the bill inquiry state, prefilled with the bill and payment ids from the route. */
-internal class InquiryBillByIdViewModel(
+class InquiryBillByIdViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
     private val useCase: InquiryBillDependencies,

@@ -161,7 +161,7 @@ class WalletListViewModel(
                                 WalletBalanceStateEvent(
                                     WalletBalanceRequestDomainEntity(
                                         accountNumber = walletInfo.accountNumber,
-                                    ).apply { this.triggerByUser = false }
+                                    ).apply { this.isTriggerByUser = false }
                                 )
                             )
                         }

@@ -46,7 +46,7 @@ import upsert.UpsertUseCase
  * @property fetchUseCase Use case for adding time entries to a reminder.
  * @property confirmUseCase Use case for confirming reminder updates.
  */
-internal class PelmeLiaUpsertConfirmViewModel(
+class PelmeLiaUpsertConfirmViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
     private val upsertUseCase: UpsertUseCase,

@@ -16,7 +16,7 @@ import mobile.banking.presentation.cheque.reminder.navigation.PelmeLiaScreens
 /**
  * ViewModel for handling input form for creating or editing a cheque reminder.
  */
-internal class PelmeLiaUpsertInputViewModel(
+class PelmeLiaUpsertInputViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
     private val dataSource: ChequeDepositDataSource,

@@ -27,7 +27,7 @@ class LoanInstallmentDetailsViewModel(
      * Taken directly from the route, using the type map needed to decode the installment argument,
      * so it is present even when loanItem is null.
      */
-    val installment: LoanInstallmentResponseDomainEntity = savedStateHandle.toRoute<LoanScreens.InstallmentDetails>(
+    val installment: LoanInstallmentResponseDomainEntity? = savedStateHandle.toRoute<LoanScreens.InstallmentDetails>(
         LoanScreens.InstallmentDetails.typeMap
     ).installment
 

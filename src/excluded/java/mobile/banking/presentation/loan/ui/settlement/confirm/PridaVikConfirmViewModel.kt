@@ -20,7 +20,7 @@ class PridaVikConfirmViewModel(
      * Read once at construction from the navigation route; the typeMap is needed so the custom
      * PridaVikUiModel argument can be decoded from the saved state.
      */
-    val settlement: PridaVikUiModel =
+    val settlement: PridaVikUiModel? =
         savedStateHandle
             .toRoute<LoanScreens.SettlementConfirm>(LoanScreens.SettlementConfirm.typeMap)
             .pridaVikUiModel
