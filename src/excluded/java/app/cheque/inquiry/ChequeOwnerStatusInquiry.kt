@@ -3,8 +3,8 @@ package app.cheque.inquiry
 import app.cheque.api.ChequeOwnerStatusRequestApiEntity
 import app.cheque.ChequeOwnerStatusRequestDomainEntity
 import mobile.banking.data.cheque.inquiry.api.abstraction.LansaNexWebService
-import mobile.banking.util.AppUtils
-import mobile.banking.util.normalize
+import mobile.banking.util.AndroidAppConfig
+import mobile.banking.util.StringUtils
 import mobile.core.model.cheque.inquiry.ChequeOwnerInfoDomainEntity
 import mobile.core.model.cheque.inquiry.ChequeOwnerStatusResponseDomainEntity
 
@@ -22,29 +22,29 @@ class ChequeOwnerStatusInquiry(
         // Both identifiers go through normalize() before sending. A null customer type sends a
         // null type code instead of failing.
         val apiRequest = ChequeOwnerStatusRequestApiEntity(
-            idCode = request.idCode.normalize(),
-            customerType = request.customerType?.typeCode,
-            belnotixId = request.belnotixId.normalize()
+            idCode = StringUtils.normalize(request.idCode),
+            idType = request.customerType?.typeCode,
+            belnotixId = StringUtils.normalize(request.belnotixId)
         )
 
         // The cast throws ClassCastException if the wrapper holds another web service type, so
         // this repository must be built around a LansaNexWebService.
         val response = (service.webService as LansaNexWebService)
             .inquiryChequeOwnerStatus(
-                callType = service.callType(),
-                request = apiRequest
+                service.buildHeaders(),
+                apiRequest
             )
 
         return ChequeOwnerStatusResponseDomainEntity(
-            onGoing = response.onGoing?.toLong(),
+            onGoingTotal = response.onGoing?.toLong(),
             ownersInfo = response.ownersInfo?.map { info ->
                 ChequeOwnerInfoDomainEntity(
                     idCode = info?.idCode,
-                    idType = AppUtils.getCustomerTypes()
+                    customerType = AndroidAppConfig.customerTypeList()
                         .find { it.typeCode != null && it.typeCode == info?.idType },
                     idTypeDescription = info?.idTypeDescription,
-                    bounced = info?.bounced?.toLong(),
-                    cleared = info?.cleared?.toLong()
+                    bouncedTotal = info?.bounced?.toLong(),
+                    clearedTotal = info?.cleared?.toLong()
                 )
             },
             blocked = response.blocked?.toLong()

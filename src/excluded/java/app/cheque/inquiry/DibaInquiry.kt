@@ -1,7 +1,7 @@
 package app.cheque.inquiry
 
-import app.cheque.api.BelnotixChequeStatusRequest
-import api.SayadChequeStatusResponse
+import app.cheque.api.DibaResponseApiEntity
+import mobile.banking.data.cheque.inquiry.api.model.DibaRequestApiEntity
 import app.network.errormapping.PersianDateUtils
 import mobile.banking.data.cheque.inquiry.api.abstraction.LansaNexWebService
 import mobile.core.model.cheque.inquiry.AccountOwnerInquiryStatusDomainEntity
@@ -20,13 +20,13 @@ class DibaInquiry(
     suspend operator fun invoke(): DibaResponseDomainEntity {
         val webService=repository.dataSource.service
         val inquiryRequest = request.let {
-            BelnotixChequeStatusRequest(it.belnotixId)
+            DibaRequestApiEntity(it.belnotixId)
         }
         // Same cast as the other inquiries. A wrapper whose webService is not a
         // LansaNexWebService fails here before any request is sent.
-        val response: SayadChequeStatusResponse = (webService.webService as LansaNexWebService)
+        val response: DibaResponseApiEntity = (webService.webService as LansaNexWebService)
             .inquiryDiba(
-                callType = webService.callType(), request = inquiryRequest
+                webService.buildHeaders(), inquiryRequest
             )
 
         return DibaResponseDomainEntity(
@@ -40,24 +40,24 @@ class DibaInquiry(
                     branchCode = status.branchCode,
                     accountOwnerInquiryStatus = status.accountOwnerInquiryStatus?.map { owner ->
                         AccountOwnerInquiryStatusDomainEntity(
-                            name = owner.name,
-                            lastUpdate = owner.lastUpdate,
-                            status = owner.status,
-                            colorCodeStatusBackground = owner.colorCodeStatusBackground,
-                            colorCodeStatusForeground = owner.colorCodeStatusForeground
+                            name = owner?.name,
+                            lastUpdate = owner?.lastUpdate,
+                            status = owner?.status,
+                            colorCodeStatusBackground = owner?.colorCodeStatusBackground,
+                            colorCodeStatusForeground = owner?.colorCodeStatusForeground
                         )
                     }
                 )
             },
 
-            timestamp = response.timestamp?.let {
+            date = response.timestamp?.let {
                 // The raw timestamp is converted with toLong(), so a value that is not numeric
                 // throws NumberFormatException and the whole call fails. The second argument is
                 // the separator passed to the formatter. A null timestamp gives a null result.
                 PersianDateUtils.formatTimestamp(
                     it.toLong()," ")
             },
-            clientRequestUid = response.clientRequestId
+            clientRequestId = response.clientRequestId
         )
     }
 
