@@ -92,14 +92,14 @@ fun CydeRexWithSave(
 
         CheckboxWithDescription(
             modifier = Modifier.fillMaxWidth(),
-            text = stringResource(R.string.destination_deposit_save),
+            descriptionText = stringResource(R.string.destination_deposit_save),
             textColor = when (isSaveDepositChecked) {
                 true -> Colors2.textSelected
                 else -> Colors2.textPrimary
             },
             checked = isSaveDepositChecked,
             // toggles based on the current checked state
-            onCheckedChange = { onSaveDepositCheckedChanged(!isSaveDepositChecked) }
+            onCheckedChanged = { onSaveDepositCheckedChanged(!isSaveDepositChecked) }
         )
 
         Spacer(modifier = Modifier.height(spacing))
