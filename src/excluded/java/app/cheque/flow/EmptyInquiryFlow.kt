@@ -6,7 +6,7 @@ import loan.event.DataState
 import loan.event.NoneState
 import loan.event.Response2
 import loan.event.ResponseStateMessage
-import loan.event.UiComponentTypes
+import loan.event.CardListCategory
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<DataState>.emptyInquiryFlow(callback: ItemsContinuation) {
 	emit(
 		DataState(
-			msg = ResponseStateMessage(Response2("", UiComponentTypes.None, NoneState.INSTANCE)),
+			responseStateMessage = ResponseStateMessage(Response2("", CardListCategory.INSTANCE, NoneState.INSTANCE)),
 			viewState = ChequeViewStates.defaultViewState,
 			stateEvent = callback,
 		)

@@ -16,7 +16,7 @@ fun toDomainItem(dataEntity: PelmeLiaResponseApiItem): PelmeLiaResponseDomainIte
         nationalId = dataEntity.nationalId,
         scheduleId = dataEntity.scheduleId,
         // only an explicit true counts as a cheque to receive
-        type = if (dataEntity.incoming == true) PelmeLiaType.Receive else PelmeLiaType.Pay,
+        pelmeLiaType = if (dataEntity.incoming == true) PelmeLiaType.Receive else PelmeLiaType.Pay,
         amount = dataEntity.amount?.toLong()?.toString(),
         belnotixId = dataEntity.belnotixId,
         bank = BankModelResponseDomainItem(

@@ -116,7 +116,7 @@ fun PelmeLiaUpsertConfirmScreen(
         }
         // The minimum year is the Persian calendar year at first composition, so dates from
         // earlier years cannot be picked.
-        val persDate = remember { PersianDatePicker(minYear = PersianCalendar().year) }
+        val persDate = remember { PersianDatePicker(startYear = PersianCalendar().year) }
         SelectDateComponent(sheetState = this,
             title = stringResource(R.string.choose_date_title),
             textTitle = stringResource(R.string.cmd_date),
