@@ -32,9 +32,9 @@ suspend fun CardDataSource.depositInfoFlow(
         if (ibanCardsAccountNumber != null) {
             map[ibanCardsAccountNumber] =
                 ConvertResponseDomainEntity(
-                    destination = ClientRequestDestination(cardLookupResult.accountTitle),
-                    destinationNumber = ibanCardsAccountNumber,
-                    destinationType = DestinationType.Deposit
+                    titleState = ClientRequestDestination(cardLookupResult.accountTitle),
+                    value = ibanCardsAccountNumber,
+                    convertItemType = DestinationType.Deposit
                 )
         }
         // Written after the deposit entry, so on an equal key the IBAN entry wins.
@@ -43,9 +43,9 @@ suspend fun CardDataSource.depositInfoFlow(
             ?.toIban()
             ?.let {
                 map[it] = ConvertResponseDomainEntity(
-                    destination = ClientRequestDestination(cardLookupResult.accountTitle),
-                    destinationNumber = it,
-                    destinationType = DestinationType.Iban
+                    titleState = ClientRequestDestination(cardLookupResult.accountTitle),
+                    value = it,
+                    convertItemType = DestinationType.Iban
                 )
             }
         // Card entries are merged last and overwrite any deposit or IBAN entry with the same
@@ -57,7 +57,7 @@ suspend fun CardDataSource.depositInfoFlow(
                 // A single card takes the first name as its holder
                 ibanCardsCardNumber != null && ibanCardsCardNumber.size == 1 -> {
                     ConvertResponseDomainEntity(
-                        destination =
+                        titleState =
                             cardLookupResult.names
                                 ?.getOrNull(0)
                                 .let {
@@ -68,8 +68,8 @@ suspend fun CardDataSource.depositInfoFlow(
                                     else
                                         DestinationDefaults.defaultDestination
                                 },
-                        destinationNumber = ibanCardsCardNumber[0],
-                        destinationType = DestinationType.Card
+                        value = ibanCardsCardNumber[0],
+                        convertItemType = DestinationType.Card
                     ).let { mapOf(ibanCardsCardNumber[0] to it) }.toMutableMap()
                 }
                 else -> {
@@ -78,9 +78,9 @@ suspend fun CardDataSource.depositInfoFlow(
                     cardLookupResult.cardNumbers?.map {
                         it to
                             ConvertResponseDomainEntity(
-                                destination = DestinationDefaults.defaultDestination,
-                                destinationNumber = it,
-                                destinationType = DestinationType.Card
+                                titleState = DestinationDefaults.defaultDestination,
+                                value = it,
+                                convertItemType = DestinationType.Card
                             )
                     }?.toMap()?.toMutableMap()
                 }
