@@ -7,7 +7,7 @@ import evdanor.ConvertResponseDomainEntity
 import evdanor.DestinationType
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.safeApiCall
-import mobile.banking.viewmodel.toIban
+import mobile.banking.util.DepositUtil
 
 /**
  * Emits the loading marker before the call, then exactly one result from safeApiCall, so
@@ -35,10 +35,10 @@ suspend fun CardDataSource.depositAndIbanFlow(
             )
         }
         // Added after the deposit entry, so if the formatted IBAN equals the account number the
-        // IBAN entry replaces it. The key is the toIban() form, not the raw value.
+        // IBAN entry replaces it. The key is the IR-prefixed form, not the raw value.
         cardLookupResult
             .iban
-            ?.toIban()
+            ?.let { DepositUtil.addIrPrefix(it) }
             ?.let {
                 map[it] = ConvertResponseDomainEntity(
                     ClientRequestDestination(cardLookupResult.accountTitle),

@@ -10,7 +10,7 @@ import evdanor.DestinationType
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.util.isMeaningful
 import mobile.banking.viewmodel.safeApiCall
-import mobile.banking.viewmodel.toIban
+import mobile.banking.util.DepositUtil
 
 /**
  * Same emit order as depositAndIbanFlow: the loading marker, then the safeApiCall result.
@@ -40,7 +40,7 @@ suspend fun CardDataSource.depositInfoFlow(
         // Written after the deposit entry, so on an equal key the IBAN entry wins.
         val ibanCardsIban = cardLookupResult.iban
         ibanCardsIban
-            ?.toIban()
+            ?.let { DepositUtil.addIrPrefix(it) }
             ?.let {
                 map[it] = ConvertResponseDomainEntity(
                     titleState = ClientRequestDestination(cardLookupResult.accountTitle),
