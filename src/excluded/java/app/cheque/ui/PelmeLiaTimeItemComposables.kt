@@ -72,12 +72,12 @@ fun PelmeLiaTimeItem(
         if (isEditable) {
             ImageContentStateView(
                 modifier = Modifier,
-                imageVector = painterResource(R.drawable.trash),
-                tint = Colors2.trashIcon,
+                painter = painterResource(R.drawable.trash),
+                color = Colors2.trashIcon,
                 width = 0.dp,
                 height = 0.dp,
-                contentState = removeState,
-                onActionCallback = remember(removeState, defaultRemoveState, onDelete, item) {
+                state = removeState,
+                onClick = remember(removeState, defaultRemoveState, onDelete, item) {
                     ChainedValueCallback(
                         removeState,
                         defaultRemoveState,
