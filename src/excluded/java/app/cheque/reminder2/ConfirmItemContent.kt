@@ -97,18 +97,18 @@ fun LazyItemScope.ConfirmItemContent(
         )
         divider(
             dp = DimenDp.dimen10,
-            bottomPadding = DimenDp.dimen25
+            bottom = DimenDp.dimen25
         )
         // While the state is Loading, the button shows progress; enabled is governed only by
         // isEnabled.
         OkButtonWithIcon(
             modifier = Modifier.fillMaxWidth(),
             buttonText = stringResource(R.string.confirm_date_time),
-            icon = painterResource(R.drawable.config_add),
-            iconColor = ColorPalette.colorSuccess,
-            iconColorActive = ColorPalette.colorSuccessDark,
+            painter = painterResource(R.drawable.config_add),
+            backgroundColor = ColorPalette.colorSuccess,
+            pressedBackgroundColor = ColorPalette.colorSuccessDark,
             showIcon = true,
-            isLoading = status is PelmeLiaUIState.Loading,
+            loading = status is PelmeLiaUIState.Loading,
             onClick = remember(status, onAction, items, info) {
                 {
                     // Only the Edit and Create.Init states dispatch an action. Any other state,
