@@ -40,7 +40,7 @@ fun JCDibaBottomSheet(
     val sheetState = rememberBottomSheetScaffoldState(
         bottomSheetState = rememberBottomSheetState(
             initialValue = BottomSheetValue.Collapsed,
-            confirmValueChange = remember { BottomSheetRotationCallback(rotationState, key = 0) } as (BottomSheetValue) -> Boolean // update rotation state when sheet fully collapse or expand
+            confirmStateChange = remember { BottomSheetRotationCallback(rotationState, key = 0) } as (BottomSheetValue) -> Boolean // update rotation state when sheet fully collapse or expand
         )
     )
     // The sheet lambda ID 1107747568 matches the trace key in BottomSheetContent.

@@ -116,7 +116,7 @@ fun OpenDepositRequestScreen(
     val bottomSheetCoroutineScope = rememberCoroutineScope()
     val modalBottomSheetState =
         rememberModalBottomSheetState(
-            initialValue = ModalBottomSheetValue.Hidden, confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }, skipHalfExpanded = true
+            initialValue = ModalBottomSheetValue.Hidden, confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }, skipHalfExpanded = true
         )
 
     AppLayoutWithHeader(title = stringResource(id = R.string.open_deposit)) {
