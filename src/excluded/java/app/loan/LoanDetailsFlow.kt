@@ -26,7 +26,7 @@ internal class LoanDetailsFlow(
         // The receipt is stored whether or not the payment succeeded, because the continuation
         // receives the raw API result.
         val receiptId = CoroutineHelper.safeCall(repository.ioDispatcher) {
-            ReceiptResultContinuation(repository = repository, apiResult = response, request = request).invoke()
+            ReceiptResultContinuation(repository = repository, request = response, receiptData = request).invoke()
         }
         if (response.isSuccess) {
             emit(

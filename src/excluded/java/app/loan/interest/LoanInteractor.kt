@@ -19,7 +19,7 @@ class LoanInteractor(
     suspend fun loadLoanOrError(senderAccount: UpdateOrderInfoEvent): Any? {
         return DispatchingStateHandler(
             GenericErrorResponse(
-                responseErrorEntity = ErrorResponseDomainEntity()
+                errorResponseEntity = ErrorResponseDomainEntity()
             ),
             senderAccount,
             2,

@@ -14,7 +14,7 @@ private class ErrorEmitter(private val variant: Int, private val collector: Flow
             else -> collector.emit(
                 GenericErrorResponse(
                     ErrorResponseDomainEntity(
-                        message = "خطای ناشناخته"
+                        errorMessage = "خطای ناشناخته"
                     )
                 )
             )
