@@ -132,8 +132,8 @@ fun SpecialOrganizationRoute(
     )
 
     SelectSpecialOrganizationBottomSheet(
-        state = organizationSheetState,
-        onItemClick = { model.onUiModelChanged(model.uiState.value.copy(selectedOrganization = it)) }
+        sheetState = organizationSheetState,
+        onItemClicked = { model.onUiModelChanged(model.uiState.value.copy(selectedOrganization = it)) }
     )
 
     SelectReasonBottomSheet(
