@@ -53,7 +53,7 @@ fun TelreVanHeader(deposit: Deposit?, showSourceButton: Boolean?, onDepositSelec
             JCKeyValue(
                 modifier = Modifier.padding(end = MobileBankPaddings.standardPadding, top = MobileBankPaddings.standardPadding),
                 title = stringResource(R.string.deposit_Balance),
-                value = deposit.amount ?: stringResource(R.string.unknown),
+                value = deposit.getAmount() ?: stringResource(R.string.unknown),
                 imageDrawable = DepositUtil.GetCurrencyImage2(deposit.currency)
                     .takeIf { it != 0 }?.let { painterResource(id =it) }
             )
