@@ -68,7 +68,7 @@ fun TelreVanHeader(
                     top = DimenDp.dimen16
                 ),
                 title = stringResource(id = R.string.deposit_Balance),
-                value = deposit.amount
+                value = deposit.getAmount()
                     ?: stringResource(id = R.string.unknown),
                 complementIcon = DepositUtil.getGreenCurrencyIcon(
                     deposit.currency
