@@ -29,7 +29,7 @@ fun NavGraphBuilder.openDepositNavigation(
     ) {
         composable(OpenDepositScreens.Request.route) {
             OpenDepositRequestRoute(
-                onNavigateToResult = { uiModel ->
+                navigateToOpenDepositResult = { uiModel ->
                     navController.navigateWithBundle(
                         OpenDepositScreens.Result.route,
                         bundleOf(OPEN_DEPOSIT_RESULT_ARG to uiModel)
@@ -39,11 +39,11 @@ fun NavGraphBuilder.openDepositNavigation(
         }
         composable(OpenDepositScreens.Result.route) {
             OpenDepositResultRoute(
-                onNavigateToIssueNewCard = { navigateToIssueNewCard(it) },
-                onNavigateToIssueChequeGuide = {
+                navigateToIssueNewCard = { navigateToIssueNewCard(it) },
+                navigateToIssueNewCardGuide = {
                     navController.navigate(OpenDepositScreens.IssueNewCardGuide.route)
                 },
-                onNavigateToHome = { (navController.context as ComposeActivity).finish() }
+                onCloseButtonClicked = { (navController.context as ComposeActivity).finish() }
             )
         }
         composable(OpenDepositScreens.IssueNewCardGuide.route) {
