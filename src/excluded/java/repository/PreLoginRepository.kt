@@ -6,7 +6,7 @@ import mobile.core.model.update.CheckForUpdateResponseEntity
 import screen.alert.domain.ScreenAlertResponseDomainItem
 import okhttp3.ResponseBody
 import retrofit2.Response
-import usecase.Result
+import app.error.model.SealedMarker
 
 /**
  * Pre-login data of the app: the update check, the pre-login config and the screen alerts kept in
@@ -15,7 +15,7 @@ import usecase.Result
 interface PreLoginRepository {
     suspend fun checkAppUpdate(): Response<CheckForUpdateResponseEntity>
 
-    suspend fun fetchPreLoginConfig(): Result<Response<ResponseBody>, ErrorResponseDomainEntity>
+    suspend fun fetchPreLoginConfig(): SealedMarker
 
     suspend fun fetchScreenAlerts(hash: String): Any?
 

@@ -3,7 +3,7 @@ package app.sync
 import alertrepeat.RepeatType
 import conversion.AlertCacheStore
 import cachemapper.DomainMapper
-import jsonparser.JsonDecoder
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ import retrofit2.Response
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first
 import mobile.banking.data.prelogin.api.abstraction.PreLoginWebService
-import usecase.Result
+import app.error.model.SealedMarker
 import wallet.state.WalletState
 import app.webservice.WebServiceCall
 import java.net.URL
@@ -87,7 +87,7 @@ class ScreenAlertSyncManager(
         return fileSize
     }
     
-    override suspend fun fetchPreLoginConfig(): Result<Response<ResponseBody>, ErrorResponseDomainEntity> {
+    override suspend fun fetchPreLoginConfig(): SealedMarker {
         val result = safeApiCall(dispatcher) {
             (preLoginService.webService as PreLoginWebService).getPreLoginConfig(preLoginService.buildHeaders(), AppHelper.getPrefString("defaultConfigHashKeyPreLogin"))
         }
@@ -115,9 +115,9 @@ class ScreenAlertSyncManager(
                                 try {
                                     val json =
                                         AppHelper.getPrefString("defaultConfigValuePreLogin")
-                                    preLoginConfig = JsonDecoder().decode<PreLoginConfigResponse>(
-                                        PreLoginConfigResponse::class.java,
-                                        json
+                                    preLoginConfig = Gson().fromJson(
+                                        json,
+                                        PreLoginConfigResponse::class.java
                                     )
                                 } catch (e: Exception) {
                                     e.message

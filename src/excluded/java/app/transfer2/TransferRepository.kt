@@ -83,7 +83,7 @@ import java.security.KeyStore
 import java.security.MessageDigest
 import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
-import certificate.KeySize
+import mobile.banking.crypto.KeySize
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineDispatcher
 import logging.LogUtil

@@ -2,7 +2,7 @@ package auth.login
 
 import app.prefs.keys.PreferenceKeys
 import app.session.SessionDeps
-import certificate.KeySize
+import mobile.banking.crypto.KeySize
 import java.security.KeyStore
 import java.security.MessageDigest
 import mobile.banking.entity.EncryptedRecord

@@ -1,7 +1,7 @@
 package app.security.keygen
 
 import android.security.keystore.KeyGenParameterSpec
-import certificate.KeySize
+import mobile.banking.crypto.KeySize
 import keyusage.KeyPurpose
 import java.security.KeyPair
 import java.security.KeyPairGenerator
@@ -13,6 +13,9 @@ import mobile.banking.util.AppUtils
  */
 class KeyPairCreator(val generator: KeyPairGenerator)
 {
+  /** A key-store key pair under [alias], as generateKeyPair2 makes it. */
+  fun createEncryptionKeyPair(alias: String): KeyPair = generateKeyPair2(this, alias)
+
   companion object {
 
     @JvmStatic

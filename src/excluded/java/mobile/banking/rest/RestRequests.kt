@@ -2,7 +2,7 @@ package mobile.banking.rest
 
 import android.os.Build
 
-import json.JsonDecoder
+import com.google.gson.Gson
 
 import java.util.UUID
 
@@ -46,7 +46,7 @@ abstract class RestRequests {
                 if (SessionState.isDeviceTrusted.not() && pushIdState == 0) {
                     val activationOneStepRequestEntity =
                         ActivationOneStepRequestEntity().also {
-                            it.authenticationParam = JsonDecoder().encode(UserInfo())
+                            it.authenticationParam = Gson().toJson(UserInfo())
                             it.authenticationType = 1
                             it.deviceId = AppUtils.getDeviceId()
                             it.deviceName = AppUtils.getDeviceName()

@@ -3,7 +3,7 @@ package mobile.banking.util
 import android.content.Context
 import app.dialog2.AppAlertDialog
 import app.dialog2.MessageDialogBuilder
-import json.JsonDecoder
+import com.google.gson.Gson
 import app.dialog.CallbackClickListener
 import mob.banking.android.R
 import mobile.banking.rest.entity.PostLoginConfigResponse
@@ -21,7 +21,7 @@ object ConfigCache {
 
                 val defaultConfig = try {
                     val json = AppHelper.getPrefString("defaultConfigValuePostLogin")
-                    JsonDecoder().decode(PostLoginConfigResponse::class.java, json)
+                    Gson().fromJson(json, PostLoginConfigResponse::class.java)
                 } catch (e: Exception) {
                     e.message
                     AppHelper.putPrefString("defaultConfigHashKeyPostLogin", "defaultConfigHashKeyPostLogin")
@@ -43,7 +43,7 @@ object ConfigCache {
 
                 val defaultConfig = try {
                     val json = AppHelper.getPrefString("defaultConfigValuePreLogin")
-                    JsonDecoder().decode(PreLoginConfigResponse::class.java, json)
+                    Gson().fromJson(json, PreLoginConfigResponse::class.java)
                 } catch (e: Exception) {
                     e.message
                     AppHelper.putPrefString("defaultConfigHashKeyPreLogin", "defaultConfigHashKeyPreLogin")

@@ -12,7 +12,7 @@ import android.util.Base64
 import banking.auth.FingerprintAuthHelper
 import biometric.BiometricErrorMessage
 import biometric.BiometricHelper
-import certificate.KeySize
+import mobile.banking.crypto.KeySize
 import com.airbnb.lottie.LottieComposition
 import mobile.banking.util.StringUtils
 import crypto.AuthException

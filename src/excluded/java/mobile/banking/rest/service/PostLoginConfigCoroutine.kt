@@ -1,12 +1,13 @@
 package mobile.banking.rest.service
 
 import io.sentry.ErrorLogger
-import json.JsonParser
+import com.google.gson.Gson
 import mobile.banking.rest.entity.PostLoginConfigResponse
 import mobile.banking.session.SessionState
 import mobile.banking.util.AppHelper
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.DialogUtil
+import mobile.banking.util.PreferenceUtil
 import org.json.JSONObject
 import app.prefs.keys.PreferenceKeys
 
@@ -43,7 +44,7 @@ internal class PostLoginConfigCoroutine {
                             var config: PostLoginConfigResponse? = null
                             try {
                                 val raw = AppHelper.getPrefString("defaultConfigValuePostLogin")
-                                config = JsonParser().fromJson(PostLoginConfigResponse::class.java, raw)
+                                config = Gson().fromJson(raw, PostLoginConfigResponse::class.java)
                             } catch (ex: Exception) {
                                 ex.message
                                 // On a parse failure the saved hash is reset to its default so the
@@ -52,7 +53,7 @@ internal class PostLoginConfigCoroutine {
                             }
                             // A parse failure clears the holder to null rather than keeping an
                             // older config.
-                            BankingUtils.postLoginConfigHolder = config
+                            BankingUtils.postLoginConfig = config
                         }
                     }
 
@@ -60,7 +61,7 @@ internal class PostLoginConfigCoroutine {
                     // reset hash with the new one.
                     new?.let { AppHelper.putPrefString("defaultConfigHashKeyPostLogin", it) }
 
-                    val max = BankingUtils.postLoginConfigHolder?.loanMaximumAmountInRial
+                    val max = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.loanMaximumAmountInRial
                         ?: PreferenceKeys.LOAN_MAXIMUM_AMOUNT_IN_RIAL
                     SessionState.telreVanFilter = max.toString()
                 }

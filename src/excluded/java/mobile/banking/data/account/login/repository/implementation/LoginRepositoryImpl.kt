@@ -13,7 +13,9 @@ import mobile.banking.data.common.di.coroutine.IoDispatcher
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.banking.data.util.safeApiDataSourceCall
 import mobile.banking.domain.account.login.api.abstraction.login.LoginApiDataSource
-import mobile.banking.repository.PreLoginRepository
+import repository.PreLoginRepository
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity
+import mobile.banking.viewmodel.isSuccess
 import mobile.banking.session.SessionState
 
 /**
@@ -52,7 +54,7 @@ class LoginRepositoryImpl @Inject constructor(
             if (loginResult.getErrorResponse()?.errorCode == CODE_D2_STATE) {
 
                 // Reload the pre-login config, then retry the login
-                val finalPreLoginResult = preLoginRepository.getPreLoginConfig()
+                val finalPreLoginResult = preLoginRepository.fetchPreLoginConfig()
 
                 // A failed reload is returned as a generic error carrying its message, or a fixed
                 // fallback message when none is given.
@@ -65,7 +67,7 @@ class LoginRepositoryImpl @Inject constructor(
                     Result.GenericError(
                         ErrorResponseDomainEntity(
                             errorMessage =
-                            finalPreLoginResult.getErrorResponse()?.errorMessage
+                            finalPreLoginResult.getErrorEntity()?.errorMessage
                                 ?: "خطای داخلی سیستم بانکی"
                         )
                     )
