@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.room.util.performSuspending
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
 import app.auth.RefreshTokenResponseApiEntity
 import mobile.banking.data.account.login.api.mappers.RefreshTokenResponseApiMapper
 import app.quatalio.ChequeDialogTask
@@ -377,7 +377,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
         val _stringBuilder = StringBuilder()
         _stringBuilder.append("Delete from belnotix_cheque_register Where id in (")
         val _inputSize = ids.size
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         return performSuspending(provider.database, false, true, SqlStatementAction(3, _sql, ids))

@@ -3,7 +3,7 @@ package mobile.banking.data.card.issue.di
 import dagger.Module
 import dagger.Provides
 
-import mobile.banking.data.card.issue.cache.abstraction.IssueCardCacheService
+import security.keystore.KeyStoreHelper as IssueCardCacheService
 import mobile.banking.data.card.issue.mapper.IssueCardActivationResponseMapper
 import mobile.banking.data.card.issue.mapper.IssueCardDeliveryRequestMapper
 import mobile.banking.data.card.issue.mapper.IssueCardPhysicallyCardListResponseMapper

@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import mobile.banking.crypto.RSADataEncryption
 import app.card.IssueCardActivationResponseApiEntity
-import mobile.banking.data.card.issue.cache.abstraction.IssueCardCacheService
+import security.keystore.KeyStoreHelper as IssueCardCacheService
 import mobile.core.model.card.issue.IssueCardActivationResponseDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.session.SessionState
@@ -20,7 +20,7 @@ class IssueCardActivationResponseMapper @Inject constructor(
     override fun mapFromEntity(entity: IssueCardActivationResponseApiEntity): IssueCardActivationResponseDomainEntity {
         // The key name includes the customer id, so it has to match the one saved under the same
         // session before activation was requested.
-        val key = issueCardCacheDataSource.loadDecryptedPrivateKey("issue_card_activation_key_" + SessionState.getCustomerId())
+        val key = issueCardCacheDataSource.loadPrivateKey("issue_card_activation_key_" + SessionState.getCustomerId())
         // A null pin1 stays null and is not decrypted.
         val pin1: String? = entity.pin1?.let { RSADataEncryption.decryptStringWithRSA(it, key) }
         return IssueCardActivationResponseDomainEntity(pin1)

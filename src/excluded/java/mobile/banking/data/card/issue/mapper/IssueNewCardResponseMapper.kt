@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import mobile.banking.crypto.RSADataEncryption
 import app.card.IssueNewCardResponseApiEntity
-import mobile.banking.data.card.issue.cache.abstraction.IssueCardCacheService
+import security.keystore.KeyStoreHelper as IssueCardCacheService
 import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.presentation.card.common.CardUtils
@@ -20,7 +20,7 @@ class IssueNewCardResponseMapper @Inject constructor(
     EntityMapper<IssueNewCardResponseApiEntity, IssueNewCardResponseDomainEntity> {
     override fun mapFromEntity(entity: IssueNewCardResponseApiEntity): IssueNewCardResponseDomainEntity {
         // This key name must match the one saved when the public key was sent with issueNewCard.
-        val key = issueNewCardCacheDataSource.loadDecryptedPrivateKey("issue_new_card_key_" + SessionState.getCustomerId())
+        val key = issueNewCardCacheDataSource.loadPrivateKey("issue_new_card_key_" + SessionState.getCustomerId())
         val cvv2: String? = entity.cvv2?.let { RSADataEncryption.decryptStringWithRSA(it, key) }
         val persianName: String? = entity.persianName
         // Expiry is decrypted first and then reformatted; if it is null, both steps are skipped.

@@ -5,7 +5,7 @@ import mobile.banking.crypto.RSADataEncryption
 import mobile.banking.data.card.pin.api.model.IssueCardSecondPinResponseApiEntity
 import card.issue.pin.IssueCardSecondPinResponseDomainEntity
 import mobile.banking.data.util.EntityMapper
-import mobile.banking.domain.card.pin.cache.abstraction.IssueCardPinCacheDataSource
+import app.cardpin.CardPinKeyProvider as IssueCardPinCacheDataSource
 import mobile.banking.session.SessionState
 
 internal class IssueCardSecondPinResponseMapper @Inject constructor(
@@ -23,7 +23,7 @@ internal class IssueCardSecondPinResponseMapper @Inject constructor(
 
         // The alias must match the one QuaveToRepositoryImpl.issuePin2 used to create the key
         // pair, so the customer id must not change between the request and this mapping.
-        val privateKey = quaveToCacheDataSource.loadDecryptedPrivateKey(
+        val privateKey = quaveToCacheDataSource.findPrivateKey(
             "issue_card_second_pin_key_"
                     + SessionState.getCustomerId()
         )

@@ -5,7 +5,7 @@ import mobile.banking.crypto.RSADataEncryption
 import mobile.banking.data.card.pin.api.model.PelviVioResponseApiEntity
 import mobile.banking.data.card.pin.model.IssueCardFirstPinResponseDomainEntity
 import mobile.banking.data.util.EntityMapper
-import mobile.banking.domain.card.pin.cache.abstraction.IssueCardPinCacheDataSource
+import app.cardpin.CardPinKeyProvider as IssueCardPinCacheDataSource
 import mobile.banking.session.SessionState
 
 internal class PelviVioResponseMapper @Inject constructor(
@@ -23,7 +23,7 @@ internal class PelviVioResponseMapper @Inject constructor(
 
         // The alias must match the one QuaveToRepositoryImpl.issuePin1 used to create the key
         // pair, so the customer id must not change between the request and this mapping.
-        val privateKey = quaveToCacheDataSource.loadDecryptedPrivateKey(
+        val privateKey = quaveToCacheDataSource.findPrivateKey(
             "issue_card_first_pin_key_"
                     + SessionState.getCustomerId()
         )
