@@ -16,7 +16,7 @@ class IssueCardPhysicallyCardListResponseMapper :
      */
     override fun mapFromEntity(entity: IssueCardPhysicallyCardListResponseApiEntity): IssueCardPhysicallyCardListResponseDomainEntity {
         return IssueCardPhysicallyCardListResponseDomainEntity(
-            entity.cardList?.map { it?.cardNumber }
+            entity.resultData?.map { it?.cardNumber }
         )
 
     }

@@ -70,7 +70,7 @@ class CoreOTPRepositoryImpl @Inject constructor(
 
             // The authorize key is cached only on a successful result with a non-null key;
             // failures and missing keys leave the cache untouched but are still emitted.
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 val data = result.getData()
                 val authorizeKey = data?.authorizeKey
                 if (authorizeKey != null) {
