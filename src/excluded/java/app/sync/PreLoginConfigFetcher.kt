@@ -10,8 +10,8 @@ class PreLoginConfigFetcher(
         AppHelper.ensurePrefsInitialized()
         // The key name doubles as the fallback value, so a missing preference still passes a
         // non-null hash and the assertion holds.
-        val hash = AppHelper.prefs.getString("defaultConfigHashKeyPreLogin", "defaultConfigHashKeyPreLogin")!!
+        val hash = AppHelper.prefs!!.getString("defaultConfigHashKeyPreLogin", "defaultConfigHashKeyPreLogin")!!
         val webService = owner.preLoginService.webService as PreLoginWebService
-        return webService.getPreLoginConfig(owner.preLoginService.getCallKey(), hash)
+        return webService.getPreLoginConfig(owner.preLoginService.buildHeaders(), hash)
     }
 }

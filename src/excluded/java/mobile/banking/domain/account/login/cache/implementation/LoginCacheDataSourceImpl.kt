@@ -30,7 +30,7 @@ class LoginCacheDataSourceImpl @Inject constructor() : LoginCacheDataSource {
      */
     override fun getLoginPublicKey(): String? {
         val encryptedKey = try {
-            AndroidAppConfig.loginPublicKey
+            AndroidAppConfig.getLoginPublicKey()
         } catch (thr: Exception) {
             Log.e(javaClass.name, thr.message)
             null
