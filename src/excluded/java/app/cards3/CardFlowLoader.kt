@@ -22,18 +22,18 @@ class CardFlowLoader(
         // A card without an order goes after the latest value; with none stored it gets 1.0,
         // because null counts as 0.0.
         val score = entity.order ?: (1.0f + (repository.fetchLatestBalance() ?: 0.0f))
-        // Id and isFormatted are reset to 0 so the loaded chunk can fill them in through
+        // Id and mbsId are reset to 0 so the loaded chunk can fill them in through
         // entityRef.
-        entityRef.element = entity.copy(id = 0L, isFormatted = 0L, order = score)
+        entityRef.element = entity.copy(id = 0L, mbsId = 0L, order = score)
         val chunkResult = CoroutineHelper.safeCallWithOptions(repository.ioDispatcher) {
             loadCardsChunk(repository, entityRef)
         } as SealedMarker
         if (!isSuccess(chunkResult)) {
             collector.emit(chunkResult)
-        } else if (entityRef.element.isFormatted == null) {
+        } else if (entityRef.element.mbsId == null) {
             collector.emit(
                 GenericErrorResponse(
-                    ErrorResponseDomainEntity(message = "خطای ناشناخته")
+                    ErrorResponseDomainEntity(errorMessage = "خطای ناشناخته")
                 )
             )
         } else {

@@ -1,6 +1,6 @@
 package app.cardsync2
 
-import app.deposit.event.CydeRexDomainEntity
+import mobile.core.model.notebook.CydeRexDomainEntity
 import app.prelogin.PreLoginRepository
 import mobile.banking.util.AppHelper
 import app.prefs.keys.PreferenceKeys

@@ -1,6 +1,6 @@
 package app.cardsync2
 
-import app.deposit.event.CydeRexDomainEntity
+import mobile.core.model.notebook.CydeRexDomainEntity
 import app.iban2.BelneLixSync
 import io.sentry.clientreport.d_2
 import mobile.banking.util.AppHelper

@@ -22,7 +22,7 @@ class DrabeZaReportLambda(
         val apiReportRequest = EvdeViaDepositReportRequestApiEntity(
             status = reportRequest.status?.key,
             subSystem = reportRequest.subSystem?.key,
-            changeType = reportRequest.changeType?.key,
+            action = reportRequest.changeType?.key,
             startDate = reportRequest.startDate?.let { PersianDateUtils.persianToIsoWithTime(it, true, false, null, null) },
             endDate = reportRequest.endDate?.let { PersianDateUtils.persianToIsoWithTime(it, true, true, "23", "59") }
         )

@@ -74,8 +74,8 @@ internal class SourceCardEditor(
         return DataState(
             ResponseStateMessage(
                 Response2(
-                    data = "",
-                    errorType = CardListCategory.INSTANCE,
+                    message = "",
+                    uiComponentType = CardListCategory.INSTANCE,
                     messageType = DepositInquirySubmitAction.INSTANCE,
                 )
             ),

@@ -55,11 +55,11 @@ class SourceCardFetchFlow(
         val viewState = AddEditedSourceCardToNotebookSuccess(responseData(request) as AddSourceCardResponseEntity)
         // An empty message with CardListCategory marks a success that shows no text.
         return DataState(
-            stateMessage = ResponseStateMessage(
+            responseStateMessage = ResponseStateMessage(
                 response = Response2(
                     message = "",
-                    messageType = CardListCategory.INSTANCE,
-                    uiComponentType = DepositInquirySubmitAction.INSTANCE
+                    uiComponentType = CardListCategory.INSTANCE,
+                    messageType = DepositInquirySubmitAction.INSTANCE
                 )
             ),
             viewState = viewState,

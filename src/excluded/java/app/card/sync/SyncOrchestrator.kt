@@ -30,8 +30,8 @@ class SyncOrchestrator(
                     handleError = {
                         collector.emit(
                             GenericErrorResponse(
-                                responseErrorEntity = ErrorResponseDomainEntity(
-                                    serviceErrorDescription = "\u062e\u0637\u0627 \u062f\u0631 \u0647\u0645\u06af\u0627\u0645 \u0633\u0627\u0632\u06cc \u0633\u067e\u0631\u062f\u0647 \u0645\u0642\u0635\u062f"
+                                errorResponseEntity = ErrorResponseDomainEntity(
+                                    errorMessage = "\u062e\u0637\u0627 \u062f\u0631 \u0647\u0645\u06af\u0627\u0645 \u0633\u0627\u0632\u06cc \u0633\u067e\u0631\u062f\u0647 \u0645\u0642\u0635\u062f"
                                 )
                             )
                         )

@@ -91,7 +91,7 @@ class CardPhysicalStateLoader(
                     // The copy is stored under the record's own cardId, not the batch cardNumber.
                     WalletState.itemsById?.put(
                         sourceCard.cardId,
-                        sourceCard.copy(physicalState = niceState)
+                        sourceCard.copy(physicalCardState = niceState)
                     )
                 }
             }
@@ -105,8 +105,8 @@ class CardPhysicalStateLoader(
         for (id in missing) {
             val record = WalletState.itemsById?.get(id)
 
-            if (record?.physicalState != null) {
-                val currentState = record.physicalState!!
+            if (record?.physicalCardState != null) {
+                val currentState = record.physicalCardState!!
 
                 // Send, Print and Loading are kept as they are; only other states fall through to
                 // Error.
@@ -121,7 +121,7 @@ class CardPhysicalStateLoader(
 
                     WalletState.itemsById?.put(
                         id,
-                        record.copy(physicalState = SourceCardPhysicalState.Error)
+                        record.copy(physicalCardState = SourceCardPhysicalState.Error)
                     )
                 }
             }

@@ -13,6 +13,9 @@ import mobile.banking.util.AppUtils
  */
 class KeyPairCreator(val generator: KeyPairGenerator)
 {
+  /** An encryption key pair under [alias], built by generateKeyPair2. */
+  fun createEncryptionKeyPair(alias: String): KeyPair = generateKeyPair2(this, alias)
+
   companion object {
 
     @JvmStatic

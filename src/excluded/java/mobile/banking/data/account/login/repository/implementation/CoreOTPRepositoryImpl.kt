@@ -17,7 +17,7 @@ import mobile.banking.data.account.login.repository.abstraction.CoreOTPRepositor
 import mobile.banking.data.common.api.Result
 import mobile.banking.data.common.api.getData
 import mobile.banking.data.common.api.isSuccess
-import mobile.banking.data.common.crypto.KeyPairBuilder
+import app.security.keygen.KeyPairCreator as KeyPairBuilder
 import mobile.banking.data.common.di.coroutine.IoDispatcher
 import mobile.banking.data.util.safeApiDataSourceCall
 import mobile.banking.domain.account.login.api.abstraction.otp.CoreOTPApiDataSource

@@ -24,7 +24,7 @@ import mobile.banking.data.card.issue.repository.abstraction.IssueCardRepository
 import mobile.banking.data.common.api.Result
 import mobile.banking.data.common.api.getData
 import mobile.banking.data.common.api.isSuccess
-import mobile.banking.data.common.crypto.KeyPairBuilder
+import app.security.keygen.KeyPairCreator as KeyPairBuilder
 import mobile.banking.data.common.di.coroutine.IoDispatcher
 import mobile.banking.data.common.session.DomainSessionData
 import mobile.banking.data.util.safeApiDataSourceCall

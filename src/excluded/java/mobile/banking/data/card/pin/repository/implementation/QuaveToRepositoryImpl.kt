@@ -11,7 +11,7 @@ import mobile.banking.data.card.pin.model.IssueCardFirstPinResponseDomainEntity
 import card.issue.pin.IssueCardSecondPinResponseDomainEntity
 import mobile.banking.data.card.pin.repository.abstraction.QuaveToRepository
 import mobile.banking.data.common.api.Result
-import mobile.banking.data.common.crypto.KeyPairBuilder
+import app.security.keygen.KeyPairCreator as KeyPairBuilder
 import mobile.banking.data.common.di.coroutine.IoDispatcher
 import mobile.banking.data.util.safeApiDataSourceCall
 import mobile.banking.domain.card.pin.api.abstraction.IssueCardPinApiDataSource
