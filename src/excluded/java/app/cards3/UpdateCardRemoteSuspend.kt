@@ -13,8 +13,8 @@ class UpdateCardRemoteSuspend(
 	suspend fun execute(): DestinationCardDomainEntity {
 		val mapper = repository.updateRequestApiMapper.dataMapper as WebServiceCall
 		val request = DestinationCardUpdateRequestApiEntity(
-			mbsId = entity.mbsId,
-			name = entity.cardName.persianNumbersToEnglishNumbers()
+			mbsUniqueId = entity.mbsId,
+			cardName = entity.cardName.persianNumbersToEnglishNumbers()
 		)
 		(mapper.webService as DestinationCardWebService).updateDestinationCard(mapper.headers(), request)
 		// The entity passed in is returned unchanged; the response of updateDestinationCard is not

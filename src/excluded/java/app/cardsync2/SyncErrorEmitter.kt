@@ -15,7 +15,7 @@ internal class SyncErrorMapper(
         collector.emit(
             GenericErrorResponse(
                 ErrorResponseDomainEntity(
-                    error = "\u062e\u0637\u0627 \u062f\u0631 \u0647\u0645\u06af\u0627\u0645 \u0633\u0627\u0632\u06cc \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0634\u0628\u0627 \u0645\u0642\u0635\u062f",
+                    errorMessage = "\u062e\u0637\u0627 \u062f\u0631 \u0647\u0645\u06af\u0627\u0645 \u0633\u0627\u0632\u06cc \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0634\u0628\u0627 \u0645\u0642\u0635\u062f",
                 ),
             ),
         )

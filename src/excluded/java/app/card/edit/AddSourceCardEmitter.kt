@@ -15,7 +15,7 @@ class AddSourceCardEmitter(
     private val request: AddNewSourceCardRequestDomainEntity
 ) {
 
-    fun build(): Flow<DataState<*>> = flow {
+    fun build(): Flow<DataState> = flow {
         val response = context.remoteDataSource.addSourceCard(request)
         // The request doubles as the state event for mapping.
         val mappedResponse = ResponseMapper(response, request, context).map()

@@ -15,7 +15,7 @@ class AddSourceCardFlow(
     private val form: EditCardForm?
 ) {
 
-    suspend fun collect(collector: FlowCollector<DataState<*>>) {
+    suspend fun collect(collector: FlowCollector<DataState>) {
         val repository = alertCacheStore.depositRepository
         // A null form yields a null request that is still passed to provisionCard.
         val request = form?.let {

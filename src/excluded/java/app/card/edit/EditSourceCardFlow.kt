@@ -18,7 +18,7 @@ class EditSourceCardFlow(
     private val request: ZaltanoEditSourceCardRequestDomainEntity
 ) {
 
-    fun build(): Flow<DataState<*>?> = flow {
+    fun build(): Flow<DataState?> = flow {
         val validationResult = withContext(q8.k0_2.a) {
             EditSourceCardAction(repository, request).invoke()
         }
@@ -31,7 +31,7 @@ class EditSourceCardFlow(
         }
         // Collection runs only after validation passes; each upstream state is re-emitted
         // unchanged.
-        SourceCardEditFlow(repository, request).build().collect {
+        SourceCardEditFlow(request, repository).invoke().collect {
             this@flow.emit(it)
         }
     }

@@ -43,7 +43,7 @@ class SourceCardFetchFlow(
         return buildResult()
     }
 
-    suspend fun buildResult(): DataState<*> {
+    suspend fun buildResult(): DataState {
         // The local update runs before the success state is built, so the cache changes even if
         // the later cast fails. Null card fields are passed through unchanged.
         cardCacheStore.localStore.updateCard(

@@ -19,7 +19,7 @@ class SourceCardStateFlow(
     private val sourceCard: SourceCardResponseDomainModel?
 ) {
 
-    fun build(): Flow<DataState<*>?> = flow {
+    fun build(): Flow<DataState?> = flow {
         val validationResult = withContext(state.ioDispatcher) {
             SourceCardFetchAction(state, sourceCard).invoke()
         }

@@ -127,7 +127,7 @@ class CardPhysicalStateLoader(
             }
         }
 
-        val response = Response2(null, DepositInquirySubmitAction.INSTANCE, CardListCategory.Default)
+        val response = Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)
         val success = InquiryPhysicalCardStateSuccess(batch)
         return DataState(ResponseStateMessage(response), success, null)
     }

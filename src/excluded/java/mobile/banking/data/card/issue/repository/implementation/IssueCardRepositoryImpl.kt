@@ -55,7 +55,7 @@ class IssueCardRepositoryImpl @Inject constructor(
                 keyPairBuilder.createEncryptionKeyPair(alias = "${ISSUE_NEW_CARD_KEY_ALIAS_PREFIX}${SessionState.getCustomerId()}")
             issueNewCardResponseMapper.mapFromEntity(
                 issueCardApiDataSource.issueNewCard(
-                    depositId = depositNumber,
+                    depositNumber = depositNumber,
                     publicKey = Base64.Default.encode(keyPair.public.encoded)
                 )
             )
@@ -70,9 +70,9 @@ class IssueCardRepositoryImpl @Inject constructor(
             // افزودن کارت جدید به کارت‌های ذخیره‌شده محلی
             val sourceCardModel = SourceCardResponseDomainModel(
                 cardNumber = newCard.cardNumber,
-                title = newCard.persianName,
+                holderName = newCard.persianName,
                 isActive = true, // کارت جدید فعال در نظر گرفته می‌شود
-                extDate = newCard.expireDate
+                expireDate = newCard.expireDate
             )
             sourceCardRepository.addNewCardToLocal(sourceCardModel)
         }
