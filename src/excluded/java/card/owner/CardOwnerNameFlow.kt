@@ -43,7 +43,7 @@ class CardOwnerNameFlow(
             val errorEntity =
                 app.error.model.GenericErrorResponse(
                     mobile.core.model.common.ErrorResponseDomainEntity(
-                        message = validationResult.message
+                        errorMessage = validationResult.message
                     )
                 )
             collector.emit(errorEntity)

@@ -37,7 +37,7 @@ class IbanSyncFlow(
             collector.emit(
                 GenericErrorResponse(
                     ErrorResponseDomainEntity(
-                        message = "خطای ناشناخته"
+                        errorMessage = "خطای ناشناخته"
                     )
                 )
             )

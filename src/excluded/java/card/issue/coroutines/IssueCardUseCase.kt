@@ -57,7 +57,7 @@ class IssueCardUseCase(
                     depositNumber = issueNewCardRequest.depositNumber,
                     publicKey = Base64.Default.encode(keyPair2.public.encoded),
                     branchCode = issueNewCardRequest.branchCode,
-                    commissionDepositNumber = issueNewCardRequest.commissionDepositNumber
+                    depositNumberForCommission = issueNewCardRequest.commissionDepositNumber
                 )
             )
             // Fetched by the same alias after the call, so the key generated above is what

@@ -23,7 +23,7 @@ suspend fun IssueFirstPinBlock(
     // Only the public key is sent; the server encrypts the PIN with it.
     val firstPinRes = params.quaveToApiDataSource.issuePin1(
         request = QuaveToRequestApiEntity(
-            identifier = cardId,
+            cardNumber = cardId,
             publicKey = Base64.Default.encode(
                 keyPair.public.encoded
             )

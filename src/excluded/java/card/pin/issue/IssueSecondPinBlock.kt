@@ -22,7 +22,7 @@ suspend fun IssueSecondPinBlock(
     // Only the public key is sent; the server encrypts the PIN with it.
     val firstPinRes = params.quaveToApiDataSource.issuePin2(
         request = QuaveToRequestApiEntity(
-            identifier = cardId,
+            cardNumber = cardId,
             publicKey = Base64.Default.encode(
                 keyPair.public.encoded
             )

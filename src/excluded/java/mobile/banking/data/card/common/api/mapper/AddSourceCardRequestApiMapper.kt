@@ -12,7 +12,7 @@ class AddSourceCardRequestApiMapper  : EntityMapper<List<AddSourceCardToNoteBook
     override fun mapToEntity(domainEntity: Map<String, SourceCardResponseDomainModel>?): ArrayList<AddSourceCardToNoteBookApiEntity>?  {
         return domainEntity?.map {
             AddSourceCardToNoteBookApiEntity(
-                notebookId = it.key,
+                cardNumber = it.key,
                 holderName = it.value?.holderName
             )
         }?.let(::ArrayList)

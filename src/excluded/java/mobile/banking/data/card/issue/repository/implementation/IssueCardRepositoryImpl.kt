@@ -121,7 +121,7 @@ class IssueCardRepositoryImpl @Inject constructor(
             val request = IssueCardActivationRequestApiEntity(
                 cardNumber = cardNumber,
                 confirmationCode = confirmationCode,
-                encodedKey = kotlin.io.encoding.Base64.Default.encode(keyPair.public.encoded)
+                publicKey = kotlin.io.encoding.Base64.Default.encode(keyPair.public.encoded)
             )
             val responseMapper =
                 issueCardActivationResponseMapper.mapFromEntity(issueCardApiDataSource.activateCard(request))
