@@ -74,7 +74,7 @@ class FlowMapper(val downstream: FlowCollector<Any?>, val mode: Int) : FlowColle
                     // The state is written before the emit, so downstream collectors already see
                     // the new list. A success whose value is null sets the list to null. Failures
                     // leave it untouched.
-                    WalletState.firstList = SuspendResultMapper.value(r) as List<*>?
+                    WalletState.firstList = SuspendResultMapper.value(r) as List<mobile.core.model.notebook.DestinationCardDomainEntity>?
                 }
                 downstream.emit(r)
             }

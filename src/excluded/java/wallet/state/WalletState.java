@@ -10,6 +10,8 @@ import app.satchel.model.SatchelDefinitionsResponseDomainEntity;
 
 import mobile.banking.data.wallet.model.WalletCollectionResponseDomainEntity;
 import mobile.core.model.loan.LoanResponseDomainItem;
+import mobile.core.model.notebook.BelneLixDomainEntity;
+import mobile.core.model.notebook.DestinationCardDomainEntity;
 
 /**
  * Process-wide mutable wallet data held in static fields; it is not synchronized, so access should
@@ -21,10 +23,10 @@ public abstract class WalletState
     public static WalletCollectionResponseDomainEntity walletCollection;
     public static CustomerDetailResponseDomainEntity lastError;
     public static SatchelDefinitionsResponseDomainEntity callback;
-    public static List firstList;
+    public static List<DestinationCardDomainEntity> firstList;
     public static List secondList;
     public static List thirdList;
-    public static List fourthList;
+    public static List<BelneLixDomainEntity> fourthList;
     public static List fifthList;
     public static List sixthList;
     public static List seventhList;
