@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.card.mapper.DestinationCardEncryptingMapper
 import mobile.banking.viewmodel.safeCall
+import mobile.banking.viewmodel.isSuccess
+import mobile.banking.viewmodel.dataOrNull
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.databinding.DelegatingCallback
 import app.error.model.ApiSuccess
@@ -63,11 +65,11 @@ class DestinationCardRepositoryImpl(
 		}
 		// The shared list is touched only when caching succeeded and returned data; on failure the
 		// in-memory list stays as it was.
-		if (cacheResult.isSuccess() && cacheResult.data() != null) {
+		if (cacheResult.isSuccess() && cacheResult.dataOrNull() != null) {
 			val oldList = WalletState.firstList ?: arrayListOf()
 			// drop the stale copies of the cards that were just cached, then add the fresh ones
 			oldList.removeAll { it.id in orderedCaches }
-			oldList.addAll(cacheResult.data() as Collection<DestinationCardDomainEntity>)
+			oldList.addAll(cacheResult.dataOrNull() as Collection<DestinationCardDomainEntity>)
 			// Sorting by order keeps the list in display order after new cards are appended at the
 			// end.
 			if (oldList.size > 1) oldList.sortBy { it.order }
@@ -100,7 +102,7 @@ class DestinationCardRepositoryImpl(
 			ClearCardCacheTask(
 				this@DestinationCardRepositoryImpl
 			).execute()
-		}.data() as Float?
+		}.dataOrNull() as Float?
 	}
 
 }

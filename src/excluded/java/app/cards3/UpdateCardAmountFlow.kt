@@ -3,6 +3,7 @@ package app.cards3
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.safeCall
 import mobile.core.model.notebook.DestinationCardDomainEntity
+import mobile.banking.viewmodel.isSuccess
 import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 import wallet.state.WalletState
