@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import loans.CachedCardsFilter
 import app.card.mapper.DestinationCardMapper
 import mobile.banking.viewmodel.CoroutineHelper
-import mobile.banking.viewmodel.getOrNull
+import mobile.banking.viewmodel.dataOrNull
 import mobile.banking.viewmodel.isSuccess
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import app.core.network.MultiRoleAdapter
@@ -79,8 +79,8 @@ class DestinationCardRepositoryImpl2(
 
         // The shared list changes only on a successful, non-null result; otherwise the result is
         // returned as is.
-        if (result.isSuccess() && result.getOrNull() != null) {
-            val mergedCards = result.getOrNull() as Iterable<DestinationCardDomainEntity>
+        if (result.isSuccess() && result.dataOrNull() != null) {
+            val mergedCards = result.dataOrNull() as Iterable<DestinationCardDomainEntity>
             // With duplicate mbsId values in the result, associateBy keeps the last one.
             val mergedMap = mergedCards.associateBy { it.mbsId }
 
