@@ -181,24 +181,24 @@ fun UpdateCardFormScreen(
     val cardNumberFocusRequester = FocusRequester()
     appLayoutWithHeader(title = screenTitle) {
         CardFormContent(
-            bankInfo = bankInfo,
-            cardNumberFields = cardNumberValue,
-            onCardNumberChanged = onCardNumberChanged,
-            monthField = monthField,
-            yearField = yearField,
-            onYearsChanged = onYearsChanged,
-            onMonthChanged = onMonthChanged,
-            cardNumberFocusRequester = cardNumberFocusRequester,
-            cardNameField = cardNameField,
-            onCardNameChanged = onCardNameChanged,
-            isBinShown = isBinShown,
-            isBusy = isBusy,
-            statusState = cardActivationState,
-            onZaltanoSwitchChange = onZaltanoSwitchChange,
-            statusText = onOkButtonClicked,
-            isBinError = isBinError,
-            isBusy2 = isBusy2
-        )
+            state = bankInfo,
+            items = cardNumberValue,
+            onItemSelected = onCardNumberChanged,
+            expMonth = monthField,
+            expYear = yearField,
+            onMonthChange = onMonthChanged,
+            onYearChange = onYearsChanged,
+            focusRequester = cardNumberFocusRequester,
+            cardNumber = cardNameField,
+            onCardNumberChange = onCardNameChanged,
+            showDivider = isBinShown,
+            showRegisterAction = isBusy,
+            actionType = cardActivationState,
+            onRegisterChange = onZaltanoSwitchChange,
+            onSubmit = onOkButtonClicked,
+            isEnabled = isBinError,
+            isLoading = isBusy2
+        ).Content()
     }
 }
 
