@@ -45,7 +45,7 @@ class FilterSourceCardViewModel(application: Application, private val repository
         data.apply {
             // The cast throws ClassCastException for any state that is not an
             // AbstractDepositSource, including FilterSourceCardInitialState unless it is one.
-            setViewState<AbstractDepositSource>(this as AbstractDepositSource)
+            setViewState(this as AbstractDepositSource)
         }
     }
 }

@@ -118,7 +118,7 @@ class ChooseSourceCardViewModel(
         }
         // The state is applied after the local fields change, so observers never see a success
         // state before its transaction id is stored.
-        setViewState<CardEnrollmentState>(state)
+        setViewState(state)
         eventChannel.postValue(state)
     }
 
@@ -213,12 +213,12 @@ class ChooseSourceCardViewModel(
             val state = uiStateSnapShot as CardReactivationEnrollmentSuccess
             val response = state.zaltanoReactivationResponse
             val card = state.card
-            setViewState<CardEnrollmentState>(CardReactivationEnrollmentSuccess(response,card,true))
+            setViewState(CardReactivationEnrollmentSuccess(response,card,true))
         }else if (uiStateSnapShot is CardRegisterEnrollmentSuccess){
             val state = uiStateSnapShot as CardRegisterEnrollmentSuccess
             val response = state.zaltanoCardEnrollmentResponse
             val card = state.card
-            setViewState<CardEnrollmentState>(CardRegisterEnrollmentSuccess(response,card,true))
+            setViewState(CardRegisterEnrollmentSuccess(response,card,true))
         }
     }
 
