@@ -32,7 +32,7 @@ class ReplaceCardInListFlow(
             if (index != null && index != -1) {
                 val list = WalletState.firstList
                 if (list != null) {
-                    list.set(index, result.dataOrNull()!!)
+                    list.set(index, result.dataOrNull() as DestinationCardDomainEntity)
                 }
             }
         }

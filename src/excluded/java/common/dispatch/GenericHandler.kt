@@ -418,7 +418,7 @@ class GenericHandler : g, b_2, ServiceCallback, DialogCallback, DibaResultSectio
             // Only a non-empty result is written back as a copy. An empty result is still returned
             // but never cached.
             if (!result.isEmpty()) {
-                WalletState.itemsById = result.toMap()
+                WalletState.itemsById = result.toMap() as Map<String, mobile.core.model.card.common.SourceCardResponseDomainModel>
             }
         }
         return SourceCardResponseEntity2(result, null, null)

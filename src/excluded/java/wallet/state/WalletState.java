@@ -10,6 +10,7 @@ import app.satchel.model.SatchelDefinitionsResponseDomainEntity;
 
 import mobile.banking.data.wallet.model.WalletCollectionResponseDomainEntity;
 import mobile.core.model.loan.LoanResponseDomainItem;
+import mobile.core.model.card.common.SourceCardResponseDomainModel;
 import mobile.core.model.notebook.BelneLixDomainEntity;
 import mobile.core.model.notebook.DestinationCardDomainEntity;
 
@@ -33,7 +34,7 @@ public abstract class WalletState
     public static String currentToken;
     public static String selectedKey;
     public static ArrayList history;
-    public static Map itemsById;
+    public static Map<String, SourceCardResponseDomainModel> itemsById;
     public static List<LoanResponseDomainItem> pendingItems;
     public static boolean isLoaded;
     public static boolean hasPending;

@@ -21,7 +21,7 @@ class IbanCacheReplacer(
             // is null, nothing is cached.
             val index = WalletState.fourthList?.indexOfFirst { it.id == ibanEntity.id } ?: -1
             if (index != -1) {
-                WalletState.fourthList?.set(index, result.dataOrNull()!!)
+                WalletState.fourthList?.set(index, result.dataOrNull() as BelneLixDomainEntity)
             }
         }
         collector.emit(result)

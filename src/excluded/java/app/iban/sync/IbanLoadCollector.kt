@@ -23,7 +23,7 @@ class IbanLoadCollector(
         if (isSuccess(result) && result.dataOrNull() != null) {
             // The in-memory list is only touched when the call succeeded with non-null data; a
             // null list skips the add.
-            WalletState.fourthList?.add(result.dataOrNull()!!)
+            WalletState.fourthList?.add(result.dataOrNull() as BelneLixDomainEntity)
         }
         collector.emit(result)
     }
