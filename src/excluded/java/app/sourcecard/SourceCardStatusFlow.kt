@@ -35,8 +35,8 @@ class SourceCardStatusFlow(
                 ResponseStateMessage(
                     Response2(
                         message = null,
-                        cardRequestCategory = LoadingCategory,
-                        messageCategory = ChequeRequestMarker.P1
+                        uiComponentType = LoadingCategory,
+                        messageType = ChequeRequestMarker.P1
                     )
                 ),
                 SourceCardLoading,
@@ -51,14 +51,14 @@ class SourceCardStatusFlow(
             // startSync is never reached.
             if (!clientKeyRequested) {
                 val response = DataState(
-                    stateMessage = ResponseStateMessage(
+                    responseStateMessage = ResponseStateMessage(
                         Response2(
                             message = null,
-                            cardRequestCategory = CardListCategory.INSTANCE,
-                            messageCategory = ErrorTypes.INSTANCE,
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = ErrorTypes.INSTANCE,
                         )
                     ),
-                    data = SourceCardError(null),
+                    viewState = SourceCardError(null),
                     stateEvent = cardRequest
                 )
                 collector.emit(response)

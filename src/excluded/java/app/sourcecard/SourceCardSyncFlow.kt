@@ -24,15 +24,15 @@ class SourceCardSyncFlow(
      * Same gate as SourceCardStatusFlow but with fetch-specific loading and error states; events
      * go through FlowOperator with 11 and carry no source filter.
      */
-    suspend fun collect(collector: FlowCollector<DataState<*>>) {
+    suspend fun collect(collector: FlowCollector<DataState>) {
         val result = AppHelper.getPrefBooleanOrDefault(PreferenceKeys.cardKey(WalletState.currentToken), false)
         if (!result) {
             val loading = DataState(
                 ResponseStateMessage(
                     Response2(
                         message = null,
-                        cardRequestCategory = LoadingCategory,
-                        messageCategory = ChequeRequestMarker.P1
+                        uiComponentType = LoadingCategory,
+                        messageType = ChequeRequestMarker.P1
                     )
                 ),
                 FetchSourceCardLoading,
@@ -44,14 +44,14 @@ class SourceCardSyncFlow(
             // Returning here leaves the repository unsynced and emits nothing further.
             if (!clientKeyRequested) {
                 val response = DataState(
-                    stateMessage = ResponseStateMessage(
+                    responseStateMessage = ResponseStateMessage(
                         Response2(
                             message = null,
-                            cardRequestCategory = CardListCategory.INSTANCE,
-                            messageCategory = ErrorTypes.INSTANCE,
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = ErrorTypes.INSTANCE,
                         ),
                     ),
-                    data = FetchSourceCardError(null),
+                    viewState = FetchSourceCardError(null),
                     stateEvent = cardRequest
                 )
                 collector.emit(response)
