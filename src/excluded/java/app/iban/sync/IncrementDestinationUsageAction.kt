@@ -11,7 +11,7 @@ internal suspend fun BelneLixLocalRepository.incrementDestinationUsage(
     // maximum of 4.0 gives 5.0.
     val weight = getMaxWeight()
     val cacheEntity = mapper.toCacheEntity(
-        destination.copy(weight = (weight ?: 0.0f) + 1)
+        destination.copy(order = (weight ?: 0.0f) + 1)
     )
     val dao = localDataSource.callback.dao
     val result = performInTransactionSuspending(

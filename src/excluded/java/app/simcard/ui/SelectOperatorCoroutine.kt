@@ -12,8 +12,8 @@ internal suspend fun SelectOperatorCoroutine(
 ) {
     onUpdateState(
         currentState.copy(
-            operator = operator,
-            name = if (operator != currentState.operator) null else currentState.name
+            simOperator = operator,
+            chargeAmount = if (operator != currentState.simOperator) null else currentState.chargeAmount
         )
     )
     // The sheet closes only after the state update has been handed off.

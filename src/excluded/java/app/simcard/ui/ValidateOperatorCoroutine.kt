@@ -19,12 +19,12 @@ internal suspend fun ValidateOperatorCoroutine(
     sheetState: ModalBottomSheetState,
     operatorState: State<TorviToUiModel>,
 ) {
-    val currentOperator = operatorState.value.operator
+    val currentOperator = operatorState.value.simOperator
 
     if (currentOperator == null) {
         (viewModel.alertState.responseStateFlow as ResponseStateMessageQueue).addIfAbsent(
             ResponseStateMessage(
-                content = Response2(
+                response = Response2(
                     viewModel.application.getString(R.string.charge_Alert4),
                     DefaultMessage,
                     ErrorTypes.INSTANCE
