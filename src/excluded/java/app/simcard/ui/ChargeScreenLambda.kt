@@ -266,7 +266,7 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     val spacing = PaddingDp.normal
                     val sourceModifier = companion.padding(top = spacing)
                     val sourceEnabled = uiModel.sourceEnabled
-                    val simOperator = uiModel.operator
+                    val simOperator = uiModel.simOperator
                     val chargeType = uiModel.chargeType
                     val source = uiModel.source
                     val onEvent = this.onValueChange
