@@ -10,6 +10,9 @@ import app.satchel.model.SatchelDefinitionsResponseDomainEntity;
 
 import mobile.banking.data.wallet.model.WalletCollectionResponseDomainEntity;
 import mobile.core.model.loan.LoanResponseDomainItem;
+import mobile.core.model.card.common.SourceCardResponseDomainModel;
+import mobile.core.model.notebook.BelneLixDomainEntity;
+import mobile.core.model.notebook.DestinationCardDomainEntity;
 
 /**
  * Process-wide mutable wallet data held in static fields; it is not synchronized, so access should
@@ -21,17 +24,17 @@ public abstract class WalletState
     public static WalletCollectionResponseDomainEntity walletCollection;
     public static CustomerDetailResponseDomainEntity lastError;
     public static SatchelDefinitionsResponseDomainEntity callback;
-    public static List firstList;
+    public static List<DestinationCardDomainEntity> firstList;
     public static List secondList;
     public static List thirdList;
-    public static List fourthList;
+    public static List<BelneLixDomainEntity> fourthList;
     public static List fifthList;
     public static List sixthList;
     public static List seventhList;
     public static String currentToken;
     public static String selectedKey;
     public static ArrayList history;
-    public static Map itemsById;
+    public static Map<String, SourceCardResponseDomainModel> itemsById;
     public static List<LoanResponseDomainItem> pendingItems;
     public static boolean isLoaded;
     public static boolean hasPending;

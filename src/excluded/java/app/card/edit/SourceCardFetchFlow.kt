@@ -43,7 +43,7 @@ class SourceCardFetchFlow(
         return buildResult()
     }
 
-    suspend fun buildResult(): DataState<*> {
+    suspend fun buildResult(): DataState {
         // The local update runs before the success state is built, so the cache changes even if
         // the later cast fails. Null card fields are passed through unchanged.
         cardCacheStore.localStore.updateCard(
@@ -55,7 +55,7 @@ class SourceCardFetchFlow(
         val viewState = AddEditedSourceCardToNotebookSuccess(responseData(request) as AddSourceCardResponseEntity)
         // An empty message with CardListCategory marks a success that shows no text.
         return DataState(
-            stateMessage = ResponseStateMessage(
+            responseStateMessage = ResponseStateMessage(
                 response = Response2(
                     message = "",
                     messageType = DepositInquirySubmitAction.INSTANCE,
