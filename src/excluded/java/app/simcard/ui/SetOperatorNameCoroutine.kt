@@ -9,7 +9,7 @@ internal suspend fun SetOperatorNameCoroutine(
     name: String,
     sheetState: ModalBottomSheetState,
 ) {
-    // Only the charge amount (the picked name) changes; the operator and every other field keep their values.
-    onUpdateState(currentState.copy(chargeAmount = name))
+    // Only the name changes; the operator and every other field keep their values.
+    onUpdateState(currentState.copy(name = name))
     sheetState.hide()
 }
