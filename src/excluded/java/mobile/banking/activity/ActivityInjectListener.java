@@ -28,203 +28,203 @@ public final class ActivityInjectListener implements OnContextAvailableListener 
 			AuthenticationActivity injectedActivityAuthentication3 = (AuthenticationActivity) activity;
 			if (!injectedActivityAuthentication3.injected) {
 				injectedActivityAuthentication3.injected = true;
-				((ActivityMarkerA2) injectedActivityAuthentication3.getComponent()).getClass();
+				((ActivityMarkerA2) injectedActivityAuthentication3.generatedComponent()).getClass();
 			}
 			break;
 		case 1:
 			BailInquiryActivity injectedActivityBailInquiry = (BailInquiryActivity) activity;
 			if (!injectedActivityBailInquiry.isInjected) {
 				injectedActivityBailInquiry.isInjected = true;
-				((BailInquiryComponent) injectedActivityBailInquiry.getComponent()).getClass();
+				((BailInquiryComponent) injectedActivityBailInquiry.generatedComponent()).getClass();
 			}
 			break;
 		case 2:
 			BillActivity injectedActivityBill = (BillActivity) activity;
 			if (!injectedActivityBill.injected) {
 				injectedActivityBill.injected = true;
-				((BillComponent) injectedActivityBill.getComponent()).getClass();
+				((BillComponent) injectedActivityBill.generatedComponent()).getClass();
 			}
 			break;
 		case 3:
 			BrokerServiceActivity injectedActivityBrokerService = (BrokerServiceActivity) activity;
 			if (!injectedActivityBrokerService.injected) {
 				injectedActivityBrokerService.injected = true;
-				((BrokerServiceComponent) injectedActivityBrokerService.getComponent()).getClass();
+				((BrokerServiceComponent) injectedActivityBrokerService.generatedComponent()).getClass();
 			}
 			break;
 		case 4:
 			CardActivationCodeRequestActivity injectedActivityCardActivationCodeRequest = (CardActivationCodeRequestActivity) activity;
 			if (!injectedActivityCardActivationCodeRequest.injected) {
 				injectedActivityCardActivationCodeRequest.injected = true;
-				((ActivityCallbackMarkerThree) injectedActivityCardActivationCodeRequest.getComponent()).getClass();
+				((ActivityCallbackMarkerThree) injectedActivityCardActivationCodeRequest.generatedComponent()).getClass();
 			}
 			break;
 		case 5:
 			CardPasswordActivity injectedActivityCardPassword = (CardPasswordActivity) activity;
 			if (!injectedActivityCardPassword.injected) {
 				injectedActivityCardPassword.injected = true;
-				((ChequeListingHost) injectedActivityCardPassword.getComponent()).getClass();
+				((ChequeListingHost) injectedActivityCardPassword.generatedComponent()).getClass();
 			}
 			break;
 		case 6:
 			CardServicesReactivationActivity injectedActivityCardServicesReactivation = (CardServicesReactivationActivity) activity;
 			if (!injectedActivityCardServicesReactivation.injected) {
 				injectedActivityCardServicesReactivation.injected = true;
-				((ActivityMarkerC) injectedActivityCardServicesReactivation.getComponent()).getClass();
+				((ActivityMarkerC) injectedActivityCardServicesReactivation.generatedComponent()).getClass();
 			}
 			break;
 		case 7:
 			CardTransferReportDBActivity injectedActivityCardTransferReportDB = (CardTransferReportDBActivity) activity;
 			if (!injectedActivityCardTransferReportDB.injected) {
 				injectedActivityCardTransferReportDB.injected = true;
-				((ActivityTagMarker) injectedActivityCardTransferReportDB.getComponent()).getClass();
+				((ActivityTagMarker) injectedActivityCardTransferReportDB.generatedComponent()).getClass();
 			}
 			break;
 		case 8:
 			CardTransferReportListDBActivity injectedActivityCardTransferReportListDB = (CardTransferReportListDBActivity) activity;
 			if (!injectedActivityCardTransferReportListDB.componentInjected) {
 				injectedActivityCardTransferReportListDB.componentInjected = true;
-				((CardScanMarkerInterface) injectedActivityCardTransferReportListDB.getComponent()).getClass();
+				((CardScanMarkerInterface) injectedActivityCardTransferReportListDB.generatedComponent()).getClass();
 			}
 			break;
 		case 9:
 			ChangeMobileNumberActivity injectedActivityChangeMobileNumber = (ChangeMobileNumberActivity) activity;
 			if (!injectedActivityChangeMobileNumber.componentInjected) {
 				injectedActivityChangeMobileNumber.componentInjected = true;
-				((ActivityCallbackMarker) injectedActivityChangeMobileNumber.getComponent()).getClass();
+				((ActivityCallbackMarker) injectedActivityChangeMobileNumber.generatedComponent()).getClass();
 			}
 			break;
 		case 10:
 			ChangePinActivity injectedActivityChangePin = (ChangePinActivity) activity;
 			if (!injectedActivityChangePin.injected) {
 				injectedActivityChangePin.injected = true;
-				((ActivityCallbackMarkerFour) injectedActivityChangePin.getComponent()).getClass();
+				((ActivityCallbackMarkerFour) injectedActivityChangePin.generatedComponent()).getClass();
 			}
 			break;
 		case 11:
 			ChargeCardConfirmActivity injectedActivityChargeCardConfirm = (ChargeCardConfirmActivity) activity;
 			if (!injectedActivityChargeCardConfirm.injected) {
 				injectedActivityChargeCardConfirm.injected = true;
-				((MarkerInterfaceThree) injectedActivityChargeCardConfirm.getComponent()).getClass();
+				((MarkerInterfaceThree) injectedActivityChargeCardConfirm.generatedComponent()).getClass();
 			}
 			break;
 		case 12:
 			ChequeAgentActivity injectedActivityChequeAgent = (ChequeAgentActivity) activity;
 			if (!injectedActivityChequeAgent.injected) {
 				injectedActivityChequeAgent.injected = true;
-				((ActivityCallbackContract) injectedActivityChequeAgent.getComponent()).getClass();
+				((ActivityCallbackContract) injectedActivityChequeAgent.generatedComponent()).getClass();
 			}
 			break;
 		case 13:
 			ChequeSettingListActivity injectedActivityChequeSettingList = (ChequeSettingListActivity) activity;
 			if (!injectedActivityChequeSettingList.injected) {
 				injectedActivityChequeSettingList.injected = true;
-				((DialogMarker) injectedActivityChequeSettingList.getComponent()).getClass();
+				((DialogMarker) injectedActivityChequeSettingList.generatedComponent()).getClass();
 			}
 			break;
 		case 14:
 			ChequeTransferChainActivity injectedActivityChequeTransferChain = (ChequeTransferChainActivity) activity;
 			if (!injectedActivityChequeTransferChain.injected) {
 				injectedActivityChequeTransferChain.injected = true;
-				((ChequeTransferComponent) injectedActivityChequeTransferChain.getComponent()).getClass();
+				((ChequeTransferComponent) injectedActivityChequeTransferChain.generatedComponent()).getClass();
 			}
 			break;
 		case 15:
 			ComposeActivity injectedActivityCompose = (ComposeActivity) activity;
 			if (!injectedActivityCompose.injected) {
 				injectedActivityCompose.injected = true;
-				((Callback2) injectedActivityCompose.getComponent()).getClass();
+				((Callback2) injectedActivityCompose.generatedComponent()).getClass();
 			}
 			break;
 		case 16:
 			DepositAliasActivity injectedActivityDepositAlias = (DepositAliasActivity) activity;
 			if (!injectedActivityDepositAlias.injected) {
 				injectedActivityDepositAlias.injected = true;
-				((ActivityStateMarker) injectedActivityDepositAlias.getComponent()).getClass();
+				((ActivityStateMarker) injectedActivityDepositAlias.generatedComponent()).getClass();
 			}
 			break;
 		case 17:
 			TelreVanCommentGen2Activity injectedActivityTelreVanCommentGen2 = (TelreVanCommentGen2Activity) activity;
 			if (!injectedActivityTelreVanCommentGen2.injected) {
 				injectedActivityTelreVanCommentGen2.injected = true;
-				((TelreVanCommentComponent) injectedActivityTelreVanCommentGen2.getComponent()).getClass();
+				((TelreVanCommentComponent) injectedActivityTelreVanCommentGen2.generatedComponent()).getClass();
 			}
 			break;
 		case 18:
 			TelreVanListActivityGen2 injectedActivityTelreVanListGen2 = (TelreVanListActivityGen2) activity;
 			if (!injectedActivityTelreVanListGen2.injected) {
 				injectedActivityTelreVanListGen2.injected = true;
-				((MarkerInterfaceOne) injectedActivityTelreVanListGen2.getComponent()).getClass();
+				((MarkerInterfaceOne) injectedActivityTelreVanListGen2.generatedComponent()).getClass();
 			}
 			break;
 		case 19:
 			DigitalCertificateActivity injectedActivityDigitalCertificate = (DigitalCertificateActivity) activity;
 			if (!injectedActivityDigitalCertificate.injected) {
 				injectedActivityDigitalCertificate.injected = true;
-				((ActivityActionContract) injectedActivityDigitalCertificate.getComponent()).getClass();
+				((ActivityActionContract) injectedActivityDigitalCertificate.generatedComponent()).getClass();
 			}
 			break;
 		case 20:
 			DigitalChequeBookActivity injectedActivityDigitalChequeBook = (DigitalChequeBookActivity) activity;
 			if (!injectedActivityDigitalChequeBook.injected) {
 				injectedActivityDigitalChequeBook.injected = true;
-				((ActivityEventMarker) injectedActivityDigitalChequeBook.getComponent()).getClass();
+				((ActivityEventMarker) injectedActivityDigitalChequeBook.generatedComponent()).getClass();
 			}
 			break;
 		case 21:
 			DigitalChequeCashingActivity injectedActivityDigitalChequeCashing = (DigitalChequeCashingActivity) activity;
 			if (!injectedActivityDigitalChequeCashing.injected) {
 				injectedActivityDigitalChequeCashing.injected = true;
-				((ActivityTag2) injectedActivityDigitalChequeCashing.getComponent()).getClass();
+				((ActivityTag2) injectedActivityDigitalChequeCashing.generatedComponent()).getClass();
 			}
 			break;
 		case 22:
 			DigitalChequeIssueActivity injectedActivityDigitalChequeIssue = (DigitalChequeIssueActivity) activity;
 			if (!injectedActivityDigitalChequeIssue.injected) {
 				injectedActivityDigitalChequeIssue.injected = true;
-				((DigitalChequeIssueComponent) injectedActivityDigitalChequeIssue.getComponent()).getClass();
+				((DigitalChequeIssueComponent) injectedActivityDigitalChequeIssue.generatedComponent()).getClass();
 			}
 			break;
 		case 23:
 			DigitalChequeIssueReportListActivity injectedActivityDigitalChequeIssueReportList = (DigitalChequeIssueReportListActivity) activity;
 			if (!injectedActivityDigitalChequeIssueReportList.injected) {
 				injectedActivityDigitalChequeIssueReportList.injected = true;
-				((DepositMarkerInterface) injectedActivityDigitalChequeIssueReportList.getComponent()).getClass();
+				((DepositMarkerInterface) injectedActivityDigitalChequeIssueReportList.generatedComponent()).getClass();
 			}
 			break;
 		case 24:
 			DigitalChequeRevokeActivity injectedActivityDigitalChequeRevoke = (DigitalChequeRevokeActivity) activity;
 			if (!injectedActivityDigitalChequeRevoke.injected) {
 				injectedActivityDigitalChequeRevoke.injected = true;
-				((ActivityMarkerA) injectedActivityDigitalChequeRevoke.getComponent()).getClass();
+				((ActivityMarkerA) injectedActivityDigitalChequeRevoke.generatedComponent()).getClass();
 			}
 			break;
 		case 25:
 			DigitalChequeSatchelActivity injectedActivityDigitalChequeSatchel = (DigitalChequeSatchelActivity) activity;
 			if (!injectedActivityDigitalChequeSatchel.injected) {
 				injectedActivityDigitalChequeSatchel.injected = true;
-				((DigitalChequeSatchelComponent) injectedActivityDigitalChequeSatchel.getComponent()).getClass();
+				((DigitalChequeSatchelComponent) injectedActivityDigitalChequeSatchel.generatedComponent()).getClass();
 			}
 			break;
 		case 26:
 			DigitalReportDetailsActivity injectedActivityDigitalReportDetails = (DigitalReportDetailsActivity) activity;
 			if (!injectedActivityDigitalReportDetails.injected) {
 				injectedActivityDigitalReportDetails.injected = true;
-				((MarkerInterfaceTwo) injectedActivityDigitalReportDetails.getComponent()).getClass();
+				((MarkerInterfaceTwo) injectedActivityDigitalReportDetails.generatedComponent()).getClass();
 			}
 			break;
 		case 27:
 			DigitalReportListActivity injectedActivityDigitalReportList = (DigitalReportListActivity) activity;
 			if (!injectedActivityDigitalReportList.isInjected) {
 				injectedActivityDigitalReportList.isInjected = true;
-				((ActivityCallback) injectedActivityDigitalReportList.getComponent()).getClass();
+				((ActivityCallback) injectedActivityDigitalReportList.generatedComponent()).getClass();
 			}
 			break;
 		case 28:
 			EntitySourceZaltanoCardSelectActivity injectedActivityEntitySourceZaltanoCardSelect = (EntitySourceZaltanoCardSelectActivity) activity;
 			if (!injectedActivityEntitySourceZaltanoCardSelect.injected) {
 				injectedActivityEntitySourceZaltanoCardSelect.injected = true;
-				((ActivityMarkerB) injectedActivityEntitySourceZaltanoCardSelect.getComponent()).getClass();
+				((ActivityMarkerB) injectedActivityEntitySourceZaltanoCardSelect.generatedComponent()).getClass();
 			}
 			break;
 		// Any id above 28 is treated as the finger authentication activity.
@@ -232,7 +232,7 @@ public final class ActivityInjectListener implements OnContextAvailableListener 
 			FingerAuthenticationActivity injectedActivityFingerAuthentication = (FingerAuthenticationActivity) activity;
 			if (!injectedActivityFingerAuthentication.injected) {
 				injectedActivityFingerAuthentication.injected = true;
-				((BankingMarkerInterface) injectedActivityFingerAuthentication.getComponent()).getClass();
+				((BankingMarkerInterface) injectedActivityFingerAuthentication.generatedComponent()).getClass();
 			}
 			break;
 		}

@@ -90,9 +90,9 @@ class BailInquiryPreviewActivity : BaseDetailActivity() {
             // The amount row is matched by its localized title, so a duplicate title elsewhere
             // would also be formatted as an amount.
             if (title == getString(R.string.report_Desc_Amount)) {
-                transactionDetailRowView.value = AppUtils.formatNegativeWithCommas(value)
+                transactionDetailRowView.setValue(AppUtils.formatNegativeWithCommas(value))
             } else {
-                transactionDetailRowView.value = value
+                transactionDetailRowView.setValue(value)
             }
 
             val divider = transactionDetailRowView.binding.myDivider

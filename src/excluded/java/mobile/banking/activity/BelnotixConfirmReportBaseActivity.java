@@ -33,7 +33,7 @@ public abstract class BelnotixConfirmReportBaseActivity extends BaseBelnotixRepo
 	}
 
 	@Override
-	public final Object getComponent() {
+	public final Object generatedComponent() {
 		return getComponentManager().getComponent();
 	}
 

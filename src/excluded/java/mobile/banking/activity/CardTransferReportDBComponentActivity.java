@@ -47,7 +47,7 @@ public abstract class CardTransferReportDBComponentActivity extends WatermarkFor
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

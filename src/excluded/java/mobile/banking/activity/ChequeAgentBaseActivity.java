@@ -42,7 +42,7 @@ public abstract class ChequeAgentBaseActivity extends BaseActivity implements Ge
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return getChequeAgentComponentManager().getComponent();
     }
 

@@ -40,7 +40,7 @@ public abstract class ChequeSettingBaseActivity extends AbstractListActivity imp
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return getChequeSettingComponentManager().getComponent();
     }
 

@@ -33,7 +33,7 @@ public abstract class DigitalChequeSatchelBaseActivity extends BaseActivity impl
 	}
 
 	@Override
-	public final Object getComponent() {
+	public final Object generatedComponent() {
 		return getComponentManager().getComponent();
 	}
 

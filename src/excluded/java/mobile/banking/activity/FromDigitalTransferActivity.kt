@@ -206,7 +206,7 @@ class FromDigitalTransferActivity : FromDigitalTransferComponentActivity() {
         accountTitleTextView.text = getString(R.string.deposit_DepositTypeDigital)
         if (sourceDeposit != null) {
             accountIdTextView.text = sourceDeposit!!.aliasORNumber
-            accountBalanceTextView.text = AppUtils.formatNumberWithCommas(sourceDeposit?.amount)
+            accountBalanceTextView.text = AppUtils.formatNumberWithCommas(sourceDeposit?.getAmount())
             // A non-positive icon id means no green icon exists for this currency, so the image is
             // hidden instead of showing a blank.
             if (DepositUtil.getGreenCurrencyIcon(sourceDeposit?.currency) > 0) {

@@ -52,7 +52,7 @@ import mobile.banking.util.ValidationUtil;
  */
 public abstract class GeneralActivity extends AppCompatActivity implements View.OnClickListener, ActivityResultObservable {
 
-    private static final String TAG = GeneralActivity.class.getSimpleName();
+    static final String TAG = GeneralActivity.class.getSimpleName();
     public static Activity lastActivity;
     static Runnable permissionIsGrantedRunnable = null;
     static Runnable permissionIsDeniedRunnable = null;

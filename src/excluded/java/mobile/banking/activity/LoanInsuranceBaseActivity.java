@@ -71,7 +71,7 @@ public abstract class LoanInsuranceBaseActivity extends BaseActivity implements 
      * @return The component for this Activity.
      */
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return getLoanInsuranceComponentManager().getComponent();
     }
 

@@ -71,7 +71,7 @@ public abstract class LoanRequestConfirmBaseActivity extends BaseActivity implem
      * @return The component for this Activity.
      */
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return getLoanRequestConfirmComponentManager().getComponent();
     }
 

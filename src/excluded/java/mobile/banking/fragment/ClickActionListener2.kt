@@ -194,8 +194,8 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
     private fun onClick8(fragment: ConfirmPromissoryDetailsFragment, v: View) {
         fragment.navigateWithDirections(
             ActionOnlyNavDirections(R.id.to_promissoryGuaranteeRegisterFragment),
-            enterAnimation = R.anim.animation_enter_horizontally,
-            exitAnimation = R.anim.animation_leave_horizontally
+            enterAnim = R.anim.animation_enter_horizontally,
+            exitAnim = R.anim.animation_leave_horizontally
         ) }
     private fun onClick9(fragment: DetailStateDigitalChequeRevokeFragment, v: View) {
         try {

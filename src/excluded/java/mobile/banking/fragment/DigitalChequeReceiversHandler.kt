@@ -139,8 +139,8 @@ class DigitalChequeReceiversHandler(
 
                         fragment.navigateWithDirections(
                             ActionOnlyNavDirections(R.id.to_digitalChequeIssuePreviewFragment),
-                            animEnter = R.anim.animation_enter_horizontally,
-                            animLeave = R.anim.animation_leave_horizontally
+                            enterAnim = R.anim.animation_enter_horizontally,
+                            exitAnim = R.anim.animation_leave_horizontally
                         )
 
                         // The button is reset after navigation starts, so it is back to its label

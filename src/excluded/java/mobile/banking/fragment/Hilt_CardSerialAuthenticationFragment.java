@@ -43,7 +43,7 @@ public abstract class Hilt_CardSerialAuthenticationFragment extends BaseBankingF
         if (!this.injected) {
             this.injected = true;
             CardSerialAuthenticationFragment fragment = (CardSerialAuthenticationFragment) this;
-            ((CardSerialAuthenticationFragmentInjector) this.componentManager()).getClass();
+            ((CardSerialAuthenticationFragmentInjector) this.generatedComponent()).getClass();
         }
 
     }
@@ -64,7 +64,7 @@ public abstract class Hilt_CardSerialAuthenticationFragment extends BaseBankingF
         if (!this.injected) {
             this.injected = true;
             CardSerialAuthenticationFragment fragment = (CardSerialAuthenticationFragment) this;
-            ((CardSerialAuthenticationFragmentInjector) this.componentManager()).getClass();
+            ((CardSerialAuthenticationFragmentInjector) this.generatedComponent()).getClass();
         }
 
     }
@@ -86,7 +86,7 @@ public abstract class Hilt_CardSerialAuthenticationFragment extends BaseBankingF
     }
 
     @Override
-    public final Object componentManager() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field ensures that only one manager is created
         // across threads.
         if (this.componentManager == null) {

@@ -43,7 +43,7 @@ public abstract class Hilt_InquiryBelnotixIDAndSeriesSerialFragment extends Base
         if (!this.injected) {
             this.injected = true;
             InquiryBelnotixIDAndSeriesSerialFragment fragment = (InquiryBelnotixIDAndSeriesSerialFragment) this;
-            ((InquiryBelnotixIDAndSeriesSerialFragmentInjector) this.componentManager()).getClass();
+            ((InquiryBelnotixIDAndSeriesSerialFragmentInjector) this.generatedComponent()).getClass();
         }
 
     }
@@ -64,7 +64,7 @@ public abstract class Hilt_InquiryBelnotixIDAndSeriesSerialFragment extends Base
         if (!this.injected) {
             this.injected = true;
             InquiryBelnotixIDAndSeriesSerialFragment fragment = (InquiryBelnotixIDAndSeriesSerialFragment) this;
-            ((InquiryBelnotixIDAndSeriesSerialFragmentInjector) this.componentManager()).getClass();
+            ((InquiryBelnotixIDAndSeriesSerialFragmentInjector) this.generatedComponent()).getClass();
         }
 
     }
@@ -86,7 +86,7 @@ public abstract class Hilt_InquiryBelnotixIDAndSeriesSerialFragment extends Base
     }
 
     @Override
-    public final Object componentManager() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field ensures that only one manager is created
         // across threads.
         if (this.componentManager == null) {

@@ -43,7 +43,7 @@ public abstract class Hilt_InquiryDigitalChequeRevokeFragment extends BaseBankin
         if (!this.injected) {
             this.injected = true;
             InquiryDigitalChequeRevokeFragment fragment = (InquiryDigitalChequeRevokeFragment) this;
-            ((InquiryDigitalChequeRevokeFragmentInjector) this.componentManager()).getClass();
+            ((InquiryDigitalChequeRevokeFragmentInjector) this.generatedComponent()).getClass();
         }
 
     }
@@ -64,7 +64,7 @@ public abstract class Hilt_InquiryDigitalChequeRevokeFragment extends BaseBankin
         if (!this.injected) {
             this.injected = true;
             InquiryDigitalChequeRevokeFragment fragment = (InquiryDigitalChequeRevokeFragment) this;
-            ((InquiryDigitalChequeRevokeFragmentInjector) this.componentManager()).getClass();
+            ((InquiryDigitalChequeRevokeFragmentInjector) this.generatedComponent()).getClass();
         }
 
     }
@@ -86,7 +86,7 @@ public abstract class Hilt_InquiryDigitalChequeRevokeFragment extends BaseBankin
     }
 
     @Override
-    public final Object componentManager() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field ensures that only one manager is created
         // across threads.
         if (this.componentManager == null) {

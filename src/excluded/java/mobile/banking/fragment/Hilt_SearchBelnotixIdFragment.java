@@ -43,7 +43,7 @@ public abstract class Hilt_SearchBelnotixIdFragment extends BaseBankingFragment 
         if (!this.injected) {
             this.injected = true;
             SearchBelnotixIdFragment fragment = (SearchBelnotixIdFragment) this;
-            ((SearchBelnotixIdFragmentInjector) this.componentManager()).getClass();
+            ((SearchBelnotixIdFragmentInjector) this.generatedComponent()).getClass();
         }
 
     }
@@ -64,7 +64,7 @@ public abstract class Hilt_SearchBelnotixIdFragment extends BaseBankingFragment 
         if (!this.injected) {
             this.injected = true;
             SearchBelnotixIdFragment fragment = (SearchBelnotixIdFragment) this;
-            ((SearchBelnotixIdFragmentInjector) this.componentManager()).getClass();
+            ((SearchBelnotixIdFragmentInjector) this.generatedComponent()).getClass();
         }
 
     }
@@ -86,7 +86,7 @@ public abstract class Hilt_SearchBelnotixIdFragment extends BaseBankingFragment 
     }
 
     @Override
-    public final Object componentManager() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field ensures that only one manager is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

@@ -15,8 +15,8 @@ class PichakChequeAcceptDialogClickListener(
         when (caseIndex) {
             0 -> fragment.navigateWithDirections(
                 ActionOnlyNavDirections(R.id.to_pichakChequeAcceptReceiptionFragment),
-                animEnter = R.anim.animation_enter_horizontally,
-                animLeave = R.anim.animation_leave_horizontally
+                enterAnim = R.anim.animation_enter_horizontally,
+                exitAnim = R.anim.animation_leave_horizontally
             )
 
             else -> fragment.host.finish()
