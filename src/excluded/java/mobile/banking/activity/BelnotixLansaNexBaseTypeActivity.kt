@@ -35,8 +35,7 @@ class BelnotixLansaNexBaseTypeActivity : BelnotixBaseActivity(1) {
      */
     val leftClickListener: LansaNexClickListener = LansaNexClickListener(this, DEFAULT_INQUIRY_TYPE)
 
-    override val binding: ButtonWithProgressBinding
-        get() = dataBinding.inquiry
+    override fun getBinding(): ButtonWithProgressBinding = dataBinding.inquiry
 
     override fun refreshData() {
         if (checkPolicy().isEmpty()) {

@@ -118,7 +118,7 @@ class InquiryChequeTransferChainFragment :
         }
         // The launcher callbacks reference belnotixIDEditText, but they run only after a result
         // arrives, by which time this assignment has happened.
-        belnotixIDEditText = binding.inputRow.inputLayout.editTextValue
+        belnotixIDEditText = binding.inputRow.binding.searchInput
         chequeTypeButton = binding.submitButton
         leftImageView = (binding.inputRow.imageLeft)
         leftImageView?.visibility = View.VISIBLE

@@ -59,7 +59,7 @@ class InquiryDigitalChequeRevokeFragment :
                     State.Loading -> {
                         // The busy indicator is shown only while the second input row is visible.
                         // Otherwise loading leaves the button unchanged.
-                        if (binding.secondInputRow.inputLayout.root.isVisible)
+                        if (binding.secondInputRow.binding.root.isVisible)
                             showBusyOrMessage(binding.buttonWithProgress, null)
                     }
                     else -> Unit
@@ -69,7 +69,7 @@ class InquiryDigitalChequeRevokeFragment :
             io.sentry.c.t(InquiryDigitalChequeRevokeFragment::class.java, ex)
         }
         try {
-            binding.secondInputRow.inputLayout.editTextValue.addTextChangedListener(object :
+            binding.secondInputRow.binding.searchInput.addTextChangedListener(object :
                 TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence, start: Int, count: Int,
@@ -86,14 +86,14 @@ class InquiryDigitalChequeRevokeFragment :
                     // Only edits made while this field has focus reach the view model.
                     // Programmatic setText on an unfocused field, like the clearing on a segment
                     // change, is not forwarded.
-                    if (binding.secondInputRow.inputLayout.editTextValue.hasFocus()) {
+                    if (binding.secondInputRow.binding.searchInput.hasFocus()) {
                         viewModel.belnotixEditTextChanged(s.toString())
                     }
                 }
 
                 override fun afterTextChanged(s: Editable?) {}
             })
-            binding.firstInputRow.inputLayout.editTextValue.addTextChangedListener(object :
+            binding.firstInputRow.binding.searchInput.addTextChangedListener(object :
                 TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence, start: Int, count: Int,
@@ -108,7 +108,7 @@ class InquiryDigitalChequeRevokeFragment :
                     count: Int,
                 ) {
                     // Same focus rule as the Belnotix field, applied to the cheque number.
-                    if (binding.firstInputRow.inputLayout.editTextValue.hasFocus()) {
+                    if (binding.firstInputRow.binding.searchInput.hasFocus()) {
                         viewModel.myChequeNumberTextChanged(s.toString())
                     }
                 }
@@ -127,8 +127,8 @@ class InquiryDigitalChequeRevokeFragment :
                 // can be sent from this view.
                 viewModel.resetRequestId()
                 segmentedGroup.setOnCheckedChangeListener { _, _ ->
-                    firstInputRow.inputLayout.editTextValue.setText("")
-                    secondInputRow.inputLayout.editTextValue.setText("")
+                    firstInputRow.binding.searchInput.setText("")
+                    secondInputRow.binding.searchInput.setText("")
                 }
                 showButton.button.setOnClickListener {
                     // The inquiry starts through verifySelectedMySegvar with -1 as its argument.
