@@ -30,7 +30,7 @@ class PichakChequeConfirmActivity : InjectableBaseActivity() {
 
     override fun initForm() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pichak_cheque_confirm)
-        binding.fragmentContainer.bringToFront()
+        binding.navHostContainer.bringToFront()
         AppUtils.applyAppFont(binding.root as ViewGroup)
 
         val arg = this.intent.extras

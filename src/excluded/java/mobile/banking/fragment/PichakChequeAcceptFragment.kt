@@ -53,10 +53,10 @@ class PichakChequeAcceptFragment :
     override fun setupListeners() {
         // The entity is set before the rows below are filled from the input view.
         binding.amountInput.setEntity(viewModel.inquiryResult)
-        val toolbar = host.binding.statusCell
-        toolbar.titleView.text = getString(R.string.chequeStatus)
-        toolbar.leftIcon.visibility = View.GONE
-        toolbar.rightIcon.visibility = View.GONE
+        val toolbar = host.binding.header
+        toolbar.titleTextview.text = getString(R.string.chequeStatus)
+        toolbar.iconLeftMarginImageview.visibility = View.GONE
+        toolbar.iconRightCellImageview.visibility = View.GONE
 
         val inputView = binding.amountInput
         inputView.apply {

@@ -70,7 +70,7 @@ class PichakChequeAcceptReceptionFragment :
     }
 
     override fun initViews(view: View) {
-        host.binding.toolbar.rightIcon.setOnClickListener {
+        host.binding.header.iconRightCellImageview.setOnClickListener {
             requireActivity().finish()
         }
     }
@@ -119,10 +119,10 @@ class PichakChequeAcceptReceptionFragment :
         bindInformation(binding.informationLayout)
         bindInformation(binding.shareInformation)
 
-        host.binding.toolbar.apply {
-            titleView.text = getString(R.string.cheque_Status_Inquiry_reception_title)
-            rightIcon.visibility = View.VISIBLE
-            leftIcon.visibility = View.GONE
+        host.binding.header.apply {
+            titleTextview.text = getString(R.string.cheque_Status_Inquiry_reception_title)
+            iconRightCellImageview.visibility = View.VISIBLE
+            iconLeftMarginImageview.visibility = View.GONE
         }
 
         binding.footerBinding.apply {

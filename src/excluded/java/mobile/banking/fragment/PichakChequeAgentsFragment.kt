@@ -51,7 +51,7 @@ class PichakChequeAgentsFragment : HiltPichakChequeAgentsBase(R.layout.fragment_
         // call.
         loadData()
         binding.loadingView.setOnClick { loadData() }
-        host.binding.toolbar.leftIcon.setOnClickListener {
+        host.binding.header.iconLeftMarginImageview.setOnClickListener {
             requireActivity().finish()
         }
     }
@@ -64,9 +64,9 @@ class PichakChequeAgentsFragment : HiltPichakChequeAgentsBase(R.layout.fragment_
     }
 
     override fun setupListeners() {
-        host.binding.toolbar.apply {
-            titleView.text = getString(R.string.cheque_Status_Inquiry_agent_title)
-            leftIcon.visibility = View.VISIBLE
+        host.binding.header.apply {
+            titleTextview.text = getString(R.string.cheque_Status_Inquiry_agent_title)
+            iconLeftMarginImageview.visibility = View.VISIBLE
         }
     }
 
