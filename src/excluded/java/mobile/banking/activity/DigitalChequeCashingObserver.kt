@@ -25,7 +25,7 @@ class DigitalChequeCashingObserver(
             else -> {
                 // destination change
                 val destination = p1 as NavDestination
-                activity.binding.toolbar.titleView.setText(destination.label)
+                activity.binding.bannerBinding.titleTextview.setText(destination.label)
                 // The close icon is always hidden. Sharing shows only on the inquiry-result and
                 // details destinations.
                 activity.binding.toolbar.closeImageView.visibility = View.GONE

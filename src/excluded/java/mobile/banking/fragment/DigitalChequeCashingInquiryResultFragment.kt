@@ -52,7 +52,7 @@ class DigitalChequeCashingInquiryResultFragment : DigitalChequeCashingInquiryRes
         val cashingActivity = activity as DigitalChequeCashingActivity
         // Clicks on the host activity's toolbar container go to ClickActionListener2 with action
         // 12.
-        cashingActivity.getBinding().toolbar.container.setOnClickListener(ClickActionListener2(this, 12))
+        cashingActivity.getBinding().bannerBinding.cellContainer.setOnClickListener(ClickActionListener2(this, 12))
     }
 
     override fun initViews(view: View) {

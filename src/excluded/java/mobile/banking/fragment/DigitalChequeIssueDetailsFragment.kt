@@ -24,7 +24,7 @@ class DigitalChequeIssueDetailsFragment : BaseDigitalChequeIssueFragment() {
         binding.buttonsLayout.visibility = View.GONE
         val issueActivity = activity as DigitalChequeIssueActivity
         // Toolbar container clicks go to ClickActionListener2 with action 14.
-        issueActivity.getBinding().toolbar.container.setOnClickListener(ClickActionListener2(this, 14))
+        issueActivity.getBinding().toolbar.cellContainer.setOnClickListener(ClickActionListener2(this, 14))
 
         binding.apply {
             populateContentLayout(contentLayoutShare)

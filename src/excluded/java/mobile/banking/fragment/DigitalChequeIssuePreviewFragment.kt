@@ -14,7 +14,7 @@ class DigitalChequeIssuePreviewFragment : BaseDigitalChequeIssueFragment() {
     override fun initViews(view: View) {
         super.initViews(view)
         // Here index 0 is OK and 1 is cancel, the reverse of the cashing preview.
-        binding.okLayout.button.setOnClickListener(
+        binding.buttonBinding.button.setOnClickListener(
             DigitalChequeIssuePreviewClickListener(
                 this, 0
             )
@@ -37,7 +37,7 @@ class DigitalChequeIssuePreviewFragment : BaseDigitalChequeIssueFragment() {
 
     override fun setupViews() {
         binding.buttonsLayout.visibility = View.VISIBLE
-        val buttonWithProgress = binding.okLayout
+        val buttonWithProgress = binding.buttonBinding
         val mainLayout = buttonWithProgress.mainLayout
         val iconProgress = buttonWithProgress.progressBar
         val iconProgressId = iconProgress.id
@@ -55,7 +55,7 @@ class DigitalChequeIssuePreviewFragment : BaseDigitalChequeIssueFragment() {
         }.let {
             iconProgress.layoutParams = it
         }
-        setOkButton(binding.okLayout, getString(R.string.cmd_Ok), false)
+        setOkButton(binding.buttonBinding, getString(R.string.cmd_Ok), false)
         // The preview drops the report background that the details view sets to a watermark.
         binding.reportLayout.background = null
     }
