@@ -149,10 +149,10 @@ class PichakChequeAcceptReceptionFragment :
         )
         // A null due date is passed straight to DialogUtil.formatDate.
         chequeAcceptViewBinding.formattedDueDateRow.binding.amountText.text =
-            DialogUtil.formatDate(chequeAcceptViewBinding.inquiryResult?.chequeInfo?.dueDate)
+            DialogUtil.formatDate(chequeAcceptViewBinding.mEntity?.chequeInfo?.dueDate)
 
         // An unknown or null bank code leaves the bank row untouched, with no name or logo.
-        DepositUtil.getBankModelByCode(chequeAcceptViewBinding.inquiryResult?.chequeInfo?.bankCode)?.let { bank ->
+        DepositUtil.getBankModelByCode(chequeAcceptViewBinding.mEntity?.chequeInfo?.bankCode)?.let { bank ->
             chequeAcceptViewBinding.detailRowOne.binding.apply {
                 amountText.text = bank.name
                 arrowIcon.visibility = View.VISIBLE
@@ -163,16 +163,16 @@ class PichakChequeAcceptReceptionFragment :
         chequeAcceptViewBinding.statusRow.apply {
             visibility = View.VISIBLE
             // Only the text colour changes for a rejected status; no else branch resets it.
-            if (chequeAcceptViewBinding.inquiryResult?.chequeInfo?.chequeStatusStr == getString(R.string.report_Rejected)) {
+            if (chequeAcceptViewBinding.mEntity?.chequeInfo?.chequeStatusStr == getString(R.string.report_Rejected)) {
                 binding.amountText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorReject))
             }
-            binding.amountText.text = chequeAcceptViewBinding.inquiryResult?.chequeInfo?.chequeStatusStr
+            binding.amountText.text = chequeAcceptViewBinding.mEntity?.chequeInfo?.chequeStatusStr
             binding.amountText.setTypeface(AppUtils.getAppTypeface(BaseActivity.lastActivity), Typeface.BOLD)
         }
 
         chequeAcceptViewBinding.responsiveRow.apply {
             // An empty or null description leaves the row at its layout visibility.
-            chequeAcceptViewBinding.inquiryResult?.chequeInfo?.description?.let {
+            chequeAcceptViewBinding.mEntity?.chequeInfo?.description?.let {
                 if (it.isNotEmpty()) {
                     visibility = View.VISIBLE
                     binding.amountText.apply {
@@ -209,12 +209,12 @@ class PichakChequeAcceptReceptionFragment :
         // Any exception while building the holders list hides the list instead of failing the
         // screen.
         try {
-            if (!chequeAcceptViewBinding.inquiryResult?.chequeInfo?.holders.isNullOrEmpty()) {
+            if (!chequeAcceptViewBinding.mEntity?.chequeInfo?.holders.isNullOrEmpty()) {
                 promissoryInfoView.visibility = View.VISIBLE
                 // The list is non-empty here, so the fallback 0 is not reached.
-                promissoryInfoView.setCount(chequeAcceptViewBinding.inquiryResult?.chequeInfo?.holders?.size ?: 0)
+                promissoryInfoView.setCount(chequeAcceptViewBinding.mEntity?.chequeInfo?.holders?.size ?: 0)
                 promissoryInfoView.addListView(
-                    (chequeAcceptViewBinding.inquiryResult?.chequeInfo?.holders ?: arrayListOf()).createRecyclerView()
+                    (chequeAcceptViewBinding.mEntity?.chequeInfo?.holders ?: arrayListOf()).createRecyclerView()
                 )
                 promissoryInfoView.updateLayout()
             } else {

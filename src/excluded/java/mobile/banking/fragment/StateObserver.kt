@@ -606,7 +606,7 @@ class StateObserver(
                 val it = newValue as Resource<PichakLansaNexResponseEntity?>
                 when (it.status) {
                     ResultState.LOADING -> {
-                        val buttonInquiry = fragment.binding.inquiryButton
+                        val buttonInquiry = fragment.binding.includedButton
                         buttonInquiry.setMsg(fragment.getString(R.string.alert_Busy))
                         buttonInquiry.setLoading(true)
                     }
@@ -625,7 +625,7 @@ class StateObserver(
                     }
 
                     ResultState.ERROR -> {
-                        val buttonInquiry = fragment.binding.inquiryButton
+                        val buttonInquiry = fragment.binding.includedButton
                         buttonInquiry.setMsg(fragment.getString(R.string.inquiry))
                         buttonInquiry.setLoading(false)
                         fragment.showErrorDialog(fragment.sanitizeErrorMessage(it.message), false)
