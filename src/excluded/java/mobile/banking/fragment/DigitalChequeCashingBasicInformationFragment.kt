@@ -32,7 +32,7 @@ class DigitalChequeCashingBasicInformationFragment :
 
     override fun initViews(view: View) {
         val activity = activity as DigitalChequeCashingActivity
-        binding.okButton.button.setOnClickListener {
+        binding.includedBinding.button.setOnClickListener {
             findNavController().navigate(
                 DigitalChequeCashingBasicInformationFragmentDirections.toDigitalChequeCashingChooseReceiverFragment()
             )
@@ -78,7 +78,7 @@ class DigitalChequeCashingBasicInformationFragment :
         // The continue button is reset to its idle label with no busy indicator whenever listeners
         // are set up.
         showBusyOrMessage(
-            view = binding.okButton,
+            view = binding.includedBinding,
             text = getString(R.string.cmd_continue),
             isBusy = false
         )

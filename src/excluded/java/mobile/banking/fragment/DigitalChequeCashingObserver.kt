@@ -52,7 +52,7 @@ class DigitalChequeCashingObserver(
                 // throws at runtime.
                 val resource = value as Resource<PichakLansaNexResponseEntity>
                 val data = resource.data
-                val okButton = fragment.binding.okButton
+                val okButton = fragment.binding.includedBinding
                 when (resource.status) {
                     ResultState.LOADING -> fragment.showBusyOrMessage(okButton, null, true)
                     ResultState.ERROR -> {

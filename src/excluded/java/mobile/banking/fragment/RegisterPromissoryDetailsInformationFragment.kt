@@ -70,10 +70,10 @@ class RegisterPromissoryDetailsInformationFragment :
         (getActivity() as RegisterPromissoryActivity).binding.headerBinding.setText(getString(R.string.promissory_information))
         viewModel.progressLiveData.observe(viewLifecycleOwner, Observer { progress ->
             handleProgressState(
-                progress, binding.okButton.button, binding.progressBar
+                progress, binding.buttonBinding.button, binding.progressBar
             )
         })
-        binding.okButton.apply {
+        binding.buttonBinding.apply {
             setupOkButton(
                 this,
                 getString(R.string.cmd_continue),
@@ -153,7 +153,7 @@ class RegisterPromissoryDetailsInformationFragment :
         } else {
             View.GONE
         }
-        binding.okButton.button.setOnClickListener {
+        binding.buttonBinding.button.setOnClickListener {
             demand()
         }
 

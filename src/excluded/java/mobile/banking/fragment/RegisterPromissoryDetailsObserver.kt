@@ -44,7 +44,7 @@ class RegisterPromissoryDetailsObserver(
                             )
                         }
                         fragment.showBusyOrMessage(
-                            fragment.binding.okButton,
+                            fragment.binding.buttonBinding,
                             fragment.getString(R.string.cmd_continue),
                             false
                         )
@@ -74,7 +74,7 @@ class RegisterPromissoryDetailsObserver(
                         }
                         // The busy state is cleared on every error, whichever dialog was shown.
                         fragment.showBusyOrMessage(
-                            fragment.binding.okButton,
+                            fragment.binding.buttonBinding,
                             fragment.getString(R.string.cmd_continue),
                             false
                         )
@@ -84,7 +84,7 @@ class RegisterPromissoryDetailsObserver(
                     ResultState.LOADING -> {
                         // LOADING leaves requestHandled unset, so the SUCCESS or ERROR that
                         // follows is still processed.
-                        fragment.showBusyOrMessage(fragment.binding.okButton, null, true)
+                        fragment.showBusyOrMessage(fragment.binding.buttonBinding, null, true)
                     }
                 }
             }

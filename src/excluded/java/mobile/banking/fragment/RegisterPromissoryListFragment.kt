@@ -60,7 +60,7 @@ class RegisterPromissoryListFragment : RegisterPromissoryListFragmentBase(R.layo
     override fun initViews(view: View) {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        binding.radioButton.setOnClick { retry ->
+        binding.loadingView.setOnClick { retry ->
             if (retry) {
                 adapter.refresh()
             }
@@ -192,29 +192,29 @@ class RegisterPromissoryListFragment : RegisterPromissoryListFragmentBase(R.layo
      * container only for Success.
      */
     fun updateState(state: LoadState2) {
-        binding.radioButton.visibility = View.VISIBLE
+        binding.loadingView.visibility = View.VISIBLE
         when (state) {
             LoadState2.Loading -> {
-                binding.radioButton.setState(LoadState2.Loading)
+                binding.loadingView.setState(LoadState2.Loading)
                 binding.emptyView.visibility = View.GONE
                 binding.container.visibility = View.GONE
             }
 
             LoadState2.Success -> {
 
-                binding.radioButton.setState(LoadState2.Success)
+                binding.loadingView.setState(LoadState2.Success)
                 binding.emptyView.visibility = View.GONE
                 binding.container.visibility = View.VISIBLE
             }
 
             LoadState2.Empty -> {
-                binding.radioButton.setState(LoadState2.Empty)
+                binding.loadingView.setState(LoadState2.Empty)
                 binding.emptyView.visibility = View.VISIBLE
                 binding.container.visibility = View.GONE
             }
 
             LoadState2.Error -> {
-                binding.radioButton.setState(LoadState2.Error)
+                binding.loadingView.setState(LoadState2.Error)
                 binding.emptyView.visibility = View.GONE
                 binding.container.visibility = View.GONE
             }
