@@ -32,13 +32,13 @@ class CheckedChangeListener(
                 // if the type differs.
                 fragment as RegisterPromissoryPreviewFragment
                 if (isChecked) {
-                    fragment.binding.buttonLayout.button.isEnabled = true
-                    fragment.binding.buttonLayout.button.alpha = 1f
+                    fragment.binding.inputRow.button.isEnabled = true
+                    fragment.binding.inputRow.button.alpha = 1f
                 } else {
-                    fragment.binding.buttonLayout.button.isEnabled = false
+                    fragment.binding.inputRow.button.isEnabled = false
                     // The lowered alpha shows the disabled state; checking the box again restores
                     // full opacity and enables the button.
-                    fragment.binding.buttonLayout.button.alpha = 0.3f
+                    fragment.binding.inputRow.button.alpha = 0.3f
                 }
             }
         }

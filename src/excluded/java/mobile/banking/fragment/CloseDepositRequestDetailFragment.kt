@@ -111,13 +111,13 @@ class CloseDepositRequestDetailFragment : HiltCloseDepositDetailBase(R.layout.fr
         }
         fun bindResponsiveTextRow(variable: String, component: ResponsiveTextRowComponent) {
             if (AppHelper.isNotNullOrEmpty(variable)) {
-                component.binding.titleText.apply {
+                component.binding.valueView.apply {
                     // Turns off clicks and auto-linking so free-text comments are never turned
                     // into tappable links.
                     isClickable = false;isLinksClickable = false;autoLinkMask = 0;
                 }
-                component.binding.titleText.text = variable
-                component.binding.titleText.textSize = 15f
+                component.binding.valueView.text = variable
+                component.binding.valueView.textSize = 15f
             } else {
                 component.visibility = View.GONE
             }

@@ -118,8 +118,8 @@ class DetailBouncedChequesFragment :
     private fun setColoredText(text: String, componentView: ResponsiveTextRowComponent) {
         try {
             if (AppUtils.isValidText(text)) {
-                componentView.binding.titleText.text = text
-                componentView.binding.titleText.setTextColor(
+                componentView.binding.valueView.text = text
+                componentView.binding.valueView.setTextColor(
                     ContextCompat.getColor(
                         BaseActivity.lastActivity,
                         R.color.textColor1

@@ -105,15 +105,15 @@ class DetailReportDigitalChequeBookFragment :
                 // Visibility is set explicitly because a row hidden earlier would otherwise stay
                 // gone.
                 componentView.visibility = View.VISIBLE
-                componentView.binding.titleText.apply {
+                componentView.binding.valueView.apply {
                     isClickable = false
                     setLinksClickable(false)
                     // An auto-link mask of 0 keeps numeric references from being turned into
                     // tappable phone or web links.
                     setAutoLinkMask(0)
                 }
-                componentView.binding.titleText.text = text
-                componentView.binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
+                componentView.binding.valueView.text = text
+                componentView.binding.valueView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
             } else
                 componentView.visibility = View.GONE
         }

@@ -99,7 +99,7 @@ open class RegisterPromissoryPreviewFragment :
         // The OK button starts disabled and dimmed to 0.3 alpha.
         showBusyOrMessage(binding.inputRow, getString(R.string.signature), false)
 
-        val buttonView = binding.inputRow.buttonView
+        val buttonView = binding.inputRow.button
         buttonView.isEnabled = false
         buttonView.setAlpha(0.3f)
 
