@@ -46,12 +46,12 @@ internal class BelnotixIdListCallback(
                             // The per-item callback is created with type 1, so taps go to the else
                             // branch below.
                             val adapter = ChequesAdapter(BelnotixIdListCallback(fragment, 1))
-                            fragment.binding.recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext())
+                            fragment.binding.recycler.layoutManager = LinearLayoutManager(fragment.requireContext())
                             adapter.items.addAll(chequesInfo)
                             // The adapter starts empty, so all items inserted at position 0 form
                             // the whole list, e.g. 3 cheques give range 0 to 3.
                             adapter.notifyItemRangeInserted(0, adapter.items.size)
-                            fragment.binding.recyclerView.adapter = adapter
+                            fragment.binding.recycler.adapter = adapter
                             fragment.showState(LoadState2.Success)
                         }
                     }

@@ -34,13 +34,13 @@ class PichakChequeAgentsHandler(private val relatedFragment:PichakChequeAgentsFr
                         // selects that beneficiary.
                         val adapter =
                             ChequeBeneficiaryAdapter(PichakChequeAgentsHandler(relatedFragment, 1))
-                        relatedFragment.binding.recyclerView.layoutManager =
+                        relatedFragment.binding.list.layoutManager =
                             LinearLayoutManager(relatedFragment.requireContext())
                         adapter.items.addAll(beneficiaries)
                         // The items are added before the adapter is attached, so the insert notice
                         // covers the whole list from 0.
                         adapter.notifyItemRangeInserted(0, adapter.items.size)
-                        relatedFragment.binding.recyclerView.adapter = adapter
+                        relatedFragment.binding.list.adapter = adapter
                         relatedFragment.updateState(LoadState.Success)
                     }
                 } else if (callbackResult is LoadingMarker) {

@@ -67,7 +67,7 @@ class RegisterPromissoryDetailsInformationFragment :
     }
 
     override fun setupListeners() {
-        (getActivity() as RegisterPromissoryActivity).binding.headerBinding.setText(getString(R.string.promissory_information))
+        (getActivity() as RegisterPromissoryActivity).binding.titleView.setText(getString(R.string.promissory_information))
         viewModel.progressLiveData.observe(viewLifecycleOwner, Observer { progress ->
             handleProgressState(
                 progress, binding.buttonBinding.button, binding.progressBar

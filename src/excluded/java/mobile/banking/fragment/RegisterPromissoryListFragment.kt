@@ -144,7 +144,7 @@ class RegisterPromissoryListFragment : RegisterPromissoryListFragmentBase(R.layo
             layoutInflater, R.layout.fragment_register_promissory_list, container, false
         )
         AppUtils.applyAppFont(binding.root as ViewGroup)
-        (getActivity() as RegisterPromissoryActivity).binding.headerBinding.setText(
+        (getActivity() as RegisterPromissoryActivity).binding.titleView.setText(
             getString(
                 R.string.promissory_list
             )
