@@ -42,7 +42,7 @@ open class RevokeDigitalChequeFragment : RevokeDigitalChequeFragmentBase(
     override fun initViews(view: View) {
 
         // Anchors the button container to the start of the layout without an end margin
-        binding.revokeButton.run {
+        binding.buttonWithProgress.run {
             val mainLayout = mainLayout
             val buttonContainer = buttonContainer
 
@@ -67,7 +67,7 @@ open class RevokeDigitalChequeFragment : RevokeDigitalChequeFragmentBase(
         // Only the label is set here; the shown override never turns on loading whatever isBusy
         // says.
         showBusyOrMessage(
-            binding.revokeButton,
+            binding.buttonWithProgress,
             getString(R.string.digital_cheque_revoke_cheque_revoke),
             false
         )
@@ -157,7 +157,7 @@ open class RevokeDigitalChequeFragment : RevokeDigitalChequeFragmentBase(
                 bindField(cheque.chequeTypeDescription, binding.secondRow)
                 bindField(cheque.chequeMediaTypeDescription, binding.firstRow)
 
-                binding.revokeButton.button.setOnClickListener(
+                binding.buttonWithProgress.button.setOnClickListener(
                     RevokeDigitalChequeClickListener(
                         this@RevokeDigitalChequeFragment,
                         true

@@ -225,12 +225,12 @@ class SamatLoanInquiryDetailsFragment :
                 }
                 val resId = iconResId!!
                 if (resId > 0) {
-                    target.binding.iconImage.setImageResource(resId)
-                    target.binding.iconImage.visibility = View.VISIBLE
+                    target.binding.iconView.setImageResource(resId)
+                    target.binding.iconView.visibility = View.VISIBLE
                     // Returning here skips the hide below. Zero or a negative id hides the icon.
                     return
                 }
-                target.binding.iconImage.visibility = View.GONE
+                target.binding.iconView.visibility = View.GONE
             } catch (e: Exception) {
                 e.message
             }
