@@ -93,7 +93,7 @@ class PichakChequeAcceptReceptionFragment :
                     lastName = it.lastName,
                 )
             }
-            viewModel.pichakLansaNexResultResponseEntity = PichakLansaNexResultResponseEntity(
+            viewModel.inquiryResult = PichakLansaNexResultResponseEntity(
                 isInquiryCheque = true,
                 belnotixId = it.belnotixId,
                 chequeInfo = PichakChequeInfoResponseEntity(
@@ -110,9 +110,9 @@ class PichakChequeAcceptReceptionFragment :
         }
         // The inquiry result must be set on both bindings before bindInformation, which reads it
         // back through inquiryResult.
-        viewModel.pichakLansaNexResultResponseEntity?.let {
-            binding.informationLayout.setInquiryResult(it)
-            binding.shareInformation.setInquiryResult(it)
+        viewModel.inquiryResult?.let {
+            binding.informationLayout.setEntity(it)
+            binding.shareInformation.setEntity(it)
         }
         // The same binding runs for the visible layout and for shareInformation, so both show
         // identical data.
@@ -131,7 +131,7 @@ class PichakChequeAcceptReceptionFragment :
             // label depends on the server text matching that resource in the current locale; any
             // other status, including null, shows the reject label.
             valueText.text =
-                if (viewModel.pichakLansaNexResultResponseEntity?.chequeInfo?.chequeStatusStr == getString(R.string.message_Code15))
+                if (viewModel.inquiryResult?.chequeInfo?.chequeStatusStr == getString(R.string.message_Code15))
                     getString(R.string.cheque_accept_receipt)
                 else getString(R.string.cheque_reject_receipt)
         }
