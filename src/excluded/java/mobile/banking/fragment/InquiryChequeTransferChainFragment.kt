@@ -32,7 +32,7 @@ import mobile.banking.databinding.SelectChequeTypeBinding as FragmentInquiryCheq
 import mobile.banking.databinding.HeaderWithBackBinding
 import mob.banking.android.R
 import mobile.banking.activity.ChequeTransferChainActivity
-import mobile.banking.util.applyAppFont
+import mobile.banking.util.AppUtils.applyAppFont
 import mobile.banking.viewmodel.TransferChainViewModel
 import model.RequestText
 
