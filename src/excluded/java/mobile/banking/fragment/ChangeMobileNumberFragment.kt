@@ -9,7 +9,7 @@ import mobile.banking.databinding.MobileNumberInputBinding as FragmentChangeMobi
 import mob.banking.android.R
 import mobile.banking.rest.entity.SendOTPRequestEntity
 import mobile.banking.util.PostLoginConfigStore
-import mobile.banking.util.PreferenceHelper
+import mobile.banking.util.AppHelper
 import mobile.banking.util.ViewUtil
 import mobile.banking.viewmodel.ChangePhoneNumberViewModel
 import app.otp.verification.OtpCountDownTimer
@@ -130,7 +130,7 @@ class ChangeMobileNumberFragment : Hilt_ChangeMobileNumberFragment(R.layout.frag
         fun getRemainingCountdownMillis(): Long {
             // A stored value of zero or less, or no value at all (default -1), means no countdown
             // is active.
-            val lastTime = PreferenceHelper.getPrefLong(-1L, "keyChangeMobileCountdownTime")
+            val lastTime = AppHelper.getPrefLong(-1L, "keyChangeMobileCountdownTime")
             return if (lastTime <= 0L) {
                 -1L
             } else {
