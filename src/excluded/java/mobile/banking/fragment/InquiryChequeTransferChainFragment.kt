@@ -32,7 +32,7 @@ import mobile.banking.databinding.SelectChequeTypeBinding as FragmentInquiryCheq
 import mobile.banking.databinding.HeaderWithBackBinding
 import mob.banking.android.R
 import mobile.banking.activity.ChequeTransferChainActivity
-import mobile.banking.util.applyAppFont
+import mobile.banking.util.AppUtils.applyAppFont
 import mobile.banking.viewmodel.TransferChainViewModel
 import model.RequestText
 
@@ -118,7 +118,7 @@ class InquiryChequeTransferChainFragment :
         }
         // The launcher callbacks reference belnotixIDEditText, but they run only after a result
         // arrives, by which time this assignment has happened.
-        belnotixIDEditText = binding.inputRow.inputLayout.editTextValue
+        belnotixIDEditText = binding.inputRow.binding.searchInput
         chequeTypeButton = binding.submitButton
         leftImageView = (binding.inputRow.imageLeft)
         leftImageView?.visibility = View.VISIBLE
