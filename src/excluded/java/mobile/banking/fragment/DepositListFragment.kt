@@ -83,10 +83,10 @@ class DepositListFragment : BaseBankingFragment(R.layout.fragment_deposit_list),
                 refreshList(false)
             }
             MobileApplication.AppViewModel.depositErrorLiveData.observe(this) { message ->
-                showError(message)
+                showError(message?.message)
             }
             MobileApplication.AppViewModel.errorLiveData.observe(this) { data ->
-                showError(data?.first)
+                showError(data?.message)
             }
             // The adapter keeps a reference to depositItems, not a copy, so later refills of that
             // list are shown after a notify call.

@@ -24,7 +24,7 @@ import java.util.Locale
 import java.util.TreeMap
 import java.util.concurrent.atomic.AtomicInteger
 
-abstract class CardDataStore : StringUtils(){
+abstract class CardDataStore {
 
     companion object {
 
@@ -61,8 +61,8 @@ abstract class CardDataStore : StringUtils(){
                     if (i == cardList.size - 1) {
                         lastSync!!.set(card.bankCode)
                     }
-                    val bankBinModel: BankBinModel = BankCardUtil.getBankBinModel(card.cardNumber)
-                    val bankName: String = BankCardUtil.getFormattedBankName(card.cardNumber)
+                    val bankBinModel: BankBinModel = BankingUtils.getBankBinModel(card.cardNumber)
+                    val bankName: String = BankingUtils.getFormattedBankName(card.cardNumber)
                     val ownerName: String = card.ownerName ?: ""
                     // existingAccounts holds account numbers, but it is checked against card
                     // numbers. It stays empty unless checkSpecialMode is set.
@@ -84,7 +84,7 @@ abstract class CardDataStore : StringUtils(){
                                     R.drawable.trigger,
                                     card,
                                     bankName,
-                                    BankCardUtil.parseAccountNumber(card.cardNumber)
+                                    BankingUtils.parseAccountNumber(card.cardNumber)
                                 )
                             )
                             // The map is used as a set of bank codes for matching cards; it is
@@ -110,7 +110,7 @@ abstract class CardDataStore : StringUtils(){
                 if (card != null) {
                     val normalizedCardNumber: String? =
                         removeDashes(card.accountNumber)
-                    if (isMeaningful(card.accountNumber) && BankCardUtil.isSpecialCardPrefix(
+                    if (isMeaningful(card.accountNumber) && BankingUtils.isSpecialCardPrefix(
                             normalizedCardNumber
                         ) && normalizedCardNumber != normalizedMeli
                     )
@@ -410,22 +410,22 @@ abstract class CardDataStore : StringUtils(){
             mCardTextChange: CardNumberWithOwnerLayout
         ): Boolean {
             try {
-                val sampleText = getClipboardText()
-                val numbers = extractCardNumbers(TextUtil.normalize(getClipboardText()))
+                val sampleText = AppUtils.getClipboardText()
+                val numbers = extractCardNumbers(StringUtils.normalize(AppUtils.getClipboardText()))
                 val result = if (numbers.size > 0) numbers[0] else ""
                 // Only the first extracted number is used, and only when it is exactly 16
                 // characters and numeric.
-                if (result != null && result.length == 16 && isNumeric(result)) {
+                if (result != null && result.length == 16 && StringUtils.isNumeric(result)) {
                     // Listeners are removed before setText so the four programmatic writes do not
                     // trigger focus moves or reformatting, then added back.
                     editPan_1.removeTextChangedListener(mCardTextChange)
                     editPan_2.removeTextChangedListener(mCardTextChange)
                     editPan_3.removeTextChangedListener(mCardTextChange)
                     editPan_4.removeTextChangedListener(mCardTextChange)
-                    editPan_1.setText(safeSubstring(0, 4, result))
-                    editPan_2.setText(safeSubstring(4, 8, result))
-                    editPan_3.setText(safeSubstring(8, 12, result))
-                    editPan_4.setText(safeSubstring(12, 16, result))
+                    editPan_1.setText(AppUtils.safeSubstring(0, 4, result))
+                    editPan_2.setText(AppUtils.safeSubstring(4, 8, result))
+                    editPan_3.setText(AppUtils.safeSubstring(8, 12, result))
+                    editPan_4.setText(AppUtils.safeSubstring(12, 16, result))
                     editPan_1.addTextChangedListener(mCardTextChange)
                     editPan_2.addTextChangedListener(mCardTextChange)
                     editPan_3.addTextChangedListener(mCardTextChange)
@@ -452,20 +452,20 @@ abstract class CardDataStore : StringUtils(){
             mCardTextChange: BailNumberCustomView
         ): Boolean {
             try {
-                val sampleText = getClipboardText()
-                val numbers = extractCardNumbers(TextUtil.normalize(getClipboardText()))
+                val sampleText = AppUtils.getClipboardText()
+                val numbers = extractCardNumbers(StringUtils.normalize(AppUtils.getClipboardText()))
                 val result = if (numbers.size > 0) numbers[0] else ""
-                if (result != null && result.length == 16 && isNumeric(result)) {
+                if (result != null && result.length == 16 && StringUtils.isNumeric(result)) {
                     editPan_1.removeTextChangedListener(mCardTextChange)
                     editPan_2.removeTextChangedListener(mCardTextChange)
                     editPan_3.removeTextChangedListener(mCardTextChange)
                     editPan_4.removeTextChangedListener(mCardTextChange)
-                    editPan_1.setText(safeSubstring(0, 4, result))
-                    editPan_2.setText(safeSubstring(4, 8, result))
+                    editPan_1.setText(AppUtils.safeSubstring(0, 4, result))
+                    editPan_2.setText(AppUtils.safeSubstring(4, 8, result))
                     // Unlike fillCardFields, the third field takes six digits (8 to 14) and the
                     // fourth only two (14 to 16).
-                    editPan_3.setText(safeSubstring(8, 14, result))
-                    editPan_4.setText(safeSubstring(14, 16, result))
+                    editPan_3.setText(AppUtils.safeSubstring(8, 14, result))
+                    editPan_4.setText(AppUtils.safeSubstring(14, 16, result))
                     editPan_1.addTextChangedListener(mCardTextChange)
                     editPan_2.addTextChangedListener(mCardTextChange)
                     editPan_3.addTextChangedListener(mCardTextChange)
@@ -569,7 +569,7 @@ abstract class CardDataStore : StringUtils(){
         fun isSupportedCardNumber(cardNumber: String): Boolean {
             val normalized = normalizeCardNumber(cardNumber)
             val isKnownBin = if (normalized != null)
-                BinRegistry.bankBins.containsKey(BankCardUtil.getBin(normalized))
+                BinRegistry.binModels.containsKey(BankingUtils.normalizeCardNumber(normalized))
             else
                 false
             // Requires both a known bin for the whole normalised input and at least one extracted
@@ -596,10 +596,10 @@ abstract class CardDataStore : StringUtils(){
                     // here.
                     val cardNum = normalizeCardNumber(matcher.group())
                     val isKnownBin = if (cardNum != null)
-                        BinRegistry.bankBins.containsKey(BankCardUtil.getBin(cardNum))
+                        BinRegistry.binModels.containsKey(BankingUtils.normalizeCardNumber(cardNum))
                     else
                         false
-                    // A match is kept only when its bin is a key of BinRegistry.bankBins, so a
+                    // A match is kept only when its bin is a key of BinRegistry.binModels, so a
                     // well-formed number from an unknown bank is dropped.
                     if (isKnownBin)
                         result.add(cardNum)
@@ -617,7 +617,7 @@ abstract class CardDataStore : StringUtils(){
                 // Shows only the last four digits, such as "xxxx-1234"; input of four or fewer
                 // digits after dash removal is shown in full after the prefix, and null gives the
                 // empty string.
-                val sub : String = if(clear.length>4){safeSubstring(clear.length-4,clear.length,clear)}else{clear}
+                val sub : String = if(clear.length>4){AppUtils.safeSubstring(clear.length-4,clear.length,clear)}else{clear}
                 "xxxx-${sub}"
             } ?: ""
         }

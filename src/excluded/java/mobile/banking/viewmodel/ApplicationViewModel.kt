@@ -261,11 +261,11 @@ class ApplicationViewModel(application: Application) :
                     try {
                         // On failure the amount field holds the error text instead of a number, so
                         // readers must check depositAmountState before parsing it.
-                        cachedDeposit.amount =
+                        cachedDeposit.setAmount(
                             getApplication<Application>()
                                 .getString(
                                     R.string.deposit_amount_update_error
-                                )
+                                ))
 
                         cachedDeposit.haveWithdrawAccess = true
 
@@ -295,8 +295,8 @@ class ApplicationViewModel(application: Application) :
             depositErrorLiveData
                 .postValue(
                     Resource.newError(
-                        message = depositNumber,
-                        code = error.errorCode.toString()
+                        depositNumber,
+                        error.errorCode.toString()
                     )
                 )
         } catch (ex: Exception) {
@@ -304,8 +304,8 @@ class ApplicationViewModel(application: Application) :
             depositErrorLiveData
                 .postValue(
                     Resource.newError(
-                        message = depositNumber,
-                        code = "-100"
+                        depositNumber,
+                        "-100"
                     )
                 )
         }
@@ -396,7 +396,7 @@ class ApplicationViewModel(application: Application) :
             depositsLiveData
                 .postValue(
                     Resource.newSuccess(
-                        message = response
+                        response
                     )
                 )
 
@@ -457,9 +457,9 @@ class ApplicationViewModel(application: Application) :
                                     receiver = getApplication<Application>()
                                 ) {
                                     allAmounts = null
-                                    amount = getString(
+                                    setAmount(getString(
                                         R.string.deposit_amount_update_error
-                                    )
+                                    ))
                                     withdrawableAmount = getString(
                                         R.string.deposit_amount_update_error
                                     )
@@ -749,8 +749,8 @@ class ApplicationViewModel(application: Application) :
                     amounts
                         .isEmpty()
                 ) {
-                    account.amount =
-                        getString(R.string.deposit_amount_update_error)
+                    account.setAmount(
+                        getString(R.string.deposit_amount_update_error))
 
                     account.depositAmountState =
                         UpdateState.FAILED_UPDATE
@@ -761,10 +761,10 @@ class ApplicationViewModel(application: Application) :
                     account.currency = null
                 } else {
                     account.allAmounts =
-                        q7.s_2.y0(amounts)
+                        amounts.toMutableList<AmountInfo?>()
 
                     // Use first item as the primary amount
-                    account.amount = amounts[0].amount
+                    account.setAmount(amounts[0].amount)
 
                     account.currency =
                         amounts[0].currencyISOCode
@@ -792,11 +792,11 @@ class ApplicationViewModel(application: Application) :
 
             // When offline, error 12164 is posted and every deposit is marked failed without a
             // request.
-            if (!AppUtils.isNetworkConnected(context = appContext)) {
+            if (!AppUtils.isNetworkConnected(appContext)) {
                 errorLiveData.postValue(
                     Resource.newError(
-                        message = depositNumbers,
-                        code = "12164"
+                        depositNumbers,
+                        "12164"
                     )
                 )
                 applyBalances(
@@ -836,16 +836,16 @@ class ApplicationViewModel(application: Application) :
 
                     errorLiveData.postValue(
                         Resource.newError(
-                            message = depositNumbers,
-                            code = "${errorResponse.errorCode}"
+                            depositNumbers,
+                            "${errorResponse.errorCode}"
                         )
                     )
                 } catch (ex: Exception) {
                     ex.message
                     errorLiveData.postValue(
                         Resource.newError(
-                            message = depositNumbers,
-                            code = "-100"
+                            depositNumbers,
+                            "-100"
                         )
                     )
                 }
@@ -900,7 +900,7 @@ class ApplicationViewModel(application: Application) :
                     errorLiveData
                         .postValue(
                             Resource.newSuccess(
-                                message = deposits
+                                deposits
                             )
                         )
                 }

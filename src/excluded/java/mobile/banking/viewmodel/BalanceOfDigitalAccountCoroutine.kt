@@ -23,10 +23,11 @@ suspend fun BalanceOfDigitalAccountCoroutine(
         // the IO dispatcher.
         withContext(Dispatchers.IO) {
             DepositBalanceUpdater(
-                response = repositoryBalanceApiResponse,
-                viewModel = viewModel,
-                deposit = deposit
-            )
+                repositoryBalanceApiResponse,
+                viewModel,
+                deposit,
+                null
+            ).invokeSuspend(Unit)
         }
     }
 }

@@ -8,6 +8,7 @@ import mob.banking.android.R
 
 import mobile.banking.rest.entity.ErrorResponseMessage
 import mobile.banking.rest.entity.GetDepositCloseListRequestEntity
+import mobile.banking.rest.service.apiService.DepositOfflineCloseApiService
 import mobile.banking.util.AppUtils
 import mobile.banking.util.Resource
 
@@ -20,8 +21,8 @@ suspend fun DepositCloseViewModel.depositCloseListCoroutine(
     try {
         if (AppUtils.isNetworkConnected(getApplication<Application>())) {
             val response = requestEntity?.let {
-                configStore.webService.getDepositCloseList(
-                    configStore.serviceId,
+                (configStore.webService as DepositOfflineCloseApiService).getDepositCloseList(
+                    configStore.buildHeaders(),
                     it
                 )
             }

@@ -1,5 +1,7 @@
 package mobile.banking.viewmodel
 
+import mobile.banking.rest.entity.DeviceIDRequestEntity
+import mobile.banking.rest.service.apiService.DigitalCertificateApiService
 import mobile.banking.util.Resource
 
 /**
@@ -8,7 +10,7 @@ import mobile.banking.util.Resource
  */
 suspend fun DigitalCertificateViewModel.DigitalCertificateExistenceCall(accountId: String) {
     certificateEvent.postValue(Resource.newLoading())
-    configStore.digitalCertificateExistenceInquiry(accountId).also {
+    (configStore.webService as DigitalCertificateApiService).digitalCertificateExistenceInquiry(configStore.buildHeaders(), DeviceIDRequestEntity(accountId)).also {
         if (it.isSuccessful) {
             it.body()?.let { body ->
                 certificateEvent.postValue(Resource.newSuccess(body))

@@ -1,6 +1,7 @@
 package mobile.banking.viewmodel
 
 import mobile.banking.rest.entity.DigitalCertificateRequestEntity
+import mobile.banking.rest.service.apiService.DigitalCertificateApiService
 import mobile.banking.util.Resource
 
 /**
@@ -8,7 +9,7 @@ import mobile.banking.util.Resource
  */
 suspend fun DigitalCertificateViewModel.DigitalCertificateRequestCall(requestModel: DigitalCertificateRequestEntity) {
     errorEvent.postValue(Resource.newLoading())
-    configStore.digitalCertificateRequest(requestModel).also {
+    (configStore.webService as DigitalCertificateApiService).digitalCertificateRequest(configStore.buildHeaders(), requestModel).also {
         if (it.isSuccessful) {
             it.body()?.let { body ->
                 errorEvent.postValue(Resource.newSuccess(body))

@@ -15,7 +15,8 @@ suspend fun PromissoryViewModel.PromissoryGuaranteeFinalizeCall(
 ) {
     try {
         navigationEvent.postValue(Resource.newLoading())
-        repository.promissoryGuaranteeFinalize(
+        repository.promissoryApiService!!.promissoryGuaranteeFinalize(
+                repository.buildHeaders(),
                 PromissoryGuaranteeFinalizeRequestEntity(guaranteeRegisterResponse?.guaranteeRequestId, nationalCode, smsCode)
         ).also {
             if (it.isSuccessful) {

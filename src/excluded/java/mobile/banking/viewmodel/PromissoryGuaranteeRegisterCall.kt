@@ -13,7 +13,7 @@ suspend fun PromissoryViewModel.PromissoryGuaranteeRegisterCall(requestModel: Pr
 ) {
     try {
         failureEvent.postValue(Resource.newLoading())
-        this@PromissoryGuaranteeRegisterCall.repository.promissoryGuaranteeRegister(requestModel).also {
+        this@PromissoryGuaranteeRegisterCall.repository.promissoryApiService!!.promissoryGuaranteeRegister(repository.buildHeaders(), requestModel).also {
             if (it.isSuccessful) {
                 it.body()?.let { body ->
                     failureEvent.postValue(Resource.newSuccess(body))
