@@ -546,7 +546,7 @@ class DepositListFragment : BaseBankingFragment(R.layout.fragment_deposit_list),
         while (sessionDeposits.hasMoreElements()) {
             val deposit = sessionDeposits.nextElement()
             val number = deposit.number
-            if ((deposit.amount.isNullOrEmpty()) && (deposit.withdrawableAmount.isNullOrEmpty())) {
+            if ((deposit.getAmount().isNullOrEmpty()) && (deposit.withdrawableAmount.isNullOrEmpty())) {
                 deposit.setDepositAmountState(UpdateState.UPDATING)
                 deposit.setAmount(getString(R.string.deposit_Updating))
                 deposit.setWithdrawableAmount(getString(R.string.deposit_Updating))

@@ -195,7 +195,7 @@ class DepositSerializer(val mode: Int) : KSerializer<Any> {
                     this.branchName = branchName
                     this.depositType = depositType
                     this.number = number
-                    this.amount = amount
+                    this.setAmount(amount)
                     this.withdrawableAmount = withdrawableAmount
                     this.kind = kind
                     this.shebaNumber = shebaNumber
@@ -259,7 +259,7 @@ class DepositSerializer(val mode: Int) : KSerializer<Any> {
                     encodeStringElement(descriptor, 5, value.branchName ?: "")
                     encodeStringElement(descriptor, 6, value.depositType ?: "")
                     encodeStringElement(descriptor, 7, value.number ?: "")
-                    encodeStringElement(descriptor, 8, value.amount ?: "")
+                    encodeStringElement(descriptor, 8, value.getAmount() ?: "")
                     encodeStringElement(descriptor, 9, value.withdrawableAmount ?: "")
                     encodeStringElement(descriptor, 10, value.kind ?: "")
                     encodeStringElement(descriptor, 11, value.shebaNumber ?: "")

@@ -6,6 +6,7 @@ import mobile.banking.entity.CancelRequestDepositCloseEntity
 import mobile.banking.util.AppUtils
 import mobile.banking.util.Resource
 import mobile.banking.rest.entity.ErrorResponseMessage
+import mobile.banking.rest.service.apiService.DepositOfflineCloseApiService
 import mob.banking.android.R
 
 /**
@@ -33,13 +34,14 @@ internal suspend fun cancelDepositCloseCoroutine(
                 // Loading is posted before the network call so observers see progress while it
                 // runs.
                 viewModel.resultEvent.postValue(Resource.newLoading())
-                val response = viewModel.configStore.apiService.cancelCloseDeposit(viewModel.configStore.headers(), entity)
+                val response = (viewModel.configStore.webService as DepositOfflineCloseApiService).cancelCloseDeposit(viewModel.configStore.buildHeaders(), entity)
                 // the result is handled on the main thread
                 withContext(Dispatchers.Main) {
-                    depositCloseSuccessCoroutine(
-                        t = response,
-                        viewModel = viewModel
-                    )
+                    DepositCloseSuccessCoroutine(
+                        response,
+                        viewModel,
+                        null
+                    ).invokeSuspend(Unit)
                 }
             }
         }
@@ -47,7 +49,7 @@ internal suspend fun cancelDepositCloseCoroutine(
         // Any exception, from the call or from the success handling, is handed to the error
         // handler on the main dispatcher.
         withContext(Dispatchers.Main) {
-            depositCloseErrorCoroutine(e, viewModel)
+            DepositCloseErrorCoroutine(e, viewModel, null).invokeSuspend(Unit)
         }
     }
 }

@@ -27,13 +27,13 @@ fun DepositCloseViewModel.closeDeposit(closeRequestModel: DepositCloseRequestEnt
                 .run {
                     // Loading is posted only after the request returns, just before its result.
                     closeEvent.postValue(Resource.newLoading())
-                    if (response.isSuccessful)
+                    if (raw().isSuccessful)
                         // A successful response with a null body leaves loading as the last state.
-                        body?.let {
+                        body()?.let {
                             closeEvent.postValue(Resource.newSuccess(it))
                         }
                     else
-                        parseError(errorBody)
+                        parseError(errorBody())
                             .let {
                                 closeEvent.postValue(Resource(it))
                             }
@@ -49,7 +49,7 @@ fun DepositCloseViewModel.closeDeposit(closeRequestModel: DepositCloseRequestEnt
         } catch (exception: Exception) {
             // Error handling runs on the main thread for the handler.
             withContext(Dispatchers.Main) {
-                exception.handlingDepositCloseErrors(closeEvent)
+                DepositCloseErrorHandler(exception, this@closeDeposit, null).invokeSuspend(Unit)
             }
         }
     }

@@ -21,7 +21,7 @@ import mobile.banking.rest.entity.ErrorResponseMessage;
 import mobile.banking.util.Resource;
 
 /**
- * Coroutine body that turns a deposit-close failure into an error Resource posted on closeResult.
+ * Coroutine body that turns a deposit-close failure into an error Resource posted on closeEvent.
  */
 public final class DepositCloseErrorHandler extends SuspendLambda implements Function2 {
     public final Exception exception;
@@ -60,9 +60,9 @@ public final class DepositCloseErrorHandler extends SuspendLambda implements Fun
             errorResponseMessage2.setErrorCode(new Integer(12164));
             String string = depositCloseViewModel.getString(R.string.alert_Internet1);
             errorResponseMessage2.setErrorMessage(string);
-            depositCloseViewModel.closeResult.postValue(Resource.newError(depositCloseResponseEntity, depositCloseViewModel.getString(R.string.timeout)));
+            depositCloseViewModel.closeEvent.postValue(Resource.newError(depositCloseResponseEntity, depositCloseViewModel.getString(R.string.timeout)));
         } else {
-            MutableLiveData mutableLiveData = depositCloseViewModel.closeResult;
+            MutableLiveData mutableLiveData = depositCloseViewModel.closeEvent;
             ErrorResponseMessage errorResponseMessage = DepositCloseViewModel.createErrorMessage();
             // Any other exception posts a generic error built by createErrorMessage, with no
             // connectivity text.

@@ -44,6 +44,6 @@ suspend fun DepositCloseViewModel.depositCloseListCoroutine(
         }
     } catch (e: Exception) {
         // Exception handling is moved to the main dispatcher.
-        withContext(Dispatchers.Main) { DepositCloseListErrorCoroutine(e, this@depositCloseListCoroutine) }
+        withContext(Dispatchers.Main) { DepositCloseListErrorCoroutine(e, this@depositCloseListCoroutine, null).invokeSuspend(Unit) }
     }
 }

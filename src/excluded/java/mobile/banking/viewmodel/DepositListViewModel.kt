@@ -581,8 +581,8 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
      */
     private fun setDepositAmountOnFailed(deposit: Deposit?) {
         deposit?.allAmounts = null
-        deposit?.amount = MobileApplication.instance
-            .getString(R.string.deposit_amount_update_error)
+        deposit?.setAmount(MobileApplication.instance
+            .getString(R.string.deposit_amount_update_error))
         deposit?.currency = null
         deposit?.depositAmountState = DepositAmountState.FAILED_UPDATE
     }
@@ -594,8 +594,8 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
     private fun applyFailedUpdateBalanceOnDigitalAccount(digitalDeposit: Deposit?) {
         if (digitalDeposit != null)
             try {
-                digitalDeposit.amount = MobileApplication.instance
-                    .getString(R.string.deposit_amount_update_error)
+                digitalDeposit.setAmount(MobileApplication.instance
+                    .getString(R.string.deposit_amount_update_error))
                 digitalDeposit.haveWithdrawAccess = true
                 digitalDeposit.withdrawPossibility = true
                 digitalDeposit.depositAmountState = DepositAmountState.FAILED_UPDATE
@@ -612,7 +612,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
         // A null balance leaves the amount and currency null but still marks the account UPDATED.
         if (digitalDeposit != null)
             try {
-                digitalDeposit.amount = balance?.amount
+                digitalDeposit.setAmount(balance?.amount)
                 digitalDeposit.currency = balance?.currency?.code
                 digitalDeposit.depositAmountState = DepositAmountState.UPDATED
                 digitalDeposit.haveWithdrawAccess = true
@@ -635,7 +635,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
         try {
             if (depositAmounts.size > 0) {
                 deposit.allAmounts = depositAmounts.toMutableList()
-                deposit.amount = depositAmounts[0].amount
+                deposit.setAmount(depositAmounts[0].amount)
                 deposit.currency = depositAmounts[0].currencyISOCode
                 deposit.withdrawableAmount = depositAmounts[0].withdrawableAmount
                 deposit.depositAmountState = DepositAmountState.UPDATED
@@ -653,8 +653,8 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
     private fun setDepositAmountOnFailed(depositMapItem: Map.Entry<String, Deposit>) {
         try {
             depositMapItem.value.allAmounts = null
-            depositMapItem.value.amount = MobileApplication.instance
-                .getString(R.string.deposit_amount_update_error)
+            depositMapItem.value.setAmount(MobileApplication.instance
+                .getString(R.string.deposit_amount_update_error))
             depositMapItem.value.currency = null
             depositMapItem.value.depositAmountState = DepositAmountState.FAILED_UPDATE
         } catch (e: Exception) {

@@ -125,8 +125,8 @@ open class DepositItemResponseModel : Parcelable {
                 // Int kind is stored as text, e.g. 3 becomes "3".
                 kind = depositModel.kind.toString()
                 // Placeholder shown in place of the balance while depositAmountState is UPDATING.
-                amount =
-                    MobileApplication.instance.getString(R.string.deposit_Updating)
+                setAmount(
+                    MobileApplication.instance.getString(R.string.deposit_Updating))
                 // No currency until the balance is loaded.
                 currency = null
                 depositAmountState = UpdateState.UPDATING
