@@ -107,7 +107,7 @@ import billreport.ui.BillReportDetailContent
 import simcard.report.TorviToReportDetailsUiModel
 import simcard.report.ui.SimCardChargeReportDetailContent
 import androidx.compose.foundation.clickable
-import app.wrapper.StringChecks
+import mobile.banking.util.StringUtils
 import app.loanpay.ui.LoanPayInstallmentReportDetailsUiModel
 import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity
 import mobile.module.compose.R as ComposeR
@@ -520,7 +520,7 @@ class ComposeLambda(
                                     )
                                 )
                         ) {
-                            loan?.loanNumber.takeIf { StringChecks.hasText(it) }?.let { _it ->
+                            loan?.loanNumber.takeIf { StringUtils.hasText(it) }?.let { _it ->
                                 KeyValueView(
                                     modifier = Modifier.padding(start = DimenDp.dimen10, bottom = DimenDp.itemSpacing),
                                     title = stringResource(id = R.string.loan_Number),
@@ -528,7 +528,7 @@ class ComposeLambda(
                                     valueStyle = FontWeight.Bold
                                 )
                             }
-                            loan?.startDate.takeIf { StringChecks.hasText(it) }?.let { _it ->
+                            loan?.startDate.takeIf { StringUtils.hasText(it) }?.let { _it ->
                                 KeyValueView(
                                     modifier = Modifier.padding(start = DimenDp.dimen10, bottom = DimenDp.itemSpacing),
                                     title = stringResource(id = R.string.loan_StartDate),
@@ -536,7 +536,7 @@ class ComposeLambda(
                                     valueStyle = FontWeight.Bold
                                 )
                             }
-                            loan?.endDate.takeIf { StringChecks.hasText(it) }?.let { _it ->
+                            loan?.endDate.takeIf { StringUtils.hasText(it) }?.let { _it ->
                                 KeyValueView(
                                     modifier = Modifier.padding(start = DimenDp.dimen10, bottom = DimenDp.itemSpacing),
                                     title = stringResource(id = R.string.loan_EndDate),
@@ -547,7 +547,7 @@ class ComposeLambda(
                             // Formatting happens before the text check, so an amount the formatter
                             // cannot produce hides the row.
                             AmountFormatter.format(loan?.totalAmount?.amount?.toString())
-                                .takeIf { StringChecks.hasText(it) }?.let { _it ->
+                                .takeIf { StringUtils.hasText(it) }?.let { _it ->
                                     KeyValueView(
                                         modifier = Modifier.padding(bottom = DimenDp.itemSpacing),
                                         title = stringResource(id = R.string.loan_TotalAmount),
@@ -557,7 +557,7 @@ class ComposeLambda(
                                     )
                                 }
                             AmountFormatter.format(loan?.remainAmount?.amount?.toString())
-                                .takeIf { StringChecks.hasText(it) }?.let { _it ->
+                                .takeIf { StringUtils.hasText(it) }?.let { _it ->
                                     KeyValueView(
                                         modifier = Modifier.padding(bottom = DimenDp.itemSpacing),
                                         title = stringResource(id = R.string.loan_RemainAmount),
@@ -566,7 +566,7 @@ class ComposeLambda(
                                         complementIcon = painterResource(id = R.drawable.green_rial_without_padding)
                                     )
                                 }
-                            loan?.loanType.takeIf { StringChecks.hasText(it) }?.let { _it ->
+                            loan?.loanType.takeIf { StringUtils.hasText(it) }?.let { _it ->
                                 KeyValueView(
                                     modifier = Modifier.padding(start = DimenDp.dimen10),
                                     title = stringResource(id = R.string.loan_Type),

@@ -22,6 +22,7 @@ import mob.banking.android.R
 import mobile.banking.presentation.bill.ui.payment.BillPaymentViewModel
 import mobile.banking.viewmodel.ViewModelUtils
 import mobile.banking.viewmodel.MessageDialog
+import mobile.banking.compose.widgets.ShowInfoDialog
 
 @Composable
 fun billPaymentRoute(
@@ -63,7 +64,7 @@ fun billPaymentRoute(
             InfoStatus.INSTANCE -> {
                 // The message is shown with an empty title, and the event is removed in the same
                 // composition so the next queued event can surface.
-                eventState?.response?.message?.let { msg -> ViewModelUtils.InfoMessageDialog("", msg) }
+                eventState?.response?.message?.let { msg -> ShowInfoDialog("", msg) }
                 model.removeFirstEvent()
             }
 

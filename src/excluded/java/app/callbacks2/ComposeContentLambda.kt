@@ -114,7 +114,7 @@ import app.ui.widgets.TextTitle
 import app.ui.widgets.HorizontalImageWithDescription
 
 import mobile.module.compose.util.clickableWithoutInteraction
-import utils.hasValue
+import mobile.banking.util.StringUtils.hasValue
 import utils.rememberSystemBarsController
 import utils.setSystemBarsColor
 

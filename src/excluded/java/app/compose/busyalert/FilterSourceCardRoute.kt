@@ -37,6 +37,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.CollectionUtils
+import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.viewmodel.MessageToast
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import n8.n
@@ -103,7 +104,7 @@ fun FilterSourceCardRoute(model: FilterSourceCardViewModel = hiltViewModel(), on
             }
 
             ErrorTypes.INSTANCE -> {
-                ViewModelUtils.showError(uiComponentType, message)
+                MessageDialog(uiComponentType, message)
                 model.removeFirstEvent()
             }
 

@@ -7,7 +7,7 @@ import mob.banking.lib.Config
 
 import mobile.banking.activity.GeneralActivity
 import mobile.banking.enums.DigitalChequeBookType
-import mobile.banking.rest.entity.chakad.DigitalChequeDetailsNetworkModel
+import mobile.banking.rest.entity.chakad.DigitalChequeSatchelDetailsResponseApiEntity
 import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel
 import mobile.banking.rest.entity.chakad.DigitalChequeSatchelModel
 import mobile.banking.rest.entity.deposit.DepositSignersListNetWorkModel
@@ -224,7 +224,7 @@ object ChakadUtil {
     }
   }
 
-  fun convertSatchelNetworkModelToLocalModel(digitalChequeDetailsNetworkModel: DigitalChequeDetailsNetworkModel?): DigitalChequeSatchelModel {
+  fun convertSatchelNetworkModelToLocalModel(digitalChequeDetailsNetworkModel: DigitalChequeSatchelDetailsResponseApiEntity?): DigitalChequeSatchelModel {
     val digitalChequeSatchel = DigitalChequeSatchelModel()
     val bank = DepositUtil.getBankModelByCode(digitalChequeDetailsNetworkModel?.bankCode.toString())
 

@@ -2,13 +2,14 @@ package mobile.banking.util
 
 import android.content.Context
 
+import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 
 import okhttp3.ResponseBody
 
-import mobile.banking.enums.CacheType
-import mobile.banking.manager.CacheManager
+import app.di3.FileCacheManager
+import mobile.banking.enums.StorageScope
 
 object FileUtils {
 
@@ -21,8 +22,8 @@ object FileUtils {
         try {
             input = body.byteStream()
             val file =
-                CacheManager.getInstance(context)
-                    .createFile(CacheType.Temporary, "${fileName}.html")
+                File(FileCacheManager.getInstance(context)
+                    .getCacheDirectory(StorageScope.Temporary), "${fileName}.html")
             val fos = FileOutputStream(file)
             fos.use { output ->
                 val buffer =
