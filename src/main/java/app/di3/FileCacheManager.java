@@ -38,6 +38,17 @@ public final class FileCacheManager {
     }
 
     /**
+     * The file of that name in the scope's folder (it need not exist yet).
+     */
+    public File getFile(StorageScope scope, String fileName) {
+        return new File(getCacheDirectory(scope), fileName);
+    }
+
+    public boolean fileExists(StorageScope scope, String fileName) {
+        return getFile(scope, fileName).exists();
+    }
+
+    /**
      * Deletes the files of the scope's folder whose names end with the extension, given with or
      * without its dot.
      */

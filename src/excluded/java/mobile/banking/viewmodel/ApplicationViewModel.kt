@@ -110,7 +110,7 @@ class ApplicationViewModel(application: Application) :
     fun refreshDeposit(deposit: String) {
 
         viewModelScope.launch(coroutineContextIO()) {
-            repository.refreshDeposit(deposit)
+            BalanceOfDigitalAccountCoroutine(this@ApplicationViewModel, deposit)
         }
     }
 
