@@ -1,5 +1,7 @@
 package mobile.banking.viewmodel
 
+import mobile.banking.rest.service.apiService.TransferChainApiService
+
 import mobile.banking.rest.entity.TransferChainRequestEntity
 
 /**
@@ -9,7 +11,7 @@ import mobile.banking.rest.entity.TransferChainRequestEntity
 suspend fun TransferChainViewModel.TransferChainCall(
         entity: TransferChainRequestEntity
 ) {
-    chainRepository.getTransferChain(entity).also {
+    (chainRepository.webService as TransferChainApiService).getTransferChain(chainRepository.buildHeaders(), entity).also {
         handleResponseFromLambdaFunction(chainState, it)
     }
 }
