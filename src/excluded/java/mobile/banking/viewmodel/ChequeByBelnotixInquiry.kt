@@ -1,5 +1,7 @@
 package mobile.banking.viewmodel
 
+import mobile.banking.rest.service.apiService.DigitalChequeCashingApiService
+
 import mobile.banking.rest.entity.sayyad.PichakLansaNexEntity
 import mobile.banking.rest.entity.sayyad.PichakLansaNexRequestEntity
 
@@ -8,7 +10,7 @@ import mobile.banking.rest.entity.sayyad.PichakLansaNexRequestEntity
  */
 suspend fun ChequeByBelnotixInquiry(viewModel: DigitalChequeCashingViewModel) {
     val belnotixId = viewModel.getCashingRequest().belnotixID
-    val response = viewModel.cashingRepository.inquiryCheque(PichakLansaNexRequestEntity(arrayListOf(
+    val response = (viewModel.cashingRepository.webService as DigitalChequeCashingApiService).inquiryCheque(viewModel.cashingRepository.buildHeaders(), PichakLansaNexRequestEntity(arrayListOf(
         PichakLansaNexEntity(belnotixId, null),
     )))
     // Inquiry failures go to cashingErrorFlow rather than cashingResultState.

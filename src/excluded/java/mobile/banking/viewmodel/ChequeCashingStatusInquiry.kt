@@ -1,5 +1,7 @@
 package mobile.banking.viewmodel
 
+import mobile.banking.rest.service.apiService.DigitalChequeCashingApiService
+
 import mobile.banking.rest.JsonBodyUtil
 
 /**
@@ -7,6 +9,6 @@ import mobile.banking.rest.JsonBodyUtil
  */
 suspend fun ChequeCashingStatusInquiry(viewModel: DigitalChequeCashingViewModel, belnotixId: String) {
     val json = JsonBodyUtil.toJsonRequestBody(mapOf("belnotixId" to belnotixId))
-    val response = viewModel.cashingRepository.inquiryCashingStatus(json)
+    val response = (viewModel.cashingRepository.webService as DigitalChequeCashingApiService).inquiryCashingStatus(viewModel.cashingRepository.buildHeaders(), json)
     viewModel.handleResponseFromLambdaFunction(viewModel.cashingResultState, response)
 }
