@@ -10,7 +10,7 @@ suspend fun AuthenticationCardSerialSuspend(
     requestEntity: DigitalSignCardSerialRequestEntity
 ) {
     val response =
-        viewModel.repository.cardSerialAuthentication(requestEntity)
+        viewModel.repository.digitalSignAuthenticationPostLoginApiService.cardSerialAuthentication(viewModel.repository.buildHeaders(), requestEntity)
     AuthenticationViewModel.postResponse(
         viewModel,
         response,

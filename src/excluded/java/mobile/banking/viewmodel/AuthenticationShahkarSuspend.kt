@@ -10,7 +10,7 @@ suspend fun AuthenticationShahkarSuspend(
     requestEntity: DigitalSignShahkarRequestEntity
 ) {
     val response =
-        viewModel.repository.shahkarAuthentication(requestEntity)
+        viewModel.repository.digitalSignAuthenticationPostLoginApiService.shahkarAuthentication(viewModel.repository.buildHeaders(), requestEntity)
     AuthenticationViewModel.postResponse(
         viewModel,
         response,

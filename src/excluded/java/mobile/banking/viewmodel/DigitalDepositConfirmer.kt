@@ -1,5 +1,7 @@
 package mobile.banking.viewmodel
 
+import mobile.banking.rest.service.apiService.DigitalApiService
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mobile.banking.rest.JsonBodyUtil
@@ -19,9 +21,9 @@ suspend fun DigitalDepositConfirmer(viewModel: FromDigitalConfirmViewModel, amou
             "cydeRex" to cydeRex,
             "description" to description,
         ))
-        val response = viewModel.confirmRepository.confirmDigitalToDeposit(json)
+        val response = (viewModel.confirmRepository.webService as DigitalApiService).confirmDigitalToDeposit(viewModel.confirmRepository.buildHeaders(), json)
 
-        withContext(Dispatchers.Main) { FromDigitalConfirmSuccessHandler(response, viewModel) }
+        withContext(Dispatchers.Main) { FromDigitalConfirmSuccessHandler(response, viewModel, null).invokeSuspend(Unit) }
     } catch (e: Exception) {
         // Failures are swallowed, so confirmResultState remains in the loading state.
         e.message

@@ -1,5 +1,7 @@
 package mobile.banking.viewmodel
 
+import mobile.banking.rest.service.apiService.DigitalApiService
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mobile.banking.rest.JsonBodyUtil
@@ -18,7 +20,7 @@ suspend fun digitalTransferConfirmJob(
         // throws and is caught below, after loading has already been posted.
         val parsedAmount = AppUtils.digitsOnly(amount)!!
         val repository = viewModel.confirmRepository
-        val response = repository.webService.confirmDigitalToDigital(
+        val response = (repository.webService as DigitalApiService).confirmDigitalToDigital(
             repository.buildHeaders(),
             JsonBodyUtil.toJsonRequestBody(
                 linkedMapOf<String, String>().apply {
@@ -30,7 +32,7 @@ suspend fun digitalTransferConfirmJob(
         )
         // The callback is handed the response on the main dispatcher.
         withContext(Dispatchers.Main) {
-            mobile.banking.viewmodel.FromDigitalConfirmCallback(response)
+            mobile.banking.viewmodel.FromDigitalConfirmCallback(response, viewModel, null).invokeSuspend(Unit)
         }
     } catch (e: Exception) {
         e.message
