@@ -735,7 +735,7 @@ class ApplicationViewModel(application: Application) :
      */
     private fun applyAmounts(
         account: Deposit,
-        amounts: ArrayList<AmountInfo>,
+        amounts: ArrayList<AmountInfo?>,
     ) {
 
         // set amount
@@ -764,13 +764,13 @@ class ApplicationViewModel(application: Application) :
                         amounts.toMutableList<AmountInfo?>()
 
                     // Use first item as the primary amount
-                    account.setAmount(amounts[0].amount)
+                    account.setAmount(amounts[0]?.amount)
 
                     account.currency =
-                        amounts[0].currencyISOCode
+                        amounts[0]?.currencyISOCode
 
                     account.withdrawableAmount =
-                        amounts[0].withdrawableAmount
+                        amounts[0]?.withdrawableAmount
 
                     account.depositAmountState =
                         UpdateState.UPDATED

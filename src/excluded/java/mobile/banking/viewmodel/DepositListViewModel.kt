@@ -630,14 +630,14 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
      */
     private fun setDepositAmountOnSuccess(
         deposit: Deposit,
-        depositAmounts: ArrayList<AmountInfo>
+        depositAmounts: ArrayList<AmountInfo?>
     ) {
         try {
             if (depositAmounts.size > 0) {
                 deposit.allAmounts = depositAmounts.toMutableList()
-                deposit.setAmount(depositAmounts[0].amount)
-                deposit.currency = depositAmounts[0].currencyISOCode
-                deposit.withdrawableAmount = depositAmounts[0].withdrawableAmount
+                deposit.setAmount(depositAmounts[0]?.amount)
+                deposit.currency = depositAmounts[0]?.currencyISOCode
+                deposit.withdrawableAmount = depositAmounts[0]?.withdrawableAmount
                 deposit.depositAmountState = DepositAmountState.UPDATED
             } else {
                 (getApplication<MobileApplication>())
