@@ -38,7 +38,7 @@ class AuthenticationSelector(private val viewModel: AuthenticationViewModel, pri
 
             7 -> {
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    BirthdayAuthenticationCoroutine(viewModel, obj as DigitalSignBirthdayRequestEntity)
+                    viewModel.birthdayAuthentication(obj as DigitalSignBirthdayRequestEntity)
                 }
             }
 

@@ -23,7 +23,7 @@ fun InquiryBailViewModel.inquireBail(model: BailRequestModel) =
             // posts nothing.
             if (isActive) {
                 withContext(Dispatchers.Main) {
-                    mobile.banking.viewmodel.InquiryBailErrorHandler(bailLiveData,this@inquireBail)
+                    mobile.banking.viewmodel.InquiryBailErrorHandler(exception, this@inquireBail, null).invokeSuspend(Unit)
                 }
             }
             exception.message
