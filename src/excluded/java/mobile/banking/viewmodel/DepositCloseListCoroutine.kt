@@ -38,8 +38,8 @@ suspend fun DepositCloseViewModel.depositCloseListCoroutine(
             val errorResponseMessage = ErrorResponseMessage()
             // Offline is reported as error code 12164 with the no-internet text, wrapped like a
             // server error.
-            errorResponseMessage.setErrorCode(12164)
-            errorResponseMessage.setErrorMessage(getApplication<Application>().getString(R.string.alert_Internet1))
+            errorResponseMessage.errorCode = 12164
+            errorResponseMessage.errorMessage = getApplication<Application>().getString(R.string.alert_Internet1)
             depositListState.postValue(Resource(errorResponseMessage))
         }
     } catch (e: Exception) {
