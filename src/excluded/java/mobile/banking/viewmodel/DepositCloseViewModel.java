@@ -20,10 +20,10 @@ public final class DepositCloseViewModel extends BaseViewModel {
     public final WebServiceCall configStore;
     public boolean canClose=true;
     public boolean hasDeposits=true;
-    public final MutableLiveData depositListState;
-    public final ResultLiveData closeEvent;
-    public final ResultLiveData<Resource> resultEvent;
-    public final ResultLiveData<Resource> errorEvent;
+    public final MutableLiveData<Resource<Object>> depositListState;
+    public final ResultLiveData<Resource<Object>> closeEvent;
+    public final ResultLiveData<Resource<Object>> resultEvent;
+    public final ResultLiveData<Resource<Object>> errorEvent;
 
 
     public DepositCloseViewModel(
@@ -34,9 +34,9 @@ public final class DepositCloseViewModel extends BaseViewModel {
         this.configStore = configStore;
 
         depositListState = new MutableLiveData<>();
-        closeEvent = new ResultLiveData();
-        resultEvent = new ResultLiveData();
-        errorEvent = new ResultLiveData();
+        closeEvent = new ResultLiveData<>();
+        resultEvent = new ResultLiveData<>();
+        errorEvent = new ResultLiveData<>();
     }
 
     /**
