@@ -8,6 +8,7 @@ import mob.banking.android.R
 
 import mobile.banking.rest.entity.ErrorResponseMessage
 import mobile.banking.rest.entity.GetDepositCloseListRequestEntity
+import mobile.banking.rest.service.apiService.DepositOfflineCloseApiService
 import mobile.banking.util.AppUtils
 import mobile.banking.util.Resource
 
@@ -20,8 +21,8 @@ suspend fun DepositCloseViewModel.depositCloseListCoroutine(
     try {
         if (AppUtils.isNetworkConnected(getApplication<Application>())) {
             val response = requestEntity?.let {
-                configStore.webService.getDepositCloseList(
-                    configStore.serviceId,
+                (configStore.webService as DepositOfflineCloseApiService).getDepositCloseList(
+                    configStore.buildHeaders(),
                     it
                 )
             }
@@ -37,12 +38,12 @@ suspend fun DepositCloseViewModel.depositCloseListCoroutine(
             val errorResponseMessage = ErrorResponseMessage()
             // Offline is reported as error code 12164 with the no-internet text, wrapped like a
             // server error.
-            errorResponseMessage.setErrorCode(12164)
-            errorResponseMessage.setErrorMessage(getApplication<Application>().getString(R.string.alert_Internet1))
+            errorResponseMessage.errorCode = 12164
+            errorResponseMessage.errorMessage = getApplication<Application>().getString(R.string.alert_Internet1)
             depositListState.postValue(Resource(errorResponseMessage))
         }
     } catch (e: Exception) {
         // Exception handling is moved to the main dispatcher.
-        withContext(Dispatchers.Main) { DepositCloseListErrorCoroutine(e, this@depositCloseListCoroutine) }
+        withContext(Dispatchers.Main) { DepositCloseListErrorCoroutine(e, this@depositCloseListCoroutine, null).invokeSuspend(Unit) }
     }
 }
