@@ -28,8 +28,8 @@ class OpenDepositApiServiceImpl @Inject constructor(
         )
         // Headers are rebuilt on every call from the base request for the service type below.
         return openDepositWebService.openDepositWithoutInterest(
-            header = getHeaders(),
-            requestBody = request,
+            getHeaders(),
+            request,
         )
     }
 
@@ -44,8 +44,8 @@ class OpenDepositApiServiceImpl @Inject constructor(
             loanAmount = "0",
         )
         return openDepositWebService.openDepositWithInterest(
-            header = getHeaders(),
-            requestBody = request,
+            getHeaders(),
+            request,
         )
     }
 

@@ -52,8 +52,8 @@ class AlvenorOtpApiServiceImpl @Inject constructor(
         // each mapper takes and returns its own shapes.
         return alvenorV1ResponseApiMapper.mapFromEntity(
             alvenorOtpWebService.alvenorOtpV1Service(
-                requestHeader = headers,
-                request = alvenorV1RequestApiMapper.mapToEntity(request),
+                headers,
+                alvenorV1RequestApiMapper.mapToEntity(request),
             )
         )
     }
@@ -67,8 +67,8 @@ class AlvenorOtpApiServiceImpl @Inject constructor(
     ): HarimOtpV2ResponseDomainEntity {
         return alvenorV2ResponseApiMapper.mapFromEntity(
             alvenorOtpWebService.alvenorOtpV2Service(
-                requestHeader = headers,
-                request = alvenorV2RequestApiMapper.mapToEntity(request),
+                headers,
+                alvenorV2RequestApiMapper.mapToEntity(request),
             )
         )
     }
@@ -85,8 +85,8 @@ class AlvenorOtpApiServiceImpl @Inject constructor(
         // runs only after that call returns.
         return zaltanoOtpResponseApiMapper.mapFromEntity(
             alvenorOtpWebService.zaltanoOtpService(
-                requestHeader = headers,
-                request = zaltanoOtpRequestApiMapper.mapToEntity(request),
+                headers,
+                zaltanoOtpRequestApiMapper.mapToEntity(request),
             )
         )
     }
