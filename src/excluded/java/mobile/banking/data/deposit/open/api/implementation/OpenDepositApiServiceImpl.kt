@@ -5,8 +5,8 @@ import javax.inject.Inject
 import mobile.banking.data.deposit.open.api.abstraction.OpenDepositApiService
 import mobile.banking.data.deposit.open.api.abstraction.OpenDepositWebService
 import deposit.response.OpenDepositResponse as OpenDepositResponseApiEntity
-import mobile.banking.data.deposit.open.api.model.withinterest.OpenDepositWithInterestRequestApiEntity
-import mobile.banking.data.deposit.open.api.model.withoutinterest.OpenDepositWithoutInterestRequestApiEntity
+import app.deposit3.OpenDepositWithInterestRequestApiEntity
+import deposit.OpenDepositWithoutInterestRequest as OpenDepositWithoutInterestRequestApiEntity
 import mobile.banking.rest.BaseRetrofitRequest
 import mobile.banking.rest.ServiceKind as ServiceCallType
 import mobile.banking.rest.ServiceKind
@@ -19,12 +19,12 @@ class OpenDepositApiServiceImpl @Inject constructor(
         depositType: String,
         currency: String,
     ): OpenDepositResponseApiEntity {
-        // The caller's deposit type is sent as treasureType, and loanAmount is always the string
+        // The caller's deposit type is sent as depositType, and the amount is always the string
         // "0" for this call.
         val request = OpenDepositWithoutInterestRequestApiEntity(
-            treasureType = depositType,
+            depositType = depositType,
             currency = currency,
-            loanAmount = "0",
+            amount = "0",
         )
         // Headers are rebuilt on every call from the base request for the service type below.
         return openDepositWebService.openDepositWithoutInterest(
@@ -37,11 +37,11 @@ class OpenDepositApiServiceImpl @Inject constructor(
         depositType: String,
         currency: String,
     ): OpenDepositResponseApiEntity {
-        // Built the same way as the interest-free request, also with a loanAmount of "0".
+        // Built the same way as the interest-free request, also with an initialBalance of "0".
         val request = OpenDepositWithInterestRequestApiEntity(
-            treasureType = depositType,
+            depositType = depositType,
             currency = currency,
-            loanAmount = "0",
+            initialBalance = "0",
         )
         return openDepositWebService.openDepositWithInterest(
             getHeaders(),
