@@ -15,18 +15,18 @@ class ZaltanoOtpRequestApiMapper :
     /**
      * Both card numbers are converted to English digits. The masked number is read from the
      * session's source cards, so its result depends on session state at call time: no card index,
-     * no loaded cards, or no matching hub index all give a null maskedPan.
+     * no loaded cards, or no matching hub index all give a null maskedCardNumber.
      */
     override fun mapToEntity(
         domainEntity: ShaparakOtpRequestDomainEntity
     ): ShaparakOtpRequestApiEntity = ShaparakOtpRequestApiEntity(
         amount = domainEntity.amount,
-        sourcePan = PersianUtil.convertToEnglishNumber(domainEntity.sourcePAN),
+        sourcePAN = PersianUtil.convertToEnglishNumber(domainEntity.sourcePAN),
         cardIndex = domainEntity.cardIndex,
-        destinationPan = PersianUtil.convertToEnglishNumber(domainEntity.destinationPAN),
+        destinationPAN = PersianUtil.convertToEnglishNumber(domainEntity.destinationPAN),
         transactionType = domainEntity.transactionType?.name,
         // Masked number of the session source card whose Zaltano hub index matches
-        maskedPan = if (domainEntity.cardIndex != null)
+        maskedCardNumber = if (domainEntity.cardIndex != null)
             DomainSessionData.renveLor
                 ?.values
                 ?.find { it?.zaltanoHubCardIndex == domainEntity.cardIndex }
