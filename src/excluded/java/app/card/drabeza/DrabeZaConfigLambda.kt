@@ -13,7 +13,7 @@ class DrabeZaConfigLambda(private val repository: EvdeViaDepositRepository) {
         return EvdeViaDepositConfigResponseDomainEntity(
             statusList = configResponse.statusList?.let { ItemMapper.toItemList(it) },
             subSystemList = configResponse.subSystemList?.let { ItemMapper.toItemList(it) },
-            changeTypeList = configResponse.actionList?.let { ItemMapper.toItemList(it) }
+            changeTypeList = configResponse.changeTypeList?.let { ItemMapper.toItemList(it) }
         )
     }
 }

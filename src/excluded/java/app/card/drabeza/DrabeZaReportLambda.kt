@@ -4,7 +4,7 @@ import app.network.errormapping.PersianDateUtils
 import app.evdevia.EvdeViaDepositReportRequestApiEntity
 import app.error.codes.ChangeAction
 import app.error.codes.CheckStatus
-import depositcodes.SubsystemCode
+import app.error.codes.ResultCodeMapper
 import app.evdevia.domain.EvdeViaDepositReportItemResponseDomainEntity
 import app.evdevia.domain.EvdeViaDepositReportRequestDomainEntity
 import app.evdevia.domain.EvdeViaDepositReportResponseDomainEntity
@@ -40,7 +40,7 @@ class DrabeZaReportLambda(
                     branchCode = item.agentBranchCode,
                     // the report response carries no value for this field
                     branchName = null,
-                    subsystem = SubsystemCode.findByCode(item.subsystem),
+                    subsystem = ResultCodeMapper.findByCode(item.subsystem),
                     subsystemDescription = item.subsystemDescription,
                     status = item.mainState?.let { CheckStatus.entries.find { e -> e.code == item.mainState } } ?: CheckStatus.Unknown,
                     statusDescription = item.mainStateDescription

@@ -30,7 +30,7 @@ class BankUserDao(
             } ?: return null
 
         // an entity without a stored id is read back by the id the upsert returned
-        val id = if (entity.cacheId <= 0L) result else entity.cacheId
+        val id = if (entity.id <= 0L) result else entity.id
         // This read is a separate call after the write call returns, so it sees the upserted row.
         return performSuspending(database, true, false, androidx.room.support.c(id, 9))
     }
@@ -48,7 +48,7 @@ class BankUserDao(
         return if (!insertedIds.contains(-1L))
             selectByIds(insertedIds)
         else
-            selectByIds(entities.map { it.cacheId })
+            selectByIds(entities.map { it.id })
     }
 
 

@@ -30,7 +30,7 @@ class PaymentUserDao(
             } ?: return null
 
         // an entity without a stored id is read back by the id the upsert returned
-        val id = if (entity.cacheId <= 0L) result else entity.cacheId
+        val id = if (entity.id <= 0L) result else entity.id
         // This read is a separate call after the write call returns, so it sees the upserted row.
         return performSuspending(database, true, false, androidx.room.support.c(id, 11))
 
@@ -45,7 +45,7 @@ class PaymentUserDao(
                 entities.map { upsertAdapter.upsertAndReturnId(_connection, it) }
             } ?: return null
         // when any returned id is -1, the entities' own ids are used instead
-        return selectByIds(if (!result.contains(-1L)) result  else entities.map { it.cacheId })
+        return selectByIds(if (!result.contains(-1L)) result  else entities.map { it.id })
     }
 
 
