@@ -75,8 +75,8 @@ object IssueCardActivationResponseEntitySerializer :
         }
         // The structure is closed only after all elements are read; an unknown index throws first.
         composite.endStructure(descriptor)
-        // The mask comes before the values, matching the constructor's expected order.
-        return IssueCardActivationResponseDomainEntity(seen, pin1, cardNumber)
+        // Both fields default to null, so an element absent from the input is passed as null.
+        return IssueCardActivationResponseDomainEntity(pin1, cardNumber)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> =

@@ -17,7 +17,7 @@ import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 public object IssueNewCardResponseSerializer : GeneratedSerializer<IssueNewCardResponseDomainEntity> {
 	/**
-	 * Element order fixes each field's index used below and the bit it sets in seen1, so
+	 * Element order fixes each field's index used below and the bit it sets in the read mask, so
 	 * reordering or inserting names shifts both. Every element is marked optional, so a missing
 	 * key is not an error.
 	 */
@@ -131,10 +131,8 @@ public object IssueNewCardResponseSerializer : GeneratedSerializer<IssueNewCardR
 		// Must run after the last read so the decoder closes the structure before the entity is
 		// built.
 		composite.endStructure(descriptor)
-		// seen1 gets the mask: bit n set means element n was present in the input, even if its
-		// value was null. Example: reading only cvv2 and cardNumber gives 1 or 32 = 33.
+		// Every field defaults to null, so an element absent from the input is passed as null.
 		return IssueNewCardResponseDomainEntity(
-			seen1 = i,
 			cvv2 = str,
 			persianName = str2,
 			englishName = str3,
