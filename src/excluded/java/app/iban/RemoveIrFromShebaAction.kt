@@ -10,7 +10,7 @@ internal class RemoveIrFromShebaAction(
      * Drops the IR prefix from the IBAN before submitting it as an IBAN destination.
      */
     suspend operator fun invoke() {
-        val cleanIban = DepositUtil.removeIRFromSheba(ibanNumber)
+        val cleanIban = DepositUtil.stripIrPrefix(ibanNumber)
         repository.submitIbanDestination(cleanIban, ownerName)
     }
 }

@@ -25,7 +25,7 @@ fun NavGraphBuilder.issueCardActivationNavigation(
     composable(IssueCardActivationScreens.Request.route) {
         // remember keeps the same callback instance across recompositions, so the request route is
         // not recomposed only because a new lambda was created.
-        IssueCardActivationRequestRoute(onResult = remember {
+        IssueCardActivationRequestRoute(navigateToResult = remember {
             { it: IssueCardActivationResponseDomainEntity ->
                 navController.navigateWithBundle(
                     IssueCardActivationScreens.Result.route,

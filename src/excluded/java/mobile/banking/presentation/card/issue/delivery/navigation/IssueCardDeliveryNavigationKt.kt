@@ -50,7 +50,7 @@ fun NavGraphBuilder.issueCardDeliveryNavigation(
     // The tab tag is "tab" plus the card tab label, so it must match how the tabs were registered.
     composable(route) {
         IssueCardDeliveryRequestRoute(
-            closeScreen = { shouldChangeTab ->
+            onDeliveryRequestFinished = { shouldChangeTab ->
                 // Switch the main screen to the card tab before leaving, when requested
                 if (shouldChangeTab == true) ServicesActivity.serviceActivity.tabHost.setCurrentTabByTag(
                     "tab" + activity.getString(R.string.main_tab_item_card)

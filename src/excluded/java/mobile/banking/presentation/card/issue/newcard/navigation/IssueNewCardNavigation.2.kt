@@ -64,7 +64,7 @@ fun NavGraphBuilder.issueNewCardNavigation(
             }
             IssueNewCardRequestRoute(
                 navigateToIssueNewCardResult = navigateToResult,
-                backToLogin = backToLogin
+                navigateToRules = backToLogin
             )
         }
         composable(route = IssueNewCardScreens.Result.route) {
