@@ -17,14 +17,14 @@ class CardSyncFlow(
         // Emit an initial state before fetching the card info
         emit(
             DataState(
-                message = ResponseStateMessage(
+                responseStateMessage = ResponseStateMessage(
                     Response2(
                         messageType = MessageType.P1,
                         uiComponentType = UiComponentType.None,
                     )
                 ),
-                event = CardEnrollmentIdle,
-                data = null,
+                stateEvent = CardEnrollmentIdle,
+                viewState = null,
             )
         )
 

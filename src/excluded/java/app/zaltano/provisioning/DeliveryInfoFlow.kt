@@ -27,11 +27,11 @@ class DeliveryInfoFlow(
         }
         emit(
             DataState(
-                message = ResponseStateMessage(
+                responseStateMessage = ResponseStateMessage(
                     Response2(messageType = MessageType.P1, uiComponentType = UiComponentType.None)
                 ),
-                event = CardEnrollmentLoading(deliveryRequest.card.keyId),
-                data = null,
+                stateEvent = CardEnrollmentLoading(deliveryRequest.card.keyId),
+                viewState = null,
             )
         )
         // ResponseStateMapper with mode 28 converts the delivery flow into a single final
