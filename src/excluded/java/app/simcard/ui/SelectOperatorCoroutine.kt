@@ -13,7 +13,7 @@ internal suspend fun SelectOperatorCoroutine(
     onUpdateState(
         currentState.copy(
             simOperator = operator,
-            name = if (operator != currentState.simOperator) null else currentState.name
+            chargeAmount = if (operator != currentState.simOperator) null else currentState.chargeAmount
         )
     )
     // The sheet closes only after the state update has been handed off.

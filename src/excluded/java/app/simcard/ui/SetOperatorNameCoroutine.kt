@@ -9,7 +9,7 @@ internal suspend fun SetOperatorNameCoroutine(
     name: String,
     sheetState: ModalBottomSheetState,
 ) {
-    // Only the name changes; the operator and every other field keep their values.
-    onUpdateState(currentState.copy(name = name))
+    // Only the charge amount changes; the operator and every other field keep their values.
+    onUpdateState(currentState.copy(chargeAmount = name))
     sheetState.hide()
 }
