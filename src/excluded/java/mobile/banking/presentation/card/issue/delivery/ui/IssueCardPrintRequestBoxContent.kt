@@ -18,7 +18,7 @@ import mobile.module.compose.theme.MobileBankPaddings
  * called outside a Box.
  */
 @Composable
-private fun BoxScope.IssueCardPrintRequestBoxContent(
+fun BoxScope.IssueCardPrintRequestBoxContent(
     modifier: Modifier,
     uiModel: IssueCardDeliveryRequestUiModel,
     isAllowedToChooseCard: Boolean,
