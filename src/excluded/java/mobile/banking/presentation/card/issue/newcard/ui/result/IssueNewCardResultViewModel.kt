@@ -23,10 +23,10 @@ class IssueNewCardResultViewModel(
 ) : BaseViewModel<IssueNewCardRequestViewState>(application) {
 
     /**
-     * The response entity travels in the route, so it needs the custom serializers from
+     * The response entity travels in the route, so it needs the custom nav types from
      * IssueNewCardScreens.Result.
      */
-    private val args = savedStateHandle.toRoute<IssueNewCardScreens.Result>(IssueNewCardScreens.Result.serializers)
+    private val args = savedStateHandle.toRoute<IssueNewCardScreens.Result>(IssueNewCardScreens.Result.typeMap)
 
     val issueNewCardResponse = args.issueNewCardResponseDomainEntity
 
