@@ -80,7 +80,7 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
                     contentLayout,
                     requireContext(),
                     getString(R.string.payment_deposit),
-                    viewModel.cashingRequest.value?.holderDepositNumber
+                    viewModel.cashingRequestState.value?.holderDepositNumber
                 )
 
                 AmountFormatter.addRowDefault(
@@ -172,7 +172,7 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
                     contentLayout,
                     requireContext(),
                     getString(R.string.digital_cheque_cashing_bouncing),
-                    when (viewModel.cashingData().bounceCheque) {
+                    when (viewModel.getCashingRequest().bounceCheque) {
                         true -> viewModel.getString(R.string.cmd_Yes)
                         false -> viewModel.getString(R.string.cmd_No)
                         null -> null

@@ -206,7 +206,7 @@ abstract class DigitalChequeCashingInformationFragment :
                     requireContext(),
                     getString(R.string.digital_cheque_cashing_bouncing),
 
-                    when(viewModel.cashingRequest.bounceCheque){
+                    when(viewModel.getCashingRequest().bounceCheque){
                         true -> {
                             viewModel.getString(R.string.cmd_Yes)
                         }

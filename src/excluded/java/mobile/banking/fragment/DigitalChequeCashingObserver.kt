@@ -102,7 +102,7 @@ class DigitalChequeCashingObserver(
                 // The shared request object is mutated in place and reposted; a null deposit
                 // clears both the number and the deposit.
                 viewModel.cashingRequestState.postValue(
-                    viewModel.cashingRequest.apply {
+                    viewModel.getCashingRequest().apply {
                         holderDepositNumber = selectedDeposit?.number
                         holderDeposit = selectedDeposit
                     },

@@ -18,7 +18,7 @@ class RadioCheckedChangeListener(private val param1:Any,private val type:Int):Ra
                 val viewModel=tempObject.viewModel
                 val bound=tempObject.binding
                 val isBounce= checkedId==bound.radioButton.id
-                val entity=viewModel.cashingRequest
+                val entity=viewModel.getCashingRequest()
                // Mutates the shared request object, then posts the same instance so observers see
                // the change.
                entity.bounceCheque=isBounce

@@ -328,7 +328,7 @@ class StateObserver(
                         // the title as "null".
                         val title = fragment.getString(
                             R.string.digital_cheque_cashing_success_title,
-                            fragment.viewModel.cashingRequest.value?.holderDepositNumber
+                            fragment.viewModel.cashingRequestState.value?.holderDepositNumber
                         )
                         val params = dialogBuilder.params
                         params.title = title
