@@ -1,5 +1,6 @@
 package mobile.banking.adapter
 
+import mobile.banking.util.DateUtil
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
@@ -76,7 +77,7 @@ class ChequesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val bouncedDate: String = ixlaDorModel?.bouncedDate ?: ""
             // The date text is set only for a non-empty date; null becomes "" and is skipped.
             if (bouncedDate.length > 0) {
-                holder.dateView.setText(DialogUtil.formatDate(bouncedDate))
+                holder.dateView.setText(DateUtil.formatDate(bouncedDate))
             }
 
             // A null amount becomes the string "null" here before it reaches formatting.

@@ -44,13 +44,13 @@ class EndorsementInfoAdapter(
                     typeText.text = issuerFullName
                     nameText.text = issuerNN
                     titleText.text = issuerAddress
-                    // Both cellphone numbers go through AppHelper.normalizePhoneNumber. The other
+                    // Both cellphone numbers go through AppHelper.normalizeNumber. The other
                     // fields are shown as received.
-                    valueText.text = AppHelper.normalizePhoneNumber(issuerCellphone)
+                    valueText.text = AppHelper.normalizeNumber(issuerCellphone, true)
                     dateText.text = recipientFullName
                     statusText.text = recipientNN
                     shahabText.text = recipientAddress
-                    amountText.text = AppHelper.normalizePhoneNumber(recipientCellphone)
+                    amountText.text = AppHelper.normalizeNumber(recipientCellphone, true)
                 }
             }
         }

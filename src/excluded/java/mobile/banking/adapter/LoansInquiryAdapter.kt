@@ -1,5 +1,6 @@
 package mobile.banking.adapter
 
+import mobile.banking.util.DateUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -71,7 +72,7 @@ class LoansInquiryAdapter(
         if (sarResid == null || sarResid.isEmpty()) {
             binding.dateLayout.visibility = View.GONE
         } else {
-            binding.dateText.text = DialogUtil.formatDate(mdl.getDateSarResid())
+            binding.dateText.text = DateUtil.formatDate(mdl.getDateSarResid())
         }
 
         val banks = DepositUtil.getBankModel(mdl.getBankCode())

@@ -46,9 +46,9 @@ class UserInfoAdapter(users: ArrayList<UserInfoModel>) : RecyclerView.Adapter<Re
             }
 
             bindPhone?.let {
-                // cellphone goes through toString, so a null number reaches normalizePhoneNumber
+                // cellphone goes through toString, so a null number reaches normalizeNumber
                 // as the text "null".
-                val displayPhone = AppHelper.normalizePhoneNumber(user.cellphone.toString())
+                val displayPhone = AppHelper.normalizeNumber(user.cellphone.toString(), true)
                 bindRow(it, displayPhone, UserInfoRowInitializer(this@UserInfoAdapter, 0))
             }
 

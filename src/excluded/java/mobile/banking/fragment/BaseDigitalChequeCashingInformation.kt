@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import mobile.banking.util.DateUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -148,7 +149,7 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
                     contentLayout,
                     requireContext(),
                     getString(R.string.chequeExpireDate),
-                    CardHelper.formatDate(chequeResult.chequeInfo?.dueDate)
+                    DateUtil.formatDate(chequeResult.chequeInfo?.dueDate)
                 )
 
                 AmountFormatter.addRowDefault(

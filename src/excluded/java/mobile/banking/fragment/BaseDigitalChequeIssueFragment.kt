@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import mobile.banking.util.DateUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -103,7 +104,7 @@ abstract class  BaseDigitalChequeIssueFragment() : HiltFragmentBaseAlpha(R.layou
                 R.drawable.green_rial_without_padding, R.color.textColor1, 15, false,
                 AppUtils.dpToPx(35.0f).toInt(), AppUtils.dpToPx(35.0f).toInt(), null, 1)
 
-            AmountFormatter.addRowDefault(contentLayout, requireContext(), getString(R.string.chequeExpireDate), DialogUtil.formatDate(dueDate))
+            AmountFormatter.addRowDefault(contentLayout, requireContext(), getString(R.string.chequeExpireDate), DateUtil.formatDate(dueDate))
             AmountFormatter.addRowDefault(contentLayout, requireContext(), getString(R.string.destSheba2), DepositUtil.formatIban(toIban))
             AmountFormatter.addRowDefault(contentLayout, requireContext(), getString(R.string.cheque_babat), reasonName?.title)
             AmountFormatter.addRowDefault(contentLayout, requireContext(), getString(R.string.chequeDescription), description)

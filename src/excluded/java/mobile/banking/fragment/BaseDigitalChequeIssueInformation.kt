@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import mobile.banking.util.DateUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -177,7 +178,7 @@ abstract class BaseDigitalChequeIssueInformation( override var useSharedViewMode
                 contentLayout,
                 requireContext(),
                 getString(R.string.chequeExpireDate),
-                CardHelper.formatDate(it.dueDate)
+                DateUtil.formatDate(it.dueDate)
             )
 
             AmountFormatter.addRowDefault(

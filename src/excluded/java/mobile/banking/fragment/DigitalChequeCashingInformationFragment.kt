@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import mobile.banking.util.DateUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -186,7 +187,7 @@ abstract class DigitalChequeCashingInformationFragment :
                     contentLayout,
                     requireContext(),
                     getString(R.string.chequeExpireDate),
-                    DialogUtil.formatDate(messageItem.chequeInfo?.dueDate)
+                    DateUtil.formatDate(messageItem.chequeInfo?.dueDate)
                 )
                 AmountFormatter.addRowDefault(
                     contentLayout,

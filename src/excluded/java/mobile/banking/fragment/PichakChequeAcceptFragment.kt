@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import mobile.banking.util.DateUtil
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -62,7 +63,7 @@ class PichakChequeAcceptFragment :
         inputView.apply {
             detailRowThree.visibility = View.GONE
             responsiveRow.visibility = View.GONE
-            ownerRow.statusItem.amountText.text = DialogUtil.formatDate(lansaNex?.chequeInfo?.dueDate)
+            ownerRow.statusItem.amountText.text = DateUtil.formatDate(lansaNex?.chequeInfo?.dueDate)
             branchRow.statusItem.amountText.setTypeface(
                 AppUtils.getAppTypeface(BaseActivity.lastActivity),
                 Typeface.BOLD

@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import mobile.banking.util.DateUtil
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -149,7 +150,7 @@ class PichakChequeAcceptReceptionFragment :
         )
         // A null due date is passed straight to DialogUtil.formatDate.
         chequeAcceptViewBinding.formattedDueDateRow.binding.amountText.text =
-            DialogUtil.formatDate(chequeAcceptViewBinding.mEntity?.chequeInfo?.dueDate)
+            DateUtil.formatDate(chequeAcceptViewBinding.mEntity?.chequeInfo?.dueDate)
 
         // An unknown or null bank code leaves the bank row untouched, with no name or logo.
         DepositUtil.getBankModelByCode(chequeAcceptViewBinding.mEntity?.chequeInfo?.bankCode)?.let { bank ->

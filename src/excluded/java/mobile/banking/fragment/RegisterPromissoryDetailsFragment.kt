@@ -291,7 +291,7 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
         setTextOrHide(promissoryInquiryModel?.issuerAddress, addressRow)
         setTextOrHide(promissoryInquiryModel?.issuerAccountNumber, ibanRow)
         setTextOrHide(
-            AppHelper.normalizePhoneNumber(promissoryInquiryModel?.issuerCellphone),
+            AppHelper.normalizeNumber(promissoryInquiryModel?.issuerCellphone, true),
             phoneRow
         )
         // A null issuerType counts as "I", giving the national-code label; only "C" switches to
@@ -327,7 +327,7 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
                 R.string.promissory_mobile
             )
         setTextOrHide(
-            AppHelper.normalizePhoneNumber(promissoryInquiryModel?.recipientCellphone),
+            AppHelper.normalizeNumber(promissoryInquiryModel?.recipientCellphone, true),
             phoneRow
         )
         nationalCodeRow.binding.titleView.text = getIdLabel(promissoryInquiryModel?.recipientType ?: "I")

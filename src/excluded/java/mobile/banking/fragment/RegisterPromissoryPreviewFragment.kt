@@ -222,13 +222,13 @@ open class RegisterPromissoryPreviewFragment :
 
             val s = inputModel?.getIssuerCellphone()
             binding.fourteenthRow.content.valueText.text =
-                AppHelper.normalizePhoneNumber(s)
+                AppHelper.normalizeNumber(s, true)
             val s2 = inputModel?.getRecipientCellphone()
             // Recipient numbers are normalized unless the promissory note is for the bank, where
             // the raw value is shown.
             binding.thirteenthRow.content.valueText.text =
                 if (viewModel.progressLiveData.value == null || viewModel.progressLiveData.value?.promissoryForBank != true)
-                    AppHelper.normalizePhoneNumber(s2)
+                    AppHelper.normalizeNumber(s2, true)
                 else
                     s2
 

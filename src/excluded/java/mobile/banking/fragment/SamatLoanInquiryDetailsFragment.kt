@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import mobile.banking.util.DateUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -84,7 +85,7 @@ class SamatLoanInquiryDetailsFragment :
                 "3" -> getString(R.string.samat_loan_date_title)
                 else -> getString(R.string.samat_unknown_date_title)
             },
-            DialogUtil.formatDate(response.date)
+            DateUtil.formatDate(response.date)
         )
 
         // Branch information
@@ -156,7 +157,7 @@ class SamatLoanInquiryDetailsFragment :
         // Status information
         setValueText(response.rsrcTaminDescription, binding.rowTwentyOne)
         setValueText(response.estehalDescription, binding.rowTwentyTwo)
-        setValueText(DialogUtil.formatDate(response.dateEstehal), binding.rowTwentyThree)
+        setValueText(DateUtil.formatDate(response.dateEstehal), binding.rowTwentyThree)
 
         // Additional information
         setValueText(response.dasteBandiDescription, binding.rowFour)

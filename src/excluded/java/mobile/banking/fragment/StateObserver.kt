@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import mobile.banking.util.DateUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -886,7 +887,7 @@ class StateObserver(
                 // The date row appears only when the response has the field; otherwise it keeps
                 // its earlier visibility.
                 data?.badHesabiDate?.let {
-                    fragment.binding.dateRow.valueComponent.textViewValue.text = DialogUtil.formatDate(it)
+                    fragment.binding.dateRow.valueComponent.textViewValue.text = DateUtil.formatDate(it)
                     fragment.binding.dateLayout.visibility = View.VISIBLE
                 }
                 val inquiries = data?.loansInquiry
