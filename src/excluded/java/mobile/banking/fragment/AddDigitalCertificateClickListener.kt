@@ -33,7 +33,7 @@ class AddDigitalCertificateClickListener(
                 )
                 // The chosen deposit comes back through the fragment's result launcher, not
                 // through this listener.
-                fragment.startForResult.launch(selectSource)
+                fragment.launcher.launch(selectSource)
             }
         }
     }

@@ -22,9 +22,9 @@ class DigitalChequeRegisterClickListener(private val fragment: DigitalChequeRegi
             0 -> {
                 val intent = Intent(fragment.requireContext(), EntitySourceDepositSelectActivity::class.java)
                 // Restricts the selection list to deposits of this permission type; the result
-                // returns through startForResult.
+                // returns through launcher.
                 intent.putExtra("depositType", AccountPermission.PersonalJariWithoutSatchel)
-                fragment.startForResult.launch(intent)
+                fragment.launcher.launch(intent)
             }
             1 -> {
                 val builder = MessageDialogBuilder(fragment.requireContext())

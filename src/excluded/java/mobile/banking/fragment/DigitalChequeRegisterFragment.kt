@@ -63,7 +63,7 @@ class DigitalChequeRegisterFragment : DigitalChequeRegisterFragmentBase(R.layout
     }
     ///END OF data biding////
 
-    private lateinit var launcher: ActivityResultLauncher<Intent>
+    lateinit var launcher: ActivityResultLauncher<Intent>
     private var selectedDeposit: Deposit? = null
 
     ///  START OF DIALOG PART

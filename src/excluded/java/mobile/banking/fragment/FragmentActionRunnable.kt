@@ -58,7 +58,7 @@ class FragmentActionRunnable(f: BaseBankingFragment, private val actionID: Int) 
                     // goes to the catch.
                     val act = fragment3.host as PichakChequeConfirmActivity
                     val intent = Intent(act, ScanBelnotixChequeQRActivity::class.java)
-                    fragment3.startForResult.launch(intent)
+                    fragment3.launcher.launch(intent)
                 } catch (e: Exception) {
                     e.message
                 }

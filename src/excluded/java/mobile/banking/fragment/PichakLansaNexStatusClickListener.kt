@@ -93,7 +93,7 @@ class PichakLansaNexStatusClickListener(
                         }
                         putExtra("CHEQUE_INQUIRY_REQUEST_MODEL", 2)
                     }
-                    fragment.startForResult.launch(intent)
+                    fragment.launcher.launch(intent)
                 } catch (e: Exception) {
                     // Launch failures are reported rather than crashing the click.
                     io.sentry.c.t(PichakLansaNexStatusFragment::class.java, e)

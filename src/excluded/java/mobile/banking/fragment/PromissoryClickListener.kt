@@ -70,9 +70,9 @@ class PromissoryClickListener(
 
         val intent = Intent(fragment.requireContext(), EntitySourceDepositSelectActivity::class.java)
         // The picker is limited to deposits carrying this permission, and its result arrives
-        // through the fragment's startForResult launcher.
+        // through the fragment's resultLauncher.
         intent.putExtra("depositType", AccountPermission.CanTransferWithoutSatchel)
-        fragment.startForResult.launch(intent)
+        fragment.resultLauncher.launch(intent)
 
 
     }

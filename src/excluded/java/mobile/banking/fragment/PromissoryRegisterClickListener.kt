@@ -47,7 +47,7 @@ class PromissoryRegisterClickListener(
             }
 
             else -> {
-                fragment.startForResult.launch(
+                fragment.launcher.launch(
                     Intent(fragment.requireContext(), EntitySourceDepositSelectActivity::class.java).apply {
                         // Restricts the deposit picker to accounts allowed to transfer without a
                         // satchel.

@@ -29,7 +29,7 @@ class RegisterPromissoryPaymentFragment :
     RegisterPromissoryPaymentHiltBase(R.layout.fragment_register_promissory_payment) {
 
     lateinit var binding: LevelNavigationBaseBinding
-    private lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
     /**
      * The view model is scoped to the activity, so every step fragment of the flow shares the same
