@@ -102,7 +102,7 @@ class ChargeCardActivity : ChargeBaseActivity(), TextWatcher {
                           sequence = it.sequence ?: 0
                           branch = it.branch
                           cardNumber = it.cardNumber
-                          locked = it.locked == true
+                          isLocked = it.locked == true
                           }
                   )
              }
@@ -177,7 +177,7 @@ class ChargeCardActivity : ChargeBaseActivity(), TextWatcher {
                             cardRec.sequence = card.sequence ?: 0
                             cardRec.branch = card.branch
                             cardRec.cardNumber = card.cardNumber
-                            cardRec.locked = card.locked == true
+                            cardRec.isLocked = card.locked == true
                             selectedCard = cardRec
                             sourceButton.text = selectedCard!!.cardNumber
                         }

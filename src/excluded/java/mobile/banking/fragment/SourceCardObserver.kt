@@ -102,7 +102,7 @@ class SourceCardObserver(private val relatedFragment:ZaltanoCardListFragment,pri
                               record.bankCode = sourceCardResponse.bankCode
                               record.cardNumber = sourceCardResponse.cardNumber
                               record.dirty = false
-                              record.locked = sourceCardResponse.locked == true
+                              record.isLocked = sourceCardResponse.locked == true
                               record.keyMaterial = sourceCardResponse.keyMaterial
                               if (AppUtils.isMeaningful(sourceCardResponse.branch)) {
                                   record.branch = sourceCardResponse.branch
