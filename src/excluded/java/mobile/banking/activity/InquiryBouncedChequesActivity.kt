@@ -45,7 +45,7 @@ class InquiryBouncedChequesActivity :
             .apply {
                 addOnDestinationChangedListener(
                     DestinationChangeListener(
-                        callBack = this@InquiryBouncedChequesActivity::onDestinationChanged,
+                        callback = this@InquiryBouncedChequesActivity::onDestinationChanged,
                     )
                 )
             }

@@ -177,9 +177,9 @@ class MultiCallbackAdapter(val target: Any, val kind: Int) :
                         dialog.setPositiveButton(
                             R.string.cmd_Ok,
                             DialogActionListener2(
-                                kind = 6,
-                                target = d,
-                                responseMessage = item
+                                type = 6,
+                                first = d,
+                                second = item
                             )
                         )
                         // A null listener just dismisses the dialog with no action.

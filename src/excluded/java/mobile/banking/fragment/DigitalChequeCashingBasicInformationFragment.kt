@@ -78,8 +78,8 @@ class DigitalChequeCashingBasicInformationFragment :
         // The continue button is reset to its idle label with no busy indicator whenever listeners
         // are set up.
         showBusyOrMessage(
-            view = binding.includedBinding,
-            text = getString(R.string.cmd_continue),
+            bottomLayout = binding.includedBinding,
+            message = getString(R.string.cmd_continue),
             isBusy = false
         )
     }
