@@ -185,7 +185,7 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
     }
 
     /**
-     * Holders become receiver rows with no national code; the holder's idCode fills idNumber. A
+     * Holders become receiver rows with no national code; the holder's idCode fills idCode. A
      * null list is passed through as null, not as an empty list.
      */
     private fun initReceivers(list: ArrayList<PichakChequeHolderAndSingerEntity>?) {
@@ -193,7 +193,7 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
             DigitalChequeGuarantorAndSignerNetworkModel(
                 name = holderEntity.name,
                 nationalCode = null,
-                idNumber = holderEntity.idCode,
+                idCode = holderEntity.idCode,
                 idType = holderEntity.idType?.let { IdTypeCodes.toIdType(it) },
             )
         }?.toCollection(arrayListOf()))
@@ -208,10 +208,10 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
             DigitalChequeGuarantorAndSignerNetworkModel(
                 name = singerEntity.name,
                 nationalCode = null,
-                idNumber = singerEntity.idCode,
+                idCode = singerEntity.idCode,
                 idType = singerEntity.idType?.let { IdTypeCodes.toIdType(it) },
                 legalStamp = singerEntity.legalStamp,
-                idDescription = singerEntity.idTypeDescription
+                idTypeDescription = singerEntity.idTypeDescription
             )
         }?.toCollection(arrayListOf()))
     }

@@ -47,7 +47,7 @@ abstract class DigitalChequeCashingInformationFragment :
             val holderList = chequeInfo.holders?.map {
                 DigitalChequeGuarantorAndSignerNetworkModel(
                     name = it.name,
-                    nationalCode = it.idCode,
+                    idCode = it.idCode,
                     idType = it.idType?.toIntOrNull()
                 )
             }
@@ -56,9 +56,9 @@ abstract class DigitalChequeCashingInformationFragment :
             val signerList = chequeInfo.signers?.map {
                 DigitalChequeGuarantorAndSignerNetworkModel(
                     name = it.name,
-                    nationalCode = it.idCode,
+                    idCode = it.idCode,
                     idType = it.idType?.toIntOrNull(),
-                    legalStamp = it.legalStamp, idTypeStr = it.idTypeDescription
+                    legalStamp = it.legalStamp, idTypeDescription = it.idTypeDescription
                 )
             }
             signerAdapter.submitList(signerList)
