@@ -121,7 +121,7 @@ class DigitalChequeReceiversHandler(
                                                 nationalCode = signer.universalId,
                                                 customerTypeCode = signer.customerTypeValue?.toNumberOrNull(),
                                                 customerTypeTitle = signer.customerType,
-                                                relationDescription = signer.topicDescription
+                                                topicDescription = signer.topicDescription
                                             )
                                         )
                                     }
