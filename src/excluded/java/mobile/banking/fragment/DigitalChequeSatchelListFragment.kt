@@ -62,7 +62,7 @@ class DigitalChequeSatchelListFragment : DigitalChequeSatchelFragmentBase(R.layo
                 LoadStateCollector(listAdapter, viewModel) {
                     // Runs from onCreate but reads the binding, which is only assigned in
                     // onCreateView, so it relies on no load state arriving before the view exists.
-                    binding.thirdPanel.apply {
+                    binding.loadingTryAgainView.apply {
                         if (it is LoadState.Loading) {
                             setState(LoadState2.Loading)
                         }
@@ -115,7 +115,7 @@ class DigitalChequeSatchelListFragment : DigitalChequeSatchelFragmentBase(R.layo
     }
 
     override fun setupListeners() {
-        binding.thirdPanel.run {
+        binding.loadingTryAgainView.run {
             // Tapping the status panel reloads the paged list from the start, for example to retry
             // after an error.
             setOnClickListener {
@@ -134,30 +134,30 @@ class DigitalChequeSatchelListFragment : DigitalChequeSatchelFragmentBase(R.layo
             state: LoadState2,
         ) {
             fragment.binding.apply {
-                thirdPanel.visibility = View.VISIBLE
+                loadingTryAgainView.visibility = View.VISIBLE
 
                 when (state) {
                     LoadState2.Loading -> {
-                        thirdPanel.setState(LoadState2.Loading)
-                        secondPanel.visibility = View.GONE
+                        loadingTryAgainView.setState(LoadState2.Loading)
+                        emptyMessageView.visibility = View.GONE
                         recyclerView.visibility = View.GONE
                     }
 
                     LoadState2.Success -> {
-                        thirdPanel.setState(LoadState2.Success)
-                        secondPanel.visibility = View.GONE
+                        loadingTryAgainView.setState(LoadState2.Success)
+                        emptyMessageView.visibility = View.GONE
                         recyclerView.visibility = View.VISIBLE
                     }
 
                     LoadState2.Empty -> {
-                        thirdPanel.setState(LoadState2.Empty)
-                        secondPanel.visibility = View.VISIBLE
+                        loadingTryAgainView.setState(LoadState2.Empty)
+                        emptyMessageView.visibility = View.VISIBLE
                         recyclerView.visibility = View.GONE
                     }
 
                     LoadState2.Error -> {
-                        thirdPanel.setState(LoadState2.Error)
-                        secondPanel.visibility = View.GONE
+                        loadingTryAgainView.setState(LoadState2.Error)
+                        emptyMessageView.visibility = View.GONE
                         recyclerView.visibility = View.GONE
                     }
                 }
