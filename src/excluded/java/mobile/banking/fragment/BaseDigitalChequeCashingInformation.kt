@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import mobile.banking.util.DateUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -80,7 +81,7 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
                     contentLayout,
                     requireContext(),
                     getString(R.string.payment_deposit),
-                    viewModel.cashingRequest.value?.holderDepositNumber
+                    viewModel.cashingRequestState.value?.holderDepositNumber
                 )
 
                 AmountFormatter.addRowDefault(
@@ -148,7 +149,7 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
                     contentLayout,
                     requireContext(),
                     getString(R.string.chequeExpireDate),
-                    CardHelper.formatDate(chequeResult.chequeInfo?.dueDate)
+                    DateUtil.formatDate(chequeResult.chequeInfo?.dueDate)
                 )
 
                 AmountFormatter.addRowDefault(
@@ -172,7 +173,7 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
                     contentLayout,
                     requireContext(),
                     getString(R.string.digital_cheque_cashing_bouncing),
-                    when (viewModel.cashingData().bounceCheque) {
+                    when (viewModel.getCashingRequest().bounceCheque) {
                         true -> viewModel.getString(R.string.cmd_Yes)
                         false -> viewModel.getString(R.string.cmd_No)
                         null -> null
@@ -184,7 +185,7 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
     }
 
     /**
-     * Holders become receiver rows with no national code; the holder's idCode fills idNumber. A
+     * Holders become receiver rows with no national code; the holder's idCode fills idCode. A
      * null list is passed through as null, not as an empty list.
      */
     private fun initReceivers(list: ArrayList<PichakChequeHolderAndSingerEntity>?) {
@@ -192,7 +193,7 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
             DigitalChequeGuarantorAndSignerNetworkModel(
                 name = holderEntity.name,
                 nationalCode = null,
-                idNumber = holderEntity.idCode,
+                idCode = holderEntity.idCode,
                 idType = holderEntity.idType?.let { IdTypeCodes.toIdType(it) },
             )
         }?.toCollection(arrayListOf()))
@@ -207,10 +208,10 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
             DigitalChequeGuarantorAndSignerNetworkModel(
                 name = singerEntity.name,
                 nationalCode = null,
-                idNumber = singerEntity.idCode,
+                idCode = singerEntity.idCode,
                 idType = singerEntity.idType?.let { IdTypeCodes.toIdType(it) },
                 legalStamp = singerEntity.legalStamp,
-                idDescription = singerEntity.idTypeDescription
+                idTypeDescription = singerEntity.idTypeDescription
             )
         }?.toCollection(arrayListOf()))
     }

@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import mobile.banking.util.DateUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -46,7 +47,7 @@ abstract class DigitalChequeCashingInformationFragment :
             val holderList = chequeInfo.holders?.map {
                 DigitalChequeGuarantorAndSignerNetworkModel(
                     name = it.name,
-                    nationalCode = it.idCode,
+                    idCode = it.idCode,
                     idType = it.idType?.toIntOrNull()
                 )
             }
@@ -55,9 +56,9 @@ abstract class DigitalChequeCashingInformationFragment :
             val signerList = chequeInfo.signers?.map {
                 DigitalChequeGuarantorAndSignerNetworkModel(
                     name = it.name,
-                    nationalCode = it.idCode,
+                    idCode = it.idCode,
                     idType = it.idType?.toIntOrNull(),
-                    legalStamp = it.legalStamp, idTypeStr = it.idTypeDescription
+                    legalStamp = it.legalStamp, idTypeDescription = it.idTypeDescription
                 )
             }
             signerAdapter.submitList(signerList)
@@ -186,7 +187,7 @@ abstract class DigitalChequeCashingInformationFragment :
                     contentLayout,
                     requireContext(),
                     getString(R.string.chequeExpireDate),
-                    DialogUtil.formatDate(messageItem.chequeInfo?.dueDate)
+                    DateUtil.formatDate(messageItem.chequeInfo?.dueDate)
                 )
                 AmountFormatter.addRowDefault(
                     contentLayout,
@@ -206,7 +207,7 @@ abstract class DigitalChequeCashingInformationFragment :
                     requireContext(),
                     getString(R.string.digital_cheque_cashing_bouncing),
 
-                    when(viewModel.cashingRequest.bounceCheque){
+                    when(viewModel.getCashingRequest().bounceCheque){
                         true -> {
                             viewModel.getString(R.string.cmd_Yes)
                         }
