@@ -24,8 +24,8 @@ class DestinationCardCrosser(
         val cardBin = BankingUtils.getBankBinModel(cardNumber)
         val destinationCard = DestinationCardDomainEntity(
             cardNumber = cardNumber,
-            cardTitle = cardTitle,
-            cardBin = cardBin,
+            cardName = cardTitle,
+            bankBinModel = cardBin,
         )
         // Throws ClassCastException if the interactor's data source is not the insert use case.
         val resultFlow = (interactor.dataSource as DestinationCardInsertUseCase)(destinationCard)

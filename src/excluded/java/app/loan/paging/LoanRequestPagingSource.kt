@@ -30,7 +30,7 @@ class LoanRequestPagingSource(
         return try {
             // 1. Request a page of 100 items
             val requestBody = LoanListPageRequest(
-                page = page,
+                pageNumber = page,
                 pageSize = 100
             )
 

@@ -175,7 +175,7 @@ fun LoanPayInstallmentScreen(
         permission = AccountPermission.PayInstallment,
         onDepositSelected = { deposit ->
             coroutineScope.launch { sourceBelbeNexState.hide() }
-            onUiModelChanged(uiModel.copy(sourceDeposit = deposit))
+            onUiModelChanged(uiModel.copy(selectedDeposit = deposit))
         },
     )
 
