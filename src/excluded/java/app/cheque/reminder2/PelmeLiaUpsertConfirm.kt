@@ -16,8 +16,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.calendar.PersianCalendar
 import app.cheque.model.ChosenDateAndTime
 import cheque.reminder.event.PelmeLiaState
-import app.picker.SelectDateComponent
-import app.picker.SelectTimeComponent
+import app.picker.SelectDateBottomSheetScreen
+import app.picker.SelectTimeBottomSheetScreen
 import app.picker.ui.PersianDatePicker
 import app.picker.ui.TimePicker
 import app.theme.Colors2
@@ -117,28 +117,28 @@ fun PelmeLiaUpsertConfirmScreen(
         // The minimum year is the Persian calendar year at first composition, so dates from
         // earlier years cannot be picked.
         val persDate = remember { PersianDatePicker(startYear = PersianCalendar().year) }
-        SelectDateComponent(sheetState = this,
-            title = stringResource(R.string.choose_date_title),
-            textTitle = stringResource(R.string.cmd_date),
-            color = Colors2.primary,
-            fontWeight = FontWeight.Bold,
-            persianDate = persDate,
-            confirmButtonTitle = stringResource(R.string.confirm_date),
-            onDateChosen = remember(onDateChosen) {
+        SelectDateBottomSheetScreen(sheetState = this,
+            bottomSheetMainTitle = stringResource(R.string.choose_date_title),
+            bottomSheetContentTitle = stringResource(R.string.cmd_date),
+            titleColor = Colors2.primary,
+            weight = FontWeight.Bold,
+            picker = persDate,
+            confirmText = stringResource(R.string.confirm_date),
+            onSelectedDate = remember(onDateChosen) {
                 { year, month, day -> onDateChosen(persDate.format(year, month, day)) }
             })
 
         // The picker starts at hour and minute "00". Hour and minute are each run through
         // time.format before they reach onTimeChosen.
         val time = remember { TimePicker("00", "00") }
-        SelectTimeComponent(sheetState = timePickerState,
-            title = stringResource(R.string.choose_time_title),
-            subtitle = stringResource(R.string.hour_on),
-            color = Colors2.primary,
-            timePickerDialog = time,
-            fontWeight = FontWeight.Bold,
-            confirmButtonTitle = stringResource(R.string.confirm_time),
-            onTimeChosen = remember(onTimeChosen) {
+        SelectTimeBottomSheetScreen(sheetState = timePickerState,
+            bottomSheetMainTitle = stringResource(R.string.choose_time_title),
+            bottomSheetContentTitle = stringResource(R.string.hour_on),
+            titleColor = Colors2.primary,
+            timePicker = time,
+            weight = FontWeight.Bold,
+            okText = stringResource(R.string.confirm_time),
+            onSelectedTimeChanged = remember(onTimeChosen) {
                 { hour, minute -> onTimeChosen(time.format(hour), time.format(minute)) }
             }
         )
