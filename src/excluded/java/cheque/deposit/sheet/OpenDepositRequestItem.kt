@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.Colors2
 import app.theme.Dimens
-import app.theme.dimen10Alt
-import app.theme.dimen25
+import app.theme.DimenDp.dimen10Alt
+import app.theme.DimenDp.dimen25
 import app.ui.sheet.maximizeBottomSheets
 import app.ui.widgets.AcceptRules
 import app.ui.widgets.JCAmountLayout
