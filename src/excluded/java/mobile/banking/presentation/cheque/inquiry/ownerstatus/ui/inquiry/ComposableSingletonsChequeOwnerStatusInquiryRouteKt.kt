@@ -2,6 +2,7 @@ package mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.inquiry
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.input.TextFieldValue
+import app.compose.chequeowner.ChequeOwnerStatusInquiryScreen
 import mobile.core.model.general.CustomerTypeResponseDomainEntity
 
 /**
