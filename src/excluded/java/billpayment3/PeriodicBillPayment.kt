@@ -24,6 +24,6 @@ internal suspend fun BillPaymentRepository.periodicBillPayment(entity: PayBillPe
     // The timestamp is formatted only when present, so a null timestamp stays null in the result.
     return PayBillPeriodicResponseDomainEntity(
         response.timestamp?.let { PersianDateUtils.formatTimestamp(it.toLong(), " ") },
-        response.referenceNumber
+        response.clientRequestId
     )
 }
