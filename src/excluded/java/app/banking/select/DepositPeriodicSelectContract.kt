@@ -68,6 +68,6 @@ class DepositPeriodicSelectContract(
                 }
             }
         }
-        return UnitValue.Companion.instance
+        return UnitValue.instance
     }
 }

@@ -51,7 +51,7 @@ fun JCSourceDepositSelect(
             valueColor = valueColor,
             icon = painter,
             onClick = {
-                if (showZaltanoStatus) depositLauncher.launch(UnitValue.Companion.instance)
+                if (showZaltanoStatus) depositLauncher.launch(UnitValue.instance)
             },
             value = selectedSourceDepositText,
             modifier = modifier
