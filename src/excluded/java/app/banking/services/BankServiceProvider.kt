@@ -14,11 +14,11 @@ class BankServiceProvider(
 ) : RestRequests() {
 
     /**
-     * Checked on every call, so the service kind follows the current AppUtils.useCardService()
+     * Checked on every call, so the service kind follows the current AppUtils.isLoggedIn()
      * result; card service wins whenever that returns true, otherwise mobile bank is used.
      */
     override val serviceCallType: ServiceKind get() {
-        if (AppUtils.useCardService()) {
+        if (AppUtils.isLoggedIn()) {
             return ServiceKind.cardService
         }
         return ServiceKind.mobileBank
