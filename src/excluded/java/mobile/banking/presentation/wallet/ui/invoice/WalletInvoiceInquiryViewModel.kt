@@ -10,7 +10,6 @@ import deposit.list.sync.CardDependencies
 import app.picker.ui.PersianDatePicker
 import app.picker.ui.TimePicker
 import kotlinx.coroutines.launch
-import loan.event.ViewState
 import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
 import mobile.banking.data.wallet.model.WalletInvoiceRequestDomainEntity
 import mobile.banking.domain.wallet.state.WalletInvoiceInquiryViewState
@@ -23,7 +22,7 @@ class WalletInvoiceInquiryViewModel(
     val useCase: CardDependencies,
     application: Application,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel2<ViewState>(application) {
+) : BaseViewModel2<WalletInvoiceInquiryViewState>(application) {
     val walletInfo: WalletInfoResponseDomainEntity = savedStateHandle
         .toRoute<WalletScreens.WalletInvoiceInquiryScreen>(WalletScreens.WalletInvoiceInquiryScreen.typeMap)
         .walletInfoResponseDomainEntity
@@ -39,7 +38,7 @@ class WalletInvoiceInquiryViewModel(
     val startTime: TimePicker = TimePicker("00", "00")
     val endTime: TimePicker = TimePicker("23", "59")
 
-    override fun createInitialState(): ViewState {
+    override fun createInitialState(): WalletInvoiceInquiryViewState {
         // Initial query asks for page 1 and has not reached the end of results.
         return WalletInvoiceInquiryViewState(
             request = WalletInvoiceRequestDomainEntity(
@@ -57,9 +56,8 @@ class WalletInvoiceInquiryViewModel(
         )
     }
 
-    override fun onViewStateChanged(data: ViewState) {
-        // Throws ClassCastException for any other ViewState type.
-        val state = data as WalletInvoiceInquiryViewState
+    override fun onViewStateChanged(data: WalletInvoiceInquiryViewState) {
+        val state = data
         viewModelScope.launch { }
     }
 }
