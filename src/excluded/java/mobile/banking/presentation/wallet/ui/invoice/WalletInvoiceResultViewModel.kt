@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import loan.event.ViewState
 import mobile.banking.data.wallet.model.ClientStatementResponseDomainEntity
 import mobile.banking.data.wallet.model.WalletInvoiceRequestDomainEntity
 import mobile.banking.domain.wallet.state.WalletInvoiceInquiryViewState
@@ -31,7 +30,7 @@ class WalletInvoiceResultViewModel(
     val useCase: CardDependencies,
     holder: InvoiceHolder,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel2<ViewState>(application) {
+) : BaseViewModel2<WalletInvoiceInquiryViewState>(application) {
 
     val request: WalletInvoiceRequestDomainEntity = savedStateHandle
         .toRoute<WalletScreens.WalletInvoiceResultScreen>(WalletScreens.WalletInvoiceResultScreen.typeMap)
@@ -75,14 +74,14 @@ class WalletInvoiceResultViewModel(
     }.map { list -> list.sortedByDescending { it.transDatetime } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
-    override fun createInitialState(): ViewState {
+    override fun createInitialState(): WalletInvoiceInquiryViewState {
         return WalletInvoiceInquiryViewState(
             request = request,
             endReach = false
         )
     }
 
-    override fun onViewStateChanged(data: ViewState) {
+    override fun onViewStateChanged(data: WalletInvoiceInquiryViewState) {
         val state = data as WalletInvoiceInquiryViewState
 
         val prev = getViewStateOrDefault() as WalletInvoiceInquiryViewState
