@@ -19,14 +19,13 @@ import app.picker.ui.PersianDatePicker
 import app.picker.ui.TimePicker
 import app.deposit6.DepositRemoteSource
 import tasks.ChequeDialogTask
-import loan.event.ViewState
 import wallet.state.WalletState
 
 class TelreVanInputFormViewModel(
 
     application: Application,val invoiceInteractor: DepositRemoteSource, savedStateHandle: SavedStateHandle
 
-):BaseViewModel2<ViewState>(application){
+):BaseViewModel2<DepositInvoiceBasicInformationViewState>(application){
     val firstInputField = PersianDatePicker()
     val secondInputField = PersianDatePicker()
     /**
@@ -76,7 +75,7 @@ class TelreVanInputFormViewModel(
     /**
      * Each state change starts a new coroutine, so several ChequeDialogTask runs can overlap.
      */
-    override fun onViewStateChanged(data: ViewState) {
+    override fun onViewStateChanged(data: DepositInvoiceBasicInformationViewState) {
         val state = data as DepositInvoiceBasicInformationViewState
         viewModelScope.launch {
             ChequeDialogTask(state)
@@ -87,7 +86,7 @@ class TelreVanInputFormViewModel(
      * The date strings are read from the two pickers when the state is built, so later picker
      * changes do not appear here.
      */
-    override fun createInitialState(): ViewState = DepositInvoiceBasicInformationViewState(
+    override fun createInitialState(): DepositInvoiceBasicInformationViewState = DepositInvoiceBasicInformationViewState(
         serviceOnChecked = false,
         numberOfInvoices = "10",
         fromDate = formatDate(firstInputField.date),
