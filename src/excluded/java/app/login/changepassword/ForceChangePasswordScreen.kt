@@ -116,7 +116,6 @@ class ForceChangePasswordScreen(
           modifier = Modifier.fillMaxWidth().testTag("force_change_password_button"),
           buttonText = stringResource(R.string.setting_ChangePass),
           enabled = isSubmitEnabled,
-          modifier2 = null,
           onClick = { onSubmit() }
       )
     }

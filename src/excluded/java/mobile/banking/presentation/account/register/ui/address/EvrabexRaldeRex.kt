@@ -215,10 +215,8 @@ fun EvrabexAddressScreen(
         .clip(shape = RoundedCornerShape(MobileBankRadius.largeRadius))
         .background(color = Color.White)
 
-    // isLtr is false, so the header is laid out right to left.
     AppLayoutWithHeader(
-        title = stringResource(id = R.string.register_customer_title),
-        isLtr = false
+        title = stringResource(id = R.string.register_customer_title)
     ) {
 
         /* show stepper indicator */

@@ -209,7 +209,7 @@ fun EvrabexPreviewScreen(
                 )
                 // The divider separates the single-line rows from the multi-line address and the
                 // signature image.
-                JCDivider(bottom = MobileBankPaddings.standardPadding)
+                JCDivider(paddingBottom = MobileBankPaddings.standardPadding)
                 AddressKeyValue(
                     modifier = keyValueModifier,
                     addressValue = address
