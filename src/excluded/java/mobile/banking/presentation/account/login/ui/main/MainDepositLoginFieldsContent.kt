@@ -68,7 +68,7 @@ internal fun MainDepositLoginFieldsContent(
         } else {
             VisualTransformation.None
         },
-        textFieldContent = {
+        trailingIcon = {
             UsernameFieldContent(
                 username = username,
                 onUsernameChanged = onUserNameChanged
@@ -107,7 +107,7 @@ internal fun MainDepositLoginFieldsContent(
                 mask = '*',
             )
         },
-        textFieldContent = {
+        trailingIcon = {
             PasswordFieldContent(
                 showPasswordChars = showPasswordChars,
                 password = password,

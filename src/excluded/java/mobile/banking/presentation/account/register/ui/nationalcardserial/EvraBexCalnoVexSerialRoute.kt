@@ -149,7 +149,7 @@ fun EvraBexCalnoVexSerialScreen(
                 value = calnoVexSerial,
                 onValueChange = { onCalnoVexSerialChanged(it) },
                 interactionSource = cardSerialInteractionSource,
-                nationalCodeVerifyComponent = { calnoVexSerialIcon(cardSerialInteractionSource) }
+                trailingIcon = { calnoVexSerialIcon(cardSerialInteractionSource) }
             )
 
             Spacer(Modifier.height(MobileBankPaddings.standardPadding))
