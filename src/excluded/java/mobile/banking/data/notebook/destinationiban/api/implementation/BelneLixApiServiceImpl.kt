@@ -40,7 +40,7 @@ class BelneLixApiServiceImpl @Inject constructor(
     override suspend fun deleteSingleBelneLix(mbsUniqueId: Long?) {
         webService.deleteSingleBelneLix(
             getHeaders(),
-            request = DestinationIbanSingleDeleteRequestApiEntity(
+            DestinationIbanSingleDeleteRequestApiEntity(
                 mbsUniqueId = mbsUniqueId
             )
         )
@@ -51,7 +51,7 @@ class BelneLixApiServiceImpl @Inject constructor(
     ) {
         webService.deleteMultipleBelneLix(
             getHeaders(),
-            request = DestinationIbanMultipleDeleteRequestApiEntity(
+            DestinationIbanMultipleDeleteRequestApiEntity(
                 mbsUniqueIds = mbsUniqueIds
             )
         )

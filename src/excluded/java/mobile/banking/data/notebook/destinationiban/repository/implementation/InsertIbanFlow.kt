@@ -39,7 +39,7 @@ suspend fun FlowCollector<Result<DestinationIbanDomainEntity>>.insertIbanFlow(ib
         response
     }
     // On API failure nothing is written to the cache or the session list.
-    if (!apiResult.isSuccess) {
+    if (!apiResult.isSuccess()) {
         emit(apiResult)
     } else {
         // A reply without mbsId is treated as an unknown error and is not cached.
@@ -48,7 +48,7 @@ suspend fun FlowCollector<Result<DestinationIbanDomainEntity>>.insertIbanFlow(ib
                 impl.cacheDataSource.insertIban(impl.belneLixBankUserCacheMapper.mapToEntity(response))
                 response
             }
-            if (cacheResult.isSuccess) {
+            if (cacheResult.isSuccess()) {
                 // The session list is only touched after the cache write succeeds, keeping both in
                 // step.
                 DomainSessionData.destinationIbans?.add(response)

@@ -46,7 +46,7 @@ class ClientCardKeyInteractor @Inject constructor(
                 )
 
 
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     val data = result.getData()
 
                     onCardKeyRetrieved(data?.cardKey)
