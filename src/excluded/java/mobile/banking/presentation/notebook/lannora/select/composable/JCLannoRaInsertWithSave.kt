@@ -38,8 +38,8 @@ import mobile.module.compose.widgets.TitleText
 fun JCLannoRaInsertWithSave(
     modifier: Modifier = Modifier,
     loanNumberType: LoanNumberType,
-    loanNumberValue: List<TextFieldValue?>,
-    onLoanNumberChanged: (List<TextFieldValue?>) -> Unit,
+    loanNumberValue: List<TextFieldValue>,
+    onLoanNumberChanged: (List<TextFieldValue>) -> Unit,
     hasSaveLoan: Boolean,
     isSaveLoanChecked: Boolean,
     isLoading: Boolean,
