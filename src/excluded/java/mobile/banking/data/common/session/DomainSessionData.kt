@@ -9,10 +9,10 @@ import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 
 object DomainSessionData {
     var renveLor: Map<String, SourceCardResponseDomainModel>? = null
-    var destinationCards: List<DestinationCardDomainEntity>? = null
+    var destinationCards: MutableList<DestinationCardDomainEntity>? = null
     var destinationDeposits: List<DestinationDepositDomainEntity>? = null
-    var destinationIbans: List<DestinationIbanDomainEntity>? = null
-    var otherLoans: List<OtherLoanDomainEntity>? = null
+    var destinationIbans: MutableList<DestinationIbanDomainEntity>? = null
+    var otherLoans: MutableList<OtherLoanDomainEntity>? = null
     var branchList: List<BranchDomainEntity>? = null
     var podOfficialThreadId : Long? = null
     var isPodThreadsFetched : Boolean = false
