@@ -257,7 +257,7 @@ fun EvrabexAddressScreen(
             /* desc text */
             TitleText(
                 text = stringResource(id = R.string.register_customer_address_description),
-                textStyle = typography.h6.copy(fontWeight = FontWeight.Medium),
+                style = typography.h6.copy(fontWeight = FontWeight.Medium),
                 modifier = Modifier.padding(vertical = MobileBankPaddings.standardPadding)
             )
 

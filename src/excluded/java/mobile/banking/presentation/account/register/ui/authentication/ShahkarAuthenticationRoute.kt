@@ -196,7 +196,7 @@ fun ShahkarAuthenticationScreen(
             TitleText(
                 text = stringResource(id = R.string.register_customer_shahkar_authentication_description),
                 modifier = Modifier.padding(vertical = MobileBankPaddings.standardPadding),
-                textStyle = typography.h6.copy(fontWeight = FontWeight.Medium)
+                style = typography.h6.copy(fontWeight = FontWeight.Medium)
             )
 
             LoginTextField(

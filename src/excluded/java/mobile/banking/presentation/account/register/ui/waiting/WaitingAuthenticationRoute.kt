@@ -178,7 +178,7 @@ fun WaitingAuthenticationScreen(
                 ),
                 text = stringResource(currentStateTitleId),
                 maxLines = Int.MAX_VALUE,
-                textStyle = typography.h6.copy(
+                style = typography.h6.copy(
                     fontWeight = FontWeight.Medium
                 )
             )
