@@ -73,7 +73,7 @@ fun LoginTextField(
             .background(Color.White)
             .testTag("text_field"),
         value = value,
-        placeholder = placeholder,
+        placeholderText = placeholder,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
         interactionSource = interactionSource,
