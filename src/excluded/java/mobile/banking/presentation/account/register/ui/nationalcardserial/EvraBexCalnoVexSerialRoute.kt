@@ -162,7 +162,7 @@ fun EvraBexCalnoVexSerialScreen(
                 text = stringResource(R.string.digital_authentication_cardSerial_banner),
                 textColor = MobileBankColors.dimGray,
                 Int.MAX_VALUE,
-                textAlignment = TextAlign.Right
+                textAlign = TextAlign.Right
             )
 
             // While isCardSerialLoading is true, the button shows its loading state.
