@@ -215,10 +215,8 @@ fun EvrabexAddressScreen(
         .clip(shape = RoundedCornerShape(MobileBankRadius.largeRadius))
         .background(color = Color.White)
 
-    // isLtr is false, so the header is laid out right to left.
     AppLayoutWithHeader(
-        title = stringResource(id = R.string.register_customer_title),
-        isLtr = false
+        title = stringResource(id = R.string.register_customer_title)
     ) {
 
         /* show stepper indicator */
@@ -259,7 +257,7 @@ fun EvrabexAddressScreen(
             /* desc text */
             TitleText(
                 text = stringResource(id = R.string.register_customer_address_description),
-                textStyle = typography.h6.copy(fontWeight = FontWeight.Medium),
+                style = typography.h6.copy(fontWeight = FontWeight.Medium),
                 modifier = Modifier.padding(vertical = MobileBankPaddings.standardPadding)
             )
 
