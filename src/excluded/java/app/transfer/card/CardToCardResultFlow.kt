@@ -20,8 +20,8 @@ internal class CardToCardResultFlow (
         // The cast throws ClassCastException unless the provider's repository is a
         // CardTransferRepository.
         val repository = source.repository as CardTransferRepository
-        val requestMap = source.buildRequestMap()
-        val serverResult = repository.transferCardToCard(requestMap = requestMap, data = request)
+        val requestMap = HashMap<String, Any>(source.getHeaders())
+        val serverResult = repository.transferCardToCard(requestBody = requestMap, request = request)
         // Type 0 selects card-to-card result mapping; the deposit flow passes 1 and the iban flow
         // 2.
         val finalState = CardResultMapper(

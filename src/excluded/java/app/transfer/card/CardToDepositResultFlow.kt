@@ -20,8 +20,8 @@ internal class CardToDepositResultFlow(
         // The cast throws ClassCastException unless the provider's repository is a
         // CardTransferRepository.
         val repository = source.repository as CardTransferRepository
-        val requestMap = source.buildRequestMap()
-        val serverResult = repository.transferCardToDeposit(requestMap = requestMap, data = request)
+        val requestMap = HashMap<String, Any>(source.getHeaders())
+        val serverResult = repository.transferCardToDeposit(requestBody = requestMap, request = request)
         // Type 1 selects card-to-deposit result mapping, set apart from card-to-card (0) and iban
         // (2).
         val finalState = CardResultMapper(

@@ -20,8 +20,8 @@ internal class MellaRelResultFlow(
         // The cast throws ClassCastException unless the provider's repository is a
         // CardTransferRepository.
         val repository = source.repository as CardTransferRepository
-        val requestMap = source.buildRequestMap()
-        val serverResult = repository.transferMellaRel(requestMap = requestMap, data = request)
+        val requestMap = HashMap<String, Any>(source.getHeaders())
+        val serverResult = repository.transferMellaRel(requestBody = requestMap, request = request)
         // Type 2 selects card-to-iban result mapping; card-to-card uses 0 and card-to-deposit uses
         // 1.
         val finalState = CardResultMapper(
