@@ -73,31 +73,31 @@ class ErrorResponseHandler(kind:SealedMarker,
         // When showMessage is true the fixed OTP-sent text is dropped and an info title and status
         // are shown instead; when false the text is kept with default title and status.
         val messageBody= Response2(
-            responseMessage =if (showMessage)null else message,
-            messageTitle= if (showMessage) InfoMessage else DefaultMessage,
-            responseState = if (showMessage)  InfoStatus.INSTANCE else DefaultStatus
+            message =if (showMessage)null else message,
+            uiComponentType = if (showMessage) InfoMessage else DefaultMessage,
+            messageType = if (showMessage)  InfoStatus.INSTANCE else DefaultStatus
         )
         return when (showType) {
             // resultSink must be a AlvenorEvent for showType 0, a ConfirmEvent for 1 and a
             // TransferEvent otherwise, or the cast throws.
             0 -> DataState(
-                data =BillPaymentResult(data),
-                source = resultSink as AlvenorEvent,
-                state = ResponseStateMessage(
+                viewState =BillPaymentResult(data),
+                stateEvent = resultSink as AlvenorEvent,
+                responseStateMessage = ResponseStateMessage(
                    messageBody
                 )
             )
             1 -> DataState(
-                data =ConfirmResult(data),
-                source = resultSink as ConfirmEvent,
-                state = ResponseStateMessage(
+                viewState =ConfirmResult(data),
+                stateEvent = resultSink as ConfirmEvent,
+                responseStateMessage = ResponseStateMessage(
                    messageBody
                 )
             )
             else -> DataState(
-                data =TransferResult(data),
-                source = resultSink as TransferEvent,
-                state = ResponseStateMessage(
+                viewState =TransferResult(data),
+                stateEvent = resultSink as TransferEvent,
+                responseStateMessage = ResponseStateMessage(
                    messageBody
                 )
             )
