@@ -31,12 +31,12 @@ internal class CardToCardValidation(
             description = request.transferToDesc,
         )
         val sourceCard = validators.emptyOrNullStringValidation.validate(
-            data = if (AppUtils.isLoggedIn() || request.isAgentBank != true) request.sourcePAN else request.cardIndex,
-            errorMessage = "شماره کارت مبدا",
+            text = if (AppUtils.isLoggedIn() || request.isAgentBank != true) request.sourcePAN else request.cardIndex,
+            keyWord = "شماره کارت مبدا",
         )
         val destinationCard = validators.emptyOrNullStringValidation.validate(
-            data = request.destinationPAN,
-            errorMessage = "شماره کارت مقصد",
+            text = request.destinationPAN,
+            keyWord = "شماره کارت مقصد",
         )
         // Only the destination number is normalized before comparing, so sourcePAN must already be
         // in normalized form for equal cards to be caught.

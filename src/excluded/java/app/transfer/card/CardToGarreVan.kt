@@ -30,8 +30,8 @@ internal class CardToGarreVan(
             description = request.transferToDesc,
         )
         val cardNumber = validators.emptyOrNullStringValidation.validate(
-            data = request.cardNumber,
-            errorMessage = "شماره کارت مبدا",
+            text = request.cardNumber,
+            keyWord = "شماره کارت مبدا",
         )
         // The deposit number is validated as a destination, using
         // DestinationType.CydeRex.
