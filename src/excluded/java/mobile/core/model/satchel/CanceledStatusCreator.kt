@@ -11,5 +11,5 @@ class CanceledStatusCreator : Parcelable.Creator<SatchelStatus.Canceled> {
      * the shared instance is returned.
      */
     override fun createFromParcel(parcel: Parcel): SatchelStatus.Canceled =
-        parcel.readInt().let { SatchelStatus.Canceled.instance }
+        parcel.readInt().let { SatchelStatus.Canceled }
 }

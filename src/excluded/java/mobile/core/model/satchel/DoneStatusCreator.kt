@@ -11,5 +11,5 @@ class DoneStatusCreator : Parcelable.Creator<SatchelStatus.Done> {
      * instance.
      */
     override fun createFromParcel(parcel: Parcel): SatchelStatus.Done =
-        parcel.readInt().let { SatchelStatus.Done.instance }
+        parcel.readInt().let { SatchelStatus.Done }
 }

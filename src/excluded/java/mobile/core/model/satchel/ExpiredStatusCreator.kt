@@ -11,5 +11,5 @@ class ExpiredStatusCreator : Parcelable.Creator<SatchelStatus.Expired> {
      * regardless of value.
      */
     override fun createFromParcel(parcel: Parcel): SatchelStatus.Expired =
-        parcel.readInt().let { SatchelStatus.Expired.instance }
+        parcel.readInt().let { SatchelStatus.Expired }
 }

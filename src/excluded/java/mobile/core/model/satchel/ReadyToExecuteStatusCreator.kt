@@ -11,5 +11,5 @@ class ReadyToExecuteStatusCreator : Parcelable.Creator<SatchelStatus.ReadyToExec
      * instance.
      */
     override fun createFromParcel(parcel: Parcel): SatchelStatus.ReadyToExecute =
-        parcel.readInt().let { SatchelStatus.ReadyToExecute.instance }
+        parcel.readInt().let { SatchelStatus.ReadyToExecute }
 }

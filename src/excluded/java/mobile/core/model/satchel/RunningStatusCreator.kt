@@ -11,5 +11,5 @@ class RunningStatusCreator : Parcelable.Creator<SatchelStatus.Running> {
      * Running instance.
      */
     override fun createFromParcel(parcel: Parcel): SatchelStatus.Running =
-        parcel.readInt().let { SatchelStatus.Running.instance }
+        parcel.readInt().let { SatchelStatus.Running }
 }

@@ -10,5 +10,5 @@ class SentStatusCreator : Parcelable.Creator<SatchelStatus.Sent> {
      * Reads one int only to advance the parcel, then returns the shared Sent instance.
      */
     override fun createFromParcel(parcel: Parcel): SatchelStatus.Sent =
-        parcel.readInt().let { SatchelStatus.Sent.instance }
+        parcel.readInt().let { SatchelStatus.Sent }
 }

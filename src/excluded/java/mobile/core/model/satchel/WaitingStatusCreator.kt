@@ -11,5 +11,5 @@ class WaitingStatusCreator : Parcelable.Creator<SatchelStatus.Waiting> {
      * instance.
      */
     override fun createFromParcel(parcel: Parcel): SatchelStatus.Waiting =
-        parcel.readInt().let { SatchelStatus.Waiting.instance }
+        parcel.readInt().let { SatchelStatus.Waiting }
 }
