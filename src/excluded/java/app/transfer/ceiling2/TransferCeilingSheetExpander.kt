@@ -23,7 +23,7 @@ internal class TransferCeilingSheetExpander(
         ) {
             // Runs in the view model's scope, so the load is cancelled with the view model rather
             // than the sheet.
-            viewModel.viewModelScope.launch { viewModel.initViewModel(transactionType, transferType) }
+            viewModel.viewModelScope.launch { initTransferCeiling(viewModel, transactionType, transferType) }
         }
     }
 }
