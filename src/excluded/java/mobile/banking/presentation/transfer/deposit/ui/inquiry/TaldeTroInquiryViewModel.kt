@@ -88,7 +88,7 @@ class TaldeTroInquiryViewModel(
     val attachmentText = mutableStateOf(TextFieldValue())
 
 
-    private val dependencies = InquiryDependencies(application)
+    val dependencies = InquiryDependencies(application)
 
     /**
      * The year, month and day come from dependencies.dimensions, while the hour comes from a fresh
