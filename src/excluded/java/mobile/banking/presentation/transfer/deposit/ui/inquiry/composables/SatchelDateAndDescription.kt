@@ -77,7 +77,7 @@ fun SatchelDateAndDescription(
                     shape = RoundedCornerShape(MobileBankRadius.defaultRadius),
                     color = MobileBankColors.strokeColor
                 ),
-            textFieldValue = satchelTitle ?: TextFieldValue(),
+            value = satchelTitle ?: TextFieldValue(),
             placeholderText = stringResource(R.string.transfer_Necessary),
             onValueChange = onSatchelTitleChanged,
             imeAction = ImeAction.Done,
@@ -130,7 +130,7 @@ fun SatchelDateAndDescription(
                     shape = RoundedCornerShape(MobileBankRadius.defaultRadius),
                     color = MobileBankColors.strokeColor
                 ),
-            textFieldValue = satchelDescription ?: TextFieldValue(),
+            value = satchelDescription ?: TextFieldValue(),
             placeholderText = "",
             onValueChange = onSatchelDescriptionChanged,
             imeAction = ImeAction.Done,
