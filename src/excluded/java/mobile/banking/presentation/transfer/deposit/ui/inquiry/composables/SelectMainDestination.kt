@@ -41,10 +41,10 @@ fun SelectMainDestination(
     TransferMainDestinationState.ToDigitalState -> {
       JCPhoneNumberComponent(
         modifier = modifier,
-        textInputLabelTextColor = MobileBankColors.dimGray,
-        inputValue = digitalPhoneNumberTextFieldState,
+        color = MobileBankColors.dimGray,
+        mobileNumber = digitalPhoneNumberTextFieldState,
         prefixCustomBackgroundColor = colorResource(R.color.NormalButtonBackGroundColorNormal),
-        onInputValueChange = onDigitalPhoneNumberDestinationChanged,
+        onTextValueChange = onDigitalPhoneNumberDestinationChanged,
       )
     }
     /* Iban Destination */
@@ -69,7 +69,7 @@ fun SelectMainDestination(
 
       JCShebaSelect(
         modifier = modifier,
-        label = shownIban,
+        hint = shownIban,
         onClick = navigateToSelectIban
       )
     }
@@ -92,8 +92,8 @@ fun SelectMainDestination(
 
         JCAlsaVioSelect(
           modifier = modifier,
-          label = tv,
-          onClick = navigateToSelectDeposit
+          hint = tv,
+          navigateToSelectDeposit = navigateToSelectDeposit
         )
       }
     }
