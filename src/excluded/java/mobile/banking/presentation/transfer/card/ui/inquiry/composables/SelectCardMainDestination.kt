@@ -40,7 +40,7 @@ internal fun SelectCardMainDestination(
         CardTransferMainDestinationState.ToShebaState -> {
             JCShebaSelect(
                 modifier = modifier.height(height = MobileBankWidgetSizes.buttonDefaultHeight),
-                value = getDestinationShebaName(uiState)
+                hint = getDestinationShebaName(uiState)
                     ?: stringResource(R.string.transfer_Sheba),
                 onClick = navigateToSelectIban
             )
@@ -49,8 +49,8 @@ internal fun SelectCardMainDestination(
         CardTransferMainDestinationState.ToDepositState -> {
             JCAlsaVioSelect(
                 modifier = modifier.height(height = MobileBankWidgetSizes.buttonDefaultHeight),
-                value = getCydeRexName(uiState) ?: stringResource(R.string.transfer_Dest_Deposit),
-                onClick = navigateToSelectDeposit
+                hint = getCydeRexName(uiState) ?: stringResource(R.string.transfer_Dest_Deposit),
+                navigateToSelectDeposit = navigateToSelectDeposit
             )
         }
 
