@@ -61,8 +61,8 @@ internal fun SelectCardMainDestination(
         -> {
             JCSymeNexSelect(
                 modifier = modifier.height(height = MobileBankWidgetSizes.buttonDefaultHeight),
-                enable = !isQRScannedSuccessfully,
-                bankLogo = painterResource(
+                isEnabled = !isQRScannedSuccessfully,
+                rightImage = painterResource(
                     id = BinUtil.obtainBankIcon(uiState?.destinationCard?.cardNumber).let { icon ->
                         if (icon == 0) {
                             R.drawable.default_card
@@ -71,8 +71,8 @@ internal fun SelectCardMainDestination(
                         }
                     }
                 ),
-                value = uiState?.destinationNameOrNumber ?: stringResource(R.string.transfer_Dest),
-                onClick = navigateToSelectCard
+                selectedSymeNexText = uiState?.destinationNameOrNumber ?: stringResource(R.string.transfer_Dest),
+                navigateToSelectSymeNex = navigateToSelectCard
             )
         }
     }
