@@ -130,8 +130,8 @@ class TransformingCollector(
                         // subtype stops this from compiling until it is mapped here.
                         GenericErrorResult -> GenericErrorResult
                         is GenericErrorResponse -> GenericErrorResponse(
-                            errorResponse = it.errorResponseOrNull() ?: ErrorResponseDomainEntity(
-                                message = "\u062e\u0637\u0627\u06cc \u0646\u0627\u0634\u0646\u0627\u062e\u062a\u0647"
+                            errorResponseEntity = it.errorResponseOrNull() ?: ErrorResponseDomainEntity(
+                                errorMessage = "\u062e\u0637\u0627\u06cc \u0646\u0627\u0634\u0646\u0627\u062e\u062a\u0647"
                             )
                         )
                         LoadingMarker -> LoadingMarker

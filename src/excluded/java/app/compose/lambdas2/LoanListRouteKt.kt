@@ -53,7 +53,7 @@ fun LoanListRoute(
     }
     val launcher = rememberLauncherForActivityResult(
         contract = permission,
-        callback = callback
+        onResult = callback
     )
 
     // The effect gets the launcher so it can request the permission; it is rebuilt whenever the

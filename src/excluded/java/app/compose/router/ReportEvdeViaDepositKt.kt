@@ -5,6 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.composables.ChargeListContent
+import app.evdevia.domain.EvdeViaDepositReportItemResponseDomainEntity as ChargeListResponseDomainItem
 import app.ui.layout.appLayoutWithHeader
 import mob.banking.android.R
 import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.reportlist.ReportEvdeViaDepositListViewModel
@@ -16,7 +17,7 @@ fun ReportEvdeViaDepositListRoute(
 ) {
     // This delegates to the view model property, so every read fetches its current list instead of
     // a copy taken once.
-    val representationData by model::list
+    val representationData by model::reports
     ReportEvdeViaDepositListScreen(
         items = representationData,
         navigateToDetails = remember(navigateToDetails) {
@@ -35,8 +36,9 @@ fun ReportEvdeViaDepositListScreen(
         title = stringResource(id = R.string.report_sub_deposit_for_card_title),
     ) {
         ChargeListContent(
-            navigateToDetails = navigateToDetails,
+            variant = 1,
+            onItemClick = { navigateToDetails(it as ChargeListResponseDomainItem) },
             items = items,
-        )
+        )()
     }
 }
