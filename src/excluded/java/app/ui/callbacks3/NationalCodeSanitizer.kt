@@ -3,14 +3,14 @@ package app.ui.callbacks3
 import androidx.compose.ui.text.input.TextFieldValue
 import app.bank.model.CustomerType
 import mobile.banking.presentation.account.register.ui.authentication.ShahkarAuthenticationViewModel
-import util.normalizeDigits
+import mobile.banking.util.StringUtils
 
 suspend fun ShahkarAuthenticationViewModel.sanitizeNationalCode(
     value: TextFieldValue
 ) {
     // Digits are normalized before truncation, and a null result becomes an empty string, so the
     // stored text never exceeds the real-customer maximum length.
-    val sanitized = value.text.normalizeDigits()?.take(CustomerType.Real.maxLength())
+    val sanitized = StringUtils.normalizeDigits(value.text)?.take(CustomerType.Real.maxLength())
         ?: ""
     // copy keeps the original selection and composition while only the text changes.
     nationalCodeState.emit(value.copy(text = sanitized))

@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.Clipboard
 import formatting.toCopyText
 import kotlinx.coroutines.CoroutineScope
-import mobile.banking.viewmodel.setClipboardText
+import mobile.banking.viewmodel.CoroutineHelper.setClipboardText
 
 /**
  * Implements the suspend function type so it can be handed to anything that expects suspend

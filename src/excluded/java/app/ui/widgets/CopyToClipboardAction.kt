@@ -1,7 +1,7 @@
 package app.ui.widgets
 
 import androidx.compose.ui.platform.Clipboard
-import mobile.banking.viewmodel.setClipboardText
+import mobile.banking.viewmodel.CoroutineHelper.setClipboardText
 
 /**
  * The clipboard is written first and only then is onCopied given the message; a null onCopied
