@@ -13,7 +13,7 @@ class DibaViewModelCallback(
      */
     override fun invoke(value: String?) {
         value?.let {
-            viewModel.onBelnotixIdChanged(TextFieldValue(it, selection = TextRange(it.length)))
+            viewModel.setBelnotixId(TextFieldValue(it, selection = TextRange(it.length)))
         }
     }
 }
