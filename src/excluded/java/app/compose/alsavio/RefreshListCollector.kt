@@ -6,5 +6,5 @@ import mobile.banking.presentation.notebook.alsavio.select.AlsaVioSelectViewMode
  * Collects until cancelled; a stored true flag triggers a list reload.
  */
 suspend fun RefreshListCollector(viewModel: AlsaVioSelectViewModel): Nothing =
-    viewModel.savedState.getStateFlow("REFRESH_LIST_KEY", false)
+    viewModel.savedStateHandle.getStateFlow("REFRESH_LIST_KEY", false)
         .collect(SelectFlowCollector(viewModel, 0))

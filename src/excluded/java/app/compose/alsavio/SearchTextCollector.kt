@@ -6,5 +6,5 @@ import mobile.banking.presentation.notebook.alsavio.select.AlsaVioSelectViewMode
  * Collects until cancelled, filtering each search text.
  */
 suspend fun SearchTextCollector(viewModel: AlsaVioSelectViewModel): Nothing =
-    viewModel.searchDataStore
+    viewModel.searchText
         .collect(SelectFlowCollector(viewModel, 1))

@@ -23,7 +23,7 @@ class SelectFlowCollector(
                     viewModel.handleEvent(ClickHandler2)
                     // Clearing the flag stops the same refresh from firing again when the saved
                     // state re-emits.
-                    viewModel.savedState.set("REFRESH_LIST_KEY", false)
+                    viewModel.savedStateHandle.set("REFRESH_LIST_KEY", false)
                 }
             }
             else -> {
