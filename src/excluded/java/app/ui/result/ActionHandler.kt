@@ -44,7 +44,7 @@ class ActionHandler(
                 // ClassCastException here.
                 val stateInformation = p1 as IssueCardPhysicalStateResponseDomainEntity
                 // The value after "=" in the tracking URL is replaced by the tracking code
-                val url = stateInformation.trackingUrl
+                val url = stateInformation.postTrackingUrl
                     ?.replaceAfter("=", stateInformation.trackingCode.toString())
                 // A null tracking URL reaches openUrl as null and is reported as an open failure.
                 openUrl(context, url)
@@ -67,7 +67,7 @@ class ActionHandler(
         try {
             // Only strings accepted by isWebUrl are opened; anything else shows the same failure
             // message as an exception.
-            if (url != null && isWebUrl(url)) {
+            if (url != null && url.isWebUrl()) {
                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             } else {
                 DialogUtil.showMessage(
