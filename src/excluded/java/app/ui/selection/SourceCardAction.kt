@@ -17,13 +17,13 @@ class SourceCardAction(
         when {
             action != 0 -> {
                 val card = option as SourceCardResponseDomainModel
-                viewModel.onCardSelected(card, sourceCardId = sourceCardId)
+                viewModel.onCardSelected(card, appUrlPattern = sourceCardId)
             }
             else -> {
                 // The retry is requested before the dialog is dismissed; any other argument type
                 // fails the cast.
                 val dialog = option as DialogInterface
-                viewModel.onRetry(id = sourceCardId)
+                viewModel.onRetry(appUrlPattern = sourceCardId)
                 dialog.dismiss()
             }
         }
