@@ -11,9 +11,9 @@ suspend fun ShahkarAuthenticationViewModel.navigate(navigationId: Long?) {
     val mobileNumber = mobileNumberFlow.value.text
     val navigation =
         EvrabexNavigationModel(
-            navigationId = navigationId,
-            mobileNumber = mobileNumber,
-            customerIdentity = customerIdentity
+            otpExpireTime = navigationId,
+            mobile = mobileNumber,
+            nationalCode = customerIdentity
         )
     // Emission suspends until collectors accept it, so the caller's coroutine waits here.
     navigationState.emit(navigation)
