@@ -26,7 +26,7 @@ class DeliveryRequestAction(
                                 cardNumber = cardNumber,
                                 address = address.text,
                                 postalCode = postalCode.text,
-                                commissionAccountId = commissionDeposit?.number,
+                                commissionDepositNumber = commissionDeposit?.number,
                             )
                         })
                 )
