@@ -66,7 +66,7 @@ fun EvdeViaConfigFilterItem(
 ) {
     // Items without a title are skipped entirely; a null item or title draws nothing and cannot be
     // selected.
-    if (item?.title != null) {
+    if (item?.value != null) {
         Card(
             onClick = { onItemSelected.invoke(item) },
             modifier = Modifier
@@ -77,7 +77,7 @@ fun EvdeViaConfigFilterItem(
             backgroundColor = Color.White,
             interactionSource = MutableInteractionSource(),
         ) {
-            Text(text = item.title.orEmpty())
+            Text(text = item.value.orEmpty())
         }
     }
 }
