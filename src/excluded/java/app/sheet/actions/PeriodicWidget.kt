@@ -18,6 +18,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 
 import app.banking.select.DepositPeriodicSelectContract
+import app.core.coroutine.UnitValue
 
 import mob.banking.android.R
 
@@ -48,8 +49,8 @@ fun PeriodicWidget(modifier: Modifier, periodicState: VisibilityState, model: Pe
     val launcherDayPicker = rememberLauncherForActivityResult(
         contract = DepositPeriodicSelectContract(
             1,
-            dayClickAction = { result -> onPeriodicCheckChanged(true, result) },
-            periodicTypeClickAction = { model }
+            callback = { result -> onPeriodicCheckChanged(true, result as PeriodicTransferModel) },
+            detailIntentResultCallback = { model }
         ),
         onResult = { result ->
         }
@@ -77,7 +78,7 @@ fun PeriodicWidget(modifier: Modifier, periodicState: VisibilityState, model: Pe
                 checked = periodicState == VisibilityState.CheckedState,
                 onCheckedChange = { newValue ->
                     onPeriodicCheckChanged(newValue, null)
-                    launcherDayPicker.launch(Unit)
+                    launcherDayPicker.launch(UnitValue.instance)
                 },
                 modifier = Modifier.size(Dimens.checkboxSize),
                 interactionSource = MutableInteractionSource(),
@@ -99,7 +100,7 @@ fun PeriodicWidget(modifier: Modifier, periodicState: VisibilityState, model: Pe
             // Tapping the summary reopens the same day picker so the schedule can be changed
             // without toggling the checkbox.
             TitleText(
-                modifier = Modifier.clickable(onClick = { launcherDayPicker.launch(Unit) }),
+                modifier = Modifier.clickable(onClick = { launcherDayPicker.launch(UnitValue.instance) }),
                 text = "$part1 $day $dayType $part2 $counter $part3",
                 textColor = colorResource(R.color.link_Color)
             )
