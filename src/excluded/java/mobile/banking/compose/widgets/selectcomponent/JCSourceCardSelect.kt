@@ -48,7 +48,7 @@ fun JCSourceCardSelect(
     // (e.g. the screen closed without a choice), so onResult only ever receives a selected card.
     val launcher = rememberLauncherForActivityResult(
         contract = SourceCardSelectContract(
-            showZaltano = showZaltanoStatus,
+            showZaltanoHubStatus = showZaltanoStatus,
             sourceCardFilterType = sourceCardFilterType,
             isAllowedToAddCard = isAllowedToAddCard,
         ),
@@ -65,7 +65,7 @@ fun JCSourceCardSelect(
         titleColor = titleColor,
         titleSize = titleSize,
         selectedText = selectedCardText ?: hintText,
-        textColor = textColor,
+        selectedTextColor = textColor,
         textSize = textSize,
         rightImage = rightImage,
         onClick = {
