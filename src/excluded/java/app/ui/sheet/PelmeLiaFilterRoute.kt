@@ -101,9 +101,9 @@ fun PelmeLiaFilterScreen(
             val day = dateParts?.getOrNull(0)?.toIntOrNull()
 
             PersianDatePicker(
-                persianMonth = month,
-                persianDay = day,
-                persianYear = year,
+                preSelectedMonth = month,
+                preSelectedDay = day,
+                preSelectedYear = year,
             )
         }
     }
