@@ -119,12 +119,12 @@ fun LoanPayInstallmentReportListScreen(
     // isHistoryEmpty is true when contentState is Success, so the flag is passed as computed
     // rather than from the item count.
     ReportListHeader(
-        isSelectionMode = isSelectionMode,
-        isHistoryEmpty = uiModel.contentState == ContentState.Success,
+        isEnabled = isSelectionMode,
+        isSearchVisible = uiModel.contentState == ContentState.Success,
         headerTitle = stringResource(R.string.loan_PayInstallment),
         value = uiModel.searchValue,
         onDeleteClick = onDeleteClick,
-        onClearSearch = { onUiModelChanged(uiModel.copy(searchValue = TextFieldValue())) },
+        onSearchTextFieldClick = { onUiModelChanged(uiModel.copy(searchValue = TextFieldValue())) },
         onSearchValueChanged = {
             onUiModelChanged(uiModel.copy(searchValue = it))
             onFetch(true)
