@@ -476,7 +476,7 @@ class ScreenLambda : @Composable () -> Unit {
                         .verticalScroll(rememberScrollState()),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    WalletInfoHeader(item = viewState?.walletItem)
+                    WalletInfoHeader(walletInfoResponse = viewState?.walletItem)
                     divider(bottom = DimenDp.sectionSpacing)
 
 
