@@ -28,7 +28,7 @@ import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.theme.TextStyles
 import mobile.module.compose.util.clickableWithoutInteraction
-import app.ui.utils.hasText
+import mobile.banking.util.StringUtils.hasText
 import app.ui.widgets.TextWithBackground
 import mobile.module.compose.widgets.TitleText
 import kotlinx.coroutines.Dispatchers
