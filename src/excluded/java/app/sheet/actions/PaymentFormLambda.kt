@@ -9,7 +9,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 import kotlinx.coroutines.CoroutineScope
 
-import mobile.banking.viewmodel.getClipboardText
+import mobile.banking.viewmodel.CoroutineHelper.getClipboardText
 
 import mobile.banking.util.StringUtils
 

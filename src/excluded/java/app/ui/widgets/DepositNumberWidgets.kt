@@ -41,7 +41,7 @@ import app.theme.PaddingDp
 import app.theme.SpacingDp
 import app.theme.TextStyles
 import utils.DepositTextToolbar
-import utils.normalizeNumber
+import mobile.banking.viewmodel.FocusUtils.normalizeNumber
 
 @Composable
 fun DotSeparator() {
