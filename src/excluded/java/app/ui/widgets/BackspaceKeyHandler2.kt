@@ -8,7 +8,7 @@ import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.text.input.TextFieldValue
-import mobile.banking.viewmodel.UiHelpers
+import mobile.banking.viewmodel.FocusUtils
 
 /**
  * Key handler for one field in a row of single-value inputs, where index is this field's position
@@ -28,7 +28,7 @@ class BackspaceKeyHandler2(
         ) {
             // The first field has nowhere to go back to, yet the event is still consumed.
             if (index > 0) {
-                UiHelpers.moveFocus(focusManager, FocusDirection.Left)
+                FocusUtils.moveFocus(focusManager, FocusDirection.Left)
                 // Keeps the tracked focus index in step with the focus move just made.
                 focusedIndex.intValue = index - 1
             }
