@@ -76,7 +76,7 @@ fun JCSelectCityBottomSheet(
         contentState = contentState,
         emptyImage = emptyImage,
         onRetryClicked = { cityCategoryViewModel.fireStateEvent(state) },
-        shouldPadContent = true,
+        hasCloseIcon = true,
         content = {
             CategoryWithSearchBottomSheetContent(
                 Modifier.fillMaxHeight(0.9f),

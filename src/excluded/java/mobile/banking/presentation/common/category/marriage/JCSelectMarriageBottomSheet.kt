@@ -53,7 +53,7 @@ fun JCSelectMarriageBottomSheet(
         emptyImage = emptyImage,
         titleColor = titleColor,
         modifier = modifier,
-        contentPadding = true,
+        hasCloseIcon = true,
         onRetryClicked = {
             marriageCategoryViewModel.setStateEvent(
                 GeneralMarriageStatusCategoryStateEvent.Fetch
