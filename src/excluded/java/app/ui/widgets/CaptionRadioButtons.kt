@@ -48,7 +48,7 @@ fun JCRadioButtonWithCaption(
             textColor = textColor,
             backgroundColor = Color.Transparent,
             maxLines = maxLines,
-            textStyle = textStyle
+            style = textStyle
         )
 
         // Remembered on the callback so the button's click lambda stays stable across
