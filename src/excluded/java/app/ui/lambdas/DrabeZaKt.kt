@@ -42,9 +42,9 @@ fun DepositDeletableItem(
     // Looked up per composition from the session map; a missing key gives null, and the card still
     // shows the key with an empty description.
     val deposit: Deposit? = SessionState.depositsByKey[depositKey]
-    // Only a deposit whose isSatchelActive() returns true gets the suffix; null deposits and
+    // Only a deposit whose isSatchelActive is true gets the suffix; null deposits and
     // inactive ones get none.
-    val satchelHint = if (deposit?.isSatchelActive() == true) {
+    val satchelHint = if (deposit?.isSatchelActive == true) {
         " (${stringResource(R.string.satchel_Satchel)})"
     } else {
         null
