@@ -30,7 +30,7 @@ fun LoanPayInstallmentReportListRoute(
     onBackPressed: () -> Unit
 ) {
     val context = LocalContext.current
-    val state = model.state.collectAsStateWithLifecycle()
+    val state = model.uiModel.collectAsStateWithLifecycle()
     val queueFlow by model.queueFlow.collectAsStateWithLifecycle()
     val observeEventFlow by model.eventFlow.collectAsStateWithLifecycle()
     // The key is the item list, so selection mode is recomputed from the items' batch flags
