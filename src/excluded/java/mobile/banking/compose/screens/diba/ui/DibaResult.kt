@@ -27,7 +27,7 @@ import mobile.banking.presentation.cheque.inquiry.diba.compasable.JCDibaBottomSh
 import mobile.banking.compose.widgets.JCLoadHtmlFile
 import mobile.core.model.cheque.inquiry.AccountOwnerInquiryStatusDomainEntity
 import mobile.banking.domain.diba.interactor.state.DibaInquiryViewState
-import mobile.banking.manager.CacheManager
+import app.di3.FileCacheManager
 import mobile.module.compose.util.getColor
 import mobile.module.compose.widgets.JCKeyValue
 import mobile.module.compose.widgets.JCStatusKeyValue
@@ -50,7 +50,7 @@ fun InquiryChequeByCreditResult(
     val ctx = LocalContext.current
     // Remembered so that the cache manager lookup runs once per composition entry rather than on
     // every recomposition. It is passed to the HTML loader in the sheet.
-    val inst = remember { CacheManager.getInstance(ctx) }
+    val inst = remember { FileCacheManager.getInstance(ctx) }
 
 
     Column(
