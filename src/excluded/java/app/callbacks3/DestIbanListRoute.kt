@@ -75,8 +75,8 @@ fun DestIbanListRoute(
             DropDownAction(
                 title = context.getString(R.string.notebook_add_new_iban),
                 icon = R.drawable.rectangle_add,
-                tint = Colors2.menuIconTint,
-                action = {
+                color = Colors2.menuIconTint,
+                onClick = {
                     navigateToUpsert(null)
                 }
             )
