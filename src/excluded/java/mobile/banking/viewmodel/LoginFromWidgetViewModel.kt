@@ -13,6 +13,7 @@ import mob.banking.android.R
 import mobile.banking.application.MobileApplication
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BootstrapTester
+import mobile.banking.util.DeviceUtil
 import app.network.continuations.ZoneStateCollector
 import app.network.continuations.ZoneViewModel
 import login.request.LoginRequestDomainEntity
@@ -36,7 +37,7 @@ class LoginFromWidgetViewModel(
     fun login(username: String?, password: String?, loginType: LoginMethod) {
 
         val drn = BootstrapTester.isDRN(MobileApplication.instance)
-        val location = AppUtils.getBestLastLocation(application)
+        val location = DeviceUtil.getDeviceLocation(application)
 
         // Falls back to a localized placeholder when the device name is unavailable, so the
         // request always carries a non-null name.
@@ -46,10 +47,10 @@ class LoginFromWidgetViewModel(
         val request = LoginRequestDomainEntity(
             username = username,
             password = password,
-            drn = drn,
-            deviceName = deviceName,
+            isDeviceRoot = drn,
+            deviceModel = deviceName,
             loginType = loginType,
-            loginLocation = location,
+            location = location,
             bioMetricToken = null,
         )
 
