@@ -103,7 +103,7 @@ class ViewModelActionLambda(
                     receiver.repository,
                     request,
                 )
-                receiver.handleRequest(
+                receiver.handleStateEvent(
                     request,
                     flow(block),
                 )
@@ -216,7 +216,7 @@ class ViewModelActionLambda(
                 )
                 val input = IdentityValidateInput(request)
                 val collector = LoginStateFlowCollector(receiver.logger, input)
-                receiver.handleRequest(
+                receiver.handleStateEvent(
                     input,
                     flow(collector),
                 )
@@ -265,7 +265,7 @@ class ViewModelActionLambda(
                 val cardSerial = receiver.serialField.value.text
                 val entity = NationalCardSerialRequest(cardSerial)
                 val collector = TransferReportFlow(receiver.repository, entity)
-                receiver.handleRequest(entity, flow(collector))
+                receiver.handleStateEvent(entity, flow(collector))
                 return Unit
             }
             10 -> {
@@ -287,7 +287,7 @@ class ViewModelActionLambda(
                     )
                     val errorState = SubmitLoanErrorState(entity)
                     val collector = SourceCollector(receiver.repository, errorState)
-                    receiver.handleRequest(
+                    receiver.handleStateEvent(
                         errorState,
                         flow(collector),
                     )
@@ -302,7 +302,7 @@ class ViewModelActionLambda(
                 )
                 val errorState = RegisterUserErrorState(requestModel)
                 val collector = CreateUserWithCustomerFlowLambda(receiver.repository, errorState)
-                receiver.handleRequest(
+                receiver.handleStateEvent(
                     errorState,
                     flow(collector),
                 )
@@ -361,7 +361,7 @@ class ViewModelActionLambda(
                 )
                 val errorState = QuateRiaErrorEvent(requestModel)
                 val collector = QuateRiaFlowCollector(receiver.repository, errorState)
-                receiver.handleRequest(
+                receiver.handleStateEvent(
                     errorState,
                     flow(collector),
                 )
@@ -386,7 +386,7 @@ class ViewModelActionLambda(
                 // The request flow is combined with an emitter built from the same entity before
                 // it is handed to handleRequest.
                 val wrapped = z_2(flow(collector), TelreVanEmitter(entity))
-                receiver.handleRequest(entity, wrapped)
+                receiver.handleStateEvent(entity, wrapped)
                 return Unit
             }
             17 -> {
@@ -422,7 +422,7 @@ class ViewModelActionLambda(
                 )
                 val errorState = CalculateStateEvent(requestEntity)
                 val collector = LoanRequestFlowCoroutine(receiver.submitRepository, errorState)
-                receiver.handleRequest(
+                receiver.handleStateEvent(
                     errorState,
                     flow(collector),
                 )
@@ -446,7 +446,7 @@ class ViewModelActionLambda(
                 val cardNumber = receiver.cardNumber
                 val requestModel = PelviVioStateEvent(cardNumber)
                 val navigator = FetchPriraVioCollector(receiver.repository, requestModel)
-                receiver.handleRequest(
+                receiver.handleStateEvent(
                     requestModel,
                     flow(navigator),
                 )
@@ -537,7 +537,7 @@ class ViewModelActionLambda(
                 val cardNumber = receiver.cardNumber
                 val requestModel = IssueCardSecondPinStateEvent(cardNumber)
                 val collector = DalnoDexCollector(receiver.repository, requestModel)
-                receiver.handleRequest(
+                receiver.handleStateEvent(
                     requestModel,
                     flow(collector),
                 )
