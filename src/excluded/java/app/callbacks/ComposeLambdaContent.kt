@@ -425,7 +425,7 @@ class ComposeLambdaContent private constructor(
                         ItemClickHandler(onItemSelected, coroutineScope, sheetState, 3)
                     },
                     searchValue.value as TextFieldValue,
-                    viewModel::onSearchValueChanged
+                    viewModel::onSearchTextChanged
                 )
                 Unit
             }
@@ -446,7 +446,7 @@ class ComposeLambdaContent private constructor(
                         ItemClickHandler(onItemSelected, coroutineScope, sheetState, 4)
                     },
                     searchValue.value as TextFieldValue,
-                    viewModel::onSearchValueChanged
+                    viewModel::onSearchTextChanged
                 )
                 Unit
             }
@@ -506,7 +506,7 @@ class ComposeLambdaContent private constructor(
                         ItemClickHandler(onItemSelected, coroutineScope, sheetState, 5)
                     },
                     searchValue.value as TextFieldValue,
-                    viewModel::onSearchValueChanged
+                    viewModel::onSearchTextChanged
                 )
                 Unit
             }
@@ -527,7 +527,7 @@ class ComposeLambdaContent private constructor(
                         ItemClickHandler(onItemSelected, coroutineScope, sheetState, 6)
                     },
                     searchValue.value as TextFieldValue,
-                    viewModel::onSearchValueChanged
+                    viewModel::onSearchTextChanged
                 )
                 Unit
             }
@@ -620,7 +620,7 @@ class ComposeLambdaContent private constructor(
                         ItemClickHandler(onItemSelected, coroutineScope, sheetState, 9)
                     },
                     searchValue.value as TextFieldValue,
-                    viewModel::onSearchValueChanged
+                    viewModel::onSearchTextChanged
                 )
                 Unit
             }
