@@ -801,8 +801,8 @@ abstract class ActivityResultHelper
 				if (AppUtils.isLoggedIn() && !AppUtils.isLoggedIn()
 					|| BootstrapTester.isDRN(MobileApplication.instance)
 					|| !CoroutineUtils.isKeyChainSupported()
-					|| !CoroutineUtils.isHardwareDetected2(activity)
-					|| !CoroutineUtils.hasEnrolledFingerprints2(activity)
+					|| !CoroutineUtils.isHardwareDetected(activity)
+					|| !CoroutineUtils.hasEnrolledFingerprints(activity)
 				) {
 					callback.invoke()
 					return
@@ -844,7 +844,7 @@ abstract class ActivityResultHelper
 						// Navegación usando NavController
 						activity.navHostController.navigate(MobileScreens.FingerPrintActivation, null)
 					} else {
-						val requirementsMet = EnumEntriesHelper.hasCachedValue(AppUtils.isLoggedIn()) && CoroutineUtils.hasEnrolledFingerprints2(activity)
+						val requirementsMet = EnumEntriesHelper.hasCachedValue(AppUtils.isLoggedIn()) && CoroutineUtils.hasEnrolledFingerprints(activity)
 
 						if (requirementsMet) {
 							if (SessionState.isUpdateRequired) {
@@ -888,7 +888,7 @@ abstract class ActivityResultHelper
 						)
 						activity.startActivity(intent)
 					} else {
-						val requirementsMet = EnumEntriesHelper.hasCachedValue(AppUtils.isLoggedIn()) && CoroutineUtils.hasEnrolledFingerprints2(activity)
+						val requirementsMet = EnumEntriesHelper.hasCachedValue(AppUtils.isLoggedIn()) && CoroutineUtils.hasEnrolledFingerprints(activity)
 
 						if (requirementsMet) {
 							if (SessionState.isUpdateRequired) {
