@@ -100,11 +100,11 @@ object ChakadUtil {
           chequeSignerList.add(
               DigitalChequeGuarantorAndSignerNetworkModel(
                   name = signer.customerName,
-                  type = null,
+                  shahabId = null,
                   idCode = signer.universalId,
                   idType = signer.customerTypeValue?.toIntOrNull(),
                   legalStamp = signer.customerType,
-                  belnotixRecognitionCode = signer.topicDescription
+                  topicDescription = signer.topicDescription
               )
           )
         }
