@@ -36,7 +36,7 @@ class BelnotixChequeGiveBackPreviewViewModel(
             // Deposit index 0 here, whereas the transfer preview uses 1.
             val service = BelnotixChequeTransferService(application2, 0)
 
-            service.sendRequest(payload = chequeTransferModel.messagePayloadAsJSON, callback = iResultCallback)
+            service.sendWithActivity(body = chequeTransferModel.messagePayloadAsJSON, callback = iResultCallback)
         } catch (e: Exception) {
             e.message
         }

@@ -33,9 +33,9 @@ class BelnotixChequeTransferPreviewViewModel(
             postLoadingState(true)
 
             // Deposit index 1, unlike index 0 used for give-back.
-            val service = BelnotixChequeTransferService(application = application, depositIndex = 1)
+            val service = BelnotixChequeTransferService(application = application, kind = 1)
 
-            service.sendRequest(payload = chequeModel.messagePayloadAsJSON, callback = iResultCallback)
+            service.sendWithActivity(body = chequeModel.messagePayloadAsJSON, callback = iResultCallback)
         } catch (e: Exception) {
             e.message
         }
