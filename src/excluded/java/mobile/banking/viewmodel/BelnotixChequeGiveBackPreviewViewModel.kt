@@ -33,7 +33,7 @@ class BelnotixChequeGiveBackPreviewViewModel(
             // error.
             postLoadingState(true)
 
-            // Deposit index 0 here, whereas the transfer preview uses 1.
+            // Kind 0 (return) here, whereas the transfer preview uses 1.
             val service = BelnotixChequeTransferService(application2, 0)
 
             service.sendWithActivity(body = chequeTransferModel.messagePayloadAsJSON, callback = iResultCallback)

@@ -32,7 +32,7 @@ class BelnotixChequeTransferPreviewViewModel(
 
             postLoadingState(true)
 
-            // Deposit index 1, unlike index 0 used for give-back.
+            // Kind 1 (transfer), unlike kind 0 used for give-back.
             val service = BelnotixChequeTransferService(application = application, kind = 1)
 
             service.sendWithActivity(body = chequeModel.messagePayloadAsJSON, callback = iResultCallback)
