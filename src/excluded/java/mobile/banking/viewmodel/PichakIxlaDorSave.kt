@@ -21,9 +21,9 @@ suspend fun PichakIxlaDorSave(
                     PichakChequeConfirmReport(
                         belnotixId = inquiryResult.belnotixId,
                         bankCode = inquiryResult.chequeInfo?.bankCode,
-                        status = it1.chequeStatusStr,
-                        serialNumber = it1.serialNo,
-                        seriesNumber = it1.seriesNo,
+                        chequeStatusStr = it1.chequeStatusStr,
+                        serialNo = it1.serialNo,
+                        seriesNo = it1.seriesNo,
                         amount = it1.amount,
                         dueDate = it1.dueDate,
                         description = it1.description,
