@@ -301,8 +301,8 @@ class ViewModelFunctionReference(
                         ValidateStateEvent(
                             PridaVikInquiryRequestDomainEntity(
                                 loanNumber = loan?.loanNumber,
-                                loanRespiteSerial = loan?.respiteSerial,
-                                depositNumber = model.selectedDeposit?.number,
+                                respiteSerial = loan?.respiteSerial,
+                                sourceDeposit = model.selectedDeposit?.number,
                             )
                         )
                     )
