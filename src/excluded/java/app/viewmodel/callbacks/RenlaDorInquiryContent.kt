@@ -106,15 +106,15 @@ fun RenlaDorInquiryRoute(
     // The selection is passed together with the current uiModel, so the view model builds the
     // update from the latest collected form values.
     SelectVelmeZoBottomSheet(
-        state = state,
-        uiReasons = reasons,
+        contentState = state,
+        items = reasons,
         sheetState = reasonSheetState,
-        onReasonSelected = { viewModel.onReasonSelected(uiModel, it) }
+        onItemClicked = { viewModel.onReasonSelected(uiModel, it) }
     )
 
     SelectChequeAgentBottomSheet(
-        agentSheetState = agentSheetState,
-        onAgentSelected = { viewModel.onAgentSelected(uiModel, it) }
+        sheetState = agentSheetState,
+        onItemClicked = { viewModel.onAgentSelected(uiModel, it) }
     )
 }
 
