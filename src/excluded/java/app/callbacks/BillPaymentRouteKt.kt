@@ -84,12 +84,12 @@ fun billPaymentRoute(
                 model.onSecondFactorUpdated(state.copy(secondFactor = secondFactorUiModel))
             },
             otpUiState = state.depositOtpState,
-            onStartTimer = model::fireDepositOtp,
-            onDone = {
+            onOtpClicked = model::fireDepositOtp,
+            onPayClick = {
                 model.onOtpConfirmed()
                 otpDialogVisible = false
             },
-            onDismiss = {
+            onCancel = {
                 otpDialogVisible = false
                 model.onDepositOtpDismissed(state.copy(depositOtpState = null))
             }
