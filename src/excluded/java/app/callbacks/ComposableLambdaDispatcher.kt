@@ -49,7 +49,7 @@ import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.cheque.inquiry.ChequeOwnerStatusResponseDomainEntity
 import mobile.core.model.torvito.ChargeType
 import navactions.NavControllerLambda
-import neobankregister.GalnoNixRoute
+import galnonix.GalnoNixRoute
 import shared.CallbackHolder
 import shared.CapturingLambda
 import shared.ComposableItemLambda
