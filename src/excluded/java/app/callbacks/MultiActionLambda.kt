@@ -62,7 +62,7 @@ import navigation.actions.ComposableDestination
 import app.ui.path.PathState
 import scopes.DependencyScope
 import selection.SelectionItem
-import signature.renderPathsToBitmap
+import evrabex.sign.ui.renderPathsToBitmap
 import app.simcard.charge3.TorviToUiModel
 import app.database2.DatabaseProvider
 import app.transfer.DigitalTransferReport

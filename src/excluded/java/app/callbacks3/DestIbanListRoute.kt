@@ -21,7 +21,7 @@ import mobile.banking.viewmodel.SubmitActionDialog
 import mobile.core.model.notebook.BelneLixDomainEntity
 import app.ui.components.ContentState
 import app.bill.ui.DropDownAction
-import header.notebookHeader
+import app.bill.ui.notebookHeader
 import app.theme.Colors2
 import loan.event.ResponseStateMessage
 import loan.event.DepositInquirySubmitAction
