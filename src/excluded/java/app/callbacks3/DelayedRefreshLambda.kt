@@ -1,6 +1,6 @@
 package app.callbacks3
 
-import destibanlist.RefreshIbanList
+import mobile.banking.domain.notebook.destinationiban.interactors.common.state.DestinationIbanListStateEvent.FetchDestinationIbans as RefreshIbanList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import mobile.banking.presentation.notebook.destiban.list.DestIbanListViewModel
@@ -15,7 +15,7 @@ class DelayedRefreshLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // The first load waits 250 ms before it is dispatched.
         delay(250L)
-        viewModel.dispatchAction(RefreshIbanList)
+        viewModel.setStateEvent(RefreshIbanList)
         // The state flow emits its current value first, so a refresh flag already set when
         // collection starts triggers a second load right away; collect never returns.
         viewModel.savedStateHandle.getStateFlow("REFRESH_LIST_KEY", false)

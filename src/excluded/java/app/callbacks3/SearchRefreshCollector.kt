@@ -1,7 +1,7 @@
 package app.callbacks3
 
 import androidx.compose.ui.text.input.TextFieldValue
-import destibanlist.RefreshIbanList
+import mobile.banking.domain.notebook.destinationiban.interactors.common.state.DestinationIbanListStateEvent.FetchDestinationIbans as RefreshIbanList
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.presentation.notebook.destiban.list.DestIbanListViewModel
 import mobile.banking.util.StringUtil
@@ -24,7 +24,7 @@ class SearchRefreshCollector(
                 val refresh = value as Boolean
                 refresh.toString()
                 if (refresh) {
-                    viewModel.dispatchAction(RefreshIbanList)
+                    viewModel.setStateEvent(RefreshIbanList)
                     // Clearing the flag after dispatching lets the next true trigger another
                     // refresh; without it the flag would stay set.
                     viewModel.savedStateHandle["REFRESH_LIST_KEY"] = false
