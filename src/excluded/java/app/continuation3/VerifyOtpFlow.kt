@@ -7,6 +7,7 @@ import mobile.banking.viewmodel.CoroutineUtils
 import mobile.core.model.account.login.otp.VerifyCoreOTPRequestDomainEntity
 import mobile.core.model.account.login.otp.VerifyCoreOTPResponseDomainEntity
 import app.error.model.LoadingMarker
+import mobile.banking.domain.account.login.cache.abstraction.LoginCacheDataSource
 import wallet.state.WalletState
 
 /** Flow bridge for [CoreOtpUseCase.fetchVerifyOtpFlow]. */
@@ -24,7 +25,7 @@ fun CoreOtpUseCase.fetchVerifyOtpFlow(
     if (CoroutineUtils.isSuccess(verifyOTPResponse)) {
         val response = CoroutineUtils.getData(verifyOTPResponse) as VerifyCoreOTPResponseDomainEntity?
         response?.authorizeKey?.let {
-            (storage as io.sentry.hints.h).s(WalletState.currentUsername ?: "", it)
+            (storage as LoginCacheDataSource).storeEncryptedAuthorizeKey(WalletState.currentUsername ?: "", it)
         }
     }
     // The response is emitted after storing, so collectors act only once the key is saved.

@@ -1,7 +1,7 @@
 package app.continuation3
 
 import app.error.model.LoadingMarker
-import io.sentry.hints.h
+import mobile.banking.domain.account.login.cache.abstraction.LoginCacheDataSource
 import java.util.HashMap
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
@@ -28,7 +28,7 @@ internal class VerifyShahkarOtpFlow(
             val authorizeKey = response?.authorizeKey
             if (authorizeKey != null) {
                 // Stores the returned authorization key under the currently selected key
-                (deps.sentryHints as h).s(WalletState.selectedKey ?: "", authorizeKey)
+                (deps.sentryHints as LoginCacheDataSource).storeEncryptedAuthorizeKey(WalletState.selectedKey ?: "", authorizeKey)
             }
         }
         // Emitted after storing, so collectors reacting to success can rely on the key being

@@ -134,6 +134,7 @@ import app.webservice.WebServiceCall
 
 import io.sentry.c
 import io.sentry.hints.h
+import mobile.banking.domain.account.login.cache.implementation.LoginCacheDataSourceImpl
 
 import mobile.banking.data.account.login.api.abstraction.login.LoginWebService
 import mobile.banking.data.account.login.api.abstraction.otp.CoreOTPWebService
@@ -606,9 +607,8 @@ class ServiceComponent(
             otpInquiryResponseMapper
         )
         val valueFormatter = DecimalValueFormatter(transferRepository, 1)
-        // Built with 8, the same value used for hints in createShahkarOtpUseCase and
-        // createLogoutUseCase.
-        val hints = h(8)
+        // The authorize-key store, as in createShahkarOtpUseCase and createLogoutUseCase.
+        val hints = LoginCacheDataSourceImpl()
         return CoreOtpUseCase(keyPairCreator, valueFormatter, hints, dispatcher)
     }
 
@@ -728,7 +728,7 @@ class ServiceComponent(
         return TransferRepository(
             createLoginUseCase(),
             preLoginRepositoryProvider.get(),
-            h(8),
+            LoginCacheDataSourceImpl(),
             loginEncryptionApiMapper.get() as LoginEncryptionApiMapper,
             AppModule.provideAppConfig()
         )
@@ -781,7 +781,7 @@ class ServiceComponent(
         // keyPairBuilder is the same provider that createCoreOtpUseCase reads.
         val keyPairCreator = keyPairBuilder.get() as KeyPairCreator
         val dispatcher = AppModule.provideAppConfig()
-        val hints = h(8)
+        val hints = LoginCacheDataSourceImpl()
         return ShahkarOtpUseCase(componentHolder, keyPairCreator, dispatcher, hints)
     }
 

@@ -450,7 +450,7 @@ class ServiceFactory(
 
             15 ->
                 {
-                    io.sentry.hints.h(8)
+                    mobile.banking.domain.account.login.cache.implementation.LoginCacheDataSourceImpl()
                     LoginEncryptionApiMapper()
                 }
 

@@ -505,7 +505,7 @@ open class TransferRepository {
     constructor(
         loginWebService: LoginWebService?,
         preLoginRepository: PreLoginRepository,
-        secureStorage: io.sentry.hints.h?,
+        secureStorage: mobile.banking.domain.account.login.cache.abstraction.LoginCacheDataSource?,
         loginEncryptionApiMapper: LoginEncryptionApiMapper,
         dispatcher: CoroutineDispatcher?
     ) {
@@ -1159,7 +1159,7 @@ open class TransferRepository {
                     if (storedData != null) {
                         val alias = SecurityKeys.getLoginAuthorizationKeypairAlias(hashedUserName)
                         val encrypted = EncryptionUtil.encryptWithKeyAlias(storedData, alias, KeySize.Key1024)
-                        (responseMapper as io.sentry.hints.h).s(hashedUserName ?: "", encrypted)
+                        (responseMapper as mobile.banking.domain.account.login.cache.abstraction.LoginCacheDataSource).storeEncryptedAuthorizeKey(hashedUserName ?: "", encrypted)
                         PreferenceUtil.remove(SecurityKeys.userDataKey(userName))
                         val oldAlias = SecurityKeys.getLoginAuthorizationKeypairAlias(userName)
                         val keyStore = KeyStore.getInstance("AndroidKeyStore")

@@ -42,7 +42,7 @@ public final class SaveHtmlSuspend extends SuspendLambda implements Function1 {
         ComponentHolder weatherComponent = (ComponentHolder) owner.zoneDataSource;
         boolean z = true;
         try {
-            ((FileCacheManager) weatherComponent.fileCacheManager).deleteFilesWithExtension(StorageScope.Temporary, ".html");
+            ((FileCacheManager) weatherComponent.getDelegate()).deleteFilesWithExtension(StorageScope.Temporary, ".html");
         } catch (Exception e) {
             // Any exception is swallowed and only turns the result into false; nothing else
             // reports the failure.
