@@ -25,13 +25,13 @@ import mobile.banking.util.DialogHelper
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.CoroutineUtils
-import network.HttpResponse
-import network.NetworkError
+import com.android.volley.NetworkResponse as HttpResponse
+import com.android.volley.Response
+import com.android.volley.VolleyError as NetworkError
+import com.android.volley.toolbox.HttpHeaderParser
+import com.android.volley.toolbox.HurlStack
 import org.json.JSONException
 import org.json.JSONObject
-import request.RequestResult
-import toolbox.ResponseParser
-import usecase.DepositAssignmentUseCase
 import java.util.UUID
 
 /**
@@ -43,15 +43,15 @@ class RestCallbackHandler(
     val mode: Int
 ) : RestService() {
 
-    abstract fun getModule(): String
-    abstract fun getEndpoint(): String
+    abstract val module: String
+    abstract val endpoint: String
 
     /**
      * The body is always parsed as BranchesResponseEntity, whatever module and endpoint the
      * subclass names.
      */
     override fun onSuccessBody(message: String) {
-        val entity = parser.parse(BranchesResponseEntity::class.java, message.toString()) as BranchesResponseEntity?
+        val entity = serializer.deserialize(BranchesResponseEntity::class.java, message.toString()) as BranchesResponseEntity?
         callback.onSuccess(entity)
     }
     /**
@@ -61,14 +61,14 @@ class RestCallbackHandler(
     override fun onMessage(s: String?) {
         when (mode) {
             1 -> {}
-            3 -> callback?.onFailure(s)
+            3 -> callback?.onFailed(s)
         }
     }
     /**
      * The URL is the fixed server path plus module and endpoint, so both must be non-empty to get
      * a distinct route.
      */
-    override fun buildBaseUrl(): String { return "https://mobile.server.example:443/MobileBankingServer/" + getModule() + "/" + getEndpoint() }
+    override fun buildBaseUrl(): String { return "https://mobile.server.example:443/MobileBankingServer/" + module + "/" + endpoint }
     private fun logMessage(msg: String) {}
     private fun logRequest() {}
     // Mode 0 pins the server certificate below
@@ -81,7 +81,7 @@ class RestCallbackHandler(
         when (mode) {
             3 -> {
                 try {
-                    callback?.onFailure("")
+                    callback?.onFailed("")
                 } catch (e: Exception) { e.message }
             }
             else -> super.handleErrorResponse(result)
@@ -95,11 +95,11 @@ class RestCallbackHandler(
         when (mode) {
             3 -> {
                 try {
-                    val r = result.response
+                    val r = result.networkResponse
 
                     if (r != null) {
                         // Unauthorized: refresh the session token
-                        if (r.status == 401) {
+                        if (r.statusCode == 401) {
                             // Synchronizing on this keeps two failing requests on the same handler
                             // from refreshing the token at once; other instances can still refresh
                             // in parallel.
@@ -115,7 +115,7 @@ class RestCallbackHandler(
                         }
                         // The body is decoded and parsed even after a 401, so the server's error
                         // text still reaches the callback.
-                        var e = DialogUtil.fromJson(BaseErrorResponseMessage::class.java, Base64Util . toText ( r . body ) ) as BaseErrorResponseMessage?
+                        var e = DialogUtil.fromJson(BaseErrorResponseMessage::class.java, Base64Util . toText ( r . data ) ) as BaseErrorResponseMessage?
                         if (e != null) {
                             onMessage(e.errorMessage)
                         }
@@ -129,7 +129,7 @@ class RestCallbackHandler(
             else -> super.handleHttpError(result)
         }
     }
-    override fun createErrorBody(): DepositAssignmentUseCase? {
+    override fun createErrorBody(): HurlStack? {
         return when(mode) {
             3 -> {
                 null
@@ -155,7 +155,7 @@ class RestCallbackHandler(
      * Modes 0 and 1 force the dialog flag off and on; mode 2 sends only while logged out and
      * otherwise drops the request without calling back.
      */
-    override fun sendRequest(body: JSONObject?, callback: IResultCallback?, context: Context?, needDialog: Boolean) {
+    override fun sendRequest(body: JSONObject?, callback: IResultCallback<*, *>?, context: Context?, needDialog: Boolean) {
         when(mode) {
             0 -> super.sendRequest(body, callback, context, false)
             1 -> super.sendRequest(body, callback, context, true)
@@ -168,15 +168,15 @@ class RestCallbackHandler(
      * Mode 3 returns an empty result code when the body is not JSON, because the exception skips
      * the status assignment.
      */
-    override fun parseResponse(response: HttpResponse): RequestResult? {
+    override fun parseResponse(response: HttpResponse): Response<String>? {
         when(mode) {
             3 -> {
                 var resultCode = ""
-                val originString = Base64Util.toText(response.body)
+                val originString = Base64Util.toText(response.data)
                 try {
                     jsonResponse = JSONObject(originString)
                     if (jsonResponse.equals("null")) jsonResponse = null
-                    resultCode = response.status.toString()
+                    resultCode = response.statusCode.toString()
 
                     // Only a 200 status is delivered as a success; any other status still returns
                     // a result but calls no success path.
@@ -185,8 +185,8 @@ class RestCallbackHandler(
                         onSuccessBody(originString)
                     }
                 } catch (e: JSONException) {}
-                val entry = ResponseParser.parseEntry(response)
-                return RequestResult(resultCode, entry)
+                val entry = HttpHeaderParser.parseCacheHeaders(response)
+                return Response.success(resultCode, entry)
             }
             else -> return super.parseResponse(response)
         }
@@ -195,7 +195,7 @@ class RestCallbackHandler(
       * Uses the last shown activity as context, so a call made with no activity on screen passes
       * whatever that field holds.
       */
-     fun sendWithActivity(body: JSONObject?, callback: IResultCallback?) {
+     fun sendWithActivity(body: JSONObject?, callback: IResultCallback<*, *>?) {
         try { sendRequest(body, callback, BaseActivity.lastActivity, true); body.toString() } catch (e: Exception) { e.message }
     }
     override fun buildHeaders(): HashMap<String, String>? {

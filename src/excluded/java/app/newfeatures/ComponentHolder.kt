@@ -51,9 +51,9 @@ import okhttp3.ResponseBody
 import opendeposit.OpenDepositRepository
 import org.bouncycastle.crypto.c0_2
 import kotlin.reflect.KClass
-import app.crypto.params.AgreementKey
-import app.crypto.params.PrivateKeyParams
-import app.crypto.params.PublicKeyParams
+import org.bouncycastle.crypto.CipherParameters as AgreementKey
+import org.bouncycastle.crypto.params.X25519PrivateKeyParameters as PrivateKeyParams
+import org.bouncycastle.crypto.params.X25519PublicKeyParameters as PublicKeyParams
 import app.asn1.core.AttributeType
 import app.asn1.core.CertificateExtensions
 import app.asn1.core.GeneralizedTimeValue
@@ -145,9 +145,9 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
         val kStr = delegate as PrivateKeyParams
         var kUStr = k as PublicKeyParams
         val tmp = ByteArray(32)
-        System.arraycopy(kUStr.publicBytes, 0, tmp, 0, 32)
+        System.arraycopy(kUStr.encoded, 0, tmp, 0, 32)
 
-        var kData = kStr.privateBytes
+        var kData = kStr.encoded
         val arr = IntArray(8)
         for (i in 0 until 8) {
             // Little-endian load of four bytes per word, e.g. bytes 01 02 03 04 give 0x04030201.

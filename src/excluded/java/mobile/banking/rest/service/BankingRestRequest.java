@@ -15,7 +15,7 @@ import mobile.banking.rest.entity.KeyValueResponseEntity;
 import mobile.banking.rest.entity.TransferMoneyWithModelResponseModel;
 import mobile.banking.rest.entity.UserInfoResponseEntity;
 import mobile.banking.util.StringUtils;
-import network.EventData;
+import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
@@ -42,7 +42,7 @@ public final class BankingRestRequest extends RestService {
 
 
     @Override
-    public void handleErrorResponse(EventData eventData) {
+    public void handleErrorResponse(VolleyError eventData) {
         // Only kinds 14 and 15 replace the server error with the generic internet error message;
         // every other kind keeps the base handling.
         switch (this.kind) {

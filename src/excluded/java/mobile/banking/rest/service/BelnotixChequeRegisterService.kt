@@ -20,7 +20,7 @@ class BelnotixChequeRegisterService(
     override fun onSuccessBody(body: String?) {
         try {
             val myTypeTokenResponse: BelnotixChequeRegisterResponseEntity? =
-                decoder.fromJson(body, BelnotixChequeRegisterTypeToken().type)
+                serializer.deserialize(body, BelnotixChequeRegisterTypeToken().type)
             if (callback != null) {
                 myTypeTokenResponse?.let {
                     // Success is decided by the first entry alone, while a success passes the

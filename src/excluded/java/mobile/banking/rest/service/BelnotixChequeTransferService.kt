@@ -66,7 +66,7 @@ class BelnotixChequeTransferService(
 
                 // Transfer results are handled only when a caller is set; otherwise the body is
                 // ignored.
-                if (caller != null) {
+                if (callback != null) {
                     response?.let {
                         if (callback != null) {
                             callback!!.onSuccess(it)

@@ -30,7 +30,7 @@ class BelnotixLansaNexService(
                     // A TypeToken is used because the response wraps a generic result list.
                     val itemType = BelnotixLansaNexTypeToken().type
                     val myTypeTokenResponse: BelnotixLansaNexResponseEntity? =
-                        decoder.fromJson(body, itemType)
+                        serializer.deserialize(body, itemType)
 
                     if (callback != null) {
                         myTypeTokenResponse?.let {
@@ -54,7 +54,7 @@ class BelnotixLansaNexService(
             2 -> {
                 try {
                     val myTypeTokenResponse: BelnotixLansaNexResponseModel? =
-                        decoder.fromJson(BelnotixLansaNexResponseModel::class.java, body)
+                        serializer.deserialize(BelnotixLansaNexResponseModel::class.java, body)
 
                     callback?.let {
                         myTypeTokenResponse?.let {
@@ -68,7 +68,7 @@ class BelnotixLansaNexService(
             else -> {
                 try {
                     val myTypeTokenResponse: BelnotixLansaNexResponseModel? =
-                        decoder.fromJson(BelnotixLansaNexResponseModel::class.java, body)
+                        serializer.deserialize(BelnotixLansaNexResponseModel::class.java, body)
 
                     callback?.let {
                         myTypeTokenResponse?.let {

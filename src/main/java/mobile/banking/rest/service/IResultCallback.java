@@ -11,4 +11,11 @@ public interface IResultCallback<S, F> extends Parcelable {
     void onSuccess(S result);
 
     void onFailed(F failure);
+
+    /**
+     * The failure as the legacy REST requests report it (RestService's subclasses).
+     */
+    default void onError(F failure) {
+        onFailed(failure);
+    }
 }

@@ -1,0 +1,274 @@
+package mobile.banking.rest.service;
+
+import android.content.Context;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateFactory;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
+
+import mob.banking.android.R;
+
+import mobile.banking.application.MobileApplication;
+import mobile.banking.rest.entity.BaseErrorResponseMessage;
+import mobile.banking.util.DialogHelper;
+import mobile.banking.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.JsonSerializer;
+
+/**
+ * The base of the legacy REST requests (BankingRestRequest, PathRequest and RestCallbackHandler's
+ * services), the later form of BaseService: the JSON message is posted to buildBaseUrl() through
+ * Volley with buildHeaders(), a 200 reply goes to onSuccessBody and a server error's message to
+ * onMessage; the listener gets what the subclass hands on.
+ */
+public abstract class RestService implements Response.Listener<String>, Response.ErrorListener {
+    private static final String TAG = RestService.class.getSimpleName();
+
+    /** Requests time out after 60 seconds and are not retried. */
+    private static final int TIMEOUT_MS = 60000;
+
+    public final JsonSerializer serializer = new JsonSerializer();
+    public IResultCallback listener;
+    public Context context;
+    public boolean needDialog;
+    /** The JSON message of the request being sent. */
+    public String body;
+    /** The last reply, as JSON; null when it was not JSON. */
+    public JSONObject jsonResponse;
+
+    public abstract String buildBaseUrl();
+
+    /**
+     * The body of a 200 reply.
+     */
+    public abstract void onSuccessBody(String body);
+
+    public IResultCallback getCallback() {
+        return listener;
+    }
+
+    public void send(JSONObject message, IResultCallback callback, Context context, boolean needDialog) {
+        sendRequest(message, callback, context, needDialog);
+    }
+
+    public void sendRequest(JSONObject message, IResultCallback callback, Context context, boolean needDialog) {
+        try {
+            this.listener = callback;
+            this.context = context;
+            this.needDialog = needDialog;
+            sendWithTimeout(message.toString());
+        } catch (Exception e) {
+            Log.e(TAG, e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Posts jsonBody and waits for the reply at most 60 seconds.
+     */
+    public void sendWithTimeout(String jsonBody) {
+        this.body = jsonBody;
+        String url = buildBaseUrl();
+        if (url == null || url.length() == 0) {
+            return;
+        }
+        StringRequest request = new StringRequest(Request.Method.POST, url, this, this) {
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                Map<String, String> headers = buildHeaders();
+                return headers != null ? headers : new HashMap<>();
+            }
+
+            @Override
+            public byte[] getBody() {
+                return body != null ? body.getBytes(StandardCharsets.UTF_8) : null;
+            }
+
+            @Override
+            public String getBodyContentType() {
+                return "application/json; charset=utf-8";
+            }
+
+            @Override
+            protected Response<String> parseNetworkResponse(NetworkResponse response) {
+                return parseResponse(response);
+            }
+
+            @Override
+            protected VolleyError parseNetworkError(VolleyError volleyError) {
+                handleHttpError(volleyError);
+                return volleyError;
+            }
+        };
+        request.setShouldCache(isCacheEnabled());
+        request.setRetryPolicy(new DefaultRetryPolicy(TIMEOUT_MS, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        finishRequest();
+        Context queueContext = context != null ? context.getApplicationContext() : MobileApplication.instance;
+        Volley.newRequestQueue(queueContext, createErrorBody()).add(request);
+    }
+
+    /**
+     * The headers sent with the request; none by default.
+     */
+    public HashMap<String, String> buildHeaders() {
+        return new HashMap<>();
+    }
+
+    /**
+     * Reads the reply on the network thread: a 200 reply's text goes to onSuccessBody.
+     */
+    public Response<String> parseResponse(NetworkResponse response) {
+        String resultCode = String.valueOf(response.statusCode);
+        String text = new String(response.data, StandardCharsets.UTF_8);
+        try {
+            jsonResponse = new JSONObject(text);
+        } catch (JSONException e) {
+            jsonResponse = null;
+        }
+        hideProgress();
+        if (resultCode.equals("200")) {
+            onSuccessBody(text);
+        }
+        return Response.success(resultCode, HttpHeaderParser.parseCacheHeaders(response));
+    }
+
+    /**
+     * A reply with an error status: its error message, when the body carries one, goes to
+     * onMessage.
+     */
+    public void handleHttpError(VolleyError error) {
+        hideProgress();
+        try {
+            NetworkResponse response = error.networkResponse;
+            if (response != null && response.data != null) {
+                BaseErrorResponseMessage message = new Gson().fromJson(
+                        new String(response.data, StandardCharsets.UTF_8), BaseErrorResponseMessage.class);
+                if (message != null && message.getErrorMessage() != null) {
+                    onMessage(message.getErrorMessage());
+                }
+            }
+        } catch (Exception e) {
+            Log.e(TAG, e.getMessage(), e);
+        }
+    }
+
+    /**
+     * The server's message for a failed request: the listener gets it as the failure.
+     */
+    public void onMessage(String message) {
+        if (listener != null) {
+            listener.onFailed(message);
+        }
+    }
+
+    /**
+     * Volley's delivery of a failed request on the main thread: with no reply at all (no
+     * connection, timeout) the listener gets the failure.
+     */
+    public void handleErrorResponse(VolleyError error) {
+        if (error != null && error.networkResponse == null && listener != null) {
+            listener.onFailed(context != null ? context.getString(R.string.alert_Internet1) : error.getMessage());
+        }
+    }
+
+    /**
+     * Volley's delivery of a reply's result code on the main thread; the body was handled in
+     * parseResponse.
+     */
+    public void handleResponse(Object result) {
+        Log.i(TAG, String.valueOf(result));
+    }
+
+    @Override
+    public final void onResponse(String response) {
+        handleResponse(response);
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        handleErrorResponse(error);
+    }
+
+    /**
+     * Runs just before the request is queued: shows the wait dialog when the caller asked for one.
+     */
+    public void finishRequest() {
+        try {
+            if (needDialog && context != null && !DialogHelper.isDialogShowing()) {
+                DialogHelper.showProgressDialog(context, context.getString(R.string.waitMessage));
+            }
+        } catch (Exception e) {
+            Log.e(TAG, e.getMessage(), e);
+        }
+    }
+
+    private void hideProgress() {
+        if (needDialog) {
+            DialogHelper.dismissDialog();
+        }
+    }
+
+    public boolean isCacheEnabled() {
+        return false;
+    }
+
+    /**
+     * The server certificate to trust (X.509 bytes); null trusts the system's authorities.
+     */
+    public byte[] getCertificateBytes() {
+        return null;
+    }
+
+    /**
+     * The HTTP stack the request goes through: trusts only getCertificateBytes() when it gives a
+     * certificate.
+     */
+    public HurlStack createErrorBody() {
+        byte[] certificate = getCertificateBytes();
+        if (certificate == null) {
+            return new HurlStack();
+        }
+        try {
+            return new HurlStack(null, pinnedSocketFactory(certificate));
+        } catch (Exception e) {
+            Log.e(TAG, "createErrorBody", e);
+            return new HurlStack();
+        }
+    }
+
+    private static SSLSocketFactory pinnedSocketFactory(byte[] certificate) throws Exception {
+        Certificate ca = CertificateFactory.getInstance("X.509")
+                .generateCertificate(new ByteArrayInputStream(certificate));
+        KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
+        keyStore.load(null, null);
+        keyStore.setCertificateEntry("ca", ca);
+        TrustManagerFactory trustManagerFactory =
+                TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trustManagerFactory.init(keyStore);
+        SSLContext sslContext = SSLContext.getInstance("TLS");
+        sslContext.init(null, trustManagerFactory.getTrustManagers(), null);
+        return sslContext.getSocketFactory();
+    }
+}
