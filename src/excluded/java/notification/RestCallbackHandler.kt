@@ -50,7 +50,7 @@ class RestCallbackHandler(
      * The body is always parsed as BranchesResponseEntity, whatever module and endpoint the
      * subclass names.
      */
-    override fun onSuccessBody(message: String) {
+    override fun onSuccessBody(message: String?) {
         val entity = serializer.deserialize(BranchesResponseEntity::class.java, message.toString()) as BranchesResponseEntity?
         callback.onSuccess(entity)
     }
@@ -115,7 +115,7 @@ class RestCallbackHandler(
                         }
                         // The body is decoded and parsed even after a 401, so the server's error
                         // text still reaches the callback.
-                        var e = DialogUtil.fromJson(BaseErrorResponseMessage::class.java, Base64Util . toText ( r . data ) ) as BaseErrorResponseMessage?
+                        var e = serializer.deserialize(BaseErrorResponseMessage::class.java, Base64Util . toText ( r . data ) ) as BaseErrorResponseMessage?
                         if (e != null) {
                             onMessage(e.errorMessage)
                         }

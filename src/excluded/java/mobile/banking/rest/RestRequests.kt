@@ -1,6 +1,7 @@
 package mobile.banking.rest
 
 import android.os.Build
+import android.os.Parcel
 
 import com.google.gson.Gson
 
@@ -13,6 +14,7 @@ import mobile.banking.rest.entity.ActivationOneStepRequestEntity
 import mobile.banking.rest.entity.GetHTMLRequestEntity
 import mobile.banking.rest.entity.UserInfo
 import mobile.banking.rest.service.BankingRestRequest
+import mobile.banking.rest.service.IResultCallback
 import mobile.banking.rest.service.RestService
 import mobile.banking.session.SessionState
 import mobile.banking.util.AppHelper
@@ -31,6 +33,14 @@ abstract class RestRequests {
      * swallowed.
      */
     companion object {
+        /** The listener of these calls: the reply is not used. */
+        private val ignoringListener = object : IResultCallback<Any?, Any?> {
+            override fun onSuccess(result: Any?) {}
+            override fun onFailed(failure: Any?) {}
+            override fun describeContents(): Int = 0
+            override fun writeToParcel(dest: Parcel, flags: Int) {}
+        }
+
         /**
          * register app pushId to server if needed
          */
@@ -58,7 +68,7 @@ abstract class RestRequests {
                         }
 
                     // Empty listener, so the server response is ignored.
-                    val callServiceListener = CallService<String?> { }
+                    val callServiceListener = ignoringListener
 
                     val restService: RestService = NotificationRestRequest()
                     // The payload string is evaluated but its value is discarded; the JSON form is
@@ -88,7 +98,7 @@ abstract class RestRequests {
                 val requestEntity = GetHTMLRequestEntity()
                 requestEntity.htmlKey = "invalid_pin_message"
 
-                val callService = CallService<String?> { }
+                val callService = ignoringListener
                 // Values passed to BankingRestRequest pick the service, 12 here and 18 for the
                 // login log.
                 val restService: RestService = BankingRestRequest(12)
@@ -132,7 +142,7 @@ abstract class RestRequests {
                         it.isAuthenticated = isAuthenticated
                     }
 
-                val callService = CallService<String?> {}
+                val callService = ignoringListener
                 val restService = BankingRestRequest(18)
                 restService.send(loginDeviceLog.messagePayloadAsJSON, callService, BaseActivity.lastActivity, true)
             } catch (e: Exception) {

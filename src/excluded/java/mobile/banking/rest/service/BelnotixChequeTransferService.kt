@@ -37,7 +37,7 @@ class BelnotixChequeTransferService(
         if (kind == 0) {
             try {
                 val response: BelnotixChequeTransferResponseModel?
-                response = DialogUtil.fromJson(
+                response = serializer.deserialize(
                     BelnotixChequeTransferResponseModel::class.java,
                     body
                 )
@@ -59,7 +59,7 @@ class BelnotixChequeTransferService(
         } else {
             try {
                 val response: BelnotixChequeTransferResponseModel?
-                response = DialogUtil.fromJson(
+                response = serializer.deserialize(
                     BelnotixChequeTransferResponseModel::class.java,
                     body
                 )

@@ -23,7 +23,7 @@ public final class ShahabCodeRequest extends RestCallbackHandler {
     @Override
     public final void onSuccessBody(String json) {
         try {
-            BelnotixShahabInquiryModel shahab = (BelnotixShahabInquiryModel) DialogUtil.parseJson(BelnotixShahabInquiryModel.class, json);
+            BelnotixShahabInquiryModel shahab = this.serializer.deserialize(BelnotixShahabInquiryModel.class, json);
             // A missing listener, an empty parse or a null code ends quietly with no callback, as
             // does any parse exception below.
             if (this.listener == null || shahab == null || shahab.getShahab() == null) {
