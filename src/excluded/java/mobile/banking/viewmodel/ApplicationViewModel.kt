@@ -343,7 +343,7 @@ class ApplicationViewModel(application: Application) :
         }
     }
 
-    private suspend fun handleDepositListResponse(
+    suspend fun handleDepositListResponse(
         call: Response<*>?,
         forceRefresh: Boolean,
     ) {
@@ -786,7 +786,7 @@ class ApplicationViewModel(application: Application) :
      * @param depositNumbers List of deposit numbers the user wants to refresh
      *  balance for
      */
-    private suspend fun fetchBalances(depositNumbers: ArrayList<String>) {
+    suspend fun fetchBalances(depositNumbers: ArrayList<String>) {
 
         try {
 
