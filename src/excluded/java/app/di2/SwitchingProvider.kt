@@ -288,7 +288,7 @@ class SwitchingProvider(
                 // The pattern is attached after construction, so every instance from this branch
                 // has it. It accepts exactly sixteen ASCII digits: "1234567890123456" passes,
                 // while a fifteen-digit string, spaces or dashes fail.
-                4 -> CardNumberValidator().also { it.validator = n8.l("^[0-9]{16}$") }
+                4 -> CardNumberValidator().also { it.validator = Regex("^[0-9]{16}$") }
                 5 -> NotEmptyAsciiStringValidationImpl()
                 // Dependencies come from the module component's providers and are cast to the
                 // expected type. A provider that returns another type fails here with a

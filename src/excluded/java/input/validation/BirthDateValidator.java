@@ -1,6 +1,6 @@
 package input.validation;
 
-import matching.RegexPattern;
+import kotlin.text.Regex;
 import mobile.banking.util.StringUtils;
 import app.telvivio.DepositErrorKind;
 import app.telvivio.ValidationErrorType;
@@ -11,7 +11,7 @@ public final class BirthDateValidator {
      * Accepts only years 1300 to 1499 with two-digit month and day; days up to 31 are allowed in
      * every month, so dates such as 1402/12/31 pass.
      */
-    public final RegexPattern pattern = new RegexPattern("^(13[0-9]{2}|14[0-9]{2})/(0[1-9]|1[0-2])/(0[1-9]|[12][0-9]|3[01])$");
+    public final Regex pattern = new Regex("^(13[0-9]{2}|14[0-9]{2})/(0[1-9]|1[0-2])/(0[1-9]|[12][0-9]|3[01])$");
 
     public static TelviVioResult validateBirthDate$default(BirthDateValidator birthDateValidator, String date, int i) {
         // Bit 2 of the mask drops the birth-date prompt in favour of the generic one.

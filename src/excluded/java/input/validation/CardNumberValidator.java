@@ -1,12 +1,12 @@
 package input.validation;
 
-import matching.RegexPattern;
+import kotlin.text.Regex;
 import app.telvivio.DepositErrorKind;
 import app.telvivio.ValidationErrorType;
 import app.telvivio.TelviVioResult;
 
 public final class CardNumberValidator {
-    public RegexPattern validator;
+    public Regex validator;
 
     /**
      * Always uses the default empty-card message.
@@ -24,7 +24,7 @@ public final class CardNumberValidator {
             return new TelviVioResult(ValidationErrorType.INSTANCE, emptyMessage);
         }
         // With no pattern set, every non-empty number is reported invalid.
-        RegexPattern validator = this.validator;
+        Regex validator = this.validator;
         return validator != null && validator.matches(cardNumber) ? new TelviVioResult(DepositErrorKind.INSTANCE, "شماره کارت صحیح است.") : new TelviVioResult(ValidationErrorType.INSTANCE, "شماره کارت نامعتبر است");
     }
 }

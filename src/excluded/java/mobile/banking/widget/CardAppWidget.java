@@ -14,7 +14,7 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.widget.RemoteViews;
 
-import c5.n;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Timer;
@@ -63,7 +63,7 @@ public class CardAppWidget extends AppWidgetProvider {
                         // A failed save is ignored; the card still shows in this update.
                         AppHelper.ensureInitialized();
                         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-                        editor.putString("widget_card", new n().h(hashMap));
+                        editor.putString("widget_card", new Gson().toJson(hashMap));
                         editor.apply();
                     } catch (Exception e) {
                     }

@@ -1,6 +1,6 @@
 package mobile.banking.rest.entity;
 
-import c5.n;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,7 +13,7 @@ public abstract class BaseRestMessage {
 
     public JSONObject getMessagePayloadAsJSON() {
         // The object is serialized to a string and then parsed again to obtain a JSONObject.
-        String content = new n().h(this);
+        String content = new Gson().toJson(this);
         try {
             return new JSONObject(content);
         } catch (JSONException e) {
