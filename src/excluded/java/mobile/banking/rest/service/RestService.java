@@ -29,6 +29,7 @@ import javax.net.ssl.TrustManagerFactory;
 import mob.banking.android.R;
 
 import mobile.banking.application.MobileApplication;
+import mobile.banking.rest.RestUtils;
 import mobile.banking.rest.entity.BaseErrorResponseMessage;
 import mobile.banking.util.DialogHelper;
 import mobile.banking.util.Log;
@@ -90,7 +91,9 @@ public abstract class RestService implements Response.Listener<String>, Response
      */
     public void sendWithTimeout(String jsonBody) {
         this.body = jsonBody;
-        String url = buildBaseUrl();
+        // The URL constant goes through the server setting (RestUtils.serverUrl), as the Retrofit base URLs do.
+        String baseUrl = buildBaseUrl();
+        String url = baseUrl != null ? RestUtils.serverUrl(baseUrl) : null;
         if (url == null || url.length() == 0) {
             return;
         }
