@@ -10,7 +10,20 @@ public interface IResultCallback<S, F> extends Parcelable {
 
     void onSuccess(S result);
 
-    void onFailed(F failure);
+    /**
+     * The failure. A callback implements either this or onFailure; unless overridden, this hands
+     * the failure on to onFailure.
+     */
+    default void onFailed(F failure) {
+        onFailure(failure);
+    }
+
+    /**
+     * The failure under its other name (the callbacks that implement this one); ignored unless
+     * overridden.
+     */
+    default void onFailure(F failure) {
+    }
 
     /**
      * The failure as the legacy REST requests report it (RestService's subclasses).
