@@ -3,7 +3,7 @@ package mobile.banking.rest.service
 import app.composables2.CallbackWrapper
 import dagger.hilt.EntryPoints
 import entrypoint.ServiceEntryPoint
-import io.sentry.ErrorLogger
+import io.sentry.c
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ object LoginSyncLauncher {
                 PostLoginConfigCoroutine()()
             }
         } catch (e: Exception) {
-            ErrorLogger.log(LoginSyncLauncher::class.java, e)
+            c.t(LoginSyncLauncher::class.java, e)
         }
     }
 

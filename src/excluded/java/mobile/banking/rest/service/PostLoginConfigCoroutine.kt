@@ -1,6 +1,6 @@
 package mobile.banking.rest.service
 
-import io.sentry.ErrorLogger
+import io.sentry.c
 import com.google.gson.Gson
 import mobile.banking.rest.entity.PostLoginConfigResponse
 import mobile.banking.session.SessionState
@@ -70,7 +70,7 @@ internal class PostLoginConfigCoroutine {
                 t.errorBody()?.toString()
             }
         } catch (e: Exception) {
-            ErrorLogger.log(DialogUtil::class.java, e)
+            c.t(DialogUtil::class.java, e)
         }
     }
 }
