@@ -8,7 +8,7 @@ import app.codec.base64.Base64Codec
 import common.dispatch.GenericHandler
 import dagger.hilt.EntryPoints
 import encoding.Base64Util
-import launcher.CoroutineLauncher
+import kotlinx.coroutines.runBlocking
 import mob.banking.android.R
 import mobile.banking.activity.BaseActivity
 import mobile.banking.application.MobileApplication
@@ -110,7 +110,7 @@ class RestCallbackHandler(
                                 // The refresh blocks the calling thread until it finishes, and a
                                 // failed refresh is ignored, so the error body below is still
                                 // shown.
-                                try { CoroutineLauncher.runBlocking(ChequeSyncCoroutine(handler, null)) } catch (e: Exception) { e.message }
+                                try { runBlocking { ChequeSyncCoroutine(handler)() } } catch (e: Exception) { e.message }
                             }
                         }
                         // The body is decoded and parsed even after a 401, so the server's error

@@ -7,10 +7,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.di3.InactivityTimer
 import mobile.banking.activity.BaseActivity
 import mobile.banking.session.SessionState
-import launcher.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import refresh.RefreshResult
 import refresh.RefreshTokenRetrier
-import dispatch.CoroutineContexts
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import okhttp3.Interceptor
@@ -63,8 +63,8 @@ class RefreshTokenRetrofitInterceptor(
             }
 
             // The access token was rejected: refresh it and retry the request once
-            val refreshResult = CoroutineLauncher.launchAndGetResult(CoroutineContexts.IO) {
-                tokenRefresher.refreshAndRetry()
+            val refreshResult = runBlocking(Dispatchers.IO) {
+                tokenRefresher.refreshWithRetry(1)
             }
 
             when (refreshResult) {
