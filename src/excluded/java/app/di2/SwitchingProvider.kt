@@ -100,7 +100,7 @@ import validation.rules.ContactFieldValidators
 import validation.rules.DateRangeValidators
 import validation.rules.EmptyOrNullValidators
 import validation.rules.MobileNumberIdValidators
-import app.category.mapper.BranchListMapper
+import mobile.banking.data.general.api.mapper.BranchListResponseMapper as BranchListMapper
 import app.category.mapper.CountryIsoCodeMapper
 import app.holder2.EmptyMarker
 import app.category.mapper.FetchBanksMapper

@@ -22,7 +22,7 @@ class BranchListFlow(private val repository: GeneralRepositoryContext) {
                     (service.webService as GeneralWebService).getBranchList(
                         service.buildHeaders(),
                     )
-                repository.branchListResponseMapper.toDomain(response)
+                repository.branchListResponseMapper.mapFromEntity(response)
             }
         collector.emit(result)
     }

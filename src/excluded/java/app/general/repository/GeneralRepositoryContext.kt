@@ -1,7 +1,7 @@
 package app.general.repository
 
 import app.bank.BankDataSource
-import app.category.mapper.BranchListMapper
+import mobile.banking.data.general.api.mapper.BranchListResponseMapper as BranchListMapper
 import app.category.mapper.CountryIsoCodeMapper
 import app.category.mapper.EsbBranchListMapper
 import app.category.mapper.FetchBanksMapper
