@@ -9,8 +9,8 @@ import app.webservice.WebServiceCall
  */
 class BankDataSource(val service: WebServiceCall) {
 
-    suspend fun getBanks() = (service.webService as GeneralWebService).fetchBanks(service.buildHeaders()).results
+    internal suspend fun getBanks() = (service.webService as GeneralWebService).fetchBanks(service.buildHeaders()).banks
 
-    suspend fun getCountryIsoCodes() = (service.webService as GeneralWebService).fetchCountryIsoCodes(service.buildHeaders()).isoCodes
+    internal suspend fun getCountryIsoCodes() = (service.webService as GeneralWebService).fetchCountryIsoCodes(service.buildHeaders()).isoCodes
 
 }

@@ -13,7 +13,7 @@ class BankModelItemsMapper(private val repository: GeneralRepositoryContext) {
             type = dataEntity.type,
             code = dataEntity.code,
             name = dataEntity.name,
-            bin = dataEntity.bin,
+            cardBin = dataEntity.bin,
             swiftCode = dataEntity.swiftCode
         )
     }
