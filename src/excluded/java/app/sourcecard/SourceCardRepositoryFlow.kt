@@ -1,7 +1,7 @@
 package app.sourcecard
 
 import cache.SourceCardCache
-import cardlist.CardListEvent
+import app.card.state.DeleteRenveLorStateEvent as CardListEvent
 import app.card.state.DeleteSourceCardSuccess
 import kotlinx.coroutines.CoroutineDispatcher
 import loan.event.DataState

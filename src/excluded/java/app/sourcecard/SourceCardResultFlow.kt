@@ -1,6 +1,6 @@
 package app.sourcecard
 
-import cardlist.CardListEvent
+import app.card.state.DeleteRenveLorStateEvent as CardListEvent
 import app.card.state.LoadingDeleteCard
 import loan.event.DataState
 import event.LoadingResult

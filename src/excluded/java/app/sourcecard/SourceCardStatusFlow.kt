@@ -14,7 +14,7 @@ import issuecard.flow.ScopedFlowCollector
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.util.AppHelper
 import app.prefs.keys.PreferenceKeys
-import transfer.ceiling.result.StateEvent
+import loan.event.StateEvent
 import wallet.state.WalletState
 
 class SourceCardStatusFlow(

@@ -13,7 +13,7 @@ import app.deposit.fetch.FlowOperator
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.util.AppHelper
 import app.prefs.keys.PreferenceKeys
-import transfer.ceiling.result.StateEvent
+import loan.event.StateEvent
 import wallet.state.WalletState
 
 class SourceCardSyncFlow(

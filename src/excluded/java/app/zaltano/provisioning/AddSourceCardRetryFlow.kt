@@ -3,7 +3,7 @@ package app.zaltano.provisioning
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
 import mobile.banking.data.card.source.add.model.AddNewSourceCardRequestDomainEntity
-import transfer.ceiling.result.StateEvent
+import loan.event.StateEvent
 
 class AddSourceCardRetryFlow(
     private val sourceCardFactory: SourceCardFlowFactory,

@@ -1,7 +1,7 @@
 package app.zaltano.provisioning
 
 import app.cache2.ResponseMapper
-import ceiling.StateEvent
+import loan.event.StateEvent
 import app.deposit.transfer.TaldeTroRepository
 import loan.event.DataState
 import io.sentry.k2_2

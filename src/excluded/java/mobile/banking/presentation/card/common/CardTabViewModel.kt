@@ -34,8 +34,8 @@ import mobile.banking.entity.EncryptedRecord2
 import mobile.banking.util.AppHelper
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import physicalstate.getLoadCardPhysicalState
-import prefkeys.cardKey
-import prefs.BaseApiRequestPrefs
+import app.prefs.keys.PreferenceKeys.cardKey
+import wallet.state.WalletState as BaseApiRequestPrefs
 import zaltano.addSourceCardStatus
 import zaltano.getCardDetailByFinErp
 import zaltano.getCardSyncInquiries
@@ -93,7 +93,7 @@ class CardTabViewModel(
             }
 
             is CardRegisterSuccessResult -> {
-                cardNumber = result.zaltanoCardEnrollmentResponse.cardNumber
+                cardNumber = result.zaltanoCardEnrollmentResponseDomainEntity.cardNumber
                 selectedCard = result.card
                 // keyId is cleared on enrollment success because a new key id is expected to
                 // arrive through the deep link before the hub step.
@@ -101,7 +101,7 @@ class CardTabViewModel(
             }
 
             is CardReactivationSuccessResult -> {
-                cardNumber = result.zaltanoReactivationResponse.cardNumber
+                cardNumber = result.zaltanoReactivationResponseDomainEntity.cardNumber
                 selectedCard = result.card
                 keyId = null
             }

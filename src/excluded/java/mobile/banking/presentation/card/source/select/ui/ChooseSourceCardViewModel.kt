@@ -96,14 +96,14 @@ class ChooseSourceCardViewModel(
             is CardRegisterEnrollmentSuccess -> {
                 // The enrollment transaction id is kept here and sent later as activationKey in
                 // the register request.
-                selectedSourceState.value = state.zaltanoCardEnrollmentResponse.transactionId
+                selectedSourceState.value = state.zaltanoCardEnrollmentResponseDomainEntity.transactionId
                 selectedCard = state.card
                 // Clearing pendingAppUrl makes onRetry restart from onCardSelected instead of
                 // resubmitting.
                 pendingAppUrl = null
             }
             is CardReactivationEnrollmentSuccess -> {
-                selectedSourceState.value = state.zaltanoReactivationResponse.transactionId
+                selectedSourceState.value = state.zaltanoReactivationResponseDomainEntity.transactionId
                 selectedCard = state.card
                 pendingAppUrl = null
             }
@@ -211,12 +211,12 @@ class ChooseSourceCardViewModel(
     fun restoreUiState(uiStateSnapShot: CardEnrollmentState) {
         if (uiStateSnapShot is CardReactivationEnrollmentSuccess){
             val state = uiStateSnapShot as CardReactivationEnrollmentSuccess
-            val response = state.zaltanoReactivationResponse
+            val response = state.zaltanoReactivationResponseDomainEntity
             val card = state.card
             setViewState(CardReactivationEnrollmentSuccess(response,card,true))
         }else if (uiStateSnapShot is CardRegisterEnrollmentSuccess){
             val state = uiStateSnapShot as CardRegisterEnrollmentSuccess
-            val response = state.zaltanoCardEnrollmentResponse
+            val response = state.zaltanoCardEnrollmentResponseDomainEntity
             val card = state.card
             setViewState(CardRegisterEnrollmentSuccess(response,card,true))
         }
