@@ -4,7 +4,7 @@ import account.status.CardAccountType
 import account.status.CardBrand
 import account.status.CardCategory
 import account.status.CardFeatureType
-import account.status.CardKind
+import mobile.banking.enums.CardKind
 import account.status.OfferStatus as CardStatus
 import android.app.Activity
 import android.view.LayoutInflater
@@ -18,30 +18,30 @@ import app.dialog2.MessageDialogBuilder
 import app.dialog2.MultiClickListener
 import app.dialog2.ViewClickListener
 import app.forcechangepassword.ForceChangePasswordRequestApiEntity as ForceChangePasswordRequest
-import app.holder.ForceChangeRequestMapper
-import app.holder.ForceChangeResponseMapper
-import app.holder.LoginRequestMapper
-import app.holder.LoginResponseMapper
-import app.holder.LogoutResponseMapper
+import mobile.banking.data.account.login.api.mappers.ForceChangePasswordRequestApiMapper as ForceChangeRequestMapper
+import mobile.banking.data.account.login.api.mappers.ForceChangePasswordResponseApiMapper as ForceChangeResponseMapper
+import mobile.banking.data.account.login.api.mappers.LoginRequestApiMapper as LoginRequestMapper
+import mobile.banking.data.account.login.api.mappers.LoginResponseApiMapper as LoginResponseMapper
+import mobile.banking.data.account.login.api.mappers.LogoutResponseApiMapper as LogoutResponseMapper
 import app.iban.ResultCollector
 import app.network.errormapping.ApiException
 import app.network.errormapping.ResponseFormatter
 import app.security.cardkey.CardDeleteMapper
-import app.security.cardkey.CardEntityMapper
-import app.security.cardkey.CardRequestMapper
-import app.security.cardkey.DeleteCardResponseMapper
+import mobile.banking.data.card.common.api.mapper.AddSourceCardResponseApiMapper as CardEntityMapper
+import mobile.banking.data.card.common.api.mapper.AddSourceCardRequestApiMapper as CardRequestMapper
+import mobile.banking.data.card.common.api.mapper.DeleteSourceCardResponseApiMapper as DeleteCardResponseMapper
 import app.security.cardkey.ZaltanoCardsMapper
 import app.zaltano.AddSourceCardToNoteBookApiEntity
 import app.zaltano.CardsRequest
 import app.zaltano.DeleteCardRequest
 import card.domain.AddSourceCardResponseDomainEntity as AddSourceCardResponseEntity
-import card.domain.AddSourceCardResponseModel
+import card.domain.AddSourceCardResponseDomainModel as AddSourceCardResponseModel
 import card.domain.SourceCardResponseDomainEntity as SourceCardResponseEntity2
-import cards.CardRepository
+import mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository as CardRepository
 import app.codec.base64.Base64Codec
 import deposit.repository.DepositRepository
 import encoding.Base64Util
-import ibans.IbanService
+import iban.IbanService
 import keys.KeyFormat
 import keys.OutputPrefixType
 import login.model.LoginRequestApiEntity
@@ -66,7 +66,7 @@ import session.LoginStatus
 import streaming.ProviderRegistry
 import streaming.StreamingCipher
 import streaming.StreamingParams
-import tasks.ActionRunnable
+import app.task.ActionRunnable
 import transport.EncodedPayload
 import transport.EventRecord
 import wallet.state.WalletState

@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import mobile.core.model.card.issue.CardPrintingStateInquiryDomainEntity
+import app.card.serializers.RequestStatus as CardPrintingRequestState
 
 /**
  * Serializer for CardPrintingStateInquiryDomainEntity with eight nullable, optional elements;
@@ -189,10 +190,8 @@ object CardPrintingStateInquiryEntitySerializer :
         // endStructure runs only after the loop ends; an unknown index throws before it, leaving
         // the structure unclosed.
         composite.endStructure(descriptor)
-        // seen goes first, ahead of the eight values in descriptor order; the entity constructor
-        // is expected to take the mask in that position.
+        // Every field defaults to null, so an element absent from the input is passed as null.
         return CardPrintingStateInquiryDomainEntity(
-            seen,
             cardPrintingRequestStateDescription,
             state,
             physicalCardStateDescription,

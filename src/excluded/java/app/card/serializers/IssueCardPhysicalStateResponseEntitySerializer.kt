@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import mobile.core.model.card.issue.CardPrintingStateInquiryDomainEntity
 import mobile.core.model.card.issue.IssueCardPhysicalStateResponseDomainEntity
 
@@ -240,9 +241,9 @@ object IssueCardPhysicalStateResponseEntitySerializer :
         // The structure is closed only after DECODE_DONE; an unknown index throws before reaching
         // here.
         composite.endStructure(descriptor)
-        // The mask comes first, then the fifteen values in descriptor order.
+        // founded is required: a missing key fails, as the generated constructor does.
+        if (seen and 0x2000 != 0x2000) throwMissingFieldException(seen, 0x2000, descriptor)
         return IssueCardPhysicalStateResponseDomainEntity(
-            seen,
             cardNumber,
             firstName,
             lastName,

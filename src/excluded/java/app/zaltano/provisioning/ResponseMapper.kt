@@ -188,7 +188,7 @@ class ResponseMapper(
                         )
                     ),
                     viewState = CardRegisterSuccessResult(
-                        result = result,
+                        zaltanoCardEnrollmentResponseDomainEntity = result,
                         card = event.card
                     ),
                     stateEvent = event,
@@ -207,7 +207,7 @@ class ResponseMapper(
                         )
                     ),
                     viewState = CardReactivationSuccessResult(
-                        result = result,
+                        zaltanoReactivationResponseDomainEntity = result,
                         card = event.card
                     ),
                     stateEvent = event,
@@ -361,7 +361,7 @@ class ResponseMapper(
                             messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
-                    viewState = IssueNewCardRequestViewState(response = result),
+                    viewState = IssueNewCardRequestViewState(issueNewCardResponse = result),
                     stateEvent = source as IssueCard
                 )
             }
@@ -408,7 +408,7 @@ class ResponseMapper(
                             messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
-                    viewState = WalletChargeSuccess(result = data as WalletChargeResponseDomainEntity?),
+                    viewState = WalletChargeSuccess(walletChargeResponseDomainEntity = data as WalletChargeResponseDomainEntity?),
                     stateEvent = source as WalletChargeConfirmStateEvent
                 )
             }

@@ -6,7 +6,7 @@ import app.deposit.transfer.TaldeTroRepository
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
 import mobile.banking.data.card.zaltano.model.ZaltanoProvisioningRequestDomainEntity
-import transfer.ceiling.result.StateEvent
+import loan.event.StateEvent
 
 class ZaltanoProvisioningFlow(
     private val provisioningSource: CoroutineDispatchers,

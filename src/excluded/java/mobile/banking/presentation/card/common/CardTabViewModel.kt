@@ -125,7 +125,7 @@ class CardTabViewModel(
         // Both the one-off event stream and the view state receive the same result; stateLiveData
         // mirrors stateEvents unchanged.
         stateEvents.postValue(result)
-        updateViewState(result)
+        setViewState(result)
     }
     // endregion
 

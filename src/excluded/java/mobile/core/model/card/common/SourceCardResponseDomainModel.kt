@@ -15,6 +15,8 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import mobile.core.model.card.issue.SourceCardPhysicalState
+import mobile.banking.presentation.card.common.CardUtils
+import mobile.banking.util.BankingUtils
 
 /**
  * Both generated serializers cover every constructor property, so each field type must be writable
@@ -69,6 +71,25 @@ data class SourceCardResponseDomainModel(
     val physicalCardState: SourceCardPhysicalState? = null,
     val physicalCardStateDescription: String? = null
 ) : Parcelable {
+
+    /**
+     * The drawable of the card's bank, found by the number's prefix (the unknown-card drawable
+     * for a prefix of no known bank); null without a card number. Read by the card items.
+     */
+    val bankLogo: Int?
+        get() = cardNumber?.let { BankingUtils.getCardIconResource(it) }
+
+    /** The bank's display name in parentheses, or blank when it has none. */
+    val bankNameWithParenthesis: String
+        get() = BankingUtils.getFormattedBankName(cardNumber)
+
+    /**
+     * The card number in groups of four joined by the separator (CardUtils' own separator when
+     * none is given); null without a number.
+     */
+    fun getSeparatedCardNumber(separator: String?): String? =
+        if (separator != null) CardUtils.getSeparatedCardNumber(cardNumber, separator)
+        else CardUtils.getSeparatedCardNumber(cardNumber = cardNumber)
 
     companion object {
         /**

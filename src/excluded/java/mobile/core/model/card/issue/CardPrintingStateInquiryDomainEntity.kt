@@ -3,6 +3,8 @@ package mobile.core.model.card.issue
 import android.os.Parcelable
 import app.card.serializers.RequestStatus
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -39,4 +41,22 @@ data class CardPrintingStateInquiryDomainEntity(
     @SerialName("isSuccess")
     val isSuccess: Boolean? = null,
 
-) : Parcelable
+) : Parcelable {
+
+    companion object {
+        /**
+         * The serializer of each constructor property, by its element index in
+         * CardPrintingStateInquiryEntitySerializer (the state element is read from here).
+         */
+        val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf<Lazy<KSerializer<*>>>(
+            lazy { String.serializer() },
+            lazy<KSerializer<*>> { kotlinx.serialization.serializer<RequestStatus>() },
+            lazy { String.serializer() },
+            lazy { String.serializer() },
+            lazy { String.serializer() },
+            lazy { String.serializer() },
+            lazy { String.serializer() },
+            lazy { Boolean.serializer() }
+        )
+    }
+}

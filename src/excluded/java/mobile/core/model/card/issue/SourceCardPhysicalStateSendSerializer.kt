@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package mobile.core.model.card.issue
 
 import app.card.serializers.IssueCardPhysicalStateResponseEntitySerializer
@@ -14,6 +15,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Hand-written serializer for Send with two required elements, "id" and "stateInformation", in
@@ -72,9 +74,10 @@ object SourceCardPhysicalStateSendSerializer : GeneratedSerializer<SourceCardPhy
             }
         }
         composite.endStructure(descriptor)
-        // The mask goes to the constructor, which can use it to tell missing elements from
-        // explicit nulls.
-        return SourceCardPhysicalState.Send(seen, code, stateInformation)
+        // Both elements are required: a missing one fails, as the generated constructor does. Send
+        // keeps its own code, so the code read is not handed on.
+        if (seen and 3 != 3) throwMissingFieldException(seen, 3, descriptor)
+        return SourceCardPhysicalState.Send(stateInformation as IssueCardPhysicalStateResponseDomainEntity)
     }
 
     override fun serialize(encoder: Encoder, value: SourceCardPhysicalState.Send) {
