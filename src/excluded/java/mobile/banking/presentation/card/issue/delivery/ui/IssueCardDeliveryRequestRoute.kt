@@ -182,7 +182,7 @@ fun IssueCardPrintRequestScreen(
                 // header layout around it.
                 IssueCardPrintRequestBoxContent(
                     modifier = modifier,
-                    model = uiModel,
+                    uiModel = uiModel,
                     isAllowedToChooseCard = isAllowedToChooseCard,
                     onCardSelected = onCardSelected,
                     addressAndPostalCodeGuide = addressAndPostalCodeGuide,

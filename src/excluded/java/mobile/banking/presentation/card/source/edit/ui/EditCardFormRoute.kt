@@ -345,7 +345,7 @@ fun UpdateCardFormScreen(
                     JCZaltano(
                         isSwitchChecked = isZaltanoSwitchChecked,
                         activationState = cardActivationState,
-                        onSwitchChanged = onZaltanoSwitchChange
+                        onZaltanoSwitchChange = onZaltanoSwitchChange
                     )
                     Spacer(modifier = Modifier.size(width = 0.dp, height = MobileBankPaddings.widgetSpace))
                 }
