@@ -1,6 +1,6 @@
 package app.cardissue
 
-import mvi.ViewState
+import loan.event.ViewState
 
 import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
 

@@ -18,6 +18,6 @@ class CardDetailFlow(
         // Collects until the source flow completes, mapping each value with tag 29 and the detail
         // request as the event.
         remoteDataSource.observeAppUrl(detailRequest.appUrlPattern)
-            .collect(TransformingCollector(this, detailRequest, 29))
+            .collect(TransformingCollector(this as FlowCollector<Any?>, detailRequest, 29))
     }
 }

@@ -16,7 +16,7 @@ class FetchSourceCardFlow(
      */
     suspend fun FlowCollector<DataState>.collectSourceCard() {
         sourceCardGateway.source.observeAppUrl(cardNumber).collect(
-            TransformingCollector(this, resultMapper, 27)
+            TransformingCollector(this as FlowCollector<Any?>, resultMapper, 27)
         )
     }
 }

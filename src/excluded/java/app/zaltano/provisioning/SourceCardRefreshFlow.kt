@@ -19,6 +19,6 @@ class SourceCardRefreshFlow(
         // The refresh request doubles as the result mapper; tag 28 matches the one used for
         // delivery info mapping.
         remoteDataSource.observeAppUrl(refreshRequest.appURLPattern)
-            .collect(TransformingCollector(this, refreshRequest, 28))
+            .collect(TransformingCollector(this as FlowCollector<Any?>, refreshRequest, 28))
     }
 }

@@ -42,7 +42,7 @@ import mobile.core.model.card.inquiryname.InquiryCardOwnerNameRequestDomainEntit
 import app.newfeatures.ComponentHolder
 import app.zaltano.provisioning.SourceCardFlowContext
 import app.zaltano.provisioning.SourceHolder
-import strings.TextUtils
+import app.actions.StringHelpers as TextUtils
 import wallet.state.WalletState
 
 /**
@@ -80,7 +80,7 @@ class InsertNewCardFormRouteViewModel constructor(
                             cardNumberFields.value.toMutableList().apply {
                                 set(
                                     0, FieldUtils.packForPrimaryConstructor(
-                                        TextUtils.concatenateFirstAndLastFour(lastFour, firstFourDigits)
+                                        TextUtils.joinStrings(lastFour, firstFourDigits)
                                     )
                                 )
                             }
@@ -247,7 +247,7 @@ class InsertNewCardFormRouteViewModel constructor(
                 cardNumberFields[0].text.length == 4 && cardNumberFields[1].text.length >= 2 -> {
                     binInfoState.value = BankInfo(
                         bankName = with(
-                            TextUtils.concatenateFirstAndLastFour(
+                            TextUtils.joinStrings(
                                 cardNumberFields[0].text,
                                 cardNumberFields[1].text
                             )
@@ -264,7 +264,7 @@ class InsertNewCardFormRouteViewModel constructor(
                             }
                         },
                         bankIcon = BankingUtils.getCardIconResource(
-                            TextUtils.concatenateFirstAndLastFour(
+                            TextUtils.joinStrings(
                                 cardNumberFields[0].text,
                                 cardNumberFields[1].text
                             )

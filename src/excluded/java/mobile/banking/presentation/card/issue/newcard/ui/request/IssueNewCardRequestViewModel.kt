@@ -90,6 +90,6 @@ class IssueNewCardRequestViewModel(
             )
         )
 
-        stateHolder.messageQueue.addMessage(dialog)
+        postResponse(dialog.response)
     }
 }
