@@ -30,7 +30,7 @@ import app.security.cardkey.CardDeleteMapper
 import mobile.banking.data.card.common.api.mapper.AddSourceCardResponseApiMapper as CardEntityMapper
 import mobile.banking.data.card.common.api.mapper.AddSourceCardRequestApiMapper as CardRequestMapper
 import mobile.banking.data.card.common.api.mapper.DeleteSourceCardResponseApiMapper as DeleteCardResponseMapper
-import app.security.cardkey.ZaltanoCardsMapper
+import mobile.banking.data.card.common.api.mapper.ZaltanoHubSourceCardResponseApiMapper as ZaltanoCardsMapper
 import app.zaltano.AddSourceCardToNoteBookApiEntity
 import app.zaltano.CardsRequest
 import app.zaltano.DeleteCardRequest

@@ -760,13 +760,16 @@ public object SourceCardResponseDomainModelSerializer :
                 }
             }
         }
-        // The two masks come before the field values, and element 10 is left out of the argument
-        // list. The order of the values must match the constructor exactly.
+        // Values in constructor order. Element 10 is read above but never held, so creditCardType
+        // stays null; an element absent from the input keeps the model's default, which for
+        // isSynced (30) and needToDeleted (33) is false and for isVisible (37) true.
         return SourceCardResponseDomainModel(
-            result1, result2, value0, value1, value2, value3, value4, value5, value6, value7,
-            value8, value9, value11, value12, value13, value14, value15, value16, value17,
+            value0, value1, value2, value3, value4, value5, value6, value7,
+            value8, value9, null, value11, value12, value13, value14, value15, value16, value17,
             value18, value19, value20, value21, value22, value23, value24, value25, value26, value27,
-            value28, value29, value30, value31, value32, value33, value34, value35, value36, value37,
+            value28, value29, if (result1 and (1 shl 30) != 0) value30 else false, value31, value32,
+            if (result2 and (1 shl 1) != 0) value33 else false, value34, value35, value36,
+            if (result2 and (1 shl 5) != 0) value37 else true,
             value38, value39, value40, value41
         )
     }

@@ -11,6 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -96,16 +97,19 @@ object IssueCardDeliverySerializer : GeneratedSerializer<MobileScreens.IssueCard
             }
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor)
-        // Argument order here differs from the other screens: the mask comes third, after
-        // screenTag and defaultCard.
-        return MobileScreens.IssueCardDelivery(screenTag, defaultCard, bitMask0, changeMainTab)
+        // The screen tag read above is not handed on: the screen class takes its own. A missing
+        // required element fails, as the generated constructor does.
+        if (bitMask0 and 6 != 6) throwMissingFieldException(bitMask0, 6, descriptor)
+        return MobileScreens.IssueCardDelivery(defaultCard, changeMainTab)
     }
 
     override fun serialize(encoder: Encoder, value: MobileScreens.IssueCardDelivery) {
         val pluginGeneratedSerialDescriptor = this.descriptor
         val beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor)
-        // Writes the fields shared by all screens (the screen tag).
-        MobileScreens.writeSelf(value, beginStructure, pluginGeneratedSerialDescriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || value.screenKey != null) {
+            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer, value.screenKey)
+        }
         beginStructure.encodeNullableSerializableElement(
             pluginGeneratedSerialDescriptor, 1, StringSerializer, value.defaultCard
         )

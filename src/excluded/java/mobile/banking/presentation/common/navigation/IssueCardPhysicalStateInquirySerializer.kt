@@ -10,6 +10,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
@@ -60,15 +61,17 @@ object IssueCardPhysicalStateInquirySerializer : GeneratedSerializer<MobileScree
             }
         }
         streamingDecoder.endStructure(descriptor)
-        // local_cardNumber stays null when cardNumber was missing. The mask then lacks the value
-        // 2.
-        return MobileScreens.IssueCardPhysicalStateInquiry(local_seen, local_screenTag, local_cardNumber)
+        // The screen tag read above is not handed on: the screen class takes its own. A missing
+        // cardNumber fails, as the generated constructor does.
+        if (local_seen and 2 != 2) throwMissingFieldException(local_seen, 2, descriptor)
+        return MobileScreens.IssueCardPhysicalStateInquiry(local_cardNumber as String)
     }
     override fun serialize(encoder: Encoder, value: MobileScreens.IssueCardPhysicalStateInquiry) {
         val streamingEncoder = encoder.beginStructure(descriptor)
-        // Element 1 is written after writeSelf, using the same descriptor. This method never
-        // writes element 0 itself.
-        MobileScreens.writeSelf(value, streamingEncoder, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (streamingEncoder.shouldEncodeElementDefault(descriptor, 0) || value.screenKey != null) {
+            streamingEncoder.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.screenKey)
+        }
         streamingEncoder.encodeStringElement(descriptor, 1, value.cardNumber)
         streamingEncoder.endStructure(descriptor)
     }

@@ -12,6 +12,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
@@ -78,17 +79,20 @@ public object IssueCardSecondPinSerializer :
       }
     }
     c.endStructure(descriptor)
-    // The mask goes to the constructor, e.g. 1 means only screenTag was read and cardNumber is
-    // absent.
-    return MobileScreens.IssueCardSecondPin(index, screenTag, cardNumber)
+    // The screen tag read above is not handed on: the screen class takes its own. A missing
+    // cardNumber fails, as the generated constructor does.
+    if (index and 2 != 2) throwMissingFieldException(index, 2, descriptor)
+    return MobileScreens.IssueCardSecondPin(cardNumber as String)
   }
 
   override fun serialize(encoder: Encoder, `value`: MobileScreens.IssueCardSecondPin): Unit {
     val descriptor = this.descriptor
     val output = encoder.beginStructure(descriptor)
     val companion = MobileScreens.IssueCardSecondPin.Companion
-    // writeSelf writes the shared element 0; cardNumber is written here as element 1.
-    MobileScreens.writeSelf(value, output, descriptor)
+    // Element 0 is the screen tag, written when set or when the format encodes defaults.
+    if (output.shouldEncodeElementDefault(descriptor, 0) || value.screenKey != null) {
+        output.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.screenKey)
+    }
     output.encodeStringElement(descriptor, 1, value.cardNumber)
     output.endStructure(descriptor)
   }

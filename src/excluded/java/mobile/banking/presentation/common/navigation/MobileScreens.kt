@@ -3,7 +3,9 @@ package mobile.banking.presentation.common.navigation
 import android.os.Parcelable
 import kotlin.reflect.typeOf
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.serializer
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
 import app.navigation.BroadcastReceiverListener
 import app.navigation.SerializableNavType
@@ -190,6 +192,15 @@ sealed class MobileScreens(val screenKey: String? = null) : Parcelable,
         companion object {
             // Nav type used for the screen argument of this route
             val typeMap = mapOf(typeOf<TopLevelTabsScreens>() to SerializableNavType(true, 0))
+
+            /**
+             * The serializer of each element by its index in TopLevelTabsSerializer (0 screenTag,
+             * 1 screen).
+             */
+            val serializers: Array<Lazy<KSerializer<*>>> = arrayOf<Lazy<KSerializer<*>>>(
+                lazy { String.serializer() },
+                lazy<KSerializer<*>> { kotlinx.serialization.serializer<TopLevelTabsScreens>() }
+            )
         }
     }
 

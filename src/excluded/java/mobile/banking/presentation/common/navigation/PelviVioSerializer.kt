@@ -10,6 +10,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
@@ -57,15 +58,17 @@ object PelviVioSerializer : GeneratedSerializer<MobileScreens.PelviVio> {
             }
         }
         streamingDecoder.endStructure(descriptor)
-        // local_cardNumber is still null here when cardNumber was absent. The mask passed with it
-        // then lacks the value 2.
-        return MobileScreens.PelviVio(local_seen, local_screenTag, local_cardNumber)
+        // The screen tag read above is not handed on: the screen class takes its own. A missing
+        // cardNumber fails, as the generated constructor does.
+        if (local_seen and 2 != 2) throwMissingFieldException(local_seen, 2, descriptor)
+        return MobileScreens.PelviVio(local_cardNumber as String)
     }
     override fun serialize(encoder: Encoder, value: MobileScreens.PelviVio) {
         val streamingEncoder = encoder.beginStructure(descriptor)
-        // Element 1 is written here after writeSelf, which gets the same descriptor. This method
-        // writes no element 0 itself.
-        MobileScreens.writeSelf(value, streamingEncoder, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (streamingEncoder.shouldEncodeElementDefault(descriptor, 0) || value.screenKey != null) {
+            streamingEncoder.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.screenKey)
+        }
         streamingEncoder.encodeStringElement(descriptor, 1, value.cardNumber)
         streamingEncoder.endStructure(descriptor)
     }

@@ -63,9 +63,8 @@ public object PelvoVoForCardItemListSerializer :
       }
     }
     c.endStructure(descriptor)
-    // The constructor receives the mask: 0 means screenTag was absent, 1 means it was read
-    // (possibly null).
-    return MobileScreens.PelvoVoForCardItemList(index, screenTag)
+    // The screen tag read above is not handed on: the screen class takes its own.
+    return MobileScreens.PelvoVoForCardItemList()
   }
 
   override fun serialize(encoder: Encoder, `value`: MobileScreens.PelvoVoForCardItemList):
@@ -73,8 +72,10 @@ public object PelvoVoForCardItemListSerializer :
     val descriptor = this.descriptor
     val output = encoder.beginStructure(descriptor)
     val companion = MobileScreens.PelvoVoForCardItemList.Companion
-    // writeSelf writes the only element, screenTag; there is nothing class-specific to write.
-    MobileScreens.writeSelf(value, output, descriptor)
+    // Element 0 is the screen tag, written when set or when the format encodes defaults.
+    if (output.shouldEncodeElementDefault(descriptor, 0) || value.screenKey != null) {
+        output.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.screenKey)
+    }
     output.endStructure(descriptor)
   }
 

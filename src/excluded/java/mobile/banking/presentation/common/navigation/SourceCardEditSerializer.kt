@@ -11,6 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
@@ -84,16 +85,19 @@ object SourceCardEditSerializer : GeneratedSerializer<MobileScreens.SourceCardEd
             }
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor)
-        // The mask goes to the constructor so it can tell an absent field from one decoded as
-        // null.
-        return MobileScreens.SourceCardEdit(bitMask0, screenTag, cardNumber)
+        // The screen tag read above is not handed on: the screen class takes its own. A missing
+        // required element fails, as the generated constructor does.
+        if (bitMask0 and 2 != 2) throwMissingFieldException(bitMask0, 2, descriptor)
+        return MobileScreens.SourceCardEdit(cardNumber)
     }
 
     override fun serialize(encoder: Encoder, value: MobileScreens.SourceCardEdit) {
         val pluginGeneratedSerialDescriptor = this.descriptor
         val beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor)
-        // Writes the fields shared by all screens (the screen tag).
-        MobileScreens.writeSelf(value, beginStructure, pluginGeneratedSerialDescriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || value.screenKey != null) {
+            beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer, value.screenKey)
+        }
         // Index 1 must match the "cardNumber" element added to the descriptor.
         beginStructure.encodeNullableSerializableElement(
             pluginGeneratedSerialDescriptor, 1, StringSerializer, value.cardNumber

@@ -49,11 +49,15 @@ object SourceCardInsertSerializer : GeneratedSerializer<MobileScreens.SourceCard
             }
         }
         streamingDecoder.endStructure(descriptor)
-        return MobileScreens.SourceCardInsert(local_seen, local_screenTag)
+        // The screen tag read above is not handed on: the screen class takes its own.
+        return MobileScreens.SourceCardInsert()
     }
     override fun serialize(encoder: Encoder, value: MobileScreens.SourceCardInsert) {
         val streamingEncoder = encoder.beginStructure(descriptor)
-        MobileScreens.writeSelf(value, streamingEncoder, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (streamingEncoder.shouldEncodeElementDefault(descriptor, 0) || value.screenKey != null) {
+            streamingEncoder.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.screenKey)
+        }
         streamingEncoder.endStructure(descriptor)
     }
     override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()

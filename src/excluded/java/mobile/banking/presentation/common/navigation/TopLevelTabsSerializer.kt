@@ -12,6 +12,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
@@ -66,13 +67,18 @@ object TopLevelTabsSerializer : GeneratedSerializer<MobileScreens.TopLevelTabs> 
             }
         }
         streamingDecoder.endStructure(descriptor)
-        return MobileScreens.TopLevelTabs(local_seen, local_screenTag, local_screen)
+        // The screen tag read above is not handed on: the screen class takes its own. A missing
+        // screen fails, as the generated constructor does.
+        if (local_seen and 2 != 2) throwMissingFieldException(local_seen, 2, descriptor)
+        return MobileScreens.TopLevelTabs(local_screen as TopLevelTabsScreens)
     }
     override fun serialize(encoder: Encoder, value: MobileScreens.TopLevelTabs) {
         val streamingEncoder = encoder.beginStructure(descriptor)
-        MobileScreens.writeSelf(value, streamingEncoder, descriptor)
-        // screen is written as element 1 after writeSelf, through the same serializers entry used
-        // for decoding.
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (streamingEncoder.shouldEncodeElementDefault(descriptor, 0) || value.screenKey != null) {
+            streamingEncoder.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.screenKey)
+        }
+        // screen is written as element 1, through the same serializers entry used for decoding.
         streamingEncoder.encodeSerializableElement(descriptor, 1, MobileScreens.TopLevelTabs.serializers[1].value as SerializationStrategy<TopLevelTabsScreens>, value.screen)
         streamingEncoder.endStructure(descriptor)
     }
