@@ -2,6 +2,7 @@
 
 package app.notebook.model
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -63,16 +64,14 @@ object BelneLixDomainEntitySerializer : GeneratedSerializer<BelneLixDomainEntity
             val bankModel =
                 composite.decodeSerializableElement(descriptor, 5, lazySerializers[5].value, null)
             composite.endStructure(descriptor)
-            // 0b111111 tells the constructor all six elements were present, so no defaults are
-            // filled in.
+            // Every element was present, so all six values are handed on as read.
             return BelneLixDomainEntity(
-                0b111111,
                 id,
                 mbsId,
                 order,
                 ibanNumber,
                 ibanName,
-                bankModel,
+                bankModel as BankModel,
             )
         }
 
@@ -127,9 +126,10 @@ object BelneLixDomainEntitySerializer : GeneratedSerializer<BelneLixDomainEntity
         }
 
         composite.endStructure(descriptor)
-        // Required elements whose bits are still clear are expected to be reported as missing by
-        // the constructor.
-        return BelneLixDomainEntity(bitMask0, id, mbsId, order, ibanNumber, ibanName, bankModel)
+        // A missing required element (mbsId, order, bankModel) fails, as the generated constructor
+        // does; absent optional ones keep their defaults.
+        if (bitMask0 and 0x26 != 0x26) throwMissingFieldException(bitMask0, 0x26, descriptor)
+        return BelneLixDomainEntity(id, mbsId, order, ibanNumber, ibanName, bankModel as BankModel)
     }
 
     override fun serialize(encoder: Encoder, value: BelneLixDomainEntity) {

@@ -2,6 +2,7 @@
 
 package app.notebook.model
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -213,9 +214,10 @@ object CydeRexDomainEntitySerializer :
         compositeDecoder.endStructure(
             serialDescriptor,
         )
-        // The mask is the first argument, ahead of the six field values in index order.
+        // A missing required element (mbsId, order, isSource) fails, as the generated constructor
+        // does; absent optional ones keep their defaults.
+        if (seen and 0x26 != 0x26) throwMissingFieldException(seen, 0x26, serialDescriptor)
         return CydeRexDomainEntity(
-            seen,
             id,
             mbsId,
             order,

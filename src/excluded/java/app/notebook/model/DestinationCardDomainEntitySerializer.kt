@@ -2,6 +2,7 @@
 
 package app.notebook.model
 
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
@@ -242,16 +243,17 @@ object DestinationCardDomainEntitySerializer :
         compositeDecoder.endStructure(
             serialDescriptor,
         )
-        // The mask is the first argument, ahead of the seven field values in index order.
+        // A missing required element (mbsId, order, isSourceCard, bankBinModel) fails, as the
+        // generated constructor does; an absent id keeps its default 0.
+        if (seen and 0x66 != 0x66) throwMissingFieldException(seen, 0x66, serialDescriptor)
         return DestinationCardDomainEntity(
-            seen,
             id,
             mbsId,
             order,
             cardNumber,
             cardName,
             isSourceCard,
-            bankBinModel,
+            bankBinModel as BankBinModel,
         )
     }
 

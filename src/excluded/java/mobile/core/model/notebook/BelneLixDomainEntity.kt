@@ -3,6 +3,9 @@ package mobile.core.model.notebook
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
+import app.bank.model.BankModelSerializer
 import mobile.core.model.bank.BankModel
 import app.notebook.model.NumberProvider
 
@@ -24,5 +27,20 @@ data class BelneLixDomainEntity(
      */
     override fun getNumber(): String? =
         ibanNumber
+
+    companion object {
+        /**
+         * The serializer of each constructor property, by its element index in
+         * BelneLixDomainEntitySerializer (the bankModel element is read from here).
+         */
+        val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf<Lazy<KSerializer<*>>>(
+            lazy { Long.serializer() },
+            lazy { Long.serializer() },
+            lazy { Float.serializer() },
+            lazy { String.serializer() },
+            lazy { String.serializer() },
+            lazy<KSerializer<*>> { BankModelSerializer(1) }
+        )
+    }
 
 }

@@ -3,6 +3,9 @@ package mobile.core.model.notebook
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
+import app.bank.model.BankModelSerializer
 import mobile.core.model.bank.BankBinModel
 import app.notebook.model.NumberProvider
 
@@ -26,5 +29,21 @@ data class DestinationCardDomainEntity(
      */
     override fun getNumber(): String? =
         cardNumber
+
+    companion object {
+        /**
+         * The serializer of each constructor property, by its element index in
+         * DestinationCardDomainEntitySerializer (the bankBinModel element is read from here).
+         */
+        val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf<Lazy<KSerializer<*>>>(
+            lazy { Long.serializer() },
+            lazy { Long.serializer() },
+            lazy { Float.serializer() },
+            lazy { String.serializer() },
+            lazy { String.serializer() },
+            lazy { Boolean.serializer() },
+            lazy<KSerializer<*>> { BankModelSerializer(0) }
+        )
+    }
 
 }
