@@ -2,8 +2,8 @@ package app.cards3
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import apimapper.DestinationCardListResponseApiMapper
-import apimapper.DestinationCardUpdateRequestApiMapper
+import mobile.banking.data.notebook.destinationcard.api.mapper.DestinationCardListResponseApiMapper
+import mobile.banking.data.notebook.destinationcard.api.mapper.DestinationCardUpdateRequestApiMapper
 import app.error.model.ApiSuccess
 import app.error.model.SealedMarker
 import app.mapper.DestinationComparator

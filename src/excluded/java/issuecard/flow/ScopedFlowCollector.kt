@@ -1,6 +1,6 @@
 package issuecard.flow
 
-import api.ApiResult
+import app.error.model.ApiResult
 import app.error.model.ApiSuccess
 import cache.CachedListHolder
 import cardevent.FetchStateEvent
