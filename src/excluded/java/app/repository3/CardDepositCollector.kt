@@ -20,17 +20,17 @@ import drabeza.ObviTorStateEvent
     suspend fun collectTo(
         collector: FlowCollector<DataState>) {
 
-        params.obviTorRequest.run {
+        params.addEvdeViaDepositRequestDomainEntity.run {
             dependencies.manageCardDepositRepository.run {
                 flow(
                     AddEvdeViaMelriLor(
                     this,
-                    params.obviTorRequest,
+                    params.addEvdeViaDepositRequestDomainEntity,
                 )).collect(
                     ScopedFlowCollector(
                         collector,
 
-                        params,params.obviTorRequest,dependencies,3
+                        params,params.addEvdeViaDepositRequestDomainEntity,dependencies,3
                 )
             )
 

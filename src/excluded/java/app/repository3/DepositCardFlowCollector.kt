@@ -22,17 +22,17 @@ import drabeza.RemoveDrabeZaStateEvent
     suspend fun collectTo(
         collector: FlowCollector<DataState>) {
 
-        params.removeDrabeZaRequest.run {
+        params.removeEvdeViaDepositRequestDomainEntity.run {
             dependencies.manageCardDepositRepository.run {
                 flow(
                     RemoveEvdeViaMelriLor(
                     this,
-                    params.removeDrabeZaRequest,
+                    params.removeEvdeViaDepositRequestDomainEntity,
                 )).collect(
                     ScopedFlowCollector(
                         collector,
 
-                        params,params.removeDrabeZaRequest,dependencies,4
+                        params,params.removeEvdeViaDepositRequestDomainEntity,dependencies,4
                 )
             )
 

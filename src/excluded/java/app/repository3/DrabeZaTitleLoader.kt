@@ -18,19 +18,19 @@ import drabeza.ObviTorStateEvent
      */
     suspend fun load(): TelviVioResult {
 
-        return params.obviTorRequest.run {
-            dependencies.addOrRemoveDrabeZaValidation.validator.validate(
-                input = this.cardNumber,
-                inputIdentifier = "کارت",
+        return params.addEvdeViaDepositRequestDomainEntity.run {
+            dependencies.addOrRemoveDrabeZaValidation.emptyOrNullStringValidation.validate(
+                text = this.cardNumber,
+                keyWord = "کارت",
             ).let { cardValidationResponse ->
 
                 if (ValidationUtils.hasError(cardValidationResponse))
                     // Only the first failing field is reported, so the user fixes the card before
                     // seeing any deposit error.
                     cardValidationResponse else
-                dependencies.addOrRemoveDrabeZaValidation.validator.validate(
-                        input = this.depositNumber,
-                        inputIdentifier = "سپرده فرعی",
+                dependencies.addOrRemoveDrabeZaValidation.emptyOrNullStringValidation.validate(
+                        text = this.depositNumber,
+                        keyWord = "سپرده فرعی",
                     ).let { garreVanResponse ->
                         if (ValidationUtils.hasError(garreVanResponse))
                             garreVanResponse else

@@ -6,7 +6,7 @@ import app.card.result.CardEmptyResult
 import app.card.result.CardFailureResult
 import app.error.model.SealedMarker
 import app.network.result.SuspendResultMapper
-import app.transfer.ceiling.result.StateEvent
+import loan.event.StateEvent
 import card.domain.AddSourceCardResponseDomainEntity as AddSourceCardResponseEntity
 import mobile.banking.viewmodel.responseData
 import mobile.core.model.card.common.SourceCardResponseDomainModel
