@@ -6,7 +6,7 @@ import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 import mobile.banking.session.SessionState
 import mobile.banking.util.normalizeInput
-import mobile.banking.viewmodel.decrypt
+import mobile.banking.crypto.RSADataEncryption.decryptStringWithRSA as decrypt
 import mobile.core.model.card.issue.IssueCardActivationResponseDomainEntity
 
 @OptIn(ExperimentalEncodingApi::class)
@@ -23,7 +23,7 @@ class ActivateCardContinuation(
     suspend fun activate(): IssueCardActivationResponseDomainEntity {
         // The public key is sent to the server; the response is decrypted with the private key stored under the same alias
         val keyPair =
-            KeyPairCreator.generateKeyPair(
+            KeyPairCreator.generateKeyPair2(
                 repository.keyPairBuilder,
                 "issue_card_activation_key_" + SessionState.userName
             )

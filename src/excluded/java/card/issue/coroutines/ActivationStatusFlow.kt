@@ -5,7 +5,7 @@ import app.card.serializers.IssueCardDeliveryRequestDomainEntity
 import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 import kotlinx.coroutines.flow.FlowCollector
-import mobile.banking.util.normalizeDigits
+import mobile.banking.util.StringUtils
 import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.safeApiCall
 
@@ -22,8 +22,8 @@ internal class ActivationStatusFlow(private val useCase: IssueCardUseCase, priva
                 client.header(),
                 body =
                 IssueCardDeliveryRequestApiEntity(
-                    cardNumber = request.cardNumber.normalizeDigits(),
-                    address = request.address?.normalizeDigits(),
+                    cardNumber = StringUtils.normalizeDigits(request.cardNumber),
+                    address = StringUtils.normalizeDigits(request.address),
                     postalCode = request.postalCode,
                     commissionDepositNumber = request.commissionDepositNumber
                 )

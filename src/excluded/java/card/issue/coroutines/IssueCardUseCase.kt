@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.session.SessionState
 import mobile.banking.util.StringUtils
 import mobile.banking.util.padLeft
-import mobile.banking.viewmodel.decrypt
+import mobile.banking.crypto.RSADataEncryption.decryptStringWithRSA as decrypt
 import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.safeApiCall
 import mobile.core.model.card.common.SourceCardResponseDomainModel

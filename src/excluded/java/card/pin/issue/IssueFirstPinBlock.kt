@@ -3,7 +3,7 @@ package card.pin.issue
 import card.issue.pin.PelviVioResponseDomainEntity
 import issuecard.api.QuaveToRequestApiEntity
 import mobile.banking.session.SessionState
-import mobile.banking.viewmodel.AmountFormatter2
+import mobile.banking.crypto.RSADataEncryption
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 
@@ -16,7 +16,7 @@ suspend fun IssueFirstPinBlock(
     params: QuaveToParams,
     cardId: String,
 ): PelviVioResponseDomainEntity {
-    val keyPair = params.keyPairBuilder.getKeyPair(
+    val keyPair = params.keyPairBuilder.createEncryptionKeyPair(
         "issue_card_first_pin_key_"
                 + SessionState.userName
     )
@@ -36,6 +36,6 @@ suspend fun IssueFirstPinBlock(
     // A null pin1 stays null instead of being decrypted.
     return PelviVioResponseDomainEntity(
         firstPinRes.cardNumber,
-        firstPinRes.pin1?.let { AmountFormatter2.decrypt(it, publicKeyHold) }
+        firstPinRes.pin1?.let { RSADataEncryption.decryptStringWithRSA(it, publicKeyHold) }
     )
 }

@@ -3,7 +3,7 @@ package card.pin.issue
 import card.issue.pin.IssueCardSecondPinResponseDomainEntity
 import issuecard.api.QuaveToRequestApiEntity
 import mobile.banking.session.SessionState
-import mobile.banking.viewmodel.AmountFormatter2
+import mobile.banking.crypto.RSADataEncryption
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 
@@ -15,7 +15,7 @@ suspend fun IssueSecondPinBlock(
     params: QuaveToParams,
     cardId: String,
 ): IssueCardSecondPinResponseDomainEntity {
-    val keyPair = params.keyPairBuilder.getKeyPair(
+    val keyPair = params.keyPairBuilder.createEncryptionKeyPair(
         "issue_card_second_pin_key_"
                 + SessionState.userName
     )
@@ -35,6 +35,6 @@ suspend fun IssueSecondPinBlock(
     // A null pin2 stays null instead of being decrypted.
     return IssueCardSecondPinResponseDomainEntity(
         firstPinRes.cardNumber,
-        firstPinRes.pin2?.let { AmountFormatter2.decrypt(it, publicKeyHold) }
+        firstPinRes.pin2?.let { RSADataEncryption.decryptStringWithRSA(it, publicKeyHold) }
     )
 }
