@@ -63,12 +63,12 @@ internal fun IssueCardActivationRequestRoute(
     // dialogs do not run in the background.
     val viewState by viewModel.viewStateFlow.collectAsStateWithLifecycle()
     val responseStateMessage by viewModel.queueFlow.collectAsStateWithLifecycle()
-    val selectedCard by viewModel.selectedCard.collectAsStateWithLifecycle()
-    val confirmationCode by viewModel.confirmationCode.collectAsStateWithLifecycle()
-    val cardList by viewModel.cardList.collectAsStateWithLifecycle()
+    val selectedCard by viewModel.cardNumberInputState.collectAsStateWithLifecycle()
+    val confirmationCode by viewModel.fieldStateAlias.collectAsStateWithLifecycle()
+    val cardList by viewModel.codeInputState.collectAsStateWithLifecycle()
     // The other flows are collected without an initial value, but this one starts as Loading, so
     // the sheet shows a loading state until the first emission.
-    val stateView by viewModel.stateView.collectAsStateWithLifecycle(initialValue = ContentState.Loading)
+    val stateView by viewModel.stateFlow.collectAsStateWithLifecycle(initialValue = ContentState.Loading)
 
     // The sheet never rests half expanded
     val cardListBottomSheetState = rememberModalBottomSheetState(
