@@ -109,10 +109,10 @@ fun InsertNewCardFormRoute(
     val activity = LocalContext.current as ComposeActivity
 
     val viewState by routeViewModel.viewStateFlow.collectAsState()
-    val stateMessage by routeViewModel.stateMessage.collectAsState()
+    val stateMessage by routeViewModel.queueFlow.collectAsState()
     val zaltanoChecked by routeViewModel.zaltanoChecked.collectAsState()
-    val loading by routeViewModel.loading.collectAsState()
-    val saveEnabled by routeViewModel.saveEnabled.collectAsState()
+    val loading by routeViewModel.isLoadingFlow.collectAsState()
+    val saveEnabled by routeViewModel.isSubmitEnabledFlow.collectAsState()
     val zaltanoEnabled by routeViewModel.zaltanoEnabled.collectAsState()
     val pastedCardNumberValue by routeViewModel.cardNumber.collectAsState()
     val handler = LocalUriHandler.current

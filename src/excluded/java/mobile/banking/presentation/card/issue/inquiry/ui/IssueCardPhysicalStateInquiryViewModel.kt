@@ -22,7 +22,7 @@ class IssueCardPhysicalStateInquiryViewModel(
         // map is absent or has no entry for that card.
         physicalState = WalletState.itemsById?.getOrDefault(
             savedStateHandle.toRoute<MobileScreens.IssueCardPhysicalStateInquiry>().cardNumber, null
-        )?.physicalState
+        )?.physicalCardState
     }
 
     override fun onViewStateChanged(viewState: ViewState) {

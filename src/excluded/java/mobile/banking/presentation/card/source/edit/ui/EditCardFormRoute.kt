@@ -73,10 +73,10 @@ fun EditCardFormRoute(
 
     val viewState = viewModel.viewStateFlow.collectAsState()
     val responseStateMessage = viewModel.queueFlow.collectAsState()
-    val isEnabledOkButton = viewModel.isEnabledOkButton.collectAsState()
-    val shouldShowZaltanoSwitch = viewModel.shouldShowVerificationInZaltano.collectAsState()
+    val isEnabledOkButton = viewModel.isSubmitEnabled.collectAsState()
+    val shouldShowZaltanoSwitch = viewModel.isStatusShown.collectAsState()
     val isZaltanoSwitchChanged = viewModel.verificationInZaltanoSwitchChanged.collectAsState()
-    val cardActivationState = viewModel.activationState
+    val cardActivationState = viewModel.statusState()
     val cardNumber = viewModel.cardNumberTextFieldState.collectAsState()
     // The card to edit comes from the launching intent under the "card" key; when it is absent the
     // form starts empty and the header falls back to the generic edit title.
@@ -100,7 +100,7 @@ fun EditCardFormRoute(
             } else {
                 viewModel.setKeyIdErrorEvent()
                 CardUtils.zaltanoHubActivationErrorDialog(activity, {
-                    viewModel.editSourceCard()
+                    viewModel.onSubmitClick()
                 }, {})
             }
         }
@@ -165,7 +165,7 @@ fun EditCardFormRoute(
                     positiveBtnTitle = stringResource(id = R.string.retry),
                     negativeBtnTitle = stringResource(id = R.string.cmd_close),
                     positiveButtonClick = {
-                        viewModel.editSourceCard()
+                        viewModel.onSubmitClick()
                     }, negativeButtonClick = { })
             }
             viewModel.removeFirstEvent()
@@ -205,15 +205,15 @@ fun EditCardFormRoute(
         shouldDisplayProgressBar.value && !viewModel.showProgressDuringHubOperation()
     UpdateCardFormScreen(
         screenTitle = title,
-        bankInfoValue = viewModel.cardBankInfo.value,
+        bankInfoValue = viewModel.bankInfoState.value,
         shouldShowProgress = shouldShowProgress,
         cardNumberValue = cardNumber.value,
         onCardNumberChanged = {
             viewModel.setCardNumber(it)
         },
-        cardNameValue = viewModel.cardNameFieldState.value,
-        expireYearValue = viewModel.expireYearTextFieldState.value,
-        expireMonthValue = viewModel.expireMonthTextFieldState.value,
+        cardNameValue = viewModel.cardNameField.value,
+        expireYearValue = viewModel.yearField.value,
+        expireMonthValue = viewModel.monthField.value,
         onYearsChanged = {
             viewModel.setExpireYear(it)
         },
@@ -231,7 +231,7 @@ fun EditCardFormRoute(
         cardActivationState = cardActivationState.value,
         isEnabledOkButton = isEnabledOkButton.value,
         onOkButtonClicked = {
-            viewModel.editSourceCard()
+            viewModel.onSubmitClick()
         }
     )
 }
