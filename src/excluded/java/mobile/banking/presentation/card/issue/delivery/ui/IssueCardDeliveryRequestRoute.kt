@@ -62,7 +62,7 @@ fun IssueCardDeliveryRequestRoute(
 
     // The content starts as Loading until the view model emits, so the form is never drawn before
     // its data exists.
-    val contentState: ContentState by viewModel.contentState.collectAsStateWithLifecycle(initialValue = ContentState.Loading)
+    val contentState: ContentState by viewModel.uiStateFlow.collectAsStateWithLifecycle(initialValue = ContentState.Loading)
 
     val viewState: IssueCardDeliveryRequestViewState by viewModel.viewStateFlow.collectAsStateWithLifecycle()
 

@@ -55,7 +55,7 @@ fun IssueNewCardRequestRoute(
     navigateToIssueNewCardResult: (IssueNewCardResponseDomainEntity?) -> Unit,
     navigateToRules: () -> Unit,
 ) {
-    val selectedDeposit = model.selectedDeposit.collectAsStateWithLifecycle().value
+    val selectedDeposit = model.depositNumber.collectAsStateWithLifecycle().value
     val isRulesAccepted = model.isRulesAccepted.collectAsStateWithLifecycle().value
     val shouldDisplayProgressBar = model.eventFlow.collectAsStateWithLifecycle().value
     val state = model.queueFlow.collectAsStateWithLifecycle().value
