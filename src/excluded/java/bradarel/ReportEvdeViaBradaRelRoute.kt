@@ -38,13 +38,13 @@ fun ReportEvdeViaBradaRelRoute(
 ) {
     // Collection with lifecycle awareness stops while the screen is below STARTED, so no state
     // updates are read in the background.
-    val contentState = model.contentState.collectAsStateWithLifecycle()
-    val configResponse = model.configResponse.collectAsStateWithLifecycle()
-    val selectedStatus = model.selectedStatus.collectAsStateWithLifecycle()
+    val contentState = model.loadingStateHolder.collectAsStateWithLifecycle()
+    val configResponse = model.configStateHolder.collectAsStateWithLifecycle()
+    val selectedStatus = model.statusStateHolder.collectAsStateWithLifecycle()
     val selectedSubSystem = model.selectedSubSystem.collectAsStateWithLifecycle()
     val selectedChangeType = model.selectedChangeType.collectAsStateWithLifecycle()
-    val startDateText = model.startDateText.collectAsStateWithLifecycle()
-    val endDateText = model.endDateText.collectAsStateWithLifecycle()
+    val startDateText = model.startDateStateHolder.collectAsStateWithLifecycle()
+    val endDateText = model.endDateStateHolder.collectAsStateWithLifecycle()
     val isLoading = model.eventFlow.collectAsStateWithLifecycle()
     // The submit event is collected as state, so it stays set across recompositions until
     // consumeEvent clears it; every branch below must end in a consume or the same result would be

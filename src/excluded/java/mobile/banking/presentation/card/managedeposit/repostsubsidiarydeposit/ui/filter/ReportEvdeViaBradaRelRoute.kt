@@ -62,13 +62,13 @@ fun ReportEvdeViaBradaRelRoute(
     viewModel: ReportEvdeViaBradaRelViewModel = hiltViewModel(),
     navigateToReportList: () -> Unit,
 ){
-    val state by viewModel.stateView.collectAsStateWithLifecycle()
-    val items by viewModel.items.collectAsStateWithLifecycle()
-    val selectedStatus by viewModel.selectedStatus.collectAsStateWithLifecycle()
+    val state by viewModel.loadingStateHolder.collectAsStateWithLifecycle()
+    val items by viewModel.configStateHolder.collectAsStateWithLifecycle()
+    val selectedStatus by viewModel.statusStateHolder.collectAsStateWithLifecycle()
     val selectedSubSystem by viewModel.selectedSubSystem.collectAsStateWithLifecycle()
     val selectedChangeType by viewModel.selectedChangeType.collectAsStateWithLifecycle()
-    val selectedStartDate by viewModel.selectedStartDate.collectAsStateWithLifecycle()
-    val selectedEndDate by viewModel.selectedEndDate.collectAsStateWithLifecycle()
+    val selectedStartDate by viewModel.startDateStateHolder.collectAsStateWithLifecycle()
+    val selectedEndDate by viewModel.endDateStateHolder.collectAsStateWithLifecycle()
     val isLoading by viewModel.eventFlow.collectAsStateWithLifecycle()
     val responseMessage by viewModel.queueFlow.collectAsStateWithLifecycle()
 
