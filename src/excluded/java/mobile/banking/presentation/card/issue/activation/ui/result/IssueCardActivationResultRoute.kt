@@ -52,13 +52,13 @@ fun IssueCardActivationResultRoute(
 ) {
     // Collected with the lifecycle, so a toggle from the view model redraws the PIN row only while
     // the screen is at least started.
-    val firstPinVisualTransformation by viewModel.firstPinVisualTransformation.collectAsStateWithLifecycle()
+    val firstPinVisualTransformation by viewModel.transformationStateAlias.collectAsStateWithLifecycle()
     IssueCardActivationResultScreen(
         modifier = Modifier
             .fillMaxWidth()
             .padding(MobileBankPaddings.standardPadding)
             .verticalScroll(rememberScrollState()),
-        uiModel = viewModel.issueCardActivationResult,
+        uiModel = viewModel.result,
         usageGuide = viewModel.usageGuide,
         firstPinVisualTransformation = firstPinVisualTransformation,
         onShowFirstPinClicked = viewModel::onShowPin1Changed,

@@ -64,7 +64,7 @@ internal fun IssueNewCardResultRoute(
 ) {
     // Collected separately from viewState so that toggling PIN visibility does not depend on the
     // response state.
-    val secondPinVisualTransformation by model.secondPinVisualTransformation.collectAsStateWithLifecycle()
+    val secondPinVisualTransformation by model.transformation.collectAsStateWithLifecycle()
     val uiState by model.viewStateFlow.collectAsStateWithLifecycle()
     val context: Context = LocalContext.current
     // Reads uiState when clicked, not when composed, so the card number sent on is the latest one;
@@ -78,7 +78,7 @@ internal fun IssueNewCardResultRoute(
             .padding(MobileBankPaddings.standardPadding)
             .verticalScroll(rememberScrollState()),
         uiModel = uiState?.issueNewCardResponse,
-        usageGuide = model.usageGuide,
+        usageGuide = model.annotatedString,
         secondPinVisualTransformation = secondPinVisualTransformation,
         onShowSecondPinClicked = model::onShowPin2Clicked,
         onCardDeliveryClicked = onCardDeliveryClicked,
