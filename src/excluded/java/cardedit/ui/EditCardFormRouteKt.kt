@@ -47,9 +47,9 @@ fun EditCardFormRoute(
     val activeStates by viewModel.queueFlow.collectAsState()
     val isSubmitEnabled by viewModel.isSubmitEnabled.collectAsState()
     val isBinError by viewModel.isBinError.collectAsState()
-    val isBinShown by viewModel.isBinShown.collectAsState()
-    val bankCode by viewModel.bankCodeState()
-    val cardInputState by viewModel.cardInputState.collectAsState()
+    val isBinShown by viewModel.isStatusShown.collectAsState()
+    val bankCode by viewModel.statusState()
+    val cardInputState by viewModel.cardNumberFields.collectAsState()
     val isBusy by viewModel.eventFlow.collectAsStateWithLifecycle()
 
     // The effect restarts whenever the exit flow instance changes. With a null model it is keyed
@@ -144,7 +144,7 @@ fun EditCardFormRoute(
         yearField = viewModel.yearField.value,
         onYearsChanged = { viewModel.onYearChanged(it) },
         onMonthChanged = { viewModel.onMonthChanged(it) },
-        onCardNameChanged = { viewModel.onCardNameChanged(it) },
+        onCardNameChanged = { viewModel.setCardName(it) },
         isBusy2 = isBinError,
         isBinShown = isBinShown,
         onZaltanoSwitchChange = { viewModel.onZaltanoSwitchChanged(it) },

@@ -77,7 +77,7 @@ fun EditCardFormRoute(
     val shouldShowZaltanoSwitch = viewModel.isStatusShown.collectAsState()
     val isZaltanoSwitchChanged = viewModel.verificationInZaltanoSwitchChanged.collectAsState()
     val cardActivationState = viewModel.statusState()
-    val cardNumber = viewModel.cardNumberTextFieldState.collectAsState()
+    val cardNumber = viewModel.cardNumberFields.collectAsState()
     // The card to edit comes from the launching intent under the "card" key; when it is absent the
     // form starts empty and the header falls back to the generic edit title.
     val cardInfo = activity.intent?.extras?.get("card") as SourceCardResponseDomainModel?
