@@ -30,7 +30,7 @@ fun ReportEvdeViaDepositListRoute(
 ) {
 
     // The list is read from the view model as it stands; nothing here loads or refreshes it.
-    val reportList = model.reportList
+    val reportList = model.reports
 
     ReportEvdeViaDepositListScreen(
         reportList = reportList,
