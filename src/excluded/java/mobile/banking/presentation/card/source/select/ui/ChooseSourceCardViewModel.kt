@@ -69,7 +69,7 @@ class ChooseSourceCardViewModel(
     val filterTypeState = MutableStateFlow(savedStateHandle.get<CardCategory>("sourceCardFilterType") ?: CardCategory.None)
     private val eventChannel = ResultLiveData()
     val resultLiveData = MutableLiveData<Any?>()
-    val cardLiveData = uiFlow.asLiveData()
+    val cardLiveData = queueFlow.asLiveData()
 
     private val selectedSourceState = MutableStateFlow< String?>(null)
     private var selectedCard: SourceCardResponseDomainModel? = null
