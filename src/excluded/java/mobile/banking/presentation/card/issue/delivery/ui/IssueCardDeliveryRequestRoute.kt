@@ -62,7 +62,7 @@ fun IssueCardDeliveryRequestRoute(
 
     // The content starts as Loading until the view model emits, so the form is never drawn before
     // its data exists.
-    val contentState: ContentState by viewModel.contentState.collectAsStateWithLifecycle(initialValue = ContentState.Loading)
+    val contentState: ContentState by viewModel.uiStateFlow.collectAsStateWithLifecycle(initialValue = ContentState.Loading)
 
     val viewState: IssueCardDeliveryRequestViewState by viewModel.viewStateFlow.collectAsStateWithLifecycle()
 
@@ -182,7 +182,7 @@ fun IssueCardPrintRequestScreen(
                 // header layout around it.
                 IssueCardPrintRequestBoxContent(
                     modifier = modifier,
-                    model = uiModel,
+                    uiModel = uiModel,
                     isAllowedToChooseCard = isAllowedToChooseCard,
                     onCardSelected = onCardSelected,
                     addressAndPostalCodeGuide = addressAndPostalCodeGuide,
