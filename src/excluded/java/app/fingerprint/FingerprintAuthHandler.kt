@@ -2,9 +2,7 @@ package app.fingerprint
 
 import android.os.BadParcelableException
 import android.util.Base64
-import auth.AuthCallback
-import login.CredentialsCallback
-import deposit.login.screen.DepositLoginCallback
+import banking.auth.AuthCallback
 import mob.banking.android.R
 import mobile.banking.entity.FeatureFlags
 import mobile.banking.session.SessionState
@@ -15,12 +13,12 @@ import javax.crypto.Cipher
 import javax.crypto.IllegalBlockSizeException
 
 internal class FingerprintAuthHandler(
-    private val onSuccess: CredentialsCallback,
-    private val onError: DepositLoginCallback,
+    private val onSuccess: (String, String) -> Unit,
+    private val onError: (String?) -> Unit,
     private val authManager: FingerprintAuthManager
 ) : AuthCallback {
 
-    override fun authenticateWithCipher(cipher: Cipher?, showError: Boolean): Boolean {
+    override fun authenticate(cipher: Cipher?, showError: Boolean): Boolean {
         val onError = this.onError
         val authManager = this.authManager
 
@@ -33,9 +31,9 @@ internal class FingerprintAuthHandler(
             // The stored value is Base64 text read from the flags object's name; it is decoded to
             // raw bytes before decryption.
             val decodedEncData = Base64.decode(FeatureFlags.getInstance(false).name, Base64.DEFAULT)
-            // A null cipher gives null here, which is passed on to splitCredentials unchanged.
+            // A null cipher gives null here, which fails like splitting null and ends in the general catch.
             val decryptedEncData = cipher?.doFinal(decodedEncData)?.toString(Charsets.UTF_8)
-            val credentials = CoroutineUtils.splitCredentials(decryptedEncData)
+            val credentials = CoroutineUtils.splitCredentials(decryptedEncData!!)
             val username = credentials[0]
             val password = credentials[1]
 
@@ -75,6 +73,6 @@ internal class FingerprintAuthHandler(
         }
     }
 
-    override fun onCancel() {
+    override fun cancel() {
     }
 }

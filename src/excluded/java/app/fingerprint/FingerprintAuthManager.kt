@@ -2,36 +2,35 @@ package app.fingerprint
 
 import android.app.Application
 import android.hardware.fingerprint.FingerprintManager
-import auth.FingerprintAuthFragment
+import banking.auth.FingerprintDialog as FingerprintAuthFragment
 import biometric.BiometricHelper
 import app.codec.base64.Base64Codec
-import crypto.CipherSetupException
-import crypto.KeyChangedException
-import crypto.KeyStoreSetupException
-import login.CredentialsCallback
-import deposit.login.screen.DepositLoginCallback
+import crypto.DecryptCipherException as CipherSetupException
+import crypto.KeyExpiredCipherException as KeyChangedException
+import crypto.KeyInvalidatedCipherException as KeyStoreSetupException
+import kotlinx.coroutines.flow.MutableStateFlow
 import mobile.banking.activity.BaseActivity
 import mobile.banking.session.SessionState
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.EnumEntriesHelper
-import mobile.banking.viewmodel.ResultKt
 import mobile.banking.viewmodel.CoroutineUtils
-import state.StateFactory
-import textutil.Base64Util
 import javax.crypto.Cipher
 
 internal class FingerprintAuthManager(val app: Application) {
-    lateinit var authenticationFragment: FingerprintAuthFragment
-    val loginInProgress = StateFactory.create(false)
+    /** The open fingerprint dialog; null until the first prompt. */
+    var fragment: FingerprintAuthFragment? = null
+    val loginInProgress = MutableStateFlow(false)
+
+    fun getAuthenticationFragment(): FingerprintAuthFragment = fragment!!
 
     companion object {
         fun loadSavedCredentials(): String {
             return try {
                 // The preference is read twice, once for the emptiness check and once for
                 // decoding.
-                if (AppUtils.isNotNullOrEmpty(AppHelper.getPrefString("key_lt_ue")))
-                    Base64Util.asString(Base64Codec.decode(AppHelper.getPrefString("key_lt_ue")))
+                if (AppHelper.isNotNullOrEmpty(AppHelper.getPrefString("key_lt_ue")))
+                    String(Base64Codec.decode(AppHelper.getPrefString("key_lt_ue")), Charsets.UTF_8)
                 else
                     ""
             } catch (e: Exception) {
@@ -43,17 +42,17 @@ internal class FingerprintAuthManager(val app: Application) {
 
     public fun isFingerprintLoginAvailable(): Boolean {
         return try {
-            val biometricForLoginEnabled = AppHelper.instance.getPreLoginConfig()?.biometricForLoginEnabled ?: false
+            val biometricForLoginEnabled = AppUtils.configHolder.getPreLoginConfig()?.biometricForLoginEnabled ?: false
             // When the pre-login config is missing, the biometric check is skipped; the
             // fingerprint flag, hardware and enrolment checks still apply.
             if (
-                (!biometricForLoginEnabled || BiometricHelper.isBiometricAvailable(app)) &&
-                EnumEntriesHelper.isFingerprintLoginActive(false) &&
+                (!biometricForLoginEnabled || BiometricHelper.checkBiometricAvailability(app)) &&
+                EnumEntriesHelper.hasCachedValue(false) &&
                 CoroutineUtils.isHardwareDetected(app) &&
                 CoroutineUtils.hasEnrolledFingerprints(app)
             ) {
                 // Runs only when every check passes, before true is returned.
-                ResultKt.updateFingerprintState(false)
+                CoroutineUtils.tryInitCipher(false)
                 true
             } else {
                 false
@@ -64,20 +63,20 @@ internal class FingerprintAuthManager(val app: Application) {
         }
     }
 
-    fun startFingerprintAuth(onSuccess: CredentialsCallback, onError: DepositLoginCallback) {
+    fun startFingerprintAuth(onSuccess: (String, String) -> Unit, onError: (String?) -> Unit) {
         val mdAuthCallback = FingerprintAuthHandler(onSuccess, onError, this)
         try {
             // The cipher is created before the fragment is built, so a key or keystore failure
             // reaches onError without any dialog being shown.
-            val cipher: Cipher = ResultKt.createCipher(false)
-            authenticationFragment = FingerprintAuthFragment(0).apply {
+            val cipher: Cipher = CoroutineUtils.initDecryptCipher(false)
+            fragment = FingerprintAuthFragment(0).apply {
                 // The callback is stored on the fragment class, not the instance, so the latest
                 // call replaces the handler of any earlier one.
-                FingerprintAuthFragment.callback = mdAuthCallback
+                FingerprintAuthFragment.defaultCallback = mdAuthCallback
             }
-            authenticationFragment.cryptoObject = FingerprintManager.CryptoObject(cipher)
-            authenticationFragment.fingerprintMode = true
-            authenticationFragment.show(BaseActivity.lastActivity.fragmentManager, "")
+            getAuthenticationFragment().cryptoObject = FingerprintManager.CryptoObject(cipher)
+            getAuthenticationFragment().alternateMessage = true
+            getAuthenticationFragment().show(BaseActivity.lastActivity.fragmentManager, "")
         } catch (e1: KeyChangedException) {
             onError.invoke(e1.message)
             // Only a changed key marks an update as required; keystore and cipher setup failures

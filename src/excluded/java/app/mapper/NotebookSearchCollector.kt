@@ -1,7 +1,7 @@
 package app.mapper
 
 import com.google.android.material.datepicker.d_2
-import filter.NotebookFetchType
+import app.notebook.fetch.NotebookFetchType
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.session.SessionState
 import mobile.banking.util.AppUtils

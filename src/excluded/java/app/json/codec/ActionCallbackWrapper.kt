@@ -42,8 +42,8 @@ import wallet.state.WalletState
 import serialization.json.JsonCodec
 import serialization.json.AlternativeNames
 import bill.payment.Organization
-import deposit.login.screen.DepositLoginMessage
-import deposit.login.screen.DepositLoginScreenTarget
+import mobile.banking.presentation.account.login.ui.main.CardActivationNavigationResult.AlternativeWithInfo as DepositLoginMessage
+import mobile.banking.presentation.account.login.ui.main.CardActivationNavigationResult.Direct as DepositLoginScreenTarget
 import option.DepositOption
 import dialogs.DialogTextSource
 import kotlinx.coroutines.flow.flow
@@ -69,7 +69,7 @@ import mobile.banking.session.SessionState
 import mobile.banking.util.AppHelper
 import mobile.banking.viewmodel.CancelDigitalChequeCoroutine
 import mobile.banking.viewmodel.CancelOfflineChequeBookCoroutine
-import mobile.banking.viewmodel.DepositLoginTarget
+import mobile.banking.presentation.account.login.ui.main.CardActivationNavigationResult as DepositLoginTarget
 import mobile.banking.viewmodel.DialogTextLists
 import mobile.banking.viewmodel.DigitalChequeViewModel
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
@@ -401,7 +401,7 @@ internal class ActionCallbackWrapper(
                     if (loginScreen == null) {
                         target = DepositLoginMessage(
                             message = model.application.getString(R.string.payment_service_setting_info_message),
-                            screen = DepositLoginScreens.CardActivationCodeRequest.INSTANCE
+                            destination = DepositLoginScreens.CardActivationCodeRequest.INSTANCE
                         ).also {
                             AppHelper.putPrefBoolean(
                                 PreferenceKeys.hideSupportedBank(WalletState.currentToken),
@@ -422,11 +422,11 @@ internal class ActionCallbackWrapper(
                 // message.
                 when (target) {
                     is DepositLoginScreenTarget -> {
-                        onTarget.invoke(target.screen, null)
+                        onTarget.invoke(target.destination, null)
                     }
 
                     is DepositLoginMessage -> {
-                        onTarget.invoke(target.screen, target.message)
+                        onTarget.invoke(target.destination, target.message)
                     }
 
                     else -> Unit

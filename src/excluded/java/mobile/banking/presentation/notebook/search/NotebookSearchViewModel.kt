@@ -24,7 +24,7 @@ import app.notebook.search2.NotebookSearchEvent
 import app.notebook.search2.NotebookSearchState
 import app.ui.components.ContentState
 import com.google.android.material.datepicker.d_2
-import fetchtype.NotebookFetchType
+import app.notebook.fetch.NotebookFetchType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn

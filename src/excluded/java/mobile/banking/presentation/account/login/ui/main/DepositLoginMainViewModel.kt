@@ -54,7 +54,7 @@ import mobile.banking.util.DeviceUtil
 import mobile.banking.util2.DepositInquiryDialogInfo
 import mobile.banking.util.BootstrapTester
 import mobile.banking.util.ConfigCache
-import mobile.banking.viewmodel.DetailsRegisterArgs
+import mobile.banking.viewmodel.EnumEntriesHelper
 import mobile.banking.session.AppSession
 
 class DepositLoginMainViewModel(
@@ -325,6 +325,14 @@ class DepositLoginMainViewModel(
         )
     }
 
+    /** Shown when the pre-login config gives a link for changing a forgotten password. */
+    val hasForgottenPassword =
+        !AppUtils.configHolder.getPreLoginConfig()?.forgetPasswordLink.isNullOrEmpty()
+
+    fun onForgottenPasswordClicked() {
+        handleAction(ForgetPasswordRequest)
+    }
+
     private fun postEvent(message: String, messageType: DepositInquiryDialogInfo) {
         postResponse(Response2(message, DefaultMessage, messageType))
     }
@@ -359,7 +367,7 @@ class DepositLoginMainViewModel(
         // Any exception while checking fingerprint support or the feature flag means no biometric
         // login.
         val showFingerAuthentication: Boolean = try {
-            DetailsRegisterArgs.isFingerprintAvailable(false) &&
+            EnumEntriesHelper.hasCachedValue(false) &&
                 FeatureFlags.getInstance(false).showFingerAuthentication
         } catch (e: Exception) {
             e.message
@@ -389,11 +397,11 @@ class DepositLoginMainViewModel(
             }
             // A successful fingerprint sends a login request with null username and password and
             // the FINGERPRINT method.
-            val successCallback = {
+            val successCallback = { _: String, _: String ->
                 handleAction(LoginStateEvent(buildLoginRequest(null, null, LoginMethod.FINGERPRINT)))
             }
-            val failureCallback = { message: String ->
-                postEvent(message, ErrorTypes.INSTANCE)
+            val failureCallback = { message: String? ->
+                if (message != null) postEvent(message, ErrorTypes.INSTANCE)
             }
             loginDialogHelper.startFingerprintAuth(successCallback, failureCallback)
         } catch (e: Exception) {

@@ -11,7 +11,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens
 import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
-import loan.event.ViewState
+import loan.event.DefaultMessage
+import loan.event.ErrorTypes
+import loan.event.Response2
+import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 
 /**
  * Holds one state flow per address field, each seeded from the navigation model passed in the
@@ -21,7 +24,7 @@ class EvrabexAddressViewModel(
     private val application: Application,
     savedStateHandle: SavedStateHandle,
     private val extra: CoroutineDispatchers
-) : BaseViewModel2<ViewState>(application) {
+) : BaseViewModel2<TelroNixCustomerAddressViewState>(application) {
 
     // navigation
     var navigationModel: EvrabexNavigationModel =
@@ -32,12 +35,11 @@ class EvrabexAddressViewModel(
     /**
      * Casts without a check, so a view state of any other type throws ClassCastException here.
      */
-    override fun onViewStateChanged(data: ViewState) {
-        val viewState = data as TelroNixCustomerAddressViewState
-        setViewState(viewState)
+    override fun onViewStateChanged(data: TelroNixCustomerAddressViewState) {
+        setViewState(data)
     }
 
-    override fun createInitialState(): ViewState {
+    override fun createInitialState(): TelroNixCustomerAddressViewState {
         return TelroNixCustomerAddressViewState(null)
     }
 
@@ -45,30 +47,60 @@ class EvrabexAddressViewModel(
      * Property initializers run in declaration order. These flows read navigationModel, so it must
      * stay declared above them.
      */
-    val provinceState = MutableStateFlow(navigationModel.province)
+    val provinceState = MutableStateFlow(navigationModel.addressState)
     val provinceFlow = provinceState.asStateFlow()
-    val cityState = MutableStateFlow(navigationModel.city)
+    val cityState = MutableStateFlow(navigationModel.addressCity)
     val cityFlow = cityState.asStateFlow()
     /**
      * Null fields in the model become empty text so the text fields always start with a non-null
      * value.
      */
-    val streetState = MutableStateFlow(TextFieldValue(text = navigationModel.street.orEmpty()))
+    val streetState = MutableStateFlow(TextFieldValue(text = navigationModel.mainStreet.orEmpty()))
     val streetFlow = streetState.asStateFlow()
     val postalCodeState =
         MutableStateFlow(TextFieldValue(text = navigationModel.postalCode.orEmpty()))
     val postalCodeFlow = postalCodeState.asStateFlow()
     val houseNumberState =
-        MutableStateFlow(TextFieldValue(text = navigationModel.houseNumber.orEmpty()))
+        MutableStateFlow(TextFieldValue(text = navigationModel.plaque.orEmpty()))
     val houseNumberFlow = houseNumberState.asStateFlow()
     val unitState = MutableStateFlow(TextFieldValue(text = navigationModel.unit.orEmpty()))
     val unitFlow = unitState.asStateFlow()
     val floorState = MutableStateFlow(TextFieldValue(text = navigationModel.floor.orEmpty()))
     val floorFlow = floorState.asStateFlow()
-    val buildingState =
-        MutableStateFlow(TextFieldValue(text = navigationModel.building.orEmpty()))
-    val buildingFlow = buildingState.asStateFlow()
-    val landmarkState =
-        MutableStateFlow(TextFieldValue(text = navigationModel.landmark.orEmpty()))
-    val landmarkFlow = landmarkState.asStateFlow()
+    val alleyState =
+        MutableStateFlow(TextFieldValue(text = navigationModel.alley.orEmpty()))
+    val alleyFlow = alleyState.asStateFlow()
+
+    fun onStateChange(state: GeneralCategoryItemResponseDomainEntity) {
+        provinceState.value = state
+    }
+
+    fun onCityChange(city: GeneralCategoryItemResponseDomainEntity) {
+        cityState.value = city
+    }
+
+    fun onMainStreetChange(value: TextFieldValue) {
+        streetState.value = value
+    }
+
+    fun onAlleyChange(value: TextFieldValue) {
+        alleyState.value = value
+    }
+
+    fun onUnitStreetChange(value: TextFieldValue) {
+        unitState.value = value
+    }
+
+    fun onPlaqueChange(value: TextFieldValue) {
+        houseNumberState.value = value
+    }
+
+    fun onPostalCodeChange(value: TextFieldValue) {
+        postalCodeState.value = value
+    }
+
+    /** Queues the message as an error dialog, which the route shows through ShowErrorMessage. */
+    fun setErrorDialog(message: String) {
+        postResponse(Response2(message, DefaultMessage, ErrorTypes.INSTANCE))
+    }
 }

@@ -89,13 +89,13 @@ fun EvrabexRaldeRex(viewModel: EvrabexAddressViewModel = hiltViewModel(), naviga
     )
 
     /* collect data from flow, in order to propagate it into the UI */
-    val chosenState by viewModel.chosenState.collectAsStateWithLifecycle()
-    val chosenCity by viewModel.chosenCity.collectAsStateWithLifecycle()
-    val mainStreetText by viewModel.mainStreet.collectAsStateWithLifecycle()
-    val alleyName by viewModel.alley.collectAsStateWithLifecycle()
-    val plaqueNumber by viewModel.plaque.collectAsStateWithLifecycle()
-    val unitValue by viewModel.unit.collectAsStateWithLifecycle()
-    val postalCode by viewModel.postalCode.collectAsStateWithLifecycle()
+    val chosenState by viewModel.provinceFlow.collectAsStateWithLifecycle()
+    val chosenCity by viewModel.cityFlow.collectAsStateWithLifecycle()
+    val mainStreetText by viewModel.streetFlow.collectAsStateWithLifecycle()
+    val alleyName by viewModel.alleyFlow.collectAsStateWithLifecycle()
+    val plaqueNumber by viewModel.houseNumberFlow.collectAsStateWithLifecycle()
+    val unitValue by viewModel.unitFlow.collectAsStateWithLifecycle()
+    val postalCode by viewModel.postalCodeFlow.collectAsStateWithLifecycle()
 
     val shouldDisplayProgressBar by viewModel.eventFlow.collectAsStateWithLifecycle()
     val viewState by viewModel.viewStateFlow.collectAsStateWithLifecycle()
@@ -305,9 +305,9 @@ fun EvrabexAddressScreen(
                 modifier = textFieldModifier,
                 value = mainStreetValue,
                 onValueChange = onMainStreetChange,
-                placeholder = stringResource(id = R.string.register_customer_address_main_street_title),
-                placeholderColor = MobileBankColors.valueColor,
-                placeholderFontWeight = FontWeight.Medium,
+                placeholderText = stringResource(id = R.string.register_customer_address_main_street_title),
+                placeHolderColor = MobileBankColors.valueColor,
+                fontWeight = FontWeight.Medium,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next
@@ -321,9 +321,9 @@ fun EvrabexAddressScreen(
                 modifier = textFieldModifier,
                 value = alleyValue,
                 onValueChange = onAlleyChange,
-                placeholder = stringResource(id = R.string.register_customer_address_alley_title),
-                placeholderColor = MobileBankColors.valueColor,
-                placeholderFontWeight = FontWeight.Medium,
+                placeholderText = stringResource(id = R.string.register_customer_address_alley_title),
+                placeHolderColor = MobileBankColors.valueColor,
+                fontWeight = FontWeight.Medium,
                 fontSize = MobileBankTextSizes.small,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Text,
@@ -345,9 +345,9 @@ fun EvrabexAddressScreen(
                     modifier = textFieldModifier.weight(1.0F),
                     value = unitValue,
                     onValueChange = onUnitChange,
-                    placeholder = stringResource(id = R.string.register_customer_address_unit_title),
-                    placeholderColor = MobileBankColors.valueColor,
-                    placeholderFontWeight = FontWeight.Medium,
+                    placeholderText = stringResource(id = R.string.register_customer_address_unit_title),
+                    placeHolderColor = MobileBankColors.valueColor,
+                    fontWeight = FontWeight.Medium,
                     fontSize = MobileBankTextSizes.small,
                     keyboardOptions = KeyboardOptions.Default.copy(
                         keyboardType = KeyboardType.Text,
@@ -367,9 +367,9 @@ fun EvrabexAddressScreen(
                         .focusRequester(plaqueTextFieldFocusRequester),
                     value = plaqueValue,
                     onValueChange = onPlaqueChange,
-                    placeholder = stringResource(id = R.string.register_customer_address_plaque_title),
-                    placeholderColor = MobileBankColors.valueColor,
-                    placeholderFontWeight = FontWeight.Medium,
+                    placeholderText = stringResource(id = R.string.register_customer_address_plaque_title),
+                    placeHolderColor = MobileBankColors.valueColor,
+                    fontWeight = FontWeight.Medium,
                     keyboardOptions = KeyboardOptions.Default.copy(
                         keyboardType = KeyboardType.Text,
                         imeAction = ImeAction.Next
@@ -387,9 +387,9 @@ fun EvrabexAddressScreen(
                 modifier = textFieldModifier,
                 value = postalCodeValue,
                 onValueChange = onPostalCodeChange,
-                placeholder = stringResource(id = R.string.register_customer_address_postal_code_title),
-                placeholderColor = MobileBankColors.valueColor,
-                placeholderFontWeight = FontWeight.Medium,
+                placeholderText = stringResource(id = R.string.register_customer_address_postal_code_title),
+                placeHolderColor = MobileBankColors.valueColor,
+                fontWeight = FontWeight.Medium,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Decimal,
                     imeAction = ImeAction.Done
