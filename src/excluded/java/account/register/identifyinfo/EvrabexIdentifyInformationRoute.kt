@@ -24,7 +24,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import branchsheet.BranchBottomSheet
 import citysheet.CityBottomSheet
-import date.DateModel
+import app.picker.ui.PersianDatePicker as DateModel
 import datepicker.DatePickerBottomSheet
 import educationsheet.EducationBottomSheet
 import gartelor.JobBottomSheet
@@ -34,7 +34,7 @@ import mob.banking.android.R
 import mobile.banking.presentation.account.register.ui.identifyinfo.EvrabexIdentifyInformationViewModel
 import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
 import mobile.banking.presentation.common.category.city.FetchCityCategoryViewModel
-import mobile.banking.viewmodel.UiList
+import mobile.banking.compose.widgets.ShowErrorMessage as UiList
 import mobile.core.model.general.EsbBranchDomainEntity
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 import app.rentaro.ReligionBottomSheet
@@ -44,8 +44,8 @@ import theme.AccentColor
 import theme.BottomContentPadding
 import theme.FieldTopPadding
 import theme.SurfaceColor
-import uiqueue.Proceed
-import uiqueue.ShowMessage
+import loan.event.DepositInquirySubmitAction.INSTANCE as Proceed
+import loan.event.ErrorTypes.INSTANCE as ShowMessage
 
 /**
  * Collects every field from the view model, handles queued UI responses, and passes plain values
@@ -57,10 +57,10 @@ internal fun EvrabexIdentifyInformationRoute(
     navigateToAddressScreen: (modelData: EvrabexNavigationModel) -> Unit
 ) {
     // region General data
-    val isBusy = model.busy.collectAsStateWithLifecycle()
+    val isBusy = model.eventFlow.collectAsStateWithLifecycle()
     // The modal state is read when a Proceed response arrives to decide whether navigation to the
     // address screen is allowed.
-    val generalModalState = model.generalModalState.collectAsStateWithLifecycle()
+    val generalModalState = model.viewStateFlow.collectAsStateWithLifecycle()
     val queue = model.queueFlow.collectAsStateWithLifecycle().value
     // endregion
 
@@ -96,7 +96,7 @@ internal fun EvrabexIdentifyInformationRoute(
             // Proceed response is handled once; without the reset, every recomposition would show
             // the message or navigate again.
             SideEffect {
-                model.resetUiQueue()
+                model.removeFirstEvent()
             }
         }
     }
@@ -113,7 +113,7 @@ internal fun EvrabexIdentifyInformationRoute(
     val branch = model.branchFlow.collectAsStateWithLifecycle()
     val issueDateStrings = model.dateTextFlow.collectAsStateWithLifecycle()
     val exchangeCode = model.exchangeCodeFlow.collectAsStateWithLifecycle()
-    val issueDate = model.issueDateFlow.collectAsStateWithLifecycle()
+    val issueDate = model.birthDateFlow.collectAsStateWithLifecycle()
     // endregion
 
     // region Modal sheet states

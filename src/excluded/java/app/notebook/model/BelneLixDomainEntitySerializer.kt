@@ -13,11 +13,17 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+import app.bank.model.BankModelSerializer
 import mobile.core.model.bank.BankModel
 import mobile.core.model.notebook.BelneLixDomainEntity
 
 @OptIn(InternalSerializationApi::class)
 object BelneLixDomainEntitySerializer : GeneratedSerializer<BelneLixDomainEntity> {
+    /** Serializer of the bank-model element (index 5), shared by encode and decode. */
+    @Suppress("UNCHECKED_CAST")
+    private val bankModelSerializer = BankModelSerializer(1) as KSerializer<BankModel>
+
     /**
      * Six elements in a fixed order; an element's position is its index in every encode and decode
      * call, so reordering breaks data already written.
@@ -35,22 +41,19 @@ object BelneLixDomainEntitySerializer : GeneratedSerializer<BelneLixDomainEntity
         }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        // Only the bankModel slot comes from the entity's lazy serializer table; the other five
-        // are built here and must stay in descriptor order.
-        val lazySerializers = BelneLixDomainEntity.childSerializers
+        // The six serializers must stay in descriptor order.
         return arrayOf(
             Long.serializer(),
             Long.serializer().nullable,
             Float.serializer().nullable,
             String.serializer().nullable,
             String.serializer().nullable,
-            lazySerializers[5].value,
+            bankModelSerializer,
         )
     }
 
     override fun deserialize(decoder: Decoder): BelneLixDomainEntity {
         val descriptor = descriptor
-        val lazySerializers = BelneLixDomainEntity.childSerializers
         val composite = decoder.beginStructure(descriptor)
         // Sequential formats give every element in order, so each is read once and no presence
         // mask is built.
@@ -61,12 +64,11 @@ object BelneLixDomainEntitySerializer : GeneratedSerializer<BelneLixDomainEntity
             val ibanNumber = composite.decodeNullableSerializableElement(descriptor, 3, String.serializer(), null)
             val ibanName = composite.decodeNullableSerializableElement(descriptor, 4, String.serializer(), null)
             val bankModel =
-                composite.decodeSerializableElement(descriptor, 5, lazySerializers[5].value, null)
+                composite.decodeSerializableElement(descriptor, 5, bankModelSerializer, null)
             composite.endStructure(descriptor)
             // 0b111111 tells the constructor all six elements were present, so no defaults are
             // filled in.
             return BelneLixDomainEntity(
-                0b111111,
                 id,
                 mbsId,
                 order,
@@ -118,7 +120,7 @@ object BelneLixDomainEntitySerializer : GeneratedSerializer<BelneLixDomainEntity
                 }
 
                 5 -> {
-                    bankModel = composite.decodeSerializableElement(descriptor, 5, lazySerializers[5].value, bankModel)
+                    bankModel = composite.decodeSerializableElement(descriptor, 5, bankModelSerializer, bankModel)
                     bitMask0 = bitMask0 or 0b100000
                 }
 
@@ -127,9 +129,9 @@ object BelneLixDomainEntitySerializer : GeneratedSerializer<BelneLixDomainEntity
         }
 
         composite.endStructure(descriptor)
-        // Required elements whose bits are still clear are expected to be reported as missing by
-        // the constructor.
-        return BelneLixDomainEntity(bitMask0, id, mbsId, order, ibanNumber, ibanName, bankModel)
+        // Required elements whose bits are still clear are reported as missing.
+        throwMissingFieldException(bitMask0, 0b100110, descriptor)
+        return BelneLixDomainEntity(id, mbsId, order, ibanNumber, ibanName, bankModel!!)
     }
 
     override fun serialize(encoder: Encoder, value: BelneLixDomainEntity) {
@@ -139,7 +141,6 @@ object BelneLixDomainEntitySerializer : GeneratedSerializer<BelneLixDomainEntity
         val ibanNumber = value.ibanNumber
         val ibanName = value.ibanName
         val descriptor = descriptor
-        val lazySerializers = BelneLixDomainEntity.childSerializers
         val dataOutput = encoder.beginStructure(descriptor)
         // id is left out when it is 0 unless the format asks for defaults; ibanNumber and ibanName
         // do the same for null.
@@ -155,7 +156,7 @@ object BelneLixDomainEntitySerializer : GeneratedSerializer<BelneLixDomainEntity
         if (dataOutput.shouldEncodeElementDefault(descriptor, 4) || ibanName != null) {
             dataOutput.encodeNullableSerializableElement(descriptor, 4, String.serializer(), ibanName)
         }
-        dataOutput.encodeSerializableElement(descriptor, 5, lazySerializers[5].value, value.bankModel)
+        dataOutput.encodeSerializableElement(descriptor, 5, bankModelSerializer, value.bankModel)
         dataOutput.endStructure(descriptor)
     }
 

@@ -17,6 +17,8 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+import app.bank.model.BankModelSerializer
 import mobile.core.model.bank.BankBinModel
 import mobile.core.model.notebook.DestinationCardDomainEntity
 
@@ -26,6 +28,9 @@ import mobile.core.model.notebook.DestinationCardDomainEntity
  */
 object DestinationCardDomainEntitySerializer :
     GeneratedSerializer<DestinationCardDomainEntity> {
+    /** Serializer of the bank-bin-model element (index 6), shared by encode and decode. */
+    private val bankBinModelSerializer: KSerializer<Any> = BankModelSerializer(0)
+
     override val descriptor: SerialDescriptor
 
     init {
@@ -60,7 +65,7 @@ object DestinationCardDomainEntitySerializer :
         array[5] = BooleanSerializer
         // The bankBinModel serializer is taken from the entity's own table, so encode and decode
         // share it.
-        array[6] = DestinationCardDomainEntity.childSerializers[6].value
+        array[6] = bankBinModelSerializer
         return array as Array<KSerializer<*>>
     }
 
@@ -71,8 +76,7 @@ object DestinationCardDomainEntitySerializer :
         val compositeDecoder = decoder.beginStructure(
             serialDescriptor,
         )
-        // Index 6 of this table is used for bankBinModel in both decode paths.
-        val kSerializerArr = DestinationCardDomainEntity.childSerializers
+        // bankBinModelSerializer is used for index 6 in both decode paths.
         val bankBinModel: BankBinModel?
         val mbsId: Long?
         val isSourceCard: Boolean
@@ -121,7 +125,7 @@ object DestinationCardDomainEntitySerializer :
             bankBinModel = compositeDecoder.decodeSerializableElement(
                 serialDescriptor,
                 6,
-                kSerializerArr[6].value as DeserializationStrategy<*>,
+                bankBinModelSerializer as DeserializationStrategy<*>,
                 null,
             ) as BankBinModel?
             isSourceCard = decodedIsSourceCard
@@ -217,7 +221,7 @@ object DestinationCardDomainEntitySerializer :
                             compositeDecoder.decodeSerializableElement(
                                 serialDescriptor,
                                 6,
-                                kSerializerArr[6].value as DeserializationStrategy<*>,
+                                bankBinModelSerializer as DeserializationStrategy<*>,
                                 decodedBankBinModel,
                             ) as BankBinModel?
                         decodedSeen = decodedSeen or 64
@@ -242,16 +246,16 @@ object DestinationCardDomainEntitySerializer :
         compositeDecoder.endStructure(
             serialDescriptor,
         )
-        // The mask is the first argument, ahead of the seven field values in index order.
+        // A required element whose bit is still clear in the mask is reported as missing.
+        throwMissingFieldException(seen, 0b1100110, serialDescriptor)
         return DestinationCardDomainEntity(
-            seen,
             id,
             mbsId,
             order,
             cardNumber,
             cardName,
             isSourceCard,
-            bankBinModel,
+            bankBinModel!!,
         )
     }
 
@@ -264,7 +268,6 @@ object DestinationCardDomainEntitySerializer :
         val compositeEncoder = encoder.beginStructure(
             serialDescriptor,
         )
-        val kSerializerArr = DestinationCardDomainEntity.childSerializers
         // id is written only when the format asks for defaults or the value is not 0, so 0 may be
         // left out of the output.
         if (compositeEncoder.shouldEncodeElementDefault(
@@ -326,7 +329,7 @@ object DestinationCardDomainEntitySerializer :
         compositeEncoder.encodeSerializableElement(
             serialDescriptor,
             6,
-            kSerializerArr[6].value as SerializationStrategy<BankBinModel>,
+            bankBinModelSerializer as SerializationStrategy<BankBinModel>,
             value.bankBinModel,
         )
         compositeEncoder.endStructure(

@@ -1,6 +1,6 @@
 package app.notebook.search
 
-import app.notebook.search2.NotebookSearchEvent
+import app.notebook.search2.NotebookFetchEvent
 import mobile.banking.presentation.notebook.search.NotebookSearchViewModel
 
 /**
@@ -9,11 +9,11 @@ import mobile.banking.presentation.notebook.search.NotebookSearchViewModel
  */
 suspend fun RefreshListCollector(viewModel: NotebookSearchViewModel) {
     viewModel
-        .savedState
+        .savedStateHandle
         .getStateFlow("REFRESH_LIST_KEY", false)
         .collect { shouldRefresh ->
             if (shouldRefresh) {
-                viewModel.sendEvent(NotebookSearchEvent.Fetch)
+                viewModel.setStateEvent(NotebookFetchEvent(viewModel.uiStateFlow.value.purposeType))
             }
         }
 }

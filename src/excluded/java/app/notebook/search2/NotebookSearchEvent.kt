@@ -4,7 +4,7 @@ package app.notebook.search2
  * An event of the notebook search screen: its name, the error text shown when it fails, and
  * whether a failed run may be retried.
  */
-interface NotebookSearchEvent {
+sealed interface NotebookSearchEvent {
     val eventName: String
     val errorMessage: String
     val isRetryable: Boolean

@@ -35,7 +35,8 @@ import mobile.core.model.notebook.CydeRexDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity
 import mobile.core.model.notebook.LannoRaDomainEntity
 import mobile.notebook.search.NotebookCommonSearchUiModel
-import notebookfetch.NotebookFetchCollector
+import app.mapper.NotebookSearchCollector
+import kotlinx.coroutines.flow.flow
 import viewstate.ViewStateChangesFlow
 
 class NotebookSearchViewModel(
@@ -43,7 +44,7 @@ class NotebookSearchViewModel(
     private val searchRepository: d_2,
     private val ibanRepository: CardDataSource,
     private val depositRepository: ProxyAdapter,
-    private val savedStateHandle: SavedStateHandle
+    val savedStateHandle: SavedStateHandle
 ) : BaseViewModel2<NotebookSearchState>(application) {
 
     /**
@@ -141,12 +142,12 @@ class NotebookSearchViewModel(
             stateEvent = stateEvent,
             jobFunction = when (stateEvent) {
                 is NotebookFetchEvent ->
-                    NotebookFetchCollector(searchRepository, stateEvent)
+                    flow { NotebookSearchCollector(searchRepository, stateEvent).collect(this) }
 
-                is NotebookDeleteEvent -> DestinationTypeDispatcher(stateEvent, ibanRepository)
+                is NotebookDeleteEvent -> flow { DestinationTypeDispatcher(stateEvent, ibanRepository).collect(this) }
 
                 is InquiryLoanEvent ->
-                    ProductStatusCollector(depositRepository, stateEvent)
+                    flow { ProductStatusCollector(depositRepository, stateEvent).collect(this) }
             }
         )
     }

@@ -24,7 +24,7 @@ import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListViewModel
 import mobile.banking.presentation.notebook.destdeposit.select.AlsaVioSelectRoute
 import mobile.banking.presentation.notebook.alsavio.select.AlsaVioSelectViewModel
 import mobile.banking.presentation.notebook.destdeposit.upsert.UpsertAlsaVioRoute
-import mobile.banking.presentation.transfer.deposit.navigation.navigateToTaldeTroInquiry
+import mobile.banking.presentation.transfer.deposit.navigation.navigateToInquiryScreen
 import mobile.banking.util.Log
 import mobile.banking.util.AppUtils
 
@@ -76,9 +76,8 @@ fun NavGraphBuilder.cydeRexNavigation(
                         intent.putExtra("key_transfer_deposit", alsaVio as Parcelable)
                         activity.startActivity(intent)
                     } else
-                        navController.navigateToTaldeTroInquiry(
-                            isFromCartToCart = true,
-                            deposit = alsaVio
+                        navController.navigateToInquiryScreen(
+                            alsaVio = alsaVio
                         )
                 },
                 onBackPressed = { navController.back() }

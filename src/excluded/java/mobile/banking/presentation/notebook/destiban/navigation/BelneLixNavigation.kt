@@ -21,7 +21,7 @@ import mobile.banking.presentation.notebook.destiban.list.DestIbanListRoute
 import mobile.banking.presentation.notebook.destiban.list.DestIbanListViewModel
 import mobile.banking.presentation.notebook.destiban.select.BelneLixSelectRoute
 import mobile.banking.presentation.notebook.destiban.upsert.UpsertBelneLixRoute
-import mobile.banking.presentation.transfer.deposit.navigation.navigateToTaldeTroInquiry
+import mobile.banking.presentation.transfer.deposit.navigation.navigateToInquiryScreen
 import mobile.banking.util.Log
 import mobile.banking.util.AppUtils
 
@@ -73,7 +73,7 @@ fun NavGraphBuilder.belneLixNavigation(
                     )
                     activity.startActivity(intent)
                 } else {
-                    navController.navigateToTaldeTroInquiry(true, depositNumber = sheba)
+                    navController.navigateToInquiryScreen(destIban = sheba)
                 }
             },
             onBackPressed = {

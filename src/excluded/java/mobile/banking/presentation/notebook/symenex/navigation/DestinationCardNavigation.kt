@@ -21,7 +21,7 @@ import mobile.banking.presentation.notebook.symenex.list.SymeNexListRoute
 import mobile.banking.presentation.notebook.symenex.list.SymeNexListViewModel
 import app.flow7.DestinationCardSelectRoute
 import mobile.banking.presentation.notebook.symenex.upsert.UpsertDestinationCardRoute
-import mobile.banking.presentation.transfer.card.navigation.navigateToCardTransferInquiry
+import mobile.banking.presentation.transfer.card.navigation.navigateToInquiry
 import mobile.banking.util.Log
 import mobile.banking.util.AppUtils
 
@@ -75,9 +75,11 @@ fun NavGraphBuilder.destinationCardNavigation(
                     } else {
                         // Users not logged in as general users go through the inquiry flow inside
                         // this graph instead of the separate transfer activity.
-                        navController.navigateToCardTransferInquiry(
-                            needFinish = true,
-                            destinationCard = entity
+                        navController.navigateToInquiry(
+                            sourceCard = null,
+                            selectableCard = true,
+                            fromNotebook = true,
+                            transferCard = entity
                         )
                     }
                 },
@@ -161,9 +163,11 @@ fun NavGraphBuilder.destinationCardNavigation(
                         intent.putExtra("key_transfer_card", destinationCard)
                         activity1.startActivity(intent)
                     } else {
-                        navController.navigateToCardTransferInquiry(
-                            needFinish = true,
-                            destinationCard = destinationCard
+                        navController.navigateToInquiry(
+                            sourceCard = null,
+                            selectableCard = true,
+                            fromNotebook = true,
+                            transferCard = destinationCard
                         )
                     }
                 }

@@ -120,11 +120,11 @@ class DestinationCardSelectViewModel(
 
     init {
         // Each coroutine is given this view model and runs for the life of viewModelScope.
-        viewModelScope.launch(block = DelayedRefreshCoroutine(this, null))
+        viewModelScope.launch { DelayedRefreshCoroutine(this@DestinationCardSelectViewModel).refreshAfterDelay() }
 
-        viewModelScope.launch(block = RefreshListCollector(this, null))
+        viewModelScope.launch { RefreshListCollector(this@DestinationCardSelectViewModel).collectRefreshRequests() }
 
-        viewModelScope.launch(block = SearchTextCollector(this, null))
+        viewModelScope.launch { SearchTextCollector(this@DestinationCardSelectViewModel).collectSearchText() }
 
         // Reacts to the "scanResult" entry in the saved state. The value starts as null until a
         // scan writes one.

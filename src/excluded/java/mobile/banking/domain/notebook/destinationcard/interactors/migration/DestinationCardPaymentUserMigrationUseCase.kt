@@ -30,7 +30,7 @@ class DestinationCardPaymentUserMigrationUseCase @Inject constructor(
         val orders = mutableSetOf<Float>()// orders already taken by migrated cards
         // A later card with the same number replaces the earlier one, but an order it already
         // added to orders stays reserved.
-        val entityMap = mutableMapOf<String, DestinationCardDomainEntity>()//keyed by card number to remove duplicate cards
+        val entityMap = mutableMapOf<String?, DestinationCardDomainEntity>()//keyed by card number to remove duplicate cards
         entities.forEach {
             when (val insertion = CardUtils.convertOldDestinationCards(it as SymeNex)) {
                 is DestinationCardDomainEntity -> {

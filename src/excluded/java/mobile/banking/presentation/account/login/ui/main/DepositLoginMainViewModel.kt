@@ -56,6 +56,7 @@ import mobile.banking.util.BootstrapTester
 import mobile.banking.util.ConfigCache
 import mobile.banking.viewmodel.EnumEntriesHelper
 import mobile.banking.session.AppSession
+import mobile.banking.session.SessionState
 
 class DepositLoginMainViewModel(
     val application: Application,
@@ -424,7 +425,7 @@ class DepositLoginMainViewModel(
         // Returning to this screen logs the user out: the report message, logged-in status and
         // session are all reset before the biometric check.
         ReportManagerProvider.getInstance().currentMessage.value = ""
-        ReportManagerProvider.getInstance().loginStatus.setLoggedIn(false)
+        SessionState.isLoggedInToDepositService = false
         AppSession.clear()
         val isBiometricForLoginEnable =
             AppUtils.configHolder.getPreLoginConfig()?.biometricForLoginEnabled ?: false

@@ -12,7 +12,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens
 import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
-import loan.event.ViewState
+import account.register.identifyinfo.UpdateIdentifyInfoAndEmit
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import loan.event.DefaultMessage
+import loan.event.ErrorTypes
+import loan.event.Response2
+import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
+import mobile.core.model.general.EsbBranchDomainEntity
 
 /**
  * Each field is seeded from the route's navigation model and written back into it only after the
@@ -22,7 +29,7 @@ class EvrabexIdentifyInformationViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
     val logger: k2_2,
-) : BaseViewModel2<ViewState>(application) {
+) : BaseViewModel2<IdentityViewState>(application) {
 
     // navigation
     var navigationModel: EvrabexNavigationModel =
@@ -30,30 +37,30 @@ class EvrabexIdentifyInformationViewModel(
             .neoNavigationModel
             ?: EvrabexNavigationModel()
 
-    override fun onViewStateChanged(data: ViewState) {
-        val viewState = data as IdentityViewState
+    override fun onViewStateChanged(data: IdentityViewState) {
+        val viewState = data
         setViewState(viewState)
         // A null or false value leaves the model unchanged, so input is only kept once it has been
         // accepted.
         if (viewState.isAllowedToContinue == true) {
             navigationModel = navigationModel.copy(
 
-                birthplace = birthplaceFlow.value,
-                issuePlace = issuePlaceFlow.value,
-                issueDate = issueDateFlow.value,
+                birthState = birthStateFlow.value,
+                identityState = issueStateFlow.value,
+                issueDate = dateTextFlow.value,
                 branch = branchFlow.value,
-                category = categoryFlow.value,
-                subtype = subtypeFlow.value,
-                type = typeFlow.value,
-                description = descriptionFlow.value.text,
-                region = regionFlow.value,
-                dateText = dateTextFlow.value,
-                esbBranch = serialFlow.value,
+                birthCity = birthCityFlow.value,
+                marriageStatus = marriageStatusFlow.value,
+                identityCity = issueCityFlow.value,
+                exchangeCode = exchangeCodeFlow.value.text,
+                religion = religionFlow.value,
+                job = jobFlow.value,
+                education = educationFlow.value,
             )
         }
     }
 
-    override fun createInitialState(): ViewState {
+    override fun createInitialState(): IdentityViewState {
         return IdentityViewState(false)
     }
 
@@ -61,25 +68,22 @@ class EvrabexIdentifyInformationViewModel(
      * These initializers read navigationModel, which is declared above them, so it is set before
      * they run.
      */
-    val birthplaceState = MutableStateFlow(navigationModel.birthplace)
-    val birthplaceFlow = birthplaceState.asStateFlow()
+    val birthStateState = MutableStateFlow(navigationModel.birthState)
+    val birthStateFlow = birthStateState.asStateFlow()
 
-    val issuePlaceState = MutableStateFlow(navigationModel.issuePlace)
-    val issuePlaceFlow = issuePlaceState.asStateFlow()
-
-    val issueDateState = MutableStateFlow(navigationModel.issueDate)
-    val issueDateFlow = issueDateState.asStateFlow()
+    val issueStateState = MutableStateFlow(navigationModel.identityState)
+    val issueStateFlow = issueStateState.asStateFlow()
 
     val branchState = MutableStateFlow(navigationModel.branch)
     val branchFlow = branchState.asStateFlow()
 
-    // the stored date text is "year/month/day"
+    // the issue-date picker; the stored date text is "year/month/day"
     val birthDateState = MutableStateFlow(
         run {
             // Only text with exactly three parts that all parse as integers is used. For example,
             // "1370/5/16" gives year 1370, month 5 and day 16. Null, "1370/5" or "1370/x/16" fall
             // back to the default picker.
-            val text = navigationModel.dateText
+            val text = navigationModel.issueDate
             val dateStr = text?.let {
                 text.split("/")
             }
@@ -101,24 +105,77 @@ class EvrabexIdentifyInformationViewModel(
     )
     val birthDateFlow = birthDateState.asStateFlow()
 
-    val dateTextState = MutableStateFlow(navigationModel.dateText)
+    val dateTextState = MutableStateFlow(navigationModel.issueDate)
     val dateTextFlow = dateTextState.asStateFlow()
 
-    val categoryState = MutableStateFlow(navigationModel.category)
-    val categoryFlow = categoryState.asStateFlow()
+    val birthCityState = MutableStateFlow(navigationModel.birthCity)
+    val birthCityFlow = birthCityState.asStateFlow()
 
-    val typeState = MutableStateFlow(navigationModel.type)
-    val typeFlow = typeState.asStateFlow()
+    val marriageStatusState = MutableStateFlow(navigationModel.marriageStatus)
+    val marriageStatusFlow = marriageStatusState.asStateFlow()
 
-    val subtypeState = MutableStateFlow(navigationModel.subtype)
-    val subtypeFlow = subtypeState.asStateFlow()
+    val issueCityState = MutableStateFlow(navigationModel.identityCity)
+    val issueCityFlow = issueCityState.asStateFlow()
 
-    val regionState = MutableStateFlow(navigationModel.region)
-    val regionFlow = regionState.asStateFlow()
+    val religionState = MutableStateFlow(navigationModel.religion)
+    val religionFlow = religionState.asStateFlow()
 
-    val serialState = MutableStateFlow(navigationModel.esbBranch)
-    val serialFlow = serialState.asStateFlow()
+    val jobState = MutableStateFlow(navigationModel.job)
+    val jobFlow = jobState.asStateFlow()
 
-    val descriptionState = MutableStateFlow(TextFieldValue(text = navigationModel.description.orEmpty()))
-    val descriptionFlow = descriptionState.asStateFlow()
+    val educationState = MutableStateFlow(navigationModel.education)
+    val educationFlow = educationState.asStateFlow()
+
+    val exchangeCodeState = MutableStateFlow(TextFieldValue(text = navigationModel.exchangeCode.orEmpty()))
+    val exchangeCodeFlow = exchangeCodeState.asStateFlow()
+
+    fun setBirthState(state: GeneralCategoryItemResponseDomainEntity?) {
+        birthStateState.value = state
+    }
+
+    fun setBirthCity(city: GeneralCategoryItemResponseDomainEntity?) {
+        birthCityState.value = city
+    }
+
+    fun setIssueState(state: GeneralCategoryItemResponseDomainEntity?) {
+        issueStateState.value = state
+    }
+
+    fun setIssueCity(city: GeneralCategoryItemResponseDomainEntity?) {
+        issueCityState.value = city
+    }
+
+    fun setMarriageStatus(status: GeneralCategoryItemResponseDomainEntity?) {
+        marriageStatusState.value = status
+    }
+
+    fun setReligion(religion: GeneralCategoryItemResponseDomainEntity?) {
+        religionState.value = religion
+    }
+
+    fun setJob(job: GeneralCategoryItemResponseDomainEntity?) {
+        jobState.value = job
+    }
+
+    fun setEducation(education: GeneralCategoryItemResponseDomainEntity?) {
+        educationState.value = education
+    }
+
+    fun setBranch(branch: EsbBranchDomainEntity?) {
+        branchState.value = branch
+    }
+
+    fun onExchangeCodeChanged(value: TextFieldValue) {
+        exchangeCodeState.value = value
+    }
+
+    /** The picked issue date goes to the picker's calendar and, as "year/month/day" text, to dateTextState. */
+    fun onSelectedIssueDateChanged(year: Int, month: Int, day: Int) {
+        viewModelScope.launch { UpdateIdentifyInfoAndEmit(this@EvrabexIdentifyInformationViewModel, year, month, day)() }
+    }
+
+    /** Queues the message as an error dialog. */
+    fun setErrorDialog(message: String) {
+        postResponse(Response2(message, DefaultMessage, ErrorTypes.INSTANCE))
+    }
 }
