@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.util.AppUtils
 import wallet.state.WalletState
 
-private suspend fun FlowCollector<Any?>.CardPositionLambda(
+internal suspend fun FlowCollector<Any?>.CardPositionLambda(
     cardRepository: DestinationCardRepository,
     request: UpdateDestinationCardOrderStateEvent,
 ) {

@@ -349,7 +349,7 @@ class DestinationCardSelectViewModel(
                 }
 
                 is UpdateDestinationCardOrderStateEvent -> {
-                    flow(CardPositionLambda(cardOwnerNameUseCase, v, null))
+                    flow { CardPositionLambda(cardOwnerNameUseCase, v) }
                 }
             }
         handleStateEvent(v, action)

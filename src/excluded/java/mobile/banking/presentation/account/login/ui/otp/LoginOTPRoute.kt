@@ -27,7 +27,7 @@ import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.tasks.Task
-import config.ContextServiceLocator
+import app.chargetype.AppDefaults
 import app.banking.select.SelectActivityContract
 import designsystem.ScreenWrapper
 import loan.event.ErrorTypes
@@ -106,7 +106,7 @@ fun LoginOTPRoute(
 				return@remember mutableListOf<Task<Void?>>().apply {
 					BankingUtils.toNumberList(
 						AppUtils.configHolder.getPreLoginConfig()?.bankSMSNumbers
-							?: arrayListOf(*ContextServiceLocator.noItems)
+							?: arrayListOf(*AppDefaults.noItems)
 					)
 						.forEach {
 							add(client.startSmsUserConsent(it))
@@ -124,8 +124,10 @@ fun LoginOTPRoute(
 			)
 
 			val launcher = rememberLauncherForActivityResult(
-				contract = SelectActivityContract<String>(filter),
-				onResult = { otp ->
+				contract = SelectActivityContract(filter),
+				onResult = { result ->
+					// The SMS mode of the contract gives the code found in the message, or "".
+					val otp = result as String
 					if (otp.isNotEmpty()) {
 						model.onOtpChanged(
 							TextFieldValue(

@@ -71,10 +71,10 @@ class LoginOTPViewModel(
         (AppSession.timeoutSeconds ?: 0).toLong()
     )
 
-    val loadingState: MutableStateHolder<LoadState2?> =
+    val loadingState: MutableStateHolder<LoadState2> =
         MutableStateFlow(LoadState2.Show)
 
-    val loadingStateView: MutableStateHolder<LoadState2?> = loadingState
+    val loadingStateView: MutableStateHolder<LoadState2> = loadingState
 
     /**
      * Seeded once from the countdown's starting value; later changes reach it only through the
@@ -156,7 +156,7 @@ class LoginOTPViewModel(
                 // A missing seconds value from the server resets the countdown to zero rather than
                 // keeping the old value.
                 val seconds = loginState.callCoreOtpResponse.expiresIn ?: 0
-                countdownSeconds.update(null, seconds.toLong())
+                countdownSeconds.value = seconds.toLong()
                 // Shows the loading widget again after a new code is sent, so the OTP screen is
                 // ready to accept input.
                 loadingState.value = LoadState2.Show
@@ -164,7 +164,7 @@ class LoginOTPViewModel(
 
             is RequestShahkarOtpSuccess -> {
                 val seconds = loginState.callShahkarOtpResponse.expiresIn ?: 0
-                countdownSeconds.update(null, seconds.toLong())
+                countdownSeconds.value = seconds.toLong()
                 loadingState.value = LoadState2.Show
             }
 

@@ -299,9 +299,9 @@ class EvraBexVideoAuthenticationFragment : BaseFragment(R.layout.fragment_video_
                         binding.fourthText.visibility = View.VISIBLE
                         createRecordingSession()
                         // Counters updated by the timer on each tick
-                        val defaultProgress = Ref.IntRef()
+                        val defaultProgress = Ref.FloatRef()
                         binding.loadView.setPercent(0.0F)
-                        val size = Ref.LongRef()
+                        val size = Ref.IntRef()
                         binding.fourthText.text = "00:00"
                         // The timer updates the elapsed time and progress through these shared
                         // counters, starting from 00:00 and 0 percent.

@@ -51,6 +51,17 @@ class WaitingAuthenticationViewModel(
     val _confirmState = viewModel.confirmState
     val _cancelState = viewModel.cancelState
 
+    /** The waiting screen's steps, icon, titles and button, derived from the saved navigation model. */
+    val interactionManager = WaitingInteractionManager(savedStateHandle)
+    val stepsItem = interactionManager.stepsItem
+    val currentStateIconId = interactionManager.currentStateIconId
+    val currentStateTitleId = interactionManager.currentStateTitleId
+    val videoStateErrorMessage = interactionManager.videoStateErrorMessage
+    val videoErrorButtonTitle = interactionManager.videoErrorButtonTitle
+    val shouldShowButton = interactionManager.shouldShowButton
+    val buttonTitleStringResource = interactionManager.buttonTitleStringResource
+    val isAllowedToNavigateToIdentifyScreen = interactionManager.isAllowedToNavigateToIdentifyScreen
+
 
     init {
         // Only a reentry starts an inquiry on creation; a first visit waits for user actions.
