@@ -1,19 +1,19 @@
 package account.onboarding
 
-import datasource.ApiDataSource
+import registerdata.NeoRegisterApiDataSource as ApiDataSource
 import inquiry.TelroNixInquiryResult
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
-import mapper.CreateUserWithCustomerRequestMapper
-import mapper.CreateUserWithCustomerResponseMapper
-import mapper.CreateUserWithoutCustomerResponseMapper
+import mobile.banking.data.account.register.api.mapper.TelroNixCreateUserWithCustomerRequestMapper as CreateUserWithCustomerRequestMapper
+import mobile.banking.data.account.register.api.mapper.TelroNixCreateUserWithCustomerResponseMapper as CreateUserWithCustomerResponseMapper
+import mobile.banking.data.account.register.api.mapper.TelroNixCreateUserWithoutCustomerResponseMapper as CreateUserWithoutCustomerResponseMapper
 import mapper.ForceSetPasswordRequestMapper
 import mapper.ForceSetPasswordResponseMapper
-import mapper.InquiryResultMapper
-import mapper.InquiryResultWithStatusMapper
+import mobile.banking.data.account.register.api.mapper.TelroNixInquiryResultResponseMapper as InquiryResultMapper
+import mobile.banking.data.account.register.api.mapper.TelroNixInquiryResultWithStatusResponseMapper as InquiryResultWithStatusMapper
 import mobile.banking.data.account.register.api.mapper.EvraBexRegisterPersonalPrimitiveInformationResponseMapper
 import mapper.ShahkarMobileNumberInquiryInternalMapper
-import mapper.VerifyOtpMapper
+import mobile.banking.data.account.register.api.mapper.TelroNixVerifyOTPResponseMapper as VerifyOtpMapper
 import mobile.banking.util.AppHelper
 import mobile.banking.viewmodel.dataOrNull
 import mobile.banking.viewmodel.safeApiCall

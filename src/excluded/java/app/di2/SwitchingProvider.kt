@@ -27,7 +27,7 @@ import app.security.keygen.KeyPairCreator
 import app.validation.forms.ConfirmNewPasswordValidation
 import app.wrapper.ServiceWrapper
 import mobile.banking.data.customer.mapper.CustomerDetailResponseMapper
-import datasource.ApiDataSource
+import registerdata.NeoRegisterApiDataSource as ApiDataSource
 import datasource.SatchelPolApiDataSource
 import depositmappers.AddEvdeViaDepositRequestMapper
 import depositmappers.AddEvdeViaDepositResponseMapper
@@ -38,9 +38,9 @@ import depositmappers.RemoveEvdeViaDepositResponseMapper
 import garrevan.GarreVanSet
 import garrevan.SatchelDepositToDepositValidator
 import holders.WrappedRequest
-import mapper.CreateUserWithCustomerResponseMapper
+import mobile.banking.data.account.register.api.mapper.TelroNixCreateUserWithCustomerResponseMapper as CreateUserWithCustomerResponseMapper
 import mapper.ForceSetPasswordRequestMapper
-import mapper.InquiryResultMapper
+import mobile.banking.data.account.register.api.mapper.TelroNixInquiryResultResponseMapper as InquiryResultMapper
 import mapper.OpenDepositConfigResponseApiMapper
 import mapper.OpenDepositWithInterestRequestApiMapper
 import mapper.OpenDepositWithoutInterestRequestApiMapper
@@ -51,7 +51,7 @@ import mapper.SatchelPolConfirmResponseApiMapper
 import mapper.SatchelPolInquiryRequestApiMapper
 import mapper.SatchelPolInquiryResponseApiMapper
 import mapper.ShahkarMobileNumberInquiryInternalMapper
-import mapper.VerifyOtpMapper
+import mobile.banking.data.account.register.api.mapper.TelroNixVerifyOTPResponseMapper as VerifyOtpMapper
 import mobile.banking.validation.PaymentValidators
 import remote.ChequeReminderApiDataSource
 import satchel.validation.SatchelTransferAltValidators
@@ -152,10 +152,10 @@ import mobile.banking.data.transfer.deposit.api.mappers.common.OTPTransferRespon
 import payment.validation.PayerValidator
 import account.onboarding.TelroNixRepository
 import registerdata.NeoRegisterApiDataSource
-import mapper.CreateUserWithCustomerRequestMapper
-import mapper.CreateUserWithoutCustomerResponseMapper
+import mobile.banking.data.account.register.api.mapper.TelroNixCreateUserWithCustomerRequestMapper as CreateUserWithCustomerRequestMapper
+import mobile.banking.data.account.register.api.mapper.TelroNixCreateUserWithoutCustomerResponseMapper as CreateUserWithoutCustomerResponseMapper
 import mapper.ForceSetPasswordResponseMapper
-import mapper.InquiryResultWithStatusMapper
+import mobile.banking.data.account.register.api.mapper.TelroNixInquiryResultWithStatusResponseMapper as InquiryResultWithStatusMapper
 import mobile.banking.data.account.register.api.mapper.EvraBexRegisterPersonalPrimitiveInformationResponseMapper
 import app.holder2.ResultHolder
 import account.telronix.TelroNixService

@@ -27,7 +27,7 @@ import app.theme.TextStyles
 import mobile.module.compose.widgets.JCBaseBottomSheet
 import mobile.module.compose.widgets.TitleText
 import mob.banking.android.R
-import modifiers.clickable
+import androidx.compose.foundation.clickable
 
 /**
  * Shows the two recovery options in a bottom sheet with a bold title and header; both callbacks
@@ -104,7 +104,7 @@ fun MenuItem(
     // The whole column, icon and text, is the click target; padding is applied inside the
     // clickable area.
     Column(
-        modifier = modifier.clickable(clickAction)
+        modifier = modifier.clickable(onClick = clickAction)
             .padding(PaddingValues(DimenDp.dimen4)),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -119,7 +119,7 @@ fun MenuItem(
         TitleText(
             modifier = Modifier.padding(top = DimenDp.dimen30),
             text = text,
-            fontStyle = AppTypography.typography.h6.copy(fontWeight = FontWeight.Bold)
+            style = AppTypography.typography.h6.copy(fontWeight = FontWeight.Bold)
         )
     }
 }

@@ -7,5 +7,5 @@ import mobile.banking.presentation.notebook.search.NotebookSearchViewModel
 suspend fun SearchPurposeEmitter(viewModel: NotebookSearchViewModel) {
     // Waits 250 ms, then fetches using whatever purpose type the UI state holds at that moment.
     delay(250)
-    viewModel.handleStateEvent(NotebookFetchEvent(viewModel.uiStateFlow.value.purposeType))
+    viewModel.setStateEvent(NotebookFetchEvent(viewModel.uiStateFlow.value.purposeType))
 }

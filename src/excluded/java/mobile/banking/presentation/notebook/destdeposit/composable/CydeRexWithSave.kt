@@ -125,6 +125,7 @@ fun CydeRexWithSave(
                 buttonText = stringResource(R.string.cmd_Ok),
                 backgroundColor = colorResource(R.color.OKButtonBackGroundColorNormal),
                 textColor = Color.White,
+                indicatorColor = Color.White,
                 isLoading = isLoading,
                 isEnabled = isEnabledOkButton,
                 onClick = onOkButtonClicked
