@@ -22,14 +22,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import branchsheet.BranchBottomSheet
-import citysheet.CityBottomSheet
+import app.presentation.statemapping.JCSelectBranchesBottomSheet as BranchBottomSheet
+import mobile.banking.presentation.common.category.city.JCSelectCityBottomSheet as CityBottomSheet
 import app.picker.ui.PersianDatePicker as DateModel
 import datepicker.DatePickerBottomSheet
 import educationsheet.EducationBottomSheet
 import gartelor.JobBottomSheet
 import kotlinx.coroutines.launch
-import marriagesheet.MarriageStatusBottomSheet
+import mobile.banking.presentation.common.category.marriage.JCSelectMarriageBottomSheet as MarriageStatusBottomSheet
 import mob.banking.android.R
 import mobile.banking.presentation.account.register.ui.identifyinfo.EvrabexIdentifyInformationViewModel
 import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
@@ -37,9 +37,9 @@ import mobile.banking.presentation.common.category.city.FetchCityCategoryViewMod
 import mobile.banking.compose.widgets.ShowErrorMessage as UiList
 import mobile.core.model.general.EsbBranchDomainEntity
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
-import app.rentaro.ReligionBottomSheet
+import mobile.banking.presentation.common.category.religion.JCSelectReligionBottomSheet as ReligionBottomSheet
 import scaffold.TitledScaffold
-import statesheet.StateBottomSheet
+import mobile.banking.presentation.common.category.state.JCSelectStateBottomSheet as StateBottomSheet
 import theme.AccentColor
 import theme.BottomContentPadding
 import theme.FieldTopPadding
@@ -559,7 +559,7 @@ internal fun EvrabexIdentifyInformationScreen(
     // region Bottom sheets
     StateBottomSheet(
         sheetState = birthStateSheetState,
-        onSelect = {
+        onItemClicked = {
             onBirthStateChange.invoke(it)
         }
     )
@@ -567,10 +567,10 @@ internal fun EvrabexIdentifyInformationScreen(
     // The birth city sheet gets the chosen birth state so its list follows that selection; the
     // sheet must not load before a state exists, which the click guard above enforces.
     CityBottomSheet(
-        viewModel = viewModel,
+        cityCategoryViewModel = viewModel,
         sheetState = birthCitySheetState,
-        selectedState = birthState,
-        onSelect = {
+        state = birthState,
+        onItemClicked = {
             onBirthCityChange.invoke(it)
         }
     )
@@ -578,7 +578,7 @@ internal fun EvrabexIdentifyInformationScreen(
     StateBottomSheet(
         title = stringResource(R.string.choose_issue_state_hint),
         sheetState = issueStateSheetState,
-        onSelect = {
+        onItemClicked = {
             onIssueStateChange.invoke(it)
         }
     )
@@ -586,18 +586,18 @@ internal fun EvrabexIdentifyInformationScreen(
     // The issue city sheet uses its own view model and the chosen issue state, independent of the
     // birth city sheet.
     CityBottomSheet(
-        viewModel = viewModel2,
+        cityCategoryViewModel = viewModel2,
         title = stringResource(R.string.choose_issue_city_hint),
         sheetState = issueCitySheetState,
-        selectedState = issueState,
-        onSelect = {
+        state = issueState,
+        onItemClicked = {
             onIssueCityChange.invoke(it)
         }
     )
 
     MarriageStatusBottomSheet(
         sheetState = marriageSheetState,
-        onSelect = {
+        onItemClicked = {
             onMarriageStatusChange.invoke(it)
         }
     )
@@ -618,14 +618,14 @@ internal fun EvrabexIdentifyInformationScreen(
 
     ReligionBottomSheet(
         sheetState = rentaRoState,
-        onSelect = {
+        onItemClicked = {
             onReligionChange.invoke(it)
         }
     )
 
     BranchBottomSheet(
         sheetState = branchSheetState,
-        onSelect = {
+        onItemClicked = {
             onBranchChange.invoke(it)
         }
     )
