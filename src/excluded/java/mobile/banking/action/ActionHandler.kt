@@ -32,7 +32,7 @@ import app.loanrequest.SubmitLoanSuccess
 import mobile.banking.util.DialogUtil
 import mobile.core.model.common.ErrorResponseDomainEntity
 import app.evrabex.register.TelroNixInquiryViewState
-import app.telronix.RegisterUserViewState
+import mobile.banking.domain.account.register.interactors.createuserwithcustomer.state.TelroNixCreateUserWithCustomerViewState as RegisterUserViewState
 import app.report.CardCode
 import app.report.CardSuccessCode
 import app.report.ReportSuccess
@@ -45,7 +45,7 @@ import loan.event.DepositInquirySubmitAction
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.StateEvent
-import user.UserSource
+import mobile.banking.data.account.register.model.createuserwithcustomer.NeoRegisterCreateUserWithCustomerResponseDomainEntity as UserSource
 
 // Maps request results to view states; [kind] selects the screen-specific behaviour.
 class ActionHandler(

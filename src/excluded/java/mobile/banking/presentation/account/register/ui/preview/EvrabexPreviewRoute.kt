@@ -104,7 +104,7 @@ fun EvrabexPreviewRoute(
         cardSerial = model.navigationModel.cardSerial,
         birthDate = model.navigationModel.birthDate,
         address = model.address,
-        sign = model.navigationModel.sign,
+        sign = model.sign,
         onOkButtonClick = model::fireStateEvent,
         onCorrectionButtonClick = { navigateToIdentifyScreen() }
     )
