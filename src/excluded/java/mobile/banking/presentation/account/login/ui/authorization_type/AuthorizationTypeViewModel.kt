@@ -1,6 +1,11 @@
 package mobile.banking.presentation.account.login.ui.authorization_type
 
 import android.app.Application
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
@@ -27,6 +32,14 @@ class AuthorizationTypeViewModel(
 ) : BaseViewModel2<ViewState>(application) {
 
     val loginEnabled = true
+
+    /** Whether Google Play services can read the code SMS (SMS user consent). */
+    fun hasGooglePlayServices(): Boolean =
+        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(application) == ConnectionResult.SUCCESS
+
+    /** Whether the app may read incoming SMS itself (needed without Play services). */
+    fun hasSmsPermission(): Boolean =
+        ContextCompat.checkSelfPermission(application, Manifest.permission.RECEIVE_SMS) == PackageManager.PERMISSION_GRANTED
     val authorizationMessage: AnnotatedString
 
     init {

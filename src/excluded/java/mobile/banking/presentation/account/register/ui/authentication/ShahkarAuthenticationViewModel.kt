@@ -1,6 +1,11 @@
 package mobile.banking.presentation.account.register.ui.authentication
 
 import android.app.Application
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import app.composables2.BaseViewModel2
@@ -12,8 +17,7 @@ import kotlinx.coroutines.launch
 import mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens
 import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
 import app.registration.RegisterMobileInquiryFailure
-import app.registration.ShahkarMobileInquiryViewState
-import loan.event.ViewState
+import app.registration.TelroNixShahkarMobileInquiryViewState as ShahkarMobileInquiryViewState
 import t8.z_2
 
 /**
@@ -23,7 +27,7 @@ import t8.z_2
 class ShahkarAuthenticationViewModel(
     private val application: Application,
     private val repository: GenericHandler,
-) : BaseViewModel2<ViewState>(application) {
+) : BaseViewModel2<ShahkarMobileInquiryViewState>(application) {
 
     // navigation
     val navigationState = MutableStateFlow(EvrabexNavigationModel())
@@ -33,8 +37,8 @@ class ShahkarAuthenticationViewModel(
      * Every view state that reaches this method triggers navigation. The expiry time from the
      * result is passed to the OTP screen.
      */
-    override fun onViewStateChanged(data: ViewState) {
-        val viewState = data as ShahkarMobileInquiryViewState
+    override fun onViewStateChanged(data: ShahkarMobileInquiryViewState) {
+        val viewState = data
         setViewState(viewState)
         val otpExpireTime = viewState.otpExpireTime
         viewModelScope.launch {
@@ -42,7 +46,7 @@ class ShahkarAuthenticationViewModel(
         }
     }
 
-    override fun createInitialState(): ViewState {
+    override fun createInitialState(): ShahkarMobileInquiryViewState {
         return ShahkarMobileInquiryViewState(null)
     }
 
@@ -54,6 +58,20 @@ class ShahkarAuthenticationViewModel(
     val mobileNumberFlow = mobileNumberState.asStateFlow()
 
     val canSubmit = true
+
+    /** Empties both fields, so coming back to this screen shows no earlier entry. */
+    fun clearInputData() {
+        nationalCodeState.value = TextFieldValue()
+        mobileNumberState.value = TextFieldValue()
+    }
+
+    /** Whether Google Play services can read the code SMS (SMS user consent). */
+    fun hasGooglePlayServices(): Boolean =
+        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(application) == ConnectionResult.SUCCESS
+
+    /** Whether the app may read incoming SMS itself (needed without Play services). */
+    fun hasSmsPermission(): Boolean =
+        ContextCompat.checkSelfPermission(application, Manifest.permission.RECEIVE_SMS) == PackageManager.PERMISSION_GRANTED
     /**
      * Reads the current text of both fields when called, so later edits do not change a request
      * already sent.

@@ -18,12 +18,8 @@ import app.cards.collect.CardRepositoryHolder
 import waitingauthentication.CancelAuthentication
 import waitingauthentication.ConfirmAuthentication
 import waitingauthentication.InquireState
-import app.state.StateInquirySuccess
-import app.state.VideoCompareError
-import app.state.VideoCompareSuccess
-import waitingauthentication.ViewState
+import mobile.banking.domain.account.register.interactors.inquirystate.state.TelroNixWaitingViewState
 import waitingauthentication.WaitingAuthenticationAction
-import waitingauthentication.WaitingAuthenticationResult
 
 @StabilityInferred(parameters = 0)
 class WaitingAuthenticationViewModel(
@@ -32,7 +28,7 @@ class WaitingAuthenticationViewModel(
     private val repository: RepositoryHolder,
     private val confirmUseCase: CardRepositoryHolder,
     private val cancelUseCase: CardRepositoryHolder,
-) : BaseViewModel2<WaitingAuthenticationResult>(application) {
+) : BaseViewModel2<TelroNixWaitingViewState>(application) {
 
     /**
      * The state holders below are the helper's own flows, so writes through either name show on
@@ -41,7 +37,6 @@ class WaitingAuthenticationViewModel(
     val viewModel = CustomerWaitingViewModel(savedStateHandle)
 
 
-    val navigationModelFlow = viewModel.navigationModelState.asStateFlow()
     val _stepState = viewModel.stepState
     val _remainingTimeState = viewModel.remainingTimeState
     val _messageState = viewModel.messageState
@@ -61,6 +56,7 @@ class WaitingAuthenticationViewModel(
     val shouldShowButton = interactionManager.shouldShowButton
     val buttonTitleStringResource = interactionManager.buttonTitleStringResource
     val isAllowedToNavigateToIdentifyScreen = interactionManager.isAllowedToNavigateToIdentifyScreen
+    val navigationModelFlow = interactionManager.neoNavigationModel.asStateFlow()
 
 
     init {
@@ -70,65 +66,32 @@ class WaitingAuthenticationViewModel(
         }
     }
 
-    override fun onViewStateChanged(data: WaitingAuthenticationResult) {
+    override fun onViewStateChanged(data: TelroNixWaitingViewState) {
         setViewState(data)
         when (data) {
-            is StateInquirySuccess -> {
-                val inquiryResult = data.inquiryResult
-                if (inquiryResult != null) {
-                    val navigationModelState = viewModel.navigationModelState
-                    // The status is positional, and a missing inquiry status falls back to the one
-                    // from the route, not the current state.
-                    navigationModelState.value = navigationModelState.value.copy(
-                        inquiryResult.status ?: viewModel.routeNavigationModel.status,
-                        isVideoRequired = inquiryResult.isVideoRequired,
-                        isSignatureRequired = inquiryResult.isSignatureRequired,
-                        message = inquiryResult.message,
-                        trackingCode = inquiryResult.trackingCode,
-                        requestId = inquiryResult.requestId
-                    )
-                    // Derived states are refreshed only after the model is replaced, so they read
-                    // the new values.
-                    viewModel.updateStates()
-                }
+            is TelroNixWaitingViewState.StateInquirySuccess -> {
+                // The screen's model and every flow derived from it follow the inquiry result.
+                interactionManager.updateNeoNavigationModel(data)
+                val inquiryResult = data.telroNixInquiryResultDomainEntity
                 // The model is updated first, so the waiting-for-confirmation message is posted
                 // after state reflects that step.
-                if (inquiryResult != null && inquiryResult.status == AuthenticationStep.WAITING_FOR_VIDEO_CONFIRMATION) {
-                    val message = inquiryResult.message
+                if (inquiryResult != null && inquiryResult.state == AuthenticationStep.WAITING_FOR_VIDEO_CONFIRMATION) {
+                    val message = inquiryResult.resultMessage
                         ?: application.getString(R.string.register_customer_waiting_waiting_for_video_default_error)
-                    val messageData = Response2(message, DefaultMessage, ErrorTypes.INSTANCE)
-                    (MessageBus.messages as ResponseStateMessageQueue).post(ResponseStateMessage(messageData))
+                    postResponse(Response2(message, DefaultMessage, ErrorTypes.INSTANCE))
                 }
             }
 
-            is VideoCompareSuccess -> {
-                val videoCompareResult = data.videoCompareResult
-                if (videoCompareResult != null) {
-                    val navigationModelState = viewModel.navigationModelState
-                    // Only the status changes; other fields keep their current values.
-                    navigationModelState.value = navigationModelState.value.copy(
-                        videoCompareResult.status ?: viewModel.routeNavigationModel.status
-                    )
-                    viewModel.updateStates()
-                }
-            }
-
-            is VideoCompareError -> {
-                val error = data.error
-                if (error != null) {
-                    val errorMessage = error.errorMessage
-                    val navigationModelState = viewModel.navigationModelState
-                    // Replaces only the message, with no change to the step or status.
-                    navigationModelState.value = navigationModelState.value.copy(message = errorMessage)
-                    viewModel.updateStates()
-                }
+            is TelroNixWaitingViewState.VideoCompareSuccess -> {
+                // Only the step changes; other fields keep their current values.
+                interactionManager.updateNeoNavigationModelState(data)
             }
 
             else -> {}
         }
     }
 
-    override fun createInitialState(): WaitingAuthenticationResult = ViewState
+    override fun createInitialState(): TelroNixWaitingViewState = TelroNixWaitingViewState.None
 
     fun onAction(action: WaitingAuthenticationAction) {
         // Cancel and confirm go to separate holders, which may be the same type but different
