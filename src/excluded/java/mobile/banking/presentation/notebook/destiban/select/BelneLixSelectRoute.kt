@@ -76,7 +76,7 @@ fun BelneLixSelectRoute(
     val errorState by model.queueFlow.collectAsStateWithLifecycle()
     val showDeleteConfirmDialog = remember { mutableStateOf(false) }
     val itemToDelete = remember { mutableStateOf<BelneLixDomainEntity?>(null) }
-    val saveIbanChecked by model.isSaveIbanChecked.collectAsStateWithLifecycle()
+    val saveIbanChecked by model.saveError.collectAsStateWithLifecycle()
     val isSaveInProgress by model.isSaveInProgress.collectAsState()
     val enableIbanOkButton by model.isIbanCompleteState.collectAsState()
     val focusManager = LocalFocusManager.current
@@ -187,7 +187,7 @@ fun BelneLixSelectRoute(
         isLoading = screenState is Loading,
         isSaveInProgress = isSaveInProgress,
         saveChecked = saveIbanChecked,
-        onSaveIbanCheckedChanged = model::onSaveIbanChanged,
+        onSaveIbanCheckedChanged = model::updateSaveState,
         searchEnabled = searchEnabled,
         onMove = { from, to ->
             model.onMove(from, to)

@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.composables2.BaseViewModel2
 import app.core.network.MultiRoleAdapter
 import mobile.banking.presentation.notebook.uimodel.BelneLixUiModel
-import app.belnelix.BelneLixAction
-import app.belnelix.BelneLixEvent
+import belnelix.BelneLixError as BelneLixAction
+import belnelix.BelneLixResult as BelneLixEvent
 import app.belnelix.BelneLixIdle
 import belnelix.BelneLixInsert
 import belnelix.BelneLixSingleDelete
@@ -74,6 +74,18 @@ class BelneLixSelectViewModel(
 
     private val _isIbanNew = MutableStateFlow(false)
     private val searchMode = MutableStateFlow<SearchMode?>(null)
+
+    val isIbanCompleteState: StateFlow<Boolean> = _isIbanComplete.asStateFlow()
+
+    /** The search box's text; the list is filtered again on each change. */
+    fun onSearchValueChanged(value: TextFieldValue) {
+        _searchQuery.value = value
+    }
+
+    /** A tap on the search box filters the list by the search text from then on. */
+    fun searchModeEnable() {
+        searchMode.value = SearchMode.SECTION_SEARCH
+    }
 
     init {
         // The first sync runs at startup, so the list fills before any search happens.
@@ -171,7 +183,7 @@ class BelneLixSelectViewModel(
                         this.ibanInput.value.text
                     ),
                     EmptyMessage,
-                    ErrorTypes.ERROR
+                    ErrorTypes.INSTANCE
                 )
             )
             // The error is reported through postResponse, so the flag is cleared here.
