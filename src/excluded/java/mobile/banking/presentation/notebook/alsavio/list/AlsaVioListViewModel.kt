@@ -10,8 +10,8 @@ import depositevents.BankToBankCallback
 import depositevents.BillLookupRequestHandler
 import depositevents.CloseableRegistry
 import solderex.DepositListResult
-import depositevents.CydeRexAction
-import depositevents.DuplicateDepositHandler
+import solderex.DepositOutcome as CydeRexAction
+import solderex.DepositListSuccessResult as DuplicateDepositHandler
 import depositevents.ItemsFlowHandler
 import depositevents.LogoSyncCallback
 import depositevents.OrderIdLookup
@@ -101,7 +101,7 @@ class AlsaVioListViewModel(
 
                 // After a reload, every deposit starts unselected and the selection map is rebuilt
                 // to match.
-                allDeposits.value = state.depositList.map {
+                allDeposits.value = state.depositList.orEmpty().map {
                     CydeRexUiModel(
                         deposit = it,
                         isSelected = false

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.userdata.BankPaymentRepositories
 import cardstore.DestinationCardDao
 import app.destinationcard.events.DeleteDestinationCardError
-import destcardevents.DestinationCardAction
+import app.destinationcard.events.DestinationCardErrorState as DestinationCardAction
 import destcardevents.DestinationCardListEmpty
 import app.destinationcard.events.DestinationCardListFetched
 import destcardevents.DestinationCardListIdle
