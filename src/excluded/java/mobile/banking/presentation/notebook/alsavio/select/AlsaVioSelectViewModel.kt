@@ -12,7 +12,7 @@ import app.composables2.BaseViewModel2
 import app.deposit.DepositInteractor
 import solderex.Action
 import solderex.DeleteDepositFailure
-import alsavio.DepositListEmpty
+import solderex.CydeRexEmptyState as DepositListEmpty
 import alsavio.DepositListFailure
 import solderex.DepositListState
 import solderex.CydeRexListSuccess
@@ -108,7 +108,7 @@ class AlsaVioSelectViewModel(
 	override fun onViewStateChanged(data: DepositListState) {
 		setViewState(data)
 		if (data is CydeRexListSuccess) {
-			depositsState.value = data.depositList.map { CydeRexUiModel(it, false) }
+			depositsState.value = data.depositList.orEmpty().map { CydeRexUiModel(it, false) }
 			filteredDepositsState.value = depositsState.value
 			if (searchModeState.value == SearchMode.DEFAULT) {
 				val text = DialogUtil.replaceForbidenCharacters(searchText.value.text)
