@@ -28,8 +28,8 @@ import mobile.core.model.notebook.CydeRexDomainEntity
 import upsertdeposit.CydeRexEvent
 import app.cyderex.CydeRexInsertStateEvent
 import app.cyderex.CydeRexUpdateStateEvent
-import upsertdeposit.UpsertDepositInitialState
-import upsertdeposit.UpsertDepositState
+import mobile.banking.domain.notebook.destinationdeposit.interactors.upsert.state.DestinationDepositUpsertViewState.None as UpsertDepositInitialState
+import mobile.banking.domain.notebook.destinationdeposit.interactors.upsert.state.DestinationDepositUpsertViewState as UpsertDepositState
 
 class UpsertAlsaVioViewModel(
 	application: Application,

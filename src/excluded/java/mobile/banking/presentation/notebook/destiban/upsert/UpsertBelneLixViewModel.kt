@@ -16,8 +16,8 @@ import card.otp.flow.LoanDataGateway
 
 import destibanupsert.LoadIbanAction
 import destibanupsert.UpsertBelneLixAction
-import destibanupsert.UpsertBelneLixInitialState
-import destibanupsert.UpsertBelneLixState
+import mobile.banking.domain.notebook.destinationiban.interactors.upsert.state.DestinationIbanUpsertViewState.None as UpsertBelneLixInitialState
+import mobile.banking.domain.notebook.destinationiban.interactors.upsert.state.DestinationIbanUpsertViewState as UpsertBelneLixState
 import destibanupsert.UpsertIbanAction
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +26,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import loan.event.ViewState
 
 import mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreens
 import mobile.core.model.notebook.BelneLixDomainEntity
@@ -39,7 +38,7 @@ class UpsertBelneLixViewModel(
     val savedStateHandle: SavedStateHandle,
     val upsertUseCase: PreLoginRepository,
     val notebookRepository: LoanDataGateway
-) : BaseViewModel2<ViewState>(application) {
+) : BaseViewModel2<UpsertBelneLixState>(application) {
 
     val destination: BelneLixDomainEntity? = savedStateHandle.toRoute<BelneLixScreens.UpsertDestIbanScreen>(
         BelneLixScreens.UpsertDestIbanScreen.typeMap
@@ -78,12 +77,11 @@ class UpsertBelneLixViewModel(
         }.launchIn(viewModelScope)
     }
 
-    override fun onViewStateChanged(data: ViewState) {
-        // Any other ViewState type fails the cast with ClassCastException.
-        setViewState(data as UpsertBelneLixState)
+    override fun onViewStateChanged(data: UpsertBelneLixState) {
+        setViewState(data)
     }
 
-    override fun createInitialState() = UpsertBelneLixInitialState
+    override fun createInitialState(): UpsertBelneLixState = UpsertBelneLixInitialState
 
     fun updateSaveEnabled() {
         // Saving needs a non-blank title and an IBAN of exactly 24 characters, so "IR12…" with 23
