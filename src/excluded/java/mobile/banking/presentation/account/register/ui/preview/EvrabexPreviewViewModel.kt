@@ -47,10 +47,10 @@ class EvrabexPreviewViewModel constructor(
         fullName.trim()
     }
 
-    /** The gender's label; any value other than MALE or FEMALE, null included, gives null. */
+    /** The gender's label; UNKNOWN or null gives null. */
     val gender: String? = when (navigationModel.gender) {
-        GenderType.MALE -> application.getString(R.string.gender_male)
-        GenderType.FEMALE -> application.getString(R.string.gender_female)
+        GenderType.MEN -> application.getString(R.string.gender_male)
+        GenderType.WOMEN -> application.getString(R.string.gender_female)
         else -> null
     }
 
