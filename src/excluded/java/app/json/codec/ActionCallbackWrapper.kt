@@ -370,8 +370,8 @@ internal class ActionCallbackWrapper(
                 if (!model.isLoading.value && !model.loginDialogHelper.loginInProgress.value) {
                     val loginScreen = try {
                         val store = ReportManagerProvider.getInstance().secondSettingStore
-                        store.settingKey = "RESALAT_MB_SETTING_GCSTM"
-                        val stored = store.findFirst(1, EncryptedRecord::class.java)
+                        store.prefix = "RESALAT_MB_SETTING_GCSTM"
+                        val stored = store.findFirst(1, EncryptedRecord::class.java) as EncryptedRecord?
                         // A missing record leads to CardActivationCodeRequest. A found record
                         // becomes the secure instance and leads to CardPassword.
                         val needsRegistration = stored == null
