@@ -25,7 +25,7 @@ import mobile.banking.application.MobileApplication
 import mobile.banking.presentation.notebook.alsavio.navigation.CydeRexScreens
 import mobile.core.model.notebook.CydeRexDomainEntity
 
-import upsertdeposit.CydeRexEvent
+import app.cyderex.ScreenContentLambda as CydeRexEvent
 import app.cyderex.CydeRexInsertStateEvent
 import app.cyderex.CydeRexUpdateStateEvent
 import mobile.banking.domain.notebook.destinationdeposit.interactors.upsert.state.DestinationDepositUpsertViewState.None as UpsertDepositInitialState
@@ -109,6 +109,21 @@ class UpsertAlsaVioViewModel(
 	fun setDepositOwnerName(name: TextFieldValue) {
 		depositName.value = name
 		updateSaveEnabled()
+	}
+
+	/**
+	 * Saves the entered deposit: an update of the deposit being edited, else a new one. The
+	 * number's parts are joined with '.', the way the init splits a stored number.
+	 */
+	fun fireUpsertEvent() {
+		val number = depositNumberParts.value.joinToString(".") { it.text }
+		val name = depositName.value.text
+		val edited = deposit
+		if (edited != null && isEditing.value) {
+			handleEvent(CydeRexUpdateStateEvent(edited.copy(depositNumber = number, depositName = name)))
+		} else {
+			handleEvent(CydeRexInsertStateEvent(number, name))
+		}
 	}
 
 	fun handleEvent(event: CydeRexEvent) {
