@@ -73,7 +73,9 @@ class UpsertAlsaVioViewModel(
 					listOf(TextFieldValue(number, TextRange(number.length)))
 				} else {
 					val segments = number.split('.')
-					partLengths.value.mapIndexed { index, length ->
+					partLengths.value.mapIndexed { index, part ->
+						// BankType gives the part lengths as a raw list of Integers.
+						val length = part as Int
 						TextFieldValue(segments.getOrNull(index)?.take(length) ?: "", TextRange(length))
 					}
 				}

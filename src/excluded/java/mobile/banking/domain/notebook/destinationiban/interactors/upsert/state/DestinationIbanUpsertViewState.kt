@@ -15,7 +15,8 @@ sealed class DestinationIbanUpsertViewState : ViewState {
     data object UpdateLoading : DestinationIbanUpsertViewState()
 
     data class UpdateSuccess(val iban: BelneLixDomainEntity) : DestinationIbanUpsertViewState()
-
-    /** The save button shows its progress while an insert or an update runs. */
-    fun isLoading(): Boolean = this is InsertLoading || this is UpdateLoading
 }
+
+/** The save button shows its progress while an insert or an update runs. */
+fun DestinationIbanUpsertViewState.isLoading(): Boolean =
+    this is DestinationIbanUpsertViewState.InsertLoading || this is DestinationIbanUpsertViewState.UpdateLoading
