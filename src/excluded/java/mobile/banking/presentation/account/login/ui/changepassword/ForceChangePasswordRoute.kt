@@ -40,7 +40,7 @@ import mob.banking.android.R
 import mobile.banking.compose.widgets.AppBackgroundWithTexture
 import mobile.banking.compose.widgets.ShowErrorMessage
 import mobile.banking.compose.widgets.ShowToast
-import mobile.banking.domain.account.login.interactors.forcechangepassword.ForceChangePasswordViewState
+import mobile.auth.otp.LoginState as ForceChangePasswordViewState
 import mobile.banking.domain.account.login.interactors.forcechangepassword.ForceChangePasswordViewState.ForceChangePasswordShahkarError
 import forcechangepassword.ForceChangePasswordSuccess
 import mobile.banking.presentation.account.login.navigation.DepositLoginNavigationModel
@@ -64,7 +64,7 @@ fun ForceChangePasswordRoute(
     val showCurrentPasswordChars: Boolean by viewModel.showCurrentPasswordChars.collectAsStateWithLifecycle()
     val showNewPasswordChars: Boolean by viewModel.showNewPasswordChars.collectAsStateWithLifecycle()
     val showConfirmPasswordChars: Boolean by viewModel.showConfirmPasswordChars.collectAsStateWithLifecycle()
-    val uiState: ForceChangePasswordViewState by viewModel.viewStateFlow.collectAsStateWithLifecycle()
+    val uiState: ForceChangePasswordViewState? by viewModel.viewStateFlow.collectAsStateWithLifecycle()
     val responseStateMessage by viewModel.queueFlow.collectAsStateWithLifecycle()
 
     // Keyed on uiState, so navigation runs once for each distinct state rather than on every

@@ -23,7 +23,7 @@ import mobile.core.model.account.login.forcechangepassword.ForceChangePasswordRe
 class ForceChangePasswordViewModel(
     val application: Application,
     val changePasswordRepository: TransferZoneProvider,
-) : BaseViewModel2<ViewState>(application) {
+) : BaseViewModel2<ForceChangePasswordState>(application) {
 
     val currentPasswordInput = MutableStateFlow(TextFieldValue())
     /**
@@ -97,12 +97,12 @@ class ForceChangePasswordViewModel(
     }
 
 
-    override fun createInitialState(): ViewState {
+    override fun createInitialState(): ForceChangePasswordState {
         return ForceChangePasswordDefault
     }
 
-    override fun onViewStateChanged(data: ViewState) {
-        (data as ForceChangePasswordState).also { newState ->
+    override fun onViewStateChanged(data: ForceChangePasswordState) {
+        data.also { newState ->
             setViewState(newState)
             when (newState) {
                 is ForceChangePasswordSuccess -> {
