@@ -43,13 +43,13 @@ fun NotebookSearchRoute(
     // Saved across configuration changes so a pending delete confirmation survives rotation; null
     // means no dialog.
     var itemToDelete: NumberProvider? by rememberSaveable { mutableStateOf(null) }
-    val queue: ResponseStateMessage? by viewModel.queue.collectAsStateWithLifecycle()
+    val queue: ResponseStateMessage? by viewModel.queueFlow.collectAsStateWithLifecycle()
     val eventFlag by viewModel.eventFlow.collectAsStateWithLifecycle()
 
     // Only the head of the queue is handled per composition; each branch ends by removing it, so
     // the next message surfaces after dismissal.
     queue?.response?.let { response ->
-        when (response.errorType) {
+        when (response.messageType) {
             ErrorTypes.INSTANCE -> MessageDialog(queue, onDismiss = { viewModel.removeFirstEvent() })
             DepositInquirySubmitAction.INSTANCE -> MessageDialog(queue, onDismiss = {
                 viewModel.removeFirstEvent()
@@ -77,7 +77,7 @@ fun NotebookSearchRoute(
         uiModel = uiState,
         navigationHandler = navigationHandler,
         onDeleteClick = { item -> itemToDelete = item },
-        onUiModelChanged = viewModel::onUiModelChanged,
+        onUiModelChanged = viewModel::updateUiModel,
         onQueryChanged = viewModel::onQueryChanged,
         onCopy = viewModel::copyDestinationCardToClipboard,
         onSelect = { resultItem -> viewModel.sendEvent(NotebookSearchEvent.Select(resultItem)) }
@@ -86,12 +86,12 @@ fun NotebookSearchRoute(
     itemToDelete?.let { item ->
         // ------------------------------------------Source Card ------------------------------------------
         if (item is DestinationCardDomainEntity && item.isSourceCard) {
-            val message = viewModel.context.getString(R.string.notebook_delete_source_card_warning_message)
+            val message = context.getString(R.string.notebook_delete_source_card_warning_message)
             viewModel.postResponse(
                 Response2(
-                    response = message,
-                    messageType = DefaultMessage.Default,
-                    errorType = ErrorTypes.INSTANCE
+                    message = message,
+                    uiComponentType = DefaultMessage,
+                    messageType = ErrorTypes.INSTANCE
                 )
             )
             itemToDelete = null
