@@ -1,6 +1,8 @@
 package app.destinationcard.events
 
+import mobile.core.model.notebook.DestinationCardDomainEntity
+
 /**
- * Untyped, nullable list; callers must handle null separately from empty.
+ * Nullable list; callers must handle null separately from empty.
  */
-data class DestinationCardListSuccess(val cardList: List<*>?) : DestinationCardResult()
+data class DestinationCardListSuccess(val cardList: List<DestinationCardDomainEntity>?) : DestinationCardResult()

@@ -157,7 +157,7 @@ class SymeNexListViewModel(
 
             is DestinationCardListFetched -> {
                 // Process cards for display in the list
-                val uiCards = data.cardList.map { card ->
+                val uiCards = data.cardList.orEmpty().map { card ->
                     DestinationCardUiModel(
                         card = card,
                         isSelected = false

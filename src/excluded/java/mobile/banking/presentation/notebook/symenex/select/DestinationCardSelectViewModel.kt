@@ -142,7 +142,7 @@ class DestinationCardSelectViewModel(
         when (response) {
             is DestinationCardListSuccess -> {
                 val uiModels =
-                    response.cardList.map { card ->
+                    response.cardList.orEmpty().map { card ->
                         DestinationCardUiModel(card = card, isSelected = false)
                     }
                 allCards.value = uiModels
