@@ -20,9 +20,9 @@ import solderex.InitialState
 import solderex.InsertDepositError
 import alsavio.RefreshDeposits
 import solderex.UpdateOrderFailure
-import event.ErrorMessage
+import loan.event.EmptyMessage
 import loan.event.ErrorTypes
-import event.UiMessage
+import loan.event.Response2
 import flavor.AppFlavor
 import flavor.BankConfig
 import crypto.aes.DecimalValueFormatter
@@ -172,7 +172,7 @@ class AlsaVioSelectViewModel(
 	fun updateSaveResult(value: Boolean) {
 		if (!isSavingState.value && isDirtyState.value) {
 			val message = application.getString(R.string.notebook_save_in_dest_deposit_error, joinSearchInputs("."))
-			showMessage(UiMessage(message, ErrorMessage, ErrorTypes.SAVE_ERROR))
+			postResponse(Response2(message, EmptyMessage, ErrorTypes.INSTANCE))
 			saveResultState.value = false
 			return
 		}

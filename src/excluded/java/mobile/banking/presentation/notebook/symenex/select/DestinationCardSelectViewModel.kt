@@ -256,7 +256,7 @@ class DestinationCardSelectViewModel(
                 Response2(
                     message = errorMessage,
                     uiComponentType = EmptyMessage,
-                    messageType = ErrorTypes.MESSAGE,
+                    messageType = ErrorTypes.INSTANCE,
                 ),
             )
             isSaving.value = false
