@@ -40,7 +40,7 @@ import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.FocusUtils
 import mobile.core.model.notebook.LannoRaDomainEntity
 import app.ui.widgets.NumberPresets
-import uistate.ClickHandler2
+import loan.event.DefaultMessage
 import loan.event.ErrorTypes
 import loan.event.Response2
 import wallet.state.WalletState
@@ -209,7 +209,7 @@ class SelectLannoRaViewModel(
             val message = application.getString(R.string.notebook_save_in_dest_loan_error, loanSeparator())
             postResponse(
                 Response2(
-                    message, ClickHandler2.DEFAULT, ErrorTypes.ERROR
+                    message, DefaultMessage, ErrorTypes.INSTANCE
                 )
             )
             isSaving.value = false
