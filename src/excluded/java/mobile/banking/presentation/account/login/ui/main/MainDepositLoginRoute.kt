@@ -41,6 +41,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.json.codec.ActionCallbackWrapper
 import loan.event.DefaultMessage
 import loan.event.EmptyMessage
 import loan.event.ErrorTypes
@@ -133,19 +134,10 @@ fun MainDepositLoginRoute(
         onPasswordCharsVisibilityChanged = { viewModel.setPasswordCharsVisibility() },
         onSaveUsernameStateChanged = { viewModel.setSaveUsernameState(it) },
         onCardServicesClicked = {
-            val route = viewModel.cardActivationRoute
-            when (route) {
-                is CardActivationNavigationResult.Direct -> {
-                    onCardServicesClicked(route.destination, null)
-                }
-
-                is CardActivationNavigationResult.AlternativeWithInfo -> {
-                    onCardServicesClicked(route.destination, route.message)
-                }
-
-                else -> {
-                }
-            }
+            // The card-services click (ActionCallbackWrapper index 27) picks the destination, as
+            // CardActivationNavigationResult Direct or AlternativeWithInfo, and hands it on with
+            // its message; nothing happens while a login runs.
+            ActionCallbackWrapper(27, viewModel, onCardServicesClicked).invoke()
         },
         onBranchServiceClicked = onBranchServiceClicked,
         onInternetBankClicked = onInternetBankClicked,
