@@ -1,6 +1,8 @@
 package mobile.banking.presentation.account.register.ui.waiting
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.toRoute
+import mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import mob.banking.android.R
@@ -17,7 +19,8 @@ const val INFORMATION_STEP_TITLE = "کد\u200cملی و شماره موبایل"
 class WaitingInteractionManager(savedStateHandle: SavedStateHandle) {
     // Falls back to an empty model when nothing was passed through navigation
     private val prevNeoNavigationModel =
-        savedStateHandle.get<EvrabexNavigationModel>("evrabexNavigationKey") ?: EvrabexNavigationModel()
+        savedStateHandle.toRoute<EvraBexRegisterScreens.AuthenticationState>(EvraBexRegisterScreens.AuthenticationState.typeMap)
+            .neoNavigationModel ?: EvrabexNavigationModel()
     /**
      * Seeded from the saved navigation model; public and mutable, so an outside write changes the
      * model without refreshing the derived flows until updateUIData runs.
