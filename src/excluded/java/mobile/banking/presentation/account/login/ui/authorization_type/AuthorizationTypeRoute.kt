@@ -147,7 +147,7 @@ fun AuthorizationTypeRoute(
             hintText = model.authorizationMessage,
             isLoading = shouldDisplayProgressBar,
             onCoreButtonClicked = {
-                if (model.hasMatchingSimCard && !model.hasGooglePlayServices()) {
+                if (model.loginEnabled && !model.hasGooglePlayServices()) {
                     // The RECEIVE_SMS permission is requested only when the device has a matching
                     // SIM card and lacks Google Play services. In every other case the request is
                     // fired at once without asking.
