@@ -57,15 +57,7 @@ class UpsertBelneLixViewModel(
     val isSaveEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     init {
-        destination?.apply {
-            // The cursor is placed after the last character of the prefilled text.
-            ibanNumber?.let { onIbanChanged(TextFieldValue(it, TextRange(it.length))) }
-            titleInput.value = TextFieldValue(ibanName.orEmpty(), TextRange(ibanName.orEmpty().length))
-            updateSaveEnabled()
-            // A null mbsId counts as non-positive, so only a positive id then marks it favorite.
-            _isFavorite.value = (mbsId?.let { it > 0 } ?: false) || id > 0
-            updateSaveEnabled()
-        }
+        destination?.let { setDefaultIban(it) }
 
         // Each new scan result under "scanResult" replaces the IBAN input; the initial null is
         // skipped.
@@ -82,6 +74,19 @@ class UpsertBelneLixViewModel(
     }
 
     override fun createInitialState(): UpsertBelneLixState = UpsertBelneLixInitialState
+
+    /** Fills the form from the IBAN being edited, given by the route or by the opening intent. */
+    fun setDefaultIban(iban: BelneLixDomainEntity) {
+        iban.apply {
+            // The cursor is placed after the last character of the prefilled text.
+            ibanNumber?.let { onIbanChanged(TextFieldValue(it, TextRange(it.length))) }
+            titleInput.value = TextFieldValue(ibanName.orEmpty(), TextRange(ibanName.orEmpty().length))
+            updateSaveEnabled()
+            // A null mbsId counts as non-positive, so only a positive id then marks it favorite.
+            _isFavorite.value = (mbsId?.let { it > 0 } ?: false) || id > 0
+            updateSaveEnabled()
+        }
+    }
 
     fun updateSaveEnabled() {
         // Saving needs a non-blank title and an IBAN of exactly 24 characters, so "IR12…" with 23
