@@ -18,6 +18,8 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+import app.bank.model.BankModelSerializer
 import mobile.core.model.bank.BankBinModel
 import mobile.core.model.notebook.DestinationCardDomainEntity
 
@@ -27,6 +29,9 @@ import mobile.core.model.notebook.DestinationCardDomainEntity
  */
 object DestinationCardDomainEntitySerializer :
     GeneratedSerializer<DestinationCardDomainEntity> {
+    /** Serializer of the bank-bin-model element (index 6), shared by encode and decode. */
+    private val bankBinModelSerializer: KSerializer<Any> = BankModelSerializer(0)
+
     override val descriptor: SerialDescriptor
 
     init {
@@ -61,7 +66,7 @@ object DestinationCardDomainEntitySerializer :
         array[5] = BooleanSerializer
         // The bankBinModel serializer is taken from the entity's own table, so encode and decode
         // share it.
-        array[6] = DestinationCardDomainEntity.childSerializers[6].value
+        array[6] = bankBinModelSerializer
         return array as Array<KSerializer<*>>
     }
 
@@ -72,8 +77,7 @@ object DestinationCardDomainEntitySerializer :
         val compositeDecoder = decoder.beginStructure(
             serialDescriptor,
         )
-        // Index 6 of this table is used for bankBinModel in both decode paths.
-        val kSerializerArr = DestinationCardDomainEntity.childSerializers
+        // bankBinModelSerializer is used for index 6 in both decode paths.
         val bankBinModel: BankBinModel?
         val mbsId: Long?
         val isSourceCard: Boolean
@@ -122,7 +126,7 @@ object DestinationCardDomainEntitySerializer :
             bankBinModel = compositeDecoder.decodeSerializableElement(
                 serialDescriptor,
                 6,
-                kSerializerArr[6].value as DeserializationStrategy<*>,
+                bankBinModelSerializer as DeserializationStrategy<*>,
                 null,
             ) as BankBinModel?
             isSourceCard = decodedIsSourceCard
@@ -218,7 +222,7 @@ object DestinationCardDomainEntitySerializer :
                             compositeDecoder.decodeSerializableElement(
                                 serialDescriptor,
                                 6,
-                                kSerializerArr[6].value as DeserializationStrategy<*>,
+                                bankBinModelSerializer as DeserializationStrategy<*>,
                                 decodedBankBinModel,
                             ) as BankBinModel?
                         decodedSeen = decodedSeen or 64
@@ -266,7 +270,6 @@ object DestinationCardDomainEntitySerializer :
         val compositeEncoder = encoder.beginStructure(
             serialDescriptor,
         )
-        val kSerializerArr = DestinationCardDomainEntity.childSerializers
         // id is written only when the format asks for defaults or the value is not 0, so 0 may be
         // left out of the output.
         if (compositeEncoder.shouldEncodeElementDefault(
@@ -328,7 +331,7 @@ object DestinationCardDomainEntitySerializer :
         compositeEncoder.encodeSerializableElement(
             serialDescriptor,
             6,
-            kSerializerArr[6].value as SerializationStrategy<BankBinModel>,
+            bankBinModelSerializer as SerializationStrategy<BankBinModel>,
             value.bankBinModel,
         )
         compositeEncoder.endStructure(

@@ -12,7 +12,7 @@ import app.composables2.BaseViewModel2
 import app.deposit.DepositInteractor
 import solderex.Action
 import solderex.DeleteDepositFailure
-import alsavio.DepositListEmpty
+import solderex.CydeRexEmptyState as DepositListEmpty
 import alsavio.DepositListFailure
 import solderex.DepositListState
 import solderex.CydeRexListSuccess
@@ -20,9 +20,9 @@ import solderex.InitialState
 import solderex.InsertDepositError
 import alsavio.RefreshDeposits
 import solderex.UpdateOrderFailure
-import event.ErrorMessage
+import loan.event.EmptyMessage
 import loan.event.ErrorTypes
-import event.UiMessage
+import loan.event.Response2
 import flavor.AppFlavor
 import flavor.BankConfig
 import crypto.aes.DecimalValueFormatter
@@ -108,7 +108,7 @@ class AlsaVioSelectViewModel(
 	override fun onViewStateChanged(data: DepositListState) {
 		setViewState(data)
 		if (data is CydeRexListSuccess) {
-			depositsState.value = data.depositList.map { CydeRexUiModel(it, false) }
+			depositsState.value = data.depositList.orEmpty().map { CydeRexUiModel(it, false) }
 			filteredDepositsState.value = depositsState.value
 			if (searchModeState.value == SearchMode.DEFAULT) {
 				val text = DialogUtil.replaceForbidenCharacters(searchText.value.text)
@@ -172,7 +172,7 @@ class AlsaVioSelectViewModel(
 	fun updateSaveResult(value: Boolean) {
 		if (!isSavingState.value && isDirtyState.value) {
 			val message = application.getString(R.string.notebook_save_in_dest_deposit_error, joinSearchInputs("."))
-			showMessage(UiMessage(message, ErrorMessage, ErrorTypes.SAVE_ERROR))
+			postResponse(Response2(message, EmptyMessage, ErrorTypes.INSTANCE))
 			saveResultState.value = false
 			return
 		}

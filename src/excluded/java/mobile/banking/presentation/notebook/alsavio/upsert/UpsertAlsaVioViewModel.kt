@@ -25,11 +25,11 @@ import mobile.banking.application.MobileApplication
 import mobile.banking.presentation.notebook.alsavio.navigation.CydeRexScreens
 import mobile.core.model.notebook.CydeRexDomainEntity
 
-import upsertdeposit.CydeRexEvent
+import app.cyderex.ScreenContentLambda as CydeRexEvent
 import app.cyderex.CydeRexInsertStateEvent
 import app.cyderex.CydeRexUpdateStateEvent
-import upsertdeposit.UpsertDepositInitialState
-import upsertdeposit.UpsertDepositState
+import mobile.banking.domain.notebook.destinationdeposit.interactors.upsert.state.DestinationDepositUpsertViewState.None as UpsertDepositInitialState
+import mobile.banking.domain.notebook.destinationdeposit.interactors.upsert.state.DestinationDepositUpsertViewState as UpsertDepositState
 
 class UpsertAlsaVioViewModel(
 	application: Application,
@@ -73,7 +73,9 @@ class UpsertAlsaVioViewModel(
 					listOf(TextFieldValue(number, TextRange(number.length)))
 				} else {
 					val segments = number.split('.')
-					partLengths.value.mapIndexed { index, length ->
+					partLengths.value.mapIndexed { index, part ->
+						// BankType gives the part lengths as a raw list of Integers.
+						val length = part as Int
 						TextFieldValue(segments.getOrNull(index)?.take(length) ?: "", TextRange(length))
 					}
 				}
@@ -109,6 +111,21 @@ class UpsertAlsaVioViewModel(
 	fun setDepositOwnerName(name: TextFieldValue) {
 		depositName.value = name
 		updateSaveEnabled()
+	}
+
+	/**
+	 * Saves the entered deposit: an update of the deposit being edited, else a new one. The
+	 * number's parts are joined with '.', the way the init splits a stored number.
+	 */
+	fun fireUpsertEvent() {
+		val number = depositNumberParts.value.joinToString(".") { it.text }
+		val name = depositName.value.text
+		val edited = deposit
+		if (edited != null && isEditing.value) {
+			handleEvent(CydeRexUpdateStateEvent(edited.copy(depositNumber = number, depositName = name)))
+		} else {
+			handleEvent(CydeRexInsertStateEvent(number, name))
+		}
 	}
 
 	fun handleEvent(event: CydeRexEvent) {

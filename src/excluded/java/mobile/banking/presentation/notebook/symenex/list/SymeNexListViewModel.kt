@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.userdata.BankPaymentRepositories
 import cardstore.DestinationCardDao
 import app.destinationcard.events.DeleteDestinationCardError
-import destcardevents.DestinationCardAction
+import app.destinationcard.events.DestinationCardErrorState as DestinationCardAction
 import destcardevents.DestinationCardListEmpty
 import app.destinationcard.events.DestinationCardListFetched
 import destcardevents.DestinationCardListIdle
@@ -157,7 +157,7 @@ class SymeNexListViewModel(
 
             is DestinationCardListFetched -> {
                 // Process cards for display in the list
-                val uiCards = data.cardList.map { card ->
+                val uiCards = data.cardList.orEmpty().map { card ->
                     DestinationCardUiModel(
                         card = card,
                         isSelected = false

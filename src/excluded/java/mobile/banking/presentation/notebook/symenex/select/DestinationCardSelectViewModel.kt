@@ -120,11 +120,11 @@ class DestinationCardSelectViewModel(
 
     init {
         // Each coroutine is given this view model and runs for the life of viewModelScope.
-        viewModelScope.launch(block = DelayedRefreshCoroutine(this, null))
+        viewModelScope.launch { DelayedRefreshCoroutine(this@DestinationCardSelectViewModel).refreshAfterDelay() }
 
-        viewModelScope.launch(block = RefreshListCollector(this, null))
+        viewModelScope.launch { RefreshListCollector(this@DestinationCardSelectViewModel).collectRefreshRequests() }
 
-        viewModelScope.launch(block = SearchTextCollector(this, null))
+        viewModelScope.launch { SearchTextCollector(this@DestinationCardSelectViewModel).collectSearchText() }
 
         // Reacts to the "scanResult" entry in the saved state. The value starts as null until a
         // scan writes one.
@@ -142,7 +142,7 @@ class DestinationCardSelectViewModel(
         when (response) {
             is DestinationCardListSuccess -> {
                 val uiModels =
-                    response.cardList.map { card ->
+                    response.cardList.orEmpty().map { card ->
                         DestinationCardUiModel(card = card, isSelected = false)
                     }
                 allCards.value = uiModels
@@ -256,7 +256,7 @@ class DestinationCardSelectViewModel(
                 Response2(
                     message = errorMessage,
                     uiComponentType = EmptyMessage,
-                    messageType = ErrorTypes.MESSAGE,
+                    messageType = ErrorTypes.INSTANCE,
                 ),
             )
             isSaving.value = false
@@ -349,7 +349,7 @@ class DestinationCardSelectViewModel(
                 }
 
                 is UpdateDestinationCardOrderStateEvent -> {
-                    flow(CardPositionLambda(cardOwnerNameUseCase, v, null))
+                    flow { CardPositionLambda(cardOwnerNameUseCase, v) }
                 }
             }
         handleStateEvent(v, action)
