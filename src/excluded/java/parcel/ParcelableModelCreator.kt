@@ -52,7 +52,7 @@ import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaRequestDomainEnti
 import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaResponseDomainEntity
 import mobile.core.model.update.CheckForUpdateResponseEntity
 import mobile.core.model.update.UpdateInfo
-import cardtransfer2.TransferType
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState as TransferType
 import kotlinx.parcelize.parcelableCreator
 
 /** Creator shared by several parcelable models; [kind] selects which model is read. */

@@ -47,7 +47,7 @@ import mobile.banking.util.MessageType
 import mobile.banking.util.PreLoginConfigManager
 import mobile.banking.util.ToastUtil
 import mobile.banking.util.getFormattedWithoutRial
-import mobile.banking.util.getFullName
+import mobile.banking.util.Utils.getFullName
 import mobile.banking.viewmodel.cydeRexName
 import app.ui.layout.appLayoutWithHeader
 import app.transfer.events.OtpState

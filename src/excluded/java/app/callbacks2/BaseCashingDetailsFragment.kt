@@ -14,7 +14,7 @@ import app.otp.verification.OtpCountDownTimer
 import app.transfer.ceiling2.TransferCeilingState
 import app.ui.components.ContentState
 import bank.state.BankState
-import cardtransfer2.TransferType
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState as TransferType
 import cheque.reminder.event.PelmeLiaState
 import app.priravio.model.ListState
 import app.deposit.transfer3.TaldeTroStateManager

@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteStatement
 import app.cache.SourceCardCacheEntity
 import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardBankUserCacheEntity as DestinationCardBankUserCache
 import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardPaymentUserCacheEntity
-import app.deposit.CydeRexBankUserEntity
+import mobile.banking.data.notebook.cyderex.cache.model.CydeRexBankUserCacheEntity as CydeRexBankUserEntity
 import app.deposit.CydeRexPaymentUserEntity
 import app.iban.cache.BelneLixBankUserCacheEntity
 import app.iban.cache.BelneLixPaymentUserCacheEntity

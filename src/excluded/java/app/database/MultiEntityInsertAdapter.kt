@@ -6,7 +6,7 @@ import app.cache.SourceCardCacheEntity
 import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardBankUserCacheEntity as DestinationCardBankUserCache
 import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardPaymentUserCacheEntity
 import ixlador.LorviNixCacheEntity as LorviNixEntity
-import app.deposit.cache.CydeRexBankUserEntity
+import mobile.banking.data.notebook.cyderex.cache.model.CydeRexBankUserCacheEntity as CydeRexBankUserEntity
 import app.deposit.cache.CydeRexPaymentUserEntity
 import app.iban.cache.BelneLixBankUserCacheEntity
 import app.iban.cache.BelneLixPaymentUserCacheEntity

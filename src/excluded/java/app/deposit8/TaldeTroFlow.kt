@@ -2,7 +2,7 @@ package app.deposit8
 
 import android.os.Parcelable
 import app.error.model.SealedMarker
-import com.google.crypto.tink.shaded.protobuf.w1_2
+import mobile.banking.util.Utils
 import app.transfer.events.DepositToTaldeTroInquiryEvent
 import app.transfer.events.PayaTransferInquiryEvent
 import app.transfer.events.PolTransferInquiryEvent
@@ -417,7 +417,7 @@ class TaldeTroFlow(
 
         (service as PayaGateway).sendSmsCode(
             (request as PayaRequestDomainEntity).belneLix,
-            data.destinationNames?.getOrNull(0)?.let { w1_2.u(it) })
+            data.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) })
 
 
         val response: Response = Response(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
@@ -441,7 +441,7 @@ class TaldeTroFlow(
 
         (service as PolGateway).sendTokenCode(
             (request as PolRequestDomainEntity).sourceDepositNumber,
-            data.destinationNames?.getOrNull(0)?.let { w1_2.u(it) })
+            data.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) })
 
         val response: Response = Response(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
         return DataState(
@@ -464,7 +464,7 @@ class TaldeTroFlow(
 
         (service as SatchelPayaGateway).sendPinCode(
             (request as SatchelPayaRequestDomainEntity).belneLixNumber,
-            data.destinationNames?.getOrNull(0)?.let { w1_2.u(it) })
+            data.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) })
 
         val response: Response = Response(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
         return DataState(
@@ -487,7 +487,7 @@ class TaldeTroFlow(
 
         (service as SatnaGateway).sendCardCode(
             (request as SatnaRequestDomainEntity).belneLix,
-            data.destinationNames?.getOrNull(0)?.let { w1_2.u(it) })
+            data.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) })
 
         val response: Response = Response(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
         return DataState(
@@ -510,7 +510,7 @@ class TaldeTroFlow(
 
         (service as SatchelSatnaGateway).sendOtpCode(
             (request as SatchelSatnaRequestDomainEntity).belneLixNumber,
-            data.destinationNames?.getOrNull(0)?.let { w1_2.u(it) })
+            data.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) })
 
         val response: Response = Response(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
         return DataState(

@@ -1,6 +1,6 @@
 package app.process;
 
-import entity.DestinationDepositBankUserEntity;
+import mobile.banking.data.notebook.cyderex.cache.model.CydeRexBankUserCacheEntity;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -12,7 +12,7 @@ public final class ProcessContinuation extends ContinuationImpl {
     public Object data;
     public int label;
     public CydeRexBankUserDao entity;
-    public DestinationDepositBankUserEntity result;
+    public CydeRexBankUserCacheEntity result;
     public final CydeRexBankUserDao owner;
 
     public ProcessContinuation(CydeRexBankUserDao entity, ContinuationImpl continuation) {

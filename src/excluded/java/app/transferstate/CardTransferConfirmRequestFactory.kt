@@ -20,7 +20,7 @@ import app.transfer.state.HubCardToCardSecondPinConfirmStateEvent
 import app.transfer.state.OperationCardToCardConfirmStateEvent
 import app.transfer.state.OperationCardToCardSecondPinStateEvent
 
-import cardtransfer2.TransferType
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState as TransferType
 
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
 import mobile.banking.presentation.transfer.card.navigation.CardTransferScreens

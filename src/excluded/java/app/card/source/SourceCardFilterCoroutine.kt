@@ -7,7 +7,7 @@ import mobile.banking.util.BankingUtils
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import transfer.TransferError
 import transfer.TransferOk
-import cardtransfer2.TransferType
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState as TransferType
 
 class SourceCardFilterCoroutine(
     private val parent: TaskDispatcher

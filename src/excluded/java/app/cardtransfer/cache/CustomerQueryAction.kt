@@ -11,7 +11,7 @@ import app.cache.SourceCardCacheEntity
 import ixlador.LorviNixCacheEntity as LorviNixEntity
 import app.function.ValueCallback
 import app.core.coroutine.UnitValue
-import deposit.CydeRexBankUserEntity
+import mobile.banking.data.notebook.cyderex.cache.model.CydeRexBankUserCacheEntity as CydeRexBankUserEntity
 import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardBankUserCacheEntity as DestinationCardBankUserCache
 import internet.InternetPackageEntity
 import billpayment2.BillPaymentCacheEntity

@@ -1,7 +1,7 @@
 package app.cardtransfer.inquiry
 
 import androidx.lifecycle.viewModelScope
-import cardtransfer.CardTransferDestinationItem
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState as CardTransferDestinationItem
 import kotlinx.coroutines.launch
 import mobile.banking.entity.Deposit
 import mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryViewModel

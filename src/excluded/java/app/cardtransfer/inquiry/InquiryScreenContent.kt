@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
-import cardtransfer.CardTransferDestinationItem
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState as CardTransferDestinationItem
 import app.cardtransfer.inquiry.TransferStateSwitchMap
 import composables2.CardTransferExtraInputs
 import composables2.CardTransferSegmentControllers

@@ -53,7 +53,7 @@ import app.destinationcard.events.CardSelectionEvent
 import app.model.ConvertStateEvent
 import evdanor.ConvertResponseDomainEntity
 import app.list.ListItemUiModel
-import app.transfer.card.CardDestinationState
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState as CardDestinationState
 import app.transfer.events.TransferInquiryEvent
 import app.transfer.events.DepositToTaldeTroInquiryEvent
 import app.transfer.events.ScheduledDepositToDepositInquiryEvent

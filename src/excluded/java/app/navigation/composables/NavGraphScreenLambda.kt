@@ -616,7 +616,7 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // names are not cached, but they are still attached to the response below.
                     val cacheKey = CoroutineUtils.destinationKey(viewModel.viewStateOrDefault as TaldeTroViewState)
                     if (cacheKey != null) {
-                        DestinationNamesCache.save(cacheKey, com.google.crypto.tink.shaded.protobuf.w1_2.u(destinationNames))
+                        DestinationNamesCache.save(cacheKey, mobile.banking.util.Utils.getFullName(destinationNames.firstName, destinationNames.lastName))
                     }
                     // Events are matched by equality, and only the response for the matching
                     // transfer type receives the names. Any other event leaves every response

@@ -6,7 +6,7 @@ package app.notebook.search
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
-import cardtransfer.CardTransferMainDestinationState
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState
 import commonui.CommonComposables
 import components.ComponentSizes
 import app.ui.components.ContentState

@@ -23,7 +23,7 @@ import changepassword.ChangePasswordEvent
 import changepassword.ChangePasswordFailed
 import changepassword.ChangePasswordRejected
 import changepassword.PasswordChanged
-import com.google.crypto.tink.shaded.protobuf.w1_2
+import mobile.banking.util.Utils
 import common.StateMessages
 import app.customer2.CustomerType
 import destination.DestinationNameStore
@@ -505,7 +505,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
         // Only the first destination name is stored. An empty or null list stores a null name for
         // the destination number.
         val firstName: DestinationNamesDomainEntity? = entity.destinationNames?.getOrNull(0)
-        val destinationName = if (firstName != null) w1_2.u(firstName) else null
+        val destinationName = if (firstName != null) Utils.getFullName(firstName.firstName, firstName.lastName) else null
 
         store.saveDestinationName(
             destinationNumber,

@@ -24,7 +24,7 @@ import app.ui.widgets.DraggableItem
 import app.ui.widgets.LazyListSlot
 import bill.payment.BillPaymentReportDomainEntity
 import app.bill.inquiry2.SelnoRelNavigationArgs
-import destination.DestinationDepositBankUserEntity
+import mobile.banking.data.notebook.cyderex.cache.model.CydeRexBankUserCacheEntity as DestinationDepositBankUserEntity
 import destination.DestinationDepositPaymentUserEntity
 import inquirystate.ConfirmUiState
 import loan.event.DefaultMessage

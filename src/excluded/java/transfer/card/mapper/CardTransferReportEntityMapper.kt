@@ -1,18 +1,18 @@
 package transfer.card.mapper
 
-import app.cheque.report.LorviNixEntity
-import app.cheque.report.db.LorviNixDbEntity
+import app.cheque.deposit.LorviNixDomainEntity as LorviNixEntity
+import ixlador.LorviNixCacheEntity as LorviNixDbEntity
 
 object CardTransferReportEntityMapper {
 
     /**
-     * Despite the object's name, this maps cheque deposit report rows, and recordId becomes
+     * Despite the object's name, this maps cheque deposit report rows, and the row id becomes
      * cacheId. Every other field copies across under the same name, so any field added to either
      * class must be added here by hand.
      */
     fun mapToDomain(entity: LorviNixDbEntity): LorviNixEntity {
         return LorviNixEntity(
-            cacheId = entity.recordId,
+            cacheId = entity.id,
             belnotixId = entity.belnotixId,
             date = entity.date,
             time = entity.time,

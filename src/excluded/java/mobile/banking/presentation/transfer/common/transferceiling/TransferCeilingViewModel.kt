@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
 import loan.event.ViewState
 import mobile.banking.data.transfer.common.ceiling.model.TransferTransactionCeilingRequestDomainEntity
 import transfer.ceiling.result.BothLoading
-import transfer.ceiling.result.CeilingResult
+import transfer.ceiling.result.CloseableRegistry as CeilingResult
 import transfer.ceiling.result.DestinationFailed
 import transfer.ceiling.result.DestinationLoading
 import transfer.ceiling.result.OtherCeiling
@@ -89,9 +89,9 @@ class TransferCeilingViewModel(
         )
 
         val transferCollector = TransferCeilingCollector(
-            ceilingRepository = ceilingRepository,
-            request = request,
-            stateEvent = state
+            repository = ceilingRepository,
+            transaction = request,
+            handler = state
         )
 
         val actionWrapper = flow(transferCollector)
@@ -112,7 +112,7 @@ class TransferCeilingViewModel(
 
         handleStateEvent(
             stateEvent = state,
-            flow = flowRunner
+            jobFunction = flowRunner
         )
     }
 

@@ -10,4 +10,9 @@ import kotlinx.parcelize.Parcelize
 data class DestinationNamesDomainEntity(
     val firstName: String?,
     val lastName: String?,
-) : Parcelable
+) : Parcelable {
+
+    /** The first and last name joined, as the confirm screens list the destination owners. */
+    val fullName: String
+        get() = mobile.banking.util.Utils.getFullName(firstName, lastName)
+}

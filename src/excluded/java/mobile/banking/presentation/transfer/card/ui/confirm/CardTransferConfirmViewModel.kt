@@ -46,7 +46,7 @@ import app.transfer.state.ReturnEvent
 import app.transfer.state.SecondPinSuccess
 import app.transfer.state.SendConfirmError
 import app.transfer.state.TransferEventBase
-import cardtransfer2.TransferType
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState as TransferType
 import loan.event.ViewState
 
 @StabilityInferred(parameters = 0)
@@ -113,9 +113,9 @@ internal class CardTransferConfirmViewModel(
             RowComponentEntity(
                 application.getString(R.string.transfer_DestOwner2),
                 when (viewState.currentCardDestinationState) {
-                    TransferType.IBAN -> viewState.mellaRelInquiryResponseDomainEntity?.receiverName
-                    TransferType.DEPOSIT -> viewState.cardToDepositInquiryResponseDomainEntity?.depositOwnerName
-                    TransferType.CARD -> viewState.cardToCardInquiryResponseDomainEntity?.cardHolderName
+                    TransferType.ToShebaState -> viewState.mellaRelInquiryResponseDomainEntity?.receiverName
+                    TransferType.ToDepositState -> viewState.cardToDepositInquiryResponseDomainEntity?.depositOwnerName
+                    TransferType.ToCardState -> viewState.cardToCardInquiryResponseDomainEntity?.cardHolderName
                     null -> null
                 }
             )
@@ -126,8 +126,8 @@ internal class CardTransferConfirmViewModel(
         // construction.
         val destinationBank = try {
             when (viewState.currentCardDestinationState) {
-                TransferType.IBAN -> DepositUtil.getBankModelByAccount(viewState.destinationSheba?.ibanNumber)
-                TransferType.DEPOSIT -> BaseActivity.lastActivity.getString(R.string.bin_resalat).run {
+                TransferType.ToShebaState -> DepositUtil.getBankModelByAccount(viewState.destinationSheba?.ibanNumber)
+                TransferType.ToDepositState -> BaseActivity.lastActivity.getString(R.string.bin_resalat).run {
                     BankModel(
                         this,
                         BankingUtils.getSpecialCardIcon(),
@@ -135,7 +135,7 @@ internal class CardTransferConfirmViewModel(
                     )
                 }
 
-                TransferType.CARD -> BankModel().apply {
+                TransferType.ToCardState -> BankModel().apply {
                     name =
                         BankingUtils.getBankName(viewState.destinationCard?.cardNumber)
                     id =
@@ -168,9 +168,9 @@ internal class CardTransferConfirmViewModel(
         // The destination label depends on the transfer type. With no type, no destination row is
         // added.
         when (viewState.currentCardDestinationState) {
-            TransferType.IBAN -> R.string.transfer_Dest_sheba
-            TransferType.DEPOSIT -> R.string.transfer_Dest_Deposit
-            TransferType.CARD -> R.string.transfer_Dest
+            TransferType.ToShebaState -> R.string.transfer_Dest_sheba
+            TransferType.ToDepositState -> R.string.transfer_Dest_Deposit
+            TransferType.ToCardState -> R.string.transfer_Dest
             null -> null
         }?.let {
             add(

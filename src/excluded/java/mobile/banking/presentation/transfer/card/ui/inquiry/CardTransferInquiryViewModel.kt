@@ -14,8 +14,9 @@ import app.cardtransfer.inquiry.SetDestinationCardStateJob
 import app.cardtransfer.inquiry.SetCydeRexStateJob
 import app.cardtransfer.inquiry.SetBelneLixStateJob
 import app.composables2.BaseViewModel2
-import app.dispatch2.TaskDispatcher
-import cardtransfer.destination.CardTransferType
+import mobile.banking.presentation.transfer.card.ui.inquiry.interaction.CardTransferInteractionManager as TaskDispatcher
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState as CardTransferType
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,22 +32,21 @@ import mobile.banking.presentation.transfer.card.navigation.CardTransferScreens
 import mobile.banking.util.DepositUtil
 import mobile.banking.viewmodel.ViewModelUtils
 import mobile.core.model.notebook.DestinationCardDomainEntity
-import routes.DefaultEnterTransition
 import wallet.state.WalletState
 
 class CardTransferInquiryViewModel(
     val app: Application,
     savedStateHandle: SavedStateHandle,
     val interactor: AlertCacheStore
-) : BaseViewModel2<ViewState>(app) {
+) : BaseViewModel2<CardTransferViewState>(app) {
 
     val isSourceCard: Boolean
-    val screenSourceNumber: String
+    val screenSourceNumber: String?
 
     init {
         // Route arguments are read once here, so both values stay fixed for the life of this view
         // model even if the screen recomposes.
-        val screen = savedStateHandle.toRoute<CardTransferScreens.InquiryScreen>(DefaultEnterTransition.typeMap)
+        val screen = savedStateHandle.toRoute<CardTransferScreens.InquiryScreen>()
         isSourceCard = screen.hasEasyTransfer
         screenSourceNumber = screen.sourceCard
     }
@@ -77,7 +77,7 @@ class CardTransferInquiryViewModel(
         }.launchIn(viewModelScope)
     }
 
-    override fun onViewStateChanged(data: ViewState) {
+    override fun onViewStateChanged(data: CardTransferViewState) {
         val state = data as CardTransferViewState
 
         // Each inquiry response is stored first, and only then is the matching destination
@@ -113,7 +113,7 @@ class CardTransferInquiryViewModel(
                         val deposit: Deposit = DepositUtil.getSourceDeposit(
                             ViewModelUtils.getDepositNumber(getViewStateOrDefault())
                         )
-                        viewModelScope.launch(block = SetDepositStateJob(this@CardTransferInquiryViewModel, deposit))
+                        viewModelScope.launch(block = SetDepositStateJob(this@CardTransferInquiryViewModel, deposit, null) as suspend CoroutineScope.() -> Unit)
                     }
                     getViewStateOrDefault().otherCydeRex != null -> {
                         val depositNumber = ViewModelUtils.getDepositNumber(getViewStateOrDefault())
@@ -122,7 +122,7 @@ class CardTransferInquiryViewModel(
                         WalletState.secondList
                             ?.find { it.depositNumber == depositNumber }
                             ?.let {
-                                viewModelScope.launch(block = SetCydeRexStateJob(this@CardTransferInquiryViewModel, it))
+                                viewModelScope.launch(block = SetCydeRexStateJob(this@CardTransferInquiryViewModel, it, null) as suspend CoroutineScope.() -> Unit)
                             }
                     }
                 }
@@ -141,7 +141,7 @@ class CardTransferInquiryViewModel(
                     WalletState.fourthList
                         ?.find { it.ibanNumber == ibanNumber }
                         ?.let { iban ->
-                            viewModelScope.launch(block = SetBelneLixStateJob(this@CardTransferInquiryViewModel, iban))
+                            viewModelScope.launch(block = SetBelneLixStateJob(this@CardTransferInquiryViewModel, iban, null) as suspend CoroutineScope.() -> Unit)
                         }
                 }
             }
@@ -151,12 +151,12 @@ class CardTransferInquiryViewModel(
     /**
      * The screen starts on the card-to-card tab.
      */
-    override fun createInitialState(): ViewState = CardTransferViewState(
+    override fun createInitialState(): CardTransferViewState = CardTransferViewState(
         currentCardDestinationState = CardTransferType.ToCardState
     )
 
     fun fetchInquiry() {
-        viewModelScope.launch(block = ResetInquiryStateJob(this))
+        viewModelScope.launch(block = ResetInquiryStateJob(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun selectDestinationCard(symeNex: DestinationCardDomainEntity) {
@@ -168,35 +168,36 @@ class CardTransferInquiryViewModel(
         viewModelScope.launch(block = SetDestinationCardStateJob(
             this,
             symeNex,
-            destinationNumber
-        ))
+            destinationNumber,
+            null
+        ) as suspend CoroutineScope.() -> Unit)
     }
 
     fun onDestinationDescriptionChanged(destinationDescription: TextFieldValue) {
-        viewModelScope.launch(
-            block = CardNumberChangeHandler(
-                cardNumber = destinationDescription,
-                viewModel = this
-            )
-        )
+        viewModelScope.launch {
+            CardNumberChangeHandler(
+                value = destinationDescription,
+                model = this@CardTransferInquiryViewModel
+            ).handle()
+        }
     }
 
 
     fun onSourceDescriptionChanged(sourceDescription: TextFieldValue) {
         viewModelScope.launch(
             block = AmountInputEffect(
-                input = sourceDescription,
+                inputValue = sourceDescription,
                 viewModel = this
             )
         )
     }
 
     fun onAmountChanged(amount: TextFieldValue) {
-        viewModelScope.launch(
-            block = CardNumberLengthHandler(
-                amount = amount,
-                viewModel = this
-            )
-        )
+        viewModelScope.launch {
+            CardNumberLengthHandler(
+                value = amount,
+                viewModel = this@CardTransferInquiryViewModel
+            ).handle()
+        }
     }
 }

@@ -16,7 +16,7 @@ import mobile.banking.util.DepositUtil
  * Lists the details of a transfer scheduled through Paya for confirmation.
  */
 @Composable
-private fun ScheduledToPayaPreview(state: TaldeTroViewState?) {
+internal fun ScheduledToPayaPreview(state: TaldeTroViewState?) {
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Center,
@@ -63,7 +63,7 @@ private fun ScheduledToPayaPreview(state: TaldeTroViewState?) {
                     RowWithImage(
                         stringResource(id = R.string.transfer_Bank_Dest),
                         bankName,
-                        destinationSheba.bankModel.logo
+                        destinationSheba.bankModel.id
                     )
                 }
             }
@@ -72,11 +72,11 @@ private fun ScheduledToPayaPreview(state: TaldeTroViewState?) {
                 SimpleRow(stringResource(id = R.string.transfer_Description_Source), description)
             }
 
-            state.commonDescription?.let { description ->
+            state.shebaDescription?.let { description ->
                 SimpleRow(stringResource(id = R.string.transfer_Description), description)
             }
 
-            state.babat?.title?.let { babat ->
+            state.reason?.description?.let { babat ->
                 SimpleRow(stringResource(id = R.string.transfer_Reason), babat)
             }
 

@@ -15,7 +15,7 @@ import mobile.banking.util.DepositUtil
 
 // Preview composables that lay out the confirmation rows for scheduled and satchel deposit transfers.
 @Composable
-private fun ScheduledToDepositPreview(state: TaldeTroViewState?){
+internal fun ScheduledToDepositPreview(state: TaldeTroViewState?){
 
     // Rows appear top to bottom in call order, so reordering the calls below reorders the
     // confirmation screen.
@@ -29,7 +29,7 @@ private fun ScheduledToDepositPreview(state: TaldeTroViewState?){
         state?.apply {
             // The balance row uses the source deposit's currency icon, falling back to the rial
             // image when the currency is null.
-            sourceDeposit?.amount?.let {
+            sourceDeposit?.getAmount()?.let {
 
                 RowWithImage(
                     stringResource(R.string.deposit_Balance),
@@ -110,7 +110,7 @@ private fun ScheduledToDepositPreview(state: TaldeTroViewState?){
 }
 
 @Composable
-private fun SatchelDepositToSatnaPreview(state: TaldeTroViewState?){
+internal fun SatchelDepositToSatnaPreview(state: TaldeTroViewState?){
 
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -161,18 +161,18 @@ private fun SatchelDepositToSatnaPreview(state: TaldeTroViewState?){
                 // as is.
                 destinationSheba?.let {
                     it.bankModel.name?.let { destBank ->
-                        RowWithImage(stringResource(R.string.transfer_Bank_Dest), destBank,it.bankModel.logo)
+                        RowWithImage(stringResource(R.string.transfer_Bank_Dest), destBank,it.bankModel.id)
 
                     }
                 }
-                commonDescription?.let {
+                shebaDescription?.let {
                     SimpleRow(
                         stringResource(id = R.string.transfer_Description),
                         it
                     )
                 }
                 // Only the reason's title is shown; a reason without a title produces no row.
-                babat?.title?.let {
+                reason?.description?.let {
                     SimpleRow(
                         stringResource(id = R.string.transfer_Reason),
                         it

@@ -182,7 +182,7 @@ private fun DestinationOwnersRow(
 ////////<-- Shared UI Components
 
 @Composable
-private fun SatchelDepositToPayaPreview(
+internal fun SatchelDepositToPayaPreview(
     state: TaldeTroViewState?
 ) {
     // Each row below is shown only when its value is present, so the list grows or shrinks with
@@ -234,7 +234,7 @@ private fun SatchelDepositToPayaPreview(
                 RowWithImage(
                     label = stringResource(R.string.transfer_Bank_Dest),
                     amount = it.bankModel.name ?: return@let,
-                    iconRes = it.bankModel.logo,
+                    iconRes = it.bankModel.id,
                 )
             }
 
@@ -245,14 +245,14 @@ private fun SatchelDepositToPayaPreview(
                 )
             }
 
-            state.commonDescription?.let {
+            state.shebaDescription?.let {
                 SimpleRow(
                     title = stringResource(R.string.transfer_Description),
                     value = it,
                 )
             }
 
-            state.babat?.title?.let {
+            state.reason?.description?.let {
                 SimpleRow(
                     title = stringResource(R.string.transfer_Reason),
                     value = it,
@@ -291,7 +291,7 @@ private fun SatchelDepositToPayaPreview(
 }
 
 @Composable
-private fun SatchelDepositToDepositPreview(
+internal fun SatchelDepositToDepositPreview(
     state: TaldeTroViewState?
 ) {
     Column(
@@ -303,7 +303,7 @@ private fun SatchelDepositToDepositPreview(
         if (state != null) {
             // The first row here is the source balance, using the same currency icon as the amount
             // row further down.
-            state.sourceDeposit?.amount?.let {
+            state.sourceDeposit?.getAmount()?.let {
                 RowWithImage(
                     label = stringResource(R.string.deposit_Balance),
                     amount = it,

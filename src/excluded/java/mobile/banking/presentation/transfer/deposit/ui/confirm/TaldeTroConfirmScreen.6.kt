@@ -69,7 +69,7 @@ private fun SimpleRow(
     }
 }
 @Composable
-private fun DepositToDepositPreview(
+internal fun DepositToDepositPreview(
     state: TaldeTroViewState?
 ){
     Column(
@@ -79,7 +79,7 @@ private fun DepositToDepositPreview(
     ) {
         // A null state renders an empty, full-width column instead of failing.
         state?.let {
-            it.sourceDeposit?.amount?.let {
+            it.sourceDeposit?.getAmount()?.let {
                 RowWithImage(
                     title = stringResource(id = R.string.deposit_Balance),
                     value = it,

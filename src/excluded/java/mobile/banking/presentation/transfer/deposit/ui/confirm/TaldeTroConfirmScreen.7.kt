@@ -16,7 +16,7 @@ import mobile.banking.util.DepositUtil
  * column.
  */
 @Composable
-private fun DepositToSatnaPreview(
+internal fun DepositToSatnaPreview(
     state: TaldeTroViewState?
 ) {
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
@@ -53,17 +53,17 @@ private fun DepositToSatnaPreview(
                     RowWithImage(
                         title = stringResource(id = R.string.transfer_Bank_Dest),
                         value = it,
-                        image = destinationSheba.bankModel.logo
+                        image = destinationSheba.bankModel.id
                     )
                 }
             }
-            state.commonDescription?.let {
+            state.shebaDescription?.let {
                 SimpleRow(
                     title = stringResource(id = R.string.transfer_Description),
                     value = it
                 )
             }
-            state.babat?.title?.let{
+            state.reason?.description?.let{
                 SimpleRow(
                     title = stringResource(id = R.string.transfer_Reason),
                     value = it
@@ -84,7 +84,7 @@ private fun DepositToSatnaPreview(
  * response and a source description row is added.
  */
 @Composable
-private fun DepositToPolPreview(
+internal fun DepositToPolPreview(
     state: TaldeTroViewState?
 ) {
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
@@ -121,7 +121,7 @@ private fun DepositToPolPreview(
                     RowWithImage(
                         title = stringResource(id = R.string.transfer_Bank_Dest),
                         value = it,
-                        image = destinationSheba.bankModel.logo
+                        image = destinationSheba.bankModel.id
                     )
                 }
             }
@@ -133,13 +133,13 @@ private fun DepositToPolPreview(
                     value = it
                 )
             }
-            state.commonDescription?.let {
+            state.shebaDescription?.let {
                 SimpleRow(
                     title = stringResource(id = R.string.transfer_Description),
                     value = it
                 )
             }
-            state.babat?.title?.let{
+            state.reason?.description?.let{
                 SimpleRow(
                     title = stringResource(id = R.string.transfer_Reason),
                     value = it
@@ -158,7 +158,7 @@ private fun DepositToPolPreview(
 
 
 @Composable
-private fun DestinationOwnersRow(
+internal fun DestinationOwnersRow(
     title: String, fullNameList: List<String?>?
 ){
 

@@ -17,14 +17,14 @@ import mobile.banking.util.AmountFormatter
  * null state renders an empty column.
  */
 @Composable
-private fun DepositToDigitalPreview(state: TaldeTroViewState?) {
+internal fun DepositToDigitalPreview(state: TaldeTroViewState?) {
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         state?.let {
-            it.sourceDeposit?.amount?.let { balance ->
+            it.sourceDeposit?.getAmount()?.let { balance ->
                 RowWithImage(
                     stringResource(id = mob.banking.android.R.string.deposit_Balance),
                     balance,
@@ -65,7 +65,7 @@ private fun DepositToDigitalPreview(state: TaldeTroViewState?) {
             }
 
             // Inside this block "it" is the description string, shadowing the state.
-            it.commonDescription?.let {
+            it.digitalDescription?.let {
                 SimpleRow(
                     title = stringResource(id = mob.banking.android.R.string.transfer_Description),
                     value = it
@@ -79,7 +79,7 @@ private fun DepositToDigitalPreview(state: TaldeTroViewState?) {
  * Paya preview: each row is skipped when its value is null, except the owners row.
  */
 @Composable
-private fun DepositToPayaPreview(state: TaldeTroViewState?) {
+internal fun DepositToPayaPreview(state: TaldeTroViewState?) {
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Center,
@@ -97,7 +97,7 @@ private fun DepositToPayaPreview(state: TaldeTroViewState?) {
             // null, so values may be null or an empty list.
             DestinationOwnersRow(
                 title = stringResource(id = mob.banking.android.R.string.transfer_Deposit_Owner),
-                values = it.payaInquiryResponseDomainEntity?.destinationNames?.map { it.fullName }
+                fullNameList = it.payaInquiryResponseDomainEntity?.destinationNames?.map { it.fullName }
 
             )
 
@@ -121,7 +121,7 @@ private fun DepositToPayaPreview(state: TaldeTroViewState?) {
                 it.bankModel.name?.let { bank ->
                     RowWithImage(
                         stringResource(id = mob.banking.android.R.string.transfer_Bank_Dest),
-                        bank, it.bankModel.logo
+                        bank, it.bankModel.id
                     )
                 }
             }
@@ -133,13 +133,13 @@ private fun DepositToPayaPreview(state: TaldeTroViewState?) {
                 )
             }
 
-            it.commonDescription?.let {
+            it.shebaDescription?.let {
                 SimpleRow(
                     title = stringResource(id = mob.banking.android.R.string.transfer_Description),
                     value = it
                 )
             }
-            it.babat?.title?.let {
+            it.reason?.description?.let {
                 SimpleRow(
                     title = stringResource(id = mob.banking.android.R.string.transfer_Reason),
                     value = it

@@ -264,7 +264,7 @@ class TransferOTPViewModel(
 
         // The chosen OtpRequestEvent goes along with the flow so the base view model can report
         // the result under that event.
-        handleStateEvent(event = viewEvent, flow = actionWrapper)
+        handleStateEvent(stateEvent = viewEvent, jobFunction = actionWrapper)
 
     }
 

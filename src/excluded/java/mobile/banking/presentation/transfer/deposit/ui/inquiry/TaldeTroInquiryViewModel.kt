@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 
-import com.google.crypto.tink.shaded.protobuf.w1_2
+import mobile.banking.util.Utils
 
 import date.DateParts
 import date.TimeParts
@@ -201,7 +201,7 @@ class TaldeTroInquiryViewModel(
             // Only the first entry of destinationNames is used. A null or empty list yields null,
             // and updateBelneLixName then leaves the state unchanged.
             val firstDestinationNamesDomainEntity =
-                payaInquiry.destinationNames?.getOrNull(0)?.let { w1_2.u(it) }
+                payaInquiry.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }
             updateBelneLixName(firstDestinationNamesDomainEntity)
 
             // Success here depends on a non-empty first name, unlike the deposit and digital
@@ -209,7 +209,7 @@ class TaldeTroInquiryViewModel(
             // an empty value gives false.
             val isInquirySucceed =
                 (if (payaInquiry.destinationNames
-                        ?.getOrNull(0)?.let { w1_2.u(it) }?.isNotEmpty() == true
+                        ?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }?.isNotEmpty() == true
                 ) true else false)
 
             val state = formState
@@ -221,12 +221,12 @@ class TaldeTroInquiryViewModel(
         val satchelPayaInquiry = data.satchelPayaInquiryResponse
         if (satchelPayaInquiry != null) {
             val firstDestinationNamesDomainEntity =
-                satchelPayaInquiry.destinationNames?.getOrNull(0)?.let { w1_2.u(it) }
+                satchelPayaInquiry.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }
             updateBelneLixName(firstDestinationNamesDomainEntity)
 
             val isInquirySucceed =
                 (if (satchelPayaInquiry.destinationNames
-                        ?.getOrNull(0)?.let { w1_2.u(it) }?.isNotEmpty() == true
+                        ?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }?.isNotEmpty() == true
                 ) true else false)
 
             val state = formState
@@ -238,12 +238,12 @@ class TaldeTroInquiryViewModel(
         val satnaInquiry = data.satnaInquiryResponse
         if (satnaInquiry != null) {
             val firstDestinationNamesDomainEntity =
-                satnaInquiry.destinationNames?.getOrNull(0)?.let { w1_2.u(it) }
+                satnaInquiry.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }
             updateBelneLixName(firstDestinationNamesDomainEntity)
 
             val isInquirySucceed =
                 (if (satnaInquiry.destinationNames
-                        ?.getOrNull(0)?.let { w1_2.u(it) }?.isNotEmpty() == true
+                        ?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }?.isNotEmpty() == true
                 ) true else false)
 
             val state = formState
@@ -255,12 +255,12 @@ class TaldeTroInquiryViewModel(
         val satchelSatnaInquiry = data.satchelSatnaInquiryResponse
         if (satchelSatnaInquiry != null) {
             val firstDestinationNamesDomainEntity =
-                satchelSatnaInquiry.destinationNames?.getOrNull(0)?.let { w1_2.u(it) }
+                satchelSatnaInquiry.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }
             updateBelneLixName(firstDestinationNamesDomainEntity)
 
             val isInquirySucceed =
                 (if (satchelSatnaInquiry.destinationNames
-                        ?.getOrNull(0)?.let { w1_2.u(it) }?.isNotEmpty() == true
+                        ?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }?.isNotEmpty() == true
                 ) true else false)
 
             val state = formState
@@ -272,12 +272,12 @@ class TaldeTroInquiryViewModel(
         val polInquiry = data.polInquiryResponse
         if (polInquiry != null) {
             val firstDestinationNamesDomainEntity =
-                polInquiry.destinationNames?.getOrNull(0)?.let { w1_2.u(it) }
+                polInquiry.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }
             updateBelneLixName(firstDestinationNamesDomainEntity)
 
             val isInquirySucceed =
                 (if (polInquiry.destinationNames
-                        ?.getOrNull(0)?.let { w1_2.u(it) }?.isNotEmpty() == true
+                        ?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }?.isNotEmpty() == true
                 ) true else false)
 
             val state = formState
@@ -298,12 +298,12 @@ class TaldeTroInquiryViewModel(
         val torlaRoInquiry = data.torlaRoInquiryResponse
         if (torlaRoInquiry != null) {
             val firstDestinationNamesDomainEntity =
-                torlaRoInquiry.destinationNames?.getOrNull(0)?.let { w1_2.u(it) }
+                torlaRoInquiry.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }
             updateBelneLixName(firstDestinationNamesDomainEntity)
 
             val isInquirySucceed =
                 (if (torlaRoInquiry.destinationNames
-                        ?.getOrNull(0)?.let { w1_2.u(it) }?.isNotEmpty() == true
+                        ?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }?.isNotEmpty() == true
                 ) true else false)
 
             val state = formState

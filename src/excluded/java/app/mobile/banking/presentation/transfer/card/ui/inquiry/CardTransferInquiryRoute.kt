@@ -23,7 +23,7 @@ import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
 import mobile.banking.viewmodel.MessageDialog
-import morestate.MoreState
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferExtraViewState as MoreState
 import navresult.addFragmentResultListener
 import scanqr.DefaultScanQrActivityResultContractType
 
@@ -41,14 +41,14 @@ fun CardTransferInquiryRoute(
     val activity = LocalContext.current as ComposeActivity
     val viewModel = model.viewModelScopeHelper
 
-    val cardTransferState by model.getStateHandle().collectAsState()
-    val transferAmountState by model.transferAmount.collectAsState()
-    val cardTransfersList by viewModel.tertiary.collectAsState(initial = null)
-    val sourceDescriptionState by model.sourceDescription.collectAsState()
-    val destinationDescriptionState by model.destinationDescription.collectAsState()
-    val moreState by viewModel.secondary.collectAsState()
+    val cardTransferState by model.getViewStateFlow().collectAsState()
+    val transferAmountState by model.amountState.collectAsState()
+    val cardTransfersList by viewModel.cardMainDestinationStates.collectAsState(initial = null)
+    val sourceDescriptionState by model.sourceDescriptionState.collectAsState()
+    val destinationDescriptionState by model.destinationDescriptionState.collectAsState()
+    val moreState by viewModel.moreState.collectAsState()
     val isLoadingState by model.isLoadingFlow.collectAsState()
-    val actionStatusState by model.getActionStatus().collectAsState()
+    val actionStatusState by model.getQueueFlow().collectAsState()
     var needPermissionForCamera by rememberSaveable { mutableStateOf(false) }
     val sourceCardEnabledState by model.sourceCardEnabled.collectAsStateWithLifecycle()
     // Keyed on cardTransferState, so the saved flag is recomputed from isQRScanEnabled whenever
@@ -167,10 +167,10 @@ fun CardTransferInquiryRoute(
         navigateToSelectCard = { cardTransferState?.let(navigateToSelectCard) },
         navigateToSelectDeposit = { cardTransferState?.let(navigateToSelectDeposit) },
         navigateToSelectIban = { cardTransferState?.let(navigateToSelectIban) },
-        onAmountChanged = model::setTransferAmount,
+        onAmountChanged = model::onAmountChanged,
         onMoreStateChanged = model::changeMoreState,
-        onSourceDescriptionChanged = model::setSourceDescription,
-        onDestinationDescriptionChanged = model::setDestinationDescription,
+        onSourceDescriptionChanged = model::onSourceDescriptionChanged,
+        onDestinationDescriptionChanged = model::onDestinationDescriptionChanged,
         onQRButtonClicked = {
             requestCameraPermissionLauncher.launch(Manifest.permission.CAMERA)
         },

@@ -12,7 +12,7 @@ import mobile.core.model.transfer.card.tocard.CardToCardInquiryResponseDomainEnt
 import mobile.core.model.transfer.card.todeposit.CardToDepositInquiryResponseDomainEntity
 import mobile.core.model.transfer.card.tosheba.MellaRelInquiryResponseDomainEntity
 import loan.event.ViewState
-import cardtransfer2.TransferType
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState as TransferType
 
 /**
  * Annotated both Parcelize and Serializable, so every field type must support both. All fields
