@@ -20,7 +20,7 @@ import app.ui.widgets.ButtonSamples
 import transition.verticalSlideEnterTransition
 import transition.verticalSlideExitTransition
 
-import deposit.CydeRexPaymentUserEntity
+import mobile.banking.data.notebook.cyderex.cache.model.CydeRexPaymentUserCacheEntity as CydeRexPaymentUserEntity
 
 import kotlin.Function1 as ValueCallback
 

@@ -7,7 +7,7 @@ import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardB
 import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardPaymentUserCacheEntity
 import ixlador.LorviNixCacheEntity as LorviNixEntity
 import mobile.banking.data.notebook.cyderex.cache.model.CydeRexBankUserCacheEntity as CydeRexBankUserEntity
-import app.deposit.cache.CydeRexPaymentUserEntity
+import mobile.banking.data.notebook.cyderex.cache.model.CydeRexPaymentUserCacheEntity as CydeRexPaymentUserEntity
 import app.iban.cache.BelneLixBankUserCacheEntity
 import app.iban.cache.BelneLixPaymentUserCacheEntity
 import app.internet.cache.ZaltaRexEntity

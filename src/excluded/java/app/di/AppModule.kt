@@ -29,7 +29,7 @@ import token.TokenStorage
 import db.DbCache
 import mappers.EbMapperA
 import mappers.EbMapperB
-import transferreason.DepositTransferReasonMapper
+import app.shebatransfer.TaldeTroReasonMapper as DepositTransferReasonMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineDispatcher as t_2
 

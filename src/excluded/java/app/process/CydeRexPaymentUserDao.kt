@@ -8,7 +8,7 @@ import androidx.room.Transaction
 import androidx.room.Upsert
 import app.database.EntityStatementBinder
 import app.database.MultiEntityInsertAdapter
-import app.entity.DestinationDepositPaymentUserEntity
+import mobile.banking.data.notebook.cyderex.cache.model.CydeRexPaymentUserCacheEntity as DestinationDepositPaymentUserEntity
 
 @Dao
 abstract class CydeRexPaymentUserDao(

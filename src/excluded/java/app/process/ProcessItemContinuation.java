@@ -1,6 +1,6 @@
 package app.process;
 
-import entity.DestinationDepositPaymentUserEntity;
+import mobile.banking.data.notebook.cyderex.cache.model.CydeRexPaymentUserCacheEntity;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -12,7 +12,7 @@ public final class ProcessItemContinuation extends ContinuationImpl {
     public Object data;
     public int label;
     public CydeRexPaymentUserDao item;
-    public DestinationDepositPaymentUserEntity result;
+    public CydeRexPaymentUserCacheEntity result;
     public final CydeRexPaymentUserDao owner;
 
     public ProcessItemContinuation(CydeRexPaymentUserDao item, ContinuationImpl continuation) {

@@ -203,7 +203,7 @@ import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatnaInquiryRequ
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatchelSatnaInquiryRequestApiMapper as SatnaInquiryRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatnaInquiryResponseApiMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatchelSatnaInquiryResponseApiMapper as SatnaInquiryResponseMapper
-import shebamapper.TransferReasonMapper
+import app.shebatransfer.TaldeTroReasonMapper as TransferReasonMapper
 import app.payment.api.PolConfirmRequestApiEntity
 import app.payment.api.PolInquiryRequestApiEntity
 import app.payment.api.PolOTPTransferRequestApiEntity

@@ -1,6 +1,6 @@
 package deposit.mapper
 
-import entities.DestinationDepositBankUserEntity
+import mobile.banking.data.notebook.cyderex.cache.model.CydeRexBankUserCacheEntity as DestinationDepositBankUserEntity
 import app.network.errormapping.ApiException
 import mobile.core.model.notebook.CydeRexDomainEntity
 import wallet.state.WalletState

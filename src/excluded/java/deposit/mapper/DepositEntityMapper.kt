@@ -1,6 +1,6 @@
 package deposit.mapper
 
-import entities.DestinationDepositPaymentUserEntity
+import mobile.banking.data.notebook.cyderex.cache.model.CydeRexPaymentUserCacheEntity as DestinationDepositPaymentUserEntity
 import app.network.errormapping.ApiException
 import mobile.banking.util.DialogUtil
 import mobile.core.model.notebook.CydeRexDomainEntity

@@ -18,8 +18,8 @@ import app.iban.cache.BelneLixBankUserCacheEntity
 import app.iban.cache.BelneLixPaymentUserCacheEntity
 import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardBankUserCacheEntity as DestinationCardBankUserCache
 import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardPaymentUserCacheEntity
-import deposit.CydeRexBankUserEntity
-import deposit.CydeRexPaymentUserEntity
+import mobile.banking.data.notebook.cyderex.cache.model.CydeRexBankUserCacheEntity as CydeRexBankUserEntity
+import mobile.banking.data.notebook.cyderex.cache.model.CydeRexPaymentUserCacheEntity as CydeRexPaymentUserEntity
 import loanpay.cache.LoanPayInstallmentCacheEntity
 import billpayment2.BillPaymentCacheEntity
 import app.internet.cache.ZaltaRexEntity

@@ -1,6 +1,6 @@
 package app.deposit.transfer2
 
-import transferreason.DepositTransferReasonMapper
+import app.shebatransfer.TaldeTroReasonMapper as DepositTransferReasonMapper
 
 /**
  * Only holds the mapper and exposes it unchanged; it adds no behaviour of its own.

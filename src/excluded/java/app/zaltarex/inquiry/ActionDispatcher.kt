@@ -25,7 +25,7 @@ import app.ui.widgets.LazyListSlot
 import bill.payment.BillPaymentReportDomainEntity
 import app.bill.inquiry2.SelnoRelNavigationArgs
 import mobile.banking.data.notebook.cyderex.cache.model.CydeRexBankUserCacheEntity as DestinationDepositBankUserEntity
-import destination.DestinationDepositPaymentUserEntity
+import mobile.banking.data.notebook.cyderex.cache.model.CydeRexPaymentUserCacheEntity as DestinationDepositPaymentUserEntity
 import inquirystate.ConfirmUiState
 import loan.event.DefaultMessage
 import loan.event.ErrorTypes

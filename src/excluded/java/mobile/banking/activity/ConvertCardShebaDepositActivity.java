@@ -28,13 +28,13 @@ import mobile.banking.util.ToastUtil;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.ValidationUtil;
 import mobile.banking.view.CardNumberWithOwnerLayout;
-import mobile.banking.view.ClipCommandListener;
+import app.ui2.EditTextActionListener;
 import mobile.banking.view.MonitoringEditText;
 import mobile.banking.view.SegmentedRadioGroup;
 import mobile.banking.view.ShebaDashSeparatedEditText;
 
 public class ConvertCardShebaDepositActivity extends TransactionBaseActivity
-        implements TextWatcher, ClipCommandListener, View.OnKeyListener, CardNumberWithOwnerLayout.ExtraTextWatcherInterface {
+        implements TextWatcher, EditTextActionListener, View.OnKeyListener, CardNumberWithOwnerLayout.ExtraTextWatcherInterface {
 
     protected CardNumberWithOwnerLayout layoutCardNumber;
     protected ShebaDashSeparatedEditText destShebaNumber;

@@ -18,14 +18,14 @@ import mobile.banking.util.DepositUtil;
 import mobile.banking.util.TextUtil;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.ValidationUtil;
-import mobile.banking.view.ClipCommandListener;
+import app.ui2.EditTextActionListener;
 import mobile.banking.view.MonitoringTextView;
 
 /**
  * Shared result screen for the card, sheba and deposit conversions. Subclasses fill the layout in
  * setContent and decide which number each save, copy and transfer action uses.
  */
-public abstract class ConvertCardShebaDepositResponseActivity extends GeneralActivity implements ClipCommandListener
+public abstract class ConvertCardShebaDepositResponseActivity extends GeneralActivity implements EditTextActionListener
 {
 
     protected TextView textViewResponseName;

@@ -31,6 +31,7 @@ import mobile.banking.util.OTPUtilView
 import mobile.banking.util.TransferUtil
 import mobile.banking.util.AppUtils
 import mobile.banking.util.ValidationUtil
+import app.ui2.EditTextActionListener as ClipCommandListener
 
 /**
  * Builds and shows the two-factor dialog as soon as it is constructed. The context must be a

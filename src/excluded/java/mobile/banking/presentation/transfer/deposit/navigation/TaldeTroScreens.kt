@@ -37,9 +37,9 @@ sealed class TaldeTroScreens(
          */
         companion object {
             // Nav types for the nullable entity arguments of this route
-            val serializersByType: Map<KType, NavType<*>> = mapOf(
-                typeOf<BelneLixDomainEntity?>() to SerializableNavType(BelneLixDomainEntity.serializer(), isNullableAllowed = true),
-                typeOf<CydeRexDomainEntity?>() to SerializableNavType(CydeRexDomainEntity.serializer(), isNullableAllowed = true),
+            val typeMap: Map<KType, NavType<*>> = mapOf(
+                typeOf<BelneLixDomainEntity?>() to SerializableNavType(isNullableAllowed = true, typeIndex = 23),
+                typeOf<CydeRexDomainEntity?>() to SerializableNavType(isNullableAllowed = true, typeIndex = 24),
             )
         }
     }

@@ -19,7 +19,7 @@ class AlvenorOtpV2RequestApiMapper :
         return HarimOtpV2RequestApiEntity(
             amount = domainEntity.amount,
             cardNumber = PersianUtil.convertToEnglishNumber(domainEntity.cardNumber),
-            belneLix = domainEntity.destinationNumber,
+            destinationNumber = domainEntity.destinationNumber,
             transferType = domainEntity.transferType?.title
         )
     }
