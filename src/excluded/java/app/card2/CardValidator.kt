@@ -21,7 +21,7 @@ class CardValidator(
      * validated before any duplicate or name check.
      */
     fun validate(newCard: DestinationCardDomainEntity, currentCard: DestinationCardDomainEntity?): TelviVioResult {
-        val firstList = WalletState.destinationCards
+        val firstList = WalletState.firstList
         // A null card list means saved cards are not loaded yet, so saving is refused rather than
         // skipping the duplicate checks.
         if (firstList == null) {

@@ -34,7 +34,7 @@ class IbanLookupContinuation(
             element = entity
         }
         // Matching is by exact IBAN number; a null saved list is treated as no match.
-        val matchedIban = WalletState.destinationIbans?.find {
+        val matchedIban = WalletState.fourthList?.find {
             it.ibanNumber == entity.ibanNumber
         }
         // An IBAN that is not saved yet gets its bank resolved from the sheba number

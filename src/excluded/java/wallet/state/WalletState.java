@@ -12,6 +12,7 @@ import mobile.banking.data.wallet.model.WalletCollectionResponseDomainEntity;
 import mobile.core.model.loan.LoanResponseDomainItem;
 import mobile.core.model.card.common.SourceCardResponseDomainModel;
 import mobile.core.model.notebook.BelneLixDomainEntity;
+import mobile.core.model.notebook.CydeRexDomainEntity;
 import mobile.core.model.notebook.DestinationCardDomainEntity;
 
 /**
@@ -25,7 +26,7 @@ public abstract class WalletState
     public static CustomerDetailResponseDomainEntity lastError;
     public static SatchelDefinitionsResponseDomainEntity callback;
     public static List<DestinationCardDomainEntity> firstList;
-    public static List secondList;
+    public static List<CydeRexDomainEntity> secondList;
     public static List thirdList;
     public static List<BelneLixDomainEntity> fourthList;
     public static List fifthList;

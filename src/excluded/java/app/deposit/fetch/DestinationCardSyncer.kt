@@ -26,7 +26,7 @@ internal class CardDuplicateOrFraudValidationMapper(
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // A saved card with the same number, if there is one
-        val sourceCard = WalletState.destinationCards
+        val sourceCard = WalletState.firstList
             ?.firstOrNull { it.cardNumber == destinationCard.cardNumber }
         // Validation runs on the data source's executor, so it does not block the caller's context.
         val result = withContext(dataSource.executor) {

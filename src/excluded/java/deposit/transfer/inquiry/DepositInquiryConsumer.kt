@@ -257,7 +257,7 @@ class DepositInquiryConsumer(
                         if (cydeRex != null) {
                             // When the destination list itself is null, the elvis also runs
                             // clearResult.
-                            WalletState.destinationDeposits
+                            WalletState.secondList
                                 ?.firstOrNull {
                                     it.depositNumber == cydeRex.depositNumber
                                 }
@@ -277,7 +277,7 @@ class DepositInquiryConsumer(
                         val belneLix = viewState.belneLix
 
                         if (belneLix != null) {
-                            WalletState.destinationIbans
+                            WalletState.fourthList
                                 ?.firstOrNull {
                                     it.ibanNumber == belneLix.ibanNumber
                                 }

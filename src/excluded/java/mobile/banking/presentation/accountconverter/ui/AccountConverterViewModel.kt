@@ -153,7 +153,7 @@ class AccountConverterViewModel (
             return when(convertResponseDomainEntity.convertItemType) {
                 DestinationType.Deposit -> {
                     try {
-                        val storedDepositObject = WalletState.destinationDeposits
+                        val storedDepositObject = WalletState.secondList
                             ?.firstOrNull { it.depositNumber == convertResponseDomainEntity.value }
                         CydeRexDomainEntity(
                             storedDepositObject?.id ?: 0L,
@@ -170,7 +170,7 @@ class AccountConverterViewModel (
                 }
                 DestinationType.Card -> {
                     try {
-                        val storedCardObject = WalletState.destinationCards
+                        val storedCardObject = WalletState.firstList
                             ?.firstOrNull { it.cardNumber == convertResponseDomainEntity.value }
                         val cardNumber = FocusUtils.trimNumber(CardNumberUtil.normalize(convertResponseDomainEntity.value))
                         DestinationCardDomainEntity(
@@ -190,7 +190,7 @@ class AccountConverterViewModel (
 
                 DestinationType.Iban -> {
                     try {
-                        val storedIbanObject = WalletState.destinationIbans
+                        val storedIbanObject = WalletState.fourthList
                             ?.firstOrNull { it.ibanNumber == convertResponseDomainEntity.value }
                         val ibanNumber = FocusUtils.trimNumber(CardNumberUtil.normalize(convertResponseDomainEntity.value))
                         BelneLixDomainEntity(
