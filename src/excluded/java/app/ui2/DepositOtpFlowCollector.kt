@@ -20,30 +20,30 @@ class DepositOtpFlowCollector(
     ) {
         // Each response type is handled on its own, so a state carrying several responses shows
         // each in turn.
-        state?.otpTransferResponse?.let {
+        state?.otpTransferResponseDomainEntity?.let {
             viewModel.showSmsResult(it.mobileNumber, true)
             // The 200 ms pause lets the SMS result show before the response is consumed, so it is
             // not missed or shown twice.
             delay(200)
-            viewModel.transferViewModel.consumeOtpResponse()
+            viewModel.viewModel.clearResponses()
         }
 
-        state?.polOtpTransferResponse?.let {
+        state?.polOTPTransferResponseDomainEntity?.let {
             viewModel.showSmsResult(it.mobileNumber, true)
             delay(200)
-            viewModel.transferViewModel.consumeOtpResponse()
+            viewModel.viewModel.clearResponses()
         }
 
-        state?.scheduledPayaOtpTransferResponse?.let {
+        state?.scheduledPayaOTPResponseEntity?.let {
             viewModel.showSmsResult(it.mobileNumber, true)
             delay(200)
-            viewModel.transferViewModel.consumeOtpResponse()
+            viewModel.viewModel.clearResponses()
         }
 
-        state?.scheduledOtpTransferResponse?.let {
+        state?.scheduledToDepositOTPResponseEntity?.let {
             viewModel.showSmsResult(it.mobileNumber, true)
             delay(200)
-            viewModel.transferViewModel.consumeOtpResponse()
+            viewModel.viewModel.clearResponses()
         }
     }
 
@@ -66,7 +66,7 @@ class DepositOtpFlowCollector(
                 }
                 // Runs for every error value, null included, so the same error is not handled
                 // again.
-                viewModel.transferViewModel.clearError()
+                viewModel.viewModel.removeFirstEvent()
             }
         }
     }

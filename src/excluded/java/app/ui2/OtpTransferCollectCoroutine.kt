@@ -7,7 +7,7 @@ class OtpTransferCollectCoroutine(
      * Suspends for as long as the state flow is collected, using kind 0.
      */
     suspend fun run() {
-        viewModel.transferViewModel.stateFlow().collect(
+        viewModel.viewModel.getViewStateFlow().collect(
             DepositOtpFlowCollector(
                 viewModel = viewModel,
                 kind = 0

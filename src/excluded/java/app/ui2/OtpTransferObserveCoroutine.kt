@@ -7,7 +7,7 @@ class OtpTransferObserveCoroutine(
      * Suspends for as long as the error flow is collected, using kind 1.
      */
     suspend fun run() {
-        viewModel.transferViewModel.errorFlow().collect(
+        viewModel.viewModel.getQueueFlow().collect(
             DepositOtpFlowCollector(
                 viewModel = viewModel,
                 kind = 1

@@ -83,9 +83,9 @@ class TaldeTroOtpView(
 
         // Both coroutines are tied to the activity lifecycle, so they stop when it is destroyed
         // rather than when the dialog closes.
-        lifecycleOwner.lifecycleScope.launch(block = OtpTransferCollectCoroutine(this, null))
+        lifecycleOwner.lifecycleScope.launch { OtpTransferCollectCoroutine(this@TaldeTroOtpView).run() }
 
-        lifecycleOwner.lifecycleScope.launch(block = OtpTransferObserveCoroutine(this, null))
+        lifecycleOwner.lifecycleScope.launch { OtpTransferObserveCoroutine(this@TaldeTroOtpView).run() }
 
 
         // If inflation failed above, otpView is still uninitialized and this line throws, since it

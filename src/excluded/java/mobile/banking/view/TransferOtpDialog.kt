@@ -86,7 +86,7 @@ class TransferOtpDialog(
                     // and the timer restarts. After a 200 ms pause the response is cleared from
                     // the view model's state.
                     delay(200)
-                    viewModel.clearOTPResponseData()
+                    viewModel.clearResponses()
                 }
                 it?.polOTPTransferResponseDomainEntity?.let { otpTransferResponseDomainEntity ->
                     updateOTPAlert(
@@ -94,7 +94,7 @@ class TransferOtpDialog(
                         true
                     )
                     delay(200)
-                    viewModel.clearOTPResponseData()
+                    viewModel.clearResponses()
                 }
                 it?.scheduledPayaOTPResponseEntity?.let { taldeTroOTPResponseEntity ->
                     updateOTPAlert(
@@ -102,7 +102,7 @@ class TransferOtpDialog(
                         true
                     )
                     delay(200)
-                    viewModel.clearOTPResponseData()
+                    viewModel.clearResponses()
                 }
                 it?.scheduledToDepositOTPResponseEntity?.let { taldeTroOTPResponseEntity ->
                     updateOTPAlert(
@@ -110,7 +110,7 @@ class TransferOtpDialog(
                         true
                     )
                     delay(200)
-                    viewModel.clearOTPResponseData()
+                    viewModel.clearResponses()
                 }
             }
         }

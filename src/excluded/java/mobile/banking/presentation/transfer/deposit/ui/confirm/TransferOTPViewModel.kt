@@ -31,9 +31,9 @@ import kotlinx.coroutines.flow.flow
 class TransferOTPViewModel(
     application: Application,
     private val dependencies: CardDataSource
-) : BaseViewModel2<ViewState>(application) {
+) : BaseViewModel2<TaldeTroViewState>(application) {
     private lateinit var taldeTroConfirmStateEvent: TransferEvent
-    override fun onViewStateChanged(data: ViewState) {
+    override fun onViewStateChanged(data: TaldeTroViewState) {
         val state = data as TaldeTroViewState
 
         // Each response present in the incoming state is copied onto the current state on its own,
@@ -72,7 +72,7 @@ class TransferOTPViewModel(
         }
     }
 
-    override fun createInitialState(): ViewState = TaldeTroViewState()
+    override fun createInitialState(): TaldeTroViewState = TaldeTroViewState()
 
     /**
      * Nulls all four response fields in one state update, so a response already handled is not
