@@ -33,7 +33,7 @@ import mob.banking.android.R
 ////////--> Shared UI Components
 
 @Composable
-private fun SimpleRow(title: String, value: String) {
+internal fun SimpleRow(title: String, value: String) {
     // The value comes before the title in the Row, so in a right-to-left layout the title reads
     // first at the start edge.
     Row(

@@ -18,11 +18,11 @@ import mobile.banking.util.AmountFormatter
 import mobile.module.compose.theme.MobileBankPaddings
 import mobile.module.compose.widgets.JCKeyValue
 
-// Private composables that draw a labelled value row, a simple text row and the
+// Composables that draw a labelled value row (shared by the split files), a simple text row and the
 // deposit-to-deposit confirmation preview.
 
 @Composable
-private fun RowWithImage(
+internal fun RowWithImage(
     title:String,
     value:String,
     currencyDrawable:Int?

@@ -45,7 +45,7 @@ internal fun DepositToSatnaPreview(
                 RowWithImage(
                     title = stringResource(id = R.string.transfer_Amount),
                     value = it,
-                    image = DepositUtil.getCurrencyIconGreenDefault(state.sourceDeposit?.currency)
+                    currencyDrawable = DepositUtil.getCurrencyIconGreenDefault(state.sourceDeposit?.currency)
                 )
             }
             state.destinationSheba?.let { destinationSheba ->
@@ -53,7 +53,7 @@ internal fun DepositToSatnaPreview(
                     RowWithImage(
                         title = stringResource(id = R.string.transfer_Bank_Dest),
                         value = it,
-                        image = destinationSheba.bankModel.id
+                        currencyDrawable = destinationSheba.bankModel.id
                     )
                 }
             }
@@ -113,7 +113,7 @@ internal fun DepositToPolPreview(
                 RowWithImage(
                     title = stringResource(id = R.string.transfer_Amount),
                     value = it,
-                    image = DepositUtil.getCurrencyIconGreenDefault(state.sourceDeposit?.currency)
+                    currencyDrawable = DepositUtil.getCurrencyIconGreenDefault(state.sourceDeposit?.currency)
                 )
             }
             state.destinationSheba?.let { destinationSheba ->
@@ -121,7 +121,7 @@ internal fun DepositToPolPreview(
                     RowWithImage(
                         title = stringResource(id = R.string.transfer_Bank_Dest),
                         value = it,
-                        image = destinationSheba.bankModel.id
+                        currencyDrawable = destinationSheba.bankModel.id
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package mobile.banking.data.transfer.deposit.api.mappers.tosheba
 
-import mobile.banking.data.transfer.deposit.api.model.tosheba.PayaConfirmResponseApiEntity
+import app.payment.api.PayaConfirmResponseApiEntity
 import mobile.core.model.transfer.deposit.tosheba.PayaConfirmResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
