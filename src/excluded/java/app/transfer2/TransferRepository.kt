@@ -60,7 +60,7 @@ import depositdestination.CydeRexMapper
 import depositstore.DepositStore
 import garrevan.CydeRexUpsertValidation
 import app.destinationcard.DestinationCardRepository
-import cyderex.CydeRexRepository
+import deposit.repository.DepositRepository as CydeRexRepository
 import app.destination.load.BelneLixRepository
 import destinationmapper.DestinationEntityMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalConfirmRequestApiMapper as DepositToDigitalConfirmRequestMapper
@@ -167,13 +167,13 @@ import auth.otp.entity.CallShahkarOTPRequestApiEntity
 import auth.otp.entity.VerifyCoreOTPRequestApiEntity
 import auth.otp.entity.VerifyShahkarOTPRequestApiEntity
 import otpstatus.OtpStatus
-import otptransfermapper.OtpTransferRequestApiMapper
-import otptransfermapper.OtpTransferResponseApiMapper
+import mobile.banking.data.transfer.deposit.api.mappers.common.OTPTransferRequestApiMapper as OtpTransferRequestApiMapper
+import mobile.banking.data.transfer.deposit.api.mappers.common.OTPTransferResponseApiMapper as OtpTransferResponseApiMapper
 import prelogin.PreLoginRepository
 import preloginimpl.PreLoginRepositoryImpl
 import registry.RegistrySnapshot
-import result.ApiFailure
-import result.ApiResult
+import app.error.model.GenericErrorResponse as ApiFailure
+import app.error.model.SealedMarker as ApiResult
 import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo as RevealState
 import com.google.android.material.math.MathUtils
 import com.google.android.material.circularreveal.CircularRevealHelper.Delegate as RevealWidget
@@ -1099,9 +1099,9 @@ open class TransferRepository {
     }
 
     suspend fun transferOtp(headerMap: HashMap<String, String>, entity: OTPTransferRequestDomainEntity): Any? {
-        val request = (requestMapper as OtpTransferRequestApiMapper).map(entity)
+        val request = (requestMapper as OtpTransferRequestApiMapper).mapToEntity(entity)
         val response = (webService as TaldeTroOTPWebService).getTransferOTP(headerMap, request)
-        return (responseMapper as OtpTransferResponseApiMapper).map(response)
+        return (responseMapper as OtpTransferResponseApiMapper).mapFromEntity(response)
     }
 
     fun getValueToPixelMatrix(): Matrix {

@@ -622,34 +622,34 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // transfer type receives the names. Any other event leaves every response
                     // untouched.
                     if (stateEvent == PayaTransferInquiryEvent.INSTANCE) {
-                        val response: PayaInquiryResponseDomainEntity? = state.payaInquiryResponse
+                        val response: PayaInquiryResponseDomainEntity? = state.payaInquiryResponseDomainEntity
                         if (response != null) {
                             // The response object is changed in place and gets a one-element list
                             // holding the owner's names. A null response for that type is skipped.
                             response.destinationNames = arrayListOf(destinationNames)
                         }
                     } else if (stateEvent == PolTransferInquiryEvent.INSTANCE) {
-                        val response: PolInquiryResponseDomainEntity? = state.polInquiryResponse
+                        val response: PolInquiryResponseDomainEntity? = state.polInquiryResponseDomainEntity
                         if (response != null) {
                             response.destinationNames = arrayListOf(destinationNames)
                         }
                     } else if (stateEvent == SatchelDepositToPayaTransferInquiryEvent.INSTANCE) {
-                        val response: SatchelPayaInquiryResponseDomainEntity? = state.satchelPayaInquiryResponse
+                        val response: SatchelPayaInquiryResponseDomainEntity? = state.satchelDepositToPayaInquiryResponseEntity
                         if (response != null) {
                             response.destinationNames = arrayListOf(destinationNames)
                         }
                     } else if (stateEvent == SatchelDepositToSatnaTransferInquiryEvent.INSTANCE) {
-                        val response: SatchelSatnaInquiryResponseDomainEntity? = state.satchelSatnaInquiryResponse
+                        val response: SatchelSatnaInquiryResponseDomainEntity? = state.satchelDepositToSatnaInquiryResponseEntity
                         if (response != null) {
                             response.destinationNames = arrayListOf(destinationNames)
                         }
                     } else if (stateEvent == SatnaTransferInquiryEvent.INSTANCE) {
-                        val response: SatnaInquiryResponseDomainEntity? = state.satnaInquiryResponse
+                        val response: SatnaInquiryResponseDomainEntity? = state.satnaInquiryResponseDomainEntity
                         if (response != null) {
                             response.destinationNames = arrayListOf(destinationNames)
                         }
                     } else if (stateEvent == SatchelDepositToPolTransferInquiryEvent.INSTANCE) {
-                        val response: TorlaRoInquiryResponseDomainEntity? = state.torlaRoInquiryResponse
+                        val response: TorlaRoInquiryResponseDomainEntity? = state.satchelDepositToPolInquiryResponseEntity
                         if (response != null) {
                             response.destinationNames = arrayListOf(destinationNames)
                         }

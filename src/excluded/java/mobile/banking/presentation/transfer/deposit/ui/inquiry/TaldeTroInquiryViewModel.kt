@@ -172,9 +172,9 @@ class TaldeTroInquiryViewModel(
      */
     override fun onViewStateChanged(data: TaldeTroViewState) {
 
-        val depositInquiry = data.depositToDepositInquiryResponse
+        val depositInquiry = data.depositToDepositInquiryResponseEntity
         if (depositInquiry != null) {
-            val ownerName = depositInquiry.inquiryResult?.ownerName
+            val ownerName = depositInquiry.inquiryResult?.depositName
             updateCydeRexName(ownerName)
 
             // formState is changed in place and then passed back to setFormState. The destination
@@ -185,9 +185,9 @@ class TaldeTroInquiryViewModel(
             setFormState(state)
         }
 
-        val satchelDepositInquiry = data.satchelDepositToDepositInquiryResponse
+        val satchelDepositInquiry = data.satchelDepositToDepositInquiryResponseEntity
         if (satchelDepositInquiry != null) {
-            val ownerName = satchelDepositInquiry.inquiryResult?.ownerName
+            val ownerName = satchelDepositInquiry.inquiryResult?.depositName
             updateCydeRexName(ownerName)
 
             val state = formState
@@ -196,7 +196,7 @@ class TaldeTroInquiryViewModel(
             setFormState(state)
         }
 
-        val payaInquiry = data.payaInquiryResponse
+        val payaInquiry = data.payaInquiryResponseDomainEntity
         if (payaInquiry != null) {
             // Only the first entry of destinationNames is used. A null or empty list yields null,
             // and updateBelneLixName then leaves the state unchanged.
@@ -218,7 +218,7 @@ class TaldeTroInquiryViewModel(
             setFormState(state)
         }
 
-        val satchelPayaInquiry = data.satchelPayaInquiryResponse
+        val satchelPayaInquiry = data.satchelDepositToPayaInquiryResponseEntity
         if (satchelPayaInquiry != null) {
             val firstDestinationNamesDomainEntity =
                 satchelPayaInquiry.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }
@@ -235,7 +235,7 @@ class TaldeTroInquiryViewModel(
             setFormState(state)
         }
 
-        val satnaInquiry = data.satnaInquiryResponse
+        val satnaInquiry = data.satnaInquiryResponseDomainEntity
         if (satnaInquiry != null) {
             val firstDestinationNamesDomainEntity =
                 satnaInquiry.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }
@@ -252,7 +252,7 @@ class TaldeTroInquiryViewModel(
             setFormState(state)
         }
 
-        val satchelSatnaInquiry = data.satchelSatnaInquiryResponse
+        val satchelSatnaInquiry = data.satchelDepositToSatnaInquiryResponseEntity
         if (satchelSatnaInquiry != null) {
             val firstDestinationNamesDomainEntity =
                 satchelSatnaInquiry.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }
@@ -269,7 +269,7 @@ class TaldeTroInquiryViewModel(
             setFormState(state)
         }
 
-        val polInquiry = data.polInquiryResponse
+        val polInquiry = data.polInquiryResponseDomainEntity
         if (polInquiry != null) {
             val firstDestinationNamesDomainEntity =
                 polInquiry.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }
@@ -287,7 +287,7 @@ class TaldeTroInquiryViewModel(
         }
 
         // No owner name is taken from this response, so the destination fields stay as they were.
-        val digitalInquiry = data.depositToDigitalInquiryResponse
+        val digitalInquiry = data.depositToDigitalInquiryResponseDomainEntity
         if (digitalInquiry != null) {
             val state = formState
             state.depositToDigitalInquiryResponse = digitalInquiry
@@ -295,7 +295,7 @@ class TaldeTroInquiryViewModel(
             setFormState(state)
         }
 
-        val torlaRoInquiry = data.torlaRoInquiryResponse
+        val torlaRoInquiry = data.satchelDepositToPolInquiryResponseEntity
         if (torlaRoInquiry != null) {
             val firstDestinationNamesDomainEntity =
                 torlaRoInquiry.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }
