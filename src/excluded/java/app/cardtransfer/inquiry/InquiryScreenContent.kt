@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState as CardTransferDestinationItem
-import app.cardtransfer.inquiry.TransferStateSwitchMap
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferExtraViewState as TransferStateSwitchMap
 import composables2.CardTransferExtraInputs
 import composables2.CardTransferSegmentControllers
 import components.DestinationDepositSection

@@ -1,12 +1,12 @@
 package app.cardtransfer.inquiry
 
-import app.cardtransfer.inquiry.TransferStateSwitchMap
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferExtraViewState as TransferStateSwitchMap
 import kotlinx.coroutines.CoroutineScope
 import mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryViewModel
 
 /**
- * Switches the view model's [TransferStateSwitchMap] state: [TransferStateSwitchMap.Collapsed] and
- * [TransferStateSwitchMap.Expanded] swap, [TransferStateSwitchMap.Locked] is emitted again unchanged.
+ * Switches the view model's [TransferStateSwitchMap] state: [TransferStateSwitchMap.CloseViewState] and
+ * [TransferStateSwitchMap.OpenViewState] swap, [TransferStateSwitchMap.HideViewState] is emitted again unchanged.
  */
 class InquiryStateCollector(
     private val viewModel: CardTransferInquiryViewModel
@@ -23,10 +23,10 @@ class InquiryStateCollector(
         val currentState = holder.value
 
         val nextState = when (currentState) {
-            TransferStateSwitchMap.Collapsed -> TransferStateSwitchMap.Expanded
+            TransferStateSwitchMap.CloseViewState -> TransferStateSwitchMap.OpenViewState
             // Locked stays Locked, so header clicks cannot open or close a locked section.
-            TransferStateSwitchMap.Locked -> TransferStateSwitchMap.Locked
-            TransferStateSwitchMap.Expanded -> TransferStateSwitchMap.Collapsed
+            TransferStateSwitchMap.HideViewState -> TransferStateSwitchMap.HideViewState
+            TransferStateSwitchMap.OpenViewState -> TransferStateSwitchMap.CloseViewState
         }
 
         holder.emit(nextState)

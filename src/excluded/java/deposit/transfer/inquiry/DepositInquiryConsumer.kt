@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import app.deposit.transfer3.PaymentMethodType
-import destination.DestinationType
+import app.transfer.events.TransferDestination as DestinationType
 import kotlinx.coroutines.launch
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.entity.Deposit
@@ -250,8 +250,8 @@ class DepositInquiryConsumer(
 
                 // Case 12 rechecks the selected destination and source against the current lists
                 // and clears the result when either is no longer present.
-                when (viewState.destinationType) {
-                    DestinationType.Deposit -> {
+                when (viewState.currentMainDestinationType) {
+                    DestinationType.ToDepositState -> {
                         val cydeRex = viewState.cydeRex
 
                         if (cydeRex != null) {
@@ -273,8 +273,8 @@ class DepositInquiryConsumer(
                         }
                     }
 
-                    DestinationType.Iban -> {
-                        val belneLix = viewState.belneLix
+                    DestinationType.ToShebaState -> {
+                        val belneLix = viewState.destinationSheba
 
                         if (belneLix != null) {
                             WalletState.fourthList
