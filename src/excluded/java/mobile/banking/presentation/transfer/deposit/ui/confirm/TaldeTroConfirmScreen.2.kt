@@ -46,7 +46,7 @@ fun TaldeTroConfirmScreen(state: TaldeTroViewState?,
     // clickableWithoutInteraction makes it trigger onCloseButtonClicked when tapped.
     AppLayoutWithHeader(
         title = stringResource(id = R.string.transfer_Confirm_title),
-        startButtonImageVector = {
+        leftAction = {
             Image(
                 painter = painterResource(id = R.drawable.config_close),
                 contentDescription = null,
@@ -139,6 +139,7 @@ fun TaldeTroConfirmScreen(state: TaldeTroViewState?,
                             .fillMaxWidth(0.48f),
                         buttonText = stringResource(id = R.string.cmd_Ok),
                         buttonTextColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
+                        backgroundColor = Color.White,
                         onClick = onOkButtonClicked
                     )
 
