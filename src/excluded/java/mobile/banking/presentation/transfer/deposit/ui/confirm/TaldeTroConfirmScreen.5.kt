@@ -206,7 +206,7 @@ internal fun SatchelDepositToPayaPreview(
 
             DestinationOwnersRow(
                 title = stringResource(R.string.transfer_Deposit_Owner),
-                owners = state.satchelDepositToPayaInquiryResponseEntity?.destinationNames?.map { it.fullName }
+                owners = state.satchelDepositToPayaInquiryResponseEntity?.destinationNames?.map { it?.fullName }
             )
 
             // Account status appears only when the Paya inquiry response carries a status name.

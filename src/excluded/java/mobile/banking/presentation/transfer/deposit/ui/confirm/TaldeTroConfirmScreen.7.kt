@@ -99,7 +99,7 @@ internal fun DepositToPolPreview(
             // DestinationOwnersRow decides whether anything is drawn.
             DestinationOwnersRow(
                 title = stringResource(id = R.string.transfer_Deposit_Owner),
-                fullNameList = state.polInquiryResponseDomainEntity?.destinationNames?.map { it -> it.fullName }
+                fullNameList = state.polInquiryResponseDomainEntity?.destinationNames?.map { it -> it?.fullName }
             )
             // The status row reuses the Satna string resource, so both previews show the same
             // label.
