@@ -31,7 +31,7 @@ class CardTransferReportRepositoryImpl @Inject constructor(
 
     // Newest reports first, as a reversed view of the cached list
     override suspend fun getAllCardTransferReports() =
-        cardTransferReportCacheDataSource.getListOfTransferReport(SessionState.customerNumber)?.asReversed()
+        cardTransferReportCacheDataSource.getListOfTransferReport(SessionState.customerNumber).asReversed()
 
     override suspend fun deleteCardTransferReport(request: CardTransferReportDomainEntity) =
         cardTransferReportCacheDataSource.deleteTransferReport(request)

@@ -50,7 +50,7 @@ import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.Card
 import loan.event.ViewState
 
 @StabilityInferred(parameters = 0)
-internal class CardTransferConfirmViewModel(
+class CardTransferConfirmViewModel(
     application: Application,
     val remoteSource: CardToCardRemoteSource,
      savedStateHandle: SavedStateHandle,
