@@ -22,7 +22,7 @@ sealed class CardTransferScreens(
         val sourceCard: String?,
         val hasEasyTransfer: Boolean,
         val fromNotebook: Boolean
-    ) : CardTransferScreens(screenTag = ScreenRegistry.screenKeys[InquiryScreen::class.java]) {
+    ) : CardTransferScreens(screenTag = ScreenRegistry.screenTags[InquiryScreen::class.java]) {
         /**
          * Secondary constructor for callers without an easy-transfer flag; it always passes false
          * for hasEasyTransfer.
@@ -32,7 +32,7 @@ sealed class CardTransferScreens(
 
     @Serializable
     data class ConfirmScreen(val cardTransferViewState: CardTransferViewState? = null) :
-        CardTransferScreens(screenTag = ScreenRegistry.screenKeys[ConfirmScreen::class.java]) {
+        CardTransferScreens(screenTag = ScreenRegistry.screenTags[ConfirmScreen::class.java]) {
         companion object {
             // Nav argument types used when registering this destination
             val typeMap = mapOf(
