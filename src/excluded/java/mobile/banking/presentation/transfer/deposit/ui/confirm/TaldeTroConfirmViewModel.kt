@@ -10,7 +10,7 @@ import mobile.banking.session.SessionState
 import mobile.banking.util.getUriStringWithValidatedExtension
 import mobile.banking.util.takeApplicationValuesOnly
 import mobile.banking.domain.transfer.deposit.interactors.common.state.getCydeRexNumber as getDestinationNumber
-import mobile.banking.viewmodel.getDestinationSheba
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getBelneLix as getDestinationSheba
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositRequestDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositRequestDomainEntity
