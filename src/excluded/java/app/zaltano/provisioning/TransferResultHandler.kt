@@ -5,7 +5,7 @@ import addcard.CardAdded
 import auth.SessionExpiry
 import base.BaseViewModel
 import cache.CardCache
-import cardfilter.CardFilter
+import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardFilter
 import cardlist.SourceCardList
 import cardmodel.CardStatus
 import cardstate.CardInquired
@@ -45,7 +45,7 @@ import mobile.banking.data.card.zaltano.model.ZaltanoInquiryCardResponseDomainEn
 import mobile.banking.data.card.source.add.model.AddNewSourceCardRequestDomainEntity
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.session.SessionState
-import mobile.banking.util.CardNumbers
+import mobile.banking.util.StringUtils as CardNumbers
 import mobile.banking.viewmodel.ClientKeys
 import mobile.banking.viewmodel.KeyExchangeConfig
 import mobile.banking.viewmodel.LoginMapper
