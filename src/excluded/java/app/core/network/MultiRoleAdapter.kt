@@ -58,7 +58,7 @@ import app.ui2.TaldeTroOtpView
 import responses.CardLimitationResponse
 import responses.MergingBanksResponse
 import session.SessionInfo
-import state.StateFactory
+import androidx.compose.runtime.mutableStateOf
 import video.VideoAuthCallback
 
 /**
@@ -94,9 +94,9 @@ class MultiRoleAdapter(
     constructor(dao: CustomerCacheDao) : this(dao, 26)
 
     /**
-     * The delegate comes from StateFactory.create(null), with kind 28.
+     * The delegate comes from mutableStateOf(null), with kind 28.
      */
-    constructor() : this(StateFactory.create(null), 28)
+    constructor() : this(mutableStateOf<Any?>(null), 28)
 
     constructor(dao: BankUserDao) : this(dao, 11)
 

@@ -15,7 +15,7 @@ import mobile.banking.viewmodel.CoroutineUtils
 import mobile.banking.viewmodel.EnumEntriesHelper
 import banking.auth.BillPaymentType
 import stateflow.CombinedFlow
-import stateflow.StateFactory
+import androidx.compose.runtime.mutableStateOf
 import java.util.Date
 import kotlin.time.Duration.Companion.days
 
@@ -38,27 +38,27 @@ class TaldeTroInteractionManager(
             .let { Date().time + it }
     )
 
-    val inputValue = StateFactory.create<String?>(null)
+    val inputValue = mutableStateOf<String?>(null)
     var isSwitching: Boolean? = false
-    val isEnabled = StateFactory.create(true)
+    val isEnabled = mutableStateOf(true)
     /**
      * Seeded from isSwitching as it is at construction (false); later assignments to isSwitching
      * do not update this state.
      */
-    val isLoading = StateFactory.create(isSwitching)
+    val isLoading = mutableStateOf(isSwitching)
 
-    val stateFlow = StateFactory.create<TransferDestination>(TransferDestination.ToDepositState)
-    val payaStateFlow = StateFactory.create<PaymentMethodType>(PaymentMethodType.PayaState)
+    val stateFlow = mutableStateOf<TransferDestination>(TransferDestination.ToDepositState)
+    val payaStateFlow = mutableStateOf<PaymentMethodType>(PaymentMethodType.PayaState)
 
     /**
      * The offered destinations are Sheba and deposit; digital is handled by switchToState but is
      * not in this starting list.
      */
-    val availableStates = StateFactory.create(
+    val availableStates = mutableStateOf(
         listOf(TransferDestination.ToShebaState, TransferDestination.ToDepositState)
     )
 
-    val visibilityState = StateFactory.create(VisibilityState.HideState)
+    val visibilityState = mutableStateOf(VisibilityState.HideState)
 
     val canSwitchFlow = PairCombinedFlow(
         inputValue,
@@ -85,10 +85,10 @@ class TaldeTroInteractionManager(
     )
 
 
-    val uiState = StateFactory.create<LabelChoice>(LabelChoice.OptionOne)
+    val uiState = mutableStateOf<LabelChoice>(LabelChoice.OptionOne)
 
     init {
-        StateFactory.create(InitialState.Default)
+        mutableStateOf(InitialState.Default)
     }
 
     /**

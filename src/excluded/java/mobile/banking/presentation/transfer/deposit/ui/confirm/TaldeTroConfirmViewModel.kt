@@ -1,6 +1,7 @@
 package mobile.banking.presentation.transfer.deposit.ui.confirm
 
 import android.app.Application
+import androidx.compose.runtime.MutableState
 import app.composables2.BaseViewModel2
 import app.transfer.events.TransferConfirmEvent
 import app.transfer.events.TransferEvent
@@ -186,7 +187,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
      * Does nothing while no transfer type is selected.
      */
     fun confirmTransfer() {
-        (adapter.delegate.value as TransferEvent?)?.let { transferEvent ->
+        ((adapter.delegate as MutableState<*>).value as TransferEvent?)?.let { transferEvent ->
             val actionWrapper = when (transferEvent) {
                 // Confirm a deposit to deposit transfer.
                 TransferConfirmEvent.DEPOSIT_TO_DEPOSIT -> repository.depositToDepositUseCase(DepositToDepositRequestDomainEntity(
@@ -201,7 +202,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
                     destinationOwnerName = viewStateOrDefault.destinationOwnerName,
                     needSecondFactor = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.needSecondFactor,
                     depositName = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.depositName,
-                    isScheduled = adapter.delegate.value == TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED,
+                    isScheduled = (adapter.delegate as MutableState<*>).value == TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED,
                     transferReasonType = viewStateOrDefault.reason?.type
                 ))
                 // Confirm a deposit to digital transfer.
@@ -240,7 +241,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
                     accountStatusName = viewStateOrDefault.payaInquiryResponseDomainEntity?.accountStatusName,
                     destinationNames = viewStateOrDefault.payaInquiryResponseDomainEntity?.destinationNames,
                     needSecondFactor = viewStateOrDefault.payaInquiryResponseDomainEntity?.needSecondFactor,
-                    isScheduled = adapter.delegate.value == TransferConfirmEvent.SCHEDULED_PAYA
+                    isScheduled = (adapter.delegate as MutableState<*>).value == TransferConfirmEvent.SCHEDULED_PAYA
                 ))
                 // getOrNull(0) uses the first destination name only. An empty or missing name list
                 // gives null first and last names rather than an index error.
@@ -450,7 +451,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
         // Casting to the nullable type lets "no selection" reach the null branch instead of
         // throwing. With no else branch, every transfer type must be listed here, so adding a type
         // means adding a case.
-        when (adapter.delegate.value as TransferEvent?) {
+        when ((adapter.delegate as MutableState<*>).value as TransferEvent?) {
             // Scheduled deposit transfers reuse the plain deposit-to-deposit inquiry, so both read
             // the same needSecondFactor flag.
             TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED,
@@ -476,7 +477,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
      *
      * @return true for Pol, Paya and Satna transfers, otherwise false.
      */
-    fun requiresReceipt(): Boolean = when (adapter.delegate.value as TransferEvent?) {
+    fun requiresReceipt(): Boolean = when ((adapter.delegate as MutableState<*>).value as TransferEvent?) {
         // Only the immediate Pol, Paya and Satna transfers return true. Their satchel and
         // scheduled variants return false.
         TransferConfirmEvent.POL,
