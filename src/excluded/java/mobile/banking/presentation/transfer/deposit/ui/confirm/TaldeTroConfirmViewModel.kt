@@ -448,9 +448,8 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
      * transfer type asks for a second factor.
      */
     fun isInquiryConfirmed(): Boolean = with(viewStateOrDefault) {
-        // Casting to the nullable type lets "no selection" reach the null branch instead of
-        // throwing. With no else branch, every transfer type must be listed here, so adding a type
-        // means adding a case.
+        // Casting to the nullable type lets "no selection" reach the last branch instead of
+        // throwing. TransferEvent is an open class, so that branch also takes any other event.
         when ((adapter.delegate as MutableState<*>).value as TransferEvent?) {
             // Scheduled deposit transfers reuse the plain deposit-to-deposit inquiry, so both read
             // the same needSecondFactor flag.
@@ -468,7 +467,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
             TransferConfirmEvent.SATCHEL_POL -> satchelDepositToPolInquiryResponseEntity?.needSecondFactor == true
             // Comparing with `== true` turns a missing inquiry or a missing flag into false. No
             // second factor is reported until an inquiry says so.
-            null -> false
+            else -> false
         }
     }
 
@@ -483,8 +482,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
         TransferConfirmEvent.POL,
         TransferConfirmEvent.PAYA,
         TransferConfirmEvent.SATNA -> true
-        // Every other type is listed explicitly rather than folded into an else branch. A new
-        // transfer type then has to be classified here before the code compiles.
+        // Every other type is listed explicitly; no selection, or any other event, is false too.
         TransferConfirmEvent.SCHEDULED_PAYA,
         TransferConfirmEvent.SATCHEL_SATNA,
         TransferConfirmEvent.SATCHEL_POL,
@@ -493,6 +491,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
         TransferConfirmEvent.DEPOSIT_TO_DIGITAL,
         TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED,
         TransferConfirmEvent.DEPOSIT_TO_DEPOSIT, null -> false
+        else -> false
     }
 
     /**
