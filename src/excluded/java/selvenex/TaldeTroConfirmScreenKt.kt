@@ -46,9 +46,9 @@ import mobile.banking.util.DepositUtil as BankingUtil
 import mobile.banking.util.MessageType
 import mobile.banking.util.PreLoginConfigManager
 import mobile.banking.util.ToastUtil
-import mobile.banking.util.getFormattedWithoutRial
+import mobile.banking.util.AmountFormatter
 import mobile.banking.util.Utils.getFullName
-import mobile.banking.viewmodel.cydeRexName
+import mobile.banking.domain.transfer.deposit.interactors.common.state.cydeRexName
 import app.ui.layout.appLayoutWithHeader
 import app.transfer.events.OtpState
 import app.banking.select.SmsUserConsentContract
@@ -291,11 +291,11 @@ fun DepositToDepositPreview(state: TaldeTroViewState?) {
     ) {
         state?.apply {
             // source info
-            depositToDeposit?.amount?.let {
+            sourceDeposit?.getAmount()?.let {
                 RowWithImage(
                     label = stringResource(R.string.deposit_Balance),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
             // other info
@@ -306,26 +306,26 @@ fun DepositToDepositPreview(state: TaldeTroViewState?) {
                     value = destName
                 )
             }
-            depositToDepositInquiry?.inquiryResult?.depositOwnerName?.let {
+            depositToDepositInquiryResponseEntity?.inquiryResult?.depositName?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Deposit_Owner),
                     value = it
                 )
             }
-            amount.getFormattedWithoutRial()?.let {
+            AmountFormatter.format(amount)?.let {
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
-            sourceDesc?.let {
+            sourceDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description_Source),
                     value = it
                 )
             }
-            destinationDesc?.let {
+            destinationDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description_Destination),
                     value = it
@@ -337,7 +337,7 @@ fun DepositToDepositPreview(state: TaldeTroViewState?) {
                     value = it
                 )
             }
-            paymentId?.let {
+            paymentID?.let {
                 SimpleRow(label = stringResource(R.string.transfer_PaymentID), value = it)
             }
         }
@@ -352,11 +352,11 @@ fun SatchelDepositToDepositPreview(state: TaldeTroViewState?) {
     ) {
         state?.apply {
             // source info
-            depositToDeposit?.amount?.let {
+            sourceDeposit?.getAmount()?.let {
                 RowWithImage(
                     label = stringResource(R.string.deposit_Balance),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
             // other info
@@ -367,26 +367,26 @@ fun SatchelDepositToDepositPreview(state: TaldeTroViewState?) {
                     value = destName
                 )
             }
-            satchelDepositToDepositInquiry?.inquiryResult?.depositOwnerName?.let {
+            satchelDepositToDepositInquiryResponseEntity?.inquiryResult?.depositName?.let {
                 SimpleRow(
                     label = if (isCharity == true) stringResource(R.string.charityOrganization) else stringResource(R.string.transfer_Deposit_Owner),
                     value = it
                 )
             }
-            amount.getFormattedWithoutRial()?.let {
+            AmountFormatter.format(amount)?.let {
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
-            sourceDesc?.let {
+            sourceDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description_Source),
                     value = it
                 )
             }
-            destinationDesc?.let {
+            destinationDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description_Destination),
                     value = it
@@ -398,7 +398,7 @@ fun SatchelDepositToDepositPreview(state: TaldeTroViewState?) {
                     value = it
                 )
             }
-            paymentId?.let {
+            paymentID?.let {
                 SimpleRow(label = stringResource(R.string.transfer_PaymentID), value = it)
             }
             satchelTitle?.let {
@@ -407,7 +407,7 @@ fun SatchelDepositToDepositPreview(state: TaldeTroViewState?) {
             satchelDescription?.let {
                 SimpleRow(label = stringResource(R.string.transfer_Description_Satchel), value = it)
             }
-            expDate?.let {
+            satchelExpirationDate?.let {
                 SimpleRow(label = stringResource(R.string.transfer_ExpDate), value = it)
             }
         }
@@ -422,49 +422,49 @@ fun DepositToPayaPreview(state: TaldeTroViewState?) {
         verticalArrangement = Arrangement.Center
     ) {
         state?.apply {
-            belneLix?.ibanNumber?.let {
+            destinationSheba?.ibanNumber?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Sheba),
                     value = BankingUtil.addIrPrefix(it)
                 )
             }
-            val destsName = payaInquiry?.destinationNames?.map {
+            val destsName = payaInquiryResponseDomainEntity?.destinationNames?.map {
                 it.toDisplayName()
             }
             DestinationOwnersRow(
                 label = stringResource(R.string.transfer_Deposit_Owner),
                 owners = destsName
             )
-            payaInquiry?.accountStatusName?.let {
+            payaInquiryResponseDomainEntity?.accountStatusName?.let {
                 SimpleRow(
                     label = stringResource(R.string.satna_list_deposit_status),
                     value = it
                 )
             }
-            amount.getFormattedWithoutRial()?.let {
+            AmountFormatter.format(amount)?.let {
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
-            belneLix?.bankModel?.let { bankModel ->
+            destinationSheba?.bankModel?.let { bankModel ->
                 bankModel.name
                     ?.let {
                         RowWithImage(
                             label = stringResource(R.string.transfer_Bank_Dest),
                             value = it,
-                            iconResId = bankModel.icon
+                            iconResId = bankModel.id
                         )
                     }
             }
-            sourceDesc?.let {
+            sourceDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description_Source),
                     value = it
                 )
             }
-            desc?.let {
+            shebaDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description),
                     value = it
@@ -476,7 +476,7 @@ fun DepositToPayaPreview(state: TaldeTroViewState?) {
                     value = it
                 )
             }
-            paymentId?.let {
+            paymentID?.let {
                 SimpleRow(label = stringResource(R.string.transfer_PaymentID), value = it)
             }
         }
@@ -491,49 +491,49 @@ fun SatchelDepositToPayaPreview(state: TaldeTroViewState?) {
         verticalArrangement = Arrangement.Center
     ) {
         state?.apply {
-            belneLix?.ibanNumber?.let {
+            destinationSheba?.ibanNumber?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Sheba),
                     value = BankingUtil.addIrPrefix(it)
                 )
             }
-            val destsName = satchelPayaInquiry?.destinationNames?.map {
+            val destsName = satchelDepositToPayaInquiryResponseEntity?.destinationNames?.map {
                 it.toDisplayName()
             }
             DestinationOwnersRow(
                 label = stringResource(R.string.transfer_Deposit_Owner),
                 owners = destsName
             )
-            satchelPayaInquiry?.accountStatusName?.let {
+            satchelDepositToPayaInquiryResponseEntity?.accountStatusName?.let {
                 SimpleRow(
                     label = stringResource(R.string.satna_list_deposit_status),
                     value = it
                 )
             }
-            amount.getFormattedWithoutRial()?.let {
+            AmountFormatter.format(amount)?.let {
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
-            belneLix?.bankModel?.let { bankModel ->
+            destinationSheba?.bankModel?.let { bankModel ->
                 bankModel.name
                     ?.let {
                         RowWithImage(
                             label = stringResource(R.string.transfer_Bank_Dest),
                             value = it,
-                            iconResId = bankModel.icon
+                            iconResId = bankModel.id
                         )
                     }
             }
-            sourceDesc?.let {
+            sourceDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description_Source),
                     value = it
                 )
             }
-            desc?.let {
+            shebaDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description),
                     value = it
@@ -545,7 +545,7 @@ fun SatchelDepositToPayaPreview(state: TaldeTroViewState?) {
                     value = it
                 )
             }
-            paymentId?.let {
+            paymentID?.let {
                 SimpleRow(label = stringResource(R.string.transfer_PaymentID), value = it)
             }
             satchelTitle?.let {
@@ -554,7 +554,7 @@ fun SatchelDepositToPayaPreview(state: TaldeTroViewState?) {
             satchelDescription?.let {
                 SimpleRow(label = stringResource(R.string.transfer_Description_Satchel), value = it)
             }
-            expDate?.let {
+            satchelExpirationDate?.let {
                 SimpleRow(label = stringResource(R.string.transfer_ExpDate), value = it)
             }
         }
@@ -570,11 +570,11 @@ fun ScheduledToDepositPreview(state: TaldeTroViewState?) {
     ) {
         state?.apply {
             // source info
-            depositToDeposit?.amount?.let {
+            sourceDeposit?.getAmount()?.let {
                 RowWithImage(
                     label = stringResource(R.string.deposit_Balance),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
             // other info
@@ -584,26 +584,26 @@ fun ScheduledToDepositPreview(state: TaldeTroViewState?) {
                     value = it
                 )
             }
-            depositToDepositInquiry?.inquiryResult?.depositOwnerName?.let {
+            depositToDepositInquiryResponseEntity?.inquiryResult?.depositName?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Deposit_Owner),
                     value = it
                 )
             }
-            amount.getFormattedWithoutRial()?.let {
+            AmountFormatter.format(amount)?.let {
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
-            sourceDesc?.let {
+            sourceDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description_Source),
                     value = it
                 )
             }
-            destinationDesc?.let {
+            destinationDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description_Destination),
                     value = it
@@ -615,11 +615,11 @@ fun ScheduledToDepositPreview(state: TaldeTroViewState?) {
                     value = it
                 )
             }
-            paymentId?.let {
+            paymentID?.let {
                 SimpleRow(label = stringResource(R.string.transfer_PaymentID), value = it)
             }
             // periodic transfer info
-            periodicTransfer?.let { periodic ->
+            periodicTransferValue?.let { periodic ->
                 SimpleRow(
                     label = stringResource(R.string.periodic_transfer_period),
                     value = "${stringResource(R.string.periodic_type_text_part1)} ${periodic.day} ${
@@ -651,46 +651,46 @@ fun ScheduledToPayaPreview(state: TaldeTroViewState?) {
         verticalArrangement = Arrangement.Center
     ) {
         state?.apply {
-            belneLix?.ibanNumber?.let {
+            destinationSheba?.ibanNumber?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Sheba),
                     value = BankingUtil.addIrPrefix(it)
                 )
             }
-            val destsName = payaInquiry?.destinationNames?.map {
+            val destsName = payaInquiryResponseDomainEntity?.destinationNames?.map {
                 it.toDisplayName()
             }
             DestinationOwnersRow(label = stringResource(R.string.transfer_Deposit_Owner), owners = destsName)
-            payaInquiry?.accountStatusName?.let {
+            payaInquiryResponseDomainEntity?.accountStatusName?.let {
                 SimpleRow(
                     label = stringResource(R.string.satna_list_deposit_status),
                     value = it
                 )
             }
-            amount.getFormattedWithoutRial()?.let {
+            AmountFormatter.format(amount)?.let {
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
-            belneLix?.bankModel?.let { bankModel ->
+            destinationSheba?.bankModel?.let { bankModel ->
                 bankModel.name
                     ?.let {
                         RowWithImage(
                             label = stringResource(R.string.transfer_Bank_Dest),
                             value = it,
-                            iconResId = bankModel.icon
+                            iconResId = bankModel.id
                         )
                     }
             }
-            sourceDesc?.let {
+            sourceDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description_Source),
                     value = it
                 )
             }
-            desc?.let {
+            shebaDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description),
                     value = it
@@ -702,11 +702,11 @@ fun ScheduledToPayaPreview(state: TaldeTroViewState?) {
                     value = it
                 )
             }
-            paymentId?.let {
+            paymentID?.let {
                 SimpleRow(label = stringResource(R.string.transfer_PaymentID), value = it)
             }
             // periodic transfer info
-            periodicTransfer?.let { periodic ->
+            periodicTransferValue?.let { periodic ->
                 SimpleRow(
                     label = stringResource(R.string.periodic_transfer_period),
                     value = "${stringResource(R.string.periodic_type_text_part1)} ${periodic.day} ${
@@ -738,40 +738,40 @@ fun DepositToSatnaPreview(state: TaldeTroViewState?) {
         verticalArrangement = Arrangement.Center
     ) {
         state?.apply {
-            belneLix?.ibanNumber?.let {
+            destinationSheba?.ibanNumber?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Sheba),
                     value = BankingUtil.addIrPrefix(it)
                 )
             }
-            val destsName = satnaInquiry?.destinationNames?.map {
+            val destsName = satnaInquiryResponseDomainEntity?.destinationNames?.map {
                 it.toDisplayName()
             }
             DestinationOwnersRow(label = stringResource(R.string.transfer_Deposit_Owner), owners = destsName)
-            satnaInquiry?.accountStatusName?.let {
+            satnaInquiryResponseDomainEntity?.accountStatusName?.let {
                 SimpleRow(
                     label = stringResource(R.string.satna_list_deposit_status),
                     value = it
                 )
             }
-            amount.getFormattedWithoutRial()?.let {
+            AmountFormatter.format(amount)?.let {
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
-            belneLix?.bankModel?.let { bankModel ->
+            destinationSheba?.bankModel?.let { bankModel ->
                 bankModel.name
                     ?.let {
                         RowWithImage(
                             label = stringResource(R.string.transfer_Bank_Dest),
                             value = it,
-                            iconResId = bankModel.icon
+                            iconResId = bankModel.id
                         )
                     }
             }
-            desc?.let {
+            shebaDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description),
                     value = it
@@ -783,7 +783,7 @@ fun DepositToSatnaPreview(state: TaldeTroViewState?) {
                     value = it
                 )
             }
-            paymentId?.let {
+            paymentID?.let {
                 SimpleRow(label = stringResource(R.string.transfer_PaymentID), value = it)
             }
         }
@@ -798,40 +798,40 @@ fun SatchelDepositToSatnaPreview(state: TaldeTroViewState?) {
         verticalArrangement = Arrangement.Center
     ) {
         state?.apply {
-            belneLix?.ibanNumber?.let {
+            destinationSheba?.ibanNumber?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Sheba),
                     value = BankingUtil.addIrPrefix(it)
                 )
             }
-            val destsName = satchelSatnaInquiry?.destinationNames?.map {
+            val destsName = satchelDepositToSatnaInquiryResponseEntity?.destinationNames?.map {
                 it.toDisplayName()
             }
             DestinationOwnersRow(label = stringResource(R.string.transfer_Deposit_Owner), owners = destsName)
-            satchelSatnaInquiry?.accountStatusName?.let {
+            satchelDepositToSatnaInquiryResponseEntity?.accountStatusName?.let {
                 SimpleRow(
                     label = stringResource(R.string.satna_list_deposit_status),
                     value = it
                 )
             }
-            amount.getFormattedWithoutRial()?.let {
+            AmountFormatter.format(amount)?.let {
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
-            belneLix?.bankModel?.let { bankModel ->
+            destinationSheba?.bankModel?.let { bankModel ->
                 bankModel.name
                     ?.let {
                         RowWithImage(
                             label = stringResource(R.string.transfer_Bank_Dest),
                             value = it,
-                            iconResId = bankModel.icon
+                            iconResId = bankModel.id
                         )
                     }
             }
-            desc?.let {
+            shebaDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description),
                     value = it
@@ -843,7 +843,7 @@ fun SatchelDepositToSatnaPreview(state: TaldeTroViewState?) {
                     value = it
                 )
             }
-            paymentId?.let {
+            paymentID?.let {
                 SimpleRow(label = stringResource(R.string.transfer_PaymentID), value = it)
             }
             satchelTitle?.let {
@@ -852,7 +852,7 @@ fun SatchelDepositToSatnaPreview(state: TaldeTroViewState?) {
             satchelDescription?.let {
                 SimpleRow(label = stringResource(R.string.transfer_Description_Satchel), value = it)
             }
-            expDate?.let {
+            satchelExpirationDate?.let {
                 SimpleRow(label = stringResource(R.string.transfer_ExpDate), value = it)
             }
         }
@@ -867,40 +867,40 @@ fun SatchelDepositToPolPreview(state: TaldeTroViewState?) {
         verticalArrangement = Arrangement.Center
     ) {
         state?.apply {
-            belneLix?.ibanNumber?.let {
+            destinationSheba?.ibanNumber?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Sheba),
                     value = BankingUtil.addIrPrefix(it)
                 )
             }
-            val destsName = torlaRoInquiry?.destinationNames?.map {
+            val destsName = satchelDepositToPolInquiryResponseEntity?.destinationNames?.map {
                 it.toDisplayName()
             }
             DestinationOwnersRow(label = stringResource(R.string.transfer_Deposit_Owner), owners = destsName)
-            torlaRoInquiry?.accountStatusName?.let {
+            satchelDepositToPolInquiryResponseEntity?.accountStatusName?.let {
                 SimpleRow(
                     label = stringResource(R.string.satna_list_deposit_status),
                     value = it
                 )
             }
-            amount.getFormattedWithoutRial()?.let {
+            AmountFormatter.format(amount)?.let {
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
-            belneLix?.bankModel?.let { bankModel ->
+            destinationSheba?.bankModel?.let { bankModel ->
                 bankModel.name
                     ?.let {
                         RowWithImage(
                             label = stringResource(R.string.transfer_Bank_Dest),
                             value = it,
-                            iconResId = bankModel.icon
+                            iconResId = bankModel.id
                         )
                     }
             }
-            desc?.let {
+            shebaDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description),
                     value = it
@@ -912,7 +912,7 @@ fun SatchelDepositToPolPreview(state: TaldeTroViewState?) {
                     value = it
                 )
             }
-            paymentId?.let {
+            paymentID?.let {
                 SimpleRow(label = stringResource(R.string.transfer_PaymentID), value = it)
             }
             satchelTitle?.let {
@@ -921,7 +921,7 @@ fun SatchelDepositToPolPreview(state: TaldeTroViewState?) {
             satchelDescription?.let {
                 SimpleRow(label = stringResource(R.string.transfer_Description_Satchel), value = it)
             }
-            expDate?.let {
+            satchelExpirationDate?.let {
                 SimpleRow(label = stringResource(R.string.transfer_ExpDate), value = it)
             }
         }
@@ -936,46 +936,46 @@ fun DepositToPolPreview(state: TaldeTroViewState?) {
         verticalArrangement = Arrangement.Center
     ) {
         state?.apply {
-            belneLix?.ibanNumber?.let {
+            destinationSheba?.ibanNumber?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Sheba),
                     value = BankingUtil.addIrPrefix(it)
                 )
             }
-            val destsName = polInquiry?.destinationNames?.map {
+            val destsName = polInquiryResponseDomainEntity?.destinationNames?.map {
                 it.toDisplayName()
             }
             DestinationOwnersRow(label = stringResource(R.string.transfer_Deposit_Owner), owners = destsName)
-            polInquiry?.accountStatusName?.let {
+            polInquiryResponseDomainEntity?.accountStatusName?.let {
                 SimpleRow(
                     label = stringResource(R.string.satna_list_deposit_status),
                     value = it
                 )
             }
-            amount.getFormattedWithoutRial()?.let {
+            AmountFormatter.format(amount)?.let {
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
-            belneLix?.bankModel?.let { bankModel ->
+            destinationSheba?.bankModel?.let { bankModel ->
                 bankModel.name
                     ?.let {
                         RowWithImage(
                             label = stringResource(R.string.transfer_Bank_Dest),
                             value = it,
-                            iconResId = bankModel.icon
+                            iconResId = bankModel.id
                         )
                     }
             }
-            sourceDesc?.let {
+            sourceDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description_Source),
                     value = it
                 )
             }
-            desc?.let {
+            shebaDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description),
                     value = it
@@ -987,7 +987,7 @@ fun DepositToPolPreview(state: TaldeTroViewState?) {
                     value = it
                 )
             }
-            paymentId?.let {
+            paymentID?.let {
                 SimpleRow(label = stringResource(R.string.transfer_PaymentID), value = it)
             }
         }
@@ -1002,15 +1002,15 @@ fun DepositToDigitalPreview(state: TaldeTroViewState?) {
         verticalArrangement = Arrangement.Center
     ) {
         state?.apply {
-            depositToDeposit?.amount?.let {
+            sourceDeposit?.getAmount()?.let {
                 RowWithImage(
                     label = stringResource(R.string.deposit_Balance),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
             // other info
-            val destInfo = depositToDigital?.accountInfo
+            val destInfo = depositToDigitalInquiryResponseDomainEntity?.accountInfo
             destInfo?.let { destInfo ->
                 val lastName = destInfo.lastName
                 val firstName = destInfo.firstName
@@ -1028,14 +1028,14 @@ fun DepositToDigitalPreview(state: TaldeTroViewState?) {
                     )
                 }
             }
-            amount.getFormattedWithoutRial()?.let {
+            AmountFormatter.format(amount)?.let {
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
-            digitalDesc?.let {
+            digitalDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description),
                     value = it
