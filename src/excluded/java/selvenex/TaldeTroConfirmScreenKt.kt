@@ -429,7 +429,7 @@ fun DepositToPayaPreview(state: TaldeTroViewState?) {
                 )
             }
             val destsName = payaInquiryResponseDomainEntity?.destinationNames?.map {
-                it.toDisplayName()
+                it?.fullName
             }
             DestinationOwnersRow(
                 label = stringResource(R.string.transfer_Deposit_Owner),
@@ -498,7 +498,7 @@ fun SatchelDepositToPayaPreview(state: TaldeTroViewState?) {
                 )
             }
             val destsName = satchelDepositToPayaInquiryResponseEntity?.destinationNames?.map {
-                it.toDisplayName()
+                it?.fullName
             }
             DestinationOwnersRow(
                 label = stringResource(R.string.transfer_Deposit_Owner),
@@ -658,7 +658,7 @@ fun ScheduledToPayaPreview(state: TaldeTroViewState?) {
                 )
             }
             val destsName = payaInquiryResponseDomainEntity?.destinationNames?.map {
-                it.toDisplayName()
+                it?.fullName
             }
             DestinationOwnersRow(label = stringResource(R.string.transfer_Deposit_Owner), owners = destsName)
             payaInquiryResponseDomainEntity?.accountStatusName?.let {
@@ -745,7 +745,7 @@ fun DepositToSatnaPreview(state: TaldeTroViewState?) {
                 )
             }
             val destsName = satnaInquiryResponseDomainEntity?.destinationNames?.map {
-                it.toDisplayName()
+                it?.fullName
             }
             DestinationOwnersRow(label = stringResource(R.string.transfer_Deposit_Owner), owners = destsName)
             satnaInquiryResponseDomainEntity?.accountStatusName?.let {
@@ -805,7 +805,7 @@ fun SatchelDepositToSatnaPreview(state: TaldeTroViewState?) {
                 )
             }
             val destsName = satchelDepositToSatnaInquiryResponseEntity?.destinationNames?.map {
-                it.toDisplayName()
+                it?.fullName
             }
             DestinationOwnersRow(label = stringResource(R.string.transfer_Deposit_Owner), owners = destsName)
             satchelDepositToSatnaInquiryResponseEntity?.accountStatusName?.let {
@@ -874,7 +874,7 @@ fun SatchelDepositToPolPreview(state: TaldeTroViewState?) {
                 )
             }
             val destsName = satchelDepositToPolInquiryResponseEntity?.destinationNames?.map {
-                it.toDisplayName()
+                it?.fullName
             }
             DestinationOwnersRow(label = stringResource(R.string.transfer_Deposit_Owner), owners = destsName)
             satchelDepositToPolInquiryResponseEntity?.accountStatusName?.let {
@@ -943,7 +943,7 @@ fun DepositToPolPreview(state: TaldeTroViewState?) {
                 )
             }
             val destsName = polInquiryResponseDomainEntity?.destinationNames?.map {
-                it.toDisplayName()
+                it?.fullName
             }
             DestinationOwnersRow(label = stringResource(R.string.transfer_Deposit_Owner), owners = destsName)
             polInquiryResponseDomainEntity?.accountStatusName?.let {
