@@ -21,7 +21,7 @@ import mobile.banking.util.AmountFormatter
 import mobile.banking.util.AppHelper
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.DepositUtil
-import mobile.banking.viewmodel.ViewModelUtils
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.getDestinationValue
 import mobile.core.model.bank.BankModel
 import app.ui.components.IssueCardActivationEmpty
 import app.ui.components.NoSelection
@@ -176,7 +176,7 @@ class CardTransferConfirmViewModel(
             add(
                 RowComponentEntity(
                     application.getString(it),
-                    ViewModelUtils.getDestinationValue(viewState)
+                    viewState.getDestinationValue()
                 )
             )
         }

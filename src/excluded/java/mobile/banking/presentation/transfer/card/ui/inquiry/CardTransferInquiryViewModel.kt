@@ -30,7 +30,7 @@ import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.Card
 import mobile.banking.entity.Deposit
 import mobile.banking.presentation.transfer.card.navigation.CardTransferScreens
 import mobile.banking.util.DepositUtil
-import mobile.banking.viewmodel.ViewModelUtils
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.getCydeRexNumber
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import wallet.state.WalletState
 
@@ -111,12 +111,12 @@ class CardTransferInquiryViewModel(
                 when {
                     getViewStateOrDefault().selfCydeRex != null -> {
                         val deposit: Deposit = DepositUtil.getSourceDeposit(
-                            ViewModelUtils.getDepositNumber(getViewStateOrDefault())
+                            getViewStateOrDefault().getCydeRexNumber()
                         )
                         viewModelScope.launch(block = SetDepositStateJob(this@CardTransferInquiryViewModel, deposit, null) as suspend CoroutineScope.() -> Unit)
                     }
                     getViewStateOrDefault().otherCydeRex != null -> {
-                        val depositNumber = ViewModelUtils.getDepositNumber(getViewStateOrDefault())
+                        val depositNumber = getViewStateOrDefault().getCydeRexNumber()
                         // An unmatched deposit number, or a null WalletState.secondList, leaves
                         // the destination deposit unchanged.
                         WalletState.secondList

@@ -221,7 +221,7 @@ class CardTransferConfirmInteractionManager(
                 RowComponentEntity(
                     title = application.getString(R.string.transfer_Bank_Dest),
                     value = if (bank.name.isNullOrEmpty()) application.getString(R.string.unknown) else bank.name,
-                    icon = if (bank.logo != 0) bank.logo else R.drawable.card_unknown_wo_padding
+                    icon = if (bank.id != 0) bank.id else R.drawable.card_unknown_wo_padding
                 )
             )
         }

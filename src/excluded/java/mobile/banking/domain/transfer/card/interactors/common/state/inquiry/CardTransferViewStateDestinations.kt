@@ -1,5 +1,7 @@
 package mobile.banking.domain.transfer.card.interactors.common.state.inquiry
 
+import mob.banking.android.R
+
 /** Number of the destination deposit: the customer's own deposit, else the notebook deposit. */
 val CardTransferViewState.cydeRexNumber: String?
     get() = selfCydeRex?.number ?: otherCydeRex?.depositNumber
@@ -15,3 +17,33 @@ val CardTransferViewState.destinationNameOrNumber: String?
 /** Name of the destination IBAN as saved in the notebook, else its number. */
 val CardTransferViewState.destinationShebaOrNumber: String?
     get() = destinationSheba?.ibanName ?: destinationSheba?.ibanNumber
+
+fun CardTransferViewState.getCydeRexNumber(): String? = cydeRexNumber
+
+fun CardTransferViewState.getSourceDescription(): String? = sourceDescription
+
+fun CardTransferViewState.getDestinationDescription(): String? = destinationDescription
+
+/** The destination owner the inquiry of the chosen tab returned (as the confirm view model lists it). */
+fun CardTransferViewState.getDestinationOwnerName(): String? = when (currentCardDestinationState) {
+    CardTransferMainDestinationState.ToShebaState -> mellaRelInquiryResponseDomainEntity?.receiverName
+    CardTransferMainDestinationState.ToDepositState -> cardToDepositInquiryResponseDomainEntity?.depositOwnerName
+    CardTransferMainDestinationState.ToCardState -> cardToCardInquiryResponseDomainEntity?.cardHolderName
+    null -> null
+}
+
+/** The label of the destination row of the chosen tab; null while no tab is chosen. */
+fun CardTransferViewState.getDestinationTypeTitle(): Int? = when (currentCardDestinationState) {
+    CardTransferMainDestinationState.ToShebaState -> R.string.transfer_Dest_sheba
+    CardTransferMainDestinationState.ToDepositState -> R.string.transfer_Dest_Deposit
+    CardTransferMainDestinationState.ToCardState -> R.string.transfer_Dest
+    null -> null
+}
+
+/** The destination number of the chosen tab: IBAN, deposit or card number. */
+fun CardTransferViewState.getDestinationValue(): String? = when (currentCardDestinationState) {
+    CardTransferMainDestinationState.ToShebaState -> destinationSheba?.ibanNumber
+    CardTransferMainDestinationState.ToDepositState -> cydeRexNumber
+    CardTransferMainDestinationState.ToCardState -> destinationCard?.cardNumber
+    null -> null
+}
