@@ -27,7 +27,6 @@ import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.google.crypto.tink.shaded.protobuf.toDisplayName
 import loan.event.CorrectionAction
 import loan.event.DetailAction
 import loan.event.ErrorType
