@@ -25,7 +25,8 @@ import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.Card
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
 import mobile.banking.presentation.transfer.card.navigation.CardTransferScreens
 import mobile.banking.util.BankingUtils
-import mobile.banking.viewmodel.ViewModelUtils
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.getSourceDescription
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.getDestinationDescription
 import mobile.banking.viewmodel.normalizeDescription
 import mobile.core.model.transfer.card.common.AlvenorOtpV1RequestDomainEntity
 import mobile.core.model.transfer.card.common.AlvenorOtpV2RequestDomainEntity
@@ -77,7 +78,7 @@ class CardTransferConfirmRequestFactory(
                 AlvenorOtpV2RequestDomainEntity(
                     sourceCardNumber = sourceCardDomainModel?.cardNumber,
                     transferAmount = transferAmount?.parseLongOrNull(),
-                    description = ViewModelUtils.getSourceDescription(viewState).normalizeDescription(),
+                    description = viewState.getSourceDescription().normalizeDescription(),
                     otpType = when (currentCardDestinationState) {
                         TransferType.ToCardState -> AlvenorOtpType.Card
                         TransferType.ToDepositState -> AlvenorOtpType.Deposit
@@ -96,7 +97,7 @@ class CardTransferConfirmRequestFactory(
                     null,
                     sourcePan = sourceCardDomainModel?.sourcePan,
                     transferAmount = transferAmount?.parseLongOrNull(),
-                    description = ViewModelUtils.getSourceDescription(viewState).normalizeDescription(),
+                    description = viewState.getSourceDescription().normalizeDescription(),
                     type = ZaltanoOtpType.TRANSFER,
                     approvalCode = cardToCardInquiryResponseDomainEntity?.approvalCode,
                 )
@@ -149,7 +150,7 @@ class CardTransferConfirmRequestFactory(
                         mellaRelInquiryResponseDomainEntity?.transferId,
                         transferAmount?.parseLongOrNull(),
                         null,
-                        ViewModelUtils.getSourceDescription(viewState).normalizeDescription(),
+                        viewState.getSourceDescription().normalizeDescription(),
                         mellaRelInquiryResponseDomainEntity?.referenceNumber,
                         sourceDescription,
                         destinationDescription,
@@ -167,7 +168,7 @@ class CardTransferConfirmRequestFactory(
                         cardToDepositInquiryResponseDomainEntity?.transferId,
                         cardToDepositInquiryResponseDomainEntity?.referenceNumber,
                         null,
-                        ViewModelUtils.getDestinationDescription(viewState),
+                        viewState.getDestinationDescription(),
                         sourceDescription,
                         destinationDescription,
                         cardToDepositInquiryResponseDomainEntity?.depositOwnerName,
