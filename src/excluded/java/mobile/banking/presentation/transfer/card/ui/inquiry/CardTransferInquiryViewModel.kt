@@ -8,7 +8,9 @@ import androidx.navigation.toRoute
 import app.cardtransfer.inquiry.AmountInputEffect
 import app.cardtransfer.inquiry.CardNumberChangeHandler
 import app.cardtransfer.inquiry.CardNumberLengthHandler
+import app.cardtransfer.inquiry.LoadInquiryStateJob
 import app.cardtransfer.inquiry.ResetInquiryStateJob
+import app.cardtransfer.inquiry.SelectInquiryStateByCodeJob
 import app.cardtransfer.inquiry.SetDepositStateJob
 import app.cardtransfer.inquiry.SetDestinationCardStateJob
 import app.cardtransfer.inquiry.SetCydeRexStateJob
@@ -157,6 +159,16 @@ class CardTransferInquiryViewModel(
 
     fun fetchInquiry() {
         viewModelScope.launch(block = ResetInquiryStateJob(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Sets whether the screen opens with an inquiry (LoadInquiryStateJob decides from forceRefresh). */
+    fun loadInquiryState(forceRefresh: Boolean?) {
+        viewModelScope.launch(block = LoadInquiryStateJob(this, forceRefresh, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Selects the destination tab whose segment id the segment controller reported. */
+    fun setMainDestination(code: Int) {
+        viewModelScope.launch(block = SelectInquiryStateByCodeJob(this, code, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun selectDestinationCard(symeNex: DestinationCardDomainEntity) {
