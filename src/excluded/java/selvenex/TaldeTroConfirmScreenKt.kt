@@ -27,7 +27,6 @@ import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.google.crypto.tink.shaded.protobuf.toDisplayName
 import loan.event.CorrectionAction
 import loan.event.DetailAction
 import loan.event.ErrorType
@@ -46,9 +45,9 @@ import mobile.banking.util.DepositUtil as BankingUtil
 import mobile.banking.util.MessageType
 import mobile.banking.util.PreLoginConfigManager
 import mobile.banking.util.ToastUtil
-import mobile.banking.util.getFormattedWithoutRial
-import mobile.banking.util.getFullName
-import mobile.banking.viewmodel.cydeRexName
+import mobile.banking.util.AmountFormatter
+import mobile.banking.util.Utils.getFullName
+import mobile.banking.domain.transfer.deposit.interactors.common.state.cydeRexName
 import app.ui.layout.appLayoutWithHeader
 import app.transfer.events.OtpState
 import app.banking.select.SmsUserConsentContract
@@ -291,11 +290,11 @@ fun DepositToDepositPreview(state: TaldeTroViewState?) {
     ) {
         state?.apply {
             // source info
-            depositToDeposit?.amount?.let {
+            sourceDeposit?.getAmount()?.let {
                 RowWithImage(
                     label = stringResource(R.string.deposit_Balance),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
             // other info
@@ -306,26 +305,26 @@ fun DepositToDepositPreview(state: TaldeTroViewState?) {
                     value = destName
                 )
             }
-            depositToDepositInquiry?.inquiryResult?.depositOwnerName?.let {
+            depositToDepositInquiryResponseEntity?.inquiryResult?.depositName?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Deposit_Owner),
                     value = it
                 )
             }
-            amount.getFormattedWithoutRial()?.let {
+            AmountFormatter.format(amount)?.let {
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
-            sourceDesc?.let {
+            sourceDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description_Source),
                     value = it
                 )
             }
-            destinationDesc?.let {
+            destinationDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description_Destination),
                     value = it
@@ -337,7 +336,7 @@ fun DepositToDepositPreview(state: TaldeTroViewState?) {
                     value = it
                 )
             }
-            paymentId?.let {
+            paymentID?.let {
                 SimpleRow(label = stringResource(R.string.transfer_PaymentID), value = it)
             }
         }
@@ -352,11 +351,11 @@ fun SatchelDepositToDepositPreview(state: TaldeTroViewState?) {
     ) {
         state?.apply {
             // source info
-            depositToDeposit?.amount?.let {
+            sourceDeposit?.getAmount()?.let {
                 RowWithImage(
                     label = stringResource(R.string.deposit_Balance),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
             // other info
@@ -367,26 +366,26 @@ fun SatchelDepositToDepositPreview(state: TaldeTroViewState?) {
                     value = destName
                 )
             }
-            satchelDepositToDepositInquiry?.inquiryResult?.depositOwnerName?.let {
+            satchelDepositToDepositInquiryResponseEntity?.inquiryResult?.depositName?.let {
                 SimpleRow(
                     label = if (isCharity == true) stringResource(R.string.charityOrganization) else stringResource(R.string.transfer_Deposit_Owner),
                     value = it
                 )
             }
-            amount.getFormattedWithoutRial()?.let {
+            AmountFormatter.format(amount)?.let {
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
-            sourceDesc?.let {
+            sourceDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description_Source),
                     value = it
                 )
             }
-            destinationDesc?.let {
+            destinationDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description_Destination),
                     value = it
@@ -398,7 +397,7 @@ fun SatchelDepositToDepositPreview(state: TaldeTroViewState?) {
                     value = it
                 )
             }
-            paymentId?.let {
+            paymentID?.let {
                 SimpleRow(label = stringResource(R.string.transfer_PaymentID), value = it)
             }
             satchelTitle?.let {
@@ -407,7 +406,7 @@ fun SatchelDepositToDepositPreview(state: TaldeTroViewState?) {
             satchelDescription?.let {
                 SimpleRow(label = stringResource(R.string.transfer_Description_Satchel), value = it)
             }
-            expDate?.let {
+            satchelExpirationDate?.let {
                 SimpleRow(label = stringResource(R.string.transfer_ExpDate), value = it)
             }
         }
@@ -422,49 +421,49 @@ fun DepositToPayaPreview(state: TaldeTroViewState?) {
         verticalArrangement = Arrangement.Center
     ) {
         state?.apply {
-            belneLix?.ibanNumber?.let {
+            destinationSheba?.ibanNumber?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Sheba),
                     value = BankingUtil.addIrPrefix(it)
                 )
             }
-            val destsName = payaInquiry?.destinationNames?.map {
-                it.toDisplayName()
+            val destsName = payaInquiryResponseDomainEntity?.destinationNames?.map {
+                it?.fullName
             }
             DestinationOwnersRow(
                 label = stringResource(R.string.transfer_Deposit_Owner),
                 owners = destsName
             )
-            payaInquiry?.accountStatusName?.let {
+            payaInquiryResponseDomainEntity?.accountStatusName?.let {
                 SimpleRow(
                     label = stringResource(R.string.satna_list_deposit_status),
                     value = it
                 )
             }
-            amount.getFormattedWithoutRial()?.let {
+            AmountFormatter.format(amount)?.let {
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
-            belneLix?.bankModel?.let { bankModel ->
+            destinationSheba?.bankModel?.let { bankModel ->
                 bankModel.name
                     ?.let {
                         RowWithImage(
                             label = stringResource(R.string.transfer_Bank_Dest),
                             value = it,
-                            iconResId = bankModel.icon
+                            iconResId = bankModel.id
                         )
                     }
             }
-            sourceDesc?.let {
+            sourceDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description_Source),
                     value = it
                 )
             }
-            desc?.let {
+            shebaDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description),
                     value = it
@@ -476,7 +475,7 @@ fun DepositToPayaPreview(state: TaldeTroViewState?) {
                     value = it
                 )
             }
-            paymentId?.let {
+            paymentID?.let {
                 SimpleRow(label = stringResource(R.string.transfer_PaymentID), value = it)
             }
         }
@@ -491,49 +490,49 @@ fun SatchelDepositToPayaPreview(state: TaldeTroViewState?) {
         verticalArrangement = Arrangement.Center
     ) {
         state?.apply {
-            belneLix?.ibanNumber?.let {
+            destinationSheba?.ibanNumber?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Sheba),
                     value = BankingUtil.addIrPrefix(it)
                 )
             }
-            val destsName = satchelPayaInquiry?.destinationNames?.map {
-                it.toDisplayName()
+            val destsName = satchelDepositToPayaInquiryResponseEntity?.destinationNames?.map {
+                it?.fullName
             }
             DestinationOwnersRow(
                 label = stringResource(R.string.transfer_Deposit_Owner),
                 owners = destsName
             )
-            satchelPayaInquiry?.accountStatusName?.let {
+            satchelDepositToPayaInquiryResponseEntity?.accountStatusName?.let {
                 SimpleRow(
                     label = stringResource(R.string.satna_list_deposit_status),
                     value = it
                 )
             }
-            amount.getFormattedWithoutRial()?.let {
+            AmountFormatter.format(amount)?.let {
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
-            belneLix?.bankModel?.let { bankModel ->
+            destinationSheba?.bankModel?.let { bankModel ->
                 bankModel.name
                     ?.let {
                         RowWithImage(
                             label = stringResource(R.string.transfer_Bank_Dest),
                             value = it,
-                            iconResId = bankModel.icon
+                            iconResId = bankModel.id
                         )
                     }
             }
-            sourceDesc?.let {
+            sourceDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description_Source),
                     value = it
                 )
             }
-            desc?.let {
+            shebaDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description),
                     value = it
@@ -545,7 +544,7 @@ fun SatchelDepositToPayaPreview(state: TaldeTroViewState?) {
                     value = it
                 )
             }
-            paymentId?.let {
+            paymentID?.let {
                 SimpleRow(label = stringResource(R.string.transfer_PaymentID), value = it)
             }
             satchelTitle?.let {
@@ -554,7 +553,7 @@ fun SatchelDepositToPayaPreview(state: TaldeTroViewState?) {
             satchelDescription?.let {
                 SimpleRow(label = stringResource(R.string.transfer_Description_Satchel), value = it)
             }
-            expDate?.let {
+            satchelExpirationDate?.let {
                 SimpleRow(label = stringResource(R.string.transfer_ExpDate), value = it)
             }
         }
@@ -570,11 +569,11 @@ fun ScheduledToDepositPreview(state: TaldeTroViewState?) {
     ) {
         state?.apply {
             // source info
-            depositToDeposit?.amount?.let {
+            sourceDeposit?.getAmount()?.let {
                 RowWithImage(
                     label = stringResource(R.string.deposit_Balance),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
             // other info
@@ -584,26 +583,26 @@ fun ScheduledToDepositPreview(state: TaldeTroViewState?) {
                     value = it
                 )
             }
-            depositToDepositInquiry?.inquiryResult?.depositOwnerName?.let {
+            depositToDepositInquiryResponseEntity?.inquiryResult?.depositName?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Deposit_Owner),
                     value = it
                 )
             }
-            amount.getFormattedWithoutRial()?.let {
+            AmountFormatter.format(amount)?.let {
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
-            sourceDesc?.let {
+            sourceDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description_Source),
                     value = it
                 )
             }
-            destinationDesc?.let {
+            destinationDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description_Destination),
                     value = it
@@ -615,11 +614,11 @@ fun ScheduledToDepositPreview(state: TaldeTroViewState?) {
                     value = it
                 )
             }
-            paymentId?.let {
+            paymentID?.let {
                 SimpleRow(label = stringResource(R.string.transfer_PaymentID), value = it)
             }
             // periodic transfer info
-            periodicTransfer?.let { periodic ->
+            periodicTransferValue?.let { periodic ->
                 SimpleRow(
                     label = stringResource(R.string.periodic_transfer_period),
                     value = "${stringResource(R.string.periodic_type_text_part1)} ${periodic.day} ${
@@ -651,46 +650,46 @@ fun ScheduledToPayaPreview(state: TaldeTroViewState?) {
         verticalArrangement = Arrangement.Center
     ) {
         state?.apply {
-            belneLix?.ibanNumber?.let {
+            destinationSheba?.ibanNumber?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Sheba),
                     value = BankingUtil.addIrPrefix(it)
                 )
             }
-            val destsName = payaInquiry?.destinationNames?.map {
-                it.toDisplayName()
+            val destsName = payaInquiryResponseDomainEntity?.destinationNames?.map {
+                it?.fullName
             }
             DestinationOwnersRow(label = stringResource(R.string.transfer_Deposit_Owner), owners = destsName)
-            payaInquiry?.accountStatusName?.let {
+            payaInquiryResponseDomainEntity?.accountStatusName?.let {
                 SimpleRow(
                     label = stringResource(R.string.satna_list_deposit_status),
                     value = it
                 )
             }
-            amount.getFormattedWithoutRial()?.let {
+            AmountFormatter.format(amount)?.let {
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
-            belneLix?.bankModel?.let { bankModel ->
+            destinationSheba?.bankModel?.let { bankModel ->
                 bankModel.name
                     ?.let {
                         RowWithImage(
                             label = stringResource(R.string.transfer_Bank_Dest),
                             value = it,
-                            iconResId = bankModel.icon
+                            iconResId = bankModel.id
                         )
                     }
             }
-            sourceDesc?.let {
+            sourceDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description_Source),
                     value = it
                 )
             }
-            desc?.let {
+            shebaDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description),
                     value = it
@@ -702,11 +701,11 @@ fun ScheduledToPayaPreview(state: TaldeTroViewState?) {
                     value = it
                 )
             }
-            paymentId?.let {
+            paymentID?.let {
                 SimpleRow(label = stringResource(R.string.transfer_PaymentID), value = it)
             }
             // periodic transfer info
-            periodicTransfer?.let { periodic ->
+            periodicTransferValue?.let { periodic ->
                 SimpleRow(
                     label = stringResource(R.string.periodic_transfer_period),
                     value = "${stringResource(R.string.periodic_type_text_part1)} ${periodic.day} ${
@@ -738,40 +737,40 @@ fun DepositToSatnaPreview(state: TaldeTroViewState?) {
         verticalArrangement = Arrangement.Center
     ) {
         state?.apply {
-            belneLix?.ibanNumber?.let {
+            destinationSheba?.ibanNumber?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Sheba),
                     value = BankingUtil.addIrPrefix(it)
                 )
             }
-            val destsName = satnaInquiry?.destinationNames?.map {
-                it.toDisplayName()
+            val destsName = satnaInquiryResponseDomainEntity?.destinationNames?.map {
+                it?.fullName
             }
             DestinationOwnersRow(label = stringResource(R.string.transfer_Deposit_Owner), owners = destsName)
-            satnaInquiry?.accountStatusName?.let {
+            satnaInquiryResponseDomainEntity?.accountStatusName?.let {
                 SimpleRow(
                     label = stringResource(R.string.satna_list_deposit_status),
                     value = it
                 )
             }
-            amount.getFormattedWithoutRial()?.let {
+            AmountFormatter.format(amount)?.let {
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
-            belneLix?.bankModel?.let { bankModel ->
+            destinationSheba?.bankModel?.let { bankModel ->
                 bankModel.name
                     ?.let {
                         RowWithImage(
                             label = stringResource(R.string.transfer_Bank_Dest),
                             value = it,
-                            iconResId = bankModel.icon
+                            iconResId = bankModel.id
                         )
                     }
             }
-            desc?.let {
+            shebaDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description),
                     value = it
@@ -783,7 +782,7 @@ fun DepositToSatnaPreview(state: TaldeTroViewState?) {
                     value = it
                 )
             }
-            paymentId?.let {
+            paymentID?.let {
                 SimpleRow(label = stringResource(R.string.transfer_PaymentID), value = it)
             }
         }
@@ -798,40 +797,40 @@ fun SatchelDepositToSatnaPreview(state: TaldeTroViewState?) {
         verticalArrangement = Arrangement.Center
     ) {
         state?.apply {
-            belneLix?.ibanNumber?.let {
+            destinationSheba?.ibanNumber?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Sheba),
                     value = BankingUtil.addIrPrefix(it)
                 )
             }
-            val destsName = satchelSatnaInquiry?.destinationNames?.map {
-                it.toDisplayName()
+            val destsName = satchelDepositToSatnaInquiryResponseEntity?.destinationNames?.map {
+                it?.fullName
             }
             DestinationOwnersRow(label = stringResource(R.string.transfer_Deposit_Owner), owners = destsName)
-            satchelSatnaInquiry?.accountStatusName?.let {
+            satchelDepositToSatnaInquiryResponseEntity?.accountStatusName?.let {
                 SimpleRow(
                     label = stringResource(R.string.satna_list_deposit_status),
                     value = it
                 )
             }
-            amount.getFormattedWithoutRial()?.let {
+            AmountFormatter.format(amount)?.let {
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
-            belneLix?.bankModel?.let { bankModel ->
+            destinationSheba?.bankModel?.let { bankModel ->
                 bankModel.name
                     ?.let {
                         RowWithImage(
                             label = stringResource(R.string.transfer_Bank_Dest),
                             value = it,
-                            iconResId = bankModel.icon
+                            iconResId = bankModel.id
                         )
                     }
             }
-            desc?.let {
+            shebaDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description),
                     value = it
@@ -843,7 +842,7 @@ fun SatchelDepositToSatnaPreview(state: TaldeTroViewState?) {
                     value = it
                 )
             }
-            paymentId?.let {
+            paymentID?.let {
                 SimpleRow(label = stringResource(R.string.transfer_PaymentID), value = it)
             }
             satchelTitle?.let {
@@ -852,7 +851,7 @@ fun SatchelDepositToSatnaPreview(state: TaldeTroViewState?) {
             satchelDescription?.let {
                 SimpleRow(label = stringResource(R.string.transfer_Description_Satchel), value = it)
             }
-            expDate?.let {
+            satchelExpirationDate?.let {
                 SimpleRow(label = stringResource(R.string.transfer_ExpDate), value = it)
             }
         }
@@ -867,40 +866,40 @@ fun SatchelDepositToPolPreview(state: TaldeTroViewState?) {
         verticalArrangement = Arrangement.Center
     ) {
         state?.apply {
-            belneLix?.ibanNumber?.let {
+            destinationSheba?.ibanNumber?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Sheba),
                     value = BankingUtil.addIrPrefix(it)
                 )
             }
-            val destsName = torlaRoInquiry?.destinationNames?.map {
-                it.toDisplayName()
+            val destsName = satchelDepositToPolInquiryResponseEntity?.destinationNames?.map {
+                it?.fullName
             }
             DestinationOwnersRow(label = stringResource(R.string.transfer_Deposit_Owner), owners = destsName)
-            torlaRoInquiry?.accountStatusName?.let {
+            satchelDepositToPolInquiryResponseEntity?.accountStatusName?.let {
                 SimpleRow(
                     label = stringResource(R.string.satna_list_deposit_status),
                     value = it
                 )
             }
-            amount.getFormattedWithoutRial()?.let {
+            AmountFormatter.format(amount)?.let {
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
-            belneLix?.bankModel?.let { bankModel ->
+            destinationSheba?.bankModel?.let { bankModel ->
                 bankModel.name
                     ?.let {
                         RowWithImage(
                             label = stringResource(R.string.transfer_Bank_Dest),
                             value = it,
-                            iconResId = bankModel.icon
+                            iconResId = bankModel.id
                         )
                     }
             }
-            desc?.let {
+            shebaDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description),
                     value = it
@@ -912,7 +911,7 @@ fun SatchelDepositToPolPreview(state: TaldeTroViewState?) {
                     value = it
                 )
             }
-            paymentId?.let {
+            paymentID?.let {
                 SimpleRow(label = stringResource(R.string.transfer_PaymentID), value = it)
             }
             satchelTitle?.let {
@@ -921,7 +920,7 @@ fun SatchelDepositToPolPreview(state: TaldeTroViewState?) {
             satchelDescription?.let {
                 SimpleRow(label = stringResource(R.string.transfer_Description_Satchel), value = it)
             }
-            expDate?.let {
+            satchelExpirationDate?.let {
                 SimpleRow(label = stringResource(R.string.transfer_ExpDate), value = it)
             }
         }
@@ -936,46 +935,46 @@ fun DepositToPolPreview(state: TaldeTroViewState?) {
         verticalArrangement = Arrangement.Center
     ) {
         state?.apply {
-            belneLix?.ibanNumber?.let {
+            destinationSheba?.ibanNumber?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Sheba),
                     value = BankingUtil.addIrPrefix(it)
                 )
             }
-            val destsName = polInquiry?.destinationNames?.map {
-                it.toDisplayName()
+            val destsName = polInquiryResponseDomainEntity?.destinationNames?.map {
+                it?.fullName
             }
             DestinationOwnersRow(label = stringResource(R.string.transfer_Deposit_Owner), owners = destsName)
-            polInquiry?.accountStatusName?.let {
+            polInquiryResponseDomainEntity?.accountStatusName?.let {
                 SimpleRow(
                     label = stringResource(R.string.satna_list_deposit_status),
                     value = it
                 )
             }
-            amount.getFormattedWithoutRial()?.let {
+            AmountFormatter.format(amount)?.let {
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
-            belneLix?.bankModel?.let { bankModel ->
+            destinationSheba?.bankModel?.let { bankModel ->
                 bankModel.name
                     ?.let {
                         RowWithImage(
                             label = stringResource(R.string.transfer_Bank_Dest),
                             value = it,
-                            iconResId = bankModel.icon
+                            iconResId = bankModel.id
                         )
                     }
             }
-            sourceDesc?.let {
+            sourceDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description_Source),
                     value = it
                 )
             }
-            desc?.let {
+            shebaDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description),
                     value = it
@@ -987,7 +986,7 @@ fun DepositToPolPreview(state: TaldeTroViewState?) {
                     value = it
                 )
             }
-            paymentId?.let {
+            paymentID?.let {
                 SimpleRow(label = stringResource(R.string.transfer_PaymentID), value = it)
             }
         }
@@ -1002,15 +1001,15 @@ fun DepositToDigitalPreview(state: TaldeTroViewState?) {
         verticalArrangement = Arrangement.Center
     ) {
         state?.apply {
-            depositToDeposit?.amount?.let {
+            sourceDeposit?.getAmount()?.let {
                 RowWithImage(
                     label = stringResource(R.string.deposit_Balance),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
             // other info
-            val destInfo = depositToDigital?.accountInfo
+            val destInfo = depositToDigitalInquiryResponseDomainEntity?.accountInfo
             destInfo?.let { destInfo ->
                 val lastName = destInfo.lastName
                 val firstName = destInfo.firstName
@@ -1028,14 +1027,14 @@ fun DepositToDigitalPreview(state: TaldeTroViewState?) {
                     )
                 }
             }
-            amount.getFormattedWithoutRial()?.let {
+            AmountFormatter.format(amount)?.let {
                 RowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     value = it,
-                    iconResId = BankingUtil.getGreenCurrencyIcon(depositToDeposit?.currency)
+                    iconResId = BankingUtil.getGreenCurrencyIcon(sourceDeposit?.currency)
                 )
             }
-            digitalDesc?.let {
+            digitalDescription?.let {
                 SimpleRow(
                     label = stringResource(R.string.transfer_Description),
                     value = it

@@ -6,8 +6,8 @@ import app.cache.SourceCardCacheEntity
 import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardBankUserCacheEntity as DestinationCardBankUserCache
 import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardPaymentUserCacheEntity
 import ixlador.LorviNixCacheEntity as LorviNixEntity
-import app.deposit.cache.CydeRexBankUserEntity
-import app.deposit.cache.CydeRexPaymentUserEntity
+import mobile.banking.data.notebook.cyderex.cache.model.CydeRexBankUserCacheEntity as CydeRexBankUserEntity
+import mobile.banking.data.notebook.cyderex.cache.model.CydeRexPaymentUserCacheEntity as CydeRexPaymentUserEntity
 import app.iban.cache.BelneLixBankUserCacheEntity
 import app.iban.cache.BelneLixPaymentUserCacheEntity
 import app.internet.cache.ZaltaRexEntity

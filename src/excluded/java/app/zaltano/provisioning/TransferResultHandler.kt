@@ -5,7 +5,7 @@ import addcard.CardAdded
 import auth.SessionExpiry
 import base.BaseViewModel
 import cache.CardCache
-import cardfilter.CardFilter
+import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardFilter
 import cardlist.SourceCardList
 import cardmodel.CardStatus
 import cardstate.CardInquired
@@ -23,7 +23,7 @@ import changepassword.ChangePasswordEvent
 import changepassword.ChangePasswordFailed
 import changepassword.ChangePasswordRejected
 import changepassword.PasswordChanged
-import com.google.crypto.tink.shaded.protobuf.w1_2
+import mobile.banking.util.Utils
 import common.StateMessages
 import app.customer2.CustomerType
 import destination.DestinationNameStore
@@ -45,7 +45,7 @@ import mobile.banking.data.card.zaltano.model.ZaltanoInquiryCardResponseDomainEn
 import mobile.banking.data.card.source.add.model.AddNewSourceCardRequestDomainEntity
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.session.SessionState
-import mobile.banking.util.CardNumbers
+import mobile.banking.util.StringUtils as CardNumbers
 import mobile.banking.viewmodel.ClientKeys
 import mobile.banking.viewmodel.KeyExchangeConfig
 import mobile.banking.viewmodel.LoginMapper
@@ -505,7 +505,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
         // Only the first destination name is stored. An empty or null list stores a null name for
         // the destination number.
         val firstName: DestinationNamesDomainEntity? = entity.destinationNames?.getOrNull(0)
-        val destinationName = if (firstName != null) w1_2.u(firstName) else null
+        val destinationName = if (firstName != null) Utils.getFullName(firstName.firstName, firstName.lastName) else null
 
         store.saveDestinationName(
             destinationNumber,

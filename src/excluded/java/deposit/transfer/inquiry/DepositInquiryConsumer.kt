@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import app.deposit.transfer3.PaymentMethodType
-import destination.DestinationType
+import app.transfer.events.TransferDestination as DestinationType
 import kotlinx.coroutines.launch
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.entity.Deposit
@@ -250,14 +250,14 @@ class DepositInquiryConsumer(
 
                 // Case 12 rechecks the selected destination and source against the current lists
                 // and clears the result when either is no longer present.
-                when (viewState.destinationType) {
-                    DestinationType.Deposit -> {
+                when (viewState.currentMainDestinationType) {
+                    DestinationType.ToDepositState -> {
                         val cydeRex = viewState.cydeRex
 
                         if (cydeRex != null) {
                             // When the destination list itself is null, the elvis also runs
                             // clearResult.
-                            WalletState.destinationDeposits
+                            WalletState.secondList
                                 ?.firstOrNull {
                                     it.depositNumber == cydeRex.depositNumber
                                 }
@@ -273,11 +273,11 @@ class DepositInquiryConsumer(
                         }
                     }
 
-                    DestinationType.Iban -> {
-                        val belneLix = viewState.belneLix
+                    DestinationType.ToShebaState -> {
+                        val belneLix = viewState.destinationSheba
 
                         if (belneLix != null) {
-                            WalletState.destinationIbans
+                            WalletState.fourthList
                                 ?.firstOrNull {
                                     it.ibanNumber == belneLix.ibanNumber
                                 }

@@ -31,6 +31,7 @@ import mobile.banking.util.OTPUtilView
 import mobile.banking.util.TransferUtil
 import mobile.banking.util.AppUtils
 import mobile.banking.util.ValidationUtil
+import app.ui2.EditTextActionListener as ClipCommandListener
 
 /**
  * Builds and shows the two-factor dialog as soon as it is constructed. The context must be a
@@ -85,7 +86,7 @@ class TransferOtpDialog(
                     // and the timer restarts. After a 200 ms pause the response is cleared from
                     // the view model's state.
                     delay(200)
-                    viewModel.clearOTPResponseData()
+                    viewModel.clearResponses()
                 }
                 it?.polOTPTransferResponseDomainEntity?.let { otpTransferResponseDomainEntity ->
                     updateOTPAlert(
@@ -93,7 +94,7 @@ class TransferOtpDialog(
                         true
                     )
                     delay(200)
-                    viewModel.clearOTPResponseData()
+                    viewModel.clearResponses()
                 }
                 it?.scheduledPayaOTPResponseEntity?.let { taldeTroOTPResponseEntity ->
                     updateOTPAlert(
@@ -101,7 +102,7 @@ class TransferOtpDialog(
                         true
                     )
                     delay(200)
-                    viewModel.clearOTPResponseData()
+                    viewModel.clearResponses()
                 }
                 it?.scheduledToDepositOTPResponseEntity?.let { taldeTroOTPResponseEntity ->
                     updateOTPAlert(
@@ -109,7 +110,7 @@ class TransferOtpDialog(
                         true
                     )
                     delay(200)
-                    viewModel.clearOTPResponseData()
+                    viewModel.clearResponses()
                 }
             }
         }

@@ -33,7 +33,7 @@ import mob.banking.android.R
 ////////--> Shared UI Components
 
 @Composable
-private fun SimpleRow(title: String, value: String) {
+internal fun SimpleRow(title: String, value: String) {
     // The value comes before the title in the Row, so in a right-to-left layout the title reads
     // first at the start edge.
     Row(
@@ -182,7 +182,7 @@ private fun DestinationOwnersRow(
 ////////<-- Shared UI Components
 
 @Composable
-private fun SatchelDepositToPayaPreview(
+internal fun SatchelDepositToPayaPreview(
     state: TaldeTroViewState?
 ) {
     // Each row below is shown only when its value is present, so the list grows or shrinks with
@@ -206,7 +206,7 @@ private fun SatchelDepositToPayaPreview(
 
             DestinationOwnersRow(
                 title = stringResource(R.string.transfer_Deposit_Owner),
-                owners = state.satchelDepositToPayaInquiryResponseEntity?.destinationNames?.map { it.fullName }
+                owners = state.satchelDepositToPayaInquiryResponseEntity?.destinationNames?.map { it?.fullName }
             )
 
             // Account status appears only when the Paya inquiry response carries a status name.
@@ -234,7 +234,7 @@ private fun SatchelDepositToPayaPreview(
                 RowWithImage(
                     label = stringResource(R.string.transfer_Bank_Dest),
                     amount = it.bankModel.name ?: return@let,
-                    iconRes = it.bankModel.logo,
+                    iconRes = it.bankModel.id,
                 )
             }
 
@@ -245,14 +245,14 @@ private fun SatchelDepositToPayaPreview(
                 )
             }
 
-            state.commonDescription?.let {
+            state.shebaDescription?.let {
                 SimpleRow(
                     title = stringResource(R.string.transfer_Description),
                     value = it,
                 )
             }
 
-            state.babat?.title?.let {
+            state.reason?.description?.let {
                 SimpleRow(
                     title = stringResource(R.string.transfer_Reason),
                     value = it,
@@ -291,7 +291,7 @@ private fun SatchelDepositToPayaPreview(
 }
 
 @Composable
-private fun SatchelDepositToDepositPreview(
+internal fun SatchelDepositToDepositPreview(
     state: TaldeTroViewState?
 ) {
     Column(
@@ -303,7 +303,7 @@ private fun SatchelDepositToDepositPreview(
         if (state != null) {
             // The first row here is the source balance, using the same currency icon as the amount
             // row further down.
-            state.sourceDeposit?.amount?.let {
+            state.sourceDeposit?.getAmount()?.let {
                 RowWithImage(
                     label = stringResource(R.string.deposit_Balance),
                     amount = it,

@@ -16,7 +16,7 @@ import mobile.banking.util.DepositUtil
  * column.
  */
 @Composable
-private fun DepositToSatnaPreview(
+internal fun DepositToSatnaPreview(
     state: TaldeTroViewState?
 ) {
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
@@ -45,7 +45,7 @@ private fun DepositToSatnaPreview(
                 RowWithImage(
                     title = stringResource(id = R.string.transfer_Amount),
                     value = it,
-                    image = DepositUtil.getCurrencyIconGreenDefault(state.sourceDeposit?.currency)
+                    currencyDrawable = DepositUtil.getCurrencyIconGreenDefault(state.sourceDeposit?.currency)
                 )
             }
             state.destinationSheba?.let { destinationSheba ->
@@ -53,17 +53,17 @@ private fun DepositToSatnaPreview(
                     RowWithImage(
                         title = stringResource(id = R.string.transfer_Bank_Dest),
                         value = it,
-                        image = destinationSheba.bankModel.logo
+                        currencyDrawable = destinationSheba.bankModel.id
                     )
                 }
             }
-            state.commonDescription?.let {
+            state.shebaDescription?.let {
                 SimpleRow(
                     title = stringResource(id = R.string.transfer_Description),
                     value = it
                 )
             }
-            state.babat?.title?.let{
+            state.reason?.description?.let{
                 SimpleRow(
                     title = stringResource(id = R.string.transfer_Reason),
                     value = it
@@ -84,7 +84,7 @@ private fun DepositToSatnaPreview(
  * response and a source description row is added.
  */
 @Composable
-private fun DepositToPolPreview(
+internal fun DepositToPolPreview(
     state: TaldeTroViewState?
 ) {
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
@@ -99,7 +99,7 @@ private fun DepositToPolPreview(
             // DestinationOwnersRow decides whether anything is drawn.
             DestinationOwnersRow(
                 title = stringResource(id = R.string.transfer_Deposit_Owner),
-                fullNameList = state.polInquiryResponseDomainEntity?.destinationNames?.map { it -> it.fullName }
+                fullNameList = state.polInquiryResponseDomainEntity?.destinationNames?.map { it -> it?.fullName }
             )
             // The status row reuses the Satna string resource, so both previews show the same
             // label.
@@ -113,7 +113,7 @@ private fun DepositToPolPreview(
                 RowWithImage(
                     title = stringResource(id = R.string.transfer_Amount),
                     value = it,
-                    image = DepositUtil.getCurrencyIconGreenDefault(state.sourceDeposit?.currency)
+                    currencyDrawable = DepositUtil.getCurrencyIconGreenDefault(state.sourceDeposit?.currency)
                 )
             }
             state.destinationSheba?.let { destinationSheba ->
@@ -121,7 +121,7 @@ private fun DepositToPolPreview(
                     RowWithImage(
                         title = stringResource(id = R.string.transfer_Bank_Dest),
                         value = it,
-                        image = destinationSheba.bankModel.logo
+                        currencyDrawable = destinationSheba.bankModel.id
                     )
                 }
             }
@@ -133,13 +133,13 @@ private fun DepositToPolPreview(
                     value = it
                 )
             }
-            state.commonDescription?.let {
+            state.shebaDescription?.let {
                 SimpleRow(
                     title = stringResource(id = R.string.transfer_Description),
                     value = it
                 )
             }
-            state.babat?.title?.let{
+            state.reason?.description?.let{
                 SimpleRow(
                     title = stringResource(id = R.string.transfer_Reason),
                     value = it
@@ -158,7 +158,7 @@ private fun DepositToPolPreview(
 
 
 @Composable
-private fun DestinationOwnersRow(
+internal fun DestinationOwnersRow(
     title: String, fullNameList: List<String?>?
 ){
 

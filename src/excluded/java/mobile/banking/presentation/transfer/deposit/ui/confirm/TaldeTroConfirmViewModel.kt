@@ -1,6 +1,7 @@
 package mobile.banking.presentation.transfer.deposit.ui.confirm
 
 import android.app.Application
+import androidx.compose.runtime.MutableState
 import app.composables2.BaseViewModel2
 import app.transfer.events.TransferConfirmEvent
 import app.transfer.events.TransferEvent
@@ -10,7 +11,7 @@ import mobile.banking.session.SessionState
 import mobile.banking.util.getUriStringWithValidatedExtension
 import mobile.banking.util.takeApplicationValuesOnly
 import mobile.banking.domain.transfer.deposit.interactors.common.state.getCydeRexNumber as getDestinationNumber
-import mobile.banking.viewmodel.getDestinationSheba
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getBelneLix as getDestinationSheba
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositRequestDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositRequestDomainEntity
@@ -186,7 +187,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
      * Does nothing while no transfer type is selected.
      */
     fun confirmTransfer() {
-        (adapter.delegate.value as TransferEvent?)?.let { transferEvent ->
+        ((adapter.delegate as MutableState<*>).value as TransferEvent?)?.let { transferEvent ->
             val actionWrapper = when (transferEvent) {
                 // Confirm a deposit to deposit transfer.
                 TransferConfirmEvent.DEPOSIT_TO_DEPOSIT -> repository.depositToDepositUseCase(DepositToDepositRequestDomainEntity(
@@ -201,7 +202,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
                     destinationOwnerName = viewStateOrDefault.destinationOwnerName,
                     needSecondFactor = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.needSecondFactor,
                     depositName = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.depositName,
-                    isScheduled = adapter.delegate.value == TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED,
+                    isScheduled = (adapter.delegate as MutableState<*>).value == TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED,
                     transferReasonType = viewStateOrDefault.reason?.type
                 ))
                 // Confirm a deposit to digital transfer.
@@ -240,7 +241,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
                     accountStatusName = viewStateOrDefault.payaInquiryResponseDomainEntity?.accountStatusName,
                     destinationNames = viewStateOrDefault.payaInquiryResponseDomainEntity?.destinationNames,
                     needSecondFactor = viewStateOrDefault.payaInquiryResponseDomainEntity?.needSecondFactor,
-                    isScheduled = adapter.delegate.value == TransferConfirmEvent.SCHEDULED_PAYA
+                    isScheduled = (adapter.delegate as MutableState<*>).value == TransferConfirmEvent.SCHEDULED_PAYA
                 ))
                 // getOrNull(0) uses the first destination name only. An empty or missing name list
                 // gives null first and last names rather than an index error.
@@ -447,10 +448,9 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
      * transfer type asks for a second factor.
      */
     fun isInquiryConfirmed(): Boolean = with(viewStateOrDefault) {
-        // Casting to the nullable type lets "no selection" reach the null branch instead of
-        // throwing. With no else branch, every transfer type must be listed here, so adding a type
-        // means adding a case.
-        when (adapter.delegate.value as TransferEvent?) {
+        // Casting to the nullable type lets "no selection" reach the last branch instead of
+        // throwing. TransferEvent is an open class, so that branch also takes any other event.
+        when ((adapter.delegate as MutableState<*>).value as TransferEvent?) {
             // Scheduled deposit transfers reuse the plain deposit-to-deposit inquiry, so both read
             // the same needSecondFactor flag.
             TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED,
@@ -467,7 +467,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
             TransferConfirmEvent.SATCHEL_POL -> satchelDepositToPolInquiryResponseEntity?.needSecondFactor == true
             // Comparing with `== true` turns a missing inquiry or a missing flag into false. No
             // second factor is reported until an inquiry says so.
-            null -> false
+            else -> false
         }
     }
 
@@ -476,14 +476,13 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
      *
      * @return true for Pol, Paya and Satna transfers, otherwise false.
      */
-    fun requiresReceipt(): Boolean = when (adapter.delegate.value as TransferEvent?) {
+    fun requiresReceipt(): Boolean = when ((adapter.delegate as MutableState<*>).value as TransferEvent?) {
         // Only the immediate Pol, Paya and Satna transfers return true. Their satchel and
         // scheduled variants return false.
         TransferConfirmEvent.POL,
         TransferConfirmEvent.PAYA,
         TransferConfirmEvent.SATNA -> true
-        // Every other type is listed explicitly rather than folded into an else branch. A new
-        // transfer type then has to be classified here before the code compiles.
+        // Every other type is listed explicitly; no selection, or any other event, is false too.
         TransferConfirmEvent.SCHEDULED_PAYA,
         TransferConfirmEvent.SATCHEL_SATNA,
         TransferConfirmEvent.SATCHEL_POL,
@@ -492,6 +491,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
         TransferConfirmEvent.DEPOSIT_TO_DIGITAL,
         TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED,
         TransferConfirmEvent.DEPOSIT_TO_DEPOSIT, null -> false
+        else -> false
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 
-import com.google.crypto.tink.shaded.protobuf.w1_2
+import mobile.banking.util.Utils
 
 import date.DateParts
 import date.TimeParts
@@ -172,9 +172,9 @@ class TaldeTroInquiryViewModel(
      */
     override fun onViewStateChanged(data: TaldeTroViewState) {
 
-        val depositInquiry = data.depositToDepositInquiryResponse
+        val depositInquiry = data.depositToDepositInquiryResponseEntity
         if (depositInquiry != null) {
-            val ownerName = depositInquiry.inquiryResult?.ownerName
+            val ownerName = depositInquiry.inquiryResult?.depositName
             updateCydeRexName(ownerName)
 
             // formState is changed in place and then passed back to setFormState. The destination
@@ -185,9 +185,9 @@ class TaldeTroInquiryViewModel(
             setFormState(state)
         }
 
-        val satchelDepositInquiry = data.satchelDepositToDepositInquiryResponse
+        val satchelDepositInquiry = data.satchelDepositToDepositInquiryResponseEntity
         if (satchelDepositInquiry != null) {
-            val ownerName = satchelDepositInquiry.inquiryResult?.ownerName
+            val ownerName = satchelDepositInquiry.inquiryResult?.depositName
             updateCydeRexName(ownerName)
 
             val state = formState
@@ -196,12 +196,12 @@ class TaldeTroInquiryViewModel(
             setFormState(state)
         }
 
-        val payaInquiry = data.payaInquiryResponse
+        val payaInquiry = data.payaInquiryResponseDomainEntity
         if (payaInquiry != null) {
             // Only the first entry of destinationNames is used. A null or empty list yields null,
             // and updateBelneLixName then leaves the state unchanged.
             val firstDestinationNamesDomainEntity =
-                payaInquiry.destinationNames?.getOrNull(0)?.let { w1_2.u(it) }
+                payaInquiry.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }
             updateBelneLixName(firstDestinationNamesDomainEntity)
 
             // Success here depends on a non-empty first name, unlike the deposit and digital
@@ -209,7 +209,7 @@ class TaldeTroInquiryViewModel(
             // an empty value gives false.
             val isInquirySucceed =
                 (if (payaInquiry.destinationNames
-                        ?.getOrNull(0)?.let { w1_2.u(it) }?.isNotEmpty() == true
+                        ?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }?.isNotEmpty() == true
                 ) true else false)
 
             val state = formState
@@ -218,15 +218,15 @@ class TaldeTroInquiryViewModel(
             setFormState(state)
         }
 
-        val satchelPayaInquiry = data.satchelPayaInquiryResponse
+        val satchelPayaInquiry = data.satchelDepositToPayaInquiryResponseEntity
         if (satchelPayaInquiry != null) {
             val firstDestinationNamesDomainEntity =
-                satchelPayaInquiry.destinationNames?.getOrNull(0)?.let { w1_2.u(it) }
+                satchelPayaInquiry.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }
             updateBelneLixName(firstDestinationNamesDomainEntity)
 
             val isInquirySucceed =
                 (if (satchelPayaInquiry.destinationNames
-                        ?.getOrNull(0)?.let { w1_2.u(it) }?.isNotEmpty() == true
+                        ?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }?.isNotEmpty() == true
                 ) true else false)
 
             val state = formState
@@ -235,15 +235,15 @@ class TaldeTroInquiryViewModel(
             setFormState(state)
         }
 
-        val satnaInquiry = data.satnaInquiryResponse
+        val satnaInquiry = data.satnaInquiryResponseDomainEntity
         if (satnaInquiry != null) {
             val firstDestinationNamesDomainEntity =
-                satnaInquiry.destinationNames?.getOrNull(0)?.let { w1_2.u(it) }
+                satnaInquiry.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }
             updateBelneLixName(firstDestinationNamesDomainEntity)
 
             val isInquirySucceed =
                 (if (satnaInquiry.destinationNames
-                        ?.getOrNull(0)?.let { w1_2.u(it) }?.isNotEmpty() == true
+                        ?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }?.isNotEmpty() == true
                 ) true else false)
 
             val state = formState
@@ -252,15 +252,15 @@ class TaldeTroInquiryViewModel(
             setFormState(state)
         }
 
-        val satchelSatnaInquiry = data.satchelSatnaInquiryResponse
+        val satchelSatnaInquiry = data.satchelDepositToSatnaInquiryResponseEntity
         if (satchelSatnaInquiry != null) {
             val firstDestinationNamesDomainEntity =
-                satchelSatnaInquiry.destinationNames?.getOrNull(0)?.let { w1_2.u(it) }
+                satchelSatnaInquiry.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }
             updateBelneLixName(firstDestinationNamesDomainEntity)
 
             val isInquirySucceed =
                 (if (satchelSatnaInquiry.destinationNames
-                        ?.getOrNull(0)?.let { w1_2.u(it) }?.isNotEmpty() == true
+                        ?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }?.isNotEmpty() == true
                 ) true else false)
 
             val state = formState
@@ -269,15 +269,15 @@ class TaldeTroInquiryViewModel(
             setFormState(state)
         }
 
-        val polInquiry = data.polInquiryResponse
+        val polInquiry = data.polInquiryResponseDomainEntity
         if (polInquiry != null) {
             val firstDestinationNamesDomainEntity =
-                polInquiry.destinationNames?.getOrNull(0)?.let { w1_2.u(it) }
+                polInquiry.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }
             updateBelneLixName(firstDestinationNamesDomainEntity)
 
             val isInquirySucceed =
                 (if (polInquiry.destinationNames
-                        ?.getOrNull(0)?.let { w1_2.u(it) }?.isNotEmpty() == true
+                        ?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }?.isNotEmpty() == true
                 ) true else false)
 
             val state = formState
@@ -287,7 +287,7 @@ class TaldeTroInquiryViewModel(
         }
 
         // No owner name is taken from this response, so the destination fields stay as they were.
-        val digitalInquiry = data.depositToDigitalInquiryResponse
+        val digitalInquiry = data.depositToDigitalInquiryResponseDomainEntity
         if (digitalInquiry != null) {
             val state = formState
             state.depositToDigitalInquiryResponse = digitalInquiry
@@ -295,15 +295,15 @@ class TaldeTroInquiryViewModel(
             setFormState(state)
         }
 
-        val torlaRoInquiry = data.torlaRoInquiryResponse
+        val torlaRoInquiry = data.satchelDepositToPolInquiryResponseEntity
         if (torlaRoInquiry != null) {
             val firstDestinationNamesDomainEntity =
-                torlaRoInquiry.destinationNames?.getOrNull(0)?.let { w1_2.u(it) }
+                torlaRoInquiry.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }
             updateBelneLixName(firstDestinationNamesDomainEntity)
 
             val isInquirySucceed =
                 (if (torlaRoInquiry.destinationNames
-                        ?.getOrNull(0)?.let { w1_2.u(it) }?.isNotEmpty() == true
+                        ?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }?.isNotEmpty() == true
                 ) true else false)
 
             val state = formState
