@@ -38,7 +38,7 @@ import app.ui.widgets.JCKeyValue
 
 import datepicker.DatePickerHolder
 
-import extensions.StringExtensions
+import mobile.banking.util.StringUtils
 
 import mob.banking.android.R
 
@@ -99,7 +99,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                     // This sets up a Column with top arrangement and start alignment, laid out by
                     // hand. Every row below becomes a child of the node started at
                     // startReusableNode and closed at endNode.
-                    val policy: MeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0)
+                    val policy: MeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Start, composer, 0)
                     val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
                     val currentCompositionLocalMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
                     val modifier = ComposedModifierKt.materializeModifier(composer, companion)
@@ -131,17 +131,17 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                     // absent and present branches. Compose can then tell the two shapes apart and
                     // discard the row's slots when it disappears. Each start must be matched by
                     // exactly one end.
-                    val sequenceNumber: String? = detail?.sequenceNumber?.takeIf { StringExtensions.hasText(it) }
+                    val sequenceNumber: String? = detail?.sequenceNumber?.takeIf { StringUtils.hasText(it) }
                     // A null detail, a missing field, or text that fails hasText all hide the row.
                     if (sequenceNumber == null) {
                         composer.startReplaceGroup(787949591)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(787949592)
-                        JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Seq, composer, 0), value = sequenceNumber, valueStyle = FontWeight.Companion.getBold())
+                        JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Seq, composer, 0), value = sequenceNumber, valueStyle = FontWeight.Bold)
                         composer.endReplaceGroup()
                     }
-                    val referenceNumber: String? = detail?.referenceNumber?.takeIf { StringExtensions.hasText(it) }
+                    val referenceNumber: String? = detail?.referenceNumber?.takeIf { StringUtils.hasText(it) }
                     // The groups opened in both branches here are closed by the single
                     // endReplaceGroup that follows the if. The same pattern repeats for most rows
                     // below.
@@ -149,7 +149,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         composer.startReplaceGroup(788430711)
                     } else {
                         composer.startReplaceGroup(788430712)
-                        JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Ref, composer, 0), value = referenceNumber, valueStyle = FontWeight.Companion.getBold())
+                        JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Ref, composer, 0), value = referenceNumber, valueStyle = FontWeight.Bold)
                     }
                     composer.endReplaceGroup()
                     // A billId of exactly "-1" selects the special-organization layout. Any other
@@ -157,18 +157,18 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                     // else branch.
                     if (detail != null && detail.billId == "-1") {
                         composer.startReplaceGroup(789030531)
-                        val source: String? = detail.source?.takeIf { StringExtensions.hasText(it) }
+                        val source: String? = detail.source?.takeIf { StringUtils.hasText(it) }
                         if (source == null) {
                             composer.startReplaceGroup(788979690)
                         } else {
                             composer.startReplaceGroup(788979691)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Source, composer, 0), value = source, valueStyle = FontWeight.Companion.getBold())
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Source, composer, 0), value = source, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         val amountText: String? = detail.amount?.toString()
                         // The amount is formatted before the hasText check. A null amount or a
                         // formatter result with no text leaves out the row.
-                        val amount: String? = AmountFormatter.format(amountText)?.takeIf { StringExtensions.hasText(it) }
+                        val amount: String? = AmountFormatter.format(amountText)?.takeIf { StringUtils.hasText(it) }
                         if (amount == null) {
                             composer.startReplaceGroup(789555484)
                         } else {
@@ -176,47 +176,47 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             // This amount row has no start padding (mask 7 keeps only the bottom
                             // value) and carries a rial icon, so its default mask is 65324 instead
                             // of 65452.
-                            JCKeyValue(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.special_organization_amount, composer, 0), value = amount, valueStyle = FontWeight.Companion.getBold(), complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
+                            JCKeyValue(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.special_organization_amount, composer, 0), value = amount, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
                         }
                         composer.endReplaceGroup()
-                        val cydeRex: String? = detail.cydeRex?.takeIf { StringExtensions.hasText(it) }
+                        val cydeRex: String? = detail.cydeRex?.takeIf { StringUtils.hasText(it) }
                         if (cydeRex == null) {
                             composer.startReplaceGroup(790099844)
                         } else {
                             composer.startReplaceGroup(790099845)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Dest_Deposit, composer, 0), value = cydeRex, valueStyle = FontWeight.Companion.getBold())
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Dest_Deposit, composer, 0), value = cydeRex, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
-                        val depositOwner: String? = detail.depositOwner?.takeIf { StringExtensions.hasText(it) }
+                        val depositOwner: String? = detail.depositOwner?.takeIf { StringUtils.hasText(it) }
                         if (depositOwner == null) {
                             composer.startReplaceGroup(790634563)
                         } else {
                             composer.startReplaceGroup(790634564)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Deposit_Owner, composer, 0), value = depositOwner, valueStyle = FontWeight.Companion.getBold())
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Deposit_Owner, composer, 0), value = depositOwner, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
-                        val organizationName: String? = detail.organizationName?.takeIf { StringExtensions.hasText(it) }
+                        val organizationName: String? = detail.organizationName?.takeIf { StringUtils.hasText(it) }
                         if (organizationName == null) {
                             composer.startReplaceGroup(791169530)
                         } else {
                             composer.startReplaceGroup(791169531)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_special_organizations_name, composer, 0), value = organizationName, valueStyle = FontWeight.Companion.getBold())
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_special_organizations_name, composer, 0), value = organizationName, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
-                        val sourceDescription: String? = detail.sourceDescription?.takeIf { StringExtensions.hasText(it) }
+                        val sourceDescription: String? = detail.sourceDescription?.takeIf { StringUtils.hasText(it) }
                         if (sourceDescription == null) {
                             composer.startReplaceGroup(791708062)
                         } else {
                             composer.startReplaceGroup(791708063)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Description_Source, composer, 0), value = sourceDescription, valueStyle = FontWeight.Companion.getBold())
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Description_Source, composer, 0), value = sourceDescription, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
-                        val destinationDescription: String? = detail.destinationDescription?.takeIf { StringExtensions.hasText(it) }
+                        val destinationDescription: String? = detail.destinationDescription?.takeIf { StringUtils.hasText(it) }
                         if (destinationDescription == null) {
                             composer.startReplaceGroup(792243897)
                         } else {
                             composer.startReplaceGroup(792243898)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Description_Destination, composer, 0), value = destinationDescription, valueStyle = FontWeight.Companion.getBold())
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Description_Destination, composer, 0), value = destinationDescription, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         // A null keyValues list opens and closes an empty group. An empty list
@@ -230,7 +230,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                                 // A key/value pair is shown only when both the key and the value
                                 // pass hasText. Otherwise the pair gets an empty group, so the
                                 // group structure stays the same for every list entry.
-                                val validKeyValue: BillGeneratorKeyValuesDomainEntity? = if (StringExtensions.hasText(keyValue.key) && StringExtensions.hasText(keyValue.value)) keyValue else null
+                                val validKeyValue: BillGeneratorKeyValuesDomainEntity? = if (StringUtils.hasText(keyValue.key) && StringUtils.hasText(keyValue.value)) keyValue else null
                                 if (validKeyValue == null) {
                                     composer.startReplaceGroup(986881896)
                                 } else {
@@ -255,7 +255,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                                         composer.startReplaceGroup(-1318405969)
                                     }
                                     composer.endReplaceGroup()
-                                    JCKeyValue(modifier1, key, value = value, valueStyle = FontWeight.Companion.getBold())
+                                    JCKeyValue(modifier1, key, value = value, valueStyle = FontWeight.Bold)
                                 }
                                 composer.endReplaceGroup()
                             }
@@ -269,7 +269,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         val rawReportId: String? = detail?.reportId
                         // The report ID goes through hasText before the dash handling below, so an
                         // empty or missing ID never reaches substring.
-                        val reportId: String? = if (StringExtensions.hasText(rawReportId)) rawReportId else null
+                        val reportId: String? = if (StringUtils.hasText(rawReportId)) rawReportId else null
                         if (reportId == null) {
                             composer.startReplaceGroup(793507953)
                         } else {
@@ -284,10 +284,10 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                                     idValue = idValue.substring(dashIndex + 1, idValue.length)
                                 }
                             }
-                            JCKeyValue(modifier1, string, value = idValue, valueStyle = FontWeight.Companion.getBold())
+                            JCKeyValue(modifier1, string, value = idValue, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
-                        val cardNumber: String? = detail?.cardNumber?.takeIf { StringExtensions.hasText(it) }
+                        val cardNumber: String? = detail?.cardNumber?.takeIf { StringUtils.hasText(it) }
                         if (cardNumber == null) {
                             composer.startReplaceGroup(794065891)
                         } else {
@@ -299,37 +299,37 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             // detector needs.
                             val cardNumValue = CardUtil.getMaskCardNumber(cardNumber)
                             val iconPainter: Painter = painterResource(BankLogoUtil.getBankLogo(CardBankDetector.getBank(cardNumber)), composer, 0)
-                            JCKeyValue(modifier1, string, value = cardNumValue, valueStyle = FontWeight.Companion.getBold(), complementIcon = iconPainter)
+                            JCKeyValue(modifier1, string, value = cardNumValue, valueStyle = FontWeight.Bold, complementIcon = iconPainter)
                         }
                         composer.endReplaceGroup()
-                        val source: String? = detail?.source?.takeIf { StringExtensions.hasText(it) }
+                        val source: String? = detail?.source?.takeIf { StringUtils.hasText(it) }
                         if (source == null) {
                             composer.startReplaceGroup(794728330)
                         } else {
                             composer.startReplaceGroup(794728331)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Source, composer, 0), value = source, valueStyle = FontWeight.Companion.getBold())
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Source, composer, 0), value = source, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         // This shows billId as plain text. The same billId is checked again
                         // further down to build the company and bill-info rows, so a valid billId
                         // produces three rows in total.
-                        val billIdText: String? = detail?.billId?.takeIf { StringExtensions.hasText(it) }
+                        val billIdText: String? = detail?.billId?.takeIf { StringUtils.hasText(it) }
                         if (billIdText == null) {
                             composer.startReplaceGroup(795247890)
                         } else {
                             composer.startReplaceGroup(795247891)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_Id, composer, 0), value = billIdText, valueStyle = FontWeight.Companion.getBold())
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_Id, composer, 0), value = billIdText, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
-                        val paymentId: String? = detail?.paymentId?.takeIf { StringExtensions.hasText(it) }
+                        val paymentId: String? = detail?.paymentId?.takeIf { StringUtils.hasText(it) }
                         if (paymentId == null) {
                             composer.startReplaceGroup(795762893)
                         } else {
                             composer.startReplaceGroup(795762894)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_Payment, composer, 0), value = paymentId, valueStyle = FontWeight.Companion.getBold())
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_Payment, composer, 0), value = paymentId, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
-                        val billId: String? = detail?.billId?.takeIf { StringExtensions.hasText(it) }
+                        val billId: String? = detail?.billId?.takeIf { StringUtils.hasText(it) }
                         if (billId == null) {
                             composer.startReplaceGroup(796309485)
                         } else {
@@ -377,29 +377,29 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         composer.endReplaceGroup()
                         val amountText: String? = detail?.amount?.toString()
                         val formattedAmount = AmountFormatter.format(amountText)
-                        val amountValue = formattedAmount?.takeIf { StringExtensions.hasText(it) }
+                        val amountValue = formattedAmount?.takeIf { StringUtils.hasText(it) }
                         if (amountValue == null) {
                             composer.startReplaceGroup(797774700)
                         } else {
                             composer.startReplaceGroup(797774701)
                             // This is the regular-layout amount row. Like the special-organization
                             // amount, it has no start padding and shows the rial icon.
-                            JCKeyValue(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.bill_Amount, composer, 0), value = amountValue, valueStyle = FontWeight.Companion.getBold(), complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
+                            JCKeyValue(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.bill_Amount, composer, 0), value = amountValue, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
                         }
                         composer.endReplaceGroup()
-                        val mobileNumber: String? = detail?.mobileNumber?.takeIf { StringExtensions.hasText(it) }
+                        val mobileNumber: String? = detail?.mobileNumber?.takeIf { StringUtils.hasText(it) }
                         if (mobileNumber == null) {
                             composer.startReplaceGroup(798300460)
                         } else {
                             composer.startReplaceGroup(798300461)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Mobile, composer, 0), value = mobileNumber, valueStyle = FontWeight.Companion.getBold())
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Mobile, composer, 0), value = mobileNumber, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         // This closes group 793590073, which was opened for the regular bill
                         // layout.
                         composer.endReplaceGroup()
                     }
-                    val status: String? = detail?.status?.takeIf { StringExtensions.hasText(it) }
+                    val status: String? = detail?.status?.takeIf { StringUtils.hasText(it) }
                     if (status == null) {
                         composer.startReplaceGroup(798842867)
                     } else {
@@ -420,24 +420,24 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         // endReplaceGroup, so that its composable call belongs to that group.
                         val statusValue = stringResource(statusText, composer, 0)
                         composer.endReplaceGroup()
-                        JCKeyValue(modifier1, string, value = statusValue, valueStyle = FontWeight.Companion.getBold())
+                        JCKeyValue(modifier1, string, value = statusValue, valueStyle = FontWeight.Bold)
                     }
                     composer.endReplaceGroup()
-                    val transactionTime: String? = detail?.transactionTime?.takeIf { StringExtensions.hasText(it) }
+                    val transactionTime: String? = detail?.transactionTime?.takeIf { StringUtils.hasText(it) }
                     if (transactionTime == null) {
                         composer.startReplaceGroup(799480785)
                     } else {
                         composer.startReplaceGroup(799480786)
-                        JCKeyValue(Modifier.Companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transaction_time, composer, 0), value = transactionTime, valueStyle = FontWeight.Companion.getBold())
+                        JCKeyValue(Modifier.Companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transaction_time, composer, 0), value = transactionTime, valueStyle = FontWeight.Bold)
                     }
                     composer.endReplaceGroup()
-                    val message: String? = detail?.message?.takeIf { StringExtensions.hasText(it) }
+                    val message: String? = detail?.message?.takeIf { StringUtils.hasText(it) }
                     if (message == null) {
                         composer.startReplaceGroup(799967795)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(799967796)
-                        JCKeyValue(Modifier.Companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Message, composer, 0), value = message, valueStyle = FontWeight.Companion.getBold())
+                        JCKeyValue(Modifier.Companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Message, composer, 0), value = message, valueStyle = FontWeight.Bold)
                         composer.endReplaceGroup()
                     }
                     // This closes the Column layout node opened by startReusableNode. It must come
