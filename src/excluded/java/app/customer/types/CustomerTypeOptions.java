@@ -9,9 +9,9 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import mobile.core.model.general.CustomerTypeResponseDomainEntity;
 
-import app.core.coroutine.l;
+import kotlin.Pair;
 
-import q7.g0_2;
+import kotlin.collections.MapsKt;
 
 public abstract class CustomerTypeOptions {
     /**
@@ -19,8 +19,8 @@ public abstract class CustomerTypeOptions {
      */
     public static final float SheetHeight = Dp.constructor_impl(150);
     public static final Object options;
-    public static final l othersOption = new l(1, "دیگران");
-    public static final l selfOption = new l(0, "خودم");
+    public static final Pair othersOption = new Pair(1, "دیگران");
+    public static final Pair selfOption = new Pair(0, "خودم");
     /**
      * Only the real and legal customer types are offered.
      */
@@ -28,6 +28,6 @@ public abstract class CustomerTypeOptions {
 
     static {
         // Others comes first in this list even though self has key 0.
-        options = g0_2.k(othersOption, selfOption);
+        options = MapsKt.mapOf(othersOption, selfOption);
     }
 }
