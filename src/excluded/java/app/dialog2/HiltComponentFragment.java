@@ -14,10 +14,10 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * its context.
  */
 public abstract class HiltComponentFragment extends InternetCheckFragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public b7.l componentContext;
+    public app.inject.LayoutInflaterContextWrapper componentContext;
     public boolean contextReady;
     public final Object componentLock = new Object();
-    public volatile b7.h generatedComponentCache;
+    public volatile app.inject.FragmentComponentManager generatedComponentCache;
     public boolean injected = false;
 
     public HiltComponentFragment() {
@@ -39,10 +39,10 @@ public abstract class HiltComponentFragment extends InternetCheckFragment implem
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        b7.l layoutInflaterContextWrapper = this.componentContext;
+        app.inject.LayoutInflaterContextWrapper layoutInflaterContextWrapper = this.componentContext;
         // Fails when reattached to a different activity, since the cached wrapper still holds the
         // earlier context.
-        a.a_2.d(layoutInflaterContextWrapper == null || b7.h.b(layoutInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(layoutInflaterContextWrapper == null || app.inject.FragmentComponentManager.unwrapContext(layoutInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
@@ -58,7 +58,7 @@ public abstract class HiltComponentFragment extends InternetCheckFragment implem
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new b7.l(context, this);
+            this.componentContext = new app.inject.LayoutInflaterContextWrapper(context, this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -75,7 +75,7 @@ public abstract class HiltComponentFragment extends InternetCheckFragment implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a7.c.b(this, super.getDefaultViewModelProviderFactory());
+        return app.hilt.viewmodel.ViewModelSetup.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -85,17 +85,17 @@ public abstract class HiltComponentFragment extends InternetCheckFragment implem
         if (this.generatedComponentCache == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentCache == null) {
-                    this.generatedComponentCache = new b7.h(this);
+                    this.generatedComponentCache = new app.inject.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentCache.h();
+        return this.generatedComponentCache.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater makes views inflated by this fragment use the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new b7.l(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new app.inject.LayoutInflaterContextWrapper(onGetLayoutInflater, this));
     }
 }

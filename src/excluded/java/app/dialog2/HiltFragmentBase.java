@@ -13,10 +13,10 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Fragment base that attaches the generated component and wraps its context for injection.
  */
 public abstract class HiltFragmentBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public b7.l componentContext;
+    public app.inject.LayoutInflaterContextWrapper componentContext;
     public boolean contextReady;
     public final Object componentLock = new Object();
-    public volatile b7.h generatedComponentCache;
+    public volatile app.inject.FragmentComponentManager generatedComponentCache;
     public boolean injected = false;
 
     public HiltFragmentBase() {
@@ -38,10 +38,10 @@ public abstract class HiltFragmentBase extends com.google.android.material.botto
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        b7.l layoutInflaterContextWrapper = this.componentContext;
+        app.inject.LayoutInflaterContextWrapper layoutInflaterContextWrapper = this.componentContext;
         // Fails if the fragment is attached again to a different activity, because the cached
         // context wrapper would point at the old one.
-        a.a_2.d(layoutInflaterContextWrapper == null || b7.h.b(layoutInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(layoutInflaterContextWrapper == null || app.inject.FragmentComponentManager.unwrapContext(layoutInflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
@@ -57,7 +57,7 @@ public abstract class HiltFragmentBase extends com.google.android.material.botto
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new b7.l(context, this);
+            this.componentContext = new app.inject.LayoutInflaterContextWrapper(context, this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -74,7 +74,7 @@ public abstract class HiltFragmentBase extends com.google.android.material.botto
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a7.c.b(this, super.getDefaultViewModelProviderFactory());
+        return app.hilt.viewmodel.ViewModelSetup.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -84,17 +84,17 @@ public abstract class HiltFragmentBase extends com.google.android.material.botto
         if (this.generatedComponentCache == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentCache == null) {
-                    this.generatedComponentCache = new b7.h(this);
+                    this.generatedComponentCache = new app.inject.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentCache.h();
+        return this.generatedComponentCache.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so inflated views see the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new b7.l(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new app.inject.LayoutInflaterContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -9,21 +9,21 @@ import androidx.lifecycle.ViewModelProvider;
  * constructor.
  */
 public abstract class BaseAliasActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
-    public volatile b7.b_2 componentManager;
+    public volatile app.inject.ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
-    public b7.j extrasHolder;
+    public app.inject.CreationExtrasHolder extrasHolder;
 
     public BaseAliasActivity() {
         addOnContextAvailableListener(new ActivityInjectListener((DepositAliasActivity) this, 16));
     }
 
-    public final b7.b_2 getComponentManager() {
+    public final app.inject.ActivityComponentManager getComponentManager() {
         // Volatile plus a check under the lock make sure only one manager is ever stored.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new b7.b_2(this);
+                    componentManager = new app.inject.ActivityComponentManager(this);
                 }
             }
         }
@@ -32,23 +32,23 @@ public abstract class BaseAliasActivity extends BaseActivity implements dagger.h
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().h();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a7.c.a(this, super.getDefaultViewModelProviderFactory());
+        return app.hilt.viewmodel.ViewModelSetup.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            extrasHolder = getComponentManager().b();
+            extrasHolder = getComponentManager().getCreationExtrasHolder();
             // Extras are stored only when asked for and cleared in onDestroy so the holder keeps
             // no stale reference.
-            if (extrasHolder.a()) {
-                extrasHolder.a = getDefaultViewModelCreationExtras();
+            if (extrasHolder.isEmpty()) {
+                extrasHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -57,7 +57,7 @@ public abstract class BaseAliasActivity extends BaseActivity implements dagger.h
     public final void onDestroy() {
         super.onDestroy();
         if (extrasHolder != null) {
-            extrasHolder.a = null;
+            extrasHolder.extras = null;
         }
     }
 }

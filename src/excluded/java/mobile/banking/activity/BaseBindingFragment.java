@@ -8,22 +8,22 @@ import androidx.lifecycle.ViewModelProvider;
  * Despite its name this is an activity base, and the cast limits it to RegisterPromissoryActivity.
  */
 public abstract class BaseBindingFragment extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
-    public volatile b7.b_2 componentManager;
+    public volatile app.inject.ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
-    public b7.j extrasHolder;
+    public app.inject.CreationExtrasHolder extrasHolder;
 
     public BaseBindingFragment() {
         addOnContextAvailableListener(new ActivityContextListener((RegisterPromissoryActivity) this, 11));
     }
 
-    public final b7.b_2 getComponentManager() {
+    public final app.inject.ActivityComponentManager getComponentManager() {
         // Double-checked creation: unlocked reads stay cheap, and the locked recheck stops two
         // managers from being built.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new b7.b_2(this);
+                    componentManager = new app.inject.ActivityComponentManager(this);
                 }
             }
         }
@@ -32,22 +32,22 @@ public abstract class BaseBindingFragment extends BaseActivity implements dagger
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().h();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a7.c.a(this, super.getDefaultViewModelProviderFactory());
+        return app.hilt.viewmodel.ViewModelSetup.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            extrasHolder = getComponentManager().b();
+            extrasHolder = getComponentManager().getCreationExtrasHolder();
             // Filled only when the holder asks and released again in onDestroy.
-            if (extrasHolder.a()) {
-                extrasHolder.a = getDefaultViewModelCreationExtras();
+            if (extrasHolder.isEmpty()) {
+                extrasHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -56,7 +56,7 @@ public abstract class BaseBindingFragment extends BaseActivity implements dagger
     public final void onDestroy() {
         super.onDestroy();
         if (extrasHolder != null) {
-            extrasHolder.a = null;
+            extrasHolder.extras = null;
         }
     }
 }

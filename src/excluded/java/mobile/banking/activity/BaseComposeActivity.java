@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
  * to it for the activity's lifetime.
  */
 public abstract class BaseComposeActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
-    public volatile b7.b_2 componentManager;
+    public volatile app.inject.ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
-    public b7.j extrasHolder;
+    public app.inject.CreationExtrasHolder extrasHolder;
 
     public BaseComposeActivity() {
         // Registered in the constructor so it runs once a context is attached, before onCreate.
@@ -21,13 +21,13 @@ public abstract class BaseComposeActivity extends AppCompatActivity implements d
         addOnContextAvailableListener(new ActivityInjectListener((ComposeActivity) this, 15));
     }
 
-    public final b7.b_2 getComponentManager() {
+    public final app.inject.ActivityComponentManager getComponentManager() {
         // Double-checked locking on a volatile field, so concurrent callers share one manager and
         // none sees a half-built one.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new b7.b_2(this);
+                    componentManager = new app.inject.ActivityComponentManager(this);
                 }
             }
         }
@@ -36,23 +36,23 @@ public abstract class BaseComposeActivity extends AppCompatActivity implements d
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().h();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a7.c.a(this, super.getDefaultViewModelProviderFactory());
+        return app.hilt.viewmodel.ViewModelSetup.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            extrasHolder = getComponentManager().b();
+            extrasHolder = getComponentManager().getCreationExtrasHolder();
             // Extras are stored only when the holder reports it needs them, and only when the
             // application takes part in the same scheme.
-            if (extrasHolder.a()) {
-                extrasHolder.a = getDefaultViewModelCreationExtras();
+            if (extrasHolder.isEmpty()) {
+                extrasHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -62,7 +62,7 @@ public abstract class BaseComposeActivity extends AppCompatActivity implements d
         super.onDestroy();
         if (extrasHolder != null) {
             // Dropped on destroy so the holder keeps no reference to this activity's extras.
-            extrasHolder.a = null;
+            extrasHolder.extras = null;
         }
     }
 }

@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
  * Same lazy component-manager setup as the other bases, here for the cheque confirmation screen.
  */
 public abstract class BasePichakChequeConfirmActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
-    public volatile b7.b_2 componentManager;
+    public volatile app.inject.ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
-    public b7.j extrasHolder;
+    public app.inject.CreationExtrasHolder extrasHolder;
 
     public BasePichakChequeConfirmActivity() {
         // The cast restricts subclasses to PichakChequeConfirmActivity; the listener runs once a
@@ -19,13 +19,13 @@ public abstract class BasePichakChequeConfirmActivity extends BaseActivity imple
         addOnContextAvailableListener(new ActivityContextListener((PichakChequeConfirmActivity) this, 10));
     }
 
-    public final b7.b_2 getComponentManager() {
+    public final app.inject.ActivityComponentManager getComponentManager() {
         // Volatile field plus a second check under the lock ensure the manager is created only
         // once.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new b7.b_2(this);
+                    componentManager = new app.inject.ActivityComponentManager(this);
                 }
             }
         }
@@ -34,22 +34,22 @@ public abstract class BasePichakChequeConfirmActivity extends BaseActivity imple
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().h();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a7.c.a(this, super.getDefaultViewModelProviderFactory());
+        return app.hilt.viewmodel.ViewModelSetup.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            extrasHolder = getComponentManager().b();
+            extrasHolder = getComponentManager().getCreationExtrasHolder();
             // Creation extras are filled only on request and released again in onDestroy.
-            if (extrasHolder.a()) {
-                extrasHolder.a = getDefaultViewModelCreationExtras();
+            if (extrasHolder.isEmpty()) {
+                extrasHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -58,7 +58,7 @@ public abstract class BasePichakChequeConfirmActivity extends BaseActivity imple
     public final void onDestroy() {
         super.onDestroy();
         if (extrasHolder != null) {
-            extrasHolder.a = null;
+            extrasHolder.extras = null;
         }
     }
 }

@@ -5,23 +5,23 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 public abstract class BelnotixRegisterReportListActivityBase extends BaseBelnotixReportListActivity implements dagger.hilt.internal.GeneratedComponentManager {
-  public volatile b7.b_2 componentManager;
+  public volatile app.inject.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean isInjected = false;
 
-  public b7.j creationExtrasHolder;
+  public app.inject.CreationExtrasHolder creationExtrasHolder;
 
   public BelnotixRegisterReportListActivityBase() {
     addOnContextAvailableListener(new ActivityContextListener((BelnotixRegisterReportListActivity)this, 24));
   }
 
-  public final b7.b_2 getComponentManager() {
+  public final app.inject.ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new b7.b_2(this);
+          componentManager = new app.inject.ActivityComponentManager(this);
         }
       }
     }
@@ -30,12 +30,12 @@ public abstract class BelnotixRegisterReportListActivityBase extends BaseBelnoti
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().h();
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a7.c.a(this, super.getDefaultViewModelProviderFactory());
+    return app.hilt.viewmodel.ViewModelSetup.createForActivity(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -43,9 +43,9 @@ public abstract class BelnotixRegisterReportListActivityBase extends BaseBelnoti
     super.onCreate(savedInstanceState);
 
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-      this.creationExtrasHolder = getComponentManager().b();
-      if (creationExtrasHolder.a()) {
-        creationExtrasHolder.a = getDefaultViewModelCreationExtras();
+      this.creationExtrasHolder = getComponentManager().getCreationExtrasHolder();
+      if (creationExtrasHolder.isEmpty()) {
+        creationExtrasHolder.extras = getDefaultViewModelCreationExtras();
       }
     }
   }
@@ -55,7 +55,7 @@ public abstract class BelnotixRegisterReportListActivityBase extends BaseBelnoti
     super.onDestroy();
 
     if (creationExtrasHolder != null) {
-      creationExtrasHolder.a = null;
+      creationExtrasHolder.extras = null;
     }
   }
 }

@@ -56,7 +56,7 @@ public abstract class CardServicesReactivationComponentActivity extends BaseActi
         super.onCreate(bundle);
         // Only when the application hosts a generated component; otherwise creationExtras stays
         // null.
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             creationExtras = getComponentManager().createViewModelHolder();
             // An empty holder is filled with the default extras so view models still get creation
             // extras.

@@ -56,7 +56,7 @@ public abstract class CardTransferReportDBComponentActivity extends WatermarkFor
         super.onCreate(bundle);
         // Only when the application hosts a generated component; otherwise creationExtras stays
         // null.
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             creationExtras = getComponentManager().createViewModelHolder();
             if (creationExtras.isEmpty()) {
                 creationExtras.extras = getDefaultViewModelCreationExtras();

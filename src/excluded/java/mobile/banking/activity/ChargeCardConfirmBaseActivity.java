@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
  * Injection setup; the component manager is built lazily and at most once, even across threads.
  */
 public abstract class ChargeCardConfirmBaseActivity extends CardTransactionActivity implements dagger.hilt.internal.GeneratedComponentManager {
-    public volatile b7.b_2 componentManager;
-    public b7.j viewModelHolder;
+    public volatile app.inject.ActivityComponentManager componentManager;
+    public app.inject.CreationExtrasHolder viewModelHolder;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -17,13 +17,13 @@ public abstract class ChargeCardConfirmBaseActivity extends CardTransactionActiv
         addOnContextAvailableListener(new ActivityInjectListener((ChargeCardConfirmActivity) this, 11));
     }
 
-    public final b7.b_2 getComponentManager() {
+    public final app.inject.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             // Double-checked locking; componentManager is volatile so other threads see it fully
             // built.
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new b7.b_2(this);
+                    componentManager = new app.inject.ActivityComponentManager(this);
                 }
             }
         }
@@ -32,12 +32,12 @@ public abstract class ChargeCardConfirmBaseActivity extends CardTransactionActiv
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a7.c.a(this, super.getDefaultViewModelProviderFactory());
+        return app.hilt.viewmodel.ViewModelSetup.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().h();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -46,9 +46,9 @@ public abstract class ChargeCardConfirmBaseActivity extends CardTransactionActiv
         // The holder is filled only when the application provides injection, and its extras are
         // cleared on destroy so the activity is not kept alive.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            viewModelHolder = getComponentManager().b();
-            if (viewModelHolder.a()) {
-                viewModelHolder.a = getDefaultViewModelCreationExtras();
+            viewModelHolder = getComponentManager().getCreationExtrasHolder();
+            if (viewModelHolder.isEmpty()) {
+                viewModelHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -57,7 +57,7 @@ public abstract class ChargeCardConfirmBaseActivity extends CardTransactionActiv
     public final void onDestroy() {
         super.onDestroy();
         if (viewModelHolder != null) {
-            viewModelHolder.a = null;
+            viewModelHolder.extras = null;
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.viewmodel.ViewModelSetup;
-import inject.ActivityComponentHolder;
+import app.inject.ActivityComponentManager;
 import app.inject.CreationExtrasHolder;
 
 /**
@@ -17,7 +17,7 @@ public abstract class ChequeAgentBaseActivity extends BaseActivity implements Ge
 
     public boolean injected = false;
     public final Object componentLock = new Object();
-    public volatile ActivityComponentHolder registry;
+    public volatile ActivityComponentManager registry;
     public CreationExtrasHolder extrasHolder;
 
     public ChequeAgentBaseActivity() {
@@ -28,13 +28,13 @@ public abstract class ChequeAgentBaseActivity extends BaseActivity implements Ge
     }
 
     // Created lazily with double-checked locking.
-    public final ActivityComponentHolder getChequeAgentComponentManager() {
+    public final ActivityComponentManager getChequeAgentComponentManager() {
         // The volatile field plus the second null check inside the lock makes sure only one holder
         // is ever created, even under concurrent first calls.
         if (registry == null) {
             synchronized (componentLock) {
                 if (registry == null) {
-                    registry = new ActivityComponentHolder(this);
+                    registry = new ActivityComponentManager(this);
                 }
             }
         }
@@ -43,7 +43,7 @@ public abstract class ChequeAgentBaseActivity extends BaseActivity implements Ge
 
     @Override
     public final Object generatedComponent() {
-        return getChequeAgentComponentManager().getComponent();
+        return getChequeAgentComponentManager().generatedComponent();
     }
 
     @Override
@@ -56,8 +56,8 @@ public abstract class ChequeAgentBaseActivity extends BaseActivity implements Ge
         super.onCreate(savedInstanceState);
         // Extras are set up only when the application also owns a generated component; otherwise
         // extrasHolder stays null.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            extrasHolder = getChequeAgentComponentManager().createViewModelHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            extrasHolder = getChequeAgentComponentManager().getCreationExtrasHolder();
             // The defaults are filled in only when the holder is empty, so existing extras are
             // never overwritten.
             if (extrasHolder.isEmpty()) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.viewmodel.ViewModelSetup;
-import inject.ActivityComponentHolder;
+import app.inject.ActivityComponentManager;
 import app.inject.CreationExtrasHolder;
 
 /**
@@ -17,7 +17,7 @@ public abstract class ChequeSettingBaseActivity extends AbstractListActivity imp
 
     public boolean injected = false;
     public final Object componentLock = new Object();
-    public volatile ActivityComponentHolder registry;
+    public volatile ActivityComponentManager registry;
     public CreationExtrasHolder extrasHolder;
 
     public ChequeSettingBaseActivity() {
@@ -27,12 +27,12 @@ public abstract class ChequeSettingBaseActivity extends AbstractListActivity imp
     }
 
     // Created lazily with double-checked locking.
-    public final ActivityComponentHolder getChequeSettingComponentManager() {
+    public final ActivityComponentManager getChequeSettingComponentManager() {
         // Double-checked locking keeps to a single holder per activity.
         if (registry == null) {
             synchronized (componentLock) {
                 if (registry == null) {
-                    registry = new ActivityComponentHolder(this);
+                    registry = new ActivityComponentManager(this);
                 }
             }
         }
@@ -41,7 +41,7 @@ public abstract class ChequeSettingBaseActivity extends AbstractListActivity imp
 
     @Override
     public final Object generatedComponent() {
-        return getChequeSettingComponentManager().getComponent();
+        return getChequeSettingComponentManager().generatedComponent();
     }
 
     @Override
@@ -54,8 +54,8 @@ public abstract class ChequeSettingBaseActivity extends AbstractListActivity imp
         super.onCreate(savedInstanceState);
         // Extras are created only when the application owns a generated component; otherwise the
         // field stays null.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            extrasHolder = getChequeSettingComponentManager().createViewModelHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            extrasHolder = getChequeSettingComponentManager().getCreationExtrasHolder();
             if (extrasHolder.isEmpty()) {
                 extrasHolder.extras = getDefaultViewModelCreationExtras();
             }

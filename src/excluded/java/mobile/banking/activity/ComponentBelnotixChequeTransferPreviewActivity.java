@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import inject.ActivityComponentHolder;
+import app.inject.ActivityComponentManager;
 import app.inject.CreationExtrasHolder;
 import app.hilt.viewmodel.ViewModelSetup;
 
@@ -17,7 +17,7 @@ import app.hilt.viewmodel.ViewModelSetup;
 public abstract class ComponentBelnotixChequeTransferPreviewActivity extends BelnotixPreviewBaseActivity implements GeneratedComponentManager {
 
     public CreationExtrasHolder contextHolder;
-    public volatile ActivityComponentHolder componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -31,11 +31,11 @@ public abstract class ComponentBelnotixChequeTransferPreviewActivity extends Bel
      * Double-checked locking on a volatile field builds exactly one holder, however many threads
      * call.
      */
-    public final ActivityComponentHolder getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -49,7 +49,7 @@ public abstract class ComponentBelnotixChequeTransferPreviewActivity extends Bel
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().getGeneratedComponent();
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -72,8 +72,8 @@ public abstract class ComponentBelnotixChequeTransferPreviewActivity extends Bel
         Context application = getApplication();
         // Without an application-level component, contextHolder stays null; onDestroy checks for
         // that.
-        if (application instanceof GeneratedComponentOwner) {
-            this.contextHolder = getComponentManager().createViewModelHolder();
+        if (application instanceof GeneratedComponentManager) {
+            this.contextHolder = getComponentManager().getCreationExtrasHolder();
             // Existing extras are kept; defaults fill in only an empty holder.
             if (this.contextHolder.isEmpty())
                 this.contextHolder.extras = getDefaultViewModelCreationExtras();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import inject.ActivityComponentHolder;
+import app.inject.ActivityComponentManager;
 import app.inject.CreationExtrasHolder;
 import app.hilt.viewmodel.ViewModelSetup;
 
@@ -17,7 +17,7 @@ import app.hilt.viewmodel.ViewModelSetup;
 public abstract class ComponentBelnotixChequeTransferReceiversActivity extends BelnotixChequeBaseActivity2 implements GeneratedComponentManager {
 
     public CreationExtrasHolder contextHolder;
-    public volatile ActivityComponentHolder componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,11 +29,11 @@ public abstract class ComponentBelnotixChequeTransferReceiversActivity extends B
     /**
      * Double-checked locking with a volatile field gives exactly one holder.
      */
-    public final ActivityComponentHolder getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -48,7 +48,7 @@ public abstract class ComponentBelnotixChequeTransferReceiversActivity extends B
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().getGeneratedComponent();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -56,8 +56,8 @@ public abstract class ComponentBelnotixChequeTransferReceiversActivity extends B
         super.onCreate(savedInstanceState);
         Context application = getApplication();
         // The holder exists only when the application owns a component.
-        if (application instanceof GeneratedComponentOwner) {
-            this.contextHolder = getComponentManager().createViewModelHolder();
+        if (application instanceof GeneratedComponentManager) {
+            this.contextHolder = getComponentManager().getCreationExtrasHolder();
             // Existing extras are kept; defaults are stored only when the holder is empty.
             if (this.contextHolder.isEmpty())
                 this.contextHolder.extras = getDefaultViewModelCreationExtras();

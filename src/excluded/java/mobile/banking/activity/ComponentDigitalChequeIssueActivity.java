@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import inject.ActivityComponentHolder;
+import app.inject.ActivityComponentManager;
 import app.inject.CreationExtrasHolder;
 import app.hilt.viewmodel.ViewModelSetup;
 
@@ -16,7 +16,7 @@ import app.hilt.viewmodel.ViewModelSetup;
  */
 public abstract class ComponentDigitalChequeIssueActivity extends BaseBelnotixReportListActivity implements GeneratedComponentManager {
 
-    public volatile ActivityComponentHolder componentManager;
+    public volatile ActivityComponentManager componentManager;
     public CreationExtrasHolder contextHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -31,11 +31,11 @@ public abstract class ComponentDigitalChequeIssueActivity extends BaseBelnotixRe
      * Double-checked locking: the volatile field plus the lock make sure only one holder is ever
      * created, even if several threads ask at once.
      */
-    public final ActivityComponentHolder getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -51,7 +51,7 @@ public abstract class ComponentDigitalChequeIssueActivity extends BaseBelnotixRe
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().getGeneratedComponent();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -61,8 +61,8 @@ public abstract class ComponentDigitalChequeIssueActivity extends BaseBelnotixRe
         Context application = getApplication();
         // The holder is only set up when the application itself owns a component; otherwise
         // contextHolder stays null.
-        if (application instanceof GeneratedComponentOwner) {
-            this.contextHolder = getComponentManager().createViewModelHolder();
+        if (application instanceof GeneratedComponentManager) {
+            this.contextHolder = getComponentManager().getCreationExtrasHolder();
             // Default extras are stored only when the holder has none, so extras already kept are
             // not overwritten.
             if (this.contextHolder.isEmpty())

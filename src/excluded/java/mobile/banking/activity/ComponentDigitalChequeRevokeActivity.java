@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import inject.ActivityComponentHolder;
+import app.inject.ActivityComponentManager;
 import app.inject.CreationExtrasHolder;
 import app.hilt.viewmodel.ViewModelSetup;
 
@@ -16,7 +16,7 @@ import app.hilt.viewmodel.ViewModelSetup;
 public abstract class ComponentDigitalChequeRevokeActivity extends BaseActivity implements GeneratedComponentManager {
 
     public CreationExtrasHolder contextHolder;
-    public volatile ActivityComponentHolder componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -29,11 +29,11 @@ public abstract class ComponentDigitalChequeRevokeActivity extends BaseActivity 
     /**
      * The volatile field and the lock make sure exactly one holder is created.
      */
-    public final ActivityComponentHolder getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -48,7 +48,7 @@ public abstract class ComponentDigitalChequeRevokeActivity extends BaseActivity 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().getGeneratedComponent();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -57,8 +57,8 @@ public abstract class ComponentDigitalChequeRevokeActivity extends BaseActivity 
         super.onCreate(savedInstanceState);
         Context application = getApplication();
         // Without an application component the holder is never created and stays null.
-        if (application instanceof GeneratedComponentOwner) {
-            this.contextHolder = getComponentManager().createViewModelHolder();
+        if (application instanceof GeneratedComponentManager) {
+            this.contextHolder = getComponentManager().getCreationExtrasHolder();
             // Defaults fill in only an empty holder, so existing extras survive.
             if (this.contextHolder.isEmpty()) {
                 this.contextHolder.extras = getDefaultViewModelCreationExtras();

@@ -9,23 +9,23 @@ import androidx.lifecycle.ViewModelProvider;
  * with listener index 19.
  */
 public abstract class DigitalCertificateBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
-	public volatile b7.b_2 generatedComponent;
+	public volatile app.inject.ActivityComponentManager generatedComponent;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
-	public b7.j componentManager;
+	public app.inject.CreationExtrasHolder componentManager;
 
 	public DigitalCertificateBaseActivity() {
 		this.addOnContextAvailableListener(new ContextAvailableListener((DigitalCertificateActivity) this, 19));
 	}
 
-    public final b7.b_2 getGeneratedComponent() {
+    public final app.inject.ActivityComponentManager getGeneratedComponent() {
 		// Double-checked locking on the volatile field builds the component only once across
 		// threads.
 		if (this.generatedComponent == null) {
 			Object lock = this.componentLock;
 			synchronized(lock) {
 				if (this.generatedComponent == null) {
-					this.generatedComponent = new b7.b_2(this);
+					this.generatedComponent = new app.inject.ActivityComponentManager(this);
 				}
 			}
 		}
@@ -34,7 +34,7 @@ public abstract class DigitalCertificateBaseActivity extends BaseActivity implem
 	
 	@Override
 	public final Object generatedComponent() {
-		return getGeneratedComponent().h();
+		return getGeneratedComponent().generatedComponent();
 	}
 	
 	@Override
@@ -44,9 +44,9 @@ public abstract class DigitalCertificateBaseActivity extends BaseActivity implem
 		// Without an e7.b_2 application no component manager is kept, and onDestroy then has
 		// nothing to clear.
 		if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-			this.componentManager = getGeneratedComponent().b();
-			if (this.componentManager.a()) {
-				this.componentManager.a = getDefaultViewModelCreationExtras();
+			this.componentManager = getGeneratedComponent().getCreationExtrasHolder();
+			if (this.componentManager.isEmpty()) {
+				this.componentManager.extras = getDefaultViewModelCreationExtras();
 			}
 		}
 	}
@@ -57,12 +57,12 @@ public abstract class DigitalCertificateBaseActivity extends BaseActivity implem
 		if (this.componentManager != null) {
 			// The extras are cleared on destroy so the manager does not keep data from this
 			// activity after it ends.
-			this.componentManager.a = null;
+			this.componentManager.extras = null;
 		}
 	}
 	
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return a7.c.a(this, super.getDefaultViewModelProviderFactory());
+		return app.hilt.viewmodel.ViewModelSetup.createForActivity(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -61,7 +61,7 @@ public abstract class DigitalChequeSatchelBaseActivity extends BaseActivity impl
 	public final void onCreate(Bundle savedInstanceState) {
 		// The holder is created only when the application is itself a component owner; otherwise
 		// setup is plain.
-		if (getApplication() instanceof GeneratedComponentOwner) {
+		if (getApplication() instanceof GeneratedComponentManager) {
 			super.onCreate(savedInstanceState);
 			viewModelHolder = ((ActivityComponentManager) getComponentManager()).createViewModelHolder();
 			// Falls back to default creation extras when no extras were saved.

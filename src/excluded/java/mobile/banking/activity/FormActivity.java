@@ -9,23 +9,23 @@ import androidx.lifecycle.ViewModelProvider;
  * to the component manager.
  */
 public abstract class FormActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
-	public volatile b7.b_2 generatedComponent;
+	public volatile app.inject.ActivityComponentManager generatedComponent;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
-	public b7.j componentManager;
+	public app.inject.CreationExtrasHolder componentManager;
 
 	public FormActivity() {
 		this.addOnContextAvailableListener(new ContextAvailableListener((TelreVanListActivityGen2) this, 18));
 	}
 
-    public final b7.b_2 getGeneratedComponent() {
+    public final app.inject.ActivityComponentManager getGeneratedComponent() {
 		// Double-checked locking: the volatile field and the lock ensure only one component is
 		// created, even with several threads.
 		if (this.generatedComponent == null) {
 			Object lock = this.componentLock;
 			synchronized(lock) {
 				if (this.generatedComponent == null) {
-					this.generatedComponent = new b7.b_2(this);
+					this.generatedComponent = new app.inject.ActivityComponentManager(this);
 				}
 			}
 		}
@@ -34,7 +34,7 @@ public abstract class FormActivity extends BaseActivity implements dagger.hilt.i
 	
 	@Override
 	public final Object generatedComponent() {
-		return getGeneratedComponent().h();
+		return getGeneratedComponent().generatedComponent();
 	}
 	
 	@Override
@@ -42,11 +42,11 @@ public abstract class FormActivity extends BaseActivity implements dagger.hilt.i
 		super.onCreate(savedInstanceState);
 		
 		if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-			this.componentManager = getGeneratedComponent().b();
-			if (this.componentManager.a()) {
+			this.componentManager = getGeneratedComponent().getCreationExtrasHolder();
+			if (this.componentManager.isEmpty()) {
 				// The creation extras are stored only when a() returns true and are cleared again
 				// in onDestroy.
-				this.componentManager.a = getDefaultViewModelCreationExtras();
+				this.componentManager.extras = getDefaultViewModelCreationExtras();
 			}
 		}
 	}
@@ -55,12 +55,12 @@ public abstract class FormActivity extends BaseActivity implements dagger.hilt.i
 	public void onDestroy() {
 		super.onDestroy();
 		if (this.componentManager != null) {
-			this.componentManager.a = null;
+			this.componentManager.extras = null;
 		}
 	}
 	
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return a7.c.a(this, super.getDefaultViewModelProviderFactory());
+		return app.hilt.viewmodel.ViewModelSetup.createForActivity(this, super.getDefaultViewModelProviderFactory());
 	}
 }

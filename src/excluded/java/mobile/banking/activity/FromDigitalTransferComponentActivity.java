@@ -56,7 +56,7 @@ public abstract class FromDigitalTransferComponentActivity extends BaseActivity
         super.onCreate(bundle);
         // Extras are set up only when the application owns a generated component; otherwise
         // creationExtras stays null.
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             creationExtras = getComponentManager().createViewModelHolder();
             if (creationExtras.isEmpty()) {
                 creationExtras.extras = getDefaultViewModelCreationExtras();

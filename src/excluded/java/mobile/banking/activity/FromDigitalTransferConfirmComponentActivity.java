@@ -54,7 +54,7 @@ public abstract class FromDigitalTransferConfirmComponentActivity extends BaseAc
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             creationExtras = getComponentManager().createViewModelHolder();
             // An empty holder gets the default extras so view models still receive creation
             // extras.

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class HiltActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager
 {
-    public volatile b7.b_2 componentManager;
-    public b7.j extrasHolder;
+    public volatile app.inject.ActivityComponentManager componentManager;
+    public app.inject.CreationExtrasHolder extrasHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,14 +26,14 @@ public abstract class HiltActivityBase extends BaseActivity implements dagger.hi
     @Override
     public final Object generatedComponent()
     {
-        return getComponentManager().h();
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the volatile field plus the lock make sure only one manager is ever
      * created, even when threads race.
      */
-    public final b7.b_2 getComponentManager()
+    public final app.inject.ActivityComponentManager getComponentManager()
     {
         if (componentManager == null)
         {
@@ -41,7 +41,7 @@ public abstract class HiltActivityBase extends BaseActivity implements dagger.hi
             {
                 if (componentManager == null)
                 {
-                    componentManager = new b7.b_2(this);
+                    componentManager = new app.inject.ActivityComponentManager(this);
                 }
             }
         }
@@ -53,10 +53,10 @@ public abstract class HiltActivityBase extends BaseActivity implements dagger.hi
         super.onCreate(bundle);
         // The extras are only wired up when the application itself implements e7.b_2.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager){
-            b7.j extrasHolder = getComponentManager().b();
+            app.inject.CreationExtrasHolder extrasHolder = getComponentManager().getCreationExtrasHolder();
             this.extrasHolder = extrasHolder;
-            if (extrasHolder.a()){
-                extrasHolder.a = getDefaultViewModelCreationExtras();
+            if (extrasHolder.isEmpty()){
+                extrasHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -64,17 +64,17 @@ public abstract class HiltActivityBase extends BaseActivity implements dagger.hi
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        b7.j holder = this.extrasHolder;
+        app.inject.CreationExtrasHolder holder = this.extrasHolder;
         // The holder is null when onCreate skipped the wiring, so it is checked before being
         // cleared.
         if (holder != null){
-            holder.a = null;
+            holder.extras = null;
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return a7.c.a(this, super.getDefaultViewModelProviderFactory());
+        return app.hilt.viewmodel.ViewModelSetup.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class HiltBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public b7.j componentContext;
-    public volatile b7.b_2 cachedComponentManager;
+    public app.inject.CreationExtrasHolder componentContext;
+    public volatile app.inject.ActivityComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -21,12 +21,12 @@ public abstract class HiltBaseActivity extends BaseActivity implements dagger.hi
         addOnContextAvailableListener(new ActivityInjectListener((DigitalChequeCashingActivity) this, 21));
     }
 
-    public final b7.b_2 getComponentManager() {
+    public final app.inject.ActivityComponentManager getComponentManager() {
         // Double-checked locking, made correct by volatile, builds the manager once.
         if (cachedComponentManager == null) {
             synchronized (componentLock) {
                 if (cachedComponentManager == null) {
-                    cachedComponentManager = new b7.b_2(this);
+                    cachedComponentManager = new app.inject.ActivityComponentManager(this);
                 }
             }
         }
@@ -35,12 +35,12 @@ public abstract class HiltBaseActivity extends BaseActivity implements dagger.hi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a7.c.a(this, super.getDefaultViewModelProviderFactory());
+        return app.hilt.viewmodel.ViewModelSetup.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().h();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -48,9 +48,9 @@ public abstract class HiltBaseActivity extends BaseActivity implements dagger.hi
         super.onCreate(savedInstanceState);
         // Injection context is set up only when the application supports it.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            componentContext = getComponentManager().b();
-            if (componentContext.a()) {
-                componentContext.a = getDefaultViewModelCreationExtras();
+            componentContext = getComponentManager().getCreationExtrasHolder();
+            if (componentContext.isEmpty()) {
+                componentContext.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -60,7 +60,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements dagger.hi
         super.onDestroy();
         if (componentContext != null) {
             // Clears the stored creation extras so they are not held after destroy.
-            componentContext.a = null;
+            componentContext.extras = null;
         }
     }
 }

@@ -1,5 +1,7 @@
 package mobile.banking.activity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -7,13 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 import app.hilt.viewmodel.ViewModelSetup;
 import app.inject.ActivityComponentManager;
 import app.inject.CreationExtrasHolder;
-import generated.GeneratedComponentOwner;
 
 /**
  * Component manager is created lazily and at most once; the volatile field plus the lock make the
  * double-checked creation visible across threads.
  */
-public abstract class HiltBaseActivity2 extends BelnotixChequeTransferActivity implements GeneratedComponentOwner {
+public abstract class HiltBaseActivity2 extends BelnotixChequeTransferActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public CreationExtrasHolder viewModelComponent;
     public final Object componentLock = new Object();
@@ -56,7 +57,7 @@ public abstract class HiltBaseActivity2 extends BelnotixChequeTransferActivity i
         super.onCreate(savedInstanceState);
         // Without an application that owns a generated component, no view-model holder is created
         // and viewModelComponent stays null.
-        if (getApplication() instanceof GeneratedComponentOwner != true) return;
+        if (getApplication() instanceof GeneratedComponentManager != true) return;
         viewModelComponent = getComponentManager().createViewModelHolder();
         // Fresh holders get the activity's default creation extras; a non-empty holder keeps the
         // extras it already has.

@@ -58,7 +58,7 @@ public abstract class HiltCardTransferReportListActivity extends BaseActivity im
         super.onCreate(bundle);
         // The holder is created only when the application provides generated components; otherwise
         // activityComponent stays null.
-        boolean generated = this.getApplication() instanceof GeneratedComponentOwner;
+        boolean generated = this.getApplication() instanceof GeneratedComponentManager;
         if (generated) {
             this.activityComponent = this.getComponentManager().createViewModelHolder();
             // Empty holders get this activity's default creation extras.

@@ -60,7 +60,7 @@ public abstract class HiltChangeMobileNumberActivity extends BaseActivity implem
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The holder exists only under a generated-component application; otherwise it stays null.
-        boolean generated = this.getApplication() instanceof GeneratedComponentOwner;
+        boolean generated = this.getApplication() instanceof GeneratedComponentManager;
         if (generated) {
             this.activityComponent = this.getComponentManager().createViewModelHolder();
             boolean noCreation = this.activityComponent.isEmpty();

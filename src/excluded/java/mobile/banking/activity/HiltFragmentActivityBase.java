@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
  * handling.
  */
 public abstract class HiltFragmentActivityBase extends BelnotixChequeRegisterBaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
-    public volatile b7.b_2 componentManager;
-    public b7.j extrasHolder;
+    public volatile app.inject.ActivityComponentManager componentManager;
+    public app.inject.CreationExtrasHolder extrasHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -23,14 +23,14 @@ public abstract class HiltFragmentActivityBase extends BelnotixChequeRegisterBas
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().h();
+        return getComponentManager().generatedComponent();
     }
 
-    public final b7.b_2 getComponentManager() {
+    public final app.inject.ActivityComponentManager getComponentManager() {
         // The check is repeated inside the lock so two threads cannot each create a manager.
         if (componentManager == null) {
             synchronized (componentLock) {
-                if (componentManager == null) componentManager = new b7.b_2(this);
+                if (componentManager == null) componentManager = new app.inject.ActivityComponentManager(this);
             }
         }
         return componentManager;
@@ -40,11 +40,11 @@ public abstract class HiltFragmentActivityBase extends BelnotixChequeRegisterBas
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager){
-            b7.j extrasHolder = getComponentManager().b();
+            app.inject.CreationExtrasHolder extrasHolder = getComponentManager().getCreationExtrasHolder();
             this.extrasHolder = extrasHolder;
             // The creation extras are stored only when the holder's a() check allows it.
-            if (extrasHolder.a()){
-                extrasHolder.a = getDefaultViewModelCreationExtras();
+            if (extrasHolder.isEmpty()){
+                extrasHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -52,16 +52,16 @@ public abstract class HiltFragmentActivityBase extends BelnotixChequeRegisterBas
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        b7.j holder = this.extrasHolder;
+        app.inject.CreationExtrasHolder holder = this.extrasHolder;
         // Clearing the extras on destroy stops the holder from keeping a reference to them after
         // the activity is gone.
         if (holder != null){
-            holder.a = null;
+            holder.extras = null;
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a7.c.a(this, super.getDefaultViewModelProviderFactory());
+        return app.hilt.viewmodel.ViewModelSetup.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 }

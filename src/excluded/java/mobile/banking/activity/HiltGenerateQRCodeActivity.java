@@ -60,7 +60,7 @@ public abstract class HiltGenerateQRCodeActivity extends BaseActivity implements
         super.onCreate(bundle);
         // Without a generated-component application, the holder is never created and onDestroy
         // skips the cleanup.
-        boolean generated = this.getApplication() instanceof GeneratedComponentOwner;
+        boolean generated = this.getApplication() instanceof GeneratedComponentManager;
         if (generated) {
             this.activityComponent = this.getComponentManager().createViewModelHolder();
             boolean noCreation = this.activityComponent.isEmpty();

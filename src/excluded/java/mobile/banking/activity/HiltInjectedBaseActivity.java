@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
  * other threads from seeing it half built.
  */
 public abstract class HiltInjectedBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
-    public b7.j stateHolder;
-    public volatile b7.b_2 componentManager;
+    public app.inject.CreationExtrasHolder stateHolder;
+    public volatile app.inject.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -20,11 +20,11 @@ public abstract class HiltInjectedBaseActivity extends BaseActivity implements d
         addOnContextAvailableListener(new ActivityInjectListener((ChangePinActivity) this, 10));
     }
 
-    public final b7.b_2 getComponentManager() {
+    public final app.inject.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new b7.b_2(this);
+                    this.componentManager = new app.inject.ActivityComponentManager(this);
                 }
             }
         }
@@ -33,12 +33,12 @@ public abstract class HiltInjectedBaseActivity extends BaseActivity implements d
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a7.c.a(this, super.getDefaultViewModelProviderFactory());
+        return app.hilt.viewmodel.ViewModelSetup.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().h();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -47,10 +47,10 @@ public abstract class HiltInjectedBaseActivity extends BaseActivity implements d
         // The view-model state holder is set up only when the application itself hosts the
         // components.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            b7.j createViewModelHolder = getComponentManager().b();
+            app.inject.CreationExtrasHolder createViewModelHolder = getComponentManager().getCreationExtrasHolder();
             this.stateHolder = createViewModelHolder;
-            if (createViewModelHolder.a()) {
-                this.stateHolder.a = getDefaultViewModelCreationExtras();
+            if (createViewModelHolder.isEmpty()) {
+                this.stateHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -58,10 +58,10 @@ public abstract class HiltInjectedBaseActivity extends BaseActivity implements d
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        b7.j holder = this.stateHolder;
+        app.inject.CreationExtrasHolder holder = this.stateHolder;
         if (holder != null) {
             // Creation extras are cleared on destroy so the holder no longer keeps them.
-            holder.a = null;
+            holder.extras = null;
         }
     }
 }

@@ -59,7 +59,7 @@ public abstract class HiltInquiryBouncedChequesActivity extends BaseActivity imp
         super.onCreate(bundle);
         // Skipped under a non-generated application, which leaves activityComponent null for
         // onDestroy.
-        boolean generated = this.getApplication() instanceof GeneratedComponentOwner;
+        boolean generated = this.getApplication() instanceof GeneratedComponentManager;
         if (generated) {
             this.activityComponent = this.getComponentManager().createViewModelHolder();
             boolean noCreation = this.activityComponent.isEmpty();

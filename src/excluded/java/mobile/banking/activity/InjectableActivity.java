@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class InjectableActivity extends BelnotixChequeBaseActivity2 implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile b7.b_2 componentManager;
+    public volatile app.inject.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -19,13 +19,13 @@ public abstract class InjectableActivity extends BelnotixChequeBaseActivity2 imp
         this.addOnContextAvailableListener(new ActivityContextListener((BelnotixChequeGiveBackSignersActivity) this, 17));
     }
 
-    public final b7.b_2 componentManager() {
+    public final app.inject.ActivityComponentManager componentManager() {
         // Double-checked locking; the volatile field makes sure another thread never sees a
         // half-built manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new b7.b_2(this);
+                    this.componentManager = new app.inject.ActivityComponentManager(this);
                 }
             }
         }
@@ -36,11 +36,11 @@ public abstract class InjectableActivity extends BelnotixChequeBaseActivity2 imp
     public final Object generatedComponent() {
         return this.componentManager().h();
     }
-    public b7.j extrasHolder;
+    public app.inject.CreationExtrasHolder extrasHolder;
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a7.c.a(this, super.getDefaultViewModelProviderFactory());
+        return app.hilt.viewmodel.ViewModelSetup.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -50,8 +50,8 @@ public abstract class InjectableActivity extends BelnotixChequeBaseActivity2 imp
         // tolerates.
         if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) return;
         extrasHolder = this.componentManager().b();
-        if (extrasHolder.a()) {
-            extrasHolder.a = getDefaultViewModelCreationExtras();
+        if (extrasHolder.isEmpty()) {
+            extrasHolder.extras = getDefaultViewModelCreationExtras();
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class InjectableActivity extends BelnotixChequeBaseActivity2 imp
         super.onDestroy();
         if (extrasHolder != null) {
             // Drops the extras reference when the activity is destroyed.
-            extrasHolder.a = null;
+            extrasHolder.extras = null;
         }
     }
 }

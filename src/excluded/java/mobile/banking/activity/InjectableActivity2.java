@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.hilt.viewmodel.ViewModelSetup;
 import app.inject.ActivityComponentManager;
 import app.inject.CreationExtrasHolder;
-import app.util.supplier.GeneratedComponentOwner;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -48,7 +47,7 @@ public abstract class InjectableActivity2 extends BaseActivity implements Genera
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             creationExtras = getComponentManager().getCreationExtrasHolder();
             if (creationExtras.isEmpty()) {
                 creationExtras.extras = getDefaultViewModelCreationExtras();

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
  * the activity lifecycle.
  */
 public abstract class InjectableBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
-    public volatile b7.b_2 componentManager;
+    public volatile app.inject.ActivityComponentManager componentManager;
 
-    public b7.j viewModelContext;
+    public app.inject.CreationExtrasHolder viewModelContext;
 
     public final Object componentLock = new Object();
 
@@ -26,11 +26,11 @@ public abstract class InjectableBaseActivity extends BaseActivity implements dag
      * Double-checked locking; the field is volatile so other threads never see a half-built
      * manager.
      */
-    public final b7.b_2 getComponentManager() {
+    public final app.inject.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = new b7.b_2(this);
+                    componentManager = new app.inject.ActivityComponentManager(this);
                 }
             }
         }
@@ -40,13 +40,13 @@ public abstract class InjectableBaseActivity extends BaseActivity implements dag
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return a7.c.a(this, factory);
+        return app.hilt.viewmodel.ViewModelSetup.createForActivity(this, factory);
     }
 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().h();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -56,9 +56,9 @@ public abstract class InjectableBaseActivity extends BaseActivity implements dag
         // Extras are attached only when the application takes part in the injection setup, and
         // only if the context reports that it needs them.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            viewModelContext = getComponentManager().b();
-            if (viewModelContext.a()) {
-                viewModelContext.a = getDefaultViewModelCreationExtras();
+            viewModelContext = getComponentManager().getCreationExtrasHolder();
+            if (viewModelContext.isEmpty()) {
+                viewModelContext.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -68,7 +68,7 @@ public abstract class InjectableBaseActivity extends BaseActivity implements dag
         super.onDestroy();
         // Dropped on destroy so the context holds no extras from a dead activity.
         if (viewModelContext != null) {
-            viewModelContext.a = null;
+            viewModelContext.extras = null;
         }
     }
 

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
  * for the fingerprint activation flow.
  */
 public abstract class InjectableFingerprintActivity extends FingerprintFirstActivationActivity implements dagger.hilt.internal.GeneratedComponentManager {
-    public volatile b7.b_2 componentManager;
+    public volatile app.inject.ActivityComponentManager componentManager;
 
-    public b7.j viewModelContext;
+    public app.inject.CreationExtrasHolder viewModelContext;
 
     public final Object componentLock = new Object();
 
@@ -27,11 +27,11 @@ public abstract class InjectableFingerprintActivity extends FingerprintFirstActi
      * Double-checked locking on a volatile field, so the manager is created once even with
      * concurrent first calls.
      */
-    public final b7.b_2 getComponentManager() {
+    public final app.inject.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = new b7.b_2(this);
+                    componentManager = new app.inject.ActivityComponentManager(this);
                 }
             }
         }
@@ -41,13 +41,13 @@ public abstract class InjectableFingerprintActivity extends FingerprintFirstActi
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return a7.c.a(this, factory);
+        return app.hilt.viewmodel.ViewModelSetup.createForActivity(this, factory);
     }
 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().h();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -55,9 +55,9 @@ public abstract class InjectableFingerprintActivity extends FingerprintFirstActi
         super.onCreate(savedInstanceState);
 
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            viewModelContext = getComponentManager().b();
-            if (viewModelContext.a()) {
-                viewModelContext.a = getDefaultViewModelCreationExtras();
+            viewModelContext = getComponentManager().getCreationExtrasHolder();
+            if (viewModelContext.isEmpty()) {
+                viewModelContext.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -67,7 +67,7 @@ public abstract class InjectableFingerprintActivity extends FingerprintFirstActi
         super.onDestroy();
         // Clears the extras on destroy so they do not outlive this activity.
         if (viewModelContext != null) {
-            viewModelContext.a = null;
+            viewModelContext.extras = null;
         }
     }
 

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.viewmodel.ViewModelSetup;
-import inject.ActivityComponentHolder;
+import app.inject.ActivityComponentManager;
 import app.inject.CreationExtrasHolder;
 
 /**
  * Base Activity class for LoanRequestInsuranceActivity providing component and ViewModel setup.
  *
- * <p>This abstract class extends {@link BaseActivity} and implements {@link GeneratedComponentOwner}
+ * <p>This abstract class extends {@link BaseActivity} and implements {@link GeneratedComponentManager}
  * for the loan insurance screen.
  */
 public abstract class LoanInsuranceBaseActivity extends BaseActivity implements GeneratedComponentManager {
@@ -30,7 +30,7 @@ public abstract class LoanInsuranceBaseActivity extends BaseActivity implements 
     /**
      * Component manager instance created lazily with double-checked locking.
      */
-    public volatile ActivityComponentHolder registry;
+    public volatile ActivityComponentManager registry;
 
     /**
      * Holder for ViewModel creation extras.
@@ -52,13 +52,13 @@ public abstract class LoanInsuranceBaseActivity extends BaseActivity implements 
      *
      * @return The component manager for this Activity.
      */
-    public final ActivityComponentHolder getLoanInsuranceComponentManager() {
+    public final ActivityComponentManager getLoanInsuranceComponentManager() {
         // Only the first caller creates the holder; the volatile read lets later callers skip the
         // lock.
         if (registry == null) {
             synchronized (componentLock) {
                 if (registry == null) {
-                    registry = new ActivityComponentHolder(this);
+                    registry = new ActivityComponentManager(this);
                 }
             }
         }
@@ -72,7 +72,7 @@ public abstract class LoanInsuranceBaseActivity extends BaseActivity implements 
      */
     @Override
     public final Object generatedComponent() {
-        return getLoanInsuranceComponentManager().getComponent();
+        return getLoanInsuranceComponentManager().generatedComponent();
     }
 
     /**
@@ -91,8 +91,8 @@ public abstract class LoanInsuranceBaseActivity extends BaseActivity implements 
         super.onCreate(savedInstanceState);
         // Without a component-owning application extrasHolder stays null, and onDestroy checks for
         // that.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            extrasHolder = getLoanInsuranceComponentManager().createViewModelHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            extrasHolder = getLoanInsuranceComponentManager().getCreationExtrasHolder();
             // Defaults are set only when the holder carries no extras yet.
             if (extrasHolder.isEmpty()) {
                 extrasHolder.extras = getDefaultViewModelCreationExtras();

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
  * screen.
  */
 public abstract class LoanRequestAddBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
-    public volatile b7.b_2 componentManager;
-    public b7.j viewModelHolder;
+    public volatile app.inject.ActivityComponentManager componentManager;
+    public app.inject.CreationExtrasHolder viewModelHolder;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -18,13 +18,13 @@ public abstract class LoanRequestAddBaseActivity extends BaseActivity implements
         addOnContextAvailableListener(new ActivityContextListener((LoanRequestAddActivity) this, 6));
     }
 
-    public final b7.b_2 getComponentManager() {
+    public final app.inject.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             // Double-checked locking on a volatile field; only the first caller builds the
             // manager.
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new b7.b_2(this);
+                    componentManager = new app.inject.ActivityComponentManager(this);
                 }
             }
         }
@@ -33,12 +33,12 @@ public abstract class LoanRequestAddBaseActivity extends BaseActivity implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a7.c.a(this, super.getDefaultViewModelProviderFactory());
+        return app.hilt.viewmodel.ViewModelSetup.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().h();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -47,9 +47,9 @@ public abstract class LoanRequestAddBaseActivity extends BaseActivity implements
         // Extras are set only when the application supports injection, and onDestroy drops them
         // again.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            viewModelHolder = getComponentManager().b();
-            if (viewModelHolder.a()) {
-                viewModelHolder.a = getDefaultViewModelCreationExtras();
+            viewModelHolder = getComponentManager().getCreationExtrasHolder();
+            if (viewModelHolder.isEmpty()) {
+                viewModelHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -58,7 +58,7 @@ public abstract class LoanRequestAddBaseActivity extends BaseActivity implements
     public final void onDestroy() {
         super.onDestroy();
         if (viewModelHolder != null) {
-            viewModelHolder.a = null;
+            viewModelHolder.extras = null;
         }
     }
 }

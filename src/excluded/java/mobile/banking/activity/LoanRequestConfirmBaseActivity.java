@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.viewmodel.ViewModelSetup;
-import inject.ActivityComponentHolder;
+import app.inject.ActivityComponentManager;
 import app.inject.CreationExtrasHolder;
 
 /**
  * Base Activity class for LoanRequestConfirmActivity providing component and ViewModel setup.
  *
- * <p>This abstract class extends {@link BaseActivity} and implements {@link GeneratedComponentOwner}
+ * <p>This abstract class extends {@link BaseActivity} and implements {@link GeneratedComponentManager}
  * for the loan request confirmation feature.
  */
 public abstract class LoanRequestConfirmBaseActivity extends BaseActivity implements GeneratedComponentManager {
@@ -30,7 +30,7 @@ public abstract class LoanRequestConfirmBaseActivity extends BaseActivity implem
     /**
      * Component manager instance created lazily with double-checked locking.
      */
-    public volatile ActivityComponentHolder registry;
+    public volatile ActivityComponentManager registry;
 
     /**
      * Holder for ViewModel creation extras.
@@ -52,13 +52,13 @@ public abstract class LoanRequestConfirmBaseActivity extends BaseActivity implem
      *
      * @return The component manager for this Activity.
      */
-    public final ActivityComponentHolder getLoanRequestConfirmComponentManager() {
+    public final ActivityComponentManager getLoanRequestConfirmComponentManager() {
         // The first unsynchronized check avoids locking once the holder exists; volatile makes the
         // published holder visible to other threads.
         if (registry == null) {
             synchronized (componentLock) {
                 if (registry == null) {
-                    registry = new ActivityComponentHolder(this);
+                    registry = new ActivityComponentManager(this);
                 }
             }
         }
@@ -72,7 +72,7 @@ public abstract class LoanRequestConfirmBaseActivity extends BaseActivity implem
      */
     @Override
     public final Object generatedComponent() {
-        return getLoanRequestConfirmComponentManager().getComponent();
+        return getLoanRequestConfirmComponentManager().generatedComponent();
     }
 
     /**
@@ -91,8 +91,8 @@ public abstract class LoanRequestConfirmBaseActivity extends BaseActivity implem
         super.onCreate(savedInstanceState);
         // When the application is not a component owner, extrasHolder stays null and onDestroy
         // skips clearing it.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            extrasHolder = getLoanRequestConfirmComponentManager().createViewModelHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            extrasHolder = getLoanRequestConfirmComponentManager().getCreationExtrasHolder();
             if (extrasHolder.isEmpty()) {
                 extrasHolder.extras = getDefaultViewModelCreationExtras();
             }

@@ -9,23 +9,23 @@ import androidx.lifecycle.ViewModelProvider;
  * listener index 13.
  */
 public abstract class SamatLoanInquiryBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
-	public volatile b7.b_2 generatedComponent;
+	public volatile app.inject.ActivityComponentManager generatedComponent;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
-	public b7.j componentManager;
+	public app.inject.CreationExtrasHolder componentManager;
 
 	public SamatLoanInquiryBaseActivity() {
 		this.addOnContextAvailableListener(new ActivityContextListener((SamatLoanInquiryActivity) this, 13));
 	}
 
-    public final b7.b_2 getGeneratedComponent() {
+    public final app.inject.ActivityComponentManager getGeneratedComponent() {
 		// Double-checked locking on the volatile field builds the component only once across
 		// threads.
 		if (this.generatedComponent == null) {
 			Object lock = this.componentLock;
 			synchronized(lock) {
 				if (this.generatedComponent == null) {
-					this.generatedComponent = new b7.b_2(this);
+					this.generatedComponent = new app.inject.ActivityComponentManager(this);
 				}
 			}
 		}
@@ -34,7 +34,7 @@ public abstract class SamatLoanInquiryBaseActivity extends BaseActivity implemen
 	
 	@Override
 	public final Object generatedComponent() {
-		return getGeneratedComponent().h();
+		return getGeneratedComponent().generatedComponent();
 	}
 	
 	@Override
@@ -44,9 +44,9 @@ public abstract class SamatLoanInquiryBaseActivity extends BaseActivity implemen
 		// When the application does not implement e7.b_2, no component manager is set and
 		// onDestroy skips clearing it.
 		if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-			this.componentManager = getGeneratedComponent().b();
-			if (this.componentManager.a()) {
-				this.componentManager.a = getDefaultViewModelCreationExtras();
+			this.componentManager = getGeneratedComponent().getCreationExtrasHolder();
+			if (this.componentManager.isEmpty()) {
+				this.componentManager.extras = getDefaultViewModelCreationExtras();
 			}
 		}
 	}
@@ -57,12 +57,12 @@ public abstract class SamatLoanInquiryBaseActivity extends BaseActivity implemen
 		if (this.componentManager != null) {
 			// Clearing the extras on destroy keeps the manager from holding data from this
 			// activity after it is gone.
-			this.componentManager.a = null;
+			this.componentManager.extras = null;
 		}
 	}
 	
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return a7.c.a(this, super.getDefaultViewModelProviderFactory());
+		return app.hilt.viewmodel.ViewModelSetup.createForActivity(this, super.getDefaultViewModelProviderFactory());
 	}
 }

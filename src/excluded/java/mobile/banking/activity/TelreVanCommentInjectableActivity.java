@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 public abstract class TelreVanCommentInjectableActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
-    public b7.j holder;
+    public app.inject.CreationExtrasHolder holder;
 
-    public volatile b7.b_2 componentManager;
+    public volatile app.inject.ActivityComponentManager componentManager;
 
     public final Object lock = new Object();
 
@@ -21,23 +21,23 @@ public abstract class TelreVanCommentInjectableActivity extends BaseActivity imp
     }
 
     // created lazily with double-checked locking
-    public final b7.b_2 getComponentManager() {
+    public final app.inject.ActivityComponentManager getComponentManager() {
         if (componentManager == null)
             synchronized(lock) {
                 if (componentManager == null)
-                    componentManager = new b7.b_2(this);
+                    componentManager = new app.inject.ActivityComponentManager(this);
             }
         return componentManager;
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a7.c.a(this, super.getDefaultViewModelProviderFactory());
+        return app.hilt.viewmodel.ViewModelSetup.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().h();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -45,9 +45,9 @@ public abstract class TelreVanCommentInjectableActivity extends BaseActivity imp
         super.onCreate(savedInstanceState);
         // The holder is set only when the application implements e7.b_2; otherwise it stays null.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            holder = getComponentManager().b();
-            if (holder.a()) {
-                holder.a = getDefaultViewModelCreationExtras();
+            holder = getComponentManager().getCreationExtrasHolder();
+            if (holder.isEmpty()) {
+                holder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -58,7 +58,7 @@ public abstract class TelreVanCommentInjectableActivity extends BaseActivity imp
         if (holder != null) {
             // Clears the stored creation extras so they are not held after the activity is
             // destroyed.
-            holder.a = null;
+            holder.extras = null;
         }
     }
 }

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
  * available (ActivityInjectListener) and ties view-model creation extras to its lifecycle.
  */
 public abstract class TelreVanListBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
-    public b7.j holder;
+    public app.inject.CreationExtrasHolder holder;
 
-    public volatile b7.b_2 componentManager;
+    public volatile app.inject.ActivityComponentManager componentManager;
 
     public final Object lock = new Object();
 
@@ -25,23 +25,23 @@ public abstract class TelreVanListBaseActivity extends BaseActivity implements d
     }
 
     // created lazily with double-checked locking
-    public final b7.b_2 getComponentManager() {
+    public final app.inject.ActivityComponentManager getComponentManager() {
         if (componentManager == null)
             synchronized(lock) {
                 if (componentManager == null)
-                    componentManager = new b7.b_2(this);
+                    componentManager = new app.inject.ActivityComponentManager(this);
             }
         return componentManager;
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a7.c.a(this, super.getDefaultViewModelProviderFactory());
+        return app.hilt.viewmodel.ViewModelSetup.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().h();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -49,9 +49,9 @@ public abstract class TelreVanListBaseActivity extends BaseActivity implements d
         super.onCreate(savedInstanceState);
         // The holder is set only when the application implements e7.b_2; otherwise it stays null.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            holder = getComponentManager().b();
-            if (holder.a()) {
-                holder.a = getDefaultViewModelCreationExtras();
+            holder = getComponentManager().getCreationExtrasHolder();
+            if (holder.isEmpty()) {
+                holder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -62,7 +62,7 @@ public abstract class TelreVanListBaseActivity extends BaseActivity implements d
         if (holder != null) {
             // Clears the stored creation extras so they are not held after the activity is
             // destroyed.
-            holder.a = null;
+            holder.extras = null;
         }
     }
 }

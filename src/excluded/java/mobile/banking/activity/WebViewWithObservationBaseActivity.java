@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 public abstract class WebViewWithObservationBaseActivity extends WebViewBaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public b7.j viewModelExtrasHolder;
+    public app.inject.CreationExtrasHolder viewModelExtrasHolder;
 
-    public volatile b7.b_2 componentManager;
+    public volatile app.inject.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -20,13 +20,13 @@ public abstract class WebViewWithObservationBaseActivity extends WebViewBaseActi
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final b7.b_2 getComponentManager() {
+    public final app.inject.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             Object lock;
             lock = componentLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new b7.b_2(this);
+                    componentManager = new app.inject.ActivityComponentManager(this);
                 }
             }
         }
@@ -35,30 +35,30 @@ public abstract class WebViewWithObservationBaseActivity extends WebViewBaseActi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a7.c.a(this, super.getDefaultViewModelProviderFactory());
+        return app.hilt.viewmodel.ViewModelSetup.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().h();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Extras are kept only when the application provides components.
-        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager && (viewModelExtrasHolder = getComponentManager().b()).a()) {
-            viewModelExtrasHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager && (viewModelExtrasHolder = getComponentManager().getCreationExtrasHolder()).a()) {
+            viewModelExtrasHolder.extras = getDefaultViewModelCreationExtras();
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        b7.j holder = viewModelExtrasHolder;
+        app.inject.CreationExtrasHolder holder = viewModelExtrasHolder;
         if (holder != null) {
             // Cleared on destroy so the holder does not keep this activity's extras.
-            holder.a = null;
+            holder.extras = null;
         }
     }
 }

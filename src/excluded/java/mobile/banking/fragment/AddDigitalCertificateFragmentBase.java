@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
-import viewmodelfactory.ViewModelFactories;
-import componentmanager.ComponentManager;
-import componentmanager.HiltContextWrapper;
+import app.hilt.viewmodel.ViewModelSetup;
+import app.inject.FragmentComponentManager;
+import app.inject.LayoutInflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -21,13 +21,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 public abstract class AddDigitalCertificateFragmentBase extends
         BaseBankingFragment implements GeneratedComponentManager {
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injectionDone = false;
 
-    public HiltContextWrapper componentContext;
+    public LayoutInflaterContextWrapper componentContext;
 
     public boolean contextReady;
 
@@ -58,7 +58,7 @@ public abstract class AddDigitalCertificateFragmentBase extends
         // the componentContext must be from the same activity every time.
         Preconditions.checkState(
                 componentContext == null
-                        || ComponentManager.unwrapContext(componentContext) == activity,
+                        || FragmentComponentManager.unwrapContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureComponentContext();
@@ -87,7 +87,7 @@ public abstract class AddDigitalCertificateFragmentBase extends
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models are built by the factory from ViewModelFactories, falling back to the
         // default factory from the superclass.
-        return ViewModelFactories.createForFragment(this,
+        return ViewModelSetup.createForFragment(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -98,7 +98,7 @@ public abstract class AddDigitalCertificateFragmentBase extends
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -109,14 +109,14 @@ public abstract class AddDigitalCertificateFragmentBase extends
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment see the wrapper rather than the plain host context.
-        return baseLayoutInflater.cloneInContext(new HiltContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(new LayoutInflaterContextWrapper(baseLayoutInflater, this));
     }
 
     public final void ensureComponentContext() {
         // The wrapper is built once; contextReady records the state of the host context at that
         // moment.
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(super.getContext(), this);
+            componentContext = new LayoutInflaterContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -13,9 +13,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Same base pattern; the subclass must be BrokerPermissionsListFragment.
  */
 public abstract class BrokerPermissionsListFragmentBase extends BaseBankingFragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public b7.l componentContext;
+    public app.inject.LayoutInflaterContextWrapper componentContext;
     public boolean contextReady;
-    public volatile b7.h componentManager;
+    public volatile app.inject.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,11 +26,11 @@ public abstract class BrokerPermissionsListFragmentBase extends BaseBankingFragm
             Object objLock = this.componentLock;
             synchronized (objLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new b7.h(this);
+                    this.componentManager = new app.inject.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     public BrokerPermissionsListFragmentBase(int i) {
@@ -53,9 +53,9 @@ public abstract class BrokerPermissionsListFragmentBase extends BaseBankingFragm
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        b7.l hiltContextWrapper = this.componentContext;
+        app.inject.LayoutInflaterContextWrapper hiltContextWrapper = this.componentContext;
         // Fails when the cached wrapper belongs to a different activity.
-        a.a_2.d(hiltContextWrapper == null || b7.h.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || app.inject.FragmentComponentManager.unwrapContext(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             this.injected = true;
@@ -79,7 +79,7 @@ public abstract class BrokerPermissionsListFragmentBase extends BaseBankingFragm
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater clone uses the component-wrapped context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new b7.l(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new app.inject.LayoutInflaterContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     /**
@@ -88,7 +88,7 @@ public abstract class BrokerPermissionsListFragmentBase extends BaseBankingFragm
     public final void ensureContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new b7.l(context, this);
+            this.componentContext = new app.inject.LayoutInflaterContextWrapper(context, this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
         }
     }
@@ -96,6 +96,6 @@ public abstract class BrokerPermissionsListFragmentBase extends BaseBankingFragm
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped for component-provided view models.
-        return a7.c.b(this, super.getDefaultViewModelProviderFactory());
+        return app.hilt.viewmodel.ViewModelSetup.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 }

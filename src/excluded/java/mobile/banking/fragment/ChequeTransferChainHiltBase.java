@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
-import componentmanagers.ComponentManager;
-import componentmanagers.HiltContextWrapper;
+import app.inject.FragmentComponentManager;
+import app.inject.LayoutInflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import viewmodelfactories.ViewModelFactories;
+import app.hilt.viewmodel.ViewModelSetup;
 
 /**
  * Holds the lazily built component and the context wrapper for this fragment; both are created
  * once per instance and then reused.
  */
 public abstract class ChequeTransferChainHiltBase extends BaseBankingFragment implements GeneratedComponentManager {
-    public HiltContextWrapper contextWrapper;
-    public volatile ComponentManager componentManager;
+    public LayoutInflaterContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Guards the one-time creation of componentManager in generatedComponent().
      */
@@ -58,7 +58,7 @@ public abstract class ChequeTransferChainHiltBase extends BaseBankingFragment im
 
         // A second attach must come from the same activity as the first; a retained fragment
         // reattached elsewhere fails here.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.unwrapContext(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
 
@@ -84,7 +84,7 @@ public abstract class ChequeTransferChainHiltBase extends BaseBankingFragment im
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelSetup.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,7 +94,7 @@ public abstract class ChequeTransferChainHiltBase extends BaseBankingFragment im
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -106,14 +106,14 @@ public abstract class ChequeTransferChainHiltBase extends BaseBankingFragment im
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a Hilt wrapper so views inflated by this fragment see the
         // fragment's component.
-        return parentInflater.cloneInContext(new HiltContextWrapper(parentInflater, this));
+        return parentInflater.cloneInContext(new LayoutInflaterContextWrapper(parentInflater, this));
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             // Built only once; later calls keep the first wrapper even if the parent context
             // changes.
-            contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            contextWrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
             isContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

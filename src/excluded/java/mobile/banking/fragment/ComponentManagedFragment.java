@@ -14,11 +14,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * injected only once across both onAttach overloads.
  */
 public abstract class ComponentManagedFragment extends BaseBankingFragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public volatile b7.h componentManager;
+    public volatile app.inject.FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean disableGetContext;
     public boolean injected;
-    public b7.l componentContext;
+    public app.inject.LayoutInflaterContextWrapper componentContext;
 
     public ComponentManagedFragment(int layoutResId) {
         super(layoutResId);
@@ -42,7 +42,7 @@ public abstract class ComponentManagedFragment extends BaseBankingFragment imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a7.c.b(this, super.getDefaultViewModelProviderFactory());
+        return app.hilt.viewmodel.ViewModelSetup.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -55,18 +55,18 @@ public abstract class ComponentManagedFragment extends BaseBankingFragment imple
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new b7.h(this);
+                    this.componentManager = new app.inject.FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new b7.l(inflater, this));
+        return inflater.cloneInContext(new app.inject.LayoutInflaterContextWrapper(inflater, this));
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class ComponentManagedFragment extends BaseBankingFragment imple
         super.onAttach(activity);
         // The wrapper is created once. Reattaching to a different activity would leave it bound to
         // the old one, so that case fails this check.
-        a.a_2.d(this.componentContext == null || b7.h.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.componentContext == null || app.inject.FragmentComponentManager.unwrapContext(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
@@ -101,7 +101,7 @@ public abstract class ComponentManagedFragment extends BaseBankingFragment imple
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
             Context ctx = super.getContext();
-            this.componentContext = new b7.l(ctx, this);
+            this.componentContext = new app.inject.LayoutInflaterContextWrapper(ctx, this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -12,7 +12,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * the lazy manager lock.
  */
 public abstract class ComponentManagedPreviewFragment extends RegisterPromissoryPreviewFragment {
-    public b7.l componentContext;
+    public app.inject.LayoutInflaterContextWrapper componentContext;
     public boolean injected = false;
     public boolean disableGetContext;
 
@@ -26,7 +26,7 @@ public abstract class ComponentManagedPreviewFragment extends RegisterPromissory
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        a.a_2.d(this.componentContext == null || b7.h.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.componentContext == null || app.inject.FragmentComponentManager.unwrapContext(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.injectFragment();
     }
@@ -37,7 +37,7 @@ public abstract class ComponentManagedPreviewFragment extends RegisterPromissory
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
             Context ctx = super.getContext();
-            this.componentContext = new b7.l(ctx, this);
+            this.componentContext = new app.inject.LayoutInflaterContextWrapper(ctx, this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -55,7 +55,7 @@ public abstract class ComponentManagedPreviewFragment extends RegisterPromissory
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new b7.l(inflater, this));
+        return inflater.cloneInContext(new app.inject.LayoutInflaterContextWrapper(inflater, this));
     }
 
     @Override

@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
-import factories.ViewModelFactories;
-import inject.ComponentManager;
-import inject.HiltContextWrapper;
+import app.hilt.viewmodel.ViewModelSetup;
+import app.inject.FragmentComponentManager;
+import app.inject.LayoutInflaterContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
@@ -19,10 +19,10 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * lifecycle hook here is final so subclasses cannot skip injection.
  */
 public abstract class DigitalChequeIssueBasicInformationFragmentBase extends BaseBankingFragment implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextReady;
-    public HiltContextWrapper contextWrapper;
+    public LayoutInflaterContextWrapper contextWrapper;
     public boolean injected = false;
 
     @Override
@@ -43,14 +43,14 @@ public abstract class DigitalChequeIssueBasicInformationFragmentBase extends Bas
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        LayoutInflaterContextWrapper hiltContextWrapper = this.contextWrapper;
         boolean sameContext = true;
         // A retained fragment reattached to a new activity would keep a wrapper over the old one,
         // so any mismatch fails the check.
-        if (!(hiltContextWrapper == null || ComponentManager.unwrapContext(hiltContextWrapper) == activity)) {
+        if (!(hiltContextWrapper == null || FragmentComponentManager.unwrapContext(hiltContextWrapper) == activity)) {
             sameContext = false;
         }
-        Checks.check(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -77,7 +77,7 @@ public abstract class DigitalChequeIssueBasicInformationFragmentBase extends Bas
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelSetup.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class DigitalChequeIssueBasicInformationFragmentBase extends Bas
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -99,14 +99,14 @@ public abstract class DigitalChequeIssueBasicInformationFragmentBase extends Bas
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment instead of the bare activity.
-        return localInflater.cloneInContext(new HiltContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(new LayoutInflaterContextWrapper(localInflater, this));
     }
 
     public final void initContextWrapper() {
         // Built once; later attaches reuse the first wrapper, which is what the same-context check
         // compares against.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            this.contextWrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

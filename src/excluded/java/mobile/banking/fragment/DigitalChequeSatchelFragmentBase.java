@@ -14,9 +14,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * onAttach casts this to it.
  */
 public abstract class DigitalChequeSatchelFragmentBase extends BaseBankingFragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public b7.l componentContext;
+    public app.inject.LayoutInflaterContextWrapper componentContext;
     public boolean contextReady;
-    public volatile b7.h componentManager;
+    public volatile app.inject.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -28,11 +28,11 @@ public abstract class DigitalChequeSatchelFragmentBase extends BaseBankingFragme
             Object objLock = this.componentLock;
             synchronized (objLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new b7.h(this);
+                    this.componentManager = new app.inject.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     public DigitalChequeSatchelFragmentBase(int i) {
@@ -55,10 +55,10 @@ public abstract class DigitalChequeSatchelFragmentBase extends BaseBankingFragme
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        b7.l hiltContextWrapper = this.componentContext;
+        app.inject.LayoutInflaterContextWrapper hiltContextWrapper = this.componentContext;
         // Fails when a retained fragment is attached to a different activity, because the cached
         // wrapper would still point at the old one.
-        a.a_2.d(hiltContextWrapper == null || b7.h.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || app.inject.FragmentComponentManager.unwrapContext(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             this.injected = true;
@@ -84,7 +84,7 @@ public abstract class DigitalChequeSatchelFragmentBase extends BaseBankingFragme
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context, so they resolve against this fragment and not
         // only the activity.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new b7.l(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new app.inject.LayoutInflaterContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     /**
@@ -93,7 +93,7 @@ public abstract class DigitalChequeSatchelFragmentBase extends BaseBankingFragme
     public final void ensureContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new b7.l(context, this);
+            this.componentContext = new app.inject.LayoutInflaterContextWrapper(context, this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
         }
     }
@@ -101,6 +101,6 @@ public abstract class DigitalChequeSatchelFragmentBase extends BaseBankingFragme
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are created through the component.
-        return a7.c.b(this, super.getDefaultViewModelProviderFactory());
+        return app.hilt.viewmodel.ViewModelSetup.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 }

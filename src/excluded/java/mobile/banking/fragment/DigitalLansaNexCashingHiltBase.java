@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
-import factories.ViewModelFactories;
+import app.hilt.viewmodel.ViewModelSetup;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import managers.HiltContextWrapper;
+import app.inject.LayoutInflaterContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
@@ -21,7 +21,7 @@ public abstract class DigitalLansaNexCashingHiltBase extends BaseBankingFragment
     /**
      * This is used to override {@link DigitalLansaNexCashingFragment#getContext()}.
      */
-    public HiltContextWrapper componentContext;
+    public LayoutInflaterContextWrapper componentContext;
     /**
      * When true, getContext returns the wrapper even with no host context.
      */
@@ -51,7 +51,7 @@ public abstract class DigitalLansaNexCashingHiltBase extends BaseBankingFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelSetup.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class DigitalLansaNexCashingHiltBase extends BaseBankingFragment
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,7 +71,7 @@ public abstract class DigitalLansaNexCashingHiltBase extends BaseBankingFragment
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class DigitalLansaNexCashingHiltBase extends BaseBankingFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper componentContext = this.componentContext;
+        LayoutInflaterContextWrapper componentContext = this.componentContext;
         // Stops a retained fragment from re-attaching to a new activity while its old wrapper
         // remains.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -107,7 +107,7 @@ public abstract class DigitalLansaNexCashingHiltBase extends BaseBankingFragment
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(super.getContext(), this);
+            componentContext = new LayoutInflaterContextWrapper(super.getContext(), this);
             hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
-import hiltlifecycle.ViewModelFactories;
-import hiltmanagers.ComponentManager;
-import hiltmanagers.HiltContextWrapper;
+import app.hilt.viewmodel.ViewModelSetup;
+import app.inject.FragmentComponentManager;
+import app.inject.LayoutInflaterContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
@@ -20,9 +20,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * factory, and injects once on first attach.
  */
 public abstract class HiltBaseFragment extends BaseBankingFragment implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public HiltContextWrapper componentContext;
+    public LayoutInflaterContextWrapper componentContext;
     public boolean contextInjected;
     public boolean injected = false;
 
@@ -45,7 +45,7 @@ public abstract class HiltBaseFragment extends BaseBankingFragment implements Ge
         // The fragment may be attached only to the one activity already wrapped; a second attach
         // to a different activity fails here, so instances must not be retained across activities.
         Preconditions.checkState(componentContext == null ||
-                        ComponentManager.unwrapContext(componentContext) == activity,
+                        FragmentComponentManager.unwrapContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeContext();
@@ -60,10 +60,10 @@ public abstract class HiltBaseFragment extends BaseBankingFragment implements Ge
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Cloning the inflater around a HiltContextWrapper lets views inflated by this fragment
+        // Cloning the inflater around a LayoutInflaterContextWrapper lets views inflated by this fragment
         // resolve the fragment's component rather than only the activity's.
         return inflater.cloneInContext(
-                new HiltContextWrapper(inflater, this));
+                new LayoutInflaterContextWrapper(inflater, this));
     }
 
     public HiltBaseFragment(int layoutId) {
@@ -85,14 +85,14 @@ public abstract class HiltBaseFragment extends BaseBankingFragment implements Ge
     public final void initializeContext() {
         // The wrapper is built once and then reused, so later attaches keep the first context.
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(super.getContext(), this);
+            componentContext = new LayoutInflaterContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createForFragment(this,
+        return ViewModelSetup.createForFragment(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -104,11 +104,11 @@ public abstract class HiltBaseFragment extends BaseBankingFragment implements Ge
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     private void inject() {

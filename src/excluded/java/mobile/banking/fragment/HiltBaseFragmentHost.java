@@ -15,8 +15,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class HiltBaseFragmentHost extends BaseBankingFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean contextReady;
-    public volatile b7.h componentManager;
-    public b7.l componentContext;
+    public volatile app.inject.FragmentComponentManager componentManager;
+    public app.inject.LayoutInflaterContextWrapper componentContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -37,8 +37,8 @@ public abstract class HiltBaseFragmentHost extends BaseBankingFragment implement
         super.onAttach(activity);
         // Reattaching to a different activity would keep the first activity's wrapped context, so
         // this is checked before the wrapper is reused.
-        a.a_2.d(componentContext == null
-                        || b7.h.b(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null
+                        || app.inject.FragmentComponentManager.unwrapContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -66,7 +66,7 @@ public abstract class HiltBaseFragmentHost extends BaseBankingFragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a7.c.b(this, super.getDefaultViewModelProviderFactory());
+        return app.hilt.viewmodel.ViewModelSetup.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,25 +76,25 @@ public abstract class HiltBaseFragmentHost extends BaseBankingFragment implement
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new b7.h(this);
+                    componentManager = new app.inject.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the same component-aware context that getContext() returns.
-        return layoutInflater.cloneInContext(new b7.l(layoutInflater, this));
+        return layoutInflater.cloneInContext(new app.inject.LayoutInflaterContextWrapper(layoutInflater, this));
     }
 
     public final void ensureComponentContext() {
         // Created once; later calls and attaches keep the first wrapper.
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new b7.l(baseContext, this);
+            componentContext = new app.inject.LayoutInflaterContextWrapper(baseContext, this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

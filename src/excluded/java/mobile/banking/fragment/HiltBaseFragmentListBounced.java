@@ -15,8 +15,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class HiltBaseFragmentListBounced extends BaseBankingFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean contextReady;
-    public volatile b7.h componentManager;
-    public b7.l componentContext;
+    public volatile app.inject.FragmentComponentManager componentManager;
+    public app.inject.LayoutInflaterContextWrapper componentContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -37,8 +37,8 @@ public abstract class HiltBaseFragmentListBounced extends BaseBankingFragment im
         super.onAttach(activity);
         // Fails fast if the fragment is attached again to a different activity, because
         // componentContext was built from the first one and is never replaced.
-        a.a_2.d(componentContext == null
-                        || b7.h.b(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null
+                        || app.inject.FragmentComponentManager.unwrapContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -66,7 +66,7 @@ public abstract class HiltBaseFragmentListBounced extends BaseBankingFragment im
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a7.c.b(this, super.getDefaultViewModelProviderFactory());
+        return app.hilt.viewmodel.ViewModelSetup.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -75,25 +75,25 @@ public abstract class HiltBaseFragmentListBounced extends BaseBankingFragment im
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new b7.h(this);
+                    componentManager = new app.inject.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater gives inflated views the same wrapped context.
-        return layoutInflater.cloneInContext(new b7.l(layoutInflater, this));
+        return layoutInflater.cloneInContext(new app.inject.LayoutInflaterContextWrapper(layoutInflater, this));
     }
 
     public final void ensureComponentContext() {
         // The wrapper and contextReady are both fixed by the first call.
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new b7.l(baseContext, this);
+            componentContext = new app.inject.LayoutInflaterContextWrapper(baseContext, this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

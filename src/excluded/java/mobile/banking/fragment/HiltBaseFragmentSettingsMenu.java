@@ -15,8 +15,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  */
 public abstract class HiltBaseFragmentSettingsMenu extends BaseBankingFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean contextReady;
-    public volatile b7.h componentManager;
-    public b7.l componentContext;
+    public volatile app.inject.FragmentComponentManager componentManager;
+    public app.inject.LayoutInflaterContextWrapper componentContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -37,8 +37,8 @@ public abstract class HiltBaseFragmentSettingsMenu extends BaseBankingFragment i
         super.onAttach(activity);
         // A fragment attached a second time to a different activity would keep a context built for
         // the first one, so that case fails here instead of running on with the old context.
-        a.a_2.d(componentContext == null
-                        || b7.h.b(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null
+                        || app.inject.FragmentComponentManager.unwrapContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -67,7 +67,7 @@ public abstract class HiltBaseFragmentSettingsMenu extends BaseBankingFragment i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a7.c.b(this, super.getDefaultViewModelProviderFactory());
+        return app.hilt.viewmodel.ViewModelSetup.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -77,11 +77,11 @@ public abstract class HiltBaseFragmentSettingsMenu extends BaseBankingFragment i
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new b7.h(this);
+                    componentManager = new app.inject.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class HiltBaseFragmentSettingsMenu extends BaseBankingFragment i
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a component-aware context, so views inflated by this
         // fragment see the same wrapping as getContext().
-        return layoutInflater.cloneInContext(new b7.l(layoutInflater, this));
+        return layoutInflater.cloneInContext(new app.inject.LayoutInflaterContextWrapper(layoutInflater, this));
     }
 
     public final void ensureComponentContext() {
@@ -97,7 +97,7 @@ public abstract class HiltBaseFragmentSettingsMenu extends BaseBankingFragment i
         // check in onAttach(Activity) compares against it.
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new b7.l(baseContext, this);
+            componentContext = new app.inject.LayoutInflaterContextWrapper(baseContext, this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

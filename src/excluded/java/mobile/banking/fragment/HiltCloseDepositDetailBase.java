@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.viewmodel.ViewModelSetup;
-import inject.ComponentManager;
-import inject.HiltContextWrapper;
+import app.inject.FragmentComponentManager;
+import app.inject.LayoutInflaterContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * Fragment base that routes its context and layout inflater through a HiltContextWrapper and runs
+ * Fragment base that routes its context and layout inflater through a LayoutInflaterContextWrapper and runs
  * the entry-point lookup once, on first attach.
  */
 public abstract class HiltCloseDepositDetailBase extends BaseBankingFragment implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean flagEnabled;
-    public HiltContextWrapper hiltContext;
+    public LayoutInflaterContextWrapper hiltContext;
     /**
      * Guards the one-time creation of componentManager; componentManager is volatile so the
      * unlocked first check sees a fully built manager.
@@ -55,7 +55,7 @@ public abstract class HiltCloseDepositDetailBase extends BaseBankingFragment imp
     public final void ensureContext() {
         if (this.hiltContext == null) {
             Context base = super.getContext();
-            this.hiltContext = new HiltContextWrapper(base, this);
+            this.hiltContext = new LayoutInflaterContextWrapper(base, this);
             // The flag is read from the same base context at wrapper creation and is not refreshed
             // afterwards.
             this.flagEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -75,7 +75,7 @@ public abstract class HiltCloseDepositDetailBase extends BaseBankingFragment imp
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -88,7 +88,7 @@ public abstract class HiltCloseDepositDetailBase extends BaseBankingFragment imp
         LayoutInflater virtual = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around the wrapper so views inflated by this fragment get the
         // wrapped context.
-        HiltContextWrapper contextWrapper = new HiltContextWrapper(virtual, this);
+        LayoutInflaterContextWrapper contextWrapper = new LayoutInflaterContextWrapper(virtual, this);
         return virtual.cloneInContext(contextWrapper);
     }
 
@@ -110,10 +110,10 @@ public abstract class HiltCloseDepositDetailBase extends BaseBankingFragment imp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = this.hiltContext;
+        LayoutInflaterContextWrapper contextWrapper = this.hiltContext;
         // The check fails if the fragment is reattached to a different activity than the one its
         // existing wrapper holds.
-        Preconditions.checkArgument(contextWrapper == null || ComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         if (!this.injected) {
             this.injected = true;

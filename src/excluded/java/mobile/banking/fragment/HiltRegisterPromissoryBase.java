@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.internal.Preconditions;
-import inject.ComponentManager;
-import inject.HiltContextWrapper;
+import app.inject.FragmentComponentManager;
+import app.inject.LayoutInflaterContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
@@ -15,7 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * runs the entry-point lookup once.
  */
 public abstract class HiltRegisterPromissoryBase extends RegisterPromissoryDetailsFragment {
-    public HiltContextWrapper hiltContext;
+    public LayoutInflaterContextWrapper hiltContext;
     public boolean flagEnabled;
     public boolean injected = false;
 
@@ -29,7 +29,7 @@ public abstract class HiltRegisterPromissoryBase extends RegisterPromissoryDetai
     public final void ensureContextWrapper() {
         if (this.hiltContext == null) {
             Context base = super.getContext();
-            this.hiltContext = new HiltContextWrapper(base, this);
+            this.hiltContext = new LayoutInflaterContextWrapper(base, this);
             this.flagEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -50,7 +50,7 @@ public abstract class HiltRegisterPromissoryBase extends RegisterPromissoryDetai
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater virtual = super.onGetLayoutInflater(savedInstanceState);
-        HiltContextWrapper contextWrapper = new HiltContextWrapper(virtual, this);
+        LayoutInflaterContextWrapper contextWrapper = new LayoutInflaterContextWrapper(virtual, this);
         // The inflater is cloned around the wrapper so views inflated by this fragment get the
         // wrapped context.
         return virtual.cloneInContext(contextWrapper);
@@ -66,10 +66,10 @@ public abstract class HiltRegisterPromissoryBase extends RegisterPromissoryDetai
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = this.hiltContext;
+        LayoutInflaterContextWrapper contextWrapper = this.hiltContext;
         // The check fails if the fragment is reattached to a different activity than the one its
         // existing wrapper holds.
-        Preconditions.checkArgument(contextWrapper == null || ComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectOnce();
 

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
-import factories.ViewModelFactories;
+import app.hilt.viewmodel.ViewModelSetup;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import managers.HiltContextWrapper;
+import app.inject.LayoutInflaterContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
@@ -21,7 +21,7 @@ public abstract class PromissoryPaymentHiltBase extends BaseBankingFragment impl
     /**
      * This is used to override {@link ActivityFragment#getContext()}.
      */
-    public HiltContextWrapper componentContext;
+    public LayoutInflaterContextWrapper componentContext;
     /**
      * When true, getContext keeps returning the wrapper after the host context is gone.
      */
@@ -51,7 +51,7 @@ public abstract class PromissoryPaymentHiltBase extends BaseBankingFragment impl
 
   @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelSetup.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -60,7 +60,7 @@ public abstract class PromissoryPaymentHiltBase extends BaseBankingFragment impl
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -70,7 +70,7 @@ public abstract class PromissoryPaymentHiltBase extends BaseBankingFragment impl
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class PromissoryPaymentHiltBase extends BaseBankingFragment impl
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper componentContext = this.componentContext;
+        LayoutInflaterContextWrapper componentContext = this.componentContext;
         // Fails if the fragment is attached again to a different activity than the one its wrapper
         // was built on.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -106,7 +106,7 @@ public abstract class PromissoryPaymentHiltBase extends BaseBankingFragment impl
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(super.getContext(), this);
+            componentContext = new LayoutInflaterContextWrapper(super.getContext(), this);
             hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

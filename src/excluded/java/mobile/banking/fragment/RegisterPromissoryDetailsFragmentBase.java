@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
-import viewmodelfactory.ViewModelFactories;
-import componentmanager.ComponentManager;
-import componentmanager.HiltContextWrapper;
+import app.hilt.viewmodel.ViewModelSetup;
+import app.inject.FragmentComponentManager;
+import app.inject.LayoutInflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 public abstract class RegisterPromissoryDetailsFragmentBase extends
         BaseBankingFragment implements GeneratedComponentManager {
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -29,7 +29,7 @@ public abstract class RegisterPromissoryDetailsFragmentBase extends
 
     public boolean injectionDone = false;
 
-    public HiltContextWrapper componentContext;
+    public LayoutInflaterContextWrapper componentContext;
 
     public RegisterPromissoryDetailsFragmentBase(int layoutId) {
         super(layoutId);
@@ -41,7 +41,7 @@ public abstract class RegisterPromissoryDetailsFragmentBase extends
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createForFragment(this,
+        return ViewModelSetup.createForFragment(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -60,7 +60,7 @@ public abstract class RegisterPromissoryDetailsFragmentBase extends
         // the componentContext must be from the same activity every time.
         Preconditions.checkState(
                 componentContext == null
-                        || ComponentManager.unwrapContext(componentContext) == activity,
+                        || FragmentComponentManager.unwrapContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
 
@@ -85,7 +85,7 @@ public abstract class RegisterPromissoryDetailsFragmentBase extends
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -96,13 +96,13 @@ public abstract class RegisterPromissoryDetailsFragmentBase extends
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment see the wrapper rather than the plain host context.
-        return baseLayoutInflater.cloneInContext(new HiltContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(new LayoutInflaterContextWrapper(baseLayoutInflater, this));
     }
 
     public final void ensureComponentContext() {
         // The wrapper is built once and kept for the fragment's life; later attaches reuse it.
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(super.getContext(), this);
+            componentContext = new LayoutInflaterContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
-import factories.ViewModelFactories;
+import app.hilt.viewmodel.ViewModelSetup;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import managers.HiltContextWrapper;
+import app.inject.LayoutInflaterContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
@@ -22,7 +22,7 @@ public abstract class RegisterPromissoryPaymentHiltBase extends BaseBankingFragm
     /**
      * This is used to override {@link RegisterPromissoryPaymentFragment#getContext()}.
      */
-    public HiltContextWrapper componentContext;
+    public LayoutInflaterContextWrapper componentContext;
     /**
      * Set from the wrapped context once it is built; when true, getContext keeps returning the
      * wrapper even after the host context is gone.
@@ -60,7 +60,7 @@ public abstract class RegisterPromissoryPaymentHiltBase extends BaseBankingFragm
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelSetup.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class RegisterPromissoryPaymentHiltBase extends BaseBankingFragm
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -81,7 +81,7 @@ public abstract class RegisterPromissoryPaymentHiltBase extends BaseBankingFragm
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment rather than the plain host context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class RegisterPromissoryPaymentHiltBase extends BaseBankingFragm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper componentContext = this.componentContext;
+        LayoutInflaterContextWrapper componentContext = this.componentContext;
         // A retained fragment re-attached to a new activity fails here, because the wrapper built
         // on the first attach still points at the old activity.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -118,7 +118,7 @@ public abstract class RegisterPromissoryPaymentHiltBase extends BaseBankingFragm
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(super.getContext(), this);
+            componentContext = new LayoutInflaterContextWrapper(super.getContext(), this);
             hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

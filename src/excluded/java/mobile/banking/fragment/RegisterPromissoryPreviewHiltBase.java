@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
-import factories.ViewModelFactories;
+import app.hilt.viewmodel.ViewModelSetup;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import managers.HiltContextWrapper;
+import app.inject.LayoutInflaterContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
@@ -22,7 +22,7 @@ public abstract class RegisterPromissoryPreviewHiltBase extends BaseBankingFragm
     /**
      * This is used to override {@link RegisterPromissoryPreviewFragment#getContext()}.
      */
-    public HiltContextWrapper componentContext;
+    public LayoutInflaterContextWrapper componentContext;
     /**
      * When true, getContext keeps returning the wrapper after the host context is gone.
      */
@@ -52,7 +52,7 @@ public abstract class RegisterPromissoryPreviewHiltBase extends BaseBankingFragm
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelSetup.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class RegisterPromissoryPreviewHiltBase extends BaseBankingFragm
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,7 +71,7 @@ public abstract class RegisterPromissoryPreviewHiltBase extends BaseBankingFragm
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class RegisterPromissoryPreviewHiltBase extends BaseBankingFragm
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper componentContext = this.componentContext;
+        LayoutInflaterContextWrapper componentContext = this.componentContext;
         // Fails on re-attach to a different activity than the one the wrapper was built on.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -97,7 +97,7 @@ public abstract class RegisterPromissoryPreviewHiltBase extends BaseBankingFragm
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(super.getContext(), this);
+            componentContext = new LayoutInflaterContextWrapper(super.getContext(), this);
             hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

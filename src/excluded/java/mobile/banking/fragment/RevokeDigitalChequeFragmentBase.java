@@ -14,9 +14,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * onAttach.
  */
 public abstract class RevokeDigitalChequeFragmentBase extends BaseBankingFragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public b7.l componentContext;
+    public app.inject.LayoutInflaterContextWrapper componentContext;
     public boolean contextReady;
-    public volatile b7.h componentManager;
+    public volatile app.inject.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -28,11 +28,11 @@ public abstract class RevokeDigitalChequeFragmentBase extends BaseBankingFragmen
             Object objLock = this.componentLock;
             synchronized (objLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new b7.h(this);
+                    this.componentManager = new app.inject.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     public RevokeDigitalChequeFragmentBase(int i) {
@@ -55,10 +55,10 @@ public abstract class RevokeDigitalChequeFragmentBase extends BaseBankingFragmen
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        b7.l hiltContextWrapper = this.componentContext;
+        app.inject.LayoutInflaterContextWrapper hiltContextWrapper = this.componentContext;
         // Passes when no wrapper exists yet or when it wraps this same activity. Any other
         // activity trips the check.
-        a.a_2.d(hiltContextWrapper == null || b7.h.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || app.inject.FragmentComponentManager.unwrapContext(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             this.injected = true;
@@ -82,7 +82,7 @@ public abstract class RevokeDigitalChequeFragmentBase extends BaseBankingFragmen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around the component context for view creation.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new b7.l(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new app.inject.LayoutInflaterContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     /**
@@ -91,14 +91,14 @@ public abstract class RevokeDigitalChequeFragmentBase extends BaseBankingFragmen
     public final void ensureContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new b7.l(context, this);
+            this.componentContext = new app.inject.LayoutInflaterContextWrapper(context, this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Default view-model factory is routed through a7.c.b.
-        return a7.c.b(this, super.getDefaultViewModelProviderFactory());
+        // Default view-model factory is routed through ViewModelSetup.createForFragment.
+        return app.hilt.viewmodel.ViewModelSetup.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,9 +14,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * SamatLoanInquiryDetailsFragment subclass.
  */
 public abstract class SamatLoanInquiryDetailsFragmentBase extends BaseBankingFragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public b7.l componentContext;
+    public app.inject.LayoutInflaterContextWrapper componentContext;
     public boolean contextReady;
-    public volatile b7.h componentManager;
+    public volatile app.inject.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -27,11 +27,11 @@ public abstract class SamatLoanInquiryDetailsFragmentBase extends BaseBankingFra
             Object objLock = this.componentLock;
             synchronized (objLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new b7.h(this);
+                    this.componentManager = new app.inject.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     public SamatLoanInquiryDetailsFragmentBase(int i) {
@@ -54,9 +54,9 @@ public abstract class SamatLoanInquiryDetailsFragmentBase extends BaseBankingFra
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        b7.l hiltContextWrapper = this.componentContext;
+        app.inject.LayoutInflaterContextWrapper hiltContextWrapper = this.componentContext;
         // Attaching again to another activity fails this check.
-        a.a_2.d(hiltContextWrapper == null || b7.h.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || app.inject.FragmentComponentManager.unwrapContext(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             this.injected = true;
@@ -80,7 +80,7 @@ public abstract class SamatLoanInquiryDetailsFragmentBase extends BaseBankingFra
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the component-wrapped context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new b7.l(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new app.inject.LayoutInflaterContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     /**
@@ -89,7 +89,7 @@ public abstract class SamatLoanInquiryDetailsFragmentBase extends BaseBankingFra
     public final void ensureContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new b7.l(context, this);
+            this.componentContext = new app.inject.LayoutInflaterContextWrapper(context, this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
         }
     }
@@ -97,6 +97,6 @@ public abstract class SamatLoanInquiryDetailsFragmentBase extends BaseBankingFra
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models are created via the wrapped factory.
-        return a7.c.b(this, super.getDefaultViewModelProviderFactory());
+        return app.hilt.viewmodel.ViewModelSetup.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 }

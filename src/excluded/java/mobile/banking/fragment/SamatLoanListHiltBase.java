@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
-import componentmanagers.ComponentManager;
-import componentmanagers.HiltContextWrapper;
+import app.inject.FragmentComponentManager;
+import app.inject.LayoutInflaterContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import viewmodelfactories.ViewModelFactories;
+import app.hilt.viewmodel.ViewModelSetup;
 
 /**
  * Holds the lazily built component and the context wrapper for this fragment; both are created
  * once per instance and then reused.
  */
 public abstract class SamatLoanListHiltBase extends BaseBankingFragment implements GeneratedComponentManager {
-    public HiltContextWrapper contextWrapper;
-    public volatile ComponentManager componentManager;
+    public LayoutInflaterContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Set on the first attach so the component lookup runs once across both onAttach overloads.
@@ -53,7 +53,7 @@ public abstract class SamatLoanListHiltBase extends BaseBankingFragment implemen
 
         // A second attach must come from the same activity as the first; otherwise checkState
         // throws.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.unwrapContext(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
 
@@ -79,7 +79,7 @@ public abstract class SamatLoanListHiltBase extends BaseBankingFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelSetup.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class SamatLoanListHiltBase extends BaseBankingFragment implemen
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -100,13 +100,13 @@ public abstract class SamatLoanListHiltBase extends BaseBankingFragment implemen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapped around this fragment's component.
-        return parentInflater.cloneInContext(new HiltContextWrapper(parentInflater, this));
+        return parentInflater.cloneInContext(new LayoutInflaterContextWrapper(parentInflater, this));
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             // Built only once; later calls keep the first wrapper.
-            contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            contextWrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
             isContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -16,11 +16,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * wrapped so the subclass sees injected dependencies.
  */
 public abstract class VerifyChangeMobileNumberHiltBase extends BaseBankingFragment implements dagger.hilt.internal.GeneratedComponentManager {
-  public b7.l contextWrapper;
+  public app.inject.LayoutInflaterContextWrapper contextWrapper;
 
   public boolean contextReadyWithInjectors;
 
-  public volatile b7.h componentManager;
+  public volatile app.inject.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -45,8 +45,8 @@ public abstract class VerifyChangeMobileNumberHiltBase extends BaseBankingFragme
     super.onAttach(activity);
     // A retained fragment re-attached to a new activity would keep the old wrapper, so a different
     // activity here fails the check.
-    a.a_2.d(
-        contextWrapper == null || b7.h.b(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        contextWrapper == null || app.inject.FragmentComponentManager.unwrapContext(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
@@ -76,7 +76,7 @@ public abstract class VerifyChangeMobileNumberHiltBase extends BaseBankingFragme
   @Override
   @NonNull
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a7.c.b(this, super.getDefaultViewModelProviderFactory());
+    return app.hilt.viewmodel.ViewModelSetup.createForFragment(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -86,11 +86,11 @@ public abstract class VerifyChangeMobileNumberHiltBase extends BaseBankingFragme
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new b7.h(this);
+          componentManager = new app.inject.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.h();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -98,12 +98,12 @@ public abstract class VerifyChangeMobileNumberHiltBase extends BaseBankingFragme
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a wrapping context so views inflated by this fragment can also
     // reach the injectors.
-    return inflater.cloneInContext(new b7.l(inflater, this));
+    return inflater.cloneInContext(new app.inject.LayoutInflaterContextWrapper(inflater, this));
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new b7.l(super.getContext(), this);
+      contextWrapper = new app.inject.LayoutInflaterContextWrapper(super.getContext(), this);
       // This is read once, on the first wrap, and is not refreshed when the base context changes
       // later.
       contextReadyWithInjectors = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
