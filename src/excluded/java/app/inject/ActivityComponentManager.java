@@ -53,7 +53,7 @@ public final class ActivityComponentManager implements GeneratedComponentManager
      * Reads the holder kept by the activity-scoped view model, so the same instance is returned
      * across recreation.
      */
-    public final CreationExtrasHolder getCreationExtrasHolder() {
+    public final CreationExtrasHolder createViewModelHolder() {
         ActivityComponentProvider provider = this.componentProvider;
         ComponentActivity activity = provider.activity;
         ComponentActivity hostActivity = provider.hostActivity;

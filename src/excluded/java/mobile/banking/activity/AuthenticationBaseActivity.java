@@ -49,7 +49,7 @@ public abstract class AuthenticationBaseActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         // The holder is set only when the application implements e7.b_2; otherwise it stays null.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            holder = getComponentManager().getCreationExtrasHolder();
+            holder = getComponentManager().createViewModelHolder();
             if (holder.isEmpty()) {
                 holder.extras = getDefaultViewModelCreationExtras();
             }

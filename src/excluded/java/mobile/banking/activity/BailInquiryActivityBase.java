@@ -43,7 +43,7 @@ public abstract class BailInquiryActivityBase extends BaseActivity implements da
     super.onCreate(savedInstanceState);
 
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-      this.creationExtrasHolder = getComponentManager().getCreationExtrasHolder();
+      this.creationExtrasHolder = getComponentManager().createViewModelHolder();
       if (creationExtrasHolder.isEmpty()) {
         creationExtrasHolder.extras = getDefaultViewModelCreationExtras();
       }

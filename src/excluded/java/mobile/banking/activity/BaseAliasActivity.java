@@ -44,7 +44,7 @@ public abstract class BaseAliasActivity extends BaseActivity implements dagger.h
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            extrasHolder = getComponentManager().getCreationExtrasHolder();
+            extrasHolder = getComponentManager().createViewModelHolder();
             // Extras are stored only when asked for and cleared in onDestroy so the holder keeps
             // no stale reference.
             if (extrasHolder.isEmpty()) {

@@ -44,7 +44,7 @@ public abstract class BaseBindingFragment extends BaseActivity implements dagger
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            extrasHolder = getComponentManager().getCreationExtrasHolder();
+            extrasHolder = getComponentManager().createViewModelHolder();
             // Filled only when the holder asks and released again in onDestroy.
             if (extrasHolder.isEmpty()) {
                 extrasHolder.extras = getDefaultViewModelCreationExtras();

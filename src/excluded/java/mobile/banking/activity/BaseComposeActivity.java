@@ -48,7 +48,7 @@ public abstract class BaseComposeActivity extends AppCompatActivity implements d
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            extrasHolder = getComponentManager().getCreationExtrasHolder();
+            extrasHolder = getComponentManager().createViewModelHolder();
             // Extras are stored only when the holder reports it needs them, and only when the
             // application takes part in the same scheme.
             if (extrasHolder.isEmpty()) {

@@ -46,7 +46,7 @@ public abstract class BasePichakChequeConfirmActivity extends BaseActivity imple
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            extrasHolder = getComponentManager().getCreationExtrasHolder();
+            extrasHolder = getComponentManager().createViewModelHolder();
             // Creation extras are filled only on request and released again in onDestroy.
             if (extrasHolder.isEmpty()) {
                 extrasHolder.extras = getDefaultViewModelCreationExtras();

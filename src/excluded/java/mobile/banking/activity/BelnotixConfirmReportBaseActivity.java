@@ -34,7 +34,7 @@ public abstract class BelnotixConfirmReportBaseActivity extends BaseBelnotixRepo
 
 	@Override
 	public final Object generatedComponent() {
-		return getComponentManager().getComponent();
+		return getComponentManager().generatedComponent();
 	}
 
 	/**

@@ -47,7 +47,7 @@ public abstract class CardServicesReactivationComponentActivity extends BaseActi
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

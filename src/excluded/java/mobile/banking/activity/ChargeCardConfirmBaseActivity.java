@@ -46,7 +46,7 @@ public abstract class ChargeCardConfirmBaseActivity extends CardTransactionActiv
         // The holder is filled only when the application provides injection, and its extras are
         // cleared on destroy so the activity is not kept alive.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            viewModelHolder = getComponentManager().getCreationExtrasHolder();
+            viewModelHolder = getComponentManager().createViewModelHolder();
             if (viewModelHolder.isEmpty()) {
                 viewModelHolder.extras = getDefaultViewModelCreationExtras();
             }

@@ -57,7 +57,7 @@ public abstract class ChequeAgentBaseActivity extends BaseActivity implements Ge
         // Extras are set up only when the application also owns a generated component; otherwise
         // extrasHolder stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            extrasHolder = getChequeAgentComponentManager().getCreationExtrasHolder();
+            extrasHolder = getChequeAgentComponentManager().createViewModelHolder();
             // The defaults are filled in only when the holder is empty, so existing extras are
             // never overwritten.
             if (extrasHolder.isEmpty()) {

@@ -55,7 +55,7 @@ public abstract class ChequeSettingBaseActivity extends AbstractListActivity imp
         // Extras are created only when the application owns a generated component; otherwise the
         // field stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            extrasHolder = getChequeSettingComponentManager().getCreationExtrasHolder();
+            extrasHolder = getChequeSettingComponentManager().createViewModelHolder();
             if (extrasHolder.isEmpty()) {
                 extrasHolder.extras = getDefaultViewModelCreationExtras();
             }

@@ -73,7 +73,7 @@ public abstract class ComponentBelnotixChequeTransferPreviewActivity extends Bel
         // Without an application-level component, contextHolder stays null; onDestroy checks for
         // that.
         if (application instanceof GeneratedComponentManager) {
-            this.contextHolder = getComponentManager().getCreationExtrasHolder();
+            this.contextHolder = getComponentManager().createViewModelHolder();
             // Existing extras are kept; defaults fill in only an empty holder.
             if (this.contextHolder.isEmpty())
                 this.contextHolder.extras = getDefaultViewModelCreationExtras();

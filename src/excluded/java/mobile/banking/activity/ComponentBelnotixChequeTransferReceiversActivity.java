@@ -57,7 +57,7 @@ public abstract class ComponentBelnotixChequeTransferReceiversActivity extends B
         Context application = getApplication();
         // The holder exists only when the application owns a component.
         if (application instanceof GeneratedComponentManager) {
-            this.contextHolder = getComponentManager().getCreationExtrasHolder();
+            this.contextHolder = getComponentManager().createViewModelHolder();
             // Existing extras are kept; defaults are stored only when the holder is empty.
             if (this.contextHolder.isEmpty())
                 this.contextHolder.extras = getDefaultViewModelCreationExtras();

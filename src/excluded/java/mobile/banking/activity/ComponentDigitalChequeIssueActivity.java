@@ -62,7 +62,7 @@ public abstract class ComponentDigitalChequeIssueActivity extends BaseBelnotixRe
         // The holder is only set up when the application itself owns a component; otherwise
         // contextHolder stays null.
         if (application instanceof GeneratedComponentManager) {
-            this.contextHolder = getComponentManager().getCreationExtrasHolder();
+            this.contextHolder = getComponentManager().createViewModelHolder();
             // Default extras are stored only when the holder has none, so extras already kept are
             // not overwritten.
             if (this.contextHolder.isEmpty())

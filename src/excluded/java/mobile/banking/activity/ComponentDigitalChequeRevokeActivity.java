@@ -58,7 +58,7 @@ public abstract class ComponentDigitalChequeRevokeActivity extends BaseActivity 
         Context application = getApplication();
         // Without an application component the holder is never created and stays null.
         if (application instanceof GeneratedComponentManager) {
-            this.contextHolder = getComponentManager().getCreationExtrasHolder();
+            this.contextHolder = getComponentManager().createViewModelHolder();
             // Defaults fill in only an empty holder, so existing extras survive.
             if (this.contextHolder.isEmpty()) {
                 this.contextHolder.extras = getDefaultViewModelCreationExtras();

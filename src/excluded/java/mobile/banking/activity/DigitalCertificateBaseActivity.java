@@ -44,7 +44,7 @@ public abstract class DigitalCertificateBaseActivity extends BaseActivity implem
 		// Without an e7.b_2 application no component manager is kept, and onDestroy then has
 		// nothing to clear.
 		if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-			this.componentManager = getGeneratedComponent().getCreationExtrasHolder();
+			this.componentManager = getGeneratedComponent().createViewModelHolder();
 			if (this.componentManager.isEmpty()) {
 				this.componentManager.extras = getDefaultViewModelCreationExtras();
 			}

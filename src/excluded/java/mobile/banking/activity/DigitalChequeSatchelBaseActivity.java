@@ -34,7 +34,7 @@ public abstract class DigitalChequeSatchelBaseActivity extends BaseActivity impl
 
 	@Override
 	public final Object generatedComponent() {
-		return getComponentManager().getComponent();
+		return getComponentManager().generatedComponent();
 	}
 
 	/**

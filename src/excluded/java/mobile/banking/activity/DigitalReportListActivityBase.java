@@ -44,7 +44,7 @@ public abstract class DigitalReportListActivityBase extends ReportListBaseActivi
     super.onCreate(savedInstanceState);
 
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-      this.creationExtrasHolder = getComponentManager().getCreationExtrasHolder();
+      this.creationExtrasHolder = getComponentManager().createViewModelHolder();
       if (creationExtrasHolder.isEmpty()) {
         creationExtrasHolder.extras = getDefaultViewModelCreationExtras();
       }

@@ -42,7 +42,7 @@ public abstract class FormActivity extends BaseActivity implements dagger.hilt.i
 		super.onCreate(savedInstanceState);
 		
 		if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-			this.componentManager = getGeneratedComponent().getCreationExtrasHolder();
+			this.componentManager = getGeneratedComponent().createViewModelHolder();
 			if (this.componentManager.isEmpty()) {
 				// The creation extras are stored only when a() returns true and are cleared again
 				// in onDestroy.

@@ -53,7 +53,7 @@ public abstract class HiltActivityBase extends BaseActivity implements dagger.hi
         super.onCreate(bundle);
         // The extras are only wired up when the application itself implements e7.b_2.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager){
-            app.inject.CreationExtrasHolder extrasHolder = getComponentManager().getCreationExtrasHolder();
+            app.inject.CreationExtrasHolder extrasHolder = getComponentManager().createViewModelHolder();
             this.extrasHolder = extrasHolder;
             if (extrasHolder.isEmpty()){
                 extrasHolder.extras = getDefaultViewModelCreationExtras();

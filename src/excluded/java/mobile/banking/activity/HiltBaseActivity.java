@@ -48,7 +48,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements dagger.hi
         super.onCreate(savedInstanceState);
         // Injection context is set up only when the application supports it.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            componentContext = getComponentManager().getCreationExtrasHolder();
+            componentContext = getComponentManager().createViewModelHolder();
             if (componentContext.isEmpty()) {
                 componentContext.extras = getDefaultViewModelCreationExtras();
             }

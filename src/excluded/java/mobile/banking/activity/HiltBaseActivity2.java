@@ -48,8 +48,8 @@ public abstract class HiltBaseActivity2 extends BelnotixChequeTransferActivity i
     }
 
     @Override
-    public final Object getGeneratedComponent() {
-        return getComponentManager().getGeneratedComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -40,7 +40,7 @@ public abstract class HiltFragmentActivityBase extends BelnotixChequeRegisterBas
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager){
-            app.inject.CreationExtrasHolder extrasHolder = getComponentManager().getCreationExtrasHolder();
+            app.inject.CreationExtrasHolder extrasHolder = getComponentManager().createViewModelHolder();
             this.extrasHolder = extrasHolder;
             // The creation extras are stored only when the holder's a() check allows it.
             if (extrasHolder.isEmpty()){

@@ -47,7 +47,7 @@ public abstract class HiltInjectedBaseActivity extends BaseActivity implements d
         // The view-model state holder is set up only when the application itself hosts the
         // components.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            app.inject.CreationExtrasHolder createViewModelHolder = getComponentManager().getCreationExtrasHolder();
+            app.inject.CreationExtrasHolder createViewModelHolder = getComponentManager().createViewModelHolder();
             this.stateHolder = createViewModelHolder;
             if (createViewModelHolder.isEmpty()) {
                 this.stateHolder.extras = getDefaultViewModelCreationExtras();

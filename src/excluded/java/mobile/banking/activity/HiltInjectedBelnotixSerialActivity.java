@@ -47,7 +47,7 @@ public abstract class HiltInjectedBelnotixSerialActivity extends BaseActivity im
         // The state holder is created only when the application hosts the components; otherwise
         // stateHolder stays null.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            app.inject.CreationExtrasHolder createViewModelHolder = getComponentManager().getCreationExtrasHolder();
+            app.inject.CreationExtrasHolder createViewModelHolder = getComponentManager().createViewModelHolder();
             this.stateHolder = createViewModelHolder;
             if (createViewModelHolder.isEmpty()) {
                 this.stateHolder.extras = getDefaultViewModelCreationExtras();

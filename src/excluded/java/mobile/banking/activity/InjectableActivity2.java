@@ -48,7 +48,7 @@ public abstract class InjectableActivity2 extends BaseActivity implements Genera
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (getApplication() instanceof GeneratedComponentManager) {
-            creationExtras = getComponentManager().getCreationExtrasHolder();
+            creationExtras = getComponentManager().createViewModelHolder();
             if (creationExtras.isEmpty()) {
                 creationExtras.extras = getDefaultViewModelCreationExtras();
             }

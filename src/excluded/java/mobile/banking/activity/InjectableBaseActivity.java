@@ -56,7 +56,7 @@ public abstract class InjectableBaseActivity extends BaseActivity implements dag
         // Extras are attached only when the application takes part in the injection setup, and
         // only if the context reports that it needs them.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            viewModelContext = getComponentManager().getCreationExtrasHolder();
+            viewModelContext = getComponentManager().createViewModelHolder();
             if (viewModelContext.isEmpty()) {
                 viewModelContext.extras = getDefaultViewModelCreationExtras();
             }

@@ -45,7 +45,7 @@ public abstract class InjectableBrokerServiceActivity extends BaseActivity imple
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().getComponent();
+        return getComponentManager().generatedComponent();
     }
 
     @Override

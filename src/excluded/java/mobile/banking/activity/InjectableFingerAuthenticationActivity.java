@@ -45,7 +45,7 @@ public abstract class InjectableFingerAuthenticationActivity extends BaseActivit
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().getComponent();
+        return getComponentManager().generatedComponent();
     }
 
     @Override

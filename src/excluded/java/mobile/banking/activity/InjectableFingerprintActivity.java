@@ -55,7 +55,7 @@ public abstract class InjectableFingerprintActivity extends FingerprintFirstActi
         super.onCreate(savedInstanceState);
 
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            viewModelContext = getComponentManager().getCreationExtrasHolder();
+            viewModelContext = getComponentManager().createViewModelHolder();
             if (viewModelContext.isEmpty()) {
                 viewModelContext.extras = getDefaultViewModelCreationExtras();
             }

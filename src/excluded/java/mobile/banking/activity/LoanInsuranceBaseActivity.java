@@ -92,7 +92,7 @@ public abstract class LoanInsuranceBaseActivity extends BaseActivity implements 
         // Without a component-owning application extrasHolder stays null, and onDestroy checks for
         // that.
         if (getApplication() instanceof GeneratedComponentManager) {
-            extrasHolder = getLoanInsuranceComponentManager().getCreationExtrasHolder();
+            extrasHolder = getLoanInsuranceComponentManager().createViewModelHolder();
             // Defaults are set only when the holder carries no extras yet.
             if (extrasHolder.isEmpty()) {
                 extrasHolder.extras = getDefaultViewModelCreationExtras();

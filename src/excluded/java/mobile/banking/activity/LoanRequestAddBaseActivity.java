@@ -47,7 +47,7 @@ public abstract class LoanRequestAddBaseActivity extends BaseActivity implements
         // Extras are set only when the application supports injection, and onDestroy drops them
         // again.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            viewModelHolder = getComponentManager().getCreationExtrasHolder();
+            viewModelHolder = getComponentManager().createViewModelHolder();
             if (viewModelHolder.isEmpty()) {
                 viewModelHolder.extras = getDefaultViewModelCreationExtras();
             }

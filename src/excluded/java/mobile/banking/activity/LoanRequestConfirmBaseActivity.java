@@ -92,7 +92,7 @@ public abstract class LoanRequestConfirmBaseActivity extends BaseActivity implem
         // When the application is not a component owner, extrasHolder stays null and onDestroy
         // skips clearing it.
         if (getApplication() instanceof GeneratedComponentManager) {
-            extrasHolder = getLoanRequestConfirmComponentManager().getCreationExtrasHolder();
+            extrasHolder = getLoanRequestConfirmComponentManager().createViewModelHolder();
             if (extrasHolder.isEmpty()) {
                 extrasHolder.extras = getDefaultViewModelCreationExtras();
             }

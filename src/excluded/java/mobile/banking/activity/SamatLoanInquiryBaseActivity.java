@@ -44,7 +44,7 @@ public abstract class SamatLoanInquiryBaseActivity extends BaseActivity implemen
 		// When the application does not implement e7.b_2, no component manager is set and
 		// onDestroy skips clearing it.
 		if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-			this.componentManager = getGeneratedComponent().getCreationExtrasHolder();
+			this.componentManager = getGeneratedComponent().createViewModelHolder();
 			if (this.componentManager.isEmpty()) {
 				this.componentManager.extras = getDefaultViewModelCreationExtras();
 			}
