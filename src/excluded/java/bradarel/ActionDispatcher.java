@@ -2,7 +2,7 @@ package bradarel;
 
 import kotlin.jvm.functions.Function0;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Every kind runs the same wrapped action, so kind only tells instances apart; any value,
@@ -112,6 +112,6 @@ public final class ActionDispatcher implements Function0 {
                 break;
         }
         // Always returns the unit value whatever the wrapped action returned.
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import evdevia.ResetAction;
 
 import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.filter.ReportEvdeViaBradaRelViewModel;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * One class serves three view-model actions chosen by kind: 0 goes back, 1 resets, anything else
@@ -31,11 +31,11 @@ public final class DrabeZaFilterActions implements Function0 {
         switch (kind) {
             case 0:
                 viewModel.onBack();
-                result = g0_2.a;
+                result = Unit.INSTANCE;
                 break;
             case 1:
                 viewModel.setStateEvent(ResetAction.instance);
-                result = g0_2.a;
+                result = Unit.INSTANCE;
                 break;
             default:
                 // The request takes the current selections at click time, not when this action was
@@ -45,7 +45,7 @@ public final class DrabeZaFilterActions implements Function0 {
                 // are swapped relative to the screen's parameter order.
                 EvdeViaDepositReportRequestDomainEntity request = new EvdeViaDepositReportRequestDomainEntity((EvdeViaDepositConfigItemDomainEntity) model.selectedSource.getValue(), (EvdeViaDepositConfigItemDomainEntity) model.selectedType.getValue(), (EvdeViaDepositConfigItemDomainEntity) model.selectedStatus.getValue(), (String) model.startDateText.getValue(), (String) model.endDateText.getValue());
                 model.setStateEvent(new GetReportListStateEvent(request));
-                result = g0_2.a;
+                result = Unit.INSTANCE;
                 break;
         }
         return result;

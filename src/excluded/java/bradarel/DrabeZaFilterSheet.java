@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for the filter screen: it holds every argument of one call so the Compose runtime
@@ -91,6 +91,6 @@ public final class DrabeZaFilterSheet implements Function2 {
         ReportEvdeViaBradaRelRouteKt.ReportEvdeViaBradaRelScreen(contentState, configResponse, dateSheetState, filterSheetState, bankSheetState, typeSheetState, amountSheetState, startDate, endDate, startDateText, endDateText, sourceFilter, statusFilter, typeFilter, enabled, onSourceSelected, onStatusSelected, onTypeSelected, onStartDateSelected, onEndDateSelected, onApply, onReset, composer, mainFlags, secondFlags, thirdFlags);
         // The screen returns nothing, so the shared unit value is returned to satisfy the function
         // interface.
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

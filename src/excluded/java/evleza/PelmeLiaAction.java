@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * The index picks the behaviour, and the callback must accept both items and events.
@@ -29,19 +29,19 @@ public final class PelmeLiaAction implements Function0 {
         switch (index) {
             case 0:
                 callback.invoke(reminder);
-                result = g0_2.a;
+                result = Unit.INSTANCE;
                 break;
             case 1:
                 callback.invoke(reminder);
-                result = g0_2.a;
+                result = Unit.INSTANCE;
                 break;
             case 2:
                 callback.invoke(reminder);
-                result = g0_2.a;
+                result = Unit.INSTANCE;
                 break;
             case 3:
                 callback.invoke(reminder);
-                result = g0_2.a;
+                result = Unit.INSTANCE;
                 break;
             default:
                 // Cases 0 to 3 pass the item itself; the default wraps only its id into a confirm
@@ -49,7 +49,7 @@ public final class PelmeLiaAction implements Function0 {
                 PelmeLiaResponseDomainItem item = reminder;
                 GetDetailsConfirmStateEvent event = new GetDetailsConfirmStateEvent(item != null ? item.id : null);
                 callback.invoke(event);
-                result = g0_2.a;
+                result = Unit.INSTANCE;
                 break;
         }
         return result;

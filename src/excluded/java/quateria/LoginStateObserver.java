@@ -10,7 +10,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 import app.password.AbstractPasswordRule;
 import app.password.QuateRiaSuccessEvent;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -44,7 +44,7 @@ public final class LoginStateObserver extends SuspendLambda implements kotlin.jv
     @Override
     public final Object invoke(Object coroutineScope, Object $completion) {
         LoginStateObserver observer = (LoginStateObserver) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) $completion);
-        g0_2 unit = g0_2.a;
+        Unit unit = Unit.INSTANCE;
         observer.invokeSuspend(unit);
         return unit;
     }
@@ -59,6 +59,6 @@ public final class LoginStateObserver extends SuspendLambda implements kotlin.jv
         if (loginUiState instanceof QuateRiaSuccessEvent) {
             this.$isPasswordChangeSuccessHandled$delegate.setValue(Boolean.TRUE);
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

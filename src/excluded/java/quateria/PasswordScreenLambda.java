@@ -10,7 +10,7 @@ import bradarel.ActionDispatcher;
 
 import login.LoginTextFieldIcons;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Leading icons of the password fields on the set-password and change-password screens; kind picks
@@ -69,7 +69,7 @@ public final class PasswordScreenLambda implements kotlin.jvm.functions.Function
                     $composer.skipToGroupEnd();
                 }
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -99,7 +99,7 @@ public final class PasswordScreenLambda implements kotlin.jvm.functions.Function
                     $composer.skipToGroupEnd();
                 }
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -129,7 +129,7 @@ public final class PasswordScreenLambda implements kotlin.jvm.functions.Function
                     $composer.skipToGroupEnd();
                 }
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -159,7 +159,7 @@ public final class PasswordScreenLambda implements kotlin.jvm.functions.Function
                     $composer.skipToGroupEnd();
                 }
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -189,7 +189,7 @@ public final class PasswordScreenLambda implements kotlin.jvm.functions.Function
                     $composer.skipToGroupEnd();
                 }
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

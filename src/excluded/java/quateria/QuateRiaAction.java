@@ -2,7 +2,7 @@ package quateria;
 
 import mobile.banking.presentation.account.register.ui.setpassword.QuateRiaViewModel;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Both kinds remove the first queued event from the view model, so each handled event is dropped
@@ -30,6 +30,6 @@ public final class QuateRiaAction implements kotlin.jvm.functions.Function0 {
                 break;
         }
 
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that recomposes the force-set-password screen with the same arguments it
@@ -57,6 +57,6 @@ public final class SetPasswordContentComposable implements kotlin.jvm.functions.
         // The changed flags are OR'd with 1, which forces this restarted call to recompose rather
         // than skip; the default mask is passed on unchanged.
         QuateRiaRouteKt.QuateRiaScreen(this.$modifier, this.$this_SetPasswordContent, this.$this_SetPasswordContent_u24lambda_u240, this.$isSubmitEnabled, this.$showError, this.$showPasswordLeading, this.$onPasswordSubmit, this.$onChange, this.$onClear, this.$onTogglePassword, this.$onBack, (androidx.compose.runtime.Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$default));
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,6 +43,6 @@ public final class SectionComposable implements e {
                 SelectVelmeZoBottomSheetKt.reasonItem(modifier, sectionState, content, composer, updateChangedFlags);
                 break;
         }
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import bradarel.ShowSheetEffect;
 import drabeza.ShowSheetEffectSecond;
 import drabeza.ShowSheetEffectThird;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import q8.a0_2;
 import kotlinx.coroutines.CoroutineScope;
@@ -73,7 +73,7 @@ public final class BottomSheetAction implements kotlin.jvm.functions.Function0 {
                     a0_2.z(scope, null, null, new DefaultAppendLoadingUpdater(state, null), 3);
                 }
                 // Returns the unit value whether or not anything was launched.
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             // Cases 1 to 19 launch unconditionally, without checking visibility; each launch runs
             // asynchronously, so invoke returns before the sheet has changed.
@@ -159,6 +159,6 @@ public final class BottomSheetAction implements kotlin.jvm.functions.Function0 {
                 break;
             }
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

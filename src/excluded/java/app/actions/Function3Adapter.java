@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 // Forwards the three integer arguments to the wrapped function and returns the unit value.
 public final class Function3Adapter implements kotlin.jvm.functions.Function3 {
@@ -31,15 +31,15 @@ public final class Function3Adapter implements kotlin.jvm.functions.Function3 {
             case 0: {
                 // The unboxed ints are autoboxed again for the call.
                 action.invoke(p1, p2, p3);
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 action.invoke(p1, p2, p3);
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 action.invoke(p1, p2, p3);
-                return g0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

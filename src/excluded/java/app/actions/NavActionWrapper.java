@@ -2,7 +2,7 @@ package app.actions;
 
 import androidx.navigation.internal.NavControllerImpl;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 // Runs the wrapped action; kind 10 hands it to the navigation controller helper instead.
 public final class NavActionWrapper implements kotlin.jvm.functions.Function0 {
@@ -25,43 +25,43 @@ public final class NavActionWrapper implements kotlin.jvm.functions.Function0 {
         switch (kind) {
             case 0: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 // Whatever the helper returns is passed back unchanged, so callers must not assume
@@ -70,80 +70,80 @@ public final class NavActionWrapper implements kotlin.jvm.functions.Function0 {
             }
             case 11: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             // Unknown kinds still run the action.
             default: {
                 action.invoke();
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

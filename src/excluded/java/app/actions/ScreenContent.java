@@ -59,7 +59,7 @@ import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewMod
 import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceResultViewModel;
 import mobile.core.model.common.SimCardOperator;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.List;
@@ -136,7 +136,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags));
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -159,7 +159,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         composer,
                         changed);
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             // Cases 2 to 8 pass the saved value and the live integer straight to the library
@@ -288,7 +288,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         composer,
                         changedFlags);
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Composer composerArg = (Composer) o;
@@ -310,7 +310,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         composer,
                         changedFlags);
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             // Here flags are computed before the unused integer is unboxed; the order has no
@@ -335,7 +335,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         composer,
                         changedFlags);
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 12: {
@@ -359,7 +359,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         composer,
                         changedFlags);
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 13: {
@@ -380,7 +380,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags));
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 14: {
@@ -401,7 +401,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags));
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 15: {
@@ -424,7 +424,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         composer,
                         changedFlags);
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 16: {
@@ -447,7 +447,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         composer,
                         changedFlags);
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 17: {
@@ -470,7 +470,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags));
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 18: {
@@ -492,7 +492,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags));
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 19: {
@@ -514,7 +514,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags));
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 20: {
@@ -536,7 +536,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags));
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 21: {
@@ -559,7 +559,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags));
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 22: {
@@ -580,7 +580,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags));
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 23: {
@@ -602,7 +602,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                                 composer,
                                 RecomposeScopeImplKt.updateChangedFlags(changedFlags));
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 24: {
@@ -624,7 +624,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags));
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 25: {
@@ -644,7 +644,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         target,
                         RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 26: {
@@ -664,7 +664,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         target,
                         RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 27: {
@@ -684,7 +684,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         target,
                         RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 Composer composerArg = (Composer) o;
@@ -704,7 +704,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         target,
                         RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             // Any id above 28 or below 0 lands here and restarts the special organization route.
@@ -725,7 +725,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         composer,
                         changedFlags);
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

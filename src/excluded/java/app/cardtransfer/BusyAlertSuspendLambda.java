@@ -34,7 +34,7 @@ public final class BusyAlertSuspendLambda extends kotlin.coroutines.jvm.internal
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh instance so concurrent runs do not share state.
         Object lambda = create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
-        return ((BusyAlertSuspendLambda) lambda).invokeSuspend(p7.g0_2.a);
+        return ((BusyAlertSuspendLambda) lambda).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class BusyAlertSuspendLambda extends kotlin.coroutines.jvm.internal
         } else {
             DialogHelper.dismissDialog();
         }
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

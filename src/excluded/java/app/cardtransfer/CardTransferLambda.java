@@ -52,7 +52,7 @@ public final class CardTransferLambda extends kotlin.coroutines.jvm.internal.Sus
                 CardTransferLambda lambda = new CardTransferLambda(0, ((CardTransferConfirmViewModel) this.owner), continuation);
                 lambda.firstValue = firstText;
                 lambda.secondValue = secondText;
-                return lambda.invokeSuspend(p7.g0_2.a);
+                return lambda.invokeSuspend(kotlin.Unit.INSTANCE);
             }
             case (1): {
                 TextFieldValue firstText = (TextFieldValue) first;
@@ -61,7 +61,7 @@ public final class CardTransferLambda extends kotlin.coroutines.jvm.internal.Sus
                 CardTransferLambda lambda = new CardTransferLambda(1, ((CardTransferConfirmViewModel) this.owner), continuation);
                 lambda.firstValue = firstText;
                 lambda.secondValue = secondText;
-                return lambda.invokeSuspend(p7.g0_2.a);
+                return lambda.invokeSuspend(kotlin.Unit.INSTANCE);
             }
             default: {
                 Deposit deposit = (Deposit) first;
@@ -72,7 +72,7 @@ public final class CardTransferLambda extends kotlin.coroutines.jvm.internal.Sus
                 CardTransferLambda lambda = new CardTransferLambda(2, ((TaldeTroStateManager) this.owner), continuation);
                 lambda.firstValue = deposit;
                 lambda.secondValue = paymentMethod;
-                return lambda.invokeSuspend(p7.g0_2.a);
+                return lambda.invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
     }
@@ -81,7 +81,7 @@ public final class CardTransferLambda extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object value) {
         int kind = this.kind;
         Object owner = this.owner;
-        Object result = p7.g0_2.a;
+        Object result = kotlin.Unit.INSTANCE;
         String storedExpireDate = null;
         switch (kind) {
             case (0): {

@@ -35,7 +35,7 @@ import mobile.core.model.notebook.DestinationCardDomainEntity;
 import mobile.core.model.notebook.CydeRexDomainEntity;
 import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import q8.a0_2;
 import kotlinx.coroutines.CoroutineScope;
@@ -114,7 +114,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                         viewModel.executeAction(new DeleteDestinationCardStateEvent(itemToDelete));
                         showAlert.setValue(Boolean.FALSE);
                     }
-                    return g0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -127,7 +127,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                     if ((SatchelResultEvent) resultState.getValue() instanceof Completed) {
                         onCompleted.invoke();
                     }
-                    return g0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -220,7 +220,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                     } else {
                         onContinue.invoke();
                     }
-                    return g0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -234,7 +234,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                         viewModel.executeAction(new DeleteDepositError(item));
                         depositState.setValue(Boolean.FALSE);
                     }
-                    return g0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -248,7 +248,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                         viewModel.executeAction(new DeleteDepositFailure(item));
                         shouldShowDeleteBottomSheet.setValue(Boolean.FALSE);
                     }
-                    return g0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -261,7 +261,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                     if (keyboardController != null) {
                         keyboardController.hide();
                     }
-                    return g0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -273,7 +273,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                     if (items.size() != 1) {
                         a0_2.z(scope, null, null, new ShowBottomSheetCoroutine(sheetState, null), 3);
                     }
-                    return g0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -303,9 +303,9 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                     if (type != null) {
                         onOperationResult.invoke(satchelOperationRequest, type);
                     }
-                    return g0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import mobile.banking.presentation.notebook.symenex.select.DestinationCardSelect
 import mobile.banking.viewmodel.CoroutineUtils;
 import kotlin.collections.CollectionsKt;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import q7.s_2;
 
@@ -42,7 +42,7 @@ public final class CardScanCoroutine extends kotlin.coroutines.jvm.internal.Susp
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so it runs to completion here and unit is returned directly.
         CardScanCoroutine cardScanCoroutine = (CardScanCoroutine) create((CardScanResponseDomainEntity) obj, (Continuation) obj2);
-        g0_2 unitValue = g0_2.a;
+        Unit unitValue = Unit.INSTANCE;
         cardScanCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -85,6 +85,6 @@ public final class CardScanCoroutine extends kotlin.coroutines.jvm.internal.Susp
                 }
             }
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import mobile.banking.presentation.card.source.add.ui.model.BankInfo;
 
 import app.ui.components.ContentState;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -103,6 +103,6 @@ public final class ContentComposable implements kotlin.jvm.functions.Function2 {
         // Arguments go in the same order they were stored, followed by the composer and the three
         // adjusted flag words.
         DestinationCardSelectRouteKt.destinationCardSelectScreen(this.$cardNumberFields, this.$enableClipboard, this.$disableClipboard, this.$drawInnerColor, this.$focusedItemIndexes, this.$itemFocusRequesters, this.$focusedItemIndex, this.$itemFocusRequester, this.$disabled, this.$startColor, this.$infoBanner, this.$cardNumberError, this.$destinationNotebookError, this.$destinationNotebookChecked, this.$calnoVexFocusIndexes, this.$calnoVexFocusRequesters, this.$calnoVexFocusRequester, this.$calnoVexItems, this.$calnoVexItemClick, this.$calnoVexInputDisabled, this.$banks, this.$enabled, this.$showClearButton, this.$errorKey, this.$errorMessage, this.$header, this.$endColor, this.$hasError, composer, updateChangedFlags, updateChangedFlags1, updateChangedFlags2);
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

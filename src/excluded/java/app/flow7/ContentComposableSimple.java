@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -56,6 +56,6 @@ public final class ContentComposableSimple implements kotlin.jvm.functions.Funct
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         DestinationCardSelectRouteKt.cardNumberWithSaveLayout(this.$startItemView, this.$keyboardInteraction, this.$contentInfoClick, this.$titleText, this.$saveCardLabel, this.$checked, this.$manageAccount, this.$hasError, this.$toggleheckboxFocus, this.$toggleCheckboxFocusState, this.$titleShown, composer, updateChangedFlags, updateChangedFlags1);
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

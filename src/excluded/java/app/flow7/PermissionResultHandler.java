@@ -9,7 +9,7 @@ import mob.banking.android.R$string;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Handles a camera permission result; phase3 picks the branch, phase1 opens the camera and phase2
@@ -42,7 +42,7 @@ public final class PermissionResultHandler implements kotlin.jvm.functions.Funct
                     Context context = this.phase2;
                     DialogUtil.showMessage(context, 0, context.getString(accessCameraPermissionDeny), MessageType.Fail);
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             default:
                 if (isGranted) {
                     this.phase1.invoke();
@@ -51,7 +51,7 @@ public final class PermissionResultHandler implements kotlin.jvm.functions.Funct
                     Context context = this.phase2;
                     DialogUtil.showMessage(context, 0, context.getString(accessCameraPermissionDeny), MessageType.Fail);
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

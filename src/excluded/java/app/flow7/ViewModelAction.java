@@ -4,7 +4,7 @@ import symenex.ReloadEvent;
 
 import mobile.banking.presentation.notebook.symenex.select.DestinationCardSelectViewModel;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Small callback on the card select view model; id picks reload or event removal.
@@ -32,6 +32,6 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 viewModel.removeFirstEvent();
                 break;
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

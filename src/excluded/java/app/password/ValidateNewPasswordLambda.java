@@ -24,7 +24,7 @@ import mobile.core.model.account.register.setpassword.QuateRiaRequestDomainEntit
 
 import n8.u_2;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Checks the new password and its repeat for the forced password change, returning the first
@@ -49,7 +49,7 @@ public final class ValidateNewPasswordLambda extends kotlin.coroutines.jvm.inter
     public final Object invoke(Object obj) {
         // Each call builds a fresh instance through create, so captured state is never shared
         // between runs.
-        return ((ValidateNewPasswordLambda) create((Continuation) obj)).invokeSuspend(g0_2.a);
+        return ((ValidateNewPasswordLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

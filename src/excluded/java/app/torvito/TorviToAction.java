@@ -6,7 +6,7 @@ import app.state2.TopUpStateEvent;
 import mobile.banking.viewmodel.FocusUtils;
 import mobile.core.model.torvito.ChargeType;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import torvito.TorviToValidationEvent;
 
@@ -53,7 +53,7 @@ public final class TorviToAction implements kotlin.jvm.functions.Function0 {
                         throw new c5.u_2(6);
                 }
                 this.onEvent.invoke(event);
-                return g0_2.a;
+                return Unit.INSTANCE;
             default:
                 TorviToUiModel uiModel2 = this.uiModel;
                 // The amount is only sent for top-up charges
@@ -61,7 +61,7 @@ public final class TorviToAction implements kotlin.jvm.functions.Function0 {
                 // The account number is normalized only when card information is present;
                 // otherwise null is passed through to the normalizer.
                 this.onEvent.invoke(new TorviToValidationEvent(amount, uiModel2.mobile, FocusUtils.normalizeNumber(uiModel2.cardInformation != null ? uiModel2.cardInformation.accountNumber : null), uiModel2.simOperator, uiModel2.chargeType));
-                return g0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

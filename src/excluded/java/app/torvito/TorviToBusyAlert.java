@@ -14,7 +14,7 @@ import mob.banking.android.R;
 import mobile.banking.util.DialogHelper;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that keeps the progress dialog in step with the UI state: shown while busy and
@@ -40,7 +40,7 @@ public final class TorviToBusyAlert extends kotlin.coroutines.jvm.internal.Suspe
         // It runs synchronously on a fresh copy and returns unit without suspending, so the caller
         // never sees the suspended marker.
         TorviToBusyAlert torviToBusyAlert = (TorviToBusyAlert) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
-        g0_2 unitValue = g0_2.a;
+        Unit unitValue = Unit.INSTANCE;
         torviToBusyAlert.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -56,6 +56,6 @@ public final class TorviToBusyAlert extends kotlin.coroutines.jvm.internal.Suspe
         } else {
             DialogHelper.dismissDialog();
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.torvito;
 
 import mobile.banking.presentation.torvito.ui.confirm.TorviToConfirmViewModel;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Confirm action for the SIM charge confirm screen; both action ids call confirm, so the id
@@ -25,10 +25,10 @@ public final class TorviToConfirmAction implements kotlin.jvm.functions.Function
         switch (i) {
             case 0:
                 torviToConfirmViewModel.confirm();
-                return g0_2.a;
+                return Unit.INSTANCE;
             default:
                 torviToConfirmViewModel.confirm();
-                return g0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import app.deposit.model.CydeRexModel;
 import app.deposit.ui3.CydeRexWithSave;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * One lambda class for two screens; variant picks which composable the stored arguments go to.
@@ -87,6 +87,6 @@ public final class LoanComposableLambda implements kotlin.jvm.functions.Function
                 break;
             }
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

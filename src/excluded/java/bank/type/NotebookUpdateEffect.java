@@ -15,7 +15,7 @@ import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -45,7 +45,7 @@ public final class NotebookUpdateEffect extends kotlin.coroutines.jvm.internal.S
     public final Object invoke(final Object o, final Object o2) {
         // Runs the body at once on a fresh copy; it never suspends.
         final NotebookUpdateEffect notebookUpdateEffect = (NotebookUpdateEffect)this.create((CoroutineScope)o, (Continuation)o2);
-        final g0_2 unit = g0_2.a;
+        final Unit unit = Unit.INSTANCE;
         notebookUpdateEffect.invokeSuspend(unit);
         return unit;
     }
@@ -66,6 +66,6 @@ public final class NotebookUpdateEffect extends kotlin.coroutines.jvm.internal.S
             DialogUtil.showMessage(this.context, 0, this.context.getString(R$string.notebook_insert_success), MessageType.Success);
             this.onSuccess.invoke();
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

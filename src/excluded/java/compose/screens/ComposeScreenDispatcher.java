@@ -68,7 +68,7 @@ import mobile.core.model.general.EsbBranchDomainEntity;
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity;
 import mobile.core.model.zaltarex.ZaltaRexResponseDomainItem;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 // Recomposes the screen chosen by screenKind with the three captured arguments.
 public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Function2 {
@@ -118,7 +118,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 TorviToReportListKt.TorviToReportList(torviToReportListViewModel, valueCallback, actionCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ShakarVerifyOtpViewModel shakarVerifyOtpViewModel = (ShakarVerifyOtpViewModel) this.primary;
                 kotlin.jvm.functions.Function1 valueCallback2 = (kotlin.jvm.functions.Function1) this.secondary;
@@ -126,7 +126,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ShakarVerifyOtpComposablesKt.ShakarVerifyOtpRoute(shakarVerifyOtpViewModel, valueCallback2, actionCallback2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 LorviNixDetailsUiState lorviNixDetailsUiState = (LorviNixDetailsUiState) this.primary;
                 kotlin.jvm.functions.Function1 valueCallback3 = (kotlin.jvm.functions.Function1) this.secondary;
@@ -134,7 +134,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 LorviNixDetailsScreenKt.LorviNixDetailsScreen(lorviNixDetailsUiState, valueCallback3, actionCallback3, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 // In this case secondary and tertiary reach the route in swapped order: tertiary
                 // comes first as the action, secondary second as the value callback.
@@ -144,7 +144,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 OpenDepositRequestKt.OpenDepositRequestRoute(openDepositRequestViewModel, actionCallback4, valueCallback4, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 PridaVikConfirmViewModel pridaVikConfirmViewModel = (PridaVikConfirmViewModel) this.primary;
                 kotlin.jvm.functions.Function1 valueCallback5 = (kotlin.jvm.functions.Function1) this.secondary;
@@ -152,7 +152,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 PridaVikConfirmKt.PridaVikConfirmRoute(pridaVikConfirmViewModel, valueCallback5, actionCallback5, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 5:
                 PridaVikUiModel pridaVikUiModel = (PridaVikUiModel) this.primary;
                 // Both slots hold plain actions; tertiary is passed before secondary, so swapping
@@ -162,7 +162,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 PridaVikConfirmKt.PridaVikConfirmScreen(pridaVikUiModel, actionCallback6, actionCallback7, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 6:
                 // For this case the list is held in tertiary and the callback in secondary, the
                 // reverse of their parameter order.
@@ -172,7 +172,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer7 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 UpsertLoanUi.loanNumberView(bankType, snapshotStateList, valueCallback6, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 7:
                 VideoRouteViewModel videoRouteViewModel = (VideoRouteViewModel) this.primary;
                 kotlin.jvm.functions.Function2 suspendAction = (kotlin.jvm.functions.Function2) this.secondary;
@@ -180,7 +180,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer8 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 EvraBexVideoAuthenticationRouteKt.EvraBexVideoAuthenticationRoute(videoRouteViewModel, suspendAction, actionCallback8, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 8:
                 // The start destination string is held in tertiary and passed second, ahead of the
                 // callback held in secondary.
@@ -190,7 +190,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer9 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 NavHostContent.AppNavHost(navHostController, str, valueCallback7, composer9, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 9:
                 NotebookSearchViewModel notebookSearchViewModel = (NotebookSearchViewModel) this.primary;
                 NavigationHandler navigationHandler = (NavigationHandler) this.secondary;
@@ -198,7 +198,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer10 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 NotebookSearchRouteKt.NotebookSearchRoute(notebookSearchViewModel, navigationHandler, purposeNavigator, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 10:
                 LorviNixListViewModel lorviNixListViewModel = (LorviNixListViewModel) this.primary;
                 kotlin.jvm.functions.Function1 valueCallback8 = (kotlin.jvm.functions.Function1) this.secondary;
@@ -206,7 +206,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer11 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 LorviNixListRouteKt.LorviNixListRoute(lorviNixListViewModel, valueCallback8, addLoanAction, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 11:
                 // The item is held in tertiary and the click callback in secondary, but they are
                 // passed item first.
@@ -216,7 +216,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer12 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 SelectBranchesBottomSheetKt.chooseBranchItem(modifier, esbBranchDomainEntity, valueCallback9, composer12, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 12:
                 LoanInstallmentListViewModel loanInstallmentListViewModel = (LoanInstallmentListViewModel) this.primary;
                 kotlin.jvm.functions.Function2 suspendAction2 = (kotlin.jvm.functions.Function2) this.secondary;
@@ -224,7 +224,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer13 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 LoanInstallmentListKt.LoanInstallmentListRoute(loanInstallmentListViewModel, suspendAction2, suspendAction3, composer13, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 13:
                 ModalBottomSheetState modalBottomSheetState = (ModalBottomSheetState) this.primary;
                 // As in case 5, two actions are passed tertiary first; their roles rely on how the
@@ -234,7 +234,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer14 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ForgetPasswordComposables.forgetPasswordBottomSheet(modalBottomSheetState, actionCallback9, actionCallback10, composer14, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 14:
                 Modifier modifier2 = (Modifier) this.primary;
                 kotlin.jvm.functions.Function1 valueCallback10 = (kotlin.jvm.functions.Function1) this.secondary;
@@ -242,7 +242,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer15 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ImagePicker.ImagePickerContent(modifier2, valueCallback10, suspendAction4, composer15, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 15:
                 LoginOTPViewModel loginOTPViewModel = (LoginOTPViewModel) this.primary;
                 kotlin.jvm.functions.Function0 actionCallback11 = (kotlin.jvm.functions.Function0) this.tertiary;
@@ -250,7 +250,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer16 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 LoginOtpUi.LoginOtpRoute(loginOTPViewModel, actionCallback11, actionCallback12, composer16, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 16:
                 RenlaDorSubmitUiState renlaDorSubmitUiState = (RenlaDorSubmitUiState) this.primary;
                 kotlin.jvm.functions.Function0 actionCallback13 = (kotlin.jvm.functions.Function0) this.tertiary;
@@ -258,7 +258,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer17 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 RenlaDorSubmitRouteKt.CommonForm(renlaDorSubmitUiState, actionCallback13, valueCallback11, composer17, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 17:
                 // The segment list comes from primary, the current transfer type from tertiary and
                 // the change callback from secondary.
@@ -268,7 +268,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer18 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 CardTransferSegmentControllers.CardTransferSegmentController(list, transferType, valueCallback12, composer18, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 18:
                 BrineTiaViewModel brineTiaViewModel = (BrineTiaViewModel) this.primary;
                 kotlin.jvm.functions.Function0 actionCallback14 = (kotlin.jvm.functions.Function0) this.tertiary;
@@ -276,7 +276,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer19 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 BrineTiaKt.BrineTiaRoute(brineTiaViewModel, actionCallback14, actionCallback15, composer19, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 19:
                 SourceCardPhysicalState sourceCardPhysicalState = (SourceCardPhysicalState) this.primary;
                 // The navigation handler is held in tertiary and the value callback in secondary,
@@ -286,7 +286,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer20 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 PhysicalStateContent.SourceCardPhysicalStateContent(sourceCardPhysicalState, navigationHandler2, valueCallback13, composer20, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 20:
                 IssueCardPhysicalStateInquiryViewModel issueCardPhysicalStateInquiryViewModel = (IssueCardPhysicalStateInquiryViewModel) this.primary;
                 NavigationHandler navigationHandler3 = (NavigationHandler) this.secondary;
@@ -294,7 +294,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer21 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 PhysicalStateContent.IssueCardPhysicalStateInquiryRoute(issueCardPhysicalStateInquiryViewModel, navigationHandler3, addLoanAction2, composer21, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 21:
                 UpsertDestinationCardViewModel upsertDestinationCardViewModel = (UpsertDestinationCardViewModel) this.primary;
                 ScreenNavigator screenNavigator = (ScreenNavigator) this.secondary;
@@ -302,7 +302,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer22 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 UpsertDestinationCardRouteKt.UpsertDestinationCardRoute(upsertDestinationCardViewModel, screenNavigator, actionCallback16, composer22, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 22:
                 IssueNewCardRequestViewModel issueNewCardRequestViewModel = (IssueNewCardRequestViewModel) this.primary;
                 kotlin.jvm.functions.Function1 valueCallback14 = (kotlin.jvm.functions.Function1) this.secondary;
@@ -310,7 +310,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer23 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 IssueNewCardRequestRouteKt.IssueNewCardRequestRoute(issueNewCardRequestViewModel, valueCallback14, actionCallback17, composer23, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 23:
                 // The category item sits in tertiary and is passed before the callback in
                 // secondary.
@@ -320,7 +320,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer24 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ChooseCategoryItemKt.chooseCategoryItem(modifier3, generalCategoryItemResponseDomainEntity, valueCallback15, composer24, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 24:
                 IssueNewCardResultViewModel issueNewCardResultViewModel = (IssueNewCardResultViewModel) this.primary;
                 kotlin.jvm.functions.Function1 valueCallback16 = (kotlin.jvm.functions.Function1) this.secondary;
@@ -328,7 +328,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer25 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 IssueNewCardResultRouteKt.IssueNewCardResultRoute(issueNewCardResultViewModel, valueCallback16, actionCallback18, composer25, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 25:
                 Modifier modifier4 = (Modifier) this.primary;
                 // Unlike cases 11 and 23, here the item is in secondary and the action in
@@ -338,7 +338,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer26 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ZaltaRexItemKt.ZaltaRexItem(modifier4, zaltaRexResponseDomainItem, actionCallback19, composer26, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 26:
                 String str2 = (String) this.primary;
                 // The suggestion string is passed with the tertiary action before the secondary
@@ -348,7 +348,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer27 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 BillIdTextFieldKt.billIdSuggestionItem(str2, actionCallback20, actionCallback21, composer27, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 27:
                 // The only case whose three slots are not callbacks in a fixed order: activity, a
                 // string and the edit-card view model.
@@ -358,7 +358,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer28 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 EditCardFormRouteKt.OpenBrowserForHubResult(componentActivity, str3, editCardViewModel, composer28, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 28:
                 ComposeActivityViewModel composeActivityViewModel = (ComposeActivityViewModel) this.primary;
                 EditCardViewModel editCardViewModel2 = (EditCardViewModel) this.secondary;
@@ -366,7 +366,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer29 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 EditCardFormRouteKt.EditCardFormRoute(composeActivityViewModel, editCardViewModel2, addLoanAction3, composer29, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             // Every kind above 28, and any negative kind, lands here and is treated as the
             // internet-package inquiry route, so a wrong kind fails with a cast error rather than
             // being ignored.
@@ -379,7 +379,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 ((Integer) changedArg).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ZaltaRexInquiryKt.inquiryRoute(zaltaRexInquiryViewModel, actionCallback22, suspendAction5, composer30, updateChangedFlags);
-                return g0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package compose.screens;
 
 import mobile.banking.presentation.torvito.ui.report.list.TorviToReportListViewModel;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Callback bound to the sim-card charge report list; kind selects the action, and every kind
@@ -22,10 +22,10 @@ public final class VelriVelAction implements kotlin.jvm.functions.Function0 {
         switch (this.kind) {
             case 0:
                 this.viewModel.onBack();
-                return g0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.onBack();
-                return g0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,7 +11,7 @@ import mob.banking.android.R$string;
 import mobile.banking.util.DialogHelper;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -40,7 +40,7 @@ public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.Suspen
         // Runs the body at once on a new instance; no suspension point exists, so invokeSuspend
         // always finishes in one call.
         final BusyAlertEffect effect = (BusyAlertEffect)this.create((CoroutineScope)o, (Continuation)o2);
-        final g0_2 unit = g0_2.a;
+        final Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -57,6 +57,6 @@ public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.Suspen
             // Dismisses any dialog shown through DialogHelper, not only this one.
             DialogHelper.dismissDialog();
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

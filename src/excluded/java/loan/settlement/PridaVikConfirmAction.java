@@ -13,7 +13,7 @@ import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel;
 import mobile.core.model.loan.LoanRemainingDebtResponseDomainEntity;
 import mobile.core.model.loan.LoanResponseDomainItem;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import t8.l;
 
@@ -99,6 +99,6 @@ public final class PridaVikConfirmAction implements kotlin.jvm.functions.Functio
                 break;
             }
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

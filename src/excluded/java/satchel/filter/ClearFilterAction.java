@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import mobile.banking.presentation.satchel.common.SatchelFilterSharedViewModel;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Action that clears the satchel filter on the shared view model.
@@ -30,10 +30,10 @@ public final class ClearFilterAction implements Function0 {
             case 0:
                 viewModel.clearFilter();
                 // Returns the shared unit value, so callers always get the same non-null result.
-                return g0_2.a;
+                return Unit.INSTANCE;
             default:
                 viewModel.clearFilter();
-                return g0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.presentation.satchel.common.SatchelFilterSharedViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -42,7 +42,7 @@ public final class ConditionalFilterEffect extends kotlin.coroutines.jvm.interna
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance and runs its body at once; the body never suspends.
         ConditionalFilterEffect effect = (ConditionalFilterEffect) this.create((CoroutineScope) scope, (Continuation) completion);
-        g0_2 unit = g0_2.a;
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -58,6 +58,6 @@ public final class ConditionalFilterEffect extends kotlin.coroutines.jvm.interna
             this.viewModel.dismissError();
         }
 
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.State;
 
 import mobile.banking.presentation.satchel.common.SatchelFilterSharedViewModel;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Applies a picked date to one of the two date holders of the filter, chosen by the mode,
@@ -52,7 +52,7 @@ public final class FilterRangeChangeAction implements kotlin.jvm.functions.Funct
                                 null, null, null, null,
                                 ModalBottomSheetContentKt.displayTextOf(model.defaultDates.date),
                                 null, null, null, 239));
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 SatchelFilterSharedViewModel model = this.viewModel;
@@ -64,7 +64,7 @@ public final class FilterRangeChangeAction implements kotlin.jvm.functions.Funct
                                 null, null, null,
                                 ModalBottomSheetContentKt.displayTextOf(model.filterDates.date),
                                 null, null, null, null, 247));
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -8,7 +8,7 @@ import app.satchel.filter.SatchelFilterUiModel;
 
 import mobile.banking.presentation.satchel.common.SatchelFilterSharedViewModel;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Passes the currently selected start or end date of the filter model to its date holder.
@@ -38,10 +38,10 @@ public final class FilterSelectionAction implements Function0 {
                 // Reads the state at call time, so the dates shown are the latest ones in the
                 // filter model.
                 this.viewModel.filterDates.setSelectedDate(((SatchelFilterUiModel) this.state.getValue()).selectedStartDate);
-                return g0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.defaultDates.setSelectedDate(((SatchelFilterUiModel) this.state.getValue()).selectedEndDate);
-                return g0_2.a;
+                return Unit.INSTANCE;
         }
 
     }

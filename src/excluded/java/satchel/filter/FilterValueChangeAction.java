@@ -1,6 +1,6 @@
 package satchel.filter;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import app.satchel.filter.SatchelFilterUiModel;
 
@@ -36,7 +36,7 @@ public final class FilterValueChangeAction implements kotlin.jvm.functions.Funct
                 SatchelFilterUiModel updated = SatchelFilterUiModel.copy$default(this.item,
                         null, null, null, null, null, selected, null, null, 223);
                 target.invoke(updated);
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String text = (String) value;
@@ -51,7 +51,7 @@ public final class FilterValueChangeAction implements kotlin.jvm.functions.Funct
                     target.invoke(updated);
                 }
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -13,7 +13,7 @@ import loan.event.Response2;
 import mobile.banking.presentation.satchel.common.SatchelFilterSharedViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -45,7 +45,7 @@ public final class PagingLoadStateEffect extends kotlin.coroutines.jvm.internal.
         // Builds a fresh instance and runs its body at once with the unit value; nothing in the
         // body suspends.
         PagingLoadStateEffect effect = (PagingLoadStateEffect) this.create((CoroutineScope) scope, (Continuation) completion);
-        g0_2 unit = g0_2.a;
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -106,6 +106,6 @@ public final class PagingLoadStateEffect extends kotlin.coroutines.jvm.internal.
                             null, null, null, null, null, null, loading, null, 191));
         }
 
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

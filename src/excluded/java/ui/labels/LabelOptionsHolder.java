@@ -2,7 +2,7 @@ package ui.labels;
 
 import kotlin.Pair;
 
-import q7.g0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Option ids paired with their display labels.
@@ -12,5 +12,5 @@ public abstract class LabelOptionsHolder {
      * Ids 0 and 1 each map to one fixed label. The table is built once, when the class
      * initializes.
      */
-    public static final Object labels = g0_2.k(new Pair[]{new Pair(0, "شماره پیگیری"), new Pair(1, "جستجو پیشرفته")});
+    public static final Object labels = MapsKt.mapOf(new Pair[]{new Pair(0, "شماره پیگیری"), new Pair(1, "جستجو پیشرفته")});
 }

@@ -12,7 +12,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 import account.credential.CredentialBusy;
 import account.credential.CredentialResult;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -42,7 +42,7 @@ public final class BusyAlertCollector extends SuspendLambda implements kotlin.jv
     @Override
     public final Object invoke(Object credentialResult, Object $completion) {
         BusyAlertCollector collector = (BusyAlertCollector) create((CredentialResult) credentialResult, (Continuation) $completion);
-        g0_2 unit = g0_2.a;
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -58,6 +58,6 @@ public final class BusyAlertCollector extends SuspendLambda implements kotlin.jv
         } else {
             DialogHelper.dismissDialog();
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.VisualTransformation;
 import account.credential.ValidateUsernameChange;
 import account.credentials.changeusername.AccountCredentialsChangeUsernameUiModel;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Button callbacks of the change-username form: 0 submits the entered values, any other kind
@@ -53,6 +53,6 @@ public final class FieldActions implements kotlin.jvm.functions.Function0 {
             }
         }
 
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

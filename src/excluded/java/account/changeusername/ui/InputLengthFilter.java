@@ -7,7 +7,7 @@ import account.credentials.changeusername.AccountCredentialsChangeUsernameUiMode
 import mobile.banking.rest.entity.PostLoginConfigResponse;
 import mobile.banking.util.PostLoginConfigStore;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Text change callbacks of the change-username form that only pass on input
@@ -44,7 +44,7 @@ public final class InputLengthFilter implements kotlin.jvm.functions.Function1 {
                     callback.invoke(newState);
                 }
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -68,7 +68,7 @@ public final class InputLengthFilter implements kotlin.jvm.functions.Function1 {
                     callback.invoke(newState);
                 }
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -90,7 +90,7 @@ public final class InputLengthFilter implements kotlin.jvm.functions.Function1 {
                     callback.invoke(newState);
                 }
 
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -199,6 +199,6 @@ public final class IdentifyInformationContent2 implements kotlin.jvm.functions.F
                 updateChangedFlags1,
                 updateChangedFlags2,
                 updateChangedFlags3);
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,14 +33,14 @@ public final class IdentifyInformationResetEffect extends kotlin.coroutines.jvm.
                 null,
                 0,
                 127));
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh instance through create, so runs share only the view model.
         IdentifyInformationResetEffect effect = (IdentifyInformationResetEffect) this.create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
-        p7.g0_2 unit = p7.g0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }

@@ -35,6 +35,6 @@ public final class ScopeUpdateBlock implements kotlin.jvm.functions.Function2 {
         // the stored flags for the new recomposition.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         NotebookHeaderComponents.dropDownMenuItem(this.modifier, this.text, this.count, this.timestamp, this.state, this.enabled, composer, updatedFlags);
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-runs UpsertDestinationCardScreen with the arguments captured from the
@@ -63,7 +63,7 @@ public final class CardFieldsComposable implements Function2 {
         // The second word gets no forced bit; that bit only needs to be set in the first word.
         int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
         UpsertDestinationCardRouteKt.UpsertDestinationCardScreen(this.state, this.enabled, this.visible, this.onChange, this.items, this.onAction, this.value, this.onDone, this.readOnly, this.singleLine, this.onFocus, this.onBlur, composer, i, i2);
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -20,7 +20,7 @@ import mobile.banking.presentation.notebook.symenex.upsert.UpsertDestinationCard
 import mobile.banking.viewmodel.CoroutineUtils;
 import kotlin.collections.CollectionsKt;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import q7.s_2;
 
@@ -46,7 +46,7 @@ public final class CardScanSuggestionEffect extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invoke(Object object1, Object object2) {
         CardScanSuggestionEffect cardScanSuggestionEffect = (CardScanSuggestionEffect) this.create((CardScanResponseDomainEntity) object1, (Continuation)object2);
-        g0_2 unitValue = g0_2.a;
+        Unit unitValue = Unit.INSTANCE;
         CardScanSuggestionEffect _this = cardScanSuggestionEffect;
         _this.invokeSuspend(unitValue);
         return unitValue;
@@ -92,6 +92,6 @@ public final class CardScanSuggestionEffect extends kotlin.coroutines.jvm.intern
                 }
             }
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

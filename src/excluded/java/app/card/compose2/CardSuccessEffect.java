@@ -18,7 +18,7 @@ import app.card.events.CardResultEvent;
 import app.card.events.InsertSuccess;
 import app.card.events.UpdateSuccess;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -49,7 +49,7 @@ public final class CardSuccessEffect extends kotlin.coroutines.jvm.internal.Susp
     public final Object invoke(Object object1, Object object2) {
         // A fresh instance is created for each run, bound to the given continuation.
         CardSuccessEffect notebookSuccessEffect = (CardSuccessEffect)this.create((CoroutineScope) object1, (Continuation)object2);
-        g0_2 unitValue = g0_2.a;
+        Unit unitValue = Unit.INSTANCE;
         CardSuccessEffect _this = notebookSuccessEffect;
         _this.invokeSuspend(unitValue);
         return unitValue;
@@ -73,6 +73,6 @@ public final class CardSuccessEffect extends kotlin.coroutines.jvm.internal.Susp
             DialogUtil.showMessage(context, 0, context.getString(R.string.notebook_insert_success), MessageType.Success);
             onSuccess.invoke();
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

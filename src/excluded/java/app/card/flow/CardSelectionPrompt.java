@@ -33,7 +33,7 @@ public final class CardSelectionPrompt extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((CardSelectionPrompt)this.create(((Continuation)continuation))).invokeSuspend(p7.g0_2.a);
+        return ((CardSelectionPrompt)this.create(((Continuation)continuation))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import mobile.banking.util.AppHelper;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * One-argument suspend lambda that removes the stored preference for the current wallet token.
@@ -33,7 +33,7 @@ public final class ClearCardLambda extends kotlin.coroutines.jvm.internal.Suspen
         // Each call runs on a fresh copy bound to the given continuation, so no state is shared
         // between calls.
         ClearCardLambda lambda = (ClearCardLambda) this.create((Continuation) obj);
-        g0_2 unitValue = g0_2.a;
+        Unit unitValue = Unit.INSTANCE;
         lambda.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -50,6 +50,6 @@ public final class ClearCardLambda extends kotlin.coroutines.jvm.internal.Suspen
         catch (Exception n) {
             n.getMessage();
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.common.actions;
 
 import internet.purchase.ZaltaRexPurchaseResponseDomainEntity;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Callback wrapper that hands the stored purchase response to the callback; the action id picks a
@@ -26,16 +26,16 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
         switch (this.actionId) {
             case 0:
                 this.callback.invoke(this.entity);
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.callback.invoke(this.entity);
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.callback.invoke(this.entity);
-                return g0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(this.entity);
-                return g0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,7 +11,7 @@ import mob.banking.android.R;
 import mobile.banking.util.DialogHelper;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /** Shows the busy dialog while the state is true and dismisses it otherwise. */
 public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
@@ -34,7 +34,7 @@ public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.Suspen
         // A fresh instance is created for each invocation, so the effect reads busyState's current
         // value at that time.
         BusyAlertEffect effect = (BusyAlertEffect) create(scope, (Continuation) continuation);
-        g0_2 unit = g0_2.a;
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -55,6 +55,6 @@ public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.Suspen
             }
             DialogHelper.dismissDialog();
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ import mobile.core.model.general.CustomerTypeResponseDomainEntity;
 import mobile.core.model.loan.LoanResponseDomainItem;
 import cheque.deposit.sheet.OpenDepositRequestRouteKt;
 import opendepositrequest.OpenDepositRequestState;
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 import obvitor.DrabeZaScreenKt;
 
 /** Restart lambda shared by several composables; caseIndex selects the one it calls. */
@@ -193,7 +193,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 // OR-ing 1 sets the lowest changed bit before updateChangedFlags. For example,
                 // stored flags 6 are passed as updateChangedFlags(7).
                 LoanPayInstallmentReportListScreenKt.LoanPayInstallmentReportListScreen((LoanPayInstallmentListReportUiModel) this.first, this.flag, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function1) this.fifth, (kotlin.jvm.functions.Function1) this.sixth, (kotlin.jvm.functions.Function1) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Cases 1 and 2 pass the raw flags and the changed argument straight to the
                 // library and return whatever it returns, rather than the unit value.
@@ -202,35 +202,35 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 return SliderKt.d((Modifier) this.first, (RangeSliderState) this.second, this.flag, (MutableInteractionSource) this.third, (MutableInteractionSource) this.fourth, (kotlin.jvm.functions.Function3) this.fifth, (kotlin.jvm.functions.Function3) this.sixth, (kotlin.jvm.functions.Function3) this.seventh, this.flags, (Composer) composer, (Integer) changed);
             case 3:
                 ZaltaRexReportListRouteKt.ZaltaRexReportListScreen((ZaltaRexReportListUiModel) this.first, this.flag, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function1) this.fifth, (kotlin.jvm.functions.Function1) this.sixth, (kotlin.jvm.functions.Function1) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 RenvoLixRouteKt.RenvoLixScreen((RenvoLixUiModel) this.first, this.flag, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function1) this.fifth, (kotlin.jvm.functions.Function1) this.sixth, (kotlin.jvm.functions.Function1) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 5:
                 LifeInsuranceConfirmKt.LifeInsuranceConfirmScreen((String) this.first, (String) this.third, (AnnotatedString) this.fourth, this.flag, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function0) this.sixth, (kotlin.jvm.functions.Function0) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 6:
                 OpenDepositRequestRouteKt.openDepositRequestScreen((Modifier) this.first, (OpenDepositRequestState) this.fourth, (LoadState2) this.fifth, this.flag, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function0) this.sixth, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function0) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 7:
                 LorviNixListRoute.LorviNixListScreen((LorviNixListUiModel) this.first, this.flag, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function1) this.fifth, (kotlin.jvm.functions.Function1) this.sixth, (kotlin.jvm.functions.Function1) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 8:
                 FilterButtonKt.FilterButton((Modifier) this.first, this.flag, (String) this.second, (String) this.third, (Painter) this.fourth, (Painter) this.fifth, (kotlin.jvm.functions.Function0) this.sixth, (kotlin.jvm.functions.Function0) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 9:
                 CardTransferExtraInputs.CardTransferExtraInput((Modifier) this.first, (CardTransferExtraInputState) this.fourth, this.flag, (TextFieldValue) this.fifth, (TextFieldValue) this.sixth, (kotlin.jvm.functions.Function0) this.seventh, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function1) this.third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 10:
                 LoanPayInstallmentRouteKt.loanPayInstallmentScreen((LoanResponseDomainItem) this.first, (LoanPayInstallmentUiModel) this.fifth, (ScopedEvents) this.sixth, this.flag, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function3) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 11:
                 ChequeOwnerStatusInquiryRouteKt.ChequeOwnerStatusInquiryScreen((TextFieldValue) this.first, (CustomerTypeResponseDomainEntity) this.fifth, (TextFieldValue) this.sixth, this.flag, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function0) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
             // Reached for caseIndex 12 and for any value outside 0 to 11.
             default:
                 DrabeZaScreenKt.AddEvdeViaDepositScreen(this.flag, (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.fourth, (ModalBottomSheetState) this.fifth, (SourceCardResponseDomainModel) this.sixth, (Deposit) this.seventh, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function1) this.third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return g0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.compose.lambda;
 
 import mobile.banking.presentation.loan.ui.report.list.LoanPayInstallmentReportListViewModel;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * A no-argument callback that reloads the view model. Both caseIndex branches do the same thing,
@@ -22,10 +22,10 @@ public final class ReloadAction implements kotlin.jvm.functions.Function0 {
         switch (this.caseIndex) {
             case 0:
                 this.viewModel.reload();
-                return g0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.reload();
-                return g0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -22,7 +22,7 @@ public final class DepositStateGuard extends SuspendLambda implements kotlin.jvm
         Continuation continuation = (Continuation) obj4;
         // The body is run only for its failure check; the result is always Boolean.FALSE whatever
         // the arguments are.
-        new DepositStateGuard(4, continuation).invokeSuspend(g0_2.a);
+        new DepositStateGuard(4, continuation).invokeSuspend(Unit.INSTANCE);
         return Boolean.FALSE;
     }
 

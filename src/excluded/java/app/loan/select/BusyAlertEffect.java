@@ -11,7 +11,7 @@ import mob.banking.android.R;
 import mobile.banking.util.DialogHelper;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -39,7 +39,7 @@ public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.Suspen
         // Copies itself onto the given continuation and runs the body at once; nothing here
         // suspends.
         BusyAlertEffect effect = (BusyAlertEffect) create((CoroutineScope) coroutineScope, (Continuation) continuation);
-        g0_2 unit = g0_2.a;
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -55,6 +55,6 @@ public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.Suspen
             // elsewhere too.
             DialogHelper.dismissDialog();
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 
 import java.util.List;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import app.ui.components.ContentState;
 
@@ -91,6 +91,6 @@ public final class LannoRaScreenContent implements kotlin.jvm.functions.Function
         // Argument order must match the screen's parameter list exactly, since the callbacks share
         // types and a swap would still compile.
         LannoRaSelectKt.LannoRaSelectScreen(this.loanType, this.items, this.contentState, this.options, this.enabled, this.textValue, this.readOnly, this.loading, this.expanded, this.onBack, this.onConfirm, this.onSelect, this.onChange, this.onRetry, this.onItemClick, this.onSubmit, this.onDelete, this.onEdit, this.onClear, this.onPick, this.onDismiss, this.onRefresh, this.onClose, composer, updateChangedFlags, updateChangedFlags2, updateChangedFlags3);
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import app.deposit.model2.LannoRaDestinationFetchFailed;
 import app.deposit.model2.LannoRaEventBase;
 import app.deposit.model2.LannoRaNavEvent;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -46,7 +46,7 @@ public final class LannoRaStateEffect extends kotlin.coroutines.jvm.internal.Sus
         // Builds a fresh copy bound to the given continuation and runs its body directly; the body
         // never suspends, so Unit is returned right away.
         LannoRaStateEffect effect = (LannoRaStateEffect) create((CoroutineScope) coroutineScope, (Continuation) continuation);
-        g0_2 unit = g0_2.a;
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -72,6 +72,6 @@ public final class LannoRaStateEffect extends kotlin.coroutines.jvm.internal.Sus
                 this.$viewModel.navigate(LannoRaNavEvent.INSTANCE);
             }
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

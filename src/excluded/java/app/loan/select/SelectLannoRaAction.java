@@ -4,7 +4,7 @@ import mobile.banking.presentation.notebook.lannora.select.SelectLannoRaViewMode
 
 import app.deposit.model2.LannoRaDestinationFetchFailed;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import t8.b2_2;
 
@@ -28,20 +28,20 @@ public final class SelectLannoRaAction implements kotlin.jvm.functions.Function0
         switch (this.kind) {
             case 0:
                 this.viewModel.onBack();
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.viewModel.onBack();
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.viewModel.setState(LannoRaDestinationFetchFailed.INSTANCE);
-                return g0_2.a;
+                return Unit.INSTANCE;
             default:
                 b2_2 stateHolder = this.viewModel.showDialogFlow;
                 Boolean bool = Boolean.TRUE;
                 stateHolder.getClass();
                 // Writes TRUE into the dialog flow; the null first argument is passed as-is.
                 stateHolder.l(null, bool);
-                return g0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

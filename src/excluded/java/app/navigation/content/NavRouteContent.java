@@ -27,7 +27,7 @@ import app.otp.verification.ShahkarVerifyOtpRouteKt;
 
 import app.fragment.support.EvraBexVideoAuthenticationRouteKt;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import app.newfeatures.UpdateAppAfterLoginInformation;
 
@@ -139,7 +139,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) $composer;
@@ -158,7 +158,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) $composer;
@@ -177,7 +177,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) $composer;
@@ -212,7 +212,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) $composer;
@@ -233,7 +233,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) $composer;
@@ -261,7 +261,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) $composer;
@@ -309,7 +309,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) $composer;
@@ -354,7 +354,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) $composer;
@@ -375,7 +375,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) $composer;
@@ -401,7 +401,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) $composer;
@@ -418,7 +418,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) $composer;
@@ -444,7 +444,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) $composer;
@@ -463,7 +463,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) $composer;
@@ -483,7 +483,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) $composer;
@@ -511,7 +511,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer) $composer;
@@ -528,7 +528,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Composer composer = (Composer) $composer;
@@ -545,7 +545,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Composer composer = (Composer) $composer;
@@ -571,7 +571,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 Composer composer = (Composer) $composer;
@@ -588,7 +588,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Composer composer = (Composer) $composer;
@@ -605,7 +605,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Composer composer = (Composer) $composer;
@@ -634,7 +634,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 Composer composer = (Composer) $composer;
@@ -674,7 +674,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Composer composer = (Composer) $composer;
@@ -691,7 +691,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Composer composer = (Composer) $composer;
@@ -708,7 +708,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 Composer composer = (Composer) $composer;
@@ -725,7 +725,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 Composer composer = (Composer) $composer;
@@ -744,7 +744,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 Composer composer = (Composer) $composer;
@@ -802,7 +802,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 Composer composer = (Composer) $composer;
@@ -865,7 +865,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             // Reached by classId 28 and by any other value not listed above, including negative
             // ones.
@@ -886,7 +886,7 @@ public final class NavRouteContent implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,7 +11,7 @@ import mob.banking.android.R$string;
 import mobile.banking.util.DialogHelper;
 import mobile.banking.viewmodel.v4_2;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -38,7 +38,7 @@ public final class NotebookBusyEffect extends SuspendLambda implements kotlin.jv
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NotebookBusyEffect effect = (NotebookBusyEffect) create((CoroutineScope) obj, (Continuation) obj2);
-        g0_2 unit = g0_2.a;
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -55,6 +55,6 @@ public final class NotebookBusyEffect extends SuspendLambda implements kotlin.jv
         } else {
             DialogHelper.dismissDialog();
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

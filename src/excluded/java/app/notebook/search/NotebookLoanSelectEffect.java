@@ -17,7 +17,7 @@ import app.notebook.search2.NotebookSearchState;
 import notebookstate.NotebookStateConsumed;
 import app.notebook.search2.LannoRaInquirySuccessState;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -49,7 +49,7 @@ public final class NotebookLoanSelectEffect extends SuspendLambda implements kot
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NotebookLoanSelectEffect effect = (NotebookLoanSelectEffect) create((CoroutineScope) obj, (Continuation) obj2);
-        g0_2 unit = g0_2.a;
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -70,6 +70,6 @@ public final class NotebookLoanSelectEffect extends SuspendLambda implements kot
             // second time.
             this.$viewModel.onEvent(NotebookStateConsumed.INSTANCE);
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.notebook.search;
 
 import mobile.banking.presentation.notebook.search.NotebookSearchViewModel;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 public final class NotebookSearchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -19,10 +19,10 @@ public final class NotebookSearchAction implements kotlin.jvm.functions.Function
         switch (this.kind) {
             case 0:
                 this.viewModel.handleAction();
-                return g0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.handleAction();
-                return g0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

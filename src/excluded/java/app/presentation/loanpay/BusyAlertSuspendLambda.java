@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.util.DialogHelper;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend lambda that receives a loading flag and shows or hides the busy dialog for
@@ -36,7 +36,7 @@ public final class BusyAlertSuspendLambda extends kotlin.coroutines.jvm.internal
         // Runs the body directly on a fresh copy; it has no suspension point, so it always
         // completes and returns Unit.
         BusyAlertSuspendLambda busyAlertSuspendLambda = (BusyAlertSuspendLambda) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2);
-        g0_2 unitValue = g0_2.a;
+        Unit unitValue = Unit.INSTANCE;
         busyAlertSuspendLambda.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -54,6 +54,6 @@ public final class BusyAlertSuspendLambda extends kotlin.coroutines.jvm.internal
         } else {
             DialogHelper.dismissDialog();
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import mobile.banking.presentation.loan.ui.report.details.LoanPayInstallmentRepo
 import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListViewModel;
 import mobile.banking.presentation.notebook.alsavio.select.AlsaVioSelectViewModel;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import t8.i;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -53,7 +53,7 @@ public final /* synthetic */ class FlowCollectorAdapter implements i {
                 // Only the suspended marker is passed back as is; any other finished result is
                 // reported as Unit.
                 if (collect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return g0_2.a;
+                    return Unit.INSTANCE;
                 }
                 return collect;
             case 1:
@@ -64,11 +64,11 @@ public final /* synthetic */ class FlowCollectorAdapter implements i {
                 if (combine2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return combine2;
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Object collect2 = ((DelegatingFlow) this.f$0).collect(new FlowDelegate(flowCollector, (AlsaVioListViewModel) this.f$1, 29), continuation);
                 if (collect2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return g0_2.a;
+                    return Unit.INSTANCE;
                 }
                 return collect2;
             case 3:
@@ -76,7 +76,7 @@ public final /* synthetic */ class FlowCollectorAdapter implements i {
                 // downstream collector.
                 Object collect3 = ((i) this.f$0).collect(new MappingFlowCollector(flowCollector, (LoanPayInstallmentReportDetailsViewModel) this.f$1, 0), continuation);
                 if (collect3 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return g0_2.a;
+                    return Unit.INSTANCE;
                 }
                 return collect3;
             case 4:
@@ -87,7 +87,7 @@ public final /* synthetic */ class FlowCollectorAdapter implements i {
                 if (combine3 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return combine3;
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             case 5:
                 i[] flowArr3 = (i[]) this.f$0;
                 // Same combine pattern, with the deposit transfer state manager as the mapper's
@@ -96,12 +96,12 @@ public final /* synthetic */ class FlowCollectorAdapter implements i {
                 if (combine4 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return combine4;
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             default:
                 // Any id above 5 falls here, so f$0 must be an l and f$1 a FocusRequestAction.
                 Object collect4 = ((l) this.f$0).collect(new MappingFlowCollector(flowCollector, (FocusRequestAction) this.f$1, 4), continuation);
                 if (collect4 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return g0_2.a;
+                    return Unit.INSTANCE;
                 }
                 return collect4;
         }

@@ -2,7 +2,7 @@ package app.presentation.loanpay;
 
 import mobile.banking.presentation.loan.ui.pay.LoanPayInstallmentViewModel;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * No-argument callback bound to one view model; the class id is stored but every id runs the same
@@ -28,6 +28,6 @@ public final /* synthetic */ class ViewModelActionLambda implements kotlin.jvm.f
                 break;
         }
                 this.f$0.onAction();
-                return g0_2.a;
+                return Unit.INSTANCE;
     }
 }

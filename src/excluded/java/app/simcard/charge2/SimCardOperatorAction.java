@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import mobile.core.model.common.SimCardOperator;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 public final class SimCardOperatorAction implements Function0 {
     public final int index;
@@ -30,6 +30,6 @@ public final class SimCardOperatorAction implements Function0 {
                 callback.invoke(operator);
                 break;
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import mobile.banking.presentation.common.category.state.FetchStateCategoryViewModel;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for the select-state bottom sheet: it holds every argument of one call so Compose
@@ -51,6 +51,6 @@ public final class CategoryStateContent implements kotlin.jvm.functions.Function
         // doing so on recomposition.
         int i2 = this.$$default;
         SelectStateBottomSheetKt.SelectStateBottomSheet(viewModel, str, j, modalBottomSheetState, painter, callback2, composer, updateChangedFlags, i2);
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

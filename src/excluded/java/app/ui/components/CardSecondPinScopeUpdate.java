@@ -53,6 +53,6 @@ public final class CardSecondPinScopeUpdate implements kotlin.jvm.functions.Func
         // Setting bit 0 forces a re-run instead of a skip. This callee takes a single flags word.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         OtpComponentsKt.cardSecondPinComponent(modifier, text, label, textColor, backgroundColor, cursorColor, textFieldValue, remainedTimeState, leadingIcon, trailingIcon, (Composer) restartComposer, updatedFlags);
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

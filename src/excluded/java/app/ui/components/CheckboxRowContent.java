@@ -44,6 +44,6 @@ public final class CheckboxRowContent implements kotlin.jvm.functions.Function2 
         // is passed on unchanged.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         JCCheckboxWithDescription.CheckboxWithDescription(modifier, this.enabled, this.spacing, this.horizontalArrangement, this.label, this.textColor, this.colors, this.content, (Composer) restartComposer, updatedFlags, this.changedFlags1);
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

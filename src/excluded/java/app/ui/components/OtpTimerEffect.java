@@ -28,7 +28,7 @@ public final class OtpTimerEffect extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each invocation builds a fresh instance, so separate launches never share coroutine
         // state.
-        return ((OtpTimerEffect) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(p7.g0_2.a);
+        return ((OtpTimerEffect) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class OtpTimerEffect extends kotlin.coroutines.jvm.internal.Suspend
             this.timer.cancel();
             this.timer.start();
         }
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -67,6 +67,6 @@ public final class VisualTextFieldContent implements kotlin.jvm.functions.Functi
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int updatedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
         OtpComponentsKt.otpComponent(modifier, text, label, textColor, backgroundColor, cursorColor, textFieldValue, visualTransformation, leadingIcon, remainedTimeState, trailingIcon, supportingText, (Composer) restartComposer, updatedFlags, updatedFlags1);
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

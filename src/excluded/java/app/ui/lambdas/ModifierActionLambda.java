@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import app.composables2.BottomSheetItems;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Recomposition restart lambda for an action label; the variant selects which composable draws it.
@@ -41,6 +41,6 @@ public final class ModifierActionLambda implements kotlin.jvm.functions.Function
                 BottomSheetItems.ActionLabel(this.$modifier, this.$text, this.$action, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1));
                 break;
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

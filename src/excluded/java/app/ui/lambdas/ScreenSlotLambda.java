@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import currency.ui.CurrencyComposables;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Recomposition restart lambda for a callback label; the variant picks which composable's label is
@@ -43,6 +43,6 @@ public final class ScreenSlotLambda implements kotlin.jvm.functions.Function2 {
                 CurrencyComposables.CallbackLabel(this.$modifier, this.$text, this.$content, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1));
                 break;
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that hands the captured text to the callback; all branches do the same
@@ -47,6 +47,6 @@ public final class StringActionThunk implements kotlin.jvm.functions.Function0 {
                 this.$onAction.invoke(this.$text);
                 break;
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

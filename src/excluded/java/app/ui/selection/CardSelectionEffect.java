@@ -16,7 +16,7 @@ import mobile.banking.util.CardValidation;
 import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.core.model.card.common.SourceCardResponseDomainModel;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Effect that resolves the card id from the cache and delivers the matching card, then clears the
@@ -52,7 +52,7 @@ public final class CardSelectionEffect extends kotlin.coroutines.jvm.internal.Su
                     mode = null;
                 }
                 if (mode != ActivationMode.Active) {
-                    return g0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             Map cards = SourceCardCache.cards;
@@ -65,7 +65,7 @@ public final class CardSelectionEffect extends kotlin.coroutines.jvm.internal.Su
                 }
             }
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -75,6 +75,6 @@ public final class CardSelectionEffect extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object Effect, Object continuation) {
-        return ((CardSelectionEffect) create((kotlinx.coroutines.CoroutineScope) Effect, (Continuation) continuation)).invokeSuspend(g0_2.a);
+        return ((CardSelectionEffect) create((kotlinx.coroutines.CoroutineScope) Effect, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -14,7 +14,7 @@ import login.otp.ui.LoginOtpUi;
 
 import mobile.banking.presentation.card.source.select.ui.ChooseSourceCardViewModel;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Recomposition restart lambda shared by two screens; the fields are reused with different types
@@ -106,6 +106,6 @@ public final class ChooseSourceCardLambda implements kotlin.jvm.functions.Functi
                 break;
             }
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.card.state.CardListEvent;
 
 import mobile.banking.presentation.card.source.select.ui.ChooseSourceCardViewModel;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback for the card chooser; variant 0 removes the first pending event, and any
@@ -30,6 +30,6 @@ public final class ChooseSourceCardThunk implements kotlin.jvm.functions.Functio
                 this.$viewModel.dispatchAction(CardListEvent.INSTANCE);
                 break;
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Effect that opens the enrollment URL once for register or reactivation success states.
@@ -80,7 +80,7 @@ public final class OpenUrlEffect extends kotlin.coroutines.jvm.internal.SuspendL
                 }
             }
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -90,6 +90,6 @@ public final class OpenUrlEffect extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final Object invoke(Object Effect, Object continuation) {
-        return ((OpenUrlEffect) create((kotlinx.coroutines.CoroutineScope) Effect, (Continuation) continuation)).invokeSuspend(g0_2.a);
+        return ((OpenUrlEffect) create((kotlinx.coroutines.CoroutineScope) Effect, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -11,7 +11,7 @@ import app.ui.components.ContentState;
 
 import java.util.ArrayList;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that recomposes the source card list with its captured arguments and changed
@@ -57,6 +57,6 @@ public final class SourceCardListComposable implements kotlin.jvm.functions.Func
         // Only the first flag word gets bit 0 set to force recomposition; both words are adjusted
         // for the restart.
         SourceCardScreens.SourceCardList(this.$modifier, this.$uiState, this.$cards, this.$state, this.$flow, this.$enabled, this.$isLoading, this.$textValue, this.$onClick, this.$onTextChange, this.$onSourceCardChange, this.$onItemClick, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags2));
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import mobile.banking.presentation.card.source.select.ui.ChooseSourceCardViewMod
 import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.core.model.card.common.SourceCardResponseDomainModel;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Effect that forwards a non-null selected card result to the callback, then clears it in the view
@@ -36,7 +36,7 @@ public final class SourceCardResultEffect extends kotlin.coroutines.jvm.internal
             // Consume the result so it is delivered only once.
             this.$viewModel.selectedSourceCard.postValue(null);
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class SourceCardResultEffect extends kotlin.coroutines.jvm.internal
      */
     @Override
     public final Object invoke(Object Effect, Object continuation) {
-        return ((SourceCardResultEffect) create((kotlinx.coroutines.CoroutineScope) Effect, (Continuation) continuation)).invokeSuspend(g0_2.a);
+        return ((SourceCardResultEffect) create((kotlinx.coroutines.CoroutineScope) Effect, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

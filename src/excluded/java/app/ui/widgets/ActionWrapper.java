@@ -60,7 +60,7 @@ public final class ActionWrapper implements kotlin.jvm.functions.Function0 {
                 this.action.invoke();
                 break;
         }
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

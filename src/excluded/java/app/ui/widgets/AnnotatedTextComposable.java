@@ -57,6 +57,6 @@ public final class AnnotatedTextComposable implements kotlin.jvm.functions.Funct
                 break;
             }
         }
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -51,6 +51,6 @@ public final class ArrangedRowComposable implements kotlin.jvm.functions.Functio
         // Argument order must match horizontalImageWithDescription exactly; the defaults mask
         // refers to parameter positions, so reordering breaks which ones take defaults.
         app.ui.widgets.ImageWithDescription.horizontalImageWithDescription(this.modifier, this.horizontalArrangement, this.verticalAlignment, this.text, this.maxLines, this.overflow, this.textColor, this.fontSize, this.fontWeight, this.painter, this.height, this.width, this.spacing, this.onClick, composer, updateChangedFlags, updateChangedFlagsHigh, this.defaults);
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -59,7 +59,7 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
         // TextButton's parameters, because swapping two of them still compiles. Only the first
         // mask gets the force bit.
         ButtonKt2.TextButton(this.modifier, this.shape, this.text, this.fontWeight, this.containerColor, this.contentColor, this.disabledContainerColor, this.disabledContentColor, this.border, this.interactionSource, this.textStyle, this.contentPadding, this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -60,6 +60,6 @@ public final class CheckboxLambda implements kotlin.jvm.functions.Function2 {
         // through updateChangedFlags unchanged, because the force bit belongs to the first mask
         // alone.
         FilterItemKt.filterItem(this.modifier, this.backgroundColor, this.shape, this.firstDimension, this.secondDimension, this.thirdDimension, this.icon, this.text, this.secondaryText, this.checked, this.checkboxSize, this.colors, this.onCheckedChange, this.enabled, this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,22 +40,22 @@ public final class ChoiceContentLambda implements kotlin.jvm.functions.Function2
                 // Setting bit 0 of the changed mask marks the replayed call as forced, so it does
                 // not skip. updateChangedFlags then adjusts the rest of the mask for reuse.
                 DepositNumberWidgetsKt.DepositNumberField(this.modifier, this.items, this.firstOption, this.onItemsChange, this.secondOption, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return p7.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) obj;
                 Composer composer4 = composer3;
                 DepositNumberWidgetsKt.DepositNumberBox(this.modifier, this.items, this.firstOption, this.onItemsChange, this.secondOption, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return p7.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer5 = (Composer) obj;
                 Composer composer6 = composer5;
                 LoanNumberWidgetsKt.LoanNumberBox(this.modifier, this.items, this.firstOption, this.onItemsChange, this.secondOption, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return p7.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer7 = (Composer) obj;
                 Composer composer8 = composer7;
                 LoanNumberWidgetsKt.LoanNumberField(this.modifier, this.items, this.firstOption, this.onItemsChange, this.secondOption, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return p7.g0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -51,6 +51,6 @@ public final class ClipboardActionLauncher implements kotlin.jvm.functions.Funct
                 break;
         }
         // Returns the unit value at once; the launched coroutine runs on without being awaited.
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class ClipboardCopyAction implements kotlin.jvm.functions.Function0
         String str = this.message;
         // launches the copy task in the given scope
         q8.a0_2.z(scope, null, null, new ClipboardCopyTask(this.clipboard, this.text, this.onResult, str, null), 3);
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -34,6 +34,6 @@ public final class DecoratedTextComposable implements kotlin.jvm.functions.Funct
         // Bit 0 forces recomposition; stored flags come from the original call.
         int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         app.ui.widgets.TextTitleKt.TitleText(this.modifier, this.text, this.color, this.fontSize, this.lineHeight, this.decoration, this.textStyle, this.letterSpacing, this.overflow, composer, updateChangedFlags);
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

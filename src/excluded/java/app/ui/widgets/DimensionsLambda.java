@@ -35,7 +35,7 @@ public final class DimensionsLambda implements kotlin.jvm.functions.Function2 {
         // The defaults mask is passed through untouched, so parameters that used defaults the
         // first time keep using them. Only the changed mask gets the force bit.
         Dividers.dividerWithSpacing(this.firstDimension, this.secondDimension, this.thirdDimension, this.fourthDimension, this.fifthDimension, this.color, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -33,7 +33,7 @@ public final class FloatParamsLambda implements kotlin.jvm.functions.Function2 {
         // The defaults mask is kept as captured. Only the first changed mask is forced with bit 0,
         // so the replay is not skipped.
         Dividers.divider(this.firstDimension, this.secondDimension, this.thirdDimension, this.fourthDimension, this.color, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

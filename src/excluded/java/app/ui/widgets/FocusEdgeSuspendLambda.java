@@ -36,7 +36,7 @@ public final class FocusEdgeSuspendLambda extends kotlin.coroutines.jvm.internal
         // Builds a fresh instance for this continuation so the captured indexes and flags carry
         // over.
         FocusEdgeSuspendLambda focusEdgeSuspendLambda = (FocusEdgeSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        p7.g0_2 unit = p7.g0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The result of invokeSuspend is dropped; the body never suspends, so it finishes before
         // returning.
         focusEdgeSuspendLambda.invokeSuspend(unit);
@@ -67,6 +67,6 @@ public final class FocusEdgeSuspendLambda extends kotlin.coroutines.jvm.internal
                 app.ui.widgets.FocusHelper.advanceFocus(focusManager, wrapAround, forward);
             }
         }
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

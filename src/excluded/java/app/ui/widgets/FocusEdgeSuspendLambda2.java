@@ -34,7 +34,7 @@ public final class FocusEdgeSuspendLambda2 extends kotlin.coroutines.jvm.interna
     public final java.lang.Object invoke(java.lang.Object scope, java.lang.Object continuation) {
         // A fresh instance per continuation carries over all captured values.
         FocusEdgeSuspendLambda2 focusEdgeSuspendLambda2 = (FocusEdgeSuspendLambda2) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        p7.g0_2 unit = p7.g0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body never suspends, so the unit result is returned right after it runs.
         focusEdgeSuspendLambda2.invokeSuspend(unit);
         return unit;
@@ -63,6 +63,6 @@ public final class FocusEdgeSuspendLambda2 extends kotlin.coroutines.jvm.interna
                 app.ui.widgets.FocusHelper.advanceFocus(focusManager, wrapAround, forward);
             }
         }
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

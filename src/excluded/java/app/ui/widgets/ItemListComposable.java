@@ -31,6 +31,6 @@ public final class ItemListComposable implements kotlin.jvm.functions.Function2 
         int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The captured list is handed on as is, with no copy.
         app.ui.widgets.CardNumberLayoutKt.CardNumberLayout(this.modifier, this.cardNumbers, this.onItemClick, this.selectFirst, this.showRemove, composer, updateChangedFlags, this.defaults);
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class KeyboardTextFieldLambda implements kotlin.jvm.functions.Funct
         // Only the first mask is forced with bit 0. The second mask and the defaults mask keep the
         // meaning they had on the original call, so default parameters stay defaulted.
         TextFieldWidgets.PlainTextField(this.modifier, this.value, this.textColor, this.placeholder, this.textStyle, this.placeholderColor, this.maxLength, this.keyboardOptions, this.keyboardActions, this.enabled, this.onValueChange, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -43,7 +43,7 @@ public final class LabeledFieldLambda implements kotlin.jvm.functions.Function2 
         // The defaults mask is passed unchanged. Forcing bit 0 of changed makes the replay run
         // even if its inputs look equal.
         WelcomeLogo.LabeledRow(this.modifier, this.title, this.titleColor, this.subtitle, this.subtitleColor, this.maxLines, this.content, this.backgroundColor, this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -32,7 +32,7 @@ public final class MoveFocusOnMaxLengthAction implements kotlin.jvm.functions.Fu
             int next = FocusDirection.Companion.getNext_dhqQ_8s();
             FocusUtils.moveFocus(this.focusManager, next);
         }
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

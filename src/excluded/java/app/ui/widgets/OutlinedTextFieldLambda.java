@@ -60,7 +60,7 @@ public final class OutlinedTextFieldLambda implements kotlin.jvm.functions.Funct
         // type, so changing their order here would compile but swap the layouts.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         IbanFieldKt.IbanNumberField(this.modifier, this.value, this.onValueChange, this.label, this.enabled, this.textColor, this.fontWeight, this.maxLength, this.keyboardActions, this.keyboardOptions, this.singleLine, this.labelAlignment, this.maxLines, this.textAlignment, composer2, updateChangedFlags, RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

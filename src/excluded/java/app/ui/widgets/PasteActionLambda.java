@@ -57,7 +57,7 @@ public final class PasteActionLambda implements kotlin.jvm.functions.Function0 {
                 this.onItemsChange.invoke(this.items);
                 break;
         }
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -46,6 +46,6 @@ public final class SecondaryClipboardActionLauncher implements kotlin.jvm.functi
                 break;
         }
         // Returns at once without waiting for the launched coroutine.
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -52,6 +52,6 @@ public final class TextFieldComposable implements kotlin.jvm.functions.Function2
         // Arguments, the two flag words and the defaults mask are positional and must stay in the
         // callee's order.
         app.ui.widgets.DescriptionWidgets.JCDescriptionWithSpeechRecognize(this.modifier, this.label, this.width, this.value, this.textColor, this.enabled, this.hintColor, this.backgroundColor, this.isError, this.placeholder, this.maxLength, this.keyboardType, this.autoFocus, this.keyboardActions, this.onValueChange, composer, updateChangedFlags, updateChangedFlagsHigh, this.defaults);
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

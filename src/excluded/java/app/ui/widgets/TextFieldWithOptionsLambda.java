@@ -61,7 +61,7 @@ public final class TextFieldWithOptionsLambda implements kotlin.jvm.functions.Fu
         // modifier and fieldModifier are both of type Modifier. Swapping them would compile but
         // apply the styling to the wrong layer.
         TextFieldWidgets.ValueTextField(this.modifier, this.fieldModifier, this.value, this.textColor, this.enabled, this.placeholder, this.textStyle, this.placeholderColor, this.maxLength, this.keyboardOptions, this.keyboardActions, this.contentPadding, this.onValueChange, composer2, updateChangedFlags, i, this.defaults);
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

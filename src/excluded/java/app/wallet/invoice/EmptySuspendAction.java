@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that does nothing besides checking the resumed result.
@@ -23,7 +23,7 @@ public final class EmptySuspendAction extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invoke(Object obj, Object obj2) {
         EmptySuspendAction emptySuspendAction = (EmptySuspendAction) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
-        g0_2 unitValue = g0_2.a;
+        Unit unitValue = Unit.INSTANCE;
         emptySuspendAction.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -34,6 +34,6 @@ public final class EmptySuspendAction extends kotlin.coroutines.jvm.internal.Sus
         // This still rethrows a failed result, so the no-op stays visible to errors passed in on
         // resume.
         kotlin.ResultKt.throwOnFailure(obj);
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that starts a separate job in the view model scope to apply the view model's
@@ -29,7 +29,7 @@ public final class WalletInfoLoader extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invoke(Object obj, Object obj2) {
         WalletInfoLoader walletInfoLoader = (WalletInfoLoader) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
-        g0_2 unitValue = g0_2.a;
+        Unit unitValue = Unit.INSTANCE;
         walletInfoLoader.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -42,6 +42,6 @@ public final class WalletInfoLoader extends kotlin.coroutines.jvm.internal.Suspe
         // The wallet info is read now, when the job is launched, not when the launched job runs;
         // the launch is not awaited.
         q8.a0_2.z(ViewModelKt.getViewModelScope(walletInvoiceInquiryViewModel), null, null, new SetInvoiceWalletInfo(walletInvoiceInquiryViewModel, walletInvoiceInquiryViewModel.walletInfo, null), 3);
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewMod
 import mobile.banking.util.DialogUtil;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Sets the start date from the Persian date picked and writes the formatted value into the request
@@ -38,7 +38,7 @@ public final class WalletInvoiceDateUpdate extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invoke(Object obj, Object obj2) {
         WalletInvoiceDateUpdate walletInvoiceDateUpdate = (WalletInvoiceDateUpdate) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
-        g0_2 unitValue = g0_2.a;
+        Unit unitValue = Unit.INSTANCE;
         walletInvoiceDateUpdate.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -62,6 +62,6 @@ public final class WalletInvoiceDateUpdate extends kotlin.coroutines.jvm.interna
             request.startDate = DialogUtil.formatDate(new Long(genericHandler.getTimeMillis()));
         }
         walletInvoiceInquiryViewModel.setViewState(copy$default);
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import mobile.banking.domain.wallet.state.WalletInvoiceInquiryViewState;
 import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Switches the request's hour option flag and publishes the copied view state.
@@ -30,7 +30,7 @@ public final class WalletInvoiceFlagUpdate extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invoke(Object obj, Object obj2) {
         WalletInvoiceFlagUpdate walletInvoiceFlagUpdate = (WalletInvoiceFlagUpdate) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
-        g0_2 unitValue = g0_2.a;
+        Unit unitValue = Unit.INSTANCE;
         walletInvoiceFlagUpdate.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -50,6 +50,6 @@ public final class WalletInvoiceFlagUpdate extends kotlin.coroutines.jvm.interna
             request.hourOptionEnabled = this.$enabled;
         }
         walletInvoiceInquiryViewModel.setViewState(copy$default);
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Date-picker callback taking year, month and day; action id 0 sets the start date and any other
@@ -32,11 +32,11 @@ public final class WalletInvoiceInquiryActions implements kotlin.jvm.functions.F
                 // The update runs in the view model scope, so it is cancelled when the view model
                 // is cleared.
                 q8.a0_2.z(ViewModelKt.getViewModelScope(walletInvoiceInquiryViewModel), null, null, new WalletInvoiceDateUpdate(walletInvoiceInquiryViewModel, intValue, intValue2, intValue3, null), 3);
-                return g0_2.a;
+                return Unit.INSTANCE;
             default:
                 WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel2 = this.viewModel;
                 q8.a0_2.z(ViewModelKt.getViewModelScope(walletInvoiceInquiryViewModel2), null, null, new WalletInvoiceTimeUpdate(walletInvoiceInquiryViewModel2, intValue, intValue2, intValue3, null), 3);
-                return g0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import app.picker.ui.TimePicker;
 
 import mobile.banking.domain.wallet.state.WalletInvoiceInquiryViewState;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for the inquiry screen; it holds every argument so the screen can be recomposed
@@ -71,6 +71,6 @@ public final class WalletInvoiceInquiryContent implements kotlin.jvm.functions.F
         // The argument order has to match the screen signature exactly, because several parameters
         // share a type and a swap would still compile.
         WalletInvoiceInquiryUi.WalletInvoiceInquiryScreen(this.sheetState, this.secondSheetState, this.thirdSheetState, this.fourthSheetState, this.datePicker, this.secondDatePicker, this.scope, this.viewState, this.firstFlag, this.secondFlag, this.timePicker, this.secondTimePicker, this.onDateSelected, this.onSecondDateSelected, this.onTimeSelected, this.onSecondTimeSelected, this.onValue, this.onAction, composer, updateChangedFlags, updateChangedFlags1);
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

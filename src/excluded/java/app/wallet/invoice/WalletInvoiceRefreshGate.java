@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that refreshes the view model only while the watched flag is false.
@@ -30,7 +30,7 @@ public final class WalletInvoiceRefreshGate extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invoke(Object obj, Object obj2) {
         WalletInvoiceRefreshGate walletInvoiceRefreshGate = (WalletInvoiceRefreshGate) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
-        g0_2 unitValue = g0_2.a;
+        Unit unitValue = Unit.INSTANCE;
         walletInvoiceRefreshGate.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -44,6 +44,6 @@ public final class WalletInvoiceRefreshGate extends kotlin.coroutines.jvm.intern
         if (!this.$enabledState.getValue().booleanValue()) {
             this.$viewModel.refresh();
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import mobile.banking.domain.wallet.state.WalletInvoiceInquiryViewState;
 import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Stores the picked start hour and minute as strings in the request of the current view state.
@@ -33,7 +33,7 @@ public final class WalletInvoiceTextUpdate extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invoke(Object obj, Object obj2) {
         WalletInvoiceTextUpdate walletInvoiceTextUpdate = (WalletInvoiceTextUpdate) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
-        g0_2 unitValue = g0_2.a;
+        Unit unitValue = Unit.INSTANCE;
         walletInvoiceTextUpdate.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -55,6 +55,6 @@ public final class WalletInvoiceTextUpdate extends kotlin.coroutines.jvm.interna
         // The copied state is always published, so state observers are notified even when nothing
         // changed.
         walletInvoiceInquiryViewModel.setViewState(copy$default);
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

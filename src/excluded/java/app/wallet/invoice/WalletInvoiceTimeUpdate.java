@@ -10,7 +10,7 @@ import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewMod
 import mobile.banking.util.DialogUtil;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Sets the end date from the Persian date picked, using the end picker's calendar, in the same way
@@ -38,7 +38,7 @@ public final class WalletInvoiceTimeUpdate extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invoke(Object obj, Object obj2) {
         WalletInvoiceTimeUpdate walletInvoiceTimeUpdate = (WalletInvoiceTimeUpdate) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
-        g0_2 unitValue = g0_2.a;
+        Unit unitValue = Unit.INSTANCE;
         walletInvoiceTimeUpdate.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -60,6 +60,6 @@ public final class WalletInvoiceTimeUpdate extends kotlin.coroutines.jvm.interna
             request.endDate = DialogUtil.formatDate(new Long(genericHandler.getTimeMillis()));
         }
         walletInvoiceInquiryViewModel.setViewState(copy$default);
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

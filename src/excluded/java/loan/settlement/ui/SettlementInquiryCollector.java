@@ -12,7 +12,7 @@ import mobile.banking.presentation.loan.ui.settlement.inquiry.PridaVikInquiryVie
 import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel;
 import mobile.banking.viewmodel.v4_2;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -44,7 +44,7 @@ public final class SettlementInquiryCollector extends SuspendLambda implements k
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SettlementInquiryCollector collector = (SettlementInquiryCollector) create((CoroutineScope) obj, (Continuation) obj2);
-        g0_2 unit = g0_2.a;
+        Unit unit = Unit.INSTANCE;
         // Runs the body synchronously with a fresh copy; the body never suspends.
         collector.invokeSuspend(unit);
         return unit;
@@ -66,6 +66,6 @@ public final class SettlementInquiryCollector extends SuspendLambda implements k
             // success twice.
             pridaVikInquiryViewModel.onEvent(InquiryStateConsumed.INSTANCE);
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package loan.settlement.ui;
 import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel;
 import mobile.core.model.loan.LoanResponseDomainItem;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import pridavik.InquiryDebtStateEvent;
 
@@ -28,10 +28,10 @@ public final class SettlementUiAction implements kotlin.jvm.functions.Function0 
                 // With no loan in the model, both the loan number and the respite serial are sent
                 // as null.
                 valueCallback.invoke(new InquiryDebtStateEvent(loan != null ? loan.loanNumber : null, loan != null ? loan.respiteSerial : null));
-                return g0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.onAction.invoke(this.model);
-                return g0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -18,7 +18,7 @@ public final class LansaNexResultHandler implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke(Object obj) {
         int i2 = this.mode;
-        p7.g0_2 unit = p7.g0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         BelnotixLansaNexBaseTypeActivity belnotixLansaNexBaseTypeActivity = this.activity;
         switch (i2) {
             case 0:

@@ -25,7 +25,7 @@ public final class WaitingAuthenticationCallback implements kotlin.jvm.functions
                     this.owner.resultShown = true;
                 }
                 // Returns the Unit-like singleton that this callback interface expects.
-                return p7.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Case 1 and any other index receive a message string instead of a state response.
@@ -35,7 +35,7 @@ public final class WaitingAuthenticationCallback implements kotlin.jvm.functions
             this.owner.showResultMessage(this.owner.buildMessage(message), false);
             this.owner.resultShown = true;
         }
-        return p7.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public WaitingAuthenticationCallback(WaitingAuthenticationFragment waitingAuthenticationFragment, int n) {

@@ -16,7 +16,7 @@ import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -52,7 +52,7 @@ public final class NotebookSuccessEffect extends SuspendLambda implements kotlin
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body once; it never suspends, so Unit is returned directly.
         NotebookSuccessEffect effect = (NotebookSuccessEffect) create((CoroutineScope) obj, (Continuation) obj2);
-        g0_2 unit = g0_2.a;
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -75,6 +75,6 @@ public final class NotebookSuccessEffect extends SuspendLambda implements kotlin
             DialogUtil.showMessage(context, 0, context.getString(R.string.notebook_insert_success), MessageType.Success);
             callback.invoke(((InsertSuccess) depositState).deposit);
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-invokes DownloadDocumentButton with the captured modifier and flags.
@@ -27,6 +27,6 @@ public final class DownloadDocumentLambda implements Function2 {
         ((Integer) o2).getClass();
         // OR-ing in 1 forces the restarted call to run, not skip.
         DownloadDocumentButton.DownloadDocumentButton(modifier, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer,flags);
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

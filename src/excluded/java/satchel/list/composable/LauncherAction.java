@@ -10,7 +10,7 @@ import draronor.DepositResult;
 
 import java.util.Collection;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Shared action: variant 0 opens a document picker, any other variant passes a cached deposit id
@@ -51,6 +51,6 @@ public final class LauncherAction implements kotlin.jvm.functions.Function0 {
                 ((kotlin.jvm.functions.Function1) obj).invoke(((CacheIdSuccess) ((DepositResult) obj2)).cacheId);
                 break;
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

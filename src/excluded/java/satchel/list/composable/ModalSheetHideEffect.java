@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -39,7 +39,7 @@ public final class ModalSheetHideEffect extends kotlin.coroutines.jvm.internal.S
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so invoking it once and returning Unit completes the effect.
         ModalSheetHideEffect effect = (ModalSheetHideEffect) create((CoroutineScope) obj, (Continuation) obj2);
-        g0_2 unit = g0_2.a;
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -55,6 +55,6 @@ public final class ModalSheetHideEffect extends kotlin.coroutines.jvm.internal.S
             // the three passed keep their defaults.
             this.updateState.invoke(new SatchelDetailsUiModel(false, null, null, 2039));
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

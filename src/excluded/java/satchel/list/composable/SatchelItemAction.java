@@ -2,7 +2,7 @@ package satchel.list.composable;
 
 import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity;
 
-import app.core.coroutine.g0_2;
+import kotlin.Unit;
 
 /**
  * Click action that passes item to callback; both variant branches do the same call, so variant
@@ -32,6 +32,6 @@ public final class SatchelItemAction implements kotlin.jvm.functions.Function0 {
                 this.callback.invoke(this.item);
                 break;
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }
