@@ -2,7 +2,7 @@ package taldeTro;
 
 import mobile.banking.presentation.transfer.deposit.navigation.TaldeTroScreens;
 
-import app.core.coroutine.h;
+import kotlin.Lazy;
 
 /**
  * Returns the serializer that TaldeTroScreens holds lazily.
@@ -12,6 +12,6 @@ public final class TaldeTroSerializerProvider {
     public final kotlinx.serialization.KSerializer serializer() {
         // The cast assumes the lazy holder yields a serializer; getValue() creates it on first
         // use.
-        return (kotlinx.serialization.KSerializer) ((h) TaldeTroScreens.lazySerializer).getValue();
+        return (kotlinx.serialization.KSerializer) ((Lazy) TaldeTroScreens.lazySerializer).getValue();
     }
 }

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import mobile.banking.presentation.loan.navigation.LoanScreens;
 
-import app.core.coroutine.h;
+import kotlin.Lazy;
 
 public final class LoanScreenSerializers
 {
@@ -10,6 +10,6 @@ public final class LoanScreenSerializers
      * Returns the lazily created serializer held by LoanScreens, cast to a9.b_2.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return (kotlinx.serialization.KSerializer) ((h)LoanScreens.serializer).getValue();
+        return (kotlinx.serialization.KSerializer) ((Lazy)LoanScreens.serializer).getValue();
     }
 }

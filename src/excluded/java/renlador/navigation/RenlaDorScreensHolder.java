@@ -3,7 +3,7 @@ package renlador.navigation;
 import kotlinx.serialization.KSerializer;
 import mobile.banking.presentation.cheque.deposit.navigation.RenlaDorScreens;
 
-import app.core.coroutine.h;
+import kotlin.Lazy;
 
 public final class RenlaDorScreensHolder {
 
@@ -12,6 +12,6 @@ public final class RenlaDorScreensHolder {
      * holder yields.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ((h) RenlaDorScreens.serializerLazy).getValue();
+        return (KSerializer) ((Lazy) RenlaDorScreens.serializerLazy).getValue();
     }
 }

@@ -7,7 +7,7 @@ import app.bank.model.SimCardOperatorLookup;
 import mobile.banking.viewmodel.EnumEntriesHelper;
 import kotlin.LazyKt;
 
-import app.core.coroutine.j;
+import kotlin.LazyThreadSafetyMode;
 
 import app.compose.storage.NavigationRegistry;
 
@@ -38,11 +38,11 @@ public enum SimCardOperator {
      * Built lazily on first call and then reused; with publication mode, concurrent first calls
      * may build it more than once.
      */
-    private static final p7.h cachedSerializer =
-            LazyKt.lazy(j.PUBLICATION,
+    private static final kotlin.Lazy cachedSerializer =
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
                     new NavigationRegistry(29));
 
-    public static final p7.h serializer() {
+    public static final kotlin.Lazy serializer() {
         return cachedSerializer;
     }
 

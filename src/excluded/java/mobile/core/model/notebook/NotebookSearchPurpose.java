@@ -13,7 +13,7 @@ import kotlin.LazyKt;
 import app.notebook.model.DefaultLambdaProvider;
 import app.notebook.model.NotebookSearchPurposeSerializers;
 
-import app.core.coroutine.j;
+import kotlin.LazyThreadSafetyMode;
 
 import util.enums.a_2;
 
@@ -41,9 +41,9 @@ public enum NotebookSearchPurpose {
      * This cached field is public, yet serializer() below builds a new one from values() on each
      * call rather than reading it.
      */
-    public static final p7.h cachedSerializer =
+    public static final kotlin.Lazy cachedSerializer =
             LazyKt.lazy(
-                    j.PUBLICATION, new DefaultLambdaProvider(2));
+                    LazyThreadSafetyMode.PUBLICATION, new DefaultLambdaProvider(2));
 
     private static final b_2 createSerializer$body() {
         // The serializer is keyed by the fully qualified enum name; renaming the class or package

@@ -7,7 +7,7 @@ import kotlin.LazyKt;
 
 import app.navigation.ScreenFactory;
 
-import app.core.coroutine.j;
+import kotlin.LazyThreadSafetyMode;
 
 import app.simcard.charge.ChargeTypeCompanion;
 
@@ -35,10 +35,10 @@ public enum ChargeType {
      * Made once on first access and then shared; the publication mode tolerates concurrent first
      * use.
      */
-    private static final p7.h cachedSerializer =
-            LazyKt.lazy(j.PUBLICATION, new ScreenFactory(28));
+    private static final kotlin.Lazy cachedSerializer =
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ScreenFactory(28));
 
-    public static final p7.h serializer() {
+    public static final kotlin.Lazy serializer() {
         return cachedSerializer;
     }
 

@@ -5,7 +5,7 @@ import a9.h;
 import mobile.banking.viewmodel.EnumEntriesHelper;
 import kotlin.LazyKt;
 
-import app.core.coroutine.j;
+import kotlin.LazyThreadSafetyMode;
 
 import internet.purchase.ScreenSerializerFactory;
 import purchase.SimCardTypeCompanion;
@@ -33,11 +33,11 @@ public enum SimCardType {
      * Created on first access and cached afterward, so every caller shares one serializer
      * instance.
      */
-    private static final p7.h cachedSerializer =
-            LazyKt.lazy(j.PUBLICATION,
+    private static final kotlin.Lazy cachedSerializer =
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
                     new ScreenSerializerFactory(0));
 
-    public static final p7.h serializer() {
+    public static final kotlin.Lazy serializer() {
         return cachedSerializer;
     }
 }

@@ -7,7 +7,7 @@ import cheque.CardTransactionTask;
 import mobile.banking.viewmodel.EnumEntriesHelper;
 import kotlin.LazyKt;
 
-import app.core.coroutine.j;
+import kotlin.LazyThreadSafetyMode;
 
 import app.compose.serial.NavigationSerializerProvider;
 
@@ -35,11 +35,11 @@ public enum PelmeLiaType {
      * The serializer is built once on first use; publication mode lets concurrent first callers
      * race, but one result is kept.
      */
-    private static final p7.h cachedSerializer =
+    private static final kotlin.Lazy cachedSerializer =
             LazyKt.lazy(
-                    j.PUBLICATION, new NavigationSerializerProvider(28));
+                    LazyThreadSafetyMode.PUBLICATION, new NavigationSerializerProvider(28));
 
-    public static final p7.h serializer() {
+    public static final kotlin.Lazy serializer() {
         return cachedSerializer;
     }
 
