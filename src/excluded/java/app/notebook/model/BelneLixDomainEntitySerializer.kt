@@ -14,7 +14,6 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.throwMissingFieldException
 import app.bank.model.BankModelSerializer
 import mobile.core.model.bank.BankModel
 import mobile.core.model.notebook.BelneLixDomainEntity

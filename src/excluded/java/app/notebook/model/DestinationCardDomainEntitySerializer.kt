@@ -18,7 +18,6 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.internal.throwMissingFieldException
 import app.bank.model.BankModelSerializer
 import mobile.core.model.bank.BankBinModel
 import mobile.core.model.notebook.DestinationCardDomainEntity
