@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
 import mobile.core.model.general.EsbBranchDomainEntity
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
-import model.EsbBranchDomainEntitySerializer
+import app.satchel.model.EsbBranchSerializer as EsbBranchDomainEntitySerializer
 import app.satchel.model.GeneralCategoryItemResponseDomainEntitySerializer
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)

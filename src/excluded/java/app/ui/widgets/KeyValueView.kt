@@ -46,7 +46,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.TextStyles
 import mobile.module.compose.enums.SupportActionType as ActionType
-import app.ui.utils.annotatedText
+import mobile.module.compose.util.getAnnotatedString
 import mobile.module.compose.util.clickableWithoutInteraction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -82,7 +82,7 @@ fun JCKeyValue(
                 .padding(start = paddingStart, top = paddingTop, end = paddingEnd, bottom = paddingBottom)
         ) {
             /// keep spaces of the value from breaking the line
-            val annotatedValue = annotatedText(value.replace(" ", "\u00A0"))
+            val annotatedValue = getAnnotatedString(value.replace(" ", "\u00A0"))
 
             /// width measured for the value area
             val maxWidth = remember { MutableStateFlow(0.0F) }

@@ -15,12 +15,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
-import app.theme.dimen4
-import app.theme.padding6
-import app.theme.statusMinHeight
-import app.theme.statusMinWidth
+import app.theme.DimenDp.dimen4
+import app.theme.PaddingDp.padding6
+import app.theme.Dimens.statusMinHeight
+import app.theme.Dimens.statusMinWidth
 import app.ui.common.UriClickHandler
-import app.ui.common.buildAnnotatedText
+import mobile.module.compose.util.getAnnotatedString
 
 @Composable
 fun StatusTextView(
@@ -40,7 +40,7 @@ fun StatusTextView(
         contentAlignment = Alignment.Center
     ) {
         // Annotated string
-        val annotatedText = buildAnnotatedText(text)
+        val annotatedText = getAnnotatedString(text)
         // The URL check runs on the plain text of the annotated string, not on its styling.
         val rawText = annotatedText.text
         val uriHandler = LocalUriHandler.current

@@ -1,6 +1,6 @@
 package mobile.core.model.general
 
-import annotations.ParcelizeAnnotation
+import kotlinx.serialization.Serializable as ParcelizeAnnotation
 
 import android.os.Parcel
 import android.os.Parcelable

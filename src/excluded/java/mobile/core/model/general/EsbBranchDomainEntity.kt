@@ -1,6 +1,6 @@
 package mobile.core.model.general
 
-import annotations.ParcelizeAnnotation
+import app.serialization2.ParcelizeAnnotation
 import kotlinx.serialization.Serializable
 
 import android.os.Parcel

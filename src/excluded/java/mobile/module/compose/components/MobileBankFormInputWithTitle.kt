@@ -93,7 +93,7 @@ fun JCMobileBankFormInputWithTitle(
             modifier = Modifier
                 .padding(bottom = MobileBankPaddings.internalWidgetsPadding),
             text = title,
-            color = titleColor,
+            textColor = titleColor,
             fontSize = titleFontSize
         )
 
@@ -114,11 +114,11 @@ fun JCMobileBankFormInputWithTitle(
             textColor = textFieldColor,
             leadingIcon = leadingIcon,
             trailingIcon = trailingIcon,
-            placeholder = placeHolder,
+            placeholderText = placeHolder,
             visualTransformation = visualTransformation,
             textAlign = textFieldAlign,
             decorationBoxAlignment = decorationBoxAlignment,
-            textFontSize = textFieldFontSize,
+            fontSize = textFieldFontSize,
             keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = imeAction),
             keyboardActions = KeyboardActions(
                 onDone = {
@@ -134,7 +134,7 @@ fun JCMobileBankFormInputWithTitle(
             contentAlignment = contentAlignment,
             singleLine = singleLine,
             contentPadding = contentPadding,
-            onValueChanged = { text ->
+            onValueChange = { text ->
                 onValueChanged(text)
             }
         )

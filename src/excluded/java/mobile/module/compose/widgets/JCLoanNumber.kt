@@ -65,7 +65,7 @@ fun JCResalatLoanNumber(
             localClipboardManager.setText(
                 AnnotatedString(
                     loanNumberValueState.getStringValue(
-                        delimiter = "."
+                        separator = "."
                     )
                 )
             )
@@ -79,7 +79,7 @@ fun JCResalatLoanNumber(
             localClipboardManager.setText(
                 AnnotatedString(
                     loanNumberValueState.getStringValue(
-                        delimiter = "."
+                        separator = "."
                     )
                 )
             )
@@ -207,7 +207,7 @@ fun JCLoanNumber(
             localClipboardManager.setText(
                 AnnotatedString(
                     loanNumberValue.getStringValue(
-                        delimiter = ".",
+                        separator = ".",
                     ),
                 ),
             )
@@ -223,7 +223,7 @@ fun JCLoanNumber(
             localClipboardManager.setText(
                 AnnotatedString(
                     loanNumberValue.getStringValue(
-                        delimiter = ".",
+                        separator = ".",
                     ),
                 ),
             )

@@ -12,6 +12,8 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.TextUnit
+import app.banking.select.DepositPeriodicSelectContract
+import app.core.coroutine.UnitValue
 import mob.banking.android.R
 import mobile.banking.entity.Deposit
 import mobile.module.compose.theme.MobileBankColors
@@ -43,11 +45,11 @@ fun JCSourceDepositSelect(
     }
     // The contract is rebuilt on every recomposition and handed to the launcher, which keeps using
     // the latest contract passed in.
-    val contract = SourceDepositSelectContract(onSourceDeposit, onDetailIntentResult)
+    val contract = DepositPeriodicSelectContract(0, { onSourceDeposit(it as Deposit) }, onDetailIntentResult)
 
     // Results reach the caller through the contract's callbacks, so the launcher's own result
     // handler does nothing.
-    val launcher: ManagedActivityResultLauncher<Unit, Unit> = rememberLauncherForActivityResult(
+    val launcher: ManagedActivityResultLauncher<UnitValue, UnitValue> = rememberLauncherForActivityResult(
         contract = contract,
         onResult = {
         }
@@ -65,7 +67,7 @@ fun JCSourceDepositSelect(
             textSize = textSize,
             rightImage = rightImage,
             onClick = {
-                if (isAllowedToChooseDeposit) launcher.launch(Unit)
+                if (isAllowedToChooseDeposit) launcher.launch(UnitValue.instance)
             }
         )
     }

@@ -1,6 +1,6 @@
 package mobile.banking.presentation.bill.model
 
-import a9.ParcelizeAnnotation
+import kotlinx.serialization.Serializable as ParcelizeAnnotation
 
 import android.os.Parcelable
 

@@ -1,6 +1,6 @@
 package mobile.core.model.transfer.card.tosheba
 
-import annotations.ParcelizeAnnotation
+import kotlinx.serialization.Serializable as ParcelizeAnnotation
 import android.os.Parcel
 import android.os.Parcelable
 import app.cheque.TypedParcelCreator
