@@ -154,17 +154,17 @@ class TransformingCollector(
                 val it = value as SealedMarker
                 // The owner's result must be a SuspendResultMapper. Its map() is suspended on
                 // before anything is emitted, so the downstream emission waits for the mapping.
-                val result = ((owner as ActionLambda2).invoke(it) as SuspendResultMapper).map()
+                val result = ((owner as ActionLambda2).invoke(it) as SuspendResultMapper<*>).map()
                 downstream.emit(result)
             }
             9 -> {
                 val it = value as SealedMarker
-                val result = ((owner as ActionLambda2).invoke(it) as SuspendResultMapper).map()
+                val result = ((owner as ActionLambda2).invoke(it) as SuspendResultMapper<*>).map()
                 downstream.emit(result)
             }
             15 -> {
                 val it = value as SealedMarker
-                val result = ((owner as ActionLambda2).invoke(it) as SuspendResultMapper).map()
+                val result = ((owner as ActionLambda2).invoke(it) as SuspendResultMapper<*>).map()
                 downstream.emit(result)
             }
             18 -> {
@@ -184,12 +184,12 @@ class TransformingCollector(
             }
             20 -> {
                 val it = value as SealedMarker
-                val result = ((owner as ActionLambda2).invoke(it) as SuspendResultMapper).map()
+                val result = ((owner as ActionLambda2).invoke(it) as SuspendResultMapper<*>).map()
                 downstream.emit(result)
             }
             21 -> {
                 val it = value as SealedMarker
-                val result = ((owner as ActionLambda2).invoke(it) as SuspendResultMapper).map()
+                val result = ((owner as ActionLambda2).invoke(it) as SuspendResultMapper<*>).map()
                 downstream.emit(result)
             }
             23 -> {
@@ -208,7 +208,7 @@ class TransformingCollector(
                 val it = value as SealedMarker
                 // Unlike the neighbouring cases, the owner here is a ResultMapperFactory rather
                 // than an ActionLambda2.
-                val result = ((owner as ResultMapperFactory).invoke(it) as SuspendResultMapper).map()
+                val result = ((owner as ResultMapperFactory).invoke(it) as SuspendResultMapper<*>).map()
                 downstream.emit(result)
             }
             26 -> {
@@ -241,11 +241,11 @@ class TransformingCollector(
                 downstream.emit(result)
             }
             7 -> {
-                val result = ((owner as ActionLambda2).invoke(it) as SuspendResultMapper).map()
+                val result = ((owner as ActionLambda2).invoke(it) as SuspendResultMapper<*>).map()
                 downstream.emit(result)
             }
             10 -> {
-                val result = ((owner as ActionLambda2).invoke(it) as SuspendResultMapper).map()
+                val result = ((owner as ActionLambda2).invoke(it) as SuspendResultMapper<*>).map()
                 downstream.emit(result)
             }
             11 -> {
@@ -261,7 +261,7 @@ class TransformingCollector(
                 downstream.emit(result)
             }
             14 -> {
-                val result = ((owner as ActionLambda2).invoke(it) as SuspendResultMapper).map()
+                val result = ((owner as ActionLambda2).invoke(it) as SuspendResultMapper<*>).map()
                 downstream.emit(result)
             }
             16 -> {

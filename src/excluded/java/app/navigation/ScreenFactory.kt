@@ -54,9 +54,9 @@ class ScreenFactory(public val index: Int) : () -> Any? {
        // The subclass array and serializer array are matched by position: DetailsScreen,
        // FilterScreen, ListScreen. Adding a subclass means adding its serializer at the same
        // position in both arrays.
-       SealedClassSerializer("mobile.banking.presentation.satchel.navigation.SatchelScreens", SatchelScreens::class, arrayOf(SatchelScreens.DetailsScreen::class, SatchelScreens.FilterScreen::class, SatchelScreens.ListScreen::class), arrayOf<KSerializer<*>>(ObjectSerializer("mobile.banking.presentation.satchel.navigation.SatchelScreens.DetailsScreen", SatchelScreens.DetailsScreen,emptyArray()), mobile.banking.presentation.satchel.navigation.SatchelScreensFilterScreenSerializer.INSTANCE, ObjectSerializer("mobile.banking.presentation.satchel.navigation.SatchelScreens.ListScreen", SatchelScreens.ListScreen,emptyArray())), emptyArray()) }
-      7 -> ObjectSerializer("mobile.banking.presentation.satchel.navigation.SatchelScreens.DetailsScreen", SatchelScreens.DetailsScreen, emptyArray())
-      8 -> ObjectSerializer("mobile.banking.presentation.satchel.navigation.SatchelScreens.ListScreen", SatchelScreens.ListScreen, emptyArray())
+       SealedClassSerializer("mobile.banking.presentation.satchel.navigation.SatchelScreens", SatchelScreens::class, arrayOf(SatchelScreens.DetailsScreen::class, SatchelScreens.FilterScreen::class, SatchelScreens.ListScreen::class), arrayOf<KSerializer<*>>(ObjectSerializer("mobile.banking.presentation.satchel.navigation.SatchelScreens.DetailsScreen", SatchelScreens.DetailsScreen.INSTANCE,emptyArray()), mobile.banking.presentation.satchel.navigation.SatchelScreensFilterScreenSerializer.INSTANCE, ObjectSerializer("mobile.banking.presentation.satchel.navigation.SatchelScreens.ListScreen", SatchelScreens.ListScreen.INSTANCE,emptyArray())), emptyArray()) }
+      7 -> ObjectSerializer("mobile.banking.presentation.satchel.navigation.SatchelScreens.DetailsScreen", SatchelScreens.DetailsScreen.INSTANCE, emptyArray())
+      8 -> ObjectSerializer("mobile.banking.presentation.satchel.navigation.SatchelScreens.ListScreen", SatchelScreens.ListScreen.INSTANCE, emptyArray())
       9 -> ObjectSerializer("mobile.banking.presentation.wallet.navigation.WalletScreens.WalletListScreen", WalletScreens.WalletListScreen, emptyArray())
       // Indexes 10 to 25 only forward to library helpers and return whatever they return.
       10 -> PullToRefreshKt.b()

@@ -61,9 +61,9 @@ fun BottomActionBar(
         if (showDownload) {
             HorizontalImageWithDescription(
                 text = stringResource(R.string.loan_download_contact),
-                color = ColorPalette.colorGreenBright,
+                color = Color(ColorPalette.colorGreenBright.toULong()),
                 image = painterResource(R.drawable.download_with_border),
-                colorFilter = ColorFilter.tint(ColorPalette.colorGreenBright),
+                colorFilter = ColorFilter.tint(Color(ColorPalette.colorGreenBright.toULong())),
                 modifier = Modifier.weight(1f),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
@@ -100,7 +100,7 @@ fun BottomActionBar(
         // Same dimming rule as the cancel action: full alpha when enabled, 0.5f otherwise, applied
         // to text and icon alike.
         val confirmColor =
-            ColorPalette.colorGreenBright.copy(alpha = if (enabledConfirm) 1f else 0.5f)
+            Color(ColorPalette.colorGreenBright.toULong()).copy(alpha = if (enabledConfirm) 1f else 0.5f)
         HorizontalImageWithDescription(
             text = stringResource(R.string.loan_request_confirm),
             color = confirmColor,

@@ -23,7 +23,7 @@ import session.clearSession
  * A single callable type whose action is chosen by kind. Values 21 and above fall back to
  * navigateBack.
  */
-private class NavigationActions(private val navController: NavController, private val kind: Int) : () -> Unit {
+class NavigationActions(private val navController: NavController, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> {
@@ -56,7 +56,7 @@ private class NavigationActions(private val navController: NavController, privat
             10 -> navigateBack(navController)
             11 -> navController.navigate(BillScreens.OrganizationHtmlScreen())
             12 -> navigateBack(navController)
-            13 -> navController.navigate(DibaScreens.LansaNexByCreditResultScreen)
+            13 -> navController.navigate(DibaScreens.LansaNexByCreditResultScreen.INSTANCE)
             14 -> {
                 // The view model is fetched from the previous entry's store with a Hilt factory,
                 // which reaches the instance that screen already uses.

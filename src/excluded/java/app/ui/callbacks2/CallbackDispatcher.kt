@@ -64,7 +64,7 @@ import mobile.banking.presentation.bill.navigation.BillScreens
 import mobile.banking.presentation.card.issue.delivery.ui.IssueCardDeliveryRequestViewModel
 import mobile.banking.presentation.card.issue.newcard.navigation.IssueNewCardScreens
 import mobile.banking.presentation.cheque.deposit.submit.RenlaDorSubmitViewModel
-import mobile.banking.compose.screens.diba.navigation.DibaScreens
+import mobile.banking.presentation.cheque.inquiry.diba.navigation.DibaScreens
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.zaltarex.navigation.ZaltaRexScreens
 import mobile.banking.presentation.zaltarex.ui.confirm.ZaltaRexConfirmViewModel

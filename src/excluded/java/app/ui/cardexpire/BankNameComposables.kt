@@ -18,6 +18,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 
+import androidx.compose.ui.graphics.Color
 import app.theme.ColorPalette
 import app.theme.Colors2
 import app.theme.DimenDp
@@ -52,7 +53,7 @@ fun JCBankNameWithOwnerName(
         if (isLoading)
             CircularProgressIndicator(
                 modifier = Modifier.size(size = Dimens.progressSize),
-                color = ColorPalette.colorTeal,
+                color = Color(ColorPalette.colorTeal.toULong()),
                 strokeWidth = Dimens.progressStrokeWidth
             )
         else

@@ -22,7 +22,7 @@ import app.theme.PaddingDp
 import mobile.module.compose.util.clickableWithoutInteraction
 import app.ui.widgets.EmptyLayoutWithCaption
 import mobile.module.compose.widgets.JCProgressWithCaption
-import app.ui.widgets.TryAgainLayout
+import app.ui.widgets.TryAgainLayoutWithCaption
 import mobile.module.compose.R
 
 /**
@@ -51,7 +51,7 @@ fun ContentStateView(
 
         // Retry calls retryAction directly; this view does not move the state back to Loading
         // itself.
-        ContentState.Error -> TryAgainLayout(text = retryText, onRetry = retryAction)
+        ContentState.Error -> TryAgainLayoutWithCaption(tryAgainText = retryText, retryAction = retryAction)
         ContentState.Loading -> JCProgressWithCaption(caption = loadingText)
         ContentState.Success -> successView()
     }

@@ -47,7 +47,7 @@ fun JCFilterButton(
         modifier = modifier
             .fillMaxWidth()
             .height(Dimens.filterButtonHeight)
-            .background(ColorPalette.colorGrayBlue, RoundedCornerShape(PaddingDp.padding8)),
+            .background(Color(ColorPalette.colorGrayBlue.toULong()), RoundedCornerShape(PaddingDp.padding8)),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -58,7 +58,7 @@ fun JCFilterButton(
                 modifier = Modifier
                     .clickableWithoutInteraction { onDeleteFilter() }
                     .background(
-                        ColorPalette.colorOverlay,
+                        Color(ColorPalette.colorOverlay.toULong()),
                         RoundedCornerShape(PaddingDp.padding8)
                     )
                     .height(Dimens.filterButtonHeight)

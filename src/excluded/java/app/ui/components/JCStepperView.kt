@@ -34,7 +34,7 @@ fun JCStepperFullWidthView(
     modifier: Modifier,
     steps: List<StepperContent>,
     selectedIndex: Int,
-    activeColor: Color = ColorPalette.colorTeal,
+    activeColor: Color = Color(ColorPalette.colorTeal.toULong()),
     primaryColor: Color = Colors2.primary,
     secondaryColor: Color = Colors2.secondary
 ) {

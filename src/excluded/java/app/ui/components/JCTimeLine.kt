@@ -187,7 +187,7 @@ private fun OperationDetailCard(
                             ),
                         iconModifier = Modifier.size(iconSize),
                         painter = painter,
-                        colorFilter = ColorFilter.tint(ColorPalette.colorBrandBlue),
+                        colorFilter = ColorFilter.tint(Color(ColorPalette.colorBrandBlue.toULong())),
                         onClick = {}
                     )
                 }

@@ -155,7 +155,7 @@ fun JCOTPComponent(
                 backgroundColor = backgroundColor,
                 fontSize = fontSize,
                 contentColor = textColor,
-                loadingColor = ColorPalette.colorBlueAccent,
+                loadingColor = Color(ColorPalette.colorBlueAccent.toULong()),
                 outlineColor = Colors2.outlineColor,
                 loading = otpState == NoSelection,
                 onClick = { onSecondPinStateChanged(otpState) }
