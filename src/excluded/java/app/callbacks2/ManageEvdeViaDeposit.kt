@@ -51,9 +51,9 @@ import resultstate.DialogDisplay
 import resultstate.ErrorStatus
 import resultstate.SuccessStatus
 import resultstate.ToastDisplay
-import textutil.TextChecks
+import mobile.banking.util.StringUtils
 import commission.horizontalIconWithDescription
-import app.data.loaders.SelectDepositBottomSheet
+import app.data.loaders.JCSelectDepositBottomSheet
 import app.ui.layout.appLayoutWithHeader
 import app.ui.widgets.ImageWithDescription
 import mobile.module.compose.components.dialog.DialogColorType
@@ -90,7 +90,7 @@ fun ManageEvdeViaDepositRoute(
     // Success dialog, offered only once
     var acknowledgeSuccess by rememberSaveable { mutableStateOf(false) }
     if (!acknowledgeSuccess) {
-        if (TextChecks.isNotEmpty(model.successMessage)) {
+        if (StringUtils.isNotEmpty(model.successMessage)) {
             // The dismiss callback is empty because visibility is held inside SuccessDialog
             // itself, so closing it needs no view-model change.
             SuccessDialog(text = model.successMessage) {
@@ -264,13 +264,13 @@ fun ManageEvdeViaDepositScreen(
     }
 
     // Bottom Sheet to Select the sub deposit, excluding the card's current deposits
-    SelectDepositBottomSheet(
+    JCSelectDepositBottomSheet(
         title = stringResource(R.string.select_deposit_for_sub_deposit_title),
-        state = selectDepositBottomSheetState,
-        permission = AccountPermission.CanBeEvdeViaDeposit,
+        sheetState = selectDepositBottomSheetState,
+        depositType = AccountPermission.CanBeEvdeViaDeposit,
         items = (sourceCardModel.subsidiaryDeposits?.filterNotNull() ?: emptyList()) +
             (sourceCardModel.depositNumber ?: ""),
-        onSelect = { onDepositSelected(it) },
+        onItemClicked = { onDepositSelected(it as Deposit?) },
     )
 }
 

@@ -79,7 +79,7 @@ import satchel.SatchelFieldsKt
 import sheets.ShowSheetAction
 import state.Loading
 import state.UiState
-import textutil.TextChecks
+import mobile.banking.util.StringUtils
 import theme.Corners
 import theme.Elevation
 import theme.Palette
@@ -256,7 +256,7 @@ class ScreenContentLambda private constructor(
 			val sourceDeposit = uiModel.sourceDeposit
 			// A loan number that fails isPresent is treated as missing, so the row is hidden
 			// rather than shown empty.
-			if (!TextChecks.isPresent(loanNumber)) {
+			if (!StringUtils.hasText(loanNumber)) {
 				loanNumber = null
 			}
 			if (loanNumber == null) {
@@ -273,7 +273,7 @@ class ScreenContentLambda private constructor(
 				// The loan name row exists only in pay-for-others mode, and a name that is not
 				// present is hidden.
 				var loanName: String? = uiModel.loanName
-				if (!TextChecks.isPresent(loanName)) {
+				if (!StringUtils.hasText(loanName)) {
 					loanName = null
 				}
 				if (loanName == null) {
@@ -296,7 +296,7 @@ class ScreenContentLambda private constructor(
 			// amount gives a null string to format, and the row is hidden if the result is not
 			// present.
 			var formattedTotal: String? = AmountFormatter.format(totalText)
-			if (!TextChecks.isPresent(formattedTotal)) {
+			if (!StringUtils.hasText(formattedTotal)) {
 				formattedTotal = null
 			}
 			if (formattedTotal == null) {
@@ -310,7 +310,7 @@ class ScreenContentLambda private constructor(
 			// Same rule as the total: the remaining-amount row appears only when its formatted
 			// text is present.
 			var formattedRemaining: String? = AmountFormatter.format(remainingText)
-			if (!TextChecks.isPresent(formattedRemaining)) {
+			if (!StringUtils.hasText(formattedRemaining)) {
 				formattedRemaining = null
 			}
 			if (formattedRemaining == null) {
@@ -325,7 +325,7 @@ class ScreenContentLambda private constructor(
 			if (!payForOthers) {
 				composer.startReplaceGroup(1301616669)
 				var formattedInstallment: String? = AmountFormatter.format(installmentAmount?.toString())
-				if (!TextChecks.isPresent(formattedInstallment)) {
+				if (!StringUtils.hasText(formattedInstallment)) {
 					formattedInstallment = null
 				}
 				if (formattedInstallment == null) {
@@ -344,7 +344,7 @@ class ScreenContentLambda private constructor(
 			if (payForOthers) {
 				composer.startReplaceGroup(1301647180)
 				var formattedInstallment: String? = AmountFormatter.format(installmentAmount?.toString())
-				if (!TextChecks.isPresent(formattedInstallment)) {
+				if (!StringUtils.hasText(formattedInstallment)) {
 					formattedInstallment = null
 				}
 				if (formattedInstallment == null) {
@@ -456,12 +456,12 @@ class ScreenContentLambda private constructor(
 			val elevation = AppButtonKt.appButtonElevation(composer)
 			val buttonText = StringResources_androidKt.stringResource(R.string.loan_PayInstallment, composer, 0)
 			// Paying needs a source deposit and an amount, plus the satchel code when the deposit has a satchel
-			if (sourceDeposit != null && TextChecks.isPresent(amount.text)) {
+			if (sourceDeposit != null && StringUtils.hasText(amount.text)) {
 				if (!sourceDeposit.isSatchelActive()) {
 					buttonEnabled = true
 				} else {
 					val satchelCode = uiModel.satchelCode
-					buttonEnabled = TextChecks.isPresent(if (satchelCode != null) satchelCode.text else noText)
+					buttonEnabled = StringUtils.hasText(if (satchelCode != null) satchelCode.text else noText)
 				}
 			}
 			val enabled = this.enabled
