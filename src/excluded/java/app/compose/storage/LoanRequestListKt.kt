@@ -163,7 +163,7 @@ fun LoanRequestListScreen(
 ) {
     app.ui.layout.AppLayoutWithHeader(
         title = stringResource(id = R.string.loan_loanRequest_list),
-        content = {
+        screen = {
 
 
             LoanRequestList(

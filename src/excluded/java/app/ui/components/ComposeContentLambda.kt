@@ -116,8 +116,8 @@ class ComposeContentLambda private constructor(
                                         color = Colors2.buttonBackground,
                                         shape = RoundedCornerShape(PaddingDp.padding6)
                                     ),
-                                iconModifier = Modifier.size(Dimens.buttonIconSize),
-                                painter = painterResource(R.drawable.ic_recycle_bin),
+                                imageModifier = Modifier.size(Dimens.buttonIconSize),
+                                imagePainter = painterResource(R.drawable.ic_recycle_bin),
                                 colorFilter = ColorFilter.tint(Colors2.iconTint),
                                 onClick = color as () -> Unit
                             )
@@ -131,10 +131,10 @@ class ComposeContentLambda private constructor(
                     }
                     // Title
                     TitleText(
-                        title = title ?: stringResource(R.string.unknown),
+                        text = title ?: stringResource(R.string.unknown),
                         maxLines = 1,
                         textAlign = TextAlign.Center,
-                        color = subtitle as Color,
+                        textColor = subtitle as Color,
                         style = AppTypography.typography.h6.copy(fontWeight = FontWeight.Bold),
                         overflow = TextOverflow.MiddleEllipsis,
                         modifier = Modifier.weight(1f),

@@ -73,8 +73,8 @@ fun ComposeSignature(
                 .shadow(SpacingDp.spacing2, CircleShape)
                 .background(Color.White, CircleShape)
                 .align(Alignment.TopStart),
-            icon = Modifier.size(Dimens.clearIconSize),
-            iResId = painterResource(R.drawable.ic_clear),
+            imageModifier = Modifier.size(Dimens.clearIconSize),
+            imagePainter = painterResource(R.drawable.ic_clear),
             onClick = { onClear() }
         )
     }

@@ -103,7 +103,7 @@ fun DialogContent(
                                         .fillMaxWidth()
                                         .padding(top = DimenDp.dimen10),
                                 text = title,
-                                textColor = colors.titleColor,
+                                textColor = Color(colors.titleColor.toULong()),
                                 style = MaterialTheme.typography.body1.copy(textDirection = TextDirection.Content),
                         )
                     }
@@ -117,7 +117,7 @@ fun DialogContent(
                                         .padding(top = DimenDp.dimen10),
                                 text = message,
                                 maxLines = messageMaxLines,
-                                color = colors.messageColor,
+                                textColor = Color(colors.messageColor.toULong()),
                                 style = MaterialTheme.typography.body1.copy(textDirection = TextDirection.Rtl),
                         )
                     }
@@ -147,9 +147,9 @@ fun DialogContent(
                         OkButtonWithCenterLoading(
                                 modifier = Modifier.fillMaxWidth(),
                                 buttonText = subtitle,
-                                idleFrameColor = colors.neutralButtonNormalColor,
-                                pressedFrameColor = colors.neutralButtonPressedColor,
-                                active = buttonsEnabled,
+                                backgroundColor = Color(colors.neutralButtonNormalColor.toULong()),
+                                pressedBackgroundColor = Color(colors.neutralButtonPressedColor.toULong()),
+                                enabled = buttonsEnabled,
                                 interactionSource = interactionSource,
                                 onClick = { onDismiss() },
                         )
@@ -167,10 +167,10 @@ fun DialogContent(
                             OutlinedOkButton(
                                     modifier = Modifier.weight(1f),
                                     text = primaryButtonText,
-                                    normalColor = colors.negativeButtonNormalColor,
-                                    pressedColor = colors.negativeButtonPressedColor,
+                                    contentColor = Color(colors.negativeButtonNormalColor.toULong()),
+                                    pressedBackgroundColor = Color(colors.negativeButtonPressedColor.toULong()),
                                     interactionSource = interactionSource,
-                                    style = MaterialTheme.typography.h6,
+                                    textStyle = MaterialTheme.typography.h6,
                                     // clicks are ignored while the buttons are disabled
                                     onClick = { if (buttonsEnabled) onPrimaryClick() },
                             )
@@ -186,9 +186,9 @@ fun DialogContent(
                             OkButtonWithCenterLoading(
                                     modifier = Modifier.weight(1f),
                                     buttonText = secondaryButtonText,
-                                    idleFrameColor = colors.positiveButtonNormalColor,
-                                    pressedFrameColor = colors.positiveButtonPressedColor,
-                                    active = buttonsEnabled,
+                                    backgroundColor = Color(colors.positiveButtonNormalColor.toULong()),
+                                    pressedBackgroundColor = Color(colors.positiveButtonPressedColor.toULong()),
+                                    enabled = buttonsEnabled,
                                     interactionSource = interactionSource,
                                     onClick = { onSecondaryClick() },
                             )

@@ -30,19 +30,15 @@ fun JCAlsaVioSelect(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        // The first three arguments are positional, so they must stay in SelectField's parameter
-        // order: modifier, text colour, then title.
+        // The hint is shown as the field's value, in the hint colour.
         SelectField(
-            modifier,
-            textColor,
-            title,
+            modifier = modifier,
+            title = title,
             titleColor = titleColor,
-            borderColor = borderColor,
-            hint = hint,
-            hintColor = hintColor,
-            iconColor = iconColor,
-            iconId = null,
-            onSelectClick = navigateToSelectDeposit
+            value = hint,
+            valueColor = hintColor,
+            icon = null,
+            onClick = navigateToSelectDeposit
         )
     }
 }

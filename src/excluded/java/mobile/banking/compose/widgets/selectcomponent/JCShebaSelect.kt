@@ -34,20 +34,16 @@ fun JCShebaSelect(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        // The first three arguments are positional, so reordering SelectField's parameters would
-        // silently swap the modifier, text colour and title. The Row wrapper aligns the field to
-        // the top start.
+        // The hint is shown as the field's value, in the hint colour; the Row wrapper aligns the
+        // field to the top start.
         SelectField(
-            modifier,
-            textColor,
-            title,
+            modifier = modifier,
+            title = title,
             titleColor = titleColor,
-            borderColor = borderColor,
-            hint = hint,
-            hintColor = hintColor,
-            iconColor = iconColor,
-            iconId = iconId,
-            onSelectClick = onClick
+            value = hint,
+            valueColor = hintColor,
+            icon = iconId,
+            onClick = onClick
         )
     }
 }
