@@ -141,7 +141,7 @@ fun LorviNixListScreen(
             // fetch sees the updated query.
             onFetch(true)
         },
-        content = {
+        screen = {
         ReportListContent(uiModel, isBusy, onFetch, onItemDelete, onSelectionChanged, onItemClick)
     })
 }

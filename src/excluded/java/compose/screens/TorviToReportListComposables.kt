@@ -103,17 +103,17 @@ fun TorviToReportListScreen(
     onTabChanged: (Int) -> Unit,
 ) {
     ReportListHeader(
-        isSearchMode = isSearchMode,
-        showAction = uiModel.contentState == ContentState.Success,
+        isEnabled = isSearchMode,
+        isSearchVisible = uiModel.contentState == ContentState.Success,
         headerTitle = stringResource(id = R.string.report_ChargeCard),
         value = uiModel.searchValue,
         onDeleteClick = onDeleteClick,
-        onClick = { onUiModelChanged(uiModel.copy(searchValue = TextFieldValue(""))) },
-        onRefresh = { value: TextFieldValue ->
+        onSearchTextFieldClick = { onUiModelChanged(uiModel.copy(searchValue = TextFieldValue(""))) },
+        onSearchValueChanged = { value: TextFieldValue ->
             onUiModelChanged(uiModel.copy(searchValue = value))
             onFetch(true)
         },
-        tabs = if (uiModel.operators.isNotEmpty() && uiModel.operators.size != 1) {
+        headerContent = if (uiModel.operators.isNotEmpty() && uiModel.operators.size != 1) {
             {
                 Compose_TorviToReportListScreen_Tab(
                     operators = uiModel.operators,

@@ -28,9 +28,9 @@ fun ChooseDate(
         bottomSheetMainTitle = stringResource(id = R.string.invoice_date_choose),
         bottomSheetContentTitle = stringResource(id = R.string.invoice_Date),
         sheetState = bottomSheetState,
-        datePicker = datePicker,
-        acceptColor = MobileBankColors.acceptColor,
-        grayColor = MobileBankColors.gray,
+        picker = datePicker,
+        selectedDateTitleColor = MobileBankColors.acceptColor,
+        selectorColor = MobileBankColors.gray,
         buttonBackgroundColor = colorResource(id = R.color.main_alert_button_ok_bk_normal),
         onSelectedDate = onSelectDate
     )

@@ -25,11 +25,11 @@ fun ChooseTime(
     // Unlike ChooseDate, no accept or gray colors are passed, so the shared sheet's own values
     // apply to them.
     SelectTimeBottomSheetScreen(
-        title = stringResource(id = R.string.invoice_time_choose),
-        subtitle = stringResource(id = R.string.invoice_Hour),
+        bottomSheetMainTitle = stringResource(id = R.string.invoice_time_choose),
+        bottomSheetContentTitle = stringResource(id = R.string.invoice_Hour),
         timePicker = timePicker,
-        bottomSheetState = bottomSheetState,
-        okButtonColor = colorResource(id = R.color.main_alert_button_ok_bk_normal),
+        sheetState = bottomSheetState,
+        buttonBackgroundColor = colorResource(id = R.color.main_alert_button_ok_bk_normal),
         onSelectedTimeChanged = { selectedHour, selectedMinute -> onSelectedTimeChanged(selectedHour, selectedMinute) },
     )
 }

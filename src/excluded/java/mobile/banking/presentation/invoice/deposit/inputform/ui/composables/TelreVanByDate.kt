@@ -102,8 +102,8 @@ internal fun TelreVanByDate(
         Spacer(modifier = Modifier.size(0.dp, MobileBankPaddings.internalWidgetsPadding))
 
         JCDivider(
-            startPadding = MobileBankPaddings.standardPadding,
-            endPadding = MobileBankPaddings.standardPadding,
+            paddingStart = MobileBankPaddings.standardPadding,
+            paddingEnd = MobileBankPaddings.standardPadding,
         )
 
         // Top padding is the smaller internal spacing, because the divider already separates this

@@ -40,12 +40,12 @@ fun CardTransferSegmentController(
             bottom = MobileBankPaddings.widgetSpace
         ),
         items = items.toMap(LocalContext.current),
-        defaultIndex = currentState.segmentItemModel.first,
-        tabsSelectedBackgroundColor = colorResource(
+        selectedItem = currentState.segmentItemModel.first,
+        tabsPressedBackgroundColor = colorResource(
             R.color.segmentDefaultPressed
         ),
-        defaultSegmentBackgroundColor = colorResource(R.color.segmentDefault),
-        defaultSegmentTextColor = MobileBankColors.dimGray,
+        tabsUnselectedBackgroundColor = colorResource(R.color.segmentDefault),
+        tabsUnSelectedTextColor = MobileBankColors.dimGray,
         backgroundColor = Color.Transparent,
         onSelectedTabChanged = { onSelectedSegmentChanged(it) }
     )

@@ -67,8 +67,8 @@ fun SourceCardKeyValue(
                 end = painterResource(R.drawable.rial),
             )
             JCDivider(
-                startMargin = MobileBankPaddings.standardPadding,
-                endMargin = MobileBankPaddings.standardPadding,
+                paddingStart = MobileBankPaddings.standardPadding,
+                paddingEnd = MobileBankPaddings.standardPadding,
             )
         } else {
             // Selectable mode shows a picker instead of the fixed values. The picker gets an empty

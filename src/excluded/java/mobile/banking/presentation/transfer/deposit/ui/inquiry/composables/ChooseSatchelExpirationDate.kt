@@ -25,12 +25,12 @@ internal fun ChooseSatchelExpirationDate(
     // The cancel button takes the accept colour, while the select button's colour comes from a
     // resource rather than the theme.
     SelectDateBottomSheetScreen(
-        bottomSheetTitle = stringResource(R.string.satchel_ExpDate),
-        dateTitle = stringResource(R.string.satchel_Date),
+        bottomSheetMainTitle = stringResource(R.string.satchel_ExpDate),
+        bottomSheetContentTitle = stringResource(R.string.satchel_Date),
         sheetState = bottomSheetState,
         picker = datePicker,
-        cancelBtnBackgroundColor = MobileBankColors.acceptColor,
-        closeBtnBackgroundColor = MobileBankColors.gray,
+        selectedDateTitleColor = MobileBankColors.acceptColor,
+        selectorColor = MobileBankColors.gray,
         buttonBackgroundColor = colorResource(R.color.main_alert_button_ok_bk_normal),
         onSelectedDate = onSelectDate
     )
