@@ -29,7 +29,7 @@ import mobile.module.compose.theme.MobileBankTextSizes
 import mobile.module.compose.theme.MobileBankTheme
 import mobile.module.compose.theme.MobileBankWidgetSizes
 import mobile.module.compose.util.clickableWithoutInteraction
-import mobile.module.compose.util.onlyDigits
+import mobile.banking.extension.onlyDigits
 
 /**
  * Upper bound on the digits kept, both for typed input and for scanned QR values.
@@ -94,8 +94,8 @@ fun JCBelnotixIdTextField(
 
     JCMobileBankFormInputWithTitle(
         title = title,
-        titleSize = titleSize,
-        textFieldValue = belnotixId,
+        titleFontSize = titleSize,
+        value = belnotixId,
         placeHolder = placeHolder,
         keyboardType = KeyboardType.Number,
         imeAction = imeAction,
