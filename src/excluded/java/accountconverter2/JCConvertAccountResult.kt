@@ -148,7 +148,7 @@ fun JCConvertAccountResult (
                         .size(Dimens.copyIconWidth,Dimens.copyIconHeight)
                         .clickableWithoutInteraction(ActionRunnable(scope,context,nameOfType,clipboard,item,2)),
                     contentScale = ContentScale.Fit,
-                    colorFilter = ColorFilter.tint(ColorPalette.colorTeal)
+                    colorFilter = ColorFilter.tint(Color(ColorPalette.colorTeal.toULong()))
                 )
                 val text = when (destinationType) {
                     // Card numbers are grouped in fours, e.g. "6037991234567890" becomes "6037 -

@@ -33,7 +33,7 @@ class ChequeBeneficiariesFlowCollector(
         // The response must be a SealedMarker and the mapped value a SuspendResultMapper, or the
         // casts throw.
         val mapped = mapper(response as SealedMarker)
-        val result = (mapped as SuspendResultMapper).map()
+        val result = (mapped as SuspendResultMapper<*>).map()
 
         // Emits exactly one value per collect call.
         collector.emit(result)

@@ -38,7 +38,7 @@ class ConversionFlowCollector(private val repository: EvdaNorRepository, private
                     ErrorResponseDomainEntity(errorMessage = message)
                 )
                 // The failure branch emits one mapped error instead of collecting a flow.
-                scope.emit((issuerHandledExternally.invoke(errorResponse) as SuspendResultMapper).map())
+                scope.emit((issuerHandledExternally.invoke(errorResponse) as SuspendResultMapper<*>).map())
             }
         }
     }

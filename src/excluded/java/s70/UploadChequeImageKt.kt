@@ -34,6 +34,7 @@ import app.customer.types.CustomerTypeOptions
 import mob.banking.android.R
 import mobile.module.compose.R as ComposeR
 
+import androidx.compose.ui.graphics.Color
 import app.theme.ColorPalette
 import app.theme.DimenDp
 import app.theme.Dimens
@@ -122,7 +123,7 @@ fun SelectImagePlaceHolder(
                 contentDescription = stringResource(
                     id = R.string.upload_image_button_text
                 ),
-                colorFilter = ColorFilter.tint(color = ColorPalette.colorTeal)
+                colorFilter = ColorFilter.tint(color = Color(ColorPalette.colorTeal.toULong()))
             )
             Text(
                 text = stringResource(

@@ -16,7 +16,7 @@ class ConversionCollector(
     override suspend fun emit(value: SealedMarker) {
         // The transform result must be a SuspendResultMapper, otherwise this cast throws
         // ClassCastException.
-        val mapped = (transform.invoke(value) as SuspendResultMapper)
+        val mapped = (transform.invoke(value) as SuspendResultMapper<*>)
             .map()
         downstream.emit(mapped)
     }

@@ -28,8 +28,8 @@ fun SelectDateBottomSheetScreen(
     picker: PersianDatePicker,
     titleColor: Color = Colors2.sheetTitle,
     backgroundColor: Color = Colors2.sheetBackground,
-    dateColor: Color = ColorPalette.colorGreen,
-    selectedColor: Color = ColorPalette.colorDarkGreen,
+    dateColor: Color = Color(ColorPalette.colorGreen.toULong()),
+    selectedColor: Color = Color(ColorPalette.colorDarkGreen.toULong()),
     confirmText: String = stringResource(R.string.cmd_ok),
     onSelectedDate: (year: Int, month: Int, day: Int) -> Unit
 ) {

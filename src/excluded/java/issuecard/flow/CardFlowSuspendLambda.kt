@@ -28,7 +28,7 @@ internal class CardFlowSuspendLambda(
         }
         // Cached path: the stored list is prepared with the event params and emitted without a
         // network call.
-        val task = mapper(k2_2.e(holder, cachedItems, event.params)) as SuspendResultMapper
+        val task = mapper(k2_2.e(holder, cachedItems, event.params)) as SuspendResultMapper<*>
         collector.emit(task.map())
     }
 }

@@ -62,7 +62,7 @@ internal class ScopedFlowCollector private constructor(
             0 -> {
                 val mapper = transform as (Any?) -> Any?
                 if (result !is ApiSuccess) {
-                    delegate.emit((mapper(result) as SuspendResultMapper).map())
+                    delegate.emit((mapper(result) as SuspendResultMapper<*>).map())
                     return
                 }
                 // Cache the received list before mapping it
@@ -70,30 +70,30 @@ internal class ScopedFlowCollector private constructor(
                 // Throws ClassCastException if the success payload is not a List.
                 val items = result.data as List<*>
                 holder.q = items
-                delegate.emit((mapper(k2_2.e(holder, items, (collaborator as FetchStateEvent).params)) as SuspendResultMapper).map())
+                delegate.emit((mapper(k2_2.e(holder, items, (collaborator as FetchStateEvent).params)) as SuspendResultMapper<*>).map())
             }
             1 -> {
                 val mapper = transform as (Any?) -> Any?
                 if (result !is ApiSuccess) {
-                    delegate.emit((mapper(result) as SuspendResultMapper).map())
+                    delegate.emit((mapper(result) as SuspendResultMapper<*>).map())
                     return
                 }
                 val holder = action as CachedListHolder
                 val items = result.data as List<*>
                 holder.cachedItems = items
                 val event = collaborator as FilteredRequestEvent
-                delegate.emit((mapper(CachedListHolder.prepare(holder, items, event.params, event.options)) as SuspendResultMapper).map())
+                delegate.emit((mapper(CachedListHolder.prepare(holder, items, event.params, event.options)) as SuspendResultMapper<*>).map())
             }
             2 -> {
                 val mapper = transform as (Any?) -> Any?
                 if (result !is ApiSuccess) {
-                    delegate.emit((mapper(result) as SuspendResultMapper).map())
+                    delegate.emit((mapper(result) as SuspendResultMapper<*>).map())
                     return
                 }
                 val holder = action as d_2
                 val items = result.data as List<*>
                 holder.q = items
-                delegate.emit((mapper(d_2.d(holder, items, (collaborator as ListRequestEvent).params)) as SuspendResultMapper).map())
+                delegate.emit((mapper(d_2.d(holder, items, (collaborator as ListRequestEvent).params)) as SuspendResultMapper<*>).map())
             }
             3 -> {
                 // Types 3, 4 and the fallback (7) delegate to StateEventRequest, passing modes 6,
@@ -108,24 +108,24 @@ internal class ScopedFlowCollector private constructor(
             5 -> {
                 val mapper = transform as (Any?) -> Any?
                 if (result !is ApiSuccess) {
-                    delegate.emit((mapper(result) as SuspendResultMapper).map())
+                    delegate.emit((mapper(result) as SuspendResultMapper<*>).map())
                     return
                 }
                 val holder = action as d_2
                 val items = result.data as List<*>
                 holder.q = items
-                delegate.emit((mapper(d_2.e(holder, items, (collaborator as RecordsRequestEvent).params)) as SuspendResultMapper).map())
+                delegate.emit((mapper(d_2.e(holder, items, (collaborator as RecordsRequestEvent).params)) as SuspendResultMapper<*>).map())
             }
             6 -> {
                 val mapper = transform as (Any?) -> Any?
                 if (result !is ApiSuccess) {
-                    delegate.emit((mapper(result) as SuspendResultMapper).map())
+                    delegate.emit((mapper(result) as SuspendResultMapper<*>).map())
                     return
                 }
                 val holder = action as d_2
                 val items = result.data as List<*>
                 holder.q = items
-                delegate.emit((mapper(d_2.h(holder, items, (collaborator as EntriesRequestEvent).params)) as SuspendResultMapper).map())
+                delegate.emit((mapper(d_2.h(holder, items, (collaborator as EntriesRequestEvent).params)) as SuspendResultMapper<*>).map())
             }
             else -> {
                 val state = StateEventRequest(result, action, transform, collaborator, 11).map() as DataState

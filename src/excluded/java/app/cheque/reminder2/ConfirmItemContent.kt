@@ -105,8 +105,8 @@ fun LazyItemScope.ConfirmItemContent(
             modifier = Modifier.fillMaxWidth(),
             buttonText = stringResource(R.string.confirm_date_time),
             painter = painterResource(R.drawable.config_add),
-            backgroundColor = ColorPalette.colorSuccess,
-            pressedBackgroundColor = ColorPalette.colorSuccessDark,
+            backgroundColor = Color(ColorPalette.colorSuccess.toULong()),
+            pressedBackgroundColor = Color(ColorPalette.colorSuccessDark.toULong()),
             showIcon = true,
             loading = status is PelmeLiaUIState.Loading,
             onClick = remember(status, onAction, items, info) {

@@ -40,6 +40,6 @@ class SourceFetchFlow(
 
         // Whichever call was chosen is passed through the same requirement and mapped, so the
         // collector sees one emission either way.
-        collector.emit((otpRequirement.invoke(call) as SuspendResultMapper).map())
+        collector.emit((otpRequirement.invoke(call) as SuspendResultMapper<*>).map())
     }
 }

@@ -36,7 +36,7 @@ class DalnoDexFlow(val request: AlvenorEvent,val services:k2_2) {
             (services.q as OfflinePaymentRepository).payBill(card!!.accountNumber, amount.toString())
         }
 
-        val mapper = handler.invoke(result) as SuspendResultMapper
+        val mapper = handler.invoke(result) as SuspendResultMapper<*>
         // Exactly one mapped value is emitted per collect.
         flowCollector.emit(mapper.map())
 
