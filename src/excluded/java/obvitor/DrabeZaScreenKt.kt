@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import cards.SourceCardsList
-import app.data.loaders.SelectDepositBottomSheet
+import app.data.loaders.JCSelectDepositBottomSheet
 import depositsummary.DepositSummary
 import kotlinx.coroutines.launch
 import app.ui.layout.appLayoutWithHeader
@@ -144,12 +144,12 @@ internal fun AddEvdeViaDepositScreen(
     appLayoutWithHeader(stringResource(R.string.card_select)) {
         SourceCardsList(onCardSelected)
     }
-    SelectDepositBottomSheet(
+    JCSelectDepositBottomSheet(
         title = stringResource(R.string.select_deposit_for_sub_deposit_title),
         depositType = AccountPermission.CanBeEvdeViaDeposit,
-        cardDeposits = (sourceCard?.deposits?.toMutableList() ?: emptyList()) + (sourceCard?.mainDepositNumber ?: ""),
-        state = state,
-        onDepositSelected = remember { { selected: Deposit? -> onDepositSelected(selected) } }
+        items = (sourceCard?.deposits?.toMutableList() ?: emptyList()) + (sourceCard?.mainDepositNumber ?: ""),
+        sheetState = state,
+        onItemClicked = remember { { selected: Any? -> onDepositSelected(selected as Deposit?) } }
 
     )
 }

@@ -14,11 +14,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
 import datepicker.selectDateBottomSheetScreen
-import app.data.loaders.SelectDepositBottomSheet
+import app.data.loaders.JCSelectDepositBottomSheet
 import kotlinx.coroutines.launch
 import app.ui.layout.appLayoutWithHeader
 import loan.event.ErrorTypes
 import mob.banking.android.R
+import mobile.banking.entity.Deposit
 import mobile.banking.enums.AccountPermission
 import mobile.banking.presentation.satchel.common.SatchelFilterSharedViewModel
 import app.satchel.filter.SatchelFilterUiModel
@@ -101,12 +102,12 @@ fun SatchelFilterRoute(
     )
     // Offers only accounts carrying the Satchelable permission; the picked deposit goes to the
     // view model as UpdateSourceDeposit.
-    SelectDepositBottomSheet(
+    JCSelectDepositBottomSheet(
         title = stringResource(id = R.string.source_deposit_choose),
-        bottomSheetState = depositBottomSheetState,
-        accountPermission = AccountPermission.Satchelable
+        sheetState = depositBottomSheetState,
+        depositType = AccountPermission.Satchelable
     ) {
-        viewModel.onEvent(SatchelFilterUiEvent.UpdateSourceDeposit(it))
+        viewModel.onEvent(SatchelFilterUiEvent.UpdateSourceDeposit(it as Deposit))
     }
     // The start date picker opens on viewModel.filterDates.
     selectDateBottomSheetScreen(

@@ -6,7 +6,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.PopUpToBuilder
 import app.animation.VerticalSlideTransitions
-import events.LoanEvent
+import loan.contract.LoanEvent
 import java.io.Serializable
 import lambdas.BaseListActivity
 import lists.ListItemClickListener

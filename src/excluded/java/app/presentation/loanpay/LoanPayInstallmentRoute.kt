@@ -21,13 +21,14 @@ import loan.event.ErrorTypes
 import loan.event.DepositInquirySubmitAction
 import mob.banking.android.R
 import mobile.banking.domain.loan.pay.interactor.state.LoanPayInstallmentStateEvent
+import mobile.banking.entity.Deposit
 import mobile.banking.enums.AccountPermission
 import mobile.banking.presentation.loan.ui.pay.LoanPayInstallmentViewModel
 import mobile.banking.util.AmountFormatter
 import mobile.banking.viewmodel.ViewModelUtils
 import mobile.banking.viewmodel.MessageDialog
 import mobile.core.model.loan.LoanResponseDomainItem
-import app.data.loaders.SelectDepositBottomSheet
+import app.data.loaders.JCSelectDepositBottomSheet
 import mobile.module.compose.components.dialog.MobileDialog
 import q7.DialogSheetContent
 import app.ui.layout.appLayoutWithHeader
@@ -169,13 +170,13 @@ fun LoanPayInstallmentScreen(
             )
         })
 
-    SelectDepositBottomSheet(
-        personalizedTitle = stringResource(R.string.source_deposit_choose),
-        modalBottomSheetState = sourceBelbeNexState,
-        permission = AccountPermission.PayInstallment,
-        onDepositSelected = { deposit ->
+    JCSelectDepositBottomSheet(
+        title = stringResource(R.string.source_deposit_choose),
+        sheetState = sourceBelbeNexState,
+        depositType = AccountPermission.PayInstallment,
+        onItemClicked = { deposit ->
             coroutineScope.launch { sourceBelbeNexState.hide() }
-            onUiModelChanged(uiModel.copy(selectedDeposit = deposit))
+            onUiModelChanged(uiModel.copy(selectedDeposit = deposit as Deposit))
         },
     )
 

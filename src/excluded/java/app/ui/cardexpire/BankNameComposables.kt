@@ -29,7 +29,7 @@ import mob.banking.android.R
 
 import mobile.banking.util.AppUtils
 
-import model.BankInfo
+import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 
 /**
  * Shows the bank name, with the owner name or a loading spinner before it, and the bank icon after
@@ -42,7 +42,7 @@ fun JCBankNameWithOwnerName(
     ownerName: String?,
 ) {
     // Without bank info, the "new account" string is used, so a name is always shown.
-    val bankName = bankInfo?.name ?: stringResource(id = R.string.account_New)
+    val bankName = bankInfo?.bankName ?: stringResource(id = R.string.account_New)
 
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -87,7 +87,7 @@ fun JCBankNameWithOwnerName(
         )
         // The icon is left out when there is no bank info or no icon id, and the row stays
         // centered.
-        bankInfo?.icon?.let {
+        bankInfo?.bankIcon?.let {
 
             Image(
                 painter = painterResource(id = it),
@@ -107,7 +107,7 @@ fun JCBankNameWithTitle(
     bankInfo: BankInfo?,
 ) {
     // A missing bank falls back to the "new account" label.
-    val bankName = bankInfo?.name ?: stringResource(id = R.string.account_New)
+    val bankName = bankInfo?.bankName ?: stringResource(id = R.string.account_New)
 
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -125,7 +125,7 @@ fun JCBankNameWithTitle(
             fontSize = TextStyles.bankNameFontSize
         )
         // With no icon id, only the name is drawn.
-        bankInfo?.icon?.let {
+        bankInfo?.bankIcon?.let {
 
             Image(
                 painter = painterResource(id = it),

@@ -44,7 +44,7 @@ import utils.DepositTextToolbar
 import mobile.banking.viewmodel.FocusUtils.normalizeNumber
 
 @Composable
-fun DotSeparator() {
+private fun DotSeparator() {
     Text(
         modifier = Modifier.padding(horizontal = SpacingDp.dimen4, vertical = 0.dp),
         text = ".",

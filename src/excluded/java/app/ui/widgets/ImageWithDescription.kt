@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.AnnotatedString
+import mobile.module.compose.widgets.CaptionText
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -51,7 +52,7 @@ fun HorizontalIconWithDescription(
     ) {
         CaptionText(
             text = text,
-            color = color,
+            textColor = color,
             fontWeight = fontWeight,
             fontSize = fontSize,
         )
@@ -98,7 +99,7 @@ fun HorizontalImageWithDescription(
             modifier = Modifier.fillMaxWidth(0.87f),
             text = string,
             maxLines = maxLines,
-            color = color,
+            textColor = color,
             textAlign = textAlign,
             fontSize = fontSize,
             fontWeight = fontWeight
@@ -151,7 +152,7 @@ fun HorizontalImageWithDescription(
             modifier = Modifier.weight(1f, fill = false),
             text = text,
             maxLines = maxLines,
-            color = color,
+            textColor = color,
             textAlign = textAlign,
             fontSize = fontSize,
             fontWeight = fontWeight,

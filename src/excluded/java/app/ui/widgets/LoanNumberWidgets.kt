@@ -45,7 +45,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
-fun DotSeparator() {
+private fun DotSeparator() {
     // The dot is drawn as text between loan number parts and is not part of any field value.
     Text(
         text = ".",

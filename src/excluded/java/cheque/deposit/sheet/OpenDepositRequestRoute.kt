@@ -36,7 +36,7 @@ import composables.SpacerDimen8
 import mobile.module.compose.widgets.TitleText
 import app.ui.layout.appLayoutWithHeader
 import option.DepositOption
-import app.data.loaders.SelectDepositBottomSheet
+import app.data.loaders.JCSelectDepositBottomSheet
 import app.ui.deposittype.JCSelectDepositTypeBottomSheet
 import designsystem.theme
 import m90.JCSelectInterestTypeBottomSheet
@@ -47,6 +47,7 @@ import loan.event.EmptyMessage
 import loan.event.ErrorTypes
 import mob.banking.android.R.string
 import mobile.banking.domain.deposit.open.interactors.common.state.OpenDepositStateEvent
+import mobile.banking.entity.Deposit
 import mobile.banking.enums.AccountPermission
 import serialization.OpenDepositRequestUiModel
 import mobile.banking.util.MessageType
@@ -401,23 +402,23 @@ fun OpenDepositRequestScreen(
     }
     // Picking an account here replaces selectedDeposits with a one-item list, so only one source
     // account is kept at a time.
-    SelectDepositBottomSheet(
+    JCSelectDepositBottomSheet(
         title = stringResource(id = string.deposit_Select),
         sheetState = selectDepositBottomSheet,
-        accountPermission = AccountPermission.OpenDepositWithdraw,
-        onAccountSelected = {
-            onUiModelChanged(uiModel.copy(selectedDeposits = listOf(it)))
+        depositType = AccountPermission.OpenDepositWithdraw,
+        onItemClicked = {
+            onUiModelChanged(uiModel.copy(selectedDeposits = listOf(it as Deposit)))
             coroutineScope.launch { selectDepositBottomSheet.hide() }
         }
     )
     // This sheet writes deposits, which feeds the deposit field shown under the branch, again as a
     // one-item list.
-    SelectDepositBottomSheet(
+    JCSelectDepositBottomSheet(
         title = stringResource(id = string.deposit_Select),
         sheetState = cydeRexBottomSheet,
-        accountPermission = AccountPermission.OpenDepositWithdraw,
-        onAccountSelected = {
-            onUiModelChanged(uiModel.copy(deposits = listOf(it)))
+        depositType = AccountPermission.OpenDepositWithdraw,
+        onItemClicked = {
+            onUiModelChanged(uiModel.copy(deposits = listOf(it as Deposit)))
             coroutineScope.launch { cydeRexBottomSheet.hide() }
         }
     )

@@ -8,12 +8,13 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.data.loaders.SelectDepositBottomSheet
+import app.data.loaders.JCSelectDepositBottomSheet
 import app.ui.layout.appLayoutWithHeader
 import kotlinx.coroutines.launch
 import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.domain.loan.settlement.inquiry.state.LoanSettlementInquiryStateEvent
+import mobile.banking.entity.Deposit
 import mobile.banking.enums.AccountPermission
 import mobile.banking.presentation.loan.ui.settlement.inquiry.PridaVikInquiryViewModel
 import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel
@@ -100,14 +101,14 @@ fun PridaVikInquiryScreen(
     }
 
     // Sheet to get the user's deposit and set the destination of deposit
-    SelectDepositBottomSheet(
+    JCSelectDepositBottomSheet(
         sheetState = sheetState,
         title = stringResource(id = R.string.source_deposit_choose),
-        permission = AccountPermission.PayInstallment,
-        onDepositSelect = {
+        depositType = AccountPermission.PayInstallment,
+        onItemClicked = {
             onUiModelChanged(
                 model.copy(
-                    cydeRex = DepositSettlement(selectedCbsDeposit = it)
+                    cydeRex = DepositSettlement(selectedCbsDeposit = it as Deposit)
                 )
             )
             scope.launch { sheetState.hide() }
