@@ -13,8 +13,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.bottomsheet.SelectionBottomSheet
-import app.ui.dialog.DialogType
-import app.ui.dialog.MessageDialog
+import mobile.module.compose.components.dialog.DialogColorType
+import mobile.module.compose.components.dialog.MobileDialog
 import app.ui.layout.appLayoutWithHeader
 import app.ui.sheet.ScreenContentLambda
 import app.statemapping.ItemClickHandler
@@ -64,12 +64,12 @@ fun ChequeOwnerStatusInquiryRoute(
                         val message = state.message?.toString() ?: stringResource(id = R.string.server_error)
                         // The dialog event is removed only when OK is pressed, which keeps the
                         // dialog on screen across recompositions until then.
-                        MessageDialog(
-                            type = DialogType.Error,
+                        MobileDialog(
+                            colorType = DialogColorType.Error,
                             title = stringResource(id = R.string.error),
                             message = message,
-                            positiveText = stringResource(id = R.string.cmd_Ok),
-                            onPositiveClick = {
+                            positiveButtonTitle = stringResource(id = R.string.cmd_Ok),
+                            onPositiveButtonClick = {
                                 model.removeFirstEvent()
                             }
                         )
