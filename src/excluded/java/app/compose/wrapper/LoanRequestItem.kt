@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -191,6 +192,7 @@ fun HeaderSection(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun LoanRequestItem(
     item: LoanRequestState,
