@@ -101,7 +101,7 @@ fun BillReportDetailsScreen(
                 }
             }
         },
-        topBarActions = {
+        headerAction = {
             IconButton(
                 onClick = {
                     nav.value = null

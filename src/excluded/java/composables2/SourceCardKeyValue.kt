@@ -91,7 +91,7 @@ fun SourceCardKeyValue(
                     R.drawable.rial
                 )
             )
-            divider(startMargin = DimenDp.dimen16, endMargin = DimenDp.dimen16)
+            divider(start = DimenDp.dimen16, end = DimenDp.dimen16)
         }
         // Adds a fixed 25dp gap below either layout so following content keeps the same spacing.
         Spacer(modifier = Modifier.size(height = DimenDp.dimen25, width = 0.dp))

@@ -100,8 +100,8 @@ fun TelreVanByDate(
         // keeping spacing even on both sides of the line.
         Spacer(modifier = Modifier.size(width = 0.dp, height = DimenDp.dimen10Alt))
         divider(
-            startPadding = DimenDp.dimen16,
-            endPadding = DimenDp.dimen16
+            start = DimenDp.dimen16,
+            end = DimenDp.dimen16
         )
         Box(
             modifier = Modifier

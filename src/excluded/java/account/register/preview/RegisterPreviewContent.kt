@@ -150,7 +150,8 @@ class RegisterPreviewContent(
                 // The divider splits the identity fields above from the issue, birth-place and
                 // personal details below.
                 divider(
-                    verticalPadding = DimenDp.dimen16
+                    top = DimenDp.dimen16,
+                    bottom = DimenDp.dimen16
                 )
                 NullSafeKeyValue(
                     stringResource(R.string.register_customer_identify_issue_state_title),

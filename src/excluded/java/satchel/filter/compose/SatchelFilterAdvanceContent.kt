@@ -73,8 +73,8 @@ fun JCSatchelFilterAdvance(
             selectedText = uiModel.selectedStartDate)
 
         divider(
-            topPadding = DimenDp.padding10,
-            bottomPadding = DimenDp.padding10
+            top = DimenDp.padding10,
+            bottom = DimenDp.padding10
         )
 
         // The end date card has the same layout as the start date card, with the end date label,
