@@ -23,6 +23,7 @@ import app.ui.layout.appLayoutWithHeader
 import mob.banking.android.R
 import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.filter.ReportEvdeViaBradaRelViewModel
 import mobile.banking.util.MessageType
+import mobile.banking.util.ToastUtil
 import mobile.banking.compose.widgets.ShowToast
 import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity
 import app.evdevia.domain.EvdeViaDepositConfigResponseDomainEntity
@@ -110,7 +111,7 @@ fun ReportEvdeViaBradaRelRoute(
                 is EmptyMessage -> {
                     ShowToast(
                         message = submitState.value?.response?.message,
-                        messageType = MessageType.Fail
+                        toastType = ToastUtil.ToastType.Fail
                     )
                     // A toast shows once, so the event is consumed right after it; the error
                     // dialog instead waits for its dismiss callback, keeping the dialog on screen

@@ -56,7 +56,7 @@ fun ManageCardDepositItemListScreen(
     HeaderList(
         modifier = modifier,
         title = stringResource(R.string.manage_deposit_for_card_title),
-        data = items,
+        items = items,
         onItemClicked = { onItemClicked(it) }
     )
 }

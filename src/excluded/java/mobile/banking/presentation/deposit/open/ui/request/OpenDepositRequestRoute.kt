@@ -80,7 +80,7 @@ fun OpenDepositRequestRoute(
             DepositInquirySubmitAction.INSTANCE -> {
                 response.let {
                     if (it.uiComponentType == EmptyMessage) {
-                        ShowToast(message = it.message, type = ToastUtil.ToastType.Success)
+                        ShowToast(message = it.message, toastType = ToastUtil.ToastType.Success)
                         viewModel.removeFirstEvent()
                     }
                 }
