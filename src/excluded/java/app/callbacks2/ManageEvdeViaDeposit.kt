@@ -43,7 +43,7 @@ import mobile.banking.util.BankingUtils
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.AlertDialogKt
-import mobile.banking.viewmodel.ViewModelUtils
+import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.viewmodel.AppContextHolder
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.module.compose.R as ComposeR
@@ -137,7 +137,7 @@ fun ManageEvdeViaDepositRoute(
                 model.viewModelScope.launch {
                     model.refreshSourceCard()
                 }
-                ViewModelUtils.ShowMessage(resultDescriptor.type, resultDescriptor.message)
+                MessageDialog(resultDescriptor.type, resultDescriptor.message)
                 model.clearResult()
             }
 

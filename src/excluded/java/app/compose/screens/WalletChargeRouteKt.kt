@@ -10,13 +10,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.composables2.ViewModelUtilsKt
+import app.ui.layout.appLayoutWithHeader
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.domain.wallet.state.WalletChargeInquiryViewState
 import mobile.banking.presentation.wallet.ui.charge.WalletChargeInquiryViewModel
-import mobile.banking.viewmodel.ViewModelUtils
+import mobile.banking.viewmodel.MessageDialog
 
 @Composable
 fun WalletChargeInquiryRoute(
@@ -55,7 +55,7 @@ fun WalletChargeInquiryRoute(
             ErrorTypes.INSTANCE -> {
                 // Errors are only shown here; their removal waits for the SideEffect, so the
                 // message is displayed for one composition before the queue advances.
-                ViewModelUtils.ShowMessage(event.uiComponentType, event.message)
+                MessageDialog(event.uiComponentType, event.message)
             }
 
             else -> {}
@@ -81,7 +81,7 @@ fun WalletChargeScreen(
 
     // Read once here and passed down so every field in the form shares one focus manager.
     val focusManager = LocalFocusManager.current
-    ViewModelUtilsKt.appLayoutWithHeader(
+    appLayoutWithHeader(
         title = stringResource(R.string.wallet_charge_title),
         content = {
             TaldeTroComposables(

@@ -31,7 +31,7 @@ fun WalletListRoute(
     error?.response?.let {
         when(it.messageType) {
            ErrorTypes.INSTANCE ->{
-                ViewModelUtils.ShowMessage(it.uiComponentType, it.message)
+                MessageDialog(it.uiComponentType, it.message)
             }
             DepositInquirySubmitAction.INSTANCE ->{
                 // This event type is only dropped from the queue and shows no message.
