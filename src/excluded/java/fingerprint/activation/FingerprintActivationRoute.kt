@@ -15,7 +15,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.banking.select.QuickActionContract
-import app.composables2.appBackgroundWithTexture
+import mobile.banking.compose.widgets.AppBackgroundWithTexture
 import app.theme.DimenDp
 import loan.event.InlineDisplay
 import loan.event.SuccessType
@@ -99,7 +99,7 @@ fun FingerprintActivationScreen(
     onPositiveButtonClicked: () -> Unit,
     onNegativeButtonClicked: () -> Unit
 ) {
-    appBackgroundWithTexture(contents = {
+    AppBackgroundWithTexture(content = {
         FingerprintActivationContent(
             modifier = modifier,
             activationHint = activationHint,

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.theme.DimenDp
-import app.ui.layout.appBackgroundWithTexture
+import mobile.banking.compose.widgets.AppBackgroundWithTexture
 import mobile.auth.otp.LoginState
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
@@ -145,7 +145,7 @@ internal fun ForceChangePasswordScreen(
     val secondInteractionSource = remember { MutableInteractionSource() }
     val thirdInteractionSource = remember { MutableInteractionSource() }
 
-    appBackgroundWithTexture {
+    AppBackgroundWithTexture {
         ListItemClickListener(
             modifier = modifier,
             focusRequester = focusRequester,
