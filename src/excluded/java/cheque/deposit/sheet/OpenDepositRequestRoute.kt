@@ -351,9 +351,9 @@ fun OpenDepositRequestScreen(
 
     depositOptions?.toDepositTypeList()?.let { depositTypeList ->
         JCSelectDepositTypeBottomSheet(
-            depositTypeList = depositTypeList,
+            list = depositTypeList,
             sheetState = selectDepositTypeSheet,
-            onDepositTypeSelected = {
+            onItemClicked = {
                 onUiModelChanged(uiModel.copy(selectedOption = it))
                 coroutineScope.launch { selectDepositTypeSheet.hide() }
             }

@@ -174,8 +174,8 @@ fun OpenDepositRequestScreen(
     // The sheet is placed outside the header layout so it can cover the whole screen rather than
     // sit inside the list.
     JCSelectDepositTypeBottomSheet(
-        modalBottomSheetState = modalBottomSheetState,
-        onDepositTypeSelected = {
+        sheetState = modalBottomSheetState,
+        onItemClicked = {
             onDepositTypeSelected(it)
             bottomSheetCoroutineScope.launch { modalBottomSheetState.hide() }
         }

@@ -37,7 +37,7 @@ fun TelreVanHeader(deposit: Deposit?, showSourceButton: Boolean?, onDepositSelec
                 title = stringResource(R.string.deposit_Select),
                 selectedSourceDepositText = deposit?.aliasORNumber ?: stringResource(R.string.choose),
                 textColor = MobileBankColors.dimGray,
-                depositSelectPageExtras = { it.putExtra("deposit", DepositType.HasTelreVan) },
+                detailIntentResultCallback = { it.putExtra("deposit", DepositType.HasTelreVan) },
                 callbackSourceDeposit = onDepositSelected
             )
         }

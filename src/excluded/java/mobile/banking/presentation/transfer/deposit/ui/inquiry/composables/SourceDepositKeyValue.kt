@@ -78,10 +78,10 @@ fun SourceDepositKeyValue(deposit: Deposit?, isDepositSelectable: Boolean, onSou
                         top = MobileBankPaddings.standardPadding
                     ),
                     title = "",
-                    hint = deposit?.aliasORNumber
+                    selectedSourceDepositText = deposit?.aliasORNumber
                         ?: stringResource(R.string.transfer_Source),
-                    icon = painterResource(id = R.drawable.deposit),
-                    onDepositChanged = onSourceDepositChanged,
+                    rightImage = painterResource(id = R.drawable.deposit),
+                    callbackSourceDeposit = onSourceDepositChanged,
                 )
             }
             Spacer(modifier = Modifier.size(height = MobileBankPaddings.widgetSpace, width = 0.dp))
