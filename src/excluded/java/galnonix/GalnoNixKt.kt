@@ -69,7 +69,7 @@ fun GalnoNixScreen(composition: LottieComposition?, onDismiss: () -> Unit) {
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = Dimens.buttonMinHeight),
             text = stringResource(id = mob.banking.android.R.string.understood),
-            borderColor = colorResource(mob.banking.android.R.color.login_fingerprint_color),
+            buttonTextColor = colorResource(mob.banking.android.R.color.login_fingerprint_color),
             onClick = { onDismiss.invoke() },
         )
     }

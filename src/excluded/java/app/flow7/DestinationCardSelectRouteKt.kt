@@ -104,12 +104,12 @@ fun CardNumberWithSaveLayout(
         CheckboxWithDescription(
             modifier = Modifier.fillMaxWidth(),
             checked = isSaveChecked,
-            text = stringResource(R.string.notebook_save_in_dest_card_title),
-            checkedColor = if (isSaveChecked)
+            descriptionText = stringResource(R.string.notebook_save_in_dest_card_title),
+            textColor = if (isSaveChecked)
                 Colors2.checkedTextColor
             else
                 Colors2.uncheckedTextColor,
-            onCheckedChange = remember(onSaveCardCheckedChanged, isSaveChecked) {
+            onCheckedChanged = remember(onSaveCardCheckedChanged, isSaveChecked) {
                 { _: Boolean -> onSaveCardCheckedChanged(!isSaveChecked) }
             }
         )
@@ -135,7 +135,7 @@ fun CardNumberWithSaveLayout(
                     .align(Alignment.CenterStart)
                     .fillMaxWidth(0.48f),
                 text = stringResource(R.string.cmd_Cancel),
-                borderColor = colorResource(R.color.OKButtonBackGroundColorNormal),
+                contentColor = colorResource(R.color.OKButtonBackGroundColorNormal),
                 onClick = onCancelClicked
             )
         }
