@@ -131,8 +131,8 @@ fun OpenDepositRequestScreen(
 
             item {
                 JCSelectDepositType(
-                    selectedDepositType = selectedDepositType?.name,
-                    onSelectDepositType = {
+                    value = selectedDepositType?.name,
+                    onClick = {
                         if (isAllowedToChooseDeposit){
                             // Showing the sheet suspends while it animates, so it has to run in a
                             // coroutine and not directly in the click callback.
