@@ -28,7 +28,7 @@ import app.core.state.ErrorMessageType
 import app.core.state.SuccessMessageType
 import app.ui.dialog.ConfirmationDialog
 import app.ui.layout.appLayoutWithHeader
-import app.ui.widgets.StatusText
+import app.ui.widgets.isWebUrl
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.card.source.add.ui.InsertNewCardFormRouteViewModel
 import mobile.banking.util.DialogHelper
@@ -140,7 +140,7 @@ fun InsertNewCardFormRoute(
     if (viewState is ZaltanoEnrollment) {
         val url = (viewState as ZaltanoEnrollment).enrollment.url
         url?.let {
-            if (StatusText.isWebUrl(it)) {
+            if (it.isWebUrl()) {
                 routeViewModel.setViewState(EnrollmentInProgress)
                 handler.openUri(it)
             } else {

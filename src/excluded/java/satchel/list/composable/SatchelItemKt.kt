@@ -29,7 +29,7 @@ import app.theme.Dimens
 import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.theme.SpacingDp
-import app.ui.widgets.StatusText
+import app.ui.widgets.StatusTextView
 import mobile.module.compose.widgets.BoldTitleText
 import app.ui.widgets.HorizontalImageWithDescription
 import feature.flags.FeatureKey
@@ -70,9 +70,9 @@ fun HeaderSection(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        StatusText(
+        StatusTextView(
             text = statusText,
-            color = colorResource(id = colorState.textColorRes()),
+            textColor = colorResource(id = colorState.textColorRes()),
             backgroundColor = colorResource(id = colorState.backgroundColorRes())
         )
 
