@@ -72,7 +72,7 @@ fun JCUploadChequeImage(
                     .padding(bottom = DimenDp.dimen10Alt)
                     .fillMaxWidth(),
                 text = t,
-                color = app.theme.Colors.titleText
+                textColor = app.theme.Colors.titleText
             )
         }
 

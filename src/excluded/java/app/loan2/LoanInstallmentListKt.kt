@@ -447,7 +447,7 @@ fun LoanInstallmentSheetContent(
                         AmountFormatter.format(ramingAmount.toString())
                     } ${stringResource(mobile.module.compose.R.string.rial)}",
                     textAlign = TextAlign.Right,
-                    color = Colors.amount,
+                    textColor = Colors.amount,
                     style = MaterialTheme.typography.h6.copy(
                         color = TextColors.amountText,
                         textDirection = TextDirection.Content, fontWeight = FontWeight.W700

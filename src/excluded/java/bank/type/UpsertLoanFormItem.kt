@@ -40,7 +40,7 @@ fun UpsertLoanFormItem(
 ) {
     TitleText(
         text = stringResource(R.string.loan_Number),
-        color = Colors.titleColor,
+        textColor = Colors.titleColor,
         modifier = Modifier.fillMaxWidth()
     )
     Spacer(modifier = Modifier.height(DimenDp.dimen10Small))
@@ -48,7 +48,7 @@ fun UpsertLoanFormItem(
     Spacer(modifier = Modifier.height(DimenDp.dimen25))
     TitleText(
         text = stringResource(R.string.loan_name),
-        color = Colors.titleColor,
+        textColor = Colors.titleColor,
         modifier = Modifier.fillMaxWidth()
     )
     Spacer(modifier = Modifier.height(DimenDp.dimen10Small))

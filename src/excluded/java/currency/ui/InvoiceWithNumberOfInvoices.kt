@@ -50,7 +50,7 @@ fun InvoiceWithNumberOfInvoices(
     ) {
         // Stacked and centered horizontally above the field; the zero bottom padding leaves
         // spacing below to the parent.
-        TitleText( text = stringResource(R.string.counter), color = Colors2.title)
+        TitleText( text = stringResource(R.string.counter), textColor = Colors2.title)
         // A null number shows as the empty string resource, and the same resource serves as the
         // hint. KeyboardType.Number only picks a numeric keypad and does not filter pasted text.
         mobileBankTextFieldSimple(

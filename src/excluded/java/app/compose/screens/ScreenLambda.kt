@@ -434,21 +434,21 @@ class ScreenLambda : @Composable () -> Unit {
                         TitleText(
                             modifier = Modifier.weight(1f),
                             text = stringResource(id = R.string.gallery),
-                            color = Color.White,
+                            textColor = Color.White,
                             style = MaterialTheme.typography.subtitle1.copy(fontWeight = FontWeight.W400),
                             fontSize = FontSizes.caption,
                         )
                         TitleText(
                             modifier = Modifier.weight(1f),
                             text = stringResource(id = R.string.card_Save),
-                            color = Color.White,
+                            textColor = Color.White,
                             style = MaterialTheme.typography.subtitle1.copy(fontWeight = FontWeight.W400),
                             fontSize = FontSizes.caption,
                         )
                         TitleText(
                             modifier = Modifier.weight(1f),
                             text = stringResource(id = ModuleR.string.flashlight),
-                            color = Color.White,
+                            textColor = Color.White,
                             style = MaterialTheme.typography.subtitle1.copy(fontWeight = FontWeight.W400),
                             fontSize = FontSizes.caption,
                         )
@@ -579,7 +579,7 @@ class ScreenLambda : @Composable () -> Unit {
                     TitleText(
                         modifier = Modifier.padding(bottom = DimenDp.labelSpacing),
                         text = stringResource(id = R.string.satchel_By),
-                        color = AppColors.hintText
+                        textColor = AppColors.hintText
                     )
 
 

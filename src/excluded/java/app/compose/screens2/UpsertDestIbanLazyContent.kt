@@ -46,7 +46,7 @@ class UpsertDestIbanLazyContent(
             TitleText(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(id = R.string.ibanNumber),
-                color = Colors2.primaryText
+                textColor = Colors2.primaryText
             )
 
             Spacer(modifier = Modifier.height(DimenDp.dimen10Small))

@@ -148,7 +148,7 @@ fun HeaderSection(
 
             TitleText(
                 text = title,
-                color = Colors2.titleText,
+                textColor = Colors2.titleText,
             )
 
             // ContentOrLtr picks direction from the text itself and falls back to left-to-right,

@@ -52,7 +52,7 @@ fun CydeRexWithSave(
         TitleText(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.deposit_Number),
-            color = Colors2.textPrimary,
+            textColor = Colors2.textPrimary,
         )
 
         Spacer(modifier = Modifier.height(DimenDp.dimen10Small))

@@ -108,7 +108,7 @@ fun TaldeTroExtraInput(
         // fields above.
         TitleText(
             text = stringResource(id = R.string.transfer_PaymentID),
-            color = Colors2.title,
+            textColor = Colors2.title,
             modifier = Modifier.padding(bottom = DimenDp.dimen16Secondary)
         )
         mobileBankTextField(

@@ -96,14 +96,14 @@ fun PaymentServices(
                     .padding(top = 2.dp)
                     .testTag("dash_line"),
                 text = stringResource(id = dash_Line),
-                color = Colors2.dashLineColor
+                textColor = Colors2.dashLineColor
             )
 
             Spacer(Modifier.width(DimenDp.dimen4))
 
             TitleText(
                 text = stringResource(id = R.string.without_login_services),
-                color = Colors2.titleColor,
+                textColor = Colors2.titleColor,
                 fontSize = TextStyles.titleSize
             )
 

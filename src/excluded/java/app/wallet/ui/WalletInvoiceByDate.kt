@@ -72,7 +72,7 @@ fun WalletInvoiceByDate(
             TitleText(
                 modifier = Modifier.align(Alignment.CenterEnd),
                 text = stringResource(id = R.string.invoice_DateFrom),
-                color = Colors2.f,
+                textColor = Colors2.f,
                 style = TextStyles.d
             )
 
@@ -128,7 +128,7 @@ fun WalletInvoiceByDate(
             TitleText(
                 modifier = Modifier.align(Alignment.CenterEnd),
                 text = stringResource(id = R.string.invoice_DateTo),
-                color = Colors2.f,
+                textColor = Colors2.f,
                 style = TextStyles.d
             )
             Row(

@@ -68,7 +68,7 @@ internal fun SatchelOperationInputSection(
 
         TitleText(
             text = stringResource(id = R.string.description),
-            color = Colors2.textSecondary
+            textColor = Colors2.textSecondary
         )
 
         Spacer(modifier = Modifier.height(height = DimenDp.dimen10Alt))

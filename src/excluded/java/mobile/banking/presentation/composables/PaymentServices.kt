@@ -60,13 +60,13 @@ fun PaymentServices(
                     .testTag("dash_line")
                 ,
                 text = stringResource(id = mobile.module.compose.R.string.dash_Line),
-                color = MobileBankColors.darkGray
+                textColor = MobileBankColors.darkGray
             )
             // Keeps the dash line from touching the label text.
             Spacer(modifier = Modifier.width(MobileBankPaddings.extraShortPadding))
             TitleText(
                 text = stringResource(id = R.string.without_login_services),
-                color = MobileBankColors.dimGray,
+                textColor = MobileBankColors.dimGray,
                 fontSize = MobileBankTextSizes.superSmall,
             )
         }

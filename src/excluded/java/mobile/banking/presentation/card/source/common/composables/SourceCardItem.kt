@@ -118,7 +118,7 @@ fun SourceCardItem(
                     TitleText(
                         modifier = Modifier.padding(end = MobileBankPaddings.mediumPadding),
                         text = bank,
-                        color = MobileBankColors.mediumDarkShadeGray,
+                        textColor = MobileBankColors.mediumDarkShadeGray,
                         fontSize = MobileBankTextSizes.medium
                     )
 
@@ -172,7 +172,7 @@ fun SourceCardItem(
                                 bottom = MobileBankPaddings.standardPadding
                             ),
                         text = card.holderName!!,
-                        color = MobileBankColors.mediumDarkShadeGray,
+                        textColor = MobileBankColors.mediumDarkShadeGray,
                         fontSize = MobileBankTextSizes.medium
                     )
                 }

@@ -31,7 +31,7 @@ fun CardTransferSegmentController(
             bottom = MobileBankPaddings.internalWidgetsPadding
         ),
         text = stringResource(id = R.string.transfer_To),
-        color = MobileBankColors.dimGray
+        textColor = MobileBankColors.dimGray
     )
     JCSegmentController(
         modifier = Modifier.padding(
