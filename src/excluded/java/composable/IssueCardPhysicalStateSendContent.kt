@@ -149,7 +149,7 @@ fun IssueCardPhysicalStateSendContent(
                 modifier = Modifier.padding(bottom = DimenDp.dimen8 ),
                 text = "${stringResource(R.string.address)}: $fullAddress",
                 maxLines = Int.MAX_VALUE,
-                color = Colors2.textBody,
+                textColor = Colors2.textBody,
                 textAlign = TextAlign.Right,
             )
         }
@@ -160,7 +160,7 @@ fun IssueCardPhysicalStateSendContent(
                 modifier = Modifier.padding(bottom = DimenDp.dimen16 ),
                 text = "${stringResource(R.string.postal_code)}: $postalCode",
                 maxLines = Int.MAX_VALUE,
-                color = Colors2.textBody,
+                textColor = Colors2.textBody,
                 textAlign = TextAlign.Right,
             )
         }

@@ -479,7 +479,7 @@ class ComposeLambda(
                             CaptionText(
                                 modifier = Modifier.padding(end = DimenDp.compactPadding),
                                 text = stringResource(id = R.string.interest),
-                                color = Colors2.secondaryText,
+                                textColor = Colors2.secondaryText,
                                 fontSize = TextStyles.captionSize
                             )
                             // The rate is shown with a percent sign in front, so a rate of 18

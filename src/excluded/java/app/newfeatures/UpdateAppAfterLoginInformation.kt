@@ -58,7 +58,7 @@ fun DownloadInProgress(
                 R.string.update_total,
                 (downloadProgress / 1024).toInt()
             ),
-            color = Colors2.caption,
+            textColor = Colors2.caption,
             fontSize = 12.sp
         )
         //1f means compete the downloaded and 0 means no download is done

@@ -73,7 +73,7 @@ class ScreenComposable(private val callback: (Any?) -> Unit, private val kind: I
                 CaptionText(
                     modifier = Modifier.padding(spacing).fillMaxWidth(),
                     text = stringResource(R.string.choose_card_sentence),
-                    color = Colors2.caption,
+                    textColor = Colors2.caption,
                     textAlign = TextAlign.Right
                 )
                 Column(

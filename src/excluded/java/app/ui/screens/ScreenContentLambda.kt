@@ -302,7 +302,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     CaptionText(
                         modifier = Modifier.fillMaxWidth().padding(bottom = Dimens.paddingSmall),
                         text = "$dateFrom ${request.fromDate} $until ${request.toDate}:",
-                        color = AppColors.secondaryText,
+                        textColor = AppColors.secondaryText,
                         textAlign = TextAlign.Right,
                         fontSize = FontSizes.small
                     )

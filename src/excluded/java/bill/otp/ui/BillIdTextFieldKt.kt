@@ -48,7 +48,7 @@ fun BillIdSuggestionItem(
         CaptionText(
             modifier = Modifier.weight(1f),
             text = title,
-            color = Colors2.textPrimary,
+            textColor = Colors2.textPrimary,
             textAlign = TextAlign.Left,
             style = TextStyles.bodySmall
         )
