@@ -182,8 +182,8 @@ class ChequeScreenContent private constructor(
                         },
                     )
                     BelnotixIdTextField(
-                        value = uiModel.belnotixId,
-                        onValueChange = remember(onValueChange, uiModel) {
+                        belnotixId = uiModel.belnotixId,
+                        onBelnotixIdChanged = remember(onValueChange, uiModel) {
                             // The last argument picks the field to update: 0 Belnotix id, 1 amount, 2
                             // payee name, 3 description.
                             ChequeFieldUpdater(onValueChange, uiModel, 0)

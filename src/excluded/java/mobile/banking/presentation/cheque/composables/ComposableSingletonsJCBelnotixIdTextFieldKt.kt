@@ -43,7 +43,7 @@ object `ComposableSingletons$JCBelnotixIdTextFieldKt` {
                 if ((changed and 0b1011) != 0b0010 || !composer.skipping) {
                     // Starts from an empty TextFieldValue, and the no-op callback drops every
                     // edit, so the field always shows empty.
-                    JCBelnotixIdTextField(value = TextFieldValue(), onValueChange = {})
+                    JCBelnotixIdTextField(belnotixId = TextFieldValue(), onBelnotixIdChanged = {})
                 } else {
                     composer.skipToGroupEnd()
                 }
