@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -61,9 +62,9 @@ fun BottomActionBar(
         if (showDownload) {
             HorizontalImageWithDescription(
                 text = stringResource(R.string.loan_download_contact),
-                color = ColorPalette.colorGreenBright,
+                color = Color(ColorPalette.colorGreenBright.toULong()),
                 image = painterResource(R.drawable.download_with_border),
-                colorFilter = ColorFilter.tint(ColorPalette.colorGreenBright),
+                colorFilter = ColorFilter.tint(Color(ColorPalette.colorGreenBright.toULong())),
                 modifier = Modifier.weight(1f),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
@@ -100,7 +101,7 @@ fun BottomActionBar(
         // Same dimming rule as the cancel action: full alpha when enabled, 0.5f otherwise, applied
         // to text and icon alike.
         val confirmColor =
-            ColorPalette.colorGreenBright.copy(alpha = if (enabledConfirm) 1f else 0.5f)
+            Color(ColorPalette.colorGreenBright.toULong()).copy(alpha = if (enabledConfirm) 1f else 0.5f)
         HorizontalImageWithDescription(
             text = stringResource(R.string.loan_request_confirm),
             color = confirmColor,
@@ -147,7 +148,7 @@ fun HeaderSection(
 
             TitleText(
                 text = title,
-                color = Colors2.titleText,
+                textColor = Colors2.titleText,
             )
 
             // ContentOrLtr picks direction from the text itself and falls back to left-to-right,
@@ -191,6 +192,7 @@ fun HeaderSection(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun LoanRequestItem(
     item: LoanRequestState,

@@ -80,7 +80,7 @@ fun OpenDepositRequestRoute(
             DepositInquirySubmitAction.INSTANCE -> {
                 response.let {
                     if (it.uiComponentType == EmptyMessage) {
-                        ShowToast(message = it.message, type = ToastUtil.ToastType.Success)
+                        ShowToast(message = it.message, toastType = ToastUtil.ToastType.Success)
                         viewModel.removeFirstEvent()
                     }
                 }
@@ -131,8 +131,8 @@ fun OpenDepositRequestScreen(
 
             item {
                 JCSelectDepositType(
-                    selectedDepositType = selectedDepositType?.name,
-                    onSelectDepositType = {
+                    value = selectedDepositType?.name,
+                    onClick = {
                         if (isAllowedToChooseDeposit){
                             // Showing the sheet suspends while it animates, so it has to run in a
                             // coroutine and not directly in the click callback.
@@ -174,8 +174,8 @@ fun OpenDepositRequestScreen(
     // The sheet is placed outside the header layout so it can cover the whole screen rather than
     // sit inside the list.
     JCSelectDepositTypeBottomSheet(
-        modalBottomSheetState = modalBottomSheetState,
-        onDepositTypeSelected = {
+        sheetState = modalBottomSheetState,
+        onItemClicked = {
             onDepositTypeSelected(it)
             bottomSheetCoroutineScope.launch { modalBottomSheetState.hide() }
         }
