@@ -10,3 +10,6 @@ abstract class IssueCardSecondPinAction : ViewState
 
 /** Before the second-PIN request has answered. */
 object IssueCardSecondPinIdle : IssueCardSecondPinAction()
+
+/** While the second-PIN request runs (ResponseStateMapper's loading state). */
+object IssueCardSecondPinLoading : IssueCardSecondPinAction()

@@ -13,27 +13,27 @@ import app.card.api.FetchStateEvent
 import app.card.api.DeleteStateEvent
 import app.card.api.DibaResultSection
 import cardactivation.CardStatus
-import app.card.flow.ActivationIdle
-import app.card.flow.ActivationLoading
-import app.card.flow.PhysicalCardIdle
+import cardactivation.IssueCardActivationIdle as ActivationIdle
+import cardactivation.ActivationLoading
+import cardactivation.PhysicalCardIdle
 import cardactivation.CardRefreshRequest
-import app.card.flow.ErrorState
-import app.card.flow.LoadingState
+import cardactivation.ErrorState
+import cardactivation.LoadingState
 import cardactivation.ActivateCardStateEvent
 import cardactivation.ActivateCardSuccess
 import cardactivation.CardSelectionInput
 import cardactivation.ResendActivationCodeSuccess
 import cardactivation.GetPhysicalCardListSuccess
 import app.card.repository.CardRepositoryIdle
-import app.card.repository.LoanInstallmentIdle
-import app.card.repository.LoanInstallmentSuccess
+import app.card.repository.LoanInstallmentLoadState as LoanInstallmentIdle
+import app.card.repository.Success as LoanInstallmentSuccess
 import app.card.repository.LoanInstallmentEmpty
-import app.card.repository.LoanInstallmentFetchStateEvent
+import app.card.repository.FetchStateEvent as LoanInstallmentFetchStateEvent
 import app.card.repository.ChangeSelectionStateEvent
 import app.card.store.CardStoreIdle
 import app.card.store.CardStoreLoading
-import app.card.store.InstallmentSuccess
-import app.card.store.CardStoreRequest
+import app.card.store.Success as InstallmentSuccess
+import app.card.store.PridaVikConfirmStateEvent
 import app.card.state.CardEnrollmentLoading
 import app.card.state.CardReactivationEnrollmentError
 import app.card.state.CardReactivationEnrollmentSuccess
@@ -43,8 +43,8 @@ import app.card.state.SourceCardReactivationEnrollmentStateEvent
 import app.card.state.SourceCardRegisterEnrollmentStateEvent
 import app.cardscan.state.ScanCardFailure
 import app.cardscan.state.ScanCardIdle
-import app.cardscan.state.ScanCardLoading
-import app.cardscan.state.ScanCardSuccess
+import app.cardscan.state.Loading as ScanCardLoading
+import app.cardscan.state.Success as ScanCardSuccess
 import app.cardstate.ZaltanoEnrollment
 import app.cardstate.ZaltanoIdle
 import app.cardstate.ZaltanoLoading
@@ -63,14 +63,14 @@ import app.deposit.model2.LannoRaIdle
 import app.deposit.model2.LoanInquiryIdle
 import app.deposit.model2.ScreenHost
 import app.deposit.model2.DestIbanListScreen
-import app.loan.debt.DebtIdle
-import app.loan.debt.DebtLoading
+import pridavik.DebtIdle
+import pridavik.DebtLoading
 import pridavik.DebtSuccess
-import app.loan.debt.DebtRequestEvent
+import pridavik.InquiryDebtStateEvent as DebtRequestEvent
 import app.notebook.search2.CardTransferDependencies
 import app.notebook.search2.NotebookSearchIdle
 import app.notebook.search2.LannoRaInquirySuccessState
-import app.notebook.search2.InquiryLoanEventBase
+import app.notebook.search2.InquiryLoanEvent as InquiryLoanEventBase
 import app.delivery.CustomerDetailsIdle
 import app.delivery.CustomerDetailsLoading
 import app.delivery.CustomerDetailsEmpty
@@ -103,20 +103,20 @@ import app.user.ErrorViewState
 import app.user.IdleViewState
 import app.createuser.CreateUserResponseDomainEntity
 import card.issue.pin.IssueCardSecondPinResponseDomainEntity
-import app.issuecard.secondpin.IssueCardSecondPinIdle
-import app.issuecard.secondpin.IssueCardSecondPinEmpty
-import issuecard.secondpin.IssueCardSecondPinSuccess
+import secondpin.IssueCardSecondPinIdle
+import secondpin.IssueCardSecondPinLoading
+import issuecard.secondpin.Success as IssueCardSecondPinSuccess
 import issuecard.secondpin.IssueCardSecondPinStateEvent
-import app.physicalcard.CardPhysicalResponse
+import mobile.banking.data.card.issue.model.IssueCardPhysicallyCardListResponseDomainEntity
 import option.DepositOptions
-import app.depositopen.DepositOpenResponse
+import deposit.response.OpenDepositResponse
 import app.billpayment.domain.PayBillWithDepositResponseDomainEntity
 import bill.payment.PaySpecialOrganizationResponseDomainEntity
 import billpayment.PayBillWithDepositEvent
 import billpayment.PaySpecialOrganizationBillEvent
 import billpayment.PayWithDepositError
 import billpayment.PaySpecialOrganizationError
-import billpayment.PayBillWithDepositSuccess
+import billpayment.PayWithDepositSuccess
 import billpayment.PaySpecialOrganizationSuccess
 import billpayment.BillPaymentIdle
 import billpayment.BillPaymentLoading
@@ -128,7 +128,7 @@ import transfer.ceiling.result.OtherTransferCeilingError
 import transfer.ceiling.result.SelfTransferCeilingIdle
 import transfer.ceiling.result.OtherTransferCeilingIdle
 import transfer.ceiling.result.SelfTransferEvent
-import loan.event.ClickHandler2
+import loan.event.EmptyMessage
 import loan.event.CardListCategory
 import loan.event.DataState
 import loan.event.ResultKind
@@ -137,7 +137,7 @@ import loan.event.Response2
 import loan.event.StateEvent as LoanStateEvent
 import loan.event.DefaultMessage
 import loan.event.DepositInquirySubmitAction
-import loan.event.MessageKind
+import loan.event.NoneState
 import mobile.banking.application.MobileApplication
 import mobile.banking.data.card.scan.model.CardScanResponseDomainEntity
 import mobile.banking.data.card.zaltano.model.ZaltanoCardEnrollmentResponseDomainEntity
@@ -164,7 +164,7 @@ class ResponseStateMapper(
      */
     override fun errorMessageType(): ResultKind {
         return when (tag) {
-            0, 1, 2 -> ClickHandler2
+            0, 1, 2 -> EmptyMessage
             6, 7, 8, 14, 16, 21, 22, 23, 26 -> CardListCategory.INSTANCE
             else -> super.errorMessageType()
         }
@@ -263,7 +263,7 @@ class ResponseStateMapper(
      * view state differs from tag to tag.
      */
     override suspend fun mapEmpty(): DataState? = when (tag) {
-        0 -> handleMessage(null)?.apply { viewState = IssueCardSecondPinEmpty }
+        0 -> handleMessage(null)?.apply { viewState = IssueCardSecondPinLoading }
         1 -> handleMessage(null)?.apply { viewState = LoanInquiryIdle }
         2 -> handleMessage(null)?.apply { viewState = NotebookSearchIdle }
         3 -> handleMessage(null)?.apply { viewState = DestIbanListScreen }
@@ -355,16 +355,16 @@ class ResponseStateMapper(
      * fails with a ClassCastException at run time. It does not fall back to a default.
      */
     override suspend fun mapData(data: Any?): DataState? = when (tag) {
-        0 -> IssueCardSecondPinSuccess(data as IssueCardSecondPinResponseDomainEntity?)
+        0 -> IssueCardSecondPinSuccess(data as IssueCardSecondPinResponseDomainEntity)
             .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as IssueCardSecondPinStateEvent) }
         1 -> LoanInquirySuccess((request as InquiryLoanEvent).loan)
             .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as InquiryLoanEvent) }
         2 -> LannoRaInquirySuccessState((request as InquiryLoanEventBase).loan)
             .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as InquiryLoanEventBase) }
-        3 -> LoanInquirySavedState(data as LannoRaDomainEntity?, (request as InquiryLoanInfoEvent).saveLoan)
+        3 -> LoanInquirySavedState(data as LannoRaDomainEntity, (request as InquiryLoanInfoEvent).saveLoan)
             .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as InquiryLoanInfoEvent) }
         4 -> CreateUserSuccess((data as CreateUserResponseDomainEntity?)?.username)
-            .let { DataState(ResponseStateMessage(Response2(message = "نام\u200cکاربری شما با موفقیت ایجاد شد.", uiComponentType = ClickHandler2, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as CreateUserStateEvent) }
+            .let { DataState(ResponseStateMessage(Response2(message = "نام\u200cکاربری شما با موفقیت ایجاد شد.", uiComponentType = EmptyMessage, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as CreateUserStateEvent) }
         // A count above zero means at least one report was removed. Null, zero or a negative count
         // all leave the screen idle rather than reporting a clear.
         5 -> (data as Int?)
@@ -372,50 +372,50 @@ class ResponseStateMapper(
             .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as DeleteStateEvent) }
         // isNullOrEmpty covers both null and an empty list, so the !! below only runs on a
         // non-empty list.
-        6 -> (data as List<*>?)
+        6 -> (data as List<Any>?)
             .let { if (it.isNullOrEmpty().not()) FetchSuccess(it!!) else EmptyList }
             .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as FetchStateEvent) }
-        7 -> (data as List<*>?)
+        7 -> (data as List<Any>?)
             .let { if (it.isNullOrEmpty().not()) LoanInstallmentSuccess(it!!) else LoanInstallmentEmpty }
             .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as ChangeSelectionStateEvent) }
-        8 -> (data as List<*>?)
+        8 -> (data as List<Any>?)
             .let { if (it.isNullOrEmpty().not()) LoanInstallmentSuccess(it!!) else LoanInstallmentEmpty }
             .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as LoanInstallmentFetchStateEvent) }
         // Tags 9, 10, 11, 13 and 24 attach a fixed success message with DefaultMessage, while most
         // other tags pass a null or empty message with CardListCategory.
-        9 -> InstallmentSuccess(data as LoanPayInstallmentResponse?)
-            .let { DataState(ResponseStateMessage(Response2(message = "تسویه یکجا با موفقیت انجام شد.", uiComponentType = DefaultMessage, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as CardStoreRequest) }
-        10 -> PayBillWithDepositSuccess(data as PayBillWithDepositResponseDomainEntity?)
+        9 -> InstallmentSuccess(data as LoanPayInstallmentResponse)
+            .let { DataState(ResponseStateMessage(Response2(message = "تسویه یکجا با موفقیت انجام شد.", uiComponentType = DefaultMessage, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as PridaVikConfirmStateEvent) }
+        10 -> PayWithDepositSuccess(data as PayBillWithDepositResponseDomainEntity?)
             .let { DataState(ResponseStateMessage(Response2(message = "قبض با موفقیت پرداخت شد.", uiComponentType = DefaultMessage, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as PayBillWithDepositEvent) }
         11 -> PaySpecialOrganizationSuccess(data as PaySpecialOrganizationResponseDomainEntity?)
             .let { DataState(ResponseStateMessage(Response2(message = "قبض با موفقیت پرداخت شد.", uiComponentType = DefaultMessage, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as PaySpecialOrganizationBillEvent) }
-        12 -> ActivateCardSuccess(data as IssueCardActivationResponseDomainEntity?)
+        12 -> ActivateCardSuccess(data as IssueCardActivationResponseDomainEntity)
             .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as ActivateCardStateEvent) }
         13 -> ResendActivationCodeSuccess((request as CardSelectionInput).cardNumber)
             .let { DataState(ResponseStateMessage(Response2(message = "کد فعال\u200cسازی با موفقیت ارسال شد.", uiComponentType = DefaultMessage, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as CardSelectionInput) }
-        14 -> GetPhysicalCardListSuccess(data as CardPhysicalResponse?)
+        14 -> GetPhysicalCardListSuccess(data as IssueCardPhysicallyCardListResponseDomainEntity)
             .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as CardRefreshRequest) }
-        15 -> ScanCardSuccess(data as CardScanResponseDomainEntity?)
+        15 -> ScanCardSuccess(data as CardScanResponseDomainEntity)
             .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as ScanCardFailure) }
-        // Tags 16, 22 and 23 use MessageKind.P1 as the transaction number, while the rest use
+        // Tags 16, 22 and 23 use the None message type (NoneState), while the rest use
         // DepositInquirySubmitAction.INSTANCE.
         16 -> ConfigSuccess(data as DepositOptions)
-            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = MessageKind.P1)), it, request as OpenDepositRequestEvent) }
+            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = NoneState.INSTANCE)), it, request as OpenDepositRequestEvent) }
         // The success type follows the request's runtime type, and the error and empty branches
         // for tag 17 use the same SelfTransferEvent test. This keeps self and other ceiling
         // results apart on every path.
         17 -> (request as StateEvent)
-            .let { if (it is SelfTransferEvent) SelfTransferCeilingSuccess(data as TransferTransactionCeilingResponseDomainEntity?) else OtherTransferCeilingSuccess(data as TransferTransactionCeilingResponseDomainEntity?) }
+            .let { if (it is SelfTransferEvent) SelfTransferCeilingSuccess(data as TransferTransactionCeilingResponseDomainEntity) else OtherTransferCeilingSuccess(data as TransferTransactionCeilingResponseDomainEntity) }
             .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as StateEvent) }
         18 -> DibaInquiryViewState(data as DibaResponseDomainEntity?)
             .let { DataState(ResponseStateMessage(Response2(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as RenlaDorDataSource) }
         // The shared application view model is cleared as a side effect before the success state
         // is built. This happens only on a successful open. Tag 25 does the same for the request
         // without interest.
-        19 -> OpenDepositSuccess(data as DepositOpenResponse?)
+        19 -> OpenDepositSuccess(data as OpenDepositResponse?)
             .also { MobileApplication.AppViewModel.clearState(null) }
-            .let { DataState(ResponseStateMessage(Response2(message = "افتتاح سپرده شما با موفقیت انجام شد.", uiComponentType = ClickHandler2, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as OpenDepositWithInterest) }
-        20 -> DownloadContractSuccess(data as ByteArray?)
+            .let { DataState(ResponseStateMessage(Response2(message = "افتتاح سپرده شما با موفقیت انجام شد.", uiComponentType = EmptyMessage, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as OpenDepositWithInterest) }
+        20 -> DownloadContractSuccess(data as ByteArray)
             .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as DownloadContractStateEvent) }
         // The list is narrowed by the request's fetch type before the empty check. For example,
         // five loans with none paid, fetched as Settled, filter down to zero items and yield
@@ -432,9 +432,9 @@ class ResponseStateMapper(
             .let { if (!it.isNullOrEmpty()) LoanListSuccess(it!!) else LoanListEmpty }
             .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as LoanFetchStateEvent) }
         22 -> DebtSuccess(data as LoanRemainingDebtResponseDomainEntity?)
-            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = MessageKind.P1)), it, request as DebtRequestEvent) }
+            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = NoneState.INSTANCE)), it, request as DebtRequestEvent) }
         23 -> GetCustomerDetailSuccess(data as CustomerDetailResponseDomainEntity?)
-            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = MessageKind.P1)), it, request as CustomerDetailsError) }
+            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = NoneState.INSTANCE)), it, request as CustomerDetailsError) }
         // The delivery result ignores the response data. Any successful return maps to the same
         // done state with a fixed notice.
         24 -> CustomerDetailsDone.let {
@@ -450,19 +450,19 @@ class ResponseStateMapper(
         }
         // Tag 25 matches tag 19 except for the request type it casts to, so both deposit-opening
         // flows clear the shared state and show the same message.
-        25 -> OpenDepositSuccess(data as DepositOpenResponse?)
+        25 -> OpenDepositSuccess(data as OpenDepositResponse?)
             .also { MobileApplication.AppViewModel.clearState(null) }
-            .let { DataState(ResponseStateMessage(Response2(message = "افتتاح سپرده شما با موفقیت انجام شد.", uiComponentType = ClickHandler2, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as OpenDepositWithoutInterest) }
-        26 -> Success(data as TorviToResponseEntity?)
+            .let { DataState(ResponseStateMessage(Response2(message = "افتتاح سپرده شما با موفقیت انجام شد.", uiComponentType = EmptyMessage, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as OpenDepositWithoutInterest) }
+        26 -> Success(data as TorviToResponseEntity)
             .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as ReportResultEvent) }
         27 -> ZaltanoEnrollment(data as ZaltanoCardEnrollmentResponseDomainEntity)
             .let { DataState(ResponseStateMessage(Response2(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as StateEvent) }
         // The card is taken from the request rather than the response, so the success state still
         // identifies the card when the response body is null. Both enrollment tags pass false as
         // the third argument.
-        28 -> CardReactivationEnrollmentSuccess(data as ZaltanoReactivationResponseDomainEntity?, (request as SourceCardReactivationEnrollmentStateEvent).card, false)
+        28 -> CardReactivationEnrollmentSuccess(data as ZaltanoReactivationResponseDomainEntity, (request as SourceCardReactivationEnrollmentStateEvent).card, false)
             .let { DataState(ResponseStateMessage(Response2(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as SourceCardReactivationEnrollmentStateEvent) }
-        else -> CardRegisterEnrollmentSuccess(data as ZaltanoCardEnrollmentResponseDomainEntity?, (request as SourceCardRegisterEnrollmentStateEvent).card, false)
+        else -> CardRegisterEnrollmentSuccess(data as ZaltanoCardEnrollmentResponseDomainEntity, (request as SourceCardRegisterEnrollmentStateEvent).card, false)
             .let { DataState(ResponseStateMessage(Response2(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as SourceCardRegisterEnrollmentStateEvent) }
     }
 }

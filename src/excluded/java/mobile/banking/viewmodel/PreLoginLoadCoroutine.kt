@@ -8,7 +8,7 @@ import mobile.banking.util.Resource
  */
 suspend fun PreLoginViewModel.PreLoginLoadCoroutine() {
     try {
-        dialogState.postValue(Resource.newLoading())
+        dialogState.postValue(Resource.newLoading<Any?>())
         preLoginRepository.repository.fetchPreLoginConfig()
             .let { dialogState.postValue(Resource.newSuccess(it)) }
 

@@ -1,0 +1,7 @@
+package app.card.repository
+
+/**
+ * Loan installment list: the view state set by ResponseStateMapper when the request fails (error or
+ * network failure).
+ */
+object CardRepositoryIdle : CardRepositoryRequest

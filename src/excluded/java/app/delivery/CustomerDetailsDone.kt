@@ -1,0 +1,6 @@
+package app.delivery
+
+/**
+ * Card delivery request: the request was accepted.
+ */
+object CustomerDetailsDone : BaseCustomerDetailsEvent()

@@ -1,0 +1,7 @@
+package app.deposit.model2
+
+/**
+ * Other-loan inquiry with save: the view state set by ResponseStateMapper when the request fails
+ * (error or network failure).
+ */
+object ScreenHost : LannoRaEventBase()

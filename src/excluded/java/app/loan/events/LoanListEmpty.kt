@@ -1,0 +1,6 @@
+package app.loan.events
+
+/**
+ * Loan list: no loan matches the fetch type.
+ */
+object LoanListEmpty : CloseableRegistry()

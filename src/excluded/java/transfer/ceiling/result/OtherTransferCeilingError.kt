@@ -1,0 +1,6 @@
+package transfer.ceiling.result
+
+/**
+ * Transfer ceiling to others: the view state set by ResponseStateMapper when the request fails.
+ */
+object OtherTransferCeilingError : CloseableRegistry()

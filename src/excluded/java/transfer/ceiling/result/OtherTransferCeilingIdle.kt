@@ -1,0 +1,7 @@
+package transfer.ceiling.result
+
+/**
+ * Transfer ceiling to others: the view state set by ResponseStateMapper while the request is
+ * loading.
+ */
+object OtherTransferCeilingIdle : CloseableRegistry()
