@@ -16,7 +16,7 @@ import mob.banking.android.R;
 
 import action.ActionRunnable;
 import app.banking.model.CardItem;
-import codec.Base64Util;
+import encoding.Base64Util;
 import app.message.AccountDetailsResponse;
 import app.message.BalanceResponse;
 import app.message.ChangePinValidationMessage;

@@ -13,7 +13,7 @@ import app.iban.IbanActions;
 import app.message.SplitRequestBase;
 import app.message.TimedReply;
 
-import app.encoding.Base64Util;
+import encoding.Base64Util;
 
 // Card-to-IBAN (Sheba) transfer request
 public final class CardToShebaTransferRequest extends TransactionReport {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import mob.banking.android.R;
 
 import app.alert.MessageRunnable;
-import app.codec.Base64Util;
+import encoding.Base64Util;
 import app.imageloader.UiTaskRunnable;
 import app.message.AccountListMessage;
 import app.message.AccountListReply;

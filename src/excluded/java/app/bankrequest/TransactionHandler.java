@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import mob.banking.android.R;
 
-import app.codec.Base64Util;
+import encoding.Base64Util;
 import app.dialog2.AlertDialogParams;
 import app.dialog2.MessageDialogBuilder;
 import app.dialogkey.DialogKeyListener;

@@ -18,7 +18,7 @@ import mobile.banking.viewmodel.EnumEntriesHelper
 import mobile.banking.viewmodel.ResultKt
 import mobile.banking.viewmodel.CoroutineUtils
 import state.StateFactory
-import textutil.Base64Util
+import encoding.Base64Util
 import javax.crypto.Cipher
 
 internal class FingerprintAuthManager(val app: Application) {

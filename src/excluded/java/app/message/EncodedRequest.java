@@ -2,7 +2,7 @@ package app.message;
 
 import app.actions.StringHelpers;
 import app.codec.base64.Base64Codec;
-import app.encoding.Base64Util;
+import encoding.Base64Util;
 
 /**
  * Request whose body and type code depend on the variant; every variant uses type 63.

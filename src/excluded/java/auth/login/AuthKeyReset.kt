@@ -9,7 +9,7 @@ import mobile.banking.entity.EncryptedRecord
 import mobile.banking.session.SessionState
 import mobile.banking.util.AppHelper
 import mobile.banking.viewmodel.ActivityResultHelper
-import um0.Base64Util
+import encoding.Base64Util
 import vm0.Base64Codec
 import wallet.state.WalletState
 

@@ -6,7 +6,7 @@ import java.io.Writer;
 import java.util.Iterator;
 import java.util.List;
 
-import util.Base64Util;
+import encoding.Base64Util;
 
 import app.codec.base64.Base64Codec;
 import app.codec.base64.ByteCodecOption;

@@ -2,7 +2,7 @@ package mobile.banking.entity;
 
 import java.util.Vector;
 
-import codec.Base64Util;
+import encoding.Base64Util;
 import app.report3.ReportManagerProvider;
 import mobile.banking.util.StringUtils;
 

@@ -3,7 +3,7 @@ package mobile.banking.entity;
 import java.math.BigDecimal;
 import java.util.Vector;
 
-import codec.Base64Util;
+import encoding.Base64Util;
 import mob.banking.android.R;
 import mobile.banking.activity.BaseActivity;
 import mobile.banking.util.DialogUtil;

@@ -2,7 +2,7 @@ package mobile.banking.entity;
 
 import java.util.Vector;
 
-import codec.Base64Util;
+import encoding.Base64Util;
 
 public final class QuotaRecord extends BaseRecord {
 	public String code = "";

@@ -6,7 +6,7 @@ import app.asn1.AsnString
 import app.asn1.AsnValue
 import app.asn1.AsnValueParser
 import app.codec.base64.BytesEncoder
-import app.codec.util.Base64Util
+import encoding.Base64Util
 import app.connection.SecureHttpConnection
 import app.connection.SocketConnection
 import app.connection.StreamConnection

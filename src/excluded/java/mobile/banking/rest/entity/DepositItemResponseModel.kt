@@ -13,7 +13,7 @@ import mobile.banking.application.MobileApplication
 import mobile.banking.entity.Deposit
 import mobile.banking.enums.UpdateState
 
-import stringutil.Base64Util
+import encoding.Base64Util
 
 import app.codec.base64.Base64Codec
 

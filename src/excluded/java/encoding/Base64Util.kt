@@ -1,0 +1,54 @@
+package encoding
+
+import org.bouncycastle.util.Strings
+
+/**
+ * Text and byte conversions used next to the Base64 codec (app.codec.base64.Base64Codec): a
+ * String becomes its UTF-8 bytes and bytes become a UTF-8 String, as the record store, the legacy
+ * transport replies and the hashed numbers need. Written from its callers; the work is handed on to
+ * BouncyCastle's Strings.
+ */
+object Base64Util {
+
+    /** UTF-8 bytes of [text]; the record entities store their comma-joined fields this way. */
+    @JvmStatic
+    fun encode(text: String): ByteArray = Strings.toUTF8ByteArray(text)
+
+    /** The String of UTF-8 [bytes], for example the Base64 text the codec produced. */
+    @JvmStatic
+    fun encode(bytes: ByteArray): String = Strings.fromUTF8ByteArray(bytes)
+
+    /** The String of stored or received UTF-8 [bytes]. */
+    @JvmStatic
+    fun decode(bytes: ByteArray): String = Strings.fromUTF8ByteArray(bytes)
+
+    /** UTF-8 bytes of [text]. */
+    @JvmStatic
+    fun decode(text: String): ByteArray = Strings.toUTF8ByteArray(text)
+
+    @JvmStatic
+    fun toBytes(text: String): ByteArray = Strings.toUTF8ByteArray(text)
+
+    @JvmStatic
+    fun toText(bytes: ByteArray): String = Strings.fromUTF8ByteArray(bytes)
+
+    @JvmStatic
+    fun asString(bytes: ByteArray): String = Strings.fromUTF8ByteArray(bytes)
+
+    @JvmStatic
+    fun bytesToString(bytes: ByteArray): String = Strings.fromUTF8ByteArray(bytes)
+
+    @JvmStatic
+    fun decodeToString(bytes: ByteArray): String = Strings.fromUTF8ByteArray(bytes)
+
+    @JvmStatic
+    fun toBase64String(bytes: ByteArray): String = Strings.fromUTF8ByteArray(bytes)
+
+    /** UTF-8 bytes of [chars]. */
+    @JvmStatic
+    fun encodeChars(chars: CharArray): ByteArray = Strings.toUTF8ByteArray(chars)
+
+    /** Lower case of [text] (ASCII letters only), as the X.500 name canonicalisation needs. */
+    @JvmStatic
+    fun normalize(text: String): String = Strings.toLowerCase(text)
+}
