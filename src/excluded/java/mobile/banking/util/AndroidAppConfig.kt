@@ -28,7 +28,7 @@ object AndroidAppConfig {
     }
 
     fun getLoanMaximumAmountInRial(): Long {
-        return ConfigCache.getPostLoginConfig()?.loanMaximumAmountInRial
+        return ConfigCache.getPostLoginConfig()?.loanMaximumAmountInRial?.toLong()
             ?: 2_000_000_000
     }
 
@@ -326,7 +326,7 @@ object AndroidAppConfig {
      * Null means no commission amount was supplied, not zero.
      */
     fun getCardIssueCommissionAmount(): BigDecimal? {
-        return ConfigCache.getPostLoginConfig()?.cardIssueCommissionAmount
+        return ConfigCache.getPostLoginConfig()?.newCardIssueCommissionAmount
     }
 
     /**

@@ -86,7 +86,7 @@ object DepositUtils {
      * relations held by other customers are ignored.
      */
     fun hasSatchelExecution(customerRelationList: ArrayList<CustomersRelation>): Boolean {
-        return AndroidAppConfig.relationTypesForSatchelExecution
+        return AndroidAppConfig.getRelationTypesForSatchelExecution()
             .any { relation ->
                 customerRelationList.any { it.relation == relation.toInt() && it.customerNumber == SessionState.customerNumber }
             }
@@ -168,6 +168,6 @@ object DepositUtils {
         }"
         // A usable alias wins over the type text and is trimmed of leading and trailing control
         // characters and spaces.
-        return if (AppUtils.hasText(alias)) alias.trim { it <= ' ' } else type
+        return if (AppUtils.hasText(alias)) alias!!.trim { it <= ' ' } else type
     }
 }

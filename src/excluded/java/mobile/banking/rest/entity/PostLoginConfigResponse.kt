@@ -2,6 +2,7 @@ package mobile.banking.rest.entity
 
 import app.bank2.CustomerTypeResponseApiEntity
 import app.bank2.BelnotixReasonApiEntity
+import app.deposit2.EvraBexOpenDepositTypeConfigResponseApiEntity
 import java.math.BigDecimal
 
 /**
@@ -61,5 +62,6 @@ class PostLoginConfigResponse(
     val passwordMinLen: Int?,
     val cartableSatchelAllowedFileExtensions: List<String>?,
     val cartableSatchelAllowedContentTypes: List<String>?,
-    val cartableSatchelMaxSizeDocument: Long
+    val cartableSatchelMaxSizeDocument: Long,
+    val neoConfigs: EvraBexOpenDepositTypeConfigResponseApiEntity?
 )
