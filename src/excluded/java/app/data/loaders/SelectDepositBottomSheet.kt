@@ -28,10 +28,10 @@ import mobile.banking.enums.AccountPermission
 import app.ui.components.BottomSheetComponents
 import app.ui.components.ContentState
 import app.theme.Colors2
-import app.theme.CornerDp
+import theme.Corners
 import app.theme.DimenDp
 import app.theme.Dimens
-import app.theme.ElevationDp
+import theme.Elevations
 import app.ui.widgets.DepositNumberText
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -125,9 +125,9 @@ fun SelectDepositItem(
             .padding(top = DimenDp.topPadding)
             .fillMaxWidth()
             .height(Dimens.itemHeight),
-        shape = RoundedCornerShape(CornerDp.cardRadius),
+        shape = RoundedCornerShape(Corners.cardRadius),
         backgroundColor = Color.White,
-        elevation = ElevationDp.card
+        elevation = Elevations.card
     ) {
         // Color(Int) reads count as a packed ARGB value. A null count leaves DepositItem to fall
         // back to gray.

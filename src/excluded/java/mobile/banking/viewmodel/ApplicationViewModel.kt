@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import prelogin.PreLoginHolder
-import manager.DepositManager
+import app.report3.AppSettings as DepositManager
 import app.report3.ReportManagerProvider
 import mob.banking.android.R
 import mobile.banking.entity.AmountInfo
@@ -34,7 +34,6 @@ import retrofit2.Response
 import app.prefs.keys.PreferenceKeys
 import prelogin.PreLoginRepository
 import app.cheque2.DepositRepository
-import result.AppResult
 import screen.alert.domain.ScreenAlertResponseDomainItem
 import screenalert.ViewType
 import app.deposit.transfer.TaldeTroRepository
@@ -46,7 +45,7 @@ import wallet.state.WalletState
  * and exposes [MutableLiveData] streams for the UI.
  *
  * ## Deposit list pipeline
- * 1. [loadDeposits] loads the deposit list.
+ * 1. [getDeposits] loads the deposit list.
  * 2. [handleDepositListResponse]: updates [SessionState], fetches balances,
  *    then calls [reloadDepositsFromStore] to rebuild the in-memory map using
  *    the stored sequence order.
@@ -130,8 +129,8 @@ class ApplicationViewModel(application: Application) :
         }
     }
 
-    fun loadDeposits(
-        callback: AppResult,
+    fun getDeposits(
+        callback: (() -> Unit)? = null,
     ): Job {
         val job =
             viewModelScope.launch(coroutineContextIO()) {
@@ -143,7 +142,7 @@ class ApplicationViewModel(application: Application) :
         // The callback runs when the job ends for any reason, including cancellation, so it cannot
         // be read as success.
         job.invokeOnCompletion {
-            callback.onComplete()
+            callback?.invoke()
         }
         return job
     }
@@ -488,7 +487,7 @@ class ApplicationViewModel(application: Application) :
             val reportManager =
                 ReportManagerProvider
                     .getInstance()
-                    .depositManager as DepositManager
+                    .depositStore
 
             val allCachedDeposits =
                 SessionState.depositsByKey
@@ -533,8 +532,8 @@ class ApplicationViewModel(application: Application) :
              */
             val depositsFromDB =
                 reportManager
-                    .getRecords(
-                        Deposit::class.java
+                    .findAll(
+                        Deposit::class.java, 0
                     )
 
             // Every stored deposit is deleted after its sequence and alias are read, so the store
@@ -861,7 +860,7 @@ class ApplicationViewModel(application: Application) :
      * number replaces an earlier one), applying the results via
      * [applyBalances], and posting the deposit numbers to [errorLiveData].
      *
-     * [DepositListFragment.updateDeposits] is set to `true` so the RecyclerView
+     * [DepositListFragment.pendingRefresh] is set to `true` so the RecyclerView
      * knows to treat this as a refresh rather than a fresh load.
      *
      * @param deposits The deposit numbers included in this balance refresh.
@@ -895,7 +894,7 @@ class ApplicationViewModel(application: Application) :
 
                     // The refresh flag is set only after balances are applied, so a refresh reads
                     // the updated models.
-                    DepositListFragment.updateDeposits = true
+                    DepositListFragment.pendingRefresh = true
 
                     errorLiveData
                         .postValue(
