@@ -1,6 +1,6 @@
 package app.json.codec;
 
-import app.core.coroutine.FailureMarker;
+import kotlin.Result.Failure;
 import app.core.text.StringUtils2;
 
 import mobile.banking.viewmodel.CoroutineUtils;
@@ -24,7 +24,7 @@ public abstract class JsonPoolConfig {
             intOrNull = CoroutineUtils.createFailure(th);
         }
         // A failure counts as absent, so the default applies.
-        if (intOrNull instanceof FailureMarker) {
+        if (intOrNull instanceof Failure) {
             intOrNull = null;
         }
         Integer num = (Integer) intOrNull;

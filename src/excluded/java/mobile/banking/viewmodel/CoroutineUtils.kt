@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package mobile.banking.viewmodel
 
 import android.app.Activity
@@ -15,15 +16,13 @@ import android.security.keystore.KeyProperties
 import android.util.Base64
 import android.util.Log
 
-import androidx.compose.foundation.text.StringHashUtils
-
-import app.core.coroutine.FailureMarker
+import kotlin.Result.Failure as FailureMarker
 import app.error.model.ApiSuccess
 import app.error.model.GenericErrorResponse
 import app.error.model.SealedMarker
 import app.network.errormapping.PersianDateUtils
 import app.prefs.keys.PreferenceKeys
-import app.util.supplier.ComponentHolder
+import dagger.hilt.internal.GeneratedComponent as ComponentHolder
 import app.util.supplier.GeneratedComponentOwner
 import banking.auth.BillPaymentType
 import biometric.BiometricErrorMessage
@@ -34,7 +33,7 @@ import crypto.DecryptCipherException
 import crypto.KeyExpiredCipherException
 import crypto.KeyInvalidatedCipherException
 
-import digest.DigestOids
+import org.bouncycastle.asn1.nist.NISTObjectIdentifiers as DigestOids
 
 import java.io.IOException
 import java.math.BigDecimal
@@ -64,11 +63,12 @@ import mobile.banking.session.SessionState
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogUtil
+import mobile.banking.util.MessageType
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.notebook.CydeRexDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity
 
-import oid.DigestAlgorithmId
+import org.bouncycastle.asn1.ASN1ObjectIdentifier as DigestAlgorithmId
 
 import countrequest.DepositCountRequest
 
@@ -607,8 +607,8 @@ abstract class CoroutineUtils : X500NameStyle {
                 val mi = modulusWords[i].toLong()
                 val xi = xWords[i].toLong()
                 val yi = yWords[i].toLong()
-                val nextX = StringHashUtils.multiplyAdd(mi, adjustX, vL * yi + uL * xi, carryX)
-                val nextY = StringHashUtils.multiplyAdd(mi, adjustY, yi * rL + qL * xi, carryY)
+                val nextX = mi * adjustX + (vL * yi + uL * xi) + carryX
+                val nextY = mi * adjustY + (yi * rL + qL * xi) + carryY
                 val writeIdx = i - 1
                 // Each result limb goes one position lower, dividing the value by 2^30. The top
                 // limb takes the signed carry.
@@ -647,8 +647,8 @@ abstract class CoroutineUtils : X500NameStyle {
             for (i in 1 until count) {
                 val xi = xWords[i].toLong()
                 val yi = yWords[i].toLong()
-                val nextX = StringHashUtils.multiplyAdd(vL, yi, uL * xi, carryX)
-                val nextY = StringHashUtils.multiplyAdd(rL, yi, qL * xi, carryY)
+                val nextX = vL * yi + (uL * xi) + carryX
+                val nextY = rL * yi + (qL * xi) + carryY
                 val writeIdx = i - 1
                 // Results move down one limb, so f and g are divided by 2^30 on every batch.
                 xWords[writeIdx] = nextX.toInt() and 0x3fffffff
@@ -677,6 +677,7 @@ abstract class CoroutineUtils : X500NameStyle {
                             activity,
                             1,
                             activity.getString(BiometricErrorMessage.ActivationSuccess.resolveMessageId()),
+                            MessageType.Success,
                         )
                     }
                 } catch (_: Exception) {
@@ -738,7 +739,7 @@ abstract class CoroutineUtils : X500NameStyle {
             if (errorItem != null && !errorItem.isUncertainErrorType()) {
                 // A null timestamp leaves both fields unchanged. Otherwise the same formatted
                 // value fills both.
-                val timestamp = errorItem.getTimestamp()
+                val timestamp = errorItem.timestamp
                 if (timestamp != null) {
                     val formatted = PersianDateUtils.formatTimestamp(timestamp.toLong(), " ")
                     uiState.displayTimestamp = formatted
@@ -747,10 +748,10 @@ abstract class CoroutineUtils : X500NameStyle {
             }
 
             // Set unique request ID
-            uiState.clientRequestId = errorItem?.getClientRequestId()
+            uiState.clientRequestId = errorItem?.clientRequestId
 
             // Handle human-readable error and fallback
-            uiState.errorMessage = errorItem?.getErrorMessage() ?: ""
+            uiState.errorMessage = errorItem?.errorMessage ?: ""
 
             // Set error type
             uiState.errorType =
@@ -810,6 +811,7 @@ abstract class CoroutineUtils : X500NameStyle {
                     lastActivity,
                     1,
                     lastActivity.getString(BiometricErrorMessage.DeactivationSuccess.resolveMessageId()),
+                    MessageType.Success,
                 )
             }
         }
@@ -984,14 +986,14 @@ abstract class CoroutineUtils : X500NameStyle {
         fun TaldeTroViewState.getCydeRexNumber(): String? {
             // The selected deposit's number wins. The notebook entry is used when either the
             // deposit or its number is null.
-            val deposit: Deposit? = cydeRex
+            val deposit: Deposit? = selfCydeRex
             if (deposit != null) {
                 val number = deposit.number
                 if (number != null) {
                     return number
                 }
             }
-            val entity: CydeRexDomainEntity? = destinationNotebookDeposit
+            val entity: CydeRexDomainEntity? = cydeRex
             if (entity != null) {
                 return entity.depositNumber
             }
@@ -1017,7 +1019,7 @@ abstract class CoroutineUtils : X500NameStyle {
             if (key == a00.hashCode()) {
                 if (algorithm == a00) {
 
-                    return DigestOids.sha256
+                    return DigestOids.id_sha256
                 }
             }
 
@@ -1025,7 +1027,7 @@ abstract class CoroutineUtils : X500NameStyle {
 
             if (key == a01.hashCode()) {
                 if (algorithm == a01) {
-                    return DigestOids.sha512
+                    return DigestOids.id_sha512
                 }
             }
 
@@ -1033,7 +1035,7 @@ abstract class CoroutineUtils : X500NameStyle {
 
             if (key == a02.hashCode()) {
                 if (algorithm == a02) {
-                    return DigestOids.shake128
+                    return DigestOids.id_shake128
                 }
             }
 
@@ -1041,7 +1043,7 @@ abstract class CoroutineUtils : X500NameStyle {
 
             if (key == a03.hashCode()) {
                 if (algorithm == a03) {
-                    return DigestOids.shake256
+                    return DigestOids.id_shake256
                 }
             }
 
@@ -1052,7 +1054,7 @@ abstract class CoroutineUtils : X500NameStyle {
         fun SealedMarker.getTimestamp(): String? {
             val entity = getErrorEntity()
             if (entity != null) {
-                val timestamp = entity.getTimestamp()
+                val timestamp = entity.timestamp
                 if (timestamp != null) {
                     return PersianDateUtils.formatTimestamp(timestamp.toLong(), " ")
                 }
