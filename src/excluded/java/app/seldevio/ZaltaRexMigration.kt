@@ -8,6 +8,7 @@ import java.util.Locale
 import mobile.banking.entity.InternetChargeReport
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
+import mobile.banking.util.StringUtils
 import mobile.banking.viewmodel.resolveChargeName
 import mobile.core.model.common.SimCardOperator
 
@@ -49,7 +50,7 @@ internal suspend fun CardRepository.zaltaRexMigration() {
                     transactionDateTime = record.getDate("/") + " " + record.time,
                     transactionStatus = record.state,
                     // The note is only kept when it is set and is not a plain boolean value
-                    description = if (AppUtils.isNotEmpty(record.note) &&
+                    description = if (StringUtils.isNotEmpty(record.note) &&
                         record.note.lowercase(Locale.getDefault()) != "false" &&
                         record.note.lowercase(Locale.getDefault()) != "true"
                     ) {

@@ -20,6 +20,7 @@ import mobile.banking.entity.EncryptedRecord2;
 import mobile.banking.presentation.common.navigation.MobileScreens;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.StringUtils;
 import mobile.banking.util.CardEditUtil;
 import mobile.banking.util.CardNumberUtil;
 import mobile.banking.util.DialogUtil;
@@ -88,8 +89,8 @@ public class CardActivity extends AbstractCardScanActivity {
         try {
             if (cardPart1EditText.getText().toString().length() != 4 || cardPart2EditText.getText().toString().length() != 4 ||
                     cardPart3EditText.getText().toString().length() != 4 || cardPart4EditText.getText().toString().length() != 4 ||
-                    !AppUtils.isLong(cardPart1EditText.getText().toString()) || !AppUtils.isLong(cardPart2EditText.getText().toString()) ||
-                    !AppUtils.isLong(cardPart3EditText.getText().toString()) || !AppUtils.isLong(cardPart4EditText.getText().toString()))
+                    !StringUtils.isLong(cardPart1EditText.getText().toString()) || !StringUtils.isLong(cardPart2EditText.getText().toString()) ||
+                    !StringUtils.isLong(cardPart3EditText.getText().toString()) || !StringUtils.isLong(cardPart4EditText.getText().toString()))
                 return getResources().getString(R.string.account_Alert5);
         } catch (Exception e) {
             e.getMessage();

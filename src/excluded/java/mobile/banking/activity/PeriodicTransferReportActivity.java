@@ -7,6 +7,7 @@ import mob.banking.android.R;
 import mobile.banking.session.PeriodicTransferDetail;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.StringUtils;
 import mobile.banking.util.DepositUtil;
 
 /**
@@ -52,7 +53,7 @@ public class PeriodicTransferReportActivity extends BaseDetailActivity {
             AppUtils.addTransactionRow(linearLayout, getAmountLabel(),
                     AppUtils.formatNumberWithCommas(transferInfo
                             .amountText), linearLayout.getChildCount(),
-                    (!AppUtils.isLong(transferInfo.amountText) || !isRial) ? 0 : R.drawable.rial, 0,
+                    (!StringUtils.isLong(transferInfo.amountText) || !isRial) ? 0 : R.drawable.rial, 0,
                     false);
 
             AppUtils.addRowDefault(linearLayout,

@@ -34,6 +34,7 @@ import message.RetryKind;
 import message.ToastKind;
 import mobile.banking.enums.LoadState2;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.StringUtils;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
 import mobile.core.model.card.common.SourceCardResponseDomainModel;
@@ -88,7 +89,7 @@ public final class ViewModelStateObserver implements Observer {
                         host.adapter.notifyDataSetChanged();
                     } else if (state instanceof CardRegisterEnrollmentSuccess) {
                         String url = ((CardRegisterEnrollmentSuccess) state).result.url;
-                        if (AppUtils.isNotEmpty(url)) {
+                        if (StringUtils.isNotEmpty(url)) {
                             Intent intent = new Intent();
                             intent.setAction("android.intent.action.VIEW");
                             intent.setData(Uri.parse(url));
@@ -109,7 +110,7 @@ public final class ViewModelStateObserver implements Observer {
                             host.adapter.notifyDataSetChanged();
                         } else if (state instanceof CardReactivationEnrollmentSuccess) {
                             String url = ((CardReactivationEnrollmentSuccess) state).result.url;
-                            if (AppUtils.isNotEmpty(url)) {
+                            if (StringUtils.isNotEmpty(url)) {
                                 Intent intent = new Intent();
                                 intent.setAction("android.intent.action.VIEW");
                                 intent.setData(Uri.parse(url));

@@ -11,6 +11,7 @@ import mobile.banking.enums.UpdateState
 import mobile.banking.rest.entity.CustomersRelation
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.AppUtils
+import mobile.banking.util.StringUtils
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.DepositSerializer
 import mobile.banking.util.DepositUtil
@@ -170,7 +171,7 @@ open class Deposit : BaseRecord(){
             var depositType = 1
 
             kind?.let {
-                if(AppUtils.isLong(it))
+                if(StringUtils.isLong(it))
                     // isLong accepts values that toInt cannot hold, so a numeric kind outside Int
                     // range throws here.
                     depositType = it.toInt()
@@ -204,7 +205,7 @@ open class Deposit : BaseRecord(){
             var depositType = 1
 
             kind?.let {
-                if(AppUtils.isLong(it))
+                if(StringUtils.isLong(it))
                     depositType = it.toInt()
             }
 
@@ -312,11 +313,11 @@ open class Deposit : BaseRecord(){
         }
         currency = tokenizer.elementAt(3)
         kind = tokenizer.elementAt(4)
-        haveWithdrawAccess = AppUtils.isTrue(tokenizer.elementAt(5))
-        withdrawPossibility = AppUtils.isTrue(tokenizer.elementAt(6))
+        haveWithdrawAccess = StringUtils.isTrue(tokenizer.elementAt(5))
+        withdrawPossibility = StringUtils.isTrue(tokenizer.elementAt(6))
         shebaNumber = tokenizer.elementAt(7)
         if (tokenizer.size > 8) {
-            isSatchelActive = AppUtils.isTrue(tokenizer.elementAt(8))
+            isSatchelActive = StringUtils.isTrue(tokenizer.elementAt(8))
         }
         if (tokenizer.size > 9) {
             depositName = tokenizer.elementAt(9)
@@ -398,7 +399,7 @@ open class Deposit : BaseRecord(){
     val isLongTimeDeposit: Boolean
         get() = if (kind == null) {
             false
-        } else kind?.let { AppUtils.isLong(it) } == true && kind!!.toInt() == 2
+        } else kind?.let { StringUtils.isLong(it) } == true && kind!!.toInt() == 2
 
     val isNotLongTermOrSatchel: Boolean
         get() = kind!! != "2" && !isSatchelActive && kind != "101" && isCurrencyRial
@@ -407,7 +408,7 @@ open class Deposit : BaseRecord(){
     val isCheckingDeposit: Boolean
         get() = if (kind == null) {
             false
-        } else kind?.let { AppUtils.isLong(it) } == true && kind!!.toInt() == 5;
+        } else kind?.let { StringUtils.isLong(it) } == true && kind!!.toInt() == 5;
 
     fun canTurnOver(): Boolean {
         return kind!! != "2" && kind != "3"

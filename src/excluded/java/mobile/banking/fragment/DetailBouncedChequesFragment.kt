@@ -117,7 +117,7 @@ class DetailBouncedChequesFragment :
      */
     private fun setColoredText(text: String, componentView: ResponsiveTextRowComponent) {
         try {
-            if (AppUtils.isValidText(text)) {
+            if (AppUtils.isMeaningful(text)) {
                 componentView.binding.valueView.text = text
                 componentView.binding.valueView.setTextColor(
                     ContextCompat.getColor(
@@ -134,7 +134,7 @@ class DetailBouncedChequesFragment :
 
     private fun setPlainText(text: String, componentView: TextRowComponent) {
         try {
-            if (AppUtils.isValidText(text)) {
+            if (AppUtils.isMeaningful(text)) {
                 componentView.binding.titleText.text = text
             } else
                 componentView.visibility = View.GONE
@@ -145,7 +145,7 @@ class DetailBouncedChequesFragment :
 
     private fun setAmountText(text: String, componentView: TextRowComponent) {
         try {
-            if (AppUtils.isValidText(text)) {
+            if (AppUtils.isMeaningful(text)) {
                 componentView.binding.titleText.apply {
                     this.text = AmountFormatter.format(text)
                     AppUtils.applyAmountStyle(this)
@@ -159,7 +159,7 @@ class DetailBouncedChequesFragment :
 
     private fun setDateText(dateStr: String, componentView: TextRowComponent) {
         try {
-            if (AppUtils.isValidText(dateStr)) {
+            if (AppUtils.isMeaningful(dateStr)) {
                 // This local shadows the parameter, so only the formatted date reaches the view.
                 val dateStr = DateUtil.formatDate(dateStr)
                 componentView.binding.titleText.text = dateStr

@@ -64,7 +64,7 @@ class DetailReportDigitalChequeBookFragment :
                 setMultiLineText("$trackingCode", binding.referenceNumberField)
             }
         } else {
-            if (AppUtils.isValidText(requestCode)) {
+            if (AppUtils.isMeaningful(requestCode)) {
                 setMultiLineText("$requestCode", binding.referenceNumberField)
             }
         }
@@ -74,7 +74,7 @@ class DetailReportDigitalChequeBookFragment :
         } else {
             binding.requestTimeField.visibility = View.GONE
         }
-        if (AppUtils.isValidText(status)) {
+        if (AppUtils.isMeaningful(status)) {
             // toInt throws on non-numeric status text. A null status gives a null style, while the
             // raw status text is still shown.
             val statusCode: StatusCode? = data.status?.toInt()?.run {

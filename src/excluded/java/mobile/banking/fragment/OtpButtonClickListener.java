@@ -7,6 +7,7 @@ import mob.banking.android.R$string;
 
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.StringUtils;
 
 public final class OtpButtonClickListener implements View.OnClickListener {
     public final int kind;
@@ -27,7 +28,7 @@ public final class OtpButtonClickListener implements View.OnClickListener {
                     String code = owner.otpInput.getText().toString();
                     // Only a non-empty, all-digit entry is copied; anything else is ignored
                     // without a message.
-                    if (AppUtils.isNotEmpty(code) && TextUtils.isDigitsOnly(code)) {
+                    if (StringUtils.isNotEmpty(code) && TextUtils.isDigitsOnly(code)) {
                         AppHelper.copyToClipboard(code, owner.getString(R$string.card_OTP_Saved));
                     }
                 } catch (Exception e) {

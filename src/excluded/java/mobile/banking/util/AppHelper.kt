@@ -158,7 +158,7 @@ object AppHelper {
 
     @JvmStatic
     fun normalizeNumber(number: String?, toPhoneNumber: Boolean): String? {
-        var number = number
+        var number = number ?: return null
         if (number != null) {
             try {
                 var check = true

@@ -71,7 +71,7 @@ class PelmeLiaListViewModel(
                         day = if (isLeapYear) 30 else 29
                     }
                 }
-                "$year/${AppUtils.padNumber(newMonth, 2)}/${AppUtils.padNumber(day, 2)}"
+                "$year/${AppUtils.padLeft(newMonth, 2)}/${AppUtils.padLeft(day, 2)}"
             } else {
                 toDate
             }
