@@ -5,6 +5,8 @@ import app.simcard.charge.TorviToRequestDomainEntity as TorviToRequestEntity
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineUtils
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity
+import mobile.banking.viewmodel.valueOrNull
 import mobile.core.model.torvito.TorviToErrorResponseDomainEntity
 
 /**
@@ -19,17 +21,17 @@ class ReportChargeError(
     suspend fun invoke(): Any? {
         // This is true only when the failure reason exists and reports an uncertain error type; a
         // success or a null reason gives false.
-        var isUncertainError = CoroutineUtils.getFailureReasonOrNull(responseEntity)?.isUncertainErrorType() == true
+        var isUncertainError = responseEntity.getErrorEntity()?.isUncertainErrorType() == true
         // On success, the response keeps the card number, mobile, amount and company from the
         // request.
-        var chargeResponseEntity = CoroutineUtils.getSuccessValueOrNull<TorviToResponseEntity>(responseEntity)?.copy(
+        var chargeResponseEntity = responseEntity.valueOrNull<TorviToResponseEntity>()?.copy(
             cardNumber = chargeEntity.cardInformation.cardNumber,
             mobileNumber = chargeEntity.mobile,
             chargeAmount = chargeEntity.chargeAmount,
             chargeCompany = chargeEntity.chargeCompany
         ) ?: run {
             // This branch runs only when there is no success value.
-            val isTorviToErrorResponseDomainEntity = CoroutineUtils.getFailureReasonOrNull(responseEntity) is TorviToErrorResponseDomainEntity
+            val isTorviToErrorResponseDomainEntity = responseEntity.getErrorEntity() is TorviToErrorResponseDomainEntity
             // "UC" for an uncertain result, "F" for a failed one
             var transactionStatus = "F"
             // The status is "F" unless the error is uncertain, in which case it is "UC".
@@ -40,18 +42,18 @@ class ReportChargeError(
             if (isTorviToErrorResponseDomainEntity)
                 io.sentry.config.a_2.g(
                     chargeEntity,
-                    (CoroutineUtils.getFailureReasonOrNull(responseEntity) as TorviToErrorResponseDomainEntity).clientRequestId,
+                    (responseEntity.getErrorEntity() as TorviToErrorResponseDomainEntity).clientRequestId,
                     CoroutineUtils.getFailureMessage(responseEntity),
                     transactionStatus,
-                    if (isUncertainError) "\"وضعیت تراکنش قبلی شما نامشخص می\\u200Cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید.\"" else CoroutineUtils.getFailureReasonOrNull(responseEntity)?.errorMessage
+                    if (isUncertainError) "\"وضعیت تراکنش قبلی شما نامشخص می\\u200Cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید.\"" else responseEntity.getErrorEntity()?.errorMessage
                 )
             else
                 io.sentry.config.a_2.g(
                     chargeEntity,
-                    CoroutineUtils.getFailureReasonOrNull(responseEntity)?.clientRequestId,
+                    responseEntity.getErrorEntity()?.clientRequestId,
                     CoroutineUtils.getFailureMessage(responseEntity),
                     transactionStatus,
-                    if (isUncertainError) "\"وضعیت تراکنش قبلی شما نامشخص می\\u200Cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید.\"" else CoroutineUtils.getFailureReasonOrNull(responseEntity)?.errorMessage
+                    if (isUncertainError) "\"وضعیت تراکنش قبلی شما نامشخص می\\u200Cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید.\"" else responseEntity.getErrorEntity()?.errorMessage
                 )
         }
 

@@ -3,6 +3,7 @@ package app.iban.sync
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.CoroutineUtils
+import mobile.banking.viewmodel.isSuccess
 import mobile.core.model.notebook.BelneLixDomainEntity
 import app.error.model.SealedMarker
 import app.error.model.LoadingMarker
@@ -21,7 +22,7 @@ suspend fun FlowCollector<SealedMarker>.collectRemovedDestinations(
     val remoteDestinations = CoroutineHelper.safeCall(
         repository.dispatcher,
         DestinationContentFactory(repository, itemsToRemove, null))
-    if (CoroutineUtils.isKeyValid(remoteDestinations)) {
+    if (isSuccess(remoteDestinations)) {
         WalletState.fourthList?.removeAll(itemsToRemove)
     }
     emit(remoteDestinations)

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.CoroutineUtils
+import mobile.banking.viewmodel.isSuccess
 import mobile.core.model.notebook.BelneLixDomainEntity
 import app.error.model.SealedMarker
 import app.error.model.LoadingMarker
@@ -24,7 +25,7 @@ suspend fun FlowCollector<SealedMarker>.remoteDeleteDestinations(
         null,
         DestinationDeleteContent(repository, itemsToRemove, null)
     )
-    if (CoroutineUtils.isKeyValid(deletedResult)) {
+    if (isSuccess(deletedResult)) {
         CoroutineHelper.safeCall(
             repository.dispatcher,
             LocalDestinationRemoval(repository, itemsToRemove, null)

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.CoroutineUtils
+import mobile.banking.viewmodel.isSuccess
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity
 import app.error.model.SealedMarker
@@ -38,7 +39,7 @@ suspend fun FlowCollector<SealedMarker>.syncDestinations(
         { repository.mapRemoteDestinations(cachedEntries) }
     )
 
-    if (!CoroutineUtils.isKeyValid(fetchResult)) {
+    if (!isSuccess(fetchResult)) {
         emit(fetchResult)
         return
     }
@@ -48,7 +49,7 @@ suspend fun FlowCollector<SealedMarker>.syncDestinations(
         { repository.deleteDestinationCacheEntry() }
     )
 
-    if (!CoroutineUtils.isKeyValid(weightResult)) {
+    if (!isSuccess(weightResult)) {
         emit(
             GenericErrorResponse(
                 CoroutineUtils.getErrorOrNull(weightResult)

@@ -8,6 +8,7 @@ import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.CoroutineUtils
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubRequestDomainEntity
@@ -51,7 +52,7 @@ class CardTransferUseCase(
             val successBody: CardToCardByZaltanoHubResponseDomainEntity? =
                 marker.dataOrNull()
             val errorBody: ErrorResponseDomainEntity? =
-                CoroutineUtils.errorResponse(marker)
+                marker.getErrorEntity()
 
             // Report key falls back from the success identifier to the error's client request id,
             // then to an empty string, so a report is still built when the call yields neither
@@ -104,7 +105,7 @@ class CardTransferUseCase(
             val successBody: CardToCardResponseDomainEntity? =
                 marker.dataOrNull()
             val errorBody: ErrorResponseDomainEntity? =
-                CoroutineUtils.errorResponse(marker)
+                marker.getErrorEntity()
 
             val reportId = successBody?.requestIdentifier
                 ?: errorBody?.clientRequestId
@@ -146,7 +147,7 @@ class CardTransferUseCase(
             val successBody: CardToDraroNorResponseDomainEntity? =
                 marker.dataOrNull()
             val errorBody: ErrorResponseDomainEntity? =
-                CoroutineUtils.errorResponse(marker)
+                marker.getErrorEntity()
 
             // Unlike the card-to-card paths, deposit and IBAN results carry their id in
             // clientRequestId on both the success and the error side.
@@ -200,7 +201,7 @@ class CardTransferUseCase(
             val successBody: MellaRelConfirmResponseDomainEntity? =
                 marker.dataOrNull()
             val errorBody: ErrorResponseDomainEntity? =
-                CoroutineUtils.errorResponse(marker)
+                marker.getErrorEntity()
 
             val reportId = successBody?.clientRequestId
                 ?: errorBody?.clientRequestId

@@ -10,6 +10,7 @@ import mobile.banking.enums.ServiceErrorType
 import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesEntity
 import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesResponseEntity
 import mobile.banking.viewmodel.CoroutineUtils
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity
 import mobile.banking.viewmodel.PichakChequeConfirmViewModel
 import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
@@ -48,7 +49,7 @@ class PichakChequeAgentsHandler(private val relatedFragment:PichakChequeAgentsFr
                 } else {
                     // The error state is shown even when there is no error response to report.
                     relatedFragment.updateState(LoadState.Error)
-                    val errorResponse = CoroutineUtils.errorResponse(callbackResult)
+                    val errorResponse = callbackResult.getErrorEntity()
                     errorResponse?.let {
                         // The server message is cleaned before it is shown.
                         val cleanedMessage =
