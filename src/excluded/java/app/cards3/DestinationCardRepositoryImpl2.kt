@@ -47,7 +47,7 @@ class DestinationCardRepositoryImpl2(
         // With no active cards there is nothing to snapshot, so neither remote step runs.
         if (activeCards.isEmpty()) return
 
-        val result = CoroutineHelper.runOnDispatcher(
+        val result = CoroutineHelper.safeCall(
             dispatcher, block =
             EmitCardsSnapshotFunction(this, activeCards)
         )

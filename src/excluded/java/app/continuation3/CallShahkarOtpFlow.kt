@@ -22,7 +22,7 @@ internal class CallShahkarOtpFlow(
         collector.emit(LoadingMarker)
         // The network call runs on the IO dispatcher; the collector only sees LoadingMarker and
         // then the result, in that order.
-        val result = CoroutineHelper.runOnDispatcher(deps.ioDispatcher as t_2) {
+        val result = CoroutineHelper.safeCall(deps.ioDispatcher as t_2) {
             CallShahkarOtpAction(deps, headers, keyPair, identifier).invoke()
         }
         collector.emit(result)

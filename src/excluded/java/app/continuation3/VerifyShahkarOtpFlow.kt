@@ -18,7 +18,7 @@ internal class VerifyShahkarOtpFlow(
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         collector.emit(LoadingMarker)
-        val result = CoroutineHelper.runOnDispatcher(deps.ioDispatcher as t_2) {
+        val result = CoroutineHelper.safeCall(deps.ioDispatcher as t_2) {
             VerifyShahkarOtpAction(deps, headers, request).invoke()
         }
         if (CoroutineUtils.isSuccess(result)) {
