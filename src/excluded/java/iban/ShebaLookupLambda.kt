@@ -15,7 +15,7 @@ internal class ShebaLookupLambda(
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val iban: String = DialogUtil.toIban(request.ibanNumber)
         val name = DialogUtil.toHolderName(request.ibanName)
-        val bank = DepositUtil.getBankBySheba(iban)
+        val bank = DepositUtil.getBankModelByAccount(iban)
         // Id 0 and the nulls mean the entity is built from the request, not read from storage; the
         // normalised iban also selects the bank.
         val entity = BelneLixDomainEntity(0L, null, null, iban, name, bank)

@@ -58,7 +58,7 @@ internal class TransferEventCollector(
                 is ApiSuccess -> {
                     val iban = DialogUtil.toIban(shebaInfo.sheba)
                     val name = DialogUtil.toHolderName(shebaInfo.name)
-                    val bank = DepositUtil.getBankBySheba(iban)
+                    val bank = DepositUtil.getBankModelByAccount(iban)
                     // Id 0 and the two nulls mark an entity built from the entered sheba rather
                     // than one loaded from storage.
                     val entity = BelneLixDomainEntity(0L, null, null, iban, name, bank)

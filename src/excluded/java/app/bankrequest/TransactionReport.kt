@@ -145,7 +145,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
             }
             else -> {
                 val amountText = entity.amountText
-                val title = "${AppContextHolder.formatMessage(10, ActivityResultHelper.getResultMessage(amountText), amountText)} " +
+                val title = "${AppContextHolder.formatMessage(10, ActivityResultHelper.getErrorMessage(amountText), amountText)} " +
                     getCardLabel(entity as CardTransferRecord)
                 val message = title.trim { it <= ' ' }
                 val dlg = newDialog()
@@ -713,7 +713,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                     billPaymentEntity.setBills(cur)
                 }
                 val result = response.result
-                val title = AppContextHolder.formatMessage(10, ActivityResultHelper.getResultMessage(result), result)
+                val title = AppContextHolder.formatMessage(10, ActivityResultHelper.getErrorMessage(result), result)
                 val dlg = newDialog()
                 dlg.params.title = ""
                 dlg.params.viewClickListener = createDialog()
@@ -794,7 +794,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                         else -> {
                             // Request types not listed above return the result message at once and
                             // skip the ChangePin card lookup.
-                            messText = ActivityResultHelper.getResultMessage(response.result)
+                            messText = ActivityResultHelper.getErrorMessage(response.result)
                             return messText
                         }
                     }
@@ -805,7 +805,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                         }
                     }
                 }
-                messText = ActivityResultHelper.getResultMessage(response.result)
+                messText = ActivityResultHelper.getErrorMessage(response.result)
                 return messText
             }
             6 -> {
@@ -966,7 +966,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
 
     fun buildResultTitle(): SpannableString {
         val amountText = entity.amountText
-        return AppContextHolder.formatMessage(10, ActivityResultHelper.getResultMessage(amountText), amountText)
+        return AppContextHolder.formatMessage(10, ActivityResultHelper.getErrorMessage(amountText), amountText)
     }
 
     companion object {

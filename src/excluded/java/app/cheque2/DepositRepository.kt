@@ -22,7 +22,7 @@ import mobile.banking.rest.service.apiService.DigitalApiService
 import mobile.banking.rest.service.apiService.PostLoginApiService
 import mobile.banking.rest.service.apiService.PromissoryApiService
 import mobile.banking.util.AppHelper
-import mobile.banking.util.BankingUtils
+import mobile.banking.util.ConfigCache
 import mobile.banking.util.DepositUtil
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -141,7 +141,7 @@ class DepositRepository(
     suspend fun fetchCardPublicKey() {
         try {
             val defaultPublicKeyHash = AppHelper.getPrefString("defaultCardPublicKeyHash", "0FBC7613173E34405C71D01E4455DA3E")
-            val serverHash = BankingUtils.getPostLoginConfigHolder()?.cardPublicKeyHashCode ?: "0FBC7613173E34405C71D01E4455DA3E"
+            val serverHash = ConfigCache.getPostLoginConfig()?.cardPublicKeyHashCode ?: "0FBC7613173E34405C71D01E4455DA3E"
             // When the stored hash already matches the server's hash the key is current, so no
             // request is made.
             if (defaultPublicKeyHash == serverHash) return

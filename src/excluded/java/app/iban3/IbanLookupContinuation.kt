@@ -39,7 +39,7 @@ class IbanLookupContinuation(
         }
         // An IBAN that is not saved yet gets its bank resolved from the sheba number
         if (matchedIban == null) {
-            val bankModel = DepositUtil.getBankBySheba(entity.ibanNumber)
+            val bankModel = DepositUtil.getBankModelByAccount(entity.ibanNumber)
             bankRef.element = entity.copy(bankModel = bankModel)
         }
 

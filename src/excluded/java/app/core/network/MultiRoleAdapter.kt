@@ -447,7 +447,7 @@ class MultiRoleAdapter(
                         val cardData = FocusUtils.normalize(DialogUtil.decode(deposit.number))
                         val priority = deposit.priority
                         val name = deposit.name
-                        val bank = DepositUtil.getBankBySheba(cardData)
+                        val bank = DepositUtil.getBankModelByAccount(cardData)
                         // The 0L id and null server id are passed as placeholders before
                         // insertion.
                         BelneLixDomainEntity(0L, null, priority, cardData, name, bank)

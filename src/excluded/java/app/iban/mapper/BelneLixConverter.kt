@@ -22,7 +22,7 @@ class BelneLixConverter(private val translator: AesCipher) {
             order = entity.order,
             ibanNumber = ibanNumber,
             ibanName = translator.decrypt(entity.ibanName),
-            bankModel = DepositUtil.getBankBySheba(ibanNumber)
+            bankModel = DepositUtil.getBankModelByAccount(ibanNumber)
         )
     }
 

@@ -17,7 +17,7 @@ internal suspend fun IbanRepository.mapRemoteDestinations(
         val formattedNumber = DialogUtil.normalizeIban(item.ibanNumber)
         val uniqueId = item.mbsUniqueId
         val bankName = DialogUtil.normalizeName(item.ibanName)
-        val bankModel: BankModel = DepositUtil.getBankBySheba(formattedNumber)
+        val bankModel: BankModel = DepositUtil.getBankModelByAccount(formattedNumber)
         val entity = BelneLixDomainEntity(
             0L,
             uniqueId,

@@ -59,7 +59,7 @@ suspend fun SearchBelneLixEffect(viewModel: BelneLixSelectViewModel) {
                             null,
                             iban,
                             context.getString(R.string.transfer_Dest_Unknown),
-                            DepositUtil.getBankBySheba(iban)
+                            DepositUtil.getBankModelByAccount(iban)
                         )
                     )
                 )

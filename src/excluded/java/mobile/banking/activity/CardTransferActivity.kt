@@ -256,7 +256,7 @@ class CardTransferActivity : CardTransactionActivity() {
             }
         }?.let { showDestination(R.id.radio_transfer_sheba, it) } ?: run {
             val ibanNumber = AppUtils.digitsOnly(transferReport!!.sourceCard)
-            val bankModel: BankModel = DepositUtil.getBankBySheba(ibanNumber)
+            val bankModel: BankModel = DepositUtil.getBankModelByAccount(ibanNumber)
             val unknownIbanEntity = BelneLixDomainEntity(
                 0L,
                 null,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import mob.banking.android.R
 import mobile.banking.enums.ChequeFormat
-import mobile.banking.util.BankingUtils
+import mobile.banking.util.ConfigCache
 import mobile.banking.util.DialogUtil
 import cheque.deposit.reason.ChequeDepositReason
 import cheque.deposit.model.RenlaDorUiModel
@@ -32,8 +32,8 @@ class RenlaDorInquiryViewModel(
      * list.
      */
     val reasons = when {
-        BankingUtils.getPostLoginConfigHolder().getPostLoginConfig() != null -> {
-            BankingUtils.getPostLoginConfigHolder().getPostLoginConfig()?.pichakReasons?.map {
+        ConfigCache.getPostLoginConfig() != null -> {
+            ConfigCache.getPostLoginConfig()?.pichakReasons?.map {
                 ChequeDepositReason(
                     ordering = it.order,
                     code = it.code,
