@@ -8,7 +8,7 @@ import option.DepositOptions
 import mobile.banking.data.general.api.model.asDomainModel
 import mobile.core.model.general.CustomerTypeResponseDomainEntity
 import mobile.banking.domain.common.enums.IdCodeType
-import mobile.banking.rest.entity.sayyad.BelnotixReasonModel
+import app.bank2.BelnotixReasonApiEntity
 
 /**
  * Every getter prefers the value served at runtime and falls back to a built-in default when the
@@ -211,7 +211,7 @@ object AndroidAppConfig {
     /**
      * Returns null when post-login config is unavailable, with no built-in fallback.
      */
-    fun getSayyadReasons(): ArrayList<BelnotixReasonModel>? {
+    fun getSayyadReasons(): ArrayList<BelnotixReasonApiEntity>? {
         return ConfigCache.getPostLoginConfig()?.pichakReasons
     }
 
