@@ -50,7 +50,7 @@ import mobile.banking.enums.MobileOperator
 import mobile.banking.enums.RejectedByCustomerStatus
 import mobile.banking.enums.RejectedStatus
 import mobile.banking.enums.SubmittedStatus
-import mobile.banking.enums.UncodedStatus
+import mobile.banking.enums.StateHolder
 import mobile.banking.enums.UndefinedStatus
 import mobile.banking.enums.WaitingForCustomerSignStatus
 import mobile.banking.enums.WaitingStatus
@@ -90,7 +90,7 @@ object BankingUtils {
     var lastDialedNumber = ""
 
     @JvmStatic
-    fun parseStatusCode(status: String?): UncodedStatus {
+    fun parseStatusCode(status: String?): StateHolder {
         val statusValue: Int
         try {
             // A null or non-numeric status becomes UndefinedStatus instead of throwing.
