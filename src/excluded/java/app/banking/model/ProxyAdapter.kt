@@ -42,7 +42,7 @@ import loaninstallment.LoanPayInstallmentDaoImpl
 import loaninstallment.StatementBlock
 import local.LocalDao
 import mobile.banking.data.notebook.cyderex.api.abstraction.CydeRexWebService
-import mobile.banking.util.TextUtil
+import mobile.banking.util.StringUtils
 import mobile.banking.view.InputRowComponent
 import mobile.core.model.notebook.CydeRexDomainEntity
 import org.bouncycastle.crypto.c0_2
@@ -473,7 +473,7 @@ class ProxyAdapter :
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
                     viewModel.chequeRequest.setNationalCode(
-                        TextUtil.normalize(
+                        StringUtils.normalize(
                             setTextString
                         )
                     )
@@ -502,7 +502,7 @@ class ProxyAdapter :
                 )
                 val parentViewModel = binding.viewModel
                 if (parentViewModel != null) {
-                    parentViewModel.enteredValue = TextUtil.normalize(
+                    parentViewModel.enteredValue = StringUtils.normalize(
                         text
                     )
                 }

@@ -43,7 +43,7 @@ import app.compose.lambdas.ComposeLambdaHolder
 import mob.banking.android.R
 import mobile.banking.domain.wallet.state.WalletChargeInquiryViewState
 import mobile.banking.util.AppUtils
-import mobile.banking.util.TextUtil
+import mobile.banking.util.StringUtils
 import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
 import mobile.module.compose.R as ModuleR
 import modifiers.clickableItem
@@ -496,7 +496,7 @@ class ScreenLambda : @Composable () -> Unit {
                     val amount_value = amount ?: TextFieldValue()
                     val value_deposit = viewState?.amount
                     // Formatted amount shown under the field, empty when there is no valid amount
-                    val value_amount = if (TextUtil.isMeaningful(value_deposit)) AppUtils.isNumeric(java.lang.Long.parseLong(value_deposit)) else ""
+                    val value_amount = if (StringUtils.isMeaningful(value_deposit)) AppUtils.isNumeric(java.lang.Long.parseLong(value_deposit)) else ""
                     JCAmountLayout(
                         modifier = Modifier.padding(
                             start = DimenDp.contentPadding,

@@ -61,7 +61,7 @@ import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.NumberUtil
-import mobile.banking.util.TextUtil
+import mobile.banking.util.StringUtils
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 import mobile.core.model.general.CustomerTypeResponseDomainEntity
 import mobile.core.model.loan.LoanResponseDomainItem
@@ -915,7 +915,7 @@ class ScreenContentLambda private constructor(
 					val idTitle: String
 					// Without a customer-type title, the generic id-code title is used. With one,
 					// the title is the type title followed by the receivers hint text.
-					if (!TextUtil.hasValue(typeName)) {
+					if (!StringUtils.hasValue(typeName)) {
 						composer.startReplaceGroup(1970429215)
 						idTitle = StringResources_androidKt.stringResource(R.string.inquiry_cheque_owners_id_code_title, composer, 0)
 						composer.endReplaceGroup()
@@ -932,7 +932,7 @@ class ScreenContentLambda private constructor(
 					val idHint: String
 					// The hint follows the same rule as the title, falling back to the
 					// identification-code hint when the type title has no value.
-					if (!TextUtil.hasValue(typeName2)) {
+					if (!StringUtils.hasValue(typeName2)) {
 						composer.startReplaceGroup(-2036169939)
 						idHint = StringResources_androidKt.stringResource(R.string.identificationCodeHint, composer, 0)
 						composer.endReplaceGroup()

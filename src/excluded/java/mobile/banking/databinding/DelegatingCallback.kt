@@ -38,7 +38,7 @@ import mobile.banking.data.notebook.belnelix.api.abstraction.BelneLixWebService
 import mobile.banking.fragment.InquiryChequeTransferChainFragment
 import mobile.banking.rest.service.BinaryRequest
 import mobile.banking.util.AppUtil
-import mobile.banking.util.ClipboardUtil
+import mobile.banking.util.AppUtils
 import mobile.banking.util.NumberUtil
 import mobile.banking.view.MonitoringEditText
 import mobile.banking.viewmodel.CardLimitationViewModel
@@ -468,7 +468,7 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
 
     override fun onTextPaste(view: View?) {
         try {
-            val clipboardText = ClipboardUtil.getClipboardText()
+            val clipboardText = AppUtils.getClipboardText()
             // Spaces are stripped from pasted text; empty clipboard content clears the field.
             val text = if (!AppUtil.isEmpty(clipboardText)) clipboardText.replace(" ", "") else ""
             ((target as EditTextHolder).editText as MonitoringEditText).setText(text)

@@ -6,7 +6,7 @@ import java.math.BigDecimal
 import mob.banking.android.R
 import mobile.banking.rest.entity.BrokerPermissionTypeEntity
 import mobile.banking.rest.entity.Brokers
-import mobile.banking.util.PostLoginConfigStore
+import mobile.banking.util.ConfigCache
 import mobile.banking.util.Resource
 import mobile.banking.util.ResultState
 import mobile.banking.viewmodel.BrokerViewModel
@@ -78,7 +78,7 @@ class BrokerApplyPermissionCallback(
                             if (permissionType.title == viewModel.context.getString(R.string.broker_service_withdraw_from_deposit_unlimited)) {
                                 // Unlimited withdrawal uses the configured "infinity" amount, or a fixed fallback
                                 request.transactionAmount =
-                                    PostLoginConfigStore.Companion.getPostLoginConfig()?.mbsInfinityValue
+                                    ConfigCache.getPostLoginConfig()?.mbsInfinityValue
                                         ?: BigDecimal(9999999999999999L)
                                 requestLiveData.value?.hasLimitPermissionType = false
                             } else {

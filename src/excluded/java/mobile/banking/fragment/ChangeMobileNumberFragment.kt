@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import mobile.banking.databinding.MobileNumberInputBinding as FragmentChangeMobileNumberBinding
 import mob.banking.android.R
 import mobile.banking.rest.entity.SendOTPRequestEntity
-import mobile.banking.util.PostLoginConfigStore
+import mobile.banking.util.ConfigCache
 import mobile.banking.util.AppHelper
 import mobile.banking.util.ViewUtil
 import mobile.banking.viewmodel.ChangePhoneNumberViewModel
@@ -27,7 +27,7 @@ class ChangeMobileNumberFragment : Hilt_ChangeMobileNumberFragment(R.layout.frag
      * 120000 ms.
      */
     private val updateMobileNumberExpirationTimeMillis: Long =
-        1000L * (PostLoginConfigStore.postLoginConfig?.updateMobileNumberExpirationTimeInSecond ?: 120)
+        1000L * (ConfigCache.getPostLoginConfig()?.updateMobileNumberExpirationTimeInSecond ?: 120)
 
     override fun initViews(view: View) {
         // The value is the time since the last stored request, or -1 when none is stored.
