@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import mob.banking.android.R
-import mobile.banking.util.BankUtil
+import mobile.banking.util.DepositUtil
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.CardNumberUtil
 import mobile.banking.util.CardDataStore
@@ -199,7 +199,7 @@ class AccountConverterViewModel (
                             storedIbanObject?.score,
                             ibanNumber,
                             convertResponseDomainEntity.titleState.getTitle(),
-                            BankUtil.getBankBySheba(ibanNumber)
+                            DepositUtil.getBankModelByAccount(ibanNumber)
                         )
                     } catch (e: Exception) {
                         e.message
