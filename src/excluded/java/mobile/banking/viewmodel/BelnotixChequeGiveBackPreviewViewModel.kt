@@ -15,14 +15,13 @@ class BelnotixChequeGiveBackPreviewViewModel(
 
     private val application2: Application = application
 
-    override val isSessionCheckRequired: Boolean
-        get() = true
+    override fun isSessionCheckRequired(): Boolean = true
 
     val events = ResultLiveData<Resource<Any?>>()
 
     var inquiryResponse: BelnotixLansaNexResponseModel? = null
 
-    override fun handleOk() {
+    override fun submit() {
         try {
             // Receivers are cleared before building the payload, so the JSON sent never carries a
             // receiver list.
@@ -42,14 +41,13 @@ class BelnotixChequeGiveBackPreviewViewModel(
         }
     }
 
-    override val amountText: String
-        get() = AppUtils.getCommaSeparatedValue(inquiryResponse?.chequeInfo?.amount)
+    override fun getAmountText(): String =
+        AppUtils.getSeparatedValue(inquiryResponse?.chequeInfo?.amount)
 
     /**
      * Expects yyyyMMdd; e.g. "14020512" becomes "1402/05/12". Shorter or null values give "".
      */
-    override val dueDate2: String
-        get() {
+    override fun getDueDate(): String {
             var result = ""
             val dueDate = inquiryResponse?.chequeInfo?.dueDate
             // Length above 7 guarantees substring(6, 8) stays in bounds; characters past the

@@ -14,8 +14,7 @@ class BelnotixChequeTransferPreviewViewModel(
     val belnotixRepository: DigitalChequeRepository,
 ) : BelnotixTransferLevel1ViewModel(application) {
 
-    override val isSessionCheckRequired: Boolean
-        get() = true
+    override fun isSessionCheckRequired(): Boolean = true
 
     val events = ResultLiveData<Resource<Any?>>()
 
@@ -25,7 +24,7 @@ class BelnotixChequeTransferPreviewViewModel(
      */
     var inquiryResponse: BelnotixLansaNexResponseModel = BelnotixLansaNexResponseModel()
 
-    override fun handleOk() {
+    override fun submit() {
         try {
 
             val iResultCallback = BelnotixChequeTransferPreviewResultCallback(this)
@@ -41,25 +40,25 @@ class BelnotixChequeTransferPreviewViewModel(
         }
     }
 
-    override val canSubmit: Boolean
-        get() = reasonName != application.getString(R.string.cheque_babat)
+    override fun canSubmit(): Boolean =
+        reasonName != application.getString(R.string.cheque_babat)
 
-    override val amountText: String
-        get() = AppUtils.getCommaSeparatedValue(inquiryResponse.chequeInfo.amount ?: "")
+    override fun getAmountText(): String =
+        AppUtils.getSeparatedValue(inquiryResponse.chequeInfo.amount ?: "")
 
-    override val dueDate2: String
-        get() = formatDueDate(inquiryResponse.chequeInfo.dueDate ?: "")
+    override fun getDueDate(): String =
+        formatDueDate(inquiryResponse.chequeInfo.dueDate ?: "")
 
-    override val serialNo2: String
-        get() = inquiryResponse.chequeInfo.serialNo ?: ""
+    override fun getSerialNo(): String =
+        inquiryResponse.chequeInfo.serialNo ?: ""
 
     /**
      * Gives "series/serial" only when both parts are non-empty; otherwise "".
      */
-    override val seriesNo2: String
-        get() = when {
-            (inquiryResponse.chequeInfo.seriesNo ?: "").isNotEmpty() && serialNo2.isNotEmpty()
-            -> "${inquiryResponse.chequeInfo.seriesNo}/$serialNo2"
+    override fun getSeriesNo(): String =
+        when {
+            (inquiryResponse.chequeInfo.seriesNo ?: "").isNotEmpty() && getSerialNo().isNotEmpty()
+            -> "${inquiryResponse.chequeInfo.seriesNo}/${getSerialNo()}"
             else -> ""
         }
 
@@ -68,14 +67,14 @@ class BelnotixChequeTransferPreviewViewModel(
 
     override fun hasBankName(): Boolean = true
 
-    override val shebaNumber: String
-        get() = chequeModel.shebaNumber ?: ""
+    override fun getShebaNumber(): String =
+        chequeModel.shebaNumber ?: ""
 
     /**
      * Shows the issue date, formatted with the same yyyyMMdd rule as the due date.
      */
-    override val subjectName: String
-        get() = formatDueDate(inquiryResponse.chequeInfo.issueDate ?: "")
+    override fun getSubjectName(): String =
+        formatDueDate(inquiryResponse.chequeInfo.issueDate ?: "")
 
     companion object {
         // Turns yyyyMMdd into yyyy/MM/dd, e.g. "14020512" to "1402/05/12"; inputs shorter than
