@@ -28,10 +28,10 @@ class BelnotixGiveBackLevel2ViewModel(private val application: Application) : Be
     val resultLiveData2 = ResultLiveData<Resource<BelnotixLansaNexResponseModel?>>()
 
     /**
-     * The cast is unchecked; callers must ask for the element type that signers actually holds.
+     * The cast is unchecked; the signers list is handed out as the base class's untyped list.
      */
-    override fun <T> getReceivers(): ArrayList<T> {
-        return chequeTransferModel.signers as ArrayList<T>
+    override fun getReceivers(): ArrayList<Any?> {
+        return chequeTransferModel.signers as ArrayList<Any?>
     }
 
     /**
@@ -54,7 +54,7 @@ class BelnotixGiveBackLevel2ViewModel(private val application: Application) : Be
     /**
      * Loading is posted before the request so the observer sees it ahead of the callback's result.
      */
-    override fun handleOk() {
+    override fun submit() {
         try {
             resultLiveData2.postValue(Resource.newLoading())
             inquireChequeInfo(GiveBackLevel2InquiryCallback(this))
@@ -89,7 +89,7 @@ class BelnotixGiveBackLevel2ViewModel(private val application: Application) : Be
      */
     fun inquireChequeInfo(callback: IResultCallback<BelnotixLansaNexResponseModel?, String>) {
         val model = BelnotixLansaNexModel()
-        model.setBelnotixId(getBelnotixId2())
+        model.setBelnotixId(getBelnotixId())
         model.setNationalId(SessionState.getNationalCode())
         val lansaNexList = ArrayList<BelnotixLansaNexModel>()
         lansaNexList.add(model)
@@ -102,7 +102,7 @@ class BelnotixGiveBackLevel2ViewModel(private val application: Application) : Be
         )
     }
 
-    override fun getBelnotixId2(): String {
+    override fun getBelnotixId(): String {
         return this.chequeTransferModel.belnotixId ?: ""
     }
 }

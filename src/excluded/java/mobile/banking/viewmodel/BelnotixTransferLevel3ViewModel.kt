@@ -22,14 +22,14 @@ class BelnotixTransferLevel3ViewModel(application: Application) : BelnotixLevel3
         BelnotixChequeTransferModel.getInstance()
     val resultLiveData3 = ResultLiveData<Resource<BelnotixLansaNexResponseModel?>>()
 
-    override fun <T> getReceivers(): ArrayList<T> {
-        return chequeTransferModel.receivers as ArrayList<T>
+    override fun getReceivers(): ArrayList<Any?> {
+        return chequeTransferModel.receivers as ArrayList<Any?>
     }
 
     /**
      * Loading is posted before the request so the observer sees it ahead of the callback's result.
      */
-    override fun handleOk() {
+    override fun submit() {
         try {
             resultLiveData3.postValue(Resource.newLoading())
             inquireChequeInfo(TransferLevel3InquiryCallback(this))
@@ -43,7 +43,7 @@ class BelnotixTransferLevel3ViewModel(application: Application) : BelnotixLevel3
      */
     fun inquireChequeInfo(callback: IResultCallback<BelnotixLansaNexResponseModel?, String>) {
         val model = BelnotixLansaNexModel()
-        model.setBelnotixId(getBelnotixId2())
+        model.setBelnotixId(getBelnotixId())
         model.setNationalId(SessionState.getNationalCode())
         val lansaNexList = ArrayList<BelnotixLansaNexModel?>()
         lansaNexList.add(model)
@@ -59,7 +59,7 @@ class BelnotixTransferLevel3ViewModel(application: Application) : BelnotixLevel3
     /**
      * Reads the belnotix id through getBelnotixId(), with no empty-string fallback here.
      */
-    override fun getBelnotixId2(): String {
+    override fun getBelnotixId(): String {
         return this.chequeTransferModel.getBelnotixId()
     }
 }
