@@ -29,7 +29,8 @@ import mobile.banking.util.ClipboardUtil
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.LoanUtils
 import mobile.banking.util.MessageType
-import mobile.banking.viewmodel.ViewModelUtil
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getBelneLix
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getCydeRexNumber
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.card.issue.IssueCardPhysicalStateResponseDomainEntity
 import mobile.core.model.cheque.reminder.PelmeLiaType
@@ -322,7 +323,7 @@ class CaseInvoker(
                         // holds in each branch below.
                         val entity = DepositToDepositRequestDomainEntity(
                             sourceDepositNumber = state.sourceDeposit?.number,
-                            cydeRexNumber = ViewModelUtil.getCydeRexNumber(state),
+                            cydeRexNumber = state.getCydeRexNumber(),
                             amount = DialogUtil.normalizeNumber(state.amount)?.toLongOrNull(),
                             currencyIsoCode = state.sourceDeposit?.currency,
                             sourceComment = state.sourceComment,
@@ -352,7 +353,7 @@ class CaseInvoker(
                         val state = viewModel.viewStateOrDefault as TaldeTroViewState
                         val entity = PayaRequestDomainEntity(
                             sourceDepositNumber = state.sourceDeposit?.number,
-                            destinationShebaNumber = ViewModelUtil.getDestinationShebaNumber(state),
+                            destinationShebaNumber = state.getBelneLix(),
                             amount = DialogUtil.normalizeNumber(state.amount)?.toLongOrNull(),
                             sourceComment = state.sourceComment,
                             paymentId = state.paymentId,
@@ -370,7 +371,7 @@ class CaseInvoker(
                         val entity = SatnaRequestDomainEntity(
                             description = state.description,
                             sourceDepositNumber = state.sourceDeposit?.number,
-                            destinationShebaNumber = ViewModelUtil.getDestinationShebaNumber(state),
+                            destinationShebaNumber = state.getBelneLix(),
                             amount = DialogUtil.normalizeNumber(state.amount)?.toLongOrNull(),
                             currencyIsoCode = state.sourceDeposit?.currency,
                             paymentId = state.paymentId,
@@ -384,7 +385,7 @@ class CaseInvoker(
                         val state = viewModel.viewStateOrDefault as TaldeTroViewState
                         val entity = PolRequestDomainEntity(
                             sourceDepositNumber = state.sourceDeposit?.number,
-                            destinationShebaNumber = ViewModelUtil.getDestinationShebaNumber(state),
+                            destinationShebaNumber = state.getBelneLix(),
                             amount = DialogUtil.normalizeNumber(state.amount)?.toLongOrNull(),
                             paymentId = state.paymentId,
                             reasonCode = state.transferReason?.code,
@@ -401,7 +402,7 @@ class CaseInvoker(
                         val entity = SatchelDepositToDepositRequestDomainEntity(
                             satchelId = state.satchelId,
                             sourceDepositNumber = state.sourceDeposit?.number,
-                            cydeRexNumber = ViewModelUtil.getCydeRexNumber(state),
+                            cydeRexNumber = state.getCydeRexNumber(),
                             amount = DialogUtil.normalizeNumber(state.amount)?.toLongOrNull(),
                             currencyIsoCode = state.sourceDeposit?.currency,
                             sourceComment = state.sourceComment,
@@ -417,7 +418,7 @@ class CaseInvoker(
                         val entity = SatchelPayaRequestDomainEntity(
                             amount = DialogUtil.normalizeNumber(state.amount)?.toLongOrNull(),
                             sourceDepositNumber = state.sourceDeposit?.number,
-                            destinationShebaNumber = ViewModelUtil.getDestinationShebaNumber(state),
+                            destinationShebaNumber = state.getBelneLix(),
                             currencyIsoCode = state.sourceDeposit?.currency,
                             description = state.description,
                             reasonCode = state.transferReason?.code,
@@ -435,7 +436,7 @@ class CaseInvoker(
                         val entity = SatchelSatnaRequestDomainEntity(
                             amount = DialogUtil.normalizeNumber(state.amount)?.toLongOrNull(),
                             sourceDepositNumber = state.sourceDeposit?.number,
-                            destinationShebaNumber = ViewModelUtil.getDestinationShebaNumber(state),
+                            destinationShebaNumber = state.getBelneLix(),
                             currencyIsoCode = state.sourceDeposit?.currency,
                             description = state.description,
                             reasonCode = state.transferReason?.code,
@@ -451,7 +452,7 @@ class CaseInvoker(
                         val state = viewModel.viewStateOrDefault as TaldeTroViewState
                         val entity = TorlaRoRequestDomainEntity(
                             sourceDepositNumber = state.sourceDeposit?.number,
-                            destinationShebaNumber = ViewModelUtil.getDestinationShebaNumber(state),
+                            destinationShebaNumber = state.getBelneLix(),
                             amount = DialogUtil.normalizeNumber(state.amount)?.toLongOrNull(),
                             paymentId = state.paymentId,
                             description = state.description,
