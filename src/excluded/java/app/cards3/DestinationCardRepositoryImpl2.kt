@@ -49,7 +49,7 @@ class DestinationCardRepositoryImpl2(
 
         val result = CoroutineHelper.safeCall(
             dispatcher, block =
-            EmitCardsSnapshotFunction(this, activeCards)
+            EmitCardsSnapshotFunction(this, activeCards)::invoke
         )
         // Card ids are processed only after the snapshot step succeeds; a failed snapshot leaves
         // ids untouched.
