@@ -133,7 +133,7 @@ internal fun AddEvdeViaDepositScreen(
 ) {
     if (showDepositSummary) {
         // A missing config or commission gives the text "null" here.
-        val fee = BankingUtils.getPostLoginConfig()?.evdeViaDepositCommission.toString()
+        val fee = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.evdeViaDepositCommission.toString()
         val sourceNum = sourceCard?.formattedCardNumber(separator = " ")
         val destinationNum = deposit?.number
         // Keyed on the callbacks so a new callback from the caller is not replaced by a stale one.

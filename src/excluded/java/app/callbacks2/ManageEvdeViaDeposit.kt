@@ -228,7 +228,7 @@ fun ManageEvdeViaDepositScreen(
     // Dialog to show cost
     if (showCommissionDialog) {
         horizontalIconWithDescription(
-            description = BankingUtils.getPostLoginConfig()?.evdeViaDepositCommission.toString(),
+            description = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.evdeViaDepositCommission.toString(),
             title = AppContextHolder.formatCardNumber(sourceCardModel, " "),
             icon = deposit?.number,
             onClick = { onDialogPositiveButton() },

@@ -4,6 +4,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.CoroutineUtils
+import mobile.banking.viewmodel.dataOrNull
+import mobile.banking.viewmodel.isSuccess
 import mobile.core.model.account.login.otp.VerifyCoreOTPRequestDomainEntity
 import mobile.core.model.account.login.otp.VerifyCoreOTPResponseDomainEntity
 import app.error.model.LoadingMarker
@@ -21,8 +23,8 @@ fun CoreOtpUseCase.fetchVerifyOtpFlow(
     }
     // The authorize key is stored only for a successful response that has a non-null key, under
     // the current username or an empty one when none is set.
-    if (CoroutineUtils.isSuccess(verifyOTPResponse)) {
-        val response = CoroutineUtils.getData(verifyOTPResponse) as VerifyCoreOTPResponseDomainEntity?
+    if (isSuccess(verifyOTPResponse)) {
+        val response = verifyOTPResponse.dataOrNull() as VerifyCoreOTPResponseDomainEntity?
         response?.authorizeKey?.let {
             (storage as io.sentry.hints.h).s(WalletState.currentUsername ?: "", it)
         }

@@ -6,6 +6,8 @@ import java.util.HashMap
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.CoroutineUtils
+import mobile.banking.viewmodel.dataOrNull
+import mobile.banking.viewmodel.isSuccess
 import mobile.core.model.account.login.otp.VerifyShahkarOTPRequestDomainEntity
 import mobile.core.model.account.login.otp.VerifyShahkarOTPResponseDomainEntity
 import kotlinx.coroutines.CoroutineDispatcher as t_2
@@ -21,10 +23,10 @@ internal class VerifyShahkarOtpFlow(
         val result = CoroutineHelper.safeCall(deps.ioDispatcher as t_2) {
             VerifyShahkarOtpAction(deps, headers, request).invoke()
         }
-        if (CoroutineUtils.isSuccess(result)) {
+        if (isSuccess(result)) {
             // A successful result may still carry no data or no authorizeKey; then nothing is
             // stored but the result is still emitted.
-            val response = CoroutineUtils.getData(result) as VerifyShahkarOTPResponseDomainEntity?
+            val response = result.dataOrNull() as VerifyShahkarOTPResponseDomainEntity?
             val authorizeKey = response?.authorizeKey
             if (authorizeKey != null) {
                 // Stores the returned authorization key under the currently selected key

@@ -174,7 +174,7 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
     }
 
     fun validatePassword(password: String?, confirmation: String?): ValidationResult {
-        val configCache = BankingUtils.configCache
+        val configCache = BankingUtils.postLoginConfigHolder
         // Falls back to 8 and 22 when no post-login config is available.
         val minLength = configCache.getPostLoginConfig()?.passwordMinLen ?: 8
         val maxLength = configCache.getPostLoginConfig()?.passwordMaxLen ?: 22

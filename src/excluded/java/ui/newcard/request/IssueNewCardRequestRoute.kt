@@ -119,7 +119,7 @@ fun IssueNewCardRequestRoute(
         onDepositSelected = model::onDepositSelected,
         onCommissionDepositChanged = model::onCommissionDepositChanged,
         commissionHint = getCommissionWarningDescription(
-            BankingUtils.getPostLoginConfig()?.newCardIssueCommissionAmount
+            BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.newCardIssueCommissionAmount
         ),
         onInfoClicked = model::onInfoClicked,
         onRulesAcceptStateChanged = model::onAcceptRulesStateChanged,

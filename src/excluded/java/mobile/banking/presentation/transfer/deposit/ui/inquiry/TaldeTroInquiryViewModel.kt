@@ -324,7 +324,7 @@ class TaldeTroInquiryViewModel(
 
 
     fun onFileSelected(uri: Uri?) {
-        val configCache = BankingUtils.configCache
+        val configCache = BankingUtils.postLoginConfigHolder
         // A null uri (picker cancelled) resets every file field and puts the upload back to
         // INITIATE.
         if (uri == null) {
