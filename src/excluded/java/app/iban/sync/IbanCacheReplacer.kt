@@ -15,7 +15,7 @@ class IbanCacheReplacer(
 ) {
     suspend fun collect(collector: FlowCollector<Any>) {
         collector.emit(LoadingMarker)
-        val result = CoroutineHelper.executeOn(repository.dispatcher) { IbanScoreIncrementer(repository, ibanEntity).run() }
+        val result = CoroutineHelper.safeCall(repository.dispatcher) { IbanScoreIncrementer(repository, ibanEntity).run() }
         if (isSuccess(result) && result.dataOrNull() != null) {
             // The cached entry is matched by id and replaced in place; if it is absent or the list
             // is null, nothing is cached.

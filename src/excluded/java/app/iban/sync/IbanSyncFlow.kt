@@ -44,7 +44,7 @@ class IbanSyncFlow(
             return
         }
         // The local save runs only after the remote one succeeded and gave an mbsId.
-        val entityResult = CoroutineHelper.executeOn(dataSource.dispatcher) { IbanEntityLoader(dataSource, entityRef).run() }
+        val entityResult = CoroutineHelper.safeCall(dataSource.dispatcher) { IbanEntityLoader(dataSource, entityRef).run() }
         if (!isSuccess(entityResult)) {
             collector.emit(entityResult)
         } else {

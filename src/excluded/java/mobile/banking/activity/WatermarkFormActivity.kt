@@ -13,6 +13,7 @@ import app.dialog2.ServiceSheetDialog
 import app.bank.model.RequestData
 import mob.banking.android.R
 import mobile.banking.util.AppHelper
+import mobile.banking.util.StringUtils
 import mobile.banking.view.MonitoringEditText
 import app.registry.SourceCardHandler
 
@@ -53,7 +54,7 @@ abstract class WatermarkFormActivity : ReportDetailsBaseActivity() {
                         // an empty string into the field.
                         val phoneNumber = AppHelper.normalizeNumber(number, false)
                         var mobileNumber = ""
-                        if (!AppHelper.isEmpty(phoneNumber)) {
+                        if (!StringUtils.isEmpty(phoneNumber)) {
                             mobileNumber = phoneNumber.replace(" ", "")
                         }
                         control?.setText(mobileNumber)
