@@ -468,7 +468,7 @@ class ViewModelAction : a1.j, InverseBindingListener, Callback, ResultCallback, 
      * the current login state is missing.
      */
     fun prepareKeyStore() {
-        val keyStore = CoroutineUtils.getKeystore()
+        val keyStore = CoroutineUtils.getKeyStore()
         target = keyStore
         keyStore.load(null)
         if (!(target as KeyStore).containsAlias(
@@ -483,7 +483,7 @@ class ViewModelAction : a1.j, InverseBindingListener, Callback, ResultCallback, 
 
     fun createEncryptCipher(): Cipher? {
         return try {
-            target = CoroutineUtils.getKeystore()
+            target = CoroutineUtils.getKeyStore()
             val cipherInstance =
                 CoroutineUtils.getCipherInstance(
                     AppUtils.isLoggedIn()
