@@ -4,6 +4,6 @@ suspend fun CollectEventsEffect(viewModel: DepositSelectViewModel) {
     // Collecting a shared flow never completes normally
     viewModel.searchQueryFlow.collect {
         // Runs a search for every query the flow emits, in order.
-        viewModel.searchDeposits(it)
+        viewModel.filterDeposits(it.text)
     }
 }
