@@ -205,7 +205,7 @@ class MultiRoleAdapter(
             5 -> {
                 if (message != null) {
                     try {
-                        (delegate as CardLimitationViewModel).errorMessage.postValue(message as String)
+                        (delegate as CardLimitationViewModel).errorEvent.postValue(message as String)
                     } catch (e: Exception) {
                         e.message
                     }
@@ -214,7 +214,7 @@ class MultiRoleAdapter(
             else -> {
                 if (message != null) {
                     try {
-                        (delegate as MergingBanksViewModel).errorMessage.postValue(message as String)
+                        (delegate as MergingBanksViewModel).errorData.postValue(message as String)
                     } catch (e: Exception) {
                         e.message
                     }

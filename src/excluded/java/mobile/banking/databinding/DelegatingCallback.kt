@@ -190,7 +190,7 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
             11 -> {
                 if (o1 != null) {
                     try {
-                        (target as CardLimitationViewModel).errorMessage.postValue(o1 as String)
+                        (target as CardLimitationViewModel).errorEvent.postValue(o1 as String)
                     } catch (e1: Exception) {
                         e1.message
                     }
@@ -199,7 +199,7 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
             else -> {
                 if (o1 != null) {
                     try {
-                        (target as MergingBanksViewModel).errorMessage.postValue(o1 as String)
+                        (target as MergingBanksViewModel).errorData.postValue(o1 as String)
                     } catch (e1: Exception) {
                         e1.message
                     }
