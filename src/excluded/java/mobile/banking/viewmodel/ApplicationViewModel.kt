@@ -342,7 +342,7 @@ class ApplicationViewModel(application: Application) :
         }
     }
 
-    private suspend fun handleDepositListResponse(
+    suspend fun handleDepositListResponse(
         call: Response<*>?,
         forceRefresh: Boolean,
     ) {
@@ -361,13 +361,13 @@ class ApplicationViewModel(application: Application) :
 
             safeDeposits.indices.forEach { index ->
 
-                val depositNumber = safeDeposits[index].depositNumber
+                val depositNumber = safeDeposits[index]!!.depositNumber
 
                 depositNumbers.add(depositNumber)
 
                 // A single deposit with an active satchel sets the per-user preference; the flag
                 // is never set back to false here.
-                if (safeDeposits[index].isSatchelActive) {
+                if (safeDeposits[index]!!.isSatchelActive) {
                     AppHelper
                         .putPrefBoolean(
                             PreferenceKeys.userHaveSatchel(
@@ -386,7 +386,7 @@ class ApplicationViewModel(application: Application) :
                     depositNumber,
                     DepositItemResponseModel
                         .convertToDepositModel(
-                            depositItem = safeDeposits[index]
+                            depositItem = safeDeposits[index]!!
                         )
                 )
             }

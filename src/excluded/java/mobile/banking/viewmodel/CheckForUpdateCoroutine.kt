@@ -10,8 +10,8 @@ import mobile.banking.util.Resource
 class CheckForUpdateCoroutine(private val viewModel: PreLoginViewModel) {
 
     suspend operator fun invoke() {
-        viewModel.statusLiveData.postValue(Resource.newLoading())
-        val response = (viewModel.preLoginRepository as ScreenAlertSyncManager).checkAppUpdate()
+        viewModel.statusLiveData.postValue(Resource.newLoading<Any?>())
+        val response = (viewModel.preLoginRepository.repository as ScreenAlertSyncManager).checkAppUpdate()
         val body = response.body()
         if (response.isSuccessful && body != null) {
             viewModel.statusLiveData.postValue(Resource.newSuccess(body))

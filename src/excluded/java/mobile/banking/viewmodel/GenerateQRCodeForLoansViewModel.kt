@@ -9,9 +9,9 @@ import mobile.core.model.loan.QRCodeLoanModel
 @StabilityInferred(parameters = 0)
 class GenerateQRCodeForLoansViewModel(application: Application) : BaseViewModel(application) {
     // live data
-    val qrResult = ResultLiveData()
+    val qrResult = ResultLiveData<Any?>()
     var loanModel: QRCodeLoanModel? = QRCodeLoanModel()
-    val qrMessage = ResultLiveData()
+    val qrMessage = ResultLiveData<Any?>()
 
     /**
      * Returns (valid, message); the message is null only when the amount passes both checks.
