@@ -22,7 +22,7 @@ fun LoadHtmlFile(model: KeyValueViewModel = hiltViewModel(), fileName: String?) 
 
     val context = LocalContext.current
 
-    val result = model.htmlFileLiveData.observeAsState()
+    val result = model.htmlLiveData.observeAsState()
     // Keyed on the State object, which stays the same across recompositions, so the value is only
     // rewritten by the branches below.
     val contentState = remember(result) { mutableStateOf(ContentState.Loading) }

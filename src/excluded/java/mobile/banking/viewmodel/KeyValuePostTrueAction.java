@@ -18,10 +18,10 @@ public final class KeyValuePostTrueAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.viewModel.liveData.postValue(Resource.newSuccess(Boolean.TRUE));
+                this.viewModel.getHtmlLiveData().postValue(Resource.newSuccess(Boolean.TRUE));
                 break;
             default:
-                this.viewModel.liveData.postValue(Resource.newSuccess(Boolean.TRUE));
+                this.viewModel.getHtmlLiveData().postValue(Resource.newSuccess(Boolean.TRUE));
                 break;
         }
         return UnitValue.instance;

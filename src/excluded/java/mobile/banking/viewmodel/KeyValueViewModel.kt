@@ -29,7 +29,7 @@ class KeyValueViewModel(
 ) :
     BaseViewModel(application) {
     // live data
-    val htmlLiveData = ResultLiveData()
+    val htmlLiveData = ResultLiveData<Resource<*>>()
 
     private val fileCacheManager =
         FileCacheManager.getInstance(application.applicationContext)
@@ -52,7 +52,7 @@ class KeyValueViewModel(
             if (AppUtils.isNetworkConnected(getApplication())) {
                 // Loading is posted before the request so observers can show progress while it
                 // runs.
-                htmlLiveData.postValue(Resource.newLoading())
+                htmlLiveData.postValue(Resource.newLoading<Any?>())
                 val payload = GetValueRequestEntity()
                 payload.setKey(fileName)
                 val resultCallback = object : IResultCallback<Any, Any> {
@@ -72,12 +72,12 @@ class KeyValueViewModel(
                                     )
                                 AppUtils.saveHtmlToFile(
                                     fileInputStream, fileName, context,
-                                    KeyValuePostTrueAction(this@KeyValueViewModel)
+                                    KeyValuePostTrueAction(this@KeyValueViewModel, 0)
                                 )
                             } else {
                                 AppUtils.saveHtmlToFile(
                                     null, fileName, context,
-                                    KeyValuePostTrueAction(this@KeyValueViewModel)
+                                    KeyValuePostTrueAction(this@KeyValueViewModel, 1)
                                 )
                             }
                         } catch (ex: Exception) {
@@ -120,7 +120,7 @@ class KeyValueViewModel(
                 messageWithErrorCode.errorMessage =
                     getApplication<Application>().getString(R.string.alert_Internet1)
                 htmlLiveData.postValue(
-                    Resource(
+                    Resource<Any?>(
                         messageWithErrorCode
                     )
                 )
@@ -143,7 +143,7 @@ class KeyValueViewModel(
                 htmlLiveData.postValue(Resource.newSuccess(true))
             } else {
                 if (AppUtils.isNetworkConnected(getApplication())) {
-                    htmlLiveData.postValue(Resource.newLoading())
+                    htmlLiveData.postValue(Resource.newLoading<Any?>())
                     viewModelScope.launch(coroutineContextIO()) {
                         webServiceCall.fetchHtml(this@KeyValueViewModel, fileName, context)
                     }
@@ -153,7 +153,7 @@ class KeyValueViewModel(
                     messageWithErrorCode.errorMessage =
                         getApplication<Application>().getString(R.string.alert_Internet1)
                     htmlLiveData.postValue(
-                        Resource(
+                        Resource<Any?>(
                             messageWithErrorCode
                         )
                     )
