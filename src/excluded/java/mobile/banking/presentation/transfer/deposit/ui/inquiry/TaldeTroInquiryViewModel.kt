@@ -341,12 +341,12 @@ class TaldeTroInquiryViewModel(
         // With no post-login config the limit falls back to 0. The check below still requires the
         // configured value to be non-null, so a missing config never produces a size error and the
         // file is accepted.
-        val maxSize = configCache.postLoginConfig()?.cartableSatchelMaxSizeDocument ?: 0L
+        val maxSize = configCache.getPostLoginConfig()?.cartableSatchelMaxSizeDocument ?: 0L
         val withinLimit = AppUtils.isFileSizeWithin(application, uri, maxSize)
         val displayName = AppUtils.getFileName(application, uri)
         // An oversized file is still kept as selectedFileUri and fileName, so the error can name
         // it, but its state is ERROR.
-        if (!withinLimit && configCache.postLoginConfig()?.cartableSatchelMaxSizeDocument != null) {
+        if (!withinLimit && configCache.getPostLoginConfig()?.cartableSatchelMaxSizeDocument != null) {
             setFormState(
                 (formState.copy(
                     selectedFileUri = uri,
@@ -354,7 +354,7 @@ class TaldeTroInquiryViewModel(
                     fileName = displayName,
                     errorMessage = application.getString(
                         R.string.file_max_size_error,
-                        AppUtils.formatFileSize(configCache.postLoginConfig()?.cartableSatchelMaxSizeDocument ?: 0L)
+                        AppUtils.formatFileSize(configCache.getPostLoginConfig()?.cartableSatchelMaxSizeDocument ?: 0L)
                     )
                 ))
             )
