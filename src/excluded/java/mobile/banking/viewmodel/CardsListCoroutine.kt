@@ -16,7 +16,7 @@ suspend fun cardsListCoroutine(viewModel: AlvenorOtpViewModel) {
                     viewModel.errorEvent.postValue(listOfCards)
                 }
             } else {
-                viewModel.postConnectionFailedResponseMessage(response, viewModel.otpEvent)
+                viewModel.postConnectionFailedResponseMessage<Any?>(response, viewModel.otpEvent)
             }
         }
     } catch (e: Exception) {

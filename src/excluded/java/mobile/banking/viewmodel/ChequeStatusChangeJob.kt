@@ -16,7 +16,7 @@ suspend fun chequeStatusChangeJob(
 ) {
     try {
         val state = viewModel.failureState
-        state.postValue(Resource.newLoading())
+        state.postValue(Resource.newLoading<Any?>())
         val repository = viewModel.repository
         val response = repository.service.changeChequeStatus(repository.buildHeaders(), request)
         if (response.isSuccessful) {
@@ -30,7 +30,7 @@ suspend fun chequeStatusChangeJob(
                         null,
                         null
                     )
-                    state.postValue(Resource(newMessageResponse))
+                    state.postValue(Resource<Any?>(newMessageResponse))
                 } else {
                     state.postValue(Resource.newSuccess(body))
                     // Runs only after success has been posted, so observers see success before the
@@ -50,12 +50,12 @@ suspend fun chequeStatusChangeJob(
                 }
             }
         } else {
-            viewModel.postConnectionFailedResponseMessage(response, state)
+            viewModel.postConnectionFailedResponseMessage<Any?>(response, state)
         }
     } catch (e: Exception) {
         // Any exception, including one thrown while building headers, ends with an empty resource
         // on the failure state.
-        viewModel.failureState.postValue(Resource(null))
+        viewModel.failureState.postValue(Resource<Any?>(null))
         e.message
     }
 }

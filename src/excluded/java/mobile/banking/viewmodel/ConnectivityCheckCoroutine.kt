@@ -20,18 +20,18 @@ suspend fun connectivityCheckCoroutine(
             when {
                 // When offline the callback is never invoked, so no request is made.
                 !AppUtils.isNetworkConnected(viewModel.getApplication<android.app.Application>()) -> {
-                    data?.postValue(Resource(ErrorResponseMessage().apply {
+                    data?.postValue(Resource<Any?>(ErrorResponseMessage().apply {
                         errorCode = 12164
                         errorMessage =
                             viewModel.getApplication<android.app.Application>().getString(R.string.alert_Internet1)
                     }))
                 }
                 else -> {
-                    data?.postValue(Resource.newLoading())
+                    data?.postValue(Resource.newLoading<Any?>())
                     callback()
                 }
             }
         } catch (e: Exception) {
-            viewModel.handleNetworkExceptions(e, data)
+            viewModel.handleNetworkExceptions<Any?>(e, data)
         }
 }

@@ -9,7 +9,7 @@ import mobile.banking.util.Resource
  * posted.
  */
 suspend fun DeleteDigitalCertificateCoroutine(viewModel: DigitalCertificateViewModel) {
-    viewModel.resultEvent.postValue(Resource.newLoading())
+    viewModel.resultEvent.postValue(Resource.newLoading<Any?>())
     val digitalCertificatApiResponse = (viewModel.configStore.webService as DigitalCertificateApiService)
         .deleteDigitalCertificate(viewModel.configStore.buildHeaders())
     when(digitalCertificatApiResponse.isSuccessful){
@@ -23,7 +23,7 @@ suspend fun DeleteDigitalCertificateCoroutine(viewModel: DigitalCertificateViewM
             )
         }
         else ->
-            viewModel.postConnectionFailedResponseMessage(
+            viewModel.postConnectionFailedResponseMessage<Any?>(
                 digitalCertificatApiResponse,
                 viewModel.resultEvent
             )

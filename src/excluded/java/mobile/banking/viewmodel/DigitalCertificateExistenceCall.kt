@@ -9,14 +9,14 @@ import mobile.banking.util.Resource
  * posted.
  */
 suspend fun DigitalCertificateViewModel.DigitalCertificateExistenceCall(accountId: String) {
-    certificateEvent.postValue(Resource.newLoading())
+    certificateEvent.postValue(Resource.newLoading<Any?>())
     (configStore.webService as DigitalCertificateApiService).digitalCertificateExistenceInquiry(configStore.buildHeaders(), DeviceIDRequestEntity(accountId)).also {
         if (it.isSuccessful) {
             it.body()?.let { body ->
                 certificateEvent.postValue(Resource.newSuccess(body))
             }
         } else {
-            postConnectionFailedResponseMessage(it, certificateEvent)
+            postConnectionFailedResponseMessage<Any?>(it, certificateEvent)
         }
     }
 }

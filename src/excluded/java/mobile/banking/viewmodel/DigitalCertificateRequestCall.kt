@@ -8,14 +8,14 @@ import mobile.banking.util.Resource
  * Posts into errorEvent, which carries loading and success as well as failures.
  */
 suspend fun DigitalCertificateViewModel.DigitalCertificateRequestCall(requestModel: DigitalCertificateRequestEntity) {
-    errorEvent.postValue(Resource.newLoading())
+    errorEvent.postValue(Resource.newLoading<Any?>())
     (configStore.webService as DigitalCertificateApiService).digitalCertificateRequest(configStore.buildHeaders(), requestModel).also {
         if (it.isSuccessful) {
             it.body()?.let { body ->
                 errorEvent.postValue(Resource.newSuccess(body))
             }
         } else {
-            postConnectionFailedResponseMessage(it, errorEvent)
+            postConnectionFailedResponseMessage<Any?>(it, errorEvent)
         }
     }
 }

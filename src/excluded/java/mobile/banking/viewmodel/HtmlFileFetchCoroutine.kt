@@ -24,7 +24,7 @@ class HtmlFileFetchCoroutine(
             }
         } else {
             // On failure the error goes to resultLiveData and no file is written.
-            viewModel.postConnectionFailedResponseMessage(response, viewModel.resultLiveData)
+            viewModel.postConnectionFailedResponseMessage<Any?>(response, viewModel.resultLiveData)
         }
     }
 }

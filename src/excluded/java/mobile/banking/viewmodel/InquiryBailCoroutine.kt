@@ -11,7 +11,7 @@ import mobile.banking.util.Resource
 fun InquiryBailViewModel.inquireBail(model: BailRequestModel) =
     viewModelScope.launch {
         try {
-            bailLiveData.postValue(Resource.newLoading())
+            bailLiveData.postValue(Resource.newLoading<Any?>())
             var response = repository.inquireBail(model)
             withContext(Dispatchers.Main){
                 // The response is handled on the main thread so observers are updated there.

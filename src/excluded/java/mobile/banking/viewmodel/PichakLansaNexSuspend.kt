@@ -13,7 +13,7 @@ suspend fun PichakLansaNexSuspend(
 ) {
     val requestLiveData = viewModel.successState
     try {
-        requestLiveData.postValue(Resource.newLoading())
+        requestLiveData.postValue(Resource.newLoading<Any?>())
         val apiResultFlow =
             viewModel.repository.inquiryCheque(requestEntity)
 
@@ -38,17 +38,17 @@ suspend fun PichakLansaNexSuspend(
                             null
                         )
 
-                        requestLiveData.postValue(Resource(errorMessage))
+                        requestLiveData.postValue(Resource<Any?>(errorMessage))
                     }
                 }
             }
             else -> {
-                viewModel.postConnectionFailedResponseMessage(apiResultFlow, requestLiveData)
+                viewModel.postConnectionFailedResponseMessage<Any?>(apiResultFlow, requestLiveData)
             }
         }
     } catch (e: Exception) {
         // Any exception posts a resource with no message, so the observer cannot tell the cause.
-        requestLiveData.postValue(Resource(null))
+        requestLiveData.postValue(Resource<Any?>(null))
         e.message
     }
 

@@ -10,7 +10,7 @@ suspend fun PromissoryViewModel.inquiryDigitalCertificateForPromissory(
     // The position goes out before the loading state, so an observer can tell which row the coming
     // result on errorLiveData belongs to.
     otpLiveData.postValue(position)
-    errorLiveData.postValue(Resource.newLoading())
+    errorLiveData.postValue(Resource.newLoading<Any?>())
     try {
         val response = repository.promissoryApiService!!.digitalCertificateInquiryForPromissory(
             repository.buildHeaders(),
@@ -22,7 +22,7 @@ suspend fun PromissoryViewModel.inquiryDigitalCertificateForPromissory(
             response.body()?.let {
                 errorLiveData.postValue(Resource.newSuccess(it))
             }
-        } else postConnectionFailedResponseMessage(response, errorLiveData)
+        } else postConnectionFailedResponseMessage<Any?>(response, errorLiveData)
     } catch (e: Exception) {
         e.message
     }

@@ -11,7 +11,7 @@ fun PromissoryViewModel.fetchPromissoryInfo(
     viewModelScope.launch {
         // Loading is posted before the request so observers show progress even if the call then
         // throws.
-        promissoryFetchInfoMessage.postValue(Resource.newLoading())
+        promissoryFetchInfoMessage.postValue(Resource.newLoading<Any?>())
 
         try {
             val responseData = repository.fetchPromissoryInfo(promissoryRequest)
@@ -22,7 +22,7 @@ fun PromissoryViewModel.fetchPromissoryInfo(
                     promissoryFetchInfoMessage.postValue(Resource.newSuccess(it))
                 }
             } else {
-                postConnectionFailedResponseMessage(responseData, promissoryFetchInfoMessage)
+                postConnectionFailedResponseMessage<Any?>(responseData, promissoryFetchInfoMessage)
             }
         } catch (exception: Exception) {
             // Exceptions are swallowed without posting any state, so the loading state stays.

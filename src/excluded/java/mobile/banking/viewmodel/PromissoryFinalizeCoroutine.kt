@@ -16,7 +16,7 @@ suspend fun PromissoryFinalizeCoroutine(
     try {
         // Loading is posted inside the try block, so an exception afterwards leaves observers in
         // the loading state.
-        liveData.postValue(Resource.newLoading())
+        liveData.postValue(Resource.newLoading<Any?>())
         val promissoryFinalize =
             (viewModel.repository.promissoryApiService as PromissoryApiService)
                 .promissoryFinalize(viewModel.repository.buildHeaders(), promissoryRequestFinalizeEntity)
@@ -26,7 +26,7 @@ suspend fun PromissoryFinalizeCoroutine(
                 promissoryFinalize.body()?.let { liveData.postValue(Resource.newSuccess(it)) }
             }
             false -> {
-                viewModel.postConnectionFailedResponseMessage(
+                viewModel.postConnectionFailedResponseMessage<Any?>(
                     promissoryFinalize,
                     liveData
                 )

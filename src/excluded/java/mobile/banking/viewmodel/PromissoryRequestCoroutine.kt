@@ -15,7 +15,7 @@ class PromissoryRequestCoroutine(
         val result = viewModel.resultLiveData
         try {
             // Loading is posted first, so observers see it before the request completes.
-            result.postValue(Resource.newLoading())
+            result.postValue(Resource.newLoading<Any?>())
             val response =
                 (viewModel.repository.promissoryApiService as PromissoryApiService)
                     .promissoryRequest(viewModel.repository.buildHeaders(), entity)
@@ -29,7 +29,7 @@ class PromissoryRequestCoroutine(
                     // stored or progress is updated.
                     if (it.inputModel?.recipientNN.isNullOrEmpty() || it.inputModel?.issuerNN.isNullOrEmpty()) {
                         result.postValue(
-                            Resource(
+                            Resource<Any?>(
                                 ErrorResponseMessage(
                                     viewModel.getString(R.string.localOperationFail),
                                     null,
@@ -47,7 +47,7 @@ class PromissoryRequestCoroutine(
                     viewModel.progressLiveData.postValue(entity)
                 }
             } else {
-                viewModel.postConnectionFailedResponseMessage(response, result)
+                viewModel.postConnectionFailedResponseMessage<Any?>(response, result)
             }
         } catch (cause: Exception) {
             // An exception posts nothing further, so observers keep the loading state.
