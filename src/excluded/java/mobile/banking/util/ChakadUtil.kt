@@ -171,9 +171,9 @@ object ChakadUtil {
         if (it.idType?.isNotEmpty() == true) {
           val idCodeLengthResult = checkIdCodeLengthPolicy(context, it.idCode.length, it.idType)
           if (idCodeLengthResult != null)
-            return@checkReceiverPolicyRequest idCodeLengthResult
+            return idCodeLengthResult
         } else {
-          return@checkReceiverPolicyRequest context.getString(R.string.digital_cheque_id_type_empty)
+          return context.getString(R.string.digital_cheque_id_type_empty)
         }
       }
     } catch (e: Exception) {
