@@ -2,11 +2,12 @@ package mobile.banking.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import simcard.charge.TorviToProvider
 import mobile.banking.entity.TransactionRecord
 import mobile.banking.util.DialogUtil
 
-@p7.c
+@HiltViewModel
 class ChargeViewModel(
     application: Application,
     private val repository: TorviToProvider,
