@@ -49,19 +49,20 @@ class DigitalChequeRevokeViewModel(
     }
 
     /**
-     * None revokes directly; InquiryBelnotix validates first and does nothing on invalid input.
+     * WithBelnotixId (the detail screen) revokes directly; WithBelnotixIdOrReferenceNumber (the inquiry
+     * screen) validates first and does nothing on invalid input.
      */
     fun onRevokeTypeSelected(statusRevokeType: BelnotixLookupMode) {
         val superMessage = revokingStatusState
         try {
             when (statusRevokeType) {
-                BelnotixLookupMode.None -> {
+                BelnotixLookupMode.WithBelnotixId -> {
                     apiCallWithCoroutine(revokeEventFlow) {
                         revokeRepository.revokeCheque(getRevokeRequest())
                     }
                 }
 
-                BelnotixLookupMode.InquiryBelnotix -> if (isInputValid()) {
+                BelnotixLookupMode.WithBelnotixIdOrReferenceNumber -> if (isInputValid()) {
                     val activityResult = superMessage.value
                     // Toggles the lookup mode: if the belnotix id was being checked, the request id
                     // is cleared; otherwise the belnotix id is cleared and request-id mode is set.
