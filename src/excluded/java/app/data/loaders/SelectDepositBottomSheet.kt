@@ -71,9 +71,9 @@ fun JCSelectDepositBottomSheet(
                 // reach the screen through the load effect.
                 depositsFlow.forEach { deposit ->
                     SelectDepositItem(
-                        title = deposit.number,
-                        subtitle = deposit.typedTitle,
-                        count = deposit.color,
+                        title = deposit.number ?: "",
+                        subtitle = deposit.depositKind,
+                        count = deposit.depositKindColor,
                         onItemClicked = { onItemClicked(deposit) }
                     )
                 }
