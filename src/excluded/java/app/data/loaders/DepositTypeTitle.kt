@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.DimenDp
 import app.theme.TextStyles
 import mobile.module.compose.widgets.BoldTitleText
-import app.ui.widgets.drawCircle
+import mobile.module.compose.widgets.JCCircle
 
 /**
  * Shows a deposit type label followed by a small circle, both in the same color, centered in a
@@ -40,6 +40,6 @@ fun DepositTypeTitle(
             textAlign = TextAlign.Right
         )
         // The 2dp top padding shifts the circle down slightly against the text.
-        drawCircle(modifier = Modifier.padding(top = 2.dp), color = color, 0f)
+        JCCircle(modifier = Modifier.padding(top = 2.dp), color = color)
     }
 }
