@@ -32,7 +32,7 @@ import theme.Corners
 import app.theme.DimenDp
 import app.theme.Dimens
 import theme.Elevations
-import app.ui.widgets.DepositNumberText
+import mobile.module.compose.widgets.TitleText
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -91,7 +91,7 @@ fun DepositItem(
     color: Color?
 ) {
     Row(modifier = modifier.testTag("DepositItemRow"), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
-        DepositNumberText(
+        TitleText(
             modifier = Modifier.weight(1f).testTag("DepositNumberText"),
             text = depositName,
             maxLines = 2,
