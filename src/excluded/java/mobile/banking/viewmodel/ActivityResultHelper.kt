@@ -1207,7 +1207,7 @@ abstract class ActivityResultHelper
 		}
 
 		@JvmStatic
-		fun isOne(x: IntArray): Boolean = if (x[0] != 1) {
+		fun isOne(x: IntArray): Boolean { return if (x[0] != 1) {
 			false
 		} else {
 			for (i in 1 until 6) {
@@ -1216,6 +1216,6 @@ abstract class ActivityResultHelper
 				}
 			}
 			true
-		}
+		} }
 	}
 }
