@@ -47,9 +47,9 @@ class DestinationCardRepositoryImpl2(
         // With no active cards there is nothing to snapshot, so neither remote step runs.
         if (activeCards.isEmpty()) return
 
-        val result = CoroutineHelper.runOnDispatcher(
+        val result = CoroutineHelper.safeCall(
             dispatcher, block =
-            EmitCardsSnapshotFunction(this, activeCards)
+            EmitCardsSnapshotFunction(this, activeCards)::invoke
         )
         // Card ids are processed only after the snapshot step succeeds; a failed snapshot leaves
         // ids untouched.

@@ -6,6 +6,8 @@ import java.util.HashMap
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.CoroutineUtils
+import mobile.banking.viewmodel.dataOrNull
+import mobile.banking.viewmodel.isSuccess
 import mobile.core.model.account.login.otp.VerifyShahkarOTPRequestDomainEntity
 import mobile.core.model.account.login.otp.VerifyShahkarOTPResponseDomainEntity
 import kotlinx.coroutines.CoroutineDispatcher as t_2
@@ -18,13 +20,13 @@ internal class VerifyShahkarOtpFlow(
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         collector.emit(LoadingMarker)
-        val result = CoroutineHelper.runOnDispatcher(deps.ioDispatcher as t_2) {
+        val result = CoroutineHelper.safeCall(deps.ioDispatcher as t_2) {
             VerifyShahkarOtpAction(deps, headers, request).invoke()
         }
-        if (CoroutineUtils.isSuccess(result)) {
+        if (isSuccess(result)) {
             // A successful result may still carry no data or no authorizeKey; then nothing is
             // stored but the result is still emitted.
-            val response = CoroutineUtils.getData(result) as VerifyShahkarOTPResponseDomainEntity?
+            val response = result.dataOrNull() as VerifyShahkarOTPResponseDomainEntity?
             val authorizeKey = response?.authorizeKey
             if (authorizeKey != null) {
                 // Stores the returned authorization key under the currently selected key

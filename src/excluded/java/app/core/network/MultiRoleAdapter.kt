@@ -205,7 +205,7 @@ class MultiRoleAdapter(
             5 -> {
                 if (message != null) {
                     try {
-                        (delegate as CardLimitationViewModel).errorMessage.postValue(message as String)
+                        (delegate as CardLimitationViewModel).errorEvent.postValue(message as String)
                     } catch (e: Exception) {
                         e.message
                     }
@@ -214,7 +214,7 @@ class MultiRoleAdapter(
             else -> {
                 if (message != null) {
                     try {
-                        (delegate as MergingBanksViewModel).errorMessage.postValue(message as String)
+                        (delegate as MergingBanksViewModel).errorData.postValue(message as String)
                     } catch (e: Exception) {
                         e.message
                     }
@@ -447,7 +447,7 @@ class MultiRoleAdapter(
                         val cardData = FocusUtils.normalize(DialogUtil.decode(deposit.number))
                         val priority = deposit.priority
                         val name = deposit.name
-                        val bank = DepositUtil.getBankBySheba(cardData)
+                        val bank = DepositUtil.getBankModelByAccount(cardData)
                         // The 0L id and null server id are passed as placeholders before
                         // insertion.
                         BelneLixDomainEntity(0L, null, priority, cardData, name, bank)

@@ -28,11 +28,11 @@ import mobile.banking.enums.AccountPermission
 import app.ui.components.BottomSheetComponents
 import app.ui.components.ContentState
 import app.theme.Colors2
-import app.theme.CornerDp
+import theme.Corners
 import app.theme.DimenDp
 import app.theme.Dimens
-import app.theme.ElevationDp
-import app.ui.widgets.DepositNumberText
+import theme.Elevations
+import mobile.module.compose.widgets.TitleText
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -71,9 +71,9 @@ fun JCSelectDepositBottomSheet(
                 // reach the screen through the load effect.
                 depositsFlow.forEach { deposit ->
                     SelectDepositItem(
-                        title = deposit.number,
-                        subtitle = deposit.typedTitle,
-                        count = deposit.color,
+                        title = deposit.number ?: "",
+                        subtitle = deposit.depositKind,
+                        count = deposit.depositKindColor,
                         onItemClicked = { onItemClicked(deposit) }
                     )
                 }
@@ -91,7 +91,7 @@ fun DepositItem(
     color: Color?
 ) {
     Row(modifier = modifier.testTag("DepositItemRow"), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
-        DepositNumberText(
+        TitleText(
             modifier = Modifier.weight(1f).testTag("DepositNumberText"),
             text = depositName,
             maxLines = 2,
@@ -125,9 +125,9 @@ fun SelectDepositItem(
             .padding(top = DimenDp.topPadding)
             .fillMaxWidth()
             .height(Dimens.itemHeight),
-        shape = RoundedCornerShape(CornerDp.cardRadius),
+        shape = RoundedCornerShape(Corners.cardRadius),
         backgroundColor = Color.White,
-        elevation = ElevationDp.card
+        elevation = Elevations.card
     ) {
         // Color(Int) reads count as a packed ARGB value. A null count leaves DepositItem to fall
         // back to gray.

@@ -8,7 +8,7 @@ import option.DepositOptions
 import mobile.banking.data.general.api.model.asDomainModel
 import mobile.core.model.general.CustomerTypeResponseDomainEntity
 import mobile.banking.domain.common.enums.IdCodeType
-import mobile.banking.rest.entity.sayyad.BelnotixReasonModel
+import app.bank2.BelnotixReasonApiEntity
 
 /**
  * Every getter prefers the value served at runtime and falls back to a built-in default when the
@@ -28,7 +28,7 @@ object AndroidAppConfig {
     }
 
     fun getLoanMaximumAmountInRial(): Long {
-        return ConfigCache.getPostLoginConfig()?.loanMaximumAmountInRial
+        return ConfigCache.getPostLoginConfig()?.loanMaximumAmountInRial?.toLong()
             ?: 2_000_000_000
     }
 
@@ -211,7 +211,7 @@ object AndroidAppConfig {
     /**
      * Returns null when post-login config is unavailable, with no built-in fallback.
      */
-    fun getSayyadReasons(): ArrayList<BelnotixReasonModel>? {
+    fun getSayyadReasons(): ArrayList<BelnotixReasonApiEntity>? {
         return ConfigCache.getPostLoginConfig()?.pichakReasons
     }
 
@@ -326,7 +326,7 @@ object AndroidAppConfig {
      * Null means no commission amount was supplied, not zero.
      */
     fun getCardIssueCommissionAmount(): BigDecimal? {
-        return ConfigCache.getPostLoginConfig()?.cardIssueCommissionAmount
+        return ConfigCache.getPostLoginConfig()?.newCardIssueCommissionAmount
     }
 
     /**
