@@ -79,7 +79,6 @@ import satchel.SatchelFieldsKt
 import sheets.ShowSheetAction
 import state.Loading
 import state.UiState
-import mobile.banking.util.StringUtils
 import theme.Corners
 import theme.Elevation
 import theme.Palette
