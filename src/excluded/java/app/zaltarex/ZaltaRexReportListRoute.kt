@@ -88,7 +88,7 @@ fun ZaltaRexReportListRoute(
         // that mode is off does back navigate away.
         if (isDeleteAll) {
             isDeleteAll = false
-            model.onUiModelChanged(uiModelState.value)
+            model.updateUiModel(uiModelState.value)
         } else
             onBackPressed()
     }
@@ -131,7 +131,7 @@ fun ZaltaRexReportListRoute(
         onFetch = model::fireFetchStateEvent,
         onItemDelete = { model.deleteReport(it) },
         onSelectionChanged = model::onSelectionChanged,
-        onUiModelChanged = model::onUiModelChanged
+        onUiModelChanged = model::updateUiModel
     )
 }
 

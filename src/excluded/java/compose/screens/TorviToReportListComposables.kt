@@ -85,7 +85,7 @@ fun TorviToReportListRoute(
         onFetch = model::fireFetchStateEvent,
         onItemDelete = { model.deleteReport(it) },
         onSelectionChanged = model::onSelectionChanged,
-        onUiModelChanged = model::onUiModelChanged,
+        onUiModelChanged = model::updateUiModel,
         onTabChanged = model::onTabCHanged,
     )
 }
