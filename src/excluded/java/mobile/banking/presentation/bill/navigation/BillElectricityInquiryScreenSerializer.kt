@@ -19,6 +19,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for the electricity inquiry screen, written in the shape the kotlinx.serialization
@@ -159,24 +160,19 @@ object BillElectricityInquiryScreenSerializer :
             sentinel = i
         }
         beginStructure.endStructure(descriptor)
-        // The argument order follows the synthetic constructor, not the descriptor order: the mask
-        // first, then showSourceButton before paymentType and screenTag.
-        return BillScreens.BillElectricityInquiryScreen(
-            sentinel,
-            showSourceButton,
-            paymentType,
-            screenTag,
-            sourceDepositNumber,
-            cardNumber,
-            billId,
-        )
+        // The screen tag read above is not handed on: each screen class takes its own. A missing
+        // required element fails, as the generated constructor does.
+        if (sentinel and 0x1e != 0x1e) throwMissingFieldException(sentinel, 0x1e, descriptor)
+        return BillScreens.BillElectricityInquiryScreen(paymentType, sourceDepositNumber, cardNumber, showSourceButton, billId)
     }
 
     override fun serialize(encoder: Encoder, value: BillScreens.BillElectricityInquiryScreen) {
         val descriptor: SerialDescriptor = this.descriptor
         val beginStructure: CompositeEncoder = encoder.beginStructure(descriptor)
-        // The shared parent writer emits element 0, so only indices 1 onward are written here.
-        BillScreens.`write$Self`(value, beginStructure, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || value.route != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.route)
+        }
         beginStructure.encodeNullableSerializableElement(
             descriptor,
             1,

@@ -19,6 +19,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for the bill-id inquiry screen; it matches the electricity one with an extra optional
@@ -165,25 +166,19 @@ object BillIdInquiryScreenSerializer : GeneratedSerializer<BillScreens.BillIdInq
             sentinel = i
         }
         beginStructure.endStructure(descriptor)
-        // The argument order must follow the synthetic constructor: mask, showSourceButton,
-        // paymentType, screenTag, then the rest.
-        return BillScreens.BillIdInquiryScreen(
-            sentinel,
-            showSourceButton,
-            paymentType,
-            screenTag,
-            sourceDepositNumber,
-            cardNumber,
-            billId,
-            paymentId,
-        )
+        // The screen tag read above is not handed on: each screen class takes its own. A missing
+        // required element fails, as the generated constructor does.
+        if (sentinel and 0x1e != 0x1e) throwMissingFieldException(sentinel, 0x1e, descriptor)
+        return BillScreens.BillIdInquiryScreen(paymentType, sourceDepositNumber, cardNumber, showSourceButton, billId, paymentId)
     }
 
     override fun serialize(encoder: Encoder, value: BillScreens.BillIdInquiryScreen) {
         val descriptor: SerialDescriptor = this.descriptor
         val beginStructure: CompositeEncoder = encoder.beginStructure(descriptor)
-        // Element 0, screenTag, comes from the parent writer; this method writes indices 1 to 6.
-        BillScreens.`write$Self`(value, beginStructure, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || value.route != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.route)
+        }
         beginStructure.encodeNullableSerializableElement(
             descriptor,
             1,

@@ -100,7 +100,8 @@ object BillPaymentScreenSerializer : GeneratedSerializer<BillScreens.BillPayment
             i = i2
         }
         beginStructure.endStructure(descriptor)
-        return BillScreens.BillPaymentScreen(i, screenTag, navigationModel)
+        // The screen tag read above is not handed on: each screen class takes its own.
+        return BillScreens.BillPaymentScreen(navigationModel)
     }
 
     override fun serialize(encoder: Encoder, value: BillScreens.BillPaymentScreen) {
@@ -108,7 +109,10 @@ object BillPaymentScreenSerializer : GeneratedSerializer<BillScreens.BillPayment
         val navigationModel = value.navigationModel
         val descriptor: SerialDescriptor = this.descriptor
         val beginStructure: CompositeEncoder = encoder.beginStructure(descriptor)
-        BillScreens.`write$Self`(value, beginStructure, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || value.route != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.route)
+        }
         // A null model is omitted unless the format requests defaults.
         if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || navigationModel != null) {
             beginStructure.encodeNullableSerializableElement(

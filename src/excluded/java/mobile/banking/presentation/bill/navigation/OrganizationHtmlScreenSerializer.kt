@@ -74,14 +74,17 @@ object OrganizationHtmlScreenSerializer : GeneratedSerializer<BillScreens.Organi
             i = i2
         }
         beginStructure.endStructure(descriptor)
-        return BillScreens.OrganizationHtmlScreen(i, screenTag)
+        // The screen tag read above is not handed on: each screen class takes its own.
+        return BillScreens.OrganizationHtmlScreen()
     }
 
     override fun serialize(encoder: Encoder, value: BillScreens.OrganizationHtmlScreen) {
         val descriptor: SerialDescriptor = this.descriptor
         val beginStructure: CompositeEncoder = encoder.beginStructure(descriptor)
-        // Everything this screen has, screenTag alone, is written by the parent writer.
-        BillScreens.`write$Self`(value, beginStructure, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || value.route != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.route)
+        }
         beginStructure.endStructure(descriptor)
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Hand-written kotlinx serializer for the report details route; element indices 0 and 1 must match
@@ -70,15 +71,19 @@ object ReportDetailsSerializer : kotlinx.serialization.internal.GeneratedSeriali
         // endStructure must follow the last read so the decoder can check and consume the closing
         // of the structure.
         composite.endStructure(descriptor)
-        // seenMask tells the constructor which elements were present
-        return BillScreens.ReportDetails(screenTag, seenMask, cacheId)
+        // The screen tag read above is not handed on: each screen class takes its own. A missing
+        // required element fails, as the generated constructor does.
+        if (seenMask and 2 != 2) throwMissingFieldException(seenMask, 2, descriptor)
+        return BillScreens.ReportDetails(cacheId)
     }
 
     override fun serialize(encoder: Encoder, value: BillScreens.ReportDetails) {
         val descriptor = this.descriptor
         val composite: CompositeEncoder = encoder.beginStructure(descriptor)
-        // writeSelf emits the shared screenTag element at index 0 before the cacheId written here.
-        BillScreens.writeSelf(value, composite, descriptor);
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.route != null) {
+            composite.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.route)
+        }
         composite.encodeLongElement(descriptor, 1, value.cacheId)
         composite.endStructure(descriptor)
     }

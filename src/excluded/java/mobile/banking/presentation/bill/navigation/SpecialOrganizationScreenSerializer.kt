@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for the special organization route; indices 0 to 2 must stay aligned across
@@ -91,15 +92,19 @@ object SpecialOrganizationScreenSerializer :
         }
         // Close the structure before building the object so the decoder has consumed all input.
         composite.endStructure(descriptor)
-        // seenMask tells the constructor which elements were present
-        return BillScreens.SpecialOrganizationScreen(seenMask, screenTag, sourceDepositNumber, showSourceButton)
+        // The screen tag read above is not handed on: each screen class takes its own. A missing
+        // required element fails, as the generated constructor does.
+        if (seenMask and 6 != 6) throwMissingFieldException(seenMask, 6, descriptor)
+        return BillScreens.SpecialOrganizationScreen(sourceDepositNumber, showSourceButton)
     }
 
     override fun serialize(encoder: Encoder, value: BillScreens.SpecialOrganizationScreen) {
         val descriptor = this.descriptor
         val composite: CompositeEncoder = encoder.beginStructure(descriptor)
-        // writeSelf handles index 0, so only indices 1 and 2 are encoded below.
-        BillScreens.writeSelf(value, composite, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.route != null) {
+            composite.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.route)
+        }
         composite.run {
             // Nulls are written explicitly, keeping both required elements present for decoding.
             encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.sourceDepositNumber)

@@ -19,6 +19,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for the option screen with five elements; none but screenTag is optional.
@@ -135,24 +136,20 @@ object TelreDexScreenSerializer : GeneratedSerializer<BillScreens.TelreDexScreen
             sentinel = i
         }
         beginStructure.endStructure(descriptor)
-        // Unlike the inquiry screens, this constructor takes the fields in descriptor order after
-        // the mask.
-        return BillScreens.TelreDexScreen(
-            sentinel,
-            screenTag,
-            paymentType,
-            sourceDepositNumber,
-            cardNumber,
-            showSourceButton,
-        )
+        // The screen tag read above is not handed on: each screen class takes its own. A missing
+        // required element fails, as the generated constructor does.
+        if (sentinel and 0x1e != 0x1e) throwMissingFieldException(sentinel, 0x1e, descriptor)
+        return BillScreens.TelreDexScreen(paymentType, sourceDepositNumber, cardNumber, showSourceButton)
     }
 
     override fun serialize(encoder: Encoder, value: BillScreens.TelreDexScreen) {
         val descriptor: SerialDescriptor = this.descriptor
         val beginStructure: CompositeEncoder = encoder.beginStructure(descriptor)
-        // The parent writer emits screenTag; paymentType through showSourceButton are always
-        // written here, even when null.
-        BillScreens.`write$Self`(value, beginStructure, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || value.route != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.route)
+        }
+        // paymentType through showSourceButton are always written, even when null.
         beginStructure.encodeNullableSerializableElement(
             descriptor,
             1,

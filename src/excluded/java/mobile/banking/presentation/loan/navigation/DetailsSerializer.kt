@@ -70,16 +70,19 @@ internal object DetailsSerializer : GeneratedSerializer<LoanScreens.Details> {
             seenMask = readMask
         }
         input.endStructure(descriptor)
-        // The mask is the first constructor argument here, unlike PayInstallment, where it is
-        // last.
-        return LoanScreens.Details(seenMask, screenTag, loanNumber)
+        // The screen tag read above is not handed on: each screen class takes its own. A missing
+        // required element fails, as the generated constructor does.
+        if (seenMask and 2 != 2) throwMissingFieldException(seenMask, 2, descriptor)
+        return LoanScreens.Details(loanNumber!!)
     }
 
     override fun serialize(encoder: Encoder, value: LoanScreens.Details) {
         val descriptor = descriptor
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        // The shared helper writes screenTag. loanNumber is always written because it is required.
-        LoanScreens.`write$Self$LoanModule`(value, output, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.screenKey != null) {
+            output.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.screenKey)
+        }
         output.encodeStringElement(descriptor, 1, value.loanNumber)
         output.endStructure(descriptor)
     }

@@ -83,7 +83,10 @@ internal object InstallmentDetailsSerializer : GeneratedSerializer<LoanScreens.I
             seenMask = readMask
         }
         input.endStructure(descriptor)
-        return LoanScreens.InstallmentDetails(seenMask, screenTag, loanNumber, installment)
+        // The screen tag read above is not handed on: each screen class takes its own. A missing
+        // loanNumber fails, as the element is required.
+        if (seenMask and 2 != 2) throwMissingFieldException(seenMask, 2, descriptor)
+        return LoanScreens.InstallmentDetails(loanNumber!!, installment)
     }
 
     override fun serialize(encoder: Encoder, value: LoanScreens.InstallmentDetails) {
@@ -91,9 +94,10 @@ internal object InstallmentDetailsSerializer : GeneratedSerializer<LoanScreens.I
         val loanNumber: String = value.loanNumber
         val installment: LoanInstallmentResponseDomainEntity? = value.installment
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        // The shared helper writes screenTag before loanNumber. This keeps element 0 ahead of
-        // element 1.
-        LoanScreens.`write$Self$LoanModule`(value, output, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.screenKey != null) {
+            output.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.screenKey)
+        }
         output.encodeStringElement(descriptor, 1, loanNumber)
         // A null installment is only written when the format asks for defaults to be encoded.
         // Otherwise it is left out and comes back as the default on decode.

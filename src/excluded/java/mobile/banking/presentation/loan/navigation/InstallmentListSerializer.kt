@@ -65,19 +65,22 @@ internal object InstallmentListSerializer : GeneratedSerializer<LoanScreens.Inst
                     else -> throw UnknownFieldException(index)
                 }
             }
-            // The mask lets the constructor tell a missing field apart from one that was present
-            // with its default value.
             seenMask = readMask
         }
         input.endStructure(descriptor)
-        return LoanScreens.InstallmentList(seenMask, screenTag, loanNumber)
+        // The screen tag read above is not handed on: each screen class takes its own. A missing
+        // loanNumber fails, as the element is required.
+        if (seenMask and 2 != 2) throwMissingFieldException(seenMask, 2, descriptor)
+        return LoanScreens.InstallmentList(loanNumber!!)
     }
 
     override fun serialize(encoder: Encoder, value: LoanScreens.InstallmentList) {
         val descriptor = descriptor
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        // The shared helper writes screenTag. loanNumber follows because it is required.
-        LoanScreens.`write$Self$LoanModule`(value, output, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.screenKey != null) {
+            output.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.screenKey)
+        }
         output.encodeStringElement(descriptor, 1, value.loanNumber)
         output.endStructure(descriptor)
     }

@@ -87,13 +87,8 @@ object LifeInsuranceSerializer : GeneratedSerializer<LoanScreens.LifeInsurance> 
                 }
             }
         }
-        // The constructor taking seen1 uses the mask to decide which absent optional fields get
-        // their defaults.
-        return LoanScreens.LifeInsurance(
-            seen1 = seenItems,
-            screenTag = localScreenTag,
-            loanRequest = localLoanRequest,
-        )
+        // The screen tag read above is not handed on: each screen class takes its own.
+        return LoanScreens.LifeInsurance(loanRequest = localLoanRequest)
     }
 
     override fun serialize(encoder: Encoder, value: LoanScreens.LifeInsurance) {
@@ -101,8 +96,10 @@ object LifeInsuranceSerializer : GeneratedSerializer<LoanScreens.LifeInsurance> 
         val descriptor = this.descriptor
 
         encoder.encodeStructure(descriptor) {
-            // Element 0 is written by shared code in LoanScreens, not here.
-            LoanScreens.index_0FieldWriteSelf(value, this, descriptor)
+            // Element 0 is the screen tag, written when set or when the format encodes defaults.
+            if (shouldEncodeElementDefault(descriptor, 0) || value.screenKey != null) {
+                encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.screenKey)
+            }
 
             // A null loanRequest is omitted unless the format asks for defaults to be encoded;
             // decoding then leaves it null.

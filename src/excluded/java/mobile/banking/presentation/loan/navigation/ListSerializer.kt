@@ -64,19 +64,18 @@ object ListSerializer : GeneratedSerializer<LoanScreens.List> {
                 }
             }
         }
-        // If screenTag never appears, seen1 stays 0 and the constructor applies its default.
-        return LoanScreens.List(
-            seen1 = seenItems,
-            screenTag = localScreenTag,
-        )
+        // The screen tag read above is not handed on: each screen class takes its own.
+        return LoanScreens.List()
     }
 
     override fun serialize(encoder: Encoder, value: LoanScreens.List) {
         val descriptor = this.descriptor
 
         encoder.encodeStructure(descriptor) {
-            // Only element 0 exists, and shared code in LoanScreens writes it.
-            LoanScreens.index_0FieldWriteSelf(value, this, descriptor)
+            // Element 0 is the screen tag, written when set or when the format encodes defaults.
+            if (shouldEncodeElementDefault(descriptor, 0) || value.screenKey != null) {
+                encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.screenKey)
+            }
         }
     }
 

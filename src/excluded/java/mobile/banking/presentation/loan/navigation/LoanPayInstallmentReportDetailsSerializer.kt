@@ -79,18 +79,20 @@ object LoanPayInstallmentReportDetailsSerializer : GeneratedSerializer<LoanScree
             }
         }
         // A mask without bit 0x2 (for example 0x1) shows that cacheId was missing.
-        return LoanScreens.LoanPayInstallmentReportDetails(
-            screenTag = localScreenTag,
-            seen1 = seenItems,
-            cacheId = localCacheId,
-        )
+        // The screen tag read above is not handed on: each screen class takes its own. A missing
+        // cacheId fails, as the element is required.
+        if (seenItems and 2 != 2) throwMissingFieldException(seenItems, 2, descriptor)
+        return LoanScreens.LoanPayInstallmentReportDetails(cacheId = localCacheId)
     }
 
     override fun serialize(encoder: Encoder, value: LoanScreens.LoanPayInstallmentReportDetails) {
         val descriptor = this.descriptor
 
         encoder.encodeStructure(descriptor) {
-            LoanScreens.index_0FieldWriteSelf(value, this, descriptor)
+            // Element 0 is the screen tag, written when set or when the format encodes defaults.
+            if (shouldEncodeElementDefault(descriptor, 0) || value.screenKey != null) {
+                encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.screenKey)
+            }
             // cacheId is written on every call, unlike the optional nullable elements in the
             // sibling serializers.
             encodeLongElement(descriptor, index = 1, value = value.cacheId)

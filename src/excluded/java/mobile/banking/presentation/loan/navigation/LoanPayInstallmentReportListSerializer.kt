@@ -65,19 +65,18 @@ object LoanPayInstallmentReportListSerializer : GeneratedSerializer<LoanScreens.
                 }
             }
         }
-        // seen1 is 0 when screenTag was absent, which lets the constructor apply its default.
-        return LoanScreens.LoanPayInstallmentReportList(
-            seen1 = seenItems,
-            screenTag = localScreenTag,
-        )
+        // The screen tag read above is not handed on: each screen class takes its own.
+        return LoanScreens.LoanPayInstallmentReportList()
     }
 
     override fun serialize(encoder: Encoder, value: LoanScreens.LoanPayInstallmentReportList) {
         val descriptor = this.descriptor
 
         encoder.encodeStructure(descriptor) {
-            // Writing element 0 is handed to shared code in LoanScreens.
-            LoanScreens.index_0FieldWriteSelf(value, this, descriptor)
+            // Element 0 is the screen tag, written when set or when the format encodes defaults.
+            if (shouldEncodeElementDefault(descriptor, 0) || value.screenKey != null) {
+                encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.screenKey)
+            }
         }
     }
 

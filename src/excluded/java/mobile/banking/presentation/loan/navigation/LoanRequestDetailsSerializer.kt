@@ -86,12 +86,8 @@ object LoanRequestDetailsSerializer : GeneratedSerializer<LoanScreens.LoanReques
                 }
             }
         }
-        // Absent elements are left out of seen1, so the constructor can default them.
-        return LoanScreens.LoanRequestDetails(
-            seen1 = seenItems,
-            screenTag = localScreenTag,
-            loan = localLoan,
-        )
+        // The screen tag read above is not handed on: each screen class takes its own.
+        return LoanScreens.LoanRequestDetails(loan = localLoan)
     }
 
     override fun serialize(encoder: Encoder, value: LoanScreens.LoanRequestDetails) {
@@ -99,7 +95,10 @@ object LoanRequestDetailsSerializer : GeneratedSerializer<LoanScreens.LoanReques
         val descriptor = this.descriptor
 
         encoder.encodeStructure(descriptor) {
-            LoanScreens.index_0FieldWriteSelf(value, this, descriptor)
+            // Element 0 is the screen tag, written when set or when the format encodes defaults.
+            if (shouldEncodeElementDefault(descriptor, 0) || value.screenKey != null) {
+                encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.screenKey)
+            }
 
             // A null loan is skipped unless the format encodes defaults; on decode an absent loan
             // stays null.

@@ -64,19 +64,18 @@ object LoanRequestListSerializer : GeneratedSerializer<LoanScreens.LoanRequestLi
                 }
             }
         }
-        // A seen1 of 0 signals a missing screenTag to the constructor.
-        return LoanScreens.LoanRequestList(
-            seen1 = seenItems,
-            screenTag = localScreenTag,
-        )
+        // The screen tag read above is not handed on: each screen class takes its own.
+        return LoanScreens.LoanRequestList()
     }
 
     override fun serialize(encoder: Encoder, value: LoanScreens.LoanRequestList) {
         val descriptor = this.descriptor
 
         encoder.encodeStructure(descriptor) {
-            // Shared code in LoanScreens writes element 0.
-            LoanScreens.index_0FieldWriteSelf(value, this, descriptor)
+            // Element 0 is the screen tag, written when set or when the format encodes defaults.
+            if (shouldEncodeElementDefault(descriptor, 0) || value.screenKey != null) {
+                encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.screenKey)
+            }
         }
     }
 

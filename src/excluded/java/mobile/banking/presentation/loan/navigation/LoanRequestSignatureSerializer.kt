@@ -86,12 +86,8 @@ object LoanRequestSignatureSerializer : GeneratedSerializer<LoanScreens.LoanRequ
                 }
             }
         }
-        // The constructor uses seen1 to default absent elements.
-        return LoanScreens.LoanRequestSignature(
-            seen1 = seenItems,
-            screenTag = localScreenTag,
-            loan = localLoan,
-        )
+        // The screen tag read above is not handed on: each screen class takes its own.
+        return LoanScreens.LoanRequestSignature(loan = localLoan)
     }
 
     override fun serialize(encoder: Encoder, value: LoanScreens.LoanRequestSignature) {
@@ -99,7 +95,10 @@ object LoanRequestSignatureSerializer : GeneratedSerializer<LoanScreens.LoanRequ
         val descriptor = this.descriptor
 
         encoder.encodeStructure(descriptor) {
-            LoanScreens.index_0FieldWriteSelf(value, this, descriptor)
+            // Element 0 is the screen tag, written when set or when the format encodes defaults.
+            if (shouldEncodeElementDefault(descriptor, 0) || value.screenKey != null) {
+                encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.screenKey)
+            }
 
             // A null loan is written only when the format asks for defaults to be encoded.
             if (shouldEncodeElementDefault(descriptor, 1) || loan != null) {

@@ -100,22 +100,22 @@ internal object PayInstallmentSerializer : GeneratedSerializer<LoanScreens.PayIn
                     else -> throw UnknownFieldException(index)
                 }
             }
-            // A clear bit tells the constructor that the element was absent, so it can apply a
-            // default or reject a missing required field.
             seenMask = readMask
         }
         input.endStructure(descriptor)
-        // The constructor takes defaultAmount before payForOther, which differs from the element
-        // order, and it takes the mask last.
-        return LoanScreens.PayInstallment(screenTag, loanNumber, loanName, defaultAmount, payForOther, seenMask)
+        // The screen tag read above is not handed on: each screen class takes its own. A missing
+        // required element fails, as the generated constructor does.
+        if (seenMask and 0x1e != 0x1e) throwMissingFieldException(seenMask, 0x1e, descriptor)
+        return LoanScreens.PayInstallment(loanNumber!!, loanName, payForOther, defaultAmount)
     }
 
     override fun serialize(encoder: Encoder, value: LoanScreens.PayInstallment) {
         val descriptor = descriptor
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        // The shared helper writes screenTag, element 0. Only the remaining elements are written
-        // here.
-        LoanScreens.`write$Self$LoanModule`(value, output, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.screenKey != null) {
+            output.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.screenKey)
+        }
         output.encodeStringElement(descriptor, 1, value.loanNumber)
         output.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.loanName)
         output.encodeBooleanElement(descriptor, 3, value.payForOther)

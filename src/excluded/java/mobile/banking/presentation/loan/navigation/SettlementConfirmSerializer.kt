@@ -72,7 +72,8 @@ internal object SettlementConfirmSerializer : GeneratedSerializer<LoanScreens.Se
             seenMask = readMask
         }
         input.endStructure(descriptor)
-        return LoanScreens.SettlementConfirm(seenMask, screenTag, pridaVikUiModel)
+        // The screen tag read above is not handed on: each screen class takes its own.
+        return LoanScreens.SettlementConfirm(pridaVikUiModel)
     }
 
     override fun serialize(encoder: Encoder, value: LoanScreens.SettlementConfirm) {
@@ -81,7 +82,10 @@ internal object SettlementConfirmSerializer : GeneratedSerializer<LoanScreens.Se
         // value.
         val pridaVikUiModel: PridaVikUiModel? = value.pridaVikUiModel
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        LoanScreens.`write$Self$LoanModule`(value, output, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.screenKey != null) {
+            output.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.screenKey)
+        }
         // A null model is skipped unless the format asks for defaults to be encoded. If skipped,
         // decoding sees a clear bit and uses the default.
         if (output.shouldEncodeElementDefault(descriptor, 1) || pridaVikUiModel != null) {

@@ -65,18 +65,22 @@ internal object SettlementInquirySerializer : GeneratedSerializer<LoanScreens.Se
                     else -> throw UnknownFieldException(index)
                 }
             }
-            // A clear loanNumber bit tells the constructor that the required field was absent.
             seenMask = readMask
         }
         input.endStructure(descriptor)
-        return LoanScreens.SettlementInquiry(seenMask, screenTag, loanNumber)
+        // The screen tag read above is not handed on: each screen class takes its own. A missing
+        // loanNumber fails, as the element is required.
+        if (seenMask and 2 != 2) throwMissingFieldException(seenMask, 2, descriptor)
+        return LoanScreens.SettlementInquiry(loanNumber!!)
     }
 
     override fun serialize(encoder: Encoder, value: LoanScreens.SettlementInquiry) {
         val descriptor = descriptor
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        // The shared helper writes screenTag. loanNumber is always written after it.
-        LoanScreens.`write$Self$LoanModule`(value, output, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.screenKey != null) {
+            output.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.screenKey)
+        }
         output.encodeStringElement(descriptor, 1, value.loanNumber)
         output.endStructure(descriptor)
     }

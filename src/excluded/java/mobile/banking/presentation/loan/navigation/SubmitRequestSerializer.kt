@@ -54,20 +54,20 @@ internal object SubmitRequestSerializer : GeneratedSerializer<LoanScreens.Submit
                     else -> throw UnknownFieldException(index)
                 }
             }
-            // If the input had no screenTag, the mask stays 0 and the constructor uses its
-            // default.
             seenMask = readMask
         }
         input.endStructure(descriptor)
-        return LoanScreens.SubmitRequest(seenMask, screenTag)
+        // The screen tag read above is not handed on: each screen class takes its own.
+        return LoanScreens.SubmitRequest()
     }
 
     override fun serialize(encoder: Encoder, value: LoanScreens.SubmitRequest) {
         val descriptor = descriptor
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        // The shared helper writes all of this route's state, because screenTag is its only
-        // element.
-        LoanScreens.`write$Self$LoanModule`(value, output, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.screenKey != null) {
+            output.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.screenKey)
+        }
         output.endStructure(descriptor)
     }
 

@@ -79,9 +79,8 @@ public object WalletChargeReceiptScreenSerializer : GeneratedSerializer<WalletSc
       }
     }
     composite.endStructure(descriptor)
-    // The mask goes to the constructor, which uses it to pick defaults for elements whose bit is
-    // clear, for example 2 when only the view state arrived.
-    return WalletScreens.WalletChargeReceiptScreen(seen, entity, state)
+    // An element whose bit is clear was not read and keeps its default, null.
+    return WalletScreens.WalletChargeReceiptScreen(entity, state)
   }
 
   override fun serialize(encoder: Encoder, value: WalletScreens.WalletChargeReceiptScreen) {

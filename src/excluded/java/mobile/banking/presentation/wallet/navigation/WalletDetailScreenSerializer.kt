@@ -59,8 +59,8 @@ public object WalletDetailScreenSerializer : GeneratedSerializer<WalletScreens.W
       }
     }
     composite.endStructure(descriptor)
-    // A mask of 0 lets the constructor fall back to its default entity.
-    return WalletScreens.WalletDetailScreen(seen, entity)
+    // A mask of 0 falls back to the screen's default entity.
+    return if (seen and 1 != 0) WalletScreens.WalletDetailScreen(entity!!) else WalletScreens.WalletDetailScreen()
   }
 
   override fun serialize(encoder: Encoder, value: WalletScreens.WalletDetailScreen) {

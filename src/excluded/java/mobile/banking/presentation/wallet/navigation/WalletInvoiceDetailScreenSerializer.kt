@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for the [WalletScreens.WalletInvoiceDetailScreen] navigation route.
@@ -58,7 +59,9 @@ public object WalletInvoiceDetailScreenSerializer : GeneratedSerializer<WalletSc
       }
     }
     composite.endStructure(descriptor)
-    return WalletScreens.WalletInvoiceDetailScreen(seen, id)
+    // A missing id fails, as the element is required.
+    if (seen and 1 == 0) throwMissingFieldException(seen, 1, descriptor)
+    return WalletScreens.WalletInvoiceDetailScreen(id!!)
   }
 
   override fun serialize(encoder: Encoder, value: WalletScreens.WalletInvoiceDetailScreen) {

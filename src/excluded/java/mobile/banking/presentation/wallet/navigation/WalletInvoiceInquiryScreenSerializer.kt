@@ -57,8 +57,8 @@ public object WalletInvoiceInquiryScreenSerializer : GeneratedSerializer<WalletS
       }
     }
     composite.endStructure(descriptor)
-    // The mask tells the constructor whether to substitute its default entity.
-    return WalletScreens.WalletInvoiceInquiryScreen(seen, entity)
+    // A mask of 0 falls back to the screen's default entity.
+    return if (seen and 1 != 0) WalletScreens.WalletInvoiceInquiryScreen(entity!!) else WalletScreens.WalletInvoiceInquiryScreen()
   }
 
   override fun serialize(encoder: Encoder, value: WalletScreens.WalletInvoiceInquiryScreen) {

@@ -57,8 +57,8 @@ public object WalletInvoiceResultScreenSerializer : GeneratedSerializer<WalletSc
       }
     }
     composite.endStructure(descriptor)
-    // A clear bit makes the constructor build its default request entity.
-    return WalletScreens.WalletInvoiceResultScreen(seen, entity)
+    // A clear bit falls back to the screen's default request entity.
+    return if (seen and 1 != 0) WalletScreens.WalletInvoiceResultScreen(entity!!) else WalletScreens.WalletInvoiceResultScreen()
   }
 
   override fun serialize(encoder: Encoder, value: WalletScreens.WalletInvoiceResultScreen) {

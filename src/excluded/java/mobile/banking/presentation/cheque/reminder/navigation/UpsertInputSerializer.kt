@@ -31,7 +31,7 @@ object UpsertInputSerializer : GeneratedSerializer<PelmeLiaScreens.UpsertInput> 
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf<KSerializer<*>>(
             String.serializer().nullable,
-            PelmeLiaResponseSerializer.instance.nullable
+            PelmeLiaResponseSerializer.nullable
         )
     }
 
@@ -46,7 +46,7 @@ object UpsertInputSerializer : GeneratedSerializer<PelmeLiaScreens.UpsertInput> 
         // directly and both presence bits are set.
         if (compositeDecoder.decodeSequentially()) {
             string = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, String.serializer(), null)
-            item = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, PelmeLiaResponseSerializer.instance, null)
+            item = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, PelmeLiaResponseSerializer, null)
             // Bit 0 marks screenTag and bit 1 marks the reminder item; 3 means both were present.
             bitField = 3
         } else {
@@ -61,9 +61,7 @@ object UpsertInputSerializer : GeneratedSerializer<PelmeLiaScreens.UpsertInput> 
                     }
 
                     1 -> {
-                        item = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, PelmeLiaResponseSerializer.instance, item)
-                        // The presence mask is passed to the constructor, which can tell absent
-                        // fields from ones explicitly set to null.
+                        item = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, PelmeLiaResponseSerializer, item)
                         bitField = bitField or 2
                     }
 
@@ -72,8 +70,8 @@ object UpsertInputSerializer : GeneratedSerializer<PelmeLiaScreens.UpsertInput> 
             }
         }
         compositeDecoder.endStructure(descriptor)
-        // bitField is 0 to 3, for example 2 when only the reminder item was present.
-        return PelmeLiaScreens.UpsertInput(bitField, string, item)
+        // The screen tag read above is not handed on: each screen class takes its own.
+        return PelmeLiaScreens.UpsertInput(item)
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
@@ -82,16 +80,17 @@ object UpsertInputSerializer : GeneratedSerializer<PelmeLiaScreens.UpsertInput> 
         val item = value.pelmeLiaResponseDomainItem
         val descriptor = UpsertInputSerializer.descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
-        // writeSelf writes the shared element, index 0, before this class writes index 1, keeping
-        // the descriptor order.
-        PelmeLiaScreens.writeSelf(value, compositeEncoder, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.screenTag != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.screenTag)
+        }
         // A null item is skipped unless the format asks for defaults, so the output stays compact
         // and decoding falls back to null.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || item != null) {
             compositeEncoder.encodeNullableSerializableElement(
                 descriptor,
                 1,
-                PelmeLiaResponseSerializer.instance,
+                PelmeLiaResponseSerializer,
                 item
             )
         }
