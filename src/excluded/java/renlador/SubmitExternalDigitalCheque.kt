@@ -2,6 +2,7 @@ package renlador
 
 import cheque.deposit.request.RenlaDorExternalDigitalRequest
 import app.cheque.request.RenlaDorExternalDigitalRequestApiEntity
+import mobile.banking.data.cheque.deposit.api.abstraction.RenlaDorWebService
 import mobile.banking.util.DialogUtil
 
 /**
@@ -23,7 +24,7 @@ class SubmitExternalDigitalCheque(private val repository: RenlaDorRepository,pri
             )
             // Headers are built per call rather than cached, so each submission carries the
             // current ones.
-            return apiService.webService.depositExternalDigitalCheque(apiService.buildHeaders(),entity)
+            return (apiService.webService as RenlaDorWebService).depositExternalDigitalCheque(apiService.buildHeaders(),entity)
         }
     }
 }

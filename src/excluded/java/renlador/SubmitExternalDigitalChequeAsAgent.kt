@@ -2,6 +2,7 @@ package renlador
 
 import cheque.deposit.request.RenlaDorExternalDigitalAsAgentRequest
 import app.cheque.request.RenlaDorExternalDigitalAsAgentRequestApiEntity
+import mobile.banking.data.cheque.deposit.api.abstraction.RenlaDorWebService
 import mobile.banking.util.DialogUtil
 
 /**
@@ -23,7 +24,7 @@ class SubmitExternalDigitalChequeAsAgent(private val repository: RenlaDorReposit
                 beneficiaryNationalCode = request.beneficiaryNationalCode
             )
             // The raw web service response is returned untyped; callers must interpret it.
-            return apiService.webService.depositExternalDigitalChequeAsAgent(apiService.buildHeaders(),entity)
+            return (apiService.webService as RenlaDorWebService).depositExternalDigitalChequeAsAgent(apiService.buildHeaders(),entity)
         }
     }
 }

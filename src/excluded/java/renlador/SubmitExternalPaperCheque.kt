@@ -2,6 +2,7 @@ package renlador
 
 import cheque.deposit.request.RenlaDorExternalPaperRequest
 import app.cheque.request.RenlaDorExternalPaperRequestApiEntity
+import mobile.banking.data.cheque.deposit.api.abstraction.RenlaDorWebService
 import mobile.banking.util.DialogUtil
 
 /**
@@ -25,7 +26,7 @@ class SubmitExternalPaperCheque(private val repository: RenlaDorRepository,priva
             )
             // Images go in the same request entity, so one call carries both the form fields and
             // the pictures.
-            return apiService.webService.depositExternalPaperCheque(apiService.buildHeaders(),entity)
+            return (apiService.webService as RenlaDorWebService).depositExternalPaperCheque(apiService.buildHeaders(),entity)
         }
     }
 }

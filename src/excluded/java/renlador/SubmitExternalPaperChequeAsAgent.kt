@@ -2,6 +2,7 @@ package renlador
 
 import cheque.deposit.request.RenlaDorExternalPaperAsAgentRequest
 import app.cheque.request.RenlaDorExternalPaperAsAgentRequestApiEntity
+import mobile.banking.data.cheque.deposit.api.abstraction.RenlaDorWebService
 import mobile.banking.util.DialogUtil
 
 /**
@@ -25,7 +26,7 @@ class SubmitExternalPaperChequeAsAgent(private val repository: RenlaDorRepositor
                 frontChequeImage = request.frontChequeImage
             )
             // Response is returned as-is; failure handling is left to the caller.
-            return apiService.webService.depositExternalPaperChequeAsAgent(apiService.buildHeaders(),entity)
+            return (apiService.webService as RenlaDorWebService).depositExternalPaperChequeAsAgent(apiService.buildHeaders(),entity)
         }
     }
 }

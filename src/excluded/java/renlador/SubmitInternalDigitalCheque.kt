@@ -2,6 +2,7 @@ package renlador
 
 import app.renlador.RenlaDorInternalDigitalRequestDomainEntity
 import app.cheque5.RenlaDorDigitalRequest
+import mobile.banking.data.cheque.deposit.api.abstraction.RenlaDorWebService
 import mobile.banking.util.DialogUtil
 
 /**
@@ -18,7 +19,7 @@ class SubmitInternalDigitalCheque(private val repository: RenlaDorRepository,pri
                 acquireDepositNumber = request.acquireDepositNumber,
                 reason = request.reason?.code
             )
-            return apiService.webService.depositInternalDigitalCheque(apiService.buildHeaders(),entity)
+            return (apiService.webService as RenlaDorWebService).depositInternalDigitalCheque(apiService.buildHeaders(),entity)
         }
     }
 }

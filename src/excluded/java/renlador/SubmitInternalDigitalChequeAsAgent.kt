@@ -2,6 +2,7 @@ package renlador
 
 import app.renlador.RenlaDorInternalDigitalAsAgentRequestDomainEntity
 import app.cheque5.RenlaDorDigitalAsAgentRequest
+import mobile.banking.data.cheque.deposit.api.abstraction.RenlaDorWebService
 import mobile.banking.util.DialogUtil
 
 /**
@@ -18,7 +19,7 @@ class SubmitInternalDigitalChequeAsAgent(private val repository: RenlaDorReposit
                 beneficiaryNationalCode = request.beneficiaryNationalCode,
                 reason = request.reason?.code
             )
-            return apiService.webService.depositInternalDigitalChequeAsAgent(apiService.buildHeaders(),entity)
+            return (apiService.webService as RenlaDorWebService).depositInternalDigitalChequeAsAgent(apiService.buildHeaders(),entity)
         }
     }
 }

@@ -2,6 +2,7 @@ package renlador
 
 import app.renlador.RenlaDorInternalPaperRequestDomainEntity
 import app.cheque5.RenlaDorPaperRequest
+import mobile.banking.data.cheque.deposit.api.abstraction.RenlaDorWebService
 import mobile.banking.util.DialogUtil
 
 /**
@@ -15,11 +16,11 @@ class SubmitInternalPaperCheque(private val repository: RenlaDorRepository,priva
                 belnotixId = DialogUtil.normalizeText(request.belnotixId),
                 acquireDepositNumber = request.acquireDepositNumber,
                 canBouncedCheque = request.canBouncedCheque,
-                reason = request.reason?.code,
-                backChequeImage = request.backChequeImage,
+                causeType = request.reason?.code,
+                rearChequeImage = request.backChequeImage,
                 frontChequeImage = request.frontChequeImage
             )
-            return apiService.webService.depositInternalPaperCheque(apiService.buildHeaders(),entity)
+            return (apiService.webService as RenlaDorWebService).depositInternalPaperCheque(apiService.buildHeaders(),entity)
         }
     }
 }

@@ -17,11 +17,10 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import mobile.banking.presentation.bill.model.BillPaymentNavigationModel
 import mobile.core.model.transfer.deposit.tosheba.TaldeTroReasonDomainEntity
-import parcel.TaldeTroReasonDomainEntitySerializer
 
 /**
  * Hand-written serializer in the shape kotlinx.serialization generates, so
- * BillPaymentNavigationModel can be encoded with TaldeTroReasonDomainEntitySerializer for
+ * BillPaymentNavigationModel can be encoded with TaldeTroReasonDomainEntity's serializer for
  * its reason field.
  */
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
@@ -60,7 +59,7 @@ public object BillPaymentNavigationModelSerializer : GeneratedSerializer<BillPay
             String.serializer().nullable,
             String.serializer().nullable,
             ListSerializer(String.serializer()),
-            TaldeTroReasonDomainEntitySerializer.nullable,
+            TaldeTroReasonDomainEntity.serializer().nullable,
             String.serializer().nullable,
             String.serializer().nullable,
             String.serializer().nullable,
@@ -99,7 +98,7 @@ public object BillPaymentNavigationModelSerializer : GeneratedSerializer<BillPay
                 encodeSerializableElement(descriptor, 6, ListSerializer(String.serializer()), value.extraInput)
             }
             if (shouldEncodeElementDefault(descriptor, 7) || value.selectedReason != null) {
-                encodeNullableSerializableElement(descriptor, 7, TaldeTroReasonDomainEntitySerializer, value.selectedReason)
+                encodeNullableSerializableElement(descriptor, 7, TaldeTroReasonDomainEntity.serializer(), value.selectedReason)
             }
             if (shouldEncodeElementDefault(descriptor, 8) || value.billId != null) {
                 encodeNullableSerializableElement(descriptor, 8, String.serializer(), value.billId)
@@ -138,7 +137,7 @@ public object BillPaymentNavigationModelSerializer : GeneratedSerializer<BillPay
                 selectedOrganizationDepositNumber = decodeNullableSerializableElement(descriptor, 4, String.serializer()),
                 selectedOrganizationName = decodeNullableSerializableElement(descriptor, 5, String.serializer()),
                 extraInput = decodeSerializableElement(descriptor, 6, ListSerializer(String.serializer())),
-                selectedReason = decodeNullableSerializableElement(descriptor, 7, TaldeTroReasonDomainEntitySerializer),
+                selectedReason = decodeNullableSerializableElement(descriptor, 7, TaldeTroReasonDomainEntity.serializer()),
                 billId = decodeNullableSerializableElement(descriptor, 8, String.serializer()),
                 paymentId = decodeNullableSerializableElement(descriptor, 9, String.serializer()),
                 transferId = decodeNullableSerializableElement(descriptor, 10, String.serializer()),
@@ -204,7 +203,7 @@ public object BillPaymentNavigationModelSerializer : GeneratedSerializer<BillPay
                         flags = flags or (1 shl 6)
                     }
                     7 -> {
-                        selectedReason = decodeNullableSerializableElement(descriptor, 7, TaldeTroReasonDomainEntitySerializer, selectedReason)
+                        selectedReason = decodeNullableSerializableElement(descriptor, 7, TaldeTroReasonDomainEntity.serializer(), selectedReason)
                         flags = flags or (1 shl 7)
                     }
                     8 -> {

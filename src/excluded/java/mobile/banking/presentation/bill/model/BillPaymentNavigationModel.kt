@@ -1,6 +1,8 @@
 package mobile.banking.presentation.bill.model
 
-import a9.ParcelizeAnnotation
+import app.bill.inquiry2.BillPaymentNavigationModelSerializer
+
+import kotlinx.serialization.Serializable
 
 import android.os.Parcelable
 
@@ -12,7 +14,7 @@ import mobile.core.model.transfer.deposit.tosheba.TaldeTroReasonDomainEntity
  * Parcelable so the whole payment state can travel between screens; every field, including
  * extraInput items, must itself be parcelable.
  */
-@ParcelizeAnnotation
+@Serializable(with = BillPaymentNavigationModelSerializer::class)
 @Parcelize
 data class BillPaymentNavigationModel(
     val amount: Long? = null,

@@ -5,7 +5,7 @@ import kotlin.reflect.typeOf
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import mobile.banking.presentation.bill.model.BillPaymentNavigationModel
-import navigation.Screen
+import app.navigation.BroadcastReceiverListener as Screen
 import app.navigation.SerializableNavType
 import app.navigation3.screenKeys
 

@@ -183,8 +183,8 @@ fun DepositItem(
                 modifier = Modifier
                     .padding(horizontal = MobileBankPaddings.smallInternalWidgetsPadding)
                     .testTag("DepositTypeTitleText"),
-                title = it,
-                color = depositTypeColor ?: Color.Gray
+                depositTypeTitle = it,
+                depositTypeColor = depositTypeColor ?: Color.Gray
             )
         }
     }

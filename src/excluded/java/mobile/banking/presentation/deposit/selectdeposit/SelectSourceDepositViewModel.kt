@@ -21,9 +21,12 @@ import mobile.banking.application.MobileApplication
 import mobile.banking.entity.Deposit
 import mobile.banking.enums.AccountPermission as DepositType
 import mobile.banking.util.DepositUtil
+import mobile.banking.util.EntityComparator
 import mobile.banking.util.DepositUtils
 import mobile.banking.util.Log
 import mobile.banking.util.Resource
+import mobile.banking.util.ResultState
+import mobile.banking.rest.entity.DepositListResponseModel
 import app.ui.components.ContentState
 
 class SelectSourceDepositViewModel @Inject constructor(
@@ -79,10 +82,10 @@ class SelectSourceDepositViewModel @Inject constructor(
     private fun observeDepositListData() {
         // observeForever is not tied to a lifecycle, so this observer stays registered on the
         // shared application-level data for as long as that data lives, beyond this view model.
-        MobileApplication.AppViewModel.depositListData.observeForever { response ->
+        MobileApplication.AppViewModel.depositsLiveData.observeForever { response ->
             when (response.status) {
-                Resource.Status.SUCCESS -> {
-                    if (!response.data?.deposits.isNullOrEmpty()) {
+                ResultState.SUCCESS -> {
+                    if (!(response.data as? DepositListResponseModel)?.deposits.isNullOrEmpty()) {
                         _depositListState.value = ContentState.Success
                         // Reads depositType and excludedDepositsNumbers from the properties, not
                         // from the fetchDepositItems arguments, so a caller that passes different
@@ -96,7 +99,7 @@ class SelectSourceDepositViewModel @Inject constructor(
                         _depositListState.value = ContentState.Empty
                     }
                 }
-                Resource.Status.LOADING -> {
+                ResultState.LOADING -> {
                     _depositListState.value = ContentState.Loading
                 }
                 else -> {
@@ -111,11 +114,11 @@ class SelectSourceDepositViewModel @Inject constructor(
         excludeDepositNumbers: List<String>? = null
     ): ArrayList<Deposit> {
         return try {
-            val deposits = DepositUtil.getSourceDeposits(mDepositType)
+            val deposits = DepositUtil.filterDeposits(mDepositType)
             if (deposits != null && deposits.size > 0) {
                 Collections.sort(
                     deposits,
-                    DepositUtil.compareBySequenceSourceDeposits()
+                    EntityComparator(2)
                 )
                 if (excludeDepositNumbers != null) {
                     // Exclusion runs after sorting and only when the list is non-empty; a deposit

@@ -4,10 +4,10 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import app.navigation.BroadcastReceiverListener
-import screentag.ScreenTags
+import app.navigation3.screenKeys
 
 /**
- * The screenTag comes from ScreenTags.tags by class, so it is null for any class not in that map.
+ * The screenTag comes from screenKeys by class, so it is null for any class not in that map.
  * Screens built with no argument always have a null tag.
  */
 @Serializable
@@ -28,10 +28,10 @@ sealed class RenlaDorScreens(
      */
     @Serializable
     @Parcelize
-    class ReportList : RenlaDorScreens(ScreenTags.tags[ReportList::class.java]), Parcelable
+    class ReportList : RenlaDorScreens(screenKeys[ReportList::class.java]), Parcelable
 
     @Serializable
-    class Inquiry : RenlaDorScreens(ScreenTags.tags[Inquiry::class.java])
+    class Inquiry : RenlaDorScreens(screenKeys[Inquiry::class.java])
 
     @Serializable
     data object Submit : RenlaDorScreens()

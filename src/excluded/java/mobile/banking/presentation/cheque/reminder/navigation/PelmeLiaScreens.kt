@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 import mobile.core.model.cheque.reminder.list.PelmeLiaListRequestDomainEntity
 import mobile.core.model.general.BankModelResponseDomainItem
-import navigation.BaseNavigationScreens
+import app.navigation3.screenKeys
 
 /**
  * Each screen is a serializable route; only List sets a screen tag, the others pass null.
@@ -21,7 +21,7 @@ sealed class PelmeLiaScreens(
     @Serializable
     data class List(
         val pelmeLiaListRequestDomainEntity: PelmeLiaListRequestDomainEntity? = null
-    ) : PelmeLiaScreens(BaseNavigationScreens.screenKeys[List::class.java]) {
+    ) : PelmeLiaScreens(screenKeys[List::class.java]) {
         companion object {
             // Nav types for the nullable route arguments of this screen
             val typeMap = mapOf(typeOf<PelmeLiaListRequestDomainEntity?>() to SerializableNavType(true, 9))

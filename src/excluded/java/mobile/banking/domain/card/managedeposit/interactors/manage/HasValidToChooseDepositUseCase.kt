@@ -6,6 +6,7 @@ import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.entity.Deposit
 import mobile.banking.enums.AccountPermission as DepositType
 import mobile.banking.util.DepositUtil
+import mobile.banking.util.EntityComparator
 import mobile.banking.util.Log
 
 class HasValidToChooseDepositUseCase @Inject constructor() {
@@ -25,9 +26,9 @@ class HasValidToChooseDepositUseCase @Inject constructor() {
     private fun getSourceDepositsModel(excludedDepositsNumbers: List<String>? = null): java.util.ArrayList<Deposit> {
         return try {
             val localDeposits =
-                DepositUtil.getSourceDeposits(DepositType.CanBeEvdeViaDeposit)
+                DepositUtil.filterDeposits(DepositType.CanBeEvdeViaDeposit)
             localDeposits?.let {
-                it.sortWith(DepositUtil.compareBySequenceSourceDeposits())
+                it.sortWith(EntityComparator(2))
 
                 excludedDepositsNumbers?.let { excluded ->
 
