@@ -194,7 +194,7 @@ fun WalletItemUI(
                 text = stringResource(id = R.string.wallet_charge),
                 backgroundColor = Colors2.buttonBackground,
                 disableBackgroundColor = Colors2.buttonDisabledBackground,
-                shape = CornerShapes.shapeBottomRight,
+                shape = CornerShapes.shapeBottomRight2,
                 onClick = { onChargeClick(account) },
                 iconResId = R.drawable.wallet_charge,
                 bgIconColor = Color(0xFF4F8AC3),

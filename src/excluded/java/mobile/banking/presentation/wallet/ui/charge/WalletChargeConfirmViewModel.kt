@@ -8,7 +8,7 @@ import wallet.events.WalletChargeConfirmState
 import wallet.events.WalletChargeSuccess
 import loan.event.ViewState
 import app.composables2.BaseViewModel2
-import deposit.list.sync.CardDependencies
+import app.wallet.CoroutineDispatchers
 import mobile.banking.domain.wallet.state.WalletChargeInquiryViewState
 import mobile.banking.presentation.wallet.navigation.WalletScreens
 
@@ -18,7 +18,7 @@ import mobile.banking.presentation.wallet.navigation.WalletScreens
  */
 class WalletChargeConfirmViewModel(
     application: Application,
-    val useCase: CardDependencies,
+    val useCase: CoroutineDispatchers,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel2<ViewState>(application) {
 
@@ -26,7 +26,7 @@ class WalletChargeConfirmViewModel(
      * Read once at construction; needs the screen's typeMap so the custom route type can be
      * decoded from saved state.
      */
-    val inquiryState: WalletChargeInquiryViewState = savedStateHandle
+    val inquiryState: WalletChargeInquiryViewState? = savedStateHandle
         .toRoute<WalletScreens.WalletChargeConfirmScreen>(WalletScreens.WalletChargeConfirmScreen.typeMap)
         .walletChargeInquiryViewState
 

@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import app.actions.displayTextOf
+import app.actions.StringHelpers
 import app.composables2.BaseViewModel2
-import deposit.list.sync.CardDependencies
+import app.wallet.CoroutineDispatchers
 import app.picker.ui.PersianDatePicker
 import app.picker.ui.TimePicker
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ import mobile.banking.presentation.wallet.navigation.WalletScreens
  * Builds the first statement query for the wallet passed through the route.
  */
 class WalletInvoiceInquiryViewModel(
-    val useCase: CardDependencies,
+    val useCase: CoroutineDispatchers,
     application: Application,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<WalletInvoiceInquiryViewState>(application) {
@@ -44,8 +44,8 @@ class WalletInvoiceInquiryViewModel(
             request = WalletInvoiceRequestDomainEntity(
                 pageNumber = 1,
                 accountNumber = walletInfo.accountNumber,
-                startDate = startPicker.calendar.displayTextOf(),
-                endDate = endPicker.calendar.displayTextOf(),
+                startDate = StringHelpers.displayTextOf(startPicker.calendar),
+                endDate = StringHelpers.displayTextOf(endPicker.calendar),
                 startHour = "00",
                 startMinute = "00",
                 endHour = "23",

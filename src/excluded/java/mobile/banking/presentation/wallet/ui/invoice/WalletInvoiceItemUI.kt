@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import widgets.Divider as divider
+import app.ui.widgets.divider
 import app.ui.widgets.JCTopItem
 import app.ui.widgets.JCKeyValue as keyValue
 import app.theme.Colors2
@@ -78,7 +78,6 @@ fun WalletInvoiceItemUI(
             // rendering blank.
             JCTopItem(
                 modifier = Modifier.weight(1f),
-                0f,
                 text = transactionType?.typeTitle()!!,
                 textColor = transactionType.typeColor(),
                 backgroundColor = Color.White,
@@ -88,36 +87,28 @@ fun WalletInvoiceItemUI(
                     StatementType.Withdraw -> R.drawable.down_arrow
                     else -> 0
                 },
-                iconTint = transactionType.typeColor(),
-                null,
-                false
+                iconTint = transactionType.typeColor()
             )
             JCTopItem(
                 modifier = Modifier.weight(1f),
-                0f,
                 text = statement.solarTransactionTime ?: "",
                 textColor = Colors2.secondaryText,
                 backgroundColor = Color.White,
                 shape = CornerShapes.shapeSquare,
                 iconRes = R.drawable.invoice_time,
-                iconTint = Color(0xFF989898),
-                null,
-                false
+                iconTint = Color(0xFF989898)
             )
             JCTopItem(
                 modifier = Modifier.weight(1f),
-                0f,
                 text = statement.solarTransactionDate ?: "",
                 textColor = Colors2.secondaryText,
                 backgroundColor = Color.White,
-                shape = CornerShapes.shapeBottomRight,
+                shape = CornerShapes.shapeBottomRight2,
                 iconRes = R.drawable.invoice_date,
-                iconTint = Color(0xFF989898),
-                null,
-                false
+                iconTint = Color(0xFF989898)
             )
         }
-        divider(vertical = 8.dp)
+        divider(top = 8.dp, bottom = 8.dp)
         // A null amount is passed on as a null string, and the elvis turns a null result from
         // AmountFormatter.format into an empty value rather than showing "null".
         keyValue(title = stringResource(R.string.wallet_invoice_amount), value = AmountFormatter.format(statement.amount?.toString()) ?: "", complementIcon = transactionType.typeIcon(), paddingEnd = 16.dp)
@@ -125,7 +116,7 @@ fun WalletInvoiceItemUI(
         // Uses the same type icon as the amount row, so both rows change together with the
         // transaction type.
         keyValue(title = stringResource(R.string.wallet_invoice_balance), value = AmountFormatter.format(statement.availableBalance?.toString()) ?: "", complementIcon = transactionType.typeIcon(), highlighted = false, paddingEnd = 16.dp)
-        divider(horizontal = 8.dp, vertical = 8.dp)
+        divider(start = 8.dp, top = 8.dp, end = 8.dp, bottom = 8.dp)
         // The description is kept to one unwrapped line and cut with an ellipsis, so long text
         // cannot push the item past its fixed height.
         Text(

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.composables2.BaseViewModel2
-import deposit.list.sync.CardDependencies
+import app.wallet.CoroutineDispatchers
 import app.wallet.invoice.InvoiceHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -27,7 +27,7 @@ import mobile.banking.domain.wallet.state.WalletTransactionTypeFilter
  */
 class WalletInvoiceResultViewModel(
     application: Application,
-    val useCase: CardDependencies,
+    val useCase: CoroutineDispatchers,
     holder: InvoiceHolder,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<WalletInvoiceInquiryViewState>(application) {
