@@ -2,7 +2,7 @@ package mobile.banking.entity
 
 import android.content.res.Resources
 import androidx.core.content.ContextCompat
-import annotations.ParcelizeAnnotation
+import kotlinx.serialization.Serializable
 import app.codec.base64.Base64Codec
 import encoding.Base64Util
 import mob.banking.android.R
@@ -14,12 +14,11 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.DepositSerializer
 import mobile.banking.util.DepositUtil
-import text.TextCharsets
 import java.security.MessageDigest
 import java.util.regex.Pattern
 
-@ParcelizeAnnotation(with = DepositSerializer::class)
-open class Deposit : BaseRecord(){
+@Serializable(with = DepositSerializer::class)
+open class Deposit : BaseRecord(), Cloneable {
 
     companion object {
         private const val serialVersionUID = 6958780709962550931L
@@ -234,8 +233,8 @@ open class Deposit : BaseRecord(){
         val plainNumber = number!!
         try {
             val dig = MessageDigest.getInstance("SHA-256")
-            val hash = dig.digest(plainNumber.toByteArray(TextCharsets.DEFAULT))
-            depositNumber = Base64Util.encode(Base64Codec.fromBytes(hash.size, hash))
+            val hash = dig.digest(plainNumber.toByteArray(Charsets.UTF_8))
+            depositNumber = Base64Util.encode(Base64Codec.encode(hash.size, hash))
         } catch (ignored: Exception) {
             depositNumber = null
         }
@@ -299,10 +298,10 @@ open class Deposit : BaseRecord(){
                 val dig = MessageDigest.getInstance("SHA-256")
                 val hash = dig.digest(
                     depositNumber.toByteArray(
-                        TextCharsets.DEFAULT
+                        Charsets.UTF_8
                     )
                 )
-                hashedDepositNumber = Base64Util.encode(Base64Codec.fromBytes(hash.size, hash))
+                hashedDepositNumber = Base64Util.encode(Base64Codec.encode(hash.size, hash))
             } catch (ignored: Exception) {
                 hashedDepositNumber = null
             }
@@ -368,8 +367,8 @@ open class Deposit : BaseRecord(){
                 ", kind=" + kind + ", shebaNumber=" + shebaNumber + ", currency=" + currency + ", haveWithdrawAccess=" + haveWithdrawAccess +
                 ", withdrawPossibility=" + withdrawPossibility + ", isUpdate=" + isUpdate + ", isSatchelActive=" + isSatchelActive +
                 ", depositName=" + depositName + ", openingDate=" + openingDate + ", expireDate=" + expireDate +
-                ", interestDay=" + interestDay + ", interestRate=" + interestRate + ", branchName=" + branchName + ", depositType=" + depositType
-                + ", sequence=" + sequence + ", recId=" + recId + ", isDeleted=" + isDeleted + ", alias=" + alias + ", depositAmountState=" +
+                ", interestDay=" + interestDay + ", interestRate=" + interestRate + ", branchName=" + branchName + ", depositType=" + depositType +
+                ", sequence=" + sequence + ", recId=" + recId + ", isDeleted=" + isDeleted + ", alias=" + alias + ", depositAmountState=" +
                 depositAmountState + ", allAmounts=" + allAmounts + ", branchCode=" + branchCode + ", depositTypeNumber=" + depositTypeNumber +
                 ", hashedDepositNumber=$hashedDepositNumber" + "]"
     }

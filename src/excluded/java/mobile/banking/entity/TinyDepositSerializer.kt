@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package mobile.banking.entity
 
 import kotlinx.serialization.ExperimentalSerializationApi

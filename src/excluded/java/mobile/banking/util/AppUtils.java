@@ -112,6 +112,17 @@ public final class AppUtils {
         return StringUtils.isNumeric(text);
     }
 
+    public static boolean isLong(String text) {
+        return StringUtils.isLong(text);
+    }
+
+    /**
+     * A stored flag: "true" (any case) or "1".
+     */
+    public static boolean isTrue(String value) {
+        return StringUtils.isTrue(value);
+    }
+
     public static String digitsOnly(String text) {
         return StringUtils.digitsOnly(text);
     }
