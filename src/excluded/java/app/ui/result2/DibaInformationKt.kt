@@ -29,7 +29,7 @@ import loan.event.DepositInquirySubmitAction
 import loan.event.EmptyMessage
 import loan.event.ErrorTypes
 import mob.banking.android.R
-import mobile.banking.compose.screens.diba.ui.DibaViewModel
+import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaViewModel
 import mobile.banking.util.ActionResult
 import mobile.banking.util.DialogUtil
 import dialog.DepositInquiryDialog

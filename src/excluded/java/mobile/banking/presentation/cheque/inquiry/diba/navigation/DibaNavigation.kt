@@ -37,7 +37,7 @@ fun NavGraphBuilder.dibaNavigation(
         composable(DibaInformationRow) {
             //info
             dibaViewModel = hiltViewModel<DibaViewModel>()
-            DibaInformationRoute(viewModel = dibaViewModel, onTrackingInputIdSendClick = {
+            DibaInformationRoute(viewModel = dibaViewModel, navigateToResult = {
                 navController.navigate(DibaResultRow)
             })
         }
@@ -45,7 +45,7 @@ fun NavGraphBuilder.dibaNavigation(
         // submitted tracking id.
         composable(DibaResultRow) {
             //result
-            DibaResultRoute(viewState = dibaViewModel.viewStateOrDefault)
+            DibaResultRoute(dibaInquiryViewState = dibaViewModel.viewStateOrDefault)
         }
     }
 }

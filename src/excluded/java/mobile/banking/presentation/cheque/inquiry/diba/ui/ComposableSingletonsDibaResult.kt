@@ -7,4 +7,4 @@ import mobile.banking.compose.widgets.JCLoadHtmlFile
  * Shows the bundled HTML page named "diba", and the same lambda instance is reused on every
  * composition.
  */
-internal val lambda1: @Composable () -> Unit = { JCLoadHtmlFile(htmlFileName = "diba") }
+internal val lambda1: @Composable () -> Unit = { JCLoadHtmlFile(fileKey = "diba") }

@@ -45,15 +45,15 @@ fun InquiryChequeByCreditResult(state: DibaInquiryViewState?) {
     ) {
         JCToolbar(
             title = stringResource(id = R.string.cheque_inquiry_credit_score_title),
-            bannerBackgroundState = getColor(R.attr.banner_Color_Normal),
-            bannerImage = painterResource(id = R.drawable.banner_image)
+            titleColor = getColor(R.attr.banner_Color_Normal),
+            backgroundImage = painterResource(id = R.drawable.banner_image)
         )
         Box(
             modifier = Modifier,
             contentAlignment = Alignment.TopStart,
         ) {
             JCDibaBottomSheet(
-                onDismissRequest = {},
+                sheetContent = lambda1,
                 content = { InquiryChequeByCreditResultScreen(state) })
         }
     }
