@@ -32,8 +32,8 @@ class RenlaDorInquiryViewModel(
      * list.
      */
     val reasons = when {
-        BankingUtils.getPostLoginConfigHolder().getPostLoginConfig() != null -> {
-            BankingUtils.getPostLoginConfigHolder().getPostLoginConfig()?.pichakReasons?.map {
+        BankingUtils.postLoginConfigHolder.getPostLoginConfig() != null -> {
+            BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.pichakReasons?.map {
                 ChequeDepositReason(
                     ordering = it.order,
                     code = it.code,
@@ -196,7 +196,7 @@ class RenlaDorInquiryViewModel(
      */
     private val uiModelState = MutableStateFlow(
         RenlaDorUiModel(
-            selectedRequesterPosition = CustomerTypeOptions.selfOption.othersOption,
+            selectedTab = CustomerTypeOptions.othersOption.value,
             selectedAgent = null,
             selectedReason = null,
             belnotixId = TextFieldValue()
