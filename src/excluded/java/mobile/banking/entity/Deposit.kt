@@ -12,12 +12,12 @@ import mobile.banking.rest.entity.CustomersRelation
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
-import mobile.banking.util.DepositSerializer
+import mobile.banking.util.DepositEntitySerializer
 import mobile.banking.util.DepositUtil
 import java.security.MessageDigest
 import java.util.regex.Pattern
 
-@Serializable(with = DepositSerializer::class)
+@Serializable(with = DepositEntitySerializer::class)
 open class Deposit : BaseRecord(), Cloneable {
 
     companion object {

@@ -289,3 +289,17 @@ class DepositSerializer(val mode: Int) : KSerializer<Any> {
         }
     }
 }
+
+/**
+ * The Deposit role of [DepositSerializer] (mode 2), for Deposit's @Serializable(with), which takes
+ * an object serializer.
+ */
+@Suppress("UNCHECKED_CAST")
+object DepositEntitySerializer : KSerializer<Deposit> by (DepositSerializer(2) as KSerializer<Deposit>)
+
+/**
+ * The CustomersRelation role of [DepositSerializer] (mode 1), for CustomersRelation's
+ * @Serializable(with).
+ */
+@Suppress("UNCHECKED_CAST")
+object CustomersRelationSerializer : KSerializer<CustomersRelation> by (DepositSerializer(1) as KSerializer<CustomersRelation>)

@@ -4,13 +4,13 @@ import java.io.Serializable
 
 import com.google.gson.annotations.SerializedName as JsonField
 
-import mobile.banking.util.DepositSerializer
+import mobile.banking.util.CustomersRelationSerializer
 
 /**
- * Serialized with DepositSerializer, not a generated kotlinx serializer; JsonField names must
- * match the payload keys exactly.
+ * Serialized with CustomersRelationSerializer (DepositSerializer mode 1), not a generated kotlinx
+ * serializer; JsonField names must match the payload keys exactly.
  */
-@kotlinx.serialization.Serializable(with = DepositSerializer::class)
+@kotlinx.serialization.Serializable(with = CustomersRelationSerializer::class)
 class CustomersRelation : Serializable {
     /**
      * Defaults to 0 and empty strings rather than null, so missing keys leave these values.

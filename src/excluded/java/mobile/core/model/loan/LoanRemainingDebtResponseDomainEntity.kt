@@ -1,6 +1,7 @@
 package mobile.core.model.loan
 
-import a9.h
+import kotlinx.serialization.Serializable
+import loan.model.LoanRemainingDebtResponseSerializer
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -8,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * Every field defaults to null, so an instance can be created with no arguments and carries no
  * amounts.
  */
-@h
+@Serializable(with = LoanRemainingDebtResponseSerializer::class)
 @Parcelize
 data class LoanRemainingDebtResponseDomainEntity(
     val remainingPenalty: Long? = null,

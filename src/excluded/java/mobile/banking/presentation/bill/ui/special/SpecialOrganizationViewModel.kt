@@ -39,22 +39,23 @@ class SpecialOrganizationViewModel(
 
     private val state =
         MutableStateFlow(
+            // Built with the ui model's own fields: empty texts, nothing selected yet.
             SpecialOrganizationUiModel(
-                billIdentifier = TextFieldValue(),
-                paymentIdentifier = TextFieldValue(),
                 amount = TextFieldValue(),
+                sourceDescription = TextFieldValue(),
+                destinationDescription = TextFieldValue(),
                 isSourceSelectable = screen.showSourceButton ?: false,
+                showInputData = false,
                 showSelectOrganizationDeposit = false,
-                sourceDeposit = screen.sourceDepositNumber?.let {
+                deposit = screen.sourceDepositNumber?.let {
                     SessionState.depositsByKey[it]
                 },
+                selectedOrganization = null,
+                selectedOrganizationDeposit = null,
                 reasons = null,
-                error = null,
-                isFormEnabled = false,
+                selectedReason = null,
                 billGeneratorResponse = null,
-                extraInput = emptyList(),
-                autoInquiryEntryPoint = null,
-                selectedBillTypeId = null
+                extraInput = emptyList()
             )
         )
     val uiState: StateFlow<SpecialOrganizationUiModel> = state.asStateFlow()
