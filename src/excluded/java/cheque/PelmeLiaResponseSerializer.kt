@@ -18,7 +18,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 import mobile.core.model.cheque.reminder.PelmeLiaType
 import mobile.core.model.general.BankModelResponseDomainItem
-import model.BankModelResponseSerializer
 
 /**
  * Hand-written kotlinx serializer for PelmeLiaResponseDomainItem, with ten optional elements
@@ -58,7 +57,7 @@ object PelmeLiaResponseSerializer
                 .value as KSerializer<PelmeLiaType>).nullable,
             String.serializer().nullable,
             String.serializer().nullable,
-            BankModelResponseSerializer.nullable,
+            BankModelResponseDomainItem.serializer().nullable,
             String.serializer().nullable,
             String.serializer().nullable,
             String.serializer().nullable)
@@ -89,7 +88,7 @@ object PelmeLiaResponseSerializer
                 childSerializers[3].value as DeserializationStrategy<PelmeLiaType?>, null)
             amount = beginStructure.decodeNullableSerializableElement(descriptor, 4, String.serializer(), null)
             belnotixId = beginStructure.decodeNullableSerializableElement(descriptor, 5, String.serializer(), null)
-            bank = beginStructure.decodeNullableSerializableElement(descriptor, 6, BankModelResponseSerializer, null)
+            bank = beginStructure.decodeNullableSerializableElement(descriptor, 6, BankModelResponseDomainItem.serializer(), null)
             collectionDate = beginStructure.decodeNullableSerializableElement(descriptor, 7, String.serializer(), null)
             opponentName = beginStructure.decodeNullableSerializableElement(descriptor, 8, String.serializer(), null)
             description = beginStructure.decodeNullableSerializableElement(descriptor, 9, String.serializer(), null)
@@ -140,7 +139,7 @@ object PelmeLiaResponseSerializer
                     }
                     6 -> {
                         bank = beginStructure.decodeNullableSerializableElement(descriptor, 6,
-                            BankModelResponseSerializer, bank)
+                            BankModelResponseDomainItem.serializer(), bank)
                         i = i or 64
                     }
                     7 -> {
@@ -168,8 +167,8 @@ object PelmeLiaResponseSerializer
         // endStructure must be called after the last element so the decoder can check the rest of
         // the input and close the structure.
         beginStructure.endStructure(descriptor)
-        // The mask is passed first so the item can tell which elements were present in the input.
-        return PelmeLiaResponseDomainItem(i,
+        // Every element is optional, so absent ones keep the item's defaults (null).
+        return PelmeLiaResponseDomainItem(
             id,
             nationalId,
             scheduleId,
@@ -239,7 +238,7 @@ object PelmeLiaResponseSerializer
                 6) || value.bank != null) {
             beginStructure.encodeNullableSerializableElement(descriptor,
                 6,
-                BankModelResponseSerializer,
+                BankModelResponseDomainItem.serializer(),
                 value.bank)
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor,

@@ -269,9 +269,10 @@ object AppHelper {
     }
 
     @JvmStatic
-    fun getPrefString(key: String?): String? {
+    @JvmOverloads
+    fun getPrefString(key: String?, defValue: String? = null): String? {
         ensurePrefsInitialized()
-        return prefs!!.getString(key, null)
+        return prefs!!.getString(key, defValue)
     }
 
     @JvmStatic

@@ -12,7 +12,6 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.TreeMap;
 
-import containers.KeyedMap;
 import com.google.gson.Gson;
 import glide.config.BinRegistry;
 import mob.banking.android.R;
@@ -500,8 +499,8 @@ public abstract class DepositUtil extends StringUtils {
      * Maps each deposit number to a pair of its sequence and alias; a later record with the same
      * number overwrites the earlier one.
      */
-    public static KeyedMap getDepositNumberAliasMap() {
-        KeyedMap depositNumberAliasMap = new KeyedMap(3);
+    public static HashMap<String, android.util.Pair<Integer, String>> getDepositNumberAliasMap() {
+        HashMap<String, android.util.Pair<Integer, String>> depositNumberAliasMap = new HashMap<>();
         try {
             BaseRecord[] records = ReportManagerProvider.getInstance().depositStore.findAll(Deposit.class, 0);
             if (records != null) {

@@ -2,7 +2,10 @@ package mobile.core.model.cheque.reminder
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 import mobile.core.model.general.BankModelResponseDomainItem
 
 /**
@@ -22,4 +25,23 @@ data class PelmeLiaResponseDomainItem(
     val collectionDate: String? = null,
     val opponentName: String? = null,
     val description: String? = null,
-) : Parcelable
+) : Parcelable {
+    companion object {
+        /**
+         * The serializer of each constructor property, by its element index in
+         * PelmeLiaResponseSerializer (the enum element is read from here).
+         */
+        val cachedChildSerializers: Array<Lazy<KSerializer<*>>> = arrayOf<Lazy<KSerializer<*>>>(
+            lazy { Long.serializer().nullable },
+            lazy { String.serializer().nullable },
+            lazy { Long.serializer().nullable },
+            lazy { kotlinx.serialization.serializer<PelmeLiaType>() },
+            lazy { String.serializer().nullable },
+            lazy { String.serializer().nullable },
+            lazy { BankModelResponseDomainItem.serializer().nullable },
+            lazy { String.serializer().nullable },
+            lazy { String.serializer().nullable },
+            lazy { String.serializer().nullable },
+        )
+    }
+}
