@@ -19,26 +19,26 @@ internal class PayBillWithDepositCall(
             dataSource.buildHeaders(),
             PayBillWithDepositRequest(
                 depositNumber = DialogUtil.convertToEnglishNumber(request.depositNumber),
-                billId = DialogUtil.convertToEnglishNumber(request.billId),
+                billNumber = DialogUtil.convertToEnglishNumber(request.billNumber),
                 paymentId = DialogUtil.convertToEnglishNumber(request.paymentId),
-                password = DialogUtil.convertToEnglishNumber(request.password)
+                otp = DialogUtil.convertToEnglishNumber(request.otp)
             )
         )
         // Timestamp and transaction date are formatted only when present and stay null otherwise;
-        // reportId is null because it is filled in after the local save.
+        // cacheId is null because it is filled in after the local save.
         return PayBillWithDepositResponseDomainEntity(
-            date = fee.getTimestamp()?.let { PersianDateUtils.formatTimestamp(it.toLong(), " ") },
-            clientRequestId = fee.getClientRequestId(),
-            id = fee.getEntityId(),
-            billNumber = fee.getBillNumber(),
-            paymentNumber = fee.getPaymentNumber(),
-            transactionDate = fee.getDate()?.let { PersianDateUtils.formatDateTime(14, it, false) },
-            seqNumber = fee.getSeqNumber(),
-            referenceNumber = fee.getReferenceNumber(),
-            amount = fee.getAmount(),
-            depositNumber = fee.getDepositOrCardNumber(),
-            organizationName = fee.getOrganizationName(),
-            reportId = null
+            date = fee.timestamp?.let { PersianDateUtils.formatTimestamp(it.toLong(), " ") },
+            clientRequestId = fee.clientRequestId,
+            id = fee.entityId,
+            billNumber = fee.billNumber,
+            paymentNumber = fee.paymentNumber,
+            transactionDate = fee.date?.let { PersianDateUtils.formatDateTime(14, it, false) },
+            seqNumber = fee.seqNumber,
+            referenceNumber = fee.referenceNumber,
+            amount = fee.amount,
+            depositNumber = fee.depositOrCardNumber,
+            organizationName = fee.organizationName,
+            cacheId = null
         )
 
     }

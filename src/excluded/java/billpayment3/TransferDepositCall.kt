@@ -32,16 +32,16 @@ internal class TransferDepositCall(
         // The owner name is normalized for display; dates are formatted only when present; the
         // amount becomes a Long, or null when missing.
         return PaySpecialOrganizationResponseDomainEntity(
-            date = fee.getTimestamp()?.let { PersianDateUtils.formatTimestamp(it.toLong(), " ") },
-            clientRequestId = fee.getClientRequestId(),
-            id = fee.getId(),
-            sourceDepositNumber = fee.getSourceDepositNumber(),
-            cydeRexNumber = fee.getCydeRexNumber(),
-            destinationOwnerName = DialogUtil.normalizeText(fee.getCydeRexOwnerName()),
-            transactionDate = fee.getTransactionDate()?.let { PersianDateUtils.formatDateTime(14, it, false) },
-            amount = fee.getAmount()?.toLong(),
-            uiReferenceNumber = fee.getUiReferenceNumber(),
-            reportId = null,
+            date = fee.timestamp?.let { PersianDateUtils.formatTimestamp(it.toLong(), " ") },
+            clientRequestId = fee.clientRequestId,
+            id = fee.id,
+            sourceDepositNumber = fee.sourceDepositNumber,
+            cydeRexNumber = fee.cydeRexNumber,
+            cydeRexOwnerName = DialogUtil.normalizeText(fee.cydeRexOwnerName),
+            transactionDate = fee.transactionDate?.let { PersianDateUtils.formatDateTime(14, it, false) },
+            amount = fee.amount?.toLong(),
+            uiReferenceNumber = fee.uiReferenceNumber,
+            cacheId = null,
         )
     }
 }

@@ -24,7 +24,7 @@ internal class DepositDataMapper(
             date = date,
             time = time,
             clientRequestId = response.clientRequestId,
-            reportId = null
+            cacheId = null
         )
     }
 

@@ -59,7 +59,7 @@ internal class MelriLorCoroutine(
                 date = entity.date,
                 time = entity.time,
                 clientRequestId = entity.clientRequestId,
-                reportId = id ?: 0L
+                cacheId = id ?: 0L
             )
         } else {
             null

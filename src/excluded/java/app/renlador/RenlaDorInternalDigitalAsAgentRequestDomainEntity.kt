@@ -17,13 +17,12 @@ data class RenlaDorInternalDigitalAsAgentRequestDomainEntity(
     val chequeSerial: String?,
 ) : RenlaDorRequest {
     /**
-     * Fills the report with a fixed id of 0L and a trailing 3, and leaves three positional fields
-     * null. The beneficiary national code is passed through as given, and velmeZo is null
+     * Fills the report with the entity's default id and selection, and leaves the three owner
+     * fields null. The beneficiary national code is passed through as given, and reason is null
      * when no reason was chosen.
      */
     override fun toReportEntity(date: String?, time: String?, chequeMedia: String): LorviNixEntity {
         return LorviNixEntity(
-            0L,
             belnotixId = belnotixId,
             date = date,
             time = time,
@@ -31,16 +30,15 @@ data class RenlaDorInternalDigitalAsAgentRequestDomainEntity(
             amount = amount,
             acquireDepositNumber = acquireDepositNumber,
             canBouncedCheque = canBouncedCheque,
-            null,
-            null,
-            null,
-            velmeZo = reason?.code,
+            ownerType = null,
+            ownerNationalityCode = null,
+            ownerIdentifierCode = null,
+            reason = reason?.code,
             beneficiaryNationalCode = beneficiaryNationalCode,
             dueDate = dueDate,
             bankCode = bankCode,
             chequeSeries = chequeSeries,
             chequeSerial = chequeSerial,
-            3,
         )
     }
 }

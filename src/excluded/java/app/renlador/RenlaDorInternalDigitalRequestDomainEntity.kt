@@ -17,12 +17,11 @@ data class RenlaDorInternalDigitalRequestDomainEntity(
 ) : RenlaDorRequest {
     /**
      * Same mapping as the agent variant, but beneficiaryNationalCode is always null because this
-     * request carries none. The id is 0L, the trailing value is 3, the three positional fields are
-     * null, and velmeZo is null without a reason.
+     * request carries none. The id and selection keep the entity's defaults, the three owner fields
+     * are null, and reason is null without a reason.
      */
     override fun toReportEntity(date: String?, time: String?, chequeMedia: String): LorviNixEntity {
         return LorviNixEntity(
-            0L,
             belnotixId = belnotixId,
             date = date,
             time = time,
@@ -30,16 +29,15 @@ data class RenlaDorInternalDigitalRequestDomainEntity(
             amount = amount,
             acquireDepositNumber = acquireDepositNumber,
             canBouncedCheque = canBouncedCheque,
-            null,
-            null,
-            null,
-            velmeZo = reason?.code,
+            ownerType = null,
+            ownerNationalityCode = null,
+            ownerIdentifierCode = null,
+            reason = reason?.code,
             beneficiaryNationalCode = null,
             dueDate = dueDate,
             bankCode = bankCode,
             chequeSeries = chequeSeries,
             chequeSerial = chequeSerial,
-            3,
         )
     }
 }

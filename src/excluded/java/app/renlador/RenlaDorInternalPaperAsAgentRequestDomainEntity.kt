@@ -20,12 +20,11 @@ data class RenlaDorInternalPaperAsAgentRequestDomainEntity(
 ) : RenlaDorRequest {
     /**
      * The front and back cheque images are not copied into the report, so only the shared fields,
-     * the beneficiary national code and the reason code are kept. The id is 0L, the trailing value
-     * is 3, and three positional fields are null.
+     * the beneficiary national code and the reason code are kept. The id and selection keep the
+     * entity's defaults, and the three owner fields are null.
      */
     override fun toReportEntity(date: String?, time: String?, chequeMedia: String): LorviNixEntity {
         return LorviNixEntity(
-            0L,
             belnotixId = belnotixId,
             date = date,
             time = time,
@@ -33,16 +32,15 @@ data class RenlaDorInternalPaperAsAgentRequestDomainEntity(
             amount = amount,
             acquireDepositNumber = acquireDepositNumber,
             canBouncedCheque = canBouncedCheque,
-            null,
-            null,
-            null,
-            velmeZo = reason?.code,
+            ownerType = null,
+            ownerNationalityCode = null,
+            ownerIdentifierCode = null,
+            reason = reason?.code,
             beneficiaryNationalCode = beneficiaryNationalCode,
             dueDate = dueDate,
             bankCode = bankCode,
             chequeSeries = chequeSeries,
             chequeSerial = chequeSerial,
-            3,
         )
     }
 }

@@ -20,11 +20,10 @@ data class RenlaDorInternalPaperRequestDomainEntity(
     /**
      * Neither cheque image nor any beneficiary code reaches the report, and
      * beneficiaryNationalCode is always null here. The output is otherwise identical to the
-     * digital non-agent mapping: id 0L, trailing 3, three null positional fields.
+     * digital non-agent mapping: default id and selection, three null owner fields.
      */
     override fun toReportEntity(date: String?, time: String?, chequeMedia: String): LorviNixEntity {
         return LorviNixEntity(
-            0L,
             belnotixId = belnotixId,
             date = date,
             time = time,
@@ -32,16 +31,15 @@ data class RenlaDorInternalPaperRequestDomainEntity(
             amount = amount,
             acquireDepositNumber = acquireDepositNumber,
             canBouncedCheque = canBouncedCheque,
-            null,
-            null,
-            null,
-            velmeZo = reason?.code,
+            ownerType = null,
+            ownerNationalityCode = null,
+            ownerIdentifierCode = null,
+            reason = reason?.code,
             beneficiaryNationalCode = null,
             dueDate = dueDate,
             bankCode = bankCode,
             chequeSeries = chequeSeries,
             chequeSerial = chequeSerial,
-            3,
         )
     }
 }

@@ -5,6 +5,8 @@ import app.core.dispatchers.ZoneResultHandler
 import app.wallet.requests.BalanceRequestFlow
 import app.wallet.requests.NothingFlow
 import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.viewmodel.isSuccess
+import mobile.banking.viewmodel.safeApiCall
 import loan.event.DataState
 import app.telvivio.DepositErrorKind
 import mobile.banking.domain.common.zone.DomainResult

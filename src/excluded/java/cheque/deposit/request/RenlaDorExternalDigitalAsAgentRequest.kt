@@ -36,7 +36,7 @@ class RenlaDorExternalDigitalAsAgentRequest(
     chequeMedia: String,
   ) =
   LorviNixEntity(
-    0,
+    0, false,
     belnotixId, plateImageFileId, depositNumber,
     chequeMedia, amount, acquireDepositNumber,
     canBouncedCheque, ownerType?.value(), ownerNationalityCode?.code,

@@ -34,7 +34,7 @@ class RenlaDorExternalDigitalRequest(
     chequeMedia: String,
   ) =
   LorviNixEntity(
-    0,
+    0, false,
     belnotixId, plateImageFileId, depositNumber,
     chequeMedia, amount, acquireDepositNumber,
     canBouncedCheque, ownerType?.value(),

@@ -38,7 +38,7 @@ class RenlaDorExternalPaperAsAgentRequest(
     chequeMedia: String,
   ) =
   LorviNixEntity(
-    0,
+    0, false,
     belnotixId, plateImageFileId, depositNumber,
     chequeMedia, amount, acquireDepositNumber,
     canBouncedCheque, ownerType?.value(), ownerNationalityCode?.code,

@@ -37,7 +37,7 @@ class RenlaDorExternalPaperRequest(
     chequeMedia: String,
   ) =
   LorviNixEntity(
-    0,
+    0, false,
     belnotixId, plateImageFileId, depositNumber,
     chequeMedia, amount, acquireDepositNumber,
     canBouncedCheque, ownerType?.value(), ownerNationalityCode?.code,
