@@ -73,7 +73,7 @@ fun RenvoLixRoute(
         if (showNameDialog.value) {
             showNameDialog.value = false
         } else if (uiModel.value.searchValue.text.isNotEmpty()) {
-            model.onUiModelChanged(uiModel.value.copy(searchValue = TextFieldValue()))
+            model.updateUiState(uiModel.value.copy(searchValue = TextFieldValue()))
         } else {
             onBackPressed()
         }
@@ -111,7 +111,7 @@ fun RenvoLixRoute(
         onFetch = model::fireFetchStateEvent,
         onItemDelete = { model.deleteReport(it) },
         onSelectionChanged = model::onSelectionChanged,
-        onUiModelChanged = model::onUiModelChanged
+        onUiModelChanged = model::updateUiState
     )
 }
 

@@ -99,7 +99,7 @@ fun billPaymentRoute(
 
     billPaymentScreen(
         stateUiModel = state,
-        onUiModelChanged = model::onUiModelChanged,
+        onUiModelChanged = model::updateUiModel,
         onFieldChanged = { change -> model.onPaymentUiModelChanged(change, state) },
         onContinue = { model.onContinue(state, otpDialogVisible) },
         onAlvenorClick = model::fireAlvenor,

@@ -75,7 +75,7 @@ fun LorviNixListRoute(
         // leaves the screen.
         if (isBusy) {
             isBusy = false
-            model.onUiModelChanged(uiModel)
+            model.updateUiModel(uiModel)
         } else {
             navigateToScan()
         }
@@ -96,7 +96,7 @@ fun LorviNixListRoute(
             onConfirmClick = {
                 showError = false
                 isBusy = false
-                model.onUiModelChanged(uiModel)
+                model.updateUiModel(uiModel)
             },
             onDismissRequest = { showError = false }
         )
@@ -110,7 +110,7 @@ fun LorviNixListRoute(
         onFetch = model::fireFetchStateEvent,
         onItemDelete = { model.deleteItem(it) },
         onSelectionChanged = model::onSelectionChanged,
-        onUiModelChanged = model::onUiModelChanged
+        onUiModelChanged = model::updateUiModel
     )
 }
 

@@ -101,7 +101,7 @@ fun LoanPayInstallmentReportListRoute(
         onFetch = model::fireFetchStateEvent,
         onItemDelete = { model.deleteTransaction(it) },
         onSelectionChanged = model::onSelectionChanged,
-        onUiModelChanged = model::onUiModelChanged
+        onUiModelChanged = model::updateUiModel
     )
 }
 

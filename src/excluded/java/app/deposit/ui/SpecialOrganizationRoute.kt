@@ -113,8 +113,8 @@ fun SpecialOrganizationRoute(
     SpecialOrganizationScreen(
         uiModel = uiModel,
         showInquiryFailure = vsfState is BillGeneratorInquiryFailure,
-        onUiModelChange = model::onUiModelChanged,
-        onSelectDepositClick = { model.onUiModelChanged(uiModel.copy(deposit = it)) },
+        onUiModelChange = model::setUiState,
+        onSelectDepositClick = { model.setUiState(uiModel.copy(deposit = it)) },
         onSelectSourceDeposit = {
             coroutine.launch {
                 // The keyboard is hidden first so it does not cover the sheet as it expands.
@@ -133,7 +133,7 @@ fun SpecialOrganizationRoute(
 
     SelectSpecialOrganizationBottomSheet(
         sheetState = organizationSheetState,
-        onItemClicked = { model.onUiModelChanged(model.uiState.value.copy(selectedOrganization = it)) }
+        onItemClicked = { model.setUiState(model.uiState.value.copy(selectedOrganization = it)) }
     )
 
     SelectReasonBottomSheet(
@@ -141,7 +141,7 @@ fun SpecialOrganizationRoute(
         reasons = uiModel.reasons.orEmpty(),
         onItemClick = { reason ->
             coroutine.launch { reasonSheetState.hide() }
-            model.onUiModelChanged(uiModel.copy(selectedReason = reason))
+            model.setUiState(uiModel.copy(selectedReason = reason))
         }
     )
 }

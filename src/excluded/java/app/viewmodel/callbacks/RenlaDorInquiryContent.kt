@@ -90,7 +90,7 @@ fun RenlaDorInquiryRoute(
     // sheet in the remembered scope because show() suspends.
     RenlaDorInquiryScreen(
         uiModel = uiModel,
-        onUiModelChanged = viewModel::onUiModelChanged,
+        onUiModelChanged = viewModel::updateUiModel,
         onReasonClicked = {
             keyboardController?.hide()
             coroutineScope.launch { reasonSheetState.show() }

@@ -74,6 +74,13 @@ internal class BillElectricityInquiryViewModel(
 
     override fun createInitialState(): ViewState = BillElectricityInquiryInitialState
 
+    /**
+     * Replaces the whole ui model with the one the screen built.
+     */
+    fun onUiModelChanged(uiModel: BillElectricityUiModel) {
+        store.value = uiModel
+    }
+
     override fun onViewStateChanged(data: ViewState) {
         // The cast throws ClassCastException if any other ViewState type is passed.
         when (val effect = data as BillElectricityInquiryState) {

@@ -71,6 +71,13 @@ class InquiryBillByIdViewModel(
 
     override fun createInitialState(): ViewState = InquiryBillInitialState
 
+    /**
+     * Replaces the whole ui model with the one the screen built.
+     */
+    fun onUiModelChanged(uiModel: SelnoRelUiModel) {
+        store.value = uiModel
+    }
+
     override fun onViewStateChanged(data: ViewState) {
         // The cast throws for any ViewState that is not an InquiryBillIdEffect.
         when (val effect = data as InquiryBillIdEffect) {

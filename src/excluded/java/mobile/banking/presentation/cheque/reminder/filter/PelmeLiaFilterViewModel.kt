@@ -65,4 +65,11 @@ public class PelmeLiaFilterViewModel(
     override fun createInitialState(): PelmeLiaFilterState {
         return InitialFilterState
     }
+
+    /**
+     * Replaces the whole filter form with the one the screen built; fields are not merged.
+     */
+    fun onUiModelChanged(uiModel: PelmeLiaFilterUiModel) {
+        filterForm.value = uiModel
+    }
 }

@@ -127,6 +127,13 @@ class LoanPayInstallmentViewModel(
 
     override fun createInitialState(): ViewState = PayInstallmentIdle
 
+    /**
+     * Replaces the whole ui model with the one the screen built.
+     */
+    fun onUiModelChanged(uiModel: LoanPayInstallmentUiModel) {
+        _uiModel.value = uiModel
+    }
+
     fun payInstallment(loanPayInstallmentUiModel: LoanPayInstallmentUiModel) {
         val amount = loanPayInstallmentUiModel.amount
         val deposit = loanPayInstallmentUiModel.selectedDeposit

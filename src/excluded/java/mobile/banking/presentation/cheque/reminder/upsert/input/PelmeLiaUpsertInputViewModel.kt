@@ -70,4 +70,11 @@ class PelmeLiaUpsertInputViewModel(
     override fun onViewStateChanged(data: ChequeReminderUpsertInputEvent) = setViewState(data)
 
     override fun createInitialState() = ChequeReminderFormCollectState
+
+    /**
+     * Replaces the whole form with the one the screen built.
+     */
+    fun onUiModelChanged(uiModel: PelmeLiaUpsertUiModel) {
+        _formMutableState.value = uiModel
+    }
 }

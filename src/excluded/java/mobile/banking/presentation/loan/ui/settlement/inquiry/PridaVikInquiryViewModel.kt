@@ -71,6 +71,13 @@ internal class PridaVikInquiryViewModel(
 
     override fun createInitialState(): InquiryEvent = InquiryState.Initial
 
+    /**
+     * Replaces the whole ui model with the one the screen built.
+     */
+    fun onUiModelChanged(uiModel: PridaVikUiModel) {
+        uiState.value = uiModel
+    }
+
     fun handleStateEvent(stateEvent: PridaVikInquiryInput) {
         // The when is exhaustive over PridaVikInquiryInput; adding a new input type requires
         // a branch here.
