@@ -59,7 +59,7 @@ fun JCSelectHamyariDepositsBottomSheet(
         titleColor = color,
         contentState = state.value,
         emptyImage = icon,
-        onRetryClicked = model::onRetryForDeposits
+        onRetryClicked = model::fetchDeposits
     ) {
         (deposits.value as? SnapshotStateList<Any>)?.let { items ->
             HamyariBottomSheetContent(

@@ -164,6 +164,6 @@ fun SelectChequeAgentBottomSheet(
         sheetState = sheetState,
         painter = painter,
         onItemClicked = onItemClicked,
-        onRetryClicked = model::onRetryClicked
+        onRetryClicked = model::loadAgents
     )
 }

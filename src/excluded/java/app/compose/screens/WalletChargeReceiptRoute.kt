@@ -41,8 +41,8 @@ fun WalletChargeReceiptRoute(
     navigateUp: AddLoanAction,
 ) {
     val coroutineScope = rememberCoroutineScope()
-    val walletChargeResponseDomainEntity = viewModel.response
-    val inquiryViewState = viewModel.inquiryState
+    val walletChargeResponseDomainEntity = viewModel.chargeResponseModel
+    val inquiryViewState = viewModel.chargeViewState
 
     // Keying remember on navigateUp keeps the same lambda across recompositions. It is rebuilt
     // only when a different navigateUp is passed in.
