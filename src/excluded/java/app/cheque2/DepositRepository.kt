@@ -141,7 +141,7 @@ class DepositRepository(
     suspend fun fetchCardPublicKey() {
         try {
             val defaultPublicKeyHash = AppHelper.getPrefString("defaultCardPublicKeyHash", "0FBC7613173E34405C71D01E4455DA3E")
-            val serverHash = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.cardPublicKeyHashCode ?: "0FBC7613173E34405C71D01E4455DA3E"
+            val serverHash = BankingUtils.getPostLoginConfigHolder()?.cardPublicKeyHashCode ?: "0FBC7613173E34405C71D01E4455DA3E"
             // When the stored hash already matches the server's hash the key is current, so no
             // request is made.
             if (defaultPublicKeyHash == serverHash) return

@@ -200,8 +200,8 @@ class DepositSerializer(val mode: Int) : KSerializer<Any> {
                     this.kind = kind
                     this.shebaNumber = shebaNumber
                     this.currency = currency
-                    this.haveWithdrawAccess = haveWithdrawAccess
-                    this.withdrawPossibility = withdrawPossibility
+                    this.isHaveWithdrawAccess = haveWithdrawAccess
+                    this.isWithdrawPossibility = withdrawPossibility
                     this.isUpdate = update
                     this.isSatchelActive = satchelActive
                     this.sequence = sequence
@@ -209,7 +209,7 @@ class DepositSerializer(val mode: Int) : KSerializer<Any> {
                     this.isRealDeposit = realDeposit
                     this.isUnclaimed = unclaimed
                     this.depositAmountState = depositAmountState
-                    this.allAmounts = allAmounts as MutableList<AmountInfo?>
+                    this.allAmounts = allAmounts as List<AmountInfo>
                     this.depositOwnerNumber = depositOwnerNumber
                     // customersRelation is copied into a new ArrayList. allAmounts is assigned as
                     // decoded.
@@ -264,8 +264,8 @@ class DepositSerializer(val mode: Int) : KSerializer<Any> {
                     encodeStringElement(descriptor, 10, value.kind ?: "")
                     encodeStringElement(descriptor, 11, value.shebaNumber ?: "")
                     encodeStringElement(descriptor, 12, value.currency ?: "")
-                    encodeBooleanElement(descriptor, 13, value.haveWithdrawAccess)
-                    encodeBooleanElement(descriptor, 14, value.withdrawPossibility)
+                    encodeBooleanElement(descriptor, 13, value.isHaveWithdrawAccess)
+                    encodeBooleanElement(descriptor, 14, value.isWithdrawPossibility)
                     encodeBooleanElement(descriptor, 15, value.isUpdate)
                     encodeBooleanElement(descriptor, 16, value.isSatchelActive)
                     encodeIntElement(descriptor, 17, value.sequence)
@@ -274,14 +274,14 @@ class DepositSerializer(val mode: Int) : KSerializer<Any> {
                     encodeBooleanElement(descriptor, 20, value.isUnclaimed)
                     // The constant's name is written, which is what the valueOf lookup expects on
                     // read.
-                    encodeStringElement(descriptor, 21, value.depositAmountState!!.name)
+                    encodeStringElement(descriptor, 21, value.depositAmountState.name)
                     // A null list is written as empty and reads back as an empty list.
                     encodeSerializableElement(
-                        descriptor, 22, ListSerializer(DepositSerializer(0)), (value.geAllAmounts() ?: emptyList()) as List<Any>
+                        descriptor, 22, ListSerializer(DepositSerializer(0)), value.geAllAmounts() ?: emptyList()
                     )
-                    encodeStringElement(descriptor, 23, value.depositOwnerNumber ?: "")
+                    encodeStringElement(descriptor, 23, value.depositOwnerNumber)
                     encodeSerializableElement(
-                        descriptor, 24, ListSerializer(DepositSerializer(1)), (value.customersRelation ?: emptyList()) as List<Any>
+                        descriptor, 24, ListSerializer(DepositSerializer(1)), value.customersRelation ?: emptyList()
                     )
                     endStructure(descriptor)
                 }

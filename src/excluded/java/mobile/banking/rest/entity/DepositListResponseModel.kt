@@ -7,10 +7,10 @@ import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
 /**
- * The list may be null when the response has none; its entries are read as present deposits.
+ * Both the list and each entry may be null, so callers must check before converting.
  */
 @Parcelize
 data class DepositListResponseModel(
     @Keep
-    var deposits: ArrayList<DepositItemResponseModel>? = null
+    var deposits: ArrayList<DepositItemResponseModel?>? = null
 ) : Parcelable

@@ -1,14 +1,12 @@
 package mobile.core.model.general
 
 import annotations.ParcelizeAnnotation
-import kotlinx.serialization.Serializable
 
 import android.os.Parcel
 import android.os.Parcelable
 
 import app.transfer.events.ModelParcelCreator
 
-@Serializable
 @ParcelizeAnnotation
 class BankModelResponseDomainItem(
     val code: String? = null,

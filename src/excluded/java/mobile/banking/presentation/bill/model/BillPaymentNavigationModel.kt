@@ -1,8 +1,6 @@
 package mobile.banking.presentation.bill.model
 
-import app.bill.inquiry2.BillPaymentNavigationModelSerializer
-
-import kotlinx.serialization.Serializable
+import kotlinx.serialization.Serializable as ParcelizeAnnotation
 
 import android.os.Parcelable
 
@@ -14,7 +12,7 @@ import mobile.core.model.transfer.deposit.tosheba.TaldeTroReasonDomainEntity
  * Parcelable so the whole payment state can travel between screens; every field, including
  * extraInput items, must itself be parcelable.
  */
-@Serializable(with = BillPaymentNavigationModelSerializer::class)
+@ParcelizeAnnotation(with = app.bill.inquiry2.BillPaymentNavigationModelSerializer::class)
 @Parcelize
 data class BillPaymentNavigationModel(
     val amount: Long? = null,

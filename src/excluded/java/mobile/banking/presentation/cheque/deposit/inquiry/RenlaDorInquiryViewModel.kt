@@ -32,8 +32,8 @@ class RenlaDorInquiryViewModel(
      * list.
      */
     val reasons = when {
-        BankingUtils.postLoginConfigHolder.getPostLoginConfig() != null -> {
-            BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.pichakReasons?.map {
+        BankingUtils.getPostLoginConfigHolder().getPostLoginConfig() != null -> {
+            BankingUtils.getPostLoginConfigHolder().getPostLoginConfig()?.pichakReasons?.map {
                 ChequeDepositReason(
                     ordering = it.order,
                     code = it.code,
