@@ -55,7 +55,7 @@ open class Deposit : BaseRecord(), Cloneable {
     var isRealDeposit = false
     var mainWithdrawTool = 0
     var depositOwnerNumber: String? = null
-    var customersRelation: ArrayList<CustomersRelation?>? = null
+    var customersRelation: ArrayList<CustomersRelation>? = null
 
     /**
      * Copies fields one by one; allAmounts shares the same list. sequence, mainWithdrawTool,

@@ -86,7 +86,7 @@ object DepositUtils {
      * relations held by other customers are ignored.
      */
     fun hasSatchelExecution(customerRelationList: ArrayList<CustomersRelation>): Boolean {
-        return AndroidAppConfig.relationTypesForSatchelExecution
+        return AndroidAppConfig.getRelationTypesForSatchelExecution()
             .any { relation ->
                 customerRelationList.any { it.relation == relation.toInt() && it.customerNumber == SessionState.customerNumber }
             }

@@ -115,7 +115,7 @@ open class DepositItemResponseModel : Parcelable {
                 depositName = depositModel.depositName
                 number = depositModel.depositNumber
                 shebaNumber = depositModel.shebaNumber
-                setExpireDate(depositModel.depositExpireDate)
+                expireDate = depositModel.depositExpireDate
                 // Null when depositType is null; depositTypeNumber below follows the same rule.
                 depositType = depositModel.depositType?.title
                 haveWithdrawAccess = depositModel.haveWithdrawAccess
@@ -146,7 +146,7 @@ open class DepositItemResponseModel : Parcelable {
                 depositTypeNumber = depositModel.depositType?.number
                 // Read after number was assigned above, so the hash covers depositNumber; moving
                 // this earlier would hash the Deposit default instead.
-                val plainNumber: String = number
+                val plainNumber: String = number!!
                 // stays null when hashing fails
                 var hashedCardPan: String? = null
 
