@@ -161,7 +161,7 @@ class NavigationActionHandler(
 				val builder = event as NavGraphBuilder
 				builder.composable<InquiryChequeOwnerStatusScreens.Inquiry> { NavRouteContent(navController, 24) }
 				builder.composable<InquiryChequeOwnerStatusScreens.Result>(
-					typeMap = InquiryChequeOwnerStatusScreens.Result.typeMap
+					typeMap = InquiryChequeOwnerStatusScreens.Result.serializers
 				) { NavRouteContent(navController, 25) }
 			}
 			//endregion

@@ -73,7 +73,7 @@ sealed class OpenDepositScreens(val screenTag: String? = null) : BroadcastReceiv
 
         companion object {
 
-            val serializers: Map<KType, SerializableNavType> = mapOf(
+            val typeMap: Map<KType, SerializableNavType> = mapOf(
                 typeOf<OpenDepositNavigationModel?>() to SerializableNavType(true, 13)
             )
         }

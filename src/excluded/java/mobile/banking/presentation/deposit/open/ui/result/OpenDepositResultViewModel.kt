@@ -5,7 +5,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import base.BaseViewModel
 import mobile.banking.presentation.deposit.open.navigation.OpenDepositScreens
-import opendepositstate.OpenDepositStatus
 import mobile.banking.domain.deposit.open.interactors.common.state.OpenDepositViewState
 
 class OpenDepositResultViewModel(
@@ -19,7 +18,7 @@ class OpenDepositResultViewModel(
      */
     val navigationModel = savedStateHandle.toRoute<OpenDepositScreens.Result>(
         OpenDepositScreens.Result.typeMap
-    ).navigationModel
+    ).openDepositNavigationModel
 
     override fun onViewStateChanged(data: OpenDepositViewState) {
         setViewState(data)
@@ -29,5 +28,5 @@ class OpenDepositResultViewModel(
      * Starts as a status with no payload, so the screen shows the result view from the first
      * frame.
      */
-    override fun createInitialState(): OpenDepositViewState = OpenDepositStatus(null)
+    override fun createInitialState(): OpenDepositViewState = OpenDepositViewState(null)
 }
