@@ -35,7 +35,7 @@ import app.ui.components.RemainedTimeState
 import depositcontent.OpenDepositRequestContent
 import app.ui.layout.DestInformationConfirm
 import destination.DestInformationItem
-import expiredate.JCCardExpireDate
+import mobile.banking.presentation.card.source.add.ui.composables.JCCardExpireDate
 import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
@@ -271,10 +271,10 @@ class ComposableScreenLambda private constructor(
                         .padding(
                             horizontal = PaddingDp.padding8
                         ),
-                    selectedMonthState = month,
-                    selectedYearState = year,
-                    onSelectedMonthChange = { onMonthChange(it) },
-                    onSelectedYearChange = { onYearChange(it) }
+                    monthValue = month,
+                    yearValue = year,
+                    onMonthChanged = { onMonthChange(it) },
+                    onYearChanged = { onYearChange(it) }
                 )
                 // Spacer keeps the gap between the expire date block and the OTP input only when
                 // that block is shown.
