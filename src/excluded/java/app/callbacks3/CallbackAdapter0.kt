@@ -38,7 +38,7 @@ import app.bank.model.CustomerType
 import cheque.deposit.sheet.ShowBottomSheetAction
 import banking.auth.BillPaymentType
 import app.vellato.FlowCaseAdapter
-import app.card.repository.LoanInstallmentFetchStateEvent
+import app.card.repository.FetchStateEvent as LoanInstallmentFetchStateEvent
 import app.cache2.CardDataSource
 import app.filesystem.DiskCacheFallback
 import app.flow4.ItemDeleteCallback

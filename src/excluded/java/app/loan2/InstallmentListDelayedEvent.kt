@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 import mobile.banking.presentation.loan.ui.installments.list.LoanInstallmentListViewModel
 
-import app.card.repository.LoanInstallmentFetchStateEvent
+import app.card.repository.FetchStateEvent as LoanInstallmentFetchStateEvent
 
 // Re-requests the installments of the current tab after a short delay.
 class InstallmentListDelayedEvent(

@@ -42,7 +42,7 @@ import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import app.loan.installment2.LoanInstallmentListUiModel
 import app.ui.layout.appLayoutWithHeader
-import app.card.repository.LoanInstallmentFetchStateEvent
+import app.card.repository.FetchStateEvent as LoanInstallmentFetchStateEvent
 import app.theme.Colors
 import app.theme.DimenDp
 import app.theme.Dimens

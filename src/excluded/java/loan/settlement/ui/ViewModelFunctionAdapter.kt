@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import app.card.repository.CardRepositoryHost
-import app.card.repository.LoanInstallmentFetchStateEvent
+import app.card.repository.FetchStateEvent as LoanInstallmentFetchStateEvent
 import app.card.repository.LoanInstallmentLoadState
 import app.cardscan.state.ScanCardFailure
 import app.cardscan.state.ScanCardLoading
