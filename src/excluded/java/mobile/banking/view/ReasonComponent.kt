@@ -10,7 +10,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import renlador.RenlaDorReason
+import cheque.deposit.reason.ChequeDepositReason as RenlaDorReason
 import app.bank.model.RequestData
 import databinding.ReasonComponentBinding
 import mob.banking.android.R
