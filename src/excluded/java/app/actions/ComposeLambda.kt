@@ -79,7 +79,7 @@ import app.navigation.destinations.CardTransferNavActions
 import app.cardtransfer.confirm.CardTransferConfirmLambda
 import app.quatalio.ChequeOwnerStatusResultContent
 import app.pelmelia.PelmeLiaItem
-import app.renlador.LorviNixDetailsUiState
+import ixlador.LorviNixDetailsUiState
 import app.renlador.ui.LorviNixDetailContent
 import app.deposit.transfer3.VisibilityState
 import app.theme.Colors2

@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import app.compose.lambdas2.LoanContractStateEffect
 import app.loanpay.ui.LoanPayInstallmentReportDetailsUiModel
 import billreport.BillReportDetailsUiModel
-import renlador.LorviNixDetailsUiState
+import ixlador.LorviNixDetailsUiState
 import zaltarex.report.ZaltaRexReportDetailsUiModel
 import mob.banking.android.R
 import mobile.banking.util.ShareViewTask

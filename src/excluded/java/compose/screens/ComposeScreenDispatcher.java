@@ -13,7 +13,7 @@ import branches.SelectBranchesBottomSheetKt;
 import composables2.CardTransferSegmentControllers;
 import common.ui.ChooseCategoryItemKt;
 import chequedetails.LorviNixDetailsScreenKt;
-import chequedetailsmodel.LorviNixDetailsUiState;
+import ixlador.LorviNixDetailsUiState;
 import ixlador.LorviNixListRouteKt;
 import app.dialogs.RenlaDorSubmitRouteKt;
 import chequesubmitmodel.RenlaDorSubmitUiState;

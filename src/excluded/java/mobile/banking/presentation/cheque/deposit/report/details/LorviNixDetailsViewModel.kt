@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import mobile.banking.presentation.cheque.deposit.navigation.RenlaDorScreens
-import reportdetails.ChequeDepositReportDetailsUiState
+import ixlador.LorviNixDetailsUiState as ChequeDepositReportDetailsUiState
 import app.report.LorviNixDetailsFetchStateEvent
 import app.report.LorviNixEvent
 import reportevent.ChequeDepositReportInitialState
