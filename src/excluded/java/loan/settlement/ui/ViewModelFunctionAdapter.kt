@@ -379,9 +379,9 @@ class ViewModelFunctionAdapter(
                     // date filter in place.
                     viewModel.handleEvent(
                         LoanInstallmentFetchStateEvent(
-                            loanItem = viewModel.loanItem,
-                            loanFilter = (viewModel.state.flow.value).fetchType,
-                            shouldResetDateFilter = false
+                            loan = viewModel.loanItem,
+                            fetchType = (viewModel.state.flow.value).fetchType,
+                            refresh = false
                         )
                     )
                 }
