@@ -7,13 +7,13 @@ import app.destinationcard.MappingCollector
 import app.error.model.GenericErrorResponse
 import app.telvivio.ErrorResult
 import app.telvivio.ResultSuccess
-import app.telvivio.TelviVioResponse
+import app.telvivio.TelviVioResult as TelviVioResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.util.AppUtils
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.notebook.DestinationCardDomainEntity
-import validation.isBlockingResult
+import presentation.simcard.ValidationUtils.hasError as isBlockingResult
 import wallet.state.WalletState
 
 internal class CardDuplicateOrFraudValidationMapper(
@@ -35,7 +35,7 @@ internal class CardDuplicateOrFraudValidationMapper(
         when (result) {
             is ErrorResult -> collector.emit(
                 GenericErrorResponse(
-                    ErrorResponseDomainEntity(error = result.message),
+                    ErrorResponseDomainEntity(errorMessage = result.message),
                 ),
             )
 
@@ -46,7 +46,7 @@ internal class CardDuplicateOrFraudValidationMapper(
                     // A blocking result stops here, so a flagged card is never stored.
                     collector.emit(
                         GenericErrorResponse(
-                            ErrorResponseDomainEntity(error = data.message),
+                            ErrorResponseDomainEntity(errorMessage = data.message),
                         ),
                     )
                 } else if (AppUtils.isLoggedIn()) {
