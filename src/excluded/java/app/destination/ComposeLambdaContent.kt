@@ -916,8 +916,8 @@ class ComposeLambdaContent private constructor(
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val loan: LoanResponseDomainItem? = model.loan
-                    val remainingDebt: LoanRemainingDebtResponseDomainEntity? = model.remainingDebt
-                    val deposit: Deposit? = model.deposit
+                    val remainingDebt: LoanRemainingDebtResponseDomainEntity? = model.debt
+                    val deposit: Deposit? = model.selectedDeposit
                     val title: String? = loan?.title
                     // Distinct group keys for the absent and present title keep the slots apart
                     // when the loan title appears or disappears.
