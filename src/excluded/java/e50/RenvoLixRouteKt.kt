@@ -108,7 +108,7 @@ fun RenvoLixRoute(
         isNameDialogVisible = showNameDialog.value,
         onDeleteClick = { showExitDialog.value = it },
         onItemClick = { navigateToDetails(it) },
-        onFetch = model::fireFetchStateEvent,
+        onFetch = model::loadReports,
         onItemDelete = { model.deleteReport(it) },
         onSelectionChanged = model::onSelectionChanged,
         onUiModelChanged = model::updateUiState
