@@ -73,6 +73,13 @@ class LoanListViewModel(
     }
 
     /**
+     * Downloads the contract of the loan with this number, through the same event path.
+     */
+    fun downloadContract(loanNumber: String) {
+        handleEvent(DownloadContractStateEvent(loanNumber))
+    }
+
+    /**
      * Declared after mutableState so the state holder exists before the mirror and the first fetch
      * use it.
      */
