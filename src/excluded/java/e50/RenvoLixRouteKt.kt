@@ -73,7 +73,7 @@ fun RenvoLixRoute(
         if (showNameDialog.value) {
             showNameDialog.value = false
         } else if (uiModel.value.searchValue.text.isNotEmpty()) {
-            model.onUiModelChanged(uiModel.value.copy(searchValue = TextFieldValue()))
+            model.updateUiState(uiModel.value.copy(searchValue = TextFieldValue()))
         } else {
             onBackPressed()
         }
@@ -108,10 +108,10 @@ fun RenvoLixRoute(
         isNameDialogVisible = showNameDialog.value,
         onDeleteClick = { showExitDialog.value = it },
         onItemClick = { navigateToDetails(it) },
-        onFetch = model::fireFetchStateEvent,
+        onFetch = model::loadReports,
         onItemDelete = { model.deleteReport(it) },
         onSelectionChanged = model::onSelectionChanged,
-        onUiModelChanged = model::onUiModelChanged
+        onUiModelChanged = model::updateUiState
     )
 }
 

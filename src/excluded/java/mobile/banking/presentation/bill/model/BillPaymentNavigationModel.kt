@@ -12,7 +12,7 @@ import mobile.core.model.transfer.deposit.tosheba.TaldeTroReasonDomainEntity
  * Parcelable so the whole payment state can travel between screens; every field, including
  * extraInput items, must itself be parcelable.
  */
-@ParcelizeAnnotation
+@ParcelizeAnnotation(with = app.bill.inquiry2.BillPaymentNavigationModelSerializer::class)
 @Parcelize
 data class BillPaymentNavigationModel(
     val amount: Long? = null,

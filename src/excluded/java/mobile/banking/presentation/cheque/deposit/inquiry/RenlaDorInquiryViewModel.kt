@@ -196,7 +196,7 @@ class RenlaDorInquiryViewModel(
      */
     private val uiModelState = MutableStateFlow(
         RenlaDorUiModel(
-            selectedRequesterPosition = CustomerTypeOptions.selfOption.othersOption,
+            selectedTab = CustomerTypeOptions.othersOption.value,
             selectedAgent = null,
             selectedReason = null,
             belnotixId = TextFieldValue()

@@ -53,7 +53,7 @@ fun InquiryChequeByCreditResult(state: DibaInquiryViewState?) {
             contentAlignment = Alignment.TopStart,
         ) {
             JCDibaBottomSheet(
-                onDismissRequest = {},
+                sheetContent = lambda1,
                 content = { InquiryChequeByCreditResultScreen(state) })
         }
     }
