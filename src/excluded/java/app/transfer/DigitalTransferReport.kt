@@ -34,4 +34,7 @@ data class DigitalTransferReport(
     var cancelDate: String?,
     var transferStatus: String?,
     var transferMessage: String?
-)
+) {
+    /** An empty report (id 0 until stored) that a new transfer fills in field by field. */
+    constructor() : this(0, "", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
+}

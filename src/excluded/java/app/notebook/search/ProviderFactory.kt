@@ -133,7 +133,7 @@ class ProviderFactory(val index: Int) : () -> Any? {
                         // matters: swapping the two checks would send details even when connection
                         // type is 2.
                         if (!AppHelper.getPrefBoolean("isDeviceDetailSentOverInternet")) {
-                            ComposeActivity.sendDeviceDetails()
+                            ComposeActivity.sendDeviceInfo()
                         }
                     }
                 } catch (e: Exception) {

@@ -37,11 +37,11 @@ import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 import mobile.core.model.transfer.card.common.TransferStatusRequestDomainEntity
 
 /**
- * Shared click handler; kind fixes which MBSActivity subclass owner must be, and a mismatch throws
+ * Shared click handler; kind fixes which GeneralActivity subclass owner must be, and a mismatch throws
  * ClassCastException.
  */
 class ActivityClickListener(
-    val owner: MBSActivity,
+    val owner: GeneralActivity,
     val kind: Int,
 ) : View.OnClickListener {
 
@@ -110,9 +110,9 @@ class ActivityClickListener(
                 val model = view.tag as NotificationMessageResponseEntity
                 try {
                     // The dialog is built on the last shown activity, which may not be this one.
-                    val dialogBuilder = (MBSActivity.lastActivity as MBSActivity)
+                    val dialogBuilder = (GeneralActivity.lastActivity as GeneralActivity)
                         .createAlertDialogBuilder()
-                    val message = MBSActivity.lastActivity.getString(string.push_Alert0)
+                    val message = GeneralActivity.lastActivity.getString(string.push_Alert0)
                     dialogBuilder.params.message = message
                     dialogBuilder.setNegativeButton(string.cmd_Cancel,
                         CancelClickListener(6))
@@ -284,7 +284,7 @@ class ActivityClickListener(
                 try {
                     activity.startActivity(
                         Intent(
-                            MBSActivity.lastActivity,
+                            GeneralActivity.lastActivity,
                             TransferCeilingFilterActivity::class.java
                         )
                     )

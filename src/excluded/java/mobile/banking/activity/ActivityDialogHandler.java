@@ -6,7 +6,7 @@ import mobile.banking.fragment.CardActionRunnable;
 import mobile.banking.fragment.CardListFragment;
 import mobile.banking.fragment.CardPinRunnable;
 import mobile.banking.fragment.ZaltanoCardListFragment;
-import u0.ReportException;
+import com.android.javax.microedition.rms.RecordStoreException;
 
 public final class ActivityDialogHandler extends MessageRequestHandler {
     /**
@@ -60,7 +60,7 @@ public final class ActivityDialogHandler extends MessageRequestHandler {
     }
 
     @Override
-    public void handleInternetConnectionFailed(boolean sms) throws ReportException {
+    public void handleInternetConnectionFailed(boolean sms) throws RecordStoreException {
         // Kind 1 finishes through the owner and skips the base handling; kinds 2 and 3 post a UI
         // runnable before the base handling; the rest use the base handling alone.
         int n = kind2;

@@ -31,7 +31,7 @@ import mobile.core.model.update.CheckForUpdateResponseEntity
 import mobile.core.model.update.UpdateInfo
 import app.di3.UpdateDownloader
 import app.report3.ReportManagerProvider
-import storage.ReportException
+import com.android.javax.microedition.rms.RecordStoreException
 
 /**
  * Shared LiveData observer; [caseIndex] selects which screen's handler runs on [target].
@@ -574,7 +574,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
 
                             try {
                                 // The report is filled from the response and stored with status
-                                // "S"; a ReportException is swallowed so the success dialog still
+                                // "S"; a RecordStoreException is swallowed so the success dialog still
                                 // shows.
                                 activity.transferReport.referenceNumber = specialOrganizationResponseModel.uiReferenceNumber
                                 activity.transferReport.dateText = specialOrganizationResponseModel.date.toString()
@@ -584,7 +584,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                                 activity.transferReport.transferDetailType = specialOrganizationResponseModel.centralBankTransferDetailType
                                 activity.transferReport.status = "S"
                                 ReportManagerProvider.get().reportManager.addReport(activity.transferReport)
-                            } catch (e: ReportException) {
+                            } catch (e: RecordStoreException) {
                                 e.message
                             }
 
@@ -609,7 +609,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                                 // user is told.
                                 activity.transferReport.status = "F"
                                 ReportManagerProvider.get().reportManager.addReport(activity.transferReport)
-                            } catch (e: ReportException) {
+                            } catch (e: RecordStoreException) {
                                 e.message
                             }
                             // With no message to show, the screen simply closes and no error

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
-import errors.ReportException;
+import com.android.javax.microedition.rms.RecordStoreException;
 import app.report3.ReportManagerProvider;
 import app.ui2.EditTextActionListener;
 import mob.banking.android.R;
@@ -215,7 +215,7 @@ public class AddLoanActivity extends BaseActivity implements TextWatcher, EditTe
             setResult(RESULT_OK);
             finish();
 
-        } catch (ReportException e) {
+        } catch (RecordStoreException e) {
         }
     }
 

@@ -47,7 +47,7 @@ abstract class BaseConfirmActivity : TransactionBaseActivity() {
     protected var cvv2SaveLayout: View? = null
     protected var cvv2SaveCheckBox: CheckBox? = null
     protected var vPasswordTextView: TextView? = null
-    protected var vPasswordEditText: EditText? = null
+    var vPasswordEditText: EditText? = null
     protected var cardPasswordFieldLayout: View? = null
     protected var cardTransactionRequestPassword: Button? = null
     protected var showSourceButton = false

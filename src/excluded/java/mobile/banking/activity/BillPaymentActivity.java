@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import alerts.BillPaymentReport;
 import alerts.BillPaymentTransaction;
 import alerts.MobileNumberReport;
-import errors.ReportException;
+import com.android.javax.microedition.rms.RecordStoreException;
 import app.message.BillPaymentMessage;
 import app.message.SignedRequest;
 import app.banking.model.ScanResult;
@@ -548,7 +548,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
     }
 
     @Override
-    public void setReport() throws ReportException {
+    public void setReport() throws RecordStoreException {
         BillPaymentEntity entity = (BillPaymentEntity) transactionReport;
         entity.setBills(reportInfos);
         // The channel code is sent as the string "17".

@@ -54,7 +54,8 @@ class BrokerServiceActivity : InjectableBrokerServiceActivity() {
         }
         // The action button's click handler is replaced on each destination change. Destinations
         // not named here keep the previous handler and visibility.
-        val destinationListen = DestinationChangeListener { destination, arguments ->
+        val destinationListen = DestinationChangeListener { navDestination ->
+            val destination = navDestination.id
             run {
                 if (destination == R.id.broker_permission_list_fragment) {
                     binding.loginLayout.iconImage.setOnClickListener {

@@ -24,7 +24,7 @@ import mobile.banking.util.CardEditUtil;
 import mobile.banking.util.CardNumberUtil;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.view.CardNumberWithOwnerLayout;
-import persistence.ReportException;
+import com.android.javax.microedition.rms.RecordStoreException;
 import app.report3.ReportManagerProvider;
 
 /**
@@ -175,7 +175,7 @@ public class CardActivity extends AbstractCardScanActivity {
 
                 returnResult();
 
-            } catch (ReportException ex) {
+            } catch (RecordStoreException ex) {
                 showMessage("", getString(R.string.main_Alert1));
             } catch (Exception ex) {
                 showMessage("", getString(R.string.main_Alert1));

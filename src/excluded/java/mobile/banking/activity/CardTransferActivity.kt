@@ -208,7 +208,7 @@ class CardTransferActivity : CardTransactionActivity() {
 
     fun getCardNumber(): String {
         val card = selectedCardEntity
-        return if (card != null && card.cardNumber.isNotEmpty()) card.cardNumber else ""
+        return if (card != null && !card.cardNumber.isNullOrEmpty()) card.cardNumber!! else ""
     }
 
     fun getDepositNumber(): String {
@@ -326,7 +326,7 @@ class CardTransferActivity : CardTransactionActivity() {
         } else if (segmentedGroup.checkedRadioButtonId == R.id.radio_transfer_sheba) {
             val ibanEntity = selectedIbanEntity
             cardTransferRecord.sourceCard =
-                if (ibanEntity != null && !ibanEntity.ibanNumber.isEmpty()) ibanEntity.ibanNumber else ""
+                if (ibanEntity != null && !ibanEntity.ibanNumber.isNullOrEmpty()) ibanEntity.ibanNumber else ""
         } else {
             cardTransferRecord.sourceCard = getDepositNumber()
         }
@@ -387,8 +387,8 @@ class CardTransferActivity : CardTransactionActivity() {
             val sourceCard = AppHelper.persianDigitsToLatin(AppUtils.removeChars(mCard.cardNumber, *charArrayOf()))
             ibanMessageRequest.sourceCard = sourceCard
             var ibanNumber = ""
-            if (selectedIbanEntity != null && !selectedIbanEntity!!.ibanNumber.isEmpty()) {
-                ibanNumber = selectedIbanEntity!!.ibanNumber
+            if (selectedIbanEntity != null && !selectedIbanEntity!!.ibanNumber.isNullOrEmpty()) {
+                ibanNumber = selectedIbanEntity!!.ibanNumber!!
             }
             ibanMessageRequest.fieldOne = DepositUtil.addIrPrefix(AppHelper.persianDigitsToLatin(ibanNumber))
             messageRequest = ibanMessageRequest

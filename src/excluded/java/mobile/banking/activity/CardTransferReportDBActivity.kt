@@ -39,13 +39,13 @@ class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
 
     override fun getActivityTitle(): String = getString(R.string.report_Transfer)
 
-    override fun setupViews() {
+    override fun initLayout() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_report_main)
         // The optional section is hidden for this report.
         binding.optionalLayout.visibility = View.GONE
     }
 
-    override fun setupExtraViews() {}
+    override fun setupReport() {}
 
     override fun initForm() {
         super.initForm()
@@ -124,7 +124,7 @@ class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
         }
     }
 
-    override fun populateLayout(source: LinearLayout) {
+    override fun createViewRows(source: LinearLayout?) {
         // collectLatest runs this block for each new state, and every Success appends its rows to
         // source again.
         lifecycleScope.launch(Dispatchers.Main) {
@@ -141,7 +141,7 @@ class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
                     is CardTransferReportUiState.Success -> {
                         applyBusyState(binding.buttonBinding, state.message, false)
                         val report = state.data
-                        fillReportRows(source, report)
+                        fillReportRows(source!!, report)
                     }
                     is CardTransferReportUiState.Error -> {
                         applyBusyState(binding.buttonBinding, state.message, false)

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import mobile.banking.databinding.RecyclerFormBinding
 import mob.banking.android.R
-import mobile.banking.adapter.ReportAdapter
+import mobile.banking.adapter.CardTransferReportAdapter
 import mobile.banking.presentation.transfer.card.ui.report.CardTransferReportViewModel
 import mobile.banking.util.AppUtils
 import mobile.banking.util.TextUtil
@@ -27,7 +27,7 @@ class CardTransferReportListDBActivity : HiltCardTransferReportListActivity(), T
 
     val viewModel: CardTransferReportViewModel by viewModels()
 
-    lateinit var reportAdapter: ReportAdapter
+    lateinit var reportAdapter: CardTransferReportAdapter
 
     override fun getActivityTitle(): String = getString(R.string.main_Transfer)
 
@@ -43,7 +43,7 @@ class CardTransferReportListDBActivity : HiltCardTransferReportListActivity(), T
 
         // Loads the report list each time the activity resumes, only while it stays in the resumed
         // state.
-        lifecycleScope.launchWhenResumed(ReportListLoader(this))
+        lifecycleScope.launchWhenResumed { loadReportList() }
 
         // watcher for searching in report list
         binding.inputField.addTextChangedListener(this)
@@ -97,12 +97,12 @@ class CardTransferReportListDBActivity : HiltCardTransferReportListActivity(), T
                 it?.state?.toInt()?.let { state ->
                     ReportStatusFactory.getStatusLabel(state).contains(reportSearchText, false)
                 } == true
-            }.toArrayList()
+            }
         }
 
         // The adapter always receives the list that was just filtered, so later actions on
         // itemList match what is on screen.
-        reportAdapter.updateItems(viewModel.itemList)
+        reportAdapter.setReports(viewModel.itemList)
     }
 
     // handle back button list in selection mode

@@ -33,7 +33,7 @@ class ChequeTransferChainActivity : InjectedActivityBase() {
         // Destination changes are passed to the activity observer with code 0.
         val listener = ActivityObserverDispatcher(this, 0)
         navController.addOnDestinationChangedListener(DestinationChangeListener(listener))
-        AppUtils.setupRootView(rootBinding.root as ViewGroup)
+        AppUtils.applyAppFont(rootBinding.root as ViewGroup)
     }
 
     override fun hasOkCommand(): Boolean = false

@@ -28,7 +28,7 @@ class ComposeActivity : BaseComposeActivity() {
     val viewModel: ComposeActivityViewModel by
     viewModels<ComposeActivityViewModel> {
         val viewModelProviderFactory = ComposeFactoryProvider(this)
-        viewModelProviderFactory
+        viewModelProviderFactory()
     }
     /**
      * One task is shared by every inactivity timer call, so starting, resetting and cancelling all
@@ -93,7 +93,7 @@ class ComposeActivity : BaseComposeActivity() {
                             // keyId, which is empty when the parameter is missing.
                             if (path.contains("/zaltano") && path.contains("upsert")) {
                                 val keyId = uri.getQueryParameter("keyId") ?: ""
-                                viewModel.exitEventState.post(keyId)
+                                viewModel.exitEventState.tryEmit(keyId)
                             }
                         }
                     }

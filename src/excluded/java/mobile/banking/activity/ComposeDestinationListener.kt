@@ -28,7 +28,7 @@ class ComposeDestinationListener(
 
             // A null result means no alert is registered for this screen, and nothing is shown.
             val screenAlert = MobileApplication.AppViewModel
-                .findScreenAlert(screenId)
+                .getScreenAlertByTag(screenId)
             if (screenAlert != null) {
                 com.bumptech.glide.d_2
                     .k(activity, screenAlert)

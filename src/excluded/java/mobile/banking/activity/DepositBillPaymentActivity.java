@@ -34,7 +34,7 @@ import mob.banking.android.R;
 
 import alerts.BillPaymentReport;
 import alerts.MobileNumberReport;
-import errors.ReportException;
+import com.android.javax.microedition.rms.RecordStoreException;
 import app.message.BillPaymentListRequest;
 import app.message.ConditionalResponse;
 import app.message.SignedRequest;
@@ -594,7 +594,7 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 	}
 
 	@Override
-	public void setReport() throws ReportException {
+	public void setReport() throws RecordStoreException {
 		((BillPaymentEntity)transactionReport).setBills(reportInfos);
 		((BillPaymentEntity)transactionReport).depositNumber = mDeposit.getNumber();
 		((BillPaymentEntity)transactionReport).recordKind = String.valueOf(48);

@@ -27,7 +27,7 @@ import mobile.banking.util.DepositUtil;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.view.MonitoringEditText;
 
-import storage.ReportException;
+import com.android.javax.microedition.rms.RecordStoreException;
 
 /**
  * Screen for entering a destination deposit number split across four fields, with an owner name
@@ -243,7 +243,7 @@ public class DepositDestActivity
             AppHelper.putPrefBoolean("insert_deposits_v2" + SessionState.getSessionKey(), true);
           }
         }
-        catch (ReportException e) {}
+        catch (RecordStoreException e) {}
         ReportManager manager = ReportManagerProvider.getInstance().destDepositStore;
         if (replacedDeposit != null) {
           // The replaced record is deleted only when saving is checked, whether or not the save

@@ -22,7 +22,7 @@ import app.bank.model.RequestData;
 import notification.NotificationRequestTask;
 import app.prefs.keys.PreferenceKeys;
 import app.report3.ReportManagerProvider;
-import storage.ReportException;
+import com.android.javax.microedition.rms.RecordStoreException;
 import wallet.state.WalletState;
 import mobile.banking.entity.PelmeLia;
 import mobile.banking.entity.EncryptedRecord;
@@ -246,7 +246,7 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
                 PelmeLia reminder = (PelmeLia) payload;
                 try {
                     if (false) {
-                        throw (ReportException) null;
+                        throw (RecordStoreException) null;
                     }
                     // Type codes: 5 also shows an alert, 99 only schedules a reminder, 6 and 7
                     // reset to Default, and 1 to 4 map to a status. Any other code saves the
@@ -275,7 +275,7 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
                         ReportManagerProvider.getInstance().chequeReminders.save(reminder);
                     }
                     activity.reloadReminders();
-                } catch (ReportException reportException) {
+                } catch (RecordStoreException reportException) {
                     int filter = PelmeLiaListActivity.defaultFilter;
                     reportException.getMessage();
                 }

@@ -7,7 +7,7 @@ import android.provider.Settings
 
 import app.prefs.keys.ConfigStrings
 import app.prefs.keys.DisplayItem
-import exception.ReportException
+import com.android.javax.microedition.rms.RecordStoreException
 import app.bank.model.RequestData
 import app.report3.ReportManagerProvider
 import alerts.ChequeTransaction
@@ -148,7 +148,7 @@ class DialogActionListener4(
             15 -> {
                 val activity = target as InstallmentListActivity
                 try {
-                    // The reminder is stored first; if update throws ReportException, the message
+                    // The reminder is stored first; if update throws RecordStoreException, the message
                     // is not shown and the reminder views stay visible.
                     ReportManagerProvider.getInstance().calendarReminders.update(activity.installmentReminder)
                     activity.showMessage(
@@ -162,7 +162,7 @@ class DialogActionListener4(
                     // Views are hidden only after a successful save, so the user can try again
                     // after a failure.
                     activity.hideReminderViews()
-                } catch (e: ReportException) {
+                } catch (e: RecordStoreException) {
                     val TAG = InstallmentListActivity.TAG
                     e.message
                 }

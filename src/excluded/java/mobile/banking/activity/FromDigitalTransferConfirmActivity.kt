@@ -184,7 +184,7 @@ open class FromDigitalTransferConfirmActivity :
 
     private var alertDialog: MessageDialogBuilder? = null
     private fun showPasswordOTPFragment() {
-        val sourceDeposit = DepositUtil.getDepositByNumber(sourceDepositNumber)
+        val sourceDeposit = DepositUtil.findDepositByNumber(sourceDepositNumber)
         alertDialog = MessageDialogBuilder(this)
         with(alertDialog!!.params) {
             title = resources.getString(R.string.transfer_Confirm_title)
@@ -196,55 +196,60 @@ open class FromDigitalTransferConfirmActivity :
 
         transactionDataList.add(
             RequestData(
-                index = 0,
-                title = resources.getString(R.string.transfer_Source),
-                value = sourceDepositNumber
+                0,
+                resources.getString(R.string.transfer_Source),
+                sourceDepositNumber,
+                0, 0, null
             )
         )
 
         if (AppHelper.isNotNullOrEmpty(cydeRexNumber)) {
             transactionDataList.add(
                 RequestData(
-                    index = rowCounter++,
-                    title = resources.getString(R.string.transfer_Destination),
-                    value = cydeRexNumber
+                    rowCounter++,
+                    resources.getString(R.string.transfer_Destination),
+                    cydeRexNumber,
+                    0, 0, null
                 )
             )
         } else if (AppHelper.isNotNullOrEmpty(destinationMobileNumber)) {
             transactionDataList.add(
                 RequestData(
-                    index = rowCounter++,
-                    title = resources.getString(R.string.transfer_Destination_Digital),
-                    value = destinationMobileNumber
+                    rowCounter++,
+                    resources.getString(R.string.transfer_Destination_Digital),
+                    destinationMobileNumber,
+                    0, 0, null
                 )
             )
         }
         if (AppUtils.isMeaningful(depositOwner)) {
             transactionDataList.add(
                 RequestData(
-                    index = rowCounter++,
-                    title = resources.getString(R.string.transfer_Deposit_Owner),
-                    value = depositOwner
+                    rowCounter++,
+                    resources.getString(R.string.transfer_Deposit_Owner),
+                    depositOwner,
+                    0, 0, null
                 )
             )
         }
 
         transactionDataList.add(
             RequestData(
-                index = rowCounter++,
-                title = resources.getString(R.string.transfer_Amount3),
-                value = AppHelper.latinDigitsToPersian(transformAmount),
-                icon = R.drawable.rial
+                rowCounter++,
+                resources.getString(R.string.transfer_Amount3),
+                AppHelper.latinDigitsToPersian(transformAmount),
+                R.drawable.rial, 0, null
             )
         )
 
 
-        if (AppUtils.isPresent(description)) {
+        if (AppHelper.isNotNullOrEmpty(description)) {
             transactionDataList.add(
                 RequestData(
-                    index = rowCounter++,
-                    title = resources.getString(R.string.transfer_Description),
-                    value = description
+                    rowCounter++,
+                    resources.getString(R.string.transfer_Description),
+                    description,
+                    0, 0, null
                 )
             )
         }

@@ -14,17 +14,16 @@ class FunctionDelegateObserver2(
 
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter &&
-                functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
     /**
      * The cast must match index. A mismatched target throws ClassCastException when equals or
      * hashCode runs.
      */
-    override val functionDelegate: Function<*>
-        get() = when (index) {
+    override fun getFunctionDelegate(): Function<*> = when (index) {
             0 -> target as BrokerCallback
             1 -> target as ReportCallback
             2 -> target as DigitalChequeIssueListener

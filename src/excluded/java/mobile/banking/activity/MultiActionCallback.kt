@@ -98,7 +98,7 @@ class MultiActionCallback private constructor(val kind: Int, val data: Any?, val
             5 -> {
                 val activity2 = (target as BelnotixChequeGiveBackPreviewActivity)
                 val sc = activity2.viewModel as BelnotixChequeGiveBackPreviewViewModel
-                sc.viewModelScope.launch(sc.coroutineContextIO(), block = BelnotixChequeOtpRequestCoroutine(sc, data as SendOTPDigitalChequeRequestEntity))
+                sc.viewModelScope.launch(sc.coroutineContextIO(), block = { BelnotixChequeOtpRequestCoroutine(sc, data as SendOTPDigitalChequeRequestEntity)() })
             }
             else -> {
                 val activity5 = (target as BelnotixChequeTransferPreviewActivity)

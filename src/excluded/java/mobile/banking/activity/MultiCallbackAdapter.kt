@@ -221,7 +221,7 @@ class MultiCallbackAdapter(val target: Any, val kind: Int) :
                         // even if the download finishes at once.
                         x.downloadContractLiveData.postValue(Resource.newLoading())
                         x.viewModelScope.launch(
-                            block = LoanContractDownloader(x, serial)
+                            block = { LoanContractDownloader(this, x, serial) }
                         )
                     } catch (e: Exception) {
                         e.message

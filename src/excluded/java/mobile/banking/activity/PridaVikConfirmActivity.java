@@ -8,7 +8,7 @@ import mob.banking.android.R;
 import app.banking.model.PridaVikInfo;
 import app.bank.model.RequestData;
 import app.dialog2.MessageDialogBuilder;
-import error.ReportException;
+import com.android.javax.microedition.rms.RecordStoreException;
 import app.message.IdentityRequest;
 import app.message.SignedRequest;
 import app.report3.ReportManager2;
@@ -125,7 +125,7 @@ public class PridaVikConfirmActivity extends TransactionBaseActivity {
             report.lastName = settlementInfo.loanNumber;
             super.setReport();
 
-        } catch (ReportException e) {
+        } catch (RecordStoreException e) {
             e.getMessage();
         }
     }

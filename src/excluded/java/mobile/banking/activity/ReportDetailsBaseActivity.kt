@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import mob.banking.android.R
 
 import mobile.banking.util.AppHelper
+import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.ReportDetailsViewModel
 
 // Base for the report-details screens.
@@ -39,7 +40,7 @@ abstract class ReportDetailsBaseActivity : BaseActivity() {
 
         // Footer -------------------
         val str: String = this.getString(R.string.report_Share_Transfer)
-        AppHelper.addReportFooter(layout, this.getString(R.string.main_Title2), str)
+        AppUtils.addTitleRow(layout, this.getString(R.string.main_Title2), str)
     }
 
     /**

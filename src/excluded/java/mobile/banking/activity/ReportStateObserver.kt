@@ -32,7 +32,7 @@ class ReportStateObserver(
             }
             1 -> {
                 // single item removal result
-                val result = p1 as Resource
+                val result = p1 as Resource<*>
                 when (result.status) {
                     ResultState.SUCCESS -> {
                         val itemNumber = result.data as Int?
@@ -59,7 +59,7 @@ class ReportStateObserver(
             }
             2 -> {
                 // removal result for several items
-                val result = p1 as Resource
+                val result = p1 as Resource<*>
                 when (result.status) {
                     ResultState.SUCCESS -> {
                         // Any Number is accepted; toInt() narrows Long or Double values.

@@ -30,7 +30,7 @@ import mobile.core.model.bank.BankModel;
 import app.ui2.EditTextActionListener;
 import report.DepositSettings;
 import app.report3.ReportManagerProvider;
-import storage.ReportException;
+import com.android.javax.microedition.rms.RecordStoreException;
 
 /**
  * Form for entering or editing a destination Sheba number with its owner name. It can store the
@@ -200,7 +200,7 @@ public class ShebaActivity extends BaseActivity implements EditTextActionListene
                                 true
                         );
 
-                } catch (ReportException ignored) {
+                } catch (RecordStoreException ignored) {
                 }
 
                 // delete origin deposit from settings

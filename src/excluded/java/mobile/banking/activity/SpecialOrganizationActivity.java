@@ -29,7 +29,7 @@ import app.message.SignedRequest;
 import app.report3.ReportManager2;
 import app.report3.ReportManagerProvider;
 
-import errors.ReportException;
+import com.android.javax.microedition.rms.RecordStoreException;
 
 /**
  * Screen for paying a special organization: the user picks an organization, optionally a
@@ -260,7 +260,7 @@ public class SpecialOrganizationActivity extends BaseTransactionActivity{
                 keyValues.add(keyValuesModel);
             }
             billPayment.setItems(keyValues);
-        } catch (ReportException e) {
+        } catch (RecordStoreException e) {
             e.getMessage();
         }
     }

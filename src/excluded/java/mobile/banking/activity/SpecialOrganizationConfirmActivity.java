@@ -29,7 +29,7 @@ import app.report3.ReportManagerProvider;
 
 import listeners.DialogDismissListener;
 
-import errors.ReportException;
+import com.android.javax.microedition.rms.RecordStoreException;
 
 /**
  * Confirmation screen that shows the prepared bill payment in a full-screen dialog and submits the
@@ -189,7 +189,7 @@ public class SpecialOrganizationConfirmActivity extends TransactionBaseActivity 
             billPayment.typeCode="";
             try {
                 ReportManagerProvider.getInstance().billPaymentRecord.save(billPayment);
-            } catch (ReportException ignored) {
+            } catch (RecordStoreException ignored) {
             }
             try {
                 DialogUtil.showMessage(SpecialOrganizationConfirmActivity.this, 0,

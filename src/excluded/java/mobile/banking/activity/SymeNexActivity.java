@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import exception.ReportException;
+import com.android.javax.microedition.rms.RecordStoreException;
 import mob.banking.android.R;
 import app.report3.ReportManagerProvider;
 
@@ -146,7 +146,7 @@ public class SymeNexActivity extends AbstractCardScanActivity implements View.On
             EntityDestinationCardSelectActivity.selectedSymeNex = symeNex;
             setResult(RESULT_OK);
             finish();
-        } catch (ReportException ex) {
+        } catch (RecordStoreException ex) {
             // the form stays open when the card cannot be stored
         }
     }

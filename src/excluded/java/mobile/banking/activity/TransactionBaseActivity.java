@@ -22,7 +22,7 @@ import mobile.banking.util.MessageType;
 import network.ConnectionException;
 import app.report3.ReportManager2;
 import app.report3.ReportManagerProvider;
-import store.ReportException;
+import com.android.javax.microedition.rms.RecordStoreException;
 import app.actions.StringHelpers;
 import app.otp.verification.OtpCountDownTimer;
 
@@ -38,7 +38,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
     /**
      * The report is marked "IF" with code "104" and saved, even when no dialog is shown.
      */
-    public void handleInternetConnectionFailed(boolean showDialog) throws ReportException {
+    public void handleInternetConnectionFailed(boolean showDialog) throws RecordStoreException {
         if (showDialog) {
             this.handleInternetConnectionFailed();
         }
@@ -180,7 +180,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
             this.setReport();
             this.sendMessage();
         } catch (Exception e) {
-            if (e instanceof ReportException) {
+            if (e instanceof RecordStoreException) {
                 this.handleRecordStoreException();
             } else {
                 e.getMessage();

@@ -19,9 +19,9 @@ class UiTaskRunnable2(val kind: Int, val target: Any, val payload: Any) : Runnab
             0 -> run {
                 val activity = target as BaseConfirmActivity
                 val password = payload as String
-                try { activity.vPasswordEditText.setText(password)
+                try { activity.vPasswordEditText?.setText(password)
                     // Moves the cursor to the end of the restored password.
-                    activity.vPasswordEditText.setSelection(password.length)
+                    activity.vPasswordEditText?.setSelection(password.length)
                 } catch (e: Exception) { e.message }
             }
             1 -> run {

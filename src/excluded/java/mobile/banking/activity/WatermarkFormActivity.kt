@@ -127,8 +127,8 @@ abstract class WatermarkFormActivity : ReportDetailsBaseActivity() {
             // Footer and content go into contentPanel, the part meant to be captured as the
             // screenshot.
             addShareFooter(layoutToScreenshot)
-            populateLayout(layoutToScreenshot)
-            scheduleRevealAnimation()
+            createViewRows(layoutToScreenshot)
+            showFadeInAnimation()
         } catch (e: Exception) {
         }
     }
@@ -139,14 +139,14 @@ abstract class WatermarkFormActivity : ReportDetailsBaseActivity() {
         super.setupForm()
         try {
             contentPanel?.removeAllViewsInLayout()
-            contentPanel?.let { populateLayout(it) }
+            contentPanel?.let { createViewRows(it) }
             shareButton?.setOnClickListener(this)
             val rootView = findViewById<View>(android.R.id.content).rootView as ViewGroup
             // Reset before searching so a divider from an earlier setup is not hidden by mistake;
             // it stays null when none is found.
-            dividerView = null
+            divider = null
             findDividerView(rootView)
-            dividerView?.visibility = View.GONE
+            divider?.visibility = View.GONE
         } catch (e: Exception) {
         }
     }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.banking.model.AgentBranchItem;
 import app.report3.AppSettings;
-import storage.ReportException;
+import com.android.javax.microedition.rms.RecordStoreException;
 import mobile.banking.entity.AlsaVio;
 import mobile.banking.entity.QuotaRecord;
 import mobile.banking.util.DialogUtil;
@@ -44,7 +44,7 @@ public final class BackgroundTask extends Thread {
                 }
                 break;
             // Mode 1 saves each item's AlsaVio payload and mode 2 saves each QuotaRecord
-            // payload. A ReportException stops the loop, leaving earlier saves in place.
+            // payload. A RecordStoreException stops the loop, leaving earlier saves in place.
             case 1:
                 try {
                     ArrayList deposits = (ArrayList)   target;
@@ -53,7 +53,7 @@ public final class BackgroundTask extends Thread {
                         AlsaVio dest = (AlsaVio) ((AgentBranchItem) deposits.get(i)).payload;
                         ((AppSettings) extra).save(dest);
                     }
-                } catch (ReportException ex) {
+                } catch (RecordStoreException ex) {
                     ex.getMessage();
                 }
                 break;
@@ -65,7 +65,7 @@ public final class BackgroundTask extends Thread {
                         QuotaRecord record = (QuotaRecord) ((AgentBranchItem) records.get(i)).payload;
                         ((AppSettings) extra).save(record);
                     }
-                } catch (ReportException ex) {
+                } catch (RecordStoreException ex) {
                     ex.getMessage();
                 }
                 break;

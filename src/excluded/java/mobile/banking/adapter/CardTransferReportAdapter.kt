@@ -15,7 +15,6 @@ import mob.banking.android.R
 import mobile.banking.activity.CardTransferReportCallback
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
-import mobile.banking.viewmodel.CollectionUtils
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 
 /**
@@ -66,7 +65,7 @@ class CardTransferReportAdapter(
         // sequenceNumber is compared with CardTransferType ordinals, so reordering that enum's
         // constants changes which name is shown. Card-to-card rows use symeNexName, card-to-IBAN
         // rows use destIbanName, and anything else, including null, uses cydeRexName.
-        val depositOrName: String? = when (sequence) {
+        val depositOrName: String? = when (sequence?.toIntOrNull()) {
             CardTransferType.CardToCardConfirm.ordinal, CardTransferType.CardToCardInquiry.ordinal -> reportCardTransferItem?.symeNexName
             CardTransferType.MellaRelConfirm.ordinal, CardTransferType.MellaRelInquiry.ordinal -> reportCardTransferItem?.destIbanName
             else -> reportCardTransferItem?.cydeRexName
@@ -74,7 +73,7 @@ class CardTransferReportAdapter(
         val binding: ImageGridBinding = viewHolder.binding
         val adapter: CardTransferReportAdapter = viewHolder.adapter
         // The divider is hidden only under the last row.
-        if (CollectionUtils.lastIndex(adapter.reports) == position) {
+        if (adapter.reports.lastIndex == position) {
             binding.divider.setVisibility(View.GONE)
         } else {
             binding.divider.setVisibility(View.VISIBLE)

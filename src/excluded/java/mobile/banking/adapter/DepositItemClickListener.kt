@@ -21,17 +21,17 @@ import banking.auth.BillPaymentType
  * silently.
  */
 class DepositItemClickListener(
-    val holder: DepositRecyclerAdapter.MyViewHolder,
+    val holder: DepositViewHolder,
     val type: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (type) {
             0 -> {
-                val viewHolder: DepositRecyclerAdapter.MyViewHolder = holder
-                val adapter: DepositRecyclerAdapter = viewHolder.adapter
+                val viewHolder: DepositViewHolder = holder
+                val adapter: DepositDragAdapter = viewHolder.adapter
                 try {
                     val deposit: Deposit = view.tag as Deposit
-                    val depositWithdrawable = DepositRecyclerAdapter.isWithdrawable(deposit)
+                    val depositWithdrawable = DepositDragAdapter.isWithdrawable(deposit)
                     val activity: Context = adapter.activity
                     if (depositWithdrawable) {
                         val callback = ChargeDepositCallback(viewHolder, deposit)
@@ -65,12 +65,12 @@ class DepositItemClickListener(
                 }
             }
             1 -> {
-                val viewHolder: DepositRecyclerAdapter.MyViewHolder = holder
-                val adapter: DepositRecyclerAdapter = viewHolder.adapter
+                val viewHolder: DepositViewHolder = holder
+                val adapter: DepositDragAdapter = viewHolder.adapter
                 try {
                     val deposit: Deposit = view.tag as Deposit
                     val depositWithdrawable: Boolean =
-                        DepositRecyclerAdapter.isWithdrawable(deposit)
+                        DepositDragAdapter.isWithdrawable(deposit)
                     val activity: Context = adapter.activity
                     if (depositWithdrawable) {
                         val callback = BillPaymentCallback(viewHolder, deposit)
@@ -106,14 +106,14 @@ class DepositItemClickListener(
                 }
             }
             2 -> {
-                val refreshIcon: ImageView = holder.refreshIcon
+                val refreshIcon: ImageView = holder.refreshButton
                 val progressBar: ProgressBar = holder.balanceProgress
-                val adapter: DepositRecyclerAdapter = holder.adapter
+                val adapter: DepositDragAdapter = holder.adapter
                 try {
                     val deposit: Deposit = view.tag as Deposit
                     // Progress is shown before the balance request. A failure to start the timer
                     // is caught on its own, so the request is still sent.
-                    DepositRecyclerAdapter.showProgressOnUi(adapter, progressBar, refreshIcon)
+                    DepositDragAdapter.showProgressOnUi(adapter, progressBar, refreshIcon)
                     try {
                         val timer = DepositCountdownTimer(adapter, deposit)
                         timer.start()
@@ -131,16 +131,16 @@ class DepositItemClickListener(
                 }
             }
             3 -> {
-                val refreshIcon: ImageView = holder.refreshIcon
+                val refreshIcon: ImageView = holder.refreshButton
                 val progressBar: ProgressBar = holder.balanceProgress
-                val adapter: DepositRecyclerAdapter = holder.adapter
+                val adapter: DepositDragAdapter = holder.adapter
                 try {
                     val deposit: Deposit = view.tag as mobile.banking.entity.Deposit
                     // This branch differs from type 2 only in showing the updating text before the
                     // refresh.
                     holder.balanceText.text =
                         adapter.activity.getString(R.string.deposit_Updating)
-                    DepositRecyclerAdapter.showProgressOnUi(adapter, progressBar, refreshIcon)
+                    DepositDragAdapter.showProgressOnUi(adapter, progressBar, refreshIcon)
                     try {
                         val timer = DepositCountdownTimer(adapter, deposit)
                         timer.start()
@@ -158,7 +158,7 @@ class DepositItemClickListener(
                 }
             }
             4 -> {
-                val adapter: DepositRecyclerAdapter = holder.adapter
+                val adapter: DepositDragAdapter = holder.adapter
                 try {
                     val deposit: Deposit = view.tag as Deposit
                     // Kinds "2", "3" and "101" are stopped with alerts before navigating. The cast
@@ -190,11 +190,11 @@ class DepositItemClickListener(
                 }
             }
             else -> {
-                val adapter: DepositRecyclerAdapter = holder.adapter
+                val adapter: DepositDragAdapter = holder.adapter
                 try {
                     val deposit: Deposit = view.tag as Deposit
                     val canWithdraw =
-                        deposit.isHaveWithdrawAccess && deposit.isWithdrawPossibility
+                        deposit.haveWithdrawAccess && deposit.withdrawPossibility
                     val activity: Context = adapter.activity
                     // Navigation to the inquiry screen needs withdraw access and withdraw
                     // possibility, or an active satchel, and a kind other than "101". Every other

@@ -272,7 +272,7 @@ class InstallmentClickListener(
                     // The progress dialog is shown even when no request is posted, and firstLaunch
                     // is cleared in both cases.
                     if (myFragment.canRequest()) {
-                        (myFragment.viewModel.value as AuthenticationViewModel).postUniqueId(
+                        (myFragment.viewModel as AuthenticationViewModel).postUniqueId(
                             AppUtils.getDeviceId()
                         )
                     }

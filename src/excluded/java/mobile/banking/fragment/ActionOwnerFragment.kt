@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.ListView
 import android.widget.RelativeLayout
 import androidx.lifecycle.ViewModelProvider
-import dialog.BottomSheetDialog
+import app.dialog2.InfoDialog as BottomSheetDialog
 import app.dialog2.MessageDialogBuilder
 import app.dialog.DismissClickListener
 import mob.banking.android.R
@@ -213,12 +213,12 @@ open class ActionOwnerFragment : HiltFragmentBaseBeta(R.layout.fragment_main_rep
      * handle null before starting the activity.
      */
     fun createReportListIntent(): Intent? {
-        val order = ReportManagerProvider.getInstance().transferRecord.loadAll(
-            CardTransferRecord::class.java
+        val order = ReportManagerProvider.getInstance().transferRecord.findAll(
+            CardTransferRecord::class.java, -1
         )
         // loadAll returns an array, and only its emptiness matters here.
         if (Arrays.asList(*order).isEmpty()) {
-            showAlertDialog(
+            showConfirmDialog(
                 "",
                 getString(R.string.report_Alert6),
                 true,

@@ -37,8 +37,8 @@ class ActivityFragment : PromissoryPaymentHiltBase(R.layout.fragment_bail_curren
         btnInquiryBail = view.findViewById(R.id.btnInquiryBail)
         // The edit text comes from the row's binding, so bailNumberView must be bound before this
         // line.
-        editTextBailNumber = bailNumberView.titleDescriptionBinding.editTextValue
-        val eventAmount = bailNumberView.titleDescriptionBinding.textViewTitle
+        editTextBailNumber = bailNumberView.binding.searchInput
+        val eventAmount = bailNumberView.binding.titleText
         AppUtils.applyAppFont(bailNumberView)
         AppUtils.applyFont(editTextBailNumber)
         AppUtils.applyFont(btnInquiryBail)

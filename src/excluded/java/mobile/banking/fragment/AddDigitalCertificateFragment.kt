@@ -57,7 +57,7 @@ class AddDigitalCertificateFragment :
     }
 
     override fun setupData() {
-        viewModel.errorEvent.observe(viewLifecycleOwner) { showAlertDialog(it) }
+        viewModel.errorEvent.observe(viewLifecycleOwner) { showAlertDialog(null, it) }
     }
 
     override fun setupListeners() {

@@ -84,7 +84,7 @@ abstract class BaseBankingFragment(
     fun <T : ViewDataBinding> inflateBinding(
         layoutRes: Int,
         container: ViewGroup?,
-    ): T? {
+    ): T {
         val binding = DataBindingUtil.inflate<T>(layoutInflater, layoutRes, container, false)
         // The cast assumes the inflated root is a ViewGroup; a null binding or a non-group root
         // makes this line throw.
@@ -210,7 +210,7 @@ abstract class BaseBankingFragment(
         isTabScreen: Boolean,
     ) {
         // The exit button is wired only for screens that have a registry key and are tab screens.
-        val route = ScreenRegistry.screenKeys[this::class.java]
+        val route = ScreenRegistry.screenTags[this::class.java]
         if (route != null && isTabScreen) {
             val space = rootView.findViewById<View?>(R.id.action_bar_space)
             if (view != null) {
@@ -299,7 +299,7 @@ abstract class BaseBankingFragment(
             try {
                 // A screen alert is looked up by this fragment's registry key; failures are
                 // swallowed so the screen still finishes setup.
-                val alertMessage = MobileApplication.AppViewModel.findScreenAlert(ScreenRegistry.screenKeys[this::class.java])
+                val alertMessage = MobileApplication.AppViewModel.getScreenAlertByTag(ScreenRegistry.screenTags[this::class.java])
                 alertMessage?.let { alert ->
                     com.bumptech.glide.d_2.k(requireContext(), alert)
                 }

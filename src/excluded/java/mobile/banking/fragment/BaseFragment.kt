@@ -19,9 +19,10 @@ import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.BaseViewModel
 import mobile.banking.databinding.ButtonWithProgressBinding as ChangePinButtonBinding
 import app.dialog2.MessageDialogBuilder as AlertDialogBuilder
-import alert.ScreenMessage
-import helpers.CardHelper
-import screen.ScreenTagRegistry
+import screen.alert.domain.ScreenAlertResponseDomainItem as ScreenMessage
+import com.bumptech.glide.d_2
+import app.navigation3.ScreenRegistry as ScreenTagRegistry
+import mobile.banking.util.ValidationUtil
 
 /**
  * Base screen that resolves its view model from the subclass's type argument and runs a fixed
@@ -49,7 +50,7 @@ abstract class BaseFragment<VM : BaseViewModel>(
     fun inflateLayout(i: Int, container: ViewGroup?): ViewDataBinding? {
         val dataBinding: ViewDataBinding? =
             DataBindingUtil.inflate(layoutInflater, i, container, false)
-        AppUtils.resetViewGroup(dataBinding?.root as ViewGroup)
+        AppUtils.applyAppFont(dataBinding?.root as ViewGroup)
         return dataBinding
     }
 
@@ -183,9 +184,9 @@ abstract class BaseFragment<VM : BaseViewModel>(
         try {
             // A screen with no tag in the registry passes null here; any failure while fetching or
             // showing the message is ignored.
-            val screenMessage: ScreenMessage? = MobileApplication.manager.getScreenMessage(getScreenTag())
+            val screenMessage: ScreenMessage? = MobileApplication.AppViewModel.getScreenAlertByTag(getScreenTag())
             screenMessage?.let {
-                CardHelper.showScreenMessage(requireContext(), it)
+                d_2.k(requireContext(), it)
             }
         } catch (e: Exception) {
             this::class.simpleName
@@ -199,7 +200,7 @@ abstract class BaseFragment<VM : BaseViewModel>(
         return try {
             // The non-null assertion relies on isValidMessage rejecting null; otherwise the
             // exception falls through to the generic server error text.
-            if (AppUtils.isValidMessage(s)) s!!
+            if (ValidationUtil.hasValidValue(s)) s!!
             else getString(R.string.server_error)
         } catch (e: Exception) {
             e.message

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import mobile.banking.adapter.ChequesAdapter
 import mobile.banking.enums.LoadState2
 import mobile.banking.enums.ServiceErrorType
+import mobile.banking.enums.ServiceErrorTypeCompanion
 import mobile.banking.rest.entity.chakad.AdvancedDigitalChequeSearchNetworkResponse
 import mobile.banking.rest.entity.chakad.ChakadChequeInfoNetworkModel
 import mobile.banking.util.Resource
@@ -32,7 +33,7 @@ internal class BelnotixIdListCallback(
                         // handled.
                         result.error?.let {
                             val msg = fragment.sanitizeErrorMessage(it.errorMessage)
-                            fragment.handleServerError(msg, ServiceErrorType.fromErrorCode(it.errorCode))
+                            fragment.handleServerError(msg, ServiceErrorTypeCompanion.fromErrorCode(it.errorCode))
                         }
                     }
 

@@ -21,7 +21,7 @@ class BirthdayAuthenticationClickListener(
                 if (fragment.checkInternetConnection()) {
                     fragment.setLoading(true)
 
-                    fragment.viewModel.value.let {
+                    fragment.viewModel.let {
 
                         var deviceId = AppUtils.getDeviceId()
 

@@ -122,7 +122,7 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
             val end =
                 start + selectedBrokerText.length
 
-            val clickableSpan = LinkSpan(this)
+            val clickableSpan = LinkSpan(this, 1)
 
             spannableString.setSpan(
                 StyleSpan(Typeface.BOLD),

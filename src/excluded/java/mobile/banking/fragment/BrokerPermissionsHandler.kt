@@ -10,6 +10,7 @@ import mobile.banking.adapter.PermissionsAdapter
 import mobile.banking.adapter.PermissionsDiffCallback
 import mobile.banking.enums.LoadState2
 import mobile.banking.enums.ServiceErrorType
+import mobile.banking.enums.ServiceErrorTypeCompanion
 import mobile.banking.rest.entity.BrokerPermissionsResponseEntity
 import mobile.banking.rest.entity.Permissions
 import mobile.banking.util.AppUtils
@@ -88,7 +89,7 @@ class BrokerPermissionsHandler(
                             val message = owner.sanitizeErrorMessage(response.errorMessage)
                             owner.handleServerError(
                                 message,
-                                ServiceErrorType.fromErrorCode(response.errorCode)
+                                ServiceErrorTypeCompanion.fromErrorCode(response.errorCode)
                             )
                         }
                     }

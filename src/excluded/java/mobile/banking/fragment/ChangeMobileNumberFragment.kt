@@ -99,7 +99,7 @@ class ChangeMobileNumberFragment : Hilt_ChangeMobileNumberFragment(R.layout.frag
                         ChangePhoneNumberViewModel::class.simpleName
                         e.message
                     }
-                } else if (binding.editText.text != null && binding.editText.text.length == 0) {
+                } else if (binding.editText.text != null && binding.editText.text?.length == 0) {
                     showErrorDialog(getString(R.string.changeMobile_emptyMobileNumber), false)
                 } else {
                     showErrorDialog(getString(R.string.changeMobile_wrongMobileNumber), false)

@@ -20,12 +20,12 @@ import mobile.banking.activity.ChangePinActivity
 import mobile.banking.activity.WebViewWithObservationActivity
 import mobile.banking.entity.Card
 import mobile.banking.util.AppUtils
-import mobile.banking.util.ResultStatus
+import mobile.banking.util.ResultState
 import mobile.banking.view.InputRowComponent
 import mobile.banking.viewmodel.ChangePinCardViewModel
 import mobile.banking.databinding.PinCardBinding2 as ChangePinCardBinding
 import app.dialog2.MessageDialogBuilder as AlertDialogBuilder
-import dialog.DialogHolder
+import app.dialog2.AppAlertDialog as DialogHolder
 
 abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = true) : BaseFragment<ChangePinCardViewModel>(R.layout.fragment_change_pin_card) {
 
@@ -33,24 +33,24 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
   lateinit var host: ChangePinActivity
 
   override fun liveDataObserver() {
-    (viewModel).changePinState.observe(viewLifecycleOwner, Observer {
+    (viewModel).loadingState.observe(viewLifecycleOwner, Observer {
       binding.loadingView.setState(it)
     })
 
-    (viewModel).changePinResult.observe(viewLifecycleOwner, Observer {
+    (viewModel).pinChangeResult.observe(viewLifecycleOwner, Observer {
       try {
         when (it.status) {
-          ResultStatus.LOADING -> {
+          ResultState.LOADING -> {
             enableOrDisableChangeButtonLoadingButton(true)
           }
 
-          ResultStatus.SUCCESS -> {
+          ResultState.SUCCESS -> {
             enableOrDisableChangeButtonLoadingButton(false)
             // A null title means no title is set. The OK button still finishes the activity.
             showErrorWithFinish(getSuccessMessage(), null)
           }
 
-          ResultStatus.ERROR -> {
+          ResultState.ERROR -> {
             enableOrDisableChangeButtonLoadingButton(false)
 
             // A missing error or code becomes 0, which is not an invalid-PIN code, so it falls
@@ -95,7 +95,7 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
     // the returned root is this inflated layout.
     binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_change_pin_card, container, false)
     super.onCreateView(inflater, container, savedInstanceState)
-    AppUtils.setupRootView(binding.root as ViewGroup)
+    AppUtils.applyAppFont(binding.root as ViewGroup)
     return binding.root
   }
 
@@ -111,8 +111,8 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
    * repeated PINs match. Subclasses may override this to add rules.
    */
   open fun checkPolicy(): String? {
-    return if (InputRowComponent.getInputValue(binding.pinCard.binding.secondRow) !=
-      InputRowComponent.getInputValue(binding.pinCard.binding.thirdRow))
+    return if (InputRowComponent.getInputText(binding.pinCard.binding.secondRow) !=
+      InputRowComponent.getInputText(binding.pinCard.binding.thirdRow))
       binding.pinCard.context.getString(R.string.change_pin_alert2) else
       null
   }

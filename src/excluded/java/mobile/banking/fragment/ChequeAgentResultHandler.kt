@@ -11,6 +11,7 @@ import mob.banking.android.R
 import mobile.banking.adapter.OkClickListener
 import mobile.banking.enums.LoadState2
 import mobile.banking.enums.ServiceErrorType
+import mobile.banking.enums.ServiceErrorTypeCompanion
 import mobile.banking.util.DialogHelper
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
@@ -134,7 +135,7 @@ class ChequeAgentResultHandler(
                             } else if (error != null) {
                                 fragment.handleServerError(
                                     fragment.sanitizeErrorMessage(error.errorMessage),
-                                    ServiceErrorType.fromErrorCode(
+                                    ServiceErrorTypeCompanion.fromErrorCode(
                                         error.errorCode
                                     )
                                 )

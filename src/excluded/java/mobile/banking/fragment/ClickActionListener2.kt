@@ -102,7 +102,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
                 // Both codes are required. When both are empty, only the identify-code error is
                 // shown because it is checked first.
                 if (fragment.editTextIdentifyCode.text.isNotEmpty() && fragment.editTextSepam.text.isNotEmpty()) {
-                    fragment.viewModel.value.inquiryBail(fragment.buildRequest(false))
+                    fragment.viewModel.inquiryBail(fragment.buildRequest(false))
                 } else if (fragment.editTextIdentifyCode.text.isEmpty()) {
                     fragment.showErrorDialog(fragment.getString(R.string.bail_enter_identify_code), false)
                 } else if (fragment.editTextSepam.text.isEmpty()) {
@@ -136,7 +136,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
                 // to the new value does not trigger a reload.
                 fragment.shouldRefresh = false
                 fragment.setLoading(true)
-                val viewModel = fragment.viewModel.value
+                val viewModel = fragment.viewModel
                 viewModel.cardSerialRequest.postValue(
                     DigitalSignCardSerialRequestEntity(
                         AppUtils.getDeviceId(), fragment.binding.editText.text.toString()
@@ -286,7 +286,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
     }
     private fun onClick13(fragment: DigitalLansaNexCashingFragment, v: View) {
         if (fragment.checkInternetConnection()) {
-            fragment.viewModel.value.digitalChequeCashing()
+            fragment.viewModel.digitalChequeCashing()
         }
     }
     private fun onClick14(fragment: DigitalChequeIssueDetailsFragment, v: View) {
@@ -340,7 +340,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
             if (validation.first) {
                 viewModel.viewModelScope.launch(
                     viewModel.coroutineContextDefault(),
-                    block = GenerateLoanQrCodeTask(viewModel)
+                    block = { GenerateLoanQrCodeTask(viewModel, null).invokeSuspend(Unit) }
                 )
             } else {
                 viewModel.validationMessage.postValue(
@@ -407,7 +407,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
 
     }
     private fun onClick21(fragment: ListBouncedChequeFragment, v: View) {
-        fragment.viewModel.value.loadBouncedCheques()
+        fragment.viewModel.loadBouncedCheques()
 
     }
     private fun onClick22(fragment: GarmeTraInformationFragment, v: View) {
@@ -552,7 +552,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
     }
     private fun onClick26(fragment: PromissoryInquiryFragment, v: View) {
         if (fragment.checkInternetConnection()) {
-            val viewModel = fragment.viewModel.value
+            val viewModel = fragment.viewModel
             val request = fragment.getBinding().run {
                 PromissoryRequestInquiryEntity(
                     firstInput.text.toString(),
@@ -561,7 +561,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
             }
             viewModel.viewModelScope.launch(
                 viewModel.coroutineContextIO(),
-                block = PromissoryInquiryCoroutine2(viewModel, request)
+                block = { PromissoryInquiryCoroutine2(viewModel, request)() }
             )
         }
     }
@@ -633,7 +633,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
 
             viewModel.viewModelScope.launch(
                 viewModel.coroutineContextIO(),
-                block = PromissoryRequestCoroutine(viewModel, fragment.args.promissoryRequest)
+                block = { PromissoryRequestCoroutine(viewModel, fragment.args.promissoryRequest)() }
             )
 
             DialogHelper.hideKeyboard(

@@ -7,6 +7,7 @@ import mob.banking.android.R
 import mobile.banking.adapter.CloseDepositAdapter
 import mobile.banking.enums.LoadState2
 import mobile.banking.enums.ServiceErrorType
+import mobile.banking.enums.ServiceErrorTypeCompanion
 import mobile.banking.rest.entity.DepositCloseListResponseModel
 import mobile.banking.rest.entity.GetDepositCloseListRequestEntity
 import mobile.banking.util.DialogUtil
@@ -77,7 +78,7 @@ class CloseDepositListObserver(private val fragment: CloseDepositListFragment, p
                         } ?: it1.error?.let { error ->
                             fragment.handleServerError(
                                 fragment.sanitizeErrorMessage(error.errorMessage),
-                                ServiceErrorType.fromErrorCode(error.errorCode)
+                                ServiceErrorTypeCompanion.fromErrorCode(error.errorCode)
                             )
                         }
                         // The Error state is set even when the error itself is null.

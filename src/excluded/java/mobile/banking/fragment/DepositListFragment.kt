@@ -506,7 +506,7 @@ class DepositListFragment : BaseBankingFragment(R.layout.fragment_deposit_list),
             val lastFilterKey = PreferenceKeys.lastFilter(WalletState.currentToken)
             AppHelper.ensurePrefsInitialized()
             // A missing key reads as 0, which selects the hide-by-kind branch.
-            val lastFilter = AppHelper.prefs.getInt(lastFilterKey, 0)
+            val lastFilter = AppHelper.prefs!!.getInt(lastFilterKey, 0)
             // 0 or 1 hides by deposit kind, any other value by deposit number
             if (lastFilter == 0 || lastFilter == 1) {
                 val hideMap = DepositUtil.loadPreferenceTreeMap(PreferenceKeys.kindsToHide(WalletState.currentToken))

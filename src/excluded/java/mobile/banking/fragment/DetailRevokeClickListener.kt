@@ -15,7 +15,7 @@ class DetailRevokeClickListener(private val fragment:DetailRevokeDigitalChequeFr
         when(action){
             // Action 0 selects lookup by Belnotix id, but only when the network check passes.
             0->if (fragment.checkInternetConnection()!!)
-                (fragment.viewModel.value as DigitalChequeRevokeViewModel).onRevokeTypeSelected(BelnotixLookupMode.WithBelnotixId)
+                (fragment.viewModel as DigitalChequeRevokeViewModel).onRevokeTypeSelected(BelnotixLookupMode.WithBelnotixId)
             else->try {
                 // The progress dialog is shown before capture starts; ActionDispatcher(25) runs
                 // when the coroutine completes, including on failure or cancellation.

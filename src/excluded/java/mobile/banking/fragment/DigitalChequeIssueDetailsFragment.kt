@@ -10,16 +10,16 @@ import mobile.banking.activity.DigitalChequeIssueActivity
  */
 class DigitalChequeIssueDetailsFragment : BaseDigitalChequeIssueFragment() {
 
-    override fun setupObservers() {}
+    override fun setupData() {}
 
-    override fun setupBackPressed() {
+    override fun registerBackCallback() {
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             FragmentBackPressedCallback(this, 12)
         )
     }
 
-    override fun setupViews() {
+    override fun setupListeners() {
         // Details has no action buttons, unlike the preview.
         binding.buttonsLayout.visibility = View.GONE
         val issueActivity = activity as DigitalChequeIssueActivity

@@ -26,7 +26,7 @@ class DigitalChequeIssuePreviewFragment : BaseDigitalChequeIssueFragment() {
         )
     }
 
-    override fun setupObservers() {
+    override fun setupData() {
         // Error events go to PreviewEventHandler with index 6 while the view is alive.
         viewModel.errorEvent.observe(
             viewLifecycleOwner,
@@ -35,7 +35,7 @@ class DigitalChequeIssuePreviewFragment : BaseDigitalChequeIssueFragment() {
     }
 
 
-    override fun setupViews() {
+    override fun setupListeners() {
         binding.buttonsLayout.visibility = View.VISIBLE
         val buttonWithProgress = binding.buttonBinding
         val mainLayout = buttonWithProgress.mainLayout

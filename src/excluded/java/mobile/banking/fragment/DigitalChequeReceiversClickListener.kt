@@ -17,7 +17,7 @@ import mobile.banking.viewmodel.ChequeIssueInquiryCoroutine
 
 class DigitalChequeReceiversClickListener(
     private val fragment: DigitalChequeReceiversFragment,
-    private val behaviorType: Int
+    private val behaviorType: Int = 0
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {

@@ -24,7 +24,7 @@ import strings.toNumberOrNull
  */
 class DigitalChequeReceiversHandler(
     private val fragment: DigitalChequeReceiversFragment,
-    private val caseIndex: Int
+    private val caseIndex: Int = 0
 ) : ValueCallback<Any?, Any> {
     /**
      * The unchecked cast fixes the payload type for each case, so a caller passing the wrong

@@ -13,7 +13,7 @@ import mobile.banking.rest.entity.RegisterDigitalChequeRequestEntity
 import mobile.banking.viewmodel.RegisterDigitalChequeCoroutine
 import mobile.banking.viewmodel.RegisterOfflineDigitalChequeCoroutine
 
-class DigitalChequeRegisterClickListener(private val fragment: DigitalChequeRegisterFragment, private val caseId:Int) :
+class DigitalChequeRegisterClickListener(private val fragment: DigitalChequeRegisterFragment, private val caseId:Int = 0) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         // Case 0 picks a deposit, case 1 picks a page count, and any other case submits the cheque

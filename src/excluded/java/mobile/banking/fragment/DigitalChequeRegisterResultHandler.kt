@@ -17,7 +17,7 @@ import mobile.banking.util.ResultState as Status
  */
 class DigitalChequeRegisterResultHandler(
     private val fragment: DigitalChequeRegisterFragment,
-    private val action: Int
+    private val action: Int = 0
 ) : (Any) -> Any {
 
     override fun invoke(value: Any): Any {

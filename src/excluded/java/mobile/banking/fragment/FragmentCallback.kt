@@ -275,7 +275,7 @@ class FragmentCallback(
             }
             7 -> run {
                 val fragment = target as ListBouncedChequeFragment
-                val viewModel = (fragment.viewModel.value as InquiryBouncedChequesViewModel)
+                val viewModel = (fragment.viewModel as InquiryBouncedChequesViewModel)
                 // Marked as requested before the null check, so the flag is set even when no
                 // cheques arrive.
                 viewModel.requested = true

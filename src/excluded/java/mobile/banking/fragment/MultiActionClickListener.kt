@@ -26,7 +26,7 @@ class MultiActionClickListener(
                 // Invalid input or an invalid Belnotix number stops the click before any request
                 // starts.
                 if (!fragment.isInputValid()) return
-                val viewModel = fragment.viewModel.value
+                val viewModel = fragment.viewModel
                 val belnotixNumber = viewModel.currentBelnotixNumber()
                 if (!viewModel.validateBelnotixNumber(belnotixNumber)) {
                     return
@@ -42,7 +42,7 @@ class MultiActionClickListener(
                         // posted to the view model.
                         fragment.initialized = false
                         fragment.setLoading(true)
-                        val viewModel = fragment.viewModel.value
+                        val viewModel = fragment.viewModel
                         val entity = DigitalSignShahkarRequestEntity(AppUtils.getDeviceId(), fragment.binding.nationalCodeInput.text.toString(), fragment.binding.mobileNumberInput.text.toString())
                         viewModel.registerLiveData.postValue(entity)
                     }

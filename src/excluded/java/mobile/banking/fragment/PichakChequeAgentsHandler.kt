@@ -67,7 +67,7 @@ class PichakChequeAgentsHandler(private val relatedFragment:PichakChequeAgentsFr
             else -> {
                 val selectedItem = t as PichakChequeBeneficiariesEntity
                 val viewModel =
-                    relatedFragment.viewModel.value as PichakChequeConfirmViewModel
+                    relatedFragment.viewModel as PichakChequeConfirmViewModel
                 // The choice is stored on the shared confirm view model before navigating up, so
                 // the previous screen can read it.
                 viewModel.beneficiaries = selectedItem

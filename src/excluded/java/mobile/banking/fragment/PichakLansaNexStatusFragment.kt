@@ -111,7 +111,7 @@ class PichakLansaNexStatusFragment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate<InputFormBinding>(layoutInflater, R.layout.fragment_pichak_cheque_inquiry_status, container, false)
-        AppUtils.prepareRootView(binding.root as ViewGroup)
+        AppUtils.applyAppFont(binding.root as ViewGroup)
 
         // The cast fails if this fragment is attached to any activity other than
         // PichakChequeConfirmActivity.

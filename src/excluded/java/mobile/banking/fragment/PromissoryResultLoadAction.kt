@@ -10,7 +10,7 @@ class PromissoryResultLoadAction(private val fragment: RegisterPromissoryResultS
     @OptIn(ExperimentalEncodingApi::class)
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
-            val model = fragment.viewModel.value
+            val model = fragment.viewModel
             // A null lastInput ends the call silently, so nothing is saved and resultShown stays
             // unchanged.
             val json = model.lastInput ?: return

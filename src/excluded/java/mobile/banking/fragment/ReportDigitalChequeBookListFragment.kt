@@ -19,6 +19,7 @@ import mobile.banking.adapter.ChequeBookAdapter
 import mobile.banking.adapter.ChequeBookDiffCallback
 import mobile.banking.enums.LoadState2 as LoadState
 import mobile.banking.enums.ServiceErrorType
+import mobile.banking.enums.ServiceErrorTypeCompanion
 import mobile.banking.rest.entity.ErrorResponseMessage
 import mobile.banking.viewmodel.DigitalChequeViewModel
 
@@ -206,8 +207,8 @@ class ReportDigitalChequeBookListFragment : BaseBindingFragment(
             message?.let {
                 handleServerError(
                     errorMessage = sanitizeErrorMessage(it.errorMessage),
-                    errorType = ServiceErrorType.fromErrorCode(
-                        code = it.errorCode
+                    type = ServiceErrorTypeCompanion.fromErrorCode(
+                        it.errorCode
                     )
                 )
             }

@@ -88,7 +88,7 @@ open class RevokeDigitalChequeFragment : RevokeDigitalChequeFragmentBase(
             with(binding) {
                 // The submit button gets the listener without the extra flag; the revoke button
                 // gets one with true in bindCheque.
-                submitButton.setOnClickListener(RevokeDigitalChequeClickListener(this@RevokeDigitalChequeFragment))
+                submitButton.setOnClickListener(RevokeDigitalChequeClickListener(this@RevokeDigitalChequeFragment, 0))
                 bindCheque(this)
             }
 
@@ -160,7 +160,7 @@ open class RevokeDigitalChequeFragment : RevokeDigitalChequeFragmentBase(
                 binding.buttonWithProgress.button.setOnClickListener(
                     RevokeDigitalChequeClickListener(
                         this@RevokeDigitalChequeFragment,
-                        true
+                        1
                     )
                 )
             }

@@ -15,7 +15,7 @@ import mobile.banking.viewmodel.DigitalChequeSatchelViewModel
  */
 class SatchelListLoadCoroutine(private val fragment: DigitalChequeSatchelListFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val viewModel: DigitalChequeSatchelViewModel = fragment.viewModel.value
+        val viewModel: DigitalChequeSatchelViewModel = fragment.viewModel
         val configStore = viewModel.configStore
         // Page size, prefetch distance and initial load are all 50, so the first load fetches one
         // page and the next is requested as soon as the last 50 items are reached.

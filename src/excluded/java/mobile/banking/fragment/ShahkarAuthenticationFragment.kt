@@ -32,7 +32,7 @@ class ShahkarAuthenticationFragment:
             viewModel.mappedRegisterLiveData.observe(viewLifecycleOwner) {
                 setLoading(false)
                 if (!it.isSuccess) {
-                    showAlertDialog(it.message)
+                    showAlertDialog(null, it.message)
                 }
             }
             viewModel.mappedUserLiveData.observe(viewLifecycleOwner) {

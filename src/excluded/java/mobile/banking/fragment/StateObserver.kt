@@ -17,6 +17,7 @@ import mobile.banking.adapter.ChequesAdapter
 import mobile.banking.adapter.LoansInquiryAdapter
 import mobile.banking.enums.LoadState2
 import mobile.banking.enums.ServiceErrorType
+import mobile.banking.enums.ServiceErrorTypeCompanion
 import mobile.banking.rest.entity.BouncedChequesResponseEntity
 import mobile.banking.rest.entity.DigitalCertificateRequestResponseModel
 import mobile.banking.rest.entity.PromissoryFinalizeResponseModel
@@ -541,7 +542,7 @@ class StateObserver(
                             )
                         else if (error != null) {
                             val message = fragment.sanitizeErrorMessage(error.errorMessage)
-                            val serverError = ServiceErrorType.fromErrorCode(error.errorCode)
+                            val serverError = ServiceErrorTypeCompanion.fromErrorCode(error.errorCode)
                             fragment.handleServerError(message, serverError)
                         }
                         fragment.updateState(LoadState2.Error)
@@ -912,7 +913,7 @@ class StateObserver(
                 fragment.updateState(LoadState2.Error)
                 it.error?.let { error ->
                     val message = fragment.sanitizeErrorMessage(error.errorMessage)
-                    val serverError = ServiceErrorType.fromErrorCode(error.errorCode)
+                    val serverError = ServiceErrorTypeCompanion.fromErrorCode(error.errorCode)
                     fragment.handleServerError(message, serverError)
                 }
             }
