@@ -133,7 +133,7 @@ public abstract class AbstractReportListActivity extends BaseActivity implements
         searchField = (EditText) findViewById(R.id.searchField);
         searchField.addTextChangedListener(this);
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new ItemClickListener(this, 7));
+        listView.setOnItemClickListener(new MultiItemClickListener(this, 7));
         listView.setOnItemLongClickListener(new ItemLongClickListener(this, 0));
 
         // super.setupForm runs after the adapter and list listeners are set. The delete-all

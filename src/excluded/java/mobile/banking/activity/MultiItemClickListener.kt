@@ -15,7 +15,7 @@ class MultiItemClickListener(private val target: BaseActivity, private val kind:
         // ClassCastException. Any kind above 7 is handled as ReportListBaseActivity.
         when (kind) {
             0 -> {
-                (target as BaseListActivity).let { activity ->
+                (target as AbstractListActivity).let { activity ->
                     activity.onRowClick(parent, view, position)
                 }
             }
@@ -28,16 +28,16 @@ class MultiItemClickListener(private val target: BaseActivity, private val kind:
 
                         // reportIntent is built first because putReportExtras and
                         // requireReportIntent both act on it.
-                        activity.reportIntent = Intent(activity, activity.getReportActivityClass())
+                        activity.detailIntent = Intent(activity, activity.getDetailActivityClass())
 
                         // Extras from reportList are added only when that list exists and has a
                         // non-null entry at position.
-                        activity.reportList?.get(position)?.apply {
-                            activity.putReportExtras(this, reportId)
+                        activity.items.getOrNull(position)?.apply {
+                            activity.onItemClicked(this, reportId.toLong())
                         }
 
-                        activity.requireReportIntent().putExtra("keyReportId", reportId)
-                        activity.startActivity(activity.requireReportIntent())
+                        activity.detailIntent.putExtra("keyReportId", reportId)
+                        activity.startActivity(activity.detailIntent)
                     } else {
                         val model = activity.transactionAdapter!!.getItem(position) as TransactionItemModel
                         // In selection mode a click only flips the item's selected flag and
@@ -115,11 +115,11 @@ class MultiItemClickListener(private val target: BaseActivity, private val kind:
             }
 
             6 -> {
-                (target as BaseListActivity).onRowClick(parent, view, position)
+                (target as AbstractListActivity).onRowClick(parent, view, position)
             }
 
             7 -> {
-                (target as BaseReportListActivity).let { activity ->
+                (target as AbstractReportListActivity).let { activity ->
                     if (!activity.adapter.selectionMode) {
                         // The report travels as an intent extra, so it must be a type that
                         // putExtra accepts.

@@ -123,7 +123,7 @@ class DigitalChequeSatchelAdapter(
 
         // Fonts are applied once per inflated view here, not per bind.
         AppUtils.applyFont(digitalChequeSatchelItemBinding.root as ViewGroup)
-        AppUtils.setPersianBoldFont(digitalChequeSatchelItemBinding.titleRow.binding.valueView)
+        AppUtils.setBoldTypeface(digitalChequeSatchelItemBinding.titleRow.binding.valueView)
         return TitleViewHolder(digitalChequeSatchelItemBinding, onItemSelected)
     }
 

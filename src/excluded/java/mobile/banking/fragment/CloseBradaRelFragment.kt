@@ -86,7 +86,7 @@ class CloseBradaRelFragment :
             // Otherwise the fields are rebuilt from the last request stored in errorEvent.
             if (viewModel.canClose) {
                 binding.dateFromText.setText(AppUtils.getDateAfterDays(-30))
-                binding.dateToText.setText(AppUtils.getCurrent())
+                binding.dateToText.setText(AppUtils.getDateAfterDays(0))
 
                 status = -1
                 requestGateway = -1
@@ -445,7 +445,7 @@ class CloseBradaRelFragment :
         try {
             selectedDate = textView.text.toString()
             // An empty field opens the picker on today's date.
-            if (selectedDate.isEmpty()) selectedDate = AppUtils.getCurrent()
+            if (selectedDate.isEmpty()) selectedDate = AppUtils.getDateAfterDays(0)
 
 
             val intent = Intent(requireActivity(), DatePickerActivity::class.java)

@@ -107,17 +107,17 @@ class DetailStateDigitalChequeRevokeFragment :
             // value also leads to the reference-number branch.
             if (navArgs.isFromDetailStateDigitalChequeRevokeFragment) {
                 if ((viewModel.revokingStatusState.value?.belnotixId?.length ?: -1) > 0) {
-                    titleTextView.text = getString(R.string.belnotixChequeId)
-                    valueTextView.text = viewModel.revokingStatusState.value?.belnotixId
+                    titleView.text = getString(R.string.belnotixChequeId)
+                    valueView.text = viewModel.revokingStatusState.value?.belnotixId
                 } else {
-                    valueTextView.text = viewModel.revokingStatusState.value?.requestId
-                    titleTextView.text = getString(R.string.digital_cheque_revoke_reference_number)
+                    valueView.text = viewModel.revokingStatusState.value?.requestId
+                    titleView.text = getString(R.string.digital_cheque_revoke_reference_number)
                 }
             } else {
                 // Any other entry point always labels the row as the belnotix id and takes the value
                 // from the ViewModel's current belnotix number.
-                titleTextView.text = getString(R.string.belnotixChequeId)
-                valueTextView.text = viewModel.currentBelnotixNumber()
+                titleView.text = getString(R.string.belnotixChequeId)
+                valueView.text = viewModel.currentBelnotixNumber()
             }
 
         }

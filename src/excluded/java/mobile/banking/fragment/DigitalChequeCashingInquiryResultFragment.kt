@@ -44,7 +44,7 @@ class DigitalChequeCashingInquiryResultFragment : DigitalChequeCashingInquiryRes
             container,
             false
         )
-        AppUtils.setupLayout(binding.root as ViewGroup)
+        AppUtils.applyAppFont(binding.root as ViewGroup)
         return binding.root
     }
 
