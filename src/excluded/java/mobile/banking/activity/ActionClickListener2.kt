@@ -228,7 +228,7 @@ class ActionClickListener2(
                     owner.cardNumberLayout.getCardNumber()
                 // Empty input and input shorter than 16 characters get different messages; only 16
                 // or more proceeds.
-                if (AppHelper.isEmpty(cardNumber)) owner.showError(
+                if (AppHelper.isBlank(cardNumber)) owner.showError(
                     owner.getString(
                         R.string.account_Alert8
                     )
@@ -260,7 +260,7 @@ class ActionClickListener2(
                     // Operator choice is checked before the phone number; any exception during
                     // checks becomes a generic error.
                     if (owner.selectedOperatorView.tag == null) validationError =
-                        owner.getString(R.string.charge_Alert4) else if (!AppHelper.isValidMobileNumber(
+                        owner.getString(R.string.charge_Alert4) else if (!AppHelper.isMobileNumber(
                             owner.phoneNumberInput.text.toString()
                         )
                     ) validationError =

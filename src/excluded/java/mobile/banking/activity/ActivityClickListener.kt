@@ -77,7 +77,7 @@ class ActivityClickListener(
             }
             5 -> {
                 owner as CardTransferReportListDBActivity
-                if (owner.reportAdapter.isSelectMode) {
+                if (owner.reportAdapter.selectionMode) {
                     val finalList = owner.viewModel.itemList
                         .filter { item -> (item as CardTransferReportDomainEntity?)?.isSelected == true }
                     // With nothing selected, no alert is shown and the click does nothing.

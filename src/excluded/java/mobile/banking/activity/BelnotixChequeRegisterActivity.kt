@@ -10,6 +10,7 @@ import android.widget.ProgressBar
 import androidx.lifecycle.ViewModelProvider
 import mob.banking.android.R
 import mobile.banking.util.AppHelper
+import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.BelnotixRegisterLevel1ViewModel
 import mobile.banking.viewmodel.modelView.ChequeByBelnotixIdViewModel
@@ -172,7 +173,7 @@ open class BelnotixChequeRegisterActivity: HiltFragmentActivityBase(), TextWatch
             if (binding.resetButton == v) {
                 val intent = Intent(this, DatePickerActivity::class.java)
                 val date1 = binding.resetButton.text.toString()
-                intent.putExtra("date", if (AppHelper.isBlank(date1)) DialogUtil.currentDate else date1)
+                intent.putExtra("date", if (AppHelper.isBlank(date1)) AppUtils.getDateAfterDays(0) else date1)
                 intent.putExtra("title", getString(R.string.cheque_Date2))
                 startActivityForResult(intent, 301)
             } else

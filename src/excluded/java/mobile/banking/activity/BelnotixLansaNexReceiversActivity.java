@@ -104,7 +104,7 @@ public class BelnotixLansaNexReceiversActivity extends BelnotixBaseActivity {
         Intent intent = new Intent(this, DatePickerActivity.class);
         final String sharedDateObj = binding.dateInput.getText().toString();
         // Opens the picker on the date already entered, or on today when the field is blank.
-        intent.putExtra("date", AppHelper.isBlank(sharedDateObj) ? DialogUtil.getCurrentDate() : sharedDateObj);
+        intent.putExtra("date", AppHelper.isBlank(sharedDateObj) ? AppUtils.getDateAfterDays(0) : sharedDateObj);
         intent.putExtra("title", getString(R.string.cheque_Date2));
         startActivityForResult(intent, 301);
     }

@@ -41,7 +41,7 @@ class DeleteConfirmListener2(
                     }
                 }
                 // Selection mode is cleared only after the selected items are deleted and removed.
-                activity.mAdapter.isSelectionMode = false
+                activity.mAdapter.selectionMode = false
                 activity.refreshList()
                 activity.mDeleteAllButton.setText(R.string.cmd_DelAll2)
                 // Force-unwraps transactions, so it must be non-null here; an empty list after

@@ -2,7 +2,7 @@ package mobile.banking.activity
 
 import android.view.View
 import mob.banking.android.R
-import mobile.banking.adapter.ReportListAdapter
+import mobile.banking.adapter.DepositListAdapter
 import app.banking.model.TransactionItemModel
 
 /**
@@ -15,8 +15,8 @@ class ListClickListener(val owner: ReportListBaseActivity, val kind: Int) : View
         when (kind) {
             0 -> run {
                 val activity = owner
-                val adapter: ReportListAdapter = activity.adapter
-                if (adapter.isSelectionMode) {
+                val adapter: DepositListAdapter = activity.mAdapter
+                if (adapter.selectionMode) {
                     // With no search filter active a confirm dialog is built here; with a filter
                     // showDeleteConfirm decides the message.
                     if (activity.searchText.length == 0) {
@@ -48,7 +48,7 @@ class ListClickListener(val owner: ReportListBaseActivity, val kind: Int) : View
                 activity.onItemAction(id)
                 activity.refreshList()
                 // The screen closes when the last row has been acted on.
-                if (activity.adapter.items.size == 0) {
+                if (activity.mAdapter.items.size == 0) {
                     activity.finish()
                 }
             }

@@ -401,8 +401,8 @@ class MultiTargetCallback(
 
     fun onDatePicked(day: Int, month: Int, year: Int) {
         // Example: day 5, month 3, year 1402 gives "1402/03/05", zero-padded to widths 4, 2 and 2.
-        val date = AppUtils.padNumber(year, 4) + "/" + AppUtils.padNumber(month, 2) + "/" +
-            AppUtils.padNumber(day, 2)
+        val date = AppUtils.padLeft(year, 4) + "/" + AppUtils.padLeft(month, 2) + "/" +
+            AppUtils.padLeft(day, 2)
         val intent = Intent()
         intent.putExtra("date", date)
         val activity = target as DatePickerActivity

@@ -26,7 +26,7 @@ class ReportClickListener(
                 val activity = owner
                 // In select mode the report holds only the selected rows; otherwise it covers the
                 // whole list, which is passed to sendReport as true or false.
-                if (activity.transactionAdapter.isSelectMode) {
+                if (activity.transactionAdapter.selectionMode) {
                     // When no recipient is set, the report is not sent; a confirmation dialog is
                     // shown first and its OK listener takes over.
                     if (activity.recipient.isEmpty()) {

@@ -13,6 +13,7 @@ import mobile.banking.adapter.DepositListAdapter
 import mobile.banking.enums.OperationResult
 import app.banking.model.TransactionItemModel
 import mobile.banking.util.AppUtils
+import mobile.banking.util.ValidationUtil
 import mobile.banking.util.DialogUtil
 import app.transfer.DigitalTransferReport
 import java.util.Locale
@@ -91,9 +92,9 @@ abstract class ReportListBaseActivity : BaseActivity(), TextWatcher {
             val alsaVioNumber = report.digitalMobile
             // The destination owner wins over digitalMobile; with neither present, the title holds
             // only the amount text.
-            if (AppUtils.isPresent(mDestDepOwn))
+            if (ValidationUtil.hasValidValue(mDestDepOwn))
                 descShow = String.format("%s %s %s", descShow, str, mDestDepOwn)
-            else if (AppUtils.isPresent(alsaVioNumber))
+            else if (ValidationUtil.hasValidValue(alsaVioNumber))
                 descShow = String.format("%s %s %s", descShow, str, alsaVioNumber)
 
             val title = descShow

@@ -47,7 +47,7 @@ abstract class ReportListFromDBActivity : GeneralActivity(), TextWatcher {
         vListView.adapter = mAdapter
         vListView.onItemClickListener =
             AdapterView.OnItemClickListener { parent, view, position, id ->
-                if (mAdapter.isRowSelected) {
+                if (mAdapter.selectionMode) {
                     (mAdapter.getItem(position) as TransactionItemModel).isSelected =
                         !(mAdapter.getItem(position) as TransactionItemModel).isSelected
                     mAdapter.notifyDataSetChanged()
@@ -65,7 +65,7 @@ abstract class ReportListFromDBActivity : GeneralActivity(), TextWatcher {
                 mDeleteAllButton.setText(R.string.cmd_DelRec)
                 (mAdapter.getItem(position) as TransactionItemModel).isSelected =
                     true
-                mAdapter.isRowSelected = true
+                mAdapter.selectionMode = true
                 mAdapter.notifyDataSetChanged()
                 // Returning true consumes the long press, so the plain click listener does not
                 // also fire and flip the row back.
@@ -74,7 +74,7 @@ abstract class ReportListFromDBActivity : GeneralActivity(), TextWatcher {
         super.setupForm()
 
         mDeleteAllButton.setOnClickListener {
-            if (mAdapter.isRowSelected) {
+            if (mAdapter.selectionMode) {
                 // There are four cases. Selection mode with no filter deletes the selected rows.
                 // Selection mode with a filter deletes only the selected rows among those shown.
                 // No selection and no filter deletes everything. No selection with a filter
@@ -116,13 +116,13 @@ abstract class ReportListFromDBActivity : GeneralActivity(), TextWatcher {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // While rows are selected, Back leaves selection mode instead of closing the screen.
             // It clears every row's flag, restores the button label and consumes the key.
-            if (mAdapter.isRowSelected) {
+            if (mAdapter.selectionMode) {
                 mDeleteAllButton.setText(R.string.cmd_DelAll2)
                 for (i in 0 until mAdapter.count) {
                     (mAdapter.getItem(i) as TransactionItemModel).isSelected =
                         false
                 }
-                mAdapter.isRowSelected = false
+                mAdapter.selectionMode = false
                 mAdapter.notifyDataSetChanged()
                 return true
             }
@@ -258,7 +258,7 @@ abstract class ReportListFromDBActivity : GeneralActivity(), TextWatcher {
                     deleteReport((mAdapter.getItem(i) as TransactionItemModel).id)
                     mAdapter.remove(i)
                 }
-                mAdapter.isRowSelected = false
+                mAdapter.selectionMode = false
                 refreshList()
                 mDeleteAllButton.setText(R.string.cmd_DelAll2)
                 // refreshList has just reloaded mReports from storage, so an empty list here means
@@ -291,7 +291,7 @@ abstract class ReportListFromDBActivity : GeneralActivity(), TextWatcher {
                         mAdapter.remove(i)
                     }
                 }
-                mAdapter.isRowSelected = false
+                mAdapter.selectionMode = false
                 refreshList()
                 mDeleteAllButton.setText(R.string.cmd_DelAll2)
                 if (mReports!!.size == 0) afterDeleteAll()

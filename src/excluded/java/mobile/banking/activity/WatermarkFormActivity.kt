@@ -53,7 +53,7 @@ abstract class WatermarkFormActivity : ReportDetailsBaseActivity() {
                         // an empty string into the field.
                         val phoneNumber = AppHelper.normalizeNumber(number, false)
                         var mobileNumber = ""
-                        if (!AppHelper.isEmpty(phoneNumber)) {
+                        if (!AppHelper.isBlank(phoneNumber)) {
                             mobileNumber = phoneNumber.replace(" ", "")
                         }
                         control?.setText(mobileNumber)

@@ -54,6 +54,7 @@ import mobile.banking.enums.LoadState2 as ChangePinState
 import mobile.banking.session.SessionState
 import mobile.banking.util.CardNumberUtil as AppUtil
 import mobile.banking.util.AppUtils
+import mobile.banking.util.ValidationUtil
 import mobile.banking.util.MessageType
 
 import mobile.banking.presentation.card.common.CardTabViewModel
@@ -287,7 +288,7 @@ open class ZaltanoCardListActivity : FormActivity(),CardListCallbacks {
                 }
                 this.startActivity(intent)
             } else {
-                val actionRequest = if (usePin2 && AppUtils.isValidString(mobileNumber))
+                val actionRequest = if (usePin2 && ValidationUtil.hasValidValue(mobileNumber))
                     OtpDialogTask(
                         this,
                         cardNumber,
@@ -522,7 +523,7 @@ open class ZaltanoCardListActivity : FormActivity(),CardListCallbacks {
         if (intent?.action != null) {
             if (intent.action == Intent.ACTION_VIEW) {
                 val key = intent.data?.getQueryParameter("keyId")
-                if (intent.data != null && AppUtils.isValidString(key)) {
+                if (intent.data != null && ValidationUtil.hasValidValue(key)) {
                     viewModel.keyId = key
                     try {
                         viewModel.reload()

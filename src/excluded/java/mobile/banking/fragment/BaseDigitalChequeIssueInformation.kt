@@ -168,8 +168,8 @@ abstract class BaseDigitalChequeIssueInformation( override var useSharedViewMode
                 valueColor = R.color.textColor1,
                 textSize = 15,
                 setStartMargin = false,
-                AppUtils.convertDpToPixel(35f).toInt(),
-                AppUtils.convertDpToPixel(35f).toInt(),
+                AppUtils.dpToPx(35f).toInt(),
+                AppUtils.dpToPx(35f).toInt(),
                 null,
                 1
             )

@@ -20,6 +20,7 @@ import mobile.banking.activity.ChangePinActivity
 import mobile.banking.activity.WebViewWithObservationActivity
 import mobile.banking.entity.Card
 import mobile.banking.util.AppUtils
+import mobile.banking.util.ValidationUtil
 import mobile.banking.util.ResultState
 import mobile.banking.view.InputRowComponent
 import mobile.banking.viewmodel.ChangePinCardViewModel
@@ -195,7 +196,7 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
       .apply {
         // A title is set only when it is non-empty, so passing null or empty gives a body-only
         // dialog.
-        if (AppUtils.isNotEmpty(title))
+        if (ValidationUtil.hasValidValue(title))
           setTitle(title!!)
       }
       .show()
@@ -264,7 +265,7 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
       .textColorBody(R.color.textColor1)
       .setPossetiveButton(getString(R.string.cmd_correction), this::onDismissDialogClick)
       .setPossetiveButton2(getString(R.string.cmd_Cancel), ::onFinishClickWithCorrection)
-      .apply { if (AppUtils.isNotEmpty(title)) setTitle(title!!) }
+      .apply { if (ValidationUtil.hasValidValue(title)) setTitle(title!!) }
       .show()
   }
 

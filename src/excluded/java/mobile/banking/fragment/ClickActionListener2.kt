@@ -430,7 +430,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
                 mobileNo.isNullOrEmpty()
                     -> fragment.getString(R.string.mobile_validation_empty_error)
 
-                !AppHelper.isValidMobileNumber(mobileNo)
+                !AppHelper.isMobileNumber(mobileNo)
                     -> fragment.getString(R.string.mobile_validation_error)
 
                 else

@@ -14,6 +14,7 @@ import mobile.banking.rest.entity.ChannelKind
 import mobile.banking.rest.entity.Cheques
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.AppUtils
+import mobile.banking.util.ValidationUtil
 import mobile.banking.util.DateUtil
 import mobile.banking.view.ResponsiveTextRowComponent
 import mobile.banking.view.TextRowComponent
@@ -117,7 +118,7 @@ class DetailBouncedChequesFragment :
      */
     private fun setColoredText(text: String, componentView: ResponsiveTextRowComponent) {
         try {
-            if (AppUtils.isValidText(text)) {
+            if (ValidationUtil.hasValidValue(text)) {
                 componentView.binding.valueView.text = text
                 componentView.binding.valueView.setTextColor(
                     ContextCompat.getColor(
@@ -134,7 +135,7 @@ class DetailBouncedChequesFragment :
 
     private fun setPlainText(text: String, componentView: TextRowComponent) {
         try {
-            if (AppUtils.isValidText(text)) {
+            if (ValidationUtil.hasValidValue(text)) {
                 componentView.binding.titleText.text = text
             } else
                 componentView.visibility = View.GONE
@@ -145,7 +146,7 @@ class DetailBouncedChequesFragment :
 
     private fun setAmountText(text: String, componentView: TextRowComponent) {
         try {
-            if (AppUtils.isValidText(text)) {
+            if (ValidationUtil.hasValidValue(text)) {
                 componentView.binding.titleText.apply {
                     this.text = AmountFormatter.format(text)
                     AppUtils.applyAmountStyle(this)
@@ -159,7 +160,7 @@ class DetailBouncedChequesFragment :
 
     private fun setDateText(dateStr: String, componentView: TextRowComponent) {
         try {
-            if (AppUtils.isValidText(dateStr)) {
+            if (ValidationUtil.hasValidValue(dateStr)) {
                 // This local shadows the parameter, so only the formatted date reaches the view.
                 val dateStr = DateUtil.formatDate(dateStr)
                 componentView.binding.titleText.text = dateStr

@@ -15,6 +15,7 @@ import mobile.banking.enums.ConnectionMode
 import mobile.banking.enums.StatusCode
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
+import mobile.banking.util.ValidationUtil
 import mobile.banking.view.ResponsiveTextRowComponent
 import mobile.banking.view.TextRowComponent
 import mobile.banking.viewmodel.ReportDetailsViewModel
@@ -64,7 +65,7 @@ class DetailReportDigitalChequeBookFragment :
                 setMultiLineText("$trackingCode", binding.referenceNumberField)
             }
         } else {
-            if (AppUtils.isValidText(requestCode)) {
+            if (ValidationUtil.hasValidValue(requestCode)) {
                 setMultiLineText("$requestCode", binding.referenceNumberField)
             }
         }
@@ -74,7 +75,7 @@ class DetailReportDigitalChequeBookFragment :
         } else {
             binding.requestTimeField.visibility = View.GONE
         }
-        if (AppUtils.isValidText(status)) {
+        if (ValidationUtil.hasValidValue(status)) {
             // toInt throws on non-numeric status text. A null status gives a null style, while the
             // raw status text is still shown.
             val statusCode: StatusCode? = data.status?.toInt()?.run {

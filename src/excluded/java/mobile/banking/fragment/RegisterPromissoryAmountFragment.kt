@@ -22,6 +22,7 @@ import mobile.banking.entity.Deposit
 import mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryResponseModel
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.AppUtils
+import mobile.banking.util.ValidationUtil
 import mobile.banking.util.BankingUtils
 import mobile.banking.viewmodel.PromissoryViewModel
 
@@ -123,7 +124,7 @@ class RegisterPromissoryAmountFragment : RegisterPromissoryAmountFragmentBase(R.
 		)
 		getBinding().amountLayout.run {
 			// Both error texts are applied together, and only when neither is empty.
-			if (AppUtils.isNotEmptyText(minErrorMsg) && AppUtils.isNotEmptyText(maxErrorMsg)) {
+			if (ValidationUtil.hasValidValue(minErrorMsg) && ValidationUtil.hasValidValue(maxErrorMsg)) {
 				setErrorText(minErrorMsg)
 				setMaxErrorText(maxErrorMsg)
 			}
