@@ -16,6 +16,7 @@ import mob.banking.android.R
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.session.SessionState
 import mobile.banking.util.AppUtils
+import mobile.banking.util.DialogHelper
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.ActivityResultHelper
@@ -223,7 +224,7 @@ class ComposeActivity : BaseComposeActivity() {
                 if (AppUtils.isLoggedIn()) {
                     val report = DeviceInfoReport()
                     report.deviceId = AppUtils.getDeviceId()
-                    report.appVersion = AppUtils.getAppVersion()
+                    report.appVersion = DialogHelper.getAppVersion()
                     val deviceModel = AppUtils.getDeviceModel()
                     // Uses the first two entries of the model as manufacturer and model; a shorter
                     // result throws, and the catch below ignores it.

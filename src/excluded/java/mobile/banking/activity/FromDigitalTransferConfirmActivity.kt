@@ -273,9 +273,9 @@ open class FromDigitalTransferConfirmActivity :
                 finish()
         }
         with(alertDialog!!.params) {
-            onCancelListener = DialogInterface.OnCancelListener { finish() }
+            cancelListener = DialogInterface.OnCancelListener { finish() }
             showCloseButton = true
-            closeButtonIcon = R.drawable.config_close
+            closeIconRes = R.drawable.config_close
             closeButtonClickListener = DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }
         }
         alertDialog!!.show()

@@ -35,7 +35,7 @@ class UserInfoAdapter(users: ArrayList<UserInfoModel>) : RecyclerView.Adapter<Re
             val user = users[position]
 
             // Row fields on the holder may be null, and a missing row is skipped.
-            bindFullName?.let {
+            fullNameRow?.let {
                 bindRow(it, user.fullName) {
                     // A null isVerified is treated as not verified.
                     if (user.isVerified == true)
@@ -45,7 +45,7 @@ class UserInfoAdapter(users: ArrayList<UserInfoModel>) : RecyclerView.Adapter<Re
                 }
             }
 
-            bindPhone?.let {
+            phoneRow?.let {
                 // cellphone goes through toString, so a null number reaches normalizeNumber
                 // as the text "null".
                 val displayPhone = AppHelper.normalizeNumber(user.cellphone.toString(), true)
@@ -55,15 +55,15 @@ class UserInfoAdapter(users: ArrayList<UserInfoModel>) : RecyclerView.Adapter<Re
 
             // The address title is set before the value is checked, so it is applied even when the
             // row ends up hidden.
-            bindAddress?.apply {
+            addressRow?.apply {
                 setTextTitle(this@UserInfoAdapter.context.getString(R.string.promissory_pay_location))
                 if (AppUtils.isMeaningful(user.address))
-                    binding.valueText.text = user.address
+                    binding.valueView.text = user.address
                 else
                     setVisibility(View.GONE)
             }
 
-            bindNationalNumber?.let {
+            nationalCodeRow?.let {
                 bindRow(it, user.nationalNumber, UserInfoRowInitializer(this@UserInfoAdapter, 1))
             }
         }

@@ -14,7 +14,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
 import mobile.core.model.card.common.SourceCardPhysicalCardType
-import uimessage.*
+import loan.event.*
 
 class SourceCardObserver(private val relatedFragment:ZaltanoCardListFragment,private val type:Int):Observer<Any?> {
     // One observer class serves two LiveData streams; type 0 handles response messages, any other
@@ -32,7 +32,7 @@ class SourceCardObserver(private val relatedFragment:ZaltanoCardListFragment,pri
                   val message = response.message
                   // Each component type below also needs a non-empty message, so an empty message
                   // is dropped silently.
-                  if (response.messageType == ErrorTypes.DIALOG_INFO) {
+                  if (response.messageType == ErrorTypes.INSTANCE) {
                       if (response.uiComponentType == EmptyMessage && !message.isNullOrEmpty()) {
                           DialogUtil.showMessage(
                               relatedFragment.requireActivity(), 0,
@@ -42,7 +42,7 @@ class SourceCardObserver(private val relatedFragment:ZaltanoCardListFragment,pri
                       if (response.uiComponentType == DefaultMessage && !message.isNullOrEmpty()) {
                           relatedFragment.showErrorDialog(message.toString(), true)
                       }
-                      if (response.uiComponentType == Absent && !message.isNullOrEmpty()) {
+                      if (response.uiComponentType == CardListCategory.INSTANCE && !message.isNullOrEmpty()) {
                           val builder = MessageDialogBuilder(relatedFragment.requireActivity())
                           builder.params.hasTitle = false
                           // Retry re-runs the deposit enquiry; Cancel only dismisses the dialog.
@@ -55,7 +55,7 @@ class SourceCardObserver(private val relatedFragment:ZaltanoCardListFragment,pri
                           builder.setNegativeButtonRes(R.string.cmd_Cancel) { _, _ -> }
                           builder.show()
                       }
-                  } else if (response.messageType == DepositInquirySubmitAction.DIALOG_INFO) {
+                  } else if (response.messageType == DepositInquirySubmitAction.INSTANCE) {
                       if (response.uiComponentType == EmptyMessage && AppUtils.isMeaningful(
                               message as String?
                           )
