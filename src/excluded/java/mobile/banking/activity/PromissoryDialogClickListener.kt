@@ -8,7 +8,7 @@ import app.bank.model.RequestData
 import mob.banking.android.R
 import mobile.banking.enums.DocumentType
 import mobile.banking.fragment.RegisterPromissoryListFragment
-import mobile.banking.fragment.navigateTo
+import mobile.banking.fragment.BaseBankingFragment.Companion.navigateTo
 import mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryResponseModel
 import mobile.banking.rest.entity.PromissoryDraftResponseApiEntity
 import mobile.banking.util.AppUtils

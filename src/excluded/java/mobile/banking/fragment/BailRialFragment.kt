@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import java.util.regex.Pattern
 import mob.banking.android.R
-import mobile.banking.activity.BankingActivity
+import mobile.banking.activity.BaseActivity
 import mobile.banking.entity.BailRequest
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogUtil
@@ -112,7 +112,7 @@ class BailRialFragment(
                 // The length counts every character, including dots. A ten-character value such as
                 // "12.4567890" passes this gate and then goes on to the pattern check.
                 if (editTextbailNumber.text.length >= 10) {
-                    DialogUtil.showWaitDialog(BankingActivity.lastActivity, getString(R.string.waitMessage))
+                    DialogUtil.showWaitDialog(BaseActivity.lastActivity, getString(R.string.waitMessage))
                     // Check the bail number in the background, then report the result on the UI thread
                     thread = Thread {
                         try {

@@ -91,10 +91,10 @@ class CloseDepositRequestFragment :
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         try {
-                            navigate(
-                                animEnter = R.anim.animation_enter_horizontally,
-                                animExit = R.anim.animation_leave_horizontally,
-                                navDirection = ActionOnlyNavDirections(R.id.action_CloseRequest_to_DepositListFragment)
+                            navigateWithDirections(
+                                enterAnim = R.anim.animation_enter_horizontally,
+                                exitAnim = R.anim.animation_leave_horizontally,
+                                directions = ActionOnlyNavDirections(R.id.action_CloseRequest_to_DepositListFragment)
                             )
                             // Re-posts any pending error so it is delivered again after navigating
                             // away; when errorEvent holds null, nothing is posted.
@@ -142,10 +142,10 @@ class CloseDepositRequestFragment :
 
             R.id.backButton -> {
                 try {
-                    navigate(
-                        animEnter = R.anim.animation_enter_horizontally,
-                        animExit = R.anim.animation_leave_horizontally,
-                        navDirection = ActionOnlyNavDirections(R.id.action_CloseRequest_to_DepositListFragment)
+                    navigateWithDirections(
+                        enterAnim = R.anim.animation_enter_horizontally,
+                        exitAnim = R.anim.animation_leave_horizontally,
+                        directions = ActionOnlyNavDirections(R.id.action_CloseRequest_to_DepositListFragment)
                     )
 
                     val error =
@@ -234,7 +234,7 @@ class CloseDepositRequestFragment :
         savedInstanceState: Bundle?
     ): View {
         // The binding is created here, before initViews runs, because every later method reads it.
-        binding = createBinding(layoutId, container) as FragmentDepositCloseRequestBinding
+        binding = inflateBinding(layoutId, container) as FragmentDepositCloseRequestBinding
         return binding.root
     }
 
@@ -246,12 +246,12 @@ class CloseDepositRequestFragment :
 
             // Link detection is turned off so the shown values render as plain, non-clickable
             // text.
-            binding.firstResponsiveRow.valueLayout.textViewValue.apply {
+            binding.firstResponsiveRow.binding.valueView.apply {
                 isClickable = false
                 linksClickable = false
                 autoLinkMask = 0
             }
-            binding.thirdResponsiveRow.valueLayout.textViewValue.apply {
+            binding.thirdResponsiveRow.binding.valueView.apply {
                 isClickable = false
                 linksClickable = false
                 autoLinkMask = 0
@@ -259,14 +259,14 @@ class CloseDepositRequestFragment :
 
             // The texts come from fields that nothing here assigns, so they show empty strings
             // unless they are set elsewhere.
-            binding.firstResponsiveRow.valueLayout.textViewValue.text =
+            binding.firstResponsiveRow.binding.valueView.text =
                 valueText
-            binding.firstRow.valueLayout.textViewValue.text =
+            binding.firstRow.binding.titleText.text =
                 statusText
-            binding.firstRow.valueLayout.textViewValue.run {
+            binding.firstRow.binding.titleText.run {
                 setTypeface(typeface, Typeface.BOLD)
             }
-            binding.thirdResponsiveRow.valueLayout.textViewValue.text =
+            binding.thirdResponsiveRow.binding.valueView.text =
                 amountText
         } catch (ex: Exception) {
             ex.message
