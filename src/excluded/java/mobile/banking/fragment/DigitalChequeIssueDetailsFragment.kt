@@ -27,9 +27,9 @@ class DigitalChequeIssueDetailsFragment : BaseDigitalChequeIssueFragment() {
         issueActivity.getBinding().toolbar.cellContainer.setOnClickListener(ClickActionListener2(this, 14))
 
         binding.apply {
-            populateContentLayout(contentLayoutShare)
-            receiversRecyclerView.adapter = receiverAdapter
-            signersRecyclerView.adapter = signerAdapter
+            populateContentLayout(contentLayout)
+            secondList.adapter = receiverAdapter
+            thirdList.adapter = signerAdapter
             // The watermark marks this report, while the preview clears the same background.
             reportLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.report_not_certain_watermark)
         }
