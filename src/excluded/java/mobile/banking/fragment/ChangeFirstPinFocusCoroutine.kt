@@ -9,8 +9,8 @@ import mobile.banking.util.DialogHelper
  */
 internal suspend fun focusFirstPinInput(fragment: ChangeFirstPinFragment) {
     delay(200L)
-    DialogHelper.showKeyboard(
-        fragment.binding.pinView.getBinding().pinLayout.pinInput.editText,
+    DialogHelper.requestInputFocus(
+        fragment.binding.pinCard.binding.firstRow.binding.searchInput,
         fragment.requireActivity(),
     )
 }

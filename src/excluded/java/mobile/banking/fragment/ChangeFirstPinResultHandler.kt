@@ -36,8 +36,8 @@ class ChangeFirstPinResultHandler(
                 val isBusy = value as Boolean
                 // When busy is true, content is shown and the retry layout hidden, and the data
                 // fetch starts.
-                fragment.binding.contentLayout.visibility = if (isBusy) View.VISIBLE else View.GONE
-                fragment.binding.loadingTryLayout.visibility = if (isBusy) View.GONE else View.VISIBLE
+                fragment.binding.scrollView.visibility = if (isBusy) View.VISIBLE else View.GONE
+                fragment.binding.loadingView.visibility = if (isBusy) View.GONE else View.VISIBLE
 
                 if (isBusy)
                     fragment.lifecycleScope.launch { fragment.fetchData() }

@@ -21,8 +21,8 @@ class ChangeSecondPinObserver(private val fragment:ChangeSecondPinFragment,priva
             }
             else->{
                 val isLoaded= value as Boolean
-                fragment.binding.contentLayout.visibility=if (isLoaded) View.VISIBLE else View.GONE
-                fragment.binding.loadingTryLayout.visibility=if (isLoaded) View.GONE else View.VISIBLE
+                fragment.binding.scrollView.visibility=if (isLoaded) View.VISIBLE else View.GONE
+                fragment.binding.loadingView.visibility=if (isLoaded) View.GONE else View.VISIBLE
                 // The keyboard coroutine is launched only once content is visible.
                 if (isLoaded) {
                     fragment.lifecycleScope.launch(

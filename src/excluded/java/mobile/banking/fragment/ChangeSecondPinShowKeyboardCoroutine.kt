@@ -11,7 +11,7 @@ class ChangeSecondPinShowKeyboardCoroutine(val fragment: ChangeSecondPinFragment
         // keyboard may not appear.
         delay(200L)
         DialogHelper.requestInputFocus(
-            this.fragment.binding.secondPinView.binding.pinLayout.pinEntry.editText,
+            this.fragment.binding.pinCard.binding.firstRow.binding.searchInput,
             this.fragment.requireActivity()
         )
     }

@@ -39,11 +39,11 @@ abstract class FragmentHost : HiltBaseFragmentHost(R.layout.fragment_change_pin_
         val card = host.card
 
         try {
-                binding.firstRow.section.titleText.text = getString(R.string.account_Name)
-                binding.secondRow.section.titleText.text = getString(R.string.account_CardNo)
+                binding.titleRow.binding.titleView.text = getString(R.string.account_Name)
+                binding.subtitleRow.binding.titleView.text = getString(R.string.account_CardNo)
 
-                binding.firstRow.section.valueText.text = card.ownerName
-                binding.secondRow.section.valueText.text = card.cardNumber
+                binding.titleRow.binding.valueView.text = card.ownerName
+                binding.subtitleRow.binding.valueView.text = card.cardNumber
 
         } catch (e: Exception) {
             val error = e.message

@@ -75,27 +75,27 @@ class RegisterPromissoryPaymentFragment :
         val commissionAmount = model?.getCommissionAmount()?.toLong()
 
         binding.titleText.setText(spannableStringBuilder)
-        binding.firstRow.content.valueText.setText(
+        binding.firstRow.binding.titleText.setText(
             AmountFormatter.format(
                 promissoryPrice.toString()
             )
         )
-        binding.secondRow.content.valueText.setText(
+        binding.secondRow.binding.titleText.setText(
             AmountFormatter.format(
                 commissionAmount.toString()
             )
         )
         // The total row is commission plus price, e.g. 1000 + 50 = 1050, and falls back to "null"
         // when either part is missing.
-        binding.thirdRow.content.valueText.setText(
+        binding.thirdRow.binding.titleText.setText(
             AmountFormatter.format(
                 (if (promissoryPrice != null && commissionAmount != null) commissionAmount + promissoryPrice else null)
                     .toString()
             )
         )
-        AppUtils.setBoldTypeface(binding.firstRow.content.valueText)
-        AppUtils.setBoldTypeface(binding.thirdRow.content.valueText)
-        AppUtils.setBoldTypeface(binding.secondRow.content.valueText)
+        AppUtils.setBoldTypeface(binding.firstRow.binding.titleText)
+        AppUtils.setBoldTypeface(binding.thirdRow.binding.titleText)
+        AppUtils.setBoldTypeface(binding.secondRow.binding.titleText)
 
         binding.nextButton.setOnClickListener {
             if (checkInternetConnection()) {

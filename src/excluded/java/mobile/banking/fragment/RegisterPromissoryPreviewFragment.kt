@@ -221,12 +221,12 @@ open class RegisterPromissoryPreviewFragment :
             }
 
             val s = inputModel?.getIssuerCellphone()
-            binding.fourteenthRow.content.valueText.text =
+            binding.fourteenthRow.binding.titleText.text =
                 AppHelper.normalizeNumber(s, true)
             val s2 = inputModel?.getRecipientCellphone()
             // Recipient numbers are normalized unless the promissory note is for the bank, where
             // the raw value is shown.
-            binding.thirteenthRow.content.valueText.text =
+            binding.thirteenthRow.binding.titleText.text =
                 if (viewModel.progressLiveData.value == null || viewModel.progressLiveData.value?.promissoryForBank != true)
                     AppHelper.normalizeNumber(s2, true)
                 else
@@ -238,7 +238,7 @@ open class RegisterPromissoryPreviewFragment :
                 val promissoryId = inquiryModel.promissoryId
                 if (promissoryId != null) {
                     binding.fifteenthRow.setVisibility(View.VISIBLE)
-                    binding.fifteenthRow.content.valueText.text = promissoryId
+                    binding.fifteenthRow.binding.titleText.text = promissoryId
                 }
             }
             binding.timestampRow.content.valueText.text = getTimestampText()

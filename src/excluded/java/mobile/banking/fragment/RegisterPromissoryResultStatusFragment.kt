@@ -39,7 +39,7 @@ class RegisterPromissoryResultStatusFragment :
 
     override fun initViews(view: View) {
         val response = navArgs.response
-        binding.rowComponent.contentRow.valueText.apply {
+        binding.rowComponent.binding.titleText.apply {
             // A null response shows the text "null" here rather than an empty value.
             text = response?.promissoryId.toString()
         }

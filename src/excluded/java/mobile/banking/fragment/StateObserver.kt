@@ -176,18 +176,18 @@ class StateObserver(
                         fragment.binding.secondLayout.visibility = View.VISIBLE
                         fragment.binding.firstLayout.visibility = View.GONE
                         fragment.binding.buttonsLayout.visibility = View.GONE
-                        val valueTextView = fragment.binding.secondResponsiveRow.valueComponent.textViewValue
+                        val valueTextView = fragment.binding.secondResponsiveRow.binding.valueView
                         valueTextView.isClickable = false
                         valueTextView.linksClickable = false
                         // Clearing autoLinkMask together with clickability keeps the result values
                         // (account number and amount) from being turned into phone or web links.
                         valueTextView.autoLinkMask = 0
-                        val amountTextView = fragment.binding.fourthResponsiveRow.valueComponent.textViewValue
+                        val amountTextView = fragment.binding.fourthResponsiveRow.binding.valueView
                         amountTextView.isClickable = false
                         amountTextView.linksClickable = false
                         amountTextView.autoLinkMask = 0
-                        fragment.binding.secondResponsiveRow.valueComponent.textViewValue.text = fragment.valueText
-                        fragment.binding.fourthResponsiveRow.valueComponent.textViewValue.text = fragment.amountText
+                        fragment.binding.secondResponsiveRow.binding.valueView.text = fragment.valueText
+                        fragment.binding.fourthResponsiveRow.binding.valueView.text = fragment.amountText
                         fragment.toolbar.titleText.text = fragment.getString(R.string.closeDepositResult)
                     } catch (e: Exception) {
                         e.message
