@@ -54,7 +54,7 @@ class MultiActionClickListener(
             else -> {
                 // Any actionType other than 0, 1 or 2 is treated as the QR share screen.
                 val fragment = target as ShareQRCodeForLoansFragment
-                val shareLayout = fragment.binding.shareLayout
+                val shareLayout = fragment.binding.rootLayout
                 val coroutineScope = fragment.lifecycleScope
                 // Failures while starting the share job are ignored
                 try {

@@ -161,12 +161,12 @@ class MyDigitalCertificateFragment :
             PreferenceKeys.certificateData(WalletState.currentToken)
         ) as DigitalCertificateRequestResponseModel?
         if (model != null) {
-            binding.secondRow.statusItem.apply {
+            binding.secondRow.binding.apply {
                 dateText.text = getString(R.string.digital_certificate_issue_date)
                 amountText.text = PersianDateUtils.formatDateTime(12, model.validFrom ?: "", true)
             }
 
-            binding.firstRow.statusItem.apply {
+            binding.firstRow.binding.apply {
                 dateText.text = getString(R.string.digital_certificate_expiration_date)
                 amountText.text = PersianDateUtils.formatDateTime(12, model.validTo ?: "", true)
             }

@@ -63,8 +63,8 @@ class PichakChequeAcceptFragment :
         inputView.apply {
             detailRowThree.visibility = View.GONE
             responsiveRow.visibility = View.GONE
-            ownerRow.statusItem.amountText.text = DateUtil.formatDate(lansaNex?.chequeInfo?.dueDate)
-            branchRow.statusItem.amountText.setTypeface(
+            ownerRow.binding.amountText.text = DateUtil.formatDate(lansaNex?.chequeInfo?.dueDate)
+            branchRow.binding.amountText.setTypeface(
                 AppUtils.getAppTypeface(BaseActivity.lastActivity),
                 Typeface.BOLD
             )
@@ -76,7 +76,7 @@ class PichakChequeAcceptFragment :
                 val bankCode: String? = inquiryResult.chequeInfo?.bankCode
                 val bankModel = DepositUtil.getBankModelByCode(bankCode)
 
-                statusRow.statusItem.apply {
+                statusRow.binding.apply {
                     amountText.text = bankModel.name
                     arrowIcon.visibility = View.VISIBLE
                     arrowIcon.setImageResource(bankModel.id)
@@ -88,10 +88,10 @@ class PichakChequeAcceptFragment :
             // Both beneficiary rows are hidden together when there is no beneficiary.
             if (beneficiary != null) {
                 dateRow.visibility = View.VISIBLE
-                dateRow.statusItem.amountText.text = "${beneficiary.firstName} ${beneficiary.lastName}"
+                dateRow.binding.amountText.text = "${beneficiary.firstName} ${beneficiary.lastName}"
                 amountRow.visibility = View.VISIBLE
-                amountRow.binding.valueText.text = beneficiary.nationalCode
-                amountRow.binding.labelText.text = AppHelper.getIdentificationTypeHint(beneficiary.customerType)
+                amountRow.binding.titleText.text = beneficiary.nationalCode
+                amountRow.binding.amountText.text = AppHelper.getIdentificationTypeHint(beneficiary.customerType)
             } else {
                 dateRow.visibility = View.GONE
                 amountRow.visibility = View.GONE

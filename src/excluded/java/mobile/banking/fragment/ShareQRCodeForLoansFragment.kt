@@ -44,8 +44,8 @@ class ShareQRCodeForLoansFragment:
             // When no QR code has been produced yet the images are left unchanged.
             qrCodeLiveData.value?.data?.also {
                 it as Bitmap
-                binding.qrImageView.setImageBitmap(it)
-                binding.shareQrImageView.setImageBitmap(it)
+                binding.firstImage.setImageBitmap(it)
+                binding.secondImage.setImageBitmap(it)
             }
             // The amount may be null if no loan model is set; it is still passed to toRialFormat.
             val loanAmount = loanModel?.am
@@ -58,8 +58,8 @@ class ShareQRCodeForLoansFragment:
                 }
                 .append(' ').append(getString(R.string.share_qr_code_for_loans_end_title))
             // Both title views get the same text, built once.
-            binding.startTitleView.text = start
-            binding.endTitleView.text = start
+            binding.firstText.text = start
+            binding.secondText.text = start
         }
     }
 
