@@ -58,10 +58,10 @@ class DigitalChequeCashingBasicInformationFragment :
             // Picking a deposit writes its name into the input, which triggers the text listener
             // below and clears any cheque info already loaded.
             binding.depositSource.deposit.observe(viewLifecycleOwner) { depositName ->
-                binding.inputRow.input.editTextValue.setText(depositName)
+                binding.inputRow.binding.searchInput.setText(depositName)
             }
 
-            binding.inputRow.input.editTextValue.addTextChangedListener {
+            binding.inputRow.binding.searchInput.addTextChangedListener {
                 viewModel.clearChequeInfo()
             }
 

@@ -63,7 +63,7 @@ class DigitalChequeIssueBasicInformationFragment : DigitalChequeIssueBasicInform
                     DigitalChequeIssueInfoConsumer(this,2), 12)
                 )
 
-            binding.depositSource.deposit.observe(viewLifecycleOwner,
+            binding.depositSource.getDeposit().observe(viewLifecycleOwner,
                 FunctionObserver(
                     DigitalChequeIssueInfoConsumer(this,3), 12)
                 )
