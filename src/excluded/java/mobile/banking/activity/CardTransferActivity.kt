@@ -171,7 +171,7 @@ class CardTransferActivity : CardTransactionActivity() {
             return
         }
         val normalizedCardNumber = AppHelper.persianDigitsToLatin(AppUtils.removeChars(cardNumber, *charArrayOf()))
-        WalletState.destinationCards
+        WalletState.firstList
             ?.firstOrNull { it.cardNumber == normalizedCardNumber }
             ?: run { showDestination(rId, null) }
     }
@@ -217,7 +217,7 @@ class CardTransferActivity : CardTransactionActivity() {
             return dest.depositNumber
         }
         val src = sourceDeposit
-        return if (src != null && src.number != null && !src.number.isEmpty()) src.number else ""
+        return if (src != null && !src.number.isNullOrEmpty()) src.number!! else ""
     }
 
     fun hasValidCardDestination(): Boolean {
@@ -226,7 +226,7 @@ class CardTransferActivity : CardTransactionActivity() {
     }
 
     fun selectDepositDestination() {
-        WalletState.destinationDeposits?.firstOrNull {
+        (WalletState.secondList as List<CydeRexDomainEntity>?)?.firstOrNull {
             try {
                 it.depositNumber == transferReport!!.sourceCard
             } catch (ex: Exception) {
@@ -247,7 +247,7 @@ class CardTransferActivity : CardTransactionActivity() {
     }
 
     fun selectIbanDestination() {
-        WalletState.destinationIbans?.firstOrNull {
+        WalletState.fourthList?.firstOrNull {
             try {
                 it.ibanNumber == DepositUtil.stripIrPrefix(transferReport!!.sourceCard)
             } catch (ex: Exception) {
@@ -270,7 +270,7 @@ class CardTransferActivity : CardTransactionActivity() {
     }
 
     fun selectCardDestinationByNumber() {
-        WalletState.destinationCards?.firstOrNull {
+        WalletState.firstList?.firstOrNull {
             try {
                 ZaltanoCardHelper.formatWithDashes(it.cardNumber) == transferReport!!.sourceCard
             } catch (ex: Exception) {
@@ -640,7 +640,7 @@ class CardTransferActivity : CardTransactionActivity() {
                     } else {
                         selectedIbanEntity?.let { selectedIban ->
                             val ibanNumberToCheck = selectedIban.ibanNumber
-                            WalletState.destinationIbans?.firstOrNull {
+                            WalletState.fourthList?.firstOrNull {
                                 it.ibanNumber == ibanNumberToCheck
                             } ?: showDestination(R.id.radio_transfer_sheba, null)
                         }
@@ -668,7 +668,7 @@ class CardTransferActivity : CardTransactionActivity() {
                     } else {
                         selectedDepositEntity?.let { selectedDeposit ->
                             val depositNumberToCheck = selectedDeposit.depositNumber
-                            WalletState.destinationDeposits?.firstOrNull {
+                            (WalletState.secondList as List<CydeRexDomainEntity>?)?.firstOrNull {
                                 it.depositNumber == depositNumberToCheck
                             } ?: showDestination(R.id.radio_transfer_deposit, null)
                         }

@@ -94,7 +94,7 @@ class ChargeCardActivity : ChargeBaseActivity(), TextWatcher {
         // becomes 0 and a null locked flag becomes false; with a login the stored cards are used.
         if(!AppUtils.isLoggedIn()){
             cards.clear()
-            WalletState.renveLor?.values?.forEach {
+            WalletState.itemsById?.values?.forEach {
                   cards.add(
                       EncryptedRecord2().apply {
                           accountNumber = it.accountNumber
