@@ -6,6 +6,7 @@ import mob.banking.android.R
 import mobile.banking.enums.ChequeAction2
 import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel
 import mobile.banking.util.AmountFormatter
+import mobile.banking.util.AppHelper
 import mobile.banking.util.DialogUtil
 
 /**
@@ -62,7 +63,7 @@ class ChequeGuarantorBinder(
                         addRowDefault(
                             binding.container,
                             context,
-                            DialogUtil.getBelnotixTypeName(context, guarantor.idType?.toString()),
+                            AppHelper.getBelnotixTypeName(context, guarantor.idType?.toString()),
                             guarantor.name
                         )
 
@@ -76,7 +77,7 @@ class ChequeGuarantorBinder(
                         addRowDefault(
                             binding.container,
                             context,
-                            DialogUtil.getBelnotixIdentificationHint(context, guarantor.idType?.toString()),
+                            AppHelper.getBelnotixIdentificationHint(guarantor.idType?.toString()),
                             guarantor.idCode
                         )
 

@@ -14,6 +14,7 @@ import mob.banking.android.R
 import mobile.banking.activity.BaseActivity
 import mobile.banking.entity.BailRequest
 import mobile.banking.util.AppUtils
+import mobile.banking.util.DialogHelper
 import mobile.banking.util.DialogUtil
 import mobile.banking.view.InputRowComponent
 import mobile.banking.view.SegmentedRadioGroup
@@ -112,7 +113,7 @@ class BailRialFragment(
                 // The length counts every character, including dots. A ten-character value such as
                 // "12.4567890" passes this gate and then goes on to the pattern check.
                 if (editTextbailNumber.text.length >= 10) {
-                    DialogUtil.showWaitDialog(BaseActivity.lastActivity, getString(R.string.waitMessage))
+                    DialogHelper.showProgressDialog(BaseActivity.lastActivity, getString(R.string.waitMessage))
                     // Check the bail number in the background, then report the result on the UI thread
                     thread = Thread {
                         try {
@@ -121,7 +122,7 @@ class BailRialFragment(
                             // the check finishes. That exception is caught below, so the result is
                             // dropped.
                             requireActivity().runOnUiThread {
-                                DialogUtil.hideWaitDialog()
+                                DialogHelper.dismissDialog()
                                 if (isValid) {
                                     viewModel.submitBailRequest(setRequestBail(true))
                                 } else {

@@ -87,7 +87,7 @@ class DigitalChequeBookObserver(
                 // The confirmation dialog is closed before the wait dialog opens, so the two never
                 // show at the same time.
                 fragment.dialog?.dismiss()
-                DialogHelper.showWaitDialog(
+                DialogHelper.showProgressDialog(
                     fragment.requireContext(),
                     fragment.getString(R.string.waitMessage)
                 )

@@ -72,7 +72,7 @@ class RegisterPromissoryAmountClickListener(
 
     private fun validateAmountInput(): String? {
         // Grouping commas are stripped before parsing, so "1,500" becomes 1500.
-        val amount = AppUtils.getTextWithoutComma(fragment.getBinding().amountField.amountEditText.text.toString())
+        val amount = AppUtils.removeChar(fragment.getBinding().amountField.amountEditText.text.toString(), ',')
         return try {
             if (amount.isEmpty()) {
                 fragment.getString(R.string.price_empty)

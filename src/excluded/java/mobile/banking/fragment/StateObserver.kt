@@ -767,8 +767,8 @@ class StateObserver(
             // screen even if the request failed.
             ResultState.SUCCESS, ResultState.ERROR -> {
                 val inquiryId = fragment.inquiryModel?.inquiryId
-                val amountText = AppUtils.getTextWithoutComma(
-                    fragment.getBinding().amountField.editText.text.toString()
+                val amountText = AppUtils.removeChar(
+                    fragment.getBinding().amountField.editText.text.toString(), ','
                 )
                 // Commas are removed first, so "1,250,000" becomes 1250000. Text that still
                 // doesn't parse gives a null amount instead of an exception.
