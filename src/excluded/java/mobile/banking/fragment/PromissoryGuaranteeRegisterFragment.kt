@@ -42,7 +42,7 @@ class PromissoryGuaranteeRegisterFragment :
         // After the launched screen returns, the deposit label is refreshed from the guarantee
         // account number in the register response, whatever the result code is.
         launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            binding.actionButton.text = DepositUtil.findDeposit(viewModel.guaranteeRegisterResponse?.getRegisterPromissoryGuarantee()?.getGuaranteeAccountNumber())?.aliasORNumber
+            binding.actionButton.text = DepositUtil.findDepositByNumber(viewModel.guaranteeRegisterResponse?.getRegisterPromissoryGuarantee()?.getGuaranteeAccountNumber())?.aliasORNumber
         }
         binding.buttonBinding.button.setOnClickListener {
             onAction()
@@ -96,7 +96,7 @@ class PromissoryGuaranteeRegisterFragment :
             }
         }
 
-        binding.actionButton.text = DepositUtil.findDeposit(viewModel.guaranteeRegisterResponse?.getRegisterPromissoryGuarantee()?.getGuaranteeAccountNumber())?.aliasORNumber
+        binding.actionButton.text = DepositUtil.findDepositByNumber(viewModel.guaranteeRegisterResponse?.getRegisterPromissoryGuarantee()?.getGuaranteeAccountNumber())?.aliasORNumber
 
         // The payment place defaults to the bank address from the inquiry model, when one was
         // passed in.
