@@ -89,7 +89,7 @@ class ActivityObserverDispatcher(private val target: Any, private val kind: Int)
                         // divider is cleared first so that a divider from an earlier pass cannot
                         // be hidden if findDividers finds none this time.
                         activity.divider = null
-                        activity.findDividers(rootView)
+                        activity.findDividerView(rootView)
                         activity.divider?.let { it.visibility = View.GONE }
                     } catch (exception: Exception) {
                         Log.e("SetupData", exception.message ?: "")
