@@ -162,7 +162,7 @@ class BelnotixLansaNexBaseTypeActivity : BelnotixBaseActivity(1) {
             else null
             Intent(this, BelnotixChequeStatusReportActivity::class.java).apply {
                 putExtra("CHEQUE_INQUIRY_RESPONSE_MODEL", inquiryResponse)
-                putExtra("bankName", bank?.text1)
+                putExtra("bankName", bank?.title)
                 // The bank logo is carried in the amount field of RequestData.
                 putExtra("bankLogo", bank?.amount)
                 putExtra("CHEQUE_INQUIRY_REQUEST_TYPE", requestType)
@@ -223,7 +223,7 @@ class BelnotixLansaNexBaseTypeActivity : BelnotixBaseActivity(1) {
             // Drops the first character of the payload string, e.g. a payload of "X12" yields
             // "12"; an empty payload throws and is swallowed.
             viewModel.bankCode2 = bank.payload.toString().substring(startIndex = DEFAULT_INQUIRY_TYPE + 1)
-            dataBinding.buttonSubmit.text = bank.text1
+            dataBinding.buttonSubmit.text = bank.title
         } catch (e: Exception) {
             e.message
         }

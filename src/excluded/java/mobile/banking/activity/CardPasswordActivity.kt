@@ -457,7 +457,7 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
                 biometricPrompt.authenticate(promptInfo, crypto)
             }
         } catch (e: BiometricMessageException) {
-            showError(e.errorMessage)
+            showError(e.message)
         } catch (ex: Exception) {
             ex.message
         }

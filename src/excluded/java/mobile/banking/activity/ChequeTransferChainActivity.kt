@@ -32,7 +32,7 @@ class ChequeTransferChainActivity : InjectedActivityBase() {
         val navController = navHostFragment.navController
         // Destination changes are passed to the activity observer with code 0.
         val listener = ActivityObserverDispatcher(this, 0)
-        navController.addOnDestinationChangedListener(DestinationChangeListener(listener))
+        navController.addOnDestinationChangedListener(DestinationChangeListener { listener(it) })
         AppUtils.applyAppFont(rootBinding.root as ViewGroup)
     }
 

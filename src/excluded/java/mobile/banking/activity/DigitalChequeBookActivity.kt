@@ -55,7 +55,7 @@ class DigitalChequeBookActivity : InjectableActivity2() {
         // The graph is set only after the start destination is chosen; setting it earlier would
         // navigate to the default start.
         navController.graph = navGraph
-        navController.addOnDestinationChangedListener(DestinationChangeListener(ActivityObserverDispatcher(binding, 1)))
+        navController.addOnDestinationChangedListener(DestinationChangeListener { ActivityObserverDispatcher(binding, 1)(it) })
 
         AppUtils.applyAppFont(getBinding().root as ViewGroup)
     }

@@ -19,7 +19,7 @@ import mobile.banking.util.BankingUtils
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import app.banking.model.CardTransferQrResult
 import app.report3.ReportManager2
-import text.Base64Util
+import encoding.Base64Util
 
 open class GenerateQRCodeActivity : AbstractAccountInfoActivity() {
 
