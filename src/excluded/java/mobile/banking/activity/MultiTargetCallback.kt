@@ -25,6 +25,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.CardEditUtil
 import mobile.banking.util.ItemListener
 import mobile.banking.view.InputRowComponent
+import mobile.banking.viewmodel.ActivatePhoneViewModel
 import mobile.banking.viewmodel.BelnotixChequeAcceptViewModel
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 import reminder.ReminderResultListener
@@ -143,7 +144,7 @@ class MultiTargetCallback(
             }
             else -> {
                 val a = target as ShahkarActivateWithPhoneNumberActivity
-                a.viewModel.submitPhoneNumber(a.binding.phoneNumberEditText.text.toString())
+                ActivatePhoneViewModel.submitPhoneNumber(a.binding.editText.text.toString())
             }
         }
     }

@@ -44,7 +44,7 @@ class ShahkarActivateWithPhoneNumberActivity : BaseActivity(), View.OnClickListe
                 permission
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            viewModel.submitPhoneNumber(binding.editText.text.toString())
+            ActivatePhoneViewModel.submitPhoneNumber(binding.editText.text.toString())
         } else {
             // No rationale to show plus the stored flag means the permission was refused before,
             // so the system dialog would not appear again; the user is sent toward settings
@@ -98,7 +98,7 @@ class ShahkarActivateWithPhoneNumberActivity : BaseActivity(), View.OnClickListe
                 if (!AppUtils.isLoggedIn()) {
                     requestSmsPermission()
                 } else {
-                    viewModel.submitPhoneNumber(binding.editText.text.toString())
+                    ActivatePhoneViewModel.submitPhoneNumber(binding.editText.text.toString())
                 }
             } catch (e: Exception) {
                 e.message

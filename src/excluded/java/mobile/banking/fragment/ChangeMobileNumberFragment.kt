@@ -10,7 +10,7 @@ import mob.banking.android.R
 import mobile.banking.rest.entity.SendOTPRequestEntity
 import mobile.banking.util.PostLoginConfigStore
 import mobile.banking.util.AppHelper
-import mobile.banking.util.ViewUtil
+import mobile.banking.util.DialogHelper
 import mobile.banking.viewmodel.ChangePhoneNumberViewModel
 import app.otp.verification.OtpCountDownTimer
 import java.util.regex.Pattern
@@ -123,7 +123,7 @@ class ChangeMobileNumberFragment : Hilt_ChangeMobileNumberFragment(R.layout.frag
     override fun onResume() {
         super.onResume()
 
-        ViewUtil.requestFocus(binding.editText, requireActivity())
+        DialogHelper.requestInputFocus(binding.editText, requireActivity())
     }
 
     companion object {

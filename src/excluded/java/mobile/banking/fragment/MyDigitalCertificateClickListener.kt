@@ -23,7 +23,7 @@ class MyDigitalCertificateClickListener(
                 fragment.handleCertificateAction()
             }
             1 -> {
-                val viewModel = fragment.viewModelLazy.value as DigitalCertificateViewModel
+                val viewModel = fragment.viewModel
                 // A new unique id is taken on every click and passed to the existence call.
                 val uniqueId = AppUtils.getDeviceId()
                 // The existence check runs in the view model's scope on its IO context, so it is

@@ -32,7 +32,7 @@ class MyDigitalCertificateFragment :
     lateinit var binding: EmptyListBinding3
     var inquiryResponse: DigitalCertificateInquiryResponseModel? = null
     var existDialog: AppAlertDialog? = null
-    private val viewModel: DigitalCertificateViewModel by viewModels()
+    val viewModel: DigitalCertificateViewModel by viewModels()
 
     /**
      * Every failure while building or showing this dialog is swallowed, so screen setup carries on

@@ -17,7 +17,7 @@ import mobile.banking.activity.BaseActivity
 import mobile.banking.activity.RegisterPromissoryActivity
 import mobile.banking.enums.DocumentType
 import mobile.banking.util.AppUtils
-import mobile.banking.util.ViewUtil
+import mobile.banking.util.DialogHelper
 import mobile.banking.viewmodel.PromissoryViewModel
 
 /**
@@ -84,7 +84,7 @@ class RegisterPromissoryResultStatusFragment :
                 pdfMessage =  getString(R.string.promissory_register_pdf_message)
             }
         }
-        ViewUtil.setVisibility(0, host.binding.backButton)
+        DialogHelper.setViewVisibility(0, host.binding.backButton)
         binding.subtitleText.setTypeface(AppUtils.getAppTypeface(BaseActivity.lastActivity), Typeface.BOLD)
     }
 

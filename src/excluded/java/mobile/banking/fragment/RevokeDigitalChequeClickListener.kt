@@ -19,7 +19,7 @@ class RevokeDigitalChequeClickListener(
                 try {
                     // Without a connection the click does nothing.
                     if (fragment.checkInternetConnection()) {
-                        val viewModel = fragment.viewModelLazy.value
+                        val viewModel = fragment.viewModel
                         try {
                             val belnotixId = viewModel.getRevokeRequest().belnotixId
                             // A missing or invalid belnotix number stops the request silently, with

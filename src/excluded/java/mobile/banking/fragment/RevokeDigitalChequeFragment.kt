@@ -27,7 +27,7 @@ open class RevokeDigitalChequeFragment : RevokeDigitalChequeFragmentBase(
     /**
      * Shared with the activity so revoke errors and state outlast this fragment's view.
      */
-    private val viewModel: DigitalChequeRevokeViewModel by viewModels(
+    val viewModel: DigitalChequeRevokeViewModel by viewModels(
         ownerProducer = { requireActivity() }
     )
     override fun onCreateView(
