@@ -20,6 +20,18 @@ public enum TransactionType {
 
     private final int code;
 
+    /**
+     * The constant carrying the given code; Undefined for null or any other code.
+     */
+    public static TransactionType fromValue(Integer value) {
+        for (TransactionType type : values()) {
+            if (value != null && type.code == value) {
+                return type;
+            }
+        }
+        return Undefined;
+    }
+
     public final int getCode() {
         return this.code;
     }

@@ -27,8 +27,8 @@ class DigitalChequeCashingObserver(
                 // A null request is ignored rather than clearing the form.
                 val request = value as CashingDigitalChequeNetworkRequestEntity? ?: return
                 request.belnotixID?.let { belnotixId ->
-                    val input = fragment.binding.inputRow.input
-                    val text = input.editText
+                    val input = fragment.binding.inputRow.binding
+                    val text = input.searchInput
                     // Text is only set when it differs, so echoing the model back does not reset
                     // the cursor or retrigger text watchers in a loop.
                     if (text.text.toString() != belnotixId) {

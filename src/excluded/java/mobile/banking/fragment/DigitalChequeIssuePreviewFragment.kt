@@ -55,7 +55,7 @@ class DigitalChequeIssuePreviewFragment : BaseDigitalChequeIssueFragment() {
         }.let {
             iconProgress.layoutParams = it
         }
-        setOkButton(binding.buttonBinding, getString(R.string.cmd_Ok), false)
+        showBusyOrMessage(binding.buttonBinding, getString(R.string.cmd_Ok), false)
         // The preview drops the report background that the details view sets to a watermark.
         binding.reportLayout.background = null
     }
@@ -63,7 +63,7 @@ class DigitalChequeIssuePreviewFragment : BaseDigitalChequeIssueFragment() {
     /**
      * isLoading is ignored, so the button always shows its idle state.
      */
-    override fun setOkButton(view: ButtonWithProgressBinding, label: String?, isLoading: Boolean) {
+    override fun showBusyOrMessage(view: ButtonWithProgressBinding, label: String?, isLoading: Boolean) {
         view.setLoading(false)
         view.setMsg(label)
     }

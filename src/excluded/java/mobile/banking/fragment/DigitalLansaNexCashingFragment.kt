@@ -33,7 +33,7 @@ class DigitalLansaNexCashingFragment : DigitalLansaNexCashingHiltBase(R.layout.f
     }
 
     override fun setupListeners() {
-        setOkButton(
+        showBusyOrMessage(
             binding.loadingButton,
             getString(R.string.inquiry),
             false

@@ -17,6 +17,18 @@ public enum RequestType {
     }
 
    /**
+    * The constant carrying the given code; Undefined for null or any other code.
+    */
+   public static RequestType fromValue(Integer value) {
+       for (RequestType type : values()) {
+           if (value != null && type.code == value) {
+               return type;
+           }
+       }
+       return Undefined;
+   }
+
+   /**
     * Returns the integer fixed for this constant at declaration.
     */
    public final int getCode() {
