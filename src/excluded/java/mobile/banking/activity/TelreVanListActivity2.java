@@ -48,7 +48,7 @@ import mobile.banking.view.SegmentedRadioGroup;
 import mobile.banking.view.scroll.ObservableListView;
 import mobile.banking.view.scroll.ScrollDirection;
 import mobile.banking.view.scroll.ScrollPositionListener;
-import mobile.banking.viewmodel.AppContextHolder;
+import mobile.banking.viewmodel.ViewVisibilityAnimator;
 
 public class TelreVanListActivity2 extends BaseActivity implements ScrollPositionListener
 {
@@ -783,10 +783,10 @@ public class TelreVanListActivity2 extends BaseActivity implements ScrollPositio
 
         if (direction == ScrollDirection.UP) {
             if (topLayout.getVisibility() == View.VISIBLE)
-                AppContextHolder.collapse(topLayout);
+                ViewVisibilityAnimator.collapse(topLayout);
         } else if (direction == ScrollDirection.DOWN) {
             if (topLayout.getVisibility() == View.GONE)
-                AppContextHolder.expand(topLayout);
+                ViewVisibilityAnimator.expand(topLayout);
         }
     }
 

@@ -11,7 +11,7 @@ import mob.banking.android.R
 import mobile.banking.application.MobileApplication
 import mobile.banking.rest.entity.Customers
 import mobile.banking.util.AppUtils
-import mobile.banking.viewmodel.AppContextHolder
+import mobile.banking.viewmodel.ViewVisibilityAnimator
 import app.support.PreLoginRepository
 
 /**
@@ -70,7 +70,7 @@ class ActionClickListener(private val first: Any, private val second: RecyclerVi
                         val isMyRow: Boolean = idCode == nationalCode
 
                         try{
-                            AppContextHolder.collapse(contentLayout  as View)
+                            ViewVisibilityAnimator.collapse(contentLayout  as View)
                             binding.imageIcon.setImageResource(R.drawable.ic_arrow_down)
                             binding.separator.visibility = android.view.View.INVISIBLE
 

@@ -52,8 +52,8 @@ abstract class BaseBankingFragment(
 
     fun navigateWithDirections(
         directions: NavDirections,
-        @AnimRes enterAnim: Int,
-        @AnimRes exitAnim: Int,
+        @AnimRes enterAnim: Int = R.anim.animation_enter_horizontally,
+        @AnimRes exitAnim: Int = R.anim.animation_leave_horizontally,
     ) {
         findNavController().navigate(
             directions,
