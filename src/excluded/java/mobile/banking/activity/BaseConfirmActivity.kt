@@ -241,7 +241,7 @@ abstract class BaseConfirmActivity : TransactionBaseActivity() {
             (transactionMessage as BaseFieldRequest?)!!
                 .setDeviceId(
                     AppUtils.removeChars(
-                        mCard!!.accountNumber, charArrayOf('-', '#')
+                        mCard!!.accountNumber, *charArrayOf('-', '#')
                     )
                 )
             (transactionMessage as BaseFieldRequest?)!!.sessionId2 = cVV2
