@@ -64,8 +64,8 @@ class BelnotixRegisterReportListActivity : BelnotixRegisterReportListActivityBas
             bankCode = selectedReport.bankCode
             selectedReport.bankCode?.let { code ->
                 val parsedBankCode = code.toInt()
-                bankName = BankListHelper.findBankByCode(parsedBankCode, this@BelnotixRegisterReportListActivity).name
-                bankLogo = BankListHelper.findBankByCode(parsedBankCode, this@BelnotixRegisterReportListActivity).logo
+                bankName = BankListHelper.findBankByCode(parsedBankCode, this@BelnotixRegisterReportListActivity).title
+                bankLogo = BankListHelper.findBankByCode(parsedBankCode, this@BelnotixRegisterReportListActivity).amount
             }
 
             receivers = arrayListOf<BelnotixReceiverModel>().apply {
