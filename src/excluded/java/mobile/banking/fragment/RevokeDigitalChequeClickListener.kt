@@ -26,8 +26,8 @@ class RevokeDigitalChequeClickListener(
                             // no user-facing error.
                             if (belnotixId != null && viewModel.validateBelnotixNumber(belnotixId)) {
                                 viewModel.apiCallWithCoroutine(
-                                    errorFlow = viewModel.revokeErrorFlow,
-                                    data = DigitalChequeRevokeRequest(viewModel),
+                                    data = viewModel.revokeErrorFlow,
+                                    apiCallFunction = { DigitalChequeRevokeRequest(viewModel) },
                                 )
                             }
                         } catch (e: Exception) {
