@@ -208,7 +208,7 @@ class CardTransferActivity : CardTransactionActivity() {
 
     fun getCardNumber(): String {
         val card = selectedCardEntity
-        return if (card != null && card.cardNumber.isNotEmpty()) card.cardNumber else ""
+        return if (card != null && !card.cardNumber.isNullOrEmpty()) card.cardNumber!! else ""
     }
 
     fun getDepositNumber(): String {
@@ -217,7 +217,7 @@ class CardTransferActivity : CardTransactionActivity() {
             return dest.depositNumber
         }
         val src = sourceDeposit
-        return if (src != null && src.number != null && !src.number.isEmpty()) src.number else ""
+        return if (src != null && !src.number.isNullOrEmpty()) src.number!! else ""
     }
 
     fun hasValidCardDestination(): Boolean {
@@ -226,7 +226,7 @@ class CardTransferActivity : CardTransactionActivity() {
     }
 
     fun selectDepositDestination() {
-        WalletState.secondList?.firstOrNull {
+        (WalletState.secondList as List<CydeRexDomainEntity>?)?.firstOrNull {
             try {
                 it.depositNumber == transferReport!!.sourceCard
             } catch (ex: Exception) {
@@ -326,7 +326,7 @@ class CardTransferActivity : CardTransactionActivity() {
         } else if (segmentedGroup.checkedRadioButtonId == R.id.radio_transfer_sheba) {
             val ibanEntity = selectedIbanEntity
             cardTransferRecord.sourceCard =
-                if (ibanEntity != null && !ibanEntity.ibanNumber.isEmpty()) ibanEntity.ibanNumber else ""
+                if (ibanEntity != null && !ibanEntity.ibanNumber.isNullOrEmpty()) ibanEntity.ibanNumber else ""
         } else {
             cardTransferRecord.sourceCard = getDepositNumber()
         }
@@ -387,8 +387,8 @@ class CardTransferActivity : CardTransactionActivity() {
             val sourceCard = AppHelper.persianDigitsToLatin(AppUtils.removeChars(mCard.cardNumber, *charArrayOf()))
             ibanMessageRequest.sourceCard = sourceCard
             var ibanNumber = ""
-            if (selectedIbanEntity != null && !selectedIbanEntity!!.ibanNumber.isEmpty()) {
-                ibanNumber = selectedIbanEntity!!.ibanNumber
+            if (selectedIbanEntity != null && !selectedIbanEntity!!.ibanNumber.isNullOrEmpty()) {
+                ibanNumber = selectedIbanEntity!!.ibanNumber!!
             }
             ibanMessageRequest.fieldOne = DepositUtil.addIrPrefix(AppHelper.persianDigitsToLatin(ibanNumber))
             messageRequest = ibanMessageRequest
@@ -668,7 +668,7 @@ class CardTransferActivity : CardTransactionActivity() {
                     } else {
                         selectedDepositEntity?.let { selectedDeposit ->
                             val depositNumberToCheck = selectedDeposit.depositNumber
-                            WalletState.secondList?.firstOrNull {
+                            (WalletState.secondList as List<CydeRexDomainEntity>?)?.firstOrNull {
                                 it.depositNumber == depositNumberToCheck
                             } ?: showDestination(R.id.radio_transfer_deposit, null)
                         }

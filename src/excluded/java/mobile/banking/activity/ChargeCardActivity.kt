@@ -94,7 +94,7 @@ class ChargeCardActivity : ChargeBaseActivity(), TextWatcher {
         // becomes 0 and a null locked flag becomes false; with a login the stored cards are used.
         if(!AppUtils.isLoggedIn()){
             cards.clear()
-            WalletState.renveLor?.values?.forEach {
+            WalletState.itemsById?.values?.forEach {
                   cards.add(
                       EncryptedRecord2().apply {
                           accountNumber = it.accountNumber
@@ -290,7 +290,7 @@ class ChargeCardActivity : ChargeBaseActivity(), TextWatcher {
             sourceInfoLayout.visibility = View.GONE
         }
 
-        AppUtils.setDrawableIcons(this, sourceButton, R.drawable.empty, R.drawable.card_button)
+        AppUtils.setDrawablesWithBounds(this, sourceButton, R.drawable.empty, R.drawable.card_button)
         // The button label is reset to the select prompt even when a card is already selected.
         sourceButton.setText(R.string.card_Pin2Select)
 

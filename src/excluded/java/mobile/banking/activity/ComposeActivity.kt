@@ -16,6 +16,7 @@ import mob.banking.android.R
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.session.SessionState
 import mobile.banking.util.AppUtils
+import mobile.banking.util.DialogHelper
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.ActivityResultHelper
@@ -28,7 +29,7 @@ class ComposeActivity : BaseComposeActivity() {
     val viewModel: ComposeActivityViewModel by
     viewModels<ComposeActivityViewModel> {
         val viewModelProviderFactory = ComposeFactoryProvider(this)
-        viewModelProviderFactory
+        viewModelProviderFactory()
     }
     /**
      * One task is shared by every inactivity timer call, so starting, resetting and cancelling all
@@ -93,7 +94,7 @@ class ComposeActivity : BaseComposeActivity() {
                             // keyId, which is empty when the parameter is missing.
                             if (path.contains("/zaltano") && path.contains("upsert")) {
                                 val keyId = uri.getQueryParameter("keyId") ?: ""
-                                viewModel.exitEventState.post(keyId)
+                                viewModel.exitEventState.tryEmit(keyId)
                             }
                         }
                     }
@@ -223,7 +224,7 @@ class ComposeActivity : BaseComposeActivity() {
                 if (AppUtils.isLoggedIn()) {
                     val report = DeviceInfoReport()
                     report.deviceId = AppUtils.getDeviceId()
-                    report.appVersion = AppUtils.getAppVersion()
+                    report.appVersion = DialogHelper.getAppVersion()
                     val deviceModel = AppUtils.getDeviceModel()
                     // Uses the first two entries of the model as manufacturer and model; a shorter
                     // result throws, and the catch below ignores it.

@@ -14,6 +14,7 @@ import mobile.banking.rest.entity.ChannelKind
 import mobile.banking.rest.entity.Cheques
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.AppUtils
+import mobile.banking.util.ValidationUtil
 import mobile.banking.util.DateUtil
 import mobile.banking.view.ResponsiveTextRowComponent
 import mobile.banking.view.TextRowComponent

@@ -15,6 +15,7 @@ import mobile.banking.enums.ConnectionMode
 import mobile.banking.enums.StatusCode
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
+import mobile.banking.util.ValidationUtil
 import mobile.banking.view.ResponsiveTextRowComponent
 import mobile.banking.view.TextRowComponent
 import mobile.banking.viewmodel.ReportDetailsViewModel

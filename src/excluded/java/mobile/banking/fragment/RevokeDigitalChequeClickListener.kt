@@ -19,15 +19,15 @@ class RevokeDigitalChequeClickListener(
                 try {
                     // Without a connection the click does nothing.
                     if (fragment.checkInternetConnection()) {
-                        val viewModel = fragment.viewModelLazy.value
+                        val viewModel = fragment.viewModel
                         try {
                             val belnotixId = viewModel.getRevokeRequest().belnotixId
                             // A missing or invalid belnotix number stops the request silently, with
                             // no user-facing error.
                             if (belnotixId != null && viewModel.validateBelnotixNumber(belnotixId)) {
                                 viewModel.apiCallWithCoroutine(
-                                    errorFlow = viewModel.revokeErrorFlow,
-                                    data = DigitalChequeRevokeRequest(viewModel),
+                                    data = viewModel.revokeErrorFlow,
+                                    apiCallFunction = { DigitalChequeRevokeRequest(viewModel) },
                                 )
                             }
                         } catch (e: Exception) {

@@ -17,6 +17,7 @@ import mobile.banking.adapter.ChequesAdapter
 import mobile.banking.adapter.LoansInquiryAdapter
 import mobile.banking.enums.LoadState2
 import mobile.banking.enums.ServiceErrorType
+import mobile.banking.enums.ServiceErrorTypeCompanion
 import mobile.banking.rest.entity.BouncedChequesResponseEntity
 import mobile.banking.rest.entity.DigitalCertificateRequestResponseModel
 import mobile.banking.rest.entity.PromissoryFinalizeResponseModel
@@ -175,18 +176,18 @@ class StateObserver(
                         fragment.binding.secondLayout.visibility = View.VISIBLE
                         fragment.binding.firstLayout.visibility = View.GONE
                         fragment.binding.buttonsLayout.visibility = View.GONE
-                        val valueTextView = fragment.binding.secondResponsiveRow.valueComponent.textViewValue
+                        val valueTextView = fragment.binding.secondResponsiveRow.binding.valueView
                         valueTextView.isClickable = false
                         valueTextView.linksClickable = false
                         // Clearing autoLinkMask together with clickability keeps the result values
                         // (account number and amount) from being turned into phone or web links.
                         valueTextView.autoLinkMask = 0
-                        val amountTextView = fragment.binding.fourthResponsiveRow.valueComponent.textViewValue
+                        val amountTextView = fragment.binding.fourthResponsiveRow.binding.valueView
                         amountTextView.isClickable = false
                         amountTextView.linksClickable = false
                         amountTextView.autoLinkMask = 0
-                        fragment.binding.secondResponsiveRow.valueComponent.textViewValue.text = fragment.valueText
-                        fragment.binding.fourthResponsiveRow.valueComponent.textViewValue.text = fragment.amountText
+                        fragment.binding.secondResponsiveRow.binding.valueView.text = fragment.valueText
+                        fragment.binding.fourthResponsiveRow.binding.valueView.text = fragment.amountText
                         fragment.toolbar.titleText.text = fragment.getString(R.string.closeDepositResult)
                     } catch (e: Exception) {
                         e.message
@@ -541,7 +542,7 @@ class StateObserver(
                             )
                         else if (error != null) {
                             val message = fragment.sanitizeErrorMessage(error.errorMessage)
-                            val serverError = ServiceErrorType.fromErrorCode(error.errorCode)
+                            val serverError = ServiceErrorTypeCompanion.fromErrorCode(error.errorCode)
                             fragment.handleServerError(message, serverError)
                         }
                         fragment.updateState(LoadState2.Error)
@@ -766,8 +767,8 @@ class StateObserver(
             // screen even if the request failed.
             ResultState.SUCCESS, ResultState.ERROR -> {
                 val inquiryId = fragment.inquiryModel?.inquiryId
-                val amountText = AppUtils.getTextWithoutComma(
-                    fragment.getBinding().amountField.editText.text.toString()
+                val amountText = AppUtils.removeChar(
+                    fragment.getBinding().amountField.editText.text.toString(), ','
                 )
                 // Commas are removed first, so "1,250,000" becomes 1250000. Text that still
                 // doesn't parse gives a null amount instead of an exception.
@@ -912,7 +913,7 @@ class StateObserver(
                 fragment.updateState(LoadState2.Error)
                 it.error?.let { error ->
                     val message = fragment.sanitizeErrorMessage(error.errorMessage)
-                    val serverError = ServiceErrorType.fromErrorCode(error.errorCode)
+                    val serverError = ServiceErrorTypeCompanion.fromErrorCode(error.errorCode)
                     fragment.handleServerError(message, serverError)
                 }
             }
