@@ -16,7 +16,7 @@ import item.OrderedItem;
 
 import text.StringUtils2;
 
-import util.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * One comparator class serving many element types. sortKey picks the element type and the rule,
@@ -31,26 +31,26 @@ public final class DestinationComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        // Most keys compare the order field through CompareUtils.compareValues; keys 6, 20, 21, 22
+        // Most keys compare the order field through ComparisonsKt.compareValues; keys 6, 20, 21, 22
         // and the default use different rules.
         switch (this.sortKey){
             case 0:
-                return CompareUtils.compareValues(((DestinationCardDomainEntity) obj).order, ((DestinationCardDomainEntity) obj2).order);
+                return ComparisonsKt.compareValues(((DestinationCardDomainEntity) obj).order, ((DestinationCardDomainEntity) obj2).order);
 
             case 1:
-                return CompareUtils.compareValues(((CydeRexDomainEntity) obj).order, ((CydeRexDomainEntity) obj2).order);
+                return ComparisonsKt.compareValues(((CydeRexDomainEntity) obj).order, ((CydeRexDomainEntity) obj2).order);
 
             case 2:
-                return CompareUtils.compareValues(((BelneLixDomainEntity) obj).order, ((BelneLixDomainEntity) obj2).order);
+                return ComparisonsKt.compareValues(((BelneLixDomainEntity) obj).order, ((BelneLixDomainEntity) obj2).order);
 
             case 3:
-                return CompareUtils.compareValues(((LannoRaDomainEntity) obj).order, ((LannoRaDomainEntity) obj2).order);
+                return ComparisonsKt.compareValues(((LannoRaDomainEntity) obj).order, ((LannoRaDomainEntity) obj2).order);
 
             case 4:
-                return CompareUtils.compareValues(((BelneLixDomainEntity) obj).order, ((BelneLixDomainEntity) obj2).order);
+                return ComparisonsKt.compareValues(((BelneLixDomainEntity) obj).order, ((BelneLixDomainEntity) obj2).order);
 
             case 5:
-                return CompareUtils.compareValues(((BelneLixDomainEntity) obj).order, ((BelneLixDomainEntity) obj2).order);
+                return ComparisonsKt.compareValues(((BelneLixDomainEntity) obj).order, ((BelneLixDomainEntity) obj2).order);
 
             case 6:
                 // IPv6 addresses sort before IPv4 addresses
@@ -62,43 +62,43 @@ public final class DestinationComparator implements Comparator {
                 return obj instanceof Inet6Address ? -1 : 1;
 
             case 7:
-                return CompareUtils.compareValues(((BelneLixDomainEntity) obj).order, ((BelneLixDomainEntity) obj2).order);
+                return ComparisonsKt.compareValues(((BelneLixDomainEntity) obj).order, ((BelneLixDomainEntity) obj2).order);
 
             case 8:
-                return CompareUtils.compareValues(((BelneLixDomainEntity) obj).order, ((BelneLixDomainEntity) obj2).order);
+                return ComparisonsKt.compareValues(((BelneLixDomainEntity) obj).order, ((BelneLixDomainEntity) obj2).order);
 
             case 9:
-                return CompareUtils.compareValues(((BelneLixDomainEntity) obj).order, ((BelneLixDomainEntity) obj2).order);
+                return ComparisonsKt.compareValues(((BelneLixDomainEntity) obj).order, ((BelneLixDomainEntity) obj2).order);
 
             case 10:
-                return CompareUtils.compareValues(((BelneLixDomainEntity) obj).order, ((BelneLixDomainEntity) obj2).order);
+                return ComparisonsKt.compareValues(((BelneLixDomainEntity) obj).order, ((BelneLixDomainEntity) obj2).order);
 
             case 11:
-                return CompareUtils.compareValues(((BelneLixDomainEntity) obj).order, ((BelneLixDomainEntity) obj2).order);
+                return ComparisonsKt.compareValues(((BelneLixDomainEntity) obj).order, ((BelneLixDomainEntity) obj2).order);
 
             case 12:
-                return CompareUtils.compareValues(((BelneLixDomainEntity) obj).order, ((BelneLixDomainEntity) obj2).order);
+                return ComparisonsKt.compareValues(((BelneLixDomainEntity) obj).order, ((BelneLixDomainEntity) obj2).order);
 
             case 13:
-                return CompareUtils.compareValues(((OrderedItem) obj).order, ((OrderedItem) obj2).order);
+                return ComparisonsKt.compareValues(((OrderedItem) obj).order, ((OrderedItem) obj2).order);
 
             case 14:
-                return CompareUtils.compareValues(((DestinationCardDomainEntity) obj).order, ((DestinationCardDomainEntity) obj2).order);
+                return ComparisonsKt.compareValues(((DestinationCardDomainEntity) obj).order, ((DestinationCardDomainEntity) obj2).order);
 
             case 15:
-                return CompareUtils.compareValues(((DestinationCardDomainEntity) obj).order, ((DestinationCardDomainEntity) obj2).order);
+                return ComparisonsKt.compareValues(((DestinationCardDomainEntity) obj).order, ((DestinationCardDomainEntity) obj2).order);
 
             case 16:
-                return CompareUtils.compareValues(((DestinationCardDomainEntity) obj).order, ((DestinationCardDomainEntity) obj2).order);
+                return ComparisonsKt.compareValues(((DestinationCardDomainEntity) obj).order, ((DestinationCardDomainEntity) obj2).order);
 
             case 17:
-                return CompareUtils.compareValues(((DestinationCardDomainEntity) obj).order, ((DestinationCardDomainEntity) obj2).order);
+                return ComparisonsKt.compareValues(((DestinationCardDomainEntity) obj).order, ((DestinationCardDomainEntity) obj2).order);
 
             case 18:
-                return CompareUtils.compareValues(((DestinationCardDomainEntity) obj).order, ((DestinationCardDomainEntity) obj2).order);
+                return ComparisonsKt.compareValues(((DestinationCardDomainEntity) obj).order, ((DestinationCardDomainEntity) obj2).order);
 
             case 19:
-                return CompareUtils.compareValues(((DestinationCardDomainEntity) obj).order, ((DestinationCardDomainEntity) obj2).order);
+                return ComparisonsKt.compareValues(((DestinationCardDomainEntity) obj).order, ((DestinationCardDomainEntity) obj2).order);
 
             case 20:
                  // Shorter arrays come first. For example, lengths 3 and 5 give -2. The
@@ -111,15 +111,15 @@ public final class DestinationComparator implements Comparator {
                 Integer valueOf = sourceCardResponseDomainModel != null ? sourceCardResponseDomainModel.order  : null;
                 SourceCardResponseDomainModel sourceCardResponseDomainModel2 =
                         (SourceCardResponseDomainModel) obj2;
-                return CompareUtils.compareValues(valueOf, sourceCardResponseDomainModel2 != null ? sourceCardResponseDomainModel2.order : null);
+                return ComparisonsKt.compareValues(valueOf, sourceCardResponseDomainModel2 != null ? sourceCardResponseDomainModel2.order : null);
 
             case 22:
                 // Compares int values only, so the fractional part of Double values is dropped;
                 // for example, 1.2 and 1.9 compare equal.
-                return CompareUtils.compareValues(((Number) obj).intValue(), ((Number) obj2).intValue());
+                return ComparisonsKt.compareValues(((Number) obj).intValue(), ((Number) obj2).intValue());
 
             case 23:
-                return CompareUtils.compareValues(((CydeRexDomainEntity) obj).order, ((CydeRexDomainEntity) obj2).order);
+                return ComparisonsKt.compareValues(((CydeRexDomainEntity) obj).order, ((CydeRexDomainEntity) obj2).order);
 
              default:
             TorviToCacheEntity torviToCacheEntity =(TorviToCacheEntity) obj;
@@ -129,7 +129,7 @@ public final class DestinationComparator implements Comparator {
             Integer valueOf2 = str != null ? StringUtils2.parseIntOrNull(str) : null;
             TorviToCacheEntity torviToCacheEntity2 =(TorviToCacheEntity) obj2;
             String str2 = torviToCacheEntity2.transactionId;
-            return CompareUtils.compareValues(valueOf2, str2 != null ? StringUtils2.parseIntOrNull(str2) : null);
+            return ComparisonsKt.compareValues(valueOf2, str2 != null ? StringUtils2.parseIntOrNull(str2) : null);
     }
 
     }

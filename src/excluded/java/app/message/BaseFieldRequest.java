@@ -9,7 +9,7 @@ public abstract class BaseFieldRequest extends AbstractSignedRequest {
    @Override
    public String buildFooter() {
       // Command 7 and anonymous requests get an empty footer; otherwise it ends with fixed "1$2$".
-      return !this.anonymous && 7 != this.commandId
+      return !this.anonymous && 7 != this.type
          ? this.deviceId
          + "$"
          + this.userId2

@@ -16,16 +16,16 @@ public final class BillPaymentMessage extends BaseFieldRequest {
         this.kind = kind;
         switch (kind) {
             case 1:
-                this.requestType = 63;
+                this.type = 63;
                 return;
             case 2:
-                this.requestType = 46;
+                this.type = 46;
                 return;
             case 3:
-                this.requestType = 17;
+                this.type = 17;
                 return;
             default:
-                this.requestType = 27;
+                this.type = 27;
                 return;
         }
     }
@@ -35,7 +35,7 @@ public final class BillPaymentMessage extends BaseFieldRequest {
         switch (kind) {
             case 1:
                 // With kind 1, a suppressed footer or a request type of 7 yields an empty footer.
-                if (this.suppressFooter || this.requestType == 7) {
+                if (this.suppressFooter || this.type == 7) {
                     return "";
                 }
                 // Kind 1 expects value to hold the String stored by setDeviceId.

@@ -11,16 +11,16 @@ public final class CardPasswordRequest extends SignedRequest {
       // Every branch sets command 63; the type only affects type code and body.
       switch (type) {
          case 1:
-            this.commandId = 63;
+            this.type = 63;
             break;
          case 2:
-            this.commandId = 63;
+            this.type = 63;
             break;
          case 3:
-            this.commandId = 63;
+            this.type = 63;
             break;
          default:
-            this.commandId = 63;
+            this.type = 63;
       }
    }
 

@@ -11,14 +11,14 @@ public final class ChoiceResponse extends ParsableMessage {
     @Override
     public final void parseResponse(Vector fields) {
         ((String) fields.elementAt(0)).toString();
-        this.result = ((String) fields.elementAt(1)).toString();
-        if (this.result.equals("1")) {
+        this.resultCode = ((String) fields.elementAt(1)).toString();
+        if (this.resultCode.equals("1")) {
             super.success = true;
         } else {
             super.success = false;
         }
 
-        if (this.result.equals("1")) {
+        if (this.resultCode.equals("1")) {
             String group = ((String) fields.elementAt(2)).toString();
             this.choices = new ArrayList();
 

@@ -10,7 +10,7 @@ public class EncryptedRequest extends SignedRequest {
    public String amount;
 
    public EncryptedRequest() {
-      this.commandId = 63;
+      this.type = 63;
    }
 
    @Override

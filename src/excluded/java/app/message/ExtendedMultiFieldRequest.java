@@ -4,7 +4,7 @@ public class ExtendedMultiFieldRequest extends MultiFieldRequest {
     public String extraValue;
 
     public ExtendedMultiFieldRequest() {
-        this.requestType = 63;
+        this.type = 63;
     }
 
     @Override

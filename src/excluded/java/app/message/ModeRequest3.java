@@ -11,10 +11,10 @@ public final class ModeRequest3 extends FourFieldRequest2 {
       this.mode = mode;
       switch (mode) {
          case 1:
-            this.commandId = 50;
+            this.type = 50;
             break;
          default:
-            this.commandId = 44;
+            this.type = 44;
       }
    }
 

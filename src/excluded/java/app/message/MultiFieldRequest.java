@@ -17,7 +17,7 @@ public class MultiFieldRequest extends ScrollListener {
      * The request type is set to 63 here, and subclasses set it again.
      */
     public MultiFieldRequest() {
-        this.requestType = 63;
+        this.type = 63;
     }
 
     @Override

@@ -11,10 +11,10 @@ public final class OptionalFieldRequest extends BaseRequest2 {
       // Mode 1 uses command 35; every other mode uses 22.
       switch (mode) {
          case 1:
-            this.commandId = 35;
+            this.type = 35;
             break;
          default:
-            this.commandId = 22;
+            this.type = 22;
       }
    }
 

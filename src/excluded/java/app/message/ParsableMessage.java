@@ -23,7 +23,7 @@ public abstract class ParsableMessage extends SplitRequestBase {
      * is new and "150" is not.
      */
     public Boolean usesNewFormat() {
-        return (!AppUtils.isNumeric(result) || Integer.parseInt(result) < 100) ? true : false;
+        return (!AppUtils.isNumeric(resultCode) || Integer.parseInt(resultCode) < 100) ? true : false;
     }
 
 
@@ -61,9 +61,9 @@ public abstract class ParsableMessage extends SplitRequestBase {
         switch (mode) {
             case 0:
                 ((String) fields.elementAt(0)).getClass();
-                this.result = ((String) fields.elementAt(1)).toString();
+                this.resultCode = ((String) fields.elementAt(1)).toString();
 
-                if (this.result.equals("1")) {
+                if (this.resultCode.equals("1")) {
                     this.success = true;
                 } else {
                     this.success = false;
@@ -79,9 +79,9 @@ public abstract class ParsableMessage extends SplitRequestBase {
 
             default:
                 ((String) fields.elementAt(0)).getClass();
-                this.result = ((String) fields.elementAt(1)).toString();
+                this.resultCode = ((String) fields.elementAt(1)).toString();
 
-                if (this.result.equals("1")) {
+                if (this.resultCode.equals("1")) {
                     this.success = true;
                 } else {
                     this.success = false;

@@ -29,14 +29,14 @@ public final class ResultStatusMessage extends ParsableMessage {
                 break;
 
             case 2:
-                if (result.equals("1")) {
+                if (resultCode.equals("1")) {
                     ((String) fields.elementAt(2)).getClass();
                     break;
                 }
                 break;
 
             case 3:
-                if (result.equals("1")) {
+                if (resultCode.equals("1")) {
                     ((String) fields.elementAt(2)).getClass();
                 }
                 // Returns rather than breaks; both exit the switch here.
@@ -46,9 +46,9 @@ public final class ResultStatusMessage extends ParsableMessage {
             // "1".
             default:
                 ((String) fields.elementAt(0)).getClass();
-                this.result = ((String) fields.elementAt(1)).toString();
+                this.resultCode = ((String) fields.elementAt(1)).toString();
 
-                if (this.result.equals("1")) {
+                if (this.resultCode.equals("1")) {
                     this.success = true;
                 } else {
                     this.success = false;

@@ -2,7 +2,7 @@ package app.message;
 
 public final class SettlementRequest extends ExtendedMultiFieldRequest {
    public SettlementRequest() {
-      this.commandId = 63;
+      this.type = 63;
    }
 
    @Override

@@ -16,21 +16,21 @@ public final class TransactionResponse extends MessageBaseResponse {
     @Override
     public final void parseExtra(Vector vector) {
         this.transactionInfo = new MergingAuthResponse();
-        String str = this.result;
+        String str = this.resultCode;
         // Only results 110, 111 and 112 keep their code and read element 3 as the token; any other
         // result gives code -1.
-        if (AppUtils.isNumeric(str) && (this.result.equals(String.valueOf(111)) || this.result.equals(String.valueOf(110)) || this.result.equals(String.valueOf(112)))) {
-            if (this.result.equals(String.valueOf(111))) {
+        if (AppUtils.isNumeric(str) && (this.resultCode.equals(String.valueOf(111)) || this.resultCode.equals(String.valueOf(110)) || this.resultCode.equals(String.valueOf(112)))) {
+            if (this.resultCode.equals(String.valueOf(111))) {
                 // Only 111 sets confirmed; for 110 and 112 it is left unset.
                 this.transactionInfo.confirmed = Boolean.TRUE;
             }
-            this.transactionInfo.code = Integer.parseInt(this.result);
+            this.transactionInfo.code = Integer.parseInt(this.resultCode);
             this.transactionInfo.token = ((String) vector.elementAt(3)).toString();
         } else {
             this.transactionInfo.code = -1;
         }
         MergingAuthResponse mergingAuthResponse = this.transactionInfo;
-        String str3 = this.result;
+        String str3 = this.resultCode;
         // The description is set from the result for every outcome.
         mergingAuthResponse.description = EnumEntriesHelper.getResultMessage(str3);
     }

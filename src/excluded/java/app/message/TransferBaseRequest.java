@@ -11,7 +11,7 @@ public class TransferBaseRequest extends SignedRequest {
    public String description;
 
    public TransferBaseRequest() {
-      this.commandId = 63;
+      this.type = 63;
    }
 
    @Override

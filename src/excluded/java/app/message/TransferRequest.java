@@ -5,7 +5,7 @@ public final class TransferRequest extends SignedRequest {
    public String description;
 
    public TransferRequest() {
-      this.commandId = 63;
+      this.type = 63;
    }
 
    @Override

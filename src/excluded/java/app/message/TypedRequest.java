@@ -8,13 +8,13 @@ public final class TypedRequest extends LabelRequest {
       super(1);
       switch (type) {
          case 1:
-            this.commandId = 29;
+            this.type = 29;
             break;
          case 2:
-            this.commandId = 30;
+            this.type = 30;
             break;
          default:
-            this.commandId = 19;
+            this.type = 19;
       }
    }
 }

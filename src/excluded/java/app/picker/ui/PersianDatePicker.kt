@@ -16,8 +16,7 @@ import androidx.compose.ui.text.TextStyle
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.ui.widgets.OkButton
-import common.dispatch.GenericHandler
-import timeline.DefaultTimelineState
+import mobile.module.compose.components.picker.date.PersianDateImpl
 
 class PersianDatePicker(
     month1: Int? = null,
@@ -27,23 +26,20 @@ class PersianDatePicker(
     startYear: Int = 1320,
 ) {
     /**
-     * The handler's state is assigned a DefaultTimelineState here, and every later cast of
-     * calendar.state to that type relies on it.
+     * The Persian date the picker starts from (today) and keeps in step with setDate.
      */
-    val calendar = GenericHandler(21).also { handler ->
-        handler.state = DefaultTimelineState()
-    }
+    val calendar = PersianDateImpl()
     private val initialYear = initialYear
     private val monthsInYear = 12
 
     // Months 1 to 6 have 31 days, the others 30
-    private val dayLimit = (calendar.state as DefaultTimelineState).month.let { currentMonth ->
+    private val dayLimit = calendar.persianMonth.let { currentMonth ->
         if (currentMonth != 12 && currentMonth <= 6) 31 else 30
     }
-    private val year = mutableStateOf(year1 ?: (calendar.state as DefaultTimelineState).year)
-    private val month = mutableStateOf(month1 ?: (calendar.state as DefaultTimelineState).month)
-    private val day = mutableStateOf(day1 ?: (calendar.state as DefaultTimelineState).day)
-    private val lastYear = mutableStateOf(this.initialYear ?: (calendar.state as DefaultTimelineState).year)
+    private val year = mutableStateOf(year1 ?: calendar.persianYear)
+    private val month = mutableStateOf(month1 ?: calendar.persianMonth)
+    private val day = mutableStateOf(day1 ?: calendar.persianDay)
+    private val lastYear = mutableStateOf(this.initialYear ?: calendar.persianYear)
     /**
      * The year list runs from startYear to lastYear inclusive; a lastYear below startYear gives an
      * empty list.
@@ -59,15 +55,15 @@ class PersianDatePicker(
      * pass is refilled from the handler's state after it has been set.
      */
     init {
-        if (this.year.value == 0) this.year.value = year1 ?: (calendar.state as DefaultTimelineState).year
-        if (this.month.value == 0) this.month.value = (calendar.state as DefaultTimelineState).month
-        if (this.day.value == 0) setDay((calendar.state as DefaultTimelineState).day)
+        if (this.year.value == 0) this.year.value = year1 ?: calendar.persianYear
+        if (this.month.value == 0) this.month.value = calendar.persianMonth
+        if (this.day.value == 0) setDay(calendar.persianDay)
 
         calendar.setDate(this.year.value, this.month.value, this.day.value)
 
-        if (this.year.value == 0) this.year.value = year1 ?: (calendar.state as DefaultTimelineState).year
-        if (this.month.value == 0) this.month.value = (calendar.state as DefaultTimelineState).month
-        if (this.day.value == 0) setDay((calendar.state as DefaultTimelineState).day)
+        if (this.year.value == 0) this.year.value = year1 ?: calendar.persianYear
+        if (this.month.value == 0) this.month.value = calendar.persianMonth
+        if (this.day.value == 0) setDay(calendar.persianDay)
     }
 
     @Composable
@@ -214,12 +210,12 @@ class PersianDatePicker(
      */
     fun parseDate(text: String?) {
         try {
-            val state = calendar.state as DefaultTimelineState
+            val state = calendar
             // The handler's date is formatted only when all three parts are nonzero; otherwise
             // currentText is null.
             val currentText =
-                if (state.day != 0 && state.month != 0 && state.year != 0)
-                    "${state.year}/${state.month}/${state.day}"
+                if (state.persianDay != 0 && state.persianMonth != 0 && state.persianYear != 0)
+                    "${state.persianYear}/${state.persianMonth}/${state.persianDay}"
                 else null
 
             // The method returns early when the text matches the handler's current date, and also

@@ -25,7 +25,7 @@ public abstract class TransactionRecord extends BaseRecord {
     public String time;
     public String titleText = "";
     public String trackingNumber;
-    public String typeCode;
+    public String transactionType;
     
     public String year;
     
@@ -108,7 +108,7 @@ public abstract class TransactionRecord extends BaseRecord {
 
     @Override
     public String getHeader() {
-        return super.getHeader() + "," + this.year + "," + this.month + "," + this.day + "," + this.time + "," + this.typeCode;
+        return super.getHeader() + "," + this.year + "," + this.month + "," + this.day + "," + this.time + "," + this.transactionType;
     }
 
     @Override
@@ -118,7 +118,7 @@ public abstract class TransactionRecord extends BaseRecord {
         this.month = v.elementAt(3).toString();
         this.day = v.elementAt(4).toString();
         this.time = v.elementAt(5).toString();
-        this.typeCode = v.elementAt(6).toString();
+        this.transactionType = v.elementAt(6).toString();
         this.trackingNumber = v.elementAt(7).toString();
     }
 
