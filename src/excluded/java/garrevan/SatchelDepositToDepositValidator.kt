@@ -11,7 +11,7 @@ import validation.expiry.DepositNumberValidator
 import validation.expiry.ExpiryDateValidator
 import validation.expiry.OtpValidator
 import validation.expiry.SatchelTitleValidation
-import validationresult.isError
+import presentation.simcard.ValidationUtils.hasError
 
 /**
  * otpValidation is accepted but not kept as a property, so this validator never checks an OTP.
@@ -48,8 +48,8 @@ class SatchelDepositToDepositValidator(
 
         // اگر خود اعتبارسنجی شماره‌ها خطا داد، همان را برمی‌گردانیم
         val melriLorError = when {
-            sourceVal.isError -> sourceVal
-            destVal.isError -> destVal
+            hasError(sourceVal) -> sourceVal
+            hasError(destVal) -> destVal
             // Checked only after both numbers pass, so two equal invalid numbers report the format
             // error rather than the equality error.
             sourceDeposit == cydeRex ->
@@ -77,13 +77,13 @@ class SatchelDepositToDepositValidator(
 
         // ترتیب اولویت بازخورد
         return when {
-            melriLorError.isError -> melriLorError
-            amountVal.isError -> amountVal
-            sourceDescVal.isError -> sourceDescVal
-            destDescVal.isError -> destDescVal
-            expiryVal.isError -> expiryVal
-            titleDescVal.isError -> titleDescVal
-            DescVal.isError -> DescVal
+            hasError(melriLorError) -> melriLorError
+            hasError(amountVal) -> amountVal
+            hasError(sourceDescVal) -> sourceDescVal
+            hasError(destDescVal) -> destDescVal
+            hasError(expiryVal) -> expiryVal
+            hasError(titleDescVal) -> titleDescVal
+            hasError(DescVal) -> DescVal
 
 
             else -> TelviVioResult(

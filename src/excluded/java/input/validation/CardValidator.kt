@@ -2,7 +2,7 @@ package input.validation
 
 import card.domain.CardTransactionSourceCardRequestDomainEntity as CardTransactionSourceCardRequestEntity
 import datevalidation.DateValidation
-import resultcheck.isError
+import presentation.simcard.ValidationUtils.hasError as isError
 import app.telvivio.TelviVioResult
 
 class CardValidator(

@@ -1,7 +1,7 @@
 package input.validation
 
 import app.network.errormapping.PersianDateUtils
-import resultcheck.isError
+import presentation.simcard.ValidationUtils.hasError as isError
 import app.telvivio.DepositErrorKind
 import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult

@@ -3,7 +3,7 @@ package registration.waiting
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import app.enums.AuthenticationStep
-import common.model.AddressScreenType
+import mobile.banking.presentation.account.register.enums.NeobankRegistrationStep as AddressScreenType
 import common.model.EvrabexRegistrationStepModel as RegistrationStepModel
 import common.model.StepStatus
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -52,13 +52,13 @@ class CustomerWaitingViewModel(
     )
 
     var calnoVexStep = RegistrationStepModel(
-        title = AddressScreenType.NATIONAL_CARD_ID.title(),
+        title = AddressScreenType.NATIONAL_CARD_ID.title,
         icon = R.drawable.ic_card_serial_waiting_authentication,
         status = StepStatus.DISABLE
     )
 
     var faceVideoStep = RegistrationStepModel(
-        title = AddressScreenType.CAPTURE_FACE_VIDEO.title(),
+        title = AddressScreenType.CAPTURE_FACE_VIDEO.title,
         icon = R.drawable.ic_profile_gray,
         status = StepStatus.DISABLE
     )
@@ -68,19 +68,19 @@ class CustomerWaitingViewModel(
      * they are only appended for new customers.
      */
     val identityStep = RegistrationStepModel(
-        title = AddressScreenType.IDENTIFY_INFORMATION.title(),
+        title = AddressScreenType.IDENTIFY_INFORMATION.title,
         icon = R.drawable.person_banner,
         status = StepStatus.DISABLE
     )
 
     val addressStep = RegistrationStepModel(
-        title = AddressScreenType.ADDRESS.title(),
+        title = AddressScreenType.ADDRESS.title,
         icon = R.drawable.map_location_icon,
         status = StepStatus.DISABLE
     )
 
     val signStep = RegistrationStepModel(
-        title = AddressScreenType.SIGN.title(),
+        title = AddressScreenType.SIGN.title,
         icon = R.drawable.user_sign_icon,
         status = StepStatus.DISABLE
     )
@@ -149,7 +149,7 @@ class CustomerWaitingViewModel(
      * Only the two rejected-upload steps offer retry text; every other step yields the empty
      * string resource.
      */
-    fun retryTextRes() = when (navigationModelState.value.step) {
+    fun retryTextRes() = when (navigationModelState.value.state) {
         AuthenticationStep.IMAGE_UPLOADED -> R.string.register_customer_waiting_retry_title
         AuthenticationStep.VIDEO_UPLOADED -> R.string.check_again
         else -> R.string.empty
@@ -157,7 +157,7 @@ class CustomerWaitingViewModel(
 
     // Updates each step's status from the current authentication step and returns the visible steps.
     fun getSteps(): ArrayList<RegistrationStepModel> {
-        when (navigationModelState.value.step) {
+        when (navigationModelState.value.state) {
             AuthenticationStep.START, AuthenticationStep.WAITING_FOR_SHAHKAR, AuthenticationStep.SHAHKAR_CONFIRMED -> {
                 mobileStep = mobileStep.copy(status = StepStatus.WAITING)
                 birthDateStep = birthDateStep.copy(status = StepStatus.DISABLE)
@@ -223,7 +223,7 @@ class CustomerWaitingViewModel(
     }
 
     fun descriptionText(): String? {
-        return when (navigationModelState.value.step) {
+        return when (navigationModelState.value.state) {
             AuthenticationStep.IMAGE_UPLOADED -> "کاربر گرامی، تصویر کارت ملی شما با فیلم چهره ارسالی، تطابق نداشت لطفا فیلم چهره خود را مجددا ارسال نمایید."
             // Unlike IMAGE_UPLOADED's fixed text, this uses the server-provided description and
             // may be null.
@@ -233,12 +233,12 @@ class CustomerWaitingViewModel(
         }
     }
 
-    fun videoIconRes() = when (navigationModelState.value.step) {
+    fun videoIconRes() = when (navigationModelState.value.state) {
         AuthenticationStep.IMAGE_UPLOADED, AuthenticationStep.VIDEO_UPLOADED -> R.drawable.ic_video_recording_banner
         else -> R.drawable.waiting_authentication
     }
 
-    fun titleRes() = when (navigationModelState.value.step) {
+    fun titleRes() = when (navigationModelState.value.state) {
         AuthenticationStep.IMAGE_UPLOADED,
         AuthenticationStep.VIDEO_UPLOADED -> R.string.register_customer_waiting_video_error_title
 
@@ -256,7 +256,7 @@ class CustomerWaitingViewModel(
     }
 
     fun isAuthenticated(): Boolean {
-        return navigationModelState.value.step == AuthenticationStep.AUTHENTICATED
+        return navigationModelState.value.state == AuthenticationStep.AUTHENTICATED
     }
 
     fun isCustomerExist(): Boolean {
@@ -269,7 +269,7 @@ class CustomerWaitingViewModel(
     }
 
     fun isWaitingForVideoConfirmation(): Boolean {
-        return navigationModelState.value.step == AuthenticationStep.WAITING_FOR_VIDEO_CONFIRMATION
+        return navigationModelState.value.state == AuthenticationStep.WAITING_FOR_VIDEO_CONFIRMATION
     }
 
     /**

@@ -5,7 +5,7 @@ import app.callbacks3.MappingCollector
 import app.error.model.GenericErrorResponse
 import app.loans.AddLannoRaFlow
 import app.loans.CreationExtrasLambda
-import app.validation.isError
+import presentation.simcard.ValidationUtils.hasError
 import app.telvivio.ErrorResult
 import app.telvivio.ResultSuccess
 import app.telvivio.ResultWrapper
@@ -50,7 +50,7 @@ class LannoRaSaver(
                 is ResultSuccess -> {
                     // A null validation result counts as success and the loan is added.
                     val validation = data as TelviVioResult?
-                    if (validation != null && validation.isError()) {
+                    if (validation != null && hasError(validation)) {
                         collector.emit(GenericErrorResponse(ErrorResponseDomainEntity(errorMessage = validation.message)))
                     } else {
                         (loanSource.creationExtras as CreationExtrasLambda).let {
