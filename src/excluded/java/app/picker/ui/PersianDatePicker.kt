@@ -16,6 +16,7 @@ import androidx.compose.ui.text.TextStyle
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.ui.widgets.OkButton
+import mobile.module.compose.components.picker.view.ListItemPicker
 import mobile.module.compose.components.picker.date.PersianDateImpl
 
 class PersianDatePicker(
@@ -98,12 +99,12 @@ class PersianDatePicker(
                         modifier = Modifier.weight(1f),
                         contentAlignment = Alignment.CenterStart
                     ) {
-                        SetupSpinner(
-                            Modifier.fillMaxWidth(),
-                            { year -> "$year" },
-                            persianDatePicker.getYear(),
-                            { year -> setDate(year, getMonth(), getDay()) },
-                            items = yearItems.value,
+                        ListItemPicker(
+                            modifier = Modifier.fillMaxWidth(),
+                            textAligner = { year -> "$year" },
+                            value = persianDatePicker.getYear(),
+                            onValueChange = { year -> setDate(year, getMonth(), getDay()) },
+                            list = yearItems.value,
                             selectedTextStyle = selectedTextStyle,
                             unSelectedTextStyle = unSelectedTextStyle,
                         )
@@ -113,12 +114,12 @@ class PersianDatePicker(
                         modifier = Modifier.weight(1f),
                         contentAlignment = Alignment.Center
                     ) {
-                        SetupSpinner(
-                            Modifier.fillMaxWidth(),
-                            { "$it" },
-                            persianDatePicker.getMonth(),
-                            { month -> setDate(getYear(), month, getDay()) },
-                            items = monthItems.value,
+                        ListItemPicker(
+                            modifier = Modifier.fillMaxWidth(),
+                            textAligner = { "$it" },
+                            value = persianDatePicker.getMonth(),
+                            onValueChange = { month -> setDate(getYear(), month, getDay()) },
+                            list = monthItems.value,
                             selectedTextStyle = selectedTextStyle,
                             unSelectedTextStyle = unSelectedTextStyle,
                         )
@@ -128,14 +129,14 @@ class PersianDatePicker(
                         modifier = Modifier.weight(1f),
                         contentAlignment = Alignment.CenterEnd
                     ) {
-                        SetupSpinner(
-                            Modifier
+                        ListItemPicker(
+                            modifier = Modifier
                                 .fillMaxWidth()
                                 .align(Alignment.CenterStart),
-                            { "$it" },
-                            persianDatePicker.getDay(),
-                            { day -> setDate(getYear(), getMonth(), day) },
-                            items = dayItems.value,
+                            textAligner = { "$it" },
+                            value = persianDatePicker.getDay(),
+                            onValueChange = { day -> setDate(getYear(), getMonth(), day) },
+                            list = dayItems.value,
                             selectedTextStyle = selectedTextStyle,
                             unSelectedTextStyle = unSelectedTextStyle,
                         )
