@@ -1,6 +1,6 @@
 package input.validation
 
-import resultcheck.isError
+import presentation.simcard.ValidationUtils.hasError as isError
 import app.telvivio.DepositErrorKind
 import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult

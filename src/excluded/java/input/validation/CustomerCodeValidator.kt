@@ -1,8 +1,8 @@
 package input.validation
 
 import mobile.core.model.general.CustomerTypeResponseDomainEntity
-import resultcheck.isError
-import stringutil.joinTwoStrings
+import presentation.simcard.ValidationUtils.hasError as isError
+import app.actions.StringHelpers.joinTwoStrings
 import app.telvivio.DepositErrorKind
 import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult

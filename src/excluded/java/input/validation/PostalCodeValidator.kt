@@ -1,7 +1,7 @@
 package input.validation
 
-import mobile.banking.viewmodel.stripNonDigits
-import resultcheck.isError
+import mobile.banking.extension.onlyDigits as stripNonDigits
+import presentation.simcard.ValidationUtils.hasError as isError
 import app.telvivio.DepositErrorKind
 import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult
