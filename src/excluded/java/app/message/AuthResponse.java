@@ -11,8 +11,8 @@ public final class AuthResponse extends ParsableMessage {
       try {
          // On result "1" elements up to 8 must exist; the extra reads only check presence, and a
          // failure is swallowed after success is already set.
-         this.result = ((String)parts.elementAt(1)).toString();
-         if (this.result.equals("1")) {
+         this.resultCode = ((String)parts.elementAt(1)).toString();
+         if (this.resultCode.equals("1")) {
             this.success = true;
             this.reference = ((String)parts.elementAt(2)).toString();
             this.status = ((String)parts.elementAt(3)).toString();

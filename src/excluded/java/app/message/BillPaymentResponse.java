@@ -14,8 +14,8 @@ public final class BillPaymentResponse extends ParsableMessage {
       this.responseText = ((String)fields.elementAt(4)).toString();
       this.results = new ArrayList<>();
       // Records are read only when result is non-numeric or below 100.
-      if (!AppUtils.isNumeric(this.result)
-         || Integer.parseInt(this.result) < 100) {
+      if (!AppUtils.isNumeric(this.resultCode)
+         || Integer.parseInt(this.resultCode) < 100) {
          int i = 2;
 
          // Loops while fields contain '&'; each needs five parts, and the text after is two

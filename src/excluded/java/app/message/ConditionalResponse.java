@@ -15,7 +15,7 @@ public final class ConditionalResponse extends ResultReplyBase {
             super.parseList(vector);
             // Flagged only on failure with element 4 equal to "30"; any parse error is swallowed
             // and leaves flagged false.
-            if (!this.result.equals("1") && vector.size() > 4 && ((String) vector.elementAt(4)).toString().equals("30")) {
+            if (!this.resultCode.equals("1") && vector.size() > 4 && ((String) vector.elementAt(4)).toString().equals("30")) {
                 this.flagged = true;
             }
         } catch (Exception e) {

@@ -17,7 +17,7 @@ public final class DecodedResponse extends ResultReplyBase {
             super.parseList(vector);
             // Set only on success with at least seven elements; exceptions are swallowed and leave
             // decodedValue null.
-            if (this.result.equals("1") && vector.size() > 6) {
+            if (this.resultCode.equals("1") && vector.size() > 6) {
                 String obj = ((String) vector.elementAt(6)).toString();
                 this.decodedValue = obj;
                 // The first assignment is overwritten right away by the comma-replaced value.

@@ -21,8 +21,8 @@ public final class LoginResponse extends SplitRequestBase {
    @Override
    public final void parseResponse(Vector fields) {
       ((String)fields.elementAt(0)).toString();
-      this.result = ((String)fields.elementAt(1)).toString();
-      if (this.result.equals("1")) {
+      this.resultCode = ((String)fields.elementAt(1)).toString();
+      if (this.resultCode.equals("1")) {
          this.success = true;
          this.accounts = new ArrayList<>();
          int i = 2;

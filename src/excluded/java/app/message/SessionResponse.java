@@ -15,7 +15,7 @@ public final class SessionResponse extends SplitRequestBase {
     public final void parseResponse(Vector vector) {
         // Unlike TypedResponse, the result is element 0 and elements 0 and 1 must both exist.
         String obj = ((String) vector.elementAt(0)).toString();
-        this.result = obj;
+        this.resultCode = obj;
         String obj2 = ((String) vector.elementAt(1)).toString();
         this.reply = obj2;
         if (obj.equals("1")) {

@@ -6,8 +6,8 @@ public final class StatusResponse extends SplitRequestBase {
 
     @Override
     public final void parseResponse(Vector fields) {
-        this.result = ((String) fields.elementAt(0)).toString();
-        if (this.result.equals("1")) {
+        this.resultCode = ((String) fields.elementAt(0)).toString();
+        if (this.resultCode.equals("1")) {
             super.success = true;
         } else {
             super.success = false;
