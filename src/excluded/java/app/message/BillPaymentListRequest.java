@@ -15,7 +15,7 @@ public final class BillPaymentListRequest extends BaseRequest2 {
     public final String getBody() {
         // Each payment adds "billId&paymentId&"; with two payments the body is
         // "#cust#b1&p1&b2&p2&#".
-        String body = StringHelpers.appendAll(new StringBuilder(), super.getBody(), "#");
+        String body = StringHelpers.appendTwoStrings(new StringBuilder(), super.getBody(), "#");
         for (int i = 0; i < this.payments.size(); i++) {
             StringBuilder builder = androidx.camera.core.impl.utils.a_2.t(body);
             builder.append(this.payments.get(i).getBillId());

@@ -73,7 +73,7 @@ public class CardCancelRequest extends SignedRequest {
             case 2:
                 StringBuilder sb = new StringBuilder();
                 sb.append("CardCancelThirdPasswordMessage [cardNumber=");
-                return StringHelpers.appendAll(sb, this.cardNumber, "]");
+                return StringHelpers.appendTwoStrings(sb, this.cardNumber, "]");
             default:
                 return super.toString();
         }

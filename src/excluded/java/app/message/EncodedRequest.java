@@ -50,12 +50,12 @@ public class EncodedRequest extends SignedRequest {
                 sb.append(this.userId);
                 sb.append("#");
                 // Variants other than 0 send the values as given, followed by "#0".
-                return StringHelpers.appendAll(sb, this.reference, "#0");
+                return StringHelpers.appendTwoStrings(sb, this.reference, "#0");
             default:
                 StringBuilder sb2 = new StringBuilder("#");
                 sb2.append(this.userId);
                 sb2.append("#");
-                return StringHelpers.appendAll(sb2, this.reference, "#0");
+                return StringHelpers.appendTwoStrings(sb2, this.reference, "#0");
         }
     }
 }

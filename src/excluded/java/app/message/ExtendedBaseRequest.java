@@ -19,6 +19,6 @@ public abstract class ExtendedBaseRequest extends BaseRequest2 {
         sb.append(this.userId);
         sb.append("#");
         // The body always ends with "#null"; optional fields are left to subclasses.
-        return StringHelpers.appendAll(sb, this.reference, "#null");
+        return StringHelpers.appendTwoStrings(sb, this.reference, "#null");
     }
 }

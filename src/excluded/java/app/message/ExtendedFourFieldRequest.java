@@ -31,7 +31,7 @@ public final class ExtendedFourFieldRequest extends FourFieldRequest2 {
         sb.append(this.fieldThree);
         sb.append("#");
         // The body always ends with "##1" after field four.
-        return StringHelpers.appendAll(sb, this.fieldFour, "##1");
+        return StringHelpers.appendTwoStrings(sb, this.fieldFour, "##1");
     }
 
     public ExtendedFourFieldRequest(int i) {

@@ -23,6 +23,6 @@ public final class ReferenceRequest2 extends AbstractSignedRequest {
         sb.append(this.userId);
         sb.append("#");
         // The body ends with a fixed "#0" after the reference.
-        return StringHelpers.appendAll(sb, this.reference, "#0");
+        return StringHelpers.appendTwoStrings(sb, this.reference, "#0");
     }
 }

@@ -15,6 +15,6 @@ public final class SuffixedRequest extends BaseRequest2 {
         sb.append(super.getBody());
         sb.append("#");
         // The body ends with a trailing '#', e.g. "#cust#sfx#".
-        return StringHelpers.appendAll(sb, this.suffix, "#");
+        return StringHelpers.appendTwoStrings(sb, this.suffix, "#");
     }
 }
