@@ -15,6 +15,13 @@ public final class CardNumberValidator {
         return cardNumberValidator.checkCardNumber(cardNumber, null);
     }
 
+    /**
+     * The one-argument form the Kotlin callers use: the default empty-card message.
+     */
+    public final TelviVioResult validateCardNumber(String cardNumber) {
+        return checkCardNumber(cardNumber, null);
+    }
+
     public final TelviVioResult checkCardNumber(String cardNumber, String emptyMessage) {
         // An empty string is treated like null and gets the empty message, not the invalid one.
         if (cardNumber == null || cardNumber.length() == 0) {
