@@ -37,7 +37,7 @@ public final class BillPaymentReport extends ReportBaseActivity {
     @Override
     public final SignedRequest getMessage() {
         CodeRequest2 codeRequest2 = new CodeRequest2();
-        codeRequest2.flags = 63;
+        codeRequest2.type = 63;
         return codeRequest2;
     }
 

@@ -11,7 +11,7 @@ public final class CardTransferReport extends ModeBasedRequest {
     @Override
     public final SignedRequest getMessage() {
         DualFieldRequest dualFieldRequest = new DualFieldRequest();
-        dualFieldRequest.flags = 63;
+        dualFieldRequest.type = 63;
         return dualFieldRequest;
     }
 

@@ -22,7 +22,7 @@ public final class LongValueReport extends TransactionBaseActivity {
     @Override
     public final SignedRequest getMessage() {
         AmountRequest amountRequest = new AmountRequest();
-        amountRequest.flags = 63;
+        amountRequest.type = 63;
         return amountRequest;
     }
 

@@ -31,7 +31,7 @@ public final class ReportFormRequest extends TransactionBaseActivity {
     @Override
     public final SignedRequest getMessage() {
         BatchRequest batchRequest = new BatchRequest();
-        batchRequest.flags = 63;
+        batchRequest.type = 63;
         return batchRequest;
     }
 

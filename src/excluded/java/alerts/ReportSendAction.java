@@ -78,11 +78,11 @@ public final class ReportSendAction extends TransactionBaseActivity {
                 return new ActionRequest(3);
             case 1:
                 CodeRequest codeRequest = new CodeRequest();
-                codeRequest.flags = 63;
+                codeRequest.type = 63;
                 return codeRequest;
             case 2:
                 InquiryRequest inquiryRequest = new InquiryRequest();
-                inquiryRequest.flags = 63;
+                inquiryRequest.type = 63;
                 return inquiryRequest;
             case 3:
                 return new ActionRequest(4);
@@ -92,7 +92,7 @@ public final class ReportSendAction extends TransactionBaseActivity {
                 return new ModeRequest2(5);
             default:
                 TransactionRequest transactionRequest2 = new TransactionRequest();
-                transactionRequest2.flags = 63;
+                transactionRequest2.type = 63;
                 return transactionRequest2;
         }
     }

@@ -14,7 +14,7 @@ public final class SimpleTransactionReport extends ModeBasedRequest {
     @Override
     public final SignedRequest getMessage() {
         ShortRequest shortRequest = new ShortRequest();
-        shortRequest.flags = 63;
+        shortRequest.type = 63;
         return shortRequest;
     }
 

@@ -10,7 +10,7 @@ public class DefaultRequest extends SignedRequest {
     public String reference;
 
     public DefaultRequest() {
-        this.fieldLength = 63;
+        this.type = 63;
     }
 
     @Override

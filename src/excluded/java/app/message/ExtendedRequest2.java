@@ -17,7 +17,7 @@ public class ExtendedRequest2 extends BaseRequest2 {
     public ExtendedRequest2() {
         // The body is the base body followed by ten '#'-prefixed fields, in a fixed order the
         // receiver depends on.
-        this.fieldLength = 63;
+        this.type = 63;
     }
 
     @Override

@@ -5,25 +5,25 @@ public class ModeRequest2 extends BaseFieldRequest {
 
     public ModeRequest2(int i) {
         this.mode = i;
-        // Each mode sets its own fieldLength; any mode outside 1 to 5, including 0, uses 16.
+        // Each mode sets its own type; any mode outside 1 to 5, including 0, uses 16.
         switch (i) {
             case 1:
-                this.fieldLength = 43;
+                this.type = 43;
                 return;
             case 2:
-                this.fieldLength = 31;
+                this.type = 31;
                 return;
             case 3:
-                this.fieldLength = 63;
+                this.type = 63;
                 return;
             case 4:
-                this.fieldLength = 15;
+                this.type = 15;
                 return;
             case 5:
-                this.fieldLength = 63;
+                this.type = 63;
                 return;
             default:
-                this.fieldLength = 16;
+                this.type = 16;
                 return;
         }
     }

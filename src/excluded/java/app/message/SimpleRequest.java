@@ -5,8 +5,8 @@ public final class SimpleRequest extends SignedRequest {
     public String sequence2;
 
     public SimpleRequest() {
-        // fieldLength 41 here, against 63 in the other request classes that set it.
-        this.fieldLength = 41;
+        // type 41 here, against 63 in the other request classes that set it.
+        this.type = 41;
     }
 
     @Override
