@@ -7,6 +7,6 @@ import mobile.core.model.notebook.NotebookSearchPurpose;
 public final class NotebookSearchPurposeSerializers {
     public final KSerializer serializer() {
         // The serializer is created lazily through the cached delegate and then reused.
-        return (KSerializer) NotebookSearchPurpose.$cachedSerializer$delegate.getValue();
+        return (KSerializer) NotebookSearchPurpose.cachedSerializer.getValue();
     }
 }

@@ -1,13 +1,13 @@
 package mobile.core.model.notebook;
 
 import kotlinx.serialization.KSerializer;
-import a9.h;
+import kotlinx.serialization.Serializable;
 
 import androidx.annotation.Keep;
 
-import e9.b1_2;
+import kotlinx.serialization.internal.EnumsKt;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.LazyKt;
 
 import app.notebook.model.DefaultLambdaProvider;
@@ -15,22 +15,22 @@ import app.notebook.model.NotebookSearchPurposeSerializers;
 
 import kotlin.LazyThreadSafetyMode;
 
-import util.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Kept so shrinking leaves the constant names intact, since the serializer below identifies values
  * by name.
  */
 @Keep
-@h
+@Serializable
 public enum NotebookSearchPurpose {
     Normal,
     Convert;
 
-    private static final a_2 entries =
-            EnumEntriesHelper.entriesOf(NotebookSearchPurpose.values());
+    private static final EnumEntries entries =
+            EnumEntriesKt.enumEntries(NotebookSearchPurpose.values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -45,14 +45,14 @@ public enum NotebookSearchPurpose {
             LazyKt.lazy(
                     LazyThreadSafetyMode.PUBLICATION, new DefaultLambdaProvider(2));
 
-    private static final b_2 createSerializer$body() {
+    private static final KSerializer createSerializer$body() {
         // The serializer is keyed by the fully qualified enum name; renaming the class or package
         // must update this string.
-        return b1_2.e("mobile.core.model.notebook.NotebookSearchPurpose",
+        return EnumsKt.createSimpleEnumSerializer("mobile.core.model.notebook.NotebookSearchPurpose",
                 values());
     }
 
-    public static b_2 serializer() {
+    public static KSerializer serializer() {
         return NotebookSearchPurpose.createSerializer$body();
     }
 }

@@ -2,17 +2,15 @@ package mobile.banking.presentation.account.login.navigation;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import builtins.StringSerializer;
-import companions.DepositLoginScreensCompanion;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import initializers.SerializerInitializer;
 import kotlin.Lazy;
-import lazyinit.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.navigation.BroadcastReceiverListener;
 import app.navigation3.ScreenRegistry;
 import kotlinx.serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 import java.util.Map;
 

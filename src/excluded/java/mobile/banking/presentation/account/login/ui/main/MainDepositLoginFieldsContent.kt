@@ -74,7 +74,7 @@ internal fun MainDepositLoginFieldsContent(
                 onUsernameChanged = onUserNameChanged
             )
         },
-        trailingIcon = { UsernameTrailingIcon(isUsernameFocused.value) },
+        leadingIcon = { UsernameTrailingIcon(isUsernameFocused.value) },
         onValueChange = remember(maskUsername, username, onUserNameChanged) {
             // Rebuilt whenever maskUsername, the current username or the callback changes, so the
             // handler always compares against the latest value rather than a stale one.
@@ -114,7 +114,7 @@ internal fun MainDepositLoginFieldsContent(
                 onPasswordCharsVisibilityChanged = onPasswordCharsVisibilityChanged
             )
         },
-        trailingIcon = { PasswordTrailingIcon(passwordInteractionSource) },
+        leadingIcon = { PasswordTrailingIcon(passwordInteractionSource) },
         onValueChange = remember(onPasswordChanged) { PasswordChangeHandler(onPasswordChanged) },
     )
 
