@@ -38,7 +38,7 @@ import mobile.banking.compose.widgets.ShowErrorMessage as UiList
 import mobile.core.model.general.EsbBranchDomainEntity
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 import mobile.banking.presentation.common.category.religion.JCSelectReligionBottomSheet as ReligionBottomSheet
-import scaffold.TitledScaffold
+import mobile.banking.compose.widgets.AppLayoutWithHeader as TitledScaffold
 import mobile.banking.presentation.common.category.state.JCSelectStateBottomSheet as StateBottomSheet
 import theme.AccentColor
 import theme.BottomContentPadding
@@ -271,7 +271,7 @@ internal fun EvrabexIdentifyInformationScreen(
 
     TitledScaffold(
         title = stringResource(R.string.register_customer_title),
-        content = {
+        screen = {
             Column(
                 modifier = modifier.then(contentModifier),
             ) {

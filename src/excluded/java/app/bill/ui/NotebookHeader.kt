@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import app.theme.ColorPalette
 import app.theme.Dimens
 import mobile.module.compose.widgets.TitleText
-import common.clickable
+import androidx.compose.foundation.clickable
 import mob.banking.android.R
 
 /**

@@ -87,7 +87,7 @@ fun dropDownMenuItem(
                 colorFilter = ColorFilter.tint(focusRequester)
             )
 
-            TitleText(text = titleEn, color = focusRequester)
+            TitleText(text = titleEn.orEmpty(), textColor = focusRequester)
         }
         // Callers pass false for the last item so no trailing divider is drawn.
         if (showDivider)
