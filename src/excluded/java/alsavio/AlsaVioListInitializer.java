@@ -29,7 +29,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Effect that copies the refresh flag into the list view model's saved state, then clears the flag
  * on the back stack entry so the refresh happens only once.
  */
-public final class AlsaVioListInitializer extends SuspendLambda implements Function2 {
+public final class AlsaVioListInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NavBackStackEntry entry;
     public final NavController controller;
@@ -40,10 +40,10 @@ public final class AlsaVioListInitializer extends SuspendLambda implements Funct
             NavController navController,
             State state,
             Continuation continuation) {
+        super(2, continuation);
         this.entry = navBackStackEntry;
         this.controller = navController;
         this.refreshState = state;
-        super(2, continuation);
     }
 
     @Override

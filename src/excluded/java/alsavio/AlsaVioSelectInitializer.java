@@ -29,7 +29,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Works the same way as AlsaVioListInitializer, but targets AlsaVioSelectViewModel. Both
  * use the same saved state key, so a change to the key must be made in both classes.
  */
-public final class AlsaVioSelectInitializer extends SuspendLambda implements Function2 {
+public final class AlsaVioSelectInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NavBackStackEntry entry;
     public final NavController controller;
@@ -40,10 +40,10 @@ public final class AlsaVioSelectInitializer extends SuspendLambda implements Fun
             NavController navController,
             State state,
             Continuation continuation) {
+        super(2, continuation);
         this.entry = navBackStackEntry;
         this.controller = navController;
         this.refreshState = state;
-        super(2, continuation);
     }
 
     @Override

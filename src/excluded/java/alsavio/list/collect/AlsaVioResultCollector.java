@@ -23,7 +23,7 @@ import app.core.coroutines.CoroutineSingletons;
  * Forwards a collected destination deposit to the callback, then clears the view model's pending
  * event so the same value is not delivered twice.
  */
-public final class AlsaVioResultCollector extends SuspendLambda implements Function2 {
+public final class AlsaVioResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State resultState;
     public final Function1 onResult;
     public final AlsaVioListViewModel viewModel;

@@ -3,7 +3,7 @@ package app.deposit.model2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import mobile.core.model.notebook.LannoRaDomainEntity;
 
 public final class LannoRaMultipleDeleteEvent implements LannoRaEvent {

@@ -23,7 +23,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Same as the selection scan effect, but aimed at the upsert view model.
  */
-public final class UpsertBelneLixScanResultEffect extends SuspendLambda implements Function2 {
+public final class UpsertBelneLixScanResultEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scanResult;
     public final NavBackStackEntry backStackEntry;

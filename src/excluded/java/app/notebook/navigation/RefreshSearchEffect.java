@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Effect that forwards a refresh flag to the search screen's view model and then clears the flag
  * on this entry.
  */
-public final class RefreshSearchEffect extends SuspendLambda implements Function2 {
+public final class RefreshSearchEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavBackStackEntry backStackEntry;
     public final NavController navController;
     public final State refreshState;
@@ -65,7 +65,7 @@ public final class RefreshSearchEffect extends SuspendLambda implements Function
             ViewModelStore viewModelStore = backStackEntry.getViewModelStore();
             // The view model is scoped to this back stack entry's store, so it is shared with the
             // screen on the same entry.
-            ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, HiltViewModelFactory.create(context, backStackEntry), null, 4, null);
+            ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, HiltViewModelFactory.create(context, backStackEntry));
             viewModel = viewModelProvider.get(NotebookSearchViewModel.class);
         } catch (Exception e) {
             e.getMessage();

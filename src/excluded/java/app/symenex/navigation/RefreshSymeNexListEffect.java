@@ -26,7 +26,7 @@ import kotlin.ResultKt;
  * Copies the refresh flag from this back stack entry into the list view model's saved state, then
  * clears the entry flag so one request refreshes once.
  */
-public final class RefreshSymeNexListEffect extends SuspendLambda implements Function2 {
+public final class RefreshSymeNexListEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavBackStackEntry $entry;
     public final State $refreshState;
     public final NavController $controller;
@@ -70,7 +70,7 @@ public final class RefreshSymeNexListEffect extends SuspendLambda implements Fun
             ViewModelProvider.Factory hiltViewModelFactory = HiltViewModelFactory.create(context, entry);
             // Uses the entry's own store, so the same list view model instance the screen uses is
             // returned, not a new one.
-            ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, hiltViewModelFactory, null, 4, null);
+            ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, hiltViewModelFactory);
             SymeNexListViewModel listViewModel = viewModelProvider.get(SymeNexListViewModel.class);
             viewModel = listViewModel;
         } catch (Exception e) {

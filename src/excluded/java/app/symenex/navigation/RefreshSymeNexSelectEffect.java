@@ -26,7 +26,7 @@ import kotlin.ResultKt;
  * Select screen twin of the list refresh effect: mirrors the refresh flag into the select view
  * model, then clears it on the entry.
  */
-public final class RefreshSymeNexSelectEffect extends SuspendLambda implements Function2 {
+public final class RefreshSymeNexSelectEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavBackStackEntry $it;
     public final State $refreshState;
     public final NavController $controller;
@@ -62,7 +62,7 @@ public final class RefreshSymeNexSelectEffect extends SuspendLambda implements F
         try {
             ViewModelStore viewModelStore = entry.getViewModelStore();
             ViewModelProvider.Factory hiltViewModelFactory = HiltViewModelFactory.create(context, entry);
-            ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, hiltViewModelFactory, null, 4, null);
+            ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, hiltViewModelFactory);
             DestinationCardSelectViewModel selectViewModel = viewModelProvider.get(DestinationCardSelectViewModel.class);
             viewModel = selectViewModel;
         } catch (Exception e) {

@@ -24,7 +24,7 @@ import kotlin.ResultKt;
  * Forwards a scan result found on the back stack entry into the select view model's saved state
  * under the same key.
  */
-public final class ScanResultToSelectEffect extends SuspendLambda implements Function2 {
+public final class ScanResultToSelectEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scanResult;
     public final NavBackStackEntry $it;
     public final NavController $controller;
@@ -64,7 +64,7 @@ public final class ScanResultToSelectEffect extends SuspendLambda implements Fun
             try {
                 ViewModelStore viewModelStore = entry.getViewModelStore();
                 ViewModelProvider.Factory hiltViewModelFactory = HiltViewModelFactory.create(context, entry);
-                ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, hiltViewModelFactory, null, 4, null);
+                ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, hiltViewModelFactory);
                 DestinationCardSelectViewModel selectViewModel = viewModelProvider.get(DestinationCardSelectViewModel.class);
                 viewModel = selectViewModel;
             } catch (Exception e) {

@@ -24,7 +24,7 @@ import kotlin.ResultKt;
  * Forwards a scan result from the back stack entry into the upsert view model's saved state,
  * mirroring the select screen version.
  */
-public final class ScanResultToUpsertEffect extends SuspendLambda implements Function2 {
+public final class ScanResultToUpsertEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scanResult;
     public final NavBackStackEntry $it;
     public final NavController $controller;
@@ -65,7 +65,7 @@ public final class ScanResultToUpsertEffect extends SuspendLambda implements Fun
             try {
                 ViewModelStore viewModelStore = entry.getViewModelStore();
                 ViewModelProvider.Factory hiltViewModelFactory = HiltViewModelFactory.create(context, entry);
-                ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, hiltViewModelFactory, null, 4, null);
+                ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, hiltViewModelFactory);
                 UpsertDestinationCardViewModel upsertViewModel = viewModelProvider.get(UpsertDestinationCardViewModel.class);
                 viewModel = upsertViewModel;
             } catch (Exception e) {
