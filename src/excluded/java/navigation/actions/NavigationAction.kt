@@ -58,8 +58,8 @@ class NavigationAction(
         14 -> navController.navigate(RenlaDorScreens.Confirm).let { Unit }
         15 -> navController.navigate(RenlaDorScreens.Submit).let { Unit }
         16 -> navController.navigate(DepositLoginScreens.EnterOTP()).let { Unit }
-        17 -> navController.navigate(DepositLoginScreens.ForceUpdate).let { Unit }
-        18 -> navController.navigate(DepositLoginScreens.ChangeLog).let { Unit }
+        17 -> navController.navigate(DepositLoginScreens.ForceUpdate.INSTANCE).let { Unit }
+        18 -> navController.navigate(DepositLoginScreens.ChangeLog.INSTANCE).let { Unit }
         19 -> navController.navigate(DepositLoginScreens.AuthorizationType()).let { Unit }
         20 -> navController.navigate(DepositLoginScreens.ForceChangePassword()).let { Unit }
         21 -> navController.navigate(DepositLoginScreens.AuthorizationPhoneNumber()).let { Unit }

@@ -69,8 +69,8 @@ class NavigationCallback(
             val errorMessage = p2 as String?
 
             val intent = when {
-                screen == DepositLoginScreens.CardActivationCodeRequest -> Intent(navController.context, CardActivationCodeRequestActivity::class.java)
-                screen == DepositLoginScreens.CardPassword -> Intent(navController.context, CardPasswordActivity::class.java)
+                screen == DepositLoginScreens.CardActivationCodeRequest.INSTANCE -> Intent(navController.context, CardActivationCodeRequestActivity::class.java)
+                screen == DepositLoginScreens.CardPassword.INSTANCE -> Intent(navController.context, CardPasswordActivity::class.java)
                 else -> null
             }
 

@@ -94,7 +94,7 @@ internal class NotebookHeader(
                     TitleText(
                         modifier = clickableMod,
                         text = title,
-                        color = ColorPalette.colorBrandBlue
+                        textColor = ColorPalette.colorBrandBlue
                     )
                 }
             }

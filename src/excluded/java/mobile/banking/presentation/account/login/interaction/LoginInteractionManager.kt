@@ -88,9 +88,9 @@ class LoginInteractionManager(
             // A first-time payment setup goes to activation code entry, and everyone else goes to
             // card password entry. Any failure returns null, meaning no destination.
             return if (isFirstLogin)
-                DepositLoginScreens.CardActivationCodeRequest
+                DepositLoginScreens.CardActivationCodeRequest.INSTANCE
             else
-                DepositLoginScreens.CardPassword
+                DepositLoginScreens.CardPassword.INSTANCE
 
         } catch (e: Exception) {
             Log.e("getCardServicesDestination", e.message)
