@@ -1,5 +1,6 @@
 package mobile.banking.presentation.account.login.ui.otp
 
+import android.content.Intent
 import android.content.IntentFilter
 import android.provider.Telephony
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -162,7 +163,7 @@ fun LoginOTPRoute(
 			// use fallback API otherwise
 			val smsBroadcastReceiver = remember {
 				OTPSMSReceiver {
-					val receivedOtp = it?.extras?.getString("verificationCode")
+					val receivedOtp = (it as Intent?)?.extras?.getString("verificationCode")
 
 					if (AppUtils.hasText(receivedOtp)) {
 						model.onOtpChanged(
