@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Marks the password change as handled once the screen state reports success.
  */
-public final class LoginStateObserver extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoginStateObserver extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     /**
      * The observer reads the screen state through this delegate, so it sees the value current when

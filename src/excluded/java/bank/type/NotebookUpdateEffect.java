@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reacts to the notebook state: shows a success message and calls onSuccess once per launch after
  * an update or insert.
  */
-public final class NotebookUpdateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2
+public final class NotebookUpdateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
     public final Context context;
     public final kotlin.jvm.functions.Function0 onSuccess;

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Shows a busy dialog while a credential request is running and dismisses it otherwise.
  */
-public final class BusyAlertCollector extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BusyAlertCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object L$0;
     public final Context $context;

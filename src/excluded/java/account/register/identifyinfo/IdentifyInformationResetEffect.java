@@ -11,7 +11,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
  * Two-argument coroutine body (scope, continuation) that clears the birth date inputs of the view
  * model each time it runs.
  */
-public final class IdentifyInformationResetEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class IdentifyInformationResetEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final EvrabexIdentifyInformationViewModel viewModel;
 

@@ -24,7 +24,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
  * Passes the refresh flag from this back-stack entry on to the other-loan list view model, then
  * clears the flag on the entry.
  */
-public final class LannoRaListRefreshEffect extends SuspendLambda implements Function2 {
+public final class LannoRaListRefreshEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavBackStackEntry entry;
     public final NavController navController;
     public final State refreshState;
@@ -61,7 +61,7 @@ public final class LannoRaListRefreshEffect extends SuspendLambda implements Fun
         try {
             // Resolves the view model scoped to this entry through Hilt; if that fails it stays
             // null and only the entry flag is reset.
-            lannoRaListViewModel = new ViewModelProvider(navBackStackEntry.getViewModelStore(), HiltViewModelFactory.create(context, navBackStackEntry), null, 4, null).get(LannoRaListViewModel.class);
+            lannoRaListViewModel = new ViewModelProvider(navBackStackEntry.getViewModelStore(), HiltViewModelFactory.create(context, navBackStackEntry)).get(LannoRaListViewModel.class);
         } catch (Exception e) {
             e.getMessage();
         }

@@ -24,7 +24,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
  * Same as the list refresh effect, but the flag goes to the select-other-loan view model scoped to
  * this entry.
  */
-public final class SelectLannoRaRefreshEffect extends SuspendLambda implements Function2 {
+public final class SelectLannoRaRefreshEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavBackStackEntry entry;
     public final NavController navController;
     public final State refreshState;
@@ -61,7 +61,7 @@ public final class SelectLannoRaRefreshEffect extends SuspendLambda implements F
         try {
             // Failure to create or find the view model is swallowed; the flag then goes nowhere,
             // though the entry is still reset.
-            selectLannoRaViewModel = new ViewModelProvider(navBackStackEntry.getViewModelStore(), HiltViewModelFactory.create(context, navBackStackEntry), null, 4, null).get(SelectLannoRaViewModel.class);
+            selectLannoRaViewModel = new ViewModelProvider(navBackStackEntry.getViewModelStore(), HiltViewModelFactory.create(context, navBackStackEntry)).get(SelectLannoRaViewModel.class);
         } catch (Exception e) {
             e.getMessage();
         }

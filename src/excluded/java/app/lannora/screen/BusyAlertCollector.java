@@ -22,7 +22,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that shows the progress dialog while isBusy is true and dismisses it when false.
  */
-public final class BusyAlertCollector extends SuspendLambda implements Function2 {
+public final class BusyAlertCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final State isBusy;
 

@@ -22,7 +22,7 @@ import mobile.core.model.notebook.LannoRaDomainEntity;
 /**
  * Coroutine body that opens a loan once its inquiry succeeds and then sends a refresh event.
  */
-public final class LannoRaCollector extends SuspendLambda implements Function2 {
+public final class LannoRaCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onOpen;
     public final State state;
     public final LannoRaListViewModel viewModel;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot coroutine effect that reacts to the current screen state: when a loan inquiry has been
  * saved, it reports the loan and amount and then moves the screen on.
  */
-public final class LannoRaStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LannoRaStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function2 $onResult;
     public final MutableState $amountState$delegate;
     public final SelectLannoRaViewModel $viewModel;

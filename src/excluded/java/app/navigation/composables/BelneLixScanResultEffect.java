@@ -23,7 +23,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Passes a card scan result to the selection view model under the key "scanResult".
  */
-public final class BelneLixScanResultEffect extends SuspendLambda implements Function2 {
+public final class BelneLixScanResultEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scanResult;
     public final NavBackStackEntry backStackEntry;

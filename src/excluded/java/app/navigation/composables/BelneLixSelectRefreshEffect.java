@@ -25,7 +25,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Same as the list effect, aimed at the selection view model under the same key.
  */
-public final class BelneLixSelectRefreshEffect extends SuspendLambda implements Function2 {
+public final class BelneLixSelectRefreshEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NavBackStackEntry backStackEntry;
     public final NavController navController;

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Effect that keeps a progress dialog in step with the busy flag.
  */
-public final class NotebookBusyEffect extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NotebookBusyEffect extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $context;
     public final State<Boolean> $isBusy;
 

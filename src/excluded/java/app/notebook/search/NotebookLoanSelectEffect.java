@@ -27,7 +27,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Effect that, once another loan's inquiry succeeds, passes that loan and the search purpose to
  * the navigator.
  */
-public final class NotebookLoanSelectEffect extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NotebookLoanSelectEffect extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final State<NotebookSearchState> $homeState;
     public final PurposeNavigator $onSelect;
     public final State<NotebookCommonSearchUiModel> $uiModel;

@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Effect that reacts to a finished notebook save, showing a success message and handing the saved
  * deposit to onSuccess.
  */
-public final class NotebookSuccessEffect extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NotebookSuccessEffect extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
 
     public final kotlin.jvm.functions.Function1 onSuccess;

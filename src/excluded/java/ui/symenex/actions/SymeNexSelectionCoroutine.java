@@ -18,7 +18,7 @@ import mobile.core.model.notebook.DestinationCardDomainEntity;
 /**
  * One-shot coroutine body that hands the current card to the selection callback.
  */
-public final class SymeNexSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class SymeNexSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State valueState;
     public final Function1 onSelected;
     public final SymeNexListViewModel viewModel;
