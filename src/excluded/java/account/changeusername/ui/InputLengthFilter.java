@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import account.credentials.changeusername.AccountCredentialsChangeUsernameUiModel;
 
 import mobile.banking.rest.entity.PostLoginConfigResponse;
-import mobile.banking.util.PostLoginConfigStore;
+import mobile.banking.util.ConfigCache;
 
 import kotlin.Unit;
 
@@ -52,7 +52,7 @@ public final class InputLengthFilter implements kotlin.jvm.functions.Function1 {
 
                 int length = androidx.fragment.app.d_2.f(it, "it");
                 // Falls back to 16 characters when no username limit is configured
-                PostLoginConfigResponse response = PostLoginConfigStore.Companion.getConfig();
+                PostLoginConfigResponse response = ConfigCache.INSTANCE.getPostLoginConfig();
                 Integer usernameMaxLen;
                 int maxLength;
                 if (response != null && (usernameMaxLen = response.getUsernameMaxLen()) != null) {
@@ -76,7 +76,7 @@ public final class InputLengthFilter implements kotlin.jvm.functions.Function1 {
 
                 int length = androidx.fragment.app.d_2.f(it, "it");
                 // Falls back to 16 characters when no username limit is configured
-                PostLoginConfigResponse response = PostLoginConfigStore.Companion.getConfig();
+                PostLoginConfigResponse response = ConfigCache.INSTANCE.getPostLoginConfig();
                 Integer usernameMaxLen;
                 int maxLength;
                 if (response != null && (usernameMaxLen = response.getUsernameMaxLen()) != null) {
