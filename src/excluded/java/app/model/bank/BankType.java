@@ -21,7 +21,7 @@ public enum BankType {
      */
     private static final /* synthetic */ w7.a_2 $ENTRIES = EnumEntriesHelper.enumEntries(values());
 
-    public final List getBanks() {
+    public final List<Integer> getBanks() {
         switch (this) {
             case REGULAR:
                 return PresetLists.largeSteps;

@@ -15,7 +15,7 @@ public abstract class NumberPresets {
         defaultCounts = CollectionsKt.listOf(30);
     }
 
-    public static final List firstPreset;
-    public static final List secondPreset;
-    public static final List defaultCounts;
+    public static final List<Integer> firstPreset;
+    public static final List<Integer> secondPreset;
+    public static final List<Integer> defaultCounts;
 }

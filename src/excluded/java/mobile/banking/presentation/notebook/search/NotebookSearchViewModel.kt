@@ -85,9 +85,9 @@ class NotebookSearchViewModel(
                 val currentState = uiStateFlow.value
                 updateUiModel(
                     currentState.copy(
-                    destinationCards = data.destinationCards,
-                    destinationDeposits = data.destinationDeposits,
-                    destinationIbans = data.destinationIbans,
+                    destinationCards = data.destinationCards as List<DestinationCardDomainEntity>?,
+                    destinationDeposits = data.destinationDeposits as List<CydeRexDomainEntity>?,
+                    destinationIbans = data.destinationIbans as List<BelneLixDomainEntity>?,
                     destinationLoans = data.destinationLoans,
                 ))
             }
