@@ -18,10 +18,10 @@ class PaymentUserReactivationViewModel(
     /**
      * Turns the base class flows into LiveData, which collects only while an observer is active.
      */
-    val reactivationState: LiveData<ViewState> =
+    val reactivationState: LiveData<ViewState?> =
         viewStateFlow.asLiveData()
 
-    val uiEvents: LiveData<ViewState> =
+    val uiEvents: LiveData<Boolean> =
         eventFlow.asLiveData()
 
 
