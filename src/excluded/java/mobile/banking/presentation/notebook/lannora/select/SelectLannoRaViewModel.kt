@@ -102,11 +102,11 @@ class SelectLannoRaViewModel(
     init {
         // These coroutines start only when the user is not logged in.
         if (!AppUtils.isLoggedIn()) {
-            viewModelScope.launch(block = LannoRaSelectDelayAction(this))
+            viewModelScope.launch { LannoRaSelectDelayAction(this@SelectLannoRaViewModel)() }
 
             viewModelScope.launch(block = RefreshListCoroutine(this))
 
-            viewModelScope.launch(block = LannoRaStateCollector(this))
+            viewModelScope.launch { LannoRaStateCollector(this@SelectLannoRaViewModel)() }
         }
     }
 

@@ -122,6 +122,6 @@ class UpsertDestLoanViewModel(
     init {
         // Kotlin runs the init block in textual order, after all the properties above, so the
         // effect sees them initialised.
-        viewModelScope.launch(block = InitUpsertDestLoanEffect(this))
+        viewModelScope.launch { InitUpsertDestLoanEffect(this@UpsertDestLoanViewModel)() }
     }
 }
