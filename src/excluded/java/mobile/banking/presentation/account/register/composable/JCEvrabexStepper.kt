@@ -16,17 +16,17 @@ import q7.s_2
 @Composable
 fun JCEvrabexStepper(
     modifier: Modifier,
-    vertical: Boolean? = false,
+    customerExist: Boolean? = false,
     currentStep: Int
 ) {
     val stepList =
         AddressScreenType.entries.map { it.title }
 
-    // Only vertical is a key here, so a change in stepList does not rebuild the list until
-    // vertical changes.
-    val list = remember(vertical) {
+    // Only customerExist is a key here, so a change in stepList does not rebuild the list until
+    // customerExist changes.
+    val list = remember(customerExist) {
         // This comparison's result is discarded and has no effect on the value that is kept.
-        vertical == true
+        customerExist == true
         s_2.s0(3, stepList)
     }
     stepperView(
