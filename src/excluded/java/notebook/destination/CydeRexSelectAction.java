@@ -38,6 +38,6 @@ public final class CydeRexSelectAction implements Function0 {
                 this.visibleState.setValue(Boolean.FALSE);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return UnitValue.instance;
     }
 }

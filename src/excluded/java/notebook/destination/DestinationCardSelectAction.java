@@ -38,6 +38,6 @@ public final class DestinationCardSelectAction implements Function0 {
                 this.visibleState.setValue(Boolean.FALSE);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return UnitValue.instance;
     }
 }

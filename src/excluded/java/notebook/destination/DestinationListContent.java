@@ -41,7 +41,7 @@ public final class DestinationListContent implements Function2 {
         // Fields are copied to locals once up front, so every branch passes the same values in the
         // same argument order.
         int i = this.selector;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        UnitValue unitValue = UnitValue.instance;
         Modifier modifier = this.modifier;
         Function1 valueCallback = this.onThirdAction;
         Function1 valueCallback2 = this.onSecondAction;

@@ -39,6 +39,6 @@ public final class LannoRaSelectAction implements Function0 {
                 this.visibleState.setValue(Boolean.FALSE);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return UnitValue.instance;
     }
 }

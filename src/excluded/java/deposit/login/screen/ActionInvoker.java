@@ -21,19 +21,19 @@ public final class ActionInvoker implements Function0 {
         switch (this.variant) {
             case 0:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 1:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 2:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 3:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             default:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
         }
     }
 }

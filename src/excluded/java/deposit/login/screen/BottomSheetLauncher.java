@@ -31,11 +31,11 @@ public final class BottomSheetLauncher implements Function0 {
                 // The trailing 3 is a default mask telling the launcher to use its own defaults
                 // for the two null arguments.
                 CoroutineLauncher.launch(this.scope, null, null, block, 3);
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             default:
                 DepositGateway altBlock = new DepositGateway(this.sheetState, this.onDismiss, null);
                 CoroutineLauncher.launch(this.scope, null, null, altBlock, 3);
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
         }
     }
 }

@@ -49,6 +49,6 @@ public final class ConfirmButtonContent implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return UnitValue.instance;
     }
 }

@@ -30,16 +30,16 @@ public final class DepositLoginCallback implements Function1 {
                 if (str != null) {
                     this.viewModel.postEvent(str, DefaultMessage.INSTANCE);
                 }
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 1:
                 String str2 = (String) errorMessage;
                 this.viewModel.postEvent(str2, EmptyMessage.INSTANCE);
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             default:
                 Boolean loading = (Boolean) errorMessage;
                 // A null Boolean counts as not loading.
                 c.C(loading != null ? loading.booleanValue() : false, this.viewModel.isLoading, null);
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
         }
     }
 }

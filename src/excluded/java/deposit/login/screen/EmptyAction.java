@@ -9,6 +9,6 @@ import kotlin.jvm.functions.Function0;
 public final class EmptyAction implements Function0 {
     @Override // callback.ActionCallback
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return UnitValue.instance;
     }
 }

@@ -135,6 +135,6 @@ public final class LoginFieldsContent implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return UnitValue.instance;
     }
 }

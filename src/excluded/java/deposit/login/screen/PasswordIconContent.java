@@ -42,6 +42,6 @@ public final class PasswordIconContent implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return UnitValue.instance;
     }
 }
