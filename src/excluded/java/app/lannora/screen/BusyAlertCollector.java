@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.util.DialogHelper;
 import kotlin.ResultKt;
@@ -52,7 +52,7 @@ public final class BusyAlertCollector extends SuspendLambda implements Function2
         // The state must hold a non null Boolean; a null value fails on unboxing here.
         boolean booleanValue = ((Boolean) this.isBusy.getValue()).booleanValue();
         if (booleanValue) {
-            DialogHelper.showProgressDialog(this.context, this.context.getString(R$string.alert_Busy));
+            DialogHelper.showProgressDialog(this.context, this.context.getString(R.string.alert_Busy));
         } else if (!booleanValue) {
             DialogHelper.dismissDialog();
         } else {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
 
 import kotlin.coroutines.Continuation;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.util.DialogHelper;
 import mobile.banking.viewmodel.v4_2;
@@ -51,7 +51,7 @@ public final class NotebookBusyEffect extends SuspendLambda implements kotlin.jv
         // the current value.
         if (this.$isBusy.getValue().booleanValue()) {
             // The message is read from the context each time, so it follows the current locale.
-            DialogHelper.showProgressDialog(this.$context, this.$context.getString(R$string.alert_Busy));
+            DialogHelper.showProgressDialog(this.$context, this.$context.getString(R.string.alert_Busy));
         } else {
             DialogHelper.dismissDialog();
         }
