@@ -1,4 +1,4 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package io.sentry
 
@@ -22,7 +22,7 @@ import coroutines.DispatcherRegistry
 import dao.SayadChequeGiveBackDao
 import dao.SayadChequeTransferDao
 import detection.Bounds
-import detection.CodewordEntry
+import com.google.zxing.pdf417.decoder.Codeword as CodewordEntry
 import di.AppEntryPoint
 import dispatching.DispatcherSource
 import engine.SourceLoader
@@ -39,7 +39,7 @@ import com.google.gson.stream.JsonToken
 import loan.LannoRaRepository
 import pridavik.PridaVikValidation
 import localdata.DataRepository
-import locks.WriteLockEntry
+import com.bumptech.glide.load.engine.cache.DiskCacheWriteLocker.WriteLock as WriteLockEntry
 import mobile.banking.rest.service.ReportService
 import mobile.banking.util.StringUtil
 import mobile.banking.viewmodel.CoroutineHelper
@@ -48,7 +48,7 @@ import mobile.core.model.cheque.inquiry.DibaRequestDomainEntity
 import mobile.core.model.common.ErrorResponseDomainEntity
 import modelload.LoadRequest
 import modules.DataModule
-import app.math.field.Gf929Field
+import com.google.zxing.pdf417.decoder.ec.ModulusGF as Gf929Field
 import mobile.banking.domain.account.register.zone.abstraction.TelroNixCustomerIdentityValidation
 import okhttp3.ResponseBody
 import pool.LockPool
@@ -158,7 +158,7 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
 
     constructor(options: SentryOptions?) {
         c = 29
-        com.bumptech.glide.e.C(options, "options are required")
+        io.sentry.util.Objects.requireNonNull(options, "options are required")
         val random = SecureRandom()
         this.d = options
         q = random
@@ -178,7 +178,7 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
 
     constructor(url: String?, headers: HashMap<*, *>?) {
         c = 26
-        com.bumptech.glide.e.C(url, "url is required")
+        io.sentry.util.Objects.requireNonNull(url, "url is required")
         // URI.create already throws IllegalArgumentException on bad syntax. A
         // MalformedURLException is wrapped in the same type, so callers see one exception type.
         try {
@@ -263,7 +263,7 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
 
     constructor(header: SentryEnvelopeHeader?, items: ArrayList<*>?) {
         c = 27
-        com.bumptech.glide.e.C(header, "SentryEnvelopeHeader is required.")
+        io.sentry.util.Objects.requireNonNull(header, "SentryEnvelopeHeader is required.")
         this.d = header
         this.q = items
     }
@@ -660,7 +660,7 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
                         formatter.format("%3d:    |   %n", row)
                         row++
                     } else {
-                        formatter.format("%3d: %3d|%3d%n", row, entry.rowIndex, entry.value)
+                        formatter.format("%3d: %3d|%3d%n", row, entry.rowNumber, entry.value)
                         row++
                     }
                 }

@@ -38,7 +38,7 @@ import app.ui.widgets.JCKeyValue
 
 import datepicker.DatePickerHolder
 
-import extensions.StringExtensions
+import mobile.banking.util.StringUtils as StringExtensions
 
 import mob.banking.android.R
 
@@ -138,7 +138,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(787949592)
-                        JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Seq, composer, 0), value = sequenceNumber, valueStyle = FontWeight.Companion.getBold())
+                        JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Seq, composer, 0), value = sequenceNumber, valueStyle = FontWeight.Bold)
                         composer.endReplaceGroup()
                     }
                     val referenceNumber: String? = detail?.referenceNumber?.takeIf { StringExtensions.hasText(it) }
@@ -149,7 +149,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         composer.startReplaceGroup(788430711)
                     } else {
                         composer.startReplaceGroup(788430712)
-                        JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Ref, composer, 0), value = referenceNumber, valueStyle = FontWeight.Companion.getBold())
+                        JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Ref, composer, 0), value = referenceNumber, valueStyle = FontWeight.Bold)
                     }
                     composer.endReplaceGroup()
                     // A billId of exactly "-1" selects the special-organization layout. Any other
@@ -162,7 +162,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(788979690)
                         } else {
                             composer.startReplaceGroup(788979691)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Source, composer, 0), value = source, valueStyle = FontWeight.Companion.getBold())
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Source, composer, 0), value = source, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         val amountText: String? = detail.amount?.toString()
@@ -176,7 +176,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             // This amount row has no start padding (mask 7 keeps only the bottom
                             // value) and carries a rial icon, so its default mask is 65324 instead
                             // of 65452.
-                            JCKeyValue(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.special_organization_amount, composer, 0), value = amount, valueStyle = FontWeight.Companion.getBold(), complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
+                            JCKeyValue(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.special_organization_amount, composer, 0), value = amount, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
                         }
                         composer.endReplaceGroup()
                         val cydeRex: String? = detail.cydeRex?.takeIf { StringExtensions.hasText(it) }
@@ -184,7 +184,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(790099844)
                         } else {
                             composer.startReplaceGroup(790099845)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Dest_Deposit, composer, 0), value = cydeRex, valueStyle = FontWeight.Companion.getBold())
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Dest_Deposit, composer, 0), value = cydeRex, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         val depositOwner: String? = detail.depositOwner?.takeIf { StringExtensions.hasText(it) }
@@ -192,7 +192,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(790634563)
                         } else {
                             composer.startReplaceGroup(790634564)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Deposit_Owner, composer, 0), value = depositOwner, valueStyle = FontWeight.Companion.getBold())
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Deposit_Owner, composer, 0), value = depositOwner, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         val organizationName: String? = detail.organizationName?.takeIf { StringExtensions.hasText(it) }
@@ -200,7 +200,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(791169530)
                         } else {
                             composer.startReplaceGroup(791169531)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_special_organizations_name, composer, 0), value = organizationName, valueStyle = FontWeight.Companion.getBold())
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_special_organizations_name, composer, 0), value = organizationName, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         val sourceDescription: String? = detail.sourceDescription?.takeIf { StringExtensions.hasText(it) }
@@ -208,7 +208,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(791708062)
                         } else {
                             composer.startReplaceGroup(791708063)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Description_Source, composer, 0), value = sourceDescription, valueStyle = FontWeight.Companion.getBold())
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Description_Source, composer, 0), value = sourceDescription, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         val destinationDescription: String? = detail.destinationDescription?.takeIf { StringExtensions.hasText(it) }
@@ -216,7 +216,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(792243897)
                         } else {
                             composer.startReplaceGroup(792243898)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Description_Destination, composer, 0), value = destinationDescription, valueStyle = FontWeight.Companion.getBold())
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Description_Destination, composer, 0), value = destinationDescription, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         // A null keyValues list opens and closes an empty group. An empty list
@@ -255,7 +255,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                                         composer.startReplaceGroup(-1318405969)
                                     }
                                     composer.endReplaceGroup()
-                                    JCKeyValue(modifier1, key, value = value, valueStyle = FontWeight.Companion.getBold())
+                                    JCKeyValue(modifier1, key, value = value, valueStyle = FontWeight.Bold)
                                 }
                                 composer.endReplaceGroup()
                             }
@@ -284,7 +284,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                                     idValue = idValue.substring(dashIndex + 1, idValue.length)
                                 }
                             }
-                            JCKeyValue(modifier1, string, value = idValue, valueStyle = FontWeight.Companion.getBold())
+                            JCKeyValue(modifier1, string, value = idValue, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         val cardNumber: String? = detail?.cardNumber?.takeIf { StringExtensions.hasText(it) }
@@ -299,7 +299,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             // detector needs.
                             val cardNumValue = CardUtil.getMaskCardNumber(cardNumber)
                             val iconPainter: Painter = painterResource(BankLogoUtil.getBankLogo(CardBankDetector.getBank(cardNumber)), composer, 0)
-                            JCKeyValue(modifier1, string, value = cardNumValue, valueStyle = FontWeight.Companion.getBold(), complementIcon = iconPainter)
+                            JCKeyValue(modifier1, string, value = cardNumValue, valueStyle = FontWeight.Bold, complementIcon = iconPainter)
                         }
                         composer.endReplaceGroup()
                         val source: String? = detail?.source?.takeIf { StringExtensions.hasText(it) }
@@ -307,7 +307,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(794728330)
                         } else {
                             composer.startReplaceGroup(794728331)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Source, composer, 0), value = source, valueStyle = FontWeight.Companion.getBold())
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Source, composer, 0), value = source, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         // This shows billId as plain text. The same billId is checked again
@@ -318,7 +318,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(795247890)
                         } else {
                             composer.startReplaceGroup(795247891)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_Id, composer, 0), value = billIdText, valueStyle = FontWeight.Companion.getBold())
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_Id, composer, 0), value = billIdText, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         val paymentId: String? = detail?.paymentId?.takeIf { StringExtensions.hasText(it) }
@@ -326,7 +326,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(795762893)
                         } else {
                             composer.startReplaceGroup(795762894)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_Payment, composer, 0), value = paymentId, valueStyle = FontWeight.Companion.getBold())
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_Payment, composer, 0), value = paymentId, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         val billId: String? = detail?.billId?.takeIf { StringExtensions.hasText(it) }
@@ -384,7 +384,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(797774701)
                             // This is the regular-layout amount row. Like the special-organization
                             // amount, it has no start padding and shows the rial icon.
-                            JCKeyValue(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.bill_Amount, composer, 0), value = amountValue, valueStyle = FontWeight.Companion.getBold(), complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
+                            JCKeyValue(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.bill_Amount, composer, 0), value = amountValue, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
                         }
                         composer.endReplaceGroup()
                         val mobileNumber: String? = detail?.mobileNumber?.takeIf { StringExtensions.hasText(it) }
@@ -392,7 +392,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(798300460)
                         } else {
                             composer.startReplaceGroup(798300461)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Mobile, composer, 0), value = mobileNumber, valueStyle = FontWeight.Companion.getBold())
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Mobile, composer, 0), value = mobileNumber, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         // This closes group 793590073, which was opened for the regular bill
@@ -420,7 +420,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         // endReplaceGroup, so that its composable call belongs to that group.
                         val statusValue = stringResource(statusText, composer, 0)
                         composer.endReplaceGroup()
-                        JCKeyValue(modifier1, string, value = statusValue, valueStyle = FontWeight.Companion.getBold())
+                        JCKeyValue(modifier1, string, value = statusValue, valueStyle = FontWeight.Bold)
                     }
                     composer.endReplaceGroup()
                     val transactionTime: String? = detail?.transactionTime?.takeIf { StringExtensions.hasText(it) }
@@ -428,7 +428,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         composer.startReplaceGroup(799480785)
                     } else {
                         composer.startReplaceGroup(799480786)
-                        JCKeyValue(Modifier.Companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transaction_time, composer, 0), value = transactionTime, valueStyle = FontWeight.Companion.getBold())
+                        JCKeyValue(Modifier.Companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transaction_time, composer, 0), value = transactionTime, valueStyle = FontWeight.Bold)
                     }
                     composer.endReplaceGroup()
                     val message: String? = detail?.message?.takeIf { StringExtensions.hasText(it) }
@@ -437,7 +437,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(799967796)
-                        JCKeyValue(Modifier.Companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Message, composer, 0), value = message, valueStyle = FontWeight.Companion.getBold())
+                        JCKeyValue(Modifier.Companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Message, composer, 0), value = message, valueStyle = FontWeight.Bold)
                         composer.endReplaceGroup()
                     }
                     // This closes the Column layout node opened by startReusableNode. It must come

@@ -108,7 +108,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
             )
         )
     }
-    constructor(options: SentryOptions) : this(0, le0.b_2(26), options)
+    constructor(options: SentryOptions) : this(0, AtomicClientReportStorage(), options)
     /**
      * Seeds the generator cache with the constant 1 at degree 0, which encodeErrorCorrection
      * extends on demand.
@@ -319,10 +319,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         val key = ClientReportKey(reason, category)
         // Only keys already present in the storage map are counted; a reason/category pair with no
         // entry is dropped without error.
-        val count = ((primary as le0.b_2).d as Map<*, *>)[key] as AtomicLong?
-        if (count != null) {
-            count.addAndGet(valueToAdd)
-        }
+        (primary as AtomicClientReportStorage).addCount(key, valueToAdd)
     }
 
     suspend fun loadCardsSuspend(map: HashMap<*, *>): SealedMarker {
@@ -333,10 +330,10 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
     fun restoreCounts(report: ClientReport?) {
         // A null report is ignored.
         if (report != null) {
-            for (discardedCount in report.d as ArrayList<f>) {
-                val reason = discardedCount.c
-                val category = discardedCount.d
-                incrementLostCount(discardedCount.q, reason, category)
+            for (discardedCount in report.discardedEvents) {
+                val reason = discardedCount.reason
+                val category = discardedCount.category
+                incrementLostCount(discardedCount.quantity, reason, category)
             }
         }
     }
@@ -359,7 +356,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
             val categoryName = category.getCategory()
             incrementLostCount(1L, reasonName, categoryName)
         } catch (e: Throwable) {
-            (secondary as SentryOptions).getLogger().c(SentryLevel.ERROR, e, "Unable to record lost event.")
+            (secondary as SentryOptions).getLogger().log(SentryLevel.ERROR, e, "Unable to record lost event.")
         }
     }
 
@@ -820,15 +817,15 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         val options = secondary as SentryOptions
         if (item != null) {
             try {
-                val itemType = item.a.q
+                val itemType = item.header.type
                 // A client report that could not be sent is not counted as one lost item. Its
                 // counts are merged back instead, and a failure here is logged without the
                 // exception.
                 if (SentryItemType.ClientReport == itemType) {
                     try {
-                        restoreCounts(item.c(options.getSerializer()))
+                        restoreCounts(item.getClientReport(options.getSerializer()))
                     } catch (e: Exception) {
-                        options.getLogger().i(SentryLevel.ERROR, "Unable to restore counts from previous client report.")
+                        options.getLogger().log(SentryLevel.ERROR, "Unable to restore counts from previous client report.")
                     }
                 } else {
                     val reasonName = reason.getReason()
@@ -836,7 +833,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                     incrementLostCount(1L, reasonName, category)
                 }
             } catch (e: Throwable) {
-                options.getLogger().c(SentryLevel.ERROR, e, "Unable to record lost envelope item.")
+                options.getLogger().log(SentryLevel.ERROR, e, "Unable to record lost envelope item.")
             }
         }
     }
@@ -1083,11 +1080,11 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         if (envelope != null) {
             try {
                 // Each item is recorded on its own, so one envelope can add to several categories.
-                for (item in envelope.q as ArrayList<SentryEnvelopeItem>) {
+                for (item in envelope.items) {
                     recordLostEnvelopeItem(reason, item)
                 }
             } catch (e: Throwable) {
-                (secondary as SentryOptions).getLogger().c(SentryLevel.ERROR, e, "Unable to record lost envelope.")
+                (secondary as SentryOptions).getLogger().log(SentryLevel.ERROR, e, "Unable to record lost envelope.")
             }
         }
     }
@@ -1229,33 +1226,26 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
 
     override fun attachReportToEnvelope(envelope: SentryEnvelope): SentryEnvelope {
         val options = secondary as SentryOptions
-        val date = com.bumptech.glide.e.t()
-        val storage = primary as le0.b_2
-        val events = ArrayList<f>()
-        for ((key, value) in (storage.d as Map<*, *>).entries) {
-            // getAndSet(0) drains each counter, so each count is reported at most once, and zero
-            // counters add no entry.
-            val count = (value as AtomicLong).getAndSet(0L)
-            if (count > 0L) {
-                val reportKey = key as ClientReportKey
-                events.add(f(count, reportKey.a, reportKey.b))
-            }
-        }
+        val date = io.sentry.DateUtils.getCurrentDateTime()
+        val storage = primary as AtomicClientReportStorage
+        // resetCountsAndGet drains each counter, so each count is reported at most once, and zero
+        // counters add no entry.
+        val events = storage.resetCountsAndGet()
         val report = if (events.isEmpty()) null else ClientReport(date, events)
         // With nothing to report, the same envelope is returned unchanged.
         if (report == null) return envelope
         return try {
-            options.getLogger().i(SentryLevel.DEBUG, "Attaching client report to envelope.")
+            options.getLogger().log(SentryLevel.DEBUG, "Attaching client report to envelope.")
             val items = ArrayList<SentryEnvelopeItem>()
-            for (item in envelope.q as ArrayList<SentryEnvelopeItem>) {
+            for (item in envelope.items) {
                 items.add(item)
             }
             // The result is a new envelope with the original header and items in order and the
             // report appended last. On failure the input envelope is returned.
-            items.add(SentryEnvelopeItem.a(options.getSerializer(), report))
-            SentryEnvelope(envelope.d as SentryEnvelopeHeader, items)
+            items.add(SentryEnvelopeItem.fromClientReport(options.getSerializer(), report))
+            SentryEnvelope(envelope.header, items)
         } catch (e: Throwable) {
-            options.getLogger().c(SentryLevel.ERROR, e, "Unable to attach client report to envelope.")
+            options.getLogger().log(SentryLevel.ERROR, e, "Unable to attach client report to envelope.")
             envelope
         }
     }
