@@ -39,8 +39,8 @@ import app.codec.base64.Base64Codec
 import com.google.crypto.tink.shaded.protobuf.w1_2
 import app.model.descriptor.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
-import app.coroutines.Curve
-import app.coroutines.CurvePoint
+import org.bouncycastle.math.ec.ECCurve as Curve
+import org.bouncycastle.math.ec.ECPoint as CurvePoint
 import app.coroutines.FieldElement
 import app.coroutines.PrecomputationCallback
 import app.coroutines.PrecomputationInfo

@@ -25,7 +25,7 @@ import app.delayqueue.DelayedTaskQueue
 import app.di2.ForegroundTracker
 import app.dialog.DismissClickListener
 import app.core.network.MultiRoleAdapter
-import app.fingerprint.FingerprintHint
+import banking.auth.FingerprintAuthenticator
 import app.listeners.ListenerHolder
 import app.sheet.SettleRunnable
 import app.switchstate.TrackState
@@ -211,10 +211,10 @@ class UiTaskRunnable(val target: Any, val case : Int) : Runnable {
                 Handler(Looper.getMainLooper()).post(ActionRunnable(4, this, false, context))
             }
             11->{
-                target as FingerprintHint
-                target.hintText.setTextColor(target.hintText.resources.getColor(R.color.fingerprint_hint_color, null))
-                target.hintText.text = target.hintText.resources.getString(R.string.fingerprint_hint)
-                target.icon.setImageResource(R.drawable.ic_fp_40px)
+                target as FingerprintAuthenticator
+                target.statusView.setTextColor(target.statusView.resources.getColor(R.color.fingerprint_hint_color, null))
+                target.statusView.text = target.statusView.resources.getString(R.string.fingerprint_hint)
+                target.iconView.setImageResource(R.drawable.ic_fp_40px)
             }
             12->{
                 val executor=target as ListenerHolder

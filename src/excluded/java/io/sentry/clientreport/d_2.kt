@@ -56,6 +56,9 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request
 import okhttp3.Response
+import okhttp3.internal.closeQuietly
+import okhttp3.internal.delimiterOffset
+import okhttp3.internal.trimSubstring
 import app.deposit6.DepositRemoteSource
 import remote.ByteConstructorType
 import request.LoadReportsRequest
@@ -472,7 +475,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         return (secondary as ExtendedFloatingActionButton).X1
     }
 
-    override fun g(list: List<k5.p_2>) {
+    override fun g(list: List<com.google.zxing.ResultPoint>) {
         for (point in list) {
             val points = (secondary as DecoratedBarcodeView).d.x
             points.add(point)
@@ -629,11 +632,11 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         System.arraycopy(coefficients, 0, toEncode, dataBytes + numZeroCoefficients, coefficients.size)
     }
 
-    @Throws(k5.i::class)
-    fun binarize(): s5.b_2? {
+    @Throws(com.google.zxing.NotFoundException::class)
+    fun binarize(): com.google.zxing.common.BitMatrix? {
         // The matrix is computed once and kept in secondary, and a matrix already stored in
         // binarizer.d is reused as is.
-        if ((secondary as s5.b_2?) == null) {
+        if ((secondary as com.google.zxing.common.BitMatrix?) == null) {
             val binarizer = primary as s5.f
             val buckets = binarizer.c
             var matrix = binarizer.d
@@ -724,7 +727,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                             blackPoints[y][x] = average
                         }
                     }
-                    val newMatrix = s5.b_2(width, height)
+                    val newMatrix = com.google.zxing.common.BitMatrix(width, height)
                     for (y in 0 until subHeight) {
                         var yoffset = y shl 3
                         val maxYOffset = height - 8
@@ -764,7 +767,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                                 for (xx in 0..7) {
                                     val pixel = luminances[offset + xx].toInt() and 0xff
                                     if (pixel <= average) {
-                                        newMatrix.g(xoffset + xx, yoffset + yy)
+                                        newMatrix.set(xoffset + xx, yoffset + yy)
                                     }
                                 }
                                 offset += width
@@ -773,7 +776,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                     }
                     binarizer.d = newMatrix
                 } else {
-                    val newMatrix = s5.b_2(width, height)
+                    val newMatrix = com.google.zxing.common.BitMatrix(width, height)
                     if (binarizer.b.size < width) {
                         binarizer.b = ByteArray(width)
                     }
@@ -800,7 +803,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                             // Only pixels strictly below the black point are set, whereas the
                             // local branch also sets pixels equal to its threshold.
                             if ((luminances[offset + x].toInt() and 0xff) < blackPoint) {
-                                newMatrix.g(x, y)
+                                newMatrix.set(x, y)
                             }
                         }
                     }
@@ -810,7 +813,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
             }
             secondary = matrix
         }
-        return secondary as s5.b_2?
+        return secondary as com.google.zxing.common.BitMatrix?
     }
 
     override fun recordLostEnvelopeItem(reason: DiscardReason, item: SentryEnvelopeItem?) {
@@ -877,7 +880,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
     }
 
     override fun onFailure(call: Call, e: IOException) {
-        (primary as oi0.f).b(e, null)
+        (primary as okhttp3.internal.ws.RealWebSocket).failWebSocket(e, null)
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -885,12 +888,12 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         // If the handshake check fails, the failure is reported with the response, the response is
         // closed, the exchange is aborted, and nothing below runs.
         val streams = try {
-            (primary as oi0.f).a(response, exchange)
-            exchange!!.c()
+            (primary as okhttp3.internal.ws.RealWebSocket).checkUpgradeSuccess(response, exchange)
+            exchange!!.newWebSocketStreams()
         } catch (e: IOException) {
-            (primary as oi0.f).b(e, response)
-            ai0.c.c(response)
-            exchange?.a(-1L, true, true, null)
+            (primary as okhttp3.internal.ws.RealWebSocket).failWebSocket(e, response)
+            response.closeQuietly()
+            exchange?.bodyComplete<IOException>(-1L, true, true, null)
             return
         }
         val headers = response.headers
@@ -910,9 +913,9 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                 while (pos < header.length) {
                     // Extensions are comma separated and parameters within one extension are
                     // semicolon separated; pos always moves past the delimiter.
-                    val extensionEnd = ai0.c.g(header, ',', pos, 0, 4)
-                    val extensionTokenEnd = ai0.c.f(header, ';', pos, extensionEnd)
-                    val extensionToken = ai0.c.A(pos, extensionTokenEnd, header)
+                    val extensionEnd = header.delimiterOffset(',', pos)
+                    val extensionTokenEnd = header.delimiterOffset(';', pos, extensionEnd)
+                    val extensionToken = header.trimSubstring(pos, extensionTokenEnd)
                     pos = extensionTokenEnd + 1
                     if (extensionToken.equals("permessage-deflate", ignoreCase = true)) {
                         // A second permessage-deflate, any repeated parameter, a value on a
@@ -923,12 +926,12 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                             unexpectedValues = true
                         }
                         while (pos < extensionEnd) {
-                            val parameterEnd = ai0.c.f(header, ';', pos, extensionEnd)
-                            val equalsIndex = ai0.c.f(header, '=', pos, parameterEnd)
-                            val name = ai0.c.A(pos, equalsIndex, header)
+                            val parameterEnd = header.delimiterOffset(';', pos, extensionEnd)
+                            val equalsIndex = header.delimiterOffset('=', pos, parameterEnd)
+                            val name = header.trimSubstring(pos, equalsIndex)
                             var value: String?
                             if (equalsIndex < parameterEnd) {
-                                value = ai0.c.A(equalsIndex + 1, parameterEnd, header)
+                                value = header.trimSubstring(equalsIndex + 1, parameterEnd)
                                 // Quoted values are unquoted before parsing, so "\"12\"" reads as
                                 // 12.
                                 if (value.length >= 2 && value.startsWith("\"") && value.endsWith("\"")) {
@@ -981,33 +984,33 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                 }
             }
         }
-        val extensions = oi0.g(perMessageDeflate, clientMaxWindowBits, clientNoContextTakeover, serverMaxWindowBits, serverNoContextTakeover, unexpectedValues)
-        (primary as oi0.f).e = extensions
+        val extensions = okhttp3.internal.ws.WebSocketExtensions(perMessageDeflate, clientMaxWindowBits, clientNoContextTakeover, serverMaxWindowBits, serverNoContextTakeover, unexpectedValues)
+        (primary as okhttp3.internal.ws.RealWebSocket).extensions = extensions
         // && binds tighter than ||. The socket is closed with 1010 when anything unexpected was
         // seen, when client_max_window_bits was sent at all, or when server_max_window_bits is
         // outside 8..15. The parsed extensions are stored before this check.
         if (unexpectedValues || clientMaxWindowBits != null || serverMaxWindowBits != null && serverMaxWindowBits !in 8..15) {
-            val webSocket = primary as oi0.f
+            val webSocket = primary as okhttp3.internal.ws.RealWebSocket
             // The close happens under the socket's lock.
             synchronized(webSocket) {
-                webSocket.p.clear()
+                webSocket.messageAndCloseQueue.clear()
                 webSocket.close(1010, "unexpected Sec-WebSocket-Extensions in response header")
             }
         }
         try {
             // Only the redacted form of the request URL goes into the name.
-            val name = ai0.c.h + " WebSocket " + (secondary as Request).url.redact()
-            (primary as oi0.f).c(name, streams)
-            val webSocket = primary as oi0.f
-            webSocket.b.onOpen(webSocket, response)
-            (primary as oi0.f).d()
+            val name = okhttp3.internal.okHttpName + " WebSocket " + (secondary as Request).url.redact()
+            (primary as okhttp3.internal.ws.RealWebSocket).initReaderAndWriter(name, streams)
+            val webSocket = primary as okhttp3.internal.ws.RealWebSocket
+            webSocket.listener.onOpen(webSocket, response)
+            (primary as okhttp3.internal.ws.RealWebSocket).loopReader()
         } catch (e: Exception) {
-            (primary as oi0.f).b(e, null)
+            (primary as okhttp3.internal.ws.RealWebSocket).failWebSocket(e, null)
         }
     }
 
-    @Throws(k5.i::class)
-    fun binarizeRow(bitArray: s5.a_2, y: Int): s5.a_2 {
+    @Throws(com.google.zxing.NotFoundException::class)
+    fun binarizeRow(bitArray: com.google.zxing.common.BitArray, y: Int): com.google.zxing.common.BitArray {
         var result = bitArray
         val binarizer = primary as s5.f
         val buckets = binarizer.c
@@ -1016,12 +1019,12 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         // The passed array is reused when it is at least as wide as the source, after its words
         // are cleared. Otherwise a new array of the source width is returned, so callers must use
         // the return value.
-        if (result.d < width) {
-            result = s5.a_2(width)
+        if (result.size < width) {
+            result = com.google.zxing.common.BitArray(width)
         } else {
-            val length = result.c.size
+            val length = result.bitArray.size
             for (i in 0 until length) {
-                result.c[i] = 0
+                result.bitArray[i] = 0
             }
         }
         if (binarizer.b.size < width) {
@@ -1046,7 +1049,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
             // Sharpens against both neighbours before comparing. For example, left 100, center 60
             // and right 100 give (240 - 200) / 2 = 20.
             if ((center * 4 - left - right) / 2 < blackPoint) {
-                result.k(x)
+                result.set(x)
             }
             left = center
             x = next
@@ -1111,7 +1114,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         return if (kind == 3) {
             try {
                 binarize().toString()
-            } catch (e: k5.i) {
+            } catch (e: com.google.zxing.NotFoundException) {
                 ""
             }
         } else {
