@@ -52,11 +52,11 @@ abstract class d_2 : k5.r_2 {
 
     override fun i(
         contents: String,
-        format: k5.a_2?,
+        format: com.google.zxing.BarcodeFormat?,
         width: Int,
         height: Int,
         hints: EnumMap<*, *>
-    ): s5.b_2 {
+    ): com.google.zxing.common.BitMatrix {
         // Empty contents are rejected before encoding, since a zero-width code cannot be scaled.
         if (contents.isEmpty()) {
             throw IllegalArgumentException("Found empty contents")
@@ -66,7 +66,7 @@ abstract class d_2 : k5.r_2 {
         }
         val defaultMargin: Int = e()
         // A MARGIN hint replaces the default margin of e(); it is not added to it.
-        val hintsSidesMargin = hints[k5.d_2.MARGIN] as Int?
+        val hintsSidesMargin = hints[com.google.zxing.EncodeHintType.MARGIN] as Int?
         var sidesMargin = defaultMargin
         if (hintsSidesMargin != null) {
             sidesMargin = hintsSidesMargin
@@ -84,14 +84,14 @@ abstract class d_2 : k5.r_2 {
         // Leftover pixels are split evenly; with 100, 40 and 2 the left padding is (100 - 80) / 2
         // = 10.
         val leftPadding = (outputWidth - inputWidth * multiple) / 2
-        val output = s5.b_2(outputWidth, outputHeight)
+        val output = com.google.zxing.common.BitMatrix(outputWidth, outputHeight)
         var inputX = 0
         var outputX = leftPadding
         while (inputX < inputWidth) {
             if (code[inputX]) {
                 // Each black module fills a full-height block multiple pixels wide; white modules
                 // leave the output blank.
-                output.h(outputX, 0, multiple, outputHeight)
+                output.setRegion(outputX, 0, multiple, outputHeight)
             }
             inputX++
             outputX += multiple
