@@ -30,9 +30,9 @@ import org.bouncycastle.crypto.modes.kgcm.KGCMMultiplier
 import org.bouncycastle.crypto.modes.kgcm.KGCMUtil_256
 import org.bouncycastle.util.io.Streams
 import iban.IbanService
-import keyparams.GroupParams
-import keyparams.GroupPublicKey
-import keyparams.KeyParams
+import org.bouncycastle.crypto.params.DHParameters as GroupParams
+import org.bouncycastle.crypto.params.DHPublicKeyParameters as GroupPublicKey
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter as KeyParams
 import keyparams.PrivateKeyParams
 import layout.Size
 import mobile.banking.fragment.CardListFragment
@@ -259,7 +259,7 @@ class GenericHandler : g, b_2, ServiceCallback, DialogCallback, DibaResultSectio
     override fun k(stream: ByteArrayInputStream): KeyParams {
         val params = this.target as GroupParams
         // Rounds the modulus bit length up to whole bytes. For example, 2047 bits gives 256 bytes.
-        val length = (params.modulus.bitLength() + 7) / 8
+        val length = (params.p.bitLength() + 7) / 8
         val buf = ByteArray(length)
         Streams.readFully(stream, buf, 0, length)
         // The signum of 1 makes the bytes read as an unsigned magnitude.
