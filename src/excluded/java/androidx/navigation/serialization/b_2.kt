@@ -39,6 +39,7 @@ import app.ui.widgets.JCKeyValue
 import datepicker.DatePickerHolder
 
 import mobile.banking.util.StringUtils
+import mobile.banking.util.StringUtils as StringExtensions
 
 import mob.banking.android.R
 
