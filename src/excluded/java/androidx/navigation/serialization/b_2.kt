@@ -39,7 +39,6 @@ import app.ui.widgets.JCKeyValue
 import datepicker.DatePickerHolder
 
 import mobile.banking.util.StringUtils
-import mobile.banking.util.StringUtils as StringExtensions
 
 import mob.banking.android.R
 

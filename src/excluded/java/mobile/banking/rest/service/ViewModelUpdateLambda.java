@@ -12,8 +12,8 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * A coroutine body that does no work beyond rethrowing a failed result passed to it.
  */
-public final class ViewModelUpdateCoroutine extends SuspendLambda implements Function2 {
-    public ViewModelUpdateCoroutine(int i, Continuation continuation) {
+public final class ViewModelUpdateLambda extends SuspendLambda implements Function2 {
+    public ViewModelUpdateLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
 
@@ -21,9 +21,9 @@ public final class ViewModelUpdateCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for each call and runs it at once with Unit as the input.
-        ViewModelUpdateCoroutine viewModelUpdateCoroutine = (ViewModelUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        ViewModelUpdateLambda viewModelUpdateLambda = (ViewModelUpdateLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unitValue = Unit.INSTANCE;
-        viewModelUpdateCoroutine.invokeSuspend(unitValue);
+        viewModelUpdateLambda.invokeSuspend(unitValue);
         return unitValue;
     }
 
@@ -31,7 +31,7 @@ public final class ViewModelUpdateCoroutine extends SuspendLambda implements Fun
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Arity 2 matches the two arguments of invoke.
-        return new ViewModelUpdateCoroutine(2, continuation);
+        return new ViewModelUpdateLambda(2, continuation);
     }
 
 
