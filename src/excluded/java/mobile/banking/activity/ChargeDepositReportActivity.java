@@ -47,7 +47,7 @@ public class ChargeDepositReportActivity extends BaseTransactionReportActivity
 	}
 
 	@Override
-	public final void populateDetails(LinearLayout layout)
+	public final void onPanelReady(LinearLayout layout)
 	{
 		// Each row reads a differently named field of the record, so changing a label means
 		// checking which field it pairs with.

@@ -13,7 +13,7 @@ import app.report3.ReportManagerProvider;
  * Detail view of one saved installment payment record; record fields are reused, e.g. firstName
  * holds the deposit and lastName the loan number.
  */
-public class PayInstallmentReportActivity extends BaseReportActivity2 {
+public class PayInstallmentReportActivity extends BaseTransactionReportActivity {
     public PayInstallmentReportActivity() {
         super(1);
     }

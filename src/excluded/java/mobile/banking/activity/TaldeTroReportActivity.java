@@ -35,10 +35,10 @@ import app.codec.base64.Base64Codec;
  * assumes the base class only hands this screen transfer records; any other record type throws
  * ClassCastException.
  */
-public class TaldeTroReportActivity extends BaseReportActivity2 {
+public class TaldeTroReportActivity extends BaseTransactionReportActivity {
 
     /**
-     * These flags are filled in by populateDetails and partly refreshed by onStatusUpdated, so
+     * These flags are filled in by onPanelReady and partly refreshed by onStatusUpdated, so
      * isPending, isShareable and getDescriptionLabel give stable answers only after details have
      * been populated.
      */
@@ -188,7 +188,7 @@ public class TaldeTroReportActivity extends BaseReportActivity2 {
     }
 
     @Override
-    public final void populateDetails(LinearLayout layout) {
+    public final void onPanelReady(LinearLayout layout) {
         try {
             TransferRecord transactionReport = (TransferRecord) this.transactionReport;
             taldeTro = transactionReport.isTaldeTro();

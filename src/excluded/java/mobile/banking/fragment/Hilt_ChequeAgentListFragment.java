@@ -19,10 +19,10 @@ import mobile.banking.viewmodel.BaseViewModel;
  * inflater wrapped so lookups reach it.
  */
 public abstract class Hilt_ChequeAgentListFragment<VM extends BaseViewModel> extends BaseFragment<VM>
-    implements q4.b {
+    implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile n4.j_2 componentManager;
+  private volatile app.inject.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -35,11 +35,11 @@ public abstract class Hilt_ChequeAgentListFragment<VM extends BaseViewModel> ext
     return getOrCreateComponentManager().generatedComponent();
   }
 
-  public q4.b componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return getOrCreateComponentManager();
   }
 
-  public final n4.j_2 getOrCreateComponentManager() {
+  public final app.inject.FragmentComponentManager getOrCreateComponentManager() {
     // The volatile field plus the second null check under the lock means concurrent callers all
     // share the single manager created.
     if (componentManager == null) {
@@ -52,13 +52,13 @@ public abstract class Hilt_ChequeAgentListFragment<VM extends BaseViewModel> ext
     return componentManager;
   }
 
-  public n4.j_2 createComponentManager() {
-    return new n4.j_2(this);
+  public app.inject.FragmentComponentManager createComponentManager() {
+    return new app.inject.FragmentComponentManager(this);
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new n4.m_2(super.getContext(), this);
+      componentContext = new app.inject.LayoutInflaterContextWrapper(super.getContext(), this);
       // Computed once with the wrapper; later getContext calls reuse the stored flag.
       disableGetContextFix = AppUtils.isGetContextFixDisabled(super.getContext());
     }
@@ -76,7 +76,7 @@ public abstract class Hilt_ChequeAgentListFragment<VM extends BaseViewModel> ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return m4.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    return app.hilt.viewmodel.ViewModelSetup.createForFragment(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -97,7 +97,7 @@ public abstract class Hilt_ChequeAgentListFragment<VM extends BaseViewModel> ext
     // here instead of injecting against the old host.
     CardService.checkState(
         componentContext == null
-            || n4.j_2.b(componentContext) == activity,
+            || app.inject.FragmentComponentManager.unwrapContext(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
 
@@ -120,7 +120,7 @@ public abstract class Hilt_ChequeAgentListFragment<VM extends BaseViewModel> ext
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that carries this fragment's component.
-    return inflater.cloneInContext(new n4.m_2(inflater, this));
+    return inflater.cloneInContext(new app.inject.LayoutInflaterContextWrapper(inflater, this));
   }
 
   public Hilt_ChequeAgentListFragment(int i) {

@@ -19,10 +19,10 @@ import mobile.banking.viewmodel.BaseViewModel;
  * host context so it can supply that component.
  */
 public abstract class Hilt_DetailBouncedChequesFragment<VM extends BaseViewModel> extends BaseFragment<VM>
-    implements q4.b {
+    implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile n4.j_2 componentManager;
+  private volatile app.inject.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -35,11 +35,11 @@ public abstract class Hilt_DetailBouncedChequesFragment<VM extends BaseViewModel
     return getOrCreateComponentManager().generatedComponent();
   }
 
-  public q4.b componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return getOrCreateComponentManager();
   }
 
-  public final n4.j_2 getOrCreateComponentManager() {
+  public final app.inject.FragmentComponentManager getOrCreateComponentManager() {
     // The first check avoids locking once the manager exists; the second, under the lock, keeps
     // two threads from creating separate managers.
     if (componentManager == null) {
@@ -52,14 +52,14 @@ public abstract class Hilt_DetailBouncedChequesFragment<VM extends BaseViewModel
     return componentManager;
   }
 
-  public n4.j_2 createComponentManager() {
-    return new n4.j_2(this);
+  public app.inject.FragmentComponentManager createComponentManager() {
+    return new app.inject.FragmentComponentManager(this);
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
       // The wrapper is built once from the first attached context and kept after that.
-      componentContext = new n4.m_2(super.getContext(), this);
+      componentContext = new app.inject.LayoutInflaterContextWrapper(super.getContext(), this);
       disableGetContextFix = AppUtils.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -77,7 +77,7 @@ public abstract class Hilt_DetailBouncedChequesFragment<VM extends BaseViewModel
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return m4.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    return app.hilt.viewmodel.ViewModelSetup.createForFragment(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_DetailBouncedChequesFragment<VM extends BaseViewModel
     // old one, so that case fails here.
     CardService.checkState(
         componentContext == null
-            || n4.j_2.b(componentContext) == activity,
+            || app.inject.FragmentComponentManager.unwrapContext(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
 
@@ -122,7 +122,7 @@ public abstract class Hilt_DetailBouncedChequesFragment<VM extends BaseViewModel
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the component-aware context, not the bare host.
-    return inflater.cloneInContext(new n4.m_2(inflater, this));
+    return inflater.cloneInContext(new app.inject.LayoutInflaterContextWrapper(inflater, this));
   }
 
   public Hilt_DetailBouncedChequesFragment(int i) {

@@ -19,10 +19,10 @@ import mobile.banking.viewmodel.BaseViewModel;
  * context and inflater.
  */
 public abstract class Hilt_ListBouncedChequeFragment<VM extends BaseViewModel> extends BaseFragment<VM>
-    implements q4.b {
+    implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile n4.j_2 componentManager;
+  private volatile app.inject.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -35,11 +35,11 @@ public abstract class Hilt_ListBouncedChequeFragment<VM extends BaseViewModel> e
     return getOrCreateComponentManager().generatedComponent();
   }
 
-  public q4.b componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return getOrCreateComponentManager();
   }
 
-  public final n4.j_2 getOrCreateComponentManager() {
+  public final app.inject.FragmentComponentManager getOrCreateComponentManager() {
     // Lazy and thread-safe: the volatile read plus locked recheck yields exactly one manager per
     // fragment.
     if (componentManager == null) {
@@ -52,15 +52,15 @@ public abstract class Hilt_ListBouncedChequeFragment<VM extends BaseViewModel> e
     return componentManager;
   }
 
-  public n4.j_2 createComponentManager() {
-    return new n4.j_2(this);
+  public app.inject.FragmentComponentManager createComponentManager() {
+    return new app.inject.FragmentComponentManager(this);
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Only the first call builds the wrapper and reads the flag; the null check keeps both fixed
       // after that.
-      componentContext = new n4.m_2(super.getContext(), this);
+      componentContext = new app.inject.LayoutInflaterContextWrapper(super.getContext(), this);
       disableGetContextFix = AppUtils.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -77,7 +77,7 @@ public abstract class Hilt_ListBouncedChequeFragment<VM extends BaseViewModel> e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return m4.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    return app.hilt.viewmodel.ViewModelSetup.createForFragment(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_ListBouncedChequeFragment<VM extends BaseViewModel> e
     // the check.
     CardService.checkState(
         componentContext == null
-            || n4.j_2.b(componentContext) == activity,
+            || app.inject.FragmentComponentManager.unwrapContext(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
 
@@ -121,7 +121,7 @@ public abstract class Hilt_ListBouncedChequeFragment<VM extends BaseViewModel> e
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater passes this fragment's component to the views it inflates.
-    return inflater.cloneInContext(new n4.m_2(inflater, this));
+    return inflater.cloneInContext(new app.inject.LayoutInflaterContextWrapper(inflater, this));
   }
 
   public Hilt_ListBouncedChequeFragment(int i) {
