@@ -28,7 +28,7 @@ import mobile.banking.dialog.ShareBottomSheetDialog;
 import mobile.banking.entity.TransactionReport;
 import app.report3.ReportManager;
 import mobile.banking.message.RepeatMessage;
-import mobile.banking.message.TransactionMessage;
+import app.message.SignedRequest;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.util.BitmapUtil;
 import mobile.banking.util.MobileUtil;
@@ -162,7 +162,7 @@ public abstract class AbstractReportActivity extends TransactionBaseActivity {
     }
 
     @Override
-    protected TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
         return new RepeatMessage();
     }
 

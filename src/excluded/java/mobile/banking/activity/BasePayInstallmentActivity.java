@@ -23,7 +23,7 @@ import mobile.banking.message.DepositTransactionMessage;
 import mobile.banking.message.PayInstallmentBaseMessage;
 import mobile.banking.message.PayInstallmentMessage;
 import mobile.banking.message.SatchelPayInstallmentMessage;
-import mobile.banking.message.TransactionMessage;
+import app.message.SignedRequest;
 import mobile.banking.util.Calender;
 import mobile.banking.util.FarsiUtil;
 import mobile.banking.util.AppUtils;
@@ -170,7 +170,7 @@ public abstract class BasePayInstallmentActivity extends TransactionBaseActivity
     }
 
     @Override
-    protected TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
         // The message type is chosen from the current deposit, and setMessage casts to the same
         // type through supportSatchelPayment, so both must see the same deposit.
         return supportSatchelPayment() ? new SatchelPayInstallmentMessage() : new PayInstallmentMessage();

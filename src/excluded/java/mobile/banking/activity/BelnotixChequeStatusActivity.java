@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.SayadChequeStatusBinding;
-import mob.banking.android.resalat.R;
+import mob.banking.android.R;
 
 import mobile.banking.rest.entity.sayyad.BelnotixLansaNexResponseModel;
 import mobile.banking.viewholder.BelnotixPreviewReceiverViewHolder;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import f.ServiceException;
 import g5.CardRequest;
 import h5.ServiceHub;
-import mob.banking.android.resalat.R;
+import mob.banking.android.R;
 import mobile.banking.util.CardNumberFormatter;
 import mobile.banking.util.CardValidator;
 import mobile.banking.util.RequestFactory;

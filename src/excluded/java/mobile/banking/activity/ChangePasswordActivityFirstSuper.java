@@ -12,7 +12,7 @@ import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.message.ChangeBase64PasswordMessage;
 import mobile.banking.message.ChangePasswordMessage;
-import mobile.banking.message.TransactionMessage;
+import app.message.SignedRequest;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.AppUtils;
 
@@ -117,7 +117,7 @@ public abstract class ChangePasswordActivityFirstSuper extends TransactionBaseAc
     }
 
     @Override
-    protected TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
 
         ChangePasswordMessage message = new ChangeBase64PasswordMessage();
         message.setNewPassword(newPassword.getText().toString());

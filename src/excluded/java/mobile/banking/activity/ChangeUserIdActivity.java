@@ -19,7 +19,7 @@ import mobile.banking.finger.FingerprintUtility;
 import crypto.AuthException;
 import mobile.banking.message.ChangeBase64UserMessage;
 import mobile.banking.message.ChangeUserMessage;
-import mobile.banking.message.TransactionMessage;
+import app.message.SignedRequest;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.AppUtils;
 
@@ -105,7 +105,7 @@ public class ChangeUserIdActivity extends TransactionBaseActivity implements Aut
     }
 
     @Override
-    protected TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
 
         ChangeUserMessage message = new ChangeBase64UserMessage();
 

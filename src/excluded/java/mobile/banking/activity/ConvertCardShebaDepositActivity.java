@@ -18,7 +18,7 @@ import app.report3.ReportManager;
 import mobile.banking.enums.ConvertDepositType;
 import mobile.banking.message.ConvertCardShebaDepositMessage;
 import mobile.banking.message.ConvertCardShebaDepositWithoutLoginMessage;
-import mobile.banking.message.TransactionMessage;
+import app.message.SignedRequest;
 import mobile.core.model.bank.BankModel;
 import mobile.banking.util.BinUtilExtra;
 import mobile.banking.util.CardUtil;
@@ -617,7 +617,7 @@ public class ConvertCardShebaDepositActivity extends TransactionBaseActivity
     }
 
     @Override
-    protected TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
         // A logged-in user always gets the without-login message type, built from the chosen mode;
         // card conversion is only offered when no user is logged in, since the card option is
         // hidden otherwise.

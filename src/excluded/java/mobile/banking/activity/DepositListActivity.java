@@ -6,7 +6,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.Enumeration;
 
-import mob.banking.android.resalat.R;
+import mob.banking.android.R;
 
 import mobile.banking.adapter.ActionItem;
 import unnamed.Deposit;

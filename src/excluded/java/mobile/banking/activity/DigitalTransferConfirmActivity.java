@@ -6,7 +6,7 @@ import mob.banking.android.R;
 
 import mobile.banking.entity.TaldeTroReport;
 import mobile.banking.message.DepositToDigitalTransferConfirmMessage;
-import mobile.banking.message.TransactionMessage;
+import app.message.SignedRequest;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.util.PersianUtil;
 import mobile.banking.util.ValidationUtil;
@@ -17,7 +17,7 @@ import mobile.banking.util.ValidationUtil;
  */
 public class DigitalTransferConfirmActivity extends TaldeTroConfirmActivity {
     @Override
-    protected TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
         return new DepositToDigitalTransferConfirmMessage();
     }
 

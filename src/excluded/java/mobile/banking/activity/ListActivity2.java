@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 
-import mob.banking.android.resalat.R;
+import mob.banking.android.R;
 
 import unnamed.SimpleRowAdapter;
 

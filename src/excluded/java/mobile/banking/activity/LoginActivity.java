@@ -59,7 +59,7 @@ import mobile.banking.finger.FingerprintHelperWithoutReferencing;
 import crypto.DecryptCipherException;
 import crypto.KeyExpiredCipherException;
 import mobile.banking.message.LoginMessage;
-import mobile.banking.message.TransactionMessage;
+import app.message.SignedRequest;
 import mobile.banking.rest.CallService;
 import mobile.banking.rest.entity.CheckForUpdateResponseEntity;
 import mobile.banking.rest.entity.UpdateInfo;
@@ -682,7 +682,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
         return new TempReport();
     }
 
-    protected TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
 
         LoginMessage loginMessage = new LoginMessage();
         SessionState.setCustomerId(mCustomerIdString);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcel;
 
-import mob.banking.android.resalat.R;
+import mob.banking.android.R;
 
 import mobile.banking.rest.entity.BranchesRequestEntity;
 import mobile.banking.rest.entity.BranchesResponseEntity;

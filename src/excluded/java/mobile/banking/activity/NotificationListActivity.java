@@ -13,7 +13,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import mob.banking.android.resalat.R;
+import mob.banking.android.R;
 
 import mobile.banking.adapter.MenuAction;
 import mobile.banking.adapter.NotificationAdapter;

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import mob.banking.android.resalat.R;
+import mob.banking.android.R;
 
 import unnamed.CardUtils;
 import unnamed.LayoutHelper;

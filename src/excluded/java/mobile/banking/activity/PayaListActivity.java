@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.message.ExtendedMultiFieldRequest;
-import messages.TransactionMessage;
+import app.message.SignedRequest;
 import mob.banking.android.R;
 import mobile.banking.enums.AccountPermission;
 import mobile.banking.util.AppUtils;
@@ -118,7 +118,7 @@ public class PayaListActivity extends SatnaListActivity {
     }
 
     @Override
-    public TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
         return new ExtendedMultiFieldRequest();
     }
 }

@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import mob.banking.android.R;
 
 import mobile.banking.message.PayaConfirmMessage;
-import mobile.banking.message.TransactionMessage;
+import app.message.SignedRequest;
 
 /**
  * Reuses the Satna confirm screen and changes only the message, the description title and the type
@@ -11,7 +11,7 @@ import mobile.banking.message.TransactionMessage;
  */
 public class PayaTransferConfirmActivity  extends SatnaTransferConfirmActivity {
     @Override
-    protected TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
         return new PayaConfirmMessage();
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import mobile.banking.activity.TransactionBaseActivity;
 import app.message.RegistrationRequest;
-import messages.TransactionMessage;
+import app.message.SignedRequest;
 import mob.banking.android.R;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
@@ -120,7 +120,7 @@ public class PeriodicBillPaymentActivity extends TransactionBaseActivity {
     }
 
     @Override
-    public final TransactionMessage getMessage() {
+    public final SignedRequest getMessage() {
         try {
             RegistrationRequest registrationRequest = new RegistrationRequest();
             // Request fields are reused: reference holds the start date, kind the amount without

@@ -1,7 +1,7 @@
 package mobile.banking.activity;
 
 import app.message.PrefixedRequest;
-import messages.TransactionMessage;
+import app.message.SignedRequest;
 import mob.banking.android.R;
 
 /**
@@ -15,7 +15,7 @@ public class PeriodicListPayaActivity extends PeriodicListTransferActivity {
     }
 
     @Override
-    public TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
         return new PrefixedRequest(0);
     }
 }

@@ -1,7 +1,7 @@
 package mobile.banking.activity;
 
 import app.message.Request8;
-import messages.TransactionMessage;
+import app.message.SignedRequest;
 import mob.banking.android.R;
 
 /**
@@ -17,7 +17,7 @@ public class PeriodicListSatnaActivity extends PeriodicListPayaActivity {
     }
 
     @Override
-    public final TransactionMessage getMessage() {
+    public final SignedRequest getMessage() {
         Request8 request = new Request8(0);
         request.stan = 63;
         return request;

@@ -13,7 +13,7 @@ import mobile.banking.activity.TransactionBaseActivity;
 import mobile.banking.enums.AccountPermission;
 import mobile.banking.util.AppUtils;
 import app.message.DefaultRequest;
-import message.TransactionMessage;
+import app.message.SignedRequest;
 
 /**
  * Screen for requesting a periodic-transfer list for one deposit, filtered by amount range and two
@@ -171,7 +171,7 @@ public class PeriodicListTransferActivity extends TransactionBaseActivity {
     }
 
     @Override
-    public TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
         return new DefaultRequest();
     }
 

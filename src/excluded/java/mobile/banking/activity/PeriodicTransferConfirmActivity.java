@@ -7,7 +7,7 @@ import mob.banking.android.R;
 
 import mobile.banking.entity.TaldeTroReport;
 import mobile.banking.message.PeriodicTransferConfirmMessage;
-import mobile.banking.message.TransactionMessage;
+import app.message.SignedRequest;
 import mobile.core.model.bank.BankModel;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.util.DateUtil;
@@ -25,7 +25,7 @@ import org.bouncycastle.util.encoders.Base64;
  */
 public class PeriodicTransferConfirmActivity extends TaldeTroConfirmActivity{
     @Override
-    protected TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
 
         PeriodicTransferConfirmMessage message = new PeriodicTransferConfirmMessage();
         message.setTransferType(((TaldeTroReport)transactionReport).getPeriodTransferType());

@@ -8,7 +8,7 @@ import mob.banking.android.R;
 
 import mobile.banking.entity.TaldeTroReport;
 import mobile.banking.message.PolConfirmMessage;
-import mobile.banking.message.TransactionMessage;
+import app.message.SignedRequest;
 import mobile.core.model.bank.BankModel;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.request.SendPolSMSOTPRequest;
@@ -26,7 +26,7 @@ import mobile.banking.util.ValidationUtil;
 public class PolTransferConfirmActivity extends TaldeTroConfirmActivity {
 
     @Override
-    protected TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
         return new PolConfirmMessage();
     }
 

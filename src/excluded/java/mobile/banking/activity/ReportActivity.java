@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import mob.banking.android.resalat.R;
+import mob.banking.android.R;
 
 import unnamed.ReportData;
 import unnamed.TransactionData;

@@ -6,7 +6,7 @@ import mob.banking.android.R;
 
 import mobile.banking.entity.TaldeTroReport;
 import mobile.banking.message.SatchelPayaSatnaConfirmMessage;
-import mobile.banking.message.TransactionMessage;
+import app.message.SignedRequest;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.util.DateUtil;
 import mobile.banking.util.FarsiUtil;
@@ -22,7 +22,7 @@ public class SatchelPayaSatnaTransferConfirmActivity extends PayaTransferConfirm
     }
 
     @Override
-    protected TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
         SatchelPayaSatnaConfirmMessage message = new SatchelPayaSatnaConfirmMessage();
         // The owner name must contain a space: the text before the first space becomes the family
         // name and the rest the given name. With no space, indexOf returns -1 and substring

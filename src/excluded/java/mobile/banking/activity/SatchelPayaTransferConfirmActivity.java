@@ -2,7 +2,7 @@ package mobile.banking.activity;
 
 import java.util.ArrayList;
 
-import mob.banking.android.resalat.R;
+import mob.banking.android.R;
 
 import mobile.banking.entity.TransferEntity;
 import mobile.banking.model.TransferRow;

@@ -6,7 +6,7 @@ import mob.banking.android.R;
 
 import mobile.banking.entity.TaldeTroReport;
 import mobile.banking.message.SatchelTransferConfirmMessage;
-import mobile.banking.message.TransactionMessage;
+import app.message.SignedRequest;
 import mobile.banking.model.BaseMenuModel;
 
 /**
@@ -16,7 +16,7 @@ import mobile.banking.model.BaseMenuModel;
 public class SatchelTransferConfirmActivity extends TaldeTroConfirmActivity {
 
     @Override
-    protected TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
         SatchelTransferConfirmMessage message = new SatchelTransferConfirmMessage();
         message.setExpDate(((TaldeTroReport) transactionReport).getExpDate());
         // Uses the same value as getType().

@@ -8,7 +8,7 @@ import mob.banking.android.R;
 import mobile.banking.entity.TaldeTroReport;
 import mobile.banking.message.SatnaConfirmMessage;
 import mobile.banking.message.SatnaPayaConfirmBaseMessage;
-import mobile.banking.message.TransactionMessage;
+import app.message.SignedRequest;
 import mobile.core.model.bank.BankModel;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.util.FarsiUtil;
@@ -24,7 +24,7 @@ import org.bouncycastle.util.encoders.Base64;
  */
 public class SatnaTransferConfirmActivity extends TaldeTroConfirmActivity {
     @Override
-    protected TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
         return new SatnaConfirmMessage();
     }
 

@@ -60,7 +60,7 @@ import mobile.banking.message.PolMessage;
 import mobile.banking.message.SatchelPayaMessage;
 import mobile.banking.message.SatchelTransferMessage;
 import mobile.banking.message.SatnaMessage;
-import mobile.banking.message.TransactionMessage;
+import app.message.SignedRequest;
 import mobile.core.model.bank.BankModel;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.presentation.common.navigation.MobileScreens;
@@ -944,7 +944,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
     }
 
     @Override
-    protected TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
         DepositTransactionMessage message;
         // Periodic mode takes precedence over every other kind. Only Paya and Satna carry a
         // distinct periodic sub-type, and all others use the default one.

@@ -24,7 +24,7 @@ import mobile.banking.entity.manager.EntityManager;
 import app.report3.ReportManager;
 import mobile.banking.manager.DepositCountDownTimerManager;
 import mobile.banking.message.TaldeTroConfirmMessage;
-import mobile.banking.message.TransactionMessage;
+import app.message.SignedRequest;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.model.Charity;
 import mobile.banking.rest.entity.TransferOtpData;
@@ -336,7 +336,7 @@ public class TaldeTroConfirmActivity extends Hilt_TaldeTroConfirmActivity {
     }
 
     @Override
-    protected TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
         TaldeTroConfirmMessage message = new TaldeTroConfirmMessage();
         message.setTransactionType(7);
         // An empty source description is sent as the literal text "null". A null description would

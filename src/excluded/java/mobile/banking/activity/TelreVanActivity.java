@@ -22,7 +22,7 @@ import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.enums.Flag;
 import mobile.banking.message.TelreVanMessage;
-import mobile.banking.message.TransactionMessage;
+import app.message.SignedRequest;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.Calender;
@@ -136,7 +136,7 @@ public class TelreVanActivity extends DepositTransactionActivity {
     }
 
     @Override
-    protected TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
         return new TelreVanMessage();
     }
 

@@ -7,7 +7,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.Hashtable;
 
-import mob.banking.android.resalat.R;
+import mob.banking.android.R;
 
 import unnamed.DepositInvoice;
 import unnamed.ListRow;

@@ -1,7 +1,7 @@
 package mobile.banking.activity;
 
 import app.message.OptionalFieldsRequest;
-import message.TransactionMessage;
+import app.message.SignedRequest;
 import mobile.banking.entity.IrancellChargeRecord;
 import mobile.banking.entity.TransactionRecord;
 import mobile.banking.util.AppHelper;
@@ -70,7 +70,7 @@ public abstract class TransactionReportActivity2 extends
 	}
 
 	@Override
-	public final TransactionMessage getMessage() {
+	public final SignedRequest getMessage() {
 		return new OptionalFieldsRequest();
 	}
 

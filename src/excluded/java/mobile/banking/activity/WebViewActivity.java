@@ -2,7 +2,7 @@ package mobile.banking.activity;
 
 import android.webkit.WebView;
 
-import mob.banking.android.resalat.R;
+import mob.banking.android.R;
 
 /**
  * Shows either inline HTML or a URL, chosen from intent extras.

@@ -5,7 +5,7 @@ import android.databinding.aa;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.ViewGroup;
 
-import mob.banking.android.resalat.R;
+import mob.banking.android.R;
 
 import mobile.banking.model.ZaltaRex;
 import mobile.banking.util.AppLog;
