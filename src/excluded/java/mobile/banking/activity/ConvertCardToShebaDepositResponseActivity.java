@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import mob.banking.android.R;
 
-import mobile.banking.finger.FingerSettingEnum;
+import banking.auth.BillPaymentType;
 import mobile.banking.finger.FingerprintHelper;
 import mobile.banking.finger.FingerprintHelperWithoutReferencing;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
@@ -143,7 +143,7 @@ public class ConvertCardToShebaDepositResponseActivity extends ConvertCardShebaD
                 // later.
                 IFingerPrintServiceCallback.iFingerPrintServiceCallback = callback;
 
-                FingerSettingEnum fingerSettingEnum = (view == buttonTransfer) ? FingerSettingEnum.TransferDeposit : FingerSettingEnum.TransferSheba;
+                BillPaymentType fingerSettingEnum = (view == buttonTransfer) ? BillPaymentType.TransferDeposit : BillPaymentType.TransferSheba;
                 // If no fingerprint activation is needed, the transfer runs straight away with a
                 // null code.
                 if (FingerprintHelperWithoutReferencing.showLoginForUsingService(fingerSettingEnum))

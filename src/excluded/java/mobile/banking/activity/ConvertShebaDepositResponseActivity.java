@@ -9,7 +9,7 @@ import java.util.Locale;
 import mob.banking.android.R;
 
 import mobile.banking.enums.ConvertDepositType;
-import mobile.banking.finger.FingerSettingEnum;
+import banking.auth.BillPaymentType;
 import mobile.banking.finger.FingerprintHelper;
 import mobile.banking.finger.FingerprintHelperWithoutReferencing;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
@@ -180,7 +180,7 @@ public class ConvertShebaDepositResponseActivity extends ConvertCardShebaDeposit
 
             IFingerPrintServiceCallback.iFingerPrintServiceCallback = callback;
             // The fingerprint setting follows the same direction that onSuccess uses.
-            FingerSettingEnum fingerSettingEnum = (ConvertCardShebaDepositActivity.sendType == ConvertDepositType.ShebaToDeposit.ordinal()) ? FingerSettingEnum.TransferDeposit : FingerSettingEnum.TransferSheba;
+            BillPaymentType fingerSettingEnum = (ConvertCardShebaDepositActivity.sendType == ConvertDepositType.ShebaToDeposit.ordinal()) ? BillPaymentType.TransferDeposit : BillPaymentType.TransferSheba;
             if (FingerprintHelperWithoutReferencing.showLoginForUsingService(fingerSettingEnum))
                 FingerprintHelper.showServiceActivationActivity(lastActivity, fingerSettingEnum, callback);
             else

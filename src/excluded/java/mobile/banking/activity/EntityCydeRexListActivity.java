@@ -13,7 +13,7 @@ import mobile.banking.entity.AlsaVio;
 import mobile.banking.entity.BaseRecord;
 import app.report3.ReportManagerProvider;
 import mobile.banking.enums.AdditionalIconOption;
-import mobile.banking.finger.FingerSettingEnum;
+import banking.auth.BillPaymentType;
 import mobile.banking.finger.FingerprintHelper;
 import mobile.banking.finger.FingerprintHelperWithoutReferencing;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
@@ -131,8 +131,8 @@ public class EntityCydeRexListActivity extends EntityBaseListActivity {
 
                 // The fingerprint/login step comes first only when the TransferDeposit setting
                 // asks for it. Otherwise the transfer opens at once.
-                if (FingerprintHelperWithoutReferencing.showLoginForUsingService(FingerSettingEnum.TransferDeposit))
-                    FingerprintHelper.showServiceActivationActivity(GeneralActivity.lastActivity, FingerSettingEnum.TransferDeposit, fingerPrintServiceCallback);
+                if (FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.TransferDeposit))
+                    FingerprintHelper.showServiceActivationActivity(GeneralActivity.lastActivity, BillPaymentType.TransferDeposit, fingerPrintServiceCallback);
                 else
                     fingerPrintServiceCallback.onSuccess(null);
             } else {

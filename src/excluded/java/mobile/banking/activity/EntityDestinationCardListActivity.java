@@ -13,7 +13,7 @@ import mobile.banking.entity.SymeNex;
 import mobile.banking.entity.BaseRecord;
 import app.report3.ReportManagerProvider;
 import mobile.banking.enums.AdditionalIconOption;
-import mobile.banking.finger.FingerSettingEnum;
+import banking.auth.BillPaymentType;
 import mobile.banking.finger.FingerprintHelper;
 import mobile.banking.finger.FingerprintHelperWithoutReferencing;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
@@ -137,8 +137,8 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
                 // If the transfer service needs a fingerprint or login first, the activation
                 // screen runs that check and calls back. Otherwise onSuccess runs at once with a
                 // null param.
-                if (FingerprintHelperWithoutReferencing.showLoginForUsingService(FingerSettingEnum.TransferCard))
-                    FingerprintHelper.showServiceActivationActivity(GeneralActivity.lastActivity, FingerSettingEnum.TransferCard, fingerPrintServiceCallback);
+                if (FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.TransferCard))
+                    FingerprintHelper.showServiceActivationActivity(GeneralActivity.lastActivity, BillPaymentType.TransferCard, fingerPrintServiceCallback);
                 else
                     fingerPrintServiceCallback.onSuccess(null);
             } else {

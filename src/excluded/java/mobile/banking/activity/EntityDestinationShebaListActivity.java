@@ -12,7 +12,7 @@ import mobile.banking.entity.AlsaVio;
 import mobile.banking.entity.BaseRecord;
 import app.report3.ReportManagerProvider;
 import mobile.banking.enums.AdditionalIconOption;
-import mobile.banking.finger.FingerSettingEnum;
+import banking.auth.BillPaymentType;
 import mobile.banking.finger.FingerprintHelper;
 import mobile.banking.finger.FingerprintHelperWithoutReferencing;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
@@ -103,8 +103,8 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
 				// When the TransferSheba fingerprint setting asks for a login, the transfer only
 				// opens after that screen reports success; otherwise onSuccess runs right away
 				// with a null argument, which it ignores.
-				if (FingerprintHelperWithoutReferencing.showLoginForUsingService(FingerSettingEnum.TransferSheba)) {
-					FingerprintHelper.showServiceActivationActivity(GeneralActivity.lastActivity, FingerSettingEnum.TransferSheba, iFingerPrintServiceCallback);
+				if (FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.TransferSheba)) {
+					FingerprintHelper.showServiceActivationActivity(GeneralActivity.lastActivity, BillPaymentType.TransferSheba, iFingerPrintServiceCallback);
 				} else {
 					iFingerPrintServiceCallback.onSuccess(null);
 				}

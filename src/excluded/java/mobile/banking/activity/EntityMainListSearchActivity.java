@@ -25,7 +25,7 @@ import mobile.banking.entity.BaseRecord;
 import mobile.banking.entity.LoanBook;
 import app.report3.ReportManagerProvider;
 import mobile.banking.enums.AdditionalIconOption;
-import mobile.banking.finger.FingerSettingEnum;
+import banking.auth.BillPaymentType;
 import mobile.banking.finger.FingerprintHelper;
 import mobile.banking.finger.FingerprintHelperWithoutReferencing;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
@@ -203,8 +203,8 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                     // When the fingerprint or login step is required for this service, the
                     // transfer runs only after it succeeds. Otherwise it runs at once with a null
                     // cache id, so onSuccess must not depend on that value.
-                    if (FingerprintHelperWithoutReferencing.showLoginForUsingService(FingerSettingEnum.TransferCard))
-                        FingerprintHelper.showServiceActivationActivity(GeneralActivity.lastActivity, FingerSettingEnum.TransferCard, cardFingerCallback);
+                    if (FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.TransferCard))
+                        FingerprintHelper.showServiceActivationActivity(GeneralActivity.lastActivity, BillPaymentType.TransferCard, cardFingerCallback);
                     else
                         cardFingerCallback.onSuccess(null);
                     break;
@@ -240,8 +240,8 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                         }
                     };
                     IFingerPrintServiceCallback.iFingerPrintServiceCallback = depositFingerCallback;
-                    if (FingerprintHelperWithoutReferencing.showLoginForUsingService(FingerSettingEnum.TransferDeposit))
-                        FingerprintHelper.showServiceActivationActivity(GeneralActivity.lastActivity, FingerSettingEnum.TransferDeposit, depositFingerCallback);
+                    if (FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.TransferDeposit))
+                        FingerprintHelper.showServiceActivationActivity(GeneralActivity.lastActivity, BillPaymentType.TransferDeposit, depositFingerCallback);
                     else
                         depositFingerCallback.onSuccess(null);
                     break;
@@ -275,8 +275,8 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                         }
                     };
                     IFingerPrintServiceCallback.iFingerPrintServiceCallback = shebaFingerCallback;
-                    if (FingerprintHelperWithoutReferencing.showLoginForUsingService(FingerSettingEnum.TransferSheba))
-                        FingerprintHelper.showServiceActivationActivity(GeneralActivity.lastActivity, FingerSettingEnum.TransferSheba, shebaFingerCallback);
+                    if (FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.TransferSheba))
+                        FingerprintHelper.showServiceActivationActivity(GeneralActivity.lastActivity, BillPaymentType.TransferSheba, shebaFingerCallback);
                     else
                         shebaFingerCallback.onSuccess(null);
                     break;

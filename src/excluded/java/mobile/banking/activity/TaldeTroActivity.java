@@ -46,7 +46,7 @@ import mobile.banking.entity.manager.EntityManager;
 import app.report3.ReportManager;
 import mobile.banking.enums.AccountPermission;
 import mobile.banking.enums.TransferType;
-import mobile.banking.finger.FingerSettingEnum;
+import banking.auth.BillPaymentType;
 import mobile.banking.finger.FingerprintHelper;
 import mobile.banking.finger.FingerprintHelperWithoutReferencing;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
@@ -564,8 +564,8 @@ public class TaldeTroActivity extends DepositTransactionActivity {
         // When fingerprint activation is needed the segment is granted only in onSuccess, and
         // onSuccess always resets the destination. Otherwise the caller's resetDestination flag
         // decides.
-        if (FingerprintHelperWithoutReferencing.showLoginForUsingService(FingerSettingEnum.TransferSheba)) {
-            FingerprintHelper.showServiceActivationActivity(this, FingerSettingEnum.TransferSheba, callbackBankToBank);
+        if (FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.TransferSheba)) {
+            FingerprintHelper.showServiceActivationActivity(this, BillPaymentType.TransferSheba, callbackBankToBank);
         } else {
             permittedToSelectOtherBankSegment(resetDestination);
         }
@@ -586,8 +586,8 @@ public class TaldeTroActivity extends DepositTransactionActivity {
 
         IFingerPrintServiceCallback.iFingerPrintServiceCallback = callbackDigital;
 
-        if (FingerprintHelperWithoutReferencing.showLoginForUsingService(FingerSettingEnum.DepositToDigital)) {
-            FingerprintHelper.showServiceActivationActivity(this, FingerSettingEnum.DepositToDigital, callbackDigital);
+        if (FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.DepositToDigital)) {
+            FingerprintHelper.showServiceActivationActivity(this, BillPaymentType.DepositToDigital, callbackDigital);
         } else {
             permittedToSelectDigitalSegment(resetDestination);
         }

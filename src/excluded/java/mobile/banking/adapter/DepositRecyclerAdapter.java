@@ -32,7 +32,7 @@ import mobile.banking.entity.Deposit;
 import mobile.banking.enums.UpdateState;
 import mobile.banking.enums.DepositDetailRequestType;
 import mobile.banking.enums.PodBillType;
-import mobile.banking.finger.FingerSettingEnum;
+import banking.auth.BillPaymentType;
 import mobile.banking.finger.FingerprintHelper;
 import mobile.banking.finger.FingerprintHelperWithoutReferencing;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
@@ -637,9 +637,9 @@ public class DepositRecyclerAdapter extends DragItemAdapter<Deposit, DepositRecy
                             // When the service needs login or activation first, the callback runs
                             // only after that flow succeeds. Otherwise it runs at once with a null
                             // result.
-                            boolean showLoginForUsingService = FingerprintHelperWithoutReferencing.showLoginForUsingService(FingerSettingEnum.ChargeDeposit);
+                            boolean showLoginForUsingService = FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.ChargeDeposit);
                             if(showLoginForUsingService){
-                                FingerprintHelper.showServiceActivationActivity(context, FingerSettingEnum.ChargeDeposit, iFingerPrintServiceCallback);
+                                FingerprintHelper.showServiceActivationActivity(context, BillPaymentType.ChargeDeposit, iFingerPrintServiceCallback);
                             }else {
                                 // onSuccess ignores its argument, so passing null here is
                                 // acceptable.
@@ -773,9 +773,9 @@ public class DepositRecyclerAdapter extends DragItemAdapter<Deposit, DepositRecy
                             };
                             IFingerPrintServiceCallback.iFingerPrintServiceCallback = iFingerPrintServiceCallback;
 
-                            boolean showLoginForUsingService = FingerprintHelperWithoutReferencing.showLoginForUsingService(FingerSettingEnum.DepositBillPayment);
+                            boolean showLoginForUsingService = FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.DepositBillPayment);
                             if(showLoginForUsingService){
-                                FingerprintHelper.showServiceActivationActivity(context, FingerSettingEnum.DepositBillPayment, iFingerPrintServiceCallback);
+                                FingerprintHelper.showServiceActivationActivity(context, BillPaymentType.DepositBillPayment, iFingerPrintServiceCallback);
                             }else {
                                 iFingerPrintServiceCallback.onSuccess(null);
                             }
