@@ -106,15 +106,15 @@ public class MapActivity extends FragmentActivity
 	public View emailSeparator;
 	public GMapWrapperLayout mapWrapperLayout;
 
-	public MapDetailTouchListener navigateTouchListener;
-	public MapDetailTouchListener detailButtonTouchListener;
-	public MapDetailTouchListener titleTouchListener;
-	public MapDetailTouchListener addressTouchListener;
-	public MapDetailTouchListener managerTouchListener;
-	public MapDetailTouchListener phoneTouchListener;
-	public MapDetailTouchListener faxTouchListener;
-	public MapDetailTouchListener postalCodeTouchListener;
-	public MapDetailTouchListener emailTouchListener;
+	public MapMarkerTouchListener navigateTouchListener;
+	public MapMarkerTouchListener detailButtonTouchListener;
+	public MapMarkerTouchListener titleTouchListener;
+	public MapMarkerTouchListener addressTouchListener;
+	public MapMarkerTouchListener managerTouchListener;
+	public MapMarkerTouchListener phoneTouchListener;
+	public MapMarkerTouchListener faxTouchListener;
+	public MapMarkerTouchListener postalCodeTouchListener;
+	public MapMarkerTouchListener emailTouchListener;
 	public ImageView navigateButton;
 
 	public EditText searchField;
@@ -557,15 +557,15 @@ public class MapActivity extends FragmentActivity
 
 			detailButton = (ImageView) infoWindowView.findViewById(R.id.mapDetailButton);
 			navigateButton = (ImageView) infoWindowView.findViewById(R.id.mapNavigateButton);
-			this.navigateTouchListener = new MapDetailTouchListener(this, navigateButton, 3);
-			this.detailButtonTouchListener = new MapDetailTouchListener(this, detailButton, 4);
-			this.titleTouchListener = new MapDetailTouchListener(this, infoTitleLayout, 5);
-			this.addressTouchListener = new MapDetailTouchListener(this, addressLayout, 6);
-			this.managerTouchListener = new MapDetailTouchListener(this, managerLayout, 7);
-			this.phoneTouchListener = new MapDetailTouchListener(this, phoneLayout, 8);
-			this.faxTouchListener = new MapDetailTouchListener(this, faxLayout, 0);
-			this.postalCodeTouchListener = new MapDetailTouchListener(this, postalCodeLayout, 1);
-			this.emailTouchListener = new MapDetailTouchListener(this, emailLayout, 2);
+			this.navigateTouchListener = new MapMarkerTouchListener(this, navigateButton, 3);
+			this.detailButtonTouchListener = new MapMarkerTouchListener(this, detailButton, 4);
+			this.titleTouchListener = new MapMarkerTouchListener(this, infoTitleLayout, 5);
+			this.addressTouchListener = new MapMarkerTouchListener(this, addressLayout, 6);
+			this.managerTouchListener = new MapMarkerTouchListener(this, managerLayout, 7);
+			this.phoneTouchListener = new MapMarkerTouchListener(this, phoneLayout, 8);
+			this.faxTouchListener = new MapMarkerTouchListener(this, faxLayout, 0);
+			this.postalCodeTouchListener = new MapMarkerTouchListener(this, postalCodeLayout, 1);
+			this.emailTouchListener = new MapMarkerTouchListener(this, emailLayout, 2);
 
 			navigateButton.setOnTouchListener(this.navigateTouchListener);
 			detailButton.setOnTouchListener(this.detailButtonTouchListener);
