@@ -13,7 +13,7 @@ import app.report3.ReportManager;
 import app.report3.ReportManager2;
 import app.report3.ReportManagerProvider;
 
-public class PayInstallmentReportListActivity extends BaseReportListActivity {
+public class PayInstallmentReportListActivity extends AbstractReportListActivity {
 
     @Override
     public final String getActivityTitle() {

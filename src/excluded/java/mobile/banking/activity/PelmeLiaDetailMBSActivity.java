@@ -18,7 +18,7 @@ import mobile.banking.util.AppUtils;
 import mobile.banking.util.DepositUtil;
 import mobile.core.model.bank.BankModel;
 
-public class PelmeLiaDetailMBSActivity extends BaseReportActivity {
+public class PelmeLiaDetailMBSActivity extends BaseDetailActivity {
 
     public ChequeBookInfo chequeBookInfo;
 

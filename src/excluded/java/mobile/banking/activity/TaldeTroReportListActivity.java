@@ -15,7 +15,7 @@ import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.DialogUtil;
 
-public class TaldeTroReportListActivity extends BaseReportListActivity {
+public class TaldeTroReportListActivity extends AbstractReportListActivity {
 
     @Override
     public final String buildItemTitle(TransactionRecord item) {

@@ -23,7 +23,7 @@ import mobile.banking.util.AppUtils;
  * Bottom-anchored, full-width dialog offering two actions for one item; the chosen action is
  * reported through the callback together with the item and service type.
  */
-public class ServiceBottomDialog<T> extends BaseDialog {
+public class ServiceBottomDialog<T> extends com.google.android.material.bottomsheet.BottomSheetDialog {
 
     private final ICommonDialogResult iCommonDialogResult;
     private BaseMenuModel action1, action2;
