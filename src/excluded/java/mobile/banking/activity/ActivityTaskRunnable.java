@@ -168,7 +168,7 @@ public final class ActivityTaskRunnable implements Runnable {
                 }
                 return;
             case 11:
-                BelnotixChequeBaseActivity chequeActivity = (BelnotixChequeBaseActivity2) target;
+                BelnotixChequeParentActivity chequeActivity = (BelnotixChequeBaseActivity2) target;
                 try {
                     // Right padding matches the side view's width so the content is not covered by
                     // it; the width is 0 before layout.

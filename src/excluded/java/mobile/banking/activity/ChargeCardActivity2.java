@@ -40,7 +40,7 @@ import mobile.banking.enums.MobileOperator;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.AndroidAppConfig;
-import mobile.banking.util.ChargeUtil;
+import mobile.banking.util.BankingUtils;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MobileNumberStore;
 import mobile.banking.view.CustomAutoCompleteTextView;
@@ -133,19 +133,19 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
             case 1:
                 // isChargeTypeAvailable returns false when the current tag is found in the list,
                 // so false here means the selection is kept.
-                shouldReset = isDirect ? isChargeTypeAvailable(ChargeUtil.getChargeCodesByType(MobileOperator.MCI, AuthMode.Direct)) : isChargeTypeAvailable(ChargeUtil.getChargeCodesByType(MobileOperator.MCI, AuthMode.Pin));
+                shouldReset = isDirect ? isChargeTypeAvailable(BankingUtils.getChargeCodesByType(MobileOperator.MCI, AuthMode.Direct)) : isChargeTypeAvailable(BankingUtils.getChargeCodesByType(MobileOperator.MCI, AuthMode.Pin));
                 break;
 
             case 2:
-                shouldReset = isDirect ? isChargeTypeAvailable(ChargeUtil.getChargeCodesByType(MobileOperator.IRANCELL, AuthMode.Direct)) : isChargeTypeAvailable(ChargeUtil.getChargeCodesByType(MobileOperator.IRANCELL, AuthMode.Pin));
+                shouldReset = isDirect ? isChargeTypeAvailable(BankingUtils.getChargeCodesByType(MobileOperator.IRANCELL, AuthMode.Direct)) : isChargeTypeAvailable(BankingUtils.getChargeCodesByType(MobileOperator.IRANCELL, AuthMode.Pin));
                 break;
 
             case 3:
-                shouldReset = isDirect ? isChargeTypeAvailable(ChargeUtil.getChargeCodesByType(MobileOperator.RIGHTEL, AuthMode.Direct)) : isChargeTypeAvailable(ChargeUtil.getChargeCodesByType(MobileOperator.RIGHTEL, AuthMode.Pin));
+                shouldReset = isDirect ? isChargeTypeAvailable(BankingUtils.getChargeCodesByType(MobileOperator.RIGHTEL, AuthMode.Direct)) : isChargeTypeAvailable(BankingUtils.getChargeCodesByType(MobileOperator.RIGHTEL, AuthMode.Pin));
                 break;
 
             case 4:
-                shouldReset = isDirect ? isChargeTypeAvailable(ChargeUtil.getChargeCodesByType(MobileOperator.TALIA, AuthMode.Direct)) : isChargeTypeAvailable(ChargeUtil.getChargeCodesByType(MobileOperator.TALIA, AuthMode.Pin));
+                shouldReset = isDirect ? isChargeTypeAvailable(BankingUtils.getChargeCodesByType(MobileOperator.TALIA, AuthMode.Direct)) : isChargeTypeAvailable(BankingUtils.getChargeCodesByType(MobileOperator.TALIA, AuthMode.Pin));
                 break;
 
             default:
@@ -344,7 +344,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
                     break;
             }
 
-            if (ChargeUtil.getChargeCodesByType(mobileOperator, authMode).isEmpty()) {
+            if (BankingUtils.getChargeCodesByType(mobileOperator, authMode).isEmpty()) {
                 resetOperatorSelection();
             }
         }
@@ -353,9 +353,9 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
     public final void buildChargeTypeItems(MobileOperator operator) {
         // The indirect method uses PIN charge codes; any other check state uses direct codes.
         if (chargeMethodGroup.getCheckedRadioButtonId() == R.id.indirectRadioButton) {
-            chargeCodes = ChargeUtil.getChargeCodesByType(operator, AuthMode.Pin);
+            chargeCodes = BankingUtils.getChargeCodesByType(operator, AuthMode.Pin);
         } else {
-            chargeCodes = ChargeUtil.getChargeCodesByType(operator, AuthMode.Direct);
+            chargeCodes = BankingUtils.getChargeCodesByType(operator, AuthMode.Direct);
         }
 
         chargeTypeItems = new RequestData[chargeCodes.size()];
