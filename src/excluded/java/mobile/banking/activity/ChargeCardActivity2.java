@@ -324,7 +324,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
 
     /**
      * If the operator maps to no MobileOperator (codes outside 1 to 4), null is passed to
-     * ChargeUtil.
+     * BankingUtils.getChargeCodesByType.
      */
     public final void clearChargeTypeIfUnavailable(AuthMode authMode) {
         if (operatorButton.getTag() != null) {
