@@ -15,7 +15,7 @@ import java.util.List;
 
 import mob.banking.android.R;
 
-import listener.PopupDeleteListener;
+import viewholder.click.PopupDeleteListener;
 
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.DialogUtil;
