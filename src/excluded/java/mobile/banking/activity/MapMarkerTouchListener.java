@@ -53,11 +53,11 @@ public final class MapMarkerTouchListener implements View.OnTouchListener {
           // the view's tag; with no such tag, only the text copy step runs.
           if (activity.managerText.getTag() != null && activity.managerText.getTag() instanceof BranchEntity) {
             if (((BranchEntity) (activity.managerText.getTag())).isKiosk())
-              DialogUtil.showMessage(activity, 0, activity.getString(R.string.map_Alert1_kiosk));
+              DialogUtil.showMessageDialog(activity, 0, activity.getString(R.string.map_Alert1_kiosk));
             else {
               if (((BranchEntity) activity.managerText.getTag()).isATM())
-                DialogUtil.showMessage(activity, 0, activity.getString(R.string.map_Alert1_atm));
-              else DialogUtil.showMessage(activity, 0, activity.getString(R.string.map_Alert1));
+                DialogUtil.showMessageDialog(activity, 0, activity.getString(R.string.map_Alert1_atm));
+              else DialogUtil.showMessageDialog(activity, 0, activity.getString(R.string.map_Alert1));
             }
           }
         } catch (Exception exception) {
@@ -73,11 +73,11 @@ public final class MapMarkerTouchListener implements View.OnTouchListener {
             AppUtils.showMessageOnUi(activity2.postalCodeText.getText().toString(), null);
             if (activity2.postalCodeText.getTag() != null && activity2.postalCodeText.getTag() instanceof BranchEntity) {
               if (((BranchEntity) (activity2.postalCodeText.getTag())).isKiosk())
-                DialogUtil.showMessage(activity2, 0, activity2.getString(R.string.map_Alert2_kiosk));
+                DialogUtil.showMessageDialog(activity2, 0, activity2.getString(R.string.map_Alert2_kiosk));
               else {
                 if (((BranchEntity) activity2.postalCodeText.getTag()).isATM())
-                  DialogUtil.showMessage(activity2, 0, activity2.getString(R.string.map_Alert2_atm));
-                else DialogUtil.showMessage(activity2, 0, activity2.getString(R.string.map_Alert2));
+                  DialogUtil.showMessageDialog(activity2, 0, activity2.getString(R.string.map_Alert2_atm));
+                else DialogUtil.showMessageDialog(activity2, 0, activity2.getString(R.string.map_Alert2));
               }
             }
           } catch (Exception exception) {
@@ -222,11 +222,11 @@ public final class MapMarkerTouchListener implements View.OnTouchListener {
           AppUtils.showMessageOnUi(activity8.addressText.getText().toString(), null);
           if (activity8.addressText.getTag() != null && activity8.addressText.getTag() instanceof BranchEntity) {
             if (((BranchEntity) (activity8.addressText.getTag())).isKiosk())
-              DialogUtil.showMessage(activity8, 0, activity8.getString(R.string.map_Alert3_kiosk));
+              DialogUtil.showMessageDialog(activity8, 0, activity8.getString(R.string.map_Alert3_kiosk));
             else {
               if (((BranchEntity) activity8.addressText.getTag()).isATM())
-                DialogUtil.showMessage(activity8, 0, activity8.getString(R.string.map_Alert3_atm));
-              else DialogUtil.showMessage(activity8, 0, activity8.getString(R.string.map_Alert3));
+                DialogUtil.showMessageDialog(activity8, 0, activity8.getString(R.string.map_Alert3_atm));
+              else DialogUtil.showMessageDialog(activity8, 0, activity8.getString(R.string.map_Alert3));
             }
           }
         } catch (Exception exception) {

@@ -82,7 +82,7 @@ public class SaveImageActivity extends Activity {
             // the permission flow with code 1307.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 saveImageToGallery(bitmap, fileName);
-                DialogUtil.showMessage(BaseActivity.lastActivity, 1, MobileApplication.instance.getString(R.string.saveInGalleryDone));
+                DialogUtil.showMessageDialog(BaseActivity.lastActivity, 1, MobileApplication.instance.getString(R.string.saveInGalleryDone));
                 finish();
             } else {
                 ((BaseActivity) BaseActivity.lastActivity).startPermissionActivity(
