@@ -12,7 +12,7 @@ import app.ui2.EditTextActionListener;
 import mobile.banking.enums.DepositAction;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.DepositUtil;
-import mobile.banking.util.TextUtil;
+import mobile.banking.util.DialogUtil;
 import mobile.banking.view.MonitoringEditText;
 
 /**
@@ -181,7 +181,7 @@ public class DepositSaveActivity extends BaseActivity implements TextWatcher, Ed
         if (firstNumberPart.isFocused() || secondNumberPart.isFocused()
                 || thirdNumberPart.isFocused() || fourthNumberPart.isFocused()) {
 
-            String clipboardText = TextUtil.normalizeText(AppUtils.getClipboardText());
+            String clipboardText = DialogUtil.normalizeText(AppUtils.getClipboardText());
             String[] splited = clipboardText.split("\\.");
             // Pasting needs exactly four dot-separated parts that are all digits once the dots are
             // dropped; anything else is ignored and no field changes. A trailing dot yields fewer

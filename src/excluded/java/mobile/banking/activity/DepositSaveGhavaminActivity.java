@@ -7,7 +7,7 @@ import android.view.View;
 import mob.banking.android.R;
 
 import mobile.banking.util.AppUtils;
-import mobile.banking.util.TextUtil;
+import mobile.banking.util.DialogUtil;
 
 /**
  * Variant with a single free-form deposit field: no auto-advance, no key handling and no splitting
@@ -69,7 +69,7 @@ public class DepositSaveGhavaminActivity extends DepositSaveActivity {
         if (firstNumberPart.isFocused()) {
             // Dots are removed from pasted text, so "1234.5678" goes into the single field as
             // "12345678". Nothing checks that it is numeric.
-            String clipboardText = TextUtil.normalizeText(AppUtils.getClipboardText()).replace(".", "");
+            String clipboardText = DialogUtil.normalizeText(AppUtils.getClipboardText()).replace(".", "");
             //set texts
             firstNumberPart.setText(clipboardText);
         }

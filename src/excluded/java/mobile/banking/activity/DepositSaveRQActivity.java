@@ -7,7 +7,7 @@ import android.view.View;
 import mob.banking.android.R;
 
 import mobile.banking.util.AppUtils;
-import mobile.banking.util.TextUtil;
+import mobile.banking.util.DialogUtil;
 import mobile.banking.view.MonitoringEditText;
 
 /**
@@ -122,7 +122,7 @@ public class DepositSaveRQActivity extends DepositSaveActivity implements View.O
         if (firstNumberPart.isFocused() || secondNumberPart.isFocused()
                 || thirdNumberPart.isFocused()) {
 
-            String clipboardText = TextUtil.normalizeText(AppUtils.getClipboardText());
+            String clipboardText = DialogUtil.normalizeText(AppUtils.getClipboardText());
             String[] splited = clipboardText.split("\\.");
             // A paste must have exactly three numeric dot-separated parts; otherwise nothing
             // changes.

@@ -11,7 +11,7 @@ import mobile.banking.rest.entity.BranchesRequestEntity;
 import mobile.banking.rest.entity.BranchesResponseEntity;
 import mobile.banking.rest.service.IResultCallback;
 import mobile.banking.rest.service.RestClient;
-import mobile.banking.util.AppLogger;
+import mobile.banking.util.Log;
 import mobile.banking.util.BranchesStorage;
 import mobile.banking.util.RawResourceReader;
 
@@ -77,7 +77,7 @@ public class MapSplashActivity extends GeneralActivity {
             }
 
             public void logError(String error) {
-                AppLogger.log(tag, error.toString());
+                Log.e(tag, error.toString());
             }
 
             public void saveBranches(BranchesResponseEntity response) {

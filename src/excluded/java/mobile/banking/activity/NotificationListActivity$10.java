@@ -5,7 +5,7 @@ import android.os.Parcel;
 import java.util.List;
 
 import mobile.banking.rest.service.IResultCallback;
-import mobile.banking.util.AppLog;
+import mobile.banking.util.Log;
 
 import unnamed.JsonConverter;
 
@@ -26,7 +26,7 @@ class NotificationListActivity$10
             activity.runOnUiThread(new FetchResultRunnable(this, messages));
         }
         catch (Exception ex) {
-            AppLog.logException(null, "", ex);
+            Log.e(null, "", ex);
         }
     }
 
@@ -35,7 +35,7 @@ class NotificationListActivity$10
             activity.runOnUiThread(new FetchFailedRunnable(this));
         }
         catch (Exception ex) {
-            AppLog.logException(null, "", ex);
+            Log.e(null, "", ex);
         }
     }
 

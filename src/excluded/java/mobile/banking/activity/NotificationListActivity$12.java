@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import android.os.Parcel;
 
 import mobile.banking.rest.service.IResultCallback;
-import mobile.banking.util.AppLog;
+import mobile.banking.util.Log;
 
 /**
  * Handles the multi delete reply. Success removes the rows, and failure is only logged, with
@@ -18,7 +18,7 @@ class NotificationListActivity$12
     }
 
     public void onFailure(String errorCode) {
-        AppLog.logMessage(null, "Delete Multi Message (Failed)");
+        Log.d(null, "Delete Multi Message (Failed)");
     }
 
     public int describeContents() {

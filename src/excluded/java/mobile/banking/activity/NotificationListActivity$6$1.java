@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import android.os.Parcel;
 
 import mobile.banking.rest.service.IResultCallback;
-import mobile.banking.util.AppLog;
+import mobile.banking.util.Log;
 import mobile.banking.util.Notifier;
 import mobile.banking.util.ResultType;
 
@@ -20,7 +20,7 @@ class NotificationListActivity$6$1
     }
 
     public void onFailure(String errorCode) {
-        AppLog.logMessage(null, "Delete Message (Failed)" + errorCode);
+        Log.d(null, "Delete Message (Failed)" + errorCode);
         // The server's error text is shown on whatever activity is current at that moment.
         Notifier.showMessage(GeneralActivity.currentActivity, 1, errorCode, ResultType.Fail);
     }

@@ -22,7 +22,7 @@ import mobile.banking.rest.entity.notification.DeleteNotificationRequestEntity;
 import mobile.banking.rest.entity.notification.FetchNotificationByCountAndOffsetPublicRequestEntity;
 import mobile.banking.rest.entity.notification.FetchNotificationByCountAndOffsetRequestEntity;
 import mobile.banking.rest.entity.notification.NotificationMessageResponseEntity;
-import mobile.banking.util.AppLog;
+import mobile.banking.util.Log;
 import mobile.banking.view.SegmentedRadioGroup;
 
 import unnamed.DeleteMultiNotificationService;
@@ -86,7 +86,7 @@ public class NotificationListActivity extends GeneralActivity
         }
         catch (Exception ex)
         {
-            AppLog.logException(null, ex.getMessage(), ex);
+            Log.e(null, ex.getMessage(), ex);
         }
     }
 
@@ -113,7 +113,7 @@ public class NotificationListActivity extends GeneralActivity
         }
         catch (Exception ex)
         {
-            AppLog.logException(null, ex.getMessage(), ex);
+            Log.e(null, ex.getMessage(), ex);
         }
     }
 
@@ -131,7 +131,7 @@ public class NotificationListActivity extends GeneralActivity
         }
         catch (Exception ex)
         {
-            AppLog.logException(null, ex.getMessage(), ex);
+            Log.e(null, ex.getMessage(), ex);
         }
     }
 
@@ -179,7 +179,7 @@ public class NotificationListActivity extends GeneralActivity
         }
         catch (Exception ex)
         {
-            AppLog.logException(null, ex.getMessage(), ex);
+            Log.e(null, ex.getMessage(), ex);
         }
     }
 
@@ -222,7 +222,7 @@ public class NotificationListActivity extends GeneralActivity
         }
         catch (Exception e)
         {
-            AppLog.logException(null, "", e);
+            Log.e(null, "", e);
         }
     }
 
@@ -240,7 +240,7 @@ public class NotificationListActivity extends GeneralActivity
         }
         catch (Exception ex)
         {
-            AppLog.logException(null, ex.getMessage(), ex);
+            Log.e(null, ex.getMessage(), ex);
         }
     }
 
@@ -261,7 +261,7 @@ public class NotificationListActivity extends GeneralActivity
         }
         catch (Exception ex)
         {
-            AppLog.logException(null, ex.getMessage(), ex);
+            Log.e(null, ex.getMessage(), ex);
         }
     }
 
@@ -280,7 +280,7 @@ public class NotificationListActivity extends GeneralActivity
         }
         catch (Exception ex)
         {
-            AppLog.logException(null, ex.getMessage(), ex);
+            Log.e(null, ex.getMessage(), ex);
         }
         return menuActionList;
     }
@@ -296,7 +296,7 @@ public class NotificationListActivity extends GeneralActivity
         }
         catch (Exception ex)
         {
-            AppLog.logException(null, ex.getMessage(), ex);
+            Log.e(null, ex.getMessage(), ex);
         }
     }
 
@@ -327,7 +327,7 @@ public class NotificationListActivity extends GeneralActivity
         }
         catch (Exception ex)
         {
-            AppLog.logException(null, ex.getMessage(), ex);
+            Log.e(null, ex.getMessage(), ex);
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -336,7 +336,7 @@ public class NotificationListActivity extends GeneralActivity
     {
         try
         {
-            AppLog.logMessage(null, "Delete Notification Messages (Success)");
+            Log.d(null, "Delete Notification Messages (Success)");
             // Null when no multi delete request has been built yet, in which case no rows are
             // removed.
             if (deleteMultiRequest != null)
@@ -363,7 +363,7 @@ public class NotificationListActivity extends GeneralActivity
         }
         catch (Exception ex)
         {
-            AppLog.logError(null, ex.getMessage());
+            Log.e(null, ex.getMessage());
         }
     }
 
@@ -375,7 +375,7 @@ public class NotificationListActivity extends GeneralActivity
         }
         catch (Exception ex)
         {
-            AppLog.logException(null, ex.getMessage(), ex);
+            Log.e(null, ex.getMessage(), ex);
         }
     }
 
@@ -389,7 +389,7 @@ public class NotificationListActivity extends GeneralActivity
         }
         catch (Exception e)
         {
-            AppLog.logException(null, "Delete Notification Message", e);
+            Log.e(null, "Delete Notification Message", e);
         }
     }
 
@@ -397,7 +397,7 @@ public class NotificationListActivity extends GeneralActivity
     {
         try
         {
-            AppLog.logMessage(null, "Delete Notification Messages (Success)");
+            Log.d(null, "Delete Notification Messages (Success)");
             if (deleteRequest != null)
             {
                 // Only the first row whose id matches is removed.
@@ -416,7 +416,7 @@ public class NotificationListActivity extends GeneralActivity
         }
         catch (Exception ex)
         {
-            AppLog.logError(null, ex.getMessage());
+            Log.e(null, ex.getMessage());
         }
     }
 }

@@ -35,7 +35,6 @@ import mobile.banking.util.FarsiUtil;
 import mobile.banking.util.Log;
 import mobile.banking.util.PersianUtil;
 import mobile.banking.util.ShebaUtil;
-import mobile.banking.util.TextUtil;
 import mobile.banking.util.ToastUtil;
 import mobile.banking.util.TransferUtil;
 import mobile.banking.util.AppUtils;
@@ -278,18 +277,18 @@ public class TaldeTroConfirmActivity extends Hilt_TaldeTroConfirmActivity {
     }
 
     protected void addSourceAndDestinationDescription(ArrayList<BaseMenuModel> items) {
-        if (TextUtil.hasValidValue(transferReport.getSourceDescription()))
+        if (ValidationUtil.hasValidValue(transferReport.getSourceDescription()))
             items.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Description_Source),
                     transferReport.getSourceDescription(), 0, 0, null));
-        if (TextUtil.hasValidValue(((TaldeTroReport) transactionReport).getDestinationDescription())) {
+        if (ValidationUtil.hasValidValue(((TaldeTroReport) transactionReport).getDestinationDescription())) {
             items.add(new BaseMenuModel(counter++, getDestinationDescriptionTitle(),
                     transferReport.getDestinationDescription(), 0, 0, null));
         }
-        if (TextUtil.hasValidValue(transferReport.getBabat())) {
+        if (ValidationUtil.hasValidValue(transferReport.getBabat())) {
             items.add(new BaseMenuModel(counter++, getString(R.string.concernTitle),
                     TransferUtil.getBabatName(this, transferReport.getBabat()), 0, 0, null));
         }
-        if (TextUtil.hasValidValue(((TaldeTroReport) transactionReport).getPaymentID())) {
+        if (ValidationUtil.hasValidValue(((TaldeTroReport) transactionReport).getPaymentID())) {
             items.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_PaymentID),
                     transferReport.getPaymentID(), 0, 0, null));
         }

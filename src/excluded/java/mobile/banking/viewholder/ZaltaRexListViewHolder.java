@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import mob.banking.android.R;
 
 import mobile.banking.model.ZaltaRex;
-import mobile.banking.util.AppLog;
+import mobile.banking.util.Log;
 import mobile.banking.util.LayoutUtils;
 
 import unnamed.PackageListBinding;
@@ -48,7 +48,7 @@ public class ZaltaRexListViewHolder extends BindingViewHolder {
 		} catch (Exception e) {
 			// Errors are only logged, never rethrown, so one bad row cannot stop the list from
 			// drawing.
-			AppLog.error(":ItemViewHolder", e.getClass().getName() + ": " + e.getMessage());
+			Log.e(":ItemViewHolder", e.getClass().getName() + ": " + e.getMessage());
 		}
 	}
 }
