@@ -25,7 +25,7 @@ import mobile.banking.message.PayInstallmentMessage;
 import mobile.banking.message.SatchelPayInstallmentMessage;
 import app.message.SignedRequest;
 import mobile.banking.util.Calender;
-import mobile.banking.util.FarsiUtil;
+import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
 
 public abstract class BasePayInstallmentActivity extends TransactionBaseActivity {
@@ -148,7 +148,7 @@ public abstract class BasePayInstallmentActivity extends TransactionBaseActivity
     protected void doFinal() {
         // When subclasses hide deposits, an empty deposit number is sent instead of reading
         // currentDeposit.
-        String depositNumber = (isShowDeposits() ? FarsiUtil.getEngNumber(getDepositNumber())
+        String depositNumber = (isShowDeposits() ? AppHelper.persianDigitsToLatin(getDepositNumber())
                 : "");
         ((DepositTransactionMessage) transactionMessage)
                 .setDepositNumber(depositNumber);
@@ -180,11 +180,11 @@ public abstract class BasePayInstallmentActivity extends TransactionBaseActivity
     protected void setMessage() {
 
         if (supportSatchelPayment()) {
-            ((SatchelPayInstallmentMessage) transactionMessage).setExpDate(FarsiUtil.getEngNumber((expireButton.getText().toString()).substring(2)));
+            ((SatchelPayInstallmentMessage) transactionMessage).setExpDate(AppHelper.persianDigitsToLatin((expireButton.getText().toString()).substring(2)));
         }
 
-        ((PayInstallmentBaseMessage) transactionMessage).setLoanNumber(FarsiUtil.getEngNumber(getLoanNumber4Payment()));
-        ((PayInstallmentBaseMessage) transactionMessage).setAmount(FarsiUtil.getEngNumber(AppUtils.removeChar(amountEditText.getText().toString(), ',')));
+        ((PayInstallmentBaseMessage) transactionMessage).setLoanNumber(AppHelper.persianDigitsToLatin(getLoanNumber4Payment()));
+        ((PayInstallmentBaseMessage) transactionMessage).setAmount(AppHelper.persianDigitsToLatin(AppUtils.removeChar(amountEditText.getText().toString(), ',')));
         ((PayInstallmentBaseMessage) transactionMessage).setDepositNumber(currentDeposit.getNumber());
 
         super.setMessage();

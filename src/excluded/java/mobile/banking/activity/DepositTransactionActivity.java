@@ -16,7 +16,7 @@ import mobile.banking.message.DepositTransactionMessage;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.DepositUtil;
-import mobile.banking.util.FarsiUtil;
+import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
 
 /**
@@ -34,7 +34,7 @@ public abstract class DepositTransactionActivity extends SourceTransactionActivi
     protected void setMessage() {
         // Some subclasses opt out of deposits, and then an empty number is sent instead of reading
         // mDeposit; otherwise the number is converted to English digits first.
-        String depositNumber = isShowDeposits() ? FarsiUtil.getEngNumber(getDepositNumber()) : "";
+        String depositNumber = isShowDeposits() ? AppHelper.persianDigitsToLatin(getDepositNumber()) : "";
         ((DepositTransactionMessage) transactionMessage).setDepositNumber(depositNumber);
         // The deposit number is set before the superclass fills in the rest of the message.
         super.setMessage();

@@ -12,6 +12,7 @@ import mobile.core.model.bank.BankModel;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.util.DateUtil;
 import mobile.banking.util.FarsiUtil;
+import mobile.banking.util.AppHelper;
 import mobile.banking.util.PersianUtil;
 import mobile.banking.util.DepositUtil;
 import mobile.banking.util.AppUtils;
@@ -65,14 +66,14 @@ public class PeriodicTransferConfirmActivity extends TaldeTroConfirmActivity{
         // The destination arrives as Base64 of a big-endian two's-complement integer. Decoding
         // gives its digits, and zero-padding restores the leading zeros the integer form drops.
         String shebaNumber = AppUtils.getZeroPaddedSheba(new BigInteger(Base64.decode(transferReport.getAlsaVio())).toString());
-        arrayList.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Sheba), getString(R.string.transfer_Sheba_Prefix) + FarsiUtil.getFarsiNumber(shebaNumber), 0, 0, null));
+        arrayList.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Sheba), getString(R.string.transfer_Sheba_Prefix) + AppHelper.latinDigitsToPersian(shebaNumber), 0, 0, null));
         arrayList.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Deposit_Owner), FarsiUtil.getUnshapedString2(((TaldeTroReport) transactionReport).getAlsaVioOwner(),true), 0, 0, null));
 
         // The status row is skipped when the status is null or empty.
         if (((TaldeTroReport) transactionReport).getStatusName()!=null && ((TaldeTroReport) transactionReport).getStatusName().length()>0)
             arrayList.add(new BaseMenuModel(counter++, getResources().getString(R.string.satna_list_deposit_status), ((TaldeTroReport) transactionReport).getStatusName(), 0, 0, null));
 
-        arrayList.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Amount3), AppUtils.getSeparatedValue(FarsiUtil.getFarsiNumber(((TaldeTroReport) transactionReport).getTransferAmount())), 0, R.drawable.green_rial, null));
+        arrayList.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Amount3), AppUtils.getSeparatedValue(AppHelper.latinDigitsToPersian(((TaldeTroReport) transactionReport).getTransferAmount())), 0, R.drawable.green_rial, null));
 
         // The bank row is added only when the sheba maps to a valid bank with a non-empty name.
         BankModel bankModel = DepositUtil.getBankModelByAccount(shebaNumber);

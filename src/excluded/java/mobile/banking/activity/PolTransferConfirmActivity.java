@@ -12,7 +12,7 @@ import app.message.SignedRequest;
 import mobile.core.model.bank.BankModel;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.request.SendPolSMSOTPRequest;
-import mobile.banking.util.FarsiUtil;
+import mobile.banking.util.AppHelper;
 import mobile.banking.util.PersianUtil;
 import mobile.banking.util.ShebaUtil;
 import mobile.banking.util.DepositUtil;
@@ -108,7 +108,7 @@ public class PolTransferConfirmActivity extends TaldeTroConfirmActivity {
         items.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Source), transferReport.getSrcDeposit(), 0, 0, null));
 
         if (ValidationUtil.hasValidValue(transferReport.getBalance()))
-            items.add(new BaseMenuModel(counter++, getResources().getString(R.string.main_Balance), AppUtils.getSeparatedValue(FarsiUtil.getFarsiNumber(transferReport.getBalance())), 0, R.drawable.rial, null));
+            items.add(new BaseMenuModel(counter++, getResources().getString(R.string.main_Balance), AppUtils.getSeparatedValue(AppHelper.latinDigitsToPersian(transferReport.getBalance())), 0, R.drawable.rial, null));
 
         // Stays null when the report has no destination deposit, and in that case the bank lookup
         // below is passed null.
@@ -126,7 +126,7 @@ public class PolTransferConfirmActivity extends TaldeTroConfirmActivity {
         BankModel bank = DepositUtil.getBankModelByAccount(destinationSheba);
         items.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Bank_Dest), bank.name, 0, bank.id, null));
 
-        items.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Amount3), AppUtils.getSeparatedValue(FarsiUtil.getFarsiNumber(transferReport.getTransferAmount())), 0, R.drawable.rial, null));
+        items.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Amount3), AppUtils.getSeparatedValue(AppHelper.latinDigitsToPersian(transferReport.getTransferAmount())), 0, R.drawable.rial, null));
 
         addSourceAndDestinationDescription(items);
 

@@ -22,7 +22,7 @@ import mobile.banking.entity.BaseRecord;
 import mobile.banking.entity.TransactionReport;
 import app.report3.ReportManager;
 import app.banking.model.TransactionItemModel;
-import mobile.banking.util.FarsiUtil;
+import mobile.banking.util.AppHelper;
 import mobile.banking.util.PersianUtil;
 
 /**
@@ -174,7 +174,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
                     imageID = R.drawable.suspend;
                 else
                     imageID = R.drawable.fail;
-                date = FarsiUtil.getFarsiNumber(date);
+                date = AppHelper.latinDigitsToPersian(date);
 
                 // The adapter item id is the report's record id, which the delete paths use to
                 // find the stored report.

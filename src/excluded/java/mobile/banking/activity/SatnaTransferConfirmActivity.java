@@ -12,6 +12,7 @@ import app.message.SignedRequest;
 import mobile.core.model.bank.BankModel;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.util.FarsiUtil;
+import mobile.banking.util.AppHelper;
 import mobile.banking.util.PersianUtil;
 import mobile.banking.util.DepositUtil;
 import mobile.banking.util.AppUtils;
@@ -70,7 +71,7 @@ public class SatnaTransferConfirmActivity extends TaldeTroConfirmActivity {
         // Sheba number, which is also used below to look up the bank.
         listItems.add(new BaseMenuModel(counter++,
                 getResources().getString(R.string.transfer_Sheba),
-                getString(R.string.transfer_Sheba_Prefix) + FarsiUtil.getFarsiNumber(newSheba),
+                getString(R.string.transfer_Sheba_Prefix) + AppHelper.latinDigitsToPersian(newSheba),
                 0, 0, null));
         //Deposit Owner
         listItems.add(new BaseMenuModel(counter++,
@@ -88,7 +89,7 @@ public class SatnaTransferConfirmActivity extends TaldeTroConfirmActivity {
         //Amount
         listItems.add(new BaseMenuModel(counter++,
                 getResources().getString(R.string.transfer_Amount3),
-                AppUtils.getSeparatedValue(FarsiUtil.getFarsiNumber(report.getTransferAmount())),
+                AppUtils.getSeparatedValue(AppHelper.latinDigitsToPersian(report.getTransferAmount())),
                 0, R.drawable.green_rial, null));
         //Bank
         BankModel bankModel = DepositUtil.getBankModelByAccount(newSheba);

@@ -75,6 +75,7 @@ import mobile.banking.util.DateUtil;
 import mobile.banking.util.DepositUtil;
 import mobile.banking.util.DepositUtils;
 import mobile.banking.util.FarsiUtil;
+import mobile.banking.util.AppHelper;
 import mobile.banking.util.IbanUtils;
 import mobile.banking.util.Log;
 import mobile.banking.util.MobileUtil;
@@ -990,7 +991,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
         super.setMessage();
         TaldeTroBaseMessage transferMessage;
 
-        String enAmount = FarsiUtil.getEngNumber(AppUtils.removeChar(vAmountEditText
+        String enAmount = AppHelper.persianDigitsToLatin(AppUtils.removeChar(vAmountEditText
                 .getText().toString(), ','));
         if (mTransferType == TransferType.Digital) {
             // This cast relies on getMessage having created a DepositToDigitalTransferMessage
@@ -1007,9 +1008,9 @@ public class TaldeTroActivity extends DepositTransactionActivity {
                 // rebuilds the BigInteger, left-pads to 24 digits and adds the IR prefix. Padding
                 // restores zeros the BigInteger lost, so "0123…" becomes "123…" and is padded back
                 // to 24 digits.
-                transferMessage.setCydeRex(DepositUtil.addIrPrefix(AppUtils.addLeadingZero(FarsiUtil.getEngNumber(new BigInteger(Base64.decode(getCydeRexNumber())).toString()), 24)));
+                transferMessage.setCydeRex(DepositUtil.addIrPrefix(AppUtils.addLeadingZero(AppHelper.persianDigitsToLatin(new BigInteger(Base64.decode(getCydeRexNumber())).toString()), 24)));
             } else {
-                transferMessage.setCydeRex(FarsiUtil.getEngNumber(getCydeRexNumber()));
+                transferMessage.setCydeRex(AppHelper.persianDigitsToLatin(getCydeRexNumber()));
             }
             transferMessage.setTransferAmount(enAmount);
             transferMessage.setHasConfirm("1");
@@ -1077,7 +1078,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
             transferReport.setPeriodDayType(mPeriodicDayType);
             transferReport.setPeriodCount(mPeriodicCounter);
             transferReport.setPeriodHour(mPeriodicHour);
-            transferReport.setTransferDate(FarsiUtil.getEngNumber(mPeriodicStartDate.substring(2)));
+            transferReport.setTransferDate(AppHelper.persianDigitsToLatin(mPeriodicStartDate.substring(2)));
             if (mTransferType == TransferType.Paya)
                 transferReport.setPeriodTransferTypePaya();
             else if (mTransferType == TransferType.Satna)
@@ -1089,7 +1090,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
         if (mDeposit.isSatchelActive()) {
             // The expiry date on the button is stored without its first two characters. A text
             // shorter than two characters makes substring throw.
-            transferReport.setExpDate(FarsiUtil.getEngNumber(vSatchelExpireButton.getText().toString().substring(2)));
+            transferReport.setExpDate(AppHelper.persianDigitsToLatin(vSatchelExpireButton.getText().toString().substring(2)));
         } else {
             transferReport.setExpDate("");
         }
@@ -1396,7 +1397,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
             // Only the first recognition result is used, with digits converted to English. A
             // missing list yields an empty string.
             ArrayList<String> results = recognizerResultIntent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-            return FarsiUtil.getEngNumber(results.get(0));
+            return AppHelper.persianDigitsToLatin(results.get(0));
         } catch (Exception e) {
             Log.e(null, e.getMessage(), e);
             return "";

@@ -31,7 +31,7 @@ import mobile.banking.rest.entity.TransferOtpData;
 import mobile.banking.rest.entity.TransferOtpRequestEntity;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.DepositUtil;
-import mobile.banking.util.FarsiUtil;
+import mobile.banking.util.AppHelper;
 import mobile.banking.util.Log;
 import mobile.banking.util.PersianUtil;
 import mobile.banking.util.ShebaUtil;
@@ -256,7 +256,7 @@ public class TaldeTroConfirmActivity extends Hilt_TaldeTroConfirmActivity {
             items.add(new BaseMenuModel(
                     counter++,
                     getResources().getString(R.string.main_Balance),
-                    AppUtils.getSeparatedValue(FarsiUtil.getFarsiNumber(transferReport.getBalance())), 0, R.drawable.rial, null));
+                    AppUtils.getSeparatedValue(AppHelper.latinDigitsToPersian(transferReport.getBalance())), 0, R.drawable.rial, null));
         }
         if (transferReport.isCharity() && SessionState.getCharities().containsKey(transferReport.getAlsaVio())) {
             items.add(new BaseMenuModel(counter++,
@@ -270,7 +270,7 @@ public class TaldeTroConfirmActivity extends Hilt_TaldeTroConfirmActivity {
             items.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Deposit_Owner),
                     transferReport.getAlsaVioOwner(), 0, 0, null));
         items.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Amount3),
-                AppUtils.getSeparatedValue(FarsiUtil.getFarsiNumber(transferReport.getTransferAmount())), 0, R.drawable.rial, null));
+                AppUtils.getSeparatedValue(AppHelper.latinDigitsToPersian(transferReport.getTransferAmount())), 0, R.drawable.rial, null));
 
         addSourceAndDestinationDescription(items);
         return items;

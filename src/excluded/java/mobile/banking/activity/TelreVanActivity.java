@@ -30,7 +30,7 @@ import mobile.banking.util.CardUtil;
 import mobile.banking.util.CardNumberUtil;
 import mobile.banking.presentation.card.common.CardUtils;
 import mobile.banking.util.DepositUtil;
-import mobile.banking.util.FarsiUtil;
+import mobile.banking.util.AppHelper;
 import mobile.banking.util.Log;
 import mobile.banking.util.AppUtils;
 import mobile.banking.view.SegmentedRadioGroup;
@@ -149,7 +149,7 @@ public class TelreVanActivity extends DepositTransactionActivity {
         m.setCurrency(getCurrency());
 
         if(invoiceType == 1) {
-            m.setInvoiceCount(FarsiUtil.getEngNumber(invoiceCount.getText().toString()));
+            m.setInvoiceCount(AppHelper.persianDigitsToLatin(invoiceCount.getText().toString()));
             startDate = "";
             endDate = "";
             nTransaction = invoiceCount.getText().toString();
@@ -158,8 +158,8 @@ public class TelreVanActivity extends DepositTransactionActivity {
             // The first two characters of the shown date are dropped before sending, and the
             // picker result is expected to keep that layout. A shown date shorter than two
             // characters makes substring throw.
-            m.setDateFrom(FarsiUtil.getEngNumber(invoiceDateFrom.getText().toString().substring(2)));
-            m.setDateTo(FarsiUtil.getEngNumber(invoiceDateTo.getText().toString().substring(2)));
+            m.setDateFrom(AppHelper.persianDigitsToLatin(invoiceDateFrom.getText().toString().substring(2)));
+            m.setDateTo(AppHelper.persianDigitsToLatin(invoiceDateTo.getText().toString().substring(2)));
             startDate = invoiceDateFrom.getText().toString();
             endDate = invoiceDateTo.getText().toString();
             nTransaction = "";
@@ -168,9 +168,9 @@ public class TelreVanActivity extends DepositTransactionActivity {
             endDate = "";
             nTransaction = "";
             if (invoiceType == 3)
-                m.setDocumentId(FarsiUtil.getEngNumber(editTextDocumentId.getText().toString()));
+                m.setDocumentId(AppHelper.persianDigitsToLatin(editTextDocumentId.getText().toString()));
             else if (invoiceType == 4)
-                m.setPaymentId(FarsiUtil.getEngNumber(editTextPaymentId.getText().toString()));
+                m.setPaymentId(AppHelper.persianDigitsToLatin(editTextPaymentId.getText().toString()));
         }
 
         super.setMessage();
