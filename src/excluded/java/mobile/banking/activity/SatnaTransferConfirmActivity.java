@@ -8,10 +8,11 @@ import mob.banking.android.R;
 import mobile.banking.entity.TaldeTroReport;
 import mobile.banking.message.SatnaConfirmMessage;
 import mobile.banking.message.SatnaPayaConfirmBaseMessage;
-import mobile.banking.message.TransactionMessage;
+import app.message.SignedRequest;
 import mobile.core.model.bank.BankModel;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.util.FarsiUtil;
+import mobile.banking.util.AppHelper;
 import mobile.banking.util.PersianUtil;
 import mobile.banking.util.DepositUtil;
 import mobile.banking.util.AppUtils;
@@ -24,7 +25,7 @@ import org.bouncycastle.util.encoders.Base64;
  */
 public class SatnaTransferConfirmActivity extends TaldeTroConfirmActivity {
     @Override
-    protected TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
         return new SatnaConfirmMessage();
     }
 
@@ -70,7 +71,7 @@ public class SatnaTransferConfirmActivity extends TaldeTroConfirmActivity {
         // Sheba number, which is also used below to look up the bank.
         listItems.add(new BaseMenuModel(counter++,
                 getResources().getString(R.string.transfer_Sheba),
-                getString(R.string.transfer_Sheba_Prefix) + FarsiUtil.getFarsiNumber(newSheba),
+                getString(R.string.transfer_Sheba_Prefix) + AppHelper.latinDigitsToPersian(newSheba),
                 0, 0, null));
         //Deposit Owner
         listItems.add(new BaseMenuModel(counter++,
@@ -88,7 +89,7 @@ public class SatnaTransferConfirmActivity extends TaldeTroConfirmActivity {
         //Amount
         listItems.add(new BaseMenuModel(counter++,
                 getResources().getString(R.string.transfer_Amount3),
-                AppUtils.getSeparatedValue(FarsiUtil.getFarsiNumber(report.getTransferAmount())),
+                AppUtils.getSeparatedValue(AppHelper.latinDigitsToPersian(report.getTransferAmount())),
                 0, R.drawable.green_rial, null));
         //Bank
         BankModel bankModel = DepositUtil.getBankModelByAccount(newSheba);

@@ -24,18 +24,17 @@ import mobile.banking.entity.manager.EntityManager;
 import app.report3.ReportManager;
 import mobile.banking.manager.DepositCountDownTimerManager;
 import mobile.banking.message.TaldeTroConfirmMessage;
-import mobile.banking.message.TransactionMessage;
+import app.message.SignedRequest;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.model.Charity;
 import mobile.banking.rest.entity.TransferOtpData;
 import mobile.banking.rest.entity.TransferOtpRequestEntity;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.DepositUtil;
-import mobile.banking.util.FarsiUtil;
+import mobile.banking.util.AppHelper;
 import mobile.banking.util.Log;
 import mobile.banking.util.PersianUtil;
 import mobile.banking.util.ShebaUtil;
-import mobile.banking.util.TextUtil;
 import mobile.banking.util.ToastUtil;
 import mobile.banking.util.TransferUtil;
 import mobile.banking.util.AppUtils;
@@ -257,7 +256,7 @@ public class TaldeTroConfirmActivity extends Hilt_TaldeTroConfirmActivity {
             items.add(new BaseMenuModel(
                     counter++,
                     getResources().getString(R.string.main_Balance),
-                    AppUtils.getSeparatedValue(FarsiUtil.getFarsiNumber(transferReport.getBalance())), 0, R.drawable.rial, null));
+                    AppUtils.getSeparatedValue(AppHelper.latinDigitsToPersian(transferReport.getBalance())), 0, R.drawable.rial, null));
         }
         if (transferReport.isCharity() && SessionState.getCharities().containsKey(transferReport.getAlsaVio())) {
             items.add(new BaseMenuModel(counter++,
@@ -271,25 +270,25 @@ public class TaldeTroConfirmActivity extends Hilt_TaldeTroConfirmActivity {
             items.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Deposit_Owner),
                     transferReport.getAlsaVioOwner(), 0, 0, null));
         items.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Amount3),
-                AppUtils.getSeparatedValue(FarsiUtil.getFarsiNumber(transferReport.getTransferAmount())), 0, R.drawable.rial, null));
+                AppUtils.getSeparatedValue(AppHelper.latinDigitsToPersian(transferReport.getTransferAmount())), 0, R.drawable.rial, null));
 
         addSourceAndDestinationDescription(items);
         return items;
     }
 
     protected void addSourceAndDestinationDescription(ArrayList<BaseMenuModel> items) {
-        if (TextUtil.hasValidValue(transferReport.getSourceDescription()))
+        if (ValidationUtil.hasValidValue(transferReport.getSourceDescription()))
             items.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Description_Source),
                     transferReport.getSourceDescription(), 0, 0, null));
-        if (TextUtil.hasValidValue(((TaldeTroReport) transactionReport).getDestinationDescription())) {
+        if (ValidationUtil.hasValidValue(((TaldeTroReport) transactionReport).getDestinationDescription())) {
             items.add(new BaseMenuModel(counter++, getDestinationDescriptionTitle(),
                     transferReport.getDestinationDescription(), 0, 0, null));
         }
-        if (TextUtil.hasValidValue(transferReport.getBabat())) {
+        if (ValidationUtil.hasValidValue(transferReport.getBabat())) {
             items.add(new BaseMenuModel(counter++, getString(R.string.concernTitle),
                     TransferUtil.getBabatName(this, transferReport.getBabat()), 0, 0, null));
         }
-        if (TextUtil.hasValidValue(((TaldeTroReport) transactionReport).getPaymentID())) {
+        if (ValidationUtil.hasValidValue(((TaldeTroReport) transactionReport).getPaymentID())) {
             items.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_PaymentID),
                     transferReport.getPaymentID(), 0, 0, null));
         }
@@ -336,7 +335,7 @@ public class TaldeTroConfirmActivity extends Hilt_TaldeTroConfirmActivity {
     }
 
     @Override
-    protected TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
         TaldeTroConfirmMessage message = new TaldeTroConfirmMessage();
         message.setTransactionType(7);
         // An empty source description is sent as the literal text "null". A null description would
