@@ -50,7 +50,7 @@ public final class CardActivationCodeRequest extends ConfigurableBankRequest {
     public final String getMessage() {
         // Result code 203 gets its own dialog that appends a localized explanation to the server
         // message; all other failures fall back to the parent handling.
-        if (this.response.result.equals("203")) {
+        if (this.response.resultCode.equals("203")) {
             MessageDialogBuilder newDialog = newDialog();
             AlertDialogParams alertDialogParams = newDialog.params;
             alertDialogParams.title = "";

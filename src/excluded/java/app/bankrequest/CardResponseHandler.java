@@ -152,7 +152,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
                         Intent intent = null;
                         switch (requestType) {
                             case GetCardOTPFromCardTransactionActivity: {
-                                if (Objects.equals(response.result, "6")) {
+                                if (Objects.equals(response.resultCode, "6")) {
                                     BaseActivity.lastActivity.runOnUiThread(
                                             new androidx.camera.core.processing.g(6)
                                     );
@@ -224,7 +224,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
                 break;
             }
             case 9: {
-                String value = response.result;
+                String value = response.resultCode;
                 result = CoroutineHelper.formatAmount(value);
                 break;
             }
@@ -329,17 +329,17 @@ public final class CardResponseHandler extends SimpleBankRequest {
                 break;
             }
             case 14: {
-                String value = response.result;
+                String value = response.resultCode;
                 result = AppUtils.isNumeric(value) ? CoroutineHelper.formatAmount(value) : value;
                 break;
             }
             case 16: {
-                String value = response.result;
+                String value = response.resultCode;
                 result = AppUtils.isNumeric(value) ? EnumEntriesHelper.formatAmount(value) : value;
                 break;
             }
             case 26: {
-                result = CoroutineHelper.formatAmount(response.result);
+                result = CoroutineHelper.formatAmount(response.resultCode);
                 break;
             }
             default: {

@@ -45,7 +45,7 @@ public class ChequeListRequest extends SimpleBankRequest {
 
     @Override
     public final String finishInput() {
-        String str = this.response.result;
+        String str = this.response.resultCode;
         if (AppUtils.isNumeric(str)) {
             return EnumEntriesHelper.formatDigits(str);
         }

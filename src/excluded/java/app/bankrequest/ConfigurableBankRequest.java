@@ -203,7 +203,7 @@ public class ConfigurableBankRequest extends AbstractBankRequest {
         int i = this.variant;
         if (i != 0) {
             LoginResponse loginResponse = (LoginResponse) this.response;
-            String str = loginResponse.result;
+            String str = loginResponse.resultCode;
             String str2 = loginResponse.message;
             if (AppUtils.isNumeric(str)) {
                 str = EnumEntriesHelper.formatDigits(str);
@@ -217,7 +217,7 @@ public class ConfigurableBankRequest extends AbstractBankRequest {
         alertDialogParams.title = "";
         // Variant 0 failures show in a dialog and return an empty string, so the caller displays
         // nothing more.
-        alertDialogParams.message = CoroutineHelper.formatMessage(this.response.result);
+        alertDialogParams.message = CoroutineHelper.formatMessage(this.response.resultCode);
         newDialog.params.hasTitle = true;
         newDialog.setNeutralButtonRes(R.string.cmd_Ok, null);
         newDialog.showOnUiThread();

@@ -86,7 +86,7 @@ public final class MultiTypeRequest extends SimpleBankRequest {
         if (this.type != 1) {
             return super.finishInput();
         }
-        String str = this.response.result;
+        String str = this.response.resultCode;
         // Non-numeric result codes are returned unchanged.
         if (AppUtils.isNumeric(str)) {
             return EnumEntriesHelper.formatDigits(str);

@@ -657,10 +657,10 @@ public class ResponseHandler extends SimpleBankRequest {
     public String finishInput() {
         switch (kind) {
             case 3:
-                String reference = this.response.result;
+                String reference = this.response.resultCode;
                 return CoroutineHelper.getMessage(reference);
             case 6:
-                String code = this.response.result;
+                String code = this.response.resultCode;
                 // Numeric codes are mapped to their text; anything else is already readable and
                 // returned as is.
                 if (AppUtils.isNumeric(code)) {
@@ -683,7 +683,7 @@ public class ResponseHandler extends SimpleBankRequest {
 
                 // Result "13" tells the list screen action 2 rather than 1 and suppresses the
                 // returned message; both paths store the message as pending first.
-                if (AppUtils.isMeaningful(this.response.result) && this.response.result.equals("13")) {
+                if (AppUtils.isMeaningful(this.response.resultCode) && this.response.resultCode.equals("13")) {
                     try {
                         LoanListActivity2.pendingRequest = msg;
                         if (BaseActivity.lastActivity instanceof LoanListActivity2)
@@ -702,7 +702,7 @@ public class ResponseHandler extends SimpleBankRequest {
                     }
                 }
 
-                if (AppUtils.isMeaningful(this.response.result) && this.response.result.equals("13"))
+                if (AppUtils.isMeaningful(this.response.resultCode) && this.response.resultCode.equals("13"))
                     finalMsg = "";
                 else
                     finalMsg = msg;
@@ -740,7 +740,7 @@ public class ResponseHandler extends SimpleBankRequest {
                 return "";
             case 19:
                 // Locals
-                String result19 = this.response.result;
+                String result19 = this.response.resultCode;
                 String reply = "";
 
                 // Result 113 uses the response's second message in place of the base message.
@@ -752,21 +752,21 @@ public class ResponseHandler extends SimpleBankRequest {
                 FocusUtils.getPendingAction().onError(reply);
                 return "";
             case 21:
-                String msg21 = this.response.result;
+                String msg21 = this.response.resultCode;
                 if (AppUtils.isNumeric(msg21)) {
                     return EnumEntriesHelper.getMessage(msg21);
                 } else {
                     return msg21;
                 }
             case 24:
-                String msg24 = this.response.result;
+                String msg24 = this.response.resultCode;
                 if (AppUtils.isNumeric(msg24)) {
                     return EnumEntriesHelper.getMessage(msg24);
                 } else {
                     return msg24;
                 }
             case 27:
-                String message = EnumEntriesHelper.getMessage(this.response.result);
+                String message = EnumEntriesHelper.getMessage(this.response.resultCode);
                 // With the report screen in front the error is shown on its binding and an empty
                 // string returned, so it is not shown twice.
                 if (BaseActivity.lastActivity instanceof TaldeTroReportActivity) {
@@ -781,7 +781,7 @@ public class ResponseHandler extends SimpleBankRequest {
                 }
                 return message;
             case 28:
-                String msg28 = this.response.result;
+                String msg28 = this.response.resultCode;
                 if (AppUtils.isNumeric(msg28)) {
                     return EnumEntriesHelper.getMessage(msg28);
                 } else {

@@ -431,8 +431,8 @@ public class TransactionHandler extends TransferRequestBase {
             case 4:
                 TransactionRecord saved5 = (PersonalTransferRecord) this.entity;
                 // Kind 4 takes its status from setStatus, where the other kinds set "F" directly.
-                setStatus(response.result);
-                saved5.amountText = response.result.replaceAll(",", "");
+                setStatus(response.resultCode);
+                saved5.amountText = response.resultCode.replaceAll(",", "");
                 return super.finishInput();
             case 5:
                 SingleFieldMessage response6 = (SingleFieldMessage) response;

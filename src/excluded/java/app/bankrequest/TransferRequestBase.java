@@ -148,12 +148,12 @@ public abstract class TransferRequestBase extends AbstractBankRequest {
     public String finishInput() {
         switch (variant) {
             case 0:
-                setStatus(response.result);
-                entity.amountText = response.result.replaceAll(",", "");
+                setStatus(response.resultCode);
+                entity.amountText = response.resultCode.replaceAll(",", "");
                 showConfirmation();
                 return "";
             default:
-                String amount = response.result;
+                String amount = response.resultCode;
                 // Only numeric results are reformatted; any other text is returned as it came.
                 if (AppUtils.isNumeric(amount)) {
                     amount = formatNumber(amount);
@@ -170,10 +170,10 @@ public abstract class TransferRequestBase extends AbstractBankRequest {
         // read when response is null.
         boolean ok = (response != null);
         if (ok) {
-            ok &= AppUtils.isMeaningful(response.result);
+            ok &= AppUtils.isMeaningful(response.resultCode);
         }
         if (ok) {
-            ok &= response.result.equals(getCodeString());
+            ok &= response.resultCode.equals(getCodeString());
         }
         if (ok) {
             ok &= AppUtils.isMeaningful(SessionState.pendingPhoneNumber);
@@ -189,8 +189,8 @@ public abstract class TransferRequestBase extends AbstractBankRequest {
      * Shows the dialog with the reply message.
      */
     public void showConfirmation() {
-        String amount = CoroutineHelper.formatCode(response.result);
-        SpannableString message = AppContextHolder.buildResultMessage(10, amount, response.result);
+        String amount = CoroutineHelper.formatCode(response.resultCode);
+        SpannableString message = AppContextHolder.buildResultMessage(10, amount, response.resultCode);
         AppUtils.showDialog("", message, false,
                 createDialog(), BaseActivity.lastActivity, true);
     }
