@@ -49,10 +49,10 @@ public final class CardToShebaTransferRequest extends TransactionReport {
     public final String finishInput() {
         TimedReply reply = (TimedReply) response;
         TransactionRecord record = (CardTransferRecord) entity;
-        setStatus(response.result);
+        setStatus(response.resultCode);
         // Commas are stripped from the amount and the stored key is emptied before the result
         // dialog shows.
-        record.amountText = response.result.replaceAll(",", "");
+        record.amountText = response.resultCode.replaceAll(",", "");
         record.encodedKey = "";
         showResultDialog();
         return "";

@@ -44,8 +44,8 @@ public final class SecondaryTransferRequest extends TransactionReport {
                 // The reply's account number goes into bankName and its bank code into payeeName.
                 transferEntity.bankName = reply.accountNumber;
                 transferEntity.payeeName = reply.bankCode;
-                setStatus(response.result);
-                transferEntity.amountText = ActivityResultHelper.formatReplyCode(response.result);
+                setStatus(response.resultCode);
+                transferEntity.amountText = ActivityResultHelper.formatReplyCode(response.resultCode);
                 showResultDialog();
                 return "";
             default:
@@ -60,10 +60,10 @@ public final class SecondaryTransferRequest extends TransactionReport {
                 // Same chain as the parent, but the expected result code is 1636 instead of 10.
                 boolean isValid = (response != null);
                 if (isValid)
-                    isValid &= AppUtils.isMeaningful(response.result);
+                    isValid &= AppUtils.isMeaningful(response.resultCode);
                 if (isValid) {
                     String code = String.valueOf(1636); // 0x664
-                    isValid &= response.result.equals(code);
+                    isValid &= response.resultCode.equals(code);
                 }
                 if (isValid)
                     isValid &= AppUtils.isMeaningful(SessionState.pendingPhoneNumber);
@@ -90,7 +90,7 @@ public final class SecondaryTransferRequest extends TransactionReport {
     public SpannableString buildTitle() {
         switch (variant2) {
             case 1:
-                String amount = response.result;
+                String amount = response.resultCode;
                 // Built with the same code 1636 that variant 1 validates against.
                 return AppContextHolder.buildResultMessage(1636, ActivityResultHelper.formatReplyCode(amount), amount);
             default:

@@ -687,7 +687,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
             1 -> {
                 // The status is set from the server result before the bills are merged, and the
                 // merge uses the same billId and paymentId match as in getAlternateMessage.
-                setStatus(response.result)
+                setStatus(response.resultCode)
                 val billPaymentEntity = entity as BillPaymentEntity
                 val billPaymentReportInfos = (this.response as BillPaymentResponse).results
                 val cur = billPaymentEntity.billReportInfos
@@ -712,7 +712,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                     }
                     billPaymentEntity.setBills(cur)
                 }
-                val result = response.result
+                val result = response.resultCode
                 val title = AppContextHolder.formatMessage(10, ActivityResultHelper.getErrorMessage(result), result)
                 val dlg = newDialog()
                 dlg.params.title = ""
@@ -749,7 +749,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                             // Only result "33" triggers the card-list OTP refresh. For any other
                             // result the when block ends, the later "33" check fails too, and the
                             // generic result message is returned.
-                            if (response.result.equals("33")) {
+                            if (response.resultCode.equals("33")) {
                                 if (!AppUtils.isLoggedIn()) {
                                     val zaltanoCardListFragment = (BaseActivity.lastActivity as ComposeActivity).findFragmentByClass(
                                         ZaltanoCardListFragment::class.java
@@ -794,18 +794,18 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                         else -> {
                             // Request types not listed above return the result message at once and
                             // skip the ChangePin card lookup.
-                            messText = ActivityResultHelper.getErrorMessage(response.result)
+                            messText = ActivityResultHelper.getErrorMessage(response.resultCode)
                             return messText
                         }
                     }
-                    if (response.result.equals("33")) {
+                    if (response.resultCode.equals("33")) {
                         val card = CardDataStore.findCardByNumber(number)
                         if (card != null) {
                             return BankingUtils.checkCardOtpStatus(card)
                         }
                     }
                 }
-                messText = ActivityResultHelper.getErrorMessage(response.result)
+                messText = ActivityResultHelper.getErrorMessage(response.resultCode)
                 return messText
             }
             6 -> {
@@ -813,18 +813,18 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                 val bill = entity as CardTransferRecord
                 bill.accountNumber = accountReply.accountNumber
                 bill.bankCode = accountReply.bankCode
-                setStatus(response.result)
+                setStatus(response.resultCode)
                 // Thousands separators are stripped from the result before it is stored; for
                 // example, "1,250" becomes "1250".
-                bill.amountText = response.result.replace(",", "")
+                bill.amountText = response.resultCode.replace(",", "")
                 showResultDialog()
                 return ""
             }
             7 -> {
                 val inquiryResponse = response as CardTransferInquiryResponse
                 val bill2 = entity as CardTransferRecord
-                setStatus(response.result)
-                bill2.amountText = response.result.replace(",", "")
+                setStatus(response.resultCode)
+                bill2.amountText = response.resultCode.replace(",", "")
                 bill2.feeCode = inquiryResponse.feeCode
                 // The token is cleared only after the fee code is copied, so the correction dialog
                 // works from the new inquiry data.
@@ -902,7 +902,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
     override fun showConfirmation() {
         if (reportType == 10) {
             try {
-                val result = response.result
+                val result = response.resultCode
                 AppUtils.showDialog(
                     "",
                     AppContextHolder.formatMessage(1636, ResultMessages.getMessage(result), result),

@@ -1,19 +1,19 @@
 package mobile.core.model.cheque.reminder;
 
-import a9.h;
+import kotlinx.serialization.Serializable;
 
 import cheque.CardTransactionTask;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 import kotlin.LazyKt;
 
 import kotlin.LazyThreadSafetyMode;
 
 import app.compose.serial.NavigationSerializerProvider;
 
-import util.enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-@h
+@Serializable
 public enum PelmeLiaType {
     /**
      * Titles are the Persian labels shown to users; the constant names, not the titles, identify
@@ -22,10 +22,10 @@ public enum PelmeLiaType {
     Receive("دریافتی"),
     Pay("پرداختی");
 
-    private static final a_2 entries =
-            EnumEntriesHelper.entriesOf(PelmeLiaType.values());
+    private static final EnumEntries entries =
+            EnumEntriesKt.enumEntries(PelmeLiaType.values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
