@@ -19,7 +19,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.presentation.loan.ui.details.LoanDetailsViewModel;
 import mobile.core.model.loan.LoanResponseDomainItem;
@@ -111,7 +111,7 @@ public abstract class LoanDetailsRouteKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(682378011, $dirty, -1, "mobile.banking.presentation.loan.ui.details.LoanDetailsScreen (LoanDetailsRoute.kt:44)");
             }
-            int stringResource$iv = R$string.loan_details;
+            int stringResource$iv = R.string.loan_details;
             String title$iv = StringResources_androidKt.stringResource(stringResource$iv, $composer, 0);
             androidx.compose.ui.Modifier modifier$iv = null;
             boolean isModal$iv = false;

@@ -33,7 +33,7 @@ public final class AddLoanAction implements Function0 {
         // must keep every number.
         switch (i) {
             case 0:
-                screens = TopLevelTab.BANK_USER_SOURCE_CARD_LIST.getScreen();
+                screens = TopLevelTab.BANK_USER_SOURCE_CARD_LIST.getRoute();
                 valueCallback.invoke(screens);
                 break;
             case 1:
@@ -45,11 +45,11 @@ public final class AddLoanAction implements Function0 {
             case 3:
                 // This is the only case whose result depends on state at call time: logged-in
                 // users get the payment source-card list, others the bank one.
-                screens = AppUtils.isLoggedIn() ? TopLevelTab.PAYMENT_USER_SOURCE_CARD_LIST.getScreen() : TopLevelTab.BANK_USER_SOURCE_CARD_LIST.getScreen();
+                screens = AppUtils.isLoggedIn() ? TopLevelTab.PAYMENT_USER_SOURCE_CARD_LIST.getRoute() : TopLevelTab.BANK_USER_SOURCE_CARD_LIST.getRoute();
                 valueCallback.invoke(screens);
                 break;
             case 4:
-                screens = TopLevelTab.OTHER.getScreen();
+                screens = TopLevelTab.OTHER.getRoute();
                 valueCallback.invoke(screens);
                 break;
             case 5:
@@ -58,7 +58,7 @@ public final class AddLoanAction implements Function0 {
                 break;
             case 6:
                 // Same value as case 0.
-                screens = TopLevelTab.BANK_USER_SOURCE_CARD_LIST.getScreen();
+                screens = TopLevelTab.BANK_USER_SOURCE_CARD_LIST.getRoute();
                 valueCallback.invoke(screens);
                 break;
             case 7:
@@ -73,7 +73,7 @@ public final class AddLoanAction implements Function0 {
                 valueCallback.invoke(TopLevelTab.SOURCE_DEPOSIT_LIST);
                 break;
             case 10:
-                screens = TopLevelTab.SOURCE_DEPOSIT_LIST.getScreen();
+                screens = TopLevelTab.SOURCE_DEPOSIT_LIST.getRoute();
                 valueCallback.invoke(screens);
                 break;
             case 11:

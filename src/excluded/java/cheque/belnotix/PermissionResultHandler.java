@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
@@ -39,14 +39,14 @@ public final class PermissionResultHandler implements Function1 {
                 if (granted) {
                     this.launcher.launch(UnitValue.INSTANCE);
                 } else {
-                    DialogUtil.showMessage(this.context, 0, this.context.getString(R$string.accessCameraScanForBelnotixIDPermissionDeny), MessageType.Fail);
+                    DialogUtil.showMessage(this.context, 0, this.context.getString(R.string.accessCameraScanForBelnotixIDPermissionDeny), MessageType.Fail);
                 }
                 return UnitValue.INSTANCE;
             default:
                 if (granted) {
                     this.launcher.launch(UnitValue.INSTANCE);
                 } else {
-                    DialogUtil.showNotice(this.context, 0, this.context.getString(R$string.accessCameraBillCardPermissionDeny), MessageType.Fail);
+                    DialogUtil.showNotice(this.context, 0, this.context.getString(R.string.accessCameraBillCardPermissionDeny), MessageType.Fail);
                 }
                 return UnitValue.INSTANCE;
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
 
 import kotlin.coroutines.Continuation;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.util.DialogHelper;
 import mobile.banking.viewmodel.CoroutineUtils;
@@ -51,7 +51,7 @@ public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.Suspen
         // Rethrows if a failure result was passed in as the resume value.
         kotlin.ResultKt.throwOnFailure(o);
         if ((boolean)this.busyState.getValue()) {
-            DialogHelper.showProgressDialog(this.context, this.context.getString(R$string.alert_Busy));
+            DialogHelper.showProgressDialog(this.context, this.context.getString(R.string.alert_Busy));
         }
         else {
             // Dismisses any dialog shown through DialogHelper, not only this one.

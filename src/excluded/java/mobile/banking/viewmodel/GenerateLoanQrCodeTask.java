@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.Continuation;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.core.model.loan.QRCodeLoanModel;
 import mobile.banking.util.AppHelper;
@@ -54,7 +54,7 @@ public final class GenerateLoanQrCodeTask extends SuspendLambda implements Funct
             qrLiveData.postValue(Resource.newSuccess(qrBitmap));
         }
         else {
-            qrLiveData.postValue(Resource.newError(null, viewModel.getString(R$string.generate_qr_code_for_loans_error)));
+            qrLiveData.postValue(Resource.newError(null, viewModel.getString(R.string.generate_qr_code_for_loans_error)));
         }
         return UnitValue.instance;
     }

@@ -2,9 +2,8 @@ package mobile.core.model.bill;
 
 import androidx.annotation.Keep;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
-
-import util.enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kept so that shrinking does not rename or drop constants that are looked up by name.
@@ -20,10 +19,10 @@ public enum PodBillType {
     MOBILENOW,
     DRIVINGOFFENSE;
 
-    private static final a_2 entries =
-            EnumEntriesHelper.entriesOf(PodBillType.values());
+    private static final EnumEntries entries =
+            EnumEntriesKt.enumEntries(PodBillType.values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }
