@@ -78,9 +78,9 @@ class ViewModelCallback(
             2 -> {
                 val item = callback as LoanPayInstallmentResponse
                 val viewModel = receiver as LoanPayInstallmentReportListViewModel
-                val stateHolder = viewModel.mutableState
+                val stateHolder = viewModel._uiModel
                 val currentModel = stateHolder.value as LoanPayInstallmentListReportUiModel
-                var currentList = currentModel.reportItems?.toMutableList()
+                var currentList = currentModel.list?.toMutableList()
                 val itemIndex = currentList?.indexOf(item)
 
                 if (currentList != null && itemIndex != null && itemIndex > -1) {
@@ -93,10 +93,10 @@ class ViewModelCallback(
                 }
 
                 // The state is read again rather than reusing currentModel, and only the list is
-                // replaced; if the list was null, the copy keeps reportItems null.
+                // replaced; if the list was null, the copy keeps list null.
                 viewModel.updateUiModel(
                     (stateHolder.value as LoanPayInstallmentListReportUiModel).copy(
-                        reportItems = currentList
+                        list = currentList
                     )
                 )
                 Unit

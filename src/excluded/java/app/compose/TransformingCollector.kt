@@ -84,7 +84,7 @@ class TransformingCollector(
                 val q = owner as ZaltaRexReportDetailsViewModel
                 // The UI state is written before Unit goes downstream, so whatever runs after the
                 // emission already sees the new content state.
-                q.mutableUiState.value = q.uiState.value.copy(contentState = newContentState)
+                q._uiModel.value = q.uiModel.value.copy(contentState = newContentState)
                 downstream.emit(Unit)
             }
             1 -> {

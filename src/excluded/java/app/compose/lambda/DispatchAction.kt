@@ -167,7 +167,7 @@ class DispatchAction private constructor(
                 if (isInEditMode.value) {
                     vm.updateUiModel(
                         safeState.value.copy(
-                            items = safeState.value.items?.map { it.copy(isSelected = false) }
+                            list = safeState.value.list?.map { it.copy(isSelected = false) }
                         )
                     )
                 } else {
@@ -197,7 +197,7 @@ class DispatchAction private constructor(
                 // give [1]. If items is null the result is null, and if no item qualifies it is an
                 // empty list. Either value is sent on unchanged.
                 val selectedItems: List<Long>? = if (isInSelectAllMode.value) {
-                    safeState.value.items
+                    safeState.value.list
                         ?.filter { loanPayInstallmentResponse ->
                             (loanPayInstallmentResponse.isSelected).let { if (it) loanPayInstallmentResponse.id else null } != null
                         }?.mapNotNull { loanPayInstallmentResponse ->
@@ -206,7 +206,7 @@ class DispatchAction private constructor(
                 } else {
                     // Outside that mode every item's id is taken, null ids included, so the list
                     // keeps one entry per item and can contain nulls.
-                    safeState.value.items
+                    safeState.value.list
                         ?.map { loanPayInstallmentResponse ->
                             loanPayInstallmentResponse.id
                         }

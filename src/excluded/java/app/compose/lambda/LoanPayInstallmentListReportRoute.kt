@@ -21,7 +21,7 @@ import mobile.banking.presentation.loan.ui.report.list.LoanPayInstallmentReportL
 import mobile.banking.viewmodel.AlertDialog
 import mobile.banking.viewmodel.ExtendedMessageDialog
 import mobile.banking.viewmodel.MessageDialog
-import mobile.core.model.loan.LoanPayInstallmentResponseDomainEntity
+import loan.model.LoanPayInstallmentResponse as LoanPayInstallmentResponseDomainEntity
 
 @Composable
 fun LoanPayInstallmentReportListRoute(
@@ -35,8 +35,8 @@ fun LoanPayInstallmentReportListRoute(
     val observeEventFlow by model.eventFlow.collectAsStateWithLifecycle()
     // The key is the item list, so selection mode is recomputed from the items' batch flags
     // whenever the list changes; within one list it can be toggled locally.
-    val isSelectionMode = rememberSaveable(state.value.items) {
-        mutableStateOf(state.value.items.any { it.isBatchSelected })
+    val isSelectionMode = rememberSaveable(state.value.list) {
+        mutableStateOf(state.value.list.orEmpty().any { it.isSelected })
     }
     val isFilterDialogVisible = rememberSaveable { mutableStateOf(false) }
     /*Dialogs*/

@@ -17,7 +17,7 @@ import app.events.ListEventSource
 import app.events.DeleteEvent as ReportEvent
 import app.events.EventSource as ReportListViewState
 import app.events.ResetSearch
-import listui.LoanPayInstallmentReportListUiModel
+import loanpay.ui.LoanPayInstallmentListReportUiModel as LoanPayInstallmentReportListUiModel
 import reportusecase.DepositLocalSource
 import loan.event.ViewState
 
@@ -58,7 +58,7 @@ class LoanPayInstallmentReportListViewModel(
             val value = _uiModel.value
             val items = data.list
             // ids of the items that were selected before the reload
-            val selectedIds = _uiModel.value.reportList?.mapNotNull {
+            val selectedIds = _uiModel.value.list?.mapNotNull {
                 if (it.isSelected) it.id else null
             }
             // Selection survives a reload by matching ids. For example, if ids 3 and 7 were
@@ -71,12 +71,12 @@ class LoanPayInstallmentReportListViewModel(
             } else {
                 items
             }
-            _uiModel.value = value.copy(reportList = list)
+            _uiModel.value = value.copy(list = list)
         }
 
         if (data is ResetSearch) {
             // The filter is cleared before reloading, so the fetch carries empty search text.
-            _uiModel.value = _uiModel.value.copy(searchFilter = TextFieldValue())
+            _uiModel.value = _uiModel.value.copy(searchValue = TextFieldValue())
             requestLoad(true)
             // A ResetSearch is not forwarded to setViewState; only the reload it triggers
             // reaches the view.
@@ -87,7 +87,7 @@ class LoanPayInstallmentReportListViewModel(
     }
 
     fun requestLoad(force: Boolean) {
-        sendAction(FetchEvent(force, uiModel.value.searchFilter.text))
+        sendAction(FetchEvent(force, uiModel.value.searchValue.text))
     }
 
     fun sendAction(stateEvent: EventMarker) {
