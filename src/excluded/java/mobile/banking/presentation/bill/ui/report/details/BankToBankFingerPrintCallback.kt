@@ -1,10 +1,9 @@
 package mobile.banking.presentation.bill.ui.report.details
 
-import fingerprint.FingerPrintConfirmAction
 import mobile.banking.interfaces.IFingerPrintServiceCallback
 
 class BankToBankFingerPrintCallback(
-    private val onConfirm: FingerPrintConfirmAction
+    private val onConfirm: () -> Unit
 ) : IFingerPrintServiceCallback() {
     override fun onAuthenticated() {
     }

@@ -38,7 +38,7 @@ class RenvoLixViewModel(
                 list = null,
                 contentState = ContentState.Loading,
                 searchValue = TextFieldValue(),
-                canDelete = false,
+                isSearchMode = false,
             )
         )
     val uiState: StateFlow<RenvoLixUiModel> = state.asStateFlow()
