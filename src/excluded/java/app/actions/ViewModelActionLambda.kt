@@ -375,7 +375,7 @@ class ViewModelActionLambda(
                 val belnotixId = FocusUtils.normalizeText(state.value.belnotixId.text).orEmpty()
                 // The agent's national code is only sent while the "others" tab is selected
                 val nationalCode = state.value.let { model ->
-                    if (model.selectedTab == CustomerTypeOptions.othersOption.value) {
+                    if (model.selectedTab == CustomerTypeOptions.othersOption.first) {
                         model.selectedAgent?.nationalCode
                     } else {
                         null

@@ -90,7 +90,7 @@ fun JCSelectDepositBottomSheet(
         titleColor = titleColor,
         contentState = depositListContentState,
         emptyImage = emptyImage,
-        onRetryClicked = { MobileApplication.AppViewModel.loadDeposits {} },
+        onRetryClicked = { MobileApplication.AppViewModel.getDeposits {} },
         retryButtonVisible = false,
     ) {
 

@@ -196,7 +196,7 @@ class RenlaDorInquiryViewModel(
      */
     private val uiModelState = MutableStateFlow(
         RenlaDorUiModel(
-            selectedTab = CustomerTypeOptions.othersOption.value,
+            selectedTab = CustomerTypeOptions.othersOption.first as Int,
             selectedAgent = null,
             selectedReason = null,
             belnotixId = TextFieldValue()
