@@ -136,7 +136,7 @@ class WalletListViewModel(
                 val updatedWallet = walletToUpdate?.copy(
                     actualBalance = null,
                     totalAmount = null,
-                    balanceState = BalanceState.Error(newState.errorMessage)
+                    balanceState = BalanceState.Error(newState.message)
                 )
                 val updatedList =
                     walletListState.value.accounts?.map { if (it.accountNumber == updatedWallet?.accountNumber && updatedWallet != null) updatedWallet else it }
