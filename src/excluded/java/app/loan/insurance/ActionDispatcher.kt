@@ -65,7 +65,7 @@ class ActionDispatcher(@JvmField val initiator: Any?, @JvmField val point: Int) 
                     repository.pagingParams()
                 )
             }
-            5 -> (initiator as SelectSpecialOrganizationViewModel).refresh()
+            5 -> (initiator as SelectSpecialOrganizationViewModel).loadOrganizations()
             6 -> (initiator as SpecialOrganizationViewModel).removeFirstEvent()
             7 -> (initiator as AccountCredentialsChangeUsernameViewModel).removeFirstEvent()
             8 -> {

@@ -1,7 +1,7 @@
 package mobile.banking.presentation.bill.ui.special
 
 import android.app.Application
-import bill.payment.BillStructureItem
+import bill.payment.Organization
 import app.vellato.FlowCaseAdapter
 import app.billpayment.migration.BillPaymentMigration
 import app.elberio.ActionDispatcher
@@ -30,8 +30,8 @@ class SelectSpecialOrganizationViewModel(
     }
 
     private val state =
-        MutableStateFlow<List<BillStructureItem>?>(null)
-    val uiState: StateFlow<List<BillStructureItem>?> = state.asStateFlow()
+        MutableStateFlow<List<Organization>?>(null)
+    val uiState: StateFlow<List<Organization>?> = state.asStateFlow()
 
     val organizationsFlow =
         MappingFlow(getViewStateFlow(), 4)
@@ -39,11 +39,11 @@ class SelectSpecialOrganizationViewModel(
 
     override fun onViewStateChanged(viewState: ViewState) {
         when (val event = viewState as OrganizationEventMarker) {
-            is FetchSuccess -> state.value = event.response
+            is FetchSuccess -> state.value = event.response as List<Organization>?
             else -> Unit
         }
 
-        setViewState(event)
+        setViewState(viewState)
     }
 
     override fun createInitialState(): ViewState {
