@@ -88,7 +88,7 @@ class SpecialOrganizationViewModel(
             else -> Unit
         }
 
-        setViewState(event)
+        setViewState(viewState)
     }
 
     override fun createInitialState(): ViewState {
