@@ -23,10 +23,10 @@ public final class InstallmentListAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.model.a();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             default:
                 this.model.a();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
         }
     }
 }

@@ -10,7 +10,7 @@ import mobile.banking.util.AppUtils;
 
 /**
  * Table of fixed actions selected by kind. Each one passes a single value to callback and returns
- * UnitValue.INSTANCE.
+ * UnitValue.instance.
  */
 public final class AddLoanAction implements Function0 {
     public final int kind;
@@ -135,6 +135,6 @@ public final class AddLoanAction implements Function0 {
                 valueCallback.invoke(Boolean.FALSE);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return UnitValue.instance;
     }
 }

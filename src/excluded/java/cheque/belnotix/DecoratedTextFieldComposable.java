@@ -45,6 +45,6 @@ public final class DecoratedTextFieldComposable implements Function2 {
         // Bit 0 is set on the captured flags so the call is forced to recompose rather than skip;
         // the defaults mask passes through unchanged.
         BelnotixIdTextField.DecoratedTextField(this.modifier, this.label, this.containerColor, this.contentColor, this.value, this.maxLength, this.placeholder, this.onValueChange, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
-        return UnitValue.INSTANCE;
+        return UnitValue.instance;
     }
 }

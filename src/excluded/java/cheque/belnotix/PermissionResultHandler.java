@@ -37,18 +37,18 @@ public final class PermissionResultHandler implements Function1 {
         switch (this.type) {
             case 0:
                 if (granted) {
-                    this.launcher.launch(UnitValue.INSTANCE);
+                    this.launcher.launch(UnitValue.instance);
                 } else {
                     DialogUtil.showMessage(this.context, 0, this.context.getString(R.string.accessCameraScanForBelnotixIDPermissionDeny), MessageType.Fail);
                 }
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             default:
                 if (granted) {
-                    this.launcher.launch(UnitValue.INSTANCE);
+                    this.launcher.launch(UnitValue.instance);
                 } else {
                     DialogUtil.showNotice(this.context, 0, this.context.getString(R.string.accessCameraBillCardPermissionDeny), MessageType.Fail);
                 }
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
         }
     }
 }

@@ -38,17 +38,17 @@ public final class LannoRaSelectAction implements Function0 {
                 // true.
                 this.callback.invoke(this.loan.loan);
                 this.state.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             }
             case 1: {
                 this.callback.invoke(this.loan.loan);
                 this.state.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             }
             default: {
                 this.callback.invoke(this.loan.loan);
                 this.state.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             }
         }
     }

@@ -47,7 +47,7 @@ public final class DepositResultAction implements Function0 {
         // Selector 0 passes the primary action first; any other value puts the secondary action
         // first and pairs it with navigation selector 0.
         int i = this.selector;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        UnitValue unitValue = UnitValue.instance;
         switch (i) {
             case 0:
                 Context context = this.context;

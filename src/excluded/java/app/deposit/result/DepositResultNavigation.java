@@ -60,6 +60,6 @@ public final class DepositResultNavigation implements Function0 {
                 this.onNavigate.invoke(str6, str5);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return UnitValue.instance;
     }
 }

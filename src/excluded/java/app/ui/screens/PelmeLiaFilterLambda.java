@@ -40,7 +40,7 @@ public final class PelmeLiaFilterLambda extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object o, Object o1) {
         // The cast fails if the argument is not a PelmeLiaResponseDomainItem.
-        return ((PelmeLiaFilterLambda) this.create((PelmeLiaResponseDomainItem) o, (Continuation) o1)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PelmeLiaFilterLambda) this.create((PelmeLiaResponseDomainItem) o, (Continuation) o1)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

@@ -29,6 +29,6 @@ public final class PelmeLiaRefreshAction implements Function0 {
                 this.viewModel.refresh();
                 break;
         }
-        return UnitValue.INSTANCE;
+        return UnitValue.instance;
     }
 }
