@@ -1,3 +1,4 @@
+@file:JvmName("BillReportDetailsRouteKt")
 package b50
 
 import android.content.Intent

@@ -1,3 +1,4 @@
+@file:JvmName("RenlaDorSubmitRouteKt")
 package app.dialogs
 
 import android.net.Uri

@@ -1,3 +1,4 @@
+@file:JvmName("SelectChequeAgentBottomSheetKt")
 package app.sheet
 
 import androidx.compose.foundation.background

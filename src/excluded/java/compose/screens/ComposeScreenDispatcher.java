@@ -24,7 +24,7 @@ import app.picker.ImagePicker;
 import app.zaltarex.inquiry.ZaltaRexInquiryKt;
 import app.model.simcard.ZaltaRexItemKt;
 import app.loan2.LoanInstallmentListKt;
-import pridavik.PridaVikConfirmKt;
+import loan.settlement.PridaVikConfirmRouteKt;
 import login.otp.ui.LoginOtpUi;
 import navhost.NavHostContent;
 import app.navigation.AddLoanAction;
@@ -151,7 +151,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function0 actionCallback5 = (kotlin.jvm.functions.Function0) this.tertiary;
                 Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                PridaVikConfirmKt.PridaVikConfirmRoute(pridaVikConfirmViewModel, valueCallback5, actionCallback5, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PridaVikConfirmRouteKt.PridaVikConfirmRoute(pridaVikConfirmViewModel, valueCallback5, actionCallback5, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 5:
                 PridaVikUiModel pridaVikUiModel = (PridaVikUiModel) this.primary;
@@ -161,7 +161,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function0 actionCallback7 = (kotlin.jvm.functions.Function0) this.secondary;
                 Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                PridaVikConfirmKt.PridaVikConfirmScreen(pridaVikUiModel, actionCallback6, actionCallback7, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PridaVikConfirmRouteKt.PridaVikConfirmScreen(pridaVikUiModel, actionCallback6, actionCallback7, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 6:
                 // For this case the list is held in tertiary and the callback in secondary, the

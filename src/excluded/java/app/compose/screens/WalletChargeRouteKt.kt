@@ -1,3 +1,4 @@
+@file:JvmName("WalletChargeRouteKt")
 package app.compose.screens
 
 import androidx.compose.runtime.Composable

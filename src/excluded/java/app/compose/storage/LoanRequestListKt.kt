@@ -1,3 +1,4 @@
+@file:JvmName("LoanRequestListKt")
 package app.compose.storage
 
 import androidx.activity.compose.rememberLauncherForActivityResult

@@ -1,3 +1,4 @@
+@file:JvmName("LoanRequestDetailsKt")
 package app.loan.details
 
 import androidx.compose.foundation.layout.padding

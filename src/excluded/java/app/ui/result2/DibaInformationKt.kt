@@ -1,3 +1,4 @@
+@file:JvmName("DibaInformationKt")
 package app.ui.result2
 
 import androidx.activity.ComponentActivity
