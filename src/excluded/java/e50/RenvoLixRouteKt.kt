@@ -1,3 +1,4 @@
+@file:JvmName("RenvoLixRouteKt")
 package e50
 
 import androidx.activity.compose.BackHandler

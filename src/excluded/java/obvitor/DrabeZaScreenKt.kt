@@ -1,3 +1,4 @@
+@file:JvmName("DrabeZaScreenKt")
 package obvitor
 
 import androidx.compose.material.ExperimentalMaterialApi

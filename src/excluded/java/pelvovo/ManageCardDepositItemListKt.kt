@@ -1,3 +1,4 @@
+@file:JvmName("ManageCardDepositItemListKt")
 package pelvovo
 
 import androidx.compose.foundation.background

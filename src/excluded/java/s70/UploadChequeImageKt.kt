@@ -1,3 +1,4 @@
+@file:JvmName("UploadChequeImageKt")
 package s70
 
 import android.net.Uri

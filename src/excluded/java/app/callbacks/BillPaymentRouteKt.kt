@@ -1,3 +1,4 @@
+@file:JvmName("BillPaymentRouteKt")
 package app.callbacks
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,4 @@
+@file:JvmName("LoanInstallmentListKt")
 package app.loan2
 
 import androidx.compose.foundation.background

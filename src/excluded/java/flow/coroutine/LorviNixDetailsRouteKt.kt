@@ -1,3 +1,4 @@
+@file:JvmName("LorviNixDetailsRouteKt")
 package flow.coroutine
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,4 @@
+@file:JvmName("LoanListRouteKt")
 package app.compose.lambdas2
 
 import androidx.activity.compose.rememberLauncherForActivityResult

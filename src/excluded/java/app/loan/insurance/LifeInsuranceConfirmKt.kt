@@ -1,3 +1,4 @@
+@file:JvmName("LifeInsuranceConfirmKt")
 package app.loan.insurance
 
 import android.app.Activity

@@ -1,3 +1,4 @@
+@file:JvmName("BillIdTextFieldKt")
 package bill.otp.ui
 
 import androidx.compose.foundation.clickable
