@@ -1,3 +1,4 @@
+@file:JvmName("IssueNewCardResultRouteKt")
 package cardresult
 
 import android.content.Context

@@ -1,3 +1,4 @@
+@file:JvmName("TaldeTroConfirmScreenKt")
 package selvenex
 
 import android.content.DialogInterface

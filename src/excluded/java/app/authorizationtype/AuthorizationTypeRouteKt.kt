@@ -1,3 +1,4 @@
+@file:JvmName("AuthorizationTypeRouteKt")
 package app.authorizationtype
 
 import androidx.activity.compose.rememberLauncherForActivityResult

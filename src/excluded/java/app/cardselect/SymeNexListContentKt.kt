@@ -1,3 +1,4 @@
+@file:JvmName("SymeNexListContentKt")
 package app.cardselect
 
 import androidx.compose.foundation.layout.Box

@@ -1,3 +1,4 @@
+@file:JvmName("CardTransferConfirmScreenKt")
 package app.cardtransfer
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,4 @@
+@file:JvmName("JCMobileBankAppKt")
 package app.composables2
 
 import androidx.activity.compose.LocalActivity

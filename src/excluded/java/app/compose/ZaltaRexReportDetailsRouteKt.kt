@@ -1,3 +1,4 @@
+@file:JvmName("ZaltaRexReportDetailsRouteKt")
 package app.compose
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,4 @@
+@file:JvmName("LoanInstallmentItemKt")
 package app.compose2
 
 import androidx.compose.foundation.shape.RoundedCornerShape

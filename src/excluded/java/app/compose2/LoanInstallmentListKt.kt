@@ -1,3 +1,4 @@
+@file:JvmName("LoanInstallmentListKt")
 package app.compose2
 
 import androidx.compose.foundation.layout.Arrangement

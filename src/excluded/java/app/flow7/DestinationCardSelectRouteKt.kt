@@ -1,3 +1,4 @@
+@file:JvmName("DestinationCardSelectRouteKt")
 package app.flow7
 
 import android.Manifest

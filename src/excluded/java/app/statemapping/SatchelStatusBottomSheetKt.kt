@@ -1,3 +1,4 @@
+@file:JvmName("SatchelStatusBottomSheetKt")
 package app.statemapping
 
 import androidx.compose.foundation.background

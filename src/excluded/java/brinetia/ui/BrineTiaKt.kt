@@ -1,3 +1,4 @@
+@file:JvmName("BrineTiaKt")
 package brinetia.ui
 
 import androidx.activity.compose.rememberLauncherForActivityResult

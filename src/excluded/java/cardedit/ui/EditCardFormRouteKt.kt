@@ -1,3 +1,4 @@
+@file:JvmName("EditCardFormRouteKt")
 package cardedit.ui
 
 import account.status.ActivationMode

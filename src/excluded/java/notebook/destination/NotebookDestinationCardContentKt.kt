@@ -1,3 +1,4 @@
+@file:JvmName("NotebookDestinationCardContentKt")
 package notebook.destination
 
 import androidx.compose.foundation.layout.Arrangement

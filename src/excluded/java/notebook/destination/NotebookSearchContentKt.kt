@@ -1,3 +1,4 @@
+@file:JvmName("NotebookSearchContentKt")
 package notebook.destination
 
 import androidx.compose.foundation.layout.Arrangement

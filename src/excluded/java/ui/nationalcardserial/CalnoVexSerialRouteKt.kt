@@ -1,3 +1,4 @@
+@file:JvmName("CalnoVexSerialRouteKt")
 package ui.nationalcardserial
 
 import androidx.compose.foundation.interaction.MutableInteractionSource

@@ -1,3 +1,4 @@
+@file:JvmName("InsertNewCardFormRouteKt")
 package app.card.compose
 
 import androidx.activity.compose.rememberLauncherForActivityResult

@@ -1,3 +1,4 @@
+@file:JvmName("AlsaVioSelectRouteKt")
 package app.compose.alsavio
 
 import androidx.activity.compose.BackHandler

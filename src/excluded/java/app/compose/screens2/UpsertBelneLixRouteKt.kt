@@ -1,3 +1,4 @@
+@file:JvmName("UpsertBelneLixRouteKt")
 package app.compose.screens2
 
 import android.Manifest

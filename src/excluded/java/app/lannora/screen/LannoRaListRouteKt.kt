@@ -1,3 +1,4 @@
+@file:JvmName("LannoRaListRouteKt")
 package app.lannora.screen
 
 import android.widget.Toast

@@ -1,3 +1,4 @@
+@file:JvmName("SelectZaltaRexKt")
 package app.model.simcard
 
 import androidx.compose.foundation.layout.defaultMinSize

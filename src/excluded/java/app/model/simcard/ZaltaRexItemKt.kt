@@ -1,3 +1,4 @@
+@file:JvmName("ZaltaRexItemKt")
 package app.model.simcard
 
 import androidx.compose.foundation.clickable

@@ -1,3 +1,4 @@
+@file:JvmName("ShahkarVerifyOtpRouteKt")
 package app.otp.verification
 
 import app.banking.select.SelectActivityContract

@@ -1,3 +1,4 @@
+@file:JvmName("TorviToInquiryKt")
 package app.simcard.ui
 
 import androidx.compose.material.ExperimentalMaterialApi

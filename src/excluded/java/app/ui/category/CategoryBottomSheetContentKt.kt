@@ -1,3 +1,4 @@
+@file:JvmName("CategoryBottomSheetContentKt")
 package app.ui.category
 
 import androidx.compose.foundation.layout.Arrangement

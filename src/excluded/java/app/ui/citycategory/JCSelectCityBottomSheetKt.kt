@@ -1,3 +1,4 @@
+@file:JvmName("JCSelectCityBottomSheetKt")
 package app.ui.citycategory
 
 import androidx.compose.foundation.layout.heightIn

@@ -1,3 +1,4 @@
+@file:JvmName("ContentStateKt")
 package app.ui.components
 
 import androidx.compose.foundation.background

@@ -1,3 +1,4 @@
+@file:JvmName("LevelsAndConditionsItemKt")
 package app.ui.composables
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,4 @@
+@file:JvmName("DrabeZaKt")
 package app.ui.lambdas
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,4 @@
+@file:JvmName("AppLayoutWithHeaderKt")
 package app.ui.layout
 
 import android.os.Build

@@ -1,3 +1,4 @@
+@file:JvmName("DibaResultKt")
 package app.ui.result2
 
 import androidx.compose.foundation.layout.Arrangement

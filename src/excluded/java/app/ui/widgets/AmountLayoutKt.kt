@@ -1,3 +1,4 @@
+@file:JvmName("AmountLayoutKt")
 package app.ui.widgets
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,4 @@
+@file:JvmName("IbanFieldKt")
 package app.ui.widgets
 
 import androidx.compose.foundation.border

@@ -1,3 +1,4 @@
+@file:JvmName("JCTopItemKt")
 package app.ui.widgets
 
 import androidx.compose.foundation.layout.Box

@@ -1,3 +1,4 @@
+@file:JvmName("MiddleTextKt")
 package app.ui.widgets
 
 import androidx.compose.material.Text

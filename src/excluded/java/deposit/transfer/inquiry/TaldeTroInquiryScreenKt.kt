@@ -1,3 +1,4 @@
+@file:JvmName("TaldeTroInquiryScreenKt")
 package deposit.transfer.inquiry
 
 import account.AccountKind

@@ -1,3 +1,4 @@
+@file:JvmName("SatchelItemKt")
 package satchel.list.composable
 
 import androidx.compose.foundation.background

@@ -1,3 +1,4 @@
+@file:JvmName("SymeNexListKt")
 package ui.symenex.actions
 
 import androidx.activity.compose.BackHandler

@@ -1,3 +1,4 @@
+@file:JvmName("TextWithBackgroundKt")
 package app.ui.widgets
 
 import androidx.compose.foundation.background

@@ -1,3 +1,4 @@
+@file:JvmName("ButtonKt")
 package mobile.module.compose.widgets
 
 import androidx.compose.foundation.BorderStroke

@@ -1,3 +1,4 @@
+@file:JvmName("TaldeTroConfirmScreenKt")
 package mobile.banking.presentation.transfer.deposit.ui.confirm
 
 import androidx.compose.foundation.layout.Arrangement
