@@ -30,10 +30,10 @@ import mobile.banking.domain.transfer.deposit.interactors.common.state.getCydeRe
 import mobile.banking.util.DepositUtil
 import mob.banking.android.R
 
-////////--> Shared UI Components
+////////--> Row components of the satchel previews below (the other split files share .6's SimpleRow/RowWithImage and .7's DestinationOwnersRow)
 
 @Composable
-internal fun SimpleRow(title: String, value: String) {
+private fun SatchelSimpleRow(title: String, value: String) {
     // The value comes before the title in the Row, so in a right-to-left layout the title reads
     // first at the start edge.
     Row(
@@ -62,7 +62,7 @@ internal fun SimpleRow(title: String, value: String) {
 }
 
 @Composable
-private fun RowWithImage(
+private fun SatchelRowWithImage(
     label: String,
     amount: String,
     iconRes: Int?
@@ -103,7 +103,7 @@ private fun RowWithImage(
 }
 
 @Composable
-private fun DestinationOwnersRow(
+private fun SatchelDestinationOwnersRow(
     title: String,
     owners: List<String?>?
 ) {
@@ -197,21 +197,21 @@ internal fun SatchelDepositToPayaPreview(
         if (state != null) {
             //-->SHEBA
             state.destinationSheba?.ibanNumber?.let {
-                SimpleRow(
+                SatchelSimpleRow(
                     title = stringResource(R.string.transfer_Sheba),
                     value = DepositUtil.addIrPrefix(it),
                 )
             }
             //<--SHEBA
 
-            DestinationOwnersRow(
+            SatchelDestinationOwnersRow(
                 title = stringResource(R.string.transfer_Deposit_Owner),
                 owners = state.satchelDepositToPayaInquiryResponseEntity?.destinationNames?.map { it?.fullName }
             )
 
             // Account status appears only when the Paya inquiry response carries a status name.
             state.satchelDepositToPayaInquiryResponseEntity?.accountStatusName?.let {
-                SimpleRow(
+                SatchelSimpleRow(
                     title = stringResource(R.string.satna_list_deposit_status),
                     value = it,
                 )
@@ -220,7 +220,7 @@ internal fun SatchelDepositToPayaPreview(
             // The amount row is shown only when the formatter returns a value for state.amount;
             // the icon follows the source deposit's currency, falling back to the Rial image.
             mobile.banking.util.AmountFormatter.format(state.amount)?.let{
-                RowWithImage(
+                SatchelRowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     amount = it,
                     iconRes = DepositUtil.getCurrencyIconGreenDefault(state.sourceDeposit?.currency)
@@ -231,7 +231,7 @@ internal fun SatchelDepositToPayaPreview(
             // Return@let skips the whole bank row when the bank has no name, even if a logo is
             // present; the logo may still be null and would throw in RowWithImage.
             state.destinationSheba?.let {
-                RowWithImage(
+                SatchelRowWithImage(
                     label = stringResource(R.string.transfer_Bank_Dest),
                     amount = it.bankModel.name ?: return@let,
                     iconRes = it.bankModel.id,
@@ -239,49 +239,49 @@ internal fun SatchelDepositToPayaPreview(
             }
 
             state.sourceDescription?.let {
-                SimpleRow(
+                SatchelSimpleRow(
                     title = stringResource(R.string.transfer_Description_Source),
                     value = it,
                 )
             }
 
             state.shebaDescription?.let {
-                SimpleRow(
+                SatchelSimpleRow(
                     title = stringResource(R.string.transfer_Description),
                     value = it,
                 )
             }
 
             state.reason?.description?.let {
-                SimpleRow(
+                SatchelSimpleRow(
                     title = stringResource(R.string.transfer_Reason),
                     value = it,
                 )
             }
 
             state.paymentID?.let {
-                SimpleRow(
+                SatchelSimpleRow(
                     title = stringResource(R.string.transfer_PaymentID),
                     value = it,
                 )
             }
 
             state.satchelTitle?.let {
-                SimpleRow(
+                SatchelSimpleRow(
                     title = stringResource(R.string.transfer_Title_Satchel),
                     value = it,
                 )
             }
 
             state.satchelDescription?.let {
-                SimpleRow(
+                SatchelSimpleRow(
                     title = stringResource(R.string.transfer_Description_Satchel),
                     value = it,
                 )
             }
 
             state.satchelExpirationDate?.let {
-                SimpleRow(
+                SatchelSimpleRow(
                     title = stringResource(R.string.transfer_ExpDate),
                     value = it,
                 )
@@ -304,7 +304,7 @@ internal fun SatchelDepositToDepositPreview(
             // The first row here is the source balance, using the same currency icon as the amount
             // row further down.
             state.sourceDeposit?.getAmount()?.let {
-                RowWithImage(
+                SatchelRowWithImage(
                     label = stringResource(R.string.deposit_Balance),
                     amount = it,
                     iconRes = DepositUtil.getCurrencyIconGreenDefault(state.sourceDeposit?.currency),
@@ -313,7 +313,7 @@ internal fun SatchelDepositToDepositPreview(
 
             // The destination number comes from a state helper rather than a single field.
             state.getCydeRexNumber()?.let {
-                SimpleRow(
+                SatchelSimpleRow(
                     title = stringResource(R.string.transfer_Dest_Deposit),
                     value = it
                 )
@@ -322,7 +322,7 @@ internal fun SatchelDepositToDepositPreview(
             // The owner row uses the charity label only when isCharity is exactly true; false or
             // null both fall back to the ordinary deposit owner label.
             state.satchelDepositToDepositInquiryResponseEntity?.inquiryResult?.depositName?.let {
-                SimpleRow(
+                SatchelSimpleRow(
                     title = if (state.isCharity == true)
                         stringResource(R.string.charityOrganization)
                     else
@@ -332,7 +332,7 @@ internal fun SatchelDepositToDepositPreview(
             }
 
             mobile.banking.util.AmountFormatter.format(state.amount)?.let{
-                RowWithImage(
+                SatchelRowWithImage(
                     label = stringResource(R.string.transfer_Amount),
                     amount = it,
                     iconRes = DepositUtil.getCurrencyIconGreenDefault(state.sourceDeposit?.currency)
@@ -341,42 +341,42 @@ internal fun SatchelDepositToDepositPreview(
             }
 
             state.sourceDescription?.let {
-                SimpleRow(
+                SatchelSimpleRow(
                     title = stringResource(R.string.transfer_Description_Source),
                     value = it,
                 )
             }
 
             state.destinationDescription?.let {
-                SimpleRow(
+                SatchelSimpleRow(
                     title = stringResource(R.string.transfer_Description_Destination),
                     value = it,
                 )
             }
 
             state.paymentID?.let {
-                SimpleRow(
+                SatchelSimpleRow(
                     title = stringResource(R.string.transfer_PaymentID),
                     value = it,
                 )
             }
 
             state.satchelTitle?.let {
-                SimpleRow(
+                SatchelSimpleRow(
                     title = stringResource(R.string.transfer_Title_Satchel),
                     value = it,
                 )
             }
 
             state.satchelDescription?.let {
-                SimpleRow(
+                SatchelSimpleRow(
                     title = stringResource(R.string.transfer_Description_Satchel),
                     value = it,
                 )
             }
 
             state.satchelExpirationDate?.let {
-                SimpleRow(
+                SatchelSimpleRow(
                     title = stringResource(R.string.transfer_ExpDate),
                     value = it,
                 )

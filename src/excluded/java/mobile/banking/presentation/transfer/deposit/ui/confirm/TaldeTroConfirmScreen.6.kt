@@ -49,7 +49,7 @@ internal fun RowWithImage(
 }
 
 @Composable
-private fun SimpleRow(
+internal fun SimpleRow(
     title:String,
     value:String
 ) {
