@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
 
 import kotlin.coroutines.Continuation;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.util.DialogHelper;
 import kotlin.ResultKt;
@@ -46,7 +46,7 @@ public final class BusyAlertSuspendLambda extends kotlin.coroutines.jvm.internal
         // throws.
         if (((Boolean) this.state.getValue()).booleanValue()) {
             final int alert_Busy =
-                R$string.alert_Busy;
+                R.string.alert_Busy;
             Context alertContext = this.context;
             DialogHelper.showProgressDialog(alertContext, alertContext.getString(alert_Busy));
         } else {

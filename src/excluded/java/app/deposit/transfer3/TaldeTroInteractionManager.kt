@@ -4,6 +4,7 @@ import android.app.Application
 import app.cardtransfer.CardTransferLambda
 import app.presentation.loanpay.FlowCollectorAdapter
 import app.presentation.statemapping.LoadStateMapper
+import app.transfer.events.SegmentStateFinder
 import app.transfer.events.TransferDestination
 import app.wallet.invoice.InvoiceFilterSuspend
 import flowcombine.PairCombinedFlow
@@ -96,7 +97,7 @@ class TaldeTroInteractionManager(
      * authentication when their payment type is available.
      */
     fun switchToState(state: TransferDestination) {
-        val stateId = TransferDestination.findByCode(state.segmentItemModel.code)
+        val stateId = SegmentStateFinder.findByCode(state.segmentItemModel.first)
 
         // If the state is already selected and the user tries to choose it again; return...
         if (stateFlow.toString() == state.toString()) {

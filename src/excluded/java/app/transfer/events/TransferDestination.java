@@ -1,8 +1,8 @@
 package app.transfer.events;
 
-import enums.EnumEntryList;
-import mobile.banking.viewmodel.EnumEntriesHelper;
-import app.core.coroutine.DialogText;
+import kotlin.Pair;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ids 0, 1 and 2 are the segment codes that SegmentStateFinder.findByCode looks up; they should
@@ -10,30 +10,30 @@ import app.core.coroutine.DialogText;
  */
 public enum TransferDestination {
 
-    ToDigitalState(new DialogText(0, "حساب دیجیتال")),
+    ToDigitalState(new Pair<>(0, "حساب دیجیتال")),
 
-    ToShebaState(new DialogText(1, "بین بانکی")),
+    ToShebaState(new Pair<>(1, "بین بانکی")),
 
-    ToDepositState(new DialogText(2, "سپرده"));
+    ToDepositState(new Pair<>(2, "سپرده"));
 
-    private final DialogText segmentItemModel;
+    private final Pair<Integer, String> segmentItemModel;
 
-    TransferDestination(DialogText segmentItemModel) {
+    TransferDestination(Pair<Integer, String> segmentItemModel) {
         this.segmentItemModel = segmentItemModel;
     }
 
     /**
      * Built once from values() when the enum class loads.
      */
-    private static final EnumEntryList<TransferDestination> entries = EnumEntriesHelper.entriesOf(values());
+    private static final EnumEntries<TransferDestination> entries = EnumEntriesKt.enumEntries(values());
 
     public static final SegmentStateFinder Companion = new SegmentStateFinder();
 
-    public static EnumEntryList<TransferDestination> getEntries() {
+    public static EnumEntries<TransferDestination> getEntries() {
         return entries;
     }
 
-    public final DialogText getSegmentItemModel() {
+    public final Pair<Integer, String> getSegmentItemModel() {
         return this.segmentItemModel;
     }
 }

@@ -25,6 +25,7 @@ import mobile.banking.util.AppUtils;
 import mobile.banking.util.BankingUtils;
 import mobile.banking.util.CardNumberUtil;
 import mobile.banking.util.DialogUtil;
+import mobile.banking.util.StringUtils;
 import mobile.banking.util.MessageType;
 import mob.banking.android.R;
 
@@ -81,7 +82,7 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
 
     @Override
     public final String getAlvenorAmount() {
-        return DialogUtil.formatForAlvenor(AppUtils.removeCommas(((CardTransferRecord) transactionReport)
+        return DialogUtil.formatForAlvenor(StringUtils.removeCommas(((CardTransferRecord) transactionReport)
                 .destinationCard));
     }
 

@@ -1,6 +1,6 @@
 package mobile.banking.activity;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import app.core.coroutine.UnitValue;
 import exceptions.NoWhenBranchException;
@@ -41,7 +41,7 @@ public final class DigitalTransferInquiryHandler implements Function1 {
                         case LOADING: {
                             // While loading, the progress dialog is shown on lastActivity, which
                             // may not be this activity.
-                            DialogHelper.showProgressDialog(BaseActivity.lastActivity, activity.getString(R$string.waitMessage));
+                            DialogHelper.showProgressDialog(BaseActivity.lastActivity, activity.getString(R.string.waitMessage));
                             break;
                         }
                         // Success continues to confirmation even when the data is null; in that
@@ -103,7 +103,7 @@ public final class DigitalTransferInquiryHandler implements Function1 {
                 try {
                     switch(resource.status) {
                         case LOADING: {
-                            DialogHelper.showProgressDialog(BaseActivity.lastActivity, activity.getString(R$string.waitMessage));
+                            DialogHelper.showProgressDialog(BaseActivity.lastActivity, activity.getString(R.string.waitMessage));
                             break;
                         }
                         case SUCCESS: {
@@ -154,7 +154,7 @@ public final class DigitalTransferInquiryHandler implements Function1 {
                                     activity.startConfirmActivity(podUserId, "null");
                                 }
                             } else {
-                                activity.showError(activity.getString(R$string.pmessage_CodeUnknown));
+                                activity.showError(activity.getString(R.string.pmessage_CodeUnknown));
                             }
 
                             break;

@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import androidx.lifecycle.Observer;
 
 import app.dialog2.MessageDialogBuilder;
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 import app.ui2.TwoFactorDialogHelper;
 
 // caseId selects which view model event this observer handles.
@@ -39,10 +39,10 @@ public final class TransferCeilingIncreaseObserver implements Observer {
             default:
                 try {
                     MessageDialogBuilder builder = activity.createAlertDialogBuilder();
-                    builder.setTitle(R$string.ceiling_increase_dialog_title);
-                    builder.setMessage(R$string.ceiling_increase_dialog_message);
-                    builder.setPositiveButton(R$string.ceiling_increase_dialog_button, new TransferCeilingDialogClickListener(activity, 1));
-                    builder.setNegativeButton(activity.getString(R$string.cmd_close), new TransferCeilingDialogClickListener(activity, 0));
+                    builder.setTitle(R.string.ceiling_increase_dialog_title);
+                    builder.setMessage(R.string.ceiling_increase_dialog_message);
+                    builder.setPositiveButton(R.string.ceiling_increase_dialog_button, new TransferCeilingDialogClickListener(activity, 1));
+                    builder.setNegativeButton(activity.getString(R.string.cmd_close), new TransferCeilingDialogClickListener(activity, 0));
                     // Not cancelable, so the user must pick one of the two buttons.
                     builder.params.cancelable = false;
                     builder.show();

@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import android.content.Intent;
 import android.view.View;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
@@ -35,19 +35,19 @@ public class TransferCeilingRequestIncreaseActivity extends TransferCeilingReque
     public final String checkPolicy() {
         String amount = this.binding.amountView.editText.getText().toString();
         if (!AppHelper.isNotNullOrEmpty(this.branchCode)) {
-            return getString(R$string.ceiling_alert3);
+            return getString(R.string.ceiling_alert3);
         }
         // When "ultimate" is checked the amount is not validated at all.
         if (!this.binding.ultimateCheckBox.isChecked()) {
             // The first operand is always false inside this branch, so only an empty amount
             // triggers this alert.
             if (this.binding.ultimateCheckBox.isChecked() || amount.length() <= 0) {
-                return getString(R$string.ceiling_request_alert0);
+                return getString(R.string.ceiling_request_alert0);
             }
             // Strips grouping commas before parsing, e.g. "1,500,000" becomes 1500000. The amount
             // must be strictly greater than the current rule's request amount.
             if (Long.parseLong(AppUtils.removeChars(amount, new char[]{','})) <= this.rule.getRequestAmount()) {
-                return getString(R$string.ceiling_alert2);
+                return getString(R.string.ceiling_alert2);
             }
         }
         return null;
@@ -55,7 +55,7 @@ public class TransferCeilingRequestIncreaseActivity extends TransferCeilingReque
 
     @Override
     public final String getActivityTitle() {
-        return getString(R$string.ceiling_increase_title);
+        return getString(R.string.ceiling_increase_title);
     }
 
     @Override

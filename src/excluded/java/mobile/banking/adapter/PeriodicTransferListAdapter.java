@@ -2,7 +2,7 @@ package mobile.banking.adapter;
 
 import java.util.ArrayList;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.activity.PeriodicTransferListActivity;
 
@@ -16,7 +16,7 @@ public final class PeriodicTransferListAdapter extends MobileBankingListAdapter 
 
         // The context is cast to PeriodicTransferListActivity, so this adapter must be created
         // with that activity.
-        String bindingId = ((PeriodicTransferListActivity) context).getString(R$string.bill_MobNumber);
+        String bindingId = ((PeriodicTransferListActivity) context).getString(R.string.bill_MobNumber);
 
         viewHolder.labelText.setText(bindingId);
     }
