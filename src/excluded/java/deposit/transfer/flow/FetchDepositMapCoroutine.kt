@@ -1,6 +1,6 @@
 package deposit.transfer.flow
 
-import app.error.model.ApiResult
+import mobile.core.model.transfer.deposit.common.OTPTransferResponseDomainEntity
 import mobile.core.model.transfer.deposit.common.OTPTransferRequestDomainEntity
 
 /** Fetches the deposit map for a transfer request through the repository's API data source. */
@@ -11,10 +11,10 @@ class FetchDepositMapCoroutine(
     /**
      * Callers run this on the IO dispatcher.
      */
-    suspend fun fetch(): ApiResult {
+    suspend fun fetch(): OTPTransferResponseDomainEntity {
         val client = repository.apiDataSource
-        // The map is rebuilt on every fetch and sent together with the entity.
-        val depositServiceMap = repository.buildDepositMap()
-        return client.service.fetchDepositMap(depositServiceMap,entity)
+        // The headers are rebuilt on every fetch and sent together with the entity.
+        val depositServiceMap = repository.getHeaders()
+        return client.getTransferOTP(depositServiceMap, entity)
     }
 }

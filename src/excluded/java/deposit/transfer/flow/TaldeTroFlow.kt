@@ -10,7 +10,8 @@ import loan.event.DataState
 import loan.event.DepositInquirySubmitAction
 import mobile.banking.util.DepositUtil
 import mobile.core.model.transfer.deposit.common.OTPTransferRequestDomainEntity
-import statemapping.ValidationFailureState
+import mapping.CoroutineDispatchers
+import mobile.banking.presentation.card.common.CardUtils
 
 /** Validates a deposit transfer request and, when validation passes, emits the deposit inquiry result. */
 class TaldeTroFlow(
@@ -35,14 +36,14 @@ class TaldeTroFlow(
             ).resolve()
         }
 
-        val sourceDepositState = ValidationFailureState(
-            serverError = validationResult,
-            request = request
-        ).toDataState()
+        val sourceDepositState = CoroutineDispatchers(
+            validationResult,
+            request
+        ).map()
 
-        // Only a P1 message type lets the flow go on to the network inquiry; any other state,
-        // including a null one, is emitted as is and ends the flow.
-        if (sourceDepositState?.responseStateMessage?.response?.messageType != DepositInquirySubmitAction.INSTANCE) {
+        // Only a passed check lets the flow go on to the network inquiry; an error state is
+        // emitted as is and ends the flow.
+        if (!CardUtils.isSuccess(sourceDepositState)) {
             emit(sourceDepositState)
         } else {
             emit(

@@ -1,13 +1,11 @@
 package deposit.transfer.flow
 
-import apisource.ApiDataSource
-import app.deposit.continuation.PolOtpTransferSubmitter
-import app.fingerprint.activation.ResponseMapper
+import mobile.banking.domain.transfer.deposit.api.abstraction.common.OTPTransferApiDataSource as ApiDataSource
 import app.transfer.events.OtpRequestEvent
 import kotlinx.coroutines.Dispatchers
 import loan.event.DataState
 import mobile.banking.rest.ServiceKind
-import mobile.banking.viewmodel.executeOn
+import mobile.banking.viewmodel.safeApiCall as executeOn
 import mobile.core.model.transfer.deposit.common.OTPTransferRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.PolOTPTransferRequestDomainEntity
 import mobile.banking.rest.BaseRetrofitRequest
@@ -45,10 +43,10 @@ class TaldeTroRepository(
         ): DataState {
             // The network submit runs on IO; the mapping below runs on the caller's context.
             val apiResult = executeOn(Dispatchers.IO) {
-                PolOtpTransferSubmitter(repository, entity).submit()
+                repository.apiDataSource.getPolTransferOTP(repository.getHeaders(), entity)
             }
             // The pol inquiry maps with 5, while the deposit inquiry uses 1.
-            return ResponseMapper(apiResult, request, 5).mapResult()
+            return TransferOtpResultMapper(apiResult, request, 5).mapResult()
         }
 
         suspend fun fetchDepositInquiry(
@@ -61,7 +59,7 @@ class TaldeTroRepository(
                 FetchDepositMapCoroutine(repository, entity).fetch()
             }
 
-            return ResponseMapper(apiResult, request,1).mapResult()
+            return TransferOtpResultMapper(apiResult, request, 1).mapResult()
         }
     }
 }

@@ -1,0 +1,31 @@
+package deposit.transfer.flow
+
+import app.error.model.SealedMarker
+import app.network.result.SuspendResultMapper
+import loan.event.DataState
+import loan.event.StateEvent
+import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
+import mobile.core.model.transfer.deposit.common.OTPTransferResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolOTPTransferResponseDomainEntity
+
+/**
+ * Turns the reply of a transfer OTP request into the state TransferOTPViewModel applies: kind 5 is
+ * the Pol OTP reply, any other kind the deposit transfer OTP reply. Errors go through the base
+ * mapper.
+ */
+class TransferOtpResultMapper(
+    result: SealedMarker,
+    private val stateEvent: StateEvent?,
+    private val kind: Int
+) : SuspendResultMapper<Any?>(result, stateEvent) {
+
+    override suspend fun mapData(data: Any?): DataState {
+        val viewState = when (kind) {
+            5 -> TaldeTroViewState(polOTPTransferResponseDomainEntity = data as PolOTPTransferResponseDomainEntity)
+            else -> TaldeTroViewState(otpTransferResponseDomainEntity = data as OTPTransferResponseDomainEntity)
+        }
+        return DataState(null, viewState, stateEvent)
+    }
+
+    suspend fun mapResult(): DataState = map() as DataState
+}
