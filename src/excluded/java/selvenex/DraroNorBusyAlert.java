@@ -26,7 +26,7 @@ import app.core.coroutines.CoroutineSingletons;
 /**
  * Mirrors a boolean busy state to the progress dialog: true shows it, false dismisses it.
  */
-public final class DraroNorBusyAlert extends SuspendLambda implements Function2 {
+public final class DraroNorBusyAlert extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final State busyState;
 

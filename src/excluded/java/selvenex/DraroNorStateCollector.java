@@ -19,7 +19,7 @@ import app.core.coroutines.CoroutineSingletons;
 /**
  * Pushes the captured view state into the view model once when launched; the body never suspends.
  */
-public final class DraroNorStateCollector extends SuspendLambda implements Function2 {
+public final class DraroNorStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaldeTroViewState viewState;
     public final TaldeTroConfirmViewModel viewModel;
 

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Suspend lambda that mirrors a boolean state into a busy dialog: shown while true, dismissed
  * while false.
  */
-public final class BusyAlertSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BusyAlertSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public BusyAlertSuspendLambda(Context context, State state, Continuation continuation) {
         super(2, continuation);
         this.context = context;

@@ -14,7 +14,7 @@ import mobile.banking.viewmodel.v4_2;
  * One-argument coroutine body that validates the login request's credentials and returns the
  * validator's result.
  */
-public final class InvokeRequestSuspend extends SuspendLambda implements Function1 {
+public final class InvokeRequestSuspend extends SuspendLambda implements Function1<Object, Object> {
 
     public final DepositServiceProvider repository;
     public final LoginStateEvent request;

@@ -15,7 +15,7 @@ import mobile.banking.viewmodel.v4_2;
  * Coroutine body that deletes temporary .html files and reports whether the deletion finished
  * without throwing.
  */
-public final class SaveHtmlSuspend extends SuspendLambda implements Function1 {
+public final class SaveHtmlSuspend extends SuspendLambda implements Function1<Object, Object> {
 
     public final TaldeTroRepository owner;
 

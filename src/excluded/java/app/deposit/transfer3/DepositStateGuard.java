@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Four-argument coroutine predicate that ignores its inputs and always yields false.
  */
-public final class DepositStateGuard extends SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class DepositStateGuard extends SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
     public DepositStateGuard(int i10, Continuation continuation) {
         super(i10, continuation);

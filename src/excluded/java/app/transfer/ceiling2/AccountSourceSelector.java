@@ -20,7 +20,7 @@ import app.transfer4.TransferType;
  * Combine transform whose tag picks its behaviour. Tag 0 chooses between two ContentState values;
  * any other tag chooses between two lists.
  */
-public final class AccountSourceSelector extends SuspendLambda implements Function4 {
+public final class AccountSourceSelector extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public TransferType accountType;
     public Object first;
     public Object second;

@@ -24,7 +24,7 @@ import app.ui.components.ContentState;
  * Coroutine that puts the ceiling form back to its defaults, but only when the sheet has actually
  * finished hiding.
  */
-public final class ResetSheetSuspend extends SuspendLambda implements Function2 {
+public final class ResetSheetSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ModalBottomSheetState sheetState;
     public final TransferCeilingViewModel viewModel;
 

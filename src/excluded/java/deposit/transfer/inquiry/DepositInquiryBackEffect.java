@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * When launched, this triggers the view model's back handling, but only if the bottom sheet is not
  * visible; while the sheet is open, back is left to the sheet.
  */
-public final class DepositInquiryBackEffect extends SuspendLambda implements Function2 {
+public final class DepositInquiryBackEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TaldeTroInquiryViewModel viewModel;
     public final State sheetVisibleState;

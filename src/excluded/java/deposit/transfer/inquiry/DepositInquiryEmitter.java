@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Switches the view model's state manager to the segment state whose code is inquiryType, once per
  * coroutine run.
  */
-public final class DepositInquiryEmitter extends SuspendLambda implements Function2 {
+public final class DepositInquiryEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaldeTroInquiryViewModel viewModel;
     public final int inquiryType;
 

@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Applies a chosen deposit to the view state. The deposit arrives as the lambda's first argument
  * and is stored in create.
  */
-public final class DepositSatchelEffect extends SuspendLambda implements Function2 {
+public final class DepositSatchelEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object deposit;
     public final TaldeTroInquiryViewModel viewModel;

@@ -33,7 +33,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Combines the deposit, the inquiry destination, the payment method and the first-transfer flag
  * into the single inquiry event to emit.
  */
-public final class DepositStateResolver extends SuspendLambda implements Function5 {
+public final class DepositStateResolver extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public Deposit deposit;
     public TransferDestination inquiryState;
     public PaymentMethodType transferState;

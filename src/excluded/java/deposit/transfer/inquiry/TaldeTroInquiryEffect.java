@@ -33,7 +33,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * One-time setup for the inquiry screen. The initialized flag guards it, so a relaunch of the
  * effect does nothing after the first full run.
  */
-public final class TaldeTroInquiryEffect extends SuspendLambda implements Function2 {
+public final class TaldeTroInquiryEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState initialized;
     public final ComposeActivity activity;
