@@ -17,7 +17,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 
 import app.composables2.BaseViewModel2;
 
-import cardtransfer2.TransferType;
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState;
 
 /**
  * Finds the transfer type whose info value equals code and stores it. The same write clears the
@@ -52,18 +52,18 @@ public final class SelectInquiryStateByCodeJob extends SuspendLambda implements 
         BaseViewModel2 baseViewModel2 = this.viewModel;
         CardTransferViewState cardTransferViewState = (CardTransferViewState) baseViewModel2.getViewStateOrDefault();
         int code = this.code;
-        TransferType.Companion.getClass();
+        CardTransferMainDestinationState.Companion.getClass();
         // This is a linear search in getAll order, and the first match wins if two types share a
         // value. An unknown code throws NoSuchElementException and leaves the state unchanged.
-        Iterator<TransferType> it = TransferType.getAll().iterator();
+        Iterator<CardTransferMainDestinationState> it = CardTransferMainDestinationState.getEntries().iterator();
         while (true) {
             if (!it.hasNext()) {
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
-            TransferType next = it.next();
+            CardTransferMainDestinationState next = it.next();
             // The info value is read as a Number and compared as an int, so a non-numeric value
             // fails the cast here.
-            if (((Number) next.getInfo().value).intValue() == code) {
+            if (((Number) next.getSegmentItemModel().getFirst()).intValue() == code) {
                 // 8003 is 8191 minus 188, where 188 is binary 10111100. Bits 2 to 5 and bit 7 are
                 // clear, so fields 2 to 5 become null and field 7 becomes the matched type.
                 baseViewModel2.setViewState(CardTransferViewState.copy$default(cardTransferViewState, null, null, null, null, null, null, null, next, null, null, null, null, null, 8003));

@@ -12,7 +12,7 @@ public enum PaymentMethodType {
     PolState("پل");
 
 
-    private static final w7.a_2 $ENTRIES = EnumEntriesHelper.toEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String valueName;
 
     PaymentMethodType(String str2) {

@@ -10,5 +10,5 @@ public enum VisibilityState {
     VisibleState,
     CheckedState;
 
-    private static final w7.a_2 $ENTRIES = EnumEntriesHelper.toEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,0 +1,7 @@
+package app.transfer4;
+
+/**
+ * Empty companion holder for TransferType.
+ */
+public final class AccountScopeCompanion {
+}

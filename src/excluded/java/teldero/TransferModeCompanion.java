@@ -1,0 +1,7 @@
+package teldero;
+
+/**
+ * Empty companion holder for TransferMode.
+ */
+public final class TransferModeCompanion {
+}
