@@ -2,6 +2,7 @@ package app.cardtransfer.inquiry
 
 import androidx.lifecycle.viewModelScope
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState as CardTransferDestinationItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mobile.banking.entity.Deposit
 import mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryViewModel
@@ -33,17 +34,17 @@ class InquiryEventHandler(
 
             // Operation ID 1: Destination deposit selection
             1 -> viewModel.viewModelScope.launch(
-                block = SetCydeRexStateJob(viewModel, argument as CydeRexDomainEntity)
+                block = SetCydeRexStateJob(viewModel, argument as CydeRexDomainEntity, null) as suspend CoroutineScope.() -> Unit
             )
 
             // Operation ID 2: Source deposit selection
             2 -> viewModel.viewModelScope.launch(
-                block = SetDepositStateJob(viewModel, argument as Deposit)
+                block = SetDepositStateJob(viewModel, argument as Deposit, null) as suspend CoroutineScope.() -> Unit
             )
 
             // Operation ID 3: IBAN selection
             3 -> viewModel.viewModelScope.launch(
-                block = SetBelneLixStateJob(viewModel, argument as BelneLixDomainEntity)
+                block = SetBelneLixStateJob(viewModel, argument as BelneLixDomainEntity, null) as suspend CoroutineScope.() -> Unit
             )
 
             // Operation ID 4: Re-run the inquiry when the selected destination is no longer among the saved ones
@@ -56,13 +57,13 @@ class InquiryEventHandler(
                 val viewState = viewModel.getViewStateOrDefault()
                 when (viewState.currentCardDestinationState) {
                     // A null selected destination means nothing to check, so no inquiry runs.
-                    CardTransferDestinationItem.DESTINATION_IBAN -> viewState.destinationSheba?.let { sheba ->
+                    CardTransferDestinationItem.ToShebaState -> viewState.destinationSheba?.let { sheba ->
                         val inWallet = WalletState.fourthList?.any { it.ibanNumber == sheba.ibanNumber } == true
                         if (!inWallet) viewModel.fetchInquiry()
                     }
                     // Deposits are matched by depositNumber alone; other fields may differ and
                     // still count as present.
-                    CardTransferDestinationItem.DESTINATION_DEPOSIT -> viewState.otherCydeRex?.let { deposit ->
+                    CardTransferDestinationItem.ToDepositState -> viewState.otherCydeRex?.let { deposit ->
                         val inWallet = WalletState.secondList?.any { it.depositNumber == deposit.depositNumber } == true
                         if (!inWallet) viewModel.fetchInquiry()
                     }
@@ -78,7 +79,7 @@ class InquiryEventHandler(
 
             // Operation ID 5: Apply QR scan prefill
             5 -> (argument as CardTransferQrResult?)?.let { qr ->
-                viewModel.viewModelScope.launch(block = CardTransferInquiryPrefill(viewModel, qr))
+                viewModel.viewModelScope.launch { CardTransferInquiryPrefill(viewModel, qr).prefill() }
             }
 
             else -> viewModel.selectDestinationCard(argument as DestinationCardDomainEntity)

@@ -10,7 +10,7 @@ class SourceCardLoader(
 
     suspend fun load() {
         // Emits null when WalletState.itemsById is null or holds no item for this card number.
-        viewModel.viewModelScopeHelper.primary.emit(WalletState.itemsById?.get(cardNumber))
+        viewModel.viewModelScopeHelper.setSourceCard(WalletState.itemsById?.get(cardNumber))
     }
 
 }

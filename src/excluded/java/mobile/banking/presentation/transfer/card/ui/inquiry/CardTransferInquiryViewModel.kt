@@ -8,6 +8,10 @@ import androidx.navigation.toRoute
 import app.cardtransfer.inquiry.AmountInputEffect
 import app.cardtransfer.inquiry.CardNumberChangeHandler
 import app.cardtransfer.inquiry.CardNumberLengthHandler
+import app.cardtransfer.inquiry.InquiryEventHandler
+import app.cardtransfer.inquiry.SourceCardLoader
+import app.banking.model.CardTransferQrResult
+import mobile.core.model.notebook.BelneLixDomainEntity
 import app.cardtransfer.inquiry.LoadInquiryStateJob
 import app.cardtransfer.inquiry.ResetInquiryStateJob
 import app.cardtransfer.inquiry.SelectInquiryStateByCodeJob
@@ -184,6 +188,22 @@ class CardTransferInquiryViewModel(
             null
         ) as suspend CoroutineScope.() -> Unit)
     }
+
+    /** Source card picked by its number (the wallet's card of that number, or none). */
+    fun setSourceCard(cardNumber: String) {
+        viewModelScope.launch { SourceCardLoader(this@CardTransferInquiryViewModel, cardNumber).load() }
+    }
+
+    /** Results of the selection screens and the QR scan, handed to the screen's event handler. */
+    fun setDestinationPanFromBottomSheet(symeNex: DestinationCardDomainEntity) = InquiryEventHandler(this, 0)(symeNex)
+
+    fun setMainSourceDeposit(deposit: Deposit) = InquiryEventHandler(this, 2)(deposit)
+
+    fun setBelneLixFromBottomSheet(belneLix: BelneLixDomainEntity) = InquiryEventHandler(this, 3)(belneLix)
+
+    fun removeDestination(number: String) = InquiryEventHandler(this, 4)(number)
+
+    fun setPanDestinationCardFromQR(result: CardTransferQrResult?) = InquiryEventHandler(this, 5)(result)
 
     fun onDestinationDescriptionChanged(destinationDescription: TextFieldValue) {
         viewModelScope.launch {
