@@ -194,6 +194,11 @@ class CardTransferInquiryViewModel(
         viewModelScope.launch { SourceCardLoader(this@CardTransferInquiryViewModel, cardNumber).load() }
     }
 
+    /** Opens or closes the more panel (the manager keeps it hidden without an eligible card). */
+    fun changeMoreState() {
+        viewModelScope.launch { viewModelScopeHelper.changeMoreState() }
+    }
+
     /** Results of the selection screens and the QR scan, handed to the screen's event handler. */
     fun setDestinationPanFromBottomSheet(symeNex: DestinationCardDomainEntity) = InquiryEventHandler(this, 0)(symeNex)
 
