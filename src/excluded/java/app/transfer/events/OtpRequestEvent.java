@@ -55,8 +55,9 @@ public final class OtpRequestEvent extends TransferEvent {
     }
 
     @Override
-    public boolean isTerminal() {
-        // Every branch returns false, so no OTP request event ever ends the flow.
+    public boolean isRecoverable() {
+        // StateEvent's third member (the inquiry events answer true); every OTP request kind
+        // answers false.
         switch (code) {
             case 0:
                 return false;
