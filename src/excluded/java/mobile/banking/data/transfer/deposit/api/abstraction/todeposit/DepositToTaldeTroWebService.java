@@ -21,8 +21,8 @@ import app.payment.api.PayaAdvancedSearchRequestApiEntity;
 import app.payment.api.PolReportRequestApiEntity;
 import deposit.schedule.ScheduledDepositCancelRequestApiEntity;
 import deposit.schedule.ScheduledDepositListRequestApiEntity;
-import app.paya.ScheduledPayaCancelRequest;
-import app.paya.ScheduledPayaListRequest;
+import mobile.banking.data.transfer.report.api.model.tosheba.ScheduledPayaCancelRequestApiEntity;
+import mobile.banking.data.transfer.report.api.model.tosheba.ScheduledPayaListRequestApiEntity;
 
 /**
  * Deposit-to-deposit, scheduled, paya and pol report calls. All are POSTs whose headers map is
@@ -69,10 +69,10 @@ public interface DepositToTaldeTroWebService {
     Object transferPayaAdvancedSearchService(@HeaderMap Map<String, String> headers, @Body PayaAdvancedSearchRequestApiEntity body, Continuation<Object> continuation);
 
     @POST("transfer/scheduled/paya/list")
-    Object transferScheduledPayaListService(@HeaderMap Map<String, String> headers, @Body ScheduledPayaListRequest body, Continuation<Object> continuation);
+    Object transferScheduledPayaListService(@HeaderMap Map<String, String> headers, @Body ScheduledPayaListRequestApiEntity body, Continuation<Object> continuation);
 
     @POST("transfer/scheduled/paya/cancel")
-    Object transferScheduledPayaCancelService(@HeaderMap Map<String, String> headers, @Body ScheduledPayaCancelRequest body, Continuation<Object> continuation);
+    Object transferScheduledPayaCancelService(@HeaderMap Map<String, String> headers, @Body ScheduledPayaCancelRequestApiEntity body, Continuation<Object> continuation);
 
     @POST("transfer/pol/report")
     Object transferPolReportService(@HeaderMap Map<String, String> headers, @Body PolReportRequestApiEntity body, Continuation<Object> continuation);
