@@ -6,7 +6,7 @@ import app.codec.base64.Base64Codec;
 
 import encoding.Base64Util;
 
-import json.JsonDecoder;
+import com.google.gson.Gson;
 
 import mobile.banking.util.AppHelper;
 
@@ -17,16 +17,16 @@ public class ScanCardTransferQRCodeActivity extends QrCodeScanBaseActivity {
     @Override
     public final void onCodeScanned(String content) {
 
-        JsonDecoder jsonDecoder = new JsonDecoder();
-        CardTransferQrResult data = (CardTransferQrResult) jsonDecoder.decode(CardTransferQrResult.class, AppHelper.decryptDesBase64(content));
+        Gson jsonDecoder = new Gson();
+        CardTransferQrResult data = jsonDecoder.fromJson(AppHelper.decryptDesBase64(content), CardTransferQrResult.class);
 
-        String d = data.getContent();
+        String d = data.getDescription();
 
         if (d != null && d.length() > 0) {
-            d = Base64Util.decode(Base64Codec.decodeBase64(d));
+            d = Base64Util.decode(Base64Codec.decode(d));
         }
 
-        data.setContent(d);
+        data.setDescription(d);
 
 
         Intent returnIntent = new Intent();
