@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import app.dialog.ZaltanoCardHelper
 import app.codec.base64.Base64Codec
 import encoding.Base64Util
-import json.JsonDecoder
+import com.google.gson.Gson as JsonDecoder
 import app.message.FourFieldRequest2
 import app.message.ModeRequest3
 import app.message.SignedRequest
@@ -208,7 +208,7 @@ class CardTransferActivity : CardTransactionActivity() {
 
     fun getCardNumber(): String {
         val card = selectedCardEntity
-        return if (card != null && card.cardNumber.isNotEmpty()) card.cardNumber else ""
+        return card?.cardNumber?.takeIf { it.isNotEmpty() } ?: ""
     }
 
     fun getDepositNumber(): String {
@@ -217,7 +217,7 @@ class CardTransferActivity : CardTransactionActivity() {
             return dest.depositNumber
         }
         val src = sourceDeposit
-        return if (src != null && src.number != null && !src.number.isEmpty()) src.number else ""
+        return src?.number?.takeIf { it.isNotEmpty() } ?: ""
     }
 
     fun hasValidCardDestination(): Boolean {
@@ -326,7 +326,7 @@ class CardTransferActivity : CardTransactionActivity() {
         } else if (segmentedGroup.checkedRadioButtonId == R.id.radio_transfer_sheba) {
             val ibanEntity = selectedIbanEntity
             cardTransferRecord.sourceCard =
-                if (ibanEntity != null && !ibanEntity.ibanNumber.isEmpty()) ibanEntity.ibanNumber else ""
+                ibanEntity?.ibanNumber?.takeIf { it.isNotEmpty() } ?: ""
         } else {
             cardTransferRecord.sourceCard = getDepositNumber()
         }
@@ -387,8 +387,8 @@ class CardTransferActivity : CardTransactionActivity() {
             val sourceCard = AppHelper.persianDigitsToLatin(AppUtils.removeChars(mCard.cardNumber, *charArrayOf()))
             ibanMessageRequest.sourceCard = sourceCard
             var ibanNumber = ""
-            if (selectedIbanEntity != null && !selectedIbanEntity!!.ibanNumber.isEmpty()) {
-                ibanNumber = selectedIbanEntity!!.ibanNumber
+            if (selectedIbanEntity != null && !selectedIbanEntity!!.ibanNumber.isNullOrEmpty()) {
+                ibanNumber = selectedIbanEntity!!.ibanNumber!!
             }
             ibanMessageRequest.fieldOne = DepositUtil.addIrPrefix(AppHelper.persianDigitsToLatin(ibanNumber))
             messageRequest = ibanMessageRequest
@@ -725,7 +725,7 @@ class CardTransferActivity : CardTransactionActivity() {
                     sourceDescriptionEdit.setText("")
                     destDescriptionEdit.setText("")
                     val qrJson = AppHelper.decryptDesBase64(data!!.getStringExtra("SCAN_RESULT"))
-                    val qrResult = JsonDecoder().fromJson(CardTransferQrResult::class.java, qrJson)
+                    val qrResult = JsonDecoder().fromJson(qrJson, CardTransferQrResult::class.java)
                     val desc = qrResult.getDescription()
                     qrResult.setDescription(
                         if (desc != null && desc.length > 0) Base64Util.bytesToString(Base64Codec.decode(desc)) else desc
