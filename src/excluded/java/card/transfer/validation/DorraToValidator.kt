@@ -6,7 +6,7 @@ import app.telvivio.TelviVioResult
 import input.validation.CardValidator
 import input.validation.MobileNumberValidator
 import mobile.core.model.torvito.ChargeType
-import validation.isInvalid
+import presentation.simcard.ValidationUtils
 
 class DorraToValidator(
     private val cardTransactionSourceCardValidation: CardValidator,
@@ -26,9 +26,9 @@ class DorraToValidator(
             // card check.
             if (dorraToRequestEntity.chargeType == ChargeType.TopUp) {
                 run {
-                    val requestedValue: String = dorraToRequestEntity.mobile
+                    val requestedValue: String? = dorraToRequestEntity.mobile
                     val mobileValidationResult = this.mobileNumberValidation.validateMobileNumber(requestedValue)
-                    if (mobileValidationResult.isInvalid()) {
+                    if (ValidationUtils.hasError(mobileValidationResult)) {
                         return mobileValidationResult
                     }
                 }
