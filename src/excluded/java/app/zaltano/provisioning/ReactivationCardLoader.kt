@@ -8,13 +8,13 @@ class ReactivationCardLoader(
     private val sourceCardRepository: SourceCardRepository,
 ) {
     suspend fun loadReactivationCards() {
-        // Only cards whose status is Reactivation are passed on, and a null item or null map
-        // yields null rather than an empty list.
-        val cards = WalletState.itemsById?.values?.filter { it?.status == ActivationMode.Reactivation }
+        // Only cards whose hub activation state is Reactivation are passed on; a null map gives
+        // an empty list.
+        val cards = WalletState.itemsById?.values?.filter { it?.zaltanoActivationState == ActivationMode.Reactivation }
         // The selected cards are fetched with Active mode, not Reactivation, so the store receives
         // them as active cards.
         sourceCardRepository.updateActivationState(
-            cards = cards,
+            cards = cards.orEmpty(),
             activationState = ActivationMode.Active
         )
     }
