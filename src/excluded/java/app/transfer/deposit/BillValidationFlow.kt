@@ -2,7 +2,7 @@ package app.transfer.deposit
 
 import app.cache2.ConversionCollector
 import app.callbacks2.ActionLambda2
-import app.state.DataStates
+import mobile.banking.presentation.card.common.CardUtils as DataStates
 import mapping.CoroutineDispatchers as ValidationStateMapper
 import billpayment.PayBillWithDepositEvent
 import billpayment3.SavePayBillFlow
