@@ -17,7 +17,7 @@ import bank.state.BankState
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState as TransferType
 import cheque.reminder.event.PelmeLiaState
 import app.priravio.model.ListState
-import app.deposit.transfer3.TaldeTroStateManager
+import app.deposit.transfer3.TaldeTroInteractionManager as TaldeTroStateManager
 import solderex.DepositListResult
 import solderex.DepositListState
 import kotlinx.coroutines.flow.FlowCollector

@@ -2,7 +2,7 @@ package app.cardtransfer;
 
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import app.deposit.transfer3.TaldeTroStateManager;
+import app.deposit.transfer3.TaldeTroInteractionManager;
 import app.deposit.transfer3.PaymentMethodType;
 import app.transfer.events.TransferDestination;
 import app.transfer.state.CardToDraroNorStateEvent;
@@ -67,9 +67,9 @@ public final class CardTransferLambda extends kotlin.coroutines.jvm.internal.Sus
                 Deposit deposit = (Deposit) first;
                 PaymentMethodType paymentMethod = (PaymentMethodType) second;
                 Continuation continuation = (Continuation) third;
-                // Any kind other than 0 or 1 falls here and expects a TaldeTroStateManager
+                // Any kind other than 0 or 1 falls here and expects a TaldeTroInteractionManager
                 // owner.
-                CardTransferLambda lambda = new CardTransferLambda(2, ((TaldeTroStateManager) this.owner), continuation);
+                CardTransferLambda lambda = new CardTransferLambda(2, ((TaldeTroInteractionManager) this.owner), continuation);
                 lambda.firstValue = deposit;
                 lambda.secondValue = paymentMethod;
                 return lambda.invokeSuspend(kotlin.Unit.INSTANCE);
@@ -186,7 +186,7 @@ public final class CardTransferLambda extends kotlin.coroutines.jvm.internal.Sus
                 PaymentMethodType paymentMethod = (PaymentMethodType) this.secondValue;
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(value);
-                TaldeTroStateManager manager = (TaldeTroStateManager) owner;
+                TaldeTroInteractionManager manager = (TaldeTroInteractionManager) owner;
                 t8.b2_2 availableStates = manager.availableStates;
                 TransferDestination[] destinations = new TransferDestination[]{TransferDestination.ToShebaState, TransferDestination.ToDepositState};
                 // Both destinations are always offered, whatever the deposit or payment method.

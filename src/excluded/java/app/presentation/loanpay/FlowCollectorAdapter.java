@@ -5,7 +5,7 @@ import app.callbacks2.ViewStateMapper;
 
 import app.callbacks3.DelegatingFlow;
 
-import app.deposit.transfer3.TaldeTroStateManager;
+import app.deposit.transfer3.TaldeTroInteractionManager;
 
 import app.flow.mapping.MappingFlowCollector;
 
@@ -92,7 +92,7 @@ public final /* synthetic */ class FlowCollectorAdapter implements i {
                 i[] flowArr3 = (i[]) this.f$0;
                 // Same combine pattern, with the deposit transfer state manager as the mapper's
                 // owner.
-                Object combine4 = u8.c.a(new TypedArrayFactory(flowArr3, 23), new ViewStateMapper(22, (TaldeTroStateManager) this.f$1, (Continuation) null), continuation, flowCollector, flowArr3);
+                Object combine4 = u8.c.a(new TypedArrayFactory(flowArr3, 23), new ViewStateMapper(22, (TaldeTroInteractionManager) this.f$1, (Continuation) null), continuation, flowCollector, flowArr3);
                 if (combine4 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return combine4;
                 }

@@ -1,7 +1,7 @@
 package app.wallet.invoice
 
 import androidx.compose.ui.text.input.TextFieldValue
-import app.deposit.transfer3.TaldeTroStateManager
+import app.deposit.transfer3.TaldeTroInteractionManager as TaldeTroStateManager
 import app.deposit.transfer3.PaymentMethodType
 import app.transfer.events.TransferDestination
 import app.wallet.serialization.StatementType

@@ -1,6 +1,6 @@
 package deposit.transfer.inquiry;
 
-import app.deposit.transfer3.TaldeTroStateManager;
+import app.deposit.transfer3.TaldeTroInteractionManager;
 import app.transfer.events.SegmentStateFinder;
 
 import kotlin.jvm.functions.Function2;
@@ -49,7 +49,7 @@ public final class DepositInquiryEmitter extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        TaldeTroStateManager manager = this.viewModel.dependencies;
+        TaldeTroInteractionManager manager = this.viewModel.dependencies;
         // The lookup uses the stored code as is; what an unknown code gives depends on findByCode.
         manager.switchToState(SegmentStateFinder.findByCode(this.inquiryType));
         return Unit.INSTANCE;

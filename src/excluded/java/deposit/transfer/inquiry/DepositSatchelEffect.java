@@ -2,7 +2,7 @@ package deposit.transfer.inquiry;
 
 import java.util.List;
 
-import app.deposit.transfer3.TaldeTroStateManager;
+import app.deposit.transfer3.TaldeTroInteractionManager;
 import app.transfer.events.TransferDestination;
 
 import kotlin.jvm.functions.Function2;
@@ -55,7 +55,7 @@ public final class DepositSatchelEffect extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         TaldeTroInquiryViewModel taldeTroInquiryViewModel = viewModel;
-        TaldeTroStateManager taldeTroStateManager = taldeTroInquiryViewModel.dependencies;
+        TaldeTroInteractionManager taldeTroStateManager = taldeTroInquiryViewModel.dependencies;
         // The mask -2053 clears bits 0 and 11, so only the first field and the eighth field are
         // set to this deposit, and all other fields are kept.
         taldeTroInquiryViewModel.setViewState(TaldeTroViewState.copy$default((TaldeTroViewState) taldeTroInquiryViewModel.getViewStateOrDefault(), deposit, null, null, null, null, null, null, deposit,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.ViewModelKt;
 
-import app.deposit.transfer3.TaldeTroStateManager;
+import app.deposit.transfer3.TaldeTroInteractionManager;
 import app.transfer.events.TransferDestination;
 
 import kotlin.jvm.functions.Function2;
@@ -72,7 +72,7 @@ public final class TaldeTroInquiryEffect extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         TaldeTroInquiryViewModel taldeTroInquiryViewModel = viewModel;
-        TaldeTroStateManager taldeTroStateManager = taldeTroInquiryViewModel.dependencies;
+        TaldeTroInteractionManager taldeTroStateManager = taldeTroInquiryViewModel.dependencies;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         MutableState mutableState = initialized;

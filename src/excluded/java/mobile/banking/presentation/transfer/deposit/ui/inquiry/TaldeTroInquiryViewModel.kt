@@ -18,7 +18,7 @@ import dateformat.DateFormatter
 
 import datetime.DateValue
 
-import dependencies.InquiryDependencies
+import app.deposit.transfer3.TaldeTroInteractionManager as InquiryDependencies
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
