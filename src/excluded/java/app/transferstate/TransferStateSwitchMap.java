@@ -1,6 +1,6 @@
 package app.transferstate;
 
-import app.transfer.TransferStateUiModel;
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState;
 
 /**
  * Maps enum ordinals to switch labels 1 to 3. Constants missing at runtime are skipped, and their
@@ -10,15 +10,15 @@ public abstract class TransferStateSwitchMap {
     public static final int[] $SwitchMap$app$transfer$TransferStateUiModel;
 
     static {
-        int[] ordinals = new int[TransferStateUiModel.values().length];
+        int[] ordinals = new int[CardTransferMainDestinationState.values().length];
         try {
-            ordinals[TransferStateUiModel.ToShebaState.ordinal()] = 1;
+            ordinals[CardTransferMainDestinationState.ToShebaState.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[TransferStateUiModel.ToDepositState.ordinal()] = 2;
+            ordinals[CardTransferMainDestinationState.ToDepositState.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[TransferStateUiModel.ToCardState.ordinal()] = 3;
+            ordinals[CardTransferMainDestinationState.ToCardState.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$transfer$TransferStateUiModel = ordinals;
     }
