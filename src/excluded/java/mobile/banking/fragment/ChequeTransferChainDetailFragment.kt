@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import mob.banking.android.R
 import mobile.banking.databinding.RecyclerBinding
-import mobile.banking.adapter.TransferChainAdapter
+import mobile.banking.adapter.ChainAdapter as TransferChainAdapter
 import mobile.banking.rest.entity.Customers
 import mobile.banking.rest.entity.TransferChainResponseEntity
 import mobile.banking.viewmodel.TransferChainViewModel
@@ -44,7 +44,7 @@ class ChequeTransferChainDetailFragment : ChequeTransferChainDetailHiltBase(
             val obj = navArgs.chainResponseModel
             binding.recyclerView.apply {
                 transferChainAdapter =
-                    TransferChainAdapter(buildChainDetails(obj))
+                    TransferChainAdapter().apply { dataSource = buildChainDetails(obj) }
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = transferChainAdapter
             }
