@@ -22,7 +22,7 @@ class InquiryChequeTransferChainClickListener(private val fragment: InquiryChequ
                         setTitleRes(R.string.transfer_chain_select_cheque_type)
                         params.themeResId = R.layout.view_simple_row
                         setItemsList(
-                            fragment.chequeTypes.items as ArrayList<*>,
+                            fragment.chequeTypes.second as ArrayList<*>,
                             TransferChainDialogClickListener(fragment, 0)
                         )
                         setNeutralButtonRes(R.string.cmd_Cancel, null)

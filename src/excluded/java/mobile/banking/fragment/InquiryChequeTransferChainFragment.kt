@@ -34,7 +34,7 @@ import mob.banking.android.R
 import mobile.banking.activity.ChequeTransferChainActivity
 import mobile.banking.util.AppUtils.applyAppFont
 import mobile.banking.viewmodel.TransferChainViewModel
-import model.RequestText
+import app.bank.model.RequestData as RequestText
 
 class InquiryChequeTransferChainFragment :
     ChequeTransferChainHiltBase(R.layout.fragment_inquiry_cheque_transfer_chain), TextWatcher {
@@ -140,8 +140,8 @@ class InquiryChequeTransferChainFragment :
                 // Finds the stored code in the code list and takes the title at the same index in
                 // the title list. If no code matches, the button text is empty.
                 for (i in chequeTypes.first) {
-                    if (sourceDeposit == i.text1) {
-                        typeName = chequeTypes.second[indexname].text1
+                    if (sourceDeposit == i.title) {
+                        typeName = chequeTypes.second[indexname].title
                         break
                     }
                     indexname++

@@ -21,9 +21,9 @@ class TransferChainDialogClickListener(
                 // The title and code lists are indexed by the same position, so they must stay
                 // aligned and equal in length.
                 fragment.binding.submitButton.text =
-                    (fragment.chequeTypes.titleItems[p2] as RequestData).text1
+                    (fragment.chequeTypes.second[p2] as RequestData).title
                 fragment.viewModel.sourceDeposit =
-                    (fragment.chequeTypes.codeItems[p2] as RequestData).text1
+                    (fragment.chequeTypes.first[p2] as RequestData).title
             }
 
             else -> {
