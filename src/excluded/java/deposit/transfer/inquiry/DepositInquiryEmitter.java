@@ -1,6 +1,6 @@
 package deposit.transfer.inquiry;
 
-import app.deposit.transfer3.TaldeTroStateManager;
+import app.deposit.transfer3.TaldeTroInteractionManager;
 import app.transfer.events.SegmentStateFinder;
 
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Switches the view model's state manager to the segment state whose code is inquiryType, once per
  * coroutine run.
  */
-public final class DepositInquiryEmitter extends SuspendLambda implements Function2 {
+public final class DepositInquiryEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaldeTroInquiryViewModel viewModel;
     public final int inquiryType;
 
@@ -49,7 +49,7 @@ public final class DepositInquiryEmitter extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        TaldeTroStateManager manager = this.viewModel.dependencies;
+        TaldeTroInteractionManager manager = this.viewModel.dependencies;
         // The lookup uses the stored code as is; what an unknown code gives depends on findByCode.
         manager.switchToState(SegmentStateFinder.findByCode(this.inquiryType));
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import app.dialog.ZaltanoCardHelper
 import app.codec.base64.Base64Codec
 import encoding.Base64Util
-import json.JsonDecoder
+import com.google.gson.Gson as JsonDecoder
 import app.message.FourFieldRequest2
 import app.message.ModeRequest3
 import app.message.SignedRequest
@@ -725,7 +725,7 @@ class CardTransferActivity : CardTransactionActivity() {
                     sourceDescriptionEdit.setText("")
                     destDescriptionEdit.setText("")
                     val qrJson = AppHelper.decryptDesBase64(data!!.getStringExtra("SCAN_RESULT"))
-                    val qrResult = JsonDecoder().fromJson(CardTransferQrResult::class.java, qrJson)
+                    val qrResult = JsonDecoder().fromJson(qrJson, CardTransferQrResult::class.java)
                     val desc = qrResult.getDescription()
                     qrResult.setDescription(
                         if (desc != null && desc.length > 0) Base64Util.bytesToString(Base64Codec.decode(desc)) else desc
