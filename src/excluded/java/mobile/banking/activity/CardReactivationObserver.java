@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import cardservices.ReactivationError;
 import cardservices.ReactivationState;
 import cardservices.ReactivationSuccess;
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 import mobile.banking.util.DialogHelper;
 
 // caseId 0 observes the reactivation result, any other value the busy state.
@@ -34,7 +34,7 @@ public final class CardReactivationObserver implements Observer {
                         activity.startActivity(new Intent(activity, CardActivationCodeRequestActivity.class));
                         activity.finish();
                     } else if (state instanceof ReactivationError) {
-                        activity.showError(R$string.login_card_services_reactivation_error);
+                        activity.showError(R.string.login_card_services_reactivation_error);
                     }
                 }
                 return;
@@ -43,7 +43,7 @@ public final class CardReactivationObserver implements Observer {
                 Boolean busy = (Boolean) obj;
                 // A null busy value hides the progress, same as false.
                 if (busy != null && busy) {
-                    DialogHelper.showProgress(activity, activity.getString(R$string.alert_Busy));
+                    DialogHelper.showProgress(activity, activity.getString(R.string.alert_Busy));
                 } else {
                     DialogHelper.dismissProgress();
                 }

@@ -90,21 +90,21 @@ public final class CardRecyclerAdapter extends DragItemAdapter implements View.O
         // rangeCounter is the index of the first slot left unfilled. Values up to 6 mean only the
         // first row is used, up to 9 the first two rows, and up to 12 all three rows.
         if (rangeCounter <= 6) {
-            bottomPos6 = holder.actionView5;
-            holder.actionView6.setVisibility(View.GONE);
-            holder.actionView7.setVisibility(View.GONE);
-            holder.actionView8.setVisibility(View.GONE);
-            holder.secondRowLayout.setVisibility(View.GONE);
-            holder.actionView9.setVisibility(View.GONE);
-            holder.actionView10.setVisibility(View.GONE);
-            holder.actionView11.setVisibility(View.GONE);
-            holder.thirdRowLayout.setVisibility(View.GONE);
-            holder.secondRowDivider.setVisibility(View.GONE);
-            holder.thirdRowDivider.setVisibility(View.GONE);
+            bottomPos6 = holder.item6Text;
+            holder.item7Text.setVisibility(View.GONE);
+            holder.item8Text.setVisibility(View.GONE);
+            holder.item9Text.setVisibility(View.GONE);
+            holder.row3.setVisibility(View.GONE);
+            holder.item10Text.setVisibility(View.GONE);
+            holder.item11Text.setVisibility(View.GONE);
+            holder.item12Text.setVisibility(View.GONE);
+            holder.row4.setVisibility(View.GONE);
+            holder.separator2.setVisibility(View.GONE);
+            holder.separator3.setVisibility(View.GONE);
 
             // The first slot of the last visible row gets the right-rounded shape. For example, a
             // counter of 5 fills slots 3 and 4, then blanks slot 5 as the empty left corner.
-            holder.actionView3.setBackground(ContextCompat.getDrawable(activity, R.drawable.card_item_shape_right));
+            holder.item4Text.setBackground(ContextCompat.getDrawable(activity, R.drawable.card_item_shape_right));
             // At exactly 6 the row is full, so slot 5 is a real item and keeps the plain left
             // shape with no blanking.
             if (rangeCounter == 6) {
@@ -117,19 +117,19 @@ public final class CardRecyclerAdapter extends DragItemAdapter implements View.O
                 // Below 5, slot 4 is also unused and becomes an empty middle cell. Only one extra
                 // slot is blanked because the counter never goes below 4 here.
                 if (rangeCounter < 5)
-                    setEmptyBackground(holder.actionView4, R.drawable.card_item_shape_middle_nothing);
+                    setEmptyBackground(holder.item5Text, R.drawable.card_item_shape_middle_nothing);
             }
         } else if (rangeCounter <= 9) {
             // The same rule is shifted by three slots for the second row. Slot 8 is its left end
             // and slot 7 its middle.
-            bottomPos6 = holder.actionView8;
-            holder.actionView9.setVisibility(View.GONE);
-            holder.actionView10.setVisibility(View.GONE);
-            holder.actionView11.setVisibility(View.GONE);
-            holder.thirdRowLayout.setVisibility(View.GONE);
-            holder.thirdRowDivider.setVisibility(View.GONE);
+            bottomPos6 = holder.item9Text;
+            holder.item10Text.setVisibility(View.GONE);
+            holder.item11Text.setVisibility(View.GONE);
+            holder.item12Text.setVisibility(View.GONE);
+            holder.row4.setVisibility(View.GONE);
+            holder.separator3.setVisibility(View.GONE);
 
-            holder.actionView6.setBackground(ContextCompat.getDrawable(activity, R.drawable.card_item_shape_right));
+            holder.item7Text.setBackground(ContextCompat.getDrawable(activity, R.drawable.card_item_shape_right));
             if (rangeCounter == 9) {
                 bottomPos6.setBackground(ContextCompat.getDrawable(activity, R.drawable.card_item_shape_left));
 
@@ -138,13 +138,13 @@ public final class CardRecyclerAdapter extends DragItemAdapter implements View.O
                 setEmptyBackground(bottomPos6, R.drawable.card_item_shape_left_nothing);
 
                 if (rangeCounter < 8)
-                    setEmptyBackground(holder.actionView7, R.drawable.card_item_shape_middle_nothing);
+                    setEmptyBackground(holder.item8Text, R.drawable.card_item_shape_middle_nothing);
             }
         } else if (rangeCounter <= 12) {
             // Three rows are in use and nothing is hidden. Counters above 12 fall through every
             // branch, and no background is adjusted.
-            holder.actionView9.setBackground(ContextCompat.getDrawable(activity, R.drawable.card_item_shape_right));
-            bottomPos6 = holder.actionView11;
+            holder.item10Text.setBackground(ContextCompat.getDrawable(activity, R.drawable.card_item_shape_right));
+            bottomPos6 = holder.item12Text;
 
             if (rangeCounter == 12) {
                 bottomPos6.setBackground(ContextCompat.getDrawable(activity, R.drawable.card_item_shape_left));
@@ -154,7 +154,7 @@ public final class CardRecyclerAdapter extends DragItemAdapter implements View.O
                 setEmptyBackground(bottomPos6, R.drawable.card_item_shape_left_nothing);
 
                 if (rangeCounter < 11)
-                    setEmptyBackground(holder.actionView10, R.drawable.card_item_shape_middle_nothing);
+                    setEmptyBackground(holder.item11Text, R.drawable.card_item_shape_middle_nothing);
             }
         }
 
@@ -174,30 +174,30 @@ public final class CardRecyclerAdapter extends DragItemAdapter implements View.O
 
             EncryptedRecord2 cardInfo = (EncryptedRecord2) mItemList.get(position);
 
-            holder.chargeView.setTag(ServiceType.Charge);
-            holder.transferView.setTag(ServiceType.Transfer);
-            holder.billView.setTag(ServiceType.BillPayment);
+            holder.item1Text.setTag(CardServiceType.Charge);
+            holder.item2Text.setTag(CardServiceType.Transfer);
+            holder.item3Text.setTag(CardServiceType.BillPayment);
 
             try {
-                holder.balanceView.setVisibility(View.VISIBLE);
+                holder.balanceText.setVisibility(View.VISIBLE);
                 holder.balanceTitleView.setVisibility(View.VISIBLE);
-                AppUtils.applyFont(holder.balanceView);
+                AppUtils.applyFont(holder.balanceText);
             } catch (Exception e) {
                 e.getMessage();
             }
 
-            AppUtils.setDrawablesWithBounds(activity, holder.chargeView, 0, R.drawable.charge_buy);
-            AppUtils.setDrawablesWithBounds(activity, holder.transferView, 0, R.drawable.transfer);
-            AppUtils.setDrawablesWithBounds(activity, holder.billView, 0, R.drawable.bill);
+            AppUtils.setDrawablesWithBounds(activity, holder.item1Text, 0, R.drawable.charge_buy);
+            AppUtils.setDrawablesWithBounds(activity, holder.item2Text, 0, R.drawable.transfer);
+            AppUtils.setDrawablesWithBounds(activity, holder.item3Text, 0, R.drawable.bill);
 
-            holder.chargeView.setText(context.getString(R.string.card_chargeCard));
-            holder.transferView.setText(context.getString(R.string.card_transfer));
-            holder.billView.setText(context.getString(R.string.card_bill));
+            holder.item1Text.setText(context.getString(R.string.card_chargeCard));
+            holder.item2Text.setText(context.getString(R.string.card_transfer));
+            holder.item3Text.setText(context.getString(R.string.card_bill));
 
             // Slot filling starts at 3 and advances only when an action is placed. This keeps the
             // visible actions packed with no gaps, and updateCardBackgrounds relies on that.
             int rangeCounter = 3;
-            setActionView(getTextViewAt(holder, rangeCounter), ServiceType.Balance, context.getString(R.string.card_balance), R.drawable.balance);
+            setActionView(getTextViewAt(holder, rangeCounter), CardServiceType.Balance, context.getString(R.string.card_balance), R.drawable.balance);
             bindItemClickable(cardInfo, getTextViewAt(holder, rangeCounter));
 
             rangeCounter++;
@@ -206,39 +206,39 @@ public final class CardRecyclerAdapter extends DragItemAdapter implements View.O
             // Not logged in adds a slot here, so every later action shifts one slot along.
             if (!AppUtils.isLoggedIn()) {
                 itemView = getTextViewAt(holder, rangeCounter);
-                setActionView(itemView, ServiceType.ChangeMainAccountOfCard, context.getString(R.string.card_changeMainAccountOfCard), R.drawable.change_deposit);
+                setActionView(itemView, CardServiceType.ChangeMainAccountOfCard, context.getString(R.string.card_changeMainAccountOfCard), R.drawable.change_deposit);
                 bindItemClickable(cardInfo, itemView);
                 rangeCounter++;
             }
 
             itemView = getTextViewAt(holder, rangeCounter);
-            setActionView(itemView, ServiceType.Invoice, context.getString(R.string.card_invoice), R.drawable.gardesh_hesab);
+            setActionView(itemView, CardServiceType.Invoice, context.getString(R.string.card_invoice), R.drawable.gardesh_hesab);
             bindItemClickable(cardInfo, itemView);
             rangeCounter++;
 
             itemView = getTextViewAt(holder, rangeCounter);
-            setActionView(itemView, ServiceType.ChangePin, context.getString(R.string.card_changePin), R.drawable.change_pin2);
+            setActionView(itemView, CardServiceType.ChangePin, context.getString(R.string.card_changePin), R.drawable.change_pin2);
             bindItemClickable(cardInfo, itemView);
             rangeCounter++;
 
             // Block card is shown unless the device is trusted and logged in.
             if (!SessionState.isDeviceTrusted || !AppUtils.isLoggedIn()) {
                 itemView = getTextViewAt(holder, rangeCounter);
-                setActionView(itemView, ServiceType.BlockCard, context.getString(R.string.card_block), R.drawable.block);
+                setActionView(itemView, CardServiceType.BlockCard, context.getString(R.string.card_block), R.drawable.block);
                 bindItemClickable(cardInfo, itemView);
                 rangeCounter++;
             }
 
             if (!AppUtils.isLoggedIn()) {
                 itemView = getTextViewAt(holder, rangeCounter);
-                setActionView(itemView, ServiceType.CardOtp, context.getString(R.string.cardOtpConfig), R.drawable.card_otp);
+                setActionView(itemView, CardServiceType.CardOtp, context.getString(R.string.cardOtpConfig), R.drawable.card_otp);
                 bindItemClickable(cardInfo, itemView);
                 rangeCounter++;
             }
 
             if (!AppUtils.isLoggedIn()) {
                 itemView = getTextViewAt(holder, rangeCounter);
-                setActionView(itemView, ServiceType.Limitation, context.getString(R.string.limitationCard_title), R.drawable.ic_limitation_card_list);
+                setActionView(itemView, CardServiceType.Limitation, context.getString(R.string.limitationCard_title), R.drawable.ic_limitation_card_list);
                 bindItemClickable(cardInfo, itemView);
                 rangeCounter++;
             }
@@ -264,42 +264,42 @@ public final class CardRecyclerAdapter extends DragItemAdapter implements View.O
                         round, round,
                         round, round});
 
-                holder.bankLogoView.setImageResource(BankingUtils.getBankIdFromCard(cardInfo.accountNumber));
+                holder.wrapperImage.setImageResource(BankingUtils.getBankIdFromCard(cardInfo.accountNumber));
                 Drawable drawable = ContextCompat.getDrawable(context, BankingUtils.getCardIconResource(cardInfo.accountNumber));
-                holder.cardTypeView.setImageDrawable(drawable);
-                holder.cardTypeSmallView.setImageDrawable(drawable);
-                holder.selectedView.setTag(cardInfo);
+                holder.bankIcon.setImageDrawable(drawable);
+                holder.bankIcon2.setImageDrawable(drawable);
+                holder.bottomLayout.setTag(cardInfo);
                 String s = cardInfo.accountNumber;
                 // Each hyphen in the card number becomes five spaces for display.
                 s = s.replace("-", "     ");
-                holder.cardNumberView.setText(s);
-                holder.cardNameView.setText(cardInfo.name);
-                holder.bankNameView.setText(context.getString(R.string.bankName) + " " + BankingUtils.getBankName(cardInfo.accountNumber));
+                holder.numberText.setText(s);
+                holder.nameText.setText(cardInfo.cardNumber);
+                holder.bankText.setText(context.getString(R.string.bankName) + " " + BankingUtils.getBankName(cardInfo.accountNumber));
                 // A missing or non-numeric balance shows the needs-update text instead of a
                 // formatted amount.
-                if (cardInfo.balance == null || cardInfo.balance.isEmpty() || !AppUtils.isNumeric(cardInfo.balance)) {
-                    holder.balanceView.setText(context.getString(R.string.card_neetToUpdate));
+                if (cardInfo.tag == null || cardInfo.tag.isEmpty() || !AppUtils.isNumeric(cardInfo.tag)) {
+                    holder.balanceText.setText(context.getString(R.string.card_neetToUpdate));
                 } else {
-                    holder.balanceView.setText(AppUtils.formatNegativeWithCommas(cardInfo.balance));
+                    holder.balanceText.setText(AppUtils.formatNegativeWithCommas(cardInfo.tag));
                 }
 
-                if (cardInfo.selected) {
-                    holder.selectedView.setVisibility(View.VISIBLE);
+                if (cardInfo.dirty) {
+                    holder.bottomLayout.setVisibility(View.VISIBLE);
                 } else {
-                    holder.selectedView.setVisibility(View.GONE);
+                    holder.bottomLayout.setVisibility(View.GONE);
                 }
 
-                holder.expandView.setTag(holder.detailsLayout);
-                holder.selectView.setTag(holder.selectedView);
+                holder.option.setTag(holder.optionsInner);
+                holder.topLayout.setTag(holder.bottomLayout);
 
                 // The card is set as the tag again here after the earlier tag calls. onClick reads
                 // a card tag from the grandparent layout.
-                holder.selectedView.setTag(cardInfo);
+                holder.bottomLayout.setTag(cardInfo);
 
-                holder.detailsLayout.setVisibility(View.GONE);
-                holder.actionButton.setTag(cardInfo);
-                holder.menuButton.setTag(cardInfo);
-                holder.positionView.setTag(position);
+                holder.optionsInner.setVisibility(View.GONE);
+                holder.optionDelete.setTag(cardInfo);
+                holder.optionEdit.setTag(cardInfo);
+                holder.layout.setTag(position);
             }
         } catch (Exception e) {
             e.getMessage();
@@ -337,31 +337,31 @@ public final class CardRecyclerAdapter extends DragItemAdapter implements View.O
         TextView textView;
         switch (rangeCounter) {
             case 3:
-                textView = holder.actionView3;
+                textView = holder.item4Text;
                 break;
             case 4:
-                textView = holder.actionView4;
+                textView = holder.item5Text;
                 break;
             case 5:
-                textView = holder.actionView5;
+                textView = holder.item6Text;
                 break;
             case 6:
-                textView = holder.actionView6;
+                textView = holder.item7Text;
                 break;
             case 7:
-                textView = holder.actionView7;
+                textView = holder.item8Text;
                 break;
             case 8:
-                textView = holder.actionView8;
+                textView = holder.item9Text;
                 break;
             case 9:
-                textView = holder.actionView9;
+                textView = holder.item10Text;
                 break;
             case 10:
-                textView = holder.actionView10;
+                textView = holder.item11Text;
                 break;
             case 11:
-                textView = holder.actionView11;
+                textView = holder.item12Text;
                 break;
             default:
                 textView = null;
@@ -394,7 +394,7 @@ public final class CardRecyclerAdapter extends DragItemAdapter implements View.O
         view.setText("");
     }
 
-    public void setActionView(TextView textView, ServiceType serviceType, String title, int imageResource) {
+    public void setActionView(TextView textView, CardServiceType serviceType, String title, int imageResource) {
         if (textView != null) {
             textView.setTag(serviceType);
             textView.setText(title);
@@ -413,7 +413,7 @@ public final class CardRecyclerAdapter extends DragItemAdapter implements View.O
             }
 
             Intent intent = null;
-            switch ((ServiceType) view.getTag()) {
+            switch ((CardServiceType) view.getTag()) {
 
 
                 case Balance:

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.woxthebox.draglistview.DragItemAdapter;
 
-import mob.banking.android.R$id;
+import mob.banking.android.R;
 
 import mobile.banking.activity.ViewClickHandler;
 import mobile.banking.entity.EncryptedRecord2;
@@ -87,77 +87,77 @@ public final class CardViewHolder extends DragItemAdapter.ViewHolder {
         LayoutInflater inflater =
                 (LayoutInflater) adapter.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        this.bottomLayout = itemView.findViewById(R$id.card_bottom_layout);
+        this.bottomLayout = itemView.findViewById(R.id.card_bottom_layout);
         // The bottom section starts hidden; binding decides when an expanded card shows it.
         this.bottomLayout.setVisibility(View.GONE);
 
-        this.topLayout = itemView.findViewById(R$id.card_top_layout);
+        this.topLayout = itemView.findViewById(R.id.card_top_layout);
 
-        this.balanceText = itemView.findViewById(R$id.cardBalanceTextView);
+        this.balanceText = itemView.findViewById(R.id.cardBalanceTextView);
 
-        this.nameIcon = itemView.findViewById(R$id.cardNameImageView);
-        this.nameText = itemView.findViewById(R$id.cardNameTextView);
-        this.bankText = itemView.findViewById(R$id.cardBankTextView);
-        this.numberText = itemView.findViewById(R$id.cardNumberTextView);
+        this.nameIcon = itemView.findViewById(R.id.cardNameImageView);
+        this.nameText = itemView.findViewById(R.id.cardNameTextView);
+        this.bankText = itemView.findViewById(R.id.cardBankTextView);
+        this.numberText = itemView.findViewById(R.id.cardNumberTextView);
 
         AppUtils.applyFont(nameText);
         AppUtils.applyFont(bankText);
         AppUtils.applyFont(numberText);
 
-        this.wrapperImage = itemView.findViewById(R$id.imageWrapper);
-        this.bankIcon = itemView.findViewById(R$id.imageBankIcon);
+        this.wrapperImage = itemView.findViewById(R.id.imageWrapper);
+        this.bankIcon = itemView.findViewById(R.id.imageBankIcon);
 
-        this.bankIcon2 = itemView.findViewById(R$id.imageBankIcon2);
+        this.bankIcon2 = itemView.findViewById(R.id.imageBankIcon2);
 
-        this.item1Text = itemView.findViewById(R$id.card_Item1_TextView);
-        this.item2Text = itemView.findViewById(R$id.card_Item2_TextView);
-        this.item3Text = itemView.findViewById(R$id.card_Item3_TextView);
-        this.item4Text = itemView.findViewById(R$id.card_Item4_TextView);
-        this.item5Text = itemView.findViewById(R$id.card_Item5_TextView);
-        this.item6Text = itemView.findViewById(R$id.card_Item6_TextView);
-        this.item7Text = itemView.findViewById(R$id.card_Item7_TextView);
-        this.item8Text = itemView.findViewById(R$id.card_Item8_TextView);
-        this.item9Text = itemView.findViewById(R$id.card_Item9_TextView);
-        this.item10Text = itemView.findViewById(R$id.card_Item10_TextView);
-        this.item11Text = itemView.findViewById(R$id.card_Item11_TextView);
-        this.item12Text = itemView.findViewById(R$id.card_Item12_TextView);
+        this.item1Text = itemView.findViewById(R.id.card_Item1_TextView);
+        this.item2Text = itemView.findViewById(R.id.card_Item2_TextView);
+        this.item3Text = itemView.findViewById(R.id.card_Item3_TextView);
+        this.item4Text = itemView.findViewById(R.id.card_Item4_TextView);
+        this.item5Text = itemView.findViewById(R.id.card_Item5_TextView);
+        this.item6Text = itemView.findViewById(R.id.card_Item6_TextView);
+        this.item7Text = itemView.findViewById(R.id.card_Item7_TextView);
+        this.item8Text = itemView.findViewById(R.id.card_Item8_TextView);
+        this.item9Text = itemView.findViewById(R.id.card_Item9_TextView);
+        this.item10Text = itemView.findViewById(R.id.card_Item10_TextView);
+        this.item11Text = itemView.findViewById(R.id.card_Item11_TextView);
+        this.item12Text = itemView.findViewById(R.id.card_Item12_TextView);
 
         // The physical-state views are looked up inside this sub-layout, so it must exist, or the
         // lookups below throw.
-        LinearLayout cardLayout = itemView.findViewById(R$id.issue_card_physical_state);
+        LinearLayout cardLayout = itemView.findViewById(R.id.issue_card_physical_state);
 
-        final TextView stateText = cardLayout.findViewById(R$id.state);
-        this.loadingProgress = cardLayout.findViewById(R$id.loading_progress);
-        LinearLayout stateLayout = cardLayout.findViewById(R$id.card_state_layout);
-        final TextView stateRetry = cardLayout.findViewById(R$id.retry);
+        final TextView stateText = cardLayout.findViewById(R.id.state);
+        this.loadingProgress = cardLayout.findViewById(R.id.loading_progress);
+        LinearLayout stateLayout = cardLayout.findViewById(R.id.card_state_layout);
+        final TextView stateRetry = cardLayout.findViewById(R.id.retry);
 
-        AppUtils.applyBoldFont(stateText);
-        AppUtils.applyFont(cardLayout.findViewById(R$id.card_state));
-        AppUtils.applyBoldFont(stateRetry);
+        AppUtils.setBoldTypeface(stateText);
+        AppUtils.applyFont(cardLayout.findViewById(R.id.card_state));
+        AppUtils.setBoldTypeface(stateRetry);
 
-        View row1 = itemView.findViewById(R$id.row1);
+        View row1 = itemView.findViewById(R.id.row1);
 
-        this.row2 = itemView.findViewById(R$id.row2);
-        this.row3 = itemView.findViewById(R$id.row3);
-        this.row4 = itemView.findViewById(R$id.row4);
-        this.row5 = itemView.findViewById(R$id.row5);
+        this.row2 = itemView.findViewById(R.id.row2);
+        this.row3 = itemView.findViewById(R.id.row3);
+        this.row4 = itemView.findViewById(R.id.row4);
+        this.row5 = itemView.findViewById(R.id.row5);
 
-        this.separator1 = itemView.findViewById(R$id.cardRowSeparator1);
-        this.separator2 = itemView.findViewById(R$id.cardRowSeparator2);
-        this.separator3 = itemView.findViewById(R$id.cardRowSeparator3);
+        this.separator1 = itemView.findViewById(R.id.cardRowSeparator1);
+        this.separator2 = itemView.findViewById(R.id.cardRowSeparator2);
+        this.separator3 = itemView.findViewById(R.id.cardRowSeparator3);
 
-        this.optionsLayout = itemView.findViewById(R$id.cardOptionsInner);
-        this.optionButton = itemView.findViewById(R$id.cardOption);
-        this.deleteOption = itemView.findViewById(R$id.cardOptionDelete);
-        this.editOption = itemView.findViewById(R$id.cardOptionEdit);
-        this.cardLayout = itemView.findViewById(R$id.layoutCard);
-        this.shareOption = itemView.findViewById(R$id.cardOptionShare);
-        this.containerLayout = itemView.findViewById(R$id.card_Container_Layout);
+        this.optionsLayout = itemView.findViewById(R.id.cardOptionsInner);
+        this.optionButton = itemView.findViewById(R.id.cardOption);
+        this.deleteOption = itemView.findViewById(R.id.cardOptionDelete);
+        this.editOption = itemView.findViewById(R.id.cardOptionEdit);
+        this.cardLayout = itemView.findViewById(R.id.layoutCard);
+        this.shareOption = itemView.findViewById(R.id.cardOptionShare);
+        this.containerLayout = itemView.findViewById(R.id.card_Container_Layout);
 
-        this.waitLayout = itemView.findViewById(R$id.wait_layout);
-        RelativeLayout root = itemView.findViewById(R$id.root_layout);
-        this.blurImage = itemView.findViewById(R$id.blur_image);
-        this.waitText = itemView.findViewById(R$id.wait_text);
+        this.waitLayout = itemView.findViewById(R.id.wait_layout);
+        RelativeLayout root = itemView.findViewById(R.id.root_layout);
+        this.blurImage = itemView.findViewById(R.id.blur_image);
+        this.waitText = itemView.findViewById(R.id.wait_text);
 
         // Editing, the option menu and sharing each get their own listener; the 12 item texts
         // share the adapter's listener.
@@ -165,7 +165,7 @@ public final class CardViewHolder extends DragItemAdapter.ViewHolder {
 
         this.optionButton.setOnClickListener(new ViewClickHandler(7));
 
-        this.shareOption.setOnClickListener(new ViewHolderClickListener(this, 2));
+        this.shareOption.setOnClickListener(new DragItemClickListener(this, 2));
 
         CardListAdapter.bindClickListener(adapter, item1Text);
         CardListAdapter.bindClickListener(adapter, item2Text);

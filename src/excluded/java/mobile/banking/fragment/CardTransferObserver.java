@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.activity.CardTransferReportListDBActivity;
 
@@ -34,7 +34,7 @@ public final class CardTransferObserver implements Observer {
             boolean empty = ((q00.q_2) state).c.isEmpty();
             // An empty result shows an alert instead of opening a list with nothing in it.
             if (empty) {
-                this.owner.showMessage("", this.owner.getString(R$string.report_Alert6), true, false, false);
+                this.owner.showMessage("", this.owner.getString(R.string.report_Alert6), true, false, false);
             } else {
                 this.owner.startActivity(new Intent(this.owner.requireActivity(), CardTransferReportListDBActivity.class));
             }
