@@ -35,8 +35,7 @@ import mobile.banking.presentation.card.common.CardUtils;
 import mobile.banking.request.CardListRequest;
 import mobile.banking.security.Symmetric;
 import mobile.banking.session.SessionState;
-import mobile.banking.util.BinUtil;
-import mobile.banking.util.BinUtilExtra;
+import mobile.banking.util.BankingUtils;
 import mobile.banking.util.Calender;
 import mobile.banking.util.CardOtpUtil;
 import mobile.banking.util.CardUtil;
@@ -226,7 +225,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
             }
 
             String cardNumber = mCard.getCardNumber().replace("-", "");
-            boolean cardsIsBelongsToThisBank = BinUtilExtra.cardIsBelongsToThisBank(cardNumber);
+            boolean cardsIsBelongsToThisBank = BankingUtils.isSpecialCardPrefix(cardNumber);
 
             // The button is hidden when the subclass disallows it or b is false; otherwise it is
             // shown for cards of any bank.
@@ -321,7 +320,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
 
             int bankIcon = 0;
             if (mCard != null) {
-                bankIcon = BinUtil.obtainBankIcon(mCard.getCardNumber());
+                bankIcon = BankingUtils.getCardIconResource(mCard.getCardNumber());
             }
             // A bank icon of 0 means none was found for the number, so the default card image is
             // used.
@@ -430,7 +429,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
 
     protected void onSourceCardIsChange() {
         // With no card selected, the options are set up as for a card of this bank.
-        setupCardOption(mCard == null || BinUtilExtra.cardIsBelongsToThisBank(mCard.getCardNumber()));
+        setupCardOption(mCard == null || BankingUtils.isSpecialCardPrefix(mCard.getCardNumber()));
     }
 
     protected void setupCardOption(boolean vCardBelogToThisBank) {
@@ -535,7 +534,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
 
                 String cardNumber = mCard.getCardNumber();
                 cardNumber = cardNumber.replace("-", "");
-                boolean cardIsBelongsToThisBank = BinUtilExtra.cardIsBelongsToThisBank(cardNumber);
+                boolean cardIsBelongsToThisBank = BankingUtils.isSpecialCardPrefix(cardNumber);
                 // Cards of this bank are checked against the session MBS card list unless a
                 // general user is logged in; other banks' cards and cards missing from that list
                 // go straight to getOTPFromAlvenor2.

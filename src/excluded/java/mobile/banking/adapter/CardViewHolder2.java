@@ -122,18 +122,18 @@ public final class CardViewHolder2 extends DragItemAdapter.ViewHolder {
         shareBtn.setOnClickListener(new DragItemClickListener(this, 1));
 
         // Every item text view is set up through the adapter so all twelve share the same styling.
-        CardRecyclerAdapter.initItemTextView(a, item1Text);
-        CardRecyclerAdapter.initItemTextView(a, item2Text);
-        CardRecyclerAdapter.initItemTextView(a, item3Text);
-        CardRecyclerAdapter.initItemTextView(a, item4Text);
-        CardRecyclerAdapter.initItemTextView(a, item5Text);
-        CardRecyclerAdapter.initItemTextView(a, item6Text);
-        CardRecyclerAdapter.initItemTextView(a, item7Text);
-        CardRecyclerAdapter.initItemTextView(a, item8Text);
-        CardRecyclerAdapter.initItemTextView(a, item9Text);
-        CardRecyclerAdapter.initItemTextView(a, item10Text);
-        CardRecyclerAdapter.initItemTextView(a, item11Text);
-        CardRecyclerAdapter.initItemTextView(a, item12Text);
+        CardRecyclerAdapter.setupActionView(a, item1Text);
+        CardRecyclerAdapter.setupActionView(a, item2Text);
+        CardRecyclerAdapter.setupActionView(a, item3Text);
+        CardRecyclerAdapter.setupActionView(a, item4Text);
+        CardRecyclerAdapter.setupActionView(a, item5Text);
+        CardRecyclerAdapter.setupActionView(a, item6Text);
+        CardRecyclerAdapter.setupActionView(a, item7Text);
+        CardRecyclerAdapter.setupActionView(a, item8Text);
+        CardRecyclerAdapter.setupActionView(a, item9Text);
+        CardRecyclerAdapter.setupActionView(a, item10Text);
+        CardRecyclerAdapter.setupActionView(a, item11Text);
+        CardRecyclerAdapter.setupActionView(a, item12Text);
     }
 
     @Override
@@ -143,11 +143,11 @@ public final class CardViewHolder2 extends DragItemAdapter.ViewHolder {
             // The row position is read from the layout tag, so binding must store an Integer there
             // or the click does nothing.
             final int position = (Integer) layout.getTag();
-            EncryptedRecord2 d = (EncryptedRecord2)CardRecyclerAdapter.getItemList(a).get(position);
+            EncryptedRecord2 d = (EncryptedRecord2)a.getItemList().get(position);
             // The state is read from the item list but the toggled value is written to the copy
             // list, so both lists must share the same order and size.
             boolean isDirty = d.dirty;
-            d = (EncryptedRecord2)CardRecyclerAdapter.getItemListCopy(a).get(position);
+            d = (EncryptedRecord2)a.getItemList().get(position);
             // XOR with true flips the flag: a collapsed card (false) becomes expanded (true) and
             // vice versa.
             d.dirty = isDirty ^ true;

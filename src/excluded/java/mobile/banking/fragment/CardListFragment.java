@@ -373,13 +373,13 @@ public class CardListFragment extends BaseBankingFragment {
             fragment.otpPinRadio = dialogView.findViewById(R.id.pinOTPRadio);
             fragment.addWidgetView = dialogView.findViewById(R.id.addWidget);
             dialogView.findViewById(R.id.receiveOTPBox);
-            dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(fragment.requireActivity());
-            dialogs.AlertParams params = builder.params;
+            app.dialog2.MessageDialogBuilder builder = new app.dialog2.MessageDialogBuilder(fragment.requireActivity());
+            app.dialog2.AlertDialogParams params = builder.params;
             // The receive-OTP neutral button is added only when the flag is off. Otherwise the
             // request goes through requestCardOtp's in-app path.
             if (!BankingUtils.isFlagEnabled()) {
                 builder.setNeutralButtonRes(R.string.receiveOtp, new mobile.banking.adapter.OkClickListener(2, fragment, cardNumber));
-                params.hasNeutralButton = true;
+                params.cancelable = true;
             }
             fragment.otpText.setOnClickListener(new ClickActionListener2(fragment, 2));
             fragment.updateAddWidgetVisibility(cardNumber);
