@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.destination.model.DestinationCardUiModel;
 
 /**
@@ -33,15 +33,15 @@ public final class DestinationCardSelectAction implements Function0 {
                 // observer of the state change can rely on the selection already being passed on.
                 this.onSelect.invoke(this.cardHolder.card);
                 this.selectedState.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.onSelect.invoke(this.cardHolder.card);
                 this.selectedState.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.onSelect.invoke(this.cardHolder.card);
                 this.selectedState.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.sourcecard2;
 
 import account.status.ActivationMode;
 import account.status.CardStatusCompanion;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import mobile.banking.viewmodel.FocusUtils;
@@ -35,7 +35,7 @@ public final class SourceCardCallback implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Function1 valueCallback = this.callback;
         SourceCardResponseDomainModel sourceCardResponseDomainModel = this.card;
         switch (i) {
