@@ -20,11 +20,12 @@ import mobile.banking.entity.EncryptedRecord2;
 import mobile.banking.presentation.common.navigation.MobileScreens;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.StringUtils;
 import mobile.banking.util.CardEditUtil;
 import mobile.banking.util.CardNumberUtil;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.view.CardNumberWithOwnerLayout;
-import persistence.ReportException;
+import com.android.javax.microedition.rms.RecordStoreException;
 import app.report3.ReportManagerProvider;
 
 /**
@@ -81,15 +82,15 @@ public class CardActivity extends AbstractCardScanActivity {
     @Override
     public final String checkPolicy() {
 
-        AppCompatEditText cardPart1EditText = this.cardNumberLayout.cardPart1EditText;
-        AppCompatEditText cardPart2EditText = this.cardNumberLayout.cardPart2EditText;
-        AppCompatEditText cardPart3EditText = this.cardNumberLayout.cardPart3EditText;
-        AppCompatEditText cardPart4EditText = this.cardNumberLayout.cardPart4EditText;
+        AppCompatEditText cardPart1EditText = this.cardNumberLayout.cardPart1;
+        AppCompatEditText cardPart2EditText = this.cardNumberLayout.cardPart2;
+        AppCompatEditText cardPart3EditText = this.cardNumberLayout.cardPart3;
+        AppCompatEditText cardPart4EditText = this.cardNumberLayout.cardPart4;
         try {
             if (cardPart1EditText.getText().toString().length() != 4 || cardPart2EditText.getText().toString().length() != 4 ||
                     cardPart3EditText.getText().toString().length() != 4 || cardPart4EditText.getText().toString().length() != 4 ||
-                    !AppUtils.isLong(cardPart1EditText.getText().toString()) || !AppUtils.isLong(cardPart2EditText.getText().toString()) ||
-                    !AppUtils.isLong(cardPart3EditText.getText().toString()) || !AppUtils.isLong(cardPart4EditText.getText().toString()))
+                    !StringUtils.isLong(cardPart1EditText.getText().toString()) || !StringUtils.isLong(cardPart2EditText.getText().toString()) ||
+                    !StringUtils.isLong(cardPart3EditText.getText().toString()) || !StringUtils.isLong(cardPart4EditText.getText().toString()))
                 return getResources().getString(R.string.account_Alert5);
         } catch (Exception e) {
             e.getMessage();
@@ -175,7 +176,7 @@ public class CardActivity extends AbstractCardScanActivity {
 
                 returnResult();
 
-            } catch (ReportException ex) {
+            } catch (RecordStoreException ex) {
                 showMessage("", getString(R.string.main_Alert1));
             } catch (Exception ex) {
                 showMessage("", getString(R.string.main_Alert1));
@@ -218,7 +219,7 @@ public class CardActivity extends AbstractCardScanActivity {
 
             // A camera-denied message is shown only when no rationale is available.
             if(!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                DialogUtil.showMessageAlert(this, 1, getString(R.string.accessCameraPermissionDeny));
+                DialogUtil.showMessageDialog(this, 1, getString(R.string.accessCameraPermissionDeny));
             }
         }
 

@@ -37,15 +37,15 @@ public final class CardInputWatcher implements TextWatcher {
                 CardActivity activity = this.activity;
                 try {
                     if (editable.length() > 1) {
-                        if (activity.expireDateInput.length() > 0
-                                && AppUtils.isNumeric(activity.expireDateInput.getText().toString())
-                                && Integer.valueOf(activity.expireDateInput.getText().toString()) > 0
-                                && Integer.valueOf(activity.expireDateInput.getText().toString()) < 13) {
-                            activity.cvv2Input.requestFocus();
-                            activity.cvv2Input.setSelection(activity.cvv2Input.getText().toString().length());
+                        if (activity.expireYearField.length() > 0
+                                && AppUtils.isNumeric(activity.expireYearField.getText().toString())
+                                && Integer.valueOf(activity.expireYearField.getText().toString()) > 0
+                                && Integer.valueOf(activity.expireYearField.getText().toString()) < 13) {
+                            activity.cvv2Field.requestFocus();
+                            activity.cvv2Field.setSelection(activity.cvv2Field.getText().toString().length());
                         } else {
-                            activity.expireDateInput.requestFocus();
-                            activity.expireDateInput.setSelection(activity.expireDateInput.getText().toString().length());
+                            activity.expireYearField.requestFocus();
+                            activity.expireYearField.setSelection(activity.expireYearField.getText().toString().length());
                         }
                     }
                 } catch (Exception e) {
@@ -61,8 +61,8 @@ public final class CardInputWatcher implements TextWatcher {
                         boolean monthComplete = editable.length() == 2
                                 || (editable.length() > 0
                                 && AppUtils.isNumeric(editable.toString())
-                                && Integer.valueOf(activity.expireDateInput.getText().toString()) > 1
-                                && Integer.valueOf(activity.expireDateInput.getText().toString()) < 13);
+                                && Integer.valueOf(activity.expireYearField.getText().toString()) > 1
+                                && Integer.valueOf(activity.expireYearField.getText().toString()) < 13);
                         boolean monthFieldEmpty = monthComplete && activity.expireMonthField.length() == 0;
                         // An emptied field, or a finished entry while the month field is still
                         // empty, sends focus to the month field first.
@@ -72,8 +72,8 @@ public final class CardInputWatcher implements TextWatcher {
                             return;
                         }
                         if (monthComplete) {
-                            activity.cvv2Input.requestFocus();
-                            activity.cvv2Input.setSelection(activity.cvv2Input.getText().toString().length());
+                            activity.cvv2Field.requestFocus();
+                            activity.cvv2Field.setSelection(activity.cvv2Field.getText().toString().length());
                         }
                         return;
                     } catch (Exception e) {

@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import alerts.WidgetTransaction;
 import mobile.banking.enums.AuthType;
 import app.banking.model.ServiceCallback;
-import report.ReportException;
+import com.android.javax.microedition.rms.RecordStoreException;
 
 /**
  * Wraps a WidgetTransaction for two callers. kind 1 reports to a ServiceCallback and suppresses
@@ -59,7 +59,7 @@ public final class CardOperationDialogActivity extends WidgetTransaction {
     }
 
     @Override
-    public void handleInternetConnectionFailed(boolean failed) throws ReportException {
+    public void handleInternetConnectionFailed(boolean failed) throws RecordStoreException {
         // In callback mode the callback is cancelled first, then the base handling still runs.
         if(kind!=1) {
             super.handleInternetConnectionFailed(failed);

@@ -15,7 +15,7 @@ import app.message.ModeRequest2;
 import app.message.SignedRequest;
 import app.report3.ReportManager2;
 import app.report3.ReportManagerProvider;
-import app.storage.ReportException;
+import com.android.javax.microedition.rms.RecordStoreException;
 import app.banking.model.CardInfo;
 import mobile.banking.entity.CardTransferRecord;
 import mobile.banking.entity.EncryptedRecord2;
@@ -256,7 +256,7 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
 
         try {
             ReportManagerProvider.getInstance().transferRecord.save(transactionReport);
-        } catch (ReportException e) {
+        } catch (RecordStoreException e) {
         }
 
         DialogUtil.showTypedMessage(this, 0, getResources().getString(R.string.transfer_Cancel), MessageType.Warning);
