@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import mob.banking.android.resalat.R;
+import mob.banking.android.R;
 
 import mobile.banking.view.MonitoringEditText;
 import mobile.banking.view.MonitoringEditTextListener;

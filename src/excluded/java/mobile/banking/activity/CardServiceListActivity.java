@@ -23,7 +23,7 @@ import mobile.banking.entity.TransactionReport;
 import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.enums.PodBillType;
-import mobile.banking.finger.FingerSettingEnum;
+import banking.auth.BillPaymentType;
 import mobile.banking.finger.FingerprintHelper;
 import mobile.banking.finger.FingerprintHelperWithoutReferencing;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
@@ -123,8 +123,8 @@ public class CardServiceListActivity extends AbstractListActivity {
                             // callback succeeds later. By then the startIntent check at the end of
                             // this method has already run, so that path does not start the
                             // activity from here.
-                            if (FingerprintHelperWithoutReferencing.showLoginForUsingService(FingerSettingEnum.BillPayment)) {
-                                FingerprintHelper.showServiceActivationActivity(this, FingerSettingEnum.BillPayment, iFingerPrintServiceCallback);
+                            if (FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.BillPayment)) {
+                                FingerprintHelper.showServiceActivationActivity(this, BillPaymentType.BillPayment, iFingerPrintServiceCallback);
                             } else {
                                 // With no login required, onSuccess runs right away, so
                                 // startIntent is set before the check below.
@@ -144,8 +144,8 @@ public class CardServiceListActivity extends AbstractListActivity {
                             };
 
                             IFingerPrintServiceCallback.iFingerPrintServiceCallback = iFingerPrintServiceCallback;
-                            if (FingerprintHelperWithoutReferencing.showLoginForUsingService(FingerSettingEnum.ChargeCard)) {
-                                FingerprintHelper.showServiceActivationActivity(this, FingerSettingEnum.ChargeCard, iFingerPrintServiceCallback);
+                            if (FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.ChargeCard)) {
+                                FingerprintHelper.showServiceActivationActivity(this, BillPaymentType.ChargeCard, iFingerPrintServiceCallback);
                             } else {
                                 iFingerPrintServiceCallback.onSuccess(null);
                             }
@@ -163,8 +163,8 @@ public class CardServiceListActivity extends AbstractListActivity {
                             };
 
                             IFingerPrintServiceCallback.iFingerPrintServiceCallback = iFingerPrintServiceCallback;
-                            if (FingerprintHelperWithoutReferencing.showLoginForUsingService(FingerSettingEnum.TransferCard)) {
-                                FingerprintHelper.showServiceActivationActivity(this, FingerSettingEnum.TransferCard, iFingerPrintServiceCallback);
+                            if (FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.TransferCard)) {
+                                FingerprintHelper.showServiceActivationActivity(this, BillPaymentType.TransferCard, iFingerPrintServiceCallback);
                             } else {
                                 iFingerPrintServiceCallback.onSuccess(null);
                             }
