@@ -92,7 +92,7 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
             AgentBranchItem bankCardItem = (AgentBranchItem) item;
             // The position is captured before the dialog opens, so the callback updates the row
             // that was tapped.
-            int bankCardItemPosition = items.indexOf(bankCardItem);
+            int bankCardItemPosition = cachedList.indexOf(bankCardItem);
             SourceCardResponseDomainModel cardResponseModel = (SourceCardResponseDomainModel) bankCardItem.data;
             ActivationMode zaltanoActivationMode = cardResponseModel.activationMode;
             if (AppUtils.isMeaningful(cardResponseModel.cardNumber)) {
@@ -360,9 +360,9 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
     @Override
     public final void setupAdapter() {
         try {
-            adapter = new SearchableBankAdapter(items, this, R.layout.view_row_select_zaltano_card, null,
+            adapter = new SearchableBankAdapter(cachedList, this, R.layout.view_row_select_zaltano_card, null,
                     this, R.id.cardHandle, SelectionMode.Nothing, this);
-            listView.setAdapter(adapter, false);
+            dragListView.setAdapter(adapter, false);
         } catch (Exception e) {
             String msg = e.getMessage();
         }
@@ -397,9 +397,9 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
 
             addCardButton = (Button) findViewById(R.id.add_card_button);
 
-            EmptyMessageWithImageView.setImage((ImageView) emptyMessageView.findViewById(R.id.empty_imageview),
+            EmptyMessageWithImageView.setImage((ImageView) emptyView.findViewById(R.id.empty_imageview),
                     R.drawable.card);
-            emptyMessageView.setTextValue(getString(R.string.card_Alert3));
+            emptyView.setTextValue(getString(R.string.card_Alert3));
 
             contentLayout = (LinearLayout) findViewById(R.id.layoutContent);
             viewModel = new ViewModelProvider(this).get(ChooseSourceCardViewModel.class);
@@ -407,7 +407,7 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
             // the same request.
             viewModel.dispatchAction(CardListEvent.INSTANCE);
 
-            stateView.setOnClick(v -> {
+            loadingView.setOnClick(v -> {
                 try {
                     viewModel.dispatchAction(CardListEvent.INSTANCE);
                 } catch (Exception ignored) {
@@ -444,7 +444,7 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
                 searchImageView.setOnClickListener(this);
                 cardNumberLayout.setSearchInterface(this);
 
-                addIconView.setVisibility(View.GONE);
+                addButton.setVisibility(View.GONE);
                 headerIconView.setVisibility(View.GONE);
                 ((TextView) headerTitleView).setText(getString(R.string.cardBook));
 
@@ -476,10 +476,10 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
 
     public final void setAddButtonVisible(boolean visible) {
         if (visible) {
-            addIconView.setVisibility(View.VISIBLE);
+            addButton.setVisibility(View.VISIBLE);
             addCardButton.setVisibility(View.VISIBLE);
         } else {
-            addIconView.setVisibility(View.GONE);
+            addButton.setVisibility(View.GONE);
             addCardButton.setVisibility(View.GONE);
         }
     }
@@ -490,23 +490,23 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
      */
     public final void setContentState(LoadState2 state) {
         try {
-            stateView.setState(state);
+            loadingView.setState(state);
             switch (state) {
                 case Loading:
                 case Error: {
-                    listView.setVisibility(View.GONE);
+                    dragListView.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.GONE);
                     setAddButtonVisible(false);
                     break;
                 }
                 case Empty: {
-                    listView.setVisibility(View.GONE);
+                    dragListView.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.VISIBLE);
                     setAddButtonVisible(showAddIcon);
                     break;
                 }
                 case Success: {
-                    listView.setVisibility(View.VISIBLE);
+                    dragListView.setVisibility(View.VISIBLE);
                     emptyLayout.setVisibility(View.GONE);
                     setAddButtonVisible(showAddIcon);
                     break;
