@@ -14,7 +14,7 @@ import account.status.ActivationMode.Active
 import account.status.ActivationMode.Reactivation
 import account.status.ActivationMode.Register
 import mobile.core.model.card.common.SourceCardResponseDomainModel
-import mobile.banking.enums.SourceCardStatus.UnAuthorized
+import mobile.banking.enums.UnAuthorizedStatus.UNAUTHORIZED as UnAuthorized
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankTextSizes
 import mobile.module.compose.theme.MobileBankTheme
@@ -64,8 +64,8 @@ fun SelectSourceCardItem(
                             },
                             text = stringResID,
                             fontSize = MobileBankTextSizes.extraSmall,
-                            textColor = colorResource(id = UnAuthorized.pairColors.textColor),
-                            bgColor = colorResource(id = UnAuthorized.pairColors.backgroundColor)
+                            textColor = colorResource(id = UnAuthorized.state.textColorRes()),
+                            bgColor = colorResource(id = UnAuthorized.state.backgroundColorRes())
                         )
                     }
         },
