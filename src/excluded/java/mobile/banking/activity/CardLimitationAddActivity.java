@@ -25,6 +25,7 @@ import mobile.banking.adapter.CheckableItemAdapter;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.CardNumberUtil;
 import mobile.banking.util.DialogUtil;
+import mobile.banking.util.StringUtils;
 import mobile.banking.util.LimitPeriod;
 import mobile.banking.util.TerminalType;
 import mobile.banking.util.ValueKind;
@@ -136,7 +137,7 @@ public class CardLimitationAddActivity extends BaseActivity {
         try {
             itemList = new ArrayList<>();
             while (i < sourceItems.size()) {
-                String cardNumber = ((CardLimitGroup) sourceItems.get(i)).label;
+                String cardNumber = ((CardLimitGroup) sourceItems.get(i)).title;
                 Object card = sourceItems.get(i);
                 itemList.add(new RequestData(card, 0, 0, cardNumber));
                 i++;
@@ -192,10 +193,10 @@ public class CardLimitationAddActivity extends BaseActivity {
             ReportFormRequest request = new ReportFormRequest();
 
             // Commas are stripped before formatting, so "1,500,000" is sent from its digits only.
-            request.amount = DialogUtil.formatAmount(AppUtils.removeCommas(amountInput.getText().toString()));
+            request.amount = DialogUtil.formatAmount(StringUtils.removeCommas(amountInput.getText().toString()));
             request.subject = CardNumberUtil.removeDashes(cardNumber);
             // Exactly one limit type is sent, taken from the chosen group.
-            request.limitTypes = new String[]{String.valueOf(selectedCard.type.getValue())};
+            request.limitTypes = new String[]{String.valueOf(selectedCard.detail.getValue())};
             request.cardCount = 364;
             request.channels = viewModel.collectActiveChannels(selectedItems);
             request.mode = 1;
@@ -225,16 +226,16 @@ public class CardLimitationAddActivity extends BaseActivity {
                 // This relies on selectedItems holding at least as many entries as terminalMap.
                 // Types outside the switch end up with nothing checked.
                 for (int i = 0; i < terminalMap.size(); i++) {
-                    ((CardLimitItem) selectedItems.get(i)).setEnabled(false);
+                    ((CardLimitItem) selectedItems.get(i)).setDisabled(true);
                     ((CardLimitItem) selectedItems.get(i)).setChecked(false);
                 }
-                switch (selectedCard.type) {
+                switch (selectedCard.detail) {
                     case Withdrawal:
                         ((CardLimitItem) terminalMap.get(TerminalType.Pinpad.getValue())).setChecked(true);
                         ((CardLimitItem) terminalMap.get(TerminalType.Pos.getValue())).setChecked(true);
                         ((CardLimitItem) terminalMap.get(TerminalType.Atm.getValue())).setChecked(true);
                         ((CardLimitItem) terminalMap.get(TerminalType.Internet.getValue())).setChecked(true);
-                        ((CardLimitItem) terminalMap.get(TerminalType.Atm.getValue())).setEnabled(true);
+                        ((CardLimitItem) terminalMap.get(TerminalType.Atm.getValue())).setDisabled(false);
                         break;
                     case Purchase:
                         ((CardLimitItem) terminalMap.get(TerminalType.Pinpad.getValue())).setChecked(true);

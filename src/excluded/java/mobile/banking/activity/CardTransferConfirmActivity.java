@@ -25,6 +25,7 @@ import mobile.banking.util.AppUtils;
 import mobile.banking.util.BankingUtils;
 import mobile.banking.util.CardNumberUtil;
 import mobile.banking.util.DialogUtil;
+import mobile.banking.util.StringUtils;
 import mobile.banking.util.MessageType;
 import mob.banking.android.R;
 
@@ -81,7 +82,7 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
 
     @Override
     public final String getAlvenorAmount() {
-        return DialogUtil.formatForAlvenor(AppUtils.removeCommas(((CardTransferRecord) transactionReport)
+        return DialogUtil.formatForAlvenor(StringUtils.removeCommas(((CardTransferRecord) transactionReport)
                 .destinationCard));
     }
 
@@ -218,14 +219,14 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
 
         if (bankName.length() > 0) {
             RequestData bankItem = new RequestData();
-            bankItem.type = 0;
-            bankItem.id = itemCounter++;
+            bankItem.index = 0;
+            bankItem.typeCode = itemCounter++;
             bankItem.title = getResources().getString(R.string.transfer_Bank_Dest);
-            bankItem.value = bankName;
-            bankItem.valueColor = 0;
-            bankItem.iconId = bankIcon;
-            bankItem.textSize = 12;
-            bankItem.tag = null;
+            bankItem.subtitle = bankName;
+            bankItem.status = 0;
+            bankItem.amount = bankIcon;
+            bankItem.position = 12;
+            bankItem.payload = null;
             data.add(bankItem);
         }
     }
@@ -259,7 +260,7 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
         } catch (RecordStoreException e) {
         }
 
-        DialogUtil.showTypedMessage(this, 0, getResources().getString(R.string.transfer_Cancel), MessageType.Warning);
+        DialogUtil.showMessage(this, 0, getResources().getString(R.string.transfer_Cancel), MessageType.Warning);
         finish();
     }
 

@@ -256,7 +256,7 @@ public class CardListFragment extends BaseBankingFragment {
         this.cards = new ArrayList<>(
                 Arrays.asList(ReportManagerProvider.getInstance()
                         .cardStore
-                        .loadAll(-1, EncryptedRecord2.class))
+                        .findAll(EncryptedRecord2.class, -1))
         );
 
         cards.sort(Comparator.comparingInt(new IntKeyExtractor(1)));
