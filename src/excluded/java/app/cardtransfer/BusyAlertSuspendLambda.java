@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
 
 import kotlin.coroutines.Continuation;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.util.DialogHelper;
 import kotlin.ResultKt;
@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Suspend lambda that mirrors a boolean state into a busy dialog: shown while true, dismissed
  * while false.
  */
-public final class BusyAlertSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BusyAlertSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public BusyAlertSuspendLambda(Context context, State state, Continuation continuation) {
         super(2, continuation);
         this.context = context;
@@ -46,7 +46,7 @@ public final class BusyAlertSuspendLambda extends kotlin.coroutines.jvm.internal
         // throws.
         if (((Boolean) this.state.getValue()).booleanValue()) {
             final int alert_Busy =
-                R$string.alert_Busy;
+                R.string.alert_Busy;
             Context alertContext = this.context;
             DialogHelper.showProgressDialog(alertContext, alertContext.getString(alert_Busy));
         } else {

@@ -29,7 +29,7 @@ import transfer.ceiling.result.StateEvent;
  * One class serving three lambdas selected by kind: 0 sets CVV2 and second PIN, 1 sets the expiry
  * date, any other value updates deposit transfer destinations.
  */
-public final class CardTransferLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class CardTransferLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public CardTransferLambda(int kind, Object owner, Continuation continuation) {
         super(3, continuation);
         this.kind = kind;

@@ -16,7 +16,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
  * Two-argument coroutine body that reads the card number from the view model and hands it to the
  * result navigator once.
  */
-public final class CardNumberCallbackEffect extends SuspendLambda implements Function2 {
+public final class CardNumberCallbackEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultNavigator onResult;
     public final InsertNewCardFormRouteViewModel viewModel;
 

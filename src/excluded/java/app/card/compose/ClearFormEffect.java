@@ -16,7 +16,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Coroutine body that clears the form when the visibility state reads false at the time it runs.
  */
-public final class ClearFormEffect extends SuspendLambda implements Function2 {
+public final class ClearFormEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InsertNewCardFormRouteViewModel viewModel;
     public final State visibilityState;
 

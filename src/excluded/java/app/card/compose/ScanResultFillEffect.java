@@ -23,7 +23,7 @@ import app.lambda.DefaultValueCallback;
 import mobile.banking.util.StringUtils;
 import app.util.ListUtils;
 
-public final class ScanResultFillEffect extends SuspendLambda implements Function2 {
+public final class ScanResultFillEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create from the launch value and read back as the scan response in the body.
      */

@@ -27,7 +27,7 @@ import q7.s_2;
 /**
  * Effect that fills the four card-number fields from a scanned card result.
  */
-public final class CardScanSuggestionEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CardScanSuggestionEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object scanned;
     public final UpsertDestinationCardViewModel viewModel;
 

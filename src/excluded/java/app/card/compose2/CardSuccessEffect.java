@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect that shows a success message and calls onSuccess once the state is an update or insert
  * success.
  */
-public final class CardSuccessEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CardSuccessEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final kotlin.jvm.functions.Function0 onSuccess;
     public final State stateHolder;

@@ -14,7 +14,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
  * One-argument suspend block that validates the chosen card number through the dependencies'
  * validator and returns its verdict.
  */
-public final class CardSelectionPrompt extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class CardSelectionPrompt extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final ResendActivationCodeInteractor state;
     public final CardSelectionInput selection;
 

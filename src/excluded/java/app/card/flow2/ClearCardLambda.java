@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * One-argument suspend lambda that removes the stored preference for the current wallet token.
  */
-public final class ClearCardLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class ClearCardLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final SourceCardStore store;
 
     public ClearCardLambda(SourceCardStore store, Continuation continuation) {

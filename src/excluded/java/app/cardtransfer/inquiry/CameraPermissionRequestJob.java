@@ -22,7 +22,7 @@ import q8.a0_2;
  * inquiry flag on. It then asks for camera permission if requested and marks the screen as
  * started.
  */
-public final class CameraPermissionRequestJob extends SuspendLambda implements Function2 {
+public final class CameraPermissionRequestJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CardTransferInquiryViewModel viewModel;
 

@@ -19,7 +19,7 @@ import q8.a0_2;
  * Derives the inquiry flag from the view model and hands the write to SetInquiryFlagStateJob on
  * the view model's scope, so this job itself never touches the view state.
  */
-public final class LoadInquiryStateJob extends SuspendLambda implements Function2 {
+public final class LoadInquiryStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CardTransferInquiryViewModel viewModel;
 

@@ -18,7 +18,7 @@ import app.composables2.BaseViewModel2;
  * Clears the destination and deposit fields of the view state and keeps every other field as it
  * is.
  */
-public final class ResetInquiryStateJob extends SuspendLambda implements Function2 {
+public final class ResetInquiryStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CardTransferInquiryViewModel viewModel;
 

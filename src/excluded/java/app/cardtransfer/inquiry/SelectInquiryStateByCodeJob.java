@@ -23,7 +23,7 @@ import cardtransfer2.TransferType;
  * Finds the transfer type whose info value equals code and stores it. The same write clears the
  * destination and deposit fields.
  */
-public final class SelectInquiryStateByCodeJob extends SuspendLambda implements Function2 {
+public final class SelectInquiryStateByCodeJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CardTransferInquiryViewModel viewModel;
 

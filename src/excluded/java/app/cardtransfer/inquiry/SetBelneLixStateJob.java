@@ -19,7 +19,7 @@ import app.composables2.BaseViewModel2;
  * Stores the destination IBAN and clears the other destination and deposit fields, so only one
  * kind of destination is held at a time.
  */
-public final class SetBelneLixStateJob extends SuspendLambda implements Function2 {
+public final class SetBelneLixStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CardTransferInquiryViewModel viewModel;
 

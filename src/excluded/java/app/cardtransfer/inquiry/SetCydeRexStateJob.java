@@ -19,7 +19,7 @@ import app.composables2.BaseViewModel2;
  * Stores the destination deposit and clears the destination card, deposit and IBAN fields. This
  * keeps a single destination selected.
  */
-public final class SetCydeRexStateJob extends SuspendLambda implements Function2 {
+public final class SetCydeRexStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CardTransferInquiryViewModel viewModel;
 

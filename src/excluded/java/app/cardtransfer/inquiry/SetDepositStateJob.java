@@ -19,7 +19,7 @@ import app.composables2.BaseViewModel2;
  * Stores the deposit and clears the destination card, destination deposit and destination IBAN
  * fields.
  */
-public final class SetDepositStateJob extends SuspendLambda implements Function2 {
+public final class SetDepositStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CardTransferInquiryViewModel viewModel;
 

@@ -19,7 +19,7 @@ import app.composables2.BaseViewModel2;
  * Stores the chosen destination card with transactionCardName as its name. The same write clears
  * the deposit, destination deposit and destination IBAN fields.
  */
-public final class SetDestinationCardStateJob extends SuspendLambda implements Function2 {
+public final class SetDestinationCardStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CardTransferInquiryViewModel viewModel;
 

@@ -18,7 +18,7 @@ import app.composables2.BaseViewModel2;
  * Writes only the inquiry flag into the view state. Destination and deposit fields are left as
  * they are, unlike the other setters in this package.
  */
-public final class SetInquiryFlagStateJob extends SuspendLambda implements Function2 {
+public final class SetInquiryFlagStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CardTransferInquiryViewModel viewModel;
 
