@@ -11,7 +11,7 @@ public final class CardTransferReport extends ModeBasedRequest {
     @Override
     public final SignedRequest getMessage() {
         DualFieldRequest dualFieldRequest = new DualFieldRequest();
-        dualFieldRequest.flags = 63;
+        dualFieldRequest.type = 63;
         return dualFieldRequest;
     }
 
@@ -22,7 +22,7 @@ public final class CardTransferReport extends ModeBasedRequest {
         super.setMessage();
         DualFieldRequest dualFieldRequest = (DualFieldRequest) this.transactionMessage;
         dualFieldRequest.reference = this.description;
-        // The source card goes into the userId9 field and the description into reference.
-        dualFieldRequest.userId9 = this.sourceCard;
+        // The source card goes into the userId field and the description into reference.
+        dualFieldRequest.userId = this.sourceCard;
     }
 }
