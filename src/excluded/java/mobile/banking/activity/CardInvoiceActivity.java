@@ -170,7 +170,7 @@ public class CardInvoiceActivity extends CardTransactionActivity {
             super.onSourceCardIsChange();
             // With no card selected, the current form mode is left as it is.
             if (mCard != null) {
-                if (SeedSource.getInstance().isDepositCard(mCard.accountNumber))
+                if (SeedSource.getInstance().isDepositCard(mCard.cardNumber))
                     setDepositMode(true);
                 else
                     setDepositMode(false);
@@ -196,7 +196,7 @@ public class CardInvoiceActivity extends CardTransactionActivity {
         // For deposit cards this replaces the base CVV2 check with a form check. It returns a
         // message for the first missing field, or null when the form is complete.
         String cvv2error = "";
-        if (mCard != null && SeedSource.getInstance().isDepositCard(mCard.accountNumber)) {
+        if (mCard != null && SeedSource.getInstance().isDepositCard(mCard.cardNumber)) {
             if (searchMode == 1) {
                 if (depositNumberInput.getText().length() == 0)
                     cvv2error = getString(R.string.invoice_Alert3);
@@ -222,8 +222,8 @@ public class CardInvoiceActivity extends CardTransactionActivity {
     public final void handleOk() {
         // Deposit cards bypass the base signed request and go through BankListHelper with the
         // card's account number.
-        if (mCard != null && SeedSource.getInstance().isDepositCard(mCard.accountNumber)) {
-            BankListHelper.getInstance(CardInvoiceActivity.this).processCardNumber(mCard.accountNumber, InvoiceType.InvoiceFromTopServices);
+        if (mCard != null && SeedSource.getInstance().isDepositCard(mCard.cardNumber)) {
+            BankListHelper.getInstance(CardInvoiceActivity.this).processCardNumber(mCard.cardNumber, InvoiceType.InvoiceFromTopServices);
         } else {
             super.handleOk();
         }

@@ -25,7 +25,7 @@ public final class CardInvoiceFireTask implements Runnable {
 
     @Override
     public void run() {
-        String pan = activity.mCard.pan;
+        String pan = activity.mCard.cardNumber;
         String startDate = activity.dateFromButton.getText().toString();
         String endDate = activity.dateToButton.getText().toString();
         String depositNumber = activity.depositNumberInput.getText().toString();

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import mob.banking.android.R;
 
-import mobile.banking.activity.BaseActivity3;
+import mobile.banking.activity.BaseActivity;
 import mobile.banking.util.AmountField;
 import mobile.banking.util.CardDataStore;
 import mobile.banking.util.AppUtils;
@@ -96,7 +96,7 @@ public class CardNumberWithOwnerLayout extends LinearLayout implements EditTextA
 
             // Bound to the root view and the static last activity at construction time, so it
             // reflects whichever activity was most recent when the view was built.
-            rootViewHelper = new AmountField(getRootView(), BaseActivity3.lastActivity);
+            rootViewHelper = new AmountField(getRootView(), BaseActivity.lastActivity);
 
             // Add text watchers for each part
             addTextWatchers();
