@@ -23,12 +23,12 @@ import mobile.core.model.card.common.SourceCardResponseDomainModel;
 import mobile.banking.data.common.session.DomainSessionData;
 import mobile.banking.entity.Card;
 import mobile.banking.entity.CardTransactionReport;
-import mobile.banking.entity.MBSCard;
+import mobile.banking.entity.MbsCard;
 import app.report3.AppSettings;
 import app.report3.ReportManagerProvider;
 import mobile.banking.enums.CardListMessagePurpose;
-import mobile.banking.enums.CardPin2State;
-import mobile.banking.enums.CardPinValidationType;
+import mobile.banking.enums.CardState;
+import mobile.banking.enums.AuthType;
 import mobile.banking.message.CardTransactionMessage;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.presentation.card.common.CardUtils;
@@ -42,7 +42,7 @@ import mobile.banking.util.CardUtil;
 import mobile.banking.util.FarsiUtil;
 import mobile.banking.util.Log;
 import mobile.banking.util.OTPUtil;
-import mobile.banking.util.TextUtil;
+import mobile.banking.util.StringUtils;
 import mobile.banking.util.ToastUtil;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.ValidationUtil;
@@ -553,16 +553,16 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
                             boolean cardOtpNotActivated = true;
                             boolean cardPin2Activated = false;
                             for (int i = 0; i < SessionState.getMbsCards().size(); i++) {
-                                String cardNumberFromList = ((MBSCard) SessionState.getMbsCards().get(i)).getNumber();
+                                String cardNumberFromList = ((MbsCard) SessionState.getMbsCards().get(i)).number;
                                 if (cardNumberFromList.equals(cardNumber)) {
                                     findCard = true;
-                                    CardPin2State pin2State = ((MBSCard) SessionState.getMbsCards().get(i)).getPin2State();
-                                    CardPinValidationType pin2ValidationType = ((MBSCard) SessionState.getMbsCards().get(i)).getPin2ValidationType();
-                                    cardPin2Activated = pin2State == CardPin2State.Enabled;
+                                    CardState pin2State = ((MbsCard) SessionState.getMbsCards().get(i)).pin2State;
+                                    AuthType pin2ValidationType = ((MbsCard) SessionState.getMbsCards().get(i)).pin2ValidationType;
+                                    cardPin2Activated = pin2State == CardState.Enabled;
                                     // OTP counts as active only for Otp or StaticAndOtp validation
                                     // types; a card whose PIN2 is not Enabled gets the blocked or
                                     // disabled message instead.
-                                    cardOtpNotActivated = !(pin2ValidationType == CardPinValidationType.Otp || pin2ValidationType == CardPinValidationType.StaticAndOtp);
+                                    cardOtpNotActivated = !(pin2ValidationType == AuthType.Otp || pin2ValidationType == AuthType.StaticAndOtp);
                                     break;
                                 }
                             }
@@ -725,7 +725,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
                         String cardNumber = intent.getStringExtra("cardNumber");
                         // Both numbers are reduced to digits so dashed and plain forms compare
                         // equal; the timer starts only for the card currently selected.
-                        if (!ValidationUtil.isEmpty(cardNumber) && mCard != null && TextUtil.removeNonNumericFromText(cardNumber).equals(TextUtil.removeNonNumericFromText(mCard.getCardNumber()))) {
+                        if (!ValidationUtil.isEmpty(cardNumber) && mCard != null && StringUtils.digitsOnly(cardNumber).equals(StringUtils.digitsOnly(mCard.getCardNumber()))) {
                             CardOtpUtil.setOTPTimer(cardTransactionRequestPassword);
                         }
                     }
