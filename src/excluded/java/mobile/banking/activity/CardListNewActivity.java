@@ -28,16 +28,17 @@ import java.util.Set;
 import feature.FeatureState;
 import mob.banking.android.R;
 import mobile.banking.adapter.CardAdapter;
-import mobile.banking.entity.BaseEntity;
+import mobile.banking.entity.BaseRecord;
 import mobile.banking.entity.Card;
-import mobile.banking.entity.Customer;
+import mobile.banking.entity.EncryptedRecord;
 import wallet.state.WalletState;
-import mobile.banking.enums.AuthenticationPurpose;
-import mobile.banking.enums.CardInfoType;
-import mobile.banking.enums.CardListPurpose;
-import mobile.banking.enums.SaveFrequency;
+import mobile.banking.enums.AuthenticationType;
+import mobile.banking.enums.AuthType;
+import mobile.banking.enums.CardRequestType;
+import mobile.banking.enums.ReminderFrequency;
 import mobile.banking.session.SessionState;
-import mobile.banking.util.AppUtil;
+import mobile.banking.util.AppUtils;
+import mobile.banking.util.DialogUtil;
 import mobile.banking.util.CardUtil;
 import mobile.banking.util.CardNumberUtil;
 import mobile.banking.util.MessageType;
@@ -45,10 +46,10 @@ import mobile.banking.util.PreferenceKeys;
 import mobile.banking.util.PreferenceUtil;
 import mobile.banking.widget.CardAppWidget;
 import notice.NoticeAction;
-import settings.AppSettings;
+import app.chargetype.AppDefaults;
 import sorting.CardComparator;
-import state.MbsState;
-import storage.Database;
+import mobile.banking.util.BankingUtils;
+import app.report3.ReportManagerProvider;
 import task.CardRequestTask;
 import task.OtpRequestTask;
 import app.dialog2.MessageDialogBuilder;
@@ -58,7 +59,7 @@ import widgetsupport.WidgetSupport;
  * Lists the customer's cards in an order the user can change by dragging; each card opens in
  * CardActivity, and from here the card's OTP dialog and home-screen widget are reached.
  */
-public class CardListNewActivity extends BankingActivity {
+public class CardListNewActivity extends BaseActivity {
     public DragListView dragListView;
     public CardAdapter cardAdapter;
     public LinearLayoutManager layoutManager;
@@ -101,7 +102,7 @@ public class CardListNewActivity extends BankingActivity {
      * replaced each time the dialog is opened. Any exception is caught and dropped, so a failure
      * shows no dialog and no error.
      */
-    public static void showCardOtpDialog(CardListNewActivity activity, final CardInfoType infoType, final String str) {
+    public static void showCardOtpDialog(CardListNewActivity activity, final AuthType infoType, final String str) {
 
         try {
 
@@ -120,9 +121,9 @@ public class CardListNewActivity extends BankingActivity {
             View receiveOTPBox = cardOtpDialog.findViewById(R.id.receiveOTPBox);
             MessageDialogBuilder alertDialogBuilder = activity.createAlertDialogBuilder();
 
-            // The receive-OTP neutral button and cancelling are only offered while MbsState is not
-            // activated.
-            if (!MbsState.isActivated()) {
+            // The receive-OTP neutral button and cancelling are only offered while the MBS flag is
+            // off.
+            if (!BankingUtils.isFlagEnabled()) {
                 alertDialogBuilder.setNeutralButton(R.string.receiveOtp, new ReceiveOtpClickListener(8, activity, str));
                 alertDialogBuilder.params.cancelable = true;
             }
@@ -144,7 +145,7 @@ public class CardListNewActivity extends BankingActivity {
             // the change listener keeps programmatic checks from firing it.
             activity.pinRadioGroup.setOnCheckedChangeListener(null);
 
-            AppUtil.applyFont((ViewGroup) cardOtpDialog);
+            AppUtils.applyAppFont((ViewGroup) cardOtpDialog);
             activity.receiveOtpView.setOnClickListener(receiveOtpListener);
 
             // -3 is the neutral button
@@ -163,7 +164,7 @@ public class CardListNewActivity extends BankingActivity {
     /**
      * Shows the loading state before the request is sent; resultCallback receives the result.
      */
-    public final void loadCardData(final String str, CardInfoType infoType) {
+    public final void loadCardData(final String str, AuthType infoType) {
 
         try {
             CardLoadCallback resultCallback = new CardLoadCallback(this, 5);
@@ -180,7 +181,7 @@ public class CardListNewActivity extends BankingActivity {
     public final void addToWidget(final String s) {
 
         if (SessionState.loanDeposits == null || SessionState.loanDeposits.size() == 0) {
-            new CardRequestTask(CardListPurpose.MyCardForWidget, s).fire();
+            new CardRequestTask(CardRequestType.MyCardForWidget, s).fire();
             return;
         }
 
@@ -191,7 +192,7 @@ public class CardListNewActivity extends BankingActivity {
                 final Card card = CardUtil.findCard(s);
                 try {
                     final AppWidgetManager appWidgetManager = this.getSystemService(AppWidgetManager.class);
-                    final ComponentName componentName = new ComponentName(BankingActivity.lastActivity, CardAppWidget.class);
+                    final ComponentName componentName = new ComponentName(GeneralActivity.lastActivity, CardAppWidget.class);
                     this.runOnUiThread(new WidgetUpdateRunnable(this, appWidgetManager, componentName, card, 0));
                     return;
                 } catch (Exception e) {
@@ -200,7 +201,7 @@ public class CardListNewActivity extends BankingActivity {
                 }
             }
         }
-        AppUtil.showMessage(BankingActivity.lastActivity, 0, this.getString(R.string.widget_notMyCard), MessageType.Fail);
+        DialogUtil.showMessage(GeneralActivity.lastActivity, 0, this.getString(R.string.widget_notMyCard), MessageType.Fail);
     }
 
     /**
@@ -210,18 +211,18 @@ public class CardListNewActivity extends BankingActivity {
     public final void removeCardByRecId(final int n) {
 
         for (int i = 0; i < this.cards.size(); i++) {
-            if (n == ((BaseEntity) this.cards.get(i)).getRecId()) {
-                final SaveFrequency frequency = AppSettings.saveFrequency;
-                final SaveFrequency everyTime = SaveFrequency.EveryTime;
+            if (n == ((BaseRecord) this.cards.get(i)).getRecId()) {
+                final ReminderFrequency frequency = AppDefaults.defaultPeriod;
+                final ReminderFrequency everyTime = ReminderFrequency.EveryTime;
                 if (frequency == everyTime) {
                     final Card card = (Card) this.cards.get(i);
                     final String currentUser = SessionState.sessionUserId;
                     if (card != null) {
                         try {
-                            Database.getInstance().pinStore.delete(card);
+                            ReportManagerProvider.getInstance().pinStore.delete(card);
                             // frequency is already EveryTime here, so this condition always holds.
-                            if (frequency == SaveFrequency.Once || frequency == everyTime) {
-                                if (!AppUtil.isRestrictedMode()) {
+                            if (frequency == ReminderFrequency.Once || frequency == everyTime) {
+                                if (!AppUtils.isLoggedIn()) {
                                     String key = PreferenceKeys.getDeletedCardsKey();
                                     PreferenceUtil.init();
                                     Set<String> set = PreferenceUtil.preferences.getStringSet(key, null);
@@ -246,7 +247,7 @@ public class CardListNewActivity extends BankingActivity {
                         }
                     }
                 }
-                Database.getInstance().cardStore.delete((Card) this.cards.get(i));
+                ReportManagerProvider.getInstance().cardStore.delete((Card) this.cards.get(i));
             }
         }
     }
@@ -279,29 +280,29 @@ public class CardListNewActivity extends BankingActivity {
     }
 
     /**
-     * When MbsState is activated, the OTP is requested directly. The dialog form needs a non-empty
+     * When the MBS flag is on, the OTP is requested directly. The dialog form needs a non-empty
      * mobile number; otherwise the message-box form is used. When it is not activated, the user is
      * sent to activation instead, carrying the card number and the chosen purpose.
      */
     public final void sendCardOtpRequest(final String data, boolean withDialog) {
         try {
-            final Customer customer = Customer.getInstance(false);
-            final String mobileNumber = customer.mobileNumber;
-            if (MbsState.isActivated()) {
-                if (withDialog && AppUtil.isNotEmpty(mobileNumber)) {
-                    new OtpDialogRequestTask(this, data, AuthenticationPurpose.GetCardOTPThroughMBSOTPDialog, AppUtil.normalize(mobileNumber), 0).fire();
+            final EncryptedRecord customer = EncryptedRecord.getInstance(false);
+            final String mobileNumber = customer.noteFive;
+            if (BankingUtils.isFlagEnabled()) {
+                if (withDialog && AppUtils.isMeaningful(mobileNumber)) {
+                    new OtpDialogRequestTask(this, data, AuthenticationType.GetCardOTPThroughMBSOTPDialog, BankingUtils.decryptToken(mobileNumber), 0).fire();
                 } else {
-                    new OtpRequestTask(data, AuthenticationPurpose.GetCardOTPThroughMBSMessageBox, AppUtil.normalize(Customer.getInstance(false).mobileNumber)).fire();
+                    new OtpRequestTask(data, AuthenticationType.GetCardOTPThroughMBSMessageBox, BankingUtils.decryptToken(EncryptedRecord.getInstance(false).noteFive)).fire();
                 }
             } else {
                 final Intent intent = new Intent(this, ActivationCodeRequestInMBSActivity.class);
                 intent.putExtra("authentication_hint", this.getString(R.string.cardOtpAuthenticationMessage));
                 intent.putExtra("cardNumber", data);
                 if (withDialog) {
-                    intent.putExtra("authenticationPurpose", AuthenticationPurpose.GetCardOTPThroughMBSOTPDialog);
+                    intent.putExtra("authenticationPurpose", AuthenticationType.GetCardOTPThroughMBSOTPDialog);
                     this.runOnUiThread(new ActivityRunnable(this, 0));
                 } else {
-                    intent.putExtra("authenticationPurpose", AuthenticationPurpose.GetCardOTPThroughMBSMessageBox);
+                    intent.putExtra("authenticationPurpose", AuthenticationType.GetCardOTPThroughMBSMessageBox);
                 }
                 this.startActivity(intent);
             }
@@ -314,7 +315,7 @@ public class CardListNewActivity extends BankingActivity {
 
         // Reads every stored card again on each call, so drag reorders and deletions are picked up
         // from the database.
-        ArrayList sortedCards = new ArrayList(Arrays.asList(Database.getInstance().cardStore.loadAll(Card.class, -1)));
+        ArrayList sortedCards = new ArrayList(Arrays.asList(ReportManagerProvider.getInstance().cardStore.findAll(Card.class, -1)));
 
         Collections.sort(sortedCards, new CardComparator(5));
         this.cards = sortedCards;
@@ -381,7 +382,7 @@ public class CardListNewActivity extends BankingActivity {
                 String  cardNumber = intent.getStringExtra("cardNumber");
                 String message = intent.getStringExtra("message");
 
-                if (AppUtil.isRestrictedMode()) {
+                if (AppUtils.isLoggedIn()) {
                     showError(message);
                 } else {
                     final MessageDialogBuilder alertDialogBuilder = createAlertDialogBuilder();
@@ -495,9 +496,9 @@ public class CardListNewActivity extends BankingActivity {
             // Every condition must hold before the add-widget view is shown: activation, the
             // feature flag, widget support and pinning, not being in restricted mode, widgets not
             // disabled in the session, the widget not locked, and this card being allowed.
-            if (MbsState.isActivated() && FeatureState.isEnabled(false) && WidgetSupport.isSupported(lastActivity))
+            if (BankingUtils.isFlagEnabled() && FeatureState.isEnabled(false) && WidgetSupport.isSupported(lastActivity))
                 if (WidgetSupport.canPinWidget(lastActivity))
-                    if (!AppUtil.isRestrictedMode())
+                    if (!AppUtils.isLoggedIn())
                         if (!SessionState.isDeviceTrusted)
                             if (!WidgetSupport.isLocked(false))
                                 if (WidgetSupport.canAdd(str))
