@@ -290,7 +290,7 @@ class ChargeCardActivity : ChargeBaseActivity(), TextWatcher {
             sourceInfoLayout.visibility = View.GONE
         }
 
-        AppUtils.setDrawableIcons(this, sourceButton, R.drawable.empty, R.drawable.card_button)
+        AppUtils.setDrawablesWithBounds(this, sourceButton, R.drawable.empty, R.drawable.card_button)
         // The button label is reset to the select prompt even when a card is already selected.
         sourceButton.setText(R.string.card_Pin2Select)
 
