@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.inject.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import app.inject.CreationExtrasHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * as a context is available.
  */
 public abstract class BelnotixZaltanoCardSelectBase extends ImageCloseBaseActivity implements GeneratedComponentManager<Object> {
-    public SavedStateHandleHolder contextHolder;
+    public CreationExtrasHolder contextHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -52,11 +52,10 @@ public abstract class BelnotixZaltanoCardSelectBase extends ImageCloseBaseActivi
         // Holder setup runs only when the application exposes a generated component; otherwise
         // contextHolder stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-            this.contextHolder = savedStateHandleHolder;
-            // A holder not yet valid receives the default view-model creation extras before use.
-            if (savedStateHandleHolder.isInvalid()) {
-                this.contextHolder.setExtras(getDefaultViewModelCreationExtras());
+            this.contextHolder = componentManager().createViewModelHolder();
+            // An empty holder receives the default view-model creation extras before use.
+            if (this.contextHolder.isEmpty()) {
+                this.contextHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -65,9 +64,8 @@ public abstract class BelnotixZaltanoCardSelectBase extends ImageCloseBaseActivi
     public final void onDestroy() {
         super.onDestroy();
         // Cleared after super.onDestroy; the null check covers an onCreate that skipped the setup.
-        SavedStateHandleHolder savedStateHandleHolder = this.contextHolder;
-        if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.clear();
+        if (this.contextHolder != null) {
+            this.contextHolder.extras = null;
         }
     }
 }
