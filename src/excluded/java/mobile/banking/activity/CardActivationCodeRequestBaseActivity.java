@@ -51,7 +51,7 @@ public abstract class CardActivationCodeRequestBaseActivity extends TransactionB
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The extras holder is filled only when the application itself provides components.
-        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager && (viewModelExtrasHolder = getComponentManager().createViewModelHolder()).a()) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager && (viewModelExtrasHolder = getComponentManager().createViewModelHolder()).isEmpty()) {
             viewModelExtrasHolder.extras = getDefaultViewModelCreationExtras();
         }
     }

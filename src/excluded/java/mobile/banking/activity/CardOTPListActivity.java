@@ -47,8 +47,8 @@ public class CardOTPListActivity extends BaseActivity {
                 cards.add(SessionState.loanDeposits.get(i));
 
         adapter = new CardOtpAdapter();
-        adapter.setActivity(this);
-        adapter.setItems(cards);
+        adapter.activity = this;
+        adapter.items = cards;
 
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new ItemClickDispatcher(this, 3));
