@@ -85,7 +85,7 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
 
             AppUtils.setDrawablesWithBounds(context, item_1, 0, R.drawable.charge_buy)
 
-            val activationMode = item.activationMode
+            val activationMode = item.keyMaterial
             if (activationMode == ActivationMode.Active || activationMode == ActivationMode.Undefined)
                 AppUtils.setDrawablesWithBounds(context, item_2, 0, R.drawable.transfer)
             else
@@ -243,7 +243,7 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
             holder.cardLayout.tag = position
 
             // Locked cards cannot be deleted
-            val deleteButtonVisibility = if (item.locked) View.GONE else View.VISIBLE
+            val deleteButtonVisibility = if (item.isLocked) View.GONE else View.VISIBLE
             holder.deleteOption.visibility = deleteButtonVisibility
 
             // load background picture
@@ -274,7 +274,7 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
             }
             // Throws if the wallet map is null or has no entry for this card. The outer catch
             // swallows it, leaving the rest of the bind skipped.
-            val physicalState = WalletState.itemsById!![item.accountNumber]!!.physicalState
+            val physicalState = WalletState.itemsById!![item.accountNumber]!!.physicalCardState
             holder.row5.visibility = View.GONE
 
             holder.loadingProgress.visibility = View.GONE
@@ -384,9 +384,9 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
             if (cardNumber != null &&
                 cardNumber == mItemList[i].accountNumber
             ) {
-                mItemList[i].verified = verified
+                mItemList[i].isVerified = verified
             } else {
-                mItemList[i].verified = false
+                mItemList[i].isVerified = false
             }
         }
     }
