@@ -11,14 +11,13 @@ import mobile.banking.enums.CardKind
 import mobile.banking.enums.CardState
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.util.StringUtils
-import collections.ListUtils
 
 object ZaltanoCardHelper {
 
     @JvmStatic
     fun toSourceCard(model: SourceCardResponseDomainModel): MbsCard {
         return MbsCard().apply {
-            number = model.number
+            number = model.cardNumber
             expireDate = model.expireDate
             holderName = model.holderName
             relatedDeposit = model.relatedDeposit
@@ -28,7 +27,7 @@ object ZaltanoCardHelper {
             // A null state or auth type becomes Unknown instead of null.
             pin2State = model.pin2State?.let { CardState.fromCode(it.getCode()) } ?: CardState.Unknown
             pin2ValidationType =
-                model.pin2ValidationType?.let { mobile.banking.enums.AuthType.fromCode(it.getCode()) } ?: AuthType.Unknown
+                model.pin2Type?.let { mobile.banking.enums.AuthType.fromCode(it.getCode()) } ?: AuthType.Unknown
             // Card type codes 0 to 4 map to card kinds; null or any other code gives Unknown.
             cardType = when (model.cardType?.getCode()) {
                 0 -> CardKind.Debit
@@ -38,7 +37,7 @@ object ZaltanoCardHelper {
                 4 -> CardKind.Loan
                 else -> CardKind.Unknown
             }
-            mainDepositNumber = model.mainDepositNumber
+            mainDepositNumber = model.mainChainedDepositNumber
         }
     }
 
@@ -49,7 +48,7 @@ object ZaltanoCardHelper {
         // Input that already holds a dash is returned as it is, so the call can be repeated
         // safely.
         return if (input.contains('-')) input
-        else ListUtils.joinToString(input.chunked(4), "-", null, null, null, 62)
+        else input.chunked(4).joinToString("-")
     }
 
     @JvmStatic
