@@ -103,11 +103,11 @@ fun IssueNewCardResultRoute(
 
     // Collected with lifecycle awareness so the toggle stops updating while the screen is not at
     // least started.
-    val secondPinVisualTransformation = model.secondPinTransformation.collectAsStateWithLifecycle()
+    val secondPinVisualTransformation = model.transformation.collectAsStateWithLifecycle()
 
     // Read inside the lambdas at click time, so navigation gets the latest response even if it
     // arrived after the first composition; it may still be null.
-    val state = model.getState().collectAsStateWithLifecycle()
+    val state = model.viewStateFlow.collectAsStateWithLifecycle()
 
     // This modifier, with padding and vertical scroll, is applied to the card info column only,
     // not to the description or buttons.
@@ -117,7 +117,7 @@ fun IssueNewCardResultRoute(
             .padding(DimenDp.dimen16)
             .verticalScroll(rememberScrollState()),
         entity = state.value?.issueNewCardResponse,
-        usageGuide = model.usageGuide,
+        usageGuide = model.annotatedString,
         secondPinVisualTransformation = secondPinVisualTransformation.value,
         onShowSecondPinClicked = model::onShowPin2Clicked,
         onCardDeliveryClicked = { navigateToCardDelivery(state.value?.issueNewCardResponse) },
