@@ -15,7 +15,7 @@ import javax.crypto.Cipher;
 import crypto.AuthException;
 import app.dialog2.AlertDialogParams;
 import app.dialog2.MessageDialogBuilder;
-import fingerprint.FingerprintAuthHelper;
+import banking.auth.FingerprintAuthHelper;
 import mob.banking.android.R;
 import mobile.banking.entity.EncryptedRecord;
 import mobile.banking.session.SessionState;
@@ -129,7 +129,7 @@ public class CardPasswordChangeActivity extends CardPasswordFirstTimeActivity {
         // fingerprint auth succeeds, in authenticate.
         if (EnumEntriesHelper.isFingerprintEnabled(true) && !SessionState.isDeviceTrusted) {
             FingerprintAuthHelper fingerprintHelper = new FingerprintAuthHelper();
-            fingerprintHelper.activity = this;
+            fingerprintHelper.delegate = this;
 
             CoroutineUtils.prepare(this);
             CoroutineUtils.prepareKey(this);
