@@ -71,7 +71,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
     protected boolean showSourceButton;
 
     @Override
-    protected void initForm() {
+    public void initForm() {
         setContentView(R.layout.activity_card_transaction);
         getContent();
         findViews();
@@ -203,7 +203,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
         } else {
             if (requestCode == 1026) {
                 if (EntitySourceCardSelectActivity.selectedCard != null) {
-                    chooseSourceCardByNumber(EntitySourceCardSelectActivity.selectedCard.getCardNumber());
+                    chooseSourceCardByNumber(EntitySourceCardSelectActivity.selectedCard.accountNumber);
                 }
             } else if (requestCode == 1002) {
                 if (resultCode == Activity.RESULT_OK) {
@@ -334,7 +334,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
     }
 
     @Override
-    protected String checkPolicy() {
+    public String checkPolicy() {
         if (mCard == null)
             return lastActivity.getString(R.string.transaction_Alert5);
 
@@ -388,7 +388,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
     }
 
     @Override
-    protected void handleSendSuccess() {
+    public void handleSendSuccess() {
         super.handleSendSuccess();
 
         saveCVV();
@@ -644,7 +644,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
     }
 
     @Override
-    protected void setReport() throws RecordStoreException {
+    public void setReport() throws RecordStoreException {
 
         Calender.setTodayDate();
         // Transaction types 15, 45 and 51 skip the card number, date, "W" state, new transaction
@@ -672,7 +672,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
     }
 
     @Override
-    protected void setMessage() {
+    public void setMessage() {
         // Card fields are copied only when the message asks for them; dashes and '#' are stripped
         // from the number and '/' from the expiry date. superSetMessage runs in both cases.
         if (((CardTransactionMessage) transactionMessage).isCardDetailNecessary()) {
