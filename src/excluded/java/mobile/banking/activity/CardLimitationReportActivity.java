@@ -57,7 +57,7 @@ public class CardLimitationReportActivity extends BaseActivity {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_recyclerview_list);
             viewModel = new ViewModelProvider(this).get(CardLimitationViewModel.class);
 
-            ImageView infoIcon = binding.header.infoIcon;
+            ImageView infoIcon = binding.header.iconImage;
             infoIcon.setVisibility(View.VISIBLE);
             infoIcon.setImageResource(R.drawable.info);
             infoIcon.setOnClickListener(infoClickListener);
