@@ -21,7 +21,7 @@ import app.banking.model.AgentBranchItem;
 import app.deposit.SortComparator;
 import app.report3.ReportManagerProvider;
 import app.ui2.Refreshable;
-import mobile.banking.adapter.SelectItemAdapter;
+import mobile.banking.adapter.SearchableBankAdapter;
 import mobile.banking.entity.BaseRecord;
 import mobile.banking.entity.EncryptedRecord2;
 import mobile.banking.enums.SearchMode;
@@ -162,15 +162,15 @@ public class EntitySourceCardSelectActivity extends SelectEntityActivityBase imp
 
 	@Override
 	public final void setupAdapter() {
-		ArrayList listItems = this.listItems;
+		ArrayList listItems = this.itemList;
 		try {
 			listItems.clear();
 			ArrayList items = loadItems();
-			prepareItems(items);
+			updateListPadding(items);
 			listItems.addAll(items);
 			// The adapter is built here with a fixed row layout and handle id, instead of the base
 			// class setup.
-			SelectItemAdapter itemAdapter = (SelectItemAdapter) (adapter = new SelectItemAdapter(listItems,
+			SearchableBankAdapter itemAdapter = (SearchableBankAdapter) (adapter = new SearchableBankAdapter(listItems,
 					this, R.layout.view_row_select_card, null, this, R.id.cardHandle, SelectionMode.Nothing,
 					this));
 			dragListView.setAdapter(itemAdapter, false);
