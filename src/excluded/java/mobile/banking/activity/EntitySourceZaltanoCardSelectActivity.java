@@ -380,7 +380,7 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
                     this.cardNumberLayout.cardPart2.getText().toString(),
                     this.cardNumberLayout.cardPart3.getText().toString(),
                     this.cardNumberLayout.cardPart4.getText().toString()};
-            performSearch(this.cardNumberLayout.getCardNumber(), SearchMode.SECTION_SEARCH);
+            applySearch(this.cardNumberLayout.getCardNumber(), SearchMode.SECTION_SEARCH);
         } catch (Exception ignored) {
         }
     }
@@ -445,8 +445,8 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
                 cardNumberLayout.setSearchInterface(this);
 
                 addButton.setVisibility(View.GONE);
-                headerIconView.setVisibility(View.GONE);
-                ((TextView) headerTitleView).setText(getString(R.string.cardBook));
+                searchView.setVisibility(View.GONE);
+                ((TextView) titleListView).setText(getString(R.string.cardBook));
 
                 try {
                     continueButton.setOnClickListener(v -> refresh());
