@@ -15,7 +15,7 @@ import identity.IdValidationBundle;
 import app.telvivio.ValidationErrorType;
 import app.telvivio.TelviVioResult;
 
-public final class CardLookupLambda extends SuspendLambda implements Function1 {
+public final class CardLookupLambda extends SuspendLambda implements Function1<Object, Object> {
     public final LiveDataObserver2 owner;
     public final InquiryChequeOwnerStatusStateEvent request;
 

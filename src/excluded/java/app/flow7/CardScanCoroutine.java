@@ -22,7 +22,7 @@ import mobile.banking.viewmodel.FocusUtils;
  * Fills the four card number fields from a scan result; any null along the way leaves the fields
  * unchanged.
  */
-public final class CardScanCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CardScanCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final DestinationCardSelectViewModel this$0;
 

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * A two-argument suspend lambda (scope, continuation) that calls action.invoke() once and never
  * suspends.
  */
-public final class InvokeCoroutine extends SuspendLambda implements Function2 {
+public final class InvokeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AddLoanAction action;
 

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reads the current scan state once and forwards a successful scan result to
  * the navigator.
  */
-public final class CardScanCollector extends SuspendLambda implements Function2 {
+public final class CardScanCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultNavigator scope;
     public final State cardState;
 

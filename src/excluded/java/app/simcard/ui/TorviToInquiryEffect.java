@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Effect that reports a successful inquiry once and then resets the view model to idle.
  */
-public final class TorviToInquiryEffect extends SuspendLambda implements Function2 {
+public final class TorviToInquiryEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FiveArgCallback onInquiry;
     public final TorviToInquiryViewModel viewModel;
     public final State state;

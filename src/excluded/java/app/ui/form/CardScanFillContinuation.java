@@ -17,7 +17,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
  * Fills the IBAN field from a card-scan result; a null result or a null IBAN leaves the field
  * unchanged.
  */
-public final class CardScanFillContinuation extends SuspendLambda implements Function2 {
+public final class CardScanFillContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public final BelneLixSelectViewModel viewModel;

@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Effect that resolves the card id from the cache and delivers the matching card, then clears the
  * saved "card" entry.
  */
-public final class CardSelectionEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CardSelectionEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final State $cardId$delegate;
     public final kotlin.jvm.functions.Function1 $onSelected;
     public final ChooseSourceCardViewModel $viewModel;

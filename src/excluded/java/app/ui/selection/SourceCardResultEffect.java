@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Effect that forwards a non-null selected card result to the callback, then clears it in the view
  * model.
  */
-public final class SourceCardResultEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SourceCardResultEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final State $result$delegate;
     public final kotlin.jvm.functions.Function1 $onResult;
     public final ChooseSourceCardViewModel $viewModel;
