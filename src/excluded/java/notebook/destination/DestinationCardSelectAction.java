@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import mobile.core.model.notebook.DestinationCardDomainEntity;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -38,6 +38,6 @@ public final class DestinationCardSelectAction implements Function0 {
                 this.visibleState.setValue(Boolean.FALSE);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
