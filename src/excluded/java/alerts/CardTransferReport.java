@@ -22,7 +22,7 @@ public final class CardTransferReport extends ModeBasedRequest {
         super.setMessage();
         DualFieldRequest dualFieldRequest = (DualFieldRequest) this.transactionMessage;
         dualFieldRequest.reference = this.description;
-        // The source card goes into the userId9 field and the description into reference.
-        dualFieldRequest.userId9 = this.sourceCard;
+        // The source card goes into the userId field and the description into reference.
+        dualFieldRequest.userId = this.sourceCard;
     }
 }

@@ -82,10 +82,10 @@ public class CardActivity extends AbstractCardScanActivity {
     @Override
     public final String checkPolicy() {
 
-        AppCompatEditText cardPart1EditText = this.cardNumberLayout.cardPart1EditText;
-        AppCompatEditText cardPart2EditText = this.cardNumberLayout.cardPart2EditText;
-        AppCompatEditText cardPart3EditText = this.cardNumberLayout.cardPart3EditText;
-        AppCompatEditText cardPart4EditText = this.cardNumberLayout.cardPart4EditText;
+        AppCompatEditText cardPart1EditText = this.cardNumberLayout.cardPart1;
+        AppCompatEditText cardPart2EditText = this.cardNumberLayout.cardPart2;
+        AppCompatEditText cardPart3EditText = this.cardNumberLayout.cardPart3;
+        AppCompatEditText cardPart4EditText = this.cardNumberLayout.cardPart4;
         try {
             if (cardPart1EditText.getText().toString().length() != 4 || cardPart2EditText.getText().toString().length() != 4 ||
                     cardPart3EditText.getText().toString().length() != 4 || cardPart4EditText.getText().toString().length() != 4 ||
@@ -219,7 +219,7 @@ public class CardActivity extends AbstractCardScanActivity {
 
             // A camera-denied message is shown only when no rationale is available.
             if(!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                DialogUtil.showMessageAlert(this, 1, getString(R.string.accessCameraPermissionDeny));
+                DialogUtil.showMessageDialog(this, 1, getString(R.string.accessCameraPermissionDeny));
             }
         }
 

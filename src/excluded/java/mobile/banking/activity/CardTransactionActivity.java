@@ -23,27 +23,26 @@ import mobile.core.model.card.common.SourceCardResponseDomainModel;
 import mobile.banking.data.common.session.DomainSessionData;
 import mobile.banking.entity.Card;
 import mobile.banking.entity.CardTransactionReport;
-import mobile.banking.entity.MBSCard;
+import mobile.banking.entity.MbsCard;
 import app.report3.AppSettings;
 import app.report3.ReportManagerProvider;
 import mobile.banking.enums.CardListMessagePurpose;
-import mobile.banking.enums.CardPin2State;
-import mobile.banking.enums.CardPinValidationType;
+import mobile.banking.enums.CardState;
+import mobile.banking.enums.AuthType;
 import mobile.banking.message.CardTransactionMessage;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.presentation.card.common.CardUtils;
 import mobile.banking.request.CardListRequest;
 import mobile.banking.security.Symmetric;
 import mobile.banking.session.SessionState;
-import mobile.banking.util.BinUtil;
-import mobile.banking.util.BinUtilExtra;
+import mobile.banking.util.BankingUtils;
 import mobile.banking.util.Calender;
 import mobile.banking.util.CardOtpUtil;
 import mobile.banking.util.CardUtil;
 import mobile.banking.util.FarsiUtil;
 import mobile.banking.util.Log;
 import mobile.banking.util.OTPUtil;
-import mobile.banking.util.TextUtil;
+import mobile.banking.util.StringUtils;
 import mobile.banking.util.ToastUtil;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.ValidationUtil;
@@ -72,7 +71,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
     protected boolean showSourceButton;
 
     @Override
-    protected void initForm() {
+    public void initForm() {
         setContentView(R.layout.activity_card_transaction);
         getContent();
         findViews();
@@ -204,7 +203,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
         } else {
             if (requestCode == 1026) {
                 if (EntitySourceCardSelectActivity.selectedCard != null) {
-                    chooseSourceCardByNumber(EntitySourceCardSelectActivity.selectedCard.getCardNumber());
+                    chooseSourceCardByNumber(EntitySourceCardSelectActivity.selectedCard.accountNumber);
                 }
             } else if (requestCode == 1002) {
                 if (resultCode == Activity.RESULT_OK) {
@@ -226,7 +225,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
             }
 
             String cardNumber = mCard.getCardNumber().replace("-", "");
-            boolean cardsIsBelongsToThisBank = BinUtilExtra.cardIsBelongsToThisBank(cardNumber);
+            boolean cardsIsBelongsToThisBank = BankingUtils.isSpecialCardPrefix(cardNumber);
 
             // The button is hidden when the subclass disallows it or b is false; otherwise it is
             // shown for cards of any bank.
@@ -321,7 +320,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
 
             int bankIcon = 0;
             if (mCard != null) {
-                bankIcon = BinUtil.obtainBankIcon(mCard.getCardNumber());
+                bankIcon = BankingUtils.getCardIconResource(mCard.getCardNumber());
             }
             // A bank icon of 0 means none was found for the number, so the default card image is
             // used.
@@ -335,7 +334,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
     }
 
     @Override
-    protected String checkPolicy() {
+    public String checkPolicy() {
         if (mCard == null)
             return lastActivity.getString(R.string.transaction_Alert5);
 
@@ -389,7 +388,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
     }
 
     @Override
-    protected void handleSendSuccess() {
+    public void handleSendSuccess() {
         super.handleSendSuccess();
 
         saveCVV();
@@ -430,7 +429,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
 
     protected void onSourceCardIsChange() {
         // With no card selected, the options are set up as for a card of this bank.
-        setupCardOption(mCard == null || BinUtilExtra.cardIsBelongsToThisBank(mCard.getCardNumber()));
+        setupCardOption(mCard == null || BankingUtils.isSpecialCardPrefix(mCard.getCardNumber()));
     }
 
     protected void setupCardOption(boolean vCardBelogToThisBank) {
@@ -535,7 +534,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
 
                 String cardNumber = mCard.getCardNumber();
                 cardNumber = cardNumber.replace("-", "");
-                boolean cardIsBelongsToThisBank = BinUtilExtra.cardIsBelongsToThisBank(cardNumber);
+                boolean cardIsBelongsToThisBank = BankingUtils.isSpecialCardPrefix(cardNumber);
                 // Cards of this bank are checked against the session MBS card list unless a
                 // general user is logged in; other banks' cards and cards missing from that list
                 // go straight to getOTPFromAlvenor2.
@@ -554,16 +553,16 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
                             boolean cardOtpNotActivated = true;
                             boolean cardPin2Activated = false;
                             for (int i = 0; i < SessionState.getMbsCards().size(); i++) {
-                                String cardNumberFromList = ((MBSCard) SessionState.getMbsCards().get(i)).getNumber();
+                                String cardNumberFromList = ((MbsCard) SessionState.getMbsCards().get(i)).number;
                                 if (cardNumberFromList.equals(cardNumber)) {
                                     findCard = true;
-                                    CardPin2State pin2State = ((MBSCard) SessionState.getMbsCards().get(i)).getPin2State();
-                                    CardPinValidationType pin2ValidationType = ((MBSCard) SessionState.getMbsCards().get(i)).getPin2ValidationType();
-                                    cardPin2Activated = pin2State == CardPin2State.Enabled;
+                                    CardState pin2State = ((MbsCard) SessionState.getMbsCards().get(i)).pin2State;
+                                    AuthType pin2ValidationType = ((MbsCard) SessionState.getMbsCards().get(i)).pin2ValidationType;
+                                    cardPin2Activated = pin2State == CardState.Enabled;
                                     // OTP counts as active only for Otp or StaticAndOtp validation
                                     // types; a card whose PIN2 is not Enabled gets the blocked or
                                     // disabled message instead.
-                                    cardOtpNotActivated = !(pin2ValidationType == CardPinValidationType.Otp || pin2ValidationType == CardPinValidationType.StaticAndOtp);
+                                    cardOtpNotActivated = !(pin2ValidationType == AuthType.Otp || pin2ValidationType == AuthType.StaticAndOtp);
                                     break;
                                 }
                             }
@@ -645,7 +644,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
     }
 
     @Override
-    protected void setReport() throws RecordStoreException {
+    public void setReport() throws RecordStoreException {
 
         Calender.setTodayDate();
         // Transaction types 15, 45 and 51 skip the card number, date, "W" state, new transaction
@@ -673,7 +672,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
     }
 
     @Override
-    protected void setMessage() {
+    public void setMessage() {
         // Card fields are copied only when the message asks for them; dashes and '#' are stripped
         // from the number and '/' from the expiry date. superSetMessage runs in both cases.
         if (((CardTransactionMessage) transactionMessage).isCardDetailNecessary()) {
@@ -726,7 +725,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
                         String cardNumber = intent.getStringExtra("cardNumber");
                         // Both numbers are reduced to digits so dashed and plain forms compare
                         // equal; the timer starts only for the card currently selected.
-                        if (!ValidationUtil.isEmpty(cardNumber) && mCard != null && TextUtil.removeNonNumericFromText(cardNumber).equals(TextUtil.removeNonNumericFromText(mCard.getCardNumber()))) {
+                        if (!ValidationUtil.isEmpty(cardNumber) && mCard != null && StringUtils.digitsOnly(cardNumber).equals(StringUtils.digitsOnly(mCard.getCardNumber()))) {
                             CardOtpUtil.setOTPTimer(cardTransactionRequestPassword);
                         }
                     }

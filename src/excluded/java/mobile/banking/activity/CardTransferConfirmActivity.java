@@ -219,14 +219,14 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
 
         if (bankName.length() > 0) {
             RequestData bankItem = new RequestData();
-            bankItem.type = 0;
-            bankItem.id = itemCounter++;
+            bankItem.index = 0;
+            bankItem.typeCode = itemCounter++;
             bankItem.title = getResources().getString(R.string.transfer_Bank_Dest);
-            bankItem.value = bankName;
-            bankItem.valueColor = 0;
-            bankItem.iconId = bankIcon;
-            bankItem.textSize = 12;
-            bankItem.tag = null;
+            bankItem.subtitle = bankName;
+            bankItem.status = 0;
+            bankItem.amount = bankIcon;
+            bankItem.position = 12;
+            bankItem.payload = null;
             data.add(bankItem);
         }
     }
@@ -260,7 +260,7 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
         } catch (RecordStoreException e) {
         }
 
-        DialogUtil.showTypedMessage(this, 0, getResources().getString(R.string.transfer_Cancel), MessageType.Warning);
+        DialogUtil.showMessage(this, 0, getResources().getString(R.string.transfer_Cancel), MessageType.Warning);
         finish();
     }
 
