@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * without suspending.
  */
 public final class ValidatePaymentLambda
-        extends SuspendLambda implements Function1 {
+        extends SuspendLambda implements Function1<Object, Object> {
 
     public final InquiryBillDependencies client;
 

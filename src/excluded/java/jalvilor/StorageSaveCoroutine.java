@@ -30,7 +30,7 @@ import app.satchel.events.SatchelResultEvent;
  */
 public final class StorageSaveCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final ComposeActivity $activity;
     public final CoroutineScope $scope;
     public final ManagedActivityResultLauncher<String, Boolean> $permissionLauncher;

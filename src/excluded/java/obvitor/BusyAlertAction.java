@@ -21,7 +21,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
  * Coroutine body that shows the busy dialog when busyState is true and dismisses it otherwise. It
  * runs one pass and never suspends.
  */
-public final class BusyAlertAction extends SuspendLambda implements Function2 {
+public final class BusyAlertAction extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Context context;
 	public final State busyState;
 

@@ -21,7 +21,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
  * Coroutine body that mirrors a boolean state onto the shared progress dialog; the state must hold
  * a non-null Boolean or unboxing throws.
  */
-public final class ShowBusyAlertCoroutine extends SuspendLambda implements Function2 {
+public final class ShowBusyAlertCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final State state;
 

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that mirrors the isBusy state into a global progress dialog: shown with the busy
  * text while true, dismissed while false. It never suspends.
  */
-public final class BusyAlertEffect extends SuspendLambda implements Function2 {
+public final class BusyAlertEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final State isBusy;
 

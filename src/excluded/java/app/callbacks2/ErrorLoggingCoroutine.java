@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * Three-argument coroutine used as an error handler: it receives a collector, a Throwable and a
  * continuation, and only reads the error's message. Both modes currently behave the same.
  */
-public final class ErrorLoggingCoroutine extends SuspendLambda implements Function3 {
+public final class ErrorLoggingCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int mode;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that schedules the deposit flag reset on the view model's scope and then clears
  * the deposit result and state.
  */
-public final class LoadDepositCoroutine extends SuspendLambda implements Function2 {
+public final class LoadDepositCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ManageEvdeViaDepositViewModel viewModel;
 
     public LoadDepositCoroutine(ManageEvdeViaDepositViewModel manageEvdeViaDepositViewModel, Continuation continuation) {

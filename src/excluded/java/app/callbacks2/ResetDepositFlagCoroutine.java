@@ -16,7 +16,7 @@ import t8.b2_2;
 /**
  * Coroutine body that writes false into the view model's depositFlag. It never suspends.
  */
-public final class ResetDepositFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ResetDepositFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ManageEvdeViaDepositViewModel viewModel;
 
     public ResetDepositFlagCoroutine(ManageEvdeViaDepositViewModel manageEvdeViaDepositViewModel, Continuation continuation) {

@@ -16,7 +16,7 @@ import t8.b2_2;
 /**
  * Counterpart of ResetDepositFlagCoroutine that writes true into depositFlag. It never suspends.
  */
-public final class SetDepositFlagCoroutine extends SuspendLambda implements Function2 {
+public final class SetDepositFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ManageEvdeViaDepositViewModel viewModel;
 
     public SetDepositFlagCoroutine(ManageEvdeViaDepositViewModel manageEvdeViaDepositViewModel, Continuation continuation) {

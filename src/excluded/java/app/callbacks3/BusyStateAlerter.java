@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Shows the busy dialog while the state is loading and dismisses it otherwise.
-public final class BusyStateAlerter extends SuspendLambda implements Function2
+public final class BusyStateAlerter extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Context context;
     public final State state;

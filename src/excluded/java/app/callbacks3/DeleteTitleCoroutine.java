@@ -25,7 +25,7 @@ import app.composables2.BaseViewModel2;
  * or null when nothing is selected. classId picks which list view model supplies the application
  * context: 0 IBAN, 1 other loan, 2 card, any other value deposit.
  */
-public final class DeleteTitleCoroutine extends SuspendLambda implements Function3 {
+public final class DeleteTitleCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List items;
     public int selectedCount;
     public final int classId;

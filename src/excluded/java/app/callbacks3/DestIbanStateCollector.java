@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Hands a selected destination IBAN to the callback, then clears the selection in the view model.
-public final class DestIbanStateCollector extends SuspendLambda implements Function2
+public final class DestIbanStateCollector extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final State $state;
     public final DestIbanListViewModel $viewModel;

@@ -28,7 +28,7 @@ import app.transfer.events.TransferDestination;
  * Suspend lambda with three arguments. Kind picks the behaviour and target holds the owner it
  * works on.
  */
-public final class TabSuspendAction extends SuspendLambda implements Function3 {
+public final class TabSuspendAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final Object target;
 

@@ -17,7 +17,7 @@ import phone.suggestion.CardListRepository;
 /**
  * One-shot effect that asks for phone suggestions when the field is enabled.
  */
-public final class EvvaDorInitEffect extends SuspendLambda implements Function2 {
+public final class EvvaDorInitEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean enabled;
     public final EvvaDorViewModel viewModel;

@@ -23,7 +23,7 @@ import app.core.coroutines.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ShowBusyAlert extends SuspendLambda implements Function2 {
+public final class ShowBusyAlert extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final State busyState;
 

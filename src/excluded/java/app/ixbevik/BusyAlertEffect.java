@@ -21,7 +21,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Side effect that mirrors a boolean busy state as a progress dialog.
  */
-public final class BusyAlertEffect extends SuspendLambda implements Function2 {
+public final class BusyAlertEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final State busyState;
 

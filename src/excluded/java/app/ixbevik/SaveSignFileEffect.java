@@ -22,7 +22,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Writes the given bytes to a file of this name in temporary storage, replacing any earlier copy.
  */
-public final class SaveSignFileEffect extends SuspendLambda implements Function2 {
+public final class SaveSignFileEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Context context;
     public final String fileName;

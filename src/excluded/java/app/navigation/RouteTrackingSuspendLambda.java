@@ -19,7 +19,7 @@ import kotlin.ResultKt;
  * One-shot coroutine body that copies the current navigation route into the view model. It
  * finishes without ever suspending.
  */
-public final class RouteTrackingSuspendLambda extends SuspendLambda implements Function2 {
+public final class RouteTrackingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivityViewModel viewModel;
     public final NavHostController navController;
 

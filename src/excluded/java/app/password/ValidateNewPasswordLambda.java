@@ -30,7 +30,7 @@ import kotlin.Unit;
  * Checks the new password and its repeat for the forced password change, returning the first
  * failing TelviVioResult or a success result.
  */
-public final class ValidateNewPasswordLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class ValidateNewPasswordLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final AlertCacheStore $holder;
     public final QuateRiaErrorEvent $event;
 

@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * One-shot suspend function that checks the request's mobile number against the zone policy
  * checker.
  */
-public final class CachedResultFunction extends SuspendLambda implements Function1 {
+public final class CachedResultFunction extends SuspendLambda implements Function1<Object, Object> {
     public final TransferZoneProvider repository;
     public final RequestShahkarOtpStateEvent request;
 

@@ -17,7 +17,7 @@ import app.ui.components.ContentState;
 import kotlin.ResultKt;
 
 // Maps a result state and a busy flag to the content state shown on screen.
-public final class ResultStateMapper extends SuspendLambda implements Function3 {
+public final class ResultStateMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public UiResultState state;
     public boolean loading;
     public final Function1 listSource;

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Coroutine body that keeps the progress dialog in step with the UI state: shown while busy and
  * dismissed for any other state.
  */
-public final class TorviToBusyAlert extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TorviToBusyAlert extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $context;
     public final State<? extends ChargeState> $uiState;
 

@@ -30,7 +30,7 @@ import kotlin.ResultKt;
  * then clears the same key on this back stack entry.
  */
 public final class ZaltaRexInquiryEffect extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final NavBackStackEntry backStackEntry;
     public final NavController navController;
     public final StateFlow selectedPackage;

@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 /**
  * Shows the busy progress dialog while the flag is true and dismisses the dialog otherwise.
  */
-public final class BusyAlertEffect extends SuspendLambda implements Function2 {
+public final class BusyAlertEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final State busyState;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows a busy progress dialog while busyState is true and dismisses it otherwise; reruns whenever
  * the effect is relaunched.
  */
-public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2
+public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
     public final Context context;
     public final State busyState;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reacts to the refresh state of the paged list: reports errors or an empty list,
  * marks loaded data and mirrors the loading flag into the filter model.
  */
-public final class PagingLoadStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PagingLoadStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final SatchelFilterSharedViewModel viewModel;
 

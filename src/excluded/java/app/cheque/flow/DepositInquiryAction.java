@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * without suspending.
  */
 public final class DepositInquiryAction
-        extends SuspendLambda implements Function1 {
+        extends SuspendLambda implements Function1<Object, Object> {
 
     public final FetchPriraVio request;
 

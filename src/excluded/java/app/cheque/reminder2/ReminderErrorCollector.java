@@ -21,7 +21,7 @@ import app.userdata2.UserData;
  * Coroutine body that queues an info message when the user has not yet seen the reminder update
  * time hint.
  */
-public final class ReminderErrorCollector extends SuspendLambda implements Function2 {
+public final class ReminderErrorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final PelmeLiaUpsertConfirmViewModel viewModel;
 

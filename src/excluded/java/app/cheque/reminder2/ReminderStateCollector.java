@@ -24,7 +24,7 @@ import cheque.reminder.event.UpsertConfirmSuccessState;
  * Coroutine body that reacts once to the current reminder state, passing the reminder item to
  * onSuccess or onFailure.
  */
-public final class ReminderStateCollector extends SuspendLambda implements Function2 {
+public final class ReminderStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onFailure;
     public final Function1 onSuccess;
     public final State stateHolder;

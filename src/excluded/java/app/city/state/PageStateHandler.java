@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend block that validates the province field of the cities state event before fetching.
  */
-public final class PageStateHandler extends SuspendLambda implements Function1 {
+public final class PageStateHandler extends SuspendLambda implements Function1<Object, Object> {
     public final AlertCacheStore store;
     public final FetchCitiesStateEvent state;
 

@@ -14,7 +14,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 import kotlin.Unit;
 
 /** Shows the busy dialog while the state is true and dismisses it otherwise. */
-public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final State busyState;
 

@@ -19,7 +19,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Effect that mirrors a busy flag onto a progress dialog: shown while true, dismissed while false.
  */
-public final class BusyAlertEffect extends SuspendLambda implements Function2 {
+public final class BusyAlertEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final State busyState;
 

@@ -18,7 +18,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
  * Copies the view model's wallet info into its view state by starting a second coroutine on the
  * view model scope.
  */
-public final class ChargeInquiryInfoLoader extends SuspendLambda implements Function2 {
+public final class ChargeInquiryInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletChargeInquiryViewModel viewModel;
 
     public ChargeInquiryInfoLoader(WalletChargeInquiryViewModel walletChargeInquiryViewModel, Continuation continuation) {

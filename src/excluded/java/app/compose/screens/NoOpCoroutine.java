@@ -12,7 +12,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Coroutine body that does nothing beyond rethrowing a failed result; it always returns Unit.
  */
-public final class NoOpCoroutine extends SuspendLambda implements Function2 {
+public final class NoOpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         // Arity 2 matches the two-argument invoke of SuspendAction.

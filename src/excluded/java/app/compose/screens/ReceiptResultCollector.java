@@ -19,7 +19,7 @@ import wallet.events.WalletEvent;
  * Effect that hands a successful charge result to the callback once a response message is also
  * present.
  */
-public final class ReceiptResultCollector extends SuspendLambda implements Function2 {
+public final class ReceiptResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State flagState;
     public final WalletChargeConfirmViewModel viewModel;
     public final Function2 onResult;

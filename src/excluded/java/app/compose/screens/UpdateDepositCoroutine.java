@@ -16,7 +16,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Replaces the deposit in the inquiry view state with the selected one and keeps the other fields.
  */
-public final class UpdateDepositCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateDepositCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TinyDeposit deposit;
     public final WalletChargeInquiryViewModel viewModel;
 

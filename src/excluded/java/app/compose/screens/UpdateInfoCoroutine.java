@@ -16,7 +16,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Replaces the wallet info in the inquiry view state and keeps the other fields.
  */
-public final class UpdateInfoCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletInfoResponseDomainEntity info;
     public final WalletChargeInquiryViewModel viewModel;
 

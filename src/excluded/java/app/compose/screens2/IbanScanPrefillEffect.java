@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 /**
  * Copies a scanned IBAN into the field once a card scan response arrives.
  */
-public final class IbanScanPrefillEffect extends SuspendLambda implements Function2 {
+public final class IbanScanPrefillEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scanResponse;
     public final UpsertBelneLixViewModel model;
 

@@ -27,7 +27,7 @@ import app.result.UpdateSuccessResult;
  * Once the result state holds an insert or update success, shows the matching message and passes
  * the saved item to the callback.
  */
-public final class SaveSuccessEffect extends SuspendLambda implements Function2 {
+public final class SaveSuccessEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivity activity;
     public final Function1 onSaved;
     public final State resultState;

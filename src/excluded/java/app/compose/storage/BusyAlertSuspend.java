@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows a busy progress dialog while the flag is true and dismisses it when the flag is false.
  */
-public final class BusyAlertSuspend extends SuspendLambda implements Function2 {
+public final class BusyAlertSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ComposeActivity activity;
     public final State<Boolean> state;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that refreshes the paging list only when the observed flag is true.
  */
-public final class RefreshPagingSuspend extends SuspendLambda implements Function2 {
+public final class RefreshPagingSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LazyPagingItems items;
     public final State<Boolean> state;

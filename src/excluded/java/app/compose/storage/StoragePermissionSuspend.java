@@ -27,7 +27,7 @@ import loan.contract.DownloadContractSuccess;
  * Acts on the contract state: a successful download is saved, and a refresh request reloads the
  * paging list.
  */
-public final class StoragePermissionSuspend extends SuspendLambda implements Function2 {
+public final class StoragePermissionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ComposeActivity activity;
     public final CoroutineScope scope;

@@ -13,7 +13,7 @@ import app.state2.TopUpStateEvent;
  * One-argument suspend lambda running the refresh use case with the captured top-up event's
  * request.
  */
-public final class InvoiceStepNAction extends SuspendLambda implements Function1 {
+public final class InvoiceStepNAction extends SuspendLambda implements Function1<Object, Object> {
     public final TopUpStateEvent $params;
     public final InvoiceViewModel this$0;
 

@@ -13,7 +13,7 @@ import app.state2.PinStateEvent;
  * One-argument suspend lambda that runs the refresh use case with the captured pin event's
  * request.
  */
-public final class InvoiceSubmitAction extends SuspendLambda implements Function1 {
+public final class InvoiceSubmitAction extends SuspendLambda implements Function1<Object, Object> {
     public final InvoiceViewModel this$0;
     public final PinStateEvent $event;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect that keeps the app-wide progress dialog in step with a busy flag: shown with the busy
  * message while true, dismissed while false.
  */
-public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $context;
     public final State $busyState$delegate;
 

@@ -25,7 +25,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Copies the refresh flag into the list view model and then clears it on the entry.
  */
-public final class DestIbanListRefreshEffect extends SuspendLambda implements Function2 {
+public final class DestIbanListRefreshEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavBackStackEntry backStackEntry;
     public final NavController navController;
     public final State refreshState;

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Single-argument suspend block that fetches zone data for the captured login request's payload.
  */
-public final class ViewModelLambda extends SuspendLambda implements Function1 {
+public final class ViewModelLambda extends SuspendLambda implements Function1<Object, Object> {
     public final LoginStateEvent $request;
     public final ZoneViewModel this$0;
 

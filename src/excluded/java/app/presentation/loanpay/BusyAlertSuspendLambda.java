@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Two-argument suspend lambda that receives a loading flag and shows or hides the busy dialog for
  * the given context.
  */
-public final class BusyAlertSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BusyAlertSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public boolean Z$0;
     public final Context $context;

@@ -21,7 +21,7 @@ import q8.a0_2;
  * Coroutine body run as a launched effect: when started, it checks the state once and, on success,
  * launches a separate coroutine that hides the sheet.
  */
-public final class SheetStateEffect extends SuspendLambda implements Function2 {
+public final class SheetStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CoroutineScope scope;
     public final State state;

@@ -20,7 +20,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Coroutine body that mirrors a boolean state onto the global progress dialog.
  */
-public final class BusyAlertAction extends SuspendLambda implements Function2 {
+public final class BusyAlertAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final State $busyState;
     public final Context $context;

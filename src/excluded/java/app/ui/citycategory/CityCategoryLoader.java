@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Starts a city fetch for the selected category item, if there is one.
  */
-public final class CityCategoryLoader extends SuspendLambda implements Function2 {
+public final class CityCategoryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FetchCityCategoryViewModel viewModel;
     public final GeneralCategoryItemResponseDomainEntity selectedItem;
 

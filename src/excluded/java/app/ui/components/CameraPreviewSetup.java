@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that obtains the camera provider and binds the preview and capture use cases.
  */
-public final class CameraPreviewSetup extends SuspendLambda implements Function2 {
+public final class CameraPreviewSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final PreviewView $previewView;
     public final LifecycleOwner $lifecycleOwner;

@@ -9,7 +9,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
  * Coroutine body that restarts the countdown when the state is RemainedTimeSuccess. Any other
  * state leaves the timer untouched.
  */
-public final class OtpTimerEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OtpTimerEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DepositCountdownTimer timer;
     public final RemainedTimeState state;
 

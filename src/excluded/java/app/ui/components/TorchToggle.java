@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that switches the torch and records the requested state.
  */
-public final class TorchToggle extends SuspendLambda implements Function2 {
+public final class TorchToggle extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public final ImageCapture $imageCapture;
     public final MutableState<Boolean> $torchState;

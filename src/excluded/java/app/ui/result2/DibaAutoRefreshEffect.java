@@ -16,7 +16,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
  * Effect body that asks the view model to refresh. create rebuilds it with the same captured view
  * model and loading state for each launch.
  */
-public final class DibaAutoRefreshEffect extends SuspendLambda implements Function2 {
+public final class DibaAutoRefreshEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DibaViewModel viewModel;
     public final State isLoading;
 

@@ -20,7 +20,7 @@ import app.util2.ListUtils;
 /**
  * Suspend predicate over reminder items, keyed on the captured set of selected ids.
  */
-public final class PelmeLiaFilterLambda extends SuspendLambda implements Function2 {
+public final class PelmeLiaFilterLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final Set selectedIds;
 

@@ -25,7 +25,7 @@ import kotlin.Unit;
 /**
  * Effect that opens the enrollment URL once for register or reactivation success states.
  */
-public final class OpenUrlEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OpenUrlEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final State $cardState$delegate;
     public final UriHandler $uriHandler;
     public final ChooseSourceCardViewModel $viewModel;

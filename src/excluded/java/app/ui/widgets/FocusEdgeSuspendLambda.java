@@ -4,7 +4,7 @@ package app.ui.widgets;
  * Suspend lambda that moves focus at the edge of a list; it acts only when currentIndex equals
  * lastIndex.
  */
-public final class FocusEdgeSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FocusEdgeSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean forward;
     public final boolean isLastItem;
     public final int currentIndex;

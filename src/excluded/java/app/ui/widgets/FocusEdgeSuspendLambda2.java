@@ -3,7 +3,7 @@ package app.ui.widgets;
 /**
  * Same focus-edge rule as FocusEdgeSuspendLambda: acts only when currentIndex equals lastIndex.
  */
-public final class FocusEdgeSuspendLambda2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FocusEdgeSuspendLambda2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean forward;
     public final boolean isLastItem;
     public final int currentIndex;

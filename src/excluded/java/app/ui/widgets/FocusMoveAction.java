@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.banking.viewmodel.FocusUtils;
 
-public final class FocusMoveAction extends SuspendLambda implements Function2 {
+public final class FocusMoveAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int action;
     public final boolean moveDown;
     public final FocusManager focusManager;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that does nothing besides checking the resumed result.
  */
-public final class EmptySuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EmptySuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public EmptySuspendAction(int arity, Continuation continuation) {
         super(arity, continuation);
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body with no effect; it always completes with Unit and never suspends.
  */
-public final class NoOpSuspendAction extends SuspendLambda implements Function2 {
+public final class NoOpSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public NoOpSuspendAction(int arity, Continuation continuation) {
         super(arity, continuation);
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that replaces the wallet info in the current invoice inquiry view state.
  */
-public final class SetInvoiceWalletInfo extends SuspendLambda implements Function2 {
+public final class SetInvoiceWalletInfo extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WalletInvoiceInquiryViewModel viewModel;
     public final WalletInfoResponseDomainEntity walletInfo;

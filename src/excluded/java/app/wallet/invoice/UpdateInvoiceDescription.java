@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that copies the current invoice inquiry state, writes the two strings into its
  * request and publishes the copy as the new view state.
  */
-public final class UpdateInvoiceDescription extends SuspendLambda implements Function2 {
+public final class UpdateInvoiceDescription extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WalletInvoiceInquiryViewModel viewModel;
     public final String description;

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Coroutine body that starts a separate job in the view model scope to apply the view model's
  * current wallet info.
  */
-public final class WalletInfoLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class WalletInfoLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletInvoiceInquiryViewModel $viewModel;
 
     public WalletInfoLoader(WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Sets the start date from the Persian date picked and writes the formatted value into the request
  * held in the view state.
  */
-public final class WalletInvoiceDateUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class WalletInvoiceDateUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $day;
     public final int $month;
     public final WalletInvoiceInquiryViewModel $viewModel;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Switches the request's hour option flag and publishes the copied view state.
  */
-public final class WalletInvoiceFlagUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class WalletInvoiceFlagUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean $enabled;
     public final WalletInvoiceInquiryViewModel $viewModel;
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that refreshes the view model only while the watched flag is false.
  */
-public final class WalletInvoiceRefreshGate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class WalletInvoiceRefreshGate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletInvoiceInquiryViewModel $viewModel;
     public final State<Boolean> $enabledState;
 

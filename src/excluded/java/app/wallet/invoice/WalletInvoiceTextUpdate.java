@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Stores the picked start hour and minute as strings in the request of the current view state.
  */
-public final class WalletInvoiceTextUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class WalletInvoiceTextUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $hour;
     public final WalletInvoiceInquiryViewModel $viewModel;
 

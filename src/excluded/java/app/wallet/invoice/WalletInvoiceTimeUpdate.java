@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Sets the end date from the Persian date picked, using the end picker's calendar, in the same way
  * as the start-date update.
  */
-public final class WalletInvoiceTimeUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class WalletInvoiceTimeUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $day;
     public final int $month;
     public final WalletInvoiceInquiryViewModel $viewModel;

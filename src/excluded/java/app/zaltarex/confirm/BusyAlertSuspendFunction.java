@@ -28,7 +28,7 @@ import app.core.coroutines.CoroutineSingletons;
  * Shows the busy progress dialog while the observed request state is ConfirmStateBusy and
  * dismisses it for any other state.
  */
-public final class BusyAlertSuspendFunction extends SuspendLambda implements Function2 {
+public final class BusyAlertSuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final State busyState;
 

@@ -14,7 +14,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
  * Effect body that restarts the OTP timer. create copies the captured state and callback, so each
  * launch gets a fresh instance.
  */
-public final class CallbackEffect extends SuspendLambda implements Function2 {
+public final class CallbackEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DepositOtpUiState state;
     public final OtpTimerState callback;
 

@@ -28,7 +28,7 @@ import app.deposit.open.OpenDepositSuccess;
 /**
  * Runs once and navigates when the loaded state holds a successful deposit response.
  */
-public final class OpenDepositNavigationEffect extends SuspendLambda implements Function2 {
+public final class OpenDepositNavigationEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Function1 onNavigate;
 	public final OpenDepositRequestViewModel viewModel;
 	public final State<LoadState> uiState;

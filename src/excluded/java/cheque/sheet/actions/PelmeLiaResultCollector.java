@@ -23,7 +23,7 @@ import app.cheque.reminder5.ReminderUpsertSuccess;
  * Reacts to the upsert state: on success, passes the saved reminder to the callback
  * and sends the dismiss event to the view model.
  */
-public final class PelmeLiaResultCollector extends SuspendLambda implements Function2 {
+public final class PelmeLiaResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * This is called at most once per run, and only when the state read shows a success.

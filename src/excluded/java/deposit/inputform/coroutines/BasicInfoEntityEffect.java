@@ -18,7 +18,7 @@ import mobile.core.model.invoice.deposit.TelreVanListResponseDomainEntity;
  * Copies the invoice entity from the view state into DepositInquiryDialogInfo so the inquiry
  * dialog can read it.
  */
-public final class BasicInfoEntityEffect extends SuspendLambda implements Function2 {
+public final class BasicInfoEntityEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public BasicInfoEntityEffect(DepositInvoiceBasicInformationViewState bas, Continuation continuation) {
         super(2, continuation);
         this.basicInformationState = bas;

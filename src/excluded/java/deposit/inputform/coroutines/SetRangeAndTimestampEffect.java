@@ -18,7 +18,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Applies a date picked for the first date field and stores its formatted form in the view state.
  */
-public final class SetRangeAndTimestampEffect extends SuspendLambda implements Function2 {
+public final class SetRangeAndTimestampEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public SetRangeAndTimestampEffect(TelreVanInputFormViewModel telreVanInputFormViewModel, int y, int m, int d, Continuation continuation) {
         super(2, continuation);

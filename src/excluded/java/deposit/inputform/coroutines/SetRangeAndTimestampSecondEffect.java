@@ -19,7 +19,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
  * Same as the first-field date effect, but writes to secondInputField and its own formatted-date
  * field.
  */
-public final class SetRangeAndTimestampSecondEffect extends SuspendLambda implements Function2 {
+public final class SetRangeAndTimestampSecondEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public SetRangeAndTimestampSecondEffect(TelreVanInputFormViewModel telreVanInputFormViewModel, int year, int month, int day, Continuation continuation) {
         super(2, continuation);

@@ -15,7 +15,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Writes a boolean flag into the view state.
  */
-public final class UpdateBooleanFlagEffect extends SuspendLambda implements Function2 {
+public final class UpdateBooleanFlagEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public UpdateBooleanFlagEffect(TelreVanInputFormViewModel telreVanInputFormViewModel, boolean z, Continuation continuation) {
         super(2, continuation);

@@ -15,7 +15,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Stores a count and whether it is zero as one update.
  */
-public final class UpdateCountEffect extends SuspendLambda implements Function2 {
+public final class UpdateCountEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public UpdateCountEffect(TelreVanInputFormViewModel telreVanInputFormViewModel, int count, Continuation continuation) {
         super(2, continuation);

@@ -15,7 +15,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Replaces only the description in the view state.
  */
-public final class UpdateDescriptionEffect extends SuspendLambda implements Function2 {
+public final class UpdateDescriptionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public UpdateDescriptionEffect(String string, Continuation continuation, TelreVanInputFormViewModel telreVanInputFormViewModel) {
         super(2, continuation);

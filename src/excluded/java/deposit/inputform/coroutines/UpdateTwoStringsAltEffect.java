@@ -15,7 +15,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Like UpdateTwoStringsEffect, but writes to a different pair of view-state fields.
  */
-public final class UpdateTwoStringsAltEffect extends SuspendLambda implements Function2 {
+public final class UpdateTwoStringsAltEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public UpdateTwoStringsAltEffect(TelreVanInputFormViewModel telreVanInputFormViewModel, String string, String string2, Continuation continuation) {
         super(2, continuation);

@@ -15,7 +15,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Writes two strings into one pair of view-state fields in a single update.
  */
-public final class UpdateTwoStringsEffect extends SuspendLambda implements Function2 {
+public final class UpdateTwoStringsEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public UpdateTwoStringsEffect(TelreVanInputFormViewModel telreVanInputFormViewModel, String string, String string2, Continuation continuation) {
         super(2, continuation);

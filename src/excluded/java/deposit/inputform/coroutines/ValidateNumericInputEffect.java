@@ -19,7 +19,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Accepts numeric text for one field only if it passes the length and digit checks.
  */
-public final class ValidateNumericInputEffect extends SuspendLambda implements Function2 {
+public final class ValidateNumericInputEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ValidateNumericInputEffect(String string, Continuation continuation, TelreVanInputFormViewModel telreVanInputFormViewModel) {
         super(2, continuation);

@@ -16,7 +16,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * Runs input validation once it is launched, unless the form is loading.
  */
-public final class ValidationEffect extends SuspendLambda implements Function2 {
+public final class ValidationEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ValidationEffect(TelreVanInputFormViewModel telreVanIputFormViewModel, State state, Continuation continuation) {
         super(2, continuation);

@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Effect that passes the UI model to the settle callback once the inquiry succeeds, then marks the
  * state consumed.
  */
-public final class SettlementInquiryCollector extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SettlementInquiryCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function1 $onSettle;
     public final State<InquiryState> $settlementState;
     public final State<PridaVikUiModel> $uiModel;

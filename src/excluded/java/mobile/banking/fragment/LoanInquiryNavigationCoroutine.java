@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body with arity 2 that opens the loan detail screen for one model.
  */
-public final class LoanInquiryNavigationCoroutine extends SuspendLambda implements Function2 {
+public final class LoanInquiryNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SamatLoanInquiryListFragment fragment;
     public final LoansInquiryModel model;
 

@@ -20,7 +20,7 @@ import mobile.banking.util.Resource;
  * Turns the response held in t0 into a value on the view model's result event, either a success
  * resource or a parsed error.
  */
-public final class DepositCloseSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class DepositCloseSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Response response;
     public final DepositCloseViewModel viewModel;
 

@@ -19,7 +19,7 @@ import serialization.json.JsonCodec;
 import serial.EncodingStrategy;
 import serializers.BuiltinSerializers;
 
-public final class GenerateLoanQrCodeTask extends SuspendLambda implements Function2 {
+public final class GenerateLoanQrCodeTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GenerateQRCodeForLoansViewModel viewModel;
 

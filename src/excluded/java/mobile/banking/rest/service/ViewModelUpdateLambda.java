@@ -12,7 +12,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 /**
  * A coroutine body that does no work beyond rethrowing a failed result passed to it.
  */
-public final class ViewModelUpdateLambda extends SuspendLambda implements Function2 {
+public final class ViewModelUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public ViewModelUpdateLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
