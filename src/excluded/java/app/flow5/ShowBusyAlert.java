@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.util.DialogHelper;
 import mobile.banking.viewmodel.CoroutineUtils;
@@ -59,7 +59,7 @@ public final class ShowBusyAlert extends SuspendLambda implements Function2<Obje
         // True shows the busy progress dialog, false dismisses the current dialog, so the dialog
         // follows every change of the state.
         if (busy) {
-            DialogHelper.showProgressDialog(this.context, this.context.getString(R$string.alert_Busy));
+            DialogHelper.showProgressDialog(this.context, this.context.getString(R.string.alert_Busy));
         } else {
             if (busy) {
                 throw new NoWhenBranchException(6);

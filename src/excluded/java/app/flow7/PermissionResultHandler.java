@@ -4,7 +4,7 @@ import android.content.Context;
 
 import camera.OpenCameraAction;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
@@ -38,7 +38,7 @@ public final class PermissionResultHandler implements kotlin.jvm.functions.Funct
                 if (isGranted) {
                     this.phase1.invoke();
                 } else {
-                    int accessCameraPermissionDeny = R$string.accessCameraPermissionDeny;
+                    int accessCameraPermissionDeny = R.string.accessCameraPermissionDeny;
                     Context context = this.phase2;
                     DialogUtil.showMessage(context, 0, context.getString(accessCameraPermissionDeny), MessageType.Fail);
                 }
@@ -47,7 +47,7 @@ public final class PermissionResultHandler implements kotlin.jvm.functions.Funct
                 if (isGranted) {
                     this.phase1.invoke();
                 } else {
-                    int accessCameraPermissionDeny = R$string.accessCameraPermissionDeny;
+                    int accessCameraPermissionDeny = R.string.accessCameraPermissionDeny;
                     Context context = this.phase2;
                     DialogUtil.showMessage(context, 0, context.getString(accessCameraPermissionDeny), MessageType.Fail);
                 }

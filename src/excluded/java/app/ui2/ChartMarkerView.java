@@ -18,9 +18,7 @@ import app.dialog2.ProgressDialog;
 
 import com.github.mikephil.charting.data.Entry;
 
-import mob.banking.android.R$drawable;
-import mob.banking.android.R$id;
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.activity.BaseActivity;
 import mobile.banking.session.ChartPeriod;
@@ -42,9 +40,9 @@ public final class ChartMarkerView
     public ChartMarkerView(BaseActivity baseActivity, int n) {
         super(baseActivity, n);
         this.activity = baseActivity;
-        this.descriptionView = (TextView) this.findViewById(R$id.cmvDescriptionTextView);
+        this.descriptionView = (TextView) this.findViewById(R.id.cmvDescriptionTextView);
         this.descriptionView.setTypeface(AppUtils.getAppTypeface(BaseActivity.lastActivity));
-        this.layoutContainer = (LinearLayout) this.findViewById(R$id.cmvMainLayoutLinear);
+        this.layoutContainer = (LinearLayout) this.findViewById(R.id.cmvMainLayoutLinear);
         ProgressDialog currentDialog = DialogHelper.currentDialog;
         Display defaultDisplay = ((WindowManager) baseActivity.getSystemService("window")).getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -67,16 +65,16 @@ public final class ChartMarkerView
     public final void drawMarker(Canvas canvas, float posX, float posY, Entry entry) {
         // Default pointer bitmaps are used when the entry has no SessionToken data. Enabled data
         // switches to green pointers, and disabled data switches to red ones.
-        Bitmap markerDown = BitmapFactory.decodeResource(this.getResources(), R$drawable.entry_marker3);
-        Bitmap markerUp = BitmapFactory.decodeResource(this.getResources(), R$drawable.entry_marker4);
+        Bitmap markerDown = BitmapFactory.decodeResource(this.getResources(), R.drawable.entry_marker3);
+        Bitmap markerUp = BitmapFactory.decodeResource(this.getResources(), R.drawable.entry_marker4);
         SessionToken data = (SessionToken) entry.q;
         if (data != null) {
             if (data.enabled) {
-                markerDown = BitmapFactory.decodeResource(this.getResources(), R$drawable.marker_down_green);
-                markerUp = BitmapFactory.decodeResource(this.getResources(), R$drawable.marker_up_green);
+                markerDown = BitmapFactory.decodeResource(this.getResources(), R.drawable.marker_down_green);
+                markerUp = BitmapFactory.decodeResource(this.getResources(), R.drawable.marker_up_green);
             } else {
-                markerDown = BitmapFactory.decodeResource(this.getResources(), R$drawable.marker_down_red);
-                markerUp = BitmapFactory.decodeResource(this.getResources(), R$drawable.marker_up_red);
+                markerDown = BitmapFactory.decodeResource(this.getResources(), R.drawable.marker_down_red);
+                markerUp = BitmapFactory.decodeResource(this.getResources(), R.drawable.marker_up_red);
             }
         }
         // The pointer is centred on posX, and its bottom edge sits at posY.
@@ -135,22 +133,22 @@ public final class ChartMarkerView
             ChartPeriod period = data.status;
             String token = data.token;
             Context context = this.activity;
-            String text = context.getString(R$string.graph_total) + " ";
+            String text = context.getString(R.string.graph_total) + " ";
             LinearLayout container = this.layoutContainer;
             if (data.enabled) {
-                text = text + context.getString(R$string.invoice_Cred) + " ";
-                container.setBackgroundResource(R$drawable.custom_alert_credit);
+                text = text + context.getString(R.string.invoice_Cred) + " ";
+                container.setBackgroundResource(R.drawable.custom_alert_credit);
             } else {
-                text = text + context.getString(R$string.invoice_Debt) + " ";
-                container.setBackgroundResource(R$drawable.custom_alert_debit);
+                text = text + context.getString(R.string.invoice_Debt) + " ";
+                container.setBackgroundResource(R.drawable.custom_alert_debit);
             }
-            text = text + context.getString(R$string.graph_with) + " "
-                    + context.getString(R$string.graph_amount) + " ";
+            text = text + context.getString(R.string.graph_with) + " "
+                    + context.getString(R.string.graph_amount) + " ";
             // Rial amounts use the negative-aware formatter plus a currency word; other amounts
             // use plain grouping.
             if (DepositUtil.isRial(data.message)) {
                 text = text + AppUtils.formatNegativeWithCommas("" + timestamp) + " "
-                        + context.getString(R$string.balance_Rial) + " ";
+                        + context.getString(R.string.balance_Rial) + " ";
             } else {
                 text = text + AppUtils.formatNumberWithCommas("" + timestamp) + " ";
             }
@@ -160,10 +158,10 @@ public final class ChartMarkerView
                 // Otherwise it shows a from-to range, taking the time at characters 11 to 19 and
                 // the date at 0 to 10 of each bound.
                 if (data.title == null && data.subtitle == null) {
-                    text = withBreak + context.getString(R$string.graph_In) + " "
-                            + context.getString(R$string.graph_Month) + " " + token + " ";
+                    text = withBreak + context.getString(R.string.graph_In) + " "
+                            + context.getString(R.string.graph_Month) + " " + token + " ";
                 } else {
-                    String fromText = withBreak + context.getString(R$string.graph_Of) + " ";
+                    String fromText = withBreak + context.getString(R.string.graph_Of) + " ";
                     String title = data.title;
                     String startText;
                     if (title != null) {
@@ -172,7 +170,7 @@ public final class ChartMarkerView
                     } else {
                         startText = fromText + token + "/01";
                     }
-                    String toText = startText + " " + context.getString(R$string.graph_To) + " ";
+                    String toText = startText + " " + context.getString(R.string.graph_To) + " ";
                     String subtitle = data.subtitle;
                     String endText;
                     if (subtitle != null) {
@@ -195,11 +193,11 @@ public final class ChartMarkerView
                 // gives 14:00:00 to 15:00:00 when no title or subtitle is set. The token must
                 // contain a dash, or substring throws.
                 int hour = Integer.valueOf(token.substring(11, 13));
-                String prefix = text + "\n\r" + context.getString(R$string.graph_with) + " "
-                        + context.getString(R$string.graph_date) + " "
+                String prefix = text + "\n\r" + context.getString(R.string.graph_with) + " "
+                        + context.getString(R.string.graph_date) + " "
                         + token.substring(0, token.indexOf("-")) + " "
-                        + context.getString(R$string.graph_Of) + " "
-                        + context.getString(R$string.graph_time) + " ";
+                        + context.getString(R.string.graph_Of) + " "
+                        + context.getString(R.string.graph_time) + " ";
                 String defaultStart = hour + ":00:00";
                 String defaultEnd = hour + 1 + ":00:00";
                 String title = data.title;
@@ -208,23 +206,23 @@ public final class ChartMarkerView
                 String startTime = title != null ? title.substring(11) : defaultStart;
                 String subtitle = data.subtitle;
                 String endTime = subtitle != null ? subtitle.substring(11) : defaultEnd;
-                text = prefix + startTime + " " + context.getString(R$string.graph_To) + " " + endTime;
+                text = prefix + startTime + " " + context.getString(R.string.graph_To) + " " + endTime;
             } else if (period.ordinal() == ChartPeriod.Daily.ordinal()) {
                 // Daily text. Start and end times are added only when title or subtitle is
                 // present.
-                text = text + "\n\r" + context.getString(R$string.graph_In) + " "
-                        + context.getString(R$string.graph_date) + " " + token;
+                text = text + "\n\r" + context.getString(R.string.graph_In) + " "
+                        + context.getString(R.string.graph_date) + " " + token;
                 String title = data.title;
                 if (title != null) {
                     String startTime = title.substring(11);
-                    text = text + " " + context.getString(R$string.graph_Of) + " "
-                            + context.getString(R$string.graph_time) + " " + startTime;
+                    text = text + " " + context.getString(R.string.graph_Of) + " "
+                            + context.getString(R.string.graph_time) + " " + startTime;
                 }
                 String subtitle = data.subtitle;
                 if (subtitle != null) {
                     String endTime = subtitle.substring(11);
-                    text = text + " " + context.getString(R$string.graph_To) + " "
-                            + context.getString(R$string.graph_time) + " " + endTime;
+                    text = text + " " + context.getString(R.string.graph_To) + " "
+                            + context.getString(R.string.graph_time) + " " + endTime;
                 }
             }
             this.descriptionView.setText(text);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import mob.banking.android.R$drawable;
+import mob.banking.android.R;
 
 /**
  * Draws the line_divider drawable under every visible child, including the last. Horizontally it
@@ -21,7 +21,7 @@ public final class LineDividerDecoration
 
     public LineDividerDecoration(Context context) {
         Resources resources = context.getResources();
-        this.divider = resources.getDrawable(R$drawable.line_divider);
+        this.divider = resources.getDrawable(R.drawable.line_divider);
     }
 
     @Override

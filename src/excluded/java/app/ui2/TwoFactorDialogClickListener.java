@@ -3,7 +3,7 @@ package app.ui2;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.util.AppHelper;
 
@@ -37,8 +37,8 @@ public final class TwoFactorDialogClickListener
                         // An empty code shows one alert and a wrongly sized code shows another;
                         // success is set false before the alert shows.
                         owner.message = AppHelper.isNotNullOrEmpty(code)
-                                ? context.getString(R$string.deposit_Two_Factor_Alert1)
-                                : context.getString(R$string.deposit_Two_Factor_Alert3);
+                                ? context.getString(R.string.deposit_Two_Factor_Alert1)
+                                : context.getString(R.string.deposit_Two_Factor_Alert3);
                         owner.showAlert();
                     } else {
                         try {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.util.DialogHelper;
 import mobile.banking.viewmodel.CoroutineUtils;
@@ -54,7 +54,7 @@ public final class BusyAlertAction extends SuspendLambda implements Function2<Ob
         // show the busy dialog while the state is true, hide it otherwise
         if (((Boolean) this.$busyState.getValue()).booleanValue()) {
             // The dialog is shown again on every run while the state stays true.
-            DialogHelper.showProgressDialog(this.$context, this.$context.getString(R$string.alert_Busy));
+            DialogHelper.showProgressDialog(this.$context, this.$context.getString(R.string.alert_Busy));
         } else {
             DialogHelper.dismissDialog();
         }

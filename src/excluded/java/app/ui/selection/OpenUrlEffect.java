@@ -13,7 +13,7 @@ import app.ui.widgets.StatusTextViewKt;
 
 import kotlin.coroutines.Continuation;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.presentation.card.source.select.ui.ChooseSourceCardViewModel;
 import mobile.banking.util.DialogUtil;
@@ -63,7 +63,7 @@ public final class OpenUrlEffect extends kotlin.coroutines.jvm.internal.SuspendL
                 } else {
                     // The register path shows a typed failure message, while reactivation uses the
                     // generic error dialog.
-                    DialogUtil.showMessage(context, 0, context.getString(R$string.open_url_error_exception), MessageType.Fail);
+                    DialogUtil.showMessage(context, 0, context.getString(R.string.open_url_error_exception), MessageType.Fail);
                 }
             }
         } else if (value instanceof CardReactivationEnrollmentSuccess) {
@@ -76,7 +76,7 @@ public final class OpenUrlEffect extends kotlin.coroutines.jvm.internal.SuspendL
                         viewModel.markUrlOpened(value);
                     }
                 } else {
-                    DialogUtil.showErrorMessage(context, context.getString(R$string.open_url_error_exception));
+                    DialogUtil.showErrorMessage(context, context.getString(R.string.open_url_error_exception));
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.dialog2.AppAlertDialog;
 import app.dialog2.MessageDialogBuilder;
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 import mobile.banking.session.PeriodicTransferDetail;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.RequestCodeHandler;
@@ -43,11 +43,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 PeriodicTransferDetail periodicTransferDetail = (PeriodicTransferDetail) view.getTag();
                 PeriodicTransferListActivity periodicTransferListActivity = (PeriodicTransferListActivity) BaseActivity.lastActivity;
                 MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(BaseActivity.lastActivity);
-                messageDialogBuilder.params.message = BaseActivity.lastActivity.getString(R$string.periodic_alert_0);
-                messageDialogBuilder.setNegativeButton(R$string.cmd_Cancel, new DialogActionListener(10));
+                messageDialogBuilder.params.message = BaseActivity.lastActivity.getString(R.string.periodic_alert_0);
+                messageDialogBuilder.setNegativeButton(R.string.cmd_Cancel, new DialogActionListener(10));
                 // The transfer and list screen go to the OK listener so the confirmed action acts
                 // on this row.
-                messageDialogBuilder.setPositiveButton(R$string.cmd_Ok, new DialogConfirmListener(11, periodicTransferListActivity, periodicTransferDetail));
+                messageDialogBuilder.setPositiveButton(R.string.cmd_Ok, new DialogConfirmListener(11, periodicTransferListActivity, periodicTransferDetail));
                 messageDialogBuilder.show();
                 return;
             case 2:
@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         AppAlertDialog.currentDialog.dismiss();
                     }
                     Intent intent = new Intent(BaseActivity.lastActivity, WebViewWithLocalActivity.class);
-                    intent.putExtra("web_view_hint_title", BaseActivity.lastActivity.getString(R$string.cmd_More));
+                    intent.putExtra("web_view_hint_title", BaseActivity.lastActivity.getString(R.string.cmd_More));
                     // The pending phone number from the session is passed as the hint value.
                     intent.putExtra("web_view_hint_value", SessionState.pendingPhoneNumber);
                     BaseActivity.lastActivity.startActivity(intent);

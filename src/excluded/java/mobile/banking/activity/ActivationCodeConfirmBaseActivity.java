@@ -22,9 +22,7 @@ import java.util.List;
 import app.chargetype.AppDefaults;
 import app.banking.select.SelectActivityContract;
 
-import mob.banking.android.R$id;
-import mob.banking.android.R$layout;
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.activity.TransactionBaseActivity;
 
@@ -103,8 +101,8 @@ public abstract class ActivationCodeConfirmBaseActivity extends TransactionBaseA
     public abstract boolean shouldAutoRead();
 
     public final String getActivationMessage() {
-        String message = getResources().getString(R$string.activation_Alert7) + " " + mobileNumber + " " +
-                getResources().getString(R$string.activation_Alert10);
+        String message = getResources().getString(R.string.activation_Alert7) + " " + mobileNumber + " " +
+                getResources().getString(R.string.activation_Alert10);
         return message;
     }
 
@@ -148,21 +146,21 @@ public abstract class ActivationCodeConfirmBaseActivity extends TransactionBaseA
 
     @Override
     public String getActivityTitle() {
-        return getString(R$string.activation_Title);
+        return getString(R.string.activation_Title);
     }
 
 
     @Override
     public void initForm() {
         try {
-            setContentView(R$layout.activity_activation_code_confirm);
+            setContentView(R.layout.activity_activation_code_confirm);
 
-            this.okButton = (Button) findViewById(R$id.activationCodeConfirm);
-            this.codeInput = (EditText) findViewById(R$id.activationCode);
-            this.descriptionText = (TextView) findViewById(R$id.activationConfirmHint);
-            this.secondTimerView = (TextView) findViewById(R$id.second);
-            this.firstTimerView = (TextView) findViewById(R$id.first);
-            this.hintText = (TextView) findViewById(R$id.textViewEnterCodeAfterReceive);
+            this.okButton = (Button) findViewById(R.id.activationCodeConfirm);
+            this.codeInput = (EditText) findViewById(R.id.activationCode);
+            this.descriptionText = (TextView) findViewById(R.id.activationConfirmHint);
+            this.secondTimerView = (TextView) findViewById(R.id.second);
+            this.firstTimerView = (TextView) findViewById(R.id.first);
+            this.hintText = (TextView) findViewById(R.id.textViewEnterCodeAfterReceive);
 
         } catch (Exception e) {
             e.getMessage();
@@ -205,10 +203,10 @@ public abstract class ActivationCodeConfirmBaseActivity extends TransactionBaseA
                         Html.fromHtml(htmlString)
                 );
             } else {
-                hintText.setText(R$string.activation_Alert9);
+                hintText.setText(R.string.activation_Alert9);
                 firstTimerView.setVisibility(View.GONE);
                 secondTimerView.setVisibility(View.GONE);
-                String str = String.format(getString(R$string.activation_Alert11), mobile).replace(mobile, "<font color='#ff7d27'>" + mobile + "</font>");
+                String str = String.format(getString(R.string.activation_Alert11), mobile).replace(mobile, "<font color='#ff7d27'>" + mobile + "</font>");
                 descriptionText.setText(
                         Html.fromHtml(str)
                 );
@@ -218,7 +216,7 @@ public abstract class ActivationCodeConfirmBaseActivity extends TransactionBaseA
             // Auto-read mode disables manual entry and then registers the SMS receivers.
             if (shouldAutoRead()) {
                 try {
-                    hintText.setText(R$string.activation_Alert13);
+                    hintText.setText(R.string.activation_Alert13);
                     firstTimerView.setVisibility(View.VISIBLE);
                     secondTimerView.setVisibility(View.VISIBLE);
                     codeInput.setEnabled(false);

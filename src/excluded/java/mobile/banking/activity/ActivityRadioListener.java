@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 
 import java.util.Hashtable;
 
-import mob.banking.android.R$id;
+import mob.banking.android.R;
 
 import mobile.banking.adapter.NotificationListAdapter;
 import mobile.banking.enums.AuthMode;
@@ -36,7 +36,7 @@ public final class ActivityRadioListener implements RadioGroup.OnCheckedChangeLi
                 // Operator options are rebuilt on every method change. In direct mode, operator
                 // tag "4" is reset.
                 chargeBaseActivity.operatorDialog.setOptions(chargeBaseActivity.buildOperatorOptions(), chargeBaseActivity.selectionListener);
-                if (chargeBaseActivity.methodGroup.getCheckedRadioButtonId() == R$id.directRadioButton) {
+                if (chargeBaseActivity.methodGroup.getCheckedRadioButtonId() == R.id.directRadioButton) {
                     if (chargeBaseActivity.operatorButton.getTag() != null && chargeBaseActivity.operatorButton.getTag().toString().equals("4")) {
                         chargeBaseActivity.resetSelectors();
                     }
@@ -50,7 +50,7 @@ public final class ActivityRadioListener implements RadioGroup.OnCheckedChangeLi
             case 1:
                 ChargeCardActivity2 chargeCardActivity2 = (ChargeCardActivity2) this.screen;
                 chargeCardActivity2.operatorDialog.setOptions(chargeCardActivity2.buildOperatorOptions(), chargeCardActivity2.selectionListener);
-                if (chargeCardActivity2.methodGroup.getCheckedRadioButtonId() == R$id.directRadioButton) {
+                if (chargeCardActivity2.methodGroup.getCheckedRadioButtonId() == R.id.directRadioButton) {
                     chargeCardActivity2.setAuthMode(AuthMode.Direct);
                     chargeCardActivity2.mobileLayout.setVisibility(View.VISIBLE);
                     chargeCardActivity2.mobileTextView.setVisibility(View.VISIBLE);
@@ -84,7 +84,7 @@ public final class ActivityRadioListener implements RadioGroup.OnCheckedChangeLi
                 return;
             case 3:
                 TelreVanGraphGen2Activity telreVanGraphGen2Activity = (TelreVanGraphGen2Activity) this.screen;
-                if (i == R$id.radioButtonCredit) {
+                if (i == R.id.radioButtonCredit) {
                     int i4 = TelreVanGraphGen2Activity.INITIAL_GRAPH_TYPE;
                     // Graph type 4 is used for credit and 3 for the other button.
                     telreVanGraphGen2Activity.graphType = 4;
@@ -109,7 +109,7 @@ public final class ActivityRadioListener implements RadioGroup.OnCheckedChangeLi
                     e.getMessage();
                 }
                 try {
-                    if (i == R$id.private_message_radio) {
+                    if (i == R.id.private_message_radio) {
                         if (dotinInboxListActivity.privateMessages != null) {
                             // Clears leftover selection marks so the newly shown list starts
                             // unselected.
@@ -124,7 +124,7 @@ public final class ActivityRadioListener implements RadioGroup.OnCheckedChangeLi
                         // Only private messages support long-press selection and popup actions.
                         dotinInboxListActivity.listView.setOnItemLongClickListener(dotinInboxListActivity.longClickListener);
                         dotinInboxListActivity.updateEmptyState();
-                    } else if (i == R$id.public_message_radio) {
+                    } else if (i == R.id.public_message_radio) {
                         if (dotinInboxListActivity.publicMessages != null) {
                             for (int i8 = 0; i8 < dotinInboxListActivity.publicMessages.size(); i8++) {
                                 ((NotificationMessageResponseEntity) dotinInboxListActivity.publicMessages.get(i8)).setSelected(false);
@@ -150,9 +150,9 @@ public final class ActivityRadioListener implements RadioGroup.OnCheckedChangeLi
                 FromDigitalTransferActivity fromDigitalTransferActivity = (FromDigitalTransferActivity) this.screen;
                 int i9 = FromDigitalTransferActivity.DEFAULT_STATE;
                 try {
-                    if (i == R$id.deposit_transfer_to_this_bank_radio) {
+                    if (i == R.id.deposit_transfer_to_this_bank_radio) {
                         fromDigitalTransferActivity.showDepositDestination();
-                    } else if (i == R$id.deposit_transfer_to_digital_radio) {
+                    } else if (i == R.id.deposit_transfer_to_digital_radio) {
                         fromDigitalTransferActivity.showDigitalDestination();
                     }
                     // The destination is cleared after any change, including an unmatched id.
@@ -165,9 +165,9 @@ public final class ActivityRadioListener implements RadioGroup.OnCheckedChangeLi
                 MergingBanksActivity mergingBanksActivity = (MergingBanksActivity) this.screen;
                 int i10 = MergingBanksActivity.DEFAULT_VALUE;
                 try {
-                    if (i == R$id.radioWithToken) {
+                    if (i == R.id.radioWithToken) {
                         mergingBanksActivity.showActivationView();
-                    } else if (i == R$id.radioWithUsername) {
+                    } else if (i == R.id.radioWithUsername) {
                         mergingBanksActivity.showUsernameView();
                     }
                 } catch (Exception e4) {

@@ -7,8 +7,7 @@ import androidx.activity.ComponentActivity;
 
 import java.util.ArrayList;
 
-import mob.banking.android.R$drawable;
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 import mobile.banking.adapter.ActionItem;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.DialogUtil;
@@ -29,14 +28,14 @@ public final class AddBillClickListener implements View.OnClickListener {
                 // Offers two scanners: kind 1 uses the in-app scanner, and kind 2 uses an external
                 // scan intent.
                 ArrayList actions = new ArrayList();
-                int zBarcodeIcon = R$drawable.feature_camera;
-                int zBarcodeRes = R$string.bill_scan_1;
+                int zBarcodeIcon = R.drawable.feature_camera;
+                int zBarcodeRes = R.string.bill_scan_1;
                 AddBillActivity activity = this.activity;
                 String zBarcodeText = activity.getString(zBarcodeRes);
                 AddBillClickListener onClick = new AddBillClickListener(activity, 1);
                 actions.add(new ActionItem(zBarcodeIcon, zBarcodeText, onClick));
-                int zxBarcodeIcon = R$drawable.feature_camera;
-                String zxBarcodeText = activity.getString(R$string.bill_scan_2);
+                int zxBarcodeIcon = R.drawable.feature_camera;
+                String zxBarcodeText = activity.getString(R.string.bill_scan_2);
                 AddBillClickListener onClick2 = new AddBillClickListener(activity, 2);
                 actions.add(new ActionItem(zxBarcodeIcon, zxBarcodeText, onClick2));
                 AppUtils.showPopupList(activity, view, actions);

@@ -10,7 +10,7 @@ import java.security.SecureRandom;
 import java.util.Random;
 import java.util.concurrent.SynchronousQueue;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.adapter.DepositDragAdapter;
 import mobile.banking.util.AppUtils;
@@ -49,7 +49,7 @@ public final class BackgroundTask extends Thread {
                 activity.dismissDialog(true);
                 activity.emptyLayout.setVisibility(8);
                 activity.loanListView.setVisibility(8);
-                DialogUtil.showMessage(activity, 1, activity.getString(R$string.alert_Internet1), MessageType.Fail);
+                DialogUtil.showMessage(activity, 1, activity.getString(R.string.alert_Internet1), MessageType.Fail);
                 activity.emptyView.setVisibility(0);
                 activity.emptyView.animateIn();
                 break;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import app.binding.adapter.BindingListAdapter;
 import mobile.banking.databinding.BelnotixChequeBaseBinding;
@@ -164,7 +164,7 @@ public abstract class BelnotixChequeParentActivity extends BelnotixBaseActivity
 	@Override
 	public String getActivityTitle()
 	{
-		return getString(R$string.cheque_Register);
+		return getString(R.string.cheque_Register);
 	}
 	
 	public abstract Class getNextActivityClass();
@@ -181,7 +181,7 @@ public abstract class BelnotixChequeParentActivity extends BelnotixBaseActivity
 			{
 				BelnotixChequeCallback callback = new BelnotixChequeCallback(this);
 				if (codeTypes != null) {
-					BankingUtils.showOperatorChoiceDialog(getString(R$string.identificationCodeType), codeTypes, binding.cancelButton, callback);
+					BankingUtils.showOperatorChoiceDialog(getString(R.string.identificationCodeType), codeTypes, binding.cancelButton, callback);
 				}
 			}
 			super.onClick(v);
@@ -197,10 +197,10 @@ public abstract class BelnotixChequeParentActivity extends BelnotixBaseActivity
 		try
 		{
 			binding.searchInput.setAdapter(null);
-			binding.titleText.setText(getString(R$string.identificationCode));
+			binding.titleText.setText(getString(R.string.identificationCode));
 			binding.searchInput.setText("");
-			binding.searchInput.setHint(getString(R$string.identificationCodeHint));
-			binding.cancelButton.setText(getString(R$string.identificationCodeType));
+			binding.searchInput.setHint(getString(R.string.identificationCodeHint));
+			binding.cancelButton.setText(getString(R.string.identificationCodeType));
 		}
 		catch (Exception e)
 		{
@@ -253,7 +253,7 @@ public abstract class BelnotixChequeParentActivity extends BelnotixBaseActivity
 	{
 		try {
 			MultiActionCallback multiActionCallback = new MultiActionCallback(this , view , 6);
-			AppUtils.postDialogOnUiThread(multiActionCallback , getDeleteMessage() , MobileApplication.instance.getString(R$string.cmd_Cancel) , MobileApplication.instance.getString(R$string.cmd_Ok));
+			AppUtils.postDialogOnUiThread(multiActionCallback , getDeleteMessage() , MobileApplication.instance.getString(R.string.cmd_Cancel) , MobileApplication.instance.getString(R.string.cmd_Ok));
 		} catch (Exception x) {
 			x.getMessage();
 		}

@@ -2,7 +2,7 @@ package mobile.banking.activity;
 
 import android.view.View;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.util.BankingUtils;
 
@@ -31,7 +31,7 @@ public final class BelnotixLansaNexClickListener implements View.OnClickListener
                     // tap does nothing.
                     MultiCallbackAdapter callback = new MultiCallbackAdapter(this.activity, 12);
                     if (this.activity.spinnerItems != null) {
-                        String title = this.activity.getString(R$string.identificationCodeType);
+                        String title = this.activity.getString(R.string.identificationCodeType);
                         BankingUtils.showOperatorChoiceDialog(title, this.activity.spinnerItems, this.activity.binding.typeSelector, callback);
                     }
                 } catch (Exception e) {

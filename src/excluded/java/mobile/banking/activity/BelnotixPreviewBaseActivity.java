@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.binding.adapter.BindingListAdapter;
 import mobile.banking.databinding.ButtonWithProgressBinding;
 import mobile.banking.databinding.BelnotixBaseBinding;
-import mob.banking.android.R$layout;
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 import mobile.banking.util.AppUtils;
 
 /**
@@ -69,7 +68,7 @@ public abstract class BelnotixPreviewBaseActivity extends BelnotixBaseActivity
 	{
 		try
 		{
-			binding = DataBindingUtil.setContentView(this, R$layout.activity_belnotix_preview);
+			binding = DataBindingUtil.setContentView(this, R.layout.activity_belnotix_preview);
 			initViews();
 			binding.setBelnotixViewModel(viewModel);
 		}
@@ -156,7 +155,7 @@ public abstract class BelnotixPreviewBaseActivity extends BelnotixBaseActivity
 	@Override
 	public final String getDefaultMessage()
 	{
-		return getString(R$string.cmd_Ok);
+		return getString(R.string.cmd_Ok);
 	}
 	
 	@Override
@@ -167,10 +166,10 @@ public abstract class BelnotixPreviewBaseActivity extends BelnotixBaseActivity
 			String errorTitle = getErrorTitle(response);
 			// The detail shows the trace id label followed by the text from getDetailText on a new
 			// line.
-			String errorDetail = getString(R$string.traceId) + " : \n" + getDetailText(response);
+			String errorDetail = getString(R.string.traceId) + " : \n" + getDetailText(response);
 			MultiTargetCallback multiActionCallback = new MultiTargetCallback(this, 18);
 			AppUtils.showConfirmDialog(errorTitle, errorDetail,
-					getString(R$string.cmd_close), getString(R$string.cmd_detail), multiActionCallback);
+					getString(R.string.cmd_close), getString(R.string.cmd_detail), multiActionCallback);
 		}
 		catch (Exception e)
 		{

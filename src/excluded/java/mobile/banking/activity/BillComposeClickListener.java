@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import mob.banking.android.R$anim;
+import mob.banking.android.R;
 
 import mobile.banking.presentation.bill.navigation.BillScreens;
 import mobile.banking.presentation.common.navigation.MobileScreens;
@@ -27,8 +27,8 @@ public final class BillComposeClickListener implements View.OnClickListener {
         out.putExtra("composeStartDestination", MobileScreens.Bill.INSTANCE);
         out.putExtra("composeStartRoute", new BillScreens.OrganizationHtmlScreen());
         // Animation resource ids are passed so the screen slides vertically in and out.
-        out.putExtra("enterTransitionKey", R$anim.animation_enter_vertically);
-        out.putExtra("exitTransitionKey", R$anim.animation_leave_vertically);
+        out.putExtra("enterTransitionKey", R.anim.animation_enter_vertically);
+        out.putExtra("exitTransitionKey", R.anim.animation_leave_vertically);
         this.activity.startActivity(out);
     }
 }

@@ -16,10 +16,7 @@ import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.TreeMap;
 
-import mob.banking.android.R$drawable;
-import mob.banking.android.R$id;
-import mob.banking.android.R$layout;
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import app.banking.model.CardLimitItem;
 import app.dialog2.MessageDialogBuilder;
@@ -59,7 +56,7 @@ public class BradaRelActivity extends mobile.banking.activity.BaseActivity {
 
     @Override
     public final String getActivityTitle() {
-        return getString(R$string.deposit_Filter);
+        return getString(R.string.deposit_Filter);
     }
 
     @Override
@@ -68,18 +65,18 @@ public class BradaRelActivity extends mobile.banking.activity.BaseActivity {
             // The flag is cleared on each open, so it is true only after handleOk runs in this
             // instance.
             filterApplied = false;
-            setContentView(R$layout.activity_deposit_filter);
-            okButton = findViewById(R$id.filterOK);
+            setContentView(R.layout.activity_deposit_filter);
+            okButton = findViewById(R.id.filterOK);
 
-            View hideBalanceLayout = findViewById(R$id.hideBalanceLayout);
-            balanceSwitch = findViewById(R$id.balanceSwitch);
-            oldFilterLayout = findViewById(R$id.filterOldLinearLayout);
-            newFilterLayout = findViewById(R$id.filterNewLinearLayout);
-            filterSegment = findViewById(R$id.filterSegment);
-            customFilterRadio = findViewById(R$id.customFilterRadio);
-            simpleFilterRadio = findViewById(R$id.simpleFilterRadio);
-            kindRecyclerView = findViewById(R$id.kindRecyclerView);
-            depositRecyclerView = findViewById(R$id.bradaRelRecyclerView);
+            View hideBalanceLayout = findViewById(R.id.hideBalanceLayout);
+            balanceSwitch = findViewById(R.id.balanceSwitch);
+            oldFilterLayout = findViewById(R.id.filterOldLinearLayout);
+            newFilterLayout = findViewById(R.id.filterNewLinearLayout);
+            filterSegment = findViewById(R.id.filterSegment);
+            customFilterRadio = findViewById(R.id.customFilterRadio);
+            simpleFilterRadio = findViewById(R.id.simpleFilterRadio);
+            kindRecyclerView = findViewById(R.id.kindRecyclerView);
+            depositRecyclerView = findViewById(R.id.bradaRelRecyclerView);
 
             // Listener code 7 selects the behaviour of the shared RadioCheckedChangeListener for
             // this segment.
@@ -164,13 +161,13 @@ public class BradaRelActivity extends mobile.banking.activity.BaseActivity {
             gridLayoutManager = new RtlGridLayoutManager(this, 2);
             listLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
-            kindRecyclerView = findViewById(R$id.kindRecyclerView);
-            depositRecyclerView = findViewById(R$id.bradaRelRecyclerView);
+            kindRecyclerView = findViewById(R.id.kindRecyclerView);
+            depositRecyclerView = findViewById(R.id.bradaRelRecyclerView);
 
             kindRecyclerView.setLayoutManager(gridLayoutManager);
             depositRecyclerView.setLayoutManager(listLayoutManager);
 
-            Drawable divider = ContextCompat.getDrawable(this, R$drawable.divider);
+            Drawable divider = ContextCompat.getDrawable(this, R.drawable.divider);
             DividerDecoration dividerDecoration = new DividerDecoration();
             dividerDecoration.divider = divider;
 
@@ -256,18 +253,18 @@ public class BradaRelActivity extends mobile.banking.activity.BaseActivity {
 
 
     public final void showFilterConfirm(final View v, boolean isMode1) {
-        String alertMsg = getString(R$string.deposit_Filter_Alert0);
+        String alertMsg = getString(R.string.deposit_Filter_Alert0);
         if (isMode1)
-            alertMsg = getString(R$string.deposit_Filter_Alert1);
+            alertMsg = getString(R.string.deposit_Filter_Alert1);
 
         // The dialog is skipped when the last activity is finishing; in that case the click is
         // neither confirmed nor forwarded.
         if (!lastActivity.isFinishing()) {
             MessageDialogBuilder messageDialogBuilder = createAlertDialogBuilder();
             messageDialogBuilder.params.message = alertMsg;
-            messageDialogBuilder.setNegativeButtonText(lastActivity.getString(R$string.cmd_Cancel), null);
+            messageDialogBuilder.setNegativeButtonText(lastActivity.getString(R.string.cmd_Cancel), null);
             messageDialogBuilder.setPositiveButtonText(
-                    lastActivity.getString(R$string.cmd_Ok),
+                    lastActivity.getString(R.string.cmd_Ok),
                     new DialogActionListener3(8, this, v));
             messageBox = messageDialogBuilder.show();
         }

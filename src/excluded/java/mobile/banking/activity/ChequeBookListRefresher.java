@@ -2,7 +2,7 @@ package mobile.banking.activity;
 
 import android.view.View;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 public final class ChequeBookListRefresher implements Runnable {
     public final ChequeBookListActivity activity;
@@ -24,7 +24,7 @@ public final class ChequeBookListRefresher implements Runnable {
             }
             // Null or empty requests show the no-result layout; 8 is View.GONE.
             if (activity.requests == null || activity.requests.size() == 0) {
-                activity.noChequeBookText.setText(R$string.cheque_book_no_result);
+                activity.noChequeBookText.setText(R.string.cheque_book_no_result);
                 activity.noChequeBookLayout.setVisibility(View.VISIBLE);
                 activity.mainListView.setVisibility(8);
             } else {

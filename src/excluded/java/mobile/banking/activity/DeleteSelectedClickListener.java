@@ -2,7 +2,7 @@ package mobile.banking.activity;
 
 import android.content.DialogInterface;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 import mobile.banking.adapter.DepositListAdapter;
 import mobile.banking.entity.BaseRecord;
 import mobile.banking.entity.TransactionRecord;
@@ -45,7 +45,7 @@ public final class DeleteSelectedClickListener implements DialogInterface.OnClic
                     }
                     activity.adapter.selectionMode = false;
                     activity.refreshList();
-                    activity.deleteButton.setText(R$string.cmd_DelAll2);
+                    activity.deleteButton.setText(R.string.cmd_DelAll2);
                 }
                 // Checks records, not adapter items; records may still hold deleted entries if the
                 // manager keeps its own copy.

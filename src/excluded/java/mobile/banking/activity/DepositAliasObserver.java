@@ -8,7 +8,7 @@ import loan.event.EmptyMessage;
 import loan.event.Response2;
 import loan.event.ResponseStateMessage;
 import loan.event.ResultKind;
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 import mobile.banking.util.DialogHelper;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
@@ -40,7 +40,7 @@ public final class DepositAliasObserver implements Observer {
                 // Busy shows a progress dialog, Idle dismisses it, and Success also returns
                 // RESULT_OK (-1) and closes the screen.
                 if (state instanceof BusyState) {
-                    DialogHelper.showProgressDialog(activity, activity.getString(R$string.alert_Busy));
+                    DialogHelper.showProgressDialog(activity, activity.getString(R.string.alert_Busy));
                 } else {
                     activity.getClass();
                     if (state instanceof IdleState) {

@@ -5,10 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import mob.banking.android.R$color;
-import mob.banking.android.R$dimen;
-import mob.banking.android.R$drawable;
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.entity.Deposit;
 import mobile.banking.util.AmountFormatter;
@@ -30,11 +27,11 @@ public class DepositDetailActivity extends BaseDetailActivity {
         boolean isDigitalDeposit = selectedDeposit.getKind().equals("101");
 
         if (isDigitalDeposit)
-            AmountFormatter.INSTANCE.addRow(panel, this, getString(R$string.deposit_Number_ِDigital), String.valueOf(selectedDeposit.getNumber()));
+            AmountFormatter.INSTANCE.addRow(panel, this, getString(R.string.deposit_Number_ِDigital), String.valueOf(selectedDeposit.getNumber()));
         else
-            AmountFormatter.INSTANCE.addRow(panel, this, getString(R$string.deposit_Number), String.valueOf(selectedDeposit.getNumber()));
+            AmountFormatter.INSTANCE.addRow(panel, this, getString(R.string.deposit_Number), String.valueOf(selectedDeposit.getNumber()));
 
-        AmountFormatter.INSTANCE.addRow(panel, this, getString(R$string.deposit_Currency_non), selectedDeposit.getCurrencyName());
+        AmountFormatter.INSTANCE.addRow(panel, this, getString(R.string.deposit_Currency_non), selectedDeposit.getCurrencyName());
 
         // Commas are stripped and Persian digits mapped to Latin only to test whether the amount
         // is numeric; the displayed text is still built from the raw amount.
@@ -46,19 +43,19 @@ public class DepositDetailActivity extends BaseDetailActivity {
             AmountFormatter.addImageRow(
                     panel,
                     this,
-                    getString(R$string.deposit_Balance),
+                    getString(R.string.deposit_Balance),
                     AppUtils.formatNumberWithCommas(selectedDeposit.getAmount()),
-                    isRialCurrency ? R$drawable.rial : R$drawable.other_currency_green,
+                    isRialCurrency ? R.drawable.rial : R.drawable.other_currency_green,
                     -1, //default color
                     -1, //default color
                     false,
-                    getResources().getDimensionPixelOffset(R$dimen.image_currency_size_width), //imageWidth
-                    getResources().getDimensionPixelOffset(R$dimen.image_currency_size_height), //imageHeight
+                    getResources().getDimensionPixelOffset(R.dimen.image_currency_size_width), //imageWidth
+                    getResources().getDimensionPixelOffset(R.dimen.image_currency_size_height), //imageHeight
                     null, //customLayoutParams
                     -1
             );
         } catch (NumberFormatException ex) {
-            AmountFormatter.addTextRow(AmountFormatter.INSTANCE, panel, this, getString(R$string.deposit_Balance), AppUtils.formatNumberWithCommas(selectedDeposit.getAmount()));
+            AmountFormatter.addTextRow(AmountFormatter.INSTANCE, panel, this, getString(R.string.deposit_Balance), AppUtils.formatNumberWithCommas(selectedDeposit.getAmount()));
         }
 
         // Same numeric test as the balance, applied to the withdrawable amount.
@@ -71,57 +68,57 @@ public class DepositDetailActivity extends BaseDetailActivity {
                 // This second parse uses the raw string, so an amount with commas or Persian
                 // digits passes the outer test but gets icon 0 here.
                 Double.parseDouble(selectedDeposit.getWithdrawableAmount());
-                withdrawableIcon = isRialCurrency ? R$drawable.rial : R$drawable.other_currency_green;
+                withdrawableIcon = isRialCurrency ? R.drawable.rial : R.drawable.other_currency_green;
             } catch (NumberFormatException ignored) {
                 // no icon for an unparsable raw amount
             }
             AmountFormatter.addImageRow(
                     panel,
                     this,
-                    getString(R$string.deposit_Withdrawable),
+                    getString(R.string.deposit_Withdrawable),
                     AppUtils.formatNumberWithCommas(selectedDeposit.getWithdrawableAmount()),
                     withdrawableIcon,
                     -1, //default color
                     -1, //default color
                     false,
-                    getResources().getDimensionPixelOffset(R$dimen.image_currency_size_width), //imageWidth
-                    getResources().getDimensionPixelOffset(R$dimen.image_currency_size_height), //imageHeight
+                    getResources().getDimensionPixelOffset(R.dimen.image_currency_size_width), //imageWidth
+                    getResources().getDimensionPixelOffset(R.dimen.image_currency_size_height), //imageHeight
                     null, //customLayoutParams
                     -1
             );
         } catch (NumberFormatException ex) {
-            AmountFormatter.addTextRow(AmountFormatter.INSTANCE, panel, this, getString(R$string.deposit_Withdrawable), AppUtils.formatNumberWithCommas(selectedDeposit.getWithdrawableAmount()));
+            AmountFormatter.addTextRow(AmountFormatter.INSTANCE, panel, this, getString(R.string.deposit_Withdrawable), AppUtils.formatNumberWithCommas(selectedDeposit.getWithdrawableAmount()));
         }
 
         // An empty deposit type falls back to the deposit kind, so the type row is always added.
         if(selectedDeposit.getDepositType() !=null && selectedDeposit.getDepositType().length()>0){
-            AmountFormatter.addColoredRow(AmountFormatter.INSTANCE, panel, this, getString(R$string.deposit_Type), selectedDeposit.getDepositType(), R$color.textColor1);
+            AmountFormatter.addColoredRow(AmountFormatter.INSTANCE, panel, this, getString(R.string.deposit_Type), selectedDeposit.getDepositType(), R.color.textColor1);
         }else{
-            AmountFormatter.addColoredRow(AmountFormatter.INSTANCE, panel, this, getString(R$string.deposit_Type), selectedDeposit.getDepositKind(), R$color.textColor1);
+            AmountFormatter.addColoredRow(AmountFormatter.INSTANCE, panel, this, getString(R.string.deposit_Type), selectedDeposit.getDepositKind(), R.color.textColor1);
         }
 
         // The mobile row is added only when the owner number is meaningful; otherwise it is left
         // out entirely.
         if(AppUtils.isMeaningful(selectedDeposit.getDepositOwnerNumber())){
-            AmountFormatter.addTextRow(AmountFormatter.INSTANCE, panel, this, getString(R$string.deposit_mobile), selectedDeposit.getDepositOwnerNumber());
+            AmountFormatter.addTextRow(AmountFormatter.INSTANCE, panel, this, getString(R.string.deposit_mobile), selectedDeposit.getDepositOwnerNumber());
         }
 
         if(selectedDeposit.getKind().equals("101")){
-            AmountFormatter.addColoredRow(AmountFormatter.INSTANCE, panel, this, getString(R$string.transfer_Deposit_Owner), selectedDeposit.getDepositName(), R$color.textColor1);
+            AmountFormatter.addColoredRow(AmountFormatter.INSTANCE, panel, this, getString(R.string.transfer_Deposit_Owner), selectedDeposit.getDepositName(), R.color.textColor1);
         }else{
-            AmountFormatter.addColoredRow(AmountFormatter.INSTANCE, panel, this, getString(R$string.deposit_Title), selectedDeposit.getDepositName(), R$color.textColor1);
+            AmountFormatter.addColoredRow(AmountFormatter.INSTANCE, panel, this, getString(R.string.deposit_Title), selectedDeposit.getDepositName(), R.color.textColor1);
         }
-        AmountFormatter.addTextRow(AmountFormatter.INSTANCE, panel, this, getString(R$string.deposit_Opening_Date), selectedDeposit.getOpeningDate());
-        AmountFormatter.addTextRow(AmountFormatter.INSTANCE, panel, this, getString(R$string.deposit_Expire_Date), selectedDeposit.getExpireDate());
+        AmountFormatter.addTextRow(AmountFormatter.INSTANCE, panel, this, getString(R.string.deposit_Opening_Date), selectedDeposit.getOpeningDate());
+        AmountFormatter.addTextRow(AmountFormatter.INSTANCE, panel, this, getString(R.string.deposit_Expire_Date), selectedDeposit.getExpireDate());
 
         // The interest day row is skipped when the value is null or empty, so no bare suffix label
         // is shown.
         if(selectedDeposit.getInterestDay() !=null && selectedDeposit.getInterestDay().length()>0)
-            AmountFormatter.addTextRow(AmountFormatter.INSTANCE, panel, this, getString(R$string.deposit_InterestDay), selectedDeposit.getInterestDay() + " " + getString(R$string.deposit_InterestDayEnd));
+            AmountFormatter.addTextRow(AmountFormatter.INSTANCE, panel, this, getString(R.string.deposit_InterestDay), selectedDeposit.getInterestDay() + " " + getString(R.string.deposit_InterestDayEnd));
 
-        AmountFormatter.addTextRow(AmountFormatter.INSTANCE, panel, this, getString(R$string.deposit_BranchName), selectedDeposit.getBranchName());
+        AmountFormatter.addTextRow(AmountFormatter.INSTANCE, panel, this, getString(R.string.deposit_BranchName), selectedDeposit.getBranchName());
 
-        String title = getString(R$string.deposit_Sheba2);
+        String title = getString(R.string.deposit_Sheba2);
         String value = selectedDeposit.getShebaNumber();
         // A 16dp margin converted to pixels; it is used on all four sides of the Sheba row.
         final int margin = (int) AppUtils.dpToPx(16.0F);
@@ -157,16 +154,16 @@ public class DepositDetailActivity extends BaseDetailActivity {
 
     @Override
     public final void onStyledPanelCreated(LinearLayout panel) {
-        AppUtils.addTitleRow(panel, getString(R$string.main_Title2),
-                getString(R$string.report_Share_TelreVan));
+        AppUtils.addTitleRow(panel, getString(R.string.main_Title2),
+                getString(R.string.report_Share_TelreVan));
     }
 
     @Override
     public final String getActivityTitle() {
         if (!selectedDeposit.getKind().equals("101"))
-            return getString(R$string.deposit_Detail2);
+            return getString(R.string.deposit_Detail2);
         else
-            return getString(R$string.deposit_digitalDetail);
+            return getString(R.string.deposit_digitalDetail);
     }
 
     @Override
@@ -185,13 +182,13 @@ public class DepositDetailActivity extends BaseDetailActivity {
     public final void onResume() {
         super.onResume();
         // The trace button label is reset on every resume, not just once during setup.
-        traceButton.setText(R$string.deposit_alias);
+        traceButton.setText(R.string.deposit_alias);
     }
 
     @Override
     public final void setupForm() {
         super.setupForm();
-        reportButton.setText(R$string.deposit_alias);
+        reportButton.setText(R.string.deposit_alias);
     }
 
 }

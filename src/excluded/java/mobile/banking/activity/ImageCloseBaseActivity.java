@@ -3,8 +3,7 @@ package mobile.banking.activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import mob.banking.android.R$anim;
-import mob.banking.android.R$id;
+import mob.banking.android.R;
 
 /**
  * Base for screens that slide in from the bottom and close through an image button.
@@ -14,7 +13,7 @@ public abstract class ImageCloseBaseActivity extends SelectEntityActivityBase {
     public ImageView closeButton;
 
     public void applyCloseAnimation() {
-        overridePendingTransition(R$anim.animation_none, R$anim.slide_out_from_top);
+        overridePendingTransition(R.anim.animation_none, R.anim.slide_out_from_top);
     }
 
     /**
@@ -30,7 +29,7 @@ public abstract class ImageCloseBaseActivity extends SelectEntityActivityBase {
     }
 
     public void applyEnterAnimation() {
-        overridePendingTransition(R$anim.slide_in_from_bottom, R$anim.slide_out_from_bottom);
+        overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.slide_out_from_bottom);
     }
 
     @Override
@@ -38,9 +37,9 @@ public abstract class ImageCloseBaseActivity extends SelectEntityActivityBase {
         try {
             super.initForm();
             applyEnterAnimation();
-            ImageView closeIcon = (ImageView) findViewById(R$id.image_close);
+            ImageView closeIcon = (ImageView) findViewById(R.id.image_close);
             this.closeButton = closeIcon;
-            findViewById(R$id.syncTray).setVisibility(8);
+            findViewById(R.id.syncTray).setVisibility(8);
         } catch (Exception e) {
             e.getMessage();
         }

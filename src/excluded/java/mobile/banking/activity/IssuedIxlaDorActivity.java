@@ -1,6 +1,6 @@
 package mobile.banking.activity;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import alerts.EnumTypedRequest;
 import app.message.ExtendedRequest2;
@@ -12,7 +12,7 @@ import mobile.banking.enums.ChequeRegisterStep;
 public final class IssuedIxlaDorActivity extends EnumTypedRequest {
     @Override
     public final String getActivityTitle() {
-        return this.getString(R$string.server_report_check_issued);
+        return this.getString(R.string.server_report_check_issued);
     }
 
     public IssuedIxlaDorActivity(ChequeRegisterStep step, ExtendedRequest2 request) {

@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
-import mob.banking.android.R$id;
+import mob.banking.android.R;
 import mobile.banking.util.AppUtils;
 
 /**
@@ -25,9 +25,9 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             // keyboard being open; for example 1920px versus 1200px at 3x density gives 720px,
             // which exceeds 600px.
             if (((float) (this.rootLayout.getRootView().getHeight() - this.rootLayout.getHeight())) > AppUtils.dpToPx(200.0f)) {
-                this.activity.findViewById(R$id.bottomLink).setVisibility(8);
+                this.activity.findViewById(R.id.bottomLink).setVisibility(8);
             } else {
-                this.activity.findViewById(R$id.bottomLink).setVisibility(0);
+                this.activity.findViewById(R.id.bottomLink).setVisibility(0);
             }
         } catch (Exception e) {
             e.getMessage();

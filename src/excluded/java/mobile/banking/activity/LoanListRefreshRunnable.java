@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Hashtable;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 import mobile.banking.session.SessionState;
 
 /**
@@ -41,7 +41,7 @@ public final class LoanListRefreshRunnable implements Runnable {
                     loanListActivity2.refreshLoan = true;
                     // The loading state is shown only when no loans are selected and the empty
                     // view still shows the wait text.
-                    if (loanListActivity2.getSelectedLoans().size() == 0 && loanListActivity2.emptyView.getTextMessage().getText().toString().equals(loanListActivity2.getString(R$string.loan_Wait))) {
+                    if (loanListActivity2.getSelectedLoans().size() == 0 && loanListActivity2.emptyView.getTextMessage().getText().toString().equals(loanListActivity2.getString(R.string.loan_Wait))) {
                         LoanListActivity2.showLoadingState();
                     }
                     if (loanListActivity2.refreshLoan) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.rest.entity.RequestLoanResponseMessage;
 import mobile.banking.rest.entity.RequestLoanStatusResponseMessage;
@@ -109,7 +109,7 @@ public final class LoanRequestListObserver implements Observer {
 						}
 						// Without an error body the generic server error text is shown.
 						if (resource.status == ResultState.ERROR) {
-							String errMsg = resource.error != null ? resource.error.getErrorMessage() : activity.getString(R$string.server_error);
+							String errMsg = resource.error != null ? resource.error.getErrorMessage() : activity.getString(R.string.server_error);
 							activity.showError(errMsg);
 						}
 					} catch (Exception ex) {

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import java.io.FileNotFoundException;
 
-import mob.banking.android.R$id;
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 import mobile.banking.util.AppHelper;
 import scanner.ScanException;
 
@@ -23,13 +22,13 @@ public abstract class QrCodeScanBaseActivity extends ScanBarcodeActivity {
 
     @Override
     public final String getStatusText() {
-        return getString(R$string.QRCodeHint);
+        return getString(R.string.QRCodeHint);
     }
 
     @Override
     public final void initForm() {
         super.initForm();
-        TextView textViewGallery = (TextView) findViewById(R$id.textViewGallery);
+        TextView textViewGallery = (TextView) findViewById(R.id.textViewGallery);
         this.galleryTextView = textViewGallery;
         textViewGallery.setVisibility(0);
         // Mode 21 of ActivityClickListener is expected to start the gallery pick that returns with
@@ -53,7 +52,7 @@ public abstract class QrCodeScanBaseActivity extends ScanBarcodeActivity {
                         handleScanResult(str);
                         return;
                     }
-                    showError(getString(R$string.errorQRCodeDecode));
+                    showError(getString(R.string.errorQRCodeDecode));
                 } catch (FileNotFoundException e) {
                     e.getMessage();
                 }

@@ -11,8 +11,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-import mob.banking.android.R$id;
-import mob.banking.android.R$layout;
+import mob.banking.android.R;
 
 import mobile.banking.entity.OrganizationTransferReport;
 import mobile.banking.entity.TransferReport;
@@ -115,10 +114,10 @@ public final class SpecialOrganizationObserver implements Observer {
                                     // one labelled input field per bill structure key
                                     for (int i = 0; i < list.size(); i++) {
                                         LinearLayout layout = (LinearLayout) activity.getLayoutInflater()
-                                                .inflate(R$layout.view_edittext, null);
+                                                .inflate(R.layout.view_edittext, null);
                                         AppUtils.prepareView(layout);
-                                        TextView title = (TextView) layout.findViewById(R$id.textTitle);
-                                        EditText value = (EditText) layout.findViewById(R$id.editValue);
+                                        TextView title = (TextView) layout.findViewById(R.id.textTitle);
+                                        EditText value = (EditText) layout.findViewById(R.id.editValue);
                                         title.setText(((DepositBillStructureResponseModel) list.get(i)).getBillStructureKey());
                                         // The tag carries the structure key, so the entered value
                                         // can be found by key later.

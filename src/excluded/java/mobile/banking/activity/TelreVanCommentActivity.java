@@ -14,10 +14,7 @@ import java.util.List;
 import app.message.SignedRequest;
 import app.message.TripleFieldRequest;
 import mobile.banking.activity.TransactionBaseActivity;
-import mob.banking.android.R$drawable;
-import mob.banking.android.R$id;
-import mob.banking.android.R$layout;
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.session.Invoice;
 import mobile.banking.util.AppUtils;
@@ -34,17 +31,17 @@ public class TelreVanCommentActivity extends TransactionBaseActivity {
 
     @Override
     public final String getActivityTitle() {
-        return getString(R$string.invoice_Note);
+        return getString(R.string.invoice_Note);
     }
 
     @Override
     public final void initForm() {
-        setContentView(R$layout.activity_note);
-        okButton = findViewById(R$id.saveNote);
-        micImage = findViewById(R$id.rightImageView);
+        setContentView(R.layout.activity_note);
+        okButton = findViewById(R.id.saveNote);
+        micImage = findViewById(R.id.rightImageView);
         micImage.setVisibility(View.VISIBLE);
-        micImage.setImageDrawable(ContextCompat.getDrawable(BaseActivity.lastActivity, R$drawable.microphone_bank));
-        noteEditText = findViewById(R$id.noteEditText);
+        micImage.setImageDrawable(ContextCompat.getDrawable(BaseActivity.lastActivity, R.drawable.microphone_bank));
+        noteEditText = findViewById(R.id.noteEditText);
         noteEditText.setText(currentInvoice.getComment());
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import app.codec.base64.Base64Codec;
 import connection.SocketConnectionHolder;
@@ -55,7 +55,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
         try {
             this.dismissDialog(true);
             Context context = (Context)BaseActivity.lastActivity;
-            DialogUtil.showAlertDialog(context, 0, context.getResources().getString(R$string.alert_Internet1), MessageType.Fail);
+            DialogUtil.showAlertDialog(context, 0, context.getResources().getString(R.string.alert_Internet1), MessageType.Fail);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -69,7 +69,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
     public void handleGeneralException() {
         this.dismissDialog(true);
         Context context = (Context)BaseActivity.lastActivity;
-        DialogUtil.showErrorDialog(context, 0, context.getResources().getString(R$string.transaction_Alert3), MessageType.Fail);
+        DialogUtil.showErrorDialog(context, 0, context.getResources().getString(R.string.transaction_Alert3), MessageType.Fail);
     }
 
     /**
@@ -135,7 +135,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
 
     public String handleSessionExpired() {
         startFirstActivity(true);
-        return lastActivity.getString(R$string.session_Expired);
+        return lastActivity.getString(R.string.session_Expired);
     }
 
     public abstract SignedRequest getMessage();
@@ -231,7 +231,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
     public void showSuccessAlert() {
         try {
             Activity currentActivity = BaseActivity.lastActivity;
-            DialogUtil.showSuccessDialog((Context)currentActivity, 0, currentActivity.getResources().getString(R$string.transaction_Alert2));
+            DialogUtil.showSuccessDialog((Context)currentActivity, 0, currentActivity.getResources().getString(R.string.transaction_Alert2));
         } catch (Exception e) {
             e.getMessage();
         }
@@ -316,7 +316,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
     public void handleRecordStoreException() {
         this.dismissDialog(true);
         Context context = (Context)BaseActivity.lastActivity;
-        DialogUtil.showErrorDialog(context, 0, context.getResources().getString(R$string.main_Alert1), MessageType.Fail);
+        DialogUtil.showErrorDialog(context, 0, context.getResources().getString(R.string.main_Alert1), MessageType.Fail);
     }
 
     public void handleCounterDialogProgress() {

@@ -5,9 +5,7 @@ import android.preference.PreferenceManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import mob.banking.android.R$id;
-import mob.banking.android.R$layout;
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.util.AppUtils;
 
@@ -18,13 +16,13 @@ public class WatchActivity extends BaseActivity {
     @Override
     public final String checkPolicy() {
         if (this.invoiceCountInput.getText().length() <= 0) {
-            return getString(R$string.watch_alert_0);
+            return getString(R.string.watch_alert_0);
         }
         if (AppUtils.isNumeric(this.invoiceCountInput.getText().toString())
                 && Integer.valueOf(this.invoiceCountInput.getText().toString()) > 0) {
             return null;
         }
-        return getString(R$string.watch_alert_1);
+        return getString(R.string.watch_alert_1);
     }
 
     @Override
@@ -34,7 +32,7 @@ public class WatchActivity extends BaseActivity {
 
     @Override
     public final String getActivityTitle() {
-        return getString(R$string.watch_intelligenct);
+        return getString(R.string.watch_intelligenct);
     }
 
     @Override
@@ -50,14 +48,14 @@ public class WatchActivity extends BaseActivity {
 
     @Override
     public final void initForm() {
-        setContentView(R$layout.activity_watch);
-        this.okButton = (Button) findViewById(R$id.okButton);
+        setContentView(R.layout.activity_watch);
+        this.okButton = (Button) findViewById(R.id.okButton);
     }
 
     @Override
     public final void setupForm() {
         // The input must be bound before super.setupForm(), which may rely on the form fields.
-        this.invoiceCountInput = (EditText) findViewById(R$id.etInvoiceCount);
+        this.invoiceCountInput = (EditText) findViewById(R.id.etInvoiceCount);
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
         this.invoiceCountInput.setText(settings.getString("watch", "10"));
         super.setupForm();

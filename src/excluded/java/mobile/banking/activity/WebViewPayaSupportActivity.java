@@ -2,7 +2,7 @@ package mobile.banking.activity;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.application.MobileApplication;
 import mobile.banking.session.SessionState;
@@ -11,7 +11,7 @@ import mobile.banking.session.SessionState;
 public final class WebViewPayaSupportActivity extends WebViewWithLocalActivity {
     @Override
     public final void readIntentExtras() {
-        this.title = MobileApplication.instance.getString(R$string.bankTelList);
+        this.title = MobileApplication.instance.getString(R.string.bankTelList);
         this.hintValue = SessionState.payaSupportContent;
         this.javascriptNeeded = true;
     }

@@ -2,7 +2,7 @@ package mobile.banking.activity;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.application.MobileApplication;
 import mobile.banking.util.AppHelper;
@@ -16,7 +16,7 @@ public final class WebViewPrivacyRulesActivity extends WebViewWithLocalActivity 
 
     @Override
     public final void readIntentExtras() {
-        String data = MobileApplication.instance.getString(R$string.settinglist_privacy_rules);
+        String data = MobileApplication.instance.getString(R.string.settinglist_privacy_rules);
         this.title = data;
         this.hintValue = AppHelper.getPrefString("privacyRules");
         this.javascriptNeeded = false;

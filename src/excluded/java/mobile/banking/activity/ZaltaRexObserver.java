@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.ChargeNameResolver;
@@ -66,20 +66,20 @@ public final class ZaltaRexObserver implements Observer {
                             // "30".
                             switch (mapKey) {
                                 case "1":
-                                    label = currentActivity.getString(R$string.internet_package_dayly);
+                                    label = currentActivity.getString(R.string.internet_package_dayly);
                                     break;
                                 case "7":
-                                    label = currentActivity.getString(R$string.internet_package_weekly);
+                                    label = currentActivity.getString(R.string.internet_package_weekly);
                                     break;
                                 case "-1":
-                                    label = currentActivity.getString(R$string.internet_packaeges_all);
+                                    label = currentActivity.getString(R.string.internet_packaeges_all);
                                     break;
                                 case "365":
                                 case "366":
-                                    label = currentActivity.getString(R$string.internet_package_yearly);
+                                    label = currentActivity.getString(R.string.internet_package_yearly);
                                     break;
                                 default:
-                                    label = io.sentry.c.e(currentActivity, R$string.internet_packages_daily,
+                                    label = io.sentry.c.e(currentActivity, R.string.internet_packages_daily,
                                             androidx.camera.core.impl.utils.a_2.u(mapKey, " "));
                             }
 

@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import mob.banking.android.R$id;
-import mob.banking.android.R$layout;
+import mob.banking.android.R;
 
 import mobile.banking.enums.ServiceType;
 import mobile.banking.enums.Source;
@@ -42,7 +41,7 @@ public final class BillItemViewHolder extends RecyclerView.ViewHolder implements
         this.icon2 = itemView.findViewById(android.R.id.icon2);
         this.titleText = itemView.findViewById(android.R.id.text1);
         this.subtitleText = itemView.findViewById(android.R.id.text2);
-        View parentView = itemView.findViewById(R$id.parentView);
+        View parentView = itemView.findViewById(R.id.parentView);
 
         // Listeners are set on parentView instead of the item root, so taps outside it do nothing.
         parentView.setOnClickListener(this);
@@ -70,7 +69,7 @@ public final class BillItemViewHolder extends RecyclerView.ViewHolder implements
                     owner.fragment.onServiceSelected(this.item.payload, Source.Source1, ServiceType.Bill);
 
                 } else {
-                    InfoDialog infoDialog = new InfoDialog(owner.context, R$layout.view_service_sheet, owner.fragment, ServiceType.Bill, this.item.payload, null, null);
+                    InfoDialog infoDialog = new InfoDialog(owner.context, R.layout.view_service_sheet, owner.fragment, ServiceType.Bill, this.item.payload, null, null);
                     infoDialog.show();
                 }
 

@@ -16,10 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import mob.banking.android.R$drawable;
-import mob.banking.android.R$id;
-import mob.banking.android.R$layout;
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.activity.DotinInboxListActivity;
 import mobile.banking.rest.entity.notification.NotificationMessageResponseEntity;
@@ -48,10 +45,10 @@ public final class NotificationListAdapter extends ArrayAdapter implements View.
             IconTextAdapter popupAdapter = new IconTextAdapter(activity, popupItems);
 
             popupWindow.setAnchorView(v);
-            popupWindow.setListSelector(ResourcesCompat.getDrawable(activity.getResources(), R$drawable.list_popup_window, null));
+            popupWindow.setListSelector(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.list_popup_window, null));
             popupWindow.setAdapter(popupAdapter);
             popupWindow.setModal(true); //user can't interact with main layout
-            popupWindow.setBackgroundDrawable(ResourcesCompat.getDrawable(activity.getResources(), R$drawable.list_popup_window, null));
+            popupWindow.setBackgroundDrawable(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.list_popup_window, null));
             // 124 dp is turned into pixels here, for example 372 px on a screen with density 3.
             popupWindow.setWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 124, activity.getResources().getDisplayMetrics()));
 
@@ -109,24 +106,24 @@ public final class NotificationListAdapter extends ArrayAdapter implements View.
                 LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // Inflated with no parent, so the root's layout params from the XML are not
                 // applied.
-                convertView = layoutInflater.inflate(R$layout.view_notification_item, null);
+                convertView = layoutInflater.inflate(R.layout.view_notification_item, null);
 
-                chequeRowHolder.dateText = convertView.findViewById(R$id.notificationDateTextView);
-                chequeRowHolder.bankText = convertView.findViewById(R$id.notificationTimeTextView);
-                chequeRowHolder.nameText = convertView.findViewById(R$id.notificationTitleTitleTextView);
-                chequeRowHolder.titleText = convertView.findViewById(R$id.notificationTitleValueTextView);
-                chequeRowHolder.valueText = convertView.findViewById(R$id.notificationDescriptionTitleTextView);
-                chequeRowHolder.stateText = convertView.findViewById(R$id.notificationDescriptionValueTextView);
-                chequeRowHolder.deleteLayout = convertView.findViewById(R$id.notificationBodyLayout);
-                chequeRowHolder.editLayout = convertView.findViewById(R$id.layoutNotificationOptions);
+                chequeRowHolder.dateText = convertView.findViewById(R.id.notificationDateTextView);
+                chequeRowHolder.bankText = convertView.findViewById(R.id.notificationTimeTextView);
+                chequeRowHolder.nameText = convertView.findViewById(R.id.notificationTitleTitleTextView);
+                chequeRowHolder.titleText = convertView.findViewById(R.id.notificationTitleValueTextView);
+                chequeRowHolder.valueText = convertView.findViewById(R.id.notificationDescriptionTitleTextView);
+                chequeRowHolder.stateText = convertView.findViewById(R.id.notificationDescriptionValueTextView);
+                chequeRowHolder.deleteLayout = convertView.findViewById(R.id.notificationBodyLayout);
+                chequeRowHolder.editLayout = convertView.findViewById(R.id.layoutNotificationOptions);
 
                 mobile.banking.util.DialogHelper.setViewVisibility(RelativeLayout.VISIBLE, chequeRowHolder.deleteLayout);
                 mobile.banking.util.DialogHelper.setViewVisibility(RelativeLayout.VISIBLE, chequeRowHolder.editLayout);
 
-                LinearLayout navbar = convertView.findViewById(R$id.notificationItemLinearLayout);
+                LinearLayout navbar = convertView.findViewById(R.id.notificationItemLinearLayout);
 
-                chequeRowHolder.dateIcon = convertView.findViewById(R$id.imageTrigger);
-                chequeRowHolder.amountIcon = convertView.findViewById(R$id.imageSelect);
+                chequeRowHolder.dateIcon = convertView.findViewById(R.id.imageTrigger);
+                chequeRowHolder.amountIcon = convertView.findViewById(R.id.imageSelect);
 
                 AppUtils.applyFont(chequeRowHolder.dateText);
                 AppUtils.applyFont(chequeRowHolder.bankText);
@@ -149,9 +146,9 @@ public final class NotificationListAdapter extends ArrayAdapter implements View.
                 chequeRowHolder.bankText.setText(String.valueOf(((NotificationMessageResponseEntity) items.get(position)).getTime()));
 
                 String t1, b1, t2, b2;
-                t1 = activity.getString(R$string.push_header);
+                t1 = activity.getString(R.string.push_header);
                 b1 = ((NotificationMessageResponseEntity) items.get(position)).getMessageTitle();
-                t2 = activity.getString(R$string.push_body);
+                t2 = activity.getString(R.string.push_body);
                 b2 = ((NotificationMessageResponseEntity) items.get(position)).getMessageBody();
 
                 // A null title is shown as empty text, which also keeps the shortening loop from
@@ -201,9 +198,9 @@ public final class NotificationListAdapter extends ArrayAdapter implements View.
                     chequeRowHolder.amountIcon.setVisibility(View.VISIBLE);
 
                     if (((NotificationMessageResponseEntity) items.get(position)).isSelected()) {
-                        chequeRowHolder.amountIcon.setImageResource(R$drawable.finger_colorful_checked);
+                        chequeRowHolder.amountIcon.setImageResource(R.drawable.finger_colorful_checked);
                     } else {
-                        chequeRowHolder.amountIcon.setImageResource(R$drawable.finger_colorful_unchecked);
+                        chequeRowHolder.amountIcon.setImageResource(R.drawable.finger_colorful_unchecked);
                     }
                 } else {
                     chequeRowHolder.dateIcon.setVisibility(View.VISIBLE);
@@ -227,7 +224,7 @@ public final class NotificationListAdapter extends ArrayAdapter implements View.
     @Override
     public void onClick(View v) {
         try {
-            if (v.getId() == R$id.imageTrigger) {
+            if (v.getId() == R.id.imageTrigger) {
                 selectedItems.clear();
                 for (int i = 0; i < popupItems.size(); i++) {
                     String title = ((ActionItem) popupItems.get(i)).title;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import mob.banking.android.R$id;
+import mob.banking.android.R;
 
 import mobile.banking.view.ResponsiveTextRowComponent;
 
@@ -23,13 +23,13 @@ public final class PersonInfoViewHolder extends RecyclerView.ViewHolder {
     public PersonInfoViewHolder(View view) {
         super(view);
 
-        this.fullNameRow = view.findViewById(R$id.layoutFullName);
+        this.fullNameRow = view.findViewById(R.id.layoutFullName);
 
-        this.identificationCodeRow = view.findViewById(R$id.layoutIdentificationCode);
+        this.identificationCodeRow = view.findViewById(R.id.layoutIdentificationCode);
 
         // Any of these may be null if the inflated layout lacks the id; callers must check before
         // use.
-        this.codeTypeRow = view.findViewById(R$id.layoutIdCodeType);
+        this.codeTypeRow = view.findViewById(R.id.layoutIdCodeType);
     }
 
 }

@@ -5,8 +5,7 @@ import android.content.DialogInterface;
 
 import androidx.navigation.ActionOnlyNavDirections;
 
-import mob.banking.android.R$anim;
-import mob.banking.android.R$id;
+import mob.banking.android.R;
 
 /**
  * Dialog button handler: action 0 moves on to the cashing details screen, and any other value
@@ -45,9 +44,9 @@ public final class ChequeCashingPreviewClickListener
                 DigitalChequeCashingPreviewFragment previewFragment = this.fragment;
 
                 // Moves with a horizontal slide in and out.
-                ActionOnlyNavDirections navDirections = new ActionOnlyNavDirections(R$id.to_digitalChequeCashingDetailsFragment);
-                int enterAnimation = R$anim.animation_enter_horizontally;
-                int exitAnimation = R$anim.animation_leave_horizontally;
+                ActionOnlyNavDirections navDirections = new ActionOnlyNavDirections(R.id.to_digitalChequeCashingDetailsFragment);
+                int enterAnimation = R.anim.animation_enter_horizontally;
+                int exitAnimation = R.anim.animation_leave_horizontally;
                 previewFragment.navigateWithDirections(navDirections, enterAnimation, exitAnimation);
 
                 break;

@@ -5,8 +5,7 @@ import androidx.navigation.fragment.FragmentKt;
 
 import kotlin.coroutines.Continuation;
 
-import mob.banking.android.R$anim;
-import mob.banking.android.R$id;
+import mob.banking.android.R;
 
 import mobile.banking.rest.entity.LoansInquiryModel;
 import mobile.banking.viewmodel.CoroutineUtils;
@@ -55,8 +54,8 @@ public final class LoanInquiryNavigationCoroutine extends SuspendLambda implemen
         // the wrong screen, so the id is checked first.
         NavDestination destination = FragmentKt.findNavController(fragment).getCurrentDestination();
         // Only navigate while the list is still the current destination.
-        if (destination != null && destination.getId() == R$id.samatLoanInquiryListFragment) {
-            fragment.navigateWithDirections(new ActionSamatLoanInquiryListFragmentToSamatLoanDetailFragment(this.model), R$anim.animation_enter_horizontally, R$anim.animation_leave_horizontally);
+        if (destination != null && destination.getId() == R.id.samatLoanInquiryListFragment) {
+            fragment.navigateWithDirections(new ActionSamatLoanInquiryListFragmentToSamatLoanDetailFragment(this.model), R.anim.animation_enter_horizontally, R.anim.animation_leave_horizontally);
         }
         return UnitValue.instance;
     }

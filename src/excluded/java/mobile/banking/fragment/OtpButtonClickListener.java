@@ -3,7 +3,7 @@ package mobile.banking.fragment;
 import android.text.TextUtils;
 import android.view.View;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
@@ -29,7 +29,7 @@ public final class OtpButtonClickListener implements View.OnClickListener {
                     // Only a non-empty, all-digit entry is copied; anything else is ignored
                     // without a message.
                     if (StringUtils.isNotEmpty(code) && TextUtils.isDigitsOnly(code)) {
-                        AppHelper.copyToClipboard(code, owner.getString(R$string.card_OTP_Saved));
+                        AppHelper.copyToClipboard(code, owner.getString(R.string.card_OTP_Saved));
                     }
                 } catch (Exception e) {
                     e.getMessage();

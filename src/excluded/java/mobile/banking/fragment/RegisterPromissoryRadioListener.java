@@ -2,7 +2,7 @@ package mobile.banking.fragment;
 
 import android.widget.RadioGroup;
 
-import mob.banking.android.R$id;
+import mob.banking.android.R;
 
 /**
  * One listener class serves two radio groups. Case 0 switches between the real-person and
@@ -16,12 +16,12 @@ public final class RegisterPromissoryRadioListener implements RadioGroup.OnCheck
     public final void onCheckedChanged(RadioGroup radioGroup, int n) {
         switch (this.switchCase) {
             case 0: {
-                if (n == R$id.real_radio) {
+                if (n == R.id.real_radio) {
                     // The values 0 and 8 are View.VISIBLE and View.GONE, so exactly one person
                     // layout takes up space at a time.
                     this.owner.getBinding().details.realPersonLayout.setVisibility(0);
                     this.owner.getBinding().details.legalPersonLayout.setVisibility(8);
-                } else if (n == R$id.legal_radio) {
+                } else if (n == R.id.legal_radio) {
                     this.owner.getBinding().details.realPersonLayout.setVisibility(8);
                     this.owner.getBinding().details.legalPersonLayout.setVisibility(0);
                 }
@@ -29,9 +29,9 @@ public final class RegisterPromissoryRadioListener implements RadioGroup.OnCheck
                 return;
             }
         }
-        if (n == R$id.radio_pay_to_bank) {
+        if (n == R.id.radio_pay_to_bank) {
             this.owner.getBinding().details.otherPayeeLayout.setVisibility(8);
-        } else if (n == R$id.radio_pay_to_other) {
+        } else if (n == R.id.radio_pay_to_other) {
             this.owner.getBinding().details.otherPayeeLayout.setVisibility(0);
         }
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 import mobile.banking.adapter.IconTextAdapter;
 import mobile.banking.enums.LoadState2;
 import mobile.banking.session.SessionState;
@@ -72,7 +72,7 @@ public final class ResultStateObserver
 
                         case ERROR:
                             fragment.showError(resource.message);
-                            SessionState.lastDepositNumber = fragment.getString(R$string.list_error_deposit);
+                            SessionState.lastDepositNumber = fragment.getString(R.string.list_error_deposit);
                             fragment.updateEmptyState();
                             break;
 
@@ -100,7 +100,7 @@ public final class ResultStateObserver
 
                     switch (resource.status) {
                         case SUCCESS:
-                            DialogUtil.showMessage(fragment.requireActivity(), 1, fragment.getString(R$string.sync_deposit_success_message), MessageType.Success);
+                            DialogUtil.showMessage(fragment.requireActivity(), 1, fragment.getString(R.string.sync_deposit_success_message), MessageType.Success);
                             break;
                         case ERROR:
                             // Throws if resource.error is null, and the catch below swallows that.

@@ -11,8 +11,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmMa
 import app.dialog.DismissClickListener;
 import app.dialog.NavigationClickListener;
 
-import mob.banking.android.R$layout;
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.banking.activity.CardInvoiceActivity;
 import mobile.banking.activity.CardTransactionActivity;
@@ -78,14 +77,14 @@ public final class g implements Runnable {
                         // can map a choice back to loanList.
                         requestDataArr[index] = new RequestData(str, index, 0, str);
                     }
-                    String string = BaseActivity.lastActivity.getString(R$string.card_Pin2Select);
+                    String string = BaseActivity.lastActivity.getString(R.string.card_Pin2Select);
                     MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(BaseActivity.lastActivity);
                     AlertDialogParams alertDialogParams = messageDialogBuilder.params;
                     alertDialogParams.title = string;
                     alertDialogParams.hasTitle = true;
                     messageDialogBuilder.setItemsArray(requestDataArr, new NavigationClickListener(requestDataArr, 4));
-                    alertDialogParams.themeResId = R$layout.view_simple_row;
-                    messageDialogBuilder.setNeutralButtonRes(R$string.cmd_Cancel, new DismissClickListener(20));
+                    alertDialogParams.themeResId = R.layout.view_simple_row;
+                    messageDialogBuilder.setNeutralButtonRes(R.string.cmd_Cancel, new DismissClickListener(20));
                     // Shown through showOnUiThread, so this case may run off the main thread.
                     messageDialogBuilder.showOnUiThread();
                     return;
