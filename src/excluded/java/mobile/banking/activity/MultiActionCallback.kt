@@ -19,7 +19,7 @@ import mobile.banking.viewmodel.BelnotixChequeGiveBackPreviewViewModel
 import mobile.banking.viewmodel.BelnotixChequeOtpRequestCoroutine
 import mobile.banking.viewmodel.BelnotixChequeParentViewModel
 import mobile.banking.viewmodel.BelnotixChequeTransferPreviewViewModel
-import mobile.banking.viewmodel.SendOtpDigitalChequeCoroutine
+import mobile.banking.viewmodel.sendOtpDigitalChequeCoroutine
 import mobile.core.model.update.CheckForUpdateResponseEntity
 import mobile.banking.interfaces.IAlertDialogCallBack
 
@@ -103,7 +103,7 @@ class MultiActionCallback private constructor(val kind: Int, val data: Any?, val
             else -> {
                 val activity5 = (target as BelnotixChequeTransferPreviewActivity)
                 val sc5 = activity5.viewModel as BelnotixChequeTransferPreviewViewModel
-                sc5.viewModelScope.launch(sc5.coroutineContextIO(), block = SendOtpDigitalChequeCoroutine(sc5, data as SendOTPDigitalChequeRequestEntity))
+                sc5.viewModelScope.launch(sc5.coroutineContextIO(), block = { sendOtpDigitalChequeCoroutine(sc5, data as SendOTPDigitalChequeRequestEntity) })
             }
         }
     }

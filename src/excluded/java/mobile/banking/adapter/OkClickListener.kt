@@ -33,7 +33,7 @@ import mobile.banking.util.DialogUtil
 import mobile.banking.util.AppUtils
 import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.BrokerRemovePermissionCoroutine
-import mobile.banking.viewmodel.CancelDepositCloseCoroutine
+import mobile.banking.viewmodel.cancelDepositCloseCoroutine
 import mobile.banking.viewmodel.ChequeAgentViewModel
 import mobile.banking.viewmodel.DeleteChequeAgentCoroutine
 
@@ -142,10 +142,10 @@ class OkClickListener(
                 // is cleared first.
                 depositCloseViewModel.viewModelScope.launch(
                     depositCloseViewModel.coroutineContextDefault(),
-                    block = CancelDepositCloseCoroutine(
+                    block = { cancelDepositCloseCoroutine(
                         depositCloseViewModel,
                         cancelRequestDepositCloseEntity
-                    )
+                    ) }
                 )
             }
 

@@ -43,7 +43,7 @@ import mobile.banking.util.MessageType
 import mobile.banking.util.ReceiptShareTask
 import mobile.banking.util.Resource
 import mobile.banking.viewmodel.ChequeByBelnotixInquiry
-import mobile.banking.viewmodel.ChequeStatusChangeJob
+import mobile.banking.viewmodel.chequeStatusChangeJob
 import mobile.banking.viewmodel.DigitalChequeMiroVioSource
 import mobile.banking.viewmodel.GenerateLoanQrCodeTask
 import mobile.banking.viewmodel.PromissoryGuaranteeFinalizeCall
@@ -485,7 +485,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
                 )
                 model.viewModelScope.launch(
                     model.coroutineContextIO(),
-                    block = ChequeStatusChangeJob(model, request)
+                    block = { chequeStatusChangeJob(model, request) }
                 )
             }
         }

@@ -15,7 +15,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogHelper
 import mobile.banking.util.Resource
 import mobile.banking.util.ResultState
-import mobile.banking.viewmodel.PromissoryFetchInfoCoroutine
+import mobile.banking.viewmodel.fetchPromissoryInfo
 import mobile.banking.viewmodel.PromissoryViewModel
 
 /**
@@ -277,7 +277,7 @@ class PromissoryListCallback(
         // outlives fragment view recreation.
         viewModel.viewModelScope.launch(
             viewModel.coroutineContextIO(),
-            block = PromissoryFetchInfoCoroutine(viewModel, p1)
+            block = { viewModel.fetchPromissoryInfo(p1) }
         )
     }
 
