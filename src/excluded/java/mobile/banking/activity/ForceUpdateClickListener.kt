@@ -27,7 +27,7 @@ class ForceUpdateClickListener(
                     // Both cases check connectivity first; offline, a failure message is shown
                     // instead.
                     if (AppUtils.isNetworkConnected(activity)) {
-                        DialogUtil.openUrl(activity, checkForUpdateResponseEntity.updateInfo.updateUrl)
+                        DialogUtil.openUrl(activity, checkForUpdateResponseEntity.updateInfo.updateLink)
                     } else {
                         DialogUtil.showMessage(activity, 1, activity.getString(R.string.alert_Internet1), MessageType.Fail)
                     }
