@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import mob.banking.android.R
 import mobile.banking.rest.entity.sayyad.BelnotixLansaNexResponseModel
 import mobile.banking.viewmodel.BelnotixChequeMainInquiryViewModel
+import mobile.banking.viewmodel.BelnotixLansaNexViewModel
 
 /**
  * Main inquiry screen whose accepted result leads back to the inquiry menu.
@@ -22,7 +23,7 @@ class BelnotixChequeMainInquiryActivity: BelnotixLansaNexActivity() {
      */
     override fun createViewModel() {
         viewModel = ViewModelProvider(this)[BelnotixChequeMainInquiryViewModel::class]
-        binding.model = viewModel as BelnotixChequeMainInquiryViewModel
+        binding.setViewModel(viewModel as BelnotixChequeMainInquiryViewModel)
         (viewModel as BelnotixChequeMainInquiryViewModel).errorLiveData2.observe(
             this,
             this::showForm
@@ -37,7 +38,7 @@ class BelnotixChequeMainInquiryActivity: BelnotixLansaNexActivity() {
             val intent = Intent(this, BelnotixLansaNexMenuActivity::class.java)
             intent.putExtra("CHEQUE_INQUIRY_RESPONSE_MODEL",inquiryResponseModel)
             intent.putExtra("CHEQUE_SATCHEL_TYPE", 1)
-            intent.putExtra("CHEQUE_BELNOTIX_ID", viewModel.belnotixId2)
+            intent.putExtra("CHEQUE_BELNOTIX_ID", (viewModel as BelnotixLansaNexViewModel).belnotixId2)
             startActivity(intent)
         }catch (ex: Exception){
             ex.message

@@ -60,7 +60,7 @@ class DigitalChequeCashingActivity : HiltBaseActivity() {
         // this call throws.
         navController.addOnDestinationChangedListener(
             DestinationChangeListener(
-                CashingNavigationListener(this, 1)
+                DigitalChequeCashingObserver(this, 1)
             )
         )
 
@@ -68,7 +68,7 @@ class DigitalChequeCashingActivity : HiltBaseActivity() {
         // navigation changes, using a different code.
         viewModel.alertMessage.observe(
             this,
-            FunctionDelegateObserver(CashingNavigationListener(this, 0), 1)
+            FunctionDelegateObserver(DigitalChequeCashingObserver(this, 0), 1)
         )
     }
 }

@@ -52,6 +52,6 @@ class InquiryBouncedChequesActivity :
     }
 
     private fun onDestinationChanged(destination: NavDestination?) {
-        CallResultStateFlow.fInquiryDestinationChanged(destination)
+        ActivityObserverDispatcher(this, 4)(destination)
     }
 }

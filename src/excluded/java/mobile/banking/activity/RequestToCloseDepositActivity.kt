@@ -45,7 +45,7 @@ class RequestToCloseDepositActivity : RequestToCloseDepositInjectableActivity() 
         // The listener is added before any later destination change so each screen switch reaches
         // the callback.
         navController.addOnDestinationChangedListener(
-            DestinationChangeListener(DestinationChangedCallback(this, 5))
+            DestinationChangeListener { ActivityObserverDispatcher(this, 5)(it) }
         )
         AppUtils.applyAppFont(binding.root as ViewGroup)
     }

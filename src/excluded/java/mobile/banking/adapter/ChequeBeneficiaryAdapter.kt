@@ -25,11 +25,11 @@ class ChequeBeneficiaryAdapter(val fragment: PichakChequeAgentsHandler) : Recycl
         // shows "null null".
         items[position]?.let { binding.setBeneficiary(it) }
 
-        val nameText = binding.nameText
+        val nameText = binding.titleText
         nameText.text = items[position]?.firstName + " " + items[position]?.lastName
         ///hide divider for last item
-        if (position == items.size - 1) binding.separator.visibility = View.GONE
-        else binding.divider.visibility = View.VISIBLE
+        if (position == items.size - 1) binding.dividerView.visibility = View.GONE
+        else binding.dividerView.visibility = View.VISIBLE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
