@@ -27,7 +27,7 @@ class CloseDepositListFragment :
 
     val viewModel by viewModels<DepositCloseViewModel>(ownerProducer = { requireActivity() })
     private var listState: Bundle? = null
-    private var layoutManager: LinearLayoutManager? = null
+    var layoutManager: LinearLayoutManager? = null
 
     /**
      * The default request covers all statuses and gateways, with dates from

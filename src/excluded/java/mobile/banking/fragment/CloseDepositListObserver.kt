@@ -22,7 +22,7 @@ class CloseDepositListObserver(private val fragment: CloseDepositListFragment, p
             0 -> {
                 // The cast throws if the emitted value is not a request entity.
                 val it2 = value as GetDepositCloseListRequestEntity
-                fragment.viewModel.loadList(it2)
+                fragment.viewModel.loadDepositCloseList(it2)
                 return Unit
             }
             1 -> {
@@ -53,14 +53,14 @@ class CloseDepositListObserver(private val fragment: CloseDepositListFragment, p
                             )
                             val context = fragment.requireContext()
                             val adapter = CloseDepositAdapter()
-                            adapter.items = closeDepositListResponseModel?.requests
-                            adapter.itemHandler = closeDeposit
-                            adapter.callback = callback
+                            adapter.deposits = closeDepositListResponseModel?.requests
+                            adapter.deleteListener = closeDeposit
+                            adapter.closeListener = callback
                             adapter.context = context
-                            fragment.mLayoutManager = LinearLayoutManager(
+                            fragment.layoutManager = LinearLayoutManager(
                                 fragment.requireContext()
                             )
-                            fragment.binding.recyclerView.layoutManager = fragment.mLayoutManager
+                            fragment.binding.recyclerView.layoutManager = fragment.layoutManager
                             fragment.binding.recyclerView.adapter = adapter
                         } else {
                             fragment.setState(LoadState2.Empty)
@@ -96,7 +96,7 @@ class CloseDepositListObserver(private val fragment: CloseDepositListFragment, p
                         fragment.setState(LoadState2.Success)
                         // A successful close reloads the list with the current request state; the
                         // cast throws if that state is null or of another type.
-                        fragment.viewModel.loadList(fragment.viewModel.requestState.value as GetDepositCloseListRequestEntity)
+                        fragment.viewModel.loadDepositCloseList(fragment.viewModel.errorEvent.value as GetDepositCloseListRequestEntity)
                     }
                     ResultState.ERROR -> {
                         if (it.error?.errorCode == 12164) {

@@ -54,13 +54,13 @@ class DigitalLansaNexCashingFragment : DigitalLansaNexCashingHiltBase(R.layout.f
         // are passed to c.t with this class.
         try {
             viewModel.cashingRequestState.observe(
-                viewLifecycleOwner, FunctionObserver(DigitalLansaNexCashingConsumer(this, 0), 11)
+                viewLifecycleOwner, FunctionObserver(CashingInquiryHandler(this, 0), 11)
            )
             // The request and result states feed consumer branches 0 and 1 of the same consumer
             // type.
             viewModel.cashingResultState.observe(
                 viewLifecycleOwner,
-                FunctionObserver(DigitalLansaNexCashingConsumer(this, 1), 11)
+                FunctionObserver(CashingInquiryHandler(this, 1), 11)
             )
         } catch (e: Exception) {
             c.t(DigitalLansaNexCashingFragment::class.java, e)
