@@ -14,7 +14,7 @@ import app.callback.UpdateCallback
 import fingerprint.FingerprintCallback
 import javax.crypto.Cipher
 import app.banking.model.CardInfo
-import listing.ItemClickListener
+import app.binding.adapter.ListItemClickListener
 import app.customer2.LoginMethod
 import mob.banking.android.R
 import mobile.banking.entity.LoanReminder
@@ -38,7 +38,7 @@ import app.bank.model.RequestData
 class MultiTargetCallback(
     @JvmField val target: Any,
     @JvmField val kind: Int
-) : ItemClickListener,
+) : ListItemClickListener,
     DialogResultListener,
     ChartValueSelectedListener,
     CountdownListener,
