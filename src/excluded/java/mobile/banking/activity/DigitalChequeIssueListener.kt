@@ -7,13 +7,13 @@ import mob.banking.android.R
 class DigitalChequeIssueListener(
     private val activity: DigitalChequeIssueActivity,
     private val index: Int
-) : (Any) -> Unit {
+) : (Any?) -> Unit {
 
     /**
      * index 0 expects a NavDestination and any other index expects a String. A different type
      * throws ClassCastException.
      */
-    override fun invoke(param: Any) {
+    override fun invoke(param: Any?) {
         when (index) {
             0 -> {
                 val navDestination = param as NavDestination

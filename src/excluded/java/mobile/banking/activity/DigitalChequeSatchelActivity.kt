@@ -43,20 +43,17 @@ class DigitalChequeSatchelActivity : DigitalChequeSatchelBaseActivity() {
         // The same callback type serves two roles, told apart by the mode number: 0 handles view
         // model events, 1 handles destination changes.
         viewModel.satchelEvent.observe(
-            this,
-            DigitalChequeSatchelCallback(
+            this
+        ) { DigitalChequeSatchelCallback(
                 this,
                 0
-            )
-        )
+            )(it) }
 
         navController.addOnDestinationChangedListener(
-            DestinationChangeListener(
-                DigitalChequeSatchelCallback(
+            DestinationChangeListener { DigitalChequeSatchelCallback(
                     this,
                     1
-                )
-            )
+                )(it) }
         )
 
     }
