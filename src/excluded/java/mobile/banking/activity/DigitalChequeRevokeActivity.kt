@@ -69,12 +69,10 @@ class DigitalChequeRevokeActivity : ComponentDigitalChequeRevokeActivity() {
         // This runs outside the try block, so if the nav host lookup above threw, navController is
         // still uninitialized and this line throws.
         navController.addOnDestinationChangedListener(
-            DestinationChangeListener(
-                ToolbarCallback(
+            DestinationChangeListener { ToolbarCallback(
                     this,
                     1
-                )
-            )
+                )(it) }
         )
     }
 

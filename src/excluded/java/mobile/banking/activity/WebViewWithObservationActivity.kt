@@ -37,10 +37,10 @@ class WebViewWithObservationActivity : WebViewWithObservationBaseActivity() {
             try {
                 viewModel.value.fileResult.observe(
                     this@WebViewWithObservationActivity, FunctionDelegateObserver2(
-                        ActivityObserverDispatcher(
+                        { ActivityObserverDispatcher(
                             this@WebViewWithObservationActivity,
                             9
-                        ), 10
+                        )(it) }, 10
                     )
                 )
             } catch (e: Exception) {

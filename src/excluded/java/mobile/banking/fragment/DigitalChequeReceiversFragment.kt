@@ -53,8 +53,8 @@ class DigitalChequeReceiversFragment :
         try {
             // Both observers use viewLifecycleOwner, so they are dropped when the view is
             // destroyed and no update reaches a released binding.
-            viewModel.issueEvent.observe(viewLifecycleOwner, DigitalChequeReceiversHandler(this))
-            viewModel.resultEvent.observe(viewLifecycleOwner, DigitalChequeReceiversHandler(this,caseIndex = 1))
+            viewModel.issueEvent.observe(viewLifecycleOwner) { DigitalChequeReceiversHandler(this)(it) }
+            viewModel.resultEvent.observe(viewLifecycleOwner) { DigitalChequeReceiversHandler(this,caseIndex = 1)(it) }
 
         }catch (ex:Exception){
             // Failures while observing are reported rather than thrown, so the screen still opens

@@ -157,13 +157,11 @@ class DigitalChequeRegisterFragment : DigitalChequeRegisterFragmentBase(R.layout
 
     override fun setupData() {
         viewModel.chequeBookResultState.observe(
-            viewLifecycleOwner,
-            DigitalChequeRegisterResultHandler(fragment = this)
-        )
+            viewLifecycleOwner
+        ) { DigitalChequeRegisterResultHandler(fragment = this, action = 0)(it) }
         viewModel.chequeBookMessageState.observe(
-            viewLifecycleOwner,
-            DigitalChequeRegisterResultHandler(fragment = this,action = 1)
-        )
+            viewLifecycleOwner
+        ) { DigitalChequeRegisterResultHandler(fragment = this,action = 1)(it) }
     }
 
     override fun setupListeners() {
