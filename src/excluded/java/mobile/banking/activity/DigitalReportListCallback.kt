@@ -20,7 +20,7 @@ class DigitalReportListCallback(
                 // A non-Boolean value throws; only true starts loading the list on the IO context.
                 if (value as Boolean) {
                     val model = activity.viewModel
-                    model.viewModelScope.launch(model.coroutineContextIO(), block = ReportListLoader(model))
+                    model.viewModelScope.launch(model.coroutineContextIO(), block = { ReportListLoader(this, model) })
                 }
             }
         }

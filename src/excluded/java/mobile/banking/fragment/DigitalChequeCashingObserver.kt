@@ -73,7 +73,7 @@ class DigitalChequeCashingObserver(
                                     // after it appears.
                                     viewModelScope.launch(
                                         Dispatchers.Default,
-                                        block = ChequeCashingInfoFiller(this, data),
+                                        block = { ChequeCashingInfoFiller(this@apply, data, null).invokeSuspend(Unit) },
                                     )
                                 }
                                 fragment.navigateWithDirections(
