@@ -11,7 +11,7 @@ import com.android.javax.microedition.rms.RecordStoreException
 import app.bank.model.RequestData
 import app.report3.ReportManagerProvider
 import alerts.ChequeTransaction
-import alerts.TransactionAction
+import alerts.ChequeDialogTask
 
 import mob.banking.android.R.string
 
@@ -54,7 +54,7 @@ class DialogActionListener4(
                 // leaves the dialog closed and nothing else happens.
                 try {
                     val money = (target as ConfigStrings).firstValue
-                    val transaction = TransactionAction(3)
+                    val transaction = ChequeDialogTask(3)
                     transaction.userInput = money
                     transaction.fire()
                 } catch (ex: Exception) {
@@ -65,7 +65,7 @@ class DialogActionListener4(
                 // Unlike branch 1, this branch has no try, so a failure in the cast or in fire()
                 // reaches the click dispatcher.
                 val deposit = (target as DisplayItem).value
-                val transaction = TransactionAction(4)
+                val transaction = ChequeDialogTask(4)
                 transaction.userInput = deposit
                 transaction.fire()
             }
@@ -79,7 +79,7 @@ class DialogActionListener4(
                 // The title is read outside the try, so a wrong target type is not caught here.
                 val description = (target as TransactionRecord).title
                 try {
-                    val transaction = TransactionAction(1)
+                    val transaction = ChequeDialogTask(1)
                     transaction.userInput = description
                     transaction.fire()
                 } catch (ex: Exception) {
