@@ -2,7 +2,7 @@ package mobile.banking.fragment
 
 import alerts.ConfirmTransaction
 import alerts.ReportSendAction
-import alerts.TransactionAction
+import alerts.ChequeDialogTask
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -321,12 +321,12 @@ class DispatchingItemClickListener(val owner: BaseBankingFragment, val kind: Int
                             // screen.
                             val token = EncryptedRecord.load(false).token
                             // A stored token and OTP being enabled let the code be produced
-                            // locally through TransactionAction. Otherwise the user is sent to
+                            // locally through ChequeDialogTask. Otherwise the user is sent to
                             // request an activation code, with a hint and the GetTwoFactorCode
                             // purpose.
                             if (otpEnabled && AppUtils.hasText(token)) {
-                                val action = TransactionAction(5)
-                                action.payload = BankingUtils.toOtpValue(token)
+                                val action = ChequeDialogTask(5)
+                                action.userInput = BankingUtils.toOtpValue(token)
                                 action.fire()
                             } else {
                                 val codeIntent = Intent(
