@@ -1,6 +1,7 @@
 package mobile.banking.activity
 
 import androidx.lifecycle.Observer
+import app.report3.BailResponseModel
 import mob.banking.android.R
 import mobile.banking.enums.ChangeAction
 import mobile.banking.util.DialogHelper
@@ -22,7 +23,7 @@ class ResultObserver(val owner: BaseActivity, val kind: Int) : Observer<Any?>
                     when (resource.status) {
 
                         ResultState.SUCCESS -> {
-                            activity.openBailPreview(resource)
+                            BailInquiryActivity.openBailPreview(activity, resource as Resource<BailResponseModel>)
                         }
                         ResultState.LOADING -> {
                             // The progress dialog is shown on BaseActivity.lastActivity, not
@@ -31,7 +32,7 @@ class ResultObserver(val owner: BaseActivity, val kind: Int) : Observer<Any?>
                         }
                         else -> {
                             // Every status other than SUCCESS and LOADING is treated as an error.
-                            activity.handleBailResponseError(resource)
+                            BailInquiryActivity.handleBailResponseError(activity, resource as Resource<BailResponseModel>)
                         }
                     }
                 }
