@@ -279,7 +279,7 @@ class InstallmentClickListener(
                     myFragment.firstLaunch = false
                     return
                 } else {
-                    myFragment.navigateTo(
+                    myFragment.navigateWithDirections(
                         (
                                 ActionOnlyNavDirections(R.id.action_cardSerial_to_videoAuthenticationFragment)
                                 ),

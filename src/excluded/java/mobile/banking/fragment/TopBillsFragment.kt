@@ -244,7 +244,7 @@ class TopBillsFragment : Fragment() {
 
                     val menuFragment = topBillsFragment.menuFragment
                     if (menuFragment != null) {
-                        navigateTo(
+                        BaseBankingFragment.navigateTo(
                             menuFragment,
                             R.id.action_billPaymentMenuFragment_to_GarmeTraInformationFragment
                         )
