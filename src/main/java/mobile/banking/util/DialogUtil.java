@@ -18,6 +18,10 @@ public final class DialogUtil {
         showToast(context, duration, message, type);
     }
 
+    public static void showMessage(Context context, int duration, String message) {
+        showToast(context, duration, message);
+    }
+
     public static void showDialog(Context context, int duration, String message, MessageType type) {
         showMessage(context, duration, message, type);
     }
