@@ -1,6 +1,8 @@
 package mobile.banking.util;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
@@ -20,6 +22,11 @@ public final class DialogUtil {
 
     public static void showMessage(Context context, int duration, String message) {
         showToast(context, duration, message);
+    }
+
+    /** Opens the link in the app that views it, such as the browser for an update page. */
+    public static void openUrl(Context context, String url) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     public static void showDialog(Context context, int duration, String message, MessageType type) {
