@@ -1,5 +1,6 @@
 package mobile.banking.activity
 
+import mobile.banking.util.CardNumberUtil
 import alerts.MultiTypeTransaction
 import android.content.Intent
 import android.view.View
@@ -242,7 +243,7 @@ class ActionClickListener2(
                     // The raw entered number goes into accountNumber and the formatted one into
                     // cardNumber.
                     record.accountNumber = owner.cardNumberLayout.getCardNumber()
-                    cardNumber = AppUtils.formatCardNumber(owner.cardNumberLayout.getCardNumber())
+                    cardNumber = CardNumberUtil.formatCardNumber(owner.cardNumberLayout.getCardNumber())
                     record.cardNumber = cardNumber
                     // The selection is passed back through a static field rather than a result
                     // intent, and the screen closes right after.

@@ -1,5 +1,6 @@
 package mobile.banking.adapter
 
+import mobile.banking.util.DialogUtil
 import android.content.DialogInterface
 import android.util.TypedValue
 import android.view.View
@@ -217,7 +218,7 @@ class InstallmentClickListener(
                             )
                             // A null bill id or amount is sent as an empty string.
                             val s = billId ?: ""
-                            val fishCharger = AppUtils.normalizeNumber(payment.total?.toString())
+                            val fishCharger = DialogUtil.normalizeNumber(payment.total?.toString())
                             val uniqueId = fragment.billViewModel().requestUniqueId
                             fragment.billViewModel().payByCard(
                                 sourceCardRequestEntity,

@@ -1,5 +1,6 @@
 package mobile.banking.adapter
 
+import mobile.banking.util.ChakadUtil
 import android.content.Context
 import mobile.banking.databinding.SeparatorContainerBinding
 import mob.banking.android.R
@@ -42,7 +43,7 @@ class ItemHolder(private val binding: SeparatorContainerBinding, private val con
                 AmountFormatter.addRow(binding.container, context, context.getString(R.string.identificationCodeType), idType,
                     0, -1, -1, true, -1, -1, null, -1)
 
-                AmountFormatter.addRow(binding.container, context, DialogUtil.getIdCodeTitle(context, model.idType?.toString()), model.idCode,
+                AmountFormatter.addRow(binding.container, context, ChakadUtil.getIdCodeTitle(context, model.idType?.toString()), model.idCode,
                     0, -1, -1, true, -1, -1, null, -1)
             }
         }

@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import mobile.banking.util.DepositUtil
 import mobile.banking.util.DateUtil
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -185,7 +186,7 @@ abstract class BaseDigitalChequeIssueInformation( override var useSharedViewMode
                 contentLayout,
                 requireContext(),
                 getString(R.string.destSheba2),
-                BankingUtils.formatIban(it.toIban)
+                DepositUtil.formatIban(it.toIban)
             )
 
             AmountFormatter.addRowDefault(

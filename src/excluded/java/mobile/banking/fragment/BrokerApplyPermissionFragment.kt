@@ -35,6 +35,7 @@ import mobile.banking.activity.EntitySourceDepositSelectActivity
 import mobile.banking.activity.LinkSpan
 import mobile.banking.enums.AccountPermission
 import mobile.banking.util.AppHelper
+import mobile.banking.util.StringUtils
 import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.BrokerApplyPermissionCall
 import mobile.banking.viewmodel.BrokerApplyPermissionCoroutine
@@ -190,7 +191,7 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
         val shouldBeEnabled = when {
             request == null -> false
             request.hasLimitPermissionType && request.transactionAmount == null -> false
-            request.brokerId == null || !AppHelper.isNotEmpty(request.depositNumber) || request.brokerPermission == null -> false
+            request.brokerId == null || !StringUtils.isNotEmpty(request.depositNumber) || request.brokerPermission == null -> false
             else -> true
         }
 
