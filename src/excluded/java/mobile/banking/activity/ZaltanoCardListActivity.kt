@@ -1,5 +1,6 @@
 package mobile.banking.activity
 
+import mobile.banking.util.DialogUtil
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.DialogInterface
@@ -212,7 +213,7 @@ open class ZaltanoCardListActivity : FormActivity(),CardListCallbacks {
                     return
                 }
             }
-            AppUtils.showMessage(
+            DialogUtil.showMessage(
                 GeneralActivity.lastActivity,
                 0,
                 this.getString(R.string.widget_notMyCard),
