@@ -70,7 +70,7 @@ import scanner.CaptureResult;
 import scanner.PreviewFrame;
 import app.support.PreLoginRepository;
 import alerts.MultiTypeTransaction;
-import alerts.TransactionAction;
+import alerts.ChequeDialogTask;
 import app.util2.MapCapacityUtils;
 
 import mob.banking.android.R;
@@ -820,7 +820,7 @@ public final class ActionRunnable implements Runnable {
                   String balanceReferenseString = EncryptedRecord.getInstance(false).noteFive;
                   block83: switch (reference) {
                      case GetTwoFactorCode: {
-                        TransactionAction action = new TransactionAction(5);
+                        ChequeDialogTask action = new ChequeDialogTask(5);
                         // The stored value is decrypted only when AppUtils.isMeaningful accepts
                         // it. Otherwise the action fires without it.
                         if (AppUtils.isMeaningful(balanceReferenseString)) {

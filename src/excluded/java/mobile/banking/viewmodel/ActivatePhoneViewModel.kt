@@ -1,6 +1,6 @@
 package mobile.banking.viewmodel
 
-import alerts.TransactionAction
+import alerts.ChequeDialogTask
 import android.app.Application
 
 class ActivatePhoneViewModel(application: Application) :
@@ -13,7 +13,7 @@ class ActivatePhoneViewModel(application: Application) :
          */
         fun submitPhoneNumber(phoneNumber: String) {
             try {
-                val action = TransactionAction(6)
+                val action = ChequeDialogTask(6)
                 action.userInput = phoneNumber
                 action.fire()
             } catch (ex: Exception) {

@@ -15,7 +15,7 @@ import mobile.banking.util.CardNumberUtil;
 import mobile.banking.util.LimitTransactionType;
 import mobile.banking.util.TerminalType;
 
-import alerts.TransactionAction;
+import alerts.ChequeDialogTask;
 import app.banking.model.CardLimitGroup;
 import app.banking.model.CardLimitItem;
 import app.banking.model.CardLimitState;
@@ -128,7 +128,7 @@ public class CardLimitationViewModel extends BaseViewModel {
     public final void requestLimitUpdate(String currentCardNumber) {
         try {
 
-            TransactionAction action = new TransactionAction(0);
+            ChequeDialogTask action = new ChequeDialogTask(0);
 
             action.userInput = CardNumberUtil.removeDashes(currentCardNumber);
             action.fire();
