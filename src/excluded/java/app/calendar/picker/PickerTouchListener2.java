@@ -182,33 +182,33 @@ public final class PickerTouchListener2 implements View.OnTouchListener {
                             timeFragment.secondGesture.a = false;
                             InfiniteWheelAdapter adapterA = timeFragment.hourAdapter;
                             if (adapterA.animateEnabled) {
-                                TimePickerFragment.resetAdapter(adapterA);
+                                TimePickerFragment.stopAnimation(adapterA);
                             }
                             InfiniteWheelAdapter adapterB = timeFragment.secondAdapter;
                             if (adapterB.animateEnabled) {
-                                TimePickerFragment.resetAdapter(adapterB);
+                                TimePickerFragment.stopAnimation(adapterB);
                             }
                         } else if (listView.getId() == R.id.hour_listview) {
                             timeFragment.secondGesture.a = false;
                             timeFragment.minuteGesture.a = false;
                             InfiniteWheelAdapter adapterA = timeFragment.minuteAdapter;
                             if (adapterA.animateEnabled) {
-                                TimePickerFragment.resetAdapter(adapterA);
+                                TimePickerFragment.stopAnimation(adapterA);
                             }
                             InfiniteWheelAdapter adapterB = timeFragment.secondAdapter;
                             if (adapterB.animateEnabled) {
-                                TimePickerFragment.resetAdapter(adapterB);
+                                TimePickerFragment.stopAnimation(adapterB);
                             }
                         } else if (listView.getId() == R.id.second_listview) {
                             timeFragment.minuteGesture.a = false;
                             timeFragment.hourGesture.a = false;
                             InfiniteWheelAdapter adapterA = timeFragment.minuteAdapter;
                             if (adapterA.animateEnabled) {
-                                TimePickerFragment.resetAdapter(adapterA);
+                                TimePickerFragment.stopAnimation(adapterA);
                             }
                             InfiniteWheelAdapter adapterB = timeFragment.hourAdapter;
                             if (adapterB.animateEnabled) {
-                                TimePickerFragment.resetAdapter(adapterB);
+                                TimePickerFragment.stopAnimation(adapterB);
                             }
                         }
                         // Pick the other column that is still flinging, if any

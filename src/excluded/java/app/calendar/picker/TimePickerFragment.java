@@ -65,6 +65,7 @@ public class TimePickerFragment extends DialogFragment {
 	public int secondCount;
 	public static final int initialValue = 0;
 	public int dummyTime;
+	public int unusedInt;
 	public MultiTargetCallback host;
 	public int pendingHour = 0;
 	public int pendingMinute = 0;

@@ -1,13 +1,18 @@
 package mobile.banking.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import mob.banking.android.R;
 import mobile.banking.view.SourceInfoComponent;
 
 /**
@@ -17,20 +22,26 @@ public abstract class SourceInfoBaseBinding extends ViewDataBinding {
   public static final int defaultValue = 0;
 
   @NonNull
-  public final Button button;
+  public final Button selectDeposit;
 
   @NonNull
   public final SourceInfoComponent sourceInfo;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView sourceTitle;
 
   public SourceInfoBaseBinding(DataBindingComponent _bindingComponent, View _root,
       Button button, SourceInfoComponent sourceInfo, TextView titleText) {
     // No observed local fields; every member is a plain view.
     super((Object) _bindingComponent, _root, 0);
-    this.button = button;
+    this.selectDeposit = button;
     this.sourceInfo = sourceInfo;
-    this.titleText = titleText;
+    this.sourceTitle = titleText;
+  }
+
+  @NonNull
+  public static SourceInfoBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.view_deposit_source_component, root, attachToRoot);
   }
 }

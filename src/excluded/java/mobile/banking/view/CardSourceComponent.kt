@@ -16,7 +16,7 @@ import mobile.banking.databinding.AbstractSourceInfoBinding
 import mob.banking.android.R
 import mobile.banking.activity.EntitySourceCardSelectActivity
 import mobile.banking.entity.EncryptedRecord2
-import app.callback.ActivityObserver
+import mobile.banking.interfaces.IActivityResultObserver
 import mobile.banking.interfaces.ActivityResultObservable
 import mobile.banking.util.AppHelper
 import mobile.banking.util.BankingUtils
@@ -27,7 +27,7 @@ import mobile.core.model.card.common.SourceCardResponseDomainModel
  * Lets the user pick a source card, or shows a given card with its balance. showSourceButton
  * decides which of the two views is visible.
  */
-class CardSourceComponent : LinearLayout, ActivityObserver {
+class CardSourceComponent : LinearLayout, IActivityResultObserver {
     /**
      * The unwrapped context must implement ActivityResultObservable, because onAttachedToWindow
      * casts it.

@@ -17,7 +17,7 @@ import mob.banking.android.R
 import mobile.banking.activity.EntitySourceDepositSelectActivity
 import mobile.banking.entity.Deposit
 import mobile.banking.enums.AccountPermission
-import app.callback.ActivityObserver
+import mobile.banking.interfaces.IActivityResultObserver
 import mobile.banking.interfaces.ActivityResultObservable
 import mobile.banking.util.AppHelper
 import mobile.banking.util.StringUtils
@@ -26,7 +26,7 @@ import mobile.banking.util.StringUtils
  * Lets the user pick a source deposit, or shows a given deposit with its balance. showSourceButton
  * decides which of the two views is visible.
  */
-class DepositSourceComponent : LinearLayout, ActivityObserver {
+class DepositSourceComponent : LinearLayout, IActivityResultObserver {
     /**
      * The unwrapped context must implement ActivityResultObservable, because onAttachedToWindow
      * casts it.

@@ -9,10 +9,10 @@ import android.widget.LinearLayout
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import mobile.banking.databinding.SingleButtonBaseBinding
+import mobile.banking.databinding.PichakChequeReceptionEntryPoint
 import wallet.state.WalletState
 import mob.banking.android.R
-import mobile.banking.interfaces.ActivityObserver
+import mobile.banking.interfaces.IActivityResultObserver
 import mobile.banking.interfaces.ActivityResultObservable
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
@@ -20,7 +20,7 @@ import mobile.banking.util.DepositUtil
 import mobile.core.model.notebook.BelneLixDomainEntity
 
 @StabilityInferred(parameters = 0)
-class ShebaSourceComponent : LinearLayout, ActivityObserver {
+class ShebaSourceComponent : LinearLayout, IActivityResultObserver {
     lateinit var mContext: Context
     private val _alsaVio: MutableLiveData<BelneLixDomainEntity?> =
         MutableLiveData<BelneLixDomainEntity?>()
@@ -28,7 +28,7 @@ class ShebaSourceComponent : LinearLayout, ActivityObserver {
         get() = _alsaVio
 
 
-    private lateinit var binding: SingleButtonBaseBinding
+    private lateinit var binding: PichakChequeReceptionEntryPoint
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initView(context, attrs, DEFAULT_STYLE)
@@ -46,7 +46,7 @@ class ShebaSourceComponent : LinearLayout, ActivityObserver {
         // Unwrap so the casts to ActivityResultObservable reach the hosting activity. A host that
         // does not implement it throws on attach.
         this.mContext = AppUtils.unwrapContext(context)
-        binding = SingleButtonBaseBinding.inflate(LayoutInflater.from(mContext), this, true)
+        binding = PichakChequeReceptionEntryPoint.inflate(LayoutInflater.from(mContext), this, true)
         val array: TypedArray =
             context.obtainStyledAttributes(attrs, R.styleable.ShebaSourceComponent, defStyleAttr, 0)
         // Tapping opens the notebook under request code 1022, which onActivityResult matches.
