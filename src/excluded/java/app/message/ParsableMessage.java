@@ -7,11 +7,14 @@ import mobile.banking.util.AppUtils;
 public abstract class ParsableMessage extends SplitRequestBase {
     public final int mode;
 
-    public abstract void parseList(Vector response);
+    public void parseList(Vector response) {
+    }
 
-    public abstract void parseUnflagged(Vector response);
+    public void parseUnflagged(Vector response) {
+    }
 
-    public abstract void parseFlagged(Vector response);
+    public void parseFlagged(Vector response) {
+    }
 
     public void parseDefault(Vector response) {
 

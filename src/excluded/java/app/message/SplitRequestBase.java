@@ -34,15 +34,15 @@ public abstract class SplitRequestBase extends BaseRequest {
                 parts.remove(parts.size() - 1);
             }
         }
-        // parseValues sees only the remaining parts.
-        parseValues(parts);
+        // parseResponse sees only the remaining parts.
+        parseResponse(parts);
     }
 
     public String normalize(String str) {
         return str;
     }
 
-    public abstract void parseValues(Vector vector);
+    public abstract void parseResponse(Vector vector);
 
     public void setToken(String str) {
         this.rawToken = str;

@@ -2,7 +2,7 @@ package app.fragment.support
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import mob.banking.android.databinding.VideoAuthenticationHolderBinding
+import mobile.banking.databinding.FragmentContainerBindingBase2 as VideoAuthenticationHolderBinding
 
 /**
  * Binding inflater for the video authentication holder layout.

@@ -1,11 +1,17 @@
 package mobile.banking.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
+
+import mob.banking.android.R;
 
 /**
  * Base binding for a layout that holds only a fragment container.
@@ -28,5 +34,12 @@ public abstract class FragmentContainerBindingBase2 extends ViewDataBinding
     static
     {
         fragmentId = 0;
+    }
+
+    @NonNull
+    public static FragmentContainerBindingBase2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot)
+    {
+        return DataBindingUtil.inflate(inflater, R.layout.video_authentication_holder, root, attachToRoot);
     }
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mob.banking.android.R
-import mob.banking.android.databinding.VideoAuthenticationHolderBinding
+import mobile.banking.databinding.FragmentContainerBindingBase2 as VideoAuthenticationHolderBinding
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.activity.ShowError
 import mobile.banking.compose.widgets.AppLayoutWithHeader
