@@ -1,6 +1,7 @@
 package account.status;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets the ordinals, 0 to 3, so reordering changes them.
@@ -11,6 +12,6 @@ public enum ActivationMode {
     Reactivation,
     Undefined;
 
-    private static final w7.a_2 entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final ActivationModeCompanion Companion = new ActivationModeCompanion();
 }

@@ -1,6 +1,7 @@
 package account.status;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Offer states with their numeric codes.
@@ -15,7 +16,7 @@ public enum OfferStatus {
     Hot(3),
     Expired(4);
 
-    private static final w7.a_2 entries = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final OfferStatusCompanion Companion = new OfferStatusCompanion();
     private final int value;
 

@@ -25,6 +25,6 @@ public final class BillPaymentListRequest extends BaseRequest2 {
             body = builder.toString();
         }
         // The closing '#' is added even when the list is empty, giving "#cust##".
-        return StringHelpers.concat(body, "#");
+        return StringHelpers.joinStrings(body, "#");
     }
 }

@@ -48,8 +48,8 @@ public class ExtendedRequest2 extends BaseRequest2 {
         sb.append("#");
         sb.append(this.status);
         sb.append("#");
-        // A null extraList is passed as it is to appendAndBuild.
+        // A null extraList is passed as it is to appendTwoStrings.
         String str = this.extraList;
-        return StringHelpers.appendAndBuild(sb, str, "#");
+        return StringHelpers.appendTwoStrings(sb, str, "#");
     }
 }

@@ -36,6 +36,6 @@ public final class FooterRequest extends TransferBaseRequest {
         sb.append("#");
         sb.append(this.description);
         sb.append("#");
-        return StringHelpers.appendAndBuild(sb, this.details, "#");
+        return StringHelpers.appendTwoStrings(sb, this.details, "#");
     }
 }

@@ -1,6 +1,7 @@
 package bank.type;
 
-import mobile.banking.viewmodel.EnumUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes the ordinals used by the switch maps.
@@ -10,7 +11,7 @@ public enum BankType {
     SEPAH,
     REGULAR;
 
-    private static final w7.a_2 $ENTRIES = EnumUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     BankType() {
     }

@@ -1,8 +1,8 @@
 package satchel.domain;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import util.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum SatchelOperationType {
 
@@ -14,5 +14,5 @@ public enum SatchelOperationType {
     /**
      * Built once from values(), so declaration order above is the order ENTRIES exposes.
      */
-    private static final a_2 ENTRIES = EnumEntriesHelper.enumEntriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,7 @@
 package app.error.codes;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BankingChannel {
     /**
@@ -17,13 +18,13 @@ public enum BankingChannel {
     MobileBank(4);
 
 
-    private static final w7.a_2 $ENTRIES = EnumEntriesHelper.toEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final ResultCodeMapper Companion = new ResultCodeMapper();
 
     private final Integer code;
 
-    public static w7.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,7 @@
 package app.error.codes;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Codes 0 and 1 are the numeric values for add and remove; getCode returns them.
@@ -10,12 +11,12 @@ public enum ChangeAction {
     Remove(1);
 
 
-    private static final w7.a_2 $ENTRIES = EnumEntriesHelper.toEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final ChangeActionCompanion Companion = new ChangeActionCompanion();
     private final int code;
 
-    public static w7.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

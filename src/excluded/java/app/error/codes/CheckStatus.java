@@ -1,6 +1,7 @@
 package app.error.codes;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Numeric codes 0 to 5 run in declaration order, so each code equals its ordinal.
@@ -13,12 +14,12 @@ public enum CheckStatus {
     Checking(4),
     Cancel(5);
 
-    private static final w7.a_2 $ENTRIES = EnumEntriesHelper.toEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final StatusCompanion Companion = new StatusCompanion();
     private final int code;
 
-    public static w7.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

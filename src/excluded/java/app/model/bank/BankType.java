@@ -4,7 +4,8 @@ import c5.u_2;
 
 import java.util.List;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import app.ui.widgets.PresetLists;
 
@@ -19,7 +20,7 @@ public enum BankType {
     /**
      * Built once from values(), so it follows the declaration order of the constants.
      */
-    private static final /* synthetic */ w7.a_2 $ENTRIES = EnumEntriesHelper.enumEntries(values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public final List getBanks() {
         switch (this) {

@@ -1,6 +1,6 @@
 package mobile.core.model.bank;
 
-import a9.h;
+import kotlinx.serialization.Serializable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,7 +9,7 @@ import app.bank.model.BankModelSerializer;
 
 import parcel.ParcelableModelCreator;
 
-@h(with = BankModelSerializer.class)
+@Serializable(with = BankModelSerializer.class)
 public class BankBinModel implements Parcelable {
 
     /**

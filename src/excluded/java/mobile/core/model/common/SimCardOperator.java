@@ -1,19 +1,19 @@
 package mobile.core.model.common;
 
-import a9.h;
+import kotlinx.serialization.Serializable;
 
 import app.bank.model.SimCardOperatorLookup;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.LazyKt;
 
 import kotlin.LazyThreadSafetyMode;
 
 import app.compose.storage.NavigationRegistry;
 
-import util.enums.a_2;
+import kotlin.enums.EnumEntries;
 
-@h
+@Serializable
 public enum SimCardOperator {
     IRANCELL("ایرانسل"),
     MCI("همراه اول"),
@@ -25,10 +25,10 @@ public enum SimCardOperator {
      */
     UNKNOWN(" نامشخص");
 
-    private static final a_2 entries =
-            EnumEntriesHelper.entriesOf(SimCardOperator.values());
+    private static final EnumEntries entries =
+            EnumEntriesKt.enumEntries(SimCardOperator.values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,8 +1,8 @@
 package mobile.core.model.torvito;
 
-import a9.h;
+import kotlinx.serialization.Serializable;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.LazyKt;
 
 import app.navigation.ScreenFactory;
@@ -11,9 +11,9 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.simcard.charge.ChargeTypeCompanion;
 
-import util.enums.a_2;
+import kotlin.enums.EnumEntries;
 
-@h
+@Serializable
 public enum ChargeType {
     /**
      * The ids 0 and 1 are fixed per constant, so reordering the constants leaves each id
@@ -22,10 +22,10 @@ public enum ChargeType {
     Pin(0),
     TopUp(1);
 
-    private static final a_2 entries =
-            EnumEntriesHelper.entriesOf(ChargeType.values());
+    private static final EnumEntries entries =
+            EnumEntriesKt.enumEntries(ChargeType.values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,8 +1,8 @@
 package mobile.core.model.zaltarex;
 
-import a9.h;
+import kotlinx.serialization.Serializable;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.LazyKt;
 
 import kotlin.LazyThreadSafetyMode;
@@ -10,9 +10,9 @@ import kotlin.LazyThreadSafetyMode;
 import internet.purchase.ScreenSerializerFactory;
 import purchase.SimCardTypeCompanion;
 
-import util.enums.a_2;
+import kotlin.enums.EnumEntries;
 
-@h
+@Serializable
 public enum SimCardType {
     PERMANENT,
     PREPAID,
@@ -20,10 +20,10 @@ public enum SimCardType {
     DATA_PERMANENT,
     DATA_PREPAID;
 
-    private static final a_2 entries =
-            EnumEntriesHelper.entriesOf(SimCardType.values());
+    private static final EnumEntries entries =
+            EnumEntriesKt.enumEntries(SimCardType.values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
