@@ -1,7 +1,7 @@
 package x500;
 
 import org.bouncycastle.asn1.ASN1Encodable;
-import wi0.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.ASN1Primitive;

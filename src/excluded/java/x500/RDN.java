@@ -3,7 +3,7 @@ package x500;
 import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.ASN1Primitive;
-import wi0.ASN1Set;
+import org.bouncycastle.asn1.ASN1Set;
 
 /**
  * <pre>
@@ -45,18 +45,18 @@ public final class RDN extends ASN1Object
     public ASN1Set typesAndValues;
 
     public final AttributeTypeAndValue getFirst() {
-        ASN1Encodable[] first = this.typesAndValues.elements;
+        ASN1Encodable[] first = this.typesAndValues.toArray();
         // An empty set gives null, so callers must check for it.
         return first.length == 0 ? null : AttributeTypeAndValue.getInstance(first[0]);
     }
 
     public final AttributeTypeAndValue[] getTypesAndValues() {
         ASN1Set values = this.typesAndValues;
-        int size = values.elements.length;
+        int size = values.size();
         AttributeTypeAndValue[] tmp = new AttributeTypeAndValue[size];
         // Each element is parsed again on every call; the result is a new array each time.
         for (int i = 0; i != tmp.length; ++i) {
-            tmp[i] = AttributeTypeAndValue.getInstance(values.elements[i]);
+            tmp[i] = AttributeTypeAndValue.getInstance(values.getObjectAt(i));
         }
 
         return tmp;

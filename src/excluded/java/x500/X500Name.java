@@ -4,7 +4,7 @@ import java.util.Enumeration;
 
 import mobile.banking.viewmodel.EnumEntriesHelper;
 
-import wi0.ASN1Choice;
+import org.bouncycastle.asn1.ASN1Choice;
 import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.ASN1Primitive;
@@ -42,7 +42,7 @@ public final class X500Name extends ASN1Object implements ASN1Choice {
             isHomogeneous &= (rdn == obj);
         }
 
-        this.rdnSequence = isHomogeneous ? (DERSequence) seq.toDERObject() : new DERSequence(this.rdns);
+        this.rdnSequence = isHomogeneous ? DERSequence.convert(seq) : new DERSequence(this.rdns);
     }
 
 

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import mobile.banking.databinding.SummaryTextBinding;
 
-import listener.PopupDeleteListener;
+import viewholder.click.PopupDeleteListener;
 
 import mobile.banking.viewmodel.InquiryBailViewModelBase;
 import mobile.banking.viewmodel.DepositFormState;

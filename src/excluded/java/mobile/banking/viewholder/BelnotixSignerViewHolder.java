@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import mobile.banking.databinding.LinearTextBinding;
 
-import listener.PopupDeleteListener;
+import viewholder.click.PopupDeleteListener;
 
 import mobile.banking.viewmodel.DepositCloseViewModelBase;
 import mobile.banking.viewmodel.DepositListFormState;

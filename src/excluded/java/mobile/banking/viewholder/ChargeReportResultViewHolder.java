@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapter.BindingViewHolder;
 
-import listener.PopupDeleteListener;
+import viewholder.click.PopupDeleteListener;
 
 import mobile.banking.databinding.BalanceBaseBinding;
 import mobile.banking.rest.entity.OrganizationInfoResponseModel;

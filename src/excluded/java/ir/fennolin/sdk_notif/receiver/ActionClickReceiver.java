@@ -10,7 +10,7 @@ import android.util.Log;
 
 import ir.fennolin.sdk_notif.presenter.status.StatusPresenterImpl;
 
-import presenter.PresenterCallback;
+import callback.PresenterCallback;
 import presenter.StatusPresenter;
 
 /**

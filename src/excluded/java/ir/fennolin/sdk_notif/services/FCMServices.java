@@ -11,7 +11,7 @@ import io.sentry.hints.h;
 
 import ir.fennolin.sdk_notif.presenter.status.StatusPresenterImpl;
 
-import presenter.PresenterCallback;
+import callback.PresenterCallback;
 
 import org.json.JSONObject;
 

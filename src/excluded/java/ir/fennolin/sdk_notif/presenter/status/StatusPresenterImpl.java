@@ -6,7 +6,7 @@ import app.config.store.Environment2;
 import app.config.store.SecureConfigStore;
 import app.support.suspend.ViewModelAction;
 
-import presenter.PresenterCallback;
+import callback.PresenterCallback;
 import presenter.StatusPresenter;
 
 import okhttp3.MediaType;
