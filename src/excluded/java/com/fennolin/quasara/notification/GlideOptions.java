@@ -17,7 +17,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.imageloader.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Priority;
 
@@ -182,7 +182,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @Override
     public GlideOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideOptions) transform(transformation, false);
+        return (GlideOptions) super.optionalTransform(transformation);
     }
 
     /**
@@ -193,7 +193,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     public <T> GlideOptions optionalTransform(
             @NonNull Class<T> resourceClass, @NonNull Transformation<T> transformation) {
-        return (GlideOptions) transform(resourceClass, transformation, false);
+        return (GlideOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     /**
@@ -203,7 +203,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     public GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideOptions) transform(transformation, true);
+        return (GlideOptions) super.transform(transformation);
     }
 
     /**
@@ -213,7 +213,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
     public <T> GlideOptions transform(@NonNull Class<T> resourceClass, @NonNull Transformation<T> transformation) {
-        return (GlideOptions) transform(resourceClass, transformation, true);
+        return (GlideOptions) super.transform(resourceClass, transformation);
     }
 
     /**
@@ -226,15 +226,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     public final GlideOptions transform(@NonNull Transformation<Bitmap>... transformations) {
         // Two or more transformations are wrapped in one MultiTransformation and applied in array
         // order; one is applied directly, and an empty array changes nothing.
-        if (transformations.length > 1) {
-            return (GlideOptions) transform(new MultiTransformation<>(transformations), true);
-        } else if (transformations.length == 1) {
-            return (GlideOptions) transform(transformations[0]);
-        } else {
-            // With no transformations this returns the same instance, which throws here if the
-            // options are already locked.
-            return (GlideOptions) selfOrThrowIfLocked();
-        }
+        return (GlideOptions) super.transform(transformations);
     }
 
     /**
@@ -248,7 +240,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     public final GlideOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
         // Unlike transform, this always wraps in a MultiTransformation, even for zero or one
         // element.
-        return (GlideOptions) transform(new MultiTransformation<>(transformations), true);
+        return (GlideOptions) super.transforms(transformations);
     }
 
     /**
@@ -349,7 +341,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     public GlideOptions centerCrop() {
         // Pairs the CENTER_OUTSIDE downsampling strategy with the CenterCrop transformation, so
         // the decoded size suits the crop that follows.
-        return (GlideOptions) transform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
+        return (GlideOptions) super.centerCrop();
     }
 
     /**
@@ -371,7 +363,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     public GlideOptions fitCenter() {
         // The final true makes this a required transformation; a scale-only transform differs from
         // centerCrop in that it can be dropped when scaling alone already fits the target.
-        return (GlideOptions) scaleOnlyTransform(DownsampleStrategy.FIT_CENTER, new FitCenter(), true);
+        return (GlideOptions) super.fitCenter();
     }
 
     /**
@@ -391,7 +383,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @Override
     public GlideOptions centerInside() {
-        return (GlideOptions) scaleOnlyTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside(), true);
+        return (GlideOptions) super.centerInside();
     }
 
     /**
@@ -413,7 +405,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     public GlideOptions circleCrop() {
         // Required circle crop downsamples with CENTER_INSIDE, while optionalCircleCrop below uses
         // CENTER_OUTSIDE; changing one does not change the other.
-        return (GlideOptions) transform(DownsampleStrategy.CENTER_INSIDE, new CircleCrop());
+        return (GlideOptions) super.circleCrop();
     }
 
     /**
@@ -423,7 +415,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @Override
     public GlideOptions optionalCircleCrop() {
-        return (GlideOptions) optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CircleCrop());
+        return (GlideOptions) super.optionalCircleCrop();
     }
 
     /**
