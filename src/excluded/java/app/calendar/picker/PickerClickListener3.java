@@ -49,8 +49,8 @@ public final class PickerClickListener3 implements View.OnClickListener {
 
                 MultiTargetCallback host = fragment1.host;
                 // Each part is padded to two digits, so 9, 5 and 0 give "09:05:00".
-                String time = AppUtils.formatNumber(hour, 2) + ":" + AppUtils.formatNumber(minut, 2) + ":"
-                        + AppUtils.formatNumber(second, 2);
+                String time = AppUtils.padLeft(hour, 2) + ":" + AppUtils.padLeft(minut, 2) + ":"
+                        + AppUtils.padLeft(second, 2);
                 Intent intent = new Intent();
                 intent.putExtra("time", time);
                 // Throws ClassCastException unless the target is a TimePickerActivity.

@@ -416,6 +416,11 @@ public final class AppUtils {
         DialogUtil.showToast(context, duration, message, type);
     }
 
+    /** Shows the string resource messageId as a failure message. */
+    public static void showErrorMessage(int messageId, Context context) {
+        DialogUtil.showToast(context, 0, context.getString(messageId), MessageType.Fail);
+    }
+
     /**
      * Copies the text to the clipboard and shows the message, or "copied to clipboard" when the
      * caller gives none; from any thread, the work runs on the main one.
