@@ -14,7 +14,7 @@ import simcard.cache.TorviToCacheEntity;
 
 import item.OrderedItem;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import kotlin.comparisons.ComparisonsKt;
 
@@ -126,10 +126,10 @@ public final class DestinationComparator implements Comparator {
             String str = torviToCacheEntity.transactionId;
             // A missing transactionId is compared as null, and the ordering of nulls and
             // unparseable ids depends on compareValues.
-            Integer valueOf2 = str != null ? StringUtils2.parseIntOrNull(str) : null;
+            Integer valueOf2 = str != null ? StringsKt.toIntOrNull(str) : null;
             TorviToCacheEntity torviToCacheEntity2 =(TorviToCacheEntity) obj2;
             String str2 = torviToCacheEntity2.transactionId;
-            return ComparisonsKt.compareValues(valueOf2, str2 != null ? StringUtils2.parseIntOrNull(str2) : null);
+            return ComparisonsKt.compareValues(valueOf2, str2 != null ? StringsKt.toIntOrNull(str2) : null);
     }
 
     }

@@ -1,6 +1,6 @@
 package input.validation;
 
-import strings.Preconditions;
+import mobile.banking.util.StringUtils;
 import app.telvivio.DepositErrorKind;
 import app.telvivio.ValidationErrorType;
 import app.telvivio.TelviVioResult;
@@ -10,6 +10,6 @@ public final class NationalIdValidator {
         String id = (String) obj;
         // Exactly 16 characters that are all numeric pass; the success result carries an empty
         // message.
-        return (id == null || id.length() != 16 || !Preconditions.isNumeric(id)) ? new TelviVioResult(ValidationErrorType.INSTANCE, "شناسه صیاد چک باید 16 رقم باشد.") : new TelviVioResult(DepositErrorKind.INSTANCE, "");
+        return (id == null || id.length() != 16 || !StringUtils.isNumeric(id)) ? new TelviVioResult(ValidationErrorType.INSTANCE, "شناسه صیاد چک باید 16 رقم باشد.") : new TelviVioResult(DepositErrorKind.INSTANCE, "");
     }
 }

@@ -1,6 +1,6 @@
 package validation.expiry;
 
-import app.imaging.Preconditions;
+import app.imaging.PreconditionsKt;
 import app.telvivio.DepositErrorKind;
 import app.telvivio.ValidationErrorType;
 import app.telvivio.TelviVioResult;
@@ -18,7 +18,7 @@ public final class OtpValidator {
             return new TelviVioResult(type, "کد دو عاملی را وارد کنید");
         }
         // Digits only, between 4 and 16 characters long.
-        return Preconditions.isAllDigits(otp) && 4 <= otp.length() && otp.length() < 17
+        return PreconditionsKt.isAllDigits(otp) && 4 <= otp.length() && otp.length() < 17
                 ? new TelviVioResult(DepositErrorKind.INSTANCE, "کد دو عاملی صحیح است.")
                 : new TelviVioResult(type, "کد دو عاملی صحیح نیست");
     }
