@@ -3,9 +3,9 @@ package app.message;
 import java.math.BigInteger;
 
 import app.chargetype.AppDefaults;
-import blockcipher.AsymmetricEngine;
+import org.bouncycastle.crypto.AsymmetricBlockCipher;
 import encoding.Base64Util;
-import keys.RsaPublicKeyParams;
+import org.bouncycastle.crypto.params.RSAKeyParameters;
 import mobile.banking.session.SessionState;
 import rsa.RsaCipher;
 
@@ -100,9 +100,9 @@ public abstract class SignedRequest extends BaseRequest {
       // concurrent requests could encrypt with each other's state.
       synchronized (cipher) {
          try {
-            ((AsymmetricEngine) cipher.engine)
-               .init(true, new RsaPublicKeyParams(false, new BigInteger(RsaCipher.decodeKey(publicKeys[keyIndex])), BigInteger.valueOf(65537L)));
-            encrypted = ((AsymmetricEngine) cipher.engine).process(0, encrypted.length, encrypted);
+            ((AsymmetricBlockCipher) cipher.engine)
+               .init(true, new RSAKeyParameters(false, new BigInteger(RsaCipher.decodeKey(publicKeys[keyIndex])), BigInteger.valueOf(65537L)));
+            encrypted = ((AsymmetricBlockCipher) cipher.engine).processBlock(encrypted, 0, encrypted.length);
          } catch (Exception e) {
             // on failure no payload is returned
             throw new IllegalStateException("Request encryption failed", e);
