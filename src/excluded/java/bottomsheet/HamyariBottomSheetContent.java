@@ -13,7 +13,7 @@ import app.core.coroutine.UnitValue;
 import app.statemapping.ItemClickHandler;
 import app.ui.category.CategoryBottomSheetContentKt;
 
-import app.concurrent.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable content for a selection bottom sheet; the selector chooses which sheet it renders: 0
@@ -22,11 +22,11 @@ import app.concurrent.TaskScope;
 public final class HamyariBottomSheetContent implements Function2 {
     public final int selector;
     public final Function1 onSelected;
-    public final TaskScope viewModel;
+    public final CoroutineScope viewModel;
     public final ModalBottomSheetState sheetState;
     public final State selectedItems;
 
-    public HamyariBottomSheetContent(Function1 valueCallback, TaskScope coroutineScope, ModalBottomSheetState modalBottomSheetState, State state, int i) {
+    public HamyariBottomSheetContent(Function1 valueCallback, CoroutineScope coroutineScope, ModalBottomSheetState modalBottomSheetState, State state, int i) {
         this.selector = i;
         this.onSelected = valueCallback;
         this.viewModel = coroutineScope;
@@ -58,7 +58,7 @@ public final class HamyariBottomSheetContent implements Function2 {
                     // Bitwise OR rather than || so every changed check runs; each one records its
                     // parameter in the composer.
                     boolean changed = composer.changed(valueCallback) | composer.changedInstance(this.viewModel) | composer.changedInstance(this.sheetState);
-                    TaskScope coroutineScope = this.viewModel;
+                    CoroutineScope coroutineScope = this.viewModel;
                     ModalBottomSheetState modalBottomSheetState = this.sheetState;
                     Object rememberedValue = composer.rememberedValue();
                     // The click handler is cached across recompositions and rebuilt only when the
@@ -86,7 +86,7 @@ public final class HamyariBottomSheetContent implements Function2 {
                     SnapshotStateList snapshotStateList2 = (SnapshotStateList) this.selectedItems.getValue();
                     Function1 valueCallback2 = this.onSelected;
                     boolean changed2 = composer.changed(valueCallback2) | composer.changedInstance(this.viewModel) | composer.changedInstance(this.sheetState);
-                    TaskScope coroutineScope2 = this.viewModel;
+                    CoroutineScope coroutineScope2 = this.viewModel;
                     ModalBottomSheetState modalBottomSheetState2 = this.sheetState;
                     Object rememberedValue2 = composer.rememberedValue();
                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
@@ -109,7 +109,7 @@ public final class HamyariBottomSheetContent implements Function2 {
                     SnapshotStateList snapshotStateList3 = (SnapshotStateList) this.selectedItems.getValue();
                     Function1 valueCallback3 = this.onSelected;
                     boolean changed3 = composer.changed(valueCallback3) | composer.changedInstance(this.viewModel) | composer.changedInstance(this.sheetState);
-                    TaskScope coroutineScope3 = this.viewModel;
+                    CoroutineScope coroutineScope3 = this.viewModel;
                     ModalBottomSheetState modalBottomSheetState3 = this.sheetState;
                     Object rememberedValue3 = composer.rememberedValue();
                     if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
