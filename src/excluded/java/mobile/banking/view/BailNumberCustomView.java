@@ -17,9 +17,9 @@ import mobile.banking.util.CardEditUtil;
 import mobile.banking.util.CardNumberUtil;
 
 import app.ui2.EditTextActionListener;
-import textinput.ExtraTextWatcherInterface;
-import textinput.NextViewInterface;
-import textinput.SearchInterface;
+import app.ui2.EditTextProvider;
+import app.ui2.Refreshable;
+import mobile.banking.view.CardNumberWithOwnerLayout.ExtraTextWatcherInterface;
 
 /**
  * Four-part number input that moves focus between parts on typing and backspace and fills them
@@ -211,9 +211,9 @@ public class BailNumberCustomView extends LinearLayout implements TextWatcher, E
     public void setExtraTextWatcherInterface(ExtraTextWatcherInterface extraTextWatcherInterface) {
     }
 
-    public void setNextViewInterface(NextViewInterface nextViewInterface) {
+    public void setNextViewInterface(EditTextProvider nextViewInterface) {
     }
 
-    public void setSearchInterface(SearchInterface searchInterface) {
+    public void setSearchInterface(Refreshable searchInterface) {
     }
 }

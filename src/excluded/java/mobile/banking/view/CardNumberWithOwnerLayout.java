@@ -21,7 +21,6 @@ import mobile.banking.util.AppUtils;
 
 import app.ui2.EditTextActionListener;
 import app.ui2.EditTextProvider;
-import ui.ExtraTextWatcherInterface;
 import app.ui2.Refreshable;
 
 /**
@@ -168,6 +167,10 @@ public class CardNumberWithOwnerLayout extends LinearLayout implements EditTextA
      * Accepts a listener but stores nothing; calls have no effect.
      */
     public void setExtraTextWatcherInterface(ExtraTextWatcherInterface listener) {
+    }
+
+    /** What a screen that watches this layout's text implements; the layout keeps no such listener. */
+    public interface ExtraTextWatcherInterface {
     }
 
     public void setNextViewInterface(EditTextProvider nextViewProvider) {
