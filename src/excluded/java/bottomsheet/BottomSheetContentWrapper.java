@@ -31,7 +31,7 @@ public final class BottomSheetContentWrapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.selector;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        UnitValue unitValue = UnitValue.instance;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (i) {

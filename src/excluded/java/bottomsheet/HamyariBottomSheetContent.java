@@ -37,7 +37,7 @@ public final class HamyariBottomSheetContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.selector;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        UnitValue unitValue = UnitValue.instance;
         Composer composer = (Composer) obj;
         // The second argument is the Compose changed-flags bitmask for this call.
         int intValue = ((Integer) obj2).intValue();

@@ -41,7 +41,7 @@ public final class BusyAlertSuspend extends SuspendLambda implements Function2<O
     public final Object invoke(Object value, Object continuation) {
         BusyAlertSuspend invocation =
                 (BusyAlertSuspend) create((CoroutineScope) value, (Continuation<Object>) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = UnitValue.instance;
         invocation.invokeSuspend(unit);
         return unit;
     }
@@ -63,7 +63,7 @@ public final class BusyAlertSuspend extends SuspendLambda implements Function2<O
             // opened by this instance.
             DialogHelper.dismissDialog();
         }
-        return UnitValue.INSTANCE;
+        return UnitValue.instance;
     }
 
 }

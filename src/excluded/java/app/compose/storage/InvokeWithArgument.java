@@ -34,23 +34,23 @@ public final class InvokeWithArgument implements Function0 {
                 // The bound argument is passed as it was stored, so a later change to the caller's
                 // state is not seen here.
                 this.action.invoke(this.argument);
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             }
             case 0: {
                 this.action.invoke(this.argument);
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             }
             case 2: {
                 this.action.invoke(this.argument);
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             }
             case 3: {
                 this.action.invoke(this.argument);
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             }
             default: {
                 this.action.invoke(this.argument);
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             }
         }
     }

@@ -38,7 +38,7 @@ public final class RefreshPagingSuspend extends SuspendLambda implements Functio
     public final Object invoke(Object value, Object continuation) {
         RefreshPagingSuspend invocation =
                 (RefreshPagingSuspend) create((CoroutineScope) value, (Continuation<Object>) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = UnitValue.instance;
         // Runs the body straight away and always returns Unit, because the body never suspends.
         invocation.invokeSuspend(unit);
         return unit;
@@ -53,7 +53,7 @@ public final class RefreshPagingSuspend extends SuspendLambda implements Functio
         if ((Boolean) state.getValue()) {
             items.refresh();
         }
-        return UnitValue.INSTANCE;
+        return UnitValue.instance;
     }
 
 }

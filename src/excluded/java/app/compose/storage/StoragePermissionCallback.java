@@ -65,7 +65,7 @@ public final class StoragePermissionCallback implements Function1 {
                             Toast.LENGTH_SHORT
                     ).show();
                 }
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             }
             default: {
                 if (isGranted1) {
@@ -82,7 +82,7 @@ public final class StoragePermissionCallback implements Function1 {
                             Toast.LENGTH_SHORT
                     ).show();
                 }
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             }
         }
     }

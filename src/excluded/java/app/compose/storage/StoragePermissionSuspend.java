@@ -53,7 +53,7 @@ public final class StoragePermissionSuspend extends SuspendLambda implements Fun
     public final Object invoke(Object value, Object continuation) {
         StoragePermissionSuspend invocation =
                 (StoragePermissionSuspend) create((CoroutineScope) value, (Continuation<Object>) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = UnitValue.instance;
         invocation.invokeSuspend(unit);
         return unit;
     }
@@ -83,7 +83,7 @@ public final class StoragePermissionSuspend extends SuspendLambda implements Fun
         } else if (action instanceof ContractRefresh) {
             items.refresh();
         }
-        return UnitValue.INSTANCE;
+        return UnitValue.instance;
     }
 
 }

@@ -51,8 +51,8 @@ public final class CameraPreviewSetup extends SuspendLambda implements Function2
      * invokeSuspend never suspends.
      */
     public final Object invoke(CoroutineScope coroutineScope, Continuation continuation) {
-        ((CameraPreviewSetup) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        ((CameraPreviewSetup) create(coroutineScope, continuation)).invokeSuspend(UnitValue.instance);
+        return UnitValue.instance;
     }
 
     @Override
@@ -69,6 +69,6 @@ public final class CameraPreviewSetup extends SuspendLambda implements Function2
         final PreviewView previewView = this.$previewView;
         // Binds the camera once the provider is available, on the main thread.
         cameraProviderFuture.addListener(new androidx.camera.core.m(cameraProviderFuture, lifecycleOwner, imageCapture, previewView), ContextCompat.getMainExecutor(context));
-        return UnitValue.INSTANCE;
+        return UnitValue.instance;
     }
 }

@@ -30,7 +30,7 @@ public final class CategoryContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return UnitValue.INSTANCE;
+        return UnitValue.instance;
     }
 
     /**

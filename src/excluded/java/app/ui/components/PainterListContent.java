@@ -68,7 +68,7 @@ public final class PainterListContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         invoke((Composer) p1, ((Number) p2).intValue());
-        return UnitValue.INSTANCE;
+        return UnitValue.instance;
     }
 
     /**

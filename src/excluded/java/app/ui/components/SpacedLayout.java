@@ -31,7 +31,7 @@ public final class SpacedLayout implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return UnitValue.INSTANCE;
+        return UnitValue.instance;
     }
 
     public final void invoke(Composer composer, int i) {

@@ -28,7 +28,7 @@ public final class StepperIndicatorUpdate implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return UnitValue.INSTANCE;
+        return UnitValue.instance;
     }
 
     /**

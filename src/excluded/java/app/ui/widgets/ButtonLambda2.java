@@ -80,6 +80,6 @@ public final class ButtonLambda2 implements Function2 {
       // The second mask covers the later parameters and gets no forced bit.
       int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
       ButtonKt2.OkButtonWithLoading(this.$modifier, this.$title, this.$backgroundColor, this.$contentColor, this.$disableBackgroundColor, this.$content, this.$shape, this.$interactionSource, this.$buttonElevation, this.$outlineColor, this.$enabled, this.$isLoading, this.$loadingConditionIsSelf, composer, changedFlags, changedFlags1, this.$$default);
-      return UnitValue.INSTANCE;
+      return UnitValue.instance;
    }
 }

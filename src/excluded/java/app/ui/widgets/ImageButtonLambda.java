@@ -45,6 +45,6 @@ public final class ImageButtonLambda implements Function2 {
          composer.skipToGroupEnd();
       }
 
-      return UnitValue.INSTANCE;
+      return UnitValue.instance;
    }
 }

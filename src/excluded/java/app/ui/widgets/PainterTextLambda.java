@@ -53,6 +53,6 @@ public final class PainterTextLambda implements Function2 {
       // The default mask lets the target fall back to its own defaults for arguments flagged in
       // it.
       EmptyLayout.EmptyLayoutWithCaption(this.$modifier, this.$draw, this.$iconWidth, this.$iconPadding, this.$tint, this.$title, this.$textColor, this.$backgroundColor, composer, changedFlags, this.$$default);
-      return UnitValue.INSTANCE;
+      return UnitValue.instance;
    }
 }

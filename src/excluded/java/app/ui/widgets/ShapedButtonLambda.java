@@ -74,6 +74,6 @@ public final class ShapedButtonLambda implements Function2 {
       // Argument order must follow JCButtonItem exactly, including the float height between the
       // color and enabled arguments.
       JCButtonItemWidgets.JCButtonItem(this.$modifier, this.$title, this.$backgroundColor, this.$contentColor, this.$content, this.$shape, this.$iconIndex, this.$buttonColor, this.$buttonElevation, this.$borderColor, this.$height, this.$enabled, this.$loadingConditionIsSelf, composer, changedFlags, changedFlags1, this.$$default);
-      return UnitValue.INSTANCE;
+      return UnitValue.instance;
    }
 }

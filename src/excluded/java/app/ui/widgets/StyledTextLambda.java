@@ -60,6 +60,6 @@ public final class StyledTextLambda implements Function2 {
       int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       // Three long colors are passed positionally; their order must stay as in the constructor.
       TextWithBackgroundKt.TextWithBackground(this.$modifier, this.$title, this.$textColor, this.$backgroundColor, this.$titleLineHeight, this.$titleLine, this.$innerBackgroundColor, this.$weight, this.$innerPadding, this.$textStyle, composer, changedFlags, this.$$default);
-      return UnitValue.INSTANCE;
+      return UnitValue.instance;
    }
 }

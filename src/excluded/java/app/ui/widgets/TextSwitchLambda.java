@@ -84,6 +84,6 @@ public final class TextSwitchLambda implements Function2 {
             TextTitleKt.TitleText(this.$modifier, annotatedTitle, this.$color, this.$titleLineHeight, this.$titleLine, this.$textStyle, this.$backgroundColor, this.$promiseText, composer, annotatedTitleFlags, this.$$default);
       }
 
-      return UnitValue.INSTANCE;
+      return UnitValue.instance;
    }
 }

@@ -80,6 +80,6 @@ public final class WidgetLambda implements Function2 {
             KeyValueViewKt.keyValueComposable(this.$modifier, title, this.$backgroundColor, this.$textColor, valueContent, composer, keyValueFlags);
       }
 
-      return UnitValue.INSTANCE;
+      return UnitValue.instance;
    }
 }

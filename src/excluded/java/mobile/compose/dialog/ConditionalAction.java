@@ -49,6 +49,6 @@ public final class ConditionalAction implements Function0
             if (condition == false) action.invoke();
             break;
         }
-        return UnitValue.INSTANCE;
+        return UnitValue.instance;
     }
 }

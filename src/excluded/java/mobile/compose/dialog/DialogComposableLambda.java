@@ -165,6 +165,6 @@ public final class DialogComposableLambda implements Function2
                 break;
         }
         // Always returns the unit value, whichever branch ran.
-        return UnitValue.INSTANCE;
+        return UnitValue.instance;
     }
 }
