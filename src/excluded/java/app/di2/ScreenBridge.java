@@ -1,108 +1,133 @@
 package app.di2;
 
-import dagger.hilt.internal.ComponentEntryPoint;
-import extension.ExtensionEntryPoint;
-import feature.FeatureEntryPoint;
 import app.hilt.viewmodel.ExtendedViewModelDependencies;
 
 import dagger.hilt.internal.GeneratedComponent;
 
-import mobile.banking.fragment.FragmentEntryPoint1;
-import mobile.banking.fragment.FragmentEntryPoint2;
-import mobile.banking.fragment.FragmentEntryPoint3;
-import mobile.banking.fragment.FragmentEntryPoint4;
-import mobile.banking.fragment.FragmentEntryPoint5;
-import mobile.banking.fragment.FragmentEntryPoint6;
-import mobile.banking.fragment.FragmentEntryPoint7;
-import mobile.banking.fragment.FragmentEntryPoint8;
-import mobile.banking.fragment.FragmentEntryPoint9;
-import mobile.banking.fragment.FragmentEntryPoint10;
-import mobile.banking.fragment.FragmentEntryPoint11;
-import mobile.banking.fragment.FragmentEntryPoint12;
-import mobile.banking.fragment.FragmentEntryPoint13;
-import mobile.banking.fragment.FragmentEntryPoint14;
-import mobile.banking.fragment.FragmentEntryPoint15;
-import mobile.banking.fragment.FragmentEntryPoint16;
-import mobile.banking.fragment.FragmentEntryPoint17;
-import mobile.banking.fragment.FragmentEntryPoint18;
-import mobile.banking.fragment.FragmentEntryPoint19;
-import mobile.banking.fragment.FragmentEntryPoint20;
-import mobile.banking.fragment.FragmentEntryPoint21;
-import mobile.banking.fragment.FragmentEntryPoint22;
-import mobile.banking.fragment.FragmentEntryPoint23;
-import mobile.banking.fragment.FragmentEntryPoint24;
-import mobile.banking.fragment.FragmentEntryPoint25;
-import mobile.banking.fragment.FragmentEntryPoint26;
-import mobile.banking.fragment.FragmentEntryPoint27;
-import mobile.banking.fragment.FragmentEntryPoint28;
-import mobile.banking.fragment.FragmentEntryPoint29;
-import mobile.banking.fragment.FragmentEntryPoint30;
-import mobile.banking.fragment.FragmentEntryPoint31;
-import mobile.banking.fragment.FragmentEntryPoint32;
-import mobile.banking.fragment.FragmentEntryPoint33;
-import mobile.banking.fragment.FragmentEntryPoint34;
-import mobile.banking.fragment.FragmentEntryPoint35;
-import mobile.banking.fragment.FragmentEntryPoint36;
-import mobile.banking.fragment.FragmentEntryPoint37;
-import mobile.banking.fragment.FragmentEntryPoint38;
-import mobile.banking.fragment.FragmentEntryPoint39;
-import mobile.banking.fragment.FragmentEntryPoint40;
-import mobile.banking.fragment.FragmentEntryPoint41;
-import mobile.banking.fragment.FragmentEntryPoint42;
-import mobile.banking.fragment.FragmentEntryPoint43;
-import mobile.banking.fragment.FragmentEntryPoint44;
-import mobile.banking.fragment.FragmentEntryPoint45;
-import mobile.banking.fragment.FragmentEntryPoint46;
-import mobile.banking.fragment.FragmentEntryPoint47;
-import mobile.banking.fragment.FragmentEntryPoint48;
-import mobile.banking.fragment.FragmentEntryPoint49;
-import mobile.banking.fragment.FragmentEntryPoint50;
-import mobile.banking.fragment.FragmentEntryPoint51;
-import mobile.banking.fragment.FragmentEntryPoint52;
-import mobile.banking.fragment.FragmentEntryPoint53;
-import mobile.banking.fragment.FragmentEntryPoint54;
-import mobile.banking.fragment.FragmentEntryPoint55;
-import mobile.banking.fragment.FragmentEntryPoint56;
-import mobile.banking.fragment.FragmentEntryPoint57;
-import mobile.banking.fragment.FragmentEntryPoint58;
-import mobile.banking.fragment.FragmentEntryPoint59;
-import mobile.banking.fragment.FragmentEntryPoint60;
-import mobile.banking.fragment.FragmentEntryPoint61;
-import mobile.banking.fragment.FragmentEntryPoint62;
-import mobile.banking.fragment.FragmentEntryPoint63;
-import mobile.banking.fragment.FragmentEntryPoint64;
-import mobile.banking.fragment.FragmentEntryPoint65;
-import mobile.banking.fragment.FragmentEntryPoint66;
-import mobile.banking.fragment.FragmentEntryPoint67;
-import mobile.banking.fragment.FragmentEntryPoint68;
-import mobile.banking.fragment.FragmentEntryPoint69;
+import mobile.banking.fragment.ActivityFragment_GeneratedInjector;
+import mobile.banking.fragment.ActivityHostMarker;
+import mobile.banking.fragment.BrokerApplyPermissionFragmentInjector;
+import mobile.banking.fragment.BrokerPermissionsListFragmentInjector;
+import mobile.banking.fragment.CardListFragmentInjector;
+import mobile.banking.fragment.CardSerialAuthenticationFragmentInjector;
+import mobile.banking.fragment.ChangeMobileNumberFragmentInjector;
+import mobile.banking.fragment.ChequeAgentListFragmentComponent;
+import mobile.banking.fragment.ChequeAgentListInjector;
+import mobile.banking.fragment.ChequeFragmentMarkerA;
+import mobile.banking.fragment.ChequeTransferChainFragmentInjector;
+import mobile.banking.fragment.CloseBradaRelFragmentInjector;
+import mobile.banking.fragment.CloseDepositDetailEntryPoint;
+import mobile.banking.fragment.CloseDepositListFragmentInjector;
+import mobile.banking.fragment.ComparisonFragmentInjector;
+import mobile.banking.fragment.CreditCardListFragmentInjector;
+import mobile.banking.fragment.DetailBouncedChequesFragmentComponent;
+import mobile.banking.fragment.DigitalChequeCashingEntryPoint;
+import mobile.banking.fragment.DigitalChequeCashingInquiryResultEntryPoint;
+import mobile.banking.fragment.DigitalChequeIssueBasicInformationInjector;
+import mobile.banking.fragment.DigitalChequeReceiversInjector;
+import mobile.banking.fragment.DigitalChequeRegisterEntryPoint;
+import mobile.banking.fragment.DigitalChequeRevokeEntryPoint;
+import mobile.banking.fragment.DigitalChequeSatchelListFragmentInjector;
+import mobile.banking.fragment.DigitalLansaNexCashingFragment_GeneratedInjector;
+import mobile.banking.fragment.FragmentEntryMarker;
+import mobile.banking.fragment.FragmentHostInjector;
+import mobile.banking.fragment.FragmentMarker;
+import mobile.banking.fragment.FragmentMarkerA2;
+import mobile.banking.fragment.FragmentMarkerB;
+import mobile.banking.fragment.FragmentMarkerC;
+import mobile.banking.fragment.FragmentMarkerC2;
+import mobile.banking.fragment.FragmentMarkerD;
+import mobile.banking.fragment.FragmentMarkerD4;
+import mobile.banking.fragment.FragmentMarkerE;
+import mobile.banking.fragment.FragmentMarkerF;
+import mobile.banking.fragment.FragmentMarkerFour;
+import mobile.banking.fragment.FragmentMarkerG;
+import mobile.banking.fragment.FragmentMarkerH;
+import mobile.banking.fragment.FragmentMarkerI;
+import mobile.banking.fragment.FragmentMarkerI2;
+import mobile.banking.fragment.FragmentMarkerOne;
+import mobile.banking.fragment.FragmentMarkerP;
+import mobile.banking.fragment.FragmentMarkerP1;
+import mobile.banking.fragment.FragmentMarkerP2;
+import mobile.banking.fragment.FragmentMarkerP3;
+import mobile.banking.fragment.FragmentMarkerP6;
+import mobile.banking.fragment.FragmentMarkerPh;
+import mobile.banking.fragment.FragmentMarkerQ7;
+import mobile.banking.fragment.FragmentMarkerThree;
+import mobile.banking.fragment.FragmentMarkerTwo;
+import mobile.banking.fragment.FragmentMarkerXc;
+import mobile.banking.fragment.FragmentMarkerY2;
+import mobile.banking.fragment.FragmentMarkerY4;
+import mobile.banking.fragment.FragmentMarkerY6;
+import mobile.banking.fragment.FragmentMarkerYe;
+import mobile.banking.fragment.FragmentMarkerYg;
+import mobile.banking.fragment.FragmentMarkerZ5;
+import mobile.banking.fragment.FragmentScopeMarker;
+import mobile.banking.fragment.GarmeTraConfirmFragmentComponent;
+import mobile.banking.fragment.GenerateQRCodeForLoansFragmentInjector;
+import mobile.banking.fragment.InquiryBailFragment_GeneratedInjector;
+import mobile.banking.fragment.InquiryBelnotixIDAndSeriesSerialFragmentInjector;
+import mobile.banking.fragment.InquiryDigitalChequeRevokeEntryPoint;
+import mobile.banking.fragment.InquiryDigitalChequeRevokeFragmentInjector;
+import mobile.banking.fragment.ListBouncedChequeFragmentComponent;
+import mobile.banking.fragment.MarkerInterfaceOne;
+import mobile.banking.fragment.MarkerInterfaceThree;
+import mobile.banking.fragment.MarkerInterfaceTwo;
+import mobile.banking.fragment.OpenInsuranceFragmentInjector;
+import mobile.banking.fragment.PichakChequeAcceptFragmentInjector;
+import mobile.banking.fragment.PichakChequeAgentsEntryPoint;
+import mobile.banking.fragment.ReceiptMarkerInterface;
+import mobile.banking.fragment.RegisterPromissoryPaymentEntryPoint;
+import mobile.banking.fragment.RegisterPromissoryPaymentFragment_GeneratedInjector;
+import mobile.banking.fragment.RegisterPromissoryPreviewFragment_GeneratedInjector;
+import mobile.banking.fragment.RegisterPromissoryResultStatusInjector;
+import mobile.banking.fragment.ReportMarkerInterface;
+import mobile.banking.fragment.RevokeDigitalChequeFragmentInjector;
+import mobile.banking.fragment.SamatLoanListFragmentInjector;
+import mobile.banking.fragment.SearchBelnotixIdFragmentInjector;
+import mobile.banking.fragment.ShahkarAuthenticationInjector;
+import mobile.banking.fragment.StatementDepositFragmentInjector;
+import mobile.banking.fragment.VerifyChangeMobileNumberFragmentInjector;
+import mobile.banking.fragment.VideoAuthenticationFragmentInjector;
+import mobile.banking.fragment.WaitingAuthenticationEntryPoint;
 
-import screen.ScreenEntryPoint1;
-import screen.ScreenEntryPoint2;
-import screen.ScreenEntryPoint3;
-import screen.ScreenEntryPoint4;
+import app.dialog2.ActionClickListener4;
+import app.dialog2.FragmentEntryPoint;
+import app.dialog2.ViewEntryPoint;
 
 /**
  * Gathers the screen, fragment, feature and extension entry point interfaces into a single object.
  * Each interface is satisfied here without per-interface state, so the shown class holds no data
  * beyond its parent.
  */
-public final class ScreenBridge implements ComponentEntryPoint, GeneratedComponent, ScreenEntryPoint1, ScreenEntryPoint2,
-        ScreenEntryPoint3, ScreenEntryPoint4, FragmentEntryPoint1, FragmentEntryPoint2, FragmentEntryPoint3,
-        FragmentEntryPoint4, FragmentEntryPoint5, FragmentEntryPoint6, FragmentEntryPoint7, FragmentEntryPoint8,
-        FragmentEntryPoint9, FragmentEntryPoint10, FragmentEntryPoint11, FragmentEntryPoint12, FragmentEntryPoint13,
-        FragmentEntryPoint14, FragmentEntryPoint15, FragmentEntryPoint16, FragmentEntryPoint17, FragmentEntryPoint18,
-        FragmentEntryPoint19, FragmentEntryPoint20, FragmentEntryPoint21, FragmentEntryPoint22, FragmentEntryPoint23,
-        FragmentEntryPoint24, FragmentEntryPoint25, FragmentEntryPoint26, FragmentEntryPoint27, FragmentEntryPoint28,
-        FragmentEntryPoint29, FragmentEntryPoint30, FragmentEntryPoint31, FragmentEntryPoint32, FragmentEntryPoint33,
-        FragmentEntryPoint34, FragmentEntryPoint35, FragmentEntryPoint36, FragmentEntryPoint37, FragmentEntryPoint38,
-        FragmentEntryPoint39, FragmentEntryPoint40, FragmentEntryPoint41, FragmentEntryPoint42, FragmentEntryPoint43,
-        FragmentEntryPoint44, FragmentEntryPoint45, FragmentEntryPoint46, FragmentEntryPoint47, FragmentEntryPoint48,
-        FragmentEntryPoint49, FragmentEntryPoint50, FragmentEntryPoint51, FragmentEntryPoint52, FragmentEntryPoint53,
-        FragmentEntryPoint54, FragmentEntryPoint55, FragmentEntryPoint56, FragmentEntryPoint57, FragmentEntryPoint58,
-        FragmentEntryPoint59, FragmentEntryPoint60, FragmentEntryPoint61, FragmentEntryPoint62, FragmentEntryPoint63,
-        FragmentEntryPoint64, FragmentEntryPoint65, FragmentEntryPoint66, FragmentEntryPoint67, FragmentEntryPoint68,
-        FragmentEntryPoint69, FeatureEntryPoint, ExtensionEntryPoint, ExtendedViewModelDependencies {
+public final class ScreenBridge implements GeneratedComponent, ActivityFragment_GeneratedInjector,
+        ActivityHostMarker, BrokerApplyPermissionFragmentInjector, BrokerPermissionsListFragmentInjector,
+        CardListFragmentInjector, CardSerialAuthenticationFragmentInjector, ChangeMobileNumberFragmentInjector,
+        ChequeAgentListFragmentComponent, ChequeAgentListInjector, ChequeFragmentMarkerA,
+        ChequeTransferChainFragmentInjector, CloseBradaRelFragmentInjector, CloseDepositDetailEntryPoint,
+        CloseDepositListFragmentInjector, ComparisonFragmentInjector, CreditCardListFragmentInjector,
+        DetailBouncedChequesFragmentComponent, DigitalChequeCashingEntryPoint,
+        DigitalChequeCashingInquiryResultEntryPoint, DigitalChequeIssueBasicInformationInjector,
+        DigitalChequeReceiversInjector, DigitalChequeRegisterEntryPoint, DigitalChequeRevokeEntryPoint,
+        DigitalChequeSatchelListFragmentInjector, DigitalLansaNexCashingFragment_GeneratedInjector,
+        FragmentEntryMarker, FragmentHostInjector, FragmentMarker, FragmentMarkerA2, FragmentMarkerB,
+        FragmentMarkerC, FragmentMarkerC2, FragmentMarkerD, FragmentMarkerD4, FragmentMarkerE, FragmentMarkerF,
+        FragmentMarkerFour, FragmentMarkerG, FragmentMarkerH, FragmentMarkerI, FragmentMarkerI2,
+        FragmentMarkerOne, FragmentMarkerP, FragmentMarkerP1, FragmentMarkerP2, FragmentMarkerP3,
+        FragmentMarkerP6, FragmentMarkerPh, FragmentMarkerQ7, FragmentMarkerThree, FragmentMarkerTwo,
+        FragmentMarkerXc, FragmentMarkerY2, FragmentMarkerY4, FragmentMarkerY6, FragmentMarkerYe,
+        FragmentMarkerYg, FragmentMarkerZ5, FragmentScopeMarker, GarmeTraConfirmFragmentComponent,
+        GenerateQRCodeForLoansFragmentInjector, InquiryBailFragment_GeneratedInjector,
+        InquiryBelnotixIDAndSeriesSerialFragmentInjector, InquiryDigitalChequeRevokeEntryPoint,
+        InquiryDigitalChequeRevokeFragmentInjector, ListBouncedChequeFragmentComponent, MarkerInterfaceOne,
+        MarkerInterfaceThree, MarkerInterfaceTwo, OpenInsuranceFragmentInjector,
+        PichakChequeAcceptFragmentInjector, PichakChequeAgentsEntryPoint, ReceiptMarkerInterface,
+        RegisterPromissoryPaymentEntryPoint, RegisterPromissoryPaymentFragment_GeneratedInjector,
+        RegisterPromissoryPreviewFragment_GeneratedInjector, RegisterPromissoryResultStatusInjector,
+        ReportMarkerInterface, RevokeDigitalChequeFragmentInjector, SamatLoanListFragmentInjector,
+        SearchBelnotixIdFragmentInjector, ShahkarAuthenticationInjector, StatementDepositFragmentInjector,
+        VerifyChangeMobileNumberFragmentInjector, VideoAuthenticationFragmentInjector,
+        WaitingAuthenticationEntryPoint, ActionClickListener4, FragmentEntryPoint, ViewEntryPoint, ExtendedViewModelDependencies {
     // Parent component for this bridge. It is set once and never replaced, so a bridge stays bound
     // to the component it was created with.
     public final ViewModelComponent parentComponent;
