@@ -9,73 +9,88 @@ import dagger.internal.MapBuilder;
 
 import java.util.Map;
 
+import mobile.banking.activity.ActivityActionContract;
+import mobile.banking.activity.ActivityCallback;
+import mobile.banking.activity.ActivityCallbackContract;
+import mobile.banking.activity.ActivityCallbackMarker;
+import mobile.banking.activity.ActivityCallbackMarkerFour;
+import mobile.banking.activity.ActivityCallbackMarkerThree;
+import mobile.banking.activity.ActivityEventMarker;
+import mobile.banking.activity.ActivityMarkerA;
+import mobile.banking.activity.ActivityMarkerA2;
+import mobile.banking.activity.ActivityMarkerB;
+import mobile.banking.activity.ActivityMarkerC;
+import mobile.banking.activity.ActivityStateMarker;
+import mobile.banking.activity.ActivityTag2;
+import mobile.banking.activity.ActivityTagMarker;
+import mobile.banking.activity.BailInquiryComponent;
+import mobile.banking.activity.BankingMarkerInterface;
+import mobile.banking.activity.BelnotixChequeGiveBackComponent;
+import mobile.banking.activity.BelnotixChequeGiveBackSignersComponent;
+import mobile.banking.activity.BelnotixChequeRegisterComponent;
+import mobile.banking.activity.BelnotixChequeTransferDetailPreviewActivity_GeneratedInjector;
+import mobile.banking.activity.BelnotixChequeTransferReceiversComponent;
+import mobile.banking.activity.BelnotixConfirmReportListComponent;
+import mobile.banking.activity.BelnotixGiveBackReportListComponent;
+import mobile.banking.activity.BelnotixRegisterReportListComponent;
+import mobile.banking.activity.BelnotixTransferReportListComponent;
+import mobile.banking.activity.BillComponent;
+import mobile.banking.activity.BrokerServiceComponent;
+import mobile.banking.activity.Callback2;
+import mobile.banking.activity.CardScanMarkerInterface;
+import mobile.banking.activity.ChequeListingHost;
+import mobile.banking.activity.ChequeTransferComponent;
+import mobile.banking.activity.DepositMarkerInterface;
+import mobile.banking.activity.DetailPreviewInjector;
+import mobile.banking.activity.DialogMarker;
+import mobile.banking.activity.DigitalChequeIssueComponent;
+import mobile.banking.activity.DigitalChequeSatchelComponent;
+import mobile.banking.activity.FingerprintLoginComponent;
+import mobile.banking.activity.FromDigitalTransferComponent;
+import mobile.banking.activity.FromDigitalTransferConfirmComponent;
+import mobile.banking.activity.GenerateQRCodeForLoansComponent;
+import mobile.banking.activity.InquiryBelnotixIDAndSeriesSerialComponent;
+import mobile.banking.activity.InquiryBouncedChequesComponent;
+import mobile.banking.activity.LoanRequestAddComponent;
+import mobile.banking.activity.LoanRequestConfirmComponent;
+import mobile.banking.activity.LoanRequestInsuranceComponent;
+import mobile.banking.activity.LoanRequestListComponent;
+import mobile.banking.fragment.MarkerInterfaceOne;
+import mobile.banking.fragment.MarkerInterfaceThree;
+import mobile.banking.fragment.MarkerInterfaceTwo;
+import mobile.banking.fragment.PichakChequeAgentsEntryPoint;
+import mobile.banking.activity.PichakChequeConfirmComponent;
+import mobile.banking.activity.RegisterPromissoryComponent;
+import mobile.banking.activity.RequestToCloseDepositComponent;
+import mobile.banking.activity.SamatLoanInquiryComponent;
 import mobile.banking.activity.StartComponent;
-
-import mobile.banking.activity.a6_2;
-import mobile.banking.activity.a7_2;
-import mobile.banking.activity.ad;
-import mobile.banking.activity.bc_2;
-import mobile.banking.activity.bd_2;
-import mobile.banking.activity.bf;
-import mobile.banking.activity.c4_2;
-import mobile.banking.activity.cc_2;
-import mobile.banking.activity.ce_2;
-import mobile.banking.activity.d8_2;
-import mobile.banking.activity.e6_2;
-import mobile.banking.activity.f5_2;
-import mobile.banking.activity.f6_2;
-import mobile.banking.activity.g3_2;
-import mobile.banking.activity.g7_2;
-import mobile.banking.activity.h6_2;
-import mobile.banking.activity.ic_2;
-import mobile.banking.activity.id;
-import mobile.banking.activity.j4_2;
-import mobile.banking.activity.j7_2;
-import mobile.banking.activity.jc;
-import mobile.banking.activity.k3_2;
-import mobile.banking.activity.k5_2;
-import mobile.banking.activity.ka_2;
-import mobile.banking.activity.kd_2;
-import mobile.banking.activity.la_2;
-import mobile.banking.activity.lc;
-import mobile.banking.activity.m2_2;
-import mobile.banking.activity.m4_2;
-import mobile.banking.activity.m5_2;
-import mobile.banking.activity.mb_2;
-import mobile.banking.activity.nc;
-import mobile.banking.activity.o0_2;
-import mobile.banking.activity.qb_2;
-import mobile.banking.activity.r4_2;
-import mobile.banking.activity.r5;
-import mobile.banking.activity.s1_2;
-import mobile.banking.activity.s7_2;
-import mobile.banking.activity.sa_2;
-import mobile.banking.activity.ta_2;
-import mobile.banking.activity.u_2;
-import mobile.banking.activity.uc;
-import mobile.banking.activity.v1_2;
-import mobile.banking.activity.v5_2;
-import mobile.banking.activity.va_2;
-import mobile.banking.activity.vc_2;
-import mobile.banking.activity.w0_2;
-import mobile.banking.activity.w2_2;
-import mobile.banking.activity.w5_2;
-import mobile.banking.activity.w7_2;
-import mobile.banking.activity.x2;
-import mobile.banking.activity.xc;
-import mobile.banking.activity.y0_2;
-import mobile.banking.activity.y2_2;
-import mobile.banking.activity.ya_2;
-import mobile.banking.activity.z3_2;
-import mobile.banking.activity.z_2;
-import mobile.banking.activity.zc_2;
+import mobile.banking.activity.TelreVanCommentComponent;
+import mobile.banking.activity.WebViewWithObservationComponent;
 
 /**
  * One object implements every listed interface, so each place that asks for any of these types
  * receives this same component together with the two components handed to the constructor. Adding
  * or removing an interface here changes which of those lookups this class can satisfy.
  */
-public final class ViewModelComponent implements ComponentBuilderEntryPoint, ExtendedViewModelDependencies, StartComponent, a7.a_2, a7.j, b7.i, dagger.hilt.internal.GeneratedComponent, u_2, z_2, o0_2, w0_2, y0_2, s1_2, v1_2, m2_2, w2_2, x2, y2_2, g3_2, k3_2, z3_2, c4_2, j4_2, m4_2, r4_2, f5_2, k5_2, m5_2, r5, v5_2, mobile.banking.activity.w5_2, a6_2, e6_2, f6_2, h6_2, a7_2, g7_2, j7_2, s7_2, w7_2, d8_2, ka_2, la_2, sa_2, ta_2, va_2, ya_2, mb_2, qb_2, bc_2, cc_2, ic_2, jc, lc, nc, uc, vc_2, xc, zc_2, ad, bd_2, id, kd_2, ce_2, bf
+public final class ViewModelComponent implements ComponentBuilderEntryPoint, ExtendedViewModelDependencies,
+        dagger.hilt.internal.GeneratedComponent, ActivityActionContract, ActivityCallback,
+        ActivityCallbackContract, ActivityCallbackMarker, ActivityCallbackMarkerFour,
+        ActivityCallbackMarkerThree, ActivityEventMarker, ActivityMarkerA, ActivityMarkerA2, ActivityMarkerB,
+        ActivityMarkerC, ActivityStateMarker, ActivityTag2, ActivityTagMarker, BailInquiryComponent,
+        BankingMarkerInterface, BelnotixChequeGiveBackComponent, BelnotixChequeGiveBackSignersComponent,
+        BelnotixChequeRegisterComponent, BelnotixChequeTransferDetailPreviewActivity_GeneratedInjector,
+        BelnotixChequeTransferReceiversComponent, BelnotixConfirmReportListComponent,
+        BelnotixGiveBackReportListComponent, BelnotixRegisterReportListComponent,
+        BelnotixTransferReportListComponent, BillComponent, BrokerServiceComponent, Callback2,
+        CardScanMarkerInterface, ChequeListingHost, ChequeTransferComponent, DepositMarkerInterface,
+        DetailPreviewInjector, DialogMarker, DigitalChequeIssueComponent, DigitalChequeSatchelComponent,
+        FingerprintLoginComponent, FromDigitalTransferComponent, FromDigitalTransferConfirmComponent,
+        GenerateQRCodeForLoansComponent, InquiryBelnotixIDAndSeriesSerialComponent,
+        InquiryBouncedChequesComponent, LoanRequestAddComponent, LoanRequestConfirmComponent,
+        LoanRequestInsuranceComponent, LoanRequestListComponent, MarkerInterfaceOne, MarkerInterfaceThree,
+        MarkerInterfaceTwo, PichakChequeAgentsEntryPoint, PichakChequeConfirmComponent,
+        RegisterPromissoryComponent, RequestToCloseDepositComponent, SamatLoanInquiryComponent, StartComponent,
+        TelreVanCommentComponent, WebViewWithObservationComponent
 {
 
     /**
