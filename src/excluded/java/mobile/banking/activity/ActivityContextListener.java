@@ -23,52 +23,52 @@ public final class ActivityContextListener implements OnContextAvailableListener
         // ClassCastException.
         switch (this.index) {
             case 0: {
-                FingerprintLoginBaseActivity target = (FingerprintLoginActivity) this.activity;
+                InjectableFingerprintActivity target = (FingerprintLoginActivity) this.activity;
                 if (!target.injected) {
                     // Set before the component is fetched so each activity is injected at most
                     // once.
                     target.injected = true;
-                    ((FingerprintLoginComponent) target.h()).getClass();
+                    ((FingerprintLoginComponent) target.generatedComponent()).getClass();
                 }
                 return;
             }
             case 1: {
-                FromDigitalTransferBaseActivity target = (FromDigitalTransferActivity) this.activity;
+                FromDigitalTransferComponentActivity target = (FromDigitalTransferActivity) this.activity;
                 if (!target.injected) {
                     target.injected = true;
-                    ((FromDigitalTransferComponent) target.h()).getClass();
+                    ((FromDigitalTransferComponent) target.generatedComponent()).getClass();
                 }
                 return;
             }
             case 2: {
-                FromDigitalTransferConfirmBaseActivity target = (FromDigitalTransferConfirmActivity) this.activity;
+                FromDigitalTransferConfirmComponentActivity target = (FromDigitalTransferConfirmActivity) this.activity;
                 if (!target.injected) {
                     target.injected = true;
-                    ((FromDigitalTransferConfirmComponent) target.h()).getClass();
+                    ((FromDigitalTransferConfirmComponent) target.generatedComponent()).getClass();
                 }
                 return;
             }
             case 3: {
-                GenerateQRCodeForLoansBaseActivity target = (GenerateQRCodeForLoansActivity) this.activity;
-                if (!target.injected) {
-                    target.injected = true;
-                    ((GenerateQRCodeForLoansComponent) target.h()).getClass();
+                HiltGenerateQRCodeActivity target = (GenerateQRCodeForLoansActivity) this.activity;
+                if (!target.componentInjected) {
+                    target.componentInjected = true;
+                    ((GenerateQRCodeForLoansComponent) target.generatedComponent()).getClass();
                 }
                 return;
             }
             case 4: {
-                InquiryBouncedChequesBaseActivity target = (InquiryBouncedChequesActivity) this.activity;
-                if (!target.injected) {
-                    target.injected = true;
-                    ((InquiryBouncedChequesComponent) target.h()).getClass();
+                HiltInquiryBouncedChequesActivity target = (InquiryBouncedChequesActivity) this.activity;
+                if (!target.componentInjected) {
+                    target.componentInjected = true;
+                    ((InquiryBouncedChequesComponent) target.generatedComponent()).getClass();
                 }
                 return;
             }
             case 5: {
-                InquiryBelnotixIDAndSeriesSerialBaseActivity target = (InquiryBelnotixIDAndSeriesSerialActivity) this.activity;
+                HiltInjectedBelnotixSerialActivity target = (InquiryBelnotixIDAndSeriesSerialActivity) this.activity;
                 if (!target.injected) {
                     target.injected = true;
-                    ((InquiryBelnotixIDAndSeriesSerialComponent) target.h()).getClass();
+                    ((InquiryBelnotixIDAndSeriesSerialComponent) target.generatedComponent()).getClass();
                 }
                 return;
             }
@@ -76,7 +76,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 LoanRequestAddBaseActivity target = (LoanRequestAddActivity) this.activity;
                 if (!target.injected) {
                     target.injected = true;
-                    ((LoanRequestAddComponent) target.h()).getClass();
+                    ((LoanRequestAddComponent) target.generatedComponent()).getClass();
                 }
                 return;
             }
@@ -84,47 +84,47 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 LoanRequestConfirmBaseActivity target = (LoanRequestConfirmActivity) this.activity;
                 if (!target.injected) {
                     target.injected = true;
-                    ((LoanRequestConfirmComponent) target.h()).getClass();
+                    ((LoanRequestConfirmComponent) target.generatedComponent()).getClass();
                 }
                 return;
             }
             case 8: {
-                LoanRequestInsuranceBaseActivity target = (LoanRequestInsuranceActivity) this.activity;
+                LoanInsuranceBaseActivity target = (LoanRequestInsuranceActivity) this.activity;
                 if (!target.injected) {
                     target.injected = true;
-                    ((LoanRequestInsuranceComponent) target.h()).getClass();
+                    ((LoanRequestInsuranceComponent) target.generatedComponent()).getClass();
                 }
                 return;
             }
             case 9: {
-                LoanRequestListBaseActivity target = (LoanRequestListActivity) this.activity;
+                InjectedLoanActivityBase target = (LoanRequestListActivity) this.activity;
                 if (!target.injected) {
                     target.injected = true;
-                    ((LoanRequestListComponent) target.h()).getClass();
+                    ((LoanRequestListComponent) target.generatedComponent()).getClass();
                 }
                 return;
             }
             case 10: {
-                PichakChequeConfirmBaseActivity target = (PichakChequeConfirmActivity) this.activity;
+                BasePichakChequeConfirmActivity target = (PichakChequeConfirmActivity) this.activity;
                 if (!target.injected) {
                     target.injected = true;
-                    ((PichakChequeConfirmComponent) target.h()).getClass();
+                    ((PichakChequeConfirmComponent) target.generatedComponent()).getClass();
                 }
                 return;
             }
             case 11: {
-                RegisterPromissoryBaseActivity target = (RegisterPromissoryActivity) this.activity;
+                BaseBindingFragment target = (RegisterPromissoryActivity) this.activity;
                 if (!target.injected) {
                     target.injected = true;
-                    ((RegisterPromissoryComponent) target.h()).getClass();
+                    ((RegisterPromissoryComponent) target.generatedComponent()).getClass();
                 }
                 return;
             }
             case 12: {
-                RequestToCloseDepositBaseActivity target = (RequestToCloseDepositActivity) this.activity;
+                RequestToCloseDepositInjectableActivity target = (RequestToCloseDepositActivity) this.activity;
                 if (!target.injected) {
                     target.injected = true;
-                    ((RequestToCloseDepositComponent) target.h()).getClass();
+                    ((RequestToCloseDepositComponent) target.generatedComponent()).getClass();
                 }
                 return;
             }
@@ -132,15 +132,15 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 SamatLoanInquiryBaseActivity target = (SamatLoanInquiryActivity) this.activity;
                 if (!target.injected) {
                     target.injected = true;
-                    ((SamatLoanInquiryComponent) target.h()).getClass();
+                    ((SamatLoanInquiryComponent) target.generatedComponent()).getClass();
                 }
                 return;
             }
             case 14: {
-                BelnotixChequeGiveBackBaseActivity target = (BelnotixChequeGiveBackActivity) this.activity;
+                HiltBaseActivity2 target = (BelnotixChequeGiveBackActivity) this.activity;
                 if (!target.injected) {
                     target.injected = true;
-                    ((BelnotixChequeGiveBackComponent) target.h()).getClass();
+                    ((BelnotixChequeGiveBackComponent) target.generatedComponent()).getClass();
                 }
                 return;
             }
@@ -151,18 +151,18 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 ((BelnotixChequeGiveBackPreviewActivity) this.activity).inject();
                 return;
             case 17: {
-                BelnotixChequeGiveBackSignersBaseActivity target = (BelnotixChequeGiveBackSignersActivity) this.activity;
+                InjectableActivity target = (BelnotixChequeGiveBackSignersActivity) this.activity;
                 if (!target.injected) {
                     target.injected = true;
-                    ((BelnotixChequeGiveBackSignersComponent) target.h()).getClass();
+                    ((BelnotixChequeGiveBackSignersComponent) target.generatedComponent()).getClass();
                 }
                 return;
             }
             case 18: {
-                BelnotixChequeRegisterBaseActivity target = (BelnotixChequeRegisterActivity) this.activity;
+                HiltFragmentActivityBase target = (BelnotixChequeRegisterActivity) this.activity;
                 if (!target.injected) {
                     target.injected = true;
-                    ((BelnotixChequeRegisterComponent) target.h()).getClass();
+                    ((BelnotixChequeRegisterComponent) target.generatedComponent()).getClass();
                 }
                 return;
             }
@@ -173,18 +173,18 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 ((BelnotixChequeTransferPreviewActivity) this.activity).inject();
                 return;
             case 21: {
-                BelnotixChequeTransferReceiversBaseActivity target = (BelnotixChequeTransferReceiversActivity) this.activity;
+                ComponentBelnotixChequeTransferReceiversActivity target = (BelnotixChequeTransferReceiversActivity) this.activity;
                 if (!target.injected) {
                     target.injected = true;
-                    ((BelnotixChequeTransferReceiversComponent) target.h()).getClass();
+                    ((BelnotixChequeTransferReceiversComponent) target.generatedComponent()).getClass();
                 }
                 return;
             }
             case 22: {
-                BelnotixConfirmReportListBaseActivity target = (BelnotixConfirmReportListActivity) this.activity;
+                BelnotixConfirmReportBaseActivity target = (BelnotixConfirmReportListActivity) this.activity;
                 if (!target.injected) {
                     target.injected = true;
-                    ((BelnotixConfirmReportListComponent) target.h()).getClass();
+                    ((BelnotixConfirmReportListComponent) target.generatedComponent()).getClass();
                 }
                 return;
             }
@@ -192,7 +192,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 BelnotixGiveBackReportBaseActivity target = (BelnotixGiveBackReportListActivity) this.activity;
                 if (!target.injected) {
                     target.injected = true;
-                    ((BelnotixGiveBackReportListComponent) target.h()).getClass();
+                    ((BelnotixGiveBackReportListComponent) target.generatedComponent()).getClass();
                 }
                 return;
             }
@@ -200,7 +200,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 BelnotixRegisterReportListActivityBase target = (BelnotixRegisterReportListActivity) this.activity;
                 if (!target.isInjected) {
                     target.isInjected = true;
-                    ((BelnotixRegisterReportListComponent) target.h()).getClass();
+                    ((BelnotixRegisterReportListComponent) target.generatedComponent()).getClass();
                 }
                 return;
             }
@@ -208,15 +208,15 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 BelnotixTransferReportBase target = (BelnotixTransferReportListActivity) this.activity;
                 if (!target.injected) {
                     target.injected = true;
-                    ((BelnotixTransferReportListComponent) target.h()).getClass();
+                    ((BelnotixTransferReportListComponent) target.generatedComponent()).getClass();
                 }
                 return;
             }
             case 26: {
-                StartBaseActivity target = (StartActivity) this.activity;
+                InjectableStartActivity target = (StartActivity) this.activity;
                 if (!target.injected) {
                     target.injected = true;
-                    ((StartComponent) target.h()).getClass();
+                    ((StartComponent) target.generatedComponent()).getClass();
                 }
                 return;
             }
@@ -226,7 +226,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 WebViewWithObservationBaseActivity target = (WebViewWithObservationActivity) this.activity;
                 if (!target.injected) {
                     target.injected = true;
-                    ((WebViewWithObservationComponent) target.h()).getClass();
+                    ((WebViewWithObservationComponent) target.generatedComponent()).getClass();
                 }
                 return;
             }
