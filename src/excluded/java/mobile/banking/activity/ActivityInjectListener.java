@@ -6,6 +6,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import mobile.banking.fragment.MarkerInterfaceOne;
+import mobile.banking.fragment.MarkerInterfaceThree;
+import mobile.banking.fragment.MarkerInterfaceTwo;
+
 /**
  * Runs one-time injection for the activity selected by injectorId; the id must match the
  * activity's class or the cast throws ClassCastException.
