@@ -10,7 +10,6 @@ import app.di.AppModule;
 
 import mobile.banking.data.prelogin.worker.FetchScreenAlertsWorker;
 import prelogin.PreLoginRepository;
-import workers.WorkerModule;
 
 /**
  * Builds FetchScreenAlertsWorker instances for WorkManager through the Hilt worker factory
@@ -27,9 +26,9 @@ public final class FetchScreenAlertsWorkerFactory implements WorkerAssistedFacto
     public final ListenableWorker create(Context context, WorkerParameters parameters) {
         // The repository comes from the component's provider each time a worker is created and is
         // wrapped in the pre-login use case, as BaseApplication does. The worker dependency comes
-        // from WorkerModule.
+        // is the same IO dispatcher.
         return new FetchScreenAlertsWorker(context, parameters,
                 new PreLoginRepository(appModule.getComponent().getPreLoginRepositoryProvider().get(), AppModule.Companion.provideAppConfig()),
-                WorkerModule.provideWorkerDependency());
+                AppModule.Companion.provideAppConfig());
     }
 }

@@ -53,7 +53,7 @@ public abstract class InjectableBrokerServiceActivity extends BaseActivity imple
         super.onCreate(savedInstanceState);
         // The holder is set up only when the application itself holds components; otherwise
         // extrasHolder stays null.
-        if (getApplication() instanceof ComponentHolder) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             extrasHolder = getComponentManager().createViewModelHolder();
             if (extrasHolder.isEmpty()) {
                 extrasHolder.extras = getDefaultViewModelCreationExtras();

@@ -53,7 +53,7 @@ public abstract class InjectableFingerAuthenticationActivity extends BaseActivit
         super.onCreate(savedInstanceState);
         // Without a component-holding application, extrasHolder remains null and onDestroy skips
         // clearing it.
-        if (getApplication() instanceof ComponentHolder) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             extrasHolder = getComponentManager().createViewModelHolder();
             if (extrasHolder.isEmpty()) {
                 extrasHolder.extras = getDefaultViewModelCreationExtras();

@@ -52,7 +52,7 @@ public abstract class InjectableStartActivity extends BaseActivity implements Ge
         super.onCreate(savedInstanceState);
         // extrasHolder is created only for a component-holding application; onDestroy tolerates
         // null.
-        if (getApplication() instanceof ComponentHolder) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             extrasHolder = getComponentManager().createViewModelHolder();
             if (extrasHolder.isEmpty()) {
                 extrasHolder.extras = getDefaultViewModelCreationExtras();
