@@ -29,94 +29,94 @@ public final class ContinueLambda implements Function0 {
                 // The wrapped action's own return value is discarded here and in every other
                 // branch.
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 1:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 2:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 3:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 4:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 5:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 6:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 7:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 8:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 9:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 10:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 11:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 12:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 13:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 14:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 15:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 16:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 17:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 18:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 19:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 20:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 21:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 22:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 23:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 24:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 25:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 26:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 27:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             case 28:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
             default:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return UnitValue.instance;
         }
     }
 }

@@ -34,6 +34,6 @@ public final class RecomposeAction implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 forces the call to run again. For example, flags 6 become 7.
         UpdateAppAfterLoginInformation.UpdateScreen(this.startValue, this.endValue, this.enabled, this.onStart, this.onEnd, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return UnitValue.INSTANCE;
+        return UnitValue.instance;
     }
 }
