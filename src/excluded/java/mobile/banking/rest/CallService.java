@@ -19,9 +19,8 @@ import mobile.banking.rest.entity.KeyValueResponseEntity;
 import mobile.banking.rest.entity.LoginDeviceLog;
 import mobile.banking.rest.entity.PasswordResponseEntity;
 import mobile.banking.rest.entity.UserInfo;
-import mobile.banking.rest.service.HTMLKeyService;
+import mobile.banking.rest.service.BankingRestRequest;
 import mobile.banking.rest.service.IResultCallback;
-import mobile.banking.rest.service.KeyValueService;
 import mobile.banking.rest.service.UserSettingService;
 import mobile.banking.rest.service.notification.NotificationActivateDeviceService;
 import mobile.banking.session.SessionState;
@@ -202,7 +201,7 @@ public class CallService {
             };
 
 
-            KeyValueService service = new KeyValueService();
+            BankingRestRequest service = new BankingRestRequest(13);
             Log.i(null, getValueRequestEntity.getMessagePayloadAsString());
             service.send(getValueRequestEntity.getMessagePayloadAsJSON(), iResultCallback, GeneralActivity.lastActivity, true);
         } catch (Exception e) {
@@ -251,7 +250,7 @@ public class CallService {
             };
 
 
-            HTMLKeyService service = new HTMLKeyService();
+            BankingRestRequest service = new BankingRestRequest(12);
             Log.i(null, getHTMLRequestEntity.getMessagePayloadAsString());
             service.send(getHTMLRequestEntity.getMessagePayloadAsJSON(), iResultCallback, GeneralActivity.lastActivity, true);
         } catch (Exception e) {

@@ -267,6 +267,24 @@ public final class SessionState {
         nationalCode = value;
     }
 
+    /**
+     * Texts loaded by key after start: the invalid-PIN message and the bill organizations page.
+     */
+    public static String cardPinError;
+    public static String billOrganizationInfo;
+
+    public static void setCardPinError(String value) {
+        cardPinError = value;
+    }
+
+    public static String getBillOrganizationInfo() {
+        return billOrganizationInfo;
+    }
+
+    public static void setBillOrganizationInfo(String value) {
+        billOrganizationInfo = value;
+    }
+
     public static String getCustomerId() {
         return customerId;
     }
