@@ -13,7 +13,7 @@ import app.loader.ScanButtonListener;
 
 import g1.x_2;
 
-public final class ContextFactory implements ClickHandler2 {
+public final class ContextFactory {
     public final Context context;
 
     public ContextFactory(Context context) {
@@ -27,7 +27,7 @@ public final class ContextFactory implements ClickHandler2 {
         this.context = fragmentActivity;
     }
 
-    @Override // app.loader.ClickHandler2
+    // The image-loader role (app.loader.ClickHandler2, R8-merged into this module) has no caller.
     public ModalBottomSheetContentKt createLoader(x_2 input) {
         return new ScanButtonListener(this.context, 1);
     }
