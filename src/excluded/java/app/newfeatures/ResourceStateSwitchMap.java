@@ -1,6 +1,6 @@
 package app.newfeatures;
 
-import mobile.banking.util.ResourceState;
+import mobile.banking.util.ResultState;
 
 public abstract class ResourceStateSwitchMap {
     /**
@@ -10,16 +10,16 @@ public abstract class ResourceStateSwitchMap {
     public static final int[] $SwitchMap$mobile$banking$util$ResourceState;
 
     static {
-        int[] map = new int[ResourceState.values().length];
+        int[] map = new int[ResultState.values().length];
         // A missing constant leaves its slot at 0 instead of failing class initialisation.
         try {
-            map[ResourceState.SUCCESS.ordinal()] = 1;
+            map[ResultState.SUCCESS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ResourceState.ERROR.ordinal()] = 2;
+            map[ResultState.ERROR.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ResourceState.LOADING.ordinal()] = 3;
+            map[ResultState.LOADING.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$mobile$banking$util$ResourceState = map;
     }

@@ -34,7 +34,7 @@ public abstract class InjectableActivity extends BelnotixChequeBaseActivity2 imp
 
     @Override
     public final Object generatedComponent() {
-        return this.componentManager().h();
+        return this.componentManager().generatedComponent();
     }
     public app.inject.CreationExtrasHolder extrasHolder;
 
@@ -49,7 +49,7 @@ public abstract class InjectableActivity extends BelnotixChequeBaseActivity2 imp
         // Without an application of the matching type the holder is never set, which onDestroy
         // tolerates.
         if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) return;
-        extrasHolder = this.componentManager().b();
+        extrasHolder = this.componentManager().createViewModelHolder();
         if (extrasHolder.isEmpty()) {
             extrasHolder.extras = getDefaultViewModelCreationExtras();
         }
