@@ -5,6 +5,7 @@ import android.content.Context;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -37,6 +38,7 @@ import mobile.banking.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import serialization.DeserializationException;
 import unnamed.JsonSerializer;
 
 /**
@@ -63,9 +65,10 @@ public abstract class RestService implements Response.Listener<String>, Response
     public abstract String buildBaseUrl();
 
     /**
-     * The body of a 200 reply.
+     * The body of a 200 reply; a reply that cannot be read as the expected type ends as a parse
+     * error.
      */
-    public abstract void onSuccessBody(String body);
+    public abstract void onSuccessBody(String body) throws DeserializationException;
 
     public IResultCallback getCallback() {
         return listener;
@@ -152,7 +155,11 @@ public abstract class RestService implements Response.Listener<String>, Response
         }
         hideProgress();
         if (resultCode.equals("200")) {
-            onSuccessBody(text);
+            try {
+                onSuccessBody(text);
+            } catch (DeserializationException e) {
+                return Response.error(new ParseError(e));
+            }
         }
         return Response.success(resultCode, HttpHeaderParser.parseCacheHeaders(response));
     }
