@@ -37,6 +37,26 @@ public abstract class ColorPalette {
     public static long colorGreenBright = ColorKt.Color(4278217580L);
     public static long colorGreenBrightAlt = ColorKt.Color(4278217580L);
 
+    /**
+     * Button, banner, alert and link colours that MobileApplication converts from the colour
+     * resources at start.
+     */
+    public static long mainBannerNormal;
+    public static long alertCancelPressed;
+    public static long alertOkNormal;
+    public static long alertOkPressed;
+    public static long depositRemoveFilterPressed;
+    public static long normalButtonNormal;
+    public static long normalButtonPressed;
+    public static long okButtonNormal;
+    public static long okButtonPressed;
+    public static long linkColor;
+    public static long alertTitleColor;
+    public static long depositButtonNormal;
+    public static long depositButtonPressed;
+    public static long labelButtonColor;
+    public static long primaryButtonColor;
+
     static {
         // colors that are computed but not kept
         ColorKt.Color(4278228616L);

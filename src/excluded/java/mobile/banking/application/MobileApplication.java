@@ -175,7 +175,7 @@ public abstract class MobileApplication extends BaseApplication implements Googl
         // add duplicate lifecycle callbacks.
         if (ForegroundTracker.instance == null) {
             ForegroundTracker tracker = new ForegroundTracker();
-            tracker.foreground = false;
+            tracker.resumed = false;
             tracker.paused = true;
             // The Handler is bound to the looper of the thread running onCreate, which is the main
             // thread for an Application.
