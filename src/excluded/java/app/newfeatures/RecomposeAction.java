@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restartable composition body that redraws UpdateScreen with the captured arguments.
+ * Restartable composition body that redraws UpdateAppAfterLoginInformationScreen with the captured
+ * arguments.
  */
 public final class RecomposeAction implements Function2 {
     public final Function0 onEnd;
@@ -33,7 +34,7 @@ public final class RecomposeAction implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 0 forces the call to run again. For example, flags 6 become 7.
-        UpdateAppAfterLoginInformation.UpdateScreen(this.startValue, this.endValue, this.enabled, this.onStart, this.onEnd, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        UpdateAppAfterLoginInformationKt.UpdateAppAfterLoginInformationScreen(this.startValue, this.endValue, this.enabled, this.onStart, this.onEnd, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return UnitValue.instance;
     }
 }
