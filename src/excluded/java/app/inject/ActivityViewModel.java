@@ -6,6 +6,8 @@ import app.di2.AppComponent;
 
 import dagger.hilt.EntryPoints;
 
+import viewmodel.ViewModelHolder;
+
 /**
  * Activity-scoped view model that keeps the retained component and creation extras alive across
  * configuration changes.
@@ -23,6 +25,6 @@ public final class ActivityViewModel extends ViewModel {
     public final void onCleared() {
         // Once the view model is cleared, the retained scope's closeable is closed.
         super.onCleared();
-        ((a7.k) ((AppComponent) EntryPoints.get(this.component, ChequeRequestMarker.class)).closeableProvider.get()).a();
+        ((ViewModelHolder) ((AppComponent) EntryPoints.get(this.component, ChequeRequestMarker.class)).contextProvider.get()).dispatchOnCleared();
     }
 }
