@@ -146,6 +146,8 @@ import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatnaTransfe
 import mobile.core.model.zaltarex.SimCardType
 import opendeposit.OpenDepositRepository
 import mobile.banking.domain.deposit.open.api.abstraction.OpenDepositApiDataSource
+import mobile.banking.domain.deposit.open.api.implementation.OpenDepositApiDataSourceImpl
+import mobile.banking.data.deposit.open.api.implementation.OpenDepositApiServiceImpl
 import mobile.banking.data.deposit.open.mapper.OpenDepositResponseMapper
 import mobile.banking.data.transfer.deposit.api.mappers.common.OTPTransferRequestApiMapper as DepositOtpRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.common.OTPTransferResponseApiMapper as DepositOtpResponseMapper
@@ -549,7 +551,7 @@ class SwitchingProvider(
                 140 -> EmailValidator()
                 141 -> DateRangeValidators(m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.dateRangeValidatorProvider.get() as DateRangeValidator)
                 142 -> OpenDepositRepository(m.openDepositApiDataSourceProvider.get() as OpenDepositApiDataSource, m.withoutInterestRequestMapperProvider.get() as OpenDepositWithoutInterestRequestApiMapper, m.withInterestRequestMapperProvider.get() as OpenDepositWithInterestRequestApiMapper, m.configResponseMapperProvider.get() as OpenDepositConfigResponseApiMapper, m.openDepositResponseMapperProvider.get() as OpenDepositResponseMapper, AppModule.provideAppConfig())
-                143 -> OpenDepositApiDataSource(WebServiceCall(s.openDepositWebServiceProvider.get() as OpenDepositWebService))
+                143 -> OpenDepositApiDataSourceImpl(OpenDepositApiServiceImpl(s.openDepositWebServiceProvider.get() as OpenDepositWebService))
                 144 -> OpenDepositWithoutInterestRequestApiMapper()
                 145 -> OpenDepositWithInterestRequestApiMapper()
                 146 -> OpenDepositConfigResponseApiMapper()
