@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.hilt.viewmodel.ViewModelSetup;
 import app.inject.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import app.inject.CreationExtrasHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class BelnotixGiveBackReportBaseActivity extends BaseBelnotixReportListActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
-    public SavedStateHandleHolder contextHolder;
+    public CreationExtrasHolder contextHolder;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -38,7 +38,7 @@ public abstract class BelnotixGiveBackReportBaseActivity extends BaseBelnotixRep
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelSetup.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -52,11 +52,11 @@ public abstract class BelnotixGiveBackReportBaseActivity extends BaseBelnotixRep
         // contextHolder is assigned only for applications implementing GeneratedComponentManager;
         // elsewhere it stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            CreationExtrasHolder savedStateHandleHolder = componentManager().createViewModelHolder();
             this.contextHolder = savedStateHandleHolder;
             // Default creation extras are set only when the holder reports itself invalid.
-            if (savedStateHandleHolder.isInvalid()) {
-                this.contextHolder.setExtras(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isEmpty()) {
+                this.contextHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -64,10 +64,10 @@ public abstract class BelnotixGiveBackReportBaseActivity extends BaseBelnotixRep
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        SavedStateHandleHolder savedStateHandleHolder = this.contextHolder;
+        CreationExtrasHolder savedStateHandleHolder = this.contextHolder;
         // Guarded because contextHolder may never have been assigned.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.clear();
+            savedStateHandleHolder.extras = null;
         }
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.hilt.viewmodel.ViewModelSetup;
 import app.inject.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import app.inject.CreationExtrasHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * as a context is available.
  */
 public abstract class BelnotixZaltanoCardSelectBase extends ImageCloseBaseActivity implements GeneratedComponentManager<Object> {
-    public SavedStateHandleHolder contextHolder;
+    public CreationExtrasHolder contextHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -38,7 +38,7 @@ public abstract class BelnotixZaltanoCardSelectBase extends ImageCloseBaseActivi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelSetup.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -52,11 +52,11 @@ public abstract class BelnotixZaltanoCardSelectBase extends ImageCloseBaseActivi
         // Holder setup runs only when the application exposes a generated component; otherwise
         // contextHolder stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            CreationExtrasHolder savedStateHandleHolder = componentManager().createViewModelHolder();
             this.contextHolder = savedStateHandleHolder;
             // A holder not yet valid receives the default view-model creation extras before use.
-            if (savedStateHandleHolder.isInvalid()) {
-                this.contextHolder.setExtras(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isEmpty()) {
+                this.contextHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -65,9 +65,9 @@ public abstract class BelnotixZaltanoCardSelectBase extends ImageCloseBaseActivi
     public final void onDestroy() {
         super.onDestroy();
         // Cleared after super.onDestroy; the null check covers an onCreate that skipped the setup.
-        SavedStateHandleHolder savedStateHandleHolder = this.contextHolder;
+        CreationExtrasHolder savedStateHandleHolder = this.contextHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.clear();
+            savedStateHandleHolder.extras = null;
         }
     }
 }

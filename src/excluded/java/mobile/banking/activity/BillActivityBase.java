@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.hilt.viewmodel.ViewModelSetup;
 import app.inject.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import app.inject.CreationExtrasHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * when the context becomes available.
  */
 public abstract class BillActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
-    public SavedStateHandleHolder contextHolder;
+    public CreationExtrasHolder contextHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -38,7 +38,7 @@ public abstract class BillActivityBase extends BaseActivity implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelSetup.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -52,12 +52,12 @@ public abstract class BillActivityBase extends BaseActivity implements Generated
         // The saved state holder is used only when the application itself holds the generated
         // component.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            CreationExtrasHolder savedStateHandleHolder = componentManager().createViewModelHolder();
             this.contextHolder = savedStateHandleHolder;
             // An invalid holder gets the default creation extras so view models can still be
             // built.
-            if (savedStateHandleHolder.isInvalid()) {
-                this.contextHolder.setExtras(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isEmpty()) {
+                this.contextHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -65,10 +65,10 @@ public abstract class BillActivityBase extends BaseActivity implements Generated
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        SavedStateHandleHolder savedStateHandleHolder = this.contextHolder;
+        CreationExtrasHolder savedStateHandleHolder = this.contextHolder;
         // Null when onCreate skipped setup, so clearing is guarded.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.clear();
+            savedStateHandleHolder.extras = null;
         }
     }
 }
