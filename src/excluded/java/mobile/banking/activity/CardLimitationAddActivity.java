@@ -23,6 +23,7 @@ import mob.banking.android.R;
 
 import mobile.banking.adapter.CheckableItemAdapter;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.StringUtils;
 import mobile.banking.util.CardNumberUtil;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.LimitPeriod;
@@ -192,7 +193,7 @@ public class CardLimitationAddActivity extends BaseActivity {
             ReportFormRequest request = new ReportFormRequest();
 
             // Commas are stripped before formatting, so "1,500,000" is sent from its digits only.
-            request.amount = DialogUtil.formatAmount(AppUtils.removeCommas(amountInput.getText().toString()));
+            request.amount = DialogUtil.formatAmount(StringUtils.removeCommas(amountInput.getText().toString()));
             request.subject = CardNumberUtil.removeDashes(cardNumber);
             // Exactly one limit type is sent, taken from the chosen group.
             request.limitTypes = new String[]{String.valueOf(selectedCard.type.getValue())};

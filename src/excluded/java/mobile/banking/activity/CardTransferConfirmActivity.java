@@ -21,6 +21,7 @@ import mobile.banking.entity.CardTransferRecord;
 import mobile.banking.entity.EncryptedRecord2;
 import mobile.banking.entity.TransactionRecord;
 import mobile.banking.util.AppHelper;
+import mobile.banking.util.StringUtils;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.BankingUtils;
 import mobile.banking.util.CardNumberUtil;
@@ -81,7 +82,7 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
 
     @Override
     public final String getAlvenorAmount() {
-        return DialogUtil.formatForAlvenor(AppUtils.removeCommas(((CardTransferRecord) transactionReport)
+        return DialogUtil.formatForAlvenor(StringUtils.removeCommas(((CardTransferRecord) transactionReport)
                 .destinationCard));
     }
 

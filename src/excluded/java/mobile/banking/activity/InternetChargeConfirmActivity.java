@@ -14,6 +14,7 @@ import app.report3.ReportManagerProvider;
 import mobile.banking.entity.ChargeRecord2;
 import mobile.banking.entity.TransactionRecord;
 import mobile.banking.util.AppHelper;
+import mobile.banking.util.StringUtils;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.BankingUtils;
 
@@ -73,7 +74,7 @@ public class InternetChargeConfirmActivity extends CardTransactionActivity {
         FourFieldRequest2 request = new FourFieldRequest2(1);
 
         try {
-            request.fieldThree = AppUtils.removeCommas(amount);
+            request.fieldThree = StringUtils.removeCommas(amount);
             request.fieldFour = String.valueOf(operatorType);
             request.fieldTwo = getFormattedMobileNumber();
             request.fieldOne = productCode;
@@ -90,7 +91,7 @@ public class InternetChargeConfirmActivity extends CardTransactionActivity {
         try {
             // Commas are removed and then replaced with spaces, so the stored amount contains no
             // commas.
-            report.amount = AppUtils.replaceCommasWithSpace(AppUtils.removeCommas(amount));
+            report.amount = AppUtils.replaceCommasWithSpace(StringUtils.removeCommas(amount));
             report.mobileNumber = getFormattedMobileNumber();
             report.operatorType = String.valueOf(operatorType);
             // A package description with commas has them replaced by spaces before it is stored.
@@ -182,7 +183,7 @@ public class InternetChargeConfirmActivity extends CardTransactionActivity {
             TextView amountTxt = olsChargeInfo.findViewById(R.id.text_value_tax);
             // Shows the amount that includes tax, under the tax title; the plain amount row is
             // hidden above.
-            amountTxt.setText(AppUtils.addThousandsSeparators(amount));
+            amountTxt.setText(AppUtils.formatNumberWithCommas(amount));
             TextView textTitleTax = olsChargeInfo.findViewById(R.id.text_title_tax);
             textTitleTax.setText(R.string.internet_charge_amount_tax);
 

@@ -11,6 +11,7 @@ import mob.banking.android.R;
 
 import mobile.banking.rest.entity.CeilingTransferRuleResponseModel;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.StringUtils;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.viewmodel.CeilingRuleDisplay;
 import mobile.banking.viewmodel.TransferCeilingViewModel;
@@ -32,10 +33,10 @@ public class TransferCeilingRequestActivity extends BaseActivity {
         try {
             // An empty entry or an entry equal to zero is rejected with alert0. Digits are
             // normalized only for this zero check.
-            if (!amount.isEmpty() && Long.valueOf(DialogUtil.normalizeDigits(AppUtils.removeCommas(amount))) != 0) {
+            if (!amount.isEmpty() && Long.valueOf(DialogUtil.normalizeDigits(StringUtils.removeCommas(amount))) != 0) {
                 // This parse skips digit normalization, so non-ASCII digits throw here and return
                 // the generic error.
-                long youWant = Long.parseLong(AppUtils.removeCommas(amount));
+                long youWant = Long.parseLong(StringUtils.removeCommas(amount));
                 // The new amount must be strictly below the current rule amount; an equal amount
                 // is refused too.
                 if (youWant >= rule.getRequestAmount())

@@ -26,7 +26,7 @@ public abstract class BelnotixChequeBaseInquiryViewModel extends BelnotixViewMod
     public final String getAmountText() {
         String amount;
         // A null inquiry gives a formatted empty string, but a null cheque info still throws.
-        amount = AppUtils.addThousandsSeparators(this.inquiry != null ? this.inquiry.getChequeInfo().getAmount() : "");
+        amount = AppUtils.formatNumberWithCommas(this.inquiry != null ? this.inquiry.getChequeInfo().getAmount() : "");
         return amount;
     }
 

@@ -9,6 +9,7 @@ import mob.banking.android.R;
 import mobile.banking.application.MobileApplication;
 import mobile.banking.rest.entity.sayyad.BelnotixChequeRegisterModel;
 import mobile.banking.util.AppHelper;
+import mobile.banking.util.StringUtils;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.DepositUtil;
 import mobile.banking.util.DialogUtil;
@@ -36,7 +37,7 @@ public class BelnotixRegisterLevel1ViewModel extends BelnotixLevel1ViewModel {
     public final String getAmountText() {
         // The amount is stored as a long and formatted for display with thousands separators on
         // every read.
-        return AppUtils.formatThousands(chequeModel.getAmount());
+        return AppUtils.formatNumberWithCommas(String.valueOf(chequeModel.getAmount()));
     }
 
     @Override
@@ -51,7 +52,7 @@ public class BelnotixRegisterLevel1ViewModel extends BelnotixLevel1ViewModel {
         // Separators and any other non-digit characters are stripped before parsing. Input such as
         // "1,250,000" becomes 1250000.
         amount = AppUtils.digitsOnly(amount);
-        amount = DialogUtil.sanitize(amount);
+        amount = StringUtils.sanitize(amount);
         chequeModel.setAmount(Long.parseLong(amount));
     }
 
@@ -151,7 +152,7 @@ public class BelnotixRegisterLevel1ViewModel extends BelnotixLevel1ViewModel {
 
     @Override
     public final void setBelnotixId(String belnotixId) {
-        chequeModel.setBelnotixId(DialogUtil.sanitize(belnotixId));
+        chequeModel.setBelnotixId(StringUtils.sanitize(belnotixId));
     }
 
     // Getter & Setter: Serial No
@@ -162,7 +163,7 @@ public class BelnotixRegisterLevel1ViewModel extends BelnotixLevel1ViewModel {
 
     @Override
     public final void setSerialNo(String serialNo) {
-        chequeModel.setSerialNo(DialogUtil.sanitize(serialNo));
+        chequeModel.setSerialNo(StringUtils.sanitize(serialNo));
     }
 
     // Getter & Setter: Series No
@@ -191,7 +192,7 @@ public class BelnotixRegisterLevel1ViewModel extends BelnotixLevel1ViewModel {
     public final void setShebaNumber(String shebaNumber) {
         // Non-digits are removed and the input is sanitized before the IR prefix is added, so any
         // prefix the user typed is stripped first.
-        chequeModel.setShebaNumber(DepositUtil.addIrPrefix(DialogUtil.sanitize(AppUtils.digitsOnly(shebaNumber))));
+        chequeModel.setShebaNumber(DepositUtil.addIrPrefix(StringUtils.sanitize(AppUtils.digitsOnly(shebaNumber))));
     }
 
     @Override

@@ -9,6 +9,7 @@ import mob.banking.android.R;
 import mobile.banking.application.MobileApplication;
 import mobile.banking.rest.entity.sayyad.BelnotixChequeTransferModel;
 import mobile.banking.util.AppHelper;
+import mobile.banking.util.StringUtils;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.DepositUtil;
 import mobile.banking.util.DialogUtil;
@@ -100,7 +101,7 @@ public class BelnotixTransferLevel1ViewModel extends BelnotixLevel1ViewModel {
 
     @Override
     public final void setBelnotixId(String belnotixId) {
-        chequeModel.setBelnotixId(DialogUtil.sanitize(belnotixId));
+        chequeModel.setBelnotixId(StringUtils.sanitize(belnotixId));
     }
 
     // Getter & Setter: Sheba Number
@@ -123,7 +124,7 @@ public class BelnotixTransferLevel1ViewModel extends BelnotixLevel1ViewModel {
 
         // Non-digits are removed and the value is sanitized before the IR prefix is added.
         shebaNumber = AppUtils.digitsOnly(shebaNumber);
-        shebaNumber = DialogUtil.sanitize(shebaNumber);
+        shebaNumber = StringUtils.sanitize(shebaNumber);
         chequeModel.setShebaNumber(DepositUtil.addIrPrefix(shebaNumber));
     }
 

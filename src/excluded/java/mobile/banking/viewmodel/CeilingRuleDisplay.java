@@ -67,7 +67,7 @@ public final class CeilingRuleDisplay extends BaseObservable {
         }
         // Adds thousands separators to the amount, for example 1500000 becomes "1,500,000" if the
         // helper uses commas.
-        return AppUtils.addThousandsSeparators(String.valueOf(rule.getRequestAmount()));
+        return AppUtils.formatNumberWithCommas(String.valueOf(rule.getRequestAmount()));
     }
 
     public final SpannableStringBuilder buildDescription() {

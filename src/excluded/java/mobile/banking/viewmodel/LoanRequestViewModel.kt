@@ -21,6 +21,7 @@ import mobile.banking.rest.service.IResultCallback
 import mobile.banking.rest.service.RestServiceClient
 import mobile.banking.session.SessionState
 import mobile.banking.util.DialogUtil
+import mobile.banking.util.StringUtils
 import mobile.banking.util.AppUtils
 
 @StabilityInferred(parameters = 0)
@@ -155,7 +156,7 @@ class LoanRequestViewModel(application: Application, private val repository: Loa
             // Commas are stripped before reformatting so user-entered group separators do not
             // reach the formatter twice.
             lifeInsuranceModel.amount =
-                DialogUtil.formatAmount(AppUtils.removeCommas(amount))
+                DialogUtil.formatAmount(StringUtils.removeCommas(amount))
             lifeInsuranceModel.duration = duration
             val loanCallback =
                 object : mobile.banking.rest.service.IResultCallback<RequestLoanInsuranceResponseModel, String> {

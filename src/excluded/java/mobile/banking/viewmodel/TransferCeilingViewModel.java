@@ -8,7 +8,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
-import alerts.UserInfoData;
+import org.json.JSONObject;
+
 import mob.banking.android.R;
 import mobile.banking.activity.BaseActivity;
 import mobile.banking.rest.entity.BaseRestMessage;
@@ -27,6 +28,7 @@ import mobile.banking.rest.entity.UserInfo;
 import mobile.banking.rest.service.BankingRestRequest;
 import mobile.banking.rest.service.IResultCallback;
 import mobile.banking.util.AppHelper;
+import mobile.banking.util.StringUtils;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.DialogUtil;
 
@@ -56,7 +58,7 @@ public class TransferCeilingViewModel extends BaseViewModel {
             rulesRequestModel.setValueKind(selectedRule.getValueKindCode());
             // Commas are stripped before digit normalization, so an input like "1,500,000" is sent
             // as "1500000".
-            String amount = DialogUtil.normalizeDigits(AppUtils.removeCommas(inputAmount));
+            String amount = DialogUtil.normalizeDigits(StringUtils.removeCommas(inputAmount));
             rulesRequestModel.setRequestAmount(amount);
         } catch (Exception e) {
             e.getMessage();
@@ -82,7 +84,7 @@ public class TransferCeilingViewModel extends BaseViewModel {
             // A null or empty amount leaves the request amount unset, which lets an unlimited
             // request go out without a figure.
             if (AppHelper.isNotNullOrEmpty(inputAmount)){
-                String amount = DialogUtil.normalizeDigits(AppUtils.removeCommas(inputAmount));
+                String amount = DialogUtil.normalizeDigits(StringUtils.removeCommas(inputAmount));
                 requestModel.setRequestAmount(amount);
             }
             // This is set after the amount, so it still runs when the amount branch is skipped. An
@@ -111,8 +113,8 @@ public class TransferCeilingViewModel extends BaseViewModel {
 
     public final void loadTransferRules() {
         try {
-            BaseRestMessage restMessage = new UserInfoData();
-            String json = restMessage.getMessagePayloadAsJSON();
+            BaseRestMessage restMessage = new UserInfo();
+            JSONObject json = restMessage.getMessagePayloadAsJSON();
             // The result is only posted to LiveData. postValue is used because the callback may
             // not run on the main thread.
             IResultCallback callback = new IResultCallback<ArrayList<CeilingTransferRuleResponseModel>, String>() {
@@ -156,7 +158,7 @@ public class TransferCeilingViewModel extends BaseViewModel {
         try {
             CeilingDetailOfflineRequestModel requestModel = new CeilingDetailOfflineRequestModel();
             requestModel.setRequestId(requestId);
-            String json = requestModel.getMessagePayloadAsJSON();
+            JSONObject json = requestModel.getMessagePayloadAsJSON();
             IResultCallback callback = new IResultCallback<CeilingRequestDetailResponseModel, String>() {
                 @Override
                 public int describeContents() {
@@ -233,7 +235,7 @@ public class TransferCeilingViewModel extends BaseViewModel {
     public final void loadMaskedMobile() {
         try {
             BaseRestMessage restMessage = new UserInfo();
-            String json = restMessage.getMessagePayloadAsJSON();
+            JSONObject json = restMessage.getMessagePayloadAsJSON();
             IResultCallback callback = new IResultCallback<CeilingIncreaseOTPResponseModel, String>() {
                 @Override
                 public int describeContents() {
@@ -282,7 +284,7 @@ public class TransferCeilingViewModel extends BaseViewModel {
             ArrayList<CeilingTransferRulesRequestModel> rules = new ArrayList<>();
             rules.add(rule);
             request.setTransferRules(rules);
-            String json = request.getMessagePayloadAsJSON();
+            JSONObject json = request.getMessagePayloadAsJSON();
             IResultCallback callback = new IResultCallback<String, String>() {
                 @Override
                 public int describeContents() {
@@ -325,7 +327,7 @@ public class TransferCeilingViewModel extends BaseViewModel {
         try {
             CeilingCancelOfflineRequestModel requestModel = new CeilingCancelOfflineRequestModel();
             requestModel.setRequestId(requestId);
-            String json = requestModel.getMessagePayloadAsJSON();
+            JSONObject json = requestModel.getMessagePayloadAsJSON();
             
             IResultCallback callback = new IResultCallback<String, String>() {
                 @Override
@@ -387,7 +389,7 @@ public class TransferCeilingViewModel extends BaseViewModel {
             otp = DialogUtil.normalizeDigits(otp);
             requestModel.setOtp(otp);
             requestModel.setAgentBranchCode(branchCode);
-            String json = requestModel.getMessagePayloadAsJSON();
+            JSONObject json = requestModel.getMessagePayloadAsJSON();
             IResultCallback callback = new IResultCallback<String, String>() {
                 @Override
                 public int describeContents() {
