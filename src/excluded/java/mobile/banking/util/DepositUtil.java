@@ -269,13 +269,13 @@ public abstract class DepositUtil extends StringUtils {
             if (itemList != null) {
                 TreeMap<String, String> filterList = loadPreferenceTreeMap(key);
                 for (int i = 0; i < itemList.size(); i++) {
-                    if (itemList.get(i).isSelected()) {
-                        if (filterList.containsKey(itemList.get(i).getKey()))
-                            filterList.remove(itemList.get(i).getKey());
+                    if (itemList.get(i).isChecked()) {
+                        if (filterList.containsKey(itemList.get(i).getId()))
+                            filterList.remove(itemList.get(i).getId());
                     }
-                    if (!itemList.get(i).isSelected()) {
-                        if (!filterList.containsKey(itemList.get(i).getKey()))
-                            filterList.put(itemList.get(i).getKey(), "");
+                    if (!itemList.get(i).isChecked()) {
+                        if (!filterList.containsKey(itemList.get(i).getId()))
+                            filterList.put(itemList.get(i).getId(), "");
                     }
                 }
                 Gson decoder = new Gson();
@@ -303,7 +303,7 @@ public abstract class DepositUtil extends StringUtils {
             Gson decoder = new Gson();
             String temp = settings.getString(key, null);
             if (temp != null && temp.length() > 0) {
-                Type listOfEntity = new StringTreeMapToken().type;
+                Type listOfEntity = new StringTreeMapToken().getType();
                 destinationIds = (TreeMap<String, String>) decoder.fromJson(temp, listOfEntity);
             } else {
                 return new TreeMap<String, String>();

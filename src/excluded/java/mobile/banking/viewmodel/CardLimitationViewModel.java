@@ -51,17 +51,17 @@ public class CardLimitationViewModel extends BaseViewModel {
             // Labels come from the passed activity here but from BaseActivity.lastActivity below,
             // so the two can use different contexts.
             transferGroup.title = LimitTransactionType.TransferFromAccount.getLabel(activity);
-            transferGroup.transactionType = LimitTransactionType.TransferFromAccount;
+            transferGroup.detail = LimitTransactionType.TransferFromAccount;
 
             CardLimitGroup purchaseGroup = new CardLimitGroup();
 
             purchaseGroup.title = LimitTransactionType.Purchase.getLabel(activity);
-            purchaseGroup.transactionType = LimitTransactionType.Purchase;
+            purchaseGroup.detail = LimitTransactionType.Purchase;
 
             CardLimitGroup withdrawalGroup = new CardLimitGroup();
 
             withdrawalGroup.title = LimitTransactionType.Withdrawal.getLabel(activity);
-            withdrawalGroup.transactionType = LimitTransactionType.Withdrawal;
+            withdrawalGroup.detail = LimitTransactionType.Withdrawal;
 
             groups.add(transferGroup);
             groups.add(purchaseGroup);
@@ -82,13 +82,13 @@ public class CardLimitationViewModel extends BaseViewModel {
 
             posLimitItem.setId(String.valueOf(TerminalType.Pos.getValue()));
             posLimitItem.setChecked(false);
-            posLimitItem.setTitle(TerminalType.Pos.getLabel(BaseActivity.lastActivity));
+            posLimitItem.setName(TerminalType.Pos.getLabel(BaseActivity.lastActivity));
 
             CardLimitItem atmLimitItem = new CardLimitItem();
 
             atmLimitItem.setId(String.valueOf(TerminalType.Atm.getValue()));
             atmLimitItem.setChecked(false);
-            atmLimitItem.setTitle(TerminalType.Atm.getLabel(BaseActivity.lastActivity));
+            atmLimitItem.setName(TerminalType.Atm.getLabel(BaseActivity.lastActivity));
 
             CardLimitItem inerntLimitItem = new CardLimitItem();
 
@@ -96,13 +96,13 @@ public class CardLimitationViewModel extends BaseViewModel {
             inerntLimitItem.setChecked(false);
             // Internet and Mobile share one item, titled with both labels joined by " و ". Mobile
             // has no entry of its own.
-            inerntLimitItem.setTitle(TerminalType.Internet.getLabel(BaseActivity.lastActivity) + " و " + TerminalType.Mobile.getLabel(BaseActivity.lastActivity));
+            inerntLimitItem.setName(TerminalType.Internet.getLabel(BaseActivity.lastActivity) + " و " + TerminalType.Mobile.getLabel(BaseActivity.lastActivity));
 
             CardLimitItem pinpadLimitItem = new CardLimitItem();
 
             pinpadLimitItem.setId(String.valueOf(TerminalType.Pinpad.getValue()));
             pinpadLimitItem.setChecked(false);
-            pinpadLimitItem.setTitle(TerminalType.Pinpad.getLabel(BaseActivity.lastActivity));
+            pinpadLimitItem.setName(TerminalType.Pinpad.getLabel(BaseActivity.lastActivity));
 
             limitItems.put(TerminalType.Pos.getValue(), posLimitItem);
             limitItems.put(TerminalType.Atm.getValue(), atmLimitItem);
@@ -116,8 +116,8 @@ public class CardLimitationViewModel extends BaseViewModel {
 
         CardLimitState localCardLimitState = new CardLimitState();
 
-        localCardLimitState.limits = groups;
-        localCardLimitState.settings = limitItems;
+        localCardLimitState.orderedList = groups;
+        localCardLimitState.entriesByKey = limitItems;
         cardLimitState.postValue(localCardLimitState);
     }
 
