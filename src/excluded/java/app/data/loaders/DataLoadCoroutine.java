@@ -25,7 +25,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Loads deposits of one permission type into the view model and sets the loading state to match.
  */
-public final class DataLoadCoroutine extends SuspendLambda implements Function2 {
+public final class DataLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DepositSelectViewModel owner;
     public final AccountPermission filterType;

@@ -18,7 +18,7 @@ import mobile.banking.util.DelegatingConsumer;
 
 public final class ClearOtpPreferencesTask
   extends SuspendLambda
-  implements Function2
+  implements Function2<Object, Object, Object>
 {
   public ClearOtpPreferencesTask(int arity, Continuation continuation)
   {

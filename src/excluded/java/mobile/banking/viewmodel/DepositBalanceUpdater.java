@@ -14,7 +14,7 @@ import mobile.banking.session.SessionState;
 import mobile.banking.util.Resource;
 import retrofit2.Response;
 
-public final class DepositBalanceUpdater extends SuspendLambda implements Function2 {
+public final class DepositBalanceUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final Response response;
     

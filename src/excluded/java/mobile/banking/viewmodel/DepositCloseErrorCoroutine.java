@@ -23,7 +23,7 @@ import q8.a2_2;
  * Posts a failed deposit close to the view model's result event, choosing the payload by exception
  * type.
  */
-public final class DepositCloseErrorCoroutine extends SuspendLambda implements Function2 {
+public final class DepositCloseErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception error;
     public final DepositCloseViewModel viewModel;
 

@@ -20,7 +20,7 @@ import mobile.banking.util.Resource;
  * Turns the response held in t0 into a value on the view model's result event, either a success
  * resource or a parsed error.
  */
-public final class DepositCloseSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class DepositCloseSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Response response;
     public final DepositCloseViewModel viewModel;
 
@@ -50,8 +50,8 @@ public final class DepositCloseSuccessCoroutine extends SuspendLambda implements
         kotlin.ResultKt.throwOnFailure(obj);
         // Only the wrapped response's success flag decides the branch; the body is checked for
         // null afterwards.
-        if (this.response.a.isSuccessful()) {
-            Object obj2 = this.response.b;
+        if (this.response.isSuccessful()) {
+            Object obj2 = this.response.body();
             MutableLiveData mutableLiveData = this.viewModel.resultEvent;
             DepositCloseResponseEntity depositCloseResponseEntity = (DepositCloseResponseEntity) obj2;
             // an empty body still counts as a successful close
@@ -64,7 +64,7 @@ public final class DepositCloseSuccessCoroutine extends SuspendLambda implements
         } else {
             // On failure the error body in c is parsed by the view model, and the error resource
             // goes to the same result event.
-            ErrorResponseMessage errorResponseMessage = this.viewModel.parseError(this.response.c);
+            ErrorResponseMessage errorResponseMessage = this.viewModel.parseError(this.response.errorBody());
             this.viewModel.resultEvent.postValue(new Resource(errorResponseMessage));
         }
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.Continuation;
 
-import mob.banking.android.R$string;
+import mob.banking.android.R;
 
 import mobile.core.model.loan.QRCodeLoanModel;
 import mobile.banking.util.AppHelper;
@@ -15,11 +15,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import serialization.json.JsonCodec;
-import serial.EncodingStrategy;
-import serializers.BuiltinSerializers;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-public final class GenerateLoanQrCodeTask extends SuspendLambda implements Function2 {
+public final class GenerateLoanQrCodeTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GenerateQRCodeForLoansViewModel viewModel;
 
@@ -46,15 +46,15 @@ public final class GenerateLoanQrCodeTask extends SuspendLambda implements Funct
         final GenerateQRCodeForLoansViewModel viewModel = this.viewModel;
         final MutableLiveData qrLiveData = viewModel.qrLiveData;
         qrLiveData.postValue(Resource.newLoading());
-        final JsonCodec instance = JsonCodec.instance;
+        final Json instance = Json.Default;
         final QRCodeLoanModel loanModel = viewModel.loanModel;
         final Bitmap qrBitmap = AppHelper.generateQrBitmap(300,
-                AppHelper.encryptDesBase64(instance.encode((EncodingStrategy) BuiltinSerializers.strategy(QRCodeLoanModel.Companion.serializer()), loanModel)));
+                AppHelper.encryptDesBase64(instance.encodeToString((SerializationStrategy) BuiltinSerializersKt.getNullable(QRCodeLoanModel.Companion.serializer()), loanModel)));
         if (qrBitmap != null) {
             qrLiveData.postValue(Resource.newSuccess(qrBitmap));
         }
         else {
-            qrLiveData.postValue(Resource.newError(null, viewModel.getString(R$string.generate_qr_code_for_loans_error)));
+            qrLiveData.postValue(Resource.newError(null, viewModel.getString(R.string.generate_qr_code_for_loans_error)));
         }
         return UnitValue.instance;
     }
