@@ -18,7 +18,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import flow.MutableStateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -59,27 +59,27 @@ public final class DataLoadCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         DepositSelectViewModel vm = owner;
         // Read before the try block so the catch block can still report the error state.
-        MutableStateHolder loading = vm.loadingState;
+        MutableStateFlow loading = (MutableStateFlow) vm.getLoadingStateFlow();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         try {
             ArrayList deposits = DepositSelectViewModel.loadDepositsByType(filterType, items);
-            MutableStateHolder all = vm.deposits;
+            MutableStateFlow all = (MutableStateFlow) vm.getDepositsFlow();
             all.getClass();
             // Stores the full list first, so the filter below works on the new data.
-            all.update(null, deposits);
+            all.setValue(deposits);
             // Reapplies the current search text so the visible list matches the query.
-            vm.filterDeposits(((TextFieldValue) vm.searchQueryFlow.stateFlow.getValue()).getText());
+            vm.filterDeposits(((TextFieldValue) vm.getSearchQueryFlow().getValue()).getText());
             // Empty or Success depends on the unfiltered list, so a search with no matches still
             // reports Success.
             if (deposits.isEmpty()) {
-                loading.setState(ContentState.Empty);
+                loading.setValue(ContentState.Empty);
             } else {
-                loading.setState(ContentState.Success);
+                loading.setValue(ContentState.Success);
             }
         } catch (Exception e) {
             e.getMessage();
-            loading.setState(ContentState.Error);
+            loading.setValue(ContentState.Error);
         }
         return UnitValue.instance;
     }

@@ -10,15 +10,14 @@ import app.cheque2.PostLoginDepositSource;
 import mobile.banking.rest.entity.sayyad.ChequeBelnotixIdInquiryResponseModel;
 import mobile.banking.viewmodel.BaseViewModel;
 
-import q8.d0_2;
-import q8.n1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds the cheque inquiry call and its result for one screen.
  */
 @StabilityInferred(parameters = 0)
 public final class ChequeByBelnotixIdViewModel extends BaseViewModel {
-    public d0_2 inquiryCall;
+    public Job inquiryCall;
     public final ChequeBelnotixIdInquiryResponseModel inquiryResponse;
     public final PostLoginDepositSource repository;
     public final MutableLiveData resultLiveData;
@@ -33,7 +32,7 @@ public final class ChequeByBelnotixIdViewModel extends BaseViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        n1_2 lansaNexCall = this.inquiryCall;
+        Job lansaNexCall = this.inquiryCall;
         // inquiryCall may never have been started, so null is skipped.
         if (lansaNexCall != null) {
             lansaNexCall.cancel(null);
