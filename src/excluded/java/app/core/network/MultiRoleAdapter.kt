@@ -19,16 +19,16 @@ import app.transfer.card2.CardOtpRepository
 import destination.card.dao.BankUserDao
 import callback.ErrorCallback
 import app.callback.SuccessCallback
-import cryptoparams.AeadParams
-import cryptoparams.DhPrivateKey
-import cryptoparams.DhPublicKey
-import cryptoparams.IvParams
-import cryptoparams.KeyGenParameters
-import cryptoparams.SecretKeyParams
+import org.bouncycastle.crypto.params.AEADParameters as AeadParams
+import org.bouncycastle.crypto.params.DHPrivateKeyParameters as DhPrivateKey
+import org.bouncycastle.crypto.params.DHPublicKeyParameters as DhPublicKey
+import org.bouncycastle.crypto.params.ParametersWithIV as IvParams
+import org.bouncycastle.crypto.params.DHKeyGenerationParameters as KeyGenParameters
+import org.bouncycastle.crypto.params.KeyParameter as SecretKeyParams
 import customercache.CustomerCacheDao
 import events.SyncEvents
 import fallback.FallbackValue
-import gcmcipher.GcmCipher
+import org.bouncycastle.crypto.modes.GCMBlockCipher as GcmCipher
 import gcmmultiplier.BlockMultiplier
 import keygen.KeyGenHelper
 import mobile.banking.entity.SymeNex
@@ -113,19 +113,7 @@ class MultiRoleAdapter(
      * hash and multiplied by H, then the position resets and the recorded length grows by 16.
      */
     override fun update(inByte: Byte) {
-        val cipher = (delegate as GcmCipher)
-        cipher.checkStatus()
-        val block = cipher.aadBlock
-        val pos = cipher.aadBlockPos
-        block[pos] = inByte
-        cipher.aadBlockPos = pos + 1
-        if (cipher.aadBlockPos == 16) {
-            val hash = cipher.aadHash
-            BlockUtils.xor(hash, block)
-            cipher.multiplier.multiplyH(hash)
-            cipher.aadBlockPos = 0
-            cipher.aadLength += 16L
-        }
+        (delegate as GcmCipher).processAADByte(inByte)
     }
 
     override fun update(
@@ -133,10 +121,10 @@ class MultiRoleAdapter(
         i: Int,
         length: Int
     ) {
-        (delegate as GcmCipher).processAadBytes(
+        (delegate as GcmCipher).processAADBytes(
+            `in`,
             i,
-            length,
-            `in`
+            length
         )
     }
 
@@ -258,7 +246,7 @@ class MultiRoleAdapter(
     }
 
     override fun getAlgorithmName(): String {
-        return (delegate as GcmCipher).blockCipher.getAlgorithmName() + "-GMAC"
+        return (delegate as GcmCipher).underlyingCipher.getAlgorithmName() + "-GMAC"
     }
 
     /**
@@ -273,7 +261,7 @@ class MultiRoleAdapter(
         val keyGen = delegate as KeyGenParameters
         val params = keyGen.parameters
         val privateValue = KeyGenHelper.calculatePrivate(keyGen.random as SecureRandom, params)
-        val publicValue = params.generator.modPow(privateValue, params.prime)
+        val publicValue = params.g.modPow(privateValue, params.p)
         return AsymmetricCipherKeyPair(DhPublicKey(publicValue, params), DhPrivateKey(privateValue, params))
     }
 
@@ -608,7 +596,7 @@ class MultiRoleAdapter(
     }
 
     override fun reset() {
-        (delegate as GcmCipher).reset(true)
+        (delegate as GcmCipher).reset()
     }
 
     companion object {
