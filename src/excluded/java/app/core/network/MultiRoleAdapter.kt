@@ -41,7 +41,6 @@ import mobile.banking.util.ButtonUtil
 import mobile.banking.util.CardNumberUtil
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.DialogUtil
-import mobile.banking.viewmodel.BlockUtils
 import mobile.banking.viewmodel.CardLimitationViewModel
 import mobile.banking.viewmodel.CoroutineUtils
 import org.bouncycastle.crypto.modes.kgcm.KGCMUtil_512
@@ -290,15 +289,15 @@ class MultiRoleAdapter(
                         val cardData = FocusUtils.normalize(DialogUtil.decode(card.number))
                         val priority = card.priority
                         val name = card.name
-                        val bankBin = BankingUtils.findBankBin(cardData)
+                        val bankBin = BankingUtils.getBankBinModel(cardData)!!
                         val isOwnCard = CardNumberUtil.findSourceCard(cardData) != null
                         DestinationCardDomainEntity(
-                            serverId = null,
-                            priority = priority,
-                            number = cardData,
-                            name = name,
-                            isOwnCard = isOwnCard,
-                            bankBin = bankBin,
+                            mbsId = null,
+                            order = priority,
+                            cardNumber = cardData,
+                            cardName = name,
+                            isSourceCard = isOwnCard,
+                            bankBinModel = bankBin,
                         )
                     } catch (e: Exception) {
                         // A record whose number fails to decode or look up is dropped rather than
@@ -309,14 +308,14 @@ class MultiRoleAdapter(
                 } else null
 
             if (deDestination != null) {
-                val priority = deDestination.priority
-                val key = deDestination.number
+                val priority = deDestination.order
+                val key = deDestination.cardNumber
                 if (priority != null) {
                     val floatValue = priority.toFloat()
                     // A priority already taken is nudged slightly to keep the order stable.
                     if (priority in usedPriorities) {
                         val newPriority = floatValue + 0.001f
-                        mutableMap[key] = deDestination.copy(priority = newPriority)
+                        mutableMap[key] = deDestination.copy(order = newPriority)
                         usedPriorities.add(newPriority)
                         continue
                     }
@@ -333,9 +332,9 @@ class MultiRoleAdapter(
         // For example, with priorities 2 and 5 and two cards without one, those two receive 6 and
         // 7 in insertion order.
         for ((key, value) in mutableMap.entries) {
-            if (value.priority == null) {
+            if (value.order == null) {
                 lastPriority += 1f
-                mutableMap[key] = value.copy(priority = lastPriority)
+                mutableMap[key] = value.copy(order = lastPriority)
             }
         }
         val destinationCardEntities: List<DestinationCardDomainEntity> = mutableMap.values.toList()
@@ -446,14 +445,14 @@ class MultiRoleAdapter(
                 } else null
 
             if (de != null) {
-                val priority = de.priority
-                val key = de.number
+                val priority = de.order
+                val key = de.ibanNumber
                 if (priority != null) {
                     val floatValue = priority.toFloat()
                     // A priority already taken is nudged slightly to keep the order stable.
                     if (priority in usedPriorities) {
                         val newPriority = 0.001f + floatValue
-                        mutableMap[key] = de.copy(priority = newPriority)
+                        mutableMap[key] = de.copy(order = newPriority)
                         usedPriorities.add(newPriority)
                         continue
                     }
@@ -468,9 +467,9 @@ class MultiRoleAdapter(
         // Entries without a priority are placed after the highest one.
         var lastPriority = usedPriorities.max()
         for ((key, value) in mutableMap.entries) {
-            if (value.priority == null) {
+            if (value.order == null) {
                 lastPriority += 1f
-                mutableMap[key] = value.copy(priority = lastPriority)
+                mutableMap[key] = value.copy(order = lastPriority)
             }
         }
         val destinationCardEntities: List<BelneLixDomainEntity> = mutableMap.values.toList()
