@@ -18,6 +18,7 @@ import mobile.banking.rest.entity.sayyad.BelnotixLansaNexResponseModel;
 import mobile.banking.rest.entity.sayyad.BelnotixReceiverModel;
 
 import mobile.banking.util.AppHelper;
+import mobile.banking.util.DateUtil;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.DialogUtil;
 
@@ -105,7 +106,7 @@ public class BelnotixChequeStatusReportActivity extends BaseDetailActivity {
         // changes if rows are added above it.
         AppUtils.addTransactionRow(panel, getString(R.string.cheque_Amount), AppUtils.formatNumberWithCommas(chequeInfo.getAmount()),
                 panel.getChildCount(), R.drawable.rial, 0, false);
-        AppUtils.addRowDefault(panel, getString(R.string.chequeExpireDate), DialogUtil.formatDate(chequeInfo.getDueDate()));
+        AppUtils.addRowDefault(panel, getString(R.string.chequeExpireDate), DateUtil.formatDate(chequeInfo.getDueDate()));
         if (requestType == 28 || requestType == 27)
             AppUtils.addRowDefault(panel, getString(R.string.cheque_register_time), DialogUtil.formatDateTime(chequeInfo.getIssueDate()));
         if (isInquiryMode()) {
@@ -282,7 +283,7 @@ public class BelnotixChequeStatusReportActivity extends BaseDetailActivity {
                    AppUtils.addRowDefault(panel, getString(R.string.cheque_inquiry_report_state), receivers_registration.get(i).getAcceptTransferStr());
                 }
                 if (AppHelper.isNotNullOrEmpty(receivers_registration.get(i).getLastActionDate()))
-                    AppUtils.addRowDefault(panel, getString(R.string.date_last_approval_rejection), DialogUtil.formatDate(receivers_registration.get(i).getLastActionDate()));
+                    AppUtils.addRowDefault(panel, getString(R.string.date_last_approval_rejection), DateUtil.formatDate(receivers_registration.get(i).getLastActionDate()));
             }else {
                 if (AppHelper.isNotNullOrEmpty(receivers_registration.get(i).getName()))
                     AppUtils.addRowDefault(panel, getString(R.string.cheque_inquiry_report_name), receivers_registration.get(i).getName());

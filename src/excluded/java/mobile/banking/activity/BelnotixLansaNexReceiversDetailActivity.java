@@ -13,6 +13,7 @@ import mobile.banking.rest.entity.LansaNexReceiversModel;
 import mobile.banking.rest.entity.LansaNexReceiversResponseModel;
 import mobile.banking.rest.entity.sayyad.BelnotixReceiverModel;
 import mobile.banking.util.AppHelper;
+import mobile.banking.util.DateUtil;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.DialogUtil;
 
@@ -35,7 +36,7 @@ public class BelnotixLansaNexReceiversDetailActivity extends BaseDetailActivity 
         // is missing they are null and this throws.
         AppUtils.addRowDefault(panelDetail, getString(R.string.belnotixChequeId), String.valueOf(requestModel.getBelnotixId()));
         AppUtils.addRowDefault(panelDetail, getString(R.string.traceId), String.valueOf(responseModel.getRequestTraceId()));
-        AppUtils.addRowDefault(panelDetail, getString(R.string.cheque_reminder_due_date), DialogUtil.formatDate(requestModel.getDueDate()));
+        AppUtils.addRowDefault(panelDetail, getString(R.string.cheque_reminder_due_date), DateUtil.formatDate(requestModel.getDueDate()));
         AppUtils.addTransactionRow(panelDetail, getString(R.string.cheque_Amount), AppUtils.formatNumberWithCommas(String.valueOf(requestModel.getAmount())), panelDetail.getChildCount(), R.drawable.rial, 0, false);
 
         // Divider visibility toggling

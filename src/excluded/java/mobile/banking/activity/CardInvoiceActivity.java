@@ -18,6 +18,7 @@ import mobile.banking.entity.SimpleRecord;
 import mobile.banking.entity.TransactionRecord;
 import mobile.banking.enums.InvoiceType;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.DateUtil;
 import mobile.banking.util.BankListHelper;
 import mobile.banking.view.SegmentedRadioGroup;
 
@@ -117,7 +118,7 @@ public class CardInvoiceActivity extends CardTransactionActivity {
 
                 // Both ends of the range start at today, so a date search is valid without opening
                 // the picker.
-                String currentDate = AppUtils.getCurrentDate();
+                String currentDate = DateUtil.getCurrentPersianDate();
                 dateFromButton.setText(currentDate);
                 dateToButton.setText(currentDate);
                 dateFromButton.setOnClickListener(this);

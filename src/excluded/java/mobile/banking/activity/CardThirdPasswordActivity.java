@@ -17,6 +17,7 @@ import mobile.banking.entity.ReportRecordEntity;
 import mobile.banking.entity.TransactionRecord;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.DateUtil;
 import mobile.banking.util.BankingUtils;
 import mobile.banking.util.CardNumberUtil;
 import mobile.banking.util.PersianCalendarUtil;
@@ -118,7 +119,7 @@ public class CardThirdPasswordActivity extends TransactionBaseActivity {
 								// are zero-padded to two digits.
 								String inputDate = expireDateButton.getText().toString().replace("/", "");
 								int persianDate = Integer.valueOf(inputDate);
-								String systemDate = AppUtils.getCurrentDate().replace("/","");
+								String systemDate = DateUtil.getCurrentPersianDate().replace("/","");
 								int userDate = Integer.valueOf(systemDate);
 
 								// An expiry earlier than today keeps Alert5 as the result.
@@ -272,7 +273,7 @@ public class CardThirdPasswordActivity extends TransactionBaseActivity {
 				Intent i = new Intent(this, DatePickerActivity.class);
 				String date = expireDateButton.getText().toString();
 				if (date == null || date.length() == 0)
-					date = AppUtils.getCurrentDate();
+					date = DateUtil.getCurrentPersianDate();
 				i.putExtra("date", date);
 				i.putExtra("support_year_to_1410", true);
 				i.putExtra("title", getString(R.string.transfer_ExpDate));

@@ -470,7 +470,7 @@ public abstract class ChargeBaseActivity extends BaseActivity implements TextWat
             amountOptions = null;
             // The operator's icon is kept in its amount field, the drawable set when the option
             // was built.
-            AppUtils.setDrawableIcons(this, operatorButton, R.drawable.empty, operator.amount);
+            AppUtils.setDrawablesWithBounds(this, operatorButton, R.drawable.empty, operator.amount);
             loadAmountOptions(operator.typeCode);
 
             // A new amount dialog is built each time, so it always shows the amounts for the
@@ -579,13 +579,13 @@ public abstract class ChargeBaseActivity extends BaseActivity implements TextWat
         operatorButton = (Button) getLayoutInflater().inflate(R.layout.styled_button, null);
         operatorButton.setLayoutParams(DialogUtil.createLayoutParams(this));
         operatorButton.setHeight(getResources().getDimensionPixelSize(R.dimen.button_size_height));
-        AppUtils.setDrawableIcons(this, operatorButton, R.drawable.empty, R.drawable.operator);
+        AppUtils.setDrawablesWithBounds(this, operatorButton, R.drawable.empty, R.drawable.operator);
 
         amountButton = (Button) getLayoutInflater().inflate(R.layout.styled_button, null);
         amountButton.setLayoutParams(DialogUtil.createLayoutParams(this));
         amountButton.setHeight(getResources().getDimensionPixelSize(R.dimen.button_size_height));
         amountButton.setText(getString(R.string.charge_ChargeType_Select));
-        AppUtils.setDrawableIcons(this, amountButton, R.drawable.empty, R.drawable.charge_amount);
+        AppUtils.setDrawablesWithBounds(this, amountButton, R.drawable.empty, R.drawable.charge_amount);
 
         methodView = getLayoutInflater().inflate(R.layout.view_transaction_charge_method, null);
         methodGroup = (SegmentedRadioGroup) methodView.findViewById(R.id.chargeMethodSegmentedRadioGroup);
@@ -716,8 +716,8 @@ public abstract class ChargeBaseActivity extends BaseActivity implements TextWat
         amountButton.setText(getString(R.string.charge_ChargeType_Select));
         amountButton.setTag(null);
 
-        AppUtils.setDrawableIcons(this, operatorButton, R.drawable.empty, R.drawable.operator);
-        AppUtils.setDrawableIcons(this, amountButton, R.drawable.empty, R.drawable.charge_amount);
+        AppUtils.setDrawablesWithBounds(this, operatorButton, R.drawable.empty, R.drawable.operator);
+        AppUtils.setDrawablesWithBounds(this, amountButton, R.drawable.empty, R.drawable.charge_amount);
 
         // -1 matches no operator, so this empties amountOptions.
         loadAmountOptions(-1);

@@ -81,7 +81,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
             chargeTypeItems = null;
             // item.amount carries the operator's drawable id here, taken from the third
             // constructor argument in buildOperatorItems.
-            AppUtils.setDrawableIcons(this, operatorButton, R.drawable.empty, item.amount);
+            AppUtils.setDrawablesWithBounds(this, operatorButton, R.drawable.empty, item.amount);
 
             loadChargeTypes(operatorCode);
         } catch (Exception e) {
@@ -112,8 +112,8 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
         operatorButton.setTag(null);
         chargeTypeButton.setText(getString(R.string.charge_ChargeType_Select));
         chargeTypeButton.setTag(null);
-        AppUtils.setDrawableIcons(this, operatorButton, R.drawable.empty, R.drawable.operator);
-        AppUtils.setDrawableIcons(this, chargeTypeButton, R.drawable.empty, R.drawable.charge_amount);
+        AppUtils.setDrawablesWithBounds(this, operatorButton, R.drawable.empty, R.drawable.operator);
+        AppUtils.setDrawablesWithBounds(this, chargeTypeButton, R.drawable.empty, R.drawable.charge_amount);
         loadChargeTypes(-1);
     }
 
@@ -156,7 +156,7 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
         if (shouldReset) {
             chargeTypeButton.setText(getString(R.string.charge_ChargeType_Select));
             chargeTypeButton.setTag(null);
-            AppUtils.setDrawableIcons(this, chargeTypeButton, R.drawable.empty, R.drawable.charge_amount);
+            AppUtils.setDrawablesWithBounds(this, chargeTypeButton, R.drawable.empty, R.drawable.charge_amount);
         }
     }
 
@@ -407,13 +407,13 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
         operatorButton = (Button) getLayoutInflater().inflate(R.layout.styled_button, null);
         operatorButton.setLayoutParams(DialogUtil.createButtonLayoutParams(this));
         operatorButton.setHeight(getResources().getDimensionPixelSize(R.dimen.button_size_height));
-        AppUtils.setDrawableIcons(this, operatorButton, R.drawable.empty, R.drawable.operator);
+        AppUtils.setDrawablesWithBounds(this, operatorButton, R.drawable.empty, R.drawable.operator);
 
         chargeTypeButton = (Button) getLayoutInflater().inflate(R.layout.styled_button, null);
         chargeTypeButton.setLayoutParams(DialogUtil.createButtonLayoutParams(this));
         chargeTypeButton.setHeight(getResources().getDimensionPixelSize(R.dimen.button_size_height));
         chargeTypeButton.setText(getString(R.string.charge_ChargeType_Select));
-        AppUtils.setDrawableIcons(this, chargeTypeButton, R.drawable.empty, R.drawable.charge_amount);
+        AppUtils.setDrawablesWithBounds(this, chargeTypeButton, R.drawable.empty, R.drawable.charge_amount);
 
         topView = getLayoutInflater().inflate(R.layout.view_top_charge, null);
 

@@ -123,7 +123,7 @@ public class ChargeDepositActivity2 extends TransactionReportActivity2 implement
 		if (isAvailable) {
 			activity.chargeTypeButton.setText(activity.getString(R.string.charge_ChargeType_Select));
 			activity.chargeTypeButton.setTag(null);
-			AppUtils.setDrawableIcons(activity, activity.chargeTypeButton, R.drawable.empty, R.drawable.charge_amount);
+			AppUtils.setDrawablesWithBounds(activity, activity.chargeTypeButton, R.drawable.empty, R.drawable.charge_amount);
 		}
 	}
 
@@ -161,14 +161,14 @@ public class ChargeDepositActivity2 extends TransactionReportActivity2 implement
 		operatorButton = (Button) getLayoutInflater().inflate(R.layout.styled_button, null);
 		operatorButton.setLayoutParams(DialogUtil.getButtonLayoutParams(ChargeDepositActivity2.this));
 		operatorButton.setHeight(getResources().getDimensionPixelSize(R.dimen.button_size_height));
-		AppUtils.setDrawableIcons(ChargeDepositActivity2.this, operatorButton, R.drawable.empty, R.drawable.operator);
+		AppUtils.setDrawablesWithBounds(ChargeDepositActivity2.this, operatorButton, R.drawable.empty, R.drawable.operator);
 
 
 		chargeTypeButton = (Button) getLayoutInflater().inflate(R.layout.styled_button, null);
 		chargeTypeButton.setLayoutParams(DialogUtil.getButtonLayoutParams(ChargeDepositActivity2.this));
 		chargeTypeButton.setHeight(getResources().getDimensionPixelSize(R.dimen.button_size_height));
 		chargeTypeButton.setText(getString(R.string.charge_ChargeType_Select));
-		AppUtils.setDrawableIcons(ChargeDepositActivity2.this, chargeTypeButton, R.drawable.empty, R.drawable.charge_amount);
+		AppUtils.setDrawablesWithBounds(ChargeDepositActivity2.this, chargeTypeButton, R.drawable.empty, R.drawable.charge_amount);
 
 		methodView = getLayoutInflater().inflate(R.layout.view_transaction_charge_method, null);
 		chargeMethodGroup = methodView.findViewById(R.id.chargeMethodSegmentedRadioGroup);
@@ -327,8 +327,8 @@ public class ChargeDepositActivity2 extends TransactionReportActivity2 implement
 		chargeTypeButton.setText(getString(R.string.charge_ChargeType_Select));
 		chargeTypeButton.setTag(null);
 
-		AppUtils.setDrawableIcons(ChargeDepositActivity2.this, operatorButton, R.drawable.empty, R.drawable.operator);
-		AppUtils.setDrawableIcons(ChargeDepositActivity2.this, chargeTypeButton, R.drawable.empty, R.drawable.charge_amount);
+		AppUtils.setDrawablesWithBounds(ChargeDepositActivity2.this, operatorButton, R.drawable.empty, R.drawable.operator);
+		AppUtils.setDrawablesWithBounds(ChargeDepositActivity2.this, chargeTypeButton, R.drawable.empty, R.drawable.charge_amount);
 
 		// -1 hits the default case and leaves an empty amount list.
 		loadChargeTypes(-1);
@@ -348,7 +348,7 @@ public class ChargeDepositActivity2 extends TransactionReportActivity2 implement
 			chargeTypeItems = null;
 
 			// The item's amount field is passed as the operator icon resource.
-			AppUtils.setDrawableIcons(ChargeDepositActivity2.this, operatorButton, R.drawable.empty, item.amount);
+			AppUtils.setDrawablesWithBounds(ChargeDepositActivity2.this, operatorButton, R.drawable.empty, item.amount);
 
 			loadChargeTypes(item.typeCode);
 		} catch (Exception ex) {

@@ -143,7 +143,7 @@ public class ChargeInDepositActivity extends ChargeBaseActivity implements TextW
                 // Without a deposit the source info panel is hidden entirely.
                 if(deposit == null )
                     sourceInfoLayout .setVisibility(View.GONE);
-            AppUtils.setDrawableIcons(this, sourceButton, R.drawable.empty, R.drawable.white_coin);
+            AppUtils.setDrawablesWithBounds(this, sourceButton, R.drawable.empty, R.drawable.white_coin);
 
 
             sourceButton.setText(R.string.deposit_Select);

@@ -12,6 +12,7 @@ import app.bank.model.RequestData;
 
 import mobile.banking.rest.entity.PaymentReportWithCardAuthRequestModel;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.DateUtil;
 import mobile.banking.util.CardNumberUtil;
 import mobile.banking.viewmodel.InquiryChargeViewModel;
 
@@ -42,7 +43,7 @@ public class ChargeReportIPGActivity extends ReportBaseActivity {
     @Override
     public void onClick(View v) {
         try {
-            String currentDate = AppUtils.getCurrentDate();
+            String currentDate = DateUtil.getCurrentPersianDate();
 
             if (v == typeButton) {
                 dialog.show();

@@ -14,6 +14,7 @@ import mobile.banking.activity.TransactionBaseActivity;
 import mobile.banking.enums.AccountPermission;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.DateUtil;
 import mobile.banking.util.CardNumberUtil;
 import mobile.banking.view.SegmentedRadioGroup;
 
@@ -99,7 +100,7 @@ public class ChargeReportMBSActivity  extends TransactionBaseActivity  {
         super.onClick(view);
 
 
-        String currentDate = AppUtils.getCurrentDate();
+        String currentDate = DateUtil.getCurrentPersianDate();
         if (view == dateToTextView || view == dateFromTextView) {
             Intent intent = new Intent(ChargeReportMBSActivity.this, DatePickerActivity.class);
             int requestCode = 0;

@@ -12,6 +12,7 @@ import mob.banking.android.R;
 import app.bank.model.RequestData;
 
 import mobile.banking.util.AppHelper;
+import mobile.banking.util.DateUtil;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.SendSuccessHandler;
 
@@ -193,7 +194,7 @@ public class ChequeBookManagementActivity extends BaseActivity {
 
         try {
 
-            String date = AppUtils.getCurrentDate();
+            String date = DateUtil.getCurrentPersianDate();
 
             // The request codes 703 and 704 tell onActivityResult which date field to fill. The
             // picker starts at the field's current text, or today when it is empty.

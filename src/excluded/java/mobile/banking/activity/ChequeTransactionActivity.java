@@ -38,6 +38,7 @@ import mobile.banking.entity.TransactionRecord;
 import mobile.banking.enums.AccountPermission;
 import mobile.banking.enums.ChequeRegisterStep;
 import mobile.banking.util.AppHelper;
+import mobile.banking.util.DateUtil;
 import mobile.banking.util.AppUtils;
 import mobile.banking.view.SegmentedRadioGroup;
 
@@ -93,7 +94,7 @@ public class ChequeTransactionActivity extends TransactionBaseActivity implement
         chequeNumberButton = findViewById(R.id.chequeNumberButton);
         chequeNumberButton.setOnClickListener(this);
         //default set
-        String currentDate = AppUtils.getCurrentDate();
+        String currentDate = DateUtil.getCurrentPersianDate();
         dateButton.setText(currentDate);
 
         //set listener

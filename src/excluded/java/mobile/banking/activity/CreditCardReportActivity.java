@@ -12,6 +12,7 @@ import mob.banking.android.R;
 
 import mobile.banking.entity.CopyableRecord;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.DateUtil;
 import mobile.banking.util.BankingUtils;
 import mobile.banking.util.CardNumberUtil;
 
@@ -73,7 +74,7 @@ public class CreditCardReportActivity extends BaseActivity {
 
         String currentDate;
 
-        currentDate = AppUtils.getCurrentDate();
+        currentDate = DateUtil.getCurrentPersianDate();
 
         //start activity for results
 

@@ -79,7 +79,7 @@ public class InternetCardActivity extends ChargeCardActivity2 {
             packageButton = (Button) getLayoutInflater().inflate(R.layout.styled_button, null);
             typeRadioGroup.setLayoutParams(DialogUtil.getRadioGroupLayoutParams(this));
             packageButton.setLayoutParams(DialogUtil.getButtonLayoutParams(this));
-            AppUtils.setDrawableIcons(this, packageButton, 0, 0);
+            AppUtils.setDrawablesWithBounds(this, packageButton, 0, 0);
             transactionExtraLayout.addView(typeRadioGroup);
             transactionExtraLayout.addView(packageButton);
             AppUtils.applyAppFont(transactionExtraLayout);

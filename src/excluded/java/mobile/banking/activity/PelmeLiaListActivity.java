@@ -25,6 +25,7 @@ import mobile.banking.adapter.ChequeListAdapter2;
 import mobile.banking.entity.PelmeLia;
 import mobile.banking.enums.ActionType;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.DateUtil;
 import mobile.banking.util.BankListHelper;
 
 public class PelmeLiaListActivity extends BaseActivity {
@@ -70,8 +71,8 @@ public class PelmeLiaListActivity extends BaseActivity {
             reminder = new PelmeLia();
             reminder.enabled = true;
             reminder.status = ActionType.Default.ordinal();
-            reminder.chequeDate = AppUtils.getCurrentDate();
-            reminder.alertDate = AppUtils.getCurrentDate();
+            reminder.chequeDate = DateUtil.getCurrentPersianDate();
+            reminder.alertDate = DateUtil.getCurrentPersianDate();
             reminder.alertEnabled = true;
             // New reminders alert at 08:00:00 on the current date.
             reminder.alertTime = "08:00:00";

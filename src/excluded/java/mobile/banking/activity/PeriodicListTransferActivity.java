@@ -12,6 +12,7 @@ import mob.banking.android.R;
 import mobile.banking.activity.TransactionBaseActivity;
 import mobile.banking.enums.AccountPermission;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.DateUtil;
 import app.message.DefaultRequest;
 import message.TransactionMessage;
 
@@ -96,7 +97,7 @@ public class PeriodicListTransferActivity extends TransactionBaseActivity {
         super.onClick(view);
         Intent intent;
         // Start from today; replaced below by the view's own date when one was already picked.
-        String date = AppUtils.getCurrentDate();
+        String date = DateUtil.getCurrentPersianDate();
 
         if (view == dateFromView || view == dateToView || view == dateSendFromView
                 || view == dateSendToView) {

@@ -18,6 +18,7 @@ import app.message.SignedRequest;
 import mob.banking.android.R;
 import app.bank.model.RequestData;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.DateUtil;
 import mobile.banking.util.BankListHelper;
 
 /**
@@ -60,7 +61,7 @@ public class SatnaListActivity extends TransactionBaseActivity {
     public void onClick(View v) {
         super.onClick(v);
         // The picker opens on the field's current date, or today if the field is empty.
-        String today = AppUtils.getCurrentDate();
+        String today = DateUtil.getCurrentPersianDate();
         if (v == dateFromField || v == dateToField) {
             Intent intent = new Intent(this, DatePickerActivity.class);
             int requestCode = 0;

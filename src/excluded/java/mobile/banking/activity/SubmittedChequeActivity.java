@@ -13,6 +13,7 @@ import mob.banking.android.R;
 
 import mobile.banking.enums.AccountPermission;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.DateUtil;
 
 import app.bank.model.RequestData;
 import app.dialog2.AlertDialogParams;
@@ -147,7 +148,7 @@ public class SubmittedChequeActivity extends TransactionBaseActivity {
 		super.onClick(v);
 		// The picker opens on today's date unless the field already holds one, which is passed
 		// back to it.
-		String date = AppUtils.getCurrentDate();
+		String date = DateUtil.getCurrentPersianDate();
 		int requestCode = 0;
 		Intent intent;
 

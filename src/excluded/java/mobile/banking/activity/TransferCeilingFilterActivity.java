@@ -13,6 +13,7 @@ import app.dialog2.MessageDialogBuilder;
 import app.bank.model.RequestData;
 import mobile.banking.rest.entity.CeilingIncreaseOfflineRequestModel;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.DateUtil;
 import mobile.banking.util.BankingUtils;
 
 /**
@@ -96,7 +97,7 @@ public class TransferCeilingFilterActivity extends BaseActivity {
     public void onClick(View v) {
         super.onClick(v);
         try {
-            String date = AppUtils.getCurrentDate();
+            String date = DateUtil.getCurrentPersianDate();
             int requestCode = 0;
 
             // The picker opens on the field's current text, or on today's date if the field is

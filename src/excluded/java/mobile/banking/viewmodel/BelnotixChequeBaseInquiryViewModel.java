@@ -4,6 +4,7 @@ import android.app.Application;
 
 import mobile.banking.rest.entity.sayyad.BelnotixLansaNexResponseModel;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.DateUtil;
 import mobile.banking.util.DialogUtil;
 
 public abstract class BelnotixChequeBaseInquiryViewModel extends BelnotixViewModel {
@@ -39,7 +40,7 @@ public abstract class BelnotixChequeBaseInquiryViewModel extends BelnotixViewMod
 
     @Override
     public final String getDueDate2() {
-        return DialogUtil.formatDate(this.inquiry != null && this.inquiry.getChequeInfo() != null ? this.inquiry.getChequeInfo().getDueDate() : "");
+        return DateUtil.formatDate(this.inquiry != null && this.inquiry.getChequeInfo() != null ? this.inquiry.getChequeInfo().getDueDate() : "");
     }
 
     @Override
