@@ -1,6 +1,7 @@
 package mobile.banking.util;
 
 import android.app.Activity;
+import app.network.errormapping.PersianDateUtils;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -207,6 +208,16 @@ public final class AppUtils {
 
     public static String getDate(int days) {
         return getDateAfterDays(days);
+    }
+
+    /**
+     * Whether the Persian year has a 30th of Esfand (its leap year): that day, taken to the Gregorian
+     * calendar and back, is still in month 12 of the year.
+     */
+    public static boolean isWeekendDay(int year) {
+        kotlin.Triple<Integer, Integer, Integer> gregorian = PersianDateUtils.persianToGregorian(year, 12, 30);
+        kotlin.Triple<Integer, Integer, Integer> persian = PersianDateUtils.gregorianToPersian(gregorian.getFirst(), gregorian.getSecond(), gregorian.getThird());
+        return persian.getFirst() == year && persian.getSecond() == 12;
     }
 
     /**
