@@ -27,7 +27,7 @@ import java.util.List;
 import mob.banking.android.R;
 
 import app.chargetype.AppDefaults;
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import app.dialog2.MessageDialogBuilder;
 import mobile.banking.adapter.AutoCompleteAdapter;
 import mobile.banking.enums.AuthMode;
@@ -199,7 +199,7 @@ public abstract class ChargeBaseActivity extends BaseActivity implements TextWat
                             }
                         }
                     } else {
-                        amountList = ArrayUtils.toList(AppDefaults.amountsTier2);
+                        amountList = ArraysKt.toList(AppDefaults.amountsTier2);
                     }
                 } else {
                     if (BankingUtils.postLoginConfigHolder.getPostLoginConfig() != null) {
@@ -214,7 +214,7 @@ public abstract class ChargeBaseActivity extends BaseActivity implements TextWat
                             }
                         }
                     } else {
-                        amountList = ArrayUtils.toList(AppDefaults.limitsTier2);
+                        amountList = ArraysKt.toList(AppDefaults.limitsTier2);
                     }
                 }
                 break;
@@ -233,7 +233,7 @@ public abstract class ChargeBaseActivity extends BaseActivity implements TextWat
                             }
                         }
                     } else {
-                        amountList = ArrayUtils.toList(AppDefaults.amountsTier1);
+                        amountList = ArraysKt.toList(AppDefaults.amountsTier1);
                     }
                 } else {
                     if (BankingUtils.postLoginConfigHolder.getPostLoginConfig() != null) {
@@ -248,7 +248,7 @@ public abstract class ChargeBaseActivity extends BaseActivity implements TextWat
                             }
                         }
                     } else {
-                        amountList = ArrayUtils.toList(AppDefaults.limitsTier1);
+                        amountList = ArraysKt.toList(AppDefaults.limitsTier1);
                     }
                 }
                 break;
@@ -267,7 +267,7 @@ public abstract class ChargeBaseActivity extends BaseActivity implements TextWat
                             }
                         }
                     } else {
-                        amountList = ArrayUtils.toList(AppDefaults.noLimits);
+                        amountList = ArraysKt.toList(AppDefaults.noLimits);
                     }
                 } else {
                     if (BankingUtils.postLoginConfigHolder.getPostLoginConfig() != null) {
@@ -282,7 +282,7 @@ public abstract class ChargeBaseActivity extends BaseActivity implements TextWat
                             }
                         }
                     } else {
-                        amountList = ArrayUtils.toList(AppDefaults.limitsTier3);
+                        amountList = ArraysKt.toList(AppDefaults.limitsTier3);
                     }
                 }
                 break;
@@ -303,7 +303,7 @@ public abstract class ChargeBaseActivity extends BaseActivity implements TextWat
                             }
                         }
                     } else {
-                        amountList = ArrayUtils.toList(AppDefaults.noAmounts);
+                        amountList = ArraysKt.toList(AppDefaults.noAmounts);
                     }
                 } else {
                     if (BankingUtils.postLoginConfigHolder.getPostLoginConfig() != null) {
@@ -318,7 +318,7 @@ public abstract class ChargeBaseActivity extends BaseActivity implements TextWat
                             }
                         }
                     } else {
-                        amountList = ArrayUtils.toList(AppDefaults.noOptions);
+                        amountList = ArraysKt.toList(AppDefaults.noOptions);
                     }
                 }
             }

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import app.bank.model.RequestData;
 import callbacks.BankSelectListener;
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import app.chargetype.AppDefaults;
 import glide.config.BinRegistry;
 import wallet.state.WalletState;
@@ -113,7 +113,7 @@ public final class BankListHelper {
             }
             // If no cached config is available, the built-in default bank codes are used.
             if (pichakSupportedBanks == null) {
-                pichakSupportedBanks = new ArrayList(ArrayUtils.toList(AppDefaults.pichakSupportedBankCodes));
+                pichakSupportedBanks = new ArrayList(ArraysKt.toList(AppDefaults.defaultCodes));
             }
             filterSupportedBanks(application, pichakSupportedBanks, callback);
         }
@@ -193,12 +193,12 @@ public final class BankListHelper {
     public static void loadBanks(final Context context) {
         if (BankListHelper.banks == null) {
             BankListHelper.banks = new ArrayList();
-            if (DepositUtil.retrieveBankData == null) {
+            if (DepositUtil.bankModelCache == null) {
                 final BinRegistry registry = BinRegistry.INSTANCE;
-                final LinkedHashMap banksByCode = BinRegistry.banksByCode;
-                DepositUtil.retrieveBankData = new HashMap(banksByCode);
+                final LinkedHashMap banksByCode = registry.getBankModels();
+                DepositUtil.bankModelCache = new HashMap(banksByCode);
             }
-            final HashMap retrieveBankData = DepositUtil.retrieveBankData;
+            final HashMap retrieveBankData = DepositUtil.bankModelCache;
             // The "057" entry must exist; if it is null, the field access throws. The loop below
             // skips this entry so that it appears only once.
             final BankModel bankModel = (BankModel) retrieveBankData.get("057");

@@ -405,7 +405,7 @@ public abstract class DepositUtil extends StringUtils {
     public static BankModel getBankModelByCode(String bankCode) {
 
         if (bankModelCache == null) {
-            bankModelCache = new HashMap<>(BinRegistry.bankModels);
+            bankModelCache = new HashMap<>(BinRegistry.INSTANCE.getBankModels());
         }
 
         // Two-digit codes are left-padded to match the three-digit cache keys, e.g. "17" becomes

@@ -12,6 +12,7 @@ import mobile.banking.util.AppHelper;
 import mobile.banking.util.StringUtils;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.DepositUtil;
+import mobile.banking.util.DateUtil;
 import mobile.banking.util.DialogUtil;
 
 /**
@@ -113,7 +114,7 @@ public class BelnotixRegisterLevel1ViewModel extends BelnotixLevel1ViewModel {
     // Getter & Setter: Due Date
     @Override
     public final String getDueDate() {
-        return DialogUtil.formatDueDate(chequeModel.getDueDate());
+        return DateUtil.formatDate(chequeModel.getDueDate());
     }
 
     @Override

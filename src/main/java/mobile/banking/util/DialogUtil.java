@@ -18,8 +18,16 @@ public final class DialogUtil {
         showToast(context, duration, message, type);
     }
 
+    public static void showMessage(Context context, int duration, String message) {
+        showToast(context, duration, message);
+    }
+
     public static void showDialog(Context context, int duration, String message, MessageType type) {
         showMessage(context, duration, message, type);
+    }
+
+    public static void showDialog(Context context, int duration, String message) {
+        showToast(context, duration, message);
     }
 
     public static void showMessageDialog(Context context, int duration, String message, MessageType type) {
@@ -40,6 +48,10 @@ public final class DialogUtil {
 
     public static void showAlert(Context context, int duration, String message) {
         showToast(context, duration, message);
+    }
+
+    public static void showAlert(Context context, int duration, String message, MessageType type) {
+        showToast(context, duration, message, type);
     }
 
     public static void showAlertDialog(Context context, int duration, String message) {
