@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mob.banking.android.R
-import mobile.banking.activity.DepositListActivity2
+import mobile.banking.fragment.DepositListFragment
 import mobile.banking.fragment.SettingsMenuFragment
 import mobile.banking.application.MobileApplication
 import app.prefs.keys.PreferenceKeys
@@ -220,7 +220,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
                         balanceHashMap[item.depositNumber ?: ""] = item
                     }
                     setBalanceToDeposits(balanceHashMap)
-                    DepositListActivity2.forceRefresh = true
+                    DepositListFragment.pendingRefresh = true
 
                     balanceListLiveData.postValue(Resource.newSuccess(body))
                 }
@@ -415,7 +415,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
             applyBalanceOnDigitalAccount(digitalAccount, digitalBalance?.podAccountBalance)
             digitalBalanceLiveData.postValue(
                 Resource.newSuccess(
-                    digitalBalance ?: DigitalBalanceResponseModel(null, 1, null)
+                    digitalBalance ?: DigitalBalanceResponseModel()
                 )
             )
         }
