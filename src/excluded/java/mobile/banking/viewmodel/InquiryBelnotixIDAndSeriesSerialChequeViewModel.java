@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.MutableLiveData;
 
 import app.webservice.WebServiceCall;
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import livedata.ResultLiveData;
 import mobile.banking.util.Resource;
 import mobile.banking.rest.entity.sayyad.SearchChequeRequestEntity;
@@ -149,7 +149,7 @@ public final class InquiryBelnotixIDAndSeriesSerialChequeViewModel extends BaseV
             }
             else {
                 // This branch cannot be reached for a boolean.
-                throw new NoWhenBranchException(6);
+                throw new NoWhenBranchMatchedException();
             }
         } catch (Exception e) {
             io.sentry.c.t(InquiryBelnotixIDAndSeriesSerialChequeViewModel.class, e);
