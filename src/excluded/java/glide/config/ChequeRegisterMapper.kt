@@ -44,7 +44,7 @@ abstract class ChequeRegisterMapper protected constructor() : BaseBelnotixMapper
                             exportTime
                         )
                     )!!,
-                    time = if (exportTime == 0L) "-" else DialogUtil.formatDateTime(
+                    time = if (exportTime == 0L) "-" else DialogUtil.formatTime(
                         DialogUtil.toDate(exportTime),
                         TimeZone.getTimeZone("UTC")
                     )!!

@@ -43,7 +43,7 @@ class ChequeTransferMapper (context: Context) : BaseBelnotixMapper(context) {
                             exportTime
                         )
                     )!!,
-                    time = if (exportTime == 0L) "-" else DialogUtil.formatDateTime(
+                    time = if (exportTime == 0L) "-" else DialogUtil.formatTime(
                         DialogUtil.toDate(
                             exportTime
                         ),
@@ -84,7 +84,7 @@ class ChequeTransferMapper (context: Context) : BaseBelnotixMapper(context) {
                             exportTime
                         )
                     )!!,
-                    time = if (exportTime == 0L) "-" else DialogUtil.formatDateTime(
+                    time = if (exportTime == 0L) "-" else DialogUtil.formatTime(
                         DialogUtil.toDate(
                             exportTime
                         ),

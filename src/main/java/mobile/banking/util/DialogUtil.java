@@ -5,6 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
 /**
  * Short messages for the user. A message is a toast; its duration is 0 (short) or 1 (long), as
  * Toast.LENGTH_SHORT and Toast.LENGTH_LONG, and it may be posted from any thread.
@@ -73,6 +78,26 @@ public final class DialogUtil {
         } else {
             new Handler(Looper.getMainLooper()).post(show);
         }
+    }
+
+    /** Epoch milliseconds as a Date. */
+    public static Date toDate(long time) {
+        return new Date(time);
+    }
+
+    /** The date's Persian day, "yyyy/MM/dd" (DateUtil); null for no date. */
+    public static String formatDate(Date date) {
+        return date == null ? null : DateUtil.getDate(date.getTime());
+    }
+
+    /** The date's time of day, "HH:mm:ss", in the given zone; null for no date. */
+    public static String formatTime(Date date, TimeZone zone) {
+        if (date == null) {
+            return null;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss", Locale.US);
+        format.setTimeZone(zone);
+        return format.format(date);
     }
 
     /**
