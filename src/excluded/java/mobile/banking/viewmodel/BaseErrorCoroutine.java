@@ -24,7 +24,7 @@ import q8.a2_2;
  * Maps a thrown exception to an error resource with a fixed error code and a localized message,
  * posted to the supplied live data.
  */
-public final class BaseErrorCoroutine extends SuspendLambda implements Function2 {
+public final class BaseErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception error;
     public final MutableLiveData liveData;
     public final BaseViewModel viewModel;

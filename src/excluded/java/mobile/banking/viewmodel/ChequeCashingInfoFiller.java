@@ -20,7 +20,7 @@ import mobile.banking.rest.entity.sayyad.PichakLansaNexResultResponseEntity;
 
 public final class ChequeCashingInfoFiller
   extends SuspendLambda
-  implements Function2
+  implements Function2<Object, Object, Object>
 {
   public final DigitalChequeCashingViewModel viewModel;
   public final PichakLansaNexResponseEntity inquiryEntity;

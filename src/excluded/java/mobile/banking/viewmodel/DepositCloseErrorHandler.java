@@ -23,7 +23,7 @@ import mobile.banking.util.Resource;
 /**
  * Coroutine body that turns a deposit-close failure into an error Resource posted on closeEvent.
  */
-public final class DepositCloseErrorHandler extends SuspendLambda implements Function2 {
+public final class DepositCloseErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception exception;
     public final DepositCloseViewModel viewModel;
 

@@ -23,7 +23,7 @@ import q8.a2_2;
  * Same mapping as the deposit close error, but posted to the deposit list state with a list
  * response model.
  */
-public final class DepositCloseListErrorCoroutine extends SuspendLambda implements Function2 {
+public final class DepositCloseListErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception error;
     public final DepositCloseViewModel viewModel;
 

@@ -11,7 +11,7 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 
-public final class EmptyReportOnNetworkError extends SuspendLambda implements Function2 {
+public final class EmptyReportOnNetworkError extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception error;
     public final DigitalReportViewModel viewModel;
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 
-public final class FromDigitalConfirmSuccessHandler extends SuspendLambda implements Function2 {
+public final class FromDigitalConfirmSuccessHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Response response;
     public final FromDigitalConfirmViewModel viewModel;
 

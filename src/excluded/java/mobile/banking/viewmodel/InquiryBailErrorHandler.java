@@ -19,7 +19,7 @@ import mobile.banking.util.Resource;
 /**
  * Coroutine body that reports connectivity failures of the bail inquiry.
  */
-public final class InquiryBailErrorHandler extends SuspendLambda implements Function2 {
+public final class InquiryBailErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Exception exception;
     public final InquiryBailViewModel viewModel;
