@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import simcard.charge.TorviToProvider
 import mobile.banking.entity.TransactionRecord
+import mobile.banking.util.DateUtil
 import mobile.banking.util.DialogUtil
 
 @HiltViewModel
@@ -17,12 +18,12 @@ class ChargeViewModel(
     val dateState = MutableLiveData<Long?>()
 
     /**
-     * Expects DialogUtil.getDate to give "year/month/day"; missing parts leave the matching field
+     * Expects DateUtil.getDate to give "year/month/day"; missing parts leave the matching field
      * unchanged. A null date changes nothing.
      */
     fun applyDateParts(date: Long?) {
         val parts = date?.let {
-            DialogUtil.getDate(it).split('/')
+            DateUtil.getDate(it).split('/')
         }
         parts?.let {
             it.getOrNull(0)?.let { year ->
