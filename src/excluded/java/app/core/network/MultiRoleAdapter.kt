@@ -19,16 +19,16 @@ import app.transfer.card2.CardOtpRepository
 import destination.card.dao.BankUserDao
 import callback.ErrorCallback
 import app.callback.SuccessCallback
-import cryptoparams.AeadParams
-import cryptoparams.DhPrivateKey
-import cryptoparams.DhPublicKey
-import cryptoparams.IvParams
-import cryptoparams.KeyGenParameters
-import cryptoparams.SecretKeyParams
+import org.bouncycastle.crypto.params.AEADParameters as AeadParams
+import org.bouncycastle.crypto.params.DHPrivateKeyParameters as DhPrivateKey
+import org.bouncycastle.crypto.params.DHPublicKeyParameters as DhPublicKey
+import org.bouncycastle.crypto.params.ParametersWithIV as IvParams
+import org.bouncycastle.crypto.params.DHKeyGenerationParameters as KeyGenParameters
+import org.bouncycastle.crypto.params.KeyParameter as SecretKeyParams
 import customercache.CustomerCacheDao
 import events.SyncEvents
 import fallback.FallbackValue
-import gcmcipher.GcmCipher
+import org.bouncycastle.crypto.modes.GCMBlockCipher as GcmCipher
 import gcmmultiplier.BlockMultiplier
 import keygen.KeyGenHelper
 import mobile.banking.entity.SymeNex
@@ -41,7 +41,6 @@ import mobile.banking.util.ButtonUtil
 import mobile.banking.util.CardNumberUtil
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.DialogUtil
-import mobile.banking.viewmodel.BlockUtils
 import mobile.banking.viewmodel.CardLimitationViewModel
 import mobile.banking.viewmodel.CoroutineUtils
 import org.bouncycastle.crypto.modes.kgcm.KGCMUtil_512
@@ -113,19 +112,7 @@ class MultiRoleAdapter(
      * hash and multiplied by H, then the position resets and the recorded length grows by 16.
      */
     override fun update(inByte: Byte) {
-        val cipher = (delegate as GcmCipher)
-        cipher.checkStatus()
-        val block = cipher.aadBlock
-        val pos = cipher.aadBlockPos
-        block[pos] = inByte
-        cipher.aadBlockPos = pos + 1
-        if (cipher.aadBlockPos == 16) {
-            val hash = cipher.aadHash
-            BlockUtils.xor(hash, block)
-            cipher.multiplier.multiplyH(hash)
-            cipher.aadBlockPos = 0
-            cipher.aadLength += 16L
-        }
+        (delegate as GcmCipher).processAADByte(inByte)
     }
 
     override fun update(
@@ -133,10 +120,10 @@ class MultiRoleAdapter(
         i: Int,
         length: Int
     ) {
-        (delegate as GcmCipher).processAadBytes(
+        (delegate as GcmCipher).processAADBytes(
+            `in`,
             i,
-            length,
-            `in`
+            length
         )
     }
 
@@ -258,7 +245,7 @@ class MultiRoleAdapter(
     }
 
     override fun getAlgorithmName(): String {
-        return (delegate as GcmCipher).blockCipher.getAlgorithmName() + "-GMAC"
+        return (delegate as GcmCipher).underlyingCipher.getAlgorithmName() + "-GMAC"
     }
 
     /**
@@ -273,7 +260,7 @@ class MultiRoleAdapter(
         val keyGen = delegate as KeyGenParameters
         val params = keyGen.parameters
         val privateValue = KeyGenHelper.calculatePrivate(keyGen.random as SecureRandom, params)
-        val publicValue = params.generator.modPow(privateValue, params.prime)
+        val publicValue = params.g.modPow(privateValue, params.p)
         return AsymmetricCipherKeyPair(DhPublicKey(publicValue, params), DhPrivateKey(privateValue, params))
     }
 
@@ -302,15 +289,15 @@ class MultiRoleAdapter(
                         val cardData = FocusUtils.normalize(DialogUtil.decode(card.number))
                         val priority = card.priority
                         val name = card.name
-                        val bankBin = BankingUtils.findBankBin(cardData)
+                        val bankBin = BankingUtils.getBankBinModel(cardData)!!
                         val isOwnCard = CardNumberUtil.findSourceCard(cardData) != null
                         DestinationCardDomainEntity(
-                            serverId = null,
-                            priority = priority,
-                            number = cardData,
-                            name = name,
-                            isOwnCard = isOwnCard,
-                            bankBin = bankBin,
+                            mbsId = null,
+                            order = priority,
+                            cardNumber = cardData,
+                            cardName = name,
+                            isSourceCard = isOwnCard,
+                            bankBinModel = bankBin,
                         )
                     } catch (e: Exception) {
                         // A record whose number fails to decode or look up is dropped rather than
@@ -321,14 +308,14 @@ class MultiRoleAdapter(
                 } else null
 
             if (deDestination != null) {
-                val priority = deDestination.priority
-                val key = deDestination.number
+                val priority = deDestination.order
+                val key = deDestination.cardNumber
                 if (priority != null) {
                     val floatValue = priority.toFloat()
                     // A priority already taken is nudged slightly to keep the order stable.
                     if (priority in usedPriorities) {
                         val newPriority = floatValue + 0.001f
-                        mutableMap[key] = deDestination.copy(priority = newPriority)
+                        mutableMap[key] = deDestination.copy(order = newPriority)
                         usedPriorities.add(newPriority)
                         continue
                     }
@@ -345,9 +332,9 @@ class MultiRoleAdapter(
         // For example, with priorities 2 and 5 and two cards without one, those two receive 6 and
         // 7 in insertion order.
         for ((key, value) in mutableMap.entries) {
-            if (value.priority == null) {
+            if (value.order == null) {
                 lastPriority += 1f
-                mutableMap[key] = value.copy(priority = lastPriority)
+                mutableMap[key] = value.copy(order = lastPriority)
             }
         }
         val destinationCardEntities: List<DestinationCardDomainEntity> = mutableMap.values.toList()
@@ -458,14 +445,14 @@ class MultiRoleAdapter(
                 } else null
 
             if (de != null) {
-                val priority = de.priority
-                val key = de.number
+                val priority = de.order
+                val key = de.ibanNumber
                 if (priority != null) {
                     val floatValue = priority.toFloat()
                     // A priority already taken is nudged slightly to keep the order stable.
                     if (priority in usedPriorities) {
                         val newPriority = 0.001f + floatValue
-                        mutableMap[key] = de.copy(priority = newPriority)
+                        mutableMap[key] = de.copy(order = newPriority)
                         usedPriorities.add(newPriority)
                         continue
                     }
@@ -480,9 +467,9 @@ class MultiRoleAdapter(
         // Entries without a priority are placed after the highest one.
         var lastPriority = usedPriorities.max()
         for ((key, value) in mutableMap.entries) {
-            if (value.priority == null) {
+            if (value.order == null) {
                 lastPriority += 1f
-                mutableMap[key] = value.copy(priority = lastPriority)
+                mutableMap[key] = value.copy(order = lastPriority)
             }
         }
         val destinationCardEntities: List<BelneLixDomainEntity> = mutableMap.values.toList()
@@ -608,7 +595,7 @@ class MultiRoleAdapter(
     }
 
     override fun reset() {
-        (delegate as GcmCipher).reset(true)
+        (delegate as GcmCipher).reset()
     }
 
     companion object {

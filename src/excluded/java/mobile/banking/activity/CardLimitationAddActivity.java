@@ -23,6 +23,7 @@ import mob.banking.android.R;
 
 import mobile.banking.adapter.CheckableItemAdapter;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.StringUtils;
 import mobile.banking.util.CardNumberUtil;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.StringUtils;

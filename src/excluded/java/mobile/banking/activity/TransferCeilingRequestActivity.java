@@ -11,6 +11,7 @@ import mob.banking.android.R;
 
 import mobile.banking.rest.entity.CeilingTransferRuleResponseModel;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.StringUtils;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.StringUtils;
 import mobile.banking.viewmodel.CeilingRuleDisplay;

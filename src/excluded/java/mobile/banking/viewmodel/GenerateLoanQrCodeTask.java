@@ -15,9 +15,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import serialization.json.JsonCodec;
-import serial.EncodingStrategy;
-import serializers.BuiltinSerializers;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class GenerateLoanQrCodeTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -46,10 +46,10 @@ public final class GenerateLoanQrCodeTask extends SuspendLambda implements Funct
         final GenerateQRCodeForLoansViewModel viewModel = this.viewModel;
         final MutableLiveData qrLiveData = viewModel.qrLiveData;
         qrLiveData.postValue(Resource.newLoading());
-        final JsonCodec instance = JsonCodec.instance;
+        final Json instance = Json.Default;
         final QRCodeLoanModel loanModel = viewModel.loanModel;
         final Bitmap qrBitmap = AppHelper.generateQrBitmap(300,
-                AppHelper.encryptDesBase64(instance.encode((EncodingStrategy) BuiltinSerializers.strategy(QRCodeLoanModel.Companion.serializer()), loanModel)));
+                AppHelper.encryptDesBase64(instance.encodeToString((SerializationStrategy) BuiltinSerializersKt.getNullable(QRCodeLoanModel.Companion.serializer()), loanModel)));
         if (qrBitmap != null) {
             qrLiveData.postValue(Resource.newSuccess(qrBitmap));
         }

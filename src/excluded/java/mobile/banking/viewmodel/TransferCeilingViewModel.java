@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+
 import mob.banking.android.R;
 import mobile.banking.activity.BaseActivity;
 import mobile.banking.rest.entity.BaseRestMessage;
@@ -27,6 +28,7 @@ import mobile.banking.rest.entity.UserInfo;
 import mobile.banking.rest.service.BankingRestRequest;
 import mobile.banking.rest.service.IResultCallback;
 import mobile.banking.util.AppHelper;
+import mobile.banking.util.StringUtils;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.StringUtils;

@@ -7,6 +7,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
 /**
  * Short messages for the user. A message is a toast; its duration is 0 (short) or 1 (long), as
  * Toast.LENGTH_SHORT and Toast.LENGTH_LONG, and it may be posted from any thread.
@@ -33,6 +38,10 @@ public final class DialogUtil {
         showMessage(context, duration, message, type);
     }
 
+    public static void showDialog(Context context, int duration, String message) {
+        showToast(context, duration, message);
+    }
+
     public static void showMessageDialog(Context context, int duration, String message, MessageType type) {
         showMessage(context, duration, message, type);
     }
@@ -51,6 +60,10 @@ public final class DialogUtil {
 
     public static void showAlert(Context context, int duration, String message) {
         showToast(context, duration, message);
+    }
+
+    public static void showAlert(Context context, int duration, String message, MessageType type) {
+        showToast(context, duration, message, type);
     }
 
     public static void showAlertDialog(Context context, int duration, String message) {
@@ -72,6 +85,26 @@ public final class DialogUtil {
         } else {
             new Handler(Looper.getMainLooper()).post(show);
         }
+    }
+
+    /** Epoch milliseconds as a Date. */
+    public static Date toDate(long time) {
+        return new Date(time);
+    }
+
+    /** The date's Persian day, "yyyy/MM/dd" (DateUtil); null for no date. */
+    public static String formatDate(Date date) {
+        return date == null ? null : DateUtil.getDate(date.getTime());
+    }
+
+    /** The date's time of day, "HH:mm:ss", in the given zone; null for no date. */
+    public static String formatTime(Date date, TimeZone zone) {
+        if (date == null) {
+            return null;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss", Locale.US);
+        format.setTimeZone(zone);
+        return format.format(date);
     }
 
     /**
