@@ -31,7 +31,6 @@ import mobile.banking.util.AppHelper;
 import mobile.banking.util.StringUtils;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.DialogUtil;
-import mobile.banking.util.StringUtils;
 
 /**
  * Holds the transfer-ceiling screens' state; each load or submit method posts its outcome to its
