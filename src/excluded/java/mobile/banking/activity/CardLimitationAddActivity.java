@@ -26,7 +26,6 @@ import mobile.banking.util.AppUtils;
 import mobile.banking.util.StringUtils;
 import mobile.banking.util.CardNumberUtil;
 import mobile.banking.util.DialogUtil;
-import mobile.banking.util.StringUtils;
 import mobile.banking.util.LimitPeriod;
 import mobile.banking.util.TerminalType;
 import mobile.banking.util.ValueKind;

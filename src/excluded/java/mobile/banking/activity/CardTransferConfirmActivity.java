@@ -26,7 +26,6 @@ import mobile.banking.util.AppUtils;
 import mobile.banking.util.BankingUtils;
 import mobile.banking.util.CardNumberUtil;
 import mobile.banking.util.DialogUtil;
-import mobile.banking.util.StringUtils;
 import mobile.banking.util.MessageType;
 import mob.banking.android.R;
 

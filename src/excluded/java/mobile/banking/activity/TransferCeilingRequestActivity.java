@@ -13,7 +13,6 @@ import mobile.banking.rest.entity.CeilingTransferRuleResponseModel;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.StringUtils;
 import mobile.banking.util.DialogUtil;
-import mobile.banking.util.StringUtils;
 import mobile.banking.viewmodel.CeilingRuleDisplay;
 import mobile.banking.viewmodel.TransferCeilingViewModel;
 
