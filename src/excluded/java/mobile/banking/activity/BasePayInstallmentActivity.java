@@ -24,7 +24,6 @@ import mobile.banking.message.PayInstallmentBaseMessage;
 import mobile.banking.message.PayInstallmentMessage;
 import mobile.banking.message.SatchelPayInstallmentMessage;
 import app.message.SignedRequest;
-import mobile.banking.util.Calender;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
 
@@ -69,9 +68,9 @@ public abstract class BasePayInstallmentActivity extends TransactionBaseActivity
 
         expireLayout = findViewById(R.id.loan_pay_expire_layout);
         expireButton = findViewById(R.id.loan_pay_expire_button);
-        // Starts the expiry date at Calender.getDate(10); the user can change it through the date
+        // Starts the expiry date at AppUtils.getDate(10); the user can change it through the date
         // picker.
-        expireButton.setText(Calender.getDate(10));
+        expireButton.setText(AppUtils.getDate(10));
     }
 
     @Override

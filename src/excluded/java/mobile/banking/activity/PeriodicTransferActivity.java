@@ -12,7 +12,6 @@ import mob.banking.android.R;
 
 import mobile.banking.dialog.MessageBox;
 import mobile.banking.model.BaseMenuModel;
-import mobile.banking.util.Calender;
 import mobile.banking.util.AppUtils;
 
 /**
@@ -54,7 +53,7 @@ public class PeriodicTransferActivity extends GeneralActivity{
         mDateButton.setOnClickListener(this);
 
         // This date is overwritten below by the stored start date.
-        mDateButton.setText(Calender.getDate(1));
+        mDateButton.setText(AppUtils.getDate(1));
 
         mDayEditText.setText(String.valueOf(TaldeTroActivity.mPeriodicDay));
         // The tag holds the type code "0", "1" or "2" (day, week, month). handleOk stores the tag,

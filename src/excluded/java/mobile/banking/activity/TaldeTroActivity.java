@@ -70,7 +70,6 @@ import mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreens;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.DialogHelper;
 import mobile.banking.util.BabatUtil;
-import mobile.banking.util.Calender;
 import mobile.banking.util.DateUtil;
 import mobile.banking.util.DepositUtil;
 import mobile.banking.util.DepositUtils;
@@ -130,7 +129,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
     public static String mPeriodicDay = "";
     public static String mPeriodicDayType = "0";
     public static String mPeriodicCounter = "";
-    public static String mPeriodicStartDate = Calender.getDate(1);
+    public static String mPeriodicStartDate = AppUtils.getDate(1);
     public static String mPeriodicHour = "";
     protected CheckBox vPeriodicCheckBox;
     protected SegmentedRadioGroup vTransferTypeSegment;
@@ -259,7 +258,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
                     .findViewById(R.id.deposit_transfer_expire_button);
             vSatchelDescriptionEditText = transferLayout
                     .findViewById(R.id.deposit_transfer_extra_desc_edit);
-            vSatchelExpireButton.setText(Calender.getDate(10));
+            vSatchelExpireButton.setText(AppUtils.getDate(10));
             vSatchelExpireButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -934,7 +933,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
         mPeriodicDay = "";
         mPeriodicDayType = "0";
         mPeriodicCounter = "";
-        mPeriodicStartDate = Calender.getDate(1);
+        mPeriodicStartDate = AppUtils.getDate(1);
         mPeriodicHour = "";
     }
 
@@ -1536,7 +1535,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
                     && mReportToCorrect.getExpDate() != null) {
                 vSatchelExpireButton.setText(DateUtil.addCorrespondValueToDate(mReportToCorrect.getExpDate()));
             } else {
-                vSatchelExpireButton.setText(Calender.getDate(10));
+                vSatchelExpireButton.setText(AppUtils.getDate(10));
             }
 
             // Periodic transfer:

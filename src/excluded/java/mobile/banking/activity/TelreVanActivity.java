@@ -25,7 +25,6 @@ import mobile.banking.message.TelreVanMessage;
 import app.message.SignedRequest;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.session.SessionState;
-import mobile.banking.util.Calender;
 import mobile.banking.util.CardUtil;
 import mobile.banking.util.CardNumberUtil;
 import mobile.banking.presentation.card.common.CardUtils;
@@ -254,7 +253,7 @@ public class TelreVanActivity extends DepositTransactionActivity {
             // applied on start.
             invoiceSegmentedRadioGroup.check(R.id.radio_invoice_by_number);
             transactionExtraLayout.addView(invoiceViewLinear);
-            String currentDate = Calender.getCurrent();
+            String currentDate = AppUtils.getDate(0);
             invoiceDateFrom.setText(currentDate);
             invoiceDateTo.setText(currentDate);
             invoiceDateFrom.setOnClickListener(view -> {
