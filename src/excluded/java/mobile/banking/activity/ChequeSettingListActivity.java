@@ -20,7 +20,7 @@ import app.dialog2.MessageDialogBuilder;
 import feature.flags.FeatureKey;
 import feature.flags.FeatureRegistry;
 import ui.list.MenuListItem;
-import menu.SimpleRowRequest;
+import ui.list.HeaderItem;
 import app.bank.model.RequestData;
 
 import mob.banking.android.R;
@@ -59,41 +59,41 @@ public class ChequeSettingListActivity extends ChequeSettingBaseActivity {
         // When AppUtils.isLoggedIn() is false, the Belnotix group gets Accept, Transfer, Give Back,
         // optional Deposit and Register rows. When it is true, only the Inquiry row follows.
         if (!AppUtils.isLoggedIn()) {
-            items.add(new SimpleRowRequest(2, res.getString(R.string.cheque_Accept),
+            items.add(new MenuListItem(2, res.getString(R.string.cheque_Accept),
                     R.drawable.cheque_accept, lastActivity, R.layout.view_simple_row, R.drawable.listbox_item_menu_top_corner));
 
-            items.add(new SimpleRowRequest(3, res.getString(R.string.cheque_Transfer),
+            items.add(new MenuListItem(3, res.getString(R.string.cheque_Transfer),
                     R.drawable.cheque_transfer, lastActivity, R.layout.view_simple_row));
             // This repeats the enclosing check, so it always holds here. The same applies to the
             // nested checks in the digital cheque book block.
             if (!AppUtils.isLoggedIn())
-                items.add(new SimpleRowRequest(4, res.getString(R.string.cheque_GiveBack),
+                items.add(new MenuListItem(4, res.getString(R.string.cheque_GiveBack),
                         R.drawable.ic_belnotix_give_back, lastActivity, R.layout.view_simple_row));
 
             if (FeatureRegistry.isFeatureAvailable(FeatureKey.RenlaDor))
-                items.add(new SimpleRowRequest(34, res.getString(R.string.cheque_deposit_title),
+                items.add(new MenuListItem(34, res.getString(R.string.cheque_deposit_title),
                         R.drawable.cheque_deposit, lastActivity, R.layout.view_simple_row));
 
             // The header goes in at index 0 after its rows exist. Reading items.size() next
             // therefore gives the position just past the last row of this first group.
-            items.add(0, new MenuListItem(getString(R.string.service_Cheque2), lastActivity));
+            items.add(0, new HeaderItem(getString(R.string.service_Cheque2), lastActivity));
             // The row before this index gets the bottom-corner background. The Register row added
             // next starts with a top corner, so it visually opens the following group.
             mainHeaderIndex = items.size();
             ((RequestData) items.get(mainHeaderIndex - 1)).index = R.drawable.listbox_item_menu_bottom_corner;
-            items.add(new SimpleRowRequest(1, res.getString(R.string.cheque_Register),
+            items.add(new MenuListItem(1, res.getString(R.string.cheque_Register),
                     R.drawable.cheque_register, lastActivity, R.layout.view_simple_row, R.drawable.listbox_item_menu_top_corner));
         }
 
         // The inquiry row is always added, so the list is never empty at the check below.
-        items.add(new SimpleRowRequest(11, res.getString(R.string.cheque_Main_Inquiry),
+        items.add(new MenuListItem(11, res.getString(R.string.cheque_Main_Inquiry),
                 R.drawable.cheque_inquiry, lastActivity, R.layout.view_simple_row));
 
         // Inserts the Belnotix system header at mainHeaderIndex, either 0 or just after the first
         // group. Example: with 4 rows plus a header, mainHeaderIndex is 5, so this header lands at
         // 5, before Register and Inquiry.
         if (!items.isEmpty()) {
-            items.add(mainHeaderIndex, new MenuListItem(getString(R.string.belnotix_system_menu_title), lastActivity));
+            items.add(mainHeaderIndex, new HeaderItem(getString(R.string.belnotix_system_menu_title), lastActivity));
             mainHeaderIndex = items.size();
             ((RequestData) items.get(mainHeaderIndex - 1)).index = R.drawable.listbox_item_menu_bottom_corner;
         }
@@ -102,27 +102,27 @@ public class ChequeSettingListActivity extends ChequeSettingBaseActivity {
         // appended.
         if (!AppUtils.isLoggedIn()) {
             //  digital cheque book
-            items.add(new SimpleRowRequest(18, res.getString(R.string.digital_cheque_book_register),
+            items.add(new MenuListItem(18, res.getString(R.string.digital_cheque_book_register),
                     R.drawable.ic_digital_cheque_register, lastActivity, R.layout.view_simple_row));
             if (!AppUtils.isLoggedIn())
-                items.add(new SimpleRowRequest(22, res.getString(R.string.digital_cheque_issue),
+                items.add(new MenuListItem(22, res.getString(R.string.digital_cheque_issue),
                         R.drawable.ic_digital_cheque_issue_title_logo, lastActivity, R.layout.view_simple_row));
             if (!AppUtils.isLoggedIn())
-                items.add(new SimpleRowRequest(23, res.getString(R.string.digital_cheque_cashing_title),
+                items.add(new MenuListItem(23, res.getString(R.string.digital_cheque_cashing_title),
                         R.drawable.ic_digital_cheque_cashing_title_logo, lastActivity, R.layout.view_simple_row));
             if (!AppUtils.isLoggedIn())
-                items.add(new SimpleRowRequest(24, res.getString(R.string.digital_cheque_cashing_inquiry_banner),
+                items.add(new MenuListItem(24, res.getString(R.string.digital_cheque_cashing_inquiry_banner),
                         R.drawable.ic_digital_cheque_inquiry_cashing_logo, lastActivity, R.layout.view_simple_row));
             if (!AppUtils.isLoggedIn())
-                items.add(new SimpleRowRequest(25, res.getString(R.string.digital_cheque_cashing_satchel_title),
+                items.add(new MenuListItem(25, res.getString(R.string.digital_cheque_cashing_satchel_title),
                         R.drawable.ic_digital_cheque_satchel_logo, lastActivity, R.layout.view_simple_row));
             if (!AppUtils.isLoggedIn())
-                items.add(new SimpleRowRequest(16, getString(R.string.digitalChequeBookReport),
+                items.add(new MenuListItem(16, getString(R.string.digitalChequeBookReport),
                         R.drawable.ic_report_digital_cheque_book, lastActivity, R.layout.view_simple_row));
             // Rows exist past the last group end, so the group header is inserted at the group
             // start. The last row gets the bottom corner, but no row here is given a top corner.
             if (items.size() > mainHeaderIndex) {
-                items.add(mainHeaderIndex, new MenuListItem(getString(R.string.digital_cheque_book_menu_title), lastActivity));
+                items.add(mainHeaderIndex, new HeaderItem(getString(R.string.digital_cheque_book_menu_title), lastActivity));
                 mainHeaderIndex = items.size();
                 ((RequestData) items.get(mainHeaderIndex - 1)).index = R.drawable.listbox_item_menu_bottom_corner;
             }
@@ -130,15 +130,15 @@ public class ChequeSettingListActivity extends ChequeSettingBaseActivity {
 
         //  issued cheque
         if (DepositUtil.filterDeposits(AccountPermission.ChequeServices).size() > 0) {
-            items.add(new SimpleRowRequest(6, res.getString(R.string.server_report_check_issued),
+            items.add(new MenuListItem(6, res.getString(R.string.server_report_check_issued),
                     R.drawable.issued_cheque, lastActivity, R.layout.view_simple_row));
         }
 
         //  receiver cheque
-        items.add(new SimpleRowRequest(5, res.getString(R.string.server_report_check_submited),
+        items.add(new MenuListItem(5, res.getString(R.string.server_report_check_submited),
                 R.drawable.submitted_cheque, lastActivity, R.layout.view_simple_row));
         if (!AppUtils.isLoggedIn()) {
-            items.add(new SimpleRowRequest(14, getString(R.string.inquiryBouncedCheques), R.drawable.ic_bounced_cheque,
+            items.add(new MenuListItem(14, getString(R.string.inquiryBouncedCheques), R.drawable.ic_bounced_cheque,
                     lastActivity, R.layout.view_simple_row));
         }
 
@@ -147,7 +147,7 @@ public class ChequeSettingListActivity extends ChequeSettingBaseActivity {
         // groups get top and bottom corners on their first and last rows.
         if (items.size() > mainHeaderIndex) {
             int count = items.size() - mainHeaderIndex;
-            items.add(mainHeaderIndex, new MenuListItem(getString(R.string.chequeReports), lastActivity));
+            items.add(mainHeaderIndex, new HeaderItem(getString(R.string.chequeReports), lastActivity));
             if (count == 1)
                 ((RequestData) items.get(mainHeaderIndex + 1)).index = R.drawable.listbox_item_menu_full_corner;
             else {
@@ -161,12 +161,12 @@ public class ChequeSettingListActivity extends ChequeSettingBaseActivity {
 
         if (AppUtils.isFeatureAvailable()) {
             //  cheque reminder
-            items.add(new SimpleRowRequest(7, res.getString(R.string.cheque_Reminder2),
+            items.add(new MenuListItem(7, res.getString(R.string.cheque_Reminder2),
                     R.drawable.cheque_reminder3, lastActivity, R.layout.view_simple_row));
         }
 
         if (!AppUtils.isLoggedIn())
-            items.add(new SimpleRowRequest(19, res.getString(R.string.cheque_agent_list),
+            items.add(new MenuListItem(19, res.getString(R.string.cheque_agent_list),
                     R.drawable.ic_agent_list, lastActivity, R.layout.view_simple_row));
 
         // The settings group: reminder and agent list. If neither is present, no header is added.
@@ -175,10 +175,10 @@ public class ChequeSettingListActivity extends ChequeSettingBaseActivity {
             // Both branches insert the same header. They differ only in the corner backgrounds
             // applied to the rows.
             if (count == 1) {
-                items.add(mainHeaderIndex, new MenuListItem(getString(R.string.chequeSetting), lastActivity));
+                items.add(mainHeaderIndex, new HeaderItem(getString(R.string.chequeSetting), lastActivity));
                 ((RequestData) items.get(mainHeaderIndex + 1)).index = R.drawable.listbox_item_menu_full_corner;
             } else {
-                items.add(mainHeaderIndex, new MenuListItem(getString(R.string.chequeSetting), lastActivity));
+                items.add(mainHeaderIndex, new HeaderItem(getString(R.string.chequeSetting), lastActivity));
                 ((RequestData) items.get(mainHeaderIndex + 1)).index = R.drawable.listbox_item_menu_top_corner;
                 ((RequestData) items.get(items.size() - 1)).index = R.drawable.listbox_item_menu_bottom_corner;
             }

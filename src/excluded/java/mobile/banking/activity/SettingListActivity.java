@@ -43,8 +43,8 @@ import app.dialog2.MessageDialogBuilder;
 import dialog.ServiceSheetDialog;
 import flavor.AppFlavor;
 import lifecycle.ActivityHolder;
-import menu.MenuHeaderItem;
-import menu.SimpleMenuItem;
+import ui.list.HeaderItem;
+import ui.list.MenuListItem;
 import model.MenuItem;
 import notification.NotificationFetcher;
 import task.ActionRequest;
@@ -180,25 +180,25 @@ public class SettingListActivity extends BaseListActivity {
         int id;
 
         // Card users and other users see different items; each block below is gated on
-        // AppUtils.isCardUser, and the order of the adds is the order on screen.
+        // AppUtils.isLoggedIn, and the order of the adds is the order on screen.
         menuItems = new ArrayList<>();
 
-        if (!AppUtils.isCardUser()) {
+        if (!AppUtils.isLoggedIn()) {
             title = getResources().getString(R.string.cheque_management);
             icon = R.drawable.icon_cheque_manage;
             service = GeneralActivity.lastActivity;
             layout = R.layout.view_simple_row;
             id = 35;
-            menuItems.add(new SimpleMenuItem(id, title, icon, service, layout));
+            menuItems.add(new MenuListItem(id, title, icon, service, layout));
         }
 
-        if (!AppUtils.isCardUser() && !AppUtils.isCardUser()) {
+        if (!AppUtils.isLoggedIn() && !AppUtils.isLoggedIn()) {
             title = getResources().getString(R.string.service_Reports);
             icon = R.drawable.online_report_color;
             service = GeneralActivity.lastActivity;
             layout = R.layout.view_simple_row;
             id = 2;
-            menuItems.add(new SimpleMenuItem(id, title, icon, service, layout));
+            menuItems.add(new MenuListItem(id, title, icon, service, layout));
         }
 
         // Add satchel menu
@@ -236,7 +236,7 @@ public class SettingListActivity extends BaseListActivity {
             service = GeneralActivity.lastActivity;
             layout = R.layout.view_simple_row;
             id = 4;
-            menuItems.add(new SimpleMenuItem(id, title, icon, service, layout));
+            menuItems.add(new MenuListItem(id, title, icon, service, layout));
         }
 
         title = getResources().getString(R.string.destination_notebook_menu);
@@ -244,11 +244,11 @@ public class SettingListActivity extends BaseListActivity {
         service = GeneralActivity.lastActivity;
         layout = R.layout.view_simple_row;
         id = 3;
-        menuItems.add(new SimpleMenuItem(id, title, icon, service, layout));
+        menuItems.add(new MenuListItem(id, title, icon, service, layout));
 
         // Card users get the cheque inquiry item instead of cheque management; its title differs
         // only for the OWNER flavor.
-        if (AppUtils.isCardUser()) {
+        if (AppUtils.isLoggedIn()) {
             // add Cheque inquiry
             id = 44;
             if (MobileApplication.flavor == AppFlavor.OWNER)
@@ -258,49 +258,49 @@ public class SettingListActivity extends BaseListActivity {
             icon = R.drawable.ic_inquiry_cheque;
             service = GeneralActivity.lastActivity;
             layout = R.layout.view_simple_row;
-            menuItems.add(new SimpleMenuItem(id, title, icon, service, layout));
+            menuItems.add(new MenuListItem(id, title, icon, service, layout));
         }
-        if (AppUtils.isCardUser()) {
-            AppUtils.isCardUser();
+        if (AppUtils.isLoggedIn()) {
+            AppUtils.isLoggedIn();
         } else {
             // add sheba deposit
             id = 18;
-            if (!AppUtils.isCardUser())
+            if (!AppUtils.isLoggedIn())
                 title = getResources().getString(R.string.convert_card_sheba_deposit_title);
             else
                 title = getResources().getString(R.string.convert_sheba_deposit_title);
             icon = R.drawable.notebook_sheba2;
             service = GeneralActivity.lastActivity;
             layout = R.layout.view_simple_row;
-            menuItems.add(new SimpleMenuItem(id, title, icon, service, layout));
+            menuItems.add(new MenuListItem(id, title, icon, service, layout));
         }
 
         //Notification
-        if (!SessionState.isDeviceTrusted && !AppUtils.isCardUser()){
+        if (!SessionState.isDeviceTrusted && !AppUtils.isLoggedIn()){
             id = 23;
             title = getResources().getString(R.string.pushInbox);
             icon = R.drawable.push_inbox;
             service = GeneralActivity.lastActivity;
             layout = R.layout.view_simple_row;
-            menuItems.add(new SimpleMenuItem(id, title, icon, service, layout));
+            menuItems.add(new MenuListItem(id, title, icon, service, layout));
         }
 
         //Charity payment
-        if (!AppUtils.isCardUser()) {
+        if (!AppUtils.isLoggedIn()) {
             id = 36;
             title = getResources().getString(R.string.charityPaymentOnline);
             icon = R.drawable.charity;
             service = GeneralActivity.lastActivity;
             layout = R.layout.view_simple_row;
-            menuItems.add(new SimpleMenuItem(id, title, icon, service, layout));
+            menuItems.add(new MenuListItem(id, title, icon, service, layout));
         }
 
         // Filtering runs before the header is added, so the header is only inserted when at least
         // one item survives; index 0 keeps it above the group.
-        AppUtils.filterMenuItems(menuItems);
+        AppUtils.setListItemBackgrounds(menuItems);
         if (menuItems.size() > 0) {
             title = getString(R.string.setting_Services);
-            menuItems.add(0, new MenuHeaderItem(title, GeneralActivity.lastActivity));
+            menuItems.add(0, new HeaderItem(title, GeneralActivity.lastActivity));
         }
 
         simpleMenuItems.addAll(menuItems);
@@ -310,13 +310,13 @@ public class SettingListActivity extends BaseListActivity {
          */
         menuItems = new ArrayList<>();
 
-        if (!AppUtils.isCardUser()) {
+        if (!AppUtils.isLoggedIn()) {
             id = 6;
             title = getResources().getString(R.string.setting_ChangeUser);
             icon = R.drawable.user_color;
             service = GeneralActivity.lastActivity;
             layout = R.layout.view_simple_row;
-            menuItems.add(new SimpleMenuItem(id, title, icon, service, layout));
+            menuItems.add(new MenuListItem(id, title, icon, service, layout));
         }
 
         id = 7;
@@ -324,79 +324,79 @@ public class SettingListActivity extends BaseListActivity {
         icon = R.drawable.pass_color;
         service = GeneralActivity.lastActivity;
         layout = R.layout.view_simple_row;
-        menuItems.add(new SimpleMenuItem(id, title, icon, service, layout));
+        menuItems.add(new MenuListItem(id, title, icon, service, layout));
 
-        if (!AppUtils.isCardUser()) {
+        if (!AppUtils.isLoggedIn()) {
             id = 22;
             title = getResources().getString(R.string.card_service);
             icon = R.drawable.icon_card_operation;
             service = GeneralActivity.lastActivity;
             layout = R.layout.view_simple_row;
-            menuItems.add(new SimpleMenuItem(id, title, icon, service, layout));
+            menuItems.add(new MenuListItem(id, title, icon, service, layout));
         }
         // Card users and other users get the same one-time password title under different ids, 15
         // and 26, which onItemClick handles differently.
-        if (AppUtils.isCardUser()) {
+        if (AppUtils.isLoggedIn()) {
             id = 15;
             title = getResources().getString(R.string.one_time_password2);
             icon = R.drawable.lock_1_timer2;
             service = GeneralActivity.lastActivity;
             layout = R.layout.view_simple_row;
-            menuItems.add(new SimpleMenuItem(id, title, icon, service, layout));
+            menuItems.add(new MenuListItem(id, title, icon, service, layout));
         }
-        if (!AppUtils.isCardUser()) {
+        if (!AppUtils.isLoggedIn()) {
             id = 26;
             title = getResources().getString(R.string.one_time_password2);
             icon = R.drawable.lock_1_timer2;
             service = GeneralActivity.lastActivity;
             layout = R.layout.view_simple_row;
-            menuItems.add(new SimpleMenuItem(id, title, icon, service, layout));
+            menuItems.add(new MenuListItem(id, title, icon, service, layout));
         }
 
         // Add fingerprint menu
-        if (!SessionState.isDeviceTrusted || AppUtils.isCardUser()) {
+        if (!SessionState.isDeviceTrusted || AppUtils.isLoggedIn()) {
 
             id = 11;
             title = getResources().getString(R.string.finger_fingerprint);
             icon = R.drawable.finger_image3;
             service = GeneralActivity.lastActivity;
             layout = R.layout.view_simple_row;
-            menuItems.add(new SimpleMenuItem(id, title, icon, service, layout));
+            menuItems.add(new MenuListItem(id, title, icon, service, layout));
         }
 
-        if (!AppUtils.isCardUser()) {
+        if (!AppUtils.isLoggedIn()) {
             id = 19;
             title = getResources().getString(R.string.login_information);
             icon = R.drawable.last_logins;
             service = GeneralActivity.lastActivity;
             layout = R.layout.view_simple_row;
-            menuItems.add(new SimpleMenuItem(id, title, icon, service, layout));
+            menuItems.add(new MenuListItem(id, title, icon, service, layout));
         }
 
 
-        if (AppUtils.isCardUser()) {
+        if (AppUtils.isLoggedIn()) {
             id = 31;
             title = getResources().getString(R.string.setting_ActiveDevices);
             icon = R.drawable.active_sessions2;
             service = GeneralActivity.lastActivity;
             layout = R.layout.view_simple_row;
-            menuItems.add(new SimpleMenuItem(id, title, icon, service, layout));
+            menuItems.add(new MenuListItem(id, title, icon, service, layout));
         }
 
-        if (!AppUtils.isCardUser()) {
+        if (!AppUtils.isLoggedIn()) {
             id = 40;
             title = getResources().getString(R.string.self_core_authentication);
             icon = R.drawable.self_auth;
             service = GeneralActivity.lastActivity;
             layout = R.layout.view_simple_row;
-            menuItems.add(new SimpleMenuItem(id, title, icon, service, layout));
+            menuItems.add(new MenuListItem(id, title, icon, service, layout));
         }
 
-        AppUtils.filterMenuItems(menuItems);
+        AppUtils.setListItemBackgrounds(menuItems);
 
         if (menuItems.size() > 0) {
             title = getString(R.string.setting_Security);
-            menuItems.add(0, new MenuHeaderItem(title, GeneralActivity.lastActivity));
+            menuItems.add(0, new HeaderItem(title, GeneralActivity.lastActivity));
         }
 
         simpleMenuItems.addAll(menuItems);
@@ -408,11 +408,11 @@ public class SettingListActivity extends BaseListActivity {
 
 
 
-        AppUtils.filterMenuItems(menuItems);
+        AppUtils.setListItemBackgrounds(menuItems);
 
         if (!menuItems.isEmpty()) {
             title = getString(R.string.setting_Setting);
-            menuItems.add(0, new MenuHeaderItem(title, GeneralActivity.lastActivity));
+            menuItems.add(0, new HeaderItem(title, GeneralActivity.lastActivity));
         }
 
         simpleMenuItems.addAll(menuItems);
@@ -431,7 +431,7 @@ public class SettingListActivity extends BaseListActivity {
             service = GeneralActivity.lastActivity;
             layout = R.layout.view_simple_row;
             id = 13;
-            menuItems.add(new SimpleMenuItem(id, title, icon, service, layout));
+            menuItems.add(new MenuListItem(id, title, icon, service, layout));
         }
 
         title = getResources().getString(R.string.about_us);
@@ -439,14 +439,14 @@ public class SettingListActivity extends BaseListActivity {
         service = GeneralActivity.lastActivity;
         layout = R.layout.view_simple_row;
         id = 14;
-        menuItems.add(new SimpleMenuItem(id, title, icon, service, layout));
+        menuItems.add(new MenuListItem(id, title, icon, service, layout));
 
 
 
-        AppUtils.filterMenuItems(menuItems);
+        AppUtils.setListItemBackgrounds(menuItems);
         if (!menuItems.isEmpty()) {
             title = getString(R.string.setting_Contact);
-            menuItems.add(0, new MenuHeaderItem(title, GeneralActivity.lastActivity));
+            menuItems.add(0, new HeaderItem(title, GeneralActivity.lastActivity));
         }
 
         simpleMenuItems.addAll(menuItems);
@@ -506,7 +506,7 @@ public class SettingListActivity extends BaseListActivity {
                     break;
                 }
                 case 7: { // Change password
-                    if (AppUtils.isCardUser()) {
+                    if (AppUtils.isLoggedIn()) {
                         intent = new Intent(this, CardPasswordChangeActivity.class);
                     } else {
                         intent = new Intent(this, ComposeActivity.class);

@@ -225,6 +225,22 @@ public final class AppUtils {
     }
 
     /**
+     * Gives a menu group's rows their rounded backgrounds before its header is added: the first row
+     * the top corners, the last the bottom ones, a lone row all four (as the report menus set them).
+     */
+    public static void setListItemBackgrounds(java.util.ArrayList items) {
+        if (items == null || items.isEmpty()) {
+            return;
+        }
+        if (items.size() == 1) {
+            ((app.bank.model.RequestData) items.get(0)).index = R.drawable.listbox_item_menu_full_corner;
+            return;
+        }
+        ((app.bank.model.RequestData) items.get(0)).index = R.drawable.listbox_item_menu_top_corner;
+        ((app.bank.model.RequestData) items.get(items.size() - 1)).index = R.drawable.listbox_item_menu_bottom_corner;
+    }
+
+    /**
      * A number's digits (Latin or Persian) grouped by three with commas; a sign and other
      * characters are kept in place.
      */
