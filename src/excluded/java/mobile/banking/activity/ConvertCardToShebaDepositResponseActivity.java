@@ -141,7 +141,7 @@ public class ConvertCardToShebaDepositResponseActivity extends ConvertCardShebaD
 
                 // Stored in a static field so the fingerprint activation screen can call it back
                 // later.
-                IFingerPrintServiceCallback.iFingerPrintServiceCallback = callback;
+                IFingerPrintServiceCallback.instance = callback;
 
                 BillPaymentType fingerSettingEnum = (view == buttonTransfer) ? BillPaymentType.TransferDeposit : BillPaymentType.TransferSheba;
                 // If no fingerprint activation is needed, the transfer runs straight away with a

@@ -178,7 +178,7 @@ public class ConvertShebaDepositResponseActivity extends ConvertCardShebaDeposit
 
             };
 
-            IFingerPrintServiceCallback.iFingerPrintServiceCallback = callback;
+            IFingerPrintServiceCallback.instance = callback;
             // The fingerprint setting follows the same direction that onSuccess uses.
             BillPaymentType fingerSettingEnum = (ConvertCardShebaDepositActivity.sendType == ConvertDepositType.ShebaToDeposit.ordinal()) ? BillPaymentType.TransferDeposit : BillPaymentType.TransferSheba;
             if (FingerprintHelperWithoutReferencing.showLoginForUsingService(fingerSettingEnum))

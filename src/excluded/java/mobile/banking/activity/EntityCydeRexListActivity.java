@@ -127,7 +127,7 @@ public class EntityCydeRexListActivity extends EntityBaseListActivity {
 
                 // The callback is stored statically so the fingerprint activation screen can call
                 // it later; a later tap replaces it.
-                IFingerPrintServiceCallback.iFingerPrintServiceCallback = fingerPrintServiceCallback;
+                IFingerPrintServiceCallback.instance = fingerPrintServiceCallback;
 
                 // The fingerprint/login step comes first only when the TransferDeposit setting
                 // asks for it. Otherwise the transfer opens at once.

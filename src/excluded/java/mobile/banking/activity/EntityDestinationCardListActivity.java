@@ -132,7 +132,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
 
                 // The callback is also kept in a static field so the activation screen can reach
                 // it after it has been started; a later tap replaces it.
-                IFingerPrintServiceCallback.iFingerPrintServiceCallback = fingerPrintServiceCallback;
+                IFingerPrintServiceCallback.instance = fingerPrintServiceCallback;
 
                 // If the transfer service needs a fingerprint or login first, the activation
                 // screen runs that check and calls back. Otherwise onSuccess runs at once with a

@@ -99,7 +99,7 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
 				};
 				// The callback is also kept in the shared static slot, which is overwritten on
 				// every tap, so only the latest pending callback can be reached from there.
-				IFingerPrintServiceCallback.iFingerPrintServiceCallback = iFingerPrintServiceCallback;
+				IFingerPrintServiceCallback.instance = iFingerPrintServiceCallback;
 				// When the TransferSheba fingerprint setting asks for a login, the transfer only
 				// opens after that screen reports success; otherwise onSuccess runs right away
 				// with a null argument, which it ignores.

@@ -199,7 +199,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                     // The callback is stored in the shared static field before any activation
                     // screen opens, so that screen can reach it. Each tap replaces the previous
                     // callback.
-                    IFingerPrintServiceCallback.iFingerPrintServiceCallback = cardFingerCallback;
+                    IFingerPrintServiceCallback.instance = cardFingerCallback;
                     // When the fingerprint or login step is required for this service, the
                     // transfer runs only after it succeeds. Otherwise it runs at once with a null
                     // cache id, so onSuccess must not depend on that value.
@@ -239,7 +239,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                         public void onFailed(String response) {
                         }
                     };
-                    IFingerPrintServiceCallback.iFingerPrintServiceCallback = depositFingerCallback;
+                    IFingerPrintServiceCallback.instance = depositFingerCallback;
                     if (FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.TransferDeposit))
                         FingerprintHelper.showServiceActivationActivity(GeneralActivity.lastActivity, BillPaymentType.TransferDeposit, depositFingerCallback);
                     else
@@ -274,7 +274,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                         public void onFailed(String response) {
                         }
                     };
-                    IFingerPrintServiceCallback.iFingerPrintServiceCallback = shebaFingerCallback;
+                    IFingerPrintServiceCallback.instance = shebaFingerCallback;
                     if (FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.TransferSheba))
                         FingerprintHelper.showServiceActivationActivity(GeneralActivity.lastActivity, BillPaymentType.TransferSheba, shebaFingerCallback);
                     else

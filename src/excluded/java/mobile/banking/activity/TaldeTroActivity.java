@@ -558,7 +558,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
 
         // The callback is also published statically, so the activation screen can reach it after
         // this activity's reference is lost.
-        IFingerPrintServiceCallback.iFingerPrintServiceCallback = callbackBankToBank;
+        IFingerPrintServiceCallback.instance = callbackBankToBank;
 
 
         // When fingerprint activation is needed the segment is granted only in onSuccess, and
@@ -584,7 +584,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
             }
         };
 
-        IFingerPrintServiceCallback.iFingerPrintServiceCallback = callbackDigital;
+        IFingerPrintServiceCallback.instance = callbackDigital;
 
         if (FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.DepositToDigital)) {
             FingerprintHelper.showServiceActivationActivity(this, BillPaymentType.DepositToDigital, callbackDigital);

@@ -632,7 +632,7 @@ public class DepositRecyclerAdapter extends DragItemAdapter<Deposit, DepositRecy
                             // The callback is stored in the shared static field as well as passed
                             // on, which presumably lets the activation screen reach it. The
                             // callback set by the most recent tap replaces the one before it.
-                            IFingerPrintServiceCallback.iFingerPrintServiceCallback = iFingerPrintServiceCallback;
+                            IFingerPrintServiceCallback.instance = iFingerPrintServiceCallback;
 
                             // When the service needs login or activation first, the callback runs
                             // only after that flow succeeds. Otherwise it runs at once with a null
@@ -771,7 +771,7 @@ public class DepositRecyclerAdapter extends DragItemAdapter<Deposit, DepositRecy
                                 public void onFailed(String message) {
                                 }
                             };
-                            IFingerPrintServiceCallback.iFingerPrintServiceCallback = iFingerPrintServiceCallback;
+                            IFingerPrintServiceCallback.instance = iFingerPrintServiceCallback;
 
                             boolean showLoginForUsingService = FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.DepositBillPayment);
                             if(showLoginForUsingService){
