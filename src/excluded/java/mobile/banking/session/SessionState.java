@@ -136,6 +136,12 @@ public final class SessionState {
      */
     public static Hashtable<String, String> alsaVioNames = new Hashtable<>();
 
+    /**
+     * The bills handed to the bill payment screens (from a bill report, the bill inquiry or the
+     * add-bill thread); each screen lists those not marked old.
+     */
+    public static ArrayList<BillRequest> depositHistory = new ArrayList<>();
+
     public static String lastDepositNumber;
 
     /**
