@@ -20,7 +20,7 @@ import mob.banking.android.R;
 import mobile.banking.application.MobileApplication;
 import mobile.banking.entity.Deposit;
 import mobile.banking.entity.UserProfile;
-import mobile.banking.enums.ActionType;
+import mobile.banking.enums.CardRequestType;
 import mobile.banking.enums.AuthenticationType;
 import mobile.banking.presentation.appupdate.afterlogin.navigation.AfterLoginUpdateScreens;
 import mobile.banking.presentation.common.navigation.MobileScreens;
@@ -494,9 +494,9 @@ public class SettingListActivity extends BaseListActivity {
                     if (!SessionState.loanDeposits.isEmpty()) {
                         Context ctx = GeneralActivity.lastActivity.getApplicationContext();
                         intent = new Intent(ctx, CardListMultiPurposeActivity.class);
-                        intent.putExtra("cardListMessagePurpose", ActionType.CardBlock);
+                        intent.putExtra("cardListMessagePurpose", CardRequestType.CardBlock);
                     } else {
-                        new ActionRequest(ActionType.CardBlock).fire();
+                        new ActionRequest(CardRequestType.CardBlock).fire();
                     }
                     break;
                 }
@@ -606,7 +606,7 @@ public class SettingListActivity extends BaseListActivity {
                         Context ctx = GeneralActivity.lastActivity.getApplicationContext();
                         intent = new Intent(ctx, CardThirdPasswordMainActivity.class);
                     } else {
-                        new ActionRequest(ActionType.ThirdPassword).fire();
+                        new ActionRequest(CardRequestType.ThirdPassword).fire();
                     }
                     break;
                 }
@@ -637,9 +637,9 @@ public class SettingListActivity extends BaseListActivity {
                     if (!SessionState.loanDeposits.isEmpty()) {
                         Context ctx = GeneralActivity.lastActivity.getApplicationContext();
                         intent = new Intent(ctx, CardListMultiPurposeActivity.class);
-                        intent.putExtra("cardListMessagePurpose", ActionType.BlockCardPin2);
+                        intent.putExtra("cardListMessagePurpose", CardRequestType.BlockCardPin2);
                     } else {
-                        new ActionRequest(ActionType.BlockCardPin2).fire();
+                        new ActionRequest(CardRequestType.BlockCardPin2).fire();
                     }
                     break;
                 }
@@ -665,7 +665,7 @@ public class SettingListActivity extends BaseListActivity {
                     break;
                 }
                 case 25: {
-                    new ActionRequest(ActionType.GetCardOTPThroughMBSMessageBox).fire();
+                    new ActionRequest(CardRequestType.GetCardOTPThroughMBSMessageBox).fire();
                     break;
                 }
                 case 26: { // activate one time password
