@@ -205,7 +205,7 @@ public class ChargeCardConfirmActivity extends ChargeCardConfirmBaseActivity {
         super.setupForm();
 
         LinearLayout layoutChargeInfo = (LinearLayout) findViewById(R.id.layoutChargeInfo);
-        ((TextView) layoutChargeInfo.findViewById(R.id.textViewChargeAmount)).setText(AppUtils.addThousandsSeparators(amount));
+        ((TextView) layoutChargeInfo.findViewById(R.id.textViewChargeAmount)).setText(AppUtils.getSeparatedValue(amount));
         ((TextView) layoutChargeInfo.findViewById(R.id.textViewMobileNumber)).setText(getFormattedMobileNumber());
         ((ImageView) layoutChargeInfo.findViewById(R.id.imageViewOperator)).setImageResource(BankingUtils.getOperatorIcon(operatorType));
         layoutChargeInfo.setVisibility(View.VISIBLE);

@@ -99,7 +99,7 @@ public class ChargeDraroNorActivity extends TransactionReportActivity2 {
             infoView = getLayoutInflater().inflate(R.layout.layout_charge_info, null);
             TextView amountTextView = infoView.findViewById(R.id.textViewChargeAmount);
             // The amount string is shown with thousands separators, e.g. "20000" becomes "20,000".
-            amountTextView.setText(AppUtils.addThousandsSeparators(amount));
+            amountTextView.setText(AppUtils.getSeparatedValue(amount));
 
             TextView mobileTextView = infoView.findViewById(R.id.textViewMobileNumber);
             // The operator name goes in the field with the mobile-number id; its title is set to

@@ -42,7 +42,7 @@ public class ChargeReportIPGActivity extends ReportBaseActivity {
     @Override
     public void onClick(View v) {
         try {
-            String currentDate = AppUtils.getCurrentDate();
+            String currentDate = AppUtils.getDate(0);
 
             if (v == typeButton) {
                 dialog.show();

@@ -99,7 +99,7 @@ public class ChargeReportMBSActivity  extends TransactionBaseActivity  {
         super.onClick(view);
 
 
-        String currentDate = AppUtils.getCurrentDate();
+        String currentDate = AppUtils.getDate(0);
         if (view == dateToTextView || view == dateFromTextView) {
             Intent intent = new Intent(ChargeReportMBSActivity.this, DatePickerActivity.class);
             int requestCode = 0;

@@ -193,7 +193,7 @@ public class ChequeBookManagementActivity extends BaseActivity {
 
         try {
 
-            String date = AppUtils.getCurrentDate();
+            String date = AppUtils.getDate(0);
 
             // The request codes 703 and 704 tell onActivityResult which date field to fill. The
             // picker starts at the field's current text, or today when it is empty.

@@ -93,7 +93,7 @@ public class ChequeTransactionActivity extends TransactionBaseActivity implement
         chequeNumberButton = findViewById(R.id.chequeNumberButton);
         chequeNumberButton.setOnClickListener(this);
         //default set
-        String currentDate = AppUtils.getCurrentDate();
+        String currentDate = AppUtils.getDate(0);
         dateButton.setText(currentDate);
 
         //set listener

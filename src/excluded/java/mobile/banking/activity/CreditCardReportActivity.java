@@ -73,7 +73,7 @@ public class CreditCardReportActivity extends BaseActivity {
 
         String currentDate;
 
-        currentDate = AppUtils.getCurrentDate();
+        currentDate = AppUtils.getDate(0);
 
         //start activity for results
 

@@ -73,7 +73,7 @@ public class InternetChargeConfirmActivity extends CardTransactionActivity {
         FourFieldRequest2 request = new FourFieldRequest2(1);
 
         try {
-            request.fieldThree = AppUtils.removeCommas(amount);
+            request.fieldThree = AppUtils.removeChar(amount, ',');
             request.fieldFour = String.valueOf(operatorType);
             request.fieldTwo = getFormattedMobileNumber();
             request.fieldOne = productCode;
@@ -90,7 +90,7 @@ public class InternetChargeConfirmActivity extends CardTransactionActivity {
         try {
             // Commas are removed and then replaced with spaces, so the stored amount contains no
             // commas.
-            report.amount = AppUtils.replaceCommasWithSpace(AppUtils.removeCommas(amount));
+            report.amount = AppUtils.replaceCommasWithSpace(AppUtils.removeChar(amount, ','));
             report.mobileNumber = getFormattedMobileNumber();
             report.operatorType = String.valueOf(operatorType);
             // A package description with commas has them replaced by spaces before it is stored.
@@ -182,7 +182,7 @@ public class InternetChargeConfirmActivity extends CardTransactionActivity {
             TextView amountTxt = olsChargeInfo.findViewById(R.id.text_value_tax);
             // Shows the amount that includes tax, under the tax title; the plain amount row is
             // hidden above.
-            amountTxt.setText(AppUtils.addThousandsSeparators(amount));
+            amountTxt.setText(AppUtils.getSeparatedValue(amount));
             TextView textTitleTax = olsChargeInfo.findViewById(R.id.text_title_tax);
             textTitleTax.setText(R.string.internet_charge_amount_tax);
 

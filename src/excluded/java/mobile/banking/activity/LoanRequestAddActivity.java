@@ -44,7 +44,7 @@ public class LoanRequestAddActivity extends LoanRequestAddBaseActivity {
             requestLoanAddRequestModel.setCustomerNumber(SessionState.deviceSalt);
             // Commas are stripped and digits normalized before parsing, e.g. "1,500,000" becomes
             // 1500000.0.
-            requestLoanAddRequestModel.setAmount(Double.parseDouble(DialogUtil.normalizeDigits(AppUtils.removeCommas(amountInput.getText().toString()))));
+            requestLoanAddRequestModel.setAmount(Double.parseDouble(DialogUtil.normalizeDigits(AppUtils.removeChar(amountInput.getText().toString(), ','))));
             requestLoanAddRequestModel.setDuration(Integer.parseInt(binding.durationInput.getText().toString()));
             requestLoanAddRequestModel.setLifeInsurance(false);
             requestLoanAddRequestModel.setDepositToOther(binding.depositCheckBox.isChecked());
@@ -68,13 +68,13 @@ public class LoanRequestAddActivity extends LoanRequestAddBaseActivity {
         try {
             // An amount or maximum that does not parse as a long leaves the check false, so an
             // unparseable amount passes this limit check.
-            aboveMaxAmount = Long.parseLong(DialogUtil.normalizeDigits(AppUtils.removeCommas(amountInput.getText().toString()))) > Long.parseLong(maxAmount);
+            aboveMaxAmount = Long.parseLong(DialogUtil.normalizeDigits(AppUtils.removeChar(amountInput.getText().toString(), ','))) > Long.parseLong(maxAmount);
         } catch (NumberFormatException ex) {
         }
         if (aboveMaxAmount) {
             // The limit is shown with thousands separators and converted digits, e.g. "5000000"
             // shown as 5,000,000.
-            return String.format(getString(R.string.loan_request_alert10), DialogUtil.toPersianDigits(AppUtils.addThousandsSeparators(maxAmount)));
+            return String.format(getString(R.string.loan_request_alert10), DialogUtil.toPersianDigits(AppUtils.getSeparatedValue(maxAmount)));
         }
 
         if (!AppHelper.isNotNullOrEmpty(binding.durationInput.getText().toString())) {

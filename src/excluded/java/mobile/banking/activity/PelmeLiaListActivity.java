@@ -70,8 +70,8 @@ public class PelmeLiaListActivity extends BaseActivity {
             reminder = new PelmeLia();
             reminder.enabled = true;
             reminder.status = ActionType.Default.ordinal();
-            reminder.chequeDate = AppUtils.getCurrentDate();
-            reminder.alertDate = AppUtils.getCurrentDate();
+            reminder.chequeDate = AppUtils.getDate(0);
+            reminder.alertDate = AppUtils.getDate(0);
             reminder.alertEnabled = true;
             // New reminders alert at 08:00:00 on the current date.
             reminder.alertTime = "08:00:00";

@@ -96,7 +96,7 @@ public class PeriodicListTransferActivity extends TransactionBaseActivity {
         super.onClick(view);
         Intent intent;
         // Start from today; replaced below by the view's own date when one was already picked.
-        String date = AppUtils.getCurrentDate();
+        String date = AppUtils.getDate(0);
 
         if (view == dateFromView || view == dateToView || view == dateSendFromView
                 || view == dateSendToView) {

@@ -60,7 +60,7 @@ public class SatnaListActivity extends TransactionBaseActivity {
     public void onClick(View v) {
         super.onClick(v);
         // The picker opens on the field's current date, or today if the field is empty.
-        String today = AppUtils.getCurrentDate();
+        String today = AppUtils.getDate(0);
         if (v == dateFromField || v == dateToField) {
             Intent intent = new Intent(this, DatePickerActivity.class);
             int requestCode = 0;

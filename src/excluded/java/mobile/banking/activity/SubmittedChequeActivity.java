@@ -147,7 +147,7 @@ public class SubmittedChequeActivity extends TransactionBaseActivity {
 		super.onClick(v);
 		// The picker opens on today's date unless the field already holds one, which is passed
 		// back to it.
-		String date = AppUtils.getCurrentDate();
+		String date = AppUtils.getDate(0);
 		int requestCode = 0;
 		Intent intent;
 

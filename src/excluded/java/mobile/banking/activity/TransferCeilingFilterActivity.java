@@ -96,7 +96,7 @@ public class TransferCeilingFilterActivity extends BaseActivity {
     public void onClick(View v) {
         super.onClick(v);
         try {
-            String date = AppUtils.getCurrentDate();
+            String date = AppUtils.getDate(0);
             int requestCode = 0;
 
             // The picker opens on the field's current text, or on today's date if the field is

@@ -32,10 +32,10 @@ public class TransferCeilingRequestActivity extends BaseActivity {
         try {
             // An empty entry or an entry equal to zero is rejected with alert0. Digits are
             // normalized only for this zero check.
-            if (!amount.isEmpty() && Long.valueOf(DialogUtil.normalizeDigits(AppUtils.removeCommas(amount))) != 0) {
+            if (!amount.isEmpty() && Long.valueOf(DialogUtil.normalizeDigits(AppUtils.removeChar(amount, ','))) != 0) {
                 // This parse skips digit normalization, so non-ASCII digits throw here and return
                 // the generic error.
-                long youWant = Long.parseLong(AppUtils.removeCommas(amount));
+                long youWant = Long.parseLong(AppUtils.removeChar(amount, ','));
                 // The new amount must be strictly below the current rule amount; an equal amount
                 // is refused too.
                 if (youWant >= rule.getRequestAmount())
