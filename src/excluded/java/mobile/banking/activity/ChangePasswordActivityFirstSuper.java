@@ -62,9 +62,9 @@ public abstract class ChangePasswordActivityFirstSuper extends TransactionBaseAc
 
         // All three fields use the same deposit-service length limit, so a new password can never
         // be longer than what the old field accepts.
-        AppUtils.setEditTextMaxLength(oldPassword, getMaxLengthPasswordDepositService());
-        AppUtils.setEditTextMaxLength(newPassword, getMaxLengthPasswordDepositService());
-        AppUtils.setEditTextMaxLength(confirmPassword, getMaxLengthPasswordDepositService());
+        AppUtils.setMaxLength(oldPassword, getMaxLengthPasswordDepositService());
+        AppUtils.setMaxLength(newPassword, getMaxLengthPasswordDepositService());
+        AppUtils.setMaxLength(confirmPassword, getMaxLengthPasswordDepositService());
     }
 
     @Override

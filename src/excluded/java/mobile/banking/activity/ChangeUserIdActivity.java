@@ -44,7 +44,7 @@ public class ChangeUserIdActivity extends TransactionBaseActivity implements Aut
 
         // Skipped when the layout has no password field.
         if (password != null)
-            AppUtils.setEditTextMaxLength(password, getMaxLengthPasswordDepositService());
+            AppUtils.setMaxLength(password, getMaxLengthPasswordDepositService());
     }
 
     @Override

@@ -225,6 +225,14 @@ public final class AppUtils {
     }
 
     /**
+     * Limits the field to maxLength characters (its only input filter, as ChangePasswordActivityFirst
+     * sets it by hand).
+     */
+    public static void setMaxLength(TextView field, int maxLength) {
+        field.setFilters(new android.text.InputFilter[]{new android.text.InputFilter.LengthFilter(maxLength)});
+    }
+
+    /**
      * Gives a menu group's rows their rounded backgrounds before its header is added: the first row
      * the top corners, the last the bottom ones, a lone row all four (as the report menus set them).
      */
