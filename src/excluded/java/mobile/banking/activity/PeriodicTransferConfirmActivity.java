@@ -65,7 +65,7 @@ public class PeriodicTransferConfirmActivity extends TaldeTroConfirmActivity{
         arrayList.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Source), ((TaldeTroReport) transactionReport).getSrcDeposit(), 0, 0, null));
         // The destination arrives as Base64 of a big-endian two's-complement integer. Decoding
         // gives its digits, and zero-padding restores the leading zeros the integer form drops.
-        String shebaNumber = AppUtils.getZeroPaddedSheba(new BigInteger(Base64.decode(transferReport.getAlsaVio())).toString());
+        String shebaNumber = AppUtils.padLeft(new BigInteger(Base64.decode(transferReport.getAlsaVio())).toString(), 24);
         arrayList.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Sheba), getString(R.string.transfer_Sheba_Prefix) + AppHelper.latinDigitsToPersian(shebaNumber), 0, 0, null));
         arrayList.add(new BaseMenuModel(counter++, getResources().getString(R.string.transfer_Deposit_Owner), FarsiUtil.getUnshapedString2(((TaldeTroReport) transactionReport).getAlsaVioOwner(),true), 0, 0, null));
 

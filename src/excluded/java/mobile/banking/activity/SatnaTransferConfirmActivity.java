@@ -66,7 +66,7 @@ public class SatnaTransferConfirmActivity extends TaldeTroConfirmActivity {
                 0,
                 null));
         //Destination Deposit
-        String newSheba = AppUtils.getZeroPaddedSheba(new BigInteger(Base64.decode(report.getAlsaVio())).toString());
+        String newSheba = AppUtils.padLeft(new BigInteger(Base64.decode(report.getAlsaVio())).toString(), 24);
         // The destination deposit is Base64 bytes read as a BigInteger and zero padded back into a
         // Sheba number, which is also used below to look up the bank.
         listItems.add(new BaseMenuModel(counter++,

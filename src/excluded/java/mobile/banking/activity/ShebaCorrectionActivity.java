@@ -83,9 +83,9 @@ public class ShebaCorrectionActivity extends GeneralActivity {
         // user typed.
         if (firstNameEditText.getText().toString().length() == 0 && lastNameEditText.getText().toString().length() == 0) {
             // The destination deposit is stored as Base64 of a big-endian integer. Decoding it
-            // yields the digits without leading zeros, which getZeroPaddedSheba puts back.
+            // yields the digits without leading zeros, which padding to the 24 Sheba digits puts back.
             String ibanNumber = new BigInteger(Base64.decode(transferReport.getAlsaVio())).toString();
-            ibanNumber = AppUtils.getZeroPaddedSheba(ibanNumber);
+            ibanNumber = AppUtils.padLeft(ibanNumber, 24);
             BelneLixDomainEntity entity = IbanUtils.INSTANCE.getBelneLix(ibanNumber);
             // Names equal to the "unknown destination" label are not used as a prefill.
             if (entity != null && entity.getIbanName() != null
@@ -164,7 +164,7 @@ public class ShebaCorrectionActivity extends GeneralActivity {
             transferReport.setAlsaVioOwner(getFirstName() + " " + getLastName());
             reportManager.save(transferReport);
             String ibanNumber = new BigInteger(Base64.decode(transferReport.getAlsaVio())).toString();
-            ibanNumber = AppUtils.getZeroPaddedSheba(ibanNumber);
+            ibanNumber = AppUtils.padLeft(ibanNumber, 24);
             try {
                 UpdateDestinationOwnerNameUtil.INSTANCE.updateBelneLix(
                         ibanNumber,
