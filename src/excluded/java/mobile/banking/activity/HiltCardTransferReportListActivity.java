@@ -50,7 +50,7 @@ public abstract class HiltCardTransferReportListActivity extends BaseActivity im
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().createActivityComponent();
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override

@@ -53,7 +53,7 @@ public abstract class HiltChangeMobileNumberActivity extends BaseActivity implem
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().createActivityComponent();
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override

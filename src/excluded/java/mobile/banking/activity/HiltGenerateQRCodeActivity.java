@@ -52,7 +52,7 @@ public abstract class HiltGenerateQRCodeActivity extends BaseActivity implements
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().createActivityComponent();
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override

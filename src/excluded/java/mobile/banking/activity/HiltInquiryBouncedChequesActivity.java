@@ -51,7 +51,7 @@ public abstract class HiltInquiryBouncedChequesActivity extends BaseActivity imp
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().createActivityComponent();
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
