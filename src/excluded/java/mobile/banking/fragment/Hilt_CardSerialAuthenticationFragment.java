@@ -97,7 +97,7 @@ public abstract class Hilt_CardSerialAuthenticationFragment extends BaseBankingF
             }
         }
 
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -97,7 +97,7 @@ public abstract class Hilt_ChangeMobileNumberFragment extends BaseBankingFragmen
             }
         }
 
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -97,7 +97,7 @@ public abstract class Hilt_InquiryBelnotixIDAndSeriesSerialFragment extends Base
             }
         }
 
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -97,7 +97,7 @@ public abstract class Hilt_InquiryDigitalChequeRevokeFragment extends BaseBankin
             }
         }
 
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

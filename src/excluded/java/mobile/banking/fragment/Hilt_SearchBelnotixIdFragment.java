@@ -96,7 +96,7 @@ public abstract class Hilt_SearchBelnotixIdFragment extends BaseBankingFragment 
             }
         }
 
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
