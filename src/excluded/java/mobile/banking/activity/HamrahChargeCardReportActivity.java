@@ -31,6 +31,6 @@ public class HamrahChargeCardReportActivity extends ChargeCardReportActivity {
 
 	@Override
 	public final ReportManager2 getReportManager() {
-		return ReportManagerProvider.getInstance().reportManager;
+		return ReportManagerProvider.getInstance().hamrahChargeManager;
 	}
 }

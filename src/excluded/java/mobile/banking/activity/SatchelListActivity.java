@@ -81,7 +81,7 @@ public class SatchelListActivity extends BaseActivity {
         new ArrayList();
         mAdapter.activity = this;
         mAdapter.items = requests;
-        mAdapter.layoutId = R.layout.view_satchel_info;
+        mAdapter.layoutResId = R.layout.view_satchel_info;
         listView.setAdapter(mAdapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
             // Hands the tapped record to the detail screen through a static field.

@@ -78,7 +78,7 @@ public class SatchelOperationListActivity extends BaseActivity {
         new ArrayList();
         mAdapter.activity = this;
         mAdapter.items = requests;
-        mAdapter.layoutId = R.layout.view_satchel_more;
+        mAdapter.layoutResId = R.layout.view_satchel_more;
         listView.setAdapter(mAdapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
             // Hands the tapped record to the detail screen through a static field.

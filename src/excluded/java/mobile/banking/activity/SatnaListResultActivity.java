@@ -49,7 +49,7 @@ public class SatnaListResultActivity extends BaseActivity {
         new ArrayList<>();
         listAdapter.context = this;
         listAdapter.items = items;
-        listAdapter.layoutId = layoutId;
+        listAdapter.layoutResId = layoutId;
         adapter = listAdapter;
         listView.setAdapter(listAdapter);
         // Taps go to the shared listener with selector 14.

@@ -22,7 +22,7 @@ public class SepahInstallmentListActivity extends InstallmentListActivity {
         ListResultAdapter adapter = new ListResultAdapter(5);
         adapter.context = this;
         adapter.items = installmentItems;
-        adapter.layoutId = R.layout.view_double_title_value;
+        adapter.layoutResId = R.layout.view_double_title_value;
         installmentAdapter = adapter;
         listView.setAdapter(adapter);
     }
