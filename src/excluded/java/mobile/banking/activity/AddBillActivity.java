@@ -213,8 +213,8 @@ public class AddBillActivity extends BaseActivity implements EditTextActionListe
             try {
                 if (requestCode == 1) {
                     ScanResult scanResult = (ScanResult) data.getSerializableExtra("SCAN_RESULT");
-                    billIdField.setText(scanResult.billId);
-                    paymentIdField.setText(scanResult.paymentId);
+                    billIdField.setText(scanResult.key);
+                    paymentIdField.setText(scanResult.value);
                     scanned = true;
                 } else {
                     String scanResult = data.getStringExtra("SCAN_RESULT");

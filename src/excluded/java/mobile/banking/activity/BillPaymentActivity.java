@@ -312,8 +312,8 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
                 // object. Any other code is treated as a raw string from an external scanner.
                 if (requestCode == 1) {
                     ScanResult scanResult = (ScanResult) data.getSerializableExtra("SCAN_RESULT");
-                    billID = scanResult.billId;
-                    paymentID = scanResult.paymentId;
+                    billID = scanResult.key;
+                    paymentID = scanResult.value;
                 }
                 else {
                     // the first 13 characters are the bill id, the rest is the payment id

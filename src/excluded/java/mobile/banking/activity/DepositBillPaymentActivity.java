@@ -333,8 +333,8 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 							// the cast yields null and the catch below swallows the resulting
 							// error.
 							scanResult = (ScanResult) data.getSerializableExtra("SCAN_RESULT");
-							billId = scanResult.billId;
-							paymentId = scanResult.paymentId;
+							billId = scanResult.key;
+							paymentId = scanResult.value;
 						}
 						else {
 							String result = data.getStringExtra("SCAN_RESULT");

@@ -163,8 +163,8 @@ public class ScanBarcodeActivity extends BaseActivity {
                         // deliver another result.
                         pauseScanner();
                         ScanResult scanResult = new ScanResult();
-                        scanResult.first = firstPart;
-                        scanResult.second = secondPart;
+                        scanResult.key = firstPart;
+                        scanResult.value = secondPart;
                         returnIntent.putExtra("SCAN_RESULT", scanResult);
                         setResult(RESULT_OK, returnIntent);
                         finish();
