@@ -44,12 +44,12 @@ public class ChargeCardReportActivity extends BaseTransactionReportActivity {
 
         AppUtils.addTransactionRow(header,
                 getResources().getString(R.string.charge_Type2),
-                AppUtils.formatNegativeWithCommas(AppHelper.latinDigitsToPersian(((IrancellChargeRecord2) transactionReport).amount)),
+                AppUtils.formatNegativeWithCommas(AppHelper.latinDigitsToPersian(((IrancellChargeRecord2) transactionReport).chargeAmount)),
                 header.getChildCount(), R.drawable.rial, 0, false);
 
         AppUtils.addRowDefault(header,
                 getResources().getString(R.string.charge_Pin),
-                ((IrancellChargeRecord2) transactionReport).pin
+                ((IrancellChargeRecord2) transactionReport).chargeCode
         );
 
         AppUtils.addRowDefault(header,
@@ -69,7 +69,7 @@ public class ChargeCardReportActivity extends BaseTransactionReportActivity {
 
         AppUtils.addRowDefault(header,
                 getResources().getString(R.string.report_Mobile),
-                ((IrancellChargeRecord2) transactionReport).mobileNumber
+                ((IrancellChargeRecord2) transactionReport).phoneNumber
         );
     }
 
@@ -110,8 +110,8 @@ public class ChargeCardReportActivity extends BaseTransactionReportActivity {
 
     public final boolean hasMobileNumber() {
         // Null, empty and whitespace-only numbers all count as no number.
-        return !(((IrancellChargeRecord2) transactionReport).mobileNumber == null ||
-                ((IrancellChargeRecord2) transactionReport).mobileNumber.trim().length() <= 0);
+        return !(((IrancellChargeRecord2) transactionReport).phoneNumber == null ||
+                ((IrancellChargeRecord2) transactionReport).phoneNumber.trim().length() <= 0);
     }
 
     @Override
@@ -129,6 +129,6 @@ public class ChargeCardReportActivity extends BaseTransactionReportActivity {
     }
 
     public void showPin() {
-        BankingUtils.dialIrancellCode(((IrancellChargeRecord2) transactionReport).pin, false);
+        BankingUtils.dialIrancellCode(((IrancellChargeRecord2) transactionReport).chargeCode, false);
     }
 }

@@ -76,7 +76,7 @@ public class ChargeCardReportListActivity extends AbstractReportListActivity {
 
         return getString(R.string.report_Desc_Charge_0)
                 + " "
-                + AppUtils.formatNegativeWithCommas(AppHelper.latinDigitsToPersian(((IrancellChargeRecord2) recordItem).amount))
+                + AppUtils.formatNegativeWithCommas(AppHelper.latinDigitsToPersian(((IrancellChargeRecord2) recordItem).chargeAmount))
                 + " "
                 + getString(R.string.report_Desc_Charge_1)
                 + " "
