@@ -142,6 +142,12 @@ public final class SessionState {
      */
     public static ArrayList<BillRequest> depositHistory = new ArrayList<>();
 
+    /**
+     * The home-screen widget id of each card or deposit the widget log-in runs for, by its number
+     * (a HashMap: the widget screen may store a null number); read back to refresh that widget.
+     */
+    public static java.util.HashMap<String, Integer> settingsCache = new java.util.HashMap<>();
+
     public static String lastDepositNumber;
 
     /**
