@@ -249,6 +249,22 @@ public final class AppUtils {
     }
 
     /**
+     * Gives a list row the background of its place, by the same rule: a lone row all four rounded
+     * corners, the first the top ones, the last the bottom ones, the others the plain menu row.
+     */
+    public static void setItemBackground(View row, int count, int position) {
+        if (count == 1) {
+            row.setBackgroundResource(R.drawable.listbox_item_menu_full_corner);
+        } else if (position == 0) {
+            row.setBackgroundResource(R.drawable.listbox_item_menu_top_corner);
+        } else if (position == count - 1) {
+            row.setBackgroundResource(R.drawable.listbox_item_menu_bottom_corner);
+        } else {
+            row.setBackgroundResource(R.drawable.listbox_item_menu);
+        }
+    }
+
+    /**
      * A number's digits (Latin or Persian) grouped by three with commas; a sign and other
      * characters are kept in place.
      */
