@@ -19,6 +19,9 @@ public final class RowViewHolder implements View.OnClickListener {
 
     public View kindView;
 
+    /** The row part that holds the mobile number or PIN line; hidden when the item has neither. */
+    public View rootView;
+
     @Override
     public void onClick(View v) {
     }
