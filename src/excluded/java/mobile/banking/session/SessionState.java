@@ -136,6 +136,18 @@ public final class SessionState {
      */
     public static Hashtable<String, String> alsaVioNames = new Hashtable<>();
 
+    /**
+     * The bills handed to the bill payment screens (from a bill report, the bill inquiry or the
+     * add-bill thread); each screen lists those not marked old.
+     */
+    public static ArrayList<BillRequest> depositHistory = new ArrayList<>();
+
+    /**
+     * The home-screen widget id of each card or deposit the widget log-in runs for, by its number
+     * (a HashMap: the widget screen may store a null number); read back to refresh that widget.
+     */
+    public static java.util.HashMap<String, Integer> settingsCache = new java.util.HashMap<>();
+
     public static String lastDepositNumber;
 
     /**

@@ -236,6 +236,46 @@ public final class AppUtils {
     }
 
     /**
+     * Limits the field to maxLength characters (its only input filter, as ChangePasswordActivityFirst
+     * sets it by hand).
+     */
+    public static void setMaxLength(TextView field, int maxLength) {
+        field.setFilters(new android.text.InputFilter[]{new android.text.InputFilter.LengthFilter(maxLength)});
+    }
+
+    /**
+     * Gives a menu group's rows their rounded backgrounds before its header is added: the first row
+     * the top corners, the last the bottom ones, a lone row all four (as the report menus set them).
+     */
+    public static void setListItemBackgrounds(java.util.ArrayList items) {
+        if (items == null || items.isEmpty()) {
+            return;
+        }
+        if (items.size() == 1) {
+            ((app.bank.model.RequestData) items.get(0)).index = R.drawable.listbox_item_menu_full_corner;
+            return;
+        }
+        ((app.bank.model.RequestData) items.get(0)).index = R.drawable.listbox_item_menu_top_corner;
+        ((app.bank.model.RequestData) items.get(items.size() - 1)).index = R.drawable.listbox_item_menu_bottom_corner;
+    }
+
+    /**
+     * Gives a list row the background of its place, by the same rule: a lone row all four rounded
+     * corners, the first the top ones, the last the bottom ones, the others the plain menu row.
+     */
+    public static void setItemBackground(View row, int count, int position) {
+        if (count == 1) {
+            row.setBackgroundResource(R.drawable.listbox_item_menu_full_corner);
+        } else if (position == 0) {
+            row.setBackgroundResource(R.drawable.listbox_item_menu_top_corner);
+        } else if (position == count - 1) {
+            row.setBackgroundResource(R.drawable.listbox_item_menu_bottom_corner);
+        } else {
+            row.setBackgroundResource(R.drawable.listbox_item_menu);
+        }
+    }
+
+    /**
      * A number's digits (Latin or Persian) grouped by three with commas; a sign and other
      * characters are kept in place.
      */
