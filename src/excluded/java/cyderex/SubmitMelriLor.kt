@@ -31,12 +31,12 @@ internal fun submitMelriLor(
     }
     // A result that is neither ErrorResult nor ResultSuccess emits nothing and inserts nothing.
     if (result is ErrorResult) {
-        emit(GenericErrorResponse(ErrorResponseDomainEntity(message = result.message)))
+        emit(GenericErrorResponse(ErrorResponseDomainEntity(errorMessage = result.message)))
     } else if (result is ResultSuccess) {
         val response = result.value
         // A null response counts as no error and goes on to insert.
         if (response != null && ResponseUtils.hasError(response)) {
-            emit(GenericErrorResponse(ErrorResponseDomainEntity(message = response.message)))
+            emit(GenericErrorResponse(ErrorResponseDomainEntity(errorMessage = response.message)))
         } else if (SettingsUtil.isSecondarySourceEnabled()) {
             repository.secondarySource.insert(entity).collect(MappingCollector(this, 10))
         } else {

@@ -31,7 +31,7 @@ internal class DestinationSubmitLambda(
                 if (policyResult != null && ValidationUtils.hasError(policyResult)) {
                     // A blocked policy is reported as a connection error carrying the policy
                     // message, and no service is called.
-                    collector.emit(ConnectionErrorResult(ErrorResponseDomainEntity(message = policyResult.message)))
+                    collector.emit(ConnectionErrorResult(ErrorResponseDomainEntity(errorMessage = policyResult.message)))
                 } else if (AppUtils.isLoggedIn()) {
                     repository.primaryIbanService.observeIban(request).collect(FlowMapper(collector, 5))
                 } else {
@@ -39,7 +39,7 @@ internal class DestinationSubmitLambda(
                 }
             }
             is ErrorResult -> {
-                collector.emit(ConnectionErrorResult(ErrorResponseDomainEntity(message = validationResult.errorMessage)))
+                collector.emit(ConnectionErrorResult(ErrorResponseDomainEntity(errorMessage = validationResult.errorMessage)))
             }
             else -> {}
         }

@@ -14,7 +14,7 @@ class ErrorCodeFlow(private val source: ResultWrapper) {
         // needUpdateApp is set only when the result type is ChequeRequestMarker, otherwise null. A
         // null value leaves both message and flag null.
         val needUpdateApp = if (result?.resultType == ChequeRequestMarker) 5878 else null
-        val entity = ErrorResponseDomainEntity(message = message, needUpdateApp = needUpdateApp)
+        val entity = ErrorResponseDomainEntity(errorMessage = message, errorCode = needUpdateApp)
         collector.emit(GenericErrorResponse(entity))
     }
 }

@@ -11,7 +11,7 @@ class ErrorResponseFlow(private val source: ResultWrapper) {
         // The cast throws ClassCastException unless the source is an ErrorResult; only its message
         // goes into the emitted entity.
         val message = (source as ErrorResult).message
-        val entity = ErrorResponseDomainEntity(message = message)
+        val entity = ErrorResponseDomainEntity(errorMessage = message)
         collector.emit(GenericErrorResponse(entity))
     }
 }

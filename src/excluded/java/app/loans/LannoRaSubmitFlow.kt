@@ -44,7 +44,7 @@ internal suspend fun FlowCollector<Any>.submitLannoRa(
         emit(
             GenericErrorResponse(
                 ErrorResponseDomainEntity(
-                    message = "\u062e\u0637\u0627\u06cc \u0646\u0627\u0634\u0646\u0627\u062e\u062a\u0647"
+                    errorMessage = "\u062e\u0637\u0627\u06cc \u0646\u0627\u0634\u0646\u0627\u062e\u062a\u0647"
                 )
             )
         )

@@ -41,7 +41,7 @@ internal suspend fun FlowCollector<SealedMarker>.loadMelriLor(
             emit(
                 GenericErrorResponse(
                     errorResponse = ErrorResponseDomainEntity(
-                        message = "خطای ناشناخته"
+                        errorMessage = "خطای ناشناخته"
                     )
                 )
             )

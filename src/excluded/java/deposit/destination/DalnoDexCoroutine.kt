@@ -43,7 +43,7 @@ internal suspend fun FlowCollector<Any?>.fetchDeposit(
         is ErrorResult -> {
             // A failed check is emitted as a GenericErrorResponse carrying its message, and
             // nothing is stored.
-            val error = GenericErrorResponse(errorResponse = ErrorResponseDomainEntity(message = result.message))
+            val error = GenericErrorResponse(errorResponse = ErrorResponseDomainEntity(errorMessage = result.message))
             emit(error)
             return
         }
@@ -52,7 +52,7 @@ internal suspend fun FlowCollector<Any?>.fetchDeposit(
             // A null policy result counts as a pass and the deposit is added.
             val policyResult = result.data as TelviVioResult?
             if (policyResult != null && ValidationUtils.hasError(policyResult)) {
-                val error = GenericErrorResponse(errorResponse = ErrorResponseDomainEntity(message = policyResult.message))
+                val error = GenericErrorResponse(errorResponse = ErrorResponseDomainEntity(errorMessage = policyResult.message))
                 emit(error)
                 return
             }

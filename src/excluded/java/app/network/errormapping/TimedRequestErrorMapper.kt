@@ -35,7 +35,7 @@ class TimedRequestErrorMapper(
 
                 is TimeoutCancellationException -> GenericError(
                     ErrorResponseDomainEntity(
-                        message = "عدم پاسخ سرور", errorCode = 408
+                        errorMessage = "عدم پاسخ سرور", errorCode = 408
                     )
                 )
 
@@ -52,12 +52,12 @@ class TimedRequestErrorMapper(
                                 ex.response()?.errorBody()?.string()
                             )!!
                     } catch (e: Exception) {
-                        // Fallback entity carries no error code and stamps exp with the current
+                        // Fallback entity carries no error code and stamps timestamp with the current
                         // time in milliseconds.
                         ErrorResponseDomainEntity(
-                            message = "خطای ناشناخته",
+                            errorMessage = "خطای ناشناخته",
                             errorCode = null,
-                            exp = System.currentTimeMillis()
+                            timestamp = System.currentTimeMillis()
                         )
                     }
 
@@ -69,14 +69,14 @@ class TimedRequestErrorMapper(
 
                 is JSONException -> GenericError(
                     ErrorResponseDomainEntity(
-                        message = "خطای ناشناخته شبکه",
+                        errorMessage = "خطای ناشناخته شبکه",
                         errorCode = -101
                     )
                 )
 
                 else -> GenericError(
                     ErrorResponseDomainEntity(
-                        message = "خطای ناشناخته شبکه",
+                        errorMessage = "خطای ناشناخته شبکه",
                         errorCode = -100
                     )
                 )
