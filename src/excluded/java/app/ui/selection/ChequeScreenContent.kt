@@ -231,7 +231,6 @@ class ChequeScreenContent private constructor(
                         },
                         enabled = enabled,
                         loading = loading,
-                        isPrimary = true,
                     )
                 }
             }

@@ -99,7 +99,7 @@ fun JCAcceptRules(
         val onTextClicked: (Int) -> Unit = remember(
             annotatedString,
             onRulesClicked
-        ) { AnnotationClickAction(annotatedString, onRulesClicked) }
+        ) { AnnotationClickAction(annotatedString, onRulesClicked, 0) }
         ClickableText(
             text = annotatedString,
             style = clickableTextStyle,

@@ -100,12 +100,11 @@ class IssueNewCardRequestList(
             )
 
             Spacer(modifier = Modifier.height(Dimens.dimen25))
-            OkButtonWithLoading(
+            if (isIssueVisible) OkButtonWithLoading(
                 modifier = Modifier.fillMaxWidth(),
                 buttonText = stringResource(R.string.issue_new_card_title),
                 onClick = onIssueClick,
-                enabled = isIssueEnabled,
-                visible = isIssueVisible
+                enabled = isIssueEnabled
             )
         }
     }

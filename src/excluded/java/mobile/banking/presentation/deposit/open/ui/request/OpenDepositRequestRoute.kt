@@ -147,11 +147,11 @@ fun OpenDepositRequestScreen(
 
                 JCAcceptRules(
                     modifier = Modifier.fillMaxWidth(),
-                    acceptRules = stringResource(id = R.string.accept_rules),
+                    acceptDescription = stringResource(id = R.string.accept_rules),
                     acceptDescriptionColor = MobileBankColors.dimGray,
                     linkColor = colorResource(id = R.color.link_Color),
-                    contentMaxLines = 5,
-                    linkMaxLines = 20,
+                    startClickableIndex = 5,
+                    endClickableIndex = 20,
                     isRulesAccepted = isRulesAccepted,
                     onRulesClicked = {},
                     onAcceptStateChanged = onRulesAcceptStateChanged
