@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import mobile.module.compose.components.picker.view.PersianDatePicker
+import app.picker.ui.PersianDatePicker
 import loan.event.ErrorTypes
 import inquirers.ModalSheetLayout
 import kotlinx.coroutines.launch
@@ -101,9 +101,9 @@ fun PelmeLiaFilterScreen(
             val day = dateParts?.getOrNull(0)?.toIntOrNull()
 
             PersianDatePicker(
-                preSelectedMonth = month,
-                preSelectedDay = day,
-                preSelectedYear = year,
+                month1 = month,
+                day1 = day,
+                year1 = year,
             )
         }
     }
@@ -205,7 +205,7 @@ fun PelmeLiaFilterScreen(
         confirmText = stringResource(R.string.confirm_date),
         onSelectedDate = { _, _, _ ->
             val persianDateString =
-                "${fromDateDataPicker.persianYear}/${fromDateDataPicker.persianMonth}/${fromDateDataPicker.persianDay}"
+                "${fromDateDataPicker.getYear()}/${fromDateDataPicker.getMonth()}/${fromDateDataPicker.getDay()}"
             onUiModelChanged(uiModel.copy(fromCollectionDate = persianDateString))
         }
     )
@@ -220,7 +220,7 @@ fun PelmeLiaFilterScreen(
         confirmText = stringResource(R.string.confirm_date),
         onSelectedDate = { _, _, _ ->
             val persianDateString =
-                "${toDateDataPicker.persianYear}/${toDateDataPicker.persianMonth}/${toDateDataPicker.persianDay}"
+                "${toDateDataPicker.getYear()}/${toDateDataPicker.getMonth()}/${toDateDataPicker.getDay()}"
             onUiModelChanged(uiModel.copy(toCollectionDate = persianDateString))
         }
     )
