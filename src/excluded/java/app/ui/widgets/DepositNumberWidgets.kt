@@ -34,13 +34,13 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
-import theme.AppTextSelection
+import app.theme.SelectionTheme
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.theme.SpacingDp
 import app.theme.TextStyles
-import utils.DepositTextToolbar
+import mobile.module.compose.util.FloatingToolbarOnTextField
 import mobile.banking.viewmodel.FocusUtils.normalizeNumber
 
 @Composable
@@ -69,8 +69,8 @@ fun JCDepositNumber(
     val focusManager = LocalFocusManager.current
     val lengths = depositNumberLengths
     CompositionLocalProvider(
-        LocalTextSelectionColors provides AppTextSelection.colors,
-        LocalTextToolbar provides DepositTextToolbar(
+        LocalTextSelectionColors provides SelectionTheme.selectionColors,
+        LocalTextToolbar provides FloatingToolbarOnTextField(
             LocalView.current,
             {
                 // First toolbar action is cut. It copies all fields joined without dots, clears
@@ -174,8 +174,8 @@ fun JCResalatDepositNumber(
     val focusManager = LocalFocusManager.current
     val lengths = resalatDepositNumberLengths
     CompositionLocalProvider(
-        LocalTextSelectionColors provides AppTextSelection.colors,
-        LocalTextToolbar provides DepositTextToolbar(
+        LocalTextSelectionColors provides SelectionTheme.selectionColors,
+        LocalTextToolbar provides FloatingToolbarOnTextField(
             LocalView.current,
             {
                 scope.launch {

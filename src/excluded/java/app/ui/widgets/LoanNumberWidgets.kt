@@ -39,8 +39,8 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.SelectionTheme
 import app.theme.TextStyles
-import app.ui.text.TextToolbarHolder
-import app.ui.text.normalizeDigits
+import mobile.module.compose.util.FloatingToolbarOnTextField
+import mobile.banking.util.StringUtils.normalizeDigits
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -72,7 +72,7 @@ fun JCLoanNumber(
 
     CompositionLocalProvider(
         LocalTextSelectionColors provides SelectionTheme.selectionColors,
-        LocalTextToolbar provides TextToolbarHolder(
+        LocalTextToolbar provides FloatingToolbarOnTextField(
             view,
             {
                 // Cut copies the joined number first and then clears every field, reporting an
@@ -158,7 +158,7 @@ fun JCResalatLoanNumber(
     val view = LocalView.current
 
     CompositionLocalProvider(
-        LocalTextToolbar provides TextToolbarHolder(
+        LocalTextToolbar provides FloatingToolbarOnTextField(
             view,
             {
                 scope.launch {
