@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
-import app.launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity;
 import mobile.banking.presentation.wallet.ui.charge.WalletChargeInquiryViewModel;
@@ -47,7 +47,7 @@ public final class ChargeInquiryInfoLoader extends SuspendLambda implements Func
         // The info is read now, so a later change to walletInfo is not picked up by the launched
         // update.
         WalletInfoResponseDomainEntity walletInfoResponseDomainEntity = walletChargeInquiryViewModel.walletInfo;
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(walletChargeInquiryViewModel), null, null, new UpdateInfoCoroutine(walletChargeInquiryViewModel, walletInfoResponseDomainEntity, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(walletChargeInquiryViewModel), null, null, new UpdateInfoCoroutine(walletChargeInquiryViewModel, walletInfoResponseDomainEntity, null), 3, null);
         return UnitValue.instance;
     }
 }

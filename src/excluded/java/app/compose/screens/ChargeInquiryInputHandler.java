@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.functions.Function1;
 import app.core.coroutine.UnitValue;
-import app.launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import mobile.banking.util.StringUtils;
 import loan.event.ViewState;
 import mobile.banking.data.wallet.model.WalletChargeRequestDomainEntity;
@@ -42,7 +42,7 @@ public final class ChargeInquiryInputHandler implements Function1 {
                 // on the view model scope.
                 TinyDeposit tinyDeposit = DepositConverter.toTinyDeposit((Deposit) value);
                 WalletChargeInquiryViewModel walletChargeInquiryViewModel = this.viewModel;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(walletChargeInquiryViewModel), null, null, new UpdateDepositCoroutine(walletChargeInquiryViewModel, tinyDeposit, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(walletChargeInquiryViewModel), null, null, new UpdateDepositCoroutine(walletChargeInquiryViewModel, tinyDeposit, null), 3, null);
                 break;
             }
             case 1: {

@@ -10,7 +10,7 @@ import mobile.banking.activity.ComposeActivity;
 
 import kotlin.jvm.functions.Function1;
 import app.core.coroutine.UnitValue;
-import app.core.launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.storage.save.ItemSaveSuspend;
 
@@ -50,11 +50,11 @@ public final class StoragePermissionCallback implements Function1 {
                 if (isGranted1) {
                     // The save is launched in the given scope rather than run here, so this
                     // callback returns before the save finishes.
-                    CoroutineLauncher.launch(
+                    BuildersKt.launch$default(
                             this.scope,
                             null, null,
                             new StorageSaveSuspend(this.activity, this.state, null),
-                            3
+                            3, null
                     );
                 } else {
                     // On denial nothing is saved; a short toast is the only feedback and the
@@ -69,11 +69,11 @@ public final class StoragePermissionCallback implements Function1 {
             }
             default: {
                 if (isGranted1) {
-                    CoroutineLauncher.launch(
+                    BuildersKt.launch$default(
                             this.scope,
                             null, null,
                             new ItemSaveSuspend(this.activity, this.state, null),
-                            3
+                            3, null
                     );
                 } else {
                     Toast.makeText(

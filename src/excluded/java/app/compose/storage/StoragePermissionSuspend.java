@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
-import app.core.launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import loan.contract.ContractRefresh;
 import loan.contract.ContractState;
@@ -70,7 +70,7 @@ public final class StoragePermissionSuspend extends SuspendLambda implements Fun
                 // If the permission is already granted, the save starts at once without prompting
                 // the user.
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
-                    CoroutineLauncher.launch(scope, null, null, new LoanContractSaver(activity, action, null), 3);
+                    BuildersKt.launch$default(scope, null, null, new LoanContractSaver(activity, action, null), 3, null);
                 } else {
                     // Otherwise the user is asked, and the launcher's result callback must start
                     // the save, because nothing further happens here.
@@ -78,7 +78,7 @@ public final class StoragePermissionSuspend extends SuspendLambda implements Fun
                 }
             } else {
                 // From API 29 on, a different saver is used and no permission check is made.
-                CoroutineLauncher.launch(scope, null, null, new LoanContractDownloadSaver(activity, action, null), 3);
+                BuildersKt.launch$default(scope, null, null, new LoanContractDownloadSaver(activity, action, null), 3, null);
             }
         } else if (action instanceof ContractRefresh) {
             items.refresh();

@@ -2,7 +2,7 @@ package deposit.login.screen;
 
 import androidx.compose.material.ModalBottomSheetState;
 import kotlin.jvm.functions.Function0;
-import task.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import task.TaskScope;
 import app.core.coroutine.UnitValue;
 
@@ -30,11 +30,11 @@ public final class BottomSheetLauncher implements Function0 {
                 CreationExtrasLambda block = new CreationExtrasLambda(this.sheetState, this.onDismiss, null);
                 // The trailing 3 is a default mask telling the launcher to use its own defaults
                 // for the two null arguments.
-                CoroutineLauncher.launch(this.scope, null, null, block, 3);
+                BuildersKt.launch$default(this.scope, null, null, block, 3, null);
                 return UnitValue.instance;
             default:
                 DepositGateway altBlock = new DepositGateway(this.sheetState, this.onDismiss, null);
-                CoroutineLauncher.launch(this.scope, null, null, altBlock, 3);
+                BuildersKt.launch$default(this.scope, null, null, altBlock, 3, null);
                 return UnitValue.instance;
         }
     }
