@@ -28,7 +28,7 @@ import app.compose.busyalert.FilterSourceCardRouteKt;
 import app.composables2.JCMobileBankAppKt;
 import app.composables2.MobileBankAppState;
 import kotlin.Function;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.data.loaders.DepositSelectViewModel;
 import app.data.loaders.SelectDepositBottomSheetKt;
 import app.data.loaders.SourceDepositSelectContentKt;
@@ -220,9 +220,9 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 0:
                 // The lowest bit is set on the stored flags, and the result goes through
                 // updateChangedFlags before being passed on as the changed argument. The same form
-                // is repeated in every case that returns UnitValue.
+                // is repeated in every case that returns Unit.
                 BillPaymentRouteKt.billPaymentScreen((PaymentUiModel) this.captured1, (Function1) this.captured4, (Function1) this.captured2, (Function0) this.captured5, (Function0) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Unlike the other cases, this one passes the raw flags and the Integer from obj2
                 // and returns the callee's own result.
@@ -232,83 +232,83 @@ public final class ComposeLambdaWrapper implements Function2 {
                 return ComposableLambdaImpl.n((ComposableLambdaImpl) this.captured1, this.captured4, this.captured2, this.captured5, this.captured3, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 3:
                 BankSelectionKt.BankSelection((Long) this.captured1, (BankModelResponseDomainItem) this.captured2, (BankItemState) this.captured5, (ContentState) this.captured3, (Function1) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 TorviToSheetKt.TorviToSheet((ModalBottomSheetState) this.captured1, (String) this.captured2, (SimCardOperator) this.captured5, (ChargeType) this.captured3, (Function1) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 PelmeLiaDetailsRouteKt.PelmeLiaDetailsScreen((Modifier) this.captured1, (PelmeLiaResponseDomainItem) this.captured5, (Function1) this.captured4, (Function1) this.captured2, (Function1) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 PaymentServicesKt.PaymentServices((Modifier) this.captured1, (Function0) this.captured5, (Function0) this.captured3, (Function0) this.captured4, (Function0) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 PagingListKt.PagingList((LazyPagingItems) this.captured1, (Function1) this.captured4, (Function1) this.captured2, (Function1) this.captured5, (Function1) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 CreateUserResultComposables.ResultCard((String) this.captured1, (Context) this.captured4, (AnnotatedString) this.captured2, (AnnotatedString) this.captured3, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 CreateUserResultComposables.ResultUi((Modifier) this.captured1, (String) this.captured4, (Context) this.captured2, (AnnotatedString) this.captured5, (AnnotatedString) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 TagsInputKt.TagsInput((TagsInputState) this.captured1, (Function1) this.captured4, (Function0) this.captured5, (Function0) this.captured3, (Function0) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 PelmeLiaTimeItemComposables.PelmeLiaTimeItem((Modifier) this.captured1, (PelmeLiaTimeItemsList) this.captured2, (LoadStateKind) this.captured5, (LoadStateKind) this.captured3, (Function1) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 IssueCardActivationResultRoute.IssueCardActivationResultCard((Modifier) this.captured1, (IssueCardActivationResponseDomainEntity) this.captured4, (AnnotatedString) this.captured2, (VisualTransformation) this.captured3, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 IssueCardActivationResultRoute.IssueCardActivationResultScreen((Modifier) this.captured1, (IssueCardActivationResponseDomainEntity) this.captured4, (VisualTransformation) this.captured2, (Context) this.captured3, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 // captured5 is passed uncast, so this is the one slot that needs no particular
                 // type.
                 JCMobileBankAppKt.JCMobileBankApp((Modifier) this.captured1, (MobileBankAppState) this.captured4, (MobileScreens) this.captured2, this.captured5, (ComposeActivityViewModel) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 WaitingAuthenticationRouteKt.WaitingAuthenticationRoute((WaitingAuthenticationViewModel) this.captured1, (Function1) this.captured4, (Function1) this.captured2, (Function1) this.captured5, (Function2) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 SourceDepositSelectContentKt.SourceDepositSelectContent((Modifier) this.captured1, (String) this.captured4, (String) this.captured2, (Integer) this.captured3, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 SelectDepositBottomSheetKt.SelectDepositBottomSheet((Modifier) this.captured1, (DepositSelectViewModel) this.captured2, (AccountPermission) this.captured3, (Function0) this.captured5, (Function1) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 SymeNexListKt.SymeNexList((SymeNexListViewModel) this.captured1, (Function0) this.captured5, (Function1) this.captured4, (Function1) this.captured2, (Function0) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 RenlaDorSubmitRouteKt.RenlaDorSubmitScreen((RenlaDorSubmitUiState) this.captured1, (Function0) this.captured5, (Function0) this.captured3, (Function0) this.captured4, (Function0) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 IssueNewCardResultRoute.IssueNewCardResultScreen((Modifier) this.captured1, (IssueNewCardResponseDomainEntity) this.captured4, (VisualTransformation) this.captured2, (Context) this.captured3, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 AlsaVioListRouteKt.AlsaVioListRoute((AlsaVioListViewModel) this.captured1, (Function0) this.captured5, (Function1) this.captured4, (Function1) this.captured2, (Function0) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 SatchelFilterAdvanceContentKt.SatchelFilterAdvanceContent((SatchelFilterUiModel) this.captured1, (ModalBottomSheetState) this.captured4, (ModalBottomSheetState) this.captured2, (Function0) this.captured5, (Function0) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 TaldeTroConfirmRouteKt.TaldeTroConfirmScreen((TaldeTroViewState) this.captured1, (TransferEvent) this.captured4, (Function0) this.captured5, (Function0) this.captured3, (Function0) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 PopupAlertAppKt.PopupAlert((String) this.captured1, (String) this.captured4, (String) this.captured2, (Function0) this.captured5, (Function0) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 FilterSourceCardRouteKt.FilterSourceCardContent((Modifier) this.captured1, (List) this.captured2, (AnnotatedString) this.captured3, (Function1) this.captured4, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 TelreDexRouteKt.TelreDexRoute((TelreDexViewModel) this.captured1, (Function1) this.captured4, (Function1) this.captured2, (Function1) this.captured5, (Function1) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Besides 27, every switchId not listed above also lands here. It would then fail on
             // the casts unless the fields hold the types RecipientTextField expects.
             default:
                 RecipientTextFieldKt.RecipientTextField((Modifier) this.captured1, (List) this.captured5, (Function1) this.captured4, (TextFieldValue) this.captured3, (Function1) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

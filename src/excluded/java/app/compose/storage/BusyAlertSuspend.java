@@ -14,7 +14,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -41,7 +41,7 @@ public final class BusyAlertSuspend extends SuspendLambda implements Function2<O
     public final Object invoke(Object value, Object continuation) {
         BusyAlertSuspend invocation =
                 (BusyAlertSuspend) create((CoroutineScope) value, (Continuation<Object>) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         invocation.invokeSuspend(unit);
         return unit;
     }
@@ -63,7 +63,7 @@ public final class BusyAlertSuspend extends SuspendLambda implements Function2<O
             // opened by this instance.
             DialogHelper.dismissDialog();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -2,7 +2,7 @@ package app.compose.storage;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import loan.serializer.LoanRequestState;
 
 /**
@@ -34,23 +34,23 @@ public final class InvokeWithArgument implements Function0 {
                 // The bound argument is passed as it was stored, so a later change to the caller's
                 // state is not seen here.
                 this.action.invoke(this.argument);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: {
                 this.action.invoke(this.argument);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.action.invoke(this.argument);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 this.action.invoke(this.argument);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 this.action.invoke(this.argument);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

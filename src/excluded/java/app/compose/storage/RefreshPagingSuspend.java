@@ -9,7 +9,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -38,7 +38,7 @@ public final class RefreshPagingSuspend extends SuspendLambda implements Functio
     public final Object invoke(Object value, Object continuation) {
         RefreshPagingSuspend invocation =
                 (RefreshPagingSuspend) create((CoroutineScope) value, (Continuation<Object>) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Runs the body straight away and always returns Unit, because the body never suspends.
         invocation.invokeSuspend(unit);
         return unit;
@@ -53,7 +53,7 @@ public final class RefreshPagingSuspend extends SuspendLambda implements Functio
         if ((Boolean) state.getValue()) {
             items.refresh();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -9,7 +9,7 @@ import mob.banking.android.R;
 import mobile.banking.activity.ComposeActivity;
 
 import kotlin.jvm.functions.Function1;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.storage.save.ItemSaveSuspend;
@@ -65,7 +65,7 @@ public final class StoragePermissionCallback implements Function1 {
                             Toast.LENGTH_SHORT
                     ).show();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 if (isGranted1) {
@@ -82,7 +82,7 @@ public final class StoragePermissionCallback implements Function1 {
                             Toast.LENGTH_SHORT
                     ).show();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

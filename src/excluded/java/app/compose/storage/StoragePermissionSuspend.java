@@ -15,7 +15,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -53,7 +53,7 @@ public final class StoragePermissionSuspend extends SuspendLambda implements Fun
     public final Object invoke(Object value, Object continuation) {
         StoragePermissionSuspend invocation =
                 (StoragePermissionSuspend) create((CoroutineScope) value, (Continuation<Object>) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         invocation.invokeSuspend(unit);
         return unit;
     }
@@ -83,7 +83,7 @@ public final class StoragePermissionSuspend extends SuspendLambda implements Fun
         } else if (action instanceof ContractRefresh) {
             items.refresh();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import future.FutureSource;
@@ -51,8 +51,8 @@ public final class CameraPreviewSetup extends SuspendLambda implements Function2
      * invokeSuspend never suspends.
      */
     public final Object invoke(CoroutineScope coroutineScope, Continuation continuation) {
-        ((CameraPreviewSetup) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        ((CameraPreviewSetup) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -69,6 +69,6 @@ public final class CameraPreviewSetup extends SuspendLambda implements Function2
         final PreviewView previewView = this.$previewView;
         // Binds the camera once the provider is available, on the main thread.
         cameraProviderFuture.addListener(new androidx.camera.core.m(cameraProviderFuture, lifecycleOwner, imageCapture, previewView), ContextCompat.getMainExecutor(context));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.newfeatures.NewFeaturesRouteKt;
 import common.ui.AuthenticationItemKt;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class CategoryContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -3,7 +3,7 @@ package app.ui.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.ui.widgets.TextWithBackgroundKt;
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +24,7 @@ public final class ExpandableTextLabel implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int i) {

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.ui.widgets.StatusTextViewKt;
 import kotlin.jvm.functions.Function2;
 
@@ -58,7 +58,7 @@ public final class ListContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         invoke((Composer) p1, ((Number) p2).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

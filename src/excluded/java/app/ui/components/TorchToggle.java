@@ -5,7 +5,7 @@ import androidx.camera.core.ImageCapture;
 import androidx.camera.core.impl.CameraInternal;
 import androidx.compose.runtime.MutableState;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -45,8 +45,8 @@ public final class TorchToggle extends SuspendLambda implements Function2<Object
      * The body runs synchronously, and the result is always Unit.
      */
     public final Object invoke(CoroutineScope coroutineScope, Continuation continuation) {
-        ((TorchToggle) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        ((TorchToggle) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -67,6 +67,6 @@ public final class TorchToggle extends SuspendLambda implements Function2<Object
         // rather than confirmed hardware state.
         MutableState<Boolean> torchState = this.$torchState;
         torchState.setValue(this.$enabled);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

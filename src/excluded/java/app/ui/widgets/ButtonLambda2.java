@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-invokes OkButtonWithLoading with the arguments captured at the first
@@ -80,6 +80,6 @@ public final class ButtonLambda2 implements Function2 {
       // The second mask covers the later parameters and gets no forced bit.
       int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
       ButtonKt2.OkButtonWithLoading(this.$modifier, this.$title, this.$backgroundColor, this.$contentColor, this.$disableBackgroundColor, this.$content, this.$shape, this.$interactionSource, this.$buttonElevation, this.$outlineColor, this.$enabled, this.$isLoading, this.$loadingConditionIsSelf, composer, changedFlags, changedFlags1, this.$$default);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function2;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda replaying JCTopItem with the captured arguments.
@@ -58,6 +58,6 @@ public final class IconButtonLambda implements Function2 {
       // Bit 1 is forced on before recomputing flags for the restarted call.
       int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       JCTopItemKt.JCTopItem(this.$modifier, this.$height, this.$title, this.$backgroundColor, this.$contentColor, this.$shape, this.$iconIndex, this.$buttonColor, this.$buttonElevation, this.$enabled, composer, changedFlags);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.jvm.functions.Function2;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Content lambda that draws one Icon from the captured painter, tinted with the captured color.
@@ -45,6 +45,6 @@ public final class ImageButtonLambda implements Function2 {
          composer.skipToGroupEnd();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda replaying OkButton with the captured arguments.
@@ -88,6 +88,6 @@ public final class OutlinedButtonLambda implements Function2 {
       // Four adjacent long colors are passed positionally; reordering them compiles but changes
       // which color lands where.
       ButtonKt2.OkButton(this.$modifier, this.$shape, this.$title, this.$backgroundColor, this.$contentColor, this.$disableBackgroundColor, this.$disableContentColor, this.$buttonColor, this.$weight, this.$buttonElevation, this.$paddingValues, this.$content, this.$enabled, this.$textStyle, this.$interactionSource, composer, changedFlags, changedFlags1, this.$$default);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda replaying ImageWithCaption with the captured arguments.
@@ -73,6 +73,6 @@ public final class PainterLabelLambda implements Function2 {
       int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1 | 1);
       int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed2);
       ImageWidthCaption.ImageWithCaption(this.$modifier, this.$draw, this.$title, this.$iconWidth, this.$tint, this.$iconPadding, this.$textPadding, this.$type, this.$textStyle, this.$textColor, this.$iconColor, this.$action, composer, changedFlags, changedFlags1, this.$$changed3);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

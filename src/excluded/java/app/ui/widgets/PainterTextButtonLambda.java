@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda replaying EmptyLayoutWithActionButton with all captured arguments.
@@ -115,6 +115,6 @@ public final class PainterTextButtonLambda implements Function2 {
       // Argument order must match the constructor order exactly; several adjacent long color
       // values would swap silently.
       EmptyLayout.EmptyLayoutWithActionButton(this.$modifier, this.$imageModifier, this.$icon, this.$iconWidth, this.$iconPadding, this.$tint, this.$title, this.$textColor, this.$buttonColor, this.$description, this.$trailingIcon, this.$textStyle, this.$enabled, this.$backgroundColor, this.$contentColor, this.$disableBackgroundColor, this.$content, this.$shape, this.$interactionSource, this.$buttonElevation, this.$outlineColor, this.$isLoading, composer, changedFlags, changedFlags1, changedFlags2, this.$$default);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

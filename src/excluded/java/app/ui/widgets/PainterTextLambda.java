@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.jvm.functions.Function2;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda replaying EmptyLayoutWithCaption with the captured arguments.
@@ -53,6 +53,6 @@ public final class PainterTextLambda implements Function2 {
       // The default mask lets the target fall back to its own defaults for arguments flagged in
       // it.
       EmptyLayout.EmptyLayoutWithCaption(this.$modifier, this.$draw, this.$iconWidth, this.$iconPadding, this.$tint, this.$title, this.$textColor, this.$backgroundColor, composer, changedFlags, this.$$default);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda replaying JCButtonItem with the captured arguments.
@@ -74,6 +74,6 @@ public final class ShapedButtonLambda implements Function2 {
       // Argument order must follow JCButtonItem exactly, including the float height between the
       // color and enabled arguments.
       JCButtonItemWidgets.JCButtonItem(this.$modifier, this.$title, this.$backgroundColor, this.$contentColor, this.$content, this.$shape, this.$iconIndex, this.$buttonColor, this.$buttonElevation, this.$borderColor, this.$height, this.$enabled, this.$loadingConditionIsSelf, composer, changedFlags, changedFlags1, this.$$default);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda replaying TextWithBackground with the captured arguments.
@@ -60,6 +60,6 @@ public final class StyledTextLambda implements Function2 {
       int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       // Three long colors are passed positionally; their order must stay as in the constructor.
       TextWithBackgroundKt.TextWithBackground(this.$modifier, this.$title, this.$textColor, this.$backgroundColor, this.$titleLineHeight, this.$titleLine, this.$innerBackgroundColor, this.$weight, this.$innerPadding, this.$textStyle, composer, changedFlags, this.$$default);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda replaying mobileBankTextField with every captured argument.
@@ -134,6 +134,6 @@ public final class TextFieldLambda2 implements Function2 {
       // Many same-typed arguments (several long colors, two Alignment values, two ints for line
       // counts) are positional, so reordering them compiles without error.
       TextFieldWidgets.mobileBankTextField(this.$modifier, this.$value, this.$backgroundColor, this.$leadIcon, this.$trailIcon, this.$placeHolder, this.$placeHolderColor, this.$visualTransformation, this.$brush, this.$minLines, this.$maxLine, this.$weight, this.$interactionSource, this.$textStyle, this.$topBottomAlign, this.$topBottomIconColor, this.$iconType, this.$keyboardOptions, this.$keyboardActions, this.$enabled, this.$indicatorColor, this.$cursorInfo, this.$textFieldDirection, this.$isReadOnly, this.$singleLine, this.$paddingValues, this.$contents, composer, changedFlags, changedFlags1, changedFlags2, this.$$default);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Shared restart lambda for three title composables, chosen by the class id passed in.
@@ -84,6 +84,6 @@ public final class TextSwitchLambda implements Function2 {
             TextTitleKt.TitleText(this.$modifier, annotatedTitle, this.$color, this.$titleLineHeight, this.$titleLine, this.$textStyle, this.$backgroundColor, this.$promiseText, composer, annotatedTitleFlags, this.$$default);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Function;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Shared restart lambda for two composables; the class id picks which one is called, and content
@@ -80,6 +80,6 @@ public final class WidgetLambda implements Function2 {
             KeyValueViewKt.keyValueComposable(this.$modifier, title, this.$backgroundColor, this.$textColor, valueContent, composer, keyValueFlags);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }
