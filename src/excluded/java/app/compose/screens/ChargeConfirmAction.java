@@ -1,6 +1,6 @@
 package app.compose.screens;
 
-import app.action.ActionWrapper;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.functions.Function0;
 import app.core.coroutine.UnitValue;
 import app.refresh.CardRefreshModule;
@@ -58,7 +58,7 @@ public final class ChargeConfirmAction implements Function0 {
                 cardRefreshModule.getClass();
                 // The same event object is passed to the view model and to the coroutine, so both
                 // refer to one request.
-                walletChargeConfirmViewModel.handleStateEvent(walletChargeConfirmStateEvent, new ActionWrapper(new ChargeConfirmCoroutine(cardRefreshModule, walletChargeConfirmStateEvent, null)));
+                walletChargeConfirmViewModel.handleStateEvent(walletChargeConfirmStateEvent, FlowKt.flow(new ChargeConfirmCoroutine(cardRefreshModule, walletChargeConfirmStateEvent, null)));
                 break;
             default:
                 // Used to consume the event currently being shown, so it does not fire again.

@@ -1,6 +1,6 @@
 package app.compose.screens;
 
-import app.action.ActionWrapper;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.functions.Function0;
 import app.core.coroutine.UnitValue;
 import app.dispatchers.CoroutineDispatchers;
@@ -47,7 +47,7 @@ public final class ChargeInquiryRequestAction implements Function0 {
                 // Fails with a NullPointerException here if the repository is null, before the
                 // event is handled.
                 coroutineDispatchers.getClass();
-                walletChargeInquiryViewModel.handleStateEvent(walletChargeInquiryStateEvent, new ActionWrapper(new ChargeInquiryCoroutine(coroutineDispatchers, walletChargeInquiryStateEvent, null)));
+                walletChargeInquiryViewModel.handleStateEvent(walletChargeInquiryStateEvent, FlowKt.flow(new ChargeInquiryCoroutine(coroutineDispatchers, walletChargeInquiryStateEvent, null)));
                 break;
             default:
                 this.viewModel.removeFirstEvent();
