@@ -1,5 +1,7 @@
 package jalvilor;
 
+import kotlinx.coroutines.BuildersKt;
+
 import android.os.Build;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -74,13 +76,13 @@ implements Function2<Object, Object, Object> {
                 // 0 is PackageManager.PERMISSION_GRANTED; when the permission is missing, the
                 // launcher asks for it and no save starts here.
                 if (ContextCompat.checkSelfPermission(this.$activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                    q8.a0_2.z(this.$scope, null, null, new LegacyStorageSaveTask(this.$activity, satchelResultEvent, null), 3);
+                    BuildersKt.launch$default(this.$scope, null, null, new LegacyStorageSaveTask(this.$activity, satchelResultEvent, null), 3, null);
                 } else {
                     this.$permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 }
             } else {
                 // From API 29 up the scoped-storage task runs without a permission check.
-                q8.a0_2.z(this.$scope, null, null, new ScopedStorageSaveTask(this.$activity, satchelResultEvent, null), 3);
+                BuildersKt.launch$default(this.$scope, null, null, new ScopedStorageSaveTask(this.$activity, satchelResultEvent, null), 3, null);
             }
         } else {
             DialogHelper.dismissDialog();

@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.lifecycle.ViewModelKt;
 
 import app.evdevia.domain.RemoveEvdeViaDepositRequestDomainEntity;
@@ -32,7 +34,7 @@ public final class PelvoVoAction implements Function0 {
             } else {
                 // Runs in the view model scope so the load is cancelled when the view model is
                 // cleared.
-                q8.a0_2.z(ViewModelKt.getViewModelScope(this.viewModel), null, null, new LoadDepositCoroutine(this.viewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new LoadDepositCoroutine(this.viewModel, null), 3, null);
             }
         } else {
             ManageEvdeViaDepositViewModel viewModel = this.viewModel;

@@ -1,5 +1,7 @@
 package app.ui.widgets;
 
+import kotlinx.coroutines.BuildersKt;
+
 /**
  * Zero-argument callback that starts one of five clipboard coroutines, chosen by actionType, in
  * the captured scope.
@@ -31,23 +33,23 @@ public final class ClipboardActionLauncher implements kotlin.jvm.functions.Funct
                 AmountFormatter amountFormatter = new AmountFormatter(this.clipboard, this.pendingActions, this.onActionDone, null);
                 // The two nulls and the mask 3 leave the launch's first two optional arguments at
                 // their defaults.
-                q8.a0_2.z(this.scope, null, null, amountFormatter, 3);
+                BuildersKt.launch$default(this.scope, null, null, amountFormatter, 3, null);
                 break;
             case 1:
                 LoadClipboardLinesRoutine loadClipboardLinesRoutine = new LoadClipboardLinesRoutine(this.clipboard, this.pendingActions, this.onActionDone, null);
-                q8.a0_2.z(this.scope, null, null, loadClipboardLinesRoutine, 3);
+                BuildersKt.launch$default(this.scope, null, null, loadClipboardLinesRoutine, 3, null);
                 break;
             case 2:
                 ClipboardCutAction clipboardCutAction = new ClipboardCutAction(this.clipboard, this.pendingActions, this.onActionDone, null);
-                q8.a0_2.z(this.scope, null, null, clipboardCutAction, 3);
+                BuildersKt.launch$default(this.scope, null, null, clipboardCutAction, 3, null);
                 break;
             case 3:
                 ClipboardPasteCoroutine clipboardPasteCoroutine = new ClipboardPasteCoroutine(this.clipboard, this.pendingActions, this.onActionDone, null);
-                q8.a0_2.z(this.scope, null, null, clipboardPasteCoroutine, 3);
+                BuildersKt.launch$default(this.scope, null, null, clipboardPasteCoroutine, 3, null);
                 break;
             default:
                 ClipboardPasteTask clipboardPasteTask = new ClipboardPasteTask(this.clipboard, this.pendingActions, this.onActionDone, null);
-                q8.a0_2.z(this.scope, null, null, clipboardPasteTask, 3);
+                BuildersKt.launch$default(this.scope, null, null, clipboardPasteTask, 3, null);
                 break;
         }
         // Returns the unit value at once; the launched coroutine runs on without being awaited.

@@ -1,5 +1,7 @@
 package app.ui.widgets;
 
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.compose.ui.platform.Clipboard;
 
 /**
@@ -27,7 +29,7 @@ public final class ClipboardCopyAction implements kotlin.jvm.functions.Function0
         kotlinx.coroutines.CoroutineScope scope = this.scope;
         String str = this.message;
         // launches the copy task in the given scope
-        q8.a0_2.z(scope, null, null, new ClipboardCopyTask(this.clipboard, this.text, this.onResult, str, null), 3);
+        BuildersKt.launch$default(scope, null, null, new ClipboardCopyTask(this.clipboard, this.text, this.onResult, str, null), 3, null);
         return kotlin.Unit.INSTANCE;
     }
 

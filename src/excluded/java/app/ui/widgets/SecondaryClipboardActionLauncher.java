@@ -1,5 +1,7 @@
 package app.ui.widgets;
 
+import kotlinx.coroutines.BuildersKt;
+
 /**
  * Like ClipboardActionLauncher but without a completion callback; five routines chosen by
  * actionType.
@@ -26,23 +28,23 @@ public final class SecondaryClipboardActionLauncher implements kotlin.jvm.functi
                 CopyToClipboard copyToClipboard = new CopyToClipboard(this.clipboard, this.pendingActions, null);
                 // The nulls and mask 3 keep the launch's first two optional arguments at their
                 // defaults.
-                q8.a0_2.z(this.scope, null, null, copyToClipboard, 3);
+                BuildersKt.launch$default(this.scope, null, null, copyToClipboard, 3, null);
                 break;
             case 1:
                 ClipboardPlainCopyTask clipboardPlainCopyTask = new ClipboardPlainCopyTask(this.clipboard, this.pendingActions, null);
-                q8.a0_2.z(this.scope, null, null, clipboardPlainCopyTask, 3);
+                BuildersKt.launch$default(this.scope, null, null, clipboardPlainCopyTask, 3, null);
                 break;
             case 2:
                 CopyOtpToClipboard copyOtpToClipboard = new CopyOtpToClipboard(this.clipboard, this.pendingActions, null);
-                q8.a0_2.z(this.scope, null, null, copyOtpToClipboard, 3);
+                BuildersKt.launch$default(this.scope, null, null, copyOtpToClipboard, 3, null);
                 break;
             case 3:
                 ClipboardTextCopyTask clipboardTextCopyTask = new ClipboardTextCopyTask(this.clipboard, this.pendingActions, null);
-                q8.a0_2.z(this.scope, null, null, clipboardTextCopyTask, 3);
+                BuildersKt.launch$default(this.scope, null, null, clipboardTextCopyTask, 3, null);
                 break;
             default:
                 ClipboardReadTask clipboardReadTask = new ClipboardReadTask(this.clipboard, this.pendingActions, null);
-                q8.a0_2.z(this.scope, null, null, clipboardReadTask, 3);
+                BuildersKt.launch$default(this.scope, null, null, clipboardReadTask, 3, null);
                 break;
         }
         // Returns at once without waiting for the launched coroutine.

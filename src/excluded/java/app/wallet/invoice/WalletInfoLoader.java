@@ -1,5 +1,7 @@
 package app.wallet.invoice;
 
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.Continuation;
@@ -41,7 +43,7 @@ public final class WalletInfoLoader extends kotlin.coroutines.jvm.internal.Suspe
         WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel = this.$viewModel;
         // The wallet info is read now, when the job is launched, not when the launched job runs;
         // the launch is not awaited.
-        q8.a0_2.z(ViewModelKt.getViewModelScope(walletInvoiceInquiryViewModel), null, null, new SetInvoiceWalletInfo(walletInvoiceInquiryViewModel, walletInvoiceInquiryViewModel.walletInfo, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(walletInvoiceInquiryViewModel), null, null, new SetInvoiceWalletInfo(walletInvoiceInquiryViewModel, walletInvoiceInquiryViewModel.walletInfo, null), 3, null);
         return Unit.INSTANCE;
     }
 }

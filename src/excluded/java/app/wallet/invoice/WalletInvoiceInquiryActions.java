@@ -1,5 +1,7 @@
 package app.wallet.invoice;
 
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.lifecycle.ViewModelKt;
 
 import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel;
@@ -31,11 +33,11 @@ public final class WalletInvoiceInquiryActions implements kotlin.jvm.functions.F
                 WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel = this.viewModel;
                 // The update runs in the view model scope, so it is cancelled when the view model
                 // is cleared.
-                q8.a0_2.z(ViewModelKt.getViewModelScope(walletInvoiceInquiryViewModel), null, null, new WalletInvoiceDateUpdate(walletInvoiceInquiryViewModel, intValue, intValue2, intValue3, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(walletInvoiceInquiryViewModel), null, null, new WalletInvoiceDateUpdate(walletInvoiceInquiryViewModel, intValue, intValue2, intValue3, null), 3, null);
                 return Unit.INSTANCE;
             default:
                 WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel2 = this.viewModel;
-                q8.a0_2.z(ViewModelKt.getViewModelScope(walletInvoiceInquiryViewModel2), null, null, new WalletInvoiceTimeUpdate(walletInvoiceInquiryViewModel2, intValue, intValue2, intValue3, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(walletInvoiceInquiryViewModel2), null, null, new WalletInvoiceTimeUpdate(walletInvoiceInquiryViewModel2, intValue, intValue2, intValue3, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package deposit.inputform.coroutines;
 
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
@@ -35,12 +37,12 @@ public final class ViewModelIntLambda implements Function3 {
         switch (i) {
             case 0:
             {
-                q8.a0_2.z(ViewModelKt.getViewModelScope(viewModel), null, null, new SetRangeAndTimestampEffect(viewModel, intValue, intValue2, intValue3, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SetRangeAndTimestampEffect(viewModel, intValue, intValue2, intValue3, null), 3, null);
                 return Unit.INSTANCE;
             }
             default:
             {
-                q8.a0_2.z(ViewModelKt.getViewModelScope(viewModel), null, null, new SetRangeAndTimestampSecondEffect(viewModel, intValue, intValue2, intValue3, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SetRangeAndTimestampSecondEffect(viewModel, intValue, intValue2, intValue3, null), 3, null);
                 return Unit.INSTANCE;
             }
         }

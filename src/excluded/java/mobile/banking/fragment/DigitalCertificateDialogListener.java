@@ -1,5 +1,7 @@
 package mobile.banking.fragment;
 
+import kotlinx.coroutines.BuildersKt;
+
 import android.content.DialogInterface;
 
 import androidx.lifecycle.ViewModelKt;
@@ -23,14 +25,14 @@ public final class DigitalCertificateDialogListener implements DialogInterface.O
                 // The trailing 2 is passed together with the null argument, so that argument's
                 // default is used. The job is tied to the view model scope and outlives the
                 // dialog.
-                q8.a0_2.z(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContextIO(), null,
-                        new DeleteDigitalCertificateCoroutine(viewModel, null), 2);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContextIO(), null,
+                        new DeleteDigitalCertificateCoroutine(viewModel, null), 2, null);
                 return;
             }
         }
         DigitalCertificateViewModel viewModel = (DigitalCertificateViewModel) this.owner.viewModelLazy.getValue();
-        q8.a0_2.z(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContextIO(), null,
-                new DeleteDigitalCertificateCoroutine(viewModel, null), 2);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContextIO(), null,
+                new DeleteDigitalCertificateCoroutine(viewModel, null), 2, null);
     }
 
     public DigitalCertificateDialogListener(MyDigitalCertificateFragment myDigitalCertificateFragment, int n) {
