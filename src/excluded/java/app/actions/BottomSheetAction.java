@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.compose.material.ModalBottomSheetState;
 
 import app.wallet.ui.ShowModalSheetCoroutine;
@@ -25,7 +27,6 @@ import drabeza.ShowSheetEffectThird;
 
 import kotlin.Unit;
 
-import q8.a0_2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Launches the sheet coroutine chosen by kind on the scope; kind 0 only when the sheet is hidden.
@@ -70,7 +71,7 @@ public final class BottomSheetAction implements kotlin.jvm.functions.Function0 {
                 if (!state.isVisible()) {
                     // The trailing 3 marks the two null arguments as unset so their defaults
                     // apply; every case below passes the same form.
-                    a0_2.z(scope, null, null, new DefaultAppendLoadingUpdater(state, null), 3);
+                    BuildersKt.launch$default(scope, null, null, new DefaultAppendLoadingUpdater(state, null), 3, null);
                 }
                 // Returns the unit value whether or not anything was launched.
                 return Unit.INSTANCE;
@@ -78,84 +79,84 @@ public final class BottomSheetAction implements kotlin.jvm.functions.Function0 {
             // Cases 1 to 19 launch unconditionally, without checking visibility; each launch runs
             // asynchronously, so invoke returns before the sheet has changed.
             case 1: {
-                a0_2.z(scope, null, null, new ShowModalSheetCoroutine(this.sheetState, null), 3);
+                BuildersKt.launch$default(scope, null, null, new ShowModalSheetCoroutine(this.sheetState, null), 3, null);
                 break;
             }
             case 2: {
-                a0_2.z(scope, null, null, new ShowModalSheetLoop(this.sheetState, null), 3);
+                BuildersKt.launch$default(scope, null, null, new ShowModalSheetLoop(this.sheetState, null), 3, null);
                 break;
             }
             case 3: {
-                a0_2.z(scope, null, null, new ShowSheetEffect(this.sheetState, null), 3);
+                BuildersKt.launch$default(scope, null, null, new ShowSheetEffect(this.sheetState, null), 3, null);
                 break;
             }
             case 4: {
-                a0_2.z(scope, null, null, new ShowSheetEffectSecond(this.sheetState, null), 3);
+                BuildersKt.launch$default(scope, null, null, new ShowSheetEffectSecond(this.sheetState, null), 3, null);
                 break;
             }
             case 5: {
-                a0_2.z(scope, null, null, new ShowSheetEffectThird(this.sheetState, null), 3);
+                BuildersKt.launch$default(scope, null, null, new ShowSheetEffectThird(this.sheetState, null), 3, null);
                 break;
             }
             case 6: {
-                a0_2.z(scope, null, null, new ShowBottomSheetSuspend(this.sheetState, null), 3);
+                BuildersKt.launch$default(scope, null, null, new ShowBottomSheetSuspend(this.sheetState, null), 3, null);
                 break;
             }
             case 7: {
-                a0_2.z(scope, null, null, new ModalSheetShowCoroutine(this.sheetState, null), 3);
+                BuildersKt.launch$default(scope, null, null, new ModalSheetShowCoroutine(this.sheetState, null), 3, null);
                 break;
             }
             case 8: {
-                a0_2.z(scope, null, null, new ModalSheetOpenCoroutine(this.sheetState, null), 3);
+                BuildersKt.launch$default(scope, null, null, new ModalSheetOpenCoroutine(this.sheetState, null), 3, null);
                 break;
             }
             case 9: {
-                a0_2.z(scope, null, null, new ShowBottomSheetActionAlt(this.sheetState, null), 3);
+                BuildersKt.launch$default(scope, null, null, new ShowBottomSheetActionAlt(this.sheetState, null), 3, null);
                 break;
             }
             case 10: {
-                a0_2.z(scope, null, null, new ShowBottomSheetActionSecond(this.sheetState, null), 3);
+                BuildersKt.launch$default(scope, null, null, new ShowBottomSheetActionSecond(this.sheetState, null), 3, null);
                 break;
             }
             case 11: {
-                a0_2.z(scope, null, null, new ShowSheetSuspendLambda(this.sheetState, null), 3);
+                BuildersKt.launch$default(scope, null, null, new ShowSheetSuspendLambda(this.sheetState, null), 3, null);
                 break;
             }
             case 12: {
-                a0_2.z(scope, null, null, new HideSheetCoroutine(this.sheetState, null), 3);
+                BuildersKt.launch$default(scope, null, null, new HideSheetCoroutine(this.sheetState, null), 3, null);
                 break;
             }
             case 13: {
-                a0_2.z(scope, null, null, new ShowSheetSuspendThird(this.sheetState, null), 3);
+                BuildersKt.launch$default(scope, null, null, new ShowSheetSuspendThird(this.sheetState, null), 3, null);
                 break;
             }
             case 14: {
-                a0_2.z(scope, null, null, new ShowBottomSheetContinuation(this.sheetState, null), 3);
+                BuildersKt.launch$default(scope, null, null, new ShowBottomSheetContinuation(this.sheetState, null), 3, null);
                 break;
             }
             case 15: {
-                a0_2.z(scope, null, null, new ShowBottomSheetAltContinuation(this.sheetState, null), 3);
+                BuildersKt.launch$default(scope, null, null, new ShowBottomSheetAltContinuation(this.sheetState, null), 3, null);
                 break;
             }
             case 16: {
-                a0_2.z(scope, null, null, new ShowSheetSuspend(this.sheetState, null), 3);
+                BuildersKt.launch$default(scope, null, null, new ShowSheetSuspend(this.sheetState, null), 3, null);
                 break;
             }
             case 17: {
-                a0_2.z(scope, null, null, new ShowSheetSuspendTwo(this.sheetState, null), 3);
+                BuildersKt.launch$default(scope, null, null, new ShowSheetSuspendTwo(this.sheetState, null), 3, null);
                 break;
             }
             case 18: {
-                a0_2.z(scope, null, null, new ShowSheetSuspendFunction(this.sheetState, null), 3);
+                BuildersKt.launch$default(scope, null, null, new ShowSheetSuspendFunction(this.sheetState, null), 3, null);
                 break;
             }
             case 19: {
-                a0_2.z(scope, null, null, new HideSheetContinuation(this.sheetState, null), 3);
+                BuildersKt.launch$default(scope, null, null, new HideSheetContinuation(this.sheetState, null), 3, null);
                 break;
             }
             // Every kind outside 0 to 19, including negative values, ends here.
             default: {
-                a0_2.z(scope, null, null, new HideSheetSuspend(this.sheetState, null), 3);
+                BuildersKt.launch$default(scope, null, null, new HideSheetSuspend(this.sheetState, null), 3, null);
                 break;
             }
         }

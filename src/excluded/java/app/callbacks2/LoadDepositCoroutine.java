@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.Continuation;
@@ -12,7 +14,6 @@ import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
-import q8.a0_2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -50,7 +51,7 @@ public final class LoadDepositCoroutine extends SuspendLambda implements Functio
         kotlin.ResultKt.throwOnFailure(result);
         // The reset is launched as a separate coroutine in viewModelScope, so it may run after the
         // two clears below rather than before them, and it is cancelled with the view model.
-        a0_2.z(ViewModelKt.getViewModelScope(viewModel), null, null, new ResetDepositFlagCoroutine(viewModel, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ResetDepositFlagCoroutine(viewModel, null), 3, null);
         // Clearing result and state to null marks no deposit outcome pending.
         viewModel.depositResult.k(null);
         viewModel.depositState.k(null);

@@ -1,5 +1,7 @@
 package app.flow7;
 
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.compose.material.BottomSheetScaffoldState;
 import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.MutableFloatState;
@@ -37,7 +39,6 @@ import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity;
 
 import kotlin.Unit;
 
-import q8.a0_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.satchel.details.SatchelDetailsUiModel;
@@ -163,7 +164,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                     MutableFloatState rotation = (MutableFloatState) this.third;
                     // The coroutine starts on the given scope with default context and start mode,
                     // the trailing 3 marking both as defaults.
-                    a0_2.z(scope, null, null, new SheetRotationCoroutine(sheetState, rotation, null), 3);
+                    BuildersKt.launch$default(scope, null, null, new SheetRotationCoroutine(sheetState, rotation, null), 3, null);
                     break;
                 }
             case 4:
@@ -271,7 +272,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                     // The sheet opens only when there isn't exactly one item; with a single item
                     // it stays closed.
                     if (items.size() != 1) {
-                        a0_2.z(scope, null, null, new ShowBottomSheetCoroutine(sheetState, null), 3);
+                        BuildersKt.launch$default(scope, null, null, new ShowBottomSheetCoroutine(sheetState, null), 3, null);
                     }
                     return Unit.INSTANCE;
                 }

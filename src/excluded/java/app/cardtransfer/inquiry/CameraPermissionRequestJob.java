@@ -1,5 +1,7 @@
 package app.cardtransfer.inquiry;
 
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
@@ -15,7 +17,6 @@ import kotlinx.coroutines.CoroutineScope;
 import mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import q8.a0_2;
 
 /**
  * Runs once the screen starts. It loads the source card when one is known, otherwise it forces the
@@ -59,9 +60,9 @@ public final class CameraPermissionRequestJob extends SuspendLambda implements F
         // With no source number there is nothing to load, so the inquiry flag is set to true
         // instead, matching LoadInquiryStateJob's null case.
         if (sourceNumber != null) {
-            a0_2.z(ViewModelKt.getViewModelScope(cardTransferInquiryViewModel), null, null, new SourceCardLoader(cardTransferInquiryViewModel, sourceNumber, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(cardTransferInquiryViewModel), null, null, new SourceCardLoader(cardTransferInquiryViewModel, sourceNumber, null), 3, null);
         } else {
-            a0_2.z(ViewModelKt.getViewModelScope(cardTransferInquiryViewModel), null, null, new SetInquiryFlagStateJob(cardTransferInquiryViewModel, true, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(cardTransferInquiryViewModel), null, null, new SetInquiryFlagStateJob(cardTransferInquiryViewModel, true, null), 3, null);
         }
         boolean requestCamera = ((Boolean) this.cameraRequestState.getValue()).booleanValue();
         ManagedActivityResultLauncher managedActivityResultLauncher = this.permissionLauncher;

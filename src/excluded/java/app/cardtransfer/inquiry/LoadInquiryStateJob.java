@@ -1,5 +1,7 @@
 package app.cardtransfer.inquiry;
 
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
@@ -13,7 +15,6 @@ import kotlinx.coroutines.CoroutineScope;
 import mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import q8.a0_2;
 
 /**
  * Derives the inquiry flag from the view model and hands the write to SetInquiryFlagStateJob on
@@ -51,7 +52,7 @@ public final class LoadInquiryStateJob extends SuspendLambda implements Function
         // Boolean.TRUE's side only when the first test fails; it still throws if forceInquiry is
         // null and the source number is present.
         boolean inquiryFlag = cardTransferInquiryViewModel.screenSourceNumber == null || this.forceInquiry.equals(Boolean.TRUE);
-        a0_2.z(ViewModelKt.getViewModelScope(cardTransferInquiryViewModel), null, null, new SetInquiryFlagStateJob(cardTransferInquiryViewModel, inquiryFlag, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(cardTransferInquiryViewModel), null, null, new SetInquiryFlagStateJob(cardTransferInquiryViewModel, inquiryFlag, null), 3, null);
         return Unit.INSTANCE;
     }
 }

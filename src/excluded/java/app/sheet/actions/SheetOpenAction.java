@@ -1,5 +1,7 @@
 package app.sheet.actions;
 
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.MutableState;
 
@@ -12,7 +14,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import q8.a0_2;
 
 /**
  * Click handler that launches the transfer submit coroutine on the captured scope and returns
@@ -62,12 +63,12 @@ public final class SheetOpenAction implements Function0 {
         // The handler does not suspend; the submit coroutine receives every captured value and
         // state holder, so changes made there stay visible to whoever shares these MutableState
         // objects.
-        a0_2.z(
+        BuildersKt.launch$default(
                 this.scope,
                 null,
                 null,
                 new SubmitTransferCoroutine(sheetState, onOpen, showSheet, stateA, stateB, stateC, stateD, stateE, null),
-                3
+                3, null
         );
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.sheet.state;
 
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.State;
 
@@ -15,7 +17,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import q8.a0_2;
 
 /**
  * Coroutine body run as a launched effect: when started, it checks the state once and, on success,
@@ -55,12 +56,12 @@ public final class SheetStateEffect extends SuspendLambda implements Function2<O
         if (state.getValue() instanceof SatchelResultSuccess) {
             // The hide runs in its own coroutine on the captured scope, so this body returns at
             // once without waiting for the sheet animation.
-            a0_2.z(
+            BuildersKt.launch$default(
                     this.scope,
                     null,
                     null,
                     new HideSheetAction(modalSheetState, null),
-                    3
+                    3, null
             );
         }
         return Unit.INSTANCE;
