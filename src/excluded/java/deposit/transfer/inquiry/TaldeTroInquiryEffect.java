@@ -1,5 +1,7 @@
 package deposit.transfer.inquiry;
 
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.ViewModelKt;
@@ -23,7 +25,6 @@ import mobile.core.model.notebook.BelneLixDomainEntity;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
-import q8.a0_2;
 
 import app.core.coroutines.CoroutineSingletons;
 
@@ -120,7 +121,7 @@ public final class TaldeTroInquiryEffect extends SuspendLambda implements Functi
                 if (deposit != null) {
                     // The emit runs in the view model's scope, so this effect does not wait for it
                     // to finish.
-                    a0_2.z(ViewModelKt.getViewModelScope(taldeTroInquiryViewModel), null, null, new EmitSelectedDeposit(taldeTroInquiryViewModel, deposit, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(taldeTroInquiryViewModel), null, null, new EmitSelectedDeposit(taldeTroInquiryViewModel, deposit, null), 3, null);
                 }
             }
             // The flag is set last, so if an earlier step throws, setup runs again on the next
