@@ -1,10 +1,10 @@
 package app.navigation.saved;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Shared configuration with every map empty and the flag false.
  */
 public abstract class NavigationDefaults {
-    public static final NavigationConfig DEFAULT_CONFIG = new NavigationConfig(EmptyMap.INSTANCE, EmptyMap.INSTANCE, EmptyMap.INSTANCE, EmptyMap.INSTANCE, EmptyMap.INSTANCE, false);
+    public static final NavigationConfig DEFAULT_CONFIG = new NavigationConfig(MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap(), false);
 }

@@ -11,8 +11,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.jvm.functions.Function0;
-import mobile.module.compose.R$drawable;
-import mobile.module.compose.R$string;
+import mobile.module.compose.R;
 import app.theme.Dimens;
 import util.ClickableModifier;
 
@@ -39,11 +38,11 @@ public abstract class SelectionViewKt {
             // toggles.
             if (z) {
                 c2.startReplaceGroup(-310931224);
-                painterPainterResource = PainterResources_androidKt.painterResource(R$drawable.selected_item_filled, c2, 0);
+                painterPainterResource = PainterResources_androidKt.painterResource(R.drawable.selected_item_filled, c2, 0);
                 c2.endReplaceGroup();
             } else {
                 c2.startReplaceGroup(-310928693);
-                painterPainterResource = PainterResources_androidKt.painterResource(R$drawable.ic_delete_un_select_row, c2, 0);
+                painterPainterResource = PainterResources_androidKt.painterResource(R.drawable.ic_delete_un_select_row, c2, 0);
                 c2.endReplaceGroup();
             }
             Modifier sizeModifier = SizeKt.size_3ABfNKs(Modifier.Companion, Dimens.iconSize);
@@ -58,7 +57,7 @@ public abstract class SelectionViewKt {
             Modifier clickableModifier = ClickableModifier.clickable(sizeModifier, (Function0) objRememberedValue);
             // Final 120 is a defaults mask leaving alignment, contentScale, alpha and colorFilter
             // at their defaults.
-            ImageKt.Image(painterPainterResource, StringResources_androidKt.stringResource(R$string.action_choose, c2, 0), clickableModifier, null, null, 0.0F, null, c2, 0, 120);
+            ImageKt.Image(painterPainterResource, StringResources_androidKt.stringResource(R.string.action_choose, c2, 0), clickableModifier, null, null, 0.0F, null, c2, 0, 120);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
