@@ -67,7 +67,7 @@ class NavigationActions(private val navController: NavController, private val ki
                     val viewModel = try {
                         ViewModelProvider(
                             previousBackStackEntry.viewModelStore,
-                            HiltViewModelFactory.create(context, previousBackStackEntry)
+                            HiltViewModelFactory(context, previousBackStackEntry)
                         ).get(TaldeTroInquiryViewModel::class.java)
                     } catch (e: Exception) {
                         e.message

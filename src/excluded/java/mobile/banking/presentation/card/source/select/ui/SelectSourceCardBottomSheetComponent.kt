@@ -87,7 +87,7 @@ fun SelectSourceCardBottomSheet(
                     // scoped to this sheet.
                     ViewModelProvider(
                         it.viewModelStore,
-                        HiltViewModelFactory.create(context, it)
+                        HiltViewModelFactory(context, it)
                     )[ChooseSourceCardViewModel::class.java]
                 } catch (e: Exception) {
                     // When the view model cannot be created, the added card is not handed over,
