@@ -209,7 +209,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             kotlin.jvm.functions.Function1 composeActivityViewModel,
             kotlin.jvm.functions.Function1 fifthArg,
             kotlin.jvm.functions.Function1 sixthArg,
-            p7.e screenNavigator,
+            kotlin.Function screenNavigator,
             int flags,
             int kind
     ) {
@@ -264,8 +264,8 @@ public final class ComposeLambdaWrapper implements Function2 {
             Object firstEvent,
             Object secondEvent,
             Object thirdEvent,
-            p7.e handler1,
-            p7.e handler2,
+            kotlin.Function handler1,
+            kotlin.Function handler2,
             int flags,
             int kind
     ) {

@@ -98,7 +98,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
      * The second constructor takes tertiary before the handler and stores the handler as
      * secondary, so callers must match this layout to the kind's casts.
      */
-    public ComposeScreenDispatcher(Object primary, Object tertiary, p7.e actionHandler, int flags, int kind) {
+    public ComposeScreenDispatcher(Object primary, Object tertiary, kotlin.Function actionHandler, int flags, int kind) {
         this.screenKind = kind;
         this.primary = primary;
         this.tertiary = tertiary;

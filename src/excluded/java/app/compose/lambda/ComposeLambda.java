@@ -101,7 +101,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
      * 10 and 11. caseIndex must match the slot layout the chosen branch casts from, or invoke
      * throws ClassCastException.
      */
-    public ComposeLambda(Object first, Object fifth, Object sixth, boolean flag, kotlin.jvm.functions.Function1 second, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function1 fourth, p7.e seventh, int flags, int caseIndex) {
+    public ComposeLambda(Object first, Object fifth, Object sixth, boolean flag, kotlin.jvm.functions.Function1 second, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function1 fourth, kotlin.Function seventh, int flags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.first = first;
         this.fifth = fifth;
@@ -118,7 +118,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
      * Slot order here follows IconButtonKt.q and SliderKt.d, where second through sixth are read
      * in sequence. A wrong caseIndex leads to bad casts in invoke.
      */
-    public ComposeLambda(Object first, Object second, boolean flag, Object third, Object fourth, Object fifth, Object sixth, p7.e seventh, int flags, int caseIndex) {
+    public ComposeLambda(Object first, Object second, boolean flag, Object third, Object fourth, Object fifth, Object sixth, kotlin.Function seventh, int flags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.first = first;
         this.second = second;
@@ -135,7 +135,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
      * Layout for the report list screens (0, 3, 4, 7) and FilterButton (8). flag is the second
      * screen argument and second through seventh follow in order.
      */
-    public ComposeLambda(Object first, boolean flag, Object second, Object third, Object fourth, Object fifth, p7.e sixth, p7.e seventh, int flags, int caseIndex) {
+    public ComposeLambda(Object first, boolean flag, Object second, Object third, Object fourth, Object fifth, kotlin.Function sixth, kotlin.Function seventh, int flags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.first = first;
         this.flag = flag;

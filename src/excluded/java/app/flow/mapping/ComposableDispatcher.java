@@ -47,7 +47,7 @@ public final class ComposableDispatcher implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public ComposableDispatcher(Object first, Object third, p7.e second, int changedFlags, int caseIndex) {
+    public ComposableDispatcher(Object first, Object third, kotlin.Function second, int changedFlags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.first = first;
         this.third = third;

@@ -32,7 +32,7 @@ public final class ChooseSourceCardLambda implements kotlin.jvm.functions.Functi
     public final TextFieldValue $textValue;
     public final String $errorMessage;
     public final kotlin.jvm.functions.Function1 $onTextChange;
-    public final p7.e $onValueSelected;
+    public final kotlin.Function $onValueSelected;
     public final int $changedFlags;
     public final int $changedFlags2;
 
