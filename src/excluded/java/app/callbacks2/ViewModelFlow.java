@@ -99,9 +99,7 @@ public final class ViewModelFlow implements Flow {
                 return result3 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result3;
 
             case 4:
-                // Cases with t8.l sources cast to that type, so passing a plain Flow here fails at
-                // collection time.
-                Object result4 = ((t8.l) source)
+                Object result4 = ((Flow) source)
                         .collect(new TransformingCollector(flowCollector, (InquiryLoanInfoEvent) owner, 4), continuation);
                 return result4 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result4;
 
@@ -131,17 +129,17 @@ public final class ViewModelFlow implements Flow {
             // Cases 8, 9, 10, 12 and 13 share the owner type but differ only in the collector mode
             // number (8, 9, 15, 20, 21), which decides the transformation applied.
             case 8:
-                Object result8 = ((t8.l) source)
+                Object result8 = ((Flow) source)
                         .collect(new TransformingCollector(flowCollector, (ActionLambda2) owner, 8), continuation);
                 return result8 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result8;
 
             case 9:
-                Object result9 = ((t8.l) source)
+                Object result9 = ((Flow) source)
                         .collect(new TransformingCollector(flowCollector, (ActionLambda2) owner, 9), continuation);
                 return result9 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result9;
 
             case 10:
-                Object result10 = ((t8.l) source)
+                Object result10 = ((Flow) source)
                         .collect(new TransformingCollector(flowCollector, (ActionLambda2) owner, 15), continuation);
                 return result10 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result10;
 
@@ -151,12 +149,12 @@ public final class ViewModelFlow implements Flow {
                 return result11 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result11;
 
             case 12:
-                Object result12 = ((t8.l) source)
+                Object result12 = ((Flow) source)
                         .collect(new TransformingCollector(flowCollector, (ActionLambda2) owner, 20), continuation);
                 return result12 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result12;
 
             case 13:
-                Object result13 = ((t8.l) source)
+                Object result13 = ((Flow) source)
                         .collect(new TransformingCollector(flowCollector, (ActionLambda2) owner, 21), continuation);
                 return result13 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result13;
 
@@ -166,7 +164,7 @@ public final class ViewModelFlow implements Flow {
                 return result14 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result14;
 
             case 15:
-                Object result15 = ((t8.l) source)
+                Object result15 = ((Flow) source)
                         .collect(new TransformingCollector(flowCollector, (ChargeAmountMapper) owner, 25), continuation);
                 return result15 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result15;
 
@@ -186,17 +184,17 @@ public final class ViewModelFlow implements Flow {
             // Several cases use ChargeAmountMapper with different modes; keep case and mode paired
             // when adding or moving cases.
             case 18:
-                Object result18 = ((t8.l) source)
+                Object result18 = ((Flow) source)
                         .collect(new StateMappingCollector(flowCollector, (ChargeAmountMapper) owner, 3), continuation);
                 return result18 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result18;
 
             case 19:
-                Object result19 = ((t8.l) source)
+                Object result19 = ((Flow) source)
                         .collect(new StateMappingCollector(flowCollector, (ChargeAmountMapper) owner, 4), continuation);
                 return result19 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result19;
 
             case 20:
-                Object result20 = ((t8.l) source)
+                Object result20 = ((Flow) source)
                         .collect(new StateMappingCollector(flowCollector, (ChargeAmountMapper) owner, 7), continuation);
                 return result20 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result20;
 
@@ -228,12 +226,12 @@ public final class ViewModelFlow implements Flow {
                 return result24 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result24;
 
             case 25:
-                Object result25 = ((t8.l) source)
+                Object result25 = ((Flow) source)
                         .collect(new StateMappingCollector(flowCollector, (ChargeAmountMapper) owner, 11), continuation);
                 return result25 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result25;
 
             case 26:
-                Object result26 = ((t8.l) source)
+                Object result26 = ((Flow) source)
                         .collect(new StateMappingCollector(flowCollector, (ChargeAmountMapper) owner, 14), continuation);
                 return result26 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result26;
 
@@ -256,9 +254,9 @@ public final class ViewModelFlow implements Flow {
             default:
         }
 
-        // Fallback branch: casts source to t8.l and owner to ChargeAmountMapper with state-mapping
+        // Fallback branch: casts source to Flow and owner to ChargeAmountMapper with state-mapping
         // mode 16, so an unexpected caseId with other types throws ClassCastException.
-        Object result29 = ((t8.l) source)
+        Object result29 = ((Flow) source)
                 .collect(new StateMappingCollector(flowCollector, (ChargeAmountMapper) owner, 16), continuation);
 
         return result29 != CoroutineSingletons.COROUTINE_SUSPENDED
