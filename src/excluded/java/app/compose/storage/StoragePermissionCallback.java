@@ -9,8 +9,8 @@ import mob.banking.android.R;
 import mobile.banking.activity.ComposeActivity;
 
 import kotlin.jvm.functions.Function1;
-import app.core.coroutine.UnitValue;
-import app.core.launcher.CoroutineLauncher;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.storage.save.ItemSaveSuspend;
 
@@ -50,11 +50,11 @@ public final class StoragePermissionCallback implements Function1 {
                 if (isGranted1) {
                     // The save is launched in the given scope rather than run here, so this
                     // callback returns before the save finishes.
-                    CoroutineLauncher.launch(
+                    BuildersKt.launch$default(
                             this.scope,
                             null, null,
                             new StorageSaveSuspend(this.activity, this.state, null),
-                            3
+                            3, null
                     );
                 } else {
                     // On denial nothing is saved; a short toast is the only feedback and the
@@ -65,15 +65,15 @@ public final class StoragePermissionCallback implements Function1 {
                             Toast.LENGTH_SHORT
                     ).show();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 if (isGranted1) {
-                    CoroutineLauncher.launch(
+                    BuildersKt.launch$default(
                             this.scope,
                             null, null,
                             new ItemSaveSuspend(this.activity, this.state, null),
-                            3
+                            3, null
                     );
                 } else {
                     Toast.makeText(
@@ -82,7 +82,7 @@ public final class StoragePermissionCallback implements Function1 {
                             Toast.LENGTH_SHORT
                     ).show();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }
