@@ -4,8 +4,8 @@ import app.callbacks3.DelegatingFlow;
 
 import app.vellato.FlowCaseAdapter;
 
-import kotlinx.coroutines.flow.CombinedFlow;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -29,8 +29,8 @@ public final class TransferCeilingState {
     public final MutableStateFlow accountType;
     public final MutableStateFlow sourceLoadState;
     public final MutableStateFlow destinationLoadState;
-    public final CombinedFlow sourceOptions;
-    public final CombinedFlow destinationOptions;
+    public final Flow sourceOptions;
+    public final Flow destinationOptions;
     public final DelegatingFlow transferTypeFlow;
     public final FlowCaseAdapter ceilingFlow;
     public boolean sourceEnabled = true;
@@ -58,14 +58,14 @@ public final class TransferCeilingState {
         // second values.
         Flow[] flowArray1 = new Flow[] {this.accountType, this.sourceLoadState, this.destinationLoadState};
 
-        this.sourceOptions = new CombinedFlow(flowArray1, oneArg);
+        this.sourceOptions = FlowKt.combine(flowArray1[0], flowArray1[1], flowArray1[2], oneArg);
 
         // Tag 1 makes the combine yield a list chosen by account type.
         AccountSourceSelector oneArg2 = new AccountSourceSelector(4, 1, null);
 
         flowArray1 = new Flow[] {this.accountType, this.errorMessage, this.warningMessage};
 
-        this.destinationOptions = new CombinedFlow(flowArray1, oneArg2);
+        this.destinationOptions = FlowKt.combine(flowArray1[0], flowArray1[1], flowArray1[2], oneArg2);
 
         DelegatingFlow delegatingFlow = new DelegatingFlow(this.transferType, 3);
 
