@@ -746,8 +746,8 @@ class ComposeLambda(
                     // current value.
                     setViewState(
                         (currentViewState() as TaldeTroViewState).copy(
-                            isViewVisible = isPeriodEnabled,
-                            periodicState = periodicModel
+                            hasPeriodicTransfer = isPeriodEnabled,
+                            periodicTransferValue = periodicModel
                         )
                     )
                 }

@@ -37,6 +37,7 @@ import app.sheet.actions.SelectMainDestination
 import app.sheet.actions.TaldeTroExtraInput
 import widgets.satchelDateAndDescription
 import app.sheet.actions.PeriodicWidget
+import mobile.banking.domain.transfer.deposit.interactors.common.state.PeriodicTransferModel
 import app.sheet.actions.SourceDepositKeyValue
 import app.banking.select.SourceDepositSelect
 import app.transfer.events.TransferDestination
@@ -44,7 +45,6 @@ import app.transfer.events.TransferInquiryEvent
 import feature.flags.FeatureKey
 import feature.flags.FeatureRegistry
 import app.deposit.transfer3.LabelHolder
-import state.PeriodicTransferState
 import state.ShebaInfoState
 import app.deposit.transfer3.VisibilityState
 import app.theme.DimenDp.dimen25 as dimen25Value
@@ -78,8 +78,8 @@ class TaldeTroInquiryContent(
     val showRuleLink: Boolean,
     val showCeilingLink: Boolean,
     val showPeriodic: Boolean,
-    val periodicState: PeriodicTransferState?,
-    val onPeriodicChanged: (Boolean, Int) -> Unit,
+    val periodicState: VisibilityState?,
+    val onPeriodicChanged: (Boolean, PeriodicTransferModel?) -> Unit,
     val descriptionField: TextFieldValue?,
     val onDescriptionChanged: (TextFieldValue) -> Unit,
     val satchelField: TextFieldValue?,
@@ -221,7 +221,7 @@ class TaldeTroInquiryContent(
                 // built first and then receive the widget.
                 PeriodicWidget(Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value).align(Alignment.End),
                     periodicState,
-                    viewState?.periodic,
+                    viewState?.periodicTransferValue,
                     onPeriodicCheckChanged = onPeriodicChanged)
 
             // The free-text description field is offered only for the digital destination.

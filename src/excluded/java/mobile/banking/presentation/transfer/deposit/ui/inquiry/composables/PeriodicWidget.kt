@@ -17,9 +17,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
+import app.banking.select.DepositPeriodicSelectContract
+import app.core.coroutine.UnitValue
+import app.deposit.transfer3.VisibilityState
 import mob.banking.android.R
 import mobile.banking.domain.transfer.deposit.interactors.common.state.PeriodicTransferModel
-import mobile.banking.presentation.transfer.deposit.ui.interaction.TransferPeriodicState
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
 import mobile.module.compose.theme.MobileBankWidgetSizes
@@ -32,7 +34,7 @@ import mobile.module.compose.widgets.TitleText
 @Composable
 fun PeriodicWidget(
     modifier: Modifier = Modifier,
-    periodicState: TransferPeriodicState,
+    periodicState: VisibilityState,
     model: PeriodicTransferModel?,
     onPeriodicCheckChanged: (status: Boolean, data: PeriodicTransferModel?) -> Unit
 ) {
@@ -42,9 +44,9 @@ fun PeriodicWidget(
     // no-op. On open, the current model, when non-null, goes to the picker under "keyPeriodic" so
     // it starts from the existing choice.
     val periodicSelectLauncher = rememberLauncherForActivityResult(
-        contract = PeriodicSelectContract(onReceive = {
-            onPeriodicCheckChanged(true, it)
-        }, onSend = {
+        contract = DepositPeriodicSelectContract(1, callback = {
+            onPeriodicCheckChanged(true, it as PeriodicTransferModel)
+        }, detailIntentResultCallback = {
             model?.apply { it.putExtra("keyPeriodic", this) }
         }),
         onResult = {})
@@ -72,11 +74,11 @@ fun PeriodicWidget(
             // unchecked until a selection comes back.
             Checkbox(
                 modifier = Modifier.size(MobileBankWidgetSizes.checkBoxSize),
-                checked = periodicState == TransferPeriodicState.CheckedState,
+                checked = periodicState == VisibilityState.CheckedState,
                 onCheckedChange = {
                     if (it.not())
                         onPeriodicCheckChanged(false, null)//reset data
-                    else periodicSelectLauncher.launch(Unit)
+                    else periodicSelectLauncher.launch(UnitValue.instance)
                 },
                 interactionSource = NoRippleInteractionSource(),
                 colors = JCMobileBankCheckBoxColors()
@@ -88,7 +90,7 @@ fun PeriodicWidget(
         // The summary is shown only in the checked state. Each field reads model through a safe
         // call, so a null model prints "null" in place of the day, type and counter, as in the
         // preview.
-        if (periodicState == TransferPeriodicState.CheckedState) {
+        if (periodicState == VisibilityState.CheckedState) {
 
             Spacer(modifier = Modifier.height(MobileBankPaddings.internalWidgetsPadding))
 
@@ -96,7 +98,7 @@ fun PeriodicWidget(
             // the schedule without unchecking first.
             TitleText(
                 modifier = Modifier.clickableWithoutInteraction {
-                    periodicSelectLauncher.launch(Unit)
+                    periodicSelectLauncher.launch(UnitValue.instance)
                 },
                 Title = "${stringResource(id = R.string.periodic_type_text_part1)} ${model?.day} ${model?.dayType?.getPersianName(context)} ${
                     stringResource(id = R.string.periodic_type_text_part2)
@@ -118,7 +120,7 @@ fun PeriodicWidget(
 @Composable
 private fun PeriodicWidgetPreview() {
     PeriodicWidget(
-        periodicState = TransferPeriodicState.CheckedState,
+        periodicState = VisibilityState.CheckedState,
         model = null,
         onPeriodicCheckChanged = { _, _ -> }
     )
