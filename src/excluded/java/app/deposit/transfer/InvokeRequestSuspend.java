@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function1;
 
 import app.login.event.LoginStateEvent;
 import app.validation.forms.UsernamePasswordValidator;
-import mobile.banking.viewmodel.v4_2;
 
 /**
  * One-argument coroutine body that validates the login request's credentials and returns the
@@ -40,7 +39,7 @@ public final class InvokeRequestSuspend extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before the repository is touched.
-        v4_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The repository's sourceCardRepository must be a UsernamePasswordValidator, or this cast
         // throws ClassCastException.
         return ((UsernamePasswordValidator) repository.sourceCardRepository).validateUsernameAndPassword(request.loginRequest);

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function1;
 import app.newfeatures.ComponentHolder;
 import app.di3.FileCacheManager;
 import mobile.banking.enums.StorageScope;
-import mobile.banking.viewmodel.v4_2;
 
 /**
  * Coroutine body that deletes temporary .html files and reports whether the deletion finished
@@ -37,7 +36,7 @@ public final class SaveHtmlSuspend extends SuspendLambda implements Function1<Ob
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        v4_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // zoneDataSource must be a ComponentHolder, or the cast throws before the try block.
         ComponentHolder weatherComponent = (ComponentHolder) owner.zoneDataSource;
         boolean z = true;
