@@ -17,6 +17,8 @@ import mobile.banking.viewmodel.EnumEntriesHelper
 import banking.auth.BillPaymentType
 import stateflow.CombinedFlow
 import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.flow.MutableStateFlow
+import mobile.banking.entity.Deposit
 import java.util.Date
 import kotlin.time.Duration.Companion.days
 
@@ -39,27 +41,27 @@ class TaldeTroInteractionManager(
             .let { Date().time + it }
     )
 
-    val inputValue = mutableStateOf<String?>(null)
+    val inputValue = MutableStateFlow<Deposit?>(null)
     var isSwitching: Boolean? = false
-    val isEnabled = mutableStateOf(true)
+    val isEnabled = MutableStateFlow(true)
     /**
      * Seeded from isSwitching as it is at construction (false); later assignments to isSwitching
      * do not update this state.
      */
-    val isLoading = mutableStateOf(isSwitching)
+    val isLoading = MutableStateFlow(isSwitching)
 
-    val stateFlow = mutableStateOf<TransferDestination>(TransferDestination.ToDepositState)
-    val payaStateFlow = mutableStateOf<PaymentMethodType>(PaymentMethodType.PayaState)
+    val stateFlow = MutableStateFlow<TransferDestination?>(TransferDestination.ToDepositState)
+    val payaStateFlow = MutableStateFlow<PaymentMethodType>(PaymentMethodType.PayaState)
 
     /**
      * The offered destinations are Sheba and deposit; digital is handled by switchToState but is
      * not in this starting list.
      */
-    val availableStates = mutableStateOf(
+    val availableStates = MutableStateFlow(
         listOf(TransferDestination.ToShebaState, TransferDestination.ToDepositState)
     )
 
-    val visibilityState = mutableStateOf(VisibilityState.HideState)
+    val visibilityState = MutableStateFlow(VisibilityState.HideState)
 
     val canSwitchFlow = PairCombinedFlow(
         inputValue,
@@ -86,7 +88,7 @@ class TaldeTroInteractionManager(
     )
 
 
-    val uiState = mutableStateOf<LabelChoice>(LabelChoice.OptionOne)
+    val uiState = MutableStateFlow<LabelChoice>(LabelChoice.OptionOne)
 
     init {
         mutableStateOf(InitialState.Default)
