@@ -187,7 +187,7 @@ public final class CardTransferLambda extends kotlin.coroutines.jvm.internal.Sus
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(value);
                 TaldeTroInteractionManager manager = (TaldeTroInteractionManager) owner;
-                t8.b2_2 availableStates = manager.availableStates;
+                kotlinx.coroutines.flow.MutableStateFlow availableStates = manager.getAvailableStates();
                 TransferDestination[] destinations = new TransferDestination[]{TransferDestination.ToShebaState, TransferDestination.ToDepositState};
                 // Both destinations are always offered, whatever the deposit or payment method.
                 ArrayList destinationList = CollectionsKt.arrayListOf(destinations);
@@ -198,12 +198,12 @@ public final class CardTransferLambda extends kotlin.coroutines.jvm.internal.Sus
                 availableStates.getClass();
                 // Publishes the destination list to the state holder before the payment method is
                 // checked.
-                availableStates.l(null, destinationList);
+                availableStates.setValue(destinationList);
                 // Only a satchel-active deposit paired with the Pol method is switched to Paya; a
                 // null deposit skips this.
                 if (deposit != null && deposit.isSatchelActive() && paymentMethod == PaymentMethodType.PolState) {
                     PaymentMethodType payaState = PaymentMethodType.PayaState;
-                    manager.payaStateFlow.k(payaState);
+                    manager.getPayaStateFlow().setValue(payaState);
                 }
 
                 // Returns the deposit, which may be null.
