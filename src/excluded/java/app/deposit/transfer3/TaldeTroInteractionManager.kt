@@ -50,7 +50,7 @@ class TaldeTroInteractionManager(
      */
     val isLoading = MutableStateFlow(isSwitching)
 
-    val stateFlow = MutableStateFlow<TransferDestination?>(TransferDestination.ToDepositState)
+    val stateFlow = MutableStateFlow<TransferDestination>(TransferDestination.ToDepositState)
     val payaStateFlow = MutableStateFlow<PaymentMethodType>(PaymentMethodType.PayaState)
 
     /**

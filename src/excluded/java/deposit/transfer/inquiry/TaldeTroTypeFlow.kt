@@ -16,7 +16,7 @@ private class TaldeTroTypeFlow(private val viewModel: TaldeTroInquiryViewModel) 
     // The combined values only trigger a new emission; the current state values are read directly.
     fun TransactionType(): Flow<TransactionType> {
         return viewModel.dependencies.run {
-            combine(stateFlow, payaStateFlow) { _ ->
+            combine(stateFlow, payaStateFlow) { _, _ ->
                 when (stateFlow.value) {
                     TransferDestination.ToDepositState ->
                         TransactionType.DEPOSIT_TO_DEPOSIT
@@ -51,7 +51,7 @@ private class TaldeTroTypeFlow(private val viewModel: TaldeTroInquiryViewModel) 
      */
     fun getPolEnable(): Flow<Boolean> {
         return viewModel.dependencies.run {
-            combine(stateFlow, payaStateFlow) { _ ->
+            combine(stateFlow, payaStateFlow) { _, _ ->
                 when (stateFlow.value) {
                     TransferDestination.ToDepositState -> {
                         true
