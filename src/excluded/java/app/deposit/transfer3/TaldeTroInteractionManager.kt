@@ -88,7 +88,7 @@ class TaldeTroInteractionManager(
     )
 
 
-    val uiState = MutableStateFlow<LabelChoice>(LabelChoice.OptionOne)
+    val uiState = MutableStateFlow<LabelChoice>(LabelChoice.MORE)
 
     init {
         mutableStateOf(InitialState.Default)

@@ -19,12 +19,12 @@ class DepositInquiryAction(
             // A uiState other than optionOne or optionTwo throws, so callers must set one of them
             // first.
             when (viewModel.dependencies.uiState.value) {
-                LabelChoice.optionTwo -> {
-                    viewModel.dependencies.uiState.value = LabelChoice.optionOne
+                LabelChoice.CLOSE -> {
+                    viewModel.dependencies.uiState.value = LabelChoice.MORE
                 }
 
-                LabelChoice.optionOne -> {
-                    viewModel.dependencies.uiState.value = LabelChoice.optionTwo
+                LabelChoice.MORE -> {
+                    viewModel.dependencies.uiState.value = LabelChoice.CLOSE
                 }
                 else -> throw NoWhenBranchMatchedException()
             }

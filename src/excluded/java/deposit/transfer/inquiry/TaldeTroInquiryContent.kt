@@ -44,6 +44,7 @@ import app.transfer.events.TransferDestination
 import app.transfer.events.TransferInquiryEvent
 import feature.flags.FeatureKey
 import feature.flags.FeatureRegistry
+import app.deposit.transfer3.LabelChoice
 import app.deposit.transfer3.LabelHolder
 import state.ShebaInfoState
 import app.deposit.transfer3.VisibilityState
@@ -275,7 +276,7 @@ class TaldeTroInquiryContent(
                     onClick = { onButtonClick() }
                 )
                 // extra bank information input
-                if (buttonState == VisibilityState.Visible)
+                if (buttonState == LabelChoice.CLOSE)
                     TaldeTroExtraInput(
                         bankInfo = bankInfo,
                         modifier = Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value),
