@@ -5,8 +5,8 @@ import app.transfer.events.TransferDestination
 import mobile.banking.interfaces.IFingerPrintServiceCallback
 
 /**
- * Fingerprint callback for switching the deposit transfer to the digital destination: once the
- * user is authenticated the destination is selected; on an error the previous one stays.
+ * Fingerprint callback for switching the deposit transfer to the digital destination:
+ * once the user is authenticated the destination is selected; on an error the previous one stays.
  */
 class DigitalStateCallback(
     private val stateManager: TaldeTroInteractionManager,
