@@ -9,7 +9,6 @@ import kotlin.coroutines.Continuation;
 import mob.banking.android.R;
 
 import mobile.banking.util.DialogHelper;
-import mobile.banking.viewmodel.v4_2;
 
 import kotlin.Unit;
 
@@ -46,7 +45,7 @@ public final class NotebookBusyEffect extends SuspendLambda implements kotlin.jv
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        v4_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // True shows the busy dialog; false dismisses whatever dialog is showing, so each run fits
         // the current value.
         if (this.$isBusy.getValue().booleanValue()) {

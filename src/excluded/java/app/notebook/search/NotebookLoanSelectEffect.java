@@ -5,7 +5,6 @@ import androidx.compose.runtime.State;
 import kotlin.coroutines.Continuation;
 
 import mobile.banking.presentation.notebook.search.NotebookSearchViewModel;
-import mobile.banking.viewmodel.v4_2;
 import mobile.core.model.notebook.NotebookSearchPurpose;
 import mobile.core.model.notebook.LannoRaDomainEntity;
 
@@ -57,7 +56,7 @@ public final class NotebookLoanSelectEffect extends SuspendLambda implements kot
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        v4_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The state is read once, so the type check and the field read see the same value.
         NotebookSearchState state = this.$homeState.getValue();
         if (state instanceof LannoRaInquirySuccessState) {

@@ -10,7 +10,6 @@ import app.composables2.BaseViewModel2;
 import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity;
 import mobile.banking.domain.wallet.state.WalletInvoiceInquiryViewState;
 import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel;
-import mobile.banking.viewmodel.v4_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -43,7 +42,7 @@ public final class SetInvoiceWalletInfo extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before any state change.
-        v4_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseViewModel2 baseViewModel2 = viewModel;
         // Mask 62 keeps every other field of the current state and takes only walletInfo from the
         // argument, so a null walletInfo is stored as null.

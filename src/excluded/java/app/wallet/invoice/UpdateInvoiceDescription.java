@@ -10,7 +10,6 @@ import app.composables2.BaseViewModel2;
 import mobile.banking.data.wallet.model.WalletInvoiceRequestDomainEntity;
 import mobile.banking.domain.wallet.state.WalletInvoiceInquiryViewState;
 import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel;
-import mobile.banking.viewmodel.v4_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -48,7 +47,7 @@ public final class UpdateInvoiceDescription extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value; this body never suspends, so it only
         // runs once.
-        v4_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseViewModel2 baseViewModel2 = viewModel;
         // The copy is taken before mutating so the state object passed to setViewState is a new
         // instance, not the one observers already hold. The mask 63 selects which copy arguments

@@ -10,7 +10,6 @@ import kotlin.coroutines.Continuation;
 
 import mobile.banking.presentation.loan.ui.settlement.inquiry.PridaVikInquiryViewModel;
 import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel;
-import mobile.banking.viewmodel.v4_2;
 
 import kotlin.Unit;
 
@@ -54,7 +53,7 @@ public final class SettlementInquiryCollector extends SuspendLambda implements k
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure.
-        v4_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Any state other than success does nothing, so this effect can rerun without side effects
         // until the inquiry succeeds.
         if (this.$settlementState.getValue() instanceof InquirySuccessState) {
