@@ -8,7 +8,7 @@ import android.media.MediaMetadataRetriever
 import android.os.ParcelFileDescriptor
 import android.os.SystemClock
 import android.view.View
-import card.CardActivationStatus
+import account.status.ActivationMode as CardActivationStatus
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.fennolin.quasara.notification.GlideRequests

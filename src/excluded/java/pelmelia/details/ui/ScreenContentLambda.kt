@@ -91,7 +91,7 @@ import mobile.core.model.general.BankModelResponseDomainItem
 import common.button.LoginOkButton
 import app.ui.components.ContentState
 import app.ui.components.ContentStateView
-import app.ui.components.MobileBankFormInputWithTitle
+import app.ui.components.FormInputWithTitle as MobileBankFormInputWithTitle
 import app.ui.components.MobileNumberInput
 import app.compose.lambdas.PhotoLambda
 import pelmelia.PelmeLiaDetails
@@ -408,7 +408,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 value                = uiModel.cvv2,
                 visualTransformation = PasswordVisualTransformation(),
                 keyboardType         = KeyboardType.Number,
-                onValueChange        = remember(onUiModelChange, uiModel) {
+                onValueChanged       = remember(onUiModelChange, uiModel) {
                     TorviToUiModelUpdater(onUiModelChange, uiModel, 3)
                 },
             )
@@ -900,7 +900,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 value                = packageState.cvv2,
                 visualTransformation = PasswordVisualTransformation(),
                 keyboardType         = KeyboardType.Number,
-                onValueChange        = remember(onCardConfirm, packageState) {
+                onValueChanged       = remember(onCardConfirm, packageState) {
                     FieldUpdateHandler(onCardConfirm, packageState, 0)
                 },
             )
