@@ -3,7 +3,7 @@ package mirovio
 import mobile.banking.viewmodel.isSuccess
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import cache.DiskCacheFallback
+import b4.DiskCacheFallback
 import io.sentry.hints.h
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.safeApiCall

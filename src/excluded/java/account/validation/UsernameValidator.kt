@@ -2,7 +2,7 @@ package account.validation
 
 import mobile.banking.domain.account.login.zone.abstraction.NotEmptyAsciiStringValidation
 
-import cache.DiskCacheFallback
+import b4.DiskCacheFallback
 
 import crypto.ScanButtonListener
 import crypto.StringEncryptor
