@@ -9,8 +9,7 @@ import java.util.ArrayList;
 
 import app.core.coroutine.RuntimeRetained;
 import kotlin.jvm.functions.Function1;
-import collections.ArrayUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.chargetype.AppDefaults;
 import app.actions.StringHelpers;
 
@@ -72,13 +71,13 @@ public final class OTPSMSReceiver extends BaseSMSReceiver {
         ConfigCache configCache = ConfigCache.INSTANCE;
         PreLoginConfigResponse configComponent = configCache.getPreLoginConfig();
         if (configComponent == null || configComponent.getBankSMSNumbers() == null) {
-            ArrayUtils.createList(AppDefaults.noItems);
+            CollectionsKt.arrayListOf(AppDefaults.noItems);
         }
         PreLoginConfigResponse configComponent2 = configCache.getPreLoginConfig();
         if (configComponent2 == null || (allSenderNumbers = configComponent2.getBankSMSNumbers()) == null) {
-            allSenderNumbers = ArrayUtils.createList(AppDefaults.noItems);
+            allSenderNumbers = CollectionsKt.arrayListOf(AppDefaults.noItems);
         }
-        String[] senderNumbers = (String[]) ListUtils.copy(allSenderNumbers).toArray(new String[0]);
+        String[] senderNumbers = (String[]) CollectionsKt.toList(allSenderNumbers).toArray(new String[0]);
         return senderNumbers == null ? new String[0] : senderNumbers;
     }
 
