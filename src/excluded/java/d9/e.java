@@ -3,7 +3,7 @@ package d9;
 import app.model.descriptor.g;
 
 public interface e {
-    Object decodeSerializableValue(a9.a_2 deserializationstrategy);
+    Object decodeSerializableValue(kotlinx.serialization.DeserializationStrategy deserializationstrategy);
 
     c beginStructure(g serialdescriptor);
 

@@ -43,5 +43,5 @@ public interface f {
 
     f encodeInline(g serialdescriptor);
 
-    h9.f getSerializersModule();
+    kotlinx.serialization.modules.SerializersModule getSerializersModule();
 }
