@@ -1,5 +1,7 @@
 package app.validation.forms
 
+import mobile.banking.domain.account.login.zone.abstraction.NotEmptyAsciiStringValidation
+
 /**
  * Pairs the non-empty ASCII check with the check that the confirmation matches the new password.
  */

@@ -1,6 +1,7 @@
 package app.validation.forms
 
 import login.request.LoginRequestDomainEntity
+import mobile.banking.domain.account.login.zone.abstraction.NotEmptyAsciiStringValidation
 import validationutils.isFailure
 import app.telvivio.DepositErrorKind
 import app.telvivio.TelviVioResult
