@@ -12,7 +12,7 @@ import mobile.banking.databinding.RecyclerLoadingBinding
 import mobile.banking.fragment.BrokerApplyPermissionCallback
 import mobile.banking.rest.entity.BrokerPermissionTypeEntity
 import mobile.banking.util.BankingUtils
-import mobile.banking.util.applyAppFont
+import mobile.banking.util.AppUtils
 
 /**
  * Bottom sheet listing the broker permission types that the post-login config allows.
@@ -36,7 +36,7 @@ class BrokerSelectionSheet(
       container,
       false
     )
-    (binding.root as ViewGroup).applyAppFont()
+    AppUtils.applyAppFont(binding.root as ViewGroup)
 
     return binding.root
   }
