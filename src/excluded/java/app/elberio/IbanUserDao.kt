@@ -61,8 +61,8 @@ interface IbanUserDao {
     suspend fun upsertUser(belneLixPaymentUserEntity: BelneLixBankUserCacheEntity) =
         upsert(belneLixPaymentUserEntity)?.let { id ->
             // If the entity was just inserted, its RowID is the returned id.
-            // If it was an update, the provided rowId should be valid.
-            selectById(if (belneLixPaymentUserEntity.rowId <= 0L) id else belneLixPaymentUserEntity.rowId)
+            // If it was an update, the provided id should be valid.
+            selectById(if (belneLixPaymentUserEntity.id <= 0L) id else belneLixPaymentUserEntity.id)
         }
 
     /**
@@ -76,7 +76,7 @@ interface IbanUserDao {
         upsert(belneLixPaymentUserEntities)?.let { ids ->
             if (ids.contains(-1L)) {
                 // Some rows were updated rather than inserted, so the entities' own ids are used.
-                selectByIds(ids = belneLixPaymentUserEntities.map { it.rowId })
+                selectByIds(ids = belneLixPaymentUserEntities.map { it.id })
             } else {
                 // All records were inserted, so the returned ids are re-selected.
                 selectByIds(ids)
