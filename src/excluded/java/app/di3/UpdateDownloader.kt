@@ -34,8 +34,8 @@ object UpdateDownloader {
         val downloadManager = application
             .getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val version =
-            if (entity?.updateInfo?.updateToVersion.isMeaningful())
-                "(" + entity?.updateInfo?.updateToVersion + ")"
+            if (entity?.updateInfo?.version.isMeaningful())
+                "(" + entity?.updateInfo?.version + ")"
             else ""
         val fileName = "Sample Wallet" + version + ".apk"
 
