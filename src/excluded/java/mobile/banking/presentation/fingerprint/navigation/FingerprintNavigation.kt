@@ -14,7 +14,7 @@ fun NavGraphBuilder.fingerprintNavigation(
     // Callers must navigate with this exact string, since no constant is shared for it.
     composable(route = "FingerPrintActivation") {
         FingerprintActivationRoute(
-            onFinishActivity = {
+            onActivationFinished = {
                 onFinishActivity()
             }
         )
