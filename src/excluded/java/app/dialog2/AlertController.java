@@ -155,7 +155,7 @@ public final class AlertController {
             // message is null.
             if (this.message != null) {
                 this.messageView.setText(this.message);
-                AppUtils.applyStandardFont(this.messageView);
+                AppUtils.applyFont(this.messageView);
                 AppUtils.applyFont(this.messageView);
                 this.messageView.setVisibility(View.VISIBLE);
                 textOrList = true;
@@ -164,7 +164,7 @@ public final class AlertController {
                 }
             } else if (this.styledMessage != null) {
                 this.messageView.setText(this.styledMessage);
-                AppUtils.applyStandardFont(this.messageView);
+                AppUtils.applyFont(this.messageView);
                 AppUtils.applyFont(this.messageView);
                 this.messageView.setVisibility(View.VISIBLE);
                 textOrList = true;

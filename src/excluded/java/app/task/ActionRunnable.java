@@ -910,7 +910,7 @@ public final class ActionRunnable implements Runnable {
                textViewTotalBalance.setText((AppUtils.formatAmount((String) AppHelper.latinDigitsToPersian(balanceResponse.status)) + " " + BaseActivity.lastActivity.getString(R.string.balance_Rial)));
                String actevable = AppUtils.formatAmount((String) AppHelper.latinDigitsToPersian(balanceResponse.reference)) + " " + BaseActivity.lastActivity.getString(R.string.balance_Rial);
                textViewRealBalance.setText((CharSequence) actevable);
-               AppUtils.applyTypeface((ViewGroup) ((ViewGroup) balanceDialog.getWindow().getDecorView()));
+               AppUtils.applyAppFont((ViewGroup) ((ViewGroup) balanceDialog.getWindow().getDecorView()));
                // One listener serves both buttons and is given this dialog.
                ClickActionListener listener = new ClickActionListener(1, this, balanceDialog);
                buttonBalanceDetail.setOnClickListener((View.OnClickListener) listener);

@@ -41,8 +41,8 @@ public class RequestLoanViewHolder extends BindingViewHolder {
             StatusTextView tv = rowBinding.statusView;
 
             AppUtils.applyAppFont((ViewGroup) root);
-            AppUtils.setViewFont(rowBinding.actionText);
-            AppUtils.setViewFont(rowBinding.subtitleText);
+            AppUtils.applyFont(rowBinding.actionText);
+            AppUtils.applyFont(rowBinding.subtitleText);
             tv.setStatusStyle(BankingUtils.parseStatusCode(model.getStateWithDefaultValue()));
             // The state must be numeric, else parseInt throws and the click listeners below stay
             // unset.
