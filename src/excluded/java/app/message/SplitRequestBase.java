@@ -2,7 +2,7 @@ package app.message;
 
 import java.util.Vector;
 
-import mobile.banking.util.AppUtils;
+import mobile.banking.util.StringUtils;
 
 /**
  * Request parsed from a '$'-separated string, with an optional trailing token and reply text.
@@ -15,7 +15,7 @@ public abstract class SplitRequestBase extends BaseRequest {
 
     public SplitRequestBase(String str) {
         String normalized = normalize(str);
-        Vector parts = AppUtils.splitString(normalized, '$');
+        Vector parts = StringUtils.splitString(normalized, '$');
         // Subclasses choose how many trailing fields to strip by overriding getFieldCount; the
         // default 0 strips none.
         int fieldCount = getFieldCount();

@@ -5,7 +5,7 @@ import java.util.Vector;
 import mobile.banking.session.CompositeRecord;
 import mobile.banking.session.MultiCodeDetail;
 import mobile.banking.session.SingleCodeDetail;
-import mobile.banking.util.AppUtils;
+import mobile.banking.util.StringUtils;
 
 public final class TransactionListMessage extends TypedResponse {
     public Vector items;
@@ -34,7 +34,7 @@ public final class TransactionListMessage extends TypedResponse {
             // If the last field lacks a '#', the pair lookup throws, is swallowed here, and the
             // record keeps no parent but is still added.
             try {
-                Vector t_tl = AppUtils.splitString(t_title, '#');
+                Vector t_tl = StringUtils.splitString(t_title, '#');
 
                 // Only titles 301, 828 and 825 get a MultiCodeDetail, and 821 a SingleCodeDetail;
                 // other titles leave parent unset.
