@@ -279,12 +279,12 @@ public class ResponseHandler extends SimpleBankRequest {
                             ArrayList data = response.getChequeBooks();
                             // The existing list is cleared and refilled rather than replaced, so
                             // whatever already holds that list sees the new items.
-                            if (activity.getChequeBookInfos() != null) {
-                                activity.getChequeBookInfos().clear();
+                            if (activity.chequeBookInfos != null) {
+                                activity.chequeBookInfos.clear();
                             } else {
-                                activity.setChequeBookInfos(new ArrayList<>());
+                                activity.chequeBookInfos = new ArrayList<>();
                             }
-                            activity.getChequeBookInfos().addAll(data);
+                            activity.chequeBookInfos.addAll(data);
                             activity = (PelmeLiaListMBSActivity) BaseActivity.lastActivity;
                             activity.runOnUiThread(new PelmeLiaRunnable(activity, 0));
                         } else {
@@ -513,7 +513,7 @@ public class ResponseHandler extends SimpleBankRequest {
                         // throws NumberFormatException, which is not caught.
                         int serial = Integer.valueOf(PendingResponseHolder.value);
                         PelmeLiaListMBSActivity activity = (PelmeLiaListMBSActivity) BaseActivity.lastActivity;
-                        if (activity.getChequeBookInfos() != null)
+                        if (activity.chequeBookInfos != null)
                             activity.runOnUiThread(new com.google.android.material.navigation.d_2(activity, serial, 1));
                     }
                 }

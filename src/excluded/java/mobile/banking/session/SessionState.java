@@ -143,6 +143,21 @@ public final class SessionState {
     public static ArrayList<BillRequest> depositHistory = new ArrayList<>();
 
     /**
+     * The bill type the bill payment screens last opened with; a bill report hands it on as the
+     * BILL_TYPE extra of the screen it reopens.
+     */
+    public static int retryCount;
+
+    /** The loans of the last loan list reply by rank; LoanListActivity2 shows this table. */
+    public static Hashtable requestCache = new Hashtable();
+
+    /** The success runnable of each sent report by its report id, run when its reply arrives. */
+    public static Hashtable<String, Runnable> pageCache = new Hashtable<>();
+
+    /** The satchel requests of the last list reply by rank, read by the satchel list screens. */
+    public static Hashtable sessionPropertiesCache = new Hashtable();
+
+    /**
      * The home-screen widget id of each card or deposit the widget log-in runs for, by its number
      * (a HashMap: the widget screen may store a null number); read back to refresh that widget.
      */
