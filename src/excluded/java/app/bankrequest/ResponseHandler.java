@@ -276,7 +276,7 @@ public class ResponseHandler extends SimpleBankRequest {
                             }
                             // add to items
                             activity = (PelmeLiaListMBSActivity) BaseActivity.lastActivity;
-                            ArrayList data = response.getChequeBooks();
+                            ArrayList data = response.chequeBooks;
                             // The existing list is cleared and refilled rather than replaced, so
                             // whatever already holds that list sees the new items.
                             if (activity.chequeBookInfos != null) {
@@ -291,7 +291,7 @@ public class ResponseHandler extends SimpleBankRequest {
                             // When the reminder screen is not in front, the list travels as an
                             // intent extra to a newly started screen instead.
                             intent = new Intent(BaseActivity.lastActivity, PelmeLiaListMBSActivity.class);
-                            intent.putExtra("cheque_book_info", response.getChequeBooks());
+                            intent.putExtra("cheque_book_info", response.chequeBooks);
                             BaseActivity.lastActivity.startActivity(intent);
                         }
                     }
@@ -390,7 +390,7 @@ public class ResponseHandler extends SimpleBankRequest {
                 // The loan is preserved only when the user is not logged in and the loan info
                 // screen is in front.
                 if ((BaseActivity.lastActivity instanceof LoanInfoActivity)&& !AppUtils.isLoggedIn()) {
-                    ((LoanInfoActivity) BaseActivity.lastActivity).preserveHydratedLoanIfNeeded(message.getPrimaryValue());
+                    ((LoanInfoActivity) BaseActivity.lastActivity).preserveHydratedLoanIfNeeded(message.primaryValue);
                 }
                 BaseActivity.lastActivity.runOnUiThread(new UiTaskRunnable(message, 24));
 
@@ -400,8 +400,8 @@ public class ResponseHandler extends SimpleBankRequest {
 
                 // Loans are keyed by rank, so a later loan with the same rank replaces the earlier
                 // one in the cache.
-                for (int i = 0; i < loanList.getCards().size(); i++) {
-                    NullableTransactionRecord loanItem = (NullableTransactionRecord) loanList.getCards().elementAt(i);
+                for (int i = 0; i < loanList.cards.size(); i++) {
+                    NullableTransactionRecord loanItem = (NullableTransactionRecord) loanList.cards.elementAt(i);
                     SessionState.requestCache.put(loanItem.getRank(), loanItem);
                 }
 
@@ -422,8 +422,8 @@ public class ResponseHandler extends SimpleBankRequest {
                 return "";
             case 13:
                 StringPairMessage addLoanReply = (StringPairMessage) this.response;
-                String status = addLoanReply.getPrimaryValue();
-                String statusDesc = addLoanReply.getSecondaryValue();
+                String status = addLoanReply.primaryValue;
+                String statusDesc = addLoanReply.secondaryValue;
                 if (BaseActivity.lastActivity instanceof AddLoanActivity) {
                     AddLoanActivity activity = (AddLoanActivity) BaseActivity.lastActivity;
                     activity.runOnUiThread(new DispatchRunnable(activity, statusDesc, status, 0));
@@ -484,7 +484,7 @@ public class ResponseHandler extends SimpleBankRequest {
             case 21:
                 // Locals
                 AccountListMessage accountList = (AccountListMessage) this.response;
-                PayaListResultActivity.resultItems = accountList.getAccounts();
+                PayaListResultActivity.resultItems = accountList.accounts;
                 // get local intent
                 Intent localIntent = new Intent(BaseActivity.lastActivity.getApplicationContext(), PayaListResultActivity.class);
                 BaseActivity.lastActivity.startActivity(localIntent);
@@ -503,7 +503,7 @@ public class ResponseHandler extends SimpleBankRequest {
             case 24:
                 // Locals
                 AccountListResponse items = (AccountListResponse) this.response;
-                PeriodicTransferListActivity.transferList = items.getAccounts();
+                PeriodicTransferListActivity.transferList = items.accounts;
                 openPeriodicTransferList();
                 return "";
             case 25:
