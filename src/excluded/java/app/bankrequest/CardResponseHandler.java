@@ -908,7 +908,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
             }
             case 14: {
                 ChequeListMessage response = (ChequeListMessage) this.response;
-                MBSChargeReportResultActivity.reportList = response.cheques;
+                MBSChargeReportResultActivity.chargeReports = response.cheques;
                 Intent intent = new Intent(BaseActivity.lastActivity.getApplicationContext(), MBSChargeReportResultActivity.class);
                 BaseActivity.lastActivity.startActivity(intent);
                 break;
@@ -935,7 +935,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
             case 16: {
                 TransactionListResponse response =
                         (TransactionListResponse) this.response;
-                MBSChargeReportResultActivity.reportList = response.transactions;
+                MBSChargeReportResultActivity.chargeReports = response.transactions;
                 Intent intent = new Intent(BaseActivity.lastActivity.getApplicationContext(), MBSChargeReportResultActivity.class);
                 BaseActivity.lastActivity.startActivity(intent);
                 break;
