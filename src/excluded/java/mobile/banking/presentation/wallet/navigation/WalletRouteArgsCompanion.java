@@ -6,7 +6,7 @@ public final class WalletRouteArgsCompanion {
     /**
      * Returns the shared serializer for the wallet charge confirm screen.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return WalletChargeConfirmScreenSerializer.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ public final class WalletRouteConfirmCompanion {
     /**
      * Returns the shared serializer for the wallet invoice result screen.
      */
-    public final b_2 serializer() {
-        return WalletInvoiceResultScreenSerializer.instance;
+    public final KSerializer serializer() {
+        return WalletInvoiceResultScreenSerializer.INSTANCE;
     }
 }

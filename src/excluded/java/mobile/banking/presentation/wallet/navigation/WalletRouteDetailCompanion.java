@@ -6,7 +6,7 @@ public final class WalletRouteDetailCompanion {
     /**
      * Returns the shared serializer for the wallet detail screen.
      */
-    public final b_2 serializer() {
-        return WalletDetailScreenSerializer.instance;
+    public final KSerializer serializer() {
+        return WalletDetailScreenSerializer.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ public final class WalletRouteHistoryCompanion {
     /**
      * Returns the shared serializer for the wallet charge receipt screen.
      */
-    public final b_2 serializer() {
-        return WalletChargeReceiptScreenSerializer.instance;
+    public final KSerializer serializer() {
+        return WalletChargeReceiptScreenSerializer.INSTANCE;
     }
 }

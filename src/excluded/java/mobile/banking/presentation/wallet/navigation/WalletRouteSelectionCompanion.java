@@ -6,7 +6,7 @@ public final class WalletRouteSelectionCompanion {
     /**
      * Returns the shared serializer for the wallet invoice inquiry screen.
      */
-    public final b_2 serializer() {
-        return WalletInvoiceInquiryScreenSerializer.instance;
+    public final KSerializer serializer() {
+        return WalletInvoiceInquiryScreenSerializer.INSTANCE;
     }
 }

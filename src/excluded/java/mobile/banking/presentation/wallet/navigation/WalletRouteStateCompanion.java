@@ -6,7 +6,7 @@ public final class WalletRouteStateCompanion {
     /**
      * Returns the shared serializer for the wallet charge inquiry screen.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return WalletChargeInquiryScreenSerializer.INSTANCE;
     }
 }

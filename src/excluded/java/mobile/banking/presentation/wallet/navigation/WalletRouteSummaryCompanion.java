@@ -6,7 +6,7 @@ public final class WalletRouteSummaryCompanion {
     /**
      * Returns the shared serializer for the wallet invoice detail screen.
      */
-    public final b_2 serializer() {
-        return WalletInvoiceDetailScreenSerializer.instance;
+    public final KSerializer serializer() {
+        return WalletInvoiceDetailScreenSerializer.INSTANCE;
     }
 }
