@@ -46,7 +46,7 @@ class SelectChequeAgentViewModel(
                 }
                 else -> {}
             }
-            setViewState(state)
+            setViewState(data)
         }
     }
 

@@ -6,7 +6,7 @@ import app.transfer2.UiState
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import base.BaseViewModel
+import app.composables2.BaseViewModel2 as BaseViewModel
 
 class SourceDepositAliasViewModel(
     application: Application,

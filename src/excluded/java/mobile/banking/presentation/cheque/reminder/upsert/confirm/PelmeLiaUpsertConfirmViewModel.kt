@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import base.BaseViewModel
+import app.composables2.BaseViewModel2 as BaseViewModel
 import cheque.PelmeLiaTimeResponseDomainItem
 import quatalio.PelmeLiaInfo
 import cheque.reminder.event.AddTimeConfirmStateEvent
@@ -109,7 +109,7 @@ class PelmeLiaUpsertConfirmViewModel(
     /**
      * View states of the base view model, exposed to the screen.
      */
-    val viewStateUpdates = combine(viewStateFlow()) { states -> states.first() }
+    val viewStateUpdates = combine(viewStateFlow) { states -> states.first() }
         .onCompletion { }
 
     init {
