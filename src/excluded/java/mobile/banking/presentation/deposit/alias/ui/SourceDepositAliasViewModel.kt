@@ -6,7 +6,7 @@ import app.transfer2.UiState
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import app.composables2.BaseViewModel2 as BaseViewModel
+import base.BaseViewModel
 
 class SourceDepositAliasViewModel(
     application: Application,

@@ -1,7 +1,7 @@
 package mobile.banking.presentation.deposit.selectdeposit.payment
 
 import android.app.Application
-import app.composables2.BaseViewModel2 as BaseViewModel
+import base.BaseViewModel
 import filterusecase.GetFilteredDepositsUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import app.composables2.BaseViewModel2 as BaseViewModel
+import base.BaseViewModel
 import cheque.PelmeLiaTimeResponseDomainItem
 import quatalio.PelmeLiaInfo
 import cheque.reminder.event.AddTimeConfirmStateEvent

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
-import app.composables2.BaseViewModel2 as BaseViewModel
+import base.BaseViewModel
 import datasource.ChequeDepositDataSource
 import cheque.reminder.upsert.PelmeLiaUpsertUiModel
 import inputstate.ChequeReminderFormCollectState

@@ -1,7 +1,7 @@
 package mobile.banking.presentation.deposit.open.ui.request
 
 import android.app.Application
-import app.composables2.BaseViewModel2 as BaseViewModel
+import base.BaseViewModel
 import config.DepositConfig
 import option.DepositOption
 import depositinfousecase.GetOpenDepositInfoUseCase

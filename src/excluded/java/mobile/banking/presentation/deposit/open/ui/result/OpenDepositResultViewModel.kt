@@ -3,7 +3,7 @@ package mobile.banking.presentation.deposit.open.ui.result
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
-import app.composables2.BaseViewModel2 as BaseViewModel
+import base.BaseViewModel
 import mobile.banking.presentation.deposit.open.navigation.OpenDepositScreens
 import mobile.banking.domain.deposit.open.interactors.common.state.OpenDepositViewState
 
