@@ -73,13 +73,13 @@ public class TransactionHandler extends TransferRequestBase {
         switch (kind) {
             case 0: {
                 EntityFiller.fillEntity(this.entity, response.getFirstValue(), response.getValue());
-                report.store(this.entity);
+                report.save(this.entity);
                 super.persist(report);
                 break;
             }
             case 3: {
                 EntityFiller.fillEntity(this.entity, response.getFirstValue(), response.getValue());
-                report.store(this.entity);
+                report.save(this.entity);
                 super.persist(report);
                 break;
             }
@@ -90,7 +90,7 @@ public class TransactionHandler extends TransferRequestBase {
                     entity.setTime(time);
                 // typeCode is cleared before the store for the personal transfer records.
                 entity.typeCode = "";
-                report.store(entity);
+                report.save(entity);
                 super.persist(report);
                 break;
             }
@@ -102,7 +102,7 @@ public class TransactionHandler extends TransferRequestBase {
                 if (AppHelper.isNotNullOrEmpty(time))
                     entity.setTime(time);
                 entity.typeCode = "";
-                report.store(entity);
+                report.save(entity);
                 super.persist(report);
                 break;
             }
