@@ -249,7 +249,7 @@ public class ResponseHandler extends SimpleBankRequest {
                     localBroadcastManager = LocalBroadcastManager.getInstance(MobileApplication.instance);
                     intent = new Intent();
                     intent.setAction("actionReceivedChequeBookList");
-                    intent.putExtra("cheque_book_request_info", response.getSessions());
+                    intent.putExtra("cheque_book_request_info", response.sessions);
                     localBroadcastManager.sendBroadcast(intent);
                 } catch (Exception e) {
                     e.getMessage();
@@ -359,11 +359,11 @@ public class ResponseHandler extends SimpleBankRequest {
 
                 // fill loan info
                 LoanDetail loanDetail = new LoanDetail();
-                loanDetail.setCurrency(installmentResponse.getCurrency());
-                loanDetail.setAccountNumber(installmentResponse.getAccountNumber());
-                loanDetail.setStartDate(installmentResponse.getFromDate());
-                loanDetail.setEndDate(installmentResponse.getToDate());
-                loanDetail.setInstallments(installmentResponse.getItems());
+                loanDetail.setCurrency(installmentResponse.currency);
+                loanDetail.setAccountNumber(installmentResponse.accountNumber);
+                loanDetail.setStartDate(installmentResponse.startDate);
+                loanDetail.setEndDate(installmentResponse.endDate);
+                loanDetail.setInstallments(installmentResponse.installments);
 
                 intent.putExtra("loan_detail", loanDetail);
                 BaseActivity.lastActivity.startActivity(intent);
@@ -402,7 +402,7 @@ public class ResponseHandler extends SimpleBankRequest {
                 // one in the cache.
                 for (int i = 0; i < loanList.cards.size(); i++) {
                     NullableTransactionRecord loanItem = (NullableTransactionRecord) loanList.cards.elementAt(i);
-                    SessionState.requestCache.put(loanItem.getRank(), loanItem);
+                    SessionState.requestCache.put(loanItem.rank, loanItem);
                 }
 
                 // The screen shares the session cache by reference rather than holding a copy.
@@ -561,7 +561,7 @@ public class ResponseHandler extends SimpleBankRequest {
             case 28:
                 // Locals
                 PayeeListMessage payeeList = (PayeeListMessage) this.response;
-                SatnaListResultActivity.satnaItems = payeeList.getPayees();
+                SatnaListResultActivity.satnaItems = payeeList.payees;
                 // get local intent
                 Intent satnaIntent = new Intent(BaseActivity.lastActivity.getApplicationContext(), SatnaListResultActivity.class);
                 BaseActivity.lastActivity.startActivity(satnaIntent);
@@ -732,7 +732,7 @@ public class ResponseHandler extends SimpleBankRequest {
                 // This kind passes the transaction info, not the text message, to the error
                 // callback.
                 TransactionResponse respFinish = (TransactionResponse) this.response;
-                FocusUtils.getTransactionCallback().onError(respFinish.getTransactionInfo());
+                FocusUtils.getTransactionCallback().onError(respFinish.transactionInfo);
                 return "";
             case 18:
                 String message18 = super.finishInput();
