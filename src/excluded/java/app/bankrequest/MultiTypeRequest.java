@@ -49,7 +49,7 @@ public final class MultiTypeRequest extends SimpleBankRequest {
     public final String getAlternateMessage() {
         int i = this.type;
         if (i == 0) {
-            return BaseActivity.lastActivity.getString(R.string.satna_alert_2) + "\n" + BaseActivity.lastActivity.getString(R.string.satna_referenceNumber) + ((TextResponse) this.response).referenceNumber;
+            return BaseActivity.lastActivity.getString(R.string.satna_alert_2) + "\n" + BaseActivity.lastActivity.getString(R.string.satna_referenceNumber) + ((TextResponse) this.response).text;
         } else if (i != 1) {
             Activity activity = BaseActivity.lastActivity;
             // The list refresh is posted only when the cheque reminder screen is showing and has a
