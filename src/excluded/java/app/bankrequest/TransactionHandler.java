@@ -98,7 +98,7 @@ public class TransactionHandler extends TransferRequestBase {
                 // Matches createResponse, which builds a SingleFieldMessage for kind 5.
                 SingleFieldMessage message = (SingleFieldMessage) response;
                 PersonalTransferRecord entity = (PersonalTransferRecord) this.entity;
-                String time = message.port;
+                String time = message.value;
                 if (AppHelper.isNotNullOrEmpty(time))
                     entity.setTime(time);
                 entity.typeCode = "";
