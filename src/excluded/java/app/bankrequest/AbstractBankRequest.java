@@ -15,7 +15,7 @@ import app.dialog2.MessageDialogBuilder;
 import app.message.SplitRequestBase;
 import app.report3.ReportManager2;
 
-import vm0.Base64Codec;
+import app.codec.base64.Base64Codec;
 
 /**
  * Base flow: find the stored record by code, decrypt the payload with that record's key, build a
