@@ -249,7 +249,7 @@ public class ResponseHandler extends SimpleBankRequest {
                     localBroadcastManager = LocalBroadcastManager.getInstance(MobileApplication.instance);
                     intent = new Intent();
                     intent.setAction("actionReceivedChequeBookList");
-                    intent.putExtra("cheque_book_request_info", response.getSessions());
+                    intent.putExtra("cheque_book_request_info", response.sessions);
                     localBroadcastManager.sendBroadcast(intent);
                 } catch (Exception e) {
                     e.getMessage();
@@ -276,22 +276,22 @@ public class ResponseHandler extends SimpleBankRequest {
                             }
                             // add to items
                             activity = (PelmeLiaListMBSActivity) BaseActivity.lastActivity;
-                            ArrayList data = response.getChequeBooks();
+                            ArrayList data = response.chequeBooks;
                             // The existing list is cleared and refilled rather than replaced, so
                             // whatever already holds that list sees the new items.
-                            if (activity.getChequeBookInfos() != null) {
-                                activity.getChequeBookInfos().clear();
+                            if (activity.chequeBookInfos != null) {
+                                activity.chequeBookInfos.clear();
                             } else {
-                                activity.setChequeBookInfos(new ArrayList<>());
+                                activity.chequeBookInfos = new ArrayList<>();
                             }
-                            activity.getChequeBookInfos().addAll(data);
+                            activity.chequeBookInfos.addAll(data);
                             activity = (PelmeLiaListMBSActivity) BaseActivity.lastActivity;
                             activity.runOnUiThread(new PelmeLiaRunnable(activity, 0));
                         } else {
                             // When the reminder screen is not in front, the list travels as an
                             // intent extra to a newly started screen instead.
                             intent = new Intent(BaseActivity.lastActivity, PelmeLiaListMBSActivity.class);
-                            intent.putExtra("cheque_book_info", response.getChequeBooks());
+                            intent.putExtra("cheque_book_info", response.chequeBooks);
                             BaseActivity.lastActivity.startActivity(intent);
                         }
                     }
@@ -359,11 +359,11 @@ public class ResponseHandler extends SimpleBankRequest {
 
                 // fill loan info
                 LoanDetail loanDetail = new LoanDetail();
-                loanDetail.setCurrency(installmentResponse.getCurrency());
-                loanDetail.setAccountNumber(installmentResponse.getAccountNumber());
-                loanDetail.setStartDate(installmentResponse.getFromDate());
-                loanDetail.setEndDate(installmentResponse.getToDate());
-                loanDetail.setInstallments(installmentResponse.getItems());
+                loanDetail.setCurrency(installmentResponse.currency);
+                loanDetail.setAccountNumber(installmentResponse.accountNumber);
+                loanDetail.setStartDate(installmentResponse.startDate);
+                loanDetail.setEndDate(installmentResponse.endDate);
+                loanDetail.setInstallments(installmentResponse.installments);
 
                 intent.putExtra("loan_detail", loanDetail);
                 BaseActivity.lastActivity.startActivity(intent);
@@ -390,7 +390,7 @@ public class ResponseHandler extends SimpleBankRequest {
                 // The loan is preserved only when the user is not logged in and the loan info
                 // screen is in front.
                 if ((BaseActivity.lastActivity instanceof LoanInfoActivity)&& !AppUtils.isLoggedIn()) {
-                    ((LoanInfoActivity) BaseActivity.lastActivity).preserveHydratedLoanIfNeeded(message.getPrimaryValue());
+                    ((LoanInfoActivity) BaseActivity.lastActivity).preserveHydratedLoanIfNeeded(message.primaryValue);
                 }
                 BaseActivity.lastActivity.runOnUiThread(new UiTaskRunnable(message, 24));
 
@@ -400,9 +400,9 @@ public class ResponseHandler extends SimpleBankRequest {
 
                 // Loans are keyed by rank, so a later loan with the same rank replaces the earlier
                 // one in the cache.
-                for (int i = 0; i < loanList.getCards().size(); i++) {
-                    NullableTransactionRecord loanItem = (NullableTransactionRecord) loanList.getCards().elementAt(i);
-                    SessionState.requestCache.put(loanItem.getRank(), loanItem);
+                for (int i = 0; i < loanList.cards.size(); i++) {
+                    NullableTransactionRecord loanItem = (NullableTransactionRecord) loanList.cards.elementAt(i);
+                    SessionState.requestCache.put(loanItem.rank, loanItem);
                 }
 
                 // The screen shares the session cache by reference rather than holding a copy.
@@ -422,8 +422,8 @@ public class ResponseHandler extends SimpleBankRequest {
                 return "";
             case 13:
                 StringPairMessage addLoanReply = (StringPairMessage) this.response;
-                String status = addLoanReply.getPrimaryValue();
-                String statusDesc = addLoanReply.getSecondaryValue();
+                String status = addLoanReply.primaryValue;
+                String statusDesc = addLoanReply.secondaryValue;
                 if (BaseActivity.lastActivity instanceof AddLoanActivity) {
                     AddLoanActivity activity = (AddLoanActivity) BaseActivity.lastActivity;
                     activity.runOnUiThread(new DispatchRunnable(activity, statusDesc, status, 0));
@@ -484,7 +484,7 @@ public class ResponseHandler extends SimpleBankRequest {
             case 21:
                 // Locals
                 AccountListMessage accountList = (AccountListMessage) this.response;
-                PayaListResultActivity.resultItems = accountList.getAccounts();
+                PayaListResultActivity.resultItems = accountList.accounts;
                 // get local intent
                 Intent localIntent = new Intent(BaseActivity.lastActivity.getApplicationContext(), PayaListResultActivity.class);
                 BaseActivity.lastActivity.startActivity(localIntent);
@@ -503,7 +503,7 @@ public class ResponseHandler extends SimpleBankRequest {
             case 24:
                 // Locals
                 AccountListResponse items = (AccountListResponse) this.response;
-                PeriodicTransferListActivity.transferList = items.getAccounts();
+                PeriodicTransferListActivity.transferList = items.accounts;
                 openPeriodicTransferList();
                 return "";
             case 25:
@@ -513,7 +513,7 @@ public class ResponseHandler extends SimpleBankRequest {
                         // throws NumberFormatException, which is not caught.
                         int serial = Integer.valueOf(PendingResponseHolder.value);
                         PelmeLiaListMBSActivity activity = (PelmeLiaListMBSActivity) BaseActivity.lastActivity;
-                        if (activity.getChequeBookInfos() != null)
+                        if (activity.chequeBookInfos != null)
                             activity.runOnUiThread(new com.google.android.material.navigation.d_2(activity, serial, 1));
                     }
                 }
@@ -561,7 +561,7 @@ public class ResponseHandler extends SimpleBankRequest {
             case 28:
                 // Locals
                 PayeeListMessage payeeList = (PayeeListMessage) this.response;
-                SatnaListResultActivity.satnaItems = payeeList.getPayees();
+                SatnaListResultActivity.satnaItems = payeeList.payees;
                 // get local intent
                 Intent satnaIntent = new Intent(BaseActivity.lastActivity.getApplicationContext(), SatnaListResultActivity.class);
                 BaseActivity.lastActivity.startActivity(satnaIntent);
@@ -732,7 +732,7 @@ public class ResponseHandler extends SimpleBankRequest {
                 // This kind passes the transaction info, not the text message, to the error
                 // callback.
                 TransactionResponse respFinish = (TransactionResponse) this.response;
-                FocusUtils.getTransactionCallback().onError(respFinish.getTransactionInfo());
+                FocusUtils.getTransactionCallback().onError(respFinish.transactionInfo);
                 return "";
             case 18:
                 String message18 = super.finishInput();

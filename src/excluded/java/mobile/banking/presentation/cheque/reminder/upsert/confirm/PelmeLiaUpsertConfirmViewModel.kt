@@ -109,7 +109,7 @@ class PelmeLiaUpsertConfirmViewModel(
     /**
      * View states of the base view model, exposed to the screen.
      */
-    val viewStateUpdates = combine(viewStateFlow()) { states -> states.first() }
+    val viewStateUpdates = combine(viewStateFlow) { states -> states.first() }
         .onCompletion { }
 
     init {
