@@ -53,7 +53,7 @@ public class BillPaymentReportActivity extends BaseTransactionReportActivity {
         BillPaymentReportInfo billPaymentReportInfo;
 
         //payment to a special organization
-        if (((BillPaymentEntity) transactionReport).getSourceNumber() != null && ((BillPaymentEntity) transactionReport).getSourceNumber().equals("-1")) {
+        if (((BillPaymentEntity) transactionReport).sourceNumber != null && ((BillPaymentEntity) transactionReport).sourceNumber.equals("-1")) {
             try {
                 if (AppHelper.isNotNullOrEmpty(((BillPaymentEntity) transactionReport).getWageAmount())) {
                     AppUtils.addTransactionRow(contentTableLayout, getResources().getString(R.string.special_organization_amount), AppUtils.formatNegativeWithCommas(((BillPaymentEntity) transactionReport).getWageAmount()), contentTableLayout.getChildCount(), R.drawable.rial, 0, false);
@@ -94,15 +94,15 @@ public class BillPaymentReportActivity extends BaseTransactionReportActivity {
             if (!((BillPaymentEntity) transactionReport).hasBills()) {
 
                 //Bill Id
-                AppUtils.addRowDefault(contentTableLayout, getResources().getString(R.string.bill_Id), AppHelper.latinDigitsToPersian(((BillPaymentEntity) transactionReport).getSourceNumber()));
+                AppUtils.addRowDefault(contentTableLayout, getResources().getString(R.string.bill_Id), AppHelper.latinDigitsToPersian(((BillPaymentEntity) transactionReport).sourceNumber));
 
                 //Bill Payment Id
-                AppUtils.addRowDefault(contentTableLayout, getResources().getString(R.string.bill_Payment), AppHelper.latinDigitsToPersian(((BillPaymentEntity) transactionReport).getSourceName()));
+                AppUtils.addRowDefault(contentTableLayout, getResources().getString(R.string.bill_Payment), AppHelper.latinDigitsToPersian(((BillPaymentEntity) transactionReport).sourceName));
 
                 int resImage1 = 0;
                 // Bill types without a case here leave the icon id as 0, so the row is shown
                 // without a type icon.
-                switch (DialogUtil.getBillType(((BillPaymentEntity) transactionReport).getSourceNumber())) {
+                switch (DialogUtil.getBillType(((BillPaymentEntity) transactionReport).sourceNumber)) {
                     case 1:
                         resImage1 = R.drawable.bill_water;
                         break;
@@ -123,19 +123,19 @@ public class BillPaymentReportActivity extends BaseTransactionReportActivity {
                         break;
                 }
                 //Bill Inc
-                String inc = DialogUtil.getBillCompanyName(this, ((BillPaymentEntity) transactionReport).getSourceNumber().trim());
+                String inc = DialogUtil.getBillCompanyName(this, ((BillPaymentEntity) transactionReport).sourceNumber.trim());
                 // The child count passed before the row is added is the index the new row takes.
                 AppUtils.addTransactionRow(contentTableLayout, getResources().getString(R.string.bill_Inc), inc, contentTableLayout.getChildCount(), resImage1, 0, true);
 
                 //Bill Info - the bill id without its last five digits
-                String id = ((BillPaymentEntity) transactionReport).getSourceNumber().trim();
+                String id = ((BillPaymentEntity) transactionReport).sourceNumber.trim();
 
                 // The id must have at least five characters after trimming, or substring throws;
                 // e.g. "1234567890123" gives "12345678".
                 AppUtils.addRowDefault(contentTableLayout, getResources().getString(R.string.bill_BillInfo), AppHelper.latinDigitsToPersian(id.substring(0, id.length() - 5)));
 
                 //Bill Price
-                AppUtils.addTransactionRow(contentTableLayout, getResources().getString(R.string.bill_Price), AppUtils.formatNegativeWithCommas(DialogUtil.getBillAmount(((BillPaymentEntity) transactionReport).getSourceName())), contentTableLayout.getChildCount(), R.drawable.rial, 0, false);
+                AppUtils.addTransactionRow(contentTableLayout, getResources().getString(R.string.bill_Price), AppUtils.formatNegativeWithCommas(DialogUtil.getBillAmount(((BillPaymentEntity) transactionReport).sourceName)), contentTableLayout.getChildCount(), R.drawable.rial, 0, false);
 
                 //Seq
                 AppUtils.addRowDefault(contentTableLayout, getResources().getString(R.string.report_Seq), AppHelper.latinDigitsToPersian(((BillPaymentEntity) transactionReport).getSeq()));
@@ -276,7 +276,7 @@ public class BillPaymentReportActivity extends BaseTransactionReportActivity {
         // hidden for special-organization payments.
         if (!isActionButtonVisible() && !hasFailedPayment()) {
             actionButton.setVisibility(View.GONE);
-        } else if (((BillPaymentEntity) transactionReport).getSourceNumber() != null && ((BillPaymentEntity) transactionReport).getSourceNumber().equals("-1")){
+        } else if (((BillPaymentEntity) transactionReport).sourceNumber != null && ((BillPaymentEntity) transactionReport).sourceNumber.equals("-1")){
             actionButton.setVisibility(View.GONE);
         }else {
             if (hasFailedPayment()) {

@@ -34,9 +34,9 @@ public class BillPaymentReportListActivity extends AbstractReportListActivity {
     public final String buildItemTitle(TransactionRecord transactionRecord) {
         BillPaymentEntity billTransactionRecord = (BillPaymentEntity) transactionRecord;
 
-        // getSourceNumber() is dereferenced directly here, so it must never be null in list items,
+        // sourceNumber is dereferenced directly here, so it must never be null in list items,
         // unlike the null-checked detail screen.
-        if (billTransactionRecord.getSourceNumber().equals("-1")) {
+        if (billTransactionRecord.sourceNumber.equals("-1")) {
             String description = AppUtils.collapseSpaces(billTransactionRecord.getDepositOwner());
             // When the owner text is not meaningful after spaces are collapsed, a generic
             // organization label is used instead.
@@ -48,9 +48,9 @@ public class BillPaymentReportListActivity extends AbstractReportListActivity {
         }
 
         if (!billTransactionRecord.hasBills()) {
-            return formatAmountDescription(DialogUtil.getBillAmount(billTransactionRecord.getSourceName())) +
+            return formatAmountDescription(DialogUtil.getBillAmount(billTransactionRecord.sourceName)) +
                     getString(R.string.report_Desc_BillPaymment_0) + " " +
-                    DialogUtil.getBillCompanyName(this, billTransactionRecord.getSourceNumber().trim());
+                    DialogUtil.getBillCompanyName(this, billTransactionRecord.sourceNumber.trim());
         } else {
             ArrayList<BillPaymentReportInfo> billPaymentReportInfos = billTransactionRecord.getBillReportInfos();
 
