@@ -45,12 +45,12 @@ public class PelmeLiaDetailMBSActivity extends BaseDetailActivity {
             contentPanel.setVisibility(LinearLayout.VISIBLE);
             // Clearing first keeps alert rows from piling up if the panel is built again.
             contentPanel.removeAllViews();
-            BankModel bankModel = DepositUtil.getBankModelByCode(chequeBookInfo.getBankCode());
+            BankModel bankModel = DepositUtil.getBankModelByCode(chequeBookInfo.getIssuerBankCode());
             // An unknown bank code yields no bank row; the date and number rows still follow.
             if (bankModel != null)
                 AppUtils.addTransactionRow(panel, getResources().getString(R.string.cheque_NameOfBank), bankModel.name, panel.getChildCount(), bankModel.id, 0, false);
-            AppUtils.addRowDefault(panel, getResources().getString(R.string.cheque_Date), chequeBookInfo.getDate());
-            AppUtils.addRowDefault(panel, getResources().getString(R.string.cheque_Number), chequeBookInfo.getNumber());
+            AppUtils.addRowDefault(panel, getResources().getString(R.string.cheque_Date), chequeBookInfo.getDueDate());
+            AppUtils.addRowDefault(panel, getResources().getString(R.string.cheque_Number), chequeBookInfo.getChequeNumber());
 
             int imageResource = R.drawable.rial;
             int directionIconResourceId = R.drawable.down_arrow_with_padding;
@@ -69,11 +69,11 @@ public class PelmeLiaDetailMBSActivity extends BaseDetailActivity {
             }
 
             AppUtils.addTransactionRow(panel, getResources().getString(R.string.cheque_Amount), AppUtils.formatNegativeWithCommas(chequeBookInfo.getAmount()), panel.getChildCount(), imageResource, 0, false);
-            AppUtils.addRowDefault(panel, title, chequeBookInfo.getName());
+            AppUtils.addRowDefault(panel, title, chequeBookInfo.getPayTo());
             AppUtils.addTransactionRow(panel, getString(R.string.cheque_reminder_type), typeString, panel.getChildCount(), directionIconResourceId, 0, false);
             AppUtils.addRowDefault(panel, getResources().getString(R.string.cheque_Description), chequeBookInfo.getDescription());
 
-            List<AlertInfoModel> items=chequeBookInfo.getAlerts();
+            List<AlertInfoModel> items=chequeBookInfo.getAlertInfos();
             for(int i=0;i<items.size();++i)
             {
 

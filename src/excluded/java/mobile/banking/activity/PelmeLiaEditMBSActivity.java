@@ -105,7 +105,7 @@ public class PelmeLiaEditMBSActivity extends TransactionBaseActivity {
             params.hasTitle = true;
 
             if (chequeInfo != null) {
-                String bankCode = chequeInfo.getBankCode();
+                String bankCode = chequeInfo.getIssuerBankCode();
                 // A missing or non-numeric code leaves the button tag null, so checkPolicy rejects
                 // saving until a bank is picked.
                 if (bankCode != null && AppUtils.isNumeric(bankCode)) {
@@ -125,10 +125,10 @@ public class PelmeLiaEditMBSActivity extends TransactionBaseActivity {
                 // String.valueOf turns a null field into the text "null" rather than an empty
                 // field.
                 amountEditText.setText(String.valueOf(chequeInfo.getAmount()));
-                codeEditText.setText(String.valueOf(chequeInfo.getNumber()));
-                nameEditText.setText(String.valueOf(chequeInfo.getName()));
+                codeEditText.setText(String.valueOf(chequeInfo.getChequeNumber()));
+                nameEditText.setText(String.valueOf(chequeInfo.getPayTo()));
                 descEditText.setText(String.valueOf(chequeInfo.getDescription()));
-                issueDateButton.setText(String.valueOf(chequeInfo.getDate()));
+                issueDateButton.setText(String.valueOf(chequeInfo.getDueDate()));
 
                 if (chequeInfo.getType() == PaymentDirection.Pardakhti)
                     segment.check(R.id.chequePayRadioButton);
@@ -233,21 +233,21 @@ public class PelmeLiaEditMBSActivity extends TransactionBaseActivity {
 
 
         // A new cheque gets id 0; fillTransactionMessage, called above, has already read
-        // chequeInfo.getId(), so it needs a non-null chequeInfo.
+        // chequeInfo.getChequeId(), so it needs a non-null chequeInfo.
         if (chequeInfo == null)
             chequeInfo = new ChequeBookInfo(0);
 
-        chequeInfo.setBankCode(bankCode);
+        chequeInfo.setIssuerBankCode(bankCode);
 
-        chequeInfo.setNumber(codeEditText.getText().toString());
+        chequeInfo.setChequeNumber(codeEditText.getText().toString());
 
 
         // Thousands separators are stripped, so "1,250,000" is stored as "1250000".
         chequeInfo.setAmount(amountEditText.getText().toString().replace(",", ""));
 
-        chequeInfo.setDate(issueDateButton.getText().toString());
+        chequeInfo.setDueDate(issueDateButton.getText().toString());
 
-        chequeInfo.setName(nameEditText.getText().toString());
+        chequeInfo.setPayTo(nameEditText.getText().toString());
 
         chequeInfo.setDescription(descEditText.getText().toString());
 
@@ -266,7 +266,7 @@ public class PelmeLiaEditMBSActivity extends TransactionBaseActivity {
     }
 
     public void fillTransactionMessage() {
-        ((PaymentRequest) transactionMessage).code = chequeInfo.getId();
+        ((PaymentRequest) transactionMessage).code = chequeInfo.getChequeId();
         String bankCode = ((RequestData) bankNameButton.getTag()).payload.toString().substring(1);
 
         ((PaymentRequest) transactionMessage).account = bankCode;

@@ -24,15 +24,15 @@ public final class PelmeLiaRunnable implements Runnable {
                 PelmeLiaListMBSActivity.updateListVisibility(activity);
                 return;
             default:
-                if (activity.chequeList == null) {
-                    activity.chequeList = new ArrayList<>();
+                if (activity.chequeBookInfos == null) {
+                    activity.chequeBookInfos = new ArrayList<>();
                 }
                 // Replace the entry matching the selected cheque and refresh the list
-                for (int i = 0; i < activity.chequeList.size(); i++) {
-                    if (((ChequeBookInfo) activity.chequeList.get(i)).getId() == activity.selectedCheque.getId()) {
-                        activity.chequeList.set(i, activity.selectedCheque);
+                for (int i = 0; i < activity.chequeBookInfos.size(); i++) {
+                    if (((ChequeBookInfo) activity.chequeBookInfos.get(i)).getChequeId() == activity.selectedChequeBookInfo.getChequeId()) {
+                        activity.chequeBookInfos.set(i, activity.selectedChequeBookInfo);
                         ChequeListAdapter2 adapter = activity.adapter;
-                        adapter.items = activity.chequeList;
+                        adapter.items = activity.chequeBookInfos;
                         adapter.notifyDataSetChanged();
                         break;
                     }

@@ -376,8 +376,8 @@ public final class ChequeListAdapter2 extends ArrayAdapter implements View.OnCli
                     }
                     List list2 = this.items;
                     if (list2 != null && list2.get(position) != null) {
-                        holder.dateText.setText(String.valueOf(((ChequeBookInfo) this.items.get(position)).getDate()));
-                        BankModel chequeBank = DepositUtil.getBankModelByCode(((ChequeBookInfo) this.items.get(position)).getBankCode());
+                        holder.dateText.setText(String.valueOf(((ChequeBookInfo) this.items.get(position)).getDueDate()));
+                        BankModel chequeBank = DepositUtil.getBankModelByCode(((ChequeBookInfo) this.items.get(position)).getIssuerBankCode());
                         TextView textView = holder.bankText;
                         // Falls back to the bank_unknown string when no bank matches the code or
                         // the bank has no name.
@@ -389,7 +389,7 @@ public final class ChequeListAdapter2 extends ArrayAdapter implements View.OnCli
                         // chequeBank.id is used directly as a drawable resource id. The other_bank
                         // drawable covers an unmatched code.
                         holder.bankImage.setImageResource(chequeBank != null ? chequeBank.id : R.drawable.other_bank);
-                        holder.nameValueText.setText(((ChequeBookInfo) this.items.get(position)).getName());
+                        holder.nameValueText.setText(((ChequeBookInfo) this.items.get(position)).getPayTo());
                         holder.amountValueText.setText(AppUtils.formatNegativeWithCommas(String.valueOf(((ChequeBookInfo) this.items.get(position)).getAmount())));
                         holder.numberValueText.setText(((ChequeBookInfo) this.items.get(position)).getChequeNumber());
                         holder.deleteLayout.setTag(this.items.get(position));
@@ -397,7 +397,7 @@ public final class ChequeListAdapter2 extends ArrayAdapter implements View.OnCli
                         holder.itemLayout.setTag(this.items.get(position));
                         // Only the Daryafti direction is shown as received. Every other direction,
                         // including null, is shown as paid.
-                        if (((ChequeBookInfo) this.items.get(position)).getChequeType() == PaymentDirection.Daryafti) {
+                        if (((ChequeBookInfo) this.items.get(position)).getType() == PaymentDirection.Daryafti) {
                             holder.nameTitleText.setText(R.string.cheque_Type_Receive_Name);
                             holder.amountImage.setImageResource(R.drawable.rial);
                             holder.amountValueText.setTextColor(ContextCompat.getColor(activity2, R.color.depositColor));
