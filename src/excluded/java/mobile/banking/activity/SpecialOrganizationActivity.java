@@ -186,13 +186,13 @@ public class SpecialOrganizationActivity extends BaseTransactionActivity{
      */
     public final String validateInput() {
         if (rowsLayout.getChildCount() > 0) {
-            if (AppUtils.hasValue(amountLayout.amountEdit.getText().toString())) {
+            if (AppUtils.isMeaningful(amountLayout.amountEdit.getText().toString())) {
                 for (int i = 0; i < rowsLayout.getChildCount(); i++) {
                     LinearLayout childLayout = (LinearLayout) rowsLayout.getChildAt(i);
                     EditText editText = childLayout.findViewById(R.id.editValue);
                     // The tag of each value field holds its key name, so the alert names the empty
                     // field.
-                    if (!AppUtils.hasValue(editText.getText().toString())) {
+                    if (!AppUtils.isMeaningful(editText.getText().toString())) {
                         return String.format(
                                 getString(R.string.special_organization_alert),
                                 editText.getTag());
