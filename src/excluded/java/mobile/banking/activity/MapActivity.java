@@ -394,8 +394,8 @@ public class MapActivity extends FragmentActivity
 				// Converts 59 dp to pixels, rounded to the nearest pixel. For example, density 2.0
 				// gives 118.5, which truncates to 118, and density 3.0 gives 177.
 				int markerOffset = (int) (59.0F * this.getResources().getDisplayMetrics().density + 0.5F);
-				mapWrapperLayout.map = googleMap;
-				mapWrapperLayout.markerOffset = markerOffset;
+				mapWrapperLayout.googleMap = googleMap;
+				mapWrapperLayout.infoWindowVerticalOffset = markerOffset;
 				googleMap.setOnMarkerClickListener(this);
 				// Runs only after the map exists, since markers can only be added to a ready map.
 				new ActivityBackgroundTask(2, this).execute(new Void[0]);
