@@ -156,21 +156,21 @@ public class DragPopupAdapter extends DragItemAdapter {
             if (item != null) {
                 final String status = item.status;
                 final String Info = item.info;
-                final TextView title = holder.textViewTitle;
+                final TextView title = holder.title;
 
                 final ImageView leading = holder.leadingIcon;
                 final View progress = holder.progress;
 
                 final ImageView trailing = holder.trailingIcon;
-                final TextView subtitleTitle = holder.textViewSubtitle;
-                final TextView subtitle = holder.subTextViewSubtitle;
+                final TextView subtitleTitle = holder.subtitle;
+                final TextView subtitle = holder.detail;
                 final View dotLine = holder.dotLine;
-                final StatusTextView txtUnAuthorizedStatus = holder.statusTextView;
+                final StatusTextView txtUnAuthorizedStatus = holder.stateText;
                 try {
                     if (title != null) {
                         if (item.title != null) {
                             title.setText(item.title);
-                            holder.textViewTitle.setVisibility(View.VISIBLE);
+                            holder.title.setVisibility(View.VISIBLE);
                         } else
                             title.setVisibility(View.GONE);
                     }
@@ -228,8 +228,8 @@ public class DragPopupAdapter extends DragItemAdapter {
                             trailing.setVisibility(View.GONE);
                     }
 
-                    if (holder.customizedView != null) {
-                        holder.customizedView
+                    if (holder.customView != null) {
+                        holder.customView
                                 .setBackgroundColor(Color.TRANSPARENT);
                     }
 
