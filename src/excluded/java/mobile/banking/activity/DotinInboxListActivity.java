@@ -294,8 +294,8 @@ public class DotinInboxListActivity extends BaseActivity {
                 public void onSuccess(Object result) {
                     try {
                         String rawResult = result.toString();
-                        c5.n jsonDecoder = new c5.n();
-                        List<NotificationMessageResponseEntity> messages = jsonDecoder.d(rawResult, new NotificationMessageListType().b);
+                        com.google.gson.Gson jsonDecoder = new com.google.gson.Gson();
+                        List<NotificationMessageResponseEntity> messages = jsonDecoder.fromJson(rawResult, new NotificationMessageListType().getType());
 
                         runOnUiThread(new InboxListUpdater(this, publicMessage, messages));
                     } catch (Exception e) {
