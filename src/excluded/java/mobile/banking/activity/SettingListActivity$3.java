@@ -28,7 +28,7 @@ class SettingListActivity$3 implements IResultCallback {
 
             // The reply is parsed from its string form into a list; any parse failure is swallowed
             // and the inbox does not open.
-            notificationArrayList = (ArrayList) new com.google.gson.Gson().fromJson(result.toString(), new NotificationListType().getType());
+            notificationArrayList = (ArrayList) new com.google.gson.Gson().fromJson(result.toString(), new NotificationMessageListType().getType());
             Intent intent = new Intent(activity, DotinInboxListActivity.class);
             intent.putExtra("private_notifications",  notificationArrayList);
             activity.startActivity(intent);
