@@ -93,7 +93,7 @@ public final class DeferredActionRunnable implements Runnable {
                 ((ChargeCardReportActivity) obj).showPin();
                 return;
             case 8:
-                ((ChequeBookListRefresher) obj).activity.scrollAfterUpdate.smoothScrollToPosition(0);
+                ((ChequeBookListRefresher) obj).activity.mainListView.smoothScrollToPosition(0);
                 return;
             case 9:
                 DepositGraphRunnable hourGraphRunnable = (DepositGraphRunnable) obj;
@@ -123,15 +123,15 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             case 14:
                 LoanInfoActivity loanInfoActivity = (LoanInfoActivity) obj;
-                loanInfoActivity.loanListView.getRecyclerView().smoothScrollToPosition(0);
+                loanInfoActivity.dragListView.getRecyclerView().smoothScrollToPosition(0);
                 // An empty loan list shows the empty-state views and hides the list; a non-empty
                 // list is left as it is.
-                if (loanInfoActivity.loans.size() == 0) {
+                if (loanInfoActivity.itemList.size() == 0) {
                     QuotaRecord result = LoanInfoActivity.selectedLoan;
                     // 0 is View.VISIBLE and 8 is View.GONE.
-                    loanInfoActivity.emptyStateView.setVisibility(0);
+                    loanInfoActivity.emptyView.setVisibility(0);
                     loanInfoActivity.emptyListText.setVisibility(0);
-                    loanInfoActivity.loanListView.setVisibility(8);
+                    loanInfoActivity.dragListView.setVisibility(8);
                     return;
                 }
                 return;

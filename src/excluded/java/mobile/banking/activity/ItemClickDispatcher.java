@@ -158,7 +158,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 }
             case 0x1:
                 final ActiveDevicesActivity activeDevice = (ActiveDevicesActivity) this.host;
-                final ConfigStrings sessionData = ((ConfigStrings) activeDevice.adapter.getItem(position));
+                final ConfigStrings sessionData = ((ConfigStrings) activeDevice.sessionAdapter.getItem(position));
                 MessageDialogBuilder messageDialogBuildr = activeDevice.createAlertDialogBuilder();
                 messageDialogBuildr.params.title = "";
                 messageDialogBuildr.setMessageRes(R.string.activeSession_alert0);
@@ -171,7 +171,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 break;
             case 0x2:
                 final ActiveSessionsActivity ActiveSession = (ActiveSessionsActivity)this.host;
-                final DisplayItem row = (DisplayItem) ActiveSession.adapter.getItem(position);
+                final DisplayItem row = (DisplayItem) ActiveSession.sessionAdapter.getItem(position);
                 MessageDialogBuilder alertDialogBuildr = ActiveSession.createAlertDialogBuilder();
                 alertDialogBuildr.params.title = "";
                 alertDialogBuildr.setMessageRes(R.string.activeSession_alert0);
@@ -219,12 +219,12 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 break;
             case 0x9:
                 PayaListResultActivity payaList = (PayaListResultActivity) this.host;
-                PayaListDetailActivity.detailData = (BillDetail) payaList.adapter.getItem(position);
+                PayaListDetailActivity.detailData = (BillDetail) payaList.resultAdapter.getItem(position);
                 payaList.startActivity(new Intent(payaList, PayaListDetailActivity.class));
                 break;
             case 0xa:
                 PeriodicTransferListActivity perodicList = (PeriodicTransferListActivity) this.host;
-                PeriodicTransferReportActivity.transferInfo = (PeriodicTransferDetail) perodicList.listAdapter.getItem(position);
+                PeriodicTransferReportActivity.transferInfo = (PeriodicTransferDetail) perodicList.adapter.getItem(position);
                 // The report activity class comes from the host, so subclasses can open different
                 // screens with the same static detail.
                 perodicList.startActivity(new Intent(perodicList, perodicList.getReportClass()));
