@@ -177,9 +177,9 @@ public class ChargeCardConfirmActivity extends ChargeCardConfirmBaseActivity {
                 break;
         }
 
-        report.amount = amount;
+        report.chargeAmount = amount;
         if (isDirectCharge && !AppHelper.isBlank(getFormattedMobileNumber()))
-            report.mobileNumber = getFormattedMobileNumber();
+            report.phoneNumber = getFormattedMobileNumber();
         return report;
     }
 
