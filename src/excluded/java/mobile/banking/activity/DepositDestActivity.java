@@ -170,9 +170,9 @@ public class DepositDestActivity
   {
     // parts joined with dots
     StringBuilder builder = new StringBuilder();
-    io.sentry.c.A(destNumber1, builder, ".");
-    io.sentry.c.A(destNumber2, builder, ".");
-    io.sentry.c.A(destNumber3, builder, ".");
+    builder.append(destNumber1.getText().toString()).append(".");
+    builder.append(destNumber2.getText().toString()).append(".");
+    builder.append(destNumber3.getText().toString()).append(".");
     return builder.append(destNumber4.getText().toString()).toString();
   }
   
@@ -445,9 +445,9 @@ public class DepositDestActivity
   public void onTextCopy(View view)
   {
     StringBuilder builder = new StringBuilder();
-    io.sentry.c.A(destNumber1, builder, ".");
-    io.sentry.c.A(destNumber2, builder, ".");
-    io.sentry.c.A(destNumber3, builder, ".");
+    builder.append(destNumber1.getText().toString()).append(".");
+    builder.append(destNumber2.getText().toString()).append(".");
+    builder.append(destNumber3.getText().toString()).append(".");
     String depositNumber = builder.append(destNumber4.getText().toString()).toString();
     AppUtils.showMessageOnUi(depositNumber, null);
   }
