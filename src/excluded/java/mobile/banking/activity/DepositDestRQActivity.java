@@ -78,12 +78,12 @@ public class DepositDestRQActivity extends DepositDestActivity
       if (destNumber1.isFocused())
       {
         destNumber2.requestFocus();
-        io.sentry.c.z(destNumber2);
+        destNumber2.setSelection(destNumber2.getText().toString().length());
       }
       else if (destNumber2.isFocused())
       {
         destNumber3.requestFocus();
-        io.sentry.c.z(destNumber3);
+        destNumber3.setSelection(destNumber3.getText().toString().length());
       }
     }
     else if (useBack)
@@ -91,12 +91,12 @@ public class DepositDestRQActivity extends DepositDestActivity
       if (destNumber3.isFocused())
       {
         destNumber2.requestFocus();
-        io.sentry.c.z(destNumber2);
+        destNumber2.setSelection(destNumber2.getText().toString().length());
       }
       else if (destNumber2.isFocused())
       {
         destNumber1.requestFocus();
-        io.sentry.c.z(destNumber1);
+        destNumber1.setSelection(destNumber1.getText().toString().length());
       }
     }
   }
@@ -120,12 +120,12 @@ public class DepositDestRQActivity extends DepositDestActivity
           if (edittext == destNumber3)
           {
             destNumber2.requestFocus();
-            io.sentry.c.z(destNumber2);
+            destNumber2.setSelection(destNumber2.getText().toString().length());
           }
           else if (edittext == destNumber2)
           {
             destNumber1.requestFocus();
-            io.sentry.c.z(destNumber1);
+            destNumber1.setSelection(destNumber1.getText().toString().length());
           }
         }
       }
@@ -135,14 +135,14 @@ public class DepositDestRQActivity extends DepositDestActivity
           if (edittext == destNumber1)
           {
             destNumber2.requestFocus();
-            io.sentry.c.z(destNumber2);
+            destNumber2.setSelection(destNumber2.getText().toString().length());
           }
         }
         else if ((edittext.getText().toString().length() == 8) && 
           (edittext == destNumber2))
         {
           destNumber3.requestFocus();
-          io.sentry.c.z(destNumber3);
+          destNumber3.setSelection(destNumber3.getText().toString().length());
         }
       }
     }
@@ -180,7 +180,7 @@ public class DepositDestRQActivity extends DepositDestActivity
         destNumber3.addTextChangedListener(this);
         
         destNumber3.requestFocus();
-        io.sentry.c.z(destNumber3);
+        destNumber3.setSelection(destNumber3.getText().toString().length());
       }
     }
   }
@@ -208,8 +208,8 @@ public class DepositDestRQActivity extends DepositDestActivity
   {
     // parts joined with dots
     StringBuilder builder = new StringBuilder();
-    io.sentry.c.A(destNumber1, builder, ".");
-    io.sentry.c.A(destNumber2, builder, ".");
+    builder.append(destNumber1.getText().toString()).append(".");
+    builder.append(destNumber2.getText().toString()).append(".");
     return builder.append(destNumber3.getText().toString()).toString();
   }
   

@@ -119,25 +119,25 @@ public class DepositSaveActivity extends BaseActivity implements TextWatcher, Ed
                 //focus to next
                 if (firstNumberPart.isFocused()) {
                     secondNumberPart.requestFocus();
-                    io.sentry.c.z(secondNumberPart);
+                    secondNumberPart.setSelection(secondNumberPart.getText().toString().length());
                 } else if (secondNumberPart.isFocused()) {
                     thirdNumberPart.requestFocus();
-                    io.sentry.c.z(thirdNumberPart);
+                    thirdNumberPart.setSelection(thirdNumberPart.getText().toString().length());
                 } else if (thirdNumberPart.isFocused()) {
                     fourthNumberPart.requestFocus();
-                    io.sentry.c.z(fourthNumberPart);
+                    fourthNumberPart.setSelection(fourthNumberPart.getText().toString().length());
                 }
             } else if (shouldMovePrev) {
                 //focus to previous
                 if (fourthNumberPart.isFocused()) {
                     thirdNumberPart.requestFocus();
-                    io.sentry.c.z(thirdNumberPart);
+                    thirdNumberPart.setSelection(thirdNumberPart.getText().toString().length());
                 } else if (thirdNumberPart.isFocused()) {
                     secondNumberPart.requestFocus();
-                    io.sentry.c.z(secondNumberPart);
+                    secondNumberPart.setSelection(secondNumberPart.getText().toString().length());
                 } else if (secondNumberPart.isFocused()) {
                     firstNumberPart.requestFocus();
-                    io.sentry.c.z(firstNumberPart);
+                    firstNumberPart.setSelection(firstNumberPart.getText().toString().length());
                 }
             }
         }
@@ -153,9 +153,9 @@ public class DepositSaveActivity extends BaseActivity implements TextWatcher, Ed
         StringBuilder depositNumberBuilder = new StringBuilder();
         // Joins the parts with "." between them, e.g. "1234", "5678", "12345678", "9" gives
         // "1234.5678.12345678.9" before normalizing.
-        io.sentry.c.A(firstNumberPart, depositNumberBuilder, ".");
-        io.sentry.c.A(secondNumberPart, depositNumberBuilder, ".");
-        io.sentry.c.A(thirdNumberPart, depositNumberBuilder, ".");
+        depositNumberBuilder.append(firstNumberPart.getText().toString()).append(".");
+        depositNumberBuilder.append(secondNumberPart.getText().toString()).append(".");
+        depositNumberBuilder.append(thirdNumberPart.getText().toString()).append(".");
         depositNumberBuilder.append(fourthNumberPart.getText().toString());
         return depositNumberBuilder.toString();
     }
@@ -168,9 +168,9 @@ public class DepositSaveActivity extends BaseActivity implements TextWatcher, Ed
     public void onTextCopy(View view) {
 
         StringBuilder depositNumberBuilder = new StringBuilder();
-        io.sentry.c.A(firstNumberPart, depositNumberBuilder, ".");
-        io.sentry.c.A(secondNumberPart, depositNumberBuilder, ".");
-        io.sentry.c.A(thirdNumberPart, depositNumberBuilder, ".");
+        depositNumberBuilder.append(firstNumberPart.getText().toString()).append(".");
+        depositNumberBuilder.append(secondNumberPart.getText().toString()).append(".");
+        depositNumberBuilder.append(thirdNumberPart.getText().toString()).append(".");
         depositNumberBuilder.append(fourthNumberPart.getText().toString());
         AppUtils.showMessageOnUi(depositNumberBuilder.toString(), null);
     }
@@ -207,7 +207,7 @@ public class DepositSaveActivity extends BaseActivity implements TextWatcher, Ed
 
                 //set focus
                 fourthNumberPart.requestFocus();
-                io.sentry.c.z(fourthNumberPart);
+                fourthNumberPart.setSelection(fourthNumberPart.getText().toString().length());
             }
         }
     }
@@ -236,13 +236,13 @@ public class DepositSaveActivity extends BaseActivity implements TextWatcher, Ed
                 if (shouldMove) {
                     if (editText == fourthNumberPart) {
                         thirdNumberPart.requestFocus();
-                        io.sentry.c.z(thirdNumberPart);
+                        thirdNumberPart.setSelection(thirdNumberPart.getText().toString().length());
                     } else if (editText == thirdNumberPart) {
                         secondNumberPart.requestFocus();
-                        io.sentry.c.z(secondNumberPart);
+                        secondNumberPart.setSelection(secondNumberPart.getText().toString().length());
                     } else if (editText == secondNumberPart) {
                         firstNumberPart.requestFocus();
-                        io.sentry.c.z(firstNumberPart);
+                        firstNumberPart.setSelection(firstNumberPart.getText().toString().length());
                     }
                 }
             } else {
@@ -254,17 +254,17 @@ public class DepositSaveActivity extends BaseActivity implements TextWatcher, Ed
                     if (shouldMove) {
                         if (editText == firstNumberPart) {
                             secondNumberPart.requestFocus();
-                            io.sentry.c.z(secondNumberPart);
+                            secondNumberPart.setSelection(secondNumberPart.getText().toString().length());
                         } else if (editText == secondNumberPart) {
                             thirdNumberPart.requestFocus();
-                            io.sentry.c.z(thirdNumberPart);
+                            thirdNumberPart.setSelection(thirdNumberPart.getText().toString().length());
                         }
                     } else {
                         shouldMove = editText.getText().toString().length() == 8;
                         if (shouldMove) {
                             if (editText == thirdNumberPart) {
                                 fourthNumberPart.requestFocus();
-                                io.sentry.c.z(fourthNumberPart);
+                                fourthNumberPart.setSelection(fourthNumberPart.getText().toString().length());
                             }
                         }
                     }

@@ -60,19 +60,19 @@ public class DepositSaveRQActivity extends DepositSaveActivity implements View.O
                 //focus to next
                 if (firstNumberPart.isFocused()) {
                     secondNumberPart.requestFocus();
-                    io.sentry.c.z(secondNumberPart);
+                    secondNumberPart.setSelection(secondNumberPart.getText().toString().length());
                 } else if (secondNumberPart.isFocused()) {
                     thirdNumberPart.requestFocus();
-                    io.sentry.c.z(thirdNumberPart);
+                    thirdNumberPart.setSelection(thirdNumberPart.getText().toString().length());
                 }
             } else if (shouldMovePrev) {
                 //focus to previous
                 if (thirdNumberPart.isFocused()) {
                     secondNumberPart.requestFocus();
-                    io.sentry.c.z(secondNumberPart);
+                    secondNumberPart.setSelection(secondNumberPart.getText().toString().length());
                 } else if (secondNumberPart.isFocused()) {
                     firstNumberPart.requestFocus();
-                    io.sentry.c.z(firstNumberPart);
+                    firstNumberPart.setSelection(firstNumberPart.getText().toString().length());
                 }
             }
         }
@@ -88,8 +88,8 @@ public class DepositSaveRQActivity extends DepositSaveActivity implements View.O
 
         StringBuilder depositNumberBuilder = new StringBuilder();
         // Builds a number in the form "1234.12345678.9", with three parts and two dots.
-        io.sentry.c.A(firstNumberPart, depositNumberBuilder, ".");
-        io.sentry.c.A(secondNumberPart, depositNumberBuilder, ".");
+        depositNumberBuilder.append(firstNumberPart.getText().toString()).append(".");
+        depositNumberBuilder.append(secondNumberPart.getText().toString()).append(".");
         depositNumberBuilder.append(thirdNumberPart.getText().toString());
 
         return depositNumberBuilder.toString();
@@ -110,8 +110,8 @@ public class DepositSaveRQActivity extends DepositSaveActivity implements View.O
     public void onTextCopy(View view) {
 
         StringBuilder depositNumberBuilder = new StringBuilder();
-        io.sentry.c.A(firstNumberPart, depositNumberBuilder, ".");
-        io.sentry.c.A(secondNumberPart, depositNumberBuilder, ".");
+        depositNumberBuilder.append(firstNumberPart.getText().toString()).append(".");
+        depositNumberBuilder.append(secondNumberPart.getText().toString()).append(".");
         depositNumberBuilder.append(thirdNumberPart.getText().toString());
         AppUtils.showMessageOnUi(depositNumberBuilder.toString(), null);
     }
@@ -144,7 +144,7 @@ public class DepositSaveRQActivity extends DepositSaveActivity implements View.O
 
                 //set focus
                 thirdNumberPart.requestFocus();
-                io.sentry.c.z(thirdNumberPart);
+                thirdNumberPart.setSelection(thirdNumberPart.getText().toString().length());
             }
         }
     }
@@ -165,10 +165,10 @@ public class DepositSaveRQActivity extends DepositSaveActivity implements View.O
                 if (shouldMove) {
                     if (editText == thirdNumberPart) {
                         secondNumberPart.requestFocus();
-                        io.sentry.c.z(secondNumberPart);
+                        secondNumberPart.setSelection(secondNumberPart.getText().toString().length());
                     } else if (editText == secondNumberPart) {
                         firstNumberPart.requestFocus();
-                        io.sentry.c.z(firstNumberPart);
+                        firstNumberPart.setSelection(firstNumberPart.getText().toString().length());
                     }
                 }
             } else {
@@ -178,14 +178,14 @@ public class DepositSaveRQActivity extends DepositSaveActivity implements View.O
                     if (shouldMove) {
                         if (editText == firstNumberPart) {
                             secondNumberPart.requestFocus();
-                            io.sentry.c.z(secondNumberPart);
+                            secondNumberPart.setSelection(secondNumberPart.getText().toString().length());
                         }
                     } else {
                         shouldMove = editText.getText().toString().length() == 8;
                         if (shouldMove) {
                             if (editText == secondNumberPart) {
                                 thirdNumberPart.requestFocus();
-                                io.sentry.c.z(thirdNumberPart);
+                                thirdNumberPart.setSelection(thirdNumberPart.getText().toString().length());
                             }
                         }
                     }
