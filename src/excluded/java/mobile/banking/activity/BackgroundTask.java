@@ -13,6 +13,7 @@ import java.util.concurrent.SynchronousQueue;
 import mob.banking.android.R;
 
 import mobile.banking.adapter.DepositDragAdapter;
+import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.DialogHelper;
 import mobile.banking.util.DialogUtil;
@@ -135,12 +136,12 @@ public final class BackgroundTask extends Thread {
                     holder.connection = (connection.SocketConnection) EnumEntriesHelper.open("socket://" + lHost + ":46322");
                     holder.connected = true;
                     try {
-                        if (Build.VERSION.SDK_INT > 28 && network.SocketConnectionHolder.resolvedHost == null && !AppUtils.isValidIpAddress("gateway.example")) {
+                        if (Build.VERSION.SDK_INT > 28 && network.SocketConnectionHolder.resolvedHost == null && !AppHelper.isValidIpAddress("gateway.example")) {
                             // remember the address the default host resolved to
                             String address = holder.connection.socket.getInetAddress().toString();
                             if (address != null && address.contains("/")) {
                                 address = address.split("/", -1)[1];
-                                if (address != null && AppUtils.isValidIpAddress(address)) {
+                                if (address != null && AppHelper.isValidIpAddress(address)) {
                                     network.SocketConnectionHolder.resolvedHost = address;
                                 }
                             }
