@@ -31,9 +31,9 @@ public final class DeleteSelectedClickListener implements DialogInterface.OnClic
                             int recordId = ((TransactionItemModel) activity.adapter.getItem(index)).id;
                             // Deletes the stored record with the same record id; an item with no
                             // matching record is only removed from the list.
-                            for (int j = 0; j < activity.records.size(); j++) {
-                                if (((BaseRecord) activity.records.get(j)).getRecId() == recordId) {
-                                    TransactionRecord record = (TransactionRecord) activity.records.get(j);
+                            for (int j = 0; j < activity.items.size(); j++) {
+                                if (((BaseRecord) activity.items.get(j)).getRecId() == recordId) {
+                                    TransactionRecord record = (TransactionRecord) activity.items.get(j);
                                     activity.getReportManager().delete(record);
                                     break;
                                 }
@@ -45,11 +45,11 @@ public final class DeleteSelectedClickListener implements DialogInterface.OnClic
                     }
                     activity.adapter.selectionMode = false;
                     activity.refreshList();
-                    activity.deleteButton.setText(R.string.cmd_DelAll2);
+                    activity.deleteAllButton.setText(R.string.cmd_DelAll2);
                 }
-                // Checks records, not adapter items; records may still hold deleted entries if the
+                // Checks items (the loaded records), not adapter items; they may still hold deleted entries if the
                 // manager keeps its own copy.
-                if (activity.records.size() == 0) {
+                if (activity.items.size() == 0) {
                     activity.showEmptyState();
                 }
                 return;
