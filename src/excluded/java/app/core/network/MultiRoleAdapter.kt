@@ -56,7 +56,8 @@ import org.bouncycastle.crypto.u_2
 import app.ui2.TaldeTroOtpView
 import responses.CardLimitationResponse
 import responses.MergingBanksResponse
-import session.SessionInfo
+import wallet.state.WalletState
+import upsert.UpsertHolder
 import androidx.compose.runtime.mutableStateOf
 import video.VideoAuthCallback
 
@@ -159,7 +160,7 @@ class MultiRoleAdapter(
 
     suspend fun fetchCustomerRecord() {
         // Without a hashed customer number this throws before any database work happens.
-        val hashed = SessionInfo.hashedCustomerNumber
+        val hashed = WalletState.currentToken
             ?: throw NullPointerException("null hashedCustomerNumber")
         val dao = (delegate as CustomerCacheDao)
         // The query runs in a write transaction, with the hashed number passed to the action.
@@ -605,7 +606,7 @@ class MultiRoleAdapter(
         @JvmStatic
         fun syncCards() {
             try {
-                SessionInfo.hashedCustomerNumber?.let { AppHelper.putPrefBoolean(PreferenceKeys.cardsSynced(it), true) }
+                WalletState.currentToken?.let { AppHelper.putPrefBoolean(PreferenceKeys.cardsSynced(it), true) }
                 SyncEvents.getInstance().cardsChanged.notifyListeners()
             } catch (e: Exception) {
                 e.message
@@ -615,7 +616,7 @@ class MultiRoleAdapter(
         @JvmStatic
         fun syncDeposits() {
             try {
-                SessionInfo.hashedCustomerNumber?.let { AppHelper.putPrefBoolean(PreferenceKeys.depositsSynced(it), true) }
+                WalletState.currentToken?.let { AppHelper.putPrefBoolean(PreferenceKeys.depositsSynced(it), true) }
                 SyncEvents.getInstance().depositsChanged.notifyListeners()
             } catch (e: Exception) {
                 e.message

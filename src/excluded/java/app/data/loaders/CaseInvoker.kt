@@ -211,23 +211,23 @@ class CaseInvoker(
                 val viewModel = target as BrineTiaViewModel
                 val launcher = payload as ManagedActivityResultLauncher<String, *>
                 val isSmsReadEnabled = viewModel.isSmsReadEnabled
-                val context = viewModel.context
+                val context = viewModel.getApplication<android.app.Application>()
                 // Without Play Services the SMS has to be read directly, which needs the permission
                 if (isSmsReadEnabled) {
                     if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != 0) {
                         // Zero is PackageManager.PERMISSION_GRANTED.
                         if (context.checkSelfPermission("android.permission.RECEIVE_SMS") == 0) {
-                            viewModel.proceed()
+                            viewModel.submitPhoneNumber()
                         } else {
-                            // If the permission is denied, proceed is not called here; the
+                            // If the permission is denied, submitPhoneNumber is not called here; the
                             // launcher's result handler has to carry on.
                             launcher.launch("android.permission.RECEIVE_SMS")
                         }
                     } else {
-                        viewModel.proceed()
+                        viewModel.submitPhoneNumber()
                     }
                 } else {
-                    viewModel.proceed()
+                    viewModel.submitPhoneNumber()
                 }
             }
 
@@ -534,20 +534,20 @@ class CaseInvoker(
                 val viewModel = target as ShahkarAuthenticationViewModel
                 val launcher = payload as ManagedActivityResultLauncher<String, *>
                 val isSmsReadEnabled = viewModel.isSmsReadEnabled
-                val context = viewModel.context
+                val context = viewModel.getApplication<android.app.Application>()
                 // Without Play Services the SMS has to be read directly, which needs the permission
                 if (isSmsReadEnabled) {
                     if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != 0) {
                         if (context.checkSelfPermission("android.permission.RECEIVE_SMS") == 0) {
-                            viewModel.proceed()
+                            viewModel.submit()
                         } else {
                             launcher.launch("android.permission.RECEIVE_SMS")
                         }
                     } else {
-                        viewModel.proceed()
+                        viewModel.submit()
                     }
                 } else {
-                    viewModel.proceed()
+                    viewModel.submit()
                 }
             }
 
