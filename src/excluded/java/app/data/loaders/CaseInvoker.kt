@@ -25,7 +25,7 @@ import mobile.banking.presentation.satchel.common.SatchelFilterSharedViewModel
 import mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryViewModel
 import mobile.banking.presentation.transfer.deposit.ui.confirm.TaldeTroConfirmViewModel
 import mobile.banking.presentation.transfer.deposit.ui.inquiry.TaldeTroInquiryViewModel
-import mobile.banking.util.ClipboardUtil
+import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.LoanUtils
 import mobile.banking.util.MessageType
@@ -68,6 +68,7 @@ import app.transfer.events.SatchelDepositToPayaTransferInquiryEvent
 import app.transfer.events.SatchelDepositToPolTransferInquiryEvent
 import app.transfer.events.SatchelDepositToSatnaTransferInquiryEvent
 import app.destination.model.DestinationCardUiModel
+import mobile.banking.presentation.notebook.uimodel.DestinationCardUiModel as NotebookCardUiModel
 import app.destination.model.CydeRexUiModel
 import app.flow4.ItemDeleteCallback
 import app.ui.components.CheckboxState
@@ -134,8 +135,8 @@ class CaseInvoker(
             3 -> {
                 val entity = target as IssueCardPhysicalStateResponseDomainEntity
                 val context = payload as Context
-                ClipboardUtil.copyText(
-                    entity.consignmentNumber,
+                AppUtils.showMessageOnUi(
+                    entity.barcode,
                     context.getString(R.string.text_copied_place_holder, context.getString(R.string.consignment_number))
                 )
             }
@@ -165,7 +166,7 @@ class CaseInvoker(
                 // Walks cardItems rather than the map, so the result follows list order and skips
                 // ids that are no longer listed.
                 for (value in viewModel.cardItems.value as Iterable<Any?>) {
-                    if (selectedIds.contains((value as DestinationCardUiModel).card.id)) arrayList.add(value)
+                    if (selectedIds.contains((value as NotebookCardUiModel).card.id)) arrayList.add(value)
                 }
                 val arrayList2 =
                     ArrayList<
@@ -173,14 +174,14 @@ class CaseInvoker(
                             >()
                 // Read-only cards are dropped even if checked. If every checked card is read-only,
                 // an empty list is still sent.
-                for (destinationCardUiModel in arrayList) if (!(destinationCardUiModel as DestinationCardUiModel).card.isReadOnly) arrayList2.add(
+                for (destinationCardUiModel in arrayList) if (!(destinationCardUiModel as NotebookCardUiModel).card.isReadOnly) arrayList2.add(
                     destinationCardUiModel
                 )
                 val arrayList3 =
                     ArrayList<
                             Any?,
                             >(arrayList2.size)
-                for (destinationCardUiModel2 in arrayList2) arrayList3.add((destinationCardUiModel2 as DestinationCardUiModel).card)
+                for (destinationCardUiModel2 in arrayList2) arrayList3.add((destinationCardUiModel2 as NotebookCardUiModel).card)
                 viewModel.dispatchAction(CardSelectionEvent(arrayList3))
             }
 

@@ -64,6 +64,7 @@ class SymeNexListViewModel(
 
     // Selection and search states
     private val _checkedStates = MutableStateFlow(emptyMap<Long, Boolean>())
+    val checkedStates: StateFlow<Map<Long, Boolean>> = _checkedStates.asStateFlow()
 
     private val _searchText = MutableStateFlow(TextFieldValue())
     val searchText: StateFlow<TextFieldValue> = _searchText.asStateFlow()
