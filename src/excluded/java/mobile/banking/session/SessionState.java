@@ -64,6 +64,9 @@ public final class SessionState {
 
     public static String mobileNumber;
 
+    /** HTML of the paya support page, loaded once per session and shown by WebViewPayaSupportActivity. */
+    public static String payaSupportContent;
+
     public static String nationalCode;
 
     private static String customerId;

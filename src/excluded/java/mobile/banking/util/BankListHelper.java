@@ -242,7 +242,7 @@ public final class BankListHelper {
 
     public static void openPayaSupportHelp() {
         try {
-            final String lastMessage = SessionState.payaSupportHtml;
+            final String lastMessage = SessionState.payaSupportContent;
             // If the HTML is already cached, the page opens directly; otherwise it is requested
             // from the server first.
             if (lastMessage != null && !lastMessage.isEmpty()) {
@@ -251,7 +251,24 @@ public final class BankListHelper {
                 try {
                     final GetHTMLRequestEntity getHTMLRequestEntity = new GetHTMLRequestEntity();
                     getHTMLRequestEntity.setHtmlKey("paya_support");
-                    final BankUtil$1 bankUtil$1 = new BankUtil$1();
+                    // The loaded HTML is kept for the session, then the page opens.
+                    final IResultCallback<mobile.banking.rest.entity.KeyValueResponseEntity, String> bankUtil$1 =
+                            new IResultCallback<mobile.banking.rest.entity.KeyValueResponseEntity, String>() {
+                                @Override
+                                public void onSuccess(mobile.banking.rest.entity.KeyValueResponseEntity result) {
+                                    SessionState.payaSupportContent = result.getValue();
+                                    openPayaSupportPage();
+                                }
+
+                                @Override
+                                public int describeContents() {
+                                    return 0;
+                                }
+
+                                @Override
+                                public void writeToParcel(android.os.Parcel dest, int flags) {
+                                }
+                            };
                     final BankingRestRequest bankingRestRequest = new BankingRestRequest(12);
                     getHTMLRequestEntity.getMessagePayloadAsString();
                     bankingRestRequest.send(getHTMLRequestEntity.getMessagePayloadAsJSON(), bankUtil$1, BaseActivity.lastActivity, false);
