@@ -37,7 +37,7 @@ import issuecard.secondpin.IssueCardSecondPinUiState;
 import pelvivio.ui.PelviVioRouteKt;
 import quaveto.IssueCardSecondPinKt;
 import cardresult.IssueNewCardResultRouteKt;
-import scancard.ScanCardInput;
+import scanform.ScanCardInput;
 import scancardscreen.ScanCardScreenKt;
 import bill.otp.ui.BillIdTextFieldKt;
 import app.sheet.actions.SatchelDateAndDescriptionKt;

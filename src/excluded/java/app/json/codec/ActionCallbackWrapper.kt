@@ -79,7 +79,7 @@ import mobile.core.model.notebook.BelneLixDomainEntity
 import mobile.core.model.notebook.LannoRaDomainEntity
 import mobile.notebook.search.NotebookCommonSearchUiModel
 import app.notebook.model.NumberProvider
-import scan.ScanCardInput
+import scanform.ScanCardInput
 
 /**
  * Runs the action chosen by caseIndex. first and second are cast to the types that case expects,

@@ -41,7 +41,7 @@ import mobile.core.model.notebook.CydeRexDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity
 import mobile.core.model.notebook.LannoRaDomainEntity
 import mobile.notebook.search.NotebookCommonSearchUiModel
-import scan.ScanCardInput
+import scanform.ScanCardInput
 import validation.Preconditions
 
 // Bound member reference shared by several view models; selector decides which member is invoked.

@@ -26,7 +26,7 @@ import mobile.banking.rest.entity.CustomersRelation
 import mobile.banking.session.SessionState
 import mobile.core.model.general.BankModelResponseDomainItem
 import app.ui.PainterProvider
-import scancard.ScanCardInput
+import scanform.ScanCardInput
 
 // Shared implementation of several small callbacks; the constructor id selects the body.
 public class LambdaDispatcher(private val id: Int) : (Any?) -> Any? {
