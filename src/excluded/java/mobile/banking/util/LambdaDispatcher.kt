@@ -188,7 +188,7 @@ public class LambdaDispatcher(private val id: Int) : (Any?) -> Any? {
       17 -> {
         p1 as CorruptionException
         // Corrupt stored data is replaced by a fresh default value instead of failing the read.
-        UserProto(6)
+        UserProto()
       }
       18 -> {
         p1 as PainterProvider?
