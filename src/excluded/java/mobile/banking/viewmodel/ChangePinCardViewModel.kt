@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.webservice.WebServiceCall
 import kotlinx.coroutines.launch
-import mobile.banking.entity.Card2
+import mobile.banking.entity.Card
 import mobile.banking.enums.LoadState2 as LoadState
 import mobile.banking.util.Resource
 
@@ -27,7 +27,7 @@ class ChangePinCardViewModel(
 
     val messageState = MutableLiveData<Resource<Any?>>()
 
-    lateinit var card: Card2
+    lateinit var card: Card
 
     /**
      * Strips dashes, so "1234-5678-..." becomes "12345678...". Requires card to be set first, or
