@@ -217,7 +217,7 @@ private fun CardInfo(
         JCKeyValueCopyable(
             title = stringResource(R.string.card_CardNumber),
             value = CardUtils.getSeparatedCardNumber(uiModel?.cardNumber),
-            showUnderline = true,
+            hasCopyOption = true,
             onTextCopied = { title -> showCopiedTextMessage(context, title) },
         )
         JCKeyValueCopyable(
@@ -228,7 +228,7 @@ private fun CardInfo(
         JCKeyValueCopyable(
             title = stringResource(mobile.module.compose.R.string.cvv2_title),
             value = uiModel?.cvv2,
-            showUnderline = true,
+            hasCopyOption = true,
             onTextCopied = { title -> showCopiedTextMessage(context, title) },
         )
         JCKeyValueCopyable(
