@@ -134,7 +134,7 @@ fun IssueCardDeliveryRequestRoute(
         onCardSelected = viewModel::onCardSelected,
         onAddressChanged = viewModel::onAddressChanged,
         onPostalCodeChanged = viewModel::onPostalCodeChanged,
-        onInfoClicked = viewModel::onInfoClicked,
+        onInfoClicked = viewModel::showInfoMessage,
         onOkButtonClicked = { viewModel.fireStateEvent() }
     )
 }

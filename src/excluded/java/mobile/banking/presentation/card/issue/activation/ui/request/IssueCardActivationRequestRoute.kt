@@ -142,7 +142,7 @@ internal fun IssueCardActivationRequestRoute(
         showConfirmation = viewModel.shouldShowConfirmationCode,
         onConfirmationCodeChanged = viewModel::onConfirmationCodeChanged,
         onCardListRetryAction = { viewModel.setStateEvent(IssueCardActivationStateEvent.GetPhysicallyIssuedCardList) },
-        onInfoClicked = viewModel::onInfoClicked,
+        onInfoClicked = viewModel::showInfoMessage,
         onOkButtonClicked = { viewModel.fireActivateCardStateEvent() }
     )
 }

@@ -117,7 +117,7 @@ fun IssueNewCardRequestRoute(
         onDepositSelected = model::onDepositSelected,
         onRulesAcceptStateChanged = model::onAcceptRulesStateChanged,
         onRulesClicked = { navigateToRules() },
-        onInfoClicked = model::onInfoClicked,
+        onInfoClicked = model::showIssueInfoDialog,
         onOkButtonClicked = { model.fireStateEvent() }
     )
 }

@@ -81,7 +81,7 @@ class IssueNewCardRequestViewModel(
         }
     }
 
-    private fun showIssueInfoDialog() {
+    fun showIssueInfoDialog() {
         val dialog = ResponseStateMessage(
             response = Response2(
                 message = application.getString(R.string.issue_new_card_dialog_message),
