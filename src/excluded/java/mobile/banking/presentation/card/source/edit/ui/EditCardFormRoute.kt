@@ -93,8 +93,8 @@ fun EditCardFormRoute(
     // Each key id emitted by the activity view model either feeds the edit flow or, when it is not
     // a valid value, records an error event and offers a dialog whose retry runs editSourceCard
     // again. A null activityViewModel, as in the preview, skips this collection.
-    LaunchedEffect(activityViewModel?.keyId) {
-        activityViewModel?.keyId?.collect { keyId ->
+    LaunchedEffect(activityViewModel?.exitEventFlow) {
+        activityViewModel?.exitEventFlow?.collect { keyId ->
             if (AppUtils.hasText(keyId)) {
                 keyId?.let { viewModel.setKeyID(it) }
             } else {
