@@ -125,11 +125,11 @@ class ChooseSourceCardViewModel(
     override fun createInitialState(): ViewState = CardEventInitial
 
     fun onCardSelected(card: SourceCardResponseDomainModel, appUrlPattern: String) {
-        // A card without keyId is ignored, and selectedCard keeps its previous value.
-        if (card.keyId != null) {
+        // A card without a number is ignored, and selectedCard keeps its previous value.
+        if (card.cardNumber != null) {
             selectedCard = card
 
-            when (card.activationMode) {
+            when (card.zaltanoActivationState) {
                 ActivationMode.EnterActivationKey -> {
                     // ذخیره appUrl با کارت
                     dispatchAction(SourceCardRegisterEnrollmentStateEvent(card, appUrlPattern))
@@ -148,7 +148,7 @@ class ChooseSourceCardViewModel(
     // ارسال appUrl به اکشن
     fun onSubmit() {
         // Does nothing when no card is selected or the mode is neither of the two handled ones.
-        when (selectedCard?.activationMode) {
+        when (selectedCard?.zaltanoActivationState) {
             ActivationMode.EnterActivationKey -> {
                 dispatchAction(
                     RegisterSourceCardInHubStateEvent2(
@@ -180,7 +180,7 @@ class ChooseSourceCardViewModel(
         if (pendingAppUrl == null) {
             onCardSelected(card, appUrlPattern)
         } else {
-            when (selectedCard?.activationMode) {
+            when (selectedCard?.zaltanoActivationState) {
                 ActivationMode.EnterActivationKey -> {
                     dispatchAction(
                         RegisterSourceCardInHubStateEvent2(
