@@ -1,17 +1,17 @@
 package refresh
 
-import mobile.banking.viewmodel.isSuccess
-import mobile.banking.viewmodel.dataOrNull
-import app.error.model.AuthenticationError
+import mobile.banking.data.account.login.repository.abstraction.RefreshTokenRepository
+import mobile.banking.data.common.api.Result
+import mobile.banking.data.common.api.getData
+import mobile.banking.data.common.api.isSuccess
 import mobile.banking.rest.BaseRetrofitRequest
-import io.sentry.clientreport.d_2
 import mobile.banking.rest.ServiceKind
 import mobile.banking.session.SessionState
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.core.model.account.login.refreshtoken.RefreshTokenResponseDomainEntity
 
 class RefreshTokenRetrier(
-    val remoteService: d_2,
+    val remoteService: RefreshTokenRepository,
 ) : BaseRetrofitRequest() {
 
     override fun getServiceType(): ServiceKind = ServiceKind.depositService
@@ -22,17 +22,17 @@ class RefreshTokenRetrier(
      */
     suspend fun refreshWithRetry(attempt: Int): RefreshResult{
         val params=getHeaders()
-        val  response=remoteService.D(params)
+        val  response=remoteService.refreshToken(params)
 
         return when {
-            isSuccess(response) -> {
-                val success = response.dataOrNull() as RefreshTokenResponseDomainEntity?
+            response.isSuccess() -> {
+                val success = response.getData()
                 SessionState.accessToken = success?.accessToken
                 RefreshResult.SUCCESS
             }
             // This is checked before the attempt limit, so an authentication error is never
             // retried at any attempt.
-            response is AuthenticationError -> RefreshResult.LOGIN_REQUIRED
+            response is Result.AuthenticationError -> RefreshResult.LOGIN_REQUIRED
             attempt >= 3 -> RefreshResult.RETRY_ERROR
             else ->
                 refreshWithRetry(attempt = attempt + 1)

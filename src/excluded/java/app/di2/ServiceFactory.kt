@@ -78,8 +78,8 @@ import mobile.banking.data.transfer.card.api.mappers.common.AlvenorOtpV1Response
 import mobile.banking.data.transfer.card.api.mappers.common.TransferStatusRequestApiMapper as TransferStatusRequestMapper
 import mobile.banking.data.transfer.card.api.mappers.common.TransferStatusResponseApiMapper as TransferStatusResponseMapper
 import app.cardmapper.CardTransactionSourceCardRequestMapper
-import app.cardowner.CardOwnerNameMapper
-import app.cardowner.CardOwnerNameResponseMapper
+import mobile.banking.data.card.inquiryname.api.mapper.InquiryCardOwnerNameRequestApiMapper as CardOwnerNameMapper
+import mobile.banking.data.card.inquiryname.api.mapper.InquiryCardOwnerNameResponseApiMapper as CardOwnerNameResponseMapper
 import transfer.card.mapper.CardTransferReportEntityMapper
 import app.transfer.mapper.CardTransferReportMapper
 import app.cardtocard.CardToCardConfirmRequestMapper
@@ -150,7 +150,9 @@ import app.holder.SecureValueResolver as LoginEncryptionApiMapper
 import mobile.banking.data.account.login.api.mappers.LoginRequestApiMapper
 import mobile.banking.data.account.login.api.mappers.LoginResponseApiMapper as LoginResponseMapper
 import mobile.banking.data.account.login.api.mappers.LogoutResponseApiMapper as LogoutResponseMapper
-import app.loginapi.RefreshTokenApiMapper
+import mobile.banking.data.account.login.api.mappers.RefreshTokenResponseApiMapper as RefreshTokenApiMapper
+import mobile.banking.data.account.login.repository.implementation.RefreshTokenRepositoryImpl
+import mobile.banking.domain.account.login.api.implementation.refreshtoken.RefreshTokenApiDataSourceImpl
 import app.options.ConfigOption
 import app.lannora.LannoRaRepository
 import app.otherloanapi.LoanMapper
@@ -167,13 +169,13 @@ import mobile.banking.data.account.login.api.mappers.otp.VerifyShahkarOTPRequest
 import mobile.banking.data.account.login.api.mappers.otp.VerifyShahkarOTPResponseApiMapper as ShahkarOtpVerifyResponseMapper
 import refresh.RefreshTokenRetrier
 import app.refreshtoken.RefreshTokenRemoteDataSource
-import app.remote.RemoteDataSource
+import app.webservice.WebServiceCall as RemoteDataSource
 import app.remotesource.RemoteSourceAdapter
 import app.report.CardTransferReportManager
 import app.report3.ReportManagerProvider
 import app.sync.ScreenAlertSyncManager
 import app.recordstore.SeedSource
-import app.sessionkey.SessionKeyMapper
+import mobile.banking.data.account.login.api.mappers.sessionkey.GetSessionKeyResponseApiMapper as SessionKeyMapper
 import app.shebatransfer.TaldeTroReasonMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaConfirmRequestApiMapper as PayaConfirmRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaConfirmResponseApiMapper as PayaConfirmResponseMapper
@@ -375,9 +377,9 @@ class ServiceFactory(
                     val service = component.refreshTokenWebService.get() as RefreshTokenWebService
                     val mapper = component.responseMarker.get() as RefreshTokenApiMapper
                     val remoteDataSource = RefreshTokenRemoteDataSource(service, mapper)
-                    val adapter = DataSourceAdapter(remoteDataSource, 6)
+                    val adapter = RefreshTokenApiDataSourceImpl(remoteDataSource)
                     val dispatcher = AppModule.provideAppConfig()
-                    val tokenRepository = io.sentry.clientreport.d_2(15, adapter, dispatcher)
+                    val tokenRepository = RefreshTokenRepositoryImpl(adapter, dispatcher)
                     RefreshTokenRetrier(tokenRepository)
                 }
 

@@ -154,7 +154,7 @@ import mobile.core.model.transfer.deposit.tosheba.SatnaConfirmResponseDomainEnti
 import mobile.core.model.transfer.deposit.tosheba.SatnaInquiryResponseDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.SatnaRequestDomainEntity
 import operation.OperationRunner
-import otpmapper.CallCoreOTPRequestApiMapper
+import mobile.banking.data.account.login.api.mappers.otp.CallCoreOTPRequestApiMapper
 import mobile.banking.data.account.login.api.mappers.otp.CallCoreOTPResponseApiMapper
 import mobile.banking.data.account.login.api.mappers.otp.CallShahkarOTPResponseApiMapper
 import mobile.banking.data.account.login.api.mappers.otp.CallShahkarOTPRequestApiMapper

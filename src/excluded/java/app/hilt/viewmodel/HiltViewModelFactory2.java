@@ -11,9 +11,10 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import crypto.aes.DecimalValueFormatter;
 import conversion.AlertCacheStore;
-import mobile.banking.viewmodel.CoroutineUtils;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import app.di2.AppComponent;
 import app.di2.BankingServiceFactory;
 import app.di2.ServiceComponent;
@@ -46,29 +47,28 @@ public final class HiltViewModelFactory2 implements ViewModelProvider.Factory {
     public final ViewModel create(Class modelClass, CreationExtras creationExtras) {
         // Created before the view model exists so it can be attached as a closeable at the end.
         // Its clear hook then runs when the view model is cleared.
-        CloseableRegistry closeableRegistry = new CloseableRegistry();
+        RetainedLifecycleImpl closeableRegistry = new RetainedLifecycleImpl();
         // Derived from the extras of this request. CreationExtras must carry what
         // SavedStateHandleSupport needs, or this call fails before any supplier is looked up.
         SavedStateHandle createSavedStateHandle = SavedStateHandleSupport.createSavedStateHandle(creationExtras);
         AlertCacheStore alertCacheStore = this.component;
         // Must be stored before the next line reads it back. Reordering would build the service
         // factory with the previous request's handle, or with none on the first call.
-        alertCacheStore.savedStateHandle = createSavedStateHandle;
+        alertCacheStore.tertiary = createSavedStateHandle;
         // Captures the service component, app component and the just-stored handle. Every supplier
         // read from this object below belongs to this one request.
-        BankingServiceFactory bankingServiceFactory = new BankingServiceFactory((ServiceComponent) alertCacheStore.serviceComponent, (AppComponent) alertCacheStore.appComponent, (SavedStateHandle) alertCacheStore.savedStateHandle);
+        BankingServiceFactory bankingServiceFactory = new BankingServiceFactory((ServiceComponent) alertCacheStore.primary, (AppComponent) alertCacheStore.secondary, (SavedStateHandle) alertCacheStore.tertiary);
         // The resolved object is the source of every supplier placed in the table. The plain
         // factory is kept as well, because it is resolved again further down.
-        BankingServiceFactory bankingServiceFactory2 = (BankingServiceFactory) CoroutineUtils.resolve(bankingServiceFactory, ViewModelEntryPoint.class);
+        BankingServiceFactory bankingServiceFactory2 = (BankingServiceFactory) EntryPoints.get(bankingServiceFactory, ViewModelEntryPoint.class);
         bankingServiceFactory2.getClass();
         // The number passed here is only a starting size. The table grows past it as entries are
         // added.
-        DecimalValueFormatter builder = new DecimalValueFormatter(15);
         ViewModelFactory viewModelFactory = bankingServiceFactory2.sourceCardProvider;
         // Keys are fully-qualified class names as strings, matching Class.getName(). A renamed or
         // moved view model class needs its key string updated here, or lookup returns null and
         // create throws. Putting the same key twice silently keeps only the later supplier.
-        Map entries = (LinkedHashMap) builder.entries;
+        Map entries = new LinkedHashMap(15);
         // Each entry maps one view model class name to the supplier that builds it. Suppliers are
         // read from fields, not invoked, so building the table creates no view models. Only the
         // supplier for the requested class is called below.
@@ -270,8 +270,8 @@ public final class HiltViewModelFactory2 implements ViewModelProvider.Factory {
         ViewModelSupplier supplier = (ViewModelSupplier) viewModelMap.get(modelClass.getName());
         // Present only when the caller put a creation callback into CreationExtras under this key.
         // When absent, get returns null, and that null decides which branch may proceed.
-        Function1 creationCallback = (Function1) creationExtras.get(ChequeDialogTask.creationCallbackKey);
-        ((BankingServiceFactory) CoroutineUtils.resolve(bankingServiceFactory, ViewModelEntryPoint.class)).getClass();
+        Function1 creationCallback = (Function1) creationExtras.get(HiltViewModelFactory.CREATION_CALLBACK_KEY);
+        ((BankingServiceFactory) EntryPoints.get(bankingServiceFactory, ViewModelEntryPoint.class)).getClass();
         // Lookup of an assisted factory for the class. A non-null result selects the
         // callback-driven path, where the view model is built by handing the factory to the
         // caller's callback.
@@ -314,7 +314,7 @@ public final class HiltViewModelFactory2 implements ViewModelProvider.Factory {
         }
         // Attached to every view model built here, whichever path was taken. When the view model
         // is cleared, the registry's clear hook runs along with the view model's other closeables.
-        model.addCloseable((Closeable) closeableRegistry::onCleared);
+        model.addCloseable((Closeable) closeableRegistry::dispatchOnCleared);
         return model;
     }
 }

@@ -1,0 +1,173 @@
+package di
+
+import account.onboarding.TelroNixRepository
+import android.app.Application
+import androidx.work.WorkManager
+import app.cheque.form.ChequeBeneficiaryForm
+import app.cheque2.DigitalSignAuthRepository
+import app.cheque2.PostLoginDepositSource
+import app.di.AppModule
+import app.di2.AppComponent
+import app.di2.BankingServiceFactory
+import app.di2.ServiceComponent
+import app.pipeline.ClientCardKeyChecker
+import app.pipeline.TransferZoneProvider
+import app.validation.forms.MobileAndEmptyValidations
+import app.webservice.WebServiceCall
+import conversion.AlertCacheStore
+import dagger.hilt.android.internal.Contexts
+import mobile.banking.data.invoice.deposit.api.abstraction.TelreVanApiService
+import mobile.banking.presentation.account.login.ui.authorization_type.AuthorizationTypeViewModel
+import mobile.banking.presentation.account.login.ui.brinetia.BrineTiaViewModel
+import mobile.banking.presentation.account.login.ui.otp.LoginOTPViewModel
+import mobile.banking.presentation.account.register.ui.intro.EvraBexLevelsAndConditionsViewModel
+import mobile.banking.presentation.account.register.ui.result.CreateUserResultViewModel
+import mobile.banking.presentation.account.register.ui.setpassword.QuateRiaViewModel
+import mobile.banking.presentation.account.register.ui.sign.EvrabexSignViewModel
+import mobile.banking.presentation.appupdate.afterlogin.ui.NewFeaturesViewModel
+import mobile.banking.presentation.appupdate.afterlogin.ui.UpdateAfterLoginInformationViewModel
+import mobile.banking.presentation.card.issue.activation.ui.result.IssueCardActivationResultViewModel
+import mobile.banking.presentation.card.issue.inquiry.ui.IssueCardPhysicalStateInquiryViewModel
+import mobile.banking.presentation.card.issue.newcard.ui.result.IssueNewCardResultViewModel
+import mobile.banking.presentation.cheque.deposit.submit.RenlaDorSubmitViewModel
+import mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.result.ChequeOwnerStatusResultViewModel
+import mobile.banking.presentation.deposit.open.ui.result.OpenDepositResultViewModel
+import mobile.banking.presentation.invoice.deposit.invoicelist.TelreVanListViewModel
+import mobile.banking.presentation.loan.ui.details.LoanDetailsViewModel
+import mobile.banking.presentation.loan.ui.installments.details.LoanInstallmentDetailsViewModel
+import mobile.banking.presentation.loan.ui.request.details.LoanRequestDetailsViewModel
+import mobile.banking.presentation.wallet.ui.charge.WalletChargeConfirmViewModel
+import mobile.banking.presentation.wallet.ui.charge.WalletChargeInquiryViewModel
+import mobile.banking.presentation.wallet.ui.charge.WalletChargeReceiptViewModel
+import mobile.banking.presentation.wallet.ui.detail.WalletDetailViewModel
+import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel
+import mobile.banking.rest.service.apiService.BrokerApiService
+import mobile.banking.rest.service.apiService.CardListOtpApiService
+import mobile.banking.rest.service.apiService.CardPaymentApiService
+import mobile.banking.rest.service.apiService.ChakadBaseApiService
+import mobile.banking.rest.service.apiService.ChangeMobileNumberApiService
+import mobile.banking.rest.service.apiService.ChangePinCardApiService
+import mobile.banking.rest.service.apiService.ChequeAgentApiService
+import mobile.banking.rest.service.apiService.DigitalCertificateApiService
+import mobile.banking.rest.service.apiService.DigitalChequeCashingApiService
+import mobile.banking.rest.service.apiService.DigitalChequeRevokeApiService
+import mobile.banking.rest.service.apiService.DigitalChequeSatchelApiService
+import mobile.banking.rest.service.apiService.DigitalSignAuthenticationPostLoginApiService
+import mobile.banking.rest.service.apiService.HtmlApiService
+import mobile.banking.rest.service.apiService.NewFeaturesApiService
+import mobile.banking.rest.service.apiService.PichakChequeConfirmApiService
+import mobile.banking.rest.service.apiService.PostLoginApiService
+import mobile.banking.rest.service.apiService.SamatApiService
+import mobile.banking.rest.service.apiService.TransferChainApiService
+import mobile.banking.viewmodel.AuthenticationViewModel
+import mobile.banking.viewmodel.BelnotixGiveBackLevel1ViewModel
+import mobile.banking.viewmodel.BelnotixGiveBackLevel2ViewModel
+import mobile.banking.viewmodel.BelnotixTransferLevel3ViewModel
+import mobile.banking.viewmodel.BillPaymentAlvenorOtpViewModel
+import mobile.banking.viewmodel.BrokerViewModel
+import mobile.banking.viewmodel.ChangePhoneNumberViewModel
+import mobile.banking.viewmodel.ChangePinCardViewModel
+import mobile.banking.viewmodel.ChargeViewModel
+import mobile.banking.viewmodel.ChequeAgentViewModel
+import mobile.banking.viewmodel.ComposeActivityViewModel
+import mobile.banking.viewmodel.DigitalCertificateViewModel
+import mobile.banking.viewmodel.DigitalChequeCashingViewModel
+import mobile.banking.viewmodel.DigitalChequeRevokeViewModel
+import mobile.banking.viewmodel.DigitalChequeSatchelViewModel
+import mobile.banking.viewmodel.GenerateQRCodeForLoansViewModel
+import mobile.banking.viewmodel.InquiryBailViewModel
+import mobile.banking.viewmodel.InquiryBelnotixIDAndSeriesSerialChequeViewModel
+import mobile.banking.viewmodel.InquiryBouncedChequesViewModel
+import mobile.banking.viewmodel.KeyValueViewModel
+import mobile.banking.viewmodel.LoanRequestViewModel
+import mobile.banking.viewmodel.PreLoginViewModel
+import mobile.banking.viewmodel.SamatViewModel
+import mobile.banking.viewmodel.TelreVanCommentViewModel
+import mobile.banking.viewmodel.TransferChainViewModel
+import mobile.banking.viewmodel.TransferOtpViewModel
+import mobile.banking.viewmodel.modelView.ChequeByBelnotixIdViewModel
+import prelogin.PreLoginRepository
+import provider.ViewModelSupplier
+import simcard.charge.TorviToProvider
+import validation.rules.MobileNumberIdValidators
+
+/**
+ * Switching provider of the view-model component ([BankingServiceFactory]): builds the view model
+ * numbered [id], with the application, the request's SavedStateHandle and the bindings of the
+ * singleton ([ServiceComponent]) and activity-retained ([AppComponent]) components. Each call
+ * builds a new view model. An id with no branch ends in an AssertionError that carries the id.
+ */
+class ViewModelFactory(
+    @JvmField val singletonComponent: ServiceComponent,
+    @JvmField val retainedComponent: AppComponent,
+    @JvmField val viewModelComponent: BankingServiceFactory,
+    @JvmField val id: Int,
+) : ViewModelSupplier {
+    override fun get(): Any {
+        val s = singletonComponent
+        val m = retainedComponent
+        val app: Application = Contexts.getApplication(s.appContext.context)
+        val handle = viewModelComponent.savedStateHandle
+        val io = AppModule.provideAppConfig()
+        return when (id) {
+            4 -> AuthenticationViewModel(app, DigitalSignAuthRepository(s.provider105.get() as DigitalSignAuthenticationPostLoginApiService))
+            5 -> AuthorizationTypeViewModel(app, ClientCardKeyChecker(s.createCoreOtpUseCase(), 2))
+            8 -> BillPaymentAlvenorOtpViewModel(WebServiceCall(s.provider120.get() as CardPaymentApiService), app)
+            13 -> BrokerViewModel(WebServiceCall(s.provider127.get() as BrokerApiService), app)
+            18 -> ChangePhoneNumberViewModel(WebServiceCall(s.provider163.get() as ChangeMobileNumberApiService), app)
+            19 -> ChangePinCardViewModel(WebServiceCall(s.provider164.get() as ChangePinCardApiService), WebServiceCall(s.provider168.get() as CardListOtpApiService), app)
+            20 -> ChargeViewModel(app, s.torviToProvider.get() as TorviToProvider)
+            21 -> ChequeAgentViewModel(WebServiceCall(s.provider169.get() as ChequeAgentApiService), app)
+            22 -> ChequeByBelnotixIdViewModel(app, PostLoginDepositSource(s.postLoginApiService.get() as PostLoginApiService, 0))
+            27 -> RenlaDorSubmitViewModel(app, m.bindingProvider41.get() as ChequeBeneficiaryForm)
+            29 -> ChequeOwnerStatusResultViewModel(app, handle)
+            36 -> ComposeActivityViewModel(app, handle)
+            38 -> CreateUserResultViewModel(app, handle)
+            40 -> TelreVanCommentViewModel(WebServiceCall(s.provider196.get() as TelreVanApiService), app)
+            42 -> TelreVanListViewModel(app, WebServiceCall(s.provider196.get() as TelreVanApiService), handle)
+            54 -> DigitalCertificateViewModel(WebServiceCall(s.provider254.get() as DigitalCertificateApiService), app)
+            55 -> DigitalChequeCashingViewModel(WebServiceCall(s.provider255.get() as DigitalChequeCashingApiService), WebServiceCall(s.provider256.get() as ChakadBaseApiService), app)
+            58 -> DigitalChequeRevokeViewModel(WebServiceCall(s.provider259.get() as DigitalChequeRevokeApiService), WebServiceCall(s.provider256.get() as ChakadBaseApiService), app)
+            59 -> DigitalChequeSatchelViewModel(WebServiceCall(s.provider260.get() as DigitalChequeSatchelApiService), app)
+            75 -> QuateRiaViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.bindingProvider150.get() as MobileNumberIdValidators, io))
+            78 -> GenerateQRCodeForLoansViewModel(app)
+            79 -> InquiryBailViewModel(app)
+            81 -> InquiryBouncedChequesViewModel(app)
+            82 -> InquiryBelnotixIDAndSeriesSerialChequeViewModel(WebServiceCall(s.provider266.get() as PichakChequeConfirmApiService), app)
+            90 -> IssueCardActivationResultViewModel(app, handle)
+            93 -> IssueCardPhysicalStateInquiryViewModel(app, handle)
+            96 -> IssueNewCardResultViewModel(app, handle)
+            97 -> KeyValueViewModel(WebServiceCall(s.provider269.get() as HtmlApiService), app)
+            99 -> LoanDetailsViewModel(app, handle)
+            100 -> LoanInstallmentDetailsViewModel(app, handle)
+            106 -> LoanRequestDetailsViewModel(app, handle)
+            108 -> LoanRequestViewModel(app, s.createLoanUseCase())
+            112 -> LoginOTPViewModel(
+                app,
+                ClientCardKeyChecker(s.createCoreOtpUseCase(), 2),
+                TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, s.cardToCardRemoteSource(), io, 0),
+                TransferZoneProvider(s.createCoreOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, s.cardToCardRemoteSource(), io),
+                TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, s.cardToCardRemoteSource(), io, 0),
+            )
+            117 -> EvraBexLevelsAndConditionsViewModel(app)
+            122 -> EvrabexSignViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.bindingProvider150.get() as MobileNumberIdValidators, io))
+            124 -> NewFeaturesViewModel(WebServiceCall(s.provider276.get() as NewFeaturesApiService), app)
+            127 -> OpenDepositResultViewModel(app, handle)
+            132 -> PreLoginViewModel(app, PreLoginRepository(s.preLoginRepositoryProvider.get(), io), s.provider284.get() as WorkManager)
+            138 -> SamatViewModel(WebServiceCall(s.provider286.get() as SamatApiService), app)
+            144 -> BelnotixGiveBackLevel1ViewModel(app)
+            145 -> BelnotixGiveBackLevel2ViewModel(app)
+            148 -> BelnotixTransferLevel3ViewModel(app)
+            157 -> BrineTiaViewModel(app, TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, s.cardToCardRemoteSource(), io, 0))
+            167 -> TransferChainViewModel(WebServiceCall(s.provider289.get() as TransferChainApiService), app)
+            169 -> TransferOtpViewModel(app, PostLoginDepositSource(s.postLoginApiService.get() as PostLoginApiService, 0))
+            170 -> UpdateAfterLoginInformationViewModel(app)
+            177 -> WalletChargeConfirmViewModel(app, s.createWalletUseCase(), handle)
+            178 -> WalletChargeInquiryViewModel(app, handle, s.createWalletUseCase())
+            179 -> WalletChargeReceiptViewModel(app, handle)
+            180 -> WalletDetailViewModel(app, handle)
+            182 -> WalletInvoiceInquiryViewModel(s.createWalletUseCase(), app, handle)
+            else -> throw AssertionError(id)
+        }
+    }
+}
