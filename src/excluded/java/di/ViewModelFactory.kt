@@ -3,7 +3,9 @@ package di
 import account.onboarding.TelroNixRepository
 import android.app.Application
 import androidx.work.WorkManager
+import app.cardtransfer2.ReportRepositoryHolder
 import app.cheque.form.ChequeBeneficiaryForm
+import app.cheque2.DigitalChequeRepository
 import app.cheque2.DigitalSignAuthRepository
 import app.cheque2.PostLoginDepositSource
 import app.di.AppModule
@@ -12,11 +14,26 @@ import app.di2.BankingServiceFactory
 import app.di2.ServiceComponent
 import app.pipeline.ClientCardKeyChecker
 import app.pipeline.TransferZoneProvider
+import app.transfer.card2.CardListRepository
 import app.validation.forms.MobileAndEmptyValidations
 import app.webservice.WebServiceCall
+import card.issue.coroutines.IssueCardUseCase
 import conversion.AlertCacheStore
 import dagger.hilt.android.internal.Contexts
+import input.validation.CardNumberValidator
 import mobile.banking.data.invoice.deposit.api.abstraction.TelreVanApiService
+import mobile.banking.data.transfer.deposit.api.abstraction.todeposit.DepositToTaldeTroWebService
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositConfirmRequestApiMapper as ConfirmRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositConfirmResponseApiMapper as ConfirmResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositInquiryRequestApiMapper as InquiryRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositInquiryResponseApiMapper as InquiryResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledDepositRequestApiMapper as ScheduledDepositRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledDepositResponseApiMapper as ScheduledDepositResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferRequestApiMapper as ScheduledOtpRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferResponseApiMapper as ScheduledOtpResponseMapper
+import mobile.banking.domain.card.issue.interactors.activation.FetchPhysicalCardsInteractor
+import mobile.banking.domain.card.issue.interactors.activation.IssueCardActivationInteractor
+import mobile.banking.domain.card.issue.interactors.activation.ResendActivationCodeInteractor
 import mobile.banking.presentation.account.login.ui.authorization_type.AuthorizationTypeViewModel
 import mobile.banking.presentation.account.login.ui.brinetia.BrineTiaViewModel
 import mobile.banking.presentation.account.login.ui.otp.LoginOTPViewModel
@@ -26,6 +43,7 @@ import mobile.banking.presentation.account.register.ui.setpassword.QuateRiaViewM
 import mobile.banking.presentation.account.register.ui.sign.EvrabexSignViewModel
 import mobile.banking.presentation.appupdate.afterlogin.ui.NewFeaturesViewModel
 import mobile.banking.presentation.appupdate.afterlogin.ui.UpdateAfterLoginInformationViewModel
+import mobile.banking.presentation.card.issue.activation.ui.request.IssueCardActivationRequestViewModel
 import mobile.banking.presentation.card.issue.activation.ui.result.IssueCardActivationResultViewModel
 import mobile.banking.presentation.card.issue.inquiry.ui.IssueCardPhysicalStateInquiryViewModel
 import mobile.banking.presentation.card.issue.newcard.ui.result.IssueNewCardResultViewModel
@@ -36,6 +54,8 @@ import mobile.banking.presentation.invoice.deposit.invoicelist.TelreVanListViewM
 import mobile.banking.presentation.loan.ui.details.LoanDetailsViewModel
 import mobile.banking.presentation.loan.ui.installments.details.LoanInstallmentDetailsViewModel
 import mobile.banking.presentation.loan.ui.request.details.LoanRequestDetailsViewModel
+import mobile.banking.presentation.transfer.card.ui.report.CardTransferReportViewModel
+import mobile.banking.presentation.transfer.deposit.ui.inquiry.TaldeTroInquiryViewModel
 import mobile.banking.presentation.wallet.ui.charge.WalletChargeConfirmViewModel
 import mobile.banking.presentation.wallet.ui.charge.WalletChargeInquiryViewModel
 import mobile.banking.presentation.wallet.ui.charge.WalletChargeReceiptViewModel
@@ -49,6 +69,7 @@ import mobile.banking.rest.service.apiService.ChangeMobileNumberApiService
 import mobile.banking.rest.service.apiService.ChangePinCardApiService
 import mobile.banking.rest.service.apiService.ChequeAgentApiService
 import mobile.banking.rest.service.apiService.DigitalCertificateApiService
+import mobile.banking.rest.service.apiService.DigitalChequeApiService
 import mobile.banking.rest.service.apiService.DigitalChequeCashingApiService
 import mobile.banking.rest.service.apiService.DigitalChequeRevokeApiService
 import mobile.banking.rest.service.apiService.DigitalChequeSatchelApiService
@@ -60,6 +81,8 @@ import mobile.banking.rest.service.apiService.PostLoginApiService
 import mobile.banking.rest.service.apiService.SamatApiService
 import mobile.banking.rest.service.apiService.TransferChainApiService
 import mobile.banking.viewmodel.AuthenticationViewModel
+import mobile.banking.viewmodel.BelnotixChequeGiveBackPreviewViewModel
+import mobile.banking.viewmodel.BelnotixChequeTransferPreviewViewModel
 import mobile.banking.viewmodel.BelnotixGiveBackLevel1ViewModel
 import mobile.banking.viewmodel.BelnotixGiveBackLevel2ViewModel
 import mobile.banking.viewmodel.BelnotixTransferLevel3ViewModel
@@ -89,7 +112,9 @@ import mobile.banking.viewmodel.modelView.ChequeByBelnotixIdViewModel
 import prelogin.PreLoginRepository
 import provider.ViewModelSupplier
 import simcard.charge.TorviToProvider
+import transfer.deposit.service.TaldeTroRepository
 import validation.rules.MobileNumberIdValidators
+import validators.CardValidationBundle
 
 /**
  * Switching provider of the view-model component ([BankingServiceFactory]): builds the view model
@@ -114,6 +139,12 @@ class ViewModelFactory(
             5 -> AuthorizationTypeViewModel(app, ClientCardKeyChecker(s.createCoreOtpUseCase(), 2))
             8 -> BillPaymentAlvenorOtpViewModel(WebServiceCall(s.provider120.get() as CardPaymentApiService), app)
             13 -> BrokerViewModel(WebServiceCall(s.provider127.get() as BrokerApiService), app)
+            17 -> CardTransferReportViewModel(
+                app,
+                ReportRepositoryHolder(m.bindingProvider40.get() as CardListRepository, io, 0),
+                ReportRepositoryHolder(m.bindingProvider40.get() as CardListRepository, io, 1),
+                ReportRepositoryHolder(m.bindingProvider40.get() as CardListRepository, io, 2),
+            )
             18 -> ChangePhoneNumberViewModel(WebServiceCall(s.provider163.get() as ChangeMobileNumberApiService), app)
             19 -> ChangePinCardViewModel(WebServiceCall(s.provider164.get() as ChangePinCardApiService), WebServiceCall(s.provider168.get() as CardListOtpApiService), app)
             20 -> ChargeViewModel(app, s.torviToProvider.get() as TorviToProvider)
@@ -125,6 +156,21 @@ class ViewModelFactory(
             38 -> CreateUserResultViewModel(app, handle)
             40 -> TelreVanCommentViewModel(WebServiceCall(s.provider196.get() as TelreVanApiService), app)
             42 -> TelreVanListViewModel(app, WebServiceCall(s.provider196.get() as TelreVanApiService), handle)
+            45 -> TaldeTroInquiryViewModel(
+                app,
+                TaldeTroRepository(
+                    s.depositToTaldeTroWebServiceProvider.get() as DepositToTaldeTroWebService,
+                    s.depositInquiryRequestMapperProvider.get() as InquiryRequestMapper,
+                    s.depositInquiryResponseMapperProvider.get() as InquiryResponseMapper,
+                    s.draroNorRequestMapperProvider.get() as ConfirmRequestMapper,
+                    s.draroNorResponseMapperProvider.get() as ConfirmResponseMapper,
+                    s.scheduledOtpRequestMapperProvider.get() as ScheduledOtpRequestMapper,
+                    s.scheduledOtpResponseMapperProvider.get() as ScheduledOtpResponseMapper,
+                    s.scheduledDepositRequestMapperProvider.get() as ScheduledDepositRequestMapper,
+                    s.scheduledDepositResponseMapperProvider.get() as ScheduledDepositResponseMapper,
+                ),
+                handle,
+            )
             54 -> DigitalCertificateViewModel(WebServiceCall(s.provider254.get() as DigitalCertificateApiService), app)
             55 -> DigitalChequeCashingViewModel(WebServiceCall(s.provider255.get() as DigitalChequeCashingApiService), WebServiceCall(s.provider256.get() as ChakadBaseApiService), app)
             58 -> DigitalChequeRevokeViewModel(WebServiceCall(s.provider259.get() as DigitalChequeRevokeApiService), WebServiceCall(s.provider256.get() as ChakadBaseApiService), app)
@@ -134,6 +180,13 @@ class ViewModelFactory(
             79 -> InquiryBailViewModel(app)
             81 -> InquiryBouncedChequesViewModel(app)
             82 -> InquiryBelnotixIDAndSeriesSerialChequeViewModel(WebServiceCall(s.provider266.get() as PichakChequeConfirmApiService), app)
+            89 -> IssueCardActivationRequestViewModel(
+                app,
+                IssueCardActivationInteractor(m.bindingProvider22.get() as IssueCardUseCase, m.bindingProvider123.get() as CardValidationBundle, io),
+                FetchPhysicalCardsInteractor(m.bindingProvider22.get() as IssueCardUseCase),
+                ResendActivationCodeInteractor(m.bindingProvider22.get() as IssueCardUseCase, m.cardNumberValidatorProvider.get() as CardNumberValidator, io),
+                handle,
+            )
             90 -> IssueCardActivationResultViewModel(app, handle)
             93 -> IssueCardPhysicalStateInquiryViewModel(app, handle)
             96 -> IssueNewCardResultViewModel(app, handle)
@@ -155,6 +208,8 @@ class ViewModelFactory(
             127 -> OpenDepositResultViewModel(app, handle)
             132 -> PreLoginViewModel(app, PreLoginRepository(s.preLoginRepositoryProvider.get(), io), s.provider284.get() as WorkManager)
             138 -> SamatViewModel(WebServiceCall(s.provider286.get() as SamatApiService), app)
+            141 -> BelnotixChequeGiveBackPreviewViewModel(app, DigitalChequeRepository(s.provider261.get() as DigitalChequeApiService))
+            142 -> BelnotixChequeTransferPreviewViewModel(app, DigitalChequeRepository(s.provider261.get() as DigitalChequeApiService))
             144 -> BelnotixGiveBackLevel1ViewModel(app)
             145 -> BelnotixGiveBackLevel2ViewModel(app)
             148 -> BelnotixTransferLevel3ViewModel(app)
