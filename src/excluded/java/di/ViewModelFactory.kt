@@ -3,6 +3,7 @@ package di
 import account.onboarding.TelroNixRepository
 import android.app.Application
 import androidx.work.WorkManager
+import app.cards.collect.CardRepositoryHolder
 import app.cardtransfer2.ReportRepositoryHolder
 import app.cheque.form.ChequeBeneficiaryForm
 import app.cheque2.DigitalChequeRepository
@@ -21,6 +22,7 @@ import card.issue.coroutines.IssueCardUseCase
 import conversion.AlertCacheStore
 import dagger.hilt.android.internal.Contexts
 import input.validation.CardNumberValidator
+import io.sentry.k2_2
 import mobile.banking.data.invoice.deposit.api.abstraction.TelreVanApiService
 import mobile.banking.data.transfer.deposit.api.abstraction.todeposit.DepositToTaldeTroWebService
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositConfirmRequestApiMapper as ConfirmRequestMapper
@@ -31,16 +33,21 @@ import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledDepos
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledDepositResponseApiMapper as ScheduledDepositResponseMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferRequestApiMapper as ScheduledOtpRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferResponseApiMapper as ScheduledOtpResponseMapper
+import mobile.banking.domain.account.register.zone.implementation.TelroNixCustomerIdentityValidationImpl
 import mobile.banking.domain.card.issue.interactors.activation.FetchPhysicalCardsInteractor
 import mobile.banking.domain.card.issue.interactors.activation.IssueCardActivationInteractor
 import mobile.banking.domain.card.issue.interactors.activation.ResendActivationCodeInteractor
+import mobile.banking.domain.common.zone.implementaion.EmptyOrNullStringValidationImpl
 import mobile.banking.presentation.account.login.ui.authorization_type.AuthorizationTypeViewModel
 import mobile.banking.presentation.account.login.ui.brinetia.BrineTiaViewModel
 import mobile.banking.presentation.account.login.ui.otp.LoginOTPViewModel
+import mobile.banking.presentation.account.register.ui.identifyinfo.EvrabexIdentifyInformationViewModel
 import mobile.banking.presentation.account.register.ui.intro.EvraBexLevelsAndConditionsViewModel
+import mobile.banking.presentation.account.register.ui.preview.EvrabexPreviewViewModel
 import mobile.banking.presentation.account.register.ui.result.CreateUserResultViewModel
 import mobile.banking.presentation.account.register.ui.setpassword.QuateRiaViewModel
 import mobile.banking.presentation.account.register.ui.sign.EvrabexSignViewModel
+import mobile.banking.presentation.account.register.ui.waiting.WaitingAuthenticationViewModel
 import mobile.banking.presentation.appupdate.afterlogin.ui.NewFeaturesViewModel
 import mobile.banking.presentation.appupdate.afterlogin.ui.UpdateAfterLoginInformationViewModel
 import mobile.banking.presentation.card.issue.activation.ui.request.IssueCardActivationRequestViewModel
@@ -111,6 +118,7 @@ import mobile.banking.viewmodel.TransferOtpViewModel
 import mobile.banking.viewmodel.modelView.ChequeByBelnotixIdViewModel
 import prelogin.PreLoginRepository
 import provider.ViewModelSupplier
+import repository.collect.RepositoryHolder
 import simcard.charge.TorviToProvider
 import transfer.deposit.service.TaldeTroRepository
 import validation.rules.MobileNumberIdValidators
@@ -203,6 +211,8 @@ class ViewModelFactory(
                 TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, s.cardToCardRemoteSource(), io, 0),
             )
             117 -> EvraBexLevelsAndConditionsViewModel(app)
+            120 -> EvrabexIdentifyInformationViewModel(app, handle, k2_2(telroNixCustomerIdentityValidation = TelroNixCustomerIdentityValidationImpl(EmptyOrNullStringValidationImpl()), dispatcher = io))
+            121 -> EvrabexPreviewViewModel(app, handle, RepositoryHolder(m.bindingProvider109.get() as TelroNixRepository, 0))
             122 -> EvrabexSignViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.bindingProvider150.get() as MobileNumberIdValidators, io))
             124 -> NewFeaturesViewModel(WebServiceCall(s.provider276.get() as NewFeaturesApiService), app)
             127 -> OpenDepositResultViewModel(app, handle)
@@ -217,6 +227,7 @@ class ViewModelFactory(
             167 -> TransferChainViewModel(WebServiceCall(s.provider289.get() as TransferChainApiService), app)
             169 -> TransferOtpViewModel(app, PostLoginDepositSource(s.postLoginApiService.get() as PostLoginApiService, 0))
             170 -> UpdateAfterLoginInformationViewModel(app)
+            176 -> WaitingAuthenticationViewModel(app, handle, RepositoryHolder(m.bindingProvider109.get() as TelroNixRepository, 0), CardRepositoryHolder(m.bindingProvider109.get() as TelroNixRepository), CardRepositoryHolder(m.bindingProvider109.get() as TelroNixRepository))
             177 -> WalletChargeConfirmViewModel(app, s.createWalletUseCase(), handle)
             178 -> WalletChargeInquiryViewModel(app, handle, s.createWalletUseCase())
             179 -> WalletChargeReceiptViewModel(app, handle)

@@ -87,7 +87,6 @@ import di.provider.Provider
 import app.di.provider.Providers
 import app.entrypoint.ComponentProvider
 import b4.DiskCacheFallback
-import crypto.aes.DecimalValueFormatter
 import mobile.banking.data.account.login.api.mappers.ForceChangePasswordRequestApiMapper as ForceChangeRequestMapper
 import mobile.banking.data.account.login.api.mappers.ForceChangePasswordResponseApiMapper as ForceChangeResponseMapper
 import mobile.banking.data.account.login.api.mappers.LoginRequestApiMapper as LoginRequestMapper
@@ -586,8 +585,7 @@ class ServiceComponent(
     }
 
     /**
-     * Wraps an OTP TransferRepository in a DecimalValueFormatter with argument 1, the use case's
-     * remote source, beside the key pair creator.
+     * The OTP TransferRepository is the use case's remote source, beside the key pair creator.
      */
     fun createCoreOtpUseCase(): CoreOtpUseCase {
         val dispatcher = AppModule.provideAppConfig()
@@ -606,10 +604,9 @@ class ServiceComponent(
             otpInquiryRequestMapper,
             otpInquiryResponseMapper
         )
-        val valueFormatter = DecimalValueFormatter(transferRepository, 1)
         // The authorize-key store, as in createShahkarOtpUseCase and createLogoutUseCase.
         val hints = LoginCacheDataSourceImpl()
-        return CoreOtpUseCase(keyPairCreator, valueFormatter, hints, dispatcher)
+        return CoreOtpUseCase(keyPairCreator, transferRepository, hints, dispatcher)
     }
 
     /**
