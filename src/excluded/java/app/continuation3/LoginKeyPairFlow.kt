@@ -12,9 +12,9 @@ import wallet.state.WalletState
 /** Flow bridge for [CoreOtpUseCase.fetchLoginKeyPairFlow] (KeyPair variant). */
 fun CoreOtpUseCase.fetchLoginKeyPairFlow(loginOTPServiceParam: HashMap<String, Any?>): Flow<Any> = flow {
     // Key pair alias depends on the current username, so each user gets a separate login key.
-    val keyPair = KeyPairCreator.generateKeyPair(
+    val keyPair = KeyPairCreator.generateKeyPair2(
         keyPairCreator as KeyPairCreator,
-        PreferenceKeys.getLoginAuthorizationKeypairAlias(WalletState.currentUsername)
+        PreferenceKeys.getLoginAuthorizationKeypairAlias(WalletState.selectedKey)
     )
     // Key generation runs before the loading marker, so a failure there ends the flow before
     // anything is emitted.

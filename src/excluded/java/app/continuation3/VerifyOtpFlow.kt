@@ -2,7 +2,7 @@ package app.continuation3
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.banking.viewmodel.dataOrNull
 import mobile.banking.viewmodel.isSuccess
@@ -19,7 +19,7 @@ fun CoreOtpUseCase.fetchVerifyOtpFlow(
 ): Flow<Any> = flow {
     // Collectors see the loading marker before the network call starts.
     emit(LoadingMarker)
-    val verifyOTPResponse = CoroutineHelper.safeApiCall(dispatcher as kotlinx.coroutines.CoroutineDispatcher, null) {
+    val verifyOTPResponse = safeApiCall(dispatcher as kotlinx.coroutines.CoroutineDispatcher, null) {
         this@fetchVerifyOtpFlow.verifyOtp(loginParam, verifyCoreOTPRequest)
     }
     // The authorize key is stored only for a successful response that has a non-null key, under
@@ -27,7 +27,7 @@ fun CoreOtpUseCase.fetchVerifyOtpFlow(
     if (isSuccess(verifyOTPResponse)) {
         val response = verifyOTPResponse.dataOrNull() as VerifyCoreOTPResponseDomainEntity?
         response?.authorizeKey?.let {
-            (storage as LoginCacheDataSource).storeEncryptedAuthorizeKey(WalletState.currentUsername ?: "", it)
+            (storage as LoginCacheDataSource).storeEncryptedAuthorizeKey(WalletState.selectedKey ?: "", it)
         }
     }
     // The response is emitted after storing, so collectors act only once the key is saved.

@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
 
-    public static final ViewModelFactoryKey KEY = new ViewModelFactoryKey();
+    public static final ExtrasKey KEY = new ExtrasKey();
 
     @NonNull
     public final Map<Class<?>, Boolean> viewModelMap;
@@ -62,7 +62,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         // viewModelMap only decides the route, and primaryFactory does the construction. Both
         // create overloads must apply the same check.
         if (viewModelMap.containsKey(viewModelClass)) {
-            return primaryFactory.create(viewModelClass, extras);
+            return (T) primaryFactory.create(viewModelClass, extras);
         }
         return fallbackFactory.create(viewModelClass, extras);
     }
