@@ -15,6 +15,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import androidx.datastore.core.DataStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import androidx.fragment.app.Fragment
 import bitmap.BitmapBytesConverter
 import bitmapres.PooledBitmapResource
@@ -144,6 +146,33 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
         primary = o2
         secondary = o3
     }
+
+    /**
+     * User data store role (ServiceComponent.createUserDataStore): the store sits in primary, where
+     * the save methods below read it, the scope in secondary and the store's state in tertiary.
+     */
+    var dataStore: DataStore<*>
+        get() = primary as DataStore<*>
+        set(value) {
+            primary = value
+        }
+
+    var coroutineScope: CoroutineScope
+        get() = secondary as CoroutineScope
+        set(value) {
+            secondary = value
+        }
+
+    var state: StateFlow<Any?>
+        @Suppress("UNCHECKED_CAST")
+        get() = tertiary as StateFlow<Any?>
+        set(value) {
+            tertiary = value
+        }
+
+    /** The stored data as the state flow holds it (null until the store has been read). */
+    val data: StateFlow<Any?>
+        get() = state
 
     constructor(digest: Digest?) {
         primary = digest
