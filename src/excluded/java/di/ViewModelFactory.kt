@@ -3,27 +3,36 @@ package di
 import account.onboarding.TelroNixRepository
 import android.app.Application
 import androidx.work.WorkManager
+import app.banking.services.BankServiceProvider
+import app.bill.mapper.BillEntityDecryptor
+import app.bill.mapper.BillEntityEncryptor
+import app.bill.mapper.BillReportEntityMapper
 import app.cards.collect.CardRepositoryHolder
 import app.cardtransfer2.ReportRepositoryHolder
 import app.cheque.form.ChequeBeneficiaryForm
 import app.cheque2.DigitalChequeRepository
 import app.cheque2.DigitalSignAuthRepository
 import app.cheque2.PostLoginDepositSource
+import app.core.network.MultiRoleAdapter
 import app.di.AppModule
 import app.di2.AppComponent
 import app.di2.BankingServiceFactory
 import app.di2.ServiceComponent
 import app.pipeline.ClientCardKeyChecker
 import app.pipeline.TransferZoneProvider
+import app.support.holder.FeatureHolder
 import app.transfer.card2.CardListRepository
 import app.validation.forms.MobileAndEmptyValidations
 import app.webservice.WebServiceCall
+import billpayment3.BillPaymentRepository
 import card.issue.coroutines.IssueCardUseCase
 import conversion.AlertCacheStore
 import dagger.hilt.android.internal.Contexts
 import input.validation.CardNumberValidator
 import io.sentry.k2_2
+import mobile.banking.data.bill.api.abstraction.BillWebService
 import mobile.banking.data.invoice.deposit.api.abstraction.TelreVanApiService
+import mobile.banking.data.transfer.deposit.api.abstraction.common.TaldeTroOTPWebService
 import mobile.banking.data.transfer.deposit.api.abstraction.todeposit.DepositToTaldeTroWebService
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositConfirmRequestApiMapper as ConfirmRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositConfirmResponseApiMapper as ConfirmResponseMapper
@@ -68,6 +77,7 @@ import mobile.banking.presentation.wallet.ui.charge.WalletChargeInquiryViewModel
 import mobile.banking.presentation.wallet.ui.charge.WalletChargeReceiptViewModel
 import mobile.banking.presentation.wallet.ui.detail.WalletDetailViewModel
 import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel
+import mobile.banking.presentation.zaltarex.ui.report.details.ZaltaRexReportDetailsViewModel
 import mobile.banking.rest.service.apiService.BrokerApiService
 import mobile.banking.rest.service.apiService.CardListOtpApiService
 import mobile.banking.rest.service.apiService.CardPaymentApiService
@@ -94,6 +104,7 @@ import mobile.banking.viewmodel.BelnotixGiveBackLevel1ViewModel
 import mobile.banking.viewmodel.BelnotixGiveBackLevel2ViewModel
 import mobile.banking.viewmodel.BelnotixTransferLevel3ViewModel
 import mobile.banking.viewmodel.BillPaymentAlvenorOtpViewModel
+import mobile.banking.viewmodel.BillViewModel
 import mobile.banking.viewmodel.BrokerViewModel
 import mobile.banking.viewmodel.ChangePhoneNumberViewModel
 import mobile.banking.viewmodel.ChangePinCardViewModel
@@ -119,8 +130,10 @@ import mobile.banking.viewmodel.modelView.ChequeByBelnotixIdViewModel
 import prelogin.PreLoginRepository
 import provider.ViewModelSupplier
 import repository.collect.RepositoryHolder
+import security.AesCipher
 import simcard.charge.TorviToProvider
 import transfer.deposit.service.TaldeTroRepository
+import upsert.UpsertHolder
 import validation.rules.MobileNumberIdValidators
 import validators.CardValidationBundle
 
@@ -146,6 +159,21 @@ class ViewModelFactory(
             4 -> AuthenticationViewModel(app, DigitalSignAuthRepository(s.provider105.get() as DigitalSignAuthenticationPostLoginApiService))
             5 -> AuthorizationTypeViewModel(app, ClientCardKeyChecker(s.createCoreOtpUseCase(), 2))
             8 -> BillPaymentAlvenorOtpViewModel(WebServiceCall(s.provider120.get() as CardPaymentApiService), app)
+            12 -> BillViewModel(
+                app,
+                BillPaymentRepository(
+                    BankServiceProvider(
+                        s.provider113.get() as BillWebService,
+                        s.depositToTaldeTroWebServiceProvider.get() as DepositToTaldeTroWebService,
+                        s.taldeTroOtpWebServiceProvider.get() as TaldeTroOTPWebService,
+                    ),
+                    MultiRoleAdapter(s.provider116.get() as UpsertHolder),
+                    BillEntityEncryptor(s.symmetricCryptography.get() as AesCipher),
+                    BillEntityDecryptor(s.symmetricCryptography.get() as AesCipher),
+                    BillReportEntityMapper(s.symmetricCryptography.get() as AesCipher),
+                    io,
+                ),
+            )
             13 -> BrokerViewModel(WebServiceCall(s.provider127.get() as BrokerApiService), app)
             17 -> CardTransferReportViewModel(
                 app,
@@ -188,6 +216,7 @@ class ViewModelFactory(
             79 -> InquiryBailViewModel(app)
             81 -> InquiryBouncedChequesViewModel(app)
             82 -> InquiryBelnotixIDAndSeriesSerialChequeViewModel(WebServiceCall(s.provider266.get() as PichakChequeConfirmApiService), app)
+            87 -> ZaltaRexReportDetailsViewModel(app, handle, FeatureHolder(s.createZaltaRexUseCase()))
             89 -> IssueCardActivationRequestViewModel(
                 app,
                 IssueCardActivationInteractor(m.bindingProvider22.get() as IssueCardUseCase, m.bindingProvider123.get() as CardValidationBundle, io),
