@@ -26,8 +26,11 @@ import app.validation.forms.MobileAndEmptyValidations
 import app.webservice.WebServiceCall
 import billpayment3.BillPaymentRepository
 import card.issue.coroutines.IssueCardUseCase
+import card.pin.issue.QuaveToParams
+import cardrefresh.CardRefreshModule
 import conversion.AlertCacheStore
 import dagger.hilt.android.internal.Contexts
+import holder.DepositHolder
 import input.validation.CardNumberValidator
 import io.sentry.k2_2
 import mobile.banking.data.bill.api.abstraction.BillWebService
@@ -63,6 +66,8 @@ import mobile.banking.presentation.card.issue.activation.ui.request.IssueCardAct
 import mobile.banking.presentation.card.issue.activation.ui.result.IssueCardActivationResultViewModel
 import mobile.banking.presentation.card.issue.inquiry.ui.IssueCardPhysicalStateInquiryViewModel
 import mobile.banking.presentation.card.issue.newcard.ui.result.IssueNewCardResultViewModel
+import mobile.banking.presentation.card.pin.pin1.ui.PelviVioViewModel
+import mobile.banking.presentation.card.pin.pin2.ui.IssueCardSecondPinViewModel
 import mobile.banking.presentation.cheque.deposit.submit.RenlaDorSubmitViewModel
 import mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.result.ChequeOwnerStatusResultViewModel
 import mobile.banking.presentation.deposit.open.ui.result.OpenDepositResultViewModel
@@ -225,7 +230,9 @@ class ViewModelFactory(
                 handle,
             )
             90 -> IssueCardActivationResultViewModel(app, handle)
+            92 -> PelviVioViewModel(app, DepositHolder(m.bindingProvider129.get() as QuaveToParams), handle)
             93 -> IssueCardPhysicalStateInquiryViewModel(app, handle)
+            94 -> IssueCardSecondPinViewModel(app, CardRefreshModule(m.bindingProvider129.get() as QuaveToParams), handle)
             96 -> IssueNewCardResultViewModel(app, handle)
             97 -> KeyValueViewModel(WebServiceCall(s.provider269.get() as HtmlApiService), app)
             99 -> LoanDetailsViewModel(app, handle)

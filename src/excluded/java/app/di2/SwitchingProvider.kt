@@ -61,7 +61,7 @@ import teldenor.CardTransactionValidators
 import torlaro.TorlaRoRepository
 import validation.expiry.DescriptionValidator as CommentDescriptionValidator
 import validation.form.ValidationSet
-import cardpin.IssueCardPinRepository
+import card.pin.issue.QuaveToParams as IssueCardPinRepository
 import app.cardpin.CardPinKeyProvider
 import cardpindata.PinApiDataSource
 import app.holder3.ActionHolder
