@@ -93,7 +93,7 @@ import deposit.DepositHolder
 import depositotp.DepositOtpUseCase
 import transfer.deposit.service.TaldeTroRepository as TaldeTroRemoteDataSource
 import depositstate.DepositStateHolder
-import garrevan.DepositAmountValidators
+import app.deposit4.DepositValidator as DepositAmountValidators
 import app.di.AppModule
 import validation.rules.AsciiStringValidators
 import validation.rules.ContactFieldValidators
