@@ -211,7 +211,7 @@ public final class BankingRestRequest extends RestService {
 
 
     @Override
-    public final void onSuccessBody(String body) {
+    public final void onSuccessBody(String body) throws DeserializationException {
         // Kinds that deserialize without a try block let a parse failure leave this method; kinds
         // 3 and 17 swallow it and then never call the listener.
         switch (this.kind) {
