@@ -4,13 +4,12 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.components.ContentState
-import callbacks.ScreenContentLambda
+import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListEmptyContent
 import app.navigation.AddLoanAction
 import app.cardselect.SymeNexListContent
 import app.compose.loan.LannoRaListContent
@@ -239,10 +238,9 @@ class DestinationListLambda : @Composable () -> Unit {
                                 end = DimenDp.dimen8
                             )
                             .fillMaxSize()
-                    // The add action is wrapped in a remembered composable lambda, so the same
-                    // lambda instance is kept across recompositions of this branch.
-                    val autoPagingRefreshActionScreenContentLambda =
-                        rememberComposableLambda(524084314, true, ScreenContentLambda(onAdd, 23))
+                    // The empty deposit list's placeholder, whose add button calls the add action.
+                    val autoPagingRefreshActionScreenContentLambda: @Composable () -> Unit =
+                        { AlsaVioListEmptyContent(onAdd) }
                     CydeRexListContent(
                         cydeRexListContentModifier,
                         loadState,

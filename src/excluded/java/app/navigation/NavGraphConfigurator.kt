@@ -14,6 +14,8 @@ import androidx.navigation.compose.NavHostKt
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.navigation
+import androidx.navigation.toRoute
+import mobile.banking.presentation.topleveltabs.navigation.FragmentHost
 
 import kotlin.jvm.internal.h0_2
 import kotlin.jvm.internal.l0_2
@@ -59,8 +61,8 @@ import app.destination.IndexedItemAction
 import app.destinations.DestinationGraphs
 import app.flows.FlowGraphs
 import app.graphs.NavGraphBuilders
-import app.issuecard.firstpin.FirstPinContent
-import app.issuecard.secondpin.SecondPinContent
+import pelvivio.ui.PelviVioRoute
+import quaveto.IssueCardSecondPinRoute
 import app.loan.LoanGraphs
 import app.loan.list.LoanItemsLambda
 import app.loan.list2.LoanListUiModel
@@ -73,7 +75,6 @@ import app.screens.CallbackScreenContents
 import app.screens.ScreenContents
 import app.subgraphs.SubGraphBuilders
 import app.subsidiary.DrabeZaDestination
-import app.toplevel.TopLevelTabsContent
 import app.transfer.TransferCallbacks
 import app.transfer.TransferGraphs
 import app.transitions.FilterTransitions
@@ -217,7 +218,8 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    TopLevelTabsContent.content,
+                    // The tab the route names picks the fragment FragmentHost shows.
+                    { entry -> FragmentHost(entry.toRoute<MobileScreens.TopLevelTabs>().screen) },
                 )
 
                 // Each graph below follows the same pattern. The safe cast means a
@@ -532,7 +534,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    FirstPinContent.content,
+                    { PelviVioRoute() },
                 )
                 navGraphBuilder.composable(
                     MobileScreens.IssueCardSecondPin::class,
@@ -543,7 +545,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    SecondPinContent.content,
+                    { IssueCardSecondPinRoute() },
                 )
 
                 val depositItemListFirst = NavControllerCallbacks(navController, 0)
@@ -1012,4 +1014,26 @@ class NavGraphConfigurator : (Any?) -> Any? {
             }
         }
     }
+}
+
+/**
+ * The app graph that MobileNavigation hosts: kind 0 of [NavGraphConfigurator]. [arguments] (the
+ * intent's composeStartRoute) is the screen a feature graph starts at when it is of that graph's
+ * type; [onClose], [onChangeTopLevelDestination] and [onStartFirstActivity] are the graph's
+ * handler, action and callback.
+ */
+fun mobileNavGraphConfigurator(
+    navController: NavHostController,
+    arguments: Any?,
+    startDestination: MobileScreens,
+    viewModel: ComposeActivityViewModel,
+    onClose: (Any?) -> Unit,
+    onChangeTopLevelDestination: (Any?) -> Unit,
+    onStartFirstActivity: (Any?) -> Unit,
+): NavGraphBuilder.() -> Unit {
+    val configurator = NavGraphConfigurator(
+        navController, arguments, startDestination, viewModel,
+        onClose, onChangeTopLevelDestination, onStartFirstActivity, 0,
+    )
+    return { configurator(this) }
 }

@@ -72,7 +72,8 @@ object NavigationUtils {
         val currentDestination = navController.currentDestination
         // Runs again whenever the current destination changes.
         LaunchedEffect(currentDestination) {
-            RouteTrackingSuspendLambda(viewModel, navController).invoke()
+            // The body never suspends, so it runs to its end without a continuation of its own.
+            RouteTrackingSuspendLambda(viewModel, navController, null).invoke(this, null)
         }
 
         // Forward navigation slides in from a third of the width over 200 ms. The other three

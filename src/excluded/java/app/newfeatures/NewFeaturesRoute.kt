@@ -2,7 +2,6 @@ package app.newfeatures
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -10,7 +9,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
-import callbacks.ScreenContentLambda
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import app.theme.DimenDp
+import app.theme.Dimens
 import app.compose.ComposeScreenLambda
 import app.ui.components.ContentState
 import app.ui.layout.appLayoutWithHeader
@@ -89,10 +95,12 @@ fun NewFeaturesScreen(
     appLayoutWithHeader(
         title = stringResource(R.string.new_version_features_title),
         navigationIcon = {
-            ScreenContentLambda(
-                onAction = onCloseClicked,
-                variant = 24,
-            ).invoke(currentComposer, 0)
+            Image(
+                painter = painterResource(R.drawable.config_close),
+                contentDescription = null,
+                modifier = Modifier.padding(start = DimenDp.dimen16).size(Dimens.iconSize)
+                    .clickable(onClick = onCloseClicked),
+            )
         },
         content = {
             ComposeScreenLambda(contentState, onRetryAction, featureMap)

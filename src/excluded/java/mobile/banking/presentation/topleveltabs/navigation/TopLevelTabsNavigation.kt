@@ -4,7 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import mobile.banking.R
+import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 
 /**
