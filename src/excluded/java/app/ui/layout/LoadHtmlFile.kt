@@ -35,11 +35,11 @@ fun LoadHtmlFile(model: KeyValueViewModel = hiltViewModel(), fileName: String?) 
 
     // A null result, before any value arrives, falls to Loading.
     when ((result.value)?.status) {
-        ResultState.Success -> {
+        ResultState.SUCCESS -> {
             contentState.value = ContentState.Success
         }
 
-        ResultState.Error -> {
+        ResultState.ERROR -> {
             contentState.value = ContentState.Error
         }
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import mob.banking.android.R
-import mobile.banking.util.Resource
+import mobile.banking.util.ResultState
 import mobile.banking.viewmodel.KeyValueViewModel
 import app.ui.components.ContentState
 import mobile.module.compose.components.JCContentState
@@ -24,18 +24,18 @@ fun JCLoadHtmlFile(
     fileKey: String,
 ) {
     val context = LocalContext.current
-    val isHtmlExist = viewModel.htmlExistState.observeAsState()
+    val isHtmlExist = viewModel.htmlLiveData.observeAsState()
     val contentState = remember(isHtmlExist) { mutableStateOf(ContentState.Loading) }
 
     // Keyed on Unit so the request runs once per entry into composition, not on every
     // recomposition; retries go through onDataLoad instead.
-    LaunchedEffect(Unit) { viewModel.requestGetHtmlFile(fileKey, context) }
+    LaunchedEffect(Unit) { viewModel.loadHtmlFile(context, fileKey) }
 
     // Recomputed on every recomposition from the observed status; a null value, before the first
     // emission, maps to Loading.
     contentState.value = when (isHtmlExist.value?.status) {
-        Resource.Status.SUCCESS -> ContentState.Success
-        Resource.Status.ERROR -> ContentState.Error
+        ResultState.SUCCESS -> ContentState.Success
+        ResultState.ERROR -> ContentState.Error
         else -> ContentState.Loading
     }
 
@@ -43,14 +43,14 @@ fun JCLoadHtmlFile(
         JCContentState(
             contentState = contentState.value,
             emptyImage = painterResource(id = R.drawable.ic_empty),
-            successView = { viewModel.requestGetHtmlFile(fileKey, context) },
+            retryAction = { viewModel.loadHtmlFile(context, fileKey) },
         ) {
             // The page is shown only when the result data is exactly true; a successful status
             // carrying false or null data leaves the success slot empty.
             if (isHtmlExist.value?.data == true) {
                 // The file path is prefixed with the file scheme so the web view loads it from
                 // local storage.
-                JCWebViewPage(url = "file:///" + viewModel.getHtmlPath("$fileKey.html", context))
+                JCWebViewPage(url = "file:///" + KeyValueViewModel.getTemporaryPath(context, "$fileKey.html"))
             }
         }
     }

@@ -18,7 +18,6 @@ import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import app.navigation.args.EvrabexNavigationModelSerializer
 
 /**
  * Reads and writes EvraBexRegisterScreens.AuthenticationState as three elements: screenTag,
@@ -44,7 +43,7 @@ object AuthenticationStateSerializer : GeneratedSerializer<EvraBexRegisterScreen
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             StringSerializer.nullable,
-            EvrabexNavigationModelSerializer.nullable, BooleanSerializer)
+            EvrabexNavigationModel.serializer().nullable, BooleanSerializer)
     }
 
     override fun deserialize(decoder: Decoder): EvraBexRegisterScreens.AuthenticationState {
@@ -66,7 +65,7 @@ object AuthenticationStateSerializer : GeneratedSerializer<EvraBexRegisterScreen
             evrabexNavigationModel = compositeDecoder.decodeNullableSerializableElement(
                 descriptor,
                 1,
-                EvrabexNavigationModelSerializer,
+                EvrabexNavigationModel.serializer(),
                 null,
             ) as EvrabexNavigationModel?;
             z = compositeDecoder.decodeBooleanElement(descriptor, 2)
@@ -94,7 +93,7 @@ object AuthenticationStateSerializer : GeneratedSerializer<EvraBexRegisterScreen
                             evrabexNavigationModel = compositeDecoder.decodeNullableSerializableElement(
                                 descriptor,
                                 1,
-                                EvrabexNavigationModelSerializer,
+                                EvrabexNavigationModel.serializer(),
                                 evrabexNavigationModel as Any?,
                             ) as EvrabexNavigationModel?;
                             i = i or 2;
@@ -137,7 +136,7 @@ object AuthenticationStateSerializer : GeneratedSerializer<EvraBexRegisterScreen
             compositeEncoder.encodeNullableSerializableElement(
                 descriptor,
                 1,
-                EvrabexNavigationModelSerializer,
+                EvrabexNavigationModel.serializer(),
                 evrabexNavigationModel,
             )
         }

@@ -17,7 +17,6 @@ import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import app.navigation.args.EvrabexNavigationModelSerializer
 
 /**
  * Reads and writes EvraBexRegisterScreens.Birthday as two optional elements: screenTag at index 0
@@ -41,7 +40,7 @@ object BirthdaySerializer : GeneratedSerializer<EvraBexRegisterScreens.Birthday>
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             StringSerializer.nullable,
-            EvrabexNavigationModelSerializer.nullable)
+            EvrabexNavigationModel.serializer().nullable)
     }
 
     override fun deserialize(decoder: Decoder): EvraBexRegisterScreens.Birthday {
@@ -60,7 +59,7 @@ object BirthdaySerializer : GeneratedSerializer<EvraBexRegisterScreens.Birthday>
             evrabexNavigationModel = compositeDecoder.decodeNullableSerializableElement(
                 descriptor,
                 1,
-                EvrabexNavigationModelSerializer,
+                EvrabexNavigationModel.serializer(),
                 null,
             ) as EvrabexNavigationModel?;
             i = 3;
@@ -81,7 +80,7 @@ object BirthdaySerializer : GeneratedSerializer<EvraBexRegisterScreens.Birthday>
                         evrabexNavigationModel2 = compositeDecoder.decodeNullableSerializableElement(
                             descriptor,
                             1,
-                            EvrabexNavigationModelSerializer,
+                            EvrabexNavigationModel.serializer(),
                             evrabexNavigationModel2 as Any?,
                         ) as EvrabexNavigationModel?;
                         i = i or 2;
@@ -122,7 +121,7 @@ object BirthdaySerializer : GeneratedSerializer<EvraBexRegisterScreens.Birthday>
             compositeEncoder.encodeNullableSerializableElement(
                 descriptor,
                 1,
-                EvrabexNavigationModelSerializer,
+                EvrabexNavigationModel.serializer(),
                 evrabexNavigationModel,
             )
         }

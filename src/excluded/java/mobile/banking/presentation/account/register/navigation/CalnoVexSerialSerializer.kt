@@ -15,7 +15,6 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens.CalnoVexSerial
-import app.navigation.args.EvrabexNavigationModelSerializer
 
 /**
  * Serializes the CalnoVexSerial screen route; element 0 is written by serialize
@@ -29,12 +28,12 @@ public object CalnoVexSerialSerializer : GeneratedSerializer<CalnoVexSerial> {
    */
   override val descriptor: SerialDescriptor = buildClassSerialDescriptor("mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens.CalnoVexSerial") {
     element("screenTag", String.serializer().nullable.descriptor, isOptional = true)
-    element("neoNavigationModel", EvrabexNavigationModelSerializer.nullable.descriptor, isOptional = true)
+    element("neoNavigationModel", EvrabexNavigationModel.serializer().nullable.descriptor, isOptional = true)
   }
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
       String.serializer().nullable,
-      EvrabexNavigationModelSerializer.nullable)
+      EvrabexNavigationModel.serializer().nullable)
 
   override fun deserialize(decoder: Decoder): CalnoVexSerial {
     val compositeInput = decoder.beginStructure(descriptor)
@@ -47,7 +46,7 @@ public object CalnoVexSerialSerializer : GeneratedSerializer<CalnoVexSerial> {
     if (compositeInput.decodeSequentially()) {
       screenTag = compositeInput.decodeNullableSerializableElement(descriptor, 0, String.serializer(), null)
       neoNavigationModel = compositeInput.decodeNullableSerializableElement(descriptor, 1,
-          EvrabexNavigationModelSerializer, null)
+          EvrabexNavigationModel.serializer(), null)
       // 3 is binary 11, meaning screenTag and neoNavigationModel were both read.
       seen = 3
     } else {
@@ -65,7 +64,7 @@ public object CalnoVexSerialSerializer : GeneratedSerializer<CalnoVexSerial> {
           }
           1 -> {
             neoNavigationModel = compositeInput.decodeNullableSerializableElement(descriptor, 1,
-                EvrabexNavigationModelSerializer, neoNavigationModel)
+                EvrabexNavigationModel.serializer(), neoNavigationModel)
             seen = seen or 2
           }
           else -> throw UnknownFieldException(index)
@@ -87,7 +86,7 @@ public object CalnoVexSerialSerializer : GeneratedSerializer<CalnoVexSerial> {
     // so a null value is left out of the output.
     if (compositeOutput.shouldEncodeElementDefault(this.descriptor, 1) || value.neoNavigationModel != null)
         compositeOutput.encodeNullableSerializableElement(this.descriptor, 1,
-        EvrabexNavigationModelSerializer, value.neoNavigationModel)
+        EvrabexNavigationModel.serializer(), value.neoNavigationModel)
     compositeOutput.endStructure(this.descriptor)
   }
 

@@ -17,7 +17,6 @@ import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import app.navigation.args.EvrabexNavigationModelSerializer
 
 /**
  * Reads and writes EvraBexRegisterScreens.ClientAddress as two optional elements: screenTag (index
@@ -42,7 +41,7 @@ object ClientAddressSerializer : GeneratedSerializer<EvraBexRegisterScreens.Clie
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             StringSerializer.nullable,
-            EvrabexNavigationModelSerializer.nullable)
+            EvrabexNavigationModel.serializer().nullable)
     }
 
     override fun deserialize(decoder: Decoder): EvraBexRegisterScreens.ClientAddress {
@@ -61,7 +60,7 @@ object ClientAddressSerializer : GeneratedSerializer<EvraBexRegisterScreens.Clie
             evrabexNavigationModel = compositeDecoder.decodeNullableSerializableElement(
                 descriptor,
                 1,
-                EvrabexNavigationModelSerializer,
+                EvrabexNavigationModel.serializer(),
                 null,
             ) as EvrabexNavigationModel?;
             i = 3;
@@ -83,7 +82,7 @@ object ClientAddressSerializer : GeneratedSerializer<EvraBexRegisterScreens.Clie
                         evrabexNavigationModel2 = compositeDecoder.decodeNullableSerializableElement(
                             descriptor,
                             1,
-                            EvrabexNavigationModelSerializer,
+                            EvrabexNavigationModel.serializer(),
                             evrabexNavigationModel2 as Any?,
                         ) as EvrabexNavigationModel?;
                         i = i or 2;
@@ -124,7 +123,7 @@ object ClientAddressSerializer : GeneratedSerializer<EvraBexRegisterScreens.Clie
             compositeEncoder.encodeNullableSerializableElement(
                 descriptor,
                 1,
-                EvrabexNavigationModelSerializer,
+                EvrabexNavigationModel.serializer(),
                 evrabexNavigationModel,
             )
         }

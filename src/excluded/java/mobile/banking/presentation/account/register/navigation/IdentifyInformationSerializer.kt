@@ -17,7 +17,6 @@ import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import app.navigation.args.EvrabexNavigationModelSerializer
 
 /**
  * Reads and writes EvraBexRegisterScreens.IdentifyInformation as two optional elements: screenTag
@@ -43,7 +42,7 @@ object IdentifyInformationSerializer : GeneratedSerializer<EvraBexRegisterScreen
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             StringSerializer.nullable,
-            EvrabexNavigationModelSerializer.nullable)
+            EvrabexNavigationModel.serializer().nullable)
     }
 
     override fun deserialize(decoder: Decoder): EvraBexRegisterScreens.IdentifyInformation {
@@ -62,7 +61,7 @@ object IdentifyInformationSerializer : GeneratedSerializer<EvraBexRegisterScreen
             evrabexNavigationModel = compositeDecoder.decodeNullableSerializableElement(
                 descriptor,
                 1,
-                EvrabexNavigationModelSerializer,
+                EvrabexNavigationModel.serializer(),
                 null,
             ) as EvrabexNavigationModel?;
             i = 3;
@@ -82,7 +81,7 @@ object IdentifyInformationSerializer : GeneratedSerializer<EvraBexRegisterScreen
                         evrabexNavigationModel2 = compositeDecoder.decodeNullableSerializableElement(
                             descriptor,
                             1,
-                            EvrabexNavigationModelSerializer,
+                            EvrabexNavigationModel.serializer(),
                             evrabexNavigationModel2 as Any?,
                         ) as EvrabexNavigationModel?;
                         i = i or 2;
@@ -123,7 +122,7 @@ object IdentifyInformationSerializer : GeneratedSerializer<EvraBexRegisterScreen
             compositeEncoder.encodeNullableSerializableElement(
                 descriptor,
                 1,
-                EvrabexNavigationModelSerializer,
+                EvrabexNavigationModel.serializer(),
                 evrabexNavigationModel,
             )
         }

@@ -15,7 +15,6 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens.ShahkarOTP
-import app.navigation.args.EvrabexNavigationModelSerializer
 
 /**
  * Serializes the ShahkarOTP route; element 0 comes from write$Self and element 1 is written here.
@@ -27,11 +26,11 @@ public object ShahkarOTPSerializer : GeneratedSerializer<ShahkarOTP> {
    */
   override val descriptor: SerialDescriptor = buildClassSerialDescriptor("mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens.ShahkarOTP") {
     element("screenTag", String.serializer().nullable.descriptor, isOptional = true)
-    element("neoNavigationModel", EvrabexNavigationModelSerializer.nullable.descriptor, isOptional = true)
+    element("neoNavigationModel", EvrabexNavigationModel.serializer().nullable.descriptor, isOptional = true)
   }
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer().nullable,
-      EvrabexNavigationModelSerializer.nullable)
+      EvrabexNavigationModel.serializer().nullable)
 
   override fun deserialize(decoder: Decoder): ShahkarOTP {
     val compositeInput = decoder.beginStructure(descriptor)
@@ -42,7 +41,7 @@ public object ShahkarOTPSerializer : GeneratedSerializer<ShahkarOTP> {
     if (compositeInput.decodeSequentially()) {
       screenTag = compositeInput.decodeNullableSerializableElement(descriptor, 0, String.serializer(), null)
       neoNavigationModel = compositeInput.decodeNullableSerializableElement(descriptor, 1,
-          EvrabexNavigationModelSerializer, null)
+          EvrabexNavigationModel.serializer(), null)
       // In sequential mode both elements are always read, giving mask 3 (binary 11).
       seen = 3
     } else {
@@ -61,7 +60,7 @@ public object ShahkarOTPSerializer : GeneratedSerializer<ShahkarOTP> {
           1 -> {
             // The previous value is handed in as the old value, so a repeated key replaces it.
             neoNavigationModel = compositeInput.decodeNullableSerializableElement(descriptor, 1,
-                EvrabexNavigationModelSerializer, neoNavigationModel)
+                EvrabexNavigationModel.serializer(), neoNavigationModel)
             seen = seen or 2
           }
           else -> throw UnknownFieldException(index)
@@ -83,7 +82,7 @@ public object ShahkarOTPSerializer : GeneratedSerializer<ShahkarOTP> {
     if (compositeOutput.shouldEncodeElementDefault(this.descriptor, 1) ||
         value.neoNavigationModel != null)
         compositeOutput.encodeNullableSerializableElement(this.descriptor, 1,
-        EvrabexNavigationModelSerializer, value.neoNavigationModel)
+        EvrabexNavigationModel.serializer(), value.neoNavigationModel)
     compositeOutput.endStructure(this.descriptor)
   }
 

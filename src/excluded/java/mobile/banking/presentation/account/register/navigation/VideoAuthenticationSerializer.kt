@@ -15,7 +15,6 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens.VideoAuthentication
-import app.navigation.args.EvrabexNavigationModelSerializer
 
 /**
  * Serializes the VideoAuthentication route; element 0 is written by write$Self and element 1 is
@@ -29,11 +28,11 @@ public object VideoAuthenticationSerializer : GeneratedSerializer<VideoAuthentic
    */
   override val descriptor: SerialDescriptor = buildClassSerialDescriptor("mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens.VideoAuthentication") {
     element("screenTag", String.serializer().nullable.descriptor, isOptional = true)
-    element("neoNavigationModel", EvrabexNavigationModelSerializer.nullable.descriptor, isOptional = true)
+    element("neoNavigationModel", EvrabexNavigationModel.serializer().nullable.descriptor, isOptional = true)
   }
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer().nullable,
-      EvrabexNavigationModelSerializer.nullable)
+      EvrabexNavigationModel.serializer().nullable)
 
   override fun deserialize(decoder: Decoder): VideoAuthentication {
     val compositeInput = decoder.beginStructure(descriptor)
@@ -44,7 +43,7 @@ public object VideoAuthenticationSerializer : GeneratedSerializer<VideoAuthentic
     if (compositeInput.decodeSequentially()) {
       screenTag = compositeInput.decodeNullableSerializableElement(descriptor, 0, String.serializer(), null)
       neoNavigationModel = compositeInput.decodeNullableSerializableElement(descriptor, 1,
-          EvrabexNavigationModelSerializer, null)
+          EvrabexNavigationModel.serializer(), null)
       // 3 marks both elements as read because a sequential decoder supplies every element.
       seen = 3
     } else {
@@ -62,7 +61,7 @@ public object VideoAuthenticationSerializer : GeneratedSerializer<VideoAuthentic
             // Passing neoNavigationModel as the old value lets a later duplicate key replace the
             // earlier one.
             neoNavigationModel = compositeInput.decodeNullableSerializableElement(descriptor, 1,
-                EvrabexNavigationModelSerializer, neoNavigationModel)
+                EvrabexNavigationModel.serializer(), neoNavigationModel)
             seen = seen or 2
           }
           else -> throw UnknownFieldException(index)
@@ -85,7 +84,7 @@ public object VideoAuthenticationSerializer : GeneratedSerializer<VideoAuthentic
     if (compositeOutput.shouldEncodeElementDefault(this.descriptor, 1) ||
         value.neoNavigationModel != null)
         compositeOutput.encodeNullableSerializableElement(this.descriptor, 1,
-        EvrabexNavigationModelSerializer, value.neoNavigationModel)
+        EvrabexNavigationModel.serializer(), value.neoNavigationModel)
     compositeOutput.endStructure(this.descriptor)
   }
 
