@@ -15,9 +15,11 @@ import mobile.banking.presentation.notebook.symenex.navigation.navigateToDestina
 import mobile.banking.presentation.notebook.alsavio.navigation.navigateToCydeRex
 import mobile.banking.presentation.transfer.deposit.ui.inquiry.TaldeTroInquiryViewModel
 import mobile.banking.util.AppUtils
-import navigation.closeNavigation
-import navigation.navigateBack
-import session.clearSession
+import mobile.banking.presentation.common.navigation.back
+import mobile.banking.presentation.common.navigation.navigateBackOrFinish
+import mobile.banking.presentation.notebook.alsavio.navigation.CydeRexScreens
+import mobile.banking.presentation.notebook.symenex.navigation.DestinationCardScreens
+import mobile.banking.session.SessionState
 
 /**
  * A single callable type whose action is chosen by kind. Values 21 and above fall back to
@@ -32,15 +34,15 @@ class NavigationActions(private val navController: NavController, private val ki
                 navController.previousBackStackEntry?.savedStateHandle?.set("selectableCard", true)
                 navController.popBackStack()
             }
-            1 -> closeNavigation(navController)
+            1 -> navController.navigateBackOrFinish()
             2 -> {
                 // Sets "REFRESH_LIST_KEY" on the previous entry so that the screen can reload its
                 // list after the pop.
                 navController.previousBackStackEntry?.savedStateHandle?.set("REFRESH_LIST_KEY", true)
                 navController.popBackStack()
             }
-            3 -> navigateToDestinationCard(navController, null)
-            4 -> navigateBack(navController)
+            3 -> navController.navigateToDestinationCard(DestinationCardScreens.SymeNexListScreen())
+            4 -> navController.back()
             5 -> {
                 val route = navController.currentDestination?.route
                 // Navigation is skipped when there is no current route or when the current route
@@ -49,13 +51,13 @@ class NavigationActions(private val navController: NavController, private val ki
                     navController.navigate(AfterLoginUpdateScreens.NewFeaturesScreen)
                 }
             }
-            6 -> navigateBack(navController)
+            6 -> navController.back()
             7 -> navController.navigate(AfterLoginUpdateScreens.ChangeLogActivity)
             8 -> navController.navigate(IssueNewCardScreens.IssueNewCardGuide)
             9 -> navController.navigate(ZaltaRexScreens.Confirm(), navOptions = null)
-            10 -> navigateBack(navController)
+            10 -> navController.back()
             11 -> navController.navigate(BillScreens.OrganizationHtmlScreen())
-            12 -> navigateBack(navController)
+            12 -> navController.back()
             13 -> navController.navigate(DibaScreens.LansaNexByCreditResultScreen.INSTANCE)
             14 -> {
                 // The view model is fetched from the previous entry's store with a Hilt factory,
@@ -82,13 +84,13 @@ class NavigationActions(private val navController: NavController, private val ki
                 // The pop happens in every case, including when there is no previous entry.
                 navController.popBackStack()
             }
-            15 -> navigateBack(navController)
+            15 -> navController.back()
             16 -> navController.navigate(EvraBexRegisterScreens.GalnoNix)
             17 -> {
                 // The session and stored login data are cleared before navigating to DepositLogin.
                 // popUpTo(0) inclusive empties the back stack, so Back cannot return to a
                 // logged-in screen.
-                clearSession()
+                SessionState.clearSession()
                 AppUtils.clearLoginData(navController.context)
                 navController.navigate(
                     MobileScreens.DepositLogin,
@@ -99,9 +101,9 @@ class NavigationActions(private val navController: NavController, private val ki
                 EvraBexRegisterScreens.ShahkarAuthentication(),
                 navOptions { launchSingleTop = true }
             )
-            19 -> closeNavigation(navController)
-            20 -> navigateToCydeRex(navController, null)
-            else -> navigateBack(navController)
+            19 -> navController.navigateBackOrFinish()
+            20 -> navController.navigateToCydeRex(CydeRexScreens.AlsaVioListScreen())
+            else -> navController.back()
         }
     }
 }
