@@ -80,7 +80,7 @@ class ScreenFactory(public val index: Int) : () -> Any? {
       27 -> { 
        BelneLixScreens.Companion
        // As with index 6, the three subclasses and their serializers must stay in the same order.
-       SealedClassSerializer("mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreens", BelneLixScreens::class, arrayOf(BelneLixScreens.DestIbanListScreen::class, BelneLixScreens.DestIbanSelectScreen::class, BelneLixScreens.UpsertDestIbanScreen::class), arrayOf<KSerializer<*>>(mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreensDestIbanListScreenSerializer.INSTANCE, mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreensDestIbanSelectScreenSerializer.INSTANCE, mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreensUpsertDestIbanScreenSerializer.INSTANCE), emptyArray()) }
+       SealedClassSerializer("mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreens", BelneLixScreens::class, arrayOf(BelneLixScreens.DestIbanListScreen::class, BelneLixScreens.DestIbanSelectScreen::class, BelneLixScreens.UpsertDestIbanScreen::class), arrayOf<KSerializer<out BelneLixScreens>>(BelneLixScreens.DestIbanListScreen.serializer(), BelneLixScreens.DestIbanSelectScreen.serializer(), BelneLixScreens.UpsertDestIbanScreen.serializer()), emptyArray()) }
       28 -> { 
        // Built from all ChargeType entries in declaration order, so reordering or renaming entries
        // changes the encoded form.
