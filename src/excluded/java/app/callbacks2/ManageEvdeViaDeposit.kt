@@ -55,7 +55,7 @@ import mobile.banking.util.StringUtils
 import commission.horizontalIconWithDescription
 import app.data.loaders.JCSelectDepositBottomSheet
 import app.ui.layout.appLayoutWithHeader
-import app.ui.widgets.ImageWithDescription
+import app.ui.widgets.HorizontalIconWithDescription
 import mobile.module.compose.components.dialog.DialogColorType
 import mobile.module.compose.components.dialog.MobileDialog
 import mobile.banking.enums.AccountPermission
@@ -327,7 +327,7 @@ fun SubsidiaryCount(
 
         Divider()
 
-        ImageWithDescription.Item(
+        HorizontalIconWithDescription(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
@@ -336,10 +336,10 @@ fun SubsidiaryCount(
                 ),
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically,
-            title = headerText,
-            textStyle = TextStyles.body,
+            text = headerText,
+            fontSize = TextStyles.body.fontSize,
             icon = painterResource(R.drawable.deposit),
-            iconTint = Colors2.bannerIcon,
+            iconColor = Colors2.bannerIcon,
         )
     }
 

@@ -3,7 +3,7 @@ package app.changepassword.ui
 import account.credentials.changepassword.AccountCredentialsChangePasswordUiModel
 import app.theme.CornerRadiusDp
 import app.theme.DimenDp
-import app.ui.widgets.ButtonKt2
+import app.ui.widgets.OkButtonWithLoading
 import app.ui.components.MobileBankFormInputWithTitle
 import app.ui.layout.appLayoutWithHeader
 import androidx.compose.foundation.background
@@ -82,12 +82,12 @@ internal fun AccountCredentialsChangePasswordScreen(
             )
             // Enabled only when all three fields hold non-whitespace text; a value of only spaces
             // keeps it disabled. Matching the new and confirm passwords is not checked here.
-            ButtonKt2.MobileBankButton(
+            OkButtonWithLoading(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(R.string.setting_ChangePass),
+                buttonText = stringResource(R.string.setting_ChangePass),
                 onClick = { onSubmit(state) },
-                isEnable = !state.newPassword.text.isBlank() && !state.confirmPassword.text.isBlank() && !state.currentPassword.text.isBlank(),
-                isLoading = isLoading,
+                enabled = !state.newPassword.text.isBlank() && !state.confirmPassword.text.isBlank() && !state.currentPassword.text.isBlank(),
+                loading = isLoading,
             )
         }
     }
