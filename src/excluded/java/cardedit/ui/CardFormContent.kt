@@ -26,8 +26,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.card.compose.CallbackSwitch
-import cardform.BankNameWithTitle
-import cardform.JCCardExpireDate
+import mobile.banking.presentation.card.source.add.ui.composables.JCBankNameWithTitle
+import mobile.banking.presentation.card.source.add.ui.composables.JCCardExpireDate
 import cardform.JcShaparak
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import mob.banking.android.R
@@ -82,7 +82,7 @@ class CardFormContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Column(modifier = Modifier.padding(DimenDp.contentPadding)) {
-                BankNameWithTitle(state)
+                JCBankNameWithTitle(state)
                 Spacer(Modifier.size(0.dp, DimenDp.dimen10Small))
                 // Item selection goes through CallbackSwitch with selector 29.
                 CardNumberLayout(
@@ -100,10 +100,10 @@ class CardFormContent(
                 // Selectors 0 and 1 make CardFieldCallback cast each change to TextFieldValue
                 // before forwarding it.
                 JCCardExpireDate(
-                    field1 = expMonth,
-                    field2 = expYear,
-                    onChange1 = remember(onMonthChange) { CardFieldCallback(onMonthChange, 0) },
-                    onChange2 = remember(onYearChange) { CardFieldCallback(onYearChange, 1) }
+                    monthValue = expMonth,
+                    yearValue = expYear,
+                    onMonthChanged = remember(onMonthChange) { CardFieldCallback(onMonthChange, 0) },
+                    onYearChanged = remember(onYearChange) { CardFieldCallback(onYearChange, 1) }
                 )
                 Spacer(Modifier.size(0.dp, DimenDp.dimen25))
                 TitleText(

@@ -31,7 +31,7 @@ import app.theme.Dimen
 import app.theme.DimenDp
 import app.theme.InputDimenDp
 import app.ui.cardexpire.BankName
-import app.ui.cardexpire.CardExpireDate
+import mobile.banking.presentation.card.source.add.ui.composables.JCCardExpireDate
 import app.ui.cardexpire.JcZaltanoLayout
 import app.ui.widgets.AppPrimaryButton
 import app.ui.widgets.CardNumberLayout
@@ -106,9 +106,9 @@ fun InsertCardFormContent(
             // Kind 1 casts the value to TextFieldValue before forwarding, matching the year
             // field's value type.
             val yearCallback = remember(onYearChanged) { CallbackSwitch(onYearChanged, 1) }
-            CardExpireDate(
-                month = month,
-                year = year,
+            JCCardExpireDate(
+                monthValue = month,
+                yearValue = year,
                 onMonthChanged = monthCallback,
                 onYearChanged = yearCallback
             )

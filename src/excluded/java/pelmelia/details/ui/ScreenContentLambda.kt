@@ -96,7 +96,7 @@ import app.ui.components.MobileNumberInput
 import app.compose.lambdas.PhotoLambda
 import pelmelia.PelmeLiaDetails
 import kotlinx.coroutines.CoroutineScope as x_2
-import app.ui.cardexpire.JCCardExpireDate
+import mobile.banking.presentation.card.source.add.ui.composables.JCCardExpireDate
 import app.newfeatures.ContinueLambda
 import app.ui.zaltarex.ConfirmUiState
 import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity as SatchelDefinitionItemResponseDomainEntity
