@@ -33,7 +33,7 @@ import app.composables2.JCSimpleBottomSheetItem
 import app.billtype.BillType
 import app.presentation.statemapping.jcChooseBranchItem
 import app.ui.widgets.JCActionBannerStyled
-import app.ui.widgets.RecentTransactionItem
+import app.ui.widgets.JCRecentTransactionItem
 import mobile.module.compose.widgets.TitleText
 import app.model.simcard.ZaltaRexItem
 import common.ui.chooseCategoryItem
@@ -71,7 +71,7 @@ fun listItemContent(
             val chequeType = list[index] as SatchelDefinitionItemResponseDomainEntity
             // Only this branch wraps onAction in a lambda. Branches that pass onAction directly
             // behave the same, since the callback gets whatever the item reports.
-            ChooseSatchelItem(
+            JCChooseSatchelItem(
                 Modifier,
                 chequeType,
                 { onAction(it) }
@@ -159,7 +159,7 @@ fun listItemContent(
             // that picks the icon, and it is the fallback subtitle when the mobile number has no
             // text.
             val text = e.billId
-            RecentTransactionItem(
+            JCRecentTransactionItem(
                 Modifier,
                 DialogUtil.billTypeName(text) ?: stringResource(R.string.unknown),
                 e.mobileNumber.takeIf { it.hasText() } ?: text ?: stringResource(R.string.unknown),
@@ -175,8 +175,7 @@ fun listItemContent(
                     BillType.SPECIAL -> R.drawable.ic_bill_special
                     else -> R.drawable.bill_other
                 },
-                0,
-                { onAction(e) }
+                onClick = { onAction(e) }
             )
         }
 
