@@ -44,7 +44,7 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import designsystem.ShapeDp
 import app.theme.SpacingDp
-import widget.ImageButton
+import app.ui.widgets.ImageButtonWithCircleBackground
 import app.ui.path.PathState
 import scaffold.AppScaffold
 import app.ui.widgets.OkButtonWithLoading
@@ -177,7 +177,7 @@ fun SelectedImage(
 			contentDescription = "",
 			contentScale = ContentScale.Fit
 		)
-		ImageButton(
+		ImageButtonWithCircleBackground(
 			Modifier
 				.size(Dimens.iconButtonSize)
 				.shadow(SpacingDp.spacing2, CircleShape)
