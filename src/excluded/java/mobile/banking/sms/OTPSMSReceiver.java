@@ -33,7 +33,7 @@ public final class OTPSMSReceiver extends BaseSMSReceiver {
     }
 
     @Override // mobile.banking.sms.BaseSMSReceiver
-    public final String filterMessage(String message) {
+    public final String getActivationCode(String message) {
 
         ArrayList messageTemplates = new ArrayList();
         ConfigCache configCache = ConfigCache.INSTANCE;
@@ -66,7 +66,7 @@ public final class OTPSMSReceiver extends BaseSMSReceiver {
     }
 
     @Override // mobile.banking.sms.BaseSMSReceiver
-    public final String[] getSenderFilters() {
+    public final String[] getSMSNumbers() {
         ArrayList allSenderNumbers;
         ConfigCache configCache = ConfigCache.INSTANCE;
         PreLoginConfigResponse configComponent = configCache.getPreLoginConfig();
@@ -82,7 +82,7 @@ public final class OTPSMSReceiver extends BaseSMSReceiver {
     }
 
     @Override // mobile.banking.sms.BaseSMSReceiver
-    public final void handleMessage(String message) {
+    public final void setActivationCode(String message) {
         Context appContext = this.appContext;
         if (appContext != null) {
             Intent intent = new Intent(StringHelpers.joinTwoStrings(appContext.getPackageName(), ".CodeSmsReceived"));

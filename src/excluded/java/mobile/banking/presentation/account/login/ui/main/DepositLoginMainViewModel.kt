@@ -8,10 +8,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.composables2.BaseViewModel2
 import app.customer2.LoginMethod
-import app.deposit.transfer.DepositServiceProvider
+import app.network.continuations.ZoneStateCollector
+import app.network.continuations.ZoneViewModel
+import app.prelogin.forgetPasswordLinkFlow
 import app.fingerprint.FingerprintAuthManager
 import app.login.event.Authorization as AuthorizationEvent
 import app.login.event.CardTransactionTask
@@ -32,6 +35,8 @@ import app.theme.Colors2
 import app.ui.components.LoadState2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import loan.event.DataState
 import kotlinx.coroutines.launch
 import loan.event.DefaultMessage
 import loan.event.ErrorTypes
@@ -46,6 +51,7 @@ import mob.banking.android.R
 import mobile.banking.activity.BaseActivity
 import mobile.banking.application.MobileApplication
 import mobile.banking.databinding.DelegatingCallback
+import mobile.banking.presentation.account.register.navigation.EVRABEX_NAVIGATE_TO_LOGIN_KEY
 import mobile.banking.entity.FeatureFlags
 import mobile.banking.presentation.account.login.navigation.DepositLoginNavigationModel
 import mobile.banking.util.AppHelper
@@ -60,8 +66,9 @@ import mobile.banking.session.SessionState
 
 class DepositLoginMainViewModel(
     val application: Application,
-    private val loginConnector: DepositServiceProvider,
+    private val loginConnector: ZoneViewModel,
     private val loginRepository: DelegatingCallback,
+    savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<ViewState>(application), DefaultLifecycleObserver {
 
     internal val loginDialogHelper = FingerprintAuthManager(application)
@@ -95,6 +102,9 @@ class DepositLoginMainViewModel(
     val passwordVisibility = MutableStateFlow<VisibilityState>(VisibilityState.Hide)
 
     val passwordVisibilityAlias = passwordVisibility
+
+    /** True when the registration's result screen opened the login (the graph's argument). */
+    val isFromEvrabex: Boolean = savedStateHandle.get<Boolean?>(EVRABEX_NAVIGATE_TO_LOGIN_KEY) ?: false
 
     /** Set once the registration's birth-date check has passed (stored by the registration flow). */
     val hasPassedNeoBirthDayConfirmed =
@@ -306,10 +316,10 @@ class DepositLoginMainViewModel(
                 val loginRequest = event.loginRequest
                 // A request without a login type keeps the previous one.
                 loginType = loginRequest.loginType ?: loginType
-                loginConnector.login(event)
+                flow<DataState> { ZoneStateCollector(loginConnector, event).collectTo(this) }
             }
 
-            ForgetPasswordRequest -> loginRepository.forgetPassword(event)
+            ForgetPasswordRequest -> flow<DataState> { forgetPasswordLinkFlow(loginRepository, event) }
         }
         handleStateEvent(
             stateEvent = event,

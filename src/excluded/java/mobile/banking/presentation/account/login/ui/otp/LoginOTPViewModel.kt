@@ -249,6 +249,18 @@ class LoginOTPViewModel(
     }
 
     /**
+     * Asks for a new code the way the first one was asked for: the core code again through the
+     * login submit, else a Shahkar code for the session's mobile number.
+     */
+    fun resendOTP() {
+        if (AppSession.session.authenticationPurpose == AuthenticationType.CoreSelfAuthentication) {
+            sendRequest(LoginSubmit.instance)
+        } else {
+            sendRequest(RequestShahkarOtpStateEvent(AppSession.session.mobileNumber.orEmpty()))
+        }
+    }
+
+    /**
      * Both branches read the same input, device id and location and differ only in the request
      * type they send.
      */
