@@ -224,7 +224,7 @@ internal class ActionCallbackWrapper(
                     // is already granted. The permission branch starts no flow.
                     val combinedAction =
                         flow(CardKeyFlow(params, loginSubmit))
-                    model.launchFlow(loginSubmit, combinedAction)
+                    model.handleStateEvent(loginSubmit, combinedAction)
                 }
             }
 

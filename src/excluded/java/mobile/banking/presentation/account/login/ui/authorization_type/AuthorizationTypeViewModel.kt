@@ -12,12 +12,15 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import app.composables2.BaseViewModel2
+import app.pipeline.CardKeyFlow
 import app.pipeline.ClientCardKeyChecker
+import kotlinx.coroutines.flow.flow
 import app.theme.Colors2
 import loan.event.ViewState
 import mob.banking.android.R
 import mobile.auth.otp.LoginDefaultState
 import mobile.auth.otp.LoginState
+import mobile.auth.otp.LoginSubmit
 import mobile.auth.otp.RequestCoreOtpSuccess
 import mobile.banking.enums.AuthenticationType
 import mobile.banking.session.AppSession
@@ -74,6 +77,11 @@ class AuthorizationTypeViewModel(
                 phoneNumIntroEnd
             )
         }
+    }
+
+    /** Requests the core code: the key pair is made and the code asked for (the login submit). */
+    fun fireStateEvent() {
+        handleStateEvent(LoginSubmit.instance, flow(CardKeyFlow(authorizationParams, LoginSubmit.instance)))
     }
 
     override fun createInitialState(): ViewState {
