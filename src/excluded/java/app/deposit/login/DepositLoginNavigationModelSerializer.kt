@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.createSimpleEnumSerializer
 
 import app.customer2.CustomerType
 import app.customer2.LoginMethod
@@ -24,24 +25,35 @@ import mobile.banking.presentation.account.login.navigation.DepositLoginNavigati
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object DepositLoginNavigationModelSerializer : GeneratedSerializer<DepositLoginNavigationModel> {
-    override val descriptor: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor(
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "mobile.banking.presentation.account.login.navigation.DepositLoginNavigationModel", this, 9
-    )
-
-    init {
-        descriptor.addElement("username", true)
-        descriptor.addElement("password", true)
-        descriptor.addElement("customerNumber", true)
-        descriptor.addElement("nationalCode", true)
-        descriptor.addElement("customerType", true)
-        descriptor.addElement("mobileNumber", true)
-        descriptor.addElement("fullName", true)
-        descriptor.addElement("loginType", true)
-        descriptor.addElement("authenticationPurpose", true)
+    ).apply {
+        addElement("username", true)
+        addElement("password", true)
+        addElement("customerNumber", true)
+        addElement("nationalCode", true)
+        addElement("customerType", true)
+        addElement("mobileNumber", true)
+        addElement("fullName", true)
+        addElement("loginType", true)
+        addElement("authenticationPurpose", true)
     }
 
+    // The element serializers by index, as the plugin builds them for the model (the three enum
+    // elements 4, 7 and 8 made on first use).
+    private val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+        lazy { String.serializer() },
+        lazy { String.serializer() },
+        lazy { String.serializer() },
+        lazy { String.serializer() },
+        lazy { createSimpleEnumSerializer("app.customer2.CustomerType", CustomerType.values()) },
+        lazy { String.serializer() },
+        lazy { String.serializer() },
+        lazy { createSimpleEnumSerializer("app.customer2.LoginMethod", LoginMethod.values()) },
+        lazy { createSimpleEnumSerializer("mobile.banking.enums.AuthenticationType", AuthenticationType.values()) },
+    )
+
     override fun childSerializers(): Array<KSerializer<*>> {
-        val childSerializers = DepositLoginNavigationModel.childSerializers
         val stringSerializer = String.serializer()
         return arrayOf<KSerializer<*>>(
             stringSerializer.nullable,
@@ -59,7 +71,6 @@ object DepositLoginNavigationModelSerializer : GeneratedSerializer<DepositLoginN
     override fun deserialize(decoder: Decoder): DepositLoginNavigationModel {
         val descriptor: SerialDescriptor = this.descriptor
         val compositeDecoder: CompositeDecoder = decoder.beginStructure(descriptor)
-        val childSerializers = DepositLoginNavigationModel.childSerializers
         var username: String? = null
         var password: String?
         var customerNumber: String?
@@ -229,7 +240,6 @@ object DepositLoginNavigationModelSerializer : GeneratedSerializer<DepositLoginN
         }
         compositeDecoder.endStructure(descriptor)
         return DepositLoginNavigationModel(
-            seen,
             username = username,
             password = password,
             customerNumber = customerNumber,
@@ -245,7 +255,6 @@ object DepositLoginNavigationModelSerializer : GeneratedSerializer<DepositLoginN
     override fun serialize(encoder: Encoder, value: DepositLoginNavigationModel) {
         val descriptor: SerialDescriptor = this.descriptor
         val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
-        val childSerializers = DepositLoginNavigationModel.childSerializers
         if (compositeEncoder.shouldEncodeElementDefault(descriptor = descriptor, 0) || value.username != null) {
             compositeEncoder.encodeNullableSerializableElement(
                 descriptor = descriptor,

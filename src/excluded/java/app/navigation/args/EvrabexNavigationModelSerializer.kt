@@ -17,6 +17,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.createSimpleEnumSerializer
 import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
 import mobile.core.model.general.EsbBranchDomainEntity
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
@@ -25,6 +26,14 @@ import app.satchel.model.GeneralCategoryItemResponseDomainEntitySerializer
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object EvrabexNavigationModelSerializer : GeneratedSerializer<EvrabexNavigationModel> {
+    // Serializers of the two enum elements (0 and 9), as the plugin builds them for the model.
+    private val stateSerializer: KSerializer<AuthenticationStep> by lazy {
+        createSimpleEnumSerializer("app.enums.AuthenticationStep", AuthenticationStep.values())
+    }
+    private val genderSerializer: KSerializer<GenderType> by lazy {
+        createSimpleEnumSerializer("app.enums.GenderType", GenderType.values())
+    }
+
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel", this, 41).apply {
             // Index order here is the wire order and the order of the bits in the masks. Inserting
@@ -75,9 +84,8 @@ object EvrabexNavigationModelSerializer : GeneratedSerializer<EvrabexNavigationM
     override fun childSerializers(): Array<KSerializer<*>> {
         // Elements 0 and 9 are enum-typed, so their serializers come from the model's lazy array
         // instead of being built here. Only slots 0 and 9 of that array are read.
-        val lazyChildSerializers = EvrabexNavigationModel.childSerializers
         return arrayOf<KSerializer<*>>(
-            lazyChildSerializers[0].value,
+            stateSerializer,
             Boolean.serializer().nullable,
             Boolean.serializer().nullable,
             Boolean.serializer().nullable,
@@ -86,7 +94,7 @@ object EvrabexNavigationModelSerializer : GeneratedSerializer<EvrabexNavigationM
             String.serializer().nullable,
             String.serializer().nullable,
             String.serializer().nullable,
-            lazyChildSerializers[9].value.nullable,
+            genderSerializer.nullable,
             String.serializer().nullable,
             String.serializer().nullable,
             String.serializer().nullable,
@@ -127,7 +135,6 @@ object EvrabexNavigationModelSerializer : GeneratedSerializer<EvrabexNavigationM
         var bitMask1 = 0
         val serialDescriptor: SerialDescriptor = descriptor
         val compositeDecoder: CompositeDecoder = decoder.beginStructure(serialDescriptor)
-        val lazyChildSerializers = EvrabexNavigationModel.childSerializers
         // Sequential decoding means the format guarantees every element appears once, in index
         // order, with nothing missing. In that case the index loop is skipped.
         val decodeSequentially = compositeDecoder.decodeSequentially()
@@ -180,7 +187,7 @@ object EvrabexNavigationModelSerializer : GeneratedSerializer<EvrabexNavigationM
             state = compositeDecoder.decodeSerializableElement(
                 serialDescriptor,
                 0,
-                lazyChildSerializers[0].value,
+                stateSerializer,
                 null,
             ) as AuthenticationStep?
             val booleanSerializer = Boolean.serializer()
@@ -246,7 +253,7 @@ object EvrabexNavigationModelSerializer : GeneratedSerializer<EvrabexNavigationM
                 .decodeNullableSerializableElement(
                     serialDescriptor,
                     9,
-                    lazyChildSerializers[9].value,
+                    genderSerializer,
                     null,
                 ) as GenderType?
             nationalCode = compositeDecoder
@@ -491,7 +498,7 @@ object EvrabexNavigationModelSerializer : GeneratedSerializer<EvrabexNavigationM
                         state = compositeDecoder.decodeSerializableElement(
                             serialDescriptor,
                             0,
-                            lazyChildSerializers[0].value,
+                            stateSerializer,
                             state
                         ) as AuthenticationStep?
                         bitMask0 = bitMask0 or 0x1
@@ -582,7 +589,7 @@ object EvrabexNavigationModelSerializer : GeneratedSerializer<EvrabexNavigationM
                             compositeDecoder.decodeNullableSerializableElement(
                                 serialDescriptor,
                                 9,
-                                lazyChildSerializers[9].value,
+                                genderSerializer,
                                 gender
                             ) as GenderType?
                         bitMask0 = bitMask0 or 0x200
@@ -915,13 +922,10 @@ object EvrabexNavigationModelSerializer : GeneratedSerializer<EvrabexNavigationM
         // endStructure must run before the model is built, because formats use it to check or
         // consume what is left of the structure. An UnknownFieldException thrown above skips it.
         compositeDecoder.endStructure(serialDescriptor)
-        // The two masks go first and tell the constructor which elements were absent, so it can
-        // apply their declared defaults. Both mask positions and argument order must follow the
-        // descriptor indices exactly.
+        // An absent element keeps its null local, which is its declared default; state falls back
+        // to START. Argument order follows the descriptor indices.
         return EvrabexNavigationModel(
-            bitMask0,
-            bitMask1,
-            state,
+            state ?: AuthenticationStep.START,
             customerExist,
             mobileUserExist,
             status,
@@ -971,10 +975,9 @@ object EvrabexNavigationModelSerializer : GeneratedSerializer<EvrabexNavigationM
         // defaults, or when its value differs from the default, which is null for every element
         // except state.
         val compositeEncoder: CompositeEncoder = encoder.beginStructure(serialDescriptor)
-        val lazyChildSerializers = EvrabexNavigationModel.childSerializers
         // Elements still holding their default value are written only if the format asks for defaults
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.state != AuthenticationStep.START) {
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, lazyChildSerializers[0].value, value.state)
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, stateSerializer, value.state)
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.customerExist != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, Boolean.serializer(), value.customerExist)
@@ -1001,7 +1004,7 @@ object EvrabexNavigationModelSerializer : GeneratedSerializer<EvrabexNavigationM
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, String.serializer(), value.fatherName)
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || value.gender != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, lazyChildSerializers[9].value, value.gender)
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, genderSerializer, value.gender)
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || value.nationalCode != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, String.serializer(), value.nationalCode)

@@ -51,11 +51,15 @@ object AccountConverterSerializer : GeneratedSerializer<MobileScreens.AccountCon
             }
         }
         streamingDecoder.endStructure(descriptor)
-        return MobileScreens.AccountConverter(local_seen, local_screenTag)
+        // The screen tag comes from the screen's own key, so the decoded one is not passed on.
+        return MobileScreens.AccountConverter()
     }
     override fun serialize(encoder: Encoder, value: MobileScreens.AccountConverter) {
         val streamingEncoder = encoder.beginStructure(descriptor)
-        MobileScreens.writeSelf(value, streamingEncoder, descriptor)
+        // Element 0 is the screen tag, written when set or when the format encodes defaults.
+        if (streamingEncoder.shouldEncodeElementDefault(descriptor, 0) || value.screenKey != null) {
+            streamingEncoder.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.screenKey)
+        }
         streamingEncoder.endStructure(descriptor)
     }
     override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
