@@ -51,11 +51,11 @@ class OtpCountDownTimer(
                 val vm = target as ShakarVerifyOtpViewModel
                 // Zeroing the remaining seconds and moving the screen back to idle happen
                 // together, so the view model sees the countdown as over in one step.
-                vm.remainingSecondsState.value = 0L
-                vm.screenState.value = LoadState2.Idle
+                vm._remainingSecondsState.value = 0L
+                vm._screenState.value = LoadState2.Idle
                 // formatElapsedTime(0) yields the zero text, so the label ends on a zero time
                 // rather than on the last tick's value.
-                vm.remainingTimeState.value = DateUtils.formatElapsedTime(0L)
+                vm._remainingTimeState.value = DateUtils.formatElapsedTime(0L)
             }
             1 -> {
                 try {
@@ -145,7 +145,7 @@ class OtpCountDownTimer(
     override fun onTick(millisUntilFinished: Long) {
         when(mode) {
             0 -> {
-                (target as ShakarVerifyOtpViewModel).remainingTimeState.value = DateUtils.formatElapsedTime(millisUntilFinished / 1000)
+                (target as ShakarVerifyOtpViewModel)._remainingTimeState.value = DateUtils.formatElapsedTime(millisUntilFinished / 1000)
             }
             1 -> {
             }

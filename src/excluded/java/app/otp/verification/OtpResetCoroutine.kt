@@ -22,8 +22,8 @@ fun <T> shakarOtpTimerErrorHandler(
     viewModel: ShakarVerifyOtpViewModel
 ): suspend FlowCollector<T>.(Throwable) -> Unit = { e ->
     e.message
-    viewModel.remainingSecondsState.value = 0L
-    viewModel.screenState.value = LoadState2.Idle
+    viewModel._remainingSecondsState.value = 0L
+    viewModel._screenState.value = LoadState2.Idle
 }
 
 /**

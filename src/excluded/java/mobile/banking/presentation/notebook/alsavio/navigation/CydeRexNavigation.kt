@@ -14,6 +14,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
+import app.navigation.routes.NavigationActionHandler
 
 import mobile.banking.activity.CardTransferActivity
 import mobile.banking.activity.ComposeActivity
@@ -114,10 +115,10 @@ fun NavGraphBuilder.cydeRexNavigation(
         composable<CydeRexScreens.AlsaVioSelectScreen> {
             AlsaVioSelectRoute(
                 navigateToEditDeposit = { depositToEdit -> navController.navigateToUpsertCydeRex(depositToEdit) },
-                onClickAddAlsaVioButton = { navController.navigateToUpsertCydeRex(null) },
-                onAlsaVioSearch = { navController.navigateToCydeRex(CydeRexScreens.DestDeposutSearchScreen) },
+                // The chosen deposit goes back to the previous screen or to the calling activity.
+                onCydeRexSelected = { deposit -> NavigationActionHandler(navController, 24).invoke(deposit) },
+                onSourceDepositSelected = { deposit -> NavigationActionHandler(navController, 25).invoke(deposit) },
                 onClosePressed = { navController.back() },
-                onFavorite = { navController.navigateToCydeRex(CydeRexScreens.AlsaVioListScreen()) }
             )
 
             val refreshListState = it.savedStateHandle.getStateFlow("REFRESH_LIST_KEY", false)
