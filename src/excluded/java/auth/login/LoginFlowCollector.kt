@@ -31,6 +31,6 @@ internal fun loginFlowCollector(
         }
         // The session keeps accountId only after success, and before the emit, so collectors
         // reacting to the result already see it.
-        if (result.isSuccess) SessionState.cachedFingerprintKey = accountId
+        if (result.isSuccess) SessionState.password = accountId
         collector.emit(result)
     }

@@ -97,7 +97,7 @@ public class CardPasswordChangeActivity extends CardPasswordFirstTimeActivity {
         paddedPassword.append("123456789012345678901234".substring(0, 24 - password.length()));
         record.password = paddedPassword.toString();
         // The cached fingerprint key keeps the unpadded text.
-        SessionState.cachedFingerprintKey = passwordEdit.getText().toString();
+        SessionState.password = passwordEdit.getText().toString();
         // Registering the instance stores the new password; the alert below only tells the user
         // about it.
         EncryptedRecord.registerInstance(true);

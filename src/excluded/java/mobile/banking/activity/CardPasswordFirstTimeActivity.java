@@ -59,7 +59,7 @@ public class CardPasswordFirstTimeActivity extends CardPasswordActivity {
 		WalletState.selectedKey = d_2.f("1");
 		// The confirmation field is read rather than passwordEdit; checkPolicy has already
 		// required the two to be equal.
-		SessionState.cachedFingerprintKey = confirmPasswordField.getText().toString();
+		SessionState.password = confirmPasswordField.getText().toString();
 		SessionState.deviceSalt = "1";
 		WalletState.currentToken = d_2.f("1");
 		// 900000 ms is a 15 minute session timeout.
@@ -70,7 +70,7 @@ public class CardPasswordFirstTimeActivity extends CardPasswordActivity {
 		EncryptedRecord.getInstance(true).sourceHash = d_2.f(SessionState.userName);
 		EncryptedRecord.getInstance(true).displayHash = d_2.f(SessionState.deviceSalt);
 		EncryptedRecord.getInstance(true).groupId = 15;
-		EncryptedRecord.getInstance(true).password = SessionState.cachedFingerprintKey;
+		EncryptedRecord.getInstance(true).password = SessionState.password;
 		EncryptedRecord.getInstance(true).labelText = EncryptedRecord.cachedToken;
 		byte[] localEncryptedRecord = w1_2.r();
 		EncryptedRecord.getInstance(true).cipherKey = localEncryptedRecord;

@@ -154,9 +154,9 @@ public class FingerprintFirstActivationActivity extends BaseActivity implements 
                     // A user who is not logged in stores the user name joined with the key.
                     // Otherwise only the key is stored. The decrypt side splits this value back
                     // into pin code and password.
-                    oldKey = CoroutineUtils.joinCredentials(SessionState.userName, SessionState.cachedFingerprintKey);
+                    oldKey = CoroutineUtils.joinCredentials(SessionState.userName, SessionState.password);
                 } else {
-                    oldKey = SessionState.cachedFingerprintKey;
+                    oldKey = SessionState.password;
                 }
                 byte[] encryptedData = cipher.doFinal(oldKey.getBytes("UTF-8"));
                 String b64EncryptedData = Base64.encodeToString(encryptedData, Base64.DEFAULT);

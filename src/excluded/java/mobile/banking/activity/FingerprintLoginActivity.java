@@ -148,7 +148,7 @@ public class FingerprintLoginActivity extends InjectableFingerprintActivity impl
             // compared locally against the cached key.
             if (!AppUtils.isLoggedIn()) {
                 loginViewModel.handleIntent(new FingerprintActivationErrorEvent(customerIdField.getText().toString(), passwordField.getText().toString()));
-            } else if (passwordField.getText().toString().equals(SessionState.cachedFingerprintKey)) {
+            } else if (passwordField.getText().toString().equals(SessionState.password)) {
                 if (askForFingerprint)
                     loginWithStoredCipher();
                 else

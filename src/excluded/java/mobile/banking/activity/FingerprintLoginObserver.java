@@ -76,7 +76,7 @@ public final class FingerprintLoginObserver implements Observer {
                     // Only an explicit TRUE proceeds; null or false activation does nothing.
                     if (bool2 != null && Boolean.TRUE.equals(bool2)) {
                         // only proceed when the entered credentials match the current session
-                        if (fingerprintLoginActivity.customerIdField.getText().toString().trim().equalsIgnoreCase(SessionState.customerId.trim()) && fingerprintLoginActivity.passwordField.getText().toString().equals(SessionState.password)) {
+                        if (fingerprintLoginActivity.customerIdField.getText().toString().trim().equalsIgnoreCase(SessionState.getCustomerId().trim()) && fingerprintLoginActivity.passwordField.getText().toString().equals(SessionState.password)) {
                             // askForFingerprint decides between logging in with the stored cipher
                             // and opening fingerprint settings.
                             if (fingerprintLoginActivity.askForFingerprint) {
