@@ -471,7 +471,7 @@ public class FingerAuthenticationActivity extends InjectableFingerAuthentication
                 activity.fingerprintLoginLayout.setVisibility(View.INVISIBLE);
 
             SessionState.isTermsAccepted = false;
-            byte[] encrypted = cipher.doFinal(Base64.decode(FeatureFlags.getInstance(false).encryptedData, Base64.DEFAULT));
+            byte[] encrypted = cipher.doFinal(Base64.decode(FeatureFlags.getInstance(false).name, Base64.DEFAULT));
 
             // The decrypted text must split into at least two parts, pin code first and password
             // second. Fewer parts throw, and the generic catch handles it.

@@ -160,7 +160,7 @@ public class FingerprintFirstActivationActivity extends BaseActivity implements 
                 }
                 byte[] encryptedData = cipher.doFinal(oldKey.getBytes("UTF-8"));
                 String b64EncryptedData = Base64.encodeToString(encryptedData, Base64.DEFAULT);
-                FeatureFlags.getInstance(AppUtils.isLoggedIn()).encryptedData = b64EncryptedData;
+                FeatureFlags.getInstance(AppUtils.isLoggedIn()).name = b64EncryptedData;
                 FeatureFlags.refreshInstance(AppUtils.isLoggedIn());
                 finish();
                 DialogUtil.showDialog(this, 1, getString(BiometricErrorMessage.ActivationSuccess.resolveMessageId()));
@@ -174,7 +174,7 @@ public class FingerprintFirstActivationActivity extends BaseActivity implements 
                     if (cipher2 != null) {
                         onAuthenticated(cipher2, true);
                     }
-                    DialogUtil.showDialogWithType(this, 1, getString(R.string.finger_alert_18), MessageType.Fail);
+                    DialogUtil.showDialog(this, 1, getString(R.string.finger_alert_18), MessageType.Fail);
                     return false;
                 } catch (AuthException e1) {
                     showError(e.getMessage());

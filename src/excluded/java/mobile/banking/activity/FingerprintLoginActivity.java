@@ -172,7 +172,7 @@ public class FingerprintLoginActivity extends InjectableFingerprintActivity impl
                 passwordImage.setImageResource(R.drawable.eye_open3);
             }
             passwordField.setSelection(position);
-            AppUtils.applyStandardFont(passwordField);
+            AppUtils.applyFont(passwordField);
         } else
             super.onClick(view);
     }

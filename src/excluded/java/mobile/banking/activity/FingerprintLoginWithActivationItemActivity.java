@@ -132,7 +132,7 @@ public class FingerprintLoginWithActivationItemActivity extends FingerprintLogin
         // The callback is optional; it is null when the starter passed no keyCallbackIntent extra.
         if (serviceCallback != null)
             serviceCallback.onErrorReceived(null);
-        DialogUtil.showResultDialog(this, 1, message);
+        DialogUtil.showMessage(this, 1, message);
         // Closes right after showing the dialog, so nothing below this call may rely on the
         // activity being active.
         finish();

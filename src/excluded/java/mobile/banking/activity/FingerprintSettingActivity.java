@@ -72,7 +72,7 @@ public class FingerprintSettingActivity
 
         // The row's value flips first and is then copied into the flag that matches its type.
         dataModel.enabled = !dataModel.enabled;
-        BillPaymentType settingType = dataModel.settingType;
+        BillPaymentType settingType = dataModel.source;
         FeatureFlags flags = FeatureFlags.getInstance(AppUtils.isLoggedIn());
         switch (settingType) {
             case TransferDeposit:
@@ -278,7 +278,7 @@ public class FingerprintSettingActivity
         MobileBankingListAdapter adapter = new MobileBankingListAdapter(2);
         adapter.context = this;
         adapter.items = items;
-        adapter.layoutResourceId = R.layout.view_finger_setting_item;
+        adapter.layoutResId = R.layout.view_finger_setting_item;
         itemAdapter = adapter;
         // An empty list hides its title, as happens whenever the user is logged in.
         if (items.size() == 0) {
