@@ -77,12 +77,12 @@ class ComposableContent : (Any?, Any?) -> Any {
                             Image(
                                 painter = painterResource(R.drawable.bill_close_black),
                                 contentDescription = StringHelpers.joinTwoStrings(
-                                    first = stringResource(R.string.cmd_delete),
-                                    second = stringResource(R.string.register_customer_identify_issue_date_title)
+                                    stringResource(R.string.cmd_delete),
+                                    stringResource(R.string.register_customer_identify_issue_date_title)
                                 ),
                                 modifier = (Modifier
                                         .width(Dimens.deleteIconWidth)
-                                        .padding(horizontal = DimenDp.iconHorizontalPadding)).clickable(onClick = NavActionWrapper(onClick, 19))
+                                        .padding(horizontal = DimenDp.iconHorizontalPadding)).clickable(onClick = { NavActionWrapper(onClick, 19).invoke() })
                             )
                         }
                     } else {

@@ -31,7 +31,7 @@ class VerifyOtpNavigationEffect(
                             // The when has no else branch, so adding an AuthenticationStep value
                             // makes this fail to compile until it is mapped.
                             AuthenticationStep.START, AuthenticationStep.WAITING_FOR_SHAHKAR ->
-                                EvraBexRegisterScreens.AuthenticationState(viewModel.navigationModel, isCompleted = false)
+                                EvraBexRegisterScreens.AuthenticationState(viewModel.navigationModel, fetchVideoCompare = false)
                             AuthenticationStep.SHAHKAR_CONFIRMED ->
                                 EvraBexRegisterScreens.Birthday(viewModel.navigationModel)
                             AuthenticationStep.BIRTH_DATE_CONFIRMED ->
@@ -42,7 +42,7 @@ class VerifyOtpNavigationEffect(
                                 EvraBexRegisterScreens.CalnoVexSerial(viewModel.navigationModel)
                             AuthenticationStep.AUTHENTICATED ->
                                 if (result.customerExist == true) {
-                                    EvraBexRegisterScreens.AuthenticationState(viewModel.navigationModel, isCompleted = false)
+                                    EvraBexRegisterScreens.AuthenticationState(viewModel.navigationModel, fetchVideoCompare = false)
                                 } else {
                                     EvraBexRegisterScreens.IdentifyInformation(viewModel.navigationModel)
                                 }
@@ -51,14 +51,14 @@ class VerifyOtpNavigationEffect(
                                 EvraBexRegisterScreens.VideoAuthentication(viewModel.navigationModel)
 
                             // These in-progress and waiting steps show AuthenticationState with
-                            // isCompleted = false, the same as START and WAITING_FOR_SHAHKAR.
+                            // fetchVideoCompare = false, the same as START and WAITING_FOR_SHAHKAR.
                             AuthenticationStep.WAITING_FOR_BIRTH_DATE_CONFIRMATION,
                             AuthenticationStep.WAITING_FOR_IMAGE,
                             AuthenticationStep.IMAGE_UPLOADING,
                             AuthenticationStep.VIDEO_UPLOADING,
                             AuthenticationStep.VIDEO_UPLOADED,
                             AuthenticationStep.WAITING_FOR_VIDEO_CONFIRMATION,
-                            -> EvraBexRegisterScreens.AuthenticationState(viewModel.navigationModel, isCompleted = false)
+                            -> EvraBexRegisterScreens.AuthenticationState(viewModel.navigationModel, fetchVideoCompare = false)
                         }
                     onNavigate(nextScreen)
                 }
