@@ -149,9 +149,9 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
 
     open fun updateFingerprintLayout() {
         fingerprintLoginLayout.visibility = View.GONE
-        if (EnumEntriesHelper.isBiometricEnabled(true) && CoroutineUtils.isFingerprintSupported(
+        if (EnumEntriesHelper.hasCachedValue(true) && CoroutineUtils.isHardwareDetected(
                 this
-            ) && CoroutineUtils.hasEnrolledFingerprint(this)
+            ) && CoroutineUtils.hasEnrolledFingerprints(this)
         ) {
             CoroutineUtils.setFingerprintLayoutVisible(true)
             fingerprintLoginLayout.visibility = View.VISIBLE
@@ -225,10 +225,10 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
         // SessionState is cleared only after the password matches, so a wrong password leaves the
         // existing session untouched.
         if (encryptedRecord.verifyPassword(password)) {
-            SessionState.clear()
+            SessionState.clearSession()
             SessionState.isNetworkBusy = true
             SessionState.selectService("1")
-            SessionState.loginPassword = password
+            SessionState.password = password
             SessionState.serviceType = "1"
             val input = SessionState.serviceType
             // SHA-256 digest of the service type, encoded as text
@@ -247,8 +247,8 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
             SessionState.storageSuffix = "_GCSTM"
             // This records whether the password came from the typed field or from biometric
             // decryption in authenticate.
-            SessionState.isBiometricLogin = usingBiometric
-            ReportManagerProvider.getInstance().refreshSession()
+            SessionState.isLoggedInByFingerprint = usingBiometric
+            ReportManagerProvider.getInstance().initUserKeys()
             openCardScreen(false, false)
         } else {
             showError(R.string.card_Pass_Alert1)
@@ -474,7 +474,7 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
 
             // The cipher is created before the path is chosen, so both BiometricPrompt and the
             // older fingerprint dialog wrap the same cipher.
-            val cipher = CoroutineUtils.createCipher(true)
+            val cipher = CoroutineUtils.initDecryptCipher(true)
             val config = AppUtils.configHolder.getPreLoginConfig()
 
             if (config?.biometricForLoginEnabled == true) {
@@ -514,7 +514,7 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
                 passwordEdit.setText("")
             }
             SessionState.isNetworkBusy = false
-        } else if (EnumEntriesHelper.isBiometricEnabled(true) && FeatureFlags.getInstance(true).isCardLoginEnabled) {
+        } else if (EnumEntriesHelper.hasCachedValue(true) && FeatureFlags.getInstance(true).isCardLoginEnabled) {
             showFingerprintDialog()
         }
         try {
@@ -555,7 +555,7 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
             // The stored encrypted password is Base64-decoded and decrypted with the authenticated
             // cipher. Any failure marks terms as not accepted and reports that biometric login is
             // disabled.
-            val decoded: ByteArray = cipher.doFinal(Base64.decode(FeatureFlags.getInstance(true).encryptedPassword, Base64.DEFAULT))
+            val decoded: ByteArray = cipher.doFinal(Base64.decode(FeatureFlags.getInstance(true).name, Base64.DEFAULT))
             password = String(decoded, charset("UTF-8"))
             usingBiometric = true
             SessionState.isUpdateRequired = false

@@ -622,7 +622,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
      * non-ASCII characters, and finally the parent's checks. Only the first failing message is
      * returned.
      */
-    protected String checkPolicy() {
+    public String checkPolicy() {
         if (countDownTimerIsRunning) {
             return getString(R.string.loginLockWaitMessage);
         } else if (mCustomerIdString.isEmpty()) {
@@ -736,7 +736,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
         SessionState.isLoggedInByFingerprint = mLoginByFingerPrint;
     }
 
-    protected void beforeSendingMessage(int connectionType) {
+    public void beforeSendingMessage(int connectionType) {
         super.beforeSendingMessage(connectionType);
     }
 
@@ -753,7 +753,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
     }
 
     @Override
-    protected boolean isForcedToUseDefaultGPRSManager() {
+    public boolean isForcedToUseDefaultGPRSManager() {
         return false;
     }
 
@@ -856,7 +856,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
     }
 
     @Override
-    protected boolean decryptSessionKey() {
+    public boolean decryptSessionKey() {
         return false;
     }
 
