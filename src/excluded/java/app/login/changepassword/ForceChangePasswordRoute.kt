@@ -49,17 +49,19 @@ fun ForceChangePasswordRoute(
     // Kept as State objects rather than delegated values so the effect below can read the current
     // value when it runs.
     val state = model.viewStateFlow.collectAsStateWithLifecycle()
-    val queueState = model.queue.collectAsStateWithLifecycle()
+    val queueState = model.queueFlow.collectAsStateWithLifecycle()
     // The cast throws if viewState ever holds something other than a LoginState.
     val loginState =  (state.value as LoginState)
     // Keyed on the login state, so the effect is cancelled and restarted each time the state
     // changes, not on every recomposition.
     LaunchedEffect(loginState) {
+        // A refused change goes back to the main login; a change that still needs authorization
+        // goes to the authorization way, any other to the deposit services.
         LoginStateEffect(
-            navigateToMainLogin = navigateToMainLogin,
-            navigateToAuthorizationWay = navigateToAuthorizationWay,
-            navigateToDepositServices = navigateToDepositServices,
-            state,
+            onIdle = navigateToMainLogin,
+            onSuccess = navigateToAuthorizationWay,
+            onFailure = navigateToDepositServices,
+            loginState = state,
         )
     }
 

@@ -2,7 +2,7 @@ package app.login.changepassword
 
 import androidx.compose.runtime.State
 import forcechangepassword.ForceChangePasswordSuccess
-import forcechangepassword.LoginIdleState
+import mobile.auth.otp.ForceChangePasswordShahkarError as LoginIdleState
 import mobile.auth.otp.LoginState
 import mobile.core.model.account.login.login.LoginResponseDomainEntity
 import mobile.banking.session.AppSession

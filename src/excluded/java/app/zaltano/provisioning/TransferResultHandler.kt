@@ -21,7 +21,7 @@ import app.transfer.cardflow.CardTransferViewModel
 import changepassword.ChangePasswordEmpty
 import changepassword.ChangePasswordEvent
 import changepassword.ChangePasswordFailed
-import changepassword.ChangePasswordRejected
+import mobile.auth.otp.ForceChangePasswordShahkarError as ChangePasswordRejected
 import changepassword.PasswordChanged
 import mobile.banking.util.Utils
 import common.StateMessages

@@ -41,7 +41,7 @@ import mobile.banking.compose.widgets.AppBackgroundWithTexture
 import mobile.banking.compose.widgets.ShowErrorMessage
 import mobile.banking.compose.widgets.ShowToast
 import mobile.auth.otp.LoginState as ForceChangePasswordViewState
-import mobile.banking.domain.account.login.interactors.forcechangepassword.ForceChangePasswordViewState.ForceChangePasswordShahkarError
+import mobile.auth.otp.ForceChangePasswordShahkarError
 import forcechangepassword.ForceChangePasswordSuccess
 import mobile.banking.presentation.account.login.navigation.DepositLoginNavigationModel
 import mobile.banking.presentation.account.login.ui.composables.JCLoginTitleLogoImageView
