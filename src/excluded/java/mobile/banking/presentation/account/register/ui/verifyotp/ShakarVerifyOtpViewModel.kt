@@ -34,7 +34,7 @@ import shahkarotp.VerifyOtpIdle
 import shahkarotp.VerifyOtpLoading
 import telronix.VerifyOTPSuccess as VerifyOtpSuccess
 import app.support.suspend.ViewModelAction
-import theme.HighlightColor
+import app.theme.Colors2.accent as HighlightColor
 import app.ui.widgets.LoadState2
 
 @StabilityInferred(parameters = 0)
@@ -78,7 +78,7 @@ class ShakarVerifyOtpViewModel(
 
     init {
         val buildAnnotatedString = AnnotatedString.Builder().apply {
-            val mobileNumber = navigationModel.mobileNumber
+            val mobileNumber = navigationModel.mobile
             // A null mobile number is formatted into the hint as the text "null".
             val text = application.getString(R.string.login_otp_hint_auto_fill, mobileNumber.toString())
             append(text)
