@@ -7,13 +7,16 @@ import telronix.RegisterOtpResult
 import app.theme.DimenDp
 import app.ui.layout.AppLayoutWithHeader
 import app.ui.state.DepositRequestStateType
-import app.ui.widgets.TimerState
+import app.ui.widgets.LoadState2 as TimerState
 import loan.event.Absent
 import loan.event.DepositInquirySubmitAction
 import loan.event.DialogMessageType
 import loan.event.InlineMessageType
 
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.provider.Telephony
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.background
@@ -62,7 +65,6 @@ import mobile.banking.presentation.account.login.ui.otp.SMSVerificationReceiver
 import mobile.banking.presentation.account.register.ui.verifyotp.ShakarVerifyOtpViewModel
 import mobile.banking.sms.OTPSMSReceiver
 import mobile.banking.util.ConfigCache
-import mobile.banking.util.ensureUnique
 import mobile.banking.viewmodel.ViewModelUtils
 
 @Composable
@@ -73,10 +75,10 @@ fun ShahkarVerifyOtpRoute(
 ) {
     val context = LocalContext.current
     val otp by model.otpInputFlow.collectAsStateWithLifecycle()
-    val timerState by model.timerStateFlow.collectAsStateWithLifecycle()
+    val timerState by model.screenStateFlow.collectAsStateWithLifecycle()
     val remainingTime by model.remainingTimeFlow.collectAsStateWithLifecycle()
     val screenState by model.screenStateFlow.collectAsStateWithLifecycle()
-    val queue by model.queue.collectAsStateWithLifecycle()
+    val queue by model.queueFlow.collectAsStateWithLifecycle()
 
     // Only a non-null response is handled. Inline messages show in place, and a dialog shows only
     // for the Absent code, which offers the route back to login.
@@ -108,9 +110,7 @@ fun ShahkarVerifyOtpRoute(
             // clearing it inline would change queue mid-composition. Without the clear, the same
             // message or dialog would come back on every recomposition.
             SideEffect {
-                model.setEvent(
-                    DepositInquirySubmitAction.CloseResponseMessageEvent()
-                )
+                model.removeFirstEvent()
             }
         }
     }
@@ -134,8 +134,8 @@ fun ShahkarVerifyOtpRoute(
             // two consent requests.
             remember {
                 val list = arrayListOf<Task<Void>>()
-                (ConfigCache.preLoginConfig()?.bankSMSNumbers ?: AppDefaults.SMS_BANK_LIST_DEFAULT.asList())
-                    .ensureUnique()
+                (ConfigCache.getPreLoginConfig()?.bankSMSNumbers ?: AppDefaults.noItems.asList())
+                    .distinct()
                     .forEach {
                         list.add(client.startSmsUserConsent(it))
                     }
@@ -145,8 +145,8 @@ fun ShahkarVerifyOtpRoute(
             // always gets exactly two entries.
             val allowedSenders =
                 listOf(
-                    ConfigCache.preLoginConfig()?.activationCoreSMSTemplate.orEmpty(),
-                    ConfigCache.preLoginConfig()?.activationShahkarSMSTemplate.orEmpty())
+                    ConfigCache.getPreLoginConfig()?.activationCoreSMSTemplate.orEmpty(),
+                    ConfigCache.getPreLoginConfig()?.activationShahkarSMSTemplate.orEmpty())
             // The result carries the one-time code picked out by the contract. The code is written
             // with the cursor at its end, for example a 6-character code gets selection 6, and
             // verification starts at once without a tap.
@@ -154,15 +154,16 @@ fun ShahkarVerifyOtpRoute(
                 rememberLauncherForActivityResult(
                     contract = SelectActivityContract(allowedSenders),
                     onResult = { smsResult ->
-                        smsResult?.otpCode?.let { code ->
-                            model.setOTP(
+                        // The SMS mode of the contract gives the code found in the message, or "".
+                        (smsResult as String).takeIf { it.isNotEmpty() }?.let { code ->
+                            model.onOtpChange(
                                 TextFieldValue(
                                     text = code,
                                     selection = TextRange(code.length)
                                 )
                             )
 
-                            model.verifyOTP()
+                            model.verifyOtp()
                         }
                     }
                 )
@@ -187,20 +188,24 @@ fun ShahkarVerifyOtpRoute(
             // verifies it the same way as the consent path.
             val smsReceiver =
                 remember {
-                    OTPSMSReceiver(onOTPReceived = { code ->
-                        model.setOTP(
-                            TextFieldValue(
-                                text = code,
-                                selection = TextRange(code.length)
+                    OTPSMSReceiver { received ->
+                        // The receiver hands on the broadcast intent that carries the code.
+                        val code = (received as Intent?)?.extras?.getString("verificationCode")
+                        if (!code.isNullOrEmpty()) {
+                            model.onOtpChange(
+                                TextFieldValue(
+                                    text = code,
+                                    selection = TextRange(code.length)
+                                )
                             )
-                        )
-                        model.verifyOTP()
-                    })
+                            model.verifyOtp()
+                        }
+                    }
                 }
             // The effect is keyed on the remembered receiver, so it registers once and unregisters
             // on dispose, with no repeat on recomposition.
             DisposableEffect(smsReceiver) {
-                context.registerReceiver(smsReceiver, OTPSMSReceiver.intentFilter)
+                context.registerReceiver(smsReceiver, IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION))
                 onDispose {
                     context.unregisterReceiver(smsReceiver)
                 }
@@ -222,9 +227,9 @@ fun ShahkarVerifyOtpRoute(
         resendOTPEnabled = model.resendEnabled,
         otpRemainedTime = remainingTime,
         timerState = timerState,
-        onOTPChanged = model::setOTP,
+        onOTPChanged = model::onOtpChange,
         onResendOTPClicked = model::resendOTP,
-        onVerifyOTPClicked = model::verifyOTP,
+        onVerifyOTPClicked = model::verifyOtp,
     )
 }
 
