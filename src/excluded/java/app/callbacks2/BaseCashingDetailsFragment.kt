@@ -207,7 +207,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
         }
         7 -> {
             val vm = target as ShakarVerifyOtpViewModel
-            val seconds = vm.remainingSecondsState.value as Number
+            val seconds = vm._remainingSecondsState.value as Number
             // Seconds become milliseconds for the timer, so 90 seconds gives 90000.
             val millis = seconds.toLong() * 1000
             // The last argument is 0 here and 6 in the login body, so the two OTP screens build

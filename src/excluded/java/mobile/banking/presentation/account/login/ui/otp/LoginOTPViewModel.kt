@@ -12,8 +12,8 @@ import app.vellato.FlowCaseAdapter
 import app.composables2.BaseViewModel2
 import kotlinx.coroutines.launch
 import app.deposit.transfer.TaldeTroRepository
-import app.coroutines.CoroutineLauncher
-import app.otp.verification.OtpResetCoroutine
+import app.callbacks2.BaseCashingDetailsFragment
+import app.otp.verification.loginOtpTimerErrorHandler
 import app.pipeline.CardKeyFlow
 import app.pipeline.ClientCardKeyChecker
 import app.pipeline.CoreOtpFlow
@@ -21,10 +21,11 @@ import app.pipeline.MobileNumberFlow
 import app.pipeline.StateCollector
 import app.pipeline.TransferZoneProvider
 import kotlinx.coroutines.flow.flow
-import app.state.EachFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow as MutableStateHolder
-import app.state.StateFactory
 import app.theme.Colors2
 import app.ui.widgets.LoadState2
 import loan.event.ViewState
@@ -90,13 +91,13 @@ class LoginOTPViewModel(
     init {
         // Runs for the whole life of viewModelScope, so the countdown keeps being observed until
         // the view model is cleared.
-        StateFactory.collectIn(
-            EachFlow(
-                FlowCaseAdapter(21, arrayOf(countdownSeconds), this),
-                OtpResetCoroutine(this, null, 2)
-            ),
-            viewModelScope
-        )
+        // Each countdown value starts a one-second timer over it (the login OTP body of the
+        // countdown, BaseCashingDetailsFragment kind 16, which FlowCaseAdapter case 21 runs); a
+        // failure stops the countdown.
+        countdownSeconds
+            .transform<Long, Any?> { BaseCashingDetailsFragment(16, this@LoginOTPViewModel)(this, it) }
+            .catch(loginOtpTimerErrorHandler(this@LoginOTPViewModel))
+            .launchIn(viewModelScope)
     }
 
     val otpInput = MutableStateFlow<TextFieldValue>(TextFieldValue())

@@ -14,9 +14,13 @@ import androidx.navigation.toRoute
 import app.composables2.BaseViewModel2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transform
+import app.callbacks2.BaseCashingDetailsFragment
+import app.otp.verification.shakarOtpTimerErrorHandler
 import kotlinx.coroutines.launch
 import mob.banking.android.R
 import mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens
@@ -68,6 +72,10 @@ class ShakarVerifyOtpViewModel(
         // text.
         combine(_remainingSecondsState) { it.first() }
             .onEach { _remainingTimeState.value = it.toString() }
+            // Each value starts a one-second timer over it (the register OTP body of the countdown,
+            // BaseCashingDetailsFragment kind 7); a failure stops the countdown.
+            .transform<Long, Any?> { BaseCashingDetailsFragment(7, this@ShakarVerifyOtpViewModel)(this, it) }
+            .catch(shakarOtpTimerErrorHandler(this@ShakarVerifyOtpViewModel))
             .launchIn(viewModelScope)
     }
 
