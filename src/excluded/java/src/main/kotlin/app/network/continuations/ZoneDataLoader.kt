@@ -6,7 +6,7 @@ import loan.event.DataState
 import mobile.banking.session.SessionState
 import mobile.banking.util.BankingUtils
 
-class ZoneDataLoader(
+internal class ZoneDataLoader(
     private val viewModel: ZoneViewModel,
     private val zoneRequest: LoginStateEvent,
 ) {
@@ -21,7 +21,7 @@ class ZoneDataLoader(
         }
         SessionState.clearSession()
         // Login starts only after the session has been cleared above.
-        val loginResponse = viewModel.authRepository.login(viewModel.buildParams(), loginRequest)
+        val loginResponse = viewModel.authRepository.login(viewModel.getHeaders(), loginRequest)
         val dataState = with(ResponseMapper(loginResponse, zoneRequest, viewModel, 16)) { map() }
         scope.emit(dataState)
     }

@@ -8,14 +8,15 @@ import kotlinx.coroutines.withContext
 import loan.event.DataState
 import mobile.banking.presentation.card.common.CardUtils
 
-class ZoneStateCollector(
+internal class ZoneStateCollector(
     private val viewModel: ZoneViewModel,
     private val zoneRequest: LoginStateEvent,
 ) {
     suspend fun collectTo(scope: FlowCollector<DataState>) {
         // The first step runs on the view model's dispatcher; only its result leaves that context.
         val currentState = withContext(viewModel.depositRepository) {
-            ViewModelLambda(viewModel, zoneRequest).invoke()
+            // The zone check of the entered credentials (the body InvokeRequestSuspend decompiles).
+            viewModel.zoneDataSource.validateUsernameAndPassword(zoneRequest.loginRequest)
         }
         val dataState = CoroutineDispatchers(currentState, zoneRequest).map()
         // A login-required state is never emitted itself; the caller receives the login flow's

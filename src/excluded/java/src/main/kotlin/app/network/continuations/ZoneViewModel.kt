@@ -9,6 +9,7 @@ import loan.event.DialogTypes
 import loan.event.ErrorTypes
 import loan.event.Response2
 import loan.event.ResponseStateMessage
+import mobile.banking.domain.common.BaseInteractor
 import mobile.banking.rest.ServiceKind
 
 class ZoneViewModel(
@@ -16,7 +17,7 @@ class ZoneViewModel(
     val zoneDataSource: UsernamePasswordValidator,
     val reportClient: io.sentry.clientreport.d_2,
     val depositRepository: CoroutineDispatcher,
-) : NavHostContent() {
+) : BaseInteractor() {
 
     /**
      * Starts with an empty message text.
@@ -36,5 +37,5 @@ class ZoneViewModel(
         ),
     )
 
-    override val serviceKind = ServiceKind.depositService
+    override fun getServiceType() = ServiceKind.depositService
 }
