@@ -265,14 +265,15 @@ fun AlsaVioListScreen(
                 isSelectionMode = screenMode,
                 emptyContent = { alsaVioListEmptyContent(navigateToAddDeposit) },
                 onRetryClicked = onRetryClicked,
-                onSearchValueChanged = { onSearchValueChanged(it) },
+                onSearchValueChanged = { onSearchValueChanged(it as TextFieldValue) },
                 onMove = { from, to -> onMove(from, to) },
                 onDragEnd = { from, to -> onDragEnd(from, to) },
-                onDepositClick = onDepositClick,
-                onEditItemClick = onEditItemClick,
-                onDeleteItemClick = onDeleteItemClick,
-                onItemSelectionChanged = { onItemSelectionChanged(it) },
-                onCopyItemClick = onCopyItemClick
+                // The list content hands its items untyped; they are the deposits of depositList.
+                onDepositClick = { onDepositClick(it as DestinationDepositDomainEntity) },
+                onEditItemClick = { onEditItemClick(it as DestinationDepositDomainEntity) },
+                onDeleteItemClick = { onDeleteItemClick(it as DestinationDepositDomainEntity) },
+                onItemSelectionChanged = { onItemSelectionChanged(it as Long) },
+                onCopyItemClick = { onCopyItemClick(it as DestinationDepositDomainEntity) }
             )
         }
     }
