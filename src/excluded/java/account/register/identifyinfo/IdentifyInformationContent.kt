@@ -253,11 +253,13 @@ fun IdentifyInformationContent(
                 imeAction = ImeAction.Done
             ),
             keyboardAction = KeyboardActions(
-                onDone = KeyboardActionHandler(
-                    keyboardController,
-                    onExchangeCodeSubmit,
-                    0
-                )
+                onDone = {
+                    KeyboardActionHandler(
+                        keyboardController,
+                        onExchangeCodeSubmit,
+                        0
+                    )(this)
+                }
             ),
             onValueChange = ForwardingCallback(onExchangeCodeChange, 23)
         )
@@ -276,11 +278,13 @@ fun IdentifyInformationContent(
             modifier = Modifier.fillMaxWidth(),
             buttonText = stringResource(R.string.cmd_continue),
             enabled = continueEnabled,
-            onClick = HideKeyboardAction(
-                keyboardController,
-                onExchangeCodeSubmit,
-                1
-            )
+            onClick = {
+                HideKeyboardAction(
+                    keyboardController,
+                    onExchangeCodeSubmit,
+                    1
+                ).invoke()
+            }
         )
 
     }
