@@ -20,7 +20,7 @@ import app.loan.event.UpdateLannoRaEvent
 import app.support.suspend.ManageStatementUseCase
 import app.support.suspend.LannoRaSaveCollector
 import app.ui.widgets.NumberPresets
-import bank.type.BankType
+import app.model.bank.BankType
 import bank.type.InitUpsertDestLoanEffect
 import deposit.DepositInsertInquiryUseCase
 import destination.DestinationDepositInsertUseCase
