@@ -4,6 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
+import app.model.bank.BankType
 import flavor.AppFlavor
 import flavor.BankConfig
 import mobile.banking.application.MobileApplication
