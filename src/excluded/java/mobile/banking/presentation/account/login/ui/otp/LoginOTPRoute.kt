@@ -105,10 +105,11 @@ fun LoginOTPRoute(
 
 			val tasks = remember {
 				return@remember mutableListOf<Task<Void?>>().apply {
-					BankingUtils.toNumberList(
-						AppUtils.configHolder.getPreLoginConfig()?.bankSMSNumbers
-							?: arrayListOf(*AppDefaults.noItems)
-					)
+					// Duplicate sender numbers are removed first, so no number gets two consent
+					// requests (as the registration OTP route does).
+					(AppUtils.configHolder.getPreLoginConfig()?.bankSMSNumbers
+						?: arrayListOf(*AppDefaults.noItems))
+						.distinct()
 						.forEach {
 							add(client.startSmsUserConsent(it))
 						}
