@@ -148,7 +148,7 @@ public class FingerprintLoginActivity extends InjectableFingerprintActivity impl
             // compared locally against the cached key.
             if (!AppUtils.isLoggedIn()) {
                 loginViewModel.handleIntent(new FingerprintActivationErrorEvent(customerIdField.getText().toString(), passwordField.getText().toString()));
-            } else if (passwordField.getText().toString().equals(SessionState.cachedFingerprintKey)) {
+            } else if (passwordField.getText().toString().equals(SessionState.password)) {
                 if (askForFingerprint)
                     loginWithStoredCipher();
                 else
@@ -172,7 +172,7 @@ public class FingerprintLoginActivity extends InjectableFingerprintActivity impl
                 passwordImage.setImageResource(R.drawable.eye_open3);
             }
             passwordField.setSelection(position);
-            AppUtils.applyStandardFont(passwordField);
+            AppUtils.applyFont(passwordField);
         } else
             super.onClick(view);
     }

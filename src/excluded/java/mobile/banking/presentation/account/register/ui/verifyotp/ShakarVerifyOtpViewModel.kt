@@ -14,9 +14,13 @@ import androidx.navigation.toRoute
 import app.composables2.BaseViewModel2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transform
+import app.callbacks2.BaseCashingDetailsFragment
+import app.otp.verification.shakarOtpTimerErrorHandler
 import kotlinx.coroutines.launch
 import mob.banking.android.R
 import mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens
@@ -34,7 +38,7 @@ import shahkarotp.VerifyOtpIdle
 import shahkarotp.VerifyOtpLoading
 import telronix.VerifyOTPSuccess as VerifyOtpSuccess
 import app.support.suspend.ViewModelAction
-import theme.HighlightColor
+import app.theme.Colors2.accent as HighlightColor
 import app.ui.widgets.LoadState2
 
 @StabilityInferred(parameters = 0)
@@ -68,6 +72,10 @@ class ShakarVerifyOtpViewModel(
         // text.
         combine(_remainingSecondsState) { it.first() }
             .onEach { _remainingTimeState.value = it.toString() }
+            // Each value starts a one-second timer over it (the register OTP body of the countdown,
+            // BaseCashingDetailsFragment kind 7); a failure stops the countdown.
+            .transform<Long, Any?> { BaseCashingDetailsFragment(7, this@ShakarVerifyOtpViewModel)(this, it) }
+            .catch(shakarOtpTimerErrorHandler(this@ShakarVerifyOtpViewModel))
             .launchIn(viewModelScope)
     }
 
@@ -78,7 +86,7 @@ class ShakarVerifyOtpViewModel(
 
     init {
         val buildAnnotatedString = AnnotatedString.Builder().apply {
-            val mobileNumber = navigationModel.mobileNumber
+            val mobileNumber = navigationModel.mobile
             // A null mobile number is formatted into the hint as the text "null".
             val text = application.getString(R.string.login_otp_hint_auto_fill, mobileNumber.toString())
             append(text)
