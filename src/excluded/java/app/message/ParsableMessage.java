@@ -31,8 +31,9 @@ public abstract class ParsableMessage extends SplitRequestBase {
 
 
     public ParsableMessage(String responseCode, int strategy) {
-        super(responseCode);
+        super();
         this.mode = strategy;
+        parse(responseCode);
     }
 
     /**

@@ -14,6 +14,17 @@ public abstract class SplitRequestBase extends BaseRequest {
     public boolean success;
 
     public SplitRequestBase(String str) {
+        parse(str);
+    }
+
+    /**
+     * For subclasses whose normalize/getFieldCount/parseResponse read their own fields: they set
+     * those first and then call parse themselves.
+     */
+    protected SplitRequestBase() {
+    }
+
+    protected final void parse(String str) {
         String normalized = normalize(str);
         Vector parts = StringUtils.splitString(normalized, '$');
         // Subclasses choose how many trailing fields to strip by overriding getFieldCount; the
