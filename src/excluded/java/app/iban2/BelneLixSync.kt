@@ -6,7 +6,7 @@ import mobile.banking.util.DepositUtil
 import mobile.banking.viewmodel.isFailure
 import mobile.core.model.notebook.BelneLixDomainEntity
 import app.prefs.keys.PreferenceKeys
-import services.IbanService
+import iban.IbanService
 import wallet.state.WalletState
 
 /**
@@ -81,7 +81,7 @@ internal class BelneLixSync(
                 return
             }
 
-            val result = repository.saveDeposits(
+            val result = repository.mergeIbanLists(
                 ibansToUpdate
             )
 

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
 import mob.banking.android.R
 import mobile.banking.entity.Deposit
 import mobile.banking.enums.TransferType
@@ -252,11 +253,12 @@ class FromDigitalTransferActivity : FromDigitalTransferComponentActivity() {
                 showDigitalDestination()
             }
         }
-        // The flag tells the shared observer whether the result came from the digital (mobile)
-        // inquiry or the deposit inquiry.
-        viewModel.digitalInquiryState.observe(this, DigitalTransferInquiryObserver(this, true))
+        // The kind tells the shared handler which reply model the state carries: the view model
+        // posts deposit-inquiry replies to digitalInquiryState (kind 0) and digital ones to
+        // depositInquiryState (any other kind).
+        viewModel.digitalInquiryState.observe(this, Observer<Any?>(DigitalTransferInquiryHandler(this, 0)::invoke))
 
-        viewModel.depositInquiryState.observe(this, DigitalTransferInquiryObserver(this, false))
+        viewModel.depositInquiryState.observe(this, Observer<Any?>(DigitalTransferInquiryHandler(this, 1)::invoke))
     }
 
     /**

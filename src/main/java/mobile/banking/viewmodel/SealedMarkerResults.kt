@@ -1,6 +1,7 @@
 package mobile.banking.viewmodel
 
 import app.error.model.ApiSuccess
+import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 
 /** Whether a call result is a success (callers read it as a function, a property or with the result passed in). */
@@ -10,6 +11,9 @@ fun SealedMarker?.isSuccess(): Boolean = this is ApiSuccess
 val SealedMarker?.isSuccess: Boolean get() = this is ApiSuccess
 
 fun isSuccess(result: Any?): Boolean = result is ApiSuccess
+
+/** Whether a call result is an error of any kind (neither a success nor a loading marker, nor absent). */
+fun SealedMarker?.isFailure(): Boolean = this != null && this !is ApiSuccess && this !is LoadingMarker
 
 /** The data of a successful call result, or null for any other result (callers hold results typed as Any? too). */
 fun Any?.dataOrNull(): Any? = (this as? ApiSuccess)?.data
