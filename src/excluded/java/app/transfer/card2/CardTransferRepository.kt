@@ -50,7 +50,7 @@ class CardTransferRepository(
 
     suspend fun transferCardToDeposit(requestBody: HashMap<String, Any>, request: CardToDepositRequestDomainEntity): SealedMarker {
         return coroutineScope.safeApiCall {
-            depositRepository.cardToDepositInquiry(requestBody, request)
+            depositRepository.cardToDepositInquiry(requestBody.mapValues { it.value.toString() }, request)
         }.also { result ->
             if (
                 result.isSuccess()
@@ -69,7 +69,7 @@ class CardTransferRepository(
 
     suspend fun transferMellaRel(requestBody: HashMap<String, Any>, request: MellaRelRequestDomainEntity): SealedMarker {
         return coroutineScope.safeApiCall {
-            ibanRepository.mellaRelInquiry(requestBody, request)
+            ibanRepository.mellaRelInquiry(requestBody.mapValues { it.value.toString() }, request)
         }.also { result ->
             if (
                 result.isSuccess()
