@@ -8,13 +8,13 @@ public class ExtendedMultiFieldRequest extends MultiFieldRequest {
     }
 
     @Override
-    public String getCode() {
+    public String getTypeCode() {
         return "12$";
     }
 
     @Override
-    public String toPayload() {
+    public String getBody() {
         // The extra value comes first, giving seven '#' fields in all.
-        return "#" + this.extraValue + super.toPayload();
+        return "#" + this.extraValue + super.getBody();
     }
 }

@@ -1,6 +1,6 @@
 package app.message;
 
-public class MultiFieldRequest extends ScrollListener {
+public class MultiFieldRequest extends SignedRequest {
     public String code;
 
     public String description;
@@ -21,12 +21,12 @@ public class MultiFieldRequest extends ScrollListener {
     }
 
     @Override
-    public String getCode() {
+    public String getTypeCode() {
         return "13$";
     }
 
     @Override
-    public String toPayload() {
+    public String getBody() {
         // Always six '#'-prefixed values in fixed order; a null field is sent as "null".
         return "#" + this.code +
                 "#" + this.description +

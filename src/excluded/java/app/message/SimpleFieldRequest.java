@@ -1,19 +1,19 @@
 package app.message;
 
-public class SimpleFieldRequest extends ScrollListener {
+public class SimpleFieldRequest extends SignedRequest {
     public String code;
 
     public SimpleFieldRequest() {
-        this.requestType = 63;
+        this.type = 63;
     }
 
     @Override
-    public String getCode() {
+    public String getTypeCode() {
         return "69$";
     }
 
     @Override
-    public final String toPayload() {
+    public final String getBody() {
         // A null code is sent as "#null".
         return "#" + this.code;
     }

@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.CoroutineUtils
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getValueOrNull
 import mobile.banking.viewmodel.isSuccess
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity
@@ -52,7 +54,7 @@ suspend fun FlowCollector<SealedMarker>.syncDestinations(
     if (!isSuccess(weightResult)) {
         emit(
             GenericErrorResponse(
-                CoroutineUtils.getErrorOrNull(weightResult)
+                weightResult.getErrorEntity()
                     ?: ErrorResponseDomainEntity()
             )
         )
@@ -60,7 +62,7 @@ suspend fun FlowCollector<SealedMarker>.syncDestinations(
     }
 
     // Cached rows keyed by mbsId are matched against each remote item's mbsId.
-    val portfolio = CoroutineUtils.getValueOrNull(weightResult) as List<BelneLixBankUserCacheEntity>?
+    val portfolio = weightResult.getValueOrNull() as List<BelneLixBankUserCacheEntity>?
     val existingMap = portfolio?.associateBy { it.mbsId }
 
     val pendingCollection = ArrayList<BelneLixDomainEntity>()

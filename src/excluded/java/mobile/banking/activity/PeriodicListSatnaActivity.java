@@ -9,7 +9,7 @@ import mob.banking.android.R;
  */
 public class PeriodicListSatnaActivity extends PeriodicListPayaActivity {
     /**
-     * Uses the Paya list screen but sends a Request8 with stan 63.
+     * Uses the Paya list screen but sends a Request8 with type 63.
      */
     @Override
     public final String getActivityTitle() {
@@ -19,7 +19,7 @@ public class PeriodicListSatnaActivity extends PeriodicListPayaActivity {
     @Override
     public final SignedRequest getMessage() {
         Request8 request = new Request8(0);
-        request.stan = 63;
+        request.type = 63;
         return request;
     }
 }

@@ -31,10 +31,10 @@ public class PolListActivity extends PayaListActivity {
 	@Override
 	public final void setMessage() {
 		super.setMessage();
-		((SettlementRequest) transactionMessage).sourceNumber = DialogUtil
+		((SettlementRequest) transactionMessage).extraValue = DialogUtil
 				.normalizeDigits(sourceText.getText().toString());
-		((SettlementRequest) transactionMessage).fromDate = fromDateText.getText().toString();
-		((SettlementRequest) transactionMessage).toDate = toDateText.getText()
+		((SettlementRequest) transactionMessage).title = fromDateText.getText().toString();
+		((SettlementRequest) transactionMessage).extra = toDateText.getText()
 				.toString();
 	}
 

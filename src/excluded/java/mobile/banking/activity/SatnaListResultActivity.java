@@ -47,13 +47,13 @@ public class SatnaListResultActivity extends BaseActivity {
         // context or an empty layout.
         ListResultAdapter listAdapter = new ListResultAdapter(4);
         new ArrayList<>();
-        listAdapter.context = this;
+        listAdapter.activity = this;
         listAdapter.items = items;
         listAdapter.layoutResId = layoutId;
         adapter = listAdapter;
         listView.setAdapter(listAdapter);
         // Taps go to the shared listener with selector 14.
-        listView.setOnItemClickListener(new ActivityItemClickListener(this, 14));
+        listView.setOnItemClickListener(new ItemClickDispatcher(this, 14));
         super.setupForm();
     }
 }
