@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mobile.banking.application.MobileApplication
-import mobile.banking.viewmodel.EntryPointUtil
+import dagger.hilt.EntryPoints as EntryPointUtil
 
 fun launchRemoveIban(ibanNumber: String, ibanOwnerName: String) {
     // Each call starts its own scope on the IO dispatcher, so the work is not cancelled with any

@@ -13,6 +13,14 @@ public final class BirthDateValidator {
      */
     public final Regex pattern = new Regex("^(13[0-9]{2}|14[0-9]{2})/(0[1-9]|1[0-2])/(0[1-9]|[12][0-9]|3[01])$");
 
+    /**
+     * The form its callers use: the second argument is the defaults mask of the bridge below (6
+     * gives the generic empty-date and invalid-date texts).
+     */
+    public final TelviVioResult validateBirthDate(String date, int defaults) {
+        return validateBirthDate$default(this, date, defaults);
+    }
+
     public static TelviVioResult validateBirthDate$default(BirthDateValidator birthDateValidator, String date, int i) {
         // Bit 2 of the mask drops the birth-date prompt in favour of the generic one.
         return birthDateValidator.checkBirthDate(date, (i & 2) != 0 ? null : "تاریخ تولد را وارد کنید.", null);

@@ -4,19 +4,19 @@ import app.telvivio.TelviVioResult
 import app.telvivio.ValidationErrorType
 import app.telvivio.DepositErrorKind
 import input.validation.BirthDateValidator
-import result.isInvalid
+import presentation.simcard.ValidationUtils
 import app.network.errormapping.PersianDateUtils
-import mobile.banking.util.DialogUtil
+import mobile.banking.util.DateUtil
 
 class ExpiryDateValidator(
     private val dateValidation: BirthDateValidator,
 ) {
-    fun validate(date: String): TelviVioResult {
-        // The 6 is passed through to the birth date check as its length or format argument.
+    fun validate(date: String?): TelviVioResult {
+        // 6 is the defaults mask: the generic empty-date and invalid-date texts.
         val dateValidationResult = dateValidation.validateBirthDate(date, 6)
-        if (dateValidationResult.isInvalid()) return dateValidationResult
+        if (ValidationUtils.hasError(dateValidationResult)) return dateValidationResult
         // an expiry date before the current date is rejected
-        if (PersianDateUtils.isFirstDateBefore(date, DialogUtil.getCurrentDate()))
+        if (PersianDateUtils.isFirstDateBefore(date, DateUtil.getCurrentPersianDate()))
             return TelviVioResult(ValidationErrorType, "تاریخ انقضا صحیح نیست.")
 
         return TelviVioResult(DepositErrorKind, "اطلاعات وارد شده مربوط به تاریخ انقضا معتبر است.")

@@ -1,6 +1,6 @@
 package app.transfer.card2
 
-import mobile.banking.viewmodel.dataOrNull
+import mobile.banking.viewmodel.valueOrNull
 import cardtocard.CardToCardRemoteSource
 import app.network.errormapping.PersianDateUtils
 import kotlinx.coroutines.CoroutineDispatcher
@@ -50,7 +50,7 @@ class CardTransferUseCase(
             // The report is written inside also, after the call has finished, so the caller gets
             // the same marker whether or not the response was successful.
             val successBody: CardToCardByZaltanoHubResponseDomainEntity? =
-                marker.dataOrNull()
+                marker.valueOrNull()
             val errorBody: ErrorResponseDomainEntity? =
                 marker.getErrorEntity()
 
@@ -103,7 +103,7 @@ class CardTransferUseCase(
     }.also { marker ->
         CoroutineHelper.withDispatcher(dispatcher) {
             val successBody: CardToCardResponseDomainEntity? =
-                marker.dataOrNull()
+                marker.valueOrNull()
             val errorBody: ErrorResponseDomainEntity? =
                 marker.getErrorEntity()
 
@@ -145,7 +145,7 @@ class CardTransferUseCase(
     }.also { marker ->
         CoroutineHelper.withDispatcher(dispatcher) {
             val successBody: CardToDraroNorResponseDomainEntity? =
-                marker.dataOrNull()
+                marker.valueOrNull()
             val errorBody: ErrorResponseDomainEntity? =
                 marker.getErrorEntity()
 
@@ -199,7 +199,7 @@ class CardTransferUseCase(
     }.also { marker ->
         CoroutineHelper.withDispatcher(dispatcher) {
             val successBody: MellaRelConfirmResponseDomainEntity? =
-                marker.dataOrNull()
+                marker.valueOrNull()
             val errorBody: ErrorResponseDomainEntity? =
                 marker.getErrorEntity()
 

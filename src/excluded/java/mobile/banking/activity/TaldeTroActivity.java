@@ -1480,7 +1480,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
             // The stored destination is tried, in order, as one of the user's own deposits, a
             // notebook deposit and a notebook IBAN decoded from its binary form. The first match
             // picks the segment.
-            Deposit srcDeposit = DepositUtil.getSourceDeposit(mReportToCorrect.getAlsaVio());
+            Deposit srcDeposit = DepositUtil.findDepositByNumber(mReportToCorrect.getAlsaVio());
             CydeRexDomainEntity cydeRex = DepositUtils.INSTANCE.getCydeRex(mReportToCorrect.getAlsaVio());
             BelneLixDomainEntity belneLix = IbanUtils.INSTANCE.getBelneLixFromBinary(mReportToCorrect.getAlsaVio());
 

@@ -124,7 +124,7 @@ public class TaldeTroConfirmActivity extends Hilt_TaldeTroConfirmActivity {
 
     protected void showTransferConfirmDialog() {
         if (dialog == null) {
-            Deposit sourceDeposit = DepositUtil.getSourceDeposit(transferReport.getSrcDeposit());
+            Deposit sourceDeposit = DepositUtil.findDepositByNumber(transferReport.getSrcDeposit());
             dialog = new MessageBox.Builder(this);
             dialog.setTitle(getResources().getString(R.string.transfer_Confirm_title))
                     .setMessage(getResources().getString(R.string.transfer_Confirm))

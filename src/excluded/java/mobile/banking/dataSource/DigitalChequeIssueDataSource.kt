@@ -58,7 +58,7 @@ class DigitalChequeIssueDataSource : BaseRoomDataSource<DigitalChequeIssueModelR
                 receivers = convertDigitalChequeReceiversModelToDigitalChequeGuarantorAndSignerNetworkModel(localModel.receivers),
                 signers = convertDigitalChequeSignersModelToDigitalChequeGuarantorAndSignerNetworkModel(localModel.signers),
                 description = localModel.description,
-                sourceDeposit = DepositUtil.getSourceDeposit(localModel.depositNumber)
+                sourceDeposit = DepositUtil.findDepositByNumber(localModel.depositNumber)
             )
         } else {
             null

@@ -15,7 +15,7 @@ import mobile.banking.presentation.notebook.uimodel.DestinationCardUiModel
 import mobile.banking.presentation.notebook.uimodel.CydeRexUiModel
 import mobile.banking.presentation.notebook.uimodel.BelneLixUiModel
 import mobile.banking.presentation.notebook.uimodel.LannoRaUiModel
-import mobile.banking.util.BankUtil
+import mobile.banking.util.BankListHelper
 import mobile.banking.util.ValidationUtil
 
 /**
@@ -195,7 +195,7 @@ object DestinationDataGenerator {
         val prefix = "بانک "
         // The preferred name is looked up from the raw name before the prefix is added, so a
         // lookup keyed on "بانک …" would not match.
-        var name = BankUtil.getPreferredBankName(bankName, GeneralActivity.lastActivity)
+        var name = BankListHelper.getBankDisplayName(GeneralActivity.lastActivity, bankName)
         name = prefix + name
         // The emptiness check uses the original argument, not the lookup result; an empty input
         // returns empty instead of "(بانک )".

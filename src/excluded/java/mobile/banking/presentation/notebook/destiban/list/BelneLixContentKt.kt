@@ -32,7 +32,7 @@ import mobile.banking.presentation.account.register.composable.JCSearchTextField
 import mobile.banking.presentation.notebook.common.ItemDropDownMenu
 import mobile.banking.presentation.notebook.common.SelectionView
 import mobile.banking.presentation.notebook.uimodel.BelneLixUiModel
-import mobile.banking.util.BankUtil
+import mobile.banking.util.BankListHelper
 import mobile.banking.util.AppUtils
 import app.ui.components.ContentState
 import mobile.module.compose.components.JCContentState
@@ -68,7 +68,7 @@ fun BelneLixContent(
     onItemClicked: (belneLix: DestinationIbanDomainEntity) -> Unit,
     onSearchTextFieldClick: () -> Unit = {}
 ) {
-    // Read once at this level so the item lambdas can pass it to BankUtil when resolving the
+    // Read once at this level so the item lambdas can pass it to BankListHelper when resolving the
     // preferred bank name.
     val context = LocalContext.current
     // Only the success content is pinned to the top; loading, error and empty states sit in the
@@ -167,7 +167,7 @@ fun BelneLixContent(
                                     // null rather than empty parentheses, so no secondary line is
                                     // shown.
                                     if (AppUtils.hasText(it))
-                                        "(${BankUtil.getPreferredBankName(it, context)})"
+                                        "(${BankListHelper.getBankDisplayName(context, it)})"
                                     else
                                         null
                                 },

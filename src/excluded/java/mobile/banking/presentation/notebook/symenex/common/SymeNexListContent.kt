@@ -32,7 +32,7 @@ import mobile.banking.presentation.account.register.composable.JCSearchTextField
 import mobile.banking.presentation.notebook.common.ItemDropDownMenu
 import mobile.banking.presentation.notebook.common.SelectionView
 import mobile.banking.presentation.notebook.uimodel.DestinationCardUiModel
-import mobile.banking.util.BankUtil
+import mobile.banking.util.BankListHelper
 import app.ui.components.ContentState
 import mobile.module.compose.components.JCContentState
 import mobile.module.compose.theme.MobileBankColors
@@ -183,9 +183,9 @@ fun SymeNexListContent(
                                 .size(MobileBankWidgetSizes.actionBannerImageSize),
                             titleText = model.card.cardName.orEmpty(),
                             extraTitle = "(%s)".format(
-                                BankUtil.getPreferredBankName(
-                                    model.card.bankBinModel.bin,
-                                    context
+                                BankListHelper.getBankDisplayName(
+                                    context,
+                                    model.card.bankBinModel.bin
                                 )
                             ),
                             startPadding = 0.dp,

@@ -116,7 +116,7 @@ class CardTransferInquiryViewModel(
             if (getViewStateOrDefault().currentCardDestinationState == CardTransferType.ToDepositState) {
                 when {
                     getViewStateOrDefault().selfCydeRex != null -> {
-                        val deposit: Deposit = DepositUtil.getSourceDeposit(
+                        val deposit: Deposit = DepositUtil.findDepositByNumber(
                             getViewStateOrDefault().getCydeRexNumber()
                         )
                         viewModelScope.launch(block = SetDepositStateJob(this@CardTransferInquiryViewModel, deposit, null) as suspend CoroutineScope.() -> Unit)
