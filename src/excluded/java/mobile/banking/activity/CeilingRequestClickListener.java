@@ -34,13 +34,13 @@ public final class CeilingRequestClickListener implements View.OnClickListener {
                     // The checkbox is toggled first, then its new state drives the rest. When
                     // checked, the input is cleared, disabled and dimmed to 0.3 alpha; when
                     // unchecked, it is restored to 1.0.
-                    activity.binding.checkBox.setChecked(!activity.binding.checkBox.isChecked());
-                    if (activity.binding.checkBox.isChecked()) {
-                        activity.binding.inputContainer.inputField.setText("");
+                    activity.binding.checkbox.setChecked(!activity.binding.checkbox.isChecked());
+                    if (activity.binding.checkbox.isChecked()) {
+                        activity.binding.amountValueEdittext.amountEdit.setText("");
                     }
-                    activity.binding.inputContainer.setAlpha(activity.binding.checkBox.isChecked() ? 0.3f : 1.0f);
-                    activity.binding.labelView.setAlpha(activity.binding.checkBox.isChecked() ? 0.3f : 1.0f);
-                    activity.binding.inputContainer.inputField.setEnabled(!activity.binding.checkBox.isChecked());
+                    activity.binding.amountValueEdittext.setAlpha(activity.binding.checkbox.isChecked() ? 0.3f : 1.0f);
+                    activity.binding.amountTitleTextview.setAlpha(activity.binding.checkbox.isChecked() ? 0.3f : 1.0f);
+                    activity.binding.amountValueEdittext.amountEdit.setEnabled(!activity.binding.checkbox.isChecked());
                 } catch (Exception e) {
                     e.getMessage();
                 }

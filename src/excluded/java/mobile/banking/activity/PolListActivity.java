@@ -32,9 +32,9 @@ public class PolListActivity extends PayaListActivity {
 	public final void setMessage() {
 		super.setMessage();
 		((SettlementRequest) transactionMessage).extraValue = DialogUtil
-				.normalizeDigits(sourceText.getText().toString());
-		((SettlementRequest) transactionMessage).title = fromDateText.getText().toString();
-		((SettlementRequest) transactionMessage).extra = toDateText.getText()
+				.normalizeDigits(depositButton.getText().toString());
+		((SettlementRequest) transactionMessage).title = dateFromField.getText().toString();
+		((SettlementRequest) transactionMessage).extra = dateToField.getText()
 				.toString();
 	}
 
@@ -48,12 +48,12 @@ public class PolListActivity extends PayaListActivity {
 	@Override
 	public final void setupForm() {
 		super.setupForm();
-		statusView.setVisibility(View.GONE);
+		statusButton.setVisibility(View.GONE);
 		((TextView) findViewById(R.id.paya_list_status_title))
 				.setVisibility(View.GONE);
 		// Default range is seven days, from six days ago up to today inclusive.
-		fromDateText.setText(AppUtils.getDateAfterDays(-6));
-		toDateText.setText(AppUtils.getDateAfterDays(0));
+		dateFromField.setText(AppUtils.getDateAfterDays(-6));
+		dateToField.setText(AppUtils.getDateAfterDays(0));
 	}
 
 }

@@ -29,7 +29,7 @@ public class TransferCeilingRequestActivity extends BaseActivity {
     @Override
     public String checkPolicy() {
         String alertMessage = null;
-        String amount =binding.amountInputLayout.amountEditText.getText().toString();
+        String amount =binding.amountValueEdittext.amountEdit.getText().toString();
         try {
             // An empty entry or an entry equal to zero is rejected with alert0. Digits are
             // normalized only for this zero check.
@@ -61,7 +61,7 @@ public class TransferCeilingRequestActivity extends BaseActivity {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_transfer_ceiling_request);
 
             TransferCeilingViewModel viewModel = new ViewModelProvider(this).get(TransferCeilingViewModel.class);
-            okButton = binding.submitButton;
+            okButton = binding.payOkButton;
             binding.divider.setVisibility(View.GONE);
             binding.infoLayout.setVisibility(View.GONE);
             rule = (CeilingTransferRuleResponseModel) getIntent().getExtras().get("key_ceiling_model");
@@ -76,7 +76,7 @@ public class TransferCeilingRequestActivity extends BaseActivity {
         try {
             Intent intent = createConfirmIntent();
             intent.putExtra("key_ceiling_model", rule);
-            intent.putExtra("key_ceiling_request_amount", binding.amountInputLayout.amountEditText.getText().toString());
+            intent.putExtra("key_ceiling_request_amount", binding.amountValueEdittext.amountEdit.getText().toString());
             // Request code 1035 matches the check in onActivityResult.
             startActivityForResult(intent, 1035);
         } catch (Exception e) {

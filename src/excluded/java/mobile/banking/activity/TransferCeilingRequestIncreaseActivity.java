@@ -27,21 +27,21 @@ public class TransferCeilingRequestIncreaseActivity extends TransferCeilingReque
     public final Intent createConfirmIntent() {
         Intent intent = new Intent(this, TransferCeilingRequestConfirmIncreaseActivity.class);
         intent.putExtra("key_ceiling_request_branch_code", this.branchCode);
-        intent.putExtra("key_ceiling_request_ultimate", this.binding.ultimateCheckBox.isChecked());
+        intent.putExtra("key_ceiling_request_ultimate", this.binding.checkbox.isChecked());
         return intent;
     }
 
     @Override
     public final String checkPolicy() {
-        String amount = this.binding.amountView.editText.getText().toString();
+        String amount = this.binding.amountValueEdittext.amountEdit.getText().toString();
         if (!AppHelper.isNotNullOrEmpty(this.branchCode)) {
             return getString(R.string.ceiling_alert3);
         }
         // When "ultimate" is checked the amount is not validated at all.
-        if (!this.binding.ultimateCheckBox.isChecked()) {
+        if (!this.binding.checkbox.isChecked()) {
             // The first operand is always false inside this branch, so only an empty amount
             // triggers this alert.
-            if (this.binding.ultimateCheckBox.isChecked() || amount.length() <= 0) {
+            if (this.binding.checkbox.isChecked() || amount.length() <= 0) {
                 return getString(R.string.ceiling_request_alert0);
             }
             // Strips grouping commas before parsing, e.g. "1,500,000" becomes 1500000. The amount
@@ -72,7 +72,7 @@ public class TransferCeilingRequestIncreaseActivity extends TransferCeilingReque
                 this.branchCode = data.getStringExtra("agentBranchCode");
                 // A blank result keeps the label unchanged but still overwrites branchCode.
                 if (!AppHelper.isBlank(this.branchCode)) {
-                    this.binding.branchCodeText.setText(AppUtils.formatWithName(this.branchCode));
+                    this.binding.buttonBranch.setText(AppUtils.formatWithName(this.branchCode));
                 }
             } catch (Exception e) {
                 e.getMessage();
@@ -84,10 +84,10 @@ public class TransferCeilingRequestIncreaseActivity extends TransferCeilingReque
     public final void setupForm() {
         super.setupForm();
         try {
-            this.binding.branchCodeText.setVisibility(View.VISIBLE);
-            this.binding.ultimateView.setVisibility(View.VISIBLE);
-            this.binding.ultimateView.setOnClickListener(this.ultimateClickListener);
-            this.binding.branchCodeText.setOnClickListener(this.branchCodeClickListener);
+            this.binding.buttonBranch.setVisibility(View.VISIBLE);
+            this.binding.grantUltimateLayout.setVisibility(View.VISIBLE);
+            this.binding.grantUltimateLayout.setOnClickListener(this.ultimateClickListener);
+            this.binding.buttonBranch.setOnClickListener(this.branchCodeClickListener);
         } catch (Exception e) {
             e.getMessage();
         }

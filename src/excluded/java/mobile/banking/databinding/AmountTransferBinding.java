@@ -13,30 +13,30 @@ import mobile.banking.view.AmountLayout;
 import mobile.banking.viewmodel.CeilingRuleDisplay;
 
 /**
- * Base binding for the amount transfer screen. viewModel is mutable and starts null until it is
- * set.
+ * Base binding for the amount transfer screen (activity_transfer_ceiling_request): one field per view,
+ * named after its id, in the generated order. ceilingRule is mutable and starts null until it is set.
  */
 public abstract class AmountTransferBinding extends ViewDataBinding {
-   public CeilingRuleDisplay viewModel;
-   public final TextView titleText;
-   public final AmountLayout amountLayout;
-   public final Button confirmButton;
-   public final CheckBox feeCheckBox;
-   public final RelativeLayout rootLayout;
-   public final Button cancelButton;
-   public final TextView subtitleText;
-   public final TextView footerText;
+   public CeilingRuleDisplay ceilingRule;
+   public final TextView amountTitleTextview;
+   public final AmountLayout amountValueEdittext;
+   public final Button buttonBranch;
+   public final CheckBox checkbox;
+   public final RelativeLayout grantUltimateLayout;
+   public final Button payOkButton;
+   public final TextView ultimateAmountEditText;
+   public final TextView ultimateBankTextNote;
 
-   public AmountTransferBinding(DataBindingComponent component, View view, TextView titleText, AmountLayout amountLayout, Button confirmButton, CheckBox feeCheckBox, RelativeLayout rootLayout, Button cancelButton, TextView subtitleText, TextView footerText) {
+   public AmountTransferBinding(DataBindingComponent component, View view, TextView amountTitleTextview, AmountLayout amountValueEdittext, Button buttonBranch, CheckBox checkbox, RelativeLayout grantUltimateLayout, Button payOkButton, TextView ultimateAmountEditText, TextView ultimateBankTextNote) {
       // The value 1 is the one observable local field tracked for the view model.
       super((Object)component, view, 1);
-      this.titleText = titleText;
-      this.amountLayout = amountLayout;
-      this.confirmButton = confirmButton;
-      this.feeCheckBox = feeCheckBox;
-      this.rootLayout = rootLayout;
-      this.cancelButton = cancelButton;
-      this.subtitleText = subtitleText;
-      this.footerText = footerText;
+      this.amountTitleTextview = amountTitleTextview;
+      this.amountValueEdittext = amountValueEdittext;
+      this.buttonBranch = buttonBranch;
+      this.checkbox = checkbox;
+      this.grantUltimateLayout = grantUltimateLayout;
+      this.payOkButton = payOkButton;
+      this.ultimateAmountEditText = ultimateAmountEditText;
+      this.ultimateBankTextNote = ultimateBankTextNote;
    }
 }
