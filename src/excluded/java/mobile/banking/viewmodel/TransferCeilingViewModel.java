@@ -101,7 +101,7 @@ public class TransferCeilingViewModel extends BaseViewModel {
     public final MutableLiveData<ArrayList<CeilingTransferRuleResponseModel>> transferRules = new MutableLiveData<>();
     public final MutableLiveData<ArrayList<CeilingTransferRequestModel>> transferRequests = new MutableLiveData<>();
     public final MutableLiveData<CeilingRequestDetailResponseModel> requestDetail = new MutableLiveData<>();
-    public final MutableLiveData<String> pendingResult = new MutableLiveData<>();
+    public final MutableLiveData<Integer> pendingResult = new MutableLiveData<>();
     public final MutableLiveData<String> transferRulesResult = new MutableLiveData<>();
     public final MutableLiveData<String> maskedMobileNumber = new MutableLiveData<>();
     public final MutableLiveData<String> cancelResult = new MutableLiveData<>();
@@ -109,6 +109,32 @@ public class TransferCeilingViewModel extends BaseViewModel {
 
     public TransferCeilingViewModel(@NonNull Application application) {
         super(application);
+    }
+
+    /** The rules last loaded (the value transferRules holds). */
+    public final ArrayList<CeilingTransferRuleResponseModel> getCeilings() {
+        return transferRules.getValue();
+    }
+
+    /**
+     * Applies a confirmed ceiling change (the new amount, separators removed) to the selected rule
+     * of the list the screen shows, and posts its position so the row is redrawn. Nothing changes
+     * while no rule is selected (-1).
+     */
+    public final void onActivityResult(String result, ArrayList<CeilingTransferRuleResponseModel> ceilings, int index) {
+        try {
+            if (index != -1 && ceilings != null && index < ceilings.size()) {
+                ceilings.get(index).setRequestAmount(Long.parseLong(DialogUtil.normalizeDigits(result)));
+                pendingResult.postValue(index);
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    /** The offline requests last loaded (the value transferRequests holds). */
+    public final ArrayList<CeilingTransferRequestModel> getOfflineRequests() {
+        return transferRequests.getValue();
     }
 
     public final void loadTransferRules() {

@@ -68,6 +68,18 @@ public class LayoutEmptyView extends LinearLayout {
 
     }
 
+    /** Shows the given error text (a server message) in place of the standard one. */
+    public final void showErrorMessage(String message) {
+        setVisibility(VISIBLE);
+        progressView.setVisibility(INVISIBLE);
+        setTextValue(message);
+    }
+
+    /** Removes the placeholder once the list has content. */
+    public final void hide() {
+        setVisibility(GONE);
+    }
+
     public final void showWaiting() {
         try {
             setVisibility(VISIBLE);
