@@ -160,7 +160,7 @@ public class TransferCeilingFilterActivity extends BaseActivity {
             items.setTitleRes(R.string.ceiling_status_select);
             AlertDialogParams params = items.params;
             params.themeResId = R.layout.view_simple_row;
-            items.setItemsList(statuses, which -> {
+            items.setItemsList(statuses, (dialog, which) -> {
                 selectedStatus = which;
                 cardNameView.setText(statuses.get(selectedStatus).title);
             });
