@@ -76,10 +76,10 @@ class CardTransferRepository(
                 && result.getValue<MellaRelInquiryResponseDomainEntity>()?.receiverName != null
                 && request.iban != null
             ) {
-                // Reached only when both receiver name and IBAN are non-null, so the !! cannot
+                // Reached only when both receiver name and IBAN are non-null, so the two !! cannot
                 // throw.
                 transferUseCase.submitIbanDestination(
-                    request.iban,
+                    request.iban!!,
                     result.getValue<MellaRelInquiryResponseDomainEntity>()?.receiverName!!
                 )
             }

@@ -141,7 +141,7 @@ class CardTransferUseCase(
         requestParams: HashMap<String, Any>,
         request: CardToDepositRequestDomainEntity?,
     ): SealedMarker = safeApiCall(dispatcher) {
-        cardToDepositHandler.cardToDraroNor(requestParams.mapValues { it.value.toString() }, request)
+        cardToDepositHandler.cardToDraroNor(requestParams.mapValues { it.value.toString() }, request!!)
     }.also { marker ->
         CoroutineHelper.withDispatcher(dispatcher) {
             val successBody: CardToDraroNorResponseDomainEntity? =
@@ -195,7 +195,7 @@ class CardTransferUseCase(
         requestParams: HashMap<String, Any>,
         request: MellaRelRequestDomainEntity?,
     ): SealedMarker = safeApiCall(dispatcher) {
-        mellaRelHandler.mellaRelConfirm(requestParams.mapValues { it.value.toString() }, request)
+        mellaRelHandler.mellaRelConfirm(requestParams.mapValues { it.value.toString() }, request!!)
     }.also { marker ->
         CoroutineHelper.withDispatcher(dispatcher) {
             val successBody: MellaRelConfirmResponseDomainEntity? =
