@@ -17,9 +17,9 @@ class CardTransferInquiryPrefill(
 ) {
 
     suspend fun prefill() {
-        // The flag is emitted false up front and set true again only when a description is
+        // The description panel is closed up front and opened again only when a description is
         // present.
-        viewModel.viewModelScopeHelper.emitState(false)
+        viewModel.viewModelScopeHelper.changeMoreState(false)
         viewModel.onAmountChanged(TextFieldValue(""))
         viewModel.onSourceDescriptionChanged(TextFieldValue(""))
         viewModel.onDestinationDescriptionChanged(TextFieldValue(""))
@@ -46,7 +46,7 @@ class CardTransferInquiryPrefill(
                     TextRange(description.length)
                 )
             )
-            viewModel.viewModelScopeHelper.emitState(true)
+            viewModel.viewModelScopeHelper.changeMoreState(true)
             // The card number is looked up only inside the description branch, so a QR with a card
             // but no description leaves the destination empty.
             if (!AppHelper.isBlank(inquiryInput.getCardNumber())) {
