@@ -48,17 +48,17 @@ public final class BillPaymentMessage extends BaseFieldRequest {
     }
 
     @Override
-    public String getCode() {
+    public String getTypeCode() {
         switch (kind) {
             case 1:
                 return "32$";
             default:
-                return super.getCode();
+                return super.getTypeCode();
         }
     }
 
     @Override
-    public String toPayload() {
+    public String getBody() {
         switch (kind) {
             case 0:
                 // Kind 0 sends an empty first field, e.g. "##123".
@@ -78,7 +78,7 @@ public final class BillPaymentMessage extends BaseFieldRequest {
                 }
                 return payload + "#";
             default:
-                return super.toPayload();
+                return super.getBody();
         }
     }
 
