@@ -9,7 +9,7 @@ public final class MultiFieldMessage extends BaseFieldRequest {
     public String  fieldFive;
 
     @Override
-    public String getCode() {
+    public String getTypeCode() {
         return "68$";
     }
 
@@ -19,7 +19,7 @@ public final class MultiFieldMessage extends BaseFieldRequest {
     }
 
     @Override
-    public String toPayload() {
+    public String getBody() {
         // The device id goes first and fieldFive second, ahead of fields one to four.
         return "#" + this.deviceId +
                 "#" + this.fieldFive +

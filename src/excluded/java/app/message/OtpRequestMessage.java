@@ -15,7 +15,7 @@ public final class OtpRequestMessage extends BaseFieldRequest {
     }
 
     @Override
-    public String getCode() {
+    public String getTypeCode() {
         return "61$";
     }
 
