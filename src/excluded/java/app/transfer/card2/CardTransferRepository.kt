@@ -50,7 +50,7 @@ class CardTransferRepository(
 
     suspend fun transferCardToDeposit(requestBody: HashMap<String, Any>, request: CardToDepositRequestDomainEntity): SealedMarker {
         return coroutineScope.safeApiCall {
-            depositRepository.cardToDepositInquiry(requestBody, request)
+            depositRepository.cardToDepositInquiry(requestBody.mapValues { it.value.toString() }, request)
         }.also { result ->
             if (
                 result.isSuccess()
@@ -69,17 +69,17 @@ class CardTransferRepository(
 
     suspend fun transferMellaRel(requestBody: HashMap<String, Any>, request: MellaRelRequestDomainEntity): SealedMarker {
         return coroutineScope.safeApiCall {
-            ibanRepository.mellaRelInquiry(requestBody, request)
+            ibanRepository.mellaRelInquiry(requestBody.mapValues { it.value.toString() }, request)
         }.also { result ->
             if (
                 result.isSuccess()
                 && result.getValue<MellaRelInquiryResponseDomainEntity>()?.receiverName != null
                 && request.iban != null
             ) {
-                // Reached only when both receiver name and IBAN are non-null, so the !! cannot
+                // Reached only when both receiver name and IBAN are non-null, so the two !! cannot
                 // throw.
                 transferUseCase.submitIbanDestination(
-                    request.iban,
+                    request.iban!!,
                     result.getValue<MellaRelInquiryResponseDomainEntity>()?.receiverName!!
                 )
             }
