@@ -11,10 +11,10 @@ import android.os.Looper
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import app.asn1.model.CertificationRequestInfo
-import app.asn1.model.ChoiceWrapper
-import app.asn1.model.ParameterIds
-import app.asn1.model.PairSeq
+import org.bouncycastle.asn1.cms.CMSAlgorithmProtection
+import org.bouncycastle.asn1.cms.Time
+import org.bouncycastle.asn1.cms.CMSAttributes
+import org.bouncycastle.asn1.cms.Attribute
 import app.function.ValueCallback
 import app.json.codec.SingletonHolder
 import mobile.banking.fragment.CreationExtrasLambda
@@ -29,7 +29,7 @@ import app.task.TaldeTroComposables
 import app.di3.FileCacheManager
 import crypto.aes.DecimalValueFormatter
 import deposit.repository.DepositRepository
-import app.asn1.cms.CardRefreshModule
+import org.bouncycastle.asn1.cms.AttributeTable
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.m1
 import io.sentry.m2_2
@@ -54,13 +54,13 @@ import kotlin.reflect.KClass
 import org.bouncycastle.crypto.CipherParameters as AgreementKey
 import org.bouncycastle.crypto.params.X25519PrivateKeyParameters as PrivateKeyParams
 import org.bouncycastle.crypto.params.X25519PublicKeyParameters as PublicKeyParams
-import app.asn1.core.AttributeType
-import app.asn1.core.CertificateExtensions
-import app.asn1.core.GeneralizedTimeValue
-import app.asn1.core.IdleOtpState
-import app.asn1.core.UtcTimeValue
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
+import org.bouncycastle.asn1.DERSet
+import org.bouncycastle.asn1.DERGeneralizedTime
+import org.bouncycastle.asn1.DEROctetString
+import org.bouncycastle.asn1.DERUTCTime
 import app.font.FontApplyCallback
-import app.asn1.x509.SignatureAlgorithm
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier
 import kotlinx.coroutines.CoroutineScope
 import app.loader.FetcherFactory
 import app.loader.ResultCallback
@@ -361,7 +361,7 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
         return 32
     }
 
-    fun buildAttributes(attrs: Map<String, Any?>): CardRefreshModule {
+    fun buildAttributes(attrs: Map<String, Any?>): AttributeTable {
         // Works on a copy so the prototype table in delegate is never modified. Each default below
         // is added only when the prototype lacks that key, so prototype entries win over attrs.
         val prototypeSet = delegate as Hashtable<Any?, Any?>
@@ -373,23 +373,22 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
         }
 
         //contentType attribute
-        if (!sAttr.containsKey(ParameterIds.CONTENT_TYPE)) {
+        if (!sAttr.containsKey(CMSAttributes.contentType)) {
             // If contentType can't be converted, no content-type attribute is added.
             val contentType = attrs["contentType"]
-            (AttributeType.fromObject(contentType)?.let {
-                CertificateExtensions(it, 0).also { set -> set.cachedLength = -1 }
+            (ASN1ObjectIdentifier.getInstance(contentType)?.let {
+                DERSet(it)
             })?.let {
-                sAttr[ParameterIds.CONTENT_TYPE] = PairSeq(
-                    ParameterIds.CONTENT_TYPE,
+                sAttr[CMSAttributes.contentType] = Attribute(
+                    CMSAttributes.contentType,
                     it
                 )
             }
         }
 
         //signing_time attribute
-        if (!sAttr.containsKey(ParameterIds.SIGNING_TIME)) {
+        if (!sAttr.containsKey(CMSAttributes.signingTime)) {
             val date = Date()
-            val time = ChoiceWrapper()
             // Formatting in a zero-offset zone keeps the trailing "Z" correct whatever the device
             // time zone.
             val zone = SimpleTimeZone(0, "Z")
@@ -401,57 +400,52 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
             // UTCTime carries only two year digits, so it is used for 1950 to 2049 and
             // GeneralizedTime outside that range. substring(2) drops the century, turning
             // "yyyyMMddHHmmssZ" into "yyMMddHHmmssZ".
-            time.content = if (year < 1950 || year > 2049) {
-                GeneralizedTimeValue(text)
+            val time = if (year < 1950 || year > 2049) {
+                Time(DERGeneralizedTime(text))
             } else {
-                UtcTimeValue(text.substring(2))
+                Time(DERUTCTime(text.substring(2)))
             }
-            sAttr[ParameterIds.SIGNING_TIME] = PairSeq(
-                ParameterIds.SIGNING_TIME,
-                CertificateExtensions(time, 0).also { it.cachedLength = -1 }
+            sAttr[CMSAttributes.signingTime] = Attribute(
+                CMSAttributes.signingTime,
+                DERSet(time)
             )
         }
 
         //messageDigest attribute
-        if (!sAttr.containsKey(ParameterIds.MESSAGE_DIGEST)) {
-            sAttr[ParameterIds.MESSAGE_DIGEST] = PairSeq(
-                ParameterIds.MESSAGE_DIGEST,
-                CertificateExtensions(
-                    IdleOtpState(
+        if (!sAttr.containsKey(CMSAttributes.messageDigest)) {
+            sAttr[CMSAttributes.messageDigest] = Attribute(
+                CMSAttributes.messageDigest,
+                DERSet(
+                    DEROctetString(
                         attrs["digest"] as ByteArray?
-                    ),
-                    0
-                ).also { it.cachedLength = -1 }
+                    )
+                )
             )
         }
 
         //algorithm protection attribute
-        if (!sAttr.containsKey(ParameterIds.ALGORITHM_PROTECTION)) {
-            val digID = attrs["digestAlgID"] as SignatureAlgorithm?
-            val sigID = attrs["signatureAlgID"] as SignatureAlgorithm?
-            sAttr[ParameterIds.ALGORITHM_PROTECTION] = PairSeq(
-                ParameterIds.ALGORITHM_PROTECTION,
-                CertificateExtensions(
-                    CertificationRequestInfo(
+        if (!sAttr.containsKey(CMSAttributes.cmsAlgorithmProtect)) {
+            val digID = attrs["digestAlgID"] as AlgorithmIdentifier?
+            val sigID = attrs["signatureAlgID"] as AlgorithmIdentifier?
+            sAttr[CMSAttributes.cmsAlgorithmProtect] = Attribute(
+                CMSAttributes.cmsAlgorithmProtect,
+                DERSet(
+                    CMSAlgorithmProtection(
                         digID,
+                        CMSAlgorithmProtection.SIGNATURE,
                         sigID
-                    ),
-                    0
-                ).also { it.cachedLength = -1 }
+                    )
+                )
             )
         }
 
-        val table = CardRefreshModule('\u0000', 1)
-        table.attributes = Hashtable<Any?, Any?>()
         val dup = Hashtable<Any?, Any?>()
         val valuesE = sAttr.keys()
         while (valuesE.hasMoreElements()) {
             val key = valuesE.nextElement()
             dup.put(key, sAttr[key])
         }
-        table.attributes = dup
-
-        return table
+        return AttributeTable(dup)
     }
 
     fun toSentryFrames(stackFrames: Array<StackTraceElement?>?): ArrayList<w_2>? {
