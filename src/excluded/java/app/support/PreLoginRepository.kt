@@ -16,16 +16,16 @@ import com.google.zxing.ResultPointCallback
 import com.google.zxing.common.BitMatrix
 import com.google.zxing.qrcode.detector.AlignmentPattern
 import com.google.zxing.qrcode.detector.AlignmentPatternFinder
-import app.barcode.detector.DetectorPoint
+import com.google.zxing.ResultPoint as DetectorPoint
 import app.evdevia.domain.EvdeViaDepositConfigResponseDomainEntity
 import app.config.store.SecureConfigStore
 import app.decoder.ImageDecoderListener
 import app.deposit.DispatchingStateHandler
 import app.dispatch.RequestDispatcher
-import app.ec.Curve
+import org.bouncycastle.math.ec.ECCurve as Curve
 import org.bouncycastle.math.ec.FixedPointPreCompInfo
-import app.ec.LookupTable
-import app.ec.Point
+import org.bouncycastle.math.ec.FixedPointUtil
+import org.bouncycastle.math.ec.ECPoint as Point
 import org.bouncycastle.math.ec.PreCompCallback
 import org.bouncycastle.math.ec.PreCompInfo
 import app.events.ImageResultListener
@@ -169,10 +169,10 @@ class PreLoginRepository :
     /**
      * Builds the fixed-point comb table for the point in store on the curve in payload.
      */
-    override fun invoke(rcvObj: PreCompInfo?): PreCompInfo {
+    override fun precompute(rcvObj: PreCompInfo?): PreCompInfo {
         val curve = payload as Curve
         val maxSize = 5
-        val combSize = LookupTable.getCombSize(curve)
+        val combSize = FixedPointUtil.getCombSize(curve)
         // The window is 6 bits when the comb size exceeds 250, otherwise 5, so the table holds 64
         // or 32 points.
         val modSize = combSize.let { if (it > 250) 6 else maxSize }
@@ -182,7 +182,7 @@ class PreLoginRepository :
         // once per point.
         if (result != null) {
             val table = result.lookupTable
-            if (table != null && table.size() >= TEST_BASE) {
+            if (table != null && table.size >= TEST_BASE) {
                 return result
             }
         }
@@ -217,7 +217,7 @@ class PreLoginRepository :
         r.offset = null
         r.lookupTable = null
         r.width = -1
-        r.lookupTable = curve.createLookupTable(dCache, TEST_BASE)
+        r.lookupTable = curve.createCacheSafeLookupTable(dCache, 0, TEST_BASE)
         r.offset = pCache[modSize]
         r.width = modSize
         return r

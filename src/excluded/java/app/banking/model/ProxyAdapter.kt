@@ -45,15 +45,16 @@ import mobile.banking.data.notebook.cyderex.api.abstraction.CydeRexWebService
 import mobile.banking.util.StringUtils
 import mobile.banking.view.InputRowComponent
 import mobile.core.model.notebook.CydeRexDomainEntity
-import org.bouncycastle.crypto.c0_2
+import org.bouncycastle.crypto.CipherParameters
+import org.bouncycastle.crypto.RawAgreement as c0_2
 import repository.BankUserRepository
-import tk0.d1_2
-import tk0.e1_2
+import org.bouncycastle.crypto.params.X448PrivateKeyParameters as d1_2
+import org.bouncycastle.crypto.params.X448PublicKeyParameters as e1_2
 import transaction.DaoBlock
 
 // One class serving many roles; kind selects the role and delegate holds its state.
 class ProxyAdapter :
-    an0.h,
+    retrofit2.Callback<Any?>,
     ViewUtils.OnApplyWindowInsetsListener,
     y3.a_2,
     c0_2,
@@ -149,7 +150,7 @@ class ProxyAdapter :
 
 
 
-    override fun c(call: an0.e, error: Throwable) {
+    override fun onFailure(call: retrofit2.Call<Any?>, error: Throwable) {
 
         when (kind) {
             2 -> (delegate as CompletableFuture<Any?>).completeExceptionally(error)
@@ -180,120 +181,21 @@ class ProxyAdapter :
     }
 
     /**
-     * Computes an X448 shared secret into secret (56 bytes) from the private key held in delegate
-     * and the peer's public key; the ladder works on 16-limb field elements.
+     * Computes the X448 shared secret into secret at off (56 bytes) from the private key held in
+     * delegate and the peer's public key.
      */
-    override fun d(publicKey: tk0.b_2, secret: ByteArray) {
-        val privateKey = delegate as d1_2
-        val peerKey = publicKey as e1_2
-        val u = ByteArray(56)
-        System.arraycopy(peerKey.d, 0, u, 0, 56)
-        val privateBytes = privateKey.d
-        val scalar = IntArray(14)
-        // Packs the 56 private-key bytes little-endian into 14 32-bit words, e.g. bytes 01 00 00
-        // 00 give scalar[0] = 1.
-        for (i in 0 until 14) {
-            val offset = i * 4
-            val low = privateBytes[offset].toInt() and 0xff or ((privateBytes[offset + 1].toInt() and 0xff) shl 8)
-            scalar[i] = ((privateBytes[offset + 2].toInt() and 0xff) shl 16) or low or (privateBytes[offset + 3].toInt() shl 24)
-        }
-        // Clamp the scalar
-        scalar[0] = scalar[0] and 3.inv()
-        // Sets the top bit (bit 447) so the ladder always starts from a fixed bit length.
-        scalar[13] = scalar[13] or Int.MIN_VALUE
-        val x1 = IntArray(16)
-        sl0.a_2.l(u, x1)
-        val x2 = IntArray(16)
-        sl0.a_2.i(0, 0, x1, x2)
-        val z2 = IntArray(16)
-        z2[0] = 1
-        val x3 = IntArray(16)
-        x3[0] = 1
-        val z3 = IntArray(16)
-        val t1 = IntArray(16)
-        val t2 = IntArray(16)
-        // The ladder walks bits 446 down to 2; the two lowest bits were cleared by clamping and
-        // are handled by the two doublings after the loop.
-        var bit = 447
-        // swap starts at 1 because bit 447 is known to be set, so the first conditional swap
-        // compares against that bit.
-        var swap = 1
-
-        // Montgomery ladder over the scalar bits
-        while (true) {
-            sl0.a_2.b(x3, z3, t1)
-            sl0.a_2.P(x3, z3, x3)
-            sl0.a_2.b(x2, z2, z3)
-            sl0.a_2.P(x2, z2, x2)
-            sl0.a_2.E(t1, x2, t1)
-            sl0.a_2.E(x3, z3, x3)
-            sl0.a_2.M(z3, z3)
-            sl0.a_2.M(x2, x2)
-            sl0.a_2.P(z3, x2, t2)
-            sl0.a_2.C(t2, z2, 39082)
-            sl0.a_2.b(z2, x2, z2)
-            sl0.a_2.E(z2, t2, z2)
-            sl0.a_2.E(x2, z3, x2)
-            sl0.a_2.P(t1, x3, z3)
-            sl0.a_2.b(t1, x3, x3)
-            sl0.a_2.M(x3, x3)
-            sl0.a_2.M(z3, z3)
-            sl0.a_2.E(z3, x1, z3)
-            bit--
-
-            val keyBit = scalar[bit ushr 5] ushr (bit and 0x1f) and 1
-            // Swapping on the XOR of the previous and current bit keeps the swap pattern
-            // independent of branches on key bits.
-            val doSwap = swap xor keyBit
-
-            sl0.a_2.k(x2, x3, doSwap)
-            sl0.a_2.k(z2, z3, doSwap)
-
-            // Once bits above 1 are consumed, two plain doublings account for the cleared low
-            // bits, then the result is inverted and normalised.
-            if (bit < 2) {
-                for (i in 0..1) {
-                    val sum = IntArray(16)
-                    val diff = IntArray(16)
-
-                    sl0.a_2.b(x2, z2, sum)
-                    sl0.a_2.P(x2, z2, diff)
-                    sl0.a_2.M(sum, sum)
-                    sl0.a_2.M(diff, diff)
-                    sl0.a_2.E(sum, diff, x2)
-                    sl0.a_2.P(sum, diff, sum)
-                    sl0.a_2.C(sum, z2, 39082)
-                    sl0.a_2.b(z2, diff, z2)
-                    sl0.a_2.E(z2, sum, z2)
-                }
-                sl0.a_2.y(z2, z2)
-                sl0.a_2.E(x2, z2, x2)
-                sl0.a_2.J(1, x2)
-                sl0.a_2.J(-1, x2)
-                sl0.a_2.r(secret, x2)
-                var acc = 0
-                // ORs every output byte so an all-zero shared secret, which arises from a
-                // low-order peer point, is detected without an early exit.
-                for (i in 0 until 56) {
-                    acc = acc or secret[i].toInt()
-                }
-                if (acc == 0) {
-                    throw IllegalStateException("X448 agreement failed")
-                }
-                return
-            }
-            swap = keyBit
-        }
+    override fun calculateAgreement(publicKey: CipherParameters, secret: ByteArray, off: Int) {
+        (delegate as d1_2).generateSecret(publicKey as e1_2, secret, off)
     }
 
-    override fun p(): Int {
+    override fun getAgreementSize(): Int {
 
         // X448 keys and secrets are 56 bytes.
         return 56
     }
 
 
-    override fun k(parameters: tk0.b_2) {
+    override fun init(parameters: CipherParameters) {
         this.delegate = parameters as d1_2
     }
 
@@ -369,32 +271,32 @@ class ProxyAdapter :
     }
 
 
-    override fun h(call: an0.e, response: t0) {
+    override fun onResponse(call: retrofit2.Call<Any?>, response: t0<Any?>) {
         when (kind) {
             2 -> {
                 val future = delegate as CompletableFuture<Any?>
-                if (response.a.isSuccessful) {
-                    future.complete(response.b)
+                if (response.isSuccessful) {
+                    future.complete(response.body())
                 } else {
-                    future.completeExceptionally(an0.q_2(response))
+                    future.completeExceptionally(retrofit2.HttpException(response))
                 }
             }
             else -> {
                 val continuation = delegate as Continuation<Any?>
-                if (response.a.isSuccessful) {
-                    val body = response.b
+                if (response.isSuccessful) {
+                    val body = response.body()
                     if (body == null) {
                         // A successful response with a null body is reported as a failure naming
                         // the service and method, since the caller expected a non-null value.
-                        val invocation = call.request().tag(an0.v_2::class.java)!!
-                        val service = invocation.a
-                        val method = invocation.c
-                        continuation.resumeWith(Result.failure(p7.f("Response from " + service.getName() + "." + method.getName() + " was null but response body type was declared as non-null")))
+                        val invocation = call.request().tag(retrofit2.Invocation::class.java)!!
+                        val service = invocation.service()
+                        val method = invocation.method()
+                        continuation.resumeWith(Result.failure(KotlinNullPointerException("Response from " + service.getName() + "." + method.getName() + " was null but response body type was declared as non-null")))
                     } else {
                         continuation.resumeWith(Result.success(body))
                     }
                 } else {
-                    continuation.resumeWith(Result.failure(an0.q_2(response)))
+                    continuation.resumeWith(Result.failure(retrofit2.HttpException(response)))
                 }
             }
         }
