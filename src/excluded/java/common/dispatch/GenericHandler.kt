@@ -43,7 +43,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.LoanContractViewModel
 import mobile.banking.viewmodel.MergingBanksViewModel
 import org.bouncycastle.crypto.b_2
-import org.bouncycastle.crypto.t_2
+import org.bouncycastle.crypto.KeyParser as t_2
 import persiandate.PersianDate
 import rx.internal.operators.d_2
 import rx.internal.operators.z_2
@@ -256,7 +256,7 @@ class GenericHandler : g, b_2, ServiceCallback, DialogCallback, DibaResultSectio
     }
 
     @Throws(IOException::class)
-    override fun k(stream: ByteArrayInputStream): KeyParams {
+    override fun readKey(stream: java.io.InputStream): KeyParams {
         val params = this.target as GroupParams
         // Rounds the modulus bit length up to whole bytes. For example, 2047 bits gives 256 bytes.
         val length = (params.p.bitLength() + 7) / 8

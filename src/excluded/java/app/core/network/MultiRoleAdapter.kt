@@ -29,8 +29,8 @@ import customercache.CustomerCacheDao
 import events.SyncEvents
 import fallback.FallbackValue
 import org.bouncycastle.crypto.modes.GCMBlockCipher as GcmCipher
-import gcmmultiplier.BlockMultiplier
-import keygen.KeyGenHelper
+import org.bouncycastle.crypto.modes.kgcm.KGCMMultiplier
+import org.bouncycastle.crypto.generators.DHKeyPairGenerator
 import mobile.banking.entity.SymeNex
 import mobile.banking.entity.AlsaVio
 import mobile.banking.fragment.DigitalChequeReceiversFragment
@@ -73,7 +73,7 @@ class MultiRoleAdapter(
     ErrorCallback,
     u_2,
     CountdownListener,
-    BlockMultiplier,
+    KGCMMultiplier,
     VideoAuthCallback {
 
     @JvmField
@@ -258,11 +258,9 @@ class MultiRoleAdapter(
 
     // Diffie-Hellman style key pair: public value = generator^private mod prime.
     override fun h(): AsymmetricCipherKeyPair {
-        val keyGen = delegate as KeyGenParameters
-        val params = keyGen.parameters
-        val privateValue = KeyGenHelper.calculatePrivate(keyGen.random as SecureRandom, params)
-        val publicValue = params.g.modPow(privateValue, params.p)
-        return AsymmetricCipherKeyPair(DhPublicKey(publicValue, params), DhPrivateKey(privateValue, params))
+        val generator = DHKeyPairGenerator()
+        generator.init(delegate as KeyGenParameters)
+        return generator.generateKeyPair()
     }
 
     /**
@@ -363,7 +361,7 @@ class MultiRoleAdapter(
     }
 
     // Builds the 256-entry multiplication table for the hash key; skipped when the key is unchanged.
-    override fun initTables(inT: LongArray) {
+    override fun init(inT: LongArray) {
         val table = delegate as Array<LongArray>?
         if (table == null) {
             delegate = Array(256) { LongArray(8) }
@@ -488,7 +486,7 @@ class MultiRoleAdapter(
      * x is processed one byte at a time from the most significant byte down, using the 256-entry
      * table. The product overwrites x.
      */
-    override fun multiply(x: LongArray) {
+    override fun multiplyH(x: LongArray) {
         val z = LongArray(8)
         KGCMUtil_512.copy(
             (delegate as Array<LongArray>)[(x[7] ushr 56).toInt() and 0xff], z

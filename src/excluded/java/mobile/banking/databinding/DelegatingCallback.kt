@@ -14,7 +14,7 @@ import app.elberio.ItemDao
 import destination.card.dao.PaymentUserDao
 import com.bumptech.glide.RequestManager
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
-import components.GcmMultiplier
+import org.bouncycastle.crypto.modes.kgcm.KGCMMultiplier
 import components.SizeProvider
 import cryptoparams.AgreementPrivateKeyParameters
 import org.bouncycastle.crypto.params.KeyParameter
@@ -84,7 +84,7 @@ import java.util.concurrent.TimeUnit
 
 // One callback type shared by many call sites; "kind" selects the behaviour and "target" holds the delegate.
 class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncycastle.crypto.b_2, SizeProvider,
-    PermissionListener, GcmMultiplier, ScanCallback, Mac, RequestManagerTreeNode, ResponseCallback, Producer,
+    PermissionListener, KGCMMultiplier, ScanCallback, Mac, RequestManagerTreeNode, ResponseCallback, Producer,
     ResultCallback, Mapper, EditTextActionListener, CountdownListener {
 
     @JvmField
@@ -98,15 +98,9 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
     }
 
     override fun update(input: Byte) {
-        val engine = target as SkeinEngine
-        val singleByte = engine.singleByte
-        // The engine's shared one-byte buffer is reused, so this path allocates nothing per byte.
-        // It is not re-entrant on the same engine.
-        singleByte[0] = input
-        // ubi is null until the engine has been initialised, so bytes fed in before init fail here
+        // The engine throws until it has been initialised, so bytes fed in before init fail here
         // instead of being dropped.
-        val ubi = engine.ubi ?: throw IllegalArgumentException("Skein engine is not initialised.")
-        ubi.update(singleByte, 0, 1, engine.chain)
+        (target as SkeinEngine).update(input)
     }
 
     constructor(stateSizeBits: Int, macSizeBits: Int) {
@@ -132,9 +126,7 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
     }
 
     override fun update(input: ByteArray?, inOff: Int, len: Int) {
-        val engine = target as SkeinEngine
-        val ubi = engine.ubi ?: throw IllegalArgumentException("Skein engine is not initialised.")
-        ubi.update(input, inOff, len, engine.chain)
+        (target as SkeinEngine).update(input, inOff, len)
     }
 
     constructor(destinationCardPaymentUserCacheDao: PaymentUserDao) {
@@ -218,7 +210,7 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
         val engine = target as SkeinEngine
         // Both sizes are converted from bytes to bits, so a 64-byte state with a 32-byte output
         // gives "Skein-MAC-512-256".
-        return "Skein-MAC-" + engine.threefish.blocksizeBytes * 8 + "-" + engine.outputSizeBytes * 8
+        return "Skein-MAC-" + engine.blockSize * 8 + "-" + engine.outputSize * 8
     }
 
     override fun getHeight(): Int {
@@ -226,7 +218,7 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
     }
 
     override fun getMacSize(): Int {
-        return (target as SkeinEngine).outputSizeBytes
+        return (target as SkeinEngine).outputSize
     }
 
     override fun getWidth(): Int {
@@ -256,7 +248,6 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
     }
 
     override fun init(params: CipherParameters?) {
-        val keyParameterType = 0
         val skeinParameters: SkeinParameters
         if (params is SkeinParameters) {
             skeinParameters = params
@@ -264,19 +255,16 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
             if (params !is KeyParameter) {
                 // Only SkeinParameters or KeyParameter are accepted. Any other type, including
                 // null, is rejected before the engine is touched.
-                throw IllegalArgumentException(io.sentry.c.f("Invalid parameter passed to Skein MAC init - ", params))
+                throw IllegalArgumentException("Invalid parameter passed to Skein MAC init - " + params?.javaClass?.name)
             }
             // A bare key is wrapped into SkeinParameters under type 0, so both input forms reach
             // the same key check below.
-            val table = Hashtable<Any?, Any?>()
             val key = params.key ?: throw IllegalArgumentException("Parameter value must not be null.")
-            table[keyParameterType] = key
-            skeinParameters = SkeinParameters()
-            skeinParameters.parameters = table
+            skeinParameters = SkeinParameters.Builder().setKey(key).build()
         }
         // A SkeinParameters passed in directly may still lack a key, so the check applies to both
         // paths.
-        if ((skeinParameters.parameters[keyParameterType] as ByteArray?) == null) {
+        if (skeinParameters.key == null) {
             throw IllegalArgumentException("Skein MAC requires a key parameter.")
         }
         (target as SkeinEngine).init(skeinParameters)
@@ -482,13 +470,8 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
     }
 
     override fun reset() {
-        val engine = target as SkeinEngine
-        val initialState = engine.initialState
-        val chain = engine.chain
-        // Restoring chain from initialState rewinds to the keyed state without repeating key
-        // setup; 48 is passed as the UBI type for the message phase.
-        System.arraycopy(initialState, 0, chain, 0, chain.size)
-        engine.ubiInit(48)
+        // Rewinds to the keyed state without repeating key setup.
+        (target as SkeinEngine).reset()
     }
 
     suspend fun addBelneLix2(entity: BelneLixDomainEntity): Any? {
