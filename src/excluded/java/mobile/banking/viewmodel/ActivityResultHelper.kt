@@ -242,19 +242,10 @@ abstract class ActivityResultHelper
 
 		@JvmStatic
 		fun parseFloatKeyframes(
-			reader: p0.c,
+			reader: com.airbnb.lottie.parser.moshi.JsonReader,
 			composition: LottieComposition
 		) =
-			k0.a_2(
-				o0.q_2.a(
-					reader,
-					composition,
-					1.0f,
-					o0.f.d,
-					false
-				),
-				0
-			)
+			com.airbnb.lottie.parser.AnimatableValueParser.parseFloat(reader, composition, false)
 
 		@JvmStatic
 		fun parsePathKeyframes(

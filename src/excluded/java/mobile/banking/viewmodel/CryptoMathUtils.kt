@@ -417,20 +417,20 @@ fun throwIndexOverflow() {
 }
 
 @Throws(NoSuchAlgorithmException::class)
-fun w4.a2_2.hmacAlgorithmName(): String = when (this) {
-    w4.a2_2.SHA1 -> {
+fun com.google.crypto.tink.subtle.Enums.HashType.hmacAlgorithmName(): String = when (this) {
+    com.google.crypto.tink.subtle.Enums.HashType.SHA1 -> {
         "HmacSha1"
     }
-    w4.a2_2.SHA224 -> {
+    com.google.crypto.tink.subtle.Enums.HashType.SHA224 -> {
         "HmacSha224"
     }
-    w4.a2_2.SHA256 -> {
+    com.google.crypto.tink.subtle.Enums.HashType.SHA256 -> {
         "HmacSha256"
     }
-    w4.a2_2.SHA384 -> {
+    com.google.crypto.tink.subtle.Enums.HashType.SHA384 -> {
         "HmacSha384"
     }
-    w4.a2_2.SHA512 -> {
+    com.google.crypto.tink.subtle.Enums.HashType.SHA512 -> {
         "HmacSha512"
     }
     else -> {

@@ -1,11 +1,10 @@
 package mobile.banking.viewmodel
 
-import androidx.compose.foundation.text.b_2
-import app.asn1.AsnDerivedValue
-import app.asn1.AsnString
-import app.asn1.AsnValue
-import app.asn1.AsnValueParser
-import app.codec.base64.BytesEncoder
+import org.bouncycastle.asn1.ASN1UniversalString
+import org.bouncycastle.asn1.ASN1String
+import org.bouncycastle.asn1.ASN1Encodable
+import org.bouncycastle.asn1.ASN1Primitive
+import org.bouncycastle.util.encoders.Hex
 import encoding.Base64Util
 import app.connection.SecureHttpConnection
 import app.connection.SocketConnection
@@ -27,8 +26,8 @@ import mobile.banking.util.AppUtils
 import mobile.core.model.common.SimCardOperator
 import screen.alert.domain.ScreenAlertResponseDomainItem
 import util.enums.EnumEntriesList
-import x500.AttributeTypeAndValue
-import x500.RDN
+import org.bouncycastle.asn1.x500.AttributeTypeAndValue
+import org.bouncycastle.asn1.x500.RDN
 
 abstract class EnumEntriesHelper {
     companion object {
@@ -130,21 +129,21 @@ abstract class EnumEntriesHelper {
         }
 
         @JvmStatic
-        fun escapeValue(value: AsnValue): String {
+        fun escapeValue(value: ASN1Encodable): String {
             val buff = StringBuffer()
             // Derived values and anything that is not an AsnString are written as '#' followed by
-            // the BytesEncoder output of their encoded form. A failure to encode surfaces as
+            // the hex of their encoded form. A failure to encode surfaces as
             // IllegalArgumentException.
-            if (!(value is AsnString) || value is AsnDerivedValue) {
+            if (!(value is ASN1String) || value is ASN1UniversalString) {
                 try {
                     buff.append('#')
-                    val encoded: ByteArray = value.toPrimitive().encoded
-                    buff.append(BytesEncoder.encode(0, encoded.size, encoded))
+                    val encoded: ByteArray = value.toASN1Primitive().encoded
+                    buff.append(Hex.toHexString(encoded))
                 } catch (e: IOException) {
                     throw IllegalArgumentException("Other value has no encoded form")
                 }
             } else {
-                val string = (value as AsnString).string
+                val string = (value as ASN1String).string
                 // A string that itself starts with '#' gets a leading backslash, so it can't be
                 // read back as the encoded form.
                 if (string.length > 0 && string[0] == '#') {
@@ -195,7 +194,7 @@ abstract class EnumEntriesHelper {
             var first = true
             // A multi-valued RDN joins its attributes with '+'. A single-valued one writes only
             // its first attribute, or nothing if that is null.
-            if (oid.values.elements.size > 1) {
+            if (oid.isMultiValued) {
                 for (atv in oid.typesAndValues) {
                     if (first) {
                         first = false
@@ -218,14 +217,14 @@ abstract class EnumEntriesHelper {
             // A type found in attrOidMap prints by its mapped name, and any other type by its OID
             // identifier. The mapped value must be a String or the cast fails.
             val mappedType = attrOidMap[atv.type] as String?
-            val type = mappedType ?: atv.type.identifier
+            val type = mappedType ?: atv.type.id
             rdn.append(type)
             rdn.append('=')
             rdn.append(escapeValue(atv.value))
         }
 
         @JvmStatic
-        fun canonicalString(value: AsnValue): String {
+        fun canonicalString(value: ASN1Encodable): String {
             var s = escapeValue(value)
             val len = s.length
             // An encoded '#' value is decoded back. If it parses as an AsnString, its text is
@@ -233,9 +232,9 @@ abstract class EnumEntriesHelper {
             // IllegalStateException.
             if (len > 0 && s[0] == '#') {
                 try {
-                    val encoded = BytesEncoder.decode(s.length - 1, s)
-                    val vic = AsnValueParser.fromByteArray(encoded)
-                    if (vic is AsnString) {
+                    val encoded = Hex.decodeStrict(s, 1, s.length - 1)
+                    val vic = ASN1Primitive.fromByteArray(encoded)
+                    if (vic is ASN1String) {
                         s = vic.string
                     }
                 } catch (e: IOException) {
@@ -290,8 +289,8 @@ abstract class EnumEntriesHelper {
         fun namesEqual(a: RDN, b: RDN): Boolean {
             // The comparison is order-sensitive: attribute pairs are matched by position, not as a
             // set.
-            if (a.values.elements.size !=
-                b.values.elements.size
+            if (a.size() !=
+                b.size()
             ) {
                 return false
             }
@@ -307,7 +306,7 @@ abstract class EnumEntriesHelper {
                 // is a mismatch.
                 if (aX !== bX) {
                     if (aX != null && bX != null) {
-                        if (!aX.type.isEqualTo(bX.type)) {
+                        if (aX.type != bX.type) {
                             return false
                         }
                         // Values are compared in canonical form, so escaping, escaped spaces at
@@ -628,7 +627,7 @@ abstract class EnumEntriesHelper {
                     val t2 = x2 * x_0 + (z2 + (t1 ushr 32))
                     val w2 = t2.toInt()
                     z[2] = (w1 ushr 31) or (w2 shl 1)
-                    val t3: Long = b_2.i(x2, x1, t2 ushr 32, z3)
+                    val t3: Long = x2 * x1 + (t2 ushr 32) + (z3)
                     val c4 = z4 + (t3 ushr 32)
                     val x3: Long = java.lang.Integer.toUnsignedLong(x[3])
                     val c5 = java.lang.Integer.toUnsignedLong(z[5]) + (c4 ushr 32)
@@ -636,8 +635,8 @@ abstract class EnumEntriesHelper {
                     val t4 = x_0 * x3 + (t3 and 0xffffffffL)
                     val w3 = t4.toInt()
                     z[3] = (w2 ushr 31) or (w3 shl 1)
-                    val t5: Long = b_2.i(x3, x1, t4 ushr 32, c4 and 0xffffffffL)
-                    val t6: Long = b_2.i(x3, x2, t5 ushr 32, c5 and 0xffffffffL)
+                    val t5: Long = x3 * x1 + (t4 ushr 32) + (c4 and 0xffffffffL)
+                    val t6: Long = x3 * x2 + (t5 ushr 32) + (c5 and 0xffffffffL)
                     val t7 = c6 + (t6 ushr 32)
                     val w4 = t5.toInt()
                     z[4] = (w3 ushr 31) or (w4 shl 1)
