@@ -33,10 +33,10 @@ import org.bouncycastle.asn1.cms.AttributeTable
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.m1
 import io.sentry.m2_2
-import io.sentry.protocol.w_2
+import io.sentry.protocol.SentryStackFrame
 import io.sentry.t1_2
 import io.sentry.u1_2
-import io.sentry.x2
+import io.sentry.SentryOptions
 import java.io.InputStream
 import java.lang.reflect.Type
 import java.text.SimpleDateFormat
@@ -401,9 +401,9 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
             // GeneralizedTime outside that range. substring(2) drops the century, turning
             // "yyyyMMddHHmmssZ" into "yyMMddHHmmssZ".
             val time = if (year < 1950 || year > 2049) {
-                Time(DERGeneralizedTime(text))
+                Time.getInstance(DERGeneralizedTime(text))
             } else {
-                Time(DERUTCTime(text.substring(2)))
+                Time.getInstance(DERUTCTime(text.substring(2)))
             }
             sAttr[CMSAttributes.signingTime] = Attribute(
                 CMSAttributes.signingTime,
@@ -448,11 +448,11 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
         return AttributeTable(dup)
     }
 
-    fun toSentryFrames(stackFrames: Array<StackTraceElement?>?): ArrayList<w_2>? {
+    fun toSentryFrames(stackFrames: Array<StackTraceElement?>?): ArrayList<SentryStackFrame>? {
         // Null or empty input yields null, not an empty list; null elements are skipped.
         if (stackFrames != null && stackFrames.size > 0) {
             // Frames order from outermost to innermost
-            val frames = ArrayList<w_2>()
+            val frames = ArrayList<SentryStackFrame>()
 
             // StackTraceElement[] are ordered from innermost to outermost (the opposite of frames)
             for (frame in stackFrames) {
@@ -464,17 +464,17 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
                         className.startsWith("io.sentry.samples.") ||
                         className.startsWith("io.sentry.mobile.")
                     ) {
-                        val sentryStackFrame = w_2()
-                        sentryStackFrame.C = isInApp(className)
-                        sentryStackFrame.q = className
-                        sentryStackFrame.d = frame.methodName
-                        sentryStackFrame.c_2 = frame.fileName
+                        val sentryStackFrame = SentryStackFrame()
+                        sentryStackFrame.setInApp(isInApp(className))
+                        sentryStackFrame.setModule(className)
+                        sentryStackFrame.setFunction(frame.methodName)
+                        sentryStackFrame.setFilename(frame.fileName)
                         // StackTraceElement reports a negative line number when it is unknown (-2
                         // for native methods), so the field stays unset then.
                         if (frame.lineNumber >= 0) {
-                            sentryStackFrame.s = frame.lineNumber
+                            sentryStackFrame.setLineno(frame.lineNumber)
                         }
-                        sentryStackFrame.I = frame.isNativeMethod
+                        sentryStackFrame.setNative(frame.isNativeMethod)
                         frames.add(sentryStackFrame)
                     }
                 }
@@ -490,7 +490,7 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
      * null when neither list matches, and true for a null or empty name.
      */
     fun isInApp(className: String?): Boolean? {
-        val delegate = (delegate as x2)
+        val delegate = (delegate as SentryOptions)
         if (className != null && !className.isEmpty()) {
             for (include in delegate.inAppIncludes) {
                 if (className.startsWith(include)) {

@@ -341,7 +341,7 @@ class SourceCardHandler : StreamingCipher {
         request: ForceChangePasswordRequestDomainEntity,
     ): LoginResponseDomainEntity {
         val service = this.context as LoginWebService
-        val valueResolver = (this.auxiliary as ForceChangeRequestMapper).value
+        val valueResolver = (this.auxiliary as ForceChangeRequestMapper).loginEncryptionApiMapper
         val location = request.location
         val username = request.username
         // The device id is the Base64 of the SHA-256 of the username, with null counted as empty.
@@ -350,7 +350,7 @@ class SourceCardHandler : StreamingCipher {
             val instance = MessageDigest.getInstance("SHA-256")
             val bytes = (username ?: "").toByteArray(Charsets.UTF_8)
             val digest = instance.digest(bytes)
-            Base64Util.encode(Base64Codec.wrap(digest.size, digest))
+            Base64Util.encode(Base64Codec.encode(digest.size, digest))
         } catch (e: Exception) {
             e.toString()
             null
@@ -386,7 +386,7 @@ class SourceCardHandler : StreamingCipher {
         request: LoginRequestDomainEntity,
     ): LoginResponseDomainEntity {
         val service = this.context as LoginWebService
-        val reader = (this.secretKey as LoginRequestMapper).value
+        val reader = (this.secretKey as LoginRequestMapper).loginEncryptionApiMapper
         val location = request.location
         val username = request.username
 
@@ -398,7 +398,7 @@ class SourceCardHandler : StreamingCipher {
             val instance = MessageDigest.getInstance("SHA-256")
             val bytes = normalizedUsername.toByteArray(Charsets.UTF_8)
             val hashBytes = instance.digest(bytes)
-            Base64Util.encode(Base64Codec.wrap(hashBytes.size, hashBytes))
+            Base64Util.encode(Base64Codec.encode(hashBytes.size, hashBytes))
         } catch (e: Exception) {
             e.toString()
             null

@@ -543,14 +543,14 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                             activity.getString(R.string.digital_cheque_otp_success),
                             MessageType.Success
                         )
-                        activity.otpDialog.setOtpEnabled(true)
+                        activity.otpDialog?.setLoading(true)
 
                     }
 
                     ResultState.ERROR -> {
                         val message: String = if (error != null && AppUtils.isMeaningful(error.errorMessage)) error.errorMessage.toString() else activity.getString(R.string.server_error)
                         DialogUtil.showDialog(BaseActivity.lastActivity, 1, message, MessageType.Fail)
-                        activity.otpDialog.setOtpEnabled(false)
+                        activity.otpDialog?.setLoading(false)
                     }
 
                     ResultState.LOADING -> {

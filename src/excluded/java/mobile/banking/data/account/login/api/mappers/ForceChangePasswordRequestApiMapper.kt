@@ -13,7 +13,7 @@ import mobile.banking.data.util.EntityMapper
  * exists; mapFromEntity always returns null.
  */
 class ForceChangePasswordRequestApiMapper @Inject constructor(
-    private val loginEncryptionApiMapper: SecureValueResolver
+    val loginEncryptionApiMapper: SecureValueResolver
 ) :
     EntityMapper<ForceChangePasswordRequestApiEntity, ForceChangePasswordRequestDomainEntity> {
     /**

@@ -12,7 +12,7 @@ import mobile.banking.data.util.EntityMapper
  * Outbound-only mapper for the login call; mapFromEntity always returns null.
  */
 class LoginRequestApiMapper @Inject constructor(
-    private val loginEncryptionApiMapper: SecureValueResolver
+    val loginEncryptionApiMapper: SecureValueResolver
 ) :
     EntityMapper<LoginRequestApiEntity, LoginRequestDomainEntity> {
     /**
