@@ -14,8 +14,6 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
-import q7.s_2;
-
 import mobile.banking.viewmodel.FocusUtils;
 
 /**
@@ -67,7 +65,7 @@ public final class CardScanCoroutine extends kotlin.coroutines.jvm.internal.Susp
                     }
                     // The digits are split into chunks of four, each chunk going into the next
                     // field; sixteen digits fill all four.
-                    for (Object part : s_2.s0(4, n8.n.c0(normalizedCardNumber))) {
+                    for (Object part : kotlin.text.StringsKt.chunked(normalizedCardNumber, 4)) {
                         int next = index + 1;
                         // Guards against the counter overflowing to a negative value and stops
                         // with an exception if it does.

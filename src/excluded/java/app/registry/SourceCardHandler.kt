@@ -37,8 +37,8 @@ import app.codec.base64.Base64Codec
 import deposit.repository.DepositRepository
 import encoding.Base64Util
 import iban.IbanService
-import keys.KeyFormat
-import keys.OutputPrefixType
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType as KeyFormat
+import com.google.crypto.tink.proto.OutputPrefixType
 import login.model.LoginRequestApiEntity
 import login.request.LoginRequestDomainEntity
 import mob.banking.android.R
@@ -57,11 +57,10 @@ import mobile.core.model.account.login.logout.LogoutResponseDomainEntity
 import mobile.core.model.card.common.DeleteSourceCardResponseDomainEntity
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.card.issue.SourceCardPhysicalState
-import streaming.ProviderRegistry
-import streaming.StreamingCipher
-import streaming.StreamingParams
+import com.google.crypto.tink.subtle.AesCtrHmacStreaming as StreamingParams
+import com.google.crypto.tink.subtle.StreamSegmentDecrypter as StreamingCipher
 import app.task.ActionRunnable
-import transport.EncodedPayload
+import com.google.android.datatransport.runtime.EncodedPayload
 import transport.EventRecord
 import wallet.state.WalletState
 import java.nio.Buffer
@@ -191,46 +190,22 @@ class SourceCardHandler : StreamingCipher {
     }
 
     /**
-     * Streaming role: params must already hold StreamingParams. This call fills context with the
-     * AES key, secretKey with the MAC key, cipher and mac with engines, and auxiliary with the
-     * 7-byte nonce prefix, so it must run before any decryptSegment.
+     * Streaming role: params must already hold StreamingParams. This call reads the header into a
+     * segment decrypter of those parameters, kept in context, so it must run before any
+     * decryptSegment.
      */
     @Synchronized
     @Throws(GeneralSecurityException::class)
-    override fun initialize(headerBuffer: ByteBuffer, aad: ByteArray) {
-        val streamParams = params as StreamingParams
-        // The whole remaining buffer must be exactly the header; a header sent with trailing data
-        // is refused.
-        if (headerBuffer.remaining() != streamParams.headerLength()) {
-            throw InvalidAlgorithmParameterException("Invalid header length")
-        }
-        // The first header byte must repeat the header length, so a mismatch means the stream is
-        // not of this format.
-        if (headerBuffer.get().toInt() != streamParams.headerLength()) {
-            throw GeneralSecurityException("Invalid ciphertext")
-        }
-        // Header layout after the length byte: keySize bytes of salt, then 7 bytes of nonce
-        // prefix. With keySize 16 that is 1 + 16 + 7 = 24 bytes.
-        auxiliary = ByteArray(7)
-        val salt = ByteArray(streamParams.keySize)
-        headerBuffer.get(salt)
-        headerBuffer.get(auxiliary as ByteArray)
-        // One HKDF output of keySize + 32 bytes is split below: the first keySize bytes become the
-        // AES key and the next 32 the MAC key. With keySize 16, bytes 0..15 go to AES and 16..47
-        // to the MAC.
-        val keyMaterial = FocusUtils.computeHkdf(
-            streamParams.hkdfAlgorithm,
-            streamParams.inputKeyMaterial,
-            salt,
-            aad,
-            streamParams.keySize + 32,
-        )
-        context = SecretKeySpec(keyMaterial, 0, streamParams.keySize, "AES")
-        secretKey = SecretKeySpec(keyMaterial, streamParams.keySize, 32, streamParams.macAlgorithm)
-        cipher = ProviderRegistry.cipherFactory.policy.getInstance("AES/CTR/NoPadding") as Cipher
-        mac = ProviderRegistry.macFactory.policy.getInstance(streamParams.macAlgorithm) as Mac
+    override fun init(headerBuffer: ByteBuffer, aad: ByteArray) {
+        val decrypter = (params as StreamingParams).newStreamSegmentDecrypter()
+        decrypter.init(headerBuffer, aad)
+        context = decrypter
     }
 
+    /**
+     * Each segment is ciphertext followed by its tag; the decrypter checks the tag before anything
+     * reaches plaintextBuffer.
+     */
     @Synchronized
     @Throws(GeneralSecurityException::class)
     override fun decryptSegment(
@@ -239,48 +214,7 @@ class SourceCardHandler : StreamingCipher {
         segmentIsLast: Boolean,
         plaintextBuffer: ByteBuffer,
     ) {
-        // Each segment is ciphertext followed by a tagSize-byte tag. The nonce ties the segment to
-        // its number and to whether it is last, so segments cannot be reordered or cut off without
-        // the tag check failing.
-        val offset = cipherBuffer.position()
-        val iv = StreamingParams.nonceForSegment(
-            params as StreamingParams,
-            auxiliary as ByteArray,
-            segmentNr,
-            segmentIsLast,
-        )
-        val totalLen = cipherBuffer.remaining()
-        val tagSize = (params as StreamingParams).tagSize
-        // A segment shorter than a tag has no room for one; an empty message with a full tag is
-        // still allowed.
-        if (totalLen < tagSize) {
-            throw GeneralSecurityException("Ciphertext too short")
-        }
-        val tagStart = offset + totalLen - tagSize
-        // Duplicates let the message and tag be read without moving cipherBuffer's own position
-        // before the check.
-        val messageBuffer = cipherBuffer.duplicate()
-        (messageBuffer as Buffer).limit(tagStart)
-        val tagBuffer = cipherBuffer.duplicate()
-        (tagBuffer as Buffer).position(tagStart)
-        val hmac = mac as Mac
-        hmac.init(secretKey as SecretKeySpec)
-        hmac.update(iv)
-        hmac.update(messageBuffer)
-        val expectedTag = hmac.doFinal()
-        // The HMAC is cut to tagSize bytes, the tag length this format uses; with a 32-byte HMAC
-        // and tagSize 16 only the first 16 bytes are compared.
-        val fullExpectedTag = Arrays.copyOf(expectedTag, tagSize)
-        val actualTag = ByteArray(tagSize)
-        tagBuffer.get(actualTag)
-        // Constant-time comparison, and nothing is decrypted until the tag matches, so a forged
-        // segment never reaches plaintextBuffer.
-        if (!MessageDigest.isEqual(actualTag, fullExpectedTag)) {
-            throw GeneralSecurityException("Tag mismatch")
-        }
-        (cipherBuffer as Buffer).limit(tagStart)
-        (cipher as Cipher).init(Cipher.ENCRYPT_MODE, context as SecretKeySpec, IvParameterSpec(iv))
-        (cipher as Cipher).doFinal(cipherBuffer, plaintextBuffer)
+        (context as StreamingCipher).decryptSegment(cipherBuffer, segmentNr, segmentIsLast, plaintextBuffer)
     }
 
     /**
@@ -503,7 +437,7 @@ class SourceCardHandler : StreamingCipher {
         @Throws(GeneralSecurityException::class)
         fun create(
             primitive: String,
-            key: com.google.crypto.tink.shaded.protobuf.j?,
+            key: com.google.crypto.tink.shaded.protobuf.ByteString?,
             keyTemplate: KeyFormat?,
             outputPrefixType: OutputPrefixType?,
             idRequirement: Int?
@@ -533,7 +467,7 @@ class SourceCardHandler : StreamingCipher {
             // the template, auxiliary the prefix type and params the id.
             val instance = SourceCardHandler()
             instance.context = primitive
-            instance.secretKey = KeyUtil.toBytes(primitive)
+            instance.secretKey = com.google.crypto.tink.internal.Util.toBytesFromPrintableAscii(primitive)
             instance.cipher = key
             instance.mac = keyTemplate
             instance.auxiliary = outputPrefixType
