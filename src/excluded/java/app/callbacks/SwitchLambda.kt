@@ -49,7 +49,6 @@ import app.validation.InputValidator
 import loanpay.ui.LoanPayInstallmentListReportUiModel
 import billreport2.RenvoLixUiModel
 import app.zaltarex.report2.ZaltaRexReportListUiModel
-import app.belnelix.action.BelneLixAction
 import drabeza.ObviTorStateEvent
 
 /**
@@ -119,13 +118,8 @@ class SwitchLambda(val id: Int, val receiver: Any?, val argument: Any?) : Functi
                 // The confirmation dialog is hidden before deletion is dispatched.
                 isConfirmDeleteVisible.value = false
 
-                // Only entries whose flag is true count as selected; keys mapped to false are
-                // dropped.
-                val selectedKeys = viewModel_1.selectedIbans.value.filter { it.value }.keys
-                // Items are matched by IBAN, so list entries sharing an IBAN with a selected key
-                // are all included.
-                val selectedItems = viewModel_1.ibanList.value.filter { selectedKeys.contains((it as BelneLixUiModel).destIban.iban) }
-                viewModel_1.handleAction(BelneLixAction(selectedItems.map { (it as BelneLixUiModel).destIban }))
+                // Only the selected items are deleted, in one multiple-delete event.
+                viewModel_1.fireDeleteIbansEvent()
 
                 return Unit
             }
