@@ -114,33 +114,15 @@ class ViewModelCallback(
                 // The whole TextFieldValue is stored, so cursor and selection are kept along with
                 // the text.
                 val viewModel = receiver as DestIbanListViewModel
-                viewModel.searchQueryState.value = newQuery
+                viewModel.onSearchValueChanged(newQuery)
                 Unit
             }
 
             5 -> {
                 val selectAll = callback as Boolean
                 val viewModel = receiver as DestIbanListViewModel
-                // The loading flag is set to the incoming value before selection changes, so it is
-                // true while every id is being marked.
-                viewModel.loadingState.value = selectAll
-
-                if (selectAll) {
-                    val ibansList = viewModel.ibansState.value as Iterable<BelneLixUiModel>
-                    // Keys are iban ids, so duplicate ids collapse into one entry; an empty list
-                    // produces an empty map that still goes through applySelection.
-                    val destinationMap = LinkedHashMap<Long, kotlin.Boolean>()
-
-                    for (element in ibansList) {
-                        val iban = element.iban
-                        destinationMap[iban.id] = true
-                    }
-
-                    viewModel.selectionState.value = destinationMap
-                    viewModel.applySelection()
-                } else {
-                    viewModel.resetSelection()
-                }
+                // True selects every IBAN, false clears the selection.
+                viewModel.onSelectionModeChanged(selectAll)
 
                 Unit
             }
@@ -149,20 +131,8 @@ class ViewModelCallback(
                 val ibanId = (callback as Number).toLong()
                 val viewModel = receiver as DestIbanListViewModel
 
-                val selectionMap = viewModel.selectionState.value as Map<Long, kotlin.Boolean>
-                // An id absent from the map counts as unselected, so the first tap on it selects
-                // it.
-                val currentSelection = selectionMap[ibanId] ?: false
-                val isSelected = !currentSelection
-
-                // A fresh map is built and assigned so that observers of selectionState see a new
-                // value rather than an in-place change.
-                val updatedSelection =
-                    (viewModel.selectionState.value as Map<Long, kotlin.Boolean>).toMutableMap()
-                updatedSelection[ibanId] = isSelected
-
-                viewModel.selectionState.value = updatedSelection
-                viewModel.applySelection()
+                // The tapped IBAN's selection flips; the others keep theirs.
+                viewModel.toggleIbanSelection(ibanId)
                 Unit
             }
 
@@ -182,7 +152,7 @@ class ViewModelCallback(
                 if (EnumEntriesHelper.isFingerprintRequired(billPaymentType)) {
                     CoroutineUtils.requestFingerprint(viewModel.application, billPaymentType, bankCallback)
                 } else {
-                    viewModel.selectedIbanState.value = iban
+                    viewModel.onIbanItemClick(iban)
                 }
                 Unit
             }
@@ -244,7 +214,7 @@ class ViewModelCallback(
             14 -> {
                 val newQuery = callback as TextFieldValue
                 val viewModel = receiver as BelneLixSelectViewModel
-                viewModel.searchQueryState.value = newQuery
+                viewModel.onSearchValueChanged(newQuery)
                 Unit
             }
 
@@ -279,7 +249,7 @@ class ViewModelCallback(
             18 -> {
                 val item = callback as EsbBranchDomainEntity
                 val viewModel = receiver as EvrabexIdentifyInformationViewModel
-                viewModel.serialState.value = item
+                viewModel.setBranch(item)
                 Unit
             }
 
@@ -305,25 +275,24 @@ class ViewModelCallback(
                 val item = callback as GeneralCategoryItemResponseDomainEntity
                 val viewModel = receiver as EvrabexIdentifyInformationViewModel
 
-                // The issue place depends on the birthplace: picking a different birthplace, or
-                // the first one when none was set, clears it, while re-picking the same id keeps
-                // it.
+                // The birth city depends on the birth state: picking a different state, or the
+                // first one when none was set, clears it, while re-picking the same id keeps it.
                 val flowValue =
-                    viewModel.birthplaceFlow.value as GeneralCategoryItemResponseDomainEntity?
+                    viewModel.birthStateFlow.value as GeneralCategoryItemResponseDomainEntity?
                 if (item.id != flowValue?.id) {
-                    viewModel.issuePlaceState.value = null
+                    viewModel.setBirthCity(null)
                 }
 
-                // The issue place is cleared before the new birthplace is stored, so observers
-                // never see the new birthplace with the old issue place.
-                viewModel.birthplaceState.value = item
+                // The city is cleared before the new state is stored, so observers never see the
+                // new state with the old city.
+                viewModel.setBirthState(item)
                 Unit
             }
 
             21 -> {
                 val issuePlace = callback as GeneralCategoryItemResponseDomainEntity
                 val viewModel = receiver as EvrabexIdentifyInformationViewModel
-                viewModel.issuePlaceState.value = issuePlace
+                viewModel.setBirthCity(issuePlace)
                 Unit
             }
 
@@ -331,22 +300,22 @@ class ViewModelCallback(
                 val item = callback as GeneralCategoryItemResponseDomainEntity
                 val viewModel = receiver as EvrabexIdentifyInformationViewModel
 
-                // The branch depends on issueDate in the same way the issue place depends on
-                // birthplace; a change of id clears the branch first.
+                // The issue city depends on the issue state in the same way; a change of id clears
+                // the city first.
                 val flowValue =
-                    viewModel.issueDateFlow.value as GeneralCategoryItemResponseDomainEntity?
+                    viewModel.issueStateFlow.value as GeneralCategoryItemResponseDomainEntity?
                 if (item.id != flowValue?.id) {
-                    viewModel.branchState.value = null
+                    viewModel.setIssueCity(null)
                 }
 
-                viewModel.issueDateState.value = item
+                viewModel.setIssueState(item)
                 Unit
             }
 
             23 -> {
                 val item = callback as GeneralCategoryItemResponseDomainEntity
                 val viewModel = receiver as EvrabexIdentifyInformationViewModel
-                viewModel.branchState.value = item
+                viewModel.setIssueCity(item)
                 Unit
             }
 
