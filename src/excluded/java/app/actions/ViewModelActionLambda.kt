@@ -178,17 +178,17 @@ class ViewModelActionLambda(
             }
             5 -> {
                 val receiver = this.receiver as EvrabexIdentifyInformationViewModel
-                val birthplace = receiver.birthplaceFlow.value
-                val issuePlace = receiver.issuePlaceFlow.value
-                val issueDate = receiver.issueDateFlow.value
-                val branch = receiver.branchFlow.value
-                val category = receiver.categoryFlow.value
-                val typeItem = receiver.typeFlow.value
-                val subtype = receiver.subtypeFlow.value
-                val description = receiver.descriptionFlow.value.text
-                val region = receiver.regionFlow.value
+                val birthplace = receiver.birthStateFlow.value
+                val issuePlace = receiver.birthCityFlow.value
+                val issueDate = receiver.issueStateFlow.value
+                val branch = receiver.issueCityFlow.value
+                val category = receiver.marriageStatusFlow.value
+                val typeItem = receiver.religionFlow.value
+                val subtype = receiver.jobFlow.value
+                val description = receiver.exchangeCodeFlow.value.text
+                val region = receiver.educationFlow.value
                 val dateText = receiver.dateTextFlow.value
-                val serial = receiver.serialFlow.value
+                val serial = receiver.branchFlow.value
                 // Fields this screen does not collect are passed as null; only identity data from
                 // the form is filled in.
                 val request = TelroNixCreateUserWithCustomerRequestDomainEntity(

@@ -221,14 +221,14 @@ class ViewModelCallback(
             15 -> {
                 val item = callback as GeneralCategoryItemResponseDomainEntity
                 val viewModel = receiver as EvrabexIdentifyInformationViewModel
-                viewModel.regionState.value = item
+                viewModel.setEducation(item)
                 Unit
             }
 
             16 -> {
                 val item = callback as GeneralCategoryItemResponseDomainEntity
                 val viewModel = receiver as EvrabexIdentifyInformationViewModel
-                viewModel.subtypeState.value = item
+                viewModel.setJob(item)
                 Unit
             }
 
@@ -236,13 +236,14 @@ class ViewModelCallback(
                 val info = callback as TextFieldValue
                 val viewModel = receiver as EvrabexIdentifyInformationViewModel
                 // Limits the text to the configured maximum length, 8 when no config is loaded
-                viewModel.descriptionState.value =
+                viewModel.onExchangeCodeChanged(
                     info.copy(
-                        text = n.G0(
+                        text = info.text.take(
                             BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.stockCodeMaxLen
-                                ?: 8, info.text
+                                ?: 8
                         )
                     )
+                )
                 Unit
             }
 
@@ -322,14 +323,14 @@ class ViewModelCallback(
             24 -> {
                 val item = callback as GeneralCategoryItemResponseDomainEntity
                 val viewModel = receiver as EvrabexIdentifyInformationViewModel
-                viewModel.categoryState.value = item
+                viewModel.setMarriageStatus(item)
                 Unit
             }
 
             25 -> {
                 val item = callback as GeneralCategoryItemResponseDomainEntity
                 val viewModel = receiver as EvrabexIdentifyInformationViewModel
-                viewModel.typeState.value = item
+                viewModel.setReligion(item)
                 Unit
             }
 
