@@ -2,14 +2,14 @@ package app.actions
 
 import account.register.identifyinfo.UpdateIdentifyInfoAndEmit
 import androidx.lifecycle.viewModelScope
-import kotlin.jvm.internal.q_2
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.launch
 import loan.payment.ui.LoanPayInstallmentUiModel
 import mobile.banking.presentation.account.register.ui.birthdate.EvraBexBirthdateViewModel
 import mobile.banking.presentation.account.register.ui.identifyinfo.EvrabexIdentifyInformationViewModel
 import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.filter.ReportEvdeViaBradaRelViewModel
 import mobile.banking.presentation.loan.ui.pay.LoanPayInstallmentViewModel
 import mobile.banking.util.DialogUtil
-import q8.a0_2
 
 /** A function reference `viewModel::method` bound to a receiver. */
 class ViewModelFunctionRef(
@@ -20,7 +20,7 @@ class ViewModelFunctionRef(
     signature: String,
     flags: Int,
     val kind: Int,
-) : q_2(arity, receiver, owner, name, signature, flags), (Any?, Any?, Any?) -> Any? {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?, Any?, Any?) -> Any? {
 
     /**
      * Each part must be a Number, or the cast throws. The values are passed on as given, with no
@@ -35,11 +35,11 @@ class ViewModelFunctionRef(
                 val vm = receiver as EvraBexBirthdateViewModel
                 // The date update runs as a coroutine in the view model's scope, so it ends when
                 // that scope is cleared.
-                a0_2.z(vm.viewModelScope, null, null, PickerDateUpdate(vm, year, month, day, null), 3)
+                vm.viewModelScope.launch { PickerDateUpdate(vm, year, month, day).invoke() }
             }
             1 -> {
                 val vm = receiver as EvrabexIdentifyInformationViewModel
-                a0_2.z(vm.viewModelScope, null, null, UpdateIdentifyInfoAndEmit(vm, year, month, day, null), 3)
+                vm.onSelectedIssueDateChanged(year, month, day)
             }
             2 -> {
                 val vm = receiver as ReportEvdeViaBradaRelViewModel
