@@ -149,8 +149,8 @@ class ViewModelCallback(
                 val billPaymentType = BillPaymentType.TransferSheba
                 // Without the fingerprint requirement the iban is selected directly; otherwise
                 // selection is left to the callback.
-                if (EnumEntriesHelper.isFingerprintRequired(billPaymentType)) {
-                    CoroutineUtils.requestFingerprint(viewModel.application, billPaymentType, bankCallback)
+                if (EnumEntriesHelper.isOperationAllowed(billPaymentType)) {
+                    CoroutineUtils.startFingerprintLoginActivity(viewModel.application, billPaymentType, bankCallback)
                 } else {
                     viewModel.onIbanItemClick(iban)
                 }

@@ -75,8 +75,8 @@ import mobile.banking.presentation.notebook.lannora.list.LannoRaListViewModel
 import mobile.banking.presentation.notebook.lannora.select.SelectLannoRaViewModel
 import mobile.banking.util.IsAllowedToPayInstallmentCallback
 import mobile.banking.viewmodel.KeyValueViewModel
-import mobile.banking.viewmodel.ResultKt
-import mobile.banking.viewmodel.DetailsRegisterArgs
+import mobile.banking.viewmodel.CoroutineUtils
+import mobile.banking.viewmodel.EnumEntriesHelper
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 import mobile.core.model.general.CustomerTypeResponseDomainEntity
 import mobile.core.model.loan.LoanResponseDomainItem
@@ -168,8 +168,8 @@ class CallbackAdapter0 private constructor(
             // The callback is registered before authenticating so the fingerprint result can reach
             // it.
             IFingerPrintServiceCallback.instance = callback
-            if (DetailsRegisterArgs.requiresFingerprint(paymentType)) {
-                ResultKt.authenticate(viewModel.getApplication(), paymentType, callback)
+            if (EnumEntriesHelper.isOperationAllowed(paymentType)) {
+                CoroutineUtils.startFingerprintLoginActivity(viewModel.getApplication(), paymentType, callback)
             } else {
                 // Without a fingerprint requirement the action runs at once, bypassing the
                 // callback.
@@ -346,8 +346,8 @@ class CallbackAdapter0 private constructor(
             // Registered globally so the fingerprint flow can report back to this callback.
             IFingerPrintServiceCallback.instance = callback
             val paymentType = BillPaymentType.PayInstalment
-            if (DetailsRegisterArgs.requiresFingerprint(paymentType)) {
-                ResultKt.authenticate(context, paymentType, callback)
+            if (EnumEntriesHelper.isOperationAllowed(paymentType)) {
+                CoroutineUtils.startFingerprintLoginActivity(context, paymentType, callback)
             } else {
                 // With no fingerprint needed, the error path is taken with null to continue
                 // straight to the follow-up action.

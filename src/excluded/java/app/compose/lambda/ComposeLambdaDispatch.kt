@@ -84,7 +84,7 @@ import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
 import mobile.banking.presentation.wallet.navigation.WalletScreens
 import mobile.banking.util.ItemKeySelector
 import mobile.banking.viewmodel.CoroutineUtils
-import mobile.banking.viewmodel.FingerprintPolicy
+import mobile.banking.viewmodel.EnumEntriesHelper
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 import mobile.core.model.general.BankModelResponseDomainItem
 import mobile.core.model.loan.QRCodeLoanModel
@@ -733,7 +733,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     // directly.
                     IFingerPrintServiceCallback.instance = listener
                     // Transfers that need a fingerprint go through the login activity first.
-                    if (FingerprintPolicy.isRequiredFor(op)) {
+                    if (EnumEntriesHelper.isOperationAllowed(op)) {
                         CoroutineUtils.startFingerprintLoginActivity(viewModel.appContext, op, listener)
                     } else {
                         action.invoke()

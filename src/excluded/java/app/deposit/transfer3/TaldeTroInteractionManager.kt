@@ -116,10 +116,10 @@ class TaldeTroInteractionManager(
                 ).also { callback -> IFingerPrintServiceCallback.instance = callback }
 
                 when {
-                    EnumEntriesHelper.isAvailable(BillPaymentType.TransferSheba) -> {
+                    EnumEntriesHelper.isOperationAllowed(BillPaymentType.TransferSheba) -> {
                         // The state change is expected from the callback after authentication, so
                         // stateFlow is not updated on this path.
-                        CoroutineUtils.authenticate(
+                        CoroutineUtils.startFingerprintLoginActivity(
                             application,
                             BillPaymentType.TransferSheba,
                             shebaCallback as IFingerPrintServiceCallback
@@ -147,8 +147,8 @@ class TaldeTroInteractionManager(
                 ).also { callback -> IFingerPrintServiceCallback.instance = callback }
 
                 when {
-                    EnumEntriesHelper.isAvailable(BillPaymentType.DepositToDigital) -> {
-                        CoroutineUtils.authenticate(
+                    EnumEntriesHelper.isOperationAllowed(BillPaymentType.DepositToDigital) -> {
+                        CoroutineUtils.startFingerprintLoginActivity(
                             application,
                             BillPaymentType.DepositToDigital,
                             digitalCallback as IFingerPrintServiceCallback

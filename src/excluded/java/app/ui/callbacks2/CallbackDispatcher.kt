@@ -180,8 +180,8 @@ class CallbackDispatcher(
                 // non-fingerprint path invokes directly.
                 CallbackBankToBank(caseInvoker).also { fingerPrintServiceCallback ->
                     IFingerPrintServiceCallback.instance = fingerPrintServiceCallback
-                    if (EnumEntriesHelper.isTransferType(billPaymentType)) {
-                        CoroutineUtils.authenticateWithFingerprint(
+                    if (EnumEntriesHelper.isOperationAllowed(billPaymentType)) {
+                        CoroutineUtils.startFingerprintLoginActivity(
                             vm.getApplication<android.app.Application>(),
                             billPaymentType,
                             fingerPrintServiceCallback

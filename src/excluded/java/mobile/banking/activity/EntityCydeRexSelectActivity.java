@@ -178,8 +178,8 @@ public class EntityCydeRexSelectActivity extends ImageCloseBaseActivity {
                             BaseActivity.lastActivity.runOnUiThread(new EntityDestinationRunnable(this, checkedId));
                         }
                     };
-                    if (EnumEntriesHelper.isFingerPrintRequired(BillPaymentType.TransferDeposit)) {
-                        CoroutineUtils.authenticate(this, BillPaymentType.TransferDeposit, callback);
+                    if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.TransferDeposit)) {
+                        CoroutineUtils.startFingerprintLoginActivity(this, BillPaymentType.TransferDeposit, callback);
                     } else {
                         updateSegmentView(checkedId);
                     }

@@ -141,8 +141,8 @@ public class InstallmentListActivity extends BaseActivity implements ItemClickLi
             // Without fingerprint for installments, the error path is called directly.
             // onErrorReceived is the only branch that opens the payment screen; onAuthenticated
             // does nothing.
-            if (EnumEntriesHelper.isFingerprintEnabled(BillPaymentType.PayInstalment))
-                CoroutineUtils.showFingerprintDialog(this, BillPaymentType.PayInstalment, callback);
+            if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.PayInstalment))
+                CoroutineUtils.startFingerprintLoginActivity(this, BillPaymentType.PayInstalment, callback);
             else callback.onErrorReceived(null);
         }
     }

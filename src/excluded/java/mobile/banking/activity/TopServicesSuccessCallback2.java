@@ -37,9 +37,9 @@ public final class TopServicesSuccessCallback2 implements OnSuccessListener {
                 t = BillPaymentType.TransferCard;
                 // When fingerprint is not enabled for this type, the callback's error path is
                 // called directly with null, so the flow continues without a prompt.
-                if (EnumEntriesHelper.isFingerprintEnabled(t)) {
+                if (EnumEntriesHelper.isOperationAllowed(t)) {
                     // Authentication runs on the last shown activity, not on the field activity.
-                    CoroutineUtils.authenticate(BaseActivity.lastActivity, t, topServicesActivity$4$1);
+                    CoroutineUtils.startFingerprintLoginActivity(BaseActivity.lastActivity, t, topServicesActivity$4$1);
                 } else {
                     topServicesActivity$4$1.onErrorReceived(null);
                 }
@@ -55,8 +55,8 @@ public final class TopServicesSuccessCallback2 implements OnSuccessListener {
                         TopServicesActivity$6 cb = new TopServicesActivity$6(owner);
                         IFingerPrintServiceCallback.instance = cb;
                         t = BillPaymentType.ChargeDeposit;
-                        if (EnumEntriesHelper.isFingerprintEnabled(t)) {
-                            CoroutineUtils.authenticate(BaseActivity.lastActivity, t, cb);
+                        if (EnumEntriesHelper.isOperationAllowed(t)) {
+                            CoroutineUtils.startFingerprintLoginActivity(BaseActivity.lastActivity, t, cb);
                         } else {
                             cb.onErrorReceived(null);
                         }
@@ -64,8 +64,8 @@ public final class TopServicesSuccessCallback2 implements OnSuccessListener {
                         TopServicesActivity$7 cb2 = new TopServicesActivity$7(owner);
                         IFingerPrintServiceCallback.instance = cb2;
                         t = BillPaymentType.ChargeCard;
-                        if (EnumEntriesHelper.isFingerprintEnabled(t)) {
-                            CoroutineUtils.authenticate(BaseActivity.lastActivity, t, cb2);
+                        if (EnumEntriesHelper.isOperationAllowed(t)) {
+                            CoroutineUtils.startFingerprintLoginActivity(BaseActivity.lastActivity, t, cb2);
                         } else {
                             cb2.onErrorReceived(null);
                         }
@@ -85,8 +85,8 @@ public final class TopServicesSuccessCallback2 implements OnSuccessListener {
                         TopServicesActivity$9 cb9 = new TopServicesActivity$9(owner);
                         IFingerPrintServiceCallback.instance = cb9;
                         t = BillPaymentType.DepositBillPayment;
-                        if (EnumEntriesHelper.isFingerprintEnabled(t)) {
-                            CoroutineUtils.authenticate(BaseActivity.lastActivity, t, cb9);
+                        if (EnumEntriesHelper.isOperationAllowed(t)) {
+                            CoroutineUtils.startFingerprintLoginActivity(BaseActivity.lastActivity, t, cb9);
                         } else {
                             cb9.onErrorReceived(null);
                         }
@@ -94,8 +94,8 @@ public final class TopServicesSuccessCallback2 implements OnSuccessListener {
                         TopServicesActivity$10 cb10 = new TopServicesActivity$10(owner);
                         IFingerPrintServiceCallback.instance = cb10;
                         t = BillPaymentType.BillPayment;
-                        if (EnumEntriesHelper.isFingerprintEnabled(t)) {
-                            CoroutineUtils.authenticate(BaseActivity.lastActivity, t, cb10);
+                        if (EnumEntriesHelper.isOperationAllowed(t)) {
+                            CoroutineUtils.startFingerprintLoginActivity(BaseActivity.lastActivity, t, cb10);
                         } else {
                             cb10.onErrorReceived(null);
                         }

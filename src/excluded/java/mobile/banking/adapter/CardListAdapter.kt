@@ -423,8 +423,8 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
                 CardServiceType.Charge -> {
                     val callback = ChargeCardCallback(this)
                     IFingerPrintServiceCallback.instance = callback
-                    if (EnumEntriesHelper.isSupported(BillPaymentType.ChargeCard)) {
-                        CoroutineUtils.requestFingerprint(activity, BillPaymentType.ChargeCard, callback)
+                    if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.ChargeCard)) {
+                        CoroutineUtils.startFingerprintLoginActivity(activity, BillPaymentType.ChargeCard, callback)
                         return
                     }
                     // Execution falls through to the null-intent check, so nothing is started
@@ -435,8 +435,8 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
                 CardServiceType.Transfer -> {
                     val callback = TransferCardCallback(this)
                     IFingerPrintServiceCallback.instance = callback
-                    if (EnumEntriesHelper.isSupported(BillPaymentType.TransferCard)) {
-                        CoroutineUtils.requestFingerprint(activity, BillPaymentType.TransferCard, callback)
+                    if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.TransferCard)) {
+                        CoroutineUtils.startFingerprintLoginActivity(activity, BillPaymentType.TransferCard, callback)
                         return
                     }
                     callback.onErrorReceived(null)
@@ -446,8 +446,8 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
                 CardServiceType.BillPayment -> {
                     val callback = BillPaymentCallback(this)
                     IFingerPrintServiceCallback.instance = callback
-                    if (EnumEntriesHelper.isSupported(BillPaymentType.BillPayment)) {
-                        CoroutineUtils.requestFingerprint(activity, BillPaymentType.BillPayment, callback)
+                    if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.BillPayment)) {
+                        CoroutineUtils.startFingerprintLoginActivity(activity, BillPaymentType.BillPayment, callback)
                         return
                     }
                     callback.onErrorReceived(null)

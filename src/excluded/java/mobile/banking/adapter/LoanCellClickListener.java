@@ -40,8 +40,8 @@ public final class LoanCellClickListener implements View.OnClickListener {
                 BillPaymentType billPaymentType = BillPaymentType.PayInstalment;
                 // When fingerprint is off for instalment payments, the callback runs at once with
                 // a null argument instead of waiting on authentication.
-                if (EnumEntriesHelper.isFingerprintEnabled(billPaymentType)) {
-                    CoroutineUtils.authenticate(this.adapter.activity, billPaymentType, loanAdapter$1);
+                if (EnumEntriesHelper.isOperationAllowed(billPaymentType)) {
+                    CoroutineUtils.startFingerprintLoginActivity(this.adapter.activity, billPaymentType, loanAdapter$1);
                     return;
                 } else {
                     loanAdapter$1.onAuthenticated(null);

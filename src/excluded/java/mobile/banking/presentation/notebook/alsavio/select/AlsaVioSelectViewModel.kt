@@ -140,8 +140,8 @@ class AlsaVioSelectViewModel(
 		}
 		IFingerPrintServiceCallback.instance = callbackBankToBank
 		val billType = BillPaymentType.TransferDeposit
-		if (EnumEntriesHelper.needsFingerprint(billType)) {
-			CoroutineUtils.showFingerprintDialog(application, billType, callbackBankToBank)
+		if (EnumEntriesHelper.isOperationAllowed(billType)) {
+			CoroutineUtils.startFingerprintLoginActivity(application, billType, callbackBankToBank)
 			return
 		}
 		action.invoke()
