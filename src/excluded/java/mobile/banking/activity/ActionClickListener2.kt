@@ -20,8 +20,8 @@ import mobile.banking.util.AppHelper
 import mobile.banking.util.StringUtils
 import mobile.banking.util.AppUtils
 import mobile.banking.view.InputRowComponent
-import mobile.banking.viewmodel.FingerprintPrompt
-import mobile.banking.viewmodel.FingerprintSettings
+import mobile.banking.viewmodel.CoroutineUtils
+import mobile.banking.viewmodel.EnumEntriesHelper
 import mobile.banking.viewmodel.ViewVisibilityAnimator
 import banking.auth.BillPaymentType
 import app.prefs.keys.PreferenceKeys
@@ -83,7 +83,7 @@ class ActionClickListener2(
                         val billPaymentType: BillPaymentType = BillPaymentType.BillPayment
                         // Without a required fingerprint the callback runs at once with a null
                         // result, the same entry point the prompt would use.
-                        if (FingerprintSettings.isRequired(billPaymentType)) FingerprintPrompt.show(
+                        if (EnumEntriesHelper.isOperationAllowed(billPaymentType)) CoroutineUtils.startFingerprintLoginActivity(
                             BaseActivity.lastActivity,
                             billPaymentType,
                             billPaymentReportCallback
@@ -95,7 +95,7 @@ class ActionClickListener2(
                         // The resend path uses the deposit bill type, so its fingerprint setting
                         // is looked up separately from plain bill payment.
                         val billPaymentType: BillPaymentType = BillPaymentType.DepositBillPayment
-                        if (FingerprintSettings.isRequired(billPaymentType)) FingerprintPrompt.show(
+                        if (EnumEntriesHelper.isOperationAllowed(billPaymentType)) CoroutineUtils.startFingerprintLoginActivity(
                             BaseActivity.lastActivity,
                             billPaymentType,
                             billPaymentDepositCallback

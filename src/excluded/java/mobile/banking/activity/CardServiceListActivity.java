@@ -24,8 +24,8 @@ import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.enums.PodBillType;
 import banking.auth.BillPaymentType;
-import mobile.banking.finger.FingerprintHelper;
-import mobile.banking.finger.FingerprintHelperWithoutReferencing;
+import mobile.banking.viewmodel.CoroutineUtils;
+import mobile.banking.viewmodel.EnumEntriesHelper;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import app.message.CardListMessage;
 import mobile.banking.message.TransactionMessage;
@@ -123,8 +123,8 @@ public class CardServiceListActivity extends AbstractListActivity {
                             // callback succeeds later. By then the startIntent check at the end of
                             // this method has already run, so that path does not start the
                             // activity from here.
-                            if (FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.BillPayment)) {
-                                FingerprintHelper.showServiceActivationActivity(this, BillPaymentType.BillPayment, iFingerPrintServiceCallback);
+                            if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.BillPayment)) {
+                                CoroutineUtils.startFingerprintLoginActivity(this, BillPaymentType.BillPayment, iFingerPrintServiceCallback);
                             } else {
                                 // With no login required, onSuccess runs right away, so
                                 // startIntent is set before the check below.
@@ -144,8 +144,8 @@ public class CardServiceListActivity extends AbstractListActivity {
                             };
 
                             IFingerPrintServiceCallback.iFingerPrintServiceCallback = iFingerPrintServiceCallback;
-                            if (FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.ChargeCard)) {
-                                FingerprintHelper.showServiceActivationActivity(this, BillPaymentType.ChargeCard, iFingerPrintServiceCallback);
+                            if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.ChargeCard)) {
+                                CoroutineUtils.startFingerprintLoginActivity(this, BillPaymentType.ChargeCard, iFingerPrintServiceCallback);
                             } else {
                                 iFingerPrintServiceCallback.onSuccess(null);
                             }
@@ -163,8 +163,8 @@ public class CardServiceListActivity extends AbstractListActivity {
                             };
 
                             IFingerPrintServiceCallback.iFingerPrintServiceCallback = iFingerPrintServiceCallback;
-                            if (FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.TransferCard)) {
-                                FingerprintHelper.showServiceActivationActivity(this, BillPaymentType.TransferCard, iFingerPrintServiceCallback);
+                            if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.TransferCard)) {
+                                CoroutineUtils.startFingerprintLoginActivity(this, BillPaymentType.TransferCard, iFingerPrintServiceCallback);
                             } else {
                                 iFingerPrintServiceCallback.onSuccess(null);
                             }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import mob.banking.android.R;
 
 import banking.auth.BillPaymentType;
-import mobile.banking.finger.FingerprintHelper;
-import mobile.banking.finger.FingerprintHelperWithoutReferencing;
+import mobile.banking.viewmodel.CoroutineUtils;
+import mobile.banking.viewmodel.EnumEntriesHelper;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import mobile.banking.util.Log;
 import mobile.banking.util.DepositUtil;
@@ -146,8 +146,8 @@ public class ConvertCardToShebaDepositResponseActivity extends ConvertCardShebaD
                 BillPaymentType fingerSettingEnum = (view == buttonTransfer) ? BillPaymentType.TransferDeposit : BillPaymentType.TransferSheba;
                 // If no fingerprint activation is needed, the transfer runs straight away with a
                 // null code.
-                if (FingerprintHelperWithoutReferencing.showLoginForUsingService(fingerSettingEnum))
-                    FingerprintHelper.showServiceActivationActivity(lastActivity, fingerSettingEnum, callback);
+                if (EnumEntriesHelper.isOperationAllowed(fingerSettingEnum))
+                    CoroutineUtils.startFingerprintLoginActivity(lastActivity, fingerSettingEnum, callback);
                 else
                     callback.onSuccess(null);
 

@@ -10,8 +10,8 @@ import mob.banking.android.R;
 
 import mobile.banking.enums.ConvertDepositType;
 import banking.auth.BillPaymentType;
-import mobile.banking.finger.FingerprintHelper;
-import mobile.banking.finger.FingerprintHelperWithoutReferencing;
+import mobile.banking.viewmodel.CoroutineUtils;
+import mobile.banking.viewmodel.EnumEntriesHelper;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import mobile.core.model.bank.BankModel;
 import mobile.banking.util.BinUtilExtra;
@@ -181,8 +181,8 @@ public class ConvertShebaDepositResponseActivity extends ConvertCardShebaDeposit
             IFingerPrintServiceCallback.instance = callback;
             // The fingerprint setting follows the same direction that onSuccess uses.
             BillPaymentType fingerSettingEnum = (ConvertCardShebaDepositActivity.sendType == ConvertDepositType.ShebaToDeposit.ordinal()) ? BillPaymentType.TransferDeposit : BillPaymentType.TransferSheba;
-            if (FingerprintHelperWithoutReferencing.showLoginForUsingService(fingerSettingEnum))
-                FingerprintHelper.showServiceActivationActivity(lastActivity, fingerSettingEnum, callback);
+            if (EnumEntriesHelper.isOperationAllowed(fingerSettingEnum))
+                CoroutineUtils.startFingerprintLoginActivity(lastActivity, fingerSettingEnum, callback);
             else
                 callback.onSuccess(null);
         } catch (Exception e) {

@@ -14,8 +14,8 @@ import mobile.banking.entity.BaseRecord;
 import app.report3.ReportManagerProvider;
 import mobile.banking.enums.AdditionalIconOption;
 import banking.auth.BillPaymentType;
-import mobile.banking.finger.FingerprintHelper;
-import mobile.banking.finger.FingerprintHelperWithoutReferencing;
+import mobile.banking.viewmodel.CoroutineUtils;
+import mobile.banking.viewmodel.EnumEntriesHelper;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import mobile.banking.model.SelectBaseMenuModel;
 import mobile.banking.presentation.common.navigation.MobileScreens;
@@ -131,8 +131,8 @@ public class EntityCydeRexListActivity extends EntityBaseListActivity {
 
                 // The fingerprint/login step comes first only when the TransferDeposit setting
                 // asks for it. Otherwise the transfer opens at once.
-                if (FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.TransferDeposit))
-                    FingerprintHelper.showServiceActivationActivity(GeneralActivity.lastActivity, BillPaymentType.TransferDeposit, fingerPrintServiceCallback);
+                if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.TransferDeposit))
+                    CoroutineUtils.startFingerprintLoginActivity(GeneralActivity.lastActivity, BillPaymentType.TransferDeposit, fingerPrintServiceCallback);
                 else
                     fingerPrintServiceCallback.onSuccess(null);
             } else {

@@ -14,8 +14,8 @@ import mobile.banking.entity.BaseRecord;
 import app.report3.ReportManagerProvider;
 import mobile.banking.enums.AdditionalIconOption;
 import banking.auth.BillPaymentType;
-import mobile.banking.finger.FingerprintHelper;
-import mobile.banking.finger.FingerprintHelperWithoutReferencing;
+import mobile.banking.viewmodel.CoroutineUtils;
+import mobile.banking.viewmodel.EnumEntriesHelper;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import mobile.banking.model.SelectBaseMenuModel;
 import mobile.banking.presentation.card.common.CardUtils;
@@ -137,8 +137,8 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
                 // If the transfer service needs a fingerprint or login first, the activation
                 // screen runs that check and calls back. Otherwise onSuccess runs at once with a
                 // null param.
-                if (FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.TransferCard))
-                    FingerprintHelper.showServiceActivationActivity(GeneralActivity.lastActivity, BillPaymentType.TransferCard, fingerPrintServiceCallback);
+                if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.TransferCard))
+                    CoroutineUtils.startFingerprintLoginActivity(GeneralActivity.lastActivity, BillPaymentType.TransferCard, fingerPrintServiceCallback);
                 else
                     fingerPrintServiceCallback.onSuccess(null);
             } else {

@@ -13,8 +13,8 @@ import mobile.banking.entity.BaseRecord;
 import app.report3.ReportManagerProvider;
 import mobile.banking.enums.AdditionalIconOption;
 import banking.auth.BillPaymentType;
-import mobile.banking.finger.FingerprintHelper;
-import mobile.banking.finger.FingerprintHelperWithoutReferencing;
+import mobile.banking.viewmodel.CoroutineUtils;
+import mobile.banking.viewmodel.EnumEntriesHelper;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import mobile.banking.model.SelectBaseMenuModel;
 import mobile.banking.presentation.common.navigation.MobileScreens;
@@ -103,8 +103,8 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
 				// When the TransferSheba fingerprint setting asks for a login, the transfer only
 				// opens after that screen reports success; otherwise onSuccess runs right away
 				// with a null argument, which it ignores.
-				if (FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.TransferSheba)) {
-					FingerprintHelper.showServiceActivationActivity(GeneralActivity.lastActivity, BillPaymentType.TransferSheba, iFingerPrintServiceCallback);
+				if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.TransferSheba)) {
+					CoroutineUtils.startFingerprintLoginActivity(GeneralActivity.lastActivity, BillPaymentType.TransferSheba, iFingerPrintServiceCallback);
 				} else {
 					iFingerPrintServiceCallback.onSuccess(null);
 				}

@@ -26,8 +26,8 @@ import mobile.banking.entity.LoanBook;
 import app.report3.ReportManagerProvider;
 import mobile.banking.enums.AdditionalIconOption;
 import banking.auth.BillPaymentType;
-import mobile.banking.finger.FingerprintHelper;
-import mobile.banking.finger.FingerprintHelperWithoutReferencing;
+import mobile.banking.viewmodel.CoroutineUtils;
+import mobile.banking.viewmodel.EnumEntriesHelper;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import mobile.core.model.bank.BankModel;
 import mobile.banking.model.OnRecyclerViewItemClickListener;
@@ -203,8 +203,8 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                     // When the fingerprint or login step is required for this service, the
                     // transfer runs only after it succeeds. Otherwise it runs at once with a null
                     // cache id, so onSuccess must not depend on that value.
-                    if (FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.TransferCard))
-                        FingerprintHelper.showServiceActivationActivity(GeneralActivity.lastActivity, BillPaymentType.TransferCard, cardFingerCallback);
+                    if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.TransferCard))
+                        CoroutineUtils.startFingerprintLoginActivity(GeneralActivity.lastActivity, BillPaymentType.TransferCard, cardFingerCallback);
                     else
                         cardFingerCallback.onSuccess(null);
                     break;
@@ -240,8 +240,8 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                         }
                     };
                     IFingerPrintServiceCallback.instance = depositFingerCallback;
-                    if (FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.TransferDeposit))
-                        FingerprintHelper.showServiceActivationActivity(GeneralActivity.lastActivity, BillPaymentType.TransferDeposit, depositFingerCallback);
+                    if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.TransferDeposit))
+                        CoroutineUtils.startFingerprintLoginActivity(GeneralActivity.lastActivity, BillPaymentType.TransferDeposit, depositFingerCallback);
                     else
                         depositFingerCallback.onSuccess(null);
                     break;
@@ -275,8 +275,8 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                         }
                     };
                     IFingerPrintServiceCallback.instance = shebaFingerCallback;
-                    if (FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.TransferSheba))
-                        FingerprintHelper.showServiceActivationActivity(GeneralActivity.lastActivity, BillPaymentType.TransferSheba, shebaFingerCallback);
+                    if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.TransferSheba))
+                        CoroutineUtils.startFingerprintLoginActivity(GeneralActivity.lastActivity, BillPaymentType.TransferSheba, shebaFingerCallback);
                     else
                         shebaFingerCallback.onSuccess(null);
                     break;

@@ -150,11 +150,11 @@ public class LoanListActivity2 extends TransactionBaseActivity implements RadioG
                 // can reach this callback.
                 IFingerPrintServiceCallback.instance = mCallback;
                 BillPaymentType billPaymentType = BillPaymentType.PayInstalment;
-                if(!EnumEntriesHelper.isAvailable(billPaymentType)){
+                if(!EnumEntriesHelper.isOperationAllowed(billPaymentType)){
                     mCallback.onErrorReceived(null);
                     return;
                 }
-                CoroutineUtils.runWithAuth(BaseActivity.lastActivity, billPaymentType, mCallback);
+                CoroutineUtils.startFingerprintLoginActivity(BaseActivity.lastActivity, billPaymentType, mCallback);
 
             } else
                 AppUtils.showErrorMessage(R.string.loan_PayInstallment_immediate_alert0, this);
@@ -354,11 +354,11 @@ public class LoanListActivity2 extends TransactionBaseActivity implements RadioG
                 };
                 IFingerPrintServiceCallback.instance = mCallback;
                 BillPaymentType billPaymentType = BillPaymentType.PayInstalment;
-                if (!EnumEntriesHelper.isAvailable(billPaymentType)) {
+                if (!EnumEntriesHelper.isOperationAllowed(billPaymentType)) {
                     mCallback.onErrorReceived(null);
                     return;
                 }
-                CoroutineUtils.runWithAuth(this, billPaymentType, mCallback);
+                CoroutineUtils.startFingerprintLoginActivity(this, billPaymentType, mCallback);
 
             }
         } catch (Exception ex) {

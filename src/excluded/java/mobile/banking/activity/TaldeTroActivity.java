@@ -47,8 +47,8 @@ import app.report3.ReportManager;
 import mobile.banking.enums.AccountPermission;
 import mobile.banking.enums.TransferType;
 import banking.auth.BillPaymentType;
-import mobile.banking.finger.FingerprintHelper;
-import mobile.banking.finger.FingerprintHelperWithoutReferencing;
+import mobile.banking.viewmodel.CoroutineUtils;
+import mobile.banking.viewmodel.EnumEntriesHelper;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import mobile.banking.message.DepositToDigitalTransferMessage;
 import mobile.banking.message.DepositTransactionMessage;
@@ -564,8 +564,8 @@ public class TaldeTroActivity extends DepositTransactionActivity {
         // When fingerprint activation is needed the segment is granted only in onSuccess, and
         // onSuccess always resets the destination. Otherwise the caller's resetDestination flag
         // decides.
-        if (FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.TransferSheba)) {
-            FingerprintHelper.showServiceActivationActivity(this, BillPaymentType.TransferSheba, callbackBankToBank);
+        if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.TransferSheba)) {
+            CoroutineUtils.startFingerprintLoginActivity(this, BillPaymentType.TransferSheba, callbackBankToBank);
         } else {
             permittedToSelectOtherBankSegment(resetDestination);
         }
@@ -586,8 +586,8 @@ public class TaldeTroActivity extends DepositTransactionActivity {
 
         IFingerPrintServiceCallback.instance = callbackDigital;
 
-        if (FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.DepositToDigital)) {
-            FingerprintHelper.showServiceActivationActivity(this, BillPaymentType.DepositToDigital, callbackDigital);
+        if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.DepositToDigital)) {
+            CoroutineUtils.startFingerprintLoginActivity(this, BillPaymentType.DepositToDigital, callbackDigital);
         } else {
             permittedToSelectDigitalSegment(resetDestination);
         }

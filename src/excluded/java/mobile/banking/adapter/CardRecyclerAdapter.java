@@ -430,8 +430,8 @@ public final class CardRecyclerAdapter extends DragItemAdapter implements View.O
                         }
                     };
                     var type = BillPaymentType.ChargeCard;
-                    if (EnumEntriesHelper.isFingerPrintUsable(type)) {
-                        CoroutineUtils.showFingerPrintDialog(activity, type, IFingerPrintServiceCallback.instance);
+                    if (EnumEntriesHelper.isOperationAllowed(type)) {
+                        CoroutineUtils.startFingerprintLoginActivity(activity, type, IFingerPrintServiceCallback.instance);
                     } else {
                         IFingerPrintServiceCallback.instance.onResult(null);
                     }
@@ -445,8 +445,8 @@ public final class CardRecyclerAdapter extends DragItemAdapter implements View.O
                         }
                     };
                     var type = BillPaymentType.TransferCard;
-                    if (EnumEntriesHelper.isFingerPrintUsable(type)) {
-                        CoroutineUtils.showFingerPrintDialog(activity, type, IFingerPrintServiceCallback.instance);
+                    if (EnumEntriesHelper.isOperationAllowed(type)) {
+                        CoroutineUtils.startFingerprintLoginActivity(activity, type, IFingerPrintServiceCallback.instance);
                     } else {
                         IFingerPrintServiceCallback.instance.onResult(null);
                     }
@@ -461,8 +461,8 @@ public final class CardRecyclerAdapter extends DragItemAdapter implements View.O
                         }
                     };
                     var type = BillPaymentType.BillPayment;
-                    if (EnumEntriesHelper.isFingerPrintUsable(type)) {
-                        CoroutineUtils.showFingerPrintDialog(activity, type, IFingerPrintServiceCallback.instance);
+                    if (EnumEntriesHelper.isOperationAllowed(type)) {
+                        CoroutineUtils.startFingerprintLoginActivity(activity, type, IFingerPrintServiceCallback.instance);
                     } else {
                         IFingerPrintServiceCallback.instance.onResult(null);
                     }

@@ -33,8 +33,8 @@ import mobile.banking.enums.UpdateState;
 import mobile.banking.enums.DepositDetailRequestType;
 import mobile.banking.enums.PodBillType;
 import banking.auth.BillPaymentType;
-import mobile.banking.finger.FingerprintHelper;
-import mobile.banking.finger.FingerprintHelperWithoutReferencing;
+import mobile.banking.viewmodel.CoroutineUtils;
+import mobile.banking.viewmodel.EnumEntriesHelper;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import mobile.banking.interfaces.IOnDepositItemClick;
 import mobile.banking.manager.RouteManager;
@@ -637,9 +637,9 @@ public class DepositRecyclerAdapter extends DragItemAdapter<Deposit, DepositRecy
                             // When the service needs login or activation first, the callback runs
                             // only after that flow succeeds. Otherwise it runs at once with a null
                             // result.
-                            boolean showLoginForUsingService = FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.ChargeDeposit);
+                            boolean showLoginForUsingService = EnumEntriesHelper.isOperationAllowed(BillPaymentType.ChargeDeposit);
                             if(showLoginForUsingService){
-                                FingerprintHelper.showServiceActivationActivity(context, BillPaymentType.ChargeDeposit, iFingerPrintServiceCallback);
+                                CoroutineUtils.startFingerprintLoginActivity(context, BillPaymentType.ChargeDeposit, iFingerPrintServiceCallback);
                             }else {
                                 // onSuccess ignores its argument, so passing null here is
                                 // acceptable.
@@ -773,9 +773,9 @@ public class DepositRecyclerAdapter extends DragItemAdapter<Deposit, DepositRecy
                             };
                             IFingerPrintServiceCallback.instance = iFingerPrintServiceCallback;
 
-                            boolean showLoginForUsingService = FingerprintHelperWithoutReferencing.showLoginForUsingService(BillPaymentType.DepositBillPayment);
+                            boolean showLoginForUsingService = EnumEntriesHelper.isOperationAllowed(BillPaymentType.DepositBillPayment);
                             if(showLoginForUsingService){
-                                FingerprintHelper.showServiceActivationActivity(context, BillPaymentType.DepositBillPayment, iFingerPrintServiceCallback);
+                                CoroutineUtils.startFingerprintLoginActivity(context, BillPaymentType.DepositBillPayment, iFingerPrintServiceCallback);
                             }else {
                                 iFingerPrintServiceCallback.onSuccess(null);
                             }
