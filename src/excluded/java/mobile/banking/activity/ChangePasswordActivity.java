@@ -8,7 +8,7 @@ import javax.crypto.Cipher;
 import mob.banking.android.R;
 
 import mobile.banking.finger.AuthenticatedCallback;
-import mobile.banking.finger.FingerprintHelperWithoutReferencing;
+import mobile.banking.viewmodel.EnumEntriesHelper;
 import mobile.banking.finger.FingerprintUtility;
 import crypto.AuthException;
 import mobile.banking.session.SessionState;
@@ -70,7 +70,7 @@ public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper imp
     protected void doFinal() {
         // Temporary customers and devices without fingerprint activation skip the dialog and send
         // at once.
-        if (FingerprintHelperWithoutReferencing.isFingerprintActivated(false) && !SessionState.isTempCustomer()) {
+        if (EnumEntriesHelper.hasCachedValue(false) && !SessionState.isTempCustomer()) {
             showFingerprintDialog();
         } else {
             super.doFinal();

@@ -14,7 +14,7 @@ import mobile.banking.entity.TransactionReport;
 import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.finger.AuthenticatedCallback;
-import mobile.banking.finger.FingerprintHelperWithoutReferencing;
+import mobile.banking.viewmodel.EnumEntriesHelper;
 import mobile.banking.finger.FingerprintUtility;
 import crypto.AuthException;
 import mobile.banking.message.ChangeBase64UserMessage;
@@ -133,7 +133,7 @@ public class ChangeUserIdActivity extends TransactionBaseActivity implements Aut
 
     @Override
     protected void doFinal() {
-        if (FingerprintHelperWithoutReferencing.isFingerprintActivated(false) && !SessionState.isTempCustomer()) {
+        if (EnumEntriesHelper.hasCachedValue(false) && !SessionState.isTempCustomer()) {
             showFingerprintDialog();
         } else {
             super.doFinal();

@@ -281,7 +281,7 @@ public class FingerAuthenticationActivity extends InjectableFingerAuthentication
         ReportManagerProvider.getInstance().reportManager.setValue("");
         ReportManagerProvider.getInstance().appSettings.setEnabled(false);
 
-        if (EnumEntriesHelper.isActivated(false) && CoroutineUtils.hasFingerprintHardware(this) && CoroutineUtils.hasEnrolledFingerprints(this)) {
+        if (EnumEntriesHelper.hasCachedValue(false) && CoroutineUtils.isHardwareDetected(this) && CoroutineUtils.hasEnrolledFingerprints(this)) {
             CoroutineUtils.prepareKeyStore(false);
             try {
                 Cipher cipher = null;

@@ -10,7 +10,7 @@ import mob.banking.android.R;
 
 import mobile.banking.common.Keys;
 import mobile.banking.finger.AuthenticatedCallback;
-import mobile.banking.finger.FingerprintHelper;
+import mobile.banking.viewmodel.CoroutineUtils;
 import crypto.AuthException;
 import mobile.banking.util.Log;
 import mobile.banking.util.AppUtils;
@@ -38,7 +38,7 @@ public abstract class FingerprintBaseActivity extends GeneralActivity implements
 
 	protected Cipher initCipherForEncrypt() throws AuthException {
 		try {
-			Cipher cipher = FingerprintHelper.getCipherInstance(AppUtils.isLoggedIn());
+			Cipher cipher = CoroutineUtils.getCipherInstance(AppUtils.isLoggedIn());
 
 			mKeyStore.load(null);
 			cipher.init(Cipher.ENCRYPT_MODE, mKeyStore.getCertificate(Keys.getKey(AppUtils.isLoggedIn())).getPublicKey());

@@ -55,7 +55,8 @@ import mobile.banking.enums.LoginDeviceAuthenticated;
 import mobile.banking.finger.AuthenticatedCallback;
 import mobile.banking.finger.FingerprintAuthenticationDialogFragment;
 import mobile.banking.finger.FingerprintHelper;
-import mobile.banking.finger.FingerprintHelperWithoutReferencing;
+import mobile.banking.viewmodel.CoroutineUtils;
+import mobile.banking.viewmodel.EnumEntriesHelper;
 import crypto.DecryptCipherException;
 import crypto.KeyExpiredCipherException;
 import mobile.banking.message.LoginMessage;
@@ -792,7 +793,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
                     passwordImage.setVisibility(View.GONE);
                 }
                 SessionState.isLoggedInToDepositService = false;
-            } else if (FingerprintHelperWithoutReferencing.isFingerprintActivated(false)
+            } else if (EnumEntriesHelper.hasCachedValue(false)
                     && FingerprintSetting.getInstance(false).isDefaultFingerprintLogin()) {
                 showFingerprintDialog(false);
             }
@@ -882,9 +883,9 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
      */
     private void determineVisibilityOfFingerprintIcon() {
         mFingerprintLinearLayout.setVisibility(View.GONE);
-        if (FingerprintHelperWithoutReferencing.isFingerprintActivated(false)) {
-            if (FingerprintHelper.isHardwareDetected(this)) {
-                if (FingerprintHelper.hasEnrolledFingerprints(this)) {
+        if (EnumEntriesHelper.hasCachedValue(false)) {
+            if (CoroutineUtils.isHardwareDetected(this)) {
+                if (CoroutineUtils.hasEnrolledFingerprints(this)) {
                     if (!FingerprintHelper.isNewFingerEnrolled(false)) {
                         //no new finger enrolled since activation, so show fingerprint login
                         mFingerprintLinearLayout.setVisibility(View.VISIBLE);
@@ -911,7 +912,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
         if (AppUtils.isShowing(authenticationDialogFragment))
             authenticationDialogFragment.dismiss();
         try {
-            Cipher cipher = FingerprintHelper.initCipherForDecrypt(false);
+            Cipher cipher = CoroutineUtils.initDecryptCipher(false);
             if (cipher != null) {
                 FragmentManager fragmentManager = getFragmentManager();
                 authenticationDialogFragment =
@@ -947,7 +948,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
             byte[] bytes = cipher.doFinal(Base64.decode(FingerprintSetting.getInstance(false).getUserPass(), Base64.DEFAULT));
             String userPass = new String(bytes, "UTF-8");
             // Index 0 holds the customer id and index 1 holds the password.
-            String[] splitUserPass = FingerprintHelper.splitUserPass(userPass);
+            String[] splitUserPass = CoroutineUtils.splitCredentials(userPass);
             //save user pass
             mCustomerIdString = splitUserPass[0];
             mPasswordString = splitUserPass[1];

@@ -18,7 +18,7 @@ import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.enums.AuthenticationPurpose;
 import mobile.banking.enums.LoginDeviceAuthenticated;
-import mobile.banking.finger.FingerprintHelper;
+import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.banking.message.LoginResponseMessage;
 import mobile.banking.message.ResponseMessage;
 import mobile.banking.rest.CallService;
@@ -89,7 +89,7 @@ public class LoginHandler extends MBSTransactionHandler {
         if (SessionState.isLoggedInByFingerprint && !SessionState.hasTouchId()) {
 
             FingerprintSetting.restoreItemSettingToDefault(false);
-            FingerprintHelper.deActive(false);
+            CoroutineUtils.clearStoredCipher(false);
             SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences
                     (GeneralActivity.lastActivity);
             SharedPreferences.Editor editor = sharedPref.edit();
@@ -342,7 +342,7 @@ public class LoginHandler extends MBSTransactionHandler {
                 responseMessage.getMessageCode().equals("3")) {
 
 
-            FingerprintHelper.deActive(false);
+            CoroutineUtils.clearStoredCipher(false);
             SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences
                     (GeneralActivity.lastActivity);
             SharedPreferences.Editor editor = sharedPref.edit();

@@ -17,7 +17,8 @@ import app.report3.ReportManagerProvider
 import mobile.banking.finger.AuthenticatedCallback
 import mobile.banking.finger.FingerprintAuthenticationDialogFragment
 import mobile.banking.finger.FingerprintHelper
-import mobile.banking.finger.FingerprintHelperWithoutReferencing
+import mobile.banking.viewmodel.CoroutineUtils
+import mobile.banking.viewmodel.EnumEntriesHelper
 import crypto.DecryptCipherException as CipherDecryptException
 import crypto.KeyExpiredCipherException as KeyIsExpiredException
 import mobile.banking.presentation.account.login.navigation.DepositLoginScreens
@@ -119,9 +120,9 @@ class LoginInteractionManager(
     fun getFingerprintVisibility(): Boolean {
         // Fingerprint login is offered only when it is activated, the hardware exists, prints are
         // enrolled, and no new print has been added since.
-        return FingerprintHelperWithoutReferencing.isFingerprintActivated(false) &&
-                FingerprintHelper.isHardwareDetected(context) &&
-                FingerprintHelper.hasEnrolledFingerprints(context) &&
+        return EnumEntriesHelper.hasCachedValue(false) &&
+                CoroutineUtils.isHardwareDetected(context as android.content.ContextWrapper) &&
+                CoroutineUtils.hasEnrolledFingerprints(context as android.content.ContextWrapper) &&
                 !FingerprintHelper.isNewFingerEnrolled(false)
 
 
@@ -138,7 +139,7 @@ class LoginInteractionManager(
             creator = this
         )
         // A null cipher means no dialog is shown and neither callback is called.
-        val cipher = FingerprintHelper.initCipherForDecrypt(false)
+        val cipher = CoroutineUtils.initDecryptCipher(false)
         if (cipher != null) {
             try {
                 // Each call replaces the stored fragment, so the visibility check and dismiss act
@@ -189,7 +190,7 @@ class LoginInteractionManager(
 
     fun isFingerPrintDefaultLoginMethod(): Boolean {
         try {
-            return FingerprintHelperWithoutReferencing.isFingerprintActivated(false) &&
+            return EnumEntriesHelper.hasCachedValue(false) &&
                     FingerprintSetting.getInstance(false).isDefaultFingerprintLogin
 
 

@@ -28,7 +28,7 @@ import mobile.banking.domain.state.isError
 import mobile.banking.domain.util.isZoneResultSuccess
 import mobile.banking.domain.util.safeZoneCall
 import mobile.banking.entity.Setting
-import mobile.banking.finger.FingerprintHelper
+import mobile.banking.viewmodel.CoroutineUtils
 import mobile.banking.rest.ServiceKind as ServiceCallType
 import mobile.banking.session.SessionData
 import mobile.banking.rest.ServiceKind
@@ -194,7 +194,7 @@ class LoginInteractor @Inject constructor(
                         ) {
                             // Turns fingerprint login off without a message, so the next attempt
                             // does not resend the same stored credentials.
-                            FingerprintHelper.deActive(showMessage = false)
+                            CoroutineUtils.clearStoredCipher(withMessage = false)
                         }
                         return error
                     }
