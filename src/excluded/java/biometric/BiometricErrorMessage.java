@@ -4,7 +4,6 @@ import mob.banking.android.R;
 
 import mobile.banking.rest.entity.PreLoginConfigResponse;
 import mobile.banking.util.AppUtils;
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
 import kotlin.enums.EnumEntries;
 
@@ -46,7 +45,7 @@ public enum BiometricErrorMessage {
     LockoutError(R.string.biometric_error_lockout, R.string.fingerprint_error_lockout),
     UserCancelled(R.string.biometric_error_user_canceled, R.string.fingerprint_error_user_canceled);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int biometricMessageId;
     private final int fingerprintMessageId;
 

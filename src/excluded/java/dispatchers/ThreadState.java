@@ -2,7 +2,6 @@ package dispatchers;
 
 import kotlin.enums.EnumEntries;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
 public enum ThreadState {
     CPU_ACQUIRED,
@@ -14,5 +13,5 @@ public enum ThreadState {
     /**
      * Switch maps read ordinal() when loaded, so reordering these constants keeps them consistent.
      */
-    private static final EnumEntries ENTRIES = EnumEntriesHelper.enumEntriesOf(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

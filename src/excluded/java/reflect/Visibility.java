@@ -2,7 +2,6 @@ package reflect;
 
 import kotlin.enums.EnumEntries;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
 /**
  * The visibility levels a callable can have.
@@ -16,5 +15,5 @@ public enum Visibility {
 	/**
 	 * Cached entries built once from values().
 	 */
-	private static final EnumEntries<Visibility> entries = EnumEntriesHelper.of(values());
+	private static final EnumEntries<Visibility> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,6 @@
 package teldero;
 
 import kotlin.enums.EnumEntries;
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
 public enum TransferMode {
     DepositToDeposit(1),
@@ -10,7 +9,7 @@ public enum TransferMode {
 
     public static final TransferModeCompanion Companion = new TransferModeCompanion();
 
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * Transaction type number per mode: DepositToDeposit 1, Satna 2, Paya 3. Declaration order
      * does not set these numbers.

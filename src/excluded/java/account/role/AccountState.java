@@ -1,6 +1,5 @@
 package account.role;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -23,5 +22,5 @@ public enum AccountState {
     /**
      * Built from values(), so it lists the states in declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.createEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

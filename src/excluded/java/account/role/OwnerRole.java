@@ -1,6 +1,5 @@
 package account.role;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -21,5 +20,5 @@ public enum OwnerRole {
     /**
      * Built from values(), so it follows declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.createEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -2,7 +2,6 @@ package app.customer2;
 
 import kotlin.enums.EnumEntries;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
 /**
  * Companion points at the parser, so string conversion goes through CustomerTypeParser.fromString.
@@ -13,7 +12,7 @@ public enum CustomerType {
     LegalCustomer,
     ForeignLegalCustomer;
 
-    private static final /* synthetic */ EnumEntries entries$0 = EnumEntriesHelper.enumEntries(values());
+    private static final /* synthetic */ EnumEntries entries$0 = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final CustomerTypeParser Companion = new CustomerTypeParser();
 
 

@@ -2,7 +2,6 @@ package app.customer2;
 
 import kotlin.enums.EnumEntries;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
 public enum LoginMethod {
     USERNAME_AND_PASSWORD,
@@ -10,7 +9,7 @@ public enum LoginMethod {
     FACE_ID,
     BIOMETRIC;
 
-    private static final /* synthetic */ EnumEntries entries$0 = EnumEntriesHelper.enumEntries(values());
+    private static final /* synthetic */ EnumEntries entries$0 = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     /**
      * FACE_ID is not counted as biometric here; only FINGERPRINT and BIOMETRIC return true.

@@ -1,6 +1,5 @@
 package app.enums;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
 import kotlin.enums.EnumEntries;
 
@@ -29,7 +28,7 @@ public enum AuthenticationStep {
     static {
         EnumEntries enumEntries;
         // Entries keep declaration order, so they list the steps in the same sequence.
-        enumEntries = EnumEntriesHelper.enumEntries(values());
+        enumEntries = kotlin.enums.EnumEntriesKt.enumEntries(values());
         entries = enumEntries;
     }
 

@@ -1,6 +1,5 @@
 package app.enums;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
 import kotlin.enums.EnumEntries;
 
@@ -16,7 +15,7 @@ public enum GenderType {
 
     static {
         EnumEntries enumEntries;
-        enumEntries = EnumEntriesHelper.enumEntries(values());
+        enumEntries = kotlin.enums.EnumEntriesKt.enumEntries(values());
         entries = enumEntries;
     }
 }

@@ -1,6 +1,5 @@
 package app.enums;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
 import kotlin.enums.EnumEntries;
 
@@ -19,7 +18,7 @@ public enum LivenessStatus {
     static {
         EnumEntries enumEntries;
         // Entries are built once from values(), in declaration order.
-        enumEntries = EnumEntriesHelper.enumEntries(values());
+        enumEntries = kotlin.enums.EnumEntriesKt.enumEntries(values());
         entries = enumEntries;
     }
 

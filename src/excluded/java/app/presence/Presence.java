@@ -2,7 +2,6 @@ package app.presence;
 
 import kotlin.enums.EnumEntries;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
 /**
  * Four states: present or absent, each either strict or optional.
@@ -14,6 +13,6 @@ public enum Presence {
     PRESENT_OPTIONAL,
     ABSENT_OPTIONAL;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 }

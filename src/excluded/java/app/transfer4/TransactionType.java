@@ -1,6 +1,5 @@
 package app.transfer4;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
 import kotlin.enums.EnumEntries;
 
@@ -30,6 +29,6 @@ public enum TransactionType {
     /**
      * Built once from values(), so later reads avoid copying the constants array.
      */
-    private static final EnumEntries<TransactionType> $ENTRIES = EnumEntriesHelper.enumEntriesOf(values());
+    private static final EnumEntries<TransactionType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 }

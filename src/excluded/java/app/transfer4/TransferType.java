@@ -1,6 +1,5 @@
 package app.transfer4;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,7 +13,7 @@ public enum TransferType {
     SPECIFIC_ACCOUNT(3),
     BROKER(4);
 
-    private static final EnumEntries<TransferType> $ENTRIES = EnumEntriesHelper.enumEntriesOf(values());
+    private static final EnumEntries<TransferType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final AccountScopeCompanion Companion = new AccountScopeCompanion();
     /**
      * Reordering constants leaves these codes unchanged. Today each code equals the constant's

@@ -1,6 +1,5 @@
 package loan.model;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +12,7 @@ public enum LoanFilter {
     All(-1);
 
     public static final LoanFilterCompanion Companion=new LoanFilterCompanion();
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(LoanFilter.values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(LoanFilter.values());
     private final int id;
 
 

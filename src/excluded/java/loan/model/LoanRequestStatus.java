@@ -1,6 +1,5 @@
 package loan.model;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +12,7 @@ public enum LoanRequestStatus {
         LOAN_REQUEST_SINGED,
         CANCELLED_BY_CUSTOMER;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(LoanRequestStatus.values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(LoanRequestStatus.values());
 
     private LoanRequestStatus() {
     }

@@ -1,6 +1,5 @@
 package loan.model;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +12,7 @@ public enum SettlementFilter {
     All(-1);
 
     public static final SettlementFilterCompanion Companion=new SettlementFilterCompanion();
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(SettlementFilter.values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(SettlementFilter.values());
     private final int id;
 
     private SettlementFilter(int arg1) {

@@ -1,6 +1,5 @@
 package serialization.json;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
 /**
  * Ways a class discriminator may be written.
@@ -13,6 +12,6 @@ public enum DiscriminatorMode {
     /**
      * Entries list built once from values().
      */
-    private static final w7.a_2 $ENTRIES = EnumEntriesHelper.entriesOf(values());
+    private static final w7.a_2 $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 }

@@ -1,6 +1,5 @@
 package app.card.serializers;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
 import kotlin.enums.EnumEntries;
 
@@ -19,7 +18,7 @@ public enum RequestStatus {
      */
     public static final RequestStatusCompanion Companion=new RequestStatusCompanion();
 
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(RequestStatus.values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(RequestStatus.values());
     private final String code;
 
     public static EnumEntries getEntries() {

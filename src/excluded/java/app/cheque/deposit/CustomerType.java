@@ -2,7 +2,6 @@ package app.cheque.deposit;
 
 import kotlin.enums.EnumEntries;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
 public enum CustomerType {
     REAL("حقیقی"),
@@ -13,7 +12,7 @@ public enum CustomerType {
      * $ENTRIES follows declaration order, so reordering the constants also changes their ordinals
      * and the switch map slots.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntriesOf(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String label;
 
     CustomerType(String value) {

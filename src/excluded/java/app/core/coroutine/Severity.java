@@ -1,6 +1,5 @@
 package app.core.coroutine;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
 import kotlin.enums.EnumEntries;
 
@@ -12,5 +11,5 @@ public enum Severity {
     ERROR,
     HIDDEN;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -2,7 +2,6 @@ package app.core.coroutines;
 
 import kotlin.enums.EnumEntries;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
 /**
  * These are markers a suspend call can return. COROUTINE_SUSPENDED means the result arrives later
@@ -16,5 +15,5 @@ public enum CoroutineSingletons {
 
     RESUMED();
 
-    private static final EnumEntries<CoroutineSingletons> entries = EnumEntriesHelper.enumEntriesOf(values());
+    private static final EnumEntries<CoroutineSingletons> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -4,7 +4,6 @@ import app.bank.model.RequestData;
 
 import mob.banking.android.R;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
 import kotlin.enums.EnumEntries;
 
@@ -22,7 +21,7 @@ public enum ChequeAction {
     GIVEBACK(new RequestData(4, "عودت چک", "", R.drawable.ic_belnotix_give_back, 0, null)),
     CHEQUE_DEPOSIT(new RequestData(5, "واگذاری چک", "", R.drawable.cheque_deposit, 0, null));
     public static final ChequeActionCompanion Companion = new ChequeActionCompanion();
-    private static final EnumEntries entries = EnumEntriesHelper.entriesOf(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final RequestData data;
 

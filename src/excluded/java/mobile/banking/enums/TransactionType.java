@@ -1,6 +1,5 @@
 package mobile.banking.enums;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
 import kotlin.enums.EnumEntries;
 
@@ -16,7 +15,7 @@ public enum TransactionType {
      * Companion holder; its class body is empty in this file.
      */
     public static final TransactionTypeCompanion Companion = new TransactionTypeCompanion();
-    private static final EnumEntries entries = EnumEntriesHelper.entriesOf(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final int code;
 

@@ -9,7 +9,7 @@ public enum AlvenorVersion {
     AlvenorV1,
     AlvenorV2;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     AlvenorVersion() {
     }

@@ -4,7 +4,6 @@ import kotlin.enums.EnumEntries;
 
 import mob.banking.android.R;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
 /**
  * Tabs in declaration order; each holds its two icons, a title and the screen it opens.
@@ -24,7 +23,7 @@ public enum TopLevelTab {
     /**
      * Built once from values(), so it keeps the declaration order of the tabs.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int selectedIcon;
     private final int titleTextId;
     private final int unselectedIcon;
