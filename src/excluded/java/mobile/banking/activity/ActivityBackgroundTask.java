@@ -48,7 +48,7 @@ public final class ActivityBackgroundTask extends AsyncTask {
                     // The key alias depends on login state, so the logged-in and logged-out states
                     // each get their own key.
                     if (!fingerprintFirstActivationActivity.keyStore.containsAlias(PreferenceKeys.keyAlias(AppUtils.isLoggedIn()))) {
-                        CoroutineUtils.createKey(fingerprintFirstActivationActivity.keyStore);
+                        CoroutineUtils.createFingerprintKey(fingerprintFirstActivationActivity.keyStore);
                     }
                 } catch (KeyStoreException ignored) {
                     fingerprintFirstActivationActivity.showError(BiometricErrorMessage.ActivationNotSupported.resolveMessageId());

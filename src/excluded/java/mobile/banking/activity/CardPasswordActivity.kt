@@ -149,7 +149,7 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
 
     open fun updateFingerprintLayout() {
         fingerprintLoginLayout.visibility = View.GONE
-        if (EnumEntriesHelper.isBiometricEnabled(true) && CoroutineUtils.isFingerprintSupported(
+        if (EnumEntriesHelper.hasCachedValue(true) && CoroutineUtils.isFingerprintSupported(
                 this
             ) && CoroutineUtils.hasEnrolledFingerprint(this)
         ) {
@@ -514,7 +514,7 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
                 passwordEdit.setText("")
             }
             SessionState.isNetworkBusy = false
-        } else if (EnumEntriesHelper.isBiometricEnabled(true) && FeatureFlags.getInstance(true).isCardLoginEnabled) {
+        } else if (EnumEntriesHelper.hasCachedValue(true) && FeatureFlags.getInstance(true).isCardLoginEnabled) {
             showFingerprintDialog()
         }
         try {

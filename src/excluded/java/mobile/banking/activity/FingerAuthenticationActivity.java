@@ -289,7 +289,7 @@ public class FingerAuthenticationActivity extends InjectableFingerAuthentication
                     // A key or cipher failure leaves the cipher null. The dialog is still shown,
                     // but without a cryptoObject or a biometric show-listener, so no decryption
                     // can happen.
-                    cipher = CoroutineUtils.getDecryptCipher(false);
+                    cipher = CoroutineUtils.initDecryptCipher(false);
                 } catch (CipherException c) {
                     c.getMessage();
                 } catch (KeyInvalidatedException e) {

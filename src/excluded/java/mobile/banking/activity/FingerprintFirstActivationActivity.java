@@ -109,7 +109,7 @@ public class FingerprintFirstActivationActivity extends BaseActivity implements 
         // Encryption uses only the public key, so no user authentication is needed here.
         // Decrypting later requires the fingerprint.
         try {
-            Cipher cipher = CoroutineUtils.getCipher(AppUtils.isLoggedIn());
+            Cipher cipher = CoroutineUtils.getCipherInstance(AppUtils.isLoggedIn());
 
             keyStore.load(null);
             PublicKey key = keyStore.getCertificate(PreferenceKeys.bankTypeKey(AppUtils.isLoggedIn())).getPublicKey();

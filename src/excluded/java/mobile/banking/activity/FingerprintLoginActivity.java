@@ -53,7 +53,7 @@ public class FingerprintLoginActivity extends InjectableFingerprintActivity impl
     public final void loginWithStoredCipher() {
         try {
             try {
-                CoroutineUtils.getDecryptCipher(AppUtils.isLoggedIn());
+                CoroutineUtils.initDecryptCipher(AppUtils.isLoggedIn());
             } catch (KeyInvalidatedException | KeyMissingException e) {
                 CoroutineUtils.resetKey(keyStore);
             }

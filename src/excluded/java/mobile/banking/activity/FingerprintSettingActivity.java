@@ -117,7 +117,7 @@ public class FingerprintSettingActivity
      * stays visible.
      */
     public final void refreshActivationState() {
-        if (EnumEntriesHelper.isFingerprintReady(AppUtils.isLoggedIn())) {
+        if (EnumEntriesHelper.hasCachedValue(AppUtils.isLoggedIn())) {
 
             detailLayout.setVisibility(View.VISIBLE);
 
@@ -194,7 +194,7 @@ public class FingerprintSettingActivity
             if (source == activationButton) {
 
                 // Already ready means this button deactivates it.
-                if (EnumEntriesHelper.isFingerprintReady(AppUtils.isLoggedIn())) {
+                if (EnumEntriesHelper.hasCachedValue(AppUtils.isLoggedIn())) {
                     CoroutineUtils.setFingerprintEnabled(true);
                     refreshActivationState();
                 } else {

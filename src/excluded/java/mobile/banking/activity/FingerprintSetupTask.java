@@ -40,7 +40,7 @@ public final class FingerprintSetupTask extends AsyncTask {
             KeyStore keyStore = CoroutineUtils.getKeyStore();
             // A null parameter loads the store without an input stream.
             keyStore.load(null);
-            CoroutineUtils.createKey(keyStore);
+            CoroutineUtils.createFingerprintKey(keyStore);
             ok = true;
         } catch (Exception ignored) {
         }
