@@ -75,7 +75,7 @@ public final class SaveSignFileEffect extends SuspendLambda implements Function2
             file.createNewFile();
             w1_2.G(file, bytes);
         } catch (Throwable throwable) {
-            result = CoroutineUtils.createFailure(throwable);
+            result = kotlin.ResultKt.createFailure(throwable);
         }
         // The failure message is read but not reported, so callers get Unit whether or not the
         // write succeeded.

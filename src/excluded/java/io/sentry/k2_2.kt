@@ -131,13 +131,13 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
         c = i
         when (i) {
             23 -> {
-                d = (CoroutineUtils.getEntryPoint(application, AppEntryPoint::class.java) as AppComponent)
+                d = (dagger.hilt.EntryPoints.get(application, AppEntryPoint::class.java) as AppComponent)
                     .belnotixChequeTransferDaoProvider.get() as SayadChequeTransferDao
                 q = DispatcherSource(DispatcherRegistry.background, 5)
             }
 
             else -> {
-                d = (CoroutineUtils.getEntryPoint(application, AppEntryPoint::class.java) as AppComponent)
+                d = (dagger.hilt.EntryPoints.get(application, AppEntryPoint::class.java) as AppComponent)
                     .belnotixChequeGiveBackDaoProvider.get() as SayadChequeGiveBackDao
                 q = DispatcherSource(DispatcherRegistry.background, 3)
             }

@@ -46,7 +46,7 @@ public final class CardNumberCallbackEffect extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object input) {
         SuspendMarker state = SuspendMarker.COROUTINE_SUSPENDED;
         // Rethrows if the resumed input carries a failure, before any view model access.
-        CoroutineUtils.checkFailure(input);
+        kotlin.ResultKt.throwOnFailure(input);
         String cardNumber = this.viewModel.getCardNumber();
         onResult.invoke(cardNumber);
         return UnitValue.instance;

@@ -44,7 +44,7 @@ public final class ClearFormEffect extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object input) {
         SuspendMarker state = SuspendMarker.COROUTINE_SUSPENDED;
-        CoroutineUtils.checkFailure(input);
+        kotlin.ResultKt.throwOnFailure(input);
         // The state is read once when the body runs, so a later visibility change does not
         // re-trigger clearing here.
         boolean visible = (Boolean) this.visibilityState.getValue();

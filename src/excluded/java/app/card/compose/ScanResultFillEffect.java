@@ -56,7 +56,7 @@ public final class ScanResultFillEffect extends SuspendLambda implements Functio
         // value.
         CardScanResponseDomainEntity scanResult = (CardScanResponseDomainEntity) this.scanResult;
         SuspendMarker state = SuspendMarker.COROUTINE_SUSPENDED;
-        CoroutineUtils.checkFailure(input);
+        kotlin.ResultKt.throwOnFailure(input);
 
         // A null response or null parts leave the form untouched; each part is filled on its own.
         if (scanResult != null) {

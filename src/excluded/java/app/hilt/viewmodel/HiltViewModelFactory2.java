@@ -59,7 +59,7 @@ public final class HiltViewModelFactory2 implements ViewModelProvider.Factory {
         BankingServiceFactory bankingServiceFactory = new BankingServiceFactory((ServiceComponent) alertCacheStore.serviceComponent, (AppComponent) alertCacheStore.appComponent, (SavedStateHandle) alertCacheStore.savedStateHandle);
         // The resolved object is the source of every supplier placed in the table. The plain
         // factory is kept as well, because it is resolved again further down.
-        BankingServiceFactory bankingServiceFactory2 = (BankingServiceFactory) CoroutineUtils.resolve(bankingServiceFactory, ViewModelEntryPoint.class);
+        BankingServiceFactory bankingServiceFactory2 = (BankingServiceFactory) dagger.hilt.EntryPoints.get(bankingServiceFactory, ViewModelEntryPoint.class);
         bankingServiceFactory2.getClass();
         // The number passed here is only a starting size. The table grows past it as entries are
         // added.
@@ -271,7 +271,7 @@ public final class HiltViewModelFactory2 implements ViewModelProvider.Factory {
         // Present only when the caller put a creation callback into CreationExtras under this key.
         // When absent, get returns null, and that null decides which branch may proceed.
         Function1 creationCallback = (Function1) creationExtras.get(ChequeDialogTask.creationCallbackKey);
-        ((BankingServiceFactory) CoroutineUtils.resolve(bankingServiceFactory, ViewModelEntryPoint.class)).getClass();
+        ((BankingServiceFactory) dagger.hilt.EntryPoints.get(bankingServiceFactory, ViewModelEntryPoint.class)).getClass();
         // Lookup of an assisted factory for the class. A non-null result selects the
         // callback-driven path, where the view model is built by handing the factory to the
         // caller's callback.

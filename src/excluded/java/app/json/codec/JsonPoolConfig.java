@@ -21,7 +21,7 @@ public abstract class JsonPoolConfig {
         } catch (Throwable th) {
             // A SecurityException from reading the property is turned into a failure marker
             // instead of breaking class loading.
-            intOrNull = CoroutineUtils.createFailure(th);
+            intOrNull = kotlin.ResultKt.createFailure(th);
         }
         // A failure counts as absent, so the default applies.
         if (intOrNull instanceof Failure) {
