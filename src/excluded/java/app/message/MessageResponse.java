@@ -21,7 +21,7 @@ public final class MessageResponse extends MessageBaseResponse {
                String[] lines = this.message2.split("#");
 
                for (int i = 0; i < lines.length; i++) {
-                  if (AppHelper.isNotEmpty(lines[i])) {
+                  if (AppHelper.isNotNullOrEmpty(lines[i])) {
                      if (lines[i].contains("@")) {
                         String line = lines[i];
                         line = line.replace("@", "\n");

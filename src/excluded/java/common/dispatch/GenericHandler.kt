@@ -365,7 +365,7 @@ class GenericHandler : g, b_2, ServiceCallback, DialogCallback, DibaResultSectio
     }
 
     override fun onPermissionRequested() {
-        AppHelper.setPreference("isNotFirstTimeRequestPermissionCamera", true)
+        AppHelper.putPrefBoolean("isNotFirstTimeRequestPermissionCamera", true)
     }
 
     suspend fun deleteByIds(list: List<Long>): Any? {

@@ -209,7 +209,7 @@ public class AddLoanActivity extends BaseActivity implements TextWatcher, EditTe
 
             if (DialogUtil.isLoggedIn()) {
                 // This flag is saved per session key and only when the user is logged in.
-                AppHelper.savePreference("insert_loans_v2" + SessionState.getSessionKey(), true);
+                AppHelper.putPrefBoolean("insert_loans_v2" + SessionState.getSessionKey(), true);
             }
 
             setResult(RESULT_OK);

@@ -56,7 +56,7 @@ public class AlertRootActivity extends BankBaseActivity implements View.OnClickL
     public void onClick(View v) {
         try {
             if (v == okButton) {
-                AppHelper.savePreference("rootAlertAccepted", true);
+                AppHelper.putPrefBoolean("rootAlertAccepted", true);
                 // The start screen opens with "ignore_root" only when both checks pass; otherwise
                 // the screen about USB debugging and PIN opens. The acceptance flag is saved in
                 // both cases.
@@ -65,7 +65,7 @@ public class AlertRootActivity extends BankBaseActivity implements View.OnClickL
                         Intent intent = AppUtils.createStartIntent(this);
                         intent.putExtra("ignore_root", true);
                         startActivity(intent);
-                        AppHelper.savePreference("rootAlertAccepted", true);
+                        AppHelper.putPrefBoolean("rootAlertAccepted", true);
                     } catch (Exception ex) {
                         String tag = ex.getMessage();
                     }

@@ -32,7 +32,7 @@ public final class SwitchingChangeObserver implements Observer {
                     // message still ends the loading state.
                     owner.binding.loadingView.hide();
                     owner.binding.progressLayout.setVisibility(View.GONE);
-                    if (AppHelper.isNotEmpty(messageObserver)) {
+                    if (AppHelper.isNotNullOrEmpty(messageObserver)) {
                         owner.showError(messageObserver);
                     }
                 } catch (Exception e) {

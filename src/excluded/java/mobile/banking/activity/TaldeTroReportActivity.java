@@ -289,7 +289,7 @@ public class TaldeTroReportActivity extends BaseTransactionReportActivity {
                     else
                         dateStart = "14" + dateStart;
                 }
-                if (AppHelper.isNotEmpty(dateStart))
+                if (AppHelper.isNotNullOrEmpty(dateStart))
                     AppUtils.addTransactionRow(layout, getResources().getString(R.string.periodic_transfer_list_date_start), dateStart, layout.getChildCount(), 0, 0, false);
             }
             if (transactionReport.status != null) {
@@ -304,7 +304,7 @@ public class TaldeTroReportActivity extends BaseTransactionReportActivity {
             // Satchel title and description rows are shown only for sheba transfers and only when
             // they are not empty.
             if (((TransferRecord) this.transactionReport).isShebaTransfer()) {
-                if (AppHelper.isNotEmpty(((TransferRecord) this.transactionReport).satchelTitle))
+                if (AppHelper.isNotNullOrEmpty(((TransferRecord) this.transactionReport).satchelTitle))
                     AppUtils.addRowDefault(layout, getResources().getString(R.string.transfer_Title_Satchel), AppHelper.fixReversedText(((TransferRecord) this.transactionReport).satchelTitle));
                 if (((TransferRecord) this.transactionReport).sourceName != null && ((TransferRecord) this.transactionReport).sourceName.length() > 0) {
                     AppUtils.addRowDefault(layout, getResources().getString(R.string.transfer_Description_Satchel), AppHelper.fixReversedText(((TransferRecord) this.transactionReport).sourceName));

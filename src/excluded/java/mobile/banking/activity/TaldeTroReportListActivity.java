@@ -35,7 +35,7 @@ public class TaldeTroReportListActivity extends AbstractReportListActivity {
             maskedNumber = record.digitalDestination;
         }
         description = maskedNumber;
-        if (AppHelper.isNotEmpty(record.destinationName))
+        if (AppHelper.isNotNullOrEmpty(record.destinationName))
             description = record.destinationName;
 
         // recordKind codes come in pairs mapped to the same wording. Non-numeric or unlisted codes

@@ -37,7 +37,8 @@ import mob.banking.android.R
 import mobile.banking.data.notebook.belnelix.api.abstraction.BelneLixWebService
 import mobile.banking.fragment.InquiryChequeTransferChainFragment
 import mobile.banking.rest.service.BinaryRequest
-import mobile.banking.util.AppUtil
+import mobile.banking.util.AppHelper
+import mobile.banking.util.StringUtils
 import mobile.banking.util.AppUtils
 import mobile.banking.util.NumberUtil
 import mobile.banking.view.MonitoringEditText
@@ -458,7 +459,7 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
         try {
             val clipboardText = AppUtils.getClipboardText()
             // Spaces are stripped from pasted text; empty clipboard content clears the field.
-            val text = if (!AppUtil.isEmpty(clipboardText)) clipboardText.replace(" ", "") else ""
+            val text = if (!StringUtils.isEmpty(clipboardText)) clipboardText.replace(" ", "") else ""
             ((target as EditTextHolder).editText as MonitoringEditText).setText(text)
         } catch (e1: Exception) {
             e1.message
@@ -466,7 +467,7 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
     }
 
     override fun onPermissionRequested() {
-        AppUtil.savePreference("isNotFirstTimeRequestPermissionCamera", true)
+        AppHelper.putPrefBoolean("isNotFirstTimeRequestPermissionCamera", true)
     }
 
     override fun reset() {
