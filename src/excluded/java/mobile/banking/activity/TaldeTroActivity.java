@@ -1013,8 +1013,8 @@ public class TaldeTroActivity extends DepositTransactionActivity {
             }
             transferMessage.setTransferAmount(enAmount);
             transferMessage.setHasConfirm("1");
-            transferMessage.setSourceDescription(AppUtils.replaceIllegalRecordStoreCharacters(vPlusDescSourceEditText.getText().toString()));
-            transferMessage.setDestinationDescription(AppUtils.replaceIllegalRecordStoreCharacters(getDestinationDescriptionString()));
+            transferMessage.setSourceDescription(AppUtils.replaceCommasWithSpace(vPlusDescSourceEditText.getText().toString()));
+            transferMessage.setDestinationDescription(AppUtils.replaceCommasWithSpace(getDestinationDescriptionString()));
             transferMessage.setPaymentID(vPlusPaymentIDEditText.getText().toString());
             if (mTransferDate.length() > 0) {
                 transferMessage.setTransferDate(FarsiUtil
@@ -1094,8 +1094,8 @@ public class TaldeTroActivity extends DepositTransactionActivity {
             transferReport.setExpDate("");
         }
 
-        transferReport.setSourceDescription(AppUtils.replaceIllegalRecordStoreCharacters(vPlusDescSourceEditText.getText().toString()));
-        transferReport.setDestinationDescription(AppUtils.replaceIllegalRecordStoreCharacters(getDestinationDescriptionString()));
+        transferReport.setSourceDescription(AppUtils.replaceCommasWithSpace(vPlusDescSourceEditText.getText().toString()));
+        transferReport.setDestinationDescription(AppUtils.replaceCommasWithSpace(getDestinationDescriptionString()));
         transferReport.setPaymentID(vPlusPaymentIDEditText.getText().toString());
 
         // Only satchel Paya and Satna record a sub-type code, "0" for Paya and "1" for Satna. Any
@@ -1273,19 +1273,19 @@ public class TaldeTroActivity extends DepositTransactionActivity {
         if (mDeposit.isSatchelActive()
                 && vSatchelDescriptionEditText.length() == 0) {
             return getString(R.string.transfer_Alert28);
-        } else if (AppUtils.containIllegalTransactionCharacter(
+        } else if (AppUtils.containsDollarOrHash(
                 vSatchelDescriptionEditText.getText().toString())) {
             return getString(R.string.transaction_Alert7);
-        } else if (AppUtils.containIllegalTransactionCharacter(vPlusDescSourceEditText
+        } else if (AppUtils.containsDollarOrHash(vPlusDescSourceEditText
                 .getText().toString())) {
             return getString(R.string.transaction_Alert7);
         } else {
             String sDescription = getDestinationDescriptionString();
-            if (AppUtils.containIllegalTransactionCharacter(sDescription)) {
+            if (AppUtils.containsDollarOrHash(sDescription)) {
                 return getString(R.string.transaction_Alert7);
             }
         }
-        if (AppUtils.containIllegalTransactionCharacter(vPlusPaymentIDEditText
+        if (AppUtils.containsDollarOrHash(vPlusPaymentIDEditText
                 .getText().toString())) {
             return getString(R.string.transaction_Alert7);
         }
@@ -1300,7 +1300,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
             String sDescription = getDestinationDescriptionString();
             if (ValidationUtil.isEmpty(sDescription)) {
                 return getString(R.string.transfer_Alert41);
-            } else if (AppUtils.containIllegalTransactionCharacter(sDescription)) {
+            } else if (AppUtils.containsDollarOrHash(sDescription)) {
                 return getResources().getString(R.string.transaction_Alert7);
             }
         }

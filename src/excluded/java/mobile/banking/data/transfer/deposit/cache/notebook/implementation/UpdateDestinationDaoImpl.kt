@@ -39,7 +39,7 @@ class UpdateDestinationDaoImpl @Inject constructor(
             ) {
                 // Strips characters the record store cannot hold before saving.
                 alsaVio.depositName =
-                    AppUtils.replaceIllegalRecordStoreCharacters(alsaVioOwnerName)
+                    AppUtils.replaceCommasWithSpace(alsaVioOwnerName)
                 // Saves each match and sets the sync flag; several entries with the same number
                 // are all updated.
                 SessionState.saveAlsaVioAndSetSyncFlag(alsaVio)
@@ -62,7 +62,7 @@ class UpdateDestinationDaoImpl @Inject constructor(
                 destSheba.depositName == UNKNOWN_NAME
             ) {
                 destSheba.depositName =
-                    AppUtils.replaceIllegalRecordStoreCharacters(destShebaOwnerName)
+                    AppUtils.replaceCommasWithSpace(destShebaOwnerName)
                 SessionState.saveDestShebaAndSetSyncFlag(destSheba)
             }
         }
@@ -84,7 +84,7 @@ class UpdateDestinationDaoImpl @Inject constructor(
                     symeNex.cardName == UNKNOWN_NAME
                 ) {
                     symeNex.cardName =
-                        AppUtils.replaceIllegalRecordStoreCharacters(symeNexOwnerName)
+                        AppUtils.replaceCommasWithSpace(symeNexOwnerName)
                     SessionState.saveSymeNexAndSetSyncFlag(symeNex)
                 }
             }
