@@ -14,6 +14,6 @@ class ObserveDepositById(private val repository: RenlaDorRepository,private val 
         emit(LoadingMarker)
         // The emitted report may be null when the id is unknown, so collectors must handle null
         // after the marker.
-        emit(CoroutineHelper.runOn(repository.dispatcher) { LoadDepositById(repository,depositId)() })
+        emit(CoroutineHelper.safeCall(repository.dispatcher) { LoadDepositById(repository,depositId)() })
     }
 }

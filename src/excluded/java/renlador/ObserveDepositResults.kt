@@ -14,6 +14,6 @@ class ObserveDepositResults(private val repository: RenlaDorRepository,private v
         emit(LoadingMarker)
         // The deletion runs on the repository's dispatcher, so collectors get the marker before
         // any database work finishes.
-        emit(CoroutineHelper.runOn(repository.dispatcher) { DeleteDepositReportsByIds(repository,ids)() })
+        emit(CoroutineHelper.safeCall(repository.dispatcher) { DeleteDepositReportsByIds(repository,ids)() })
     }
 }
