@@ -174,7 +174,7 @@ abstract class CardDataStore {
 
         fun findCardByNumber(cardNumber: String?): EncryptedRecord2? {
             // for anonymous user
-            if (!isLoggedIn()) {
+            if (!AppUtils.isLoggedIn()) {
                 val wallItems = WalletState.itemsById
                 if(wallItems.isNullOrEmpty()) return null
                 // For a user who is not logged in, the lookup is by exact map key only; dashed and
@@ -223,7 +223,7 @@ abstract class CardDataStore {
         val cards: java.util.ArrayList<EncryptedRecord2>
             get() {
                 val result = java.util.ArrayList<EncryptedRecord2>()
-                if (!isLoggedIn()) {
+                if (!AppUtils.isLoggedIn()) {
                     val rawItems = mutableMapOf<String, SourceCardResponseDomainModel>()
 
                     WalletState.itemsById?.let {
