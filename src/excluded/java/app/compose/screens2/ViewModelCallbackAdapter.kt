@@ -30,7 +30,7 @@ import mobile.banking.presentation.torvito.ui.confirm.TorviToConfirmViewModel
 import mobile.banking.presentation.torvito.ui.inquiry.TorviToInquiryViewModel
 import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceResultViewModel
 import mobile.banking.presentation.wallet.ui.list.WalletListViewModel
-import mobile.banking.util.StringUtils
+import mobile.banking.util.AppUtils
 import mobile.banking.util.ConfigCache
 import mobile.core.model.notebook.LannoRaDomainEntity
 import simcardchargeconfirm.ChargeSimCardAction
@@ -298,7 +298,7 @@ class ViewModelCallbackAdapter(
             25 -> {
                 arg as LannoRaDomainEntity
                 with(receiver as LannoRaListViewModel) {
-                    StringUtils.copyToClipboard(
+                    AppUtils.showMessageOnUi(
                         arg.loanNumber,
                         resourceProvider.getString(R.string.notebook_other_loan_copy_message)
                     )
