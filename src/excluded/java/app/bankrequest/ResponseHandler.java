@@ -637,13 +637,13 @@ public class ResponseHandler extends SimpleBankRequest {
     public String formatNumber(String input) {
         switch (kind) {
             case 6:
-                return EnumEntriesHelper.getMessage(input);
+                return EnumEntriesHelper.getErrorMessage(input);
             case 21:
-                return EnumEntriesHelper.getMessage(input);
+                return EnumEntriesHelper.getErrorMessage(input);
             case 24:
-                return EnumEntriesHelper.getMessage(input);
+                return EnumEntriesHelper.getErrorMessage(input);
             case 28:
-                return EnumEntriesHelper.getMessage(input);
+                return EnumEntriesHelper.getErrorMessage(input);
             default:
                 return super.formatNumber(input);
         }
@@ -664,7 +664,7 @@ public class ResponseHandler extends SimpleBankRequest {
                 // Numeric codes are mapped to their text; anything else is already readable and
                 // returned as is.
                 if (AppUtils.isNumeric(code)) {
-                    return EnumEntriesHelper.getMessage(code);
+                    return EnumEntriesHelper.getErrorMessage(code);
                 } else {
                     return code;
                 }
@@ -754,19 +754,19 @@ public class ResponseHandler extends SimpleBankRequest {
             case 21:
                 String msg21 = this.response.resultCode;
                 if (AppUtils.isNumeric(msg21)) {
-                    return EnumEntriesHelper.getMessage(msg21);
+                    return EnumEntriesHelper.getErrorMessage(msg21);
                 } else {
                     return msg21;
                 }
             case 24:
                 String msg24 = this.response.resultCode;
                 if (AppUtils.isNumeric(msg24)) {
-                    return EnumEntriesHelper.getMessage(msg24);
+                    return EnumEntriesHelper.getErrorMessage(msg24);
                 } else {
                     return msg24;
                 }
             case 27:
-                String message = EnumEntriesHelper.getMessage(this.response.resultCode);
+                String message = EnumEntriesHelper.getErrorMessage(this.response.resultCode);
                 // With the report screen in front the error is shown on its binding and an empty
                 // string returned, so it is not shown twice.
                 if (BaseActivity.lastActivity instanceof TaldeTroReportActivity) {
@@ -783,7 +783,7 @@ public class ResponseHandler extends SimpleBankRequest {
             case 28:
                 String msg28 = this.response.resultCode;
                 if (AppUtils.isNumeric(msg28)) {
-                    return EnumEntriesHelper.getMessage(msg28);
+                    return EnumEntriesHelper.getErrorMessage(msg28);
                 } else {
                     return msg28;
                 }
