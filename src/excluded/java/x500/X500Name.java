@@ -124,11 +124,11 @@ public final class X500Name extends ASN1Object implements ASN1Choice {
             if (rdn.typesAndValues.elements.length > 1) {
                 AttributeTypeAndValue[] attributes = rdn.getTypesAndValues();
                 for (int j = 0; j != attributes.length; j++) {
-                    hash = hash ^ attributes[j].type.c.hashCode() ^ EnumEntriesHelper.canonicalValue(attributes[j].value).hashCode();
+                    hash = hash ^ attributes[j].type.c.hashCode() ^ EnumEntriesHelper.canonicalString(attributes[j].value).hashCode();
                 }
             } else {
                 // An empty RDN would make getFirst return null and throw here.
-                hash = hash ^ rdn.getFirst().type.c.hashCode() ^ EnumEntriesHelper.canonicalValue(rdns[i].getFirst().value).hashCode();
+                hash = hash ^ rdn.getFirst().type.c.hashCode() ^ EnumEntriesHelper.canonicalString(rdns[i].getFirst().value).hashCode();
             }
         }
         hashValue = hash;

@@ -133,7 +133,7 @@ public final class BackgroundTask extends Thread {
                     // one; notifyResult runs on success and on failure so the waiting caller is
                     // always released.
                     String lHost = network.SocketConnectionHolder.resolvedHost == null ? "gateway.example" : network.SocketConnectionHolder.resolvedHost;
-                    holder.connection = (connection.SocketConnection) EnumEntriesHelper.open("socket://" + lHost + ":46322");
+                    holder.connection = (connection.SocketConnection) EnumEntriesHelper.openConnection("socket://" + lHost + ":46322");
                     holder.connected = true;
                     try {
                         if (Build.VERSION.SDK_INT > 28 && network.SocketConnectionHolder.resolvedHost == null && !AppHelper.isValidIpAddress("gateway.example")) {
