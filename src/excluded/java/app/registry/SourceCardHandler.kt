@@ -1,9 +1,5 @@
 package app.registry
 
-import account.status.CardAccountType
-import account.status.CardBrand
-import account.status.CardCategory
-import account.status.CardFeatureType
 import mobile.banking.enums.CardKind
 import account.status.OfferStatus as CardStatus
 import android.app.Activity
@@ -25,7 +21,6 @@ import mobile.banking.data.account.login.api.mappers.LoginResponseApiMapper as L
 import mobile.banking.data.account.login.api.mappers.LogoutResponseApiMapper as LogoutResponseMapper
 import app.iban.ResultCollector
 import app.network.errormapping.ApiException
-import app.network.errormapping.ResponseFormatter
 import app.security.cardkey.CardDeleteMapper
 import mobile.banking.data.card.common.api.mapper.AddSourceCardResponseApiMapper as CardEntityMapper
 import mobile.banking.data.card.common.api.mapper.AddSourceCardRequestApiMapper as CardRequestMapper
@@ -42,8 +37,8 @@ import app.codec.base64.Base64Codec
 import deposit.repository.DepositRepository
 import encoding.Base64Util
 import iban.IbanService
-import keys.KeyFormat
-import keys.OutputPrefixType
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType as KeyFormat
+import com.google.crypto.tink.proto.OutputPrefixType
 import login.model.LoginRequestApiEntity
 import login.request.LoginRequestDomainEntity
 import mob.banking.android.R
@@ -62,12 +57,10 @@ import mobile.core.model.account.login.logout.LogoutResponseDomainEntity
 import mobile.core.model.card.common.DeleteSourceCardResponseDomainEntity
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.card.issue.SourceCardPhysicalState
-import session.LoginStatus
-import streaming.ProviderRegistry
-import streaming.StreamingCipher
-import streaming.StreamingParams
+import com.google.crypto.tink.subtle.AesCtrHmacStreaming as StreamingParams
+import com.google.crypto.tink.subtle.StreamSegmentDecrypter as StreamingCipher
 import app.task.ActionRunnable
-import transport.EncodedPayload
+import com.google.android.datatransport.runtime.EncodedPayload
 import transport.EventRecord
 import wallet.state.WalletState
 import java.nio.Buffer
@@ -162,7 +155,7 @@ class SourceCardHandler : StreamingCipher {
     suspend fun addCardsToNoteBook(
         baseRequest: HashMap<String, String?>?,
         entities: Map<String, SourceCardResponseDomainModel?>?,
-    ): AddSourceCardResponseEntity {
+    ): AddSourceCardResponseEntity? {
         val service = this.context as SourceCardWebService
         // the request mapping is done inline below
         cipher as CardRequestMapper
@@ -182,21 +175,8 @@ class SourceCardHandler : StreamingCipher {
 
         val response = service.addCardsToSourceNoteBook(baseRequest, request)
 
-        // the response mapping is done inline below
-        mac as CardEntityMapper
-        val code = response.code?.let { ResponseFormatter.formatCode(it.toLong(), " ") }
-        val message = response.message
-        val cards = response.cards?.map { card ->
-            AddSourceCardResponseModel(
-                card?.cardNumber,
-                card?.message,
-                card?.code,
-                card?.title,
-                card?.isSuccess,
-                card?.index,
-            )
-        }?.toMutableList()
-        return AddSourceCardResponseEntity(code, message, cards)
+        // the response goes through the add-card response mapper held in mac
+        return (mac as CardEntityMapper).mapFromEntity(response)
     }
 
     /**
@@ -210,46 +190,22 @@ class SourceCardHandler : StreamingCipher {
     }
 
     /**
-     * Streaming role: params must already hold StreamingParams. This call fills context with the
-     * AES key, secretKey with the MAC key, cipher and mac with engines, and auxiliary with the
-     * 7-byte nonce prefix, so it must run before any decryptSegment.
+     * Streaming role: params must already hold StreamingParams. This call reads the header into a
+     * segment decrypter of those parameters, kept in context, so it must run before any
+     * decryptSegment.
      */
     @Synchronized
     @Throws(GeneralSecurityException::class)
-    override fun initialize(headerBuffer: ByteBuffer, aad: ByteArray) {
-        val streamParams = params as StreamingParams
-        // The whole remaining buffer must be exactly the header; a header sent with trailing data
-        // is refused.
-        if (headerBuffer.remaining() != streamParams.headerLength()) {
-            throw InvalidAlgorithmParameterException("Invalid header length")
-        }
-        // The first header byte must repeat the header length, so a mismatch means the stream is
-        // not of this format.
-        if (headerBuffer.get().toInt() != streamParams.headerLength()) {
-            throw GeneralSecurityException("Invalid ciphertext")
-        }
-        // Header layout after the length byte: keySize bytes of salt, then 7 bytes of nonce
-        // prefix. With keySize 16 that is 1 + 16 + 7 = 24 bytes.
-        auxiliary = ByteArray(7)
-        val salt = ByteArray(streamParams.keySize)
-        headerBuffer.get(salt)
-        headerBuffer.get(auxiliary as ByteArray)
-        // One HKDF output of keySize + 32 bytes is split below: the first keySize bytes become the
-        // AES key and the next 32 the MAC key. With keySize 16, bytes 0..15 go to AES and 16..47
-        // to the MAC.
-        val keyMaterial = FocusUtils.computeHkdf(
-            streamParams.hkdfAlgorithm,
-            streamParams.inputKeyMaterial,
-            salt,
-            aad,
-            streamParams.keySize + 32,
-        )
-        context = SecretKeySpec(keyMaterial, 0, streamParams.keySize, "AES")
-        secretKey = SecretKeySpec(keyMaterial, streamParams.keySize, 32, streamParams.macAlgorithm)
-        cipher = ProviderRegistry.cipherFactory.policy.getInstance("AES/CTR/NoPadding") as Cipher
-        mac = ProviderRegistry.macFactory.policy.getInstance(streamParams.macAlgorithm) as Mac
+    override fun init(headerBuffer: ByteBuffer, aad: ByteArray) {
+        val decrypter = (params as StreamingParams).newStreamSegmentDecrypter()
+        decrypter.init(headerBuffer, aad)
+        context = decrypter
     }
 
+    /**
+     * Each segment is ciphertext followed by its tag; the decrypter checks the tag before anything
+     * reaches plaintextBuffer.
+     */
     @Synchronized
     @Throws(GeneralSecurityException::class)
     override fun decryptSegment(
@@ -258,48 +214,7 @@ class SourceCardHandler : StreamingCipher {
         segmentIsLast: Boolean,
         plaintextBuffer: ByteBuffer,
     ) {
-        // Each segment is ciphertext followed by a tagSize-byte tag. The nonce ties the segment to
-        // its number and to whether it is last, so segments cannot be reordered or cut off without
-        // the tag check failing.
-        val offset = cipherBuffer.position()
-        val iv = StreamingParams.nonceForSegment(
-            params as StreamingParams,
-            auxiliary as ByteArray,
-            segmentNr,
-            segmentIsLast,
-        )
-        val totalLen = cipherBuffer.remaining()
-        val tagSize = (params as StreamingParams).tagSize
-        // A segment shorter than a tag has no room for one; an empty message with a full tag is
-        // still allowed.
-        if (totalLen < tagSize) {
-            throw GeneralSecurityException("Ciphertext too short")
-        }
-        val tagStart = offset + totalLen - tagSize
-        // Duplicates let the message and tag be read without moving cipherBuffer's own position
-        // before the check.
-        val messageBuffer = cipherBuffer.duplicate()
-        (messageBuffer as Buffer).limit(tagStart)
-        val tagBuffer = cipherBuffer.duplicate()
-        (tagBuffer as Buffer).position(tagStart)
-        val hmac = mac as Mac
-        hmac.init(secretKey as SecretKeySpec)
-        hmac.update(iv)
-        hmac.update(messageBuffer)
-        val expectedTag = hmac.doFinal()
-        // The HMAC is cut to tagSize bytes, the tag length this format uses; with a 32-byte HMAC
-        // and tagSize 16 only the first 16 bytes are compared.
-        val fullExpectedTag = Arrays.copyOf(expectedTag, tagSize)
-        val actualTag = ByteArray(tagSize)
-        tagBuffer.get(actualTag)
-        // Constant-time comparison, and nothing is decrypted until the tag matches, so a forged
-        // segment never reaches plaintextBuffer.
-        if (!MessageDigest.isEqual(actualTag, fullExpectedTag)) {
-            throw GeneralSecurityException("Tag mismatch")
-        }
-        (cipherBuffer as Buffer).limit(tagStart)
-        (cipher as Cipher).init(Cipher.ENCRYPT_MODE, context as SecretKeySpec, IvParameterSpec(iv))
-        (cipher as Cipher).doFinal(cipherBuffer, plaintextBuffer)
+        (context as StreamingCipher).decryptSegment(cipherBuffer, segmentNr, segmentIsLast, plaintextBuffer)
     }
 
     /**
@@ -341,7 +256,7 @@ class SourceCardHandler : StreamingCipher {
     suspend fun deleteSourceCard(
         baseRequest: HashMap<String, String?>?,
         request: Long?
-    ): DeleteSourceCardResponseDomainEntity {
+    ): DeleteSourceCardResponseDomainEntity? {
         val service = this.context as SourceCardWebService
 
         // the request mapping is done inline below
@@ -351,11 +266,8 @@ class SourceCardHandler : StreamingCipher {
 
         val response = service.deleteSourceCard(baseRequest, request)
 
-        // the response mapping is done inline below
-        auxiliary as DeleteCardResponseMapper
-        val code = response?.code?.let { ResponseFormatter.formatCode(it.toLong(), " ") }
-        val message = response?.message
-        return DeleteSourceCardResponseDomainEntity(code, message)
+        // the response goes through the delete response mapper held in auxiliary
+        return (auxiliary as DeleteCardResponseMapper).mapFromEntity(response)
     }
 
     suspend fun forceChangePassword(
@@ -363,7 +275,7 @@ class SourceCardHandler : StreamingCipher {
         request: ForceChangePasswordRequestDomainEntity,
     ): LoginResponseDomainEntity {
         val service = this.context as LoginWebService
-        val valueResolver = (this.auxiliary as ForceChangeRequestMapper).value
+        val valueResolver = (this.auxiliary as ForceChangeRequestMapper).loginEncryptionApiMapper
         val location = request.location
         val username = request.username
         // The device id is the Base64 of the SHA-256 of the username, with null counted as empty.
@@ -372,7 +284,7 @@ class SourceCardHandler : StreamingCipher {
             val instance = MessageDigest.getInstance("SHA-256")
             val bytes = (username ?: "").toByteArray(Charsets.UTF_8)
             val digest = instance.digest(bytes)
-            Base64Util.encode(Base64Codec.wrap(digest.size, digest))
+            Base64Util.encode(Base64Codec.encode(digest.size, digest))
         } catch (e: Exception) {
             e.toString()
             null
@@ -392,116 +304,15 @@ class SourceCardHandler : StreamingCipher {
         )
         val response = service.forceChangePasswordService(baseRequest, apiRequest)
 
-        // the response mapping is done inline below
-        params as ForceChangeResponseMapper
-        return LoginResponseDomainEntity(
-            response.code?.let { ResponseFormatter.formatCode(it.toLong(), " ") },
-            response.message,
-            response.accessToken,
-            response.refreshToken,
-            response.customerName,
-            LoginStatus.fromValue(response.loginStatus),
-            response.customerNumber,
-            response.lastLoginDate,
-            response.isPasswordExpired,
-            response.hasOtp,
-            response.services,
-        )
+        // the response goes through the force-change response mapper held in params
+        return (params as ForceChangeResponseMapper).mapFromEntity(response)
     }
 
-    suspend fun getZaltanoRenveLor(baseRequest: Map<String, String?>?): SourceCardResponseEntity2 {
-        // the response mapping is done inline below
-        secretKey as ZaltanoCardsMapper
+    suspend fun getZaltanoRenveLor(baseRequest: Map<String, String?>?): SourceCardResponseEntity2? {
         val service = this.context as SourceCardWebService
         val response = service.getZaltanoRenveLor(baseRequest)
-        val code = response.code?.let { ResponseFormatter.formatCode(it.toLong(), " ") }
-        val message = response.message
-        // Cards are keyed by normalized card number, so two cards with the same number leave only
-        // the last one in the map.
-        val cards = response.cards?.associateBy(
-            { card -> FocusUtils.normalizeNumber(card.cardNumber) },
-            { card ->
-                val accountTypeCode = card.accountTypeCode
-                // Codes with no matching enum value become null rather than failing.
-                val accountType = CardAccountType.values().firstOrNull { it.code == accountTypeCode }
-                val brandCode = card.brandCode
-                val brand = CardBrand.values().firstOrNull { it.code == brandCode }
-                val categoryCode = card.categoryCode
-                val category = CardCategory.values().firstOrNull { it.code == categoryCode }
-                val featureTypeCode = card.featureTypeCode
-                val featureType = CardFeatureType.values().firstOrNull { it.code == featureTypeCode }
-                val kindCode = card.kindCode
-                val kind = CardKind.values().firstOrNull { it.code == kindCode }
-                // The tracking code is masked with the count 12 before it is stored.
-                val maskedText = card.trackingCode?.let { ResponseFormatter.maskText(12, it, false) }
-                val status = when (card.statusCode) {
-                    CardStatus.Active.value -> CardStatus.Active
-                    CardStatus.DeActive.value -> CardStatus.DeActive
-                    CardStatus.Hot.value -> CardStatus.Hot
-                    CardStatus.Expired.value -> CardStatus.Expired
-                    else -> null
-                }
-                // A card number that fails the validity check always gets the Undefined physical
-                // state, whatever code the server sent.
-                val physicalState = if (!BankingUtils.isValid(card.cardNumber)) {
-                    SourceCardPhysicalState.Undefined
-                } else {
-                    when (card.physicalStateCode) {
-                        SourceCardPhysicalState.IssuedLogical.code -> SourceCardPhysicalState.IssuedLogical
-                        SourceCardPhysicalState.Print.code -> SourceCardPhysicalState.Print
-                        SourceCardPhysicalState.Delivered.code -> SourceCardPhysicalState.Delivered
-                        SourceCardPhysicalState.Injured.code -> SourceCardPhysicalState.Injured
-                        SourceCardPhysicalState.Expired.code -> SourceCardPhysicalState.Expired
-                        SourceCardPhysicalState.Lost.code -> SourceCardPhysicalState.Lost
-                        SourceCardPhysicalState.Robbed.code -> SourceCardPhysicalState.Robbed
-                        SourceCardPhysicalState.Deactivated.code -> SourceCardPhysicalState.Deactivated
-                        else -> SourceCardPhysicalState.Undefined
-                    }
-                }
-                SourceCardResponseDomainModel(
-                    FocusUtils.normalizeNumber(card.cardNumber),
-                    card.cardTitle,
-                    card.ownerName,
-                    card.depositName,
-                    card.depositNumber,
-                    card.iban,
-                    card.bankName,
-                    card.services,
-                    card.isDefault,
-                    card.customerNumber,
-                    accountType,
-                    card.accountTypeTitle,
-                    brand,
-                    card.brandTitle,
-                    category,
-                    card.categoryTitle,
-                    featureType,
-                    card.featureTypeTitle,
-                    kind,
-                    card.kindTitle,
-                    card.balance,
-                    card.canTransfer,
-                    card.canPay,
-                    card.canCharge,
-                    card.issueDate,
-                    card.updateDate,
-                    card.description,
-                    card.isPinSet,
-                    card.isOtpEnabled,
-                    true,
-                    null,
-                    null,
-                    null,
-                    maskedText,
-                    false,
-                    status,
-                    card.statusTitle,
-                    physicalState,
-                    card.physicalStateTitle,
-                )
-            },
-        )?.toMutableMap()
-        return SourceCardResponseEntity2(cards, code, message)
+        // the response goes through the hub card mapper held in secretKey
+        return (secretKey as ZaltanoCardsMapper).mapFromEntity(response)
     }
 
     suspend fun login(
@@ -509,7 +320,7 @@ class SourceCardHandler : StreamingCipher {
         request: LoginRequestDomainEntity,
     ): LoginResponseDomainEntity {
         val service = this.context as LoginWebService
-        val reader = (this.secretKey as LoginRequestMapper).value
+        val reader = (this.secretKey as LoginRequestMapper).loginEncryptionApiMapper
         val location = request.location
         val username = request.username
 
@@ -521,7 +332,7 @@ class SourceCardHandler : StreamingCipher {
             val instance = MessageDigest.getInstance("SHA-256")
             val bytes = normalizedUsername.toByteArray(Charsets.UTF_8)
             val hashBytes = instance.digest(bytes)
-            Base64Util.encode(Base64Codec.wrap(hashBytes.size, hashBytes))
+            Base64Util.encode(Base64Codec.encode(hashBytes.size, hashBytes))
         } catch (e: Exception) {
             e.toString()
             null
@@ -544,30 +355,15 @@ class SourceCardHandler : StreamingCipher {
             ),
         )
 
-        // the response mapping is done inline below
-        cipher as LoginResponseMapper
-        return LoginResponseDomainEntity(
-            response.code?.let { ResponseFormatter.formatCode(it.toLong(), " ") },
-            response.message,
-            response.accessToken,
-            response.refreshToken,
-            response.customerName,
-            LoginStatus.fromValue(response.loginStatus),
-            response.customerNumber,
-            response.lastLoginDate,
-            response.isPasswordExpired,
-            response.hasOtp,
-            response.services,
-        )
+        // the response goes through the login response mapper held in cipher
+        return (cipher as LoginResponseMapper).mapFromEntity(response)
     }
 
     suspend fun logout(baseRequest: Map<String, String?>?): LogoutResponseDomainEntity {
-        // the response mapping is done inline below
-        mac as LogoutResponseMapper
         val service = this.context as LoginWebService
         val response = service.logoutService(baseRequest)
-        val code = response.code?.let { ResponseFormatter.formatCode(it.toLong(), " ") }
-        return LogoutResponseDomainEntity(code, response.message)
+        // the response goes through the logout response mapper held in mac
+        return (mac as LogoutResponseMapper).mapFromEntity(response)
     }
 
     /**
@@ -641,7 +437,7 @@ class SourceCardHandler : StreamingCipher {
         @Throws(GeneralSecurityException::class)
         fun create(
             primitive: String,
-            key: com.google.crypto.tink.shaded.protobuf.j?,
+            key: com.google.crypto.tink.shaded.protobuf.ByteString?,
             keyTemplate: KeyFormat?,
             outputPrefixType: OutputPrefixType?,
             idRequirement: Int?
@@ -671,7 +467,7 @@ class SourceCardHandler : StreamingCipher {
             // the template, auxiliary the prefix type and params the id.
             val instance = SourceCardHandler()
             instance.context = primitive
-            instance.secretKey = KeyUtil.toBytes(primitive)
+            instance.secretKey = com.google.crypto.tink.internal.Util.toBytesFromPrintableAscii(primitive)
             instance.cipher = key
             instance.mac = keyTemplate
             instance.auxiliary = outputPrefixType

@@ -14,7 +14,7 @@ import mobile.banking.entity.TransactionReport;
 import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.finger.AuthenticatedCallback;
-import mobile.banking.finger.FingerprintHelperWithoutReferencing;
+import mobile.banking.viewmodel.EnumEntriesHelper;
 import mobile.banking.finger.FingerprintUtility;
 import crypto.AuthException;
 import mobile.banking.message.ChangeBase64UserMessage;
@@ -83,7 +83,7 @@ public class ChangeUserIdActivity extends TransactionBaseActivity implements Aut
             return getResources().getString(R.string.pass_Alert2);
 
         // Illegal characters are rejected before the length rule runs.
-        if (AppUtils.containIllegalTransactionCharacter(newUserId.getText().toString()))
+        if (AppUtils.containsDollarOrHash(newUserId.getText().toString()))
             return getResources().getString(R.string.transaction_Alert7);
 
         // Short user ids are only accepted when they equal the customer number
@@ -133,7 +133,7 @@ public class ChangeUserIdActivity extends TransactionBaseActivity implements Aut
 
     @Override
     protected void doFinal() {
-        if (FingerprintHelperWithoutReferencing.isFingerprintActivated(false) && !SessionState.isTempCustomer()) {
+        if (EnumEntriesHelper.hasCachedValue(false) && !SessionState.isTempCustomer()) {
             showFingerprintDialog();
         } else {
             super.doFinal();
