@@ -34,10 +34,10 @@ import binders.BindingOptions
 import cacheentity.CachedEntity
 import app.database.UpsertAdapterHolder
 import chakaddao.DigitalIxlaDorHolder
-import chequedao.PichakConfirmHolder
-import chequedao.BelnotixGiveBackHolder
-import chequedao.BelnotixRegisterHolder
-import chequedao.BelnotixTransferHolder
+import sayadcheque.BelnotixChequeConfirmDao as PichakConfirmHolder
+import sayadcheque.BelnotixChequeGiveBackDao as BelnotixGiveBackHolder
+import sayadcheque.BelnotixChequeRegisterDao as BelnotixRegisterHolder
+import sayadcheque.BelnotixChequeTransferDao as BelnotixTransferHolder
 import belnotix.report.BelnotixChequeGiveBackReport
 import belnotix.report.BelnotixChequeRegisterReport
 import belnotix.report.BelnotixChequeTransferReport

@@ -85,15 +85,14 @@ class EntityStatementBinder(val kind: Int) : EntityDeleteOrUpdateAdapter<Any>() 
             }
             1 -> {
                 val typed = entity as DigitalTransferReport
-                // The delete matches on `id`, but the value comes from reportId. The `id` column
-                // holds the reportId.
-                statement.bindLong(1, typed.reportId)
+                // The delete matches on `id`, the report's own id.
+                statement.bindLong(1, typed.id)
             }
             2 -> {
                 val typed = entity as DigitalTransferReport
-                // Slot 1 and slot 29 both take reportId for the `id` column, so the row is located
+                // Slot 1 and slot 29 both take the id for the `id` column, so the row is located
                 // and rewritten under the same key.
-                statement.bindLong(1, typed.reportId)
+                statement.bindLong(1, typed.id)
                 statement.bindText(2, typed.customerNumber)
                 statement.bindStringOrNull(3, typed.transactionId)
                 statement.bindStringOrNull(4, typed.transactionRequestId)
@@ -107,7 +106,7 @@ class EntityStatementBinder(val kind: Int) : EntityDeleteOrUpdateAdapter<Any>() 
                 statement.bindStringOrNull(12, typed.description)
                 statement.bindStringOrNull(13, typed.transferDate)
                 statement.bindStringOrNull(14, typed.docNo)
-                statement.bindStringOrNull(15, typed.paymentId)
+                statement.bindStringOrNull(15, typed.paymentID)
                 statement.bindStringOrNull(16, typed.userAccessId)
                 // timeInMillis is bound as text, so its column stores a string and not an integer.
                 statement.bindStringOrNull(17, typed.timeInMillis)
@@ -122,28 +121,28 @@ class EntityStatementBinder(val kind: Int) : EntityDeleteOrUpdateAdapter<Any>() 
                 statement.bindStringOrNull(26, typed.cancelDate)
                 statement.bindStringOrNull(27, typed.transferStatus)
                 statement.bindStringOrNull(28, typed.transferMessage)
-                statement.bindLong(29, typed.reportId)
+                statement.bindLong(29, typed.id)
             }
             3 -> {
                 val typed = entity as BelneLixBankUserCacheEntity
-                // The `id` column is filled from rowId, both in SET and in the WHERE key at slot
+                // The `id` column is filled from id, both in SET and in the WHERE key at slot
                 // 6.
-                statement.bindLong(1, typed.rowId)
+                statement.bindLong(1, typed.id)
                 statement.bindLong(2, typed.mbsId)
                 statement.bindText(3, typed.customerNumber)
                 // order is bound as a REAL. A fractional value such as 1.5 is kept, so an item can
                 // sit between orders 1 and 2.
-                statement.bindDouble(4, typed.order)
+                statement.bindDouble(4, typed.order.toDouble())
                 statement.bindLong(5, if (typed.shouldDelete) 1L else 0L)
-                statement.bindLong(6, typed.rowId)
+                statement.bindLong(6, typed.id)
             }
             4 -> {
                 val typed = entity as BelneLixPaymentUserCacheEntity
-                statement.bindLong(1, typed.rowId)
-                statement.bindDouble(2, typed.order)
+                statement.bindLong(1, typed.id)
+                statement.bindDouble(2, typed.order.toDouble())
                 statement.bindText(3, typed.ibanNumber)
                 statement.bindText(4, typed.ibanName)
-                statement.bindLong(5, typed.rowId)
+                statement.bindLong(5, typed.id)
             }
             5 -> {
                 val typed = entity as CardTransferReportCacheEntity
@@ -174,7 +173,7 @@ class EntityStatementBinder(val kind: Int) : EntityDeleteOrUpdateAdapter<Any>() 
                 statement.bindStringOrNull(17, typed.customerNumber)
                 statement.bindStringOrNull(18, typed.transactionId)
                 statement.bindStringOrNull(19, typed.registrationDate)
-                statement.bindStringOrNull(20, typed.zaltanoTid)
+                statement.bindStringOrNull(20, typed.zaltanoTID)
                 statement.bindStringOrNull(21, typed.persianDate)
                 // Slot 22 repeats reportId so the WHERE clause targets the row whose key was just
                 // written in slot 1.
@@ -215,19 +214,19 @@ class EntityStatementBinder(val kind: Int) : EntityDeleteOrUpdateAdapter<Any>() 
             }
             8 -> {
                 val typed = entity as DestinationCardBankUserCache
-                // For this entity the `id` column comes from cacheId, both in SET and in the WHERE
+                // For this entity the `id` column comes from id, both in SET and in the WHERE
                 // key.
-                statement.bindLong(1, typed.cacheId)
+                statement.bindLong(1, typed.id)
                 statement.bindLong(2, typed.mbsId)
                 statement.bindText(3, typed.customerNumber)
-                statement.bindDouble(4, typed.order)
+                statement.bindDouble(4, typed.order.toDouble())
                 statement.bindLong(5, if (typed.shouldDelete) 1L else 0L)
-                statement.bindLong(6, typed.cacheId)
+                statement.bindLong(6, typed.id)
             }
             9 -> {
                 val typed = entity as DestinationCardPaymentUserCacheEntity
                 statement.bindLong(1, typed.id)
-                statement.bindDouble(2, typed.order)
+                statement.bindDouble(2, typed.order.toDouble())
                 statement.bindText(3, typed.cardNumber)
                 statement.bindText(4, typed.cardName)
                 statement.bindLong(5, typed.id)
@@ -237,7 +236,7 @@ class EntityStatementBinder(val kind: Int) : EntityDeleteOrUpdateAdapter<Any>() 
                 statement.bindLong(1, typed.id)
                 statement.bindLong(2, typed.mbsId)
                 statement.bindText(3, typed.customerNumber)
-                statement.bindDouble(4, typed.order)
+                statement.bindDouble(4, typed.order.toDouble())
                 statement.bindLong(5, if (typed.shouldDelete) 1L else 0L)
                 statement.bindLong(6, typed.id)
             }
@@ -287,7 +286,7 @@ class EntityStatementBinder(val kind: Int) : EntityDeleteOrUpdateAdapter<Any>() 
                 statement.bindLong(1, typed.id)
                 statement.bindLong(2, typed.mbsId)
                 statement.bindText(3, typed.customerNumber)
-                statement.bindDouble(4, typed.order)
+                statement.bindDouble(4, typed.order.toDouble())
                 statement.bindLong(5, if (typed.shouldDelete) 1L else 0L)
                 statement.bindLong(6, typed.id)
             }
@@ -296,7 +295,7 @@ class EntityStatementBinder(val kind: Int) : EntityDeleteOrUpdateAdapter<Any>() 
                 // kind fails the cast instead of being ignored.
                 val typed = entity as CydeRexPaymentUserEntity
                 statement.bindLong(1, typed.id)
-                statement.bindDouble(2, typed.order)
+                statement.bindDouble(2, typed.order.toDouble())
                 statement.bindText(3, typed.depositNumber)
                 statement.bindText(4, typed.name)
                 statement.bindLong(5, typed.id)

@@ -11,7 +11,7 @@ import mobile.banking.data.notebook.cyderex.cache.model.CydeRexPaymentUserCacheE
 import app.iban.cache.BelneLixBankUserCacheEntity
 import app.iban.cache.BelneLixPaymentUserCacheEntity
 import app.internet.cache.ZaltaRexEntity
-import app.json.JsonDecoder
+import com.google.gson.Gson as JsonDecoder
 import app.navhost.NavHostContent
 import app.transfer.DigitalTransferReport
 import billpayment2.BillPaymentCacheEntity
@@ -187,7 +187,7 @@ class MultiEntityInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>()
                 // Position 1 takes reportId into the `id` column. A value of 0 becomes NULL
                 // through nullif and gets a generated key.
                 val value = entity as DigitalTransferReport
-                statement.bindLong(1, value.reportId)
+                statement.bindLong(1, value.id)
                 // customerNumber is bound with no null check, so it must always be present.
                 statement.bindText(2, value.customerNumber)
 
@@ -277,7 +277,7 @@ class MultiEntityInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>()
                     statement.bindText(14, docNo)
                 }
 
-                val paymentId = value.paymentId
+                val paymentId = value.paymentID
                 if (paymentId == null) {
                     statement.bindNull(15)
                 } else {
@@ -589,7 +589,7 @@ class MultiEntityInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>()
             4 -> {
                 val value = entity as BelnotixChequeGiveBackReport
                 // recordId fills the `id` column. A value of 0 lets SQLite assign the key.
-                statement.bindLong(1, value.recordId)
+                statement.bindLong(1, value.id)
 
                 val customerNumber = value.customerNumber
                 if (customerNumber == null) {
@@ -719,7 +719,7 @@ class MultiEntityInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>()
                 val value = entity as BelnotixChequeRegisterReport
                 // recordId of 0 becomes a generated key through nullif. Otherwise the row with
                 // that id is replaced.
-                statement.bindLong(1, value.recordId)
+                statement.bindLong(1, value.id)
 
                 val customerNumber = value.customerNumber
                 if (customerNumber == null) {
@@ -828,7 +828,7 @@ class MultiEntityInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>()
                 val value = entity as BelnotixChequeTransferReport
                 // recordId of 0 becomes a generated key. Otherwise an existing transfer report
                 // with the same id is replaced.
-                statement.bindLong(1, value.recordId)
+                statement.bindLong(1, value.id)
 
                 val customerNumber = value.customerNumber
                 if (customerNumber == null) {
@@ -987,7 +987,7 @@ class MultiEntityInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>()
                 val value = entity as BelneLixBankUserCacheEntity
                 // rowId of 0 becomes a generated key. A plain INSERT with an existing rowId aborts
                 // the statement.
-                statement.bindLong(1, value.rowId)
+                statement.bindLong(1, value.id)
                 statement.bindLong(2, value.mbsId)
                 statement.bindText(3, value.customerNumber)
                 // order is bound as a floating value, so an order of 3 is stored as 3.0. Reads
@@ -1001,7 +1001,7 @@ class MultiEntityInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>()
                 val value = entity as BelneLixPaymentUserCacheEntity
                 // The payment-user tables carry no customerNumber column. Only order and the IBAN
                 // pair follow rowId.
-                statement.bindLong(1, value.rowId)
+                statement.bindLong(1, value.id)
                 statement.bindDouble(2, value.order.toDouble())
                 statement.bindText(3, value.ibanNumber)
                 statement.bindText(4, value.ibanName)
@@ -1143,7 +1143,7 @@ class MultiEntityInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>()
                     statement.bindText(19, registrationDate)
                 }
 
-                val zaltanoTid = value.zaltanoTid
+                val zaltanoTid = value.zaltanoTID
                 if (zaltanoTid == null) {
                     statement.bindNull(20)
                 } else {
@@ -1335,7 +1335,7 @@ class MultiEntityInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>()
             11 -> {
                 val value = entity as DestinationCardBankUserCache
                 // cacheId fills `id`. A value of 0 yields a generated key through nullif.
-                statement.bindLong(1, value.cacheId)
+                statement.bindLong(1, value.id)
                 statement.bindLong(2, value.mbsId)
                 statement.bindText(3, value.customerNumber)
                 // order is bound as a floating value, as in the IBAN and deposit caches.
@@ -1452,7 +1452,7 @@ class MultiEntityInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>()
                 val value = entity as LorviNixEntity
                 // recordId of 0 becomes a generated key. Otherwise the row is replaced by OR
                 // REPLACE.
-                statement.bindLong(1, value.recordId)
+                statement.bindLong(1, value.id)
 
                 val hashedCustomerNumber = value.hashedCustomerNumber
                 if (hashedCustomerNumber == null) {
@@ -1766,7 +1766,7 @@ class MultiEntityInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>()
                 val value = entity as CydeRexBankUserEntity
                 // rowId of 0 becomes a generated key. An existing rowId makes the plain INSERT
                 // abort.
-                statement.bindLong(1, value.rowId)
+                statement.bindLong(1, value.id)
                 statement.bindLong(2, value.mbsId)
                 statement.bindText(3, value.customerNumber)
                 // order is bound as a floating value.
@@ -1778,7 +1778,7 @@ class MultiEntityInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>()
                 // This branch receives every tableIndex not matched above. An entity of any other
                 // type throws ClassCastException here.
                 val value = entity as CydeRexPaymentUserEntity
-                statement.bindLong(1, value.rowId)
+                statement.bindLong(1, value.id)
                 statement.bindDouble(2, value.order.toDouble())
                 // depositNumber and name are bound without null checks and fill positions 3 and 4
                 // of the query.

@@ -96,7 +96,7 @@ import mobile.banking.data.account.login.api.mappers.LogoutResponseApiMapper as 
 import app.holder.SecureValueResolver as LoginEncryptionApiMapper
 import app.iban.sync.IbanRepository
 import app.inject.Injectable
-import app.zaltarex.api.ZaltaRexApi
+import report.ReportDao as ZaltaRexApi
 import app.lifecycle.ManagedComponent
 import app.loan.LoanRepositoryImpl
 import app.loan.local.LoanLocalSource

@@ -204,7 +204,7 @@ import app.welverex.TorviToRepository as TorviToRepositoryImpl
 import app.simchargecache.TorviToEntityMapper
 import torvito.mapper.TorviToToDataMapper as TorviToHistoryMapper
 import torvito.mapper.TorviToToDomainMapper
-import app.simchargedb.TorviToDao
+import charge.ChargeDao as TorviToDao
 import app.simchargelocal.TorviToLocalRepository
 import app.simchargemapper.TorviToAlvenorRequestMapper
 import app.simchargemapper.TorviToPinRequestMapper

@@ -25,7 +25,7 @@ import org.bouncycastle.crypto.params.DHPublicKeyParameters as DhPublicKey
 import org.bouncycastle.crypto.params.ParametersWithIV as IvParams
 import org.bouncycastle.crypto.params.DHKeyGenerationParameters as KeyGenParameters
 import org.bouncycastle.crypto.params.KeyParameter as SecretKeyParams
-import customercache.CustomerCacheDao
+import report.ReportDao as CustomerCacheDao
 import events.SyncEvents
 import fallback.FallbackValue
 import org.bouncycastle.crypto.modes.GCMBlockCipher as GcmCipher

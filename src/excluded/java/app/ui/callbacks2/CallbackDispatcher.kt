@@ -82,7 +82,7 @@ import ui.LannoRaDao
 import packageconfirm.ConfirmUiState
 import packagereport.ReportDetailsContent
 import banking.auth.BillPaymentType
-import persistence.room.DatabaseHolder
+import charge.ChargeDao as DatabaseHolder
 import simcard.cache.TorviToCacheEntity
 import transitions.DefaultValueCallback
 

@@ -15,7 +15,7 @@ class BankUserDao(
 
 
     private val upsertAdapter =
-        EntityUpsertAdapter<DestinationCardBankUserCache>(MultiEntityInsertAdapter(11), EntityStatementBinder(8))
+        EntityUpsertAdapter<Any>(MultiEntityInsertAdapter(11), EntityStatementBinder(8))
 
     suspend fun upsertBankUser(
         entity: DestinationCardBankUserCache
@@ -32,7 +32,7 @@ class BankUserDao(
         // an entity without a stored id is read back by the id the upsert returned
         val id = if (entity.id <= 0L) result else entity.id
         // This read is a separate call after the write call returns, so it sees the upserted row.
-        return performSuspending(database, true, false, androidx.room.support.c(id, 9))
+        return performSuspending(database, true, false, androidx.room.support.c(id, 9)) as DestinationCardBankUserCache?
     }
 
     suspend fun fetchBankUsers(
@@ -65,6 +65,6 @@ class BankUserDao(
             appendPlaceholders(this, ids.size)
             append(")")
         }
-        return performSuspending(database, true, false, RoomQueryFunction(sql, ids, 7))
+        return performSuspending(database, true, false, RoomQueryFunction(sql, ids, 7)) as List<DestinationCardBankUserCache>
     }
 }

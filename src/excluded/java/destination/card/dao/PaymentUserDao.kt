@@ -15,7 +15,7 @@ class PaymentUserDao(
 
 
     private val upsertAdapter =
-        EntityUpsertAdapter<DestinationCardPaymentUserCacheEntity>(MultiEntityInsertAdapter(12), EntityStatementBinder(9))
+        EntityUpsertAdapter<Any>(MultiEntityInsertAdapter(12), EntityStatementBinder(9))
 
     suspend fun upsertPaymentUser(
         entity: DestinationCardPaymentUserCacheEntity
@@ -32,7 +32,7 @@ class PaymentUserDao(
         // an entity without a stored id is read back by the id the upsert returned
         val id = if (entity.id <= 0L) result else entity.id
         // This read is a separate call after the write call returns, so it sees the upserted row.
-        return performSuspending(database, true, false, androidx.room.support.c(id, 11))
+        return performSuspending(database, true, false, androidx.room.support.c(id, 11)) as DestinationCardPaymentUserCacheEntity?
 
         }
 
@@ -60,6 +60,6 @@ class PaymentUserDao(
             append(")")
         }
 
-        return performSuspending(database, true, false, RoomQueryFunction(sql, ids, 9))
+        return performSuspending(database, true, false, RoomQueryFunction(sql, ids, 9)) as List<DestinationCardPaymentUserCacheEntity>
     }
 }

@@ -14,7 +14,7 @@ import destination.card.dao.BankUserDao
 import destination.card.dao.PaymentUserDao
 import digitalcheque.DigitalChequeIssueDao
 import payment.PaymentDao
-import provider.DatabaseHolder
+import app.database2.DatabaseHolder
 import report.ReportDao
 import sayadcheque.BelnotixChequeConfirmDao
 import sayadcheque.BelnotixChequeGiveBackDao

@@ -18,7 +18,7 @@ import app.elberio.IbanUserDao
 import app.elberio.ItemDao
 import ui.LannoRaDao
 import payment.PaymentDao
-import provider.DatabaseHolder
+import app.database2.DatabaseHolder
 import app.database2.DatabaseProvider
 import report.ReportDao
 import app.database.schema.DatabaseMigration
