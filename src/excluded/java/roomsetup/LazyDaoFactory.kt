@@ -8,7 +8,7 @@ import app.elberio.IbanUserDao_Impl
 import app.elberio.ItemDao_Impl
 import app.process.CydeRexBankUserDao_Impl
 import app.process.CydeRexPaymentUserDao_Impl
-import card.CardDao_Impl
+import app.cardtransfer.cache.CardTransferReportCacheDatabase
 import charge.ChargeDao
 import destination.card.dao.BankUserDao
 import destination.card.dao.PaymentUserDao
@@ -43,7 +43,7 @@ class LazyDaoFactory(
         7 -> DigitalChequeIssueDao_Impl(database)
         8 -> DatabaseHolder(database)
         9 -> DaoCache(database)
-        10 -> CardDao_Impl(database)
+        10 -> CardTransferReportCacheDatabase(database)
         11 -> PaymentUserDao(database)
         12 -> BankUserDao(database)
         13 -> CydeRexBankUserDao_Impl(database)

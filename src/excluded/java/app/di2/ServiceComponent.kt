@@ -99,7 +99,7 @@ import app.inject.Injectable
 import report.ReportDao as ZaltaRexApi
 import app.lifecycle.ManagedComponent
 import app.loan.LoanRepositoryImpl
-import app.loan.local.LoanLocalSource
+import app.database.UpsertAdapterHolder as LoanLocalSource
 import app.loan.mapper.LoanMapper
 import cachemapper.LoanPayInstallmentCacheMapper
 import cachemapper.LoanPayInstallmentMigrationMapper

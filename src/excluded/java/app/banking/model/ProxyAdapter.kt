@@ -38,7 +38,7 @@ import java.security.MessageDigest
 import java.util.Collections
 import java.util.concurrent.CompletableFuture
 import kotlin.coroutines.Continuation
-import loaninstallment.LoanPayInstallmentDaoImpl
+import app.database.UpsertAdapterHolder as LoanPayInstallmentDaoImpl
 import loaninstallment.StatementBlock
 import local.LocalDao
 import mobile.banking.data.notebook.cyderex.api.abstraction.CydeRexWebService

@@ -5,7 +5,7 @@ import mobile.banking.data.transfer.card.cache.model.CardTransferReportCacheEnti
 
 // The selector decides which of the owner's adapters runs against the connection.
 class CardTransferReportCacheAction(
-    val owner: ScreenContentLambda,
+    val owner: CardTransferReportCacheDatabase,
     val entity: CardTransferReportCacheEntity,
     val selector: Int,
 ) : (SQLiteConnection) -> Any {

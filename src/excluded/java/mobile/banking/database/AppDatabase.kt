@@ -8,7 +8,7 @@ import app.elberio.IbanUserDao
 import app.elberio.ItemDao
 import app.process.CydeRexBankUserDao
 import app.process.CydeRexPaymentUserDao
-import card.CardDao
+import app.cardtransfer.cache.CardTransferReportCacheDatabase as CardDao
 import charge.ChargeDao
 import destination.card.dao.BankUserDao
 import destination.card.dao.PaymentUserDao
@@ -49,4 +49,10 @@ abstract class AppDatabase : RoomDatabase() {
     abstract val upsertAdapterHolder: UpsertAdapterHolder
     abstract val reportDao: ReportDao
     abstract val chargeDao: ChargeDao
+
+    /** The card-transfer report cache DAO, under the name the singleton component reads it by. */
+    fun cardTransferCacheDao(): CardDao = cardDao
+
+    /** The loan-installment DAO (ProxyAdapter's LoanPayInstallmentDaoImpl), under the component's name for it. */
+    fun loanDao(): UpsertAdapterHolder = upsertAdapterHolder
 }

@@ -7,7 +7,7 @@ import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import app.cache.connection.DaoCache
-import card.CardDao
+import app.cardtransfer.cache.CardTransferReportCacheDatabase as CardDao
 import charge.ChargeDao
 import destination.card.dao.BankUserDao
 import destination.card.dao.PaymentUserDao
