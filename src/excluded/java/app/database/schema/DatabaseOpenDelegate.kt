@@ -129,7 +129,7 @@ class DatabaseOpenDelegate(
      * notifications. Without this call, observed queries would not refresh after writes.
      */
     override fun onOpen(connection: SQLiteConnection) {
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     /**

@@ -1,6 +1,7 @@
 package mobile.banking.database
 
 import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
 import app.cache.connection.DaoCache
 import app.database.UpsertAdapterHolder
 import app.database2.DatabaseProvider
@@ -55,4 +56,7 @@ abstract class AppDatabase : RoomDatabase() {
 
     /** The loan-installment DAO (ProxyAdapter's LoanPayInstallmentDaoImpl), under the component's name for it. */
     fun loanDao(): UpsertAdapterHolder = upsertAdapterHolder
+
+    /** Attaches the invalidation tracker on [connection]; the open delegate, a class of its own here, calls it on open. */
+    fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 }
