@@ -17,7 +17,7 @@ class RoomQueryFunction(
     @JvmField val sql: String,
     @JvmField val ids: List<Long?>?,
     @JvmField val kind: Int,
-) : kotlin.jvm.functions.Function1<SQLiteConnection, Any?> {
+) : (SQLiteConnection) -> Any? {
 
   override fun invoke(_connection: SQLiteConnection): Any? {
     val _stmt: SQLiteStatement = _connection.prepare(sql)

@@ -33,7 +33,7 @@ import loan.LannoRaCacheEntity
 class c(
     @JvmField val d: Long,
     @JvmField val c: Int,
-) : kotlin.jvm.functions.Function1<Any?, Any?> {
+) : (Any?) -> Any? {
   /**
    * Branches that return early hand back an entity, null or a row count. The UPDATE branches and
    * the drawing branch fall through to the final return Unit.
