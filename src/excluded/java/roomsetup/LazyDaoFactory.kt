@@ -12,7 +12,7 @@ import app.cardtransfer.cache.CardTransferReportCacheDatabase
 import charge.ChargeDao
 import destination.card.dao.BankUserDao
 import destination.card.dao.PaymentUserDao
-import digitalcheque.DigitalChequeIssueDao_Impl
+import digitalcheque.DigitalChequeIssueDao
 import mobile.banking.database.AppDatabase_Impl
 import payment.PaymentDao_Impl
 import report.ReportDao
@@ -40,7 +40,7 @@ class LazyDaoFactory(
         4 -> BelnotixChequeConfirmDao(database)
         5 -> BelnotixChequeTransferDao(database)
         6 -> BelnotixChequeGiveBackDao(database)
-        7 -> DigitalChequeIssueDao_Impl(database)
+        7 -> DigitalChequeIssueDao(database)
         8 -> DatabaseHolder(database)
         9 -> DaoCache(database)
         10 -> CardTransferReportCacheDatabase(database)

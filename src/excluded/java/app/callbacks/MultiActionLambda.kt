@@ -33,7 +33,7 @@ import binders.BindingFactory
 import binders.BindingOptions
 import cacheentity.CachedEntity
 import app.database.UpsertAdapterHolder
-import chakaddao.DigitalIxlaDorHolder
+import digitalcheque.DigitalChequeIssueDao as DigitalIxlaDorHolder
 import sayadcheque.BelnotixChequeConfirmDao as PichakConfirmHolder
 import sayadcheque.BelnotixChequeGiveBackDao as BelnotixGiveBackHolder
 import sayadcheque.BelnotixChequeRegisterDao as BelnotixRegisterHolder

@@ -6,7 +6,7 @@ import app.db.DeleteByIdCallable
 import app.db.FindByDepositNumberCallable
 import app.db.RemoveByDepositNumberCallable
 import app.db.SqlStatementAction
-import app.belnotix.BelnotixChequeConfirmDao
+import sayadcheque.BelnotixChequeConfirmDao
 import mobile.banking.enums.PartyType
 import mobile.banking.enums.SettlementType
 import mobile.banking.rest.RestRequests

@@ -4,7 +4,7 @@ import retrofit2.Response as t0
 import card.owner.CardOwnerNameFlow
 import card.owner.CardOwnerNameQueryFlow
 import card.owner.EmptyResultFlow
-import database.DigitalChequeIssueDao
+import digitalcheque.DigitalChequeIssueDao
 import app.network.errormapping.PersianDateUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher

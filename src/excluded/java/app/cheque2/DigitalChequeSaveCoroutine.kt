@@ -2,7 +2,7 @@ package app.cheque2
 
 import androidx.room.util.performSuspending
 import app.callbacks.MultiActionLambda
-import app.db.DigitalChequeDatabase
+import digitalcheque.DigitalChequeIssueDao as DigitalChequeDatabase
 import mobile.banking.database.entity.chakad.DigitalChequeIssueModelReport
 
 /**
@@ -16,6 +16,6 @@ suspend fun DigitalChequeIssueRepository.saveDigitalIxlaDor(report: DigitalChequ
         database.db,
         false,
         true,
-        MultiActionLambda(database, report),
+        MultiActionLambda(22, database, report),
     )
 }
