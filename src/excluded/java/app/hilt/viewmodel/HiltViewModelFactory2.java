@@ -12,7 +12,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import crypto.aes.DecimalValueFormatter;
-import conversion.AlertCacheStore;
 import mobile.banking.viewmodel.CoroutineUtils;
 import app.di2.AppComponent;
 import app.di2.BankingServiceFactory;
@@ -32,13 +31,13 @@ public final class HiltViewModelFactory2 implements ViewModelProvider.Factory {
      * Shared across calls. Its savedStateHandle field is overwritten by each create call, so
      * concurrent calls on one factory would race on that field.
      */
-    public final AlertCacheStore component;
+    public final ViewModelComponentBuilder component;
 
     /**
      * The argument is kept by reference, not copied, so changes made through create are visible to
      * any other holder of the same object.
      */
-    public HiltViewModelFactory2(AlertCacheStore viewModelComponentBuilder) {
+    public HiltViewModelFactory2(ViewModelComponentBuilder viewModelComponentBuilder) {
         this.component = viewModelComponentBuilder;
     }
 
@@ -50,7 +49,7 @@ public final class HiltViewModelFactory2 implements ViewModelProvider.Factory {
         // Derived from the extras of this request. CreationExtras must carry what
         // SavedStateHandleSupport needs, or this call fails before any supplier is looked up.
         SavedStateHandle createSavedStateHandle = SavedStateHandleSupport.createSavedStateHandle(creationExtras);
-        AlertCacheStore alertCacheStore = this.component;
+        ViewModelComponentBuilder alertCacheStore = this.component;
         // Must be stored before the next line reads it back. Reordering would build the service
         // factory with the previous request's handle, or with none on the first call.
         alertCacheStore.savedStateHandle = createSavedStateHandle;

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.di2.ViewModelComponent;
-import conversion.AlertCacheStore;
 import dagger.hilt.EntryPoints;
 
 import java.util.Map;
@@ -30,10 +29,10 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public ViewModelFactory(
             @NonNull Map<Class<?>, Boolean> viewModelMap,
             @NonNull ViewModelProvider.Factory fallbackFactory,
-            @NonNull AlertCacheStore alertCacheStore) {
+            @NonNull ViewModelComponentBuilder alertCacheStore) {
         this.viewModelMap = viewModelMap;
         this.fallbackFactory = fallbackFactory;
-        // primaryFactory is built here, so callers supply only the AlertCacheStore it needs.
+        // primaryFactory is built here, so callers supply only the ViewModelComponentBuilder it needs.
         this.primaryFactory = new HiltViewModelFactory2(alertCacheStore);
     }
 
@@ -49,7 +48,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                                 activity, ViewModelDependencies.class);
 
         Map<Class<?>, Boolean> viewModelMap = component.createViewModelFactory();
-        AlertCacheStore alertCacheStore = new AlertCacheStore(component.component, component.context);
+        ViewModelComponentBuilder alertCacheStore = new ViewModelComponentBuilder(component.component, component.context);
         return new ViewModelFactory(viewModelMap, fallbackFactory, alertCacheStore);
     }
 

@@ -8,7 +8,6 @@ import java.util.Objects;
 
 import app.di2.ScreenBridge;
 import app.di2.ViewModelComponent;
-import conversion.AlertCacheStore;
 import dagger.hilt.EntryPoints;
 
 /**
@@ -28,7 +27,7 @@ public abstract class ViewModelSetup {
         return new ViewModelFactory(
                 entryPoint.createViewModelFactory(),
                 Objects.requireNonNull(defaultFactory),
-                new AlertCacheStore(entryPoint.component, entryPoint.context)
+                new ViewModelComponentBuilder(entryPoint.component, entryPoint.context)
         );
     }
 
@@ -43,7 +42,7 @@ public abstract class ViewModelSetup {
         return new ViewModelFactory(
                 entryPoint.createViewModelFactory(),
                 Objects.requireNonNull(defaultFactory),
-                new AlertCacheStore(entryPoint.component, entryPoint.context)
+                new ViewModelComponentBuilder(entryPoint.component, entryPoint.context)
         );
     }
 
