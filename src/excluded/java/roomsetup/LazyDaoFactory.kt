@@ -1,6 +1,7 @@
 package roomsetup
 
 import app.cache.connection.DaoCache
+import app.cardtransfer.cache.CardTransferReportCacheDatabase
 import app.database.UpsertAdapterHolder
 import app.database2.DatabaseHolder
 import app.database2.DatabaseProvider
@@ -8,7 +9,6 @@ import app.elberio.IbanUserDao_Impl
 import app.elberio.ItemDao_Impl
 import app.process.CydeRexBankUserDao_Impl
 import app.process.CydeRexPaymentUserDao_Impl
-import app.cardtransfer.cache.CardTransferReportCacheDatabase
 import charge.ChargeDao
 import destination.card.dao.BankUserDao
 import destination.card.dao.PaymentUserDao
