@@ -95,10 +95,10 @@ import mobile.banking.data.account.login.api.mappers.LogoutResponseApiMapper as 
 import app.holder.SecureValueResolver as LoginEncryptionApiMapper
 import app.iban.sync.IbanRepository
 import app.inject.Injectable
-import app.zaltarex.api.ZaltaRexApi
+import report.ReportDao as ZaltaRexApi
 import app.lifecycle.ManagedComponent
 import app.loan.LoanRepositoryImpl
-import app.loan.local.LoanLocalSource
+import app.database.UpsertAdapterHolder as LoanLocalSource
 import app.loan.mapper.LoanMapper
 import cachemapper.LoanPayInstallmentCacheMapper
 import cachemapper.LoanPayInstallmentMigrationMapper

@@ -15,6 +15,8 @@ import conversion.AlertCacheStore;
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import crypto.aes.DecimalValueFormatter;
+import mobile.banking.viewmodel.CoroutineUtils;
 import app.di2.AppComponent;
 import app.di2.BankingServiceFactory;
 import app.di2.ServiceComponent;
@@ -33,13 +35,13 @@ public final class HiltViewModelFactory2 implements ViewModelProvider.Factory {
      * Shared across calls. Its savedStateHandle field is overwritten by each create call, so
      * concurrent calls on one factory would race on that field.
      */
-    public final AlertCacheStore component;
+    public final ViewModelComponentBuilder component;
 
     /**
      * The argument is kept by reference, not copied, so changes made through create are visible to
      * any other holder of the same object.
      */
-    public HiltViewModelFactory2(AlertCacheStore viewModelComponentBuilder) {
+    public HiltViewModelFactory2(ViewModelComponentBuilder viewModelComponentBuilder) {
         this.component = viewModelComponentBuilder;
     }
 
@@ -51,7 +53,7 @@ public final class HiltViewModelFactory2 implements ViewModelProvider.Factory {
         // Derived from the extras of this request. CreationExtras must carry what
         // SavedStateHandleSupport needs, or this call fails before any supplier is looked up.
         SavedStateHandle createSavedStateHandle = SavedStateHandleSupport.createSavedStateHandle(creationExtras);
-        AlertCacheStore alertCacheStore = this.component;
+        ViewModelComponentBuilder alertCacheStore = this.component;
         // Must be stored before the next line reads it back. Reordering would build the service
         // factory with the previous request's handle, or with none on the first call.
         alertCacheStore.tertiary = createSavedStateHandle;

@@ -1,6 +1,7 @@
 package mobile.banking.database
 
 import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
 import app.cache.connection.DaoCache
 import app.database.UpsertAdapterHolder
 import app.database2.DatabaseProvider
@@ -8,13 +9,13 @@ import app.elberio.IbanUserDao
 import app.elberio.ItemDao
 import app.process.CydeRexBankUserDao
 import app.process.CydeRexPaymentUserDao
-import card.CardDao
+import app.cardtransfer.cache.CardTransferReportCacheDatabase as CardDao
 import charge.ChargeDao
 import destination.card.dao.BankUserDao
 import destination.card.dao.PaymentUserDao
 import digitalcheque.DigitalChequeIssueDao
 import payment.PaymentDao
-import provider.DatabaseHolder
+import app.database2.DatabaseHolder
 import report.ReportDao
 import sayadcheque.BelnotixChequeConfirmDao
 import sayadcheque.BelnotixChequeGiveBackDao
@@ -49,4 +50,13 @@ abstract class AppDatabase : RoomDatabase() {
     abstract val upsertAdapterHolder: UpsertAdapterHolder
     abstract val reportDao: ReportDao
     abstract val chargeDao: ChargeDao
+
+    /** The card-transfer report cache DAO, under the name the singleton component reads it by. */
+    fun cardTransferCacheDao(): CardDao = cardDao
+
+    /** The loan-installment DAO (ProxyAdapter's LoanPayInstallmentDaoImpl), under the component's name for it. */
+    fun loanDao(): UpsertAdapterHolder = upsertAdapterHolder
+
+    /** Attaches the invalidation tracker on [connection]; the open delegate, a class of its own here, calls it on open. */
+    fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

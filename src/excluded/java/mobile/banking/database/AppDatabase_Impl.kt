@@ -7,7 +7,7 @@ import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import app.cache.connection.DaoCache
-import card.CardDao
+import app.cardtransfer.cache.CardTransferReportCacheDatabase as CardDao
 import charge.ChargeDao
 import destination.card.dao.BankUserDao
 import destination.card.dao.PaymentUserDao
@@ -18,7 +18,7 @@ import app.elberio.IbanUserDao
 import app.elberio.ItemDao
 import ui.LannoRaDao
 import payment.PaymentDao
-import provider.DatabaseHolder
+import app.database2.DatabaseHolder
 import app.database2.DatabaseProvider
 import report.ReportDao
 import app.database.schema.DatabaseMigration
