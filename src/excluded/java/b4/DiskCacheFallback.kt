@@ -14,6 +14,21 @@ import com.bumptech.glide.RequestManager
 import com.fennolin.quasara.notification.GlideRequests
 import com.google.android.material.internal.n0_2
 import com.google.android.material.tabs.TabLayout
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.Writer
+import com.google.zxing.aztec.AztecWriter
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.datamatrix.DataMatrixWriter
+import com.google.zxing.oned.CodaBarWriter
+import com.google.zxing.oned.Code128Writer
+import com.google.zxing.oned.Code39Writer
+import com.google.zxing.oned.EAN13Writer
+import com.google.zxing.oned.EAN8Writer
+import com.google.zxing.oned.ITFWriter
+import com.google.zxing.oned.UPCAWriter
+import com.google.zxing.pdf417.PDF417Writer
+import com.google.zxing.qrcode.QRCodeWriter
 import config.StorageKeys
 import io.sentry.DataCategory
 import io.sentry.SentryEnvelope
@@ -52,7 +67,7 @@ import javax.crypto.SecretKeyFactory
  * Shared no-op and factory implementations; [kind] selects the variant used by [r] and [x].
  */
 open class DiskCacheFallback(@JvmField val kind: Int) : a1.j, c3.a_2, p1.j, e1.a_2, e5.o_2, g0.b_2, g1.q_2, hl0.b_2,
-    IClientReportRecorder, j1.q_2, j1.e0_2, k5.r_2 {
+    IClientReportRecorder, j1.q_2, j1.e0_2, Writer {
 
     open fun isSpecialized(): Boolean {
         return this is g
@@ -165,23 +180,26 @@ open class DiskCacheFallback(@JvmField val kind: Int) : a1.j, c3.a_2, p1.j, e1.a
      * Each supported format picks its own writer and the hints pass through unchanged; any other
      * format throws IllegalArgumentException.
      */
-    override fun i(contents: String, format: k5.a_2, width: Int, height: Int, hints: EnumMap<*, *>?): s5.b_2 {
-        val writer: k5.r_2 = when (format) {
-            k5.a_2.EAN_8 -> b6.g(1)
-            k5.a_2.EAN_13 -> b6.g(0)
-            k5.a_2.UPC_A -> le0.b_2(4)
-            k5.a_2.QR_CODE -> io.sentry.hints.h(28)
-            k5.a_2.CODE_39 -> b6.i(2)
-            k5.a_2.CODE_128 -> b6.i(1)
-            k5.a_2.ITF -> b6.i(0)
-            k5.a_2.PDF_417 -> io.sentry.hints.h(15)
-            k5.a_2.CODABAR -> b6.b_2()
-            k5.a_2.DATA_MATRIX -> kj.b_2(27)
-            k5.a_2.AZTEC -> l5.b_2()
+    override fun encode(contents: String, format: BarcodeFormat, width: Int, height: Int, hints: Map<EncodeHintType, *>?): BitMatrix {
+        val writer: Writer = when (format) {
+            BarcodeFormat.EAN_8 -> EAN8Writer()
+            BarcodeFormat.EAN_13 -> EAN13Writer()
+            BarcodeFormat.UPC_A -> UPCAWriter()
+            BarcodeFormat.QR_CODE -> QRCodeWriter()
+            BarcodeFormat.CODE_39 -> Code39Writer()
+            BarcodeFormat.CODE_128 -> Code128Writer()
+            BarcodeFormat.ITF -> ITFWriter()
+            BarcodeFormat.PDF_417 -> PDF417Writer()
+            BarcodeFormat.CODABAR -> CodaBarWriter()
+            BarcodeFormat.DATA_MATRIX -> DataMatrixWriter()
+            BarcodeFormat.AZTEC -> AztecWriter()
             else -> throw IllegalArgumentException("No encoder available for format $format")
         }
-        return writer.i(contents, format, width, height, hints)
+        return writer.encode(contents, format, width, height, hints)
     }
+
+    override fun encode(contents: String, format: BarcodeFormat, width: Int, height: Int): BitMatrix =
+        encode(contents, format, width, height, null)
 
     override fun isEmpty(): Boolean {
         return true

@@ -11,7 +11,7 @@ import mobile.banking.viewmodel.CoroutineUtils
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
 import kotlinx.coroutines.CoroutineDispatcher as t_2
-import satcheldata.SatchelComponents
+import app.satchel.SatchelComponents
 import satchel.domain.FilterSatchelRequest
 import satchel.domain.FilterSatchelResponse
 import satchel.domain.SatchelParticipantResponse

@@ -2,6 +2,7 @@ package mirovio
 
 import app.network.errormapping.PersianDateUtils
 import mobile.banking.util.AppUtils
+import mobile.banking.data.satchel.api.abstraction.SatchelWebService
 import mobile.core.model.satchel.SatchelClientResponseDomainEntity
 import mobile.core.model.satchel.SatchelDetailResponseDomainEntity
 import mobile.core.model.satchel.SatchelExecutionResponseDomainEntity
@@ -9,7 +10,7 @@ import mobile.core.model.satchel.SatchelOperationAllowedResponseDomainEntity
 import mobile.core.model.satchel.SatchelOperationResponseDomainEntity
 import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
 import mobile.core.model.satchel.SatchelStatus
-import satchelapi.FilterSatchelApiRequest
+import app.satchel.api.FilterSatchelRequestApiEntity as FilterSatchelApiRequest
 import satchel.domain.FilterSatchelRequest
 import satchel.domain.FilterSatchelResponse
 import satchel.domain.SatchelOperationType
@@ -47,7 +48,7 @@ internal class SatchelPageFetcher(
         )
 
         // The request headers are built fresh on each fetch rather than stored with the fetcher.
-        val deferred = c.webServiceCall.service.fetchFilteredSatchel(c.webServiceCall.headers(), apiRequest)
+        val deferred = (c.webServiceCall.webService as SatchelWebService).fetchFilteredSatchel(c.webServiceCall.buildHeaders(), apiRequest)
 
         val apiEntity = deferred
 

@@ -44,7 +44,7 @@ import app.filesystem.DiskCacheFallback
 import app.flow4.ItemDeleteCallback
 import app.loan.installment2.LoanInstallmentListUiModel
 import satchel.domain.FilterSatchelRequest
-import app.satchel.domain.SatchelComponents
+import app.satchel.SatchelComponents
 import mirovio.MiroVioSource
 import app.priravio.model.FetchPriraVio as FetchPriraVioEvent
 import app.priravio.model.ItemsContinuation

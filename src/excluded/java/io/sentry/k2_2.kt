@@ -69,7 +69,7 @@ import search.SearchableItem
 import serialcache.ClassValueCache
 import app.serialization.internal.SerializerCache
 import serialcache.TypeKey
-import serializer.TypeSerializer
+import kotlinx.serialization.KSerializer
 import stacktrace.FrameFactory
 import app.transfer.ceiling3.TransferCeilingRepository
 import viewstate.InquiryViewState
@@ -307,7 +307,7 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
      * Tag 17 stores a map that m() reads in its default branch. Any other tag stores a
      * ClassValueCache, which m() reads only under tag 16.
      */
-    constructor(compute: (KClass<*>, List<KType>) -> TypeSerializer?, i: Int) {
+    constructor(compute: (KClass<*>, List<KType>) -> KSerializer<Any?>?, i: Int) {
         c = i
         when (i) {
             17 -> {
@@ -514,7 +514,7 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
     }
 
     // Looks up, or computes once and caches, the serializer result for a class and its type arguments.
-    fun m(key: KClass<*>, types: ArrayList<KType>): Result<TypeSerializer?> {
+    fun m(key: KClass<*>, types: ArrayList<KType>): Result<KSerializer<Any?>?> {
         when (c) {
             16 -> {
                 val holder = (this.q as ClassValueCache).get(key.java)
@@ -529,7 +529,7 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
                 }
                 val typeKeys = types.map { TypeKey(it) }
                 return entry.serializers.getOrPut(typeKeys) {
-                    runCatching { (d as (KClass<*>, List<KType>) -> TypeSerializer?).invoke(key, types) }
+                    runCatching { (d as (KClass<*>, List<KType>) -> KSerializer<Any?>?).invoke(key, types) }
                 }
             }
 
@@ -539,7 +539,7 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
                 val entry = caches.getOrPut(key.java) { SerializerCache() }
                 val typeKeys = types.map { TypeKey(it) }
                 return entry.serializers.getOrPut(typeKeys) {
-                    runCatching { (d as (KClass<*>, List<KType>) -> TypeSerializer?).invoke(key, types) }
+                    runCatching { (d as (KClass<*>, List<KType>) -> KSerializer<Any?>?).invoke(key, types) }
                 }
             }
         }

@@ -2,17 +2,19 @@ package app.codec.base64;
 
 import app.actions.StringHelpers;
 
+import org.bouncycastle.util.encoders.Base64Encoder;
+
 import java.io.ByteArrayOutputStream;
 
 public abstract class Base64Codec {
-    public static final ByteCodecOption CODEC = new ByteCodecOption(0);
+    public static final Base64Encoder CODEC = new Base64Encoder();
 
     /**
      * Encodes only the first i6 bytes of bArr. Any failure is rethrown as Base64Exception with the
      * cause kept.
      */
     public static byte[] encode(int i6, byte[] bArr) {
-        ByteCodecOption byteCodecOption = CODEC;
+        Base64Encoder byteCodecOption = CODEC;
         byteCodecOption.getClass();
         // Exact Base64 output size: each 3-byte group, rounded up, becomes 4 characters. For
         // example, 5 bytes gives 8.

@@ -275,27 +275,23 @@ abstract class c {
 
         @JvmStatic
         fun k(url: String): String? {
-            if (n8.n.n0(url)) {
+            if (url.isBlank()) {
                 return null
             }
             // Strip the fragment and query, then take the extension of the last path segment
-            val path = n8.n.F0(n8.n.F0(url, '#'), '?')
+            val path = url.substringBeforeLast('#').substringBeforeLast('?')
             // Takes text after the last '/', then after the last '.'; a segment with no dot yields
             // an empty extension.
-            val extension = n8.n.E0('.', n8.n.E0('/', path, path), "")
-            if (n8.n.n0(extension)) {
+            val extension = path.substringAfterLast('/').substringAfterLast('.', "")
+            if (extension.isBlank()) {
                 return null
             }
             // Lowercased with Locale.ROOT so lookups do not change under locales with special case
             // rules.
             val lowerExtension = extension.lowercase(Locale.ROOT)
-            // The local table is checked first; MimeTypeMap is only the fallback for extensions it
-            // lacks.
-            val mimeType = d0.h.a.get(lowerExtension) as String?
-            if (mimeType == null) {
-                return MimeTypeMap.getSingleton().getMimeTypeFromExtension(lowerExtension)
-            }
-            return mimeType
+            // Coil's table is checked first; Android's MimeTypeMap is only the fallback for
+            // extensions it lacks.
+            return coil3.util.MimeTypeMap.getMimeTypeFromExtension(lowerExtension)
         }
 
         @JvmStatic

@@ -5,13 +5,13 @@ import app.dialog2.MessageDialogBuilder
 import android.content.Context
 import android.text.Html
 import android.widget.EditText
-import io.sentry.d0_2
-import io.sentry.m2_2
+import io.sentry.ILogger
+import io.sentry.SentryLevel
 import java.security.MessageDigest
 import java.util.EnumMap
 import app.dialog.CallbackClickListener
-import messages.MessageInfo
-import messages.MessageType
+import screen.alert.domain.ContentType
+import screen.alert.domain.ScreenAlertResponseDomainItem as MessageInfo
 import mob.banking.android.R
 import mobile.banking.enums.BlueStatus
 import mobile.banking.enums.BrownStatus
@@ -31,7 +31,7 @@ import mobile.banking.util.DialogUtil
 /**
  * Common operations for writers of one-dimensional barcodes.
  */
-abstract class d_2 : k5.r_2 {
+abstract class d_2 : com.google.zxing.Writer {
     /**
      * Define the default margin of barcodes. The whitespace around the barcode.
      *
@@ -50,12 +50,19 @@ abstract class d_2 : k5.r_2 {
      */
     abstract fun b(contents: String): BooleanArray
 
-    override fun i(
+    override fun encode(
         contents: String,
         format: com.google.zxing.BarcodeFormat?,
         width: Int,
         height: Int,
-        hints: EnumMap<*, *>
+    ): com.google.zxing.common.BitMatrix = encode(contents, format, width, height, emptyMap<com.google.zxing.EncodeHintType, Any>())
+
+    override fun encode(
+        contents: String,
+        format: com.google.zxing.BarcodeFormat?,
+        width: Int,
+        height: Int,
+        hints: Map<com.google.zxing.EncodeHintType, *>
     ): com.google.zxing.common.BitMatrix {
         // Empty contents are rejected before encoding, since a zero-width code cannot be scaled.
         if (contents.isEmpty()) {
@@ -187,9 +194,9 @@ abstract class d_2 : k5.r_2 {
         }
 
         @JvmStatic
-        fun h(expected: Class<*>, hint: Any?, logger: d0_2) {
-            logger.i(
-                m2_2.DEBUG,
+        fun h(expected: Class<*>, hint: Any?, logger: ILogger) {
+            logger.log(
+                SentryLevel.DEBUG,
                 "%s is not %s",
                 if (hint != null) hint.javaClass.canonicalName else "Hint",
                 expected.canonicalName
@@ -222,7 +229,7 @@ abstract class d_2 : k5.r_2 {
                 if ((shownDialog == null || !shownDialog.isShowing) && message != null) {
                     val text = message.message
                     val title = message.title
-                    val body: CharSequence = if (message.type == MessageType.HTML) Html.fromHtml(text, 0) else text
+                    val body: CharSequence = if (message.contentType == ContentType.HTML) Html.fromHtml(text, 0) else text
                     val okText = context.getString(R.string.cmd_Ok)
                     val okAction = ButtonAction(19)
                     // 0x60 and 8 is 0, so the dialog is not cancelable.

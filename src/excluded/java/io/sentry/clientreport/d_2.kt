@@ -45,11 +45,13 @@ import mobile.banking.util.StringUtil
 import mobile.banking.viewmodel.safeApiCall
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
-import nl0.a0_2
-import nl0.p_2
-import nl0.u_2
-import nl0.v_2
-import nl0.z_2
+import org.bouncycastle.math.ec.ECPoint
+import org.bouncycastle.math.ec.ECPointMap
+import org.bouncycastle.math.ec.PreCompCallback
+import org.bouncycastle.math.ec.PreCompInfo
+import org.bouncycastle.math.ec.WNafPreCompInfo
+import org.bouncycastle.math.ec.endo.ECEndomorphism
+import org.bouncycastle.math.ec.endo.EndoPreCompInfo
 import app.continuation3.ServiceFlowSuspend
 import app.transfer.mapper.CardTransferReportMapper
 import okhttp3.Call
@@ -70,7 +72,7 @@ import app.error.model.SealedMarker
 import app.error.model.ApiSuccess
 
 // Behaviour depends on [kind]; [primary] and [secondary] hold the state of that kind.
-class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReportRecorder, j1.q_2, OnCompleteListener<Any>, SelectionListener, u_2, o6.a_2, Callback, s3.g {
+class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReportRecorder, j1.q_2, OnCompleteListener<Any>, SelectionListener, PreCompCallback, o6.a_2, Callback, s3.g {
 
     /**
      * The argument order differs from the primary constructor: first becomes primary and second
@@ -406,65 +408,65 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         }
     }
 
-    override fun c(state: v_2?): v_2 {
+    override fun precompute(state: PreCompInfo?): PreCompInfo {
         when (kind) {
             10 -> {
-                val existing: z_2? = if (state is z_2) state else null
-                val source = primary as z_2
-                val width = source.f
-                val count = source.c.size
-                // An existing value is reused only when its f is at least width and both its
-                // arrays hold at least source.c.size entries. Reuse only decrements existing.a
-                // while it is above zero.
-                if (existing != null && existing.f >= width) {
-                    val points = existing.c
+                val existing: WNafPreCompInfo? = if (state is WNafPreCompInfo) state else null
+                val source = primary as WNafPreCompInfo
+                val width = source.width
+                val count = source.preComp.size
+                // An existing value is reused only when its width is at least width and both its
+                // arrays hold at least source.preComp.size entries. Reuse only decrements the
+                // promotion countdown while it is above zero.
+                if (existing != null && existing.width >= width) {
+                    val points = existing.preComp
                     if (points != null && points.size >= count) {
-                        val negatedPoints = existing.d
+                        val negatedPoints = existing.preCompNeg
                         if (negatedPoints != null && negatedPoints.size >= count) {
-                            var countdown = existing.a
+                            var countdown = existing.promotionCountdown
                             if (countdown > 0) {
                                 countdown--
-                                existing.a = countdown
+                                existing.promotionCountdown = countdown
                             }
                             return existing
                         }
                     }
                 }
-                val result = z_2()
-                result.a = source.a
-                val twice = (primary as z_2).e
+                val result = WNafPreCompInfo()
+                result.promotionCountdown = source.promotionCountdown
+                val twice = (primary as WNafPreCompInfo).twice
                 if (twice != null) {
-                    result.e = twice.t((secondary as iz.f).d as a0_2)
+                    result.twice = (secondary as ECPointMap).map(twice)
                 }
-                val sourcePoints = (primary as z_2).c
+                val sourcePoints = (primary as WNafPreCompInfo).preComp
                 val length = sourcePoints.size
-                // Both new arrays have the length of source.c, which the reuse check compares
-                // against.
-                val mapped = arrayOfNulls<p_2>(length)
+                // Both new arrays have the length of source.preComp, which the reuse check
+                // compares against.
+                val mapped = arrayOfNulls<ECPoint>(length)
                 for (i in sourcePoints.indices) {
-                    val pointMap = secondary as iz.f
-                    mapped[i] = sourcePoints[i].t(pointMap.d as a0_2)
+                    val pointMap = secondary as ECPointMap
+                    mapped[i] = pointMap.map(sourcePoints[i])
                 }
-                result.c = mapped
-                result.f = width
-                val negated = arrayOfNulls<p_2>(length)
+                result.preComp = mapped
+                result.width = width
+                val negated = arrayOfNulls<ECPoint>(length)
                 for (i in 0 until length) {
-                    negated[i] = mapped[i]!!.o()
+                    negated[i] = mapped[i]!!.negate()
                 }
-                result.d = negated
+                result.preCompNeg = negated
                 return result
             }
             else -> {
-                val owner = primary as rl0.b_2
-                var result: rl0.a_2? = if (state is rl0.a_2) state else null
+                val owner = primary as ECEndomorphism
+                var result: EndoPreCompInfo? = if (state is EndoPreCompInfo) state else null
                 // The state is reused only when it was built for this same owner instance
-                // (identity, not equality) and its b is set.
-                if (result == null || result.a !== owner || result.b == null) {
-                    val pointMap = owner.b
-                    val point = (secondary as p_2).t(pointMap.d as a0_2)
-                    result = rl0.a_2()
-                    result.a = owner
-                    result.b = point
+                // (identity, not equality) and its mapped point is set.
+                if (result == null || result.endomorphism !== owner || result.mappedPoint == null) {
+                    val pointMap = owner.pointMap
+                    val point = pointMap.map(secondary as ECPoint)
+                    result = EndoPreCompInfo()
+                    result.endomorphism = owner
+                    result.mappedPoint = point
                 }
                 return result
             }

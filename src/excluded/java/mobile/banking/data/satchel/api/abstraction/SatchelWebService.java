@@ -8,8 +8,8 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import satchel.domain.FilterSatchelRequest;
-import satchel.domain.FilterSatchelResponse;
+import app.satchel.api.FilterSatchelRequestApiEntity;
+import app.satchel.api.FilterSatchelResponseApiEntity;
 import satchel.domain.SatchelDownloadAttachmentRequest;
 import satchel.domain.SatchelDownloadAttachmentResponse;
 import satchel.domain.SatchelOperationRequest;
@@ -28,8 +28,8 @@ public interface SatchelWebService {
     @POST("satchel/list")
     Object fetchFilteredSatchel(
             @HeaderMap Map<String,String> requestHeader,
-            @Body FilterSatchelRequest entity,
-            Continuation<? super FilterSatchelResponse> cont
+            @Body FilterSatchelRequestApiEntity entity,
+            Continuation<? super FilterSatchelResponseApiEntity> cont
     );
 
     /**
