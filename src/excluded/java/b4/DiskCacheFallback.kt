@@ -11,8 +11,20 @@ import android.view.View
 import account.status.ActivationMode as CardActivationStatus
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.engine.cache.DiskCache
+import com.bumptech.glide.manager.Lifecycle
+import com.bumptech.glide.manager.RequestManagerRetriever
+import com.bumptech.glide.manager.RequestManagerTreeNode
+import app.image.KeyUpdater
+import com.google.gson.internal.LinkedTreeMap
+import com.google.gson.internal.ObjectConstructor
 import com.fennolin.quasara.notification.GlideRequests
-import com.google.android.material.internal.n0_2
+import com.google.android.material.animation.AnimationUtils
+import com.google.android.material.internal.ViewUtils
+import com.google.android.material.shape.ShapePath
 import com.google.android.material.tabs.TabLayout
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -66,15 +78,15 @@ import javax.crypto.SecretKeyFactory
 /**
  * Shared no-op and factory implementations; [kind] selects the variant used by [r] and [x].
  */
-open class DiskCacheFallback(@JvmField val kind: Int) : a1.j, c3.a_2, p1.j, e1.a_2, e5.o_2, g0.b_2, g1.q_2, hl0.b_2,
+open class DiskCacheFallback(@JvmField val kind: Int) : DiskCache, c3.a_2, RequestManagerRetriever.RequestManagerFactory, KeyUpdater, ObjectConstructor<Any>, Downsampler.DecodeCallbacks, g1.q_2, hl0.b_2,
     IClientReportRecorder, j1.q_2, j1.e0_2, Writer {
 
     open fun isSpecialized(): Boolean {
         return this is g
     }
 
-    open fun addEdge(length: Float, center: Float, interpolation: Float, path: z_2) {
-        path.d(length, 0.0f)
+    open fun addEdge(length: Float, center: Float, interpolation: Float, path: ShapePath) {
+        path.lineTo(length, 0.0f)
     }
 
     /**
@@ -130,8 +142,8 @@ open class DiskCacheFallback(@JvmField val kind: Int) : a1.j, c3.a_2, p1.j, e1.a
         val startBounds = contentBounds(layout, startView)
         val endBounds = contentBounds(layout, endView)
         indicator.setBounds(
-            e3.a_2.c(startBounds.left.toInt(), endBounds.left.toInt(), fraction), indicator.bounds.top,
-            e3.a_2.c(startBounds.right.toInt(), endBounds.right.toInt(), fraction), indicator.bounds.bottom
+            AnimationUtils.lerp(startBounds.left.toInt(), endBounds.left.toInt(), fraction), indicator.bounds.top,
+            AnimationUtils.lerp(startBounds.right.toInt(), endBounds.right.toInt(), fraction), indicator.bounds.bottom
         )
     }
 
@@ -139,7 +151,9 @@ open class DiskCacheFallback(@JvmField val kind: Int) : a1.j, c3.a_2, p1.j, e1.a
         return 1.0f
     }
 
-    override fun B(key: a1.h, writer: ag.g) {}
+    override fun put(key: Key, writer: DiskCache.Writer) {}
+
+    override fun delete(key: Key) {}
 
     override fun C(algorithm: String): AlgorithmParameters {
         return AlgorithmParameters.getInstance(algorithm)
@@ -147,12 +161,14 @@ open class DiskCacheFallback(@JvmField val kind: Int) : a1.j, c3.a_2, p1.j, e1.a
 
     override fun recordLostEvent(reason: DiscardReason, category: DataCategory) {}
 
+    override fun recordLostEvent(reason: DiscardReason, category: DataCategory, count: Long) {}
+
     @Throws(NoSuchAlgorithmException::class)
     override fun b(algorithm: String): MessageDigest {
         return MessageDigest.getInstance(algorithm)
     }
 
-    override fun c(glide: Glide, lifecycle: p1.f, treeNode: p1.l, context: Context): RequestManager {
+    override fun build(glide: Glide, lifecycle: Lifecycle, treeNode: RequestManagerTreeNode, context: Context): RequestManager {
         return GlideRequests(glide, lifecycle, treeNode, context)
     }
 
@@ -166,7 +182,7 @@ open class DiskCacheFallback(@JvmField val kind: Int) : a1.j, c3.a_2, p1.j, e1.a
         return SystemClock.elapsedRealtime()
     }
 
-    override fun f(keyBytes: ByteArray, value: Any?, digest: MessageDigest) {}
+    override fun update(keyBytes: ByteArray, value: Any?, digest: MessageDigest) {}
 
     override fun g(progress: Float): Boolean {
         throw IllegalStateException("not implemented")
@@ -222,7 +238,7 @@ open class DiskCacheFallback(@JvmField val kind: Int) : a1.j, c3.a_2, p1.j, e1.a
 
     override fun recordLostEnvelopeItem(reason: DiscardReason, envelopeItem: SentryEnvelopeItem?) {}
 
-    override fun n(key: a1.h): File? {
+    override fun get(key: Key): File? {
         return null
     }
 
@@ -241,15 +257,15 @@ open class DiskCacheFallback(@JvmField val kind: Int) : a1.j, c3.a_2, p1.j, e1.a
 
     /**
      * Returns a new empty container on each call for kinds 10 to 13; every other kind falls
-     * through to e5.n(true).
+     * through to a LinkedTreeMap that allows null values.
      */
-    override fun r(): Any {
+    override fun construct(): Any {
         return when (kind) {
             10 -> TreeSet<Any>()
             11 -> ArrayDeque<Any>()
             12 -> ConcurrentSkipListMap<Any, Any>()
             13 -> TreeMap<Any, Any>()
-            else -> e5.n(true)
+            else -> LinkedTreeMap<Any, Any>(true)
         }
     }
 
@@ -264,9 +280,9 @@ open class DiskCacheFallback(@JvmField val kind: Int) : a1.j, c3.a_2, p1.j, e1.a
         return g1.z_2(factory.a(g1.f::class.java, InputStream::class.java), 1)
     }
 
-    override fun v(bitmap: Bitmap, pool: d1.b_2) {}
+    override fun onDecodeComplete(pool: BitmapPool, bitmap: Bitmap) {}
 
-    override fun w() {}
+    override fun onObtainBounds() {}
 
     /**
      * Kind 24 expects a ByteBuffer source and every other kind a ParcelFileDescriptor; any other
@@ -306,14 +322,15 @@ open class DiskCacheFallback(@JvmField val kind: Int) : a1.j, c3.a_2, p1.j, e1.a
             if (view == null) {
                 return RectF()
             }
-            // With d2 false and an f4.k view, the bounds shrink to the content, centred in the
-            // view, with the width raised to at least the n0_2.c(24, ...) value. For example, a
-            // view spanning 0 to 200 with content width 10 and a minimum of 48 gives 76 to 124.
+            // With a tab indicator that is not full width and a TabView, the bounds shrink to the
+            // content, centred in the view, with the width raised to at least 24dp in pixels. For
+            // example, a view spanning 0 to 200 with content width 10 and a minimum of 48 gives 76
+            // to 124.
             // Integer halving drops odd remainders.
-            if (!layout.d2 && view is f4.k) {
+            if (!layout.isTabIndicatorFullWidth && view is TabLayout.TabView) {
                 val contentWidth = view.contentWidth
                 val contentHeight = view.contentHeight
-                val minWidthPx = n0_2.c(24, view.context).toInt()
+                val minWidthPx = ViewUtils.dpToPx(view.context, 24).toInt()
                 val width = if (contentWidth < minWidthPx) minWidthPx else contentWidth
                 val left = view.left
                 val centerX = (view.right + left) / 2
@@ -335,14 +352,14 @@ open class DiskCacheFallback(@JvmField val kind: Int) : a1.j, c3.a_2, p1.j, e1.a
         @JvmStatic
         @Throws(EOFException::class)
         fun encodeProtocols(protocols: List<Protocol>): ByteArray {
-            val buffer = qi0.i()
+            val buffer = okio.Buffer()
             for (name in protocolNames(protocols)) {
-                // The length is the name's char count; for ["http/1.1"] this writes U(8) and then
+                // The length is the name's char count; for ["http/1.1"] this writes the byte 8 and then
                 // "http/1.1".
-                buffer.U(name.length)
-                buffer.b0(name)
+                buffer.writeByte(name.length)
+                buffer.writeUtf8(name)
             }
-            return buffer.F(buffer.d)
+            return buffer.readByteArray(buffer.size)
         }
 
         @JvmStatic

@@ -98,7 +98,7 @@ internal class SatchelPageFetcher(
                                 rowVersion = item.rowVersion,
                                 operationsAllowed = item.operationsAllowed?.let { o ->
                                     SatchelOperationAllowedResponseDomainEntity(
-                                        buildList {
+                                        ArrayList(buildList {
                                             // Only flags that are exactly true add an operation,
                                             // so null and false both leave it out. The list keeps
                                             // the order Cancel, Sign, CancelSign, Execute.
@@ -114,7 +114,7 @@ internal class SatchelPageFetcher(
                                             if (o.canExecute == true) add(
                                                 SatchelOperationType.Execute
                                             )
-                                        })
+                                        }))
                                 },
                                 details = item.details?.mapNotNull {
                                     // Null detail rows are skipped. A missing details list becomes
@@ -140,12 +140,12 @@ internal class SatchelPageFetcher(
                                     // the item dates above use false.
                                     it?.let { op ->
                                         SatchelOperationResponseDomainEntity(
-                                            type = op.operation,
-                                            description = op.operationDescription,
+                                            operation = op.operation,
+                                            operationLabel = op.operationDescription,
                                             comment = op.comment,
-                                            date = (op.operationDate ?: "").let { PersianDateUtils.formatDateTime(dateTimeType = 12, raw = it, hasT = true) },
-                                            executorNationalCode = op.agentNationalCode,
-                                            executorTaskId = op.documentId,
+                                            operationDateTime = (op.operationDate ?: "").let { PersianDateUtils.formatDateTime(dateTimeType = 12, raw = it, hasT = true) },
+                                            agentNationalCode = op.agentNationalCode,
+                                            documentId = op.documentId,
                                         )
                                     }
                                 } ?: emptyList(),
@@ -155,8 +155,8 @@ internal class SatchelPageFetcher(
                                     it?.let { exec ->
                                         SatchelExecutionResponseDomainEntity(
                                             executionDate = exec.executionDate,
-                                            success = exec.result,
-                                            errorMessage = exec.message
+                                            result = exec.result,
+                                            message = exec.message
                                         )
                                     }
                                 } ?: emptyList(),

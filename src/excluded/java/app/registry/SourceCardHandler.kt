@@ -372,7 +372,7 @@ class SourceCardHandler : StreamingCipher {
             val instance = MessageDigest.getInstance("SHA-256")
             val bytes = (username ?: "").toByteArray(Charsets.UTF_8)
             val digest = instance.digest(bytes)
-            Base64Util.encode(Base64Codec.wrap(digest.size, digest))
+            Base64Util.encode(Base64Codec.encode(digest.size, digest))
         } catch (e: Exception) {
             e.toString()
             null
@@ -521,7 +521,7 @@ class SourceCardHandler : StreamingCipher {
             val instance = MessageDigest.getInstance("SHA-256")
             val bytes = normalizedUsername.toByteArray(Charsets.UTF_8)
             val hashBytes = instance.digest(bytes)
-            Base64Util.encode(Base64Codec.wrap(hashBytes.size, hashBytes))
+            Base64Util.encode(Base64Codec.encode(hashBytes.size, hashBytes))
         } catch (e: Exception) {
             e.toString()
             null

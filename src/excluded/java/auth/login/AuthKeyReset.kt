@@ -10,7 +10,7 @@ import mobile.banking.session.SessionState
 import mobile.banking.util.AppHelper
 import mobile.banking.viewmodel.ActivityResultHelper
 import encoding.Base64Util
-import vm0.Base64Codec
+import app.codec.base64.Base64Codec
 import wallet.state.WalletState
 
 /**
@@ -33,7 +33,7 @@ internal class AuthKeyReset(
         val newAlias = try {
             val digest = MessageDigest.getInstance("SHA-256")
                 .digest(accountId.toByteArray(Charsets.UTF_8))
-            Base64Util.toBase64String(Base64Codec.encodeBytes(digest.size, digest))
+            Base64Util.toBase64String(Base64Codec.encode(digest.size, digest))
         } catch (e: Exception) {
             null
         }

@@ -9,7 +9,7 @@ import java.util.List;
 import encoding.Base64Util;
 
 import app.codec.base64.Base64Codec;
-import app.codec.base64.ByteCodecOption;
+import org.bouncycastle.util.encoders.Base64Encoder;
 
 /**
  * Writes one PEM block: a BEGIN line, any headers, the Base64 body in lines of at most 64
@@ -45,7 +45,7 @@ public class PemWriter
         }
 
         byte[] content = obj.content;
-        ByteCodecOption encoder = Base64Codec.encoder;
+        Base64Encoder encoder = Base64Codec.CODEC;
         byte[] encoding = Base64Codec.encode(content.length, content);
         int index = 0;
         // Empty content produces no body lines. 100 encoded characters give one line of 64 and one

@@ -175,12 +175,12 @@ abstract class d_2 : com.google.zxing.Writer {
         fun f(input: String): String? {
             try {
                 val digest = MessageDigest.getInstance("SHA-256")
-                val bytes = input.toByteArray(n8.a_2.a)
+                val bytes = input.toByteArray(Charsets.UTF_8)
                 val hash = digest.digest(bytes)
-                val encoder: vm0.b_2 = vm0.a_2.a
+                val encoder: org.bouncycastle.util.encoders.Base64Encoder = app.codec.base64.Base64Codec.CODEC
                 // Any failure, such as an unknown charset or algorithm, returns null instead of
                 // throwing.
-                return um0.m.a(vm0.a_2.b(hash.size, hash))
+                return org.bouncycastle.util.Strings.fromByteArray(org.bouncycastle.util.encoders.Base64.encode(hash, 0, hash.size))
             } catch (e: Exception) {
                 e.toString()
                 return null
