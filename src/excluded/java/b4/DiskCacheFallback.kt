@@ -78,8 +78,8 @@ import javax.crypto.SecretKeyFactory
 /**
  * Shared no-op and factory implementations; [kind] selects the variant used by [r] and [x].
  */
-open class DiskCacheFallback(@JvmField val kind: Int) : DiskCache, c3.a_2, RequestManagerRetriever.RequestManagerFactory, KeyUpdater, ObjectConstructor<Any>, Downsampler.DecodeCallbacks, g1.q_2, hl0.b_2,
-    IClientReportRecorder, j1.q_2, j1.e0_2, Writer {
+open class DiskCacheFallback(@JvmField val kind: Int) : DiskCache, c3.a_2, RequestManagerRetriever.RequestManagerFactory, KeyUpdater, ObjectConstructor<Any>, g0.b_2, g1.q_2, hl0.b_2,
+    IClientReportRecorder, Downsampler.DecodeCallbacks, j1.e0_2, Writer {
 
     open fun isSpecialized(): Boolean {
         return this is g

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.codec
 
 import asn.ApplicationTaggedObject
@@ -37,25 +38,27 @@ import bankrequest.SummaryRequest
 import app.bankrequest.TransactionReport
 import app.codec.base64.Base64Codec
 import com.google.crypto.tink.shaded.protobuf.w1_2
-import app.model.descriptor.PolymorphicKind
+import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import org.bouncycastle.math.ec.ECCurve as Curve
 import org.bouncycastle.math.ec.ECPoint as CurvePoint
-import app.coroutines.FieldElement
-import app.coroutines.PrecomputationCallback
-import app.coroutines.PrecomputationInfo
-import app.coroutines.WnafPrecomputation
+import org.bouncycastle.math.ec.ECAlgorithms
+import org.bouncycastle.math.ec.ECFieldElement as FieldElement
+import org.bouncycastle.math.ec.PreCompCallback as PrecomputationCallback
+import org.bouncycastle.math.ec.PreCompInfo as PrecomputationInfo
+import org.bouncycastle.math.ec.WNafPreCompInfo as WnafPrecomputation
 import app.crypto.error.MalformedDataException
 import app.json.codec.SingletonHolder
 import mobile.banking.entity.ReportRecordEntity
 import mobile.banking.entity.TransactionRecord
 import okhttp3.Protocol
-import org.bouncycastle.crypto.r_2
+import org.bouncycastle.crypto.InvalidCipherTextException
 import app.report3.ReportManagerProvider
 import app.util2.ArrayUtils
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.security.cert.PKIXBuilderParameters
+import org.bouncycastle.jcajce.PKIXExtendedParameters as ExtendedPkixParameters
 import java.util.HashSet
 import kotlin.math.max
 import kotlin.math.min
@@ -85,7 +88,7 @@ class DerStreamHolder : PrecomputationCallback {
         kind = 0
         level = 5
         aux = HashSet<Any>()
-        this.value = ExtendedPkixParameters(ExtendedPkixParametersBuilder(value))
+        this.value = ExtendedPkixParameters.Builder(value).build()
         // level is replaced by the parameters' maxPathLength. A null argument throws here if not
         // earlier.
         level = value!!.maxPathLength
@@ -143,7 +146,7 @@ class DerStreamHolder : PrecomputationCallback {
             val o = (value as Array<Any?>)[i]
             if (o is SerialDescriptor) {
                 val descriptor: SerialDescriptor = o
-                if (descriptor.kind == PolymorphicKind.LIST) {
+                if (descriptor.kind == StructureKind.LIST) {
                     // -1 marks a list position not yet set, and it is skipped.
                     if ((aux as IntArray)[i] != -1) {
                         sb.append("[").append((aux as IntArray)[i]).append("]")
@@ -160,7 +163,7 @@ class DerStreamHolder : PrecomputationCallback {
         return sb.toString()
     }
 
-    @Throws(UnsupportedEncodingException::class, r_2::class)
+    @Throws(UnsupportedEncodingException::class, InvalidCipherTextException::class)
     fun toFieldString(): String? {
         val manager = ReportManagerProvider.getInstance().defaultRecord
         val transaction = manager.findById(level, ReportRecordEntity::class.java) as TransactionRecord?
@@ -558,7 +561,7 @@ class DerStreamHolder : PrecomputationCallback {
             cp_wnafPreCompInfo.confWidth = wnafPreCompInfo.confWidth
             preComp = wnafPreCompInfo.preComp
             preCompNeg = wnafPreCompInfo.preCompNeg
-            twiceP = wnafPreCompInfo.twiceP
+            twiceP = wnafPreCompInfo.twice
         } else {
             twiceP = null
             preComp = null
@@ -568,7 +571,7 @@ class DerStreamHolder : PrecomputationCallback {
         val newPreCompLen: Int = 1 shl newWidth - 2
         val curPrecompLen: Int
         if (preComp == null) {
-            preComp = FieldElement.EMPTY_POINTS
+            preComp = arrayOfNulls<CurvePoint>(0)
             curPrecompLen = 0
         } else {
             curPrecompLen = preComp.size
@@ -605,12 +608,12 @@ class DerStreamHolder : PrecomputationCallback {
                         // then scaled by Z² and Z³ to match, so the additions below run in that
                         // scaled frame. iso is passed to normalizeAll so the results come back to
                         // the original frame.
-                        if (!doubled.isInfinity() && FieldElement.isFpField((this.aux as Curve).field)
+                        if (!doubled.isInfinity() && ECAlgorithms.isFpField((this.aux as Curve).field)
                             && (this.aux as Curve).getFieldSize() >= 64
                         ) {
                             val coordinateSystem = (this.aux as Curve).coordinateSystem
                             if (coordinateSystem == 2 || coordinateSystem == 3 || coordinateSystem == 4) {
-                                val zCoord = doubled.getZCoordinate()
+                                val zCoord = doubled.getZCoord(0)
                                 iso = zCoord
                                 isoTwiceP = (this.aux as Curve)
                                     .createPoint(doubled.xCoord.toBigInteger(), doubled.getYCoord().toBigInteger())
@@ -662,7 +665,7 @@ class DerStreamHolder : PrecomputationCallback {
         cp_wnafPreCompInfo.preCompNeg = preCompNeg
         // The stored twiceP is the plain doubled point, not the scaled one. A later call that
         // reuses it adds with it directly and passes a null iso.
-        cp_wnafPreCompInfo.twiceP = twiceP
+        cp_wnafPreCompInfo.twice = twiceP
         cp_wnafPreCompInfo.width = newWidth
         return cp_wnafPreCompInfo
     }

@@ -37,8 +37,9 @@ abstract class c {
         }
 
         @JvmStatic
-        fun C(value: Boolean, stateFlow: t8.b2_2, expected: Any?) {
-            stateFlow.l(expected, value)
+        fun C(value: Boolean, stateFlow: kotlinx.coroutines.flow.MutableStateFlow<Boolean>, expected: Any?) {
+            // A null expected value sets the state unconditionally, as StateFlow's own setter does.
+            if (expected == null) stateFlow.value = value else stateFlow.compareAndSet(expected as Boolean, value)
         }
 
         @JvmStatic
@@ -83,7 +84,7 @@ abstract class c {
         }
 
         @JvmStatic
-        fun f(prefix: String, engine: org.bouncycastle.crypto.g): String {
+        fun f(prefix: String, engine: org.bouncycastle.crypto.CipherParameters): String {
             return prefix + engine.javaClass.name
         }
 
@@ -199,10 +200,10 @@ abstract class c {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun y(map: ConcurrentHashMap<String, *>, key: String, writer: z0_2, name: String?, logger: d0_2) {
+        fun y(map: ConcurrentHashMap<String, *>, key: String, writer: ObjectWriter, name: String?, logger: ILogger) {
             val value = map.get(key)
-            writer.I(name)
-            writer.K(logger, value)
+            writer.name(name)
+            writer.value(logger, value)
         }
 
         @JvmStatic

@@ -10,6 +10,12 @@ import android.view.ViewGroup
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
+import com.bumptech.glide.util.ExceptionPassthroughInputStream
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import installment.InstallmentReportItem
 import zaltarex.ZaltaRexReportItem
@@ -46,6 +52,7 @@ import mobile.banking.viewmodel.safeApiCall
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 import org.bouncycastle.math.ec.ECPoint
+import org.bouncycastle.util.Pack
 import org.bouncycastle.math.ec.ECPointMap
 import org.bouncycastle.math.ec.PreCompCallback
 import org.bouncycastle.math.ec.PreCompInfo
@@ -72,7 +79,7 @@ import app.error.model.SealedMarker
 import app.error.model.ApiSuccess
 
 // Behaviour depends on [kind]; [primary] and [secondary] hold the state of that kind.
-class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReportRecorder, j1.q_2, OnCompleteListener<Any>, SelectionListener, PreCompCallback, o6.a_2, Callback, s3.g {
+class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReportRecorder, Downsampler.DecodeCallbacks, OnCompleteListener<Any>, SelectionListener, PreCompCallback, BarcodeCallback, Callback, s3.g {
 
     /**
      * The argument order differs from the primary constructor: first becomes primary and second
@@ -94,7 +101,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
             }
             else -> {
                 primary = HashMap<Any?, Any?>()
-                secondary = t8.u_2.c(false)
+                secondary = kotlinx.coroutines.flow.MutableStateFlow(false)
             }
         }
     }
@@ -316,8 +323,8 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
             low = ((low ushr 8) or (high shl 56)) xor row[1]
             high = (high ushr 8) xor row[0] xor carry xor (carry ushr 1) xor (carry ushr 2) xor (carry ushr 7)
         }
-        um0.e.A(block, high, 0)
-        um0.e.A(block, low, 8)
+        Pack.longToBigEndian(high, block, 0)
+        Pack.longToBigEndian(low, block, 8)
     }
 
     fun incrementLostCount(valueToAdd: Long, reason: String?, category: String?) {
@@ -350,7 +357,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                 loading = true
             }
         }
-        io.sentry.c.C(loading, secondary as t8.b2_2, null)
+        io.sentry.c.C(loading, secondary as kotlinx.coroutines.flow.MutableStateFlow<Boolean>, null)
     }
 
     override fun recordLostEvent(reason: DiscardReason, category: DataCategory) {
@@ -477,18 +484,13 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         return (secondary as ExtendedFloatingActionButton).X1
     }
 
-    override fun g(list: List<com.google.zxing.ResultPoint>) {
+    override fun possibleResultPoints(list: List<com.google.zxing.ResultPoint>) {
         for (point in list) {
-            val points = (secondary as DecoratedBarcodeView).d.x
-            points.add(point)
-            val size = points.size
-            // Keeps the list bounded: once it passes 20 entries it is cut to the newest 10, so 21
-            // entries lose the first 11.
-            if (size > 20) {
-                points.subList(0, size - 10).clear()
-            }
+            // The viewfinder keeps its list bounded: once it passes 20 entries it is cut to the
+            // newest 10, so 21 entries lose the first 11.
+            (secondary as DecoratedBarcodeView).viewFinder.addPossibleResultPoint(point)
         }
-        (primary as o6.a_2).g(list)
+        (primary as BarcodeCallback).possibleResultPoints(list)
     }
 
     override fun getHeight(): Int {
@@ -544,8 +546,8 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         }
     }
 
-    override fun i(result: o6.b_2) {
-        (primary as o6.a_2).i(result)
+    override fun barcodeResult(result: BarcodeResult) {
+        (primary as BarcodeCallback).barcodeResult(result)
     }
 
     // Appends the Reed-Solomon error correction bytes to the data bytes.
@@ -1131,23 +1133,21 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         return mapper.toDomain(entity)
     }
 
-    override fun v(bitmap: Bitmap?, pool: d1.b_2) {
-        val exception = (secondary as w1.d_2).d
+    override fun onDecodeComplete(pool: BitmapPool, bitmap: Bitmap?) {
+        val exception = (secondary as ExceptionPassthroughInputStream).exception
         // The bitmap goes to pool before the stored exception is rethrown. With no stored
         // exception nothing happens.
         if (exception != null) {
             if (bitmap != null) {
-                pool.b(bitmap)
+                pool.put(bitmap)
             }
             throw exception
         }
     }
 
-    override fun w() {
-        val stream = primary as j1.y_2
-        synchronized(stream) {
-            stream.q = stream.c.size
-        }
+    override fun onObtainBounds() {
+        val stream = primary as RecyclableBufferedInputStream
+        stream.fixMarkLimit()
     }
 
     // Rebuilds the multiplication tables unless the key is unchanged.
@@ -1182,10 +1182,10 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         val firstRow = (secondary as Array<LongArray>)[1]
         var offset = 0
         for (i in 0 until 2) {
-            val high = um0.e.a(offset, hashKey)
+            val high = Pack.bigEndianToInt(hashKey, offset)
             // Row 1 holds key bytes 0..7 in element 0 and bytes 8..15 in element 1, with the word
             // at each offset as the upper 32 bits.
-            firstRow[i] = (um0.e.a(offset + 4, hashKey).toLong() and 0xFFFFFFFFL) or ((high.toLong() and 0xFFFFFFFFL) shl 32)
+            firstRow[i] = (Pack.bigEndianToInt(hashKey, offset + 4).toLong() and 0xFFFFFFFFL) or ((high.toLong() and 0xFFFFFFFFL) shl 32)
             offset += 8
         }
         val row = (secondary as Array<LongArray>)[1]
