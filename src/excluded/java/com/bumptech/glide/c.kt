@@ -274,6 +274,7 @@ abstract class c {
         }
 
         @JvmStatic
+        @OptIn(coil3.annotation.InternalCoilApi::class)
         fun k(url: String): String? {
             if (url.isBlank()) {
                 return null

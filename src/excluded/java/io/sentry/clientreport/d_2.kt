@@ -137,13 +137,13 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         @JvmStatic
         fun createOptions(vararg names: String): d_2 {
             try {
-                val byteStrings = arrayOfNulls<qi0.l>(names.size)
-                val buffer = qi0.i()
+                val byteStrings = arrayOfNulls<okio.ByteString>(names.size)
+                val buffer = okio.Buffer()
                 for (index in names.indices) {
                     val name = names[index]
                     val replacements = p0.b_2.t
                     // 34 is the double quote written around each name.
-                    buffer.U(34)
+                    buffer.writeByte(34)
                     val length = name.length
                     var last = 0
                     for (pos in 0 until length) {
@@ -165,21 +165,21 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                         // Unescaped characters are copied in runs: the pending run up to pos is
                         // flushed before each replacement, and the tail is flushed after the loop.
                         if (last < pos) {
-                            buffer.a0(last, pos, name)
+                            buffer.writeUtf8(name, last, pos)
                         }
-                        buffer.b0(replacement)
+                        buffer.writeUtf8(replacement)
                         last = pos + 1
                     }
                     if (last < length) {
-                        buffer.a0(last, length, name)
+                        buffer.writeUtf8(name, last, length)
                     }
-                    buffer.U(34)
+                    buffer.writeByte(34)
                     buffer.readByte()
-                    byteStrings[index] = buffer.t(buffer.d)
+                    byteStrings[index] = buffer.readByteString(buffer.size)
                 }
                 // The names array is cloned, so later changes to the caller's array do not reach
                 // the stored names.
-                return d_2(17, names.clone(), qi0.b_2.g(byteStrings))
+                return d_2(17, names.clone(), okio.Options.of(*byteStrings.requireNoNulls()))
             } catch (e: IOException) {
                 throw AssertionError(e)
             }
