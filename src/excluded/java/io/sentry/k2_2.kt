@@ -70,7 +70,7 @@ import serialcache.ClassValueCache
 import app.serialization.internal.SerializerCache
 import serialcache.TypeKey
 import kotlinx.serialization.KSerializer
-import stacktrace.FrameFactory
+import io.sentry.SentryStackTraceFactory as FrameFactory
 import app.transfer.ceiling3.TransferCeilingRepository
 import viewstate.InquiryViewState
 import zone.IbanZoneDataSource
@@ -602,19 +602,19 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
                 val flagged = thread === currentThread && !excludeCurrent ||
                     threadIds != null && threadIds.contains(thread.id)
                 val sentryThread = SentryThread()
-                sentryThread.q = thread.name
-                sentryThread.d = thread.priority
-                sentryThread.c_2 = thread.id
-                sentryThread.y = thread.isDaemon
-                sentryThread.s = thread.state.name
-                sentryThread.t = flagged
-                val frames = (this.d as FrameFactory).createFrames(stackTrace)
+                sentryThread.setName(thread.name)
+                sentryThread.setPriority(thread.priority)
+                sentryThread.setId(thread.id)
+                sentryThread.setDaemon(thread.isDaemon)
+                sentryThread.setState(thread.state.name)
+                sentryThread.setCrashed(flagged)
+                val frames = (this.d as FrameFactory).getStackFrames(stackTrace, false)
                 // A stack trace is attached only when the option is enabled and frames came back
                 // non-empty.
                 if ((this.q as SentryOptions).isAttachStacktrace() && frames != null && !frames.isEmpty()) {
                     val sentryStackTrace = SentryStackTrace(frames)
-                    sentryStackTrace.q = true
-                    sentryThread.H = sentryStackTrace
+                    sentryStackTrace.setSnapshot(true)
+                    sentryThread.setStacktrace(sentryStackTrace)
                 }
                 result.add(sentryThread)
             }
