@@ -2,6 +2,8 @@ package satchel
 
 import com.google.gson.annotations.SerializedName as JsonField
 import java.math.BigDecimal
+import app.satchel.api.SatchelClientResponseApiEntity
+import app.satchel.api.SatchelDetailResponseApiEntity
 
 /**
  * مدل پاسخ حاوی داده‌های یک سبد
@@ -47,7 +49,7 @@ data class SatchelResultItemResponseApiEntity(
     val statusDescription: String? = null,
     
     @field:JsonField("data")
-    val data: ReportCallback? = null,
+    val data: SatchelClientResponseApiEntity? = null,
     
     @field:JsonField("rowVersion")
     val rowVersion: String? = null,
@@ -56,7 +58,7 @@ data class SatchelResultItemResponseApiEntity(
     val operationsAllowed: SatchelOperationAllowedResponseApiEntity? = null,
     
     @field:JsonField("details")
-    val details: List<SatchelDetailResponse>? = null,
+    val details: List<SatchelDetailResponseApiEntity>? = null,
     
     @field:JsonField("operations")
     val operations: List<SatchelOperationResponseApiEntity>? = null,

@@ -1,7 +1,7 @@
 package app.satchel.api
 
-import satchel.domain.SatchelResultResponse
-import satchel.domain.SatchelParticipantResponse
+import satchel.SatchelParticipantResponseApiEntity
+import satchel.SatchelResultResponseApiEntity
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,6 +10,6 @@ import com.google.gson.annotations.SerializedName
 data class FilterSatchelResponseApiEntity(
     @SerializedName("timestamp") val timestamp: Long? = null,
     @SerializedName("clientRequestId") val clientRequestId: String? = null,
-    @SerializedName("participants") val participants: List<SatchelParticipantResponse>? = null,
-    @SerializedName("satchels") val satchels: SatchelResultResponse? = null,
+    @SerializedName("participants") val participants: List<SatchelParticipantResponseApiEntity>? = null,
+    @SerializedName("satchels") val satchels: SatchelResultResponseApiEntity? = null,
 )
