@@ -531,14 +531,14 @@ class DerStreamHolder : PrecomputationCallback {
         // needs 1 entry and width 5 needs 8.
         val reqPreCompLen: Int = 1 shl minWidth - 2
         // the existing table is reused when it is already wide and long enough
-        if ((wnafPreCompInfo != null) && (wnafPreCompInfo.width >= max(
-                wnafPreCompInfo.confWidth,
+        if ((wnafPreCompInfo != null) && (wnafPreCompInfo.getWidth() >= max(
+                wnafPreCompInfo.getConfWidth(),
                 minWidth
             ))
         ) {
-            val existingPreComp = wnafPreCompInfo.preComp
+            val existingPreComp = wnafPreCompInfo.getPreComp()
             if (existingPreComp != null && existingPreComp.size >= reqPreCompLen) {
-                val existingPreCompNeg = wnafPreCompInfo.preCompNeg
+                val existingPreCompNeg = wnafPreCompInfo.getPreCompNeg()
                 if (existingPreCompNeg != null && existingPreCompNeg.size >= reqPreCompLen) {
                     if (wnafPreCompInfo.promotionCountdown > 0) {
                         wnafPreCompInfo.promotionCountdown -= 1
@@ -558,16 +558,16 @@ class DerStreamHolder : PrecomputationCallback {
                 wnafPreCompInfo.promotionCountdown -= 1
             }
             cp_wnafPreCompInfo.promotionCountdown = wnafPreCompInfo.promotionCountdown
-            cp_wnafPreCompInfo.confWidth = wnafPreCompInfo.confWidth
-            preComp = wnafPreCompInfo.preComp
-            preCompNeg = wnafPreCompInfo.preCompNeg
-            twiceP = wnafPreCompInfo.twice
+            cp_wnafPreCompInfo.setConfWidth(wnafPreCompInfo.getConfWidth())
+            preComp = wnafPreCompInfo.getPreComp()
+            preCompNeg = wnafPreCompInfo.getPreCompNeg()
+            twiceP = wnafPreCompInfo.getTwice()
         } else {
             twiceP = null
             preComp = null
             preCompNeg = null
         }
-        val newWidth: Int = min(16, max(cp_wnafPreCompInfo.confWidth, minWidth))
+        val newWidth: Int = min(16, max(cp_wnafPreCompInfo.getConfWidth(), minWidth))
         val newPreCompLen: Int = 1 shl newWidth - 2
         val curPrecompLen: Int
         if (preComp == null) {
@@ -661,12 +661,12 @@ class DerStreamHolder : PrecomputationCallback {
         for (i in negStart until newPreCompLen) {
             preCompNeg!![i] = preComp!![i]!!.negate()
         }
-        cp_wnafPreCompInfo.preComp = preComp
-        cp_wnafPreCompInfo.preCompNeg = preCompNeg
+        cp_wnafPreCompInfo.setPreComp(preComp)
+        cp_wnafPreCompInfo.setPreCompNeg(preCompNeg)
         // The stored twiceP is the plain doubled point, not the scaled one. A later call that
         // reuses it adds with it directly and passes a null iso.
-        cp_wnafPreCompInfo.twice = twiceP
-        cp_wnafPreCompInfo.width = newWidth
+        cp_wnafPreCompInfo.setTwice(twiceP)
+        cp_wnafPreCompInfo.setWidth(newWidth)
         return cp_wnafPreCompInfo
     }
 

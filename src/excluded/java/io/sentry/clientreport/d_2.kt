@@ -420,15 +420,15 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
             10 -> {
                 val existing: WNafPreCompInfo? = if (state is WNafPreCompInfo) state else null
                 val source = primary as WNafPreCompInfo
-                val width = source.width
-                val count = source.preComp.size
+                val width = source.getWidth()
+                val count = source.getPreComp().size
                 // An existing value is reused only when its width is at least width and both its
                 // arrays hold at least source.preComp.size entries. Reuse only decrements the
                 // promotion countdown while it is above zero.
-                if (existing != null && existing.width >= width) {
-                    val points = existing.preComp
+                if (existing != null && existing.getWidth() >= width) {
+                    val points = existing.getPreComp()
                     if (points != null && points.size >= count) {
-                        val negatedPoints = existing.preCompNeg
+                        val negatedPoints = existing.getPreCompNeg()
                         if (negatedPoints != null && negatedPoints.size >= count) {
                             var countdown = existing.promotionCountdown
                             if (countdown > 0) {
@@ -441,11 +441,11 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                 }
                 val result = WNafPreCompInfo()
                 result.promotionCountdown = source.promotionCountdown
-                val twice = (primary as WNafPreCompInfo).twice
+                val twice = (primary as WNafPreCompInfo).getTwice()
                 if (twice != null) {
-                    result.twice = (secondary as ECPointMap).map(twice)
+                    result.setTwice((secondary as ECPointMap).map(twice))
                 }
-                val sourcePoints = (primary as WNafPreCompInfo).preComp
+                val sourcePoints = (primary as WNafPreCompInfo).getPreComp()
                 val length = sourcePoints.size
                 // Both new arrays have the length of source.preComp, which the reuse check
                 // compares against.
@@ -454,13 +454,13 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                     val pointMap = secondary as ECPointMap
                     mapped[i] = pointMap.map(sourcePoints[i])
                 }
-                result.preComp = mapped
-                result.width = width
+                result.setPreComp(mapped)
+                result.setWidth(width)
                 val negated = arrayOfNulls<ECPoint>(length)
                 for (i in 0 until length) {
                     negated[i] = mapped[i]!!.negate()
                 }
-                result.preCompNeg = negated
+                result.setPreCompNeg(negated)
                 return result
             }
             else -> {
@@ -468,12 +468,12 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                 var result: EndoPreCompInfo? = if (state is EndoPreCompInfo) state else null
                 // The state is reused only when it was built for this same owner instance
                 // (identity, not equality) and its mapped point is set.
-                if (result == null || result.endomorphism !== owner || result.mappedPoint == null) {
+                if (result == null || result.getEndomorphism() !== owner || result.getMappedPoint() == null) {
                     val pointMap = owner.pointMap
                     val point = pointMap.map(secondary as ECPoint)
                     result = EndoPreCompInfo()
-                    result.endomorphism = owner
-                    result.mappedPoint = point
+                    result.setEndomorphism(owner)
+                    result.setMappedPoint(point)
                 }
                 return result
             }
