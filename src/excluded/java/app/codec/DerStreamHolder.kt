@@ -608,7 +608,7 @@ class DerStreamHolder : PrecomputationCallback {
                         // then scaled by Z² and Z³ to match, so the additions below run in that
                         // scaled frame. iso is passed to normalizeAll so the results come back to
                         // the original frame.
-                        if (!doubled.isInfinity() && ECAlgorithms.isFpField((this.aux as Curve).field)
+                        if (!doubled.isInfinity() && ECAlgorithms.isFpField((this.aux as Curve).getField())
                             && (this.aux as Curve).getFieldSize() >= 64
                         ) {
                             val coordinateSystem = (this.aux as Curve).coordinateSystem

@@ -488,7 +488,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         for (point in list) {
             // The viewfinder keeps its list bounded: once it passes 20 entries it is cut to the
             // newest 10, so 21 entries lose the first 11.
-            (secondary as DecoratedBarcodeView).viewFinder.addPossibleResultPoint(point)
+            (secondary as DecoratedBarcodeView).getViewFinder().addPossibleResultPoint(point)
         }
         (primary as BarcodeCallback).possibleResultPoints(list)
     }
@@ -1134,7 +1134,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
     }
 
     override fun onDecodeComplete(pool: BitmapPool, bitmap: Bitmap?) {
-        val exception = (secondary as ExceptionPassthroughInputStream).exception
+        val exception = (secondary as ExceptionPassthroughInputStream).getException()
         // The bitmap goes to pool before the stored exception is rethrown. With no stored
         // exception nothing happens.
         if (exception != null) {
