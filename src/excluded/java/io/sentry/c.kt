@@ -200,7 +200,7 @@ abstract class c {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun y(map: ConcurrentHashMap<String, *>, key: String, writer: ObjectWriter, name: String?, logger: ILogger) {
+        fun y(map: ConcurrentHashMap<String, *>, key: String, writer: ObjectWriter, name: String, logger: ILogger) {
             val value = map.get(key)
             writer.name(name)
             writer.value(logger, value)

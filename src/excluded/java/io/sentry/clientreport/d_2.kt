@@ -372,7 +372,16 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         }
     }
 
-    override fun onItemSelected(item: Any?, source: Source?, serviceType: ServiceType?) {
+    override fun recordLostEvent(reason: DiscardReason, category: DataCategory, count: Long) {
+        // Same as the two-argument form, with the given count in place of 1.
+        try {
+            incrementLostCount(count, reason.getReason(), category.getCategory())
+        } catch (e: Throwable) {
+            (secondary as SentryOptions).getLogger().log(SentryLevel.ERROR, e, "Unable to record lost event.")
+        }
+    }
+
+    override fun onSourceSelected(item: Any?, source: Source?, serviceType: ServiceType?) {
         val fragment = secondary as ActionOwnerFragment
         var intent: Intent? = null
         // Source1 opens the deposit transfer list only when stored transfer records exist;
