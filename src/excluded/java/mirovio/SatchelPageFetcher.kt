@@ -2,6 +2,7 @@ package mirovio
 
 import app.network.errormapping.PersianDateUtils
 import mobile.banking.util.AppUtils
+import mobile.banking.data.satchel.api.abstraction.SatchelWebService
 import mobile.core.model.satchel.SatchelClientResponseDomainEntity
 import mobile.core.model.satchel.SatchelDetailResponseDomainEntity
 import mobile.core.model.satchel.SatchelExecutionResponseDomainEntity
@@ -9,7 +10,7 @@ import mobile.core.model.satchel.SatchelOperationAllowedResponseDomainEntity
 import mobile.core.model.satchel.SatchelOperationResponseDomainEntity
 import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
 import mobile.core.model.satchel.SatchelStatus
-import satchelapi.FilterSatchelApiRequest
+import app.satchel.api.FilterSatchelRequestApiEntity as FilterSatchelApiRequest
 import satchel.domain.FilterSatchelRequest
 import satchel.domain.FilterSatchelResponse
 import satchel.domain.SatchelOperationType
@@ -47,7 +48,7 @@ internal class SatchelPageFetcher(
         )
 
         // The request headers are built fresh on each fetch rather than stored with the fetcher.
-        val deferred = c.webServiceCall.service.fetchFilteredSatchel(c.webServiceCall.headers(), apiRequest)
+        val deferred = (c.webServiceCall.webService as SatchelWebService).fetchFilteredSatchel(c.webServiceCall.buildHeaders(), apiRequest)
 
         val apiEntity = deferred
 
@@ -97,7 +98,7 @@ internal class SatchelPageFetcher(
                                 rowVersion = item.rowVersion,
                                 operationsAllowed = item.operationsAllowed?.let { o ->
                                     SatchelOperationAllowedResponseDomainEntity(
-                                        buildList {
+                                        ArrayList(buildList {
                                             // Only flags that are exactly true add an operation,
                                             // so null and false both leave it out. The list keeps
                                             // the order Cancel, Sign, CancelSign, Execute.
@@ -113,7 +114,7 @@ internal class SatchelPageFetcher(
                                             if (o.canExecute == true) add(
                                                 SatchelOperationType.Execute
                                             )
-                                        })
+                                        }))
                                 },
                                 details = item.details?.mapNotNull {
                                     // Null detail rows are skipped. A missing details list becomes
@@ -139,12 +140,12 @@ internal class SatchelPageFetcher(
                                     // the item dates above use false.
                                     it?.let { op ->
                                         SatchelOperationResponseDomainEntity(
-                                            type = op.operation,
-                                            description = op.operationDescription,
+                                            operation = op.operation,
+                                            operationLabel = op.operationDescription,
                                             comment = op.comment,
-                                            date = (op.operationDate ?: "").let { PersianDateUtils.formatDateTime(dateTimeType = 12, raw = it, hasT = true) },
-                                            executorNationalCode = op.agentNationalCode,
-                                            executorTaskId = op.documentId,
+                                            operationDateTime = (op.operationDate ?: "").let { PersianDateUtils.formatDateTime(dateTimeType = 12, raw = it, hasT = true) },
+                                            agentNationalCode = op.agentNationalCode,
+                                            documentId = op.documentId,
                                         )
                                     }
                                 } ?: emptyList(),
@@ -154,8 +155,8 @@ internal class SatchelPageFetcher(
                                     it?.let { exec ->
                                         SatchelExecutionResponseDomainEntity(
                                             executionDate = exec.executionDate,
-                                            success = exec.result,
-                                            errorMessage = exec.message
+                                            result = exec.result,
+                                            message = exec.message
                                         )
                                     }
                                 } ?: emptyList(),

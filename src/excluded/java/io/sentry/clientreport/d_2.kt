@@ -10,6 +10,12 @@ import android.view.ViewGroup
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
+import com.bumptech.glide.util.ExceptionPassthroughInputStream
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import installment.InstallmentReportItem
 import zaltarex.ZaltaRexReportItem
@@ -45,11 +51,14 @@ import mobile.banking.util.StringUtil
 import mobile.banking.viewmodel.safeApiCall
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
-import nl0.a0_2
-import nl0.p_2
-import nl0.u_2
-import nl0.v_2
-import nl0.z_2
+import org.bouncycastle.math.ec.ECPoint
+import org.bouncycastle.util.Pack
+import org.bouncycastle.math.ec.ECPointMap
+import org.bouncycastle.math.ec.PreCompCallback
+import org.bouncycastle.math.ec.PreCompInfo
+import org.bouncycastle.math.ec.WNafPreCompInfo
+import org.bouncycastle.math.ec.endo.ECEndomorphism
+import org.bouncycastle.math.ec.endo.EndoPreCompInfo
 import app.continuation3.ServiceFlowSuspend
 import app.transfer.mapper.CardTransferReportMapper
 import okhttp3.Call
@@ -70,7 +79,7 @@ import app.error.model.SealedMarker
 import app.error.model.ApiSuccess
 
 // Behaviour depends on [kind]; [primary] and [secondary] hold the state of that kind.
-class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReportRecorder, j1.q_2, OnCompleteListener<Any>, SelectionListener, u_2, o6.a_2, Callback, s3.g {
+class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReportRecorder, Downsampler.DecodeCallbacks, OnCompleteListener<Any>, SelectionListener, PreCompCallback, BarcodeCallback, Callback, s3.g {
 
     /**
      * The argument order differs from the primary constructor: first becomes primary and second
@@ -92,7 +101,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
             }
             else -> {
                 primary = HashMap<Any?, Any?>()
-                secondary = t8.u_2.c(false)
+                secondary = kotlinx.coroutines.flow.MutableStateFlow(false)
             }
         }
     }
@@ -128,13 +137,13 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         @JvmStatic
         fun createOptions(vararg names: String): d_2 {
             try {
-                val byteStrings = arrayOfNulls<qi0.l>(names.size)
-                val buffer = qi0.i()
+                val byteStrings = arrayOfNulls<okio.ByteString>(names.size)
+                val buffer = okio.Buffer()
                 for (index in names.indices) {
                     val name = names[index]
                     val replacements = p0.b_2.t
                     // 34 is the double quote written around each name.
-                    buffer.U(34)
+                    buffer.writeByte(34)
                     val length = name.length
                     var last = 0
                     for (pos in 0 until length) {
@@ -156,21 +165,21 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                         // Unescaped characters are copied in runs: the pending run up to pos is
                         // flushed before each replacement, and the tail is flushed after the loop.
                         if (last < pos) {
-                            buffer.a0(last, pos, name)
+                            buffer.writeUtf8(name, last, pos)
                         }
-                        buffer.b0(replacement)
+                        buffer.writeUtf8(replacement)
                         last = pos + 1
                     }
                     if (last < length) {
-                        buffer.a0(last, length, name)
+                        buffer.writeUtf8(name, last, length)
                     }
-                    buffer.U(34)
+                    buffer.writeByte(34)
                     buffer.readByte()
-                    byteStrings[index] = buffer.t(buffer.d)
+                    byteStrings[index] = buffer.readByteString(buffer.size)
                 }
                 // The names array is cloned, so later changes to the caller's array do not reach
                 // the stored names.
-                return d_2(17, names.clone(), qi0.b_2.g(byteStrings))
+                return d_2(17, names.clone(), okio.Options.of(*byteStrings.requireNoNulls()))
             } catch (e: IOException) {
                 throw AssertionError(e)
             }
@@ -314,8 +323,8 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
             low = ((low ushr 8) or (high shl 56)) xor row[1]
             high = (high ushr 8) xor row[0] xor carry xor (carry ushr 1) xor (carry ushr 2) xor (carry ushr 7)
         }
-        um0.e.A(block, high, 0)
-        um0.e.A(block, low, 8)
+        Pack.longToBigEndian(high, block, 0)
+        Pack.longToBigEndian(low, block, 8)
     }
 
     fun incrementLostCount(valueToAdd: Long, reason: String?, category: String?) {
@@ -348,7 +357,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                 loading = true
             }
         }
-        io.sentry.c.C(loading, secondary as t8.b2_2, null)
+        io.sentry.c.C(loading, secondary as kotlinx.coroutines.flow.MutableStateFlow<Boolean>, null)
     }
 
     override fun recordLostEvent(reason: DiscardReason, category: DataCategory) {
@@ -363,7 +372,16 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         }
     }
 
-    override fun onItemSelected(item: Any?, source: Source?, serviceType: ServiceType?) {
+    override fun recordLostEvent(reason: DiscardReason, category: DataCategory, count: Long) {
+        // Same as the two-argument form, with the given count in place of 1.
+        try {
+            incrementLostCount(count, reason.getReason(), category.getCategory())
+        } catch (e: Throwable) {
+            (secondary as SentryOptions).getLogger().log(SentryLevel.ERROR, e, "Unable to record lost event.")
+        }
+    }
+
+    override fun onSourceSelected(item: Any?, source: Source?, serviceType: ServiceType?) {
         val fragment = secondary as ActionOwnerFragment
         var intent: Intent? = null
         // Source1 opens the deposit transfer list only when stored transfer records exist;
@@ -406,65 +424,65 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         }
     }
 
-    override fun c(state: v_2?): v_2 {
+    override fun precompute(state: PreCompInfo?): PreCompInfo {
         when (kind) {
             10 -> {
-                val existing: z_2? = if (state is z_2) state else null
-                val source = primary as z_2
-                val width = source.f
-                val count = source.c.size
-                // An existing value is reused only when its f is at least width and both its
-                // arrays hold at least source.c.size entries. Reuse only decrements existing.a
-                // while it is above zero.
-                if (existing != null && existing.f >= width) {
-                    val points = existing.c
+                val existing: WNafPreCompInfo? = if (state is WNafPreCompInfo) state else null
+                val source = primary as WNafPreCompInfo
+                val width = source.getWidth()
+                val count = source.getPreComp().size
+                // An existing value is reused only when its width is at least width and both its
+                // arrays hold at least source.preComp.size entries. Reuse only decrements the
+                // promotion countdown while it is above zero.
+                if (existing != null && existing.getWidth() >= width) {
+                    val points = existing.getPreComp()
                     if (points != null && points.size >= count) {
-                        val negatedPoints = existing.d
+                        val negatedPoints = existing.getPreCompNeg()
                         if (negatedPoints != null && negatedPoints.size >= count) {
-                            var countdown = existing.a
+                            var countdown = existing.promotionCountdown
                             if (countdown > 0) {
                                 countdown--
-                                existing.a = countdown
+                                existing.promotionCountdown = countdown
                             }
                             return existing
                         }
                     }
                 }
-                val result = z_2()
-                result.a = source.a
-                val twice = (primary as z_2).e
+                val result = WNafPreCompInfo()
+                result.promotionCountdown = source.promotionCountdown
+                val twice = (primary as WNafPreCompInfo).getTwice()
                 if (twice != null) {
-                    result.e = twice.t((secondary as iz.f).d as a0_2)
+                    result.setTwice((secondary as ECPointMap).map(twice))
                 }
-                val sourcePoints = (primary as z_2).c
+                val sourcePoints = (primary as WNafPreCompInfo).getPreComp()
                 val length = sourcePoints.size
-                // Both new arrays have the length of source.c, which the reuse check compares
-                // against.
-                val mapped = arrayOfNulls<p_2>(length)
+                // Both new arrays have the length of source.preComp, which the reuse check
+                // compares against.
+                val mapped = arrayOfNulls<ECPoint>(length)
                 for (i in sourcePoints.indices) {
-                    val pointMap = secondary as iz.f
-                    mapped[i] = sourcePoints[i].t(pointMap.d as a0_2)
+                    val pointMap = secondary as ECPointMap
+                    mapped[i] = pointMap.map(sourcePoints[i])
                 }
-                result.c = mapped
-                result.f = width
-                val negated = arrayOfNulls<p_2>(length)
+                result.setPreComp(mapped)
+                result.setWidth(width)
+                val negated = arrayOfNulls<ECPoint>(length)
                 for (i in 0 until length) {
-                    negated[i] = mapped[i]!!.o()
+                    negated[i] = mapped[i]!!.negate()
                 }
-                result.d = negated
+                result.setPreCompNeg(negated)
                 return result
             }
             else -> {
-                val owner = primary as rl0.b_2
-                var result: rl0.a_2? = if (state is rl0.a_2) state else null
+                val owner = primary as ECEndomorphism
+                var result: EndoPreCompInfo? = if (state is EndoPreCompInfo) state else null
                 // The state is reused only when it was built for this same owner instance
-                // (identity, not equality) and its b is set.
-                if (result == null || result.a !== owner || result.b == null) {
-                    val pointMap = owner.b
-                    val point = (secondary as p_2).t(pointMap.d as a0_2)
-                    result = rl0.a_2()
-                    result.a = owner
-                    result.b = point
+                // (identity, not equality) and its mapped point is set.
+                if (result == null || result.getEndomorphism() !== owner || result.getMappedPoint() == null) {
+                    val pointMap = owner.pointMap
+                    val point = pointMap.map(secondary as ECPoint)
+                    result = EndoPreCompInfo()
+                    result.setEndomorphism(owner)
+                    result.setMappedPoint(point)
                 }
                 return result
             }
@@ -475,18 +493,13 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         return (secondary as ExtendedFloatingActionButton).X1
     }
 
-    override fun g(list: List<com.google.zxing.ResultPoint>) {
+    override fun possibleResultPoints(list: List<com.google.zxing.ResultPoint>) {
         for (point in list) {
-            val points = (secondary as DecoratedBarcodeView).d.x
-            points.add(point)
-            val size = points.size
-            // Keeps the list bounded: once it passes 20 entries it is cut to the newest 10, so 21
-            // entries lose the first 11.
-            if (size > 20) {
-                points.subList(0, size - 10).clear()
-            }
+            // The viewfinder keeps its list bounded: once it passes 20 entries it is cut to the
+            // newest 10, so 21 entries lose the first 11.
+            (secondary as DecoratedBarcodeView).getViewFinder().addPossibleResultPoint(point)
         }
-        (primary as o6.a_2).g(list)
+        (primary as BarcodeCallback).possibleResultPoints(list)
     }
 
     override fun getHeight(): Int {
@@ -542,8 +555,8 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         }
     }
 
-    override fun i(result: o6.b_2) {
-        (primary as o6.a_2).i(result)
+    override fun barcodeResult(result: BarcodeResult) {
+        (primary as BarcodeCallback).barcodeResult(result)
     }
 
     // Appends the Reed-Solomon error correction bytes to the data bytes.
@@ -1129,23 +1142,21 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         return mapper.toDomain(entity)
     }
 
-    override fun v(bitmap: Bitmap?, pool: d1.b_2) {
-        val exception = (secondary as w1.d_2).d
+    override fun onDecodeComplete(pool: BitmapPool, bitmap: Bitmap?) {
+        val exception = (secondary as ExceptionPassthroughInputStream).getException()
         // The bitmap goes to pool before the stored exception is rethrown. With no stored
         // exception nothing happens.
         if (exception != null) {
             if (bitmap != null) {
-                pool.b(bitmap)
+                pool.put(bitmap)
             }
             throw exception
         }
     }
 
-    override fun w() {
-        val stream = primary as j1.y_2
-        synchronized(stream) {
-            stream.q = stream.c.size
-        }
+    override fun onObtainBounds() {
+        val stream = primary as RecyclableBufferedInputStream
+        stream.fixMarkLimit()
     }
 
     // Rebuilds the multiplication tables unless the key is unchanged.
@@ -1180,10 +1191,10 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         val firstRow = (secondary as Array<LongArray>)[1]
         var offset = 0
         for (i in 0 until 2) {
-            val high = um0.e.a(offset, hashKey)
+            val high = Pack.bigEndianToInt(hashKey, offset)
             // Row 1 holds key bytes 0..7 in element 0 and bytes 8..15 in element 1, with the word
             // at each offset as the upper 32 bits.
-            firstRow[i] = (um0.e.a(offset + 4, hashKey).toLong() and 0xFFFFFFFFL) or ((high.toLong() and 0xFFFFFFFFL) shl 32)
+            firstRow[i] = (Pack.bigEndianToInt(hashKey, offset + 4).toLong() and 0xFFFFFFFFL) or ((high.toLong() and 0xFFFFFFFFL) shl 32)
             offset += 8
         }
         val row = (secondary as Array<LongArray>)[1]
