@@ -1,11 +1,5 @@
 package app.registry
 
-import account.status.CardAccountType
-import account.status.CardBrand
-import account.status.CardCategory
-import account.status.CardFeatureType
-import mobile.banking.enums.CardKind
-import account.status.OfferStatus as CardStatus
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +19,6 @@ import mobile.banking.data.account.login.api.mappers.LoginResponseApiMapper as L
 import mobile.banking.data.account.login.api.mappers.LogoutResponseApiMapper as LogoutResponseMapper
 import app.iban.ResultCollector
 import app.network.errormapping.ApiException
-import app.network.errormapping.ResponseFormatter
 import app.security.cardkey.CardDeleteMapper
 import mobile.banking.data.card.common.api.mapper.AddSourceCardResponseApiMapper as CardEntityMapper
 import mobile.banking.data.card.common.api.mapper.AddSourceCardRequestApiMapper as CardRequestMapper
@@ -35,7 +28,6 @@ import app.zaltano.AddSourceCardToNoteBookApiEntity
 import app.zaltano.CardsRequest
 import app.zaltano.DeleteCardRequest
 import card.domain.AddSourceCardResponseDomainEntity as AddSourceCardResponseEntity
-import card.domain.AddSourceCardResponseDomainModel as AddSourceCardResponseModel
 import card.domain.SourceCardResponseDomainEntity as SourceCardResponseEntity2
 import mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository as CardRepository
 import app.codec.base64.Base64Codec
@@ -61,8 +53,6 @@ import mobile.core.model.account.login.login.LoginResponseDomainEntity
 import mobile.core.model.account.login.logout.LogoutResponseDomainEntity
 import mobile.core.model.card.common.DeleteSourceCardResponseDomainEntity
 import mobile.core.model.card.common.SourceCardResponseDomainModel
-import mobile.core.model.card.issue.SourceCardPhysicalState
-import session.LoginStatus
 import streaming.ProviderRegistry
 import streaming.StreamingCipher
 import streaming.StreamingParams
@@ -162,41 +152,14 @@ class SourceCardHandler : StreamingCipher {
     suspend fun addCardsToNoteBook(
         baseRequest: HashMap<String, String?>?,
         entities: Map<String, SourceCardResponseDomainModel?>?,
-    ): AddSourceCardResponseEntity {
+    ): AddSourceCardResponseEntity? {
         val service = this.context as SourceCardWebService
-        // the request mapping is done inline below
-        cipher as CardRequestMapper
-
-        // A null map is sent as a null card list rather than an empty one, and each card's holder
-        // name is taken from its deposit name.
-        val items = if (entities != null) {
-            ArrayList(
-                entities.map { entry ->
-                    AddSourceCardToNoteBookApiEntity(cardNumber = entry.key, holderName = entry.value?.depositName)
-                }
-            )
-        } else {
-            null
-        }
-        val request = CardsRequest(items)
+        // Slots hold the request (cipher) and response (mac) mappers of the add call.
+        @Suppress("UNCHECKED_CAST")
+        val request = CardsRequest((cipher as CardRequestMapper).mapToEntity(entities as Map<String, SourceCardResponseDomainModel>?))
 
         val response = service.addCardsToSourceNoteBook(baseRequest, request)
-
-        // the response mapping is done inline below
-        mac as CardEntityMapper
-        val code = response.code?.let { ResponseFormatter.formatCode(it.toLong(), " ") }
-        val message = response.message
-        val cards = response.cards?.map { card ->
-            AddSourceCardResponseModel(
-                card?.cardNumber,
-                card?.message,
-                card?.code,
-                card?.title,
-                card?.isSuccess,
-                card?.index,
-            )
-        }?.toMutableList()
-        return AddSourceCardResponseEntity(code, message, cards)
+        return (mac as CardEntityMapper).mapFromEntity(response)
     }
 
     /**
@@ -341,7 +304,7 @@ class SourceCardHandler : StreamingCipher {
     suspend fun deleteSourceCard(
         baseRequest: HashMap<String, String?>?,
         request: Long?
-    ): DeleteSourceCardResponseDomainEntity {
+    ): DeleteSourceCardResponseDomainEntity? {
         val service = this.context as SourceCardWebService
 
         // the request mapping is done inline below
@@ -350,12 +313,7 @@ class SourceCardHandler : StreamingCipher {
         val request = DeleteCardRequest(cardIndex = request)
 
         val response = service.deleteSourceCard(baseRequest, request)
-
-        // the response mapping is done inline below
-        auxiliary as DeleteCardResponseMapper
-        val code = response?.code?.let { ResponseFormatter.formatCode(it.toLong(), " ") }
-        val message = response?.message
-        return DeleteSourceCardResponseDomainEntity(code, message)
+        return (auxiliary as DeleteCardResponseMapper).mapFromEntity(response)
     }
 
     suspend fun forceChangePassword(
@@ -392,116 +350,13 @@ class SourceCardHandler : StreamingCipher {
         )
         val response = service.forceChangePasswordService(baseRequest, apiRequest)
 
-        // the response mapping is done inline below
-        params as ForceChangeResponseMapper
-        return LoginResponseDomainEntity(
-            response.code?.let { ResponseFormatter.formatCode(it.toLong(), " ") },
-            response.message,
-            response.accessToken,
-            response.refreshToken,
-            response.customerName,
-            LoginStatus.fromValue(response.loginStatus),
-            response.customerNumber,
-            response.lastLoginDate,
-            response.isPasswordExpired,
-            response.hasOtp,
-            response.services,
-        )
+        return (params as ForceChangeResponseMapper).mapFromEntity(response)
     }
 
-    suspend fun getZaltanoRenveLor(baseRequest: Map<String, String?>?): SourceCardResponseEntity2 {
-        // the response mapping is done inline below
-        secretKey as ZaltanoCardsMapper
+    suspend fun getZaltanoRenveLor(baseRequest: Map<String, String?>?): SourceCardResponseEntity2? {
         val service = this.context as SourceCardWebService
         val response = service.getZaltanoRenveLor(baseRequest)
-        val code = response.code?.let { ResponseFormatter.formatCode(it.toLong(), " ") }
-        val message = response.message
-        // Cards are keyed by normalized card number, so two cards with the same number leave only
-        // the last one in the map.
-        val cards = response.cards?.associateBy(
-            { card -> FocusUtils.normalizeNumber(card.cardNumber) },
-            { card ->
-                val accountTypeCode = card.accountTypeCode
-                // Codes with no matching enum value become null rather than failing.
-                val accountType = CardAccountType.values().firstOrNull { it.code == accountTypeCode }
-                val brandCode = card.brandCode
-                val brand = CardBrand.values().firstOrNull { it.code == brandCode }
-                val categoryCode = card.categoryCode
-                val category = CardCategory.values().firstOrNull { it.code == categoryCode }
-                val featureTypeCode = card.featureTypeCode
-                val featureType = CardFeatureType.values().firstOrNull { it.code == featureTypeCode }
-                val kindCode = card.kindCode
-                val kind = CardKind.values().firstOrNull { it.code == kindCode }
-                // The tracking code is masked with the count 12 before it is stored.
-                val maskedText = card.trackingCode?.let { ResponseFormatter.maskText(12, it, false) }
-                val status = when (card.statusCode) {
-                    CardStatus.Active.value -> CardStatus.Active
-                    CardStatus.DeActive.value -> CardStatus.DeActive
-                    CardStatus.Hot.value -> CardStatus.Hot
-                    CardStatus.Expired.value -> CardStatus.Expired
-                    else -> null
-                }
-                // A card number that fails the validity check always gets the Undefined physical
-                // state, whatever code the server sent.
-                val physicalState = if (!BankingUtils.isValid(card.cardNumber)) {
-                    SourceCardPhysicalState.Undefined
-                } else {
-                    when (card.physicalStateCode) {
-                        SourceCardPhysicalState.IssuedLogical.code -> SourceCardPhysicalState.IssuedLogical
-                        SourceCardPhysicalState.Print.code -> SourceCardPhysicalState.Print
-                        SourceCardPhysicalState.Delivered.code -> SourceCardPhysicalState.Delivered
-                        SourceCardPhysicalState.Injured.code -> SourceCardPhysicalState.Injured
-                        SourceCardPhysicalState.Expired.code -> SourceCardPhysicalState.Expired
-                        SourceCardPhysicalState.Lost.code -> SourceCardPhysicalState.Lost
-                        SourceCardPhysicalState.Robbed.code -> SourceCardPhysicalState.Robbed
-                        SourceCardPhysicalState.Deactivated.code -> SourceCardPhysicalState.Deactivated
-                        else -> SourceCardPhysicalState.Undefined
-                    }
-                }
-                SourceCardResponseDomainModel(
-                    FocusUtils.normalizeNumber(card.cardNumber),
-                    card.cardTitle,
-                    card.ownerName,
-                    card.depositName,
-                    card.depositNumber,
-                    card.iban,
-                    card.bankName,
-                    card.services,
-                    card.isDefault,
-                    card.customerNumber,
-                    accountType,
-                    card.accountTypeTitle,
-                    brand,
-                    card.brandTitle,
-                    category,
-                    card.categoryTitle,
-                    featureType,
-                    card.featureTypeTitle,
-                    kind,
-                    card.kindTitle,
-                    card.balance,
-                    card.canTransfer,
-                    card.canPay,
-                    card.canCharge,
-                    card.issueDate,
-                    card.updateDate,
-                    card.description,
-                    card.isPinSet,
-                    card.isOtpEnabled,
-                    true,
-                    null,
-                    null,
-                    null,
-                    maskedText,
-                    false,
-                    status,
-                    card.statusTitle,
-                    physicalState,
-                    card.physicalStateTitle,
-                )
-            },
-        )?.toMutableMap()
-        return SourceCardResponseEntity2(cards, code, message)
+        return (secretKey as ZaltanoCardsMapper).mapFromEntity(response)
     }
 
     suspend fun login(
@@ -544,30 +399,13 @@ class SourceCardHandler : StreamingCipher {
             ),
         )
 
-        // the response mapping is done inline below
-        cipher as LoginResponseMapper
-        return LoginResponseDomainEntity(
-            response.code?.let { ResponseFormatter.formatCode(it.toLong(), " ") },
-            response.message,
-            response.accessToken,
-            response.refreshToken,
-            response.customerName,
-            LoginStatus.fromValue(response.loginStatus),
-            response.customerNumber,
-            response.lastLoginDate,
-            response.isPasswordExpired,
-            response.hasOtp,
-            response.services,
-        )
+        return (cipher as LoginResponseMapper).mapFromEntity(response)
     }
 
     suspend fun logout(baseRequest: Map<String, String?>?): LogoutResponseDomainEntity {
-        // the response mapping is done inline below
-        mac as LogoutResponseMapper
         val service = this.context as LoginWebService
         val response = service.logoutService(baseRequest)
-        val code = response.code?.let { ResponseFormatter.formatCode(it.toLong(), " ") }
-        return LogoutResponseDomainEntity(code, response.message)
+        return (mac as LogoutResponseMapper).mapFromEntity(response)
     }
 
     /**
