@@ -22,26 +22,24 @@ import mob.banking.android.R;
 import mobile.core.model.card.common.SourceCardResponseDomainModel;
 import mobile.banking.data.common.session.DomainSessionData;
 import mobile.banking.entity.Card;
-import mobile.banking.entity.CardTransactionReport;
+import mobile.banking.entity.CardRecord;
 import mobile.banking.entity.MbsCard;
 import app.report3.AppSettings;
 import app.report3.ReportManagerProvider;
-import mobile.banking.enums.CardListMessagePurpose;
+import mobile.banking.enums.CardRequestType;
 import mobile.banking.enums.CardState;
 import mobile.banking.enums.AuthType;
-import mobile.banking.message.CardTransactionMessage;
+import app.message.BaseFieldRequest;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.presentation.card.common.CardUtils;
-import mobile.banking.request.CardListRequest;
+import alerts.ConfirmTransaction;
 import mobile.banking.security.Symmetric;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.BankingUtils;
-import mobile.banking.util.Calender;
-import mobile.banking.util.CardOtpUtil;
-import mobile.banking.util.CardUtil;
-import mobile.banking.util.FarsiUtil;
+import mobile.banking.util.ActionRunner;
+import mobile.banking.util.AppHelper;
 import mobile.banking.util.Log;
-import mobile.banking.util.OTPUtil;
+import mobile.banking.util.SendRequestTask;
 import mobile.banking.util.StringUtils;
 import mobile.banking.util.ToastUtil;
 import mobile.banking.util.AppUtils;
@@ -546,7 +544,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
                     } else {
 
                         if (isFromSessionCards && (SessionState.getMbsCards() == null || SessionState.getMbsCards().size() == 0)) {
-                            CardListRequest cardListRequest = new CardListRequest(CardListMessagePurpose.GetCardOTPFromCardTransactionActivity, cardNumber);
+                            ConfirmTransaction cardListRequest = new ConfirmTransaction(CardRequestType.GetCardOTPFromCardTransactionActivity, cardNumber);
                             cardListRequest.fire();
                         } else {
                             boolean findCard = false;
@@ -571,7 +569,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
                                     if (cardOtpNotActivated) {
                                         err = lastActivity.getString(R.string.cardOtpIsNotActivated2);
                                     } else {
-                                        OTPUtil.getCardOTPFromMBS(cardNumber);
+                                        lastActivity.runOnUiThread(new ActionRunner(cardNumber, 3));
                                     }
                                 } else {
                                     err = lastActivity.getString(R.string.card_Pin2BlockOrDisabled);
@@ -599,7 +597,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
         try {
             String vRemark = this.checkAlvenorPolicy();
             if (vRemark == null) {
-                OTPUtil.getOTPFromAlvenor2(getAlvenorAmount(), getAlvenorAction(), getAlvenorAcceptorName(), getAlvenorPayeeCard(), cardNumber, getAlvenorBillId());
+                lastActivity.runOnUiThread(new SendRequestTask(cardNumber, getAlvenorAction(), getAlvenorAmount(), getAlvenorPayeeCard(), getAlvenorAcceptorName(), getAlvenorBillId()));
             } else {
                 showError(vRemark, true, false);
             }
@@ -636,7 +634,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
 
         for (int i = 0; i < mCards.size(); i++) {
             vCard = mCards.get(i);
-            vName = FarsiUtil.getUnshapedString2(vCard.getName(), true);
+            vName = AppHelper.fixReversedText(vCard.getName());
             vAccount = vCard.getCardNumber();
             vResult.add(new BaseMenuModel(i, vName, vAccount, 0, 0, vCard));
         }
@@ -646,16 +644,16 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
     @Override
     public void setReport() throws RecordStoreException {
 
-        Calender.setTodayDate();
+        AppUtils.initDateTimeFields();
         // Transaction types 15, 45 and 51 skip the card number, date, "W" state, new transaction
         // id and new symmetric key; they still get the time stamp and are persisted below.
-        if (transactionMessage.getTransactionType() != 15 && transactionMessage.getTransactionType() != 45 && transactionMessage.getTransactionType() != 51) {
+        if (transactionMessage.type != 15 && transactionMessage.type != 45 && transactionMessage.type != 51) {
             setCardNumberInReport();
-            transactionReport.setYear(Calender.year);
-            transactionReport.setDay(Calender.day);
-            transactionReport.setMonth(Calender.month);
-            transactionReport.setState("W");
-            transactionReport.setTransactionId(ReportManagerProvider.getInstance().settingStore.generateNewId());
+            transactionReport.year = AppUtils.year;
+            transactionReport.day = AppUtils.day;
+            transactionReport.month = AppUtils.month;
+            transactionReport.status = "W";
+            transactionReport.trackingNumber = ReportManagerProvider.getInstance().settingStore.generateNewId();
 
             // A fresh key is generated for every report and stored Base64-encoded as text on the
             // report before it is persisted.
@@ -663,9 +661,9 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
             transactionReport.setSymmetricKey(new String(Base64.encode(keyData)));
         }
 
-        transactionReport.setTime(Calender.hour + ":" + Calender.minute + ":" + Calender.second);
+        transactionReport.setTime(AppUtils.hour + ":" + AppUtils.minute + ":" + AppUtils.second);
         // then save a report to database
-        long recordId = reportManager.save(transactionReport);
+        int recordId = reportManager.save(transactionReport);
         // The record id is only known after persist, so it is written back to the in-memory report
         // afterwards.
         transactionReport.setRecId(recordId);
@@ -675,11 +673,11 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
     public void setMessage() {
         // Card fields are copied only when the message asks for them; dashes and '#' are stripped
         // from the number and '/' from the expiry date. superSetMessage runs in both cases.
-        if (((CardTransactionMessage) transactionMessage).isCardDetailNecessary()) {
-            ((CardTransactionMessage) transactionMessage).setCardNumber(AppUtils.removeChar(mCard.getCardNumber(), new char[]{'-', '#'}));
-            ((CardTransactionMessage) transactionMessage).setCvv2(getCVV2());
-            ((CardTransactionMessage) transactionMessage).setExpDate(AppUtils.removeChar(mCard.getExpDate(), '/'));
-            ((CardTransactionMessage) transactionMessage).setPin2(getPassword());
+        if (((BaseFieldRequest) transactionMessage).requiresSignature()) {
+            ((BaseFieldRequest) transactionMessage).setDeviceId(AppUtils.removeChars(mCard.getCardNumber(), '-', '#'));
+            ((BaseFieldRequest) transactionMessage).sessionId2 = getCVV2();
+            ((BaseFieldRequest) transactionMessage).ticket = AppUtils.removeChar(mCard.getExpDate(), '/');
+            ((BaseFieldRequest) transactionMessage).userId2 = getPassword();
 
         }
         superSetMessage();
@@ -700,8 +698,8 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
 
     protected void setCardNumberInReport() {
         if (mCards != null && mCards.size() > 0 && vSourceCard != null)
-            if (transactionReport != null && transactionReport instanceof CardTransactionReport) {
-                ((CardTransactionReport) transactionReport).setCardNumber(mCard.getCardNumber());
+            if (transactionReport != null && transactionReport instanceof CardRecord) {
+                ((CardRecord) transactionReport).cardNumber = mCard.getCardNumber();
             }
     }
 
@@ -726,7 +724,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
                         // Both numbers are reduced to digits so dashed and plain forms compare
                         // equal; the timer starts only for the card currently selected.
                         if (!ValidationUtil.isEmpty(cardNumber) && mCard != null && StringUtils.digitsOnly(cardNumber).equals(StringUtils.digitsOnly(mCard.getCardNumber()))) {
-                            CardOtpUtil.setOTPTimer(cardTransactionRequestPassword);
+                            AppHelper.startOtpCountdown(AppHelper.getOtpLockMillis(), cardTransactionRequestPassword);
                         }
                     }
                 }
@@ -747,9 +745,9 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
             // Restores the remaining countdown of the selected card, or cancels the timer when no
             // card is selected, so a previous card's countdown does not carry over.
             if (mCard != null && !ValidationUtil.isEmpty(mCard.getCardNumber())) {
-                CardOtpUtil.getAndSetLastOTPTimer(mCard.getCardNumber(), cardTransactionRequestPassword);
+                AppHelper.resumeOtpTimer(mCard.getCardNumber(), cardTransactionRequestPassword);
             } else {
-                CardOtpUtil.cancelOTPTimer(cardTransactionRequestPassword);
+                AppHelper.resetOtpButton(cardTransactionRequestPassword);
             }
         } catch (Exception e) {
             Log.e(getClass().getSimpleName() + " :setLastCardOTPTimer", e.getClass().getName() + ": " + e.getMessage());
