@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import listing.ListRequestEvent
 import app.network.result.SuspendResultMapper
 import records.RecordsRequestEvent
-import requests.StateEventRequest
+import app.zaltano.provisioning.TransferResultHandler
 import app.flow8.k
 import app.flow8.n
 import app.flow8.p_2
@@ -98,11 +98,11 @@ internal class ScopedFlowCollector private constructor(
             3 -> {
                 // Types 3, 4 and the fallback (7) delegate to StateEventRequest, passing modes 6,
                 // 7 and 11 respectively.
-                val state = StateEventRequest(result, action, transform, collaborator, 6).map() as DataState
+                val state = TransferResultHandler(result, action as StateEvent, transform, collaborator, 6).map() as DataState
                 delegate.emit(state)
             }
             4 -> {
-                val state = StateEventRequest(result, action, transform, collaborator, 7).map() as DataState
+                val state = TransferResultHandler(result, action as StateEvent, transform, collaborator, 7).map() as DataState
                 delegate.emit(state)
             }
             5 -> {
@@ -128,7 +128,7 @@ internal class ScopedFlowCollector private constructor(
                 delegate.emit((mapper(d_2.h(holder, items, (collaborator as EntriesRequestEvent).params)) as SuspendResultMapper<*>).map())
             }
             else -> {
-                val state = StateEventRequest(result, action, transform, collaborator, 11).map() as DataState
+                val state = TransferResultHandler(result, action as StateEvent, transform, collaborator, 11).map() as DataState
                 delegate.emit(state)
             }
         }

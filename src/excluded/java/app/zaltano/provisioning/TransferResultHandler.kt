@@ -24,14 +24,15 @@ import changepassword.ChangePasswordFailed
 import changepassword.ChangePasswordRejected
 import changepassword.PasswordChanged
 import mobile.banking.util.Utils
+import wallet.state.WalletState
 import common.StateMessages
 import app.customer2.CustomerType
 import destination.DestinationNameStore
-import event.SourceCardEvent
 import app.network.result.SuspendResultMapper
 import hashing.ByteArrays
 import org.bouncycastle.util.encoders.HexEncoder
-import home.HomeCard
+import mobile.banking.entity.MbsCard as HomeCard
+import mobile.banking.presentation.card.common.CardUtils
 import login.LoginViewModel
 import loginmodel.LoginData
 import mobile.auth.otp.VerifyCoreOtpSuccess as CoreOtpVerified
@@ -69,13 +70,13 @@ import app.error.model.AuthenticationError as UnauthorizedResult
 import mobile.banking.data.card.common.SourceCardRepository
 import satchelstate.SatchelConfirmEvent
 import satchelstate.SatchelInquiryEvent
-import subdeposit.AddSubDepositRequest
-import subdeposit.DeleteSubDepositRequest
+import app.evdevia.domain.AddEvdeViaDepositRequestDomainEntity as AddSubDepositRequest
+import app.evdevia.domain.RemoveEvdeViaDepositRequestDomainEntity as DeleteSubDepositRequest
 import subdepositstate.AddSubDepositEmpty
-import subdepositstate.AddSubDepositEvent
+import drabeza.ObviTorStateEvent as AddSubDepositEvent
 import subdepositstate.AddSubDepositFailed
 import subdepositstate.DeleteSubDepositEmpty
-import subdepositstate.DeleteSubDepositEvent
+import drabeza.RemoveDrabeZaStateEvent as DeleteSubDepositEvent
 import subdepositstate.DeleteSubDepositFailed
 import subdepositstate.SubDepositAdded
 import subdepositstate.SubDepositDeleted
@@ -275,15 +276,15 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
                 // The cached card is changed only when the deposit number, the cache and the card
                 // all exist. The success state is returned either way.
                 if (depositNumber != null) {
-                    val cards = CardCache.renveLor
+                    val cards = WalletState.itemsById
                     if (cards != null) {
                         val card = cards[addRequest.cardNumber]
                         if (card != null) {
                             // A card with no sub-deposit list gets a new list holding just this
                             // deposit. Adding the same number twice stores it twice.
-                            val deposits = card.subDeposits?.toMutableList() ?: ArrayList()
+                            val deposits = card.otherChainedDepositNumber?.toMutableList() ?: ArrayList()
                             deposits.add(depositNumber)
-                            card.subDeposits = deposits
+                            card.otherChainedDepositNumber = deposits
                         }
                     }
                 }
@@ -300,17 +301,17 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
                 val deleteRequest = owner as DeleteSubDepositRequest
                 val depositNumber = deleteRequest.depositNumber
                 if (depositNumber != null) {
-                    val cards = CardCache.renveLor
+                    val cards = WalletState.itemsById
                     if (cards != null) {
                         val card = cards[deleteRequest.cardNumber]
                         if (card != null) {
-                            val deposits = card.subDeposits
+                            val deposits = card.otherChainedDepositNumber
                             // A card with no sub-deposit list is left as it is. remove drops only
                             // the first match, so a duplicate number leaves one copy.
                             if (deposits != null) {
                                 val updated = deposits.toMutableList()
                                 updated.remove(depositNumber)
-                                card.subDeposits = updated
+                                card.otherChainedDepositNumber = updated
                             }
                         }
                     }
@@ -345,7 +346,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
 
                     // Numeric cards that belong to the customer
                     CardFilter.CustomerCards -> cards?.filter {
-                        CardNumbers.isNumeric(it.key) && it.value?.isOwnedByCustomer == true
+                        CardNumbers.isNumeric(it.key) && it.value?.forCustomer == true
                     }?.toMap()
                 }
 
@@ -365,18 +366,18 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
                     // the full cache, not the filtered list, and null entries are skipped. Any
                     // exception leaves the session list unchanged and does not affect the returned
                     // state.
-                    val sessionCards = SessionState.customerCards
+                    val sessionCards = SessionState.loanDeposits
                     if (sessionCards.isNullOrEmpty()) {
                         val homeCards = ArrayList<HomeCard>()
-                        val customerCards = CardCache.renveLor?.values
-                            ?.filter { it?.isOwnedByCustomer == true }
+                        val customerCards = WalletState.itemsById?.values
+                            ?.filter { it?.forCustomer == true }
 
                         customerCards?.forEach { card ->
                             if (card != null) {
-                                homeCards.add(HomeCard.from(card))
+                                homeCards.add(CardUtils.convertZaltanoSourceCardToMBSCard(card))
                             }
                         }
-                        SessionState.customerCards = homeCards
+                        SessionState.loanDeposits = homeCards
                     }
                 } catch (ex: Exception) {
                     ex.message
@@ -385,7 +386,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
                 DataState(
                     responseStateMessage = StateMessage(Message("", CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)),
                     viewState = cardsState,
-                    stateEvent = state as SourceCardEvent
+                    stateEvent = state as StateEvent
                 )
             }
             12 -> (owner as SatchelPolUseCase).handleConfirm(
@@ -418,7 +419,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
             DataState(
                 responseStateMessage = StateMessage(Message("کارت با موفقیت به لیست اضافه شد", MessageToast, DepositInquirySubmitAction.INSTANCE)),
                 viewState = viewState,
-                stateEvent = state as SourceCardEvent
+                stateEvent = state as StateEvent
             )
         }
 
@@ -438,7 +439,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
             DataState(
                 responseStateMessage = StateMessage(Message("", CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)),
                 viewState = viewState,
-                stateEvent = state as SourceCardEvent
+                stateEvent = state as StateEvent
             )
         }
 
@@ -458,7 +459,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
             DataState(
                 responseStateMessage = StateMessage(Message("", CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)),
                 viewState = viewState,
-                stateEvent = state as SourceCardEvent
+                stateEvent = state as StateEvent
             )
         }
     }

@@ -139,13 +139,13 @@ abstract class BaseConfirmActivity : TransactionBaseActivity() {
             if (cardResponseDomainModelMap != null) {
                 for (model5: SourceCardResponseDomainModel? in cardResponseDomainModelMap.values) {
                     val model = EncryptedRecord2()
-                    model.accountNumber = model5!!.accountNumber
-                    model.bankCode = model5.bankCode
+                    model.accountNumber = model5!!.cardNumber
+                    model.bankCode = model5.maskedCardNumber
                     // A missing sequence becomes 0 and a null lock flag counts as unlocked.
-                    model.sequence = model5.sequence ?: 0
-                    model.branch = model5.branch
-                    model.cardNumber = model5.cardNumber
-                    model.isLocked = model5.isLocked == true
+                    model.sequence = model5.order ?: 0
+                    model.branch = model5.expireDate
+                    model.cardNumber = model5.holderName
+                    model.isLocked = model5.forCustomer == true
                     mCards.add(model)
                 }
             }

@@ -97,12 +97,12 @@ class ChargeCardActivity : ChargeBaseActivity(), TextWatcher {
             WalletState.itemsById?.values?.forEach {
                   cards.add(
                       EncryptedRecord2().apply {
-                          accountNumber = it.accountNumber
-                          bankCode = it.bankCode
-                          sequence = it.sequence ?: 0
-                          branch = it.branch
-                          cardNumber = it.cardNumber
-                          isLocked = it.locked == true
+                          accountNumber = it.cardNumber
+                          bankCode = it.maskedCardNumber
+                          sequence = it.order ?: 0
+                          branch = it.expireDate
+                          cardNumber = it.holderName
+                          isLocked = it.forCustomer == true
                           }
                   )
              }
@@ -172,12 +172,12 @@ class ChargeCardActivity : ChargeBaseActivity(), TextWatcher {
                         val card = intent!!.getParcelableExtra<SourceCardResponseDomainModel?>("card")
                         if(card != null){
                             val cardRec = EncryptedRecord2()
-                            cardRec.accountNumber = card.accountNumber
-                            cardRec.bankCode = card.bankCode
-                            cardRec.sequence = card.sequence ?: 0
-                            cardRec.branch = card.branch
-                            cardRec.cardNumber = card.cardNumber
-                            cardRec.isLocked = card.locked == true
+                            cardRec.accountNumber = card.cardNumber
+                            cardRec.bankCode = card.maskedCardNumber
+                            cardRec.sequence = card.order ?: 0
+                            cardRec.branch = card.expireDate
+                            cardRec.cardNumber = card.holderName
+                            cardRec.isLocked = card.forCustomer == true
                             selectedCard = cardRec
                             sourceButton.text = selectedCard!!.cardNumber
                         }

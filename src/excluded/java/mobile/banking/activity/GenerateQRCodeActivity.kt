@@ -139,12 +139,12 @@ open class GenerateQRCodeActivity : AbstractAccountInfoActivity() {
                         data?.getParcelableExtra<SourceCardResponseDomainModel>("card")
                     iBanCard?.let {
                         selectedCard = EncryptedRecord2().apply {
-                            accountNumber = it.accountNumber
-                            bankCode = it.bankCode
-                            sequence = it.sequence?.toInt() ?: 0
-                            branch = it.branch
-                            cardNumber = it.cardNumber
-                            locked = it.locked == true
+                            accountNumber = it.cardNumber
+                            bankCode = it.maskedCardNumber
+                            sequence = it.order?.toInt() ?: 0
+                            branch = it.expireDate
+                            cardNumber = it.holderName
+                            isLocked = it.forCustomer == true
                         }
 
                         selectedCard?.let { card ->

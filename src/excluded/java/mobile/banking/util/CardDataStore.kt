@@ -181,12 +181,12 @@ abstract class CardDataStore {
                 // undashed forms are not both tried.
                 wallItems[cardNumber]?.let {
                     val cardItem = EncryptedRecord2()
-                    cardItem.accountNumber = it.accountNumber
-                    cardItem.bankCode = it.bankCode
-                    cardItem.sequence = it.sequence ?: 0
-                    cardItem.branch = it.branch
-                    cardItem.cardNumber = it.cardNumber
-                    cardItem.locked = it.locked == true
+                    cardItem.accountNumber = it.cardNumber
+                    cardItem.bankCode = it.maskedCardNumber
+                    cardItem.sequence = it.order ?: 0
+                    cardItem.branch = it.expireDate
+                    cardItem.cardNumber = it.holderName
+                    cardItem.isLocked = it.forCustomer == true
                     return cardItem
                 }
             } else {
@@ -232,12 +232,12 @@ abstract class CardDataStore {
 
                     rawItems.forEach { (_, model) ->
                         val cardItem = EncryptedRecord2()
-                        cardItem.accountNumber = model.accountNumber
-                        cardItem.bankCode = model.bankCode
-                        cardItem.sequence = model.sequence ?: 0
-                        cardItem.branch = model.branch
-                        cardItem.cardNumber = model.cardNumber
-                        cardItem.locked = model.locked == true
+                        cardItem.accountNumber = model.cardNumber
+                        cardItem.bankCode = model.maskedCardNumber
+                        cardItem.sequence = model.order ?: 0
+                        cardItem.branch = model.expireDate
+                        cardItem.cardNumber = model.holderName
+                        cardItem.isLocked = model.forCustomer == true
                         result.add(cardItem)
                     }
                 } else {

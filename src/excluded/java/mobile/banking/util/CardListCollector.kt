@@ -10,13 +10,13 @@ import java.util.function.BiConsumer
 class CardListCollector(private val collected: ArrayList<EncryptedRecord2>) : BiConsumer<String, SourceCardResponseDomainModel> {
     override fun accept(key: String, domainModel: SourceCardResponseDomainModel) {
         val wtf = EncryptedRecord2()
-        wtf.accountNumber = domainModel.accountNumber
-        wtf.bankCode = domainModel.bankCode
+        wtf.accountNumber = domainModel.cardNumber
+        wtf.bankCode = domainModel.maskedCardNumber
         // A null sequence becomes 0, and a null locked flag counts as unlocked.
-        wtf.sequence = domainModel.sequence ?: 0
-        wtf.branch = domainModel.branch
-        wtf.cardNumber = domainModel.cardNumber
-        wtf.locked = domainModel.locked == true
+        wtf.sequence = domainModel.order ?: 0
+        wtf.branch = domainModel.expireDate
+        wtf.cardNumber = domainModel.holderName
+        wtf.isLocked = domainModel.forCustomer == true
         this@CardListCollector.collected.add(wtf)
     }
 }
