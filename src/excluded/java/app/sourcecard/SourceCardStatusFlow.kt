@@ -73,7 +73,7 @@ class SourceCardStatusFlow(
         events.value.toString()
         events.collect(
             ScopedFlowCollector(
-                collector,
+                collector as FlowCollector<Any?>,
                 cardRequest, dependencies, sourceFilter, 7
             )
         )

@@ -6,7 +6,8 @@ import auth.SessionExpiry
 import base.BaseViewModel
 import cache.CardCache
 import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardFilter
-import cardlist.SourceCardList
+import card.domain.SourceCardResponseDomainEntity as SourceCardList
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 import cardmodel.CardStatus
 import cardstate.CardInquired
 import cardstate.InquiryFailed
@@ -14,9 +15,9 @@ import cardstate.LegacyCardInquired
 import cardstate.LegacyInquiryFailed
 import cardstate.NoSourceCards
 import cardstate.SourceCardsEmpty
-import cardstate.SourceCardsFailed
-import cardstate.SourceCardsLoaded
-import cardstate.SourceCardsState
+import app.card.state.SourceCardError as SourceCardsFailed
+import app.card.state.SourceCardSuccess as SourceCardsLoaded
+import app.card.state.CardEnrollmentState as SourceCardsState
 import app.transfer.cardflow.CardTransferViewModel
 import changepassword.ChangePasswordEmpty
 import changepassword.ChangePasswordEvent
@@ -330,7 +331,8 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
             11 -> {
                 val cardList = data as SourceCardList
                 val filter = request as CardFilter
-                val cards = cardList.cards
+                @Suppress("UNCHECKED_CAST")
+                val cards = cardList.cardList as Map<String, SourceCardResponseDomainModel?>?
 
                 // PrimaryCards and ExternalCards split the keys by whether the card number is
                 // numeric. CustomerCards also needs the ownership flag to be exactly true, so a
@@ -350,7 +352,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
                     }?.toMap()
                 }
 
-                val resultData = SourceCardList(filteredCards, cardList.title, cardList.description)
+                val resultData = SourceCardList(filteredCards, cardList.date, cardList.clientRequestId)
 
                 // A null or empty result after filtering gives NoSourceCards, even when the
                 // unfiltered list had cards.
