@@ -3,7 +3,7 @@ package mobile.banking.fragment;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 
-import mobile.banking.entity.CardItem;
+import mobile.banking.entity.EncryptedRecord2;
 import mobile.banking.entity.EmptyRecord;
 import mobile.banking.session.SessionState;
 
@@ -15,9 +15,9 @@ public final class WidgetPinRunnable implements Runnable {
     public final int kind;
     public final AppWidgetManager appWidgetManager;
     public final ComponentName componentName;
-    public final CardItem card;
+    public final EncryptedRecord2 card;
 
-    public WidgetPinRunnable(AppWidgetManager appWidgetManager, ComponentName componentName, CardItem card, int kind) {
+    public WidgetPinRunnable(AppWidgetManager appWidgetManager, ComponentName componentName, EncryptedRecord2 card, int kind) {
         this.kind = kind;
         this.appWidgetManager = appWidgetManager;
         this.componentName = componentName;
@@ -46,7 +46,7 @@ public final class WidgetPinRunnable implements Runnable {
                     }
 
                     EmptyRecord state = SessionState.loanState;
-                    CardItem cardItem = this.card;
+                    EncryptedRecord2 cardItem = this.card;
                     // Only the account number is copied; the stored card number is always set to
                     // an empty string.
                     state.accountNumber = cardItem.accountNumber;
@@ -74,7 +74,7 @@ public final class WidgetPinRunnable implements Runnable {
                     }
 
                     EmptyRecord state = SessionState.loanState;
-                    CardItem cardItem = this.card;
+                    EncryptedRecord2 cardItem = this.card;
                     state.accountNumber = cardItem.accountNumber;
                     String cardNumber = cardItem.cardNumber;
                     state.getClass();

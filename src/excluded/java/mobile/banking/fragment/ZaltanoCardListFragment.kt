@@ -36,14 +36,14 @@ import mobile.banking.activity.ActionClickListener
 import mobile.banking.activity.ActivationCodeRequestInMBSActivity
 import mobile.banking.activity.AuthenticationRequest
 import mobile.banking.activity.ComposeActivity
-import mobile.banking.activity.OtpAuthenticationRequest
+import mobile.banking.activity.ActivityDialogHandler
 import mobile.banking.activity.OtpDialogRunnable
 import mobile.banking.adapter.ActionItem
 import mobile.banking.adapter.ActionPopupAdapter
 import mobile.banking.adapter.CardListAdapter
 import mobile.banking.adapter.DialogClickListener
-import mobile.banking.entity.CardItem
-import mobile.banking.entity.CardSessionHolder
+import mobile.banking.entity.EncryptedRecord2
+import mobile.banking.entity.EncryptedRecord
 import mobile.banking.entity.CardWidgetEntry
 import mobile.banking.enums.AuthenticationType
 import mobile.banking.enums.LoadState2
@@ -51,11 +51,11 @@ import mobile.banking.enums.CardRequestType
 import mobile.banking.presentation.card.common.CardTabViewModel
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.session.SessionState
-import mobile.banking.util.CardDetailsUtil
+import mobile.banking.util.AppHelper
 import mobile.banking.util.CardNumberUtil
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
-import mobile.banking.util.SecurityUtil
+import mobile.banking.util.BankingUtils
 import mobile.banking.util.AppUtils
 import mobile.banking.view.FilterLayout
 import mobile.banking.view.LoadingTryAgainView
@@ -68,8 +68,8 @@ import support.CardCallback
 open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.fragment_zaltano_card_list), ConfirmCallbacks
 {
     lateinit var adapter: CardListAdapter
-    val cards = ArrayList<CardItem>()
-    val cardsByNumber = HashMap<String, CardItem>()
+    val cards = ArrayList<EncryptedRecord2>()
+    val cardsByNumber = HashMap<String, EncryptedRecord2>()
     val pendingList = ArrayList<Any>()
     lateinit var dragListView: DragListView
     lateinit var loadingTryAgainView: LoadingTryAgainView
@@ -127,7 +127,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
                 // The receive-OTP neutral button is added only when the security flag is off; with
                 // the flag on, negativeButton below ends up as whatever BUTTON_NEUTRAL lookup
                 // returns for a dialog without that button.
-                if (!SecurityUtil.isFlagEnabled())
+                if (!BankingUtils.isFlagEnabled())
                 {
                     builder.setNeutralButton(R.string.receiveOtp, DialogClickListener(10, fragment, cardNumber))
                     params.neutralButtonVisible = true
@@ -191,9 +191,9 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
     {
         try
         {
-            val token = CardSessionHolder.getInstance(false).noteFive
+            val token = EncryptedRecord.getInstance(false).noteFive
 
-            if (!SecurityUtil.isFlagEnabled())
+            if (!BankingUtils.isFlagEnabled())
             {
                 val intent = Intent(requireActivity(), ActivationCodeRequestInMBSActivity::class.java)
 
@@ -221,13 +221,13 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
                 // meaningful, so a missing token never reaches the dialog request.
                 if (isDialogMode && AppUtils.isMeaningful(token))
                 {
-                    val purpose = CardRequestType.GetCardOTPThroughMBSOTPDialog
+                    val purpose = AuthenticationType.GetCardOTPThroughMBSOTPDialog
 
-                    request = OtpAuthenticationRequest(
+                    request = ActivityDialogHandler(
                         this,
                         cardNumber,
                         purpose,
-                        (SecurityUtil.decryptToken(token)),
+                        (BankingUtils.decryptToken(token)),
                         3
                     )
                 }
@@ -237,7 +237,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
 
                     // Reads noteFive again instead of reusing token; both come from the same
                     // holder instance call.
-                    request = MessageBoxOtpRequest(cardNumber, purpose, (SecurityUtil.decryptToken(CardSessionHolder.getInstance(false).noteFive)))
+                    request = MessageBoxOtpRequest(cardNumber, purpose, (BankingUtils.decryptToken(EncryptedRecord.getInstance(false).noteFive)))
                 }
 
                 request.fire()
@@ -327,14 +327,14 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
             // hidden.
             addWidgetView.visibility = View.GONE
 
-            val advancedMode = (SecurityUtil.isFlagEnabled() && SessionViewModel.isFeatureEnabled(false) && CardPermissionHelper.isWidgetSupported(requireActivity()) && CardPermissionHelper.hasWidgetPermission(requireActivity()))
+            val advancedMode = (BankingUtils.isFlagEnabled() && SessionViewModel.isFeatureEnabled(false) && CardPermissionHelper.isWidgetSupported(requireActivity()) && CardPermissionHelper.hasWidgetPermission(requireActivity()))
 
             // The widget entry is offered only in advanced mode, when not logged in and the device
             // is not trusted, and then only for card numbers with the special prefix.
             if (advancedMode && !AppUtils.isLoggedIn() && !SessionState.isDeviceTrusted)
             {
                 CardPermissionHelper.setWidgetShown(false)
-                remoteViewVisible = SecurityUtil.isSpecialCardPrefix(cardNumber)
+                remoteViewVisible = BankingUtils.isSpecialCardPrefix(cardNumber)
             }
             else
             {
@@ -561,7 +561,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
 
             requireActivity().runOnUiThread(DeferredViewUpdate(1, true, this))
 
-            CardDetailsUtil.requestCardDetails(CardDetailsUtil.findSessionEntityByCode(cardNumber), true, authType, callback)
+            AppHelper.launchTransactionRequest(AppHelper.findSessionEntityByCode(cardNumber), true, authType, callback)
         }
         catch (e: Exception)
         {
@@ -633,15 +633,15 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
             val supportsPayment = permission?.supportsPayment == true
             // Cards without a stored response show their number by default but do not support
             // payment.
-            val showCardNumber = permission?.showCardNumber ?: true
+            val showCardNumber = permission?.isVisible ?: true
 
             models.add(SourceCardResponseDomainModel(
-                accountId = element.accountNumber,
-                companyCardId = element.cardNumber,
+                cardNumber = element.accountNumber,
+                holderName = element.cardNumber,
                 supportsPayment = supportsPayment,
-                sequenceNumber = index++,
-                flagCardRow = element.branch,
-                showCardNumber = showCardNumber,
+                order = index++,
+                expireDate = element.branch,
+                isVisible = showCardNumber,
             ))
         }
 
