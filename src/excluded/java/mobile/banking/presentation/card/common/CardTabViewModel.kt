@@ -93,7 +93,7 @@ class CardTabViewModel(
             }
 
             is CardRegisterSuccessResult -> {
-                cardNumber = result.zaltanoCardEnrollmentResponseDomainEntity.cardNumber
+                cardNumber = result.zaltanoCardEnrollmentResponseDomainEntity.transactionId
                 selectedCard = result.card
                 // keyId is cleared on enrollment success because a new key id is expected to
                 // arrive through the deep link before the hub step.
@@ -101,7 +101,7 @@ class CardTabViewModel(
             }
 
             is CardReactivationSuccessResult -> {
-                cardNumber = result.zaltanoReactivationResponseDomainEntity.cardNumber
+                cardNumber = result.zaltanoReactivationResponseDomainEntity.transactionId
                 selectedCard = result.card
                 keyId = null
             }
@@ -274,20 +274,21 @@ class CardTabViewModel(
 
             is RegisterSourceCardInHubStateEvent -> {
                 // When the account number is not in the response map, an empty
-                // SourceCardResponseDomainModel is used, so cardId and title may be null; if
+                // SourceCardResponseDomainModel is used, so noteBookId and cardName may be null; if
                 // cardResponses is null the whole lookup is null.
-                val sourceCard = cardResponses?.renveLor?.getOrDefault(
+                @Suppress("UNCHECKED_CAST")
+                val sourceCard = (cardResponses?.cardList as Map<String?, SourceCardResponseDomainModel>?)?.getOrDefault(
                     selectedCard?.accountNumber,
                     SourceCardResponseDomainModel()
                 )
                 // The key id comes from the event while the card number comes from the view model
                 // field set on enrollment success.
                 val value = AddNewSourceCardRequestDomainEntity(
-                    sourceCard?.cardId,
-                    eventState.keyId,
-                    cardNumber,
-                    selectedCard?.accountNumber,
-                    sourceCard?.title,
+                    keyId = eventState.keyId,
+                    transactionId = cardNumber,
+                    cardNumber = selectedCard?.accountNumber,
+                    cardName = sourceCard?.holderName,
+                    noteBookId = sourceCard?.mbsNoteBookUniqueId,
                 )
 
                 val response = addSourceCardStatus(

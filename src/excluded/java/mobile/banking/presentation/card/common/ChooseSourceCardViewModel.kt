@@ -182,10 +182,10 @@ class ChooseSourceCardViewModel @Inject constructor(
 
         return AddNewSourceCardRequestDomainEntity(
             keyId = keyId,
-            tranId = _lastCardEnrollmentTransactionId.value,
+            transactionId = _lastCardEnrollmentTransactionId.value,
             cardNumber = lastCardToRegisterInHub?.cardNumber,
-            dstSrcDescription = lastCardToRegisterInHub?.holderName,
-            uniqueId = lastCardToRegisterInHub?.mbsNoteBookUniqueId
+            cardName = lastCardToRegisterInHub?.holderName,
+            noteBookId = lastCardToRegisterInHub?.mbsNoteBookUniqueId
         )
     }
 

@@ -236,23 +236,21 @@ class ChooseSourceCardViewModel(
             }
 
             is RegisterSourceCardInHubStateEvent2 -> {
-                // The request fields map crosswise: expireDate comes from action.keyId, number
-                // from card.keyId and sharedWalletAppUrl from card.expiryDate.
-                val expireDate        = action.keyId
+                // The request is built as the common ChooseSourceCardViewModel builds it: the key id
+                // from the event, the saved enrollment transaction id, and the selected card's
+                // number, holder name and notebook id.
+                val keyId             = action.keyId
                 // This is the transaction id saved from CardRegisterEnrollmentSuccess; it is null
                 // after an error.
-                val activationKey     = selectedSourceState.value
+                val transactionId     = selectedSourceState.value
                 val card              = selectedCard
-                val number            = card?.keyId
-                val transactionId     = card?.transactionId
-                val sharedWalletAppUrl = card?.expiryDate
 
                 val param = AddNewSourceCardRequestDomainEntity(
-                    sharedWalletAppUrl = sharedWalletAppUrl,
-                    expireDate         = expireDate,
-                    activationKey      = activationKey,
-                    number             = number,
-                    transactionId      = transactionId
+                    keyId         = keyId,
+                    transactionId = transactionId,
+                    cardNumber    = card?.cardNumber,
+                    cardName      = card?.holderName,
+                    noteBookId    = card?.mbsNoteBookUniqueId
                 )
                 val wrappedFlow = AddSourceCardRetryFlow(addSourceCardUseCase, param, action)
                 // Only this flow and the card list flow set an explicit dispatcher. The others run
