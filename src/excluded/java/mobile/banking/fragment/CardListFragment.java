@@ -115,7 +115,7 @@ public class CardListFragment extends BaseBankingFragment {
         // registered before the fragment is created.
         this.resultLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new FragmentResultCallback(this, 2));
+                new FragmentCallback(this, 2));
     }
 
     @Override

@@ -46,7 +46,7 @@ import topcharge.TopChargesRequest
 class FragmentCallback(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
-) : ActivityResultCallback<Any?>,
+) : ActivityResultCallback<ActivityResult>,
     ItemRemovedListener,
     SelectionListener,
     ItemClickListener {
@@ -56,7 +56,7 @@ class FragmentCallback(
      * created this callback; a wrong kind fails with ClassCastException. Kind 8 and other unlisted
      * values fall through to the CardSelectionFragment branch.
      */
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             0 -> run {
                 val fragment = target as AddDigitalCertificateFragment
