@@ -94,12 +94,12 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
             // that was tapped.
             int bankCardItemPosition = cachedList.indexOf(bankCardItem);
             SourceCardResponseDomainModel cardResponseModel = (SourceCardResponseDomainModel) bankCardItem.data;
-            ActivationMode zaltanoActivationMode = cardResponseModel.activationMode;
-            if (AppUtils.isMeaningful(cardResponseModel.cardNumber)) {
+            ActivationMode zaltanoActivationMode = cardResponseModel.getZaltanoActivationState();
+            if (AppUtils.isMeaningful(cardResponseModel.getCardNumber())) {
                 if (zaltanoActivationMode == ActivationMode.Register) {
                     ZaltanoCardHelper.showAuthenticationDialog(this,
                             () -> {
-                                cardResponseModel.activationMode = ActivationMode.Active;
+                                cardResponseModel.setZaltanoActivationState(ActivationMode.Active);
                                 ((SearchableBankAdapter) adapter).updateResultItem(bankCardItemPosition, cardResponseModel);
                                 onItemClick(bankCardItem);
                             },
@@ -108,7 +108,7 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
                 } else if (zaltanoActivationMode == ActivationMode.Reactivation) {
                     ZaltanoCardHelper.showReactivationDialog(this,
                             () -> {
-                                cardResponseModel.activationMode = ActivationMode.Active;
+                                cardResponseModel.setZaltanoActivationState(ActivationMode.Active);
                                 ((SearchableBankAdapter) adapter).updateResultItem(bankCardItemPosition, cardResponseModel);
                                 onItemClick(bankCardItem);
                             },
@@ -131,15 +131,15 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
             // linger.
             localCardMap.clear();
             ArrayList<SourceCardResponseDomainModel> renveLor = null;
-            if (viewModel.eventChannel.getValue() != null &&
-                    viewModel.eventChannel.getValue().getClass().equals(SourceCardSuccess.class)) {
-                var result = ((SourceCardSuccess) viewModel.eventChannel.getValue()).sourceCard;
-                if (result.cardList != null) {
-                    Collection<SourceCardResponseDomainModel> values = result.cardList.values();
+            if (viewModel.getEventChannel().getValue() != null &&
+                    viewModel.getEventChannel().getValue().getClass().equals(SourceCardSuccess.class)) {
+                var result = ((SourceCardSuccess) viewModel.getEventChannel().getValue()).getSourceCard();
+                if (result.getCardList() != null) {
+                    Collection<SourceCardResponseDomainModel> values = (Collection<SourceCardResponseDomainModel>) result.getCardList().values();
                     renveLor = new ArrayList<>(values);
                     // Cards are shown in ascending "order" value, whatever order the map returns
                     // them in.
-                    renveLor.sort(Comparator.comparingInt(model -> model.order));
+                    renveLor.sort(Comparator.comparingInt(model -> model.getOrder()));
                 }
             }
 
@@ -147,16 +147,16 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
             if (renveLor != null && renveLor.size() > 0) {
                 for (int index = 0; index < renveLor.size(); index++) {
                     SourceCardResponseDomainModel card = renveLor.get(index);
-                    boolean isSpecialCard = BankingUtils.isSpecialCardPrefix(card.cardNumber);
-                    String cardNumber = card.cardNumber;
-                    String cardTitle = card.title;
+                    boolean isSpecialCard = BankingUtils.isSpecialCardPrefix(card.getCardNumber());
+                    String cardNumber = card.getCardNumber();
+                    String cardTitle = card.getHolderName();
 
                     if (cardNumber != null) {
                         // With hideOtherBankCard set, only cards with the special prefix are
                         // listed. They are still recorded in cardsByNumber below.
                         if (!hideOtherBankCard || isSpecialCard) {
                             int iconResId = BankingUtils.getCardIconResource(cardNumber);
-                            String formattedBankName = BankingUtils.getFormattedBankName(card.cardNumber);
+                            String formattedBankName = BankingUtils.getFormattedBankName(card.getCardNumber());
 
                             // With the card input shown, SECTION_SEARCH filters by the four typed
                             // segments and DEFAULT filters by the free-text query. Any other
@@ -168,13 +168,13 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
                             ) : matchesQuery(card, formattedBankName)
                             ) {
                                 // Prepare displayed card number
-                                String displayCardNumber = isSpecialCard ? card.cardNumber : card.maskedCardNumber;
+                                String displayCardNumber = isSpecialCard ? card.getCardNumber() : card.getMaskedCardNumber();
 
                                 // Resolve zaltano action title based on state
                                 ActivationMode zaltanoMode = null;
                                 String zaltanoActionTitle = null;
                                 if (showZaltanoStatus) {
-                                    zaltanoMode = card.activationMode;
+                                    zaltanoMode = card.getZaltanoActivationState();
                                     if (zaltanoMode == ActivationMode.Register) {
                                         zaltanoActionTitle = getString(R.string.zaltano_register_action_title);
                                     } else if (zaltanoMode == ActivationMode.Reactivation) {
@@ -202,7 +202,7 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
                                     e.getMessage();
                                 }
 
-                                long accountNumber = BankingUtils.parseAccountNumber(card.cardNumber);
+                                long accountNumber = BankingUtils.parseAccountNumber(card.getCardNumber());
 
                                 AgentBranchItem item = new AgentBranchItem();
                                 item.id = DEFAULT_VALUE;
@@ -224,7 +224,7 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
 
                         // The key keeps digits only, so "1234-5678" and "12345678" map to the same
                         // card. A later card with the same digits replaces the earlier one.
-                        cardsByNumber.put(card.cardNumber.replaceAll("[^\\d]", ""), card);
+                        cardsByNumber.put(card.getCardNumber().replaceAll("[^\\d]", ""), card);
 
                         // Keep the value from the last card in the list
                         if (index == renveLor.size() - 1) {
@@ -252,14 +252,14 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
     public final boolean matchesQuery(SourceCardResponseDomainModel card, String normalizedBankName) {
         boolean matched = true;
 
-        if (card.title != null && card.cardNumber != null) {
+        if (card.getHolderName() != null && card.getCardNumber() != null) {
             String normalizedQuery = searchQuery;
             if (normalizedQuery != null && !normalizedQuery.equals("")) {
                 matched = false;
-                if (card.title.toLowerCase(Locale.getDefault()).contains(normalizedQuery) ||
-                        DialogUtil.normalizeText(card.title).contains(normalizedQuery) ||
-                        card.cardNumber.contains(normalizedQuery) ||
-                        card.cardNumber.replace("-", "").contains(normalizedQuery) ||
+                if (card.getHolderName().toLowerCase(Locale.getDefault()).contains(normalizedQuery) ||
+                        DialogUtil.normalizeText(card.getHolderName()).contains(normalizedQuery) ||
+                        card.getCardNumber().contains(normalizedQuery) ||
+                        card.getCardNumber().replace("-", "").contains(normalizedQuery) ||
                         normalizedBankName.contains(normalizedQuery)) {
                     matched = true;
                 }
@@ -274,7 +274,7 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
      */
     public final boolean matchesCardFilter(SourceCardResponseDomainModel card) {
         boolean matched;
-        String[] parts = CardNumberUtil.splitCardNumber(card.cardNumber);
+        String[] parts = CardNumberUtil.splitCardNumber(card.getCardNumber());
         String[] searchFields = this.searchFields;
         matched = searchFields == null || (parts != null && (AppHelper.isBlank(searchFields[0]) || parts[0].contains(this.searchFields[0])) && (AppHelper.isBlank(this.searchFields[1]) || parts[1].contains(this.searchFields[1])) && (AppHelper.isBlank(this.searchFields[2]) || parts[2].contains(this.searchFields[2])) && (AppHelper.isBlank(this.searchFields[3]) || parts[3].contains(this.searchFields[3])));
         return matched;
@@ -282,14 +282,14 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
 
     public final void observeViewModel() {
         try {
-            viewModel.cardLiveData.observe(this, cardLiveData -> {
+            viewModel.getCardLiveData().observe(this, cardLiveData -> {
             });
         } catch (Exception ignored) {}
 
         try {
             // Every SourceCardSuccess event triggers refresh, which reruns the search and so
             // reloads the list.
-            viewModel.eventChannel.observe(this, state -> {
+            viewModel.getEventChannel().observe(this, state -> {
                 if (state instanceof SourceCardSuccess) {
                     refresh();
                 }
@@ -298,7 +298,7 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
             String msg = e.getMessage();
         }
 
-        viewModel.resultLiveData.observe(this, result -> {
+        viewModel.getResultLiveData().observe(this, result -> {
         });
     }
 
@@ -313,7 +313,7 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
             SourceCardResponseDomainModel card = (SourceCardResponseDomainModel) item.data;
             // When Zaltano status is shown, cards that are not Active cannot be picked directly.
             // They go through the dialogs in onItemClicked first.
-            if (showZaltanoStatus && card.activationMode != ActivationMode.Active)
+            if (showZaltanoStatus && card.getZaltanoActivationState() != ActivationMode.Active)
                 return;
 
             Intent resultIntent = new Intent();
@@ -524,7 +524,7 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
         if (resultCode == Activity.RESULT_OK && data.hasExtra("card") &&
                 WalletState.itemsById != null && WalletState.itemsById.containsKey(data.getStringExtra("card"))) {
             SourceCardResponseDomainModel card = (SourceCardResponseDomainModel) WalletState.itemsById.get(data.getStringExtra("card"));
-            if (card != null && card.activationMode == ActivationMode.Active) {
+            if (card != null && card.getZaltanoActivationState() == ActivationMode.Active) {
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("card", card);
                 setResult(Activity.RESULT_OK, resultIntent);
@@ -540,7 +540,7 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
         // authentication error. Intents without the VIEW action are only passed on to super.
         if ((intent.getAction() != null) && (intent.getAction().equals(Intent.ACTION_VIEW))) {
             if ((intent.getData() != null) && (AppUtils.isMeaningful(intent.getData().getQueryParameter("keyId")))) {
-                viewModel.pendingAppUrl = intent.getData().getQueryParameter("keyId");
+                viewModel.setPendingAppUrl(intent.getData().getQueryParameter("keyId"));
                 try {
                     viewModel.onSubmit();
                 } catch (Exception ignored) {

@@ -67,14 +67,14 @@ class ChooseSourceCardViewModel(
      * value is read at dispatch time for every CardListEvent.
      */
     val filterTypeState = MutableStateFlow(savedStateHandle.get<CardCategory>("sourceCardFilterType") ?: CardCategory.None)
-    private val eventChannel = ResultLiveData()
+    val eventChannel = ResultLiveData()
     val resultLiveData = MutableLiveData<Any?>()
     val cardLiveData = queueFlow.asLiveData()
 
     private val selectedSourceState = MutableStateFlow< String?>(null)
     private var selectedCard: SourceCardResponseDomainModel? = null
 
-    private var pendingAppUrl: String? = null
+    var pendingAppUrl: String? = null
 
     val renveLorState = MutableStateFlow(emptyList<Any?>())
     val renveLorFlow = renveLorState.asStateFlow()
