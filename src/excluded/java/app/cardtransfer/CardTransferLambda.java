@@ -142,7 +142,7 @@ public final class CardTransferLambda extends kotlin.coroutines.jvm.internal.Sus
                 // A card with a non-empty stored expiry keeps it, and nothing below runs.
                 SourceCardResponseDomainModel sourceCard = viewModel.viewState.sourceCard;
                 if (sourceCard != null) {
-                    storedExpireDate = sourceCard.expireDate;
+                    storedExpireDate = sourceCard.getExpireDate();
                 }
                 // The expiry date is only taken from the input fields when the card has none stored.
                 if (storedExpireDate == null || storedExpireDate.length() == 0) {

@@ -108,10 +108,10 @@ public final class DestinationComparator implements Comparator {
             case 21:
                 SourceCardResponseDomainModel sourceCardResponseDomainModel = (SourceCardResponseDomainModel) obj;
                 // A null element is compared as a null order rather than throwing.
-                Integer valueOf = sourceCardResponseDomainModel != null ? sourceCardResponseDomainModel.order  : null;
+                Integer valueOf = sourceCardResponseDomainModel != null ? sourceCardResponseDomainModel.getOrder()  : null;
                 SourceCardResponseDomainModel sourceCardResponseDomainModel2 =
                         (SourceCardResponseDomainModel) obj2;
-                return ComparisonsKt.compareValues(valueOf, sourceCardResponseDomainModel2 != null ? sourceCardResponseDomainModel2.order : null);
+                return ComparisonsKt.compareValues(valueOf, sourceCardResponseDomainModel2 != null ? sourceCardResponseDomainModel2.getOrder() : null);
 
             case 22:
                 // Compares int values only, so the fractional part of Double values is dropped;

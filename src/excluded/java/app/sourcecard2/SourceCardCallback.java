@@ -46,7 +46,7 @@ public final class SourceCardCallback implements Function0 {
             default:
                 // A null card hands a null card number to FocusUtils.fromCardNumber instead of
                 // failing here.
-                valueCallback.invoke(FocusUtils.fromCardNumber(sourceCardResponseDomainModel != null ? sourceCardResponseDomainModel.cardNumber : null));
+                valueCallback.invoke(FocusUtils.fromCardNumber(sourceCardResponseDomainModel != null ? sourceCardResponseDomainModel.getCardNumber() : null));
                 return unitValue;
         }
     }
