@@ -14,6 +14,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
 import mobile.core.model.card.common.SourceCardPhysicalCardType
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 import loan.event.*
 
 class SourceCardObserver(private val relatedFragment:ZaltanoCardListFragment,private val type:Int):Observer<Any?> {
@@ -76,7 +77,8 @@ class SourceCardObserver(private val relatedFragment:ZaltanoCardListFragment,pri
               if (state is FetchSourceCardSuccess) {
                   val sourceCardResponseEntity = state.sourceCard
                   if (sourceCardResponseEntity != null) {
-                      val renveLor = sourceCardResponseEntity.cardList
+                      @Suppress("UNCHECKED_CAST")
+                      val renveLor = sourceCardResponseEntity.cardList as Map<String, SourceCardResponseDomainModel>?
                       // A success without a card map leaves both lists and the view state
                       // unchanged.
                       if (renveLor != null) {
@@ -89,23 +91,23 @@ class SourceCardObserver(private val relatedFragment:ZaltanoCardListFragment,pri
                           for (sourceCardResponse in renveLor.values) {
                               val record = EncryptedRecord2()
 
-                              // Cards without a sequence get the map size, which sorts them after
+                              // Cards without an order get the map size, which sorts them after
                               // every numbered card (for example, 3 cards give 3). Ties keep their
                               // map order because the sort is stable.
-                              record.sequence = if (sourceCardResponse.sequence != null) {
-                                  sourceCardResponse.sequence!!
+                              record.sequence = if (sourceCardResponse.order != null) {
+                                  sourceCardResponse.order!!
                               } else {
                                   renveLor.size
                               }
 
-                              record.accountNumber = sourceCardResponse.accountNumber
-                              record.bankCode = sourceCardResponse.bankCode
-                              record.cardNumber = sourceCardResponse.cardNumber
+                              record.accountNumber = sourceCardResponse.cardNumber
+                              record.bankCode = sourceCardResponse.maskedCardNumber
+                              record.cardNumber = sourceCardResponse.holderName
                               record.dirty = false
-                              record.isLocked = sourceCardResponse.locked == true
-                              record.keyMaterial = sourceCardResponse.keyMaterial
-                              if (AppUtils.isMeaningful(sourceCardResponse.branch)) {
-                                  record.branch = sourceCardResponse.branch
+                              record.isLocked = sourceCardResponse.forCustomer == true
+                              record.keyMaterial = sourceCardResponse.zaltanoActivationState
+                              if (AppUtils.isMeaningful(sourceCardResponse.expireDate)) {
+                                  record.branch = sourceCardResponse.expireDate
                               }
 
                               cardList.add(record)

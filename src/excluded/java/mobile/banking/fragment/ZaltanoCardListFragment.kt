@@ -70,7 +70,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
     lateinit var adapter: CardListAdapter
     val cards = ArrayList<EncryptedRecord2>()
     val cardsByNumber = HashMap<String, EncryptedRecord2>()
-    val pendingList = ArrayList<Any>()
+    val pendingList = ArrayList<EncryptedRecord2>()
     lateinit var dragListView: DragListView
     lateinit var loadingTryAgainView: LoadingTryAgainView
     lateinit var addCardImage: ImageView
