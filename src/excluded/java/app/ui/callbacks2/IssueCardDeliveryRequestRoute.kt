@@ -24,7 +24,7 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.delivery.DeliveryEvent
-import n50.CardDeliveryRequest
+import carddelivery.IssueCardDeliveryRequestUiModel as CardDeliveryRequest
 import loan.event.ErrorTypes
 import loan.event.DepositInquirySubmitAction
 import loan.event.InfoStatus

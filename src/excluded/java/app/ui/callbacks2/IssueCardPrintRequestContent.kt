@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.banking.select.SourceCardSelect
 import app.banking.select.SourceDepositSelect
 import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
-import n50.CardDeliveryRequest
+import carddelivery.IssueCardDeliveryRequestUiModel as CardDeliveryRequest
 import app.ui.components.FormInputWithTitle
 import app.ui.modifiers.inputBehavior
 import app.ui.widgets.OkButtonWithLoading

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 
-import n50.CardDeliveryRequest
+import carddelivery.IssueCardDeliveryRequestUiModel as CardDeliveryRequest
 
 /**
  * Builds the lazy list content for the card print request screen. The parameters are handed

@@ -15,7 +15,7 @@ import app.data.loaders.DepositSelectViewModel
 import app.login.event.LoginStateEvent
 import app.notebook.model.NumberProvider
 import app.ui.components.RemainedTimeState
-import n50.CardDeliveryRequest
+import carddelivery.IssueCardDeliveryRequestUiModel as CardDeliveryRequest
 import pridavik.PridaVikInquiryInput
 import kotlin.jvm.internal.FunctionReference
 import kotlinx.coroutines.flow.flow

@@ -13,7 +13,7 @@ import mobile.banking.domain.card.issue.interactors.delivery.IssueCardDeliveryRe
 import neo.register.flow.collectAndMap
 import neo.register.flow.emitDefault
 import neo.register.flow.observeState
-import n50.CardDeliveryRequest
+import carddelivery.IssueCardDeliveryRequestUiModel as CardDeliveryRequest
 import app.banking.model.ProxyAdapter
 import app.delivery.BaseCustomerDetailsEvent
 import app.delivery.CustomerDetailsError
@@ -87,7 +87,7 @@ class IssueCardDeliveryRequestViewModel(
      * The form starts from the card passed in the route; the address and postal code are filled in
      * later from customer details.
      */
-    val addressState = MutableStateFlow(CardDeliveryRequest(defaultCard))
+    val addressState = MutableStateFlow(CardDeliveryRequest(defaultCard, null))
     val addressStateAlias = addressState
 
     init {
