@@ -110,7 +110,7 @@ fun IssueNewCardRequestRoute(
             horizontal = MobileBankPaddings.shortPadding,
             vertical = MobileBankPaddings.standardPadding
         ),
-        isAllowedToChooseDeposit = model.isAllowedToChooseDeposit,
+        isAllowedToChooseDeposit = model.hasDeposit,
         selectedDeposit = selectedDeposit,
         isRulesAccepted = isRulesAccepted,
         isLoading = shouldDisplayProgressBar,
