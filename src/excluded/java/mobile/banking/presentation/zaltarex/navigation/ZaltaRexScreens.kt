@@ -2,13 +2,13 @@
 
 package mobile.banking.presentation.zaltarex.navigation
 
-import a9.Serializable
+import kotlinx.serialization.Serializable
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import mobile.core.model.common.SimCardOperator
 import mobile.core.model.zaltarex.SimCardType
 import app.navigation.BroadcastReceiverListener
-import screentag.classToScreenKey
+import app.navigation3.screenKeys
 
 // Screens that take a tag get the one registered for their class; the others pass null.
 @Serializable
@@ -23,7 +23,7 @@ sealed class ZaltaRexScreens(val screenTag: String? = null) : BroadcastReceiverL
     data class Inquiry(
         val defaultCard: String?,
         val isSourceCardSelectable: Boolean
-    ) : ZaltaRexScreens(classToScreenKey<Inquiry>()), Parcelable
+    ) : ZaltaRexScreens(screenKeys[Inquiry::class.java]), Parcelable
 
     /**
      * Passes null, so this screen carries no registered tag.
@@ -38,11 +38,11 @@ sealed class ZaltaRexScreens(val screenTag: String? = null) : BroadcastReceiverL
      * A plain class rather than a data class, so two instances are never equal by value.
      */
     @Serializable
-    class Confirm : ZaltaRexScreens(classToScreenKey<Confirm>())
+    class Confirm : ZaltaRexScreens(screenKeys[Confirm::class.java])
 
     @Parcelize
     @Serializable
-    data object ReportList : ZaltaRexScreens(classToScreenKey<ReportList>()), Parcelable
+    data object ReportList : ZaltaRexScreens(screenKeys[ReportList::class.java]), Parcelable
 
     /**
      * Only the cache id is carried; the report itself is looked up by it, and no tag is set.
