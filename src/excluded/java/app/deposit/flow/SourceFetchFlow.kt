@@ -19,7 +19,7 @@ class SourceFetchFlow(
         val cardNumber       = card?.accountNumber
         // A card counts as locked only when it exists, is flagged locked and no user is logged in;
         // a null card is never locked.
-        val isLockedCard     = card != null && card.locked && !AppUtils.isLoggedIn()
+        val isLockedCard     = card != null && card.isLocked && !AppUtils.isLoggedIn()
 
         val otpRequirement = p9_2(request, isLockedCard, 2)
 

@@ -18,7 +18,7 @@ class DalnoDexFlow(val request: AlvenorEvent,val services:k2_2) {
         val card = request.card
         // A locked card counts as offline only when nobody is logged in; a null card is always
         // online.
-        val isOfflineCard = card != null && card.locked && !AppUtils.isLoggedIn()
+        val isOfflineCard = card != null && card.isLocked && !AppUtils.isLoggedIn()
         val handler = p9_2(
             request,
             isOfflineCard,
