@@ -54,7 +54,7 @@ fun SourceCardKeyValue(
                     .height(Dimens.sourceCardSelectHeight),
                 description = "",
                 title = stringResource(R.string.transfer_SourceCard1),
-                subTitle = modelCard?.cardName,
+                subTitle = modelCard?.holderName,
                 imgResource = painterResource(
                     modelCard?.let { card ->
                         AppContextHolder.getCardIcon(card)
@@ -69,7 +69,7 @@ fun SourceCardKeyValue(
             keyValue(
                 modifier = Modifier.padding(start = DimenDp.dimen16, end = DimenDp.dimen16),
                 title = stringResource(R.string.transfer_CardName2),
-                value = modelCard?.cardName ?: stringResource(R.string.unknown),
+                value = modelCard?.holderName ?: stringResource(R.string.unknown),
                 valueStyle = FontWeight.Bold
             )
             // Start padding drops to unspecified when a balance is shown, because the rial icon

@@ -18,7 +18,7 @@ internal class SourceCardEditFlow(
             // comparison below count the card as changed.
             val current = WalletState.itemsById?.get(request.cardNumber)
             // The card counts as changed unless both name and expiry date match the cached card
-            val changed = current?.cardName != request.cardName ||
+            val changed = current?.holderName != request.cardName ||
                 current?.expireDate != request.expireDate
             // The edit request is sent once per collection of this flow; collecting it again
             // resends it.

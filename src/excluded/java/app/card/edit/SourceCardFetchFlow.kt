@@ -48,7 +48,7 @@ class SourceCardFetchFlow(
         // the later cast fails. Null card fields are passed through unchanged.
         cardCacheStore.localStore.updateCard(
             cardNumber = sourceCard?.cardNumber,
-            cardName = sourceCard?.cardName,
+            cardName = sourceCard?.holderName,
             expirationDate = sourceCard?.expireDate
         )
         // Reads the payload from request, not from the mapped response, and casts it again.

@@ -85,7 +85,7 @@ class TelreVanInputContent(
                 KeyValue(
                     Modifier.padding(start = DimenDp.XLarge20, top = DimenDp.XLarge20, end = DimenDp.XLarge20),
                     stringResource(R.string.transfer_CardName2),
-                    value = sourceCard.cardName ?: stringResource(R.string.unknown)
+                    value = sourceCard.holderName ?: stringResource(R.string.unknown)
                 )
                 // When the card balance is null, or the formatter returns null for it, the label
                 // asks the user to update the card instead of showing an amount.

@@ -135,16 +135,17 @@ class CardSourceComponent : LinearLayout, IActivityResultObserver {
                 if (requestCode == 1026 && resultCode == Activity.RESULT_OK) {
                     val selectedCard = data?.getParcelableExtra<SourceCardResponseDomainModel>("card")
                     if (selectedCard != null) {
-                        // The fields are mapped as written: masked number goes to bankCode,
-                        // expireDate to branch, holderName to cardName. A null order becomes 0,
-                        // and a null forCustomer gives locked = false.
+                        // The fields are mapped as the other card copies map them: number to
+                        // accountNumber, masked number to bankCode, expireDate to branch, holderName
+                        // to the record's name (cardNumber). A null order becomes 0, and a null
+                        // forCustomer gives isLocked = false.
                         val encryptedCard = EncryptedRecord2().apply {
-                            cardNumber = selectedCard.cardNumber
+                            accountNumber = selectedCard.cardNumber
                             bankCode = selectedCard.maskedCardNumber
                             sequence = selectedCard.order ?: 0
                             branch = selectedCard.expireDate
-                            cardName = selectedCard.holderName
-                            locked = selectedCard.forCustomer == true
+                            cardNumber = selectedCard.holderName
+                            isLocked = selectedCard.forCustomer == true
                         }
                         // postValue delivers later on the main thread, so the view is not updated
                         // yet when this returns.
