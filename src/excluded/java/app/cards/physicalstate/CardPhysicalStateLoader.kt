@@ -88,9 +88,10 @@ class CardPhysicalStateLoader(
                         else -> SourceCardPhysicalState.Undefined
                     }
 
-                    // The copy is stored under the record's own cardId, not the batch cardNumber.
+                    // The copy is stored under the record's own card number (the map's key), not the
+                    // batch cardNumber.
                     WalletState.itemsById?.put(
-                        sourceCard.cardId,
+                        sourceCard.cardNumber,
                         sourceCard.copy(physicalCardState = niceState)
                     )
                 }

@@ -21,7 +21,7 @@ class SourceCardStateUpdater(val issueCardRepository: IssueCardUseCase) {
                 val source: SourceCardResponseDomainModel? = (WalletState.itemsById?.get(id) )
                 if (source != null) {
                     WalletState.itemsById
-                        ?.put(source.cardId, source.copy(physicalCardState = newState))
+                        ?.put(source.cardNumber, source.copy(physicalCardState = newState))
                 }
             }
         }

@@ -49,7 +49,7 @@ import n8.n
 @Composable
 fun CardsListSection(list: List<SourceCardResponseDomainModel?>, onCardCheckChanged: (String) -> Unit) {
     list.forEachIndexed { index, sourceCardResponseDomainModel ->
-        val title: String = sourceCardResponseDomainModel?.title ?: stringResource(id = R.string.unknown)
+        val title: String = sourceCardResponseDomainModel?.holderName ?: stringResource(id = R.string.unknown)
         val subtitle = sourceCardResponseDomainModel?.cardNumber?.let { it: String ->
             n.c0(it).joinToString(" ")
         } ?: ""
