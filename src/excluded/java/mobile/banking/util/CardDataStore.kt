@@ -174,7 +174,7 @@ abstract class CardDataStore {
 
         fun findCardByNumber(cardNumber: String?): EncryptedRecord2? {
             // for anonymous user
-            if (!isLoggedIn()) {
+            if (!AppUtils.isLoggedIn()) {
                 val wallItems = WalletState.itemsById
                 if(wallItems.isNullOrEmpty()) return null
                 // For a user who is not logged in, the lookup is by exact map key only; dashed and
@@ -223,7 +223,7 @@ abstract class CardDataStore {
         val cards: java.util.ArrayList<EncryptedRecord2>
             get() {
                 val result = java.util.ArrayList<EncryptedRecord2>()
-                if (!isLoggedIn()) {
+                if (!AppUtils.isLoggedIn()) {
                     val rawItems = mutableMapOf<String, SourceCardResponseDomainModel>()
 
                     WalletState.itemsById?.let {
@@ -524,7 +524,7 @@ abstract class CardDataStore {
                 // After digitsOnly and formatCardNumber the number is split on dashes, and
                 // trailing empty parts are dropped. The four-null array is returned only when that
                 // throws.
-                return formatCardNumber(digitsOnly(cardNumber)).split("-".toRegex())
+                return StringUtils.formatCardNumber(StringUtils.digitsOnly(cardNumber)).split("-".toRegex())
                     .dropLastWhile { it.isEmpty() }.toTypedArray()
             } catch (e: Exception) {
                 e.message
