@@ -49,7 +49,7 @@ internal class DestinationCardSorter(private val repository: CardRepository) {
             // the order value; a repeated number keeps the last card's value.
             val scores: Map<String, Float> = cards.associate { card ->
                 val cardNumber = FocusUtils.formatCardNumber(
-                    DialogUtil.normalizeCardNumber((card as SymeNex?)?.cardNumber)
+                    FocusUtils.normalizeCardNumber((card as SymeNex?)?.cardNumber)
                 )
                 cardNumber to (card as SymeNex).bankCode
             }

@@ -17,7 +17,7 @@ class DestinationCardEncryptingMapper(
      * derived from the cleaned digits, not the stored form.
      */
     fun toDomain(entity: DestinationCardPaymentUserCacheEntity): DestinationCardDomainEntity {
-        val cardNumber: String? = FocusUtils.normalizeNumber(DialogUtil.normalizeCardNumber(cipher.decrypt(entity.cardNumber)))
+        val cardNumber: String? = FocusUtils.normalizeNumber(FocusUtils.normalizeCardNumber(cipher.decrypt(entity.cardNumber)))
         return DestinationCardDomainEntity(
             id = entity.id,
             mbsId = null,
@@ -40,7 +40,7 @@ class DestinationCardEncryptingMapper(
                 null,
                 "\u062e\u0637\u0627 \u062f\u0631 \u0630\u062e\u06cc\u0631\u0647 \u0633\u0627\u0632\u06cc \u0627\u0637\u0644\u0627\u0639\u0627\u062a"
             ),
-            cardNumber = cipher.encrypt(data = FocusUtils.normalizeNumber(DialogUtil.normalizeCardNumber(domainEntity.cardNumber)))
+            cardNumber = cipher.encrypt(data = FocusUtils.normalizeNumber(FocusUtils.normalizeCardNumber(domainEntity.cardNumber)))
                 ?: throw ApiException(
                     null,
                     "\u062e\u0637\u0627 \u062f\u0631 \u0630\u062e\u06cc\u0631\u0647 \u0633\u0627\u0632\u06cc \u0627\u0637\u0644\u0627\u0639\u0627\u062a"

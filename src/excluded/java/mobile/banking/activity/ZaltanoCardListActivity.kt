@@ -1,6 +1,7 @@
 package mobile.banking.activity
 
 import mobile.banking.util.DialogUtil
+import mobile.banking.viewmodel.FocusUtils
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.DialogInterface
@@ -199,7 +200,7 @@ open class ZaltanoCardListActivity : FormActivity(),CardListCallbacks {
                 // Numbers are compared after normalizing the passed number, but cardsByNumber is
                 // looked up with the raw number, so cardData may be null when the two forms
                 // differ.
-                if (this::cardListAdapter.isInitialized && SessionState.loanDeposits[i].number == AppUtil.normalizeCardNumber(cardNumber)) {
+                if (this::cardListAdapter.isInitialized && SessionState.loanDeposits[i].number == FocusUtils.normalizeCardNumber(cardNumber)) {
                     val cardData: Card? = cardsByNumber[cardNumber]
                     try {
                         this.runOnUiThread(WidgetUpdateRunnable(this,
