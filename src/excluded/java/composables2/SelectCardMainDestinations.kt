@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import mob.banking.android.R
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
-import mobile.banking.util.getCardIconResource
+import mobile.banking.util.BankingUtils
 import mobile.banking.viewmodel.getDepositDescription
 import select.destCardSelect
 import select.destDepositSelect
@@ -33,7 +33,7 @@ fun SelectCardMainDestination(
                 modifier = modifier.height(Dimens.rowHeight),
                 disableClicking = !isSourceSelected,
                 cardImage = painterResource(
-                    getCardIconResource(state?.destinationCard?.cardNumber)
+                    BankingUtils.getCardIconResource(state?.destinationCard?.cardNumber)
                         .takeIf { it != 0 }
                         ?: R.drawable.default_card),
                 cardNumber = state?.destinationCard?.let { destinationCard ->
