@@ -30,8 +30,8 @@ class DeliveryInfoFlow(
                 responseStateMessage = ResponseStateMessage(
                     Response2(messageType = MessageType.P1, uiComponentType = UiComponentType.None)
                 ),
-                stateEvent = CardEnrollmentLoading(deliveryRequest.card.keyId),
-                viewState = null,
+                stateEvent = null,
+                viewState = CardEnrollmentLoading(deliveryRequest.card.cardNumber),
             )
         )
         // ResponseStateMapper with mode 28 converts the delivery flow into a single final
