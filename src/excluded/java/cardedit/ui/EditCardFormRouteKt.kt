@@ -71,8 +71,8 @@ fun EditCardFormRoute(
     // uiState is a delegated property, so it cannot be smart-cast, and each branch casts it
     // explicitly.
     when (uiState) {
-        is RegisterEnrollmentSuccess -> OpenBrowserForHubResult(activity, (uiState as RegisterEnrollmentSuccess).zaltano.redirectUrl, viewModel)
-        is ReactivationEnrollmentSuccess -> OpenBrowserForHubResult(activity, (uiState as ReactivationEnrollmentSuccess).reactivationResponse.redirectUrl, viewModel)
+        is RegisterEnrollmentSuccess -> OpenBrowserForHubResult(activity, (uiState as RegisterEnrollmentSuccess).zaltano.registrationAddress, viewModel)
+        is ReactivationEnrollmentSuccess -> OpenBrowserForHubResult(activity, (uiState as ReactivationEnrollmentSuccess).reactivationResponse.reactivationAddress, viewModel)
     }
     // Only the head of the event queue is handled here. Each branch removes it, so the next queued
     // event appears on a later recomposition.
