@@ -42,7 +42,9 @@ import mobile.banking.compose.widgets.ShowErrorMessage
 import mobile.banking.compose.widgets.ShowInfoDialog
 import mobile.core.model.card.issue.IssueCardActivationResponseDomainEntity
 import mobile.banking.domain.card.issue.interactors.activation.state.IssueCardActivationStateEvent
-import mobile.banking.domain.card.issue.interactors.activation.state.IssueCardActivationViewState
+import cardactivation.UpdateChequeData as IssueCardActivationViewState
+import cardactivation.ActivateCardSuccess
+import cardactivation.ActivationLoading
 import mobile.banking.presentation.card.issue.activation.ui.composables.IssueCardSelectIssuedCard
 import composables.JCSelectPhysicallyIssuedCardBottomSheet
 import app.ui.components.ContentState
@@ -82,7 +84,7 @@ internal fun IssueCardActivationRequestRoute(
     // by a new success does.
     LaunchedEffect(key1 = viewState) {
         when (val state = viewState) {
-            is IssueCardActivationViewState.ActivateCardSuccess -> {
+            is ActivateCardSuccess -> {
                 navigateToResult.invoke(state.issueCardActivateResponseDomainEntity)
             }
 
@@ -201,7 +203,7 @@ fun IssueCardActivationRequestScreen(
             Spacer(modifier = Modifier.height(MobileBankPaddings.widgetSpace))
             // Only the activation call drives the progress indicator. Card list loading states
             // leave the button without a spinner.
-            val loading = viewState is IssueCardActivationViewState.ActivateCardLoading
+            val loading = viewState is ActivationLoading
             // The button needs a selected card. When the confirmation field is hidden, an empty
             // code still enables it; when it is shown, at least one character is required. The
             // text is not checked for length or digits here.
