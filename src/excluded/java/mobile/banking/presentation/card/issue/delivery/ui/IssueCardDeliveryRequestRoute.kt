@@ -34,7 +34,8 @@ import mob.banking.android.R
 import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.ShowErrorMessage
 import mobile.banking.compose.widgets.ShowInfoDialog
-import mobile.banking.domain.card.issue.interactors.delivery.state.IssueCardDeliveryRequestViewState
+import loan.event.ViewState
+import app.delivery.CustomerDetailsEmpty
 import loan.event.ResponseStateMessage
 import mobile.banking.presentation.card.issue.delivery.model.IssueCardDeliveryRequestUiModel
 import app.ui.components.ContentState
@@ -64,7 +65,7 @@ fun IssueCardDeliveryRequestRoute(
     // its data exists.
     val contentState: ContentState by viewModel.uiStateFlow.collectAsStateWithLifecycle(initialValue = ContentState.Loading)
 
-    val viewState: IssueCardDeliveryRequestViewState by viewModel.viewStateFlow.collectAsStateWithLifecycle()
+    val viewState: ViewState by viewModel.viewStateFlow.collectAsStateWithLifecycle()
 
     // Only a non-null response reaches the branches below. A response whose type is none of Error,
     // Success or Info falls to the empty branch but is still cleared.
@@ -130,7 +131,9 @@ fun IssueCardDeliveryRequestRoute(
         uiModel = uiModel,
         isAllowedToChooseCard = viewModel.hasAddress,
         addressAndPostalCodeGuide = viewModel.guide,
-        isLoading = viewState == IssueCardDeliveryRequestViewState.DeliveryRequestLoading,
+        // CustomerDetailsEmpty is the state ResponseStateMapper (kind 24) emits while the delivery
+        // request runs.
+        isLoading = viewState == CustomerDetailsEmpty,
         onCardSelected = viewModel::onCardSelected,
         onAddressChanged = viewModel::onAddressChanged,
         onPostalCodeChanged = viewModel::onPostalCodeChanged,
