@@ -42,9 +42,10 @@ import mobile.banking.compose.widgets.ShowErrorMessage
 import mobile.banking.compose.widgets.ShowInfoDialog
 import mobile.core.model.card.issue.IssueCardActivationResponseDomainEntity
 import mobile.banking.domain.card.issue.interactors.activation.state.IssueCardActivationStateEvent
-import cardactivation.UpdateChequeData as IssueCardActivationViewState
+import loan.event.ViewState
 import cardactivation.ActivateCardSuccess
 import cardactivation.ActivationLoading
+import cardactivation.LoadingState
 import mobile.banking.presentation.card.issue.activation.ui.composables.IssueCardSelectIssuedCard
 import composables.JCSelectPhysicallyIssuedCardBottomSheet
 import app.ui.components.ContentState
@@ -157,7 +158,7 @@ internal fun IssueCardActivationRequestRoute(
 @Composable
 fun IssueCardActivationRequestScreen(
     modifier: Modifier = Modifier,
-    viewState: IssueCardActivationViewState?,
+    viewState: ViewState?,
     selectedCard: String?,
     confirmationCode: TextFieldValue,
     cardList: SnapshotStateList<String>?,
@@ -241,7 +242,7 @@ private fun IssueCardActivationRequestScreenPreview() {
         .padding(PaddingValues(MobileBankPaddings.standardPadding))
     // A card list loading state leaves the OK button without a progress indicator, so the preview
     // shows the idle button.
-    val viewState = IssueCardActivationViewState.GetPhysicalCardListLoading
+    val viewState = LoadingState
     val selectedCard = "5022291056922884"
     val confirmationCode = TextFieldValue("1234567895")
     val cardListBottomSheetContentState = ContentState.Success
