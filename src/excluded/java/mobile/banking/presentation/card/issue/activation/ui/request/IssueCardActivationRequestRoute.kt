@@ -142,7 +142,7 @@ internal fun IssueCardActivationRequestRoute(
         cardListBottomSheetState = cardListBottomSheetState,
         cardListBottomSheetContentState = stateView,
         onSelectedCardChanged = viewModel::onSelectedCardChanged,
-        showConfirmation = viewModel.shouldShowConfirmationCode,
+        showConfirmation = viewModel.deliverCodeNeeded,
         onConfirmationCodeChanged = viewModel::onConfirmationCodeChanged,
         onCardListRetryAction = { viewModel.setStateEvent(IssueCardActivationStateEvent.GetPhysicallyIssuedCardList) },
         onInfoClicked = viewModel::showInfoMessage,
