@@ -130,7 +130,7 @@ class ChooseSourceCardViewModel(
             selectedCard = card
 
             when (card.zaltanoActivationState) {
-                ActivationMode.EnterActivationKey -> {
+                ActivationMode.Register -> {
                     // ذخیره appUrl با کارت
                     dispatchAction(SourceCardRegisterEnrollmentStateEvent(card, appUrlPattern))
                 }
@@ -149,7 +149,7 @@ class ChooseSourceCardViewModel(
     fun onSubmit() {
         // Does nothing when no card is selected or the mode is neither of the two handled ones.
         when (selectedCard?.zaltanoActivationState) {
-            ActivationMode.EnterActivationKey -> {
+            ActivationMode.Register -> {
                 dispatchAction(
                     RegisterSourceCardInHubStateEvent2(
                         selectedCard,
@@ -181,7 +181,7 @@ class ChooseSourceCardViewModel(
             onCardSelected(card, appUrlPattern)
         } else {
             when (selectedCard?.zaltanoActivationState) {
-                ActivationMode.EnterActivationKey -> {
+                ActivationMode.Register -> {
                     dispatchAction(
                         RegisterSourceCardInHubStateEvent2(
                             selectedCard,
