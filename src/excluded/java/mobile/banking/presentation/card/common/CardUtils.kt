@@ -183,7 +183,7 @@ object CardUtils {
                     year.substring(2..3)
                 } else {
                     year
-                } + separator + AppUtils.addLeadingZero(month, 2)
+                } + separator + AppUtils.padLeft(month, 2)
             } else
                 null
 
