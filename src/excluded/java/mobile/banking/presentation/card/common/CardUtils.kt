@@ -15,7 +15,7 @@ import mobile.banking.enums.CardState as CardPin2State
 import mobile.banking.enums.AuthType as CardPinValidationType
 import mobile.banking.extension.onlyDigits
 import mobile.banking.util.BankingUtils
-import mobile.banking.util.CardUtil
+import mobile.banking.util.CardDataStore
 import mobile.banking.util.Log
 import mobile.banking.util.PersianUtil
 import mobile.banking.util.AppUtils
@@ -273,7 +273,7 @@ object CardUtils {
                     cardNumber = cardNumber,
                     cardName = it.cardName,
                     order = it.order,
-                    isSourceCard = CardUtil.getSourceCard(cardNumber) != null,
+                    isSourceCard = CardDataStore.findCardByNumber(cardNumber) != null,
                     bankBinModel = BankingUtils.getBankBinModel(cardNumber)
                 )
             } catch (ex: Exception) {
