@@ -8,7 +8,7 @@ import loan.event.StateEvent
 data class PelviVioStateEvent(val cardNumber: String) :
     StateEvent {
     override fun getMessage(): String = "خطا در تولید رمز اول ایستا"
-    override val eventName: String get() = "PelviVioStateEvent"
-    override val isErrorState: Boolean get() = true
+    override fun getDetail(): String = "PelviVioStateEvent"
+    override fun isRecoverable(): Boolean = true
 
 }
