@@ -30,7 +30,6 @@ import app.zaltano.AddSourceCardToNoteBookApiEntity
 import app.zaltano.CardsRequest
 import app.zaltano.DeleteCardRequest
 import card.domain.AddSourceCardResponseDomainEntity as AddSourceCardResponseEntity
-import card.domain.AddSourceCardResponseDomainModel as AddSourceCardResponseModel
 import card.domain.SourceCardResponseDomainEntity as SourceCardResponseEntity2
 import mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository as CardRepository
 import app.codec.base64.Base64Codec
@@ -157,21 +156,9 @@ class SourceCardHandler : StreamingCipher {
         entities: Map<String, SourceCardResponseDomainModel?>?,
     ): AddSourceCardResponseEntity? {
         val service = this.context as SourceCardWebService
-        // the request mapping is done inline below
-        cipher as CardRequestMapper
-
-        // A null map is sent as a null card list rather than an empty one, and each card's holder
-        // name is taken from its deposit name.
-        val items = if (entities != null) {
-            ArrayList(
-                entities.map { entry ->
-                    AddSourceCardToNoteBookApiEntity(cardNumber = entry.key, holderName = entry.value?.depositName)
-                }
-            )
-        } else {
-            null
-        }
-        val request = CardsRequest(items)
+        // Slots hold the request (cipher) and response (mac) mappers of the add call.
+        @Suppress("UNCHECKED_CAST")
+        val request = CardsRequest((cipher as CardRequestMapper).mapToEntity(entities as Map<String, SourceCardResponseDomainModel>?))
 
         val response = service.addCardsToSourceNoteBook(baseRequest, request)
 

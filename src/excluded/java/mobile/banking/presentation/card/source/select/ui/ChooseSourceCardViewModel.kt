@@ -67,14 +67,14 @@ class ChooseSourceCardViewModel(
      * value is read at dispatch time for every CardListEvent.
      */
     val filterTypeState = MutableStateFlow(savedStateHandle.get<CardCategory>("sourceCardFilterType") ?: CardCategory.None)
-    private val eventChannel = ResultLiveData()
+    val eventChannel = ResultLiveData()
     val resultLiveData = MutableLiveData<Any?>()
     val cardLiveData = queueFlow.asLiveData()
 
     private val selectedSourceState = MutableStateFlow< String?>(null)
     private var selectedCard: SourceCardResponseDomainModel? = null
 
-    private var pendingAppUrl: String? = null
+    var pendingAppUrl: String? = null
 
     val renveLorState = MutableStateFlow(emptyList<Any?>())
     val renveLorFlow = renveLorState.asStateFlow()
@@ -130,7 +130,7 @@ class ChooseSourceCardViewModel(
             selectedCard = card
 
             when (card.zaltanoActivationState) {
-                ActivationMode.EnterActivationKey -> {
+                ActivationMode.Register -> {
                     // ذخیره appUrl با کارت
                     dispatchAction(SourceCardRegisterEnrollmentStateEvent(card, appUrlPattern))
                 }
@@ -149,7 +149,7 @@ class ChooseSourceCardViewModel(
     fun onSubmit() {
         // Does nothing when no card is selected or the mode is neither of the two handled ones.
         when (selectedCard?.zaltanoActivationState) {
-            ActivationMode.EnterActivationKey -> {
+            ActivationMode.Register -> {
                 dispatchAction(
                     RegisterSourceCardInHubStateEvent2(
                         selectedCard,
@@ -181,7 +181,7 @@ class ChooseSourceCardViewModel(
             onCardSelected(card, appUrlPattern)
         } else {
             when (selectedCard?.zaltanoActivationState) {
-                ActivationMode.EnterActivationKey -> {
+                ActivationMode.Register -> {
                     dispatchAction(
                         RegisterSourceCardInHubStateEvent2(
                             selectedCard,
@@ -236,23 +236,21 @@ class ChooseSourceCardViewModel(
             }
 
             is RegisterSourceCardInHubStateEvent2 -> {
-                // The request fields map crosswise: expireDate comes from action.keyId, number
-                // from card.keyId and sharedWalletAppUrl from card.expiryDate.
-                val expireDate        = action.keyId
+                // The request is built as the common ChooseSourceCardViewModel builds it: the key id
+                // from the event, the saved enrollment transaction id, and the selected card's
+                // number, holder name and notebook id.
+                val keyId             = action.keyId
                 // This is the transaction id saved from CardRegisterEnrollmentSuccess; it is null
                 // after an error.
-                val activationKey     = selectedSourceState.value
+                val transactionId     = selectedSourceState.value
                 val card              = selectedCard
-                val number            = card?.keyId
-                val transactionId     = card?.transactionId
-                val sharedWalletAppUrl = card?.expiryDate
 
                 val param = AddNewSourceCardRequestDomainEntity(
-                    sharedWalletAppUrl = sharedWalletAppUrl,
-                    expireDate         = expireDate,
-                    activationKey      = activationKey,
-                    number             = number,
-                    transactionId      = transactionId
+                    keyId         = keyId,
+                    transactionId = transactionId,
+                    cardNumber    = card?.cardNumber,
+                    cardName      = card?.holderName,
+                    noteBookId    = card?.mbsNoteBookUniqueId
                 )
                 val wrappedFlow = AddSourceCardRetryFlow(addSourceCardUseCase, param, action)
                 // Only this flow and the card list flow set an explicit dispatcher. The others run

@@ -42,7 +42,10 @@ import mobile.banking.compose.widgets.ShowErrorMessage
 import mobile.banking.compose.widgets.ShowInfoDialog
 import mobile.core.model.card.issue.IssueCardActivationResponseDomainEntity
 import mobile.banking.domain.card.issue.interactors.activation.state.IssueCardActivationStateEvent
-import mobile.banking.domain.card.issue.interactors.activation.state.IssueCardActivationViewState
+import loan.event.ViewState
+import cardactivation.ActivateCardSuccess
+import cardactivation.ActivationLoading
+import cardactivation.LoadingState
 import mobile.banking.presentation.card.issue.activation.ui.composables.IssueCardSelectIssuedCard
 import composables.JCSelectPhysicallyIssuedCardBottomSheet
 import app.ui.components.ContentState
@@ -82,7 +85,7 @@ internal fun IssueCardActivationRequestRoute(
     // by a new success does.
     LaunchedEffect(key1 = viewState) {
         when (val state = viewState) {
-            is IssueCardActivationViewState.ActivateCardSuccess -> {
+            is ActivateCardSuccess -> {
                 navigateToResult.invoke(state.issueCardActivateResponseDomainEntity)
             }
 
@@ -139,7 +142,7 @@ internal fun IssueCardActivationRequestRoute(
         cardListBottomSheetState = cardListBottomSheetState,
         cardListBottomSheetContentState = stateView,
         onSelectedCardChanged = viewModel::onSelectedCardChanged,
-        showConfirmation = viewModel.shouldShowConfirmationCode,
+        showConfirmation = viewModel.deliverCodeNeeded,
         onConfirmationCodeChanged = viewModel::onConfirmationCodeChanged,
         onCardListRetryAction = { viewModel.setStateEvent(IssueCardActivationStateEvent.GetPhysicallyIssuedCardList) },
         onInfoClicked = viewModel::showInfoMessage,
@@ -155,7 +158,7 @@ internal fun IssueCardActivationRequestRoute(
 @Composable
 fun IssueCardActivationRequestScreen(
     modifier: Modifier = Modifier,
-    viewState: IssueCardActivationViewState?,
+    viewState: ViewState?,
     selectedCard: String?,
     confirmationCode: TextFieldValue,
     cardList: SnapshotStateList<String>?,
@@ -201,7 +204,7 @@ fun IssueCardActivationRequestScreen(
             Spacer(modifier = Modifier.height(MobileBankPaddings.widgetSpace))
             // Only the activation call drives the progress indicator. Card list loading states
             // leave the button without a spinner.
-            val loading = viewState is IssueCardActivationViewState.ActivateCardLoading
+            val loading = viewState is ActivationLoading
             // The button needs a selected card. When the confirmation field is hidden, an empty
             // code still enables it; when it is shown, at least one character is required. The
             // text is not checked for length or digits here.
@@ -239,7 +242,7 @@ private fun IssueCardActivationRequestScreenPreview() {
         .padding(PaddingValues(MobileBankPaddings.standardPadding))
     // A card list loading state leaves the OK button without a progress indicator, so the preview
     // shows the idle button.
-    val viewState = IssueCardActivationViewState.GetPhysicalCardListLoading
+    val viewState = LoadingState
     val selectedCard = "5022291056922884"
     val confirmationCode = TextFieldValue("1234567895")
     val cardListBottomSheetContentState = ContentState.Success

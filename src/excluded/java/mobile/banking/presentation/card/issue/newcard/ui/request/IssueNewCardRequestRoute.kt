@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.item
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
@@ -110,7 +109,7 @@ fun IssueNewCardRequestRoute(
             horizontal = MobileBankPaddings.shortPadding,
             vertical = MobileBankPaddings.standardPadding
         ),
-        isAllowedToChooseDeposit = model.isAllowedToChooseDeposit,
+        isAllowedToChooseDeposit = model.hasDeposit,
         selectedDeposit = selectedDeposit,
         isRulesAccepted = isRulesAccepted,
         isLoading = shouldDisplayProgressBar,
