@@ -15,7 +15,7 @@ class ChangePinActivity : HiltInjectedBaseActivity() {
      * With no "keyChangePinType" extra, the screen opens on the second-PIN flow.
      */
     private var pinType: ChangePinType = ChangePinType.SecondPin
-    var card: Card? = null
+    lateinit var card: Card
 
     lateinit var binding: FragmentContainerBindingBase
 

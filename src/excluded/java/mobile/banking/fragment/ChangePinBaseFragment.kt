@@ -145,14 +145,14 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
     // enabled.
     with(binding.innerBinding) {
       button.isClickable = false
-      buttonContent.alpha = 0.3f
+      cardView.alpha = 0.3f
     }
   }
 
   private fun enableChangePinButton() {
     with(binding.innerBinding) {
       button.isClickable = true
-      buttonContent.alpha = 1f
+      cardView.alpha = 1f
     }
   }
 
@@ -189,9 +189,9 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
 
   fun showErrorWithFinish(message: String, title: String? = getString(R.string.error)) {
     AlertDialogBuilder(requireActivity())
-      .setBody(message)
-      .canceledOnTouchOutside(false)
-      .textColorBody(R.color.textColor1)
+      .setMessage(message)
+      .setCancelable(false)
+      .setMessageColor(R.color.textColor1)
       .setPositiveButton(getString(R.string.cmd_Ok), this::onFinishClickWithError)
       .apply {
         // A title is set only when it is non-empty, so passing null or empty gives a body-only
@@ -228,10 +228,10 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
 
     AlertDialogBuilder(requireActivity())
       .setTitle(getString(R.string.error))
-      .setBodyLinkText(spannableMessage)
-      .onBodyLinkClicked(this.goToInvalidCardPinRuleWebView())
-      .canceledOnTouchOutside(false)
-      .textColorBody(R.color.textColor1)
+      .setMessage(spannableMessage)
+      .setMessageClickListener(this.goToInvalidCardPinRuleWebView())
+      .setCancelable(false)
+      .setMessageColor(R.color.textColor1)
       .setPositiveButton(getString(R.string.cmd_Ok), this::onFinishClickOnInvalidPin)
       .show()
   }
@@ -260,11 +260,11 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
 
   private fun showErrorWithCorrection(message: String, title: String? = getString(R.string.error)) {
     AlertDialogBuilder(requireActivity())
-      .setBody(message)
-      .canceledOnTouchOutside(false)
-      .textColorBody(R.color.textColor1)
-      .setPossetiveButton(getString(R.string.cmd_correction), this::onDismissDialogClick)
-      .setPossetiveButton2(getString(R.string.cmd_Cancel), ::onFinishClickWithCorrection)
+      .setMessage(message)
+      .setCancelable(false)
+      .setMessageColor(R.color.textColor1)
+      .setPositiveButton(getString(R.string.cmd_correction), this::onDismissDialogClick)
+      .setNegativeButton(getString(R.string.cmd_Cancel), ::onFinishClickWithCorrection)
       .apply { if (StringUtils.isNotEmpty(title)) setTitle(title!!) }
       .show()
   }

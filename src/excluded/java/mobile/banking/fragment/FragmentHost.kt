@@ -42,7 +42,7 @@ abstract class FragmentHost : HiltBaseFragmentHost(R.layout.fragment_change_pin_
                 binding.titleRow.binding.titleView.text = getString(R.string.account_Name)
                 binding.subtitleRow.binding.titleView.text = getString(R.string.account_CardNo)
 
-                binding.titleRow.binding.valueView.text = card.ownerName
+                binding.titleRow.binding.valueView.text = card.name
                 binding.subtitleRow.binding.valueView.text = card.cardNumber
 
         } catch (e: Exception) {
@@ -50,7 +50,7 @@ abstract class FragmentHost : HiltBaseFragmentHost(R.layout.fragment_change_pin_
         }
         // Called after the labels are filled, and outside the try, so the view model gets the card
         // even if filling the labels fails.
-        viewModel.setCard(host.card)
+        viewModel.card = host.card
     }
 
     override fun setupData() {
@@ -74,11 +74,11 @@ abstract class FragmentHost : HiltBaseFragmentHost(R.layout.fragment_change_pin_
 
         // The second argument tells the shared watcher class which of the three PIN fields
         // changed.
-        pinBinding.firstRow.section.editTextValue.addTextChangedListener(PinTextWatcher(this, 0))
+        pinBinding.firstRow.binding.searchInput.addTextChangedListener(ChequeTextWatcher(this, 0))
 
-        pinBinding.secondRow.section.editTextValue.addTextChangedListener(PinTextWatcher(this, 1))
+        pinBinding.secondRow.binding.searchInput.addTextChangedListener(ChequeTextWatcher(this, 1))
 
-        pinBinding.thirdRow.section.editTextValue.addTextChangedListener(PinTextWatcher(this, 2))
+        pinBinding.thirdRow.binding.searchInput.addTextChangedListener(ChequeTextWatcher(this, 2))
 
     }
 
@@ -89,9 +89,9 @@ abstract class FragmentHost : HiltBaseFragmentHost(R.layout.fragment_change_pin_
 
     fun isInputComplete(): Boolean {
         val pinBinding = binding.pinCard.binding
-        val len1 = pinBinding.firstRow.section.editTextValue.text.length
-        val len2 = pinBinding.secondRow.section.editTextValue.text.length
-        val len3 = pinBinding.thirdRow.section.editTextValue.text.length
+        val len1 = pinBinding.firstRow.binding.searchInput.text.length
+        val len2 = pinBinding.secondRow.binding.searchInput.text.length
+        val len3 = pinBinding.thirdRow.binding.searchInput.text.length
 
         // Every field needs at least four characters. For example, "1234", "5678", "123" returns
         // false.
@@ -238,7 +238,7 @@ abstract class FragmentHost : HiltBaseFragmentHost(R.layout.fragment_change_pin_
             params.message = spannableString
             // Tapping the message, which holds the underlined link, is handled by
             // MessageClickHandler.
-            params.viewClickListener = MessageClickHandler(this@FragmentHost, 5)
+            params.viewClickListener = ClickActionListener2(this@FragmentHost, 5)
             params.cancelable = false
             params.messageColor = R.color.textColor1
             setNeutralButtonText(
