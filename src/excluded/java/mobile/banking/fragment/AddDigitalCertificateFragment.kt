@@ -52,7 +52,7 @@ class AddDigitalCertificateFragment :
         )
         binding.firstButton.setOnClickListener(DigitalCertificateClickListener(this, args.response))
         binding.secondButton.setOnClickListener(AddDigitalCertificateClickListener(this, 0))
-        binding.secondButton.button.setOnClickListener(DigitalCertificateClickListener(args.response, this))
+        binding.buttonWithProgress.button.setOnClickListener(DigitalCertificateClickListener(args.response, this))
         binding.bottomButton.setOnClickListener(AddDigitalCertificateClickListener(this, 1))
     }
 
@@ -61,15 +61,15 @@ class AddDigitalCertificateFragment :
     }
 
     override fun setupListeners() {
-        binding.secondButton.apply {
+        binding.buttonWithProgress.apply {
 
             // Pin the inner view to the start of the button layout
             val set = ConstraintSet()
-            set.clone(mainLayout)
+            set.clone(container)
             // The start edge is pinned to the layout start and the end margin is zeroed below, so
             // the inner view sits flush left instead of keeping its default placement.
-            set.connect(innerView.id, ConstraintSet.START, mainLayout.id, ConstraintSet.START, 0)
-            set.applyTo(mainLayout)
+            set.connect(innerView.id, ConstraintSet.START, container.id, ConstraintSet.START, 0)
+            set.applyTo(container)
 
             val param = innerView.layoutParams as ConstraintLayout.LayoutParams
             param.marginEnd = 0
@@ -77,7 +77,7 @@ class AddDigitalCertificateFragment :
         }
 
         // The confirm button starts idle with the OK label.
-        showBusyOrMessage(binding.secondButton, getString(R.string.cmd_Ok), false)
+        showBusyOrMessage(binding.buttonWithProgress, getString(R.string.cmd_Ok), false)
 
     }
 
@@ -85,7 +85,7 @@ class AddDigitalCertificateFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
 
         binding = DataBindingUtil.inflate(
             layoutInflater,
@@ -97,9 +97,9 @@ class AddDigitalCertificateFragment :
         AppUtils.applyAppFont(binding.firstContainer)
         AppUtils.applyAppFont(binding.secondContainer)
 
-        (activity as DigitalCertificateActivity).getBinding().title.text =
+        (activity as DigitalCertificateActivity).getBinding().titleText.text =
             getString(R.string.newCertification)
-        (activity as DigitalCertificateActivity).getBinding().actionView.visibility = View.GONE
+        (activity as DigitalCertificateActivity).getBinding().bannerImage.visibility = View.GONE
 
         // The binding is created before the base call, so base setup that reaches the binding
         // finds it ready.
@@ -114,7 +114,7 @@ class AddDigitalCertificateFragment :
             // is swallowed here, and then nothing is saved to preferences.
             try {
                 val inputStream: InputStream =
-                    ByteArrayInputStream(Base64Util.decode(model.certificate))
+                    ByteArrayInputStream(Base64Util.decode(model.certificate!!))
                 val certFactory: CertificateFactory = CertificateFactory.getInstance("X.509")
                 val certificate: X509Certificate =
                     certFactory.generateCertificate(inputStream) as X509Certificate
@@ -129,8 +129,8 @@ class AddDigitalCertificateFragment :
 
                 // The preference key depends on the current wallet token, so the saved model
                 // belongs to whichever session is active at import time.
-                AppHelper.putCertificateModel(
-                    PreferenceKeys.getCertificateData(WalletState.currentToken),
+                AppHelper.saveCertificateModel(
+                    PreferenceKeys.certificateData(WalletState.currentToken),
                     model
                 )
             } catch (e: Exception) {

@@ -6,7 +6,7 @@ import mobile.banking.rest.entity.DigitalCertificateInquiryResponseModel
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogHelper
 import mobile.banking.util.DialogUtil
-import mobile.banking.util.DisplayUtils
+import mobile.banking.util.AppHelper
 import mobile.banking.util.Resource
 import mobile.banking.util.ResultState
 import mobile.banking.util.ResultState as Status
@@ -34,7 +34,7 @@ class DigitalCertificateResultHandler(
                         ResultState.LOADING -> {
                             // Dismisses the fragment's own progress dialog before the shared
                             // helper shows its wait dialog.
-                            fragment.progressDialog?.dismiss()
+                            fragment.existDialog?.dismiss()
                             DialogHelper.showProgressDialog(
                                 fragment.requireContext(), fragment.getString(R.string.waitMessage)
                             )
@@ -45,11 +45,11 @@ class DigitalCertificateResultHandler(
                             // Whether the fragment's own progress dialog is still showing picks
                             // the branch: showing leads to the add-certificate screen, otherwise
                             // the stored certificate is cleared.
-                            if (fragment.progressDialog?.isShowing == true) {
-                                fragment.progressDialog?.dismiss()
+                            if (fragment.existDialog?.isShowing == true) {
+                                fragment.existDialog?.dismiss()
                                 // Without an inquiry response there is nothing to pass on, so the
                                 // dialog closes but no toast or navigation follows.
-                                if (fragment.response != null) {
+                                if (fragment.inquiryResponse != null) {
                                     DialogUtil.showToast(
                                         fragment.requireActivity(),
                                         0,
@@ -57,7 +57,7 @@ class DigitalCertificateResultHandler(
                                     )
                                     fragment.navigateWithDirections(
                                         ActionMyDigitalCertificateToAddDigitalCertificateDirections(
-                                            fragment.response
+                                            fragment.inquiryResponse
                                         ), R.anim.animation_enter_horizontally,
                                         R.anim.animation_leave_horizontally
                                     )
@@ -65,7 +65,7 @@ class DigitalCertificateResultHandler(
                             } else {
                                 // Clears the saved certificate model under the key built from the
                                 // current wallet token.
-                                DisplayUtils.putCertificateModel(
+                                AppHelper.saveCertificateModel(
                                     PreferenceKeys.certificateData(WalletState.currentToken), null
                                 )
                                 AppUtils.showAlert(
@@ -95,7 +95,7 @@ class DigitalCertificateResultHandler(
 
                                 // Runs after both the preference and key store entries are
                                 // cleared, whether or not the key store deletion succeeded.
-                                fragment.onDeleteFinished()
+                                fragment.showEmptyState()
                             }
                         }
 
@@ -106,8 +106,8 @@ class DigitalCertificateResultHandler(
                             // dialog.
                             if (errCode == 12164) {
                                 fragment.showInternetError()
-                            } else if (fragment.progressDialog?.isShowing == true) {
-                                fragment.progressDialog?.dismiss()
+                            } else if (fragment.existDialog?.isShowing == true) {
+                                fragment.existDialog?.dismiss()
                                 fragment.showErrorDialog(
                                     userMsg ?: fragment.getString(R.string.digital_certificate_delete_error_alert),
                                     isSuccess = false
@@ -142,7 +142,7 @@ class DigitalCertificateResultHandler(
                                         R.anim.animation_leave_horizontally
                                     )
                                 } else {
-                                    fragment.showCertificateInfo(it)
+                                    fragment.showExistDialog(it)
                                 }
                             }
                         }

@@ -87,7 +87,7 @@ class MyDigitalCertificateFragment :
         // host's title and info icon are set from here.
         val host = activity as DigitalCertificateActivity
         host.getBinding().titleText.text = getString(R.string.my_digital_certificate_title)
-        val infoIcon = host.getBinding().infoIcon
+        val infoIcon = host.getBinding().bannerImage
         infoIcon.visibility = View.VISIBLE
         infoIcon.setOnClickListener(MyDigitalCertificateClickListener(this, 0))
         // The base result is ignored. The data-bound root is returned, and binding is already
