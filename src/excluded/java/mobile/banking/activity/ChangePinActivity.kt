@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import mobile.banking.databinding.FragmentContainerBindingBase
 import mob.banking.android.R
 import mobile.banking.entity.Card
-import mobile.banking.enums.ChangePinType
+import mobile.banking.enums.PinStep
 import mobile.banking.util.AppUtils
 
 class ChangePinActivity : HiltInjectedBaseActivity() {
@@ -14,7 +14,7 @@ class ChangePinActivity : HiltInjectedBaseActivity() {
     /**
      * With no "keyChangePinType" extra, the screen opens on the second-PIN flow.
      */
-    private var pinType: ChangePinType = ChangePinType.SecondPin
+    private var pinType: PinStep = PinStep.SecondPin
     lateinit var card: Card
 
     lateinit var binding: FragmentContainerBindingBase
@@ -30,7 +30,7 @@ class ChangePinActivity : HiltInjectedBaseActivity() {
                 // An extra is read only when its key is present, so missing extras keep the
                 // defaults.
                 if (extras.containsKey("keyChangePinType")) pinType =
-                    extras.getSerializable("keyChangePinType") as ChangePinType
+                    extras.getSerializable("keyChangePinType") as PinStep
 
                 if (extras.containsKey("card")) card = extras["card"] as Card
             }
@@ -46,7 +46,7 @@ class ChangePinActivity : HiltInjectedBaseActivity() {
         val navControl = navHostFragment.navController
         val navGraph = navControl.navInflater.inflate(R.navigation.change_pin_nav)
         val startDestination =
-            if (pinType == ChangePinType.SecondPin) R.id.changeSecondPinFragment else R.id.changeFirstPinFragment
+            if (pinType == PinStep.SecondPin) R.id.changeSecondPinFragment else R.id.changeFirstPinFragment
         // The start destination is set before the graph is given to the controller, because
         // assigning the graph opens its start destination.
         navGraph.setStartDestination(startDestination)

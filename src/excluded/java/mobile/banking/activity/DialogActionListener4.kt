@@ -174,15 +174,15 @@ class DialogActionListener4(
             )
             17 -> {
                 val activity = target as SatchelOperationActivity
-                activity.operationTypeButton.text = activity.operationItems[i].title
-                activity.operationTypeButton.tag = activity.operationItems[i].value
+                activity.operationTypeButton.text = activity.operationItems!![i]!!.title
+                activity.operationTypeButton.tag = activity.operationItems!![i]!!.payload
             }
             18 -> {
                 val activity = target as SatnaListActivity
                 activity.statusButton.text = activity.statusItems[i].title
                 // The status value is stored as a string, unlike branch 17, which stores value
                 // unchanged.
-                activity.statusButton.tag = activity.statusItems[i].value.toString()
+                activity.statusButton.tag = activity.statusItems[i].payload.toString()
             }
             19 -> {
                 val activity = target as BelnotixChequeRegisterBaseActivity
@@ -190,7 +190,7 @@ class DialogActionListener4(
                     // Index errors and picker failures are swallowed, so the label is updated only
                     // when the picker opens without an exception.
                     val selectedItem = activity.getChequeTypeItems()[i]
-                    val typeCode = selectedItem.value.toString()
+                    val typeCode = selectedItem.payload.toString()
                     activity.imageLeftClickListener.openBelneLixPicker(typeCode)
                     activity.binding.chequeTypeText.setText(selectedItem.title)
                 } catch (ignored: Exception) {
@@ -200,7 +200,7 @@ class DialogActionListener4(
             20 -> {
                 val activity = target as SubmittedChequeActivity
                 activity.statusButton.text = activity.statusItems[i].title
-                activity.statusButton.tag = activity.statusItems[i].value.toString()
+                activity.statusButton.tag = activity.statusItems[i].payload.toString()
             }
             else -> {
                 val activity = target as TransferCeilingFilterActivity
