@@ -2,6 +2,7 @@ package mobile.banking.activity
 
 import app.di3.FileCacheManager
 import mobile.banking.enums.StorageScope
+import mobile.banking.viewmodel.KeyValueViewModel
 
 class WebViewWithObservationActivity : WebViewWithObservationBaseActivity() {
     var viewKeyType: String? = null
@@ -17,7 +18,7 @@ class WebViewWithObservationActivity : WebViewWithObservationBaseActivity() {
             hintValue = intent.getStringExtra("web_view_hint_value")
             url = intent.getStringExtra("web_view_hint_url")
 
-            pageTitle =
+            hintTitle =
                 intent.getStringExtra("web_view_hint_title").toString()
             javascriptNeeded =
                 intent.getBooleanExtra("web_view_javascript_needed", false)
@@ -35,7 +36,7 @@ class WebViewWithObservationActivity : WebViewWithObservationBaseActivity() {
             val fileCacheManager = FileCacheManager.getInstance(this)
             loadContent(fileCacheManager)
             try {
-                viewModel.value.fileResult.observe(
+                viewModel.value.htmlLiveData.observe(
                     this@WebViewWithObservationActivity, FunctionDelegateObserver2(
                         { ActivityObserverDispatcher(
                             this@WebViewWithObservationActivity,
@@ -71,15 +72,15 @@ class WebViewWithObservationActivity : WebViewWithObservationBaseActivity() {
             if (isFileExist) {
                 webView?.loadUrl(
                     "file:///${
-                        viewModel.value.getFilePath(
+                        KeyValueViewModel.getTemporaryPath(
                             this,
                             "$htmlBaseName.html"
                         )
                     }"
                 )
             } else {
-                url?.let { viewModel.value.fetchByUrl(this, it) }
-                viewKeyType?.let { viewModel.value.fetchByKey(it, this) }
+                url?.let { viewModel.value.loadHtmlFile(this, it) }
+                viewKeyType?.let { viewModel.value.fireRequest(it, this) }
             }
         } catch (e: Exception) {
             e.message
