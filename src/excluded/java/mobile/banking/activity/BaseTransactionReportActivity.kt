@@ -118,13 +118,13 @@ abstract class BaseTransactionReportActivity(val reportType: Int) : TransactionR
                     val reportTransferRecord = transactionReport as TransferRecord
                     // Empty, "0", "1" and "3" add no row, so the success, fail and rejected labels
                     // in the inner when are never used.
-                    when (reportTransferRecord.lastState) {
+                    when (reportTransferRecord.statusCode) {
                         "", "0", "1", "3" -> {}
                         else -> {
                             AppUtils.addRowDefault(
                                 tableLayout,
                                 resources.getString(R.string.report_LastState),
-                                when (reportTransferRecord.lastState) {
+                                when (reportTransferRecord.statusCode) {
                                     "0" -> resources.getString(R.string.report_Success)
                                     "1" -> resources.getString(R.string.report_Fail)
                                     "2" -> resources.getString(
@@ -169,9 +169,9 @@ abstract class BaseTransactionReportActivity(val reportType: Int) : TransactionR
                 val bundle = intent.extras
                 if (bundle != null && bundle["report_id"] != null) {
                     val reportId = bundle.getInt("report_id")
-                    transactionReport = ReportManagerProvider.getInstance().reportStore.getReport(
+                    transactionReport = ReportManagerProvider.getInstance().transferRecord.findFirst(
                         reportId, TransferRecord::class.java
-                    )
+                    ) as TransferRecord?
                     // A lookup that returns null shows an error, but nothing stops the activity
                     // from continuing.
                     if (transactionReport == null) {
