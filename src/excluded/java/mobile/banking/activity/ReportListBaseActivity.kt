@@ -59,13 +59,13 @@ abstract class ReportListBaseActivity : BaseActivity(), TextWatcher {
             val report = transactions!![i]
 
             // text the search is matched against
-            var desc = report.sourceDeposit ?: ""
+            var desc = report.srcDeposit ?: ""
             // Fields are joined without separators, so a search can match across the boundary of
             // two fields.
             report.sourceDepositOwner?.let { desc += it }
             report.alsaVioOwner?.let { desc += it }
             report.transferAmount?.let { desc += it }
-            report.transferDescription?.let { desc += it }
+            report.description?.let { desc += it }
             report.trackingNumber?.let { desc += it }
 
             // When the search text is part of the localized success label, a leading space is
@@ -118,7 +118,7 @@ abstract class ReportListBaseActivity : BaseActivity(), TextWatcher {
                 }
 
             // reportId is narrowed to Int, so values beyond the Int range wrap.
-            list.add(TransactionItemModel(report.reportId.toInt(), title, subTitle, date, itemIcon, null))
+            list.add(TransactionItemModel(report.id.toInt(), title, subTitle, date, itemIcon, null))
         }
         return list
     }
@@ -151,7 +151,7 @@ abstract class ReportListBaseActivity : BaseActivity(), TextWatcher {
                 mDeleteAllButton.setText(R.string.cmd_DelAll2)
                 for (i in 0 until mAdapter.items.size) {
                     val rec = mAdapter.getItem(i) as TransactionItemModel
-                    rec.setSelected(false)
+                    rec.isSelected = false
                 }
                 mAdapter.selectionMode = false
                 mAdapter.notifyDataSetChanged()
