@@ -34,6 +34,7 @@ import app.dialog2.BrokerSheet
 import mobile.banking.activity.EntitySourceDepositSelectActivity
 import mobile.banking.activity.LinkSpan
 import mobile.banking.enums.AccountPermission
+import mobile.banking.rest.entity.BrokerApplyPermissionRequestEntity
 import mobile.banking.util.AppHelper
 import mobile.banking.util.StringUtils
 import mobile.banking.util.AppUtils
@@ -76,7 +77,7 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
      * permission granted.
      */
     override fun initViews(view: View) {
-        viewModel.discardPendingRequest()
+        viewModel.resetPermissionRequest()
         viewModel.permissionGranted = false
     }
 
@@ -103,11 +104,11 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
      * The register section starts disabled and is only enabled later through the terms checkbox.
      */
     override fun setupListeners() {
-        initButtonSection(binding.progressSection, getString(R.string.register), false)
+        showBusyOrMessage(binding.progressSection, getString(R.string.register), false)
         updateTermsVisibility()
         binding.progressSection.run {
             root.setViewEnabled(false)
-            buttonContinue.setViewEnabled(false)
+            button.setViewEnabled(false)
         }
 
         try {
@@ -173,7 +174,7 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
         binding.checkBox.setOnCheckedChangeListener(this)
 
         // Caps the amount field at 21 characters.
-        binding.amountLayout.maxLength = 21
+        binding.amountLayout.setMaxLength(21)
         // Typing an amount re-checks the terms state, but the request is read only from
         // permissionRequest.
         binding.amountLayout.amountEdit.doOnTextChanged { _, _, _, _ ->
@@ -183,7 +184,7 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
 
     // The terms can only be accepted once every required field of the request is filled in
     fun updateTermsVisibility() {
-        val request = viewModel.permissionRequest.value
+        val request = viewModel.permissionRequest.value as BrokerApplyPermissionRequestEntity?
 
         // Ordered checks: with no request nothing is enabled; a limit-type request also needs an
         // amount; every request needs a broker, a non-empty deposit number and an account
@@ -223,7 +224,7 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
                     // The picked broker is written only into an existing request; if the request
                     // is null it stays null.
                     val bottomSheet = BrokerSheet { broker ->
-                        viewModel.permissionRequest.value = viewModel.permissionRequest.value?.apply {
+                        viewModel.permissionRequest.value = (viewModel.permissionRequest.value as BrokerApplyPermissionRequestEntity?)?.apply {
                             brokerId = broker.brokerId
                         }
                     }
@@ -250,7 +251,7 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
             binding.thirdButton -> {
                 try {
                     val bottomSheet = AccountSheet { permission ->
-                        viewModel.permissionRequest.value = viewModel.permissionRequest.value?.apply {
+                        viewModel.permissionRequest.value = (viewModel.permissionRequest.value as BrokerApplyPermissionRequestEntity?)?.apply {
                             brokerPermission = permission
                         }
                     }
@@ -266,10 +267,10 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
                 if (checkInternetConnection()) {
                     viewModel.run {
                         try {
-                            if (permissionRequest.value?.hasLimitPermissionType == true) {
+                            if (getPermissionRequest().hasLimitPermissionType) {
                                 // A limit-type request with a null amount sends nothing and shows
                                 // no message.
-                                permissionRequest.value?.transactionAmount?.let { amount ->
+                                getPermissionRequest().transactionAmount?.let { amount ->
                                     if (amount > BigDecimal(0)) {
                                         apiCallWithCoroutine(
                                             commissionEvent,

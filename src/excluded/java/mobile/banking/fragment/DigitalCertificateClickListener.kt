@@ -31,7 +31,7 @@ class DigitalCertificateClickListener private constructor(
         when (type) {
             0 -> {
                 // Without a chosen deposit the preview is not shown and an alert appears instead.
-                if (fragment.chosenDeposit != null) {
+                if (fragment.deposit != null) {
                     fragment.binding.topLayout.visibility = View.GONE
                     fragment.binding.footerLayout.visibility = View.VISIBLE
 
@@ -85,7 +85,7 @@ class DigitalCertificateClickListener private constructor(
                         val entity = DigitalCertificateRequestEntity(
                             deviceId = AppUtils.getDeviceId()!!,
                             deviceName = AppUtils.getDeviceName()!!,
-                            depositNumber = fragment.chosenDeposit.number,
+                            depositNumber = fragment.deposit!!.number,
                             certificateSigningRequestData = csrData
                         )
                         fragment.viewModel.requestCallAuth(entity)

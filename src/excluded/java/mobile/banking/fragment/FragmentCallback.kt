@@ -65,21 +65,21 @@ class FragmentCallback(
                     // The chosen deposit is read from the static selectedSourceDeposit on
                     // EntitySourceDepositSelectActivity, not from the result Intent, so that field
                     // must be set before the activity returns RESULT_OK.
-                    fragment.chosenDeposit = EntitySourceDepositSelectActivity.selectedDeposit
+                    fragment.deposit = EntitySourceDepositSelectActivity.selectedDeposit
 
-                    fragment.binding.depositTextView.text = fragment.chosenDeposit.aliasORNumber
+                    fragment.binding.depositTextView.text = fragment.deposit?.aliasORNumber
                 }
             }
             1 -> run {
                 val fragment = target as BrokerApplyPermissionFragment
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
-                    fragment.binding.selectDepositButton.text = EntitySourceDepositSelectActivity.selectedDeposit.aliasORNumber.toString()
-                    fragment.binding.selectDepositButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.textColor1))
+                    fragment.binding.secondButton.text = EntitySourceDepositSelectActivity.selectedDeposit.aliasORNumber.toString()
+                    fragment.binding.secondButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.textColor1))
 
                     fragment.viewModel.setPermissionRequest(EntitySourceDepositSelectActivity.selectedDeposit.number.toString())
                 } else if (activityResult.resultCode == Activity.RESULT_CANCELED && !AppHelper.isNotNullOrEmpty(fragment.viewModel.getPermissionRequest().depositNumber)) {
-                    fragment.styleChooseButton(fragment.binding.selectDepositButton)
+                    with(fragment) { binding.secondButton.styleChooseButton() }
                 }
 
                 // Runs for every result code, including codes other than OK and cancel.
