@@ -29,8 +29,8 @@ import java.math.BigDecimal
 import mob.banking.android.R
 
 import mobile.banking.databinding.AmountFormBaseBinding
-import dialog.AccountSheet
-import app.dialog2.BrokerSheet
+import mobile.banking.dialog.SelectBrokerTypePermissionBottomSheetDialog as AccountSheet
+import mobile.banking.dialog.SelectBrokerBottomSheetDialog as BrokerSheet
 import mobile.banking.activity.EntitySourceDepositSelectActivity
 import mobile.banking.activity.LinkSpan
 import mobile.banking.enums.AccountPermission
@@ -225,7 +225,7 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
                     // is null it stays null.
                     val bottomSheet = BrokerSheet { broker ->
                         viewModel.permissionRequest.value = (viewModel.permissionRequest.value as BrokerApplyPermissionRequestEntity?)?.apply {
-                            brokerId = broker.brokerId
+                            brokerId = broker.id
                         }
                     }
                     bottomSheet.show(childFragmentManager, bottomSheet.tag)
@@ -252,7 +252,7 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
                 try {
                     val bottomSheet = AccountSheet { permission ->
                         viewModel.permissionRequest.value = (viewModel.permissionRequest.value as BrokerApplyPermissionRequestEntity?)?.apply {
-                            brokerPermission = permission
+                            brokerPermission = permission.value
                         }
                     }
                     bottomSheet.show(childFragmentManager, bottomSheet.tag)
