@@ -38,7 +38,7 @@ class DeleteConfirmListener(val owner: BaseActivity, val onlyChecked: Boolean, v
                         }
                         i--
                     }
-                    adapter.setSelectionMode(false)
+                    adapter.selectionMode = false
                     activity.refreshList()
                     activity.deleteAllButton.setText(R.string.cmd_DelAll2)
                 }
@@ -47,7 +47,7 @@ class DeleteConfirmListener(val owner: BaseActivity, val onlyChecked: Boolean, v
             }
             else -> run {
                 val activity = owner as ReportListBaseActivity
-                val adapter1 = activity.adapter
+                val adapter1 = activity.mAdapter
                 var i = adapter1.items.size - 1
                 while (i >= 0) {
                     if (!onlyChecked || (adapter1.getItem(i) as TransactionItemModel).isSelected) {
@@ -56,9 +56,9 @@ class DeleteConfirmListener(val owner: BaseActivity, val onlyChecked: Boolean, v
                     }
                     i--
                 }
-                adapter1.setSelectionMode(false)
+                adapter1.selectionMode = false
                 activity.refreshList()
-                activity.deleteAllButton.setText(R.string.cmd_DelAll2)
+                activity.mDeleteAllButton.setText(R.string.cmd_DelAll2)
                 // Closes the screen once no transactions remain; transactions must be non-null
                 // here.
                 if (activity.transactions!!.size == 0) activity.finish()

@@ -23,11 +23,11 @@ class ItemLongClickHandler(
         when (index) {
             0 -> {
                 owner as ReportListBaseActivity
-                owner.deleteAllButton.setText(R.string.cmd_DelRec)
+                owner.mDeleteAllButton.setText(R.string.cmd_DelRec)
                 val item: TransactionItemModel =
-                    owner.adapter.getItem(position) as TransactionItemModel
+                    owner.mAdapter.getItem(position) as TransactionItemModel
                 item.isSelected = true
-                val adapter = owner.adapter
+                val adapter = owner.mAdapter
                 adapter.selectionMode = true
                 // Refreshing the whole list lets every row show its checkbox, not just the pressed
                 // one.
@@ -36,11 +36,11 @@ class ItemLongClickHandler(
 
             else -> {
                 owner as AbstractReportListActivity
-                owner.mDeleteAllButton.setText(R.string.cmd_DelRec)
+                owner.deleteAllButton.setText(R.string.cmd_DelRec)
                 val item: TransactionItemModel =
-                    owner.mAdapter.getItem(position) as TransactionItemModel
+                    owner.adapter.getItem(position) as TransactionItemModel
                 item.isSelected = true
-                val adapter = owner.mAdapter
+                val adapter = owner.adapter
                 adapter.selectionMode = true
                 adapter.notifyDataSetChanged()
             }

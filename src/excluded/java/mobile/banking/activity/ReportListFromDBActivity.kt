@@ -148,8 +148,8 @@ abstract class ReportListFromDBActivity : GeneralActivity(), TextWatcher {
 
     protected fun refreshList() {
         refreshReports()
-        mAdapter.clear()
-        mAdapter.addAll(getItems())
+        mAdapter.items.clear()
+        mAdapter.items.addAll(getItems())
         mAdapter.notifyDataSetChanged()
         // The delete button is hidden whenever the list is empty.
         if (mAdapter.count == 0) mDeleteAllButton.visibility =
@@ -193,7 +193,6 @@ abstract class ReportListFromDBActivity : GeneralActivity(), TextWatcher {
 
                             else -> R.drawable.suspend
                         },
-                        null,
                         mReports!![i]
                     )
                 )
@@ -256,7 +255,7 @@ abstract class ReportListFromDBActivity : GeneralActivity(), TextWatcher {
                     if (selection && !(mAdapter.getItem(i) as TransactionItemModel).isSelected
                     ) continue
                     deleteReport((mAdapter.getItem(i) as TransactionItemModel).id)
-                    mAdapter.remove(i)
+                    mAdapter.items.removeAt(i)
                 }
                 mAdapter.selectionMode = false
                 refreshList()
@@ -288,7 +287,7 @@ abstract class ReportListFromDBActivity : GeneralActivity(), TextWatcher {
                 for (i in mAdapter.count - 1 downTo 0) {
                     if ((mAdapter.getItem(i) as TransactionItemModel).isSelected) {
                         deleteReport((mAdapter.getItem(i) as TransactionItemModel).id)
-                        mAdapter.remove(i)
+                        mAdapter.items.removeAt(i)
                     }
                 }
                 mAdapter.selectionMode = false
