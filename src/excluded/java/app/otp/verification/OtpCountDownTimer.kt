@@ -69,8 +69,8 @@ class OtpCountDownTimer(
                 try {
                     // Swaps the countdown text that onTick wrote back to the confirm label and
                     // makes the fragment the click handler again.
-                    cmnf.binding.confirmButton.setButtonText(cmnf.getString(R.string.cmd_Ok))
-                    cmnf.binding.confirmButton.button.setOnClickListener(cmnf)
+                    cmnf.binding.includedLayout.setMsg(cmnf.getString(R.string.cmd_Ok))
+                    cmnf.binding.includedLayout.button.setOnClickListener(cmnf)
                 } catch (e2: Exception) {
                     e2.message
                 }
@@ -80,12 +80,12 @@ class OtpCountDownTimer(
                 try {
                     // Bold with the primary text colour marks the resend text as active; onTick
                     // sets the typeface back to normal while counting.
-                    vcmn.binding.resendCodeText.setTypeface(vcmn.binding.resendCodeText.typeface, Typeface.BOLD)
-                    vcmn.binding.resendCodeText.setTextColor(
+                    vcmn.getBinding().resendCodeText.setTypeface(vcmn.getBinding().resendCodeText.typeface, Typeface.BOLD)
+                    vcmn.getBinding().resendCodeText.setTextColor(
                         ContextCompat.getColor(vcmn.requireContext(), R.color.textColor1)
                     )
-                    vcmn.binding.resendCodeView.visibility = View.VISIBLE
-                    vcmn.binding.resendCodeText.text = vcmn.getString(R.string.changeMobile_resendCode)
+                    vcmn.getBinding().resendCodeView.visibility = View.VISIBLE
+                    vcmn.getBinding().resendCodeText.text = vcmn.getString(R.string.changeMobile_resendCode)
                 } catch (e3: Exception) {
                     e3.message
                 }
@@ -156,7 +156,7 @@ class OtpCountDownTimer(
                     val seconds = (millisUntilFinished / 1000).toInt()
                     val minutes = seconds / 60
                     val remainingSeconds = seconds % 60
-                    (target as ChangeMobileNumberFragment).binding.confirmButton.setButtonText(
+                    (target as ChangeMobileNumberFragment).binding.includedLayout.setMsg(
                         String.format("%02d", minutes) + ":" + String.format("%02d", remainingSeconds)
                     )
                 } catch (e: Exception) {
@@ -169,8 +169,8 @@ class OtpCountDownTimer(
                     val seconds = (millisUntilFinished / 1000).toInt()
                     val minutes = seconds / 60
                     val remainingSeconds = seconds % 60
-                    vcmn.binding.resendCodeText.text = String.format("%02d", minutes) + ":" + String.format("%02d", remainingSeconds)
-                    vcmn.binding.resendCodeText.setTypeface(vcmn.binding.resendCodeText.typeface, Typeface.NORMAL)
+                    vcmn.getBinding().resendCodeText.text = String.format("%02d", minutes) + ":" + String.format("%02d", remainingSeconds)
+                    vcmn.getBinding().resendCodeText.setTypeface(vcmn.getBinding().resendCodeText.typeface, Typeface.NORMAL)
                 } catch (e: Exception) {
                     e.message
                 }

@@ -26,7 +26,7 @@ class ChangeMobileNumberFragment : Hilt_ChangeMobileNumberFragment(R.layout.frag
      * The timeout comes from the post-login config, falling back to 120 seconds, so 120 gives
      * 120000 ms.
      */
-    private val updateMobileNumberExpirationTimeMillis: Long =
+    val updateMobileNumberExpirationTimeMillis: Long =
         1000L * (ConfigCache.getPostLoginConfig()?.updateMobileNumberExpirationTimeInSecond ?: 120)
 
     override fun initViews(view: View) {
@@ -45,7 +45,7 @@ class ChangeMobileNumberFragment : Hilt_ChangeMobileNumberFragment(R.layout.frag
                 val remainingTime = updateMobileNumberExpirationTimeMillis - getRemainingCountdownMillis()
                 if (remainingTime <= updateMobileNumberExpirationTimeMillis && getRemainingCountdownMillis() >= 0) {
                     try {
-                        OtpCountDownTimer(remainingTime, this).start()
+                        OtpCountDownTimer(remainingTime, this, 2).start()
                     } catch (e: Exception) {
                         e.message
                     }

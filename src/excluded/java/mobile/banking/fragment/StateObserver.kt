@@ -111,7 +111,7 @@ class StateObserver(
                 val onShahkarResponseSuccess = {
                     try {
                         AppHelper.putPrefLong(System.currentTimeMillis(), "keyChangeMobileCountdownTime")
-                        val countdownDuration = fragment.countdownDurationMillis
+                        val countdownDuration = fragment.updateMobileNumberExpirationTimeMillis
                         try {
                             // A failure to start the timer is caught on its own, so the saved
                             // start time is kept even when the timer cannot run.
@@ -126,8 +126,8 @@ class StateObserver(
 
                 when (it.status) {
                     ResultState.LOADING -> {
-                        fragment.binding.secondButton.setLoading(true)
-                        fragment.binding.confirmButton.setMsg(fragment.getString(R.string.alert_Busy))
+                        fragment.binding.includedLayout.setLoading(true)
+                        fragment.binding.includedLayout.setMsg(fragment.getString(R.string.alert_Busy))
                     }
 
                     ResultState.SUCCESS -> {
@@ -145,13 +145,13 @@ class StateObserver(
                     }
 
                     ResultState.ERROR -> {
-                        fragment.binding.secondButton.setLoading(false)
-                        fragment.binding.confirmButton.setMsg(fragment.getString(R.string.cmd_Ok))
+                        fragment.binding.includedLayout.setLoading(false)
+                        fragment.binding.includedLayout.setMsg(fragment.getString(R.string.cmd_Ok))
                         // For 12164 the status dialog is shown with error.errorMessage, which the
                         // smart cast guarantees is read from a non-null error. Other codes show
                         // the raw message, which reads "null" when error or its message is null.
                         if (error?.errorCode == 12164)
-                            DialogUtil.showStatusDialog(
+                            DialogUtil.showMessage(
                                 fragment.requireActivity(),
                                 1,
                                 error.errorMessage,

@@ -205,7 +205,7 @@ class VerifyChangeMobileNumberFragment : VerifyChangeMobileNumberHiltBase(R.layo
         savedInstanceState: Bundle?
     ): View {
         // binding is assigned only here; getBinding throws if called before onCreateView.
-        binding = inflateBinding(layoutRes, container) as FragmentVerifyNewMobileNumberBinding
+        binding = inflateBinding(layoutId, container) as FragmentVerifyNewMobileNumberBinding
         return binding.root
     }
 
