@@ -34,10 +34,10 @@ class LinkSpan(val host: Any, val kind: Int) : ClickableSpan() {
                 // Failures reading the view model or starting the activity are reported through
                 // io.sentry.c.t instead of crashing the click.
                 try {
-                    val request = fragment.viewModel.brokerRequest.getValue() as BrokerApplyPermissionRequestEntity?
+                    val request = fragment.viewModel.permissionRequest.getValue() as BrokerApplyPermissionRequestEntity?
                     if (request?.brokerId != null) {
                         val intent = Intent(fragment.requireActivity(), WebViewWithObservationActivity::class.java)
-                        val currentRequest = fragment.viewModel.brokerRequest.getValue() as BrokerApplyPermissionRequestEntity?
+                        val currentRequest = fragment.viewModel.permissionRequest.getValue() as BrokerApplyPermissionRequestEntity?
                         intent.putExtra("web_view_hint_url", "broker-" + currentRequest?.brokerId)
                         intent.putExtra("web_view_hint_title", fragment.getString(R.string.broker_service_broker_conditions))
                         fragment.startActivity(intent)
