@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import java.math.BigDecimal
 import mob.banking.android.R
+import mobile.banking.rest.entity.BrokerApplyPermissionRequestEntity
 import mobile.banking.rest.entity.BrokerPermissionTypeEntity
 import mobile.banking.rest.entity.Brokers
 import mobile.banking.util.ConfigCache
@@ -25,7 +26,7 @@ class BrokerApplyPermissionCallback(
         when (actionType) {
             0 -> {
                 val broker = value as Brokers
-                fragment.binding.brokerNameText.apply {
+                fragment.binding.firstButton.apply {
                     text = broker.name
                     setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.textColor1))
                 }
@@ -35,11 +36,11 @@ class BrokerApplyPermissionCallback(
                 broker.id?.let {
                     val viewModel = fragment.viewModel
                     try {
-                        val request = viewModel.currentRequest()
+                        val request = viewModel.getPermissionRequest()
                         request.brokerId = it
                         // postValue delivers on the main thread later, so observers see the new
                         // broker after this callback returns.
-                        viewModel.requestLiveData.postValue(request)
+                        viewModel.permissionRequest.postValue(request)
                     } catch (e: Exception) {
                         io.sentry.c.t(BrokerViewModel::class.java, e)
                     }
@@ -49,7 +50,7 @@ class BrokerApplyPermissionCallback(
 
             1 -> {
                 val item = value as BrokerPermissionTypeEntity
-                fragment.binding.permissionTypeText.apply {
+                fragment.binding.thirdButton.apply {
                     text = item.title
                     setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.textColor1))
                 }
@@ -58,9 +59,9 @@ class BrokerApplyPermissionCallback(
                     item.title,
                     item.value
                 )
-                val requestLiveData = viewModel.requestLiveData
+                val requestLiveData = viewModel.permissionRequest
                 try {
-                    val request = viewModel.currentRequest()
+                    val request = viewModel.getPermissionRequest()
                     // Types 4 and 2 carry no amount, so any earlier amount is cleared; other
                     // values leave transactionAmount untouched.
                     when (permissionType.value) {
@@ -68,7 +69,7 @@ class BrokerApplyPermissionCallback(
                             request.transactionAmount = null
                             // This flag is set on the object currently held by the LiveData, which
                             // may differ from the request posted below.
-                            requestLiveData.value?.hasLimitPermissionType = false
+                            (requestLiveData.value as BrokerApplyPermissionRequestEntity?)?.hasLimitPermissionType = false
                         }
 
                         1 -> {
@@ -80,9 +81,9 @@ class BrokerApplyPermissionCallback(
                                 request.transactionAmount =
                                     ConfigCache.getPostLoginConfig()?.mbsInfinityValue
                                         ?: BigDecimal(9999999999999999L)
-                                requestLiveData.value?.hasLimitPermissionType = false
+                                (requestLiveData.value as BrokerApplyPermissionRequestEntity?)?.hasLimitPermissionType = false
                             } else {
-                                requestLiveData.value?.hasLimitPermissionType = true
+                                (requestLiveData.value as BrokerApplyPermissionRequestEntity?)?.hasLimitPermissionType = true
                             }
                         }
                     }
@@ -95,7 +96,7 @@ class BrokerApplyPermissionCallback(
                 // each time so an old amount is not reused.
                 if (item.title == fragment.getString(R.string.broker_service_withdraw_from_deposit_limited)) {
                     fragment.binding.limitLayout.visibility = View.VISIBLE
-                    fragment.binding.amountLayout.editText.setText("")
+                    fragment.binding.amountLayout.amountEdit.setText("")
                 } else {
                     fragment.binding.limitLayout.visibility = View.GONE
                 }
