@@ -53,7 +53,7 @@ class MultiItemClickListener(private val target: BaseActivity, private val kind:
 
             2 -> {
                 (target as TelreVanListActivityGen2).let { activity ->
-                    TelreVanReportActivity.selectedInvoice =
+                    TelreVanReportActivity.invoice =
                         activity.adapter.getItem(position) as Invoice
 
                     TelreVanReportActivity.invoiceType =
@@ -70,7 +70,7 @@ class MultiItemClickListener(private val target: BaseActivity, private val kind:
 
             3 -> {
                 (target as DotinInboxListActivity).let { activity ->
-                    if (!activity.adapter.isSelectionEnabled)
+                    if (!activity.adapter.selectionMode)
                         // Exceptions from building or starting the detail intent are swallowed, so
                         // a failed click does nothing.
                         try {
@@ -97,7 +97,7 @@ class MultiItemClickListener(private val target: BaseActivity, private val kind:
             }
 
             4 -> {
-                (target as FingerprintSettingActivity).openFingerprintLogin(parent, view, position)
+                (target as FingerprintSettingActivity).toggleItem(parent, view, position)
             }
 
             5 -> {
