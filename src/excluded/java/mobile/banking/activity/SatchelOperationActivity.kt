@@ -148,9 +148,9 @@ class SatchelOperationActivity: TransactionBaseActivity() {
                     // the deposit; the entry is added at most once.
                     for (relationType in relationTypesForSatchelExecution) {
                         var found = false
-                        for (customerRelation in customersRelation) {
-                            // The customer number is matched against SessionState.getDeviceSalt().
-                            if (customerRelation.relation == relationType && customerRelation.customerNumber == SessionState.getDeviceSalt()) {
+                        for (customerRelation in customersRelation!!) {
+                            // The customer number is matched against SessionState.customerNumber.
+                            if (customerRelation.relation == relationType && customerRelation.customerNumber == SessionState.customerNumber) {
                                 found = true //TRUE when Customer exists
                                 break
                             }

@@ -55,7 +55,7 @@ abstract class WatermarkFormActivity : ReportDetailsBaseActivity() {
                         val phoneNumber = AppHelper.normalizeNumber(number, false)
                         var mobileNumber = ""
                         if (!StringUtils.isEmpty(phoneNumber)) {
-                            mobileNumber = phoneNumber.replace(" ", "")
+                            mobileNumber = phoneNumber!!.replace(" ", "")
                         }
                         control?.setText(mobileNumber)
                         // Caret goes to the end of the inserted number.
