@@ -97,7 +97,7 @@ class DialogActionListener2(
                     intent.putExtra("correction", true)
                     intent.putExtra("DESCRIPTION", activity.description)
                     intent.putExtra("AlsaVio", activity.cydeRexNumber)
-                    intent.putExtra("transferAmount", activity.transferAmount)
+                    intent.putExtra("transferAmount", activity.transformAmount)
                     intent.putExtra("destMobile", activity.destinationMobileNumber)
                     // The confirm screen is finished and the transfer form reopened with its saved
                     // values, marked as a correction.
