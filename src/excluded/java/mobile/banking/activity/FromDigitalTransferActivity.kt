@@ -252,11 +252,11 @@ class FromDigitalTransferActivity : FromDigitalTransferComponentActivity() {
                 showDigitalDestination()
             }
         }
-        // The flag tells the shared observer whether the result came from the digital (mobile)
-        // inquiry or the deposit inquiry.
-        viewModel.digitalInquiryState.observe(this, DigitalTransferInquiryObserver(this, true))
+        // The handler's kind follows the body each state carries (the view model posts
+        // digital-to-deposit bodies to digitalInquiryState): 0 digital-to-deposit, 1 digital-to-digital.
+        viewModel.digitalInquiryState.observe(this) { DigitalTransferInquiryHandler(this, 0).invoke(it) }
 
-        viewModel.depositInquiryState.observe(this, DigitalTransferInquiryObserver(this, false))
+        viewModel.depositInquiryState.observe(this) { DigitalTransferInquiryHandler(this, 1).invoke(it) }
     }
 
     /**
