@@ -90,7 +90,7 @@ class AlertUsbDebuggerAndPinActivity : BankBaseActivity(), View.OnClickListener 
         try {
             // Built on BaseActivity.lastActivity, not this, so style and colour follow whichever
             // activity was last recorded there.
-            alertTextView = AmountFormatter.createTextView(BaseActivity.lastActivity)
+            alertTextView = AmountFormatter.createIdTextView(BaseActivity.lastActivity)
             alertTextView.text = textStr
             alertTextView.setTextColor(
                 ContextCompat.getColor(

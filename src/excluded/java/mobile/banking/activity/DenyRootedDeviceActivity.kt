@@ -30,7 +30,7 @@ class DenyRootedDeviceActivity : BankBaseActivity() {
     fun showDenyMessage() {
         try {
             // Add new textView
-            denyRootTextView = AmountFormatter.createTextView(GeneralActivity.lastActivity)
+            denyRootTextView = AmountFormatter.createIdTextView(GeneralActivity.lastActivity)
             denyRootTextView.text = getString(R.string.rootDeny)
             denyRootTextView.setTextColor(
                 ContextCompat.getColor(
