@@ -31,7 +31,7 @@ class ShahkarActivateWithPhoneNumberActivity : BaseActivity(), View.OnClickListe
             // call in requestSmsPermission launches nothing.
             permissionLauncher = registerForActivityResult(
                 ActivityResultContracts.RequestPermission(),
-                MultiCallbackAdapter(ActivityCallbackDispatcher(this, 20), 14)::onActivityResult
+                MultiCallbackAdapter(MultiTargetCallback(this, 20), 14)::onActivityResult
             )
         }
         binding.button.setOnClickListener(this)
