@@ -22,11 +22,11 @@ class BrokerCallback(
             else -> {
                 val model = value as NavDestination
                 val actionBarLayoutBinding =
-                    activity.binding.actionBar
+                    activity.binding.loginLayout
 
                 // The right action bar image shows only on the broker permission list screen and
                 // is removed from layout elsewhere.
-                actionBarLayoutBinding.rightImageView.setVisibility(
+                actionBarLayoutBinding.iconImage.setVisibility(
                     if ((model.id == R.id.broker_permission_list_fragment)
                     ) View.VISIBLE else View.GONE
                 )

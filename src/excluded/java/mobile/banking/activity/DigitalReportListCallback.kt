@@ -12,7 +12,7 @@ class DigitalReportListCallback(
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = value as ArrayList<Nothing?>
+                val list = value as ArrayList<Any>
                 activity.items = list
                 activity.refreshList()
             }

@@ -8,5 +8,5 @@ import androidx.lifecycle.ViewModelProvider
 class ViewModelFactoryProvider(
     val activity: CardTransferReportDBActivity
 ) : () -> ViewModelProvider.Factory {
-    override fun invoke(): ViewModelProvider.Factory = activity.getDefaultViewModelProviderFactory()
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

@@ -80,7 +80,7 @@ class BrokerPermissionsListFragment : BrokerPermissionsListFragmentBase(R.layout
         try {
             // Fails with a cast error, reported by the catch, if the host is not
             // BrokerServiceActivity.
-            addBrokerPermissionButton = (activity as BrokerServiceActivity).binding.headerBinding.rightImageView
+            addBrokerPermissionButton = (activity as BrokerServiceActivity).binding.loginLayout.iconImage
             addBrokerPermissionButton.setOnClickListener(this)
             binding.retryButton.setOnClickListener(this)
             binding.loadingView.setOnClickListener {
