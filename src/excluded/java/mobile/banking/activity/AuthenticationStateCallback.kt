@@ -40,11 +40,9 @@ class AuthenticationStateCallback(val activity: AuthenticationActivity, val bran
                         val state: String = response.inquiryResult.state
                         val status: Boolean = response.inquiryResult.status
                         d.binding.levelNavigationLayout.setLevelsText(
-                            q7.p_2.N(
-                                d.resources.getStringArray(
-                                    R.array.authentication_levels
-                                )
-                            )
+                            d.resources.getStringArray(
+                                R.array.authentication_levels
+                            ).toList()
                         )
                         val fragment =
                             d.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment?
@@ -79,7 +77,7 @@ class AuthenticationStateCallback(val activity: AuthenticationActivity, val bran
                                     R.id.videoAuthenticationFragment
                                 } else {
                                     d.binding.levelNavigationLayout.setVisibility(View.GONE)
-                                    d.binding.headerLayout.title
+                                    d.binding.headerLayout.titleText
                                         .setText(d.getString(R.string.digital_authentication_waiting_title))
                                     R.id.waitingAuthenticationFragment
                                 }
@@ -92,7 +90,7 @@ class AuthenticationStateCallback(val activity: AuthenticationActivity, val bran
 
                                 "WAITING_FOR_SHAHKAR", "WAITING_FOR_BIRTH_DATE_CONFIRMATION", "VIDEO_UPLOADING", "IMAGE_UPLOADING", "VIDEO_UPLOADED", "WAITING_FOR_IMAGE", "WAITING_FOR_VIDEO_CONFIRMATION" -> {
                                     d.binding.levelNavigationLayout.setVisibility(View.GONE)
-                                    d.binding.headerLayout.title
+                                    d.binding.headerLayout.titleText
                                         .setText(d.getString(R.string.digital_authentication_waiting_title))
                                     R.id.waitingAuthenticationFragment
                                 }
@@ -104,7 +102,7 @@ class AuthenticationStateCallback(val activity: AuthenticationActivity, val bran
                             }
                             // The graph is set after the start destination is chosen, as changing
                             // it later would not take effect.
-                            navController.setGraph(graph)
+                            navController.graph = graph
                         }
                         d.updateState(LoadState2.Success)
                     }
