@@ -14,7 +14,7 @@ import mobile.banking.viewmodel.DigitalChequeRevokeSearchCoroutine
  * matching fragment type or the cast throws.
  */
 class MultiActionClickListener(
-    private val target: BaseFragment,
+    private val target: BaseBankingFragment,
     private val actionType: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
