@@ -108,7 +108,7 @@ open class TopChargesFragment : Fragment() {
      */
     fun refreshCharges() {
         try {
-            topChargesServicesRecyclerAdapter.safeSetItems(buildChargeList())
+            topChargesServicesRecyclerAdapter.items = buildChargeList()
             topChargesServicesRecyclerAdapter.notifyDataSetChanged()
             // 8 and 0 are View.GONE and View.VISIBLE. itemCount was just set by buildChargeList(),
             // including when that method stopped part way.
