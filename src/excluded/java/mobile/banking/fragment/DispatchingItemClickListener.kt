@@ -158,7 +158,7 @@ class DispatchingItemClickListener(val owner: BaseBankingFragment, val kind: Int
                             // instead of the update information.
                             val value = UpdateState.latestResponse.value as CheckForUpdateResponseEntity?
                             navController.navigate(
-                                if (value != null && value.getUpdateInfo().hasUpdate())
+                                if (value != null && value.updateInfo.hasUpdate)
                                     AfterLoginUpdateScreens.UpdateAfterLoginInformation()
                                 else AfterLoginUpdateScreens.CurrentFeaturesScreen(),
                                 null
@@ -169,7 +169,7 @@ class DispatchingItemClickListener(val owner: BaseBankingFragment, val kind: Int
                         // fingerprint enrollment. Only a device that passes all four reaches
                         // FingerprintSettingActivity.
                         11 -> try {
-                            if (!CoroutineUtils.isHardwareSupported(f.requireActivity())) f.showConfirmDialog(
+                            if (!CoroutineUtils.isHardwareDetected(f.requireActivity())) f.showConfirmDialog(
                                 "",
                                 f.getString(BiometricErrorMessage.HardwareAndSecurityNotSupported.resolveMessageId()),
                                 true,
@@ -178,7 +178,7 @@ class DispatchingItemClickListener(val owner: BaseBankingFragment, val kind: Int
                             ) else {
                                 // When security is not enabled, the user sees the same
                                 // hardware-and-security message as for missing hardware.
-                                if (CoroutineUtils.isSecurityEnabled()) {
+                                if (CoroutineUtils.isKeyChainSupported()) {
                                     // A device flagged by this check is refused fingerprint setup
                                     // even if it has hardware and enrolled prints.
                                     if (BootstrapTester.isDRN(
@@ -191,7 +191,7 @@ class DispatchingItemClickListener(val owner: BaseBankingFragment, val kind: Int
                                         false,
                                         false
                                     ) else {
-                                        if (!CoroutineUtils.isFingerprintEnrolled(
+                                        if (!CoroutineUtils.hasEnrolledFingerprints(
                                                 f.requireActivity()
                                             )
                                         ) {
