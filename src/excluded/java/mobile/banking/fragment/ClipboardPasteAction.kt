@@ -16,13 +16,13 @@ class ClipboardPasteAction (
                 // field untouched.
                 if (result.resultCode == 303) {
                     val date = result.data?.getStringExtra("date")
-                    fragment.binding.fromDateText.setText(date)
+                    fragment.binding.dateFromText.setText(date)
                 }
             }
             else -> {
                 if (result.resultCode == 303) {
                     val date = result.data?.getStringExtra("date")
-                    fragment.binding.toDateText.setText(date)
+                    fragment.binding.dateToText.setText(date)
                 }
             }
         }
