@@ -29,9 +29,9 @@ class DialogClickListener(private val target: Any, private val type : Int) : Dia
 			}
 			1 -> {
 				(target as BrokerApplyPermissionFragment).apply {
-					// confirmed is set before onConfirmed() so the view model observes the
+					// permissionGranted is set before onConfirmed() so the view model observes the
 					// confirmed state when it reacts.
-					viewModel.confirmed = true
+					viewModel.permissionGranted = true
 					viewModel.onConfirmed()
 					navigateWithDirections(
 						ActionOnlyNavDirections(R.id.action_broker_apply_permission_fragment_to_broker_permission_list_fragment),
