@@ -67,7 +67,7 @@ open class ActionOwnerFragment : HiltFragmentBaseBeta(R.layout.fragment_main_rep
         try {
             // mainViewModel is lateinit and is assigned in setupListeners just before this call.
             // Calling setupData earlier would fail, and the catch below would hide that failure.
-            mainViewModel.reportLiveData.observe(this, MainReportObserver(this, 0))
+            mainViewModel.state.observe(this, MainReportObserver(this, 0))
         } catch (e: Exception) {
             val error = e.message
         }
@@ -176,8 +176,8 @@ open class ActionOwnerFragment : HiltFragmentBaseBeta(R.layout.fragment_main_rep
         )
         reportList.adapter = adapter
 
-        // Row taps go to ReportItemClickListener, which receives this fragment.
-        reportList.setOnItemClickListener(ReportItemClickListener(this, 3))
+        // Row taps go to DispatchingItemClickListener (kind 3), which receives this fragment.
+        reportList.setOnItemClickListener(DispatchingItemClickListener(this, 3))
     }
 
     final override fun onClick(v: View?) {
