@@ -53,7 +53,7 @@ class ReportMainActivity : BaseFormActivity() {
         // The clear-all button is hidden on start; onClick still handles it, but only once it is
         // made visible.
         clearAllButton.visibility = View.GONE
-        AppUtils.isRestricted()
+        AppUtils.isLoggedIn()
         initListView(this.listView)
 
     }
@@ -86,7 +86,7 @@ class ReportMainActivity : BaseFormActivity() {
     override fun setupForm() {
         // set click listener
         clearAllButton.setOnClickListener(this)
-        AppUtils.isRestricted()
+        AppUtils.isLoggedIn()
 
         // view model
         mainViewModel = ViewModelProvider(this).get(MainReportViewModel::class.java)
@@ -128,7 +128,7 @@ class ReportMainActivity : BaseFormActivity() {
      */
     override fun buildMenuItems(): ArrayList<*> {
         val arrayList: ArrayList<RequestData> = ArrayList()
-        if (!AppUtils.isRestricted())
+        if (!AppUtils.isLoggedIn())
             arrayList.add(
                 RequestData(
                     2, resources.getString(R.string.loan_PayInstallment), "",
@@ -137,24 +137,24 @@ class ReportMainActivity : BaseFormActivity() {
             )
         // Because the condition also tests SessionState.isDeviceTrusted and its negation, it is always true,
         // so the balance item is always added whatever the session state.
-        if (!SessionState.isDeviceTrusted || AppUtils.isRestricted() || SessionState.isDeviceTrusted )
+        if (!SessionState.isDeviceTrusted || AppUtils.isLoggedIn() || SessionState.isDeviceTrusted )
             arrayList.add(
                 RequestData(
                     3, resources.getString(R.string.main_Balance), "", R.drawable.balance, 0, null
                 )
             )
-        if (!SessionState.isDeviceTrusted || AppUtils.isRestricted() || SessionState.isDeviceTrusted)
+        if (!SessionState.isDeviceTrusted || AppUtils.isLoggedIn() || SessionState.isDeviceTrusted)
             arrayList.add(
                 RequestData(
                     4, resources.getString(R.string.main_BillPayment), "", R.drawable.bill, 0, null
                 )
             )
 
-        AppUtils.isRestricted()
+        AppUtils.isLoggedIn()
         arrayList.add(
             RequestData(1, resources.getString(R.string.transfer), "", R.drawable.transfer, 0, null)
         )
-        if (!SessionState.isDeviceTrusted || AppUtils.isRestricted() || SessionState.isDeviceTrusted)
+        if (!SessionState.isDeviceTrusted || AppUtils.isLoggedIn() || SessionState.isDeviceTrusted)
             arrayList.add(
                 RequestData(
                     5,
@@ -182,7 +182,7 @@ class ReportMainActivity : BaseFormActivity() {
         if (menuItem != null)
             when (menuItem.typeCode) {
                 1 -> try {
-                    if (AppUtils.isRestricted()) {
+                    if (AppUtils.isLoggedIn()) {
                         // getCardTransferReportIntent returns null after showing an alert when
                         // there are no saved transfers; that null is passed straight to
                         // startActivity, inside the surrounding try.
@@ -299,7 +299,7 @@ class ReportMainActivity : BaseFormActivity() {
     }
 
     override fun isBackEnabled(): Boolean {
-        if (AppUtils.isRestricted())
+        if (AppUtils.isLoggedIn())
             return true
         else
             return true

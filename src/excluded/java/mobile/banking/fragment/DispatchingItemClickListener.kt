@@ -584,9 +584,9 @@ class DispatchingItemClickListener(val owner: BaseBankingFragment, val kind: Int
                     1 -> {
                         try {
                             if (AppUtils.isLoggedIn()) {
-                                val passwordIntent = f.buildPasswordIntent()
+                                val passwordIntent = f.createReportListIntent()
                                 if (passwordIntent != null) f.startActivity(passwordIntent)
-                            } else if (SessionState.isDeviceTrusted) f.showLoginDialog() else f.showLoginDialog()
+                            } else if (SessionState.isDeviceTrusted) f.showReportTypeSheet() else f.showReportTypeSheet()
                         } catch (e: Exception) {
                             e.message
                         }
