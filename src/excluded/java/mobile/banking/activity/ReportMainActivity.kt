@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
-import data.DataManager
+import app.report3.ReportManagerProvider
 import app.bank.model.RequestData
 import mob.banking.android.R
 import mobile.banking.adapter.MenuAdapter
-import mobile.banking.entity.BalanceEntity
+import mobile.banking.entity.ShortNameRecord
 import mobile.banking.entity.BillPaymentEntity
-import mobile.banking.entity.CardTransferEntity
+import mobile.banking.entity.CardTransferRecord
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.loan.navigation.LoanScreens
 import mobile.banking.presentation.transfer.card.ui.report.CardTransferReportViewModel
@@ -203,17 +203,17 @@ class ReportMainActivity : BaseFormActivity() {
                     intent.putExtra("composeStartRoute", LoanScreens.LoanPayInstallmentReportList())
                 }
 
-                // The balance report opens only when at least one BalanceEntity is stored;
+                // The balance report opens only when at least one ShortNameRecord is stored;
                 // otherwise the report_Alert3 message is shown instead.
-                3 -> if (DataManager.instance().balanceStore
-                        .list(BalanceEntity().javaClass).size > 0
+                3 -> if (ReportManagerProvider.getInstance().balanceRecord
+                        .findAll(ShortNameRecord::class.java, -1).size > 0
                 ) intent = Intent(this, BalanceReportListActivity::class.java) else message =
                     getString(R.string.report_Alert3)
 
                 // Same rule as balances: with no stored BillPaymentEntity the report_Alert4
                 // message is shown rather than an empty list.
-                4 -> if (DataManager.instance().billPaymentStore
-                        .list(BillPaymentEntity().javaClass).size > 0
+                4 -> if (ReportManagerProvider.getInstance().billPaymentRecord
+                        .findAll(BillPaymentEntity::class.java, -1).size > 0
                 ) intent = Intent(this, BillPaymentReportListActivity::class.java) else message =
                     getString(R.string.report_Alert4)
 
@@ -268,8 +268,8 @@ class ReportMainActivity : BaseFormActivity() {
 
     // Returns the card transfer report screen, or shows an alert and returns null when there are no saved transfers
     fun getCardTransferReportIntent(): Intent? {
-        // Card transfer reports open only when the store holds at least one CardTransferEntity.
-        if (DataManager.instance().cardTransferStore.list(CardTransferEntity().javaClass).size > 0) {
+        // Card transfer reports open only when the store holds at least one CardTransferRecord.
+        if (ReportManagerProvider.getInstance().transferRecord.findAll(CardTransferRecord::class.java, -1).size > 0) {
             return Intent(this, CardTransferReportListActivity::class.java)
         }
         showMessage("", getString(R.string.report_Alert6))

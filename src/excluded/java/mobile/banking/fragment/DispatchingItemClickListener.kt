@@ -595,8 +595,8 @@ class DispatchingItemClickListener(val owner: BaseBankingFragment, val kind: Int
                         LoanScreens.LoanPayInstallmentReportList()
                     )
                     3 -> {
-                        val shortNames = ReportManagerProvider.getInstance().repository.getAll(
-                            ShortNameRecord::class.java
+                        val shortNames = ReportManagerProvider.getInstance().balanceRecord.findAll(
+                            ShortNameRecord::class.java, -1
                         )
                         // Balance reports need at least one saved short name. With none, an alert
                         // is shown instead of opening the list.
