@@ -165,9 +165,9 @@ class WaitingAuthenticationFragment :
         // All three flippers are started in one try, so a failure on the first skips the other
         // two.
         try {
-            images.firstFlipper.startFlipping()
-            images.secondFlipper.startFlipping()
-            images.thirdFlipper.startFlipping()
+            images.flipperFirst.startFlipping()
+            images.flipperSecond.startFlipping()
+            images.flipperThird.startFlipping()
         } catch (e: Exception) {
             io.sentry.c.t(WaitingAuthenticationFragment::class.java, e)
         }
@@ -341,10 +341,10 @@ class WaitingAuthenticationFragment :
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        (requireActivity() as AuthenticationActivity).binding.bottomAppBar.visibility = View.GONE
+        (requireActivity() as AuthenticationActivity).binding.levelNavigationLayout.visibility = View.GONE
         // binding must be set here before any setup hook or observer touches it, since it is
         // lateinit.
-        binding = inflateBinding(inflater, container) as FragmentWaitingAuthenticationBinding
+        binding = inflateBinding(layoutId, container) as FragmentWaitingAuthenticationBinding
         return binding.root
     }
 }
