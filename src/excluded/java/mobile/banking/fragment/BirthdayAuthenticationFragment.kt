@@ -43,7 +43,7 @@ class BirthdayAuthenticationFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         binding = inflateBinding(layoutId, container) as FragmentBirthdayAuthenticationBinding
 
         // The button starts idle with the Continue label before any request is made.
@@ -83,12 +83,12 @@ class BirthdayAuthenticationFragment :
         if (status) {
             binding.progressButton.apply {
                 setLoading(true)
-                setLabel(getString(R.string.alert_Busy))
+                setMsg(getString(R.string.alert_Busy))
             }
         } else {
             binding.progressButton.apply {
                 setLoading(false)
-                setLabel(getString(R.string.cmd_continue))
+                setMsg(getString(R.string.cmd_continue))
             }
         }
     }
