@@ -14,13 +14,13 @@ class MyDigitalCertificateClickListener(
     private val caseIndex: Int
 ) : View.OnClickListener {
     /**
-     * caseIndex selects the action: 0 runs the certificate action, 1 checks certificate existence,
+     * caseIndex selects the action: 0 shows the info dialog, 1 checks certificate existence,
      * and any other index asks to confirm deletion.
      */
     override fun onClick(view: View) {
         when (caseIndex) {
             0 -> {
-                fragment.handleCertificateAction()
+                fragment.showInfoDialog()
             }
             1 -> {
                 val viewModel = fragment.viewModel

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import mobile.banking.databinding.EmptyListBinding3
@@ -43,7 +44,7 @@ class MyDigitalCertificateFragment :
             val inflater = LayoutInflater.from(requireContext())
             val view = inflater.inflate(R.layout.view_dialog_digital_certificate_info, null)
             AppUtils.applyAppFont(view.findViewById<ViewGroup>(R.id.constraintRoot))
-            AppUtils.applyBoldFont(view.findViewById<View>(R.id.titleTextView))
+            AppUtils.setBoldTypeface(view.findViewById<TextView>(R.id.titleTextView))
 
             val builder = MessageDialogBuilder(requireActivity())
             val params = builder.params
@@ -68,7 +69,7 @@ class MyDigitalCertificateFragment :
         // The idle header label is the add-new text; setLoading(true) swaps it for the busy text.
         setLoading(false)
         header.root.setBackgroundResource(R.drawable.button_deposit_filter_curved)
-        header.buttonContainer.setBackgroundResource(R.color.DepositButtonBackGroundColorNormal)
+        header.container.setBackgroundResource(R.color.DepositButtonBackGroundColorNormal)
         header.button.setOnClickListener(MyDigitalCertificateClickListener(this, 1))
         binding.actionView.setOnClickListener(MyDigitalCertificateClickListener(this, 2))
     }
