@@ -85,12 +85,12 @@ open class TelreVanCommentGen2Activity : TelreVanCommentInjectableActivity() {
     private fun getCommentInputData(comment: String, oldComment: String?) {
         val errorMsg: String? = when {
             comment.contains("[€&+=@$#<>;'\"/\\\\-]".toRegex()) -> {
-                viewModel.application.getString(R.string.invoice_Note_invalid, "€,&,+,-,=,@,$,#,< ,>, ; , \", ' ,/ , \\")
+                viewModel.getApplication<android.app.Application>().getString(R.string.invoice_Note_invalid, "€,&,+,-,=,@,$,#,< ,>, ; , \", ' ,/ , \\")
             }
             // Covers a double quote or backslash that the pattern above does not catch, with the
             // same message.
             comment.contains('\"') || comment.contains('\\') -> {
-                viewModel.application.getString(R.string.invoice_Note_invalid, "€,&,+,-,=,@,$,#,< ,>, ; , \", ' ,/ , \\")
+                viewModel.getApplication<android.app.Application>().getString(R.string.invoice_Note_invalid, "€,&,+,-,=,@,$,#,< ,>, ; , \", ' ,/ , \\")
             }
             // An empty or meaningless note is rejected only when the invoice had no comment yet;
             // with an existing comment it is still sent.
