@@ -48,20 +48,20 @@ class BrokerPermissionsHandler(
                                 val adapter = PermissionsAdapter()
                                 // Clicks are routed back into this class with mode 2, which opens
                                 // the removal dialog.
-                                adapter.clickCallback = BrokerPermissionsHandler(owner, 2)
+                                adapter.clickListener = BrokerPermissionsHandler(owner, 2)
                                 // A new adapter starts empty, so the diff below inserts every
                                 // permission.
-                                adapter.items = ArrayList()
+                                adapter.permissions = ArrayList()
 
-                                owner.brokerPermissionsAdapter = adapter
+                                owner.brokerAdapter = adapter
 
                                 owner.binding.recyclerView.layoutManager = LinearLayoutManager(activity)
-                                owner.binding.recyclerView.adapter = owner.brokerPermissionsAdapter
+                                owner.binding.recyclerView.adapter = owner.brokerAdapter
 
                                 // The diff is computed against the live list before it is mutated;
                                 // clearing first would produce an empty old list and wrong update
                                 // events.
-                                val currentItems = owner.brokerPermissionsAdapter.items
+                                val currentItems = owner.brokerAdapter!!.permissions
                                 val result =
                                     DiffUtil.calculateDiff(
                                         PermissionsDiffCallback(currentItems, permissions)
@@ -72,7 +72,7 @@ class BrokerPermissionsHandler(
 
                                 // Dispatched after the backing list holds the new items, so the
                                 // adapter reads positions that match the notifications.
-                                result.dispatchUpdatesTo(owner.brokerPermissionsAdapter)
+                                result.dispatchUpdatesTo(owner.brokerAdapter!!)
                             } catch (e: Exception) {
                                 io.sentry.c.t(BrokerPermissionsListFragment::class.java, e)
                             }
