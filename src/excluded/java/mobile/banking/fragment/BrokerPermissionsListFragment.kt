@@ -30,7 +30,7 @@ class BrokerPermissionsListFragment : BrokerPermissionsListFragmentBase(R.layout
 
     lateinit var binding: AbstractListBinding
     val viewModel: BrokerViewModel by viewModels()
-    var brokerAdapter: PermissionsAdapter? = null
+    internal var brokerAdapter: PermissionsAdapter? = null
     var loadingDialog: AppAlertDialog? = null
     var listState: Bundle? = null
     lateinit var addBrokerPermissionButton: ImageView
