@@ -18,8 +18,8 @@ val rootLayout: CardView
         // Only clicks on the card root are handled. The layout position is read at click time, so
         // it reflects the current list rather than the bind-time index.
         if (v === rootLayout) {
-            val handler = adapter.sheetHandler
-            val o = adapter.items.get(getLayoutPosition())
+            val handler = adapter.brokerListener
+            val o = adapter.brokers.get(getLayoutPosition())
             handler.invoke(o)
         }
     }
