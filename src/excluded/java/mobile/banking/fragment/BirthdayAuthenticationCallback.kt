@@ -34,7 +34,7 @@ public class BirthdayAuthenticationCallback(
                     // While confirmation is pending, the state, status and message are passed to
                     // the waiting screen in the order its directions expect.
                     birthdayAuthenticationFragment.navigateWithDirections(
-                            ActionBirthdayAuthenticationFragmentToWaitingAuthenticationFragment(state2, resultMessage, status),
+                            BirthdayAuthenticationToWaitingAuthenticationDirections(state2, resultMessage, status),
                             R.anim.animation_enter_horizontally, R.anim.animation_leave_horizontally)
                 }
             }

@@ -38,7 +38,7 @@ class ShahkarAuthenticationCallback(
                         // The waiting screen receives the state, message and status from the
                         // response.
                         fragment.navigateWithDirections(
-                            ShahkarWaitingNavDirections(
+                            ShahkarAuthenticationToWaitingDirections(
                                 stateResponse.inquiryResult.state,
                                 stateResponse.inquiryResult.resultMessage,
                                 stateResponse.inquiryResult.status
