@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import mob.banking.android.R
 import mobile.banking.rest.entity.UserInfoModel
-import mobile.banking.util.MobileUtil
+import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
 import mobile.banking.view.ResponsiveTextRowComponent
 
@@ -46,7 +46,7 @@ class UserInformationDetailsListAdapter(private val userItemList: List<UserInfoM
         holder.phone?.let {
             // The cellphone is turned into a string before the validity check, so a null cellphone
             // becomes the text "null" rather than null.
-            setRowComponentsState(it, MobileUtil.addZeroToFirst(userModel.cellphone.toString())) {responsiveTextRowComponent: ResponsiveTextRowComponent ->
+            setRowComponentsState(it, AppHelper.normalizeMobileNumber(userModel.cellphone.toString())) {responsiveTextRowComponent: ResponsiveTextRowComponent ->
                 responsiveTextRowComponent.binding.titleView.text = context.getString(R.string.cmd_const_phone)
             }
         }
