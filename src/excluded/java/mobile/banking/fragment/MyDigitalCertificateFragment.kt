@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import mobile.banking.databinding.EmptyListBinding3
@@ -43,7 +44,7 @@ class MyDigitalCertificateFragment :
             val inflater = LayoutInflater.from(requireContext())
             val view = inflater.inflate(R.layout.view_dialog_digital_certificate_info, null)
             AppUtils.applyAppFont(view.findViewById<ViewGroup>(R.id.constraintRoot))
-            AppUtils.applyBoldFont(view.findViewById<View>(R.id.titleTextView))
+            AppUtils.setBoldTypeface(view.findViewById<TextView>(R.id.titleTextView))
 
             val builder = MessageDialogBuilder(requireActivity())
             val params = builder.params
@@ -68,7 +69,7 @@ class MyDigitalCertificateFragment :
         // The idle header label is the add-new text; setLoading(true) swaps it for the busy text.
         setLoading(false)
         header.root.setBackgroundResource(R.drawable.button_deposit_filter_curved)
-        header.buttonContainer.setBackgroundResource(R.color.DepositButtonBackGroundColorNormal)
+        header.container.setBackgroundResource(R.color.DepositButtonBackGroundColorNormal)
         header.button.setOnClickListener(MyDigitalCertificateClickListener(this, 1))
         binding.actionView.setOnClickListener(MyDigitalCertificateClickListener(this, 2))
     }
@@ -87,7 +88,7 @@ class MyDigitalCertificateFragment :
         // host's title and info icon are set from here.
         val host = activity as DigitalCertificateActivity
         host.getBinding().titleText.text = getString(R.string.my_digital_certificate_title)
-        val infoIcon = host.getBinding().infoIcon
+        val infoIcon = host.getBinding().bannerImage
         infoIcon.visibility = View.VISIBLE
         infoIcon.setOnClickListener(MyDigitalCertificateClickListener(this, 0))
         // The base result is ignored. The data-bound root is returned, and binding is already
