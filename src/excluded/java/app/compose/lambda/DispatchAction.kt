@@ -21,7 +21,7 @@ import app.bill.DeleteReportStateEvent
 import app.card.api.DeleteStateEvent
 import app.events.DeleteEvent
 import app.zaltarex.report2.ZaltaRexReportListUiModel
-import app.simcard.report.DeleteReportEvent
+import app.simcard.report.DeleteStateEvent as DeleteReportEvent
 import app.ui.components.LoadStateKind
 import app.composables2.BaseViewModel2
 import billreport2.RenvoLixUiModel
@@ -554,7 +554,7 @@ class DispatchAction private constructor(
                 }
                 vm.handleIntent(
                     DeleteReportEvent(
-                        items = selectedItems
+                        ids = selectedItems
                     )
                 )
                 Unit

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Shared dependencies for the sim card charge collectors, including the dispatcher used for
  * conversion.
  */
-internal class TorviToDependencies(
+class TorviToDependencies(
     internal val torviToRepository: TorviToRepository,
     internal val torviToConfirmValidation: DorraToValidator,
     internal val coroutineDispatcher: CoroutineDispatcher,

@@ -7,4 +7,4 @@ import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
  */
 data class Success(
     val report: TorviToResponseEntity
-) : CardTransactionTask
+) : ReportResult

@@ -3,7 +3,7 @@ package app.simcard.report
 /**
  * A null ids list is allowed here; what null means is decided by whoever handles the event.
  */
-data class DeleteStateEvent(val ids: List<String>?) : SimCardStateEvent {
+data class DeleteStateEvent(val ids: List<Long>?) : SimCardStateEvent {
 
     override fun errorMessage(): String = "خطا در حذف گزارش خرید شارژ"
 

@@ -56,7 +56,7 @@ public final class TorviToInquiryEffect extends SuspendLambda implements Functio
             this.onInquiry.invoke(successState.phoneNumber, successState.chargeAmount, successState.chargeType, successState.cardNumber, successState.operator);
             // Resetting to idle after the callback stops a rerun of this effect from reporting the
             // same success twice.
-            this.viewModel.updateState(TorviToIdle.INSTANCE);
+            this.viewModel.setViewState(TorviToIdle.INSTANCE);
         }
         return UnitValue.instance;
     }

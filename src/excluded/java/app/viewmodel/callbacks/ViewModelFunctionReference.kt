@@ -55,7 +55,7 @@ import app.ui.components.RemainedTimeSuccess
 import pridavik.ValidateStateEvent
 
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
-import app.simcard.report.UpdateDefaultOperatorEvent
+import app.simcard.report.UpdateDefaultOperator
 import simcard.report2.TorviToReportListUiModel
 
 /**
@@ -179,7 +179,7 @@ class ViewModelFunctionReference(
                 // first throws NoSuchElementException when no SimCardOperator has this ordinal,
                 // for example an ordinal equal to entries.size.
                 SimCardOperator.entries.first { it.ordinal == ordinal }.apply {
-                    viewModel.handleIntent(UpdateDefaultOperatorEvent(this))
+                    viewModel.handleIntent(UpdateDefaultOperator(this))
                 }
             }
             15 -> {

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for the Inquiry route, so that navigation can pass it as a typed destination; element
@@ -90,11 +91,10 @@ object InquirySerializer : GeneratedSerializer<TorviToScreens.Inquiry> {
 
         // endStructure must follow the last element read so the decoder can close the object.
         dec.endStructure(desc)
-        // The bit mask tells the constructor which fields were present.
+        // The bit mask tells which fields were present; both required ones must be.
+        if (bitMask and 0b110 != 0b110) throwMissingFieldException(bitMask, 0b110, desc)
         return TorviToScreens.Inquiry(
-            localScreenTag,
-            localApplicationType,
-            bitMask,
+            localApplicationType!!,
             localIsVerifyAccountOwnerDependency
         )
     }
@@ -102,9 +102,10 @@ object InquirySerializer : GeneratedSerializer<TorviToScreens.Inquiry> {
     override fun serialize(encoder: Encoder, value: TorviToScreens.Inquiry) {
         val desc = descriptor
         val output = encoder.beginStructure(desc)
-        // screenTag is written by shared code in TorviToScreens, which may leave out an
-        // optional element.
-        TorviToScreens.encodeScreenTag(value, output, desc)
+        // screenTag is optional: written when the format asks for defaults or it is set.
+        if (output.shouldEncodeElementDefault(desc, 0) || value.screenTag != null) {
+            output.encodeNullableSerializableElement(desc, 0, String.serializer(), value.screenTag)
+        }
         output.encodeStringElement(desc, 1, value.defaultCard)
         output.encodeBooleanElement(desc, 2, value.isSourceCardSelectable)
         output.endStructure(desc)

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for the ReportDetails route; index 0 is the optional screenTag and index 1 the
@@ -68,7 +69,7 @@ object ReportDetailsSerializer : GeneratedSerializer<TorviToScreens.ReportDetail
 
                     1 -> {
                         localCacheId = dec.decodeLongElement(desc, 1)
-                        // The constructor uses this bit to tell a real 0 from an absent cacheId.
+                        // The check below uses this bit to tell a real 0 from an absent cacheId.
                         bitMask = bitMask or 0b10
                     }
 
@@ -78,20 +79,18 @@ object ReportDetailsSerializer : GeneratedSerializer<TorviToScreens.ReportDetail
         }
 
         dec.endStructure(desc)
-        // The bit mask tells the constructor which fields were present.
-        return TorviToScreens.ReportDetails(
-            localScreenTag,
-            bitMask,
-            localCacheId
-        )
+        // The bit mask tells which fields were present; cacheId is required.
+        if (bitMask and 0b10 != 0b10) throwMissingFieldException(bitMask, 0b10, desc)
+        return TorviToScreens.ReportDetails(localCacheId)
     }
 
     override fun serialize(encoder: Encoder, value: TorviToScreens.ReportDetails) {
         val desc = descriptor
         val output = encoder.beginStructure(desc)
-        // screenTag goes through shared encoding so its optional handling matches the other
-        // routes.
-        TorviToScreens.encodeScreenTag(value, output, desc)
+        // screenTag is optional: written when the format asks for defaults or it is set.
+        if (output.shouldEncodeElementDefault(desc, 0) || value.screenTag != null) {
+            output.encodeNullableSerializableElement(desc, 0, String.serializer(), value.screenTag)
+        }
         output.encodeLongElement(desc, 1, value.cacheId)
         output.endStructure(desc)
     }

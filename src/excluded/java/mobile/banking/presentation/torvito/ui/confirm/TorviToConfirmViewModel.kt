@@ -37,7 +37,7 @@ class TorviToConfirmViewModel(
     private val mutableState = run {
         val confirmScreen = savedStateHandle.toRoute<TorviToScreens.Confirm>()
         val card = CardDataStore.findCardByNumber(confirmScreen.cardNumber)
-        // The branch holds both record ids separated by '/'
+        // The branch holds the expiry month and year separated by '/'
         val (oldestRecordId, currentRecordId) = card?.branch?.split('/')
             .let { it?.getOrNull(0) to it?.getOrNull(1) }
 
@@ -46,13 +46,13 @@ class TorviToConfirmViewModel(
                 card = card,
                 chargeAmount = confirmScreen.chargeAmount,
                 phoneNumber = TextFieldValue(confirmScreen.phoneNumber.orEmpty()),
-                operator = confirmScreen.operator,
-                remainingTime = AppHelper.getRemainingOtpTime(confirmScreen.cardNumber)
+                simOperator = confirmScreen.operator,
+                otpState = AppHelper.getRemainingOtpTime(confirmScreen.cardNumber)
                     .takeIf { it != 0L }
                     ?.let { RemainedTimeSuccess(it) }
                     ?: IssueCardActivationEmpty,
-                oldestRecordId = TextFieldValue(oldestRecordId.orEmpty()),
-                currentRecordId = TextFieldValue(currentRecordId.orEmpty()),
+                expireMonth = TextFieldValue(oldestRecordId.orEmpty()),
+                expireYear = TextFieldValue(currentRecordId.orEmpty()),
                 isSourceCardSelectable = false,
                 chargeType = confirmScreen.chargeType
             )
@@ -65,11 +65,11 @@ class TorviToConfirmViewModel(
         viewState as CardTransferDependencies
         when (viewState) {
             OtpReset -> {
-                mutableState.value = readOnlyState.value.copy(remainingTime = IssueCardActivationEmpty)
+                mutableState.value = readOnlyState.value.copy(otpState = IssueCardActivationEmpty)
             }
 
             ReturnToSelection -> {
-                mutableState.value = readOnlyState.value.copy(remainingTime = NoSelection)
+                mutableState.value = readOnlyState.value.copy(otpState = NoSelection)
             }
 
             is OtpSuccess -> {
@@ -77,8 +77,8 @@ class TorviToConfirmViewModel(
                 // time was looked up by card number.
                 AppHelper.startOtpTimer(mutableState.value.card?.accountNumber)
                 mutableState.value = readOnlyState.value.copy(
-                    otpCode = TextFieldValue(viewState.cardOtpResponseDomainEntity.otp ?: ""),
-                    remainingTime = RemainedTimeSuccess(120000L)
+                    secondPin = TextFieldValue(viewState.cardOtpResponseDomainEntity.otp ?: ""),
+                    otpState = RemainedTimeSuccess(120000L)
                 )
             }
         }

@@ -14,8 +14,8 @@ import mobile.banking.presentation.torvito.navigation.TorviToScreens
 import mobile.banking.util.CardDataStore
 import mobile.core.model.torvito.ChargeType
 import sim.card.flow.SimCardRepositoryHolder
-import torvito.InquiryViewState
-import torvito.ReportCallback
+import torvito.TorviToIdle
+import torvito.TorviToState
 import app.simcard.charge3.TorviToUiModel as SimCardChargeUiModel
 
 class TorviToInquiryViewModel(
@@ -40,12 +40,12 @@ class TorviToInquiryViewModel(
     }
 
     override fun onViewStateChanged(viewState: ViewState) {
-        // Any view state that is not an InquiryViewState throws here.
-        viewState as InquiryViewState
+        // Any view state that is not a TorviToState throws here.
+        viewState as TorviToState
         setViewState(viewState)
     }
     val readOnlyState = mutableState.asStateFlow()
-    override fun createInitialState(): ViewState = ReportCallback
+    override fun createInitialState(): ViewState = TorviToIdle
     /**
      * Cold flow: the holder is called only when something collects it.
      */

@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 import mobile.banking.presentation.torvito.navigation.TorviToScreens
 import app.composables2.BaseViewModel2
 import reportdetails.ReportDetailsRequest
-import reportdetails.ReportResult
-import reportdetails.ReportResultIdle
+import app.report.result.ReportResult
+import app.report.result.ReportIdle
 import app.report.result.Success
 import app.ui.components.ContentState
 
@@ -62,7 +62,7 @@ class TorviToReportDetailsViewModel(
     }
 
     override fun createInitialState(): ReportResult {
-        return ReportResultIdle
+        return ReportIdle
     }
 
     /**
@@ -71,8 +71,8 @@ class TorviToReportDetailsViewModel(
     fun loadReport() {
         val request = ReportDetailsRequest(reportId)
         handleStateEvent(
-            event = request,
-            flow = repository.loadCharge(request)
+            stateEvent = request,
+            jobFunction = repository.loadCharge(request)
         )
     }
 

@@ -14,17 +14,18 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import simcard.report2.TorviToReportListUiModel
-import mobile.banking.util.AppUtils
+import mobile.banking.util.BankingUtils
 import mobile.core.model.common.SimCardOperator
+import mobile.core.model.torvito.ChargeType
 import app.composables2.BaseViewModel2
-import app.simcard.report.DeleteReportEvent
-import app.simcard.report.FetchReportEvent
-import app.simcard.report.FetchReportSuccess
+import app.simcard.report.DeleteStateEvent
+import app.simcard.report.FetchStateEvent
+import app.simcard.report.FetchSuccess
 import reportlist.ReportListIdle
 import app.simcard.report.ReportListState
 import reportlist.SearchCleared
 import app.simcard.report.SimCardStateEvent
-import app.simcard.report.UpdateDefaultOperatorEvent
+import app.simcard.report.UpdateDefaultOperator
 import reportusecase.ReportUseCaseHolder
 import app.ui.components.ContentState
 
@@ -48,32 +49,32 @@ class TorviToReportListViewModel(
             list = null,
             contentState = ContentState.Loading,
             searchValue = TextFieldValue(),
-            isLoading = false,
+            isSearchMode = false,
             currentOperator = SimCardOperator.IRANCELL,
             // An operator is offered when it has topup or card amounts
-            availableOperators = mutableListOf<SimCardOperator>().apply {
+            operators = mutableListOf<SimCardOperator>().apply {
                 // An operator is left out only when both its topup and card amount lists are null
                 // or empty.
-                if (!(AppUtils.getIrancellChargeTopupAmounts()
-                        .isNullOrEmpty() && AppUtils.getIrancellChargeCardAmounts()
+                if (!(BankingUtils.getChargeCodes(SimCardOperator.IRANCELL, ChargeType.TopUp)
+                        .isNullOrEmpty() && BankingUtils.getChargeCodes(SimCardOperator.IRANCELL, ChargeType.Pin)
                         .isNullOrEmpty())
                 ) {
                     add(SimCardOperator.IRANCELL)
                 }
-                if (!(AppUtils.getMciChargeTopupAmounts()
-                        .isNullOrEmpty() && AppUtils.getMciChargeCardAmounts()
+                if (!(BankingUtils.getChargeCodes(SimCardOperator.MCI, ChargeType.TopUp)
+                        .isNullOrEmpty() && BankingUtils.getChargeCodes(SimCardOperator.MCI, ChargeType.Pin)
                         .isNullOrEmpty())
                 ) {
                     add(SimCardOperator.MCI)
                 }
-                if (!(AppUtils.getRightelChargeTopupAmounts()
-                        .isNullOrEmpty() && AppUtils.getRightelChargeCardAmounts()
+                if (!(BankingUtils.getChargeCodes(SimCardOperator.RIGHTEL, ChargeType.TopUp)
+                        .isNullOrEmpty() && BankingUtils.getChargeCodes(SimCardOperator.RIGHTEL, ChargeType.Pin)
                         .isNullOrEmpty())
                 ) {
                     add(SimCardOperator.RIGHTEL)
                 }
-                if (!(AppUtils.getTaliyaChargeTopupAmounts()
-                        .isNullOrEmpty() && AppUtils.getTaliyaChargeCardAmounts()
+                if (!(BankingUtils.getChargeCodes(SimCardOperator.TALIYA, ChargeType.TopUp)
+                        .isNullOrEmpty() && BankingUtils.getChargeCodes(SimCardOperator.TALIYA, ChargeType.Pin)
                         .isNullOrEmpty())
                 ) {
                     add(SimCardOperator.TALIYA)
@@ -98,7 +99,7 @@ class TorviToReportListViewModel(
 
     override fun onViewStateChanged(data: ReportListState) {
         when (data) {
-            is FetchReportSuccess -> {
+            is FetchSuccess -> {
                 // The selected cacheIds are read before the list is replaced, so the new items can
                 // be marked selected again. For example, if items 3 and 7 were selected and the
                 // new list holds 3 and 9, only 3 stays selected.
@@ -136,10 +137,10 @@ class TorviToReportListViewModel(
         // the request.
         state.value.run {
             handleIntent(
-                FetchReportEvent(
-                    needReset = needReset,
-                    searchValue = searchValue.text,
-                    currentOperator = currentOperator
+                FetchStateEvent(
+                    refresh = needReset,
+                    query = searchValue.text,
+                    operator = currentOperator
                 )
             )
         }
@@ -162,11 +163,11 @@ class TorviToReportListViewModel(
      */
     fun handleIntent(intent: SimCardStateEvent) {
         handleStateEvent(
-            event = intent,
-            flow = when (intent) {
-                is FetchReportEvent -> chargeRepository.fetchReports(intent)
-                is DeleteReportEvent -> reportUseCase.deleteCharges(intent)
-                is UpdateDefaultOperatorEvent -> reportRepository.updateDefaultOperator(intent)
+            stateEvent = intent,
+            jobFunction = when (intent) {
+                is FetchStateEvent -> chargeRepository.fetchReports(intent)
+                is DeleteStateEvent -> reportUseCase.deleteCharges(intent)
+                is UpdateDefaultOperator -> reportRepository.updateDefaultOperator(intent)
             }
         )
     }

@@ -1,0 +1,6 @@
+package app.report.result
+
+/**
+ * The report is being loaded.
+ */
+object ReportLoading : ReportResult

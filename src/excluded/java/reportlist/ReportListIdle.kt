@@ -1,0 +1,8 @@
+package reportlist
+
+import app.simcard.report.ReportListState
+
+/**
+ * First state of the sim card charge report list, before any fetch answers.
+ */
+object ReportListIdle : ReportListState

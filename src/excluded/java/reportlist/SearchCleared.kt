@@ -1,0 +1,8 @@
+package reportlist
+
+import app.simcard.report.ReportListState
+
+/**
+ * Asks the sim card charge report list to clear its search text and load again.
+ */
+object SearchCleared : ReportListState
