@@ -3,7 +3,7 @@ package app.events
 /**
  * The list may be null; toString then prints "ids=null".
  */
-data class DeleteEvent(val ids :List<LoanPayInstallmentReport>?) : EventMarker  {
+data class DeleteEvent(val ids :List<Long>?) : EventMarker  {
     override fun getMessage(): String {
         return "خطا در حذف قسط"
     }

@@ -214,7 +214,7 @@ class DispatchAction private constructor(
                 // An empty or null list is still dispatched, and it is left to the view model to
                 // handle it.
                 vm.sendAction(
-                    DeleteEvent(items = selectedItems)
+                    DeleteEvent(ids = selectedItems)
                 )
                 Unit
             }

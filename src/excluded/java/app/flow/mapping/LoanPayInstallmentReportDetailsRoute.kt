@@ -26,7 +26,7 @@ import app.ui.layout.AppLayoutWithHeaderKt
 fun LoanPayInstallmentReportDetailsRoute(
     viewModel: LoanPayInstallmentReportDetailsViewModel = hiltViewModel()
 ) {
-    val uiState = viewModel.state.collectAsStateWithLifecycle()
+    val uiState = viewModel.uiModel.collectAsStateWithLifecycle()
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
     // Built once without keys; it holds the State object, not a snapshot, so later shares still

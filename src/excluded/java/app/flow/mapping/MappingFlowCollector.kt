@@ -37,7 +37,7 @@ class MappingFlowCollector(
                 val viewModel = target as LoanPayInstallmentReportDetailsViewModel
                 // The new state is a copy of the current one with only contentState replaced, so
                 // other fields keep their values; Unit is emitted only after the state is written.
-                viewModel.mutableUiState.value = viewModel.uiState.value.copy(contentState = state)
+                viewModel._uiModel.value = viewModel.uiModel.value.copy(contentState = state)
                 collector.emit(Unit)
             }
             4 -> {

@@ -22,15 +22,14 @@ import mobile.banking.presentation.notebook.alsavio.select.AlsaVioSelectViewMode
 
 import kotlin.Unit;
 
-import t8.i;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import t8.l;
 
 /**
  * One flow class serving several screens: the class id chooses how f$0, the upstream, is collected
  * and how f$1, the owner, is used.
  */
-public final /* synthetic */ class FlowCollectorAdapter implements i {
+public final /* synthetic */ class FlowCollectorAdapter implements Flow {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
     public final /* synthetic */ Object f$1;
@@ -49,7 +48,7 @@ public final /* synthetic */ class FlowCollectorAdapter implements i {
             case 0:
                 // Wraps the downstream collector in a delegate tied to the loan pay view model;
                 // the 25 selects the delegate's behaviour.
-                Object collect = ((i) this.f$0).collect(new FlowDelegate(flowCollector, (LoanPayInstallmentViewModel) this.f$1, 25), continuation);
+                Object collect = ((Flow) this.f$0).collect(new FlowDelegate(flowCollector, (LoanPayInstallmentViewModel) this.f$1, 25), continuation);
                 // Only the suspended marker is passed back as is; any other finished result is
                 // reported as Unit.
                 if (collect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -57,7 +56,7 @@ public final /* synthetic */ class FlowCollectorAdapter implements i {
                 }
                 return collect;
             case 1:
-                i[] flowArr = (i[]) this.f$0;
+                Flow[] flowArr = (Flow[]) this.f$0;
                 // Combines every flow in the array and maps the latest values through the
                 // destination-list mapper before emitting downstream.
                 Object combine2 = u8.c.a(new TypedArrayFactory(flowArr, 18), new ViewStateMapper(20, (AlsaVioListViewModel) this.f$1, (Continuation) null), continuation, flowCollector, flowArr);
@@ -74,13 +73,13 @@ public final /* synthetic */ class FlowCollectorAdapter implements i {
             case 3:
                 // Maps each upstream value for the report details view model before it reaches the
                 // downstream collector.
-                Object collect3 = ((i) this.f$0).collect(new MappingFlowCollector(flowCollector, (LoanPayInstallmentReportDetailsViewModel) this.f$1, 0), continuation);
+                Object collect3 = ((Flow) this.f$0).collect(new MappingFlowCollector(flowCollector, (LoanPayInstallmentReportDetailsViewModel) this.f$1, 0), continuation);
                 if (collect3 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return collect3;
             case 4:
-                i[] flowArr2 = (i[]) this.f$0;
+                Flow[] flowArr2 = (Flow[]) this.f$0;
                 // Same combine pattern as id 1, but the mapper works on the destination selection
                 // view model.
                 Object combine3 = u8.c.a(new TypedArrayFactory(flowArr2, 22), new ViewStateMapper(21, (AlsaVioSelectViewModel) this.f$1, (Continuation) null), continuation, flowCollector, flowArr2);
@@ -89,7 +88,7 @@ public final /* synthetic */ class FlowCollectorAdapter implements i {
                 }
                 return Unit.INSTANCE;
             case 5:
-                i[] flowArr3 = (i[]) this.f$0;
+                Flow[] flowArr3 = (Flow[]) this.f$0;
                 // Same combine pattern, with the deposit transfer state manager as the mapper's
                 // owner.
                 Object combine4 = u8.c.a(new TypedArrayFactory(flowArr3, 23), new ViewStateMapper(22, (TaldeTroInteractionManager) this.f$1, (Continuation) null), continuation, flowCollector, flowArr3);
@@ -98,8 +97,8 @@ public final /* synthetic */ class FlowCollectorAdapter implements i {
                 }
                 return Unit.INSTANCE;
             default:
-                // Any id above 5 falls here, so f$0 must be an l and f$1 a FocusRequestAction.
-                Object collect4 = ((l) this.f$0).collect(new MappingFlowCollector(flowCollector, (FocusRequestAction) this.f$1, 4), continuation);
+                // Any id above 5 falls here, so f$0 must be a Flow and f$1 a FocusRequestAction.
+                Object collect4 = ((Flow) this.f$0).collect(new MappingFlowCollector(flowCollector, (FocusRequestAction) this.f$1, 4), continuation);
                 if (collect4 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }

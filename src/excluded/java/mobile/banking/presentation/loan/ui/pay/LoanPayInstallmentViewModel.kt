@@ -77,7 +77,7 @@ class LoanPayInstallmentViewModel(
     val loanItem = LoanCache.loans?.find { it.loanNumber == route.loanNumber }
 
     init {
-        stateFlow().onEach { handleData(it) }.launchIn(viewModelScope)
+        viewStateFlow.onEach { onViewStateChanged(it ?: return@onEach) }.launchIn(viewModelScope)
         val amount = route.defaultAmount
         // Installments are fetched only when the route has no amount and the loan is not paid for
         // another customer.

@@ -9,7 +9,7 @@ import app.ui.components.ContentState
 import detailsevent.FetchReportDetails
 import detailsevent.ReportDetailsState
 import app.installment.ResultType
-import app.installment.SuccessResult
+import app.installment.Success as SuccessResult
 import app.loanpay.ui.LoanPayInstallmentReportDetailsUiModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -29,12 +29,12 @@ class LoanPayInstallmentReportDetailsViewModel(
     val uiModel = _uiModel.asStateFlow()
 
     val reportId: Long =
-        savedStateHandle.toRoute<LoanScreens.LoanPayInstallmentReportDetails>().id
+        savedStateHandle.toRoute<LoanScreens.LoanPayInstallmentReportDetails>().cacheId
 
     init {
         // The first load is requested before the state collector is attached in the next line.
         loadDetails()
-        stateFlow().onEach { handleData(it) }.launchIn(viewModelScope)
+        viewStateFlow.onEach { onViewStateChanged(it ?: return@onEach) }.launchIn(viewModelScope)
     }
 
     fun loadDetails() {
@@ -50,7 +50,7 @@ class LoanPayInstallmentReportDetailsViewModel(
             is SuccessResult -> {
                 // Only a success replaces the report; other results leave the ui model as it was
                 // and are just forwarded.
-                _uiModel.value = _uiModel.value.copy(reportList = data.report)
+                _uiModel.value = _uiModel.value.copy(installment = data.installment)
             }
             else -> Unit
         }

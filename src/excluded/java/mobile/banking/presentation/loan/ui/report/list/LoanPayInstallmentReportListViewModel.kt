@@ -8,6 +8,7 @@ import app.ui.components.ContentState
 import io.sentry.clientreport.d_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.events.EventMarker
@@ -18,7 +19,9 @@ import app.events.DeleteEvent as ReportEvent
 import app.events.EventSource as ReportListViewState
 import app.events.ResetSearch
 import loanpay.ui.LoanPayInstallmentListReportUiModel as LoanPayInstallmentReportListUiModel
-import reportusecase.DepositLocalSource
+import app.deposit.DepositLocalSource
+import app.itemload.loadItems
+import app.itemload.syncItems
 import loan.event.ViewState
 
 class LoanPayInstallmentReportListViewModel(
@@ -39,7 +42,7 @@ class LoanPayInstallmentReportListViewModel(
     val uiModel = _uiModel.asStateFlow()
 
     init {
-        stateFlow().onEach { handleData(it) }.launchIn(viewModelScope)
+        viewStateFlow.onEach { onViewStateChanged(it ?: return@onEach) }.launchIn(viewModelScope)
         requestLoad(force = true)
     }
 
@@ -92,8 +95,8 @@ class LoanPayInstallmentReportListViewModel(
 
     fun sendAction(stateEvent: EventMarker) {
         val repositoryEvent = when (stateEvent) {
-            is ReportEvent -> depositLocalSource(stateEvent)
-            is FetchEvent -> depositDataSource(stateEvent)
+            is ReportEvent -> flow<Any?> { loadItems(depositLocalSource, stateEvent) }
+            is FetchEvent -> flow<Any?> { syncItems(stateEvent, depositDataSource) }
         }
         handleStateEvent(stateEvent, repositoryEvent)
     }
