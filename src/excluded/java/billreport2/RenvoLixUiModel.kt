@@ -2,12 +2,13 @@ package billreport2
 
 import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.components.ContentState
+import bill.payment.BillPaymentReportDomainEntity
 
 /**
- * The list is untyped and nullable; null and empty are both possible.
+ * The list of bill payment reports is nullable; null and empty are both possible.
  */
 data class RenvoLixUiModel(
-    val list: List<*>?,
+    val list: List<BillPaymentReportDomainEntity>?,
     val contentState: ContentState,
     val searchValue: TextFieldValue,
     val isSearchMode: Boolean,

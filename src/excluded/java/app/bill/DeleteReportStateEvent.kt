@@ -6,7 +6,7 @@ package app.bill
  */
 class DeleteReportStateEvent(
 
-    val ids: List<String>?
+    val ids: List<Long>?
 
 ) : ReportStateEvent {
 

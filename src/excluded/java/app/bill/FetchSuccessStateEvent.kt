@@ -1,9 +1,11 @@
 package app.bill
 
+import bill.payment.BillPaymentReportDomainEntity
+
 /**
  * Success results compare by their item lists, so equal lists give equal states.
  */
-class FetchSuccessStateEvent(val items: List<BillReportEntity>) : ReportResultState {
+class FetchSuccessStateEvent(val items: List<BillPaymentReportDomainEntity>) : ReportResultState {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

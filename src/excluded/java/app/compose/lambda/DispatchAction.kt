@@ -374,24 +374,24 @@ class DispatchAction private constructor(
                     dispatchCollection1 as State<RenvoLixUiModel>
 
                 isInEditMode.value = false
-                // Only selected reports with a non-null reportId are kept. The other branch maps
-                // every reportId, nulls included.
+                // Only selected reports are kept. The other branch maps
+                // every id.
                 val selectedItems: List<Long>? = if (isInSelectAllMode.value) {
                     safeState.value.list
                         ?.filter { billPaymentReportDomainEntity ->
-                            (billPaymentReportDomainEntity.isSelected).let { if (it) billPaymentReportDomainEntity.reportId else null } != null
+                            (billPaymentReportDomainEntity.isSelected).let { if (it) billPaymentReportDomainEntity.id else null } != null
                         }?.mapNotNull { billPaymentReportDomainEntity ->
-                            billPaymentReportDomainEntity.reportId
+                            billPaymentReportDomainEntity.id
                         }
                 } else {
                     safeState.value.list
                         ?.map { billPaymentReportDomainEntity ->
-                            billPaymentReportDomainEntity.reportId
+                            billPaymentReportDomainEntity.id
                         }
                 }
                 vm.handleIntent(
                     DeleteReportStateEvent(
-                        items = selectedItems
+                        ids = selectedItems
                     )
                 )
                 Unit

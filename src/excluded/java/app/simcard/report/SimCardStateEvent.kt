@@ -4,7 +4,7 @@ package app.simcard.report
  * An event of the sim card charge report list: its name, the error text shown when it fails,
  * and whether a failed run may be retried.
  */
-interface SimCardStateEvent {
+sealed interface SimCardStateEvent {
     fun errorMessage(): String
     fun eventName(): String
     fun isRetryable(): Boolean

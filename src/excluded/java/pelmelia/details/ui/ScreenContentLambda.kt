@@ -348,7 +348,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             SourceCardHeader(
                 Modifier.padding(top = padding),
                 false,
-                uiModel.sourceCard,
+                uiModel.card,
                 null,
                 remember { NavActionFunction(2) },
             )
@@ -365,7 +365,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             )
 
             // The expiry date is asked for only when the source card does not carry one.
-            val expireDate = uiModel.sourceCard?.expireDate
+            val expireDate = uiModel.card?.branch
             if (expireDate == null || !StringUtils.isNotNullOrEmpty(expireDate)) {
                 TitleText(
                     Modifier.fillMaxWidth().padding(bottom = PaddingDp.titleBottom),
@@ -389,7 +389,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 colorResource(R.color.NormalButtonBackGroundColorPressed),
                 0L,
                 0L,
-                uiModel.mobileNumber,
+                uiModel.phoneNumber,
                 uiModel.mobileNumberState,
                 remember(onUiModelChange, uiModel) { TorviToUiModelUpdater(onUiModelChange, uiModel, 2) },
                 remember(onEvent, uiModel, onContactEvent) {
@@ -433,7 +433,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
 
         Column(modifier = Modifier.fillMaxWidth()) {
             val bank = item.bank
-            val type = item.type
+            val type = item.pelmeLiaType
             // The logo lookup runs only when the bank changes. A missing bank, a missing code or a
             // code that does not parse as an integer all leave the image null, and the row is
             // drawn without a logo.
@@ -471,7 +471,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
 
             // An empty date string counts as missing, so the date row is left out rather than
             // showing a label with no value.
-            val date = item.date?.takeIf { StringUtils.isNotNullOrEmpty(it) }
+            val date = item.collectionDate?.takeIf { StringUtils.isNotNullOrEmpty(it) }
             if (date != null) {
                 IconTextRow(
                     Modifier

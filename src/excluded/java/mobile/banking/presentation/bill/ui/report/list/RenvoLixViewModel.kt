@@ -15,13 +15,13 @@ import mappers.ChargeAmountMapper
 import app.callbacks2.ViewModelFlow
 import remote.DeleteReportsFlow
 import app.report2.ClientReportFlowCollector
-import reportlistevents.ClearSearchEvent
+import app.bill.ClearSearchEvent
 import app.bill.DeleteReportStateEvent
 import app.bill.FetchReportStateEvent
 import app.bill.FetchSuccessStateEvent
-import reportlistevents.ReportIntent
-import reportlistevents.ReportStateEvent
-import reportlistevents.ReportStateIdle
+import app.bill.ReportResultState
+import app.bill.ReportStateEvent
+import app.bill.ReportStateIdle
 import billreport2.RenvoLixUiModel
 import app.composables2.BaseViewModel2
 import loan.event.ViewState
@@ -52,21 +52,21 @@ class RenvoLixViewModel(
     }
 
     override fun onViewStateChanged(viewState: ViewState) {
-        val event = viewState as ReportStateEvent
+        val event = viewState as ReportResultState
 
         if (event is FetchSuccessStateEvent) {
 
             // ids of the items selected in the current list are kept selected in the new one
             val selectedIds = state.value.list
                 ?.filter { it.isSelected }
-                ?.mapNotNull { it.reportId }
+                ?.mapNotNull { it.id }
 
             state.value = state.value.copy(
                 list = if (!selectedIds.isNullOrEmpty()) {
                     event.items
                         .map { item ->
                             item.copy(
-                                isSelected = item.reportId in selectedIds
+                                isSelected = item.id in selectedIds
                             )
                         }
                 } else {
@@ -99,7 +99,7 @@ class RenvoLixViewModel(
         state.value = uiModel
     }
 
-    fun handleIntent(intent: ReportIntent) {
+    fun handleIntent(intent: ReportStateEvent) {
 
         handleStateEvent(
             stateEvent = intent,
@@ -116,7 +116,7 @@ class RenvoLixViewModel(
                         26, flow(
                             DeleteReportsFlow(
                                 repository.billPaymentRepository,
-                                intent.reportIds,
+                                intent.ids,
                                 null
                             )
                         ),

@@ -8,8 +8,8 @@ import app.composables2.BaseViewModel2
 import app.ui.components.ContentState
 import pridavik.DebtSuccess
 import pridavik.InquiryDebtStateEvent
-import inquiry.InquiryEvent
-import inquiry.InquiryState
+import pridavik.DebtIdle
+import pridavik.PridaVikResult
 import pridavik.PridaVikInquiryInput
 import pridavik.ValidateStateEvent
 import io.sentry.ErrorReporter
@@ -29,7 +29,7 @@ internal class PridaVikInquiryViewModel(
     savedStateHandle: SavedStateHandle,
     private val errorReporter: ErrorReporter,
     private val depositLocalSource: DepositLocalSource,
-) : BaseViewModel2<InquiryEvent>(application) {
+) : BaseViewModel2<PridaVikResult>(application) {
     private val route: LoanScreens.SettlementInquiry =
         savedStateHandle.toRoute<LoanScreens.SettlementInquiry>()
 
@@ -59,7 +59,7 @@ internal class PridaVikInquiryViewModel(
         handleStateEvent(InquiryDebtStateEvent(loanNumber = item?.loanNumber, respiteSerial = item?.respiteSerial))
     }
 
-    override fun onViewStateChanged(data: InquiryEvent) {
+    override fun onViewStateChanged(data: PridaVikResult) {
         if (data is DebtSuccess) {
             // Store the debt before publishing the view state, so observers reacting to
             // DebtSuccess already find it in uiState.
@@ -69,7 +69,7 @@ internal class PridaVikInquiryViewModel(
         setViewState(data)
     }
 
-    override fun createInitialState(): InquiryEvent = InquiryState.Initial
+    override fun createInitialState(): PridaVikResult = DebtIdle
 
     /**
      * Replaces the whole ui model with the one the screen built.
@@ -87,6 +87,6 @@ internal class PridaVikInquiryViewModel(
 
                 is ValidateStateEvent -> errorReporter.validate(stateEvent)
             }
-        executeStateEvent(stateEvent, flow)
+        handleStateEvent(stateEvent, flow)
     }
 }
