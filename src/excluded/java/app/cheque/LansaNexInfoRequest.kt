@@ -5,8 +5,8 @@ package app.cheque
  * hashCode.
  */
 data class LansaNexInfoRequest(
-    var belnotixId: String?,
-    var nationalCode: String?
+    var belnotixId: String? = null,
+    var nationalCode: String? = null
 ) {
     override fun toString(): String =
         "PichakLansaNexInfoRequestDomainEntity(belnotixId=$belnotixId, nationalCode=$nationalCode)"

@@ -1,15 +1,15 @@
 package app.cheque.inquiry
 
-import app.cheque.api.LansaNexInfoRequestEntity
-import api.ChequeInquiryRequestEntity
+import app.cheque.api.PichakLansaNexInfoRequestApiEntity
+import app.cheque.api.PichakLansaNexResponseApiEntity
 import app.cheque.ChequeInfoResponse
+import app.cheque.LansaNexInfoRequest
 import app.cheque.LansaNexRequest
 import app.cheque.LansaNexResponse
 import app.cheque.LansaNexResultResponse
 import app.cheque.PichakChequeHolderAndSingerDomainEntity
 import app.network.errormapping.PersianDateUtils
 import mobile.banking.data.cheque.inquiry.api.abstraction.LansaNexWebService
-import q7.s_2
 
 class PichakLansaNex (
     private val repository: LansaNexRepository,
@@ -21,26 +21,27 @@ class PichakLansaNex (
      */
     suspend operator fun invoke() : LansaNexResponse{
         val dataSource=repository.dataSource
-        // Collection step applied to the requested cheques before they are mapped
-        val cheques=s_2.T(request.chequeList)
+        // The requested cheques are LansaNexInfoRequest items (DepositListFlow builds them)
+        @Suppress("UNCHECKED_CAST")
+        val cheques = request.chequeList as List<LansaNexInfoRequest>
         // Only belnotixId and nationalCode are sent for each cheque; no other request fields are
         // carried over.
-        val inquiryRequest =ChequeInquiryRequestEntity(
+        val inquiryRequest = LansaNexRequest(
             chequeList = cheques.map { cheque ->
-                LansaNexInfoRequestEntity(
+                PichakLansaNexInfoRequestApiEntity(
                     belnotixId = cheque.belnotixId,
-                    nationalCode = cheque.nationalCode
+                    nationalId = cheque.nationalCode
                 )
             }
         )
-        // The call type comes from the same wrapper that supplies the web service, so both refer
+        // The headers come from the same wrapper that supplies the web service, so both refer
         // to one service instance.
-        val response= (dataSource.service.webService as LansaNexWebService).inquiryCheque(
-            callType = dataSource.service.callType(), request = inquiryRequest
+        val response: PichakLansaNexResponseApiEntity = (dataSource.service.webService as LansaNexWebService).inquiryCheque(
+            dataSource.service.buildHeaders(), inquiryRequest
         )
         return LansaNexResponse(
-            timestamp = response.timestamp?.let { PersianDateUtils.formatTimestamp(it.toLong()," ") },
-            clientRequestUid = response.clientRequestId,
+            date = response.timestamp?.let { PersianDateUtils.formatTimestamp(it.toLong()," ") },
+            clientRequestId = response.clientRequestId,
             inquiryChequeResultList = response.inquiryChequeResultList?.map {
                 // Each result keeps its own belnotixId, rsCode and isSuccess, so one response can mix
                 // successful and failed cheques. chequeInfo is null when the service sends none
@@ -48,63 +49,63 @@ class PichakLansaNex (
                 LansaNexResultResponse(
                     chequeInfo = it.chequeInfo?.let { info ->
                         ChequeInfoResponse(
-                            belnotixId = info.serialNo,
-                            nationalCodeEmitter = info.seriesNo,
+                            serialNo = info.serialNo,
+                            seriesNo = info.seriesNo,
                             bankCode = info.bankCode,
-                            chequeAmount = info.chequeAmount,
+                            amount = info.amount,
                             currency = info.currency,
                             dueDate = info.dueDate,
                             branchCode = info.branchCode,
-                            status = info.status,
-                            statusMessage = info.statusMessage,
+                            chequeStatus = info.chequeStatus,
+                            chequeStatusStr = info.chequeStatusStr,
                             fromIban = info.fromIban,
                             description = info.description,
-                            trackingUid = info.trackingUid,
+                            requestTraceId = info.requestTraceId,
                             chequeType = info.chequeType,
-                            chequeTypeTitle = info.chequeTypeTitle,
+                            chequeTypeStr = info.chequeTypeStr,
                             chequeMedia = info.chequeMedia,
-                            chequeMediaTitle = info.chequeMediaTitle,
+                            chequeMediaStr = info.chequeMediaStr,
                             guaranteeStatus = info.guaranteeStatus,
-                            guaranteeStatusTitle = info.guaranteeStatusTitle,
-                            chequeBlockStatus = info.chequeBlockStatus,
-                            chequeBlockStatusTitle = info.chequeBlockStatusTitle,
-                            lockStatus = info.lockStatus,
-                            lockStatusTitle = info.lockStatusTitle,
-                            lockMessage = info.lockMessage,
+                            guaranteeStatusStr = info.guaranteeStatusStr,
+                            blockStatus = info.blockStatus,
+                            blockStatusStr = info.blockStatusStr,
+                            locked = info.locked,
+                            lockedStr = info.lockedStr,
+                            reason = info.reason,
                             issueDate =info.issueDate,
-                            chequeHolders = info.chequeHolders?.map {
+                            holders = info.holders?.map {
                                 // Holders and signers share one domain type and are built with
                                 // identical field mappings. A change to either list's mapping
                                 // should be made to both.
                                 PichakChequeHolderAndSingerDomainEntity(
-                                    idCodeType = it.idCodeType,
+                                    name = it.name,
                                     idCode = it.idCode,
                                     idType = it.idType,
-                                    identity = it.identity,
-                                    sealStatus = it.sealStatus,
-                                    idTypeTitle = it.idTypeTitle
+                                    shahabId = it.shahabId,
+                                    legalStamp = it.legalStamp,
+                                    idTypeDescription = it.idTypeDescription
                                 )
                             },
-                            chequeSigners = info.chequeSigners?.map {
+                            signers = info.signers?.map {
                                 // Same mapping as for holders. A null signer list stays null.
                                 PichakChequeHolderAndSingerDomainEntity(
-                                    idCodeType = it.idCodeType,
+                                    name = it.name,
                                     idCode = it.idCode,
                                     idType = it.idType,
-                                    identity = it.identity,
-                                    sealStatus = it.sealStatus,
-                                    idTypeTitle = it.idTypeTitle
+                                    shahabId = it.shahabId,
+                                    legalStamp = it.legalStamp,
+                                    idTypeDescription = it.idTypeDescription
                                 )
                             },
-                            lansaNexTrackUid = info.lansaNexTrackUid,
-                            spare = info.spare
+                            inquiryId = info.inquiryId,
+                            neededOtp = info.neededOtp
                         )
                     },
                     belnotixId = it.belnotixId,
                     rsCode = it.rsCode,
-                    isSuccess = it.isSuccess,
+                    success = it.success,
                     message = it.message,
-                    chequeBank=it.chequeBank
+                    bankCode=it.bankCode
                 )
             }
         )

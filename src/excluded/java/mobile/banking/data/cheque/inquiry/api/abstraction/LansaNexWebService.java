@@ -9,7 +9,7 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 
 import app.cheque.LansaNexRequest;
-import app.cheque.api.LansaNexResponseEntity;
+import app.cheque.api.PichakLansaNexResponseApiEntity;
 import app.cheque.api.ChequeOwnerStatusRequestApiEntity;
 import app.cheque.api.ChequeOwnerStatusResponseApiEntity;
 import app.cheque.api.DibaResponseApiEntity;
@@ -24,7 +24,7 @@ public interface LansaNexWebService {
     @POST("pichak/inquiry-cheque")
     Object inquiryCheque(@HeaderMap Map<String, String> stringStringMap,
                                  @Body LansaNexRequest lansaNexRequest,
-                                 Continuation<? super LansaNexResponseEntity> continuation);
+                                 Continuation<? super PichakLansaNexResponseApiEntity> continuation);
 
     /**
      * Sends a BelnotixChequeStatusRequest but decodes a DibaResponseApiEntity; the method name
