@@ -104,10 +104,8 @@ public object LoanAmountResponseDomainEntitySerializer : GeneratedSerializer<Loa
 		}
 		// Closes the structure before the entity is built from the decoded values.
 		composite.endStructure(descriptor)
-		// Bit n of seen1 marks element n as present. Example: reading only amount and
-		// blockedAmount gives 1 or 16 = 17.
+		// Absent elements keep the constructor's null defaults.
 		return LoanAmountResponseDomainEntity(
-			seen1 = i,
 			amount = l,
 			currencySwiftCode = str,
 			currencyIsoCode = str2,

@@ -64,8 +64,8 @@ object LoanCustomerDomainEntitySerializer : GeneratedSerializer<LoanCustomerDoma
             }
         }
         output.endStructure(descriptor)
-        // The mask lets the constructor tell absent keys apart from explicit nulls.
-        return LoanCustomerDomainEntity(seenMask, name, number)
+        // Absent keys keep the constructor's null defaults.
+        return LoanCustomerDomainEntity(name = name, number = number)
     }
 
     override fun serialize(encoder: Encoder, value: LoanCustomerDomainEntity) {

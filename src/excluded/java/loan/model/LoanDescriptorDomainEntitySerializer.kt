@@ -71,9 +71,8 @@ object LoanDescriptorDomainEntitySerializer : GeneratedSerializer<LoanDescriptor
             }
         }
         output.endStructure(descriptor)
-        // The constructor takes status before name, unlike descriptor order; keep this argument
-        // order when editing.
-        return LoanDescriptorDomainEntity(seenMask, status, name, code)
+        // Absent keys keep the constructor's null defaults.
+        return LoanDescriptorDomainEntity(name = name, status = status, code = code)
     }
 
     override fun serialize(encoder: Encoder, value: LoanDescriptorDomainEntity) {

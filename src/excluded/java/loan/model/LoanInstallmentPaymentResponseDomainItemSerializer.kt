@@ -169,12 +169,11 @@ object LoanInstallmentPaymentResponseDomainItemSerializer :
         // element.
         input.endStructure(desc)
         return LoanInstallmentPaymentResponseDomainItem(
-            seen,
-            amount,
-            interest,
-            penalty,
-            date,
-            paymentForType
+            amount = amount,
+            interest = interest,
+            penalty = penalty,
+            date = date,
+            paymentForType = paymentForType
         )
     }
 

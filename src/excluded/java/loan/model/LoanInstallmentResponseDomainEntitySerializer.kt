@@ -348,10 +348,9 @@ object LoanInstallmentResponseDomainEntitySerializer :
             }
         }
         input.endStructure(desc)
-        // The mask goes first, followed by the fields in descriptor order. The constructor uses
-        // this mask to tell absent elements from elements read as null.
+        // The fields in descriptor order; absent elements keep the values they started with (null,
+        // isSelected false), as the constructor's defaults.
         return LoanInstallmentResponseDomainEntity(
-            seen,
             rowNum,
             dateOfInstallment,
             amount,

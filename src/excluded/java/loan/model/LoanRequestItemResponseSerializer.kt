@@ -638,7 +638,7 @@ object LoanRequestItemResponseSerializer : GeneratedSerializer<LoanRequestItemRe
         // The structure is closed before the entity is built, so the decoder is left positioned
         // after this object even when the entity is built from partial input.
         compositeDecoder.endStructure(descriptor)
-        // bitMask1 flags the elements 0..31 that were read, bitMask0 the elements 32..38
-        return LoanRequestItemResponseDomainEntity(bitMask1, bitMask0, serialNumber, requestVersion, state, stateDescription, amount, depositNumber, createTime, duration, description, coreStateDescription, commentForCustomer, comment, agentBranchCode, loanWagePercent, installmentPeriod, requirementMoneyPercent, coreState, creatorPanelType, lifeInsurance, installmentCount, coreLoanType, creatorHamyar, economicSectionType, project, banker, creatorKanon, creatorDesk, referenceKanon, referenceHamyar, referenceDesk, coreEconomicSectionType, coreResourceType, customer, depositToOther, rate, bonusRate, reasonId, currency, loanScoreType)
+        // Elements that were not read keep the constructor's null defaults.
+        return LoanRequestItemResponseDomainEntity(serialNumber, requestVersion, state, stateDescription, amount, depositNumber, createTime, duration, description, coreStateDescription, commentForCustomer, comment, agentBranchCode, loanWagePercent, installmentPeriod, requirementMoneyPercent, coreState, creatorPanelType, lifeInsurance, installmentCount, coreLoanType, creatorHamyar, economicSectionType, project, banker, creatorKanon, creatorDesk, referenceKanon, referenceHamyar, referenceDesk, coreEconomicSectionType, coreResourceType, customer, depositToOther, rate, bonusRate, reasonId, currency, loanScoreType)
     }
 }

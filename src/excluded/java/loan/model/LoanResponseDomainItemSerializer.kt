@@ -151,9 +151,8 @@ object LoanResponseDomainItemSerializer : GeneratedSerializer<LoanResponseDomain
             }
         }
         output.endStructure(descriptor)
-        // The mask comes first so the constructor can tell an element absent from input apart from
-        // one that was present and null.
-        return LoanResponseDomainItem(seenMask, kind, state, stateNumber, mainAmount, remainAmount, loanState, isPaid, loanNumber, respiteSerial, name, customerName, startDate, endDate)
+        // Elements absent from the input keep the constructor's null defaults.
+        return LoanResponseDomainItem(kind, state, stateNumber, mainAmount, remainAmount, loanState, isPaid, loanNumber, respiteSerial, name, customerName, startDate, endDate)
     }
 
     /**

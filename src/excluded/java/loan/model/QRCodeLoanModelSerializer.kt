@@ -79,17 +79,19 @@ object QRCodeLoanModelSerializer : GeneratedSerializer<QRCodeLoanModel> {
             }
         }
         output.endStructure(descriptor)
-        // The trailing null fills a constructor slot that has no serial element, so that value is
-        // never decoded.
-        return QRCodeLoanModel(seenMask, ln, am, bc, t, null)
+        // maxAmount has no serial element (it is transient) and keeps its null default; missing
+        // elements keep theirs too.
+        return QRCodeLoanModel(ln = ln, am = am, bc = bc, t = t)
     }
 
     override fun serialize(encoder: Encoder, value: QRCodeLoanModel) {
         val descriptor: SerialDescriptor = descriptor
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        // Element writing is delegated to the model's own write method, which decides which
-        // elements are emitted.
-        QRCodeLoanModel.`write$Self$model_release`(value, output, descriptor)
+        // Each element is written when it is set or the format asks for defaults.
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.ln != null) output.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.ln)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.am != null) output.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.am)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.bc != null) output.encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.bc)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.t != null) output.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.t)
         output.endStructure(descriptor)
     }
 

@@ -124,12 +124,11 @@ object LoanRequestUiModelSerializer : GeneratedSerializer<LoanRequestUiModel> {
                 }
             }
             input.endStructure(descriptor)
-            // The mask tells the constructor which fields were actually read; for example, reading
-            // only amount and note gives 1 or 64 = 65, so the other five keep their defaults.
-            return LoanRequestUiModel(bitMask1, obj0, obj1, obj2, obj3, obj4, obj5, obj6)
+            // Fields that were not read keep their null values, as the constructor's defaults.
+            return LoanRequestUiModel(obj0, obj1, obj2, obj3, obj4, obj5, obj6)
         }
         input.endStructure(descriptor)
-        return LoanRequestUiModel(bitMask1, obj0, obj1, obj2, obj3, obj4, obj5, obj6)
+        return LoanRequestUiModel(obj0, obj1, obj2, obj3, obj4, obj5, obj6)
     }
 
     /**

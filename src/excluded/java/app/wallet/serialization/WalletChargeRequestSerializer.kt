@@ -124,9 +124,8 @@ object WalletChargeRequestSerializer : GeneratedSerializer<WalletChargeRequestDo
         // decoder can finish the input.
         compositeDecoder.endStructure(descriptor = descriptor)
 
-        // A field whose bit stays clear was missing from the input, and seen1 passes that on to
-        // the constructor.
-        return WalletChargeRequestDomainEntity(seen1 = flag, personalWalletAccountNumber = personalWalletAccountNumber, depositNumber = depositNumber, amount = amount, description = description)
+        // A field whose bit stays clear was missing from the input and keeps its null default.
+        return WalletChargeRequestDomainEntity(personalWalletAccountNumber = personalWalletAccountNumber, depositNumber = depositNumber, amount = amount, description = description)
     }
 
     /**

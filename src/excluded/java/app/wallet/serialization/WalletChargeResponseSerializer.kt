@@ -153,9 +153,8 @@ object WalletChargeResponseSerializer : GeneratedSerializer<WalletChargeResponse
         // the object.
         compositeDecoder.endStructure(descriptor = descriptor)
 
-        // The constructor takes the mask so fields whose bit is clear can keep their declared
-        // defaults.
-        return WalletChargeResponseDomainEntity(seen1 = flag, date = date, clientRequestId = clientRequestId, traceCode = traceCode, amount = amount, referenceNo = referenceNo, wageAmount = wageAmount)
+        // Fields whose bit is clear were missing from the input and keep their null defaults.
+        return WalletChargeResponseDomainEntity(date = date, clientRequestId = clientRequestId, traceCode = traceCode, amount = amount, referenceNo = referenceNo, wageAmount = wageAmount)
     }
 
     /**

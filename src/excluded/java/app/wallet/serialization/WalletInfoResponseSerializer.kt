@@ -261,8 +261,9 @@ object WalletInfoResponseSerializer : GeneratedSerializer<WalletInfoResponseDoma
         // The structure is closed only after the loop reports -1 or sequential reading is done.
         compositeDecoder.endStructure(descriptor = descriptor)
 
-        // The seen1 mask tells the constructor which of the twelve fields arrived in the input.
-        return WalletInfoResponseDomainEntity(seen1 = flag, date = date, clientRequestId = clientRequestId, actualBalance = actualBalance, holdBalance = holdBalance, quarterBalance = quarterBalance, totalAmount = totalAmount, accountType = accountType, accountTitle = accountTitle, accountNumber = accountNumber, availableBalance = availableBalance, accountTypeName = accountTypeName, balanceState = balanceState)
+        // Fields whose bit is clear were missing from the input and keep their defaults
+        // (balanceState: BalanceState.Start).
+        return WalletInfoResponseDomainEntity(date = date, clientRequestId = clientRequestId, actualBalance = actualBalance, holdBalance = holdBalance, quarterBalance = quarterBalance, totalAmount = totalAmount, accountType = accountType, accountTitle = accountTitle, accountNumber = accountNumber, availableBalance = availableBalance, accountTypeName = accountTypeName, balanceState = balanceState ?: BalanceState.Start)
     }
 
     /**

@@ -146,9 +146,8 @@ object PridaVikUiModelSerializer : GeneratedSerializer<PridaVikUiModel> {
             presentMask = mask
         }
         compositeDecoder.endStructure(descriptor)
-        // The mask goes first so the constructor can apply defaults for every clear bit instead of
-        // the nulls held here.
-        return PridaVikUiModel(presentMask, contentState, loan, selectedDeposit, debt)
+        // A clear bit keeps the constructor's default: Loading for contentState, null for the rest.
+        return PridaVikUiModel(contentState ?: ContentState.Loading, loan, selectedDeposit, debt)
     }
 
     public override fun serialize(encoder: Encoder, value: PridaVikUiModel) {

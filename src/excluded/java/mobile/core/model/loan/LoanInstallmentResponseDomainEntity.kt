@@ -1,6 +1,10 @@
 package mobile.core.model.loan
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Only isSelected is non-null. It defaults to false, so a payload without that key still decodes,
@@ -23,4 +27,28 @@ data class LoanInstallmentResponseDomainEntity(
     val remainInstallmentAmount: Long? = null,
     val isLoanPaid: Boolean? = null,
     val isSelected: Boolean = false
-)
+) {
+    companion object {
+        /**
+         * The serializer of each constructor property, by its element index in
+         * LoanInstallmentResponseDomainEntitySerializer (the installmentPayments list is read from here).
+         */
+        val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf<Lazy<KSerializer<*>>>(
+            lazy { Int.serializer().nullable },
+            lazy { String.serializer().nullable },
+            lazy { Long.serializer().nullable },
+            lazy { Long.serializer().nullable },
+            lazy { Long.serializer().nullable },
+            lazy { Long.serializer().nullable },
+            lazy { Long.serializer().nullable },
+            lazy { Boolean.serializer().nullable },
+            lazy { ListSerializer(LoanInstallmentPaymentResponseDomainItem.serializer()) },
+            lazy { Long.serializer().nullable },
+            lazy { Long.serializer().nullable },
+            lazy { String.serializer().nullable },
+            lazy { Long.serializer().nullable },
+            lazy { Boolean.serializer().nullable },
+            lazy { Boolean.serializer() },
+        )
+    }
+}

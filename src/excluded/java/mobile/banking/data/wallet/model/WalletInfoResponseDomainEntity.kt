@@ -2,7 +2,10 @@ package mobile.banking.data.wallet.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Every field defaults to null except balanceState, which starts at BalanceState.Start, so a
@@ -23,4 +26,25 @@ data class WalletInfoResponseDomainEntity(
     val availableBalance: Long? = null,
     val accountTypeName: String? = null,
     val balanceState: BalanceState = BalanceState.Start
-) : Parcelable
+) : Parcelable {
+    companion object {
+        /**
+         * The serializer of each constructor property, by its element index in
+         * WalletInfoResponseSerializer (the balanceState element is read from here).
+         */
+        val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf<Lazy<KSerializer<*>>>(
+            lazy { String.serializer().nullable },
+            lazy { String.serializer().nullable },
+            lazy { Long.serializer().nullable },
+            lazy { Long.serializer().nullable },
+            lazy { Long.serializer().nullable },
+            lazy { Long.serializer().nullable },
+            lazy { Int.serializer().nullable },
+            lazy { String.serializer().nullable },
+            lazy { String.serializer().nullable },
+            lazy { Long.serializer().nullable },
+            lazy { String.serializer().nullable },
+            lazy { BalanceState.serializer() },
+        )
+    }
+}

@@ -4,7 +4,11 @@ import android.os.Parcelable
 import app.ui.components.ContentState
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.serializer
+import loan.model.LoanRemainingDebtResponseSerializer
+import loan.model.LoanResponseDomainItemSerializer
 import mobile.banking.entity.Deposit
 import mobile.core.model.loan.LoanRemainingDebtResponseDomainEntity
 import mobile.core.model.loan.LoanResponseDomainItem
@@ -22,4 +26,17 @@ data class PridaVikUiModel(
     val loan: LoanResponseDomainItem? = null,
     val selectedDeposit: Deposit? = null,
     val debt: LoanRemainingDebtResponseDomainEntity? = null,
-) : Parcelable
+) : Parcelable {
+    companion object {
+        /**
+         * The serializer of each constructor property, by its element index in
+         * PridaVikUiModelSerializer (contentState and selectedDeposit are read from here).
+         */
+        val serializers: Array<Lazy<KSerializer<*>>> = arrayOf<Lazy<KSerializer<*>>>(
+            lazy { serializer<ContentState>() },
+            lazy { LoanResponseDomainItemSerializer },
+            lazy { serializer<Deposit>() },
+            lazy { LoanRemainingDebtResponseSerializer },
+        )
+    }
+}
