@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.StringSerializer
 import mobile.core.model.cheque.reminder.PelmeLiaType
 import mobile.core.model.cheque.reminder.list.PelmeLiaListRequestDomainEntity
 import mobile.core.model.general.BankModelResponseDomainItem
-import app.satchel.model.BankModelResponseDomainItemSerializer
+import app.satchel.model.BankModelSerializer as BankModelResponseDomainItemSerializer
 
 public object PelmeLiaListRequestSerializer : GeneratedSerializer<PelmeLiaListRequestDomainEntity> {
     /**
@@ -113,8 +113,9 @@ public object PelmeLiaListRequestSerializer : GeneratedSerializer<PelmeLiaListRe
         var bitField0 = 0
         // The 0 here is only a placeholder; when bit 0x1 stays clear the constructor supplies the
         // real default instead of this value.
-        var pageNumber = 0
-        var pageSize = 0
+        // Absent elements keep these starting values, the constructor's defaults.
+        var pageNumber = 1
+        var pageSize = 50
         var pelmeLiaType: PelmeLiaType? = null
         var fromAmount: String? = null
         var toAmount: String? = null
@@ -215,7 +216,6 @@ public object PelmeLiaListRequestSerializer : GeneratedSerializer<PelmeLiaListRe
         }
         input.endStructure(serialDesc)
         return PelmeLiaListRequestDomainEntity(
-            seen0 = bitField0,
             pageNumber = pageNumber,
             pageSize = pageSize,
             pelmeLiaType = pelmeLiaType,

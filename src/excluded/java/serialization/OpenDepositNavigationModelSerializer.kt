@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import mobile.banking.presentation.deposit.open.ui.model.OpenDepositNavigationModel
 
 /**
@@ -110,9 +111,10 @@ object OpenDepositNavigationModelSerializer : GeneratedSerializer<OpenDepositNav
             }
         }
         compositeDecoder.endStructure(serialDesc)
-        // The constructor's argument order differs from element order. The presence mask is third,
-        // and str2 holds branchCode (index 4), not depositNumber.
-        return OpenDepositNavigationModel(str, str3, i, str4, str5, str2)
+        // Elements 0..3 are required, as the descriptor marks them; str2 holds branchCode (index 4),
+        // not depositNumber.
+        if (i and 15 != 15) throwMissingFieldException(i, 15, serialDesc)
+        return OpenDepositNavigationModel(str, str3, str4, str5, str2)
     }
 
     override fun serialize(encoder: Encoder, value: OpenDepositNavigationModel) {

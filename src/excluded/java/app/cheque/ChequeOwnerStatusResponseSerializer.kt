@@ -86,7 +86,7 @@ object ChequeOwnerStatusResponseSerializer : GeneratedSerializer<ChequeOwnerStat
         if (shouldEncodeElementDefault(descriptor, 0) || onGoingTotal != null) encodeNullableSerializableElement(descriptor, 0, Long.serializer(), onGoingTotal)
         // Null fields are omitted unless the format requests defaults, matching the all-optional
         // descriptor so decoding yields null again.
-        if (shouldEncodeElementDefault(descriptor, 1) || ownersInfo != null) encodeNullableSerializableElement(descriptor, 1, serializers[1].value as SerializationStrategy<List<ChequeOwnerInfoDomainEntity>>, ownersInfo)
+        if (shouldEncodeElementDefault(descriptor, 1) || ownersInfo != null) encodeNullableSerializableElement(descriptor, 1, serializers[1].value as SerializationStrategy<List<ChequeOwnerInfoDomainEntity?>>, ownersInfo)
         if (shouldEncodeElementDefault(descriptor, 2) || blocked != null) encodeNullableSerializableElement(descriptor, 2, Long.serializer(), blocked)
     }
 

@@ -2,7 +2,11 @@ package mobile.core.model.cheque.reminder.list
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.serializer
 import mobile.core.model.cheque.reminder.PelmeLiaType
 import mobile.core.model.general.BankModelResponseDomainItem
 
@@ -23,4 +27,23 @@ data class PelmeLiaListRequestDomainEntity(
     val fromCollectionDate: String? = null,
     val toCollectionDate: String? = null,
     val opponentName: String? = null,
-) : Parcelable
+) : Parcelable {
+    companion object {
+        /**
+         * The serializer of each constructor property, by its element index in
+         * PelmeLiaListRequestSerializer (the enum element is read from here).
+         */
+        val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf<Lazy<KSerializer<*>>>(
+            lazy { Int.serializer() },
+            lazy { Int.serializer() },
+            lazy { serializer<PelmeLiaType>() },
+            lazy { String.serializer().nullable },
+            lazy { String.serializer().nullable },
+            lazy { String.serializer().nullable },
+            lazy { BankModelResponseDomainItem.serializer().nullable },
+            lazy { String.serializer().nullable },
+            lazy { String.serializer().nullable },
+            lazy { String.serializer().nullable },
+        )
+    }
+}
