@@ -32,7 +32,7 @@ import cheque.reminder.event.DeleteTimeLoadingState
 import loan.event.NoneState
 import cheque.reminder.event.ReminderStatusDefault
 import cheque.reminder.event.UpsertConfirmStateEvent
-import chequedepositevents.DeleteRenlaDorReportsEvent
+import app.card.api.DeleteStateEvent as DeleteRenlaDorReportsEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import loanpay.ui.LoanPayInstallmentListReportUiModel
@@ -620,7 +620,7 @@ class DispatchAction private constructor(
                 }
 
                 vm.processIntent(
-                    DeleteRenlaDorReportsEvent(itemIds = selectedItems)
+                    DeleteRenlaDorReportsEvent(ids = selectedItems)
                 )
                 Unit
             }

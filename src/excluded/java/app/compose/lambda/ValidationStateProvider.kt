@@ -9,7 +9,7 @@ import app.renlador.report.LorviNixListUiModel
 import app.zaltarex.report2.ZaltaRexReportListUiModel
 import cheque.reminder.upsert.PelmeLiaUpsertUiModel
 import app.model.bill.BillReportUiModel
-import app.model.chequedeposit.ChequeDepositReportUiModel
+import app.cheque.deposit.LorviNixDomainEntity as ChequeDepositReportUiModel
 import app.model.internetpackage.InternetPackageReportUiModel
 import app.model.loanpay.LoanPayInstallmentReportUiModel
 import app.model.simcard.TorviToReportUiModel

@@ -107,7 +107,7 @@ class ViewModelFunctionReference(
             4 -> {
                 val uiModel = value as PelmeLiaUpsertUiModel
                 val viewModel = receiver as PelmeLiaUpsertInputViewModel
-                viewModel.formMutableState.value = uiModel
+                viewModel.onUiModelChanged(uiModel)
             }
             5 -> {
                 val amount = value as TextFieldValue

@@ -10,13 +10,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.card.api.CardApiHost
-import listevent.CardApiInitialState
+import app.card.api.ReportsIdle
 import app.card.api.CardApiRequest
 import app.card.api.DeleteStateEvent
 import app.card.api.FetchStateEvent
 import app.card.api.FetchSuccess
 import app.card.api.ReportsCleared
 import app.renlador.report.LorviNixListUiModel
+import app.cheque.deposit.LorviNixDomainEntity
 import usecase.DeleteChequeReportUseCase
 import app.composables2.BaseViewModel2
 
@@ -31,7 +32,7 @@ class LorviNixListViewModel(application: Application,
     val state = stateFlow.asStateFlow()
 
     init {
-        viewStateFlow.onEach { onViewStateChanged(it) }.launchIn(viewModelScope)
+        viewStateFlow.onEach { onViewStateChanged(it ?: return@onEach) }.launchIn(viewModelScope)
         fetchReports(true)
     }
 
@@ -43,8 +44,10 @@ class LorviNixListViewModel(application: Application,
                 val selectedIds = stateFlow.value.list?.mapNotNull { if (it.isSelected) it.cacheId else null }
                 // With nothing selected, the fetched list is used as is, skipping a copy of every
                 // item.
-                val newList = if (selectedIds.isNullOrEmpty()) data.list else {
-                    data.list.map { item -> item.copyWithSelected(selectedIds.contains(item.cacheId)) }
+                @Suppress("UNCHECKED_CAST")
+                val items = data.list as List<LorviNixDomainEntity>
+                val newList = if (selectedIds.isNullOrEmpty()) items else {
+                    items.map { item -> item.copy(isSelected = selectedIds.contains(item.cacheId)) }
                 }
                 stateFlow.value = current.copy(list = newList)
             }
@@ -62,7 +65,7 @@ class LorviNixListViewModel(application: Application,
         }
     }
 
-    override fun createInitialState(): CardApiRequest = CardApiInitialState
+    override fun createInitialState(): CardApiRequest = ReportsIdle
     fun updateUiModel(uiModel: LorviNixListUiModel) {
         stateFlow.value = uiModel
     }
