@@ -8,7 +8,7 @@ import app.telvivio.DepositErrorKind
 import app.telvivio.ValidationErrorType
 import app.telvivio.TelviVioResult
 import input.validation.AmountRangeValidator
-import validation.expiry.DepositNumberValidator
+import input.validation.DepositValidator as DepositNumberValidator
 import input.validation.EmptyOrNullValidator
 
 class DepositValidator(

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.toList
 import mobile.auth.otp.LoginSubmit
 import mobile.auth.otp.RequestShahkarOtpStateEvent
-import mapper.GeneralResponseMapper
+import app.network.result.SuspendResultMapper as GeneralResponseMapper
 import mobile.banking.datastore.model.UserProto
 import mobile.banking.presentation.cheque.deposit.report.details.LorviNixDetailsViewModel
 import mobile.banking.presentation.loan.ui.settlement.inquiry.PridaVikInquiryViewModel
@@ -43,16 +43,16 @@ import notebook.NotebookSearchError
 import notebook.NotebookSearchLoading
 import app.notebook.search2.NotebookSearchState
 import payment.PaymentResponseMapper
-import settlement.SettlementError
-import settlement.SettlementLoading
-import settlement.SettlementResult
-import simchargedetails.ChargeDetailsError
-import simchargedetails.ChargeDetailsLoading
-import simchargedetails.ChargeDetailsResult
-import simchargelist.ChargeListEmpty
-import simchargelist.ChargeListError
-import simchargelist.ChargeListLoading
-import simchargelist.ChargeListResult
+import pridavik.DebtIdle
+import pridavik.DebtLoading
+import pridavik.PridaVikResult
+import app.report.result.ReportIdle
+import app.report.result.ReportLoading
+import app.report.result.ReportResult
+import app.simcard.report.ChargeListEmpty
+import app.simcard.report.ChargeListError
+import app.simcard.report.ChargeListLoading
+import app.simcard.report.ReportListState
 import statemapper.StateMapperFactory
 import submit.SubmitRequestConfig
 
@@ -178,15 +178,15 @@ class StateMappingCollector(
                 // Maps the charge-details state to a ContentState. Error gives Error, and any
                 // non-null state other than Loading gives Success. Both null and Loading give
                 // Loading.
-                val cardSerialState = value as ChargeDetailsResult?
-                val f3 = if (ChargeDetailsError == cardSerialState)
+                val cardSerialState = value as ReportResult?
+                val f3 = if (ReportIdle == cardSerialState)
                     ContentState.Error
-                else if (ChargeDetailsLoading != cardSerialState && cardSerialState != null)
+                else if (ReportLoading != cardSerialState && cardSerialState != null)
                     ContentState.Success
                 else
                     ContentState.Loading
                 val uiModel = payload as TorviToReportDetailsViewModel
-                uiModel.stateFlow.value = uiModel.state.value.copy(contentState = f3)
+                uiModel.uiState.value = uiModel.state.value.copy(contentState = f3)
                 // Downstream receives only Unit. The actual state change is the write to the view
                 // model's state flow just above.
                 downstream.emit(Unit)
@@ -274,7 +274,7 @@ class StateMappingCollector(
             15 -> {
                 // Same mapping as kind 0, with Empty checked first. For example, ChargeListEmpty
                 // gives Empty, and null gives Loading.
-                val reportDetailsUiState = value as ChargeListResult?
+                val reportDetailsUiState = value as ReportListState?
                 val f3 = if (ChargeListEmpty == reportDetailsUiState)
                     ContentState.Empty
                 else if (ChargeListError == reportDetailsUiState)
@@ -383,15 +383,15 @@ class StateMappingCollector(
 
             23 -> {
                 // Settlement variant of the same mapping. This type has no Empty case.
-                val cardSerialState = value as SettlementResult?
-                val f3 = if (SettlementError == cardSerialState)
+                val cardSerialState = value as PridaVikResult?
+                val f3 = if (DebtIdle == cardSerialState)
                     ContentState.Error
-                else if (SettlementLoading != cardSerialState && cardSerialState != null)
+                else if (DebtLoading != cardSerialState && cardSerialState != null)
                     ContentState.Success
                 else
                     ContentState.Loading
                 val uiModel = payload as PridaVikInquiryViewModel
-                uiModel.uiState.value = uiModel.state.value.copy(contentState = f3)
+                uiModel.uiState.value = uiModel.settlementState.value.copy(contentState = f3)
                 downstream.emit(Unit)
             }
 

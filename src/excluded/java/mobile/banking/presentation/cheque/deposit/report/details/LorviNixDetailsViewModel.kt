@@ -25,7 +25,7 @@ import app.composables2.BaseViewModel2
 class LorviNixDetailsViewModel(application: Application,
                                           savedStateHandle: SavedStateHandle,
                                           private val repository: ReportDetailsRepository): BaseViewModel2<LorviNixEvent>(application) {
-    private val stateFlow =
+    val stateFlow =
         MutableStateFlow(ChequeDepositReportDetailsUiState(null, ContentState.Loading))
     val state = stateFlow.asStateFlow()
     /**
@@ -37,7 +37,7 @@ class LorviNixDetailsViewModel(application: Application,
         // The fetch starts before the view-state collector is launched; results reach the UI state
         // only through onViewStateChanged.
         loadReportDetails()
-        viewStateFlow.onEach { onViewStateChanged(it) }.launchIn(viewModelScope)
+        viewStateFlow.onEach { onViewStateChanged(it ?: return@onEach) }.launchIn(viewModelScope)
     }
 
     override fun onViewStateChanged(data: LorviNixEvent) {

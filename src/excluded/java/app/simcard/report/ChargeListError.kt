@@ -1,0 +1,6 @@
+package app.simcard.report
+
+/**
+ * Loading the charge reports failed.
+ */
+object ChargeListError : ReportListState

@@ -1,0 +1,6 @@
+package app.simcard.report
+
+/**
+ * The charge reports are being loaded.
+ */
+object ChargeListLoading : ReportListState
