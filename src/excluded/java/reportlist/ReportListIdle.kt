@@ -3,6 +3,7 @@ package reportlist
 import app.simcard.report.ReportListState
 
 /**
- * First state of the sim card charge report list, before any fetch answers.
+ * First state of the sim card charge report list, before any fetch answers; also the state after a
+ * delete that removed nothing.
  */
 object ReportListIdle : ReportListState

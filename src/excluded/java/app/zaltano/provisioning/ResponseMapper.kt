@@ -32,14 +32,14 @@ import app.card.owner.model.CardOwnerItem
 import app.card.owner.model.OwnerNameFound
 import app.card.owner.model.OwnerNameNotFound
 import app.charge.report.ChargeReportDeleteEmpty
-import app.charge.report.ChargeReportDeleteFailed
-import app.charge.report.ChargeReportDeleted
-import app.charge.report.ChargeReportList
-import app.charge.report.ChargeReportListEmpty
-import app.charge.report.ChargeReportListFailed
-import app.charge.report.ChargeReportListNoResponse
-import app.charge.report.DeleteChargeReportStateEvent
-import app.charge.report.FetchChargeReportStateEvent
+import reportlist.ReportListIdle as ChargeReportDeleteFailed
+import reportlist.SearchCleared as ChargeReportDeleted
+import app.simcard.report.FetchSuccess as ChargeReportList
+import app.simcard.report.ChargeListEmpty as ChargeReportListEmpty
+import app.simcard.report.ChargeListError as ChargeReportListFailed
+import app.simcard.report.ChargeListLoading as ChargeReportListNoResponse
+import app.simcard.report.DeleteStateEvent as DeleteChargeReportStateEvent
+import app.simcard.report.FetchStateEvent as FetchChargeReportStateEvent
 import app.simcard.report.SimCardStateEvent
 import mobile.banking.domain.cheque.inquiry.ownerstatus.interactor.state.InquiryChequeOwnerStatusStateEvent
 import app.quatalio.SuccessInquiry
@@ -305,7 +305,7 @@ class ResponseMapper(
             7 -> {
                 // Null and empty lists both give ChargeReportListEmpty. A missing response is
                 // reported as ChargeReportListNoResponse in mapEmpty.
-                val result = data as List<*>?
+                val result = data as List<app.simcard.charge.TorviToResponseDomainEntity>?
                 DataState(
                     responseStateMessage = ResponseStateMessage(
                         Response2(
