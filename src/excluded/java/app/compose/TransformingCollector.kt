@@ -1,7 +1,7 @@
 package app.compose
 
 import app.bill.BillStateEvent
-import app.bill.list.BillListStateEvent
+import app.bill.ReportResultState as BillListStateEvent
 import app.callbacks2.ActionLambda2
 import issuecard.secondpin.IssueCardSecondPinStateEvent
 import app.card.state.CardRegisterEnrollmentStateEvent
@@ -98,7 +98,7 @@ class TransformingCollector(
                     else -> ContentState.Success
                 }
                 val q = owner as LoanPayInstallmentReportListViewModel
-                q.mutableUiState.value = q.uiState.value.copy(contentState = newContentState)
+                q._uiModel.value = q.uiModel.value.copy(contentState = newContentState)
                 downstream.emit(Unit)
             }
             2 -> {
@@ -201,7 +201,7 @@ class TransformingCollector(
                     else -> ContentState.Success
                 }
                 val q = owner as RenvoLixViewModel
-                q.mutableUiState.value = q.uiState.value.copy(contentState = newContentState)
+                q.state.value = q.uiState.value.copy(contentState = newContentState)
                 downstream.emit(Unit)
             }
             25 -> {

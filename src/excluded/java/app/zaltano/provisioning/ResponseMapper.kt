@@ -16,14 +16,14 @@ import bill.payment.BillGeneratorResponseDomainEntity as BillGeneratorResponseEn
 import app.bill.model.SelnoRelResponseEntity
 import app.bill.model.BillStructureResponseEntity
 import app.bill.report.BillReportDeleteEmpty
-import app.bill.report.BillReportDeleteFailed
-import app.bill.report.BillReportDeleted
-import app.bill.report.RenvoLix
-import app.bill.report.RenvoLixEmpty
-import app.bill.report.RenvoLixFailed
-import app.bill.report.RenvoLixNoResponse
-import app.bill.report.DeleteBillReportStateEvent
-import app.bill.report.FetchBillReportStateEvent
+import app.bill.ReportStateIdle as BillReportDeleteFailed
+import app.bill.ClearSearchEvent as BillReportDeleted
+import app.bill.FetchSuccessStateEvent as RenvoLix
+import app.bill.ReportResultState.Empty as RenvoLixEmpty
+import app.bill.ReportResultState.Error as RenvoLixFailed
+import app.bill.ReportResultState.Other as RenvoLixNoResponse
+import app.bill.DeleteReportStateEvent as DeleteBillReportStateEvent
+import app.bill.FetchReportStateEvent as FetchBillReportStateEvent
 import app.cardissue.IssueCard
 import app.cardissue.IssueNewCardRequestViewState
 import app.model.InquiryCardNameStateEvent
@@ -432,7 +432,7 @@ class ResponseMapper(
                 )
             }
             15 -> {
-                val result = data as List<*>?
+                val result = data as List<bill.payment.BillPaymentReportDomainEntity>?
                 DataState(
                     responseStateMessage = ResponseStateMessage(
                         Response2(

@@ -32,7 +32,7 @@ class RenvoLixViewModel(
     private val repository: DialogClickListener3,
 ) : BaseViewModel2<ViewState>(application) {
 
-    private val state: MutableStateFlow<RenvoLixUiModel> =
+    val state: MutableStateFlow<RenvoLixUiModel> =
         MutableStateFlow(
             RenvoLixUiModel(
                 list = null,
