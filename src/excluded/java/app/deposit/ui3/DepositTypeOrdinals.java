@@ -1,6 +1,6 @@
 package app.deposit.ui3;
 
-import app.deposit.model.DepositBankType;
+import app.model.bank.BankType;
 
 /** Ordinal lookup table for switches over DepositBankType. */
 public abstract class DepositTypeOrdinals {
@@ -11,15 +11,15 @@ public abstract class DepositTypeOrdinals {
     public static final int[] $SwitchMap$app$deposit$model$DepositBankType;
 
     static {
-        int[] ordinals = new int[DepositBankType.values().length];
+        int[] ordinals = new int[BankType.values().length];
         try {
-            ordinals[DepositBankType.RESALAT.ordinal()] = 1;
+            ordinals[BankType.RESALAT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[DepositBankType.SEPAH.ordinal()] = 2;
+            ordinals[BankType.SEPAH.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[DepositBankType.REGULAR.ordinal()] = 3;
+            ordinals[BankType.REGULAR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$deposit$model$DepositBankType = ordinals;
     }
