@@ -1,6 +1,7 @@
 package app.loan
 
 import app.network.errormapping.PersianDateUtils
+import loan.model.LoanPayInstallmentRequestDomainEntity
 
 /**
  * Maps the installment payment response to the domain model. isSettle is always false and state is
