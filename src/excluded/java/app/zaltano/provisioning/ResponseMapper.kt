@@ -48,11 +48,11 @@ import app.cheque.reminder.PelmeLiaDeleteFailed
 import app.cheque.reminder.PelmeLiaList
 import app.cheque.reminder.PelmeLiaListEmpty
 import app.cheque.reminder.DeletePelmeLiaStateEvent
-import app.cheque.reminder.details.PelmeLiaDetailsEmpty
-import app.cheque.reminder.details.PelmeLiaDetailsFailed
+import app.bridge.ChannelBridge.Pending as PelmeLiaDetailsEmpty
+import app.bridge.ChannelBridge.Failure as PelmeLiaDetailsFailed
 import app.bridge.PelmeLiaDetailsSuccess
 import app.bridge.FetchPelmeLiaDetailsEvent
-import app.cheque.reminder.model.PelmeLiaDetailsEntity
+import pelmelia.PelmeLiaDetails as PelmeLiaDetailsEntity
 import app.inquiry.InquiryEmpty
 import app.inquiry.InquiryFailed
 import app.inquiry.InquiryStateEvent
