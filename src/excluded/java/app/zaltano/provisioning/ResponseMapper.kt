@@ -82,15 +82,15 @@ import app.loan.list.InstallmentListEmpty
 import app.loan.list.InstallmentListFailed
 import app.loan.list.InstallmentListStateEvent
 import app.loan.model.LoanResponseEntity
-import app.loan.report.DeleteInstallmentReportStateEvent
-import app.loan.report.FetchInstallmentReportStateEvent
+import app.events.DeleteEvent as DeleteInstallmentReportStateEvent
+import app.events.FetchEvent as FetchInstallmentReportStateEvent
 import app.loan.report.InstallmentReportDeleteEmpty
-import app.loan.report.InstallmentReportDeleteFailed
-import app.loan.report.InstallmentReportDeleted
-import app.loan.report.InstallmentReportList
-import app.loan.report.InstallmentReportListEmpty
-import app.loan.report.InstallmentReportListFailed
-import app.loan.report.InstallmentReportListNoResponse
+import app.events.ListEventSource as InstallmentReportDeleteFailed
+import app.events.ResetSearch as InstallmentReportDeleted
+import app.events.FetchSuccessEvent as InstallmentReportList
+import app.events.EventSource.Empty as InstallmentReportListEmpty
+import app.events.EventSource.Error as InstallmentReportListFailed
+import app.events.EventSource.Other as InstallmentReportListNoResponse
 import app.error.model.SealedMarker
 import inquiry.TelroNixInquiryResult
 import app.neo.register.model.TelroNixInquiryResponseEntity
@@ -619,7 +619,7 @@ class ResponseMapper(
             }
             26 -> {
                 // Null and empty lists both give InstallmentReportListEmpty.
-                val result = data as List<*>?
+                val result = data as List<loan.model.LoanPayInstallmentResponse>?
                 DataState(
                     responseStateMessage = ResponseStateMessage(
                         Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
