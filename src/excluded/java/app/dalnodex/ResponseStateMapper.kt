@@ -375,10 +375,10 @@ class ResponseStateMapper(
         6 -> (data as List<Any>?)
             .let { if (it.isNullOrEmpty().not()) FetchSuccess(it!!) else EmptyList }
             .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as FetchStateEvent) }
-        7 -> (data as List<Any>?)
+        7 -> (data as List<mobile.core.model.loan.LoanInstallmentResponseDomainEntity>?)
             .let { if (it.isNullOrEmpty().not()) LoanInstallmentSuccess(it!!) else LoanInstallmentEmpty }
             .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as ChangeSelectionStateEvent) }
-        8 -> (data as List<Any>?)
+        8 -> (data as List<mobile.core.model.loan.LoanInstallmentResponseDomainEntity>?)
             .let { if (it.isNullOrEmpty().not()) LoanInstallmentSuccess(it!!) else LoanInstallmentEmpty }
             .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as LoanInstallmentFetchStateEvent) }
         // Tags 9, 10, 11, 13 and 24 attach a fixed success message with DefaultMessage, while most

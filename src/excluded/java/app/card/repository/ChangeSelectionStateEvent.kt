@@ -8,7 +8,7 @@ import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
  */
 data class ChangeSelectionStateEvent(
     val item: LoanInstallmentResponseDomainEntity,
-    val installments: List<Any>
+    val installments: List<LoanInstallmentResponseDomainEntity>
 ) : CardRepositoryHost {
     override fun getDetail() = "LoanInstallmentListStateEvent:ChangeSelection"
 

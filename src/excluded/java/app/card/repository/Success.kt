@@ -1,6 +1,8 @@
 package app.card.repository
 
+import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
+
 /**
- * Holds the installment list as untyped elements, so consumers must cast them.
+ * Holds the loan's installment list.
  */
-data class Success(val installments: List<Any>) : CardRepositoryRequest
+data class Success(val installments: List<LoanInstallmentResponseDomainEntity>) : CardRepositoryRequest

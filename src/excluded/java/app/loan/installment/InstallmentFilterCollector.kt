@@ -35,16 +35,14 @@ internal class InstallmentFilterCollector(
                             // Deselected item: rows up to and including it are selected, e.g.
                             // tapped row 3 selects rows 1 to 3; rows without a number also
                             // qualify.
-                            LoanInstallmentResponseDomainEntity.copyWithSelected(
-                                loan,
-                                (compareTo == null || compareTo != 1) && copyWithSelected
+                            loan.copy(
+                                isSelected = (compareTo == null || compareTo != 1) && copyWithSelected
                             )
                         } else {
                             // Selected item: only rows strictly before it stay selected, so
                             // tapping row 3 again leaves rows 1 and 2.
-                            LoanInstallmentResponseDomainEntity.copyWithSelected(
-                                loan,
-                                compareTo != null && compareTo == -1 && copyWithSelected
+                            loan.copy(
+                                isSelected = compareTo != null && compareTo == -1 && copyWithSelected
                             )
                         }
                     }

@@ -144,7 +144,7 @@ class ViewModelFunctionAdapter(
                 if (currentList != null && idx > -1) {
                     // Selection toggles from the incoming report's flag, not from the stored
                     // element's, so a stale report instance toggles the wrong way.
-                    currentList[idx] = currentList[idx].copyWithSelected(!report.isSelected)
+                    currentList[idx] = currentList[idx].copy(isSelected = !report.isSelected)
                 }
 
                 viewModel.updateUiModel(
