@@ -1,6 +1,8 @@
 package app.loan.events
 
+import mobile.core.model.loan.LoanResponseDomainItem
+
 /**
- * Elements are untyped, so callers must cast each item themselves.
+ * The fetched loans, already filtered by the requested settlement state.
  */
-data class LoanListSuccess(val list: List<*>) : CloseableRegistry()
+data class LoanListSuccess(val list: List<LoanResponseDomainItem>) : CloseableRegistry()

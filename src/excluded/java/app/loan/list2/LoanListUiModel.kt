@@ -2,6 +2,7 @@ package app.loan.list2
 
 import app.ui.components.ContentState
 import loan.model.SettlementFilter
+import mobile.core.model.loan.LoanResponseDomainItem
 
 /**
  * Screen state for the loan list: the content state, the settlement filter the loans were fetched
@@ -10,5 +11,5 @@ import loan.model.SettlementFilter
 data class LoanListUiModel(
     val contentState: ContentState,
     val fetchType: SettlementFilter,
-    val loans: List<LoanListState.Loan>
+    val loans: List<LoanResponseDomainItem>
 )
