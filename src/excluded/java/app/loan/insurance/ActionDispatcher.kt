@@ -54,7 +54,7 @@ class ActionDispatcher(@JvmField val initiator: Any?, @JvmField val point: Int) 
             0 -> (initiator as LifeInsuranceConfirmViewModel).removeFirstEvent()
             1 -> (initiator as EvrabexPreviewViewModel).removeFirstEvent()
             2 -> (initiator as LoanRequestListViewModel).removeFirstEvent()
-            3 -> (initiator as TorviToReportDetailsViewModel).refresh()
+            3 -> (initiator as TorviToReportDetailsViewModel).loadReport()
             4 -> {
                 val repository = initiator as ChequeManagementRepositoryImpl
                 // Builds a new paging source on every call from the repository's web service and
@@ -119,7 +119,7 @@ class ActionDispatcher(@JvmField val initiator: Any?, @JvmField val point: Int) 
             }
             13 -> (initiator as PelviVioViewModel).removeFirstEvent()
             14 -> (initiator as ShakarVerifyOtpViewModel).removeFirstEvent()
-            15 -> (initiator as LorviNixDetailsViewModel).refresh()
+            15 -> (initiator as LorviNixDetailsViewModel).loadReportDetails()
             16 -> {
                 val viewModel = initiator as OpenDepositRequestViewModel
                 val state = viewModel.stateHolder.state
@@ -140,7 +140,7 @@ class ActionDispatcher(@JvmField val initiator: Any?, @JvmField val point: Int) 
             22 -> (initiator as PridaVikInquiryViewModel).removeFirstEvent()
             23 -> (initiator as ForceChangePasswordViewModel).removeFirstEvent()
             24 -> (initiator as WaitingAuthenticationViewModel).removeFirstEvent()
-            25 -> (initiator as FetchHamyariDepositsViewModel).refresh()
+            25 -> (initiator as FetchHamyariDepositsViewModel).fetchDeposits()
             26 -> return CryptoMathUtils.resolve(initiator as p7.l)
             27 -> {
                 // This is the only branch that reads a Context, and it requires the initiator to
