@@ -21,7 +21,7 @@ import app.bill.DeleteReportStateEvent
 import app.card.api.DeleteStateEvent
 import app.events.DeleteEvent
 import app.zaltarex.report2.ZaltaRexReportListUiModel
-import app.simcard.report.DeleteReportEvent
+import app.simcard.report.DeleteStateEvent as DeleteReportEvent
 import app.ui.components.LoadStateKind
 import app.composables2.BaseViewModel2
 import billreport2.RenvoLixUiModel
@@ -32,7 +32,7 @@ import cheque.reminder.event.DeleteTimeLoadingState
 import loan.event.NoneState
 import cheque.reminder.event.ReminderStatusDefault
 import cheque.reminder.event.UpsertConfirmStateEvent
-import chequedepositevents.DeleteRenlaDorReportsEvent
+import app.card.api.DeleteStateEvent as DeleteRenlaDorReportsEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import loanpay.ui.LoanPayInstallmentListReportUiModel
@@ -214,7 +214,7 @@ class DispatchAction private constructor(
                 // An empty or null list is still dispatched, and it is left to the view model to
                 // handle it.
                 vm.sendAction(
-                    DeleteEvent(items = selectedItems)
+                    DeleteEvent(ids = selectedItems)
                 )
                 Unit
             }
@@ -374,24 +374,24 @@ class DispatchAction private constructor(
                     dispatchCollection1 as State<RenvoLixUiModel>
 
                 isInEditMode.value = false
-                // Only selected reports with a non-null reportId are kept. The other branch maps
-                // every reportId, nulls included.
+                // Only selected reports are kept. The other branch maps
+                // every id.
                 val selectedItems: List<Long>? = if (isInSelectAllMode.value) {
                     safeState.value.list
                         ?.filter { billPaymentReportDomainEntity ->
-                            (billPaymentReportDomainEntity.isSelected).let { if (it) billPaymentReportDomainEntity.reportId else null } != null
+                            (billPaymentReportDomainEntity.isSelected).let { if (it) billPaymentReportDomainEntity.id else null } != null
                         }?.mapNotNull { billPaymentReportDomainEntity ->
-                            billPaymentReportDomainEntity.reportId
+                            billPaymentReportDomainEntity.id
                         }
                 } else {
                     safeState.value.list
                         ?.map { billPaymentReportDomainEntity ->
-                            billPaymentReportDomainEntity.reportId
+                            billPaymentReportDomainEntity.id
                         }
                 }
                 vm.handleIntent(
                     DeleteReportStateEvent(
-                        items = selectedItems
+                        ids = selectedItems
                     )
                 )
                 Unit
@@ -554,7 +554,7 @@ class DispatchAction private constructor(
                 }
                 vm.handleIntent(
                     DeleteReportEvent(
-                        items = selectedItems
+                        ids = selectedItems
                     )
                 )
                 Unit
@@ -620,7 +620,7 @@ class DispatchAction private constructor(
                 }
 
                 vm.processIntent(
-                    DeleteRenlaDorReportsEvent(itemIds = selectedItems)
+                    DeleteRenlaDorReportsEvent(ids = selectedItems)
                 )
                 Unit
             }

@@ -16,14 +16,14 @@ import bill.payment.BillGeneratorResponseDomainEntity as BillGeneratorResponseEn
 import app.bill.model.SelnoRelResponseEntity
 import app.bill.model.BillStructureResponseEntity
 import app.bill.report.BillReportDeleteEmpty
-import app.bill.report.BillReportDeleteFailed
-import app.bill.report.BillReportDeleted
-import app.bill.report.RenvoLix
-import app.bill.report.RenvoLixEmpty
-import app.bill.report.RenvoLixFailed
-import app.bill.report.RenvoLixNoResponse
-import app.bill.report.DeleteBillReportStateEvent
-import app.bill.report.FetchBillReportStateEvent
+import app.bill.ReportStateIdle as BillReportDeleteFailed
+import app.bill.ClearSearchEvent as BillReportDeleted
+import app.bill.FetchSuccessStateEvent as RenvoLix
+import app.bill.ReportResultState.Empty as RenvoLixEmpty
+import app.bill.ReportResultState.Error as RenvoLixFailed
+import app.bill.ReportResultState.Other as RenvoLixNoResponse
+import app.bill.DeleteReportStateEvent as DeleteBillReportStateEvent
+import app.bill.FetchReportStateEvent as FetchBillReportStateEvent
 import app.cardissue.IssueCard
 import app.cardissue.IssueNewCardRequestViewState
 import app.model.InquiryCardNameStateEvent
@@ -32,14 +32,14 @@ import app.card.owner.model.CardOwnerItem
 import app.card.owner.model.OwnerNameFound
 import app.card.owner.model.OwnerNameNotFound
 import app.charge.report.ChargeReportDeleteEmpty
-import app.charge.report.ChargeReportDeleteFailed
-import app.charge.report.ChargeReportDeleted
-import app.charge.report.ChargeReportList
-import app.charge.report.ChargeReportListEmpty
-import app.charge.report.ChargeReportListFailed
-import app.charge.report.ChargeReportListNoResponse
-import app.charge.report.DeleteChargeReportStateEvent
-import app.charge.report.FetchChargeReportStateEvent
+import reportlist.ReportListIdle as ChargeReportDeleteFailed
+import reportlist.SearchCleared as ChargeReportDeleted
+import app.simcard.report.FetchSuccess as ChargeReportList
+import app.simcard.report.ChargeListEmpty as ChargeReportListEmpty
+import app.simcard.report.ChargeListError as ChargeReportListFailed
+import app.simcard.report.ChargeListLoading as ChargeReportListNoResponse
+import app.simcard.report.DeleteStateEvent as DeleteChargeReportStateEvent
+import app.simcard.report.FetchStateEvent as FetchChargeReportStateEvent
 import app.simcard.report.SimCardStateEvent
 import mobile.banking.domain.cheque.inquiry.ownerstatus.interactor.state.InquiryChequeOwnerStatusStateEvent
 import app.quatalio.SuccessInquiry
@@ -48,11 +48,11 @@ import app.cheque.reminder.PelmeLiaDeleteFailed
 import app.cheque.reminder.PelmeLiaList
 import app.cheque.reminder.PelmeLiaListEmpty
 import app.cheque.reminder.DeletePelmeLiaStateEvent
-import app.cheque.reminder.details.PelmeLiaDetailsEmpty
-import app.cheque.reminder.details.PelmeLiaDetailsFailed
+import app.bridge.ChannelBridge.Pending as PelmeLiaDetailsEmpty
+import app.bridge.ChannelBridge.Failure as PelmeLiaDetailsFailed
 import app.bridge.PelmeLiaDetailsSuccess
 import app.bridge.FetchPelmeLiaDetailsEvent
-import app.cheque.reminder.model.PelmeLiaDetailsEntity
+import pelmelia.PelmeLiaDetails as PelmeLiaDetailsEntity
 import app.inquiry.InquiryEmpty
 import app.inquiry.InquiryFailed
 import app.inquiry.InquiryStateEvent
@@ -82,15 +82,15 @@ import app.loan.list.InstallmentListEmpty
 import app.loan.list.InstallmentListFailed
 import app.loan.list.InstallmentListStateEvent
 import app.loan.model.LoanResponseEntity
-import app.loan.report.DeleteInstallmentReportStateEvent
-import app.loan.report.FetchInstallmentReportStateEvent
+import app.events.DeleteEvent as DeleteInstallmentReportStateEvent
+import app.events.FetchEvent as FetchInstallmentReportStateEvent
 import app.loan.report.InstallmentReportDeleteEmpty
-import app.loan.report.InstallmentReportDeleteFailed
-import app.loan.report.InstallmentReportDeleted
-import app.loan.report.InstallmentReportList
-import app.loan.report.InstallmentReportListEmpty
-import app.loan.report.InstallmentReportListFailed
-import app.loan.report.InstallmentReportListNoResponse
+import app.events.ListEventSource as InstallmentReportDeleteFailed
+import app.events.ResetSearch as InstallmentReportDeleted
+import app.events.FetchSuccessEvent as InstallmentReportList
+import app.events.EventSource.Empty as InstallmentReportListEmpty
+import app.events.EventSource.Error as InstallmentReportListFailed
+import app.events.EventSource.Other as InstallmentReportListNoResponse
 import app.error.model.SealedMarker
 import inquiry.TelroNixInquiryResult
 import app.neo.register.model.TelroNixInquiryResponseEntity
@@ -305,7 +305,7 @@ class ResponseMapper(
             7 -> {
                 // Null and empty lists both give ChargeReportListEmpty. A missing response is
                 // reported as ChargeReportListNoResponse in mapEmpty.
-                val result = data as List<*>?
+                val result = data as List<app.simcard.charge.TorviToResponseDomainEntity>?
                 DataState(
                     responseStateMessage = ResponseStateMessage(
                         Response2(
@@ -432,7 +432,7 @@ class ResponseMapper(
                 )
             }
             15 -> {
-                val result = data as List<*>?
+                val result = data as List<bill.payment.BillPaymentReportDomainEntity>?
                 DataState(
                     responseStateMessage = ResponseStateMessage(
                         Response2(
@@ -619,7 +619,7 @@ class ResponseMapper(
             }
             26 -> {
                 // Null and empty lists both give InstallmentReportListEmpty.
-                val result = data as List<*>?
+                val result = data as List<loan.model.LoanPayInstallmentResponse>?
                 DataState(
                     responseStateMessage = ResponseStateMessage(
                         Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
