@@ -5,4 +5,4 @@ import loan.event.ViewState
 /**
  * A state of the branch list (FetchBranchesViewModel), carried as the view state of a DataState.
  */
-abstract class BranchState : ViewState
+sealed class BranchState : ViewState

@@ -117,22 +117,22 @@ object ValidationUtils {
         // share a code, the earlier branch wins.
         return when (id) {
 
-            UnknownStatus.code -> UnknownStatus
-            RequestStatus.code -> RequestStatus
-            AcceptStatus.code -> AcceptStatus
-            SerialIssueStatus.code -> SerialIssueStatus
-            IncompetenceStatus.code -> IncompetenceStatus
+            UnknownStatus.UNKNOWN.code -> UnknownStatus.UNKNOWN
+            RequestStatus.REQUEST.code -> RequestStatus.REQUEST
+            AcceptStatus.ACCEPT.code -> AcceptStatus.ACCEPT
+            SerialIssueStatus.SERIAL_ISSUE.code -> SerialIssueStatus.SERIAL_ISSUE
+            IncompetenceStatus.INCOMPETENCE.code -> IncompetenceStatus.INCOMPETENCE
 
-            PrintedStatus.code -> PrintedStatus
-            RequestCancelStatus.code -> RequestCancelStatus
-            WaitingOrangeStatus.code -> WaitingOrangeStatus
-            RegisterStatus.code -> RegisterStatus
-            VoidedStatus.code -> VoidedStatus
-            InitialRegistrationStatus.code -> InitialRegistrationStatus
-            PersonalizedStatus.code -> PersonalizedStatus
+            PrintedStatus.PRINTED.code -> PrintedStatus.PRINTED
+            RequestCancelStatus.REQUEST_CANCEL.code -> RequestCancelStatus.REQUEST_CANCEL
+            WaitingOrangeStatus.WAITING_ORANGE.code -> WaitingOrangeStatus.WAITING_ORANGE
+            RegisterStatus.REGISTER.code -> RegisterStatus.REGISTER
+            VoidedStatus.VOIDED.code -> VoidedStatus.VOIDED
+            InitialRegistrationStatus.INITIAL_REGISTRATION.code -> InitialRegistrationStatus.INITIAL_REGISTRATION
+            PersonalizedStatus.PERSONALIZED.code -> PersonalizedStatus.PERSONALIZED
 
 
-            else -> UnknownStatus
+            else -> UnknownStatus.UNKNOWN
         }
     }
 

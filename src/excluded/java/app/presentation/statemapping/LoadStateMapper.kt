@@ -4,10 +4,10 @@ import app.ui.components.ContentState
 import app.items.NationalityEmptyState
 import app.items.NationalityErrorState
 import app.items.NationalityLoadingState
-import items.NationalitySuccess
+import app.items.ItemListSuccess as NationalitySuccess
 import app.core.model.EmptyState
 import app.core.model.ErrorState
-import model.ItemListSuccess
+import app.items.ItemListSuccess
 import app.core.model.LoadingState
 import app.result.BranchEmptyState
 import app.result.BranchErrorState

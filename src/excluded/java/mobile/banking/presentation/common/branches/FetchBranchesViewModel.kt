@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import branch.BranchRepository
 import app.result.BranchLoadingState
 import app.result.BranchState
-import branchstate.BranchSuccess
+import app.result.Success as BranchSuccess
 import branchstate.FetchBranchesEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

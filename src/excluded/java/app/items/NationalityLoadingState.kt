@@ -1,0 +1,6 @@
+package app.items
+
+/**
+ * First state of the nationality list (NationalityTypeViewModel); matched by equality (LoadStateMapper).
+ */
+object NationalityLoadingState : NationalityState()
