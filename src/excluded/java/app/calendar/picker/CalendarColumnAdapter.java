@@ -1,6 +1,6 @@
 package app.calendar.picker;
 
-import app.banking.model.ScrollState2;
+import app.banking.model.ScrollState;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -38,7 +38,7 @@ public final class CalendarColumnAdapter extends BaseAdapter {
     public int firstValue;
     public int selectedTextColor;
     public int unselectedColor;
-    public ScrollState2 state;
+    public ScrollState state;
     public int selectedValue;
     public TextView rowNumberView;
     public TextView valueView;
@@ -181,7 +181,7 @@ public final class CalendarColumnAdapter extends BaseAdapter {
             // The fade only runs in phase 0 while the column is animating; rows within nine of the
             // center are staggered 20 ms per step, above fading in and below fading in from the
             // lower side.
-            if (this.visible && this.state != null && this.state.phase == 0 && this.animating.get()) {
+            if (this.visible && this.state != null && this.state.value == 0 && this.animating.get()) {
                 if (centerPosition != 0 && position != centerPosition + listView.getFirstVisiblePosition()) {
                     Animation loadAnimation = AnimationUtils.loadAnimation(context, R.anim.cal_fade_in);
                     for (int i3 = 1; i3 < 10; i3++) {

@@ -1,6 +1,6 @@
 package app.calendar.picker;
 
-import app.banking.model.ScrollState2;
+import app.banking.model.ScrollState;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -57,11 +57,11 @@ public class CalendarPickerFragment extends DialogFragment {
     public CalendarColumnAdapter yearAdapter;
     public CalendarColumnAdapter dateAdapter;
     public int rowHeight;
-    public ScrollState2 monthState;
+    public ScrollState monthState;
     public boolean initialized;
-    public ScrollState2 yearState;
+    public ScrollState yearState;
     public int mode;
-    public ScrollState2 dateState;
+    public ScrollState dateState;
     public i3_2 monthTouch;
     public i3_2 yearTouch;
     public i3_2 dateTouch;
@@ -206,9 +206,9 @@ public class CalendarPickerFragment extends DialogFragment {
         this.monthTouch.a = true;
         this.yearTouch = new i3_2(0);
         this.dateTouch = new i3_2(0);
-        this.monthState = new ScrollState2();
-        this.yearState = new ScrollState2();
-        this.dateState = new ScrollState2();
+        this.monthState = new ScrollState();
+        this.yearState = new ScrollState();
+        this.dateState = new ScrollState();
     }
 
     /**
@@ -281,9 +281,9 @@ public class CalendarPickerFragment extends DialogFragment {
         this.dateAdapter.selectedIndex = dateIndex;
     }
 
-    public final void bindScroll(CalendarColumnAdapter adapter, ListView listView, AtomicBoolean animating, ScrollState2 state, i3_2 touch, AtomicInteger firstPosition, AtomicBoolean isFling, AtomicInteger offset, int y, StringBuilder indicator, AtomicBoolean dateFlag, AtomicBoolean changed) {
+    public final void bindScroll(CalendarColumnAdapter adapter, ListView listView, AtomicBoolean animating, ScrollState state, i3_2 touch, AtomicInteger firstPosition, AtomicBoolean isFling, AtomicInteger offset, int y, StringBuilder indicator, AtomicBoolean dateFlag, AtomicBoolean changed) {
         // Scroll phase is reset to 0, the phase in which adapters allow their fade animations.
-        state.phase = 0;
+        state.value = 0;
         listView.setOnTouchListener(new PickerTouchListener(this, listView, dateFlag, state, animating, adapter, touch));
         listView.setOnScrollListener(new PickerScrollListener(this, listView, changed, firstPosition, isFling, offset, y, indicator, state, animating, adapter, dateFlag));
     }

@@ -1,6 +1,6 @@
 package app.calendar.picker;
 
-import app.banking.model.ScrollState2;
+import app.banking.model.ScrollState;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -39,7 +39,7 @@ public final class InfiniteWheelAdapter extends BaseAdapter
 	public static int centerPosition;
 	public int selectedBackground, selectedTextColor, normalTextColor, rowBackground;
 	public boolean animateEnabled = false;
-	public ScrollState2 scrollState;
+	public ScrollState scrollState;
 	public int itemCount = 0;
 	public long animationDelay = 0;
 	public AtomicBoolean animationReady = new AtomicBoolean(false);
@@ -133,7 +133,7 @@ public final class InfiniteWheelAdapter extends BaseAdapter
 		}
 
 		// Apply an animation.
-		if ( animateEnabled && scrollState != null && scrollState.state == 0 && animationReady.get())
+		if ( animateEnabled && scrollState != null && scrollState.value == 0 && animationReady.get())
 		{
 			// The row at first visible position plus centerPosition is the middle row and never
 			// animates.

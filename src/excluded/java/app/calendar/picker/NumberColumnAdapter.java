@@ -1,6 +1,6 @@
 package app.calendar.picker;
 
-import app.banking.model.ScrollState2;
+import app.banking.model.ScrollState;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,7 @@ public final class NumberColumnAdapter extends BaseAdapter {
     public int selectedTextColor;
     public int normalBackground;
     public ListView listView;
-    public ScrollState2 state;
+    public ScrollState state;
     public AtomicBoolean animating;
     public FragmentActivity context;
     public String[] labels;
@@ -87,7 +87,7 @@ public final class NumberColumnAdapter extends BaseAdapter {
 
         // A centerPosition of 0 turns the cascade off, so a selection in the first visible row
         // never animates.
-        if (!visible || state == null || state.phase != 0 || !animating.get() || centerPosition == 0 || position == listView2.getFirstVisiblePosition()
+        if (!visible || state == null || state.value != 0 || !animating.get() || centerPosition == 0 || position == listView2.getFirstVisiblePosition()
                 + centerPosition) {
             return convertView;
         }

@@ -1,6 +1,6 @@
 package app.calendar.picker;
 
-import app.banking.model.ScrollState2;
+import app.banking.model.ScrollState;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -63,7 +63,7 @@ public class NumberPickerFragment extends DialogFragment {
     public boolean hidden = false;
 
     public int scrollTarget;
-    public ScrollState2 scrollState;
+    public ScrollState scrollState;
     public View hintView;
     public int centerPosition;
     public int count;
@@ -187,7 +187,7 @@ public class NumberPickerFragment extends DialogFragment {
         new ColorDrawable(transparent);
         this.autoFlag = new i3_2(0);
         autoFlag.a = true;
-        this.scrollState = new ScrollState2();
+        this.scrollState = new ScrollState();
 
         FragmentActivity activity = this.getActivity();
 

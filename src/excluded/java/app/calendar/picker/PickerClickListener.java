@@ -29,13 +29,13 @@ public final class PickerClickListener implements View.OnClickListener {
                     // All three columns are read at the same child index, so the selected row must
                     // sit at the same visible slot in each list; a missing child or non-numeric
                     // label throws and nothing is reported.
-                    View monthView = picker.monthList.getChildAt(picker.selectedRow);
-                    View yearView = picker.yearList.getChildAt(picker.selectedRow);
-                    View dayView = picker.dayList.getChildAt(picker.selectedRow);
+                    View monthView = picker.monthList.getChildAt(picker.centerOffset);
+                    View yearView = picker.yearList.getChildAt(picker.centerOffset);
+                    View dayView = picker.dateList.getChildAt(picker.centerOffset);
                     int month = Integer.parseInt(((TextView) monthView.findViewById(R.id.row_number)).getText().toString());
                     int year = Integer.parseInt(((TextView) yearView.findViewById(R.id.row_number)).getText().toString());
                     int day = Integer.parseInt(((TextView) dayView.findViewById(R.id.row_number)).getText().toString());
-                    picker.activityHost.onDateSelected(day, month, year);
+                    picker.hostActivity.onDateSelected(day, month, year);
                 } catch (Exception e) {
                     e.getMessage();
                 }

@@ -21,17 +21,17 @@ public final class PickerRunnable implements Runnable {
         switch (mode) {
             case 0:
                 try {
-                    View dayView = picker.dayList.getChildAt(picker.selectedRow);
+                    View dayView = picker.dateList.getChildAt(picker.centerOffset);
                     int dayValue = Integer.parseInt(((TextView) dayView.findViewById(R.id.row_number)).getText().toString());
                     // With 12 shown and 9 in the overlay the offset becomes -3; with 9 shown and
                     // 12 in the overlay it becomes +3.
-                    int newValue = Integer.parseInt(((TextView) picker.selectionView.findViewById(R.id.row_number)).getText().toString());
+                    int newValue = Integer.parseInt(((TextView) picker.selectedRowView.findViewById(R.id.row_number)).getText().toString());
                     if (newValue > dayValue) {
                         picker.dayOffset = newValue - dayValue;
                     } else {
                         picker.dayOffset = (dayValue - newValue) * -1;
                     }
-                    picker.dayList.post(new PickerRunnable(picker, 1));
+                    picker.dateList.post(new PickerRunnable(picker, 1));
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -41,10 +41,10 @@ public final class PickerRunnable implements Runnable {
                 try {
                     // The selected row's visible slot plus the first visible position gives its
                     // adapter index, shifted by the offset.
-                    int newPosition = picker.dayOffset + picker.selectedRow + picker.dayList.getFirstVisiblePosition();
-                    picker.dayAdapter.selectedIndex = newPosition;
-                    picker.dayAdapter.notifyDataSetChanged();
-                    picker.dayList.setSelectionFromTop(newPosition, picker.pendingScroll / 3);
+                    int newPosition = picker.dayOffset + picker.centerOffset + picker.dateList.getFirstVisiblePosition();
+                    picker.dateAdapter.selectedIndex = newPosition;
+                    picker.dateAdapter.notifyDataSetChanged();
+                    picker.dateList.setSelectionFromTop(newPosition, picker.rowHeight / 3);
                 } catch (Exception e) {
                     e.getMessage();
                 }

@@ -64,7 +64,7 @@ public final class PickerScrollListener implements AbsListView.OnScrollListener 
         // The child at the selected slot is tagged with the list id once, so it can be found again
         // after it moves.
         if (!tagged.get()) {
-            View headerView = listView.getChildAt(picker.selectedRow);
+            View headerView = listView.getChildAt(picker.centerOffset);
             if (headerView != null) {
                 headerView.setTag(String.valueOf(listView.getId()));
                 tagged.set(true);
@@ -112,14 +112,14 @@ public final class PickerScrollListener implements AbsListView.OnScrollListener 
             // the tag so a new row is tagged.
             if (Math.abs(currentTop - lastTop.get()) >= halfHeight) {
                 headerShown.set(false);
-                lastTop.set(picker.pendingScroll / 3);
+                lastTop.set(picker.rowHeight / 3);
                 int newFirst = listView.getFirstVisiblePosition();
                 firstPos.set(newFirst);
                 header.setTag(null);
                 tagged.set(false);
                 backgroundAlpha = 255;
-            } else if ((lastTop.get() > picker.pendingScroll / 3 && currentTop < lastTop.get())
-                    || (lastTop.get() < (picker.pendingScroll / 3) + halfHeight && header.getBottom() > (picker.pendingScroll / 3) + halfHeight)
+            } else if ((lastTop.get() > picker.rowHeight / 3 && currentTop < lastTop.get())
+                    || (lastTop.get() < (picker.rowHeight / 3) + halfHeight && header.getBottom() > (picker.rowHeight / 3) + halfHeight)
                     || (currentTop != lastTop.get())) {
                 // For a move of 20 from lastTop 100 this gives 20 + 51 = 71, capped at 255.
                 int alphaStep = (int) (Math.abs(currentTop - lastTop.get()) * 1.0 / lastTop.get() * 255.0);
@@ -129,7 +129,7 @@ public final class PickerScrollListener implements AbsListView.OnScrollListener 
                 backgroundAlpha = 0;
             }
         }
-        picker.background.setAlpha(backgroundAlpha);
+        picker.color.setAlpha(backgroundAlpha);
     }
 
     @Override
@@ -153,12 +153,12 @@ public final class PickerScrollListener implements AbsListView.OnScrollListener 
                             // The midpoint and bottom of the selection slot come from the first
                             // row height seen; since they are computed once, every column must use
                             // the same row height.
-                            picker.monthScrollOffset = (picker.pendingScroll / 3) + (child.getHeight() / 2);
-                            picker.firstValue = (picker.pendingScroll / 3) + child.getHeight();
+                            picker.monthScrollOffset = (picker.rowHeight / 3) + (child.getHeight() / 2);
+                            picker.firstValue = (picker.rowHeight / 3) + child.getHeight();
                         }
                         // Each case posts one snap for the first row whose edge falls within half
                         // a row of the line, with half a divider of slack, then stops.
-                        if (child.getTop() >= (picker.pendingScroll / 3) - (listView.getDividerHeight() / 2) && child.getTop() < picker.monthScrollOffset) {
+                        if (child.getTop() >= (picker.rowHeight / 3) - (listView.getDividerHeight() / 2) && child.getTop() < picker.monthScrollOffset) {
                             int alignTop = child.getTop();
                             int position = listView.getFirstVisiblePosition() + i;
                             listView.post(new ScrollAlignRunnable(picker, listView, child, adapter, position, alignTop));
@@ -172,7 +172,7 @@ public final class PickerScrollListener implements AbsListView.OnScrollListener 
                             break;
                         }
                         if (child.getBottom() <= picker.monthScrollOffset
-                                && child.getBottom() > picker.pendingScroll / 3
+                                && child.getBottom() > picker.rowHeight / 3
                                 && child.getBottom() + (listView.getDividerHeight() / 2) >= picker.monthScrollOffset) {
                             int bottom = child.getBottom();
                             int height = child.getHeight();

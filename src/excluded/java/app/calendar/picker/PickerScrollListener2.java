@@ -1,6 +1,6 @@
 package app.calendar.picker;
 
-import app.banking.model.ScrollState2;
+import app.banking.model.ScrollState;
 
 import android.view.View;
 import android.widget.AbsListView;
@@ -19,14 +19,14 @@ public final class PickerScrollListener2 implements AbsListView.OnScrollListener
 
     public final int mode;
     public final DialogFragment fragment;
-    public final ScrollState2 scrollState;
+    public final ScrollState scrollState;
     public final AtomicBoolean busyFlag;
     public final ListView listView;
     public final BaseAdapter adapter;
     public final AtomicBoolean enabledFlag;
 
     public PickerScrollListener2(
-            DialogFragment fragment, ScrollState2 scrollState, AtomicBoolean busyFlag, ListView listView,
+            DialogFragment fragment, ScrollState scrollState, AtomicBoolean busyFlag, ListView listView,
             BaseAdapter adapter, AtomicBoolean enabledFlag, int mode) {
         this.mode = mode;
         this.fragment = fragment;
@@ -62,7 +62,7 @@ public final class PickerScrollListener2 implements AbsListView.OnScrollListener
             case 0:
                 // The state is recorded before any other check so that the touch listener always
                 // sees the latest scroll state.
-                scrollState.state = scrollStateValue;
+                scrollState.value = scrollStateValue;
                 // The snap runs only on reaching idle and only while busyFlag is clear; the touch
                 // listener clears that flag on each ACTION_DOWN.
                 if (scrollStateValue == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && !busyFlag.get()) {
@@ -123,7 +123,7 @@ public final class PickerScrollListener2 implements AbsListView.OnScrollListener
                 }
                 break;
             default:
-                scrollState.state = scrollStateValue;
+                scrollState.value = scrollStateValue;
                 if (scrollStateValue == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && !busyFlag.get()) {
                     TimePickerFragment timeFragment = (TimePickerFragment) fragment;
                     ListView timeListView = listView;

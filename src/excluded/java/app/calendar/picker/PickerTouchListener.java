@@ -55,12 +55,12 @@ public final class PickerTouchListener implements View.OnTouchListener {
                     // Month or year touches mean the day list may need rebuilding; the overlay
                     // only shows while the day column is not being dragged.
                     if (!picker.dayFlag) {
-                        picker.selectionView.setVisibility(View.VISIBLE);
+                        picker.selectedRowView.setVisibility(View.VISIBLE);
                     }
                     picker.refreshDays = true;
                 } else {
                     picker.dayFlag = false;
-                    picker.selectionView.setVisibility(View.INVISIBLE);
+                    picker.selectedRowView.setVisibility(View.INVISIBLE);
                 }
                 scrollFlag.set(false);
                 if (picker.selectionDelta == 1) {
@@ -73,10 +73,10 @@ public final class PickerTouchListener implements View.OnTouchListener {
                 // Disabling the other lists keeps a second finger from scrolling another column
                 // until ACTION_UP re-enables all three.
                 if (listView.getId() == R.id.month_listview) {
-                    picker.dayList.setEnabled(false);
+                    picker.dateList.setEnabled(false);
                     picker.yearList.setEnabled(false);
                 } else if (listView.getId() == R.id.year_listview) {
-                    picker.dayList.setEnabled(false);
+                    picker.dateList.setEnabled(false);
                     picker.monthList.setEnabled(false);
                 } else if (listView.getId() == R.id.date_listview) {
                     picker.monthList.setEnabled(false);
@@ -85,21 +85,21 @@ public final class PickerTouchListener implements View.OnTouchListener {
                 try {
                     if (listView.getId() == R.id.month_listview) {
                         picker.yearTouch.a = false;
-                        picker.dayTouch.a = false;
+                        picker.dateTouch.a = false;
                         if (picker.yearAdapter.visible) {
                             CalendarPickerFragment.resetAdapter(picker.yearAdapter);
                         }
-                        if (picker.dayAdapter.visible) {
-                            CalendarPickerFragment.resetAdapter(picker.dayAdapter);
+                        if (picker.dateAdapter.visible) {
+                            CalendarPickerFragment.resetAdapter(picker.dateAdapter);
                         }
                     } else if (listView.getId() == R.id.year_listview) {
-                        picker.dayTouch.a = false;
+                        picker.dateTouch.a = false;
                         picker.monthTouch.a = false;
                         if (picker.monthAdapter.visible) {
                             CalendarPickerFragment.resetAdapter(picker.monthAdapter);
                         }
-                        if (picker.dayAdapter.visible) {
-                            CalendarPickerFragment.resetAdapter(picker.dayAdapter);
+                        if (picker.dateAdapter.visible) {
+                            CalendarPickerFragment.resetAdapter(picker.dateAdapter);
                         }
                     } else if (listView.getId() == R.id.date_listview) {
                         picker.monthTouch.a = false;
@@ -118,9 +118,9 @@ public final class PickerTouchListener implements View.OnTouchListener {
                 try {
                     ListView others;
                     if (listView.getId() == R.id.month_listview) {
-                        ScrollState dayState = picker.dayState;
+                        ScrollState dayState = picker.dateState;
                         ScrollState yearState = picker.yearState;
-                        others = picker.dayList;
+                        others = picker.dateList;
                         ListView third = picker.yearList;
                         if (dayState.value != 2) {
                             if (yearState.value != 2) {
@@ -143,9 +143,9 @@ public final class PickerTouchListener implements View.OnTouchListener {
                         }
                     } else if (listView.getId() == R.id.year_listview) {
                         ScrollState monthState2 = picker.monthState;
-                        ScrollState dayState2 = picker.dayState;
+                        ScrollState dayState2 = picker.dateState;
                         others = picker.monthList;
-                        ListView third = picker.dayList;
+                        ListView third = picker.dateList;
                         if (monthState2.value != 2) {
                             if (dayState2.value != 2) {
                                 others = null;
@@ -177,7 +177,7 @@ public final class PickerTouchListener implements View.OnTouchListener {
                 touchFlag.set(true);
                 if (!adapter.visible) {
                     adapter.visible = true;
-                    adapter.animOffset = 0;
+                    adapter.animationDelay = 0L;
                     adapter.notifyDataSetChanged();
                 }
                 // Only on a touch of an idle day column after a month or year change: the day
@@ -185,22 +185,22 @@ public final class PickerTouchListener implements View.OnTouchListener {
                 // after layout.
                 if (stateHolder.value == 0) {
                     if (picker.refreshDays && listView.getId() == R.id.date_listview) {
-                        View monthView = picker.monthList.getChildAt(picker.selectedRow);
-                        View yearView = picker.yearList.getChildAt(picker.selectedRow);
+                        View monthView = picker.monthList.getChildAt(picker.centerOffset);
+                        View yearView = picker.yearList.getChildAt(picker.centerOffset);
                         TextView monthText = monthView.findViewById(R.id.row_number);
                         TextView yearText = yearView.findViewById(R.id.row_number);
                         int month = Integer.parseInt(monthText.getText().toString());
                         // The year is parsed but not used, so a non-numeric year label still
                         // aborts the rebuild.
                         Integer.parseInt(yearText.getText().toString());
-                        picker.buildDayNames(month);
-                        CalendarColumnAdapter dayAdapter = picker.dayAdapter;
-                        dayAdapter.labels = picker.dayNames;
-                        dayAdapter.itemCount = picker.dayNames.length;
+                        picker.buildDateLabels(month);
+                        CalendarColumnAdapter dayAdapter = picker.dateAdapter;
+                        dayAdapter.labels = picker.dateLabels;
+                        dayAdapter.itemCount = picker.dateLabels.length;
                         dayAdapter.notifyDataSetChanged();
                         // Posted so the realignment runs after the adapter change has been laid
                         // out.
-                        picker.dayList.post(new PickerRunnable(picker, 0));
+                        picker.dateList.post(new PickerRunnable(picker, 0));
                         picker.refreshDays = false;
                     }
                 }
@@ -208,7 +208,7 @@ public final class PickerTouchListener implements View.OnTouchListener {
             case 1:
                 view.performClick();
                 picker.monthList.setEnabled(true);
-                picker.dayList.setEnabled(true);
+                picker.dateList.setEnabled(true);
                 picker.yearList.setEnabled(true);
                 touchFlag.compareAndSet(true, false);
                 // Tap-to-select: only when no move happened during this gesture and the flag was
@@ -226,13 +226,13 @@ public final class PickerTouchListener implements View.OnTouchListener {
                             // The divider height widens each row's hit area upward so a tap on the
                             // gap above a row still selects it.
                             if (child != null && absolute >= child.getTop() - listView.getDividerHeight() && absolute <= child.getBottom()) {
-                                if (i == picker.selectedRow) {
+                                if (i == picker.centerOffset) {
                                     break;
                                 }
                                 try {
                                     // Scrolls the tapped row to the selection line at one third of
                                     // pendingScroll, taking 1000 ms.
-                                    listView.smoothScrollBy(child.getTop() - picker.pendingScroll / 3, 1000);
+                                    listView.smoothScrollBy(child.getTop() - picker.rowHeight / 3, 1000);
                                     adapter.selectedIndex = listView.getFirstVisiblePosition() + i;
                                     adapter.notifyDataSetChanged();
                                     break;

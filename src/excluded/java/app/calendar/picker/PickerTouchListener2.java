@@ -1,6 +1,6 @@
 package app.calendar.picker;
 
-import app.banking.model.ScrollState2;
+import app.banking.model.ScrollState;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,13 +29,13 @@ public final class PickerTouchListener2 implements View.OnTouchListener {
     public final DialogFragment fragment;
     public final ListView listView;
     public final AtomicBoolean busyFlag;
-    public final ScrollState2 scrollState;
+    public final ScrollState scrollState;
     public final AtomicBoolean enabledFlag;
     public final BaseAdapter adapter;
     public final i3_2 sentryFlag;
 
     public PickerTouchListener2(DialogFragment fragment, ListView listView,
-                                AtomicBoolean busyFlag, ScrollState2 scrollState,
+                                AtomicBoolean busyFlag, ScrollState scrollState,
                                 AtomicBoolean enabledFlag, BaseAdapter adapter, i3_2 sentryFlag, int mode) {
         this.mode = mode;
         this.fragment = fragment;
@@ -73,10 +73,10 @@ public final class PickerTouchListener2 implements View.OnTouchListener {
                         // is still moving; if the list has come to rest it drops to 0, so the
                         // coming ACTION_UP can count as a tap.
                         if (numberFragment.pickState == 1) {
-                            if (scrollState.state == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL ||
-                                    scrollState.state == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
+                            if (scrollState.value == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL ||
+                                    scrollState.value == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
                                 numberFragment.pickState = 1;
-                            } else if (scrollState.state == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+                            } else if (scrollState.value == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                                 numberFragment.pickState = 0;
                             }
                         }
@@ -134,7 +134,7 @@ public final class PickerTouchListener2 implements View.OnTouchListener {
                                 }
                             }
                         }
-                        if (scrollState.state == AbsListView.OnScrollListener.SCROLL_STATE_IDLE)
+                        if (scrollState.value == AbsListView.OnScrollListener.SCROLL_STATE_IDLE)
                             sentryFlag.a = true;
                         break;
                 }
@@ -156,10 +156,10 @@ public final class PickerTouchListener2 implements View.OnTouchListener {
                         }
                         busyFlag.set(false);
                         if (timeFragment.lastPosition == 1) {
-                            if (scrollState.state == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL ||
-                                    scrollState.state == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
+                            if (scrollState.value == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL ||
+                                    scrollState.value == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
                                 timeFragment.lastPosition = 1;
-                            } else if (scrollState.state == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+                            } else if (scrollState.value == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                                 timeFragment.lastPosition = 0;
                             }
                         }
@@ -214,8 +214,8 @@ public final class PickerTouchListener2 implements View.OnTouchListener {
                         // Pick the other column that is still flinging, if any
                         ListView targetList = listView;
                         if (listView.getId() == R.id.minute_listview) {
-                            ScrollState2 secondScrollState = timeFragment.secondScroll;
-                            ScrollState2 hourScrollState = timeFragment.hourScroll;
+                            ScrollState secondScrollState = timeFragment.secondScroll;
+                            ScrollState hourScrollState = timeFragment.hourScroll;
                             ListView secondList = timeFragment.secondListView;
                             ListView hourList = timeFragment.hourListView;
                             targetList = null;
@@ -225,8 +225,8 @@ public final class PickerTouchListener2 implements View.OnTouchListener {
                                 targetList = hourList;
                             }
                         } else if (listView.getId() == R.id.second_listview) {
-                            ScrollState2 minuteScrollState = timeFragment.minuteScroll;
-                            ScrollState2 hourScrollState = timeFragment.hourScroll;
+                            ScrollState minuteScrollState = timeFragment.minuteScroll;
+                            ScrollState hourScrollState = timeFragment.hourScroll;
                             ListView minuteList = timeFragment.minuteListView;
                             ListView hourList = timeFragment.hourListView;
                             targetList = null;
@@ -236,8 +236,8 @@ public final class PickerTouchListener2 implements View.OnTouchListener {
                                 targetList = hourList;
                             }
                         } else if (listView.getId() == R.id.hour_listview) {
-                            ScrollState2 minuteScrollState = timeFragment.minuteScroll;
-                            ScrollState2 secondScrollState = timeFragment.secondScroll;
+                            ScrollState minuteScrollState = timeFragment.minuteScroll;
+                            ScrollState secondScrollState = timeFragment.secondScroll;
                             ListView minuteList = timeFragment.minuteListView;
                             ListView secondList = timeFragment.secondListView;
                             targetList = null;
@@ -305,7 +305,7 @@ public final class PickerTouchListener2 implements View.OnTouchListener {
                                 }
                             }
                         }
-                        if (scrollState.state == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+                        if (scrollState.value == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                             sentryFlag.a = true;
                         }
                         break;

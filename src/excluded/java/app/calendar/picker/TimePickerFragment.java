@@ -1,6 +1,6 @@
 package app.calendar.picker;
 
-import app.banking.model.ScrollState2;
+import app.banking.model.ScrollState;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -45,9 +45,9 @@ public class TimePickerFragment extends DialogFragment {
 	public RelativeLayout rootLayout;
 	public View spacerView,rootView;
 	public Button selectButton, cancelButton;
-	public ScrollState2 hourScroll;
-	public ScrollState2 minuteScroll;
-	public ScrollState2 secondScroll;
+	public ScrollState hourScroll;
+	public ScrollState minuteScroll;
+	public ScrollState secondScroll;
 	public int hourPosition;
 	public int minutePosition;
 	public int secondPosition;
@@ -105,9 +105,9 @@ public class TimePickerFragment extends DialogFragment {
  * The state is set to 0 first, since the adapter only animates while the scroll state is 0.
  */
 public final void attachScrollListeners(final InfiniteWheelAdapter adapter, final ListView listView, final AtomicBoolean tracked,
-									 final ScrollState2 scrollState, final i3_2 gesture, final AtomicBoolean touching)
+									 final ScrollState scrollState, final i3_2 gesture, final AtomicBoolean touching)
 {
-	scrollState.state = 0;
+	scrollState.value = 0;
 
 	// Track touches on the list.
 	listView.setOnTouchListener(new PickerTouchListener2(this, listView, touching, scrollState, tracked,
@@ -133,9 +133,9 @@ public final void attachScrollListeners(final InfiniteWheelAdapter adapter, fina
 		minuteGesture.a = true;
 		hourGesture = new i3_2(0);
 		secondGesture = new i3_2(0);
-		minuteScroll = new ScrollState2();
-		hourScroll = new ScrollState2();
-		secondScroll = new ScrollState2();
+		minuteScroll = new ScrollState();
+		hourScroll = new ScrollState();
+		secondScroll = new ScrollState();
 		minuteAdapter = new InfiniteWheelAdapter(getActivity(), minuteValues, minuteValues.length, minuteListView);
 		minuteAdapter.animateEnabled = true;
 		minuteAdapter.animationDelay = 0;
