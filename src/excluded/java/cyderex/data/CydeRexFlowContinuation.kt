@@ -6,9 +6,10 @@ import app.error.model.SealedMarker
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import mobile.banking.viewmodel.SafeCallKt
+import mobile.banking.viewmodel.safeApiCall
+import mobile.banking.viewmodel.safeCall
 
-import mobile.banking.viewmodel.SealedMarkerKt
+import mobile.banking.viewmodel.isSuccess
 
 import mobile.core.model.notebook.CydeRexDomainEntity
 
@@ -18,13 +19,13 @@ suspend fun FlowCollector<SealedMarker>.CydeRexFlowContinuation(repository: Cyde
   val dispatcher = repository.transactionRunner
   emit(LoadingMarker)
   // The remote delete runs first; a failure is returned as a result instead of being thrown.
-  val result = SafeCallKt.safeApiCall(dispatcher) {
-    cyderex.data.CydeRexDeleteContinuation(entity)
+  val result = safeApiCall(dispatcher) {
+    repository.CydeRexDeleteContinuation(entity)
   }
-  if (SealedMarkerKt.isSuccessful(result)) {
+  if (result.isSuccess()) {
     // Remote delete succeeded: drop the local copy too
-    SafeCallKt.safeCall(dispatcher) {
-      cyderex.data.CydeRexLookupContinuation(entity)
+    safeCall(dispatcher) {
+      repository.CydeRexLookupContinuation(entity)
     }
     WalletState.cache?.remove(entity)
   }

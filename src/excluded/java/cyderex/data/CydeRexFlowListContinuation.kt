@@ -6,9 +6,9 @@ import app.error.model.SealedMarker
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import mobile.banking.viewmodel.SafeCallKt
+import mobile.banking.viewmodel.safeCall
 
-import mobile.banking.viewmodel.SealedMarkerKt
+import mobile.banking.viewmodel.isSuccess
 
 import mobile.core.model.notebook.CydeRexDomainEntity
 
@@ -19,12 +19,12 @@ import wallet.state.WalletState
  */
 suspend fun CydeRexCacheRepository.CydeRexFlowListContinuation(entity: CydeRexDomainEntity, flowCollector: FlowCollector<SealedMarker>) {
   flowCollector.emit(LoadingMarker)
-  val result = SafeCallKt.safeCall(dispatcher) {
+  val result = safeCall(dispatcher) {
     CydeRexListDeleteContinuation(entity)
   }
   // The in-memory cache is updated only when the database delete succeeds, so the two stay in
   // step.
-  if (SealedMarkerKt.isSuccessful(result)) {
+  if (result.isSuccess()) {
     WalletState.cache?.remove(entity)
   }
   flowCollector.emit(result)

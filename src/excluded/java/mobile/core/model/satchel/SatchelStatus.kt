@@ -20,7 +20,7 @@ sealed class SatchelStatus : Parcelable {
         override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeInt(1)
 
         @JvmField
-        val CREATOR: Parcelable.Creator<Waiting> = WaitingCreator()
+        val CREATOR: Parcelable.Creator<Waiting> = WaitingStatusCreator()
     }
 
     object Done : SatchelStatus() {
@@ -28,7 +28,7 @@ sealed class SatchelStatus : Parcelable {
         override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeInt(1)
 
         @JvmField
-        val CREATOR: Parcelable.Creator<Done> = DoneCreator()
+        val CREATOR: Parcelable.Creator<Done> = DoneStatusCreator()
     }
 
     object Expired : SatchelStatus() {
@@ -36,7 +36,7 @@ sealed class SatchelStatus : Parcelable {
         override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeInt(1)
 
         @JvmField
-        val CREATOR: Parcelable.Creator<Expired> = ExpiredCreator()
+        val CREATOR: Parcelable.Creator<Expired> = ExpiredStatusCreator()
     }
 
     object ReadyToExecute : SatchelStatus() {
@@ -44,7 +44,7 @@ sealed class SatchelStatus : Parcelable {
         override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeInt(1)
 
         @JvmField
-        val CREATOR: Parcelable.Creator<ReadyToExecute> = ReadyToExecuteCreator()
+        val CREATOR: Parcelable.Creator<ReadyToExecute> = ReadyToExecuteStatusCreator()
     }
 
     object Running : SatchelStatus() {
@@ -52,7 +52,7 @@ sealed class SatchelStatus : Parcelable {
         override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeInt(1)
 
         @JvmField
-        val CREATOR: Parcelable.Creator<Running> = RunningCreator()
+        val CREATOR: Parcelable.Creator<Running> = RunningStatusCreator()
     }
 
     object Sent : SatchelStatus() {
@@ -60,7 +60,7 @@ sealed class SatchelStatus : Parcelable {
         override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeInt(1)
 
         @JvmField
-        val CREATOR: Parcelable.Creator<Sent> = SentCreator()
+        val CREATOR: Parcelable.Creator<Sent> = SentStatusCreator()
     }
 
     object Canceled : SatchelStatus() {
@@ -68,7 +68,7 @@ sealed class SatchelStatus : Parcelable {
         override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeInt(1)
 
         @JvmField
-        val CREATOR: Parcelable.Creator<Canceled> = CanceledCreator()
+        val CREATOR: Parcelable.Creator<Canceled> = CanceledStatusCreator()
     }
 
     /**
@@ -95,7 +95,7 @@ sealed class SatchelStatus : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Unknown> = UnknownCreator()
+            val CREATOR: Parcelable.Creator<Unknown> = UnknownStatusCreator()
         }
     }
 }
