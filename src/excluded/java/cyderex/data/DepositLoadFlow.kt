@@ -40,7 +40,7 @@ internal suspend fun FlowCollector<SealedMarker>.loadMelriLor(
         if (updatedEntity.mbsId == null) {
             emit(
                 GenericErrorResponse(
-                    errorResponse = ErrorResponseDomainEntity(
+                    errorResponseEntity = ErrorResponseDomainEntity(
                         errorMessage = "خطای ناشناخته"
                     )
                 )
@@ -61,7 +61,7 @@ internal suspend fun FlowCollector<SealedMarker>.loadMelriLor(
             WalletState.secondList?.add(updatedEntity)
             emit(
                 ApiSuccess(
-                    value = updatedEntity
+                    data = updatedEntity
                 )
             )
         }

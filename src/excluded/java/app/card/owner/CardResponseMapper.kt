@@ -16,8 +16,8 @@ import app.cardstate.DefaultAppendLoadingUpdater
 import app.cardstate.InquirySourceCardNameSuccess
 import app.core.model.EmptyState
 import app.core.model.ErrorState
-import app.core.model.ItemListState
-import app.core.model.ItemListSuccess
+import app.items.NationalityState as ItemListState
+import app.items.ItemListSuccess
 import app.core.model.LoadingState
 import app.deposit.event.DepositEmptyState
 import app.deposit.event.DepositErrorState
@@ -28,7 +28,7 @@ import app.error.model.SealedMarker
 import app.flow9.FlowStateEvent
 import app.items.NationalityEmptyState
 import app.items.NationalityErrorState
-import app.items.NationalityListSuccess
+import app.items.ItemListSuccess as NationalityListSuccess
 import app.items.NationalityLoadingState
 import app.items.NationalityStateEvent
 import app.items.flow.ItemsFlowEvent
