@@ -39,7 +39,7 @@ public final class DelayedScrollRunnable implements Runnable {
             picker.updateColumn(listView, adapter, position);
             // Moves the row's top to the selection line: for a bottom of 300, a height of 100 and
             // a line at 150, it scrolls by 50.
-            otherList.smoothScrollBy(offset - (height + picker.pendingScroll / 3), 1000);
+            otherList.smoothScrollBy(offset - (height + picker.rowHeight / 3), 1000);
         } catch (Exception e) {
             e.getMessage();
         }

@@ -35,7 +35,7 @@ public final class PickerClickListener2 implements View.OnClickListener {
                 // position.
                 TextView centerText = (TextView) parent.getChildAt(centerPosition).findViewById(R.id.row_number);
                 int number = Integer.parseInt(centerText.getText().toString());
-                MultiTargetCallback activityHost = this.owner.hostActivity;
+                MultiTargetCallback activityHost = this.owner.callback;
                 Intent intent = new Intent();
                 intent.putExtra("number", number);
                 // The cast fails unless the callback's target is a NumberPickerActivity.

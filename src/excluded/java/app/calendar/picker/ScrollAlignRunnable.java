@@ -31,7 +31,7 @@ public final class ScrollAlignRunnable implements Runnable {
         try {
             picker.updateColumn(listView, adapter, position);
             // A positive top scrolls down by the gap, a negative one scrolls up.
-            listView.smoothScrollBy(top - picker.pendingScroll / 3, 1000);
+            listView.smoothScrollBy(top - picker.rowHeight / 3, 1000);
         } catch (Exception e) {
             e.getMessage();
         }
