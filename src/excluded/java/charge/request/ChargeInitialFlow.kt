@@ -4,7 +4,7 @@ import loan.event.DataState
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.CardListCategory
-import loan.event.DefaultDialogType
+import loan.event.NoneState
 import torvito.TorviToInitial
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,9 +15,9 @@ class ChargeInitialFlow {
     suspend fun collect(response: FlowCollector<DataState>) {
         val message = ResponseStateMessage(
             Response2(
-                data = null,
-                category = CardListCategory.INSTANCE,
-                messageDialogType = DefaultDialogType,
+                message = null,
+                uiComponentType = CardListCategory.INSTANCE,
+                messageType = NoneState.INSTANCE,
             )
         )
         val dataState = DataState(

@@ -29,7 +29,7 @@ class ChargeResultFlow(
                 phoneNumber = request.phoneNumber,
                 chargeAmount = request.chargeAmount,
                 cardNumber = request.cardNumber,
-                simCardOperator = request.simOperator,
+                operator = request.simOperator,
                 chargeType = request.chargeType,
             )
             // Only top-up numbers are stored, since PIN charges are not checked against a mobile
