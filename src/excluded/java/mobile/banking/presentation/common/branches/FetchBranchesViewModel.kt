@@ -1,5 +1,6 @@
 package mobile.banking.presentation.common.branches
 
+import app.presentation.statemapping.LoadStateMapper
 import android.app.Application
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
@@ -36,7 +37,7 @@ class FetchBranchesViewModel(
     )
     val filteredBranchesView = filteredBranchesState
 
-    val uiState = combine(viewStateFlow, eventFlow) { state, loading -> state to loading }
+    val uiState = combine(viewStateFlow, eventFlow) { _, isLoading -> LoadStateMapper.branches(this, isLoading) }
         .onCompletion { }
 
     override fun onViewStateChanged(data: BranchState) {

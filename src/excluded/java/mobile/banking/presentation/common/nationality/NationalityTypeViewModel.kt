@@ -1,5 +1,6 @@
 package mobile.banking.presentation.common.nationality
 
+import app.presentation.statemapping.LoadStateMapper
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import app.composables2.BaseViewModel2
@@ -86,5 +87,5 @@ class NationalityTypeViewModel(
     val pager = BaseListActivity(
         getViewStateFlow(),
         eventFlow
-    ) { viewState, event -> viewState to event }.onCompletion { }
+    ) { _, isLoading -> LoadStateMapper.nationality(this, isLoading) }.onCompletion { }
 }

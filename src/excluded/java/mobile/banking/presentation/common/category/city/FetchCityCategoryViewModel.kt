@@ -1,5 +1,6 @@
 package mobile.banking.presentation.common.category.city
 
+import app.presentation.statemapping.LoadStateMapper
 import android.app.Application
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
@@ -46,7 +47,7 @@ class FetchCityCategoryViewModel(
         }
     }
 
-    val uiState = combine(viewStateFlow, eventFlow) { state, loading -> state to loading }
+    val uiState = combine(viewStateFlow, eventFlow) { _, isLoading -> LoadStateMapper.city(this, isLoading) }
         .onCompletion { }
 
     override fun createInitialState(): CategoryState {

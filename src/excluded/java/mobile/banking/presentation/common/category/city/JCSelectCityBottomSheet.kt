@@ -61,7 +61,7 @@ fun JCSelectCityBottomSheet(
 
     // Loading is only the initial value until the first emission, so the sheet shows a loading
     // state rather than an empty one while the first fetch runs.
-    val contentState by cityCategoryViewModel.contentState.collectAsStateWithLifecycle(ContentState.Loading)
+    val contentState by cityCategoryViewModel.uiState.collectAsStateWithLifecycle(ContentState.Loading)
     val items by cityCategoryViewModel.filteredCitiesView.collectAsStateWithLifecycle()
     val searchValue by cityCategoryViewModel.searchTextView.collectAsStateWithLifecycle()
 

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.common.category.education
 
+import app.presentation.statemapping.LoadStateMapper
 import android.app.Application
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
@@ -55,7 +56,7 @@ class FetchEducationCategoryViewModel(
         }
     }
 
-    val uiState = combine(viewStateFlow, eventFlow) { state, loading -> state to loading }
+    val uiState = combine(viewStateFlow, eventFlow) { _, isLoading -> LoadStateMapper.education(this, isLoading) }
         .onCompletion { }
 
     override fun createInitialState(): CategoryState {

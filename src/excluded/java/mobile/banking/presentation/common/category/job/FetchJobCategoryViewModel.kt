@@ -1,5 +1,6 @@
 package mobile.banking.presentation.common.category.job
 
+import app.presentation.statemapping.LoadStateMapper
 import android.app.Application
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
@@ -91,5 +92,5 @@ class FetchJobCategoryViewModel(
     val pager = BaseListActivity(
         getViewStateFlow(),
         eventFlow
-    ) { viewState, event -> viewState to event }.onCompletion { }
+    ) { _, isLoading -> LoadStateMapper.job(this, isLoading) }.onCompletion { }
 }

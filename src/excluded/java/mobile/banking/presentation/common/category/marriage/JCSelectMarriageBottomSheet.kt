@@ -39,7 +39,7 @@ fun JCSelectMarriageBottomSheet(
     // Loading is only the initial value until the view model's flow emits, so the sheet shows its
     // loading state first instead of an empty list. Collection stops while the lifecycle is below
     // STARTED.
-    val contentState by marriageCategoryViewModel.contentState.collectAsStateWithLifecycle(ContentState.Loading)
+    val contentState by marriageCategoryViewModel.pager.collectAsStateWithLifecycle(ContentState.Loading)
     // Items are kept apart from contentState, so the list and the loading, empty or error view
     // update independently.
     val items by marriageCategoryViewModel.items.collectAsStateWithLifecycle()

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.common.category.religion
 
+import app.presentation.statemapping.LoadStateMapper
 import android.app.Application
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.composables2.BaseViewModel2
@@ -56,5 +57,5 @@ class FetchReligionCategoryViewModel(
     val pager = BaseListActivity(
         getViewStateFlow(),
         eventFlow
-    ) { viewState, event -> viewState to event }.onCompletion { }
+    ) { _, isLoading -> LoadStateMapper.religion(this, isLoading) }.onCompletion { }
 }

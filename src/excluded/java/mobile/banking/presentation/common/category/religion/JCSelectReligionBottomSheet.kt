@@ -39,7 +39,7 @@ fun JCSelectReligionBottomSheet(
     // contentState starts as ContentState.Loading, so the sheet shows its loading state until the
     // view model's flow emits a value. The items collection passes no initial value, so that flow
     // must already hold one.
-    val contentState by religionCategoryViewModel.contentState.collectAsStateWithLifecycle(ContentState.Loading)
+    val contentState by religionCategoryViewModel.pager.collectAsStateWithLifecycle(ContentState.Loading)
     val items by religionCategoryViewModel.items.collectAsStateWithLifecycle()
 
     // The sheet keeps the selector minimum height even while it is loading or empty, so its size

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.common.category.state
 
+import app.presentation.statemapping.LoadStateMapper
 import android.app.Application
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
@@ -90,5 +91,5 @@ class FetchStateCategoryViewModel(
     val pager = BaseListActivity(
         getViewStateFlow(),
         eventFlow
-    ) { viewState, event -> viewState to event }.onCompletion { }
+    ) { _, isLoading -> LoadStateMapper.state(this, isLoading) }.onCompletion { }
 }

@@ -56,7 +56,7 @@ fun JCSelectStateBottomSheet(
     }
     // Loading is the initial value until the view model emits, so the sheet opens in its loading
     // state instead of showing an empty list.
-    val contentState by stateCategoryViewModel.contentState.collectAsStateWithLifecycle(ContentState.Loading)
+    val contentState by stateCategoryViewModel.pager.collectAsStateWithLifecycle(ContentState.Loading)
     // The list shown is the filtered one, so it follows searchValue, and clearing the search
     // brings back every item.
     val items by stateCategoryViewModel.filteredItems.collectAsStateWithLifecycle()
