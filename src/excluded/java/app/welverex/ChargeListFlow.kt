@@ -2,7 +2,7 @@ package app.welverex
 
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import kotlinx.coroutines.flow.FlowCollector
-import mobile.banking.viewmodel.responseEntity
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getValueOrNull as responseEntity
 import mobile.banking.viewmodel.safeCall as safeDbCall
 import simcard.cache.TorviToCacheEntity
 

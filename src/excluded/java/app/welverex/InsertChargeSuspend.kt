@@ -6,9 +6,9 @@ import app.simcard.charge.TorviToRequestDomainEntity as TorviToRequestEntity
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import app.ui.callbacks2.CallbackDispatcher
 import kotlinx.coroutines.flow.FlowCollector
-import mobile.banking.viewmodel.errorDate
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getTimestamp as errorDate
 import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity as errorEntity
-import mobile.banking.viewmodel.responseEntity
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getValueOrNull as responseEntity
 import mobile.core.model.torvito.ChargeType
 
 /**
