@@ -7,7 +7,7 @@ import app.banking.model.CardItem
 import mobile.banking.activity.EntityCharityDepositSelectActivity
 import mobile.banking.activity.ScanBelnotixChequeQRActivity
 import mobile.banking.entity.Deposit
-import mobile.banking.util.DialogUtil
+import mobile.banking.util.RegexUtil
 
 // mode 0: charity deposit selection, 1: Belnotix cheque QR scan, 2: SMS message with templates
 class SelectActivityContract private constructor(
@@ -48,8 +48,8 @@ class SelectActivityContract private constructor(
                 // is ignored silently.
                 if (list is CardItem) {
                     val deposit = Deposit()
-                    deposit.setNumber(list.number)
-                    deposit.setDepositName(list.name)
+                    deposit.number = list.depositNumber
+                    deposit.depositName = list.name
                     (payload as (Any?) -> Unit).invoke(deposit)
                 }
             }
@@ -71,9 +71,9 @@ class SelectActivityContract private constructor(
             // cancels.
             val result = payload as List<String>
             if (resultCode == -1) {
-                DialogUtil.parseSmsMessage(
-                    intent?.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE"),
-                    result
+                RegexUtil.extractStringWithConvertingForbiddenCharacters(
+                    result,
+                    intent?.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE")
                 )
             } else ""
         }

@@ -15,7 +15,7 @@ import app.actions.StringHelpers;
 
 import mobile.banking.rest.entity.PreLoginConfigResponse;
 import mobile.banking.util.ConfigCache;
-import mobile.banking.util.DialogUtil;
+import mobile.banking.util.RegexUtil;
 import mobile.banking.util.StringUtils;
 
 @RuntimeRetained
@@ -62,7 +62,7 @@ public final class OTPSMSReceiver extends BaseSMSReceiver {
         }
         messageTemplates.add(shahkarTemplate);
 
-        return DialogUtil.extractCode(message, messageTemplates);
+        return RegexUtil.INSTANCE.extractStringWithConvertingForbiddenCharacters(messageTemplates, message);
     }
 
     @Override // mobile.banking.sms.BaseSMSReceiver
