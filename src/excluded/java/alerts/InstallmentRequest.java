@@ -63,7 +63,7 @@ public final class InstallmentRequest extends TransactionBaseActivity {
                 EncodedRequest request = new EncodedRequest(1);
                 // sessionData is null when the no-argument constructor is used. The mode-0 paths
                 // assume the loan constructor was called.
-                request.userId11 = sessionData.loanNumber;
+                request.userId = sessionData.loanNumber;
                 request.reference = "";
                 return request;
             }
@@ -122,7 +122,7 @@ public final class InstallmentRequest extends TransactionBaseActivity {
                 DataRequestMessage req = (DataRequestMessage) transactionMessage;
                 // Mode 1 comes only from the no-argument constructor, which leaves sessionData
                 // null. This line throws unless sessionData is assigned before the call.
-                req.userId11 = sessionData.loanNumber;
+                req.userId = sessionData.loanNumber;
                 req.reference = "";
                 super.setMessage();
                 break;

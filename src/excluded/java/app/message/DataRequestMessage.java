@@ -1,15 +1,15 @@
 package app.message;
 
-public final class DataRequestMessage extends OtpTimerEffect {
+public final class DataRequestMessage extends EncodedRequest {
     /**
-     * The context type is passed straight through to OtpTimerEffect.
+     * The variant is passed straight through to EncodedRequest.
      */
     public DataRequestMessage(int contextType) {
         super(contextType);
     }
 
     @Override
-    public String getCode() {
+    public String getTypeCode() {
         return "93$";
     }
 }

@@ -84,10 +84,10 @@ public class ChangePasswordActivityFirst extends TransactionBaseActivity {
     @Override
     public final SignedRequest getMessage() {
         EncodedRequest request = new EncodedRequest(0);
-        // The new password travels in reference and the old one in userId11 of the encoded
+        // The new password travels in reference and the old one in userId of the encoded
         // request.
         request.reference = password.getText().toString();
-        request.userId11 = passwordOld.getText().toString();
+        request.userId = passwordOld.getText().toString();
         password.getText().toString();
         String sessionUserId = SessionState.sessionUserId;
         return request;
