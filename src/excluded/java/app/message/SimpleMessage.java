@@ -1,9 +1,9 @@
 package app.message;
 
 /**
- * Adds nothing to BasicResponse; only the response code is kept.
+ * Adds nothing to BaseReply, whose fields TransactionHandler reads from it.
  */
-public final class SimpleMessage extends BasicResponse {
+public final class SimpleMessage extends BaseReply {
     public SimpleMessage(String responseCode) {
         super(responseCode);
     }
