@@ -112,9 +112,9 @@ fun JCChooseBranchItem(
         shape = RoundedCornerShape(PaddingDp.padding8),
         backgroundColor = Color.White
     ) {
-        // A null or blank esbCode falls back to branchName, so an empty code never shows as a
+        // A null or blank branchCode falls back to branchName, so an empty code never shows as a
         // blank card.
-        val displayText = branch.esbCode?.takeIf { it.isNotBlank() } ?: branch.branchName
+        val displayText = branch.branchCode?.takeIf { it.isNotBlank() } ?: branch.branchName
         Text(
             text = displayText,
             style = MaterialTheme.typography.subtitle1,
