@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlin.math.abs
 import kotlin.math.max
@@ -18,8 +19,8 @@ class ListItemPickerContent(
     private val dragOffset: Float,
     private val itemHeight: Float,
     private val selectedTextStyle: TextStyle,
-    private val horizontalPadding: Float,
-    private val verticalPadding: Float,
+    private val horizontalPadding: Dp,
+    private val verticalPadding: Dp,
     private val onItemSelected: (Any?) -> Unit,
     private val itemSpacing: Float,
     private val textStyle: TextStyle
@@ -46,7 +47,7 @@ class ListItemPickerContent(
             // The selected row fades as the drag grows, down to no less than 30% opacity once the
             // drag reaches one itemHeight.
             if (row == 3 && selectedIndex < items.size) {
-                PickerItem(
+                Label(
                     itemText(items[selectedIndex]),
                     modifier.alpha(max(0.3f, 1 - abs(dragOffset) / itemHeight)),
                     selectedTextStyle,
@@ -58,7 +59,7 @@ class ListItemPickerContent(
                 // An index can still fall outside the list when it is shorter than the window, so
                 // each row checks the bound before indexing.
                 if (row < 3 && itemIndex < items.size) {
-                    PickerItem(
+                    Label(
                         itemText(items[itemIndex]),
                         modifier.offset(y = -(itemSpacing * row).dp).alpha(max(0.3f, dragOffset / itemHeight)),
                         textStyle,
@@ -67,7 +68,7 @@ class ListItemPickerContent(
                         { onItemSelected(items[itemIndex!!]) }
                     )
                 } else if (itemIndex < items.size) {
-                    PickerItem(
+                    Label(
                         itemText(items[itemIndex]),
                         modifier.offset(y = (itemSpacing * (row - 3)).dp).alpha(max(0.3f, dragOffset / itemHeight)),
                         textStyle,
