@@ -1,6 +1,9 @@
 package app.di3;
 
 import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
@@ -63,5 +66,22 @@ public final class FileCacheManager {
                 file.delete();
             }
         }
+    }
+
+    public boolean deleteFile(StorageScope scope, String fileName) {
+        return getFile(scope, fileName).delete();
+    }
+
+    /**
+     * Opens the file in an app that views its type, through the app's FileProvider
+     * (authority package + ".mobile.banking.provider", as declared in the manifest).
+     */
+    public static void openFile(File file, String mimeType) {
+        Context context = instance.context;
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(FileProvider.getUriForFile(context,
+                context.getPackageName() + ".mobile.banking.provider", file), mimeType);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

@@ -2,7 +2,7 @@ package mobile.banking.activity;
 
 import android.view.View;
 
-import update.UpdateCallback;
+import app.callback.UpdateCallback;
 
 /**
  * Kind 0 runs the given task and any other kind cancels the update callback; both close

@@ -146,8 +146,8 @@ public class TelreVanListActivity2 extends BaseActivity implements ScrollPositio
 
         FileCacheManager fileCacheManager = FileCacheManager.getInstance(this);
 // delete and create temp folder
-        fileCacheManager.recreateFolder(StorageScope.Temporary, "pdf");
-        fileCacheManager.recreateFolder(StorageScope.Temporary, "xlsx");
+        fileCacheManager.deleteFilesWithExtension(StorageScope.Temporary, "pdf");
+        fileCacheManager.deleteFilesWithExtension(StorageScope.Temporary, "xlsx");
 
         //chart
         chart = (LineChart) findViewById(R.id.lineChart);
@@ -342,7 +342,7 @@ public class TelreVanListActivity2 extends BaseActivity implements ScrollPositio
 // no need user to press a button again
                 boolean fileExists = FileCacheManager
                         .getInstance(this)
-                        .exists(StorageScope.Temporary, pdfFileName);
+                        .fileExists(StorageScope.Temporary, pdfFileName);
                 if(fileExists)
                 {
                     File file = FileCacheManager
@@ -369,7 +369,7 @@ public class TelreVanListActivity2 extends BaseActivity implements ScrollPositio
 // no need user to press a button again
                 boolean fileExists = FileCacheManager
                         .getInstance(this)
-                        .exists(StorageScope.Temporary, excelFileName);
+                        .fileExists(StorageScope.Temporary, excelFileName);
                 if(fileExists)
                 {
                     File file = FileCacheManager
@@ -797,8 +797,8 @@ public class TelreVanListActivity2 extends BaseActivity implements ScrollPositio
             // Back removes the PDF file and empties both temp folders, so no report file outlives
             // the screen.
             fileCacheManager.deleteFile(StorageScope.Temporary, pdfFileName);
-            fileCacheManager.recreateFolder(StorageScope.Temporary, "pdf");
-            fileCacheManager.recreateFolder(StorageScope.Temporary, "xlsx");
+            fileCacheManager.deleteFilesWithExtension(StorageScope.Temporary, "pdf");
+            fileCacheManager.deleteFilesWithExtension(StorageScope.Temporary, "xlsx");
         }
         return super.onKeyDown(keyCode, event);
     }

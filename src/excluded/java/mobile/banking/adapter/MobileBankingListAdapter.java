@@ -279,8 +279,8 @@ public class MobileBankingListAdapter extends BaseAdapter {
             holder.title.setText(item.label);
             // The icon and the title color both follow the checked flag, and both are set on every
             // bind so recycled rows stay consistent.
-            holder.icon.setImageResource(item.checked ? R.drawable.finger_colorful_checked : R.drawable.finger_colorful_unchecked);
-            if (item.checked) {
+            holder.icon.setImageResource(item.enabled ? R.drawable.finger_colorful_checked : R.drawable.finger_colorful_unchecked);
+            if (item.enabled) {
                 holder.title.setTextColor(ContextCompat.getColor(activity, R.color.FingerChecked));
             } else {
                 holder.title.setTextColor(ContextCompat.getColor(activity, R.color.firstTextColor));
@@ -307,8 +307,8 @@ public class MobileBankingListAdapter extends BaseAdapter {
 
             holder.amountText = convertView.findViewById(R.id.invoice_detail_date_textview);
             holder.titleText = convertView.findViewById(R.id.invoice_detail_time_textview);
-            holder.iconLeft = convertView.findViewById(R.id.invoice_detail_dep_or_cred_textview);
-            holder.labelTopIcon = convertView.findViewById(R.id.invoice_detail_dep_or_cred_image);
+            holder.labelTop = convertView.findViewById(R.id.invoice_detail_dep_or_cred_textview);
+            holder.iconLeft = convertView.findViewById(R.id.invoice_detail_dep_or_cred_image);
             holder.labelBottom = convertView.findViewById(R.id.invoice_detail_amount);
             holder.detailText = convertView.findViewById(R.id.invoice_detail_balance);
             holder.detailIcon = convertView.findViewById(R.id.invoice_detail_amount_icon);
@@ -322,7 +322,7 @@ public class MobileBankingListAdapter extends BaseAdapter {
             AppUtils.applyFont(holder.detailText);
             AppUtils.applyFont(holder.labelBottom);
             AppUtils.applyFont(holder.badgeText);
-            AppUtils.applyFont(holder.iconLeft);
+            AppUtils.applyFont(holder.labelTop);
             convertView.setTag(holder);
         } else {
             holder = (RowViewHolder2) convertView.getTag();
@@ -348,14 +348,14 @@ public class MobileBankingListAdapter extends BaseAdapter {
             // A value of 0 is shown as the credit case, with a down arrow and the deposit color.
             // Every other value is shown as the debit case.
             if (item.getDepOrCred() == 0) {
-                holder.iconLeft.setText(R.string.invoice_Cred);
-                holder.labelTopIcon.setImageResource(R.drawable.down_arrow);
+                holder.labelTop.setText(R.string.invoice_Cred);
+                holder.iconLeft.setImageResource(R.drawable.down_arrow);
                 holder.detailIcon.setImageResource(DepositUtil.getCurrencyIconByState(item.getCurrency(),false));
                 holder.iconRight.setImageResource(DepositUtil.getCurrencyIconByState(item.getCurrency(),false));
                 holder.labelBottom.setTextColor(ContextCompat.getColor(activity, R.color.main_deposit_dep_color));
             } else {
-                holder.iconLeft.setText(R.string.invoice_Dept);
-                holder.labelTopIcon.setImageResource(R.drawable.up_arrow);
+                holder.labelTop.setText(R.string.invoice_Dept);
+                holder.iconLeft.setImageResource(R.drawable.up_arrow);
                 holder.detailIcon.setImageResource(DepositUtil.getCurrencyIconByState(item.getCurrency(),true));
                 holder.iconRight.setImageResource(DepositUtil.getCurrencyIconByState(item.getCurrency(),true));
                 holder.labelBottom.setTextColor(ContextCompat.getColor(activity, R.color.main_deposit_cred_color));
@@ -613,21 +613,21 @@ public class MobileBankingListAdapter extends BaseAdapter {
             convertView = (LinearLayout) inflater.inflate(this.layoutResId, null);
             holder = new DepositRowHolder();
 
-            holder.kindText = convertView.findViewById(R.id.satchelInfo_type_textview);
-            AppUtils.applyFont(holder.kindText);
+            holder.titleView = convertView.findViewById(R.id.satchelInfo_type_textview);
+            AppUtils.applyFont(holder.titleView);
             holder.kindView = convertView.findViewById(R.id.satchelInfo_state_textview);
             AppUtils.applyFont(holder.kindView);
-            holder.numberText = convertView.findViewById(R.id.satchelInfo_start_date_textview);
-            AppUtils.applyFont(holder.numberText);
-            holder.balanceText = convertView.findViewById(R.id.satchelInfo_end_date_textview);
-            AppUtils.applyFont(holder.balanceText);
+            holder.numberView = convertView.findViewById(R.id.satchelInfo_start_date_textview);
+            AppUtils.applyFont(holder.numberView);
+            holder.balanceView = convertView.findViewById(R.id.satchelInfo_end_date_textview);
+            AppUtils.applyFont(holder.balanceView);
             AppUtils.applyFont((TextView) convertView.findViewById(R.id.satchelInfo_amount_title_textview));
-            holder.currencyText = convertView.findViewById(R.id.satchelInfo_amount_textview);
-            AppUtils.applyFont(holder.currencyText);
-            holder.statusText = convertView.findViewById(R.id.satchelInfo_despoit_title_textview);
-            AppUtils.applyFont(holder.statusText);
-            holder.aliasText = convertView.findViewById(R.id.satchelInfo_deposit_textview);
-            AppUtils.applyFont(holder.aliasText);
+            holder.descriptionView = convertView.findViewById(R.id.satchelInfo_amount_textview);
+            AppUtils.applyFont(holder.descriptionView);
+            holder.statusView = convertView.findViewById(R.id.satchelInfo_despoit_title_textview);
+            AppUtils.applyFont(holder.statusView);
+            holder.aliasView = convertView.findViewById(R.id.satchelInfo_deposit_textview);
+            AppUtils.applyFont(holder.aliasView);
 
             holder.updateLayout = convertView.findViewById(R.id.satchelInfo_MoreInfo_Linear);
             AppUtils.applyFont((TextView) convertView.findViewById(R.id.satchelInfo_MoreInfo_TextView));
@@ -652,13 +652,13 @@ public class MobileBankingListAdapter extends BaseAdapter {
             // The type and state come from lookup maps keyed by fields of the record. A key
             // missing from a map leaves the text view empty.
             String title = (String) SatchelListActivity.getTypeNames().get(item.title);
-            holder.kindText.setText(title);
+            holder.titleView.setText(title);
 
             String subTitle = (String) SatchelListActivity.getStateNames().get(item.iconUrl);
             holder.kindView.setText(subTitle);
 
-            holder.numberText.setText(item.actionLabel);
-            holder.balanceText.setText(item.actionUrl);
+            holder.numberView.setText(item.actionLabel);
+            holder.balanceView.setText(item.actionUrl);
 
             // The parent record decides the labels of the amount and destination rows. If the
             // parent is null, or is neither a PayeeInfo nor a PayerInfo, those views keep whatever
@@ -672,9 +672,9 @@ public class MobileBankingListAdapter extends BaseAdapter {
                     // separators is not grouped twice. For example, "1,200" becomes "1200" and is
                     // then formatted again.
                     if (amount != null) amount = AppUtils.formatNegativeWithCommas(amount.toString().replace(",", ""));
-                    holder.statusText.setText(activity.getString(R.string.satchel_Loan_Number));
-                    holder.currencyText.setText(amount);
-                    holder.aliasText.setText(((PayeeInfo) item.parent).label);
+                    holder.statusView.setText(activity.getString(R.string.satchel_Loan_Number));
+                    holder.descriptionView.setText(amount);
+                    holder.aliasView.setText(((PayeeInfo) item.parent).label);
                 }
 
                 // The destination is either a Sheba number or a deposit number
@@ -686,12 +686,12 @@ public class MobileBankingListAdapter extends BaseAdapter {
                     // A label with the IR prefix is titled as a Sheba destination. Any other label
                     // is titled as a deposit number.
                     if (DepositUtil.hasIrPrefix(((PayerInfo) item.parent).label)) {
-                        holder.statusText.setText(activity.getString(R.string.satchel_Dest_Sheba));
+                        holder.statusView.setText(activity.getString(R.string.satchel_Dest_Sheba));
                     } else {
-                        holder.statusText.setText(activity.getString(R.string.satchel_Dest_Deposit));
+                        holder.statusView.setText(activity.getString(R.string.satchel_Dest_Deposit));
                     }
-                    holder.currencyText.setText(amount);
-                    holder.aliasText.setText(((PayerInfo) item.parent).label);
+                    holder.descriptionView.setText(amount);
+                    holder.aliasView.setText(((PayerInfo) item.parent).label);
                 }
             }
         }

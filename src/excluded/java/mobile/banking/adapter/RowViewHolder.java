@@ -17,7 +17,7 @@ public final class RowViewHolder implements View.OnClickListener {
     public TextView currencyText;
     public TextView statusText;
 
-    public View kindView;
+    public TextView kindView;
 
     /** The row part that holds the mobile number or PIN line; hidden when the item has neither. */
     public View rootView;

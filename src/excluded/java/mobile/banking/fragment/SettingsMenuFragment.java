@@ -112,7 +112,7 @@ public class SettingsMenuFragment extends HiltBaseFragmentSettingsMenu {
             }
             // Dispatcher mode 5 does the refresh on the UI thread, since this method may be called
             // from another thread.
-            requireActivity().runOnUiThread(new DispatchingRunnable(this, 5));
+            requireActivity().runOnUiThread(new FragmentActionRunnable(this, 5));
         } catch (Exception e) {
             // Any failure, including requireActivity on a detached fragment, is swallowed and
             // nothing refreshes.
