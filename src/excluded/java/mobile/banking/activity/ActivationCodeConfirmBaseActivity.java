@@ -123,7 +123,7 @@ public abstract class ActivationCodeConfirmBaseActivity extends TransactionBaseA
                         .getBankSMSNumbers() : null;
                 // Falls back to the built-in bank numbers when the config gives no list.
                 if (list == null) {
-                    list = q7.p_2.H0(AppDefaults.defaultBankSmsNumbers);
+                    list = kotlin.collections.ArraysKt.toList(AppDefaults.noItems);
                 }
 
                 List<String> modifiedNumbers = BankingUtils.buildPhoneVariants(list);

@@ -48,7 +48,7 @@ public final class ActivityTaskRunnable implements Runnable {
 
                 // Splits the current route on '/'; for example, "DepositLogin/step" gives
                 // "DepositLogin" and "step". Missing parts become "".
-                List defaultSources = n8.n.x0(composeActivity.getViewModel().currentRoute, new char[]{'/'});
+                List defaultSources = kotlin.text.StringsKt.split(composeActivity.getViewModel().currentRoute, new char[]{'/'}, false, 0);
                 String destination1 = defaultSources.size() > 0 ? (String) defaultSources.get(0) : "";
                 String destination2 = 1 < defaultSources.size() ? (String) defaultSources.get(1) : "";
 
@@ -57,7 +57,7 @@ public final class ActivityTaskRunnable implements Runnable {
                 MobileScreens.EvraBexRegister.INSTANCE.getClass();
 
                 String[] routes = new String[]{"DepositLogin", "EvraBexRegister"};
-                Set setOfRoutes = q7.p_2.I0(routes);
+                Set setOfRoutes = kotlin.collections.ArraysKt.toSet(routes);
 
                 // stay when the current destination already belongs to one of these graphs
                 for (String graphRoute : (Iterable<String>) setOfRoutes) {

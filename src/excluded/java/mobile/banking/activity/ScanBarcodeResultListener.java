@@ -2,15 +2,15 @@ package mobile.banking.activity;
 
 import java.util.List;
 
-import o6.BarcodeResultCallback;
-import o6.ResultPointCallback;
-import o6.ScanResult;
+import com.google.zxing.ResultPoint;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 /**
  * Forwards the text of a scanned barcode to
  * {@link ScanBarcodeActivity#handleScanResult(String)}.
  */
-public final class ScanBarcodeResultListener implements BarcodeResultCallback, ResultPointCallback {
+public final class ScanBarcodeResultListener implements BarcodeCallback {
     public final ScanBarcodeActivity activity;
 
     public ScanBarcodeResultListener(ScanBarcodeActivity activity) {
@@ -21,12 +21,12 @@ public final class ScanBarcodeResultListener implements BarcodeResultCallback, R
      * Result points are ignored; only the decoded text is used.
      */
     @Override
-    public void onResultPoints(List possibleResultPoints) {
+    public void possibleResultPoints(List<ResultPoint> resultPoints) {
     }
 
     @Override
-    public void onBarcodeResult(ScanResult result) {
+    public void barcodeResult(BarcodeResult result) {
         // Only the decoded text reaches the activity.
-        activity.handleScanResult(result.decoded.text);
+        activity.handleScanResult(result.getText());
     }
 }

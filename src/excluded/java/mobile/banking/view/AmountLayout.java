@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.compose.runtime.livedata.a_2;
+import androidx.compose.runtime.livedata.LiveDataObserver;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -220,7 +220,7 @@ public class AmountLayout extends LinearLayout {
             try {
                 // Fails silently if the context is not a LifecycleOwner; the amount is then never
                 // observed.
-                amountData.observe((LifecycleOwner) this.context, new a_2(this, 1));
+                amountData.observe((LifecycleOwner) this.context, new LiveDataObserver(this, 1));
             } catch (Exception e) {
                 e.getMessage();
             }
