@@ -45,9 +45,9 @@ public class ActivationCodeRequestInMBSActivity extends TransactionBaseActivity
     public TextView hintTextView;
     public String cardNumber = "";
     /**
-     * The 2 selects the cancel behaviour inside ActivityViewClickListener.
+     * The 2 selects the cancel behaviour inside ActionClickListener2.
      */
-    public final ActivityViewClickListener cancelClickListener = new ActivityViewClickListener(this, 2);
+    public final ActionClickListener2 cancelClickListener = new ActionClickListener2(this, 2);
 
     /**
      * Static bridge so helper classes can reach the superclass onClick, skipping the permission
@@ -103,7 +103,7 @@ public class ActivationCodeRequestInMBSActivity extends TransactionBaseActivity
                     AppHelper.putPrefBoolean("isNotFirstTimeRequestPermission", true);
                 }
                 try {
-                    PendingAction pendingAction = new PendingAction(this, 3);
+                    MultiTargetCallback pendingAction = new MultiTargetCallback(this, 3);
                     // registerForActivityResult must be called while the activity is being
                     // created; it is registered only for purposes that ask for SMS permission.
                     permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),

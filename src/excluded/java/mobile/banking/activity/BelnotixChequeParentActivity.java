@@ -104,7 +104,7 @@ public abstract class BelnotixChequeParentActivity extends BelnotixBaseActivity
 			// Tabs
 			binding.navigationLayout.setSelectedTab(getDefaultTabIndex());
 			// Observers
-			((BelnotixChequeParentViewModel) viewModel).actionLiveData.observe(this, new ActivityStateObserver(this, 5));
+			((BelnotixChequeParentViewModel) viewModel).actionLiveData.observe(this, new ResultObserver(this, 5));
 			
 			// Uses the most recently shown activity, not necessarily this one, as the host for the
 			// auto-complete.

@@ -120,7 +120,7 @@ public class ChargeCardReportActivity extends BaseTransactionReportActivity {
             // The charge action first goes through a permission request with code 1304; the
             // callback with index 7 continues once it is granted.
             if (v == actionButton && transactionReport.status.equals("S"))
-                ((BaseActivity) BaseActivity.lastActivity).startPermissionActivity(1304, new ActivityCallback(this, 7), null);
+                ((BaseActivity) BaseActivity.lastActivity).startPermissionActivity(1304, new DeferredActionRunnable(this, 7), null);
             else
                 super.onClick(v);
         } catch (Exception e) {

@@ -199,7 +199,7 @@ public class DotinInboxListActivity extends BaseActivity {
                     MessageDialogBuilder dialogBuilder = createAlertDialogBuilder();
                     dialogBuilder.setMessageRes(R.string.push_Alert1);
                     dialogBuilder.setNegativeButtonRes(R.string.cmd_Cancel, null);
-                    dialogBuilder.setPositiveButtonRes(R.string.cmd_Ok, new DeleteNotificationsDialogListener(this, 7));
+                    dialogBuilder.setPositiveButtonRes(R.string.cmd_Ok, new DialogClickDispatcher(this, 7));
                     dialogBuilder.params.cancelable = true;
                     dialogBuilder.show();
 
@@ -247,7 +247,7 @@ public class DotinInboxListActivity extends BaseActivity {
                         }
                         // Refresh is posted to the UI thread because the callback may run on
                         // another thread.
-                        runOnUiThread(new RefreshListRunnable(DotinInboxListActivity.this, 13));
+                        runOnUiThread(new DeferredActionRunnable(DotinInboxListActivity.this, 13));
                     } catch (Exception ex) {
                         ex.getMessage();
                     }
@@ -352,7 +352,7 @@ public class DotinInboxListActivity extends BaseActivity {
         ArrayList items = new ArrayList();
         try {
             items.add(new ActionItem(R.drawable.delete, getString(R.string.cmd_DelRec),
-                    new NotificationPopupClickListener(this, 8)));
+                    new ActivityClickListener(this, 8)));
 
         } catch (Exception ex) {
             ex.getMessage();

@@ -79,7 +79,7 @@ public class FingerAuthenticationActivity extends InjectableFingerAuthentication
         try {
             loginViewModel = new ViewModelProvider(this).get(LoginFromWidgetViewModel.class);
 
-            loginViewModel.state.observe(this, new ActivityStateObserver(this, 7));
+            loginViewModel.state.observe(this, new ActivityObserver(this, 7));
 
             if (getIntent().getExtras() != null) {
                 // A missing "widget_id" extra reads as 0. Ids that are not in the widget cache

@@ -51,7 +51,7 @@ public class QRCodeActivity extends BaseActivity {
             Button qrShareButton = findViewById(R.id.buttonShareQRCode);
             qrBitmap = getIntent().getParcelableExtra("QRCodeBitmap");
 
-            qrShareButton.setOnClickListener(new ViewClickDispatcher(this, 20));
+            qrShareButton.setOnClickListener(new ActionClickListener2(this, 20));
         } catch (Exception e) {
             e.getMessage();
         }

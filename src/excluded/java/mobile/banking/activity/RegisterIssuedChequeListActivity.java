@@ -118,7 +118,7 @@ public class RegisterIssuedChequeListActivity extends SelectEntityActivityBase {
 			syncTrayDelete.setText("-- / -- / -- -- : -- : --");
 			syncTrayInsert.setText("-- / -- / -- -- : -- : --");
 			try {
-				((ImageView) findViewById(R.id.image_close)).setOnClickListener(new ViewClickDispatcher(this, 22));
+				((ImageView) findViewById(R.id.image_close)).setOnClickListener(new ActionClickListener2(this, 22));
 			} catch (Exception e) {
 				e.getMessage();
 			}
