@@ -75,7 +75,7 @@ public abstract class AbstractReportActivity extends TransactionBaseActivity {
     }
 
     @Override
-    protected void initForm() {
+    public void initForm() {
         setContentView();
         mContentPanel = findViewById(R.id.contentPanel);
         mContentPanel4SharingAndAddViews = findViewById(R.id.contentPanel4Sharing);
@@ -167,16 +167,16 @@ public abstract class AbstractReportActivity extends TransactionBaseActivity {
     }
 
     @Override
-    protected void setReport() throws RecordStoreException {
+    public void setReport() throws RecordStoreException {
     }
 
     @Override
-    protected TransactionReport getReport() {
+    public TransactionReport getReport() {
         return transactionReport;
     }
 
     @Override
-    protected void setMessage() {
+    public void setMessage() {
         transactionMessage.setId(transactionReport.getRecId());
         transactionMessage.setTransactionId(transactionReport.getTransactionId());
         transactionMessage.setTransactionType(Integer.parseInt(transactionReport.getType()));
@@ -190,7 +190,7 @@ public abstract class AbstractReportActivity extends TransactionBaseActivity {
 
 
     @Override
-    protected abstract ReportManager getReportManager();
+    public abstract ReportManager getReportManager();
 
     protected void handleCancel() {
 

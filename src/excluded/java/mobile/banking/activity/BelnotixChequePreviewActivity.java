@@ -40,7 +40,7 @@ public abstract class BelnotixChequePreviewActivity extends BelnotixRequestActiv
     protected abstract void setViewModel();
 
     @Override
-    protected void setupForm() {
+    public void setupForm() {
         try {
 
             dataBinding.recyclerViewSigners.setExpanded(true);
@@ -89,7 +89,7 @@ public abstract class BelnotixChequePreviewActivity extends BelnotixRequestActiv
     protected abstract void createReceiverAdapter();
 
     @Override
-    protected boolean hasOkCommand() {
+    public boolean hasOkCommand() {
         return false;
     }
 

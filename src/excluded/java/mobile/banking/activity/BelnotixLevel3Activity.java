@@ -68,12 +68,12 @@ public abstract class BelnotixLevel3Activity extends BelnotixChequeParentActivit
     }
 
     @Override
-    protected ArrayList<BelnotixReceiverModel> getItems() {
+    public ArrayList<BelnotixReceiverModel> getItems() {
         return ((BelnotixLevel3ViewModel) viewModel).getReceivers();
     }
 
     @Override
-    protected void setupForm() {
+    public void setupForm() {
         try {
             // Parent setup runs first so the shared binding and view model are ready before the
             // receiver fields are wired.

@@ -13,7 +13,7 @@ import mobile.banking.util.Log;
 public abstract class BelnotixRequestActivity extends BelnotixBaseActivity {
 
     @Override
-    protected void setupForm() {
+    public void setupForm() {
         try {
             setProgressVisibility(false);
             setOkButtonListener();

@@ -24,7 +24,7 @@ public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper imp
     TextView textViewCurrentPassTitle;
 
     @Override
-    protected void initForm() {
+    public void initForm() {
         super.initForm();
     }
 
@@ -48,7 +48,7 @@ public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper imp
     }
 
     @Override
-    protected void doActionAfterSendSuccess() {
+    public void doActionAfterSendSuccess() {
         super.doActionAfterSendSuccess();
         // Closes the screen recorded as the last activity once the change has been sent
         // successfully.
@@ -67,7 +67,7 @@ public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper imp
     }
 
     @Override
-    protected void doFinal() {
+    public void doFinal() {
         // Temporary customers and devices without fingerprint activation skip the dialog and send
         // at once.
         if (FingerprintHelperWithoutReferencing.isFingerprintActivated(false) && !SessionState.isTempCustomer()) {

@@ -46,7 +46,7 @@ public abstract class ChangePasswordActivityFirstSuper extends TransactionBaseAc
     }
 
     @Override
-    protected void initForm() {
+    public void initForm() {
         setContentLayout();
 
         okButton = (Button) findViewById(R.id.passwordFormOkButton);
@@ -68,18 +68,18 @@ public abstract class ChangePasswordActivityFirstSuper extends TransactionBaseAc
     }
 
     @Override
-    protected void handleSendSuccess() {
+    public void handleSendSuccess() {
         super.handleSendSuccess();
     }
 
     @Override
-    protected void doActionAfterSendSuccess() {
+    public void doActionAfterSendSuccess() {
         dismissDialog(false);
         doPassActionAfterSendSuccess();
     }
 
     @Override
-    protected String checkPolicy() {
+    public String checkPolicy() {
 
         // Checks run in a fixed order and only the first failure's message is returned: old
         // password empty or non-ASCII, then new password, then mismatch.
@@ -112,7 +112,7 @@ public abstract class ChangePasswordActivityFirstSuper extends TransactionBaseAc
     }
 
     @Override
-    protected ReportManager getReportManager() {
+    public ReportManager getReportManager() {
         return ReportManagerProvider.getInstance().tempRecord;
     }
 
@@ -136,7 +136,7 @@ public abstract class ChangePasswordActivityFirstSuper extends TransactionBaseAc
     }
 
     @Override
-    protected TransactionReport getReport() {
+    public TransactionReport getReport() {
         return new TempReport();
     }
 

@@ -58,7 +58,7 @@ public class ChangeUserIdActivity extends TransactionBaseActivity implements Aut
     }
 
     @Override
-    protected void initForm() {
+    public void initForm() {
         setContentView(R.layout.activity_change_user);
         okButton = (Button) findViewById(R.id.changeUserFormOkButton);
     }
@@ -69,7 +69,7 @@ public class ChangeUserIdActivity extends TransactionBaseActivity implements Aut
     }
 
     @Override
-    protected String checkPolicy() {
+    public String checkPolicy() {
 
         // An empty password is reported before any user id check; the ASCII check then covers both
         // the new id and the password.
@@ -100,7 +100,7 @@ public class ChangeUserIdActivity extends TransactionBaseActivity implements Aut
     }
 
     @Override
-    protected ReportManager getReportManager() {
+    public ReportManager getReportManager() {
         return ReportManagerProvider.getInstance().tempRecord;
     }
 
@@ -119,7 +119,7 @@ public class ChangeUserIdActivity extends TransactionBaseActivity implements Aut
     }
 
     @Override
-    protected TransactionReport getReport() {
+    public TransactionReport getReport() {
         return new TempReport();
     }
 
@@ -132,7 +132,7 @@ public class ChangeUserIdActivity extends TransactionBaseActivity implements Aut
     }
 
     @Override
-    protected void doFinal() {
+    public void doFinal() {
         if (FingerprintHelperWithoutReferencing.isFingerprintActivated(false) && !SessionState.isTempCustomer()) {
             showFingerprintDialog();
         } else {

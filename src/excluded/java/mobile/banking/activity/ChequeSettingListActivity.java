@@ -479,10 +479,10 @@ public class ChequeSettingListActivity extends ChequeSettingBaseActivity {
         // setupForm. The three observers share one class and are told apart by the codes 0, 1 and
         // 2 for error, cancel and retry.
         promissoryViewModel = new ViewModelProvider(this).get(PromissoryViewModel.class);
-        promissoryViewModel.errorLiveData.observe(this, new PromissoryObserver(this, 0));
+        promissoryViewModel.errorLiveData.observe(this, new ChequeSettingObserver(this, 0));
 
-        promissoryViewModel.cancelEvent.observe(this, new PromissoryObserver(this, 1));
+        promissoryViewModel.cancelEvent.observe(this, new ChequeSettingObserver(this, 1));
 
-        promissoryViewModel.retryEvent.observe(this, new PromissoryObserver(this, 2));
+        promissoryViewModel.retryEvent.observe(this, new ChequeSettingObserver(this, 2));
     }
 }

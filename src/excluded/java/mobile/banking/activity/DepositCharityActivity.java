@@ -42,7 +42,7 @@ public class DepositCharityActivity extends TaldeTroActivity {
     }
 
     @Override
-    protected void initForm() {
+    public void initForm() {
         super.initForm();
     }
 
@@ -137,7 +137,7 @@ public class DepositCharityActivity extends TaldeTroActivity {
     }
 
     @Override
-    protected void setReport() throws RecordStoreException {
+    public void setReport() throws RecordStoreException {
 
         ((TaldeTroReport) transactionReport).setCharity(true);
 

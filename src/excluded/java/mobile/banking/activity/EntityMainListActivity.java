@@ -31,7 +31,7 @@ public class EntityMainListActivity extends AbstractListActivity {
     }
 
     @Override
-    protected void initForm() {
+    public void initForm() {
         setContentView(R.layout.activity_notebook_main);
         listView = (ListView) findViewById(R.id.mainListView);
         vSearch = (ImageView) findViewById(R.id.rightImageView);
@@ -41,7 +41,7 @@ public class EntityMainListActivity extends AbstractListActivity {
     }
 
     @Override
-    protected void setupForm() {
+    public void setupForm() {
         super.setupForm();
     }
 
@@ -90,7 +90,7 @@ public class EntityMainListActivity extends AbstractListActivity {
     }
 
     @Override
-    protected ArrayList<BaseMenuModel> getItems() {
+    public ArrayList<BaseMenuModel> getItems() {
         ArrayList<BaseMenuModel> items = new ArrayList<BaseMenuModel>();
         // A row is added only when its option is enabled, so positions shift but ids stay fixed.
         // For example, with cards disabled, the Sheba row sits at position 1 and still has id 3.

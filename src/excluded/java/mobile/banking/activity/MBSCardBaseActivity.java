@@ -33,7 +33,7 @@ public abstract class MBSCardBaseActivity extends SourceTransactionActivity{
     protected MBSCard mbsCard;
 
     @Override
-    protected void initForm() {
+    public void initForm() {
         setContentView(R.layout.activity_mbs_card);
 
         getContent();
@@ -113,7 +113,7 @@ public abstract class MBSCardBaseActivity extends SourceTransactionActivity{
     }
 
     @Override
-    protected String checkPolicy(){
+    public String checkPolicy(){
         if (depositButton.getTag() == null) {
             return getString(R.string.changeCardOfDepositAlert01);
         }
@@ -122,17 +122,17 @@ public abstract class MBSCardBaseActivity extends SourceTransactionActivity{
     }
 
     @Override
-    protected ReportManager getReportManager(){
+    public ReportManager getReportManager(){
         return new ReportManagerRef();
     }
 
     @Override
-    protected TransactionReport getReport(){
+    public TransactionReport getReport(){
         return new TempReport();
     }
 
     @Override
-    protected void setMessage() {
+    public void setMessage() {
         super.setMessage();
 
         try
@@ -148,7 +148,7 @@ public abstract class MBSCardBaseActivity extends SourceTransactionActivity{
     }
 
     @Override
-    protected boolean hasReport(){
+    public boolean hasReport(){
         return false;
     }
 }

@@ -26,7 +26,7 @@ public abstract class QRScanBarcodeActivity extends ScanBarcodeActivity {
     protected TextView textViewGallery;
 
     @Override
-    protected void initForm() {
+    public void initForm() {
         super.initForm();
         textViewGallery = findViewById(R.id.textViewGallery);
         textViewGallery.setVisibility(View.VISIBLE);
@@ -47,7 +47,7 @@ public abstract class QRScanBarcodeActivity extends ScanBarcodeActivity {
     }
 
     @Override
-    protected String getStatusText() {
+    public String getStatusText() {
         return getString(R.string.QRCodeHint);
     }
 
@@ -56,7 +56,7 @@ public abstract class QRScanBarcodeActivity extends ScanBarcodeActivity {
      * errors included, cancels the screen.
      */
     @Override
-    protected void handleScanResult(String scanResult) {
+    public void handleScanResult(String scanResult) {
         try {
             if (ValidationUtil.hasValidValue(scanResult)) {
                 // The scanner is paused first so the same code is not handled twice while the

@@ -938,7 +938,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
     }
 
     @Override
-    protected ReportManager getReportManager() {
+    public ReportManager getReportManager() {
         return EntityManager.getInstance()
                 .getTaldeTroReportManager();
     }
@@ -986,7 +986,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
     }
 
     @Override
-    protected void setMessage() {
+    public void setMessage() {
         super.setMessage();
         TaldeTroBaseMessage transferMessage;
 
@@ -1049,13 +1049,13 @@ public class TaldeTroActivity extends DepositTransactionActivity {
     }
 
     @Override
-    protected TransactionReport getReport() {
+    public TransactionReport getReport() {
         transactionReport = new TaldeTroReport();
         return transactionReport;
     }
 
     @Override
-    protected void setReport() throws RecordStoreException {
+    public void setReport() throws RecordStoreException {
 
         TaldeTroReport transferReport = (TaldeTroReport) transactionReport;
 
@@ -1204,7 +1204,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
     }
 
     @Override
-    protected String checkPolicy() {
+    public String checkPolicy() {
         // Checks run in a fixed order and the first failing rule's message is returned. An empty
         // string from super.checkPolicy means every check passed.
         if (mDeposit == null) {
@@ -1757,7 +1757,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
     }
 
     @Override
-    protected boolean checkLastTransactionTime() {
+    public boolean checkLastTransactionTime() {
         return true;
     }
 

@@ -308,7 +308,7 @@ public class TaldeTroConfirmActivity extends Hilt_TaldeTroConfirmActivity {
     }
 
     @Override
-    protected void handleInternetConnectionFailed() {
+    public void handleInternetConnectionFailed() {
         super.handleInternetConnectionFailed();
         this.finish();
     }
@@ -330,7 +330,7 @@ public class TaldeTroConfirmActivity extends Hilt_TaldeTroConfirmActivity {
     }
 
     @Override
-    protected ReportManager getReportManager() {
+    public ReportManager getReportManager() {
         return EntityManager.getInstance().getTaldeTroReportManager();
     }
 
@@ -348,13 +348,13 @@ public class TaldeTroConfirmActivity extends Hilt_TaldeTroConfirmActivity {
     }
 
     @Override
-    protected TransactionReport getReport() {
+    public TransactionReport getReport() {
         return transactionReport;
 
     }
 
     @Override
-    protected boolean shouldInitializeBasicReportValues() {
+    public boolean shouldInitializeBasicReportValues() {
         // The report arrives already filled from the previous screen.
         return false;
     }

@@ -72,7 +72,7 @@ public class TelreVanActivity extends DepositTransactionActivity {
     }
 
     @Override
-    protected ReportManager getReportManager() {
+    public ReportManager getReportManager() {
         return ReportManagerProvider.getInstance().tempRecord;
     }
 
@@ -140,7 +140,7 @@ public class TelreVanActivity extends DepositTransactionActivity {
     }
 
     @Override
-    protected void setMessage() {
+    public void setMessage() {
 
         TelreVanMessage m = (TelreVanMessage)transactionMessage;
         m.setNewVersion(true);
@@ -176,12 +176,12 @@ public class TelreVanActivity extends DepositTransactionActivity {
     }
 
     @Override
-    protected TransactionReport getReport() {
+    public TransactionReport getReport() {
         return new TempReport();
     }
 
     @Override
-    protected void setReport() throws RecordStoreException {
+    public void setReport() throws RecordStoreException {
         Flag fl=Flag.TelreVan;
         if (cardNumber != null && cardNumber.length() > 0) {
             // Dashes are stripped in place, so the static cardNumber stays dash-free afterwards.
@@ -326,7 +326,7 @@ public class TelreVanActivity extends DepositTransactionActivity {
     }
 
     @Override
-    protected String checkPolicy() {
+    public String checkPolicy() {
 
         String errMsg = "";
 
@@ -350,7 +350,7 @@ public class TelreVanActivity extends DepositTransactionActivity {
     }
 
     @Override
-    protected void doActionAfterSendSuccess() {
+    public void doActionAfterSendSuccess() {
         dismissDialog(false);
     }
 
