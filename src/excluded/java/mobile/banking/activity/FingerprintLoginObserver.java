@@ -60,7 +60,7 @@ public final class FingerprintLoginObserver implements Observer {
                             return;
                         } else {
                             if (resultKind instanceof EmptyMessage) {
-                                DialogUtil.showNotice(fingerprintLoginActivity, 0, charSequence.toString(), MessageType.Fail);
+                                DialogUtil.showMessage(fingerprintLoginActivity, 0, charSequence.toString(), MessageType.Fail);
                                 return;
                             }
                             return;

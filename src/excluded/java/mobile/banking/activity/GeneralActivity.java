@@ -489,7 +489,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
         dismissDialog();
     }
 
-    private void dismissDialog() {
+    public void dismissDialog() {
         try {
             if (((GeneralActivity) GeneralActivity.lastActivity).progressDialog != null)
                 ((GeneralActivity) GeneralActivity.lastActivity).progressDialog.dismiss();

@@ -44,7 +44,7 @@ public final class MergingBanksClickListener implements View.OnClickListener {
 					if (AppHelper.isNotNullOrEmpty(AppUtils.getClipboardText().trim())) {
 						mergingBanksActivity.binding.tokenLayout.tokenEditText.setText(AppUtils.getClipboardText().trim());
 					} else {
-						DialogUtil.showNotice(BaseActivity.lastActivity, 1, mergingBanksActivity.getString(R.string.merging_clipboard_error), MessageType.Fail);
+						DialogUtil.showMessage(BaseActivity.lastActivity, 1, mergingBanksActivity.getString(R.string.merging_clipboard_error), MessageType.Fail);
 					}
 				} catch (Exception e) {
 					e.getMessage();

@@ -55,7 +55,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
         try {
             this.dismissDialog(true);
             Context context = (Context)BaseActivity.lastActivity;
-            DialogUtil.showAlertDialog(context, 0, context.getResources().getString(R.string.alert_Internet1), MessageType.Fail);
+            DialogUtil.showMessage(context, 0, context.getResources().getString(R.string.alert_Internet1), MessageType.Fail);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -69,7 +69,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
     public void handleGeneralException() {
         this.dismissDialog(true);
         Context context = (Context)BaseActivity.lastActivity;
-        DialogUtil.showErrorDialog(context, 0, context.getResources().getString(R.string.transaction_Alert3), MessageType.Fail);
+        DialogUtil.showMessage(context, 0, context.getResources().getString(R.string.transaction_Alert3), MessageType.Fail);
     }
 
     /**
@@ -231,7 +231,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
     public void showSuccessAlert() {
         try {
             Activity currentActivity = BaseActivity.lastActivity;
-            DialogUtil.showSuccessDialog((Context)currentActivity, 0, currentActivity.getResources().getString(R.string.transaction_Alert2));
+            DialogUtil.showMessage((Context)currentActivity, 0, currentActivity.getResources().getString(R.string.transaction_Alert2));
         } catch (Exception e) {
             e.getMessage();
         }
@@ -303,7 +303,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
             this.transactionReport.status = "W";
             // Every call draws a new tracking number from the shared sequence.
             this.transactionReport.trackingNumber = ReportManagerProvider.getInstance().sequence.next();
-            byte[] randBytes = com.google.crypto.tink.shaded.protobuf.w1_2.r();
+            byte[] randBytes = com.google.crypto.tink.subtle.Random.randBytes(16);
             this.transactionReport.typeCode = new String(Base64Codec.encode(16, randBytes));
         }
 
@@ -316,13 +316,13 @@ public abstract class TransactionBaseActivity extends BaseActivity {
     public void handleRecordStoreException() {
         this.dismissDialog(true);
         Context context = (Context)BaseActivity.lastActivity;
-        DialogUtil.showErrorDialog(context, 0, context.getResources().getString(R.string.main_Alert1), MessageType.Fail);
+        DialogUtil.showMessage(context, 0, context.getResources().getString(R.string.main_Alert1), MessageType.Fail);
     }
 
     public void handleCounterDialogProgress() {
         // progressDuration is in seconds; for example, 60 gives a 60000 ms timer. Any running
         // timer is cancelled first so only one counts down.
-        long duration = LoginLockConfig.progressDuration * 1000;
+        long duration = LoginLockConfig.loginLockProgressDuration * 1000;
         if (this.countDownTimerDialog != null) {
             this.countDownTimerDialog.cancel();
         }

@@ -210,6 +210,26 @@ public final class AppUtils {
         return getDateAfterDays(days);
     }
 
+    /** The snapshot initDateTimeFields takes: Persian year, month, day and the clock's hour, minute, second. */
+    public static String year, month, day, hour, minute, second;
+
+    /**
+     * Takes one snapshot of now into year, month and day (Persian, zero-padded as getDate gives them)
+     * and hour, minute and second (two digits each), for the reports that stamp the time of a request.
+     */
+    public static void initDateTimeFields() {
+        long now = System.currentTimeMillis();
+        String[] date = DateUtil.getDate(now).split("/");
+        year = date[0];
+        month = date[1];
+        day = date[2];
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTimeInMillis(now);
+        hour = padLeft(calendar.get(java.util.Calendar.HOUR_OF_DAY), 2);
+        minute = padLeft(calendar.get(java.util.Calendar.MINUTE), 2);
+        second = padLeft(calendar.get(java.util.Calendar.SECOND), 2);
+    }
+
     /**
      * Whether the Persian year has a 30th of Esfand (its leap year): that day, taken to the Gregorian
      * calendar and back, is still in month 12 of the year.
