@@ -72,7 +72,7 @@ public class FingerprintSettingActivity
 
         // The row's value flips first and is then copied into the flag that matches its type.
         dataModel.enabled = !dataModel.enabled;
-        BillPaymentType settingType = dataModel.settingType;
+        BillPaymentType settingType = dataModel.source;
         FeatureFlags flags = FeatureFlags.getInstance(AppUtils.isLoggedIn());
         switch (settingType) {
             case TransferDeposit:

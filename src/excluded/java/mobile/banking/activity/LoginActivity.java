@@ -61,8 +61,8 @@ import crypto.KeyExpiredCipherException;
 import mobile.banking.message.LoginMessage;
 import app.message.SignedRequest;
 import mobile.banking.rest.CallService;
-import mobile.banking.rest.entity.CheckForUpdateResponseEntity;
-import mobile.banking.rest.entity.UpdateInfo;
+import mobile.core.model.update.CheckForUpdateResponseEntity;
+import mobile.core.model.update.UpdateInfo;
 import mobile.banking.rest.service.PrimitiveDataService;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.KeepUsernameUtil;
@@ -1139,9 +1139,10 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
                     new UpdateInfo(true,
                             true,
                             null,
-                            null,
                             updateMessage,
                             updateLink,
+                            null,
+                            null,
                             0L,
                             true)));
             startActivity(intent);

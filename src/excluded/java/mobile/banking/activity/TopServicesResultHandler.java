@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import alerts.ConfirmTransaction;
 import alerts.PendingTransaction;
-import callbacks.SelectionListener;
+import app.callback.SelectionListener;
 import mobile.banking.enums.CardRequestType;
 import mobile.banking.enums.InvoiceType;
 import mobile.banking.enums.ServiceType;
@@ -30,7 +30,7 @@ public final class TopServicesResultHandler implements SelectionListener {
     }
 
     @Override
-    public void onServiceSelected(Object sender, Source source, ServiceType cardOperationType) {
+    public void onSourceSelected(Object sender, Source source, ServiceType cardOperationType) {
         TopServicesActivity activity = this.activity;
         try {
             // Cleared first so a launch intent left by an earlier selection is never started

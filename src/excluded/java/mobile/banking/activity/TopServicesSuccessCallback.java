@@ -2,7 +2,7 @@ package mobile.banking.activity;
 
 import android.content.Intent;
 
-import callbacks.SuccessCallback;
+import app.callback.SuccessCallback;
 
 /**
  * Mode 0 targets the cheque settings list; any other mode targets QR generation with the source
