@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import mob.banking.android.R;
 import mobile.banking.util.AppHelper;
-import mobile.banking.viewmodel.AppContextHolder;
+import mobile.banking.viewmodel.ViewVisibilityAnimator;
 import app.prefs.keys.PreferenceKeys;
 import wallet.state.WalletState;
 
@@ -30,14 +30,14 @@ public final class TelreVanClickListener implements View.OnClickListener {
                     // The preference saves true when the filter panel is shown, keyed by the
                     // current token, so the choice is kept per token.
                     if (activity.chartLayout.getVisibility() == View.VISIBLE) {
-                        AppContextHolder.hide(activity.chartLayout);
-                        AppContextHolder.show(activity.filterLayout);
+                        ViewVisibilityAnimator.collapse(activity.chartLayout);
+                        ViewVisibilityAnimator.expand(activity.filterLayout);
                         activity.rightImage.setImageResource(R.drawable.nb_graph);
                         AppHelper.putPrefBoolean(
                                 PreferenceKeys.telreVanStateFilter(WalletState.currentToken), true);
                     } else {
-                        AppContextHolder.hide(activity.filterLayout);
-                        AppContextHolder.show(activity.chartLayout);
+                        ViewVisibilityAnimator.collapse(activity.filterLayout);
+                        ViewVisibilityAnimator.expand(activity.chartLayout);
                         activity.rightImage.setImageResource(R.drawable.nb_search);
                         activity.scheduleUiUpdates();
                         AppHelper.putPrefBoolean(

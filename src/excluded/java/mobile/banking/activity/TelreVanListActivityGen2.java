@@ -49,7 +49,7 @@ import mobile.banking.view.SegmentedRadioGroup;
 import mobile.banking.view.scroll.ObservableListView;
 import mobile.banking.view.scroll.ScrollDirection;
 import mobile.banking.view.scroll.ScrollPositionListener;
-import mobile.banking.viewmodel.AppContextHolder;
+import mobile.banking.viewmodel.ViewVisibilityAnimator;
 
 /**
  * Invoice list screen with search, credit/debit filter, a line chart and PDF/Excel export. Most
@@ -247,10 +247,10 @@ public class TelreVanListActivityGen2 extends
         if (topLayout != null && invoices.size() > 10)
             if (direction == ScrollDirection.UP) {
                 if (topLayout.getVisibility() == View.VISIBLE)
-                    AppContextHolder.hide(topLayout);
+                    ViewVisibilityAnimator.collapse(topLayout);
             } else if (direction == ScrollDirection.DOWN) {
                 if (topLayout.getVisibility() == View.GONE)
-                    AppContextHolder.show(topLayout);
+                    ViewVisibilityAnimator.expand(topLayout);
             }
     }
 
