@@ -83,7 +83,7 @@ public class ChangeUserIdActivity extends TransactionBaseActivity implements Aut
             return getResources().getString(R.string.pass_Alert2);
 
         // Illegal characters are rejected before the length rule runs.
-        if (AppUtils.containIllegalTransactionCharacter(newUserId.getText().toString()))
+        if (AppUtils.containsDollarOrHash(newUserId.getText().toString()))
             return getResources().getString(R.string.transaction_Alert7);
 
         // Short user ids are only accepted when they equal the customer number

@@ -340,8 +340,8 @@ public class ConvertCardShebaDepositActivity extends TransactionBaseActivity
      */
     private void copyNumberToClipboard(boolean cut) {
         try {
-            AppUtils.copyToClipboard(depositNumber1.getText().toString() + "." + depositNumber2.getText().toString() + "."
-                    + depositNumber3.getText().toString() + "." + depositNumber4.getText().toString());
+            AppUtils.showMessageOnUi(depositNumber1.getText().toString() + "." + depositNumber2.getText().toString() + "."
+                    + depositNumber3.getText().toString() + "." + depositNumber4.getText().toString(), null);
             if (cut) {
                 depositNumber1.setText("");
                 depositNumber2.setText("");
@@ -358,8 +358,8 @@ public class ConvertCardShebaDepositActivity extends TransactionBaseActivity
      */
     private void copyRQNumberToClipboard(boolean cut) {
         try {
-            AppUtils.copyToClipboard(depositNumberRQ1.getText().toString() + "." + depositNumberRQ2.getText().toString() +
-                    "." + depositNumberRQ3.getText().toString());
+            AppUtils.showMessageOnUi(depositNumberRQ1.getText().toString() + "." + depositNumberRQ2.getText().toString() +
+                    "." + depositNumberRQ3.getText().toString(), null);
             if (cut) {
                 depositNumberRQ1.setText("");
                 depositNumberRQ2.setText("");
@@ -372,7 +372,7 @@ public class ConvertCardShebaDepositActivity extends TransactionBaseActivity
 
     private void copyGhavaminNumberToClipboard(boolean cut) {
         try {
-            AppUtils.copyToClipboard(alsaVioNumberGhavamin1.getText().toString());
+            AppUtils.showMessageOnUi(alsaVioNumberGhavamin1.getText().toString(), null);
             if (cut) {
                 alsaVioNumberGhavamin1.setText("");
             }

@@ -170,7 +170,7 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
             // is current.
             lastActivity.runOnUiThread(new Runnable() {
                 public void run() {
-                    AppUtils.copyToClipboard(shebaNumber,
+                    AppUtils.showMessageOnUi(shebaNumber,
                             lastActivity.getString(R.string.card_sheba_Saved));
                 }
             });
@@ -183,7 +183,7 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
         try {
             lastActivity.runOnUiThread(new Runnable() {
                 public void run() {
-                    AppUtils.copyToClipboard(depositNumber,
+                    AppUtils.showMessageOnUi(depositNumber,
                             lastActivity.getString(R.string.card_deposit_Saved));
                 }
             });
@@ -303,7 +303,7 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
             String sheba = AppUtils.getClipboardText();
             sheba = TextUtil.extractNumberFromString(sheba);
 
-            AppUtils.copyToClipboard(sheba);
+            AppUtils.showMessageOnUi(sheba, null);
         } catch (Exception e) {
             Log.e(getClass().getSimpleName() + " :copyShebaNumber", e.getClass().getName() + ": " + e.getMessage());
         }

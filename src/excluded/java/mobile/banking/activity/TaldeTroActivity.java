@@ -1273,19 +1273,19 @@ public class TaldeTroActivity extends DepositTransactionActivity {
         if (mDeposit.isSatchelActive()
                 && vSatchelDescriptionEditText.length() == 0) {
             return getString(R.string.transfer_Alert28);
-        } else if (AppUtils.containIllegalTransactionCharacter(
+        } else if (AppUtils.containsDollarOrHash(
                 vSatchelDescriptionEditText.getText().toString())) {
             return getString(R.string.transaction_Alert7);
-        } else if (AppUtils.containIllegalTransactionCharacter(vPlusDescSourceEditText
+        } else if (AppUtils.containsDollarOrHash(vPlusDescSourceEditText
                 .getText().toString())) {
             return getString(R.string.transaction_Alert7);
         } else {
             String sDescription = getDestinationDescriptionString();
-            if (AppUtils.containIllegalTransactionCharacter(sDescription)) {
+            if (AppUtils.containsDollarOrHash(sDescription)) {
                 return getString(R.string.transaction_Alert7);
             }
         }
-        if (AppUtils.containIllegalTransactionCharacter(vPlusPaymentIDEditText
+        if (AppUtils.containsDollarOrHash(vPlusPaymentIDEditText
                 .getText().toString())) {
             return getString(R.string.transaction_Alert7);
         }
@@ -1300,7 +1300,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
             String sDescription = getDestinationDescriptionString();
             if (ValidationUtil.isEmpty(sDescription)) {
                 return getString(R.string.transfer_Alert41);
-            } else if (AppUtils.containIllegalTransactionCharacter(sDescription)) {
+            } else if (AppUtils.containsDollarOrHash(sDescription)) {
                 return getResources().getString(R.string.transaction_Alert7);
             }
         }

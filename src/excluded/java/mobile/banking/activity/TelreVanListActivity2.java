@@ -436,7 +436,7 @@ public class TelreVanListActivity2 extends BaseActivity implements ScrollPositio
                 pdfImage.clearAnimation();
                 pdfImage.setImageResource(R.drawable.pdf_symbol2);
                 // A failed request shows one alert and leaves no file, so the next tap retries.
-                AppUtils.showMessage(R.string.invoice_Alert7, BaseActivity.lastActivity);
+                AppUtils.showErrorMessage(R.string.invoice_Alert7, BaseActivity.lastActivity);
             } catch (Exception ex) {
                 ex.getMessage();
             }
@@ -476,7 +476,7 @@ public class TelreVanListActivity2 extends BaseActivity implements ScrollPositio
                 excelLayout.setEnabled(true);
                 excelImage.clearAnimation();
                 excelImage.setImageResource(R.drawable.excel);
-                AppUtils.showMessage(R.string.invoice_Alert7, BaseActivity.lastActivity);
+                AppUtils.showErrorMessage(R.string.invoice_Alert7, BaseActivity.lastActivity);
             } catch (Exception ex) {
                 ex.getMessage();
             }

@@ -77,7 +77,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         new InstallmentPayHandler(installment).onClick(confirmView);
                         break;
                     }
-                    AppUtils.showMessage(R.string.loan_PayInstallment_immediate_alert0, BaseActivity.lastActivity);
+                    AppUtils.showErrorMessage(R.string.loan_PayInstallment_immediate_alert0, BaseActivity.lastActivity);
                 }
                 break;
             case 0x5:
