@@ -81,8 +81,8 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
      * This returns false when no form has set up the list yet, or when the list is empty.
      */
     public static boolean isBillExist(String billID, String paymentID) {
-        billID = DialogUtil.normalizeInput(billID);
-        paymentID = DialogUtil.normalizeInput(paymentID);
+        billID = DialogUtil.replaceForbidenCharacters(billID);
+        paymentID = DialogUtil.replaceForbidenCharacters(paymentID);
         if (billEntityInfos != null) {
             for (int i = 0; i < billEntityInfos.size(); i++) {
                 // A match needs the stored request's string form to equal the normalized bill id
@@ -103,15 +103,15 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
 
     public void checkBillCompanyRequest(View view, String billID, String paymentID, boolean fromQRScanner) {
         BillPaymentTransaction billPaymentTransaction = new BillPaymentTransaction();
-        billPaymentTransaction.billId = DialogUtil.normalizeInput(billID);
-        billPaymentTransaction.paymentId = DialogUtil.normalizeInput(paymentID);
+        billPaymentTransaction.billId = DialogUtil.replaceForbidenCharacters(billID);
+        billPaymentTransaction.paymentId = DialogUtil.replaceForbidenCharacters(paymentID);
         billPaymentTransaction.fromQRScanner = fromQRScanner;
         billPaymentTransaction.onClick(view);
     }
 
     public void selnoRelRequest(View view, String billID) {
         BillPaymentReport billPaymentReport = new BillPaymentReport();
-        billPaymentReport.billId = DialogUtil.normalizeInput(billID);
+        billPaymentReport.billId = DialogUtil.replaceForbidenCharacters(billID);
         billPaymentReport.onClick(view);
     }
 
@@ -633,7 +633,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
                     // are ignored.
                     billEntityInfos.add(new BillRequest(
                             (((BillRequest) SessionState.depositHistory.get(i)).getBillId()),
-                            DialogUtil.normalizeInput(((BillRequest) SessionState.depositHistory.get(i)).getPaymentId()),
+                            DialogUtil.replaceForbidenCharacters(((BillRequest) SessionState.depositHistory.get(i)).getPaymentId()),
                             ((BillRequest) SessionState.depositHistory.get(i)).getBillInfo(),
                             ((BillRequest) SessionState.depositHistory.get(i)).getInsuredName()
 

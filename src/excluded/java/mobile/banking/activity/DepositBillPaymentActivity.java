@@ -133,8 +133,8 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 	}
 
 	public static boolean isBillExist(String BillId, String PayId) {
-		String billId = DialogUtil.normalizeBillNumber(BillId);
-		String paymentId = DialogUtil.normalizeBillNumber(PayId);
+		String billId = DialogUtil.replaceForbidenCharacters(BillId);
+		String paymentId = DialogUtil.replaceForbidenCharacters(PayId);
 
 		// billEntityInfos is static and is only created in setupForm, so calling this before any
 		// form has been set up throws a NullPointerException.
@@ -402,7 +402,7 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 							try
 							{
 								BillPaymentReport billPaymentReport = new BillPaymentReport();
-								billPaymentReport.billId = DialogUtil.normalizeBillNumber(electBillID);
+								billPaymentReport.billId = DialogUtil.replaceForbidenCharacters(electBillID);
 								billPaymentReport.fire();
 							}
 							catch (Exception e)
@@ -689,7 +689,7 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 						DialogUtil.addBillEntity(SessionState.depositHistory.get(i).getBillId(), SessionState.depositHistory.get(i).getPaymentId(), false);
 						break;
 					}else {
-						billEntityInfos.add(new BillRequest(SessionState.depositHistory.get(i).getBillId(),DialogUtil.normalizeBillNumber(SessionState.depositHistory.get(i).getPaymentId()),
+						billEntityInfos.add(new BillRequest(SessionState.depositHistory.get(i).getBillId(),DialogUtil.replaceForbidenCharacters(SessionState.depositHistory.get(i).getPaymentId()),
 								SessionState.depositHistory.get(i).getBillInfo(), SessionState.depositHistory.get(i).getInsuredName()));
 					}
 				}

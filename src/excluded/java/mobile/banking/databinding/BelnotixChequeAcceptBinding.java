@@ -239,15 +239,15 @@ public final class BelnotixChequeAcceptBinding
     {
       TextViewBindingAdapter.setText(this.descriptionEdit, acceptDescription);
       TextViewBindingAdapter.setText(this.nationalCodeEdit, nationalCode);
-      TextRowComponent.bindValue(issuerText, this.issuerRow);
+      TextRowComponent.setTitleText(issuerText, this.issuerRow);
       this.descriptionRow.setVisibility(descriptionVisibility);
-      ResponsiveTextRowComponent.bindValue(acceptDescription, this.descriptionRow);
+      ResponsiveTextRowComponent.updateValue(acceptDescription, this.descriptionRow);
       this.warningLayout.setVisibility(warningVisibility);
-      TextRowComponent.bindValue(bankName, this.bankNameRow);
-      TextRowComponent.bindValue(belnotixId, this.mboundView1);
-      TextRowComponent.bindValue(amountText, this.mboundView3);
-      TextRowComponent.bindValue(dateText, this.mboundView4);
-      TextRowComponent.bindValue(serialText, this.mboundView6);
+      TextRowComponent.setTitleText(bankName, this.bankNameRow);
+      TextRowComponent.setTitleText(belnotixId, this.mboundView1);
+      TextRowComponent.setTitleText(amountText, this.mboundView3);
+      TextRowComponent.setTitleText(dateText, this.mboundView4);
+      TextRowComponent.setTitleText(serialText, this.mboundView6);
       CompoundButtonBindingAdapter.setChecked(this.acceptRadioButton, accepted);
     }
     // Listeners are attached only on a full invalidate, not on every model change, so they are set
