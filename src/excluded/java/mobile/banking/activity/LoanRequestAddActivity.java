@@ -75,7 +75,7 @@ public class LoanRequestAddActivity extends LoanRequestAddBaseActivity {
         if (aboveMaxAmount) {
             // The limit is shown with thousands separators and converted digits, e.g. "5000000"
             // shown as 5,000,000.
-            return String.format(getString(R.string.loan_request_alert10), DialogUtil.toPersianDigits(AppUtils.formatNumberWithCommas(maxAmount)));
+            return String.format(getString(R.string.loan_request_alert10), AppHelper.latinDigitsToPersian(AppUtils.formatNumberWithCommas(maxAmount)));
         }
 
         if (!AppHelper.isNotNullOrEmpty(binding.durationInput.getText().toString())) {

@@ -52,7 +52,7 @@ public final class SourceCardClickListener implements View.OnClickListener {
 
                     SourceCardResponseDomainModel card = new SourceCardResponseDomainModel();
                     card.number = activity.cardNumberLayout.getCardNumber();
-                    card.formattedNumber = AppUtils.formatCardNumber(activity.cardNumberLayout.getCardNumber());
+                    card.formattedNumber = mobile.banking.util.StringUtils.formatCardNumber(activity.cardNumberLayout.getCardNumber());
 
                     Intent intent = new Intent();
                     intent.putExtra("card", card);

@@ -141,8 +141,8 @@ public class TelreVanListActivity2 extends BaseActivity implements ScrollPositio
         }
         // A timestamp in each name gives every screen opening its own report files, so a report
         // cached from an earlier visit is never reused.
-        pdfFileName = "Invoice_" + AppUtils.getTimestamp() + ".pdf";
-        excelFileName = "Invoice_" + AppUtils.getTimestamp() + ".xlsx";
+        pdfFileName = "Invoice_" + AppUtils.getFileSafeTimestamp() + ".pdf";
+        excelFileName = "Invoice_" + AppUtils.getFileSafeTimestamp() + ".xlsx";
 
         FileCacheManager fileCacheManager = FileCacheManager.getInstance(this);
 // delete and create temp folder

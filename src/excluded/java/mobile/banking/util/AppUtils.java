@@ -210,6 +210,14 @@ public final class AppUtils {
         return getDateAfterDays(days);
     }
 
+    /**
+     * The current time in milliseconds as text, for report file names that differ from one opening of
+     * a screen to the next.
+     */
+    public static String getFileSafeTimestamp() {
+        return String.valueOf(System.currentTimeMillis());
+    }
+
     /** The snapshot initDateTimeFields takes: Persian year, month, day and the clock's hour, minute, second. */
     public static String year, month, day, hour, minute, second;
 

@@ -30,7 +30,7 @@ public class ShebaDashSeparatedEditText extends DashSeparatedEditText  implement
     public final void formatDashes() {
         // The IR prefix is added only so the number groups like the full form; the first two
         // characters are cut off again, and the cursor goes to the end.
-        setText(AppUtils.formatCardNumber(DepositUtil.addIrPrefix(getTextWithoutDash())).substring(2));
+        setText(mobile.banking.util.StringUtils.formatCardNumber(DepositUtil.addIrPrefix(getTextWithoutDash())).substring(2));
         setSelection(getText().length());
     }
 
