@@ -164,7 +164,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
             // The number is saved as recent only if it is not blank, belongs to operator group 1,
             // and is not the current user's own number. Any failure is ignored, so it cannot
             // affect the finished transaction.
-            if (!MobileNumberUtil.isBlank(getMobileToAddSuggestion()) &&
+            if (!mobile.banking.util.AppHelper.isBlank(getMobileToAddSuggestion()) &&
                     MobileNumberUtil.getMobileOperatorGroup(getMobileToAddSuggestion()) == 1 &&
                     !getMobileToAddSuggestion().equals(MobileNumberUtil.getCurrentUserNumber()))
                 MobileNumberUtil.addRecentNumber(getMobileToAddSuggestion(), BillMobileNumbers.mobileNumbers, BillMobileNumbers.getMobileNumberKey());
@@ -325,7 +325,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
                         paymentID = scanResult.substring(13);
                     }
                 }
-                if (MobileNumberUtil.isNotNullOrEmpty(billID)) {
+                if (mobile.banking.util.AppHelper.isNotNullOrEmpty(billID)) {
                     // A detached view tagged "ok" stands in for the button that normally triggers
                     // the check.
                     View view = new View(GeneralActivity.lastActivity);

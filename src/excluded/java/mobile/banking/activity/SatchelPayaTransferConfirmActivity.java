@@ -6,6 +6,7 @@ import mob.banking.android.R;
 
 import mobile.banking.entity.TransferEntity;
 import mobile.banking.model.TransferRow;
+import mobile.banking.util.DialogUtil;
 import mobile.banking.util.TextUtil;
 
 import unnamed.BaseRequest;
@@ -33,8 +34,8 @@ public class SatchelPayaTransferConfirmActivity extends PayaTransferConfirmActiv
         String cd = TextUtil.convertText(((TransferEntity) transactionEntity).getDateTime(), true);
         // Everything before the first space becomes the date, for example "date time" gives
         // "date".
-        String en = TextUtil.normalizeText(TextUtil.parseText(cd.substring(0, cd.indexOf(" "))));
-        String tm = TextUtil.normalizeText(TextUtil.parseText(cd.substring(cd.indexOf(" ") + 1)));
+        String en = DialogUtil.normalizeText(TextUtil.parseText(cd.substring(0, cd.indexOf(" "))));
+        String tm = DialogUtil.normalizeText(TextUtil.parseText(cd.substring(cd.indexOf(" ") + 1)));
         request.setDate(en);
         request.setTime(tm);
         request.setExpireDate(((TransferEntity) transactionEntity).getExpireDate());
