@@ -32,6 +32,7 @@ import app.message.SignedRequest;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.util.BitmapUtil;
 import mobile.banking.util.MobileUtil;
+import mobile.banking.util.StandardizeNumberUtil;
 import mobile.banking.util.TextUtil;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.ValidationUtil;
@@ -436,7 +437,7 @@ public abstract class AbstractReportActivity extends TransactionBaseActivity {
                 // An empty or null number leaves the typed text unchanged. The cursor is moved to
                 // the end so that typing continues after the inserted number.
                 if (number != null && number.length() > 0) {
-                    editTextSharePhone.setText(TextUtil.removeSpaceFromText(MobileUtil.standardize(number, false)));
+                    editTextSharePhone.setText(TextUtil.removeSpaceFromText(StandardizeNumberUtil.INSTANCE.standardize(number, false, true)));
                     editTextSharePhone.setSelection(editTextSharePhone.getText().length());
                 }
             }

@@ -36,6 +36,7 @@ import mobile.banking.util.AndroidAppConfig;
 import mobile.banking.util.ChargeMobileUtil;
 import mobile.banking.util.DimensionUtil;
 import mobile.banking.util.MobileUtil;
+import mobile.banking.util.StandardizeNumberUtil;
 import mobile.banking.util.AppUtils;
 import mobile.banking.view.SegmentedRadioGroup;
 
@@ -404,7 +405,7 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
      */
     protected void setMobile(String mobile) {
         if (mobile != null && mobile.length() > 0) {
-            mobile = MobileUtil.standardize(mobile, false);
+            mobile = StandardizeNumberUtil.INSTANCE.standardize(mobile, false, true);
             mobileEditText.setText(mobile);
             mobileEditText.setSelection(mobileEditText.getText().length());
         }
@@ -602,7 +603,7 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
             } else if (editable == null) {
                 changeToDefaultState();
             } else {
-                String standardMobile = MobileUtil.standardize(editable.toString(), true);
+                String standardMobile = StandardizeNumberUtil.INSTANCE.standardize(editable.toString(), true, true);
                 // Fewer than 4 standardized characters are too few to identify an operator, so the
                 // form falls back to no operator and no amount.
                 if (standardMobile == null || standardMobile.length() < 4) {
