@@ -384,7 +384,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
                     MobileNumberReport mobileNumberReport = new MobileNumberReport(mPhoneNumberEditText.getText().toString());
                     // The number is kept so that doFinal can add it to the recent numbers after
                     // the transaction finishes.
-                    mobileNumberToAddSuggestion = MobileNumberUtil.normalizeNumber(mPhoneNumberEditText.getText().toString(), true);
+                    mobileNumberToAddSuggestion = mobile.banking.util.StandardizeNumberUtil.INSTANCE.standardize(mPhoneNumberEditText.getText().toString(), true, true);
                     mobileNumberReport.fire();
                 }
                 else if (getBillType() == 2) {
@@ -538,7 +538,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
     public void setMobile(String mobileNumber) {
         try {
             if (AppUtils.isMeaningful(mobileNumber)) {
-                String mobileNumberConverted = MobileNumberUtil.normalizeNumber(mobileNumber, true);
+                String mobileNumberConverted = mobile.banking.util.StandardizeNumberUtil.INSTANCE.standardize(mobileNumber, true, true);
                 mPhoneNumberEditText.setText(mobileNumberConverted);
                 mPhoneNumberEditText.setSelection(mPhoneNumberEditText.getText().length());
             }
