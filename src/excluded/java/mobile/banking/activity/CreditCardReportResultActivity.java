@@ -42,7 +42,7 @@ public class CreditCardReportResultActivity extends BaseActivity {
 
         ListResultAdapter adapter = new ListResultAdapter(1);
         new ArrayList<>();
-        adapter.context = this;
+        adapter.activity = this;
         adapter.items = list;
         adapter.layoutResId = listViewId;
         listView.setAdapter(adapter);

@@ -27,7 +27,7 @@ public class DepositDetailActivity extends BaseDetailActivity {
         boolean isDigitalDeposit = selectedDeposit.getKind().equals("101");
 
         if (isDigitalDeposit)
-            AmountFormatter.INSTANCE.addRow(panel, this, getString(R.string.deposit_Number_ِDigital), String.valueOf(selectedDeposit.getNumber()));
+            AmountFormatter.INSTANCE.addRow(panel, this, getString(R.string.deposit_Number_), String.valueOf(selectedDeposit.getNumber()));
         else
             AmountFormatter.INSTANCE.addRow(panel, this, getString(R.string.deposit_Number), String.valueOf(selectedDeposit.getNumber()));
 

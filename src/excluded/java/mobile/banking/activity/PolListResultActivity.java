@@ -41,7 +41,7 @@ public class PolListResultActivity extends BaseActivity {
     @Override
     public final void setupForm() {
         ListResultAdapter resultAdapter = new ListResultAdapter(3);
-        resultAdapter.context = this;
+        resultAdapter.activity = this;
         // The adapter shares the static list rather than a copy, so later changes to pendingList
         // show on the next adapter refresh.
         resultAdapter.items = pendingList;

@@ -47,7 +47,7 @@ public class SatnaListResultActivity extends BaseActivity {
         // context or an empty layout.
         ListResultAdapter listAdapter = new ListResultAdapter(4);
         new ArrayList<>();
-        listAdapter.context = this;
+        listAdapter.activity = this;
         listAdapter.items = items;
         listAdapter.layoutResId = layoutId;
         adapter = listAdapter;

@@ -34,7 +34,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 TelreVanListActivity2 activity = (TelreVanListActivity2) this.activity;
                 activity.refreshList();
                 // The clear button is visible only while the field has text.
-                if (activity.searchField.length() > 0) {
+                if (activity.search_Filed.length() > 0) {
                     activity.clearButton.setVisibility(View.VISIBLE);
                     return;
                 } else {

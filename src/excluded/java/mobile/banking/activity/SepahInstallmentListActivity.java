@@ -20,7 +20,7 @@ public class SepahInstallmentListActivity extends InstallmentListActivity {
     @Override
     public final void bindAdapter() {
         ListResultAdapter adapter = new ListResultAdapter(5);
-        adapter.context = this;
+        adapter.activity = this;
         adapter.items = installmentItems;
         adapter.layoutResId = R.layout.view_double_title_value;
         installmentAdapter = adapter;
