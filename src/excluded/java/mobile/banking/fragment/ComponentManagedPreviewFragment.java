@@ -62,7 +62,7 @@ public abstract class ComponentManagedPreviewFragment extends RegisterPromissory
     public final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            FragmentMarkerFd fragmentMarkerGenerator = (FragmentMarkerFd) this.h();
+            FragmentMarkerFd fragmentMarkerGenerator = (FragmentMarkerFd) this.generatedComponent();
             PromissoryGuaranteePreviewFragment uncheckedFragment = (PromissoryGuaranteePreviewFragment) this;
 
         }
