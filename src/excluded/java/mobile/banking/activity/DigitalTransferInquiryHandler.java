@@ -3,7 +3,7 @@ package mobile.banking.activity;
 import mob.banking.android.R;
 
 import app.core.coroutine.UnitValue;
-import exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import mobile.banking.rest.entity.DigitalAccount;
 import mobile.banking.rest.entity.DigitalToDepositInquiryResponseModel;
@@ -87,7 +87,7 @@ public final class DigitalTransferInquiryHandler implements Function1 {
                         default: {
                             // Reached only by a status with no case. It is caught below, so the
                             // caller still receives UnitValue.
-                            throw new NoWhenBranchException(6);
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                 }
@@ -177,7 +177,7 @@ public final class DigitalTransferInquiryHandler implements Function1 {
                             break;
                         }
                         default: {
-                            throw new NoWhenBranchException(6);
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                 }

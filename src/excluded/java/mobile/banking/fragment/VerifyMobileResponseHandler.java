@@ -6,7 +6,7 @@ import android.widget.TextView;
 import mob.banking.android.R;
 
 import app.core.coroutine.UnitValue;
-import exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import mobile.banking.rest.entity.ErrorResponseMessage;
 import mobile.banking.util.DialogUtil;
@@ -85,7 +85,7 @@ public final class VerifyMobileResponseHandler implements Function1 {
                             busyFragment.getBinding().resendButton.setVisibility(View.GONE);
                             break;
                         default:
-                            throw new NoWhenBranchException(6);
+                            throw new NoWhenBranchMatchedException();
                     }
                 } catch (Exception e) {
                     // Exceptions, including a null response or status, are swallowed, and the
@@ -132,7 +132,7 @@ public final class VerifyMobileResponseHandler implements Function1 {
 
                             break;
                         default:
-                            throw new NoWhenBranchException(6);
+                            throw new NoWhenBranchMatchedException();
                     }
                 } catch (Exception e) {
                     e.getMessage();
