@@ -35,7 +35,7 @@ class FragmentActionRunnable(f: BaseBankingFragment, private val actionID: Int) 
                 try {
                     val activity = fragment.requireActivity()
                     val intent = Intent(activity, ScanBelnotixChequeQRActivity::class.java)
-                    fragment.resultLauncher.launch(intent)
+                    fragment.activityLauncher.launch(intent)
                 } catch (e: Exception) {
                     e.message
                 }
@@ -67,10 +67,8 @@ class FragmentActionRunnable(f: BaseBankingFragment, private val actionID: Int) 
                 (f as RegisterPromissoryResultStatusFragment).loadResult()
             }
             5 -> {
-                navigateToInquiryScreen(
-                    ((f as SettingsMenuFragment).requireActivity() as ComposeActivity).charge.navController,
-                    true, null, null, false, null, true
-                )
+                ((f as SettingsMenuFragment).requireActivity() as ComposeActivity).charge.navController
+                    .navigateToInquiryScreen(true, null, null, false, null, true)
             }
             else -> {
                 // The default branch is for video authentication: the recording flag is set even
