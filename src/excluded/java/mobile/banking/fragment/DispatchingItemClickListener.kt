@@ -75,6 +75,7 @@ import mobile.core.model.update.CheckForUpdateResponseEntity
 import notification.NotificationService
 import app.report3.ReportManagerProvider
 import mobile.banking.enums.UpdateState
+import app.di3.UpdateDownloader
 
 /**
  * Item click listener shared by several fragments' menus; [kind] selects which fragment [owner] is
@@ -156,9 +157,9 @@ class DispatchingItemClickListener(val owner: BaseBankingFragment, val kind: Int
                             // The latest update check response may still be null. In that case, or
                             // when it reports no update, the current features screen is shown
                             // instead of the update information.
-                            val value = UpdateState.latestResponse.value as CheckForUpdateResponseEntity?
+                            val value = UpdateDownloader.progressState.value
                             navController.navigate(
-                                if (value != null && value.getUpdateInfo().hasUpdate())
+                                if (value != null && value.updateInfo.hasUpdate)
                                     AfterLoginUpdateScreens.UpdateAfterLoginInformation()
                                 else AfterLoginUpdateScreens.CurrentFeaturesScreen(),
                                 null
@@ -497,7 +498,7 @@ class DispatchingItemClickListener(val owner: BaseBankingFragment, val kind: Int
                         52 -> try {
                             val dialogView = LayoutInflater.from(f.requireActivity())
                                 .inflate(R.layout.dialog_trust_change_mobile_number, null)
-                            AppUtils.prepareLayout(dialogView.findViewById<ViewGroup>(R.id.constraintRoot))
+                            AppUtils.applyAppFont(dialogView.findViewById<ViewGroup>(R.id.constraintRoot))
                             val builder: MessageDialogBuilder =
                                 MessageDialogBuilder(f.requireActivity())
                             builder.params.customView = dialogView
