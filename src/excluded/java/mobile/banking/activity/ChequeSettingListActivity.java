@@ -198,7 +198,7 @@ public class ChequeSettingListActivity extends ChequeSettingBaseActivity {
             // Every item in the adapter is cast to RequestData, which includes headers. A header's
             // typeCode only leads somewhere if it equals one of the cases below.
             request = ((RequestData) ((HeaderArrayAdapter) listAdapter).getItem(position)).typeCode;
-            BaseActivity activity = lastActivity;
+            android.app.Activity activity = lastActivity;
             // The clicked view parameter is replaced by a fresh tagged view. The original view is
             // not used after this point.
             view = new View(activity);

@@ -36,7 +36,7 @@ public final class HeaderArrayAdapter extends ArrayAdapter {
     @Override
     public final View getView(int i, View view, ViewGroup viewGroup) {
         ItemRenderer itemRenderer = (ItemRenderer) getItem(i);
-        BaseActivity baseActivity = BaseActivity.lastActivity;
+        android.app.Activity baseActivity = BaseActivity.lastActivity;
         return itemRenderer.getView(view);
     }
 
