@@ -300,7 +300,7 @@ public class ShebaActivity extends BaseActivity implements EditTextActionListene
                 destNameInput.setSelection(destNameInput.getText().length());  // set cursor to end of text
             }
 
-            saveLayout.setOnClickListener(new ActionClickListener(this, 25));
+            saveLayout.setOnClickListener(new ActionClickListener2(this, 25));
 
         } catch (Exception e) {
             e.getMessage();

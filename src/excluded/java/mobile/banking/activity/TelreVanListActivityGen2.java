@@ -183,7 +183,7 @@ public class TelreVanListActivityGen2 extends
                         continue;
                 }
 
-                String query = DialogUtil.normalizeSearchQuery(searchField.getText().toString());
+                String query = DialogUtil.normalizeQuery(searchField.getText().toString());
                 // An empty normalized query matches every row. A null query with a null comment
                 // would throw at contains, and the catch below stops collection.
                 if ((query != null && query.length() == 0) ||
@@ -597,7 +597,7 @@ public class TelreVanListActivityGen2 extends
             clearSearchButton.setOnClickListener((new ActivityClickListener(this, 7)));
 
             microphoneButton.setOnClickListener(new ViewClickHandler(0));
-            searchButton.setOnClickListener(new ActionClickListener(this, 9));
+            searchButton.setOnClickListener(new ActionClickListener2(this, 9));
 
             // Set description
             String cn;
