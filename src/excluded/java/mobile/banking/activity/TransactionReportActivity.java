@@ -251,7 +251,7 @@ public abstract class TransactionReportActivity extends TransactionBaseActivity 
                     RequestData smsItem = new RequestData(null, 0, R.drawable.ic_sms, getString(R.string.deposit_share_sms));
                     RequestData shareItem = new RequestData(null, 1, R.drawable.ic_share, getString(R.string.deposit_share));
                     var dialog = new ServiceSheetDialog(BaseActivity.lastActivity,
-                            new MERItemClick(this, view, 0),
+                            new MultiActionCallback(this, view, 0),
                             smsItem, shareItem);
                     dialog.show();
                 } catch (Exception e) {
