@@ -60,7 +60,7 @@ public abstract class Hilt_ChequeAgentListFragment<VM extends BaseViewModel> ext
     if (componentContext == null) {
       componentContext = new app.inject.LayoutInflaterContextWrapper(super.getContext(), this);
       // Computed once with the wrapper; later getContext calls reuse the stored flag.
-      disableGetContextFix = AppUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -60,7 +60,7 @@ public abstract class Hilt_DetailBouncedChequesFragment<VM extends BaseViewModel
     if (componentContext == null) {
       // The wrapper is built once from the first attached context and kept after that.
       componentContext = new app.inject.LayoutInflaterContextWrapper(super.getContext(), this);
-      disableGetContextFix = AppUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

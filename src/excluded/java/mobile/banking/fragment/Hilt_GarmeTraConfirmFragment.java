@@ -60,7 +60,7 @@ public abstract class Hilt_GarmeTraConfirmFragment<VM extends BaseViewModel> ext
     if (componentContext == null) {
       // The context at first call is captured; later attaches do not replace it.
       componentContext = new app.inject.LayoutInflaterContextWrapper(super.getContext(), this);
-      disableGetContextFix = AppUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

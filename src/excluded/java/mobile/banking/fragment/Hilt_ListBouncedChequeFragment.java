@@ -61,7 +61,7 @@ public abstract class Hilt_ListBouncedChequeFragment<VM extends BaseViewModel> e
       // Only the first call builds the wrapper and reads the flag; the null check keeps both fixed
       // after that.
       componentContext = new app.inject.LayoutInflaterContextWrapper(super.getContext(), this);
-      disableGetContextFix = AppUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

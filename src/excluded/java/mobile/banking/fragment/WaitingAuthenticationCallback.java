@@ -19,7 +19,7 @@ public final class WaitingAuthenticationCallback implements kotlin.jvm.functions
                 // The first response wins. Later ones neither dismiss the progress dialog again
                 // nor replace the shown result.
                 if (!this.owner.resultShown) {
-                    DialogHelper.dismissProgress();
+                    DialogHelper.dismissDialog();
                     this.owner.showAuthenticationResult(response.getInquiryResult().getState(),
                             response.getInquiryResult().getResultMessage());
                     this.owner.resultShown = true;
@@ -31,7 +31,7 @@ public final class WaitingAuthenticationCallback implements kotlin.jvm.functions
         // Case 1 and any other index receive a message string instead of a state response.
         String message = (String) object;
         if (!this.owner.resultShown) {
-            DialogHelper.dismissProgress();
+            DialogHelper.dismissDialog();
             this.owner.showResultMessage(this.owner.buildMessage(message), false);
             this.owner.resultShown = true;
         }
