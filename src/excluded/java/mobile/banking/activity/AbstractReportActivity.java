@@ -32,6 +32,7 @@ import app.message.SignedRequest;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.util.BitmapUtil;
 import mobile.banking.util.MobileUtil;
+import mobile.banking.util.StandardizeNumberUtil;
 import mobile.banking.util.TextUtil;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.ValidationUtil;
@@ -75,7 +76,7 @@ public abstract class AbstractReportActivity extends TransactionBaseActivity {
     }
 
     @Override
-    protected void initForm() {
+    public void initForm() {
         setContentView();
         mContentPanel = findViewById(R.id.contentPanel);
         mContentPanel4SharingAndAddViews = findViewById(R.id.contentPanel4Sharing);
@@ -167,16 +168,16 @@ public abstract class AbstractReportActivity extends TransactionBaseActivity {
     }
 
     @Override
-    protected void setReport() throws RecordStoreException {
+    public void setReport() throws RecordStoreException {
     }
 
     @Override
-    protected TransactionReport getReport() {
+    public TransactionReport getReport() {
         return transactionReport;
     }
 
     @Override
-    protected void setMessage() {
+    public void setMessage() {
         transactionMessage.setId(transactionReport.getRecId());
         transactionMessage.setTransactionId(transactionReport.getTransactionId());
         transactionMessage.setTransactionType(Integer.parseInt(transactionReport.getType()));
@@ -190,7 +191,7 @@ public abstract class AbstractReportActivity extends TransactionBaseActivity {
 
 
     @Override
-    protected abstract ReportManager getReportManager();
+    public abstract ReportManager getReportManager();
 
     protected void handleCancel() {
 
@@ -436,7 +437,7 @@ public abstract class AbstractReportActivity extends TransactionBaseActivity {
                 // An empty or null number leaves the typed text unchanged. The cursor is moved to
                 // the end so that typing continues after the inserted number.
                 if (number != null && number.length() > 0) {
-                    editTextSharePhone.setText(TextUtil.removeSpaceFromText(MobileUtil.standardize(number, false)));
+                    editTextSharePhone.setText(TextUtil.removeSpaceFromText(StandardizeNumberUtil.INSTANCE.standardize(number, false, true)));
                     editTextSharePhone.setSelection(editTextSharePhone.getText().length());
                 }
             }

@@ -81,8 +81,8 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
      * This returns false when no form has set up the list yet, or when the list is empty.
      */
     public static boolean isBillExist(String billID, String paymentID) {
-        billID = DialogUtil.normalizeInput(billID);
-        paymentID = DialogUtil.normalizeInput(paymentID);
+        billID = DialogUtil.replaceForbidenCharacters(billID);
+        paymentID = DialogUtil.replaceForbidenCharacters(paymentID);
         if (billEntityInfos != null) {
             for (int i = 0; i < billEntityInfos.size(); i++) {
                 // A match needs the stored request's string form to equal the normalized bill id
@@ -103,15 +103,15 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
 
     public void checkBillCompanyRequest(View view, String billID, String paymentID, boolean fromQRScanner) {
         BillPaymentTransaction billPaymentTransaction = new BillPaymentTransaction();
-        billPaymentTransaction.billId = DialogUtil.normalizeInput(billID);
-        billPaymentTransaction.paymentId = DialogUtil.normalizeInput(paymentID);
+        billPaymentTransaction.billId = DialogUtil.replaceForbidenCharacters(billID);
+        billPaymentTransaction.paymentId = DialogUtil.replaceForbidenCharacters(paymentID);
         billPaymentTransaction.fromQRScanner = fromQRScanner;
         billPaymentTransaction.onClick(view);
     }
 
     public void selnoRelRequest(View view, String billID) {
         BillPaymentReport billPaymentReport = new BillPaymentReport();
-        billPaymentReport.billId = DialogUtil.normalizeInput(billID);
+        billPaymentReport.billId = DialogUtil.replaceForbidenCharacters(billID);
         billPaymentReport.onClick(view);
     }
 
@@ -164,7 +164,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
             // The number is saved as recent only if it is not blank, belongs to operator group 1,
             // and is not the current user's own number. Any failure is ignored, so it cannot
             // affect the finished transaction.
-            if (!MobileNumberUtil.isBlank(getMobileToAddSuggestion()) &&
+            if (!mobile.banking.util.AppHelper.isBlank(getMobileToAddSuggestion()) &&
                     MobileNumberUtil.getMobileOperatorGroup(getMobileToAddSuggestion()) == 1 &&
                     !getMobileToAddSuggestion().equals(MobileNumberUtil.getCurrentUserNumber()))
                 MobileNumberUtil.addRecentNumber(getMobileToAddSuggestion(), BillMobileNumbers.mobileNumbers, BillMobileNumbers.getMobileNumberKey());
@@ -325,7 +325,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
                         paymentID = scanResult.substring(13);
                     }
                 }
-                if (MobileNumberUtil.isNotNullOrEmpty(billID)) {
+                if (mobile.banking.util.AppHelper.isNotNullOrEmpty(billID)) {
                     // A detached view tagged "ok" stands in for the button that normally triggers
                     // the check.
                     View view = new View(GeneralActivity.lastActivity);
@@ -384,7 +384,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
                     MobileNumberReport mobileNumberReport = new MobileNumberReport(mPhoneNumberEditText.getText().toString());
                     // The number is kept so that doFinal can add it to the recent numbers after
                     // the transaction finishes.
-                    mobileNumberToAddSuggestion = MobileNumberUtil.normalizeNumber(mPhoneNumberEditText.getText().toString(), true);
+                    mobileNumberToAddSuggestion = mobile.banking.util.StandardizeNumberUtil.INSTANCE.standardize(mPhoneNumberEditText.getText().toString(), true, true);
                     mobileNumberReport.fire();
                 }
                 else if (getBillType() == 2) {
@@ -538,7 +538,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
     public void setMobile(String mobileNumber) {
         try {
             if (AppUtils.isMeaningful(mobileNumber)) {
-                String mobileNumberConverted = MobileNumberUtil.normalizeNumber(mobileNumber, true);
+                String mobileNumberConverted = mobile.banking.util.StandardizeNumberUtil.INSTANCE.standardize(mobileNumber, true, true);
                 mPhoneNumberEditText.setText(mobileNumberConverted);
                 mPhoneNumberEditText.setSelection(mPhoneNumberEditText.getText().length());
             }
@@ -633,7 +633,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
                     // are ignored.
                     billEntityInfos.add(new BillRequest(
                             (((BillRequest) SessionState.depositHistory.get(i)).getBillId()),
-                            DialogUtil.normalizeInput(((BillRequest) SessionState.depositHistory.get(i)).getPaymentId()),
+                            DialogUtil.replaceForbidenCharacters(((BillRequest) SessionState.depositHistory.get(i)).getPaymentId()),
                             ((BillRequest) SessionState.depositHistory.get(i)).getBillInfo(),
                             ((BillRequest) SessionState.depositHistory.get(i)).getInsuredName()
 

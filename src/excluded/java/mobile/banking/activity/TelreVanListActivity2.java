@@ -141,13 +141,13 @@ public class TelreVanListActivity2 extends BaseActivity implements ScrollPositio
         }
         // A timestamp in each name gives every screen opening its own report files, so a report
         // cached from an earlier visit is never reused.
-        pdfFileName = "Invoice_" + AppUtils.getTimestamp() + ".pdf";
-        excelFileName = "Invoice_" + AppUtils.getTimestamp() + ".xlsx";
+        pdfFileName = "Invoice_" + AppUtils.getFileSafeTimestamp() + ".pdf";
+        excelFileName = "Invoice_" + AppUtils.getFileSafeTimestamp() + ".xlsx";
 
         FileCacheManager fileCacheManager = FileCacheManager.getInstance(this);
 // delete and create temp folder
-        fileCacheManager.recreateFolder(StorageScope.Temporary, "pdf");
-        fileCacheManager.recreateFolder(StorageScope.Temporary, "xlsx");
+        fileCacheManager.deleteFilesWithExtension(StorageScope.Temporary, "pdf");
+        fileCacheManager.deleteFilesWithExtension(StorageScope.Temporary, "xlsx");
 
         //chart
         chart = (LineChart) findViewById(R.id.lineChart);
@@ -342,7 +342,7 @@ public class TelreVanListActivity2 extends BaseActivity implements ScrollPositio
 // no need user to press a button again
                 boolean fileExists = FileCacheManager
                         .getInstance(this)
-                        .exists(StorageScope.Temporary, pdfFileName);
+                        .fileExists(StorageScope.Temporary, pdfFileName);
                 if(fileExists)
                 {
                     File file = FileCacheManager
@@ -369,7 +369,7 @@ public class TelreVanListActivity2 extends BaseActivity implements ScrollPositio
 // no need user to press a button again
                 boolean fileExists = FileCacheManager
                         .getInstance(this)
-                        .exists(StorageScope.Temporary, excelFileName);
+                        .fileExists(StorageScope.Temporary, excelFileName);
                 if(fileExists)
                 {
                     File file = FileCacheManager
@@ -436,7 +436,7 @@ public class TelreVanListActivity2 extends BaseActivity implements ScrollPositio
                 pdfImage.clearAnimation();
                 pdfImage.setImageResource(R.drawable.pdf_symbol2);
                 // A failed request shows one alert and leaves no file, so the next tap retries.
-                AppUtils.showMessage(R.string.invoice_Alert7, BaseActivity.lastActivity);
+                AppUtils.showErrorMessage(R.string.invoice_Alert7, BaseActivity.lastActivity);
             } catch (Exception ex) {
                 ex.getMessage();
             }
@@ -476,7 +476,7 @@ public class TelreVanListActivity2 extends BaseActivity implements ScrollPositio
                 excelLayout.setEnabled(true);
                 excelImage.clearAnimation();
                 excelImage.setImageResource(R.drawable.excel);
-                AppUtils.showMessage(R.string.invoice_Alert7, BaseActivity.lastActivity);
+                AppUtils.showErrorMessage(R.string.invoice_Alert7, BaseActivity.lastActivity);
             } catch (Exception ex) {
                 ex.getMessage();
             }
@@ -797,8 +797,8 @@ public class TelreVanListActivity2 extends BaseActivity implements ScrollPositio
             // Back removes the PDF file and empties both temp folders, so no report file outlives
             // the screen.
             fileCacheManager.deleteFile(StorageScope.Temporary, pdfFileName);
-            fileCacheManager.recreateFolder(StorageScope.Temporary, "pdf");
-            fileCacheManager.recreateFolder(StorageScope.Temporary, "xlsx");
+            fileCacheManager.deleteFilesWithExtension(StorageScope.Temporary, "pdf");
+            fileCacheManager.deleteFilesWithExtension(StorageScope.Temporary, "xlsx");
         }
         return super.onKeyDown(keyCode, event);
     }

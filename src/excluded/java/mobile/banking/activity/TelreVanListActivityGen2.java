@@ -49,7 +49,7 @@ import mobile.banking.view.SegmentedRadioGroup;
 import mobile.banking.view.scroll.ObservableListView;
 import mobile.banking.view.scroll.ScrollDirection;
 import mobile.banking.view.scroll.ScrollPositionListener;
-import mobile.banking.viewmodel.AppContextHolder;
+import mobile.banking.viewmodel.ViewVisibilityAnimator;
 
 /**
  * Invoice list screen with search, credit/debit filter, a line chart and PDF/Excel export. Most
@@ -183,7 +183,7 @@ public class TelreVanListActivityGen2 extends
                         continue;
                 }
 
-                String query = DialogUtil.normalizeSearchQuery(searchField.getText().toString());
+                String query = DialogUtil.normalizeQuery(searchField.getText().toString());
                 // An empty normalized query matches every row. A null query with a null comment
                 // would throw at contains, and the catch below stops collection.
                 if ((query != null && query.length() == 0) ||
@@ -247,10 +247,10 @@ public class TelreVanListActivityGen2 extends
         if (topLayout != null && invoices.size() > 10)
             if (direction == ScrollDirection.UP) {
                 if (topLayout.getVisibility() == View.VISIBLE)
-                    AppContextHolder.hide(topLayout);
+                    ViewVisibilityAnimator.collapse(topLayout);
             } else if (direction == ScrollDirection.DOWN) {
                 if (topLayout.getVisibility() == View.GONE)
-                    AppContextHolder.show(topLayout);
+                    ViewVisibilityAnimator.expand(topLayout);
             }
     }
 
@@ -597,7 +597,7 @@ public class TelreVanListActivityGen2 extends
             clearSearchButton.setOnClickListener((new ActivityClickListener(this, 7)));
 
             microphoneButton.setOnClickListener(new ViewClickHandler(0));
-            searchButton.setOnClickListener(new ActionClickListener(this, 9));
+            searchButton.setOnClickListener(new ActionClickListener2(this, 9));
 
             // Set description
             String cn;

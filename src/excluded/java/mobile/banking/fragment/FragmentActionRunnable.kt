@@ -35,7 +35,7 @@ class FragmentActionRunnable(f: BaseBankingFragment, private val actionID: Int) 
                 try {
                     val activity = fragment.requireActivity()
                     val intent = Intent(activity, ScanBelnotixChequeQRActivity::class.java)
-                    fragment.resultLauncher.launch(intent)
+                    fragment.activityLauncher.launch(intent)
                 } catch (e: Exception) {
                     e.message
                 }
