@@ -14,7 +14,7 @@ internal class ZoneDataLoader(
         val loginRequest = zoneRequest.loginRequest
         // The trust flag is recomputed on every login and set before the session is cleared, so no
         // value carries over from an earlier attempt.
-        if (BankingUtils.isDigestMismatch(loginRequest.username)) {
+        if (BankingUtils.isDigestMismatch(loginRequest.username.orEmpty())) {
             SessionState.isDeviceTrusted = true
         } else {
             SessionState.isDeviceTrusted = false
