@@ -95,7 +95,7 @@ class TaskDispatcher(
       }
       2 -> ContentWrapper(target as Content)
       3 -> {
-        (target as DepositLoginMainViewModel).clearState()
+        (target as DepositLoginMainViewModel).removeFirstEvent()
         Unit
       }
       4 -> {
@@ -269,11 +269,11 @@ class TaskDispatcher(
         )
       }
       7 -> {
-        (target as LoginOTPViewModel).clearState()
+        (target as LoginOTPViewModel).removeFirstEvent()
         Unit
       }
       8 -> {
-        (target as AccountConverterViewModel).clearState()
+        (target as AccountConverterViewModel).removeFirstEvent()
         Unit
       }
       9 -> {
@@ -281,7 +281,7 @@ class TaskDispatcher(
         Unit
       }
       10 -> {
-        (target as RenlaDorSubmitViewModel).clearState()
+        (target as RenlaDorSubmitViewModel).removeFirstEvent()
         Unit
       }
       11 -> {
@@ -322,11 +322,11 @@ class TaskDispatcher(
         jarRoots + fileRoots
       }
       14 -> {
-        (target as BrineTiaViewModel).clearState()
+        (target as BrineTiaViewModel).removeFirstEvent()
         Unit
       }
       15 -> {
-        (target as IssueCardPhysicalStateInquiryViewModel).clearState()
+        (target as IssueCardPhysicalStateInquiryViewModel).removeFirstEvent()
         Unit
       }
       16 -> {
@@ -338,7 +338,7 @@ class TaskDispatcher(
         Unit
       }
       18 -> {
-        (target as SatchelOperationViewModel).clearState()
+        (target as SatchelOperationViewModel).removeFirstEvent()
         Unit
       }
       19 -> {
@@ -355,7 +355,7 @@ class TaskDispatcher(
         Unit
       }
       21 -> {
-        (target as UpsertDestinationCardViewModel).clearState()
+        (target as UpsertDestinationCardViewModel).removeFirstEvent()
         Unit
       }
       // The generic card icon is used when no icon matches the card.
@@ -365,7 +365,7 @@ class TaskDispatcher(
         Unit
       }
       24 -> {
-        (target as TransferCeilingViewModel).loadTransferCeiling()
+        (target as TransferCeilingViewModel).fetchCeiling()
         Unit
       }
       25 -> {
@@ -384,7 +384,7 @@ class TaskDispatcher(
         Unit
       }
       28 -> {
-        (target as ZaltaRexConfirmViewModel).clearState()
+        (target as ZaltaRexConfirmViewModel).removeFirstEvent()
         Unit
       }
       else -> {

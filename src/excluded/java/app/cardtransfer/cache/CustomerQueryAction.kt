@@ -13,7 +13,7 @@ import app.function.ValueCallback
 import app.core.coroutine.UnitValue
 import mobile.banking.data.notebook.cyderex.cache.model.CydeRexBankUserCacheEntity as CydeRexBankUserEntity
 import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardBankUserCacheEntity as DestinationCardBankUserCache
-import internet.InternetPackageEntity
+import app.internet.cache.ZaltaRexEntity as InternetPackageEntity
 import billpayment2.BillPaymentCacheEntity
 import loan.LannoRaCacheEntity
 import mobile.banking.data.transfer.card.cache.model.CardTransferReportCacheEntity
@@ -1336,17 +1336,14 @@ class CustomerQueryAction(
                             _tmpTransactionDate = _stmt.getText(4)
                         }
                         val _tmpChargeType: Int
-                        // Position 5 is chargeType. In the constructor it is passed before
-                        // operator, which differs from the SELECT order.
+                        // Position 5 is chargeType.
                         _tmpChargeType = _stmt.getLong(5).toInt()
-                        // The constructor order is id, chargeAmount, chargeType, operator,
-                        // transactionState, transactionDate, which is not the column order of the
-                        // query.
+                        // The constructor order is the column order of the query.
                         _item =
                             TorviToSummaryCacheDto(
                                 _tmpId,
-                                _tmpChargeAmount, _tmpChargeType, _tmpOperator, _tmpTransactionState,
-                                _tmpTransactionDate
+                                _tmpChargeAmount, _tmpOperator, _tmpTransactionState,
+                                _tmpTransactionDate, _tmpChargeType
                             )
                         _result.add(_item)
                     }

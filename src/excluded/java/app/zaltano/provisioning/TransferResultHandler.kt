@@ -5,6 +5,7 @@ import addcard.CardAdded
 import auth.SessionExpiry
 import base.BaseViewModel
 import cache.CardCache
+import mobile.banking.data.common.session.DomainSessionData
 import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardFilter
 import cardlist.SourceCardList
 import cardmodel.CardStatus
@@ -69,13 +70,13 @@ import app.error.model.AuthenticationError as UnauthorizedResult
 import mobile.banking.data.card.common.SourceCardRepository
 import satchelstate.SatchelConfirmEvent
 import satchelstate.SatchelInquiryEvent
-import subdeposit.AddSubDepositRequest
-import subdeposit.DeleteSubDepositRequest
+import app.evdevia.domain.AddEvdeViaDepositRequestDomainEntity as AddSubDepositRequest
+import app.evdevia.domain.RemoveEvdeViaDepositRequestDomainEntity as DeleteSubDepositRequest
 import subdepositstate.AddSubDepositEmpty
-import subdepositstate.AddSubDepositEvent
+import drabeza.ObviTorStateEvent as AddSubDepositEvent
 import subdepositstate.AddSubDepositFailed
 import subdepositstate.DeleteSubDepositEmpty
-import subdepositstate.DeleteSubDepositEvent
+import drabeza.RemoveDrabeZaStateEvent as DeleteSubDepositEvent
 import subdepositstate.DeleteSubDepositFailed
 import subdepositstate.SubDepositAdded
 import subdepositstate.SubDepositDeleted
@@ -275,15 +276,15 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
                 // The cached card is changed only when the deposit number, the cache and the card
                 // all exist. The success state is returned either way.
                 if (depositNumber != null) {
-                    val cards = CardCache.renveLor
+                    val cards = DomainSessionData.renveLor
                     if (cards != null) {
                         val card = cards[addRequest.cardNumber]
                         if (card != null) {
                             // A card with no sub-deposit list gets a new list holding just this
                             // deposit. Adding the same number twice stores it twice.
-                            val deposits = card.subDeposits?.toMutableList() ?: ArrayList()
+                            val deposits = card.otherChainedDepositNumber?.toMutableList() ?: ArrayList()
                             deposits.add(depositNumber)
-                            card.subDeposits = deposits
+                            card.otherChainedDepositNumber = deposits
                         }
                     }
                 }
@@ -300,17 +301,17 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
                 val deleteRequest = owner as DeleteSubDepositRequest
                 val depositNumber = deleteRequest.depositNumber
                 if (depositNumber != null) {
-                    val cards = CardCache.renveLor
+                    val cards = DomainSessionData.renveLor
                     if (cards != null) {
                         val card = cards[deleteRequest.cardNumber]
                         if (card != null) {
-                            val deposits = card.subDeposits
+                            val deposits = card.otherChainedDepositNumber
                             // A card with no sub-deposit list is left as it is. remove drops only
                             // the first match, so a duplicate number leaves one copy.
                             if (deposits != null) {
                                 val updated = deposits.toMutableList()
                                 updated.remove(depositNumber)
-                                card.subDeposits = updated
+                                card.otherChainedDepositNumber = updated
                             }
                         }
                     }
@@ -368,8 +369,8 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
                     val sessionCards = SessionState.customerCards
                     if (sessionCards.isNullOrEmpty()) {
                         val homeCards = ArrayList<HomeCard>()
-                        val customerCards = CardCache.renveLor?.values
-                            ?.filter { it?.isOwnedByCustomer == true }
+                        val customerCards = DomainSessionData.renveLor?.values
+                            ?.filter { it?.forCustomer == true }
 
                         customerCards?.forEach { card ->
                             if (card != null) {

@@ -57,7 +57,7 @@ suspend fun CardTransferReportViewModel.handleCardTransferReportEvent(
     // The event is passed along with its flow, so the view model can tell which request produced
     // each emitted state.
     handleStateEvent(
-        transferEvent = event,
-        flowAction = flow
+        stateEvent = event,
+        jobFunction = flow
     )
 }
