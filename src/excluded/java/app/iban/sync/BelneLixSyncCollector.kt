@@ -1,7 +1,7 @@
 package app.iban.sync
 
 import kotlinx.coroutines.flow.FlowCollector
-import wallet.state.BelneLixStore
+import wallet.state.WalletState
 import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.safeCall as safeDbCall
@@ -31,7 +31,7 @@ class BelneLixSyncCollector(
                 DeleteDestinationIbansContinuation(repository, entity).invoke()
             }
             // When the store has not been loaded (null), this step is skipped.
-            BelneLixStore.destinationIbans?.remove(entity)
+            WalletState.fourthList?.remove(entity)
         }
 
         collector.emit(result)

@@ -1,7 +1,7 @@
 package app.iban.sync
 
 import kotlinx.coroutines.flow.FlowCollector
-import wallet.state.BelneLixStore
+import wallet.state.WalletState
 import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.safeCall as safeDbCall
 import mobile.core.model.notebook.BelneLixDomainEntity
@@ -25,7 +25,7 @@ class BelneLixSyncFlow(
         // The in-memory store changes only after the cache delete succeeds, which keeps it from
         // dropping entries the cache still holds.
         if (isSuccess(result)) {
-            BelneLixStore.destinationIbans?.remove(entity)
+            WalletState.fourthList?.remove(entity)
         }
         collector.emit(result)
     }

@@ -27,7 +27,7 @@ import app.theme.DimenDp
 import app.ui.components.ContentState
 import mobile.module.compose.widgets.JCBaseBottomSheet
 import mobile.module.compose.widgets.TitleText
-import app.ui.widgets.multilineKeyValue
+import mobile.module.compose.widgets.MultilineKeyValue
 import mob.banking.android.R
 import mobile.banking.data.transfer.common.ceiling.model.TransactionCeilingInformationDomainEntity
 import app.transfer4.TransactionType
@@ -143,24 +143,24 @@ fun TransferCeilingRow(entity: TransactionCeilingInformationDomainEntity?) {
                 )
             }
             // A null amount is shown as an empty value rather than skipping the row.
-            multilineKeyValue(
+            MultilineKeyValue(
                 title = stringResource(id = R.string.transfer_ceiling_item_period_title),
                 value = entity.allowableAmount ?: "",
-                imageId = painterResource(id = R.drawable.ic_rial),
-                isToman = true
+                imageDrawable = painterResource(id = R.drawable.ic_rial),
+                hasDivider = true
             )
-            multilineKeyValue(
+            MultilineKeyValue(
                 title = stringResource(id = R.string.transfer_ceiling_item_total_title),
                 value = entity.sumAmount ?: "",
-                imageId = painterResource(id = R.drawable.ic_rial),
-                isToman = true
+                imageDrawable = painterResource(id = R.drawable.ic_rial),
+                hasDivider = true
             )
-            // Unlike the two rows above, the remaining amount passes isToman = false.
-            multilineKeyValue(
+            // Unlike the two rows above, the remaining amount, the last row, has no divider.
+            MultilineKeyValue(
                 title = stringResource(id = R.string.transfer_ceiling_item_remain_title),
                 value = entity.remainAmount ?: "",
-                imageId = painterResource(id = R.drawable.ic_rial),
-                isToman = false
+                imageDrawable = painterResource(id = R.drawable.ic_rial),
+                hasDivider = false
             )
         }
     }

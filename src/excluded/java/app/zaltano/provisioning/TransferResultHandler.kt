@@ -5,7 +5,7 @@ import addcard.CardAdded
 import auth.SessionExpiry
 import base.BaseViewModel
 import cache.CardCache
-import mobile.banking.data.common.session.DomainSessionData
+import wallet.state.WalletState
 import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardFilter
 import cardlist.SourceCardList
 import cardmodel.CardStatus
@@ -276,7 +276,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
                 // The cached card is changed only when the deposit number, the cache and the card
                 // all exist. The success state is returned either way.
                 if (depositNumber != null) {
-                    val cards = DomainSessionData.renveLor
+                    val cards = WalletState.itemsById
                     if (cards != null) {
                         val card = cards[addRequest.cardNumber]
                         if (card != null) {
@@ -301,7 +301,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
                 val deleteRequest = owner as DeleteSubDepositRequest
                 val depositNumber = deleteRequest.depositNumber
                 if (depositNumber != null) {
-                    val cards = DomainSessionData.renveLor
+                    val cards = WalletState.itemsById
                     if (cards != null) {
                         val card = cards[deleteRequest.cardNumber]
                         if (card != null) {
@@ -369,7 +369,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
                     val sessionCards = SessionState.customerCards
                     if (sessionCards.isNullOrEmpty()) {
                         val homeCards = ArrayList<HomeCard>()
-                        val customerCards = DomainSessionData.renveLor?.values
+                        val customerCards = WalletState.itemsById?.values
                             ?.filter { it?.forCustomer == true }
 
                         customerCards?.forEach { card ->

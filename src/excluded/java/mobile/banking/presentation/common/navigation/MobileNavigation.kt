@@ -59,9 +59,9 @@ import mobile.banking.presentation.notebook.otherloan.navigation.navigateToPayOt
 import mobile.banking.presentation.notebook.otherloan.navigation.navigateToUpsertLannoRa
 import mobile.banking.presentation.notebook.otherloan.navigation.lannoRaNavigation
 import mobile.banking.presentation.transfer.card.navigation.cardTransferNavigation
-import mobile.banking.presentation.transfer.card.navigation.navigateToCardTransferInquiry
+import mobile.banking.presentation.transfer.card.navigation.navigateToInquiry
 import mobile.banking.presentation.transfer.deposit.navigation.taldeTroNavigation
-import mobile.banking.presentation.transfer.deposit.navigation.navigateToTaldeTroInquiry
+import mobile.banking.presentation.transfer.deposit.navigation.navigateToInquiryScreen
 import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.ComposeActivityViewModel
 
@@ -272,19 +272,20 @@ private fun handleNotebookItemClick(it: NotebookDomainEntity, navController: Nav
         // Every notebook entity type has its own branch here, so the matching destination always
         // opens for a signed-out user.
         when (it) {
-            is DestinationCardDomainEntity -> navigateToCardTransferInquiry(
-                navController = navController,
-                isDynamicSource = true,
-                destinationCard = it
+            is DestinationCardDomainEntity -> navController.navigateToInquiry(
+                sourceCard = null,
+                selectableCard = true,
+                fromNotebook = true,
+                transferCard = it
             )
 
-            is DestinationDepositDomainEntity -> navController.navigateToTaldeTroInquiry(
-                isDynamicSource = true, cydeRex = it
+            is DestinationDepositDomainEntity -> navController.navigateToInquiryScreen(
+                showSourceButton = true, alsaVio = it
             )
 
-            is DestinationIbanDomainEntity -> navController.navigateToTaldeTroInquiry(
-                isDynamicSource = true,
-                belneLix = it
+            is DestinationIbanDomainEntity -> navController.navigateToInquiryScreen(
+                showSourceButton = true,
+                destIban = it
             )
 
             is OtherLoanDomainEntity -> navController.navigateToPayOtherInstallment(
