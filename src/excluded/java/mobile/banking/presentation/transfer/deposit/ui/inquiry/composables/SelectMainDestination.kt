@@ -20,7 +20,6 @@ import mobile.banking.domain.transfer.deposit.interactors.common.state.destinati
 import mobile.banking.entity.Deposit
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.AppUtils
-import mobile.banking.util.Util
 import app.ui.components.JCPhoneNumberComponent
 import mobile.module.compose.theme.MobileBankColors
 
@@ -43,7 +42,7 @@ fun SelectMainDestination(
         modifier = modifier,
         color = MobileBankColors.dimGray,
         mobileNumber = digitalPhoneNumberTextFieldState,
-        prefixCustomBackgroundColor = colorResource(R.color.NormalButtonBackGroundColorNormal),
+        iconColor = colorResource(R.color.NormalButtonBackGroundColorNormal),
         onTextValueChange = onDigitalPhoneNumberDestinationChanged,
       )
     }
@@ -81,9 +80,9 @@ fun SelectMainDestination(
         /* Charity Destination */
         JCCharitySelect(
           modifier = modifier,
-          label = getCydeRexName(state)
+          selectedCharityText = getCydeRexName(state)
             ?: stringResource(R.string.charityOrganization),
-          onItemSelected = { onCharityDestinationSelected(it) }
+          callbackCharity = { onCharityDestinationSelected(it) }
         )
       } else {
         val shownName = getCydeRexName(state)
