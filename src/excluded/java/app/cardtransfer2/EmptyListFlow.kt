@@ -6,7 +6,7 @@ import loan.event.NoneState
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.StateEvent
-import loan.event.UIComponentType2
+import loan.event.CardListCategory
 import reportstate.EmptyListState
 
 /**
@@ -20,8 +20,8 @@ class EmptyListFlow(
     ) {
         // The None message type (NoneState) means no message is shown; only the view switches to the empty list.
         val result = DataState(
-            stateMessage = ResponseStateMessage(
-                response = Response2(null, UIComponentType2, NoneState.INSTANCE),
+            responseStateMessage = ResponseStateMessage(
+                response = Response2(null, CardListCategory.INSTANCE, NoneState.INSTANCE),
             ),
             viewState = EmptyListState,
             stateEvent = config,

@@ -6,7 +6,7 @@ import loan.event.NoneState
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.StateEvent
-import loan.event.UIComponentType2
+import loan.event.CardListCategory
 import reportstate.IdleState
 
 /**
@@ -20,8 +20,8 @@ class EmptyReportFlow(
     ) {
         // The None message type (NoneState) keeps this state from being shown as a user-facing message.
         val result = DataState(
-            stateMessage = ResponseStateMessage(
-                response = Response2(null, UIComponentType2, NoneState.INSTANCE),
+            responseStateMessage = ResponseStateMessage(
+                response = Response2(null, CardListCategory.INSTANCE, NoneState.INSTANCE),
             ),
             viewState = IdleState,
             stateEvent = config,

@@ -7,7 +7,7 @@ import loan.event.MessageType
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.StateEvent
-import loan.event.UIComponentType2
+import loan.event.CardListCategory
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 import reportstate.DefaultState
 import reportstate.EmptyState
@@ -44,7 +44,7 @@ class ReportSourceTask(
             // the cast with an exception.
             0 -> DataState(
                 stateMessage = ResponseStateMessage(
-                    response = Response2(null, UIComponentType2, MessageType.DEFAULT),
+                    response = Response2(null, CardListCategory.INSTANCE, MessageType.DEFAULT),
                 ),
                 viewState = SuccessState(value as CardTransferReportDomainEntity),
                 stateEvent = config,
@@ -52,7 +52,7 @@ class ReportSourceTask(
 
             1 -> DataState(
                 stateMessage = ResponseStateMessage(
-                    response = Response2(null, UIComponentType2, MessageType.DEFAULT),
+                    response = Response2(null, CardListCategory.INSTANCE, MessageType.DEFAULT),
                 ),
                 viewState = ReportListState().apply {
                     // The element type is unchecked at runtime, so a list of other items only
@@ -68,7 +68,7 @@ class ReportSourceTask(
                 // is discarded and only ReloadActionState is emitted.
                 DataState(
                     stateMessage = ResponseStateMessage(
-                        response = Response2(null, UIComponentType2, MessageType.DEFAULT),
+                        response = Response2(null, CardListCategory.INSTANCE, MessageType.DEFAULT),
                     ),
                     viewState = ReloadActionState,
                     stateEvent = config,

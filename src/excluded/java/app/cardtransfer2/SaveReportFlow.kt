@@ -36,8 +36,8 @@ class SaveReportFlow(
         // Kind 1 with the single report lets the handler build the saved-report state.
         val dataState = CardTransferReportHandler(
             result = result,
-            config = config,
-            report = report,
+            channel = config,
+            payload = report,
             kind = 1,
         )
             .mapResult()

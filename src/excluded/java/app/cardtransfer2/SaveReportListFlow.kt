@@ -39,8 +39,8 @@ class SaveReportListFlow(
         // Kind 2 tells the handler the payload is the list rather than one report.
         val dataState = CardTransferReportHandler(
             result = result,
-            config = config,
-            report = reports,
+            channel = config,
+            payload = reports,
             kind = 2,
         )
             .mapResult()
