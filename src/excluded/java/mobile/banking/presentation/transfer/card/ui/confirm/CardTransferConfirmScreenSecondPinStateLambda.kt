@@ -1,6 +1,6 @@
 package mobile.banking.presentation.transfer.card.ui.confirm
 
-import mobile.module.compose.components.SecondPinState
+import app.ui.components.RemainedTimeState as SecondPinState
 
 /**
  * Forwards every second PIN state change to the wrapped callback without comparing to earlier
