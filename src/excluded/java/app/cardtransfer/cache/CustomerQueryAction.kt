@@ -1338,8 +1338,7 @@ class CustomerQueryAction(
                         val _tmpChargeType: Int
                         // Position 5 is chargeType.
                         _tmpChargeType = _stmt.getLong(5).toInt()
-                        // The constructor order is id, chargeAmount, operator, transactionState,
-                        // transactionDate, chargeType, which is not the column order of the query.
+                        // The constructor order is the column order of the query.
                         _item =
                             TorviToSummaryCacheDto(
                                 _tmpId,

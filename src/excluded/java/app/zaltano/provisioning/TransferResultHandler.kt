@@ -5,6 +5,7 @@ import addcard.CardAdded
 import auth.SessionExpiry
 import base.BaseViewModel
 import cache.CardCache
+import wallet.state.WalletState
 import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardFilter
 import card.domain.SourceCardResponseDomainEntity as SourceCardList
 import mobile.core.model.card.common.SourceCardResponseDomainModel
