@@ -22,6 +22,7 @@ import app.pipeline.ClientCardKeyChecker
 import app.pipeline.TransferZoneProvider
 import app.support.holder.FeatureHolder
 import app.transfer.card2.CardListRepository
+import app.validation.forms.ConfirmNewPasswordValidations
 import app.validation.forms.MobileAndEmptyValidations
 import app.webservice.WebServiceCall
 import billpayment3.BillPaymentRepository
@@ -45,6 +46,7 @@ import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledDepos
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledDepositResponseApiMapper as ScheduledDepositResponseMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferRequestApiMapper as ScheduledOtpRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferResponseApiMapper as ScheduledOtpResponseMapper
+import mobile.banking.data.account.login.repository.implementation.ForceChangePasswordRepositoryImpl
 import mobile.banking.domain.account.register.zone.implementation.TelroNixCustomerIdentityValidationImpl
 import mobile.banking.domain.card.issue.interactors.activation.FetchPhysicalCardsInteractor
 import mobile.banking.domain.card.issue.interactors.activation.IssueCardActivationInteractor
@@ -53,6 +55,7 @@ import mobile.banking.domain.common.zone.implementaion.EmptyOrNullStringValidati
 import mobile.banking.presentation.account.login.ui.authorization_type.AuthorizationTypeViewModel
 import mobile.banking.presentation.account.login.ui.brinetia.BrineTiaViewModel
 import mobile.banking.presentation.account.login.ui.otp.LoginOTPViewModel
+import mobile.banking.presentation.account.login.ui.changepassword.ForceChangePasswordViewModel
 import mobile.banking.presentation.account.register.ui.identifyinfo.EvrabexIdentifyInformationViewModel
 import mobile.banking.presentation.account.register.ui.intro.EvraBexLevelsAndConditionsViewModel
 import mobile.banking.presentation.account.register.ui.preview.EvrabexPreviewViewModel
@@ -216,6 +219,10 @@ class ViewModelFactory(
             55 -> DigitalChequeCashingViewModel(WebServiceCall(s.provider255.get() as DigitalChequeCashingApiService), WebServiceCall(s.provider256.get() as ChakadBaseApiService), app)
             58 -> DigitalChequeRevokeViewModel(WebServiceCall(s.provider259.get() as DigitalChequeRevokeApiService), WebServiceCall(s.provider256.get() as ChakadBaseApiService), app)
             59 -> DigitalChequeSatchelViewModel(WebServiceCall(s.provider260.get() as DigitalChequeSatchelApiService), app)
+            74 -> ForceChangePasswordViewModel(
+                app,
+                TransferZoneProvider(ForceChangePasswordRepositoryImpl(s.createLoginUseCase(), io), m.bindingProvider107.get() as ConfirmNewPasswordValidations, s.cardToCardRemoteSource(), io),
+            )
             75 -> QuateRiaViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.bindingProvider150.get() as MobileNumberIdValidators, io))
             78 -> GenerateQRCodeForLoansViewModel(app)
             79 -> InquiryBailViewModel(app)

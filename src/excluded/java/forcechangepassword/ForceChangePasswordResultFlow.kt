@@ -4,6 +4,7 @@ import app.pipeline.TransferZoneProvider
 import app.zaltano.provisioning.TransferResultHandler
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
+import mobile.banking.data.account.login.repository.abstraction.ForceChangePasswordRepository
 
 /**
  * Sends the force-change-password request and emits exactly one DataState built from the server
@@ -19,8 +20,8 @@ class ForceChangePasswordResultFlow(
         // the result handler unchanged.
         collector.emit(
             TransferResultHandler(
-                provider.repository.forceChangePassword(
-                    headers = provider.buildHeaders(),
+                (provider.repository as ForceChangePasswordRepository).forceChangePassword(
+                    headers = provider.getHeaders(),
                     request = stateEvent.forceChangePasswordRequest
                 ),
                 stateEvent,

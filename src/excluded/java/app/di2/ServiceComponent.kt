@@ -102,7 +102,8 @@ import app.database.UpsertAdapterHolder as LoanLocalSource
 import app.loan.mapper.LoanMapper
 import cachemapper.LoanPayInstallmentCacheMapper
 import cachemapper.LoanPayInstallmentMigrationMapper
-import app.login.LoginUseCase
+import mobile.banking.data.account.login.api.implementation.login.LoginApiServiceImpl
+import mobile.banking.domain.account.login.api.implementation.login.LoginApiDataSourceImpl
 import app.migration.MigrationSource
 import app.migration.MigrationTarget
 import app.newfeatures.ComponentHolder
@@ -693,12 +694,10 @@ class ServiceComponent(
     }
 
     /**
-     * Reuses the six-slot ApiDataSource with a different layout from createBankUserRepositories.
-     * Here first is the login web service, second to fourth are the login request, login response
-     * and logout response mappers, and fifth and sixth are the force-change-password request and
-     * response mappers.
+     * The login data source: LoginApiServiceImpl over the login web service and its login,
+     * logout and force-change-password mappers.
      */
-    fun createLoginUseCase(): LoginUseCase {
+    fun createLoginUseCase(): LoginApiDataSourceImpl {
         val service = loginWebService.get() as LoginWebService
         val loginRequestApiMapper = loginRequestMapper.get() as LoginRequestMapper
         val loginResponseApiMapper = loginResponseMapper.get() as LoginResponseMapper
@@ -707,18 +706,20 @@ class ServiceComponent(
             forceChangePasswordRequestMapper.get() as ForceChangeRequestMapper
         val forceChangePasswordResponseApiMapper =
             forceChangePasswordResponseMapper.get() as ForceChangeResponseMapper
-        val dataSource = ApiDataSource()
-        dataSource.first = service
-        dataSource.second = loginRequestApiMapper
-        dataSource.third = loginResponseApiMapper
-        dataSource.fourth = logoutResponseApiMapper
-        dataSource.fifth = forceChangePasswordRequestApiMapper
-        dataSource.sixth = forceChangePasswordResponseApiMapper
-        return LoginUseCase(dataSource)
+        return LoginApiDataSourceImpl(
+            LoginApiServiceImpl(
+                service,
+                loginRequestApiMapper,
+                loginResponseApiMapper,
+                logoutResponseApiMapper,
+                forceChangePasswordRequestApiMapper,
+                forceChangePasswordResponseApiMapper,
+            )
+        )
     }
 
     /**
-     * Calls createLoginUseCase, so each logout use case gets its own new LoginUseCase, not one
+     * Calls createLoginUseCase, so each logout use case gets its own new login data source, not one
      * shared with other callers.
      */
     fun createLogoutUseCase(): TransferRepository {

@@ -8,7 +8,7 @@ import app.validation.forms.ConfirmNewPasswordValidations
 import app.validation.forms.MobileAndEmptyValidations
 import mobile.banking.domain.common.BaseInteractor
 import teldenor.CardTransactionValidators
-import io.sentry.clientreport.d_2
+import mobile.banking.data.account.login.repository.abstraction.ForceChangePasswordRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.rest.ServiceKind
 import mobile.banking.validation.PaymentValidators
@@ -57,7 +57,7 @@ class TransferZoneProvider : BaseInteractor {
     }
 
     constructor(
-        repository: d_2,
+        repository: ForceChangePasswordRepository,
         zoneDataSource: ConfirmNewPasswordValidations,
         remoteSource: CardToCardRemoteSource,
         ioDispatcher: CoroutineDispatcher

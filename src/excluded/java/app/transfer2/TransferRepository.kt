@@ -87,9 +87,9 @@ import mobile.banking.crypto.KeySize
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineDispatcher
 import logging.LogUtil
-import mobile.banking.data.account.login.api.abstraction.login.LoginWebService
-import loginmapper.LoginEncryptionApiMapper
-import loginmodel.LoginCredentials
+import mobile.banking.domain.account.login.api.abstraction.login.LoginApiDataSource as LoginWebService
+import app.holder.SecureValueResolver as LoginEncryptionApiMapper
+import login.request.LoginRequestDomainEntity as LoginCredentials
 import mapping.ValueMapper
 import mobile.banking.data.account.login.api.abstraction.otp.CoreOTPWebService
 import mobile.banking.data.account.login.api.abstraction.otp.ShahkarOTPWebService
@@ -1139,7 +1139,7 @@ open class TransferRepository {
     }
 
     suspend fun login(headerMap: Map<String, String>, request: LoginCredentials): ApiResult {
-        val userName = request.userName
+        val userName = request.username
         if (userName != null) {
             val hashedUserName = try {
                 val digest = MessageDigest.getInstance("SHA-256")
@@ -1155,7 +1155,7 @@ open class TransferRepository {
                 val userDataKey = SecurityKeys.userDataKey(userName)
                 PreferenceUtil.ensureLoaded()
                 if (PreferenceUtil.keys.contains(userDataKey)) {
-                    val storedData = (confirmMapper as LoginEncryptionApiMapper).readStoredData(userName)
+                    val storedData = (confirmMapper as LoginEncryptionApiMapper).resolveStoredValue(userName)
                     if (storedData != null) {
                         val alias = SecurityKeys.getLoginAuthorizationKeypairAlias(hashedUserName)
                         val encrypted = EncryptionUtil.encryptWithKeyAlias(storedData, alias, KeySize.Key1024)
