@@ -18,12 +18,14 @@ import app.di.AppModule
 import app.di2.AppComponent
 import app.di2.BankingServiceFactory
 import app.di2.ServiceComponent
+import app.network.continuations.ZoneViewModel
 import app.pipeline.ClientCardKeyChecker
 import app.pipeline.TransferZoneProvider
 import app.support.holder.FeatureHolder
 import app.transfer.card2.CardListRepository
 import app.validation.forms.ConfirmNewPasswordValidations
 import app.validation.forms.MobileAndEmptyValidations
+import app.validation.forms.UsernamePasswordValidator
 import app.webservice.WebServiceCall
 import billpayment3.BillPaymentRepository
 import card.issue.coroutines.IssueCardUseCase
@@ -33,6 +35,7 @@ import conversion.AlertCacheStore
 import dagger.hilt.android.internal.Contexts
 import holder.DepositHolder
 import input.validation.CardNumberValidator
+import io.sentry.clientreport.d_2
 import io.sentry.k2_2
 import mobile.banking.data.bill.api.abstraction.BillWebService
 import mobile.banking.data.invoice.deposit.api.abstraction.TelreVanApiService
@@ -48,12 +51,14 @@ import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTr
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferResponseApiMapper as ScheduledOtpResponseMapper
 import mobile.banking.data.account.login.repository.implementation.ForceChangePasswordRepositoryImpl
 import mobile.banking.domain.account.register.zone.implementation.TelroNixCustomerIdentityValidationImpl
+import mobile.banking.databinding.DelegatingCallback
 import mobile.banking.domain.card.issue.interactors.activation.FetchPhysicalCardsInteractor
 import mobile.banking.domain.card.issue.interactors.activation.IssueCardActivationInteractor
 import mobile.banking.domain.card.issue.interactors.activation.ResendActivationCodeInteractor
 import mobile.banking.domain.common.zone.implementaion.EmptyOrNullStringValidationImpl
 import mobile.banking.presentation.account.login.ui.authorization_type.AuthorizationTypeViewModel
 import mobile.banking.presentation.account.login.ui.brinetia.BrineTiaViewModel
+import mobile.banking.presentation.account.login.ui.main.DepositLoginMainViewModel
 import mobile.banking.presentation.account.login.ui.otp.LoginOTPViewModel
 import mobile.banking.presentation.account.login.ui.changepassword.ForceChangePasswordViewModel
 import mobile.banking.presentation.account.register.ui.identifyinfo.EvrabexIdentifyInformationViewModel
@@ -128,6 +133,7 @@ import mobile.banking.viewmodel.InquiryBailViewModel
 import mobile.banking.viewmodel.InquiryBelnotixIDAndSeriesSerialChequeViewModel
 import mobile.banking.viewmodel.InquiryBouncedChequesViewModel
 import mobile.banking.viewmodel.KeyValueViewModel
+import mobile.banking.viewmodel.LoginFromWidgetViewModel
 import mobile.banking.viewmodel.LoanRequestViewModel
 import mobile.banking.viewmodel.PreLoginViewModel
 import mobile.banking.viewmodel.SamatViewModel
@@ -135,6 +141,7 @@ import mobile.banking.viewmodel.TelreVanCommentViewModel
 import mobile.banking.viewmodel.TransferChainViewModel
 import mobile.banking.viewmodel.TransferOtpViewModel
 import mobile.banking.viewmodel.modelView.ChequeByBelnotixIdViewModel
+import prelogin.PreLoginHolder
 import prelogin.PreLoginRepository
 import provider.ViewModelSupplier
 import repository.collect.RepositoryHolder
@@ -175,7 +182,7 @@ class ViewModelFactory(
                         s.depositToTaldeTroWebServiceProvider.get() as DepositToTaldeTroWebService,
                         s.taldeTroOtpWebServiceProvider.get() as TaldeTroOTPWebService,
                     ),
-                    MultiRoleAdapter(s.provider116.get() as UpsertHolder),
+                    MultiRoleAdapter(dao = s.provider116.get() as UpsertHolder),
                     BillEntityEncryptor(s.symmetricCryptography.get() as AesCipher),
                     BillEntityDecryptor(s.symmetricCryptography.get() as AesCipher),
                     BillReportEntityMapper(s.symmetricCryptography.get() as AesCipher),
@@ -200,6 +207,13 @@ class ViewModelFactory(
             38 -> CreateUserResultViewModel(app, handle)
             40 -> TelreVanCommentViewModel(WebServiceCall(s.provider196.get() as TelreVanApiService), app)
             42 -> TelreVanListViewModel(app, WebServiceCall(s.provider196.get() as TelreVanApiService), handle)
+            43 -> DepositLoginMainViewModel(
+                app,
+                loginConnector(),
+                // forgetPasswordLinkFlow reads only the target (the PreLoginHolder, as BaseApplication builds it).
+                DelegatingCallback(PreLoginHolder(s.preLoginRepositoryProvider.get()), 1),
+                handle,
+            )
             45 -> TaldeTroInquiryViewModel(
                 app,
                 TaldeTroRepository(
@@ -246,6 +260,7 @@ class ViewModelFactory(
             100 -> LoanInstallmentDetailsViewModel(app, handle)
             106 -> LoanRequestDetailsViewModel(app, handle)
             108 -> LoanRequestViewModel(app, s.createLoanUseCase())
+            111 -> LoginFromWidgetViewModel(app, loginConnector())
             112 -> LoginOTPViewModel(
                 app,
                 ClientCardKeyChecker(s.createCoreOtpUseCase(), 2),
@@ -279,4 +294,16 @@ class ViewModelFactory(
             else -> throw AssertionError(id)
         }
     }
+
+    /**
+     * The login interactor copy: the login repository (createLogoutUseCase), the username/password
+     * zone (binding 70) and the IO dispatcher; its third slot is held only (nothing reads it), the
+     * d_2 form that holds nothing (kind 20).
+     */
+    private fun loginConnector(): ZoneViewModel = ZoneViewModel(
+        singletonComponent.createLogoutUseCase(),
+        retainedComponent.bindingProvider70.get() as UsernamePasswordValidator,
+        d_2(20),
+        AppModule.provideAppConfig(),
+    )
 }

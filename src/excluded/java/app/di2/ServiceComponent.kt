@@ -649,7 +649,7 @@ class ServiceComponent(
     fun createZaltaRexUseCase(): CardRepository {
         return CardRepository(
             WebServiceCaller(zaltaRexWebService.get() as ZaltaRexWebService),
-            MultiRoleAdapter(zaltaRexApi.get() as ZaltaRexApi),
+            MultiRoleAdapter(dao = zaltaRexApi.get() as ZaltaRexApi),
             AppModule.provideAppConfig(),
             zaltaRexListRequestApiMapper.get() as ZaltaRexListRequestApiMapper,
             zaltaRexResponseItemMapper.get() as ZaltaRexResponseItemMapper,
