@@ -228,8 +228,7 @@ import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatnaInquiryRequ
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatnaInquiryResponseApiMapper as SatnaInquiryResponseMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PolOTPTransferRequestApiMapper as ShebaOtpRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PolOTPTransferResponseApiMapper as ShebaOtpResponseMapper
-import transfercache.CardTransferCache
-import transfermapper.TransferResponseMapper
+import app.transfer.mapper.CardTransferReportMapper
 import transferreport.DepositTransferReportRepository
 import transferreportdata.TaldeTroReportDataSource
 import transferreportmapper.TaldeTroReportMapper
@@ -338,7 +337,7 @@ class SwitchingProvider(
                 // The three remote sources come from singleton-component methods, not providers.
                 // The wrapped handler is built fresh here, with the same shape and number as the
                 // first handler in branch 40.
-                31 -> CardTransferUseCase(s.cardToCardRemoteSource(), s.cardToDepositRemoteSource(), s.mellaRelRemoteSource(), GenericHandler(io.sentry.clientreport.d_2(s.transferResponseMapperProvider.get() as TransferResponseMapper, s.cardTransferCacheProvider.get() as CardTransferCache), 10), AppModule.provideAppConfig())
+                31 -> CardTransferUseCase(s.cardToCardRemoteSource(), s.cardToDepositRemoteSource(), s.mellaRelRemoteSource(), GenericHandler(io.sentry.clientreport.d_2(9, s.provider31.get() as CardTransferReportMapper, s.provider33.get()), 10), AppModule.provideAppConfig())
                 32 -> ValidationSet(m.descriptionValidationProvider.get() as DescriptionValidation, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.amountValidatorProvider.get() as AmountValidator, m.cvv2ValidationProvider.get() as Cvv2Validation, m.destinationCardValidatorProvider.get() as DestinationCardValidator, m.dateValidationProvider.get() as DateValidation, m.emptyHolderProvider.get() as EmptyHolder)
                 33 -> DescriptionValidation()
                 34 -> Cvv2Validation()
@@ -352,7 +351,7 @@ class SwitchingProvider(
                 // Two separate handlers are built. The first repeats the construction from branch
                 // 31, and the second wraps a new TransferStatusRemoteSource. Each
                 // CardListRepository therefore owns its own handlers.
-                40 -> CardListRepository(GenericHandler(io.sentry.clientreport.d_2(s.transferResponseMapperProvider.get() as TransferResponseMapper, s.cardTransferCacheProvider.get() as CardTransferCache), 10), GenericHandler(TransferStatusRemoteSource(s.transferStatusWebServiceProvider.get() as TransferStatusWebService, s.transferStatusRequestMapperProvider.get() as TransferStatusRequestMapper, s.transferStatusResponseMapperProvider.get() as TransferStatusResponseMapper), 3))
+                40 -> CardListRepository(GenericHandler(io.sentry.clientreport.d_2(9, s.provider31.get() as CardTransferReportMapper, s.provider33.get()), 10), GenericHandler(TransferStatusRemoteSource(s.transferStatusWebServiceProvider.get() as TransferStatusWebService, s.transferStatusRequestMapperProvider.get() as TransferStatusRequestMapper, s.transferStatusResponseMapperProvider.get() as TransferStatusResponseMapper), 3))
                 41 -> ChequeBeneficiaryForm()
                 42 -> PayerValidator(m.nationalIdValidatorProvider.get() as NationalIdValidator, m.depositValidatorProvider.get() as DepositValidator, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.customerCodeValidatorProvider.get() as CustomerCodeValidator)
                 43 -> NationalIdValidator()
