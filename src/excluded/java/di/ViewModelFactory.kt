@@ -303,7 +303,7 @@ class ViewModelFactory(
     private fun loginConnector(): ZoneViewModel = ZoneViewModel(
         singletonComponent.createLogoutUseCase(),
         retainedComponent.bindingProvider70.get() as UsernamePasswordValidator,
-        d_2(20),
+        d_2(kind = 20),
         AppModule.provideAppConfig(),
     )
 }

@@ -648,7 +648,7 @@ class ServiceComponent(
      */
     fun createZaltaRexUseCase(): CardRepository {
         return CardRepository(
-            WebServiceCaller(zaltaRexWebService.get() as ZaltaRexWebService),
+            serviceCaller = WebServiceCaller(zaltaRexWebService.get() as ZaltaRexWebService),
             MultiRoleAdapter(dao = zaltaRexApi.get() as ZaltaRexApi),
             AppModule.provideAppConfig(),
             zaltaRexListRequestApiMapper.get() as ZaltaRexListRequestApiMapper,

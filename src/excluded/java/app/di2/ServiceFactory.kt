@@ -88,8 +88,7 @@ import app.cardtocard.CardToCardInquiryRequestMapper
 import app.cardtocard.CardToCardInquiryResponseMapper
 import app.cardtocard.CardToCardOtpRequestMapper
 import app.cardtocard.CardToCardOtpResponseMapper
-import app.changepin.ChangeCardPinPublicKeyInterceptor
-import app.changepin.PublicKeyInterceptor
+import mobile.banking.rest.interceptor.CardPublicKeyInterceptor as ChangeCardPinPublicKeyInterceptor
 import mobile.banking.data.account.login.api.mappers.clientcardkey.ClientCardKeyRequestApiMapper as ClientCardKeyRequestMapper
 import mobile.banking.data.account.login.api.mappers.clientcardkey.ClientCardKeyResponseApiMapper as ClientCardKeyResponseMapper
 import security.AesCipher
@@ -137,7 +136,6 @@ import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigit
 import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalInquiryRequestApiMapper as DigitalTransferInquiryRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalInquiryResponseApiMapper as DigitalTransferInquiryResponseMapper
 import app.di.AppModule
-import app.entrypoint.ServiceLocator
 import app.holder.DepositHolder
 import app.security.keygen.KeyPairCreator
 import app.loanmapper.LoanAmountResponseApiMapper
@@ -315,7 +313,6 @@ import mobile.banking.rest.service.apiService.SamatApiService
 import mobile.banking.rest.service.apiService.TransferChainApiService
 import mobile.banking.util.AppUtils
 import mobile.banking.util.LambdaDispatcher
-import mobile.banking.viewmodel.EntryPointHelper
 import dagger.hilt.android.internal.Contexts
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -1594,11 +1591,9 @@ class ServiceFactory(
 
                     167 ->
                         {
-                            val interceptor: PublicKeyInterceptor = ChangeCardPinPublicKeyInterceptor()
-                            val entryPoint: ServiceLocator =
-                                EntryPointHelper.get(MobileApplication.instance, ServiceLocator::class.java)
-                            interceptor.publicKeySource = (entryPoint as ServiceComponent).publicKeySource()
-                            interceptor
+                            // The card public-key interceptor takes its key source (the token repository)
+                            // from the application's MobileBankEntryPoint when it is built.
+                            ChangeCardPinPublicKeyInterceptor()
                         }
 
                     168 ->
