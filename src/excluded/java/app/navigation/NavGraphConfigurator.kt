@@ -5,6 +5,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -17,7 +18,7 @@ import androidx.navigation.navigation
 import androidx.navigation.toRoute
 import mobile.banking.presentation.topleveltabs.navigation.FragmentHost
 
-import kotlin.jvm.internal.h0_2
+import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.l0_2
 
 import mobile.banking.activity.ComposeActivity
@@ -51,31 +52,30 @@ import mobile.banking.presentation.wallet.navigation.WalletScreens
 import mobile.banking.util.TransitionLambdas
 import mobile.banking.viewmodel.ComposeActivityViewModel
 
-import app.appupdate.AfterLoginUpdateGraphs
-import app.cardtransfer.CardTransferGraph
-import app.renlador.RenlaDorGraph
-import app.content.CallbackPairContents
-import app.content.CydeRexGraph
-import app.content.NotebookSearchContent
+import app.navigation.actions.NavigationActionHandler
+import app.navigation.destinations.CardTransferNavActions
+import renlador.navigation.RenlaDorNavGraph
+import app.navigation.composables.NavGraphScreenLambda
+import app.navigation.composables.DepositNavigationHandler
 import app.destination.IndexedItemAction
-import app.destinations.DestinationGraphs
-import app.flows.FlowGraphs
-import app.graphs.NavGraphBuilders
+import app.callbacks.MultiActionLambda
+import app.ui.callbacks2.CallbackDispatcher
+import navigation.actions.NavActionHandler
 import pelvivio.ui.PelviVioRoute
 import quaveto.IssueCardSecondPinRoute
-import app.loan.LoanGraphs
+import app.loan.select.ActionLambda
 import app.loan.list.LoanItemsLambda
 import app.loan.list2.LoanListUiModel
-import app.notebook.NotebookTypeListContent
+import app.notebook.navigation.NotebookTypeListDestination
 import app.opendeposit.OpenDepositGraphs
 import app.register.KeySelectors
-import app.register.RegisterScreenContents
+import app.navigation.content.NavRouteContent
 import app.registerresult.RegisterResultContents
-import app.screens.CallbackScreenContents
-import app.screens.ScreenContents
-import app.subgraphs.SubGraphBuilders
+import app.compose.singletons.NavComposableLambda2
+import app.compose.singletons.NavComposableLambda
+import app.navigation.routes.NavigationActionHandler as RouteActionHandler
 import app.subsidiary.DrabeZaDestination
-import app.transfer.TransferCallbacks
+import app.callbacks2.ForwardingCallback
 import app.transfer.TransferGraphs
 import app.transitions.FilterTransitions
 import app.ui.selection.IndexedItemMapper
@@ -230,7 +230,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                         ?: AfterLoginUpdateScreens.UpdateAfterLoginInformation()
                 // The integer passed to these graph builders picks which body that shared builder
                 // runs, just as kind does here. Changing it attaches a different set of screens.
-                val updateGraph = AfterLoginUpdateGraphs(navController, 22)
+                val updateGraph = NavigationActionHandler.openAppUpdateScreen(navController)
                 navGraphBuilder.navigation(
                     MobileScreens.UpdateAfterLogin::class,
                     update,
@@ -241,7 +241,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 val inputScreen =
                     startDestination as? TelreVanScreens
                         ?: TelreVanScreens.InputScreen(null, null, null)
-                val telreVanGraph = NavGraphBuilders(navController, 25)
+                val telreVanGraph = NavActionHandler(navController, 25)
                 navGraphBuilder.navigation(
                     MobileScreens.TelreVan::class,
                     inputScreen,
@@ -249,11 +249,11 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     telreVanGraph,
                 )
 
-                val taldeTroCallback = TransferCallbacks(handlerCallback, 3)
+                val taldeTroCallback = ForwardingCallback(handlerCallback, 3)
                 // The NavController's context must be a ComposeActivity. Hosting this graph in any
                 // other activity or wrapper context throws here, while the graph is being built.
                 val activity = navController.context as ComposeActivity
-                val taldeTroRef = h0_2()
+                val taldeTroRef = Ref.ObjectRef<Boolean?>()
                 val inquiryScreen =
                     startDestination as? TaldeTroScreens
                         ?: TaldeTroScreens.InquiryScreen(false, null, null, null, false, false)
@@ -273,7 +273,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 // class second. The four-argument form used elsewhere takes the route first.
                 // Swapping them changes which overload is called.
                 val dibaStart = DibaScreens.LansaNexByCreditInformationScreen()
-                val dibaGraph = FlowGraphs(23, dibaRef, navController)
+                val dibaGraph = CallbackDispatcher(23, dibaRef, navController)
                 navGraphBuilder.navigation(
                     dibaStart,
                     MobileScreens.Diba::class,
@@ -287,8 +287,8 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     dibaGraph,
                 )
 
-                val sourceCardInsertCallback = NavControllerCallbacks(navController, 5)
-                val sourceCardInsertForwarder = NavControllerForwarders(navController, handlerCallback, 1)
+                val sourceCardInsertCallback = ScreenNavigator(navController, 5)
+                val sourceCardInsertForwarder = ResultNavigator(navController, { handlerCallback(it) }, 1)
                 // The first argument of composableLambdaInstance is the key Compose uses to
                 // identify this lambda. Each registration here uses a different key, and copying a
                 // block without changing it makes two lambdas share one key.
@@ -296,7 +296,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     composableLambdaInstance(
                         2113629088,
                         true,
-                        ScreenContents(viewModel, sourceCardInsertCallback, sourceCardInsertForwarder, navController, 2),
+                        NavComposableLambda(viewModel, sourceCardInsertCallback, sourceCardInsertForwarder, navController, 2),
                     )
                 navGraphBuilder.composable(
                     MobileScreens.SourceCardInsert::class,
@@ -307,12 +307,12 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    sourceCardInsertContent,
+                    { sourceCardInsertContent(this, it, currentComposer, 0) },
                 )
 
-                val sourceCardEditAdapter = CallbackAdapters(handlerCallback, 6)
+                val sourceCardEditAdapter = AddLoanAction(handlerCallback, 6)
                 val sourceCardEditContent =
-                    composableLambdaInstance(-1974963557, true, CallbackPairContents(viewModel, sourceCardEditAdapter, 10))
+                    composableLambdaInstance(-1974963557, true, NavGraphScreenLambda(viewModel, sourceCardEditAdapter, 10))
                 navGraphBuilder.composable(
                     MobileScreens.SourceCardEdit::class,
                     emptyMap(),
@@ -322,15 +322,15 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    sourceCardEditContent,
+                    { sourceCardEditContent(this, it, currentComposer, 0) },
                 )
 
-                val cardTransferCallback = TransferCallbacks(handlerCallback, 2)
-                val cardTransferRef = h0_2()
+                val cardTransferCallback = ForwardingCallback(handlerCallback, 2)
+                val cardTransferRef = Ref.ObjectRef<Boolean?>()
                 val cardTransferStart =
                     startDestination as? CardTransferScreens
                         ?: CardTransferScreens.InquiryScreen(null, false)
-                val cardTransferGraph = CardTransferGraph(cardTransferRef, navController, cardTransferCallback)
+                val cardTransferGraph = CardTransferNavActions(cardTransferRef, navController) { cardTransferCallback(it) }
                 navGraphBuilder.navigation(
                     cardTransferStart,
                     MobileScreens.CardTransfer::class,
@@ -344,10 +344,10 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     cardTransferGraph,
                 )
 
-                val depositLoginAction = NavControllerActions(navController, 4)
+                val depositLoginAction = NavigationHandler(navController, 4)
                 // This relay is given onAction, not the handler callback that most other screens
                 // receive. Actions from the deposit-login flow therefore reach a different caller.
-                val depositLoginRelay = NavControllerRelays(navController, this.onAction, 1)
+                val depositLoginRelay = ActivityResultNavigator(navController, { this.onAction(it) }, 1)
                 // The same Main instance is both the graph's start destination and an argument of
                 // the graph builder, so both always refer to the same start screen.
                 val depositLoginMain = DepositLoginScreens.Main()
@@ -366,9 +366,9 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     depositLoginGraph,
                 )
 
-                val fingerPrintAdapter = CallbackAdapters(this.onAction, 7)
+                val fingerPrintAdapter = AddLoanAction(this.onAction, 7)
                 val fingerPrintContent =
-                    composableLambdaInstance(-888449739, true, CallbackScreenContents(fingerPrintAdapter, 6))
+                    composableLambdaInstance(-888449739, true, NavComposableLambda2(fingerPrintAdapter, 6))
                 navGraphBuilder.composable(
                     MobileScreens.FingerPrintActivation::class,
                     emptyMap(),
@@ -378,17 +378,17 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    fingerPrintContent,
+                    { fingerPrintContent(this, it, currentComposer, 0) },
                 )
 
                 // One adapter is shared by the Result and SetPassword screens below. The index
                 // passed to RegisterResultContents is the only thing that tells those two screens
                 // apart.
-                val registerAdapter = CallbackAdapters(functionCallback, 8)
+                val registerAdapter = AddLoanAction(functionCallback, 8)
                 val registerStart =
                     startDestination as? EvraBexRegisterScreens
                         ?: EvraBexRegisterScreens.LevelsAndConditions()
-                val registerGraph = SubGraphBuilders(navController, 13)
+                val registerGraph = RouteActionHandler(navController, 13) as NavGraphBuilder.() -> Unit
                 navGraphBuilder.navigation(
                     MobileScreens.EvraBexRegister::class,
                     registerStart,
@@ -399,7 +399,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 // builder, not inside registerGraph. Navigating to them does not pass through the
                 // EvraBexRegister graph's start screen.
                 val clientSignContent =
-                    composableLambdaInstance(-191075405, true, RegisterScreenContents(navController, 13))
+                    composableLambdaInstance(-191075405, true, NavRouteContent(navController, 13))
                 // ClientSign and ConfirmInformation declare typeMaps, but Result and SetPassword
                 // do not. Adding a custom-typed argument to the last two also requires passing
                 // their typeMap here.
@@ -412,10 +412,10 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    clientSignContent,
+                    { clientSignContent(this, it, currentComposer, 0) },
                 )
                 val confirmInformationContent =
-                    composableLambdaInstance(-206375844, true, RegisterScreenContents(navController, 14))
+                    composableLambdaInstance(-206375844, true, NavRouteContent(navController, 14))
                 navGraphBuilder.composable(
                     EvraBexRegisterScreens.ConfirmInformation::class,
                     EvraBexRegisterScreens.ConfirmInformation.typeMap,
@@ -425,7 +425,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    confirmInformationContent,
+                    { confirmInformationContent(this, it, currentComposer, 0) },
                 )
                 val registerResultContent =
                     composableLambdaInstance(48013563, true, RegisterResultContents(registerAdapter, 0))
@@ -438,7 +438,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    registerResultContent,
+                    { registerResultContent(this, it, currentComposer, 0) },
                 )
                 val setPasswordContent =
                     composableLambdaInstance(302402970, true, RegisterResultContents(registerAdapter, 1))
@@ -451,11 +451,11 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    setPasswordContent,
+                    { setPasswordContent(this, it, currentComposer, 0) },
                 )
 
-                val openDepositHandler = NavControllerHandlers(navController, 1)
-                val openDepositAdapter = CallbackAdapters(handlerCallback, 10)
+                val openDepositHandler = PurposeNavigator(navController, 1)
+                val openDepositAdapter = AddLoanAction(handlerCallback, 10)
                 val openDepositStart =
                     startDestination as? OpenDepositScreens
                         ?: OpenDepositScreens.Request()
@@ -467,11 +467,11 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     openDepositGraph,
                 )
 
-                val issueNewCardHandler = NavControllerHandlers(navController, 2)
+                val issueNewCardHandler = PurposeNavigator(navController, 2)
                 val issueNewCardStart =
                     startDestination as? IssueNewCardScreens
                         ?: IssueNewCardScreens.Request(null, null)
-                val issueNewCardGraph = FlowGraphs(17, navController, issueNewCardHandler)
+                val issueNewCardGraph = CallbackDispatcher(17, navController, issueNewCardHandler)
                 navGraphBuilder.navigation(
                     MobileScreens.IssueNewCard::class,
                     issueNewCardStart,
@@ -479,9 +479,9 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     issueNewCardGraph,
                 )
 
-                val deliveryCallback = TransferCallbacks(this.onAction, 4)
+                val deliveryCallback = ForwardingCallback(this.onAction, 4)
                 val deliveryContent =
-                    composableLambdaInstance(1434586387, true, CallbackScreenContents(deliveryCallback, 4))
+                    composableLambdaInstance(1434586387, true, NavComposableLambda2(deliveryCallback, 4))
                 navGraphBuilder.composable(
                     MobileScreens.IssueCardDelivery::class,
                     emptyMap(),
@@ -491,16 +491,16 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    deliveryContent,
+                    { deliveryContent(this, it, currentComposer, 0) },
                 )
 
-                val physicalStateAction = NavControllerActions(navController, 0)
-                val physicalStateAdapter = CallbackAdapters(handlerCallback, 0)
+                val physicalStateAction = NavigationHandler(navController, 0)
+                val physicalStateAdapter = AddLoanAction(handlerCallback, 0)
                 val physicalStateContent =
                     composableLambdaInstance(
                         1419894792,
                         true,
-                        CallbackPairContents(physicalStateAction, physicalStateAdapter, 6),
+                        NavGraphScreenLambda(physicalStateAction, physicalStateAdapter, 6),
                     )
                 navGraphBuilder.composable(
                     MobileScreens.IssueCardPhysicalStateInquiry::class,
@@ -511,13 +511,13 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    physicalStateContent,
+                    { physicalStateContent(this, it, currentComposer, 0) },
                 )
 
                 val activationStart =
                     startDestination as? IssueCardActivationScreens
                         ?: IssueCardActivationScreens.Request(null, false)
-                val activationGraph = NavGraphBuilders(navController, 29)
+                val activationGraph = NavActionHandler(navController, 29)
                 navGraphBuilder.navigation(
                     MobileScreens.IssueCardActivation::class,
                     activationStart,
@@ -548,13 +548,13 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     { IssueCardSecondPinRoute() },
                 )
 
-                val depositItemListFirst = NavControllerCallbacks(navController, 0)
-                val depositItemListSecond = NavControllerCallbacks(navController, 1)
+                val depositItemListFirst = ScreenNavigator(navController, 0)
+                val depositItemListSecond = ScreenNavigator(navController, 1)
                 val depositItemListContent =
                     composableLambdaInstance(
                         -893627637,
                         true,
-                        CallbackPairContents(depositItemListFirst, depositItemListSecond, 9),
+                        NavGraphScreenLambda(depositItemListFirst, depositItemListSecond, 9),
                     )
                 navGraphBuilder.composable(
                     MobileScreens.PelvoVoForCardItemList::class,
@@ -565,7 +565,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    depositItemListContent,
+                    { depositItemListContent(this, it, currentComposer, 0) },
                 )
 
                 // The safe cast is to DrabeZaDestination, not to a
@@ -574,7 +574,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 val subsidiaryStart =
                     startDestination as? DrabeZaDestination
                         ?: `ManageEvdeViaDepositScreens$Add`
-                val subsidiaryGraph = SubGraphBuilders(navController, 29)
+                val subsidiaryGraph = RouteActionHandler(navController, 29) as NavGraphBuilder.() -> Unit
                 navGraphBuilder.navigation(
                     MobileScreens.ManageEvdeViaDeposit::class,
                     subsidiaryStart,
@@ -585,7 +585,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 // The report graph always starts at the Filter object, whatever startDestination
                 // holds.
                 val reportFilter = `ReportEvdeViaDepositScreens$Filter`
-                val reportGraph = NavGraphBuilders(navController, 13)
+                val reportGraph = NavActionHandler(navController, 13)
                 navGraphBuilder.navigation(
                     MobileScreens.ReportEvdeViaDeposit::class,
                     reportFilter,
@@ -596,7 +596,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 val ownerStatusStart =
                     startDestination as? InquiryChequeOwnerStatusScreens
                         ?: InquiryChequeOwnerStatusScreens.Inquiry()
-                val ownerStatusGraph = SubGraphBuilders(navController, 22)
+                val ownerStatusGraph = RouteActionHandler(navController, 22) as NavGraphBuilder.() -> Unit
                 navGraphBuilder.navigation(
                     MobileScreens.InquiryChequeOwnerStatus::class,
                     ownerStatusStart,
@@ -604,12 +604,12 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     ownerStatusGraph,
                 )
 
-                val notebookListCallback = NavControllerCallbacks(navController, 2)
-                val notebookSearchCallback = NavControllerCallbacks(navController, 3)
-                val notebookEditCallback = NavControllerCallbacks(navController, 4)
-                val notebookAddCallback = NavControllerCallbacks(navController, 6)
-                val notebookAction = NavControllerActions(navController, 1)
-                val notebookHandler = NavControllerHandlers(navController, 0)
+                val notebookListCallback = ScreenNavigator(navController, 2)
+                val notebookSearchCallback = ScreenNavigator(navController, 3)
+                val notebookEditCallback = ScreenNavigator(navController, 4)
+                val notebookAddCallback = ScreenNavigator(navController, 6)
+                val notebookAction = NavigationHandler(navController, 1)
+                val notebookHandler = PurposeNavigator(navController, 0)
                 val notebookStart =
                     startDestination as? NotebookScreens
                         ?: NotebookScreens.NotebookTypeListScreen()
@@ -639,11 +639,11 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     notebookGraph as NavGraphBuilder.() -> Unit,
                 )
 
-                val destinationCardCallback = NavControllerCallbacks(navController, 7)
+                val destinationCardCallback = ScreenNavigator(navController, 7)
                 val destinationCardStart =
                     startDestination as? DestinationCardScreens
                         ?: DestinationCardScreens.SymeNexListScreen()
-                val destinationCardGraph = FlowGraphs(8, navController, destinationCardCallback)
+                val destinationCardGraph = CallbackDispatcher(8, navController, destinationCardCallback)
                 navGraphBuilder.navigation(
                     MobileScreens.DestinationCard::class,
                     destinationCardStart,
@@ -657,19 +657,19 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 val cydeRexStart =
                     startDestination as? CydeRexScreens
                         ?: CydeRexScreens.AlsaVioListScreen()
-                val cydeRexGraph = CydeRexGraph(navController, cydeRexActivity)
+                val cydeRexGraph = DepositNavigationHandler(navController, cydeRexActivity)
                 navGraphBuilder.navigation(
                     MobileScreens.CydeRex::class,
                     cydeRexStart,
                     emptyMap(),
-                    cydeRexGraph,
+                    cydeRexGraph as NavGraphBuilder.() -> Unit,
                 )
 
-                val belneLixCallback = NavControllerCallbacks(navController, 8)
+                val belneLixCallback = ScreenNavigator(navController, 8)
                 val belneLixStart =
                     startDestination as? BelneLixScreens
                         ?: BelneLixScreens.DestIbanListScreen()
-                val belneLixGraph = DestinationGraphs(10, navController, belneLixCallback)
+                val belneLixGraph = MultiActionLambda(10, navController, belneLixCallback)
                 navGraphBuilder.navigation(
                     MobileScreens.BelneLix::class,
                     belneLixStart,
@@ -677,11 +677,11 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     belneLixGraph,
                 )
 
-                val lannoRaCallback = NavControllerCallbacks(navController, 9)
+                val lannoRaCallback = ScreenNavigator(navController, 9)
                 val lannoRaStart =
                     startDestination as? LannoRaScreens
                         ?: LannoRaScreens.LannoRaListScreen()
-                val lannoRaGraph = DestinationGraphs(24, navController, lannoRaCallback)
+                val lannoRaGraph = MultiActionLambda(24, navController, lannoRaCallback)
                 navGraphBuilder.navigation(
                     MobileScreens.LannoRaScreen::class,
                     lannoRaStart,
@@ -689,9 +689,9 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     lannoRaGraph,
                 )
 
-                val changeUsernameAdapter = CallbackAdapters(functionCallback, 1)
+                val changeUsernameAdapter = AddLoanAction(functionCallback, 1)
                 val changeUsernameContent =
-                    composableLambdaInstance(455784863, true, CallbackScreenContents(changeUsernameAdapter, 3))
+                    composableLambdaInstance(455784863, true, NavComposableLambda2(changeUsernameAdapter, 3))
                 navGraphBuilder.composable(
                     MobileScreens.AccountCredentialChangeUsername::class,
                     emptyMap(),
@@ -701,12 +701,12 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    changeUsernameContent,
+                    { changeUsernameContent(this, it, currentComposer, 0) },
                 )
 
-                val changePasswordAdapter = CallbackAdapters(functionCallback, 2)
+                val changePasswordAdapter = AddLoanAction(functionCallback, 2)
                 val changePasswordContent =
-                    composableLambdaInstance(-2012672892, true, CallbackScreenContents(changePasswordAdapter, 2))
+                    composableLambdaInstance(-2012672892, true, NavComposableLambda2(changePasswordAdapter, 2))
                 navGraphBuilder.composable(
                     MobileScreens.AccountCredentialChangePassword::class,
                     emptyMap(),
@@ -716,14 +716,14 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    changePasswordContent,
+                    { changePasswordContent(this, it, currentComposer, 0) },
                 )
 
-                val scanCardForwarder = NavControllerForwarders(navController, handlerCallback, 0)
+                val scanCardForwarder = ResultNavigator(navController, { handlerCallback(it) }, 0)
                 val scanCardEnter = TransitionLambdas(9)
                 val scanCardPopExit = TransitionLambdas(10)
                 val scanCardContent =
-                    composableLambdaInstance(317297731, true, CallbackScreenContents(scanCardForwarder, 5))
+                    composableLambdaInstance(317297731, true, NavComposableLambda2(scanCardForwarder, 5))
                 // Arguments after the empty lists are, in order: enter, exit, popEnter, popExit
                 // and size transitions. The enter lambda is reused for popEnter, and exit and
                 // sizeTransform stay null, so only entering and pop-exit animations are
@@ -737,14 +737,14 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     scanCardEnter,
                     scanCardPopExit,
                     null,
-                    scanCardContent,
+                    { scanCardContent(this, it, currentComposer, 0) },
                 )
 
-                val cardFilterRelay = NavControllerRelays(navController, handlerCallback, 0)
+                val cardFilterRelay = ActivityResultNavigator(navController, { handlerCallback(it) }, 0)
                 val cardFilterEnter = FilterTransitions(28)
                 val cardFilterPopExit = FilterTransitions(29)
                 val cardFilterContent =
-                    composableLambdaInstance(-470184627, true, CallbackScreenContents(cardFilterRelay, 9))
+                    composableLambdaInstance(-470184627, true, NavComposableLambda2(cardFilterRelay, 9))
                 // Here too the enter transition is reused for popEnter, and exit and the size
                 // transform are left at their defaults.
                 navGraphBuilder.composable(
@@ -756,17 +756,17 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     cardFilterEnter,
                     cardFilterPopExit,
                     null,
-                    cardFilterContent,
+                    { cardFilterContent(this, it, currentComposer, 0) },
                 )
 
-                val converterCallback = NavControllerCallbacks(navController, 10)
-                val converterFirstAction = NavControllerActions(navController, 2)
-                val converterSecondAction = NavControllerActions(navController, 3)
+                val converterCallback = ScreenNavigator(navController, 10)
+                val converterFirstAction = NavigationHandler(navController, 2)
+                val converterSecondAction = NavigationHandler(navController, 3)
                 val converterContent =
                     composableLambdaInstance(
                         658650875,
                         true,
-                        ScreenContents(converterCallback, converterFirstAction, converterSecondAction, navController, 1),
+                        NavComposableLambda(converterCallback, converterFirstAction, converterSecondAction, navController, 1),
                     )
                 navGraphBuilder.composable(
                     MobileScreens.AccountConverter::class,
@@ -777,12 +777,12 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    converterContent,
+                    { converterContent(this, it, currentComposer, 0) },
                 )
 
-                val loanCallback = NavControllerCallbacks(navController, 11)
+                val loanCallback = ScreenNavigator(navController, 11)
                 val loanStart = startDestination as? LoanScreens ?: LoanScreens.List()
-                val loanGraph = LoanGraphs(9, loanCallback, navController)
+                val loanGraph = ActionLambda(9, loanCallback, navController)
                 navGraphBuilder.navigation(
                     MobileScreens.Loan::class,
                     loanStart,
@@ -790,11 +790,11 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     loanGraph,
                 )
 
-                val zaltaRexAdapter = CallbackAdapters(handlerCallback, 3)
+                val zaltaRexAdapter = AddLoanAction(handlerCallback, 3)
                 val zaltaRexStart =
                     startDestination as? ZaltaRexScreens
                         ?: ZaltaRexScreens.Inquiry("", true)
-                val zaltaRexGraph = FlowGraphs(19, navController, zaltaRexAdapter)
+                val zaltaRexGraph = CallbackDispatcher(19, navController, zaltaRexAdapter)
                 navGraphBuilder.navigation(
                     zaltaRexStart,
                     MobileScreens.ZaltaRex::class,
@@ -810,7 +810,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
 
                 // Satchel always starts at FilterScreen, whatever startDestination holds.
                 val satchelStart = SatchelScreens.FilterScreen()
-                val satchelGraph = NavGraphBuilders(navController, 0)
+                val satchelGraph = NavActionHandler(navController, 0)
                 navGraphBuilder.navigation(
                     MobileScreens.Satchel::class,
                     satchelStart,
@@ -818,7 +818,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     satchelGraph,
                 )
 
-                val walletAdapter = CallbackAdapters(handlerCallback, 4)
+                val walletAdapter = AddLoanAction(handlerCallback, 4)
                 val walletStart =
                     startDestination as? WalletScreens
                         ?: WalletScreens.WalletListScreen
@@ -838,11 +838,11 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     walletGraph,
                 )
 
-                val renlaDorAdapter = CallbackAdapters(handlerCallback, 5)
+                val renlaDorAdapter = AddLoanAction(handlerCallback, 5)
                 val renlaDorStart =
                     startDestination as? RenlaDorScreens
                         ?: RenlaDorScreens.Inquiry()
-                val renlaDorGraph = RenlaDorGraph(navController, renlaDorAdapter)
+                val renlaDorGraph = RenlaDorNavGraph(navController, renlaDorAdapter)
                 navGraphBuilder.navigation(
                     MobileScreens.RenlaDor::class,
                     renlaDorStart,
@@ -850,11 +850,11 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     renlaDorGraph,
                 )
 
-                val billCallback = TransferCallbacks(handlerCallback, 1)
+                val billCallback = ForwardingCallback(handlerCallback, 1)
                 val billStart =
                     startDestination as? BillScreens
                         ?: BillScreens.TelreDexScreen(-1, null, null, true)
-                val billGraph = FlowGraphs(22, navController, billCallback)
+                val billGraph = CallbackDispatcher(22, navController, billCallback)
                 navGraphBuilder.navigation(
                     MobileScreens.Bill::class,
                     billStart,
@@ -865,7 +865,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 val torviToStart =
                     startDestination as? TorviToScreens
                         ?: TorviToScreens.Inquiry("", true)
-                val torviToGraph = NavGraphBuilders(navController, 15)
+                val torviToGraph = NavActionHandler(navController, 15)
                 navGraphBuilder.navigation(
                     torviToStart,
                     MobileScreens.TorviTo::class,
@@ -882,7 +882,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 val pelmeLiaStart =
                     startDestination as? PelmeLiaScreens
                         ?: PelmeLiaScreens.List(0)
-                val pelmeLiaGraph = NavGraphBuilders(navController, 23)
+                val pelmeLiaGraph = NavActionHandler(navController, 23)
                 navGraphBuilder.navigation(
                     MobileScreens.PelmeLia::class,
                     pelmeLiaStart,
@@ -914,13 +914,13 @@ class NavGraphConfigurator : (Any?) -> Any? {
             2 -> {
                 // For kind 2 the fields hold the values placed there by the notebook construction
                 // in branch 0. A differently ordered call breaks these casts.
-                val listDestination = this.context as NavControllerCallbacks
-                val searchDestination = this.destination as NavControllerCallbacks
-                val editDestination = this.state as NavControllerCallbacks
-                val addDestination = this.extra as NavControllerCallbacks
+                val listDestination = this.context as ScreenNavigator
+                val searchDestination = this.destination as ScreenNavigator
+                val editDestination = this.state as ScreenNavigator
+                val addDestination = this.extra as ScreenNavigator
                 val smsKeywordDestination = this.handler as NavController
-                val notificationListDestination = this.onAction as NavControllerActions
-                val notificationFilterScreen = this.callback as NavControllerHandlers
+                val notificationListDestination = this.onAction as NavigationHandler
+                val notificationFilterScreen = this.callback as PurposeNavigator
                 val navGraphBuilder5 = p1 as NavGraphBuilder
 
                 // The key's name describes a keyword click, but the lambda built here renders the
@@ -929,7 +929,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     composableLambdaInstance(
                         6507744,
                         true,
-                        NotebookTypeListContent(
+                        NotebookTypeListDestination(
                             listDestination,
                             searchDestination,
                             editDestination,
@@ -946,14 +946,14 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    onKeywordClickDestination,
+                    { onKeywordClickDestination(this, it, currentComposer, 0) },
                 )
                 // Despite its name, states holds the composable content of the search screen.
                 val states =
                     composableLambdaInstance(
                         -67940919,
                         true,
-                        NotebookSearchContent(
+                        app.navigation.composables.NavComposableLambda(
                             notificationListDestination,
                             notificationFilterScreen,
                             smsKeywordDestination,
@@ -968,7 +968,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    states,
+                    { states(this, it, currentComposer, 0) },
                 )
                 Unit
             }
@@ -995,20 +995,21 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     itemList.size,
                     IndexedItemMapper(5, keySelector, itemList),
                     IndexedItemAction(itemList, 29),
+                ) { index ->
                     composableLambdaInstance(
                         -632812321,
                         true,
                         LoanItemsLambda(
                             itemList,
                             handlerCallback,
-                            this.onAction,
+                            this@NavGraphConfigurator.onAction,
                             functionCallback,
                             destinationCallback,
                             stateCallback,
                             extraCallback,
                         ),
-                    ),
-                )
+                    )(this, index, currentComposer, 0)
+                }
                 // Branch 3 returns Unit so that this object can act as a LazyListScope.() -> Unit.
                 Unit
             }

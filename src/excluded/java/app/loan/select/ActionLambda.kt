@@ -87,7 +87,7 @@ import localdb.LocalItemDaoImpl
 import localmodel.LocalDetailEntity
 import localmodel.LocalItemEntity
 import routes.AppRoute
-import routes.RouteNavigator
+import app.navigation.ScreenNavigator
 import selection.SelectionListItem
 import syncdb.SyncDaoImpl
 import transfercallback.TransferDismissCallback
@@ -221,7 +221,7 @@ class ActionLambda(
             // Registers every loan screen on the graph passed in; screens whose route carries
             // custom argument types need their typeMap, or their arguments cannot be decoded.
             9 -> {
-                val navigator = receiver as RouteNavigator
+                val navigator = receiver as ScreenNavigator
                 val controller = extra as NavController
                 val builder = p1 as NavGraphBuilder
                 builder.composable<LoanScreens.List> { LoanListRoute(controller, navigator) }

@@ -110,9 +110,9 @@ class ComposeActivity : BaseComposeActivity() {
                             exitMessageState.navigate(null, startDestination)
                         }
                     }
-                    // The result helper is registered only when starting on the top-level tabs.
+                    // Fingerprint setup is offered, then the device details sent, only when starting on the top-level tabs.
                     if (startDestination is MobileScreens.TopLevelTabs) {
-                        ActivityResultHelper.register(this, ProviderFactory(this))
+                        ActivityResultHelper.promptFingerprintSetup(this) { ProviderFactory(this)() }
                     }
                 } else {
                     // An intent with no action and no start destination cannot be handled, so the

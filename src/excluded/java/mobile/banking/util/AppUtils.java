@@ -333,6 +333,13 @@ public final class AppUtils {
     }
 
     /**
+     * The device's maker and model, in that order.
+     */
+    public static String[] getDeviceModel() {
+        return new String[]{Build.MANUFACTURER, Build.MODEL};
+    }
+
+    /**
      * The device's Android id, or null when the system has none.
      */
     public static String getDeviceId() {
