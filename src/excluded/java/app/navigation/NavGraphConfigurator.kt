@@ -19,7 +19,6 @@ import androidx.navigation.toRoute
 import mobile.banking.presentation.topleveltabs.navigation.FragmentHost
 
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.l0_2
 
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.account.login.navigation.DepositLoginScreens
@@ -67,7 +66,7 @@ import app.loan.select.ActionLambda
 import app.loan.list.LoanItemsLambda
 import app.loan.list2.LoanListUiModel
 import app.notebook.navigation.NotebookTypeListDestination
-import app.opendeposit.OpenDepositGraphs
+import app.compose.lambda.ComposeLambdaDispatch
 import app.register.KeySelectors
 import app.navigation.content.NavRouteContent
 import app.registerresult.RegisterResultContents
@@ -253,7 +252,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 // The NavController's context must be a ComposeActivity. Hosting this graph in any
                 // other activity or wrapper context throws here, while the graph is being built.
                 val activity = navController.context as ComposeActivity
-                val taldeTroRef = Ref.ObjectRef<Boolean?>()
+                val taldeTroRef = Ref.BooleanRef()
                 val inquiryScreen =
                     startDestination as? TaldeTroScreens
                         ?: TaldeTroScreens.InquiryScreen(false, null, null, null, false, false)
@@ -268,7 +267,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
 
                 // Unlike most graphs here, Diba always starts at the same screen, whatever
                 // startDestination holds.
-                val dibaRef = l0_2()
+                val dibaRef = Ref.ObjectRef<Any?>()
                 // This overload of navigation takes the start destination first and the route
                 // class second. The four-argument form used elsewhere takes the route first.
                 // Swapping them changes which overload is called.
@@ -459,7 +458,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 val openDepositStart =
                     startDestination as? OpenDepositScreens
                         ?: OpenDepositScreens.Request()
-                val openDepositGraph = OpenDepositGraphs(navController, openDepositHandler, 21, openDepositAdapter)
+                val openDepositGraph = ComposeLambdaDispatch(navController, openDepositHandler, 21, openDepositAdapter)
                 navGraphBuilder.navigation(
                     MobileScreens.OpenDeposit::class,
                     openDepositStart,
@@ -824,7 +823,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                         ?: WalletScreens.WalletListScreen
                 // Besides being used as the start screen, startDestination is also passed into the
                 // wallet graph builder unchanged, even when it is not a WalletScreens value.
-                val walletGraph = OpenDepositGraphs(navController, walletAdapter, 1, startDestination)
+                val walletGraph = ComposeLambdaDispatch(navController, walletAdapter, 1, startDestination)
                 navGraphBuilder.navigation(
                     walletStart,
                     MobileScreens.Wallet::class,

@@ -22,7 +22,7 @@ import androidx.navigation.navOptions
 import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.l0_2
+import kotlin.jvm.internal.Ref
 import app.callbacks2.ForwardingCallback
 import app.card.repository.ChangeSelectionStateEvent
 import app.navigation.composables.NavComposableLambda
@@ -486,7 +486,7 @@ class CallbackDispatcher(
             }
 
             23 -> {
-                val listener = capturedFirst as l0_2
+                val listener = capturedFirst as Ref.ObjectRef<*>
                 val navHostController = capturedSecond as NavController
                 val builder = value as NavGraphBuilder
                 // Both inquiry screens share the same listener so the result screen sees what the
