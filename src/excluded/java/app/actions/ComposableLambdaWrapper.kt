@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.actions
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -506,11 +507,11 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                             contentState = contentState,
                             emptyImage = errorPainter,
                             retryAction = onActionClick,
-                            successView = rememberComposableLambda(
+                            successView = { index -> rememberComposableLambda(
                                 -351038218,
                                 true,
                                 ContentLambdas(filteredBillItems, 20)
-                            )
+                            )(this, index, currentComposer, 0) }
                         )
                     }
                 }

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.callbacks
 
+import androidx.compose.runtime.currentComposer
 import actionhandlers.ActionHandler
 import android.content.Context
 import android.os.Bundle
@@ -145,11 +146,11 @@ class MultiActionLambda(
                 val context = navController.context as ComposeActivity
 
                 navGraphBuilder.composable<BelneLixScreens.DestIbanListScreen>(
-                    content = composableLambdaInstance(
+                    content = { entry -> composableLambdaInstance(
                         487801206,
                         true,
                         ComposableDestination(navController, 7)
-                    )
+                    )(this, entry, currentComposer, 0) }
                 )
                 val enterTransition = androidx.navigation.e(25)
                 val popExitTransition = androidx.navigation.e(26)
@@ -159,7 +160,7 @@ class MultiActionLambda(
                     enterTransition = enterTransition,
                     popEnterTransition = enterTransition,
                     popExitTransition = popExitTransition,
-                    content = composableLambdaInstance(
+                    content = { entry -> composableLambdaInstance(
                         -1959689619,
                         true,
                         NavGraphScreenLambda(
@@ -167,13 +168,13 @@ class MultiActionLambda(
                             screenNavigator,
                             0
                         )
-                    )
+                    )(this, entry, currentComposer, 0) }
                 )
                 // typeMap must come from the route class so its custom argument types can be read
                 // from the back stack.
                 navGraphBuilder.composable<BelneLixScreens.UpsertDestIbanScreen>(
                     typeMap = BelneLixScreens.UpsertDestIbanScreen.typeMap,
-                    content = composableLambdaInstance(
+                    content = { entry -> composableLambdaInstance(
                         1777293614,
                         true,
                         NavComposableLambda(
@@ -182,7 +183,7 @@ class MultiActionLambda(
                             0,
                             context
                         )
-                    )
+                    )(this, entry, currentComposer, 0) }
                 )
             }
 
@@ -304,14 +305,14 @@ class MultiActionLambda(
                 // ComposableDestination with different indexes, and the select screen uses
                 // NavGraphScreenLambda with index 1.
                 navGraphBuilder.composable<LannoRaScreens.LannoRaListScreen>(
-                    content = composableLambdaInstance(
+                    content = { entry -> composableLambdaInstance(
                         1030210320,
                         true,
                         ComposableDestination(navController, 17)
-                    )
+                    )(this, entry, currentComposer, 0) }
                 )
                 navGraphBuilder.composable<LannoRaScreens.LannoRaSelectScreen>(
-                    content = composableLambdaInstance(
+                    content = { entry -> composableLambdaInstance(
                         -1312262535,
                         true,
                         NavGraphScreenLambda(
@@ -319,14 +320,14 @@ class MultiActionLambda(
                             screenNavigator,
                             1
                         )
-                    )
+                    )(this, entry, currentComposer, 0) }
                 )
                 navGraphBuilder.composable<LannoRaScreens.UpsertLannoRaScreen>(
-                    content = composableLambdaInstance(
+                    content = { entry -> composableLambdaInstance(
                         1378700888,
                         true,
                         ComposableDestination(navController, 16)
-                    )
+                    )(this, entry, currentComposer, 0) }
                 )
             }
 

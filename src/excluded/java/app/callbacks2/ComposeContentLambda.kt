@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.callbacks2
 
+import androidx.compose.runtime.currentComposer
 import kotlinx.serialization.KSerializer as b_2
 import android.content.Context
 import android.os.Build
@@ -148,7 +149,7 @@ class ComposeContentLambda(
                         Modifier,
                         model,
                         false,
-                        rememberComposableLambda(1177274292, true, SourceCardContent(model, 1)),
+                        { index -> rememberComposableLambda(1177274292, true, SourceCardContent(model, 1))(this, index, currentComposer, 0) },
                     )
                     model.subsidiaryDeposits?.forEach { subsidiary ->
                         subsidiary?.let {
@@ -170,7 +171,7 @@ class ComposeContentLambda(
                 ShareView(
                     stringResource(R.string.report_Share_Internet),
                     null,
-                    rememberComposableLambda(-19266082, true, ReportShareContent(reportDetails, 1)),
+                    { index -> rememberComposableLambda(-19266082, true, ReportShareContent(reportDetails, 1))(this, index, currentComposer, 0) },
                     remember { ShareSheetStateUpdate(showReportBottomSheet, 0) },
                 )
                 reportDetailsContent(reportDetails.details)
@@ -196,7 +197,7 @@ class ComposeContentLambda(
                 ShareView(
                     stringResource(R.string.report_Share_Bill),
                     null,
-                    rememberComposableLambda(1606718862, true, ReportShareContent(detail, 4)),
+                    { index -> rememberComposableLambda(1606718862, true, ReportShareContent(detail, 4))(this, index, currentComposer, 0) },
                     remember { ShareSheetStateUpdate(showReportBottomSheet, 2) },
                 )
                 billReportDetailsContent(detail.details)
@@ -409,7 +410,7 @@ class ComposeContentLambda(
                 ShareView(
                     stringResource(R.string.report_Share_Charge),
                     null,
-                    rememberComposableLambda(1816300338, true, ReportShareContent(details, 9)),
+                    { index -> rememberComposableLambda(1816300338, true, ReportShareContent(details, 9))(this, index, currentComposer, 0) },
                     remember { ShareSheetStateUpdate(showReportBottomSheet, 8) },
                 )
                 simCardChargeReportDetailsContent(details.details)
@@ -494,7 +495,7 @@ class ComposeContentLambda(
                 ShareView(
                     stringResource(R.string.report_Share_cheque_deposit),
                     null,
-                    rememberComposableLambda(1977825362, true, ReportShareContent(state, 11)),
+                    { index -> rememberComposableLambda(1977825362, true, ReportShareContent(state, 11))(this, index, currentComposer, 0) },
                     remember { ShareSheetStateUpdate(showReportBottomSheet, 11) },
                 )
                 lorviNixDetailsContent(state.details)

@@ -1,5 +1,6 @@
 package app.flow4
 
+import androidx.compose.runtime.currentComposer
 import android.content.Context
 import android.content.DialogInterface
 import androidx.camera.view.PreviewView
@@ -301,22 +302,22 @@ internal class ItemDeleteCallback(
                 val scope = p1 as LazyListScope
                 for (entry in map.entries) {
                     scope.item(
-                        content = composableLambdaInstance(
+                        content = { index -> composableLambdaInstance(
                             -441856394,
                             true,
                             ComposableLambdaDispatcher(entry, 10)
-                        )
+                        )(this, index, currentComposer, 0) }
                     )
                     (entry.value as List<*>).let { items ->
                         scope.items(
                             items.size,
                             null,
                             IndexedItemAction(items, 28),
-                            composableLambdaInstance(
+                            { index -> composableLambdaInstance(
                                 -632812321,
                                 true,
                                 LevelsAndConditionsItemContent(items, 2)
-                            )
+                            )(this, index, currentComposer, 0) }
                         )
                     }
                 }
@@ -332,11 +333,11 @@ internal class ItemDeleteCallback(
                     list.size,
                     null,
                     ListItemAccessor(list, 0),
-                    composableLambdaInstance(
+                    { index -> composableLambdaInstance(
                         -632812321,
                         true,
                         LevelsAndConditionsItemContent(list, 3)
-                    )
+                    )(this, index, currentComposer, 0) }
                 )
             }
             Unit

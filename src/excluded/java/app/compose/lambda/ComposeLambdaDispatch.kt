@@ -1,5 +1,6 @@
 package app.compose.lambda
 
+import androidx.compose.runtime.currentComposer
 import app.enums.EnumByNameResolver
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
@@ -206,7 +207,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    lambda
+                    { entry -> lambda(this, entry, currentComposer, 0) }
                 )
                 // The detail screen's content is a shared singleton, so it captures neither
                 // navController nor addLoanAction.
@@ -231,7 +232,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    lambda1
+                    { entry -> lambda1(this, entry, currentComposer, 0) }
                 )
                 val lambda2 = composableLambdaInstance(-53230461, true, ComposableDestination(navController, 5))
                 navGraphBuilder.composable(
@@ -243,7 +244,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    lambda2
+                    { entry -> lambda2(this, entry, currentComposer, 0) }
                 )
                 // The confirm content is the only one here that captures third and the
                 // NavGraphBuilder itself.
@@ -261,7 +262,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    lambda3
+                    { entry -> lambda3(this, entry, currentComposer, 0) }
                 )
                 val receiptTypeMap = WalletScreens.WalletChargeReceiptScreen.typeMap
                 val lambda4 = composableLambdaInstance(-907769919, true, ChargeReceiptContent(addLoanAction, 0))
@@ -276,7 +277,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    lambda4
+                    { entry -> lambda4(this, entry, currentComposer, 0) }
                 )
                 val lambda5 = composableLambdaInstance(-1335039648, true, ComposableDestination(navController, 6))
                 navGraphBuilder.composable(
@@ -288,7 +289,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    lambda5
+                    { entry -> lambda5(this, entry, currentComposer, 0) }
                 )
                 // No type map is given, so this route carries no typed arguments.
                 navGraphBuilder.composable(
@@ -394,16 +395,16 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                 lazilyListScope.item(
                     null,
                     null,
-                    composableLambdaInstance(
+                    { index -> composableLambdaInstance(
                         -1988237456,
                         true,
                         androidx.compose.material3.carousel.a_2(bankInfoActions, bankModel, 1, context)
-                    )
+                    )(this, index, currentComposer, 0) }
                 )
                 lazilyListScope.item(
                     null,
                     null,
-                    composableLambdaInstance(-70112665, true, BankItemContent(bankInfoActions, 3))
+                    { index -> composableLambdaInstance(-70112665, true, BankItemContent(bankInfoActions, 3))(this, index, currentComposer, 0) }
                 )
                 Unit
             }
@@ -416,11 +417,11 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                 lazilyListScope.item(
                     null,
                     null,
-                    composableLambdaInstance(
+                    { index -> composableLambdaInstance(
                         1445388995,
                         true,
                         androidx.compose.material3.carousel.a_2(headerState, onItemClick, 2, items)
-                    )
+                    )(this, index, currentComposer, 0) }
                 )
                 // The count is read once, when the list scope is built. No key is given, so items
                 // are keyed by position.
@@ -428,7 +429,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     items.size,
                     null,
                     IndexedItemAction(items, 3),
-                    composableLambdaInstance(-632812321, true, ListItemContent(0, onItemClick, items))
+                    { index -> composableLambdaInstance(-632812321, true, ListItemContent(0, onItemClick, items))(this, index, currentComposer, 0) }
                 )
                 Unit
             }
@@ -441,17 +442,17 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                 lazilyListScope.item(
                     null,
                     null,
-                    composableLambdaInstance(
+                    { index -> composableLambdaInstance(
                         -1543582859,
                         true,
                         androidx.navigation.serialization.b_2(2, headerModel, onItemClick)
-                    )
+                    )(this, index, currentComposer, 0) }
                 )
                 lazilyListScope.items(
                     items.size,
                     null,
                     IndexedItemAction(items, 4),
-                    composableLambdaInstance(-632812321, true, ListItemContent(1, onItemClick, items))
+                    { index -> composableLambdaInstance(-632812321, true, ListItemContent(1, onItemClick, items))(this, index, currentComposer, 0) }
                 )
                 Unit
             }
@@ -504,7 +505,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     items.size,
                     null,
                     IndexedItemAction(items, 11),
-                    composableLambdaInstance(-632812321, true, ItemContentLambda(items, onItemClick, state, 0))
+                    { index -> composableLambdaInstance(-632812321, true, ItemContentLambda(items, onItemClick, state, 0))(this, index, currentComposer, 0) }
                 )
                 Unit
             }
@@ -577,7 +578,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    lambda
+                    { entry -> lambda(this, entry, currentComposer, 0) }
                 )
                 val lambda2 = composableLambdaInstance(
                     1190402486,
@@ -593,7 +594,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    lambda2
+                    { entry -> lambda2(this, entry, currentComposer, 0) }
                 )
                 // The same transition is passed as both enter and pop-enter, with a separate
                 // pop-exit. Exit and size transform are null, so their defaults apply.
@@ -800,7 +801,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     items.size,
                     ItemKeyLambda(3, keySelector, items),
                     ContentTypeProvider(items, 2),
-                    composableLambdaInstance(-632812321, true, ItemContentLambda(items, onItemClick, context, 1))
+                    { index -> composableLambdaInstance(-632812321, true, ItemContentLambda(items, onItemClick, context, 1))(this, index, currentComposer, 0) }
                 )
                 Unit
             }

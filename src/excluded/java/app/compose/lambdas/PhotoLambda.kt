@@ -1,5 +1,6 @@
 package app.compose.lambdas
 
+import androidx.compose.runtime.currentComposer
 import app.flow7.ActionLambda
 import android.content.Context
 import android.graphics.Bitmap
@@ -153,7 +154,7 @@ class PhotoLambda(
                 val items = itemsState.value as List<*>
                 scope.items(
                     items.size,
-                    itemContent = composableLambdaInstance(850709108, true, RowContentLambda(items, viewModel, 5, onItemClick))
+                    itemContent = { index -> composableLambdaInstance(850709108, true, RowContentLambda(items, viewModel, 5, onItemClick))(this, index, currentComposer, 0) }
                 )
                 return Unit
             }
@@ -180,11 +181,11 @@ class PhotoLambda(
                     installments.size,
                     ItemKeyLambda(4, keyProvider, installments),
                     ContentTypeLambda(installments, 26),
-                    composableLambdaInstance(
+                    { index -> composableLambdaInstance(
                         -632812321,
                         true,
                         InstallmentItemContent(installments, loanInstallmentListUiModel, itemCallback, secondCallback)
-                    )
+                    )(this, index, currentComposer, 0) }
                 )
                 return Unit
             }
@@ -261,7 +262,7 @@ class PhotoLambda(
                     depositTypes.size,
                     null,
                     ItemTypeLambda(depositTypes, 2),
-                    composableLambdaInstance(-632812321, true, ItemContentLambda(depositTypes, depositTypeViewModel, uiState, 4))
+                    { index -> composableLambdaInstance(-632812321, true, ItemContentLambda(depositTypes, depositTypeViewModel, uiState, 4))(this, index, currentComposer, 0) }
                 )
                 return Unit
             }
@@ -400,7 +401,7 @@ class PhotoLambda(
                     snapshotStateList.size,
                     null,
                     ListContentType(snapshotStateList, 4),
-                    composableLambdaInstance(-632812321, true, ItemContentLambda(snapshotStateList, listItemUiModel, onItemClick, 5))
+                    { index -> composableLambdaInstance(-632812321, true, ItemContentLambda(snapshotStateList, listItemUiModel, onItemClick, 5))(this, index, currentComposer, 0) }
                 )
                 return Unit
             }
@@ -423,7 +424,7 @@ class PhotoLambda(
                     items.size,
                     null,
                     ListContentType(items, 6),
-                    composableLambdaInstance(-632812321, true, ItemContentLambda(items, softwareKeyboardController, onItemClick, 6))
+                    { index -> composableLambdaInstance(-632812321, true, ItemContentLambda(items, softwareKeyboardController, onItemClick, 6))(this, index, currentComposer, 0) }
                 )
                 return Unit
             }
@@ -436,7 +437,7 @@ class PhotoLambda(
                     items.size,
                     null,
                     ListContentType(items, 7),
-                    composableLambdaInstance(-1091073711, true, ItemContentLambda(items, lazyListSlot, slotContent, 7))
+                    { index -> composableLambdaInstance(-1091073711, true, ItemContentLambda(items, lazyListSlot, slotContent, 7))(this, index, currentComposer, 0) }
                 )
                 return Unit
             }

@@ -1,5 +1,6 @@
 package app.ui.callbacks2
 
+import androidx.compose.runtime.currentComposer
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -132,7 +133,7 @@ class CallbackDispatcher(
                 val items = state.value.filter { !it?.depositNumber.isNullOrBlank() }
                 scope.items(
                     items.size,
-                    itemContent = composableLambdaInstance(-2045759320, true, NavComposableLambda(items, callback, 5))
+                    itemContent = { index -> composableLambdaInstance(-2045759320, true, NavComposableLambda(items, callback, 5))(this, index, currentComposer, 0) }
                 )
                 Unit
             }
@@ -245,25 +246,25 @@ class CallbackDispatcher(
                 // needs a serializer map for its route arguments.
                 builder.composable<DestinationCardScreens.SymeNexListScreen>(
                     typeMap = emptyMap(),
-                    content = composableLambdaInstance(-1644183188, true, NavContentLambda(navController, 29))
+                    content = { entry -> composableLambdaInstance(-1644183188, true, NavContentLambda(navController, 29))(this, entry, currentComposer, 0) }
                 )
                 builder.composable<DestinationCardScreens.SymeNexSelectScreen>(
                     typeMap = emptyMap(),
                     enterTransition = DefaultValueCallback(23),
                     popExitTransition = DefaultValueCallback(24),
-                    content = composableLambdaInstance(
+                    content = { entry -> composableLambdaInstance(
                         203293283,
                         true,
                         NavGraphScreenLambda(navController, screenNavigator)
-                    )
+                    )(this, entry, currentComposer, 0) }
                 )
                 builder.composable<DestinationCardScreens.UpsertSymeNexScreen>(
                     typeMap = DestinationCardScreens.UpsertSymeNexScreen.serializersMap,
-                    content = composableLambdaInstance(
+                    content = { entry -> composableLambdaInstance(
                         -354690780,
                         true,
                         NavGraphScreenLambda(screenNavigator, navController)
-                    )
+                    )(this, entry, currentComposer, 0) }
                 )
                 Unit
             }
@@ -359,15 +360,15 @@ class CallbackDispatcher(
                 // other two screens take none.
                 builder.composable<IssueNewCardScreens.Request>(
                     typeMap = emptyMap(),
-                    content = composableLambdaInstance(-139182616, true, NavRouteContent(navController, 3))
+                    content = { entry -> composableLambdaInstance(-139182616, true, NavRouteContent(navController, 3))(this, entry, currentComposer, 0) }
                 )
                 builder.composable<IssueNewCardScreens.Result>(
                     typeMap = IssueNewCardScreens.Result.serializers,
-                    content = composableLambdaInstance(
+                    content = { entry -> composableLambdaInstance(
                         1374748305,
                         true,
                         NavComposableLambda2(navController, builder, navigateToAddLoan, 7)
-                    )
+                    )(this, entry, currentComposer, 0) }
                 )
                 builder.composable<IssueNewCardScreens.IssueNewCardGuide>(
                     typeMap = emptyMap(),
@@ -399,21 +400,21 @@ class CallbackDispatcher(
                 // and pop-exit transitions.
                 builder.composable<ZaltaRexScreens.Inquiry>(
                     typeMap = emptyMap(),
-                    content = composableLambdaInstance(-857030574, true, NavRouteContent(navController, 6))
+                    content = { entry -> composableLambdaInstance(-857030574, true, NavRouteContent(navController, 6))(this, entry, currentComposer, 0) }
                 )
                 builder.composable<ZaltaRexScreens.Confirm>(
                     typeMap = emptyMap(),
-                    content = composableLambdaInstance(-792538359, true, RouteContentLambda(addLoanVM, 7))
+                    content = { entry -> composableLambdaInstance(-792538359, true, RouteContentLambda(addLoanVM, 7))(this, entry, currentComposer, 0) }
                 )
                 builder.composable<ZaltaRexScreens.List>(
                     typeMap = emptyMap(),
                     enterTransition = ActionDispatcher(28),
                     popExitTransition = ActionDispatcher(29),
-                    content = composableLambdaInstance(-623286774, true, NavRouteContent(navController, 4))
+                    content = { entry -> composableLambdaInstance(-623286774, true, NavRouteContent(navController, 4))(this, entry, currentComposer, 0) }
                 )
                 builder.composable<ZaltaRexScreens.ReportList>(
                     typeMap = emptyMap(),
-                    content = composableLambdaInstance(-454035189, true, NavRouteContent(navController, 5))
+                    content = { entry -> composableLambdaInstance(-454035189, true, NavRouteContent(navController, 5))(this, entry, currentComposer, 0) }
                 )
                 builder.composable<ZaltaRexScreens.ReportDetails>(
                     typeMap = emptyMap(),
@@ -448,27 +449,27 @@ class CallbackDispatcher(
                 // so needs its serializer map.
                 builder.composable<BillScreens.TelreDexScreen>(
                     typeMap = emptyMap(),
-                    content = composableLambdaInstance(1468634609, true, NavRouteContent(navHostController, 7))
+                    content = { entry -> composableLambdaInstance(1468634609, true, NavRouteContent(navHostController, 7))(this, entry, currentComposer, 0) }
                 )
                 builder.composable<BillScreens.SpecialOrganizationScreen>(
                     typeMap = emptyMap(),
-                    content = composableLambdaInstance(471118938, true, NavRouteContent(navHostController, 8))
+                    content = { entry -> composableLambdaInstance(471118938, true, NavRouteContent(navHostController, 8))(this, entry, currentComposer, 0) }
                 )
                 builder.composable<BillScreens.BillIdInquiryScreen>(
                     typeMap = emptyMap(),
-                    content = composableLambdaInstance(-1569556167, true, NavRouteContent(navHostController, 9))
+                    content = { entry -> composableLambdaInstance(-1569556167, true, NavRouteContent(navHostController, 9))(this, entry, currentComposer, 0) }
                 )
                 builder.composable<BillScreens.BillElectricityInquiryScreen>(
                     typeMap = emptyMap(),
-                    content = composableLambdaInstance(684736024, true, NavRouteContent(navHostController, 10))
+                    content = { entry -> composableLambdaInstance(684736024, true, NavRouteContent(navHostController, 10))(this, entry, currentComposer, 0) }
                 )
                 builder.composable<BillScreens.BillPaymentScreen>(
                     typeMap = BillScreens.BillPaymentScreen.serializersByClass,
-                    content = composableLambdaInstance(
+                    content = { entry -> composableLambdaInstance(
                         -1355939081,
                         true,
                         NavComposableLambda(7, navHostController, vm)
-                    )
+                    )(this, entry, currentComposer, 0) }
                 )
                 builder.composable<BillScreens.OrganizationHtmlScreen>(
                     typeMap = emptyMap(),
@@ -476,11 +477,11 @@ class CallbackDispatcher(
                 )
                 builder.composable<BillScreens.ReportList>(
                     typeMap = emptyMap(),
-                    content = composableLambdaInstance(-1142321995, true, NavRouteContent(navHostController, 11))
+                    content = { entry -> composableLambdaInstance(-1142321995, true, NavRouteContent(navHostController, 11))(this, entry, currentComposer, 0) }
                 )
                 builder.composable<BillScreens.ReportDetails>(
                     typeMap = emptyMap(),
-                    content = composableLambdaInstance(1111970196, true, NavRouteContent(navHostController, 12))
+                    content = { entry -> composableLambdaInstance(1111970196, true, NavRouteContent(navHostController, 12))(this, entry, currentComposer, 0) }
                 )
                 Unit
             }
@@ -493,15 +494,15 @@ class CallbackDispatcher(
                 // inquiry screen reports.
                 builder.composable<DibaScreens.LansaNexByCreditInformationScreen>(
                     typeMap = emptyMap(),
-                    content = composableLambdaInstance(
+                    content = { entry -> composableLambdaInstance(
                         -432188233,
                         true,
                         NavComposableLambda(8, navHostController, listener)
-                    )
+                    )(this, entry, currentComposer, 0) }
                 )
                 builder.composable<DibaScreens.LansaNexByCreditResultScreen>(
                     typeMap = emptyMap(),
-                    content = composableLambdaInstance(622972910, true, RouteContentLambda(listener, 8))
+                    content = { entry -> composableLambdaInstance(622972910, true, RouteContentLambda(listener, 8))(this, entry, currentComposer, 0) }
                 )
                 Unit
             }
@@ -558,11 +559,11 @@ class CallbackDispatcher(
                     calls.size,
                     null,
                     ListItemAccessor(calls, 2),
-                    composableLambdaInstance(
+                    { index -> composableLambdaInstance(
                         -632812321,
                         true,
                         ItemContentLambda(calls, inquireState, calls, 3)
-                    )
+                    )(this, index, currentComposer, 0) }
                 )
                 Unit
             }
