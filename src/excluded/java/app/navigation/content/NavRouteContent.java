@@ -36,7 +36,6 @@ import t8.z1;
 import ui.newcard.request.IssueNewCardRequestRouteKt;
 
 import app.navigation.actions.NavigationActionHandler;
-import app.navigation.handlers.NavigationResultHandler;
 import app.navigation.destinations.NavigationActions;
 import navigation.actions.NavigationCallback;
 
@@ -324,21 +323,21 @@ public final class NavRouteContent implements Function4 {
                     // Three result handlers with different selectors are built so the bill option
                     // screen gets a separate navigation target per option; their positional order
                     // in the call below must match.
-                    remembered = new NavigationResultHandler(navController, 2);
+                    remembered = new app.navigation.routes.NavigationActionHandler(navController, 2);
                     composer.updateRememberedValue(remembered);
                 }
                 Function1 onNavigate = (Function1) remembered;
                 boolean changedInstance1 = composer.changedInstance(navController);
                 Object remembered2 = composer.rememberedValue();
                 if (changedInstance1 || remembered2 == Composer.Companion.getEmpty()) {
-                    remembered2 = new NavigationResultHandler(navController, 3);
+                    remembered2 = new app.navigation.routes.NavigationActionHandler(navController, 3);
                     composer.updateRememberedValue(remembered2);
                 }
                 Function1 onNavigate2 = (Function1) remembered2;
                 boolean changedInstance2 = composer.changedInstance(navController);
                 Object remembered3 = composer.rememberedValue();
                 if (changedInstance2 || remembered3 == Composer.Companion.getEmpty()) {
-                    remembered3 = new NavigationResultHandler(navController, 4);
+                    remembered3 = new app.navigation.routes.NavigationActionHandler(navController, 4);
                     composer.updateRememberedValue(remembered3);
                 }
                 Function1 onNavigate3 = (Function1) remembered3;
@@ -366,7 +365,7 @@ public final class NavRouteContent implements Function4 {
                 if (onNavigate == Composer.Companion.getEmpty()) {
                     // Created once per slot and never rebuilt, so a different controller passed
                     // later is not picked up by this screen.
-                    onNavigate = new NavigationResultHandler(this.navController, 1);
+                    onNavigate = new app.navigation.routes.NavigationActionHandler(this.navController, 1);
                     composer.updateRememberedValue(onNavigate);
                 }
                 // Mask 48 marks the second argument as stable for the screen, consistent with it
@@ -430,7 +429,7 @@ public final class NavRouteContent implements Function4 {
                 boolean changedInstance = composer.changedInstance(navController);
                 Object remembered = composer.rememberedValue();
                 if (changedInstance || remembered == Composer.Companion.getEmpty()) {
-                    remembered = new NavigationResultHandler(navController, 0);
+                    remembered = new app.navigation.routes.NavigationActionHandler(navController, 0);
                     composer.updateRememberedValue(remembered);
                 }
                 Function1 onNavigate = (Function1) remembered;
@@ -474,9 +473,9 @@ public final class NavRouteContent implements Function4 {
                 Object onNavigate = composer.rememberedValue();
                 if (onNavigate == Composer.Companion.getEmpty()) {
                     // Registration steps below each remember a single handler once; the selector
-                    // passed to NavigationResultHandler is the only thing that tells the steps
+                    // passed to routes.NavigationActionHandler is the only thing that tells the steps
                     // apart.
-                    onNavigate = new NavigationResultHandler(this.navController, 14);
+                    onNavigate = new app.navigation.routes.NavigationActionHandler(this.navController, 14);
                     composer.updateRememberedValue(onNavigate);
                 }
                 EvrabexSignComposables.EvrabexSignRoute(null, (Function1) onNavigate, composer, 48);
@@ -496,13 +495,13 @@ public final class NavRouteContent implements Function4 {
                 Object empty = companion.getEmpty();
                 NavController navController = this.navController;
                 if (remembered == empty) {
-                    remembered = new NavigationResultHandler(navController, 15);
+                    remembered = new app.navigation.routes.NavigationActionHandler(navController, 15);
                     composer.updateRememberedValue(remembered);
                 }
                 Function1 onNavigate = (Function1) remembered;
                 Object onNavigate2 = composer.rememberedValue();
                 if (onNavigate2 == companion.getEmpty()) {
-                    onNavigate2 = new NavigationResultHandler(navController, 16);
+                    onNavigate2 = new app.navigation.routes.NavigationActionHandler(navController, 16);
                     composer.updateRememberedValue(onNavigate2);
                 }
                 // Both handlers are remembered-once, matching the 432 mask that declares them
@@ -538,7 +537,7 @@ public final class NavRouteContent implements Function4 {
                 }
                 Object onNavigate = composer.rememberedValue();
                 if (onNavigate == Composer.Companion.getEmpty()) {
-                    onNavigate = new NavigationResultHandler(this.navController, 9);
+                    onNavigate = new app.navigation.routes.NavigationActionHandler(this.navController, 9);
                     composer.updateRememberedValue(onNavigate);
                 }
                 ShahkarAuthenticationRouteKt.ShahkarAuthenticationRoute(null, (Function1) onNavigate, composer, 48);
@@ -558,7 +557,7 @@ public final class NavRouteContent implements Function4 {
                 Object empty = companion.getEmpty();
                 NavController navController = this.navController;
                 if (remembered == empty) {
-                    remembered = new NavigationResultHandler(navController, 8);
+                    remembered = new app.navigation.routes.NavigationActionHandler(navController, 8);
                     composer.updateRememberedValue(remembered);
                 }
                 Function1 onNavigate = (Function1) remembered;
@@ -581,7 +580,7 @@ public final class NavRouteContent implements Function4 {
                 }
                 Object onNavigate = composer.rememberedValue();
                 if (onNavigate == Composer.Companion.getEmpty()) {
-                    onNavigate = new NavigationResultHandler(this.navController, 20);
+                    onNavigate = new app.navigation.routes.NavigationActionHandler(this.navController, 20);
                     composer.updateRememberedValue(onNavigate);
                 }
                 EvraBexBirthdateScreenKt.EvraBexBirthdayRoute(null, (Function1) onNavigate, composer, 48);
@@ -598,7 +597,7 @@ public final class NavRouteContent implements Function4 {
                 }
                 Object onNavigate = composer.rememberedValue();
                 if (onNavigate == Composer.Companion.getEmpty()) {
-                    onNavigate = new NavigationResultHandler(this.navController, 10);
+                    onNavigate = new app.navigation.routes.NavigationActionHandler(this.navController, 10);
                     composer.updateRememberedValue(onNavigate);
                 }
                 CalnoVexSerialRouteKt.CalnoVexSerialRoute(null, (Function1) onNavigate, composer, 48);
@@ -647,19 +646,19 @@ public final class NavRouteContent implements Function4 {
                 Object empty = companion.getEmpty();
                 NavController navController = this.navController;
                 if (remembered == empty) {
-                    remembered = new NavigationResultHandler(navController, 17);
+                    remembered = new app.navigation.routes.NavigationActionHandler(navController, 17);
                     composer.updateRememberedValue(remembered);
                 }
                 Function1 onNavigate = (Function1) remembered;
                 Object remembered2 = composer.rememberedValue();
                 if (remembered2 == companion.getEmpty()) {
-                    remembered2 = new NavigationResultHandler(navController, 18);
+                    remembered2 = new app.navigation.routes.NavigationActionHandler(navController, 18);
                     composer.updateRememberedValue(remembered2);
                 }
                 Function1 onNavigate2 = (Function1) remembered2;
                 Object remembered3 = composer.rememberedValue();
                 if (remembered3 == companion.getEmpty()) {
-                    remembered3 = new NavigationResultHandler(navController, 19);
+                    remembered3 = new app.navigation.routes.NavigationActionHandler(navController, 19);
                     composer.updateRememberedValue(remembered3);
                 }
                 Function1 onNavigate3 = (Function1) remembered3;
@@ -684,7 +683,7 @@ public final class NavRouteContent implements Function4 {
                 }
                 Object onNavigate = composer.rememberedValue();
                 if (onNavigate == Composer.Companion.getEmpty()) {
-                    onNavigate = new NavigationResultHandler(this.navController, 11);
+                    onNavigate = new app.navigation.routes.NavigationActionHandler(this.navController, 11);
                     composer.updateRememberedValue(onNavigate);
                 }
                 EvrabexIdentifyInformationRouteKt.EvrabexIdentifyInformationRoute(null, (Function1) onNavigate, composer, 48);
@@ -701,7 +700,7 @@ public final class NavRouteContent implements Function4 {
                 }
                 Object onNavigate = composer.rememberedValue();
                 if (onNavigate == Composer.Companion.getEmpty()) {
-                    onNavigate = new NavigationResultHandler(this.navController, 12);
+                    onNavigate = new app.navigation.routes.NavigationActionHandler(this.navController, 12);
                     composer.updateRememberedValue(onNavigate);
                 }
                 EvrabexRaldeRexKt.EvrabexRaldeRex(null, (Function1) onNavigate, composer, 48);
@@ -737,7 +736,7 @@ public final class NavRouteContent implements Function4 {
                 boolean changedInstance = composer.changedInstance(navController);
                 Object onNavigate = composer.rememberedValue();
                 if (changedInstance || onNavigate == Composer.Companion.getEmpty()) {
-                    onNavigate = new NavigationResultHandler(navController, 21);
+                    onNavigate = new app.navigation.routes.NavigationActionHandler(navController, 21);
                     composer.updateRememberedValue(onNavigate);
                 }
                 ChequeOwnerStatusResultUi.ChequeOwnerStatusResultRoute(null, (Function1) onNavigate, composer, 0);
@@ -763,14 +762,14 @@ public final class NavRouteContent implements Function4 {
                 boolean changedInstance1 = composer.changedInstance(navController);
                 Object remembered2 = composer.rememberedValue();
                 if (changedInstance1 || remembered2 == Composer.Companion.getEmpty()) {
-                    remembered2 = new NavigationResultHandler(navController, 27);
+                    remembered2 = new app.navigation.routes.NavigationActionHandler(navController, 27);
                     composer.updateRememberedValue(remembered2);
                 }
                 Function1 onNavigate = (Function1) remembered2;
                 boolean changedInstance2 = composer.changedInstance(navController);
                 Object remembered3 = composer.rememberedValue();
                 if (changedInstance2 || remembered3 == Composer.Companion.getEmpty()) {
-                    remembered3 = new NavigationResultHandler(navController, 28);
+                    remembered3 = new app.navigation.routes.NavigationActionHandler(navController, 28);
                     composer.updateRememberedValue(remembered3);
                 }
                 Function1 onNavigate2 = (Function1) remembered3;
@@ -814,21 +813,21 @@ public final class NavRouteContent implements Function4 {
                 boolean changedInstance = composer.changedInstance(navController);
                 Object remembered = composer.rememberedValue();
                 if (changedInstance || remembered == Composer.Companion.getEmpty()) {
-                    remembered = new NavigationResultHandler(navController, 23);
+                    remembered = new app.navigation.routes.NavigationActionHandler(navController, 23);
                     composer.updateRememberedValue(remembered);
                 }
                 Function1 onNavigate = (Function1) remembered;
                 boolean changedInstance1 = composer.changedInstance(navController);
                 Object remembered2 = composer.rememberedValue();
                 if (changedInstance1 || remembered2 == Composer.Companion.getEmpty()) {
-                    remembered2 = new NavigationResultHandler(navController, 24);
+                    remembered2 = new app.navigation.routes.NavigationActionHandler(navController, 24);
                     composer.updateRememberedValue(remembered2);
                 }
                 Function1 onNavigate2 = (Function1) remembered2;
                 boolean changedInstance2 = composer.changedInstance(navController);
                 Object remembered3 = composer.rememberedValue();
                 if (changedInstance2 || remembered3 == Composer.Companion.getEmpty()) {
-                    remembered3 = new NavigationResultHandler(navController, 25);
+                    remembered3 = new app.navigation.routes.NavigationActionHandler(navController, 25);
                     composer.updateRememberedValue(remembered3);
                 }
                 Function1 onNavigate3 = (Function1) remembered3;
@@ -842,7 +841,7 @@ public final class NavRouteContent implements Function4 {
                 boolean changedInstance4 = composer.changedInstance(navController);
                 Object onNavigate4 = composer.rememberedValue();
                 if (changedInstance4 || onNavigate4 == Composer.Companion.getEmpty()) {
-                    onNavigate4 = new NavigationResultHandler(navController, 26);
+                    onNavigate4 = new app.navigation.routes.NavigationActionHandler(navController, 26);
                     composer.updateRememberedValue(onNavigate4);
                 }
                 // Three result handlers, one action and a fourth handler are passed positionally;
