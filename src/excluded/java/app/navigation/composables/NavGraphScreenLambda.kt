@@ -70,8 +70,8 @@ import navcallbacks.NavControllerCallback
 import navigation.ScreenCloseHandler
 import app.navigation.ScreenNavigator
 import navigation.ScreenResultHandler
-import notebook.NotebookAction
-import notebook.NotebookCallback
+import navigation.actions.NavigationAction
+import navigation.actions.NavActionHandler
 import notebook.NotebookResultCallback
 import lannora.LannoRaSelectRoute
 import otherloaneffects.LannoRaRefreshEffect
@@ -140,25 +140,25 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val selectChanged = composer.changedInstance(controller)
                 var onSelect = composer.rememberedValue()
                 if (selectChanged || onSelect === Composer.Empty) {
-                    onSelect = NotebookCallback(controller, 7)
+                    onSelect = NavActionHandler(controller, 7)
                     composer.updateRememberedValue(onSelect)
                 }
                 val editChanged = composer.changedInstance(controller)
                 var onEdit = composer.rememberedValue()
                 if (editChanged || onEdit === Composer.Empty) {
-                    onEdit = NotebookCallback(controller, 8)
+                    onEdit = NavActionHandler(controller, 8)
                     composer.updateRememberedValue(onEdit)
                 }
                 val backChanged = composer.changedInstance(controller)
                 var onBack = composer.rememberedValue()
                 if (backChanged || onBack === Composer.Empty) {
-                    onBack = NotebookAction(controller, 5)
+                    onBack = NavigationAction(controller, 5)
                     composer.updateRememberedValue(onBack)
                 }
                 val navigateChanged = composer.changedInstance(controller)
                 var onNavigate = composer.rememberedValue()
                 if (navigateChanged || onNavigate === Composer.Empty) {
-                    onNavigate = NotebookCallback(controller, 9)
+                    onNavigate = NavActionHandler(controller, 9)
                     composer.updateRememberedValue(onNavigate)
                 }
                 BelneLixSelectRoute(null, onSelect as Function1<*, *>, onEdit as Function1<*, *>,
@@ -219,7 +219,7 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val selectChanged = composer.changedInstance(controller)
                 var onSelect = composer.rememberedValue()
                 if (selectChanged || onSelect === Composer.Empty) {
-                    onSelect = NotebookCallback(controller, 26)
+                    onSelect = NavActionHandler(controller, 26)
                     composer.updateRememberedValue(onSelect)
                 }
                 val resultChanged = composer.changedInstance(controller)
