@@ -51,8 +51,8 @@ import navigation.actions.NavigationCallback
 import app.navigation.destinations.CardTransferNavActions
 import app.navigation.destinations.NavigationActions
 import app.navigation2.PopBackStackAction
-import app.navigators.ActivityNavigator
-import app.navigators.AppNavigator
+import app.navigation.PurposeNavigator
+import app.navigation.NavigationHandler
 import app.navigators.DepositNavigator
 import app.navigators.BelneLixNavigator
 import app.navigators.LoginNavigator
@@ -83,11 +83,11 @@ class NavComposableLambda private constructor(
 ) : ComposableLambda2 {
 
     /**
-     * Case 1 stores the NavController in secondArg and the ActivityNavigator in thirdArg, which is
+     * Case 1 stores the NavController in secondArg and the PurposeNavigator in thirdArg, which is
      * the slot order the case-1 branch reads back; swapping these parameters would make its casts
      * fail at runtime.
      */
-    constructor(appNavigator: AppNavigator, activityNavigator: ActivityNavigator, navController: NavController) :
+    constructor(appNavigator: NavigationHandler, activityNavigator: PurposeNavigator, navController: NavController) :
             this(1, appNavigator, navController, activityNavigator)
 
     /**
@@ -160,8 +160,8 @@ class NavComposableLambda private constructor(
             }
 
             1 -> {
-                val appNavigator = firstArg as AppNavigator
-                val activityNavigator = thirdArg as ActivityNavigator
+                val appNavigator = firstArg as NavigationHandler
+                val activityNavigator = thirdArg as PurposeNavigator
                 val navController = secondArg as NavController
                 val scope = scopeArg as AnimatedContentScope
                 val backStackEntry = itemArg as NavBackStackEntry
@@ -197,7 +197,7 @@ class NavComposableLambda private constructor(
             }
 
             2 -> {
-                val activityNavigator = firstArg as ActivityNavigator
+                val activityNavigator = firstArg as PurposeNavigator
                 val navController = secondArg as NavController
                 val depositNavigator = thirdArg as DepositNavigator
                 val scope = scopeArg as AnimatedContentScope
@@ -242,7 +242,7 @@ class NavComposableLambda private constructor(
             3 -> {
                 val navController = secondArg as NavController
                 val loginNavigator = firstArg as LoginNavigator
-                val appNavigator = thirdArg as AppNavigator
+                val appNavigator = thirdArg as NavigationHandler
                 val scope = scopeArg as AnimatedContentScope
                 val backStackEntry = itemArg as NavBackStackEntry
                 val composer = composerArg as Composer
@@ -532,7 +532,7 @@ class NavComposableLambda private constructor(
             else -> {
                 val navController = secondArg as NavController
                 val navGraphBuilder = firstArg as NavGraphBuilder
-                val activityNavigator = thirdArg as ActivityNavigator
+                val activityNavigator = thirdArg as PurposeNavigator
                 val scope = scopeArg as AnimatedContentScope
                 val backStackEntry = itemArg as NavBackStackEntry
                 val composer = composerArg as Composer
