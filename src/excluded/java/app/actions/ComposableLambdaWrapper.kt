@@ -507,11 +507,11 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                             contentState = contentState,
                             emptyImage = errorPainter,
                             retryAction = onActionClick,
-                            successView = { index -> rememberComposableLambda(
+                            successView = { rememberComposableLambda(
                                 -351038218,
                                 true,
                                 ContentLambdas(filteredBillItems, 20)
-                            )(this, index, currentComposer, 0) }
+                            )(currentComposer, 0) }
                         )
                     }
                 }

@@ -282,11 +282,11 @@ class ComposableScreenContent private constructor(
                                 imeAction = ImeAction.Done,
                                 keyboardType = KeyboardType.Number,
                                 onClearAction = ShahkarComposables.contentLambda,
-                                onFocusAction = { index -> rememberComposableLambda(
+                                onFocusAction = { rememberComposableLambda(
                                     -346663030,
                                     true,
                                     FocusedIconContent(interactionSource, 6)
-                                )(this, index, currentComposer, 0) },
+                                )(currentComposer, 0) },
                                 onValueChange = { value -> onTextChange(value) }
                             )
                             Spacer(Modifier.height(DimenDp.dimen16))
@@ -510,14 +510,14 @@ class ComposableScreenContent private constructor(
                         readOnly = true,
                         isError = false,
                         onClearAction = ComposableSingletons.contentLambda,
-                        onFocusAction = { index -> rememberComposableLambda(
+                        onFocusAction = { rememberComposableLambda(
                             -779548268,
                             true,
                             ComposeLambda(
                                 modalBottomSheetState,
                                 0
                             )
-                        )(this, index, currentComposer, 0) },
+                        )(currentComposer, 0) },
                         onValueChange = {}
                     )
                     Spacer(Modifier.height(DimenDp.dimen16))

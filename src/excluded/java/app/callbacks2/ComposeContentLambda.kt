@@ -149,7 +149,7 @@ class ComposeContentLambda(
                         Modifier,
                         model,
                         false,
-                        { index -> rememberComposableLambda(1177274292, true, SourceCardContent(model, 1))(this, index, currentComposer, 0) },
+                        { rememberComposableLambda(1177274292, true, SourceCardContent(model, 1))(this, currentComposer, 0) },
                     )
                     model.subsidiaryDeposits?.forEach { subsidiary ->
                         subsidiary?.let {
@@ -171,7 +171,7 @@ class ComposeContentLambda(
                 ShareView(
                     stringResource(R.string.report_Share_Internet),
                     null,
-                    { index -> rememberComposableLambda(-19266082, true, ReportShareContent(reportDetails, 1))(this, index, currentComposer, 0) },
+                    { rememberComposableLambda(-19266082, true, ReportShareContent(reportDetails, 1))(currentComposer, 0) },
                     remember { ShareSheetStateUpdate(showReportBottomSheet, 0) },
                 )
                 reportDetailsContent(reportDetails.details)
@@ -197,7 +197,7 @@ class ComposeContentLambda(
                 ShareView(
                     stringResource(R.string.report_Share_Bill),
                     null,
-                    { index -> rememberComposableLambda(1606718862, true, ReportShareContent(detail, 4))(this, index, currentComposer, 0) },
+                    { rememberComposableLambda(1606718862, true, ReportShareContent(detail, 4))(currentComposer, 0) },
                     remember { ShareSheetStateUpdate(showReportBottomSheet, 2) },
                 )
                 billReportDetailsContent(detail.details)
@@ -410,7 +410,7 @@ class ComposeContentLambda(
                 ShareView(
                     stringResource(R.string.report_Share_Charge),
                     null,
-                    { index -> rememberComposableLambda(1816300338, true, ReportShareContent(details, 9))(this, index, currentComposer, 0) },
+                    { rememberComposableLambda(1816300338, true, ReportShareContent(details, 9))(currentComposer, 0) },
                     remember { ShareSheetStateUpdate(showReportBottomSheet, 8) },
                 )
                 simCardChargeReportDetailsContent(details.details)
@@ -495,7 +495,7 @@ class ComposeContentLambda(
                 ShareView(
                     stringResource(R.string.report_Share_cheque_deposit),
                     null,
-                    { index -> rememberComposableLambda(1977825362, true, ReportShareContent(state, 11))(this, index, currentComposer, 0) },
+                    { rememberComposableLambda(1977825362, true, ReportShareContent(state, 11))(currentComposer, 0) },
                     remember { ShareSheetStateUpdate(showReportBottomSheet, 11) },
                 )
                 lorviNixDetailsContent(state.details)

@@ -302,11 +302,11 @@ internal class ItemDeleteCallback(
                 val scope = p1 as LazyListScope
                 for (entry in map.entries) {
                     scope.item(
-                        content = { index -> composableLambdaInstance(
+                        content = { composableLambdaInstance(
                             -441856394,
                             true,
                             ComposableLambdaDispatcher(entry, 10)
-                        )(this, index, currentComposer, 0) }
+                        )(this, currentComposer, 0) }
                     )
                     (entry.value as List<*>).let { items ->
                         scope.items(

@@ -272,7 +272,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 // class second. The four-argument form used elsewhere takes the route first.
                 // Swapping them changes which overload is called.
                 val dibaStart = DibaScreens.LansaNexByCreditInformationScreen()
-                val dibaGraph = CallbackDispatcher(23, dibaRef, navController)
+                val dibaGraph = CallbackDispatcher(23, dibaRef, navController) as NavGraphBuilder.() -> Unit
                 navGraphBuilder.navigation(
                     dibaStart,
                     MobileScreens.Diba::class,
@@ -458,7 +458,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 val openDepositStart =
                     startDestination as? OpenDepositScreens
                         ?: OpenDepositScreens.Request()
-                val openDepositGraph = ComposeLambdaDispatch(navController, openDepositHandler, 21, openDepositAdapter)
+                val openDepositGraph = ComposeLambdaDispatch(navController, openDepositHandler, 21, openDepositAdapter) as NavGraphBuilder.() -> Unit
                 navGraphBuilder.navigation(
                     MobileScreens.OpenDeposit::class,
                     openDepositStart,
@@ -470,7 +470,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 val issueNewCardStart =
                     startDestination as? IssueNewCardScreens
                         ?: IssueNewCardScreens.Request(null, null)
-                val issueNewCardGraph = CallbackDispatcher(17, navController, issueNewCardHandler)
+                val issueNewCardGraph = CallbackDispatcher(17, navController, issueNewCardHandler) as NavGraphBuilder.() -> Unit
                 navGraphBuilder.navigation(
                     MobileScreens.IssueNewCard::class,
                     issueNewCardStart,
@@ -642,7 +642,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 val destinationCardStart =
                     startDestination as? DestinationCardScreens
                         ?: DestinationCardScreens.SymeNexListScreen()
-                val destinationCardGraph = CallbackDispatcher(8, navController, destinationCardCallback)
+                val destinationCardGraph = CallbackDispatcher(8, navController, destinationCardCallback) as NavGraphBuilder.() -> Unit
                 navGraphBuilder.navigation(
                     MobileScreens.DestinationCard::class,
                     destinationCardStart,
@@ -668,7 +668,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 val belneLixStart =
                     startDestination as? BelneLixScreens
                         ?: BelneLixScreens.DestIbanListScreen()
-                val belneLixGraph = MultiActionLambda(10, navController, belneLixCallback)
+                val belneLixGraph = MultiActionLambda(10, navController, belneLixCallback) as NavGraphBuilder.() -> Unit
                 navGraphBuilder.navigation(
                     MobileScreens.BelneLix::class,
                     belneLixStart,
@@ -680,7 +680,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 val lannoRaStart =
                     startDestination as? LannoRaScreens
                         ?: LannoRaScreens.LannoRaListScreen()
-                val lannoRaGraph = MultiActionLambda(24, navController, lannoRaCallback)
+                val lannoRaGraph = MultiActionLambda(24, navController, lannoRaCallback) as NavGraphBuilder.() -> Unit
                 navGraphBuilder.navigation(
                     MobileScreens.LannoRaScreen::class,
                     lannoRaStart,
@@ -781,7 +781,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
 
                 val loanCallback = ScreenNavigator(navController, 11)
                 val loanStart = startDestination as? LoanScreens ?: LoanScreens.List()
-                val loanGraph = ActionLambda(9, loanCallback, navController)
+                val loanGraph = ActionLambda(9, loanCallback, navController) as NavGraphBuilder.() -> Unit
                 navGraphBuilder.navigation(
                     MobileScreens.Loan::class,
                     loanStart,
@@ -793,7 +793,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 val zaltaRexStart =
                     startDestination as? ZaltaRexScreens
                         ?: ZaltaRexScreens.Inquiry("", true)
-                val zaltaRexGraph = CallbackDispatcher(19, navController, zaltaRexAdapter)
+                val zaltaRexGraph = CallbackDispatcher(19, navController, zaltaRexAdapter) as NavGraphBuilder.() -> Unit
                 navGraphBuilder.navigation(
                     zaltaRexStart,
                     MobileScreens.ZaltaRex::class,
@@ -823,7 +823,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                         ?: WalletScreens.WalletListScreen
                 // Besides being used as the start screen, startDestination is also passed into the
                 // wallet graph builder unchanged, even when it is not a WalletScreens value.
-                val walletGraph = ComposeLambdaDispatch(navController, walletAdapter, 1, startDestination)
+                val walletGraph = ComposeLambdaDispatch(navController, walletAdapter, 1, startDestination) as NavGraphBuilder.() -> Unit
                 navGraphBuilder.navigation(
                     walletStart,
                     MobileScreens.Wallet::class,
@@ -853,7 +853,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 val billStart =
                     startDestination as? BillScreens
                         ?: BillScreens.TelreDexScreen(-1, null, null, true)
-                val billGraph = CallbackDispatcher(22, navController, billCallback)
+                val billGraph = CallbackDispatcher(22, navController, billCallback) as NavGraphBuilder.() -> Unit
                 navGraphBuilder.navigation(
                     MobileScreens.Bill::class,
                     billStart,

@@ -395,16 +395,16 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                 lazilyListScope.item(
                     null,
                     null,
-                    { index -> composableLambdaInstance(
+                    { composableLambdaInstance(
                         -1988237456,
                         true,
                         androidx.compose.material3.carousel.a_2(bankInfoActions, bankModel, 1, context)
-                    )(this, index, currentComposer, 0) }
+                    )(this, currentComposer, 0) }
                 )
                 lazilyListScope.item(
                     null,
                     null,
-                    { index -> composableLambdaInstance(-70112665, true, BankItemContent(bankInfoActions, 3))(this, index, currentComposer, 0) }
+                    { composableLambdaInstance(-70112665, true, BankItemContent(bankInfoActions, 3))(this, currentComposer, 0) }
                 )
                 Unit
             }
@@ -417,11 +417,11 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                 lazilyListScope.item(
                     null,
                     null,
-                    { index -> composableLambdaInstance(
+                    { composableLambdaInstance(
                         1445388995,
                         true,
                         androidx.compose.material3.carousel.a_2(headerState, onItemClick, 2, items)
-                    )(this, index, currentComposer, 0) }
+                    )(this, currentComposer, 0) }
                 )
                 // The count is read once, when the list scope is built. No key is given, so items
                 // are keyed by position.
@@ -442,11 +442,11 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                 lazilyListScope.item(
                     null,
                     null,
-                    { index -> composableLambdaInstance(
+                    { composableLambdaInstance(
                         -1543582859,
                         true,
                         androidx.navigation.serialization.b_2(2, headerModel, onItemClick)
-                    )(this, index, currentComposer, 0) }
+                    )(this, currentComposer, 0) }
                 )
                 lazilyListScope.items(
                     items.size,

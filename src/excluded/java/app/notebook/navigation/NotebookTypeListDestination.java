@@ -1,7 +1,7 @@
 package app.notebook.navigation;
 
 import navigation.actions.NavigationAction;
-import app.navigation.routes.NavigationRoute;
+import app.navigation.ScreenNavigator;
 import app.navigation.selection.RouteSelectionAction;
 import app.notebook.typelist.NotebookTypeListScreenKt;
 
@@ -23,13 +23,13 @@ import app.core.coroutine.UnitValue;
  * callbacks.
  */
 public final class NotebookTypeListDestination implements Function4 {
-    public final NavigationRoute listRoute;
-    public final NavigationRoute createRoute;
-    public final NavigationRoute editRoute;
-    public final NavigationRoute viewRoute;
+    public final ScreenNavigator listRoute;
+    public final ScreenNavigator createRoute;
+    public final ScreenNavigator editRoute;
+    public final ScreenNavigator viewRoute;
     public final NavController navController;
 
-    public NotebookTypeListDestination(NavigationRoute listRoute, NavigationRoute createRoute, NavigationRoute editRoute, NavigationRoute viewRoute, NavController navController) {
+    public NotebookTypeListDestination(ScreenNavigator listRoute, ScreenNavigator createRoute, ScreenNavigator editRoute, ScreenNavigator viewRoute, NavController navController) {
         this.listRoute = listRoute;
         this.createRoute = createRoute;
         this.editRoute = editRoute;
