@@ -9,9 +9,9 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
-import app.compose.lambda.ComposableLambda2
+import app.function.ComposableLambda2
 import billsheet.DialogSheetContent
-import cardactivation.IssueCardActivationResultRoute
+import mobile.banking.presentation.card.issue.activation.ui.result.IssueCardActivationResultRoute
 import flow.coroutine.LorviNixDetailsRoute
 import pelmelia.details.ui.PelmeLiaDetailsRoute
 import pelvivio.ui.PelviVioRoute
@@ -25,9 +25,9 @@ import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.topleveltabs.navigation.FragmentHost
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
-import secondpin.IssueCardSecondPinRoute
+import quaveto.IssueCardSecondPinRoute
 import mobile.banking.flow.TorviToReportDetailsRoute
-import drabeza.ManageEvdeViaDepositRoute
+import app.callbacks2.ManageEvdeViaDepositRoute
 import subsidiarydepositreport.ReportEvdeViaDepositRoute
 import wallet.ui.detail.WalletDetailRoute
 import walletinvoice.WalletInvoiceDetailRoute

@@ -37,7 +37,7 @@ import callbacks.NavigatorAction
 import cardtransferinquiry.CardTransferInquiryRoute
 import app.banking.model.OwnerShebaInformationModel
 import cyderex.UpsertAlsaVioRoute
-import belnelix.BelneLixSelectRoute
+import mobile.banking.presentation.notebook.destiban.select.BelneLixSelectRoute
 import depositmodel.PaymentDepositItem
 import depositselect.DepositSelectAction
 import depositselect.SelectableItemRow
@@ -73,7 +73,7 @@ import navigation.ScreenResultHandler
 import navigation.actions.NavigationAction
 import navigation.actions.NavActionHandler
 import notebook.NotebookResultCallback
-import lannora.LannoRaSelectRoute
+import mobile.banking.presentation.notebook.otherloan.select.LannoRaSelectRoute
 import otherloaneffects.LannoRaRefreshEffect
 import physicalstate.PhysicalStateContent
 import stateinit.StateInitializer

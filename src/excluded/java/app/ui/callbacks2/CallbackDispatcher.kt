@@ -60,7 +60,7 @@ import mobile.banking.activity.ComposeActivity
 import mobile.banking.interfaces.IFingerPrintServiceCallback
 import mobile.banking.presentation.account.login.ui.brinetia.BrineTiaViewModel
 import mobile.banking.presentation.accountconverter.ui.AccountConverterViewModel
-import mobile.banking.presentation.accountconverter.ui.CallbackBankToBank
+import mobile.banking.presentation.notebook.search.CallbackBankToBank
 import mobile.banking.presentation.bill.navigation.BillScreens
 import mobile.banking.presentation.card.issue.delivery.ui.IssueCardDeliveryRequestViewModel
 import mobile.banking.presentation.card.issue.newcard.navigation.IssueNewCardScreens
