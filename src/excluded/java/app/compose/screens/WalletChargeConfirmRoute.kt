@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.callbacks.SuspendAction
+import app.function.SuspendAction
 import app.callbacks.SwitchLambda
 import app.callbacks2.ScreenContentLambda
 import app.compose.ComposeScreenLambda

@@ -40,7 +40,7 @@ import deposit.login.screen.DepositLoginRouteKt
 import app.deposit.result.OpenDepositResultRouteKt
 import app.ui.widgets.ActionCallback
 import app.functions.ComposableLambda2
-import app.functions.SuspendAction
+import app.function.SuspendAction
 import kotlin.Function1 as ValueCallback
 import app.login.DepositLoginHolder
 import app.mappers.ChargeAmountMapper
