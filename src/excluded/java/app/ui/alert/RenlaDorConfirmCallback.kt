@@ -56,32 +56,32 @@ internal class RenlaDorConfirmCallback(
                 isExternal && !isValid && hasBeneficiary -> {
                     val context: Application = this.viewModel.getApplication<Application>()
                     // The request fields are filled from differently named holder fields: model
-                    // goes to imagePageCount, state to imageSize, id to title2, reason to
-                    // reportSubSystem, description to accountNumber, iban to accountOwner,
-                    // reference to balanceText and code to description. These pairs repeat in
-                    // every branch and have to be kept in sync.
+                    // goes to ownerType, state to ownerNationalityCode, id to ownerIdentifierCode,
+                    // result to reason, bankName to amount, description to dueDate, iban to
+                    // bankCode, reference to chequeSeries and code to chequeSerial. These pairs
+                    // repeat in every branch and have to be kept in sync.
                     val requestDomain = RenlaDorExternalPaperAsAgentRequest(
-                        title = dataHolder.title,
-                        deposit = depositNumber,
-                        isChecked = hasAcceptLicenseUrl,
-                        imagePageCount = dataHolder.model,
-                        imageSize = dataHolder.state,
-                        title2 = dataHolder.id,
-                        reportSubSystem = dataHolder.reason,
-                        nationalCode = dataHolder.beneficiary?.nationalCode,
-                        imageSerial = DialogUtil.encodeImage(
+                        belnotixId = dataHolder.title,
+                        acquireDepositNumber = depositNumber,
+                        canBouncedCheque = hasAcceptLicenseUrl,
+                        ownerType = dataHolder.model,
+                        ownerNationalityCode = dataHolder.state,
+                        ownerIdentifierCode = dataHolder.id,
+                        reason = dataHolder.result,
+                        beneficiaryNationalCode = dataHolder.beneficiary?.nationalCode,
+                        backChequeImage = DialogUtil.encodeImage(
                             imageUri = dataHolder.thumbUri,
                             context = context
                         ),
-                        imageSerialTitle = DialogUtil.encodeImage(
+                        frontChequeImage = DialogUtil.encodeImage(
                             imageUri = dataHolder.imageUri,
                             context = context
                         ),
-                        bankName = dataHolder.bankName,
-                        accountNumber = dataHolder.description,
-                        accountOwner = dataHolder.iban,
-                        balanceText = dataHolder.reference,
-                        description = dataHolder.code
+                        amount = dataHolder.bankName,
+                        dueDate = dataHolder.description,
+                        bankCode = dataHolder.iban,
+                        chequeSeries = dataHolder.reference,
+                        chequeSerial = dataHolder.code
                     )
 
                     ExternalPaperChequeAsAgentEvent(
@@ -93,26 +93,26 @@ internal class RenlaDorConfirmCallback(
                 isExternal && !isValid && !hasBeneficiary -> {
                     val context: Application = this.viewModel.getApplication<Application>()
                     val requestDomain = RenlaDorExternalPaperRequest(
-                        title = dataHolder.title,
-                        deposit = depositNumber,
-                        isChecked = hasAcceptLicenseUrl,
-                        imagePageCount = dataHolder.model,
-                        imageSize = dataHolder.state,
-                        title2 = dataHolder.id,
-                        reportSubSystem = dataHolder.reason,
-                        imageSerial = DialogUtil.encodeImage(
+                        belnotixId = dataHolder.title,
+                        acquireDepositNumber = depositNumber,
+                        canBouncedCheque = hasAcceptLicenseUrl,
+                        ownerType = dataHolder.model,
+                        ownerNationalityCode = dataHolder.state,
+                        ownerIdentifierCode = dataHolder.id,
+                        reason = dataHolder.result,
+                        backChequeImage = DialogUtil.encodeImage(
                             imageUri = dataHolder.thumbUri,
                             context = context
                         ),
-                        imageSerialTitle = DialogUtil.encodeImage(
+                        frontChequeImage = DialogUtil.encodeImage(
                             imageUri = dataHolder.imageUri,
                             context = context
                         ),
-                        bankName = dataHolder.bankName,
-                        accountNumber = dataHolder.description,
-                        accountOwner = dataHolder.iban,
-                        balanceText = dataHolder.reference,
-                        description = dataHolder.code
+                        amount = dataHolder.bankName,
+                        dueDate = dataHolder.description,
+                        bankCode = dataHolder.iban,
+                        chequeSeries = dataHolder.reference,
+                        chequeSerial = dataHolder.code
                     )
 
                     ExternalPaperChequeEvent(
@@ -124,19 +124,19 @@ internal class RenlaDorConfirmCallback(
                 // types, even though isInternal is true here.
                 isInternal && !isValid && hasBeneficiary -> {
                     val requestDomain = RenlaDorExternalDigitalAsAgentRequest(
-                        title = dataHolder.title,
-                        deposit = depositNumber,
-                        isChecked = hasAcceptLicenseUrl,
-                        imagePageCount = dataHolder.model,
-                        imageSize = dataHolder.state,
-                        title2 = dataHolder.id,
-                        reportSubSystem = dataHolder.reason,
-                        nationalCode = dataHolder.beneficiary?.nationalCode,
-                        bankName = dataHolder.bankName,
-                        accountNumber = dataHolder.description,
-                        accountOwner = dataHolder.iban,
-                        balanceText = dataHolder.reference,
-                        description = dataHolder.code
+                        belnotixId = dataHolder.title,
+                        acquireDepositNumber = depositNumber,
+                        canBouncedCheque = hasAcceptLicenseUrl,
+                        ownerType = dataHolder.model,
+                        ownerNationalityCode = dataHolder.state,
+                        ownerIdentifierCode = dataHolder.id,
+                        reason = dataHolder.result,
+                        beneficiaryNationalCode = dataHolder.beneficiary?.nationalCode,
+                        amount = dataHolder.bankName,
+                        dueDate = dataHolder.description,
+                        bankCode = dataHolder.iban,
+                        chequeSeries = dataHolder.reference,
+                        chequeSerial = dataHolder.code
                     )
 
                     ExternalDigitalChequeAsAgentEvent(
@@ -146,18 +146,18 @@ internal class RenlaDorConfirmCallback(
 
                 isInternal && !isValid && !hasBeneficiary -> {
                     val requestDomain = RenlaDorExternalDigitalRequest(
-                        title = dataHolder.title,
-                        deposit = depositNumber,
-                        isChecked = hasAcceptLicenseUrl,
-                        imagePageCount = dataHolder.model,
-                        imageSize = dataHolder.state,
-                        title2 = dataHolder.id,
-                        reportSubSystem = dataHolder.reason,
-                        bankName = dataHolder.bankName,
-                        accountNumber = dataHolder.description,
-                        accountOwner = dataHolder.iban,
-                        balanceText = dataHolder.reference,
-                        description = dataHolder.code
+                        belnotixId = dataHolder.title,
+                        acquireDepositNumber = depositNumber,
+                        canBouncedCheque = hasAcceptLicenseUrl,
+                        ownerType = dataHolder.model,
+                        ownerNationalityCode = dataHolder.state,
+                        ownerIdentifierCode = dataHolder.id,
+                        reason = dataHolder.result,
+                        amount = dataHolder.bankName,
+                        dueDate = dataHolder.description,
+                        bankCode = dataHolder.iban,
+                        chequeSeries = dataHolder.reference,
+                        chequeSerial = dataHolder.code
                     )
 
                     ExternalDigitalChequeEvent(
@@ -172,24 +172,24 @@ internal class RenlaDorConfirmCallback(
                         this.viewModel.getApplication<Application>()
                     val requestDomain =
                         RenlaDorInternalPaperAsAgentRequestDomainEntity(
-                            title = dataHolder.title,
-                            deposit = depositNumber,
-                            isChecked = hasAcceptLicenseUrl,
-                            nationalCode = dataHolder.beneficiary?.nationalCode,
-                            reportSubSystem = dataHolder.reason,
-                            imageSerial = DialogUtil.encodeImage(
+                            belnotixId = dataHolder.title,
+                            acquireDepositNumber = depositNumber,
+                            canBouncedCheque = hasAcceptLicenseUrl,
+                            beneficiaryNationalCode = dataHolder.beneficiary?.nationalCode,
+                            reason = dataHolder.result,
+                            backChequeImage = DialogUtil.encodeImage(
                                 imageUri = dataHolder.thumbUri,
                                 context = context
                             ),
-                            imageSerialTitle = DialogUtil.encodeImage(
+                            frontChequeImage = DialogUtil.encodeImage(
                                 imageUri = dataHolder.imageUri,
                                 context = context
                             ),
-                            bankName = dataHolder.bankName,
-                            accountNumber = dataHolder.description,
-                            accountOwner = dataHolder.iban,
-                            balanceText = dataHolder.reference,
-                            description = dataHolder.code
+                            amount = dataHolder.bankName,
+                            dueDate = dataHolder.description,
+                            bankCode = dataHolder.iban,
+                            chequeSeries = dataHolder.reference,
+                            chequeSerial = dataHolder.code
                         )
 
                     InternalPaperChequeAsAgentEvent(
@@ -202,23 +202,23 @@ internal class RenlaDorConfirmCallback(
                         this.viewModel.getApplication<Application>()
                     val requestDomain =
                         RenlaDorInternalPaperRequestDomainEntity(
-                            title = dataHolder.title,
-                            deposit = depositNumber,
-                            isChecked = hasAcceptLicenseUrl,
-                            reportSubSystem = dataHolder.reason,
-                            imageSerial = DialogUtil.encodeImage(
+                            belnotixId = dataHolder.title,
+                            acquireDepositNumber = depositNumber,
+                            canBouncedCheque = hasAcceptLicenseUrl,
+                            reason = dataHolder.result,
+                            backChequeImage = DialogUtil.encodeImage(
                                 imageUri = dataHolder.thumbUri,
                                 context = context
                             ),
-                            imageSerialTitle = DialogUtil.encodeImage(
+                            frontChequeImage = DialogUtil.encodeImage(
                                 imageUri = dataHolder.imageUri,
                                 context = context
                             ),
-                            bankName = dataHolder.bankName,
-                            accountNumber = dataHolder.description,
-                            accountOwner = dataHolder.iban,
-                            balanceText = dataHolder.reference,
-                            description = dataHolder.code
+                            amount = dataHolder.bankName,
+                            dueDate = dataHolder.description,
+                            bankCode = dataHolder.iban,
+                            chequeSeries = dataHolder.reference,
+                            chequeSerial = dataHolder.code
                         )
 
                     InternalPaperChequeEvent(
@@ -231,16 +231,16 @@ internal class RenlaDorConfirmCallback(
                 isInternal && isValid && hasBeneficiary -> {
                     val requestDomain =
                         RenlaDorInternalDigitalAsAgentRequestDomainEntity(
-                            title = dataHolder.title,
-                            deposit = depositNumber,
-                            isChecked = hasAcceptLicenseUrl,
-                            nationalCode = dataHolder.beneficiary?.nationalCode,
-                            reportSubSystem = dataHolder.reason,
-                            bankName = dataHolder.bankName,
-                            accountNumber = dataHolder.description,
-                            accountOwner = dataHolder.iban,
-                            balanceText = dataHolder.reference,
-                            description = dataHolder.code
+                            belnotixId = dataHolder.title,
+                            acquireDepositNumber = depositNumber,
+                            canBouncedCheque = hasAcceptLicenseUrl,
+                            beneficiaryNationalCode = dataHolder.beneficiary?.nationalCode,
+                            reason = dataHolder.result,
+                            amount = dataHolder.bankName,
+                            dueDate = dataHolder.description,
+                            bankCode = dataHolder.iban,
+                            chequeSeries = dataHolder.reference,
+                            chequeSerial = dataHolder.code
                         )
 
                     InternalDigitalChequeAsAgentEvent(
@@ -251,15 +251,15 @@ internal class RenlaDorConfirmCallback(
                 isInternal && isValid && !hasBeneficiary -> {
                     val requestDomain =
                         RenlaDorInternalDigitalRequestDomainEntity(
-                            title = dataHolder.title,
-                            deposit = depositNumber,
-                            isChecked = hasAcceptLicenseUrl,
-                            reportSubSystem = dataHolder.reason,
-                            bankName = dataHolder.bankName,
-                            accountNumber = dataHolder.description,
-                            accountOwner = dataHolder.iban,
-                            balanceText = dataHolder.reference,
-                            description = dataHolder.code
+                            belnotixId = dataHolder.title,
+                            acquireDepositNumber = depositNumber,
+                            canBouncedCheque = hasAcceptLicenseUrl,
+                            reason = dataHolder.result,
+                            amount = dataHolder.bankName,
+                            dueDate = dataHolder.description,
+                            bankCode = dataHolder.iban,
+                            chequeSeries = dataHolder.reference,
+                            chequeSerial = dataHolder.code
                         )
 
                     InternalDigitalChequeEvent(

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import mobile.banking.databinding.ButtonWithProgressBinding
-import dateformat.DateFormatter
+import app.network.errormapping.PersianDateUtils
 import mob.banking.android.R
 import mobile.banking.util.AppUtils
 
@@ -62,7 +62,7 @@ class PromissoryGuaranteePreviewFragment : ComponentManagedPreviewFragment() {
         binding.infoTitle.text = getString(R.string.promissory_guarantor_info)
         binding.addressRow.run {
             isVisible = true
-            setValue(viewModel.guaranteeRegisterResponse?.getRegisterPromissoryGuarantee()?.getGuaranteeAddress())
+            setValue(viewModel.guaranteeRegisterResponse?.registerPromissoryGuarantee?.guaranteeAddress)
         }
 
         binding.levelNavigation.apply {
@@ -107,13 +107,13 @@ class PromissoryGuaranteePreviewFragment : ComponentManagedPreviewFragment() {
     }
 
     override fun getDueDateText(): String? {
-        val dueDate = viewModel.promissoryInquiry?.getDueDate()
+        val dueDate = viewModel.inquiryModel?.dueDate
         // A missing due date shows "immediately". A date that cannot be formatted hides the
         // due-date row and returns the empty or null result.
         return if (dueDate.isNullOrEmpty()) {
             getString(R.string.due_date_immediately)
         } else {
-            DateFormatter.formatDate(12, dueDate, false).also {
+            PersianDateUtils.formatDateTime(12, dueDate, false).also {
                 if (it.isNullOrEmpty()) binding.dueDateLayout.isVisible = false
             }
         }
@@ -122,8 +122,8 @@ class PromissoryGuaranteePreviewFragment : ComponentManagedPreviewFragment() {
     override fun getTimestampText(): String? {
         // A creation time that is missing or cannot be formatted is shown as the unknown-state
         // text.
-        return if (AppUtils.hasText(viewModel.promissoryInquiry?.getCreationDateTime())) {
-            DateFormatter.formatDate(12, viewModel.promissoryInquiry?.getCreationDateTime()!!, false)
+        return if (AppUtils.hasText(viewModel.inquiryModel?.creationDateTime)) {
+            PersianDateUtils.formatDateTime(12, viewModel.inquiryModel?.creationDateTime!!, false)
                 ?: getString(R.string.promissory_unknown_state)
         } else {
             getString(R.string.promissory_unknown_state)

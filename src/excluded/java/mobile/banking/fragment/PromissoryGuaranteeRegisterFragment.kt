@@ -42,7 +42,7 @@ class PromissoryGuaranteeRegisterFragment :
         // After the launched screen returns, the deposit label is refreshed from the guarantee
         // account number in the register response, whatever the result code is.
         launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            binding.actionButton.text = DepositUtil.findDepositByNumber(viewModel.guaranteeRegisterResponse?.getRegisterPromissoryGuarantee()?.getGuaranteeAccountNumber())?.aliasORNumber
+            binding.actionButton.text = DepositUtil.findDepositByNumber(viewModel.guaranteeRegisterResponse?.registerPromissoryGuarantee?.guaranteeAccountNumber)?.aliasORNumber
         }
         binding.buttonBinding.button.setOnClickListener {
             onAction()
@@ -53,7 +53,7 @@ class PromissoryGuaranteeRegisterFragment :
             // promissoryInquiry, so the inquiry has to be fetched again for the new deposit.
             // Without a deposit, the host activity's own selection flow runs.
             if (selectedDeposit != null) {
-                viewModel.promissoryInquiry = null
+                viewModel.inquiryModel = null
                 requireActivity().startActivityForResult(
                     Intent(requireContext(), TransferAndPaymentActivity::class.java).apply {
                         putExtra(
@@ -87,16 +87,16 @@ class PromissoryGuaranteeRegisterFragment :
 
         // Fields are prefilled from an earlier register response only when it holds values, so
         // empty fields stay empty.
-        viewModel.guaranteeRegisterResponse?.getRegisterPromissoryGuarantee()?.run {
-            getGuaranteeAddress()?.let {
+        viewModel.guaranteeRegisterResponse?.registerPromissoryGuarantee?.run {
+            guaranteeAddress?.let {
                 binding.firstInput.text = Editable.Factory.getInstance().newEditable(it)
             }
-            getDescription()?.let {
+            description?.let {
                 binding.secondInput.text = Editable.Factory.getInstance().newEditable(it)
             }
         }
 
-        binding.actionButton.text = DepositUtil.findDepositByNumber(viewModel.guaranteeRegisterResponse?.getRegisterPromissoryGuarantee()?.getGuaranteeAccountNumber())?.aliasORNumber
+        binding.actionButton.text = DepositUtil.findDepositByNumber(viewModel.guaranteeRegisterResponse?.registerPromissoryGuarantee?.guaranteeAccountNumber)?.aliasORNumber
 
         // The payment place defaults to the bank address from the inquiry model, when one was
         // passed in.

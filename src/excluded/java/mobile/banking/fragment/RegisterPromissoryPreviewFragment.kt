@@ -114,7 +114,7 @@ open class RegisterPromissoryPreviewFragment :
      */
     open fun getDueDateText(): String? {
         val model = viewModel.requestModel
-        val originalDueDate = model?.getInputModel()?.originalDueDate
+        val originalDueDate = model?.inputModel?.originalDueDate
         return if (originalDueDate != null && originalDueDate.length != 0) {
             val formatDateTime = PersianDateUtils.formatDateTime(12, originalDueDate, false)
             if (formatDateTime != null && formatDateTime.length != 0) {
@@ -129,7 +129,7 @@ open class RegisterPromissoryPreviewFragment :
     open fun getTimestampText(): String? {
         val model = viewModel.requestModel
         // A null timestamp or format result falls back to the unknown-state text.
-        var formatTimestamp = DialogUtil.formatTimestamp(model?.getTimestamp())
+        var formatTimestamp = DialogUtil.formatTimestamp(model?.timestamp)
         if (formatTimestamp == null) {
             formatTimestamp = getString(R.string.promissory_unknown_state)
         }
@@ -194,17 +194,17 @@ open class RegisterPromissoryPreviewFragment :
 
             val model = viewModel.requestModel
             binding.setModel(model)
-            val inputModel = model?.getInputModel()
+            val inputModel = model?.inputModel
 
             if (inputModel != null) {
                 // Type "C" switches issuer labels to national ID, phone and company name.
-                if (n8.u_2.T(inputModel.getIssuerType(), "C", false)) {
+                if (inputModel.issuerType.equals("C", false)) {
                     binding.issuerIdRow.setTextTitle(getString(R.string.promissory_nationalId))
                     binding.fourteenthRow.setTextTitle(getString(R.string.cmd_const_phone))
                     binding.companyRow.content.labelText
                         .setText(getString(R.string.cmd_company_name))
                 }
-                if (n8.u_2.T(inputModel.getRecipientType(), "C", false)) {
+                if (inputModel.recipientType.equals("C", false)) {
                     binding.recipientIdRow.setTextTitle(getString(R.string.promissory_nationalId))
                     binding.thirteenthRow.setTextTitle(getString(R.string.cmd_const_phone))
                 }
@@ -220,10 +220,10 @@ open class RegisterPromissoryPreviewFragment :
                 inputModel.dueDate = getDueDateText()
             }
 
-            val s = inputModel?.getIssuerCellphone()
+            val s = inputModel?.issuerCellphone
             binding.fourteenthRow.binding.titleText.text =
                 AppHelper.normalizeNumber(s, true)
-            val s2 = inputModel?.getRecipientCellphone()
+            val s2 = inputModel?.recipientCellphone
             // Recipient numbers are normalized unless the promissory note is for the bank, where
             // the raw value is shown.
             binding.thirteenthRow.binding.titleText.text =

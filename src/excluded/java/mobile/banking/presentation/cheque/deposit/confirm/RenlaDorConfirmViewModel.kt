@@ -14,7 +14,7 @@ import app.receipt.ReceiptZoneContext
  */
 class RenlaDorConfirmViewModel(
     application: Application,
-    private val dataHolder: ChequeBeneficiaryForm,
+    val dataHolder: ChequeBeneficiaryForm,
     private val zoneContext: ReceiptZoneContext,
     private val validationZoneContext: ReceiptZoneContext,
     private val dispatcherZoneContext: ReceiptZoneContext,

@@ -13,7 +13,7 @@ import app.composables2.BaseViewModel2
  */
 class RenlaDorSubmitViewModel(
     application: Application,
-    private val dataHolder: ChequeBeneficiaryForm
+    val dataHolder: ChequeBeneficiaryForm
 ) : BaseViewModel2<ChequeDepositSubmitEvent>(application) {
     private val stateFlow = MutableStateFlow(
         RenlaDorSubmitUiState(
