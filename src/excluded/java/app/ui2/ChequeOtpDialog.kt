@@ -43,7 +43,7 @@ class ChequeOtpDialog(
     private var hintTextView: TextView? = null
     private var textContainer: View? = null
     private var message: String? = null
-    private var codeEditText: MonitoringEditText? = null
+    var codeEditText: MonitoringEditText? = null
     private var errorState = false
 
     /**

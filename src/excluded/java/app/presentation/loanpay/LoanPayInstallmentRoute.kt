@@ -39,9 +39,9 @@ fun LoanPayInstallmentRoute(
     model: LoanPayInstallmentViewModel = hiltViewModel(),
     onFinish: (PayInstallmentSuccess?, LoanPayInstallmentUiModel) -> Unit,
 ) {
-    val viewState by model.responseState.collectAsStateWithLifecycle()
-    val viewLoanCardState by model.eventState.collectAsStateWithLifecycle()
-    val viewDomainModel by model.uiModelState.collectAsStateWithLifecycle()
+    val viewState by model.queueFlow.collectAsStateWithLifecycle()
+    val viewLoanCardState by model.viewStateFlow.collectAsStateWithLifecycle()
+    val viewDomainModel by model.uiModel.collectAsStateWithLifecycle()
     val context = LocalContext.current
 
     // Kept with rememberSaveable so a pending over-maximum confirmation survives configuration
@@ -61,7 +61,7 @@ fun LoanPayInstallmentRoute(
     viewState?.response?.apply {
         when (messageType) {
             ErrorTypes.INSTANCE -> MessageDialog(viewState,
-                onDismiss = { model.clearResponseState() })
+                onDismiss = { model.removeFirstEvent() })
 
             // The success sheet is only shown when the event state is PayInstallmentSuccess; any
             // other event state leaves the response pending and shows nothing for this message
@@ -79,12 +79,12 @@ fun LoanPayInstallmentRoute(
                         onFinish(null, viewDomainModel)
                     },
                     onCloseClicked = {
-                        model.clearResponseState()
+                        model.removeFirstEvent()
                     },
                 )
             }
 
-            else -> model.clearResponseState()
+            else -> model.removeFirstEvent()
         }
     }
 

@@ -61,7 +61,7 @@ fun SourceDepositKeyValue(
                     bottom = DimenDp.dimen16
                 ),
                 stringResource(id = R.string.deposit_Balance),
-                value = deposit?.amount ?: stringResource(R.string.unknown),
+                value = deposit?.getAmount() ?: stringResource(R.string.unknown),
                 complementIcon = deposit?.currency?.let {
                     painterResource(DepositUtil.getCurrencyIconGreenDefault(it))
                 }

@@ -51,14 +51,14 @@ class PromissoryClickListener(
                 fragment.viewModel.finalizeConfirm(
                     PromissoryRequestFinalizeEntity(
                         promissoryRequestId = req.promissoryRequestId,
-                        rsaNetSign = netSign,
-                        confirmCode = fragment.viewModel.lastInput,
-                        totalAmount = req.promissoryPrice?.toLong(),
-                        commission = req.commissionAmount?.toLong(),
-                        depositNumber = EntitySourceDepositSelectActivity.Companion.selectedDeposit?.number,
-                        depositCode = EntitySourceDepositSelectActivity.Companion.selectedDeposit?.number,
-                        channel = fragment.binding.inputEditText.text.toString(),
-                        payment = null
+                        certificate = netSign,
+                        signedDigest = fragment.viewModel.lastInput,
+                        promissoryPrice = req.promissoryPrice?.toLong(),
+                        commissionAmount = req.commissionAmount?.toLong(),
+                        sourceDepositNumber = EntitySourceDepositSelectActivity.Companion.selectedDeposit?.number,
+                        commissionDepositNumber = EntitySourceDepositSelectActivity.Companion.selectedDeposit?.number,
+                        description = fragment.binding.inputEditText.text.toString(),
+                        purpose = null
                     )
                 )
             }

@@ -62,7 +62,7 @@ class DepositSourceComponent : LinearLayout, IActivityResultObserver {
             }
         } else {
             binding.sourceInfo.binding.titleComponent.titleRow.valueText.text = deposit.aliasORNumber
-            binding.sourceInfo.setDepositBalance(deposit.amount)
+            binding.sourceInfo.setDepositBalance(deposit.getAmount())
         }
         refreshLayout()
     }

@@ -460,7 +460,7 @@ private fun FocusManager.handleClipboardTextAndUpdate(
     return textFields
 }
 
-private fun FocusManager.manageNextFocus(
+fun FocusManager.manageNextFocus(
     textLength: Int,
     maxLength: Int,
     isLastField: Boolean = false,

@@ -15,7 +15,7 @@ import mobile.banking.util.DepositUtil
  */
 class DepositTypeViewModel(
     application: Application,
-    private val repository: MultiRoleAdapter
+    val repository: MultiRoleAdapter
 ) : BaseViewModel2<DepositTypeState>(application) {
 
     /**

@@ -22,7 +22,7 @@ import loan.event.ViewState
 
 class RenlaDorInquiryViewModel(
     application: Application,
-    private val handler: GenericHandler,
+    val handler: GenericHandler,
     private val dataHolder: ChequeBeneficiaryForm
 ) : BaseViewModel2<ViewState>(application) {
 

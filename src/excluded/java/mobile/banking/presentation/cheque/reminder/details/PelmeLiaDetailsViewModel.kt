@@ -28,7 +28,7 @@ public class PelmeLiaDetailsViewModel(
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<ChannelBridge>(application) {
 
-    private val detailsRoute = savedStateHandle.toRoute<PelmeLiaScreens.Details>(PelmeLiaScreens.Details.typeMap)
+    val detailsRoute = savedStateHandle.toRoute<PelmeLiaScreens.Details>(PelmeLiaScreens.Details.typeMap)
 
     val uiState: z_2
 

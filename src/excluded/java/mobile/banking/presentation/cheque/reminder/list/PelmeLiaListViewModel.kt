@@ -32,18 +32,18 @@ import t8.u_2
 import app.composables2.BaseViewModel2
 
 class PelmeLiaListViewModel(
-    private val listUseCase: PelmeLiaUseCase,
+    val listUseCase: PelmeLiaUseCase,
     private val listNavigator: PelmeLiaNavigator,
     application: Application,
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<PelmeLiaListState>(application) {
 
-    private val items: MutableStateFlow<Set<PelmeLiaResponseDomainItem>>
+    val items: MutableStateFlow<Set<PelmeLiaResponseDomainItem>>
 
     private val selectedIds: MutableStateFlow<Set<Long>>
-    private val expandedItems: MutableStateFlow<Map<Long, Boolean>>
+    val expandedItems: MutableStateFlow<Map<Long, Boolean>>
     val combinedState: Flow<*>
-    private val filterStateFlow: StateFlow<PelmeLiaListRequestDomainEntity>
+    val filterStateFlow: StateFlow<PelmeLiaListRequestDomainEntity>
     init {
         val today = PersianDatePicker().selectedDate
         val toDate = formatDate(today)
