@@ -460,7 +460,7 @@ private fun FocusManager.handleClipboardTextAndUpdate(
     return textFields
 }
 
-fun FocusManager.manageNextFocus(
+private fun FocusManager.manageNextFocus(
     textLength: Int,
     maxLength: Int,
     isLastField: Boolean = false,
