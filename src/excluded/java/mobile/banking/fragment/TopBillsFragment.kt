@@ -19,7 +19,7 @@ import mobile.banking.activity.BillPaymentActivity
 import mobile.banking.activity.DepositBillPaymentActivity
 import mobile.banking.activity.TopServicesActivity
 import mobile.banking.adapter.IconListAdapter
-import mobile.banking.entity.BillPaymentReport
+import mobile.banking.entity.BillPaymentEntity
 import mobile.banking.session.SessionState
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
@@ -141,18 +141,18 @@ class TopBillsFragment : Fragment() {
         val list = ArrayList<RequestData>()
         try {
             val resolver = ReportManagerProvider.getInstance().reportManager
-            val records = resolver.findRecords(BillPaymentReport().javaClass)
+            val records = resolver.findRecords(BillPaymentEntity().javaClass)
             ArrayList(listOf(*records))
                 .also { related ->
                     val h: HashMap<Any?, Any?> = HashMap<Any?, Any?>()
                     var c: Int = 0
                     var i: Int = 0
                     while (i < related.size && c < 5) {
-                        val entity = related[i] as BillPaymentReport
+                        val entity = related[i] as BillPaymentEntity
                         var result =
                             entity.getBillId() == null || entity.getBillId()
                                 .trim { it <= ' ' } == "null"
-                        if (SessionState.isDeviceTrusted && !entity.getCardNumber().contains(".")) {
+                        if (SessionState.isDeviceTrusted && !entity.cardNumber.contains(".")) {
                             result = false
                         }
                         if (result) {
