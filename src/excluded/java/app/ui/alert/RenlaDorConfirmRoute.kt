@@ -9,7 +9,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.cheque.form.ChequeBeneficiaryForm
 import app.ui.layout.appLayoutWithHeader
-import draronor.CacheIdSuccess
+import draronor.Success as CacheIdSuccess
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import mob.banking.android.R
@@ -25,7 +25,7 @@ internal fun RenlaDorConfirmRoute(
 ) {
     val currentContext = LocalContext.current
     val dataHolder = model.dataHolder
-    val queueState = model.queue.collectAsStateWithLifecycle()
+    val queueState = model.queueFlow.collectAsStateWithLifecycle()
     val eventState = model.eventFlow.collectAsStateWithLifecycle()
     val viewState = model.viewStateFlow.collectAsStateWithLifecycle()
     // Keyed on the event value, so the busy alert runs again only when a new event is emitted, not

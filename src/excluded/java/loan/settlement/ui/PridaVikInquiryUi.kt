@@ -26,7 +26,7 @@ fun PridaVikInquiryRoute(
     navigateToConfirmScreen: (Any) -> Unit
 ) {
     val eventState = model.queueFlow.collectAsStateWithLifecycle()
-    val uiState = model.uiModelState.collectAsStateWithLifecycle()
+    val uiState = model.settlementState.collectAsStateWithLifecycle()
     val inquiryState = model.viewStateFlow.collectAsStateWithLifecycle()
     val isValid = model.eventFlow.collectAsStateWithLifecycle()
 

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.satchel.details.SatchelDetailsUiModel;
 
-import draronor.CacheIdSuccess;
+import draronor.Success;
 import draronor.DepositResult;
 
 import java.util.Collection;
@@ -48,7 +48,7 @@ public final class LauncherAction implements kotlin.jvm.functions.Function0 {
                 launcher.launch(strArr);
                 break;
             default:
-                ((kotlin.jvm.functions.Function1) obj).invoke(((CacheIdSuccess) ((DepositResult) obj2)).cacheId);
+                ((kotlin.jvm.functions.Function1) obj).invoke(((Success) ((DepositResult) obj2)).getCacheId());
                 break;
         }
         return Unit.INSTANCE;
