@@ -57,20 +57,20 @@ fun PelmeLiaUpsertConfirmRoute(
     // later date values because the lambda reads the delegated State each time it is evaluated.
     val canDelete = remember { derivedStateOf { date.isComplete } }
     // Only a queued item that carries a response shows a dialog. Every branch that closes its
-    // dialog calls model.reset(), which is what clears it from the queue.
+    // dialog calls model.removeFirstEvent(), which is what clears it from the queue.
     if (queueState?.response != null) {
         when (queueState?.response?.messageType) {
-            ResponseStateMessage -> MessageDialog(queueState) { model.reset() }
+            ResponseStateMessage -> MessageDialog(queueState) { model.removeFirstEvent() }
             SimpleDialogType -> SimpleResponseDialog(queueState)
             InfoStatus.INSTANCE -> {
                 MobileDialog(icon = painterResource(R.drawable.cheque_reminder_update), title = stringResource(R.string.cheque_reminder_edit),
                     positiveButtonTitle = stringResource(R.string.understood), message = model.hintText,
-                    onPositiveButtonClick = { model.reset() },
-                    onNegativeButtonClick = { model.reset() })
+                    onPositiveButtonClick = { model.removeFirstEvent() },
+                    onNegativeButtonClick = { model.removeFirstEvent() })
             }
 
             // A message type without its own dialog is dropped.
-            else -> model.reset()
+            else -> model.removeFirstEvent()
         }
     }
     // canDelete.value is read here, in the route's composition, so the route recomposes whenever
