@@ -173,7 +173,7 @@ class ViewModelCallback(
             9 -> {
                 val event = callback as FetchPelmeLiaDetailsEvent
                 val viewModel = receiver as PelmeLiaDetailsViewModel
-                viewModel.loadDetails(event)
+                viewModel.onStateEvent(event)
                 Unit
             }
 

@@ -15,8 +15,8 @@ private class DelayedEventSender(private val viewModel: PelmeLiaDetailsViewModel
         // The id is read after the delay, so it may be null.
         val requestId = viewModel.detailsRoute.pelmeLiaId
 
-        viewModel.loadDetails(
-            value = FetchPelmeLiaDetailsEvent(pelmeLiaId = requestId)
+        viewModel.onStateEvent(
+            stateEvent = FetchPelmeLiaDetailsEvent(reminderId = requestId)
         )
     }
 }
