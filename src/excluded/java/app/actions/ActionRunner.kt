@@ -28,6 +28,7 @@ import mobile.banking.presentation.account.register.ui.identifyinfo.EvrabexIdent
 import mobile.banking.presentation.account.register.ui.nationalcardserial.EvraBexCalnoVexSerialViewModel
 import mobile.banking.presentation.bill.ui.report.details.BillReportDetailsViewModel
 import mobile.banking.presentation.cheque.common.agent.SelectChequeAgentViewModel
+import app.bridge.FetchPelmeLiaDetailsEvent
 import mobile.banking.presentation.cheque.reminder.details.PelmeLiaDetailsViewModel
 import mobile.banking.presentation.cheque.reminder.filter.PelmeLiaFilterViewModel
 import mobile.banking.presentation.common.evvador.EvvaDorViewModel
@@ -100,7 +101,9 @@ class ActionRunner(
         17 -> (target as BillReportDetailsViewModel).loadDetails().let {
             UnitValue.instance
         }
-        18 -> (target as PelmeLiaDetailsViewModel).refresh().let {
+        18 -> (target as PelmeLiaDetailsViewModel).run {
+            onStateEvent(FetchPelmeLiaDetailsEvent(reminderId = detailsRoute.pelmeLiaId))
+        }.let {
             UnitValue.instance
         }
         19 -> (target as EvvaDorViewModel).clearSuggestions().let {
