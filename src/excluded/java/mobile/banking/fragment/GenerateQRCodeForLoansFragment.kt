@@ -33,7 +33,7 @@ class GenerateQRCodeForLoansFragment :
         binding.contentLayout.setupField(
             requireContext(),
             getString(R.string.loan_Number),
-            viewModel.qrCodeLoanModel?.ln,
+            viewModel.loanModel?.ln,
             0,
             R.color.textColor1,
             -1,
@@ -65,7 +65,7 @@ class GenerateQRCodeForLoansFragment :
     override fun setupData() {
         binding.amountLayout.amountEdit.addTextChangedListener {
             // Every edit overwrites the amount. A null Editable stores null, not an empty string.
-            viewModel.amount = it?.toString()
+            viewModel.loanModel?.am = it?.toString()
         }
 
         viewModel.qrCodeState.observe(viewLifecycleOwner) { state ->
@@ -136,7 +136,7 @@ class GenerateQRCodeForLoansFragment :
             // If the extra is missing, qrCodeLoanModel is null and the loan number field gets a
             // null value. Any exception while reading it is reported, and the fragment still
             // returns its view.
-            viewModel.qrCodeLoanModel =
+            viewModel.loanModel =
                 activity?.intent?.extras?.getParcelable("qrCodeLoanModel")
         } catch (e: Exception) {
             io.sentry.c.t(GenerateQRCodeForLoansFragment::class.java, e)
