@@ -133,7 +133,7 @@ class GenerateQRCodeForLoansFragment :
         binding = inflateBinding(layoutId, container) as FragmentGenerateQrCodeForLoanBinding
 
         try {
-            // If the extra is missing, qrCodeLoanModel is null and the loan number field gets a
+            // If the extra is missing, loanModel is null and the loan number field gets a
             // null value. Any exception while reading it is reported, and the fragment still
             // returns its view.
             viewModel.loanModel =
