@@ -34,7 +34,7 @@ import app.ui.cardexpire.BankName
 import mobile.banking.presentation.card.source.add.ui.composables.JCCardExpireDate
 import app.ui.cardexpire.JcZaltanoLayout
 import app.ui.widgets.AppPrimaryButton
-import app.ui.widgets.CardNumberLayout
+import mobile.module.compose.widgets.JCCardNumberLayout
 import app.ui.widgets.TextFieldWidget
 import app.ui.widgets.TextTitle
 import kotlinx.coroutines.CoroutineScope
@@ -50,7 +50,7 @@ fun InsertCardFormContent(
     scrollState: ScrollState,
     header: BankInfo,
     options: List<TextFieldValue>,
-    onOptionSelected: (TextFieldValue) -> Unit,
+    onOptionSelected: (List<TextFieldValue>) -> Unit,
     month: TextFieldValue,
     year: TextFieldValue,
     onMonthChanged: (TextFieldValue) -> Unit,
@@ -84,9 +84,9 @@ fun InsertCardFormContent(
                     DimenDp.dimen32
                 )
             )
-            CardNumberLayout(
-                options = options,
-                onOptionSelected = onOptionSelected
+            JCCardNumberLayout(
+                cardNumberValueState = options,
+                callbackCardNumberChanged = onOptionSelected
             )
             Spacer(
                 Modifier.size(

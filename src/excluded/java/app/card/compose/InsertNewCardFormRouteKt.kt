@@ -42,12 +42,12 @@ import mob.banking.android.R
 fun InsertCardFormScreen(
     activity: ComposeActivity?,
     viewState: InsertNewCardFormViewState?,
-    bankInfo: BankInfo?,
-    cardNumberValue: List<String>,
-    onCardNumberChanged: (List<String>) -> Unit,
+    bankInfo: BankInfo,
+    cardNumberValue: List<TextFieldValue>,
+    onCardNumberChanged: (List<TextFieldValue>) -> Unit,
     cardNameValue: TextFieldValue?,
-    expiryMonthValue: TextFieldValue?,
-    expiryYearValue: TextFieldValue?,
+    expiryMonthValue: TextFieldValue,
+    expiryYearValue: TextFieldValue,
     onYearsChanged: (TextFieldValue) -> Unit,
     onMonthChanged: (TextFieldValue) -> Unit,
     onCardNameChanged: (TextFieldValue) -> Unit,
@@ -111,18 +111,18 @@ fun InsertNewCardFormRoute(
 
     val viewState by routeViewModel.viewStateFlow.collectAsState()
     val stateMessage by routeViewModel.queueFlow.collectAsState()
-    val zaltanoChecked by routeViewModel.zaltanoChecked.collectAsState()
+    val zaltanoChecked by routeViewModel.isOwnerNameLoadingFlow.collectAsState()
     val loading by routeViewModel.isLoadingFlow.collectAsState()
     val saveEnabled by routeViewModel.isSubmitEnabledFlow.collectAsState()
-    val zaltanoEnabled by routeViewModel.zaltanoEnabled.collectAsState()
-    val pastedCardNumberValue by routeViewModel.cardNumber.collectAsState()
+    val zaltanoEnabled by routeViewModel.isBinLoadingFlow.collectAsState()
+    val pastedCardNumberValue by routeViewModel.cardNumberFields.collectAsState()
     val handler = LocalUriHandler.current
 
     // The loading flag and the view state below both drive the same progress dialog; the
     // view-state check runs later in composition, so it decides the final visibility.
     when (loading) {
-        true -> DialogHelper.showProgress(activity, activity.getString(R.string.alert_Busy))
-        false -> DialogHelper.hideProgress()
+        true -> DialogHelper.showProgressDialog(activity, activity.getString(R.string.alert_Busy))
+        false -> DialogHelper.dismissDialog()
     }
 
     // Keyed on the events flow so collection restarts if the activity view model hands out a
@@ -132,8 +132,8 @@ fun InsertNewCardFormRoute(
     }
 
     // Show / hide busy dialog
-    if (viewState is EnrollmentInProgress || viewState is Loading) DialogHelper.showProgress(activity, activity.getString(R.string.alert_Busy))
-    else DialogHelper.hideProgress()
+    if (viewState is EnrollmentInProgress || viewState is Loading) DialogHelper.showProgressDialog(activity, activity.getString(R.string.alert_Busy))
+    else DialogHelper.dismissDialog()
 
     // While the state stays ZaltanoEnrollment this block runs on every recomposition; switching
     // to EnrollmentInProgress before openUri makes the URL open once and keeps the busy dialog up
@@ -159,7 +159,7 @@ fun InsertNewCardFormRoute(
             // Dialog-type errors are shown as a composable confirmation dialog, which only exists
             // while it is composed; the progress dialog is hidden first so it does not cover it.
             if (stateMessage?.response?.uiComponentType == DialogUIComponent) {
-                DialogHelper.hideProgress()
+                DialogHelper.dismissDialog()
                 stateMessage?.let { message ->
                     ConfirmationDialog(
                         "",
@@ -173,7 +173,7 @@ fun InsertNewCardFormRoute(
                 }
             } else {
                 val message = stateMessage?.response?.message
-                DialogHelper.hideProgress()
+                DialogHelper.dismissDialog()
                 // A null message becomes the text "null" here through toString.
                 DialogUtil.showMessage(activity, 0, message.toString(), MessageType.Fail)
             }
@@ -184,7 +184,7 @@ fun InsertNewCardFormRoute(
             // Success messages are shown and the screen closes only when the view state is one of
             // the two success states; otherwise the message is cleared without being shown.
             if (viewState is AddNewSourceCardOnNoteBookSuccess || viewState is RegisterInZaltanoSuccess) {
-                DialogHelper.hideProgress()
+                DialogHelper.dismissDialog()
                 stateMessage?.response?.message?.let {
                     DialogUtil.showMessage(activity, 1, it.toString(), MessageType.Success)
                 }
@@ -218,12 +218,12 @@ fun InsertNewCardFormRoute(
         cardNameValue = routeViewModel.cardNameState.value,
         expiryMonthValue = routeViewModel.expiryMonthState.value,
         expiryYearValue = routeViewModel.expiryYearState.value,
-        onYearsChanged = { routeViewModel.onYearsChanged(it) },
-        onMonthChanged = { routeViewModel.onMonthChanged(it) },
-        onCardNameChanged = { v -> routeViewModel.onCardNameChanged(v) },
+        onYearsChanged = InsertNewCardFormYearInputCallback(routeViewModel),
+        onMonthChanged = InsertNewCardFormMonthInputCallback(routeViewModel),
+        onCardNameChanged = BankChipTextInputCallback(routeViewModel),
         saveEnabled = saveEnabled,
         zaltanoEnabled = zaltanoEnabled,
-        onZaltanoSwitchChange = { v -> routeViewModel.onZaltanoSwitchChange(v) },
+        onZaltanoSwitchChange = InventiveCardHolderInputCallback(routeViewModel),
         zaltanoChecked = zaltanoChecked,
         navigator = navigator,
         onOkButtonClicked = { routeViewModel.submit() }
