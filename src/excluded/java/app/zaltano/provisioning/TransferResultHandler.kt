@@ -79,8 +79,8 @@ import subdepositstate.AddSubDepositFailed
 import subdepositstate.DeleteSubDepositEmpty
 import drabeza.RemoveDrabeZaStateEvent as DeleteSubDepositEvent
 import subdepositstate.DeleteSubDepositFailed
-import subdepositstate.SubDepositAdded
-import subdepositstate.SubDepositDeleted
+import drabeza.DrabeZaSuccess as SubDepositAdded
+import drabeza.DrabeZaLoaded as SubDepositDeleted
 import app.transfer.state.OperationCardToCardTransferSuccess as CardToCardDone
 import app.transfer.state.CardToTaldeTroSuccess as CardToDepositDone
 import app.transfer.state.HubCardToCardTransferSuccess as ShaparakHubTransferDone

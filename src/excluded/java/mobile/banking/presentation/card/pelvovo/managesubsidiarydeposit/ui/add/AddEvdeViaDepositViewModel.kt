@@ -10,7 +10,7 @@ import app.recordstore.SeedSource
 import app.repository3.CardDepositDependencies
 import drabeza.ObviTorStateEvent
 import drabeza.CommissionRequestEvent
-import drabeza.DrabeZaEvent
+import drabeza.DepositStateEvent as DrabeZaEvent
 import drabeza.DrabeZaIdle
 import drabeza.DrabeZaLoaded
 import drabeza.DrabeZaState

@@ -19,7 +19,7 @@ import app.repository3.CardDepositDependencies
 import drabeza.ObviTorStateEvent
 import drabeza.CommissionRequestEvent
 import drabeza.RemoveDrabeZaStateEvent
-import drabeza.DrabeZaEvent
+import drabeza.DepositStateEvent as DrabeZaEvent
 import drabeza.DrabeZaIdle
 import drabeza.DrabeZaInit
 import drabeza.DrabeZaLoaded
