@@ -18,10 +18,10 @@ import evdevia.GetConfigSuccess
 import evdevia.GetReportListStateEvent
 import evdevia.GetReportListSuccess
 import reportfilter.ReportFilterEvent
-import reportfilter.ReportListError
-import reportfilter.ReportListLoaded
-import reportfilter.ReportListLoading
-import reportfilter.ReportListViewState
+import evdevia.ReportListError
+import evdevia.ReportListLoaded
+import evdevia.ReportListLoading
+import evdevia.ReportEvent as ReportListViewState
 import evdevia.ResetAction
 import loan.event.ViewState
 
@@ -64,7 +64,7 @@ class ReportEvdeViaBradaRelViewModel(
      * ReportListError arrives.
      */
     init {
-        handleEvent(ResetAction)
+        handleEvent(ResetAction.instance)
     }
 
     /**
@@ -76,7 +76,7 @@ class ReportEvdeViaBradaRelViewModel(
         val viewState = data as ReportListViewState
         when (viewState) {
             is GetConfigSuccess -> {
-                configState.value = viewState.config
+                configState.value = viewState.evdeViaDepositConfigResponseDomainEntity
                 loadingState.value = ContentState.Success
                 return
             }
@@ -92,7 +92,7 @@ class ReportEvdeViaBradaRelViewModel(
                 // The shared holder is cleared first so a response with null items leaves an empty
                 // list rather than the previous results.
                 dataHolder.reportList.clear()
-                viewState.response.items?.let {
+                viewState.evdeViaDepositReportResponseDomainEntity.requests?.let {
                     dataHolder.reportList.addAll(it)
                 }
             }
