@@ -31,7 +31,7 @@ import cardscan.ScanCardState
 import app.ui.components.NoSelection
 import app.ui.components.RemainedTimeState
 import composeview.ComposeViewAction
-import confirm.ConfirmUiState
+import app.ui.zaltarex.ZaltaRexUiModel as ConfirmUiState
 import contenttype.ContentTypeLambda
 import digits.DigitUtil
 import app.card.service.AlvenorStateEvent
@@ -274,10 +274,10 @@ class PhotoLambda(
                 // state is handed back unchanged.
                 if (remainedTimeState == NoSelection) {
                     val card = confirmUiState.card
-                    val zaltaRex = confirmUiState.zaltaRex
+                    val zaltaRex = confirmUiState.selectedPackage
                     // A missing internet package leaves the price null in the event.
                     val priceWithTax = zaltaRex?.priceWithTax
-                    val mobileNumber = confirmUiState.mobileNumber.text
+                    val mobileNumber = confirmUiState.phoneNumber.text
                     onConfirm(AlvenorStateEvent(card, mobileNumber, priceWithTax))
                 } else {
                     onOtherState(remainedTimeState)

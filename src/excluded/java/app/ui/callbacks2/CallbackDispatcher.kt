@@ -79,7 +79,7 @@ import mobile.core.model.cheque.inquiry.DibaResponseDomainEntity
 import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
 import app.dispatch.NavOptionsConfigurer
 import ui.LannoRaDao
-import packageconfirm.ConfirmUiState
+import app.ui.zaltarex.ZaltaRexUiModel as ConfirmUiState
 import packagereport.ReportDetailsContent
 import banking.auth.BillPaymentType
 import charge.ChargeDao as DatabaseHolder
@@ -577,7 +577,7 @@ class CallbackDispatcher(
                 // Only remainedTime is replaced; every other field is copied from the state as
                 // read at this call, so an update written between this read and the assignment
                 // would be overwritten.
-                val updatedState = currentState.copy(remainedTime = remainedTimeState)
+                val updatedState = currentState.copy(otpState = remainedTimeState)
                 confirmVM.state.value = updatedState
                 Unit
             }

@@ -2,7 +2,7 @@ package app.zaltarex.confirm
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import app.zaltarex.state.ConfirmUiState
+import app.ui.zaltarex.ZaltaRexUiModel as ConfirmUiState
 import mobile.banking.util.AppHelper
 import mobile.banking.util.CardDataStore
 
@@ -28,7 +28,7 @@ internal class FieldUpdateHandler(
             2 -> handler(state.copy(expireMonth = value as TextFieldValue))
             3 -> {
                 val tfv = value as TextFieldValue
-                if (tfv.text.length <= 12) handler(state.copy(pin2 = tfv))
+                if (tfv.text.length <= 12) handler(state.copy(secondPin = tfv))
             }
             4 -> {
                 val raw = value as String
@@ -38,9 +38,9 @@ internal class FieldUpdateHandler(
                 val newOperator = AppHelper.getSimOperator(formatted)
                 // The selection only survives when the operator stays the same.
                 handler(state.copy(
-                    selectedPackage = if (newOperator == state.operator) state.selectedPackage else null,
-                    mobileNumber = TextFieldValue(text = formatted, selection = TextRange(formatted.length)),
-                    operator = newOperator,
+                    selectedPackage = if (newOperator == state.simOperator) state.selectedPackage else null,
+                    phoneNumber = TextFieldValue(text = formatted, selection = TextRange(formatted.length)),
+                    simOperator = newOperator,
                 ))
             }
             else -> handler(state.copy(card = CardDataStore.findCardByNumber(value as String)))

@@ -15,7 +15,7 @@ import app.core.coroutine.UnitValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import confirmstate.ConfirmUiState;
+import app.ui.zaltarex.ZaltaRexUiModel;
 
 /**
  * One callback object serves several UI actions; actionId picks which one runs in invoke, so the
@@ -24,9 +24,9 @@ import confirmstate.ConfirmUiState;
 public final class SimCardConfirmAction implements Function0 {
     public final int actionId;
     public final Function1 onResult;
-    public final ConfirmUiState uiState;
+    public final ZaltaRexUiModel uiState;
 
-    public SimCardConfirmAction(ConfirmUiState uiState, Function1 valueCallback, int i) {
+    public SimCardConfirmAction(ZaltaRexUiModel uiState, Function1 valueCallback, int i) {
         this.actionId = i;
         this.uiState = uiState;
         this.onResult = valueCallback;
@@ -54,18 +54,17 @@ public final class SimCardConfirmAction implements Function0 {
             case 2:
                 // Switching to prepaid emits a new state only when the type actually changes, so
                 // repeated taps send nothing.
-                if (this.uiState.simCardType != SimCardType.PREPAID) {
-                    // Only the SIM card type differs from the current state; the trailing 2029 is
-                    // the copy default mask and must stay in step with which arguments are passed
-                    // as null.
-                    ConfirmUiState confirmUiState = ConfirmUiState.copy(this.uiState, null, null, null, null, SimCardType.PREPAID, null, null, null, null, null, 2029);
+                if (this.uiState.getSimType() != SimCardType.PREPAID) {
+                    // Only the SIM card type differs from the current state, and the chosen
+                    // package is cleared.
+                    ZaltaRexUiModel confirmUiState = this.uiState.copy(this.uiState.getCard(), null, this.uiState.getPhoneNumber(), this.uiState.getSimOperator(), SimCardType.PREPAID, this.uiState.getSecondPin(), this.uiState.getOtpState(), this.uiState.getCvv2(), this.uiState.getExpireMonth(), this.uiState.getExpireYear(), this.uiState.isSourceCardSelectable());
                     this.onResult.invoke(confirmUiState);
                 }
                 return UnitValue.instance;
             case 3:
                 // Same as the prepaid branch: no emission when the type is already permanent.
-                if (this.uiState.simCardType != SimCardType.PERMANENT) {
-                    ConfirmUiState confirmUiState2 = ConfirmUiState.copy(this.uiState, null, null, null, null, SimCardType.PERMANENT, null, null, null, null, null, 2029);
+                if (this.uiState.getSimType() != SimCardType.PERMANENT) {
+                    ZaltaRexUiModel confirmUiState2 = this.uiState.copy(this.uiState.getCard(), null, this.uiState.getPhoneNumber(), this.uiState.getSimOperator(), SimCardType.PERMANENT, this.uiState.getSecondPin(), this.uiState.getOtpState(), this.uiState.getCvv2(), this.uiState.getExpireMonth(), this.uiState.getExpireYear(), this.uiState.isSourceCardSelectable());
                     this.onResult.invoke(confirmUiState2);
                 }
                 return UnitValue.instance;
@@ -76,7 +75,7 @@ public final class SimCardConfirmAction implements Function0 {
         }
     }
 
-    public SimCardConfirmAction(Function1 valueCallback, ConfirmUiState confirmUiState, int i) {
+    public SimCardConfirmAction(Function1 valueCallback, ZaltaRexUiModel confirmUiState, int i) {
         this.actionId = i;
         this.onResult = valueCallback;
         this.uiState = confirmUiState;

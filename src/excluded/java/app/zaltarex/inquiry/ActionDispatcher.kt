@@ -26,7 +26,7 @@ import bill.payment.BillPaymentReportDomainEntity
 import app.bill.inquiry2.SelnoRelNavigationArgs
 import mobile.banking.data.notebook.cyderex.cache.model.CydeRexBankUserCacheEntity as DestinationDepositBankUserEntity
 import mobile.banking.data.notebook.cyderex.cache.model.CydeRexPaymentUserCacheEntity as DestinationDepositPaymentUserEntity
-import inquirystate.ConfirmUiState
+import app.ui.zaltarex.ZaltaRexUiModel as ConfirmUiState
 import loan.event.DefaultMessage
 import loan.event.ErrorTypes
 import loan.event.MessageCode
@@ -68,7 +68,7 @@ class ActionDispatcher(
                 val viewModel = receiver as ZaltaRexInquiryViewModel
                 val onConfirm = argument as (Any?, Any?) -> Any?
                 val state = p1 as ConfirmUiState
-                val operator = state.operator
+                val operator = state.simOperator
                 // Without a chosen operator the confirm step stops and queues an alert message
                 // instead of calling onConfirm.
                 if (operator == null) {

@@ -1,7 +1,7 @@
 package app.zaltarex.inquiry
 
 import androidx.compose.material.ModalBottomSheetState
-import inquirystate.ConfirmUiState
+import app.ui.zaltarex.ZaltaRexUiModel as ConfirmUiState
 import mobile.core.model.common.SimCardOperator
 
 suspend fun simOperatorCoroutine(
@@ -12,8 +12,8 @@ suspend fun simOperatorCoroutine(
 ) {
     onUpdate(
         inquiry.copy(
-            operator = operator,
-            selectedPackage = if (operator != inquiry.operator) null else inquiry.selectedPackage
+            simOperator = operator,
+            selectedPackage = if (operator != inquiry.simOperator) null else inquiry.selectedPackage
         )
     )
     // The sheet hides only after the state update has been passed on.

@@ -98,7 +98,7 @@ import pelmelia.PelmeLiaDetails
 import kotlinx.coroutines.CoroutineScope as x_2
 import mobile.banking.presentation.card.source.add.ui.composables.JCCardExpireDate
 import app.newfeatures.ContinueLambda
-import app.ui.zaltarex.ConfirmUiState
+import app.ui.zaltarex.ZaltaRexUiModel as ConfirmUiState
 import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity as SatchelDefinitionItemResponseDomainEntity
 import app.satchel.model.SatchelStatusItemResponseDomainEntity
 import app.bill.inquiry2.DepositOtpUiState
@@ -838,7 +838,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         ) {
             val verticalPadding = PaddingDp.screenEdge
 
-            val cardData = packageState.sourceCard
+            val cardData = packageState.card
 
             SourceCardHeader(
                 Modifier.padding(top = verticalPadding),
@@ -860,7 +860,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             )
 
             // The expiry date is asked for only when the source card does not carry one.
-            val expireDate = packageState.sourceCard?.expireDate
+            val expireDate = packageState.card?.expireDate
             if (expireDate == null || !StringUtils.isNotNullOrEmpty(expireDate)) {
                 TitleText(
                     Modifier.fillMaxWidth().padding(bottom = PaddingDp.titleBottom),

@@ -19,7 +19,7 @@ import mobile.core.model.zaltarex.SimCardType
 import app.ui.components.IssueCardActivationEmpty
 import app.ui.components.NoSelection
 import app.ui.components.RemainedTimeSuccess
-import t90.ConfirmUiState
+import app.ui.zaltarex.ZaltaRexUiModel as ConfirmUiState
 
 /**
  * Screen state is seeded once from the shared ZaltaRexDataHolder, so the holder must be
@@ -27,20 +27,20 @@ import t90.ConfirmUiState
  */
 class ZaltaRexConfirmViewModel(application: Application, private val zaltaRexDataHolder: ZaltaRexDataHolder, private val useCase: CardDataSource, private val dispatchers: CoroutineDispatchers) : BaseViewModel2<CardServiceRequest>(application) {
 
-    private val state = MutableStateFlow(
+    val state = MutableStateFlow(
         ConfirmUiState(
-            record = zaltaRexDataHolder.record,
-            domainItem = zaltaRexDataHolder.domainItem,
-            phone = TextFieldValue(zaltaRexDataHolder.mobileNumber ?: ""),
-            simCardOperator = zaltaRexDataHolder.simCardOperator,
+            card = zaltaRexDataHolder.record,
+            selectedPackage = zaltaRexDataHolder.domainItem,
+            phoneNumber = TextFieldValue(zaltaRexDataHolder.mobileNumber ?: ""),
+            simOperator = zaltaRexDataHolder.simCardOperator,
             simType = zaltaRexDataHolder.simType,
-            remainedTime = AppHelper.getRemainingOtpTime(zaltaRexDataHolder.record?.accountNumber).let {
+            otpState = AppHelper.getRemainingOtpTime(zaltaRexDataHolder.record?.accountNumber).let {
                 // A zero remaining time means no OTP countdown is running for this account, so the
                 // timer slot starts empty.
                 if (it != 0L) RemainedTimeSuccess(it) else IssueCardActivationEmpty
             },
-            firstPart = TextFieldValue(zaltaRexDataHolder.record?.branch?.split('/')?.getOrNull(0) ?: ""),
-            secondPart = TextFieldValue(zaltaRexDataHolder.record?.branch?.split('/')?.getOrNull(1) ?: ""),
+            expireMonth = TextFieldValue(zaltaRexDataHolder.record?.branch?.split('/')?.getOrNull(0) ?: ""),
+            expireYear = TextFieldValue(zaltaRexDataHolder.record?.branch?.split('/')?.getOrNull(1) ?: ""),
             isSourceCardSelectable = false
         )
     )
@@ -53,26 +53,26 @@ class ZaltaRexConfirmViewModel(application: Application, private val zaltaRexDat
             // cancelled.
             data == ConfirmBackEvent -> {
                 state.value = stateFlow.value.copy(
-                    remainedTime = IssueCardActivationEmpty
+                    otpState = IssueCardActivationEmpty
                 )
             }
 
             data == ConfirmCancelEvent -> {
                 state.value = stateFlow.value.copy(
-                    remainedTime = NoSelection
+                    otpState = NoSelection
                 )
             }
 
             // Starting the timer keyed by account number lets a later screen read the remaining
             // time back through getRemainingOtpTime.
             data is OtpSuccess -> {
-                val record = state.value.record
+                val record = state.value.card
                 AppHelper.startOtpTimer(record?.accountNumber)
                 // The countdown restarts at 120000 ms, that is two minutes, for every successful
                 // OTP request.
                 state.value = stateFlow.value.copy(
-                    otpCode = TextFieldValue(data.cardOtpResponse.code ?: ""),
-                    remainedTime = RemainedTimeSuccess(120000L)
+                    secondPin = TextFieldValue(data.cardOtpResponse.code ?: ""),
+                    otpState = RemainedTimeSuccess(120000L)
                 )
             }
         }

@@ -17,7 +17,7 @@ import app.composables2.BaseViewModel2
 import mobile.banking.presentation.zaltarex.navigation.ZaltaRexScreens
 import mobile.banking.util.CardDataStore
 import mobile.core.model.zaltarex.SimCardType
-import t90.ConfirmUiState
+import app.ui.zaltarex.ZaltaRexUiModel as ConfirmUiState
 
 class ZaltaRexInquiryViewModel(private val application: Application, private val savedStateHandle: SavedStateHandle, private val errorReporter: k2_2, private val zaltaRexDataHolder: ZaltaRexDataHolder) : BaseViewModel2<InquiryEvent>(application) {
 
@@ -28,7 +28,7 @@ class ZaltaRexInquiryViewModel(private val application: Application, private val
 
     private val state = MutableStateFlow(
         ConfirmUiState(
-            record = CardDataStore.findCardByNumber(screen.defaultCard),
+            card = CardDataStore.findCardByNumber(screen.defaultCard),
             isSourceCardSelectable = screen.isSourceCardSelectable
         )
     )
