@@ -78,7 +78,7 @@ class ZaltaRexConfirmViewModel(application: Application, private val zaltaRexDat
         }
         // Local state is updated before the event is handed to the base class, so observers see
         // the new countdown first.
-        processEvent(data)
+        setViewState(data)
     }
 
     override fun createInitialState(): CardServiceRequest = ConfirmInitialEvent

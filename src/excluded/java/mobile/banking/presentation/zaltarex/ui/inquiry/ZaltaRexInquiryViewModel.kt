@@ -19,7 +19,7 @@ import mobile.banking.util.CardDataStore
 import mobile.core.model.zaltarex.SimCardType
 import app.ui.zaltarex.ZaltaRexUiModel as ConfirmUiState
 
-class ZaltaRexInquiryViewModel(private val application: Application, private val savedStateHandle: SavedStateHandle, private val errorReporter: k2_2, private val zaltaRexDataHolder: ZaltaRexDataHolder) : BaseViewModel2<InquiryEvent>(application) {
+class ZaltaRexInquiryViewModel(private val application: Application, val savedStateHandle: SavedStateHandle, private val errorReporter: k2_2, private val zaltaRexDataHolder: ZaltaRexDataHolder) : BaseViewModel2<InquiryEvent>(application) {
 
     /**
      * The route arguments are decoded from the saved state, so they survive process recreation.
@@ -46,7 +46,7 @@ class ZaltaRexInquiryViewModel(private val application: Application, private val
     }
 
     override fun onViewStateChanged(data: InquiryEvent) {
-        processEvent(data)
+        setViewState(data)
     }
 
     override fun createInitialState(): InquiryEvent = InquiryInitialEvent

@@ -67,7 +67,7 @@ class ZaltaRexListViewModel(application: Application, private val adapter: Proxy
             },
             items = (data as? FetchZaltaRexListSuccess)?.items
         )
-        processEvent(data)
+        setViewState(data)
     }
 
     override fun createInitialState(): FetchResult = ListLoadingEvent

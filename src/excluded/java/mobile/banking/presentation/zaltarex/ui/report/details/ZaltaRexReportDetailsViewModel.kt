@@ -57,7 +57,7 @@ class ZaltaRexReportDetailsViewModel(application: Application, savedStateHandle:
         if (data is ReportSuccessState) {
             state.value = state.value.copy(report = data.report)
         }
-        processEvent(data)
+        setViewState(data)
     }
 
     override fun createInitialState(): InternetEvent = ReportDetailsInitialEvent
@@ -67,9 +67,7 @@ class ZaltaRexReportDetailsViewModel(application: Application, savedStateHandle:
      */
     fun loadReportDetails() {
         reportId.let {
-            val event = FetchStateEvent(
-                cacheId = it
-            )
+            val event = FetchStateEvent(it)
             handleStateEvent(event, featureHolder.getZaltaRexReport(event))
         }
     }
