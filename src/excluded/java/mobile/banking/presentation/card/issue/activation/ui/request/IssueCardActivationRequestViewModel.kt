@@ -147,6 +147,20 @@ class IssueCardActivationRequestViewModel(
         )
     }
 
+    /** Both activation routes hand the picked card number here. */
+    fun onSelectedCardChanged(cardNumber: String) {
+        cardNumberState.value = cardNumber
+    }
+
+    fun onConfirmationCodeChanged(confirmationCode: TextFieldValue) {
+        fieldState.value = confirmationCode
+    }
+
+    /** Activates the selected card with the typed confirmation code. */
+    fun fireActivateCardStateEvent() {
+        dispatchAction(ActivateCardStateEvent(cardNumberState.value, fieldState.value.text))
+    }
+
     fun sendOtp(otpState: RemainedTimeState) {
         viewModelScope.launch {
             IssueCardActivationRequestEffect(otpState, this@IssueCardActivationRequestViewModel)
