@@ -1,5 +1,6 @@
 package app.zaltarex.inquiry
 
+import android.app.Application
 import android.content.Context
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.lazy.LazyListScope
@@ -29,7 +30,7 @@ import mobile.banking.data.notebook.cyderex.cache.model.CydeRexPaymentUserCacheE
 import app.ui.zaltarex.ZaltaRexUiModel as ConfirmUiState
 import loan.event.DefaultMessage
 import loan.event.ErrorTypes
-import loan.event.MessageCode
+import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.ResponseStateMessageQueue
 import mob.banking.android.R
@@ -72,13 +73,11 @@ class ActionDispatcher(
                 // Without a chosen operator the confirm step stops and queues an alert message
                 // instead of calling onConfirm.
                 if (operator == null) {
-                    (viewModel.messageHandler.messageQueue as ResponseStateMessageQueue).send(
-                        ResponseStateMessage(
-                            DefaultMessage(
-                                viewModel.context.getString(R.string.charge_Alert4),
-                                ErrorTypes.ERROR,
-                                MessageCode.CHARGE_ALERT,
-                            )
+                    viewModel.postResponse(
+                        Response2(
+                            message = viewModel.getApplication<Application>().getString(R.string.charge_Alert4),
+                            uiComponentType = DefaultMessage,
+                            messageType = ErrorTypes.INSTANCE,
                         )
                     )
                 } else {
