@@ -30,9 +30,9 @@ import app.theme.Colors2
 import app.theme.Dimen
 import app.theme.DimenDp
 import app.theme.InputDimenDp
-import app.ui.cardexpire.BankName
+import mobile.banking.presentation.card.source.add.ui.composables.JCBankNameWithTitle
 import mobile.banking.presentation.card.source.add.ui.composables.JCCardExpireDate
-import app.ui.cardexpire.JcZaltanoLayout
+import app.ui.cardexpire.JCZaltano
 import app.ui.widgets.AppPrimaryButton
 import mobile.module.compose.widgets.JCCardNumberLayout
 import app.ui.widgets.TextFieldWidget
@@ -77,7 +77,7 @@ fun InsertCardFormContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Column(modifier = Modifier.padding(DimenDp.dimen16)) {
-            BankName(header)
+            JCBankNameWithTitle(header)
             Spacer(
                 Modifier.size(
                     0.dp,
@@ -175,11 +175,10 @@ fun InsertCardFormContent(
                         coroutineScope.launch { scrollToEndSuspend(scrollState) }
                     }
                 }
-                JcZaltanoLayout(
+                JCZaltano(
                     zaltanoEnabled,
                     ActivationMode.Register,
-                    onRegisterChanged
-                )
+                ) { onRegisterChanged(it as Boolean) }
                 Spacer(
                     Modifier.size(
                         0.dp,
