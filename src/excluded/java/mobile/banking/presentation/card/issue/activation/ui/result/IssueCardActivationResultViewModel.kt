@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.withStyle
 import androidx.lifecycle.SavedStateHandle
@@ -39,6 +40,13 @@ class IssueCardActivationResultViewModel(
 
     val transformationState = MutableStateFlow(value = VisualTransformation.None)
     val transformationStateAlias = transformationState
+
+    /** Both result routes' eye icon: each click swaps pin1 between shown and masked. */
+    fun onShowPin1Changed() {
+        transformationState.value =
+            if (transformationState.value is PasswordVisualTransformation) VisualTransformation.None
+            else PasswordVisualTransformation()
+    }
 
     val usageGuide = buildAnnotatedString {
         // Style ranges are fixed character offsets into the localized string; if the text is
