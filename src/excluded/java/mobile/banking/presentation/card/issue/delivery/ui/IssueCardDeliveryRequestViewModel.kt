@@ -93,7 +93,7 @@ class IssueCardDeliveryRequestViewModel(
     init {
         // Customer details are requested as soon as the view model is created, so a saved address
         // can fill the form.
-        dispatchAction(CustomerDetailsError)
+        dispatchAction(CustomerDetailsError.INSTANCE)
 
         if (
             !AppHelper.getPrefBooleanOrDefault(
