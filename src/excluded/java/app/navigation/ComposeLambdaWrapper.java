@@ -29,7 +29,7 @@ import app.wallet.ui2.WalletListKt;
 import app.ui.components.ContentState;
 import app.bill.inquiry2.SelnoRelNavigationArgs;
 import app.card.issue.PelviVioUiState;
-import app.cardscan.state.CardScanState;
+import app.cardscan.state.ScanCardState;
 import app.compose.lambdas2.LoanListRouteKt;
 import app.notebook.search.NotebookSearchRouteKt;
 import notebook.destination.NotebookSearchContentKt;
@@ -106,7 +106,7 @@ public final class ComposeLambdaWrapper implements Function2 {
      */
     public ComposeLambdaWrapper(
             ScanCardInput scanCardInput,
-            CardScanState cardScanState,
+            ScanCardState cardScanState,
             kotlin.jvm.functions.Function1 valueCallback,
             kotlin.jvm.functions.Function0 actionCallback,
             kotlin.jvm.functions.Function1 valueCallback2,
@@ -525,7 +525,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 13:
                 ScanCardScreenKt.ScanCardScreen(
                         (ScanCardInput) ((ScanCardInput) this.first),
-                        (CardScanState) ((CardScanState) this.second),
+                        (ScanCardState) ((ScanCardState) this.second),
                         (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.fifth),
                         (kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0) this.third),
                         (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.sixth),

@@ -6,4 +6,4 @@ import android.graphics.Bitmap
 /**
  * Holds the image being scanned while the scan result is pending.
  */
-data class Loading(val image: Bitmap) : ViewState
+data class Loading(val image: Bitmap) : ScanCardState

@@ -3,7 +3,7 @@ package app.compose.lambdas;
 import androidx.compose.runtime.State;
 
 import app.cardscan.state.ScanCardState;
-import app.cardscan.state.ScanCardSuccess;
+import app.cardscan.state.Success;
 import app.core.coroutine.UnitValue;
 import app.core.coroutines.CoroutineSingletons;
 import app.navigation.ResultNavigator;
@@ -58,8 +58,8 @@ public final class CardScanCollector extends SuspendLambda implements Function2<
         ScanCardState state = (ScanCardState) cardState.getValue();
         // Any state other than ScanCardSuccess, including loading or failure, is ignored and
         // nothing is forwarded.
-        if (state instanceof ScanCardSuccess) {
-            CardScanResponseDomainEntity scanResult = ((ScanCardSuccess) state).scanResult;
+        if (state instanceof Success) {
+            CardScanResponseDomainEntity scanResult = ((Success) state).scanResult;
             scope.invoke(scanResult);
         }
         // Completes without suspending, so the suspended marker above is never returned.

@@ -26,8 +26,8 @@ import androidx.sqlite.SQLiteConnection
 import app.bill.inquiry2.BillElectricityUiModel
 import app.bill.inquiry2.SelnoRelNavigationArgs
 import app.bill.inquiry2.SelnoRelUiModel
-import app.cardscan.state.ScanCardLoading
-import cardscan.ScanCardState
+import app.cardscan.state.Loading as ScanCardLoading
+import app.cardscan.state.ScanCardState
 import app.ui.components.NoSelection
 import app.ui.components.RemainedTimeState
 import composeview.ComposeViewAction

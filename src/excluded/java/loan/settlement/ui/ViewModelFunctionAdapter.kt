@@ -7,7 +7,7 @@ import app.card.repository.CardRepositoryHost
 import app.card.repository.FetchStateEvent as LoanInstallmentFetchStateEvent
 import app.card.repository.LoanInstallmentLoadState
 import app.cardscan.state.ScanCardFailure
-import app.cardscan.state.ScanCardLoading
+import app.cardscan.state.Loading as ScanCardLoading
 import app.cheque.deposit.LorviNixDomainEntity as LorviNixEntity
 import app.renlador.report.LorviNixListUiModel
 import app.customer2.LoginMethod

@@ -3,8 +3,8 @@ package mobile.banking.presentation.card.scan.ui
 import android.app.Application
 import app.composables2.BaseViewModel2
 import cards.CardRepository
-import cardscan.ChequeRequestMarker
-import cardscan.ReportCallback
+import app.cardscan.state.ScanCardState as ChequeRequestMarker
+import app.cardscan.state.ScanCardIdle as ReportCallback
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import scanform.ScanCardInput
