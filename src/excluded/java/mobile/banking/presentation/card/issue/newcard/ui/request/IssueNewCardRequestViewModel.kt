@@ -60,6 +60,20 @@ class IssueNewCardRequestViewModel(
     private val infoShownState = MutableStateFlow(false)
     private val infoShown: StateFlow<Boolean> = infoShownState
 
+    /** The rules checkbox of the request route; the request starts unaccepted. */
+    private val rulesAcceptedState = MutableStateFlow(false)
+    val isRulesAccepted: StateFlow<Boolean> = rulesAcceptedState
+
+    fun onAcceptRulesStateChanged(accepted: Boolean) {
+        rulesAcceptedState.value = accepted
+    }
+
+    /** A deposit picked in the route brings its branch code along from the permitted deposits. */
+    fun onDepositSelected(depositNumber: String) {
+        depositNumberState.value = depositNumber
+        branchCodeState.value = deposits.firstOrNull { it.number == depositNumber }?.branchCode
+    }
+
     override fun onViewStateChanged(data: IssueNewCardRequestViewState) {
         setViewState(data)
     }
