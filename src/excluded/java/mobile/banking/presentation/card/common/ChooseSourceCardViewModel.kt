@@ -56,7 +56,7 @@ class ChooseSourceCardViewModel @Inject constructor(
         SingleLiveEvent()
     val zaltanoSuccessOperationLiveData: LiveData<SourceCardResponseDomainModel>
         get() = _zaltanoSuccessOperationLiveData
-    val stateMessageEvent: LiveData<ResponseStateMessage> = responseStateMessage.asLiveData()
+    val stateMessageEvent: LiveData<ResponseStateMessage?> = responseStateMessage.asLiveData()
     /**
      * Held in a StateFlow only as a value holder; it is read synchronously when building hub
      * requests.
@@ -166,7 +166,7 @@ class ChooseSourceCardViewModel @Inject constructor(
     private fun createProvisioningRequest(): ZaltanoProvisioningRequestDomainEntity {
         return ZaltanoProvisioningRequestDomainEntity(
             keyId = keyId,
-            tranId = _lastCardEnrollmentTransactionId.value
+            transactionId = _lastCardEnrollmentTransactionId.value
         )
     }
 
