@@ -521,9 +521,9 @@ class SwitchingProvider(
                 119 -> ForceSetPasswordRequestMapper(s.loginEncryptionApiMapper.get() as LoginEncryptionApiMapper)
                 120 -> ForceSetPasswordResponseMapper()
                 121 -> AsciiStringValidators(m.notEmptyAsciiStringValidationProvider.get() as NotEmptyAsciiStringValidation)
-                // Every holder from this branch starts with simCardType set to PREPAID, applied
+                // Every holder from this branch starts with simType set to PREPAID, applied
                 // after construction.
-                122 -> ZaltaRexDataHolder().apply { simCardType = SimCardType.PREPAID }
+                122 -> ZaltaRexDataHolder().apply { simType = SimCardType.PREPAID }
                 123 -> CardValidationBundle(m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.cardNumberValidatorProvider.get() as CardNumberValidator)
                 124 -> PostalValidationBundle(m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.postalCodeValidatorProvider.get() as PostalCodeValidator)
                 125 -> PostalCodeValidator(m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator)

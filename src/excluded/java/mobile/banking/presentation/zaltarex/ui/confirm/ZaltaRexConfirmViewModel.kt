@@ -2,7 +2,7 @@ package mobile.banking.presentation.zaltarex.ui.confirm
 
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
-import av.ZaltaRexDataHolder
+import zaltarex.ZaltaRexDataHolder
 import bn0.CoroutineDispatchers
 import app.cache2.CardDataSource
 import app.card.service.ConfirmBackEvent

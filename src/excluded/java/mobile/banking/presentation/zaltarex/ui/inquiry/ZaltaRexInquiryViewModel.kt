@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import av.ZaltaRexDataHolder
+import zaltarex.ZaltaRexDataHolder
 import app.zaltarex.validation.InquiryEvent
 import app.zaltarex.validation.InquiryInitialEvent
 import io.sentry.k2_2
@@ -19,7 +19,7 @@ import mobile.banking.util.CardDataStore
 import mobile.core.model.zaltarex.SimCardType
 import app.ui.zaltarex.ZaltaRexUiModel as ConfirmUiState
 
-class ZaltaRexInquiryViewModel(private val application: Application, val savedStateHandle: SavedStateHandle, private val errorReporter: k2_2, private val zaltaRexDataHolder: ZaltaRexDataHolder) : BaseViewModel2<InquiryEvent>(application) {
+class ZaltaRexInquiryViewModel(private val application: Application, val savedStateHandle: SavedStateHandle, val errorReporter: k2_2, private val zaltaRexDataHolder: ZaltaRexDataHolder) : BaseViewModel2<InquiryEvent>(application) {
 
     /**
      * The route arguments are decoded from the saved state, so they survive process recreation.
