@@ -32,7 +32,7 @@ internal class FieldUpdateHandler(
             }
             4 -> {
                 val raw = value as String
-                val formatted = AppHelper.normalizeNumber(raw, true)
+                val formatted = AppHelper.normalizeNumber(raw, true) ?: raw
                 // The operator is taken from the normalized number so it matches the text stored
                 // below.
                 val newOperator = AppHelper.getSimOperator(formatted)
