@@ -30,11 +30,11 @@ import app.theme.Colors2
 import app.theme.Dimen
 import app.theme.DimenDp
 import app.theme.InputDimenDp
-import app.ui.cardexpire.BankName
+import mobile.banking.presentation.card.source.add.ui.composables.JCBankNameWithTitle
 import mobile.banking.presentation.card.source.add.ui.composables.JCCardExpireDate
-import app.ui.cardexpire.JcZaltanoLayout
+import app.ui.cardexpire.JCZaltano
 import app.ui.widgets.AppPrimaryButton
-import app.ui.widgets.CardNumberLayout
+import mobile.module.compose.widgets.JCCardNumberLayout
 import app.ui.widgets.TextFieldWidget
 import app.ui.widgets.TextTitle
 import kotlinx.coroutines.CoroutineScope
@@ -50,7 +50,7 @@ fun InsertCardFormContent(
     scrollState: ScrollState,
     header: BankInfo,
     options: List<TextFieldValue>,
-    onOptionSelected: (TextFieldValue) -> Unit,
+    onOptionSelected: (List<TextFieldValue>) -> Unit,
     month: TextFieldValue,
     year: TextFieldValue,
     onMonthChanged: (TextFieldValue) -> Unit,
@@ -77,16 +77,16 @@ fun InsertCardFormContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Column(modifier = Modifier.padding(DimenDp.dimen16)) {
-            BankName(header)
+            JCBankNameWithTitle(header)
             Spacer(
                 Modifier.size(
                     0.dp,
                     DimenDp.dimen32
                 )
             )
-            CardNumberLayout(
-                options = options,
-                onOptionSelected = onOptionSelected
+            JCCardNumberLayout(
+                cardNumberValueState = options,
+                callbackCardNumberChanged = onOptionSelected
             )
             Spacer(
                 Modifier.size(
@@ -175,11 +175,10 @@ fun InsertCardFormContent(
                         coroutineScope.launch { scrollToEndSuspend(scrollState) }
                     }
                 }
-                JcZaltanoLayout(
+                JCZaltano(
                     zaltanoEnabled,
                     ActivationMode.Register,
-                    onRegisterChanged
-                )
+                ) { onRegisterChanged(it as Boolean) }
                 Spacer(
                     Modifier.size(
                         0.dp,

@@ -27,12 +27,12 @@ import androidx.sqlite.SQLiteConnection
 import app.bill.inquiry2.BillElectricityUiModel
 import app.bill.inquiry2.SelnoRelNavigationArgs
 import app.bill.inquiry2.SelnoRelUiModel
-import app.cardscan.state.ScanCardLoading
-import cardscan.ScanCardState
+import app.cardscan.state.Loading as ScanCardLoading
+import app.cardscan.state.ScanCardState
 import app.ui.components.NoSelection
 import app.ui.components.RemainedTimeState
 import composeview.ComposeViewAction
-import confirm.ConfirmUiState
+import app.ui.zaltarex.ZaltaRexUiModel as ConfirmUiState
 import contenttype.ContentTypeLambda
 import digits.DigitUtil
 import app.card.service.AlvenorStateEvent
@@ -275,10 +275,10 @@ class PhotoLambda(
                 // state is handed back unchanged.
                 if (remainedTimeState == NoSelection) {
                     val card = confirmUiState.card
-                    val zaltaRex = confirmUiState.zaltaRex
+                    val zaltaRex = confirmUiState.selectedPackage
                     // A missing internet package leaves the price null in the event.
                     val priceWithTax = zaltaRex?.priceWithTax
-                    val mobileNumber = confirmUiState.mobileNumber.text
+                    val mobileNumber = confirmUiState.phoneNumber.text
                     onConfirm(AlvenorStateEvent(card, mobileNumber, priceWithTax))
                 } else {
                     onOtherState(remainedTimeState)

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import av.ZaltaRexDataHolder
+import zaltarex.ZaltaRexDataHolder
 import app.zaltarex.validation.InquiryEvent
 import app.zaltarex.validation.InquiryInitialEvent
 import io.sentry.k2_2
@@ -17,9 +17,9 @@ import app.composables2.BaseViewModel2
 import mobile.banking.presentation.zaltarex.navigation.ZaltaRexScreens
 import mobile.banking.util.CardDataStore
 import mobile.core.model.zaltarex.SimCardType
-import t90.ConfirmUiState
+import app.ui.zaltarex.ZaltaRexUiModel as ConfirmUiState
 
-class ZaltaRexInquiryViewModel(private val application: Application, private val savedStateHandle: SavedStateHandle, private val errorReporter: k2_2, private val zaltaRexDataHolder: ZaltaRexDataHolder) : BaseViewModel2<InquiryEvent>(application) {
+class ZaltaRexInquiryViewModel(private val application: Application, val savedStateHandle: SavedStateHandle, val errorReporter: k2_2, private val zaltaRexDataHolder: ZaltaRexDataHolder) : BaseViewModel2<InquiryEvent>(application) {
 
     /**
      * The route arguments are decoded from the saved state, so they survive process recreation.
@@ -28,7 +28,7 @@ class ZaltaRexInquiryViewModel(private val application: Application, private val
 
     private val state = MutableStateFlow(
         ConfirmUiState(
-            record = CardDataStore.findCardByNumber(screen.defaultCard),
+            card = CardDataStore.findCardByNumber(screen.defaultCard),
             isSourceCardSelectable = screen.isSourceCardSelectable
         )
     )
@@ -46,7 +46,7 @@ class ZaltaRexInquiryViewModel(private val application: Application, private val
     }
 
     override fun onViewStateChanged(data: InquiryEvent) {
-        processEvent(data)
+        setViewState(data)
     }
 
     override fun createInitialState(): InquiryEvent = InquiryInitialEvent
