@@ -14,6 +14,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onCompletion
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 import app.composables2.BaseViewModel2
+import app.city.state.FetchCitiesStateEvent
+import app.city.state.FetchCitiesSuspendAction
+import kotlinx.coroutines.flow.flow
 
 /**
  * The initial state is loading, and no fetch is started here, so city items only arrive through
@@ -52,6 +55,13 @@ class FetchCityCategoryViewModel(
 
     override fun createInitialState(): CategoryState {
         return LoadingState
+    }
+
+    /** Loads the cities of the given state (CityCategoryLoader's job); a null state loads nothing. */
+    fun fireStateEvent(state: GeneralCategoryItemResponseDomainEntity?) {
+        state ?: return
+        val stateEvent = FetchCitiesStateEvent(state)
+        handleStateEvent(stateEvent, flow(FetchCitiesSuspendAction(categoryRepository, stateEvent)))
     }
 
     fun onSearchTextChanged(searchText: TextFieldValue) {

@@ -36,7 +36,7 @@ class FetchMarriageCategoryViewModel(
 
     val visibleItems: StateFlow<SnapshotStateList<GeneralCategoryItemResponseDomainEntity>> = items
 
-    private fun loadCategories() {
+    fun loadCategories() {
         handleStateEvent(ChequeRequestMarker, repository.getMarriageCategory())
     }
 

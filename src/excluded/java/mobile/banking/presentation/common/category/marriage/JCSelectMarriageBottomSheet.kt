@@ -14,7 +14,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mob.banking.android.R
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
-import mobile.banking.domain.general.interactors.marriage_status.GeneralMarriageStatusCategoryStateEvent
 import mobile.banking.presentation.common.category.common.CategoryBottomSheetContent
 import app.ui.components.ContentState
 import mobile.module.compose.components.JCBottomSheetWithRetry
@@ -55,9 +54,7 @@ fun JCSelectMarriageBottomSheet(
         modifier = modifier,
         hasCloseIcon = true,
         onRetryClicked = {
-            marriageCategoryViewModel.setStateEvent(
-                GeneralMarriageStatusCategoryStateEvent.Fetch
-            )
+            marriageCategoryViewModel.loadCategories()
         },
         content = {
             CategoryBottomSheetContent(items, onItemClicked)

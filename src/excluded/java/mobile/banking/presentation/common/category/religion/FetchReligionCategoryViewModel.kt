@@ -36,7 +36,7 @@ class FetchReligionCategoryViewModel(
 
     val visibleItems: StateFlow<SnapshotStateList<GeneralCategoryItemResponseDomainEntity>> = items
 
-    private fun loadCategories() {
+    fun loadCategories() {
         handleStateEvent(ChequeRequestMarker, repository.getReligionCategory())
     }
 

@@ -14,7 +14,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mob.banking.android.R
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
-import mobile.banking.domain.general.interactors.religion.GeneralReligionCategoryStateEvent
 import mobile.banking.presentation.common.category.common.CategoryBottomSheetContent
 import app.ui.components.ContentState
 import mobile.module.compose.components.JCBottomSheetWithRetry
@@ -56,9 +55,7 @@ fun JCSelectReligionBottomSheet(
         contentState = contentState,
         emptyImage = emptyImage,
         onRetryClicked = {
-            religionCategoryViewModel.setStateEvent(
-                GeneralReligionCategoryStateEvent.Fetch
-            )
+            religionCategoryViewModel.loadCategories()
         },
         hasCloseIcon = true,
         content = {

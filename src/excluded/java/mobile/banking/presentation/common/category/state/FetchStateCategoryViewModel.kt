@@ -68,7 +68,7 @@ class FetchStateCategoryViewModel(
         filteredItems.value = newList
     }
 
-    private fun loadCategories() {
+    fun loadCategories() {
         handleStateEvent(ChequeRequestMarker, repository.getStateCategory())
     }
 

@@ -19,7 +19,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mob.banking.android.R
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
-import mobile.banking.domain.general.interactors.state.GeneralStateCategoryStateEvent
 import mobile.banking.presentation.common.category.common.CategoryWithSearchBottomSheetContent
 import app.ui.components.ContentState
 import mobile.module.compose.components.JCBottomSheetWithRetry
@@ -70,7 +69,7 @@ fun JCSelectStateBottomSheet(
         titleColor = titleColor,
         contentState = contentState,
         emptyImage = emptyImage,
-        onRetryClicked = { stateCategoryViewModel.setStateEvent(GeneralStateCategoryStateEvent.Fetch) },
+        onRetryClicked = { stateCategoryViewModel.loadCategories() },
         true,
         content = {
             CategoryWithSearchBottomSheetContent(

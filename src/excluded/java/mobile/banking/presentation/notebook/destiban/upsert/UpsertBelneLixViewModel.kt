@@ -1,5 +1,6 @@
 package mobile.banking.presentation.notebook.destiban.upsert
 
+import app.actions.ViewModelActionLambda
 import android.app.Application
 
 import androidx.compose.ui.text.TextRange
@@ -71,6 +72,11 @@ class UpsertBelneLixViewModel(
 
     override fun onViewStateChanged(data: UpsertBelneLixState) {
         setViewState(data)
+    }
+
+    /** Saves the IBAN: updates the loaded one in edit mode, else creates a new one (ViewModelActionLambda case 7, the bound reference routes pass). */
+    fun fireStateEvent() {
+        ViewModelActionLambda(0, this, UpsertBelneLixViewModel::class.java, "fireStateEvent", "fireStateEvent()V", 0, 7).invoke()
     }
 
     override fun createInitialState(): UpsertBelneLixState = UpsertBelneLixInitialState

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.account.register.ui.address
 
+import app.login.changepassword.ViewModelActionReference
 import neo.register.TelroNixCustomerAddressViewState
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
@@ -37,6 +38,11 @@ class EvrabexAddressViewModel(
      */
     override fun onViewStateChanged(data: TelroNixCustomerAddressViewState) {
         setViewState(data)
+    }
+
+    /** Creates the user with the registration and address data held here (ViewModelActionReference case 20, the bound reference routes pass). */
+    fun fireStateEvent() {
+        ViewModelActionReference(0, this, EvrabexAddressViewModel::class.java, "fireStateEvent", "fireStateEvent()V", 0, 20).invoke()
     }
 
     override fun createInitialState(): TelroNixCustomerAddressViewState {

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.account.register.ui.birthdate
 
+import app.actions.ViewModelActionLambda
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
@@ -44,6 +45,11 @@ class EvraBexBirthdateViewModel(
         // The model is updated before the view state is published, so anything reacting to the new
         // state sees the stored birth date.
         setViewState(viewState)
+    }
+
+    /** Sends the chosen birthdate as the birthday inquiry (ViewModelActionLambda case 0, the bound reference routes pass). */
+    fun fireStateEvent() {
+        ViewModelActionLambda(0, this, EvraBexBirthdateViewModel::class.java, "fireStateEvent", "fireStateEvent()V", 0, 0).invoke()
     }
 
     override fun createInitialState(): ViewState {

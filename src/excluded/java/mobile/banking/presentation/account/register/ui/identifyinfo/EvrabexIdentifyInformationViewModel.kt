@@ -1,5 +1,6 @@
 package mobile.banking.presentation.account.register.ui.identifyinfo
 
+import app.actions.ViewModelActionLambda
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
@@ -58,6 +59,11 @@ class EvrabexIdentifyInformationViewModel(
                 education = educationFlow.value,
             )
         }
+    }
+
+    /** Validates the identity fields of the form as the create-user request (ViewModelActionLambda case 5, the bound reference routes pass). */
+    fun fireStateEvent() {
+        ViewModelActionLambda(0, this, EvrabexIdentifyInformationViewModel::class.java, "fireStateEvent", "fireStateEvent()V", 0, 5).invoke()
     }
 
     override fun createInitialState(): IdentityViewState {

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.account.register.ui.nationalcardserial
 
+import app.actions.ViewModelActionLambda
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
@@ -43,6 +44,11 @@ class EvraBexCalnoVexSerialViewModel constructor(
     /**
      * Create initial state for the EvraBex National Card Serial screen
      */
+    /** Sends the entered national card serial (ViewModelActionLambda case 9, the bound reference routes pass). */
+    fun fireStateEvent() {
+        ViewModelActionLambda(0, this, EvraBexCalnoVexSerialViewModel::class.java, "fireStateEvent", "fireStateEvent()V", 0, 9).invoke()
+    }
+
     override fun createInitialState(): ViewState {
         return TelroNixInquiryViewState(null)
     }

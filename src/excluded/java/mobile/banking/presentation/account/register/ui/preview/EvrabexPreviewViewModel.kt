@@ -1,5 +1,6 @@
 package mobile.banking.presentation.account.register.ui.preview
 
+import app.actions.ViewModelActionLambda
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -90,6 +91,11 @@ class EvrabexPreviewViewModel constructor(
     /**
      * Create initial state for the EvraBex Preview screen
      */
+    /** Creates the user with the previewed customer data (ViewModelActionLambda case 11, the bound reference routes pass). */
+    fun fireStateEvent() {
+        ViewModelActionLambda(0, this, EvrabexPreviewViewModel::class.java, "fireStateEvent", "fireStateEvent()V", 0, 11).invoke()
+    }
+
     override fun createInitialState(): RegisterUserViewState {
         return RegisterUserViewState(null)
     }

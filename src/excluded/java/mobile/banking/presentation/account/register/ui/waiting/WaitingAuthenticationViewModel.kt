@@ -1,5 +1,6 @@
 package mobile.banking.presentation.account.register.ui.waiting
 
+import app.login.changepassword.ViewModelActionReference
 import android.app.Application
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.SavedStateHandle
@@ -89,6 +90,11 @@ class WaitingAuthenticationViewModel(
 
             else -> {}
         }
+    }
+
+    /** Acts on the authentication status: creates the customer, reports an existing one or checks again (ViewModelActionReference case 2, the bound reference routes pass). */
+    fun fireStateEvent() {
+        ViewModelActionReference(0, this, WaitingAuthenticationViewModel::class.java, "fireStateEvent", "fireStateEvent()V", 0, 2).invoke()
     }
 
     override fun createInitialState(): TelroNixWaitingViewState = TelroNixWaitingViewState.None

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.card.pin.pin1.ui
 
+import app.actions.ViewModelActionLambda
 import android.app.Application
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -58,6 +59,16 @@ class PelviVioViewModel(
         // Throws ClassCastException if a state outside the first-pin action family is delivered.
         val viewState = data as IssueCardFirstPinAction
         setViewState(viewState)
+    }
+
+    /** Toggles masking of the PIN field (ViewModelActionLambda case 18, the bound reference routes pass). */
+    fun onShowPin1Changed() {
+        ViewModelActionLambda(0, this, PelviVioViewModel::class.java, "onShowPin1Changed", "onShowPin1Changed()V", 0, 18).invoke()
+    }
+
+    /** Requests the first PIN of the card (ViewModelActionLambda case 19, the bound reference routes pass). */
+    fun fireStateEvent() {
+        ViewModelActionLambda(0, this, PelviVioViewModel::class.java, "fireStateEvent", "fireStateEvent()V", 0, 19).invoke()
     }
 
     override fun createInitialState(): ViewState {

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.card.pin.pin2.ui
 
+import app.actions.ViewModelActionLambda
 import android.app.Application
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -58,6 +59,16 @@ class IssueCardSecondPinViewModel(
         // Throws ClassCastException if a state outside the second-pin action family is delivered.
         val viewState = data as IssueCardSecondPinAction
         setViewState(viewState)
+    }
+
+    /** Toggles masking of the PIN field (ViewModelActionLambda case 26, the bound reference routes pass). */
+    fun onShowPin1Changed() {
+        ViewModelActionLambda(0, this, IssueCardSecondPinViewModel::class.java, "onShowPin1Changed", "onShowPin1Changed()V", 0, 26).invoke()
+    }
+
+    /** Requests the second PIN of the card (ViewModelActionLambda case 27, the bound reference routes pass). */
+    fun fireStateEvent() {
+        ViewModelActionLambda(0, this, IssueCardSecondPinViewModel::class.java, "fireStateEvent", "fireStateEvent()V", 0, 27).invoke()
     }
 
     override fun createInitialState(): ViewState {

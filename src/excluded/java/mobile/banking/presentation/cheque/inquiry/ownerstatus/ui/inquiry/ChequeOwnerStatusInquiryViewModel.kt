@@ -1,5 +1,6 @@
 package mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.inquiry
 
+import app.login.changepassword.ViewModelActionReference
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import app.composables2.BaseViewModel2
@@ -32,6 +33,11 @@ class ChequeOwnerStatusInquiryViewModel(
     val ownerNameMutable = MutableStateFlow(TextFieldValue())
     val ownerName = ownerNameMutable.asStateFlow()
     // endregion
+
+    /** Sends the owner-status inquiry of the entered cheque (ViewModelActionReference case 23, the bound reference routes pass). */
+    fun fireStateEvent() {
+        ViewModelActionReference(0, this, ChequeOwnerStatusInquiryViewModel::class.java, "fireStateEvent", "fireStateEvent()V", 0, 23).invoke()
+    }
 
     override fun createInitialState(): ViewState = QuataLioDefaults.initialState
 
