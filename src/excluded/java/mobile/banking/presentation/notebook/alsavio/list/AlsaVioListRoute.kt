@@ -26,7 +26,7 @@ import mob.banking.android.R
 import mobile.banking.compose.widgets.HandleErrorMessage
 import mobile.banking.compose.widgets.HandleSuccessMessage
 import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
-import mobile.banking.domain.notebook.destinationdeposit.interactors.common.state.DestinationDepositListStateEvent
+import depositevents.OrderIdLookup
 import mobile.banking.presentation.notebook.common.DeleteDialog
 import app.bill.ui.DropDownAction
 import app.bill.ui.notebookHeader as JCNotebookHeader
@@ -189,7 +189,7 @@ fun AlsaVioListRoute(
         },
         onCopyItemClick = model::copyCydeRexToClipboard,
         navigateToAddDeposit = navigateToAddDeposit,
-        onRetryClicked = { model.setStateEvent(DestinationDepositListStateEvent.FetchDestinationDeposits) }
+        onRetryClicked = { model.executeAction(OrderIdLookup) }
     )
 }
 

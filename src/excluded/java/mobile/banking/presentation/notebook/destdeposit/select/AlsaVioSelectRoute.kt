@@ -39,7 +39,7 @@ import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.HandleErrorMessage
 import mobile.banking.compose.widgets.HandleSuccessMessage
 import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
-import mobile.banking.domain.notebook.destinationdeposit.interactors.common.state.DestinationDepositSelectStateEvent
+import alsavio.RefreshDeposits
 import mobile.banking.domain.notebook.destinationdeposit.interactors.common.state.DestinationDepositSelectViewState
 import mobile.banking.entity.Deposit
 import mobile.banking.presentation.common.CollectAndRemoveSavedStateFlow
@@ -241,9 +241,7 @@ fun AlsaVioSelectRoute(
             depositToDelete.value = cydeRex
         },
         onRetryClicked = {
-            model.setStateEvent(
-                DestinationDepositSelectStateEvent.FetchDestinationDeposits
-            )
+            model.handleAction(RefreshDeposits)
         },
         onDepositNumberChanged = model::setDepositNumber,
         onSaveDepositCheckedChanged = model::onSaveDepositStateChanged,

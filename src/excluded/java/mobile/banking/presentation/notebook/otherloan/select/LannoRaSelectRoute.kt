@@ -1,6 +1,7 @@
 package mobile.banking.presentation.notebook.otherloan.select
 
 import loan.event.DepositInquirySubmitAction
+import app.deposit.model2.LannoRaDestinationFetchFailed
 import loan.event.ErrorTypes
 import mobile.banking.presentation.notebook.lannora.select.SelectLannoRaViewModel
 import android.Manifest
@@ -38,7 +39,6 @@ import mobile.banking.compose.widgets.HandleErrorMessage
 import mobile.banking.compose.widgets.HandleSuccessMessage
 import mobile.banking.compose.widgets.selectcomponent.ScanLoanQRCodeActivityResultContract
 import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
-import mobile.banking.domain.notebook.otherloan.interactors.common.state.OtherLoanSelectStateEvent
 import mobile.banking.domain.notebook.otherloan.interactors.common.state.OtherLoanSelectViewState
 import mobile.banking.presentation.notebook.common.DeleteDialog
 import mobile.banking.presentation.notebook.otherloan.common.JCLannoRaListContent
@@ -222,7 +222,7 @@ fun LannoRaSelectRoute(
         isSearchMode = isSearchMode,
         isSaveLoanChecked = isSaveLoanChecked,
         isOkButtonEnabled = isEnabledOkButton,
-        onRetry = { viewModel.setStateEvent(OtherLoanSelectStateEvent.FetchOtherLoans) },
+        onRetry = { viewModel.sendEvent(LannoRaDestinationFetchFailed.INSTANCE) },
         onQRScanClicked = {
             cameraPermissionActivityResultLauncher.launch(Manifest.permission.CAMERA)
         },

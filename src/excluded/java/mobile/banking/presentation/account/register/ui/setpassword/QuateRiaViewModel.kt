@@ -1,5 +1,6 @@
 package mobile.banking.presentation.account.register.ui.setpassword
 
+import app.actions.ViewModelActionLambda
 import conversion.AlertCacheStore
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
@@ -50,6 +51,21 @@ class QuateRiaViewModel(
     val showPasswordFlow: StateFlow<Boolean> = showPassword
     val showConfirm = MutableStateFlow(false)
     val showConfirmFlow: StateFlow<Boolean> = showConfirm
+
+    /** Shows or hides the new password (ViewModelActionLambda case 13, the bound reference routes pass). */
+    fun setNewPasswordCharsVisibility() {
+        ViewModelActionLambda(0, this, QuateRiaViewModel::class.java, "setNewPasswordCharsVisibility", "setNewPasswordCharsVisibility()V", 0, 13).invoke()
+    }
+
+    /** Shows or hides the password confirmation (ViewModelActionLambda case 14, the bound reference routes pass). */
+    fun setConfirmPasswordCharsVisibility() {
+        ViewModelActionLambda(0, this, QuateRiaViewModel::class.java, "setConfirmPasswordCharsVisibility", "setConfirmPasswordCharsVisibility()V", 0, 14).invoke()
+    }
+
+    /** Sends the new password with its confirmation (ViewModelActionLambda case 15, the bound reference routes pass). */
+    fun fireStateEvent() {
+        ViewModelActionLambda(0, this, QuateRiaViewModel::class.java, "fireStateEvent", "fireStateEvent()V", 0, 15).invoke()
+    }
 
     /**
      * Create initial state for the Force Set Password screen
