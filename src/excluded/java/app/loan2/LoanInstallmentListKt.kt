@@ -123,7 +123,7 @@ fun LoanInstallmentListRoute(
             // and the view model hold the same selection.
             viewModel.sendAction { navigateToPayInstallment(viewModel.loanItem, list) }
         },
-        viewModel::setStateEvent
+        viewModel::handleEvent
     )
 }
 

@@ -53,7 +53,9 @@ import loan.event.InfoStatus
 
 import mob.banking.android.R
 
-import mobile.banking.domain.account.credentials.interactors.changeusername.state.AccountCredentialChangeUsernameStateEvent
+import account.credential.CredentialState as AccountCredentialChangeUsernameStateEvent
+import account.credential.Confirm
+import account.credential.ValidateInput
 import account.credentials.changeusername.AccountCredentialsChangeUsernameUiModel
 import mobile.banking.presentation.account.credentials.changeusername.ui.AccountCredentialsChangeUsernameViewModel
 import mobile.banking.viewmodel.errorDialog
@@ -159,7 +161,7 @@ fun changeUsernameRoute(
             remember(
                 model,
             ) {
-                model::setStateEvent
+                model::dispatchEvent
             },
     )
 
@@ -181,10 +183,10 @@ fun changeUsernameRoute(
                         // the CheckUsername event. Edits made while the dialog is open are
                         // therefore what gets submitted, and the confirmation field is not sent in
                         // this second step.
-                        model.setStateEvent(
-                            AccountCredentialChangeUsernameStateEvent.ChangeUsername(
-                                uiModel.value.password.text,
-                                uiModel.value.newUsername.text,
+                        model.dispatchEvent(
+                            Confirm(
+                                password = uiModel.value.password.text,
+                                newUsername = uiModel.value.newUsername.text,
                             ),
                         )
                     }
@@ -331,10 +333,10 @@ fun changeUsernameScreen(
                                 // confirmation value. The actual change is sent from the
                                 // confirmation dialog after the server replies with InfoStatus.
                                 onSubmit(
-                                    AccountCredentialChangeUsernameStateEvent.CheckUsername(
-                                        state.password.text,
-                                        state.newUsername.text,
-                                        state.confirmUsername.text,
+                                    ValidateInput(
+                                        password = state.password.text,
+                                        newUsername = state.newUsername.text,
+                                        confirmUsername = state.confirmUsername.text,
                                     ),
                                 )
                             }

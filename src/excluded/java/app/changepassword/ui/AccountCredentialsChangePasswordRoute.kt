@@ -18,7 +18,7 @@ import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import loan.event.InfoStatus
 import mob.banking.android.R
-import mobile.banking.domain.account.credentials.interactors.changepassword.state.AccountCredentialChangePasswordStateEvent
+import account.password.PasswordChangeState as AccountCredentialChangePasswordStateEvent
 import account.credentials.changepassword.AccountCredentialsChangePasswordUiModel
 import mobile.banking.viewmodel.DepositDialogs
 import mobile.module.compose.components.dialog.MobileDialog
@@ -80,7 +80,7 @@ fun AccountCredentialsChangePasswordRoute(
         uiModel = uiModel.value,
         isSubmitting = isSubmitting.value,
         onFieldChange = viewModel::onUiModelChanged,
-        onSubmit = viewModel::setStateEvent,
+        onSubmit = viewModel::dispatchEvent,
     )
 
     if (showExistingPasswordDialog.value) {

@@ -22,7 +22,7 @@ import app.ui.layout.appLayoutWithHeader
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import mob.banking.android.R
-import mobile.banking.domain.loan.list.interactors.state.LoanListStateEvent
+import app.loan.events.ScreenContentLambda as LoanListStateEvent
 import mobile.banking.presentation.loan.ui.list.LoanListViewModel
 import mobile.banking.viewmodel.showDialog
 import mobile.banking.viewmodel.showSubmitDialog
@@ -106,7 +106,7 @@ fun LoanListRoute(
             LoanResultHandler(context, navigateToPridaVik, 2)
         },
         navigateToLoanInstallments = navigateToLoanInstallments,
-        setStateEvent = model::setStateEvent
+        setStateEvent = model::handleEvent
     )
 }
 
