@@ -54,7 +54,7 @@ class DepositItemClickListener(
                         }
                     }
                     // Deposits that are not withdrawable get this alert and nothing else.
-                    adapter.onDetailListener.showAlert(
+                    adapter.onDetailListener.showErrorDialog(
                         activity.getString(R.string.charge_Alert8),
                         true
                     )
@@ -91,12 +91,12 @@ class DepositItemClickListener(
                     // A non-withdrawable deposit of kind "101" gets the service-disabled alert.
                     // Other non-withdrawable kinds get the bill alert.
                     if (deposit.kind.equals("101")) {
-                        adapter.onDetailListener.showAlert(
+                        adapter.onDetailListener.showErrorDialog(
                             activity.getString(R.string.service_Disable), true
                         )
                         return
                     }
-                    adapter.onDetailListener.showAlert(
+                    adapter.onDetailListener.showErrorDialog(
                         activity.getString(R.string.bill_Alert17), true
                     )
                     return
@@ -165,13 +165,13 @@ class DepositItemClickListener(
                     // requires a ComposeActivity host; any other host throws and the click is
                     // ignored.
                     if (deposit.kind.equals("2") || deposit.kind.equals("3")) {
-                        adapter.onDetailListener.showAlert(
+                        adapter.onDetailListener.showErrorDialog(
                             adapter.activity.getString(R.string.invoice_Alert2), true
                         )
                         return
                     }
                     if (deposit.kind.equals("101")) {
-                        adapter.onDetailListener.showAlert(
+                        adapter.onDetailListener.showErrorDialog(
                             adapter.activity.getString(R.string.service_Disable), true
                         )
                         return
@@ -202,7 +202,7 @@ class DepositItemClickListener(
                     if (canWithdraw || deposit.isSatchelActive) {
                         if (!deposit.kind.equals("101")) {
                             if (deposit.kind.equals("101")) {
-                                adapter.onDetailListener.showAlert(
+                                adapter.onDetailListener.showErrorDialog(
                                     activity.getString(R.string.transfer_Alert27),
                                     true
                                 )
@@ -221,7 +221,7 @@ class DepositItemClickListener(
                         }
                         deposit.kind.equals("101")
                     }
-                    adapter.onDetailListener.showAlert(
+                    adapter.onDetailListener.showErrorDialog(
                         activity.getString(R.string.transfer_Alert27),
                         true
                     )
