@@ -114,7 +114,7 @@ fun JCAgentItem(
     ) {
         var fullName = ""
         agent.firstName?.let {
-            if (AppUtils.isValidString(it)) {
+            if (AppUtils.hasText(it)) {
                 fullName += DialogUtil.replaceForbidenCharacters(it)
             }
         }
@@ -122,7 +122,7 @@ fun JCAgentItem(
         // last name made only of removed characters adds nothing rather than a lone space.
         agent.lastName?.let {
             val formattedLastName = DialogUtil.replaceForbidenCharacters(it)
-            if (AppUtils.isValidString(formattedLastName)) {
+            if (AppUtils.hasText(formattedLastName)) {
                 fullName += " $formattedLastName"
             }
         }

@@ -131,13 +131,13 @@ fun EvrabexPreviewRoute(
     // before the last name is checked, but the first name is checked before replacement. Example:
     // first "Ali", last null gives "Ali", and trim removes stray spaces.
     var fullName = ""
-    if (navigationModel.firstName != null && AppUtils.hasContent(navigationModel.firstName)) {
+    if (navigationModel.firstName != null && AppUtils.hasText(navigationModel.firstName)) {
         fullName = DialogUtil.replaceForbidenCharacters(navigationModel.firstName)
     }
 
     if (navigationModel.lastName != null) {
         val lastName = DialogUtil.replaceForbidenCharacters(navigationModel.lastName)
-        if (AppUtils.hasContent(lastName)) {
+        if (AppUtils.hasText(lastName)) {
             fullName += " $lastName"
         }
     }
@@ -175,17 +175,17 @@ fun EvrabexPreviewRoute(
     addressBuilder.append(if (!mainStreet.isNullOrEmpty()) "$mainStreetLabel$mainStreet\u060c " else mainStreet)
     val alleyLabel = application.getString(R.string.register_customer_address_alley_preview_title) + ": "
     val alley = navigationModel.alley
-    addressBuilder.append(if (AppUtils.hasContent(alley)) "$alleyLabel$alley\u060c " else "")
+    addressBuilder.append(if (AppUtils.hasText(alley)) "$alleyLabel$alley\u060c " else "")
     val floorLabel = application.getString(R.string.register_customer_address_floor_preview_title) + ": "
     val floor = navigationModel.floor
-    addressBuilder.append(if (AppUtils.hasContent(floor)) "$floorLabel$floor\u060c " else "")
+    addressBuilder.append(if (AppUtils.hasText(floor)) "$floorLabel$floor\u060c " else "")
     val plaqueLabel = application.getString(R.string.register_customer_address_plaque_title) + ": "
     val plaque = navigationModel.plaque
     addressBuilder.append(if (!plaque.isNullOrEmpty()) "$plaqueLabel$plaque\u060c " else plaque)
     val unitLabel = application.getString(R.string.register_customer_address_unit_preview_title) + ": "
     // A null unit becomes "", so the hasContent check only ever sees a non-null string.
     val unitNumber = navigationModel.unit ?: ""
-    addressBuilder.append(if (AppUtils.hasContent(unitNumber)) "$unitLabel$unitNumber\u060c " else "")
+    addressBuilder.append(if (AppUtils.hasText(unitNumber)) "$unitLabel$unitNumber\u060c " else "")
     val postalCodeLabel = application.getString(R.string.register_customer_postal_code_title) + ": "
     val postalCode = navigationModel.postalCode
     val address = addressBuilder.append(if (!postalCode.isNullOrEmpty()) "$postalCodeLabel$postalCode" else postalCode).toString()
