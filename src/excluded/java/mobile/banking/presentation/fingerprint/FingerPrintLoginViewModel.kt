@@ -1,5 +1,6 @@
 package mobile.banking.presentation.fingerprint
 
+import app.login.changepassword.ViewModelActionReference
 import android.app.Application
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
@@ -56,6 +57,11 @@ class FingerPrintLoginViewModel(
         // Posted as a single event as well, so one-shot reactions such as navigation fire once and
         // not again on rotation.
         viewStateEvent.postValue(data)
+    }
+
+    /** Sends the fingerprint login action (ViewModelActionReference case 11, the bound reference routes pass). */
+    fun fireStateEvent() {
+        ViewModelActionReference(0, this, FingerPrintLoginViewModel::class.java, "fireStateEvent", "fireStateEvent()V", 0, 11).invoke()
     }
 
     override fun createInitialState(): FingerPrintLoginViewState = FingerPrintLoginViewState()

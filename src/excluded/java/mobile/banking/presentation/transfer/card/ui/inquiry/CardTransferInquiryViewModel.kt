@@ -1,5 +1,6 @@
 package mobile.banking.presentation.transfer.card.ui.inquiry
 
+import app.login.changepassword.ViewModelActionReference
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
@@ -160,6 +161,11 @@ class CardTransferInquiryViewModel(
     override fun createInitialState(): CardTransferViewState = CardTransferViewState(
         currentCardDestinationState = CardTransferType.ToCardState
     )
+
+    /** Builds the transfer request of the chosen type and sends it (ViewModelActionReference case 8, the bound reference routes pass). */
+    fun fireStateEvent() {
+        ViewModelActionReference(0, this, CardTransferInquiryViewModel::class.java, "fireStateEvent", "fireStateEvent()V", 0, 8).invoke()
+    }
 
     fun fetchInquiry() {
         viewModelScope.launch(block = ResetInquiryStateJob(this, null) as suspend CoroutineScope.() -> Unit)
