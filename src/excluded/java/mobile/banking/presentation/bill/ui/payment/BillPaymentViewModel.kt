@@ -1,5 +1,6 @@
 package mobile.banking.presentation.bill.ui.payment
 
+import app.actions.ViewModelActionLambda
 import android.app.Application
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.SpanStyle
@@ -124,6 +125,16 @@ class BillPaymentViewModel(
 
         uiStateHolder = MutableStateFlow(initialUiModel)
         uiState = uiStateHolder.asStateFlow()
+    }
+
+    /** Asks the card OTP for the bill (card, bill id, amount) (ViewModelActionLambda case 1, the bound reference routes pass). */
+    fun fireAlvenor() {
+        ViewModelActionLambda(0, this, BillPaymentViewModel::class.java, "fireAlvenor", "fireAlvenor()V", 0, 1).invoke()
+    }
+
+    /** Asks the deposit OTP for the bill: a deposit-to-deposit transfer for bill type 4, else a deposit bill payment (ViewModelActionLambda case 2, the bound reference routes pass). */
+    fun fireDepositOtp() {
+        ViewModelActionLambda(0, this, BillPaymentViewModel::class.java, "fireDepositOtp", "fireDepositOtp()V", 0, 2).invoke()
     }
 
     override fun createInitialState(): InitialBillPaymentState = InitialBillPaymentState

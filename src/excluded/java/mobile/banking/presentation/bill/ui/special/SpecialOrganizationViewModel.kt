@@ -1,5 +1,6 @@
 package mobile.banking.presentation.bill.ui.special
 
+import app.actions.ViewModelActionLambda
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
@@ -89,6 +90,11 @@ class SpecialOrganizationViewModel(
         }
 
         setViewState(viewState)
+    }
+
+    /** Sends the bill generation request built from the form (ViewModelActionLambda case 12, the bound reference routes pass). */
+    fun inquiryBill() {
+        ViewModelActionLambda(0, this, SpecialOrganizationViewModel::class.java, "inquiryBill", "inquiryBill()V", 0, 12).invoke()
     }
 
     override fun createInitialState(): ViewState {

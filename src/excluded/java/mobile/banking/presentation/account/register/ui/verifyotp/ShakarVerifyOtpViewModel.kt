@@ -1,5 +1,6 @@
 package mobile.banking.presentation.account.register.ui.verifyotp
 
+import app.actions.ViewModelActionLambda
 import conversion.AlertCacheStore
 import android.app.Application
 import androidx.compose.runtime.internal.StabilityInferred
@@ -156,6 +157,11 @@ class ShakarVerifyOtpViewModel(
             }
             RegisterOtpInitial -> Unit
         }
+    }
+
+    /** Asks the OTP again for the mobile number and national code of the navigation model (ViewModelActionLambda case 20, the bound reference routes pass). */
+    fun resendOTP() {
+        ViewModelActionLambda(0, this, ShakarVerifyOtpViewModel::class.java, "resendOTP", "resendOTP()V", 0, 20).invoke()
     }
 
     override fun createInitialState(): RegisterOtpResult = RegisterOtpInitial
