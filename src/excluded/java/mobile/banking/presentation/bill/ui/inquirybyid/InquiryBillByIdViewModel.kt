@@ -1,5 +1,6 @@
 package mobile.banking.presentation.bill.ui.inquirybyid
 
+import app.login.changepassword.ViewModelActionReference
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
@@ -67,6 +68,11 @@ class InquiryBillByIdViewModel(
                 ),
             )
         state = store.asStateFlow()
+    }
+
+    /** Sends the bill inquiry of the entered bill and payment ids when they are valid (ViewModelActionReference case 21, the bound reference routes pass). */
+    fun onInquiryClicked() {
+        ViewModelActionReference(0, this, InquiryBillByIdViewModel::class.java, "onInquiryClicked", "onInquiryClicked()V", 0, 21).invoke()
     }
 
     override fun createInitialState(): ViewState = InquiryBillInitialState

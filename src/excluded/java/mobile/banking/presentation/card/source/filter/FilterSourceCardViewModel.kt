@@ -1,5 +1,6 @@
 package mobile.banking.presentation.card.source.filter
 
+import app.login.changepassword.ViewModelActionReference
 import android.app.Application
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.compose.ui.text.SpanStyle
@@ -39,6 +40,11 @@ class FilterSourceCardViewModel(application: Application, private val repository
      */
     val renveLor = MutableStateFlow(WalletState.itemsById?.values?.sortedWith(DestinationComparator(21))?.toList().orEmpty())
     val renveLorState = renveLor.asStateFlow()
+
+    /** Sends the selected cards as the source-card filter (ViewModelActionReference case 22, the bound reference routes pass). */
+    fun applyFilter() {
+        ViewModelActionReference(0, this, FilterSourceCardViewModel::class.java, "applyFilter", "applyFilter()V", 0, 22).invoke()
+    }
 
     override fun createInitialState(): ViewState = FilterSourceCardInitialState
     override fun onViewStateChanged(data: ViewState) {

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.notebook.symenex.select
 
+import app.login.changepassword.ViewModelActionReference
 import android.app.Application
 
 import androidx.compose.runtime.internal.StabilityInferred
@@ -178,6 +179,11 @@ class DestinationCardSelectViewModel(
 
             else -> {}
         }
+    }
+
+    /** Adds the entered card in add mode, else selects the entered (new or stored) card (ViewModelActionReference case 12, the bound reference routes pass). */
+    fun fireInsertCardEvent() {
+        ViewModelActionReference(0, this, DestinationCardSelectViewModel::class.java, "fireInsertCardEvent", "fireInsertCardEvent()V", 0, 12).invoke()
     }
 
     override fun createInitialState(): ViewState = CreationExtrasLambda
