@@ -121,7 +121,7 @@ fun IssueCardActivationRequestRoute(
         onSelectedCardChanged = model::onSelectedCardChanged,
         showVerificationCode = model.deliverCodeNeeded,
         onConfirmationCodeChanged = model::onConfirmationCodeChanged,
-        onInfoClicked = model::onInfoClicked,
+        onInfoClicked = model::showInfoMessage,
         onSecondPinStateChanged = model::onSecondPinStateChanged,
         onCardListRetryAction = { model.retryCardList() }
     ) {

@@ -122,7 +122,7 @@ fun IssueCardDeliveryRequestRoute(
         remember(model) { model::onAddressChanged },
         remember(model) { model::onPostalCodeChanged },
         remember(model) { model::onCommissionDepositChanged },
-        remember(model) { model::onInfoClicked },
+        remember(model) { model::showInfoMessage },
         remember(model) { { model.onOkButtonClicked() } },
     )
 }

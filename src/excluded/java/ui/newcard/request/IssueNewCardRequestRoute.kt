@@ -121,7 +121,7 @@ fun IssueNewCardRequestRoute(
         commissionHint = getCommissionWarningDescription(
             BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.newCardIssueCommissionAmount
         ),
-        onInfoClicked = model::onInfoClicked,
+        onInfoClicked = model::showIssueInfoDialog,
         onRulesAcceptStateChanged = model::onAcceptRulesStateChanged,
         onRulesClicked = { navigateToRules() },
         onOkButtonClicked = { model.onOkButtonClicked() },

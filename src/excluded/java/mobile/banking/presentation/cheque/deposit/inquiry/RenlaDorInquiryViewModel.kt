@@ -1,5 +1,6 @@
 package mobile.banking.presentation.cheque.deposit.inquiry
 
+import app.actions.ViewModelActionLambda
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import app.composables2.BaseViewModel2
@@ -252,6 +253,11 @@ class RenlaDorInquiryViewModel(
         // The state is passed on for every result, successful or not, after the form has been
         // updated.
         setViewState(result)
+    }
+
+    /** Sends the cheque inquiry of the entered id (and the agent national code on the others tab) (ViewModelActionLambda case 16, the bound reference routes pass). */
+    fun fireRequest() {
+        ViewModelActionLambda(0, this, RenlaDorInquiryViewModel::class.java, "fireRequest", "fireRequest()V", 0, 16).invoke()
     }
 
     override fun createInitialState(): ViewState = InquiryInitial

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.cheque.reminder.list
 
+import app.actions.ViewModelActionLambda
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -131,6 +132,11 @@ class PelmeLiaListViewModel(
             }
         }
         setViewState(data)
+    }
+
+    /** Drops the stored cheque reminder filter (ViewModelActionLambda case 8, the bound reference routes pass). */
+    fun onDeleteFilter() {
+        ViewModelActionLambda(0, this, PelmeLiaListViewModel::class.java, "onDeleteFilter", "onDeleteFilter()V", 0, 8).invoke()
     }
 
     override fun createInitialState(): PelmeLiaListState {

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.notebook.lannora.upsert
 
+import app.actions.ViewModelActionLambda
 import android.app.Application
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.text.TextRange
@@ -76,6 +77,16 @@ class UpsertDestLoanViewModel(
         }
         // Every state is forwarded, including ones with no local side effect.
         setViewState(data)
+    }
+
+    /** Saves the loan: updates the loaded one in edit mode, else inserts a new one (ViewModelActionLambda case 23, the bound reference routes pass). */
+    fun fireUpsertEvent() {
+        ViewModelActionLambda(0, this, UpsertDestLoanViewModel::class.java, "fireUpsertEvent", "fireUpsertEvent()V", 0, 23).invoke()
+    }
+
+    /** Asks the loan info of the entered loan number (ViewModelActionLambda case 24, the bound reference routes pass). */
+    fun fireInquiryLoanEvent() {
+        ViewModelActionLambda(0, this, UpsertDestLoanViewModel::class.java, "fireInquiryLoanEvent", "fireInquiryLoanEvent()V", 0, 24).invoke()
     }
 
     override fun createInitialState(): LoanState = LoanStateIdle

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.card.issue.activation.ui.result
 
+import app.actions.ViewModelActionLambda
 import activationresult.IssueCardActivationResultIdle
 import android.app.Application
 import androidx.compose.ui.text.SpanStyle
@@ -31,6 +32,11 @@ class IssueCardActivationResultViewModel(
     override fun onViewStateChanged(viewState: ViewState) {
         // Only the idle state is expected; any other state makes this cast throw.
         viewState as IssueCardActivationResultIdle
+    }
+
+    /** Toggles masking of the PIN field (ViewModelActionLambda case 25, the bound reference routes pass). */
+    fun onShowPin1Changed() {
+        ViewModelActionLambda(0, this, IssueCardActivationResultViewModel::class.java, "onShowPin1Changed", "onShowPin1Changed()V", 0, 25).invoke()
     }
 
     override fun createInitialState(): ViewState {

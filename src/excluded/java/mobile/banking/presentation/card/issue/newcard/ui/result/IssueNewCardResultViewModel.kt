@@ -1,5 +1,6 @@
 package mobile.banking.presentation.card.issue.newcard.ui.result
 
+import app.login.changepassword.ViewModelActionReference
 import android.app.Application
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -32,6 +33,11 @@ class IssueNewCardResultViewModel(
 
     override fun onViewStateChanged(data: IssueNewCardRequestViewState) {
 
+    }
+
+    /** Toggles masking of the PIN field (ViewModelActionReference case 17, the bound reference routes pass). */
+    fun onShowPin2Clicked() {
+        ViewModelActionReference(0, this, IssueNewCardResultViewModel::class.java, "onShowPin2Clicked", "onShowPin2Clicked()V", 0, 17).invoke()
     }
 
     override fun createInitialState(): IssueNewCardRequestViewState {
