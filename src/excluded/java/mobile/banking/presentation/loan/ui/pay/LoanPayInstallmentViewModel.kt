@@ -1,5 +1,6 @@
 package mobile.banking.presentation.loan.ui.pay
 
+import app.actions.ViewModelFunctionRef
 import android.app.Application
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
@@ -123,6 +124,11 @@ class LoanPayInstallmentViewModel(
         // Every state, including the ones handled above, is forwarded only after the ui model is
         // updated.
         setViewState(data)
+    }
+
+    /** Sets the picked satchel expiration date and its text (ViewModelFunctionRef kind 4, the bound reference routes pass). */
+    fun setSatchelExpirationDate(year: Int, month: Int, day: Int) {
+        ViewModelFunctionRef(3, this, LoanPayInstallmentViewModel::class.java, "setSatchelExpirationDate", "setSatchelExpirationDate(III)V", 0, 4).invoke(year, month, day)
     }
 
     override fun createInitialState(): ViewState = PayInstallmentIdle

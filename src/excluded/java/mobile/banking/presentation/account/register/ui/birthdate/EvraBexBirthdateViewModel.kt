@@ -1,5 +1,6 @@
 package mobile.banking.presentation.account.register.ui.birthdate
 
+import app.actions.ViewModelFunctionRef
 import app.actions.ViewModelActionLambda
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
@@ -50,6 +51,11 @@ class EvraBexBirthdateViewModel(
     /** Sends the chosen birthdate as the birthday inquiry (ViewModelActionLambda case 0, the bound reference routes pass). */
     fun fireStateEvent() {
         ViewModelActionLambda(0, this, EvraBexBirthdateViewModel::class.java, "fireStateEvent", "fireStateEvent()V", 0, 0).invoke()
+    }
+
+    /** Sets the picked birthdate (ViewModelFunctionRef kind 0, the bound reference routes pass). */
+    fun onSelectedDateChanged(year: Int, month: Int, day: Int) {
+        ViewModelFunctionRef(3, this, EvraBexBirthdateViewModel::class.java, "onSelectedDateChanged", "onSelectedDateChanged(III)V", 0, 0).invoke(year, month, day)
     }
 
     override fun createInitialState(): ViewState {

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.filter
 
+import app.actions.ViewModelFunctionRef
 import android.app.Application
 import conversion.AlertCacheStore
 import calendar.DatePickerLimits
@@ -99,6 +100,16 @@ class ReportEvdeViaBradaRelViewModel(
             else -> Unit
         }
         setViewState(viewState)
+    }
+
+    /** Sets the picked start date and its text (ViewModelFunctionRef kind 2, the bound reference routes pass). */
+    fun setStartDate(year: Int, month: Int, day: Int) {
+        ViewModelFunctionRef(3, this, ReportEvdeViaBradaRelViewModel::class.java, "setStartDate", "setStartDate(III)V", 0, 2).invoke(year, month, day)
+    }
+
+    /** Sets the picked end date and its text (ViewModelFunctionRef kind 3, the bound reference routes pass). */
+    fun setEndDate(year: Int, month: Int, day: Int) {
+        ViewModelFunctionRef(3, this, ReportEvdeViaBradaRelViewModel::class.java, "setEndDate", "setEndDate(III)V", 0, 3).invoke(year, month, day)
     }
 
     override fun createInitialState(): ViewState {
