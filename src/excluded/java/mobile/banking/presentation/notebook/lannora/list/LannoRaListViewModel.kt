@@ -1,5 +1,7 @@
 package mobile.banking.presentation.notebook.lannora.list
 
+import mobile.core.model.notebook.LannoRaDomainEntity
+import app.compose.screens2.ViewModelCallbackAdapter
 import android.app.Application
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.compose.ui.text.input.TextFieldValue
@@ -159,6 +161,21 @@ class LannoRaListViewModel(
             loanItems.value = emptyList()
             displayedLoanItems.value = emptyList()
         }
+    }
+
+    /** Keeps the search text (ViewModelCallbackAdapter case 22, the bound reference routes pass). */
+    fun onSearchValueChanged(value: TextFieldValue) {
+        ViewModelCallbackAdapter(1, this, LannoRaListViewModel::class.java, "onSearchValueChanged", "onSearchValueChanged(Ljava/lang/Object;)V", 0, 22).invoke(value)
+    }
+
+    /** Toggles the selection of the loan with this id (ViewModelCallbackAdapter case 24, the bound reference routes pass). */
+    fun toggleLannoRaSelection(value: Long) {
+        ViewModelCallbackAdapter(1, this, LannoRaListViewModel::class.java, "toggleLannoRaSelection", "toggleLannoRaSelection(Ljava/lang/Object;)V", 0, 24).invoke(value)
+    }
+
+    /** Copies the loan number (ViewModelCallbackAdapter case 25, the bound reference routes pass). */
+    fun copyLannoRaToClipboard(value: LannoRaDomainEntity) {
+        ViewModelCallbackAdapter(1, this, LannoRaListViewModel::class.java, "copyLannoRaToClipboard", "copyLannoRaToClipboard(Ljava/lang/Object;)V", 0, 25).invoke(value)
     }
 
     override fun createInitialState(): LannoRaStateBase {

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.wallet.ui.invoice
 
+import app.compose.screens2.ViewModelCallbackAdapter
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
@@ -73,6 +74,11 @@ class WalletInvoiceResultViewModel(
             .filter { input.text.isEmpty() || it.description?.contains(input.text) == true }
     }.map { list -> list.sortedByDescending { it.transDatetime } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+
+    /** Keeps the chosen transaction type filter (ViewModelCallbackAdapter case 6, the bound reference routes pass). */
+    fun setSelectedWalletTransactionTypeFilter(value: WalletTransactionTypeFilter) {
+        ViewModelCallbackAdapter(1, this, WalletInvoiceResultViewModel::class.java, "setSelectedWalletTransactionTypeFilter", "setSelectedWalletTransactionTypeFilter(Ljava/lang/Object;)V", 0, 6).invoke(value)
+    }
 
     override fun createInitialState(): WalletInvoiceInquiryViewState {
         return WalletInvoiceInquiryViewState(

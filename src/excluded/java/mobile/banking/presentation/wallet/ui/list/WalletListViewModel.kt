@@ -1,5 +1,6 @@
 package mobile.banking.presentation.wallet.ui.list
 
+import app.compose.screens2.ViewModelCallbackAdapter
 import android.app.Application
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -69,6 +70,11 @@ class WalletListViewModel(
     val combinedViewState = combine(viewStateFlow, eventFlow) { viewState, event ->
         viewState to event
     }.onCompletion { }
+
+    /** Asks the wallet balance on the user's request (ViewModelCallbackAdapter case 17, the bound reference routes pass). */
+    fun inquiryBalanceByUserAction(value: WalletInfoResponseDomainEntity) {
+        ViewModelCallbackAdapter(1, this, WalletListViewModel::class.java, "inquiryBalanceByUserAction", "inquiryBalanceByUserAction(Ljava/lang/Object;)V", 0, 17).invoke(value)
+    }
 
     override fun createInitialState(): ViewState {
         return WalletListViewState.Loading

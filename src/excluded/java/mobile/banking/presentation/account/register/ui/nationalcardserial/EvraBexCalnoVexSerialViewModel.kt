@@ -1,5 +1,6 @@
 package mobile.banking.presentation.account.register.ui.nationalcardserial
 
+import app.compose.screens2.ViewModelCallbackAdapter
 import app.actions.ViewModelActionLambda
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
@@ -47,6 +48,11 @@ class EvraBexCalnoVexSerialViewModel constructor(
     /** Sends the entered national card serial (ViewModelActionLambda case 9, the bound reference routes pass). */
     fun fireStateEvent() {
         ViewModelActionLambda(0, this, EvraBexCalnoVexSerialViewModel::class.java, "fireStateEvent", "fireStateEvent()V", 0, 9).invoke()
+    }
+
+    /** Validates and keeps the entered national card serial (ViewModelCallbackAdapter case 10, the bound reference routes pass). */
+    fun setNationalCodeSerial(value: TextFieldValue) {
+        ViewModelCallbackAdapter(1, this, EvraBexCalnoVexSerialViewModel::class.java, "setNationalCodeSerial", "setNationalCodeSerial(Ljava/lang/Object;)V", 0, 10).invoke(value)
     }
 
     override fun createInitialState(): ViewState {
