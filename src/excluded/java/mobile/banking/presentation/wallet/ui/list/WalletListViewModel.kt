@@ -72,7 +72,7 @@ class WalletListViewModel(
     }.onCompletion { }
 
     /** Asks the wallet balance on the user's request (ViewModelCallbackAdapter case 17, the bound reference routes pass). */
-    fun inquiryBalanceByUserAction(value: WalletInfoResponseDomainEntity) {
+    fun inquiryBalanceByUserAction(value: Any?) {
         ViewModelCallbackAdapter(1, this, WalletListViewModel::class.java, "inquiryBalanceByUserAction", "inquiryBalanceByUserAction(Ljava/lang/Object;)V", 0, 17).invoke(value)
     }
 
