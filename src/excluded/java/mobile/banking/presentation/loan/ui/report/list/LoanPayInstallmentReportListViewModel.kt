@@ -1,5 +1,7 @@
 package mobile.banking.presentation.loan.ui.report.list
 
+import loan.model.LoanPayInstallmentResponse
+import app.callbacks.ViewModelCallback
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
@@ -99,6 +101,16 @@ class LoanPayInstallmentReportListViewModel(
             is FetchEvent -> flow<Any?> { syncItems(stateEvent, depositDataSource) }
         }
         handleStateEvent(stateEvent, repositoryEvent)
+    }
+
+    /** Requests the report (true reloads) (ViewModelCallback case 1, the bound reference routes pass). */
+    fun fireFetchStateEvent(value: Boolean) {
+        ViewModelCallback(1, this, LoanPayInstallmentReportListViewModel::class.java, "fireFetchStateEvent", "fireFetchStateEvent(Ljava/lang/Object;)V", 0, 1).invoke(value)
+    }
+
+    /** Toggles the selection of the item (ViewModelCallback case 2, the bound reference routes pass). */
+    fun onSelectionChanged(value: LoanPayInstallmentResponse) {
+        ViewModelCallback(1, this, LoanPayInstallmentReportListViewModel::class.java, "onSelectionChanged", "onSelectionChanged(Ljava/lang/Object;)V", 0, 2).invoke(value)
     }
 
     override fun createInitialState(): ViewState = ListEventSource

@@ -1,5 +1,7 @@
 package mobile.banking.presentation.zaltarex.ui.report.list
 
+import internet.purchase.ZaltaRexPurchaseResponseDomainEntity
+import app.callbacks.ViewModelCallback
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
@@ -79,6 +81,16 @@ class ZaltaRexReportListViewModel(
             return
         }
         setViewState(state)
+    }
+
+    /** Requests the report (true reloads) (ViewModelCallback case 26, the bound reference routes pass). */
+    fun fireFetchStateEvent(value: Boolean) {
+        ViewModelCallback(1, this, ZaltaRexReportListViewModel::class.java, "fireFetchStateEvent", "fireFetchStateEvent(Ljava/lang/Object;)V", 0, 26).invoke(value)
+    }
+
+    /** Toggles the selection of the item (ViewModelCallback case 27, the bound reference routes pass). */
+    fun onSelectionChanged(value: ZaltaRexPurchaseResponseDomainEntity) {
+        ViewModelCallback(1, this, ZaltaRexReportListViewModel::class.java, "onSelectionChanged", "onSelectionChanged(Ljava/lang/Object;)V", 0, 27).invoke(value)
     }
 
     override fun createInitialState(): ViewState {
