@@ -1,5 +1,6 @@
 package mobile.banking.presentation.notebook.lannora.select
 
+import app.viewmodel.callbacks.ViewModelFunctionReference
 import android.app.Application
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
@@ -150,6 +151,16 @@ class SelectLannoRaViewModel(
 
             else -> {}
         }
+    }
+
+    /** Keeps the search text (ViewModelFunctionReference kind 10, the bound reference routes pass). */
+    fun onSearchValueChanged(value: TextFieldValue) {
+        ViewModelFunctionReference(1, this, SelectLannoRaViewModel::class.java, "onSearchValueChanged", "onSearchValueChanged(Ljava/lang/Object;)V", 0, 10).invoke(value)
+    }
+
+    /** Copies the loan number (ViewModelFunctionReference kind 11, the bound reference routes pass). */
+    fun copyLannoRaToClipboard(value: LannoRaDomainEntity) {
+        ViewModelFunctionReference(1, this, SelectLannoRaViewModel::class.java, "copyLannoRaToClipboard", "copyLannoRaToClipboard(Ljava/lang/Object;)V", 0, 11).invoke(value)
     }
 
     override fun createInitialState(): LannoRaEventBase = LannoRaInitialState

@@ -1,5 +1,7 @@
 package mobile.banking.presentation.account.register.ui.sign
 
+import android.net.Uri
+import app.viewmodel.callbacks.ViewModelFunctionReference
 import conversion.AlertCacheStore
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
@@ -52,6 +54,16 @@ class EvrabexSignViewModel(
     /**
      * Create initial state for the EvraBex Sign screen
      */
+    /** Keeps the chosen step (ViewModelFunctionReference kind 2, the bound reference routes pass). */
+    fun onTabChanged(value: Int) {
+        ViewModelFunctionReference(1, this, EvrabexSignViewModel::class.java, "onTabChanged", "onTabChanged(Ljava/lang/Object;)V", 0, 2).invoke(value)
+    }
+
+    /** Loads the chosen signature picture (ViewModelFunctionReference kind 3, the bound reference routes pass). */
+    fun onSelectedImageUriChange(value: Uri?) {
+        ViewModelFunctionReference(1, this, EvrabexSignViewModel::class.java, "onSelectedImageUriChange", "onSelectedImageUriChange(Ljava/lang/Object;)V", 0, 3).invoke(value)
+    }
+
     override fun createInitialState(): ViewState {
         return TelroNixSignViewState(null)
     }

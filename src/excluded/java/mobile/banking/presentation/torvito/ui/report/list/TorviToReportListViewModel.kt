@@ -1,5 +1,7 @@
 package mobile.banking.presentation.torvito.ui.report.list
 
+import app.simcard.charge.TorviToResponseDomainEntity
+import app.viewmodel.callbacks.ViewModelFunctionReference
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.util.fastFilter
@@ -144,6 +146,21 @@ class TorviToReportListViewModel(
                 )
             )
         }
+    }
+
+    /** Requests the reports (true reloads) (ViewModelFunctionReference kind 15, the bound reference routes pass). */
+    fun fireFetchStateEvent(value: Boolean) {
+        ViewModelFunctionReference(1, this, TorviToReportListViewModel::class.java, "fireFetchStateEvent", "fireFetchStateEvent(Ljava/lang/Object;)V", 0, 15).invoke(value)
+    }
+
+    /** Toggles the selection of the report (ViewModelFunctionReference kind 16, the bound reference routes pass). */
+    fun onSelectionChanged(value: TorviToResponseDomainEntity?) {
+        ViewModelFunctionReference(1, this, TorviToReportListViewModel::class.java, "onSelectionChanged", "onSelectionChanged(Ljava/lang/Object;)V", 0, 16).invoke(value)
+    }
+
+    /** Makes the operator of this ordinal the default (ViewModelFunctionReference kind 14, the bound reference routes pass). */
+    fun onTabCHanged(value: Int) {
+        ViewModelFunctionReference(1, this, TorviToReportListViewModel::class.java, "onTabCHanged", "onTabCHanged(Ljava/lang/Object;)V", 0, 14).invoke(value)
     }
 
     override fun createInitialState(): ReportListState {

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.card.issue.activation.ui.request
 
+import app.viewmodel.callbacks.ViewModelFunctionReference
 import app.ui.callbacks.IssueCardActivationRequestEffect
 import app.otp.verification.OtpResetCoroutine
 import android.app.Application
@@ -80,6 +81,16 @@ class IssueCardActivationRequestViewModel(
         .catch(ErrorEmitter(3, 1, null))
     val deliverCodeNeeded = BankingUtils.postLoginConfigHolder
         .configLiveData?.deliverCodeNeededForCardIssue ?: false
+    /** Keeps the chosen card and its pending OTP time (ViewModelFunctionReference kind 19, the bound reference routes pass). */
+    fun onSelectedCardChanged(value: String?) {
+        ViewModelFunctionReference(1, this, IssueCardActivationRequestViewModel::class.java, "onSelectedCardChanged", "onSelectedCardChanged(Ljava/lang/Object;)V", 0, 19).invoke(value)
+    }
+
+    /** Keeps the code of up to 10 characters (ViewModelFunctionReference kind 20, the bound reference routes pass). */
+    fun onConfirmationCodeChanged(value: TextFieldValue) {
+        ViewModelFunctionReference(1, this, IssueCardActivationRequestViewModel::class.java, "onConfirmationCodeChanged", "onConfirmationCodeChanged(Ljava/lang/Object;)V", 0, 20).invoke(value)
+    }
+
     override fun createInitialState(): ViewState {
         return IssueCardActivationIdle
     }
