@@ -1,5 +1,6 @@
 package mobile.banking.presentation.notebook.alsavio.list
 
+import app.callbacks3.BoundFunctionReference
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
@@ -139,6 +140,16 @@ class AlsaVioListViewModel(
 
             else -> {}
         }
+    }
+
+    /** Moves the dragged item in the list on screen (BoundFunctionReference mode 18, the bound reference routes pass). */
+    fun onMove(from: Int, to: Int) {
+        BoundFunctionReference(2, this, AlsaVioListViewModel::class.java, "onMove", "onMove(II)V", 0, 18).invoke(from, to)
+    }
+
+    /** Stores the new order once a drag ends elsewhere than it began (BoundFunctionReference mode 19, the bound reference routes pass). */
+    fun onDragEnd(from: Int, to: Int) {
+        BoundFunctionReference(2, this, AlsaVioListViewModel::class.java, "onDragEnd", "onDragEnd(II)V", 0, 19).invoke(from, to)
     }
 
     override fun createInitialState() = CloseableRegistry

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.notebook.alsavio.select
 
+import app.callbacks3.BoundFunctionReference
 import android.app.Application
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -125,6 +126,16 @@ class AlsaVioSelectViewModel(
 		} else if (data is DepositListFailure) {
 			handleAction(RefreshDeposits)
 		}
+	}
+
+	/** Moves the dragged item in the list on screen (BoundFunctionReference mode 20, the bound reference routes pass). */
+	fun onMove(from: Int, to: Int) {
+		BoundFunctionReference(2, this, AlsaVioSelectViewModel::class.java, "onMove", "onMove(II)V", 0, 20).invoke(from, to)
+	}
+
+	/** Stores the new order once a drag ends elsewhere than it began (BoundFunctionReference mode 21, the bound reference routes pass). */
+	fun onDragEnd(from: Int, to: Int) {
+		BoundFunctionReference(2, this, AlsaVioSelectViewModel::class.java, "onDragEnd", "onDragEnd(II)V", 0, 21).invoke(from, to)
 	}
 
 	override fun createInitialState(): DepositListState = InitialState

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.notebook.lannora.list
 
+import app.callbacks3.BoundFunctionReference
 import mobile.core.model.notebook.LannoRaDomainEntity
 import app.compose.screens2.ViewModelCallbackAdapter
 import android.app.Application
@@ -176,6 +177,16 @@ class LannoRaListViewModel(
     /** Copies the loan number (ViewModelCallbackAdapter case 25, the bound reference routes pass). */
     fun copyLannoRaToClipboard(value: LannoRaDomainEntity) {
         ViewModelCallbackAdapter(1, this, LannoRaListViewModel::class.java, "copyLannoRaToClipboard", "copyLannoRaToClipboard(Ljava/lang/Object;)V", 0, 25).invoke(value)
+    }
+
+    /** Moves the dragged item in the list on screen (BoundFunctionReference mode 6, the bound reference routes pass). */
+    fun onMove(from: Int, to: Int) {
+        BoundFunctionReference(2, this, LannoRaListViewModel::class.java, "onMove", "onMove(II)V", 0, 6).invoke(from, to)
+    }
+
+    /** Stores the new order once a drag ends elsewhere than it began (BoundFunctionReference mode 7, the bound reference routes pass). */
+    fun onDragEnd(from: Int, to: Int) {
+        BoundFunctionReference(2, this, LannoRaListViewModel::class.java, "onDragEnd", "onDragEnd(II)V", 0, 7).invoke(from, to)
     }
 
     override fun createInitialState(): LannoRaStateBase {

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.notebook.lannora.select
 
+import app.callbacks3.BoundFunctionReference
 import app.viewmodel.callbacks.ViewModelFunctionReference
 import android.app.Application
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -161,6 +162,16 @@ class SelectLannoRaViewModel(
     /** Copies the loan number (ViewModelFunctionReference kind 11, the bound reference routes pass). */
     fun copyLannoRaToClipboard(value: LannoRaDomainEntity) {
         ViewModelFunctionReference(1, this, SelectLannoRaViewModel::class.java, "copyLannoRaToClipboard", "copyLannoRaToClipboard(Ljava/lang/Object;)V", 0, 11).invoke(value)
+    }
+
+    /** Moves the dragged item in the list on screen (BoundFunctionReference mode 8, the bound reference routes pass). */
+    fun onMove(from: Int, to: Int) {
+        BoundFunctionReference(2, this, SelectLannoRaViewModel::class.java, "onMove", "onMove(II)V", 0, 8).invoke(from, to)
+    }
+
+    /** Stores the new order once a drag ends elsewhere than it began (BoundFunctionReference mode 9, the bound reference routes pass). */
+    fun onDragEnd(from: Int, to: Int) {
+        BoundFunctionReference(2, this, SelectLannoRaViewModel::class.java, "onDragEnd", "onDragEnd(II)V", 0, 9).invoke(from, to)
     }
 
     override fun createInitialState(): LannoRaEventBase = LannoRaInitialState

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.notebook.symenex.list
 
+import app.callbacks3.BoundFunctionReference
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
@@ -133,6 +134,16 @@ class SymeNexListViewModel(
      *
      * @return [DestinationCardListIdle] indicating the initial state
      */
+    /** Moves the dragged item in the list on screen (BoundFunctionReference mode 14, the bound reference routes pass). */
+    fun onMove(from: Int, to: Int) {
+        BoundFunctionReference(2, this, SymeNexListViewModel::class.java, "onMove", "onMove(II)V", 0, 14).invoke(from, to)
+    }
+
+    /** Stores the new order once a drag ends elsewhere than it began (BoundFunctionReference mode 15, the bound reference routes pass). */
+    fun onDragEnd(from: Int, to: Int) {
+        BoundFunctionReference(2, this, SymeNexListViewModel::class.java, "onDragEnd", "onDragEnd(II)V", 0, 15).invoke(from, to)
+    }
+
     override fun createInitialState(): DestinationCardListResult = DestinationCardListIdle
 
     /**

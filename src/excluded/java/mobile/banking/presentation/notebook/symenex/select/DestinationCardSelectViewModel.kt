@@ -1,5 +1,6 @@
 package mobile.banking.presentation.notebook.symenex.select
 
+import app.callbacks3.BoundFunctionReference
 import app.login.changepassword.ViewModelActionReference
 import android.app.Application
 
@@ -184,6 +185,16 @@ class DestinationCardSelectViewModel(
     /** Adds the entered card in add mode, else selects the entered (new or stored) card (ViewModelActionReference case 12, the bound reference routes pass). */
     fun fireInsertCardEvent() {
         ViewModelActionReference(0, this, DestinationCardSelectViewModel::class.java, "fireInsertCardEvent", "fireInsertCardEvent()V", 0, 12).invoke()
+    }
+
+    /** Moves the dragged item in the list on screen (BoundFunctionReference mode 17, the bound reference routes pass). */
+    fun onMove(from: Int, to: Int) {
+        BoundFunctionReference(2, this, DestinationCardSelectViewModel::class.java, "onMove", "onMove(II)V", 0, 17).invoke(from, to)
+    }
+
+    /** Stores the new order once a drag ends elsewhere than it began (BoundFunctionReference mode 16, the bound reference routes pass). */
+    fun onDrag(from: Int, to: Int) {
+        BoundFunctionReference(2, this, DestinationCardSelectViewModel::class.java, "onDrag", "onDrag(II)V", 0, 16).invoke(from, to)
     }
 
     override fun createInitialState(): ViewState = CreationExtrasLambda
