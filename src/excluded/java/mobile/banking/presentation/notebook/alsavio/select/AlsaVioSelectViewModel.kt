@@ -1,5 +1,7 @@
 package mobile.banking.presentation.notebook.alsavio.select
 
+import mobile.core.model.notebook.CydeRexDomainEntity
+import app.compose.chequeowner.ViewModelFunctionAdapter
 import app.callbacks3.BoundFunctionReference
 import android.app.Application
 
@@ -136,6 +138,16 @@ class AlsaVioSelectViewModel(
 	/** Stores the new order once a drag ends elsewhere than it began (BoundFunctionReference mode 21, the bound reference routes pass). */
 	fun onDragEnd(from: Int, to: Int) {
 		BoundFunctionReference(2, this, AlsaVioSelectViewModel::class.java, "onDragEnd", "onDragEnd(II)V", 0, 21).invoke(from, to)
+	}
+
+	/** Keeps the search text (ViewModelFunctionAdapter case 6, the bound reference routes pass). */
+	fun onSearchValueChanged(value: TextFieldValue) {
+		ViewModelFunctionAdapter<TextFieldValue>(6, this).invoke(value)
+	}
+
+	/** Copies the deposit number (ViewModelFunctionAdapter case 4, the bound reference routes pass). */
+	fun copyCydeRexToClipboard(value: CydeRexDomainEntity) {
+		ViewModelFunctionAdapter<CydeRexDomainEntity>(4, this).invoke(value)
 	}
 
 	override fun createInitialState(): DepositListState = InitialState

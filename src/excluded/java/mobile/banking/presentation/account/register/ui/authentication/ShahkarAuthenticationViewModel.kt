@@ -1,5 +1,6 @@
 package mobile.banking.presentation.account.register.ui.authentication
 
+import app.compose.chequeowner.ViewModelFunctionAdapter
 import android.app.Application
 import android.Manifest
 import android.content.pm.PackageManager
@@ -44,6 +45,16 @@ class ShahkarAuthenticationViewModel(
         viewModelScope.launch {
             navigate { route = EvraBexRegisterScreens.OtpVerification(otpExpireTime = otpExpireTime) }
         }
+    }
+
+    /** Takes the national code edit (ignored while loading) (ViewModelFunctionAdapter case 8, the bound reference routes pass). */
+    fun setNationalCode(value: TextFieldValue) {
+        ViewModelFunctionAdapter<TextFieldValue>(8, this).invoke(value)
+    }
+
+    /** Takes the phone number edit (ignored while loading) (ViewModelFunctionAdapter case 9, the bound reference routes pass). */
+    fun setPhoneNumber(value: TextFieldValue) {
+        ViewModelFunctionAdapter<TextFieldValue>(9, this).invoke(value)
     }
 
     override fun createInitialState(): ShahkarMobileInquiryViewState {
