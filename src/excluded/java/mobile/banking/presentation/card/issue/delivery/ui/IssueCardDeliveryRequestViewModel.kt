@@ -1,5 +1,7 @@
 package mobile.banking.presentation.card.issue.delivery.ui
 
+import mobile.banking.entity.Deposit
+import loan.settlement.ui.ViewModelFunctionAdapter
 import android.app.Application
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextRange
@@ -104,6 +106,26 @@ class IssueCardDeliveryRequestViewModel(
             showInfoMessage()
             AppHelper.putPrefBoolean("key_has_showed_issue_card_delivery_info", true)
         }
+    }
+
+    /** Keeps the chosen card number (ViewModelFunctionAdapter selector 19, the bound reference routes pass). */
+    fun onCardSelected(value: String?) {
+        ViewModelFunctionAdapter(1, this, IssueCardDeliveryRequestViewModel::class.java, "onCardSelected", "onCardSelected(Ljava/lang/Object;)V", 0, 19).invoke(value)
+    }
+
+    /** Keeps the delivery address (ViewModelFunctionAdapter selector 20, the bound reference routes pass). */
+    fun onAddressChanged(value: TextFieldValue) {
+        ViewModelFunctionAdapter(1, this, IssueCardDeliveryRequestViewModel::class.java, "onAddressChanged", "onAddressChanged(Ljava/lang/Object;)V", 0, 20).invoke(value)
+    }
+
+    /** Keeps the postal code (digits only, at most 10) (ViewModelFunctionAdapter selector 21, the bound reference routes pass). */
+    fun onPostalCodeChanged(value: TextFieldValue) {
+        ViewModelFunctionAdapter(1, this, IssueCardDeliveryRequestViewModel::class.java, "onPostalCodeChanged", "onPostalCodeChanged(Ljava/lang/Object;)V", 0, 21).invoke(value)
+    }
+
+    /** Keeps the deposit the commission is taken from (ViewModelFunctionAdapter selector 22, the bound reference routes pass). */
+    fun onCommissionDepositChanged(value: Deposit) {
+        ViewModelFunctionAdapter(1, this, IssueCardDeliveryRequestViewModel::class.java, "onCommissionDepositChanged", "onCommissionDepositChanged(Ljava/lang/Object;)V", 0, 22).invoke(value)
     }
 
     override fun createInitialState(): ViewState = DeliveryRequestIdle

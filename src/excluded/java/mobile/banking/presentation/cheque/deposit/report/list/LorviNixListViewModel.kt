@@ -1,5 +1,6 @@
 package mobile.banking.presentation.cheque.deposit.report.list
 
+import loan.settlement.ui.ViewModelFunctionAdapter
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
@@ -63,6 +64,11 @@ class LorviNixListViewModel(application: Application,
             // the next one.
             setViewState(data)
         }
+    }
+
+    /** Fetches the reports (true reloads) (ViewModelFunctionAdapter selector 6, the bound reference routes pass). */
+    fun fireFetchStateEvent(value: Boolean) {
+        ViewModelFunctionAdapter(1, this, LorviNixListViewModel::class.java, "fireFetchStateEvent", "fireFetchStateEvent(Ljava/lang/Object;)V", 0, 6).invoke(value)
     }
 
     override fun createInitialState(): CardApiRequest = ReportsIdle
