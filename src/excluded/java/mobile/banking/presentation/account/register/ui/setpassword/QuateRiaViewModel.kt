@@ -1,5 +1,6 @@
 package mobile.banking.presentation.account.register.ui.setpassword
 
+import app.compose.screens2.ViewModelCallbackAdapter
 import app.actions.ViewModelActionLambda
 import conversion.AlertCacheStore
 import android.app.Application
@@ -51,6 +52,16 @@ class QuateRiaViewModel(
     val showPasswordFlow: StateFlow<Boolean> = showPassword
     val showConfirm = MutableStateFlow(false)
     val showConfirmFlow: StateFlow<Boolean> = showConfirm
+
+    /** Takes the new password up to the configured length (ViewModelCallbackAdapter's else case; any id past 28), the bound reference routes pass. */
+    fun setNewPassword(value: TextFieldValue) {
+        ViewModelCallbackAdapter(1, this, QuateRiaViewModel::class.java, "setNewPassword", "setNewPassword(Ljava/lang/Object;)V", 0, 29).invoke(value)
+    }
+
+    /** Takes the password confirmation up to the configured length (ViewModelCallbackAdapter case 28), the bound reference routes pass. */
+    fun setConfirmPassword(value: TextFieldValue) {
+        ViewModelCallbackAdapter(1, this, QuateRiaViewModel::class.java, "setConfirmPassword", "setConfirmPassword(Ljava/lang/Object;)V", 0, 28).invoke(value)
+    }
 
     /** Shows or hides the new password (ViewModelActionLambda case 13, the bound reference routes pass). */
     fun setNewPasswordCharsVisibility() {
