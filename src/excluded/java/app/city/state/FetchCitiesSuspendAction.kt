@@ -14,9 +14,9 @@ import app.core.model.ErrorState
 class FetchCitiesSuspendAction(
     private val decorator: AlertCacheStore,
     private val stateEvent: FetchCitiesStateEvent
-) : suspend (FlowCollector<DataState<*>?>) -> Unit {
+) : suspend (FlowCollector<DataState?>) -> Unit {
     override suspend operator fun invoke(
-        collector: FlowCollector<DataState<*>?>
+        collector: FlowCollector<DataState?>
     ) {
         // The page state check runs on the decorator's dispatcher and must finish before any city
         // list is requested.

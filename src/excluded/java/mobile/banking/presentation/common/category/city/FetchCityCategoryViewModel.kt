@@ -17,6 +17,7 @@ import app.composables2.BaseViewModel2
 import app.city.state.FetchCitiesStateEvent
 import app.city.state.FetchCitiesSuspendAction
 import kotlinx.coroutines.flow.flow
+import loan.event.DataState
 
 /**
  * The initial state is loading, and no fetch is started here, so city items only arrive through
@@ -61,7 +62,7 @@ class FetchCityCategoryViewModel(
     fun fireStateEvent(state: GeneralCategoryItemResponseDomainEntity?) {
         state ?: return
         val stateEvent = FetchCitiesStateEvent(state)
-        handleStateEvent(stateEvent, flow(FetchCitiesSuspendAction(categoryRepository, stateEvent)))
+        handleStateEvent(stateEvent, flow<DataState?>(FetchCitiesSuspendAction(categoryRepository, stateEvent)))
     }
 
     fun onSearchTextChanged(searchText: TextFieldValue) {
