@@ -72,8 +72,8 @@ import mobile.core.model.general.EsbBranchDomainEntity
 import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
 import mobile.core.model.loan.LoanRequestItemResponseDomainEntity
 
-import appshell.AppState
-import appshell.TopLevelBottomBar
+import app.composables2.MobileBankAppState as AppState
+import app.composables2.JCMobileBankBottomBar as TopLevelBottomBar
 import billdetails.billReportDetailsContent
 import billreport.BillReportDetailsUiModel
 import cardissue.CopyInformationAction
