@@ -1,5 +1,7 @@
 package mobile.banking.presentation.notebook.search
 
+import app.notebook.model.NumberProvider
+import loan.settlement.ui.ViewModelFunctionAdapter
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
@@ -72,6 +74,11 @@ class NotebookSearchViewModel(
         // The view state changes are collected in viewModelScope, so collection ends with the view
         // model.
         ViewStateChangesFlow(viewStateFlow, this).launchIn(viewModelScope)
+    }
+
+    /** Copies the number of the found item with the message of its kind (ViewModelFunctionAdapter selector 2, the bound reference routes pass). */
+    fun copyDestinationCardToClipboard(value: NumberProvider) {
+        ViewModelFunctionAdapter(1, this, NotebookSearchViewModel::class.java, "copyDestinationCardToClipboard", "copyDestinationCardToClipboard(Ljava/lang/Object;)V", 0, 2).invoke(value)
     }
 
     override fun createInitialState() =
