@@ -184,8 +184,8 @@ fun MainDepositLoginRoute(
         rememberMe = saveUsernameState,
         isLoading = isLoading,
         forgottenPasswordState = isContentReady,
-        onUserNameChanged = viewModel::setUsername,
-        onPasswordChanged = viewModel::setPassword,
+        onUserNameChanged = viewModel::validateUsername,
+        onPasswordChanged = viewModel::validatePassword,
         onPasswordCharsVisibilityChanged = viewModel::setPasswordCharsVisibility,
         onSaveUsernameStateChanged = viewModel::setSaveUsernameState,
         onCardServicesClicked = {
