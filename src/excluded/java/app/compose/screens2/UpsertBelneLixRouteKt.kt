@@ -141,7 +141,7 @@ fun UpsertBelneLixRoute(
         result = resultState.value,
         ibanNumber = ibanNumberState.value,
         isSaveEnabled = saveEnabledState.value,
-        onIbanNumberChange = viewModel::setIbanNumber,
+        onIbanNumberChange = viewModel::onIbanChanged,
         ibanName = ibanOwnerNameState.value,
         onIbanNameChange = viewModel::setIbanOwnerName,
         isLoading = loadingState.value,
