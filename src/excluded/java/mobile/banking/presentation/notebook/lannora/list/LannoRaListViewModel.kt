@@ -1,5 +1,8 @@
 package mobile.banking.presentation.notebook.lannora.list
 
+import app.callbacks3.BoundFunctionReference
+import mobile.core.model.notebook.LannoRaDomainEntity
+import app.compose.screens2.ViewModelCallbackAdapter
 import android.app.Application
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.compose.ui.text.input.TextFieldValue
@@ -159,6 +162,31 @@ class LannoRaListViewModel(
             loanItems.value = emptyList()
             displayedLoanItems.value = emptyList()
         }
+    }
+
+    /** Keeps the search text (ViewModelCallbackAdapter case 22, the bound reference routes pass). */
+    fun onSearchValueChanged(value: TextFieldValue) {
+        ViewModelCallbackAdapter(1, this, LannoRaListViewModel::class.java, "onSearchValueChanged", "onSearchValueChanged(Ljava/lang/Object;)V", 0, 22).invoke(value)
+    }
+
+    /** Toggles the selection of the loan with this id (ViewModelCallbackAdapter case 24, the bound reference routes pass). */
+    fun toggleLannoRaSelection(value: Long) {
+        ViewModelCallbackAdapter(1, this, LannoRaListViewModel::class.java, "toggleLannoRaSelection", "toggleLannoRaSelection(Ljava/lang/Object;)V", 0, 24).invoke(value)
+    }
+
+    /** Copies the loan number (ViewModelCallbackAdapter case 25, the bound reference routes pass). */
+    fun copyLannoRaToClipboard(value: LannoRaDomainEntity) {
+        ViewModelCallbackAdapter(1, this, LannoRaListViewModel::class.java, "copyLannoRaToClipboard", "copyLannoRaToClipboard(Ljava/lang/Object;)V", 0, 25).invoke(value)
+    }
+
+    /** Moves the dragged item in the list on screen (BoundFunctionReference mode 6, the bound reference routes pass). */
+    fun onMove(from: Int, to: Int) {
+        BoundFunctionReference(2, this, LannoRaListViewModel::class.java, "onMove", "onMove(II)V", 0, 6).invoke(from, to)
+    }
+
+    /** Stores the new order once a drag ends elsewhere than it began (BoundFunctionReference mode 7, the bound reference routes pass). */
+    fun onDragEnd(from: Int, to: Int) {
+        BoundFunctionReference(2, this, LannoRaListViewModel::class.java, "onDragEnd", "onDragEnd(II)V", 0, 7).invoke(from, to)
     }
 
     override fun createInitialState(): LannoRaStateBase {
