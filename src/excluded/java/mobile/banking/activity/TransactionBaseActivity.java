@@ -51,7 +51,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
 
     }
 
-    public void handleInternetConnectionFailed() {
+    protected void handleInternetConnectionFailed() {
         try {
             this.dismissDialog(true);
             Context context = (Context)BaseActivity.lastActivity;
@@ -62,7 +62,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
 
     }
 
-    public boolean hasReport() {
+    protected boolean hasReport() {
         return true;
     }
 
@@ -121,7 +121,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
         return false;
     }
 
-    public boolean checkLastTransactionTime() {
+    protected boolean checkLastTransactionTime() {
         return false;
     }
 
@@ -129,7 +129,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
      * Returns null when the policy passes; otherwise it sends the user to the first screen and
      * returns the expiry text.
      */
-    public String checkPolicy() {
+    protected String checkPolicy() {
         return this.checkExpiration() && SessionState.isSessionExpired() ? this.handleSessionExpired() : null;
     }
 
@@ -138,13 +138,13 @@ public abstract class TransactionBaseActivity extends BaseActivity {
         return lastActivity.getString(R.string.session_Expired);
     }
 
-    public abstract SignedRequest getMessage();
+    protected abstract SignedRequest getMessage();
 
-    public abstract TransactionRecord getReport();
+    protected abstract TransactionRecord getReport();
 
-    public abstract ReportManager2 getReportManager();
+    protected abstract ReportManager2 getReportManager();
 
-    public void initForm() {
+    protected void initForm() {
     }
 
     /**
@@ -175,7 +175,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
      * The report is saved before the send, so it has a record id that setMessage can copy into the
      * message. Store failures get their own dialog.
      */
-    public void doFinal() {
+    protected void doFinal() {
         try {
             this.setReport();
             this.sendMessage();
@@ -219,11 +219,11 @@ public abstract class TransactionBaseActivity extends BaseActivity {
         return true;
     }
 
-    public void doActionAfterSendSuccess() {
+    protected void doActionAfterSendSuccess() {
         BaseActivity.lastActivity.finish();
     }
 
-    public void handleSendSuccess() {
+    protected void handleSendSuccess() {
         this.doActionAfterSendSuccess();
         this.showSuccessAlert();
     }
@@ -262,7 +262,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
      * When logged in, the result code is the user name and the record label joined by the message
      * delimiter; otherwise it is just the user name.
      */
-    public void setMessage() {
+    protected void setMessage() {
         String sessionUserId = SessionState.sessionUserId;
         this.transactionMessage.sessionKey = SessionState.sessionMessage;
         if (!AppUtils.isLoggedIn()) {
@@ -285,7 +285,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
         transactionMessage.setTrackingId(this.transactionReport.typeCode);
     }
 
-    public boolean shouldInitializeBasicReportValues() {
+    protected boolean shouldInitializeBasicReportValues() {
         return true;
     }
 
@@ -294,7 +294,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
      * snapshot. Subclasses that skip the basic values keep their own status, tracking number and
      * typeCode.
      */
-    public void setReport() {
+    protected void setReport() {
         AppUtils.initDateTimeFields();
         if (this.shouldInitializeBasicReportValues()) {
             this.transactionReport.year = AppUtils.year;
