@@ -100,7 +100,7 @@ class InquiryBailFragment : DigitalChequeCashingHiltBase(R.layout.fragment_bail_
         btnInquiryBail.setOnClickListener {
             // Any other checked id, including none checked, counts as the code-pair mode.
             val isBailNumber: Boolean = (segmentedTypeInquiry.checkedRadioButtonId == R.id.bailNumberRadioButton)
-            viewModel.bailInquiry(buildRequest(isBailNumber))
+            viewModel.inquire(buildRequest(isBailNumber))
         }
     }
 
