@@ -46,7 +46,7 @@ class DigitalChequeBookBelnotixIdListFragment :
         }
 
         val activity = activity as DigitalChequeIssueActivity
-        activity.getBinding().header.actionButton.setOnClickListener {
+        activity.getBinding().toolbar.cellContainer.setOnClickListener {
             findNavController().navigate(DigitalChequeBookBelnotixIdListFragmentDirections.actionDigitalChequeBookBelnotixIdListFragmentToRegisterDigitalChequeFragment())
         }
     }
