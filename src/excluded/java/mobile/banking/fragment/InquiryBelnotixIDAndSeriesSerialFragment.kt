@@ -15,6 +15,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
+import mobile.banking.activity.ScanBelnotixChequeQRActivity
 import mobile.banking.databinding.InquiryBelnotixBinding
 import io.sentry.c
 import mob.banking.android.R
@@ -69,7 +70,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
     override fun setupListeners() {
         val permissionResult: (Boolean) -> Unit = {
             if (it) {
-                val intent = Intent(context, QRScannerActivity::class.java)
+                val intent = Intent(context, ScanBelnotixChequeQRActivity::class.java)
                 startActivityLauncher?.launch(intent)
             } else {
                 Dialog.showMessage(getString(R.string.Permission_Denied))
@@ -85,9 +86,9 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
                     val intent = it.data
                     intent?.let { data ->
                         if (viewModel.checkedBelnotixId != true) {
-                            binding.firstInputRow.binding.searchInput.setText(data.getStringExtra(Keys.QR_CODE))
+                            binding.firstInputRow.binding.searchInput.setText(data.getStringExtra("SCAN_RESULT"))
                         } else {
-                            binding.secondInputRow.binding.searchInput.setText(data.getStringExtra(Keys.QR_CODE))
+                            binding.secondInputRow.binding.searchInput.setText(data.getStringExtra("SCAN_RESULT"))
                         }
                     }
                 }

@@ -32,6 +32,7 @@ import mobile.banking.databinding.SelectChequeTypeBinding as FragmentInquiryCheq
 import mobile.banking.databinding.HeaderWithBackBinding
 import mob.banking.android.R
 import mobile.banking.activity.ChequeTransferChainActivity
+import mobile.banking.activity.ScanBelnotixChequeQRActivity
 import mobile.banking.util.AppUtils.applyAppFont
 import mobile.banking.viewmodel.TransferChainViewModel
 import app.bank.model.RequestData as RequestText
@@ -90,7 +91,7 @@ class InquiryChequeTransferChainFragment :
                     // A true result means no camera could be queried, and any dialog has already
                     // been shown, so the scanner is not opened.
                     if (checkCameraAccessibility()) return@registerForActivityResult
-                    activityLauncher.launch(Intent(context, CameraActivity::class.java))
+                    activityLauncher.launch(Intent(context, ScanBelnotixChequeQRActivity::class.java))
                 } else {
                     showErrorMessage(Exception(getString(R.string.cheque_transfer_chain_camera_permission)))
                 }
@@ -357,6 +358,6 @@ class InquiryChequeTransferChainFragment :
             permissionLauncher.launch(cameraPermission[0])
 
         } else
-            activityLauncher.launch(Intent(context, CameraActivity::class.java))
+            activityLauncher.launch(Intent(context, ScanBelnotixChequeQRActivity::class.java))
     }
 }
