@@ -270,7 +270,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
         }
     }
     private fun onClick12(fragment: DigitalChequeCashingInquiryResultFragment, v: View) {
-        val shareLayout = fragment.binding.shareLayout
+        val shareLayout = fragment.binding.scrollView
         val coroutineScope = fragment.lifecycleScope
         try {
             coroutineScope.launch(
@@ -290,7 +290,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
         }
     }
     private fun onClick14(fragment: DigitalChequeIssueDetailsFragment, v: View) {
-        val shareLayout = fragment.binding.shareLayout
+        val shareLayout = fragment.binding.scrollView
         val coroutineScope = fragment.lifecycleScope
         try {
             coroutineScope.launch(
@@ -306,7 +306,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
         }
     }
     private fun onClick15(fragment: DigitalChequeSatchelDetailsFragment, v: View) {
-        val shareLayout = fragment.binding.shareLayout
+        val shareLayout = fragment.binding.scrollView
         val coroutineScope = fragment.lifecycleScope
         try {
             coroutineScope.launch(
@@ -654,12 +654,12 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
                 AppDefaults.defaultStatus.let {
                     when (it) {
                         ConnectionMode.Offline -> {
-                            fragment.viewModel.fetchOfflineDetails(
-                                fragment.args.chequeBookRequest.depositNumber,
-                                fragment.args.chequeBookRequest.requestCode
+                            fragment.viewModel.requestLansaNex(
+                                fragment.args.reportRequest.depositNumber,
+                                fragment.args.reportRequest.requestCode
                             )
                         }
-                        else -> fragment.viewModel.fetchDetails(fragment.args.chequeBookRequest)
+                        else -> fragment.viewModel.requestChequeBook(fragment.args.reportRequest)
                     }
                 }
             }
