@@ -102,7 +102,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
                 // Both codes are required. When both are empty, only the identify-code error is
                 // shown because it is checked first.
                 if (fragment.editTextIdentifyCode.text.isNotEmpty() && fragment.editTextSepam.text.isNotEmpty()) {
-                    fragment.viewModel.inquiryBail(fragment.buildRequest(false))
+                    fragment.viewModel.inquire(fragment.buildRequest(false))
                 } else if (fragment.editTextIdentifyCode.text.isEmpty()) {
                     fragment.showErrorDialog(fragment.getString(R.string.bail_enter_identify_code), false)
                 } else if (fragment.editTextSepam.text.isEmpty()) {
@@ -113,7 +113,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
     }
     private fun onClick1(fragment: BrokerPermissionsListFragment, v: View) {
         if (fragment.checkInternetConnection()) {
-            fragment.viewModel.loadPermissions()
+            fragment.viewModel.loadBrokerStatus()
         }
 
     }
@@ -150,7 +150,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
         }
     }
     private fun onClick4(fragment: ChangeMobileNumberFragment, v: View) {
-        DialogUtil.showAlertMessage(
+        DialogUtil.showMessage(
             fragment.requireActivity(),
             0,
             fragment.getString(R.string.otpTimerWaitMessage),
@@ -242,8 +242,8 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
     private fun onClick11(fragment: DigitalChequeCashingBasicInformationFragment, v: View) {
         if (fragment.checkInternetConnection()) {
             val model = fragment.viewModel
-            val validationError = model.validationError
-            val request = model.buildCashingRequest()
+            val validationError = model.alertMessage
+            val request = model.getCashingRequest()
             val application: Context = model.getApplication<Application>()
             val belnotixID = request.belnotixID
             val error = if (belnotixID.isNullOrEmpty()) {
@@ -286,7 +286,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
     }
     private fun onClick13(fragment: DigitalLansaNexCashingFragment, v: View) {
         if (fragment.checkInternetConnection()) {
-            fragment.viewModel.digitalChequeCashing()
+            fragment.viewModel.submitCashing()
         }
     }
     private fun onClick14(fragment: DigitalChequeIssueDetailsFragment, v: View) {
