@@ -332,9 +332,9 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
         }
     }
     private fun onClick17(fragment: GenerateQRCodeForLoansFragment, v: View) {
-        val viewModel = fragment.viewModelLazy.value
+        val viewModel = fragment.viewModel
         try {
-            val validation = viewModel.validateInput()
+            val validation = viewModel.validateAmount()
             // When validation fails without a message, a generic unknown-code text is posted so
             // the user still sees a reason.
             if (validation.first) {
@@ -343,12 +343,12 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
                     block = { GenerateLoanQrCodeTask(viewModel, null).invokeSuspend(Unit) }
                 )
             } else {
-                viewModel.validationMessage.postValue(
+                viewModel.qrMessage.postValue(
                     validation.second ?: viewModel.getString(R.string.message_CodeUnknown)
                 )
             }
         } catch (e: Exception) {
-            viewModel.qrCodeResult.postValue(
+            viewModel.qrResult.postValue(
                 Resource.newError(null, viewModel.getString(R.string.generate_qr_code_for_loans_error))
             )
         }

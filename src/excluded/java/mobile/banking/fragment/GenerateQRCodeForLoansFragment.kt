@@ -23,7 +23,7 @@ class GenerateQRCodeForLoansFragment :
      * Scoped to the activity, so this view model and its loan model and amount are shared with the
      * other fragments of the same activity.
      */
-    private val viewModel: GenerateQRCodeForLoansViewModel by viewModels(ownerProducer = { requireActivity() })
+    val viewModel: GenerateQRCodeForLoansViewModel by viewModels(ownerProducer = { requireActivity() })
 
     override fun initViews(view: View) {
         binding.buttonWithProgress.button.setOnClickListener {
