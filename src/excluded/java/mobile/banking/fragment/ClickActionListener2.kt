@@ -472,7 +472,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
                         .toString()
                 val lastHolder = binding.inputField.text?.toString()
                 val belnotixId = viewModel.inquiryResult?.belnotixId
-                val nationalCode = viewModel.beneficiary?.nationalCode
+                val nationalCode = viewModel.beneficiaries?.nationalCode
                 val request = PichakChequeChangeStatusRequestEntity(
                     arrayListOf(
                         PichakChequeAcceptRequestEntity(
