@@ -218,7 +218,7 @@ class MultiTargetCallback(
                 a.setResult(Activity.RESULT_OK)
             }
             else -> {
-                val pinPadDialog = target as BasePreviewActivity<*, *>
+                val pinPadDialog = target as BelnotixPreviewBaseActivity
                 pinPadDialog.prepareData()
             }
         }
@@ -282,7 +282,7 @@ class MultiTargetCallback(
                 }
             }
             else -> {
-                val pinPadDialog = target as BasePreviewActivity<*, *>
+                val pinPadDialog = target as BelnotixPreviewBaseActivity
                 // finishWithOk runs before loadData, so loadData runs on a screen that is already
                 // finishing.
                 pinPadDialog.finishWithOk()
