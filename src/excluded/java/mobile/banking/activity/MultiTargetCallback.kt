@@ -58,11 +58,11 @@ class MultiTargetCallback(
     private fun pass() {}
 
     /**
-     * Only the list-item selection path; target must be a ClickListener2 whose owner is a
+     * Only the list-item selection path; target must be an ActionClickListener2 whose owner is a
      * BelnotixChequeRegisterBaseActivity, or the cast throws before the try.
      */
     override fun onItemSelected(item: RequestData?) {
-        val owner = (target as ClickListener2).owner as BelnotixChequeRegisterBaseActivity
+        val owner = (target as ActionClickListener2).owner as BelnotixChequeRegisterBaseActivity
         try {
             val component = owner.binding.valueInput
             // A null item or title throws here and is swallowed by the catch, so the input row and
@@ -292,7 +292,7 @@ class MultiTargetCallback(
     }
 
     override fun onItemLongPressed(item: RequestData?) {
-        val owner = ((target as ClickListener2).owner) as BelnotixChequeRegisterBaseActivity
+        val owner = ((target as ActionClickListener2).owner) as BelnotixChequeRegisterBaseActivity
         try {
             val payload: Any? = item!!.payload
             val title: String? = item.title
