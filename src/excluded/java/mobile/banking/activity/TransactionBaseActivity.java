@@ -20,7 +20,7 @@ import mobile.banking.util.DialogUtil;
 import mobile.banking.util.LoginLockConfig;
 import mobile.banking.util.MessageType;
 import network.ConnectionException;
-import app.report3.ReportManager2;
+import app.report3.ReportManager;
 import app.report3.ReportManagerProvider;
 import com.android.javax.microedition.rms.RecordStoreException;
 import app.actions.StringHelpers;
@@ -32,7 +32,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
     private static int iLastTransactionType;
     protected SignedRequest transactionMessage;
     protected TransactionRecord transactionReport;
-    protected ReportManager2 reportManager;
+    protected ReportManager reportManager;
     private CountDownTimer countDownTimerDialog = null;
 
     /**
@@ -142,7 +142,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
 
     protected abstract TransactionRecord getReport();
 
-    protected abstract ReportManager2 getReportManager();
+    protected abstract ReportManager getReportManager();
 
     protected void initForm() {
     }
