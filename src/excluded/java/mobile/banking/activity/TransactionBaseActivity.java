@@ -113,7 +113,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
         return true;
     }
 
-    public boolean checkExpiration() {
+    protected boolean checkExpiration() {
         return true;
     }
 
@@ -228,7 +228,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
         this.showSuccessAlert();
     }
 
-    public void showSuccessAlert() {
+    protected void showSuccessAlert() {
         try {
             Activity currentActivity = BaseActivity.lastActivity;
             DialogUtil.showSuccessDialog((Context)currentActivity, 0, currentActivity.getResources().getString(R.string.transaction_Alert2));
@@ -238,7 +238,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
 
     }
 
-    public void showDialog() {
+    protected void showDialog() {
         Activity currentActivity = BaseActivity.lastActivity;
         if (currentActivity instanceof ComposeActivity) {
             DialogHelper.showProgressDialog((ComposeActivity)currentActivity, this.getProgressDialogMessage());
@@ -330,7 +330,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
         (this.countDownTimerDialog = new OtpCountDownTimer(this, duration, 1)).start();
     }
 
-    public void handleDenyingBackground() {
+    protected void handleDenyingBackground() {
     }
 
     public static void setLastTransactionType(int transactionType) {
