@@ -87,7 +87,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                 when (resource.status) {
                     ResultState.SUCCESS -> try {
                         val entity = data as CheckForUpdateResponseEntity?
-                        UpdateDownloader.progressState.k(entity)
+                        UpdateDownloader.progressState.value = entity
                         if (entity != null) {
                             if (entity.updateInfo.hasUpdate) {
                                 if (entity.updateInfo.forceUpdate) {
@@ -101,7 +101,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                                             "ANDROID_UPDATE",
                                             CheckForUpdateResponseEntity(
                                                 null,
-                                                UpdateInfo(true, true, null, null, null, info.version, info.downloadLink, 0L, true)
+                                                UpdateInfo(true, true, null, null, info.updateLink, info.version, null, 0L, true)
                                             )
                                         )
                                         activity.startActivity(intent)
@@ -139,11 +139,11 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                 when (resource.status) {
                     ResultState.SUCCESS -> try {
                         val entity = data as CheckForUpdateResponseEntity?
-                        UpdateDownloader.progressState.k(entity)
+                        UpdateDownloader.progressState.value = entity
                         if (entity != null) {
                             if (entity.updateInfo.hasUpdate) {
                                 if (entity.updateInfo.forceUpdate) {
-                                    val downloadLink = entity.updateInfo.downloadLink
+                                    val downloadLink = entity.updateInfo.updateLink
                                     try {
                                         val intent = Intent(activity, ForceUpdateActivity::class.java)
                                         // Unlike case 1, the version is passed as null here; only
@@ -152,7 +152,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                                             "ANDROID_UPDATE",
                                             CheckForUpdateResponseEntity(
                                                 null,
-                                                UpdateInfo(true, true, null, null, null, null, downloadLink, 0L, true)
+                                                UpdateInfo(true, true, null, null, downloadLink, null, null, 0L, true)
                                             )
                                         )
                                         activity.startActivity(intent)
