@@ -112,7 +112,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                                         e.message
                                     }
                                 } else if (!UpdateDownloader.activeDownloads.containsKey(entity.updateInfo.version)) {
-                                    activity.runOnUiThread(ActivityRunnable(2, activity, entity))
+                                    activity.runOnUiThread(UiTaskRunnable2(2, activity, entity))
                                 } else {
                                     activity.handleOk()
                                 }
@@ -161,7 +161,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                                         e.message
                                     }
                                 } else if (!UpdateDownloader.activeDownloads.containsKey(entity.updateInfo.version)) {
-                                    activity.runOnUiThread(ActivityRunnable(3, activity, entity))
+                                    activity.runOnUiThread(UiTaskRunnable2(3, activity, entity))
                                 } else {
                                     activity.loginWithPassword()
                                 }
