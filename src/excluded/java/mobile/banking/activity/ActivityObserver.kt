@@ -273,7 +273,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                     }
                     // Runs after every status, LOADING and ERROR included, so the selection
                     // handler must cope with a list that is not loaded yet.
-                    activity.onRadioChecked(activity.depositRadioGroup.checkedRadioButtonId)
+                    activity.updateSegmentView(activity.depositSegment.checkedRadioButtonId)
                 } catch (e: Exception) {
                     e.message
                 }
@@ -291,7 +291,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                             if (activity.loadItems().size == 0) {
                                 activity.emptyView.visibility = View.VISIBLE
                                 activity.loadingView.setState(LoadState2.Empty)
-                                activity.listView.visibility = View.GONE
+                                activity.dragListView.visibility = View.GONE
                             } else {
                                 activity.loadingView.setState(LoadState2.Success)
                                 activity.setupAdapter()
@@ -299,21 +299,21 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                                 // the error text, so later readers of
                                 // SessionState.lastDepositNumber can tell the two apart.
                                 SessionState.lastDepositNumber = ""
-                                activity.listView.visibility = View.VISIBLE
+                                activity.dragListView.visibility = View.VISIBLE
                                 activity.emptyView.visibility = View.GONE
                             }
                         }
 
                         ResultState.ERROR -> {
                             activity.loadingView.setState(LoadState2.Error)
-                            activity.listView.visibility = View.GONE
+                            activity.dragListView.visibility = View.GONE
                             activity.emptyView.visibility = View.GONE
                             SessionState.lastDepositNumber = activity.getString(R.string.list_error_deposit)
                         }
 
                         ResultState.LOADING -> {
                             activity.loadingView.setState(LoadState2.Loading)
-                            activity.listView.visibility = View.GONE
+                            activity.dragListView.visibility = View.GONE
                             activity.emptyView.visibility = View.GONE
                         }
 
