@@ -23,7 +23,7 @@ import mobile.banking.fragment.ActivityFragment
 import mobile.banking.fragment.DigitalChequeSatchelListFragment
 import mobile.banking.fragment.GarmeTraConfirmFragment
 import mobile.banking.fragment.WaitingAuthenticationFragment
-import mobile.banking.fragment.ToDigitalChequeSatchelDetailsAction
+import mobile.banking.fragment.ToDigitalChequeSatchelDetails
 import mobile.banking.rest.entity.LoansInquiryModel
 import mobile.banking.rest.entity.chakad.DigitalChequeSatchelModel
 import mobile.banking.viewmodel.AuthenticationViewModel
@@ -92,9 +92,9 @@ class InstallmentClickListener(
                 // With no fragment attached to the holder, the click does nothing.
                 if (f != null) {
                     val digitalChequeSatchelListFragment = f as DigitalChequeSatchelListFragment
-                    digitalChequeSatchelListFragment.navigateWithAnimation(
+                    digitalChequeSatchelListFragment.navigateWithDirections(
                         (
-                                ToDigitalChequeSatchelDetailsAction(
+                                ToDigitalChequeSatchelDetails(
                                     mdl
                                 )
                                 ),
