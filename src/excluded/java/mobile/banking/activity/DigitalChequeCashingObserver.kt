@@ -29,7 +29,7 @@ class DigitalChequeCashingObserver(
                 // The close icon is always hidden. Sharing shows only on the inquiry-result and
                 // details destinations.
                 activity.binding.toolbar.closeImageView.visibility = View.GONE
-                activity.binding.toolbar.shareImageView.visibility =
+                activity.binding.bannerBinding.cellContainer.visibility =
                     if (destination.id == R.id.digitalChequeCashingInquiryResultFragment ||
                         destination.id == R.id.digitalChequeCashingDetailsFragment
                     ) View.VISIBLE else View.GONE
