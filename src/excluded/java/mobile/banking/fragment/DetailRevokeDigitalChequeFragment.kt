@@ -19,6 +19,7 @@ import mobile.banking.databinding.RenlaDorDetailBinding as FragmentDetailRevokeD
 import app.network.errormapping.PersianDateUtils
 import mob.banking.android.R
 import mobile.banking.activity.DigitalChequeRevokeActivity
+import mobile.banking.enums.BelnotixLookupMode
 import mobile.banking.util.AppUtils
 import mobile.banking.view.ResponsiveTextRowComponent
 import mobile.banking.viewmodel.DigitalChequeRevokeViewModel
@@ -144,7 +145,7 @@ open class DetailRevokeDigitalChequeFragment :
                 // Cheque rows are bound here, during listener setup, not in setupData.
                 bindChequeInfo(localBinding)
                 it.buttonContinue.setOnClickListener {
-                    viewModel.onContinueRevoke()
+                    viewModel.onRevokeTypeSelected(BelnotixLookupMode.WithBelnotixId)
                 }
 
             }
