@@ -87,7 +87,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                 when (resource.status) {
                     ResultState.SUCCESS -> try {
                         val entity = data as CheckForUpdateResponseEntity?
-                        UpdateDownloader.progressState.k(entity)
+                        UpdateDownloader.progressState.value = entity
                         if (entity != null) {
                             if (entity.updateInfo.hasUpdate) {
                                 if (entity.updateInfo.forceUpdate) {
@@ -101,7 +101,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                                             "ANDROID_UPDATE",
                                             CheckForUpdateResponseEntity(
                                                 null,
-                                                UpdateInfo(true, true, null, null, null, info.version, info.downloadLink, 0L, true)
+                                                UpdateInfo(true, true, null, null, info.updateLink, info.version, null, 0L, true)
                                             )
                                         )
                                         activity.startActivity(intent)
@@ -112,7 +112,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                                         e.message
                                     }
                                 } else if (!UpdateDownloader.activeDownloads.containsKey(entity.updateInfo.version)) {
-                                    activity.runOnUiThread(ActivityRunnable(2, activity, entity))
+                                    activity.runOnUiThread(UiTaskRunnable2(2, activity, entity))
                                 } else {
                                     activity.handleOk()
                                 }
@@ -139,11 +139,11 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                 when (resource.status) {
                     ResultState.SUCCESS -> try {
                         val entity = data as CheckForUpdateResponseEntity?
-                        UpdateDownloader.progressState.k(entity)
+                        UpdateDownloader.progressState.value = entity
                         if (entity != null) {
                             if (entity.updateInfo.hasUpdate) {
                                 if (entity.updateInfo.forceUpdate) {
-                                    val downloadLink = entity.updateInfo.downloadLink
+                                    val downloadLink = entity.updateInfo.updateLink
                                     try {
                                         val intent = Intent(activity, ForceUpdateActivity::class.java)
                                         // Unlike case 1, the version is passed as null here; only
@@ -152,7 +152,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                                             "ANDROID_UPDATE",
                                             CheckForUpdateResponseEntity(
                                                 null,
-                                                UpdateInfo(true, true, null, null, null, null, downloadLink, 0L, true)
+                                                UpdateInfo(true, true, null, null, downloadLink, null, null, 0L, true)
                                             )
                                         )
                                         activity.startActivity(intent)
@@ -161,7 +161,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                                         e.message
                                     }
                                 } else if (!UpdateDownloader.activeDownloads.containsKey(entity.updateInfo.version)) {
-                                    activity.runOnUiThread(ActivityRunnable(3, activity, entity))
+                                    activity.runOnUiThread(UiTaskRunnable2(3, activity, entity))
                                 } else {
                                     activity.loginWithPassword()
                                 }
@@ -273,7 +273,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                     }
                     // Runs after every status, LOADING and ERROR included, so the selection
                     // handler must cope with a list that is not loaded yet.
-                    activity.onRadioChecked(activity.depositRadioGroup.checkedRadioButtonId)
+                    activity.updateSegmentView(activity.depositSegment.checkedRadioButtonId)
                 } catch (e: Exception) {
                     e.message
                 }
@@ -291,7 +291,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                             if (activity.loadItems().size == 0) {
                                 activity.emptyView.visibility = View.VISIBLE
                                 activity.loadingView.setState(LoadState2.Empty)
-                                activity.listView.visibility = View.GONE
+                                activity.dragListView.visibility = View.GONE
                             } else {
                                 activity.loadingView.setState(LoadState2.Success)
                                 activity.setupAdapter()
@@ -299,21 +299,21 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                                 // the error text, so later readers of
                                 // SessionState.lastDepositNumber can tell the two apart.
                                 SessionState.lastDepositNumber = ""
-                                activity.listView.visibility = View.VISIBLE
+                                activity.dragListView.visibility = View.VISIBLE
                                 activity.emptyView.visibility = View.GONE
                             }
                         }
 
                         ResultState.ERROR -> {
                             activity.loadingView.setState(LoadState2.Error)
-                            activity.listView.visibility = View.GONE
+                            activity.dragListView.visibility = View.GONE
                             activity.emptyView.visibility = View.GONE
                             SessionState.lastDepositNumber = activity.getString(R.string.list_error_deposit)
                         }
 
                         ResultState.LOADING -> {
                             activity.loadingView.setState(LoadState2.Loading)
-                            activity.listView.visibility = View.GONE
+                            activity.dragListView.visibility = View.GONE
                             activity.emptyView.visibility = View.GONE
                         }
 

@@ -51,7 +51,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
 
     }
 
-    public void handleInternetConnectionFailed() {
+    protected void handleInternetConnectionFailed() {
         try {
             this.dismissDialog(true);
             Context context = (Context)BaseActivity.lastActivity;
@@ -62,7 +62,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
 
     }
 
-    public boolean hasReport() {
+    protected boolean hasReport() {
         return true;
     }
 
@@ -113,7 +113,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
         return true;
     }
 
-    public boolean checkExpiration() {
+    protected boolean checkExpiration() {
         return true;
     }
 
@@ -121,7 +121,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
         return false;
     }
 
-    public boolean checkLastTransactionTime() {
+    protected boolean checkLastTransactionTime() {
         return false;
     }
 
@@ -129,7 +129,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
      * Returns null when the policy passes; otherwise it sends the user to the first screen and
      * returns the expiry text.
      */
-    public String checkPolicy() {
+    protected String checkPolicy() {
         return this.checkExpiration() && SessionState.isSessionExpired() ? this.handleSessionExpired() : null;
     }
 
@@ -138,13 +138,13 @@ public abstract class TransactionBaseActivity extends BaseActivity {
         return lastActivity.getString(R.string.session_Expired);
     }
 
-    public abstract SignedRequest getMessage();
+    protected abstract SignedRequest getMessage();
 
-    public abstract TransactionRecord getReport();
+    protected abstract TransactionRecord getReport();
 
-    public abstract ReportManager getReportManager();
+    protected abstract ReportManager getReportManager();
 
-    public void initForm() {
+    protected void initForm() {
     }
 
     /**
@@ -175,7 +175,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
      * The report is saved before the send, so it has a record id that setMessage can copy into the
      * message. Store failures get their own dialog.
      */
-    public void doFinal() {
+    protected void doFinal() {
         try {
             this.setReport();
             this.sendMessage();
@@ -219,16 +219,16 @@ public abstract class TransactionBaseActivity extends BaseActivity {
         return true;
     }
 
-    public void doActionAfterSendSuccess() {
+    protected void doActionAfterSendSuccess() {
         BaseActivity.lastActivity.finish();
     }
 
-    public void handleSendSuccess() {
+    protected void handleSendSuccess() {
         this.doActionAfterSendSuccess();
         this.showSuccessAlert();
     }
 
-    public void showSuccessAlert() {
+    protected void showSuccessAlert() {
         try {
             Activity currentActivity = BaseActivity.lastActivity;
             DialogUtil.showMessage((Context)currentActivity, 0, currentActivity.getResources().getString(R.string.transaction_Alert2));
@@ -238,7 +238,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
 
     }
 
-    public void showDialog() {
+    protected void showDialog() {
         Activity currentActivity = BaseActivity.lastActivity;
         if (currentActivity instanceof ComposeActivity) {
             DialogHelper.showProgressDialog((ComposeActivity)currentActivity, this.getProgressDialogMessage());
@@ -262,7 +262,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
      * When logged in, the result code is the user name and the record label joined by the message
      * delimiter; otherwise it is just the user name.
      */
-    public void setMessage() {
+    protected void setMessage() {
         String sessionUserId = SessionState.sessionUserId;
         this.transactionMessage.sessionKey = SessionState.sessionMessage;
         if (!AppUtils.isLoggedIn()) {
@@ -285,7 +285,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
         transactionMessage.setTrackingId(this.transactionReport.typeCode);
     }
 
-    public boolean shouldInitializeBasicReportValues() {
+    protected boolean shouldInitializeBasicReportValues() {
         return true;
     }
 
@@ -294,7 +294,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
      * snapshot. Subclasses that skip the basic values keep their own status, tracking number and
      * typeCode.
      */
-    public void setReport() {
+    protected void setReport() {
         AppUtils.initDateTimeFields();
         if (this.shouldInitializeBasicReportValues()) {
             this.transactionReport.year = AppUtils.year;
@@ -330,7 +330,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
         (this.countDownTimerDialog = new OtpCountDownTimer(this, duration, 1)).start();
     }
 
-    public void handleDenyingBackground() {
+    protected void handleDenyingBackground() {
     }
 
     public static void setLastTransactionType(int transactionType) {

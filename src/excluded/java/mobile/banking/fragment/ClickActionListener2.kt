@@ -102,7 +102,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
                 // Both codes are required. When both are empty, only the identify-code error is
                 // shown because it is checked first.
                 if (fragment.editTextIdentifyCode.text.isNotEmpty() && fragment.editTextSepam.text.isNotEmpty()) {
-                    fragment.viewModel.inquiryBail(fragment.buildRequest(false))
+                    fragment.viewModel.inquire(fragment.buildRequest(false))
                 } else if (fragment.editTextIdentifyCode.text.isEmpty()) {
                     fragment.showErrorDialog(fragment.getString(R.string.bail_enter_identify_code), false)
                 } else if (fragment.editTextSepam.text.isEmpty()) {
@@ -113,7 +113,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
     }
     private fun onClick1(fragment: BrokerPermissionsListFragment, v: View) {
         if (fragment.checkInternetConnection()) {
-            fragment.viewModel.loadPermissions()
+            fragment.viewModel.loadBrokerStatus()
         }
 
     }
@@ -150,7 +150,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
         }
     }
     private fun onClick4(fragment: ChangeMobileNumberFragment, v: View) {
-        DialogUtil.showAlertMessage(
+        DialogUtil.showMessage(
             fragment.requireActivity(),
             0,
             fragment.getString(R.string.otpTimerWaitMessage),
@@ -242,8 +242,8 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
     private fun onClick11(fragment: DigitalChequeCashingBasicInformationFragment, v: View) {
         if (fragment.checkInternetConnection()) {
             val model = fragment.viewModel
-            val validationError = model.validationError
-            val request = model.buildCashingRequest()
+            val validationError = model.alertMessage
+            val request = model.getCashingRequest()
             val application: Context = model.getApplication<Application>()
             val belnotixID = request.belnotixID
             val error = if (belnotixID.isNullOrEmpty()) {
@@ -270,7 +270,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
         }
     }
     private fun onClick12(fragment: DigitalChequeCashingInquiryResultFragment, v: View) {
-        val shareLayout = fragment.binding.shareLayout
+        val shareLayout = fragment.binding.scrollView
         val coroutineScope = fragment.lifecycleScope
         try {
             coroutineScope.launch(
@@ -286,11 +286,11 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
     }
     private fun onClick13(fragment: DigitalLansaNexCashingFragment, v: View) {
         if (fragment.checkInternetConnection()) {
-            fragment.viewModel.digitalChequeCashing()
+            fragment.viewModel.submitCashing()
         }
     }
     private fun onClick14(fragment: DigitalChequeIssueDetailsFragment, v: View) {
-        val shareLayout = fragment.binding.shareLayout
+        val shareLayout = fragment.binding.scrollView
         val coroutineScope = fragment.lifecycleScope
         try {
             coroutineScope.launch(
@@ -306,7 +306,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
         }
     }
     private fun onClick15(fragment: DigitalChequeSatchelDetailsFragment, v: View) {
-        val shareLayout = fragment.binding.shareLayout
+        val shareLayout = fragment.binding.scrollView
         val coroutineScope = fragment.lifecycleScope
         try {
             coroutineScope.launch(
@@ -332,9 +332,9 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
         }
     }
     private fun onClick17(fragment: GenerateQRCodeForLoansFragment, v: View) {
-        val viewModel = fragment.viewModelLazy.value
+        val viewModel = fragment.viewModel
         try {
-            val validation = viewModel.validateInput()
+            val validation = viewModel.validateAmount()
             // When validation fails without a message, a generic unknown-code text is posted so
             // the user still sees a reason.
             if (validation.first) {
@@ -343,12 +343,12 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
                     block = { GenerateLoanQrCodeTask(viewModel, null).invokeSuspend(Unit) }
                 )
             } else {
-                viewModel.validationMessage.postValue(
+                viewModel.qrMessage.postValue(
                     validation.second ?: viewModel.getString(R.string.message_CodeUnknown)
                 )
             }
         } catch (e: Exception) {
-            viewModel.qrCodeResult.postValue(
+            viewModel.qrResult.postValue(
                 Resource.newError(null, viewModel.getString(R.string.generate_qr_code_for_loans_error))
             )
         }
@@ -472,7 +472,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
                         .toString()
                 val lastHolder = binding.inputField.text?.toString()
                 val belnotixId = viewModel.inquiryResult?.belnotixId
-                val nationalCode = viewModel.beneficiary?.nationalCode
+                val nationalCode = viewModel.beneficiaries?.nationalCode
                 val request = PichakChequeChangeStatusRequestEntity(
                     arrayListOf(
                         PichakChequeAcceptRequestEntity(
@@ -654,12 +654,12 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
                 AppDefaults.defaultStatus.let {
                     when (it) {
                         ConnectionMode.Offline -> {
-                            fragment.viewModel.fetchOfflineDetails(
-                                fragment.args.chequeBookRequest.depositNumber,
-                                fragment.args.chequeBookRequest.requestCode
+                            fragment.viewModel.requestLansaNex(
+                                fragment.args.reportRequest.depositNumber,
+                                fragment.args.reportRequest.requestCode
                             )
                         }
-                        else -> fragment.viewModel.fetchDetails(fragment.args.chequeBookRequest)
+                        else -> fragment.viewModel.requestChequeBook(fragment.args.reportRequest)
                     }
                 }
             }
