@@ -76,7 +76,7 @@ public abstract class AbstractReportActivity extends TransactionBaseActivity {
     }
 
     @Override
-    public void initForm() {
+    protected void initForm() {
         setContentView();
         mContentPanel = findViewById(R.id.contentPanel);
         mContentPanel4SharingAndAddViews = findViewById(R.id.contentPanel4Sharing);
@@ -168,16 +168,16 @@ public abstract class AbstractReportActivity extends TransactionBaseActivity {
     }
 
     @Override
-    public void setReport() throws RecordStoreException {
+    protected void setReport() throws RecordStoreException {
     }
 
     @Override
-    public TransactionReport getReport() {
+    protected TransactionReport getReport() {
         return transactionReport;
     }
 
     @Override
-    public void setMessage() {
+    protected void setMessage() {
         transactionMessage.setId(transactionReport.getRecId());
         transactionMessage.setTransactionId(transactionReport.getTransactionId());
         transactionMessage.setTransactionType(Integer.parseInt(transactionReport.getType()));
@@ -191,7 +191,7 @@ public abstract class AbstractReportActivity extends TransactionBaseActivity {
 
 
     @Override
-    public abstract ReportManager getReportManager();
+    protected abstract ReportManager getReportManager();
 
     protected void handleCancel() {
 

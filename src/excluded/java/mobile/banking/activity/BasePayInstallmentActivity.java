@@ -48,7 +48,7 @@ public abstract class BasePayInstallmentActivity extends TransactionBaseActivity
     }
 
     @Override
-    public void initForm() {
+    protected void initForm() {
         setContentView(R.layout.activity_pay_installment);
         setExtra();
 
@@ -144,7 +144,7 @@ public abstract class BasePayInstallmentActivity extends TransactionBaseActivity
     }
 
     @Override
-    public void doFinal() {
+    protected void doFinal() {
         // When subclasses hide deposits, an empty deposit number is sent instead of reading
         // currentDeposit.
         String depositNumber = (isShowDeposits() ? AppHelper.persianDigitsToLatin(getDepositNumber())
@@ -164,7 +164,7 @@ public abstract class BasePayInstallmentActivity extends TransactionBaseActivity
     }
 
     @Override
-    public ReportManager getReportManager() {
+    protected ReportManager getReportManager() {
         return ReportManagerProvider.getInstance().paymentInfoRecord;
     }
 
@@ -176,7 +176,7 @@ public abstract class BasePayInstallmentActivity extends TransactionBaseActivity
     }
 
     @Override
-    public void setMessage() {
+    protected void setMessage() {
 
         if (supportSatchelPayment()) {
             ((SatchelPayInstallmentMessage) transactionMessage).setExpDate(AppHelper.persianDigitsToLatin((expireButton.getText().toString()).substring(2)));
@@ -192,12 +192,12 @@ public abstract class BasePayInstallmentActivity extends TransactionBaseActivity
     protected abstract String getLoanNumber4Payment();
 
     @Override
-    public TransactionReport getReport() {
+    protected TransactionReport getReport() {
         return new PayInstallmentReport();
     }
 
     @Override
-    public void setReport() throws RecordStoreException {
+    protected void setReport() throws RecordStoreException {
         ((PayInstallmentReport) transactionReport).setSrcDeposit(currentDeposit.getNumber());
         ((PayInstallmentReport) transactionReport).setAmount(AppUtils.removeChar(amountEditText.getText().toString(), ','));
         ((PayInstallmentReport) transactionReport).setLoanNumber(getLoanNumber());
@@ -208,7 +208,7 @@ public abstract class BasePayInstallmentActivity extends TransactionBaseActivity
     protected abstract String getLoanNumber();
 
     @Override
-    public String checkPolicy() {
+    protected String checkPolicy() {
 
         // The deposit check comes first because supportSatchelPayment, called next, dereferences
         // currentDeposit.

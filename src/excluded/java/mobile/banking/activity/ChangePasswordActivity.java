@@ -24,7 +24,7 @@ public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper imp
     TextView textViewCurrentPassTitle;
 
     @Override
-    public void initForm() {
+    protected void initForm() {
         super.initForm();
     }
 
@@ -48,7 +48,7 @@ public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper imp
     }
 
     @Override
-    public void doActionAfterSendSuccess() {
+    protected void doActionAfterSendSuccess() {
         super.doActionAfterSendSuccess();
         // Closes the screen recorded as the last activity once the change has been sent
         // successfully.
@@ -67,7 +67,7 @@ public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper imp
     }
 
     @Override
-    public void doFinal() {
+    protected void doFinal() {
         // Temporary customers and devices without fingerprint activation skip the dialog and send
         // at once.
         if (EnumEntriesHelper.hasCachedValue(false) && !SessionState.isTempCustomer()) {

@@ -46,7 +46,7 @@ public abstract class ChangePasswordActivityFirstSuper extends TransactionBaseAc
     }
 
     @Override
-    public void initForm() {
+    protected void initForm() {
         setContentLayout();
 
         okButton = (Button) findViewById(R.id.passwordFormOkButton);
@@ -68,18 +68,18 @@ public abstract class ChangePasswordActivityFirstSuper extends TransactionBaseAc
     }
 
     @Override
-    public void handleSendSuccess() {
+    protected void handleSendSuccess() {
         super.handleSendSuccess();
     }
 
     @Override
-    public void doActionAfterSendSuccess() {
+    protected void doActionAfterSendSuccess() {
         dismissDialog(false);
         doPassActionAfterSendSuccess();
     }
 
     @Override
-    public String checkPolicy() {
+    protected String checkPolicy() {
 
         // Checks run in a fixed order and only the first failure's message is returned: old
         // password empty or non-ASCII, then new password, then mismatch.
@@ -112,7 +112,7 @@ public abstract class ChangePasswordActivityFirstSuper extends TransactionBaseAc
     }
 
     @Override
-    public ReportManager getReportManager() {
+    protected ReportManager getReportManager() {
         return ReportManagerProvider.getInstance().tempRecord;
     }
 
@@ -136,7 +136,7 @@ public abstract class ChangePasswordActivityFirstSuper extends TransactionBaseAc
     }
 
     @Override
-    public TransactionReport getReport() {
+    protected TransactionReport getReport() {
         return new TempReport();
     }
 

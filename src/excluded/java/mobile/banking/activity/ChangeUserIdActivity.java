@@ -58,7 +58,7 @@ public class ChangeUserIdActivity extends TransactionBaseActivity implements Aut
     }
 
     @Override
-    public void initForm() {
+    protected void initForm() {
         setContentView(R.layout.activity_change_user);
         okButton = (Button) findViewById(R.id.changeUserFormOkButton);
     }
@@ -69,7 +69,7 @@ public class ChangeUserIdActivity extends TransactionBaseActivity implements Aut
     }
 
     @Override
-    public String checkPolicy() {
+    protected String checkPolicy() {
 
         // An empty password is reported before any user id check; the ASCII check then covers both
         // the new id and the password.
@@ -100,7 +100,7 @@ public class ChangeUserIdActivity extends TransactionBaseActivity implements Aut
     }
 
     @Override
-    public ReportManager getReportManager() {
+    protected ReportManager getReportManager() {
         return ReportManagerProvider.getInstance().tempRecord;
     }
 
@@ -119,7 +119,7 @@ public class ChangeUserIdActivity extends TransactionBaseActivity implements Aut
     }
 
     @Override
-    public TransactionReport getReport() {
+    protected TransactionReport getReport() {
         return new TempReport();
     }
 
@@ -132,7 +132,7 @@ public class ChangeUserIdActivity extends TransactionBaseActivity implements Aut
     }
 
     @Override
-    public void doFinal() {
+    protected void doFinal() {
         if (EnumEntriesHelper.hasCachedValue(false) && !SessionState.isTempCustomer()) {
             showFingerprintDialog();
         } else {

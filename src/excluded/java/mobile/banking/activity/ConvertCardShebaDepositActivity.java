@@ -77,7 +77,7 @@ public class ConvertCardShebaDepositActivity extends TransactionBaseActivity
     }
 
     @Override
-    public void initForm() {
+    protected void initForm() {
         try {
             setContentView(R.layout.activity_convert_card_sheba_deposit);
 
@@ -538,7 +538,7 @@ public class ConvertCardShebaDepositActivity extends TransactionBaseActivity
     }
 
     @Override
-    public String checkPolicy() {
+    protected String checkPolicy() {
         // Each mode validates only its own input; which mode is active is read from the segmented
         // radio group, not from visibility.
         if (segmentedConvertTypeDeposit.getCheckedRadioButtonId() == R.id.radioButtonSheba) {
@@ -674,17 +674,17 @@ public class ConvertCardShebaDepositActivity extends TransactionBaseActivity
     }
 
     @Override
-    public TransactionReport getReport() {
+    protected TransactionReport getReport() {
         return new TempReport();
     }
 
     @Override
-    public ReportManager getReportManager() {
+    protected ReportManager getReportManager() {
         return ReportManagerProvider.getInstance().tempRecord;
     }
 
     @Override
-    public void setReport() throws RecordStoreException {
+    protected void setReport() throws RecordStoreException {
         // The report note stores 1 for a transfer to another bank and 0 otherwise, as a string.
         boolean otherBankTransfer = false;
         if (segmentedConvertTypeDeposit.getCheckedRadioButtonId() == R.id.radioButtonSheba) {
@@ -702,7 +702,7 @@ public class ConvertCardShebaDepositActivity extends TransactionBaseActivity
     }
 
     @Override
-    public void handleSendSuccess() {
+    protected void handleSendSuccess() {
         super.handleSendSuccess();
 
         // sendType is left unchanged in card mode, so it keeps the value from any earlier send in
@@ -720,12 +720,12 @@ public class ConvertCardShebaDepositActivity extends TransactionBaseActivity
     }
 
     @Override
-    public void doActionAfterSendSuccess() {
+    protected void doActionAfterSendSuccess() {
         dismissDialog(false);
     }
 
     @Override
-    public boolean hasReport() {
+    protected boolean hasReport() {
         return super.hasReport();
     }
 

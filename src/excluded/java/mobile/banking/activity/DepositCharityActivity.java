@@ -42,7 +42,7 @@ public class DepositCharityActivity extends TaldeTroActivity {
     }
 
     @Override
-    public void initForm() {
+    protected void initForm() {
         super.initForm();
     }
 
@@ -137,7 +137,7 @@ public class DepositCharityActivity extends TaldeTroActivity {
     }
 
     @Override
-    public void setReport() throws RecordStoreException {
+    protected void setReport() throws RecordStoreException {
 
         ((TaldeTroReport) transactionReport).setCharity(true);
 

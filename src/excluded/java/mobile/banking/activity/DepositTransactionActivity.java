@@ -31,7 +31,7 @@ public abstract class DepositTransactionActivity extends SourceTransactionActivi
     protected String depositNumber;
 
     @Override
-    public void setMessage() {
+    protected void setMessage() {
         // Some subclasses opt out of deposits, and then an empty number is sent instead of reading
         // mDeposit; otherwise the number is converted to English digits first.
         String depositNumber = isShowDeposits() ? AppHelper.persianDigitsToLatin(getDepositNumber()) : "";
@@ -53,7 +53,7 @@ public abstract class DepositTransactionActivity extends SourceTransactionActivi
      * read mDeposit and showSourceButton from the intent extras.
      */
     @Override
-    public void initForm() {
+    protected void initForm() {
         setContentView(R.layout.activity_deposit_transaction);
         findViews();
         getContent();
@@ -110,7 +110,7 @@ public abstract class DepositTransactionActivity extends SourceTransactionActivi
     }
 
     @Override
-    public String checkPolicy() {
+    protected String checkPolicy() {
         // Without a source deposit the superclass policy checks are skipped and the deposit alert
         // is returned.
         if (mDeposit == null)

@@ -22,7 +22,7 @@ public class DigitalTransferConfirmActivity extends TaldeTroConfirmActivity {
     }
 
     @Override
-    public void setMessage() {
+    protected void setMessage() {
         // Every field is copied from the report before super.setMessage, which then sets the
         // deposit number again from getDepositNumber.
         DepositToDigitalTransferConfirmMessage message = (DepositToDigitalTransferConfirmMessage) transactionMessage;

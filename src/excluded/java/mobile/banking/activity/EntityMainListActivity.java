@@ -31,7 +31,7 @@ public class EntityMainListActivity extends AbstractListActivity {
     }
 
     @Override
-    public void initForm() {
+    protected void initForm() {
         setContentView(R.layout.activity_notebook_main);
         listView = (ListView) findViewById(R.id.mainListView);
         vSearch = (ImageView) findViewById(R.id.rightImageView);

@@ -33,7 +33,7 @@ public abstract class MBSCardBaseActivity extends SourceTransactionActivity{
     protected MBSCard mbsCard;
 
     @Override
-    public void initForm() {
+    protected void initForm() {
         setContentView(R.layout.activity_mbs_card);
 
         getContent();
@@ -113,7 +113,7 @@ public abstract class MBSCardBaseActivity extends SourceTransactionActivity{
     }
 
     @Override
-    public String checkPolicy(){
+    protected String checkPolicy(){
         if (depositButton.getTag() == null) {
             return getString(R.string.changeCardOfDepositAlert01);
         }
@@ -122,17 +122,17 @@ public abstract class MBSCardBaseActivity extends SourceTransactionActivity{
     }
 
     @Override
-    public ReportManager getReportManager(){
+    protected ReportManager getReportManager(){
         return new ReportManagerRef();
     }
 
     @Override
-    public TransactionReport getReport(){
+    protected TransactionReport getReport(){
         return new TempReport();
     }
 
     @Override
-    public void setMessage() {
+    protected void setMessage() {
         super.setMessage();
 
         try
@@ -148,7 +148,7 @@ public abstract class MBSCardBaseActivity extends SourceTransactionActivity{
     }
 
     @Override
-    public boolean hasReport(){
+    protected boolean hasReport(){
         return false;
     }
 }

@@ -35,7 +35,7 @@ public class PolTransferConfirmActivity extends TaldeTroConfirmActivity {
      * the base class sees a complete message.
      */
     @Override
-    public void setMessage() {
+    protected void setMessage() {
         ((PolConfirmMessage) transactionMessage).setAmount(((TaldeTroReport) transactionReport).getTransferAmount());
         ((PolConfirmMessage) transactionMessage).setSrcDeposit(((TaldeTroReport) transactionReport).getSrcDeposit());
         ((PolConfirmMessage) transactionMessage).setDescription(((TaldeTroReport) transactionReport).getSourceDescription());

@@ -30,7 +30,7 @@ public class SatnaTransferConfirmActivity extends TaldeTroConfirmActivity {
     }
 
     @Override
-    public void setMessage() {
+    protected void setMessage() {
         // Splits the destination owner at the first space: text before it becomes the name, the
         // rest the family. With no space, indexOf returns -1, so the family gets the whole string
         // and substring(0, -1) throws.

@@ -938,7 +938,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
     }
 
     @Override
-    public ReportManager getReportManager() {
+    protected ReportManager getReportManager() {
         return EntityManager.getInstance()
                 .getTaldeTroReportManager();
     }
@@ -986,7 +986,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
     }
 
     @Override
-    public void setMessage() {
+    protected void setMessage() {
         super.setMessage();
         TaldeTroBaseMessage transferMessage;
 
@@ -1049,13 +1049,13 @@ public class TaldeTroActivity extends DepositTransactionActivity {
     }
 
     @Override
-    public TransactionReport getReport() {
+    protected TransactionReport getReport() {
         transactionReport = new TaldeTroReport();
         return transactionReport;
     }
 
     @Override
-    public void setReport() throws RecordStoreException {
+    protected void setReport() throws RecordStoreException {
 
         TaldeTroReport transferReport = (TaldeTroReport) transactionReport;
 
@@ -1204,7 +1204,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
     }
 
     @Override
-    public String checkPolicy() {
+    protected String checkPolicy() {
         // Checks run in a fixed order and the first failing rule's message is returned. An empty
         // string from super.checkPolicy means every check passed.
         if (mDeposit == null) {
@@ -1757,7 +1757,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
     }
 
     @Override
-    public boolean checkLastTransactionTime() {
+    protected boolean checkLastTransactionTime() {
         return true;
     }
 

@@ -330,7 +330,7 @@ public class TaldeTroConfirmActivity extends Hilt_TaldeTroConfirmActivity {
     }
 
     @Override
-    public ReportManager getReportManager() {
+    protected ReportManager getReportManager() {
         return EntityManager.getInstance().getTaldeTroReportManager();
     }
 
@@ -348,13 +348,13 @@ public class TaldeTroConfirmActivity extends Hilt_TaldeTroConfirmActivity {
     }
 
     @Override
-    public TransactionReport getReport() {
+    protected TransactionReport getReport() {
         return transactionReport;
 
     }
 
     @Override
-    public boolean shouldInitializeBasicReportValues() {
+    protected boolean shouldInitializeBasicReportValues() {
         // The report arrives already filled from the previous screen.
         return false;
     }

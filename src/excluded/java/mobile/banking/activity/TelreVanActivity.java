@@ -72,7 +72,7 @@ public class TelreVanActivity extends DepositTransactionActivity {
     }
 
     @Override
-    public ReportManager getReportManager() {
+    protected ReportManager getReportManager() {
         return ReportManagerProvider.getInstance().tempRecord;
     }
 
@@ -140,7 +140,7 @@ public class TelreVanActivity extends DepositTransactionActivity {
     }
 
     @Override
-    public void setMessage() {
+    protected void setMessage() {
 
         TelreVanMessage m = (TelreVanMessage)transactionMessage;
         m.setNewVersion(true);
@@ -176,12 +176,12 @@ public class TelreVanActivity extends DepositTransactionActivity {
     }
 
     @Override
-    public TransactionReport getReport() {
+    protected TransactionReport getReport() {
         return new TempReport();
     }
 
     @Override
-    public void setReport() throws RecordStoreException {
+    protected void setReport() throws RecordStoreException {
         Flag fl=Flag.TelreVan;
         if (cardNumber != null && cardNumber.length() > 0) {
             // Dashes are stripped in place, so the static cardNumber stays dash-free afterwards.
@@ -326,7 +326,7 @@ public class TelreVanActivity extends DepositTransactionActivity {
     }
 
     @Override
-    public String checkPolicy() {
+    protected String checkPolicy() {
 
         String errMsg = "";
 
@@ -350,7 +350,7 @@ public class TelreVanActivity extends DepositTransactionActivity {
     }
 
     @Override
-    public void doActionAfterSendSuccess() {
+    protected void doActionAfterSendSuccess() {
         dismissDialog(false);
     }
 
