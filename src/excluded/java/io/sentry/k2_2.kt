@@ -19,8 +19,8 @@ import com.bumptech.glide.load.data.DataFetcher
 import component.AppComponent
 import kotlinx.coroutines.CoroutineDispatcher
 import coroutines.DispatcherRegistry
-import dao.SayadChequeGiveBackDao
-import dao.SayadChequeTransferDao
+import sayadcheque.BelnotixChequeGiveBackDao as SayadChequeGiveBackDao
+import sayadcheque.BelnotixChequeTransferDao as SayadChequeTransferDao
 import detection.Bounds
 import com.google.zxing.pdf417.decoder.Codeword as CodewordEntry
 import di.AppEntryPoint
