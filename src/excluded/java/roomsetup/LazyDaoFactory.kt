@@ -14,7 +14,7 @@ import destination.card.dao.BankUserDao
 import destination.card.dao.PaymentUserDao
 import digitalcheque.DigitalChequeIssueDao
 import mobile.banking.database.AppDatabase_Impl
-import payment.PaymentDao_Impl
+import chequereportdb.LorviNixDao
 import report.ReportDao
 import sayadcheque.BelnotixChequeConfirmDao
 import sayadcheque.BelnotixChequeGiveBackDao
@@ -36,7 +36,7 @@ class LazyDaoFactory(
         0 -> DatabaseProvider(database)
         1 -> UpsertHolder(database)
         2 -> BelnotixChequeRegisterDao(database)
-        3 -> PaymentDao_Impl(database)
+        3 -> LorviNixDao(database)
         4 -> BelnotixChequeConfirmDao(database)
         5 -> BelnotixChequeTransferDao(database)
         6 -> BelnotixChequeGiveBackDao(database)

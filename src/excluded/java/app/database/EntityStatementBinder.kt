@@ -168,7 +168,7 @@ class EntityStatementBinder(val kind: Int) : EntityDeleteOrUpdateAdapter<Any>() 
                 // The Int values are widened with toLong() because SQLiteStatement only binds
                 // 64-bit integers. A null value becomes SQL NULL.
                 if (typed.cardTransferType == null) statement.bindNull(14) else statement.bindLong(14, typed.cardTransferType.toLong())
-                if (typed.state == null) statement.bindNull(15) else statement.bindLong(15, typed.state.toLong())
+                typed.state.let { if (it == null) statement.bindNull(15) else statement.bindLong(15, it.toLong()) }
                 statement.bindStringOrNull(16, typed.description)
                 statement.bindStringOrNull(17, typed.customerNumber)
                 statement.bindStringOrNull(18, typed.transactionId)

@@ -4,7 +4,6 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.transfer.DigitalTransferReport
-import kotlin.Function1 as c
 import mobile.banking.data.transfer.card.cache.model.CardTransferReportCacheEntity
 
 /**
@@ -17,7 +16,7 @@ class TransferReportQuery(
     val firstKey: String,
     val secondKey: String,
     val queryType: Int,
-) : c {
+) : (Any) -> Any? {
     /**
      * p1 must be a SQLiteConnection; any other type fails the cast with a ClassCastException
      * before a statement is prepared. The return value is a DigitalTransferReport for queryType 0,

@@ -29,7 +29,7 @@ import app.navigation.composables.NavComposableLambda
 import app.compose.singletons.NavComposableLambda2
 import app.data.loaders.CaseInvoker
 import app.deposit.model.RenlaDorListItemResponseDomainEntity
-import app.cheque.report.LorviNixEntity
+import ixlador.LorviNixCacheEntity as LorviNixEntity
 import app.coroutines2.HandlerHolder
 import app.symenex.navigation.NavContentLambda
 import app.loan.installment2.LoanInstallmentListUiModel

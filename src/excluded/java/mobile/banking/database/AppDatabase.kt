@@ -14,7 +14,7 @@ import charge.ChargeDao
 import destination.card.dao.BankUserDao
 import destination.card.dao.PaymentUserDao
 import digitalcheque.DigitalChequeIssueDao
-import payment.PaymentDao
+import chequereportdb.LorviNixDao as PaymentDao
 import app.database2.DatabaseHolder
 import report.ReportDao
 import sayadcheque.BelnotixChequeConfirmDao

@@ -17,7 +17,7 @@ import digitalcheque.DigitalChequeIssueDao
 import app.elberio.IbanUserDao
 import app.elberio.ItemDao
 import ui.LannoRaDao
-import payment.PaymentDao
+import chequereportdb.LorviNixDao as PaymentDao
 import app.database2.DatabaseHolder
 import app.database2.DatabaseProvider
 import report.ReportDao
