@@ -57,6 +57,9 @@ abstract class AppDatabase : RoomDatabase() {
     /** The loan-installment DAO (ProxyAdapter's LoanPayInstallmentDaoImpl), under the component's name for it. */
     fun loanDao(): UpsertAdapterHolder = upsertAdapterHolder
 
+    /** The bill-payment report DAO under the component's name for it (provider 116 goes into BillPaymentRepository). */
+    fun taldeTroDao(): UpsertHolder = upsertHolder
+
     /** Attaches the invalidation tracker on [connection]; the open delegate, a class of its own here, calls it on open. */
     fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 }
