@@ -20,7 +20,7 @@ import sayadcheque.BelnotixChequeConfirmDao
 import sayadcheque.BelnotixChequeGiveBackDao
 import sayadcheque.BelnotixChequeRegisterDao
 import sayadcheque.BelnotixChequeTransferDao
-import ui.LannoRaDao_Impl
+import ui.LannoRaDao
 import upsert.UpsertHolder
 
 /**
@@ -50,7 +50,7 @@ class LazyDaoFactory(
         14 -> CydeRexPaymentUserDao_Impl(database)
         15 -> ItemDao_Impl(database)
         16 -> IbanUserDao_Impl(database)
-        17 -> LannoRaDao_Impl(database)
+        17 -> LannoRaDao(database)
         18 -> UpsertAdapterHolder(database)
         19 -> ReportDao(database)
         20 -> ChargeDao(database)
