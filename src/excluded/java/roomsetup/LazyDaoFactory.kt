@@ -14,13 +14,13 @@ import destination.card.dao.BankUserDao
 import destination.card.dao.PaymentUserDao
 import digitalcheque.DigitalChequeIssueDao
 import mobile.banking.database.AppDatabase_Impl
-import payment.PaymentDao_Impl
+import chequereportdb.LorviNixDao
 import report.ReportDao
 import sayadcheque.BelnotixChequeConfirmDao
 import sayadcheque.BelnotixChequeGiveBackDao
 import sayadcheque.BelnotixChequeRegisterDao
 import sayadcheque.BelnotixChequeTransferDao
-import ui.LannoRaDao_Impl
+import ui.LannoRaDao
 import upsert.UpsertHolder
 
 /**
@@ -36,7 +36,7 @@ class LazyDaoFactory(
         0 -> DatabaseProvider(database)
         1 -> UpsertHolder(database)
         2 -> BelnotixChequeRegisterDao(database)
-        3 -> PaymentDao_Impl(database)
+        3 -> LorviNixDao(database)
         4 -> BelnotixChequeConfirmDao(database)
         5 -> BelnotixChequeTransferDao(database)
         6 -> BelnotixChequeGiveBackDao(database)
@@ -50,7 +50,7 @@ class LazyDaoFactory(
         14 -> CydeRexPaymentUserDao_Impl(database)
         15 -> ItemDao_Impl(database)
         16 -> IbanUserDao_Impl(database)
-        17 -> LannoRaDao_Impl(database)
+        17 -> LannoRaDao(database)
         18 -> UpsertAdapterHolder(database)
         19 -> ReportDao(database)
         20 -> ChargeDao(database)
