@@ -82,7 +82,7 @@ public class AlertRootActivity extends BankBaseActivity implements View.OnClickL
 
     public void addRootAlertText() {
         try {
-            titleText = AmountFormatter.createTextView(BaseActivity.lastActivity);
+            titleText = AmountFormatter.createIdTextView(BaseActivity.lastActivity);
             titleText.setTextColor(ContextCompat.getColor(BaseActivity.lastActivity, R.color.Gray));
             titleText.setTextSize(14);
             titleText.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -33,7 +33,7 @@ public class ServerReportMainActivity extends AbstractListActivity {
     @Override
     public final ArrayList getItems() {
         ArrayList list = new ArrayList();
-        if (AppUtils.isRestrictedMode())
+        if (AppUtils.isLoggedIn())
             return list;
 
         //region deposit
