@@ -10,7 +10,7 @@ import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.enums.BillType;
 import mobile.banking.message.GarmeTraMessage;
-import mobile.banking.message.TransactionMessage;
+import app.message.SignedRequest;
 import mobile.banking.util.ValidationUtil;
 
 public class GarmeTraRequest extends CardTransactionActivity {
@@ -35,7 +35,7 @@ public class GarmeTraRequest extends CardTransactionActivity {
      * @return GarmeTraMessage
      */
     @Override
-    protected TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
         GarmeTraMessage message = new GarmeTraMessage();
         message.setPhoneNumber(phoneNumber);
         return message;
@@ -50,7 +50,7 @@ public class GarmeTraRequest extends CardTransactionActivity {
      * Returns temp report recStore of card transactions.
      */
     @Override
-    protected ReportManager getReportManager() {
+    public ReportManager getReportManager() {
         return ReportManagerProvider.getInstance().chequeTempRecord;
     }
 
@@ -58,7 +58,7 @@ public class GarmeTraRequest extends CardTransactionActivity {
      * @return CardTempReport
      */
     @Override
-    protected TransactionReport getReport() {
+    public TransactionReport getReport() {
         String num = phoneNumber;
         // A null number is saved as an empty string in the note.
         if (num == null) {
@@ -77,7 +77,7 @@ public class GarmeTraRequest extends CardTransactionActivity {
      * @return String
      */
     @Override
-    protected String checkPolicy() {
+    public String checkPolicy() {
         // An empty number gets its own alert before the format check.
         if (ValidationUtil.isEmpty(phoneNumber)) {
             return GeneralActivity.lastActivity.getString(R.string.bill_Alert5);
@@ -94,7 +94,7 @@ public class GarmeTraRequest extends CardTransactionActivity {
      * Handles success in sending request.
      */
     @Override
-    protected void handleSendSuccess() {
+    public void handleSendSuccess() {
         // dismiss dialog
         dismissDialog(false);
         showSuccessAlert();

@@ -14,7 +14,7 @@ import mobile.banking.entity.TransactionReport;
 import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.message.LoginMessage;
-import mobile.banking.message.TransactionMessage;
+import app.message.SignedRequest;
 import mobile.banking.session.SessionState;
 
 public class LoginRequest extends TransactionBaseActivity {
@@ -33,7 +33,7 @@ public class LoginRequest extends TransactionBaseActivity {
     }
 
     @Override
-    protected TransactionReport getReport() {
+    public TransactionReport getReport() {
         // The temp report store is deleted each time a report is created, so only the latest login
         // report is kept.
         ReportManagerProvider.getInstance().tempRecord.clear();
@@ -49,13 +49,13 @@ public class LoginRequest extends TransactionBaseActivity {
     }
 
     @Override
-    protected void setReport() throws RecordStoreException {
+    public void setReport() throws RecordStoreException {
         transactionReport.setNote("from_widget");
         super.setReport();
     }
 
     @Override
-    protected TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
         LoginMessage loginMessage = new LoginMessage();
         // Customer id and password are written to the session as the message is built, so they are
         // set even if sending later fails.
@@ -74,18 +74,18 @@ public class LoginRequest extends TransactionBaseActivity {
     }
 
     @Override
-    protected void handleSendSuccess() {
+    public void handleSendSuccess() {
         // The fingerprint flag is recorded only on success.
         SessionState.isLoggedInByFingerprint = isLoginByFingerPrint;
     }
 
     @Override
-    protected ReportManager getReportManager() {
+    public ReportManager getReportManager() {
         return ReportManagerProvider.getInstance().tempRecord;
     }
 
     @Override
-    protected void handleInternetConnectionFailed() {
+    public void handleInternetConnectionFailed() {
         // A connection failure is reported back only when the current screen is the fingerprint
         // screen; otherwise it is ignored here.
         if (GeneralActivity.lastActivity instanceof FingerAuthenticationActivity) {
