@@ -5,7 +5,7 @@ import mob.banking.android.R;
 import mobile.banking.activity.CardTransactionWithSubTypeActivity;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.message.CheckBillCompanyMessage;
-import mobile.banking.message.TransactionMessage;
+import app.message.SignedRequest;
 import mobile.banking.util.BillUtil;
 import mobile.banking.util.Log;
 
@@ -35,7 +35,7 @@ public class CheckBillCompanyRequest extends CardTransactionWithSubTypeActivity 
     }
 
     @Override
-    protected String checkPolicy() {
+    public String checkPolicy() {
         // Bill id and payment id are validated together; either one failing shows the same alert.
         if (BillUtil.isBillInfoCorrect(billID, paymentId))
             return transactionActivityCheckPolicy();
@@ -44,7 +44,7 @@ public class CheckBillCompanyRequest extends CardTransactionWithSubTypeActivity 
     }
 
     @Override
-    protected void handleSendSuccess() {
+    public void handleSendSuccess() {
         dismissDialog(false);
         showSuccessAlert();
     }
@@ -66,7 +66,7 @@ public class CheckBillCompanyRequest extends CardTransactionWithSubTypeActivity 
      * @return TransactionMessage
      */
     @Override
-    protected TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
         return new CheckBillCompanyMessage();
     }
 

@@ -10,7 +10,7 @@ import mobile.banking.application.MobileApplication;
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionReport;
 import mobile.banking.message.DetailPelmeLiaListMessage;
-import mobile.banking.message.TransactionMessage;
+import app.message.SignedRequest;
 import mobile.banking.util.Log;
 
 public class DetailPelmeLiaListRequest extends TransactionWithSubTypeActivity {
@@ -23,7 +23,7 @@ public class DetailPelmeLiaListRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    protected TransactionReport getReport() {
+    public TransactionReport getReport() {
         return new TempReport();
     }
 
@@ -52,7 +52,7 @@ public class DetailPelmeLiaListRequest extends TransactionWithSubTypeActivity {
      * @return TransactionMessage
      */
     @Override
-    protected TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
         return new DetailPelmeLiaListMessage();
     }
 
@@ -69,13 +69,13 @@ public class DetailPelmeLiaListRequest extends TransactionWithSubTypeActivity {
      * Handles success in sending request.
      */
     @Override
-    protected void handleSendSuccess() {
+    public void handleSendSuccess() {
         dismissDialog(false);
         showSuccessAlert();
     }
 
     @Override
-    protected String checkPolicy() {
+    public String checkPolicy() {
         // Zero and negative ids are rejected with the cheque alert; the default unset value 0
         // fails here.
         if (chequeId > 0)

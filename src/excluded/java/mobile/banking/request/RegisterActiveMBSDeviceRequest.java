@@ -7,7 +7,7 @@ import mobile.banking.entity.Setting;
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionReport;
 import mobile.banking.message.RegisterActiveMBSDeviceMessage;
-import mobile.banking.message.TransactionMessage;
+import app.message.SignedRequest;
 import mobile.banking.util.ActivationUtilKotlin;
 import mobile.banking.util.MapUtil;
 import mobile.banking.util.MobileUtil;
@@ -22,12 +22,12 @@ public class RegisterActiveMBSDeviceRequest extends TransactionWithSubTypeActivi
     }
 
     @Override
-    protected TransactionReport getReport() {
+    public TransactionReport getReport() {
         return new TempReport();
     }
 
     @Override
-    protected TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
         return new RegisterActiveMBSDeviceMessage();
     }
 
@@ -65,7 +65,7 @@ public class RegisterActiveMBSDeviceRequest extends TransactionWithSubTypeActivi
     }
 
     @Override
-    protected void handleSendSuccess() {
+    public void handleSendSuccess() {
         // dismiss dialog
         dismissDialog(false);
         showSuccessAlert();

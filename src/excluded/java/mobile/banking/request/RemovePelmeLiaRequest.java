@@ -12,7 +12,7 @@ import mobile.banking.application.MobileApplication;
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionReport;
 import mobile.banking.message.RemoveChequeBookMessage;
-import mobile.banking.message.TransactionMessage;
+import app.message.SignedRequest;
 import mobile.banking.util.Log;
 
 public class RemovePelmeLiaRequest extends TransactionWithSubTypeActivity {
@@ -24,7 +24,7 @@ public class RemovePelmeLiaRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    protected TransactionReport getReport() {
+    public TransactionReport getReport() {
         return new TempReport();
     }
 
@@ -34,7 +34,7 @@ public class RemovePelmeLiaRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    protected void setReport() throws RecordStoreException {
+    public void setReport() throws RecordStoreException {
         // The cheque id is kept as the report note, as decimal text.
         transactionReport.setNote(String.valueOf(this.chequeId));
         super.setReport();
@@ -60,7 +60,7 @@ public class RemovePelmeLiaRequest extends TransactionWithSubTypeActivity {
      * @return TransactionMessage
      */
     @Override
-    protected TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
         return new RemoveChequeBookMessage();
     }
 
@@ -77,13 +77,13 @@ public class RemovePelmeLiaRequest extends TransactionWithSubTypeActivity {
      * Handles success in sending request.
      */
     @Override
-    protected void handleSendSuccess() {
+    public void handleSendSuccess() {
         dismissDialog(false);
         showSuccessAlert();
     }
 
     @Override
-    protected String checkPolicy() {
+    public String checkPolicy() {
         // Ids of 0 or below, including the unset default, are rejected with the cheque alert.
         if (chequeId > 0)
 

@@ -5,7 +5,7 @@ import mob.banking.android.R;
 import mobile.banking.activity.CardTransactionWithSubTypeActivity;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.message.BillDebitInquiryMessage;
-import mobile.banking.message.TransactionMessage;
+import app.message.SignedRequest;
 import mobile.banking.util.BillUtil;
 import mobile.banking.util.ValidationUtil;
 
@@ -32,7 +32,7 @@ public class SelnoRelRequest extends CardTransactionWithSubTypeActivity {
     }
 
     @Override
-    protected String checkPolicy() {
+    public String checkPolicy() {
         // An id without a valid value stops the request with the bill alert before the general
         // transaction checks run.
         if (ValidationUtil.hasValidValue(billID))
@@ -42,7 +42,7 @@ public class SelnoRelRequest extends CardTransactionWithSubTypeActivity {
     }
 
     @Override
-    protected void handleSendSuccess() {
+    public void handleSendSuccess() {
         // dismiss dialog
         dismissDialog(false);
         showSuccessAlert();
@@ -62,7 +62,7 @@ public class SelnoRelRequest extends CardTransactionWithSubTypeActivity {
      * @return TransactionMessage
      */
     @Override
-    protected TransactionMessage getMessage() {
+    public SignedRequest getMessage() {
         return new BillDebitInquiryMessage();
     }
 
