@@ -29,7 +29,7 @@ import java.util.Hashtable;
 import mob.banking.android.R;
 
 import app.prefs.keys.PreferenceKeys;
-import preferences.PreferenceStore;
+import wallet.state.WalletState;
 import app.di3.FileCacheManager;
 import mobile.banking.adapter.MobileBankingListAdapter;
 import mobile.banking.entity.Deposit;
@@ -730,7 +730,7 @@ public class TelreVanListActivity2 extends BaseActivity implements ScrollPositio
 
         try {
             boolean filterState = AppHelper.
-                    isTrue(PreferenceStore.getValue(PreferenceKeys.invoiceFilterState));
+                    getPrefBoolean(PreferenceKeys.telreVanStateFilter(WalletState.currentToken));
 
             // The stored filter state decides whether the search filter or the chart is shown at
             // the top, and the right icon switches to the other view.
