@@ -35,7 +35,7 @@ public class CheckBillCompanyRequest extends CardTransactionWithSubTypeActivity 
     }
 
     @Override
-    public String checkPolicy() {
+    protected String checkPolicy() {
         // Bill id and payment id are validated together; either one failing shows the same alert.
         if (BillUtil.isBillInfoCorrect(billID, paymentId))
             return transactionActivityCheckPolicy();
@@ -44,7 +44,7 @@ public class CheckBillCompanyRequest extends CardTransactionWithSubTypeActivity 
     }
 
     @Override
-    public void handleSendSuccess() {
+    protected void handleSendSuccess() {
         dismissDialog(false);
         showSuccessAlert();
     }

@@ -23,7 +23,7 @@ public class DetailPelmeLiaListRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public TransactionReport getReport() {
+    protected TransactionReport getReport() {
         return new TempReport();
     }
 
@@ -69,13 +69,13 @@ public class DetailPelmeLiaListRequest extends TransactionWithSubTypeActivity {
      * Handles success in sending request.
      */
     @Override
-    public void handleSendSuccess() {
+    protected void handleSendSuccess() {
         dismissDialog(false);
         showSuccessAlert();
     }
 
     @Override
-    public String checkPolicy() {
+    protected String checkPolicy() {
         // Zero and negative ids are rejected with the cheque alert; the default unset value 0
         // fails here.
         if (chequeId > 0)

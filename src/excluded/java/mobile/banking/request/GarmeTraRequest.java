@@ -50,7 +50,7 @@ public class GarmeTraRequest extends CardTransactionActivity {
      * Returns temp report recStore of card transactions.
      */
     @Override
-    public ReportManager getReportManager() {
+    protected ReportManager getReportManager() {
         return ReportManagerProvider.getInstance().chequeTempRecord;
     }
 
@@ -58,7 +58,7 @@ public class GarmeTraRequest extends CardTransactionActivity {
      * @return CardTempReport
      */
     @Override
-    public TransactionReport getReport() {
+    protected TransactionReport getReport() {
         String num = phoneNumber;
         // A null number is saved as an empty string in the note.
         if (num == null) {
@@ -77,7 +77,7 @@ public class GarmeTraRequest extends CardTransactionActivity {
      * @return String
      */
     @Override
-    public String checkPolicy() {
+    protected String checkPolicy() {
         // An empty number gets its own alert before the format check.
         if (ValidationUtil.isEmpty(phoneNumber)) {
             return GeneralActivity.lastActivity.getString(R.string.bill_Alert5);
@@ -94,7 +94,7 @@ public class GarmeTraRequest extends CardTransactionActivity {
      * Handles success in sending request.
      */
     @Override
-    public void handleSendSuccess() {
+    protected void handleSendSuccess() {
         // dismiss dialog
         dismissDialog(false);
         showSuccessAlert();

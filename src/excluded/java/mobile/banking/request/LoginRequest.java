@@ -33,7 +33,7 @@ public class LoginRequest extends TransactionBaseActivity {
     }
 
     @Override
-    public TransactionReport getReport() {
+    protected TransactionReport getReport() {
         // The temp report store is deleted each time a report is created, so only the latest login
         // report is kept.
         ReportManagerProvider.getInstance().tempRecord.clear();
@@ -49,7 +49,7 @@ public class LoginRequest extends TransactionBaseActivity {
     }
 
     @Override
-    public void setReport() throws RecordStoreException {
+    protected void setReport() throws RecordStoreException {
         transactionReport.setNote("from_widget");
         super.setReport();
     }
@@ -74,13 +74,13 @@ public class LoginRequest extends TransactionBaseActivity {
     }
 
     @Override
-    public void handleSendSuccess() {
+    protected void handleSendSuccess() {
         // The fingerprint flag is recorded only on success.
         SessionState.isLoggedInByFingerprint = isLoginByFingerPrint;
     }
 
     @Override
-    public ReportManager getReportManager() {
+    protected ReportManager getReportManager() {
         return ReportManagerProvider.getInstance().tempRecord;
     }
 

@@ -22,7 +22,7 @@ public class RegisterActiveMBSDeviceRequest extends TransactionWithSubTypeActivi
     }
 
     @Override
-    public TransactionReport getReport() {
+    protected TransactionReport getReport() {
         return new TempReport();
     }
 
@@ -65,7 +65,7 @@ public class RegisterActiveMBSDeviceRequest extends TransactionWithSubTypeActivi
     }
 
     @Override
-    public void handleSendSuccess() {
+    protected void handleSendSuccess() {
         // dismiss dialog
         dismissDialog(false);
         showSuccessAlert();

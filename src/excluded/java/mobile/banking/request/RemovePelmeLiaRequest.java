@@ -24,7 +24,7 @@ public class RemovePelmeLiaRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public TransactionReport getReport() {
+    protected TransactionReport getReport() {
         return new TempReport();
     }
 
@@ -34,7 +34,7 @@ public class RemovePelmeLiaRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    public void setReport() throws RecordStoreException {
+    protected void setReport() throws RecordStoreException {
         // The cheque id is kept as the report note, as decimal text.
         transactionReport.setNote(String.valueOf(this.chequeId));
         super.setReport();
@@ -77,13 +77,13 @@ public class RemovePelmeLiaRequest extends TransactionWithSubTypeActivity {
      * Handles success in sending request.
      */
     @Override
-    public void handleSendSuccess() {
+    protected void handleSendSuccess() {
         dismissDialog(false);
         showSuccessAlert();
     }
 
     @Override
-    public String checkPolicy() {
+    protected String checkPolicy() {
         // Ids of 0 or below, including the unset default, are rejected with the cheque alert.
         if (chequeId > 0)
 

@@ -32,7 +32,7 @@ public class SelnoRelRequest extends CardTransactionWithSubTypeActivity {
     }
 
     @Override
-    public String checkPolicy() {
+    protected String checkPolicy() {
         // An id without a valid value stops the request with the bill alert before the general
         // transaction checks run.
         if (ValidationUtil.hasValidValue(billID))
@@ -42,7 +42,7 @@ public class SelnoRelRequest extends CardTransactionWithSubTypeActivity {
     }
 
     @Override
-    public void handleSendSuccess() {
+    protected void handleSendSuccess() {
         // dismiss dialog
         dismissDialog(false);
         showSuccessAlert();
