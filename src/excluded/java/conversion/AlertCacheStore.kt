@@ -447,7 +447,7 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
             throw IllegalArgumentException("KDF parameters required for generator")
         }
         secondary = param.sharedSecret
-        tertiary = param.iv
+        tertiary = param.getIV()
     }
 
     @Throws(GeneralSecurityException::class)

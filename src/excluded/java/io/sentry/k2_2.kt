@@ -22,7 +22,7 @@ import coroutines.DispatcherRegistry
 import dao.SayadChequeGiveBackDao
 import dao.SayadChequeTransferDao
 import detection.Bounds
-import com.google.zxing.pdf417.decoder.Codeword as CodewordEntry
+import detection.CodewordEntry
 import di.AppEntryPoint
 import dispatching.DispatcherSource
 import engine.SourceLoader
@@ -39,7 +39,7 @@ import com.google.gson.stream.JsonToken
 import loan.LannoRaRepository
 import pridavik.PridaVikValidation
 import localdata.DataRepository
-import com.bumptech.glide.load.engine.cache.DiskCacheWriteLocker.WriteLock as WriteLockEntry
+import locks.WriteLockEntry
 import mobile.banking.rest.service.ReportService
 import mobile.banking.util.StringUtil
 import mobile.banking.viewmodel.CoroutineHelper
@@ -48,7 +48,7 @@ import mobile.core.model.cheque.inquiry.DibaRequestDomainEntity
 import mobile.core.model.common.ErrorResponseDomainEntity
 import modelload.LoadRequest
 import modules.DataModule
-import com.google.zxing.pdf417.decoder.ec.ModulusGF as Gf929Field
+import app.math.field.Gf929Field
 import mobile.banking.domain.account.register.zone.abstraction.TelroNixCustomerIdentityValidation
 import okhttp3.ResponseBody
 import pool.LockPool
@@ -660,7 +660,7 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
                         formatter.format("%3d:    |   %n", row)
                         row++
                     } else {
-                        formatter.format("%3d: %3d|%3d%n", row, entry.rowNumber, entry.value)
+                        formatter.format("%3d: %3d|%3d%n", row, entry.rowIndex, entry.value)
                         row++
                     }
                 }

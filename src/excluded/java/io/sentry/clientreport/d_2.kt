@@ -432,24 +432,24 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                 val width = source.getWidth()
                 val count = source.getPreComp().size
                 // An existing value is reused only when its width is at least width and both its
-                // arrays hold at least source.preComp.size entries. Reuse only decrements the
-                // promotion countdown while it is above zero.
+                // arrays hold at least source.preComp.size entries. Reuse only decrements existing.a
+                // while it is above zero (BC's promotionCountdown, package-private: left unpointed).
                 if (existing != null && existing.getWidth() >= width) {
                     val points = existing.getPreComp()
                     if (points != null && points.size >= count) {
                         val negatedPoints = existing.getPreCompNeg()
                         if (negatedPoints != null && negatedPoints.size >= count) {
-                            var countdown = existing.promotionCountdown
+                            var countdown = existing.a
                             if (countdown > 0) {
                                 countdown--
-                                existing.promotionCountdown = countdown
+                                existing.a = countdown
                             }
                             return existing
                         }
                     }
                 }
                 val result = WNafPreCompInfo()
-                result.promotionCountdown = source.promotionCountdown
+                result.a = source.a
                 val twice = (primary as WNafPreCompInfo).getTwice()
                 if (twice != null) {
                     result.setTwice((secondary as ECPointMap).map(twice))
@@ -998,7 +998,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
             }
         }
         val extensions = okhttp3.internal.ws.WebSocketExtensions(perMessageDeflate, clientMaxWindowBits, clientNoContextTakeover, serverMaxWindowBits, serverNoContextTakeover, unexpectedValues)
-        (primary as okhttp3.internal.ws.RealWebSocket).extensions = extensions
+        (primary as okhttp3.internal.ws.RealWebSocket).e = extensions
         // && binds tighter than ||. The socket is closed with 1010 when anything unexpected was
         // seen, when client_max_window_bits was sent at all, or when server_max_window_bits is
         // outside 8..15. The parsed extensions are stored before this check.
@@ -1006,7 +1006,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
             val webSocket = primary as okhttp3.internal.ws.RealWebSocket
             // The close happens under the socket's lock.
             synchronized(webSocket) {
-                webSocket.messageAndCloseQueue.clear()
+                webSocket.p.clear()
                 webSocket.close(1010, "unexpected Sec-WebSocket-Extensions in response header")
             }
         }
@@ -1015,7 +1015,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
             val name = okhttp3.internal.okHttpName + " WebSocket " + (secondary as Request).url.redact()
             (primary as okhttp3.internal.ws.RealWebSocket).initReaderAndWriter(name, streams)
             val webSocket = primary as okhttp3.internal.ws.RealWebSocket
-            webSocket.listener.onOpen(webSocket, response)
+            webSocket.b.onOpen(webSocket, response)
             (primary as okhttp3.internal.ws.RealWebSocket).loopReader()
         } catch (e: Exception) {
             (primary as okhttp3.internal.ws.RealWebSocket).failWebSocket(e, null)
