@@ -1,8 +1,8 @@
 package app.items
 
-import general.GeneralRepository
+import app.general.repository.GeneralRepositoryContext
 
 /**
  * Holds the repository that itemListCollectCoroutine reads the item list from.
  */
-class GeneralRepositoryHolder(val generalRepository: GeneralRepository)
+class GeneralRepositoryHolder(val generalRepository: GeneralRepositoryContext)
