@@ -1,10 +1,10 @@
 package telronix
 
-import domain.neo.register.TelroNixVerifyOtpResult
+import domain.neo.register.TelroNixVerifyOTPResponseDomainEntity
 
 /**
  * Wraps the verification result so callers get it as a RegisterOtpResult.
  */
 data class VerifyOTPSuccess(
-    val verifyOTPResponse: TelroNixVerifyOtpResult
+    val verifyOTPResponse: TelroNixVerifyOTPResponseDomainEntity
 ) : RegisterOtpResult()

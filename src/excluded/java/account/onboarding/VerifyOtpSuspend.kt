@@ -3,7 +3,7 @@ package account.onboarding
 import app.enums.EnumByNameResolver
 import app.enums.AuthenticationStep
 import app.evrabex.EvraBexVerifyOtpRequest
-import domain.neo.register.TelroNixVerifyOtpResult
+import domain.neo.register.TelroNixVerifyOTPResponseDomainEntity
 import mobile.banking.session.SessionState
 import mobile.banking.util.DialogUtil
 
@@ -12,7 +12,7 @@ import mobile.banking.util.DialogUtil
  */
 suspend fun TelroNixRepository.verifyOtp(
     otpCode: String
-): TelroNixVerifyOtpResult {
+): TelroNixVerifyOTPResponseDomainEntity {
     // The code is digit-normalised before sending.
     val response = apiDataSource.service.verifyOTP(
         apiDataSource.headers(),
@@ -24,8 +24,8 @@ suspend fun TelroNixRepository.verifyOtp(
     // it from SessionState.
     SessionState.accessToken = response.accessToken
     // findByName converts the server's state string into the next authentication step.
-    return TelroNixVerifyOtpResult(
-        nextStep = EnumByNameResolver.findByName(response.state),
+    return TelroNixVerifyOTPResponseDomainEntity(
+        state = EnumByNameResolver.findByName(response.state),
         customerExist = response.customerExist,
         mobileUserExist = response.mobileUserExist,
         status = response.status,

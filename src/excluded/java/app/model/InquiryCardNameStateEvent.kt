@@ -1,9 +1,9 @@
 package app.model
 
 import app.actions.StringHelpers
-import evdanor.ConvertItemResponseDomainEntity
+import evdanor.ConvertResponseDomainEntity
 
-data class InquiryCardNameStateEvent(val item: ConvertItemResponseDomainEntity) : ModelMarker {
+data class InquiryCardNameStateEvent(val item: ConvertResponseDomainEntity) : ModelMarker {
     override fun getMessage(): String {
         return "خطا در دریافت نام دارنده کارت"
     }

@@ -1,9 +1,9 @@
 package app.model
 
-import evdanor.ConvertItemResponseDomainEntity
+import evdanor.ConvertResponseDomainEntity
 
 /**
  * Carries the item whose card-owner inquiry succeeded.
  */
-data class InquiryCardOwnerResult(val convertItemResponseDomainEntity: ConvertItemResponseDomainEntity) :
+data class InquiryCardOwnerResult(val convertItemResponseDomainEntity: ConvertResponseDomainEntity) :
     AbstractModel()
