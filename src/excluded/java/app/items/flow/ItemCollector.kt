@@ -2,7 +2,7 @@ package app.items.flow
 
 import account.validation.UsernameValidator
 import kotlinx.coroutines.flow.FlowCollector
-import app.items.GeneralRepositoryHolder
+import general.GeneralRepositoryHolder
 
 class ItemCollector(
     private val validator: UsernameValidator
