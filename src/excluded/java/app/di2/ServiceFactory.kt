@@ -111,10 +111,13 @@ import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTr
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferResponseApiMapper as ScheduledOtpResponseMapper
 import otp.OtpRequestMapper
 import otp.OtpResponseMapper
-import app.destinationcard.DestinationCardPaymentRepositoryImpl
 import app.cards3.DestinationCardRepositoryImpl
-import app.destinationcardcache.DestinationCardApiMapper
-import app.destinationcardcache.DestinationCardCacheMapper
+import app.cards3.DestinationCardRepositoryImpl2
+import app.core.network.MultiRoleAdapter
+import app.support.suspend.ViewModelAction
+import mobile.banking.databinding.DelegatingCallback
+import mobile.banking.data.notebook.destinationcard.api.mapper.DestinationCardListResponseApiMapper
+import mobile.banking.data.notebook.destinationcard.api.mapper.DestinationCardUpdateRequestApiMapper
 import destination.card.dao.BankUserDao
 import destination.card.dao.PaymentUserDao
 import app.card.mapper.DestinationCardEncryptingMapper
@@ -141,7 +144,6 @@ import app.security.keygen.KeyPairCreator
 import app.loanmapper.LoanAmountResponseApiMapper
 import app.local.LocalDaoSource
 import app.local.LocalStateManager
-import app.localsource.LocalSourceAdapter
 import mobile.banking.data.account.login.api.mappers.ForceChangePasswordRequestApiMapper
 import mobile.banking.data.account.login.api.mappers.ForceChangePasswordResponseApiMapper as ForceChangeResponseMapper
 import app.holder.SecureValueResolver as LoginEncryptionApiMapper
@@ -830,16 +832,16 @@ class ServiceFactory(
             64 ->
                 {
                     val dao = component.bankUserDao.get() as BankUserDao
-                    val localSource = LocalSourceAdapter(dao)
-                    val localAdapter = LocalSourceAdapter(localSource, 21)
+                    val localSource = MultiRoleAdapter(dao)
+                    val localAdapter = MultiRoleAdapter(localSource, 21)
                     val service = component.destinationCardWebService.get() as DestinationCardWebService
                     val remoteDataSource = RemoteDataSource(service)
-                    val remoteAdapter = RemoteSourceAdapter(remoteDataSource, 25)
+                    val remoteAdapter = ViewModelAction(remoteDataSource, 25)
                     val mapper = component.destinationCardMapper.get() as DestinationCardMapper
-                    val cacheMapper = component.destinationCardCacheMapper.get() as DestinationCardCacheMapper
-                    val apiMapper = component.destinationCardApiMapper.get() as DestinationCardApiMapper
+                    val cacheMapper = component.destinationCardCacheMapper.get() as DestinationCardListResponseApiMapper
+                    val apiMapper = component.destinationCardApiMapper.get() as DestinationCardUpdateRequestApiMapper
                     val dispatcher = AppModule.provideAppConfig()
-                    DestinationCardRepositoryImpl(localAdapter, remoteAdapter, mapper, cacheMapper, apiMapper, dispatcher)
+                    DestinationCardRepositoryImpl2(localAdapter, remoteAdapter, mapper, cacheMapper, apiMapper, dispatcher)
                 }
 
             65 ->
@@ -867,23 +869,23 @@ class ServiceFactory(
 
             68 ->
                 {
-                    DestinationCardCacheMapper()
+                    DestinationCardListResponseApiMapper()
                 }
 
             69 ->
                 {
-                    DestinationCardApiMapper()
+                    DestinationCardUpdateRequestApiMapper()
                 }
 
             70 ->
                 {
                     val dao = component.paymentUserDao.get() as PaymentUserDao
-                    val localSource = SourceWrapper(dao)
-                    val localWrapper = SourceWrapper(localSource, 28)
+                    val localSource = DelegatingCallback(dao)
+                    val localWrapper = DelegatingCallback(localSource, 28)
                     val encryptingMapper =
                         component.destinationCardEncryptingMapper.get() as DestinationCardEncryptingMapper
                     val dispatcher = AppModule.provideAppConfig()
-                    DestinationCardPaymentRepositoryImpl(localWrapper, encryptingMapper, dispatcher)
+                    DestinationCardRepositoryImpl(localWrapper, encryptingMapper, dispatcher)
                 }
 
             71 ->
@@ -903,10 +905,10 @@ class ServiceFactory(
                 {
                     val dao = component.cydeRexBankUserDao.get() as CydeRexBankUserDao
                     val localSource = DepositLocalSource(dao)
-                    val localAdapter = DataSourceAdapter(localSource, 11)
+                    val localAdapter = ProxyAdapter(localSource, 11)
                     val service = component.cydeRexWebService.get() as CydeRexWebService
-                    val webSource = WebServiceSource(service)
-                    val remoteAdapter = DataSourceAdapter(webSource, 7)
+                    val webSource = WebServiceCaller(service)
+                    val remoteAdapter = ProxyAdapter(webSource, 7)
                     val domainMapper = component.depositDomainMapper.get() as DepositDomainMapper
                     val listMapper =
                         component.depositListResponseApiMapper.get() as DestinationDepositListResponseApiMapper
@@ -988,10 +990,10 @@ class ServiceFactory(
                 {
                     val dao = component.ibanUserDao.get() as IbanUserDao
                     val localAdapter = DataSourceAdapter(dao)
-                    val localBridge = DataSourceBridge(localAdapter, 12)
+                    val localBridge = GenericHandler(localAdapter, 12)
                     val service = component.belneLixWebService.get() as BelneLixWebService
                     val remoteDataSource = RemoteDataSource(service)
-                    val remoteWrapper = SourceWrapper(remoteDataSource, 13)
+                    val remoteWrapper = DelegatingCallback(remoteDataSource, 13)
                     val mapper = component.belneLixMapper.get() as BelneLixMapper
                     val cacheMapper = component.belneLixCacheMapper.get() as BelneLixListResponseApiMapper
                     val dispatcher = AppModule.provideAppConfig()

@@ -52,7 +52,7 @@ import org.bouncycastle.crypto.Mac
 import permissions.PermissionListener
 import producers.Producer
 import queries.StatementBlock
-import remote.BaseRemoteDataSource
+import app.webservice.WebServiceCall as BaseRemoteDataSource
 import responses.ResponseCallback
 import results.ResultCallback
 import satchel.SatchelRemoteDataSource
@@ -478,7 +478,7 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
     suspend fun addBelneLix2(entity: BelneLixDomainEntity): Any? {
         val dataSource = target as BaseRemoteDataSource
         val response = (dataSource.webService as BelneLixWebService).addBelneLix(
-            dataSource.getHeaders(),
+            dataSource.buildHeaders(),
             BelneLixAddRequestApiEntity(entity.iban, entity.title)
         )
         return (response as BelneLixAddResponseApiEntity).getData()
@@ -509,7 +509,7 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
     suspend fun deleteMultipleDestinationIbans(list: ArrayList<*>) {
         val dataSource = target as BaseRemoteDataSource
         (dataSource.webService as BelneLixWebService).deleteMultipleBelneLix(
-            dataSource.getHeaders(),
+            dataSource.buildHeaders(),
             BelneLixDeleteRequestApiEntity(list)
         )
     }
