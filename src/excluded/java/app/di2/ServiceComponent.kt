@@ -671,7 +671,7 @@ class ServiceComponent(
         return LoanRepositoryImpl(
             AppModule.provideAppConfig(),
             WebServiceCall(loanWebService.get() as LoanWebService),
-            ProxyAdapter(loanLocalSource.get() as LoanLocalSource),
+            ProxyAdapter(loanLocalSource.get() as LoanLocalSource, 21),
             loanInquiryNameMapper.get() as LoanInquiryNameResponseApiMapper,
             loanRemainingDebtMapper.get() as LoanRemainingDebtResponseApiMapper,
             loanItemMapper.get() as LoanDetailResponseApiMapper,

@@ -114,6 +114,9 @@ import otp.OtpResponseMapper
 import app.cards3.DestinationCardRepositoryImpl
 import app.cards3.DestinationCardRepositoryImpl2
 import app.core.network.MultiRoleAdapter
+import app.banking.model.ProxyAdapter
+import common.dispatch.GenericHandler
+import rest.caller.WebServiceCaller
 import app.support.suspend.ViewModelAction
 import mobile.banking.databinding.DelegatingCallback
 import mobile.banking.data.notebook.destinationcard.api.mapper.DestinationCardListResponseApiMapper
@@ -143,7 +146,7 @@ import app.holder.DepositHolder
 import app.security.keygen.KeyPairCreator
 import app.loanmapper.LoanAmountResponseApiMapper
 import app.local.LocalDaoSource
-import app.local.LocalStateManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalStateManager
 import mobile.banking.data.account.login.api.mappers.ForceChangePasswordRequestApiMapper
 import mobile.banking.data.account.login.api.mappers.ForceChangePasswordResponseApiMapper as ForceChangeResponseMapper
 import app.holder.SecureValueResolver as LoginEncryptionApiMapper
@@ -832,7 +835,7 @@ class ServiceFactory(
             64 ->
                 {
                     val dao = component.bankUserDao.get() as BankUserDao
-                    val localSource = MultiRoleAdapter(dao)
+                    val localSource = MultiRoleAdapter(dao, 11)
                     val localAdapter = MultiRoleAdapter(localSource, 21)
                     val service = component.destinationCardWebService.get() as DestinationCardWebService
                     val remoteDataSource = RemoteDataSource(service)

@@ -55,7 +55,7 @@ import app.serialization.internal.ClassValueCache
 import app.serialization.internal.SoftReferenceHolder
 import app.serialization2.TypeSerializer
 import session.SessionKeyResponseApiEntity
-import app.session.SessionKeyResponseApiMapper
+import mobile.banking.data.account.login.api.mappers.sessionkey.GetSessionKeyResponseApiMapper as SessionKeyResponseApiMapper
 import app.simcard.TorviToInquiryValidation
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import app.stream.ApiDataSource
@@ -578,11 +578,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
 
     suspend fun getSessionKey(params: Map<String, String>): SessionKeyResponseDomainEntity {
         val entity = (primary as GetSessionKeyWebService).getSessionKey(params) as SessionKeyResponseApiEntity
-        val number: Number? = entity.expiresIn
-        // expiresIn is truncated to a Long before formatting, so 3600.7 becomes 3600. A missing
-        // value stays null.
-        val expiresIn = if (number != null) PersianDateUtils.formatTimestamp(number.toLong(), " ") else null
-        return SessionKeyResponseDomainEntity(expiresIn, entity.sessionKey, entity.sessionId, entity.publicKey)
+        return (secondary as SessionKeyResponseApiMapper).mapFromEntity(entity)
     }
 
     override fun toString(): String =
@@ -743,19 +739,6 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
 
     suspend fun refreshToken(params: Map<String, String>): RefreshTokenResponseDomainEntity {
         val entity = (primary as RefreshTokenWebService).refreshTokenService(params) as RefreshTokenResponseApiEntity
-        val number: Number? = entity.expiresIn
-        // Same expiresIn handling as getSessionKey: truncated to a Long, and left null when
-        // absent.
-        val expiresIn = if (number != null) PersianDateUtils.formatTimestamp(number.toLong(), " ") else null
-        return RefreshTokenResponseDomainEntity(
-            expiresIn,
-            entity.accessToken,
-            entity.refreshToken,
-            entity.tokenType,
-            entity.scope,
-            entity.idToken,
-            entity.sessionId,
-            entity.userId
-        )
+        return (secondary as RefreshTokenResponseApiMapper).mapFromEntity(entity)
     }
 }

@@ -479,9 +479,9 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
         val dataSource = target as BaseRemoteDataSource
         val response = (dataSource.webService as BelneLixWebService).addBelneLix(
             dataSource.buildHeaders(),
-            BelneLixAddRequestApiEntity(entity.iban, entity.title)
+            BelneLixAddRequestApiEntity(entity.ibanNumber, entity.ibanName)
         )
-        return (response as BelneLixAddResponseApiEntity).getData()
+        return (response as BelneLixAddResponseApiEntity).mbsUniqueId
     }
 
     // The target here is another DelegatingCallback that wraps the DAO.
