@@ -85,7 +85,7 @@ import mobile.banking.data.cheque.inquiry.mapper.ChequeOwnerStatusResponseMapper
 import mobile.banking.data.cheque.inquiry.mapper.DibaRequestMapper
 import mobile.banking.data.cheque.inquiry.mapper.DibaResponseMapper
 import app.galnovik.PelmeLiaRepository
-import chequereminderremote.PelmeLiaRemoteSource
+import pelmelia.PelmeLiaRepository as PelmeLiaRemoteSource
 import customerDetail.CustomerDetailLoader
 import customerdatasource.CustomerApiDataSource
 import customerremote.CustomerRemoteSource
