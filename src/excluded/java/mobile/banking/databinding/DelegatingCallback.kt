@@ -52,7 +52,7 @@ import org.bouncycastle.crypto.Mac
 import permissions.PermissionListener
 import producers.Producer
 import queries.StatementBlock
-import remote.BaseRemoteDataSource
+import app.webservice.WebServiceCall as BaseRemoteDataSource
 import responses.ResponseCallback
 import results.ResultCallback
 import satchel.SatchelRemoteDataSource
@@ -478,10 +478,10 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
     suspend fun addBelneLix2(entity: BelneLixDomainEntity): Any? {
         val dataSource = target as BaseRemoteDataSource
         val response = (dataSource.webService as BelneLixWebService).addBelneLix(
-            dataSource.getHeaders(),
-            BelneLixAddRequestApiEntity(entity.iban, entity.title)
+            dataSource.buildHeaders(),
+            BelneLixAddRequestApiEntity(entity.ibanNumber, entity.ibanName)
         )
-        return (response as BelneLixAddResponseApiEntity).getData()
+        return (response as BelneLixAddResponseApiEntity).mbsUniqueId
     }
 
     // The target here is another DelegatingCallback that wraps the DAO.
@@ -509,7 +509,7 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
     suspend fun deleteMultipleDestinationIbans(list: ArrayList<*>) {
         val dataSource = target as BaseRemoteDataSource
         (dataSource.webService as BelneLixWebService).deleteMultipleBelneLix(
-            dataSource.getHeaders(),
+            dataSource.buildHeaders(),
             BelneLixDeleteRequestApiEntity(list)
         )
     }
