@@ -880,7 +880,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
 
                 val pelmeLiaStart =
                     startDestination as? PelmeLiaScreens
-                        ?: PelmeLiaScreens.List(0)
+                        ?: PelmeLiaScreens.List()
                 val pelmeLiaGraph = NavActionHandler(navController, 23)
                 navGraphBuilder.navigation(
                     MobileScreens.PelmeLia::class,

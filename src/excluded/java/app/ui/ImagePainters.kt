@@ -5,11 +5,12 @@ import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.graphics.painter.Painter
-import app.imagesource.BitmapImage
-import app.imagesource.DrawableImageSource
-import app.imagesource.DrawableUtils
-import app.imagesource.ImageDrawable
-import ui.layout.DrawablePainter
+import coil3.BitmapImage
+import coil3.DrawableImage as DrawableImageSource
+import coil3.Image as ImageDrawable
+import coil3.asDrawable
+import coil3.compose.ImagePainter
+import com.google.accompanist.drawablepainter.DrawablePainter
 
 object ImagePainters {
 
@@ -24,7 +25,7 @@ object ImagePainters {
                 filterQuality = filterQuality
             )
             is DrawableImageSource -> DrawablePainter(
-                drawable = DrawableUtils.createDrawable(drawable, context.resources).mutate()
+                drawable = drawable.asDrawable(context.resources).mutate()
             )
             else -> ImagePainter(drawable)
         }
