@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract
 
 import mobile.banking.activity.EntityCydeRexSelectActivity
 import mobile.banking.entity.Entity
-import mobile.banking.enums.SourceTransactionType
+import mobile.banking.enums.DepositMethod
 
 /**
  * Contract for selecting a destination deposit in an Activity.
@@ -45,7 +45,7 @@ class CydeRexSelectContract(
             )
             putExtra(
                 "transferSourceType",
-                SourceTransactionType.Deposit.name
+                DepositMethod.Deposit.name
             )
         }
         // Invoked last so the caller sees the fully built Intent and may add extras of its own.

@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.TextUnit
+import app.banking.select.SelectActivityContract
 import mobile.banking.entity.Deposit
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankTextSizes
@@ -37,7 +38,7 @@ fun JCCharitySelect(
 ) {
     // The selected charity is delivered through the contract itself; the launcher result is ignored
     val charitySelectLauncher = rememberLauncherForActivityResult(
-        CharitySelectContract(remember(callbackCharity) { { it: Deposit -> callbackCharity(it) } })
+        SelectActivityContract(remember(callbackCharity) { { it: Any? -> callbackCharity(it as Deposit) } }, 0)
     ) { }
     // Only one child; the row fixes start alignment and top vertical alignment for the field.
     Row(
@@ -57,7 +58,7 @@ fun JCCharitySelect(
             rightImage = rightImage
         ) {
             // Input type is Unit, so nothing is passed in; the chosen deposit comes back only
-            // through callbackCharity as wrapped in CharitySelectContract.
+            // through callbackCharity as wrapped in SelectActivityContract (mode 0).
             charitySelectLauncher.launch(Unit)
         }
     }

@@ -49,7 +49,7 @@ fun JCSourceCardSelect(
     val launcher = rememberLauncherForActivityResult(
         contract = SourceCardSelectContract(
             showZaltanoHubStatus = showZaltanoStatus,
-            sourceCardFilterType = sourceCardFilterType,
+            sourceCardFilterType = sourceCardFilterType ?: SourceCardFilterType.None,
             isAllowedToAddCard = isAllowedToAddCard,
         ),
         onResult = { sourceCardResponseDomainModel ->
@@ -59,9 +59,9 @@ fun JCSourceCardSelect(
     // When no card is selected the hint is shown in its place; an empty string from the caller
     // still counts as a selection and replaces the hint.
     JCSelectField(
-        modifier = modifier,
+        modifier = modifier ?: Modifier,
         background = background,
-        title = title,
+        title = title ?: "",
         titleColor = titleColor,
         titleSize = titleSize,
         selectedText = selectedCardText ?: hintText,
