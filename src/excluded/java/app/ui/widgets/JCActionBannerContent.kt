@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.Dp
 import app.theme.DimenDp
 import app.theme.Colors2
 import app.theme.FontSizes
+import mobile.module.compose.widgets.TitleText
 
 /**
  * A Composable that creates a horizontal banner with a title, optional subtitle, and an optional icon.
@@ -94,7 +95,7 @@ fun JCActionBannerContent(
                 .fillMaxWidth(),
               text = it,
               style = subtitleTextStyle,
-              color = Colors2.secondaryText,
+              textColor = Colors2.secondaryText,
               textAlign = TextAlign.Right,
               fontSize = FontSizes.subtitle)
           }
