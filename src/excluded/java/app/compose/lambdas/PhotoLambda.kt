@@ -194,7 +194,7 @@ class PhotoLambda(
                 val coroutineScope = secondary as CoroutineScope
                 val modalBottomSheetState = callback as ModalBottomSheetState
                 val date = input as PersianDatePicker
-                function3(date.year, date.month, date.day)
+                function3(date.getYear(), date.getMonth(), date.getDay())
                 // The chosen date is delivered before the sheet hide starts, so the caller sees
                 // the value even if the hide animation is cancelled.
                 coroutineScope.launch(block = HideSheetEffect(modalBottomSheetState, null))
