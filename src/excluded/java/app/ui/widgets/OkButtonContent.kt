@@ -41,11 +41,11 @@ class OkButtonContent(
     private val loading: Boolean,
     private val enabled: Boolean,
     private val containerColor: Color,
-    private val keyboardController: SoftwareKeyboardController,
+    private val keyboardController: SoftwareKeyboardController?,
     private val onClick: () -> Unit,
     private val modifier: Modifier,
     private val interactionSource: MutableInteractionSource,
-    private val elevation: ButtonElevation,
+    private val elevation: ButtonElevation?,
     private val shape: Shape,
     private val showSpinner: Boolean,
     private val label: String,
@@ -82,15 +82,17 @@ class OkButtonContent(
                 // Remembered only against the keyboard controller and onClick, so the same handler
                 // is reused across recompositions while those two stay the same. Per the class
                 // doc, the keyboard is hidden before onClick runs.
-                HideKeyboardAction(keyboardController, onClick, 9)
+                HideKeyboardAction(keyboardController, onClick, 9) as () -> Unit
             },
-            content = OkButtonLoadingContent(
-                showSpinner = showSpinner,
-                enabled = enabled,
-                label = label,
-                contentColor = contentColor,
-                disabledContentColor = disabledContentColor
-            )
+            content = {
+                OkButtonLoadingContent(
+                    loading = showSpinner,
+                    enabled = enabled,
+                    text = label,
+                    textColor = contentColor,
+                    backgroundColor = disabledContentColor
+                )
+            }
         )
     }
 }
