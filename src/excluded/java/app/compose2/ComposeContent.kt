@@ -27,7 +27,7 @@ import option.DepositOption
 import deposittype.DepositType
 import app.ui.result2.DibaViewModelCallback
 import diba.InquiryChequeByCreditInformationScreen
-import extensions.hasValue
+import mobile.banking.util.StringUtils.hasValue
 import mob.banking.android.R
 import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaViewModel
 import mobile.banking.util.AppUtils
@@ -142,7 +142,7 @@ internal class ComposeContent : @Composable () -> Unit {
 
                         // Status text is drawn only when it has a value; without it the row holds
                         // just the date and checkbox.
-                        installment.status.takeIf { it.hasValue() }?.apply {
+                        installment.status.takeIf { hasValue(it) }?.apply {
                             HorizontalImageWithDescription(
                                 modifier = Modifier.weight(2f),
                                 horizontalArrangement = Arrangement.Start,
@@ -165,7 +165,7 @@ internal class ComposeContent : @Composable () -> Unit {
                             )
                         }
 
-                        installment.dateOfInstallment.takeIf { it.hasValue() }?.let { dateOfInstallment ->
+                        installment.dateOfInstallment.takeIf { hasValue(it) }?.let { dateOfInstallment ->
                             HorizontalImageWithDescription(
                                 modifier = Modifier
                                     .weight(2f)

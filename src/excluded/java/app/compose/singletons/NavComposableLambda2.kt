@@ -27,7 +27,7 @@ import app.ui.callbacks2.IssueCardDeliveryRequestRoute
 import app.ui.result2.dibaResultRoute
 import account.changeusername.ui.changeUsernameRoute
 import app.ui.widgets.ActionCallback
-import app.functions.ComposableLambda2
+import app.function.ComposableLambda2
 import kotlin.Function1 as ValueCallback
 import fingerprint.activation.fingerprintActivationRoute
 import kotlin.jvm.internal.Ref

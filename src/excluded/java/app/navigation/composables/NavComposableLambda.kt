@@ -39,7 +39,7 @@ import app.data.loaders.SelectDepositBottomSheetKt
 import deposit.login.screen.DepositLoginRouteKt
 import app.deposit.result.OpenDepositResultRouteKt
 import app.ui.widgets.ActionCallback
-import app.functions.ComposableLambda2
+import app.function.ComposableLambda2
 import app.function.SuspendAction
 import kotlin.Function1 as ValueCallback
 import app.login.DepositLoginHolder
