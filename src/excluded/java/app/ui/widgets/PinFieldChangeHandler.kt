@@ -8,7 +8,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import kotlinx.coroutines.CoroutineScope
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.FocusUtils
-import util.convertNumbersToEnglish
+import mobile.banking.util.StringUtils
 
 /**
  * Handles value changes for one field of a multi-field input.
@@ -45,7 +45,7 @@ class PinFieldChangeHandler(
                 // Digits are converted before they are compared or stored, and a null result
                 // becomes an empty string. The paste path below still hands over the raw,
                 // unconverted fieldValue.text.
-                val newValue = fieldValue.copy(text = fieldValue.text.convertNumbersToEnglish() ?: "")
+                val newValue = fieldValue.copy(text = StringUtils.normalizeDigits(fieldValue.text) ?: "")
                 val isPaste = CoroutineHelper.isPaste(values[index].text, newValue.text)
                 if (isPaste) {
                     // A paste counts only in the field that holds focus; elsewhere it is ignored
@@ -109,7 +109,7 @@ class PinFieldChangeHandler(
                     onValueChanged(values)
                     return
                 }
-                val newValue = fieldValue.copy(text = fieldValue.text.convertNumbersToEnglish() ?: "")
+                val newValue = fieldValue.copy(text = StringUtils.normalizeDigits(fieldValue.text) ?: "")
                 val isPaste = CoroutineHelper.isPaste(values[index].text, newValue.text)
                 if (isPaste) {
                     if (focusedIndex.intValue == index) {
