@@ -2,6 +2,7 @@ package app.ui.widgets
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -15,11 +16,13 @@ import androidx.compose.ui.unit.Dp
 import app.theme.Colors2
 import app.theme.PaddingDp
 import app.theme.TextStyles
+import s70.BottomSheetBackHandler
 
 /**
  * Bottom sheet with a header title whose content height is capped at a fraction of the window
  * height.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun JCBaseBottomSheet(
 
@@ -72,6 +75,6 @@ fun JCBaseBottomSheet(
         }) {
 
         // Shares this scope and sheet state with the content so both control the same sheet.
-        BottomSheetLambda(sheetState, scope)
+        BottomSheetBackHandler(scope, sheetState)
     }
 }
