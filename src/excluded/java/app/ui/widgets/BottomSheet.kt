@@ -71,7 +71,7 @@ fun JCBaseBottomSheet(
                 backgroundColor,
                 titleColor,
                 weight
-            )
+            ).invoke(this)
         }) {
 
         // Shares this scope and sheet state with the content so both control the same sheet.

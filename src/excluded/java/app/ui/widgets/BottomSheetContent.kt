@@ -60,10 +60,10 @@ class BottomSheetContent(
         // The bottom padding equals the navigation bar inset, so the last row of content is not
         // drawn under the system bar.
         val finalModifier =
-                columnScope.align(Modifier.imePadding()
+                with(columnScope) { Modifier.imePadding()
                         .fillMaxWidth()
                         .padding(0.dp, DimenDp.dimen20, 0.dp, WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding())
-                        .heightIn(max = maxHeight), Alignment.CenterHorizontally)
+                        .heightIn(max = maxHeight).align(Alignment.CenterHorizontally) }
         // The order of children is fixed: drag handle, gap, title row, then caller content.
         Column(modifier = finalModifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
             // A Divider sized to the handle dimensions and clipped to a circle draws the drag
@@ -76,7 +76,7 @@ class BottomSheetContent(
                     Image(
                             painter = painterResource(R.drawable.ic_close_circle_background),
                             contentDescription = stringResource(R.string.action_close),
-                            modifier = Modifier.width(Dimens.closeIconWidth).clickable(onClick = BottomSheetAction(closeScope, sheetState, 20))
+                            modifier = Modifier.width(Dimens.closeIconWidth).clickable(onClick = BottomSheetAction(closeScope, sheetState, 20) as () -> Unit)
                     )
                 }
                 // weight(1f) gives the title all width left over after the icon and the
@@ -96,7 +96,7 @@ class BottomSheetContent(
                 // The placeholder matches closeIconWidth on the right, balancing the icon on the
                 // left so the centred title stays centred in the row.
                 if (showClose) {
-                    FixedSizeEmptyPlaceHolder.placeHolder(Dimens.closeIconWidth)
+                    FixedSizeEmptyPlaceHolder(Dimens.closeIconWidth)
                 }
             }
             content()
