@@ -34,6 +34,6 @@ fun ShareView(
     // stored.
     val composeViewState = remember { mutableStateOf(composeView) }
 
-    AndroidView(PhotoLambda(composeView, composeViewState, 2, onViewCreated))
+    AndroidView({ PhotoLambda(composeView, composeViewState, 2, onViewCreated)(it) as ComposeView })
 
 }

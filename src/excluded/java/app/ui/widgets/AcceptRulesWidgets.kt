@@ -58,7 +58,7 @@ fun JCAcceptRules(
             fontWeight = FontWeight.Normal,
             fontFamily = AppTypography.fontFamily
         ),
-        start = Integers.index0,
+        start = 0,
         end = StringUtils.length(string = acceptDescription)
     )
 
@@ -76,7 +76,7 @@ fun JCAcceptRules(
     // The tag marks the link range for click lookup; the annotation value itself carries nothing.
     annotatedStringBuilder.addStringAnnotation(
         tag = "URL",
-        annotation = EmptyString.string,
+        annotation = "",
         start = linkStart,
         end = linkEnd
     )
@@ -99,7 +99,7 @@ fun JCAcceptRules(
         val onTextClicked: (Int) -> Unit = remember(
             annotatedString,
             onRulesClicked
-        ) { AnnotationClickAction(annotatedString, onRulesClicked, 0) }
+        ) { AnnotationClickAction(annotatedString, onRulesClicked, 0) as (Int) -> Unit }
         ClickableText(
             text = annotatedString,
             style = clickableTextStyle,
