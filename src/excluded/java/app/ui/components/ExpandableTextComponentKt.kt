@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.Dp
 import app.theme.Colors2
 import app.theme.Dimens
 import app.theme.TextStyles
+import app.ui.widgets.TextWithBackground
 import mobile.module.compose.util.clickableWithoutInteraction
 import mobile.module.compose.R
 
@@ -59,7 +60,7 @@ fun ExpandableTextView(
             modifier = Modifier.width(width),
             color = backgroundColor
         ) {
-            ExpandableTextLabel(
+            TextWithBackground(
                 text = text,
                 textColor = textColor,
                 backgroundColor = backgroundColor
