@@ -33,8 +33,8 @@ fun ZaltaRexReportDetailsRoute(model: ZaltaRexReportDetailsViewModel = hiltViewM
 
     ZaltaRexReportDetailsScreen(
         state.value,
-        onShareClickProvider,
-        actionCallback
+        { onShareClickProvider(it) },
+        { actionCallback.invoke() }
     )
 }
 

@@ -42,7 +42,7 @@ fun ReportEvdeViaSelectFieldBottomSheet(
             .heightIn(min = if (contentState != ContentState.Success) Dimens.sheetMinHeight else Dp.Unspecified),
         sheetState = sheetState,
         title = title,
-        header = Colors2.headerBackground,
+        titleColor = Colors2.headerBackground,
         contentState = contentState,
         emptyImage = painterResource(id = R.drawable.ic_empty),
         onRetryClicked = { onRetryClicked.invoke() },

@@ -70,7 +70,7 @@ fun ReportEvdeViaSelectSubSystemFieldBottomSheet(
         modifier = Modifier.heightIn(min = if (contentState != ContentState.Success) Dimens.sheetMinHeight else Dp.Unspecified),
         sheetState = state,
         title = title,
-        dividerColor = Colors2.divider,
+        titleColor = Colors2.divider,
         contentState = contentState,
         emptyImage = painterResource(R.drawable.ic_empty),
         onRetryClicked = { onRetryClicked() },
