@@ -115,16 +115,16 @@ fun InquiryChequeByCreditInformationScreen(
     // Keyed on the view model so the activity-result callback keeps the same identity across
     // recompositions.
     val owner = remember(viewModel) { DibaViewModelCallback(viewModel) }
-    val contract = SelectActivityContract(owner, 1)
+    val contract = SelectActivityContract({ owner(it as String?) }, 1)
     // Launcher for the selection screen. Its result goes to the callback, which writes the chosen
     // value into the Belnotix field.
-    val owner2 = rememberLauncherForActivityResult(contract, remember { NavOptionsInit(3) })
+    val owner2 = rememberLauncherForActivityResult(contract, remember { NavOptionsInit(3) as (Any) -> Unit })
     // The permission result is handed to the dispatcher together with the selection launcher and
     // the activity. The remember key is those two objects, so the dispatcher is rebuilt only when
     // either of them changes.
     val call = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        remember(owner2, activity) { CallbackDispatcher(25, owner2, activity) }
+        remember(owner2, activity) { CallbackDispatcher(25, owner2, activity) as (Boolean) -> Unit }
     )
     Card(
         modifier = Modifier
