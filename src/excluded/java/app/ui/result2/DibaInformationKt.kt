@@ -31,7 +31,7 @@ import loan.event.EmptyMessage
 import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaViewModel
-import mobile.banking.util.ActionResult
+import mobile.banking.util.MessageType
 import mobile.banking.util.DialogUtil
 import dialog.DepositInquiryDialog
 import app.ui.layout.appLayoutWithHeader
@@ -66,12 +66,12 @@ fun DibaInformationRoute(
                     DialogUtil.showMessageDialog(
                         activity,
                         0,
-                        msg = stateLoading.value?.response?.message.toString(),
-                        type = if (stateLoading.value?.response?.messageType == ErrorTypes.INSTANCE) {
-                            ActionResult.Fail
+                        stateLoading.value?.response?.message.toString(),
+                        if (stateLoading.value?.response?.messageType == ErrorTypes.INSTANCE) {
+                            MessageType.Fail
                         } else if (stateLoading.value?.response?.messageType == DepositInquirySubmitAction.INSTANCE){
-                            ActionResult.Success
-                        }else ActionResult.Info
+                            MessageType.Success
+                        }else MessageType.Info
                     )
                 }
             }
