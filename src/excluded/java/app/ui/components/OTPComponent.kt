@@ -121,13 +121,13 @@ fun JCOTPComponent(
     // This is created on every recomposition. It writes back into restoredOtpState and reports
     // through onSecondPinStateChanged.
     val countdownTimer = DepositCountdownTimer(
-        state = restoredOtpState,
-        callback = onSecondPinStateChanged,
-        mode = restoredOtpState.longValue,
+        restoredOtpState,
+        onSecondPinStateChanged,
+        restoredOtpState.longValue,
     )
     // Restarts only when otpState changes, which cancels the previous run. A timer built on a
     // later recomposition does not replace the one this effect already holds.
-    LaunchedEffect(key1 = otpState) { OtpTimerEffect(otpState = otpState, timer = countdownTimer) }
+    LaunchedEffect(key1 = otpState) { OtpTimerEffect(otpState, countdownTimer, null).invoke(this, null) }
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
         TitleText(
             modifier = Modifier.padding(bottom = DimenDp.dimen10Alt),
