@@ -134,8 +134,8 @@ fun JCSelectDateAndTimeField(
         TitleText(
             modifier = Modifier.weight(1f),
             text = title,
-            textStyle = TextStyles.label,
-            color = Colors2.text,
+            style = TextStyles.label,
+            textColor = Colors2.text,
             textAlign = TextAlign.Right
         )
     }

@@ -126,8 +126,8 @@ internal fun JCUploadFileComponent(
     ) {
         TitleText(
             modifier = Modifier.fillMaxWidth(),
-            resource = title,
-            color = ColorPalette.titleText
+            text = title,
+            textColor = ColorPalette.titleText
         )
 
         Spacer(modifier = Modifier.height(DimenDp.titleSpacing))

@@ -36,8 +36,8 @@ fun EvdeViaDepositReportDate(
         // in either layout direction.
         TitleText(
             Modifier.align(Alignment.CenterEnd),
-            title = title,
-            color = Colors2.titleColor,
+            text = title,
+            textColor = Colors2.titleColor,
             style = TextStyles.titleStyle
         )
         TextWithBackground(
