@@ -129,7 +129,7 @@ fun CardInfo(
                     title = stringResource(R.string.card_CardNumber),
                     value = CardNumberUtil.formatWithDashes(cardNumber),
                     copyable = true,
-                    onCopy = remember(context) { ActionHandler(context = context) }
+                    onCopy = remember(context) { ActionHandler(context = context, action = 0) }
                 )
             }
         }

@@ -28,7 +28,7 @@ fun MiddleEllipsisText(modifier: Modifier, text: String, color: Color, textAlign
         textAlign = textAlign,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        onTextLayout = ActionDispatcher(12, text, displayText),
+        onTextLayout = { ActionDispatcher(12, text, displayText)(it) },
         style = style
     )
 }
