@@ -50,9 +50,10 @@ fun InquiryChequeByCreditResultScreen(state: DibaInquiryViewState?) {
                             .padding(bottom = 85.dp),
                             content = {
                                 CallbackDispatcher(
-                                    entity = accountOwnerInquiryStatus,
-                                    entity2 = response
-                                )
+                                    26,
+                                    accountOwnerInquiryStatus,
+                                    response
+                                )(this)
                             })
                     }
                 }
