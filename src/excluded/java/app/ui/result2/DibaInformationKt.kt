@@ -31,7 +31,7 @@ import loan.event.EmptyMessage
 import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaViewModel
-import mobile.banking.util.ActionResult
+import mobile.banking.util.MessageType
 import mobile.banking.util.DialogUtil
 import dialog.DepositInquiryDialog
 import app.ui.layout.appLayoutWithHeader
@@ -66,12 +66,12 @@ fun DibaInformationRoute(
                     DialogUtil.showMessageDialog(
                         activity,
                         0,
-                        msg = stateLoading.value?.response?.message.toString(),
-                        type = if (stateLoading.value?.response?.messageType == ErrorTypes.INSTANCE) {
-                            ActionResult.Fail
+                        stateLoading.value?.response?.message.toString(),
+                        if (stateLoading.value?.response?.messageType == ErrorTypes.INSTANCE) {
+                            MessageType.Fail
                         } else if (stateLoading.value?.response?.messageType == DepositInquirySubmitAction.INSTANCE){
-                            ActionResult.Success
-                        }else ActionResult.Info
+                            MessageType.Success
+                        }else MessageType.Info
                     )
                 }
             }
@@ -115,16 +115,16 @@ fun InquiryChequeByCreditInformationScreen(
     // Keyed on the view model so the activity-result callback keeps the same identity across
     // recompositions.
     val owner = remember(viewModel) { DibaViewModelCallback(viewModel) }
-    val contract = SelectActivityContract(owner, 1)
+    val contract = SelectActivityContract({ owner(it as String?) }, 1)
     // Launcher for the selection screen. Its result goes to the callback, which writes the chosen
     // value into the Belnotix field.
-    val owner2 = rememberLauncherForActivityResult(contract, remember { NavOptionsInit(3) })
+    val owner2 = rememberLauncherForActivityResult(contract, remember { NavOptionsInit(3) as (Any) -> Unit })
     // The permission result is handed to the dispatcher together with the selection launcher and
     // the activity. The remember key is those two objects, so the dispatcher is rebuilt only when
     // either of them changes.
     val call = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        remember(owner2, activity) { CallbackDispatcher(25, owner2, activity) }
+        remember(owner2, activity) { CallbackDispatcher(25, owner2, activity) as (Boolean) -> Unit }
     )
     Card(
         modifier = Modifier
