@@ -23,6 +23,7 @@ import app.bill.ReportResultState
 import app.bill.ReportStateEvent
 import app.bill.ReportStateIdle
 import billreport2.RenvoLixUiModel
+import bill.payment.BillPaymentReportDomainEntity
 import app.composables2.BaseViewModel2
 import loan.event.ViewState
 
@@ -97,6 +98,24 @@ class RenvoLixViewModel(
 
     fun updateUiState(uiModel: RenvoLixUiModel) {
         state.value = uiModel
+    }
+
+    /**
+     * Deletes the selected reports in selection mode, else every listed one (the listed search
+     * result, or all): the rule of DispatchAction kind 9, the route's confirm dialog.
+     */
+    fun deleteReports(isSelectionMode: Boolean, uiModel: RenvoLixUiModel) {
+        handleIntent(
+            DeleteReportStateEvent(
+                ids = if (isSelectionMode) uiModel.list?.filter { it.isSelected }?.map { it.id }
+                else uiModel.list?.map { it.id }
+            )
+        )
+    }
+
+    /** Deletes the one report the row's delete action names. */
+    fun deleteReport(report: BillPaymentReportDomainEntity) {
+        handleIntent(DeleteReportStateEvent(ids = listOf(report.id)))
     }
 
     fun handleIntent(intent: ReportStateEvent) {

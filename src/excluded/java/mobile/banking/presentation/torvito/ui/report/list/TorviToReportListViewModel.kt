@@ -163,6 +163,11 @@ class TorviToReportListViewModel(
         ViewModelFunctionReference(1, this, TorviToReportListViewModel::class.java, "onTabCHanged", "onTabCHanged(Ljava/lang/Object;)V", 0, 14).invoke(value)
     }
 
+    /** Deletes the one report the row's delete action names (by its cacheId, as DispatchAction kind 16). */
+    fun deleteReport(report: TorviToResponseDomainEntity) {
+        handleIntent(DeleteStateEvent(ids = listOf(report.cacheId)))
+    }
+
     override fun createInitialState(): ReportListState {
         return ReportListIdle
     }
