@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * The index picks the behaviour, and the callback must accept both items and events.
  */
-public final class PelmeLiaAction implements Function0 {
+public final class PelmeLiaAction implements Function0<Unit> {
     public final int index;
     public final Function1 callback;
     public final PelmeLiaResponseDomainItem reminder;
@@ -24,8 +24,8 @@ public final class PelmeLiaAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        Object result;
+    public final Unit invoke() {
+        Unit result;
         switch (index) {
             case 0:
                 callback.invoke(reminder);

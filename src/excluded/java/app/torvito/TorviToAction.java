@@ -16,7 +16,7 @@ import app.simcard.charge3.TorviToUiModel;
  * Zero-argument action for the SIM charge screen; the constructor chosen sets the action id, 0 for
  * submitting and 1 for validating.
  */
-public final class TorviToAction implements kotlin.jvm.functions.Function0 {
+public final class TorviToAction implements kotlin.jvm.functions.Function0<Unit> {
     public final int actionId;
     public final TorviToUiModel uiModel;
     public final kotlin.jvm.functions.Function1 onEvent;
@@ -34,7 +34,7 @@ public final class TorviToAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.actionId) {
             case 0:
                 TorviToUiModel uiModel = this.uiModel;

@@ -9,12 +9,12 @@ import mobile.banking.util.BankingUtils
 import mobile.banking.util.CardDataStore
 
 // Applies one kind of field change, chosen by caseIndex, to the ui model and passes the copy on.
-class TorviToUiModelUpdater(val onUpdate: (SimCardChargeUiModel) -> Unit, val uiModel: SimCardChargeUiModel, val caseIndex: Int) : (Any?) -> Any? {
+class TorviToUiModelUpdater(val onUpdate: (SimCardChargeUiModel) -> Unit, val uiModel: SimCardChargeUiModel, val caseIndex: Int) : (Any?) -> Unit {
     /**
      * Always returns Unit, so the result can be ignored; a wrong argument type for the case throws
      * ClassCastException.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?) {
         when (caseIndex) {
             0 -> {var availableMobile = (p1 as TextFieldValue)
                 onUpdate(uiModel.copy(expireMonth = availableMobile))

@@ -14,13 +14,13 @@ class LoanResultHandler(
     private val context: Context,
     private val callback: (Any?) -> Any?,
     private val kind: Int
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit> {
 
     /**
      * Kind 0 handles a contact pick result, kind 1 checks an installment with wrapper mode 1, and
      * any other kind uses mode 0.
      */
-    override fun invoke(p1: Any?): Any? = when (kind) {
+    override fun invoke(p1: Any?): Unit = when (kind) {
         0 -> {
             // Picked contact: read its phone number without spaces
             val result = p1 as ActivityResult
