@@ -11,6 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.events.DeleteEvent
 import app.ui.components.ContentState
 import app.ui.layout.ReportListHeader
 import loan.event.ExtendedMessageDialogType
@@ -83,12 +84,10 @@ fun LoanPayInstallmentReportListRoute(
             null,
             null,
             null,
+            // DispatchAction kind 1: hides the dialog, then deletes the selected rows in
+            // selection mode, else every listed row.
             onConfirm = {
-                model.onFilterReset(
-                    isFilterDialogVisible = isFilterDialogVisible,
-                    isSelectionMode = isSelectionMode,
-                    uiModel = state.value
-                )
+                DispatchAction(model, isFilterDialogVisible, isSelectionMode, state, 1).invoke()
             },
             onDismiss = { isFilterDialogVisible.value = false }
         )
@@ -99,7 +98,7 @@ fun LoanPayInstallmentReportListRoute(
         onDeleteClick = { isFilterDialogVisible.value = true },
         onItemClick = { navigateToDetails(it) },
         onFetch = model::fireFetchStateEvent,
-        onItemDelete = { model.deleteTransaction(it) },
+        onItemDelete = { model.sendAction(DeleteEvent(ids = it.filterNotNull())) },
         onSelectionChanged = model::onSelectionChanged,
         onUiModelChanged = model::updateUiModel
     )

@@ -136,14 +136,14 @@ open class TopChargesFragment : Fragment() {
         val chargeList = ArrayList<ChargeInfo>()
         try {
             // Charges already shown per operator: key is amount + suffix, value is the tracking number
-            val irancellRechargeSet = HashMap<String, Int>()
-            val hamrahRechargeSet = HashMap<String, Int>()
-            val taliaRechargeSet = HashMap<String, Int>()
-            val rightelRechargeSet = HashMap<String, Int>()
+            val irancellRechargeSet = HashMap<String, String>()
+            val hamrahRechargeSet = HashMap<String, String>()
+            val taliaRechargeSet = HashMap<String, String>()
+            val rightelRechargeSet = HashMap<String, String>()
             // Shared by all operators and keyed by tracking number. A later charge with the same
             // tracking number replaces the earlier entry.
-            val chargesByTracking = HashMap<Int, ChargeInfo>()
-            val depositChargeSet = HashMap<String, Int>()
+            val chargesByTracking = HashMap<String, ChargeInfo>()
+            val depositChargeSet = HashMap<String, String>()
             // Allowed charge amounts per operator; only the keys are used
             val irancellChargeSet = HashMap<Int, Any?>()
             val hamrahChargeSet = HashMap<Int, Any?>()
@@ -259,7 +259,7 @@ open class TopChargesFragment : Fragment() {
 
             // This order is fixed: Irancell, then Hamrah, Talia and Rightel, then deposit charges.
             // Each operator stops adding once its own dedup map holds ten keys.
-            val chargeHistoryTracking = ArrayList<Int>()
+            val chargeHistoryTracking = ArrayList<String>()
             addIrancellCharges(irancellChargeSet, irancellRechargeSet, chargeHistoryTracking, chargesByTracking)
             addHamrahCharges(hamrahChargeSet, hamrahRechargeSet, chargeHistoryTracking, chargesByTracking)
             addTaliaCharges(taliaChargeSet, taliaRechargeSet, chargeHistoryTracking, chargesByTracking)
@@ -282,7 +282,7 @@ open class TopChargesFragment : Fragment() {
                 for (index in 0..9) {
                     if (index >= depositChargeObjects.size) break
 
-                    val amount = (depositChargeObjects[index] as ChargeDepositReport).amount
+                    val amount = (depositChargeObjects[index] as ChargeDepositReport).amountText
 
                     // The report is used only if it has a status of "S" and an amount that is
                     // neither null nor the text "null". Later, amount.toInt() throws on a
@@ -298,7 +298,7 @@ open class TopChargesFragment : Fragment() {
                         // The key is operator code, a dot, then amount, for example "1.20000". The
                         // lookup appends pinCode, while the stored key below does not.
                         val depositKey: String = "" + (depositChargeObjects[index] as ChargeDepositReport).chargeAmount + "." +
-                                (depositChargeObjects[index] as ChargeDepositReport).amount
+                                (depositChargeObjects[index] as ChargeDepositReport).amountText
                         if (!depositChargeSet.containsKey(depositKey + pinCode)) {
                             val amountValue = amount.toInt()
                             val trackingNumber = (depositChargeObjects[index] as ChargeDepositReport).trackingNumber
@@ -397,7 +397,7 @@ open class TopChargesFragment : Fragment() {
                                     )
                                 depositChargeSet[
                                     "" + (depositChargeObjects[index] as ChargeDepositReport).chargeAmount + "." +
-                                            (depositChargeObjects[index] as ChargeDepositReport).amount
+                                            (depositChargeObjects[index] as ChargeDepositReport).amountText
                                 ] = trackingNumber
                             }
                         }
@@ -437,9 +437,9 @@ open class TopChargesFragment : Fragment() {
      */
     fun addIrancellCharges(
         irancellAmounts: HashMap<Int, Any?>,
-        addedCharges: HashMap<String, Int>,
-        trackingNumbers: ArrayList<Int>,
-        chargesByTracking: HashMap<Int, ChargeInfo>
+        addedCharges: HashMap<String, String>,
+        trackingNumbers: ArrayList<String>,
+        chargesByTracking: HashMap<String, ChargeInfo>
     ) {
         var i: Int
         val reportManager = ReportManagerProvider.getInstance().irancellChargeManager
@@ -489,9 +489,9 @@ open class TopChargesFragment : Fragment() {
      */
     fun addHamrahCharges(
         hamrahAmounts: HashMap<Int, Any?>,
-        addedCharges: HashMap<String, Int>,
-        trackingNumbers: ArrayList<Int>,
-        chargesByTracking: HashMap<Int, ChargeInfo>
+        addedCharges: HashMap<String, String>,
+        trackingNumbers: ArrayList<String>,
+        chargesByTracking: HashMap<String, ChargeInfo>
     ) {
         var i: Int
         val reportManager = ReportManagerProvider.getInstance().hamrahChargeManager
@@ -533,9 +533,9 @@ open class TopChargesFragment : Fragment() {
      */
     fun addRightelCharges(
         rightelAmounts: HashMap<Int, Any?>,
-        addedCharges: HashMap<String, Int>,
-        trackingNumbers: ArrayList<Int>,
-        chargesByTracking: HashMap<Int, ChargeInfo>
+        addedCharges: HashMap<String, String>,
+        trackingNumbers: ArrayList<String>,
+        chargesByTracking: HashMap<String, ChargeInfo>
     ) {
         var i: Int
         val reportManager = ReportManagerProvider.getInstance().rightelChargeManager
@@ -575,9 +575,9 @@ open class TopChargesFragment : Fragment() {
      */
     fun addTaliaCharges(
         taliaAmounts: HashMap<Int, Any?>,
-        addedCharges: HashMap<String, Int>,
-        trackingNumbers: ArrayList<Int>,
-        chargesByTracking: HashMap<Int, ChargeInfo>
+        addedCharges: HashMap<String, String>,
+        trackingNumbers: ArrayList<String>,
+        chargesByTracking: HashMap<String, ChargeInfo>
     ) {
 
         var i: Int

@@ -56,6 +56,18 @@ class LoanPayInstallmentReportListViewModel(
         _uiModel.value = uiModel
     }
 
+    /**
+     * Back first leaves selection mode (clearing every row's selection, which the route's
+     * selection flag follows), then clears the search text, and only with neither active leaves.
+     */
+    fun onBackPressed(onBackPressed: () -> Unit, isSelectionMode: Boolean, uiModel: LoanPayInstallmentReportListUiModel) {
+        when {
+            isSelectionMode -> updateUiModel(uiModel.copy(list = uiModel.list?.map { it.copy(isSelected = false) }))
+            uiModel.searchValue.text.isNotEmpty() -> updateUiModel(uiModel.copy(searchValue = TextFieldValue()))
+            else -> onBackPressed()
+        }
+    }
+
     override fun onViewStateChanged(data: ViewState) {
         data as ReportListViewState
 
