@@ -3,7 +3,7 @@ package app.receipt
 import kotlinx.coroutines.withContext
 import app.deposit.fetch.FlowOperator
 import renlador.SubmitInternalPaperCheque
-import event.SubmitInternalPaperChequeEvent
+import draronor.InternalPaperChequeEvent
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.enums.ChequeFormat
 import loan.event.DataState
@@ -13,12 +13,12 @@ import loan.event.DataState
  * the paper deposit flow starts.
  */
 internal class ImageOnlyFlowLambda(
-    val receiptSubmitEvent:SubmitInternalPaperChequeEvent,
+    val receiptSubmitEvent:InternalPaperChequeEvent,
     val context:ReceiptZoneContext
 ) {
 
 
-    suspend operator fun invoke(flowCollector:FlowCollector<DataState<MelriLorData>>){
+    suspend operator fun invoke(flowCollector:FlowCollector<DataState>){
 
         receiptSubmitEvent.request.run {
 

@@ -3,7 +3,7 @@ package app.receipt
 import kotlinx.coroutines.withContext
 import app.deposit.fetch.FlowOperator
 import renlador.SubmitInternalPaperChequeAsAgent
-import event.SubmitInternalPaperChequeAsAgentEvent
+import draronor.InternalPaperChequeAsAgentEvent
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.enums.ChequeFormat
 import loan.event.DataState
@@ -13,12 +13,12 @@ import loan.event.DataState
  * code must pass validation before the paper deposit flow starts.
  */
 internal class ImageTextFlowLambda(
-    val receiptSubmitEvent:SubmitInternalPaperChequeAsAgentEvent,
+    val receiptSubmitEvent:InternalPaperChequeAsAgentEvent,
     val context:ReceiptZoneContext
 ) {
 
 
-    suspend operator fun invoke(flowCollector:FlowCollector<DataState<MelriLorData>>){
+    suspend operator fun invoke(flowCollector:FlowCollector<DataState>){
 
         receiptSubmitEvent.request.run {
 

@@ -3,7 +3,7 @@ package app.receipt
 import kotlinx.coroutines.withContext
 import app.deposit.fetch.FlowOperator
 import renlador.SubmitInternalDigitalChequeAsAgent
-import event.SubmitInternalDigitalChequeAsAgentEvent
+import draronor.InternalDigitalChequeAsAgentEvent
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.enums.ChequeFormat
 import loan.event.DataState
@@ -13,12 +13,12 @@ import loan.event.DataState
  * deposit flow for it.
  */
 internal class TextFlowLambda(
-    val receiptSubmitEvent: SubmitInternalDigitalChequeAsAgentEvent,
+    val receiptSubmitEvent: InternalDigitalChequeAsAgentEvent,
     val context: ReceiptZoneContext
 ) {
 
 
-    suspend operator fun invoke(flowCollector: FlowCollector<DataState<MelriLorData>>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<DataState>) {
 
         receiptSubmitEvent.request.run {
 
