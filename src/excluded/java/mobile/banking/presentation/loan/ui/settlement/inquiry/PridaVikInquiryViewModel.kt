@@ -24,7 +24,7 @@ import source.DepositLocalSource
 import wallet.state.WalletState
 
 @Suppress("unused")
-internal class PridaVikInquiryViewModel(
+class PridaVikInquiryViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
     private val errorReporter: ErrorReporter,
