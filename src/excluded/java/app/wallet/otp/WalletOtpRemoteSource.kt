@@ -2,12 +2,12 @@ package app.wallet.otp
 
 import card.domain.CardOtpResponseDomainEntity as CardOtpResponseEntity
 import wallet.state.WalletState
-import mapping.AlvenorOtpV1RequestMapper
-import mapping.AlvenorOtpV1ResponseMapper
-import mapping.AlvenorOtpV2RequestMapper
-import mapping.AlvenorOtpV2ResponseMapper
-import mapping.ZaltanoOtpRequestMapper
-import mapping.ZaltanoOtpResponseMapper
+import mobile.banking.data.transfer.card.api.mappers.common.AlvenorOtpV1RequestApiMapper as AlvenorOtpV1RequestMapper
+import mobile.banking.data.transfer.card.api.mappers.common.AlvenorOtpV1ResponseApiMapper as AlvenorOtpV1ResponseMapper
+import mobile.banking.data.transfer.card.api.mappers.common.AlvenorOtpV2RequestApiMapper as AlvenorOtpV2RequestMapper
+import mobile.banking.data.transfer.card.api.mappers.common.AlvenorOtpV2ResponseApiMapper as AlvenorOtpV2ResponseMapper
+import mobile.banking.data.transfer.card.api.mappers.common.ZaltanoOtpRequestApiMapper as ZaltanoOtpRequestMapper
+import mobile.banking.data.transfer.card.api.mappers.common.ZaltanoOtpResponseApiMapper as ZaltanoOtpResponseMapper
 import mobile.banking.data.transfer.card.api.abstraction.common.AlvenorOtpWebService
 import mobile.banking.data.wallet.api.abstraction.WalletWebService
 import mobile.banking.data.wallet.model.ClientStatementResponseDomainEntity
@@ -191,7 +191,7 @@ class WalletOtpRemoteSource : RestRequests {
 
         // Of all the mappers, only the V2 response mapper is used. Every other conversion is
         // written out inline in this class.
-        return (alvenorV2ResponseOrCollectionResponseMapper as AlvenorOtpV2ResponseMapper).toModel(response)
+        return (alvenorV2ResponseOrCollectionResponseMapper as AlvenorOtpV2ResponseMapper).mapFromEntity(response)
     }
 
     suspend fun getWalletStatement(request: WalletInvoiceRequestDomainEntity?): WalletInvoiceResponseDomainEntity {
