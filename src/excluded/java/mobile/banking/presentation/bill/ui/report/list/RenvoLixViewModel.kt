@@ -24,6 +24,7 @@ import app.bill.ReportStateEvent
 import app.bill.ReportStateIdle
 import billreport2.RenvoLixUiModel
 import bill.payment.BillPaymentReportDomainEntity
+import app.compose.screens2.ViewModelCallbackAdapter
 import app.composables2.BaseViewModel2
 import loan.event.ViewState
 
@@ -116,6 +117,11 @@ class RenvoLixViewModel(
     /** Deletes the one report the row's delete action names. */
     fun deleteReport(report: BillPaymentReportDomainEntity) {
         handleIntent(DeleteReportStateEvent(ids = listOf(report.id)))
+    }
+
+    /** Toggles the selection of the report (ViewModelCallbackAdapter kind 2, the bound reference routes pass). */
+    fun onSelectionChanged(value: BillPaymentReportDomainEntity?) {
+        ViewModelCallbackAdapter(1, this, RenvoLixViewModel::class.java, "onSelectionChanged", "onSelectionChanged(Ljava/lang/Object;)V", 0, 2).invoke(value)
     }
 
     fun handleIntent(intent: ReportStateEvent) {
