@@ -119,6 +119,11 @@ class RenvoLixViewModel(
         handleIntent(DeleteReportStateEvent(ids = listOf(report.id)))
     }
 
+    /** Selects or clears every listed report (ViewModelCallbackAdapter kind 1, the select-all checkbox). */
+    fun checkAllBills(isChecked: Boolean) {
+        updateUiState(state.value.copy(list = state.value.list?.map { it.copy(isSelected = isChecked) }))
+    }
+
     /** Toggles the selection of the report (ViewModelCallbackAdapter kind 2, the bound reference routes pass). */
     fun onSelectionChanged(value: BillPaymentReportDomainEntity?) {
         ViewModelCallbackAdapter(1, this, RenvoLixViewModel::class.java, "onSelectionChanged", "onSelectionChanged(Ljava/lang/Object;)V", 0, 2).invoke(value)
