@@ -83,10 +83,14 @@ class TopBillsFragment : Fragment() {
         try {
             val context: Context? = this.context
             adapter =
-                IconListAdapter(
-                    ArrayList(), context, FragmentCallback(this, 17),
-                    R.layout.view_service_bill_item, this.layoutMode
-                )
+                IconListAdapter().apply {
+                    // The adapter's fields are set by its owner (it has no constructor arguments).
+                    items = ArrayList<RequestData>()
+                    this.context = context
+                    fragment = FragmentCallback(this@TopBillsFragment, 17)
+                    layoutId = R.layout.view_service_bill_item
+                    tag = this@TopBillsFragment.layoutMode
+                }
                     .also { iconListAdapter ->
                         this.binding.listView.adapter = iconListAdapter
                     }.also { iconListAdapter ->
@@ -112,7 +116,7 @@ class TopBillsFragment : Fragment() {
                 val adapter: IconListAdapter? = this.adapter
                 val locallist = this.loadRecentBills()
                 try {
-                    adapter!!.setItems(locallist)
+                    adapter!!.items = locallist
                 } catch (localException1: Exception) {
                 }
             }
@@ -140,8 +144,8 @@ class TopBillsFragment : Fragment() {
         var title = ""
         val list = ArrayList<RequestData>()
         try {
-            val resolver = ReportManagerProvider.getInstance().reportManager
-            val records = resolver.findRecords(BillPaymentEntity().javaClass)
+            val resolver = ReportManagerProvider.getInstance().billPaymentRecord
+            val records = resolver.findAll(BillPaymentEntity().javaClass, -1)
             ArrayList(listOf(*records))
                 .also { related ->
                     val h: HashMap<Any?, Any?> = HashMap<Any?, Any?>()
