@@ -79,7 +79,7 @@ open class TopChargesFragment : Fragment() {
         try {
 
             topChargesServicesRecyclerAdapter = ServiceAdapter().apply {
-                items = ArrayList()
+                items = ArrayList<ChargeInfo>()
 
                 this.activity = this@TopChargesFragment.activity
                 // The value 18 is passed through to FragmentCallback as given.
