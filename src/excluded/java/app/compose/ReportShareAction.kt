@@ -23,7 +23,7 @@ class ReportShareAction(
     val coroutineScope: CoroutineScope,
     val state: State<Any?>,
     val index: Int
-) : (Any?) -> Any {
+) : (Any?) -> Unit {
 
     /**
      * This constructor always selects index 4, the permission-result branch.
@@ -35,7 +35,7 @@ class ReportShareAction(
      * Only index 4 treats the argument as a Boolean. All other indexes treat it as a nullable
      * ViewGroup and do nothing when it is null.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?): Unit {
         return when (index) {
             0 -> {
                 (p1 as ViewGroup?)?.let { padding ->
