@@ -23,6 +23,8 @@ import app.bill.ReportResultState
 import app.bill.ReportStateEvent
 import app.bill.ReportStateIdle
 import billreport2.RenvoLixUiModel
+import bill.payment.BillPaymentReportDomainEntity
+import app.compose.screens2.ViewModelCallbackAdapter
 import app.composables2.BaseViewModel2
 import loan.event.ViewState
 
@@ -97,6 +99,34 @@ class RenvoLixViewModel(
 
     fun updateUiState(uiModel: RenvoLixUiModel) {
         state.value = uiModel
+    }
+
+    /**
+     * Deletes the selected reports in selection mode, else every listed one (the listed search
+     * result, or all): the rule of DispatchAction kind 9, the route's confirm dialog.
+     */
+    fun deleteReports(isSelectionMode: Boolean, uiModel: RenvoLixUiModel) {
+        handleIntent(
+            DeleteReportStateEvent(
+                ids = if (isSelectionMode) uiModel.list?.filter { it.isSelected }?.map { it.id }
+                else uiModel.list?.map { it.id }
+            )
+        )
+    }
+
+    /** Deletes the one report the row's delete action names. */
+    fun deleteReport(report: BillPaymentReportDomainEntity) {
+        handleIntent(DeleteReportStateEvent(ids = listOf(report.id)))
+    }
+
+    /** Selects or clears every listed report (ViewModelCallbackAdapter kind 1, the select-all checkbox). */
+    fun checkAllBills(isChecked: Boolean) {
+        updateUiState(state.value.copy(list = state.value.list?.map { it.copy(isSelected = isChecked) }))
+    }
+
+    /** Toggles the selection of the report (ViewModelCallbackAdapter kind 2, the bound reference routes pass). */
+    fun onSelectionChanged(value: BillPaymentReportDomainEntity?) {
+        ViewModelCallbackAdapter(1, this, RenvoLixViewModel::class.java, "onSelectionChanged", "onSelectionChanged(Ljava/lang/Object;)V", 0, 2).invoke(value)
     }
 
     fun handleIntent(intent: ReportStateEvent) {
