@@ -8,7 +8,7 @@ import app.vellato.InquiryBillDependencies;
 
 import app.bill.electricity.BillElectricityInquiryEvent;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import app.core.coroutines.CoroutineSingletons;
 
@@ -49,7 +49,7 @@ public final class ValidatePaymentLambda
     public final Object invoke(Object invoke) {
         // Builds a fresh instance bound to the given continuation and runs it once with the unit
         // value.
-        return ((ValidatePaymentLambda) (create((Continuation) invoke))).invokeSuspend(UnitValue.instance);
+        return ((ValidatePaymentLambda) (create((Continuation) invoke))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

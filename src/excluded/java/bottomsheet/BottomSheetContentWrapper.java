@@ -7,7 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.presentation.statemapping.JCSelectBranchesBottomSheetKt;
 import app.ui.category.CategoryBottomSheetContentKt;
 
@@ -31,7 +31,7 @@ public final class BottomSheetContentWrapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.selector;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (i) {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.statemapping.ItemClickHandler;
 import app.ui.category.CategoryBottomSheetContentKt;
 
@@ -37,7 +37,7 @@ public final class HamyariBottomSheetContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.selector;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         Composer composer = (Composer) obj;
         // The second argument is the Compose changed-flags bitmask for this call.
         int intValue = ((Integer) obj2).intValue();

@@ -7,7 +7,7 @@ import android.util.Patterns;
 
 import androidx.camera.core.impl.utils.a_2;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import mob.banking.android.R;
@@ -54,7 +54,7 @@ public final class PhoneDialer implements Function0 {
                 if (Patterns.PHONE.matcher((CharSequence)this.input).matches()) {
                     this.context.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:".concat(this.input))));
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -13,7 +13,7 @@ import mob.banking.android.R;
 import mobile.banking.util.DialogHelper;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -44,7 +44,7 @@ public final class DraroNorBusyAlert extends SuspendLambda implements Function2<
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
         DraroNorBusyAlert busyAlert = (DraroNorBusyAlert) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         busyAlert.invokeSuspend(unit);
         return unit;
     }
@@ -64,6 +64,6 @@ public final class DraroNorBusyAlert extends SuspendLambda implements Function2<
             }
             DialogHelper.dismissDialog();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package selvenex;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,64 +22,64 @@ public final class DraroNorCallbackWrapper implements Function0 {
         switch (this.actionId) {
             case 0:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 3:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 4:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 5:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 6:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 7:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 8:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 9:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 10:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 11:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 12:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 13:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 14:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 15:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 16:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 17:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 18:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 19:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 20:
                 // This is the only branch that checks for null first, so for id 20 a missing
                 // callback is a no-op.
@@ -87,34 +87,34 @@ public final class DraroNorCallbackWrapper implements Function0 {
                 if (actionCallback != null) {
                     actionCallback.invoke();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 21:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 22:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 23:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 24:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 25:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 26:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 27:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 28:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

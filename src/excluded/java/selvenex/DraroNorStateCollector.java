@@ -6,7 +6,7 @@ import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroV
 import mobile.banking.presentation.transfer.deposit.ui.confirm.TaldeTroConfirmViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -39,7 +39,7 @@ public final class DraroNorStateCollector extends SuspendLambda implements Funct
         // A fresh instance is created per call, so each launch applies the state captured at
         // construction.
         DraroNorStateCollector collector = (DraroNorStateCollector) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -49,6 +49,6 @@ public final class DraroNorStateCollector extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.updateViewState(this.viewState);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

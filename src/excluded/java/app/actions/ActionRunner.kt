@@ -37,7 +37,7 @@ import mobile.banking.presentation.notebook.destiban.upsert.UpsertBelneLixViewMo
 import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel
 import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceResultViewModel
 
-import app.core.coroutine.UnitValue
+import kotlin.Unit
 import walletactions.FetchWalletInvoiceAction
 import builders.DescriptorBuilder
 import app.navigation.AddLoanAction
@@ -58,12 +58,12 @@ class ActionRunner(
     private val actionId: Int,
 ) : ActionCallback {
     /**
-     * Actions that return nothing yield UnitValue.instance, so every branch returns a value. Any
+     * Actions that return nothing yield Unit, so every branch returns a value. Any
      * actionId not listed, including a negative one, falls to the last branch.
      */
     override fun invoke(): Any? = when (actionId) {
         0 -> (target as EvraBexBirthdateViewModel).submit().let {
-            UnitValue.instance
+            Unit
         }
         1 -> {
             // Builds the descriptor of a polymorphic serializer bound to its base class
@@ -83,7 +83,7 @@ class ActionRunner(
         // IndexOutOfBoundsException.
         2 -> ((target as ArrayList<*>)[0] as SerializerEntry).resolve()
         3 -> (target as ZaltaRexReportDetailsViewModel).loadReportDetails().let {
-            UnitValue.instance
+            Unit
         }
         4 -> SnapshotStateObserver.b(target as SnapshotStateObserver)
         5 -> NavBackStackEntry.a(target as NavBackStackEntry)
@@ -99,24 +99,24 @@ class ActionRunner(
         15 -> (target as PreferenceUtils).getLastCancelAllTimeMillis()
         16 -> WorkManagerImpl.a(target as WorkManagerImpl)
         17 -> (target as BillReportDetailsViewModel).loadDetails().let {
-            UnitValue.instance
+            Unit
         }
         18 -> (target as PelmeLiaDetailsViewModel).run {
             onStateEvent(FetchPelmeLiaDetailsEvent(reminderId = detailsRoute.pelmeLiaId))
         }.let {
-            UnitValue.instance
+            Unit
         }
         19 -> (target as EvvaDorViewModel).clearSuggestions().let {
-            UnitValue.instance
+            Unit
         }
         20 -> (target as AddLoanAction).invoke().let {
-            UnitValue.instance
+            Unit
         }
         21 -> (target as SelectChequeAgentViewModel).loadAgents().let {
-            UnitValue.instance
+            Unit
         }
         22 -> (target as PelmeLiaFilterViewModel).applyFilter().let {
-            UnitValue.instance
+            Unit
         }
         23 -> {
             // The hash is taken over the descriptor together with its type parameters.
@@ -124,10 +124,10 @@ class ActionRunner(
             EmptySerializers.hashCodeOf(descriptor, descriptor.typeParameters)
         }
         24 -> (target as EvrabexIdentifyInformationViewModel).submit().let {
-            UnitValue.instance
+            Unit
         }
         25 -> (target as UpsertBelneLixViewModel).submit().let {
-            UnitValue.instance
+            Unit
         }
         26 -> {
             val viewModel = target as WalletInvoiceInquiryViewModel
@@ -146,7 +146,7 @@ class ActionRunner(
             val repository = viewModel.invoiceRepository
             val action = FetchWalletInvoiceAction(repository, event, null)
             viewModel.runRequest(event, flow(action))
-            UnitValue.instance
+            Unit
         }
         27 -> {
             val viewModel = target as WalletInvoiceResultViewModel
@@ -167,13 +167,13 @@ class ActionRunner(
             // updated page.
             val action = FetchWalletInvoiceAction(repository, event, null)
             viewModel.runRequest(event, flow(action))
-            UnitValue.instance
+            Unit
         }
         28 -> (target as AccountCredentialsChangePasswordViewModel).submit().let {
-            UnitValue.instance
+            Unit
         }
         else -> (target as EvraBexCalnoVexSerialViewModel).submit().let {
-            UnitValue.instance
+            Unit
         }
     }
 }

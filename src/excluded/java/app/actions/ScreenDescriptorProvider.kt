@@ -4,7 +4,7 @@ package app.actions
 
 import androidx.compose.runtime.mutableStateOf
 
-import app.core.coroutine.UnitValue
+import kotlin.Unit
 import app.function.ActionCallback
 import kotlinx.serialization.internal.ObjectSerializer as ExitResetTask
 import app.serialization2.ScreensSerializer
@@ -37,7 +37,7 @@ class ScreenDescriptorProvider(val localDescriptor: Int) : ActionCallback {
             0 -> {
                 // Touches the composable singleton so it gets initialized
                 ComposableSingletons.contentLambda
-                UnitValue.instance
+                Unit
             }
             // A new state holder starting at false is made on each call. Codes 1 and 2 never share
             // one, so the caller has to keep the result if later reads should see earlier writes.

@@ -30,7 +30,7 @@ import app.ui.alert.RenlaDorConfirmRouteKt;
 import app.cheque.form.ChequeBeneficiaryForm;
 import app.cheque.reminder2.PelmeLiaUpsertConfirmKt;
 import core.CallbackFunction;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import currency.ui.TelreVanHeaderKt;
 import app.compose.screens2.UpsertBelneLixRouteKt;
 import zaltarex.report.ZaltaRexReportDetailsUiModel;
@@ -109,7 +109,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 // OR-ing 1 into the mask sets the lowest bit before updateChangedFlags, so the
                 // restarted call is told to recompose rather than skip, for example 6 becomes 7.
                 ZaltaRexReportDetailsRouteKt.ZaltaRexReportDetailsScreen(zaltaRexReportDetailsScreenState, onEvent, onNavigate, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LoanPayInstallmentReportListViewModel viewModel = (LoanPayInstallmentReportListViewModel) this.firstArg;
@@ -117,7 +117,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function0 onBackButtonClicked = (kotlin.jvm.functions.Function0) this.thirdArg;
                 Composer composer = (Composer) input1;
                 LoanPayInstallmentReportListRouteKt.LoanPayInstallmentReportListRoute(viewModel, onNavigateToDetail, onBackButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             // Cases 2 through 8 hand the raw changed mask and input2 to the library helper, which
@@ -128,7 +128,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) this.thirdArg;
                 Composer composer = (Composer) input1;
                 int intValue = ((Integer) input2).intValue();
-                // The helper's own result is returned instead of UnitValue, unlike the cases that
+                // The helper's own result is returned instead of Unit, unlike the cases that
                 // call composables directly.
                 return ExposedDropdownMenu_androidKt.a(owner, density, onDismissRequest, this.changed, composer, intValue);
             }
@@ -189,7 +189,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 return NavBackStackEntryProviderKt.c(decorator, owner, owner2, this.changed, composer, intValue);
             }
 
-            // Cases 9 onward call the composable directly and return UnitValue, because those
+            // Cases 9 onward call the composable directly and return Unit, because those
             // functions return nothing.
             case 9: {
                 Painter eyeOpen = (Painter) this.firstArg;
@@ -197,7 +197,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 String eyeOpenContentDes = (String) this.thirdArg;
                 Composer composer = (Composer) input1;
                 LoginTextFieldIcons.passwordTrailingIcon(eyeOpen, eyeOpenInteraction, eyeOpenContentDes, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             case 10: {
@@ -208,7 +208,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 onClickItem = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
                 SatchelDefinitionsComposables.SatchelDefinitionsBottomSheetContent(satchelItemList, initSelectedSatchel, onClickItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             case 11: {
@@ -217,7 +217,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 onClickItem = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
                 SatchelDefinitionsComposables.ChooseSatchelItem(parentModifier, satchelItem, onClickItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             case 12: {
@@ -226,7 +226,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 onClickItem = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
                 SatchelStatusBottomSheetKt.satchelStatusBottomSheetContent(satchelStatusList, satchelStatusInit, onClickItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             case 13: {
@@ -235,7 +235,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 onClickItem = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
                 SatchelStatusBottomSheetKt.chooseSatchelStatusItem(parentModifier, satchelStatus, onClickItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             case 14: {
@@ -244,7 +244,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function0 onBackButtonClicked = (kotlin.jvm.functions.Function0) this.thirdArg;
                 Composer composer = (Composer) input1;
                 ZaltaRexReportListRouteKt.ZaltaRexReportListRoute(zaltaRexReportListViewModel, onNavigateToDetail, onBackButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             case 15: {
@@ -253,7 +253,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 onBackClicked = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
                 UpsertBelneLixRouteKt.upsertBelneLixRoute(upsertBelneLixViewModel, screenNavigator, onBackClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             case 16: {
@@ -262,7 +262,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function0 onBackButtonClicked = (kotlin.jvm.functions.Function0) this.thirdArg;
                 Composer composer = (Composer) input1;
                 RenvoLixRouteKt.RenvoLixRoute(viewModel, onNavigateToDetail, onBackButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             case 17: {
@@ -271,7 +271,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
                 WalletInvoiceItemKt.WalletInvoiceItem(parentModifier, item, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             case 18: {
@@ -280,7 +280,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 onNavigateToInvite = (kotlin.jvm.functions.Function1) this.thirdArg;
                 Composer composer = (Composer) input1;
                 EvrabexPreviewRouteKt.EvrabexPreviewRoute(viewModel, onBackClicked, onNavigateToInvite, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             case 19: {
@@ -291,7 +291,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 onNavigateToHome = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
                 RenlaDorConfirmRouteKt.RenlaDorConfirmRoute(viewModel, onNavigateToList, onNavigateToHome, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             case 20: {
@@ -300,7 +300,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) this.secondArg;
                 Composer composer = (Composer) input1;
                 RenlaDorConfirmRouteKt.RenlaDorConfirmScreen(beneficiary, onDismissRequest, onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             case 21: {
@@ -309,7 +309,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.thirdArg;
                 Composer composer = (Composer) input1;
                 LoanRequestListKt.RejectLoanRequestDialog(loanRequest, onConfirm, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             case 22: {
@@ -318,7 +318,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 onNavigateToSign = (kotlin.jvm.functions.Function1) this.thirdArg;
                 Composer composer = (Composer) input1;
                 LoanRequestListKt.LoanRequestListRoute(viewModel, onNavigateToDetail, onNavigateToSign, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             case 23: {
@@ -327,7 +327,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 onClickItem = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
                 SelectSpecialOrganizationBottomSheetKt.OrganizationItem(parentModifier, organization, onClickItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             case 24: {
@@ -336,7 +336,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 onNavigateToConfirm = (kotlin.jvm.functions.Function1) this.thirdArg;
                 Composer composer = (Composer) input1;
                 PelmeLiaUpsertConfirmKt.PelmeLiaUpsertConfirmRoute(viewModel, onNavigateBack, onNavigateToConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             case 25: {
@@ -347,7 +347,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 String agreementType = (String) this.thirdArg;
                 Composer composer = (Composer) input1;
                 LoanRequestItemKt.HeaderSection(amount, requestDate, agreementType, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             case 26: {
@@ -356,7 +356,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function0 onBackClicked = (kotlin.jvm.functions.Function0) this.secondArg;
                 Composer composer = (Composer) input1;
                 ConfirmSignLoanRequestKt.ConfirmSignLoanRequestRoute(viewModel, onNavigateToHome, onBackClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             case 27: {
@@ -365,7 +365,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) this.thirdArg;
                 Composer composer = (Composer) input1;
                 EvrabexSignComposables.SelectedImage(modifier, image, onDelete, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             case 28: {
@@ -374,7 +374,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function2 modalBottomSheetContent = (kotlin.jvm.functions.Function2) this.thirdArg;
                 Composer composer = (Composer) input1;
                 com.bumptech.glide.c.a(sheetState, optionsListProvider, modalBottomSheetContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             // Any index not listed, including negatives and values above 28, falls through to the
@@ -387,7 +387,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 onEvent = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
                 TelreVanHeaderKt.TelreVanHeader(deposit, showType, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
         }

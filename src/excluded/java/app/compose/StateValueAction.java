@@ -2,7 +2,7 @@ package app.compose;
 
 import androidx.compose.runtime.MutableState;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Click handler that passes the state's value at the moment of the click to callback, so the
@@ -29,44 +29,44 @@ public final class StateValueAction implements kotlin.jvm.functions.Function0 {
                 // to the callback.
                 Object inv1 = this.state.getValue();
                 this.callback.invoke(inv1);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Object inv1 = this.state.getValue();
                 this.callback.invoke(inv1);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Object inv1 = this.state.getValue();
                 this.callback.invoke(inv1);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Object inv1 = this.state.getValue();
                 this.callback.invoke(inv1);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Object inv1 = this.state.getValue();
                 this.callback.invoke(inv1);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             case 5: {
                 Object inv1 = this.state.getValue();
                 this.callback.invoke(inv1);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Object inv1 = this.state.getValue();
                 this.callback.invoke(inv1);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             default: {
                 Object inv1 = this.state.getValue();
                 this.callback.invoke(inv1);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
 

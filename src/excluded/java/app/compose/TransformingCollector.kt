@@ -6,7 +6,7 @@ import app.callbacks2.ActionLambda2
 import issuecard.secondpin.IssueCardSecondPinStateEvent
 import app.card.state.CardRegisterEnrollmentStateEvent
 import app.compose.lambda.ModalBottomSheetContentKt
-import app.core.coroutine.UnitValue
+import kotlin.Unit
 import app.core.contract.DepositStateSource
 import app.delivery.DeliveryRequestStateEvent
 import app.deposit.model2.InquiryLoanInfoEvent
@@ -307,8 +307,8 @@ class TransformingCollector(
             }
             else -> {
                 // This catches every caseId not handled in either method, including negative ids
-                // and ids above 28. The owner must then be a UnitValue.
-                val result = ResultFlowMapper(it, owner as UnitValue, 0).map()
+                // and ids above 28. The owner must then be a Unit.
+                val result = ResultFlowMapper(it, owner as Unit, 0).map()
                 downstream.emit(result)
             }
         }

@@ -2,7 +2,7 @@ package app.destination;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import loan.model.LoanPayInstallmentResponse;
 
@@ -26,16 +26,16 @@ public final class ActionInvoker implements Function0 {
         return switch (index) {
             case 0:
                 action.invoke(argument);
-                yield UnitValue.instance;
+                yield Unit.INSTANCE;
             case 1:
                 action.invoke(argument);
-                yield UnitValue.instance;
+                yield Unit.INSTANCE;
             case 2:
                 action.invoke(argument);
-                yield UnitValue.instance;
+                yield Unit.INSTANCE;
             default:
                 action.invoke(argument);
-                yield UnitValue.instance;
+                yield Unit.INSTANCE;
         };
 
     }

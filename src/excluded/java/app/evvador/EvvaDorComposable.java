@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import mobile.banking.presentation.common.evvador.EvvaDorViewModel;
 
@@ -52,6 +52,6 @@ public final class EvvaDorComposable implements Function2 {
         // All captured arguments are passed through unchanged, so the re-run sees the same inputs
         // as the first call.
         EvvaDorComposables.showEvvaDor(modifier, viewModel, enabled, label, id, onFirst, onSecond, onAction, c, flags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

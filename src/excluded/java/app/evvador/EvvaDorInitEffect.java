@@ -2,7 +2,7 @@ package app.evvador;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
@@ -40,7 +40,7 @@ public final class EvvaDorInitEffect extends SuspendLambda implements Function2<
         // Each invocation builds a fresh instance, so no state carries over between runs.
         var effect = (EvvaDorInitEffect) create((CoroutineScope) scope,
                 (Continuation) continuation);
-        var unit = UnitValue.instance;
+        var unit = Unit.INSTANCE;
         // The body never suspends, so invoke returns Unit directly instead of the suspended
         // marker.
         effect.invokeSuspend(unit);
@@ -55,6 +55,6 @@ public final class EvvaDorInitEffect extends SuspendLambda implements Function2<
         // When disabled, nothing is requested and the effect simply completes.
         if (enabled)
             viewModel.requestSuggestions(CardListRepository.INSTANCE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

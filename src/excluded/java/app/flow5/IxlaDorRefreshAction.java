@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import mobile.banking.presentation.cheque.deposit.report.list.LorviNixListViewModel;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Every kind value, including 0, removes the first event from the view model; the kind only
@@ -24,10 +24,10 @@ public final class IxlaDorRefreshAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.viewModel.removeFirstEvent();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.removeFirstEvent();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

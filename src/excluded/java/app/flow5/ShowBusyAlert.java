@@ -15,7 +15,7 @@ import mob.banking.android.R;
 import mobile.banking.util.DialogHelper;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -43,7 +43,7 @@ public final class ShowBusyAlert extends SuspendLambda implements Function2<Obje
         // A fresh copy is created per call, so the captured context and state are reused while the
         // continuation is replaced.
         ShowBusyAlert showBusyAlert = (ShowBusyAlert) create((CoroutineScope) scope, (Continuation) completion);
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         // The suspend result is ignored and Unit returned; the body never suspends, so it
         // completes synchronously.
         showBusyAlert.invokeSuspend(unitValue);
@@ -66,6 +66,6 @@ public final class ShowBusyAlert extends SuspendLambda implements Function2<Obje
             }
             DialogHelper.dismissDialog();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

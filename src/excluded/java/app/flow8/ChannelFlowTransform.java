@@ -8,7 +8,7 @@ import app.core.context.CollectContext;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import app.core.coroutines.CoroutineSingletons;
 
@@ -41,6 +41,6 @@ public final class ChannelFlowTransform extends ChannelFlowOperator {
     public final Object flowCollect(FlowCollector flowCollector, Continuation continuation) {
         Object objCoroutineScope = CoroutineLauncher.coroutineScope(new CardTransferDependencies(this, flowCollector, (Continuation) null), continuation);
         // A suspended scope result is passed up. Any other result becomes Unit.
-        return objCoroutineScope == CoroutineSingletons.COROUTINE_SUSPENDED ? objCoroutineScope : UnitValue.instance;
+        return objCoroutineScope == CoroutineSingletons.COROUTINE_SUSPENDED ? objCoroutineScope : Unit.INSTANCE;
     }
 }

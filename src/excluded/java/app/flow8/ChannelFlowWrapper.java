@@ -8,7 +8,7 @@ import app.core.context.CollectContext;
 
 import app.core.context.CoroutineContexts;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import app.core.coroutines.CoroutineSingletons;
 
@@ -44,7 +44,7 @@ public final class ChannelFlowWrapper extends ChannelFlowOperator {
         if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collect;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     /**

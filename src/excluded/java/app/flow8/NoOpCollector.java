@@ -2,7 +2,7 @@ package app.flow8;
 
 import kotlin.coroutines.Continuation;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -16,6 +16,6 @@ public final class NoOpCollector implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         // Returns at once without suspending, so an upstream producer never waits on this
         // collector.
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.channel.ChannelImpl;
 
 import app.channel.SendChannel;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import app.core.coroutines.CoroutineSingletons;
 
@@ -25,6 +25,6 @@ public final class SendingCollector implements FlowCollector {
         Object objSend = this.channel.send(value, continuation);
         // A suspended send is passed up so the caller suspends too. Any other completion is
         // reported as Unit.
-        return objSend == CoroutineSingletons.COROUTINE_SUSPENDED ? objSend : UnitValue.instance;
+        return objSend == CoroutineSingletons.COROUTINE_SUSPENDED ? objSend : Unit.INSTANCE;
     }
 }

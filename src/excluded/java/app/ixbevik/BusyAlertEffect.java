@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.State;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 import app.core.errors.NoWhenBranchException;
 import kotlin.jvm.functions.Function2;
@@ -41,14 +41,14 @@ public final class BusyAlertEffect extends SuspendLambda implements Function2<Ob
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         BusyAlertEffect busyAlertEffect = (BusyAlertEffect) create(coroutineScope, continuation);
-        UnitValue unitValue2 = UnitValue.instance;
+        Unit unitValue2 = Unit.INSTANCE;
         busyAlertEffect.invokeSuspend(unitValue2);
         return unitValue2;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // The state is read once per run, so the dialog tracks the value at launch time only.

@@ -1,6 +1,6 @@
 package app.ixbevik;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.loanrequest.model.DownloadContractStateEvent;
 import app.loanrequest.model.SignStateEvent;
@@ -55,6 +55,6 @@ public final class ConfirmSignLoanAction implements Function0 {
                 confirmSignLoanRequestViewModel2.dispatchAction(new SignStateEvent(new LoanRequestChangeStatusRequestDomainEntity(signedLoanNumber, requestName, LoanRequestStatus.LOAN_REQUEST_SINGED)));
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import java.io.File;
 import kotlin.coroutines.Continuation;
 
 import app.core.coroutine.SettingsRepository;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -49,7 +49,7 @@ public final class SaveSignFileEffect extends SuspendLambda implements Function2
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         SaveSignFileEffect saveSignFileEffect = (SaveSignFileEffect) create(coroutineScope, continuation);
-        UnitValue unitValue2 = UnitValue.instance;
+        Unit unitValue2 = Unit.INSTANCE;
         saveSignFileEffect.invokeSuspend(unitValue2);
         return unitValue2;
     }
@@ -62,7 +62,7 @@ public final class SaveSignFileEffect extends SuspendLambda implements Function2
         Context context = this.context;
         String fileName = this.fileName;
         byte[] bytes = this.bytes;
-        Object result = UnitValue.instance;
+        Object result = Unit.INSTANCE;
         // Any failure while deleting, creating or writing is caught and turned into a failure
         // result instead of propagating.
         try {
@@ -83,6 +83,6 @@ public final class SaveSignFileEffect extends SuspendLambda implements Function2
         if (exceptionOrNull != null) {
             String message = exceptionOrNull.getMessage();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.loan2;
 
 import kotlin.jvm.functions.Function0;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import mobile.banking.presentation.loan.ui.installments.list.LoanInstallmentListViewModel;
 
 /**
@@ -23,10 +23,10 @@ public final class InstallmentListAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.model.a();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 this.model.a();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

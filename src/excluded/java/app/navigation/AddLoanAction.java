@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.deposit.open.DepositOpenEvent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import mobile.banking.util.AppUtils;
 
 /**
  * Table of fixed actions selected by kind. Each one passes a single value to callback and returns
- * UnitValue.instance.
+ * Unit.INSTANCE.
  */
 public final class AddLoanAction implements Function0 {
     public final int kind;
@@ -135,6 +135,6 @@ public final class AddLoanAction implements Function0 {
                 valueCallback.invoke(Boolean.FALSE);
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.newfeatures;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Wraps an action so that calling it always yields UnitValue, whatever the action itself returns.
+ * Wraps an action so that calling it always yields Unit, whatever the action itself returns.
  */
 public final class ContinueLambda implements Function0 {
     /**
@@ -23,100 +23,100 @@ public final class ContinueLambda implements Function0 {
     @Override // app.function.ActionCallback
     public final Object invoke() {
         // The branches are identical. Merging them changes nothing as long as each still calls
-        // action exactly once and returns UnitValue.
+        // action exactly once and returns Unit.
         switch (this.id) {
             case 0:
                 // The wrapped action's own return value is discarded here and in every other
                 // branch.
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 3:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 4:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 5:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 6:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 7:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 8:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 9:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 10:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 11:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 12:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 13:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 14:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 15:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 16:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 17:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 18:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 19:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 20:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 21:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 22:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 23:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 24:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 25:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 26:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 27:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 28:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

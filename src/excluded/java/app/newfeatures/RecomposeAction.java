@@ -3,7 +3,7 @@ package app.newfeatures;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -35,6 +35,6 @@ public final class RecomposeAction implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 forces the call to run again. For example, flags 6 become 7.
         UpdateAppAfterLoginInformationKt.UpdateAppAfterLoginInformationScreen(this.startValue, this.endValue, this.enabled, this.onStart, this.onEnd, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

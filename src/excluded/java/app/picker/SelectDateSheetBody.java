@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
@@ -70,6 +70,6 @@ public final class SelectDateSheetBody implements Function2 {
         // Argument order must match the target function's signature exactly, since most values
         // share the long type and a swap would still compile.
         SelectDateComponentKt.selectDateBottomSheetScreen(this.modifier, this.title, this.subtitle, this.fontSize, this.fontWeight, this.sheetState, this.dateStyle, this.textColor, this.startColor, this.endColor, this.padding, this.selectedDate, this.dateState, composer, iUpdateChangedFlags, iUpdateChangedFlags2, this.paddingFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

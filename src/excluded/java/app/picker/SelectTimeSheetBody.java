@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -62,6 +62,6 @@ public final class SelectTimeSheetBody implements Function2 {
         // Several long and String parameters sit side by side, so the order must follow the target
         // signature exactly or values land silently in the wrong slot.
         SelectTimeComponent.SelectTimeBottomSheetScreen(this.modifier, this.title, this.subtitle, this.fontSize, this.timeStyle, this.fontWeight, this.textColor, this.sheetState, this.startColor, this.endColor, this.selectedTime, this.content, composer, iUpdateChangedFlags, iUpdateChangedFlags2, this.paddingFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

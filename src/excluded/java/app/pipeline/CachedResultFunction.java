@@ -1,6 +1,6 @@
 package app.pipeline;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import app.validation.forms.MobileAndEmptyValidations;
 
@@ -46,7 +46,7 @@ public final class CachedResultFunction extends SuspendLambda implements Functio
      */
     @Override
     public final Object invoke(Object object) {
-        return ((CachedResultFunction) ((CachedResultFunction) this.create((Continuation) object))).invokeSuspend(UnitValue.instance);
+        return ((CachedResultFunction) ((CachedResultFunction) this.create((Continuation) object))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import painter.PainterRequest;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that calls {@link PainterLayout#render} again with the
@@ -56,6 +56,6 @@ public final class ImageBoxContent
                 this.$alignment, this.$contentScale, this.$default, composer,
                 updateChangedFlags, updateChangedFlags1);
         // Returns the Unit value because the callback has no result.
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

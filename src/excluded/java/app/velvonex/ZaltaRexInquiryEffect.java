@@ -10,7 +10,7 @@ import androidx.navigation.NavController;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import app.core.coroutines.CoroutineSingletons;
 
@@ -63,8 +63,8 @@ public final class ZaltaRexInquiryEffect extends SuspendLambda
         // A fresh copy always runs. Nothing in it suspends, so Unit is returned at once.
         final ZaltaRexInquiryEffect effect = (ZaltaRexInquiryEffect) this.create((CoroutineScope)o,
                 (Continuation)o2);
-        effect.invokeSuspend(UnitValue.instance);
-        return UnitValue.instance;
+        effect.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -102,6 +102,6 @@ public final class ZaltaRexInquiryEffect extends SuspendLambda
             backStackEntry.getSavedStateHandle().set(
                     "selectedZaltaRex", null);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

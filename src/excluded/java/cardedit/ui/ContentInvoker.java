@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 
 import java.util.List;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import account.status.ActivationMode;
 
@@ -124,6 +124,6 @@ public final class ContentInvoker implements Function2 {
         );
         // The screen call returns nothing, so Unit is returned to satisfy the two-argument
         // callback.
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

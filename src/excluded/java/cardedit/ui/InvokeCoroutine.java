@@ -6,7 +6,7 @@ import app.navigation.AddLoanAction;
 
 import kotlin.jvm.functions.Function2;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import app.core.coroutines.CoroutineSingletons;
 
@@ -39,7 +39,7 @@ public final class InvokeCoroutine extends SuspendLambda implements Function2<Ob
         // Each invoke builds a fresh instance through create, so no call reuses another's state.
         // Only the captured action is shared.
         InvokeCoroutine coroutine = (InvokeCoroutine) create((CoroutineScope) p1, (Continuation) p2);
-        UnitValue result = UnitValue.instance;
+        Unit result = Unit.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;
     }
@@ -51,6 +51,6 @@ public final class InvokeCoroutine extends SuspendLambda implements Function2<Ob
         this.action.invoke();
         // The local COROUTINE_SUSPENDED is never returned, because the action runs straight
         // through.
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

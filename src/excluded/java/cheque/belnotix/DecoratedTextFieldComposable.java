@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -45,6 +45,6 @@ public final class DecoratedTextFieldComposable implements Function2 {
         // Bit 0 is set on the captured flags so the call is forced to recompose rather than skip;
         // the defaults mask passes through unchanged.
         BelnotixIdTextField.DecoratedTextField(this.modifier, this.label, this.containerColor, this.contentColor, this.value, this.maxLength, this.placeholder, this.onValueChange, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import mob.banking.android.R;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -37,18 +37,18 @@ public final class PermissionResultHandler implements Function1 {
         switch (this.type) {
             case 0:
                 if (granted) {
-                    this.launcher.launch(UnitValue.instance);
+                    this.launcher.launch(Unit.INSTANCE);
                 } else {
                     DialogUtil.showMessage(this.context, 0, this.context.getString(R.string.accessCameraScanForBelnotixIDPermissionDeny), MessageType.Fail);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 if (granted) {
-                    this.launcher.launch(UnitValue.instance);
+                    this.launcher.launch(Unit.INSTANCE);
                 } else {
                     DialogUtil.showNotice(this.context, 0, this.context.getString(R.string.accessCameraBillCardPermissionDeny), MessageType.Fail);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import app.navigation.NavigationHandler;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
@@ -41,7 +41,7 @@ public final class DestinationListContent implements Function2 {
         // Fields are copied to locals once up front, so every branch passes the same values in the
         // same argument order.
         int i = this.selector;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         Modifier modifier = this.modifier;
         Function1 valueCallback = this.onThirdAction;
         Function1 valueCallback2 = this.onSecondAction;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import mobile.core.model.notebook.LannoRaDomainEntity;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -39,6 +39,6 @@ public final class LannoRaSelectAction implements Function0 {
                 this.visibleState.setValue(Boolean.FALSE);
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import app.core.coroutine.UnitValue
+import kotlin.Unit
 import kotlin.Function2 as SuspendAction
 import mob.banking.android.R
 import app.theme.DimenDp
@@ -40,7 +40,7 @@ class CardScreenLambda(
     /**
      * Both arguments arrive untyped and are cast straight away. Passing anything other than a
      * Composer and an Int fails with ClassCastException before anything renders. The result is
-     * always UnitValue.instance, whatever kind was drawn.
+     * always Unit, whatever kind was drawn.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as Composer
@@ -295,6 +295,6 @@ class CardScreenLambda(
         }
         // Returned in every case, including the skip paths, so callers never see null from this
         // lambda.
-        return UnitValue.instance
+        return Unit
     }
 }

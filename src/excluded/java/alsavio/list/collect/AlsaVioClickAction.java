@@ -4,7 +4,7 @@ import solderex.AlsaVioSelection;
 
 import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListViewModel;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,13 +28,13 @@ public final class AlsaVioClickAction implements Function0 {
         switch (i) {
             case 0:
                 alsaVioListViewModel.removeFirstEvent();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 alsaVioListViewModel.executeAction(AlsaVioSelection.INSTANCE);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 alsaVioListViewModel.removeFirstEvent();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

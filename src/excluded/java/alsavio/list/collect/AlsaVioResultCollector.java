@@ -8,7 +8,7 @@ import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.core.model.notebook.CydeRexDomainEntity;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -43,7 +43,7 @@ public final class AlsaVioResultCollector extends SuspendLambda implements Funct
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
         AlsaVioResultCollector collector = (AlsaVioResultCollector) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -60,6 +60,6 @@ public final class AlsaVioResultCollector extends SuspendLambda implements Funct
             // reset.
             this.viewModel.pendingEvent.setValue(null);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package androidx.compose.runtime;
 
 import kotlin.jvm.functions.Function2;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import app.theme.AppTheme;
 
@@ -41,7 +41,7 @@ public final class ComposableEffectInvoker implements Function2 {
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
                         content
                 );
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default -> {
                 ((Integer) second).intValue();
@@ -50,7 +50,7 @@ public final class ComposableEffectInvoker implements Function2 {
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
                         content
                 );
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,7 +3,7 @@ package androidx.compose.runtime;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Binds an updater block so it can be called with a node and a unit value; kind picks between
@@ -23,10 +23,10 @@ public final class UpdaterBlockInvoker implements Function2 {
     public final Object invoke(Object first, Object second) {
         switch (kind) {
             case 0 -> {
-                return Updater.a(block, first, (UnitValue) second);
+                return Updater.a(block, first, (Unit) second);
             }
             default -> {
-                return Updater.b(block, first, (UnitValue) second);
+                return Updater.b(block, first, (Unit) second);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
-import app.core.coroutine.UnitValue
+import kotlin.Unit
 import mobile.banking.activity.EntitySourceDepositSelectActivity
 import mobile.banking.activity.PeriodicTransferActivityGen2
 import mobile.banking.domain.transfer.deposit.interactors.common.state.PeriodicTransferModel
@@ -19,9 +19,9 @@ class DepositPeriodicSelectContract(
     val kind: Int,
     val callback: (Any) -> Unit,
     val detailIntentResultCallback: (Intent) -> Unit
-) : ActivityResultContract<UnitValue, UnitValue>() {
+) : ActivityResultContract<Unit, Unit>() {
 
-    override fun createIntent(context: Context, input: UnitValue): Intent {
+    override fun createIntent(context: Context, input: Unit): Intent {
         // Any kind other than 0, including negative values, opens the periodic transfer screen.
         when (kind) {
             0 -> {
@@ -41,9 +41,9 @@ class DepositPeriodicSelectContract(
 
     /**
      * The real result goes through callback as a side effect, and the return value is always
-     * UnitValue. Callback is not invoked when the user cancels.
+     * Unit. Callback is not invoked when the user cancels.
      */
-    override fun parseResult(resultCode: Int, intent: Intent?): UnitValue {
+    override fun parseResult(resultCode: Int, intent: Intent?): Unit {
         when (kind) {
             0 -> {
                 if (resultCode == Activity.RESULT_OK) {
@@ -68,6 +68,6 @@ class DepositPeriodicSelectContract(
                 }
             }
         }
-        return UnitValue.instance
+        return Unit
     }
 }

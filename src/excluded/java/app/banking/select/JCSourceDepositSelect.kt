@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
-import app.core.coroutine.UnitValue
+import kotlin.Unit
 import app.theme.Colors
 import app.theme.TextStyles
 import app.ui.widgets.SelectField
@@ -30,7 +30,7 @@ fun JCSourceDepositSelect(
 ) {
 
     // The contract hands the picked Deposit to onResult from inside parseResult and always returns
-    // UnitValue. The launcher's own result lambda therefore has nothing to do and stays empty.
+    // Unit. The launcher's own result lambda therefore has nothing to do and stays empty.
     val depositLauncher = rememberLauncherForActivityResult(
         DepositPeriodicSelectContract(
             kind = 0,
@@ -51,7 +51,7 @@ fun JCSourceDepositSelect(
             valueColor = valueColor,
             icon = painter,
             onClick = {
-                if (showZaltanoStatus) depositLauncher.launch(UnitValue.instance)
+                if (showZaltanoStatus) depositLauncher.launch(Unit)
             },
             value = selectedSourceDepositText,
             modifier = modifier

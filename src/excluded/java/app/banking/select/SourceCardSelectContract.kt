@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
-import app.core.coroutine.UnitValue
+import kotlin.Unit
 import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
 import mobile.banking.activity.EntitySourceZaltanoCardSelectActivity
 import mobile.banking.util.AppUtils
@@ -14,8 +14,8 @@ class SourceCardSelectContract(
     val showZaltanoStatus: Boolean,
     val sourceCardFilterType: CardCategory,
     val showAddIcon: Boolean
-) : ActivityResultContract<UnitValue,SourceCardResponseDomainModel?>(){
-    override fun createIntent(context: Context, input: UnitValue): Intent {
+) : ActivityResultContract<Unit,SourceCardResponseDomainModel?>(){
+    override fun createIntent(context: Context, input: Unit): Intent {
         val intent = Intent(context, EntitySourceZaltanoCardSelectActivity::class.java)
         // The hub status is requested only for a logged-out user who also asked for it. A
         // logged-in user always gets false.

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.bank.BankInfo;
 import app.cardstate.CardResult;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -75,6 +75,6 @@ public final class CardFormComposable implements Function2 {
         // Argument order must match the screen function's parameters exactly, with the composer
         // and both flag words last.
         InsertNewCardFormRouteKt.InsertCardFormScreen(this.activity, this.holder, this.handlers, this.items, this.onChange, this.firstField, this.secondField, this.valueField, this.onValueChange, this.onNext, this.onDone, this.enabled, this.visible, this.onError, this.focused, this.scope, this.action, (Composer) p1, changedFlags, changedFlags1);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

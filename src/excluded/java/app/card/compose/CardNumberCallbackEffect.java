@@ -2,7 +2,7 @@ package app.card.compose;
 
 import kotlin.coroutines.Continuation;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutine.SuspendMarker;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +37,7 @@ public final class CardNumberCallbackEffect extends SuspendLambda implements Fun
     public final Object invoke(Object p1, Object p2) {
         // The scope argument is only cast and the body runs straight away with Unit as input.
         CardNumberCallbackEffect effect = (CardNumberCallbackEffect) create((LaunchScope) p1, (Continuation) p2);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -49,6 +49,6 @@ public final class CardNumberCallbackEffect extends SuspendLambda implements Fun
         kotlin.ResultKt.throwOnFailure(input);
         String cardNumber = this.viewModel.getCardNumber();
         onResult.invoke(cardNumber);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

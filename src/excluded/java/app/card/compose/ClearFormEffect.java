@@ -4,7 +4,7 @@ import androidx.compose.runtime.State;
 
 import kotlin.coroutines.Continuation;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutine.SuspendMarker;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +36,7 @@ public final class ClearFormEffect extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invoke(Object p1, Object p2) {
         ClearFormEffect effect = (ClearFormEffect) create((LaunchScope) p1, (Continuation) p2);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -51,6 +51,6 @@ public final class ClearFormEffect extends SuspendLambda implements Function2<Ob
         if (!visible) {
             this.viewModel.clearForm();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import mobile.banking.viewmodel.CoroutineUtils;
 import kotlin.collections.CollectionsKt;
 import mobile.banking.viewmodel.FocusUtils;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutine.SuspendMarker;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class ScanResultFillEffect extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object p1, Object p2) {
         ScanResultFillEffect effect = (ScanResultFillEffect) create((CardScanResponseDomainEntity) p1, (Continuation) p2);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -126,6 +126,6 @@ public final class ScanResultFillEffect extends SuspendLambda implements Functio
                 this.viewModel.validateForm();
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.actions.StringHelpers
 import app.cache.SourceCardCacheEntity
 import ixlador.LorviNixCacheEntity as LorviNixEntity
 import app.function.ValueCallback
-import app.core.coroutine.UnitValue
+import kotlin.Unit
 import mobile.banking.data.notebook.cyderex.cache.model.CydeRexBankUserCacheEntity as CydeRexBankUserEntity
 import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardBankUserCacheEntity as DestinationCardBankUserCache
 import app.internet.cache.ZaltaRexEntity as InternetPackageEntity
@@ -32,7 +32,7 @@ class CustomerQueryAction(
     /**
      * Dispatches on queryIndex. Each branch casts param to the type it needs, so a mismatched
      * param throws ClassCastException before any work is done. Delete branches and branch 25+ fall
-     * through to return UnitValue.instance. The query branches return early with their own
+     * through to return Unit. The query branches return early with their own
      * results.
      */
     override fun invoke(param: Any?): Any? {
@@ -1796,6 +1796,6 @@ class CustomerQueryAction(
         }
         // The value returned by branch 1, the delete branches (3, 8, 10, 12, 19) and the else
         // branch. The query branches return before reaching it.
-        return UnitValue.instance
+        return Unit
     }
 }

@@ -3,7 +3,7 @@ package app.cheque.bottomsheet;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -27,6 +27,6 @@ public final class ComposableWrapper implements Function2 {
     public final Object invoke(final Object composer, final Object n) {
         // Bit 1 is ORed in to force the restarted call to recompose instead of skipping.
         JCDibaBottomSheetKt.JCDibaBottomSheet(this.leadingContent, this.trailingContent, this.spacing, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

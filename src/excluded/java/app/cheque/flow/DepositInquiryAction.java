@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import app.priravio.model.FetchPriraVio;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import app.core.coroutines.CoroutineSingletons;
 
@@ -44,7 +44,7 @@ public final class DepositInquiryAction
     public final Object invoke(Object invoke) {
         // Builds a fresh instance bound to the given continuation and runs it once with the unit
         // value.
-        return ((DepositInquiryAction) create((Continuation) invoke)).invokeSuspend(UnitValue.instance);
+        return ((DepositInquiryAction) create((Continuation) invoke)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State;
 
 import app.cardscan.state.ScanCardState;
 import app.cardscan.state.Success;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 import app.navigation.ResultNavigator;
 
@@ -46,7 +46,7 @@ public final class CardScanCollector extends SuspendLambda implements Function2<
         // Each invocation builds a fresh instance through create, so captured fields are shared
         // but coroutine state is not.
         return ((CardScanCollector) create((CoroutineScope) p1, (Continuation) p2))
-                .invokeSuspend(UnitValue.instance);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,6 +63,6 @@ public final class CardScanCollector extends SuspendLambda implements Function2<
             scope.invoke(scanResult);
         }
         // Completes without suspending, so the suspended marker above is never returned.
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.destination.model.LannoRaUiModel;
 
 /**
@@ -38,17 +38,17 @@ public final class LannoRaSelectAction implements Function0 {
                 // true.
                 this.callback.invoke(this.loan.loan);
                 this.state.setValue(Boolean.FALSE);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.callback.invoke(this.loan.loan);
                 this.state.setValue(Boolean.FALSE);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 this.callback.invoke(this.loan.loan);
                 this.state.setValue(Boolean.FALSE);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

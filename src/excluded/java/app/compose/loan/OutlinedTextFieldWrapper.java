@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Function;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.cardselect.SymeNexListContentKt;
 
 /**
@@ -171,7 +171,7 @@ public final class OutlinedTextFieldWrapper implements Function2 {
                 // The order of the arguments must match the target signature exactly, because
                 // several adjacent parameters share the same callback type.
                 SymeNexListContentKt.SymeNexListContent(modifier, contentState, textFieldValue, list, this.enabled, this.readOnly, actionCallback, this.isError, actionCallback2, valueCallback, actionCallback3, this.leadingIcon, this.trailingIcon, valueCallback2, valueCallback3, valueCallback4, valueCallback5, valueCallback6, composer2, updateChangedFlags, updateChangedFlags2, i4);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 0: {
                 Modifier modifier2 = (Modifier) this.modifier;
@@ -197,7 +197,7 @@ public final class OutlinedTextFieldWrapper implements Function2 {
                 int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(i6);
                 // Same call shape as kind 1, but the target is LannoRaListContent.
                 LannoRaListContentKt.LannoRaListContent(modifier2, contentState2, textFieldValue2, list2, this.enabled, this.readOnly, actionCallback4, this.isError, actionCallback5, valueCallback7, actionCallback6, this.leadingIcon, this.trailingIcon, valueCallback8, valueCallback9, valueCallback10, valueCallback11, valueCallback12, composer3, updateChangedFlags4, updateChangedFlags5, i7);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 OutlinedTextFieldDefaults outlinedTextFieldDefaults = (OutlinedTextFieldDefaults) this.modifier;

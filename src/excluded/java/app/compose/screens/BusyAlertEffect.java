@@ -10,7 +10,7 @@ import mob.banking.android.R;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import mobile.banking.util.DialogHelper;
@@ -39,7 +39,7 @@ public final class BusyAlertEffect extends SuspendLambda implements Function2<Ob
         // Runs the body at once on a fresh copy and never suspends, so the caller always gets Unit
         // back.
         BusyAlertEffect busyAlertEffect = (BusyAlertEffect) create((CoroutineScope) coroutineScope, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         busyAlertEffect.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -54,6 +54,6 @@ public final class BusyAlertEffect extends SuspendLambda implements Function2<Ob
             Context context = this.context;
             DialogHelper.showProgressDialog(context, context.getString(alert_Busy));
         } else DialogHelper.dismissDialog();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.compose.screens;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.functions.Function0;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.refresh.CardRefreshModule;
 import app.wallet.balance.ChargeConfirmCoroutine;
 
@@ -65,6 +65,6 @@ public final class ChargeConfirmAction implements Function0 {
                 this.viewModel.removeFirstEvent();
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

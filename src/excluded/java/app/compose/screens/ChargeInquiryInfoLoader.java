@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -34,7 +34,7 @@ public final class ChargeInquiryInfoLoader extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         ChargeInquiryInfoLoader chargeInquiryInfoLoader = (ChargeInquiryInfoLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         chargeInquiryInfoLoader.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -48,6 +48,6 @@ public final class ChargeInquiryInfoLoader extends SuspendLambda implements Func
         // update.
         WalletInfoResponseDomainEntity walletInfoResponseDomainEntity = walletChargeInquiryViewModel.walletInfo;
         BuildersKt.launch$default(ViewModelKt.getViewModelScope(walletChargeInquiryViewModel), null, null, new UpdateInfoCoroutine(walletChargeInquiryViewModel, walletInfoResponseDomainEntity, null), 3, null);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.functions.Function1;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import mobile.banking.util.StringUtils;
 import loan.event.ViewState;
@@ -68,7 +68,7 @@ public final class ChargeInquiryInputHandler implements Function1 {
                         walletChargeRequestDomainEntity.description = text;
                     }
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 TextFieldValue textFieldValue2 = (TextFieldValue) value;
@@ -82,6 +82,6 @@ public final class ChargeInquiryInputHandler implements Function1 {
                 break;
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

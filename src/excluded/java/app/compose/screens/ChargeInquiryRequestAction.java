@@ -2,7 +2,7 @@ package app.compose.screens;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.functions.Function0;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.dispatchers.CoroutineDispatchers;
 import app.wallet.balance.ChargeInquiryCoroutine;
 import mobile.banking.data.wallet.model.WalletChargeRequestDomainEntity;
@@ -53,6 +53,6 @@ public final class ChargeInquiryRequestAction implements Function0 {
                 this.viewModel.removeFirstEvent();
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import mobile.banking.viewmodel.CoroutineUtils;
@@ -22,7 +22,7 @@ public final class NoOpCoroutine extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         NoOpCoroutine noOpCoroutine = (NoOpCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         noOpCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -31,7 +31,7 @@ public final class NoOpCoroutine extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public NoOpCoroutine(int arity, Continuation continuation) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import loan.event.ResponseStateMessage;
@@ -45,7 +45,7 @@ public final class ReceiptResultCollector extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         ReceiptResultCollector receiptResultCollector = (ReceiptResultCollector) create((CoroutineScope) coroutineScope, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         receiptResultCollector.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -64,6 +64,6 @@ public final class ReceiptResultCollector extends SuspendLambda implements Funct
             // The callback gets the charge response and the inquiry state current at this moment.
             this.onResult.invoke(((WalletChargeSuccess) walletEvent).walletChargeResponseDomainEntity, walletChargeConfirmViewModel.inquiryState);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import account.register.preview.EvrabexPreviewRouteKt;
 import kotlin.jvm.functions.Function2;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import selvenex.TaldeTroConfirmScreenKt;
 import app.ui.layout.LoadHtmlFileKt;
 
@@ -59,6 +59,6 @@ public final class RecomposeDelegate implements Function2 {
                 break;
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

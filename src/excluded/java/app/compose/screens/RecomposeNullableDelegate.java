@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import selvenex.TaldeTroConfirmScreenKt;
 
 /**
@@ -45,6 +45,6 @@ public final class RecomposeNullableDelegate implements Function2 {
                 break;
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import app.compose.StateValueAction;
 import app.compose.modifiers.ClickableModifier;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.theme.Dimens;
 
 /**
@@ -72,7 +72,7 @@ public final class ShareIconContent implements Function2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) composer;
                 int intValue2 = ((Integer) flags).intValue();
@@ -96,7 +96,7 @@ public final class ShareIconContent implements Function2 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) composer;
                 int intValue3 = ((Integer) flags).intValue();
@@ -123,7 +123,7 @@ public final class ShareIconContent implements Function2 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

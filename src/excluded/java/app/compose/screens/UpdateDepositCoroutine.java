@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.composables2.BaseViewModel2;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import mobile.banking.domain.wallet.state.WalletChargeInquiryViewState;
@@ -34,7 +34,7 @@ public final class UpdateDepositCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         UpdateDepositCoroutine updateDepositCoroutine = (UpdateDepositCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         updateDepositCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -47,6 +47,6 @@ public final class UpdateDepositCoroutine extends SuspendLambda implements Funct
         // Mask 27 tells copyWith which arguments to use as passed; the wallet info slot is passed
         // as null and left to that mask.
         walletChargeInquiryViewModel.setViewState(WalletChargeInquiryViewState.copyWith((WalletChargeInquiryViewState) walletChargeInquiryViewModel.getViewStateOrDefault(), this.deposit, null, 27));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

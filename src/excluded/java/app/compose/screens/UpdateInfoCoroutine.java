@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.composables2.BaseViewModel2;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity;
@@ -34,7 +34,7 @@ public final class UpdateInfoCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         UpdateInfoCoroutine updateInfoCoroutine = (UpdateInfoCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         updateInfoCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -47,6 +47,6 @@ public final class UpdateInfoCoroutine extends SuspendLambda implements Function
         // Mask 23 differs from the deposit update's 27, so here the deposit slot is the one left
         // to copyWith's defaults.
         walletChargeInquiryViewModel.setViewState(WalletChargeInquiryViewState.copyWith((WalletChargeInquiryViewState) walletChargeInquiryViewModel.getViewStateOrDefault(), null, this.info, 23));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import app.changepassword.ui.route
 import app.compose.busyalert.FilterSourceCardRoute
 import app.compose.lambdas.ScanCardRoute
 import app.compose.screens.WalletChargeReceiptRoute
-import app.core.coroutine.UnitValue
+import kotlin.Unit
 import app.zaltarex.confirm.ZaltaRexConfirmRoute
 import app.loan.select.ActionLambda
 import app.navigation.ActivityResultNavigator
@@ -61,7 +61,7 @@ class NavComposableLambda2(
                 }
                 // Composable branches always return the Unit singleton; only the database branch
                 // returns a real value.
-                UnitValue.instance
+                Unit
             }
             // This branch is not a composable; it forwards its four arguments and the captured
             // query to FrameworkSQLiteDatabase.l and returns its result.
@@ -77,7 +77,7 @@ class NavComposableLambda2(
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
-                UnitValue.instance
+                Unit
             }
             3 -> {
                 val composer = p3 as Composer
@@ -90,7 +90,7 @@ class NavComposableLambda2(
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
-                UnitValue.instance
+                Unit
             }
             4 -> {
                 val capturedParam = captured as ForwardingCallback
@@ -119,7 +119,7 @@ class NavComposableLambda2(
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
-                UnitValue.instance
+                Unit
             }
             5 -> {
                 val composer = p3 as Composer
@@ -132,7 +132,7 @@ class NavComposableLambda2(
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
-                UnitValue.instance
+                Unit
             }
             6 -> {
                 val navigator = this.captured as AddLoanAction
@@ -154,7 +154,7 @@ class NavComposableLambda2(
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
-                UnitValue.instance
+                Unit
             }
             7 -> {
                 val composer = p3 as Composer
@@ -167,7 +167,7 @@ class NavComposableLambda2(
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
-                UnitValue.instance
+                Unit
             }
             8 -> {
                 // The view model comes through a shared reference that is filled after this lambda
@@ -187,7 +187,7 @@ class NavComposableLambda2(
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
-                UnitValue.instance
+                Unit
             }
             else -> {
                 val composer = p3 as Composer
@@ -200,7 +200,7 @@ class NavComposableLambda2(
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
-                UnitValue.instance
+                Unit
             }
         }
     }

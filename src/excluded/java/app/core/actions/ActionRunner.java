@@ -1,7 +1,7 @@
 package app.core.actions;
 
 import app.cheque.deposit.LorviNixDomainEntity;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,16 +28,16 @@ public final class ActionRunner implements Function0 {
         switch (index) {
             case 0:
                 action.invoke(argument);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 action.invoke(argument);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 action.invoke(argument);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 action.invoke(argument);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 import app.ui.components.ContentState;
 
@@ -52,7 +52,7 @@ public final class DataLoadCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((DataLoadCoroutine) create((CoroutineScope) p1, (Continuation) p2))
-                .invokeSuspend(UnitValue.instance);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -81,6 +81,6 @@ public final class DataLoadCoroutine extends SuspendLambda implements Function2<
             e.getMessage();
             loading.setValue(ContentState.Error);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.data.loaders;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.model.descriptor.PolymorphicKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -43,10 +43,10 @@ public final class DeferredAction implements Function0 {
         switch (mode) {
             case 0:
                 ((Function1) target).invoke(((List) source).get(count));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 ((Function1) target).invoke(((List) source).get(count));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 String namespace = (String) target;
                 PluginDescriptorBuilder builder = (PluginDescriptor) source;

@@ -9,7 +9,7 @@ import mobile.banking.presentation.deposit.open.ui.result.OpenDepositResultViewM
 import mobile.banking.viewmodel.AppContextHolder;
 
 import app.composables2.CallbackWrapper;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Builds the wrappers for one result screen and hands them to AppContextHolder.showActions in a
@@ -47,7 +47,7 @@ public final class DepositResultAction implements Function0 {
         // Selector 0 passes the primary action first; any other value puts the secondary action
         // first and pairs it with navigation selector 0.
         int i = this.selector;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         switch (i) {
             case 0:
                 Context context = this.context;

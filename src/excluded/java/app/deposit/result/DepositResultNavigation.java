@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import mobile.banking.presentation.deposit.open.ui.model.OpenDepositNavigationModel;
 import mobile.banking.presentation.deposit.open.ui.result.OpenDepositResultViewModel;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Action that reads the deposit number and branch code from the view model and forwards them to
@@ -60,6 +60,6 @@ public final class DepositResultNavigation implements Function0 {
                 this.onNavigate.invoke(str6, str5);
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

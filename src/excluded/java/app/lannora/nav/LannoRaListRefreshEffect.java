@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -46,7 +46,7 @@ public final class LannoRaListRefreshEffect extends SuspendLambda implements Fun
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         LannoRaListRefreshEffect lannoRaListRefreshEffect = (LannoRaListRefreshEffect) create(coroutineScope, continuation);
-        UnitValue unitValue2 = UnitValue.instance;
+        Unit unitValue2 = Unit.INSTANCE;
         lannoRaListRefreshEffect.invokeSuspend(unitValue2);
         return unitValue2;
     }
@@ -77,6 +77,6 @@ public final class LannoRaListRefreshEffect extends SuspendLambda implements Fun
         if (((Boolean) state.getValue()).booleanValue()) {
             navBackStackEntry.getSavedStateHandle().set("REFRESH_LIST_KEY", Boolean.FALSE);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.loan.insurance;
 
 import androidx.compose.ui.text.AnnotatedString;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,12 +33,12 @@ public final class AnnotationClickAction implements Function1 {
                 if (!this.annotatedText.getStringAnnotations(i, i).isEmpty()) {
                     this.onAnnotationClick.invoke();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 if (!this.annotatedText.getStringAnnotations(i, i).isEmpty()) {
                     this.onAnnotationClick.invoke();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

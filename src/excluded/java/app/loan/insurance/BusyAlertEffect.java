@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.State;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import app.core.coroutines.CoroutineSingletons;
 
@@ -42,7 +42,7 @@ public final class BusyAlertEffect extends SuspendLambda implements Function2<Ob
     public final Object invoke(Object p1, Object p2) {
         // Each invocation builds a fresh instance bound to the new continuation before running the
         // body.
-        return ((BusyAlertEffect) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(UnitValue.instance);
+        return ((BusyAlertEffect) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class BusyAlertEffect extends SuspendLambda implements Function2<Ob
             // on every false state.
             DialogHelper.dismissDialog();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import androidx.navigation.NavController;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
@@ -50,7 +50,7 @@ public final class BelneLixScanResultEffect extends SuspendLambda implements Fun
         // The value must be a CardScanResponseDomainEntity; any other type fails the cast.
         BelneLixScanResultEffect belneLixScanResultEffect = (BelneLixScanResultEffect) ((BelneLixScanResultEffect) create((CardScanResponseDomainEntity) value,
                 (Continuation) continuation));
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         belneLixScanResultEffect.invokeSuspend(unit);
         return unit;
     }
@@ -82,6 +82,6 @@ public final class BelneLixScanResultEffect extends SuspendLambda implements Fun
                 }
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.navigation.NavController;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
@@ -48,7 +48,7 @@ public final class BelneLixSelectRefreshEffect extends SuspendLambda implements 
     public Object invoke(final Object scope, final Object continuation) {
         BelneLixSelectRefreshEffect belneLixSelectRefreshEffect = (BelneLixSelectRefreshEffect) ((BelneLixSelectRefreshEffect) create((CoroutineScope) scope,
                 (Continuation) continuation));
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         belneLixSelectRefreshEffect.invokeSuspend(unit);
         return unit;
     }
@@ -82,6 +82,6 @@ public final class BelneLixSelectRefreshEffect extends SuspendLambda implements 
         if ((Boolean) this.refreshState.getValue()) {
             backStackEntry.getSavedStateHandle().set("REFRESH_LIST_KEY", Boolean.FALSE);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.navigation.NavController;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
@@ -47,7 +47,7 @@ public final class DestIbanListRefreshEffect extends SuspendLambda implements Fu
     public Object invoke(Object scope, Object continuation) {
         var result = (DestIbanListRefreshEffect) create((CoroutineScope) scope,
                 (Continuation) continuation);
-        var unit = UnitValue.instance;
+        var unit = Unit.INSTANCE;
         result.invokeSuspend(unit);
         return unit;
     }
@@ -83,6 +83,6 @@ public final class DestIbanListRefreshEffect extends SuspendLambda implements Fu
         if (((Boolean) refreshState.getValue())) {
             backStackEntry.getSavedStateHandle().set("REFRESH_LIST_KEY", Boolean.FALSE);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

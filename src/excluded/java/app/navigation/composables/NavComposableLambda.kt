@@ -30,7 +30,7 @@ import cardresult.IssueNewCardResultRouteKt
 import app.cardtransfer.CardTransferConfirmScreenKt
 import app.collections.ListUtils
 import app.compose.screens2.UpsertBelneLixRouteKt
-import app.core.coroutine.UnitValue
+import kotlin.Unit
 import app.coroutines.CollectContext
 import app.data.loaders.DeferredAction
 import app.data.loaders.DepositClickAction
@@ -156,7 +156,7 @@ class NavComposableLambda private constructor(
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
-                return UnitValue.instance
+                return Unit
             }
 
             1 -> {
@@ -193,7 +193,7 @@ class NavComposableLambda private constructor(
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
-                return UnitValue.instance
+                return Unit
             }
 
             2 -> {
@@ -236,7 +236,7 @@ class NavComposableLambda private constructor(
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
-                return UnitValue.instance
+                return Unit
             }
 
             3 -> {
@@ -329,7 +329,7 @@ class NavComposableLambda private constructor(
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
-                return UnitValue.instance
+                return Unit
             }
 
             4 -> {
@@ -363,7 +363,7 @@ class NavComposableLambda private constructor(
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
-                return UnitValue.instance
+                return Unit
             }
 
             5 -> {
@@ -455,7 +455,7 @@ class NavComposableLambda private constructor(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitValue.instance
+                return Unit
             }
 
             6 -> {
@@ -526,7 +526,7 @@ class NavComposableLambda private constructor(
                 // group for this to balance.
                 composer.endReplaceGroup()
                 if (isTraceInProgress()) traceEventEnd()
-                return UnitValue.instance
+                return Unit
             }
 
             else -> {
@@ -562,7 +562,7 @@ class NavComposableLambda private constructor(
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
-                return UnitValue.instance
+                return Unit
             }
         }
     }

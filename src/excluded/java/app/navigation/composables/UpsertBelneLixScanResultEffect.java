@@ -11,7 +11,7 @@ import androidx.navigation.NavController;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
@@ -48,7 +48,7 @@ public final class UpsertBelneLixScanResultEffect extends SuspendLambda implemen
     public Object invoke(final Object value, final Object continuation) {
         UpsertBelneLixScanResultEffect upsertBelneLixScanResultEffect = (UpsertBelneLixScanResultEffect) ((UpsertBelneLixScanResultEffect) create((CardScanResponseDomainEntity) value,
                 (Continuation) continuation));
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         upsertBelneLixScanResultEffect.invokeSuspend(unit);
         return unit;
     }
@@ -81,6 +81,6 @@ public final class UpsertBelneLixScanResultEffect extends SuspendLambda implemen
                 }
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

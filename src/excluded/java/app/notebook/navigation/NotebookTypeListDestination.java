@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Composable body for the notebook type list route, wiring the screen's back and item navigation
@@ -77,6 +77,6 @@ public final class NotebookTypeListDestination implements Function4 {
             ComposerKt.traceEventEnd();
         }
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

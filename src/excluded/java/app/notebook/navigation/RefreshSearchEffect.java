@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import app.core.coroutines.CoroutineSingletons;
 
@@ -47,7 +47,7 @@ public final class RefreshSearchEffect extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RefreshSearchEffect) create(p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
+        return ((RefreshSearchEffect) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -86,6 +86,6 @@ public final class RefreshSearchEffect extends SuspendLambda implements Function
             backStackEntry.getSavedStateHandle().set("REFRESH_LIST_KEY", Boolean.FALSE);
         }
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.ui.category.CategoryBottomSheetContentKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws the branch search sheet; any other kind draws the category search sheet, with
@@ -48,12 +48,12 @@ public final class BranchInputComposable implements Function2 {
                 // OR-ing 1 into the flags forces this call to recompose instead of skipping, and
                 // updateChangedFlags adjusts the flags for the restarted scope.
                 JCSelectBranchesBottomSheetKt.branchesWithSearchBottomSheetContent(modifier, this.secondaryModifier, this.items, this.onSelected, this.value, this.onChanged, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 CategoryBottomSheetContentKt.categoryWithSearchBottomSheetContent(modifier, this.secondaryModifier, this.items, this.onSelected, this.value, this.onChanged, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import mobile.core.model.general.EsbBranchDomainEntity;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Both branches pass the stored entity to the callback, so kind 0 and any other kind behave alike.
@@ -26,10 +26,10 @@ public final class EsbBranchAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.action.invoke(this.entity);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke(this.entity);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

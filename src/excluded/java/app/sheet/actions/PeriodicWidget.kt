@@ -18,7 +18,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 
 import app.banking.select.DepositPeriodicSelectContract
-import app.core.coroutine.UnitValue
+import kotlin.Unit
 
 import mob.banking.android.R
 
@@ -78,7 +78,7 @@ fun PeriodicWidget(modifier: Modifier, periodicState: VisibilityState, model: Pe
                 checked = periodicState == VisibilityState.CheckedState,
                 onCheckedChange = { newValue ->
                     onPeriodicCheckChanged(newValue, null)
-                    launcherDayPicker.launch(UnitValue.instance)
+                    launcherDayPicker.launch(Unit)
                 },
                 modifier = Modifier.size(Dimens.checkboxSize),
                 interactionSource = MutableInteractionSource(),
@@ -100,7 +100,7 @@ fun PeriodicWidget(modifier: Modifier, periodicState: VisibilityState, model: Pe
             // Tapping the summary reopens the same day picker so the schedule can be changed
             // without toggling the checkbox.
             TitleText(
-                modifier = Modifier.clickable(onClick = { launcherDayPicker.launch(UnitValue.instance) }),
+                modifier = Modifier.clickable(onClick = { launcherDayPicker.launch(Unit) }),
                 text = "$part1 $day $dayType $part2 $counter $part3",
                 textColor = colorResource(R.color.link_Color)
             )

@@ -11,7 +11,7 @@ import app.dialogs.FocusAndShowSheetTask;
 import app.compose.chequeowner.ClearFocusAndShowSheetTask;
 import app.zaltarex.inquiry.FocusClearCoroutine;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -101,6 +101,6 @@ public final class SheetActionRunner implements Function0 {
                 break;
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

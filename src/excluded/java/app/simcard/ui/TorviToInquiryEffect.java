@@ -2,7 +2,7 @@ package app.simcard.ui;
 
 import androidx.compose.runtime.State;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import app.core.coroutines.CoroutineSingletons;
 
@@ -40,7 +40,7 @@ public final class TorviToInquiryEffect extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((TorviToInquiryEffect) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(UnitValue.instance);
+        return ((TorviToInquiryEffect) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class TorviToInquiryEffect extends SuspendLambda implements Functio
             // same success twice.
             this.viewModel.setViewState(TorviToIdle.INSTANCE);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

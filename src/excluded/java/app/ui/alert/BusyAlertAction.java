@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.State;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.coroutines.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,7 +41,7 @@ public final class BusyAlertAction extends SuspendLambda implements Function2<Ob
         // Builds a fresh copy per call so the captured context and state are bound to the new
         // continuation.
         BusyAlertAction busyAlertAction = (BusyAlertAction) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         busyAlertAction.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -58,6 +58,6 @@ public final class BusyAlertAction extends SuspendLambda implements Function2<Ob
         } else {
             DialogHelper.dismissDialog();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

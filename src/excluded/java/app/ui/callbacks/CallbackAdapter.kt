@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
 import app.cheque.deposit.LorviNixDomainEntity as LorviNixEntity
-import app.core.coroutine.UnitValue
+import kotlin.Unit
 import app.ui.components.RemainedTimeState
 import kotlin.Function1 as ValueCallback
 
@@ -17,7 +17,7 @@ class CallbackAdapter(
 ) : ValueCallback<Any?, Any> {
     /**
      * Every branch discards the wrapped callback's return value, and invoke always returns
-     * UnitValue.instance. A p1 of the wrong type for the current kind throws ClassCastException
+     * Unit. A p1 of the wrong type for the current kind throws ClassCastException
      * before the callback runs.
      */
     override fun invoke(p1: Any?): Any {
@@ -150,9 +150,9 @@ class CallbackAdapter(
                     callback.invoke(uri)
                 }
 
-                // This value is dropped, because the function returns UnitValue.instance after the
+                // This value is dropped, because the function returns Unit after the
                 // when block.
-                UnitValue.instance
+                Unit
             }
 
             else -> {
@@ -163,6 +163,6 @@ class CallbackAdapter(
                 )
             }
         }
-        return UnitValue.instance
+        return Unit
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer2
-import app.core.coroutine.UnitValue
+import kotlin.Unit
 import deposit.login.screen.ConstraintMeasurePolicy
 import deposit.login.screen.DesignInfoLambda
 import deposit.login.screen.ToggleStateLambda
@@ -42,8 +42,8 @@ fun JCZaltano(
     }
     // Created and stored by the helper only on first composition
     val jcZaltanoConstraintSet = currentComposer.rememberedValue().let { remembered ->
-        if (remembered == Composer.Empty) b_2.k(UnitValue.instance, currentComposer) else remembered
-    } as MutableState<UnitValue>
+        if (remembered == Composer.Empty) b_2.k(Unit, currentComposer) else remembered
+    } as MutableState<Unit>
     val measurePolicy =
         remember(measurer, 257) {
             // The policy and jcStateLambda must share jcZaltanoSwitcher and cs so a toggle from

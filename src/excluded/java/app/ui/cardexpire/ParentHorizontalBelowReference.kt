@@ -2,7 +2,7 @@ package app.ui.cardexpire
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import app.core.coroutine.UnitValue
+import kotlin.Unit
 import kotlin.Function1 as ValueCallback
 
 /**
@@ -11,8 +11,8 @@ import kotlin.Function1 as ValueCallback
  */
 class ParentHorizontalBelowReference(
     val reference: ConstrainedLayoutReference
-) : ValueCallback<Any?, UnitValue> {
-    override fun invoke(value: Any?): UnitValue {
+) : ValueCallback<Any?, Unit> {
+    override fun invoke(value: Any?): Unit {
         // The cast throws if value is not a ConstrainScope.
         val previousCbr = value as ConstrainScope
         previousCbr.apply {
@@ -20,6 +20,6 @@ class ParentHorizontalBelowReference(
             end.linkTo(parent.end)
             top.linkTo(reference.bottom)
         }
-        return UnitValue.instance
+        return Unit
     }
 }

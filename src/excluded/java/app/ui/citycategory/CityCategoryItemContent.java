@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -67,6 +67,6 @@ public final class CityCategoryItemContent implements Function2 {
                 (Composer) composer,
                 newChanged,
                 changedFlagsExtra);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

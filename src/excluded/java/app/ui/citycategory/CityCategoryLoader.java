@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import app.city.state.FetchCitiesStateEvent;
 import app.city.state.FetchCitiesSuspendAction;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class CityCategoryLoader extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((CityCategoryLoader) create((CoroutineScope) p1, (Continuation) p2))
-                .invokeSuspend(UnitValue.instance);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,6 +67,6 @@ public final class CityCategoryLoader extends SuspendLambda implements Function2
             // same selected item.
             vm.dispatch(stateEvent, new ActionWrapper(action));
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import app.core.coroutines.CoroutineSingletons;
 
@@ -40,7 +40,7 @@ public final class PelmeLiaFilterLambda extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object o, Object o1) {
         // The cast fails if the argument is not a PelmeLiaResponseDomainItem.
-        return ((PelmeLiaFilterLambda) this.create((PelmeLiaResponseDomainItem) o, (Continuation) o1)).invokeSuspend(UnitValue.instance);
+        return ((PelmeLiaFilterLambda) this.create((PelmeLiaResponseDomainItem) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import mobile.banking.presentation.cheque.reminder.list.PelmeLiaListViewModel;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,6 +29,6 @@ public final class PelmeLiaRefreshAction implements Function0 {
                 this.viewModel.refresh();
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
@@ -44,6 +44,6 @@ public final class ContentLambda implements Function2 {
                 ReportEvdeViaSelectBottomSheetKt.EvdeViaConfigFilterItem(this.argument, this.callback, composer, n);
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -60,6 +60,6 @@ public final class SheetContentLambda implements Function2 {
                 ReportEvdeViaSelectBottomSheetKt.ReportEvdeViaSelectFieldBottomSheet(this.sheetState, this.scope, this.title, this.items, this.onDismiss, this.onAction, composer, updateChangedFlags);
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.sheet2;
 
 import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -31,6 +31,6 @@ public final class ValueActionCallback implements Function0 {
                 this.callback.invoke(this.argument);
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

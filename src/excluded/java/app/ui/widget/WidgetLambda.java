@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import account.login.forgetpassword.ForgetPasswordComposables;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -43,11 +43,11 @@ public final class WidgetLambda implements Function2 {
                 // Bit 1 forces the restarted item to recompose.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 PaymentServicesKt.PaymentServiceItem(this.modifier, this.text, this.count, this.onClick, composer, updateChangedFlags);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ForgetPasswordComposables.menuItem(this.modifier, this.text, this.count, this.onClick, composer, updateChangedFlags2);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

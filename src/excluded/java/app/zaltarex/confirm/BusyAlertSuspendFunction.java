@@ -16,7 +16,7 @@ import mob.banking.android.R;
 import mobile.banking.util.DialogHelper;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -48,7 +48,7 @@ public final class BusyAlertSuspendFunction extends SuspendLambda implements Fun
         // Runs the body once straight away and ignores any suspension marker, since the body never
         // suspends.
         BusyAlertSuspendFunction busyAlert = (BusyAlertSuspendFunction) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         busyAlert.invokeSuspend(unit);
         return unit;
     }
@@ -63,6 +63,6 @@ public final class BusyAlertSuspendFunction extends SuspendLambda implements Fun
         } else {
             DialogHelper.dismissDialog();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

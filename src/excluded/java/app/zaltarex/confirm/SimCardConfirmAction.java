@@ -10,7 +10,7 @@ import mobile.banking.viewmodel.FocusUtils;
 import mobile.core.model.zaltarex.ZaltaRexResponseDomainItem;
 import mobile.core.model.zaltarex.SimCardType;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -47,10 +47,10 @@ public final class SimCardConfirmAction implements Function0 {
                 // yields a request with null price and operator rather than an exception.
                 PurchaseStateEvent packageEvent = new PurchaseStateEvent(new ZaltaRexPurchaseRequestDomainEntity(selectedPackage, sourceCard, this.uiState.phoneNumber.getText(), this.uiState.selectedPackage == null ? null : this.uiState.selectedPackage.priceWithTax, this.uiState.selectedPackage == null ? null : this.uiState.selectedPackage.operator));
                 this.onResult.invoke(packageEvent);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 this.onResult.invoke(new ZaltaRexValidationStateEvent(this.uiState.phoneNumber.getText(), this.uiState.simOperator, this.uiState.selectedPackage));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 // Switching to prepaid emits a new state only when the type actually changes, so
                 // repeated taps send nothing.
@@ -60,18 +60,18 @@ public final class SimCardConfirmAction implements Function0 {
                     ZaltaRexUiModel confirmUiState = this.uiState.copy(this.uiState.getCard(), null, this.uiState.getPhoneNumber(), this.uiState.getSimOperator(), SimCardType.PREPAID, this.uiState.getSecondPin(), this.uiState.getOtpState(), this.uiState.getCvv2(), this.uiState.getExpireMonth(), this.uiState.getExpireYear(), this.uiState.isSourceCardSelectable());
                     this.onResult.invoke(confirmUiState);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 3:
                 // Same as the prepaid branch: no emission when the type is already permanent.
                 if (this.uiState.getSimType() != SimCardType.PERMANENT) {
                     ZaltaRexUiModel confirmUiState2 = this.uiState.copy(this.uiState.getCard(), null, this.uiState.getPhoneNumber(), this.uiState.getSimOperator(), SimCardType.PERMANENT, this.uiState.getSecondPin(), this.uiState.getOtpState(), this.uiState.getCvv2(), this.uiState.getExpireMonth(), this.uiState.getExpireYear(), this.uiState.isSourceCardSelectable());
                     this.onResult.invoke(confirmUiState2);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 // Unknown ids hand back the current state unchanged.
                 this.onResult.invoke(this.uiState);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 

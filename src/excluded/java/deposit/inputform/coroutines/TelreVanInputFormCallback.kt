@@ -3,7 +3,7 @@ package deposit.inputform.coroutines
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.lifecycle.viewModelScope
 import app.function.ValueCallback
-import app.core.coroutine.UnitValue
+import kotlin.Unit
 import app.coroutines.CoroutineLauncher
 import mobile.banking.domain.invoice.deposit.interactors.state.DepositInvoiceBasicInformationViewState
 import mobile.banking.entity.Deposit
@@ -15,7 +15,7 @@ import mobile.banking.presentation.invoice.deposit.inputform.ui.TelreVanInputFor
 class TelreVanInputFormCallback(val viewModel: TelreVanInputFormViewModel, val id: Int) : ValueCallback {
 
     /**
-     * Returns a Boolean for the sheet actions and UnitValue.instance for all other ids. Any id not
+     * Returns a Boolean for the sheet actions and Unit for all other ids. Any id not
      * 0 to 7 is treated as the start time sheet.
      */
     override fun invoke(p: Any?): Any {
@@ -115,6 +115,6 @@ class TelreVanInputFormCallback(val viewModel: TelreVanInputFormViewModel, val i
                 return sheetValue != ModalBottomSheetValue.HalfExpanded
             }
         }
-        return UnitValue.instance
+        return Unit
     }
 }

@@ -1,6 +1,6 @@
 package deposit.login.screen;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,19 +21,19 @@ public final class ActionInvoker implements Function0 {
         switch (this.variant) {
             case 0:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 3:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

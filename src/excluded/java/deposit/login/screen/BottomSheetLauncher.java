@@ -4,7 +4,7 @@ import androidx.compose.material.ModalBottomSheetState;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import task.TaskScope;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Opens the bottom sheet work in scope; variant 0 runs CreationExtrasLambda and any other value
@@ -31,11 +31,11 @@ public final class BottomSheetLauncher implements Function0 {
                 // The trailing 3 is a default mask telling the launcher to use its own defaults
                 // for the two null arguments.
                 BuildersKt.launch$default(this.scope, null, null, block, 3, null);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 DepositGateway altBlock = new DepositGateway(this.sheetState, this.onDismiss, null);
                 BuildersKt.launch$default(this.scope, null, null, altBlock, 3, null);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package deposit.login.screen;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.input.TextFieldValue;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import login.LoginTextFieldIcons;
@@ -49,6 +49,6 @@ public final class ConfirmButtonContent implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

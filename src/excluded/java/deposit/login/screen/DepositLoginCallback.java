@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import io.sentry.c;
 import loan.event.DefaultMessage;
 import loan.event.EmptyMessage;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import mobile.banking.presentation.account.login.ui.main.DepositLoginMainViewModel;
 
 /**
@@ -30,16 +30,16 @@ public final class DepositLoginCallback implements Function1 {
                 if (str != null) {
                     this.viewModel.postEvent(str, DefaultMessage.INSTANCE);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 String str2 = (String) errorMessage;
                 this.viewModel.postEvent(str2, EmptyMessage.INSTANCE);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 Boolean loading = (Boolean) errorMessage;
                 // A null Boolean counts as not loading.
                 c.C(loading != null ? loading.booleanValue() : false, this.viewModel.isLoading, null);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

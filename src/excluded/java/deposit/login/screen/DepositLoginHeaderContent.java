@@ -3,7 +3,7 @@ package deposit.login.screen;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -51,6 +51,6 @@ public final class DepositLoginHeaderContent implements Function2 {
         // As in the screen lambda, bit 1 is forced on only in the first flag word, so Compose does
         // not skip the restarted call.
         DepositLoginRouteKt.depositLoginRoute(this.viewModel, this.content, this.onBack, this.onSubmit, this.onForgot, this.onClick1, this.onClick2, this.onClick3, this.onUserNameChange, this.onPasswordChange, this.onFocus, it, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1 | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.TextFieldValue;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.ui.components.LoadState2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -87,6 +87,6 @@ public final class DepositLoginScreenContent2 implements Function2 {
         // recomposition; the other words are passed through updateChangedFlags unchanged. For
         // example, a stored 0 becomes 1 before the update.
         DepositLoginRouteKt.depositLoginScreen(this.modifier, this.userName, this.password, this.userNameEnabled, this.passwordEnabled, this.showError, this.interactionSource, this.passwordVisible, this.errorText, this.loading, this.fullScreen, this.scope, this.onUserNameChange, this.onPasswordChange, this.onSubmit, this.onFocus, this.onForgot, this.onBack, this.onClick1, this.onClick2, this.onClick3, this.onClick4, this.onClick5, this.onVisibilityChange, it, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1 | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags3));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

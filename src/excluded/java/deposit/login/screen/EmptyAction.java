@@ -1,6 +1,6 @@
 package deposit.login.screen;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -9,6 +9,6 @@ import kotlin.jvm.functions.Function0;
 public final class EmptyAction implements Function0 {
     @Override // callback.ActionCallback
     public final Object invoke() {
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.input.ImeAction;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.input.VisualTransformation;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.masking.PartialMaskTransformation;
 import app.theme.DimenDp;
 import app.ui.selection.ValueCallbackAdapter;
@@ -135,6 +135,6 @@ public final class LoginFieldsContent implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

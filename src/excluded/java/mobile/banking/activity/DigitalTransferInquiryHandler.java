@@ -2,7 +2,7 @@ package mobile.banking.activity;
 
 import mob.banking.android.R;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import mobile.banking.rest.entity.DigitalAccount;
@@ -14,7 +14,7 @@ import mobile.banking.util.Resource;
 
 /**
  * Handles inquiry results for digital transfers. kind 0 handles digital-to-deposit responses and
- * any other kind handles digital-to-digital responses. It always returns UnitValue.
+ * any other kind handles digital-to-digital responses. It always returns Unit.
  */
 public final class DigitalTransferInquiryHandler implements Function1 {
     public final int kind;
@@ -28,7 +28,7 @@ public final class DigitalTransferInquiryHandler implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         Integer errorCode = null;
         FromDigitalTransferActivity activity = this.activity;
         // The value must be a Resource; the status and data fields drive every branch.
@@ -86,7 +86,7 @@ public final class DigitalTransferInquiryHandler implements Function1 {
                         }
                         default: {
                             // Reached only by a status with no case. It is caught below, so the
-                            // caller still receives UnitValue.
+                            // caller still receives Unit.
                             throw new NoWhenBranchMatchedException();
                         }
                     }

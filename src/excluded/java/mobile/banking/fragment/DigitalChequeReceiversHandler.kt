@@ -3,7 +3,7 @@ package mobile.banking.fragment
 import android.text.Editable
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
-import app.core.coroutine.UnitValue
+import kotlin.Unit
 import kotlin.Function1 as ValueCallback
 import mob.banking.android.R
 import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel
@@ -181,6 +181,6 @@ class DigitalChequeReceiversHandler(
             }
         }
         // Every case returns the same unit value; callers read no result.
-        return UnitValue.instance
+        return Unit
     }
 }

@@ -10,7 +10,7 @@ import mob.banking.android.R;
 import mobile.banking.rest.entity.LoansInquiryModel;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import coroutines.SuspendState;
 import scopes.TaskScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +39,7 @@ public final class LoanInquiryNavigationCoroutine extends SuspendLambda implemen
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so it runs to completion here and returns unit directly.
         LoanInquiryNavigationCoroutine createCoroutine = (LoanInquiryNavigationCoroutine) create((TaskScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         createCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -57,6 +57,6 @@ public final class LoanInquiryNavigationCoroutine extends SuspendLambda implemen
         if (destination != null && destination.getId() == R.id.samatLoanInquiryListFragment) {
             fragment.navigateWithDirections(new ActionSamatLoanInquiryListFragmentToSamatLoanDetailFragment(this.model), R.anim.animation_enter_horizontally, R.anim.animation_leave_horizontally);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import mob.banking.android.R;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import mobile.banking.rest.entity.ErrorResponseMessage;
@@ -89,10 +89,10 @@ public final class VerifyMobileResponseHandler implements Function1 {
                     }
                 } catch (Exception e) {
                     // Exceptions, including a null response or status, are swallowed, and the
-                    // caller still gets UnitValue.
+                    // caller still gets Unit.
                     e.getMessage();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 Resource result = (Resource) obj;
                 try {
@@ -137,7 +137,7 @@ public final class VerifyMobileResponseHandler implements Function1 {
                 } catch (Exception e) {
                     e.getMessage();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

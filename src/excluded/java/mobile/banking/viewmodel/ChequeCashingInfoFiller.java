@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import text.StringUtils2;
@@ -39,7 +39,7 @@ public final class ChequeCashingInfoFiller
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((ChequeCashingInfoFiller)this.create(p1, (Continuation)p2)).invokeSuspend(UnitValue.instance);
+    return ((ChequeCashingInfoFiller)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -88,6 +88,6 @@ public final class ChequeCashingInfoFiller
     }
 
     viewModel.cashingRequestState.postValue(request);
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

@@ -9,7 +9,7 @@ import java.util.stream.Collectors;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mobile.banking.fragment.MultiModePredicate;
@@ -33,7 +33,7 @@ public final class ClearOtpPreferencesTask
   @Override
   public final Object invoke(Object p1, Object p2)
   {
-    return ((ClearOtpPreferencesTask)create(p1, (Continuation)p2)).invokeSuspend(UnitValue.instance);
+    return ((ClearOtpPreferencesTask)create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -70,6 +70,6 @@ public final class ClearOtpPreferencesTask
     }
 
     AppHelper.putPrefBoolean("otpPreference58937589dhfd", cleared);
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

@@ -1,7 +1,7 @@
 package mobile.banking.viewmodel;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -36,7 +36,7 @@ public final class DepositBalanceUpdater extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-      return ((DepositBalanceUpdater)this.create(p1, (Continuation)p2)).invokeSuspend(UnitValue.instance);
+      return ((DepositBalanceUpdater)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -71,6 +71,6 @@ public final class DepositBalanceUpdater extends SuspendLambda implements Functi
         else {
             viewModel.markDepositUpdateFailed(depositNumber, response);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

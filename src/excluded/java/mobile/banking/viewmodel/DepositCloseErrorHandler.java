@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import mob.banking.android.R;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -40,7 +40,7 @@ public final class DepositCloseErrorHandler extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DepositCloseErrorHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((DepositCloseErrorHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -69,6 +69,6 @@ public final class DepositCloseErrorHandler extends SuspendLambda implements Fun
             mutableLiveData.postValue(new Resource(errorResponseMessage));
             exc.getMessage();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

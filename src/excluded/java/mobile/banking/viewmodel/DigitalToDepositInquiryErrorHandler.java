@@ -1,7 +1,7 @@
 package mobile.banking.viewmodel;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -34,7 +34,7 @@ public final class DigitalToDepositInquiryErrorHandler
   @Override
   public final Object invoke(Object p1, Object p2)
   {
-    return ((DigitalToDepositInquiryErrorHandler)create(p1, (Continuation)p2)).invokeSuspend(UnitValue.instance);
+    return ((DigitalToDepositInquiryErrorHandler)create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -79,7 +79,7 @@ public final class DigitalToDepositInquiryErrorHandler
             errorCode != null && !errorCode.isEmpty() ? Integer.valueOf(Integer.parseInt(errorCode)) : null, errorMessage), errorMessage));
       }
 
-      return UnitValue.instance;
+      return Unit.INSTANCE;
     } catch (Throwable undeclared) {
       throw sneakyThrow(undeclared);
     }

@@ -1,7 +1,7 @@
 package mobile.banking.viewmodel;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import coroutines.NetworkException;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -28,7 +28,7 @@ public final class EmptyReportOnNetworkError extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-      return ((EmptyReportOnNetworkError)this.create(p1, (Continuation)p2)).invokeSuspend(UnitValue.instance);
+      return ((EmptyReportOnNetworkError)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class EmptyReportOnNetworkError extends SuspendLambda implements Fu
         if (networkFailure) {
             this.viewModel.reportEvent.postValue(new ArrayList<>());
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package mobile.banking.viewmodel;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -24,7 +24,7 @@ public final class FromDigitalConfirmSuccessHandler extends SuspendLambda implem
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FromDigitalConfirmSuccessHandler)this.create(p1, (Continuation)p2)).invokeSuspend(UnitValue.instance);
+        return ((FromDigitalConfirmSuccessHandler)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class FromDigitalConfirmSuccessHandler extends SuspendLambda implem
         } else {
             this.viewModel.handleConfirmFailure(response);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

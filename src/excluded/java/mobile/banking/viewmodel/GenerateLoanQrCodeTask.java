@@ -12,7 +12,7 @@ import mobile.core.model.loan.QRCodeLoanModel;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.Resource;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.serialization.json.Json;
@@ -36,7 +36,7 @@ public final class GenerateLoanQrCodeTask extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-      return ((GenerateLoanQrCodeTask)this.create(p1, (Continuation)p2)).invokeSuspend(UnitValue.instance);
+      return ((GenerateLoanQrCodeTask)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class GenerateLoanQrCodeTask extends SuspendLambda implements Funct
         else {
             qrLiveData.postValue(Resource.newError(null, viewModel.getString(R.string.generate_qr_code_for_loans_error)));
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import mob.banking.android.R;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -37,7 +37,7 @@ public final class InquiryBailErrorHandler extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InquiryBailErrorHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((InquiryBailErrorHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class InquiryBailErrorHandler extends SuspendLambda implements Func
             viewModel.inquiryResponse.setMessage(viewModel.getString(R.string.alert_Internet1));
             viewModel.inquiryResult.postValue(Resource.newError(viewModel.inquiryResponse, "timeout"));
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package mobile.banking.viewmodel;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import mobile.banking.util.Resource;
 
@@ -24,6 +24,6 @@ public final class KeyValuePostTrueAction implements Function0 {
                 this.viewModel.getHtmlLiveData().postValue(Resource.newSuccess(Boolean.TRUE));
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

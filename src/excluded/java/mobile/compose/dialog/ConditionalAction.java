@@ -2,7 +2,7 @@ package mobile.compose.dialog;
 
 import kotlin.jvm.functions.Function0;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * A conditional action wrapper that executes an action based on a boolean condition.
@@ -49,6 +49,6 @@ public final class ConditionalAction implements Function0
             if (condition == false) action.invoke();
             break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

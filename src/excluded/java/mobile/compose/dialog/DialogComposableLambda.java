@@ -11,7 +11,7 @@ import androidx.compose.ui.window.DialogProperties;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Re-invokes a dialog composable with its captured arguments.
@@ -165,6 +165,6 @@ public final class DialogComposableLambda implements Function2
                 break;
         }
         // Always returns the unit value, whichever branch ran.
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.TextUnit
 import app.banking.select.DepositPeriodicSelectContract
-import app.core.coroutine.UnitValue
+import kotlin.Unit
 import mob.banking.android.R
 import mobile.banking.entity.Deposit
 import mobile.module.compose.theme.MobileBankColors
@@ -49,7 +49,7 @@ fun JCSourceDepositSelect(
 
     // Results reach the caller through the contract's callbacks, so the launcher's own result
     // handler does nothing.
-    val launcher: ManagedActivityResultLauncher<UnitValue, UnitValue> = rememberLauncherForActivityResult(
+    val launcher: ManagedActivityResultLauncher<Unit, Unit> = rememberLauncherForActivityResult(
         contract = contract,
         onResult = {
         }
@@ -67,7 +67,7 @@ fun JCSourceDepositSelect(
             textSize = textSize,
             rightImage = rightImage,
             onClick = {
-                if (isAllowedToChooseDeposit) launcher.launch(UnitValue.instance)
+                if (isAllowedToChooseDeposit) launcher.launch(Unit)
             }
         )
     }

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspending calls that share the caller's header map.
@@ -59,13 +59,13 @@ public interface IssueCardWebService {
     );
 
     /**
-     * The UnitValue result carries no payload. Callers only learn that the call completed.
+     * The Unit result carries no payload. Callers only learn that the call completed.
      */
     @POST("issue-card/resend-confirmation-code")
     Object resendActivationCode(
             @HeaderMap Map<String, String> headers,
             @Body ResendActivationCodeRequest request,
-            Continuation<? super UnitValue> $completion
+            Continuation<? super Unit> $completion
     );
 
     /**

@@ -21,7 +21,7 @@ import cheque.reminder.api.PelmeLiaListResponseApiEntity;
 import app.cheque.reminder4.PelmeLiaUpdateRequestApiEntity;
 import cheque.reminder3.PelmeLiaUpdateTimeRequestApiEntity;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Retrofit service for cheque reminders and their reminder times; the header map passed in each
@@ -43,14 +43,14 @@ public interface PelmeLiaWebService {
     Object add(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaAddRequestApiEntity pelmeLiaAddRequestApiEntity, Continuation<? super PelmeLiaAddResponseApiEntity> continuation);
 
     /**
-     * Update, delete and the time update/delete return UnitValue, so callers learn success only
+     * Update, delete and the time update/delete return Unit, so callers learn success only
      * from the call completing without an error, not from any returned fields.
      */
     @POST("cheque-reminder/update")
-    Object update(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaUpdateRequestApiEntity pelmeLiaUpdateRequestApiEntity, Continuation<? super UnitValue> continuation);
+    Object update(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaUpdateRequestApiEntity pelmeLiaUpdateRequestApiEntity, Continuation<? super Unit> continuation);
 
     @POST("cheque-reminder/delete")
-    Object delete(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaDeleteRequestApiEntity pelmeLiaDeleteRequestApiEntity, Continuation<? super UnitValue> continuation);
+    Object delete(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaDeleteRequestApiEntity pelmeLiaDeleteRequestApiEntity, Continuation<? super Unit> continuation);
 
     /**
      * The time endpoints live under cheque-reminder/time and take their own request entities; only
@@ -60,8 +60,8 @@ public interface PelmeLiaWebService {
     Object addTime(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaAddTimeRequestApiEntity pelmeLiaAddTimeRequestApiEntity, Continuation<? super PelmeLiaAddTimeResponseApiEntity> continuation);
 
     @POST("cheque-reminder/time/update")
-    Object updateTime(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaUpdateTimeRequestApiEntity pelmeLiaUpdateTimeRequestApiEntity, Continuation<? super UnitValue> continuation);
+    Object updateTime(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaUpdateTimeRequestApiEntity pelmeLiaUpdateTimeRequestApiEntity, Continuation<? super Unit> continuation);
 
     @POST("cheque-reminder/time/delete")
-    Object deleteTime(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaDeleteTimeRequestApiEntity pelmeLiaDeleteTimeRequestApiEntity, Continuation<? super UnitValue> continuation);
+    Object deleteTime(@HeaderMap Map<String, String> stringStringMap, @Body PelmeLiaDeleteTimeRequestApiEntity pelmeLiaDeleteTimeRequestApiEntity, Continuation<? super Unit> continuation);
 }

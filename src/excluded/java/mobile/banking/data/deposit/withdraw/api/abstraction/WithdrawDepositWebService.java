@@ -10,13 +10,13 @@ import api.withdraw.AddWithdrawConditionRequestApiEntity;
 
 import kotlin.coroutines.Continuation;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Retrofit service for withdraw conditions; posts to the open-deposit add-formula-signature path
- * and returns only UnitValue, so success means the call completed without error.
+ * and returns only Unit, so success means the call completed without error.
  */
 public interface WithdrawDepositWebService {
     @POST("open-deposit/add-formula-signature")
-    Object addWithdrawCondition(@HeaderMap Map<String, String> stringStringMap, @Body AddWithdrawConditionRequestApiEntity withdrawRequestApiEntity, Continuation<? super UnitValue> continuation);
+    Object addWithdrawCondition(@HeaderMap Map<String, String> stringStringMap, @Body AddWithdrawConditionRequestApiEntity withdrawRequestApiEntity, Continuation<? super Unit> continuation);
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import app.core.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Fingerprint activation service; it sends no body.
@@ -15,11 +15,11 @@ import app.core.coroutine.UnitValue;
 public interface FingerprintWebService {
 
     /**
-     * A GET that yields UnitValue, so a successful call carries no payload.
+     * A GET that yields Unit, so a successful call carries no payload.
      */
     @GET("general/fingerprint-activation")
     Object fingerprintActivation(
             @HeaderMap Map<String, String> headers,
-            Continuation<? super UnitValue> continuation
+            Continuation<? super Unit> continuation
     );
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import app.banking.select.DepositPeriodicSelectContract
-import app.core.coroutine.UnitValue
+import kotlin.Unit
 import app.deposit.transfer3.VisibilityState
 import mob.banking.android.R
 import mobile.banking.domain.transfer.deposit.interactors.common.state.PeriodicTransferModel
@@ -78,7 +78,7 @@ fun PeriodicWidget(
                 onCheckedChange = {
                     if (it.not())
                         onPeriodicCheckChanged(false, null)//reset data
-                    else periodicSelectLauncher.launch(UnitValue.instance)
+                    else periodicSelectLauncher.launch(Unit)
                 },
                 interactionSource = NoRippleInteractionSource(),
                 colors = JCMobileBankCheckBoxColors()
@@ -98,7 +98,7 @@ fun PeriodicWidget(
             // the schedule without unchecking first.
             TitleText(
                 modifier = Modifier.clickableWithoutInteraction {
-                    periodicSelectLauncher.launch(UnitValue.instance)
+                    periodicSelectLauncher.launch(Unit)
                 },
                 Title = "${stringResource(id = R.string.periodic_type_text_part1)} ${model?.day} ${model?.dayType?.getPersianName(context)} ${
                     stringResource(id = R.string.periodic_type_text_part2)
