@@ -39,7 +39,7 @@ import chartdata.PieChartData;
 import chartdata.PieChartDataSet;
 import chartdata.PieChartDataSetInterface;
 import chartlistener.ChartValueSelectedListener;
-import chartutil.ChartUtils;
+import chart.ChartUtils;
 import crypto.aes.DecimalValueFormatter;
 import app.ui2.ChartMarkerView;
 import app.ui2.InvoiceMarkerView;
@@ -552,19 +552,19 @@ public class TelreVanGraphActivity extends BaseActivity implements ChartValueSel
                 SessionToken creditInv = new SessionToken(true, (Long) monthCreditTotals.get(monthLabels.get(i)), (String) monthLabels.get(i), ChartPeriod.Monthly);
                 SessionToken debitInv = new SessionToken(false, (Long) monthDebitTotals.get(monthLabels.get(i)), (String) monthLabels.get(i), ChartPeriod.Monthly);
 
-                creditInv.currency = TelreVanListActivity2.deposit.getCurrency();
-                debitInv.currency = TelreVanListActivity2.deposit.getCurrency();
+                creditInv.message = TelreVanListActivity2.deposit.getCurrency();
+                debitInv.message = TelreVanListActivity2.deposit.getCurrency();
 
                 // Only the first bar carries a start date, taken from lastInvoice. Only the last
                 // bar carries an end date, taken from firstInvoice.
                 if (i == 0) {
-                    creditInv.startDate = lastInvoice.getDate();
-                    debitInv.startDate = lastInvoice.getDate();
+                    creditInv.title = lastInvoice.getDate();
+                    debitInv.title = lastInvoice.getDate();
                 }
 
                 if (i == monthLabels.size() - 1) {
-                    creditInv.endDate = firstInvoice.getDate();
-                    debitInv.endDate = firstInvoice.getDate();
+                    creditInv.subtitle = firstInvoice.getDate();
+                    debitInv.subtitle = firstInvoice.getDate();
                 }
                 monthCreditEntries.add(new BarEntry((((Long) monthCreditTotals.get(monthLabels.get(i)))), i, creditInv));
                 monthDebitEntries.add(new BarEntry((((Long) monthDebitTotals.get(monthLabels.get(i)))), i, debitInv));
@@ -578,17 +578,17 @@ public class TelreVanGraphActivity extends BaseActivity implements ChartValueSel
                 SessionToken creditInv = new SessionToken(true, (Long) dayCreditTotals.get(dayLabels.get(i)), (String) dayLabels.get(i), ChartPeriod.Daily);
                 SessionToken debitInv = new SessionToken(false, (Long) dayDebitTotals.get(dayLabels.get(i)), (String) dayLabels.get(i), ChartPeriod.Daily);
 
-                creditInv.currency = TelreVanListActivity2.deposit.getCurrency();
-                debitInv.currency = TelreVanListActivity2.deposit.getCurrency();
+                creditInv.message = TelreVanListActivity2.deposit.getCurrency();
+                debitInv.message = TelreVanListActivity2.deposit.getCurrency();
 
                 if (i == 0) {
-                    creditInv.startDate = lastInvoice.getDate();
-                    debitInv.startDate = lastInvoice.getDate();
+                    creditInv.title = lastInvoice.getDate();
+                    debitInv.title = lastInvoice.getDate();
                 }
 
                 if (i == dayLabels.size() - 1) {
-                    creditInv.endDate = firstInvoice.getDate();
-                    debitInv.endDate = firstInvoice.getDate();
+                    creditInv.subtitle = firstInvoice.getDate();
+                    debitInv.subtitle = firstInvoice.getDate();
                 }
                 dayCreditEntries.add(new BarEntry(((Long) dayCreditTotals.get(dayLabels.get(i))), i, creditInv));
                 dayDebitEntries.add(new BarEntry(((Long) dayDebitTotals.get(dayLabels.get(i))), i, debitInv));
@@ -602,17 +602,17 @@ public class TelreVanGraphActivity extends BaseActivity implements ChartValueSel
                 SessionToken creditInv = new SessionToken(true, (Long) hourCreditTotals.get(hourLabels.get(i)), (String) hourLabels.get(i), ChartPeriod.Hourly);
                 SessionToken debitInv = new SessionToken(false, (Long) hourDebitTotals.get(hourLabels.get(i)), (String) hourLabels.get(i), ChartPeriod.Hourly);
 
-                creditInv.currency = TelreVanListActivity2.deposit.getCurrency();
-                debitInv.currency = TelreVanListActivity2.deposit.getCurrency();
+                creditInv.message = TelreVanListActivity2.deposit.getCurrency();
+                debitInv.message = TelreVanListActivity2.deposit.getCurrency();
 
                 if (i == 0) {
-                    creditInv.startDate = lastInvoice.getDate();
-                    debitInv.startDate = lastInvoice.getDate();
+                    creditInv.title = lastInvoice.getDate();
+                    debitInv.title = lastInvoice.getDate();
                 }
 
                 if (i == hourLabels.size() - 1) {
-                    creditInv.endDate = firstInvoice.getDate();
-                    debitInv.endDate = firstInvoice.getDate();
+                    creditInv.subtitle = firstInvoice.getDate();
+                    debitInv.subtitle = firstInvoice.getDate();
                 }
                 hourCreditEntries.add(new BarEntry(((Long) hourCreditTotals.get(hourLabels.get(i))), i, creditInv));
                 hourDebitEntries.add(new BarEntry(((Long) hourDebitTotals.get(hourLabels.get(i))), i, debitInv));
@@ -724,7 +724,7 @@ public class TelreVanGraphActivity extends BaseActivity implements ChartValueSel
         yourChartXAxis.labelsEnabled = true;
         yourChartXAxis.spaceBetweenLabels = 0;
         yourChartXAxis.labelRotationAngle = 270F;
-        yourChartXAxis.yOffset = ChartUtils.dpToPx(7F);
+        yourChartXAxis.yOffset = ChartUtils.convertDpToPixel(7F);
         yourChartXAxis.position = XAxisPosition.BOTTOM;
         yourChartXAxis.gridColor = ContextCompat.getColor(this, R.color.graph_matrix);
         yourChartXAxis.axisLineColor = 0;
@@ -954,7 +954,7 @@ public class TelreVanGraphActivity extends BaseActivity implements ChartValueSel
             set1.setColor(0);
             set1.setCircleColor(0);
             set1.setLineWidth(2F);
-            set1.circleSize = ChartUtils.dpToPx(3f);
+            set1.circleSize = ChartUtils.convertDpToPixel(3f);
             set1.drawCircleHole = false;
             set1.setValueTextSize(15f);
             set1.valueTextColor = 0;
@@ -1297,7 +1297,7 @@ public class TelreVanGraphActivity extends BaseActivity implements ChartValueSel
         // Build pie data
         PieChartDataSet pieDataSet = new PieChartDataSet(entries);
         pieDataSet.sliceSpace = 0F;
-        pieDataSet.selectionShift = ChartUtils.dpToPx(5F);
+        pieDataSet.selectionShift = ChartUtils.convertDpToPixel(5F);
         pieDataSet.highlightEnabled = true;
         pieDataSet.colors = colors;
 

@@ -79,7 +79,7 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements k2.d_2 {
 
     public ImageView exitImage, shareImage, barSwitchImage, lineSwitchImage, pieCreditSwitchImage;
 
-    public final onActionClickListener2 periodTabListener = new onActionClickListener2(this, 8);
+    public final ActionClickListener2 periodTabListener = new ActionClickListener2(this, 8);
 
     public SegmentedRadioGroup graphTypeGroup;
 
@@ -274,7 +274,7 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements k2.d_2 {
 
         f2.m dataSet = new f2.m(yVals);
         dataSet.n = 0f;
-        dataSet.o = m2.f.c(5f);
+        dataSet.o = chart.ChartUtils.convertDpToPixel(5f);
         dataSet.h = true;
         dataSet.a = colorValues;
 
@@ -731,7 +731,7 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements k2.d_2 {
         xAxis.j = true;
         xAxis.r = 0;
         xAxis.q = 270f;
-        xAxis.c = m2.f.c(7f);
+        xAxis.c = chart.ChartUtils.convertDpToPixel(7f);
         xAxis.u = e2.h.BOTTOM;
         xAxis.h_2 = ContextCompat.getColor(this, R.color.graph_matrix);
         xAxis.i = 0;
@@ -759,7 +759,7 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements k2.d_2 {
             lineDataSet.f(0);
             lineDataSet.i(0);
             lineDataSet.j(2.0f);
-            lineDataSet.u = m2.f.c(3f);
+            lineDataSet.u = chart.ChartUtils.convertDpToPixel(3f);
             lineDataSet.w = false;
             lineDataSet.h(15f);
             lineDataSet.i = 0;
