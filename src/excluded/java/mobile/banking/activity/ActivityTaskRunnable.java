@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Set;
 
 import mobile.banking.entity.QuotaRecord;
-import mobile.banking.entity.SessionRecord;
+import mobile.banking.entity.EmptyRecord;
 import mobile.banking.enums.CardRequestType;
 import mobile.banking.presentation.common.navigation.MobileScreens;
 import mobile.banking.session.NullableTransactionRecord;
@@ -84,9 +84,9 @@ public final class ActivityTaskRunnable implements Runnable {
             case 3:
                 FingerAuthenticationActivity fingerActivity = (FingerAuthenticationActivity) target;
                 try {
-                    SessionRecord loanState = SessionState.loanState;
+                    EmptyRecord loanState = SessionState.loanState;
                     // Nothing happens unless a session record with a non-empty code exists.
-                    if (loanState != null && !loanState.code.isEmpty()) {
+                    if (loanState != null && !loanState.cardNumber.isEmpty()) {
                         AppCompatDialog authDialog = fingerActivity.authDialog;
                         if (authDialog != null) {
                             authDialog.dismiss();
@@ -96,14 +96,14 @@ public final class ActivityTaskRunnable implements Runnable {
                         // With stored deposits, the code is handed to a UI-thread task; without
                         // them, the connection-failure handler is fired with that code.
                         if (deposits != null && !deposits.isEmpty()) {
-                            String recordCode = SessionState.loanState.code;
+                            String recordCode = SessionState.loanState.cardNumber;
                             try {
                                 fingerActivity.runOnUiThread(new UiTaskRunnable(4, fingerActivity, recordCode));
                             } catch (Exception e) {
                                 e.getMessage();
                             }
                         } else {
-                            new FingerAuthConnectionFailureHandler(fingerActivity, CardRequestType.Widget, SessionState.loanState.code).fire();
+                            new FingerAuthConnectionFailureHandler(fingerActivity, CardRequestType.Widget, SessionState.loanState.cardNumber).fire();
                         }
                     }
                 } catch (Exception e) {

@@ -92,8 +92,8 @@ public class FingerAuthenticationActivity extends InjectableFingerAuthentication
                     // widgetKey stays null when the cached record has no source number. The
                     // settingsCache entry is then stored under a null key, and
                     // updateWidgetAndFinish looks it up with that same null key.
-                    if (SessionState.loanState != null && SessionState.loanState.srcNumber != null && !SessionState.loanState.srcNumber.isEmpty())
-                        widgetKey = SessionState.loanState.srcNumber.replaceAll("-", "");
+                    if (SessionState.loanState != null && SessionState.loanState.cardNumber != null && !SessionState.loanState.cardNumber.isEmpty())
+                        widgetKey = SessionState.loanState.cardNumber.replaceAll("-", "");
                     SessionState.settingsCache.put(widgetKey, appWidgetId);
                 } else {
                     Toast.makeText(this, getString(R.string.widget_add_error), Toast.LENGTH_SHORT).show();

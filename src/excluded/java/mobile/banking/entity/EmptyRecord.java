@@ -1,16 +1,17 @@
 package mobile.banking.entity;
 
 /**
- * Placeholder record: it stores no bytes and ignores any data given to it.
+ * The home-screen widget's card (number and one-time code), kept in SessionState.loanState and
+ * saved per widget id as JSON; it stores no record bytes and ignores any data given to it.
  */
 public final class EmptyRecord extends BaseRecord {
-    public String emptyText;
-    public String emptyNote;
+    public String cardNumber;
+    public String otpCode;
 
     public EmptyRecord() {
         String str = "";
-        this.emptyText = str;
-        this.emptyNote = str;
+        this.cardNumber = str;
+        this.otpCode = str;
     }
 
     @Override

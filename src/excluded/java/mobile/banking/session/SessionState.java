@@ -166,6 +166,12 @@ public final class SessionState {
      */
     public static java.util.HashMap<String, Integer> settingsCache = new java.util.HashMap<>();
 
+    /** The card the home-screen widget shows (number and one-time code); the widget saves it per widget id. */
+    public static mobile.banking.entity.EmptyRecord loanState;
+
+    /** The pending timer of each home-screen widget that shows a code, by widget id. */
+    public static Hashtable<Integer, java.util.Timer> pendingRequests = new Hashtable<>();
+
     public static String lastDepositNumber;
 
     /**

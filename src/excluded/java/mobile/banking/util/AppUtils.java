@@ -200,6 +200,24 @@ public final class AppUtils {
     }
 
     /**
+     * The text drawn in the app's font on a transparent bitmap, for views that cannot take a font
+     * (the home-screen widget's RemoteViews); the size's count is the text size in sp.
+     */
+    public static android.graphics.Bitmap createTextBitmap(Context context, String text, app.banking.model.ScrollState2 size) {
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setTypeface(getAppTypeface(context));
+        paint.setColor(android.graphics.Color.WHITE);
+        paint.setTextSize(android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, size.count, context.getResources().getDisplayMetrics()));
+        String value = text == null ? "" : text;
+        android.graphics.Paint.FontMetrics metrics = paint.getFontMetrics();
+        int width = Math.max(1, (int) Math.ceil(paint.measureText(value)));
+        int height = Math.max(1, (int) Math.ceil(metrics.descent - metrics.ascent));
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        new android.graphics.Canvas(bitmap).drawText(value, 0, -metrics.ascent, paint);
+        return bitmap;
+    }
+
+    /**
      * The Persian date ("yyyy/MM/dd") days days from today (negative: in the past).
      */
     public static String getDateAfterDays(int days) {
