@@ -49,7 +49,7 @@ public class BelnotixLansaNexReceiversActivity extends BelnotixBaseActivity {
 
     @Override
     public final ButtonWithProgressBinding getBinding() {
-        return binding.submitButton;
+        return binding.buttonWithProgress;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class BelnotixLansaNexReceiversActivity extends BelnotixBaseActivity {
             intent.putExtra("key_inquiry_receivers", response);
             // The request is sent with slashes stripped from the due date, but the detail screen
             // gets the date as typed, slashes included.
-            chequeRequest.setDueDate(binding.dateInput.getText().toString());
+            chequeRequest.setDueDate(binding.firstButton.getText().toString());
             intent.putExtra("key_inquiry_receivers_request_model", chequeRequest);
             startActivity(intent);
             finish();
@@ -93,8 +93,8 @@ public class BelnotixLansaNexReceiversActivity extends BelnotixBaseActivity {
         try {
             // Clearing first makes the scanned value replace the field even when it matches the
             // current text.
-            InputRowComponent.setInputText(binding.belnotixIdRow, "");
-            InputRowComponent.setInputText(binding.belnotixIdRow, result);
+            InputRowComponent.setInputText(binding.inputRow, "");
+            InputRowComponent.setInputText(binding.inputRow, result);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -102,7 +102,7 @@ public class BelnotixLansaNexReceiversActivity extends BelnotixBaseActivity {
 
     public final void showDatePicker() {
         Intent intent = new Intent(this, DatePickerActivity.class);
-        final String sharedDateObj = binding.dateInput.getText().toString();
+        final String sharedDateObj = binding.firstButton.getText().toString();
         // Opens the picker on the date already entered, or on today when the field is blank.
         intent.putExtra("date", AppHelper.isBlank(sharedDateObj) ? AppUtils.getDateAfterDays(0) : sharedDateObj);
         intent.putExtra("title", getString(R.string.cheque_Date2));
@@ -112,22 +112,22 @@ public class BelnotixLansaNexReceiversActivity extends BelnotixBaseActivity {
     @Override
     public final String checkPolicy() {
 
-        if (AppHelper.isBlank(InputRowComponent.getInputText(binding.belnotixIdRow)))
+        if (AppHelper.isBlank(InputRowComponent.getInputText(binding.inputRow)))
             return getApplication().getString(R.string.cheque_Alert32);
 
         // The Belnotix ID must be exactly the length held in R.integer.belnotix_id_length; blank input
         // is rejected one check earlier with its own message.
-        if (!((InputRowComponent.getInputText(binding.belnotixIdRow)).length() == getApplication().getResources().getInteger(R.integer.belnotix_id_length))) {
+        if (!((InputRowComponent.getInputText(binding.inputRow)).length() == getApplication().getResources().getInteger(R.integer.belnotix_id_length))) {
             return getApplication().getString(R.string.cheque_Alert33);
         }
 
-        if (AppHelper.isBlank(binding.amountRow.amountEdit.getText().toString()))
+        if (AppHelper.isBlank(binding.amountLayout.amountEdit.getText().toString()))
             return getApplication().getString(R.string.cheque_Alert4);
 
-        if (AppHelper.isBlank(binding.lookupButton.getText().toString()))
+        if (AppHelper.isBlank(binding.secondButton.getText().toString()))
             return getApplication().getString(R.string.cheque_Alert37);
 
-        if (AppHelper.isBlank(binding.dateInput.getText().toString()))
+        if (AppHelper.isBlank(binding.firstButton.getText().toString()))
             return getApplication().getString(R.string.cheque_Alert47);
 
         // Any identification type error text from the view model blocks submission and is shown as
@@ -135,7 +135,7 @@ public class BelnotixLansaNexReceiversActivity extends BelnotixBaseActivity {
         if (!AppHelper.isBlank(((LansaNexReceiversViewModel) viewModel).getIdTypeError()))
             return ((LansaNexReceiversViewModel) viewModel).getIdTypeError();
 
-        if (AppHelper.isBlank(binding.idCodeInput.getText().toString()))
+        if (AppHelper.isBlank(binding.receiverField.getText().toString()))
             return getApplication().getString(R.string.cheque_Alert38);
 
         return null;
@@ -156,18 +156,18 @@ public class BelnotixLansaNexReceiversActivity extends BelnotixBaseActivity {
 
             chequeRequest = new LansaNexReceiversModel();
 
-            chequeRequest.setBelnotixId(InputRowComponent.getInputText(binding.belnotixIdRow));
+            chequeRequest.setBelnotixId(InputRowComponent.getInputText(binding.inputRow));
             // Non-digits are stripped before parsing; an amount that does not fit a long throws
             // and is swallowed, so no inquiry is sent.
-            chequeRequest.setAmount(Long.parseLong(DialogUtil.normalizeNumber(AppUtils.digitsOnly(binding.amountRow.amountEdit.getText().toString()))));
-            chequeRequest.setDueDate(AppUtils.removeChar(binding.dateInput.getText().toString(), '/'));
-            chequeRequest.setIdCode(binding.idCodeInput.getText().toString());
+            chequeRequest.setAmount(Long.parseLong(DialogUtil.normalizeNumber(AppUtils.digitsOnly(binding.amountLayout.amountEdit.getText().toString()))));
+            chequeRequest.setDueDate(AppUtils.removeChar(binding.firstButton.getText().toString(), '/'));
+            chequeRequest.setIdCode(binding.receiverField.getText().toString());
             // The selected type's name is mapped to its numeric code; a code that is not an
             // integer throws and stops the inquiry.
-            chequeRequest.setIdType(Integer.parseInt(AppHelper.getBelnotixTypeCode(((LansaNexReceiversViewModel) viewModel).getSelectedIdType())));
+            chequeRequest.setIdType(Integer.parseInt(AppHelper.getBelnotixTypeCode(((LansaNexReceiversViewModel) viewModel).getIdentificationType())));
 
             // Perform the Belnotix inquiry with the collected data.
-            ((LansaNexReceiversViewModel) viewModel).inquire(chequeRequest);
+            ((LansaNexReceiversViewModel) viewModel).requestInquiryReceivers(chequeRequest);
 
         } catch (Exception e) {
             e.getMessage();
@@ -184,15 +184,15 @@ public class BelnotixLansaNexReceiversActivity extends BelnotixBaseActivity {
             binding.setViewModel((LansaNexReceiversViewModel) viewModel);
 
             // Amount field is capped at 19 characters.
-            binding.amountRow.setMaxLength(19);
+            binding.amountLayout.setMaxLength(19);
 
             spinnerItems = AppHelper.getBelnotixIdentificationTypes();
 
-            binding.belnotixIdRow.getImageLeft().setVisibility(View.VISIBLE);
-            binding.belnotixIdRow.getImageLeft().setOnClickListener(backListener);
+            binding.inputRow.getImageLeft().setVisibility(View.VISIBLE);
+            binding.inputRow.getImageLeft().setOnClickListener(backListener);
 
-            binding.dateInput.setOnClickListener(dateClickListener);
-            binding.lookupButton.setOnClickListener(lookupClickListener);
+            binding.firstButton.setOnClickListener(dateClickListener);
+            binding.secondButton.setOnClickListener(lookupClickListener);
 
         } catch (Exception e) {
             e.getMessage();
@@ -212,7 +212,7 @@ public class BelnotixLansaNexReceiversActivity extends BelnotixBaseActivity {
 
                 // The date is applied only for request code 301, the one showDatePicker uses.
                 if (requestCode == 301) {
-                    binding.dateInput.setText(sharedDateObj);
+                    binding.firstButton.setText(sharedDateObj);
                 }
 
             } catch (Exception e) {
