@@ -105,14 +105,14 @@ public class SubmittedChequeActivity extends TransactionBaseActivity {
 			model.additionalFilter = "";
 			model.secondaryFilter = "";
 
-			submit(model);
+			onChequeSubmit(model);
 		} catch (Exception e) {
 			e.getMessage();
 		}
 	}
 
-	public void submit(ExtendedRequest2 model) {
-		IxlaDorTask task = new IxlaDorTask(model);
+	public void onChequeSubmit(ExtendedRequest2 model) {
+		ServerReportCheckTitleActivity task = new ServerReportCheckTitleActivity(model);
 		task.handleOk();
 	}
 
