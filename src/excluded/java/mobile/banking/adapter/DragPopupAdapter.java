@@ -155,7 +155,7 @@ public class DragPopupAdapter extends DragItemAdapter {
 
             if (item != null) {
                 final String status = item.status;
-                final String Info = item.info;
+                final String Info = item.subtitle;
                 final TextView title = holder.title;
 
                 final ImageView leading = holder.leadingIcon;
@@ -208,22 +208,22 @@ public class DragPopupAdapter extends DragItemAdapter {
 
                     if (leading != null) {
                         // Zero or negative resource ids count as no icon.
-                        if (item.icon > 0) {
-                            leading.setImageResource(item.icon);
+                        if (item.amount > 0) {
+                            leading.setImageResource(item.amount);
                             leading.setVisibility(View.VISIBLE);
                         } else
                             leading.setVisibility(View.GONE);
                     }
 
                     if (trailing != null) {
-                        if (item.rightIcon > 0) {
-                            trailing.setImageResource(item.rightIcon);
+                        if (item.status > 0) {
+                            trailing.setImageResource(item.status);
                             trailing.setVisibility(View.VISIBLE);
                             // The row item is tagged onto the trailing icon, the row view and the
                             // status label, so click handlers can get the item back from the view
                             // they receive.
                             trailing.setTag(item);
-                            trailing.setPadding(item.iconPadding, item.iconPadding, item.iconPadding, item.iconPadding);
+                            trailing.setPadding(item.position, item.position, item.position, item.position);
                         } else
                             trailing.setVisibility(View.GONE);
                     }

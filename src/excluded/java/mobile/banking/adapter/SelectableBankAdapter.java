@@ -128,13 +128,13 @@ public class SelectableBankAdapter extends DragPopupAdapter
     @Override
     public final int getItemViewType(int position)
     {
-        int i = itemLayoutId;
+        int i = itemViewType;
         try
         {
             // An item may choose its own layout via viewType; -1 or a null item falls back to the
             // adapter's layout.
-            if (mItemList.get(position) != null && ((AgentBranchItem)mItemList.get(position)).viewType != -1)
-                return ((AgentBranchItem)mItemList.get(position)).viewType;
+            if (mItemList.get(position) != null && ((AgentBranchItem)mItemList.get(position)).priority != -1)
+                return ((AgentBranchItem)mItemList.get(position)).priority;
             return i;
         }
         catch (Exception e)
