@@ -119,7 +119,7 @@ public class SelectAgentBranchActivity extends BaseActivity implements TextWatch
     }
 
     @Override
-    public final void onItemSelected(Object item) {
+    public final void onValueChanged(Object item) {
         try {
             String code = ((AgentBranchItem) item).code;
             Intent returnIntent = new Intent();

@@ -34,7 +34,7 @@ import mobile.banking.view.EmptyMessageWithImageView;
 import mobile.banking.view.LoadingTryAgainView;
 import mobile.banking.view.SegmentedRadioGroup;
 
-public abstract class SelectEntityActivityBase extends BaseActivity implements PlainInterfaceK, BranchSelectListener, RadioGroup.OnCheckedChangeListener {
+public abstract class SelectEntityActivityBase extends BaseActivity implements BranchSelectListener, RadioGroup.OnCheckedChangeListener {
     
     // Common UI Components
     public LinearLayout emptyLayout;
@@ -301,7 +301,7 @@ public abstract class SelectEntityActivityBase extends BaseActivity implements P
     }
     
     @Override
-    public final void j(Object obj) {
+    public final void onValueChanged(Object obj) {
         try {
             onItemClick((AgentBranchItem) obj);
         } catch (Exception e) {

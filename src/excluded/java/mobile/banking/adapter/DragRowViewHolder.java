@@ -75,7 +75,7 @@ public class DragRowViewHolder extends DragItemAdapter.ViewHolder implements Vie
             // Only clicks on the row itself are forwarded, and only when the owner and the row tag
             // are set.
             if (view.equals(this.itemView) && dashboardItemAdapter.owner != null && view.getTag() != null) {
-                ((BranchSelectListener) dashboardItemAdapter.owner).onRowClick(view.getTag());
+                ((BranchSelectListener) dashboardItemAdapter.owner).onValueChanged(view.getTag());
             }
         } catch (Exception e) {
             e.getMessage();

@@ -55,7 +55,7 @@ public final class PopupTriggerListener implements View.OnClickListener  {
                 }
             default:
                 try {
-                    ((BranchSelectListener) this.owner.owner.owner).onMenuItemClick(view.getTag());
+                    ((BranchSelectListener) this.owner.owner.owner).onValueUpdated(view.getTag());
                     return;
                 } catch (Exception e2) {
                     e2.getMessage();
