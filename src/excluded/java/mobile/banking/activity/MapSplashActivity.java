@@ -24,7 +24,7 @@ public class MapSplashActivity extends GeneralActivity {
     static final String tag = MapSplashActivity.class.getSimpleName();
 
     @Override
-    protected String getTitleText() {
+    protected String getActivityTitle() {
         return "";
     }
 

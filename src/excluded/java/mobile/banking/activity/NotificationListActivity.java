@@ -118,7 +118,7 @@ public class NotificationListActivity extends GeneralActivity
     }
 
     @Override
-    protected String getTitleText()
+    protected String getActivityTitle()
     {
         return getString(R.string.pushInbox);
     }

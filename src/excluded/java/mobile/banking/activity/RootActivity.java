@@ -20,7 +20,7 @@ public class RootActivity extends GeneralActivity {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getActivityTitle() {
         return getString(R.string.bank_name);
     }
 
