@@ -25,10 +25,10 @@ public class IssuedChequeActivity extends SubmittedChequeActivity {
     }
 
     @Override
-    public final RequestData[] getChequeStates() {
-        // Built once and then cached in chequeStates, so later calls return the same array and
+    public final RequestData[] getStatusItems() {
+        // Built once and then cached in statusItems, so later calls return the same array and
         // resource strings are read only the first time.
-        if (chequeStates == null) {
+        if (statusItems == null) {
             ArrayList<RequestData> destinationTypesRecor = new ArrayList<>();
             // Each entry is position 0..11 followed by a state code 1..12; the string resources
             // are deliberately out of numeric order, so the label shown at a position does not
@@ -46,12 +46,12 @@ public class IssuedChequeActivity extends SubmittedChequeActivity {
             destinationTypesRecor.add(new RequestData(10, 11, 0, getResources().getString(R.string.cheque_State3)));
             destinationTypesRecor.add(new RequestData(11, 12, 0, getResources().getString(R.string.cheque_State8)));
             // Copied into a fixed array because callers expect RequestData[], not a list.
-            chequeStates = new RequestData[destinationTypesRecor.size()];
+            statusItems = new RequestData[destinationTypesRecor.size()];
             for (int i = 0; i < destinationTypesRecor.size(); i++)
-                chequeStates[i] = destinationTypesRecor.get(i);
+                statusItems[i] = destinationTypesRecor.get(i);
 
         }
-        return chequeStates;
+        return statusItems;
     }
 
     @Override
