@@ -3,18 +3,19 @@ package app.banking.model;
 import java.io.Serializable;
 
 public final class MergingBankInfo implements Serializable {
-    public int start;
-    public String label;
-    public int end;
+    public int code;
+    public String name;
+    public int imageRes;
     public boolean enabled;
 
     /**
-     * This constructor sets enabled; the no-arg one leaves it false and label null.
+     * A bank that can be merged: its code, name and logo. This constructor sets enabled; the
+     * no-arg one leaves it false and name null.
      */
-    public MergingBankInfo(int start, String label, int end) {
-        this.start = start;
-        this.label = label;
-        this.end = end;
+    public MergingBankInfo(int code, String name, int imageRes) {
+        this.code = code;
+        this.name = name;
+        this.imageRes = imageRes;
         this.enabled = true;
     }
 

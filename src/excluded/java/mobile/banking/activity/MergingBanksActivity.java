@@ -105,8 +105,8 @@ public class MergingBanksActivity extends BaseActivity {
 
         selectedBank = (MergingBankInfo) getIntent().getExtras().get("key_merging_bank_selected");
         if (selectedBank != null) {
-            binding.icon.setImageResource(selectedBank.logoResId);
-            binding.titleText.setText(selectedBank.bankName);
+            binding.icon.setImageResource(selectedBank.imageRes);
+            binding.titleText.setText(selectedBank.name);
             binding.secondSection.usernameInput.setHint(getString(R.string.merging_hint_username));
             passwordEdit.setHint(getString(R.string.merging_hint_password));
             showUsernameView();
@@ -152,7 +152,7 @@ public class MergingBanksActivity extends BaseActivity {
         try {
             binding.firstSection.getRoot().setVisibility(View.VISIBLE);
             binding.secondSection.getRoot().setVisibility(View.GONE);
-            binding.subtitleText.setText(String.format(getString(R.string.merging_header_token_text), selectedBank.bankName));
+            binding.subtitleText.setText(String.format(getString(R.string.merging_header_token_text), selectedBank.name));
             binding.firstSection.submitButton.setText(getString(fromPage == 100 ? R.string.merging_activation_button_title : R.string.merging_button_title));
         } catch (Exception e) {
             e.getMessage();
@@ -163,7 +163,7 @@ public class MergingBanksActivity extends BaseActivity {
         try {
             binding.firstSection.getRoot().setVisibility(View.GONE);
             binding.secondSection.getRoot().setVisibility(View.VISIBLE);
-            binding.subtitleText.setText(String.format(getString(R.string.merging_header_username_text), selectedBank.bankName));
+            binding.subtitleText.setText(String.format(getString(R.string.merging_header_username_text), selectedBank.name));
             binding.secondSection.submitButton.setText(getString(fromPage == 100 ? R.string.merging_activation_button_title : R.string.merging_button_title));
         } catch (Exception e) {
             e.getMessage();
@@ -178,7 +178,7 @@ public class MergingBanksActivity extends BaseActivity {
             // bank's id.
             BankingUtils.showMergeSuccessDialog(lastActivity, 1000, token, new MergingBanksFinishCallback(this, 0));
         } else {
-            BankingUtils.showMergeSuccessDialog(lastActivity, selectedBank.bankId, token, new MergingBanksFinishCallback(this, 1));
+            BankingUtils.showMergeSuccessDialog(lastActivity, selectedBank.code, token, new MergingBanksFinishCallback(this, 1));
         }
     }
 }

@@ -33,7 +33,7 @@ public class MergingBanksInfoActivity extends BaseActivity {
 
     @Override
     public final String checkPolicy() {
-        if (selectedBank == null || !AppHelper.isNotNullOrEmpty(selectedBank.bankName)) {
+        if (selectedBank == null || !AppHelper.isNotNullOrEmpty(selectedBank.name)) {
             return getString(R.string.merging_activation_alert1);
         } else if (fromPage == 100) {
             // If fromPage is 100, validate the national-code input
@@ -96,8 +96,8 @@ public class MergingBanksInfoActivity extends BaseActivity {
                 if (requestCode == 1031) {
                     // A null result replaces the earlier choice, which checkPolicy then rejects.
                     selectedBank = (MergingBankInfo) data.getExtras().getSerializable("key_merging_bank_data");
-                    if (selectedBank != null && AppHelper.isNotNullOrEmpty(selectedBank.bankName)) {
-                        binding.bankSelector.setText(selectedBank.bankName);
+                    if (selectedBank != null && AppHelper.isNotNullOrEmpty(selectedBank.name)) {
+                        binding.bankSelector.setText(selectedBank.name);
                     }
                 } else if (requestCode == 1311) {
                     finish();

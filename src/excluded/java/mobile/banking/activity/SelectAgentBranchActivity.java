@@ -121,7 +121,7 @@ public class SelectAgentBranchActivity extends BaseActivity implements TextWatch
     @Override
     public final void onValueChanged(Object item) {
         try {
-            String code = ((AgentBranchItem) item).code;
+            String code = ((AgentBranchItem) item).subtitle;
             Intent returnIntent = new Intent();
             returnIntent.putExtra("agentBranchCode", code);
             setResult(RESULT_OK, returnIntent);
