@@ -100,7 +100,7 @@ public class EntityCharityDepositSelectActivity extends SelectEntityActivityBase
   @Override
   public final void onItemClick(AgentBranchItem item) {
     try {
-      selectedCharity = (CardItem) item.data;
+      selectedCharity = (CardItem) item.payload;
       Intent intent = new Intent();
       // Callers can read the card either from the "keyCharity" extra or from selectedCharity.
       intent.putExtra("keyCharity", selectedCharity);

@@ -96,7 +96,7 @@ public class EntityCreditCardSelectActivity extends SelectEntityActivityBase {
   @Override
   public final void onItemClick(AgentBranchItem item) {
     try {
-      selectedCard = (CopyableRecord) item.data;
+      selectedCard = (CopyableRecord) item.payload;
       // No data intent is set, so the caller must read selectedCard.
       setResult(Activity.RESULT_OK);
 

@@ -131,7 +131,7 @@ public class EntityCydeRexSelectActivity extends ImageCloseBaseActivity {
     }
 
     @Override public final void onHeaderClick(View view) {
-        AlsaVio deposit = (AlsaVio) ((AgentBranchItem) view.getTag()).entity;
+        AlsaVio deposit = (AlsaVio) ((AgentBranchItem) view.getTag()).payload;
         Intent intent = new Intent(BaseActivity.lastActivity, DepositDestRQActivity.class);
         intent.putExtra("deposit", deposit);
         BaseActivity.lastActivity.startActivityForResult(intent, 1009);
@@ -291,9 +291,9 @@ public class EntityCydeRexSelectActivity extends ImageCloseBaseActivity {
 
             Intent i = new Intent();
             if (depositSegment.getCheckedRadioButtonId() == R.id.radioButtonSelf) {
-                i.putExtra("keyShowDestName", (Deposit) item.entity);
+                i.putExtra("keyShowDestName", (Deposit) item.payload);
             } else {
-                selectedDeposit = (AlsaVio) item.entity;
+                selectedDeposit = (AlsaVio) item.payload;
                 i.putExtra("keyShowDestName", selectedDeposit);
             }
             setResult(RESULT_OK, i);
@@ -339,7 +339,7 @@ public class EntityCydeRexSelectActivity extends ImageCloseBaseActivity {
         try {
             List<Integer> dragOrders = new ArrayList(sortedMap.keySet());
             for (int i = 0; i < sortedItems.size(); i++) {
-                AlsaVio bankCard = (AlsaVio) sortedItems.get(i).entity;
+                AlsaVio bankCard = (AlsaVio) sortedItems.get(i).payload;
                 bankCard.bankCode = dragOrders.get(i);
             }
             AppSettings appSettings = ReportManagerProvider.getInstance().destDepositStore;

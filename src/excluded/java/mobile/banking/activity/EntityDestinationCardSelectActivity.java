@@ -149,7 +149,7 @@ public class EntityDestinationCardSelectActivity extends ImageCloseBaseActivity 
         // starting an activity. The view tag must hold an AgentBranchItem whose entity is a
         // SymeNex.
         Intent intent = new Intent("action_edit_card_number");
-        intent.putExtra("card", (SymeNex) ((AgentBranchItem) view.getTag()).entity);
+        intent.putExtra("card", (SymeNex) ((AgentBranchItem) view.getTag()).payload);
         LocalBroadcastManager.getInstance(MobileApplication.instance).sendBroadcast(intent);
     }
 
@@ -262,14 +262,14 @@ public class EntityDestinationCardSelectActivity extends ImageCloseBaseActivity 
 
             Intent i = new Intent();
             if (depositSegment.getCheckedRadioButtonId() == R.id.radioButtonOther) {
-                selectedEntity = (EncryptedRecord2) item.entity;
+                selectedEntity = (EncryptedRecord2) item.payload;
 
                 // An "unknown" owner is hidden only when the user is logged out.
                 if (selectedEntity.ownerName.equals(getString(R.string.unknown)) && !AppUtils.isLoggedIn())
                     selectedEntity.ownerName = null;
                 i.putExtra("keyShowDestName", selectedEntity);
             } else {
-                selectedCard = (SymeNex) item.entity;
+                selectedCard = (SymeNex) item.payload;
 
 
                 if (selectedCard.ownerName.equals(getString(R.string.unknown)) && !AppUtils.isLoggedIn())
@@ -326,7 +326,7 @@ public class EntityDestinationCardSelectActivity extends ImageCloseBaseActivity 
             List<Integer> dragOrders = new ArrayList(sortedMap.keySet());
             int index = 0;
             for (int i = 0; i < sortedItems.size(); i++) {
-                SymeNex bankCard = (SymeNex) sortedItems.get(i).entity;
+                SymeNex bankCard = (SymeNex) sortedItems.get(i).payload;
                 if (bankCard != null) {
                     bankCard.bankCode = dragOrders.get(index);
                     index++;

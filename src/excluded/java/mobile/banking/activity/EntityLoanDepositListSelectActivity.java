@@ -85,7 +85,7 @@ public class EntityLoanDepositListSelectActivity extends ImageCloseBaseActivity 
         try {
 
             // The pick goes back through the static field, and the result intent carries no data.
-            selectedResponse = (RequestLoanDepositListResponse) item.entity;
+            selectedResponse = (RequestLoanDepositListResponse) item.payload;
             setResult(RESULT_OK);
             finish();
         } catch (Exception e) {

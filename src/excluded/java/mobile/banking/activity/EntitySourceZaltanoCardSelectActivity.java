@@ -93,7 +93,7 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
             // The position is captured before the dialog opens, so the callback updates the row
             // that was tapped.
             int bankCardItemPosition = cachedList.indexOf(bankCardItem);
-            SourceCardResponseDomainModel cardResponseModel = (SourceCardResponseDomainModel) bankCardItem.data;
+            SourceCardResponseDomainModel cardResponseModel = (SourceCardResponseDomainModel) bankCardItem.payload;
             ActivationMode zaltanoActivationMode = cardResponseModel.getZaltanoActivationState();
             if (AppUtils.isMeaningful(cardResponseModel.getCardNumber())) {
                 if (zaltanoActivationMode == ActivationMode.Register) {
@@ -212,7 +212,7 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
                                 item.actionTitle = zaltanoActionTitle;
                                 item.iconResId = iconResId;
                                 item.resultCode = 0;
-                                item.data = card;
+                                item.payload = card;
                                 item.bankId = -1;
                                 item.checked = false;
                                 item.accountNumber = accountNumber;
@@ -310,7 +310,7 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
     @Override
     public final void onItemClick(AgentBranchItem item) {
         try {
-            SourceCardResponseDomainModel card = (SourceCardResponseDomainModel) item.data;
+            SourceCardResponseDomainModel card = (SourceCardResponseDomainModel) item.payload;
             // When Zaltano status is shown, cards that are not Active cannot be picked directly.
             // They go through the dialogs in onItemClicked first.
             if (showZaltanoStatus && card.getZaltanoActivationState() != ActivationMode.Active)

@@ -29,7 +29,7 @@ public class EntitySpecialOrganizationSelectActivity extends SelectEntityActivit
     @Override
     public final void onItemClick(AgentBranchItem item) {
         try {
-            OrganizationListResponseModel selected = (OrganizationListResponseModel) item.data;
+            OrganizationListResponseModel selected = (OrganizationListResponseModel) item.payload;
 
             Intent resultIntent = new Intent();
             resultIntent.putExtra("selected_organization", selected);

@@ -283,7 +283,7 @@ public class SymeNexWithCardListActivity extends SymeNexActivity implements Refr
 			if (requestCode == 300) {
                 cardSelectActivity = (EntityDestinationCardSelectActivity)ProxyAdapter.getInstance().currentActivity;
 				lastOrder=((SymeNex) ((AgentBranchItem) cardSelectActivity.itemList
-						.get(cardSelectActivity.itemList.size() - 1)).data).bankCode;
+						.get(cardSelectActivity.itemList.size() - 1)).payload).bankCode;
 				attachCardList();
 				cardSelectActivity.dragListView.getRecyclerView().addOnScrollListener(new SymeNexActivityHolder(this));
 			}
