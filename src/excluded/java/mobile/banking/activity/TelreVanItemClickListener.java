@@ -18,22 +18,22 @@ public final class TelreVanItemClickListener implements AdapterView.OnItemClickL
         switch (this.caseId) {
             case 0:
                 // Clicking the already selected item clears the selection
-                if (activity.debitAdapter.selectedPosition != i) {
-                    activity.selectItem(i, true);
-                    activity.debitChart.highlightEntry(i);
+                if (activity.depositLegendAdapter.selectedIndex != i) {
+                    activity.highlightPieSlice(i, true);
+                    activity.depositPieChart.highlightEntry(i);
                 } else {
                     // Position -1 clears both the list selection and the chart highlight.
-                    activity.selectItem(-1, true);
-                    activity.debitChart.highlightEntry(-1);
+                    activity.highlightPieSlice(-1, true);
+                    activity.depositPieChart.highlightEntry(-1);
                 }
                 return;
             default:
-                if (activity.creditAdapter.selectedPosition != i) {
-                    activity.selectItem(i, false);
-                    activity.creditChart.highlightEntry(i);
+                if (activity.creditLegendAdapter.selectedIndex != i) {
+                    activity.highlightPieSlice(i, false);
+                    activity.creditPieChart.highlightEntry(i);
                 } else {
-                    activity.selectItem(-1, false);
-                    activity.creditChart.highlightEntry(-1);
+                    activity.highlightPieSlice(-1, false);
+                    activity.creditPieChart.highlightEntry(-1);
                 }
                 return;
         }

@@ -295,8 +295,8 @@ public final class BelnotixLevel1Binding2 extends BelnotixLevel1Binding implemen
             // stop the rest of the pass.
             try {
                 // only replace the text when it differs, to keep the cursor in place
-                if (amountLayout.editText.getText() != null && !amountLayout.editText.getText().toString().equals(amount)) {
-                    amountLayout.editText.setText(amount);
+                if (amountLayout.amountEdit.getText() != null && !amountLayout.amountEdit.getText().toString().equals(amount)) {
+                    amountLayout.amountEdit.setText(amount);
                 }
             } catch (Exception e) {
                 e.getMessage();
@@ -316,7 +316,7 @@ public final class BelnotixLevel1Binding2 extends BelnotixLevel1Binding implemen
             AmountLayout amountLayout = this.amountLayout;
             BelnotixInverseBindingListener listener = amountTextWatcher;
             if (listener != null) {
-                amountLayout.editText.addTextChangedListener(new TextChangeWatcher(listener, 0));
+                amountLayout.amountEdit.addTextChangedListener(new TextChangeWatcher(listener, 0));
             } else {
                 int flags = AmountLayout.DEFAULT_FLAGS;
             }
