@@ -22,7 +22,7 @@ class NotificationListActivity$6$1
     public void onFailure(String errorCode) {
         Log.d(null, "Delete Message (Failed)" + errorCode);
         // The server's error text is shown on whatever activity is current at that moment.
-        Notifier.showMessage(GeneralActivity.currentActivity, 1, errorCode, ResultType.Fail);
+        Notifier.showMessage(GeneralActivity.lastActivity, 1, errorCode, ResultType.Fail);
     }
 
     public int describeContents() {

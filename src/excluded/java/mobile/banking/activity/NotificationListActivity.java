@@ -383,7 +383,7 @@ public class NotificationListActivity extends GeneralActivity
     {
         try
         {
-            ((GeneralActivity) GeneralActivity.currentActivity).getDialogBuilder().setMessage(GeneralActivity.currentActivity.getString(R.string.push_Alert0)).
+            ((GeneralActivity) GeneralActivity.lastActivity).getDialogBuilder().setMessage(GeneralActivity.lastActivity.getString(R.string.push_Alert0)).
                     setNegativeButton(R.string.cmd_Cancel, new DeleteCancelListener(this)).
                     setPositiveButton(R.string.cmd_Ok, new DeleteConfirmListener(this, item)).show();
         }
