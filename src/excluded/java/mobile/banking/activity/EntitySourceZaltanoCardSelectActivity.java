@@ -87,7 +87,7 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
     }
 
     @Override
-    public final void onItemClick(AgentBranchItem item) {
+    public final void onItemClicked(Object item) {
         try {
             AgentBranchItem bankCardItem = (AgentBranchItem) item;
             // The position is captured before the dialog opens, so the callback updates the row
