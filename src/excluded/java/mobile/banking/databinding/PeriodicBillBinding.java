@@ -56,7 +56,7 @@ public final class PeriodicBillBinding extends PeriodicFormBaseBinding {
       mDirtyFlags = 2;
     }
     // The child binding is invalidated too, so both rebind together.
-    binding.invalidateAll();
+    headerBinding.invalidateAll();
     requestRebind();
   }
 
@@ -68,7 +68,7 @@ public final class PeriodicBillBinding extends PeriodicFormBaseBinding {
       }
     }
     // Pending work in the child counts as pending here.
-    if (binding.hasPendingBindings()) {
+    if (headerBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -77,7 +77,7 @@ public final class PeriodicBillBinding extends PeriodicFormBaseBinding {
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    binding.setLifecycleOwner(lifecycleOwner);
+    headerBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -112,6 +112,6 @@ public final class PeriodicBillBinding extends PeriodicFormBaseBinding {
       mDirtyFlags = 0;
     }
     // Runs the child's bindings in the same pass, after the flags are cleared.
-    executeBindingsOn(binding);
+    executeBindingsOn(headerBinding);
   }
 }

@@ -56,7 +56,7 @@ public final class SourceDepositBinding extends DepositSourceBinding {
       // kept.
       dirtyFlags = 0;
     }
-    executeBindingsOn(internalViewButtonBinding);
+    executeBindingsOn(includedBinding);
   }
 
   @Override
@@ -68,7 +68,7 @@ public final class SourceDepositBinding extends DepositSourceBinding {
     }
     // The child's pending state counts as well, so a dirty included button still reports pending
     // even when this binding is clean.
-    if (internalViewButtonBinding.hasPendingBindings()) {
+    if (includedBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -80,7 +80,7 @@ public final class SourceDepositBinding extends DepositSourceBinding {
       // This sets the invalidate-all bit 0x2, separate from the child-change bit 0x1.
       dirtyFlags = 2;
     }
-    internalViewButtonBinding.invalidateAll();
+    includedBinding.invalidateAll();
     requestRebind();
   }
 
@@ -92,7 +92,7 @@ public final class SourceDepositBinding extends DepositSourceBinding {
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    internalViewButtonBinding.setLifecycleOwner(lifecycleOwner);
+    includedBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
