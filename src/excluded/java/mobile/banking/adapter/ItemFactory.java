@@ -13,7 +13,7 @@ public final class ItemFactory extends ChequeListAdapter {
     }
 
     @Override
-    public final BindingViewHolder createItem(SeparatorContainerBinding binding, Context context) {
+    public final BindingViewHolder createItemViewHolder(SeparatorContainerBinding binding, Context context) {
         // Any variant other than 0 builds the same holder as variant 1.
         switch (this.variant) {
             case 0:

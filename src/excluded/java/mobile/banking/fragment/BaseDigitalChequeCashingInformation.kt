@@ -8,17 +8,15 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import mobile.banking.databinding.ShareSignersBinding as DigitalChequeCashingInformationBinding
-import converters.IdTypeCodes
-import helpers.CardHelper
 import mob.banking.android.R
-import mobile.banking.adapter.ChequeReceiversAdapter
+import mobile.banking.adapter.ItemFactory
 import mobile.banking.adapter.ChequeTypeAdapter as ChequeSignersAdapter
 import mobile.banking.enums.ChequeAction2 as ChequeOperationType
 import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel
 import mobile.banking.rest.entity.sayyad.PichakChequeHolderAndSingerEntity
 import mobile.banking.util.AppUtils
-import mobile.banking.util.BabatUtils
-import mobile.banking.util.BankingUtils
+import mobile.banking.util.DepositUtil
+import mobile.banking.util.DialogUtil
 import mobile.banking.util.AmountFormatter
 import mobile.banking.viewmodel.DigitalChequeCashingViewModel
 
@@ -26,7 +24,7 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
     BaseFragment<DigitalChequeCashingViewModel>(R.layout.fragment_digital_cheque_cashing_information) {
 
     val signersAdapter = ChequeSignersAdapter(ChequeOperationType.Cashing)
-    val receiverAdapter = ChequeReceiversAdapter()
+    val receiverAdapter = ItemFactory(1)
 
     lateinit var binding: DigitalChequeCashingInformationBinding
 
@@ -49,17 +47,17 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
     fun setWidgetValues(contentLayout: LinearLayout) {
         // Rows are appended, not replaced, so calling this twice on the same layout shows every
         // field twice.
-        viewModel.lansaNexResponse.value?.let { chequeInfoResponse ->
+        viewModel.cashingMessageState.value?.let { chequeInfoResponse ->
             chequeInfoResponse.inquiryChequeResultList?.get(
                 0
             )?.let { chequeResult ->
-                BankingUtils.getBankModel(chequeResult.chequeInfo?.bankCode)?.let { bankModel ->
+                DepositUtil.getBankModelByCode(chequeResult.chequeInfo?.bankCode)?.let { bankModel ->
                     AmountFormatter.addRow(
                         contentLayout,
                         requireContext(),
                         getString(R.string.cheque_NameOfBank),
                         bankModel.name,
-                        bankModel.icon
+                        bankModel.id
                     )
                 }
 
@@ -133,7 +131,7 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
                     contentLayout,
                     requireContext(),
                     getString(R.string.digital_cheque_cashing_sheba_title),
-                    BankingUtils.formatSheba(chequeResult.chequeInfo?.fromIban)
+                    DepositUtil.formatIban(chequeResult.chequeInfo?.fromIban)
                 )
 
                 // Dashes in the formatted issue date are swapped for '|' before display.
@@ -141,7 +139,7 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
                     contentLayout,
                     requireContext(),
                     getString(R.string.digital_cheque_cashing_issue_due_date),
-                    CardHelper.getDateAndTimeWithSlash(chequeResult.chequeInfo?.issueDate)
+                    DialogUtil.getDateAndTimeWithSlash(chequeResult.chequeInfo?.issueDate)
                         .replace('-', '|')
                 )
 
@@ -156,7 +154,7 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
                     contentLayout,
                     requireContext(),
                     getString(R.string.concernTitle),
-                    BabatUtils.getReasonTitle(
+                    AppUtils.findPichakReasonTitle(
                         requireContext(), chequeResult.chequeInfo?.reason
                     )
                 )
@@ -188,13 +186,12 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
      * Holders become receiver rows with no national code; the holder's idCode fills idCode. A
      * null list is passed through as null, not as an empty list.
      */
-    private fun initReceivers(list: ArrayList<PichakChequeHolderAndSingerEntity>?) {
-        receiverAdapter.setItems(list?.map { holderEntity ->
+    private fun initReceivers(list: ArrayList<PichakChequeHolderAndSingerEntity?>?) {
+        receiverAdapter.submitList(list?.filterNotNull()?.map { holderEntity ->
             DigitalChequeGuarantorAndSignerNetworkModel(
                 name = holderEntity.name,
-                nationalCode = null,
                 idCode = holderEntity.idCode,
-                idType = holderEntity.idType?.let { IdTypeCodes.toIdType(it) },
+                idType = holderEntity.idType?.let { it.toIntOrNull() },
             )
         }?.toCollection(arrayListOf()))
     }
@@ -203,13 +200,12 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
      * Signers are mapped like holders, but also carry the legal stamp and the id type description,
      * which receivers lack.
      */
-    private fun initSigners(list: ArrayList<PichakChequeHolderAndSingerEntity>?) {
-        signersAdapter.submitList(list?.map { singerEntity ->
+    private fun initSigners(list: ArrayList<PichakChequeHolderAndSingerEntity?>?) {
+        signersAdapter.submitList(list?.filterNotNull()?.map { singerEntity ->
             DigitalChequeGuarantorAndSignerNetworkModel(
                 name = singerEntity.name,
-                nationalCode = null,
                 idCode = singerEntity.idCode,
-                idType = singerEntity.idType?.let { IdTypeCodes.toIdType(it) },
+                idType = singerEntity.idType?.let { it.toIntOrNull() },
                 legalStamp = singerEntity.legalStamp,
                 idTypeDescription = singerEntity.idTypeDescription
             )
@@ -220,11 +216,11 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
      * Runs after onCreateView, so binding is already assigned here.
      */
     override fun init(view: View) {
-        setWidgetValues(binding.contentLayout)
+        setWidgetValues(binding.firstLayout)
 
         // Receivers and signers come from the same first inquiry result as the rows above; with no
         // chequeInfo both adapters keep whatever items they already hold.
-        viewModel.lansaNexResponse.value?.inquiryChequeResultList?.get(0)?.chequeInfo?.let { chequeInfo ->
+        viewModel.cashingMessageState.value?.inquiryChequeResultList?.get(0)?.chequeInfo?.let { chequeInfo ->
             initReceivers(chequeInfo.holders)
             initSigners(chequeInfo.signers)
         }
@@ -232,8 +228,8 @@ abstract class BaseDigitalChequeCashingInformation(override var useSharedViewMod
         // Adapters are fields of the fragment, so the same instances are reattached each time the
         // view is recreated.
         binding.apply {
-            signersRecyclerView.adapter = signersAdapter
-            receiversRecyclerView.adapter = receiverAdapter
+            thirdRecyclerView.adapter = signersAdapter
+            secondRecyclerView.adapter = receiverAdapter
         }
     }
 

@@ -11,7 +11,7 @@ import mob.banking.android.R
 import mobile.banking.databinding.ShareSignersBinding as FragmentDigitalChequeCashingInformationBinding
 import mobile.banking.adapter.ChequeTypeAdapter
 import mobile.banking.adapter.ItemFactory
-import mobile.banking.enums.ChequeAction
+import mobile.banking.enums.ChequeAction2 as ChequeAction
 import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.AppUtils
@@ -36,7 +36,7 @@ abstract class DigitalChequeCashingInformationFragment :
     val signerAdapter = ChequeTypeAdapter(ChequeAction.Cashing)
     val holderAdapter = ItemFactory(1)
     override fun initViews(view: View) {
-        val firstLayout: LinearLayout = binding.contentLayout
+        val firstLayout: LinearLayout = binding.firstLayout
         populateChequeInfo(firstLayout)
         val message = viewModel.cashingMessageState.value
         // Only the first inquiry result is shown; an empty list makes get(0) throw rather than
@@ -44,7 +44,7 @@ abstract class DigitalChequeCashingInformationFragment :
         val chequeInfo = message?.inquiryChequeResultList?.get(0)?.chequeInfo
         // With no cheque info both lists stay unsubmitted, so the recyclers render empty.
         if (chequeInfo != null) {
-            val holderList = chequeInfo.holders?.map {
+            val holderList = chequeInfo.holders?.filterNotNull()?.map {
                 DigitalChequeGuarantorAndSignerNetworkModel(
                     name = it.name,
                     idCode = it.idCode,
@@ -53,7 +53,7 @@ abstract class DigitalChequeCashingInformationFragment :
             }
             // A null holders list clears the adapter rather than keeping stale rows.
             holderAdapter.submitList(holderList)
-            val signerList = chequeInfo.signers?.map {
+            val signerList = chequeInfo.signers?.filterNotNull()?.map {
                 DigitalChequeGuarantorAndSignerNetworkModel(
                     name = it.name,
                     idCode = it.idCode,

@@ -40,7 +40,7 @@ class DigitalChequeReceiversFragment :
                 )
             )
 
-            buttonContinue.button.setOnClickListener(
+            buttonSection.button.setOnClickListener(
                 DigitalChequeReceiversClickListener(
                     fragment = this@DigitalChequeReceiversFragment,
                     behaviorType = 2
@@ -84,7 +84,7 @@ class DigitalChequeReceiversFragment :
 
 
             showBusyOrMessage(
-                buttonContinue,
+                buttonSection,
                 getString(R.string.digital_cheque_issue_preview),
                 false
             )
@@ -110,7 +110,7 @@ class DigitalChequeReceiversFragment :
     fun continueIssue() {
         // Both a null and an empty receiver list block the inquiry and raise an alert instead of
         // calling the server.
-        if (this.viewModel.currentRequest().receivers.isNullOrEmpty()) {
+        if (this.viewModel.getIssueRequest().receivers.isNullOrEmpty()) {
             viewModel.alertMessage.postValue(viewModel.getString(R.string.cheque_Alert44))
         } else
             viewModel.callReceiverInquiryPerformer()

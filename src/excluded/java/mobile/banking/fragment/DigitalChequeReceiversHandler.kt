@@ -15,7 +15,6 @@ import mobile.banking.util.MessageType
 import mobile.banking.util.Resource
 import mobile.banking.util.ResultState
 import mobile.banking.util.ResultState as Status
-import strings.toNumberOrNull
 
 /**
  * Runs one of three callbacks for the fragment, picked by caseIndex: 0 handles the receiver-name
@@ -117,10 +116,10 @@ class DigitalChequeReceiversHandler(
                                         signerModels.add(
                                             DigitalChequeGuarantorAndSignerNetworkModel(
                                                 name = signer.customerName,
-                                                cifCode = null,
-                                                nationalCode = signer.universalId,
-                                                customerTypeCode = signer.customerTypeValue?.toNumberOrNull(),
-                                                customerTypeTitle = signer.customerType,
+                                                shahabId = null,
+                                                idCode = signer.universalId,
+                                                idType = signer.customerTypeValue?.toIntOrNull(),
+                                                legalStamp = signer.customerType,
                                                 topicDescription = signer.topicDescription
                                             )
                                         )
@@ -132,8 +131,8 @@ class DigitalChequeReceiversHandler(
 
                         // The shared request object is changed in place and then reposted, so
                         // observers of issueRequest see the new signers.
-                        model.issueRequestObj.apply {
-                            setSigners(signerModels)
+                        model.getIssueRequest().apply {
+                            signers = signerModels
                             model.issueRequest.postValue(this)
                         }
 
@@ -171,8 +170,8 @@ class DigitalChequeReceiversHandler(
                 // request.
                 val list = p1 as ArrayList<*>
                 fragment.viewModel.let { model ->
-                    model.issueRequestObj.apply {
-                        setReceivers(list)
+                    model.getIssueRequest().apply {
+                        receivers = list as ArrayList<DigitalChequeGuarantorAndSignerNetworkModel>
                         model.issueRequest.postValue(this)
                     }
                 }

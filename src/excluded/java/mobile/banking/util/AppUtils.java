@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import app.bank.model.RequestData;
+import app.bank2.BelnotixReasonApiEntity;
 import app.dialog.NavigationClickListener;
 import mob.banking.android.R;
 import mobile.banking.data.common.session.DomainSessionData;
@@ -29,6 +31,7 @@ import mobile.banking.dialog.MessageBox;
 import mobile.banking.session.SessionState;
 
 import java.io.File;
+import java.util.ArrayList;
 
 /**
  * General helpers shared by the screens.
@@ -525,5 +528,33 @@ public final class AppUtils {
         } else {
             new Handler(Looper.getMainLooper()).post(copy);
         }
+    }
+
+    /**
+     * The cheque reasons of the post-login config as list rows: each code is the payload and its
+     * name the title. Empty when the config is not loaded.
+     */
+    public static ArrayList<RequestData> getPichakReasons(Context context) {
+        ArrayList<RequestData> list = new ArrayList<>();
+        ArrayList<BelnotixReasonApiEntity> reasons = AndroidAppConfig.INSTANCE.getSayyadReasons();
+        if (reasons != null) {
+            for (BelnotixReasonApiEntity reason : reasons) {
+                RequestData data = new RequestData();
+                data.payload = reason.getCode();
+                data.title = reason.getName();
+                list.add(data);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The title of the reason whose code is given; empty when none matches.
+     */
+    public static String findPichakReasonTitle(Context context, String reason) {
+        for (RequestData data : getPichakReasons(context)) {
+            if (data.payload.equals(reason)) return data.title;
+        }
+        return "";
     }
 }

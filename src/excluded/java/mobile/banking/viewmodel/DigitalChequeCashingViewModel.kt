@@ -7,6 +7,7 @@ import app.webservice.WebServiceCall
 import livedata.ResultLiveData
 import mob.banking.android.R
 import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntity
+import mobile.banking.rest.entity.sayyad.PichakLansaNexResponseEntity
 import mobile.banking.util.Resource
 
 class DigitalChequeCashingViewModel(
@@ -21,7 +22,7 @@ class DigitalChequeCashingViewModel(
 
     val cashingEventFlow = ResultLiveData<Resource<Any?>>()
 
-    val cashingMessageState = MutableLiveData<Void?>()
+    val cashingMessageState = MutableLiveData<PichakLansaNexResponseEntity?>()
 
     val cashingResultState = MutableLiveData<Resource<Any?>>()
 

@@ -20,7 +20,7 @@ public final class DigitalChequeIssueViewModel extends BaseDigitalChequeViewMode
 
     public final DigitalChequeIssueRepository issueService;
 
-    public final MutableLiveData issueRequest;
+    public final MutableLiveData<IssueDigitalChequeRequestEntity> issueRequest;
     public final ResultLiveData<Resource> issueEvent;
     public final ResultLiveData<Resource> resultEvent;
     public final ResultLiveData<Resource> errorEvent;
