@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import mob.banking.android.R
 import mobile.banking.databinding.ShareReceiptBinding as FragmentDigitalChequeIssueInformationBinding
 import mobile.banking.adapter.ChequeTypeAdapter
-import mobile.banking.adapter.ReceiverAdapter
+import mobile.banking.adapter.ItemFactory
 import mobile.banking.database.entity.chakad.DigitalChequeIssueModelReport
 import mobile.banking.enums.ChequeAction2
 import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel
@@ -30,7 +30,7 @@ abstract class  BaseDigitalChequeIssueFragment() : HiltFragmentBaseAlpha(R.layou
     var entity: IssueDigitalChequeRequestEntity? = null
     val viewModel by viewModels<DigitalChequeIssueViewModel>()
     val signerAdapter = ChequeTypeAdapter(ChequeAction2.Issue)
-    val receiverAdapter = ReceiverAdapter(1)
+    val receiverAdapter = ItemFactory(1)
 
     override fun initViews(root: View) {
         // Uses the view model's request when set, otherwise builds one from the intent report so
@@ -44,7 +44,7 @@ abstract class  BaseDigitalChequeIssueFragment() : HiltFragmentBaseAlpha(R.layou
                     it.depositNumber,
                     it.receivers?.map { receiver ->
                         DigitalChequeGuarantorAndSignerNetworkModel(
-                            receiver.isCompany, receiver.shahabId, receiver.idCode, receiver.idType
+                            receiver.name, receiver.shahabId, receiver.idCode, receiver.idType
                         )
                     } as ArrayList<DigitalChequeGuarantorAndSignerNetworkModel>,
                     belnotixId = it.belnotixId,
@@ -58,8 +58,8 @@ abstract class  BaseDigitalChequeIssueFragment() : HiltFragmentBaseAlpha(R.layou
                     deposit = DepositUtil.findDepositByNumber(it.depositNumber),
                     signers = it.signers?.map { signer ->
                         DigitalChequeGuarantorAndSignerNetworkModel(
-                            signer.isCompany, signer.shahabId, signer.idCode, signer.idType,
-                            signer.name, signer.topicDescription
+                            signer.name, signer.shahabId, signer.idCode, signer.idType,
+                            signer.idTypeValue, signer.topicDescription
                         )
                     } as ArrayList<DigitalChequeGuarantorAndSignerNetworkModel>
                 )
@@ -68,11 +68,11 @@ abstract class  BaseDigitalChequeIssueFragment() : HiltFragmentBaseAlpha(R.layou
         entity = value
         if (value != null) {
             // first throws when no reason item matches the entity's reason payload.
-            value.reasonName = AppUtils.getBabatItems(requireContext()).first { it.payload == entity?.reason }
+            value.reasonName = AppUtils.getPichakReasons(requireContext()).first { it.payload == entity?.reason }
         }
 
         // Rows are appended, so each call adds another set to the layout.
-        populateContentLayout(binding.contentLayout)
+        populateContentLayout(binding.topLayout)
 
         val entity = entity
         if (entity != null) {

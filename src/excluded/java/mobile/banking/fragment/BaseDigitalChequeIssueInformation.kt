@@ -9,18 +9,15 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import mob.banking.android.R
-import mobile.banking.adapter.ChequeReceiversAdapter
+import mobile.banking.adapter.ItemFactory
 import mobile.banking.adapter.ChequeTypeAdapter as ChequeSignersAdapter
 import mobile.banking.database.entity.chakad.DigitalChequeIssueModelReport
 import mobile.banking.enums.ChequeAction2 as ChequeOperationType
 import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel
 import mobile.banking.rest.entity.chakad.IssueDigitalChequeRequestEntity
 import mobile.banking.util.AppUtils
-import mobile.banking.util.BabatUtils
-import mobile.banking.util.BankingUtils
 import mobile.banking.util.AmountFormatter
 import mobile.banking.viewmodel.DigitalChequeIssueViewModel
-import helpers.CardHelper
 import mobile.banking.databinding.ShareReceiptBinding as FragmentDigitalChequeIssueInformationBinding
 
 /**
@@ -32,13 +29,13 @@ abstract class BaseDigitalChequeIssueInformation( override var useSharedViewMode
     lateinit var binding: FragmentDigitalChequeIssueInformationBinding
     private var modelToShow: IssueDigitalChequeRequestEntity? = null
     val signersAdapter = ChequeSignersAdapter(ChequeOperationType.Issue)
-    val receiverAdapter = ChequeReceiversAdapter()
+    val receiverAdapter = ItemFactory(1)
 
-    private fun initReceivers(list: ArrayList<DigitalChequeGuarantorAndSignerNetworkModel>) {
-        receiverAdapter.setItems(list)
+    private fun initReceivers(list: ArrayList<DigitalChequeGuarantorAndSignerNetworkModel>?) {
+        receiverAdapter.submitList(list)
     }
 
-    private fun initSigners(list: ArrayList<DigitalChequeGuarantorAndSignerNetworkModel>){
+    private fun initSigners(list: ArrayList<DigitalChequeGuarantorAndSignerNetworkModel>?){
         signersAdapter.submitList(list)
     }
 
@@ -47,13 +44,13 @@ abstract class BaseDigitalChequeIssueInformation( override var useSharedViewMode
             initReceivers(it.receivers)
             initSigners(it.signers)
         }
-        binding.signersList.adapter = signersAdapter
-        binding.receiversList.adapter = receiverAdapter
+        binding.thirdList.adapter = signersAdapter
+        binding.secondList.adapter = receiverAdapter
     }
 
     private fun setModelToShow() {
         // Falls back to the report passed in the activity's intent when the view model holds no cheque
-        this.modelToShow = viewModel.digitalChequeModel.value
+        this.modelToShow = viewModel.issueRequest.value
             ?: (activity?.intent?.extras?.get("digitalChequeModel") as DigitalChequeIssueModelReport?)?.let {
                 // The report's receivers and signers are mapped into network models; a null list
                 // from the report makes the ArrayList cast throw, since the mapped result is then
@@ -62,10 +59,10 @@ abstract class BaseDigitalChequeIssueInformation( override var useSharedViewMode
                     it.depositNumber,
                     it.receivers?.map { receiversModel ->
                         DigitalChequeGuarantorAndSignerNetworkModel(
-                            receiversModel.name,
-                            receiversModel.idCode,
-                            receiversModel.idType,
-                            receiversModel.shahabId
+                            name = receiversModel.name,
+                            idCode = receiversModel.idCode,
+                            idType = receiversModel.idType,
+                            shahabId = receiversModel.shahabId
                         )
                     } as ArrayList<DigitalChequeGuarantorAndSignerNetworkModel>,
                     belnotixId = it.belnotixId,
@@ -76,15 +73,15 @@ abstract class BaseDigitalChequeIssueInformation( override var useSharedViewMode
                     dueDate = it.dueDate,
                     chequeSerialNumber = it.chequeSerialNumber,
                     chequeSeriesNumber = it.chequeSeriesNumber,
-                    deposit = BankingUtils.findDeposit(it.depositNumber),
+                    deposit = DepositUtil.findDepositByNumber(it.depositNumber),
                     signers = it.signers?.map { signersModel ->
                         DigitalChequeGuarantorAndSignerNetworkModel(
-                            signersModel.name,
-                            signersModel.idCode,
-                            signersModel.idType,
-                            signersModel.shahabId,
-                            signersModel.legalStamp,
-                            signersModel.signGroup
+                            name = signersModel.name,
+                            idCode = signersModel.idCode,
+                            idType = signersModel.idType,
+                            shahabId = signersModel.shahabId,
+                            idTypeName = signersModel.idTypeValue,
+                            topicDescription = signersModel.topicDescription
                         )
                     } as ArrayList<DigitalChequeGuarantorAndSignerNetworkModel>
                 )
@@ -92,7 +89,7 @@ abstract class BaseDigitalChequeIssueInformation( override var useSharedViewMode
         // Throws NoSuchElementException when no babat item has the cheque's reason code, because
         // first has no default.
         modelToShow?.apply {
-            reasonName = BabatUtils.getBabatItems(requireContext()).first { it.code == reason }
+            reasonName = AppUtils.getPichakReasons(requireContext()).first { it.payload == reason }
         }
     }
 
@@ -102,7 +99,7 @@ abstract class BaseDigitalChequeIssueInformation( override var useSharedViewMode
      */
     override fun init(view: View) {
         setModelToShow()
-        setWidgetValues(binding.contentLayout)
+        setWidgetValues(binding.topLayout)
         setAdapterWidgetValues()
     }
 

@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import androidx.navigation.ActionOnlyNavDirections
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,7 +41,7 @@ class DetailsRegisterDigitalChequeFragment :
 
     override fun initViews(view: View) {
         (activity as DigitalChequeBookActivity).getBinding().rightImage.setOnClickListener {
-            findNavController().navigate(DetailsRegisterDigitalChequeFragmentDirections.actionDetailsRegisterDigitalChequeFragmentToDigitalChequeHosterFragment())
+            findNavController().navigate(ActionOnlyNavDirections(R.id.action_detailsRegisterDigitalChequeFragment_to_digitalChequeHosterFragment))
         }
     }
 

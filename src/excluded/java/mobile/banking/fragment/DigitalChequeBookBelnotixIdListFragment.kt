@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import androidx.navigation.ActionOnlyNavDirections
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,7 @@ class DigitalChequeBookBelnotixIdListFragment :
     DigitalChequeBookBelnotixIdListFragmentBase(R.layout.fragment_digital_cheque_belnotix_id_book) {
     val viewModel: DigitalChequeIssueViewModel by viewModels(ownerProducer = { requireActivity() })
     lateinit var binding: FragmentDigitalChequeSayadIdBookBinding
-    private val args: BelnotixIdListArgs by navArgs()
+    private val args: DigitalChequeBookBelnotixIdListFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -47,7 +48,7 @@ class DigitalChequeBookBelnotixIdListFragment :
 
         val activity = activity as DigitalChequeIssueActivity
         activity.getBinding().header.actionButton.setOnClickListener {
-            findNavController().navigate(DigitalChequeBookBelnotixIdListFragmentDirections.actionDigitalChequeBookBelnotixIdListFragmentToRegisterDigitalChequeFragment())
+            findNavController().navigate(ActionOnlyNavDirections(R.id.action_digitalChequeBookBelnotixIdListFragment_to_registerDigitalChequeFragment))
         }
     }
 
@@ -95,7 +96,7 @@ class DigitalChequeBookBelnotixIdListFragment :
      */
     fun loadBelnotixIds() {
         if (checkInternetConnection()) {
-            viewModel.getBelnotixIdList(args.digitalChequeBookId)
+            viewModel.getBelnotixIdList(args.depositNumber)
             return
         }
         showState(LoadState2.Error)

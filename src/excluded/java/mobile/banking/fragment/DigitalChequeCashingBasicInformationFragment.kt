@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import androidx.navigation.ActionOnlyNavDirections
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,7 +35,7 @@ class DigitalChequeCashingBasicInformationFragment :
         val activity = activity as DigitalChequeCashingActivity
         binding.includedBinding.button.setOnClickListener {
             findNavController().navigate(
-                DigitalChequeCashingBasicInformationFragmentDirections.toDigitalChequeCashingChooseReceiverFragment()
+                ActionOnlyNavDirections(R.id.to_digitalChequeCashingChooseReceiverFragment)
             )
         }
     }

@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import androidx.navigation.ActionOnlyNavDirections
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
@@ -47,7 +48,7 @@ class DigitalChequeCashingDetailsFragment : DigitalChequeCashingInformationFragm
         // entry, so the two can lead to different screens.
         activity.getBinding().header.backButton.setOnClickListener {
             findNavController().navigate(
-                DigitalChequeCashingDetailsFragmentDirections.returnBackStageFragment()
+                ActionOnlyNavDirections(R.id.return_backStageFragment)
             )
         }
 

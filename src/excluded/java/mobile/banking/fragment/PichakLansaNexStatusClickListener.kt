@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import androidx.navigation.ActionOnlyNavDirections
 import android.content.Intent
 import android.view.View
 import androidx.core.view.isVisible
@@ -30,7 +31,7 @@ class PichakLansaNexStatusClickListener(
                                     fragment: BaseFragment<*>, extra: String
                                 ) {
                                     val action =
-                                        PichakLansaNexStatusFragmentDirections.toPichakChequeRegisterPersonalFragment()
+                                        ActionOnlyNavDirections(R.id.to_pichakChequeRegisterPersonalFragment)
 
                                     fragment.navigateWithDirections(action)
                                 }
@@ -73,7 +74,7 @@ class PichakLansaNexStatusClickListener(
 
             2 -> {
                 fragment.navigateWithDirections(
-                    PichakLansaNexStatusFragmentDirections.toPichakChequeAgentsFragment(),
+                    ActionOnlyNavDirections(R.id.to_pichakChequeAgentsFragment),
                     R.anim.animation_enter_vertically,
                     R.anim.animation_leave_vertically
                 )

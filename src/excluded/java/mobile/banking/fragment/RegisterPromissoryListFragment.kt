@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import androidx.navigation.ActionOnlyNavDirections
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -156,7 +157,7 @@ class RegisterPromissoryListFragment : RegisterPromissoryListFragmentBase(R.layo
         (getActivity() as RegisterPromissoryActivity).binding.levelNavigation.setOnClickListener {
             // Tapping the level navigation starts a new promissory at the inquiry step.
             this.findNavControllerSafely()?.navigateIfNotActive(
-                RegisterPromissoryListFragmentDirections.actionRegisterPromissoryListFragmentToRegisterPromissoryInquiryFragment()
+                ActionOnlyNavDirections(R.id.action_registerPromissoryListFragment_to_registerPromissoryInquiryFragment)
             )
         }
         // Dragging or scrolling down hides the level navigation and scrolling up shows it. A zero
@@ -239,7 +240,7 @@ class RegisterPromissoryListFragment : RegisterPromissoryListFragmentBase(R.layo
                     )
                     this@RegisterPromissoryListFragment.findNavControllerSafely()
                         ?.navigateIfNotActive(
-                            RegisterPromissoryListFragmentDirections.actionRegisterPromissoryListFragmentToRegisterPromissoryInquiryFragment()
+                            ActionOnlyNavDirections(R.id.action_registerPromissoryListFragment_to_registerPromissoryInquiryFragment)
                         )
                 }
                 setNegativeButtonText(getString(R.string.cmd_close)) { dialog, _ ->
