@@ -519,7 +519,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
                 // A failure while reading the certificate is logged and results in a null serial,
                 // not an aborted request. The finalize call then goes ahead without a serial.
                 val serialNumber: String? = try {
-                    val certificate: Certificate? = CertificateStore.getCertificate()
+                    val certificate: Certificate? = CertificateStore.certificate
                     if (certificate != null) CertificateStore.getSerialNumber(certificate) else null
                 } catch (e: Exception) {
                     io.sentry.c.t(PromissoryGuaranteePreviewFragment::class.java, e)

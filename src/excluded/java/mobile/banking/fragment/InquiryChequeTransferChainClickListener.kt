@@ -66,7 +66,7 @@ class InquiryChequeTransferChainClickListener(private val fragment: InquiryChequ
             else -> {
                 // Granted permissions are skipped; the first missing one stops the loop, so the
                 // background task starts only when all are granted.
-                for (permission in fragment.permissions) {
+                for (permission in fragment.cameraPermission) {
                     if (ContextCompat.checkSelfPermission(
                             fragment.activity as FragmentActivity,
                             permission
@@ -77,7 +77,7 @@ class InquiryChequeTransferChainClickListener(private val fragment: InquiryChequ
 
                     // With no rationale to show after an earlier request, the user is sent to
                     // settings instead of being asked again.
-                    if (!fragment.shouldShowRequestPermissionRationale(fragment.permissions[0]) &&
+                    if (!fragment.shouldShowRequestPermissionRationale(fragment.cameraPermission[0]) &&
                         AppHelper.getPrefBoolean("isNotFirstTimeRequestPermissionCamera")
                     ) {
                         MessageDialogBuilder(fragment.requireActivity())
@@ -93,7 +93,7 @@ class InquiryChequeTransferChainClickListener(private val fragment: InquiryChequ
                     } else {
                         // Always requests the first permission in the list, whichever one is
                         // missing.
-                        fragment.permissionLauncher?.launch(fragment.permissions[0])
+                        fragment.permissionLauncher?.launch(fragment.cameraPermission[0])
                     }
                     // Only one permission is handled per click; the user must tap again after
                     // granting.

@@ -301,7 +301,7 @@ class InquiryChequeTransferChainFragment :
 
     }
 
-    private val cameraPermission = arrayOf(Manifest.permission.CAMERA)
+    val cameraPermission = arrayOf(Manifest.permission.CAMERA)
 
     /**
      * Returns false as soon as the first camera's characteristics can be read. Returns true if

@@ -109,7 +109,7 @@ class PichakLansaNexStatusFragment
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate<InputFormBinding>(layoutInflater, R.layout.fragment_pichak_cheque_inquiry_status, container, false)
         AppUtils.applyAppFont(binding.root as ViewGroup)
 

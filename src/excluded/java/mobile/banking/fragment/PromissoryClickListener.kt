@@ -29,7 +29,7 @@ class PromissoryClickListener(
         // request below is skipped.
         var netSign: String? = null
         try {
-            val certificate = CertificateStore.getCertificate()
+            val certificate = CertificateStore.certificate
             if (certificate != null)
                 netSign = CertificateStore.toPem(certificate)
 

@@ -31,7 +31,7 @@ class RegisterPromissoryClickListener(
                         val base64 = try {
                             // A missing certificate shows the not-exists alert and yields null, so
                             // no request is sent.
-                            val certificate: Certificate? = CertificateStore.getCertificate()
+                            val certificate: Certificate? = CertificateStore.certificate
                             if (certificate != null) {
                                 CertificateStore.toPem(certificate)
                             } else {

@@ -51,7 +51,7 @@ class RegisterPromissoryPaymentFragment :
         }
 
         val model = viewModel.requestModel
-        val amount = model?.getInputModel()?.amount
+        val amount = model?.inputModel?.amount
         // Yields null when no amount was entered, and SpannableString then receives null.
         val amountText =
             if (amount != null) DialogUtil.formatAmount(0, amount.toLong()) + "\u0631\u06cc\u0627\u0644" else null
@@ -71,8 +71,8 @@ class RegisterPromissoryPaymentFragment :
 
         // Either value may be null here; toString() then yields the text "null", which is what
         // gets formatted for that row.
-        val promissoryPrice = model?.getPromissoryPrice()?.toLong()
-        val commissionAmount = model?.getCommissionAmount()?.toLong()
+        val promissoryPrice = model?.promissoryPrice?.toLong()
+        val commissionAmount = model?.commissionAmount?.toLong()
 
         binding.titleText.setText(spannableStringBuilder)
         binding.firstRow.binding.titleText.setText(

@@ -13,8 +13,8 @@ import cheque2.FetchAgentSuccess
 import io.sentry.clientreport.d_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import t8.z_2
 import loan.event.ViewState
 
 @StabilityInferred(parameters = 0)
@@ -61,5 +61,5 @@ class SelectChequeAgentViewModel(
         handleStateEvent(FetchAgentStateEvent.instance, wrappedFlow)
     }
 
-    val agentsFlow = z_2(MappingFlow(viewStateFlow, 1), ErrorFlowHandler(2))
+    val agentsFlow = MappingFlow(viewStateFlow, 1).catch(ErrorFlowHandler(2))
 }

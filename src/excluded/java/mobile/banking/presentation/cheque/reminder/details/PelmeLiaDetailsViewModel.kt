@@ -14,7 +14,9 @@ import app.vellato.FlowCaseAdapter
 import app.callbacks3.ErrorFlowHandler
 import kotlinx.coroutines.launch
 import mobile.banking.presentation.cheque.reminder.navigation.PelmeLiaScreens
-import t8.z_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import app.ui.components.ContentState
 import app.composables2.BaseViewModel2
 import app.callbacks2.ViewModelFlow
 
@@ -30,7 +32,7 @@ public class PelmeLiaDetailsViewModel(
 
     val detailsRoute = savedStateHandle.toRoute<PelmeLiaScreens.Details>(PelmeLiaScreens.Details.typeMap)
 
-    val uiState: z_2
+    val uiState: Flow<ContentState>
 
     init {
         val viewStateFlow = getViewStateFlow()
@@ -38,7 +40,7 @@ public class PelmeLiaDetailsViewModel(
         val flowErrorHandler = ErrorFlowHandler(1)
         // uiState is assigned once here, so it exists before any collector reads it; the arguments
         // passed to z_2 are left as they stand.
-        uiState = z_2(viewModelFlow, flowErrorHandler)
+        uiState = (viewModelFlow as Flow<ContentState>).catch(flowErrorHandler)
         // Started after uiState is set, so the launched block never sees it unassigned.
         viewModelScope.launch(block = ScreenContentLambda(this, null))
 
