@@ -29,14 +29,14 @@ class DigitalChequeReceiversClickListener(
                 BankingUtils.showOperatorChoiceDialog(
                     fragment.getString(R.string.identificationCodeType),
                     AppHelper.getBelnotixIdentificationTypes(),
-                    fragment.binding.idTypeInput,
+                    fragment.binding.firstButton,
                     MultiRoleAdapter(fragment, 3)
                 )
             }
             1 -> {
                 val model = DigitalChequeGuarantorAndSignerNetworkModel()
 
-                val idType = fragment.binding.idTypeInput.text?.toString()
+                val idType = fragment.binding.firstButton.text?.toString()
                 if (idType != null) {
                     val idTypeValue = AppHelper.getBelnotixTypeCode(idType)
                     if (!idTypeValue.isNullOrEmpty()) {
@@ -51,8 +51,8 @@ class DigitalChequeReceiversClickListener(
                     )
                 }
 
-                model.idCode = fragment.binding.idCodeInput.text?.toString()
-                model.name = fragment.binding.nameRow.content.nameInput.text?.toString()
+                model.idCode = fragment.binding.autoCompleteInput.text?.toString()
+                model.name = fragment.binding.firstRow.binding.searchInput.text?.toString()
 
                 val viewModel = fragment.viewModel
                 val errorMessage = viewModel.alertMessage
@@ -101,13 +101,13 @@ class DigitalChequeReceiversClickListener(
                 // The insert position passed is the new size, one past the index of the added
                 // item.
                 adapter.notifyItemInserted(adapter.items.size)
-                adapter.onItemsChanged.invoke(adapter.items)
+                adapter.fragment.invoke(adapter.items)
 
                 // The inputs are cleared only after a successful add, so the user keeps the
                 // entered values when validation fails.
-                fragment.binding.idTypeInput.setText(null)
-                fragment.binding.idCodeInput.setText(null)
-                fragment.binding.nameRow.content.nameInput.setText(null)
+                fragment.binding.firstButton.setText(null)
+                fragment.binding.autoCompleteInput.setText(null)
+                fragment.binding.firstRow.binding.searchInput.setText(null)
                 fragment.binding.nameRow.content.clearButton.visibility = View.GONE
             }
             2 -> {
@@ -142,8 +142,8 @@ class DigitalChequeReceiversClickListener(
                 if (!fragment.checkInternetConnection()) return
 
                 val receiver = BelnotixReceiversIdModel(
-                    AppHelper.getBelnotixTypeCode(fragment.binding.idTypeInput.text.toString()),
-                    fragment.binding.idCodeInput.text.toString()
+                    AppHelper.getBelnotixTypeCode(fragment.binding.firstButton.text.toString()),
+                    fragment.binding.autoCompleteInput.text.toString()
                 )
                 // The inquiry is built for a single receiver taken from the current inputs, not
                 // for the receivers already in the list.

@@ -74,7 +74,7 @@ class DigitalChequeReceiversFragment :
                 it.receivers?.let { receivers ->
                     secondLayout.visibility =
                         if (receivers.isNotEmpty()) View.VISIBLE else View.GONE
-                    receiversAdapter.receivers = receivers
+                    receiversAdapter.items = ArrayList(receivers)
                     // Only the prefilled receivers are announced as inserted at positions 0 to
                     // size-1, so the list is assumed to start empty; a restored request with three
                     // receivers inserts rows 0, 1 and 2.

@@ -52,11 +52,11 @@ class DigitalChequeReceiversHandler(
                         // edit text still holds meaningful input, so clearing the field first
                         // keeps a late reply from writing a stale name.
                         if (!listReceivers.isNullOrEmpty()
-                            && AppUtils.isMeaningful(fragment.binding.editText.text.toString())
+                            && AppUtils.isMeaningful(fragment.binding.autoCompleteInput.text.toString())
                         ) {
                             // Only the first receiver's name is shown, even when several are
                             // returned.
-                            fragment.binding.inputRowButton.submitButton.editTextValue.apply {
+                            fragment.binding.firstRow.binding.searchInput.apply {
                                 val title =
                                     listReceivers[0].receiverName.toString()
                                         ?.let {
@@ -76,7 +76,7 @@ class DigitalChequeReceiversHandler(
 
                         // The failure dialog is skipped when the input was cleared, so an error
                         // for abandoned input stays silent.
-                        if (AppUtils.isMeaningful(fragment.binding.editText.text.toString())) {
+                        if (AppUtils.isMeaningful(fragment.binding.autoCompleteInput.text.toString())) {
                             DialogUtil.showMessageDialog(
                                 fragment.requireActivity(),
                                 0,
@@ -175,7 +175,7 @@ class DigitalChequeReceiversHandler(
                         model.issueRequest.postValue(this)
                     }
                 }
-                fragment.binding.receiversView.visibility =
+                fragment.binding.secondLayout.visibility =
                     if (list.isEmpty()) View.GONE else View.VISIBLE
             }
         }
