@@ -58,7 +58,7 @@ class PichakLansaNexStatusFragment
         // Switching the segment clears the cheque number, so a number typed under one option is
         // never sent under another.
         binding.segmentedGroup.setOnCheckedChangeListener { _, _ ->
-            binding.inputRow.divider.inputField.setText("")
+            binding.inputRow.binding.searchInput.setText("")
         }
 
         // The beneficiaries picker runs in result mode and shares the same transition element as
@@ -78,7 +78,7 @@ class PichakLansaNexStatusFragment
         binding.divider.findViewById<CardView>(R.id.cta).setOnClickListener {
             launcher.launch(Intent(host, PichakChequeETransferActivity::class.java).run {
                 putExtra(ReportTransactionActivity.KEX_ACCEPTOR_IBAN, viewModel.beneficiaries?.getSheba())
-                putExtra(ReportTransactionActivity.KEX_ACCEPTOR_FULL_NAME, viewModel.beneficiaries.run { "${this?.getFirstName()} ${this?.getLastName()}" })
+                putExtra(ReportTransactionActivity.KEX_ACCEPTOR_FULL_NAME, viewModel.beneficiaries.run { "${this?.firstName} ${this?.lastName}" })
             })
         }
 
@@ -96,16 +96,16 @@ class PichakLansaNexStatusFragment
     }
 
     override fun setupListeners() {
-        host.binding.rightIcon.run {
-            titleView.text = getString(R.string.cheque_Status_Inquiry)
-            leftIcon.isGone = true
+        host.binding.header.run {
+            titleTextview.text = getString(R.string.cheque_Status_Inquiry)
+            iconLeftMarginImageview.isGone = true
         }
 
         // With no beneficiary, the submit button keeps its layout text, which the agent check in
         // checkInternetConnection relies on.
         viewModel.beneficiaries?.run {
             // The name is shown only when a first name is present
-            binding.submitButton.text = getFirstName()?.let { "$it ${getLastName()}" }
+            binding.submitButton.text = firstName?.let { "$it $lastName" }
         }
     }
 
@@ -141,7 +141,7 @@ class PichakLansaNexStatusFragment
 
     /** Returns an error message for an empty or malformed cheque number, or null when it is valid. */
     fun validateChequeNumber(): String? {
-        binding.inputRow.divider.inputField.text.run {
+        binding.inputRow.binding.searchInput.text.run {
                 return when {
                     isNullOrEmpty() -> getString(R.string.cheque_Alert32)
                     // A cheque number is valid only if it has exactly 16 characters. Both 15 and

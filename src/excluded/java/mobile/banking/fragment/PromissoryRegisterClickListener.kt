@@ -30,11 +30,11 @@ class PromissoryRegisterClickListener(
                 // are passed on as null, while the IBAN and amount fields always yield strings,
                 // possibly empty.
                 val request = PromissoryGuaranteeRegisterRequestEntity(
-                    shabaNumber = fragment.selectedDeposit?.shebaNumber,
-                    holderShabaNumber = binding.ibanField.text.toString(),
-                    description = binding.descriptionField.text?.toString(),
-                    amount = binding.amountField.text.toString(),
-                    issuerNN = viewModel.inquiryModel?.issuerNN,
+                    guaranteeAccountNumber = fragment.selectedDeposit?.shebaNumber,
+                    guaranteeAddress = binding.firstInput.text.toString(),
+                    description = binding.secondInput.text?.toString(),
+                    paymentPlace = binding.thirdInput.text.toString(),
+                    promissoryIssuerNationalNumber = viewModel.inquiryModel?.issuerNN,
                     promissoryId = viewModel.inquiryModel?.promissoryId,
                     inquiryId = fragment.inquiryModel?.inquiryId,
                 )

@@ -25,10 +25,10 @@ class RegisterPromissoryAmountClickListener(
             0 -> { // Date Clear Button
                 // Clearing the text alone is not enough: the hint is reset and the clear button
                 // hidden so the field looks optional again.
-                fragment.getBinding().dateInput.setText(null)
-                fragment.getBinding().dateInput.hint =
+                fragment.getBinding().primaryEditText.setText(null)
+                fragment.getBinding().primaryEditText.hint =
                     fragment.getString(R.string.hint_optional)
-                fragment.getBinding().dateClearButton.setVisibility(View.GONE)
+                fragment.getBinding().icon.setVisibility(View.GONE)
                 return
             }
             1 -> { // Continue Button
@@ -48,8 +48,8 @@ class RegisterPromissoryAmountClickListener(
                 val intent = Intent(fragment.requireContext(), DatePickerActivity::class.java).apply {
                     // The picker opens on the date already typed, or on today (zero days ahead)
                     // when the field is empty.
-                    if (fragment.getBinding().dateInput.text.isNotEmpty()) {
-                        putExtra("date", fragment.getBinding().dateInput.text.toString())
+                    if (fragment.getBinding().primaryEditText.text.isNotEmpty()) {
+                        putExtra("date", fragment.getBinding().primaryEditText.text.toString())
                     } else {
                         putExtra("date", AppUtils.getDateAfterDays(0))
                     }
@@ -72,7 +72,7 @@ class RegisterPromissoryAmountClickListener(
 
     private fun validateAmountInput(): String? {
         // Grouping commas are stripped before parsing, so "1,500" becomes 1500.
-        val amount = AppUtils.removeChar(fragment.getBinding().amountField.amountEditText.text.toString(), ',')
+        val amount = AppUtils.removeChar(fragment.getBinding().amountLayout.amountEdit.text.toString(), ',')
         return try {
             if (amount.isEmpty()) {
                 fragment.getString(R.string.price_empty)
@@ -117,7 +117,7 @@ class RegisterPromissoryAmountClickListener(
     }
 
     private fun validateFormInputs(errorMessage: String?): String? {
-        val dateInput = fragment.getBinding().dateInput.text.toString()
+        val dateInput = fragment.getBinding().primaryEditText.text.toString()
 
         // A past due date wins over any amount error; an empty date is allowed because the field
         // is optional.
