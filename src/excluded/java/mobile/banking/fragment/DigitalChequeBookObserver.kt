@@ -106,11 +106,11 @@ class DigitalChequeBookObserver(
                     // cancelled book drops out of it.
                     if (AppDefaults.defaultStatus == ConnectionMode.Offline)
                         fragment.viewModel.loadOfflineChequeBooks(
-                            fragment.args.chequeBook.depositNumber,
-                            fragment.args.chequeBook.requestCode
+                            fragment.args.reportRequest.depositNumber,
+                            fragment.args.reportRequest.requestCode
                         )
                     else {
-                        fragment.viewModel.loadChequeBooks(fragment.args.chequeBook)
+                        fragment.viewModel.requestChequeBook(fragment.args.reportRequest)
                     }
                 }
             }

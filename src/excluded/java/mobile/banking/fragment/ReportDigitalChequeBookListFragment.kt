@@ -54,7 +54,7 @@ class ReportDigitalChequeBookListFragment : BaseBindingFragment(
         try {
             observeLiveData()
 
-            viewModel.getInquiryErrorFlow().observe(viewLifecycleOwner) { showError(it) }
+            viewModel.inquiryErrorFlow.observe(viewLifecycleOwner) { showError(it) }
         } catch (ex: Exception) {
             ex.message
         }
@@ -84,8 +84,8 @@ class ReportDigitalChequeBookListFragment : BaseBindingFragment(
     }
 
     private fun observeLiveData() {
-        viewModel.getChequeBookState().observe(viewLifecycleOwner) { showChequeBooks(it) }
-        viewModel.getInquiryState().observe(viewLifecycleOwner) { showViewState(it) }
+        viewModel.chequeBookState.observe(viewLifecycleOwner) { showChequeBooks(it) }
+        viewModel.inquiryState.observe(viewLifecycleOwner) { showViewState(it) }
     }
 
     fun showViewState(state: LoadState) {
