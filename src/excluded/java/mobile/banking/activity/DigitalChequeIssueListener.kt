@@ -18,8 +18,8 @@ class DigitalChequeIssueListener(
             0 -> {
                 val navDestination = param as NavDestination
                 with(activity) {
-                    with(binding.backButton) {
-                        titleView.text = navDestination.label
+                    with(binding.toolbar) {
+                        titleTextview.text = navDestination.label
                         // The close icon shows only on the Belnotix id list destination, and the
                         // share icon only on the issue details destination.
                         closeImageView.isVisible =

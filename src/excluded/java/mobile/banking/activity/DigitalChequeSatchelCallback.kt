@@ -27,7 +27,7 @@ class DigitalChequeSatchelCallback(private val activity: DigitalChequeSatchelAct
         else -> {
             val destination = p as NavDestination
             with(activity.binding.header) {
-                titleView.text = destination.label
+                titleTextview.text = destination.label
                 closeImageView.visibility = View.GONE
                 // The share icon shows only on the satchel details destination, and the close icon
                 // is always hidden.
