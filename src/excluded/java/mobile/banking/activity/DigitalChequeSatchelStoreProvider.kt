@@ -11,7 +11,7 @@ class DigitalChequeSatchelStoreProvider(
      * default CreationExtras.
      */
     override fun invoke(): Any = when (kind) {
-        0 -> activity.getViewModelStore()
+        0 -> activity.viewModelStore
         else -> activity.defaultViewModelCreationExtras
     }
 }

@@ -87,7 +87,7 @@ class ChequeAgentResultHandler(
                     ResultState.SUCCESS -> {
                         try {
                             val response = (resource.data as BeneficiaryAgentsResponseEntity?)
-                            val agentList = response?.getAgentNationalCodes()
+                            val agentList = response?.agentNationalCodes
                             val binding = fragment.binding
                             // A null list is not treated as empty: it takes the success branch and
                             // shows whatever agentNames already holds.

@@ -43,7 +43,7 @@ class DetailReportDigitalChequeBookFragment :
     override fun initViews(view: View) = Unit
 
     override fun setupListeners() {
-        val data = args.reportModel
+        val data = args.detailDigitalChequeBook
         // Destructuring follows the model's component order. Reordering these names would bind the
         // wrong properties.
         val (

@@ -33,7 +33,7 @@ class DigitalChequeIssueClickListener(
             }
 
             else -> {
-                val viewModel       = clickFragment.getIssueViewModel()
+                val viewModel       = clickFragment.viewModel
                 val alert           = viewModel.alertMessage
                 val issueRequest    = viewModel.getIssueRequest()
 

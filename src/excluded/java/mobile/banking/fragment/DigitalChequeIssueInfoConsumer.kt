@@ -51,7 +51,7 @@ class DigitalChequeIssueInfoConsumer(
                 }
                 val model = fragment.viewModel
                 val value2 = model.getIssueRequest()
-                value2.depositNumber = it?.getNumber()
+                value2.depositNumber = it?.number
                 value2.deposit = it
                 model.issueRequest.postValue(value2)
             }
