@@ -8,7 +8,7 @@ import mobile.banking.rest.entity.sayyad.SearchChequeRequestEntity
 import mobile.banking.rest.entity.sayyad.SearchChequeResponseEntity
 import mobile.banking.util.AppUtils
 import mobile.banking.util.Resource
-import mobile.banking.util.StatusType
+import mobile.banking.util.ResultState as StatusType
 import mobile.banking.view.TextRowComponent
 import mobile.banking.viewmodel.InquiryBelnotixIDAndSeriesSerialChequeViewModel
 
@@ -58,14 +58,14 @@ class InquiryBelnotixSeriesHandler(
                 // the button.
                 val shouldDisable = p1 == true
                 if (shouldDisable) {
-                    InquiryBelnotixIDAndSeriesSerialFragment.setViewEnabled(fragment.binding.buttonBinding.button, false)
-                    InquiryBelnotixIDAndSeriesSerialFragment.setViewEnabled(fragment.binding.buttonBinding.container, false)
+                    with(BrokerApplyPermissionFragment) { fragment.binding.buttonBinding.button.setViewEnabled(false) }
+                    with(BrokerApplyPermissionFragment) { fragment.binding.buttonBinding.container.setViewEnabled(false) }
                     // Removing the listener as well as disabling means a stale click cannot start
                     // an inquiry while locked.
                     fragment.binding.buttonBinding.button.setOnClickListener(null)
                 } else {
-                    InquiryBelnotixIDAndSeriesSerialFragment.setViewEnabled(fragment.binding.buttonBinding.button, true)
-                    InquiryBelnotixIDAndSeriesSerialFragment.setViewEnabled(fragment.binding.buttonBinding.container, true)
+                    with(BrokerApplyPermissionFragment) { fragment.binding.buttonBinding.button.setViewEnabled(true) }
+                    with(BrokerApplyPermissionFragment) { fragment.binding.buttonBinding.container.setViewEnabled(true) }
                     fragment.binding.buttonBinding.button.setOnClickListener(fragment)
                 }
                 return Unit

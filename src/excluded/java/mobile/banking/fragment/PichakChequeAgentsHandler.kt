@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import mobile.banking.adapter.ChequeBeneficiaryAdapter
 import mobile.banking.enums.LoadState2 as LoadState
 import mobile.banking.enums.ServiceErrorType
+import mobile.banking.enums.ServiceErrorTypeCompanion
 import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesEntity
 import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesResponseEntity
 import mobile.banking.viewmodel.CoroutineUtils
@@ -57,7 +58,7 @@ class PichakChequeAgentsHandler(private val relatedFragment:PichakChequeAgentsFr
 
                         relatedFragment.handleServerError(
                             cleanedMessage,
-                            ServiceErrorType.getFromErrorCode(it.errorCode)
+                            ServiceErrorTypeCompanion.fromErrorCode(it.errorCode)
                         )
                     }
 
