@@ -22,7 +22,6 @@ import mobile.banking.util.BankingUtils
 import mobile.banking.view.InputRowComponent
 import mobile.banking.viewmodel.BelnotixLansaNexMenuViewModel
 import mobile.banking.viewmodel.BelnotixLansaNexViewModel
-import collections.ArrayUtils
 
 class BelnotixLansaNexBaseTypeActivity : BelnotixBaseActivity(1) {
     lateinit var dataBinding: BelnotixLansaNexBinding
@@ -35,7 +34,7 @@ class BelnotixLansaNexBaseTypeActivity : BelnotixBaseActivity(1) {
      */
     val leftClickListener: LansaNexClickListener = LansaNexClickListener(this, DEFAULT_INQUIRY_TYPE)
 
-    override fun getBinding(): ButtonWithProgressBinding = dataBinding.inquiry
+    override fun getBinding(): ButtonWithProgressBinding = dataBinding.includeButton
 
     override fun refreshData() {
         if (checkPolicy().isEmpty()) {
@@ -180,12 +179,12 @@ class BelnotixLansaNexBaseTypeActivity : BelnotixBaseActivity(1) {
             // Falls back to AppDefaults.defaultCodes when no post-login config lists supported
             // banks; the default bank is preselected only when exactly one code is listed.
             if ((supportedBanks.getPostLoginConfig()?.pichakSupportedBanks
-                    ?: ArrayList(ArrayUtils.toList(AppDefaults.defaultCodes))).size == 1
+                    ?: ArrayList(AppDefaults.defaultCodes.asList())).size == 1
             )
                 BankListHelper.filterSupportedBanks(
                     this,
                     supportedBanks.getPostLoginConfig()?.pichakSupportedBanks
-                        ?: ArrayList(ArrayUtils.toList(AppDefaults.defaultCodes)),
+                        ?: ArrayList(AppDefaults.defaultCodes.asList()),
                     SetDefaultBankCallback(this)
                 )
         } catch (e: Exception) {
@@ -222,7 +221,7 @@ class BelnotixLansaNexBaseTypeActivity : BelnotixBaseActivity(1) {
         try {
             // Drops the first character of the payload string, e.g. a payload of "X12" yields
             // "12"; an empty payload throws and is swallowed.
-            viewModel.bankCode2 = bank.payload.toString().substring(startIndex = DEFAULT_INQUIRY_TYPE + 1)
+            viewModel.setBankCode(bank.payload.toString().substring(startIndex = DEFAULT_INQUIRY_TYPE + 1))
             dataBinding.buttonSubmit.text = bank.title
         } catch (e: Exception) {
             e.message
@@ -255,19 +254,19 @@ class BelnotixLansaNexBaseTypeActivity : BelnotixBaseActivity(1) {
                 this, { arg: Any? ->
                     LansaNexResultHandler(
                         this, DEFAULT_INQUIRY_TYPE
-                    ).accept(arg)
+                    ).invoke(arg)
                 })
             mViewModel.errorMessage.observe(
                 this, { arg: Any? ->
                     LansaNexResultHandler(
                         this, 1
-                    ).accept(arg)
+                    ).invoke(arg)
                 })
             mViewModel.loading.observe(
                 this, { arg: Any? ->
                     LansaNexResultHandler(
                         this, 2
-                    ).accept(arg)
+                    ).invoke(arg)
                 })
             // super.setupForm runs last, after the observers are registered.
             super.setupForm()
