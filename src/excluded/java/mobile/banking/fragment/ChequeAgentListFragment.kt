@@ -27,7 +27,6 @@ import mobile.banking.enums.LoadState2
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
-import mobile.banking.util.isNetworkConnected
 import mobile.banking.viewmodel.ChequeAgentViewModel
 
 /**
@@ -83,7 +82,7 @@ class ChequeAgentListFragment :
         try {
             if (viewModel.canSubmit) {
                 agentNames.clear()
-                if (!requireActivity().isNetworkConnected()) {
+                if (!AppUtils.isNetworkConnected(requireActivity())) {
                     DialogUtil.showMessage(requireActivity(), 1, getString(R.string.alert_Internet1), MessageType.Fail
                     )
                     // Forces the error layout, because no request is made and the view model will

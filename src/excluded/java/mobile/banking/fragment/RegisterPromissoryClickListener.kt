@@ -57,7 +57,7 @@ class RegisterPromissoryClickListener(
                             fragment.viewModel.certificateInquiry(
                                 documentType = DocumentType.Issue.getCode(),
                                 DigitalCertificateInquiryForPromissoryInputEntity(
-                                    udid = AppUtils.getDeviceId(),
+                                    deviceId = AppUtils.getDeviceId(),
                                     certificate = base64
                                 )
                             )

@@ -427,10 +427,10 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
             guarantors.forEach {
                 add(
                     UserInfoModel(
-                        userInfoType = it.guaranteeType,
+                        type = it.guaranteeType,
                         nationalNumber = it.guaranteeNN,
-                        socialCode = it.guaranteeSanaCode,
-                        cellPhone = it.guaranteeCellphone,
+                        sanaCode = it.guaranteeSanaCode,
+                        cellphone = it.guaranteeCellphone,
                         fullName = it.guaranteeFullName,
                         accountNumber = it.guaranteeAccountNumber,
                         address = it.guaranteeAddress,
