@@ -55,7 +55,7 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         binding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.fragment_register_promissory_details,

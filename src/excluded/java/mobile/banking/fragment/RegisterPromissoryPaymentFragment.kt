@@ -157,7 +157,7 @@ class RegisterPromissoryPaymentFragment :
         val registerPromissoryActivity = getActivity() as RegisterPromissoryActivity
         val levelLayout = binding.navigationLayout
         val stringArray = getResources().getStringArray(R.array.promissory_levels)
-        levelLayout.setLevelsText(q7.p_2.N(stringArray))
+        levelLayout.setLevelsText(stringArray.toList())
         // Level 3 marks this payment step in the shared navigation bar.
         binding.navigationLayout.setActiveLevel(3)
         registerPromissoryActivity.binding.titleView.setText(getString(R.string.promissory_payment))

@@ -164,7 +164,7 @@ open class RegisterPromissoryPreviewFragment :
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?,
         bundle: Bundle?
-    ): View? {
+    ): View {
         val viewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(
             getLayoutInflater(),
             R.layout.fragment_register_promissory_preview,
@@ -178,7 +178,7 @@ open class RegisterPromissoryPreviewFragment :
         val activity = getActivity() as RegisterPromissoryActivity
         val layout = binding.levelNavigation
         val stringArray = getResources().getStringArray(R.array.promissory_levels)
-        layout.setLevelsText(q7.p_2.N(stringArray))
+        layout.setLevelsText(stringArray.toList())
         // Level 2 marks the preview step, one before payment.
         binding.levelNavigation.setActiveLevel(2)
         activity.binding.titleView.setText(getString(R.string.promissory_preview))
