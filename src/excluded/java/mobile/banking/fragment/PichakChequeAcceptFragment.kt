@@ -63,7 +63,7 @@ class PichakChequeAcceptFragment :
         inputView.apply {
             detailRowThree.visibility = View.GONE
             responsiveRow.visibility = View.GONE
-            ownerRow.binding.amountText.text = DateUtil.formatDate(lansaNex?.chequeInfo?.dueDate)
+            ownerRow.binding.amountText.text = DateUtil.formatDate(mEntity?.chequeInfo?.dueDate)
             branchRow.binding.amountText.setTypeface(
                 AppUtils.getAppTypeface(BaseActivity.lastActivity),
                 Typeface.BOLD
@@ -102,14 +102,14 @@ class PichakChequeAcceptFragment :
         // screen.
         try {
             val promissoryInfo = inputView.promissoryInfo
-            val holders = inputView.lansaNex?.chequeInfo?.holders
+            val holders = inputView.mEntity?.chequeInfo?.holders
             // The holders section is shown only for a non-empty list, and its count equals the
             // list size.
             if (!holders.isNullOrEmpty()) {
                 promissoryInfo.visibility = View.VISIBLE
-                promissoryInfo.setCount(inputView.lansaNex?.chequeInfo?.holders?.size ?: 0)
+                promissoryInfo.setCount(inputView.mEntity?.chequeInfo?.holders?.size ?: 0)
                 val list: ArrayList<PichakChequeHolderAndSingerEntity> =
-                    inputView.lansaNex?.chequeInfo?.holders ?: ArrayList()
+                    ArrayList(inputView.mEntity?.chequeInfo?.holders?.filterNotNull() ?: emptyList())
                 promissoryInfo.setContentView(buildHoldersRecyclerView(list))
             } else {
                 promissoryInfo.visibility = View.GONE
