@@ -7,6 +7,7 @@ import app.webservice.WebServiceCall
 import livedata.ResultLiveData
 import mob.banking.android.R
 import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntity
+import mobile.banking.rest.entity.chakad.InquiryCashingDigitalChequeNetworkResponseEntity
 import mobile.banking.rest.entity.sayyad.PichakLansaNexResponseEntity
 import mobile.banking.util.Resource
 
@@ -24,7 +25,7 @@ class DigitalChequeCashingViewModel(
 
     val cashingMessageState = MutableLiveData<PichakLansaNexResponseEntity?>()
 
-    val cashingResultState = MutableLiveData<Resource<Any?>>()
+    val cashingResultState = MutableLiveData<Resource<InquiryCashingDigitalChequeNetworkResponseEntity>>()
 
     fun getCashingRequest(): CashingDigitalChequeNetworkRequestEntity {
         return cashingRequestState.value ?: CashingDigitalChequeNetworkRequestEntity()
