@@ -15,7 +15,7 @@ class BelnotixGiveBackReportListActivity : BelnotixGiveBackReportBaseActivity() 
     override fun removeItem(id: Int) {
         items?.removeIf { item ->
             val report = item as BelnotixChequeGiveBackReport
-            report.recordId == id.toLong()
+            report.id == id.toLong()
         }
     }
 
@@ -36,7 +36,7 @@ class BelnotixGiveBackReportListActivity : BelnotixGiveBackReportBaseActivity() 
             if (searchText == "" || searchableText.contains(searchText, false)) {
                 result.add(
                     TransactionItemModel(
-                        report.recordId.toInt(),
+                        report.id.toInt(),
                         buildItemTitle(report),
                         report.date,
                         report.time,

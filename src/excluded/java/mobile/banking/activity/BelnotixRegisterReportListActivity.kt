@@ -17,7 +17,7 @@ class BelnotixRegisterReportListActivity : BelnotixRegisterReportListActivityBas
     override fun removeItem(id: Int) {
         items?.removeIf { item ->
             val report = item as BelnotixChequeRegisterReport
-            report.recordId == id.toLong()
+            report.id == id.toLong()
         }
     }
 
@@ -38,7 +38,7 @@ class BelnotixRegisterReportListActivity : BelnotixRegisterReportListActivityBas
             if (searchText == "" || searchableText.contains(searchText, false)) {
                 result.add(
                     TransactionItemModel(
-                        report.recordId.toInt(),
+                        report.id.toInt(),
                         buildItemTitle(report),
                         report.date,
                         report.time,

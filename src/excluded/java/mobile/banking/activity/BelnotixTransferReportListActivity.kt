@@ -17,7 +17,7 @@ class BelnotixTransferReportListActivity : BelnotixTransferReportBase() {
     override fun removeItem(id: Int) {
         items?.removeIf { item ->
             val report = item as BelnotixChequeTransferReport
-            report.recordId == id.toLong()
+            report.id == id.toLong()
         }
     }
 
@@ -41,7 +41,7 @@ class BelnotixTransferReportListActivity : BelnotixTransferReportBase() {
             if (searchText == "" || searchableText.contains(searchText, false)) {
                 result.add(
                     TransactionItemModel(
-                        report.recordId.toInt(),
+                        report.id.toInt(),
 
                         buildItemTitle(report),
 
