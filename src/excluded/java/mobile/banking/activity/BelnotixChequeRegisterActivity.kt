@@ -137,10 +137,10 @@ open class BelnotixChequeRegisterActivity: HiltFragmentActivityBase(), TextWatch
 
     override fun initForm() {
         super.initForm()
-        firstPartEdit = binding.accountInput.icon.searchInput
-        secondPartEdit = binding.amountInput.icon.searchInput
-        firstProgressBar = binding.accountInput.icon.progressBar
-        secondProgressBar = binding.amountInput.icon.progressBar
+        firstPartEdit = binding.accountInput.binding.searchInput
+        secondPartEdit = binding.amountInput.binding.searchInput
+        firstProgressBar = binding.accountInput.binding.progressBar
+        secondProgressBar = binding.amountInput.binding.progressBar
     }
 
     /**
@@ -195,7 +195,7 @@ open class BelnotixChequeRegisterActivity: HiltFragmentActivityBase(), TextWatch
             secondKeyListener = secondPartEdit.keyListener
 
             chequeViewModel.resultLiveData.observe(this, this::setProgressVisible)
-            binding.branchInput.icon.searchInput.addTextChangedListener(this)
+            binding.branchInput.binding.searchInput.addTextChangedListener(this)
 
             binding.backButton.visibility = View.GONE
         }catch (e: Exception){

@@ -87,13 +87,13 @@ class RegisterPromissoryDetailsInformationFragment :
         // Each field is pre-filled from the customer details only when empty, so text already
         // typed survives another setupUi call.
         if (firstInput.text.isNullOrEmpty()) {
-            val value = WalletState.customerDetail?.nationalCode
+            val value = WalletState.lastError?.nationalCode
             if (value != null) {
                 header.issuerAddress.setText(Editable.Factory.getInstance().newEditable(value))
             }
         }
         if (secondInput.text.isNullOrEmpty()) {
-            val value = WalletState.customerDetail?.postalCode?.trimValue()
+            val value = WalletState.lastError?.postalCode?.trimValue()
             if (value != null) {
                 secondInput.setText(Editable.Factory.getInstance().newEditable(value))
             }
@@ -186,7 +186,7 @@ class RegisterPromissoryDetailsInformationFragment :
                     binding.isPayer = true
                     extraValues[ExtraPromissoryParticipantIsSender] = true
                     extraValues[ExtraPromoterSpec] = PromoterSpec(
-                        nationalID = WalletState.customerDetail?.nationalCode
+                        nationalID = WalletState.lastError?.nationalCode
                     )
                 }
             }
@@ -267,9 +267,9 @@ class RegisterPromissoryDetailsInformationFragment :
             val participant = if (binding.isPayer == true) {
                 PromissoryParticipant.Payer(
                     PromissoryUser(
-                        name = WalletState.customerDetail?.firstName + WalletState.customerDetail?.lastName,
-                        nationalCode = WalletState.customerDetail?.nationalCode,
-                        phoneNumber = WalletState.customerDetail?.mobileNumber
+                        name = WalletState.lastError?.firstName + WalletState.lastError?.lastName,
+                        nationalCode = WalletState.lastError?.nationalCode,
+                        phoneNumber = WalletState.lastError?.mobileNumber
                     )
                 )
             } else {
@@ -300,7 +300,7 @@ class RegisterPromissoryDetailsInformationFragment :
                     add(participant)
                 },
                 issuer = binding.headerBinding.issuerAddress.text.toString(),
-                phoneNumber = WalletState.customerDetail?.mobileNumber,
+                phoneNumber = WalletState.lastError?.mobileNumber,
                 postalCode = binding.headerBinding.secondInput.text.toString()
                     .takeIf { it.isNullOrEmpty().not() },
                 bankNumber = args.digitalCertificateInquiry.bankAccountNumber,
