@@ -110,7 +110,7 @@ class PichakChequeAcceptFragment :
                 promissoryInfo.setCount(inputView.mEntity?.chequeInfo?.holders?.size ?: 0)
                 val list: ArrayList<PichakChequeHolderAndSingerEntity> =
                     ArrayList(inputView.mEntity?.chequeInfo?.holders?.filterNotNull() ?: emptyList())
-                promissoryInfo.setContentView(buildHoldersRecyclerView(list))
+                promissoryInfo.addContentView(buildHoldersRecyclerView(list))
             } else {
                 promissoryInfo.visibility = View.GONE
             }

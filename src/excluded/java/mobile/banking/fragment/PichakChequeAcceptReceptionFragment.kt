@@ -214,7 +214,7 @@ class PichakChequeAcceptReceptionFragment :
                 promissoryInfoView.visibility = View.VISIBLE
                 // The list is non-empty here, so the fallback 0 is not reached.
                 promissoryInfoView.setCount(chequeAcceptViewBinding.mEntity?.chequeInfo?.holders?.size ?: 0)
-                promissoryInfoView.addListView(
+                promissoryInfoView.addContentView(
                     (chequeAcceptViewBinding.mEntity?.chequeInfo?.holders ?: arrayListOf()).createRecyclerView()
                 )
                 promissoryInfoView.updateLayout()

@@ -191,8 +191,8 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
             binding.thirdExtraPromissory.visibility = View.GONE
         } else {
             // Each section needs its own inflated view, because one View can have only one parent.
-            binding.secondPromissory.addContent(createIssuerView(promissoryInquiryModel))
-            binding.thirdExtraPromissory.addContent(createIssuerView(promissoryInquiryModel))
+            binding.secondPromissory.addContentView(createIssuerView(promissoryInquiryModel))
+            binding.thirdExtraPromissory.addContentView(createIssuerView(promissoryInquiryModel))
         }
 
         try {
@@ -205,12 +205,12 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
                 binding.firstExtraPromissory.visibility = View.GONE
                 binding.lastPromissory.visibility = View.GONE
             } else {
-                binding.firstExtraPromissory.addContent(
+                binding.firstExtraPromissory.addContentView(
                     createRecipientView(
                         promissoryInquiryModel
                     )
                 )
-                binding.lastPromissory.addContent(
+                binding.lastPromissory.addContentView(
                     createRecipientView(
                         promissoryInquiryModel
                     )
@@ -231,9 +231,9 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
                 // The converted list is built once and passed to two separate adapters created by
                 // createGuarantorList; both see the same list instance.
                 val list = convertGuarantorsToUsers(guarantors)
-                binding.thirdPromissory.addContent(createGuarantorList(list))
+                binding.thirdPromissory.addContentView(createGuarantorList(list))
                 binding.thirdPromissory.count = guarantors.size
-                binding.fourthExtraPromissory.addContent(createGuarantorList(list))
+                binding.fourthExtraPromissory.addContentView(createGuarantorList(list))
                 binding.fourthExtraPromissory.count = guarantors.size
             }
         } catch (e: Exception) {
@@ -260,14 +260,14 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
             recyclerView.layoutParams = endorsementLayoutParams
             recyclerView.isNestedScrollingEnabled = false
             recyclerView.setHasFixedSize(true)
-            binding.firstPromissory.addContent(recyclerView)
+            binding.firstPromissory.addContentView(recyclerView)
             binding.firstPromissory.count = endorsements.size
             otherRecyclerView.layoutManager = LinearLayoutManager(otherRecyclerView.context)
             otherRecyclerView.adapter = adapter
             otherRecyclerView.layoutParams = endorsementLayoutParams
             otherRecyclerView.isNestedScrollingEnabled = false
             otherRecyclerView.setHasFixedSize(true)
-            binding.secondExtraPromissory.addContent(otherRecyclerView)
+            binding.secondExtraPromissory.addContentView(otherRecyclerView)
             binding.secondExtraPromissory.count = endorsements.size
         }
 
