@@ -52,7 +52,7 @@ class DigitalChequeRegisterClickListener(private val fragment: DigitalChequeRegi
                             fragment.viewModel.chequeBookMessageState,
                             RegisterOfflineDigitalChequeCoroutine(
                                 fragment.viewModel, OfflineRegisterDigitalChequeRequestEntity(
-                                    fragment.chosenDeposit.number,
+                                    fragment.selectedDeposit!!.number,
                                     n8.u_2.a0(fragment.binding.pageCount.text.toString())
                                 ), null
                             )
@@ -62,7 +62,7 @@ class DigitalChequeRegisterClickListener(private val fragment: DigitalChequeRegi
                             fragment.viewModel.chequeBookResultState,
                             RegisterDigitalChequeCoroutine(
                                 fragment.viewModel, RegisterDigitalChequeRequestEntity(
-                                    fragment.chosenDeposit.number,
+                                    fragment.selectedDeposit!!.number,
                                     n8.u_2.a0(fragment.binding.pageCount.text.toString())
                                 ), null
                             )

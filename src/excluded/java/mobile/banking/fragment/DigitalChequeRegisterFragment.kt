@@ -64,7 +64,7 @@ class DigitalChequeRegisterFragment : DigitalChequeRegisterFragmentBase(R.layout
     ///END OF data biding////
 
     lateinit var launcher: ActivityResultLauncher<Intent>
-    private var selectedDeposit: Deposit? = null
+    var selectedDeposit: Deposit? = null
 
     ///  START OF DIALOG PART
     fun showSuccessDialog(

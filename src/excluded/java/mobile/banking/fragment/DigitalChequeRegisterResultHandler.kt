@@ -41,7 +41,7 @@ class DigitalChequeRegisterResultHandler(
                         // The response type depends on the action: online gets the register
                         // response, offline gets the offline one.
                         val data = apiState.data as RegisterDigitalChequeResponseEntity?
-                        val data1 = data?.asUiModel(chosenDeposit.number)
+                        val data1 = data?.asUiModel(selectedDeposit!!.number)
                         showSuccessDialog(data1)
                     }
 
