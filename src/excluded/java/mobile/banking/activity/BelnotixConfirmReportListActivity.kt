@@ -65,7 +65,7 @@ class BelnotixConfirmReportListActivity : BelnotixConfirmReportBaseActivity() {
 
     override fun onItemClicked(item: Any?, id: Long?) {
         val selectedItem = items?.find { (it as PichakChequeConfirmReport).id == id } as PichakChequeConfirmReport?
-        resultIntent().putExtra("CHEQUE_ACCEPT_RESPONSE_MODEL", selectedItem)
+        detailIntent.putExtra("CHEQUE_ACCEPT_RESPONSE_MODEL", selectedItem)
     }
 
     override fun getEmptyImageResId(): Int = R.drawable.ic_belnotix_confirm_empty

@@ -87,7 +87,7 @@ class BelnotixGiveBackReportListActivity : BelnotixGiveBackReportBaseActivity() 
         }
 
         // Set result intent
-        resultIntent().putExtra(
+        detailIntent.putExtra(
             "inquiryResponse",
             BelnotixChequeTransferModel.getInstance().belnotixLansaNexResponseModel
         )

@@ -110,7 +110,7 @@ class BelnotixTransferReportListActivity : BelnotixTransferReportBase() {
 
         // Set result intent
 
-        resultIntent().putExtra(
+        detailIntent.putExtra(
             "inquiryResponse",
             BelnotixChequeTransferModel.getInstance().belnotixLansaNexResponseModel
         )
