@@ -225,8 +225,8 @@ class DigitalChequeRegisterFragment : DigitalChequeRegisterFragmentBase(R.layout
      */
     fun setContinueButton(text: String?, isBusy: Boolean) {
         binding.apply {
-            buttonWithProgress.text = text
-            buttonWithProgress.showProgress = isBusy
+            buttonWithProgress.msg = text
+            buttonWithProgress.loading = isBusy
         }
     }
 }
