@@ -15,7 +15,6 @@ import mobile.banking.util.MessageType
 import mobile.banking.util.Resource
 import mobile.banking.util.ResultState
 import mobile.banking.util.ResultState as Status
-import strings.toNumberOrNull
 
 /**
  * Runs one of three callbacks for the fragment, picked by caseIndex: 0 handles the receiver-name
@@ -53,11 +52,11 @@ class DigitalChequeReceiversHandler(
                         // edit text still holds meaningful input, so clearing the field first
                         // keeps a late reply from writing a stale name.
                         if (!listReceivers.isNullOrEmpty()
-                            && AppUtils.isMeaningful(fragment.binding.editText.text.toString())
+                            && AppUtils.isMeaningful(fragment.binding.autoCompleteInput.text.toString())
                         ) {
                             // Only the first receiver's name is shown, even when several are
                             // returned.
-                            fragment.binding.inputRowButton.submitButton.editTextValue.apply {
+                            fragment.binding.firstRow.binding.searchInput.apply {
                                 val title =
                                     listReceivers[0].receiverName.toString()
                                         ?.let {
@@ -77,7 +76,7 @@ class DigitalChequeReceiversHandler(
 
                         // The failure dialog is skipped when the input was cleared, so an error
                         // for abandoned input stays silent.
-                        if (AppUtils.isMeaningful(fragment.binding.editText.text.toString())) {
+                        if (AppUtils.isMeaningful(fragment.binding.autoCompleteInput.text.toString())) {
                             DialogUtil.showMessageDialog(
                                 fragment.requireActivity(),
                                 0,
@@ -117,10 +116,10 @@ class DigitalChequeReceiversHandler(
                                         signerModels.add(
                                             DigitalChequeGuarantorAndSignerNetworkModel(
                                                 name = signer.customerName,
-                                                cifCode = null,
-                                                nationalCode = signer.universalId,
-                                                customerTypeCode = signer.customerTypeValue?.toNumberOrNull(),
-                                                customerTypeTitle = signer.customerType,
+                                                shahabId = null,
+                                                idCode = signer.universalId,
+                                                idType = signer.customerTypeValue?.toIntOrNull(),
+                                                legalStamp = signer.customerType,
                                                 topicDescription = signer.topicDescription
                                             )
                                         )
@@ -132,8 +131,8 @@ class DigitalChequeReceiversHandler(
 
                         // The shared request object is changed in place and then reposted, so
                         // observers of issueRequest see the new signers.
-                        model.issueRequestObj.apply {
-                            setSigners(signerModels)
+                        model.getIssueRequest().apply {
+                            signers = signerModels
                             model.issueRequest.postValue(this)
                         }
 
@@ -171,12 +170,12 @@ class DigitalChequeReceiversHandler(
                 // request.
                 val list = p1 as ArrayList<*>
                 fragment.viewModel.let { model ->
-                    model.issueRequestObj.apply {
-                        setReceivers(list)
+                    model.getIssueRequest().apply {
+                        receivers = list as ArrayList<DigitalChequeGuarantorAndSignerNetworkModel>
                         model.issueRequest.postValue(this)
                     }
                 }
-                fragment.binding.receiversView.visibility =
+                fragment.binding.secondLayout.visibility =
                     if (list.isEmpty()) View.GONE else View.VISIBLE
             }
         }

@@ -64,7 +64,7 @@ class DigitalChequeRegisterFragment : DigitalChequeRegisterFragmentBase(R.layout
     ///END OF data biding////
 
     lateinit var launcher: ActivityResultLauncher<Intent>
-    private var selectedDeposit: Deposit? = null
+    var selectedDeposit: Deposit? = null
 
     ///  START OF DIALOG PART
     fun showSuccessDialog(
@@ -225,8 +225,8 @@ class DigitalChequeRegisterFragment : DigitalChequeRegisterFragmentBase(R.layout
      */
     fun setContinueButton(text: String?, isBusy: Boolean) {
         binding.apply {
-            buttonWithProgress.text = text
-            buttonWithProgress.showProgress = isBusy
+            buttonWithProgress.msg = text
+            buttonWithProgress.loading = isBusy
         }
     }
 }
