@@ -47,7 +47,7 @@ import ui.list.HeaderItem;
 import ui.list.MenuListItem;
 import model.MenuItem;
 import notification.NotificationFetcher;
-import task.ActionRequest;
+import alerts.ConfirmTransaction;
 import task.ServiceTask;
 import task.ValueTask;
 import update.UpdateHolder;
@@ -496,7 +496,7 @@ public class SettingListActivity extends BaseListActivity {
                         intent = new Intent(ctx, CardListMultiPurposeActivity.class);
                         intent.putExtra("cardListMessagePurpose", CardRequestType.CardBlock);
                     } else {
-                        new ActionRequest(CardRequestType.CardBlock).fire();
+                        new ConfirmTransaction(CardRequestType.CardBlock).fire();
                     }
                     break;
                 }
@@ -606,7 +606,7 @@ public class SettingListActivity extends BaseListActivity {
                         Context ctx = GeneralActivity.lastActivity.getApplicationContext();
                         intent = new Intent(ctx, CardThirdPasswordMainActivity.class);
                     } else {
-                        new ActionRequest(CardRequestType.ThirdPassword).fire();
+                        new ConfirmTransaction(CardRequestType.ThirdPassword).fire();
                     }
                     break;
                 }
@@ -639,7 +639,7 @@ public class SettingListActivity extends BaseListActivity {
                         intent = new Intent(ctx, CardListMultiPurposeActivity.class);
                         intent.putExtra("cardListMessagePurpose", CardRequestType.BlockCardPin2);
                     } else {
-                        new ActionRequest(CardRequestType.BlockCardPin2).fire();
+                        new ConfirmTransaction(CardRequestType.BlockCardPin2).fire();
                     }
                     break;
                 }
@@ -665,7 +665,7 @@ public class SettingListActivity extends BaseListActivity {
                     break;
                 }
                 case 25: {
-                    new ActionRequest(CardRequestType.GetCardOTPThroughMBSMessageBox).fire();
+                    new ConfirmTransaction(CardRequestType.GetCardOTPThroughMBSMessageBox).fire();
                     break;
                 }
                 case 26: { // activate one time password

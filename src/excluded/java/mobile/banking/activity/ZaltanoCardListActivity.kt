@@ -39,7 +39,7 @@ import config.AppConfig
 import deeplink.DeepLinkHandler
 import helpers.CardHelper
 import network.ConnectionChecker
-import tasks.ActionRequest
+import alerts.ConfirmTransaction
 import tasks.OtpRequest
 
 import mob.banking.android.R
@@ -50,7 +50,7 @@ import mobile.banking.adapter.CardAdapter
 import mobile.banking.entity.Card
 import mobile.banking.entity.UserProfile
 import mobile.banking.enums.ActionSource
-import mobile.banking.enums.ActionType
+import mobile.banking.enums.CardRequestType
 import mobile.banking.enums.AuthenticationType as AuthPurpose
 import mobile.banking.enums.LoadState2 as ChangePinState
 import mobile.banking.session.SessionState
@@ -221,7 +221,7 @@ open class ZaltanoCardListActivity : FormActivity(),CardListCallbacks {
                 MessageType.Fail
             )
         } else {
-            ActionRequest(ActionType.MyCardForWidget, cardNumber).fire()
+            ConfirmTransaction(CardRequestType.MyCardForWidget, cardNumber).fire()
         }
     }
 
