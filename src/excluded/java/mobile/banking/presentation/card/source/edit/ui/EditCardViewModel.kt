@@ -35,7 +35,7 @@ import editflow.ShaparakEditFailed
 import editflow.SubmitCompleted
 import editflow.SubmitFailed
 import editflow.SubmitForm
-import form.EditCardForm
+import mobile.banking.presentation.card.source.edit.model.EditSourceCardRequestDomainModel as EditCardForm
 import kotlinx.coroutines.flow.MutableStateFlow
 import mob.banking.android.R
 import mobile.banking.data.card.zaltano.model.ZaltanoEditSourceCardRequestDomainEntity
@@ -43,7 +43,7 @@ import mobile.banking.data.card.source.add.model.AddNewSourceCardRequestDomainEn
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
-import mobile.banking.viewmodel.toDigits
+import mobile.banking.util.StringUtils
 import zaltano.AddSourceCardRepository
 import zaltano.CardUpsertRepository
 import zaltano.DeepLinkNavigator
@@ -95,13 +95,13 @@ class EditCardViewModel(
         initialCard?.let { model ->
 
             formState.apply {
-                card = model
+                sourceCardResponseDomainModel = model
                 cardNumber = model.cardNumber
-                cardId = model.cardId
+                mbsNoteBookId = model.mbsNoteBookUniqueId
                 expireDate = model.expireDate
             }
 
-            val cardNameValue = model.cardName
+            val cardNameValue = model.holderName
             setCardName(
                 TextFieldValue(cardNameValue.orEmpty(),
                     selection = TextRange(cardNameValue?.length ?: 0))
@@ -201,7 +201,7 @@ class EditCardViewModel(
     fun navigateNext() {
         // A null or non-positive cardId takes the local EditCard path. Only a positive id goes
         // through EditShaparakCard.
-        if ((formState.cardId ?: -1L) > 0L)
+        if ((formState.mbsNoteBookId ?: -1L) > 0L)
             dispatchAction(EditShaparakCard)
         else
             dispatchAction(EditCard)
@@ -210,7 +210,7 @@ class EditCardViewModel(
     fun statusState(): MutableState<ActivationMode> {
         // The card's own activationMode takes precedence. Without it, the mode falls back to
         // Register, or to Undefined when Zaltano is disabled.
-        val state = formState.card?.activationMode ?: if (!AppUtils.isZaltanoDisabled()) {
+        val state = formState.sourceCardResponseDomainModel?.zaltanoActivationState ?: if (!AppUtils.isZaltanoDisabled()) {
             ActivationMode.Register
         } else ActivationMode.Undefined
 
@@ -265,12 +265,12 @@ class EditCardViewModel(
         // second. For example, "6037" and "99" give "603799". Below that, the bank info and error
         // flag are cleared.
         if (cardNumberFields[0].text.length == 4 && cardNumberFields[1].text.length >= 2) {
-            val cardNumber = cardNumberFields[0].text.toDigits() + cardNumberFields[1].text.toDigits()
+            val cardNumber = StringUtils.digitsOnly(cardNumberFields[0].text) + StringUtils.digitsOnly(cardNumberFields[1].text)
 
             val bankInfoValue =
                 BankingUtils.getBankName(cardNumber)!!
             val cardTypeValue =
-                BankingUtils.getCardType(cardNumber)
+                BankingUtils.getCardIconResource(cardNumber)
 
             val finalBankInfo = bankInfoValue.let { bankName ->
                 if (bankName != application.getString(R.string.bin_unknown))
@@ -339,10 +339,7 @@ class EditCardViewModel(
                 // before any result.
                 onViewStateChanged(EditStarted)
                 cardRepository.editSourceCard(
-                    formState.card?.copy(
-                        cardName = formState.cardName,
-                        expireDate = formState.expireDate
-                    )
+                    formState.toSourceCardResponseDomainModel()
                 )
             }
 
@@ -355,18 +352,18 @@ class EditCardViewModel(
 
             AddSourceCard -> sourceCardRepository.emitAddSourceCard(
                 AddNewSourceCardRequestDomainEntity(
-                    token = formState.token,
+                    transactionId = formState.transactionId,
                     keyId = formState.keyId,
                     cardNumber = formState.cardNumber,
                     cardName = formState.cardName,
-                    cardId = formState.cardId,
+                    noteBookId = formState.mbsNoteBookId,
                 )
             )
 
             EditShaparakCard -> zaltanoRepository.editZaltanoCard(
                 ZaltanoEditSourceCardRequestDomainEntity(
                     formState.cardNumber,
-                    formState.cardId,
+                    formState.mbsNoteBookId,
                     formState.cardName,
                     formState.expireDate
                 )
