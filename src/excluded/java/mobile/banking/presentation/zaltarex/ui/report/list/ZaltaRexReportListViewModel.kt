@@ -12,7 +12,7 @@ import app.core.contract.DeleteStateEvent
 import app.core.contract.DepositStateListener
 import app.core.contract.DepositStateSource
 import app.core.contract.FetchStateEvent
-import app.core.contract.FetchSuccessEvent
+import app.core.contract.FetchSuccess as FetchSuccessEvent
 import app.core.contract.ReportListInitialState
 import app.flow4.ItemDeleteCallback
 import app.zaltarex.FetchStateDelayedEffect
@@ -51,13 +51,13 @@ class ZaltaRexReportListViewModel(
 
         // The first fetch is started from the init block, so the list loads as soon as the view
         // model is created.
-        viewModelScope.launch(block = FetchStateDelayedEffect(this))
+        viewModelScope.launch { FetchStateDelayedEffect(this@ZaltaRexReportListViewModel) }
     }
 
     override fun onViewStateChanged(data: ViewState) {
         // The cast throws if any ViewState arriving here is not a DepositStateSource.
         val state = data as DepositStateSource
-        if (state is FetchSuccessEvent) {
+        if (state is FetchSuccessEvent<*>) {
             val value = _uiState.value
             // Keep the items that were selected before the refresh selected
             val selectedIds = _uiState.value.list?.mapNotNull { item ->
@@ -101,8 +101,8 @@ class ZaltaRexReportListViewModel(
         val searchTerm = uiState.value.searchValue.text
         dispatchAction(
             FetchStateEvent(
-                isRefresh = isRefresh,
-                searchTerm = searchTerm
+                refresh = isRefresh,
+                query = searchTerm
             )
         )
     }
@@ -119,7 +119,7 @@ class ZaltaRexReportListViewModel(
         // Only delete and fetch actions are handled. Each maps to a flow that handleStateEvent
         // runs for that action.
         val stateAction = when (action) {
-            is DeleteStateEvent -> {
+            is DeleteStateEvent<*> -> {
                 FlowCaseAdapter(
                     flowCase = flow(
                         ZaltaRexListFlow(repository = useCase.service, deleteId = action.ids)

@@ -1,0 +1,6 @@
+package app.core.contract
+
+/**
+ * Asks the purchase report list to clear its search text and load again.
+ */
+object ClearSearchEvent : DepositStateSource

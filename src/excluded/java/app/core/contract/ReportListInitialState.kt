@@ -1,0 +1,6 @@
+package app.core.contract
+
+/**
+ * First state of the purchase report list, before the first fetch answers.
+ */
+object ReportListInitialState : DepositStateSource
