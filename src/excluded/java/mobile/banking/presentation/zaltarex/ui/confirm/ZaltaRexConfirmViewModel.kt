@@ -71,7 +71,7 @@ class ZaltaRexConfirmViewModel(application: Application, private val zaltaRexDat
                 // The countdown restarts at 120000 ms, that is two minutes, for every successful
                 // OTP request.
                 state.value = stateFlow.value.copy(
-                    secondPin = TextFieldValue(data.cardOtpResponse.code ?: ""),
+                    secondPin = TextFieldValue(data.cardOtpResponseDomainEntity.otp ?: ""),
                     otpState = RemainedTimeSuccess(120000L)
                 )
             }
