@@ -24,9 +24,9 @@ import app.cardstate.InsertNewCardFormViewState
 import app.cardstate.Loading
 import app.cardstate.RegisterInZaltanoSuccess
 import app.cardstate.ZaltanoEnrollment
-import app.core.state.DialogUIComponent
-import app.core.state.ErrorMessageType
-import app.core.state.SuccessMessageType
+import loan.event.DefaultMessage as DialogUIComponent
+import loan.event.ErrorTypes as ErrorMessageType
+import loan.event.DepositInquirySubmitAction as SuccessMessageType
 import app.ui.dialog.ConfirmationDialog
 import app.ui.layout.appLayoutWithHeader
 import app.ui.widgets.isWebUrl
@@ -139,7 +139,7 @@ fun InsertNewCardFormRoute(
     // to EnrollmentInProgress before openUri makes the URL open once and keeps the busy dialog up
     // while the user is away.
     if (viewState is ZaltanoEnrollment) {
-        val url = (viewState as ZaltanoEnrollment).enrollment.url
+        val url = (viewState as ZaltanoEnrollment).enrollment.registrationAddress
         url?.let {
             if (it.isWebUrl()) {
                 routeViewModel.setViewState(EnrollmentInProgress)
@@ -147,15 +147,15 @@ fun InsertNewCardFormRoute(
             } else {
                 // A present but non-web URL is reported as an open error; a null URL is reported
                 // as a server error instead.
-                DialogUtil.showErrorMessage(activity, stringResource(R.string.open_url_error_exception))
+                DialogUtil.showMessage(activity, 0, stringResource(R.string.open_url_error_exception), MessageType.Fail)
             }
-        } ?: DialogUtil.showErrorMessage(activity, stringResource(R.string.server_error))
+        } ?: DialogUtil.showMessage(activity, 0, stringResource(R.string.server_error), MessageType.Fail)
     }
 
     // Every branch ends by clearing the state message, so each message is shown for a single
     // composition and is not repeated on the next one.
     when (stateMessage?.response?.messageType) {
-        ErrorMessageType -> {
+        ErrorMessageType.INSTANCE -> {
             // Dialog-type errors are shown as a composable confirmation dialog, which only exists
             // while it is composed; the progress dialog is hidden first so it does not cover it.
             if (stateMessage?.response?.uiComponentType == DialogUIComponent) {
@@ -180,7 +180,7 @@ fun InsertNewCardFormRoute(
             routeViewModel.removeFirstEvent()
         }
 
-        SuccessMessageType -> {
+        SuccessMessageType.INSTANCE -> {
             // Success messages are shown and the screen closes only when the view state is one of
             // the two success states; otherwise the message is cleared without being shown.
             if (viewState is AddNewSourceCardOnNoteBookSuccess || viewState is RegisterInZaltanoSuccess) {
