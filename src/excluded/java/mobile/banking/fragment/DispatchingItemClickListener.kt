@@ -316,18 +316,18 @@ class DispatchingItemClickListener(val owner: BaseBankingFragment, val kind: Int
                         }
                         25 -> ConfirmTransaction(CardRequestType.GetCardOTPThroughMBSMessageBox).fire()
                         26 -> try {
-                            val otpEnabled = BankingUtils.isOtpEnabled()
+                            val otpEnabled = BankingUtils.isFlagEnabled()
                             // EncryptedRecord.load is inside the try, so a load failure ends the
                             // case silently, with neither the OTP action nor the activation
                             // screen.
-                            val token = EncryptedRecord.load(false).token
+                            val token = EncryptedRecord.getInstance(false).noteFive
                             // A stored token and OTP being enabled let the code be produced
                             // locally through ChequeDialogTask. Otherwise the user is sent to
                             // request an activation code, with a hint and the GetTwoFactorCode
                             // purpose.
                             if (otpEnabled && AppUtils.hasText(token)) {
                                 val action = ChequeDialogTask(5)
-                                action.userInput = BankingUtils.toOtpValue(token)
+                                action.userInput = BankingUtils.decryptToken(token)
                                 action.fire()
                             } else {
                                 val codeIntent = Intent(
