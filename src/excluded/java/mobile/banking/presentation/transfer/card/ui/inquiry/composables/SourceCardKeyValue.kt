@@ -64,7 +64,7 @@ fun SourceCardKeyValue(
                     ),
                 title = stringResource(R.string.deposit_Balance),
                 value = sourceCard?.separatedAmount ?: (stringResource(R.string.card_neetToUpdate)),
-                end = painterResource(R.drawable.rial),
+                imageDrawable = painterResource(R.drawable.rial),
             )
             JCDivider(
                 paddingStart = MobileBankPaddings.standardPadding,
