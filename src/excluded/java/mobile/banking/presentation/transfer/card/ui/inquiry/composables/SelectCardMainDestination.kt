@@ -19,7 +19,7 @@ import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.cyde
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.destinationNameOrNumber
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.destinationShebaOrNumber
 import mobile.core.model.bank.BankBinModel
-import mobile.banking.util.BinUtil
+import mobile.banking.util.BankingUtils
 import mobile.module.compose.theme.MobileBankWidgetSizes
 import mob.banking.android.R
 
@@ -63,7 +63,7 @@ internal fun SelectCardMainDestination(
                 modifier = modifier.height(height = MobileBankWidgetSizes.buttonDefaultHeight),
                 isEnabled = !isQRScannedSuccessfully,
                 rightImage = painterResource(
-                    id = BinUtil.obtainBankIcon(uiState?.destinationCard?.cardNumber).let { icon ->
+                    id = BankingUtils.getCardIconResource(uiState?.destinationCard?.cardNumber).let { icon ->
                         if (icon == 0) {
                             R.drawable.default_card
                         } else {
