@@ -35,7 +35,7 @@ import mobile.banking.model.SelectBaseMenuModel;
 import mobile.banking.presentation.card.common.CardUtils;
 import mobile.banking.presentation.common.navigation.MobileScreens;
 import mobile.banking.session.SessionState;
-import mobile.banking.util.BinUtil;
+import mobile.banking.util.BankingUtils;
 import mobile.banking.util.BinUtilExtra;
 import mobile.banking.util.CardUtil;
 import mobile.banking.util.DepositUtil;
@@ -396,9 +396,9 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
             if (cardEntities != null) { // proceed only if card entities are not null
                 for (int i = 0; i < cardEntities.size(); i++) {
                     SymeNex item = (SymeNex) cardEntities.get(i);
-                    final String cardBankName = BinUtil.obtainBankNameWithParentheses(item.getCardNumber());
+                    final String cardBankName = BankingUtils.getFormattedBankName(item.getCardNumber());
                     String filteredFarsiCardName = FarsiUtil.getUnshapedString2(item.getCardName(), true);
-                    final int cardBankImgRes = BinUtil.obtainBankIcon(item.getCardNumber());
+                    final int cardBankImgRes = BankingUtils.getCardIconResource(item.getCardNumber());
                     // A card is kept if the lowercased filter appears in its lowercased name, its
                     // number with or without dashes, its unshaped Farsi name or its bank name. For
                     // example, 6037 9900 typed without dashes still matches a card stored as

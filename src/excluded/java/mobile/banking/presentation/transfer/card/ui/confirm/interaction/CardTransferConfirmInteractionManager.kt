@@ -32,7 +32,7 @@ import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.getD
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.getDestinationValue
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.getSourceDescription
 import mobile.banking.extension.onlyDigits
-import mobile.banking.util.BinUtilExtra
+import mobile.banking.util.BankingUtils
 import mobile.banking.util.AmountFormatter
 
 class CardTransferConfirmInteractionManager(
@@ -75,7 +75,7 @@ class CardTransferConfirmInteractionManager(
             // Reached only when the source card is not flagged forCustomer; a card of this bank
             // gets the V2 second-PIN request, which also carries the destination digits and a
             // transaction type derived from the destination state.
-            BinUtilExtra.cardIsBelongsToThisBank(previousScreenState.sourceCard?.cardNumber) -> {
+            BankingUtils.isSpecialCardPrefix(previousScreenState.sourceCard?.cardNumber) -> {
                 OperationCardToCardSecondPinStateEvent(
                     HarimOtpV2RequestDomainEntity(
                         cardNumber = previousScreenState.sourceCard?.cardNumber,
@@ -126,7 +126,7 @@ class CardTransferConfirmInteractionManager(
 
         // Card to card from another bank's card goes through the Zaltano hub
         if (
-            !BinUtilExtra.cardIsBelongsToThisBank(previousScreenState.sourceCard?.cardNumber) &&
+            !BankingUtils.isSpecialCardPrefix(previousScreenState.sourceCard?.cardNumber) &&
             previousScreenState.currentCardDestinationState == CardTransferMainDestinationState.ToCardState
         ) {
             // This early return takes priority over the when below: a foreign source card sending

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.launchIn
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferExtraViewState
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState
-import mobile.banking.util.BinUtilExtra
+import mobile.banking.util.BankingUtils
 
 /**
  * Holds the selected source card and the state of the "more" panel; the panel is only shown when
@@ -35,7 +35,7 @@ class CardTransferInteractionManager(coroutineScope: CoroutineScope) {
             // source both hold the same card. No card yet gives the full destination list, a
             // foreign card gives null.
             if (_sourceCard.value != null) {
-                if (BinUtilExtra.cardIsBelongsToThisBank(cardNumber = _sourceCard.value?.cardNumber)) {
+                if (BankingUtils.isSpecialCardPrefix(cardNumber = _sourceCard.value?.cardNumber)) {
                     CardTransferMainDestinationState.list()
                 } else null
             } else {
@@ -57,7 +57,7 @@ class CardTransferInteractionManager(coroutineScope: CoroutineScope) {
 
         } else if (_sourceCard.value != null) {
 
-            if (!BinUtilExtra.cardIsBelongsToThisBank(cardNumber = _sourceCard.value?.cardNumber)) {
+            if (!BankingUtils.isSpecialCardPrefix(cardNumber = _sourceCard.value?.cardNumber)) {
                 _moreState.value = CardTransferExtraViewState.HideViewState
             } else {
                 _moreState.value = CardTransferExtraViewState.CloseViewState
