@@ -60,7 +60,7 @@ import mobile.banking.widget.CardAppWidget;
 import app.prefs.keys.PreferenceKeys;
 import requests.DialogOtpRequest;
 import requests.MessageBoxOtpRequest;
-import requests.MessageOtpRequest;
+import alerts.ConfirmTransaction;
 import app.chargetype.AppDefaults;
 import app.report3.ReportManagerProvider;
 
@@ -520,7 +520,7 @@ public class CardListFragment extends BaseBankingFragment {
                 return;
             }
 
-            new MessageOtpRequest(CardRequestType.GetCardOTPThroughMBSOTPDialog, cardNumber).fire();
+            new ConfirmTransaction(CardRequestType.GetCardOTPThroughMBSOTPDialog, cardNumber).fire();
         } catch (Exception e) {
             e.getMessage();
         }
@@ -561,7 +561,7 @@ public class CardListFragment extends BaseBankingFragment {
                 DialogUtil.showMessage(this.requireActivity(), 0, getString(R.string.widget_notMyCard), MessageType.Fail);
             }
         } else {
-            MessageOtpRequest widgetRequest = new MessageOtpRequest(CardRequestType.MyCardForWidget, cardNumber);
+            ConfirmTransaction widgetRequest = new ConfirmTransaction(CardRequestType.MyCardForWidget, cardNumber);
             widgetRequest.fire();
         }
 

@@ -2,7 +2,7 @@ package mobile.banking.fragment
 
 import alerts.DialogOtpRequest
 import alerts.MessageBoxOtpRequest
-import alerts.MessageOtpRequest
+import alerts.ConfirmTransaction as MessageOtpRequest
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.DialogInterface
