@@ -50,7 +50,7 @@ import app.chargetype.AppDefaults;
 import sorting.CardComparator;
 import mobile.banking.util.BankingUtils;
 import app.report3.ReportManagerProvider;
-import task.CardRequestTask;
+import alerts.ConfirmTransaction;
 import task.OtpRequestTask;
 import app.dialog2.MessageDialogBuilder;
 import widgetsupport.WidgetSupport;
@@ -181,7 +181,7 @@ public class CardListNewActivity extends BaseActivity {
     public final void addToWidget(final String s) {
 
         if (SessionState.loanDeposits == null || SessionState.loanDeposits.size() == 0) {
-            new CardRequestTask(CardRequestType.MyCardForWidget, s).fire();
+            new ConfirmTransaction(CardRequestType.MyCardForWidget, s).fire();
             return;
         }
 
