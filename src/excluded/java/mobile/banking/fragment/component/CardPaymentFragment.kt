@@ -11,6 +11,7 @@ import mob.banking.android.R
 import mobile.banking.databinding.CardPasswordFormBinding as ViewCardPaymentComponentBinding
 import mobile.banking.entity.Card
 import mobile.banking.rest.entity.Alvenor1RequestEntity
+import mobile.banking.util.AppHelper
 import mobile.banking.util.CardOtpUtil
 import mobile.banking.util.CardNumberUtil as CardUtil
 import mobile.banking.util.Log
@@ -79,10 +80,10 @@ class CardPaymentFragment(
                     resource.data?.let {
                         // The timer state is saved and broadcast before setupOTPTimer runs, so the
                         // button reads the fresh timer rather than the old one.
-                        CardOtpUtil.saveOTPTimerState(
+                        AppHelper.startOtpTimer(
                             card.cardNumber
                         )
-                        CardOtpUtil.sendBroadCastStartTimer(card.cardNumber)
+                        AppHelper.sendStartOtpTimerBroadcast(card.cardNumber)
                         setupOTPTimer(card)
                         val passwordEditText = binding.codeField
                         // The received OTP is filled in directly and the cursor moved to its end,
@@ -120,10 +121,10 @@ class CardPaymentFragment(
                     // Unlike the first flow, this response does not fill the field; the dialog
                     // tells the user the OTP was delivered separately.
                     resource.data?.let {
-                        CardOtpUtil.saveOTPTimerState(
+                        AppHelper.startOtpTimer(
                             card.cardNumber
                         )
-                        CardOtpUtil.sendBroadCastStartTimer(card.cardNumber)
+                        AppHelper.sendStartOtpTimerBroadcast(card.cardNumber)
                         setupOTPTimer(card)
                         showOtpDialog()
                     }
@@ -198,14 +199,14 @@ class CardPaymentFragment(
         // handlers.
         try {
             if (!ValidationUtil.isEmpty(mCard.cardNumber)) {
-                CardOtpUtil.getAndSetLastOTPTimer(
+                AppHelper.resumeOtpTimer(
                     mCard.cardNumber,
                     binding.submitButton
                 )
             } else {
                 // With no card number there is no timer to restore, so any running countdown on
                 // the button is cancelled.
-                CardOtpUtil.cancelOTPTimer(binding.submitButton)
+                AppHelper.resetOtpButton(binding.submitButton)
             }
         } catch (ex: Exception) {
             Log.e(
