@@ -40,8 +40,8 @@ class CardServiceLoginCollector(
         if (isBiometricEnabled.not()) {
             val response = Response2(
                 message = "\u062e\u0637\u0627 \u0630\u0631 \u0641\u0639\u0627\u0644\u0633\u0627\u0632\u06cc \u062f\u0648\u0628\u0627\u0631\u0647 \u062e\u062f\u0645\u0627\u062a \u06a9\u0627\u0631\u062a",
-                messageType = DefaultMessage,
-                errorTypes = ErrorTypes.INSTANCE
+                uiComponentType = DefaultMessage,
+                messageType = ErrorTypes.INSTANCE
             )
             collector.emit(DataState(ResponseStateMessage(response), LoginViewState.ERROR, context))
             return
