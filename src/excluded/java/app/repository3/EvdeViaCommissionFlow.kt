@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
 import loan.event.DefaultMessage
 import loan.event.ErrorTypes
-import loan.event.NoneMessage
+import loan.event.CardListCategory
 import loan.event.Response2
-import loan.event.StateMessage
-import loan.event.SuccessTypes
+import loan.event.ResponseStateMessage as StateMessage
+import loan.event.DepositInquirySubmitAction
 import mobile.banking.rest.service.LoginSyncLauncher
 import mobile.banking.util.BankingUtils
 import drabeza.EvdeViaCommissionParams
@@ -43,8 +43,8 @@ class EvdeViaCommissionFlow(
                     StateMessage(
                         Response2(
                             message = null,
-                            messageType = NoneMessage,
-                            actionType = SuccessTypes.SUCCESS,
+                            uiComponentType = CardListCategory.INSTANCE,
+                            messageType = DepositInquirySubmitAction.INSTANCE,
                         ),
                     ),
                     DepositInquiryResponseState.CommissionViewState1,
@@ -68,8 +68,8 @@ class EvdeViaCommissionFlow(
                         StateMessage(
                             Response2(
                                 message = null,
-                                messageType = NoneMessage,
-                                actionType = SuccessTypes.SUCCESS,
+                                uiComponentType = CardListCategory.INSTANCE,
+                                messageType = DepositInquirySubmitAction.INSTANCE,
                             ),
                         ),
                         DepositInquiryResponseState.CommissionViewState1,
@@ -83,8 +83,8 @@ class EvdeViaCommissionFlow(
                         StateMessage(
                             Response2(
                                 message = "خطا در بازیابی اطلاعات",
-                                messageType = DefaultMessage,
-                                actionType = ErrorTypes.ERROR,
+                                uiComponentType = DefaultMessage,
+                                messageType = ErrorTypes.INSTANCE,
                             ),
                         ),
                         DepositInquiryResponseState.ErrorViewState1,
