@@ -3,12 +3,12 @@ package app.sourcecard
 import cardlist.CardListEvent
 import app.card.state.DeleteSourceCardSuccess
 import loan.event.DataState
-import event.NoMessage
+import loan.event.CardListCategory as NoMessage
 import loan.event.ResponseStateMessage
 import event.ShowMessage
 import loan.event.StateEvent
-import event.StateMessage
-import event.SuccessResult
+import loan.event.Response2 as StateMessage
+import loan.event.DepositInquirySubmitAction as SuccessResult
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 import report.ReportListLoadError
@@ -49,7 +49,7 @@ class CardTransferReportHandler(
                         StateMessage(
                             "\u06a9\u0627\u0631\u062a \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0627\u0632 \u0644\u06cc\u0633\u062a \u06a9\u0627\u0631\u062a \u062d\u0630\u0641 \u0634\u062f.",
                             ShowMessage,
-                            SuccessResult
+                            SuccessResult.INSTANCE
                         )
                     ),
                     DeleteSourceCardSuccess((payload as SourceCardResponseDomainModel?)?.cardNumber),
@@ -59,7 +59,7 @@ class CardTransferReportHandler(
             // A single report yields its id with an empty, unshown message.
             1 -> {
                 DataState(
-                    ResponseStateMessage(StateMessage("", NoMessage, SuccessResult)),
+                    ResponseStateMessage(StateMessage("", NoMessage.INSTANCE, SuccessResult.INSTANCE)),
                     TransferReportId((payload as CardTransferReportDomainEntity).id),
                     channel
                 )
@@ -68,7 +68,7 @@ class CardTransferReportHandler(
                 // Null list entries map to null ids, so the id list always has the same length as
                 // the payload.
                 DataState(
-                    ResponseStateMessage(StateMessage(null, NoMessage, SuccessResult)),
+                    ResponseStateMessage(StateMessage(null, NoMessage.INSTANCE, SuccessResult.INSTANCE)),
                     TransferReportIds((payload as List<*>).map { (it as CardTransferReportDomainEntity?)?.id }),
                     channel
                 )

@@ -4,12 +4,12 @@ import app.card.state.DeleteRenveLorStateEvent as CardListEvent
 import app.card.state.DeleteSourceCardError
 import app.card.state.DeleteSourceCardSuccess
 import loan.event.DataState
-import event.ErrorResult
-import event.NoMessage
+import loan.event.ErrorTypes as ErrorResult
+import loan.event.CardListCategory as NoMessage
 import loan.event.ResponseStateMessage
 import event.ShowMessage
-import event.StateMessage
-import event.SuccessResult
+import loan.event.Response2 as StateMessage
+import loan.event.DepositInquirySubmitAction as SuccessResult
 import mobile.core.model.card.common.DeleteSourceCardResponseDomainEntity
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.common.ErrorResponseDomainEntity
@@ -31,7 +31,7 @@ class DeleteSourceCardHandler(
      */
     override suspend fun mapError(entity: ErrorResponseDomainEntity): DataState? {
         val dataState = DataState(
-            ResponseStateMessage(StateMessage(entity.errorMessage, ShowMessage, ErrorResult)),
+            ResponseStateMessage(StateMessage(entity.errorMessage, ShowMessage, ErrorResult.INSTANCE)),
             null,
             resultChannel
         )
@@ -56,7 +56,7 @@ class DeleteSourceCardHandler(
      */
     override suspend fun mapData(data: DeleteSourceCardResponseDomainEntity): DataState? {
         return DataState(
-            ResponseStateMessage(StateMessage("", NoMessage, SuccessResult)),
+            ResponseStateMessage(StateMessage("", NoMessage.INSTANCE, SuccessResult.INSTANCE)),
             DeleteSourceCardSuccess(sourceCard.cardNumber),
             resultChannel
         )

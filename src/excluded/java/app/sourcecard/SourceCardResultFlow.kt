@@ -4,9 +4,9 @@ import app.card.state.DeleteRenveLorStateEvent as CardListEvent
 import app.card.state.LoadingDeleteCard
 import loan.event.DataState
 import event.LoadingResult
-import event.NoMessage
+import loan.event.CardListCategory as NoMessage
 import loan.event.ResponseStateMessage
-import event.StateMessage
+import loan.event.Response2 as StateMessage
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 
@@ -20,7 +20,7 @@ suspend fun FlowCollector<DataState?>.sourceCardResult(
 ) {
     emit(
         DataState(
-            ResponseStateMessage(StateMessage(null, NoMessage, LoadingResult)),
+            ResponseStateMessage(StateMessage(null, NoMessage.INSTANCE, LoadingResult)),
             model?.cardNumber?.let { LoadingDeleteCard(it) },
             resultChannel
         )
