@@ -34,7 +34,7 @@ import app.theme.DimenDp
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import loan.event.InfoStatus
-import event.SuccessComponentType
+import loan.event.DefaultMessage as SuccessComponentType
 
 @Composable
 fun IssueNewCardRequestRoute(
