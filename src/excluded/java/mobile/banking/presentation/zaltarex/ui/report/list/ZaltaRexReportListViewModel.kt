@@ -131,8 +131,8 @@ class ZaltaRexReportListViewModel(
             is FetchStateEvent -> {
                 flow(
                     LoadReportsSuspendAction(
-                        stateListener = action,
-                        reportRepository = repository
+                        event = action,
+                        holder = repository
                     )
                 )
             }
@@ -140,7 +140,7 @@ class ZaltaRexReportListViewModel(
 
         handleStateEvent(
             stateEvent = action,
-            stateAction = stateAction
+            jobFunction = stateAction
         )
     }
 }
