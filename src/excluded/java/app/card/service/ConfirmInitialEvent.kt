@@ -1,0 +1,6 @@
+package app.card.service
+
+/**
+ * First state of the internet-package confirm screen.
+ */
+object ConfirmInitialEvent : CardServiceRequest
