@@ -11,7 +11,9 @@ import mobile.banking.rest.entity.DigitalSignAuthenticationStateResponse
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
+import mobile.banking.viewmodel.AuthenticationSelector
 import mobile.banking.viewmodel.AuthenticationViewModel
+import androidx.lifecycle.Observer
 
 class AuthenticationActivity : AuthenticationBaseActivity() {
 
@@ -38,7 +40,10 @@ class AuthenticationActivity : AuthenticationBaseActivity() {
 
 
     override fun setupForm() {
-        viewModel.getAuthenticationStateLiveData().observe(this, LoadStateObserver {
+        // The state stream carries the server's DigitalSignAuthenticationStateResponse (AuthenticationSelector
+        // case 0); AuthenticationStateCallback kind 0 routes it, kind 1 handles the error strings.
+        viewModel.stateLiveData.observe(this, Observer {
+            if (it is DigitalSignAuthenticationStateResponse) AuthenticationStateCallback(this, 0)(it)
             when (it) {
                 LoadState2.Loading -> {
                     // Loading sets the flag again, so a retry tap is possible even while a request
@@ -69,8 +74,9 @@ class AuthenticationActivity : AuthenticationBaseActivity() {
             }
         })
 
-        // The mapped-user stream drives only the view state and never changes loadPending.
-        viewModel.getMappedUserLiveData().observe(this, LoadStateObserver { state ->
+        // The mapped-user stream carries the error strings of failed requests (AuthenticationStateCallback kind 1).
+        viewModel.mappedUserLiveData.observe(this, Observer { state ->
+            if (state is String) AuthenticationStateCallback(this, 1)(state)
 
             when (state) {
                 LoadState2.Loading -> {
@@ -123,7 +129,7 @@ class AuthenticationActivity : AuthenticationBaseActivity() {
 
     fun requestAuthentication() {
         if (AppUtils.isNetworkConnected(this)) {
-            viewModel.login(AppUtils.getDeviceId())
+            AuthenticationSelector(viewModel, 5)(AppUtils.getDeviceId())
             // The flag is cleared right after the request, so repeated taps cannot start a second
             // login before Loading arrives.
             updateState(LoadState2.Loading)
