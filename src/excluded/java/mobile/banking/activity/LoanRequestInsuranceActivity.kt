@@ -85,11 +85,11 @@ class LoanRequestInsuranceActivity : LoanInsuranceBaseActivity() {
             ex.message
         }
         // Observers are bound to this activity's lifecycle, so they stop with it.
-        viewModel.loanResultLiveData.observe(this,
+        viewModel.addLoanResult.observe(this,
             ActivityObserver(this, 9)
         )
 
-        viewModel.stateLiveData.observe(this
+        viewModel.errorMessage.observe(this
               ,  ResultObserver(this, 3)
         )
 

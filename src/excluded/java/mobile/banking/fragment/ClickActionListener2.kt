@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import mobile.banking.viewmodel.AuthenticationSelector
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -137,7 +138,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
                 fragment.shouldRefresh = false
                 fragment.setLoading(true)
                 val viewModel = fragment.viewModel
-                viewModel.cardSerialRequest.postValue(
+                AuthenticationSelector(viewModel, 8)(
                     DigitalSignCardSerialRequestEntity(
                         AppUtils.getDeviceId(), fragment.binding.editText.text.toString()
                     )

@@ -83,10 +83,10 @@ class TopBillsFragment : Fragment() {
         try {
             val context: Context? = this.context
             adapter =
-                IconListAdapter(
-                    ArrayList(), context, FragmentCallback(this, 17),
-                    R.layout.view_service_bill_item, this.layoutMode
-                )
+                IconListAdapter().apply {
+                    items = ArrayList<Any?>(); this.context = context; fragment = FragmentCallback(this@TopBillsFragment, 17)
+                    layoutId = R.layout.view_service_bill_item; tag = this@TopBillsFragment.layoutMode
+                }
                     .also { iconListAdapter ->
                         this.binding.listView.adapter = iconListAdapter
                     }.also { iconListAdapter ->
@@ -112,7 +112,7 @@ class TopBillsFragment : Fragment() {
                 val adapter: IconListAdapter? = this.adapter
                 val locallist = this.loadRecentBills()
                 try {
-                    adapter!!.setItems(locallist)
+                    adapter!!.items = locallist
                 } catch (localException1: Exception) {
                 }
             }
