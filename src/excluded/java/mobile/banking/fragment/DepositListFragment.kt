@@ -94,9 +94,9 @@ class DepositListFragment : BaseBankingFragment(R.layout.fragment_deposit_list),
             val activity = requireActivity()
             val adapter = DepositDragAdapter()
             try {
-                adapter.layoutId = R.layout.view_deposit
-                adapter.grabHandleId = R.id.layoutDeposit
-                adapter.dragOnLongPress = true
+                adapter.layoutResId = R.layout.view_deposit
+                adapter.sectionOffset = R.id.layoutDeposit
+                adapter.withdrawEnabled = true
                 adapter.activity = activity
                 adapter.itemList = list
             } catch (e: Exception) {
@@ -127,7 +127,7 @@ class DepositListFragment : BaseBankingFragment(R.layout.fragment_deposit_list),
             addDepositButton = view.findViewById(R.id.add_deposit_button)
             addDepositButton.setOnClickListener(this)
             loadingView.setOnClick {
-                MobileApplication.AppViewModel.loadAccountDepositInfo()
+                MobileApplication.AppViewModel.getDeposits()
             }
             // Drag reordering is turned off when the device is trusted.
             if (SessionState.isDeviceTrusted) {
@@ -198,7 +198,7 @@ class DepositListFragment : BaseBankingFragment(R.layout.fragment_deposit_list),
                         0, depositAdapter.itemCount
                     )
                 }
-                refreshIcon -> MobileApplication.AppViewModel.loadAccountDepositInfo()
+                refreshIcon -> MobileApplication.AppViewModel.getDeposits()
                 optionsIcon -> { optionsPopup.show() }
             }
 
@@ -547,9 +547,9 @@ class DepositListFragment : BaseBankingFragment(R.layout.fragment_deposit_list),
             val deposit = sessionDeposits.nextElement()
             val number = deposit.number
             if ((deposit.getAmount().isNullOrEmpty()) && (deposit.withdrawableAmount.isNullOrEmpty())) {
-                deposit.setDepositAmountState(UpdateState.UPDATING)
+                deposit.depositAmountState = UpdateState.UPDATING
                 deposit.setAmount(getString(R.string.deposit_Updating))
-                deposit.setWithdrawableAmount(getString(R.string.deposit_Updating))
+                deposit.withdrawableAmount = getString(R.string.deposit_Updating)
             }
             deposits.add(deposit)
         }
@@ -565,8 +565,8 @@ class DepositListFragment : BaseBankingFragment(R.layout.fragment_deposit_list),
     private fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val selectedItem = optionsAdapter.getItem(position) as? ActionItem
         if (selectedItem != null) {
-            if (selectedItem.action != null) {
-                selectedItem.action!!.run()
+            if (selectedItem.listener != null) {
+                selectedItem.listener.onClick(view)
             }
             optionsPopup.dismiss()
         }

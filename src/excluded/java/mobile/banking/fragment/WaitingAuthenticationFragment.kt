@@ -16,6 +16,7 @@ import mobile.banking.databinding.IdentityImageListBinding as FragmentWaitingAut
 import mobile.banking.databinding.ViewFlipperBinding
 import mobile.banking.activity.AuthenticationActivity
 import mobile.banking.viewmodel.AuthenticationViewModel
+import mobile.banking.rest.entity.DigitalSignAuthenticationStateResponse
 
 /**
  * Shows the progress of the identity checks as sections that are either still waiting (animated
@@ -60,8 +61,8 @@ class WaitingAuthenticationFragment :
 
         // Both this source and the inquiry feed the same renderer, so whichever emits last decides
         // what is shown; a null response or null inquiryResult is ignored.
-        viewModel.authenticationStateResponse().observe(viewLifecycleOwner) { response ->
-            response?.inquiryResult?.let { updateAuthenticationState(it.state, it.resultMessage) }
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { response ->
+            (response as? DigitalSignAuthenticationStateResponse)?.inquiryResult?.let { updateAuthenticationState(it.state, it.resultMessage) }
         }
     }
 
