@@ -120,9 +120,9 @@ class DepositItemClickListener(
                     } catch (timerEx: Exception) {
                         timerEx.message
                     }
-                    adapter.onDeleteListener.requestBalance(
-                        deposit.number,
-                        deposit.kind
+                    adapter.onDeleteListener.processDepositRequest(
+                        deposit.number.orEmpty(),
+                        deposit.kind.orEmpty()
                     )
                     return
                 } catch (ex: Exception) {
@@ -147,9 +147,9 @@ class DepositItemClickListener(
                     } catch (timerEx: Exception) {
                         timerEx.message
                     }
-                    adapter.onDeleteListener.requestBalance(
-                        deposit.number,
-                        deposit.kind
+                    adapter.onDeleteListener.processDepositRequest(
+                        deposit.number.orEmpty(),
+                        deposit.kind.orEmpty()
                     )
                     return
                 } catch (ex: Exception) {

@@ -73,9 +73,8 @@ class OkClickListener(
             1 -> {
                 val fragment = target as BrokerPermissionsListFragment
                 val permission = payload as Permissions
-                // When canSendRequest is false no request is made and the click has no other
-                // effect.
-                if (fragment.canSendRequest()) {
+                // Without a network checkInternetConnection shows its alert and no request is made.
+                if (fragment.checkInternetConnection()) {
                     val viewModel = fragment.viewModel
                     val requestEntity =
                         BrokerRemovePermissionRequestEntity(permission.id, permission.permission)
