@@ -121,12 +121,12 @@ class MultiActionCallback private constructor(val kind: Int, val data: Any?, val
                         DialogUtil.showMessage(a, 0, a.getString(R.string.alert_Internet1),
                             MessageType.Fail)
                     else {
-                        DialogUtil.openLink(a.application, rspIem.updateInfo.updateLink)
+                        DialogUtil.openUrl(a, rspIem.updateInfo.updateLink)
                     }
                     SessionState.isReloginRequired = false
                     // On a forced update the flow stops here, so the user cannot continue without
                     // updating.
-                    if (!rspIem.updateInfo.isForceUpdate) {
+                    if (!rspIem.updateInfo.forceUpdate) {
                         a.continueOk()
                     }
                 } catch (e: Exception) {
@@ -142,10 +142,10 @@ class MultiActionCallback private constructor(val kind: Int, val data: Any?, val
                         DialogUtil.showMessage(a, 0, a.getString(R.string.alert_Internet1),
                             MessageType.Fail)
                     else {
-                        DialogUtil.openLink(a.applicationContext, rspIem.updateInfo.updateLink)
+                        DialogUtil.openUrl(a, rspIem.updateInfo.updateLink)
                     }
                     SessionState.isReloginRequired = false
-                    if (!rspIem.updateInfo.isForceUpdate) {
+                    if (!rspIem.updateInfo.forceUpdate) {
                         a.loginWithPassword()
                     }
                 } catch (e: Exception) {
@@ -160,14 +160,14 @@ class MultiActionCallback private constructor(val kind: Int, val data: Any?, val
                     // Unlike kinds 1 and 2, this branch continues the start flow before the
                     // network check and link opening.
                     SessionState.isReloginRequired = false
-                    if (!rspIem.updateInfo.isForceUpdate) {
+                    if (!rspIem.updateInfo.forceUpdate) {
                         a.checkRootStatus()
                     }
                     if (!AppUtils.isNetworkConnected(a))
                         DialogUtil.showMessage(a.applicationContext, 0, a.getString(R.string.alert_Internet1),
                             MessageType.Fail)
                     else
-                        DialogUtil.openLink(a, rspIem.updateInfo.updateLink)
+                        DialogUtil.openUrl(a, rspIem.updateInfo.updateLink)
                 } catch (e: Exception) {
                     e.message
                 }
