@@ -20,7 +20,12 @@ import mobile.banking.enums.LoadState2
 import mobile.banking.rest.entity.SamatLoansInquiryResponseModel
 import mobile.banking.util.AppUtils
 import mobile.banking.util.Resource
+import mobile.banking.util.ResultState
 import mobile.banking.viewmodel.SamatViewModel
+import mobile.banking.viewmodel.samatLoansInquiry
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class SamatLoanInquiryListFragment :
     SamatLoanListHiltBase(R.layout.fragment_samat_loan_list) {
@@ -69,12 +74,12 @@ class SamatLoanInquiryListFragment :
 
     override fun setupData() {
         viewModel.resultData.observe(viewLifecycleOwner) { resource ->
-            when (resource) {
-                is Resource.Loading -> showState(LoadState2.Loading)
-                is Resource.DataLoaded<*> -> {
+            when ((resource as? Resource<*>)?.status) {
+                ResultState.LOADING -> showState(LoadState2.Loading)
+                ResultState.SUCCESS -> {
                     // Data of any other type is treated like missing data and ends in the Empty
                     // state.
-                    val data = resource.data as? SamatLoansInquiryResponseModel
+                    val data = (resource as Resource<*>).data as? SamatLoansInquiryResponseModel
                     // A null model, a null list and an empty list all show Empty.
                     if (data?.loansInquiry.isNullOrEmpty()) {
                         showState(LoadState2.Empty)
@@ -84,14 +89,14 @@ class SamatLoanInquiryListFragment :
                 }
 
                 else -> {
-                    // Every resource that is neither Loading nor DataLoaded is shown as Error.
+                    // Every resource that is neither loading nor success is shown as Error.
                     showState(LoadState2.Error)
                 }
             }
         }
     }
 
-    private fun showState(state: LoadState2) {
+    internal fun showState(state: LoadState2) {
         // stateView is visible in every state. At most one of emptyView and recyclerView is shown,
         // and both stay hidden while loading or on error.
         binding.loadingTryAgainView.isVisible = true
@@ -123,11 +128,11 @@ class SamatLoanInquiryListFragment :
     }
 
     private fun loadLoansIfNeeded() {
-        val response = viewModel.resultData.value?.data
+        val response = (viewModel.resultData.value as? Resource<*>)?.data as? SamatLoansInquiryResponseModel
         // Loans already held are reused, so no request is repeated.
         if (response?.loansInquiry.isNullOrEmpty()) {
-            if (isNetworkAvailable()) {
-                viewModel.getPendingCheckInquiryData()
+            if (AppUtils.isNetworkConnected(requireContext())) {
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.samatLoansInquiry() }
             } else {
                 // Offline with no loans shows Error without sending a request. The state view's
                 // retry calls this method again.

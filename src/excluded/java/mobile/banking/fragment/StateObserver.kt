@@ -882,27 +882,27 @@ class StateObserver(
     private fun onSamatLoanInquiryState(it: Resource<SamatLoansInquiryResponseModel?>) {
         val fragment = target as SamatLoanInquiryListFragment
         when (it.status) {
-            ResultState.LOADING -> fragment.updateState(LoadState2.Loading)
+            ResultState.LOADING -> fragment.showState(LoadState2.Loading)
             ResultState.SUCCESS -> {
                 val data = it.data
                 // The date row appears only when the response has the field; otherwise it keeps
                 // its earlier visibility.
                 data?.badHesabiDate?.let {
-                    fragment.binding.dateRow.valueComponent.textViewValue.text = DateUtil.formatDate(it)
-                    fragment.binding.dateLayout.visibility = View.VISIBLE
+                    fragment.binding.titleRow.binding.titleText.text = DateUtil.formatDate(it)
+                    fragment.binding.contentLayout.visibility = View.VISIBLE
                 }
                 val inquiries = data?.loansInquiry
                 // A null body, a null list and an empty list all map to the Empty state.
-                if (inquiries == null || inquiries.isEmpty()) fragment.updateState(LoadState2.Empty)
+                if (inquiries == null || inquiries.isEmpty()) fragment.showState(LoadState2.Empty)
                 else {
                     LoansInquiryAdapter(
-                        fragment.requireContext(), inquiries, AdapterItemCallback(fragment, 14)
+                        fragment.requireContext(), ArrayList<Any>(inquiries), FragmentCallback(fragment, 14)
                     ).also { adapter ->
                         fragment.binding.recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext())
                         fragment.binding.recyclerView.adapter = adapter
                         // Success is set only after the adapter is attached, so the list is ready
                         // before it is shown.
-                        fragment.updateState(LoadState2.Success)
+                        fragment.showState(LoadState2.Success)
                     }
                 }
             }
@@ -910,7 +910,7 @@ class StateObserver(
             ResultState.ERROR -> {
                 // The Error state is set even when the error object is null. The server-error
                 // handling then runs only when there is something to report.
-                fragment.updateState(LoadState2.Error)
+                fragment.showState(LoadState2.Error)
                 it.error?.let { error ->
                     val message = fragment.sanitizeErrorMessage(error.errorMessage)
                     val serverError = ServiceErrorTypeCompanion.fromErrorCode(error.errorCode)
