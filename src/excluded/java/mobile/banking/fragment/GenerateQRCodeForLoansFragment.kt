@@ -10,9 +10,11 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import mobile.banking.databinding.AmountContentBinding as FragmentGenerateQrCodeForLoanBinding
 import mob.banking.android.R
-import mobile.banking.util.setBoldTypeface
+import mobile.banking.util.AppUtils
 import mobile.banking.util.setupField
 import mobile.banking.viewmodel.GenerateQRCodeForLoansViewModel
+import mobile.banking.util.Resource
+import mobile.banking.util.ResultState
 
 class GenerateQRCodeForLoansFragment :
     GenerateQRCodeForLoansFragmentBase(R.layout.fragment_generate_qr_code_for_loan) {
@@ -26,9 +28,7 @@ class GenerateQRCodeForLoansFragment :
     val viewModel: GenerateQRCodeForLoansViewModel by viewModels(ownerProducer = { requireActivity() })
 
     override fun initViews(view: View) {
-        binding.buttonWithProgress.button.setOnClickListener {
-            viewModel.onButtonClicked()
-        }
+        binding.buttonWithProgress.button.setOnClickListener(ClickActionListener2(this, 17))
 
         binding.contentLayout.setupField(
             requireContext(),
@@ -68,13 +68,13 @@ class GenerateQRCodeForLoansFragment :
             viewModel.loanModel?.am = it?.toString()
         }
 
-        viewModel.qrCodeState.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                is State.Loading -> {
+        viewModel.qrResult.observe(viewLifecycleOwner) { state ->
+            when ((state as? Resource<*>)?.status) {
+                ResultState.LOADING -> {
                     showBusyOrMessage(binding.buttonWithProgress, null)
                 }
 
-                is State.Error<*> -> {
+                ResultState.ERROR -> {
                     showBusyOrMessage(binding.buttonWithProgress,
                         getString(R.string.generate_qr_code_for_loans_ok_button_text))
 
@@ -83,7 +83,7 @@ class GenerateQRCodeForLoansFragment :
                     handleError(state.t as Exception, requireContext())
                 }
 
-                is State.Success<*> -> {
+                ResultState.SUCCESS -> {
                     showBusyOrMessage(binding.buttonWithProgress,
                         getString(R.string.generate_qr_code_for_loans_ok_button_text))
 
@@ -111,7 +111,7 @@ class GenerateQRCodeForLoansFragment :
                 R.color.textColor1
             )
         )
-        binding.infoContent.detailText.setBoldTypeface()
+        AppUtils.setBoldTypeface(binding.infoContent.detailText)
 
         binding.infoContent.rightIcon.setImageResource(R.drawable.ic_loan_qr)
         binding.infoContent.titleText.setText(getString(R.string.generate_qr_code_for_loans_banner_title))

@@ -44,7 +44,7 @@ public final class GenerateLoanQrCodeTask extends SuspendLambda implements Funct
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         final GenerateQRCodeForLoansViewModel viewModel = this.viewModel;
-        final MutableLiveData qrLiveData = viewModel.qrLiveData;
+        final MutableLiveData qrLiveData = viewModel.getQrResult();
         qrLiveData.postValue(Resource.newLoading());
         final Json instance = Json.Default;
         final QRCodeLoanModel loanModel = viewModel.loanModel;
