@@ -12,6 +12,9 @@ import mobile.banking.util.ConfigCache
 import mobile.banking.util.AppHelper
 import mobile.banking.util.DialogHelper
 import mobile.banking.viewmodel.ChangePhoneNumberViewModel
+import mobile.banking.viewmodel.ShahkarOtpInquiry
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.otp.verification.OtpCountDownTimer
 import java.util.regex.Pattern
 
@@ -92,8 +95,8 @@ class ChangeMobileNumberFragment : Hilt_ChangeMobileNumberFragment(R.layout.frag
                     }
 
                     try {
-                        viewModel.apiCallWithCoroutine(viewModel.phoneEvent) {
-                            viewModel.shahkarOtpInquiry(unsignedSendOtpRequest)
+                        viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) {
+                            ShahkarOtpInquiry(viewModel, unsignedSendOtpRequest)
                         }
                     } catch (e: Exception) {
                         ChangePhoneNumberViewModel::class.simpleName

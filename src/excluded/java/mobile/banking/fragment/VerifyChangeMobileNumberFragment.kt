@@ -26,6 +26,10 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.DialogHelper
 import mobile.banking.viewmodel.ChangePhoneNumberViewModel
+import mobile.banking.viewmodel.MobileNumberChanger
+import mobile.banking.viewmodel.PhoneOtpSender
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.otp.verification.OtpCountDownTimer
 
 class VerifyChangeMobileNumberFragment : VerifyChangeMobileNumberHiltBase(R.layout.fragment_verify_new_mobile_number),
@@ -168,9 +172,9 @@ class VerifyChangeMobileNumberFragment : VerifyChangeMobileNumberHiltBase(R.layo
                 SendOTPRequestEntity().apply {
                     mobileNumber = response.mobileNumber
                 }.also { sendOTPRequestEntity ->
-                    viewModel.sendOtpCodeAgainAfterEnteringTheNewMobileNumber(
-                        sendOTPRequestEntity
-                    )
+                    viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) {
+                        PhoneOtpSender(viewModel, sendOTPRequestEntity)
+                    }
                 }
             } else if (view == getBinding().includedBinding.button) {
                 // An empty code sends no request and only shows a prompt.
@@ -185,7 +189,7 @@ class VerifyChangeMobileNumberFragment : VerifyChangeMobileNumberHiltBase(R.layo
                         verifiedCode = verifyCode
                         shahkarInquiryId = response.shahkarInquiryId
                     }.also { requestEntity ->
-                        viewModel.changePhoneNumber(requestEntity)
+                        viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) { MobileNumberChanger(viewModel, requestEntity) }
                     }
 
                 } else {
