@@ -1,5 +1,7 @@
 package mobile.banking.activity
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import android.content.Intent
 import android.speech.RecognizerIntent
 import android.view.View
@@ -100,7 +102,7 @@ open class TelreVanCommentGen2Activity : TelreVanCommentInjectableActivity() {
             else -> null
         }
         if (errorMsg.isNullOrEmpty())
-            viewModel.apiCallWithCoroutine(viewModel.commentEvent, TelreVanCommentCoroutine(viewModel, comment, null))
+            viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) { TelreVanCommentCoroutine(viewModel, comment) }
         else
             viewModel.commentEvent.postValue(Resource.newError(null, errorMsg))
     }

@@ -78,10 +78,9 @@ class OkClickListener(
                     val viewModel = fragment.viewModel
                     val requestEntity =
                         BrokerRemovePermissionRequestEntity(permission.id, permission.permission)
-                    viewModel.apiCallWithCoroutine(
-                        viewModel.statusEvent,
-                        BrokerRemovePermissionCoroutine(viewModel, requestEntity)
-                    )
+                    viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) {
+                        BrokerRemovePermissionCoroutine(viewModel, requestEntity)()
+                    }
                 }
             }
 

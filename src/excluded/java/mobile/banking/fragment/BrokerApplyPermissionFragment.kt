@@ -1,5 +1,7 @@
 package mobile.banking.fragment
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -272,18 +274,16 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
                                 // no message.
                                 getPermissionRequest().transactionAmount?.let { amount ->
                                     if (amount > BigDecimal(0)) {
-                                        apiCallWithCoroutine(
-                                            commissionEvent,
-                                            BrokerApplyPermissionCoroutine(this, null)
-                                        )
+                                        viewModelScope.launch(coroutineContextIO()) {
+                                            BrokerApplyPermissionCoroutine(this@run)
+                                        }
                                     } else
                                         permissionEvent.postValue(context.getString(R.string.broker_service_max_amount_must_more_than_zero))
                                 }
                             } else {
-                                apiCallWithCoroutine(
-                                    commissionEvent,
-                                    BrokerApplyPermissionCall(this, null)
-                                )
+                                viewModelScope.launch(coroutineContextIO()) {
+                                    BrokerApplyPermissionCall()
+                                }
                             }
                         } catch (e: Exception) {
                             io.sentry.c.t(BrokerViewModel::class.java, e)
