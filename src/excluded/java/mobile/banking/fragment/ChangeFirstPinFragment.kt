@@ -1,5 +1,8 @@
 package mobile.banking.fragment
 
+import mobile.banking.viewmodel.changePinJob
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import android.os.Bundle
 import android.view.View
 import io.sentry.c
@@ -13,7 +16,7 @@ class ChangeFirstPinFragment : ChangePinBaseFragment() {
 
     override fun init(view: View) {
         super.init(view)
-        // First-PIN mode and the title set here must match the changeFirstPin call below, and the
+        // First-PIN mode and the title set here must match the changePinJob (first-PIN service) call below, and the
         // busy label restored in enableOrDisableChangeButtonLoadingButton.
         binding.pinCard.setPinHints(true)
         host!!.binding.titleText.text = getString(R.string.change_first_pin_title)
@@ -38,7 +41,7 @@ class ChangeFirstPinFragment : ChangePinBaseFragment() {
                         oldPin,
                         newPin)
 
-                    apiCallWithCoroutine(messageState) { changeFirstPin(unsignedChangePinRequest) }
+                    viewModelScope.launch(coroutineContextIO()) { changePinJob(this@apply, unsignedChangePinRequest) }
                 }
             }
         }
@@ -84,7 +87,7 @@ class ChangeFirstPinFragment : ChangePinBaseFragment() {
                         oldPin,
                         newPin)
 
-                    apiCallWithCoroutine(messageState) { changeFirstPin(unsignedChangePinRequest) }
+                    viewModelScope.launch(coroutineContextIO()) { changePinJob(this@apply, unsignedChangePinRequest) }
                 }
             }
         }

@@ -1,5 +1,8 @@
 package mobile.banking.fragment
 
+import mobile.banking.viewmodel.changePin
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import android.os.Bundle
 import android.view.View
 import io.sentry.c
@@ -33,8 +36,8 @@ class ChangeSecondPinFragment : ChangePinBaseFragment() {
                         oldPin,
                         newPin)
 
-                    apiCallWithCoroutine(messageState) {
-                        changeSecondPin(unsignedChangePinRequest)
+                    viewModelScope.launch(coroutineContextIO()) {
+                        changePin(unsignedChangePinRequest)
                     }
                 }
             }
@@ -97,8 +100,8 @@ class ChangeSecondPinFragment : ChangePinBaseFragment() {
                     val unsignedChangePinRequest = ChangePinRequestEntity(
                         getCardNumberDigits(), oldPin, newPin)
 
-                    apiCallWithCoroutine(messageState) {
-                        changeSecondPin(unsignedChangePinRequest)
+                    viewModelScope.launch(coroutineContextIO()) {
+                        changePin(unsignedChangePinRequest)
                     }
                 }
             }
