@@ -16,7 +16,7 @@ class ChangeSecondPinFragment : ChangePinBaseFragment() {
 
     override fun init(view: View) {
         super.init(view)
-        // Second-PIN mode and the title set here must match the changeSecondPin call and the busy
+        // Second-PIN mode and the title set here must match the changePin (second-PIN service) call and the busy
         // label in enableOrDisableChangeButtonLoadingButton.
         binding.pinCard.setPinHints(false)
         host!!.binding.titleText.text = getString(R.string.change_second_pin_title)
