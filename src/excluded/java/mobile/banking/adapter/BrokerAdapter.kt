@@ -3,7 +3,6 @@ package mobile.banking.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog2.BrokerSheetHandler
 import io.sentry.c
 import mob.banking.android.R
 import mobile.banking.rest.entity.Brokers
@@ -15,7 +14,7 @@ import mobile.banking.rest.entity.Brokers
 class BrokerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     lateinit var brokers: ArrayList<Brokers>
-    lateinit var brokerListener: BrokerSheetHandler
+    lateinit var brokerListener: (Brokers) -> Unit
 
     override fun getItemCount(): Int {
         return brokers.size

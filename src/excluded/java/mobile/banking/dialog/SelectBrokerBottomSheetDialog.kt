@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import mob.banking.android.R
 import mobile.banking.databinding.RecyclerLoadingBinding
 
-import mobile.banking.adapter.BrokersRecyclerAdapter
+import mobile.banking.adapter.BrokerAdapter
 import mobile.banking.enums.LoadState2
 import mobile.banking.rest.entity.BrokerListResponseEntity
 import mobile.banking.rest.entity.Brokers
@@ -31,7 +31,7 @@ import mobile.banking.viewmodel.BrokerViewModel
 class SelectBrokerBottomSheetDialog(private val brokerCallback: (brokers: Brokers) -> Unit) : BottomSheetDialogFragment() {
 
     private lateinit var binding: RecyclerLoadingBinding;
-    private lateinit var brokerAdapter: BrokersRecyclerAdapter;
+    private lateinit var brokerAdapter: BrokerAdapter;
     private val viewModel: BrokerViewModel by viewModels();
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,14 +55,14 @@ class SelectBrokerBottomSheetDialog(private val brokerCallback: (brokers: Broker
             binding.messageText.text = getString(R.string.broker_service_please_select_broker)
             // When validation fails, no request is sent and the error state is shown.
             if (validate()) {
-                viewModel.getBrokers()
+                viewModel.loadBrokerPermissions()
             } else {
                 changeVisibility(LoadState2.Error)
             }
             // Tapping the loading view retries the request
             binding.loadingView.setOnClick {
                 if (validate())
-                    viewModel.getBrokers()
+                    viewModel.loadBrokerPermissions()
             }
             observingBrokerList()
         } catch (e: Exception) {
@@ -74,14 +74,14 @@ class SelectBrokerBottomSheetDialog(private val brokerCallback: (brokers: Broker
     private fun observingBrokerList() {
         // Bound to the view lifecycle, so the observer stops when the view is destroyed and
         // updates never touch a stale binding.
-        viewModel.brokerListLiveData.observe(viewLifecycleOwner) {it->
+        viewModel.permissionLoadEvent.observe(viewLifecycleOwner) {it->
             when(it.status){
                 ResultState.LOADING ->{
                     changeVisibility(LoadState2.Loading)
                     binding.recyclerView.visibility = GONE
                 }
                 ResultState.SUCCESS ->
-                    it.data?.let {
+                    (it.data as? BrokerListResponseEntity)?.let {
                         changeVisibility(LoadState2.Success)
                         setupRecycler(it)
                     }
@@ -95,9 +95,9 @@ class SelectBrokerBottomSheetDialog(private val brokerCallback: (brokers: Broker
 
     private fun setupRecycler(brokerListResponse: BrokerListResponseEntity) {
         // Each success builds a new adapter, replacing any earlier list.
-        brokerAdapter = BrokersRecyclerAdapter(brokerListResponse.brokers, {
+        brokerAdapter = BrokerAdapter().apply { brokers = brokerListResponse.brokers; brokerListener = {
             brokerCallback(it)
-            dismiss() })
+            dismiss() } }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.setAdapter(brokerAdapter)
     }
