@@ -24,6 +24,7 @@ import mobile.banking.entity.EntityDeposit
 import mobile.banking.enums.AccountPermission
 import mobile.banking.rest.entity.DepositCloseRequestEntity
 import mobile.banking.viewmodel.DepositCloseViewModel
+import mobile.banking.viewmodel.closeDeposit
 
 /**
  * Screen for picking a deposit to close and a deposit to receive its balance, then confirming the
