@@ -1,5 +1,8 @@
 package mobile.banking.fragment
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import mobile.banking.viewmodel.ReportAccessChecker
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -202,7 +205,7 @@ open class ActionOwnerFragment : HiltFragmentBaseBeta(R.layout.fragment_main_rep
     fun refreshReports() {
         try {
             // Reload requests are tied to the current session's device salt.
-            mainViewModel.checkGetReport(SessionState.deviceSalt)
+            mainViewModel.viewModelScope.launch(mainViewModel.coroutineContextIO()) { ReportAccessChecker(mainViewModel, SessionState.deviceSalt) }
         } catch (e: Exception) {
             val error = e.message
         }
