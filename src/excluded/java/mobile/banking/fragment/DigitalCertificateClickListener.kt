@@ -1,5 +1,8 @@
 package mobile.banking.fragment
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import mobile.banking.viewmodel.DigitalCertificateRequestCall
 import android.view.View
 import certificate.CertificateStore
 import mob.banking.android.R
@@ -88,7 +91,7 @@ class DigitalCertificateClickListener private constructor(
                             depositNumber = fragment.deposit!!.number,
                             certificateSigningRequestData = csrData
                         )
-                        fragment.viewModel.requestCallAuth(entity)
+                        fragment.viewModel.run { viewModelScope.launch(coroutineContextIO()) { DigitalCertificateRequestCall(entity) } }
                     } catch (e: Exception) {
                         e.message
                         fragment.showErrorDialog(
