@@ -1,5 +1,9 @@
 package mobile.banking.activity
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import mobile.banking.viewmodel.ReportListLoader
+import mobile.banking.viewmodel.ReportExistenceCoroutine
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
 import mob.banking.android.R
@@ -16,7 +20,7 @@ class DigitalReportListActivity : DigitalReportListActivityBase() {
      * reportEvent.
      */
     override fun onItemAction(reportId: Int) {
-        viewModel.verifyReportExistence(reportId)
+        viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) { ReportExistenceCoroutine(viewModel, reportId.toLong())() }
     }
 
     override fun getActivityTitle(): String {
@@ -29,7 +33,7 @@ class DigitalReportListActivity : DigitalReportListActivityBase() {
         // The view model must be assigned before the observers below, since the lateinit property
         // throws if read unset.
         viewModel = ViewModelProvider(this).get(DigitalReportViewModel::class.java)
-        viewModel.loadReportList()
+        viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) { ReportListLoader(this, viewModel) }
 
         viewModel?.let { reportViewModel ->
             reportViewModel.reportEvent.observe(
