@@ -17,6 +17,7 @@ import mob.banking.android.R
 import mobile.banking.activity.GenerateQRCodeForLoansActivity
 import mobile.banking.util.toRialFormat
 import mobile.banking.viewmodel.GenerateQRCodeForLoansViewModel
+import mobile.banking.util.Resource
 
 @Suppress("SameParameterValue")
 class ShareQRCodeForLoansFragment:
@@ -42,7 +43,7 @@ class ShareQRCodeForLoansFragment:
     override fun setupData() {
         viewModel.apply {
             // When no QR code has been produced yet the images are left unchanged.
-            qrCodeLiveData.value?.data?.also {
+            (qrResult.value as? Resource<*>)?.data?.also {
                 it as Bitmap
                 binding.firstImage.setImageBitmap(it)
                 binding.secondImage.setImageBitmap(it)
