@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import k4.ActivityBillPaymentMenuBinding
-import mob.banking.android.resalat.R
+import mob.banking.android.R
 import mobile.banking.fragment.TopBillsFragment
 
 class BillPaymentMenuActivity : GeneralActivity() {
