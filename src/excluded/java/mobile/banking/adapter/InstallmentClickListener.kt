@@ -1,5 +1,6 @@
 package mobile.banking.adapter
 
+import mobile.banking.viewmodel.AuthenticationSelector
 import mobile.banking.util.DialogUtil
 import android.content.DialogInterface
 import android.util.TypedValue
@@ -273,7 +274,7 @@ class InstallmentClickListener(
                     // The progress dialog is shown even when no request is posted, and firstLaunch
                     // is cleared in both cases.
                     if (myFragment.canRequest()) {
-                        (myFragment.viewModel as AuthenticationViewModel).postUniqueId(
+                        AuthenticationSelector(myFragment.viewModel as AuthenticationViewModel, 5)(
                             AppUtils.getDeviceId()
                         )
                     }

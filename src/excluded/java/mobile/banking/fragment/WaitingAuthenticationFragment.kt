@@ -50,19 +50,19 @@ class WaitingAuthenticationFragment :
     }
 
     override fun setupData() {
-        // switchMap reissues the inquiry each time inquiryRequest emits, so a new request value
-        // replaces the previous result source.
-        val inquiryData = viewModel.inquiryRequest.switchMap { viewModel.inquireAuthenticationState(it) }
+        // The state inquiry (AuthenticationSelector case 5, sent by the check-again button) posts
+        // its answer on stateLiveData (case 0).
+        val inquiryData = viewModel.stateLiveData
         // Observing with viewLifecycleOwner rather than the fragment stops updates after the view
         // is destroyed, when binding would point at a dead view.
         inquiryData.observe(viewLifecycleOwner) { response ->
-            response?.inquiryResult?.let { updateAuthenticationState(it.state, it.resultMessage) }
+            (response as? DigitalSignAuthenticationStateResponse)?.inquiryResult?.let { updateAuthenticationState(it.state, it.resultMessage) }
         }
 
         // Both this source and the inquiry feed the same renderer, so whichever emits last decides
         // what is shown; a null response or null inquiryResult is ignored.
-        viewModel.stateLiveData.observe(viewLifecycleOwner) { response ->
-            (response as? DigitalSignAuthenticationStateResponse)?.inquiryResult?.let { updateAuthenticationState(it.state, it.resultMessage) }
+        viewModel.authenticationStateResponse().observe(viewLifecycleOwner) { response ->
+            response?.inquiryResult?.let { updateAuthenticationState(it.state, it.resultMessage) }
         }
     }
 
