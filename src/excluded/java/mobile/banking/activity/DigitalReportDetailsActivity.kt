@@ -1,5 +1,9 @@
 package mobile.banking.activity
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import mobile.banking.viewmodel.reportDetailsLoadJob
+import mobile.banking.viewmodel.ReportDetailsLoader
 import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
@@ -118,14 +122,14 @@ class DigitalReportDetailsActivity : DigitalReportBaseActivity() {
     override fun bindData() {
         if (reportId > 0) {
             viewModel?.let {
-                it.loadReportDetails(reportId)
+                it.viewModelScope.launch(it.coroutineContextIO()) { ReportDetailsLoader(it, reportId) }
             }
 
             return
         }
         if (!requestId.isNullOrEmpty()) {
             viewModel?.let {
-                it.loadReportDetails(requestId!!)
+                it.viewModelScope.launch(it.coroutineContextIO()) { reportDetailsLoadJob(it, requestId!!) }
             }
         }
     }
