@@ -33,7 +33,7 @@ abstract class ReportListBaseActivity : BaseActivity(), TextWatcher {
     fun refreshList() {
         // The list is re-read on every refresh so changes made by the subclass (such as deletions)
         // show up.
-        transactions = (this as DigitalReportListActivity).reportList
+        transactions = (this as DigitalReportListActivity).items as ArrayList<DigitalTransferReport>
         mAdapter.items.clear()
 
         val list = buildItems()
@@ -174,7 +174,7 @@ abstract class ReportListBaseActivity : BaseActivity(), TextWatcher {
     abstract fun onItemAction(position: Int)
 
     override fun setupForm() {
-        transactions = (this as DigitalReportListActivity).reportList
+        transactions = (this as DigitalReportListActivity).items as ArrayList<DigitalTransferReport>
         val list = buildItems()
         val layout = R.layout.view_transaction_item
         val itemsMenu = arrayListOf(
