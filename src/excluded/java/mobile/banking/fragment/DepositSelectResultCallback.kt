@@ -30,24 +30,24 @@ class DepositSelectResultCallback(
                             EntitySourceDepositSelectActivity.selectedDeposit.number.toString()
                         fragment.valueText =
                             EntitySourceDepositSelectActivity.selectedDeposit.aliasORNumber.toString()
-                        fragment.binding.secondRow.content.valueTitle.text = fragment.statusText
-                        val valueTitle = fragment.binding.secondRow.content.valueTitle
+                        fragment.binding.secondRow.binding.titleText.text = fragment.statusText
+                        val valueTitle = fragment.binding.secondRow.binding.titleText
                         valueTitle.setTypeface(
                             valueTitle.typeface,
                             Typeface.BOLD
                         )
-                        fragment.binding.secondRow.content.valueTitle.setTextColor(
+                        fragment.binding.secondRow.binding.titleText.setTextColor(
                             ContextCompat.getColor(fragment.requireActivity(), R.color.textColor1)
                         )
                         fragment.textViewDefineDepositNumber.text = fragment.valueText
-                        fragment.defaultRequest.setSrcDeposit(fragment.secondaryText)
+                        fragment.defaultRequest.srcDeposit = fragment.secondaryText
                     }
                     // Cancelling only resets the row when no deposit was chosen before, so an
                     // earlier selection survives a cancelled picker.
                     result.resultCode == Activity.RESULT_CANCELED && fragment.secondaryText.isEmpty() -> {
                         fragment.binding.secondRow.visibility = View.GONE
                         fragment.textViewDefineDepositNumber.text = fragment.getString(R.string.deposit_Select)
-                        fragment.defaultRequest.setSrcDeposit("")
+                        fragment.defaultRequest.srcDeposit = ""
                     }
                 }
             }
@@ -60,14 +60,14 @@ class DepositSelectResultCallback(
                         fragment.amountText =
                             EntitySourceDepositSelectActivity.selectedDeposit.aliasORNumber.toString()
                         fragment.textViewPaymentDepositNumber.text = fragment.amountText
-                        fragment.defaultRequest.setTempDeposit(fragment.unusedText)
+                        fragment.defaultRequest.tempDeposit = fragment.unusedText
                     }
                     // This branch hides secondRow, the same row the type-0 selection shows, and it
                     // does so only when no temporary deposit had been chosen.
                     result.resultCode == Activity.RESULT_CANCELED && fragment.unusedText.isEmpty() -> {
                         fragment.binding.secondRow.visibility = View.GONE
                         fragment.textViewPaymentDepositNumber.text = fragment.getString(R.string.deposit_Select)
-                        fragment.defaultRequest.setTempDeposit("")
+                        fragment.defaultRequest.tempDeposit = ""
                     }
                 }
             }
