@@ -102,6 +102,25 @@ public final class BrokerViewModel extends BaseViewModel {
     }
 
     /**
+     * Read-modify-post, as updateTransactionAmount: the chosen source deposit number is set on the
+     * current request, which is then posted back.
+     */
+    public final void setPermissionRequest(String depositNumber) {
+        try {
+
+            BrokerApplyPermissionRequestEntity request = getPermissionRequest();
+
+            request.setDepositNumber(depositNumber);
+
+            permissionRequest.postValue(request);
+        }
+        catch (Exception ex) {
+
+            io.sentry.c.t(BrokerViewModel.class, ex);
+        }
+    }
+
+    /**
      * Read-modify-post: the amount is set on the current request, which is then posted back. Two
      * rapid calls can read the same stale value before the first post lands.
      */
