@@ -1,5 +1,9 @@
 package mobile.banking.activity
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import mobile.banking.viewmodel.DigitalDepositConfirmer
+import mobile.banking.viewmodel.digitalTransferConfirmJob
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -133,13 +137,13 @@ class DialogActionListener4(
                         val amount = activity.transformAmount ?: ""
                         val sign = activity.podUserId ?: ""
                         val desc = activity.description ?: ""
-                        vm.confirmDigitalTransfer(amount, sign, desc)
+                        vm.viewModelScope.launch(vm.coroutineContextIO()) { digitalTransferConfirmJob(vm, amount, sign, desc) }
                     } else {
                         val vm: FromDigitalConfirmViewModel = activity.viewModel
                         val amount = activity.transformAmount ?: ""
                         val sign = activity.cydeRexNumber ?: ""
                         val desc = activity.description ?: ""
-                        vm.confirmTaldeTro(amount, sign, desc)
+                        vm.viewModelScope.launch(vm.coroutineContextIO()) { DigitalDepositConfirmer(vm, amount, sign, desc) }
                     }
                 } catch (ex: Exception) {
                     ex.message
