@@ -1,5 +1,9 @@
 package mobile.banking.activity
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import mobile.banking.viewmodel.fromDigitalConfirm
+import mobile.banking.viewmodel.FromDigitalConfirmSave
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -68,9 +72,9 @@ open class FromDigitalTransferConfirmActivity :
 
         // save iban if it's present
         if (AppUtils.isMeaningful(cydeRexNumber)) {
-            viewModel.saveIbanOrDepositNumber(
-                depositOrIbanNumber = cydeRexNumber, depositOwner = depositOwner
-            )
+            viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) {
+                FromDigitalConfirmSave(cydeRexNumber.orEmpty(), viewModel, depositOwner.orEmpty())
+            }
         }
 
         viewModel.confirmResultState.observe(this@FromDigitalTransferConfirmActivity) {
@@ -136,7 +140,7 @@ open class FromDigitalTransferConfirmActivity :
             report.result = transferDigitalDomainModel?.errorMessage
         }
 
-        viewModel.saveTransactionRecord(report)
+        viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) { viewModel.fromDigitalConfirm(report) }
 
         // refresh the destination deposit if it is one of the cached session deposits
         try {
