@@ -38,15 +38,14 @@ class ChangePinCardViewModel(
     }
 
     /**
-     * The try only covers launching; failures inside the coroutine are not caught here and
-     * loadingState is never cleared by this method.
+     * Checks the card through ChangePinCardCheckSuspend (first PIN: true, second PIN: false), which
+     * posts the load state and the button/message states. The try only covers launching.
      */
     fun requestPinChange(showProgress: Boolean) {
         try {
             loadingState.postValue(LoadState.Loading)
             viewModelScope.launch(coroutineContextIO()) {
-                val response = pinRepository.changeCardPin(getCardNumberDigits(), showProgress)
-                handleResponseFromLambdaFunction(pinChangeResult, response)
+                ChangePinCardCheckSuspend(this@ChangePinCardViewModel, showProgress)
             }
         } catch (e: Exception) {
             e.message.orEmpty()
