@@ -327,11 +327,9 @@ class ActivityObserverDispatcher(private val target: Any, private val kind: Int)
                             // success leaves the state unchanged.
                             if (resource.data == true) {
                                 activity.webView?.let {
-                                    val keyValueViewModel =
-                                        activity.viewModel.value as KeyValueViewModel
                                     it.loadUrl(
                                         "file:///${
-                                            keyValueViewModel.getFilePath(
+                                            KeyValueViewModel.getTemporaryPath(
                                                 activity,
                                                 activity.htmlBaseName + ".html"
                                             )
