@@ -1,5 +1,6 @@
 package mobile.banking.activity
 
+import mobile.banking.viewmodel.connectivityCheckCoroutine
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import android.content.Intent
@@ -102,7 +103,7 @@ open class TelreVanCommentGen2Activity : TelreVanCommentInjectableActivity() {
             else -> null
         }
         if (errorMsg.isNullOrEmpty())
-            viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) { TelreVanCommentCoroutine(viewModel, comment) }
+            viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) { connectivityCheckCoroutine(viewModel, viewModel.commentEvent) { TelreVanCommentCoroutine(viewModel, comment) } }
         else
             viewModel.commentEvent.postValue(Resource.newError(null, errorMsg))
     }

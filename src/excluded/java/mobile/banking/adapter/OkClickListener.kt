@@ -1,5 +1,6 @@
 package mobile.banking.adapter
 
+import mobile.banking.viewmodel.connectivityCheckCoroutine
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Parcelable
@@ -79,7 +80,7 @@ class OkClickListener(
                     val requestEntity =
                         BrokerRemovePermissionRequestEntity(permission.id, permission.permission)
                     viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) {
-                        BrokerRemovePermissionCoroutine(viewModel, requestEntity)()
+                        connectivityCheckCoroutine(viewModel, viewModel.statusEvent) { BrokerRemovePermissionCoroutine(viewModel, requestEntity)() }
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import mobile.banking.viewmodel.connectivityCheckCoroutine
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import android.content.Intent
@@ -275,14 +276,14 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
                                 getPermissionRequest().transactionAmount?.let { amount ->
                                     if (amount > BigDecimal(0)) {
                                         viewModelScope.launch(coroutineContextIO()) {
-                                            BrokerApplyPermissionCoroutine(this@run)
+                                            connectivityCheckCoroutine(this@run, commissionEvent) { BrokerApplyPermissionCoroutine(this@run) }
                                         }
                                     } else
                                         permissionEvent.postValue(context.getString(R.string.broker_service_max_amount_must_more_than_zero))
                                 }
                             } else {
                                 viewModelScope.launch(coroutineContextIO()) {
-                                    BrokerApplyPermissionCall()
+                                    connectivityCheckCoroutine(this@run, commissionEvent) { BrokerApplyPermissionCall() }
                                 }
                             }
                         } catch (e: Exception) {

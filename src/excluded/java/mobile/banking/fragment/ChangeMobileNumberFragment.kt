@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import mobile.banking.viewmodel.connectivityCheckCoroutine
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -96,7 +97,7 @@ class ChangeMobileNumberFragment : Hilt_ChangeMobileNumberFragment(R.layout.frag
 
                     try {
                         viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) {
-                            ShahkarOtpInquiry(viewModel, unsignedSendOtpRequest)
+                            connectivityCheckCoroutine(viewModel, viewModel.phoneEvent) { ShahkarOtpInquiry(viewModel, unsignedSendOtpRequest) }
                         }
                     } catch (e: Exception) {
                         ChangePhoneNumberViewModel::class.simpleName
