@@ -77,7 +77,7 @@ class UiTaskRunnable2(val kind: Int, val target: Any, val payload: Any) : Runnab
                 val activity = payload as ForceUpdateActivity
                 // The submit button gets its listener only for a forced update; the subtitle
                 // always gets one.
-                if (response.updateInfo.isForced) activity.binding.submitButton.setOnClickListener(ForceUpdateClickListener(activity, response, 0))
+                if (response.updateInfo.forceUpdate) activity.binding.submitButton.setOnClickListener(ForceUpdateClickListener(activity, response, 0))
                 activity.binding.subtitleText.setOnClickListener(ForceUpdateClickListener(activity, response, 1))
             }
             else -> {
