@@ -302,7 +302,7 @@ class FragmentCallback(
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
                         fragment.hideProgress()
                         try {
-                            fragment.navigateWithDirections(ActionListToDetail(loansInquiryModel))
+                            fragment.navigateWithDirections(SamatLoanInquiryDirections(loansInquiryModel))
                         } catch (e: Exception) {
                             c.t(SamatLoanInquiryListFragment::class.java, e)
                         }
