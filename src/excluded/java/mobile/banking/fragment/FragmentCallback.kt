@@ -67,7 +67,7 @@ class FragmentCallback(
                     // must be set before the activity returns RESULT_OK.
                     fragment.deposit = EntitySourceDepositSelectActivity.selectedDeposit
 
-                    fragment.binding.depositTextView.text = fragment.deposit?.aliasORNumber
+                    fragment.binding.bottomButton.text = fragment.deposit?.aliasORNumber
                 }
             }
             1 -> run {
