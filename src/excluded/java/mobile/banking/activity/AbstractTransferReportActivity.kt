@@ -43,7 +43,7 @@ abstract  class AbstractTransferReportActivity : AbstractReportDBActivity() {
             // The last divider is searched from the window root, so it may lie outside
             // mContentPanel; it is reset to null first so a stale match from an earlier pass is
             // never hidden again.
-            val v: View = findViewById(android.R.id.content).rootView
+            val v: View = findViewById<View>(android.R.id.content).rootView
             val vg: ViewGroup = v as ViewGroup
             mLastDivider = null
             findLastDivider(vg)
