@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import mobile.banking.viewmodel.AuthenticationSelector
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,10 +28,10 @@ class BirthdayAuthenticationFragment :
 
     override fun setupData() {
         val value = viewModel
-        // The voice call request runs each time the mapped OTP value changes. switchMap drops the
-        // previous source, so only the latest request is observed.
-        value.mappedOtpLiveData.switchMap {
-            value.reqVoiceCallLiveData()
+        // Each birth-date request posted on otpLiveData is sent (AuthenticationSelector case 7) and
+        // its answer observed on errorLiveData (case 2), where BirthdayAuthenticationCoroutine posts it.
+        value.otpLiveData.switchMap {
+            AuthenticationSelector(value, 7)(it); value.errorLiveData
         }.observe(viewLifecycleOwner, Observer(BirthdayAuthenticationCallback(this, 0)))
         viewModel.mappedUserLiveData.observe(viewLifecycleOwner, Observer(BirthdayAuthenticationCallback(this, 1)))
     }

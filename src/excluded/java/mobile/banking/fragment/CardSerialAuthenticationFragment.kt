@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import mobile.banking.rest.entity.DigitalSignAuthenticationStateResponse
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,12 +31,13 @@ class CardSerialAuthenticationFragment :
     }
 
     override fun setupData() {
-        // Each mapped reset value starts a new resetResult source, and any result clears the
-        // loading state.
-        viewModel.mappedResetLiveData.switchMap { viewModel.resetResult(it) }
-            .observe(viewLifecycleOwner) { setLoading(false) }
+        // The card-serial answer arrives on progressLiveData (AuthenticationSelector case 3, where
+        // AuthenticationCardSerialSuspend posts it); CardSerialAuthenticationCallback routes it (kind 0)
+        // and the error strings (kind 1).
+        viewModel.progressLiveData
+            .observe(viewLifecycleOwner) { if (it is DigitalSignAuthenticationStateResponse) CardSerialAuthenticationCallback(this, 0)(it) }
 
-        viewModel.mappedUserLiveData.observe(viewLifecycleOwner) { setLoading(false) }
+        viewModel.mappedUserLiveData.observe(viewLifecycleOwner) { if (it is String) CardSerialAuthenticationCallback(this, 1)(it) else setLoading(false) }
     }
 
     override fun setupListeners() {
