@@ -38,7 +38,7 @@ class CardSerialAuthenticationCallback(
                     // Any other "IMAGE" state goes to the waiting screen carrying state, message
                     // and status; states matching neither branch cause no navigation, though
                     // loading is already cleared.
-                    n8.n.d0(stateResponse.inquiryResult.state, "IMAGE", false) -> {
+                    stateResponse.inquiryResult.state.contains("IMAGE", false) -> {
                         fragment.navigateWithDirections(
                             CardSerialToWaitingAuthenticationDirections(
                                 stateResponse.inquiryResult.state,
