@@ -54,8 +54,8 @@ class LoansInquiryAdapter(
         val arzCode = mdl.getArzCode()
         // If the currency check throws, the rial icon is used.
         val bankIcon = try {
-            if (if (AppUtils.isMeaningful(arzCode) && !n8.u_2.T(arzCode, "IRR", false))
-                    n8.u_2.T(arzCode, "364", false) else true
+            if (if (AppUtils.isMeaningful(arzCode) && !arzCode.equals("IRR", false))
+                    arzCode.equals("364", false) else true
             ) R.drawable.green_rial else R.drawable.other_currency_green
         } catch (e: Exception) {
             e.message

@@ -141,8 +141,8 @@ class BrokerPermissionsHandler(
                     val brokerName = "${permissionModel.brokerName}"
                     var displayBrokerName = DialogUtil.normalizeText(brokerName)!!
                     // Prefix the broker title unless the name already carries it
-                    if (!n8.n
-                            .d0(displayBrokerName, owner.getString(R.string.broker_service_broker_title), false)
+                    if (!displayBrokerName
+                            .contains(owner.getString(R.string.broker_service_broker_title), false)
                     )
                         displayBrokerName = androidx.camera.core.impl.utils.a_2.l(
                             owner.getString(R.string.broker_service_broker_title),
