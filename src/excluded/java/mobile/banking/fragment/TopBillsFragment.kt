@@ -140,8 +140,8 @@ class TopBillsFragment : Fragment() {
         var title = ""
         val list = ArrayList<RequestData>()
         try {
-            val resolver = ReportManagerProvider.getInstance().reportManager
-            val records = resolver.findRecords(BillPaymentEntity().javaClass)
+            val resolver = ReportManagerProvider.getInstance().billPaymentRecord
+            val records = resolver.findAll(BillPaymentEntity().javaClass, -1)
             ArrayList(listOf(*records))
                 .also { related ->
                     val h: HashMap<Any?, Any?> = HashMap<Any?, Any?>()
