@@ -23,7 +23,7 @@ class BillActivity : BillActivityBase() {
     private var showSourceButton = false
     private var correction = false
     private var billTypePayment = -1
-    private var mobileNumber: String? = null
+    var mobileNumber: String? = null
 
     lateinit var binding: FragmentBinding
     lateinit var billType: PodBillType

@@ -239,8 +239,8 @@ class TopBillsFragment : Fragment() {
                 } else {
                     val fragment =
                         topBillsFragment.requireActivity() as BillActivity
-                    fragment.setBillType(type)
-                    fragment.setMobileNumber(number)
+                    fragment.billType = type
+                    fragment.mobileNumber = number
 
                     val menuFragment = topBillsFragment.menuFragment
                     if (menuFragment != null) {
