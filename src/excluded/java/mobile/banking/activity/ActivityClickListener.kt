@@ -128,7 +128,7 @@ class ActivityClickListener(
                 // The update starts only with a connection; otherwise error code 12164 is shown
                 // through the screen's own handler.
                 if (AppUtils.isNetworkConnected(listener))
-                    MobileApplication.AppViewModel.update(null)
+                    MobileApplication.AppViewModel.getDeposits(null)
                 else
                     listener.handleErrorCode(12164)
             }
@@ -136,7 +136,7 @@ class ActivityClickListener(
                 val activity = owner as EntitySourceDepositSelectActivity
                 val deposit: Deposit? = EntitySourceDepositSelectActivity.selectedDeposit
                 if (AppUtils.isNetworkConnected(activity))
-                    MobileApplication.AppViewModel.update(null)
+                    MobileApplication.AppViewModel.getDeposits(null)
                 else
                     activity.handleErrorCode(12164)
             }

@@ -36,8 +36,8 @@ public final class DialogButtonClickListener implements View.OnClickListener{
                 // The refresh runs only when online; otherwise the fragment shows an internet
                 // error with code 12164.
                 if (AppUtils.isNetworkConnected(depositListFragment.requireActivity())) {
-                    // Passes null to refresh.
-                    MobileApplication.AppViewModel.refresh(null);
+                    // Reloads the deposit list with no completion callback.
+                    MobileApplication.AppViewModel.getDeposits(null);
                     return;
                 } else {
                     depositListFragment.showInternetError(12164);
