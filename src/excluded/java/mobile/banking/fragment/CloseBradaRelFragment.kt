@@ -233,9 +233,9 @@ class CloseBradaRelFragment :
                     params.themeResId = R.layout.view_simple_row
                     setItemsList(list, DialogInterface.OnClickListener { _, position ->
                         val item = list[position]
-                        // The chosen item's id becomes the status code sent in the request. The
+                        // The chosen item's typeCode becomes the status code sent in the request. The
                         // title only updates the row label.
-                        status = item.id
+                        status = item.typeCode
                         cardNameView?.text = item.title
                     })
                     setNeutralButtonRes(R.string.cmd_Cancel, null)
@@ -256,7 +256,7 @@ class CloseBradaRelFragment :
                     params.themeResId = R.layout.view_simple_row
                     setItemsList(list, DialogInterface.OnClickListener { _, position ->
                         val item = list[position]
-                        requestGateway = item.id
+                        requestGateway = item.typeCode
                         gatewayCardNameView?.text = item.title
                     })
                     setNeutralButtonRes(R.string.cmd_Cancel, null)
@@ -277,7 +277,7 @@ class CloseBradaRelFragment :
         val context = requireActivity()
         statusList = ArrayList<RequestData>().apply {
             try {
-                // The second constructor argument is the code used as item.id. "All" is -1, so it
+                // The second constructor argument is the code used as item.typeCode. "All" is -1, so it
                 // matches the default status.
                 add(
                     RequestData(
