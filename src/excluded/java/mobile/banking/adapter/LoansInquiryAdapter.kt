@@ -75,7 +75,7 @@ class LoansInquiryAdapter(
             binding.dateText.text = DateUtil.formatDate(mdl.getDateSarResid())
         }
 
-        val banks = DepositUtil.getBankModel(mdl.getBankCode())
+        val banks = DepositUtil.getBankModelByCode(mdl.getBankCode())
         // An unknown bank code hides the title and icon with INVISIBLE, so they keep their space.
         if (banks != null) {
             val sb = StringBuilder()
