@@ -371,7 +371,7 @@ class DepositListFragment : BaseBankingFragment(R.layout.fragment_deposit_list),
             for (i in items.indices) {
                 items[i].sequence = sortedKeys[i]
             }
-            val settings = ReportManagerProvider.getInstance().settings
+            val settings = ReportManagerProvider.getInstance().depositStore
             // The new sequences are handed to a separate thread, so the UI thread does not block
             // while they are stored.
             DepositSequenceThread(this@DepositListFragment, sortedKeys, settings).start()
@@ -435,7 +435,7 @@ class DepositListFragment : BaseBankingFragment(R.layout.fragment_deposit_list),
 
             val popupItems = buildOptionItems()
             optionsAdapter = IconTextAdapter(requireActivity(), popupItems).apply {
-                textColorRes = R.color.textColor1
+                textColor = R.color.textColor1
                 layoutRes = R.layout.view_action3
             }
             optionsPopup.setAdapter(optionsAdapter)
