@@ -282,7 +282,7 @@ open class TopChargesFragment : Fragment() {
                 for (index in 0..9) {
                     if (index >= depositChargeObjects.size) break
 
-                    val amount = (depositChargeObjects[index] as ChargeDepositReport).amount
+                    val amount = (depositChargeObjects[index] as ChargeDepositReport).amountText
 
                     // The report is used only if it has a status of "S" and an amount that is
                     // neither null nor the text "null". Later, amount.toInt() throws on a
@@ -298,7 +298,7 @@ open class TopChargesFragment : Fragment() {
                         // The key is operator code, a dot, then amount, for example "1.20000". The
                         // lookup appends pinCode, while the stored key below does not.
                         val depositKey: String = "" + (depositChargeObjects[index] as ChargeDepositReport).chargeAmount + "." +
-                                (depositChargeObjects[index] as ChargeDepositReport).amount
+                                (depositChargeObjects[index] as ChargeDepositReport).amountText
                         if (!depositChargeSet.containsKey(depositKey + pinCode)) {
                             val amountValue = amount.toInt()
                             val trackingNumber = (depositChargeObjects[index] as ChargeDepositReport).trackingNumber
@@ -397,7 +397,7 @@ open class TopChargesFragment : Fragment() {
                                     )
                                 depositChargeSet[
                                     "" + (depositChargeObjects[index] as ChargeDepositReport).chargeAmount + "." +
-                                            (depositChargeObjects[index] as ChargeDepositReport).amount
+                                            (depositChargeObjects[index] as ChargeDepositReport).amountText
                                 ] = trackingNumber
                             }
                         }
