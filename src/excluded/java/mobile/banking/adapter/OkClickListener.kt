@@ -1,5 +1,6 @@
 package mobile.banking.adapter
 
+import mobile.banking.viewmodel.connectivityCheckCoroutine
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Parcelable
@@ -73,16 +74,14 @@ class OkClickListener(
             1 -> {
                 val fragment = target as BrokerPermissionsListFragment
                 val permission = payload as Permissions
-                // When canSendRequest is false no request is made and the click has no other
-                // effect.
-                if (fragment.canSendRequest()) {
+                // Without a network checkInternetConnection shows its alert and no request is made.
+                if (fragment.checkInternetConnection()) {
                     val viewModel = fragment.viewModel
                     val requestEntity =
                         BrokerRemovePermissionRequestEntity(permission.id, permission.permission)
-                    viewModel.apiCallWithCoroutine(
-                        viewModel.statusEvent,
-                        BrokerRemovePermissionCoroutine(viewModel, requestEntity)
-                    )
+                    viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) {
+                        connectivityCheckCoroutine(viewModel, viewModel.statusEvent) { BrokerRemovePermissionCoroutine(viewModel, requestEntity)() }
+                    }
                 }
             }
 

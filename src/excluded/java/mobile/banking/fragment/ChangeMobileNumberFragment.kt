@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import mobile.banking.viewmodel.connectivityCheckCoroutine
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +13,9 @@ import mobile.banking.util.ConfigCache
 import mobile.banking.util.AppHelper
 import mobile.banking.util.DialogHelper
 import mobile.banking.viewmodel.ChangePhoneNumberViewModel
+import mobile.banking.viewmodel.ShahkarOtpInquiry
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.otp.verification.OtpCountDownTimer
 import java.util.regex.Pattern
 
@@ -92,8 +96,8 @@ class ChangeMobileNumberFragment : Hilt_ChangeMobileNumberFragment(R.layout.frag
                     }
 
                     try {
-                        viewModel.apiCallWithCoroutine(viewModel.phoneEvent) {
-                            viewModel.shahkarOtpInquiry(unsignedSendOtpRequest)
+                        viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) {
+                            connectivityCheckCoroutine(viewModel, viewModel.phoneEvent) { ShahkarOtpInquiry(viewModel, unsignedSendOtpRequest) }
                         }
                     } catch (e: Exception) {
                         ChangePhoneNumberViewModel::class.simpleName

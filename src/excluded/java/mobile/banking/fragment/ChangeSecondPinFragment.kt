@@ -1,5 +1,8 @@
 package mobile.banking.fragment
 
+import mobile.banking.viewmodel.changePin
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import android.os.Bundle
 import android.view.View
 import io.sentry.c
@@ -13,7 +16,7 @@ class ChangeSecondPinFragment : ChangePinBaseFragment() {
 
     override fun init(view: View) {
         super.init(view)
-        // Second-PIN mode and the title set here must match the changeSecondPin call and the busy
+        // Second-PIN mode and the title set here must match the changePin (second-PIN service) call and the busy
         // label in enableOrDisableChangeButtonLoadingButton.
         binding.pinCard.setPinHints(false)
         host!!.binding.titleText.text = getString(R.string.change_second_pin_title)
@@ -33,8 +36,8 @@ class ChangeSecondPinFragment : ChangePinBaseFragment() {
                         oldPin,
                         newPin)
 
-                    apiCallWithCoroutine(messageState) {
-                        changeSecondPin(unsignedChangePinRequest)
+                    viewModelScope.launch(coroutineContextIO()) {
+                        changePin(unsignedChangePinRequest)
                     }
                 }
             }
@@ -97,8 +100,8 @@ class ChangeSecondPinFragment : ChangePinBaseFragment() {
                     val unsignedChangePinRequest = ChangePinRequestEntity(
                         getCardNumberDigits(), oldPin, newPin)
 
-                    apiCallWithCoroutine(messageState) {
-                        changeSecondPin(unsignedChangePinRequest)
+                    viewModelScope.launch(coroutineContextIO()) {
+                        changePin(unsignedChangePinRequest)
                     }
                 }
             }

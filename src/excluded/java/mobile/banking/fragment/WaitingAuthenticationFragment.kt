@@ -16,6 +16,7 @@ import mobile.banking.databinding.IdentityImageListBinding as FragmentWaitingAut
 import mobile.banking.databinding.ViewFlipperBinding
 import mobile.banking.activity.AuthenticationActivity
 import mobile.banking.viewmodel.AuthenticationViewModel
+import mobile.banking.rest.entity.DigitalSignAuthenticationStateResponse
 
 /**
  * Shows the progress of the identity checks as sections that are either still waiting (animated
@@ -49,13 +50,13 @@ class WaitingAuthenticationFragment :
     }
 
     override fun setupData() {
-        // switchMap reissues the inquiry each time inquiryRequest emits, so a new request value
-        // replaces the previous result source.
-        val inquiryData = viewModel.inquiryRequest.switchMap { viewModel.inquireAuthenticationState(it) }
+        // The state inquiry (AuthenticationSelector case 5, sent by the check-again button) posts
+        // its answer on stateLiveData (case 0).
+        val inquiryData = viewModel.stateLiveData
         // Observing with viewLifecycleOwner rather than the fragment stops updates after the view
         // is destroyed, when binding would point at a dead view.
         inquiryData.observe(viewLifecycleOwner) { response ->
-            response?.inquiryResult?.let { updateAuthenticationState(it.state, it.resultMessage) }
+            (response as? DigitalSignAuthenticationStateResponse)?.inquiryResult?.let { updateAuthenticationState(it.state, it.resultMessage) }
         }
 
         // Both this source and the inquiry feed the same renderer, so whichever emits last decides
