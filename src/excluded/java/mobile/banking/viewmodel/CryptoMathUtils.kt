@@ -10,6 +10,10 @@ import java.util.Collections
 import kotlin.experimental.xor
 
 import mobile.core.model.invoice.deposit.TelreVanItemDomainEntity
+import org.bouncycastle.pqc.legacy.math.linearalgebra.GF2Matrix
+import org.bouncycastle.pqc.legacy.math.linearalgebra.GF2mField
+import org.bouncycastle.pqc.legacy.math.linearalgebra.GoppaCode
+import org.bouncycastle.pqc.legacy.math.linearalgebra.PolynomialGF2mSmallM
 
 const val CONST_A: Int = 0
 
@@ -65,14 +69,14 @@ fun <T> arrayListOfElements(vararg elements: T): ArrayList<T> {
     if (elements.isEmpty()) {
         return ArrayList()
     }
-    return ArrayList(q7.n(elements, true))
+    return ArrayList(elements.asList())
 }
 
 fun <T> mutableListOfElements(vararg elements: T): ArrayList<T> {
     if (elements.isEmpty()) {
         return ArrayList()
     }
-    return ArrayList(q7.n(elements, true))
+    return ArrayList(elements.asList())
 }
 
 /**
@@ -167,91 +171,11 @@ fun copyFiveLongs(offset: Int, source: LongArray, target: LongArray) {
 }
 
 fun buildMatrixTable(
-    field: tm0.b_2,
-    polynomial: tm0.e
-): tm0.a_2 {
-    val degree = field.a
-    val fieldPolynomial = field.b
-    val pow2Degree = 1 shl degree
-    val coefficients = polynomial.c
-    var rowCount = coefficients.size - 1
-    // A zero top coefficient sets rowCount to -1, and the Array allocation below then throws.
-    if (coefficients[rowCount] == 0) {
-        rowCount = -1
-    }
-    val aMatrix = Array(rowCount) { IntArray(pow2Degree) }
-    val dtMatrix = Array(rowCount) { IntArray(pow2Degree) }
-
-    // Evaluates the polynomial at every field element i by Horner's rule, from the top coefficient
-    // down.
-    for (i in 0 until pow2Degree) {
-        val firstRow = dtMatrix[0]
-        val polyDegree = polynomial.b
-        var value = polynomial.c[polyDegree]
-        for (j in polyDegree - 1 downTo 0) {
-            val product = multiplyInField(value, i, polynomial.a.b)
-            value = polynomial.c[j] xor product
-        }
-        firstRow[i] = field.a(value)
-    }
-
-    // matDt[0] находится на месте
-    for (i in 1 until rowCount) {
-        for (j in 0 until pow2Degree) {
-            dtMatrix[i][j] = multiplyInField(dtMatrix[i - 1][j], j, fieldPolynomial)
-        }
-    }
-
-    for (i in 0 until rowCount) {
-        for (j in 0 until pow2Degree) {
-            for (k in 0..i) {
-                val previous = aMatrix[i][j]
-                aMatrix[i][j] = multiplyInField(
-                    dtMatrix[k][j],
-                    polynomial.d(rowCount + k - i),
-                    fieldPolynomial
-                ) xor previous
-            }
-        }
-    }
-
-    // Adding 31 before the ushr 5 rounds up to whole 32-bit words: 2^6 = 64 columns need 2 words,
-    // 2^5 + 1 would need 2.
-    val columnBound = pow2Degree + 31
-    val mulMatrix = Array(rowCount * degree) { IntArray(columnBound ushr 5) }
-    for (i in 0 until pow2Degree) {
-        val word = i ushr 5
-        val bit = 1 shl (i and 0x1F)
-        for (j in 0 until rowCount) {
-            val value = aMatrix[j][i]
-            for (k in 0 until degree) {
-                if (value ushr k and 1 != 0) {
-                    // Bit k of a field element goes to row (j + 1) * degree - k - 1, so each block
-                    // of degree rows holds its top bit first.
-                    mulMatrix[(j + 1) * degree - k - 1][word] =
-                        mulMatrix[(j + 1) * degree - k - 1][word] xor bit
-                }
-            }
-        }
-    }
-
-    // заполняем итоговую матрицу
-    val result = tm0.a_2()
-    val firstRow = mulMatrix[0]
-    if (firstRow.size != columnBound shr 5) {
-        throw ArithmeticException("Int array does not match given number of columns.")
-    }
-    result.b = pow2Degree
-    result.a = mulMatrix.size
-    result.d = firstRow.size
-    val rest = pow2Degree and 0x1F
-    // Clears the unused high bits of the last word: 40 columns leave rest = 8 and mask 0xFF.
-    val mask = if (rest == 0) -1 else (1 shl rest) - 1
-    for (row in 0 until result.a) {
-        mulMatrix[row][result.d - 1] = mulMatrix[row][result.d - 1] and mask
-    }
-    result.c = mulMatrix
-    return result
+    field: GF2mField,
+    polynomial: PolynomialGF2mSmallM
+): GF2Matrix {
+    // The canonical check matrix of the Goppa code given by the field and its polynomial.
+    return GoppaCode.createCanonicalCheckMatrix(field, polynomial)
 }
 
 fun createBuffer(): r7.c<Any?> {
