@@ -118,7 +118,7 @@ class ViewModelCallbackDispatcher(val receiver: Any?, val caseIndex: Int) : (Any
                 val that = receiver as AlsaVioListViewModel
                 that.state.value = show
                 if (show) {
-                    that.selectedIds.value = that.allDeposits.value.associate { it.deposit.id to true }
+                    that.selectionMap.value = that.allDeposits.value.associate { it.deposit.id to true }
                     that.applySelection()
                 } else {
                     that.resetSelection()
@@ -128,9 +128,9 @@ class ViewModelCallbackDispatcher(val receiver: Any?, val caseIndex: Int) : (Any
             8 -> {
                 val id = (p1 as Number).toLong()
                 val that = receiver as AlsaVioListViewModel
-                val current = that.selectedIds.value[id] ?: false
-                val updatedMap = that.selectedIds.value.toMutableMap().apply { set(id, current.not()) }
-                that.selectedIds.value = updatedMap
+                val current = that.selectionMap.value[id] ?: false
+                val updatedMap = that.selectionMap.value.toMutableMap().apply { set(id, current.not()) }
+                that.selectionMap.value = updatedMap
                 that.applySelection()
                 return Unit
             }
@@ -146,14 +146,14 @@ class ViewModelCallbackDispatcher(val receiver: Any?, val caseIndex: Int) : (Any
                 val depositNumber = entity.depositNumber
                 // The deposit number and a localized copy message are given to the UI helper. This
                 // view model's state is not changed.
-                val copyMessage = that.application.getString(R.string.notebook_dest_deposit_copy_message)
+                val copyMessage = that.getApplication<android.app.Application>().getString(R.string.notebook_dest_deposit_copy_message)
                 AppUtils.showMessageOnUi(depositNumber, copyMessage)
                 return Unit
             }
             11 -> {
                 val query = p1 as TextFieldValue
                 val that = receiver as AlsaVioListViewModel
-                that.query.value = query
+                that.searchQuery.value = query
                 return Unit
             }
             12 -> {

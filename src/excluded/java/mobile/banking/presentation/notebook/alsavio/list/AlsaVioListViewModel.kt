@@ -1,6 +1,7 @@
 package mobile.banking.presentation.notebook.alsavio.list
 
 import app.callbacks3.BoundFunctionReference
+import app.transfer.ceiling2.ViewModelCallbackDispatcher
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
@@ -150,6 +151,26 @@ class AlsaVioListViewModel(
     /** Stores the new order once a drag ends elsewhere than it began (BoundFunctionReference mode 19, the bound reference routes pass). */
     fun onDragEnd(from: Int, to: Int) {
         BoundFunctionReference(2, this, AlsaVioListViewModel::class.java, "onDragEnd", "onDragEnd(II)V", 0, 19).invoke(from, to)
+    }
+
+    /** Shows or hides the selection mode, selecting all or none (ViewModelCallbackDispatcher case 7, the bound reference routes pass). */
+    fun onSelectionModeChanged(show: Boolean) {
+        ViewModelCallbackDispatcher(this, 7).invoke(show)
+    }
+
+    /** Flips the selection of one deposit by id (ViewModelCallbackDispatcher case 8). */
+    fun toggleDepositSelection(id: Long) {
+        ViewModelCallbackDispatcher(this, 8).invoke(id)
+    }
+
+    /** Copies the deposit number with the copy message (ViewModelCallbackDispatcher case 10). */
+    fun copyCydeRexToClipboard(entity: CydeRexDomainEntity) {
+        ViewModelCallbackDispatcher(this, 10).invoke(entity)
+    }
+
+    /** Stores the search text (ViewModelCallbackDispatcher case 11). */
+    fun onSearchValueChanged(value: TextFieldValue) {
+        ViewModelCallbackDispatcher(this, 11).invoke(value)
     }
 
     override fun createInitialState() = CloseableRegistry
