@@ -68,31 +68,31 @@ internal class ViewModelFunctionAdapter<T>(
             2 -> {
                 value as SnapshotStateList<TextFieldValue>
                 val vm = receiver as AlsaVioSelectViewModel
-                vm.selectedItems.value = value
+                vm.searchInputsState.value = value
 
                 // The search is reset with a normalized "." query and section mode before validity
                 // is recomputed.
-                vm.setSearch(vm.normalizeQuery("."))
-                vm.searchMode.set(SearchMode.SECTION_SEARCH)
-                val isDefaultItemSelected = vm.isDefaultSelected
-                val isValid = vm.isValid
+                vm.filterDeposits(vm.joinSearchInputs("."))
+                vm.searchModeState.value = SearchMode.SECTION_SEARCH
+                val isDefaultItemSelected = vm.isSavingState
+                val isValid = vm.isDirtyState
 
                 // Valid only when every selected entry has non-empty text; an empty list counts as
                 // valid.
                 isValid.value = value.all { it.text.length > 0 }
                 isDefaultItemSelected.value =
-                    vm.items.value.none { it.deposit.depositNumber == vm.normalizeQuery(".") }
+                    vm.depositsState.value.none { it.deposit.depositNumber == vm.joinSearchInputs(".") }
 
                 // Select-all is turned off only when the list is valid and some item matches the
                 // normalized "." deposit number.
                 if (!isDefaultItemSelected.value && isValid.value) {
-                    vm.updateSelectAll(false)
+                    vm.updateSaveResult(false)
                 }
             }
 
             3 -> {
                 val vm = receiver as AlsaVioSelectViewModel
-                vm.updateSelectAll(value as Boolean)
+                vm.updateSaveResult(value as Boolean)
             }
 
             4 -> {
@@ -100,7 +100,7 @@ internal class ViewModelFunctionAdapter<T>(
                 val vm = receiver as AlsaVioSelectViewModel
                 AppUtils.showMessageOnUi(
                     value.depositNumber,
-                    vm.context.getString(R.string.notebook_dest_deposit_copy_message)
+                    vm.getApplication<android.app.Application>().getString(R.string.notebook_dest_deposit_copy_message)
                 )
             }
 
@@ -116,8 +116,8 @@ internal class ViewModelFunctionAdapter<T>(
             6 -> {
                 value as TextFieldValue
                 val vm = receiver as AlsaVioSelectViewModel
-                vm.searchQuery.value = value
-                vm.searchMode.set(SearchMode.DEFAULT)
+                vm.searchTextState.value = value
+                vm.searchModeState.value = SearchMode.DEFAULT
             }
 
             7 -> {

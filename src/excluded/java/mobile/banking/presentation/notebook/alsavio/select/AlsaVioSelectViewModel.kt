@@ -145,6 +145,16 @@ class AlsaVioSelectViewModel(
 		ViewModelFunctionAdapter<TextFieldValue>(6, this).invoke(value)
 	}
 
+	/** Takes the deposit number typed in sections and checks it against the saved list (ViewModelFunctionAdapter case 2, the bound reference routes pass). */
+	fun setDepositNumber(value: List<TextFieldValue>) {
+		ViewModelFunctionAdapter<List<TextFieldValue>>(2, this).invoke(value)
+	}
+
+	/** Sets the save-deposit check (ViewModelFunctionAdapter case 3, the bound reference routes pass). */
+	fun onSaveDepositStateChanged(value: Boolean) {
+		ViewModelFunctionAdapter<Boolean>(3, this).invoke(value)
+	}
+
 	/** Copies the deposit number (ViewModelFunctionAdapter case 4, the bound reference routes pass). */
 	fun copyCydeRexToClipboard(value: CydeRexDomainEntity) {
 		ViewModelFunctionAdapter<CydeRexDomainEntity>(4, this).invoke(value)
