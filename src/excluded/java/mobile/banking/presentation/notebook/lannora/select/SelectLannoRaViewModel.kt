@@ -4,6 +4,7 @@ import app.callbacks3.BoundFunctionReference
 import app.viewmodel.callbacks.ViewModelFunctionReference
 import android.app.Application
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -262,6 +263,16 @@ class SelectLannoRaViewModel(
         isUnknownDestination.value = unknownLoan
 
         if (!isUnknownDestination.value && isInputEmpty.value) submitLoan(false)
+    }
+
+    /** The routes' loan-number edit and the scanned number: the sections go to updateLoanNumbers. */
+    fun setLoanNumber(value: List<TextFieldValue>) {
+        updateLoanNumbers(value.toMutableStateList())
+    }
+
+    /** The routes' save-loan check: submitLoan tests it against a saved loan. */
+    fun onSaveLoanStateChanged(value: Boolean) {
+        submitLoan(value)
     }
 
     fun sendEvent(event: LannoRaDestinationEvent) {
