@@ -6,6 +6,7 @@ import app.callbacks3.BoundFunctionReference
 import android.app.Application
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -147,7 +148,7 @@ class AlsaVioSelectViewModel(
 
 	/** Takes the deposit number typed in sections and checks it against the saved list (ViewModelFunctionAdapter case 2, the bound reference routes pass). */
 	fun setDepositNumber(value: List<TextFieldValue>) {
-		ViewModelFunctionAdapter<List<TextFieldValue>>(2, this).invoke(value)
+		ViewModelFunctionAdapter<List<TextFieldValue>>(2, this).invoke(value.toMutableStateList())
 	}
 
 	/** Sets the save-deposit check (ViewModelFunctionAdapter case 3, the bound reference routes pass). */
