@@ -84,7 +84,7 @@ import opendeposit.OpenDepositResultIcons
 import results.ResultCloseAction
 import satchel.details.ui.DownloadDocumentButton
 import mobile.banking.presentation.account.register.composable.JCSearchTextField
-import selectdeposit.SourceDepositSelectViewModel
+import app.data.loaders.DepositSelectViewModel as SourceDepositSelectViewModel
 import share.ShareableScreen
 import app.statemapping.ItemClickHandler
 import app.compose.StateUpdater

@@ -17,6 +17,7 @@ import mobile.banking.util.DepositUtil
 import mobile.banking.util.EntityComparator
 import java.util.Collections
 import javax.inject.Inject
+import loan.settlement.ui.ViewModelFunctionAdapter
 
 /**
  * Keeps the unfiltered list, the search result and the query in separate flows so the picker can
@@ -45,7 +46,7 @@ class DepositSelectViewModel @Inject constructor(
     private val _filteredDeposits = MutableStateFlow(depositsFlow.value) //filtered deposits
     val filteredDepositsFlow: StateFlow<List<Deposit>> = _filteredDeposits.asStateFlow()
 
-    private val _searchQuery = MutableStateFlow(TextFieldValue())
+    val _searchQuery = MutableStateFlow(TextFieldValue())
     val searchQueryFlow: StateFlow<TextFieldValue> = _searchQuery.asStateFlow()
 
 
@@ -70,6 +71,11 @@ class DepositSelectViewModel @Inject constructor(
                 ContentState.Empty
             }
         }
+    }
+
+    /** Keeps the search text; CollectEventsEffect filters by it (loan.settlement ViewModelFunctionAdapter selector 27, the bound reference the sheet passes). */
+    fun onSearchValueChanged(value: TextFieldValue) {
+        ViewModelFunctionAdapter(1, this, DepositSelectViewModel::class.java, "onSearchValueChanged", "onSearchValueChanged(Ljava/lang/Object;)V", 0, 27).invoke(value)
     }
 
     fun filterDeposits(query: String) {

@@ -352,7 +352,7 @@ class ViewModelFunctionAdapter(
             27->{
                 val query = input as TextFieldValue
                 val viewModel = this.receiver as DepositSelectViewModel
-                viewModel.searchQuery.value = query
+                viewModel._searchQuery.value = query
 
             }
             28->{
