@@ -260,7 +260,7 @@ class ViewModelCallbackAdapter(
             22 -> {
                 arg as TextFieldValue
                 with(receiver as LannoRaListViewModel) {
-                    searchFilterText.value = arg
+                    searchQueryState.value = arg
                 }
             }
             23 -> {
@@ -272,12 +272,12 @@ class ViewModelCallbackAdapter(
                     if (arg) {
                         // Marks every loaded loan as selected by id. Loans sharing an id collapse
                         // into one entry.
-                        selectedLoans.value = loans.value.associate { it.loan.id to true }
-                        onSelectionChanged()
+                        selectionState.value = loanItems.value.associate { it.loan.id to true }
+                        applySelection()
                     } else {
                         // Deselecting goes through the view model's own routine, so the flag and
                         // the map are reset there.
-                        deselectAllLoans()
+                        clearSelection()
                     }
                 }
             }
@@ -286,13 +286,13 @@ class ViewModelCallbackAdapter(
                 with(receiver as LannoRaListViewModel) {
                     // An id missing from the map counts as unselected, so the first toggle sets it
                     // to true.
-                    val isSelected = !(selectedLoans.value[arg] ?: false)
+                    val isSelected = !(selectionState.value[arg] ?: false)
                     // A new map is assigned instead of mutating the current one, so observers of
                     // selectedLoans receive a new value.
-                    val map = selectedLoans.value.toMutableMap()
+                    val map = selectionState.value.toMutableMap()
                     map[arg] = isSelected
-                    selectedLoans.value = map
-                    onSelectionChanged()
+                    selectionState.value = map
+                    applySelection()
                 }
             }
             25 -> {
@@ -300,7 +300,7 @@ class ViewModelCallbackAdapter(
                 with(receiver as LannoRaListViewModel) {
                     AppUtils.showMessageOnUi(
                         arg.loanNumber,
-                        resourceProvider.getString(R.string.notebook_other_loan_copy_message)
+                        getApplication<android.app.Application>().getString(R.string.notebook_other_loan_copy_message)
                     )
                 }
             }

@@ -169,6 +169,11 @@ class LannoRaListViewModel(
         ViewModelCallbackAdapter(1, this, LannoRaListViewModel::class.java, "onSearchValueChanged", "onSearchValueChanged(Ljava/lang/Object;)V", 0, 22).invoke(value)
     }
 
+    /** Selects all loans or none (ViewModelCallbackAdapter case 23, the bound reference routes pass). */
+    fun onSelectionModeChanged(value: Boolean) {
+        ViewModelCallbackAdapter(1, this, LannoRaListViewModel::class.java, "onSelectionModeChanged", "onSelectionModeChanged(Z)V", 0, 23).invoke(value)
+    }
+
     /** Toggles the selection of the loan with this id (ViewModelCallbackAdapter case 24, the bound reference routes pass). */
     fun toggleLannoRaSelection(value: Long) {
         ViewModelCallbackAdapter(1, this, LannoRaListViewModel::class.java, "toggleLannoRaSelection", "toggleLannoRaSelection(Ljava/lang/Object;)V", 0, 24).invoke(value)
