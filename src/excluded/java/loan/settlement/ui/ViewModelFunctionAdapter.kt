@@ -363,7 +363,7 @@ class ViewModelFunctionAdapter(
 
                 // Filter changes are ignored while a load is in progress, so a second fetch is
                 // never started on top of a running one.
-                if (viewModel.currentLoadState() != LoanInstallmentLoadState.Loading) {
+                if (viewModel.viewStateOrDefault != LoanInstallmentLoadState) {
                     val mutable = viewModel.mutableState
                     val current = mutable.value
 
@@ -380,7 +380,7 @@ class ViewModelFunctionAdapter(
                     viewModel.handleEvent(
                         LoanInstallmentFetchStateEvent(
                             loan = viewModel.loanItem,
-                            fetchType = (viewModel.state.flow.value).fetchType,
+                            fetchType = viewModel.state.value.fetchType,
                             refresh = false
                         )
                     )

@@ -1,6 +1,7 @@
 package mobile.banking.presentation.loan.ui.installments.list
 
 import android.app.Application
+import loan.settlement.ui.ViewModelFunctionAdapter
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
@@ -67,6 +68,11 @@ class LoanInstallmentListViewModel(
 
     override fun createInitialState(): CardRepositoryRequest {
         return LoanInstallmentLoadState
+    }
+
+    /** Paid/unpaid/all tab: refetches with that filter unless a load runs (loan.settlement ViewModelFunctionAdapter selector 28, the bound reference the route passes). */
+    fun onSelectedSegmentTabChanged(value: Int) {
+        ViewModelFunctionAdapter(1, this, LoanInstallmentListViewModel::class.java, "onSelectedSegmentTabChanged", "onSelectedSegmentTabChanged(I)V", 0, 28).invoke(value)
     }
 
     fun handleEvent(stateEvent: CardRepositoryHost) {
