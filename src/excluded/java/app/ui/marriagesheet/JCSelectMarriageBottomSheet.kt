@@ -50,7 +50,7 @@ fun JCSelectMarriageBottomSheet(
         titleColor = color,
         contentState = pagerState.value,
         emptyImage = painter,
-        onRetryClicked = model::fetchMarriageStatuses,
+        onRetryClicked = model::loadCategories,
     ) {
         HamyariBottomSheetContent(
             onItemClicked = onItemClicked,
