@@ -1,5 +1,7 @@
 package mobile.banking.entity
 
+import encoding.Base64Util
+import app.codec.base64.Base64Codec
 import codec.KeyDecoder
 import com.google.crypto.tink.shaded.protobuf.w1_2
 import app.chargetype.AppDefaults
@@ -56,7 +58,7 @@ class EncryptedRecord() : BaseRecord() {
         // Encoded form of the first key, written into every stored record
         init {
             val keyBytes = KeyDecoder.decode(AppDefaults.publicKeys[0])
-            headerPrefix = String(vm0.a_2.b(keyBytes.size, keyBytes))
+            headerPrefix = String(Base64Codec.encode(keyBytes.size, keyBytes))
         }
 
         const val formatVersion: String = "2"
@@ -90,7 +92,7 @@ class EncryptedRecord() : BaseRecord() {
 
             val o = ByteArray(20)
             hashCode.doFinal(o, 0)
-            return String(vm0.a_2.b(20, o))
+            return String(Base64Codec.encode(20, o))
         }
     }
 
@@ -100,16 +102,16 @@ class EncryptedRecord() : BaseRecord() {
         if (hash == passwordHash.trim()) {
             try {
                 if (cipherKey.isEmpty()) {
-                    val data = vm0.a_2.a(encryptedPayload)
+                    val data = Base64Codec.decode(encryptedPayload)
                     cipherKey = w1_2.i(BankingUtils.padKey(inputPassword), data)
                 }
                 if (plainValue1.isNotEmpty()) {
                     encryptedValue1 =
-                        um0.m.b(w1_2.k(vm0.a_2.a(plainValue1),cipherKey))
+                        um0.m.b(w1_2.k(Base64Codec.decode(plainValue1),cipherKey))
                 }
                 if (plainValue2.isNotEmpty()) {
                     encryptedValue2 =
-                        um0.m.b(w1_2.k(vm0.a_2.a(plainValue2),cipherKey))
+                        um0.m.b(w1_2.k(Base64Codec.decode(plainValue2),cipherKey))
                 }
             } catch (e: Exception) {
             }
@@ -128,12 +130,12 @@ class EncryptedRecord() : BaseRecord() {
                     BankingUtils.padKey(userId),
                     cipherKey
                 )
-                encryptedPayload = String(vm0.a_2.b(encrypted.size, encrypted))
+                encryptedPayload = String(Base64Codec.encode(encrypted.size, encrypted))
                 sessionStatus = 1
             } else if (password.isNotEmpty()) {
                 passwordHash = digest(BankingUtils.padKey(password))
                 val encrypted = w1_2.n(BankingUtils.padKey(password), cipherKey)
-                encryptedPayload = String(vm0.a_2.b(encrypted.size, encrypted))
+                encryptedPayload = String(Base64Codec.encode(encrypted.size, encrypted))
 
             }
 
@@ -206,7 +208,7 @@ class EncryptedRecord() : BaseRecord() {
                     sourceHash = try {
                         val sha256 = MessageDigest.getInstance("SHA-256")
                         val hash = sha256.digest(sourceText.toByteArray(Charsets.UTF_8))
-                        um0.m.a(vm0.a_2.b(hash.size, hash))
+                        Base64Util.encode(Base64Codec.encode(hash.size, hash))
                     } catch (e: Exception) {
                         null
                     }
@@ -217,7 +219,7 @@ class EncryptedRecord() : BaseRecord() {
                     displayHash = try {
                         val sha256 = MessageDigest.getInstance("SHA-256")
                         val hash = sha256.digest(displayName.toByteArray(Charsets.UTF_8))
-                        um0.m.a(vm0.a_2.b(hash.size, hash))
+                        Base64Util.encode(Base64Codec.encode(hash.size, hash))
                     } catch (e: Exception) {
                         null
                     }

@@ -1,5 +1,7 @@
 package mobile.banking.util
 
+import encoding.Base64Util
+import app.codec.base64.Base64Codec
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
@@ -386,9 +388,9 @@ object AppHelper {
             var hash: String? = null
             try {
                 val md = MessageDigest.getInstance("SHA-256")
-                val mdbytes: ByteArray = digit.toByteArray(n8.a_2.a)
+                val mdbytes: ByteArray = digit.toByteArray(Charsets.UTF_8)
                 val digest: ByteArray = md.digest(mdbytes)
-                hash = um0.m.a(vm0.a_2.b(digest.size, digest))
+                hash = Base64Util.encode(Base64Codec.encode(digest.size, digest))
             } catch (e: Exception) {
                 e.toString()
             }
@@ -408,9 +410,9 @@ object AppHelper {
             var hash: String? = null
             try {
                 val md = MessageDigest.getInstance("SHA-256")
-                val mdbytes: ByteArray = digit.toByteArray(n8.a_2.a)
+                val mdbytes: ByteArray = digit.toByteArray(Charsets.UTF_8)
                 val digest: ByteArray = md.digest(mdbytes)
-                hash = um0.m.a(vm0.a_2.b(digest.size, digest))
+                hash = Base64Util.encode(Base64Codec.encode(digest.size, digest))
             } catch (e: Exception) {
                 e.toString()
             }
@@ -471,9 +473,9 @@ object AppHelper {
             var hash: String? = null
             try {
                 val md = MessageDigest.getInstance("SHA-256")
-                val mdbytes: ByteArray = digit.toByteArray(n8.a_2.a)
+                val mdbytes: ByteArray = digit.toByteArray(Charsets.UTF_8)
                 val digest: ByteArray = md.digest(mdbytes)
-                hash = um0.m.a(vm0.a_2.b(digest.size, digest))
+                hash = Base64Util.encode(Base64Codec.encode(digest.size, digest))
             } catch (e: Exception) {
                 e.toString()
             }
@@ -503,9 +505,9 @@ object AppHelper {
             var hash: String? = null
             try {
                 val md = MessageDigest.getInstance("SHA-256")
-                val mdbytes: ByteArray = digit.toByteArray(n8.a_2.a)
+                val mdbytes: ByteArray = digit.toByteArray(Charsets.UTF_8)
                 val digest: ByteArray = md.digest(mdbytes)
-                hash = um0.m.a(vm0.a_2.b(digest.size, digest))
+                hash = Base64Util.encode(Base64Codec.encode(digest.size, digest))
             } catch (e: Exception) {
                 e.toString()
             }
