@@ -2,6 +2,9 @@ package mobile.banking.presentation.account.login.ui.brinetia
 
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.viewModelScope
+import brinetia.ui.PhoneNumberEmitter
+import kotlinx.coroutines.launch
 import app.composables2.BaseViewModel2
 import app.pipeline.TransferZoneProvider
 import app.pipeline.MobileNumberFlow
@@ -56,6 +59,11 @@ class BrineTiaViewModel(
     /**
      * Sends the raw field text with no trimming or format check.
      */
+    /** The route's phone-number edit: PhoneNumberEmitter pushes it into the input flow. */
+    fun setPhoneNumber(value: TextFieldValue) {
+        viewModelScope.launch { PhoneNumberEmitter(this@BrineTiaViewModel, value)() }
+    }
+
     fun submitPhoneNumber() {
         RequestShahkarOtpStateEvent(phoneNumberField.value.text).also {
             handleStateEvent(it, kotlinx.coroutines.flow.flow(MobileNumberFlow(shahkarRepository, it)))
