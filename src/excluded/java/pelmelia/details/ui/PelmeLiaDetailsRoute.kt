@@ -10,7 +10,7 @@ import app.ui.components.ContentState
 import loan.event.ErrorTypes
 import app.ui.layout.appLayoutWithHeader
 import mob.banking.android.R
-import mobile.banking.domain.cheque.reminder.interactors.details.state.ChequeReminderDetailsStateEvent
+import app.bridge.FetchPelmeLiaDetailsEvent as ChequeReminderDetailsStateEvent
 import mobile.banking.presentation.cheque.reminder.details.PelmeLiaDetailsViewModel
 import mobile.banking.viewmodel.ShowResponseDialog
 import mobile.core.model.general.BankModelResponseDomainItem
@@ -53,7 +53,7 @@ fun PelmeLiaDetailsRoute(
         item = requestDetails,
         channelBridge = viewState,
         contentState = uiState,
-        onEventSent = model::setStateEvent
+        onEventSent = model::onStateEvent
     )
 }
 
