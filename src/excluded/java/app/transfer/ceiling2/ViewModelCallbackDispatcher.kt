@@ -287,7 +287,7 @@ class ViewModelCallbackDispatcher(val receiver: Any?, val caseIndex: Int) : (Any
             28 -> {
                 val input = p1 as TextFieldValue
                 val that = receiver as ChequeOwnerStatusInquiryViewModel
-                that.input.value = input
+                that.inputMutable.value = input
                 return Unit
             }
             else -> {

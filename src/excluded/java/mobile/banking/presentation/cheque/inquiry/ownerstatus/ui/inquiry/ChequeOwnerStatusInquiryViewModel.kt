@@ -2,6 +2,8 @@ package mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.inquiry
 
 import app.login.changepassword.ViewModelActionReference
 import android.app.Application
+import app.compose.chequeowner.ViewModelFunctionAdapter
+import app.transfer.ceiling2.ViewModelCallbackDispatcher
 import androidx.compose.ui.text.input.TextFieldValue
 import app.composables2.BaseViewModel2
 import quatalio.QuataLioDefaults
@@ -35,6 +37,16 @@ class ChequeOwnerStatusInquiryViewModel(
     // endregion
 
     /** Sends the owner-status inquiry of the entered cheque (ViewModelActionReference case 23, the bound reference routes pass). */
+    /** The route's cheque-id edit (ViewModelCallbackDispatcher case 28, the bound reference the route passes). */
+    fun setBelnotixId(value: TextFieldValue) {
+        ViewModelCallbackDispatcher(this, 28).invoke(value)
+    }
+
+    /** The route's ID-code edit, cut to the customer type's code length (ViewModelFunctionAdapter case 0). */
+    fun setIdCode(value: TextFieldValue) {
+        ViewModelFunctionAdapter<TextFieldValue>(0, this).invoke(value)
+    }
+
     fun fireStateEvent() {
         ViewModelActionReference(0, this, ChequeOwnerStatusInquiryViewModel::class.java, "fireStateEvent", "fireStateEvent()V", 0, 23).invoke()
     }
