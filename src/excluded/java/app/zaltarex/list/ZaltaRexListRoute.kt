@@ -63,7 +63,7 @@ fun ZaltaRexListRoute(
             zaltaRexListViewModel::onUiModelChanged
         },
         onFetch = remember(zaltaRexListViewModel) {
-            zaltaRexListViewModel::fireFetchStateEvent
+            zaltaRexListViewModel::fetchPackages
         },
         onItemSelected = onItemSelected,
     )

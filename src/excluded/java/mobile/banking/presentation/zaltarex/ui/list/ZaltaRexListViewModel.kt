@@ -22,6 +22,7 @@ import mobile.banking.presentation.zaltarex.navigation.ZaltaRexScreens
 import app.ui.components.ContentState
 import internet.purchase.ZaltaRexListRequestDomainEntity
 import app.zaltarex.ui.ZaltaRexListUiModel
+import app.compose.chequeowner.ViewModelFunctionAdapter
 
 /**
  * The SIM operator and type come from the navigation route and decide which package list is
@@ -31,7 +32,7 @@ class ZaltaRexListViewModel(application: Application, private val adapter: Proxy
 
     private val route = savedStateHandle.toRoute<ZaltaRexScreens.List>()
 
-    private val state = MutableStateFlow(
+    val state = MutableStateFlow(
         ZaltaRexListUiModel(
             simOperator = route.simCardOperator,
             simType = route.simType,
@@ -71,6 +72,11 @@ class ZaltaRexListViewModel(application: Application, private val adapter: Proxy
     }
 
     override fun createInitialState(): FetchResult = ListLoadingEvent
+
+    /** The screen's edited ui model (chequeowner ViewModelFunctionAdapter case 1, the bound reference the route passes). */
+    fun onUiModelChanged(value: ZaltaRexListUiModel) {
+        ViewModelFunctionAdapter<ZaltaRexListUiModel>(1, this).invoke(value)
+    }
 
     /**
      * Public so the screen can call it again to retry after an error or an empty result.
