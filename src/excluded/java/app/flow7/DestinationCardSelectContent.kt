@@ -14,7 +14,7 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import mob.banking.android.R
 import mobile.core.model.notebook.DestinationCardDomainEntity
-import mobile.banking.entity.BankInfo
+import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import app.ui.components.ContentState
 
 /**

@@ -42,7 +42,7 @@ import app.destinationcard.events.BaseFragment
 import app.destinationcard.events.BillNavigationScreen
 import app.destinationcard.events.DestinationCardResult
 import app.destinationcard.events.IdleResult
-import app.model.BankInfo
+import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import app.navigation.ScreenNavigator
 import app.navigation.result.ScreenNavigatorRoute
 import app.theme.Colors2
