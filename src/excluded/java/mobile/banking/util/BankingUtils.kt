@@ -20,7 +20,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import glide.config.BinRegistry
-import callbacks.UpdateCallback
+import app.callback.UpdateCallback
 import crypto.aes.AesCipherUtils
 import app.dialog2.MessageDialogBuilder
 import app.dialog2.MultiClickListener

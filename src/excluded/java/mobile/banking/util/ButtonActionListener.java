@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import update.UpdateCallback;
+import app.callback.UpdateCallback;
 
 import mobile.banking.activity.TopServicesCallback;
 

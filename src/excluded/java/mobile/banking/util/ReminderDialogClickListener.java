@@ -12,7 +12,7 @@ import mobile.banking.entity.PelmeLia;
 import mobile.banking.entity.LoanReminder;
 import app.report3.ReportManagerProvider;
 import app.bank.model.RequestData;
-import updates.UpdateCallback;
+import app.callback.UpdateCallback;
 
 public final class ReminderDialogClickListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -41,7 +41,7 @@ public final class ReminderDialogClickListener implements DialogInterface.OnClic
                 PelmeLia pelmeLia = (PelmeLia) this.payload;
                 ReminderUtils.cancelPelmeLia(lastActivity, pelmeLia);
                 ReportManagerProvider.getInstance().chequeReminders.delete(pelmeLia);
-                ((UpdateCallback) this.target).onUpdated(pelmeLia);
+                ((UpdateCallback) this.target).onResult(pelmeLia);
                 return;
             }
             default: {
