@@ -41,7 +41,7 @@ public final class ReminderDialogClickListener implements DialogInterface.OnClic
                 PelmeLia pelmeLia = (PelmeLia) this.payload;
                 ReminderUtils.cancelPelmeLia(lastActivity, pelmeLia);
                 ReportManagerProvider.getInstance().chequeReminders.delete(pelmeLia);
-                ((UpdateCallback) this.target).onResult(pelmeLia);
+                ((MultiTargetCallback) this.target).onReminderResult(pelmeLia);
                 return;
             }
             default: {
