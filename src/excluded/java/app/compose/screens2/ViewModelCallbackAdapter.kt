@@ -41,7 +41,7 @@ import simcardchargeflow.torviToStateCollector
 import simcardchargeflow.torviToToCardInfoStateCollector
 import simcardchargeinquiry.TorviToInquiryAction
 import simcardchargeinquiryflow.torviToInquiryStateCollector
-import simcardchargeparams.TorviToParams
+import app.simcard.charge3.TorviToUiModel as TorviToParams
 import app.bill.inquiry2.SpecialOrganizationUiModel
 import transferresultflow.transferToResultStateCollector
 import walletaction.GetWalletBalanceAction
@@ -115,7 +115,7 @@ class ViewModelCallbackAdapter(
             4 -> {
                 arg as TorviToParams
                 with(receiver as TorviToConfirmViewModel) {
-                    torviToParams.value = arg
+                    mutableState.value = arg
                 }
             }
             5 -> {
@@ -205,7 +205,7 @@ class ViewModelCallbackAdapter(
             16 -> {
                 arg as TorviToParams
                 with(receiver as TorviToInquiryViewModel) {
-                    torviToParams.value = arg
+                    mutableState.value = arg
                 }
             }
             17 -> {

@@ -1,6 +1,7 @@
 package mobile.banking.presentation.torvito.ui.confirm
 
 import android.app.Application
+import app.compose.screens2.ViewModelCallbackAdapter
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
@@ -34,7 +35,7 @@ class TorviToConfirmViewModel(
     /**
      * Initial state is built once from the Confirm route arguments held in the saved state.
      */
-    private val mutableState = run {
+    val mutableState = run {
         val confirmScreen = savedStateHandle.toRoute<TorviToScreens.Confirm>()
         val card = CardDataStore.findCardByNumber(confirmScreen.cardNumber)
         // The branch holds the expiry month and year separated by '/'
@@ -91,5 +92,10 @@ class TorviToConfirmViewModel(
      * arrives.
      */
     val readOnlyState = mutableState.asStateFlow()
+
+    /** The screen's edited charge model (ViewModelCallbackAdapter case 4, the bound reference the route passes). */
+    fun onUiModelChanged(value: SimCardChargeUiModel) {
+        ViewModelCallbackAdapter(1, this, TorviToConfirmViewModel::class.java, "onUiModelChanged", "onUiModelChanged(Ljava/lang/Object;)V", 0, 4).invoke(value)
+    }
     override fun createInitialState(): ViewState = ConfirmInitialState
 }

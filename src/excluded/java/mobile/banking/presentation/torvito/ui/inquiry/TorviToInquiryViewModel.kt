@@ -1,6 +1,7 @@
 package mobile.banking.presentation.torvito.ui.inquiry
 
 import android.app.Application
+import app.compose.screens2.ViewModelCallbackAdapter
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import app.composables2.BaseViewModel2
@@ -27,7 +28,7 @@ class TorviToInquiryViewModel(
     /**
      * The source card comes from the route's defaultCard; an unknown number gives a null card.
      */
-    private val mutableState = run {
+    val mutableState = run {
         val inquiryScreen = savedStateHandle.toRoute<TorviToScreens.Inquiry>()
         val sourceCard = CardDataStore.findCardByNumber(inquiryScreen.defaultCard)
         MutableStateFlow(
@@ -45,6 +46,11 @@ class TorviToInquiryViewModel(
         setViewState(viewState)
     }
     val readOnlyState = mutableState.asStateFlow()
+
+    /** The screen's edited charge model (ViewModelCallbackAdapter case 16, the bound reference the route passes). */
+    fun onUiModelChanged(value: SimCardChargeUiModel) {
+        ViewModelCallbackAdapter(1, this, TorviToInquiryViewModel::class.java, "onUiModelChanged", "onUiModelChanged(Ljava/lang/Object;)V", 0, 16).invoke(value)
+    }
     override fun createInitialState(): ViewState = TorviToIdle
     /**
      * Cold flow: the holder is called only when something collects it.
