@@ -1,8 +1,8 @@
 package app.compose.screens2
 
 import androidx.compose.ui.text.input.TextFieldValue
-import billreportitem.BillReportItem
-import billreportstate.RenvoLixUiState
+import bill.payment.BillPaymentReportDomainEntity as BillReportItem
+import billreport2.RenvoLixUiModel as RenvoLixUiState
 import changepasswordaction.ChangePasswordAction
 import changepasswordstate.ChangePasswordInitialData
 import changeusernameaction.ChangeUsernameAction
@@ -102,14 +102,14 @@ class ViewModelCallbackAdapter(
                     }
                     // Runs even when no item matched, so the state is re-set with an identical
                     // list.
-                    setUiState(uiState.value.copy(list = list))
+                    updateUiState(uiState.value.copy(list = list))
                 }
             }
             3 -> {
                 arg as RenvoLixUiState
                 with(receiver as RenvoLixViewModel) {
                     // Replaces the whole list state with the one the screen supplies.
-                    setUiState(arg)
+                    updateUiState(arg)
                 }
             }
             4 -> {

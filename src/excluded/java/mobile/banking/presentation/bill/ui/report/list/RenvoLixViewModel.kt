@@ -23,6 +23,8 @@ import app.bill.ReportResultState
 import app.bill.ReportStateEvent
 import app.bill.ReportStateIdle
 import billreport2.RenvoLixUiModel
+import bill.payment.BillPaymentReportDomainEntity
+import app.compose.screens2.ViewModelCallbackAdapter
 import app.composables2.BaseViewModel2
 import loan.event.ViewState
 
@@ -93,6 +95,11 @@ class RenvoLixViewModel(
     fun loadReports(isReload: Boolean) {
         val search = uiState.value.searchValue.text
         handleIntent(FetchReportStateEvent(isReload, search))
+    }
+
+    /** Flips the selection of the tapped report (ViewModelCallbackAdapter case 2, the bound reference the route passes). */
+    fun onSelectionChanged(value: BillPaymentReportDomainEntity?) {
+        ViewModelCallbackAdapter(1, this, RenvoLixViewModel::class.java, "onSelectionChanged", "onSelectionChanged(Ljava/lang/Object;)V", 0, 2).invoke(value)
     }
 
     fun updateUiState(uiModel: RenvoLixUiModel) {
