@@ -88,7 +88,7 @@ fun JCNationalityTypeBottomSheet(
         backgroundColor = backgroundColor,
         contentState = state,
         emptyImage = painter,
-        onRetryClicked = viewModel::nationality,
+        onRetryClicked = viewModel::loadCategories,
         content = ScreenContentLambda(onItemClicked, viewModel, items, searchText)
     )
 }

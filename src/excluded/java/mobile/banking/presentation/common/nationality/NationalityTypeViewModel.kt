@@ -65,7 +65,7 @@ class NationalityTypeViewModel(
         filteredItems.value = filtered
     }
 
-    private fun loadCategories() {
+    fun loadCategories() {
         handleStateEvent(NationalityRequestMarker, repository.getNationalities())
     }
 
