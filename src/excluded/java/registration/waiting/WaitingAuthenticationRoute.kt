@@ -54,7 +54,7 @@ fun waitingAuthenticationRoute(
         }
         // Runs after the composition commits, so the event is not fired from inside composition
         // itself.
-        SideEffect(model::firePopDialogMessageEvent)
+        SideEffect(model::removeFirstEvent)
     }
 
     // Keyed on the view state value, so the effect restarts only when a new state arrives, not on
