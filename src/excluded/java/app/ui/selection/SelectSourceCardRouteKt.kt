@@ -100,7 +100,7 @@ fun SelectSourceCardRoute(
                 title = stringResource(R.string.error),
                 message = eventMessage?.response?.message?.toString(),
                 positiveButtonTitle = stringResource(R.string.cmd_Ok),
-                onPositiveButtonClick = model::removeDefaultEvent,
+                onPositiveButtonClick = model::removeFirstEvent,
                 properties = DefaultDialogType.ERROR
             )
         }
