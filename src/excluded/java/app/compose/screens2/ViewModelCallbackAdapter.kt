@@ -4,9 +4,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import bill.payment.BillPaymentReportDomainEntity as BillReportItem
 import billreport2.RenvoLixUiModel as RenvoLixUiState
 import changepasswordaction.ChangePasswordAction
-import changepasswordstate.ChangePasswordInitialData
+import account.credentials.changepassword.AccountCredentialsChangePasswordUiModel as ChangePasswordInitialData
 import changeusernameaction.ChangeUsernameAction
-import changeusernamestate.ChangeUsernameInitialData
+import account.credentials.changeusername.AccountCredentialsChangeUsernameUiModel as ChangeUsernameInitialData
 import chequereminderaction.PelmeLiaAction
 import chequereminderday.ReminderDay
 import bradarel.BradaRelItem
@@ -152,7 +152,7 @@ class ViewModelCallbackAdapter(
             8 -> {
                 arg as ChangePasswordInitialData
                 with(receiver as AccountCredentialsChangePasswordViewModel) {
-                    initialData.value = arg
+                    state.value = arg
                 }
             }
             9 -> {
@@ -307,7 +307,7 @@ class ViewModelCallbackAdapter(
             26 -> {
                 arg as ChangeUsernameInitialData
                 with(receiver as AccountCredentialsChangeUsernameViewModel) {
-                    initialData.value = arg
+                    state.value = arg
                 }
             }
             27 -> {

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.account.credentials.changepassword.ui
 
+import app.compose.screens2.ViewModelCallbackAdapter
 import android.app.Application
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
@@ -43,6 +44,11 @@ class AccountCredentialsChangePasswordViewModel(
      * A read-only view of the same flow; writes must go through state.
      */
     val stateHolder = state.asStateFlow()
+
+    /** The screen's edited fields (ViewModelCallbackAdapter case 8, the bound reference the route passes). */
+    fun onUiModelChanged(value: AccountCredentialsChangePasswordUiModel) {
+        ViewModelCallbackAdapter(1, this, AccountCredentialsChangePasswordViewModel::class.java, "onUiModelChanged", "onUiModelChanged(Ljava/lang/Object;)V", 0, 8).invoke(value)
+    }
 
     override fun onViewStateChanged(data: AccountCredentialsChangePasswordViewState) = setViewState(data)
 

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.account.credentials.changeusername.ui
 
+import app.compose.screens2.ViewModelCallbackAdapter
 import android.app.Application
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
@@ -38,6 +39,11 @@ class AccountCredentialsChangeUsernameViewModel(
     )
 
     val stateHolder = state.asStateFlow()
+
+    /** The screen's edited fields (ViewModelCallbackAdapter case 26, the bound reference the route passes). */
+    fun onUiModelChanged(value: AccountCredentialsChangeUsernameUiModel) {
+        ViewModelCallbackAdapter(1, this, AccountCredentialsChangeUsernameViewModel::class.java, "onUiModelChanged", "onUiModelChanged(Ljava/lang/Object;)V", 0, 26).invoke(value)
+    }
 
     override fun onViewStateChanged(data: ChangeUsernameViewState) = setViewState(data)
 
