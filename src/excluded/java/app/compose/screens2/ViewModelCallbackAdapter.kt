@@ -4,9 +4,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import bill.payment.BillPaymentReportDomainEntity as BillReportItem
 import billreport2.RenvoLixUiModel as RenvoLixUiState
 import changepasswordaction.ChangePasswordAction
-import changepasswordstate.ChangePasswordInitialData
+import account.credentials.changepassword.AccountCredentialsChangePasswordUiModel as ChangePasswordInitialData
 import changeusernameaction.ChangeUsernameAction
-import changeusernamestate.ChangeUsernameInitialData
+import account.credentials.changeusername.AccountCredentialsChangeUsernameUiModel as ChangeUsernameInitialData
 import chequereminderaction.PelmeLiaAction
 import chequereminderday.ReminderDay
 import bradarel.BradaRelItem
@@ -41,7 +41,7 @@ import simcardchargeflow.torviToStateCollector
 import simcardchargeflow.torviToToCardInfoStateCollector
 import simcardchargeinquiry.TorviToInquiryAction
 import simcardchargeinquiryflow.torviToInquiryStateCollector
-import simcardchargeparams.TorviToParams
+import app.simcard.charge3.TorviToUiModel as TorviToParams
 import app.bill.inquiry2.SpecialOrganizationUiModel
 import transferresultflow.transferToResultStateCollector
 import walletaction.GetWalletBalanceAction
@@ -115,7 +115,7 @@ class ViewModelCallbackAdapter(
             4 -> {
                 arg as TorviToParams
                 with(receiver as TorviToConfirmViewModel) {
-                    torviToParams.value = arg
+                    mutableState.value = arg
                 }
             }
             5 -> {
@@ -152,7 +152,7 @@ class ViewModelCallbackAdapter(
             8 -> {
                 arg as ChangePasswordInitialData
                 with(receiver as AccountCredentialsChangePasswordViewModel) {
-                    initialData.value = arg
+                    state.value = arg
                 }
             }
             9 -> {
@@ -205,7 +205,7 @@ class ViewModelCallbackAdapter(
             16 -> {
                 arg as TorviToParams
                 with(receiver as TorviToInquiryViewModel) {
-                    torviToParams.value = arg
+                    mutableState.value = arg
                 }
             }
             17 -> {
@@ -260,7 +260,7 @@ class ViewModelCallbackAdapter(
             22 -> {
                 arg as TextFieldValue
                 with(receiver as LannoRaListViewModel) {
-                    searchFilterText.value = arg
+                    searchQueryState.value = arg
                 }
             }
             23 -> {
@@ -272,12 +272,12 @@ class ViewModelCallbackAdapter(
                     if (arg) {
                         // Marks every loaded loan as selected by id. Loans sharing an id collapse
                         // into one entry.
-                        selectedLoans.value = loans.value.associate { it.loan.id to true }
-                        onSelectionChanged()
+                        selectionState.value = loanItems.value.associate { it.loan.id to true }
+                        applySelection()
                     } else {
                         // Deselecting goes through the view model's own routine, so the flag and
                         // the map are reset there.
-                        deselectAllLoans()
+                        clearSelection()
                     }
                 }
             }
@@ -286,13 +286,13 @@ class ViewModelCallbackAdapter(
                 with(receiver as LannoRaListViewModel) {
                     // An id missing from the map counts as unselected, so the first toggle sets it
                     // to true.
-                    val isSelected = !(selectedLoans.value[arg] ?: false)
+                    val isSelected = !(selectionState.value[arg] ?: false)
                     // A new map is assigned instead of mutating the current one, so observers of
                     // selectedLoans receive a new value.
-                    val map = selectedLoans.value.toMutableMap()
+                    val map = selectionState.value.toMutableMap()
                     map[arg] = isSelected
-                    selectedLoans.value = map
-                    onSelectionChanged()
+                    selectionState.value = map
+                    applySelection()
                 }
             }
             25 -> {
@@ -300,14 +300,14 @@ class ViewModelCallbackAdapter(
                 with(receiver as LannoRaListViewModel) {
                     AppUtils.showMessageOnUi(
                         arg.loanNumber,
-                        resourceProvider.getString(R.string.notebook_other_loan_copy_message)
+                        getApplication<android.app.Application>().getString(R.string.notebook_other_loan_copy_message)
                     )
                 }
             }
             26 -> {
                 arg as ChangeUsernameInitialData
                 with(receiver as AccountCredentialsChangeUsernameViewModel) {
-                    initialData.value = arg
+                    state.value = arg
                 }
             }
             27 -> {

@@ -97,6 +97,11 @@ class RenvoLixViewModel(
         handleIntent(FetchReportStateEvent(isReload, search))
     }
 
+    /** Flips the selection of the tapped report (ViewModelCallbackAdapter case 2, the bound reference the route passes). */
+    fun onSelectionChanged(value: BillPaymentReportDomainEntity?) {
+        ViewModelCallbackAdapter(1, this, RenvoLixViewModel::class.java, "onSelectionChanged", "onSelectionChanged(Ljava/lang/Object;)V", 0, 2).invoke(value)
+    }
+
     fun updateUiState(uiModel: RenvoLixUiModel) {
         state.value = uiModel
     }
