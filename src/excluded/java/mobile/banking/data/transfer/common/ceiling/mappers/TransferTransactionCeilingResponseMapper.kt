@@ -1,0 +1,9 @@
+package mobile.banking.data.transfer.common.ceiling.mappers
+
+import javax.inject.Inject
+
+/**
+ * Injected into TransferCeilingRepositoryImpl, which applies no mapping through it (its API service
+ * returns the domain response); it holds no members for that reason.
+ */
+class TransferTransactionCeilingResponseMapper @Inject constructor()
