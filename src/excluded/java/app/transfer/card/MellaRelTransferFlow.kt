@@ -66,7 +66,7 @@ internal class MellaRelTransferFlow(
             // through the mapping collector with code 29.
             flow(MellaRelSubmitSection(store, repo, request))
                 .flowOn(repo.ioDispatcher)
-                .collect(MappingCollector(collector, 29))
+                .collect(MappingCollector(collector as FlowCollector<Any?>, 29))
         } else {
             // On failure nothing is submitted; the failed verdict is the only state emitted.
             collector.emit(verdict)

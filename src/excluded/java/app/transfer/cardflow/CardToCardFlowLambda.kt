@@ -30,7 +30,7 @@ class CardToCardFlowLambda(
         } else {
             flow<Any?> { CardToCardZaltanoFlowLambda(sourceZone, entity, repository).invoke(this) }
                 .flowOn(repository.ioDispatcher)
-                .collect(MappingCollector(collector, 22))
+                .collect(MappingCollector(collector as FlowCollector<Any?>, 22))
         }
     }
 }

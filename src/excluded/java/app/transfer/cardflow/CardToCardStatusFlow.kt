@@ -38,7 +38,7 @@ class CardToCardStatusFlow(
             // MappingCollector still runs in the caller's context.
             flow<DataState> { resultFlow.collect(this) }
                 .flowOn(viewModel.ioDispatcher)
-                .collect(MappingCollector(collector, 23))
+                .collect(MappingCollector(collector as FlowCollector<Any?>, 23))
         } else {
             // A failed validation is passed downstream as a single state instead of being dropped.
             collector.emit(dispatched)

@@ -34,7 +34,7 @@ class CardToDepositStatusFlow(
             // reaching the collector.
             flow<DataState> { resultFlow.collect(this) }
                 .flowOn(gateway.ioDispatcher)
-                .collect(MappingCollector(collector, 24))
+                .collect(MappingCollector(collector as FlowCollector<Any?>, 24))
         } else {
             collector.emit(dispatch)
         }

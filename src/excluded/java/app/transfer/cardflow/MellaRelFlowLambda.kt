@@ -39,7 +39,7 @@ class MellaRelFlowLambda(
             // The request flow runs on the IO dispatcher, and its values are mapped before
             // reaching the collector.
             flow.flowOn(repository.ioDispatcher)
-                .collect(MappingCollector(collector, 25))
+                .collect(MappingCollector(collector as FlowCollector<Any?>, 25))
         }
     }
 }

@@ -23,6 +23,6 @@ class TransferCeilingCollector(
         val transformingFlow = flow(
             TransactionCeilingFlowLambda(ceilingRepo, transaction))
 
-        transformingFlow.collect(TransformingCollector(collector, handler, 17))
+        transformingFlow.collect(TransformingCollector(collector as FlowCollector<Any?>, handler, 17))
     }
 }

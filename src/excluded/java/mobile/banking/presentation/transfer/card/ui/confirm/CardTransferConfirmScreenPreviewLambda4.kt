@@ -1,6 +1,6 @@
 package mobile.banking.presentation.transfer.card.ui.confirm
 
-import mobile.module.compose.components.SecondPinState
+import app.ui.components.RemainedTimeState as SecondPinState
 
 /**
  * Discards the second PIN state; invoking it has no effect.

@@ -64,7 +64,7 @@ fun PeriodicWidget(
             TextWithBackground(
                 modifier = Modifier,
                 text = stringResource(id = R.string.transfer_Preiodic),
-                fontSize = MaterialTheme.typography.body1,
+                textStyle = MaterialTheme.typography.body1,
                 textColor = MobileBankColors.dimGray,
                 backgroundColor = Color.Transparent
             )
@@ -100,10 +100,10 @@ fun PeriodicWidget(
                 modifier = Modifier.clickableWithoutInteraction {
                     periodicSelectLauncher.launch(UnitValue.instance)
                 },
-                Title = "${stringResource(id = R.string.periodic_type_text_part1)} ${model?.day} ${model?.dayType?.getPersianName(context)} ${
+                text = "${stringResource(id = R.string.periodic_type_text_part1)} ${model?.day} ${model?.dayType?.getPersianName(context)} ${
                     stringResource(id = R.string.periodic_type_text_part2)
                 } ${model?.counter} ${stringResource(id = R.string.periodic_type_text_part3)}",
-                colorResource(id = R.color.link_Color)
+                textColor = colorResource(id = R.color.link_Color)
             )
         }
 

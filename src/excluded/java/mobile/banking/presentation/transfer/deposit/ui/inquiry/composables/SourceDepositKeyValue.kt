@@ -53,7 +53,7 @@ fun SourceDepositKeyValue(deposit: Deposit?, isDepositSelectable: Boolean, onSou
                         bottom = MobileBankPaddings.standardPadding
                     ),
                     title = stringResource(R.string.deposit_Balance),
-                    value = deposit?.amount
+                    value = deposit?.getAmount()
                         ?: stringResource(R.string.unknown),
                     imageDrawable = deposit?.currency?.let {
                         // The currency picks the balance icon. With no deposit or no currency, the

@@ -101,8 +101,8 @@ fun TaldeTroExtraInput(
         }
 
         TitleText(
-            title = stringResource(R.string.transfer_PaymentID),
-            titleColor = MobileBankColors.dimGray,
+            text = stringResource(R.string.transfer_PaymentID),
+            textColor = MobileBankColors.dimGray,
             modifier = Modifier.padding(bottom = MobileBankPaddings.internalWidgetsPadding),
         )
 
@@ -119,7 +119,7 @@ fun TaldeTroExtraInput(
                     color = MobileBankColors.strokeColor,
                     shape = RoundedCornerShape(MobileBankRadius.defaultRadius),
                 ),
-            hint = "",
+            placeholderText = "",
             imeAction = ImeAction.Done,
             keyboardActions = KeyboardActions(
                 onDone = {
