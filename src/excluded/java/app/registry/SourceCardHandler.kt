@@ -366,8 +366,8 @@ class SourceCardHandler : StreamingCipher {
     }
 
     suspend fun submitCardDestination(
-        destinationCardNumber: String,
-        destinationCardName: String
+        destinationCardNumber: String?,
+        destinationCardName: String?
     ) {
         val card = WalletState.firstList?.firstOrNull { it.cardNumber == destinationCardNumber }
 

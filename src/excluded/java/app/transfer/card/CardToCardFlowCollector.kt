@@ -1,5 +1,6 @@
 package app.transfer.card
 
+import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.presentation.card.common.CardUtils
 import app.pipeline.TransferZoneProvider
 import transfer.ceiling.result.StateEvent
@@ -22,7 +23,7 @@ internal class CardToCardFlowCollector(
 ) {
     suspend fun collect(collector: FlowCollector<DataState>) {
         val validationState = ValidationResultMapper(
-            withContext(source.defaultDispatcher) {
+            withContext(source.defaultDispatcher as CoroutineDispatcher) {
                 CardToCardValidation(source = source, request = request).validate()
             },
             client,

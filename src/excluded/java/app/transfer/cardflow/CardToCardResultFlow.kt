@@ -30,6 +30,6 @@ class CardToCardResultFlow(
         ).map()
         // Emits exactly one mapped state per collection, and only after the repository call has
         // returned.
-        collector.emit(mapped)
+        collector.emit(mapped as DataState)
     }
 }

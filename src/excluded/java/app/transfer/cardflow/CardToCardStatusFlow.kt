@@ -26,10 +26,9 @@ class CardToCardStatusFlow(
      */
     suspend fun collect(collector: FlowCollector<DataState>) {
         val defaultDispatcher = viewModel.defaultDispatcher
-        val candidateToken = withContext(
-            defaultDispatcher,
-            CardToCardConfirmStatus(viewModel, request),
-        )
+        val candidateToken = withContext(defaultDispatcher) {
+            CardToCardConfirmStatus(viewModel, request)()
+        }
         // Proceed to the request flow only when the mapped validation state passes the check
         val dispatched = CoroutineDispatchers(candidateToken, resultMapper).map()
         if (CardUtils.isSuccess(dispatched)) {

@@ -19,6 +19,6 @@ class CardToCardZaltanoFlowLambda(
             repository.createParams(), entity
         )
         val resultState = TransferResultHandler(result, sourceZone, repository, entity, 8).map()
-        collector.emit(resultState)
+        collector.emit(resultState as DataState)
     }
 }

@@ -27,6 +27,6 @@ class CardToDepositResultFlow(
             10,
         ).map()
         // Emits exactly one mapped state per collection.
-        collector.emit(mapped)
+        collector.emit(mapped as DataState)
     }
 }

@@ -21,10 +21,9 @@ class CardToDepositStatusFlow(
      * Validation runs on the gateway's default dispatcher before any transfer request is made.
      */
     suspend fun collect(collector: FlowCollector<DataState>) {
-        val validationResult = withContext(
-            gateway.defaultDispatcher,
-            CardToDraroNorStatus(gateway, request),
-        )
+        val validationResult = withContext(gateway.defaultDispatcher) {
+            CardToDraroNorStatus(gateway, request)()
+        }
         val dispatch = CoroutineDispatchers(validationResult, resultMapper).map()
         // Only a passing state starts the deposit request; anything else is emitted once,
         // unchanged.

@@ -1,5 +1,6 @@
 package app.transfer.cardflow
 
+import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.presentation.card.common.CardUtils
 import kotlinx.coroutines.withContext
 import mapping.CoroutineDispatchers
@@ -23,7 +24,7 @@ class MellaRelFlowLambda(
         entity.iban = DepositUtil.addIrPrefix(entity.iban)
 
         // Validation runs on the default dispatcher and finishes before any request starts.
-        val result = withContext(repository.defaultDispatcher) {
+        val result = withContext(repository.defaultDispatcher as CoroutineDispatcher) {
             ResolveSourceCardLambda(repository, entity).invoke()
         }
 

@@ -27,9 +27,9 @@ class DalnoDexFlow(val request: AlvenorEvent,val services:k2_2) {
 
         val result = if (!isOfflineCard) {
             val requestDomain= Alvenor2BillPaymentRequestDomainEntity(
-                amount,
-                card?.accountNumber,
-                request.billId
+                amount = amount,
+                cardNumber = card?.accountNumber,
+                billId = request.billId
             )
             (services.d as BillPaymentRepository).requestBillPaymentWithCode(requestDomain)
         } else {
