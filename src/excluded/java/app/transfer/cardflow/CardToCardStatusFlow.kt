@@ -26,10 +26,9 @@ class CardToCardStatusFlow(
      */
     suspend fun collect(collector: FlowCollector<DataState>) {
         val defaultDispatcher = viewModel.defaultDispatcher
-        val candidateToken = withContext(
-            defaultDispatcher,
-            CardToCardConfirmStatus(viewModel, request),
-        )
+        val candidateToken = withContext(defaultDispatcher) {
+            CardToCardConfirmStatus(viewModel, request)()
+        }
         // Proceed to the request flow only when the mapped validation state passes the check
         val dispatched = CoroutineDispatchers(candidateToken, resultMapper).map()
         if (CardUtils.isSuccess(dispatched)) {
@@ -38,7 +37,7 @@ class CardToCardStatusFlow(
             // MappingCollector still runs in the caller's context.
             flow<DataState> { resultFlow.collect(this) }
                 .flowOn(viewModel.ioDispatcher)
-                .collect(MappingCollector(collector, 23))
+                .collect(MappingCollector(collector as FlowCollector<Any?>, 23))
         } else {
             // A failed validation is passed downstream as a single state instead of being dropped.
             collector.emit(dispatched)
