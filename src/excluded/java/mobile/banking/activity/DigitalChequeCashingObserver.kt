@@ -28,8 +28,8 @@ class DigitalChequeCashingObserver(
                 activity.binding.bannerBinding.titleTextview.setText(destination.label)
                 // The close icon is always hidden. Sharing shows only on the inquiry-result and
                 // details destinations.
-                activity.binding.toolbar.closeImageView.visibility = View.GONE
-                activity.binding.bannerBinding.cellContainer.visibility =
+                activity.binding.bannerBinding.iconLeftMarginImageview.visibility = View.GONE
+                activity.binding.bannerBinding.iconRightCellImageview.visibility =
                     if (destination.id == R.id.digitalChequeCashingInquiryResultFragment ||
                         destination.id == R.id.digitalChequeCashingDetailsFragment
                     ) View.VISIBLE else View.GONE

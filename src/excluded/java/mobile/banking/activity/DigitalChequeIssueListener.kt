@@ -22,9 +22,9 @@ class DigitalChequeIssueListener(
                         titleTextview.text = navDestination.label
                         // The close icon shows only on the Belnotix id list destination, and the
                         // share icon only on the issue details destination.
-                        closeImageView.isVisible =
+                        iconLeftMarginImageview.isVisible =
                             navDestination.id == R.id.digitalChequeBookBelnotixIdListFragment
-                        shareImageView.isVisible =
+                        iconRightCellImageview.isVisible =
                             navDestination.id == R.id.digitalChequeIssueDetailsFragment
                     }
                 }

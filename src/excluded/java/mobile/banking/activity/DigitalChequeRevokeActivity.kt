@@ -32,7 +32,7 @@ class DigitalChequeRevokeActivity : ComponentDigitalChequeRevokeActivity() {
     override fun initForm() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_digital_cheque_revoke)
 
-        binding.includedBinding.shareImage.setImageResource(R.drawable.share)
+        binding.includedBinding.closeImage.setImageResource(R.drawable.share)
 
         try {
 

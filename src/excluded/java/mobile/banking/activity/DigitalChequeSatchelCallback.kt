@@ -28,10 +28,10 @@ class DigitalChequeSatchelCallback(private val activity: DigitalChequeSatchelAct
             val destination = p as NavDestination
             with(activity.binding.header) {
                 titleTextview.text = destination.label
-                closeImageView.visibility = View.GONE
+                iconLeftMarginImageview.visibility = View.GONE
                 // The share icon shows only on the satchel details destination, and the close icon
                 // is always hidden.
-                shareImageView.visibility = if (destination.id == R.id.digitalChequeSatchelDetails)
+                iconRightCellImageview.visibility = if (destination.id == R.id.digitalChequeSatchelDetails)
                     View.VISIBLE else View.GONE
             }
             Unit

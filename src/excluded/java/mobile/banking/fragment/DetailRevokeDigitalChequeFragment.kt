@@ -50,7 +50,7 @@ open class DetailRevokeDigitalChequeFragment :
 
     final override fun initViews(view: View) {
         try {
-            (activity as DigitalChequeRevokeActivity).binding.toolbar.backButton.setOnClickListener {
+            (activity as DigitalChequeRevokeActivity).binding.includedBinding.iconImage.setOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         } catch (e: Exception) {

@@ -46,7 +46,7 @@ class DetailStateDigitalChequeRevokeFragment :
 
     override fun initViews(view: View) {
         try {
-            (activity as DigitalChequeRevokeActivity).binding.toolbar.backButton.setOnClickListener {
+            (activity as DigitalChequeRevokeActivity).binding.includedBinding.iconImage.setOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         } catch (e: Exception) {

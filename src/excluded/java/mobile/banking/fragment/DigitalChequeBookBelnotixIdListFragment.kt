@@ -47,7 +47,7 @@ class DigitalChequeBookBelnotixIdListFragment :
         }
 
         val activity = activity as DigitalChequeIssueActivity
-        activity.getBinding().toolbar.cellContainer.setOnClickListener {
+        activity.getBinding().toolbar.iconLeftMarginImageview.setOnClickListener {
             findNavController().navigate(ActionOnlyNavDirections(R.id.action_digitalChequeBookBelnotixIdListFragment_to_registerDigitalChequeFragment))
         }
     }

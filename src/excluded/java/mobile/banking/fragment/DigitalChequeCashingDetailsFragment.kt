@@ -46,7 +46,7 @@ class DigitalChequeCashingDetailsFragment : DigitalChequeCashingInformationFragm
         val activity = activity as DigitalChequeCashingActivity
         // The header back button navigates to the return stage, while system back only pops one
         // entry, so the two can lead to different screens.
-        activity.getBinding().header.backButton.setOnClickListener {
+        activity.getBinding().bannerBinding.iconRightCellImageview.setOnClickListener {
             findNavController().navigate(
                 ActionOnlyNavDirections(R.id.return_backStageFragment)
             )

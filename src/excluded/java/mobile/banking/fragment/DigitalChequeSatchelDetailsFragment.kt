@@ -79,7 +79,7 @@ class DigitalChequeSatchelDetailsFragment : DigitalChequeSatchelDetailsFragmentB
                 com.bumptech.glide.d_2.j(model?.digitalSatchelState)
         }
 
-        (activity as DigitalChequeSatchelActivity).binding.header.actionButton.setOnClickListener {
+        (activity as DigitalChequeSatchelActivity).binding.header.iconRightCellImageview.setOnClickListener {
             setupListeners()
         }
 

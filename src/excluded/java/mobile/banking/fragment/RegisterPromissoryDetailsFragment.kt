@@ -68,8 +68,8 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
         with((activity as RegisterPromissoryActivity)) {
             binding.titleView.text = getString(R.string.promissory_details)
             binding.backButton.visibility = View.GONE
-            binding.closeButton.visibility = View.VISIBLE
-            binding.closeButton.setOnClickListener {
+            binding.iconStart.visibility = View.VISIBLE
+            binding.iconStart.setOnClickListener {
                 // With more than one back-stack entry, close goes back to the main screen;
                 // otherwise it sets the result and finishes the activity with the right-to-left
                 // animation.
