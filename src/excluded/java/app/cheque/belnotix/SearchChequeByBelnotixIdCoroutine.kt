@@ -15,7 +15,7 @@ class SearchChequeByBelnotixIdCoroutine(
     suspend fun CoroutineScope.search() {
         try {
             model.resultLiveData.postValue(Resource.newLoading())
-            val response = model.repository.apiService.searchChequeByBelnotixId(model.repository.serviceCallType, belnotixId)
+            val response = model.repository.postLoginApiService.searchChequeByBelnotixId(model.repository.buildHeaders(), belnotixId)
             // The response is handled on the main dispatcher, while loading and fallback errors
             // are posted from any thread.
             withContext(Dispatchers.Main) {

@@ -35,7 +35,7 @@ open class BelnotixChequeRegisterActivity: HiltFragmentActivityBase(), TextWatch
     @JvmField
     var hasPreviousText : Boolean = false
 
-    override fun getTargetActivityClass(): Class<*>? {
+    override fun getTargetActivityClass(): Class<*> {
         return BelnotixChequeRegisterSignersActivity::class.java
     }
 
@@ -168,7 +168,7 @@ open class BelnotixChequeRegisterActivity: HiltFragmentActivityBase(), TextWatch
      * The reset button doubles as the date field: its current text seeds the picker, or today's
      * date when blank.
      */
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         try {
             if (binding.resetButton == v) {
                 val intent = Intent(this, DatePickerActivity::class.java)

@@ -4,12 +4,17 @@ import android.app.Application;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
+import app.cheque.belnotix.ChequeByBelnotixIdDelayedSearch;
 import app.cheque2.PostLoginDepositSource;
 
 import mobile.banking.rest.entity.sayyad.ChequeBelnotixIdInquiryResponseModel;
 import mobile.banking.viewmodel.BaseViewModel;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 /**
@@ -27,6 +32,20 @@ public final class ChequeByBelnotixIdViewModel extends BaseViewModel {
         this.repository = repository;
         this.resultLiveData = new MutableLiveData<>();
         this.inquiryResponse = new ChequeBelnotixIdInquiryResponseModel();
+    }
+
+    /**
+     * Starts the cheque inquiry for the Belnotix id, off the main thread (the search posts its
+     * result through resultLiveData); an inquiry still running is cancelled first.
+     */
+    public final void inquiryCheque(String belnotixId) {
+        Job running = this.inquiryCall;
+        if (running != null) {
+            running.cancel(null);
+        }
+        ChequeByBelnotixIdDelayedSearch search = new ChequeByBelnotixIdDelayedSearch(this, belnotixId);
+        this.inquiryCall = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(),
+                CoroutineStart.DEFAULT, (scope, continuation) -> search.delayedSearch(scope, continuation));
     }
 
     @Override
