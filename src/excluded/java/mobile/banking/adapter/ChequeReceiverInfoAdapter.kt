@@ -14,7 +14,7 @@ import mobile.banking.view.ResponsiveTextRowComponent
  * PichakChequeHolderAndSingerEntity, or the cast throws.
  */
 class ChequeReceiverInfoAdapter(
-    val entities: ArrayList<Any>
+    val entities: ArrayList<out Any>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -23,7 +23,7 @@ import app.ui2.LineDividerDecoration
 
 import mobile.banking.activity.BaseActivity
 import mobile.banking.activity.PichakChequeConfirmActivity
-import mobile.banking.adapter.PromissoryInfoAdapter
+import mobile.banking.adapter.ChequeReceiverInfoAdapter
 import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesEntity
 import mobile.banking.rest.entity.sayyad.PichakChequeHolderAndSingerEntity
 import mobile.banking.rest.entity.sayyad.PichakChequeInfoResponseEntity
@@ -112,13 +112,13 @@ class PichakChequeAcceptReceptionFragment :
         // The inquiry result must be set on both bindings before bindInformation, which reads it
         // back through inquiryResult.
         viewModel.inquiryResult?.let {
-            binding.informationLayout.setEntity(it)
-            binding.shareInformation.setEntity(it)
+            binding.rightBinding.setEntity(it)
+            binding.leftBinding.setEntity(it)
         }
         // The same binding runs for the visible layout and for shareInformation, so both show
         // identical data.
-        bindInformation(binding.informationLayout)
-        bindInformation(binding.shareInformation)
+        bindInformation(binding.rightBinding)
+        bindInformation(binding.leftBinding)
 
         host.binding.header.apply {
             titleTextview.text = getString(R.string.cheque_Status_Inquiry_reception_title)
@@ -231,7 +231,7 @@ class PichakChequeAcceptReceptionFragment :
      * Builds a vertical list of holders sized to its content, with scrolling left to the parent.
      */
     private fun ArrayList<PichakChequeHolderAndSingerEntity>.createRecyclerView(): RecyclerView {
-        val promissoryInfoAdapter = PromissoryInfoAdapter(this)
+        val promissoryInfoAdapter = ChequeReceiverInfoAdapter(this)
         val recyclerView = RecyclerView(requireContext())
         recyclerView.apply {
             layoutManager =
