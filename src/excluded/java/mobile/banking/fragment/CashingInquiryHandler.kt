@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import androidx.navigation.ActionOnlyNavDirections
 import mob.banking.android.R
 import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntity
 import mobile.banking.util.Resource
@@ -33,7 +34,7 @@ class CashingInquiryHandler(
                 // The button is reset after navigation so it does not stay busy when the user
                 // comes back.
                 fragment.navigateWithDirections(
-                    DigitalLansaNexCashingFragmentDirections.toDigitalChequeCashingInquiryResultFragment(),
+                    ActionOnlyNavDirections(R.id.to_digitalChequeCashingInquiryResultFragment),
                     R.anim.animation_enter_horizontally,
                     R.anim.animation_leave_horizontally
                 )

@@ -105,7 +105,7 @@ class PichakChequeAcceptReceptionFragment :
                     dueDate = it.dueDate,
                     chequeStatusStr = it.chequeStatusStr,
                     description = it.description,
-                    holders = it.holders
+                    holders = it.holders?.let { holders -> ArrayList<PichakChequeHolderAndSingerEntity?>(holders) }
                 ),
             )
         }
@@ -176,7 +176,7 @@ class PichakChequeAcceptReceptionFragment :
             chequeAcceptViewBinding.mEntity?.chequeInfo?.description?.let {
                 if (it.isNotEmpty()) {
                     visibility = View.VISIBLE
-                    binding.amountText.apply {
+                    binding.valueView.apply {
                         this.text = it
                         setTextColor(
                             ContextCompat.getColor(
@@ -199,7 +199,7 @@ class PichakChequeAcceptReceptionFragment :
             beneficiaryNationalCodeComponent.apply {
                 visibility = View.VISIBLE
                 binding.amountText.text = viewModel.beneficiaries?.nationalCode
-                binding.hintText.text =
+                binding.titleText.text =
                     AppHelper.getIdentificationTypeHint(viewModel.beneficiaries?.customerType)
             }
         } else {
@@ -215,7 +215,7 @@ class PichakChequeAcceptReceptionFragment :
                 // The list is non-empty here, so the fallback 0 is not reached.
                 promissoryInfoView.setCount(chequeAcceptViewBinding.mEntity?.chequeInfo?.holders?.size ?: 0)
                 promissoryInfoView.addContentView(
-                    (chequeAcceptViewBinding.mEntity?.chequeInfo?.holders ?: arrayListOf()).createRecyclerView()
+                    ArrayList(chequeAcceptViewBinding.mEntity?.chequeInfo?.holders?.filterNotNull() ?: emptyList()).createRecyclerView()
                 )
                 promissoryInfoView.updateLayout()
             } else {

@@ -253,7 +253,7 @@ class StateObserver(
                             )
                             try {
                                 fragment.navigateWithDirections(
-                                    DetailRevokeToStateDirections(data),
+                                    ActionDetailDigitalChequeToRevokeStateDirections(data),
                                     R.anim.animation_enter_horizontally,
                                     R.anim.animation_leave_horizontally
                                 )
@@ -451,7 +451,7 @@ class StateObserver(
                         )
                         it.data?.let { data ->
                             fragment.navigateWithDirections(
-                                InquiryTransferChainDirections(data),
+                                ActionInquiryTransferChainDirections(data),
                                 R.anim.animation_enter_horizontally,
                                 R.anim.animation_leave_horizontally
                             )
@@ -484,7 +484,7 @@ class StateObserver(
                             val showButton = fragment.binding.buttonWithProgress
                             fragment.showBusyOrMessage(showButton, fragment.getString(R.string.inquiry), false)
                             fragment.navigateWithDirections(
-                                InquiryChequeRevokeToDetailStateDirections(data),
+                                ActionInquiryChequeRevokeToDetailStateDigitalChequeRevoke(data),
                                 R.anim.animation_enter_horizontally,
                                 R.anim.animation_leave_horizontally
                             )
@@ -652,7 +652,7 @@ class StateObserver(
                             val timestamp = data.timestamp
                             val promissoryId = fragment.viewModel.promissoryInquiryModel?.promissoryId
                             fragment.navigateWithDirections(
-                                PromissoryGuaranteeToResultDirections(
+                                ToRegisterPromissoryResultStatusFragment(
                                     PromissoryFinalizeResponseModel(timestamp, null, promissoryId)
                                 ),
                                 R.anim.animation_enter_horizontally,
@@ -706,7 +706,7 @@ class StateObserver(
                         )
                         data?.let { nonNullData ->
                             fragment.navigateWithDirections(
-                                SearchBelnotixIdToRevokeDigitalChequeDirections(nonNullData),
+                                ActionSearchBelnotixIdToRevokeDigitalChequeFragment(nonNullData),
                                 R.anim.animation_enter_horizontally,
                                 R.anim.animation_leave_horizontally
                             )
