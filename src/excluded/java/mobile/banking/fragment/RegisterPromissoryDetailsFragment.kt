@@ -14,7 +14,7 @@ import mobile.banking.databinding.FragmentRegisterPromissoryDetailsBinding as Pr
 import app.network.errormapping.PersianDateUtils
 import mob.banking.android.R
 import mobile.banking.activity.RegisterPromissoryActivity
-import mobile.banking.adapter.EndorsementAdapter
+import mobile.banking.adapter.EndorsementInfoAdapter
 import mobile.banking.adapter.UserInfoAdapter
 import mobile.banking.rest.entity.GuarantorInfoModel
 import mobile.banking.rest.entity.PromissoryInquiryModel
@@ -232,9 +232,9 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
                 // createGuarantorList; both see the same list instance.
                 val list = convertGuarantorsToUsers(guarantors)
                 binding.thirdPromissory.addContentView(createGuarantorList(list))
-                binding.thirdPromissory.count = guarantors.size
+                binding.thirdPromissory.setCount(guarantors.size)
                 binding.fourthExtraPromissory.addContentView(createGuarantorList(list))
-                binding.fourthExtraPromissory.count = guarantors.size
+                binding.fourthExtraPromissory.setCount(guarantors.size)
             }
         } catch (e: Exception) {
             // Only thirdPromissory is hidden here; fourthExtraPromissory keeps whatever state it
@@ -250,7 +250,7 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
         } else {
             // One adapter instance backs both RecyclerViews, so the two endorsement lists always
             // show the same items.
-            val adapter = EndorsementAdapter(endorsements)
+            val adapter = EndorsementInfoAdapter(endorsements)
             val recyclerView = RecyclerView(requireContext())
             val otherRecyclerView = RecyclerView(requireContext())
             recyclerView.layoutManager = LinearLayoutManager(context)
@@ -261,14 +261,14 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
             recyclerView.isNestedScrollingEnabled = false
             recyclerView.setHasFixedSize(true)
             binding.firstPromissory.addContentView(recyclerView)
-            binding.firstPromissory.count = endorsements.size
+            binding.firstPromissory.setCount(endorsements.size)
             otherRecyclerView.layoutManager = LinearLayoutManager(otherRecyclerView.context)
             otherRecyclerView.adapter = adapter
             otherRecyclerView.layoutParams = endorsementLayoutParams
             otherRecyclerView.isNestedScrollingEnabled = false
             otherRecyclerView.setHasFixedSize(true)
             binding.secondExtraPromissory.addContentView(otherRecyclerView)
-            binding.secondExtraPromissory.count = endorsements.size
+            binding.secondExtraPromissory.setCount(endorsements.size)
         }
 
         super.onViewCreated(view, savedInstanceState)
@@ -446,7 +446,7 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
      * by toInt.
      */
     private fun dpToPx(dp: Int): Int =
-        AppUtils.convertDpToPixels(dp.toFloat(), requireContext()).toInt()
+        AppUtils.dpToPx(dp.toFloat()).toInt()
 
     private companion object {
         // Sets the value only when isMeaningful passes; otherwise the row is hidden. It never
