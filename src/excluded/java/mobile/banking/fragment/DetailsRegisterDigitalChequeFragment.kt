@@ -17,7 +17,7 @@ import mobile.banking.activity.DigitalChequeBookActivity
 import mobile.banking.enums.ConnectionMode
 import mobile.banking.model.RegisterDigitalChequeBookUiModel
 import mobile.banking.util.AppUtils
-import mobile.banking.util.addIrPrefix
+import mobile.banking.util.DepositUtil
 import mobile.banking.viewmodel.DigitalChequeViewModel
 
 /**
@@ -127,7 +127,7 @@ class DetailsRegisterDigitalChequeFragment :
         }
 
         if (AppUtils.isMeaningful(iban)) {
-            AppUtils.addRowDefault(parentLayout, getString(R.string.ibanNumber), iban.addIrPrefix())
+            AppUtils.addRowDefault(parentLayout, getString(R.string.ibanNumber), DepositUtil.addIrPrefix(iban))
         }
 
         //reference number
