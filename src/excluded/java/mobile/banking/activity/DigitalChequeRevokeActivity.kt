@@ -61,7 +61,7 @@ class DigitalChequeRevokeActivity : ComponentDigitalChequeRevokeActivity() {
 
                 // The start destination must be chosen before setGraph, since changing it
                 // afterwards does not move the current screen.
-                navController.setGraph(navGraph)
+                navController.graph = navGraph
             }
         } catch (e: Exception) {
             c.t(javaClass, e)

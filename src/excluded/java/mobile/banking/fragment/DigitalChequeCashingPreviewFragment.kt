@@ -19,7 +19,7 @@ class DigitalChequeCashingPreviewFragment : DigitalChequeCashingInformationFragm
                 this, 1
             )
         )
-        binding.cancelButton.setOnClickListener(
+        binding.confirmButton.setOnClickListener(
             DigitalChequeCashingPreviewClickListener(
                 this,0
             )
