@@ -19,7 +19,7 @@ import mobile.banking.util.ValidationUtil
 import mobile.banking.view.ResponsiveTextRowComponent
 import mobile.banking.view.TextRowComponent
 import mobile.banking.viewmodel.ReportDetailsViewModel
-import statusmapping.toOnlineStatusStyle
+import presentation.simcard.ValidationUtils
 
 class DetailReportDigitalChequeBookFragment :
     DetailReportDigitalChequeBookFragmentBase(R.layout.fragment_detail_report_digital_cheque_book) {
@@ -65,7 +65,7 @@ class DetailReportDigitalChequeBookFragment :
                 setMultiLineText("$trackingCode", binding.referenceNumberField)
             }
         } else {
-            if (AppUtils.isMeaningful(requestCode)) {
+            if (AppUtils.isMeaningful(requestCode?.toString())) {
                 setMultiLineText("$requestCode", binding.referenceNumberField)
             }
         }
@@ -84,11 +84,11 @@ class DetailReportDigitalChequeBookFragment :
                 if (AppDefaults.defaultStatus == ConnectionMode.Offline)
                     this.A()
                 else
-                    this.toOnlineStatusStyle()
+                    ValidationUtils.fromOperatorCode(this)
             }
 
-            binding.statusChequeBookField.binding.statusView.statusStyle = statusCode
-            binding.statusChequeBookField.binding.statusView.text = status
+            binding.statusChequeBookField.binding.statusText.statusStyle = statusCode
+            binding.statusChequeBookField.binding.statusText.text = status
         } else {
             binding.statusChequeBookField.visibility = View.GONE
         }
