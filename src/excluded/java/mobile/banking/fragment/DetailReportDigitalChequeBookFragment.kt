@@ -88,7 +88,7 @@ class DetailReportDigitalChequeBookFragment :
             }
 
             binding.statusChequeBookField.binding.statusText.statusStyle = statusCode
-            binding.statusChequeBookField.binding.statusText.text = status
+            binding.statusChequeBookField.binding.statusText.setText(status)
         } else {
             binding.statusChequeBookField.visibility = View.GONE
         }
