@@ -38,7 +38,7 @@ class DigitalChequeIssuePreviewFragment : BaseDigitalChequeIssueFragment() {
     override fun setupListeners() {
         binding.buttonsLayout.visibility = View.VISIBLE
         val buttonWithProgress = binding.buttonBinding
-        val mainLayout = buttonWithProgress.mainLayout
+        val mainLayout = buttonWithProgress.container
         val iconProgress = buttonWithProgress.progressBar
         val iconProgressId = iconProgress.id
         val mainLayoutId = mainLayout.id

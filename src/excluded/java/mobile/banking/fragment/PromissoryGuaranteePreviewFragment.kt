@@ -76,8 +76,8 @@ class PromissoryGuaranteePreviewFragment : ComponentManagedPreviewFragment() {
         // The button content is pinned to the start of the main layout with zero end margin,
         // instead of using its default placement.
         binding.okButton.run {
-            val originConstraint = mainLayout
-            val originConstraintID = mainLayout.id
+            val originConstraint = container
+            val originConstraintID = container.id
             val targetConstraintID = buttonContent.id
 
             // Anchor the button content to the start of the main layout

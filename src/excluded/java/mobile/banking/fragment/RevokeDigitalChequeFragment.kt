@@ -43,7 +43,7 @@ open class RevokeDigitalChequeFragment : RevokeDigitalChequeFragmentBase(
 
         // Anchors the button container to the start of the layout without an end margin
         binding.buttonWithProgress.run {
-            val mainLayout = mainLayout
+            val mainLayout = container
             val buttonContainer = buttonContainer
 
             val buttonContainerId = buttonContainer.id
