@@ -48,20 +48,20 @@ class PichakLansaNexStatusClickListener(
                 if (fragment.checkInternetConnection()) {
                     val pichakChequeConfirmViewModel = fragment.viewModel
                     val pichakLansaNexRequestEntity: PichakLansaNexRequestEntity
-                    val inquiryList: MutableList<PichakLansaNexEntity?> = ArrayList()
+                    val inquiryList: ArrayList<PichakLansaNexEntity> = ArrayList()
                     // A visible agent button means an agent was picked, so its national code goes
                     // with the request.
                     if (fragment.binding.submitButton.isVisible) {
                         inquiryList.add(
                             PichakLansaNexEntity(
-                                fragment.binding.secondLayout.l4.editText.text.toString(),
+                                fragment.binding.inputRow.binding.searchInput.text.toString(),
                                 pichakChequeConfirmViewModel.beneficiaries?.nationalCode
                             )
                         )
                     } else {
                         inquiryList.add(
                             PichakLansaNexEntity(
-                                fragment.binding.secondLayout.l4.editText.text.toString(), null
+                                fragment.binding.inputRow.binding.searchInput.text.toString(), null
                             )
                         )
                         // Clears any previous agent so a later request cannot reuse it.
@@ -89,7 +89,7 @@ class PichakLansaNexStatusClickListener(
                         if (fragment.validateChequeNumber() == null) {
                             putExtra(
                                 "CHEQUE_BELNOTIX_ID",
-                                fragment.binding.secondLayout.l4.editText.text.toString()
+                                fragment.binding.inputRow.binding.searchInput.text.toString()
                             )
                         }
                         putExtra("CHEQUE_INQUIRY_REQUEST_MODEL", 2)
