@@ -3,10 +3,13 @@ package mobile.banking.viewmodel;
 import android.app.Application;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 
 import app.cheque2.DepositRepository;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import mobile.banking.data.common.di.coroutine.IoDispatcher;
 import livedata.ResultLiveData;
 import mobile.banking.enums.ChequeAcceptStatus;
@@ -14,6 +17,7 @@ import mobile.banking.rest.entity.sayyad.PichakChequeAcceptRequestEntity;
 import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesEntity;
 import mobile.banking.rest.entity.sayyad.PichakChequeChangeStatusRequestEntity;
 import mobile.banking.rest.entity.sayyad.PichakChequeInfoResponseEntity;
+import mobile.banking.rest.entity.sayyad.PichakLansaNexRequestEntity;
 import mobile.banking.rest.entity.sayyad.PichakLansaNexResultResponseEntity;
 
 @StabilityInferred(parameters = 0)
@@ -33,6 +37,15 @@ public final class PichakChequeConfirmViewModel extends BaseViewModel {
         this.pendingState = new ResultLiveData();
         this.successState = new ResultLiveData();
         this.failureState = new ResultLiveData();
+    }
+
+    /**
+     * Sends the cheque status inquiry off the main thread; PichakLansaNexSuspend posts its states
+     * on successState and keeps the first result as inquiryResult.
+     */
+    public final void pichakInquiry(PichakLansaNexRequestEntity requestEntity) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), coroutineContextIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> PichakLansaNexSuspendKt.PichakLansaNexSuspend(this, requestEntity, continuation));
     }
 
     /**

@@ -14,7 +14,6 @@ import mobile.banking.viewmodel.BaseViewModel;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 /**
@@ -44,7 +43,7 @@ public final class ChequeByBelnotixIdViewModel extends BaseViewModel {
             running.cancel(null);
         }
         ChequeByBelnotixIdDelayedSearch search = new ChequeByBelnotixIdDelayedSearch(this, belnotixId);
-        this.inquiryCall = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(),
+        this.inquiryCall = BuildersKt.launch(ViewModelKt.getViewModelScope(this), coroutineContextIO(),
                 CoroutineStart.DEFAULT, (scope, continuation) -> search.delayedSearch(scope, continuation));
     }
 
