@@ -122,7 +122,7 @@ class DigitalChequeBookObserver(
                     fragment.showInternetError()
                 } else fragment.showErrorDialog(
                     fragment.sanitizeErrorMessage(result.message),
-                    isFinishActivityOnClick = false
+                    false
                 )
             }
         }

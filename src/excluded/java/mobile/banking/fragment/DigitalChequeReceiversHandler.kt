@@ -158,8 +158,8 @@ class DigitalChequeReceiversHandler(
                             isBusy = false
                         )
                         fragment.showErrorDialog(
-                            message = fragment.sanitizeErrorMessage(activity.message),
-                            isFinishAfter = false
+                            fragment.sanitizeErrorMessage(activity.message),
+                            false
                         )
                     }
                 }

@@ -38,7 +38,7 @@ class PromissoryClickListener(
             // check below instead of returning.
             io.sentry.c.t(RegisterPromissoryPaymentFragment::class.java, e)
             val msg: String = fragment.getString(R.string.localOperationFail)
-            fragment.showErrorDialog(msg, isFinishActivityOnClick = false)
+            fragment.showErrorDialog(msg, false)
         }
 
         // Nothing is sent without a connection and a non-empty signature, and in that case
