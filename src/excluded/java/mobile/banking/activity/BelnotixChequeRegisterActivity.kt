@@ -197,7 +197,7 @@ open class BelnotixChequeRegisterActivity: HiltFragmentActivityBase(), TextWatch
             chequeViewModel.resultLiveData.observe(this, this::setProgressVisible)
             binding.branchInput.binding.searchInput.addTextChangedListener(this)
 
-            binding.backButton.visibility = View.GONE
+            binding.toolbarBinding.iconImage.visibility = View.GONE
         }catch (e: Exception){
             e.message
         }
