@@ -689,7 +689,7 @@ class StateObserver(
                         // outside the try below.
                         val chequeSerialNumber = data?.chequesInfo?.get(0)?.chequeSerialNumber.toString()
                         try {
-                            viewModel.revokeRequest().apply {
+                            viewModel.getRevokeRequest().apply {
                                 this.chequeSerialNumber = chequeSerialNumber
                                 belnotixId = viewModel.currentBelnotixNumber()
                                 // postValue delivers the value asynchronously, so observers may
