@@ -42,7 +42,7 @@ class CashingInquiryHandler(
             }
             ResultState.ERROR -> {
                 fragment.showBusyOrMessage(fragment.binding.loadingButton, fragment.getString(R.string.inquiry), isBusy = false)
-                fragment.showErrorDialog(msg=fragment.sanitizeErrorMessage(result.message), isFinishActivityOnClick = false)
+                fragment.showErrorDialog(fragment.sanitizeErrorMessage(result.message), false)
             }
         }
     }

@@ -62,7 +62,7 @@ class DigitalChequeSatchelDetailsFragment : DigitalChequeSatchelDetailsFragmentB
         model = navArgs.model
 
         // The same details are rendered into the visible layout and its shareable copy
-        populateDetails(binding.contentLayout)
+        populateDetails(binding.thirdPanel)
         populateDetails(binding.fourthPanel)
 
         // Both status badges get the same text and style, one for the visible layout and one for
