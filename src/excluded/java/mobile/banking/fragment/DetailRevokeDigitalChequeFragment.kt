@@ -58,7 +58,7 @@ open class DetailRevokeDigitalChequeFragment :
             this::class.simpleName
             e.message
         }
-        setupProgressButton(
+        showBusyOrMessage(
             binding.headerBinding,
             getString(R.string.digital_cheque_revoke_inquiry_status),
             false
@@ -120,12 +120,12 @@ open class DetailRevokeDigitalChequeFragment :
             }
             localBinding.headerBinding.let {
                 val textColor = ContextCompat.getColor(requireContext(), R.color.green_button_dark)
-                it.buttonContinue.setTextColor(textColor)
+                it.button.setTextColor(textColor)
                 val color = ContextCompat.getColor(requireContext(), R.color.green_button_dark)
                 // The same outline is applied to both the button container and the continue button
                 // inside it.
                 setRoundedStrokeBackground(it.parent, color)
-                setRoundedStrokeBackground(it.buttonContinue, color)
+                setRoundedStrokeBackground(it.button, color)
                 val grayColor = ContextCompat.getColor(requireContext(), R.color.gray_state)
                 // BlendModeColorFilter exists only from API 29. Older devices use the deprecated
                 // PorterDuff overload with the same SRC_IN tint.
@@ -144,7 +144,7 @@ open class DetailRevokeDigitalChequeFragment :
                 )
                 // Cheque rows are bound here, during listener setup, not in setupData.
                 bindChequeInfo(localBinding)
-                it.buttonContinue.setOnClickListener {
+                it.button.setOnClickListener {
                     viewModel.onRevokeTypeSelected(BelnotixLookupMode.WithBelnotixId)
                 }
 
