@@ -32,7 +32,7 @@ class DigitalChequeRevokeActivity : ComponentDigitalChequeRevokeActivity() {
     override fun initForm() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_digital_cheque_revoke)
 
-        binding.includedBinding.shareImage.setImageResource(R.drawable.share)
+        binding.includedBinding.closeImage.setImageResource(R.drawable.share)
 
         try {
 
@@ -61,7 +61,7 @@ class DigitalChequeRevokeActivity : ComponentDigitalChequeRevokeActivity() {
 
                 // The start destination must be chosen before setGraph, since changing it
                 // afterwards does not move the current screen.
-                navController.setGraph(navGraph)
+                navController.graph = navGraph
             }
         } catch (e: Exception) {
             c.t(javaClass, e)

@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import androidx.navigation.ActionOnlyNavDirections
 import mob.banking.android.R
 import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntity
 import mobile.banking.util.Resource
@@ -33,7 +34,7 @@ class CashingInquiryHandler(
                 // The button is reset after navigation so it does not stay busy when the user
                 // comes back.
                 fragment.navigateWithDirections(
-                    DigitalLansaNexCashingFragmentDirections.toDigitalChequeCashingInquiryResultFragment(),
+                    ActionOnlyNavDirections(R.id.to_digitalChequeCashingInquiryResultFragment),
                     R.anim.animation_enter_horizontally,
                     R.anim.animation_leave_horizontally
                 )
@@ -41,7 +42,7 @@ class CashingInquiryHandler(
             }
             ResultState.ERROR -> {
                 fragment.showBusyOrMessage(fragment.binding.loadingButton, fragment.getString(R.string.inquiry), isBusy = false)
-                fragment.showErrorDialog(msg=fragment.sanitizeErrorMessage(result.message), isFinishActivityOnClick = false)
+                fragment.showErrorDialog(fragment.sanitizeErrorMessage(result.message), false)
             }
         }
     }

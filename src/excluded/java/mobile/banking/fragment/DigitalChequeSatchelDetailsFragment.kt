@@ -62,7 +62,7 @@ class DigitalChequeSatchelDetailsFragment : DigitalChequeSatchelDetailsFragmentB
         model = navArgs.model
 
         // The same details are rendered into the visible layout and its shareable copy
-        populateDetails(binding.contentLayout)
+        populateDetails(binding.thirdPanel)
         populateDetails(binding.fourthPanel)
 
         // Both status badges get the same text and style, one for the visible layout and one for
@@ -79,7 +79,7 @@ class DigitalChequeSatchelDetailsFragment : DigitalChequeSatchelDetailsFragmentB
                 com.bumptech.glide.d_2.j(model?.digitalSatchelState)
         }
 
-        (activity as DigitalChequeSatchelActivity).binding.header.actionButton.setOnClickListener {
+        (activity as DigitalChequeSatchelActivity).binding.header.iconRightCellImageview.setOnClickListener {
             setupListeners()
         }
 
