@@ -5,7 +5,6 @@ import app.simcard.charge.TorviToRequestDomainEntity as TorviToRequestEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
-import mobile.core.model.torvito.TorviToErrorResponseDomainEntity
 
 /**
  * Runs a top-up, caches its outcome, then emits the result wrapper.
@@ -17,14 +16,13 @@ class ChargeErrorFlow(
     override suspend fun collect(collector: FlowCollector<Any?>) {
         collector.emit(LoadingMarker)
 
-        // A failure is captured in the wrapper, typed as the charge error response, so the code
-        // below always runs.
-        val responseEntity = CoroutineHelper.callCatching<TorviToErrorResponseDomainEntity>(viewModel.coroutineScope) {
+        // A failure is captured in the wrapper, so the code below always runs.
+        val responseEntity = CoroutineHelper.safeCall(viewModel.coroutineScope) {
             TopUpChargeRequest(viewModel, chargeEntity).invoke()
         }
 
         // Caching finishes before the emit, so collectors see the result only after it is stored.
-        CoroutineHelper.coroutineCall(viewModel.coroutineScope) {
+        CoroutineHelper.withDispatcher(viewModel.coroutineScope) {
             ReportChargeError(responseEntity, chargeEntity, collector, viewModel).invoke()
         }
 

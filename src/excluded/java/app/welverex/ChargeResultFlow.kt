@@ -14,7 +14,7 @@ class ChargeResultFlow(
         // The loading marker goes out before the load starts, so collectors can show progress
         // during it.
         collector.emit(LoadingMarker)
-        val domains = CoroutineHelper.coroutineCall(viewModel.coroutineScope) {
+        val domains = CoroutineHelper.withDispatcher(viewModel.coroutineScope) {
             LoadAllChargeEntities(viewModel).invoke()
         }
         collector.emit(domains)

@@ -25,7 +25,7 @@ class InsertChargeSuspend(
     private val repository: TorviToRepository
 ) {
     suspend fun invokeSuspend(): Any? {
-        val cardNo = this.request.cardInformation.cardNumber
+        val cardNo = this.request.cardInformation?.cardNumber
         val entity = this.response.errorEntity()
         // A missing error entity counts as not uncertain, so the state falls back to "F".
         val uncertain = entity?.isUncertainErrorType() ?: false

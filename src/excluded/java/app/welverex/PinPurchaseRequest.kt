@@ -51,6 +51,8 @@ class PinPurchaseRequest(private val repository: TorviToRepository, private val 
             transactionDate = transactionDate,
             transactionState = "S",
             transactionNote = note,
+            chargeAmount = request.chargeAmount,
+            chargeCompany = request.chargeCompany,
             chargeType = ChargeType.Pin,
             chargePin = chargePin,
             cardSerial = cardSerial,

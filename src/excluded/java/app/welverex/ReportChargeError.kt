@@ -4,7 +4,7 @@ import app.error.model.SealedMarker
 import app.simcard.charge.TorviToRequestDomainEntity as TorviToRequestEntity
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import kotlinx.coroutines.flow.FlowCollector
-import mobile.banking.viewmodel.CoroutineUtils
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getTimestamp
 import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity
 import mobile.banking.viewmodel.valueOrNull
 import mobile.core.model.torvito.TorviToErrorResponseDomainEntity
@@ -25,7 +25,7 @@ class ReportChargeError(
         // On success, the response keeps the card number, mobile, amount and company from the
         // request.
         var chargeResponseEntity = responseEntity.valueOrNull<TorviToResponseEntity>()?.copy(
-            cardNumber = chargeEntity.cardInformation.cardNumber,
+            cardNumber = chargeEntity.cardInformation?.cardNumber,
             mobileNumber = chargeEntity.mobile,
             chargeAmount = chargeEntity.chargeAmount,
             chargeCompany = chargeEntity.chargeCompany
@@ -40,20 +40,28 @@ class ReportChargeError(
             // The check picks which clientRequestId to pass: the typed reason's id, or a nullable
             // id from the generic reason.
             if (isTorviToErrorResponseDomainEntity)
-                io.sentry.config.a_2.g(
-                    chargeEntity,
-                    (responseEntity.getErrorEntity() as TorviToErrorResponseDomainEntity).clientRequestId,
-                    CoroutineUtils.getFailureMessage(responseEntity),
-                    transactionStatus,
-                    if (isUncertainError) "\"وضعیت تراکنش قبلی شما نامشخص می\\u200Cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید.\"" else responseEntity.getErrorEntity()?.errorMessage
+                TorviToResponseEntity(
+                    transactionId = (responseEntity.getErrorEntity() as TorviToErrorResponseDomainEntity).clientRequestId,
+                    transactionDate = responseEntity.getTimestamp(),
+                    cardNumber = chargeEntity.cardInformation?.cardNumber,
+                    mobileNumber = chargeEntity.mobile,
+                    transactionState = transactionStatus,
+                    chargeAmount = chargeEntity.chargeAmount,
+                    chargeCompany = chargeEntity.chargeCompany,
+                    chargeType = chargeEntity.chargeType,
+                    transactionNote = if (isUncertainError) "\"وضعیت تراکنش قبلی شما نامشخص می\\u200Cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید.\"" else responseEntity.getErrorEntity()?.errorMessage
                 )
             else
-                io.sentry.config.a_2.g(
-                    chargeEntity,
-                    responseEntity.getErrorEntity()?.clientRequestId,
-                    CoroutineUtils.getFailureMessage(responseEntity),
-                    transactionStatus,
-                    if (isUncertainError) "\"وضعیت تراکنش قبلی شما نامشخص می\\u200Cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید.\"" else responseEntity.getErrorEntity()?.errorMessage
+                TorviToResponseEntity(
+                    transactionId = responseEntity.getErrorEntity()?.clientRequestId,
+                    transactionDate = responseEntity.getTimestamp(),
+                    cardNumber = chargeEntity.cardInformation?.cardNumber,
+                    mobileNumber = chargeEntity.mobile,
+                    transactionState = transactionStatus,
+                    chargeAmount = chargeEntity.chargeAmount,
+                    chargeCompany = chargeEntity.chargeCompany,
+                    chargeType = chargeEntity.chargeType,
+                    transactionNote = if (isUncertainError) "\"وضعیت تراکنش قبلی شما نامشخص می\\u200Cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید.\"" else responseEntity.getErrorEntity()?.errorMessage
                 )
         }
 

@@ -190,7 +190,7 @@ class ActionDispatcher(@JvmField val initiator: Any?, @JvmField val point: Int) 
                 return x.e(strongCache, weakCache)
             }
             28 -> (initiator as CallbackTrigger).invoke()
-            else -> (initiator as FetchBranchesViewModel).loadBranches()
+            else -> (initiator as FetchBranchesViewModel).fetchBranches()
         }
         return Unit
     }

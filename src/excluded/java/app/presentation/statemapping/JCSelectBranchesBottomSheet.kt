@@ -114,7 +114,7 @@ fun JCChooseBranchItem(
     ) {
         // A null or blank branchCode falls back to branchName, so an empty code never shows as a
         // blank card.
-        val displayText = branch.branchCode?.takeIf { it.isNotBlank() } ?: branch.branchName
+        val displayText = branch.branchCode?.takeIf { it.isNotBlank() } ?: branch.branchName.orEmpty()
         Text(
             text = displayText,
             style = MaterialTheme.typography.subtitle1,
@@ -143,9 +143,7 @@ fun JCSelectBranchesBottomSheet(
     // restarts the effect and cancels a previous run.
     LaunchedEffect(sheetState.targetValue) {
         if (sheetState.targetValue == ModalBottomSheetValue.Expanded) {
-            // Passes false on open and true from the retry path, so the flag separates a fresh
-            // open from a user retry.
-            model.loadBranches(false)
+            model.fetchBranches()
         } else if (sheetState.targetValue == ModalBottomSheetValue.Hidden) {
             // The controller can be null when no software keyboard controller is provided, so the
             // hide is skipped then.
@@ -166,7 +164,7 @@ fun JCSelectBranchesBottomSheet(
         title = title,
         titleColor = titleColor,
         contentState = uiState,
-        onRetryClicked = { model.loadBranches(true) },
+        onRetryClicked = { model.fetchBranches() },
         content = {
             BranchesWithSearchBottomSheetContent(
                 modifier = Modifier.fillMaxWidth(),
@@ -185,11 +183,7 @@ fun JCSelectBranchesBottomSheet(
                 },
                 searchValue = searchText,
                 onSearchValueChanged = {
-                    model.applyFilter(
-                        FetchBranchesViewModel.FetchBranchesFilter.BranchName(
-                            pattern = it
-                        )
-                    )
+                    model.onSearchTextChanged(it)
                 }
             )
         },
