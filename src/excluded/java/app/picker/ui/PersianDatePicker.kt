@@ -71,7 +71,7 @@ class PersianDatePicker(
     fun DatePickerUI(
         selectedTextStyle: TextStyle,
         unSelectedTextStyle: TextStyle,
-        okTitle: String?,
+        okTitle: String,
         onSelectedDateChanged: (String) -> Unit,
         persianDatePicker: PersianDatePicker,
         okButtonColor: Color,

@@ -37,7 +37,7 @@ class TimePicker(hourValue: String, minuteValue:String) {
     fun TimePickerUI(
         selectedTextStyle: TextStyle,
         unSelectedTextStyle: TextStyle,
-        okText: String?,
+        okText: String,
         backgroundColor: Color = Colors2.pickerBackground,
         okContainerColor: Color,
         okContentColor: Color,
@@ -114,7 +114,7 @@ class TimePicker(hourValue: String, minuteValue:String) {
                 buttonText = okText,
                 backgroundColor = okContainerColor,
                 contentColor = okContentColor,
-                onClick = remember(onSelectedTimeChanged, this@TimePicker){CaseInvoker(15, onSelectedTimeChanged, this@TimePicker)}
+                onClick = remember(onSelectedTimeChanged, this@TimePicker){CaseInvoker(15, onSelectedTimeChanged, this@TimePicker)}::invoke
             )
         }
     }
