@@ -146,10 +146,10 @@ fun FeatureItem.isTargetFeature(): Boolean {
 fun getOperatorName(operatorStatus: SimCardOperator?): String? {
     // A null or unlisted operator returns null, so callers must handle a missing name.
     return when (operatorStatus) {
-        SimCardOperator.MTN -> stringResource(id = R.string.charge_Irancell)
+        SimCardOperator.IRANCELL -> stringResource(id = R.string.charge_Irancell)
         SimCardOperator.MCI -> stringResource(id = R.string.charge_Hamrah)
-        SimCardOperator.RTL -> stringResource(id = R.string.charge_Rightel)
-        SimCardOperator.TAI -> stringResource(id = R.string.charge_Talia)
+        SimCardOperator.RIGHTEL -> stringResource(id = R.string.charge_Rightel)
+        SimCardOperator.TALIYA -> stringResource(id = R.string.charge_Talia)
         else -> null
     }
 }
@@ -158,10 +158,10 @@ fun getOperatorName(operatorStatus: SimCardOperator?): String? {
 fun getOperatorIcon(operatorStatus: SimCardOperator?): Int {
     // Never null: unlisted or null operators get the generic operator drawable.
     return when (operatorStatus) {
-        SimCardOperator.MTN -> R.drawable.irancell
+        SimCardOperator.IRANCELL -> R.drawable.irancell
         SimCardOperator.MCI -> R.drawable.mci
-        SimCardOperator.RTL -> R.drawable.rightel
-        SimCardOperator.TAI -> R.drawable.talia
+        SimCardOperator.RIGHTEL -> R.drawable.rightel
+        SimCardOperator.TALIYA -> R.drawable.talia
         else -> R.drawable.operator
     }
 }
