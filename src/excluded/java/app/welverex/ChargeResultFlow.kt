@@ -15,7 +15,7 @@ class ChargeResultFlow(
         // during it.
         collector.emit(LoadingMarker)
         val domains = CoroutineHelper.withDispatcher(viewModel.coroutineScope) {
-            LoadAllChargeEntities(viewModel).invoke()
+            LoadAllChargeEntities(viewModel).invokeSuspend()
         }
         collector.emit(domains)
     }
