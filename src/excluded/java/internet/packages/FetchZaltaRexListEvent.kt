@@ -9,15 +9,15 @@ import internet.purchase.ZaltaRexListRequestDomainEntity
  */
 data class FetchZaltaRexListEvent(val zaltaRexListRequestDomainEntity: ZaltaRexListRequestDomainEntity) :
     StateEvent {
-    override fun errorMessage(): String {
+    override fun getMessage(): String {
         return "خطا در دریافت لیست بسته های اینترنت"
     }
 
-    override fun eventName(): String {
+    override fun getDetail(): String {
         return "ZaltaRexListStateEvent:FetchStateEvent"
     }
 
-    override fun isRetryable(): Boolean {
+    override fun isRecoverable(): Boolean {
         return true
     }
 

@@ -42,13 +42,13 @@ class TorviToToDataMapper(
             sequenceNumber = normalizer.encrypt(domainEntity.sequenceNumber),
             referenceNumber = normalizer.encrypt(domainEntity.referenceNumber),
             uniqueReferenceNumber = null,
-            mobileNumber = normalizer.encrypt(domainEntity.mobileNumber),
-            chargeType = if (domainEntity.mobileNumber.isNullOrEmpty())
+            mobileNumber = normalizer.encrypt(domainEntity.phoneNumber),
+            chargeType = if (domainEntity.phoneNumber.isNullOrEmpty())
                 ChargeType.Pin.id
             else
                 ChargeType.TopUp.id,
             transactionDate = "${domainEntity.formatDate("/")} ${domainEntity.time}",
-            transactionState = domainEntity.state,
+            transactionState = domainEntity.status,
             transactionNote = if (!AppUtils.isMeaningful(domainEntity.note))
                 null
             else
