@@ -14,8 +14,8 @@ class ChargeResultFlow(
         // The loading marker goes out before the load starts, so collectors can show progress
         // during it.
         collector.emit(LoadingMarker)
-        val domains = CoroutineHelper.coroutineCall(viewModel.coroutineScope) {
-            LoadAllChargeEntities(viewModel).invoke()
+        val domains = CoroutineHelper.withDispatcher(viewModel.coroutineScope) {
+            LoadAllChargeEntities(viewModel).invokeSuspend()
         }
         collector.emit(domains)
     }
