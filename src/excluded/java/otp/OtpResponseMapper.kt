@@ -2,13 +2,13 @@ package otp
 
 import app.network.errormapping.PersianDateUtils
 import mobile.core.model.transfer.deposit.common.OTPTransferResponseDomainEntity
-import model.OtpResponseModel
+import api.otp.OTPTransferResponseApiEntity as OtpResponseModel
 
 object OtpResponseMapper {
     fun toResponseEntity(entity: OtpResponseModel): OTPTransferResponseDomainEntity =
         OTPTransferResponseDomainEntity(
             mobileNumber = entity.mobileNumber,
-            timeout = entity.timestamp?.let { PersianDateUtils.formatTimestamp(it.toLong(), " ") },
+            timestamp = entity.timestamp?.let { PersianDateUtils.formatTimestamp(it.toLong(), " ") },
             clientRequestId = entity.clientRequestId
         )
 }

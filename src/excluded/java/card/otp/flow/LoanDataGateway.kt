@@ -18,7 +18,7 @@ import mobile.banking.viewmodel.CoroutineUtils
 import mobile.core.model.notebook.CydeRexDomainEntity
 import mobile.core.model.notebook.LannoRaDomainEntity
 import mobile.core.model.transfer.card.common.AlvenorOtpV1RequestDomainEntity
-import lannora.LannoRaRemoteDataSource
+import rest.caller.WebServiceCaller as LannoRaRemoteDataSource
 import lannora.api.DeleteLoansRequest
 import lannora.api.LannoRaAddRequestApiEntity
 import app.transfer.card2.CardOtpRepository
@@ -26,6 +26,7 @@ import app.validation.forms.PasswordRepository
 import app.prefs.keys.PreferenceKeys
 import app.error.model.ApiSuccess
 import mobile.banking.session.SessionState
+import wallet.state.WalletState
 import validation.ValidationError
 import validation.ValidationResult
 import validation.ValidationSuccess
@@ -55,9 +56,9 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
      */
     suspend fun addLannoRa(loanDomainEntity: LannoRaDomainEntity): Any? {
         val dataSource = delegate as LannoRaRemoteDataSource
-        val service = dataSource.service as LannoRaWebService
+        val service = dataSource.webService as LannoRaWebService
         return service.addLannoRa(
-            dataSource.headers(),
+            dataSource.buildHeaders(),
             LannoRaAddRequestApiEntity(
                 loanDomainEntity.loanName,
                 loanDomainEntity.loanNumber
@@ -68,8 +69,8 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
     suspend fun deleteOtherLoans(entities: ArrayList<Long>) {
         val dataSource = delegate as LannoRaRemoteDataSource
         // The service response is discarded; only a thrown exception reports a failure.
-        return (dataSource.service as LannoRaWebService).deleteMultipleLannoRa(
-            dataSource.headers(),
+        return (dataSource.webService as LannoRaWebService).deleteMultipleLannoRa(
+            dataSource.buildHeaders(),
             DeleteLoansRequest(entities)
         ).let {
             Unit
@@ -98,7 +99,7 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
     // Copies the saved order of each destination deposit onto the given entities, nudging duplicates apart
     suspend fun updateDepositOrders(deposits: List<CydeRexDomainEntity>?) {
         try {
-            val destDeposits = DepositUtil.loadDestDeposits()
+            val destDeposits = DepositUtil.getDestDeposits()
             // With no saved deposits there is nothing to copy, so the migration is marked done at
             // once.
             if (destDeposits.isEmpty()) {
@@ -152,13 +153,13 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
     suspend fun getCustomerDetail(): Any {
         // A cached detail short-circuits the load. Only a successful load fills the cache, so
         // failures are retried on the next call.
-        val cached = SessionState.customerDetail
+        val cached = WalletState.lastError
         if (cached != null) {
             return ApiSuccess(cached)
         }
-        val result = (delegate as CustomerDetailLoader).loadCustomerDetail()
+        val result = (delegate as CustomerDetailLoader).getCustomerDetail()
         if (isSuccess(result)) {
-            SessionState.customerDetail = result.dataOrNull() as CustomerDetailResponseDomainEntity?
+            WalletState.lastError = result.dataOrNull() as CustomerDetailResponseDomainEntity?
         }
         return result
     }

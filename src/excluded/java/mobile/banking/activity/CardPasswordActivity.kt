@@ -32,9 +32,9 @@ import deposit.list.sync.CardDependencies
 import encoding.Base64Util
 import banking.auth.AuthCallback
 import banking.auth.FingerprintDialog
-import keystore.PromptException
-import keystore.PromptLockedException
-import keystore.PromptTimeoutException
+import crypto.DecryptCipherException as PromptException
+import crypto.KeyExpiredCipherException as PromptLockedException
+import crypto.KeyInvalidatedCipherException as PromptTimeoutException
 import mob.banking.android.R
 import mobile.banking.entity.EncryptedRecord
 import mobile.banking.entity.FeatureFlags
@@ -51,6 +51,9 @@ import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.banking.viewmodel.EnumEntriesHelper
 import mobile.banking.viewmodel.PreLoginViewModel
+import mobile.banking.viewmodel.PreLoginDispatchFunction
+import mobile.banking.util.Resource
+import mobile.banking.util.MapUtil
 import security.LoginHashes
 import java.security.MessageDigest
 import javax.crypto.Cipher
@@ -207,7 +210,7 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
         if (UpdateDownloader.progressState.value != null)
             loginWithPassword()
         else if (AppUtils.isNetworkConnected(this))
-            preLoginViewModel.preLoginRequest.postValue("checking...")
+            preLoginViewModel.alerts.postValue(listOf("checking..."))
         else
             DialogUtil.showMessage(
                 this,
@@ -289,12 +292,12 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
         preLoginViewModel = ViewModelProvider(this)[PreLoginViewModel::class.java]
 
         try {
-            // Alerts are switch-mapped through the error handler, and each non-null result is
-            // shown as an error. A null value would throw at the !! below.
-            preLoginViewModel.mappedAlerts.switchMap<Boolean, String?>(
-                preLoginViewModel.errorHandler
+            // Alerts are switch-mapped through the pre-login check (PreLoginDispatchFunction, as
+            // the start screen does), and the message of each result that has one is shown as an error.
+            preLoginViewModel.mappedAlerts.switchMap(
+                PreLoginDispatchFunction(preLoginViewModel, 0)
             ).observe(this@CardPasswordActivity) {
-                showError(it!!)
+                (it as Resource<*>).message?.let { message -> showError(message) }
 
             }
 
@@ -374,7 +377,7 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
 
         } else if (v === mapLink) {
             v.startAnimation(AnimationUtils.loadAnimation(this, R.anim.image_click))
-            AppUtils.openMap(this)
+            MapUtil.openMapEngine(this)
         } else if (v === aboutLink) {
             startActivity(Intent(this, AboutActivity::class.java))
         } else if (v === fingerprintLoginImage) {
@@ -486,7 +489,7 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
                 fingerprintDialog = FingerprintDialog(0)
                 FingerprintDialog.defaultCallback = this@CardPasswordActivity
                 fingerprintDialog!!.cryptoObject = FingerprintManager.CryptoObject(cipher)
-                fingerprintDialog!!.fallbackEnabled = false
+                fingerprintDialog!!.alternateMessage = false
                 fingerprintDialog!!.show(fragmentManager, "")
 
             }

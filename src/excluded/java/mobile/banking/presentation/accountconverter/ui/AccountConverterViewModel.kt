@@ -59,8 +59,8 @@ class AccountConverterViewModel (
         when (data) {
             is ConvertSuccess -> {
                 _uiState.value = uiStateFlow.value.copy(
-                    sourceType = data.convertSourceType,
-                    sentValue = data.sentNumber,
+                    convertSourceType = data.convertSourceType,
+                    sentNumber = data.sentNumber,
                     convertResults= data.convertResponseDomainEntity.values?.toList()
                 )
             }
@@ -97,26 +97,26 @@ class AccountConverterViewModel (
                 selection = value.selection
             )
             val processedText = newText.text
-            val resolvedCard =  bankDetector.resolveCardIssuer(processedText)
+            val resolvedCard =  RecordStore.resolveCardIssuer(processedText)
             when(resolvedCard) {
                 is Card -> {
                     _uiState.value = uiStateFlow.value.copy(
                         bankIcon = resolvedCard.bankIcon,
-                        bankTitle = resolvedCard.bankName,
-                        accountIcon = R.drawable.ic_card,
+                        bankName = resolvedCard.bankName,
+                        accountTypeIcon = R.drawable.ic_card,
                     )
                 }
 
                 DepositDetectedResult -> {
                     _uiState.value = uiStateFlow.value.copy(
-                        accountIcon = R.drawable.deposit,
+                        accountTypeIcon = R.drawable.deposit,
                     )
                 }
                 is Iban -> {
                     _uiState.value = uiStateFlow.value.copy(
                         bankIcon = resolvedCard.bankIcon,
-                        bankTitle = resolvedCard.bankName,
-                        accountIcon = R.drawable.ic_iban
+                        bankName = resolvedCard.bankName,
+                        accountTypeIcon = R.drawable.ic_iban
                     )
                 }
                 TaldeTroComposables -> {
@@ -157,11 +157,11 @@ class AccountConverterViewModel (
                             ?.firstOrNull { it.depositNumber == convertResponseDomainEntity.value }
                         CydeRexDomainEntity(
                             storedDepositObject?.id ?: 0L,
+                            storedDepositObject?.mbsId,
                             storedDepositObject?.order,
-                            storedDepositObject?.score,
                             CardNumberUtil.normalize(convertResponseDomainEntity.value),
                             convertResponseDomainEntity.titleState.getTitle(),
-                            storedDepositObject?.isContain
+                            storedDepositObject?.isSource
                         )
                     } catch (e: Exception) {
                         e.message
@@ -175,8 +175,8 @@ class AccountConverterViewModel (
                         val cardNumber = FocusUtils.trimNumber(CardNumberUtil.normalize(convertResponseDomainEntity.value))
                         DestinationCardDomainEntity(
                             storedCardObject?.id ?: 0L,
+                            storedCardObject?.mbsId,
                             storedCardObject?.order,
-                            storedCardObject?.score,
                             cardNumber,
                             convertResponseDomainEntity.titleState.getTitle(),
                             CardDataStore.findCardByNumber(cardNumber) != null,
@@ -195,8 +195,8 @@ class AccountConverterViewModel (
                         val ibanNumber = FocusUtils.trimNumber(CardNumberUtil.normalize(convertResponseDomainEntity.value))
                         BelneLixDomainEntity(
                             storedIbanObject?.id ?: 0L,
+                            storedIbanObject?.mbsId,
                             storedIbanObject?.order,
-                            storedIbanObject?.score,
                             ibanNumber,
                             convertResponseDomainEntity.titleState.getTitle(),
                             DepositUtil.getBankModelByAccount(ibanNumber)

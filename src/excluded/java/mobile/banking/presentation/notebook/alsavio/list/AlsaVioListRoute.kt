@@ -53,7 +53,7 @@ fun AlsaVioListRoute(
     val areAllItemsSelected by model.areAllItemsSelected.collectAsState()
     val deleteButtonText by model.deleteButtonText.collectAsState()
     val selectedItemCount by model.selectedItemCount.collectAsState(0)
-    val depositList by model.filteredDepositList.collectAsStateWithLifecycle()
+    val depositList by model.filteredDepositsFlow.collectAsStateWithLifecycle()
     val isDraggable by model.isDraggable.collectAsState()
     val contentState by model.contentState.collectAsStateWithLifecycle(ContentState.Loading)
     val showDeleteProgress by model.showDeleteProgress.collectAsStateWithLifecycle(false)
