@@ -258,7 +258,7 @@ fun changeUsernameScreen(
                             { onTextChanged(state.copy(password = it)) }
                         },
                     visualTransformation = state.passwordVisualTransformation,
-                    trailingContent = {
+                    leadingContent = {
                         // Toggles between the hidden and the visible password.
                         IconButton(
                             onClick = {

@@ -22,15 +22,15 @@ import rest.caller.WebServiceCaller as LannoRaRemoteDataSource
 import lannora.api.DeleteLoansRequest
 import lannora.api.LannoRaAddRequestApiEntity
 import app.transfer.card2.CardOtpRepository
-import app.validation.forms.PasswordRepository
+import mobile.banking.domain.account.login.zone.abstraction.NotEmptyAsciiStringValidation as PasswordRepository
 import app.prefs.keys.PreferenceKeys
 import app.error.model.ApiSuccess
 import mobile.banking.session.SessionState
 import wallet.state.WalletState
-import validation.ValidationError
-import validation.ValidationResult
-import validation.ValidationSuccess
-import validator.ValidationChecks
+import app.telvivio.ValidationErrorType as ValidationError
+import app.telvivio.TelviVioResult as ValidationResult
+import app.telvivio.DepositErrorKind as ValidationSuccess
+import presentation.simcard.ValidationUtils
 import java.io.OutputStream
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
@@ -181,7 +181,7 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
         val maxLength = configCache.getPostLoginConfig()?.passwordMaxLen ?: 22
         val result = (delegate as PasswordRepository).validate(password, confirmation)
         // Repository checks take precedence, and length is checked only after they pass.
-        if (ValidationChecks.isFailure(result)) {
+        if (ValidationUtils.hasError(result)) {
             return result
         }
         val errorType = ValidationError

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.switchMap
 import app.actions.StringHelpers
-import app.report.AbstractReportSettings
+import app.report3.AppSettings as AbstractReportSettings
 import app.report3.ReportManagerProvider
 import core.AppUserType
 import app.di3.UpdateDownloader
@@ -521,11 +521,11 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
             showFingerprintDialog()
         }
         try {
-            val settings: AbstractReportSettings? = ReportManagerProvider.getInstance().settings
+            val settings: AbstractReportSettings? = ReportManagerProvider.getInstance().secondSettingStore
             // The settings key is set before the read. A null settings object throws here, which
             // leads to the catch that enables fingerprint.
-            settings!!.key = "RESALAT_MB_SETTING_GCSTM"
-            val settings3 = settings.read(1, EncryptedRecord::class.java) as EncryptedRecord?
+            settings!!.prefix = "RESALAT_MB_SETTING_GCSTM"
+            val settings3 = settings.findFirst(1, EncryptedRecord::class.java) as EncryptedRecord?
             if (settings3 != null)
                 EncryptedRecord.secureInstance = settings3
 

@@ -2,7 +2,7 @@ package mobile.banking.domain.notebook.destinationcard.interactors.migration
 
 import javax.inject.Inject
 import javax.inject.Named
-import mobile.banking.common.Keys
+import app.prefs.keys.PreferenceKeys
 import mobile.banking.data.common.api.isSuccess
 import mobile.banking.data.common.session.DomainSessionData
 import mobile.core.model.notebook.DestinationCardDomainEntity
@@ -80,9 +80,9 @@ class DestinationCardPaymentUserMigrationUseCase @Inject constructor(
     private fun onSuccess() {
         // A failure here is only logged, and onSuccessMigration still runs.
         try {
-            DomainSessionData.getHashedCustomerNumber()?.let {
+            DomainSessionData.hashedCustomerNumber?.let {
                 PreferenceUtil.setBooleanValue(
-                    Keys.getDestinationCardMigratedKey(it),
+                    PreferenceKeys.destinationCardMigratedKey(it),
                     true
                 )
             }

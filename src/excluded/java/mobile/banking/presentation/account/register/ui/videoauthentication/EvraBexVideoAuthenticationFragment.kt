@@ -163,11 +163,11 @@ class EvraBexVideoAuthenticationFragment : BaseFragment(R.layout.fragment_video_
 
     fun setSendingState(isSending: Boolean) {
         if (isSending) {
-            binding.headerBinding.setButtonText(getString(R.string.alert_Busy))
+            binding.headerBinding.setMsg(getString(R.string.alert_Busy))
             binding.headerBinding.setLoading(true)
             binding.thirdLayout.visibility = View.INVISIBLE
         } else {
-            binding.headerBinding.setButtonText(getString(R.string.capture_video_send_button))
+            binding.headerBinding.setMsg(getString(R.string.capture_video_send_button))
             binding.headerBinding.setLoading(false)
             binding.thirdLayout.visibility = View.VISIBLE
         }
@@ -543,7 +543,7 @@ class EvraBexVideoAuthenticationFragment : BaseFragment(R.layout.fragment_video_
         try {
             binding.firstImage.setOnClickListener(this)
             binding.thirdLayout.setOnClickListener(this)
-            binding.headerBinding.buttonContinue.setOnClickListener(this)
+            binding.headerBinding.button.setOnClickListener(this)
             binding.loadView.visibility = View.VISIBLE
             binding.firstImage.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_record))
             binding.secondText.visibility = View.VISIBLE
@@ -557,7 +557,7 @@ class EvraBexVideoAuthenticationFragment : BaseFragment(R.layout.fragment_video_
             binding.permissionLayout.visibility = View.GONE
             binding.secondImage.visibility = View.GONE
             binding.secondImage.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_play))
-            binding.headerBinding.buttonContinue.text = getString(R.string.capture_video_send_button)
+            binding.headerBinding.button.text = getString(R.string.capture_video_send_button)
             binding.secondTextureView.visibility = View.VISIBLE
             binding.firstLayout.visibility = View.GONE
             binding.secondLayout.visibility = View.GONE
