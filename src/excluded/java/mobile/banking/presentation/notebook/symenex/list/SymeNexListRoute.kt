@@ -147,7 +147,7 @@ fun SymeNexListRoute(
         if (cardToDelete != null) {
             // Source cards are never offered for deletion. The view model shows its error instead,
             // and both flags are reset in the same pass so this branch does not run again.
-            if (cardToDelete!!.isSourceCard()) {
+            if (cardToDelete!!.isSourceCard) {
                 model.showDeleteSourceCardErrorDialog()
                 showItemDeleteDialog = false
                 cardToDelete = null
