@@ -8,6 +8,8 @@ import io.sentry.hints.h
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.CoroutineUtils
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity
+import mobile.banking.viewmodel.dataOrNull
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
 import kotlinx.coroutines.CoroutineDispatcher as t_2
@@ -57,7 +59,7 @@ class MiroVioSource(
             // Participants are passed on only for successful loads, and the callback fires once
             // per page.
             if (isSuccess(result)) {
-                val response = CoroutineUtils.dataOrNull(result)
+                val response = result.dataOrNull() as FilterSatchelResponse?
                 val items = response?.satchels?.results ?: emptyList()
 
                 onParticipantsExtracted(response?.participants)
@@ -69,7 +71,7 @@ class MiroVioSource(
                 )
             } else {
                 // A missing error entity or message falls back to a generic Persian message.
-                val errorEntity: ErrorResponseDomainEntity? = CoroutineUtils.errorOrNull(result)
+                val errorEntity: ErrorResponseDomainEntity? = result.getErrorEntity()
                 val errorMessage = errorEntity?.errorMessage ?: "خطای ناشناخته"
                 LoadResult.Error(Throwable(errorMessage))
             }

@@ -11,7 +11,7 @@ import android.os.Messenger
 import android.os.RemoteException
 import androidx.room.util.performSuspending
 import androidx.room.util.appendPlaceholders
-import checks.Checks
+import com.bumptech.glide.util.Preconditions
 import renlador.RenlaDorRepository
 import app.cheque.inquiry.LansaNexRepository
 import lansanex.DibaInquiryBlock
@@ -758,7 +758,7 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
     fun w(safeKey: String) {
         val entry = synchronized(this) {
             val found = (this.d as HashMap<String, WriteLockEntry>)[safeKey]
-            Checks.notNull(found, "Argument must not be null")
+            Preconditions.checkNotNull(found, "Argument must not be null")
             val lockEntry = found as WriteLockEntry
             val holders = lockEntry.interestedThreads
             if (holders < 1) {

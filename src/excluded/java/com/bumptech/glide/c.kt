@@ -85,9 +85,9 @@ abstract class c {
         }
 
         @JvmStatic
-        fun b(encoder: d9.f) {
-            if ((encoder as? g9.w_2) == null) {
-                // Only a g9.w_2 encoder is accepted; any other encoder fails here with its runtime
+        fun b(encoder: kotlinx.serialization.encoding.Encoder) {
+            if ((encoder as? kotlinx.serialization.json.JsonEncoder) == null) {
+                // Only a JsonEncoder is accepted; any other encoder fails here with its runtime
                 // class named in the message.
                 throw IllegalStateException(
                     "This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got " + encoder::class
@@ -118,10 +118,10 @@ abstract class c {
         }
 
         @JvmStatic
-        fun e(decoder: d9.e): f9.g {
-            // Returns the same decoder cast to f9.g, or throws naming the decoder's class, so
+        fun e(decoder: kotlinx.serialization.encoding.Decoder): kotlinx.serialization.json.JsonDecoder {
+            // Returns the same decoder cast to JsonDecoder, or throws naming the decoder's class, so
             // callers never get null.
-            return decoder as? f9.g ?: throw IllegalStateException(
+            return decoder as? kotlinx.serialization.json.JsonDecoder ?: throw IllegalStateException(
                 "This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got " + decoder::class
             )
         }
