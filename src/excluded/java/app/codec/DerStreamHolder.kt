@@ -53,7 +53,6 @@ import mobile.banking.entity.TransactionRecord
 import okhttp3.Protocol
 import org.bouncycastle.crypto.InvalidCipherTextException
 import app.report3.ReportManagerProvider
-import app.util2.ArrayUtils
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.security.cert.PKIXBuilderParameters
@@ -866,13 +865,7 @@ class DerStreamHolder : PrecomputationCallback {
         for (i in 0 until newSize) {
             newPriorities[i] = -1
         }
-        ArrayUtils.copyInto(
-            0,
-            0,
-            aux as IntArray,
-            newPriorities,
-            14
-        )
+        (aux as IntArray).copyInto(newPriorities)
 
         aux = newPriorities
     }

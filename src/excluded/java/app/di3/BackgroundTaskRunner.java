@@ -53,7 +53,7 @@ import app.size.ScaleMode;
 import sizing.Scaling;
 import app.size.Size2;
 
-import app.util2.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import app.util2.MapCapacityUtils;
 import util.StreamUtils;
 
@@ -222,7 +222,7 @@ public final class BackgroundTaskRunner implements t_2, ImageMemoryCache, Cipher
         Bitmap.Config config = (Bitmap.Config) DrawableUtils.getExtra(request, RequestKeys.bitmapConfig);
         boolean allowRgb565 = (Boolean) DrawableUtils.getExtra(request, RequestKeys.allowRgb565);
         // A transformation combined with a config outside transformableConfigs forces ARGB_8888.
-        boolean needsDefaultConfig = !((List) DrawableUtils.getExtra(request, CoilKeys.transformations)).isEmpty() && !ArrayUtils.contains(BitmapConfigs.transformableConfigs, (Bitmap.Config) DrawableUtils.getExtra(request, RequestKeys.bitmapConfig));
+        boolean needsDefaultConfig = !((List) DrawableUtils.getExtra(request, CoilKeys.transformations)).isEmpty() && !ArraysKt.contains(BitmapConfigs.transformableConfigs, (Bitmap.Config) DrawableUtils.getExtra(request, RequestKeys.bitmapConfig));
         // HARDWARE also falls back to ARGB_8888 when hardware bitmaps are not allowed.
         if ((Bitmap.Config) DrawableUtils.getExtra(request, RequestKeys.bitmapConfig) == Bitmap.Config.HARDWARE && (Bitmap.Config) DrawableUtils.getExtra(request, RequestKeys.bitmapConfig) == Bitmap.Config.HARDWARE && !((Boolean) DrawableUtils.getExtra(request, RequestKeys.allowHardware)).booleanValue()) {
             needsDefaultConfig = true;

@@ -2,6 +2,7 @@ package app.imageloader
 
 import android.os.Handler
 import android.os.Looper
+import com.bumptech.glide.load.engine.Resource
 import app.json.codec.JsonEscapeTable
 import app.json.output.JsonBuffer
 import app.json.output.JsonStream
@@ -138,7 +139,7 @@ open class JsonValueWriter {
      * Synchronized so the pending toggle and the post are not interleaved between threads.
      */
     @Synchronized
-    open fun recycleOrPost(message: BaseRegisterActivity2, force: Boolean) {
+    open fun recycleOrPost(message: Resource<*>, force: Boolean) {
         // Posts message 1 to the handler when pending is set or force is true; otherwise it
         // recycles the message right here.
         if (pending || force) {
