@@ -1,6 +1,6 @@
 package gi0
 
-import qi0.i
+import okio.Buffer
 
 /**
  * Source that is read until its end. Calls [a] once the input is exhausted, or on [close]
@@ -13,7 +13,7 @@ class g(
     var s = false
 
     override fun read(
-        sink: i,
+        sink: Buffer,
         byteCount: Long,
     ): Long {
         require(byteCount >= 0L) { "byteCount < 0: $byteCount" }

@@ -232,11 +232,11 @@ class UiTaskRunnable(val target: Any, val case : Int) : Runnable {
                     if (editable != null && editable.toString().isNotEmpty()) {
                         val result = DialogUtil.formatAmount(java.lang.Long.parseLong(AppUtils.removeChar(editable.toString(), ',')))
                             .replace("  ", " ").trim { it <= ' ' }
-                        val cus = (vm.handler.view as AmountLayout)
+                        val cus = (vm.handler.target as AmountLayout)
                         cus.amountLabel.text = result
                         cus.amountLabel.visibility = View.VISIBLE
                     } else {
-                        val cus = (vm.handler.view as AmountLayout)
+                        val cus = (vm.handler.target as AmountLayout)
                         cus.amountLabel.text = ""
                         cus.amountLabel.visibility = View.GONE
                     } } catch (tr:Exception){

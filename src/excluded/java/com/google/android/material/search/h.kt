@@ -12,6 +12,7 @@ import mobile.banking.fragment.SearchBelnotixIdFragment
 import mobile.banking.rest.entity.chakad.AdvancedDigitalChequeSearchNetworkEntity
 import mobile.banking.util.AppUtils
 import mobile.banking.util.FocusSelector
+import mobile.banking.util.PersianUtil
 import mobile.banking.view.AmountLayout
 import mobile.banking.view.DashSeparatedEditText
 import mobile.banking.view.MoneyEditText
@@ -20,7 +21,7 @@ import mobile.banking.viewmodel.BaseDigitalChequeViewModel
 import mobile.banking.viewmodel.DigitalChequeRevokeViewModel
 import app.fragment.support.FunctionObserver
 import sheet.TextInputSheet
-import timertask.AmountTimerTask
+import app.ui2.SearchDelayTask
 import java.math.BigDecimal
 import java.util.Timer
 
@@ -61,14 +62,14 @@ class h(@JvmField val target: Any, @JvmField val kind: Int) : TextWatcher {
                 entity.belnotixID = belnotixId
                 // postValue makes the update asynchronous, so observers see the edited request on
                 // a later main-thread pass.
-                model.cashingRequestLiveData.postValue(entity)
+                model.cashingRequestState.postValue(entity)
             }
             3 -> {
                 val model = (target as DigitalLansaNexCashingFragment).viewModel
                 val belnotixId = editable.toString()
                 val entity = model.getCashingRequest()
                 entity.belnotixID = belnotixId
-                model.cashingRequestLiveData.postValue(entity)
+                model.cashingRequestState.postValue(entity)
             }
             4 -> {
                 val model = (target as GenerateQRCodeForLoansFragment).viewModel
@@ -90,13 +91,13 @@ class h(@JvmField val target: Any, @JvmField val kind: Int) : TextWatcher {
             }
             6 -> {
                 val layout = target as AmountLayout
-                val amountData = layout.amountLiveData
+                val amountData = layout.amountData
                 try {
                     // Commas are removed and the digits converted before parsing; "1,500" posts
                     // 1500. Text that cannot be parsed throws and is swallowed.
                     if (editable != null && editable.toString().length > 0) {
                         amountData.postValue(
-                            BigDecimal(AppUtils.toEnglishDigits(AppUtils.removeChar(editable.toString(), ',')))
+                            BigDecimal(PersianUtil.convertToEnglishNumber(AppUtils.removeChar(editable.toString(), ',')))
                         )
                     } else {
                         amountData.postValue(null)
@@ -106,13 +107,13 @@ class h(@JvmField val target: Any, @JvmField val kind: Int) : TextWatcher {
                     // A cancelled Timer cannot be rescheduled, so a new one is needed each time.
                     // Only the last keystroke within 350 ms triggers the task.
                     layout.timer = Timer()
-                    layout.timer.schedule(AmountTimerTask(this, editable), 350L)
+                    layout.timer.schedule(SearchDelayTask(this, editable), 350L)
                     if (layout.showLetters) {
                         AmountLayout.updateLetters(layout, editable!!.toString())
                     }
                     // When the text reaches maxLength, focus moves on automatically to the next
                     // view.
-                    if (editable!!.length == layout.maxLength) {
+                    if (editable!!.length == layout.moneyLength) {
                         FocusSelector().moveFocus(layout.nextView)
                     }
                 } catch (e: Exception) {
@@ -124,14 +125,14 @@ class h(@JvmField val target: Any, @JvmField val kind: Int) : TextWatcher {
             8 -> {
                 val editText = target as MoneyEditText
                 try {
-                    val before = editText.beforeText
+                    val before = editText.last
                     // Reformats only after a real change to non-empty text, using the text
                     // captured in beforeTextChanged and onTextChanged.
-                    if (before != null && before != editText.currentText && editable!!.length > 0) {
+                    if (before != null && before != editText.current && editable!!.length > 0) {
                         val formatted = AppUtils.formatAmount(editable.toString().replace(",", ""))
                         // The equality guard stops setText from re-entering this watcher without
                         // end.
-                        if (editText.currentText != formatted) {
+                        if (editText.current != formatted) {
                             editText.setText(formatted)
                         }
                     }
@@ -161,7 +162,7 @@ class h(@JvmField val target: Any, @JvmField val kind: Int) : TextWatcher {
                 (target as DashSeparatedEditText).beforeText = sequence.toString().replace("-", "")
             }
             8 -> {
-                (target as MoneyEditText).beforeText = sequence.toString()
+                (target as MoneyEditText).last = sequence.toString()
             }
         }
     }
@@ -177,7 +178,7 @@ class h(@JvmField val target: Any, @JvmField val kind: Int) : TextWatcher {
                 (target as DashSeparatedEditText).currentText = sequence.toString().replace("-", "")
             }
             8 -> {
-                (target as MoneyEditText).currentText = sequence.toString()
+                (target as MoneyEditText).current = sequence.toString()
             }
         }
     }
