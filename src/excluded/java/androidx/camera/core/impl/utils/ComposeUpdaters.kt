@@ -5,6 +5,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.layout.Measurable
@@ -13,6 +14,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.platform.ValueElementSequence
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import app.function.SuspendAction
 import app.function.ValueCallback
@@ -115,7 +117,7 @@ object ComposeUpdaters {
     }
 
     fun appendDpString(builder: StringBuilder, name: String, dp: Float) {
-        builder.append(Dp.toString_impl(dp))
+        builder.append(Dp(dp).toString())
         builder.append(name)
     }
 
@@ -126,16 +128,16 @@ object ComposeUpdaters {
     }
 
     fun appendColorString(value: Long, name: String, builder: StringBuilder) {
-        builder.append(Color.toString_impl(value))
+        builder.append(Color(value.toULong()).toString())
         builder.append(name)
     }
 
     fun hashDpCombine(dp: Float, seed: Int, prime: Int): Int {
-        return (Dp.hashCode_impl(dp) + seed) * prime
+        return (Dp(dp).hashCode() + seed) * prime
     }
 
     fun hashColorCombine(seed: Int, prime: Int, value: Long): Int {
-        return (Color.hashCode_impl(value) + seed) * prime
+        return (Color(value.toULong()).hashCode() + seed) * prime
     }
 
     /**
@@ -213,7 +215,7 @@ object ComposeUpdaters {
         index: Int,
         step: Int
     ): Int {
-        placeables.add(measurable.measure_BRTryo0(constraints))
+        placeables.add(measurable.measure(Constraints(constraints)))
         return index + step
     }
 
@@ -227,7 +229,7 @@ object ComposeUpdaters {
         name: String,
         info: InspectorInfo
     ): ValueElementSequence {
-        sequence.set(name, Dp.box_impl(dp))
+        sequence.set(name, Dp(dp))
         return info.properties
     }
 
@@ -261,6 +263,6 @@ object ComposeUpdaters {
      */
     fun restoreAndSetSize(context: DrawContext, size: Long) {
         context.canvas.restore()
-        context.setSize_uvyYCjk(size)
+        context.size = Size(size)
     }
 }
