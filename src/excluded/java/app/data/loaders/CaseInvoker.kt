@@ -73,7 +73,7 @@ import app.destination.model.CydeRexUiModel
 import app.flow4.ItemDeleteCallback
 import app.ui.components.CheckboxState
 import app.deposit.transfer3.PaymentMethodType
-import app.ui.state.LoadingStatus
+import app.ui.components.RequestState
 import app.evdevia.domain.AddEvdeViaDepositRequestDomainEntity
 import app.cheque.reminder.PelmeLiaRepository
 import cheque.reminder.api.PelmeLiaListRequestApiEntity as PelmeLiaListRequest
@@ -241,7 +241,7 @@ class CaseInvoker(
 
             // Resends a copy with loading reset to INITIATE; the rest of the details are left
             // unchanged.
-            13 -> (target as (Any?) -> Any?).invoke((payload as SatchelDetailsUiModel).copy(loadingStatus = LoadingStatus.INITIATE))
+            13 -> (target as (Any?) -> Any?).invoke((payload as SatchelDetailsUiModel).copy(uploadDocumentState = RequestState.INITIATE))
 
             14 -> (target as (Any?) -> Any?).invoke(payload as PersianDatePicker?)
 
@@ -327,8 +327,8 @@ class CaseInvoker(
                             cydeRexNumber = state.getCydeRexNumber(),
                             amount = DialogUtil.normalizeNumber(state.amount)?.toLongOrNull(),
                             currencyIsoCode = state.sourceDeposit?.currency,
-                            sourceComment = state.sourceComment,
-                            destinationComment = state.destinationComment,
+                            sourceComment = state.sourceDescription,
+                            destinationComment = state.destinationDescription,
                             description = state.description,
                             saveDestination = saveCheckbox.state.value == CheckboxState.CheckedState,
                         )
@@ -345,7 +345,7 @@ class CaseInvoker(
                             amount = DialogUtil.normalizeNumber(state.amount)?.toLongOrNull(),
                             destinationOwnerName = state.destinationOwnerName,
                             currencyIsoCode = state.sourceDeposit?.currency,
-                            description = state.description,
+                            comment = state.digitalDescription,
                         )
                         flow { emitAll(useCases.depositToDigital.invoke(entity)) }
                     }
@@ -354,13 +354,13 @@ class CaseInvoker(
                         val state = viewModel.viewStateOrDefault as TaldeTroViewState
                         val entity = PayaRequestDomainEntity(
                             sourceDepositNumber = state.sourceDeposit?.number,
-                            destinationShebaNumber = state.getBelneLix(),
+                            belneLix = state.getBelneLix(),
                             amount = DialogUtil.normalizeNumber(state.amount)?.toLongOrNull(),
-                            sourceComment = state.sourceComment,
-                            paymentId = state.paymentId,
+                            srcComment = state.sourceDescription,
+                            paymentId = state.paymentID,
                             currencyIsoCode = state.sourceDeposit?.currency,
-                            description = state.description,
-                            reasonCode = state.transferReason?.code,
+                            comment = state.shebaDescription,
+                            centralBankTransferDetailType = state.reason?.type,
                             cydeRexNumber = state.cydeRex?.number,
                             saveDestination = saveCheckbox.state.value == CheckboxState.CheckedState,
                         )
@@ -370,13 +370,13 @@ class CaseInvoker(
                     SatnaTransferInquiryEvent.INSTANCE -> {
                         val state = viewModel.viewStateOrDefault as TaldeTroViewState
                         val entity = SatnaRequestDomainEntity(
-                            description = state.description,
+                            comment = state.shebaDescription,
                             sourceDepositNumber = state.sourceDeposit?.number,
-                            destinationShebaNumber = state.getBelneLix(),
+                            belneLix = state.getBelneLix(),
                             amount = DialogUtil.normalizeNumber(state.amount)?.toLongOrNull(),
                             currencyIsoCode = state.sourceDeposit?.currency,
-                            paymentId = state.paymentId,
-                            reasonCode = state.transferReason?.code,
+                            paymentId = state.paymentID,
+                            centralBankTransferDetailType = state.reason?.type,
                             cydeRexNumber = state.cydeRex?.number,
                         )
                         flow { emitAll(useCases.satna.invoke(entity)) }
@@ -386,11 +386,11 @@ class CaseInvoker(
                         val state = viewModel.viewStateOrDefault as TaldeTroViewState
                         val entity = PolRequestDomainEntity(
                             sourceDepositNumber = state.sourceDeposit?.number,
-                            destinationShebaNumber = state.getBelneLix(),
+                            destIBAN = state.getBelneLix(),
                             amount = DialogUtil.normalizeNumber(state.amount)?.toLongOrNull(),
-                            paymentId = state.paymentId,
-                            reasonCode = state.transferReason?.code,
-                            description = state.description,
+                            paymentId = state.paymentID,
+                            purposeCode = state.reason?.type,
+                            description = state.shebaDescription,
                             currencyIsoCode = state.sourceDeposit?.currency,
                         )
                         flow { emitAll(useCases.pol.invoke(entity)) }
@@ -406,10 +406,10 @@ class CaseInvoker(
                             cydeRexNumber = state.getCydeRexNumber(),
                             amount = DialogUtil.normalizeNumber(state.amount)?.toLongOrNull(),
                             currencyIsoCode = state.sourceDeposit?.currency,
-                            sourceComment = state.sourceComment,
-                            destinationComment = state.destinationComment,
-                            executionDate = state.executionDate,
-                            satchelName = state.satchelName,
+                            sourceComment = state.sourceDescription,
+                            destinationComment = state.destinationDescription,
+                            expiredDate = state.satchelExpirationDate,
+                            title = state.satchelTitle,
                         )
                         flow { emitAll(useCases.satchelDepositToDeposit.invoke(entity)) }
                     }
@@ -419,15 +419,15 @@ class CaseInvoker(
                         val entity = SatchelPayaRequestDomainEntity(
                             amount = DialogUtil.normalizeNumber(state.amount)?.toLongOrNull(),
                             sourceDepositNumber = state.sourceDeposit?.number,
-                            destinationShebaNumber = state.getBelneLix(),
+                            belneLixNumber = state.getBelneLix(),
                             currencyIsoCode = state.sourceDeposit?.currency,
-                            description = state.description,
-                            reasonCode = state.transferReason?.code,
+                            description = state.satchelDescription,
+                            centralBankTransferDetailType = state.reason?.type,
                             satchelId = state.satchelId,
-                            paymentId = state.paymentId,
-                            satchelName = state.satchelName,
-                            executionDate = state.executionDate,
-                            sourceComment = state.sourceComment,
+                            paymentId = state.paymentID,
+                            title = state.satchelTitle,
+                            expiredDate = state.satchelExpirationDate,
+                            srcComment = state.sourceDescription,
                         )
                         flow { emitAll(useCases.satchelPaya.invoke(entity)) }
                     }
@@ -436,15 +436,15 @@ class CaseInvoker(
                         val state = viewModel.viewStateOrDefault as TaldeTroViewState
                         val entity = SatchelSatnaRequestDomainEntity(
                             amount = DialogUtil.normalizeNumber(state.amount)?.toLongOrNull(),
-                            sourceDepositNumber = state.sourceDeposit?.number,
-                            destinationShebaNumber = state.getBelneLix(),
+                            srcDeposit = state.sourceDeposit?.number,
+                            belneLixNumber = state.getBelneLix(),
                             currencyIsoCode = state.sourceDeposit?.currency,
-                            description = state.description,
-                            reasonCode = state.transferReason?.code,
+                            description = state.satchelDescription,
+                            centralBankTransferDetailType = state.reason?.type,
                             satchelId = state.satchelId,
-                            satchelName = state.satchelName,
-                            executionDate = state.executionDate,
-                            paymentId = state.paymentId,
+                            title = state.satchelTitle,
+                            expiredDate = state.satchelExpirationDate,
+                            paymentId = state.paymentID,
                         )
                         flow { emitAll(useCases.satchelSatna.invoke(entity)) }
                     }
@@ -455,13 +455,13 @@ class CaseInvoker(
                             sourceDepositNumber = state.sourceDeposit?.number,
                             destinationShebaNumber = state.getBelneLix(),
                             amount = DialogUtil.normalizeNumber(state.amount)?.toLongOrNull(),
-                            paymentId = state.paymentId,
-                            description = state.description,
-                            reasonCode = state.transferReason?.code,
+                            paymentId = state.paymentID,
+                            description = state.satchelDescription,
+                            reasonCode = state.reason?.type,
                             currency = state.sourceDeposit?.currency,
                             satchelId = state.satchelId,
-                            executionDate = state.executionDate,
-                            satchelName = state.satchelName,
+                            executionDate = state.satchelExpirationDate,
+                            satchelName = state.satchelTitle,
                         )
                         flow { emitAll(useCases.torlaRo.invoke(entity)) }
                     }
