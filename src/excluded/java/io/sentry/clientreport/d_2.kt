@@ -35,7 +35,7 @@ import loan.event.ErrorTypes
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.StateEvent
-import app.cardtransfer.cache.CardTransferReportDao
+import app.cardtransfer.cache.CardTransferReportCacheDatabase as CardTransferReportDao
 import mob.banking.android.R
 import mobile.banking.activity.TaldeTroReportListActivity
 import mobile.banking.activity.DigitalReportListActivity
