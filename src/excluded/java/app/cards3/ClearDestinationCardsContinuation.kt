@@ -1,8 +1,8 @@
 package app.cards3
 
 import androidx.room.util.performSuspending
-import dao.DestinationCardDao
-import datasource.LocalDataSource
+import destination.card.dao.PaymentUserDao as DestinationCardDao
+import mobile.banking.databinding.DelegatingCallback as LocalDataSource
 import mobile.banking.util.LambdaDispatcher
 
 /**
@@ -10,7 +10,7 @@ import mobile.banking.util.LambdaDispatcher
  * be a LocalDataSource wrapping a DestinationCardDao.
  */
 suspend fun clearDestinationCards(repository: DestinationCardRepositoryImpl) {
-    val database = ((repository.api.source as LocalDataSource).source as DestinationCardDao).database
+    val database = ((repository.api.target as LocalDataSource).target as DestinationCardDao).database
     // writable, inside a transaction
     performSuspending(database, false, true, LambdaDispatcher(8))
 }

@@ -3,8 +3,8 @@ package app.cards3
 import androidx.room.util.performSuspending
 import wallet.state.WalletState
 import app.mapper.DestinationComparator
-import dao.DestinationCardDao
-import datasource.LocalDataSource
+import destination.card.dao.PaymentUserDao as DestinationCardDao
+import mobile.banking.databinding.DelegatingCallback as LocalDataSource
 import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardPaymentUserCacheEntity
 import mobile.banking.util.LambdaDispatcher
 import mobile.core.model.notebook.DestinationCardDomainEntity
@@ -15,7 +15,7 @@ import mobile.core.model.notebook.DestinationCardDomainEntity
 suspend fun loadDestinationCards(
     repository: DestinationCardRepositoryImpl
 ): List<DestinationCardDomainEntity> {
-    val database = ((repository.api.source as LocalDataSource).source as DestinationCardDao).database
+    val database = ((repository.api.target as LocalDataSource).target as DestinationCardDao).database
     // read-only, outside a transaction
     val rows = performSuspending(database, true, false, LambdaDispatcher(7)) as Iterable<DestinationCardPaymentUserCacheEntity>
     val list = rows.map { obj ->

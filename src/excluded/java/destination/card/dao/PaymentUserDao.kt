@@ -10,7 +10,7 @@ import app.database.MultiEntityInsertAdapter
 import app.database.RoomQueryFunction
 
 class PaymentUserDao(
-    private val database: RoomDatabase
+    val database: RoomDatabase
 ) {
 
 
