@@ -17,7 +17,7 @@ import wallet.state.WalletState
 
 class DestinationCardRepositoryImpl(
 	val api: DelegatingCallback,
-	private val destinationCardPaymentUserCacheMapper: DestinationCardEncryptingMapper,
+	val destinationCardPaymentUserCacheMapper: DestinationCardEncryptingMapper,
 	val dispatcher: CoroutineDispatcher,
 ) : CardRepository {
 

@@ -19,7 +19,7 @@ suspend fun loadDestinationCards(
     // read-only, outside a transaction
     val rows = performSuspending(database, true, false, LambdaDispatcher(7)) as Iterable<DestinationCardPaymentUserCacheEntity>
     val list = rows.map { obj ->
-        repository.mapper.toDomain(obj)
+        repository.destinationCardPaymentUserCacheMapper.toDomain(obj)
     }
     // Replaces the cached list with a new mutable copy, so removals later done by the flows do not
     // touch the returned list.
