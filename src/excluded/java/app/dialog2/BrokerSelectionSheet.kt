@@ -78,7 +78,7 @@ class BrokerSelectionSheet(
       }
     }
     brokerAdapter = BrokerAdapter2().apply {
-      items = filtered
+      items = ArrayList(filtered)
       onItemClick = app.flow4.ItemDeleteCallback(this@BrokerSelectionSheet, 18)
     }
     binding.recyclerView.apply {

@@ -95,10 +95,10 @@ class BrokerApplyPermissionCallback(
                 // The limit field is shown only for the limited withdrawal title, and is emptied
                 // each time so an old amount is not reused.
                 if (item.title == fragment.getString(R.string.broker_service_withdraw_from_deposit_limited)) {
-                    fragment.binding.limitLayout.visibility = View.VISIBLE
+                    fragment.binding.firstLayout.visibility = View.VISIBLE
                     fragment.binding.amountLayout.amountEdit.setText("")
                 } else {
-                    fragment.binding.limitLayout.visibility = View.GONE
+                    fragment.binding.firstLayout.visibility = View.GONE
                 }
                 fragment.updateTermsVisibility()
             }

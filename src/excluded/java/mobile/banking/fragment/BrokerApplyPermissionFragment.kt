@@ -32,7 +32,7 @@ import java.math.BigDecimal
 import mob.banking.android.R
 
 import mobile.banking.databinding.AmountFormBaseBinding
-import mobile.banking.dialog.SelectBrokerTypePermissionBottomSheetDialog as AccountSheet
+import app.dialog2.BrokerSelectionSheet as AccountSheet
 import mobile.banking.dialog.SelectBrokerBottomSheetDialog as BrokerSheet
 import mobile.banking.activity.EntitySourceDepositSelectActivity
 import mobile.banking.activity.LinkSpan
@@ -85,8 +85,8 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
     }
 
     override fun setupData() {
-        // The empty observer still subscribes to commissionEvent for the life of the view.
-        viewModel.commissionEvent.observe(viewLifecycleOwner) { }
+        // commissionEvent carries the register result (BrokerApplyPermissionCallback kind 2).
+        viewModel.commissionEvent.observe(viewLifecycleOwner) { BrokerApplyPermissionCallback(this, 2)(it) }
         // Every change to the request, from any of the pickers, re-checks whether the terms may be
         // accepted.
         viewModel.permissionRequest.observe(viewLifecycleOwner) { updateTermsVisibility() }
@@ -226,11 +226,7 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
                 try {
                     // The picked broker is written only into an existing request; if the request
                     // is null it stays null.
-                    val bottomSheet = BrokerSheet { broker ->
-                        viewModel.permissionRequest.value = (viewModel.permissionRequest.value as BrokerApplyPermissionRequestEntity?)?.apply {
-                            brokerId = broker.id
-                        }
-                    }
+                    val bottomSheet = BrokerSheet(BrokerApplyPermissionCallback(this, 0))
                     bottomSheet.show(childFragmentManager, bottomSheet.tag)
                 } catch (e: Exception) {
                     io.sentry.c.t(BrokerApplyPermissionFragment::class.java, e)
@@ -253,11 +249,7 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
 
             binding.thirdButton -> {
                 try {
-                    val bottomSheet = AccountSheet { permission ->
-                        viewModel.permissionRequest.value = (viewModel.permissionRequest.value as BrokerApplyPermissionRequestEntity?)?.apply {
-                            brokerPermission = permission.value
-                        }
-                    }
+                    val bottomSheet = AccountSheet(BrokerApplyPermissionCallback(this, 1))
                     bottomSheet.show(childFragmentManager, bottomSheet.tag)
                 } catch (e: Exception) {
                     io.sentry.c.t(BrokerApplyPermissionFragment::class.java, e)
