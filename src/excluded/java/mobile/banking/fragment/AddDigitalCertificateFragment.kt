@@ -48,7 +48,7 @@ class AddDigitalCertificateFragment :
 
         launcher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            AddDigitalCertificateResultCallback(this, 0)
+            FragmentCallback(this, 0)
         )
         binding.firstButton.setOnClickListener(DigitalCertificateClickListener(this, args.response))
         binding.secondButton.setOnClickListener(AddDigitalCertificateClickListener(this, 0))
@@ -57,7 +57,8 @@ class AddDigitalCertificateFragment :
     }
 
     override fun setupData() {
-        viewModel.errorEvent.observe(viewLifecycleOwner) { showAlertDialog(null, it) }
+        // errorEvent carries the certificate request's loading/success/failure (StateObserver kind 0).
+        viewModel.errorEvent.observe(viewLifecycleOwner) { StateObserver(this, 0)(it) }
     }
 
     override fun setupListeners() {

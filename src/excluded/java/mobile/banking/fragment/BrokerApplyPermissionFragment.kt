@@ -157,11 +157,9 @@ class BrokerApplyPermissionFragment : BrokerApplyPermissionFragmentBase(R.layout
         }
 
         try {
-            // The result callback is empty, so the deposit chosen in the picker activity is not
-            // applied here.
+            // FragmentCallback kind 1 applies the deposit chosen in the picker activity.
             resultLauncherSelectDeposit =
-                registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                }
+                registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FragmentCallback(this, 1))
         } catch (e: Exception) {
             e.message
         }

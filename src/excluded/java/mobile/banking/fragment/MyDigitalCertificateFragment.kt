@@ -75,8 +75,9 @@ class MyDigitalCertificateFragment :
     }
 
     override fun setupData() {
-        viewModel.inquiryState.observe(this, FunctionObserver(CertificateResultHandler(this, 0), 18))
-        viewModel.requestState.observe(this, FunctionObserver(CertificateResultHandler(this, 1), 18))
+        // Kind 0 handles the deletion results (resultEvent), kind 1 the existence inquiry (certificateEvent).
+        viewModel.resultEvent.observe(this) { DigitalCertificateResultHandler(this, 0)(it) }
+        viewModel.certificateEvent.observe(this) { DigitalCertificateResultHandler(this, 1)(it) }
     }
 
     override fun setupListeners() {}
