@@ -75,21 +75,21 @@ class CloseDepositListFragment :
             activity?.let {
                 setState(LoadState.Loading)
                 // Observed with the activity as owner, so the observer outlives this fragment's
-                // view. Each new fragment instance adds another observer.
-                viewModel.errorEvent.observe(it) {
-                }
+                // view. Each new fragment instance adds another observer. errorEvent carries the
+                // list request (CloseDepositListObserver kind 0 loads it).
+                viewModel.errorEvent.observe(it) { request -> CloseDepositListObserver(this, 0)(request) }
             }
 
             try {
-                viewModel.resultEvent.observe(this) {
-                }
+                // The cancel result (kind 2).
+                viewModel.resultEvent.observe(this) { CloseDepositListObserver(this, 2)(it) }
             } catch (ignored: java.lang.Exception) {
                 ignored.message
             }
 
             try {
-                viewModel.depositListState.observe(this) {
-                }
+                // The loaded list (kind 1).
+                viewModel.depositListState.observe(this) { CloseDepositListObserver(this, 1)(it) }
             } catch (ignored: java.lang.Exception) {
                 ignored.message
             }

@@ -23,7 +23,7 @@ public final class DepositCloseViewModel extends BaseViewModel {
     public final MutableLiveData<Resource<Object>> depositListState;
     public final ResultLiveData<Resource<Object>> closeEvent;
     public final ResultLiveData<Resource<Object>> resultEvent;
-    public final ResultLiveData<Resource<Object>> errorEvent;
+    public final ResultLiveData<GetDepositCloseListRequestEntity> errorEvent;
 
 
     public DepositCloseViewModel(
