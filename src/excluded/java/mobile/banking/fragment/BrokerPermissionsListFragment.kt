@@ -51,14 +51,10 @@ class BrokerPermissionsListFragment : BrokerPermissionsListFragmentBase(R.layout
 
     override fun setupData() {
         try {
-            // Each emission builds a new adapter, which drops the list's scroll position; onResume
-            // restores it from listState.
-            viewModel.brokerStatus.observe(viewLifecycleOwner) { list ->
-                brokerAdapter = PermissionsAdapter(requireContext())
-                binding.recyclerView.adapter = brokerAdapter
-                brokerAdapter?.updateData(list)
-            }
-            viewModel.statusEvent.observe(viewLifecycleOwner) { renderState(it, false) }
+            // Each emission builds a new adapter (BrokerPermissionsHandler kind 0), which drops the
+            // list's scroll position; onResume restores it from listState. Kind 1 tracks removals.
+            viewModel.brokerStatus.observe(viewLifecycleOwner) { BrokerPermissionsHandler(this, 0)(it) }
+            viewModel.statusEvent.observe(viewLifecycleOwner) { BrokerPermissionsHandler(this, 1)(it) }
         } catch (e: Exception) {
             io.sentry.c.t(BrokerPermissionsListFragment::class.java, e)
         }
