@@ -92,8 +92,8 @@ class CloseDepositRequestDetailFragment : HiltCloseDepositDetailBase(R.layout.fr
         savedInstanceState: Bundle?,
     ): View {
         // Must run before initViews touches binding; the lateinit binding is assigned only here
-        // and the cast assumes getLayoutId() inflates the close-request detail layout.
-        binding = inflateBinding(getLayoutId(),container) as FragmentDepositCloseRequestDetailBinding
+        // and the cast assumes layoutId is the close-request detail layout.
+        binding = inflateBinding(layoutId,container) as FragmentDepositCloseRequestDetailBinding
         return binding.root
     }
     private val viewModel by viewModels<DepositCloseViewModel>()
@@ -114,7 +114,7 @@ class CloseDepositRequestDetailFragment : HiltCloseDepositDetailBase(R.layout.fr
                 component.binding.valueView.apply {
                     // Turns off clicks and auto-linking so free-text comments are never turned
                     // into tappable links.
-                    isClickable = false;isLinksClickable = false;autoLinkMask = 0;
+                    isClickable = false;linksClickable = false;autoLinkMask = 0;
                 }
                 component.binding.valueView.text = variable
                 component.binding.valueView.textSize = 15f
@@ -128,7 +128,7 @@ class CloseDepositRequestDetailFragment : HiltCloseDepositDetailBase(R.layout.fr
                 component.binding.titleText.apply {
                     // Same link suppression as the responsive row, so numbers such as account
                     // numbers are never auto-linked.
-                    isClickable = false;isLinksClickable = false;autoLinkMask = 0;
+                    isClickable = false;linksClickable = false;autoLinkMask = 0;
                 }
                 component.binding.titleText.text = variable
                 component.binding.titleText.textSize = 15f
