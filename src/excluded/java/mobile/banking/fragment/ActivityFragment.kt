@@ -7,7 +7,7 @@ import android.widget.EditText
 import androidx.fragment.app.viewModels
 import kotlin.jvm.internal.Ref
 import mob.banking.android.R
-import mobile.banking.fragment.MultiActionClickListener
+import mobile.banking.adapter.InstallmentClickListener
 import mobile.banking.entity.BailRequestModel
 import mobile.banking.util.AppUtils
 import mobile.banking.view.InputRowComponent
@@ -22,13 +22,13 @@ class ActivityFragment : PromissoryPaymentHiltBase(R.layout.fragment_bail_curren
 
     override fun setupListeners() {
         // A mutable holder is passed instead of the model itself, so its element can be replaced
-        // later. It starts as BailRequestModel(0).
+        // later. It starts as a BailRequestModel with its defaults.
         val request: Ref.ObjectRef<BailRequestModel?> = Ref.ObjectRef()
-        request.element = BailRequestModel(0)
+        request.element = BailRequestModel()
         // Only digits and '.' can be typed, so the bail number can hold a decimal point but no
         // sign or spaces.
         editTextBailNumber.keyListener = DigitsKeyListener.getInstance("0123456789.")
-        btnInquiryBail.setOnClickListener(MultiActionClickListener(7, this, request))
+        btnInquiryBail.setOnClickListener(InstallmentClickListener(7, this, request))
     }
 
 
