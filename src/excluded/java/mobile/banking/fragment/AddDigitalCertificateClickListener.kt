@@ -17,8 +17,8 @@ class AddDigitalCertificateClickListener(
         when (actionType) {
             // Show the content and hide the placeholder
             0 -> {
-                fragment.binding.contentLayout.setVisibility(View.VISIBLE)
-                fragment.binding.placeholderLayout.setVisibility(View.GONE)
+                fragment.binding.firstContainer.setVisibility(View.VISIBLE)
+                fragment.binding.bottomContainer.setVisibility(View.GONE)
             }
 
             // Pick a closable deposit as the source

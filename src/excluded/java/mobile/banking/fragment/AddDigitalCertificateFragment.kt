@@ -42,7 +42,7 @@ class AddDigitalCertificateFragment :
         // The price row is filled only when a response argument was passed; otherwise it keeps its
         // layout default.
         args.response?.let {
-            binding.firstRow.fourthRow.valueText.text =
+            binding.firstRow.binding.titleText.text =
                 AppUtils.formatNumberWithCommas(it.certificatePrice.toString())
         }
 

@@ -35,8 +35,8 @@ class DigitalCertificateClickListener private constructor(
             0 -> {
                 // Without a chosen deposit the preview is not shown and an alert appears instead.
                 if (fragment.deposit != null) {
-                    fragment.binding.topLayout.visibility = View.GONE
-                    fragment.binding.footerLayout.visibility = View.VISIBLE
+                    fragment.binding.firstContainer.visibility = View.GONE
+                    fragment.binding.bottomContainer.visibility = View.VISIBLE
 
                     val customerInfo = response?.customerInfo
                     // Name and family are joined with a space and trimmed, so either part alone
@@ -56,19 +56,19 @@ class DigitalCertificateClickListener private constructor(
                     }
                     fullName = fullName.trim()
                     if (fullName.isNotEmpty()) {
-                        fragment.binding.secondList.row.valueText.text = fullName
+                        fragment.binding.thirdRow.binding.titleText.text = fullName
                     } else {
-                        fragment.binding.secondList.visibility = View.GONE
+                        fragment.binding.thirdRow.visibility = View.GONE
                     }
 
                     // Zero days means today's date.
                     val dateStr = AppUtils.getDateAfterDays(0)
-                    fragment.binding.thirdList.row.valueText.text = dateStr
+                    fragment.binding.fourthRow.binding.titleText.text = dateStr
 
-                    fragment.binding.fourthList.row.valueText.text = response?.customerInfo?.nationalCode
+                    fragment.binding.fifthRow.binding.titleText.text = response?.customerInfo?.nationalCode
 
                     // A null response or price becomes the text "null" before formatting.
-                    fragment.binding.firstList.row.valueText.text = AppUtils.formatNumberWithCommas(response?.certificatePrice.toString())
+                    fragment.binding.secondRow.binding.titleText.text = AppUtils.formatNumberWithCommas(response?.certificatePrice.toString())
                 } else {
                     fragment.showErrorDialog(
                         fragment.getString(R.string.deposit_Alert16),
