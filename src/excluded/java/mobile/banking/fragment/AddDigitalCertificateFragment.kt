@@ -50,8 +50,9 @@ class AddDigitalCertificateFragment :
             ActivityResultContracts.StartActivityForResult(),
             FragmentCallback(this, 0)
         )
-        binding.firstButton.setOnClickListener(DigitalCertificateClickListener(this, args.response))
-        binding.secondButton.setOnClickListener(AddDigitalCertificateClickListener(this, 0))
+        // secondButton is buttonContinue (shows the preview), firstButton is CorrectButton (back to the deposit section).
+        binding.secondButton.setOnClickListener(DigitalCertificateClickListener(this, args.response))
+        binding.firstButton.setOnClickListener(AddDigitalCertificateClickListener(this, 0))
         binding.buttonWithProgress.button.setOnClickListener(DigitalCertificateClickListener(args.response, this))
         binding.bottomButton.setOnClickListener(AddDigitalCertificateClickListener(this, 1))
     }
