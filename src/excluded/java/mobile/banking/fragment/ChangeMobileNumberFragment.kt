@@ -67,17 +67,9 @@ class ChangeMobileNumberFragment : Hilt_ChangeMobileNumberFragment(R.layout.frag
     }
 
     override fun setupData() {
-        viewModel.phoneEvent.observe(this) {
-            // A missing or non-numeric monitoringType code maps to -1 before lookup, and a null
-            // event throws here.
-            val monitoringType = MonitoringType.withCode(it!!.monitoringType.toIntOrNull() ?: -1)
-
-            goToMobileNumberMonitorService(mobileNumber = it.mobileNumber,
-                otpId = it.otpId,
-                monitoringType = monitoringType,
-                serialHolder = AppCacheData.getSerial,
-                responseType = OTPResponse::class.java)
-        }
+        // phoneEvent carries the Shahkar OTP inquiry's Resource (ShahkarOtpInquiry); StateObserver kind 1
+        // shows its loading/error and moves on to the verify screen.
+        viewModel.phoneEvent.observe(this) { StateObserver(this, 1)(it) }
     }
 
     override fun setupListeners() {
