@@ -69,12 +69,9 @@ class CloseDepositRequestFragment :
 
     override fun setupData() {
         try {
-            // Re-enables the confirm button once the close call reports back; it stays disabled
-            // from the moment confirm is tapped until then.
-            viewModel.closeEvent.observe(this) {
-                binding.thirdButton.isEnabled = true
-                binding.thirdButton.isClickable = true
-            }
+            // The close call's result (StateObserver kind 2): progress, result rows or error, and the
+            // confirm button, disabled from the moment confirm is tapped, is enabled again.
+            viewModel.closeEvent.observe(this) { StateObserver(this, 2)(it) }
         } catch (ex: Exception) {
             ex.message
         }

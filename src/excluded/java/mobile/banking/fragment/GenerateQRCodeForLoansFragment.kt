@@ -68,39 +68,9 @@ class GenerateQRCodeForLoansFragment :
             viewModel.loanModel?.am = it?.toString()
         }
 
-        viewModel.qrResult.observe(viewLifecycleOwner) { state ->
-            when ((state as? Resource<*>)?.status) {
-                ResultState.LOADING -> {
-                    showBusyOrMessage(binding.buttonWithProgress, null)
-                }
-
-                ResultState.ERROR -> {
-                    showBusyOrMessage(binding.buttonWithProgress,
-                        getString(R.string.generate_qr_code_for_loans_ok_button_text))
-
-                    // The cast assumes the error payload is an Exception. Any other Throwable
-                    // would throw ClassCastException here.
-                    handleError(state.t as Exception, requireContext())
-                }
-
-                ResultState.SUCCESS -> {
-                    showBusyOrMessage(binding.buttonWithProgress,
-                        getString(R.string.generate_qr_code_for_loans_ok_button_text))
-
-                    // Replace adds a back-stack entry, so Back returns to this form. The amount
-                    // survives because it lives in the activity-scoped view model.
-                    parentFragmentManager.beginTransaction()
-                        .replace(
-                            R.id.content,
-                            GenerateQRCodeForLoansShowQRCodeFragment.instance()
-                        )
-                        .addToBackStack("GenerateQRCodeForLoansShowQRCodeFragment")
-                        .commit()
-                }
-
-                else -> Unit
-            }
-        }
+        // The QR request's Resource (StateObserver kind 7): busy button, error dialog, or the share
+        // screen (to_shareQRCodeForLoansFragment) once the code is made.
+        viewModel.qrResult.observe(viewLifecycleOwner) { state -> StateObserver(this, 7)(state) }
     }
 
     override fun setupListeners() {
