@@ -82,7 +82,7 @@ class VerifyChangeMobileNumberFragment : VerifyChangeMobileNumberHiltBase(R.layo
         try {
             // response is assigned only here; onClick reads it, so this must run before any click
             // is handled.
-            response = args.response
+            response = args.shahkarWithOTPMobileNumberResponse
 
             getBinding().includedBinding.setMsg(getString(R.string.cmd_Ok))
 
