@@ -20,7 +20,6 @@ import mobile.banking.databinding.DepositDefineBinding as FragmentDepositCloseRe
 import mobile.banking.databinding.LayoutToolbarBinding
 import mobile.banking.activity.EntitySourceDepositSelectActivity
 import mobile.banking.activity.RequestToCloseDepositActivity
-import mobile.banking.entity.EntityDeposit
 import mobile.banking.enums.AccountPermission
 import mobile.banking.rest.entity.DepositCloseRequestEntity
 import mobile.banking.viewmodel.DepositCloseViewModel
@@ -303,54 +302,14 @@ class CloseDepositRequestFragment :
 
     fun registerLaunchers() {
         try {
+            // DepositSelectResultCallback: kind 0 applies the deposit to close (srcDeposit), kind 1
+            // the payout deposit (tempDeposit), from EntitySourceDepositSelectActivity.selectedDeposit.
             resultLauncherDefine = registerForActivityResult(
-                ActivityResultContracts.StartActivityForResult()
-            ) {
-                result ->
-                if (result.resultCode == Activity.RESULT_OK) {
-                    result.data?.let {
-                        // Casting a missing extra throws, and the surrounding code only catches
-                        // during registration, not inside this callback.
-                        val entity = it.getSerializableExtra("resultData") as EntityDeposit
-
-                        textViewDefineDepositNumber.run {
-                            text = entity.cardNumber
-                            setTextColor(
-                                ContextCompat.getColor(
-                                    requireActivity(),
-                                    R.color.RECEIPT_COLOR
-                                )
-                            )
-                        }
-                        // A null card number is stored as an empty string, even though the label
-                        // may still change.
-                        defaultRequest.srcDeposit =
-                            entity.cardNumber ?: ""
-                    }
-                }
-            }
+                ActivityResultContracts.StartActivityForResult(), DepositSelectResultCallback(this, 0)
+            )
             resultLauncherPayment = registerForActivityResult(
-                ActivityResultContracts.StartActivityForResult()
-            ) {
-                result ->
-                if (result.resultCode == Activity.RESULT_OK) {
-                    result.data?.let {
-                        val entity = it.getSerializableExtra("resultData") as EntityDeposit
-
-                        textViewPaymentDepositNumber.run {
-                            text = entity.cardNumber
-                            setTextColor(
-                                ContextCompat.getColor(
-                                    requireActivity(),
-                                    R.color.RECEIPT_COLOR
-                                )
-                            )
-                        }
-                        defaultRequest.tempDeposit =
-                            entity.cardNumber ?: ""
-                    }
-                }
-            }
+                ActivityResultContracts.StartActivityForResult(), DepositSelectResultCallback(this, 1)
+            )
         } catch (ex: Exception) {
             ex.message
         }
