@@ -24,7 +24,7 @@ class DeleteConfirmListener2(
                 // cancelled when the activity finishes right after.
                 viewModel.viewModelScope.launch(
                     viewModel.coroutineContextIO(),
-                    block = DigitalReportCountCall(viewModel, null)
+                    block = { viewModel.DigitalReportCountCall() }
                 )
 
 

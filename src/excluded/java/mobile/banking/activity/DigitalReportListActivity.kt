@@ -35,29 +35,9 @@ class DigitalReportListActivity : DigitalReportListActivityBase() {
         viewModel = ViewModelProvider(this).get(DigitalReportViewModel::class.java)
         viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) { ReportListLoader(this, viewModel) }
 
-        viewModel?.let { reportViewModel ->
-            reportViewModel.reportEvent.observe(
-                this, EventObserver {
-                    if (!it.success) {
-                        (it.message ?: getString(R.string.alert_error2)).alarm()
-                        return@EventObserver
-                    }
-
-                    // A successful event with no data clears the list instead of leaving old rows.
-                    this@DigitalReportListActivity.listAdapter.updateList(
-                        it.data?.first ?: arrayListOf()
-                    )
-                }
-            )
-
-            // Failures here only raise an alert; the list is left unchanged.
-            reportViewModel.errorEvent.observe(
-                this, EventObserver {
-                    if (!it.success) {
-                        (it.message ?: getString(R.string.alert_error2)).alarm()
-                    }
-                }
-            )
-        }
+        // reportEvent carries the loaded list (DigitalReportListCallback kind 0); errorEvent carries whether
+        // reports exist (count / existence checks), and true reloads the list (kind 1).
+        viewModel.reportEvent.observe(this) { DigitalReportListCallback(this, 0)(it) }
+        viewModel.errorEvent.observe(this) { DigitalReportListCallback(this, 1)(it) }
     }
 }

@@ -15,9 +15,9 @@ suspend fun ReportListLoader(scope: CoroutineScope, viewModel: DigitalReportView
         }
         if (reports.isNotEmpty()) {
             // An empty result still posts an empty list, so observers always receive a value.
-            viewModel.state.postValue(ArrayList(reports))
+            viewModel.reportEvent.postValue(ArrayList(reports))
         } else {
-            viewModel.state.postValue(arrayListOf())
+            viewModel.reportEvent.postValue(arrayListOf())
         }
     } catch (e: Exception) {
         // Errors reach the handler on the main thread only while the scope is still active.
