@@ -43,7 +43,7 @@ class MultiActionClickListener(
                         fragment.initialized = false
                         fragment.setLoading(true)
                         val viewModel = fragment.viewModel
-                        val entity = DigitalSignShahkarRequestEntity(AppUtils.getDeviceId(), fragment.binding.nationalCodeInput.text.toString(), fragment.binding.mobileNumberInput.text.toString())
+                        val entity = DigitalSignShahkarRequestEntity(AppUtils.getDeviceId(), fragment.binding.secondEditText.text.toString(), fragment.binding.firstEditText.text.toString())
                         viewModel.registerLiveData.postValue(entity)
                     }
                 } catch (e: Exception) {

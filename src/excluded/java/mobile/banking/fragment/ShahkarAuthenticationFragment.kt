@@ -8,6 +8,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import mobile.banking.databinding.TwoEditTextBinding2
 import mob.banking.android.R
+import androidx.lifecycle.Observer
+import androidx.lifecycle.switchMap
+import mobile.banking.viewmodel.AuthenticationSelector
 import mobile.banking.viewmodel.AuthenticationViewModel
 
 @Suppress("SameParameterValue")
@@ -16,32 +19,23 @@ class ShahkarAuthenticationFragment:
 
     lateinit var binding: TwoEditTextBinding2
     val viewModel by viewModels<AuthenticationViewModel>()
-    var isFirstLoad = true
+    var initialized = true
 
     override fun initViews(view: View) {
-        binding.headerBinding.button.setOnClickListener {
-            // Tapping the header pushes an empty user model into the view model.
-            viewModel.shahkarAuthenticationMutableLiveData.value = ShahkarUserModel()
-        }
+        // MultiActionClickListener kind 2 validates the form and posts the Shahkar request on registerLiveData.
+        binding.headerBinding.button.setOnClickListener(MultiActionClickListener(this, 2))
     }
 
     override fun setupData() {
         try {
-            // A register result always clears the loading state first, so the button text returns
-            // to continue even when the request failed.
-            viewModel.mappedRegisterLiveData.observe(viewLifecycleOwner) {
-                setLoading(false)
-                if (!it.isSuccess) {
-                    showAlertDialog(null, it.message)
-                }
-            }
-            viewModel.mappedUserLiveData.observe(viewLifecycleOwner) {
-                // A null flag counts as inactive and routes to the password screen.
-                if (it.isActiveShahkarAuth == true)
-                    findNavController().navigate(R.id.shahkar_inquiry_fragment)
-                else
-                    findNavController().navigate(R.id.auth_password_fragment)
-            }
+            // Each Shahkar request posted on registerLiveData is sent (AuthenticationSelector case 6) and its
+            // answer observed on messageLiveData (case 1), where AuthenticationShahkarSuspend posts it; failed
+            // requests' messages come on mappedUserLiveData (ShahkarAuthenticationCallback kind 1).
+            val value = viewModel
+            value.registerLiveData.switchMap {
+                AuthenticationSelector(value, 6)(it); value.messageLiveData
+            }.observe(viewLifecycleOwner, Observer(ShahkarAuthenticationCallback(this, 0)))
+            viewModel.mappedUserLiveData.observe(viewLifecycleOwner, Observer(ShahkarAuthenticationCallback(this, 1)))
         } catch (e: Exception) {
             io.sentry.c.t(ShahkarAuthenticationFragment::class.java, e)
         }
@@ -61,7 +55,7 @@ class ShahkarAuthenticationFragment:
         return binding.root
     }
 
-    override fun checkInternetConnection(): Boolean {
+    fun isInputValid(): Boolean {
         // The mobile number must have at least 11 characters after trimming and start with "09";
         // the prefix check runs on the untrimmed text, so a leading space fails it.
         if (binding.firstEditText.text.trim().length < 11 || !binding.firstEditText.text.startsWith("09")) {
