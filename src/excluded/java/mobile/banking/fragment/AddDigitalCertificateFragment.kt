@@ -42,22 +42,24 @@ class AddDigitalCertificateFragment :
         // The price row is filled only when a response argument was passed; otherwise it keeps its
         // layout default.
         args.response?.let {
-            binding.firstRow.fourthRow.valueText.text =
+            binding.firstRow.binding.titleText.text =
                 AppUtils.formatNumberWithCommas(it.certificatePrice.toString())
         }
 
         launcher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            AddDigitalCertificateResultCallback(this, 0)
+            FragmentCallback(this, 0)
         )
-        binding.firstButton.setOnClickListener(DigitalCertificateClickListener(this, args.response))
-        binding.secondButton.setOnClickListener(AddDigitalCertificateClickListener(this, 0))
+        // secondButton is buttonContinue (shows the preview), firstButton is CorrectButton (back to the deposit section).
+        binding.secondButton.setOnClickListener(DigitalCertificateClickListener(this, args.response))
+        binding.firstButton.setOnClickListener(AddDigitalCertificateClickListener(this, 0))
         binding.buttonWithProgress.button.setOnClickListener(DigitalCertificateClickListener(args.response, this))
         binding.bottomButton.setOnClickListener(AddDigitalCertificateClickListener(this, 1))
     }
 
     override fun setupData() {
-        viewModel.errorEvent.observe(viewLifecycleOwner) { showAlertDialog(null, it) }
+        // errorEvent carries the certificate request's loading/success/failure (StateObserver kind 0).
+        viewModel.errorEvent.observe(viewLifecycleOwner) { StateObserver(this, 0)(it) }
     }
 
     override fun setupListeners() {
