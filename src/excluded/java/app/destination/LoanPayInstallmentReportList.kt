@@ -38,7 +38,7 @@ fun JCLoanPayInstallmentReportListContent(
         ContentStateView(
             contentState = uiModel.contentState,
             emptyImage = painterResource(R.drawable.empty_paper),
-            retryAction = onRetry,
+            retryAction = { onRetry.invoke() },
             successView = {
                 val lazyListState = rememberLazyListState()
                 LazyColumn(

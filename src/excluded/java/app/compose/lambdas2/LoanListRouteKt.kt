@@ -94,7 +94,7 @@ fun LoanListRoute(
         uiModel = uiState.value,
         onBack = remember(context, navigator) {
             CaseInvoker(12, context, navigator)
-        },
+        }.let { invoker -> { invoker.invoke(); Unit } },
         onSelectedSegmentTabChanged = model::onSelectedSegmentTabChanged,
         navigateToLoanDetails = navigateToLoanDetails,
         navigateToGenerateLoanQR = navigateToGenerateLoanQR,

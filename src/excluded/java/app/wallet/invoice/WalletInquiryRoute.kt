@@ -166,7 +166,7 @@ fun WalletInvoiceInputRoute(
         onStartTimeChanged = onStartTimeChanged,
         onEndTimeChanged = onEndTimeChanged,
         onHourOptionEnabledChanged = onHourChanged,
-        onOkButtonClicked = onOkClick
+        onOkButtonClicked = { onOkClick.invoke() }
     )
 }
 
