@@ -70,7 +70,7 @@ class ListContentLambda(
                             CallbackAdapter1(onSearchFocus, 2)
                         }
                         JCSearchTextField(
-                            modifier = Modifier.onFocusChanged(focusCallback),
+                            modifier = Modifier.onFocusChanged { focusCallback(it) },
                             value = searchValue,
                             onValueChange = onSearchValueChange
                         )
@@ -121,7 +121,7 @@ class ListContentLambda(
                     ) {
                         val focusCallback = remember(onSearchFocus) { CallbackAdapter1(onSearchFocus, 10) }
                         JCSearchTextField(
-                            modifier = Modifier.onFocusChanged(focusCallback),
+                            modifier = Modifier.onFocusChanged { focusCallback(it) },
                             value = searchValue,
                             onValueChange = onSearchValueChange
                         )
