@@ -153,14 +153,14 @@ fun TelreVanInputRoute(
     val fromBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         confirmValueChange = remember(viewModel) {
-            TelreVanInputFormCallback(viewModel,6)
+            TelreVanInputFormCallback(viewModel,6).let { cb -> { value: ModalBottomSheetValue -> cb(value) as Boolean } }
         },
         skipHalfExpanded = true
     )
     val toBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         confirmValueChange = remember(viewModel) {
-            TelreVanInputFormCallback(viewModel,7)
+            TelreVanInputFormCallback(viewModel,7).let { cb -> { value: ModalBottomSheetValue -> cb(value) as Boolean } }
         },
         skipHalfExpanded = true
     )
@@ -169,7 +169,7 @@ fun TelreVanInputRoute(
     val startTimeBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         confirmValueChange = remember(viewModel) {
-            TelreVanInputFormCallback(viewModel,8)
+            TelreVanInputFormCallback(viewModel,8).let { cb -> { value: ModalBottomSheetValue -> cb(value) as Boolean } }
         },
         skipHalfExpanded = true
     )
@@ -177,7 +177,7 @@ fun TelreVanInputRoute(
     val endTimeBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         confirmValueChange = remember(viewModel) {
-            TelreVanInputFormCallback(viewModel,0)
+            TelreVanInputFormCallback(viewModel,0).let { cb -> { value: ModalBottomSheetValue -> cb(value) as Boolean } }
         },
         skipHalfExpanded = true
     )
@@ -216,13 +216,13 @@ fun TelreVanInputRoute(
         startTimePicker = startTimeEnabled,
         endTimePicker = endTimeEnabled,
         onDepositSelected = remember(viewModel) {
-            TelreVanInputFormCallback(viewModel, 1)
+            TelreVanInputFormCallback(viewModel, 1).let { cb -> { value: Any -> cb(value); Unit } }
         },
         onSelectedSegmentChanged = remember(viewModel) {
-            TelreVanInputFormCallback(viewModel, 2)
+            TelreVanInputFormCallback(viewModel, 2).let { cb -> { value: Any -> cb(value); Unit } }
         },
         onCurrencyChanged = remember(viewModel) {
-            TelreVanInputFormCallback(viewModel, 3)
+            TelreVanInputFormCallback(viewModel, 3).let { cb -> { value: Any -> cb(value); Unit } }
         },
         onFromSelectDate = remember(viewModel) {
             // Both date callbacks share one adapter type and are told apart by the integer, 0 for
@@ -240,15 +240,15 @@ fun TelreVanInputRoute(
             TimePickerHandler(viewModel, 1)
         },
         onHourOptionEnabledChanged = remember(viewModel) {
-            TelreVanInputFormCallback(viewModel, 4)
+            TelreVanInputFormCallback(viewModel, 4).let { cb -> { value: Any -> cb(value); Unit } }
         },
         onInvoiceNumberChanged = remember(viewModel) {
-            TelreVanInputFormCallback(viewModel, 5)
+            TelreVanInputFormCallback(viewModel, 5).let { cb -> { value: Any -> cb(value); Unit } }
         },
         onOkButtonClicked = remember(viewModel) {
             // The OK action is a no-argument dispatcher, unlike the other form callbacks, which
             // take one value.
-            ActionDispatcher(viewModel, 8)
+            ActionDispatcher(viewModel, 8).let { action -> { action.invoke(); Unit } }
         }
     )
 }
