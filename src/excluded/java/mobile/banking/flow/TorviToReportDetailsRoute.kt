@@ -44,7 +44,7 @@ internal fun TorviToReportDetailsRoute(
             ChequeRequestMarker(phonePermissionLauncher, 3)
         },
         onRetry = remember(viewModel) {
-            ActionDispatcher(viewModel, 3)
+            ActionDispatcher(viewModel, 3).let { action -> { action.invoke(); Unit } }
         })
 }
 
