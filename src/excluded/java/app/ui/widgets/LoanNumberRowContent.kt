@@ -108,14 +108,14 @@ fun LoanNumberRowContent(
                         // weight is passed through, and is part of the remember key, so input
                         // handling can depend on the field's configured weight.
                         OtpInputChangeHandler(
+                            onValuesChange,
                             digits,
                             index,
-                            weight,
-                            onValuesChange,
                             focusedIndex,
                             digitsQueue,
                             enabled,
                             coroutineScope,
+                            weight,
                             1
                         )
                     },
@@ -190,14 +190,14 @@ fun LoanNumberRowContent(
                     ),
                     onValueChange = remember(onValuesChange, digits, index, focusedIndex, digitsQueue, enabled, coroutineScope, weight) {
                         OtpInputChangeHandler(
+                            onValuesChange,
                             digits,
                             index,
-                            weight,
-                            onValuesChange,
                             focusedIndex,
                             digitsQueue,
                             enabled,
                             coroutineScope,
+                            weight,
                             0
                         )
                     },
