@@ -5,7 +5,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavArgumentBuilder
 import app.bill.inquiry2.BillStructureKeyUiModel
 import app.bill.inquiry2.SpecialOrganizationUiModel
-import lists.ListUtils
 
 class c(
         @JvmField val index: Int,
@@ -33,10 +32,10 @@ class c(
 				val onOrganizationTypeChanged = third as (Any?) -> Any?
 				val unstructuredValue = input as TextFieldValue
 				// The extras list is copied so the model passed in is left unchanged.
-				val extras = ListUtils.toArrayList(specialOrganization.extraInput)
+				val extras = ArrayList(specialOrganization.extraInput)
 				// Index must lie within extraInput, or the set call throws; the entry keeps its
 				// key and takes the new text.
-				extras[index] = BillStructureKeyUiModel(unstructuredValue, unstructuredKey.key)
+				extras[index] = BillStructureKeyUiModel(unstructuredKey.key, unstructuredValue)
 				onOrganizationTypeChanged(specialOrganization.copy(extraInput = extras))
 				return Unit
 			}

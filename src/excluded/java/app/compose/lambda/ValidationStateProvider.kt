@@ -8,13 +8,13 @@ import billreport2.RenvoLixUiModel
 import app.renlador.report.LorviNixListUiModel
 import app.zaltarex.report2.ZaltaRexReportListUiModel
 import cheque.reminder.upsert.PelmeLiaUpsertUiModel
-import app.model.bill.BillReportUiModel
+import bill.payment.BillPaymentReportDomainEntity as BillReportUiModel
 import app.cheque.deposit.LorviNixDomainEntity as ChequeDepositReportUiModel
-import app.model.internetpackage.InternetPackageReportUiModel
-import app.model.loanpay.LoanPayInstallmentReportUiModel
-import app.model.simcard.TorviToReportUiModel
+import internet.purchase.ZaltaRexPurchaseResponseDomainEntity as InternetPackageReportUiModel
+import loan.model.LoanPayInstallmentResponse as LoanPayInstallmentReportUiModel
+import app.simcard.charge.TorviToResponseDomainEntity as TorviToReportUiModel
 import app.reminder.ReminderInfo
-import app.util.isFilled
+import mobile.banking.util.isMeaningful as isFilled
 
 /**
  * List types yield a state telling whether any item is selected;
@@ -29,7 +29,7 @@ class ValidationStateProvider(
         // throws ClassCastException here.
         return when (validationType) {
             0 -> {
-                val list = (selector as State<LoanPayInstallmentListReportUiModel>).value.items
+                val list = (selector as State<LoanPayInstallmentListReportUiModel>).value.list
                 // False for a null or empty list; otherwise true when at least one item is
                 // selected.
                 mutableStateOf(list != null && list.isNotEmpty() && (list ?: emptyList<Any>()).any {
@@ -58,7 +58,7 @@ class ValidationStateProvider(
                 val model = (selector as State<PelmeLiaUpsertUiModel>).value
                 // Without a reminder type the form is never complete, whatever the other fields
                 // hold.
-                if (model.reminderType == null) {
+                if (model.pelmeLiaType == null) {
                     false
                 } else {
                     isFilled(model.bank?.code) && 

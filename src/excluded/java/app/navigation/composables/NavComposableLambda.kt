@@ -28,7 +28,6 @@ import app.actions.StringHelpers
 import app.vellato.FlowCaseAdapter
 import cardresult.IssueNewCardResultRouteKt
 import app.cardtransfer.CardTransferConfirmScreenKt
-import app.collections.ListUtils
 import app.compose.screens2.UpsertBelneLixRouteKt
 import kotlin.Unit
 import app.coroutines.CollectContext
@@ -472,7 +471,7 @@ class NavComposableLambda private constructor(
                     )
                 }
                 // The first item gets rounded bottom corners
-                val finalModifier = if (selectedItem == ListUtils.firstOrNull(state.value as List<*>))
+                val finalModifier = if (selectedItem == (state.value as List<*>).firstOrNull())
                     // The first two radii are 0, so only the two bottom corners get
                     // PaddingDp.itemCorner; the mask 3 keeps defaults for the remaining size
                     // arguments.
@@ -514,7 +513,7 @@ class NavComposableLambda private constructor(
                 )
 
                 // Every item except the last is followed by a divider
-                val isLast = ListUtils.lastOrNull(state.value as List<*>) == selectedItem
+                val isLast = (state.value as List<*>).lastOrNull() == selectedItem
                 // Both branches open a replace group with distinct keys so that adding or removing
                 // the divider does not disturb the slots of surrounding content.
                 if (isLast) composer.startReplaceGroup(2005807275)
