@@ -985,7 +985,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 // The item count, key lambda, content-type lambda and item content all capture
                 // this same list. Each index passed to them is therefore within the count given to
                 // items.
-                val itemList = loanListUiModel.items
+                val itemList = loanListUiModel.loans
                 val keySelector = KeySelectors(17)
 
                 // Arguments are the count, the key factory, the content-type factory and the item
