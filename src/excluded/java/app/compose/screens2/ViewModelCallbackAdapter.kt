@@ -3,11 +3,11 @@ package app.compose.screens2
 import androidx.compose.ui.text.input.TextFieldValue
 import bill.payment.BillPaymentReportDomainEntity as BillReportItem
 import billreport2.RenvoLixUiModel as RenvoLixUiState
-import changepasswordaction.ChangePasswordAction
+import account.password.PasswordChangeState
 import account.credentials.changepassword.AccountCredentialsChangePasswordUiModel as ChangePasswordInitialData
 import changeusernameaction.ChangeUsernameAction
 import account.credentials.changeusername.AccountCredentialsChangeUsernameUiModel as ChangeUsernameInitialData
-import chequereminderaction.PelmeLiaAction
+import cheque.reminder.event.PelmeLiaConfirmStateEvent
 import chequereminderday.ReminderDay
 import bradarel.BradaRelItem
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -156,9 +156,9 @@ class ViewModelCallbackAdapter(
                 }
             }
             9 -> {
-                arg as ChangePasswordAction
+                arg as PasswordChangeState
                 with(receiver as AccountCredentialsChangePasswordViewModel) {
-                    dispatchAction(action = arg)
+                    dispatchEvent(stateEvent = arg)
                 }
             }
             10 -> {
@@ -252,9 +252,9 @@ class ViewModelCallbackAdapter(
                 }
             }
             21 -> {
-                arg as PelmeLiaAction
+                arg as PelmeLiaConfirmStateEvent
                 with(receiver as PelmeLiaUpsertConfirmViewModel) {
-                    dispatchAction(action = arg)
+                    startEvent(stateEvent = arg)
                 }
             }
             22 -> {
