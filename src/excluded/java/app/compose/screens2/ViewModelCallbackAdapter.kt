@@ -5,7 +5,7 @@ import bill.payment.BillPaymentReportDomainEntity as BillReportItem
 import billreport2.RenvoLixUiModel as RenvoLixUiState
 import account.password.PasswordChangeState
 import account.credentials.changepassword.AccountCredentialsChangePasswordUiModel as ChangePasswordInitialData
-import changeusernameaction.ChangeUsernameAction
+import account.credential.CredentialState
 import account.credentials.changeusername.AccountCredentialsChangeUsernameUiModel as ChangeUsernameInitialData
 import cheque.reminder.event.PelmeLiaConfirmStateEvent
 import chequereminderday.ReminderDay
@@ -228,7 +228,7 @@ class ViewModelCallbackAdapter(
             18 -> {
                 arg as SpecialOrganizationUiModel
                 with(receiver as SpecialOrganizationViewModel) {
-                    setListener(listener = arg)
+                    setUiState(uiModel = arg)
                 }
             }
             19 -> {
@@ -311,9 +311,9 @@ class ViewModelCallbackAdapter(
                 }
             }
             27 -> {
-                arg as ChangeUsernameAction
+                arg as CredentialState
                 with(receiver as AccountCredentialsChangeUsernameViewModel) {
-                    dispatchAction(action = arg)
+                    dispatchEvent(stateEvent = arg)
                 }
             }
             28 -> {
@@ -326,7 +326,7 @@ class ViewModelCallbackAdapter(
                             ?: PASSWORD_MAXIMUM_LENGTH
                             )
                     ) {
-                        confirmPasswordChange(newPassword = arg)
+                        confirmField.value = arg
                     }
                 }
             }
@@ -339,7 +339,7 @@ class ViewModelCallbackAdapter(
                             ?: PASSWORD_MAXIMUM_LENGTH
                             )
                     ) {
-                        setUserPassword(password = arg)
+                        passwordField.value = arg
                     }
                 }
             }
