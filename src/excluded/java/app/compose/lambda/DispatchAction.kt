@@ -19,6 +19,7 @@ import app.renlador.report.LorviNixListUiModel
 import app.pelmelia.PelmeLiaUpsertRequestDomainEntity as PelmeLiaUpsertRequest
 import app.bill.DeleteReportStateEvent
 import app.card.api.DeleteStateEvent
+import internet.purchase.ZaltaRexPurchaseResponseDomainEntity
 import app.events.DeleteEvent
 import app.zaltarex.report2.ZaltaRexReportListUiModel
 import app.simcard.report.DeleteStateEvent as DeleteReportEvent
@@ -288,7 +289,7 @@ class DispatchAction private constructor(
                 if (isInEditMode.value) {
                     vm.updateUiModel(
                         safeState.value.copy(
-                            list = safeState.value.list?.map { it.copy(isSelected = false) }
+                            list = (safeState.value.list as List<ZaltaRexPurchaseResponseDomainEntity>?)?.map { it.copy(isSelected = false) }
                         )
                     )
                 } else {
@@ -313,20 +314,20 @@ class DispatchAction private constructor(
                 // Only selected entries with a non-null cacheId are kept. The other branch maps
                 // every cacheId, nulls included.
                 val selectedItems: List<Long>? = if (isInSelectAllMode.value) {
-                    safeState.value.list
+                    (safeState.value.list as List<ZaltaRexPurchaseResponseDomainEntity>?)
                         ?.filter { zaltaRexPurchaseResponseEntity ->
                             (zaltaRexPurchaseResponseEntity.isSelected).let { if (it) zaltaRexPurchaseResponseEntity.cacheId else null } != null
                         }?.mapNotNull { zaltaRexPurchaseResponseEntity ->
                             zaltaRexPurchaseResponseEntity.cacheId
                         }
                 } else {
-                    safeState.value.list
+                    (safeState.value.list as List<ZaltaRexPurchaseResponseDomainEntity>?)
                         ?.map { zaltaRexPurchaseResponseEntity ->
                             zaltaRexPurchaseResponseEntity.cacheId
                         }
                 }
                 vm.dispatchAction(
-                    DeleteStateEvent(itemIds = selectedItems)
+                    app.core.contract.DeleteStateEvent(ids = selectedItems)
                 )
                 Unit
             }
@@ -443,7 +444,7 @@ class DispatchAction private constructor(
                                     collectionDate = tempItem.collectionDate,
                                     opponentName = tempItem.opponentName,
                                     description = tempItem.description,
-                                    collectionTimes = if (tempItem.id == null) collectionTimes else null,
+                                    times = if (tempItem.id == null) collectionTimes else null,
                                 )
                             } else null,
                         )
