@@ -10,7 +10,7 @@ class KeyboardDismissAction(private val viewModel: AlsaVioSelectViewModel, priva
         // The first press only clears focus from a focused search field. Dismissing and hiding the
         // keyboard happen only once nothing is focused.
         if(isFocusedState.value) {
-            viewModel.isSearchFocused.value = false
+            viewModel.isSearchActiveState.value = false
             focusManager.clearFocus()
         } else {
             onDismiss()

@@ -45,7 +45,7 @@ class ActionHandler(
                 val stateInformation = p1 as IssueCardPhysicalStateResponseDomainEntity
                 // The value after "=" in the tracking URL is replaced by the tracking code
                 val url = stateInformation.postTrackingUrl
-                    ?.replaceAfter("=", stateInformation.trackingCode.toString())
+                    ?.replaceAfter("=", stateInformation.barcode.toString())
                 // A null tracking URL reaches openUrl as null and is reported as an open failure.
                 openUrl(context, url)
             }

@@ -158,15 +158,6 @@ class IssueCardActivationRequestViewModel(
         )
     }
 
-    /** Both activation routes hand the picked card number here. */
-    fun onSelectedCardChanged(cardNumber: String) {
-        cardNumberState.value = cardNumber
-    }
-
-    fun onConfirmationCodeChanged(confirmationCode: TextFieldValue) {
-        fieldState.value = confirmationCode
-    }
-
     /** Activates the selected card with the typed confirmation code. */
     fun fireActivateCardStateEvent() {
         dispatchAction(ActivateCardStateEvent(cardNumberState.value, fieldState.value.text))

@@ -47,13 +47,6 @@ class IssueCardActivationResultViewModel(
     val transformationState = MutableStateFlow(value = VisualTransformation.None)
     val transformationStateAlias = transformationState
 
-    /** Both result routes' eye icon: each click swaps pin1 between shown and masked. */
-    fun onShowPin1Changed() {
-        transformationState.value =
-            if (transformationState.value is PasswordVisualTransformation) VisualTransformation.None
-            else PasswordVisualTransformation()
-    }
-
     val usageGuide = buildAnnotatedString {
         // Style ranges are fixed character offsets into the localized string; if the text is
         // shorter than an end offset, addStyle throws and the catch leaves the text without
