@@ -28,7 +28,7 @@ fun LoanInstallmentListContent(
 
     // Seeded with the current filter index so the first effect run finds no change and does not
     // scroll.
-    val selectedIndex = remember { mutableIntStateOf(uiModel.fetchType.index()) }
+    val selectedIndex = remember { mutableIntStateOf(uiModel.fetchType.ordinal) }
 
     val listState = rememberLazyListState()
 

@@ -11,10 +11,10 @@ suspend fun ScrollToSelectedIndexEffect(
 ) {
     // Only reacts when the filter index differs from the last one seen, so a relaunch with the
     // same filter neither scrolls nor rewrites state.
-    if (selectedIndex.intValue != uiModel.fetchType.index()) {
+    if (selectedIndex.intValue != uiModel.fetchType.ordinal) {
         // Scrolls to the top before recording the new index; if the scroll is cancelled, the index
         // stays stale and the next launch retries.
         lazyListState.animateScrollToItem(0)
-        selectedIndex.intValue = uiModel.fetchType.index()
+        selectedIndex.intValue = uiModel.fetchType.ordinal
     }
 }
