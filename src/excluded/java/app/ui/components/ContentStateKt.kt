@@ -86,9 +86,9 @@ fun ImageContentStateView(
                 )
             }
 
-            // Only the Error state is clickable; during Loading taps do nothing, which avoids a
+            // Only the None (idle) state is clickable; during Loading taps do nothing, which avoids a
             // second load being started while one is running.
-            LoadStateKind.Error -> {
+            LoadStateKind.None -> {
                 // The icon is half the box size, and it is tinted with the same colour as the
                 // background at full alpha.
                 Image(
