@@ -231,13 +231,13 @@ class PhotoLambda(
                         if (amount > (maxAmount ?: 0L)) {
                             showLimitError.value = true
                         } else {
-                            loanPayInstallmentViewModel.submitInstallment(loanPayInstallmentUiModel)
+                            loanPayInstallmentViewModel.payInstallment(loanPayInstallmentUiModel)
                         }
                     } else {
-                        loanPayInstallmentViewModel.submitInstallment(loanPayInstallmentUiModel)
+                        loanPayInstallmentViewModel.payInstallment(loanPayInstallmentUiModel)
                     }
                 } else {
-                    loanPayInstallmentViewModel.submitInstallment(loanPayInstallmentUiModel)
+                    loanPayInstallmentViewModel.payInstallment(loanPayInstallmentUiModel)
                 }
                 return Unit
             }
