@@ -191,9 +191,9 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                 Box(
                     modifier = Modifier
                         .fillMaxSize(),
-                    contentAlignment = if (viewModel.screenState == ContentState.Success) Alignment.TopCenter else Alignment.Center
+                    contentAlignment = if (viewModel.contentState == ContentState.Success) Alignment.TopCenter else Alignment.Center
                 ) {
-                    ContentStateView(contentState = viewModel.screenState, emptyImage = painterResource(id = ComposeR.drawable.empty_paper),
+                    ContentStateView(contentState = viewModel.contentState, emptyImage = painterResource(id = ComposeR.drawable.empty_paper),
                         retryAction = remember(onAction, viewModel) {
                             // The retry action is keyed on onAction and the model, so a new model
                             // gives a new action and a stale model is never retried.
