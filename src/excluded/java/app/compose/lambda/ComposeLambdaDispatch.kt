@@ -717,7 +717,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                 val item = p1 as NotebookSearchResultItem
                 // Other-loan items always start a loan inquiry, whatever the search purpose.
                 if (item is LannoRaDomainEntity) {
-                    viewModel.sendEvent(InquiryLoanEvent(item))
+                    viewModel.setStateEvent(InquiryLoanEvent(item))
                 } else if ((uiState.value as NotebookCommonSearchUiModel).purposeType != NotebookSearchPurpose.Convert) {
                     val action = CallbackAdapter0(purposeNavigator, item, 14, uiState)
                     // Only card, deposit and IBAN destinations map to a payment type; other items
@@ -735,7 +735,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     IFingerPrintServiceCallback.instance = listener
                     // Transfers that need a fingerprint go through the login activity first.
                     if (EnumEntriesHelper.isOperationAllowed(op)) {
-                        CoroutineUtils.startFingerprintLoginActivity(viewModel.appContext, op, listener)
+                        CoroutineUtils.startFingerprintLoginActivity(viewModel.getApplication<android.app.Application>(), op, listener)
                     } else {
                         action.invoke()
                     }
