@@ -5,11 +5,9 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
-import app.size.FixedSizeConstraint
-import app.size.Size2
-import app.size.SizeConstraints
-import app.size.SizeResolver
-import app.util2.MapCapacityUtils
+import coil3.size.Dimension
+import coil3.size.Size as Size2
+import coil3.size.SizeResolver
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -23,7 +21,7 @@ internal class DefaultAppendLoadingUpdater :
      * Non-zero constraints return at once; otherwise this suspends until updateConstraints
      * supplies non-zero ones.
      */
-    override suspend fun awaitConstraints(): Size2 {
+    override suspend fun size(): Size2 {
         // Return immediately if constraints are set.
         if (constraints.isZero) {
             // Suspend this coroutine until constraints are set.
@@ -42,17 +40,11 @@ internal class DefaultAppendLoadingUpdater :
 
         // Convert the constraints into a size.
         return with(constraints) {
-            // Infinity maps to UNCONSTRAINED; a finite maximum becomes a fixed size after
-            // checkCapacity.
+            // Infinity maps to Undefined; a finite maximum becomes a fixed pixel size (which must
+            // be positive).
             Size2(
-                if (maxWidth == Constraints.Infinity) SizeConstraints.UNCONSTRAINED else {
-                    MapCapacityUtils.checkCapacity(maxWidth)
-                    FixedSizeConstraint(maxWidth)
-                },
-                if (maxHeight == Constraints.Infinity) SizeConstraints.UNCONSTRAINED else {
-                    MapCapacityUtils.checkCapacity(maxHeight)
-                    FixedSizeConstraint(maxHeight)
-                }
+                if (maxWidth == Constraints.Infinity) Dimension.Undefined else Dimension(maxWidth),
+                if (maxHeight == Constraints.Infinity) Dimension.Undefined else Dimension(maxHeight)
             )
         }
     }
