@@ -122,10 +122,10 @@ fun IssueCardActivationRequestRoute(
         showVerificationCode = model.deliverCodeNeeded,
         onConfirmationCodeChanged = model::onConfirmationCodeChanged,
         onInfoClicked = model::showInfoMessage,
-        onSecondPinStateChanged = model::onSecondPinStateChanged,
+        onSecondPinStateChanged = model::sendOtp,
         onCardListRetryAction = { model.retryCardList() }
     ) {
-        model.onSubmitClicked()
+        model.fireActivateCardStateEvent()
     }
 }
 
