@@ -140,13 +140,13 @@ class ViewModelCallbackAdapter(
             6 -> {
                 arg as WalletTransactionTypeFilter
                 with(receiver as WalletInvoiceResultViewModel) {
-                    invoiceKind.value = arg
+                    statusFilter.value = arg
                 }
             }
             7 -> {
                 arg as TextFieldValue
                 with(receiver as WalletInvoiceResultViewModel) {
-                    amountText.value = arg
+                    searchInput.value = arg
                 }
             }
             8 -> {
