@@ -3,11 +3,11 @@ package app.compose.screens2
 import androidx.compose.ui.text.input.TextFieldValue
 import bill.payment.BillPaymentReportDomainEntity as BillReportItem
 import billreport2.RenvoLixUiModel as RenvoLixUiState
-import changepasswordaction.ChangePasswordAction
+import account.password.PasswordChangeState
 import account.credentials.changepassword.AccountCredentialsChangePasswordUiModel as ChangePasswordInitialData
-import changeusernameaction.ChangeUsernameAction
+import account.credential.CredentialState
 import account.credentials.changeusername.AccountCredentialsChangeUsernameUiModel as ChangeUsernameInitialData
-import chequereminderaction.PelmeLiaAction
+import cheque.reminder.event.PelmeLiaConfirmStateEvent
 import chequereminderday.ReminderDay
 import bradarel.BradaRelItem
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -140,13 +140,13 @@ class ViewModelCallbackAdapter(
             6 -> {
                 arg as WalletTransactionTypeFilter
                 with(receiver as WalletInvoiceResultViewModel) {
-                    invoiceKind.value = arg
+                    statusFilter.value = arg
                 }
             }
             7 -> {
                 arg as TextFieldValue
                 with(receiver as WalletInvoiceResultViewModel) {
-                    amountText.value = arg
+                    searchInput.value = arg
                 }
             }
             8 -> {
@@ -156,9 +156,9 @@ class ViewModelCallbackAdapter(
                 }
             }
             9 -> {
-                arg as ChangePasswordAction
+                arg as PasswordChangeState
                 with(receiver as AccountCredentialsChangePasswordViewModel) {
-                    dispatchAction(action = arg)
+                    dispatchEvent(stateEvent = arg)
                 }
             }
             10 -> {
@@ -228,7 +228,7 @@ class ViewModelCallbackAdapter(
             18 -> {
                 arg as SpecialOrganizationUiModel
                 with(receiver as SpecialOrganizationViewModel) {
-                    setListener(listener = arg)
+                    setUiState(uiModel = arg)
                 }
             }
             19 -> {
@@ -252,9 +252,9 @@ class ViewModelCallbackAdapter(
                 }
             }
             21 -> {
-                arg as PelmeLiaAction
+                arg as PelmeLiaConfirmStateEvent
                 with(receiver as PelmeLiaUpsertConfirmViewModel) {
-                    dispatchAction(action = arg)
+                    startEvent(stateEvent = arg)
                 }
             }
             22 -> {
@@ -311,9 +311,9 @@ class ViewModelCallbackAdapter(
                 }
             }
             27 -> {
-                arg as ChangeUsernameAction
+                arg as CredentialState
                 with(receiver as AccountCredentialsChangeUsernameViewModel) {
-                    dispatchAction(action = arg)
+                    dispatchEvent(stateEvent = arg)
                 }
             }
             28 -> {
@@ -326,7 +326,7 @@ class ViewModelCallbackAdapter(
                             ?: PASSWORD_MAXIMUM_LENGTH
                             )
                     ) {
-                        confirmPasswordChange(newPassword = arg)
+                        confirmField.value = arg
                     }
                 }
             }
@@ -339,7 +339,7 @@ class ViewModelCallbackAdapter(
                             ?: PASSWORD_MAXIMUM_LENGTH
                             )
                     ) {
-                        setUserPassword(password = arg)
+                        passwordField.value = arg
                     }
                 }
             }
