@@ -25,7 +25,7 @@ internal class IssueStateSelectAction(
         if (chosenIssueState == null) {
             setErrorMessage(context.getString(R.string.choose_issue_state_hint))
         } else {
-            coroutineScope.launch(block = ShowIssueStateSheet(keyboardController, issueCitySheetState))
+            coroutineScope.launch(block = ShowIssueCitySheet(keyboardController, issueCitySheetState))
         }
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Launched as a coroutine block because ModalBottomSheetState.show suspends until the sheet
  * animation finishes, so it cannot run from a click handler.
  */
-internal class ShowIssueStateSheet(
+internal class ShowIssueCitySheet(
     private val keyboardController: SoftwareKeyboardController?,
     private val issueCitySheetState: ModalBottomSheetState
 ) : suspend (CoroutineScope) -> Unit {
