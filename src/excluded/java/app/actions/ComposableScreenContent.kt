@@ -503,7 +503,7 @@ class ComposableScreenContent private constructor(
                             .clickableModifier(onNavigationRequest),
                         interactionSource = underlineInteractionSource,
                         value = TextFieldValue(
-                            text = "" + selectedDate.year + "/" + selectedDate.month + "/" + selectedDate.day
+                            text = "" + selectedDate.getYear() + "/" + selectedDate.getMonth() + "/" + selectedDate.getDay()
                         ),
                         placeholder = stringResource(R.string.login_UserId),
                         imeAction = ImeAction.Done,

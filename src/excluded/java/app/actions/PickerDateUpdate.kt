@@ -9,12 +9,9 @@ class PickerDateUpdate(private val viewModel: EvraBexBirthdateViewModel,
 ){
 
     suspend fun invoke() {
-        // The existing state object is changed in place and then emitted again; year and month are
-        // inner holders while day is a plain field.
+        // The existing state object is changed in place and then emitted again.
         viewModel.birthdateState.value.apply {
-            this.year.value = this@PickerDateUpdate.year
-            this.month.value = this@PickerDateUpdate.month
-            this.day = this@PickerDateUpdate.day
+            setDate(this@PickerDateUpdate.year, this@PickerDateUpdate.month, this@PickerDateUpdate.day)
         }.also {
             // Emitting the same instance may be treated as no change by a StateFlow, so observers
             // rely on the inner values.

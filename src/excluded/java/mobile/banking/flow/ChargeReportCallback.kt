@@ -23,7 +23,7 @@ internal fun chargeReportCallback(
         // Report may still be null, in which case null code and operator are passed on.
         val report = state.value.report
         BankingUtils.dialSimOperatorCode(
-            code = report?.chargePin,
+            balanceCode = report?.chargePin,
             operator = report?.chargeCompany
         )
     } else {
@@ -44,7 +44,7 @@ internal fun ObserveChargeResultState(
         // Runs each time the effect is keyed again, so the dialog follows the latest loading
         // value.
         DialogHelper.showProgressDialog(
-            context = context, caption = context.getString(R.string.alert_Busy)
+            context, context.getString(R.string.alert_Busy)
         )
     } else {
         DialogHelper.dismissDialog()

@@ -315,7 +315,7 @@ object BankingUtils {
     }
 
     @JvmStatic
-    fun dialSimOperatorCode(balanceCode: String?, operator: SimCardOperator) {
+    fun dialSimOperatorCode(balanceCode: String?, operator: SimCardOperator?) {
         // Operators other than these four dial nothing.
         when (operator) {
             SimCardOperator.IRANCELL -> dialIrancellCode(balanceCode, false)
