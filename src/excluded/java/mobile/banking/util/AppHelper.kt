@@ -64,7 +64,7 @@ import mobile.banking.rest.service.DestinationShebaSyncRequest
 import mobile.banking.session.SessionState
 import mobile.banking.view.MonitoringEditText
 import mobile.core.model.common.SimCardOperator
-import account.AccountInfo
+import wallet.state.WalletState
 import alerts.RunnableReportAction
 import alerts.WidgetTransaction
 import app.dialog2.MessageDialogBuilder
@@ -1453,9 +1453,9 @@ object AppHelper {
      */
     @JvmStatic
     fun finalizeDepositSync() {
-        if (getPrefBoolean(PreferenceKeys.belneLixMigratedKey(AccountInfo.userKey))) {
+        if (getPrefBoolean(PreferenceKeys.belneLixMigratedKey(WalletState.currentToken))) {
             ReportManagerProvider.getInstance().destDepositStore.clear()
-            putPrefBoolean("destShebaSyncFinalizeKey_" + AccountInfo.userKey, true)
+            putPrefBoolean("destShebaSyncFinalizeKey_" + WalletState.currentToken, true)
             ensurePrefsInitialized()
             removePrefApply("key_version_destination_sheba" + SessionState.getSessionKey())
         }
