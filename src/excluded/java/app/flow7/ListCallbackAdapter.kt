@@ -1,5 +1,6 @@
 package app.flow7
 
+import androidx.compose.ui.text.input.TextFieldValue
 import mobile.banking.presentation.notebook.symenex.select.DestinationCardSelectViewModel
 import mobile.banking.presentation.notebook.symenex.upsert.UpsertDestinationCardViewModel
 
@@ -17,9 +18,9 @@ class ListCallbackAdapter(
     override operator fun invoke(p1: List<*>) {
         when (kind) {
             // The element type is not checked at runtime, so a list of the wrong element type only
-            // fails later, when an element is read as DestinationCardNumberState.
-            0 -> (receiver as DestinationCardSelectViewModel).onCardNumberFieldsChanged(p1 as List<DestinationCardNumberState>)
-            else -> (receiver as UpsertDestinationCardViewModel).setCardNumberFields(p1 as List<DestinationCardNumberState>, true)
+            // fails later, when an element is read as TextFieldValue.
+            0 -> DestinationCardSelectViewModel.onCardNumberFieldsChanged(receiver as DestinationCardSelectViewModel, p1 as List<TextFieldValue>)
+            else -> (receiver as UpsertDestinationCardViewModel).setCardNumberFields(p1 as List<TextFieldValue>, true)
         }
     }
 }
