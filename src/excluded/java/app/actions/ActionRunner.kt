@@ -123,10 +123,10 @@ class ActionRunner(
             val descriptor = target as DescriptorImpl
             EmptySerializers.hashCodeOf(descriptor, descriptor.typeParameters)
         }
-        24 -> (target as EvrabexIdentifyInformationViewModel).submit().let {
+        24 -> (target as EvrabexIdentifyInformationViewModel).fireStateEvent().let {
             Unit
         }
-        25 -> (target as UpsertBelneLixViewModel).submit().let {
+        25 -> (target as UpsertBelneLixViewModel).fireStateEvent().let {
             Unit
         }
         26 -> {

@@ -31,7 +31,7 @@ class SelectScreenCollector(
                 val searchText = (value as TextFieldValue).text
                 // The empty check runs on the raw text, before forbidden characters are replaced.
                 viewModel.isSearchTextEmpty.value = searchText.isEmpty()
-                viewModel.searchMode.set(SearchMode.SECTION_SEARCH)
+                viewModel.searchMode.value = SearchMode.SECTION_SEARCH
                 viewModel.filterCards(DialogUtil.replaceForbidenCharacters(searchText))
             }
         }
