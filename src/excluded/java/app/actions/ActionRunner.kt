@@ -62,7 +62,7 @@ class ActionRunner(
      * actionId not listed, including a negative one, falls to the last branch.
      */
     override fun invoke(): Any? = when (actionId) {
-        0 -> (target as EvraBexBirthdateViewModel).submit().let {
+        0 -> (target as EvraBexBirthdateViewModel).fireStateEvent().let {
             Unit
         }
         1 -> {
@@ -172,7 +172,7 @@ class ActionRunner(
         28 -> (target as AccountCredentialsChangePasswordViewModel).submit().let {
             Unit
         }
-        else -> (target as EvraBexCalnoVexSerialViewModel).submit().let {
+        else -> (target as EvraBexCalnoVexSerialViewModel).fireStateEvent().let {
             Unit
         }
     }

@@ -6,7 +6,6 @@ import symenex.CardListOrderChanged
 import symenex.CardSelectOrderChanged
 import alsavio.DepositListOrderChanged
 import alsavio.DepositSelectOrderChanged
-import destibanlist.IbanListOrderChanged
 import destibanselect.IbanSelectOrderChanged
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -68,8 +67,8 @@ class BoundFunctionReference(
                 // A drag that ends where it began is not reported.
                 if (from != to) {
                     // Runs after the in-memory move, so the item now at to is the one that was
-                    // dragged; its id goes out with the new and then the old position.
-                    viewModel.dispatchAction(IbanListOrderChanged(viewModel.ibanItems.value[to].id, to, from))
+                    // dragged; it goes out with the new and then the old position.
+                    viewModel.onDragEnd(to, from)
                 }
                 return Unit
             }
