@@ -157,7 +157,7 @@ class CallbackAdapter0 private constructor(
             val report = arg3 as State<Any?>
             val runAction = ReportLambda(showReportDetailsPasscode, report, 0)
             val callback = BillReportFingerPrintCallback(runAction)
-            val state = viewModel.uiState.state.value as BillReportDetailsUiModel
+            val state = viewModel.uiState.value as BillReportDetailsUiModel
             // A payment type of 0 is treated as a deposit bill payment; any other value or a null
             // report counts as a plain bill payment.
             val paymentType = if (state.report?.paymentType == 0) {
@@ -455,7 +455,7 @@ class CallbackAdapter0 private constructor(
             // Focus is cleared first so any pending text input is committed before the state is
             // read.
             focusManager.clearFocus(force = false)
-            val uiState = viewModel.state.state.value as RenlaDorSubmitUiState
+            val uiState = viewModel.state.value as RenlaDorSubmitUiState
             viewModel.dataHolder.validation = uiState.validation
             viewModel.dataHolder.isChecked = uiState.isChecked
             viewModel.dataHolder.state = uiState.state
