@@ -327,11 +327,11 @@ class ViewModelActionLambda(
                     BillGeneratorKeyValuesDomainEntity(item.key, item.value.text)
                 }
                 val domainEntity = BillGeneratorRequestDomainEntity(
-                    amount,
-                    number,
-                    orgDepositNumber,
-                    dynamicInputs,
-                    currency,
+                    amount = amount,
+                    sourceDepositNumber = number,
+                    cydeRexNumber = orgDepositNumber,
+                    billNumberGeneratorKeyValues = ArrayList(dynamicInputs),
+                    currencyIsoCode = currency,
                 )
                 receiver.handleIntent(BillGeneratorEvent(domainEntity))
                 return Unit
