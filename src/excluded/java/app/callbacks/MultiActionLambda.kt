@@ -251,8 +251,8 @@ class MultiActionLambda(
 
                 // Copies the current state and changes only the remaining time, keeping every
                 // other field.
-                viewModel._state.value = uiState.value.copy(
-                    remainedTimeState = time
+                viewModel.mutableState.value = uiState.value.copy(
+                    otpState = time
                 )
             }
 
