@@ -45,7 +45,7 @@ import branches.BranchesSheetContent
 import card.SourceCardHeader
 import category.CategorySheetContent
 import app.composables2.CallbackWrapper
-import common.CategoryViewModel
+import app.composables2.BaseViewModel2
 import components.ActionBanner
 import components.FlatButton
 import components.InfoCard
@@ -159,7 +159,7 @@ class ComposeLambdaContent private constructor(
         onItemSelected: (Any?) -> Unit,
         coroutineScope: CoroutineScope,
         sheetState: ModalBottomSheetState,
-        viewModel: CategoryViewModel,
+        viewModel: BaseViewModel2<*>,
         items: State<*>,
         searchValue: State<*>,
         caseIndex: Int
