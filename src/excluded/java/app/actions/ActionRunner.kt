@@ -62,7 +62,7 @@ class ActionRunner(
      * actionId not listed, including a negative one, falls to the last branch.
      */
     override fun invoke(): Any? = when (actionId) {
-        0 -> (target as EvraBexBirthdateViewModel).submit().let {
+        0 -> (target as EvraBexBirthdateViewModel).fireStateEvent().let {
             Unit
         }
         1 -> {
@@ -123,10 +123,10 @@ class ActionRunner(
             val descriptor = target as DescriptorImpl
             EmptySerializers.hashCodeOf(descriptor, descriptor.typeParameters)
         }
-        24 -> (target as EvrabexIdentifyInformationViewModel).submit().let {
+        24 -> (target as EvrabexIdentifyInformationViewModel).fireStateEvent().let {
             Unit
         }
-        25 -> (target as UpsertBelneLixViewModel).submit().let {
+        25 -> (target as UpsertBelneLixViewModel).fireStateEvent().let {
             Unit
         }
         26 -> {
@@ -172,7 +172,7 @@ class ActionRunner(
         28 -> (target as AccountCredentialsChangePasswordViewModel).submit().let {
             Unit
         }
-        else -> (target as EvraBexCalnoVexSerialViewModel).submit().let {
+        else -> (target as EvraBexCalnoVexSerialViewModel).fireStateEvent().let {
             Unit
         }
     }
