@@ -22,9 +22,7 @@ class GenerateQRCodeForLoansActivity : HiltGenerateQRCodeActivity() {
                 R.layout.activity_generate_qrcode_for_loans
             )
             AppUtils.applyFont(binding.root)
-            viewModel.viewEvent.observe(this@GenerateQRCodeForLoansActivity) {
-                handleEvents(it)
-            }
+            viewModel.qrMessage.observe(this@GenerateQRCodeForLoansActivity) { GenerateQrLoansUiCallback(this, 1)(it) }
             initNavController()
         } catch (ex: java.lang.Exception) {
             io.sentry.c.t(GenerateQRCodeForLoansActivity::class.java, ex)
@@ -43,7 +41,7 @@ class GenerateQRCodeForLoansActivity : HiltGenerateQRCodeActivity() {
     }
 
     fun onDestinationChanged(destination: NavDestination) {
-        viewModel.onDestinationChanged(destination)
+        GenerateQrLoansUiCallback(this, 0)(destination)
     }
 
     override fun hasOkCommand(): Boolean = false

@@ -117,7 +117,7 @@ class BrokerPermissionsHandler(
                         // Falls back to the generic server error string when no message came back.
                         val errorMessage = resource.error?.errorMessage
                             ?: owner.getString(R.string.server_error)
-                        owner.showErrorDialog(errorMessage, isPopup = false)
+                        owner.showErrorDialog(errorMessage, hasTitle = false)
                     }
 
                     ResultState.LOADING -> {

@@ -72,7 +72,7 @@ class DigitalCertificateClickListener private constructor(
                 } else {
                     fragment.showErrorDialog(
                         fragment.getString(R.string.deposit_Alert16),
-                        isSuccess = false
+                        hasTitle = false
                     )
                 }
             }
@@ -96,7 +96,7 @@ class DigitalCertificateClickListener private constructor(
                         e.message
                         fragment.showErrorDialog(
                             fragment.getString(R.string.sendFeedbackAlert03),
-                            isSuccess = false
+                            hasTitle = false
                         )
                     }
                 }

@@ -110,10 +110,10 @@ class DigitalCertificateResultHandler(
                                 fragment.existDialog?.dismiss()
                                 fragment.showErrorDialog(
                                     userMsg ?: fragment.getString(R.string.digital_certificate_delete_error_alert),
-                                    isSuccess = false
+                                    hasTitle = false
                                 )
                             } else {
-                                fragment.showErrorDialog(fragment.sanitizeErrorMessage(userMsg), isSuccess = false)
+                                fragment.showErrorDialog(fragment.sanitizeErrorMessage(userMsg), hasTitle = false)
                             }
                         }
                     }
@@ -156,7 +156,7 @@ class DigitalCertificateResultHandler(
                             } else {
                                 fragment.showErrorDialog(
                                     fragment.sanitizeErrorMessage(res.message),
-                                    isSuccess = false
+                                    hasTitle = false
                                 )
                             }
                         }
