@@ -19,7 +19,7 @@ class MultiActionClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (actionType) {
-            0 -> (target as SamatLoanInquiryListFragment).onInquiryClick()
+            0 -> (target as SamatLoanInquiryListFragment).loadLoansIfNeeded()
 
             1 -> {
                 val fragment = target as SearchBelnotixIdFragment

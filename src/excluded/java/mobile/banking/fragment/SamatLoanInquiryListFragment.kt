@@ -127,7 +127,7 @@ class SamatLoanInquiryListFragment :
         }
     }
 
-    private fun loadLoansIfNeeded() {
+    internal fun loadLoansIfNeeded() {
         val response = (viewModel.resultData.value as? Resource<*>)?.data as? SamatLoansInquiryResponseModel
         // Loans already held are reused, so no request is repeated.
         if (response?.loansInquiry.isNullOrEmpty()) {
