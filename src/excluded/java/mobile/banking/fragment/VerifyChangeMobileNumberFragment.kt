@@ -75,10 +75,10 @@ class VerifyChangeMobileNumberFragment : VerifyChangeMobileNumberHiltBase(R.layo
     }
 
     override fun setupListeners() {
-
+        showMobileNumberMessage()
     }
 
-    override fun showMobileNumberMessage() {
+    fun showMobileNumberMessage() {
         try {
             // response is assigned only here; onClick reads it, so this must run before any click
             // is handled.
