@@ -271,7 +271,7 @@ class FragmentCallback(
                 )
                 // Set after navigation so the list does not reload when the user comes back from
                 // the detail screen.
-                fragment.viewModel.shouldReload = false
+                fragment.viewModel.hasDeposits = false
             }
             7 -> run {
                 val fragment = target as ListBouncedChequeFragment
