@@ -81,7 +81,7 @@ class DigitalCertificateClickListener private constructor(
                 response?.customerInfo?.let { customerInfo ->
                     try {
                         // Create CSR (Certificate Signing Request)
-                        val csrData = CertificateStore.createSigningRequest(customerInfo)
+                        val csrData = CertificateStore.createKeyPair(customerInfo)
 
                         // Null device id or name throws here; the catch shows the generic alert
                         // and no request is sent.
