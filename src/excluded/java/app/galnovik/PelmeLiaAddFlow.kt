@@ -1,6 +1,6 @@
 package app.galnovik
 
-import datastate.Loading
+import app.error.model.LoadingMarker as Loading
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.safeApiCall
 import app.pelmelia.PelmeLiaUpsertRequestDomainEntity as PelmeLiaUpsertRequest
