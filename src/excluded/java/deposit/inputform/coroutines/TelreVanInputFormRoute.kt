@@ -227,17 +227,17 @@ fun TelreVanInputRoute(
         onFromSelectDate = remember(viewModel) {
             // Both date callbacks share one adapter type and are told apart by the integer, 0 for
             // the start date and 1 for the end date.
-            ViewModelIntLambda(viewModel, 0)
+            ViewModelIntLambda(viewModel, 0).let { cb -> { year: Any?, month: Any?, day: Any? -> cb.invoke(year, month, day); Unit } }
         },
         onToSelectDate = remember(viewModel) {
-            ViewModelIntLambda(viewModel, 1)
+            ViewModelIntLambda(viewModel, 1).let { cb -> { year: Any?, month: Any?, day: Any? -> cb.invoke(year, month, day); Unit } }
         },
         onStartTimeChanged = remember(viewModel) {
             // The time handlers use the same pattern, 0 for start and 1 for end.
-            TimePickerHandler(viewModel, 0)
+            TimePickerHandler(viewModel, 0).let { cb -> { hour: Any?, minute: Any? -> cb(hour as String, minute as String) } }
         },
         onEndTimeChanged = remember(viewModel) {
-            TimePickerHandler(viewModel, 1)
+            TimePickerHandler(viewModel, 1).let { cb -> { hour: Any?, minute: Any? -> cb(hour as String, minute as String) } }
         },
         onHourOptionEnabledChanged = remember(viewModel) {
             TelreVanInputFormCallback(viewModel, 4).let { cb -> { value: Any -> cb(value); Unit } }
