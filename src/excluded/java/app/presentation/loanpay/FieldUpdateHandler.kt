@@ -28,7 +28,7 @@ class FieldUpdateHandler(
             else -> {
                 // Any kind other than 0 or 1 lands here and uses the same 30-character limit.
                 if (updatedValue.text.length <= 30) {
-                    next(state.copy(satchelExpirationDate = updatedValue))
+                    next(state.copy(satchelExpirationDate = updatedValue.text))
                 }
             }
         }
