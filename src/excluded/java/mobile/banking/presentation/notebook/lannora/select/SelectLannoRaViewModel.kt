@@ -54,7 +54,7 @@ class SelectLannoRaViewModel(
     private val interactor: BackgroundTaskRunner,
     private val bankingUseCase: LoanInteractor,
     private val destinationHandler: PelmeLiaSource,
-    private val savedState: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<LannoRaEventBase>(application) {
 
     /**
