@@ -1,7 +1,7 @@
 package app.loan.payment
 
 import app.loan.LoanRepositoryImpl
-import kw.DepositValidator
+import installment.LoanInstallmentValidator as DepositValidator
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
