@@ -1,7 +1,7 @@
 package app.wallet.balance
 
 import app.network.result.SuspendResultMapper
-import transfer.ceiling.result.StateEvent
+import mobile.banking.domain.wallet.state.WalletStateEvent as StateEvent
 import loan.event.CardListCategory
 import loan.event.DataState
 import loan.event.DepositInquirySubmitAction
