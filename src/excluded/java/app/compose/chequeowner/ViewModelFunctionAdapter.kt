@@ -3,7 +3,7 @@ package app.compose.chequeowner
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
-import app.bank.model.CustomerType
+import mobile.banking.domain.common.enums.IdCodeType
 import solderex.ClickHandler2
 import app.zaltarex.ui.ZaltaRexListUiModel
 import kotlinx.coroutines.flow.update
@@ -50,7 +50,7 @@ internal class ViewModelFunctionAdapter<T>(
                 // Without a known code length the limit falls back to ForeignReal's maximum
                 // length.
                 val maxLen = vm.belnotixIdState.state.value?.codeLength
-                    ?: CustomerType.ForeignReal.maxLength()
+                    ?: IdCodeType.ForeignReal.codeLength
 
                 // Input longer than the limit is dropped, so the previous value stays and typing
                 // past the limit has no effect.

@@ -1,7 +1,7 @@
 package app.ui.callbacks3
 
 import androidx.compose.ui.text.input.TextFieldValue
-import app.bank.model.CustomerType
+import mobile.banking.domain.common.enums.IdCodeType
 import mobile.banking.presentation.account.register.ui.authentication.ShahkarAuthenticationViewModel
 import mobile.banking.util.StringUtils
 
@@ -10,7 +10,7 @@ suspend fun ShahkarAuthenticationViewModel.sanitizeNationalCode(
 ) {
     // Digits are normalized before truncation, and a null result becomes an empty string, so the
     // stored text never exceeds the real-customer maximum length.
-    val sanitized = StringUtils.normalizeDigits(value.text)?.take(CustomerType.Real.maxLength())
+    val sanitized = StringUtils.normalizeDigits(value.text)?.take(IdCodeType.Real.codeLength)
         ?: ""
     // copy keeps the original selection and composition while only the text changes.
     nationalCodeState.emit(value.copy(text = sanitized))

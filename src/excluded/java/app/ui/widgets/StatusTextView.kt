@@ -19,7 +19,6 @@ import app.theme.DimenDp.dimen4
 import app.theme.PaddingDp.padding6
 import app.theme.Dimens.statusMinHeight
 import app.theme.Dimens.statusMinWidth
-import app.ui.common.UriClickHandler
 import mobile.module.compose.util.getAnnotatedString
 
 @Composable
@@ -52,7 +51,7 @@ fun StatusTextView(
                     if (rawText.isWebUrl()) {
                         // Only when the whole text matches WEB_URL does the text become clickable;
                         // a URL embedded in other words gets no click handler.
-                        Modifier.clickable(onClick = UriClickHandler(rawText, uriHandler,1))
+                        Modifier.clickable(onClick = { uriHandler.openUri(rawText) })
                     } else Modifier
                 )
                 .padding(horizontal = dimen4),

@@ -32,7 +32,6 @@ import app.theme.DimenDp
 import app.theme.TextStyles
 import mobile.module.compose.enums.SupportActionType as ActionType
 import app.ui.handlers.ClickableModifier
-import app.ui.handlers.UriClickHandler
 import app.ui.handlers.callPhoneOnClick
 import mobile.module.compose.R
 import mobile.module.compose.util.clickableWithoutInteraction
@@ -122,7 +121,7 @@ public fun VerificationFooterContent(
             val url = text.toString()
             val uriHandler = LocalUriHandler.current
             textConstraint.clickable(
-                onClick = UriClickHandler(url, uriHandler, 0)
+                onClick = { uriHandler.openUri(url) }
             )
         }
         ActionType.None -> textConstraint
