@@ -31,7 +31,6 @@ import app.ui.widgets.ImageButtonWithCircleBackground
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.SpacingDp
-import app.filesystem.ListUtils
 
 @Composable
 fun ComposeSignature(
@@ -48,7 +47,7 @@ fun ComposeSignature(
     if (path.isEmpty()) {
         // Runs on every composition while the list is empty, so the caller must add this state
         // before DrawingCanvas reads the list's element.
-        onPathChanged(PathState(Path(), color, strokeWidth))
+        onPathChanged(PathState(Path(), color, strokeWidth.value))
     }
     Box(
         modifier = modifier.size(padSize),
@@ -91,7 +90,7 @@ fun DrawingCanvas(
     onPathChanged: (PathState) -> Unit
 ) {
     // state of the path that is being drawn
-    val currentPath = ListUtils.element(path).path
+    val currentPath = path.last().path
     // Survives recomposition; null means no stroke is in progress, so nothing new is drawn.
     val pos = remember {
         mutableStateOf<Offset?>(null)
