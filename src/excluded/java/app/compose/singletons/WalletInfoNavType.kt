@@ -3,7 +3,7 @@ package app.compose.singletons
 import android.os.Bundle
 import androidx.navigation.NavType
 import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
-import serialization.json.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 
 /**
  * The false passed to NavType marks this argument as non-nullable in navigation routes; both arity

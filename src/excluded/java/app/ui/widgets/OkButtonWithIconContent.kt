@@ -47,7 +47,7 @@ private fun OkButtonWithIconContent(
   // A loading button stays enabled even when inactive, so it still takes clicks and shows the full
   // background.
   val buttonEnabled = loading || active
-  val padding = PaddingValues(DimenDp.Dimen0)
+  val padding = PaddingValues(DimenDp.dimen0)
   val colors: ButtonColors = run {
     ButtonDefaults.buttonColors(
       backgroundColor = if(active) {
