@@ -20,6 +20,7 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
+import mobile.module.compose.widgets.DragDropState
 
 @Composable
 fun <T> DraggableItems(
@@ -58,7 +59,7 @@ fun <T> DraggableItems(
     // The drag state is keyed only on the list state; it captures the item count, drag flag and
     // handlers from the first composition and keeps them when those later change.
     val DraggableItem = remember(lazyListState) {
-        LazyListItemDs(currentItemCount, lazyListState, enableDragDropFromLongPress, moveHandler, dragEndHandler)
+        DragDropState(currentItemCount, lazyListState, enableDragDropFromLongPress, moveHandler, dragEndHandler)
     }
 
     // Polls about every 10 ms for the whole life of the drag state, scrolling the list by any
@@ -102,22 +103,22 @@ fun <T> DraggableItems(
 }
 
 // Adds long-press drag handling only when the drag state allows dragging
-fun Modifier.space(dragDropState: LazyListItemDs, hapticFeedback: HapticFeedback): Modifier =
-    if (dragDropState.dragEnabled) {
+fun Modifier.space(dragDropState: DragDropState, hapticFeedback: HapticFeedback): Modifier =
+    if (dragDropState.isDraggable) {
         // Drag end and cancel both finish the drag through the same call.
         then(
             pointerInput(dragDropState) {
                 detectDragGesturesAfterLongPress(
                     onDragStart = { offset ->
                         hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
-                        dragDropState.startDrag(offset)
+                        dragDropState.onDragStart(offset)
                     },
                     onDrag = { change, offset ->
                         change.consume()
-                        dragDropState.dragBy(offset)
+                        dragDropState.onDrag(offset)
                     },
-                    onDragEnd = { dragDropState.endDrag() },
-                    onDragCancel = { dragDropState.endDrag() },
+                    onDragEnd = { dragDropState.onDragInterrupted() },
+                    onDragCancel = { dragDropState.onDragInterrupted() },
                 )
             }
         )
