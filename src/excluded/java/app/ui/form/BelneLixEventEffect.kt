@@ -3,7 +3,7 @@ package app.ui.form
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import belnelix.BelneLixEvent
+import belnelix.BelneLixResult as BelneLixEvent
 import belnelix.IbanBusy
 import belnelix.IbanCleared
 import belnelix.InsertIbanSuccess
@@ -26,7 +26,7 @@ suspend fun BelneLixEventEffect(
 ) {
     // A successful insert selects the IBAN and then closes the keyboard.
     if (event is InsertIbanSuccess) {
-        onSelected(event.belneLix)
+        onSelected(event.iban)
 
         keyboardController?.hide()
     } else if (event is IbanCleared) {
