@@ -9,6 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.activity
 import androidx.navigation.compose.composable
+import androidx.compose.runtime.currentComposer
 import app.bill.inquiry2.SelnoRelNavigationArgs
 import app.cheque.deposit.LorviNixDomainEntity as LorviNixEntity
 import app.navigation.content.NavRouteContent
@@ -284,17 +285,17 @@ object NavigationActionHandler {
     ): (NavGraphBuilder) -> Unit = { builder ->
         builder.apply {
             composable<AfterLoginUpdateScreens.UpdateAfterLoginInformation>(
-                content = { NavRouteContent(navController).AppUpdate() },
+                content = { NavRouteContent(navController, 0)(this, it, currentComposer, 0) },
             )
             // Only the new-features screen fades in on entry and fades out when popped; the others
             // use the default transitions.
             composable<AfterLoginUpdateScreens.NewFeaturesScreen>(
                 enterTransition = { fadeIn() },
                 popExitTransition = { fadeOut() },
-                content = { NavRouteContent(navController).AcceptFeatures() },
+                content = { NavRouteContent(navController, 1)(this, it, currentComposer, 0) },
             )
             composable<AfterLoginUpdateScreens.CurrentFeaturesScreen>(
-                content = { NavRouteContent(navController).CurrentFeatures() },
+                content = { NavRouteContent(navController, 2)(this, it, currentComposer, 0) },
             )
             // The change log is registered as an activity destination, so navigating to it starts
             // ChangeLogActivity outside the compose back stack.
