@@ -10,9 +10,9 @@ class ApplyFilterTypeAction(
 ) {
     suspend operator fun invoke(option: Any) {
         // The chosen category is stored before the event is dispatched, so handlers of
-        // FilterApplied read the new filter.
-        viewModel.filterTypeState.setValue(null, filterType)
-        viewModel.dispatchAction(action = CardListEvent.FilterApplied)
+        // the list event read the new filter.
+        viewModel.filterTypeState.value = filterType
+        viewModel.dispatchAction(action = CardListEvent)
     }
 
 }
