@@ -1,7 +1,8 @@
 package app.ui.callbacks
 
 import mobile.banking.presentation.card.issue.activation.ui.request.IssueCardActivationRequestViewModel
-import mobile.module.compose.components.OTPState
+import app.ui.components.NoSelection
+import app.ui.components.RemainedTimeState as OTPState
 import cardactivation.CardSelectionInput
 
 suspend fun IssueCardActivationRequestEffect(
@@ -9,7 +10,7 @@ suspend fun IssueCardActivationRequestEffect(
     viewModel: IssueCardActivationRequestViewModel
 ) {
     // Starting the countdown sends the card selection request again for the current card
-    if (otpState == OTPState.StartCountDownTimer) {
+    if (otpState == NoSelection) {
         // Restarting the countdown resends the card selection for the current card before the
         // timer state is published.
         viewModel.dispatchAction(CardSelectionInput(viewModel.cardNumberState.value))
