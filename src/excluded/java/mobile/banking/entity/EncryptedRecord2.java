@@ -14,6 +14,8 @@ import mobile.banking.util.AppUtils;
  */
 public final class EncryptedRecord2 extends BaseRecord {
     public String accountNumber;
+    // The wallet's masked card number; not part of the stored record.
+    public String bankCode;
     public String branch;
     public String cardNumber;
     public boolean dirty;
