@@ -422,7 +422,7 @@ class ComposeLambdaContent private constructor(
                     remember(onItemSelected, coroutineScope, sheetState) {
                         // The handler receives the coroutine scope and sheet state along with the
                         // selection callback. It is recreated whenever any of the three changes.
-                        ItemClickHandler(onItemSelected, coroutineScope, sheetState, 3)
+                        ItemClickHandler(onItemSelected, coroutineScope, sheetState)
                     },
                     searchValue.value as TextFieldValue,
                     viewModel::onSearchTextChanged
@@ -443,7 +443,7 @@ class ComposeLambdaContent private constructor(
                     Modifier,
                     items.value as SnapshotStateList<*>,
                     remember(onItemSelected, coroutineScope, sheetState) {
-                        ItemClickHandler(onItemSelected, coroutineScope, sheetState, 4)
+                        ItemClickHandler(onItemSelected, coroutineScope, sheetState)
                     },
                     searchValue.value as TextFieldValue,
                     viewModel::onSearchTextChanged
@@ -503,7 +503,7 @@ class ComposeLambdaContent private constructor(
                     Modifier,
                     items.value as SnapshotStateList<*>,
                     remember(onItemSelected, coroutineScope, sheetState) {
-                        ItemClickHandler(onItemSelected, coroutineScope, sheetState, 5)
+                        ItemClickHandler(onItemSelected, coroutineScope, sheetState)
                     },
                     searchValue.value as TextFieldValue,
                     viewModel::onSearchTextChanged
@@ -524,7 +524,7 @@ class ComposeLambdaContent private constructor(
                     Modifier,
                     items.value as SnapshotStateList<*>,
                     remember(onItemSelected, coroutineScope, sheetState) {
-                        ItemClickHandler(onItemSelected, coroutineScope, sheetState, 6)
+                        ItemClickHandler(onItemSelected, coroutineScope, sheetState)
                     },
                     searchValue.value as TextFieldValue,
                     viewModel::onSearchTextChanged
@@ -617,7 +617,7 @@ class ComposeLambdaContent private constructor(
                     remember(onItemSelected, coroutineScope, sheetState) {
                         // The state category sheet uses handler index 9, distinct from the 3, 4, 5
                         // and 6 used by the other sheets.
-                        ItemClickHandler(onItemSelected, coroutineScope, sheetState, 9)
+                        ItemClickHandler(onItemSelected, coroutineScope, sheetState)
                     },
                     searchValue.value as TextFieldValue,
                     viewModel::onSearchTextChanged

@@ -143,6 +143,6 @@ fun ChequeOwnerStatusInquiryScreen(
     SelectionBottomSheet<CustomerTypeResponseDomainEntity>(
         state = modalState,
         searchTitle = stringResource(R.string.inquiry_cheque_owners_bottom_sheet_title),
-        onItemClick = ItemClickHandler(scope, onUserTypeSelect, modalState),
+        onItemClick = ItemClickHandler({ onUserTypeSelect(it as CustomerTypeResponseDomainEntity) }, scope, modalState),
     )
 }

@@ -321,7 +321,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         SatchelStatusList(
             statuses.value as SnapshotStateList<SatchelStatusItemResponseDomainEntity>,
             selected,
-            remember(onSelect, scope, sheetState) { ItemClickHandler(onSelect, scope, sheetState, 1) },
+            remember(onSelect, scope, sheetState) { ItemClickHandler(onSelect, scope, sheetState) },
         )
     }
 
