@@ -275,7 +275,7 @@ class CallbackAdapter0 private constructor(
             val state = arg3 as ModalBottomSheetState
             if (viewModel.shouldShowSheet) {
                 // The sheet is shown in a coroutine because showing it is a suspending call.
-                coroutineScope.launch(block = ShowBottomSheetAction(state, null))
+                coroutineScope.launch { ShowBottomSheetAction(state).invoke() }
             }
             Unit
         }

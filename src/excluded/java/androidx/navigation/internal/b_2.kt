@@ -190,7 +190,7 @@ class b_2(
 				if (deposits != null && !deposits.isEmpty()) {
 					simpleCardNavigation(card, null)
 				} else if (RecordStore.hasDepositSubsidiary(card)) {
-					coroutineScope.launch(block = ShowBottomSheetAction(sheetState, null))
+					coroutineScope.launch(block = ShowBottomSheetAction(sheetState))
 				} else {
 					openListSheet.value = true
 				}
