@@ -1,6 +1,6 @@
 package mobile.banking.viewmodel
 
-suspend fun ApplicationListSaver(viewModel: ApplicationViewModel, apps: ArrayList<Any>) {
+suspend fun ApplicationListSaver(viewModel: ApplicationViewModel, apps: ArrayList<String>) {
     // Balances are fetched for every app in the given list.
     viewModel.fetchBalances(apps)
 }

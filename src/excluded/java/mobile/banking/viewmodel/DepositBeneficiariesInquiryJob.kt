@@ -19,7 +19,7 @@ suspend fun depositBeneficiariesInquiryJob(viewModel: DigitalChequeIssueViewMode
         return
     }
     val service = viewModel.issueService
-    val body = mapOf(
+    val body = linkedMapOf(
         "depositNumber" to depositNumber
     )
     val response = (service.service as DigitalChequeIssueApiService)

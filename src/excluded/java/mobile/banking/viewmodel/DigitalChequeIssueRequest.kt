@@ -6,6 +6,6 @@ package mobile.banking.viewmodel
  */
 suspend fun DigitalChequeIssueRequest(viewModel: DigitalChequeIssueViewModel) {
     val lambdaResponse =
-        viewModel.issueService.issueCheque(viewModel.issueRequest)
+        viewModel.issueService.issueCheque(viewModel.getIssueRequest())
     viewModel.handleResponseFromLambdaFunction(viewModel.errorEvent, lambdaResponse)
 }

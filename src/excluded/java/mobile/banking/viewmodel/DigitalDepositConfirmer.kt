@@ -16,7 +16,7 @@ suspend fun DigitalDepositConfirmer(viewModel: FromDigitalConfirmViewModel, amou
     try {
         viewModel.confirmResultState.postValue(Resource.newLoading())
 
-        val json = JsonBodyUtil.toJsonRequestBody(mutableMapOf(
+        val json = JsonBodyUtil.toJsonRequestBody(linkedMapOf(
             "amount" to AppUtils.digitsOnly(amount),
             "cydeRex" to cydeRex,
             "description" to description,
