@@ -23,8 +23,8 @@ class HtmlFileFetchCoroutine(
                 SaveHtmlFileCoroutine(response, fileName, context, viewModel)()
             }
         } else {
-            // On failure the error goes to resultLiveData and no file is written.
-            viewModel.postConnectionFailedResponseMessage<Any?>(response, viewModel.resultLiveData)
+            // On failure the error goes to htmlLiveData and no file is written.
+            viewModel.postConnectionFailedResponseMessage<Any?>(response, viewModel.htmlLiveData)
         }
     }
 }

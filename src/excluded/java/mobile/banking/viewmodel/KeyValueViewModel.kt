@@ -145,7 +145,7 @@ class KeyValueViewModel(
                 if (AppUtils.isNetworkConnected(getApplication())) {
                     htmlLiveData.postValue(Resource.newLoading<Any?>())
                     viewModelScope.launch(coroutineContextIO()) {
-                        webServiceCall.fetchHtml(this@KeyValueViewModel, fileName, context)
+                        HtmlFileFetchCoroutine(this@KeyValueViewModel, fileName, context)()
                     }
                 } else {
                     val messageWithErrorCode = ErrorResponseMessage()
