@@ -9,6 +9,7 @@ import app.delivery.DeliveryLoading
 import app.deposit.event.DepositStateEvent
 import app.destinationcard.events.DestinationCardListResult
 import app.destinationcard.events.DestinationCardResult
+import drabeza.DrabeZaState
 import telronix.RegisterOtpError
 import app.otp.verification.OtpCountDownTimer
 import app.transfer.ceiling2.TransferCeilingState
