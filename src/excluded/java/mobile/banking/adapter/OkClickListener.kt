@@ -110,10 +110,9 @@ class OkClickListener(
                     val viewModel = fragment.viewModel
                     val requestEntity = DeleteAgentsRequestEntity(agentName)
                     try {
-                        viewModel.apiCallWithCoroutine(
-                            viewModel.resultEvent,
-                            DeleteChequeAgentCoroutine(viewModel, requestEntity)
-                        )
+                        viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) {
+                            connectivityCheckCoroutine(viewModel, viewModel.resultEvent) { viewModel.DeleteChequeAgentCoroutine(requestEntity) }
+                        }
                     } catch (e: Exception) {
                         // If starting the call throws, the error is reported and agentName is
                         // cleared.

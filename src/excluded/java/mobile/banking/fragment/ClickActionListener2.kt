@@ -44,6 +44,7 @@ import mobile.banking.util.MessageType
 import mobile.banking.util.ReceiptShareTask
 import mobile.banking.util.Resource
 import mobile.banking.viewmodel.ChequeByBelnotixInquiry
+import mobile.banking.viewmodel.connectivityCheckCoroutine
 import mobile.banking.viewmodel.chequeStatusChangeJob
 import mobile.banking.viewmodel.DigitalChequeMiroVioSource
 import mobile.banking.viewmodel.GenerateLoanQrCodeTask
@@ -263,10 +264,9 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
             } else if (request.bounceCheque == null) {
                 validationError.postValue(model.getString(R.string.digital_cheque_cashing_bouncing_empty))
             } else {
-                model.apiCallWithCoroutine(
-                    model.cashingErrorFlow,
-                    ChequeByBelnotixInquiry(model)
-                )
+                model.viewModelScope.launch(model.coroutineContextIO()) {
+                    connectivityCheckCoroutine(model, model.cashingErrorFlow) { ChequeByBelnotixInquiry(model) }
+                }
             }
         }
     }

@@ -2,12 +2,14 @@ package mobile.banking.fragment
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mobile.banking.rest.entity.DigitalSignShahkarRequestEntity
 import mobile.banking.util.AppUtils
 import mobile.banking.util.ShareViewCoroutine
 import mobile.banking.viewmodel.DigitalChequeRevokeSearchCoroutine
+import mobile.banking.viewmodel.connectivityCheckCoroutine
 
 /**
  * One click listener for several screens; actionType picks the handler, and target must be the
@@ -31,7 +33,9 @@ class MultiActionClickListener(
                 if (!viewModel.validateBelnotixNumber(belnotixNumber)) {
                     return
                 }
-                viewModel.apiCallWithCoroutine(viewModel.responseEvent, DigitalChequeRevokeSearchCoroutine(viewModel, null))
+                viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) {
+                    connectivityCheckCoroutine(viewModel, viewModel.responseEvent) { DigitalChequeRevokeSearchCoroutine(viewModel)() }
+                }
             }
 
             2 -> {

@@ -13,7 +13,7 @@ import mobile.banking.util.Resource
  */
 suspend fun connectivityCheckCoroutine(
     viewModel: BaseViewModel,
-    data: MutableLiveData<Resource<*>>?,
+    data: MutableLiveData<in Resource<Any?>>?,
     callback: suspend () -> Unit
 ) {
         try {
