@@ -31,7 +31,7 @@ class DigitalChequeCashingPreviewFragment : DigitalChequeCashingInformationFragm
         // is alive.
         viewModel.cashingEventFlow.observe(
             viewLifecycleOwner,
-            FunctionDelegateObserver(PreviewEventHandler(this, 5), 6)
+            FunctionDelegateObserver(StateObserver(this, 5), 6)
         )
     }
 

@@ -30,7 +30,7 @@ class DigitalChequeIssuePreviewFragment : BaseDigitalChequeIssueFragment() {
         // Error events go to PreviewEventHandler with index 6 while the view is alive.
         viewModel.errorEvent.observe(
             viewLifecycleOwner,
-            FunctionDelegateObserver(PreviewEventHandler(this, 6), 7)
+            FunctionDelegateObserver(StateObserver(this, 6), 7)
         )
     }
 

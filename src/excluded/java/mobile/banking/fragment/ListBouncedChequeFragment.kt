@@ -45,7 +45,7 @@ class ListBouncedChequeFragment :
         // Observed with the fragment itself as owner, not viewLifecycleOwner, so the observer
         // lasts for the whole fragment.
         viewModel.bouncedCheques.observe(this) {
-            updateState(it)
+            StateObserver(this, 10)(it)
         }
     }
 

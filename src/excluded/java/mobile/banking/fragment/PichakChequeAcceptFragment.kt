@@ -48,7 +48,7 @@ class PichakChequeAcceptFragment :
     override fun setupData() {
         // Using viewLifecycleOwner removes the observer when the view is destroyed, so results
         // never reach a stale binding.
-        viewModel.failureState.observe(viewLifecycleOwner, FragmentObserver(FragmentResultHandler(this, 11), 12))
+        viewModel.failureState.observe(viewLifecycleOwner, FunctionDelegateObserver(StateObserver(this, 11), 12))
     }
 
     override fun setupListeners() {

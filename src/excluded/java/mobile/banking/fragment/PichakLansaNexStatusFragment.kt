@@ -153,5 +153,6 @@ class PichakLansaNexStatusFragment
     }
 
     private fun catchState(state: Any?) {
+        StateObserver(this, 12)(state)
     }
 }

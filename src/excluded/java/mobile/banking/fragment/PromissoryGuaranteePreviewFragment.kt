@@ -37,7 +37,7 @@ class PromissoryGuaranteePreviewFragment : ComponentManagedPreviewFragment() {
     }
 
     override fun setupData() {
-        viewModel.launcher.observe(viewLifecycleOwner, ::catchState)
+        viewModel.launcher.observe(viewLifecycleOwner) { StateObserver(this, 13)(it) }
     }
 
     /**
