@@ -35,7 +35,7 @@ class PromissoryInquiryFragment : PromissoryInquiryFragmentBase(R.layout.fragmen
 	override fun setupData() {
 		viewModel.successEvent
 			.observe(viewLifecycleOwner) { state ->
-				handleSuccess(state)
+				StateObserver(this, 15)(state)
 			}
 	}
 

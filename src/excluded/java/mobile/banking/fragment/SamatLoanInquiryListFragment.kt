@@ -73,27 +73,7 @@ class SamatLoanInquiryListFragment :
     }
 
     override fun setupData() {
-        viewModel.resultData.observe(viewLifecycleOwner) { resource ->
-            when ((resource as? Resource<*>)?.status) {
-                ResultState.LOADING -> showState(LoadState2.Loading)
-                ResultState.SUCCESS -> {
-                    // Data of any other type is treated like missing data and ends in the Empty
-                    // state.
-                    val data = (resource as Resource<*>).data as? SamatLoansInquiryResponseModel
-                    // A null model, a null list and an empty list all show Empty.
-                    if (data?.loansInquiry.isNullOrEmpty()) {
-                        showState(LoadState2.Empty)
-                    } else {
-                        showState(LoadState2.Success)
-                    }
-                }
-
-                else -> {
-                    // Every resource that is neither loading nor success is shown as Error.
-                    showState(LoadState2.Error)
-                }
-            }
-        }
+        viewModel.resultData.observe(viewLifecycleOwner) { resource -> StateObserver(this, 19)(resource) }
     }
 
     internal fun showState(state: LoadState2) {

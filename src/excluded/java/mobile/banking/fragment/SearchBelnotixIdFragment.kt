@@ -37,16 +37,8 @@ open class SearchBelnotixIdFragment :
     }
 
     override fun setupData() {
-        viewModel.resultData.observe(viewLifecycleOwner) { resource ->
-            resource.handleState(binding.buttonWithProgress)
-
-            if (resource is Resource.DataLoaded<*>) {
-                // A loaded result with null data does not navigate.
-                resource.data?.let {
-                    navigateToActionFragment(SearchBelnotixIdFragmentDirections.actionSearchBelnotixIdFragmentToAddChecksFragment(it))
-                }
-            }
-        }
+        // The search posts its response on responseEvent; StateObserver's last branch handles it.
+        viewModel.responseEvent.observe(viewLifecycleOwner) { StateObserver(this, 20)(it) }
 
         // If attaching the text listener fails, the error is swallowed and editing no longer hides
         // contentLayout.
