@@ -198,42 +198,8 @@ class InquiryChequeTransferChainFragment :
 
     override fun setupData() {
 
-        viewModel.chainState.observe(viewLifecycleOwner) { event ->
-            when (event) {
-                is State.Success<*> -> {
-                    // The cast assumes every success payload of chainState is a
-                    // ChequeTransferState.
-                    val chainState = event.data as ChequeTransferState
-
-                    showBusyOrMessage(
-                        binding.headerBinding, getString(
-                            R.string.transfer_chain_inquiry
-                        ))
-                    if (chainState.chequeSpecification != null) {
-                        // Takes only the first component of chequeSpecification as the Belnotix ID.
-                        val (belnotixId) = chainState.chequeSpecification
-                        viewModel.belnotixId = belnotixId.toString()
-                    }
-                    if (chainState.displayMessage != null) {
-                        makeAndShowDialog(
-                            getString(R.string.transfer_chain_inquiry), chainState.displayMessage
-                        )
-                    }
-                }
-                is State.Error<*> -> {
-                    showBusyOrMessage(
-                        binding.headerBinding, getString(
-                            R.string.transfer_chain_inquiry
-                        ))
-                    showErrorMessage(event.t as Exception)
-                }
-                else -> {
-                    // Any state other than success or error, such as loading, shows the busy
-                    // indicator with no text.
-                    showBusyOrMessage(binding.headerBinding)
-                }
-            }
-        }
+        // TransferChainCall posts the chain inquiry response on chainState.
+        viewModel.chainState.observe(viewLifecycleOwner) { StateObserver(this, 8)(it) }
     }
 
     override fun setupListeners() {

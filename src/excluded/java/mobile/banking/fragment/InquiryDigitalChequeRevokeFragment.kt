@@ -34,37 +34,8 @@ class InquiryDigitalChequeRevokeFragment :
 
     override fun setupData() {
         try {
-            viewModel.revokeEventFlow.observe(viewLifecycleOwner) { result ->
-                when (result) {
-                    is State.Success<*> -> {
-                        showBusyOrMessage(binding.buttonWithProgress, getString(R.string.inquiry))
-                        (result.data as InquiryDigitalChequeRevokeData.RevokePageState).apply {
-                            // Uses add rather than replace, so this search view stays underneath.
-                            // Back pops DigitalChequeRevokeFragment and shows it again.
-                            parentFragmentManager.beginTransaction()
-                                .add(
-                                    R.id.content,
-                                    DigitalChequeRevokeFragment.instance()
-                                )
-                                .addToBackStack("DigitalChequeRevokeFragment")
-                                .commit()
-                        }
-                    }
-                    is State.Error<*> -> {
-                        showBusyOrMessage(binding.buttonWithProgress, getString(R.string.inquiry))
-                        // The cast assumes the error payload is an Exception. CacheType.REFRESH is
-                        // passed to handleError along with it.
-                        handleError(result.t as Exception, requireContext(), CacheType.REFRESH)
-                    }
-                    State.Loading -> {
-                        // The busy indicator is shown only while the second input row is visible.
-                        // Otherwise loading leaves the button unchanged.
-                        if (binding.secondInputRow.binding.root.isVisible)
-                            showBusyOrMessage(binding.buttonWithProgress, null)
-                    }
-                    else -> Unit
-                }
-            }
+            // The revoking-status inquiry (onRevokeTypeSelected) posts its response on revokeEventFlow.
+            viewModel.revokeEventFlow.observe(viewLifecycleOwner) { StateObserver(this, 9)(it) }
         } catch (ex: Exception) {
             io.sentry.c.t(InquiryDigitalChequeRevokeFragment::class.java, ex)
         }
