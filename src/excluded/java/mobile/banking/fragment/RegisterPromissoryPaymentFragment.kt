@@ -115,13 +115,8 @@ class RegisterPromissoryPaymentFragment :
 
     override fun setupData() {
         // Observing with the fragment rather than viewLifecycleOwner keeps the observer across
-        // view recreation; empty messages show no dialog.
-        viewModel.dialogLiveData.observe(this) {
-            val message = it.errorMesage
-            if (!message.isNullOrEmpty()) {
-                showErrorDialog(message, false)
-            }
-        }
+        // view recreation; PromissoryFinalizeCoroutine posts the finalize result here.
+        viewModel.dialogLiveData.observe(this) { StateObserver(this, 17)(it) }
     }
 
     override fun registerBackCallback() {
