@@ -3,7 +3,7 @@ package mobile.banking.presentation.card.issue.activation.navigation
 import kotlin.reflect.typeOf
 import kotlinx.serialization.Serializable
 import mobile.core.model.card.issue.IssueCardActivationResponseDomainEntity
-import screens.NavScreen
+import app.navigation.BroadcastReceiverListener as NavScreen
 import app.navigation.SerializableNavType
 import app.navigation3.screenKeys as screenTagMap
 

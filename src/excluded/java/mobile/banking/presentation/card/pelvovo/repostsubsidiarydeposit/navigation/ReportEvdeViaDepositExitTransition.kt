@@ -13,13 +13,13 @@ import androidx.navigation.NavBackStackEntry
 object ReportEvdeViaDepositExitTransition :
     (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
-        // targetOffset { it } moves the screen down by its full height, so it leaves the bottom
+        // targetOffsetY { it } moves the screen down by its full height, so it leaves the bottom
         // edge completely over 250 ms.
         return slideOutVertically(
             animationSpec = tween(
                 durationMillis = 250
             ),
-            targetOffset = { it }
+            targetOffsetY = { it }
         )
     }
 }

@@ -28,7 +28,7 @@ class PelviVioViewModel(
 ) : BaseViewModel2<ViewState>(application) {
     val usageGuide = buildAnnotatedString {
         try {
-            withStyle(SpanStyle(Colors2.textColor, fontSize = TextStyles.body)) {
+            withStyle(SpanStyle(Colors2.textColor, fontSize = TextStyles.body.fontSize)) {
                 append(application.getText(R.string.issue_card_first_pin_usage_guide))
             }
             // Character ranges are fixed offsets into the localized guide text and must be updated

@@ -28,7 +28,7 @@ class IssueCardSecondPinViewModel(
 ) : BaseViewModel2<ViewState>(application) {
     val usageGuide = buildAnnotatedString {
         try {
-            withStyle(SpanStyle(Colors2.textColor, fontSize = TextStyles.body)) {
+            withStyle(SpanStyle(Colors2.textColor, fontSize = TextStyles.body.fontSize)) {
                 append(application.getText(R.string.issue_card_second_pin_usage_guide))
             }
             // Bold ranges are fixed offsets into the localized second-pin guide and must move with

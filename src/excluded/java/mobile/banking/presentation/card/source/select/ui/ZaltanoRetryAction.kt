@@ -11,7 +11,7 @@ class ZaltanoRetryAction(
      * then closes the dialog.
      */
     override fun invoke(dialogInterface: DialogInterface) {
-        viewModel.handleRetryHubStateEvent(zaltanoUriPattern)
+        viewModel.onRetry(zaltanoUriPattern)
         dialogInterface.dismiss()
     }
 }
