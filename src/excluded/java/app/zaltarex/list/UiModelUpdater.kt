@@ -18,8 +18,8 @@ internal class UiModelUpdater(
             }
             else -> {
                 // Any other kind value treats the input as a TextFieldValue and stores it as the
-                // search mode; a value of another type throws here.
-                onChange(model.copy(searchMode = value as TextFieldValue))
+                // search value; a value of another type throws here.
+                onChange(model.copy(searchValue = value as TextFieldValue))
             }
         }
     }

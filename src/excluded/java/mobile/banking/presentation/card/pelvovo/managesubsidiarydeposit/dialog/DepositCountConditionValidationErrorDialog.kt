@@ -26,8 +26,8 @@ fun DepositCountConditionValidationErrorDialog(
         icon = painterResource(R.drawable.manage_card_sub_deposit),
         title = stringResource(R.string.subsidiary_deposit_condition_alert_title),
         message = stringResource(R.string.subsidiary_deposit_condition_alert_message),
-        neutralButtonText = stringResource(R.string.understood),
+        neutralButtonTitle = stringResource(R.string.understood),
         onNeutralButtonClick = onNeutralButtonClick,
-        onDismissRequest = onNeutralButtonClick
+        onDismiss = onNeutralButtonClick
     )
 }

@@ -47,9 +47,9 @@ fun EvdeViaDepositReportDate(
         // row.
         TitleText(
             text = title,
-            color = MobileBankColors.dimGray,
+            textColor = MobileBankColors.dimGray,
             modifier = Modifier.align(Alignment.CenterEnd),
-            size = MobileBankTextSizes.medium
+            fontSize = MobileBankTextSizes.medium
         )
 
         // A null selectedDate shows the "choose" prompt instead of a date.
