@@ -90,7 +90,7 @@ fun JCCardExpireDate(
             // A null value is shown as an empty field rather than omitted.
             JCMobileBankTextField(
                 modifier = fieldModifier.weight(1f),
-                textValue = yearValue ?: TextFieldValue(),
+                value = yearValue ?: TextFieldValue(),
                 placeholderText = stringResource(id = R.string.filter_Year),
                 imeAction = ImeAction.Done,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
@@ -117,7 +117,7 @@ fun JCCardExpireDate(
             )
             JCMobileBankTextField(
                 modifier = fieldModifier.weight(1f),
-                textValue = monthValue ?: TextFieldValue(),
+                value = monthValue ?: TextFieldValue(),
                 placeholderText = stringResource(id = R.string.filter_Month),
                 imeAction = ImeAction.Done,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
