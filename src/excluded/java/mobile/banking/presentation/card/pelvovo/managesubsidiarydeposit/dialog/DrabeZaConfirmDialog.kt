@@ -88,13 +88,13 @@ fun DrabeZaConfirmDialog(
                         .padding(top = MobileBankPaddings.standardPadding),
                     horizontalArrangement = Arrangement.Absolute.Right,
                     verticalAlignment = Alignment.CenterVertically,
-                    description = infoAnnotatedString,
+                    text = infoAnnotatedString,
                     maxLines = Int.MAX_VALUE,
-                    image = painterResource(R.drawable.danger),
-                    descriptionTextColor = MobileBankColors.hintTextColor,
+                    icon = painterResource(R.drawable.danger),
+                    textColor = MobileBankColors.hintTextColor,
                     imageWidth = MobileBankWidgetSizes.iconMediumWidth,
                     imageHeight = MobileBankWidgetSizes.iconMediumHeight,
-                    externalWidgetsPadding = MobileBankPaddings.internalWidgetsPadding
+                    imagePadding = MobileBankPaddings.internalWidgetsPadding
                 )
 
                 Spacer(Modifier.height(MobileBankPaddings.widgetSpace))

@@ -108,8 +108,8 @@ fun IssueCardActivationResultScreen(
                     verticalAlignment = Alignment.CenterVertically,
                     text = usageGuide,
                     maxLines = Int.MAX_VALUE,
-                    painter = painterResource(id = R.drawable.person_multicolor),
-                    horizontalSpace = MobileBankPaddings.internalWidgetsPadding,
+                    icon = painterResource(id = R.drawable.person_multicolor),
+                    imagePadding = MobileBankPaddings.internalWidgetsPadding,
                     imageWidth = 20.dp,
                     imageHeight = 20.dp,
                 )
@@ -175,7 +175,7 @@ private fun CardInfo(
             JCKeyValueCopyable(
                 title = stringResource(R.string.card_CardNumber),
                 value = CardUtils.getSeparatedCardNumber(it),
-                imageValue = true,
+                hasCopyOption = true,
                 onTextCopied = { showCopiedTextMessage(context, it) }
             )
         }

@@ -136,8 +136,8 @@ fun IssueNewCardResultScreen(
                     verticalAlignment = Alignment.CenterVertically,
                     text = usageGuide,
                     maxLines = Int.MAX_VALUE,
-                    image = painterResource(id = R.drawable.person_multicolor),
-                    imageSpacing = MobileBankPaddings.internalWidgetsPadding,
+                    icon = painterResource(id = R.drawable.person_multicolor),
+                    imagePadding = MobileBankPaddings.internalWidgetsPadding,
                     imageWidth = 20.dp,
                     imageHeight = 20.dp,
                 )

@@ -52,9 +52,9 @@ internal fun JCZaltano(
             // onZaltanoSwitchChange cannot fire; isSwitchChecked still controls the description.
             if (activationState == ShaparakActivationState.Active) {
                 HorizontalImageWithDescription(
-                    description = stringResource(id = R.string.zaltano_active_state_title),
+                    text = stringResource(id = R.string.zaltano_active_state_title),
                     textColor = MobileBankColors.lightGreen,
-                    textFontSizeSP = MobileBankTextSizes.extraLarge,
+                    fontSize = MobileBankTextSizes.extraLarge,
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically,
                     image = painterResource(id = R.drawable.ic_success_light_with_background),
