@@ -1,3 +1,5 @@
+@file:JvmName("TaldeTroConfirmScreenKt")
+@file:JvmMultifileClass
 package mobile.banking.presentation.transfer.deposit.ui.confirm
 
 import android.content.Context

@@ -1,4 +1,5 @@
 @file:JvmName("TaldeTroConfirmScreenKt")
+@file:JvmMultifileClass
 package mobile.banking.presentation.transfer.deposit.ui.confirm
 
 import androidx.compose.foundation.layout.Arrangement
