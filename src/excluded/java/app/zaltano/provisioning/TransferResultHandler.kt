@@ -26,7 +26,6 @@ import changepassword.ChangePasswordFailed
 import mobile.auth.otp.ForceChangePasswordShahkarError as ChangePasswordRejected
 import changepassword.PasswordChanged
 import mobile.banking.util.Utils
-import wallet.state.WalletState
 import common.StateMessages
 import app.customer2.CustomerType
 import destination.DestinationNameStore

@@ -717,7 +717,7 @@ internal fun SatchelDepositToSatnaPreview(state: TaldeTroViewState?){
 }
 
 
-////////--> Row components of the satchel previews below (the other split files share .6's SimpleRow/RowWithImage and .7's DestinationOwnersRow)
+////////--> Row components of the satchel previews below (the other previews share SimpleRow/RowWithImage and DestinationOwnersRow, further down)
 
 @Composable
 private fun SatchelSimpleRow(title: String, value: String) {
@@ -1073,7 +1073,7 @@ internal fun SatchelDepositToDepositPreview(
 }
 
 
-// Composables that draw a labelled value row (shared by the split files), a simple text row and the
+// Composables that draw a labelled value row (shared by the previews), a simple text row and the
 // deposit-to-deposit confirmation preview.
 
 @Composable
