@@ -26,6 +26,7 @@ import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroV
 import mobile.banking.manager.CountDownTimerManager
 import mobile.banking.manager.DepositCountDownTimerManager
 import mobile.banking.presentation.transfer.deposit.ui.confirm.TransferOTPViewModel
+import mobile.banking.presentation.transfer.deposit.ui.confirm.toTransferConfirmEvent
 import mobile.banking.util.Log
 import mobile.banking.util.OTPUtilView
 import mobile.banking.util.TransferUtil
@@ -135,7 +136,7 @@ class TransferOtpDialog(
             try {
                 showOTPProgressBar()
                 viewState?.let { viewModel.setViewState(viewState) }
-                confirmStateEvent?.let { viewModel.setConfirmStateEvent(confirmStateEvent) }
+                confirmStateEvent?.let { viewModel.onConfirmStateEvent(it.toTransferConfirmEvent()) }
             } catch (e: Exception) {
                 Log.e(null, e.message)
             }

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.transfer.deposit.ui.confirm
 
+import app.transfer.events.TransferConfirmEvent
 import kotlin.NoWhenBranchMatchedException
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -125,4 +126,21 @@ class TaldeTroConfirmInteractionManager {
         }
     }
 
+}
+
+/**
+ * The same transfer kind among the TransferConfirmEvent constants (the merged copy with the same
+ * messages), which the confirm and OTP view models switch on.
+ */
+fun TaldeTroConfirmStateEvent.toTransferConfirmEvent(): TransferConfirmEvent = when (this) {
+    TaldeTroConfirmStateEvent.DepositToTaldeTroConfirmEvent -> TransferConfirmEvent.DEPOSIT_TO_DEPOSIT
+    TaldeTroConfirmStateEvent.DepositToDepositScheduledTransferConfirmEvent -> TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED
+    TaldeTroConfirmStateEvent.DepositToDigitalTransferConfirmEvent -> TransferConfirmEvent.DEPOSIT_TO_DIGITAL
+    TaldeTroConfirmStateEvent.PayaTransferConfirmEvent -> TransferConfirmEvent.PAYA
+    TaldeTroConfirmStateEvent.PolTransferConfirmEvent -> TransferConfirmEvent.POL
+    TaldeTroConfirmStateEvent.SatnaTransferConfirmEvent -> TransferConfirmEvent.SATNA
+    TaldeTroConfirmStateEvent.SatchelDepositToDraroNorEvent -> TransferConfirmEvent.SATCHEL_DEPOSIT_TO_DEPOSIT
+    TaldeTroConfirmStateEvent.SatchelPayaConfirmEvent -> TransferConfirmEvent.SATCHEL_PAYA
+    TaldeTroConfirmStateEvent.SatchelSatnaConfirmEvent -> TransferConfirmEvent.SATCHEL_SATNA
+    TaldeTroConfirmStateEvent.ScheduledPayaConfirmEvent -> TransferConfirmEvent.SCHEDULED_PAYA
 }

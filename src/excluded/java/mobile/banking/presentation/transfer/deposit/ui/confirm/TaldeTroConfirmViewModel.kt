@@ -6,7 +6,9 @@ import app.composables2.BaseViewModel2
 import app.transfer.events.TransferConfirmEvent
 import app.transfer.events.TransferEvent
 import mobile.banking.application.MobileApplication
+import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroConfirmStateEvent
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
+import kotlinx.coroutines.flow.StateFlow
 import mobile.banking.session.SessionState
 import mobile.banking.util.getUriStringWithValidatedExtension
 import mobile.banking.util.takeApplicationValuesOnly
@@ -39,6 +41,23 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
      * selection.
      */
     val adapter: MultiRoleAdapter = MultiRoleAdapter()
+
+    private val interactionManager = TaldeTroConfirmInteractionManager()
+
+    /**
+     * Confirm event of the inquiry the screen was opened for (null until initStateEvent).
+     */
+    val confirmStateEvent: StateFlow<TaldeTroConfirmStateEvent?> = interactionManager.confirmStateEvent
+
+    /**
+     * Selects the transfer type from the inquiry event's name; the adapter then holds its
+     * TransferConfirmEvent, or null for an unknown name.
+     */
+    fun initStateEvent(inquiryStateEventName: String?) {
+        interactionManager.initConfirmStateEvent(inquiryStateEventName)
+        @Suppress("UNCHECKED_CAST")
+        (adapter.delegate as MutableState<Any?>).value = confirmStateEvent.value?.toTransferConfirmEvent()
+    }
 
     /**
      * Transfer id sent with the confirm request.
