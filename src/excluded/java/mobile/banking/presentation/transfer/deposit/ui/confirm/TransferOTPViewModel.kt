@@ -5,7 +5,7 @@ import app.cache2.CardDataSource
 import app.composables2.BaseViewModel2
 import kotlin.NotImplementedError as UnsupportedOperationError
 import app.deposit.continuation.PolOtpTransferFlow
-import app.deposit.continuation.ScheduledOtpFlow
+import app.deposit.continuation.scheduledOtpFlow
 import app.deposit6.DepositRemoteSource
 import app.deposit8.ScheduledOtpTransferFlow
 import app.transfer.events.OtpRequestEvent
@@ -229,9 +229,8 @@ class TransferOTPViewModel(
                 // The PAYA schedule reads its transfer id from payaInquiryResponseDomainEntity, the same inquiry used
                 // for a plain PAYA transfer.
                 val input = dependencies.depositRemoteSource as DepositRemoteSource
-                flow(
-                    ScheduledOtpFlow(
-                        input = (getViewStateOrDefault() as TaldeTroViewState).let { state ->
+                    scheduledOtpFlow(
+                        entity = (getViewStateOrDefault() as TaldeTroViewState).let { state ->
                             ScheduledOTPTransferRequestDomainEntity(
                                 amount = state.amount?.parseAmount(),
                                 transferId = state.payaInquiryResponseDomainEntity?.transferId,
@@ -239,9 +238,8 @@ class TransferOTPViewModel(
                                 sourceDeposit = state.sourceDeposit?.number,
 
                                 )
-                        }, input
+                        }, host = input
                     )
-                )
             }
 
             OtpRequestEvent.TO_DEPOSIT_SCHEDULE -> {
@@ -249,7 +247,7 @@ class TransferOTPViewModel(
                 // depositToDepositInquiryResponseEntity, as plain deposit-to-deposit does.
                 val input = dependencies.depositToDigitalSource as DepositRemoteSource
                 ScheduledOtpTransferFlow(
-                        input = (getViewStateOrDefault() as TaldeTroViewState).let { state ->
+                        request = (getViewStateOrDefault() as TaldeTroViewState).let { state ->
                             ScheduledOTPTransferRequestDomainEntity(
                                 amount = state.amount?.parseAmount(),
                                 transferId = state.depositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
@@ -257,7 +255,7 @@ class TransferOTPViewModel(
                                 sourceDeposit = state.sourceDeposit?.number
 
                             )
-                        }, input
+                        }, service = input
                     )()
             }
         }
