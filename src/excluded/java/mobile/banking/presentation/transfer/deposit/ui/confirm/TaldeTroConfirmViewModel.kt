@@ -191,11 +191,11 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
             }
         }
 
-        // The count is narrowed to Int before it is stored. The block runs only when a count is
-        // present, so a missing count keeps the previous value.
-        data.retryCount?.toInt()?.apply count@{
+        // The stored report record's id (what the route's report action opens). The block runs
+        // only when an id is present, so a missing id keeps the previous value.
+        data.reportRecordId?.toInt()?.apply count@{
             viewStateOrDefault.apply {
-                retryCount = this@count
+                reportRecordId = this@count
                 setViewState(this)
             }
         }
