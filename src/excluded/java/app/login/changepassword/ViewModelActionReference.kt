@@ -28,6 +28,7 @@ import electricitybill.ElectricityBillInquiryEvent
 import fingerprintlogin.FingerPrintLoginAction
 
 import forcechangepassword.ForceChangePasswordInteractor
+import forcechangepassword.ForceChangePasswordStateEvent
 
 import app.state.CheckAuthenticationAction
 import app.state.CreateCustomerAction
@@ -35,18 +36,19 @@ import app.state.ExistingCustomerEffect
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
-import loginnavigation.DepositLoginNavigationHolder
+import mobile.banking.session.AppSession
 
-import loginotp.CoreSelfAuthenticationAction
-import loginotp.SendOtpAction
+import mobile.auth.otp.LoginSubmit
+import mobile.auth.otp.RequestShahkarOtpStateEvent
 
 import mob.banking.android.R
 
 import mobile.banking.application.MobileApplication
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
-import mobile.banking.enums.AuthenticationPurpose
+import mobile.banking.enums.AuthenticationType
 import mobile.banking.presentation.account.login.ui.changepassword.ForceChangePasswordViewModel
 import mobile.banking.presentation.account.login.ui.main.DepositLoginMainViewModel
 import mobile.banking.presentation.account.login.ui.otp.LoginOTPViewModel
@@ -99,11 +101,12 @@ import sourcecardfilter.FilterSourceCardEvent
 
 import mobile.banking.util.StringUtils
 
-import upsertcard.InsertDestinationCardAction
-import upsertcard.UpdateDestinationCardAction
+import app.card.events.InsertDestinationCardEvent
+import app.card.events.UpdateDestinationCardEvent
+import cardnumber.toCardNumber
 
-import upsertdeposit.InsertCydeRexAction
-import upsertdeposit.UpdateCydeRexAction
+import app.cyderex.CydeRexInsertStateEvent
+import app.cyderex.CydeRexUpdateStateEvent
 
 import presentation.simcard.ValidationUtils
 
@@ -139,7 +142,7 @@ class ViewModelActionReference(
             1 -> {
                 val viewModel = receiver as ForceChangePasswordViewModel
                 val app = viewModel.application
-                val navigation = DepositLoginNavigationHolder.model
+                val navigation = AppSession.instance
                 val username = navigation.username
                 val currentPass = viewModel.currentPasswordInput.value.text
                 val newPass = viewModel.newPasswordInput.value.text
@@ -164,8 +167,8 @@ class ViewModelActionReference(
                     null,
                     location
                 )
-                val req = ForceChangePasswordInteractor(param)
-                val action = viewModel.changePasswordRepository.execute(req)
+                val req = ForceChangePasswordStateEvent(param)
+                val action = flow { ForceChangePasswordInteractor(viewModel.changePasswordRepository, req).action(this) }
                 viewModel.handleStateEvent(req, action)
                 return Unit
             }
@@ -307,19 +310,19 @@ class ViewModelActionReference(
 
             9 -> {
                 val viewModel = receiver as LoginOTPViewModel
-                val navigation = DepositLoginNavigationHolder.model
+                val navigation = AppSession.instance
                 // A core self-authentication purpose skips sending an OTP to a mobile number;
                 // otherwise a missing number is sent as an empty string rather than null.
-                if (navigation.authenticationPurpose == AuthenticationPurpose.CoreSelfAuthentication)
-                    viewModel.handleIntent(CoreSelfAuthenticationAction)
+                if (navigation.authenticationPurpose == AuthenticationType.CoreSelfAuthentication)
+                    viewModel.sendRequest(LoginSubmit.instance)
                 else
-                    viewModel.handleIntent(SendOtpAction(navigation.mobileNumber ?: ""))
+                    viewModel.sendRequest(RequestShahkarOtpStateEvent(navigation.mobileNumber ?: ""))
                 return Unit
             }
 
             10 -> {
                 val viewModel = receiver as LoginOTPViewModel
-                viewModel.resendOtp()
+                viewModel.resendOTP()
                 return Unit
             }
 
@@ -418,8 +421,8 @@ class ViewModelActionReference(
 
             15 -> {
                 val viewModel = receiver as UpsertDestinationCardViewModel
-                val destinationCardNumber = viewModel.cardNumberParts
-                val destinationCardInputName = viewModel.cardNameInput
+                val destinationCardNumber = viewModel.cardNumberFields
+                val destinationCardInputName = viewModel.cardName
                 val existingCard = viewModel.destinationCard
                 // An id of zero or less is treated as not yet stored, so it goes through insert
                 // instead of update even when a card object exists.
@@ -430,14 +433,14 @@ class ViewModelActionReference(
                     // non-null; it is read again here, so another thread changing it in between
                     // would throw.
                     val updatedCard = requestDestinationCard!!.copy(
-                        pan = StringUtils.joinParts(destinationCardNumber.value),
-                        name = name
+                        cardNumber = destinationCardNumber.value.toCardNumber(),
+                        cardName = name
                     )
-                    viewModel.submit(UpdateDestinationCardAction(updatedCard))
+                    viewModel.executeAction(UpdateDestinationCardEvent(updatedCard))
                 } else {
                     val name = destinationCardInputName.value?.text
-                    val numbers = StringUtils.joinParts(destinationCardNumber.value)
-                    viewModel.submit(InsertDestinationCardAction(numbers, name))
+                    val numbers = destinationCardNumber.value.toCardNumber()
+                    viewModel.executeAction(InsertDestinationCardEvent(numbers, name))
                 }
                 return Unit
             }
@@ -565,23 +568,23 @@ class ViewModelActionReference(
             else -> {
                 val viewModel = receiver as UpsertAlsaVioViewModel
                 val depositNumberParts = viewModel.depositNumberParts
-                val aliasInput = viewModel.aliasInput
+                val aliasInput = viewModel.depositName
                 // In edit mode with no loaded deposit nothing is submitted, instead of falling
                 // back to an insert.
-                if (viewModel.isEditMode.value) {
-                    val existingDeposit = viewModel.cydeRex
+                if (viewModel.isEditing.value) {
+                    val existingDeposit = viewModel.deposit
                     if (existingDeposit != null) {
                         val alias = aliasInput.value.text
                         val deposit = existingDeposit.copy(
-                            number = FocusUtils.join(".", depositNumberParts.value),
-                            alias = alias
+                            depositNumber = FocusUtils.join(".", depositNumberParts.value),
+                            depositName = alias
                         )
-                        viewModel.submit(UpdateCydeRexAction(deposit))
+                        viewModel.handleEvent(CydeRexUpdateStateEvent(deposit))
                     }
                 } else {
                     val alias = aliasInput.value.text
                     val number = FocusUtils.join(".", depositNumberParts.value)
-                    viewModel.submit(InsertCydeRexAction(number, alias))
+                    viewModel.handleEvent(CydeRexInsertStateEvent(number, alias))
                 }
                 return Unit
             }

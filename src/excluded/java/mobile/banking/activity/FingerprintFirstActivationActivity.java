@@ -18,7 +18,7 @@ import java.security.PublicKey;
 import javax.crypto.Cipher;
 
 import biometric.BiometricErrorMessage;
-import fingerprint.AuthCallback;
+import banking.auth.AuthCallback;
 import crypto.AuthException;
 import app.prefs.keys.PreferenceKeys;
 
@@ -130,7 +130,7 @@ public class FingerprintFirstActivationActivity extends BaseActivity implements 
             try {
                 Cipher cipher = createActivationCipher();
                 if (cipher != null) {
-                    onAuthenticated(cipher, true);
+                    authenticate(cipher, true);
                 }
             } catch (AuthException e) {
                 showError(e.getMessage());
@@ -146,7 +146,7 @@ public class FingerprintFirstActivationActivity extends BaseActivity implements 
      * @param success boolean
      */
     @Override
-    public boolean onAuthenticated(Cipher cipher, boolean success) {
+    public boolean authenticate(Cipher cipher, boolean success) {
         if (success) {
             try {
                 String oldKey = "";
@@ -167,12 +167,12 @@ public class FingerprintFirstActivationActivity extends BaseActivity implements 
                 return true;
             } catch (Exception e) {
                 // After a failed encryption, this retries once with a new cipher. The retry calls
-                // onAuthenticated again, which may retry again, and then the failure dialog is
+                // authenticate again, which may retry again, and then the failure dialog is
                 // shown anyway.
                 try {
                     Cipher cipher2 = createActivationCipher();
                     if (cipher2 != null) {
-                        onAuthenticated(cipher2, true);
+                        authenticate(cipher2, true);
                     }
                     DialogUtil.showDialog(this, 1, getString(R.string.finger_alert_18), MessageType.Fail);
                     return false;
@@ -186,6 +186,6 @@ public class FingerprintFirstActivationActivity extends BaseActivity implements 
     }
 
     @Override
-    public void onAuthenticationFailed() {
+    public void cancel() {
     }
 }

@@ -38,7 +38,7 @@ class UpsertAlsaVioViewModel(
 	val dispatchers: CoroutineDispatchers,
 ) : BaseViewModel2<UpsertDepositState>(application) {
 
-	private val deposit: CydeRexDomainEntity? =
+	val deposit: CydeRexDomainEntity? =
 		savedStateHandle.toRoute<CydeRexScreens.UpsertAlsaVioScreen>(
 			CydeRexScreens.UpsertAlsaVioScreen.serializersByType
 		).defaultDeposit

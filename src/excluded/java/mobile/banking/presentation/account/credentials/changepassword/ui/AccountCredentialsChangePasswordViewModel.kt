@@ -13,7 +13,8 @@ import account.credentials.changepassword.AccountCredentialsChangePasswordUiMode
 import io.sentry.clientreport.d_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import password.PasswordRepository
+import password.PasswordChangeCollector
+import password.validatePasswordInput
 
 /**
  * Routes the two password events to separate collaborators and feeds each result through the base
@@ -21,7 +22,7 @@ import password.PasswordRepository
  */
 class AccountCredentialsChangePasswordViewModel(
     application: Application,
-    val changePasswordUseCase: PasswordRepository,
+    val changePasswordUseCase: PasswordChangeCollector,
     val changePasswordRepository: d_2
 ) : BaseViewModel<AccountCredentialsChangePasswordViewState>(application) {
 
@@ -60,9 +61,9 @@ class AccountCredentialsChangePasswordViewModel(
      */
     fun dispatchEvent(stateEvent: PasswordChangeState) {
         val actionWrapper = when (stateEvent) {
-            is ChangePasswordValidateInputEvent -> changePasswordRepository.validatePasswordInput(stateEvent)
+            is ChangePasswordValidateInputEvent -> validatePasswordInput(changePasswordRepository, stateEvent)
 
-            is ChangePasswordConfirmEvent -> changePasswordUseCase.changePassword(stateEvent)
+            is ChangePasswordConfirmEvent -> changePasswordUseCase.execute(stateEvent)
         }
         // The original event is passed along with the result so the base class can tie the outcome
         // to the request.
