@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import loan.event.DataState
-import resultmapper.ValidationResultMapper
-import stateutil.isSuccess
+import mapping.CoroutineDispatchers as ValidationResultMapper
+import mobile.banking.presentation.card.common.CardUtils
 
 class ForceChangePasswordInteractor(
     private val provider: TransferZoneProvider,
@@ -21,14 +21,15 @@ class ForceChangePasswordInteractor(
         }
         // A failed validation becomes the DataState emitted to the collector, so the server is
         // never called.
-        val onException = ValidationResultMapper(validationResult, stateEvent).mapResult()
+        val onException = ValidationResultMapper(validationResult, stateEvent).map()
 
         // Only a valid request is sent to the server; otherwise the validation state is emitted
-        if (onException.isSuccess()) {
+        if (CardUtils.isSuccess(onException)) {
             // The inner flow's emissions are forwarded through MappingCollector, which receives
             // the outer collector and the value 1.
+            @Suppress("UNCHECKED_CAST")
             flow { ForceChangePasswordResultFlow(provider, stateEvent).action(this) }
-                .collect(MappingCollector(collector, 1))
+                .collect(MappingCollector(collector as FlowCollector<Any?>, 1))
         } else {
             collector.emit(onException)
         }

@@ -5,7 +5,9 @@ import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 
 // Each index selects one lazily created serializer of the login screens (the indices DepositLoginScreens passes).
-class SerializerInitializer(@JvmField val index: Int) : () -> Any {
+class SerializerInitializer(
+    @JvmField val index: Int
+) : () -> Any {
     override fun invoke(): Any = when (index) {
         // Subclasses and their serializers are paired by position.
         21 -> SealedClassSerializer(
