@@ -114,7 +114,7 @@ private fun EvraBexVideoAuthenticationScreen(
                 // adds new observers to the same LiveData, so one state change can be handled more
                 // than once.
                 val fragment =
-                    videoAuthenticationContainer.getFragment<EvraBexVideoAuthenticationFragment>()
+                    fragmentContainer.getFragment<EvraBexVideoAuthenticationFragment>()
                 // The cast assumes this screen is hosted in a ComposeActivity; the observers are
                 // tied to the activity lifecycle, not to this composable.
                 fragment.viewModel.viewState.observe(context as ComposeActivity) {
