@@ -11,6 +11,19 @@ import app.cards.collect.CardRepositoryHolder
 import app.cardtransfer2.ReportRepositoryHolder
 import app.cheque.form.ChequeBeneficiaryForm
 import app.cheque2.DigitalChequeRepository
+import app.cheque2.DigitalChequeIssueRepository
+import digitalcheque.DigitalChequeIssueDao
+import mobile.banking.rest.service.apiService.DigitalChequeIssueApiService
+import mobile.banking.viewmodel.DigitalChequeIssueReportViewModel
+import mobile.banking.viewmodel.DigitalChequeIssueViewModel
+import account.validation.UsernameValidator
+import app.general.repository.GeneralRepositoryContext
+import app.items.GeneralRepositoryHolder
+import general.GeneralRepositoryHolder as CategoryRepositoryHolder
+import mobile.banking.presentation.common.category.marriage.FetchMarriageCategoryViewModel
+import mobile.banking.presentation.common.category.religion.FetchReligionCategoryViewModel
+import mobile.banking.presentation.common.category.state.FetchStateCategoryViewModel
+import mobile.banking.presentation.common.nationality.NationalityTypeViewModel
 import app.cheque2.DigitalSignAuthRepository
 import app.cheque2.PostLoginDepositSource
 import app.core.network.MultiRoleAdapter
@@ -126,6 +139,7 @@ import mobile.banking.viewmodel.ChequeAgentViewModel
 import mobile.banking.viewmodel.ComposeActivityViewModel
 import mobile.banking.viewmodel.DigitalCertificateViewModel
 import mobile.banking.viewmodel.DigitalChequeCashingViewModel
+import mobile.banking.viewmodel.DigitalChequeViewModel
 import mobile.banking.viewmodel.DigitalChequeRevokeViewModel
 import mobile.banking.viewmodel.DigitalChequeSatchelViewModel
 import mobile.banking.viewmodel.GenerateQRCodeForLoansViewModel
@@ -231,8 +245,14 @@ class ViewModelFactory(
             )
             54 -> DigitalCertificateViewModel(WebServiceCall(s.provider254.get() as DigitalCertificateApiService), app)
             55 -> DigitalChequeCashingViewModel(WebServiceCall(s.provider255.get() as DigitalChequeCashingApiService), WebServiceCall(s.provider256.get() as ChakadBaseApiService), app)
+            56 -> DigitalChequeIssueReportViewModel(app, digitalChequeIssueRepository())
+            57 -> DigitalChequeIssueViewModel(app, digitalChequeIssueRepository(), WebServiceCall(s.provider256.get() as ChakadBaseApiService))
             58 -> DigitalChequeRevokeViewModel(WebServiceCall(s.provider259.get() as DigitalChequeRevokeApiService), WebServiceCall(s.provider256.get() as ChakadBaseApiService), app)
             59 -> DigitalChequeSatchelViewModel(WebServiceCall(s.provider260.get() as DigitalChequeSatchelApiService), app)
+            60 -> DigitalChequeViewModel(app, DigitalChequeRepository(s.provider261.get() as DigitalChequeApiService))
+            68 -> FetchMarriageCategoryViewModel(app, generalRepositoryHolder())
+            69 -> FetchReligionCategoryViewModel(app, generalRepositoryHolder())
+            71 -> FetchStateCategoryViewModel(app, UsernameValidator(CategoryRepositoryHolder(m.bindingProvider98.get() as GeneralRepositoryContext)))
             74 -> ForceChangePasswordViewModel(
                 app,
                 TransferZoneProvider(ForceChangePasswordRepositoryImpl(s.createLoginUseCase(), io), m.bindingProvider107.get() as ConfirmNewPasswordValidations, s.cardToCardRemoteSource(), io),
@@ -268,6 +288,7 @@ class ViewModelFactory(
                 TransferZoneProvider(s.createCoreOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, s.cardToCardRemoteSource(), io),
                 TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, s.cardToCardRemoteSource(), io, 0),
             )
+            115 -> NationalityTypeViewModel(app, generalRepositoryHolder())
             117 -> EvraBexLevelsAndConditionsViewModel(app)
             120 -> EvrabexIdentifyInformationViewModel(app, handle, k2_2(telroNixCustomerIdentityValidation = TelroNixCustomerIdentityValidationImpl(EmptyOrNullStringValidationImpl()), dispatcher = io))
             121 -> EvrabexPreviewViewModel(app, handle, RepositoryHolder(m.bindingProvider109.get() as TelroNixRepository, 0))
@@ -294,6 +315,23 @@ class ViewModelFactory(
             else -> throw AssertionError(id)
         }
     }
+
+    /**
+     * The digital cheque issue repository in its issue form: the issue API service and the saved
+     * issue reports' DAO (the singleton's providers 257 and 258, beside the other digital cheque
+     * services 255-261); it is also the report store the issue report screen clears.
+     */
+    private fun digitalChequeIssueRepository(): DigitalChequeIssueRepository = DigitalChequeIssueRepository(
+        singletonComponent.provider257.get() as DigitalChequeIssueApiService,
+        singletonComponent.provider258.get() as DigitalChequeIssueDao,
+    )
+
+    /**
+     * The category and nationality lists read their items through the holder of the general
+     * repository's dependencies (binding 98), the one GeneralRepositoryHolder takes.
+     */
+    private fun generalRepositoryHolder(): GeneralRepositoryHolder =
+        GeneralRepositoryHolder(retainedComponent.bindingProvider98.get() as GeneralRepositoryContext)
 
     /**
      * The login interactor copy: the login repository (createLogoutUseCase), the username/password

@@ -192,14 +192,14 @@ class DepositRepository(
     /**
      * Room reads inside a transaction; the dao must be set first, or the !! throws.
      */
-    override suspend fun findByDepositNumber(depositNumber: String): Any? = performSuspending(
+    override suspend fun getByToken(depositNumber: String): Any? = performSuspending(
         dao!!.db,
         true,
         false,
         FindByDepositNumberCallable(depositNumber),
     )
 
-    override suspend fun deleteConfirmedCheques(idList: ArrayList<Int?>): Any? {
+    override suspend fun deleteByIds(idList: ArrayList<Int>): Any? {
         val db = dao!!.db
         val builder = StringBuilder()
         builder.append("Delete from belnotix_cheque_confirm")
@@ -224,7 +224,7 @@ class DepositRepository(
         DeleteByIdCallable(id),
     )
 
-    override suspend fun removeByDepositNumber(depositNumber: String): Any? = performSuspending(
+    override suspend fun deleteByToken(depositNumber: String): Any? = performSuspending(
         dao!!.db,
         false,
         true,

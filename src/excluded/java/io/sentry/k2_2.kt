@@ -325,7 +325,7 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
     /**
      * The give-back DAO is used under tag 22, and the transfer DAO is used otherwise.
      */
-    override suspend fun writeWithId(id: Int): Any? {
+    override suspend fun deleteById(id: Int): Any? {
         when (c) {
             22 -> return performSuspending(
                 (d as SayadChequeGiveBackDao).database, false, true, androidx.room.support.b_2(id, 5)
@@ -375,7 +375,7 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
         }
     }
 
-    override suspend fun deleteByIds(ids: ArrayList<Any?>): Any? {
+    override suspend fun deleteByIds(ids: ArrayList<Int>): Any? {
         when (c) {
             22 -> {
                 val dao = this.d as SayadChequeGiveBackDao
@@ -398,7 +398,7 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
         }
     }
 
-    override suspend fun readWithKey(key: String): Any? {
+    override suspend fun getByToken(key: String): Any? {
         when (c) {
             22 -> return performSuspending(
                 (d as SayadChequeGiveBackDao).database, true, false,
@@ -438,7 +438,7 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
         executor.execute(CallbackRunnable(this, callback, 0, response))
     }
 
-    override suspend fun writeWithKey(key: String): Any? {
+    override suspend fun deleteByToken(key: String): Any? {
         when (c) {
             22 -> return performSuspending(
                 (d as SayadChequeGiveBackDao).database, false, true,

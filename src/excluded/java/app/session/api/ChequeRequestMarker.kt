@@ -346,7 +346,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
     suspend fun executeWithResult(event: StateEvent?, result: ApiResult?): Any? =
         ResultEmitter(result, event, 4).emit()
 
-    override suspend fun executeForNumber(value: Int): Any? =
+    override suspend fun deleteById(value: Int): Any? =
         performSuspending(
             (primary as DatabaseProvider).database,
             false,
@@ -372,7 +372,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
      * Builds one placeholder per id, and ids are bound in the same order. For example, three ids
      * give "in (?,?,?)". Runs as a write inside a transaction.
      */
-    override suspend fun deleteByIds(ids: ArrayList<*>): Any? {
+    override suspend fun deleteByIds(ids: ArrayList<Int>): Any? {
         val provider = primary as DatabaseProvider
         val _stringBuilder = StringBuilder()
         _stringBuilder.append("Delete from belnotix_cheque_register Where id in (")
@@ -391,9 +391,9 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
         ?: Unit
 
     /**
-     * Read-only and not in a transaction, unlike executeForNumber and executeForKey.
+     * Read-only and not in a transaction, unlike deleteById and deleteByToken.
      */
-    override suspend fun queryByKey(key: String): Any? =
+    override suspend fun getByToken(key: String): Any? =
         performSuspending(
             (primary as DatabaseProvider).database,
             true,
@@ -421,7 +421,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
             else -> false
         }
 
-    override suspend fun executeForKey(key: String): Any? =
+    override suspend fun deleteByToken(key: String): Any? =
         performSuspending(
             (primary as DatabaseProvider).database,
             false,

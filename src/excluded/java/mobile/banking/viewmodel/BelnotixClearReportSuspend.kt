@@ -11,8 +11,8 @@ suspend fun BelnotixClearReportSuspend(
     viewModel: BelnotixBaseReportViewModel<*>,
     id: Int
 ) {
-    val response = viewModel.reportService.clearReport(id)
-    if (response.toInt() > 0) {
+    val response = viewModel.reportService.deleteById(id) as Int
+    if (response > 0) {
         viewModel.loadState.postValue(
             Resource.newSuccess(id)
         )

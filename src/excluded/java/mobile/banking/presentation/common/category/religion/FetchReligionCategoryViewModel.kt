@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onCompletion
 import loan.event.ViewState
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 import kotlinx.coroutines.flow.combine as BaseListActivity
-import shared.GeneralRepositoryHolder
+import app.items.GeneralRepositoryHolder
 
 /**
  * Loads religion categories once at creation; there is no search on this screen.
