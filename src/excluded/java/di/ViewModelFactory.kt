@@ -41,6 +41,11 @@ import app.validation.forms.MobileAndEmptyValidations
 import app.validation.forms.UsernamePasswordValidator
 import app.webservice.WebServiceCall
 import billpayment3.BillPaymentRepository
+import iban.IbanService
+import mobile.banking.presentation.notebook.destiban.list.DestIbanListViewModel
+import app.billpayment.migration.BillPaymentMigration
+import mobile.banking.presentation.bill.ui.report.details.BillReportDetailsViewModel
+import mobile.banking.presentation.bill.ui.special.SelectSpecialOrganizationViewModel
 import card.issue.coroutines.IssueCardUseCase
 import card.pin.issue.QuaveToParams
 import cardrefresh.CardRefreshModule
@@ -188,21 +193,8 @@ class ViewModelFactory(
             4 -> AuthenticationViewModel(app, DigitalSignAuthRepository(s.provider105.get() as DigitalSignAuthenticationPostLoginApiService))
             5 -> AuthorizationTypeViewModel(app, ClientCardKeyChecker(s.createCoreOtpUseCase(), 2))
             8 -> BillPaymentAlvenorOtpViewModel(WebServiceCall(s.provider120.get() as CardPaymentApiService), app)
-            12 -> BillViewModel(
-                app,
-                BillPaymentRepository(
-                    BankServiceProvider(
-                        s.provider113.get() as BillWebService,
-                        s.depositToTaldeTroWebServiceProvider.get() as DepositToTaldeTroWebService,
-                        s.taldeTroOtpWebServiceProvider.get() as TaldeTroOTPWebService,
-                    ),
-                    MultiRoleAdapter(dao = s.provider116.get() as UpsertHolder),
-                    BillEntityEncryptor(s.symmetricCryptography.get() as AesCipher),
-                    BillEntityDecryptor(s.symmetricCryptography.get() as AesCipher),
-                    BillReportEntityMapper(s.symmetricCryptography.get() as AesCipher),
-                    io,
-                ),
-            )
+            10 -> BillReportDetailsViewModel(app, handle, BillPaymentMigration(billPaymentRepository()))
+            12 -> BillViewModel(app, billPaymentRepository())
             13 -> BrokerViewModel(WebServiceCall(s.provider127.get() as BrokerApiService), app)
             17 -> CardTransferReportViewModel(
                 app,
@@ -243,6 +235,7 @@ class ViewModelFactory(
                 ),
                 handle,
             )
+            50 -> DestIbanListViewModel(app, s.ibanBankUserRepository.get() as IbanService, handle)
             54 -> DigitalCertificateViewModel(WebServiceCall(s.provider254.get() as DigitalCertificateApiService), app)
             55 -> DigitalChequeCashingViewModel(WebServiceCall(s.provider255.get() as DigitalChequeCashingApiService), WebServiceCall(s.provider256.get() as ChakadBaseApiService), app)
             56 -> DigitalChequeIssueReportViewModel(app, digitalChequeIssueRepository())
@@ -302,6 +295,7 @@ class ViewModelFactory(
             144 -> BelnotixGiveBackLevel1ViewModel(app)
             145 -> BelnotixGiveBackLevel2ViewModel(app)
             148 -> BelnotixTransferLevel3ViewModel(app)
+            155 -> SelectSpecialOrganizationViewModel(app, BillPaymentMigration(billPaymentRepository()))
             157 -> BrineTiaViewModel(app, TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, s.cardToCardRemoteSource(), io, 0))
             167 -> TransferChainViewModel(WebServiceCall(s.provider289.get() as TransferChainApiService), app)
             169 -> TransferOtpViewModel(app, PostLoginDepositSource(s.postLoginApiService.get() as PostLoginApiService, 0))
@@ -315,6 +309,25 @@ class ViewModelFactory(
             else -> throw AssertionError(id)
         }
     }
+
+    /**
+     * The bill repository (as BillViewModel takes it): the bill web service (113) with the deposit
+     * payment and OTP web services, the bill DAO holder (116), the bill entity en/decryptors and report
+     * mapper over the symmetric cipher, and the IO dispatcher. The report details and the special
+     * organization list read it through BillPaymentMigration.dataStore.
+     */
+    private fun billPaymentRepository(): BillPaymentRepository = BillPaymentRepository(
+        BankServiceProvider(
+            singletonComponent.provider113.get() as BillWebService,
+            singletonComponent.depositToTaldeTroWebServiceProvider.get() as DepositToTaldeTroWebService,
+            singletonComponent.taldeTroOtpWebServiceProvider.get() as TaldeTroOTPWebService,
+        ),
+        MultiRoleAdapter(dao = singletonComponent.provider116.get() as UpsertHolder),
+        BillEntityEncryptor(singletonComponent.symmetricCryptography.get() as AesCipher),
+        BillEntityDecryptor(singletonComponent.symmetricCryptography.get() as AesCipher),
+        BillReportEntityMapper(singletonComponent.symmetricCryptography.get() as AesCipher),
+        AppModule.provideAppConfig(),
+    )
 
     /**
      * The digital cheque issue repository in its issue form: the issue API service and the saved
