@@ -41,6 +41,13 @@ import app.validation.forms.MobileAndEmptyValidations
 import app.validation.forms.UsernamePasswordValidator
 import app.webservice.WebServiceCall
 import billpayment3.BillPaymentRepository
+import common.dispatch.GenericHandler
+import mobile.banking.presentation.account.register.ui.authentication.ShahkarAuthenticationViewModel
+import mobile.banking.presentation.common.category.job.FetchJobCategoryViewModel
+import app.cheque.inquiry.LansaNexRepository
+import mobile.banking.domain.common.zone.implementaion.BelnotixIdValidationImpl
+import mobile.banking.domain.diba.zone.implementation.InquiryDibaZoneDataSourceImpl
+import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaViewModel
 import iban.IbanService
 import mobile.banking.presentation.notebook.destiban.list.DestIbanListViewModel
 import app.billpayment.migration.BillPaymentMigration
@@ -236,6 +243,10 @@ class ViewModelFactory(
                 handle,
             )
             50 -> DestIbanListViewModel(app, s.ibanBankUserRepository.get() as IbanService, handle)
+            53 -> DibaViewModel(
+                app,
+                k2_2(repository = m.bindingProvider45.get() as LansaNexRepository, zoneDataSource = InquiryDibaZoneDataSourceImpl(BelnotixIdValidationImpl())),
+            )
             54 -> DigitalCertificateViewModel(WebServiceCall(s.provider254.get() as DigitalCertificateApiService), app)
             55 -> DigitalChequeCashingViewModel(WebServiceCall(s.provider255.get() as DigitalChequeCashingApiService), WebServiceCall(s.provider256.get() as ChakadBaseApiService), app)
             56 -> DigitalChequeIssueReportViewModel(app, digitalChequeIssueRepository())
@@ -243,6 +254,7 @@ class ViewModelFactory(
             58 -> DigitalChequeRevokeViewModel(WebServiceCall(s.provider259.get() as DigitalChequeRevokeApiService), WebServiceCall(s.provider256.get() as ChakadBaseApiService), app)
             59 -> DigitalChequeSatchelViewModel(WebServiceCall(s.provider260.get() as DigitalChequeSatchelApiService), app)
             60 -> DigitalChequeViewModel(app, DigitalChequeRepository(s.provider261.get() as DigitalChequeApiService))
+            67 -> FetchJobCategoryViewModel(app, GenericHandler(generalRepository = m.bindingProvider98.get() as GeneralRepositoryContext))
             68 -> FetchMarriageCategoryViewModel(app, generalRepositoryHolder())
             69 -> FetchReligionCategoryViewModel(app, generalRepositoryHolder())
             71 -> FetchStateCategoryViewModel(app, UsernameValidator(CategoryRepositoryHolder(m.bindingProvider98.get() as GeneralRepositoryContext)))
@@ -296,6 +308,7 @@ class ViewModelFactory(
             145 -> BelnotixGiveBackLevel2ViewModel(app)
             148 -> BelnotixTransferLevel3ViewModel(app)
             155 -> SelectSpecialOrganizationViewModel(app, BillPaymentMigration(billPaymentRepository()))
+            156 -> ShahkarAuthenticationViewModel(app, GenericHandler(repository = m.bindingProvider109.get() as TelroNixRepository))
             157 -> BrineTiaViewModel(app, TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, s.cardToCardRemoteSource(), io, 0))
             167 -> TransferChainViewModel(WebServiceCall(s.provider289.get() as TransferChainApiService), app)
             169 -> TransferOtpViewModel(app, PostLoginDepositSource(s.postLoginApiService.get() as PostLoginApiService, 0))

@@ -73,7 +73,7 @@ import kotlinx.serialization.KSerializer
 import io.sentry.SentryStackTraceFactory as FrameFactory
 import app.transfer.ceiling3.TransferCeilingRepository
 import viewstate.InquiryViewState
-import zone.IbanZoneDataSource
+import mobile.banking.domain.diba.zone.abstraction.InquiryDibaZoneDataSource as IbanZoneDataSource
 import java.lang.ref.SoftReference
 import java.net.MalformedURLException
 import java.net.URI
