@@ -11,6 +11,19 @@ import app.cards.collect.CardRepositoryHolder
 import app.cardtransfer2.ReportRepositoryHolder
 import app.cheque.form.ChequeBeneficiaryForm
 import app.cheque2.DigitalChequeRepository
+import app.cheque2.DigitalChequeIssueRepository
+import digitalcheque.DigitalChequeIssueDao
+import mobile.banking.rest.service.apiService.DigitalChequeIssueApiService
+import mobile.banking.viewmodel.DigitalChequeIssueReportViewModel
+import mobile.banking.viewmodel.DigitalChequeIssueViewModel
+import account.validation.UsernameValidator
+import app.general.repository.GeneralRepositoryContext
+import app.items.GeneralRepositoryHolder
+import general.GeneralRepositoryHolder as CategoryRepositoryHolder
+import mobile.banking.presentation.common.category.marriage.FetchMarriageCategoryViewModel
+import mobile.banking.presentation.common.category.religion.FetchReligionCategoryViewModel
+import mobile.banking.presentation.common.category.state.FetchStateCategoryViewModel
+import mobile.banking.presentation.common.nationality.NationalityTypeViewModel
 import app.cheque2.DigitalSignAuthRepository
 import app.cheque2.PostLoginDepositSource
 import app.core.network.MultiRoleAdapter
@@ -28,6 +41,18 @@ import app.validation.forms.MobileAndEmptyValidations
 import app.validation.forms.UsernamePasswordValidator
 import app.webservice.WebServiceCall
 import billpayment3.BillPaymentRepository
+import common.dispatch.GenericHandler
+import mobile.banking.presentation.account.register.ui.authentication.ShahkarAuthenticationViewModel
+import mobile.banking.presentation.common.category.job.FetchJobCategoryViewModel
+import app.cheque.inquiry.LansaNexRepository
+import mobile.banking.domain.common.zone.implementaion.BelnotixIdValidationImpl
+import mobile.banking.domain.diba.zone.implementation.InquiryDibaZoneDataSourceImpl
+import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaViewModel
+import iban.IbanService
+import mobile.banking.presentation.notebook.destiban.list.DestIbanListViewModel
+import app.billpayment.migration.BillPaymentMigration
+import mobile.banking.presentation.bill.ui.report.details.BillReportDetailsViewModel
+import mobile.banking.presentation.bill.ui.special.SelectSpecialOrganizationViewModel
 import card.issue.coroutines.IssueCardUseCase
 import card.pin.issue.QuaveToParams
 import cardrefresh.CardRefreshModule
@@ -126,6 +151,7 @@ import mobile.banking.viewmodel.ChequeAgentViewModel
 import mobile.banking.viewmodel.ComposeActivityViewModel
 import mobile.banking.viewmodel.DigitalCertificateViewModel
 import mobile.banking.viewmodel.DigitalChequeCashingViewModel
+import mobile.banking.viewmodel.DigitalChequeViewModel
 import mobile.banking.viewmodel.DigitalChequeRevokeViewModel
 import mobile.banking.viewmodel.DigitalChequeSatchelViewModel
 import mobile.banking.viewmodel.GenerateQRCodeForLoansViewModel
@@ -174,21 +200,8 @@ class ViewModelFactory(
             4 -> AuthenticationViewModel(app, DigitalSignAuthRepository(s.provider105.get() as DigitalSignAuthenticationPostLoginApiService))
             5 -> AuthorizationTypeViewModel(app, ClientCardKeyChecker(s.createCoreOtpUseCase(), 2))
             8 -> BillPaymentAlvenorOtpViewModel(WebServiceCall(s.provider120.get() as CardPaymentApiService), app)
-            12 -> BillViewModel(
-                app,
-                BillPaymentRepository(
-                    BankServiceProvider(
-                        s.provider113.get() as BillWebService,
-                        s.depositToTaldeTroWebServiceProvider.get() as DepositToTaldeTroWebService,
-                        s.taldeTroOtpWebServiceProvider.get() as TaldeTroOTPWebService,
-                    ),
-                    MultiRoleAdapter(dao = s.provider116.get() as UpsertHolder),
-                    BillEntityEncryptor(s.symmetricCryptography.get() as AesCipher),
-                    BillEntityDecryptor(s.symmetricCryptography.get() as AesCipher),
-                    BillReportEntityMapper(s.symmetricCryptography.get() as AesCipher),
-                    io,
-                ),
-            )
+            10 -> BillReportDetailsViewModel(app, handle, BillPaymentMigration(billPaymentRepository()))
+            12 -> BillViewModel(app, billPaymentRepository())
             13 -> BrokerViewModel(WebServiceCall(s.provider127.get() as BrokerApiService), app)
             17 -> CardTransferReportViewModel(
                 app,
@@ -229,10 +242,22 @@ class ViewModelFactory(
                 ),
                 handle,
             )
+            50 -> DestIbanListViewModel(app, s.ibanBankUserRepository.get() as IbanService, handle)
+            53 -> DibaViewModel(
+                app,
+                k2_2(repository = m.bindingProvider45.get() as LansaNexRepository, zoneDataSource = InquiryDibaZoneDataSourceImpl(BelnotixIdValidationImpl())),
+            )
             54 -> DigitalCertificateViewModel(WebServiceCall(s.provider254.get() as DigitalCertificateApiService), app)
             55 -> DigitalChequeCashingViewModel(WebServiceCall(s.provider255.get() as DigitalChequeCashingApiService), WebServiceCall(s.provider256.get() as ChakadBaseApiService), app)
+            56 -> DigitalChequeIssueReportViewModel(app, digitalChequeIssueRepository())
+            57 -> DigitalChequeIssueViewModel(app, digitalChequeIssueRepository(), WebServiceCall(s.provider256.get() as ChakadBaseApiService))
             58 -> DigitalChequeRevokeViewModel(WebServiceCall(s.provider259.get() as DigitalChequeRevokeApiService), WebServiceCall(s.provider256.get() as ChakadBaseApiService), app)
             59 -> DigitalChequeSatchelViewModel(WebServiceCall(s.provider260.get() as DigitalChequeSatchelApiService), app)
+            60 -> DigitalChequeViewModel(app, DigitalChequeRepository(s.provider261.get() as DigitalChequeApiService))
+            67 -> FetchJobCategoryViewModel(app, GenericHandler(generalRepository = m.bindingProvider98.get() as GeneralRepositoryContext))
+            68 -> FetchMarriageCategoryViewModel(app, generalRepositoryHolder())
+            69 -> FetchReligionCategoryViewModel(app, generalRepositoryHolder())
+            71 -> FetchStateCategoryViewModel(app, UsernameValidator(CategoryRepositoryHolder(m.bindingProvider98.get() as GeneralRepositoryContext)))
             74 -> ForceChangePasswordViewModel(
                 app,
                 TransferZoneProvider(ForceChangePasswordRepositoryImpl(s.createLoginUseCase(), io), m.bindingProvider107.get() as ConfirmNewPasswordValidations, s.cardToCardRemoteSource(), io),
@@ -268,6 +293,7 @@ class ViewModelFactory(
                 TransferZoneProvider(s.createCoreOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, s.cardToCardRemoteSource(), io),
                 TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, s.cardToCardRemoteSource(), io, 0),
             )
+            115 -> NationalityTypeViewModel(app, generalRepositoryHolder())
             117 -> EvraBexLevelsAndConditionsViewModel(app)
             120 -> EvrabexIdentifyInformationViewModel(app, handle, k2_2(telroNixCustomerIdentityValidation = TelroNixCustomerIdentityValidationImpl(EmptyOrNullStringValidationImpl()), dispatcher = io))
             121 -> EvrabexPreviewViewModel(app, handle, RepositoryHolder(m.bindingProvider109.get() as TelroNixRepository, 0))
@@ -281,6 +307,8 @@ class ViewModelFactory(
             144 -> BelnotixGiveBackLevel1ViewModel(app)
             145 -> BelnotixGiveBackLevel2ViewModel(app)
             148 -> BelnotixTransferLevel3ViewModel(app)
+            155 -> SelectSpecialOrganizationViewModel(app, BillPaymentMigration(billPaymentRepository()))
+            156 -> ShahkarAuthenticationViewModel(app, GenericHandler(repository = m.bindingProvider109.get() as TelroNixRepository))
             157 -> BrineTiaViewModel(app, TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, s.cardToCardRemoteSource(), io, 0))
             167 -> TransferChainViewModel(WebServiceCall(s.provider289.get() as TransferChainApiService), app)
             169 -> TransferOtpViewModel(app, PostLoginDepositSource(s.postLoginApiService.get() as PostLoginApiService, 0))
@@ -294,6 +322,42 @@ class ViewModelFactory(
             else -> throw AssertionError(id)
         }
     }
+
+    /**
+     * The bill repository (as BillViewModel takes it): the bill web service (113) with the deposit
+     * payment and OTP web services, the bill DAO holder (116), the bill entity en/decryptors and report
+     * mapper over the symmetric cipher, and the IO dispatcher. The report details and the special
+     * organization list read it through BillPaymentMigration.dataStore.
+     */
+    private fun billPaymentRepository(): BillPaymentRepository = BillPaymentRepository(
+        BankServiceProvider(
+            singletonComponent.provider113.get() as BillWebService,
+            singletonComponent.depositToTaldeTroWebServiceProvider.get() as DepositToTaldeTroWebService,
+            singletonComponent.taldeTroOtpWebServiceProvider.get() as TaldeTroOTPWebService,
+        ),
+        MultiRoleAdapter(dao = singletonComponent.provider116.get() as UpsertHolder),
+        BillEntityEncryptor(singletonComponent.symmetricCryptography.get() as AesCipher),
+        BillEntityDecryptor(singletonComponent.symmetricCryptography.get() as AesCipher),
+        BillReportEntityMapper(singletonComponent.symmetricCryptography.get() as AesCipher),
+        AppModule.provideAppConfig(),
+    )
+
+    /**
+     * The digital cheque issue repository in its issue form: the issue API service and the saved
+     * issue reports' DAO (the singleton's providers 257 and 258, beside the other digital cheque
+     * services 255-261); it is also the report store the issue report screen clears.
+     */
+    private fun digitalChequeIssueRepository(): DigitalChequeIssueRepository = DigitalChequeIssueRepository(
+        singletonComponent.provider257.get() as DigitalChequeIssueApiService,
+        singletonComponent.provider258.get() as DigitalChequeIssueDao,
+    )
+
+    /**
+     * The category and nationality lists read their items through the holder of the general
+     * repository's dependencies (binding 98), the one GeneralRepositoryHolder takes.
+     */
+    private fun generalRepositoryHolder(): GeneralRepositoryHolder =
+        GeneralRepositoryHolder(retainedComponent.bindingProvider98.get() as GeneralRepositoryContext)
 
     /**
      * The login interactor copy: the login repository (createLogoutUseCase), the username/password
