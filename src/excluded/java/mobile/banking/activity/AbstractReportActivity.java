@@ -25,7 +25,7 @@ import mob.banking.android.R;
 
 import mobile.banking.dialog.DialogShareWithPhone;
 import mobile.banking.dialog.ShareBottomSheetDialog;
-import mobile.banking.entity.TransactionReport;
+import mobile.banking.entity.TransactionRecord;
 import app.report3.ReportManager;
 import mobile.banking.message.RepeatMessage;
 import app.message.SignedRequest;
@@ -38,7 +38,7 @@ import mobile.banking.util.AppUtils;
 import mobile.banking.util.ValidationUtil;
 
 /**
- * Report screen for one TransactionReport. It can trace waiting or failed reports, share the
+ * Report screen for one TransactionRecord. It can trace waiting or failed reports, share the
  * report as an image, and send it by SMS to a phone number.
  */
 public abstract class AbstractReportActivity extends TransactionBaseActivity {
@@ -65,7 +65,7 @@ public abstract class AbstractReportActivity extends TransactionBaseActivity {
         // A report is only taken when the extra is present; if it is missing, transactionReport
         // keeps whatever value it had before.
         if (bundle != null && bundle.get(KEY_REPORT) != null) {
-            transactionReport = (TransactionReport) bundle.get(KEY_REPORT);
+            transactionReport = (TransactionRecord) bundle.get(KEY_REPORT);
             if (transactionReport == null)
                 showErrorForNullReport();
         }
@@ -172,7 +172,7 @@ public abstract class AbstractReportActivity extends TransactionBaseActivity {
     }
 
     @Override
-    protected TransactionReport getReport() {
+    protected TransactionRecord getReport() {
         return transactionReport;
     }
 
@@ -497,7 +497,7 @@ public abstract class AbstractReportActivity extends TransactionBaseActivity {
         }
     }
 
-    protected void shareScreenShot(final TransactionReport report) {
+    protected void shareScreenShot(final TransactionRecord report) {
         try {
             // The 200 ms delay gives the newly added views time to be laid out before they are
             // drawn to a bitmap.

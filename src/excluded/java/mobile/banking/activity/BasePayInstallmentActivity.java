@@ -14,7 +14,7 @@ import mob.banking.android.R;
 
 import mobile.banking.entity.Deposit;
 import mobile.banking.entity.PayInstallmentReport;
-import mobile.banking.entity.TransactionReport;
+import mobile.banking.entity.TransactionRecord;
 import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.enums.AccountPermission;
@@ -192,7 +192,7 @@ public abstract class BasePayInstallmentActivity extends TransactionBaseActivity
     protected abstract String getLoanNumber4Payment();
 
     @Override
-    protected TransactionReport getReport() {
+    protected TransactionRecord getReport() {
         return new PayInstallmentReport();
     }
 

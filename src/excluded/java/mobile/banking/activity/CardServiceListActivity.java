@@ -19,7 +19,7 @@ import mob.banking.android.R;
 import mobile.banking.adapter.Action;
 import mobile.banking.entity.Card;
 import mobile.banking.entity.TempReport;
-import mobile.banking.entity.TransactionReport;
+import mobile.banking.entity.TransactionRecord;
 import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.enums.PodBillType;
@@ -306,7 +306,7 @@ public class CardServiceListActivity extends AbstractListActivity {
         }
 
         @Override
-        protected TransactionReport getReport() {
+        protected TransactionRecord getReport() {
             return new TempReport();
         }
 

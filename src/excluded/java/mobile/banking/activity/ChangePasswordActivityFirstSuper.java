@@ -7,7 +7,7 @@ import android.widget.EditText;
 import mob.banking.android.R;
 
 import mobile.banking.entity.TempReport;
-import mobile.banking.entity.TransactionReport;
+import mobile.banking.entity.TransactionRecord;
 import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.message.ChangeBase64PasswordMessage;
@@ -136,7 +136,7 @@ public abstract class ChangePasswordActivityFirstSuper extends TransactionBaseAc
     }
 
     @Override
-    protected TransactionReport getReport() {
+    protected TransactionRecord getReport() {
         return new TempReport();
     }
 

@@ -10,7 +10,7 @@ import javax.crypto.Cipher;
 import mob.banking.android.R;
 
 import mobile.banking.entity.TempReport;
-import mobile.banking.entity.TransactionReport;
+import mobile.banking.entity.TransactionRecord;
 import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.finger.AuthenticatedCallback;
@@ -119,7 +119,7 @@ public class ChangeUserIdActivity extends TransactionBaseActivity implements Aut
     }
 
     @Override
-    protected TransactionReport getReport() {
+    protected TransactionRecord getReport() {
         return new TempReport();
     }
 

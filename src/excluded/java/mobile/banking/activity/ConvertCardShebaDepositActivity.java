@@ -12,7 +12,7 @@ import com.android.javax.microedition.rms.RecordStoreException;
 import mob.banking.android.R;
 
 import mobile.banking.entity.TempReport;
-import mobile.banking.entity.TransactionReport;
+import mobile.banking.entity.TransactionRecord;
 import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.enums.ConvertDepositType;
@@ -674,7 +674,7 @@ public class ConvertCardShebaDepositActivity extends TransactionBaseActivity
     }
 
     @Override
-    protected TransactionReport getReport() {
+    protected TransactionRecord getReport() {
         return new TempReport();
     }
 

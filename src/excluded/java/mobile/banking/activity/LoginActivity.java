@@ -47,7 +47,7 @@ import mobile.banking.data.common.di.CardTransferReportsMigration;
 import mobile.banking.entity.FingerprintSetting;
 import mobile.banking.entity.Setting;
 import mobile.banking.entity.TempReport;
-import mobile.banking.entity.TransactionReport;
+import mobile.banking.entity.TransactionRecord;
 import mobile.banking.entity.manager.EntityManager;
 import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
@@ -677,7 +677,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
         mPasswordString = "";
     }
 
-    protected TransactionReport getReport() {
+    protected TransactionRecord getReport() {
         //Clear TempReportManager
         ReportManagerProvider.getInstance().tempRecord.clear();
         return new TempReport();

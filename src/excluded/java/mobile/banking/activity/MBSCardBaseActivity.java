@@ -11,7 +11,7 @@ import mob.banking.android.R;
 import mobile.banking.entity.Card;
 import mobile.banking.entity.MBSCard;
 import mobile.banking.entity.TempReport;
-import mobile.banking.entity.TransactionReport;
+import mobile.banking.entity.TransactionRecord;
 import app.report3.ReportManager;
 import app.report3.ReportManagerRef;
 import mobile.banking.enums.AccountPermission;
@@ -127,7 +127,7 @@ public abstract class MBSCardBaseActivity extends SourceTransactionActivity{
     }
 
     @Override
-    protected TransactionReport getReport(){
+    protected TransactionRecord getReport(){
         return new TempReport();
     }
 

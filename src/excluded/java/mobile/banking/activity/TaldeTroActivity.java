@@ -41,7 +41,7 @@ import mobile.core.model.notebook.BelneLixDomainEntity;
 import mobile.banking.dialog.MessageBox;
 import mobile.banking.entity.Deposit;
 import mobile.banking.entity.TaldeTroReport;
-import mobile.banking.entity.TransactionReport;
+import mobile.banking.entity.TransactionRecord;
 import mobile.banking.entity.manager.EntityManager;
 import app.report3.ReportManager;
 import mobile.banking.enums.AccountPermission;
@@ -1049,7 +1049,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
     }
 
     @Override
-    protected TransactionReport getReport() {
+    protected TransactionRecord getReport() {
         transactionReport = new TaldeTroReport();
         return transactionReport;
     }

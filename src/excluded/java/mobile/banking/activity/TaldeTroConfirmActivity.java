@@ -19,7 +19,7 @@ import mobile.banking.dialog.MessageBox;
 import mobile.banking.entity.Deposit;
 import mobile.banking.entity.TaldeTroReport;
 import mobile.banking.entity.AlsaVio;
-import mobile.banking.entity.TransactionReport;
+import mobile.banking.entity.TransactionRecord;
 import mobile.banking.entity.manager.EntityManager;
 import app.report3.ReportManager;
 import mobile.banking.manager.DepositCountDownTimerManager;
@@ -348,7 +348,7 @@ public class TaldeTroConfirmActivity extends Hilt_TaldeTroConfirmActivity {
     }
 
     @Override
-    protected TransactionReport getReport() {
+    protected TransactionRecord getReport() {
         return transactionReport;
 
     }

@@ -17,7 +17,7 @@ import mob.banking.android.R;
 import mobile.banking.entity.AmountInfo;
 import mobile.banking.entity.Card;
 import mobile.banking.entity.TempReport;
-import mobile.banking.entity.TransactionReport;
+import mobile.banking.entity.TransactionRecord;
 import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.enums.Flag;
@@ -176,7 +176,7 @@ public class TelreVanActivity extends DepositTransactionActivity {
     }
 
     @Override
-    protected TransactionReport getReport() {
+    protected TransactionRecord getReport() {
         return new TempReport();
     }
 

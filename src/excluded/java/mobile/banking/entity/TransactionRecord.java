@@ -26,6 +26,10 @@ public abstract class TransactionRecord extends BaseRecord {
     public String titleText = "";
     public String trackingNumber;
     public String transactionType;
+    /** The random key that ties the report to its message (the symmetric key of the transaction). */
+    public String typeCode;
+    public String transactionId = "";
+    public String messageSeq = "0";
     
     public String year;
     
@@ -120,6 +124,68 @@ public abstract class TransactionRecord extends BaseRecord {
         this.time = v.elementAt(5).toString();
         this.transactionType = v.elementAt(6).toString();
         this.trackingNumber = v.elementAt(7).toString();
+    }
+
+    // Accessors under the names the report screens read: the state is status ("W", "S", "F", "IF",
+    // "SF"), the note (result code such as "101" or "104") is amountText, the symmetric key is typeCode.
+    public String getState() {
+        return this.status;
+    }
+
+    public void setState(String state) {
+        this.status = state;
+    }
+
+    public String getType() {
+        return this.transactionType;
+    }
+
+    public void setType(int type) {
+        this.transactionType = String.valueOf(type);
+    }
+
+    public String getNote() {
+        return this.amountText;
+    }
+
+    public void setNote(String note) {
+        this.amountText = note;
+    }
+
+    public String getSymmetricKey() {
+        return this.typeCode;
+    }
+
+    public void setSymmetricKey(String symmetricKey) {
+        this.typeCode = symmetricKey;
+    }
+
+    public String getTransactionId() {
+        return this.transactionId;
+    }
+
+    public void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
+    }
+
+    public String getMessageSeq() {
+        return this.messageSeq;
+    }
+
+    public String getTrackingNumber() {
+        return this.trackingNumber;
+    }
+
+    public String getTime() {
+        return this.time;
+    }
+
+    public String getDate() {
+        return this.formatDate("/");
+    }
+
+    public String getDate(String separator) {
+        return this.formatDate(separator);
     }
 
     public final void setTime(String time) {

@@ -5,31 +5,16 @@ import java.util.Vector;
 import mob.banking.android.R;
 
 import mobile.banking.activity.BaseActivity;
-import mobile.banking.util.AppHelper;
-import mobile.banking.util.AppUtils;
 
 /**
  * Base of the reports that the transaction screens store (TempReport, TaldeTroReport, the charge
- * reports ...). The header holds, after id and deleted flag, the date, time, state, type,
- * transaction id, symmetric key, message sequence, note, status, record kind and tracking number
- * at indexes 2 to 14; subclasses add their own fields after these.
+ * reports ...): a TransactionRecord (its fields and accessors: state, type, note, symmetric key,
+ * transaction id, message sequence) stored with a fixed header: after TransactionRecord's own
+ * positions 0 to 7 (id, deleted flag, year, month, day, time, type, tracking number) come the
+ * state, transaction id, symmetric key, message sequence, note and record kind at 8 to 13, and 14
+ * is kept empty; subclasses add their own fields from 15 on.
  */
-public abstract class TransactionReport extends BaseRecord {
-
-    protected String year = "";
-    protected String month = "";
-    protected String day = "";
-    protected String time = "";
-    /** "W" waiting, "S" success, "F"/"IF"/"SF" failed. */
-    protected String state = "";
-    protected String type = "0";
-    protected String transactionId = "";
-    protected String symmetricKey = "";
-    protected String messageSeq = "0";
-    protected String note = "";
-    protected String status = "";
-    protected String recordKind = "";
-    protected String trackingNumber = "";
+public abstract class TransactionReport extends TransactionRecord {
 
     public void setRecId(long recId) {
         this.recId = (int) recId;
@@ -47,83 +32,8 @@ public abstract class TransactionReport extends BaseRecord {
         this.day = day;
     }
 
-    public String getTime() {
-        return time;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
-    }
-
-    public String getState() {
-        return state;
-    }
-
-    public void setState(String state) {
-        this.state = state;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = String.valueOf(type);
-    }
-
-    public String getTransactionId() {
-        return transactionId;
-    }
-
-    public void setTransactionId(String transactionId) {
-        this.transactionId = transactionId;
-    }
-
-    public String getSymmetricKey() {
-        return symmetricKey;
-    }
-
-    public void setSymmetricKey(String symmetricKey) {
-        this.symmetricKey = symmetricKey;
-    }
-
-    public String getMessageSeq() {
-        return messageSeq;
-    }
-
-    public String getNote() {
-        return note;
-    }
-
-    public void setNote(String note) {
-        this.note = note;
-    }
-
-    public String getStatus() {
-        return status;
-    }
-
     public String getRecordKind() {
         return recordKind;
-    }
-
-    public String getTrackingNumber() {
-        return trackingNumber;
-    }
-
-    public String getDate() {
-        return getDate("/");
-    }
-
-    /**
-     * Year, month and day padded to 4, 2 and 2 digits; "" unless all three are set. Example:
-     * 1402, 3, 7 with "-" gives "1402-03-07".
-     */
-    public String getDate(String separator) {
-        if (AppHelper.isBlank(year) || AppHelper.isBlank(month) || AppHelper.isBlank(day)) {
-            return "";
-        }
-        return AppUtils.padLeft(year, 4) + separator + AppUtils.padLeft(month, 2) + separator + AppUtils.padLeft(day, 2);
     }
 
     /**
@@ -132,9 +42,9 @@ public abstract class TransactionReport extends BaseRecord {
      */
     public String getSearch() {
         int label;
-        if ("S".equals(state)) {
+        if ("S".equals(status)) {
             label = R.string.report_Success;
-        } else if ("W".equals(state)) {
+        } else if ("W".equals(status)) {
             label = R.string.report_Waiting;
         } else {
             label = R.string.report_Fail;
@@ -145,27 +55,19 @@ public abstract class TransactionReport extends BaseRecord {
 
     @Override
     public String getHeader() {
-        return super.getHeader() + COMMA_SEPARATOR + year + COMMA_SEPARATOR + month + COMMA_SEPARATOR + day
-                + COMMA_SEPARATOR + time + COMMA_SEPARATOR + state + COMMA_SEPARATOR + type + COMMA_SEPARATOR
-                + transactionId + COMMA_SEPARATOR + symmetricKey + COMMA_SEPARATOR + messageSeq + COMMA_SEPARATOR
-                + note + COMMA_SEPARATOR + status + COMMA_SEPARATOR + recordKind + COMMA_SEPARATOR + trackingNumber;
+        return super.getHeader() + COMMA_SEPARATOR + trackingNumber + COMMA_SEPARATOR + status + COMMA_SEPARATOR
+                + transactionId + COMMA_SEPARATOR + typeCode + COMMA_SEPARATOR + messageSeq + COMMA_SEPARATOR
+                + amountText + COMMA_SEPARATOR + recordKind + COMMA_SEPARATOR;
     }
 
     @Override
-    public void setData(Vector<String> v) {
+    public void setData(Vector v) {
         super.setData(v);
-        year = v.elementAt(2);
-        month = v.elementAt(3);
-        day = v.elementAt(4);
-        time = v.elementAt(5);
-        state = v.elementAt(6);
-        type = v.elementAt(7);
-        transactionId = v.elementAt(8);
-        symmetricKey = v.elementAt(9);
-        messageSeq = v.elementAt(10);
-        note = v.elementAt(11);
-        status = v.elementAt(12);
-        recordKind = v.elementAt(13);
-        trackingNumber = v.elementAt(14);
+        status = v.elementAt(8).toString();
+        transactionId = v.elementAt(9).toString();
+        typeCode = v.elementAt(10).toString();
+        messageSeq = v.elementAt(11).toString();
+        amountText = v.elementAt(12).toString();
+        recordKind = v.elementAt(13).toString();
     }
 }

@@ -8,7 +8,7 @@ import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 import mobile.banking.application.MobileApplication;
 import mobile.banking.entity.TempReport;
-import mobile.banking.entity.TransactionReport;
+import mobile.banking.entity.TransactionRecord;
 import mobile.banking.message.DetailPelmeLiaListMessage;
 import app.message.SignedRequest;
 import mobile.banking.util.Log;
@@ -23,7 +23,7 @@ public class DetailPelmeLiaListRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    protected TransactionReport getReport() {
+    protected TransactionRecord getReport() {
         return new TempReport();
     }
 

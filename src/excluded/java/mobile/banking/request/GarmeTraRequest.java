@@ -5,7 +5,7 @@ import mob.banking.android.R;
 import mobile.banking.activity.CardTransactionActivity;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.entity.CardTempReport;
-import mobile.banking.entity.TransactionReport;
+import mobile.banking.entity.TransactionRecord;
 import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.enums.BillType;
@@ -58,7 +58,7 @@ public class GarmeTraRequest extends CardTransactionActivity {
      * @return CardTempReport
      */
     @Override
-    protected TransactionReport getReport() {
+    protected TransactionRecord getReport() {
         String num = phoneNumber;
         // A null number is saved as an empty string in the note.
         if (num == null) {

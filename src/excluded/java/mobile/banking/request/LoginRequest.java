@@ -10,7 +10,7 @@ import mobile.banking.activity.FingerAuthenticationActivity;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.TransactionBaseActivity;
 import mobile.banking.entity.TempReport;
-import mobile.banking.entity.TransactionReport;
+import mobile.banking.entity.TransactionRecord;
 import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.message.LoginMessage;
@@ -33,7 +33,7 @@ public class LoginRequest extends TransactionBaseActivity {
     }
 
     @Override
-    protected TransactionReport getReport() {
+    protected TransactionRecord getReport() {
         // The temp report store is deleted each time a report is created, so only the latest login
         // report is kept.
         ReportManagerProvider.getInstance().tempRecord.clear();

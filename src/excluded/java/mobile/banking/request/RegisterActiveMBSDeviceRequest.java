@@ -5,7 +5,7 @@ import android.os.Build;
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 import mobile.banking.entity.Setting;
 import mobile.banking.entity.TempReport;
-import mobile.banking.entity.TransactionReport;
+import mobile.banking.entity.TransactionRecord;
 import mobile.banking.message.RegisterActiveMBSDeviceMessage;
 import app.message.SignedRequest;
 import mobile.banking.util.ActivationUtilKotlin;
@@ -22,7 +22,7 @@ public class RegisterActiveMBSDeviceRequest extends TransactionWithSubTypeActivi
     }
 
     @Override
-    protected TransactionReport getReport() {
+    protected TransactionRecord getReport() {
         return new TempReport();
     }
 

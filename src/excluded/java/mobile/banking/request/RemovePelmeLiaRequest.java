@@ -10,7 +10,7 @@ import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.TransactionWithSubTypeActivity;
 import mobile.banking.application.MobileApplication;
 import mobile.banking.entity.TempReport;
-import mobile.banking.entity.TransactionReport;
+import mobile.banking.entity.TransactionRecord;
 import mobile.banking.message.RemoveChequeBookMessage;
 import app.message.SignedRequest;
 import mobile.banking.util.Log;
@@ -24,7 +24,7 @@ public class RemovePelmeLiaRequest extends TransactionWithSubTypeActivity {
     }
 
     @Override
-    protected TransactionReport getReport() {
+    protected TransactionRecord getReport() {
         return new TempReport();
     }
 
