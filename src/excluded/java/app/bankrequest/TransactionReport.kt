@@ -85,7 +85,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
 
     private fun handleRequest(reportManager: ReportManager2) {}
 
-    fun dialCode(code: String?) {
+    open fun showMessage(code: String?) {
         BankingUtils.dialIrancellCode(code, true)
     }
 

@@ -89,7 +89,7 @@ public abstract class TransferRequestBase extends AbstractBankRequest {
                 entity = record;
                 String message;
                 if (record != null) {
-                    byte[] key = Base64Codec.decode(record.encodedKey);
+                    byte[] key = Base64Codec.decode(record.typeCode);
                     response = createResponse(w1_2.k(payload, key));
                     message = resolveMessage();
                     persist(store);
