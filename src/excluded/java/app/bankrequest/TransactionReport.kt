@@ -14,11 +14,12 @@ import app.message.CardOtpResponse
 import app.message.CardStatusResponse
 import app.message.CardTransferInquiryResponse
 import app.message.ChargeCodeResponse
-import app.message.ChargeResponse
-import app.message.ConditionalReply
-import app.message.DepositAbstractResponse
+import app.message.AbstractResponse as ChargeResponse
+import app.message.ConditionalResponse
+import app.message.DetailResponse as DepositAbstractResponse
 import app.message.OtpCodeResponse
 import app.message.ShortNameResponse
+import app.message.SplitRequestBase
 import app.message.StatusMessageResponse
 import app.message.TokenReply
 import app.report3.ReportManager2
@@ -235,7 +236,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
      * must already be set before this runs. Type 7 decodes the bytes through Base64Util.toText
      * while every other type reads them as a plain String.
      */
-    override fun createResponse(bytes: ByteArray): AbstractResponse {
+    override fun createResponse(bytes: ByteArray): SplitRequestBase {
         return when (reportType) {
             0 -> ShortNameResponse(String(bytes), 1)
             1 -> BillPaymentResponse(String(bytes), 1)
@@ -258,7 +259,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                 }
             }
             10 -> TokenReply(String(bytes), 0)
-            11 -> ConditionalReply(String(bytes), 1)
+            11 -> ConditionalResponse(String(bytes), 1)
             else -> StatusMessageResponse(String(bytes), 1)
         }
     }
@@ -616,7 +617,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
             }
             11 -> {
                 try {
-                    val conditionalReply = response as ConditionalReply
+                    val conditionalReply = response as ConditionalResponse
                     val periodicMode = getPaymentType()
                     val billPaymentId: String? = conditionalReply.billId
                     val billPaymentCode: String? = conditionalReply.billCode
@@ -867,11 +868,11 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
             }
             11 -> {
                 val periodicMode = getPaymentType()
-                val conditionalReply = response as ConditionalReply
+                val conditionalReply = response as ConditionalResponse
                 // The periodic path runs only when the amountText mode is 1 and the reply is
                 // flagged. It casts lastActivity to DepositBillPaymentActivity and skips the base
                 // finishInput.
-                if (periodicMode == PeriodicMode.PERIODIC && conditionalReply.isFlagged) {
+                if (periodicMode == PeriodicMode.PERIODIC && conditionalReply.flagged) {
                     (BaseActivity.lastActivity as DepositBillPaymentActivity).handlePeriodicBillPayment(
                         conditionalReply
                     )
