@@ -278,8 +278,8 @@ abstract class BaseConfirmActivity : TransactionBaseActivity() {
             transactionReport!!.month = AppUtils.month
             transactionReport!!.status = "W"
             val provider = ReportManagerProvider.getInstance()
-            transactionReport!!.trackingNumber = provider.manager.nextTrackingNumber()
-            val guid: ByteArray = com.google.crypto.tink.shaded.protobuf.w1_2.r()
+            transactionReport!!.trackingNumber = provider.settingStore.generateNewId()
+            val guid: ByteArray = com.google.crypto.tink.subtle.Random.randBytes(16)
             // Sixteen random bytes, Base64-encoded, become the report's unique type code.
             transactionReport!!.typeCode = String(Base64Codec.encode(16, guid))
         }

@@ -302,7 +302,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
             this.transactionReport.month = AppUtils.month;
             this.transactionReport.status = "W";
             // Every call draws a new tracking number from the shared sequence.
-            this.transactionReport.trackingNumber = ReportManagerProvider.getInstance().sequence.next();
+            this.transactionReport.trackingNumber = ReportManagerProvider.getInstance().settingStore.generateNewId();
             byte[] randBytes = com.google.crypto.tink.subtle.Random.randBytes(16);
             this.transactionReport.typeCode = new String(Base64Codec.encode(16, randBytes));
         }
