@@ -154,7 +154,7 @@ class DialogActionListener4(
                 try {
                     // The reminder is stored first; if update throws RecordStoreException, the message
                     // is not shown and the reminder views stay visible.
-                    ReportManagerProvider.getInstance().calendarReminders.update(activity.installmentReminder)
+                    ReportManagerProvider.getInstance().loanReminders.save(activity.loanReminder)
                     activity.showMessage(
                         "",
                         activity.getString(string.calendar_alert_2) + " " +
