@@ -28,7 +28,7 @@ import app.report3.ReportManagerRef
 import kotlinx.coroutines.Dispatchers
 import coroutine.CoroutineLauncher
 import encoding.Base64Util
-import keyevent.KeyEventListener
+import banking.auth.KeyDismissListener
 import mobile.banking.activity.ReportClickListener
 import mob.banking.android.R
 import mobile.banking.activity.BaseActivity
@@ -583,7 +583,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                         R.string.cmd_Cancel,
                         DialogActionListener(17)
                     )
-                    params.keyListener = KeyEventListener(2)
+                    params.keyListener = KeyDismissListener(2)
                     irancellReportDialog.showOnUiThread()
                     LocalBroadcastManager.getInstance(BaseActivity.lastActivity)
                         .sendBroadcast(Intent("last_charges"))
