@@ -1,6 +1,6 @@
 package app.bankrequest
 
-import action.ActionRunnable
+import app.task.ActionRunnable
 import android.content.Intent
 import android.text.SpannableString
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -18,7 +18,7 @@ import app.message.AbstractResponse as ChargeResponse
 import app.message.ConditionalResponse
 import app.message.DetailResponse as DepositAbstractResponse
 import app.message.OtpCodeResponse
-import app.message.ShortNameResponse
+import app.message.InquiryResponse as ShortNameResponse
 import app.message.SplitRequestBase
 import app.message.StatusMessageResponse
 import app.message.TokenReply
@@ -320,16 +320,16 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                 }
                 // The entry is removed first and then written, so at most one active request is
                 // ever kept per display name.
-                if (SessionState.activeRequests.containsKey(state.displayName)) {
-                    SessionState.activeRequests.remove(state.displayName)
+                if (SessionState.activeRequests.containsKey(state.cardNumber)) {
+                    SessionState.activeRequests.remove(state.cardNumber)
                 }
-                SessionState.activeRequests[state.displayName] = number
+                SessionState.activeRequests[state.cardNumber] = number
                 val items = WalletState.itemsById
                 // Outside a logged-in session the wallet cache is updated in place, and the value
                 // is parsed with Long.valueOf. A reference that is not numeric throws here, and
                 // this call is not inside a try block.
-                if (!AppUtils.isLoggedIn() && items != null && items.containsKey(state.displayName)) {
-                    val sourceCardDomainModel = items[state.displayName] as SourceCardResponseDomainModel?
+                if (!AppUtils.isLoggedIn() && items != null && items.containsKey(state.cardNumber)) {
+                    val sourceCardDomainModel = items[state.cardNumber] as SourceCardResponseDomainModel?
                     if (sourceCardDomainModel != null) {
                         sourceCardDomainModel.activeStatus = java.lang.Long.valueOf(number)
                         WalletState.itemsById.put(sourceCardDomainModel.cardId, sourceCardDomainModel)
