@@ -10,7 +10,7 @@ import mob.banking.android.R
 import mobile.banking.adapter.HeaderArrayAdapter
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.util.AppUtils
-import mobile.core.model.common.BaseMenuModel
+import mobile.banking.model.BaseMenuModel
 
 /**
  * Menu of cheque inquiry options; each row's type code is what onRowClick switches on, so codes
