@@ -103,7 +103,7 @@ class BillActivity : BillActivityBase() {
     override fun showError(message: String?) {
         MessageDialogBuilder(this).title(getString(R.string.error))
             .message(message).hasTitle(false)
-            .setNeutralButtonText(getString(R.string.cmd_Ok), DismissClickListener())
+            .setNeutralButtonText(getString(R.string.cmd_Ok), DismissClickListener(4))
             .show()
     }
 
