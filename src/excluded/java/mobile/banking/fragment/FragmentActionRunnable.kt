@@ -45,7 +45,7 @@ class FragmentActionRunnable(f: BaseBankingFragment, private val actionID: Int) 
                 try {
                     val activity2 = fragment2.requireActivity()
                     val intent2 = Intent(activity2, ScanBelnotixChequeQRActivity::class.java)
-                    fragment2.resultLauncher.launch(intent2)
+                    fragment2.startActivityLauncher?.launch(intent2)
                 } catch (ex: Exception) {
                    // Unlike the other branches, this failure is passed to the error reporter.
                    io.sentry.c.t(InquiryBelnotixIDAndSeriesSerialFragment::class.java, ex)

@@ -61,7 +61,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
         permissionLauncher?.launch(Manifest.permission.CAMERA)
     }
 
-    private var startActivityLauncher: ActivityResultLauncher<Intent>? = null
+    var startActivityLauncher: ActivityResultLauncher<Intent>? = null
 
     val permissions = arrayOf(
         Manifest.permission.CAMERA,

@@ -64,7 +64,7 @@ suspend fun RevokeStatusCoroutine(digitalChequeRevokeFragment: DetailStateDigita
                 SaveImageActivity::class.java
             )
             val packageName =
-                MobileApplication.getInstance().applicationContext.packageName + ".mobile.banking.provider"
+                MobileApplication.instance.applicationContext.packageName + ".mobile.banking.provider"
             // The authority must match a FileProvider declared for the app, or getUriForFile
             // throws.
             val uri = FileProvider.getUriForFile(
