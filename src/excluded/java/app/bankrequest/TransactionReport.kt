@@ -1,6 +1,6 @@
 package app.bankrequest
 
-import action.ActionRunnable
+import app.task.ActionRunnable
 import android.content.Intent
 import android.text.SpannableString
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -14,11 +14,12 @@ import app.message.CardOtpResponse
 import app.message.CardStatusResponse
 import app.message.CardTransferInquiryResponse
 import app.message.ChargeCodeResponse
-import app.message.ChargeResponse
-import app.message.ConditionalReply
-import app.message.DepositAbstractResponse
+import app.message.AbstractResponse as ChargeResponse
+import app.message.ConditionalResponse
+import app.message.DetailResponse as DepositAbstractResponse
 import app.message.OtpCodeResponse
-import app.message.ShortNameResponse
+import app.message.InquiryResponse as ShortNameResponse
+import app.message.SplitRequestBase
 import app.message.StatusMessageResponse
 import app.message.TokenReply
 import app.report3.ReportManager2
@@ -27,7 +28,7 @@ import app.report3.ReportManagerRef
 import kotlinx.coroutines.Dispatchers
 import coroutine.CoroutineLauncher
 import encoding.Base64Util
-import keyevent.KeyEventListener
+import banking.auth.KeyDismissListener
 import mobile.banking.activity.ReportClickListener
 import mob.banking.android.R
 import mobile.banking.activity.BaseActivity
@@ -85,7 +86,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
 
     private fun handleRequest(reportManager: ReportManager2) {}
 
-    fun dialCode(code: String?) {
+    open fun showMessage(code: String?) {
         BankingUtils.dialIrancellCode(code, true)
     }
 
@@ -235,7 +236,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
      * must already be set before this runs. Type 7 decodes the bytes through Base64Util.toText
      * while every other type reads them as a plain String.
      */
-    override fun createResponse(bytes: ByteArray): AbstractResponse {
+    override fun createResponse(bytes: ByteArray): SplitRequestBase {
         return when (reportType) {
             0 -> ShortNameResponse(String(bytes), 1)
             1 -> BillPaymentResponse(String(bytes), 1)
@@ -258,7 +259,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                 }
             }
             10 -> TokenReply(String(bytes), 0)
-            11 -> ConditionalReply(String(bytes), 1)
+            11 -> ConditionalResponse(String(bytes), 1)
             else -> StatusMessageResponse(String(bytes), 1)
         }
     }
@@ -319,16 +320,16 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                 }
                 // The entry is removed first and then written, so at most one active request is
                 // ever kept per display name.
-                if (SessionState.activeRequests.containsKey(state.displayName)) {
-                    SessionState.activeRequests.remove(state.displayName)
+                if (SessionState.activeRequests.containsKey(state.cardNumber)) {
+                    SessionState.activeRequests.remove(state.cardNumber)
                 }
-                SessionState.activeRequests[state.displayName] = number
+                SessionState.activeRequests[state.cardNumber] = number
                 val items = WalletState.itemsById
                 // Outside a logged-in session the wallet cache is updated in place, and the value
                 // is parsed with Long.valueOf. A reference that is not numeric throws here, and
                 // this call is not inside a try block.
-                if (!AppUtils.isLoggedIn() && items != null && items.containsKey(state.displayName)) {
-                    val sourceCardDomainModel = items[state.displayName] as SourceCardResponseDomainModel?
+                if (!AppUtils.isLoggedIn() && items != null && items.containsKey(state.cardNumber)) {
+                    val sourceCardDomainModel = items[state.cardNumber] as SourceCardResponseDomainModel?
                     if (sourceCardDomainModel != null) {
                         sourceCardDomainModel.activeStatus = java.lang.Long.valueOf(number)
                         WalletState.itemsById.put(sourceCardDomainModel.cardId, sourceCardDomainModel)
@@ -582,7 +583,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                         R.string.cmd_Cancel,
                         DialogActionListener(17)
                     )
-                    params.keyListener = KeyEventListener(2)
+                    params.keyListener = KeyDismissListener(2)
                     irancellReportDialog.showOnUiThread()
                     LocalBroadcastManager.getInstance(BaseActivity.lastActivity)
                         .sendBroadcast(Intent("last_charges"))
@@ -616,7 +617,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
             }
             11 -> {
                 try {
-                    val conditionalReply = response as ConditionalReply
+                    val conditionalReply = response as ConditionalResponse
                     val periodicMode = getPaymentType()
                     val billPaymentId: String? = conditionalReply.billId
                     val billPaymentCode: String? = conditionalReply.billCode
@@ -867,11 +868,11 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
             }
             11 -> {
                 val periodicMode = getPaymentType()
-                val conditionalReply = response as ConditionalReply
+                val conditionalReply = response as ConditionalResponse
                 // The periodic path runs only when the amountText mode is 1 and the reply is
                 // flagged. It casts lastActivity to DepositBillPaymentActivity and skips the base
                 // finishInput.
-                if (periodicMode == PeriodicMode.PERIODIC && conditionalReply.isFlagged) {
+                if (periodicMode == PeriodicMode.PERIODIC && conditionalReply.flagged) {
                     (BaseActivity.lastActivity as DepositBillPaymentActivity).handlePeriodicBillPayment(
                         conditionalReply
                     )
