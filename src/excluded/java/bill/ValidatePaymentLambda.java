@@ -16,8 +16,8 @@ import mobile.banking.viewmodel.CoroutineUtils;
 
 import transfervalidation.DepositValidators;
 
-import app.telvivio.DepositErrorKind;
-import app.telvivio.TelviVioResult;
+import mobile.banking.domain.common.zone.ZonePolicyResultType;
+import mobile.banking.domain.common.zone.ZonePolicyResult;
 
 import presentation.simcard.ValidationUtils;
 
@@ -59,12 +59,12 @@ public final class ValidatePaymentLambda
         kotlin.ResultKt.throwOnFailure(obj);
         DepositValidators validators = client.validators;
         // The second argument is a fixed string passed along with the bill id.
-        TelviVioResult validate = validators.validator.validate(request.billId, "\u0634\u0646\u0627\u0633\u0647 \u0642\u0628\u0636");
+        ZonePolicyResult validate = validators.validator.validate(request.billId, "\u0634\u0646\u0627\u0633\u0647 \u0642\u0628\u0636");
         boolean hasPrimaryType = ValidationUtils.hasError(validate);
 
         // A result with a primary type is returned as is. Any other result is replaced by a VALID
         // result with a fixed message.
-        return hasPrimaryType ? validate : new TelviVioResult(DepositErrorKind.INSTANCE,
+        return hasPrimaryType ? validate : new ZonePolicyResult(ZonePolicyResultType.Success,
                 "\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u067e\u0631\u062f\u0627\u062e\u062a \u0642\u0628\u0636 \u0635\u062d\u06cc\u062d \u0627\u0633\u062a.");
     }
 }

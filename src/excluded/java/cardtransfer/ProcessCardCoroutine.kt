@@ -54,7 +54,7 @@ class ProcessCardCoroutine(
                 }
 
                 is ResultSuccess -> {
-                    val validData = validationResult.value as app.telvivio.TelviVioResult?
+                    val validData = validationResult.value as mobile.banking.domain.common.zone.ZonePolicyResult?
                     // A success value can still be a rejection, which is reported as an error, not
                     // saved.
                     if (validData != null && ValidationUtils.hasError(validData)) {

@@ -2,7 +2,7 @@ package cardtransfer
 
 import cardvalidation.DestinationCardValidator
 import app.transfer2.TransferRepository
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.core.model.notebook.DestinationCardDomainEntity
 
 /**
@@ -13,7 +13,7 @@ class ValidateCardCoroutine(
     private val cardRef: kotlin.jvm.internal.Ref.ObjectRef<DestinationCardDomainEntity>,
     private val card: DestinationCardDomainEntity?,
 ) {
-    suspend operator fun invoke(): TelviVioResult {
+    suspend operator fun invoke(): ZonePolicyResult {
         // The cast throws if responseMapper is not a DestinationCardValidator.
         val validator = validationService.responseMapper as DestinationCardValidator
         // Reads cardRef at call time, so it sees the bank-bin copy if one was set.

@@ -1,8 +1,8 @@
 package commission
 
 import app.cardissue.IssueCard
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import deposit.list.sync.CardDependencies
 import presentation.simcard.ValidationUtils
 import mobile.banking.presentation.card.common.CardUtils
@@ -36,7 +36,7 @@ fun CommissionFlow(holder: CardDependencies, issueCard: IssueCard): Flow<DataSta
 
         // The request's deposit number is checked as a neutral deposit first; the commission
         // deposit is only tried when that check fails.
-        var result: TelviVioResult =
+        var result: ZonePolicyResult =
             policy.validateDeposit(request.depositNumber, DestinationType.NeutralDeposit)
 
         if (!ValidationUtils.hasError(result)) {
@@ -49,7 +49,7 @@ fun CommissionFlow(holder: CardDependencies, issueCard: IssueCard): Flow<DataSta
             // A disabled commission or a failed commission check ends as a P1 error with an empty
             // message, dropping the earlier validation message.
             if (!commissionEnabled || !ValidationUtils.hasError(result)) {
-                result = TelviVioResult(DepositErrorKind, "")
+                result = ZonePolicyResult(ZonePolicyResultType.Success, "")
             }
         }
         result

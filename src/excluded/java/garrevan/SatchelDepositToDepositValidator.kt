@@ -1,8 +1,7 @@
 package garrevan
 
-import app.telvivio.DepositErrorKind
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import input.validation.AmountValidator
 import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositRequestDomainEntity
@@ -29,7 +28,7 @@ class SatchelDepositToDepositValidator(
      * Every check runs before any result is chosen; the second when then reports only the first
      * error by the fixed priority below.
      */
-    suspend fun validate(request: SatchelDepositToDepositRequestDomainEntity): TelviVioResult {
+    suspend fun validate(request: SatchelDepositToDepositRequestDomainEntity): ZonePolicyResult {
 
         // عناصر پایه‌ای
         val sourceDeposit : String? = request.sourceDepositNumber
@@ -53,8 +52,8 @@ class SatchelDepositToDepositValidator(
             // Checked only after both numbers pass, so two equal invalid numbers report the format
             // error rather than the equality error.
             sourceDeposit == cydeRex ->
-                TelviVioResult(ValidationErrorType, "شماره سپرده مبدا و مقصد نمی‌تواند یکسان باشد")
-            else -> TelviVioResult(DepositErrorKind, "بررسی شماره سپرده های مبدا و مقصد به درستی انجام شد")
+                ZonePolicyResult(ZonePolicyResultType.Error, "شماره سپرده مبدا و مقصد نمی‌تواند یکسان باشد")
+            else -> ZonePolicyResult(ZonePolicyResultType.Success, "بررسی شماره سپرده های مبدا و مقصد به درستی انجام شد")
         }
 
         // 2) مبلغ
@@ -86,8 +85,8 @@ class SatchelDepositToDepositValidator(
             hasError(DescVal) -> DescVal
 
 
-            else -> TelviVioResult(
-                resultType = DepositErrorKind,
+            else -> ZonePolicyResult(
+                type = ZonePolicyResultType.Success,
                 message = ""
             )
                 }

@@ -12,7 +12,7 @@ import presentation.simcard.ValidationUtils
 import wallet.state.WalletState
 import app.telvivio.ErrorResult
 import app.telvivio.ResultSuccess
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResult
 
 internal class DestinationSubmitLambda(
     private val repository: DestinationIbanInsertUseCase,
@@ -27,7 +27,7 @@ internal class DestinationSubmitLambda(
             is ResultSuccess -> {
                 // A success may carry no policy; null is treated as not blocked and the request
                 // proceeds.
-                val policyResult = validationResult.data as TelviVioResult?
+                val policyResult = validationResult.data as ZonePolicyResult?
                 if (policyResult != null && ValidationUtils.hasError(policyResult)) {
                     // A blocked policy is reported as a connection error carrying the policy
                     // message, and no service is called.

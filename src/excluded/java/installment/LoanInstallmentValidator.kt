@@ -1,7 +1,7 @@
 package installment
 
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import input.validation.AmountValidator
 import input.validation.DepositValidator
@@ -22,7 +22,7 @@ class LoanInstallmentValidator(
     /**
      * Checks run in order and stop at the first error, so only one message is returned.
      */
-    fun validateDeposit(request: LoanPayInstallmentRequestDomainEntity): TelviVioResult {
+    fun validateDeposit(request: LoanPayInstallmentRequestDomainEntity): ZonePolicyResult {
         val validateSrcNumber = depositNumberValidation.validateDeposit(
             request.depositNumber, DestinationType.SourceDeposit
         )
@@ -33,14 +33,14 @@ class LoanInstallmentValidator(
         val validateTxtAmount = amountValidation.validateAmount(request.amount?.toString())
         if (validateTxtAmount.isError())
             return validateTxtAmount
-        return TelviVioResult(DepositErrorKind, "")
+        return ZonePolicyResult(ZonePolicyResultType.Success, "")
     }
 
     /**
      * Same order as validateDeposit, then expiry date, satchel title and description length; the
      * first failure wins.
      */
-    suspend fun validateDepositSuspend(request: LoanPaySatchelInstallmentRequest): TelviVioResult {
+    suspend fun validateDepositSuspend(request: LoanPaySatchelInstallmentRequest): ZonePolicyResult {
         val validateSrcNumber = depositNumberValidation.validateDeposit(
             request.depositNumber, DestinationType.SourceDeposit
         )
@@ -56,6 +56,6 @@ class LoanInstallmentValidator(
         )
         if (validateSatchelDescription.isError()) return validateSatchelDescription
         // Every check passed: returns a result with an empty message.
-        return TelviVioResult(DepositErrorKind, "")
+        return ZonePolicyResult(ZonePolicyResultType.Success, "")
     }
 }

@@ -1,8 +1,7 @@
 package lannora
 
-import app.telvivio.DepositErrorKind
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import input.validation.EmptyOrNullValidator
 import mobile.banking.application.MobileApplication
 import mobile.banking.util.AppUtils
@@ -15,7 +14,7 @@ class LannoRaValidator(
     fun validate(
         requestedLannoRa: LannoRaDomainEntity,
         duplicatedLannoRa: LannoRaDomainEntity?
-    ): TelviVioResult {
+    ): ZonePolicyResult {
 
         val loanNumber = requestedLannoRa.loanNumber
 
@@ -27,7 +26,7 @@ class LannoRaValidator(
             ?.matches(loanNumber?.trim().toString()) == false
 
         if (isInvalidLoanNumber)
-            return TelviVioResult(ValidationErrorType, "شماره تسهیلات معتبر نمی‌باشد.")
+            return ZonePolicyResult(ZonePolicyResultType.Error, "شماره تسهیلات معتبر نمی‌باشد.")
 
         when {
             // When logged out, loans are told apart by mbsId instead of the local id. A match is a
@@ -37,30 +36,30 @@ class LannoRaValidator(
 
                 when {
                     loanId == null && duplicatedLannoRa != null ->
-                        return TelviVioResult(ValidationErrorType, "شماره تسهیلات تکراری است.")
+                        return ZonePolicyResult(ZonePolicyResultType.Error, "شماره تسهیلات تکراری است.")
                     loanId != null && duplicatedLannoRa != null && loanId != duplicatedLannoRa.mbsId ->
-                        return TelviVioResult(ValidationErrorType, "شماره تسهیلات تکراری است.")
+                        return ZonePolicyResult(ZonePolicyResultType.Error, "شماره تسهیلات تکراری است.")
                 }
             }
             // Id 0 marks a new loan, so any existing loan with the same number is a duplicate.
             requestedLannoRa.id == 0L ->
                 if (duplicatedLannoRa != null)
-                    return TelviVioResult(ValidationErrorType, "شماره تسهیلات تکراری است.")
+                    return ZonePolicyResult(ZonePolicyResultType.Error, "شماره تسهیلات تکراری است.")
             // An existing loan clashes only with a different record, so editing a loan without
             // changing its number passes.
             duplicatedLannoRa != null && requestedLannoRa.id != duplicatedLannoRa.id ->
-                return TelviVioResult(ValidationErrorType, "شماره تسهیلات تکراری است.")
+                return ZonePolicyResult(ZonePolicyResultType.Error, "شماره تسهیلات تکراری است.")
         }
 
-        // Only a failing empty check is mapped to the DepositErrorKind error; a passing result is
+        // Only a failing empty check is mapped to the ZonePolicyResultType.Success error; a passing result is
         // returned unchanged.
         val result = emptyOrNullStringValidation.validate(loanNumber?.trim(), "نام تسهیلات")
 
         return if (result.isValid())
             result
         else
-            TelviVioResult(
-                DepositErrorKind,
+            ZonePolicyResult(
+                ZonePolicyResultType.Success,
                 "اطلاعات تسهیلات دیگران صحیح است."
             )
     }

@@ -12,8 +12,8 @@ import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.core.model.general.CustomerTypeResponseDomainEntity;
 import presentation.simcard.ValidationUtils;
 import identity.IdValidationBundle;
-import app.telvivio.ValidationErrorType;
-import app.telvivio.TelviVioResult;
+import mobile.banking.domain.common.zone.ZonePolicyResultType;
+import mobile.banking.domain.common.zone.ZonePolicyResult;
 
 public final class CardLookupLambda extends SuspendLambda implements Function1<Object, Object> {
     public final LiveDataObserver2 owner;
@@ -50,7 +50,7 @@ public final class CardLookupLambda extends SuspendLambda implements Function1<O
         bundle.getClass();
         // The belnotix id is checked first, so a bad id is reported even when the id code and
         // customer type are also wrong.
-        TelviVioResult zoneResult = bundle.belnotixIdValidation.validate(chequeOwnerStatusRequestDomainEntity.belnotixId);
+        ZonePolicyResult zoneResult = bundle.belnotixIdValidation.validate(chequeOwnerStatusRequestDomainEntity.belnotixId);
         if (ValidationUtils.hasError(zoneResult)) {
             return zoneResult;
         }
@@ -60,6 +60,6 @@ public final class CardLookupLambda extends SuspendLambda implements Function1<O
         if (customerType != null) {
             return bundle.idCodeValidation.validate(customerType, chequeOwnerStatusRequestDomainEntity.idCode);
         }
-        return new TelviVioResult(ValidationErrorType.INSTANCE, "نوع کد شناسایی دارنده چک را وارد کنید.");
+        return new ZonePolicyResult(ZonePolicyResultType.Error, "نوع کد شناسایی دارنده چک را وارد کنید.");
     }
 }

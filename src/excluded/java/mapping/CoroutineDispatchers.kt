@@ -2,8 +2,8 @@ package mapping
 
 import app.telvivio.ErrorResult
 import app.telvivio.ResultSuccess
-import app.telvivio.TelviVioResult
-import app.telvivio.ValidationErrorType
+import mobile.banking.domain.common.zone.ZonePolicyResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
 import loan.event.DataState
 import loan.event.DefaultMessage
 import loan.event.ErrorTypes
@@ -12,7 +12,7 @@ import loan.event.StateEvent
 
 /**
  * Turns the outcome of an input check into the [DataState] a flow emits before it calls the server.
- * [result] is the check's [TelviVioResult], or the [ErrorResult]/[ResultSuccess] of a check run under
+ * [result] is the check's [ZonePolicyResult], or the [ErrorResult]/[ResultSuccess] of a check run under
  * a time limit. A failed check (or a failed run) gives an error state carrying its message, shown in
  * a dialog; a passed check gives a state with no message, so the flow goes on.
  */
@@ -23,13 +23,13 @@ open class CoroutineDispatchers(
 
     suspend fun map(): DataState = when (val outcome = result) {
         is ErrorResult -> error(outcome.message)
-        is ResultSuccess -> transformResult(outcome.value as? TelviVioResult)
-        else -> transformResult(outcome as? TelviVioResult)
+        is ResultSuccess -> transformResult(outcome.value as? ZonePolicyResult)
+        else -> transformResult(outcome as? ZonePolicyResult)
     }
 
     /** The state for a finished check; a null result counts as passed. */
-    open suspend fun transformResult(telviVioResult: TelviVioResult?): DataState =
-        if (telviVioResult?.resultType == ValidationErrorType) error(telviVioResult.message)
+    open suspend fun transformResult(telviVioResult: ZonePolicyResult?): DataState =
+        if (telviVioResult?.type == ZonePolicyResultType.Error) error(telviVioResult.message)
         else DataState(null, null, input)
 
     protected fun error(message: String?): DataState =

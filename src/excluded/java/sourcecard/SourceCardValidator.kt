@@ -1,7 +1,7 @@
 package sourcecard
 
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import input.validation.CardNumberValidator
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import validity.isError
@@ -14,7 +14,7 @@ class SourceCardValidator(
      * Both checks always run, even on a null model; number errors take precedence over name
      * errors.
      */
-    fun validateCard(model: SourceCardResponseDomainModel?): TelviVioResult {
+    fun validateCard(model: SourceCardResponseDomainModel?): ZonePolicyResult {
         val validateCardNumber = cardNumberValidation.validateCardNumber(model?.cardNumber)
         val validateCardName = cardNameValidation.validateCardName(model?.cardName)
 
@@ -24,7 +24,7 @@ class SourceCardValidator(
             validateCardName
         } else {
             // No error found: returns a result with an empty message.
-            TelviVioResult(DepositErrorKind, "")
+            ZonePolicyResult(ZonePolicyResultType.Success, "")
         }
     }
 }

@@ -3,9 +3,8 @@ package taldetro
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
 import presentation.simcard.ValidationUtils
-import app.telvivio.DepositErrorKind
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import garrevan.GarreVanSet
 
 object DestinationContentFactory {
@@ -13,7 +12,7 @@ object DestinationContentFactory {
      * Returns the first failing check in a fixed order: deposits, amount, source comment,
      * destination comment.
      */
-    suspend fun createDestinationContent(request: DepositToDepositRequestDomainEntity, zoneValidation: GarreVanSet): TelviVioResult {
+    suspend fun createDestinationContent(request: DepositToDepositRequestDomainEntity, zoneValidation: GarreVanSet): ZonePolicyResult {
         // Both deposit numbers are checked before the cross-check, so each one's own error comes
         // before the equality error.
         val sourceGarreVan =
@@ -32,13 +31,13 @@ object DestinationContentFactory {
             else if (request.sourceDepositNumber == request.cydeRexNumber)
                 // Identical source and destination numbers are rejected only when neither number
                 // failed on its own.
-                TelviVioResult(
-                    ValidationErrorType,
+                ZonePolicyResult(
+                    ZonePolicyResultType.Error,
                     "\u0634\u0645\u0627\u0631\u0647 \u0633\u067e\u0631\u062f\u0647 \u0645\u0628\u062f\u0627 \u0648 \u0645\u0642\u0635\u062f \u0646\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u062f \u06cc\u06a9\u0633\u0627\u0646 \u0628\u0627\u0634\u062f"
                 )
             else
-                TelviVioResult(
-                    DepositErrorKind,
+                ZonePolicyResult(
+                    ZonePolicyResultType.Success,
                     "\u0628\u0631\u0631\u0633\u06cc \u0634\u0645\u0627\u0631\u0647 \u0633\u067e\u0631\u062f\u0647 \u0647\u0627\u06cc \u0645\u0628\u062f\u0627 \u0648 \u0645\u0642\u0635\u062f \u0628\u0647 \u062f\u0631\u0633\u062a\u06cc \u0627\u0646\u062c\u0627\u0645 \u0634\u062f"
                 )
 
@@ -55,13 +54,13 @@ object DestinationContentFactory {
             zoneValidation.descriptionValidation.validate(request.destinationComment)
 
 
-        // If nothing fails, a passed (DepositErrorKind) result with an empty message is returned.
+        // If nothing fails, a passed (ZonePolicyResultType.Success) result with an empty message is returned.
         return if (ValidationUtils.hasError(garreVan)) garreVan
         else if (ValidationUtils.hasError(amountValidation)) amountValidation
         else if (ValidationUtils.hasError(sourceCommentValidation)) sourceCommentValidation
         else if (ValidationUtils.hasError(destCommentValidation)) destCommentValidation
-        else TelviVioResult(
-            DepositErrorKind, ""
+        else ZonePolicyResult(
+            ZonePolicyResultType.Success, ""
         )
 
     }

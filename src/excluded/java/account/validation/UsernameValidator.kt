@@ -22,9 +22,8 @@ import mobile.banking.util.BankingUtils
 
 import repository.PreLoginRepository
 
-import app.telvivio.DepositErrorKind
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 
 import presentation.simcard.ValidationUtils
 
@@ -72,7 +71,7 @@ class UsernameValidator : ScanButtonListener {
         stream.write(value and 0xff)
     }
 
-    fun validateUsername(username: String?, tag: String?): TelviVioResult {
+    fun validateUsername(username: String?, tag: String?): ZonePolicyResult {
         // When the config or its values are missing, the bounds fall back to 8 and 16 characters
         // inclusive.
         val minSize = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.usernameMinLen ?: 8
@@ -84,19 +83,19 @@ class UsernameValidator : ScanButtonListener {
         }
         // A null username skips both length checks and gets through if the base check allows it.
         if (username != null && username.length < minSize) {
-            return TelviVioResult(
-                ValidationErrorType,
+            return ZonePolicyResult(
+                ZonePolicyResultType.Error,
                 String.format("نام کاربری باید حداقل %s کاراکتری باشد.", minSize)
             )
         }
         if (username != null && username.length > maxSize) {
-            return TelviVioResult(
-                ValidationErrorType,
+            return ZonePolicyResult(
+                ZonePolicyResultType.Error,
                 String.format("نام کاربری باید حداکثر %s کاراکتری باشد.", maxSize)
             )
         }
         // An empty message means success.
-        return TelviVioResult(DepositErrorKind, "")
+        return ZonePolicyResult(ZonePolicyResultType.Success, "")
     }
 
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)

@@ -7,8 +7,8 @@ import mobile.banking.presentation.card.common.CardUtils
 import mapping.CoroutineDispatchers
 import app.seldevio.ZaltaRexFlowCollector
 import presentation.simcard.ValidationUtils
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
@@ -24,16 +24,16 @@ class ChequeDialogTask(
         val validation = withContext(v1.io) {
             val validator = v1.validator
             val input = v2.request
-            val errorType = ValidationErrorType
+            val errorType = ZonePolicyResultType.Error
             // Checks run in order and stop at the first failure: package, then operator, then
             // mobile number, then source.
             if (input.zaltaRex == null) {
-                TelviVioResult(
+                ZonePolicyResult(
                     errorType,
                     "\u0628\u0633\u062a\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f"
                 )
             } else if (input.operator == null) {
-                TelviVioResult(
+                ZonePolicyResult(
                     errorType,
                     "\u0627\u067e\u0631\u0627\u062a\u0648\u0631 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f."
                 )

@@ -2,9 +2,8 @@ package app.card2
 
 import sourcecard.CardNameValidation
 import presentation.simcard.ValidationUtils
-import app.telvivio.DepositErrorKind
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import input.validation.CardNumberValidator
 import mobile.banking.util.AppUtils
 import mobile.banking.util.CardDataStore
@@ -20,13 +19,13 @@ class CardValidator(
      * Checks run in a fixed order and the first failure is returned, so the card number is
      * validated before any duplicate or name check.
      */
-    fun validate(newCard: DestinationCardDomainEntity, currentCard: DestinationCardDomainEntity?): TelviVioResult {
+    fun validate(newCard: DestinationCardDomainEntity, currentCard: DestinationCardDomainEntity?): ZonePolicyResult {
         val firstList = WalletState.firstList
         // A null card list means saved cards are not loaded yet, so saving is refused rather than
         // skipping the duplicate checks.
         if (firstList == null) {
-            return TelviVioResult(
-                ValidationErrorType,
+            return ZonePolicyResult(
+                ZonePolicyResultType.Error,
                 "در حال حاضر امکان ذخیره کارت مقصد وجود ندارد، لطفا مجددا تلاش کنید."
             )
         }
@@ -45,8 +44,8 @@ class CardValidator(
             val pureNumber = FocusUtils.getPureNumber(rawCardNumber?.trim())
             val matchedCard = CardDataStore.findCardByNumber(pureNumber)
             if (matchedCard != null) {
-                return TelviVioResult(
-                    ValidationErrorType,
+                return ZonePolicyResult(
+                    ZonePolicyResultType.Error,
                     "این کارت متعلق به شماست و امکان ذخیره آن به عنوان کارت مقصد وجود ندارد."
                 )
             }
@@ -58,14 +57,14 @@ class CardValidator(
             val mbsIdA = newCard.mbsId
             if (mbsIdA == null) {
                 currentCard?.let {
-                    return TelviVioResult(
-                        ValidationErrorType,
+                    return ZonePolicyResult(
+                        ZonePolicyResultType.Error,
                         "شماره کارت تکراری است."
                     )
                 }
             } else if (currentCard != null && mbsIdA != currentCard.mbsId) {
-                return TelviVioResult(
-                    ValidationErrorType,
+                return ZonePolicyResult(
+                    ZonePolicyResultType.Error,
                     "شماره کارت تکراری است."
                 )
             }
@@ -75,15 +74,15 @@ class CardValidator(
             // duplicate.
             if (idA == 0L){
                 currentCard?.let {
-                    return TelviVioResult(
-                        ValidationErrorType,
+                    return ZonePolicyResult(
+                        ZonePolicyResultType.Error,
                         "شماره کارت تکراری است."
                     )
                 }
             }else{
                 if (currentCard != null && idA != currentCard.id) {
-                    return TelviVioResult(
-                        ValidationErrorType,
+                    return ZonePolicyResult(
+                        ZonePolicyResultType.Error,
                         "شماره کارت تکراری است."
                     )
                 }
@@ -97,6 +96,6 @@ class CardValidator(
         if (ValidationUtils.hasError(cardNameResult)) {
             return cardNameResult
         }
-        return TelviVioResult(DepositErrorKind, "اطلاعات کارت مقصد صحیح است.")
+        return ZonePolicyResult(ZonePolicyResultType.Success, "اطلاعات کارت مقصد صحیح است.")
     }
 }

@@ -7,15 +7,15 @@ import app.cheque.reminder5.ValidateStateEvent
 import app.reminderstate.PelmeLiaIdleState
 import zaldarex.PelmeLiaSuccessEvent
 import zaldarex.PelmeLiaValidateEvent
-import app.telvivio.DepositErrorKind
+import mobile.banking.domain.common.zone.ZonePolicyResultType
 import app.telvivio.ResultWrapper
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import loan.event.DataState
 import loan.event.StateEvent
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 
 class PelmeLiaFetchMapper(
-    result: TelviVioResult?,
+    result: ZonePolicyResult?,
     override val input: StateEvent
 ) : CoroutineDispatchers(
     result = result,
@@ -40,7 +40,7 @@ class PelmeLiaFetchMapper(
         return super.transformResult(
             telviVioResult = telviVioResult
         )?.copy(
-            viewState = when (telviVioResult?.resultType == DepositErrorKind) {
+            viewState = when (telviVioResult?.type == ZonePolicyResultType.Success) {
                 true -> PelmeLiaSuccessEvent(
                     pelmeLiaSearchParam = (input as PelmeLiaValidateEvent).pelmeLiaListRequestDomainEntity
                 )
@@ -52,7 +52,7 @@ class PelmeLiaFetchMapper(
 }
 
 class PelmeLiaUpsertMapper(
-    result: TelviVioResult?,
+    result: ZonePolicyResult?,
     override val input: StateEvent
 ) : CoroutineDispatchers(
     result = result,
@@ -64,7 +64,7 @@ class PelmeLiaUpsertMapper(
         )
         // This is true for any non-null result type, so the success branch is taken whatever the
         // kind; only a null result or type reaches idle.
-        return if (telviVioResult?.resultType is DepositErrorKind) {
+        return if (telviVioResult?.type == ZonePolicyResultType.Success) {
             dataState?.copy(
                 viewState = with((input as ValidateStateEvent).pelmeLia) {
                     val item = PelmeLiaResponseDomainItem(

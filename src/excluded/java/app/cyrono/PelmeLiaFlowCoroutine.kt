@@ -4,9 +4,9 @@ import zaldarex.PelmeLiaValidateEvent
 import app.repository.PreLoginRepository
 import presentation.simcard.ValidationUtils
 import app.text.StringUtils2
-import app.telvivio.DepositErrorKind
+import mobile.banking.domain.common.zone.ZonePolicyResultType
 import app.telvivio.ResultWrapper
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import loan.event.DataState
@@ -21,7 +21,7 @@ class PelmeLiaFlowCoroutine(
     suspend operator fun invoke(flowCollector: FlowCollector<DataState?>) {
         // Validation runs on the repository's dispatcher; only the result comes back to the
         // caller's context for mapping and emitting.
-        val event: TelviVioResult = withContext(service.dispatcher) {
+        val event: ZonePolicyResult = withContext(service.dispatcher) {
             val se = request
             val ent = se.pelmeLiaListRequestDomainEntity
             val belnotixId = ent.belnotixId
@@ -65,7 +65,7 @@ class PelmeLiaFlowCoroutine(
                     }
                     // Reached only when every present filter passed; an empty filter set is also
                     // valid.
-                    ResultWrapper(DepositErrorKind, "")
+                    ResultWrapper(ZonePolicyResultType.Success, "")
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.dataflow
 
 import app.lorvilix.PayStateEvent
 import app.loan.payment.PayInstallmentDependencies
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResult
 
 class ResultFetcher(
     private val store: PayInstallmentDependencies,
@@ -12,7 +12,7 @@ class ResultFetcher(
      * Validates the pay request's deposit through the shared installment validation; the result is
      * returned unchanged.
      */
-    suspend operator fun invoke(): TelviVioResult {
+    suspend operator fun invoke(): ZonePolicyResult {
         return store.payInstallmentValidation.validateDeposit(request.payRequest)
     }
 }

@@ -2,7 +2,7 @@ package app.dataflow
 
 import app.lorvilix.PaySatchelStateEvent
 import app.loan.payment.PayInstallmentDependencies
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResult
 
 class ResultLoader(
     private val store: PayInstallmentDependencies,
@@ -11,7 +11,7 @@ class ResultLoader(
     /**
      * Uses the suspending deposit validation for the satchel pay request.
      */
-    suspend operator fun invoke(): TelviVioResult {
+    suspend operator fun invoke(): ZonePolicyResult {
         val deposit = store.payInstallmentValidation
         return deposit.validateDepositSuspend(request.payRequest)
     }

@@ -4,9 +4,8 @@ import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import app.deposit7.OpenDepositRequest
 import app.deposit.type.DepositType
 import app.validation.isInvalid
-import app.telvivio.DepositErrorKind
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import input.validation.AmountRangeValidator
 import input.validation.DepositValidator as DepositNumberValidator
 import input.validation.EmptyOrNullValidator
@@ -20,7 +19,7 @@ class DepositValidator(
      * Checks run in a fixed order and the first invalid result is returned, so the user sees one
      * error at a time.
      */
-    fun validateDepositRequest(request: OpenDepositRequest): TelviVioResult {
+    fun validateDepositRequest(request: OpenDepositRequest): ZonePolicyResult {
         //Check openTypeDeposit
         val depostiType = request.depositType?.value?.toString()
         var emptyOrNullStringValidationResult = emptyOrNullStringValidation.validate(
@@ -59,8 +58,8 @@ class DepositValidator(
 
             // Blank counts the same as missing here, so whitespace alone is rejected.
             if (interestType.isNullOrBlank()) {
-                return TelviVioResult(
-                    resultType = ValidationErrorType,
+                return ZonePolicyResult(
+                    type = ZonePolicyResultType.Error,
                     message = "مقطع پرداخت سود را انتخاب کنید."
                 )
             }
@@ -78,7 +77,7 @@ class DepositValidator(
             )
             if (validationResult.isInvalid()) return validationResult
         }
-        // Success is signalled by DepositErrorKind with an empty message.
-        return TelviVioResult(resultType = DepositErrorKind, message = "")
+        // Success is signalled by ZonePolicyResultType.Success with an empty message.
+        return ZonePolicyResult(type = ZonePolicyResultType.Success, message = "")
     }
 }

@@ -1,8 +1,8 @@
 package app.deposit8
 
 import taldetro.TaldeTroRepository as DepositGateway
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import presentation.simcard.ValidationUtils
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
 
@@ -10,7 +10,7 @@ class DepositToGarreVanFlow(
     private val owner: DepositGateway,
     private val request: DepositToDepositRequestDomainEntity
 ) {
-    suspend operator fun invoke(): TelviVioResult {
+    suspend operator fun invoke(): ZonePolicyResult {
         val set = owner.zoneDataSource
         // The OTP is validated only when needSecondFactor is true; false and null both skip it.
         val otpValidation = if (request.needSecondFactor == true) {
@@ -20,6 +20,6 @@ class DepositToGarreVanFlow(
         }
         // A failed OTP result is returned; a skipped or passed check gives a fixed P1 result
         // with an empty message.
-        return otpValidation?.takeIf { ValidationUtils.hasError(it) } ?: TelviVioResult(DepositErrorKind, "")
+        return otpValidation?.takeIf { ValidationUtils.hasError(it) } ?: ZonePolicyResult(ZonePolicyResultType.Success, "")
     }
 }

@@ -2,7 +2,7 @@ package app.deposit8
 
 import garrevan.SatchelDepositToDepositValidator
 import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositRequestDomainEntity
-import app.telvivio.TelviVioResult as TelviVioOutcome
+import mobile.banking.domain.common.zone.ZonePolicyResult as TelviVioOutcome
 
 class SatchelDepositSubmitCall(
     private val repository: SatchelDepositRepository,

@@ -3,8 +3,8 @@ package app.deposit8
 import taldetro.TaldeTroRepository as DepositGateway
 import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositRequestDomainEntity
 import presentation.simcard.ValidationUtils
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 
 class ScheduledDepositDescriptionCall(
     private val service: DepositGateway,
@@ -13,7 +13,7 @@ class ScheduledDepositDescriptionCall(
     /**
      * Every field check runs, even when an earlier one already produced a result.
      */
-    suspend operator fun invoke(): TelviVioResult {
+    suspend operator fun invoke(): ZonePolicyResult {
         val validators = service.zoneDataSource
 
         val startDateResult =
@@ -25,7 +25,7 @@ class ScheduledDepositDescriptionCall(
         val hourResult =
             validators.emptyOrNullStringValidation.validate(request.hour.toString(), "دوره انتقال مستمر")
 
-        var otpResult: TelviVioResult? = null
+        var otpResult: ZonePolicyResult? = null
         // The OTP is checked only when needSecondFactor is exactly true. Both null and false skip
         // it.
         if (request.needSecondFactor == true) {
@@ -44,7 +44,7 @@ class ScheduledDepositDescriptionCall(
         } else if (ValidationUtils.hasError(hourResult)) {
             hourResult
         } else {
-            TelviVioResult(resultType = DepositErrorKind, message = "")
+            ZonePolicyResult(type = ZonePolicyResultType.Success, message = "")
         }
     }
 }

@@ -1,9 +1,8 @@
 package app.deposit8
 
 import mobile.banking.domain.common.zone.enums.DepositType as DepositRole
-import app.telvivio.DepositErrorKind
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import presentation.simcard.ValidationUtils
 import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferRequestDomainEntity
 import renmeno.ShebaTransferValidators
@@ -18,7 +17,7 @@ class ScheduledOtpTransferValidationFlow(
      * Combines source deposit, destination deposit, amount and transfer id checks into a single
      * result; the deposit result is decided first.
      */
-    suspend operator fun invoke(): TelviVioResult {
+    suspend operator fun invoke(): ZonePolicyResult {
         // The cast assumes the zone data source implements ShebaTransferValidators; any other
         // source throws ClassCastException here.
         val validators = service.zoneDataSource as ShebaTransferValidators
@@ -37,13 +36,13 @@ class ScheduledOtpTransferValidationFlow(
             if (ValidationUtils.hasError(destinationValidation)) {
                 destinationValidation
             } else if (request.sourceDeposit == request.cydeRex) {
-                TelviVioResult(
-                    ValidationErrorType,
+                ZonePolicyResult(
+                    ZonePolicyResultType.Error,
                     "شماره سپرده مبدا و مقصد نمی\u200cتواند یکسان باشد",
                 )
             } else {
-                TelviVioResult(
-                    DepositErrorKind,
+                ZonePolicyResult(
+                    ZonePolicyResultType.Success,
                     "بررسی شماره سپرده های مبدا و مقصد به درستی انجام شد",
                 )
             }
@@ -65,7 +64,7 @@ class ScheduledOtpTransferValidationFlow(
             } else if (ValidationUtils.hasError(transferIdValidation)) {
                 transferIdValidation
             } else {
-                TelviVioResult(DepositErrorKind, "")
+                ZonePolicyResult(ZonePolicyResultType.Success, "")
             }
         } else {
             garreVan

@@ -3,8 +3,8 @@ package app.errors
 import app.validation.isValid
 import app.validation.CardNumberValidations
 import app.telvivio.ChequeRequestMarker
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
 
@@ -12,7 +12,7 @@ class CardServiceMessage(
     private val holder: AlertCacheStore,
     private val cardNumber: String
 ) {
-    suspend operator fun invoke(): TelviVioResult? {
+    suspend operator fun invoke(): ZonePolicyResult? {
         val cardValidator = (holder.validations as CardNumberValidations).cardNumberValidation
         var errorResult = cardValidator.validateCardNumber(cardNumber)
         // A valid validator result is returned unchanged; only a failed check is replaced by one
@@ -21,12 +21,12 @@ class CardServiceMessage(
             // Logged-in users always get the fixed ChequeRequestMarker message. Logged-out users
             // get the formatted message unless the card has a special prefix.
             errorResult = if (AppUtils.isLoggedIn()) {
-                TelviVioResult(
+                ZonePolicyResult(
                     ChequeRequestMarker,
                     "\u0627\u0645\u06a9\u0627\u0646 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u0627\u06cc\u0646 \u0633\u0631\u0648\u06cc\u0633 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f."
                 )
             } else if (!BankingUtils.isSpecialCardPrefix(cardNumber)) {
-                TelviVioResult(
+                ZonePolicyResult(
                     ChequeRequestMarker,
                     String.format(
                         "\u0627\u06cc\u0646 \u0633\u0631\u0648\u06cc\u0633 \u0628\u0631\u0627\u06cc \u06a9\u0627\u0631\u062a \u0647\u0627\u06cc %s \u0642\u0627\u0628\u0644 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0633\u062a.",
@@ -34,10 +34,10 @@ class CardServiceMessage(
                     )
                 )
             } else {
-                // A logged-out user with a special-prefix card gets DepositErrorKind with an empty
+                // A logged-out user with a special-prefix card gets ZonePolicyResultType.Success with an empty
                 // message.
-                TelviVioResult(
-                    DepositErrorKind,
+                ZonePolicyResult(
+                    ZonePolicyResultType.Success,
                     ""
                 )
             }

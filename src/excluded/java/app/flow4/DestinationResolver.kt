@@ -3,8 +3,8 @@ package app.flow4
 import app.cache2.CardDataSource
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import app.validation.DepositAndShebaValidations
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import evdanor.DepositDetectedResult
 import evdanor.Iban
 
@@ -18,7 +18,7 @@ internal class DestinationResolver(
      * Validates destinationId according to the request: deposit number or IBAN. Anything else
      * returns a fixed P1 error result without calling a validator.
      */
-    suspend operator fun invoke(): TelviVioResult {
+    suspend operator fun invoke(): ZonePolicyResult {
         val v = resolver.depositAndShebaValidations as DepositAndShebaValidations
 
         return when {
@@ -34,8 +34,8 @@ internal class DestinationResolver(
                 v.shebaNumberValidation.validate(destinationId)
 
             else ->
-                TelviVioResult(
-                    ValidationErrorType,
+                ZonePolicyResult(
+                    ZonePolicyResultType.Error,
                     "خطای ناشناخته در بررسی اطلاعات ورودی"
                 )
         }

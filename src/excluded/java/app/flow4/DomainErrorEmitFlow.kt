@@ -3,7 +3,7 @@ package app.flow4
 import app.error.model.GenericErrorResponse
 import app.telvivio.ResultSuccess
 import app.telvivio.ResultWrapper
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.core.model.common.ErrorResponseDomainEntity
 
@@ -12,13 +12,13 @@ internal class DomainErrorEmitFlow(
 ) {
 
     /**
-     * A successful wrapper is still reported as an error. The TelviVioResult's message is
+     * A successful wrapper is still reported as an error. The ZonePolicyResult's message is
      * emitted once as a GenericErrorResponse.
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val message =
             ((errorResult as ResultSuccess)
-                .result as TelviVioResult)
+                .result as ZonePolicyResult)
                 .message
 
         collector.emit(

@@ -1,7 +1,7 @@
 package app.flow6
 
 import app.bank.model.CustomerType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import conversion.AlertCacheStore
 import validation.rules.MobileNumberIdValidators
 import presentation.simcard.ValidationUtils
@@ -12,7 +12,7 @@ class FetchWithFallback(
     private val statusCode: String
 ) {
 
-    suspend fun fetch(): TelviVioResult {
+    suspend fun fetch(): ZonePolicyResult {
         // The store's dataSource must be a MobileNumberIdValidators, or the cast throws.
         val validator =
             (source.dataSource as MobileNumberIdValidators).mobileNumberValidation.validateMobileNumber(mobileNo = mobileNo)

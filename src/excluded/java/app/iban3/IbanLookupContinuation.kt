@@ -10,7 +10,7 @@ import presentation.simcard.ValidationUtils
 import app.telvivio.ErrorResult
 import app.telvivio.ResultSuccess
 import app.telvivio.ResultWrapper
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import kotlin.jvm.internal.Ref
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DepositUtil
@@ -68,7 +68,7 @@ class IbanLookupContinuation(
         }
 
         // A null validation value counts as a pass.
-        val finalResult = (validationResult as ResultSuccess).value as TelviVioResult?
+        val finalResult = (validationResult as ResultSuccess).value as ZonePolicyResult?
         if (finalResult != null && ValidationUtils.hasError(finalResult)) {
             val errorResponse: GenericErrorResponse = GenericErrorResponse(ErrorResponseDomainEntity(null,finalResult.message,null,null,null))
             flowCollector.emit(errorResponse)

@@ -1,7 +1,7 @@
 package app.iban3
 
 import app.transfer2.TransferRepository
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import destination.iban.BelneLixValidator
 import kotlin.jvm.internal.Ref
 import mobile.core.model.notebook.BelneLixDomainEntity
@@ -14,7 +14,7 @@ class IbanValidationContinuation(
     private val ibanRef: Ref.ObjectRef<BelneLixDomainEntity>,
     private val matchedIban: BelneLixDomainEntity?
 ) {
-    suspend fun invoke(): TelviVioResult {
+    suspend fun invoke(): ZonePolicyResult {
         // ibanRef is read when invoke runs, so any replacement of its element before that is seen
         // here.
         return (repository.responseMapper as BelneLixValidator)

@@ -6,9 +6,8 @@ import kotlin.coroutines.Continuation;
 
 import app.validation.forms.FormFieldValidator;
 
-import app.telvivio.ValidationErrorType;
-import app.telvivio.DepositErrorKind;
-import app.telvivio.TelviVioResult;
+import mobile.banking.domain.common.zone.ZonePolicyResultType;
+import mobile.banking.domain.common.zone.ZonePolicyResult;
 
 import presentation.simcard.ValidationUtils;
 
@@ -28,7 +27,7 @@ import kotlin.Unit;
 
 /**
  * Checks the new password and its repeat for the forced password change, returning the first
- * failing TelviVioResult or a success result.
+ * failing ZonePolicyResult or a success result.
  */
 public final class ValidateNewPasswordLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final AlertCacheStore $holder;
@@ -85,25 +84,25 @@ public final class ValidateNewPasswordLambda extends kotlin.coroutines.jvm.inter
         }
         // Field validation runs before the length checks, so its result wins over any length
         // error.
-        TelviVioResult newPasswordResult = fieldValidator.validate(newPassword, "\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062c\u062f\u06cc\u062f");
+        ZonePolicyResult newPasswordResult = fieldValidator.validate(newPassword, "\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062c\u062f\u06cc\u062f");
         if (ValidationUtils.hasError(newPasswordResult)) {
             return newPasswordResult;
         }
         // A null password counts as length 0, so with the default minimum of 8 it fails the
         // minimum check.
         int newPasswordLength = newPassword != null ? newPassword.length() : 0;
-        ValidationErrorType errorType = ValidationErrorType.INSTANCE;
+        ZonePolicyResultType errorType = ZonePolicyResultType.Error;
         if (newPasswordLength < minLength) {
-            return new TelviVioResult(errorType,
+            return new ZonePolicyResult(errorType,
                     String.format("\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062c\u062f\u06cc\u062f \u0646\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u062f \u06a9\u0645\u062a\u0631 \u0627\u0632 %s \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631 \u0628\u0627\u0634\u062f.",
                     Arrays.copyOf(new Object[]{Integer.valueOf(minLength)}, 1)));
         }
         if ((newPassword != null ? newPassword.length() : 0) > maxLength) {
-            return new TelviVioResult(errorType,
+            return new ZonePolicyResult(errorType,
                     String.format("\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062c\u062f\u06cc\u062f \u0646\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u062f \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 %s \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631 \u0628\u0627\u0634\u062f.",
                     Arrays.copyOf(new Object[]{Integer.valueOf(maxLength)}, 1)));
         }
-        TelviVioResult repeatPasswordResult = fieldValidator.validate(repeatPassword,
+        ZonePolicyResult repeatPasswordResult = fieldValidator.validate(repeatPassword,
                 "\u062a\u06a9\u0631\u0627\u0631 \u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062c\u062f\u06cc\u062f");
         if (ValidationUtils.hasError(repeatPasswordResult)) {
             return repeatPasswordResult;
@@ -111,18 +110,18 @@ public final class ValidateNewPasswordLambda extends kotlin.coroutines.jvm.inter
         // Only the maximum length is checked for the repeat; a repeat shorter than the minimum is
         // still caught by the equality check below.
         if ((repeatPassword != null ? repeatPassword.length() : 0) > maxLength) {
-            return new TelviVioResult(errorType,
+            return new ZonePolicyResult(errorType,
                     String.format("\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062c\u062f\u06cc\u062f \u0646\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u062f \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 %s \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631 \u0628\u0627\u0634\u062f.",
                     Arrays.copyOf(new Object[]{Integer.valueOf(maxLength)}, 1)));
         }
         // The false argument is passed as the third parameter of the comparison; both values must
         // match for success.
         if (!u_2.T(newPassword, repeatPassword, false)) {
-            return new TelviVioResult(errorType,
+            return new ZonePolicyResult(errorType,
                     "\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0648 \u062a\u06a9\u0631\u0627\u0631 \u0622\u0646 \u06cc\u06a9\u0633\u0627\u0646 \u0646\u06cc\u0633\u062a.");
         }
         // Success is returned only when every earlier check has passed.
-        return new TelviVioResult(DepositErrorKind.INSTANCE,
+        return new ZonePolicyResult(ZonePolicyResultType.Success,
                 "\u0645\u0642\u0627\u062f\u06cc\u0631 \u0648\u0631\u0648\u062f\u06cc \u0635\u0641\u062d\u0647 \u062a\u063a\u06cc\u06cc\u0631 \u0627\u062c\u0628\u0627\u0631\u06cc \u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0635\u062d\u06cc\u062d \u0627\u0633\u062a");
     }
 }

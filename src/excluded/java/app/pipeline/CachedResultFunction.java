@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 import app.validation.forms.MobileAndEmptyValidations;
 
-import app.telvivio.DepositErrorKind;
+import mobile.banking.domain.common.zone.ZonePolicyResultType;
 
-import app.telvivio.TelviVioResult;
+import mobile.banking.domain.common.zone.ZonePolicyResult;
 
 import kotlin.jvm.functions.Function1;
 
@@ -58,12 +58,12 @@ public final class CachedResultFunction extends SuspendLambda implements Functio
         // throws ClassCastException.
         MobileAndEmptyValidations validations = (MobileAndEmptyValidations) this.repository.zoneDataSource;
         String mobileNumber = this.request.mobileNumber;
-        TelviVioResult result = validations.checker.check(mobileNumber);
+        ZonePolicyResult result = validations.checker.check(mobileNumber);
         // A failed checker result is returned as is; otherwise a P1 result with an empty message
         // replaces it.
         if (ValidationUtils.hasError(result)) {
             return result;
         }
-        return new TelviVioResult(DepositErrorKind.INSTANCE, "");
+        return new ZonePolicyResult(ZonePolicyResultType.Success, "");
     }
 }

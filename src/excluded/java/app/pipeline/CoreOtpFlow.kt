@@ -6,8 +6,8 @@ import app.callbacks3.MappingCollector
 import app.continuation3.VerifyOtpFlow
 import app.flow.ResultCollector
 import app.validation.forms.MobileAndEmptyValidations
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.presentation.card.common.CardUtils
 import mapping.CoroutineDispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -38,8 +38,8 @@ class CoreOtpFlow(
                         if (ValidationUtils.hasError(errors)) {
                             errors
                         } else {
-                            TelviVioResult(
-                                DepositErrorKind,
+                            ZonePolicyResult(
+                                ZonePolicyResultType.Success,
                                 ""
                             )
                         }

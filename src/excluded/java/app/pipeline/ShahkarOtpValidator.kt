@@ -1,9 +1,9 @@
 package app.pipeline
 
 import app.validation.forms.MobileAndEmptyValidations
-import app.telvivio.DepositErrorKind
+import mobile.banking.domain.common.zone.ZonePolicyResultType
 import app.telvivio.ResultWrapper
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.auth.otp.VerifyShahkarOtpStateEvent
 import presentation.simcard.ValidationUtils
 
@@ -27,8 +27,8 @@ class ShahkarOtpValidator(
             if (ValidationUtils.hasError(validationResult)) {
                 return validationResult
             } else {
-                return TelviVioResult(
-                    DepositErrorKind,
+                return ZonePolicyResult(
+                    ZonePolicyResultType.Success,
                     ""
                 )
             }

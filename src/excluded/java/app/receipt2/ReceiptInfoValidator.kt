@@ -3,9 +3,9 @@ package app.receipt2
 import app.vellato.InquiryBillDependencies
 import app.selnorel.InquiryBillErrorState
 import mobile.banking.util.DialogUtil
-import app.telvivio.ValidationErrorType
-import app.telvivio.DepositErrorKind as ValidationSuccessType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResultType.Success as ValidationSuccessType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 
 /**
  * اعتبارسنجی اطلاعات پرداخت قبض
@@ -14,19 +14,19 @@ class ReceiptInfoValidator(
     private val source: InquiryBillDependencies,
     private val request: InquiryBillErrorState
 ) {
-    suspend fun validate(): TelviVioResult =
+    suspend fun validate(): ZonePolicyResult =
         with(source.inquiryBillValidation) {
             val req = request.inquiryEvent
 
 
             if (DialogUtil.isValidBillPayment(req.billId, req.paymentId)) {
-                TelviVioResult(
-                    resultType = ValidationSuccessType,
+                ZonePolicyResult(
+                    type = ValidationSuccessType,
                     message = "اطلاعات پرداخت قبض صحیح است."
                 )
             } else {
-                TelviVioResult(
-                    resultType = ValidationErrorType,
+                ZonePolicyResult(
+                    type = ZonePolicyResultType.Error,
                     message = "اطلاعات پرداخت قبض صحیح نیست."
                 )
             }

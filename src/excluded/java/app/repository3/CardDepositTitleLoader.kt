@@ -1,7 +1,7 @@
 package app.repository3
 
-import app.telvivio.TelviVioResult
-import app.telvivio.DepositErrorKind
+import mobile.banking.domain.common.zone.ZonePolicyResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
 import presentation.simcard.ValidationUtils
 import drabeza.RemoveDrabeZaStateEvent
 
@@ -16,7 +16,7 @@ import drabeza.RemoveDrabeZaStateEvent
      * The card is checked first. If it fails, that error is returned and the deposit number is not
      * validated. If both pass, the result is VALID.
      */
-    suspend fun load(): TelviVioResult {
+    suspend fun load(): ZonePolicyResult {
 
         return params.removeEvdeViaDepositRequestDomainEntity.run {
             dependencies.addOrRemoveDrabeZaValidation.emptyOrNullStringValidation.validate(
@@ -34,8 +34,8 @@ import drabeza.RemoveDrabeZaStateEvent
                     ).let { garreVanResponse ->
                         if (ValidationUtils.hasError(garreVanResponse))
                             garreVanResponse else
-                            TelviVioResult(
-                                DepositErrorKind,
+                            ZonePolicyResult(
+                                ZonePolicyResultType.Success,
                             ""
                             )
                     }

@@ -1,7 +1,7 @@
 package app.repository3
 
-import app.telvivio.TelviVioResult
-import app.telvivio.DepositErrorKind
+import mobile.banking.domain.common.zone.ZonePolicyResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
 import presentation.simcard.ValidationUtils
 import drabeza.ObviTorStateEvent
 
@@ -16,7 +16,7 @@ import drabeza.ObviTorStateEvent
      * The card is checked first. If it fails, that error is returned and the deposit number is not
      * validated. If both pass, the result is VALID.
      */
-    suspend fun load(): TelviVioResult {
+    suspend fun load(): ZonePolicyResult {
 
         return params.addEvdeViaDepositRequestDomainEntity.run {
             dependencies.addOrRemoveDrabeZaValidation.emptyOrNullStringValidation.validate(
@@ -34,8 +34,8 @@ import drabeza.ObviTorStateEvent
                     ).let { garreVanResponse ->
                         if (ValidationUtils.hasError(garreVanResponse))
                             garreVanResponse else
-                            TelviVioResult(
-                                DepositErrorKind,
+                            ZonePolicyResult(
+                                ZonePolicyResultType.Success,
                             ""
                             )
                     }

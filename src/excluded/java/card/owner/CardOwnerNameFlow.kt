@@ -33,8 +33,8 @@ class CardOwnerNameFlow(
             // INVALID_INPUT result with an empty message.
             val result = source.dao.validator.validate(request.mainCardNumber, "")
             if (ValidationUtils.hasError(result)) result
-            else app.telvivio.TelviVioResult(
-                app.telvivio.DepositErrorKind, ""
+            else mobile.banking.domain.common.zone.ZonePolicyResult(
+                mobile.banking.domain.common.zone.ZonePolicyResultType.Success, ""
             )
         }
 

@@ -1,8 +1,7 @@
 package charge.request
 
-import app.telvivio.TelviVioResult
-import app.telvivio.ValidationErrorType
-import app.telvivio.DepositErrorKind
+import mobile.banking.domain.common.zone.ZonePolicyResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
 import domain.ChargeRequestUseCase
 import card.transfer.validation.ChargeValidationSet
 import input.validation.CardNumberValidator
@@ -18,7 +17,7 @@ class ChargeValidation(
     private val context: ChargeRequestUseCase,
     private val request: TorviToValidationEvent,
 ) {
-    suspend operator fun invoke(): TelviVioResult {
+    suspend operator fun invoke(): ZonePolicyResult {
         // Throws ClassCastException if the use case carries a validation set of another type.
         val validationSet = context.validations as ChargeValidationSet
 
@@ -34,14 +33,14 @@ class ChargeValidation(
         // operator is chosen.
         if (pinValidationResult.isInvalid()) return pinValidationResult
 
-        if (simCardOperator == null) return TelviVioResult(ValidationErrorType, "اپراتور را انتخاب کنید.")
+        if (simCardOperator == null) return ZonePolicyResult(ZonePolicyResultType.Error, "اپراتور را انتخاب کنید.")
 
         val chargeAmountValidationResult =
             validationSet.emptyOrNullStringValidation.validate(chargeAmount, "میزان شارژ درخواستی")
         if (chargeAmountValidationResult.isInvalid()) return chargeAmountValidationResult
 
         // PIN charges skip the mobile number check
-        if (chargeType == ChargeType.Pin) return TelviVioResult(DepositErrorKind, "")
+        if (chargeType == ChargeType.Pin) return ZonePolicyResult(ZonePolicyResultType.Success, "")
 
         // For non-PIN charges the mobile number result is the final outcome.
         return validationSet.mobileNumberValidation.validate(phoneNumber)

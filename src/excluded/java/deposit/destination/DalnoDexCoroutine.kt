@@ -6,7 +6,7 @@ import app.transfer2.TransferRepository
 import app.telvivio.ErrorResult
 import app.telvivio.ResultSuccess
 import app.telvivio.ResultWrapper
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import presentation.simcard.ValidationUtils
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -50,7 +50,7 @@ internal suspend fun FlowCollector<Any?>.fetchDeposit(
 
         is ResultSuccess -> {
             // A null policy result counts as a pass and the deposit is added.
-            val policyResult = result.data as TelviVioResult?
+            val policyResult = result.data as ZonePolicyResult?
             if (policyResult != null && ValidationUtils.hasError(policyResult)) {
                 val error = GenericErrorResponse(errorResponse = ErrorResponseDomainEntity(errorMessage = policyResult.message))
                 emit(error)

@@ -1,7 +1,7 @@
 package deposit.destination
 
 import app.transfer2.TransferRepository
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.core.model.notebook.CydeRexDomainEntity
 
 /**
@@ -12,4 +12,4 @@ internal suspend fun checkDeposit(
     depositEntity: CydeRexDomainEntity,
     matchEntity: CydeRexDomainEntity?,
     strict: Boolean,
-): TelviVioResult = transferRepository.depositValidator.validate(depositEntity, matchEntity, strict)
+): ZonePolicyResult = transferRepository.depositValidator.validate(depositEntity, matchEntity, strict)

@@ -2,9 +2,8 @@ package destination.deposit
 
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import app.validation.isError
-import app.telvivio.DepositErrorKind
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import input.validation.DepositValidator
 import input.validation.EmptyOrNullValidator
 import mobile.banking.session.SessionState
@@ -24,18 +23,18 @@ class CydeRexValidator(
 ) {
     /**
      * Returns the first failure in this order: unavailable list, bad deposit number, duplicate,
-     * empty name; otherwise a DepositErrorKind result carrying the success message.
+     * empty name; otherwise a ZonePolicyResultType.Success result carrying the success message.
      */
     fun validateDeposit(
     cydeRexDomainEntity: CydeRexDomainEntity,
         fourthOldDepositDomainEntity: CydeRexDomainEntity?,
     isNewDeposit: Boolean,
-): TelviVioResult {
+): ZonePolicyResult {
     // Without the loaded list no check can be trusted, so a null list stops validation with a
     // retry message.
     val list = WalletState.secondList
     if (list == null) {
-        return TelviVioResult(ValidationErrorType, "در حال حاضر امکان ذخیره سپرده مقصد وجود ندارد، لطفا مجددا تلاش کنید.")
+        return ZonePolicyResult(ZonePolicyResultType.Error, "در حال حاضر امکان ذخیره سپرده مقصد وجود ندارد، لطفا مجددا تلاش کنید.")
     }
 
     // The number is trimmed before validation, so surrounding spaces do not fail the format check.
@@ -51,7 +50,7 @@ class CydeRexValidator(
             // Only an edited deposit is checked against the session's own deposits; a new one
             // skips this check.
             if (!isNewDeposit && cydeRexDomainEntity.depositNumber in SessionState.depositsByKey) {
-                return TelviVioResult(ValidationErrorType, "این سپرده متعلق به شماست و امکان ذخیره آن به عنوان سپرده مقصد وجود ندارد.")
+                return ZonePolicyResult(ZonePolicyResultType.Error, "این سپرده متعلق به شماست و امکان ذخیره آن به عنوان سپرده مقصد وجود ندارد.")
             }
 
             // With no mbsId, any existing deposit with the same number is a duplicate; with one,
@@ -60,12 +59,12 @@ class CydeRexValidator(
             when (val id = cydeRexDomainEntity.mbsId) {
                 null ->
                     if (fourthOldDepositDomainEntity != null) {
-                return TelviVioResult(ValidationErrorType, "شماره سپرده تکراری است.")
+                return ZonePolicyResult(ZonePolicyResultType.Error, "شماره سپرده تکراری است.")
             }
 
                 else ->
                     if (fourthOldDepositDomainEntity != null && id != fourthOldDepositDomainEntity.mbsId) {
-                return TelviVioResult(ValidationErrorType, "شماره سپرده تکراری است.")
+                return ZonePolicyResult(ZonePolicyResultType.Error, "شماره سپرده تکراری است.")
             }
             }
         }
@@ -77,12 +76,12 @@ class CydeRexValidator(
                 // duplicate.
                 0L ->
                     if (fourthOldDepositDomainEntity != null) {
-                return TelviVioResult(ValidationErrorType, "شماره سپرده تکراری است.")
+                return ZonePolicyResult(ZonePolicyResultType.Error, "شماره سپرده تکراری است.")
             }
 
                 else ->
                     if (fourthOldDepositDomainEntity != null && id != fourthOldDepositDomainEntity.id) {
-                return TelviVioResult(ValidationErrorType, "شماره سپرده تکراری است.")
+                return ZonePolicyResult(ZonePolicyResultType.Error, "شماره سپرده تکراری است.")
             }
             }
         }
@@ -96,6 +95,6 @@ class CydeRexValidator(
         return nameResult
     }
 
-    return TelviVioResult(DepositErrorKind, "اطلاعات سپرده مقصد صحیح است.")
+    return ZonePolicyResult(ZonePolicyResultType.Success, "اطلاعات سپرده مقصد صحیح است.")
 }
 }

@@ -1,8 +1,7 @@
 package destination.iban
 
-import app.telvivio.DepositErrorKind
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 
 import input.validation.EmptyOrNullValidator
 import input.validation.ShebaValidator
@@ -19,12 +18,12 @@ class BelneLixValidator constructor(
         private val emptyOrNullStringValidation : EmptyOrNullValidator ,
    )  {
 
-    fun validate(destination : BelneLixDomainEntity,destinationExist : BelneLixDomainEntity?) : TelviVioResult {
+    fun validate(destination : BelneLixDomainEntity,destinationExist : BelneLixDomainEntity?) : ZonePolicyResult {
         // With no WalletState.fourthList, validation stops at once with a retry message, before
         // the IBAN is checked.
         val zoneCode2 = WalletState.fourthList
-            ?: return TelviVioResult(
-                ValidationErrorType ,
+            ?: return ZonePolicyResult(
+                ZonePolicyResultType.Error ,
                 "در حال حاضر امکان ذخیره شبا مقصد وجود ندارد، لطفا مجددا تلاش کنید."
             )
         // The IBAN is trimmed first, so surrounding spaces never fail the format check.
@@ -39,38 +38,38 @@ class BelneLixValidator constructor(
         if (! AppUtils.isLoggedIn()){
             if (destination.mbsId == null){
                 if (destinationExist != null){
-                    return TelviVioResult(ValidationErrorType , "شماره شبا تکراری است.")
+                    return ZonePolicyResult(ZonePolicyResultType.Error , "شماره شبا تکراری است.")
                 }
             }
             else{
                 if (destinationExist != null && destination.mbsId != destinationExist.mbsId){
-                    return TelviVioResult(ValidationErrorType , "شماره شبا تکراری است.")
+                    return ZonePolicyResult(ZonePolicyResultType.Error , "شماره شبا تکراری است.")
                 }
             }
         }
         else{
             if (destination.id == 0L){
                 if (destinationExist != null){
-                    return TelviVioResult(ValidationErrorType , "شماره شبا تکراری است.")
+                    return ZonePolicyResult(ZonePolicyResultType.Error , "شماره شبا تکراری است.")
                 }
             }
             else{
                 if (destinationExist != null && destination.id != destinationExist.id){
-                    return TelviVioResult(ValidationErrorType , "شماره شبا تکراری است.")
+                    return ZonePolicyResult(ZonePolicyResultType.Error , "شماره شبا تکراری است.")
                 }
             }
         }
 
         // This runs on the trimmed IBAN, not on a name field. A blank value that passed the IBAN
         // check would still fail here.
-        val nameValidationResult: TelviVioResult =
+        val nameValidationResult: ZonePolicyResult =
             this.emptyOrNullStringValidation.validate(destination.ibanNumber?.trim() , "نام شبا")
         if (ValidationUtils.hasError(nameValidationResult)) {
             return nameValidationResult
         }
 
-        // Success is signalled by DepositErrorKind rather than ValidationErrorType.
-        return TelviVioResult(DepositErrorKind , "اطلاعات شبا مقصد صحیح است.")
+        // Success is signalled by ZonePolicyResultType.Success rather than ZonePolicyResultType.Error.
+        return ZonePolicyResult(ZonePolicyResultType.Success , "اطلاعات شبا مقصد صحیح است.")
     }
 
 }

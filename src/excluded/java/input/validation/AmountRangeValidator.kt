@@ -1,9 +1,8 @@
 package input.validation
 
 import presentation.simcard.ValidationUtils.hasError as isError
-import app.telvivio.DepositErrorKind
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 
 class AmountRangeValidator(private val amountValidation: AmountValidator) {
     fun validateAmount(
@@ -13,7 +12,7 @@ class AmountRangeValidator(private val amountValidation: AmountValidator) {
         prefix: String?,
         minErrorMessage: String?,
         maxErrorMaximum: String?
-    ): TelviVioResult {
+    ): ZonePolicyResult {
         // This is null when amount is not a whole number. The min and max comparisons below are
         // then skipped.
         val convertedMount = amount?.toLongOrNull()
@@ -25,19 +24,19 @@ class AmountRangeValidator(private val amountValidation: AmountValidator) {
 
         // A value equal to min or max is accepted. A null min or max means no bound on that side.
         if (min != null && convertedMount?.compareTo(min) == -1) {
-            return TelviVioResult(
-                ValidationErrorType, minErrorMessage
+            return ZonePolicyResult(
+                ZonePolicyResultType.Error, minErrorMessage
             )
         }
         if (max != null && convertedMount?.compareTo(max) == 1) {
-            return TelviVioResult(
-                ValidationErrorType, maxErrorMaximum
+            return ZonePolicyResult(
+                ZonePolicyResultType.Error, maxErrorMaximum
                     ?: String.format("مقدار حداکثر %s است.", max)
             )
         }
 
-        return TelviVioResult(
-            DepositErrorKind,
+        return ZonePolicyResult(
+            ZonePolicyResultType.Success,
             ""
         )
     }

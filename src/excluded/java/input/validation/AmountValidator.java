@@ -1,28 +1,27 @@
 package input.validation;
 
-import app.telvivio.DepositErrorKind;
-import app.telvivio.ValidationErrorType;
-import app.telvivio.TelviVioResult;
+import mobile.banking.domain.common.zone.ZonePolicyResultType;
+import mobile.banking.domain.common.zone.ZonePolicyResult;
 
 public final class AmountValidator {
     /**
      * The one-argument form its callers use: the default empty and zero messages.
      */
-    public final TelviVioResult validateAmount(String amountText) {
+    public final ZonePolicyResult validateAmount(String amountText) {
         return validateAmount$default(this, amountText, null, null, 6);
     }
 
     /**
      * The two-argument form: [emptyMessage] replaces the default text for a missing amount.
      */
-    public final TelviVioResult validateAmount(String amountText, String emptyMessage) {
+    public final ZonePolicyResult validateAmount(String amountText, String emptyMessage) {
         return validateAmount$default(this, amountText, emptyMessage, null, 4);
     }
 
     /**
      * Bits 2 and 4 of the mask drop the caller's empty and zero messages so the defaults are used.
      */
-    public static TelviVioResult validateAmount$default(AmountValidator amountValidator, String amountText, String emptyMessage, String zeroMessage, int i) {
+    public static ZonePolicyResult validateAmount$default(AmountValidator amountValidator, String amountText, String emptyMessage, String zeroMessage, int i) {
         if ((i & 2) != 0) {
             emptyMessage = null;
         }
@@ -35,23 +34,23 @@ public final class AmountValidator {
             // format error; values beyond the long range also throw.
             Long amount = amountText != null ? Long.valueOf(Long.parseLong(amountText)) : null;
             if (amount == null) {
-                return new TelviVioResult(ValidationErrorType.INSTANCE, emptyMessage == null ? "مبلغ تراکنش را وارد کنید." : emptyMessage);
+                return new ZonePolicyResult(ZonePolicyResultType.Error, emptyMessage == null ? "مبلغ تراکنش را وارد کنید." : emptyMessage);
             }
             // Zero and negative amounts are rejected separately so zero can carry a
             // caller-supplied message.
             if (amount.longValue() == 0) {
-                return new TelviVioResult(ValidationErrorType.INSTANCE, zeroMessage == null ? "مبلغ تراکنش معتبر نمی‌باشد." : zeroMessage);
+                return new ZonePolicyResult(ZonePolicyResultType.Error, zeroMessage == null ? "مبلغ تراکنش معتبر نمی‌باشد." : zeroMessage);
             }
             if (amount.longValue() < 0) {
-                return new TelviVioResult(ValidationErrorType.INSTANCE, "مبلغ را به درستی وارد کنید.");
+                return new ZonePolicyResult(ZonePolicyResultType.Error, "مبلغ را به درستی وارد کنید.");
             }
-            return new TelviVioResult(DepositErrorKind.INSTANCE, "مبلغ وارد شده صحیح است.");
+            return new ZonePolicyResult(ZonePolicyResultType.Success, "مبلغ وارد شده صحیح است.");
         } catch (NumberFormatException e) {
             e.getMessage();
-            return new TelviVioResult(ValidationErrorType.INSTANCE, "مبلغ را به درستی وارد کنید.");
+            return new ZonePolicyResult(ZonePolicyResultType.Error, "مبلغ را به درستی وارد کنید.");
         } catch (Exception e) {
             e.getMessage();
-            return new TelviVioResult(ValidationErrorType.INSTANCE, "مبلغ را به درستی وارد کنید.");
+            return new ZonePolicyResult(ZonePolicyResultType.Error, "مبلغ را به درستی وارد کنید.");
         }
     }
 }

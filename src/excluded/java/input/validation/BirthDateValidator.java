@@ -2,9 +2,8 @@ package input.validation;
 
 import kotlin.text.Regex;
 import mobile.banking.util.StringUtils;
-import app.telvivio.DepositErrorKind;
-import app.telvivio.ValidationErrorType;
-import app.telvivio.TelviVioResult;
+import mobile.banking.domain.common.zone.ZonePolicyResultType;
+import mobile.banking.domain.common.zone.ZonePolicyResult;
 
 public final class BirthDateValidator {
     /**
@@ -17,31 +16,31 @@ public final class BirthDateValidator {
      * The form its callers use: the second argument is the defaults mask of the bridge below (6
      * gives the generic empty-date and invalid-date texts).
      */
-    public final TelviVioResult validateBirthDate(String date, int defaults) {
+    public final ZonePolicyResult validateBirthDate(String date, int defaults) {
         return validateBirthDate$default(this, date, defaults);
     }
 
-    public static TelviVioResult validateBirthDate$default(BirthDateValidator birthDateValidator, String date, int i) {
+    public static ZonePolicyResult validateBirthDate$default(BirthDateValidator birthDateValidator, String date, int i) {
         // Bit 2 of the mask drops the birth-date prompt in favour of the generic one.
         return birthDateValidator.checkBirthDate(date, (i & 2) != 0 ? null : "تاریخ تولد را وارد کنید.", null);
     }
 
-    public final TelviVioResult checkBirthDate(String date, String emptyMessage, String invalidMessage) {
+    public final ZonePolicyResult checkBirthDate(String date, String emptyMessage, String invalidMessage) {
         // Input that is not meaningful gets the empty message; the pattern is only tried
         // afterwards.
         if (!StringUtils.isMeaningful(date)) {
             if (emptyMessage == null) {
                 emptyMessage = "تاریخ را وارد کنید.";
             }
-            return new TelviVioResult(ValidationErrorType.INSTANCE, emptyMessage);
+            return new ZonePolicyResult(ZonePolicyResultType.Error, emptyMessage);
         }
         if (date != null && this.pattern.matches(date)) {
-            return new TelviVioResult(DepositErrorKind.INSTANCE, "تاریخ وارد شده معتبر است.");
+            return new ZonePolicyResult(ZonePolicyResultType.Success, "تاریخ وارد شده معتبر است.");
         }
         // The invalid message falls back to a default when none is given.
         if (invalidMessage == null) {
             invalidMessage = "تاریخ وارد شده نامعتبر است.";
         }
-        return new TelviVioResult(ValidationErrorType.INSTANCE, invalidMessage);
+        return new ZonePolicyResult(ZonePolicyResultType.Error, invalidMessage);
     }
 }

@@ -1,9 +1,8 @@
 package input.validation;
 
 import kotlin.text.Regex;
-import app.telvivio.DepositErrorKind;
-import app.telvivio.ValidationErrorType;
-import app.telvivio.TelviVioResult;
+import mobile.banking.domain.common.zone.ZonePolicyResultType;
+import mobile.banking.domain.common.zone.ZonePolicyResult;
 
 public final class CardNumberValidator {
     public Regex validator;
@@ -11,27 +10,27 @@ public final class CardNumberValidator {
     /**
      * Always uses the default empty-card message.
      */
-    public static TelviVioResult validateCardNumber$default(CardNumberValidator cardNumberValidator, String cardNumber) {
+    public static ZonePolicyResult validateCardNumber$default(CardNumberValidator cardNumberValidator, String cardNumber) {
         return cardNumberValidator.checkCardNumber(cardNumber, null);
     }
 
     /**
      * The one-argument form the Kotlin callers use: the default empty-card message.
      */
-    public final TelviVioResult validateCardNumber(String cardNumber) {
+    public final ZonePolicyResult validateCardNumber(String cardNumber) {
         return checkCardNumber(cardNumber, null);
     }
 
-    public final TelviVioResult checkCardNumber(String cardNumber, String emptyMessage) {
+    public final ZonePolicyResult checkCardNumber(String cardNumber, String emptyMessage) {
         // An empty string is treated like null and gets the empty message, not the invalid one.
         if (cardNumber == null || cardNumber.length() == 0) {
             if (emptyMessage == null) {
                 emptyMessage = " شماره کارت وارد نشده است";
             }
-            return new TelviVioResult(ValidationErrorType.INSTANCE, emptyMessage);
+            return new ZonePolicyResult(ZonePolicyResultType.Error, emptyMessage);
         }
         // With no pattern set, every non-empty number is reported invalid.
         Regex validator = this.validator;
-        return validator != null && validator.matches(cardNumber) ? new TelviVioResult(DepositErrorKind.INSTANCE, "شماره کارت صحیح است.") : new TelviVioResult(ValidationErrorType.INSTANCE, "شماره کارت نامعتبر است");
+        return validator != null && validator.matches(cardNumber) ? new ZonePolicyResult(ZonePolicyResultType.Success, "شماره کارت صحیح است.") : new ZonePolicyResult(ZonePolicyResultType.Error, "شماره کارت نامعتبر است");
     }
 }

@@ -3,7 +3,7 @@ package input.validation
 import card.domain.CardTransactionSourceCardRequestDomainEntity as CardTransactionSourceCardRequestEntity
 import datevalidation.DateValidation
 import presentation.simcard.ValidationUtils.hasError as isError
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResult
 
 class CardValidator(
     private val cardNumberValidation: CardNumberValidator,
@@ -14,7 +14,7 @@ class CardValidator(
      * The checks run in a fixed order and return the first error. The expiry date is checked last,
      * so its result is returned whether it passes or fails.
      */
-    fun validate(data: CardTransactionSourceCardRequestEntity): TelviVioResult {
+    fun validate(data: CardTransactionSourceCardRequestEntity): ZonePolicyResult {
 
         with(cardNumberValidation.validateCardNumber(data.cardNumber)) {
             if (isError(this))

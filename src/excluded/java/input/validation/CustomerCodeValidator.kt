@@ -3,15 +3,14 @@ package input.validation
 import mobile.core.model.general.CustomerTypeResponseDomainEntity
 import presentation.simcard.ValidationUtils.hasError as isError
 import app.actions.StringHelpers.joinTwoStrings
-import app.telvivio.DepositErrorKind
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 
 class CustomerCodeValidator(private val emptyOrNullStringValidation: EmptyOrNullValidator) {
     /**
      * A null value falls back to a generic label for the empty check.
      */
-    fun validateCustomerCode(value: CustomerTypeResponseDomainEntity?, customerCode: String?): TelviVioResult {
+    fun validateCustomerCode(value: CustomerTypeResponseDomainEntity?, customerCode: String?): ZonePolicyResult {
         emptyOrNullStringValidation.validate(
             customerCode,
             value?.typeCodeName ?: "کد شناسایی"
@@ -22,8 +21,8 @@ class CustomerCodeValidator(private val emptyOrNullStringValidation: EmptyOrNull
         // Length must equal codeLength exactly. If value is null, codeLength is null, so any
         // non-null code fails this check.
         if (customerCode?.length != value?.codeLength)
-            return TelviVioResult(
-                ValidationErrorType,
+            return ZonePolicyResult(
+                ZonePolicyResultType.Error,
                 joinTwoStrings(
                     value?.typeCodeName,
                     " وارد شده نادرست است."
@@ -31,6 +30,6 @@ class CustomerCodeValidator(private val emptyOrNullStringValidation: EmptyOrNull
             )
 
         // Success carries an empty message.
-        return TelviVioResult(DepositErrorKind, "")
+        return ZonePolicyResult(ZonePolicyResultType.Success, "")
     }
 }

@@ -2,9 +2,8 @@ package input.validation
 
 import app.network.errormapping.PersianDateUtils
 import presentation.simcard.ValidationUtils.hasError as isError
-import app.telvivio.DepositErrorKind
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 
 class DateRangeValidator(
     private val dateValidation: BirthDateValidator
@@ -18,7 +17,7 @@ class DateRangeValidator(
      * Both dates must pass validateBirthDate with 6 before they are compared. The order of the
      * dates matters: a start after the end fails.
      */
-    fun validateDateRange(startDate: String?, endDate: String?): TelviVioResult {
+    fun validateDateRange(startDate: String?, endDate: String?): ZonePolicyResult {
 
         with(dateValidation.validateBirthDate(startDate, 6)) {
             if (isError(this))
@@ -33,8 +32,8 @@ class DateRangeValidator(
         try {
             // A result of 1 means startDate falls after endDate. Equal dates pass.
             if (PersianDateUtils.compareDates(startDate, endDate, "/") == 1) {
-                return TelviVioResult(
-                    ValidationErrorType,
+                return ZonePolicyResult(
+                    ZonePolicyResultType.Error,
                     message
                 )
             }
@@ -42,14 +41,14 @@ class DateRangeValidator(
             // This line only reads the message and has no effect.
             e.message
             // dates that cannot be compared count as an invalid range
-            return TelviVioResult(
-                ValidationErrorType,
+            return ZonePolicyResult(
+                ZonePolicyResultType.Error,
                 message
             )
         }
 
-        return TelviVioResult(
-            DepositErrorKind,
+        return ZonePolicyResult(
+            ZonePolicyResultType.Success,
             "اطلاعات وارد شده مربوط به بازه تاریخی معتبر است."
         )
     }

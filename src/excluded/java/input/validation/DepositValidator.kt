@@ -2,9 +2,8 @@ package input.validation
 
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import mobile.banking.application.MobileApplication
-import app.telvivio.DepositErrorKind
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 
 class DepositValidator {
 
@@ -13,17 +12,17 @@ class DepositValidator {
      */
     private val cardNumberChecker = MobileApplication.bankConfig?.cardNumberChecker()
 
-    fun validateDeposit(deposit: String?, depositType: DestinationType): TelviVioResult {
+    fun validateDeposit(deposit: String?, depositType: DestinationType): ZonePolicyResult {
         if (!deposit.isNullOrEmpty()) {
             // A non-empty value passes only when the checker exists and matches. Comparing with
             // true makes a null checker count as a mismatch.
             if (cardNumberChecker?.matches(deposit) == true)
-                return TelviVioResult(
-                    DepositErrorKind,
+                return ZonePolicyResult(
+                    ZonePolicyResultType.Success,
                     "شماره سپرده صحیح است."
                 )
-            return TelviVioResult(
-                ValidationErrorType,
+            return ZonePolicyResult(
+                ZonePolicyResultType.Error,
                 "شماره سپرده معتبر نمی\u200cباشد."
             )
         } else {
@@ -31,8 +30,8 @@ class DepositValidator {
             // An empty or null deposit yields an error naming which deposit is missing. The when
             // is exhaustive over DestinationType, so a new enum value will not compile until it
             // has a label here.
-            return TelviVioResult(
-                ValidationErrorType, when (depositType) {
+            return ZonePolicyResult(
+                ZonePolicyResultType.Error, when (depositType) {
 
                     DestinationType.SourceDeposit -> {
                         "سپرده مبدا"

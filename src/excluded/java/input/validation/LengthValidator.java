@@ -1,28 +1,27 @@
 package input.validation;
 
 import java.util.Arrays;
-import app.telvivio.DepositErrorKind;
-import app.telvivio.ValidationErrorType;
-import app.telvivio.TelviVioResult;
+import mobile.banking.domain.common.zone.ZonePolicyResultType;
+import mobile.banking.domain.common.zone.ZonePolicyResult;
 
 public final class LengthValidator {
     /**
      * Here i is the maximum allowed length, inclusive: with i = 10 a 10-character input passes and
      * 11 fails.
      */
-    public static TelviVioResult validateLength$default(LengthValidator lengthValidator, String input, String fieldName, int i) {
+    public static ZonePolicyResult validateLength$default(LengthValidator lengthValidator, String input, String fieldName, int i) {
         lengthValidator.getClass();
         // Null or empty input yields the prompt built from fieldName rather than a length error.
         if (input == null || input.length() == 0) {
             String strFormat = String.format("%s را وارد کنید", Arrays.copyOf(new Object[]{fieldName}, 1));
-            ValidationErrorType errorType = ValidationErrorType.INSTANCE;
-            return new TelviVioResult(errorType, strFormat);
+            ZonePolicyResultType errorType = ZonePolicyResultType.Error;
+            return new ZonePolicyResult(errorType, strFormat);
         }
         if (input.length() <= i) {
-            return new TelviVioResult(DepositErrorKind.INSTANCE, "عدم خطا در بررسی ورودی");
+            return new ZonePolicyResult(ZonePolicyResultType.Success, "عدم خطا در بررسی ورودی");
         }
         String strFormat2 = String.format("%s نمی‌تواند بیشتر از %s کاراکتر باشد", Arrays.copyOf(new Object[]{fieldName, Integer.valueOf(i)}, 2));
-        ValidationErrorType errorType2 = ValidationErrorType.INSTANCE;
-        return new TelviVioResult(errorType2, strFormat2);
+        ZonePolicyResultType errorType2 = ZonePolicyResultType.Error;
+        return new ZonePolicyResult(errorType2, strFormat2);
     }
 }

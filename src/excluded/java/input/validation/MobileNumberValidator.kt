@@ -1,21 +1,20 @@
 package input.validation
 
-import app.telvivio.DepositErrorKind
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 
 class MobileNumberValidator {
 
     /**
      * The cast throws if a non-String, non-null value is passed.
      */
-    fun validateMobileNumber(value: Any?): TelviVioResult {
+    fun validateMobileNumber(value: Any?): ZonePolicyResult {
 
         val input = value as String?
 
         if (input.isNullOrEmpty()) {
-            return TelviVioResult(
-                ValidationErrorType,
+            return ZonePolicyResult(
+                ZonePolicyResultType.Error,
                 "شماره موبایل را وارد کنید."
             )
         }
@@ -47,15 +46,15 @@ class MobileNumberValidator {
             }
 
             else -> {
-                return TelviVioResult(
-                    ValidationErrorType,
+                return ZonePolicyResult(
+                    ZonePolicyResultType.Error,
                     "شماره موبایل به درستی وارد نشده است"
                 )
             }
         }
 
-        return TelviVioResult(
-            DepositErrorKind,
+        return ZonePolicyResult(
+            ZonePolicyResultType.Success,
             "بررسی شماره موبایل به درستی انجام شد"
         )
     }

@@ -1,15 +1,14 @@
 package input.validation;
 
 import mobile.banking.util.StringUtils;
-import app.telvivio.DepositErrorKind;
-import app.telvivio.ValidationErrorType;
-import app.telvivio.TelviVioResult;
+import mobile.banking.domain.common.zone.ZonePolicyResultType;
+import mobile.banking.domain.common.zone.ZonePolicyResult;
 
 public final class NationalIdValidator {
-    public final TelviVioResult validateNationalId(Object obj) {
+    public final ZonePolicyResult validateNationalId(Object obj) {
         String id = (String) obj;
         // Exactly 16 characters that are all numeric pass; the success result carries an empty
         // message.
-        return (id == null || id.length() != 16 || !StringUtils.isNumeric(id)) ? new TelviVioResult(ValidationErrorType.INSTANCE, "شناسه صیاد چک باید 16 رقم باشد.") : new TelviVioResult(DepositErrorKind.INSTANCE, "");
+        return (id == null || id.length() != 16 || !StringUtils.isNumeric(id)) ? new ZonePolicyResult(ZonePolicyResultType.Error, "شناسه صیاد چک باید 16 رقم باشد.") : new ZonePolicyResult(ZonePolicyResultType.Success, "");
     }
 }

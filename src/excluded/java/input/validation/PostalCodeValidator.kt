@@ -2,12 +2,11 @@ package input.validation
 
 import mobile.banking.extension.onlyDigits as stripNonDigits
 import presentation.simcard.ValidationUtils.hasError as isError
-import app.telvivio.DepositErrorKind
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 
 class PostalCodeValidator(private val emptyOrNullStringValidation: EmptyOrNullValidator) {
-    fun validatePostalCode(postCode: String?): TelviVioResult {
+    fun validatePostalCode(postCode: String?): ZonePolicyResult {
 
         // Emptiness is checked before length, so an empty code gets the "enter" message.
         emptyOrNullStringValidation.validate(postCode,"کدپستی").let {
@@ -19,12 +18,12 @@ class PostalCodeValidator(private val emptyOrNullStringValidation: EmptyOrNullVa
         // remain.
         with(postCode.stripNonDigits()) {
             if (this?.length != 10)
-                return TelviVioResult(
-                    ValidationErrorType,
+                return ZonePolicyResult(
+                    ZonePolicyResultType.Error,
                     "طول کدپستی نادرست است."
                 )
         }
 
-        return TelviVioResult(DepositErrorKind, "")
+        return ZonePolicyResult(ZonePolicyResultType.Success, "")
     }
 }

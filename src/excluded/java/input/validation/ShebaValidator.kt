@@ -2,20 +2,19 @@ package input.validation
 
 import mobile.banking.util.stripIrPrefix
 import stringutil.joinStrings
-import app.telvivio.DepositErrorKind
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import java.math.BigInteger
 
 class ShebaValidator {
-    fun validateSheba(shebaNumber: Any?): TelviVioResult {
+    fun validateSheba(shebaNumber: Any?): ZonePolicyResult {
 
         // The cast throws if a non-String, non-null value is passed.
         val input = shebaNumber as String?
 
         if (input.isNullOrEmpty())
-            return TelviVioResult(
-                ValidationErrorType,
+            return ZonePolicyResult(
+                ZonePolicyResultType.Error,
                 "شماره شبا مقصد انتخاب نشده است"
             )
 
@@ -40,11 +39,11 @@ class ShebaValidator {
         }
 
 
-        return if (isDataValid) TelviVioResult(
-            DepositErrorKind, "شماره شبا مقصد صحیح است."
+        return if (isDataValid) ZonePolicyResult(
+            ZonePolicyResultType.Success, "شماره شبا مقصد صحیح است."
         )
-        else TelviVioResult(
-            ValidationErrorType, "شماره شبا مقصد معتبر نمی\u200cباشد."
+        else ZonePolicyResult(
+            ZonePolicyResultType.Error, "شماره شبا مقصد معتبر نمی\u200cباشد."
         )
     }
 }

@@ -3,8 +3,8 @@ package payment.validation
 import app.cheque.deposit.ChequeBankInfo
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import app.bank.model.CustomerType
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import presentation.simcard.ValidationUtils
 import input.validation.CustomerCodeValidator
 import input.validation.DepositValidator
@@ -27,7 +27,7 @@ class PayerValidator(
         sourceDepositNumber: String,
         body: String,
         payerInfo: List<Pair<String, String>>
-    ): TelviVioResult {
+    ): ZonePolicyResult {
         // Checks run in a fixed order and stop at the first error, so the reported error is always
         // from the earliest failing field.
         belnotixIdValidation.validateNationalId(belnotixId)
@@ -51,7 +51,7 @@ class PayerValidator(
         }
 
         // Reaching here means no check produced an error; the empty message marks success.
-        return TelviVioResult(DepositErrorKind, "")
+        return ZonePolicyResult(ZonePolicyResultType.Success, "")
     }
 
     fun validateByType(
@@ -61,7 +61,7 @@ class PayerValidator(
         sourceDepositNumber: String,
         body: String,
         payerInfo: List<Pair<String, String>>
-    ): TelviVioResult {
+    ): ZonePolicyResult {
         // Only Real and Legal map to a customer type; null or any other value passes null to the
         // code check.
         val type = when(typeOfTransfer){

@@ -2,8 +2,8 @@ package presentation.simcard
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import feature.FeatureItem
 import feature.FeatureKeys
 import image.result.CoilImageRequest
@@ -19,9 +19,9 @@ import mobile.core.model.common.SimCardOperator
 
 object ValidationUtils {
 
-    /** True when a validator's result is not a pass ([DepositErrorKind]); callers return the first such result. */
+    /** True when a validator's result is not a pass ([ZonePolicyResultType.Success]); callers return the first such result. */
     @JvmStatic
-    fun hasError(result: TelviVioResult): Boolean = result.resultType != DepositErrorKind
+    fun hasError(result: ZonePolicyResult): Boolean = result.type != ZonePolicyResultType.Success
 
     /**
      * Splits [x] into two weights: `out[0]` falls from 1 to 0 while x goes up to 0.5,

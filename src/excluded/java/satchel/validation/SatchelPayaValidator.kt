@@ -1,7 +1,7 @@
 package satchel.validation
 
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import input.validation.AmountValidator
 import input.validation.DepositValidator
@@ -34,7 +34,7 @@ class SatchelPayaValidator(
      * Every validator runs before any result is checked, so a failure never stops later validators
      * from being called. Only the reporting order picks which failure is returned.
      */
-    suspend fun validate(request: SatchelPayaRequestDomainEntity):TelviVioResult{
+    suspend fun validate(request: SatchelPayaRequestDomainEntity):ZonePolicyResult{
         // The source number is checked as a SourceDeposit, not as a destination.
         val depositSrcNumberResult =  depositNumberValidation.validateDeposit(request.sourceIbanNumber, DestinationType.SourceDeposit)
 
@@ -102,7 +102,7 @@ class SatchelPayaValidator(
 
         }else {
             // Reached only when no result is a failure.
-            TelviVioResult(DepositErrorKind,"")
+            ZonePolicyResult(ZonePolicyResultType.Success,"")
         }
     }
 

@@ -1,7 +1,7 @@
 package satchel.validation
 
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import input.validation.AmountValidator
 import input.validation.DepositValidator
@@ -34,7 +34,7 @@ class SatchelSatnaValidator(
      * All validators run eagerly before any result is inspected, so every one is called even when
      * an earlier field fails.
      */
-    suspend fun validate(request: SatchelSatnaRequestDomainEntity):TelviVioResult{
+    suspend fun validate(request: SatchelSatnaRequestDomainEntity):ZonePolicyResult{
         val depositSrcNumberResult =  depositNumberValidation.validateDeposit(request.sourceIbanNumber,DestinationType.SourceDeposit)
 
         val destIbanResult =  shebaValidation.validateSheba(request.belneLixNumber)
@@ -91,7 +91,7 @@ class SatchelSatnaValidator(
 
         }else {
             // Reached only when no result is a failure.
-            TelviVioResult(DepositErrorKind,"")
+            ZonePolicyResult(ZonePolicyResultType.Success,"")
         }
     }
 }

@@ -1,7 +1,7 @@
 package satchel.validation
 
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import input.validation.AmountValidator
 import input.validation.DepositValidator
@@ -34,7 +34,7 @@ class TorlaRoValidator(
      * a failing field are never called, so the order of the blocks also decides which validators
      * run.
      */
-    suspend fun validate(request: TorlaRoRequestDomainEntity):TelviVioResult{
+    suspend fun validate(request: TorlaRoRequestDomainEntity):ZonePolicyResult{
         // The source number is checked first, as a SourceDeposit.
         val depositSrcNumberResult =  depositNumberValidation.validateDeposit(request.sourceIbanNumber, DestinationType.SourceDeposit)
         if(
@@ -92,7 +92,7 @@ class TorlaRoValidator(
 
 
         // Reached only when no check failed.
-        return TelviVioResult(DepositErrorKind,"")
+        return ZonePolicyResult(ZonePolicyResultType.Success,"")
     }
 
 }

@@ -1,9 +1,8 @@
 package user.validation
 
-import app.telvivio.DepositErrorKind
+import mobile.banking.domain.common.zone.ZonePolicyResultType
 import app.telvivio.ResultWrapper
-import app.telvivio.ValidationErrorType
-import app.telvivio.ValidationResult
+import mobile.banking.domain.common.zone.ZonePolicyResult as ValidationResult
 import dependencies.CoroutineDispatchers
 import extensions.toViewStateMessage
 import kotlinx.coroutines.flow.Flow
@@ -44,7 +43,7 @@ class CreateUserValidationFlow(
             if (ValidationUtils.hasError(res)) return@withContext res
             // Beyond the emptiness check, the main street value is capped at 255 characters.
             if (mainStreet!!.length > 255) {
-                res = ValidationResult(ValidationErrorType, "\u0637\u0648\u0644 \u0646\u0627\u0645 \u062e\u06cc\u0627\u0628\u0627\u0646 \u0627\u0635\u0644\u06cc \u0646\u0645\u06cc\u200c\u0646\u0648\u0627\u0646\u062f \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 255 \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631 \u0628\u0627\u0634\u062f.")
+                res = ValidationResult(ZonePolicyResultType.Error, "\u0637\u0648\u0644 \u0646\u0627\u0645 \u062e\u06cc\u0627\u0628\u0627\u0646 \u0627\u0635\u0644\u06cc \u0646\u0645\u06cc\u200c\u0646\u0648\u0627\u0646\u062f \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 255 \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631 \u0628\u0627\u0634\u062f.")
                 return@withContext res
             }
 
@@ -52,7 +51,7 @@ class CreateUserValidationFlow(
             if (ValidationUtils.hasError(res)) return@withContext res
             // The plaque has the same 255-character cap as the main street.
             if (plaque!!.length > 255) {
-                res = ValidationResult(ValidationErrorType, "\u0637\u0648\u0644 \u067e\u0644\u0627\u06a9 \u0627\u0635\u0644\u06cc \u0646\u0645\u06cc\u200c\u0646\u0648\u0627\u0646\u062f \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 255 \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631 \u0628\u0627\u0634\u062f.")
+                res = ValidationResult(ZonePolicyResultType.Error, "\u0637\u0648\u0644 \u067e\u0644\u0627\u06a9 \u0627\u0635\u0644\u06cc \u0646\u0645\u06cc\u200c\u0646\u0648\u0627\u0646\u062f \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 255 \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631 \u0628\u0627\u0634\u062f.")
                 return@withContext res
             }
 
@@ -65,17 +64,17 @@ class CreateUserValidationFlow(
             val email = address.email
             // An empty e-mail is optional and therefore accepted
             res = if (email.isNullOrEmpty())
-                ValidationResult(DepositErrorKind, "\u067e\u0633\u062a \u0627\u0644\u06a9\u062a\u0631\u0648\u0646\u06cc\u06a9 \u0635\u062d\u06cc\u062d \u0627\u0633\u062a.")
+                ValidationResult(ZonePolicyResultType.Success, "\u067e\u0633\u062a \u0627\u0644\u06a9\u062a\u0631\u0648\u0646\u06cc\u06a9 \u0635\u062d\u06cc\u062d \u0627\u0633\u062a.")
             else if (emailValidation.pattern.matches(email))
-                ValidationResult(DepositErrorKind, "\u067e\u0633\u062a \u0627\u0644\u06a9\u062a\u0631\u0648\u0646\u06cc\u06a9 \u0635\u062d\u06cc\u062d \u0627\u0633\u062a.")
+                ValidationResult(ZonePolicyResultType.Success, "\u067e\u0633\u062a \u0627\u0644\u06a9\u062a\u0631\u0648\u0646\u06cc\u06a9 \u0635\u062d\u06cc\u062d \u0627\u0633\u062a.")
             else
-                ValidationResult(ValidationErrorType, "\u067e\u0633\u062a \u0627\u0644\u06a9\u062a\u0631\u0648\u0646\u06cc\u06a9 \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a.")
+                ValidationResult(ZonePolicyResultType.Error, "\u067e\u0633\u062a \u0627\u0644\u06a9\u062a\u0631\u0648\u0646\u06cc\u06a9 \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a.")
 
             if (ValidationUtils.hasError(res)) return@withContext res
 
             // This is reached only when every check has passed. It produces the EMAIL-kind result
             // with an empty message, which the mapper receives as the success outcome.
-            res = ValidationResult(DepositErrorKind, "")
+            res = ValidationResult(ZonePolicyResultType.Success, "")
             return@withContext res
 
         }

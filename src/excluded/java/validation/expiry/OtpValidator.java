@@ -1,25 +1,24 @@
 package validation.expiry;
 
 import app.imaging.PreconditionsKt;
-import app.telvivio.DepositErrorKind;
-import app.telvivio.ValidationErrorType;
-import app.telvivio.TelviVioResult;
+import mobile.banking.domain.common.zone.ZonePolicyResultType;
+import mobile.banking.domain.common.zone.ZonePolicyResult;
 
 public final class OtpValidator {
 
-    public final TelviVioResult validate(Object value) {
+    public final ZonePolicyResult validate(Object value) {
 
          // Non-String input throws ClassCastException; null reaches the empty check below.
          String otp = (String) value;
-         ValidationErrorType type = ValidationErrorType.INSTANCE;
+         ZonePolicyResultType type = ZonePolicyResultType.Error;
 
         // Missing input gets a required message, separate from the invalid-format message.
         if (otp == null || otp.length() == 0) {
-            return new TelviVioResult(type, "کد دو عاملی را وارد کنید");
+            return new ZonePolicyResult(type, "کد دو عاملی را وارد کنید");
         }
         // Digits only, between 4 and 16 characters long.
         return PreconditionsKt.isAllDigits(otp) && 4 <= otp.length() && otp.length() < 17
-                ? new TelviVioResult(DepositErrorKind.INSTANCE, "کد دو عاملی صحیح است.")
-                : new TelviVioResult(type, "کد دو عاملی صحیح نیست");
+                ? new ZonePolicyResult(ZonePolicyResultType.Success, "کد دو عاملی صحیح است.")
+                : new ZonePolicyResult(type, "کد دو عاملی صحیح نیست");
     }
 }

@@ -2,8 +2,8 @@ package app.card.edit
 
 import conversion.AlertCacheStore
 import presentation.simcard.ValidationUtils
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.data.card.zaltano.model.ZaltanoEditSourceCardRequestDomainEntity
 
 class EditSourceCardAction(
@@ -13,9 +13,9 @@ class EditSourceCardAction(
 
     /**
      * Returns the date result when it has an error. Otherwise it returns the name result if that
-     * has one, else a pass (DepositErrorKind) with an empty message.
+     * has one, else a pass (ZonePolicyResultType.Success) with an empty message.
      */
-    suspend operator fun invoke(): TelviVioResult {
+    suspend operator fun invoke(): ZonePolicyResult {
         val validators = repository.validators
         var dateValidationResult = validators.expireDateValidation.validate(request.expireDate)
         val nameValidationResult = validators.cardNameValidation.validate(request.cardName)
@@ -25,7 +25,7 @@ class EditSourceCardAction(
             dateValidationResult = if (ValidationUtils.hasError(nameValidationResult)) {
                 nameValidationResult
             } else {
-                TelviVioResult(DepositErrorKind, "")
+                ZonePolicyResult(ZonePolicyResultType.Success, "")
             }
         }
         return dateValidationResult

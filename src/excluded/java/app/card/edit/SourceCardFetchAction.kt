@@ -1,7 +1,7 @@
 package app.card.edit
 
 import app.cache2.CardDataSource
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 
 /**
@@ -12,7 +12,7 @@ class SourceCardFetchAction(
     private val sourceCard: SourceCardResponseDomainModel?
 ) {
 
-    suspend operator fun invoke(): TelviVioResult {
+    suspend operator fun invoke(): ZonePolicyResult {
         return store.validator.validateCard(sourceCard)
     }
 }

@@ -1,8 +1,7 @@
 package app.card.flow
 
-import app.telvivio.DepositErrorKind
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import cardactivation.ActivateCardStateEvent
 import validators.CardValidationBundle
 import mobile.banking.domain.card.issue.interactors.activation.IssueCardActivationInteractor
@@ -17,7 +16,7 @@ import presentation.simcard.ValidationUtils
 suspend fun ValidateDeliveryCodeCoroutine(
     dependencies: IssueCardActivationInteractor,
     payload: ActivateCardStateEvent
-): TelviVioResult {
+): ZonePolicyResult {
     val validationBundle = dependencies.validationBundle
     val cardNumber = payload.cardNumber
     val confirmationCode = payload.confirmationCode
@@ -47,14 +46,14 @@ suspend fun ValidateDeliveryCodeCoroutine(
             val isValidLength =
                 if (confirmationCodeLength != null) confirmationCodeLength in expected else false
             if (!isValidLength) {
-                return TelviVioResult(
-                    ValidationErrorType,
+                return ZonePolicyResult(
+                    ZonePolicyResultType.Error,
                     "کد تحویل وارد شده نادرست است."
                 )
             }
         }
         // This result with an empty message stands for the passed validation.
-        return TelviVioResult(DepositErrorKind, "")
+        return ZonePolicyResult(ZonePolicyResultType.Success, "")
     }
 
     return cardNumberValidation

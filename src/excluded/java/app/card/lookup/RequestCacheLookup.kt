@@ -3,8 +3,8 @@ package app.card.lookup
 import conversion.AlertCacheStore
 import app.cheque.LansaNexRequest
 import app.bank.model.CustomerType
-import app.telvivio.TelviVioResult
-import app.telvivio.DepositErrorKind
+import mobile.banking.domain.common.zone.ZonePolicyResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
 import presentation.simcard.ValidationUtils
 
 internal class RequestCacheLookup(
@@ -12,7 +12,7 @@ internal class RequestCacheLookup(
     private val request: LansaNexRequest,
 ) {
     /**
-     * Returns the first failing validation, or a result built from DepositErrorKind and an
+     * Returns the first failing validation, or a result built from ZonePolicyResultType.Success and an
      * empty string when no failure is found.
      */
     suspend operator fun invoke(): Any {
@@ -35,8 +35,8 @@ internal class RequestCacheLookup(
                 }
             }
         }
-        return TelviVioResult(
-            DepositErrorKind,
+        return ZonePolicyResult(
+            ZonePolicyResultType.Success,
             "",
         )
     }

@@ -1,7 +1,7 @@
 package app.deposit.continuation
 
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import presentation.simcard.ValidationUtils
 import mobile.core.model.transfer.deposit.tosheba.PayaRequestDomainEntity
@@ -9,7 +9,7 @@ import satchel.validation.SatchelValidatorBundle
 
 internal suspend fun PayaRepository.payaRequestResolveCoroutine(
     request: PayaRequestDomainEntity
-): TelviVioResult {
+): ZonePolicyResult {
     val v = this.zoneDataSource as SatchelValidatorBundle
     // All checks run up front; the source deposit result is kept unless a later one is picked.
     var result = v.depositNumberValidation.validateDeposit(
@@ -31,7 +31,7 @@ internal suspend fun PayaRepository.payaRequestResolveCoroutine(
             ValidationUtils.hasError(descriptionResult) -> descriptionResult
             ValidationUtils.hasError(commissionResult) -> commissionResult
             ValidationUtils.hasError(paymentIdResult) -> paymentIdResult
-            else -> TelviVioResult(DepositErrorKind, "")
+            else -> ZonePolicyResult(ZonePolicyResultType.Success, "")
         }
     }
     return result

@@ -2,7 +2,7 @@ package app.deposit.continuation
 
 import mobile.core.model.transfer.deposit.tosheba.SatchelPayaRequestDomainEntity
 import satchel.validation.SatchelPayaValidator
-import app.telvivio.TelviVioResult as ValidationResult
+import mobile.banking.domain.common.zone.ZonePolicyResult as ValidationResult
 
 /**
  * Validates the request through the host's zone data source; the unchecked cast throws

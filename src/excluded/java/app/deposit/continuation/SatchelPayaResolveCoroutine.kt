@@ -1,14 +1,14 @@
 package app.deposit.continuation
 
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import presentation.simcard.ValidationUtils
 import mobile.core.model.transfer.deposit.tosheba.SatchelPayaRequestDomainEntity
 import satchel.validation.SatchelPayaValidator
 
 internal suspend fun SatchelPayaRepository.satchelPayaResolveCoroutine(
     entity: SatchelPayaRequestDomainEntity
-): TelviVioResult {
+): ZonePolicyResult {
     val v = this.zoneDataSource as SatchelPayaValidator
     var result = v.commentDescriptionValidation.validate(
         30,
@@ -18,10 +18,10 @@ internal suspend fun SatchelPayaRepository.satchelPayaResolveCoroutine(
         if (entity.needSecondFactor == true) {
             result = v.otpValidation.validate(entity.otp)
             if (ValidationUtils.hasError(result).not()) {
-                result = TelviVioResult(DepositErrorKind, "")
+                result = ZonePolicyResult(ZonePolicyResultType.Success, "")
             }
         } else {
-            result = TelviVioResult(DepositErrorKind, "")
+            result = ZonePolicyResult(ZonePolicyResultType.Success, "")
         }
     }
     return result

@@ -2,9 +2,9 @@ package app.deposit.continuation
 
 import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaRequestDomainEntity
 import satchel.validation.SatchelSatnaValidator
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult as ValidationResult
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult as ValidationResult
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import presentation.simcard.ValidationUtils
 
 suspend fun satnaDescriptionWorker(
@@ -21,7 +21,7 @@ suspend fun satnaDescriptionWorker(
             !ValidationUtils.hasError(validator.otpValidation.validate(entity.otp).also { result = it }))
     ) {
         // Reached only when every applicable check passed.
-        result = TelviVioResult(DepositErrorKind, "")
+        result = ZonePolicyResult(ZonePolicyResultType.Success, "")
     }
     return result
 }

@@ -1,14 +1,14 @@
 package app.deposit.continuation
 
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import presentation.simcard.ValidationUtils
 import mobile.core.model.transfer.deposit.tosheba.SatnaRequestDomainEntity
 import satchel.validation.SatchelTransferAltValidators
 
 internal suspend fun SatnaRepository.satnaResolveCoroutine(
     entity: SatnaRequestDomainEntity
-): TelviVioResult {
+): ZonePolicyResult {
     val v = this.zoneDataSource as SatchelTransferAltValidators
     var result = v.commentDescriptionValidation.validate(
         30,
@@ -18,10 +18,10 @@ internal suspend fun SatnaRepository.satnaResolveCoroutine(
         if (entity.needSecondFactor == true) {
             result = v.otpValidation.validate(entity.otp)
             if (ValidationUtils.hasError(result).not()) {
-                result = TelviVioResult(DepositErrorKind, "")
+                result = ZonePolicyResult(ZonePolicyResultType.Success, "")
             }
         } else {
-            result = TelviVioResult(DepositErrorKind, "")
+            result = ZonePolicyResult(ZonePolicyResultType.Success, "")
         }
     }
     return result

@@ -2,7 +2,7 @@ package app.deposit.continuation
 
 import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaRequestDomainEntity
 import satchel.validation.SatchelSatnaValidator
-import app.telvivio.TelviVioResult as ValidationResult
+import mobile.banking.domain.common.zone.ZonePolicyResult as ValidationResult
 
 suspend fun satnaSubmitWorker(
     host: SatchelSatnaRepository,

@@ -4,9 +4,9 @@ import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferRequestDomainEntity
 import app.deposit6.DepositRemoteSource
 import renmeno.ShebaTransferValidators
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult as ValidationResult
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult as ValidationResult
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import presentation.simcard.ValidationUtils
 
 suspend fun scheduledOtpDescriptionResolver(
@@ -28,6 +28,6 @@ suspend fun scheduledOtpDescriptionResolver(
         "شماره تراکنش",
     )
     // The first failing check is returned; otherwise a neutral result.
-    if (!ValidationUtils.hasError(result)) result = if (ValidationUtils.hasError(r2)) r2 else if (ValidationUtils.hasError(r3)) r3 else if (ValidationUtils.hasError(r4)) r4 else TelviVioResult(DepositErrorKind, "")
+    if (!ValidationUtils.hasError(result)) result = if (ValidationUtils.hasError(r2)) r2 else if (ValidationUtils.hasError(r3)) r3 else if (ValidationUtils.hasError(r4)) r4 else ZonePolicyResult(ZonePolicyResultType.Success, "")
     return result
 }

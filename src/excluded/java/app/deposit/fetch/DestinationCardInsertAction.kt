@@ -1,7 +1,7 @@
 package app.deposit.fetch
 
 import mobile.banking.domain.notebook.destinationcard.interactors.upsert.insert.DestinationCardInsertUseCase
-import app.telvivio.TelviVioResponse
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.core.model.notebook.DestinationCardDomainEntity
 
 /**
@@ -13,6 +13,6 @@ internal class CardDuplicateOrFraudValidationMapper2(
     private val destinationCard: DestinationCardDomainEntity,
     private val sourceCard: DestinationCardDomainEntity?,
 ) {
-    suspend operator fun invoke(): TelviVioResponse =
+    suspend operator fun invoke(): ZonePolicyResult =
         dataSource.validator.validate(destinationCard, sourceCard)
 }

@@ -7,7 +7,7 @@ import app.destinationcard.MappingCollector
 import app.error.model.GenericErrorResponse
 import app.telvivio.ErrorResult
 import app.telvivio.ResultSuccess
-import app.telvivio.TelviVioResult as TelviVioResponse
+import mobile.banking.domain.common.zone.ZonePolicyResult as TelviVioResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.util.AppUtils

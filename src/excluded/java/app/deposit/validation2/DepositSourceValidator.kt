@@ -6,9 +6,8 @@ import pridavik.ValidateStateEvent
 import io.sentry.k2_2
 import presentation.simcard.ValidationUtils
 import mobile.banking.util.StringUtils
-import app.telvivio.DepositErrorKind
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 
 /**
  * اعتبارسنجی شماره سپرده مبدا و شماره تسهیلات
@@ -17,7 +16,7 @@ class DepositSourceValidator(
     private val client: k2_2,
     private val params: ValidateStateEvent,
 ) {
-    suspend operator fun invoke(): TelviVioResult {
+    suspend operator fun invoke(): ZonePolicyResult {
 
         val holder  = client.d as GarreVanHolder
         val payload = params.request
@@ -27,8 +26,8 @@ class DepositSourceValidator(
         // the deposit number passes.
         if (ValidationUtils.hasError(base)) return base
         if (!StringUtils.isValid(payload.loanNumber))
-            return TelviVioResult(ValidationErrorType, "شماره تسهیلات معتبر نیست.")
-        // An empty message with DepositErrorKind is the result when both checks pass.
-        return TelviVioResult(DepositErrorKind, "")
+            return ZonePolicyResult(ZonePolicyResultType.Error, "شماره تسهیلات معتبر نیست.")
+        // An empty message with ZonePolicyResultType.Success is the result when both checks pass.
+        return ZonePolicyResult(ZonePolicyResultType.Success, "")
     }
 }

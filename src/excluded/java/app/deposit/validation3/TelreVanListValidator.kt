@@ -1,8 +1,7 @@
 package app.deposit.validation3
 
-import app.telvivio.DepositErrorKind
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import input.validation.DateRangeValidator
 import input.validation.DepositValidator
@@ -17,7 +16,7 @@ class TelreVanListValidator(
     private val depositNumberValidation: DepositValidator,
 ) {
 
-    suspend fun validate(data: TelreVanListRequestDomainEntity): TelviVioResult {
+    suspend fun validate(data: TelreVanListRequestDomainEntity): ZonePolicyResult {
         val deposit = data.depositNumber
         // Deposit number is checked first, so a bad deposit is reported even when date or count
         // fields are also wrong.
@@ -43,8 +42,8 @@ class TelreVanListValidator(
                     }
                 }
 
-            return TelviVioResult(
-                DepositErrorKind,
+            return ZonePolicyResult(
+                ZonePolicyResultType.Success,
                 "اطلاعات ورودی معتبر است."
             )
         } else {
@@ -54,14 +53,14 @@ class TelreVanListValidator(
                 // Non-numeric text, null and zero all give the same "enter a count" failure.
                 val num = count.toIntOrNull()
                 if (num == null) {
-                    TelviVioResult(
-                        ValidationErrorType,
+                    ZonePolicyResult(
+                        ZonePolicyResultType.Error,
                         "تعداد را وارد کنید."
                     )
                 } else {
                     if (num == 0) {
-                        TelviVioResult(
-                            ValidationErrorType,
+                        ZonePolicyResult(
+                            ZonePolicyResultType.Error,
                             "تعداد را وارد کنید."
                         )
                     } else {
@@ -76,8 +75,8 @@ class TelreVanListValidator(
                             val getMaxRecordCount =
                                 BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.invoiceMaxRecordCount
                                     ?: 99
-                            TelviVioResult(
-                                ValidationErrorType,
+                            ZonePolicyResult(
+                                ZonePolicyResultType.Error,
                                 String.format(
                                     "تعداد ردیف\u200cهای گزارش نمی\u200cتواند بیشتر از %s باشد.",
                                     getMaxRecordCount.toString()
@@ -86,16 +85,16 @@ class TelreVanListValidator(
                         } else {
                             // Success with an empty message; it only gates the check below and is
                             // replaced by the final success message.
-                            TelviVioResult(
-                                DepositErrorKind,
+                            ZonePolicyResult(
+                                ZonePolicyResultType.Success,
                                 ""
                             )
                         }
                     }
                 }
             } else {
-                TelviVioResult(
-                    ValidationErrorType,
+                ZonePolicyResult(
+                    ZonePolicyResultType.Error,
                     "تعداد را وارد کنید."
                 )
             }
@@ -106,8 +105,8 @@ class TelreVanListValidator(
                 }
             }
 
-            return TelviVioResult(
-                DepositErrorKind,
+            return ZonePolicyResult(
+                ZonePolicyResultType.Success,
                 "اطلاعات ورودی معتبر است."
             )
         }
@@ -118,7 +117,7 @@ class TelreVanListValidator(
         endHour: String?,
         startMinute: String?,
         endMinute: String?
-    ): TelviVioResult {
+    ): ZonePolicyResult {
         timeRangeValidation.validateHourRange(startHour, endHour).let {
             if (ValidationUtils.hasError(it)) {
                 return it

@@ -1,7 +1,7 @@
 package app.loan.payment
 
 import app.card.store.PridaVikConfirmStateEvent
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResult
 
 internal class ValidatePayInstallment(
     private val dependencies: PayInstallmentDependencies,
@@ -10,7 +10,7 @@ internal class ValidatePayInstallment(
     /**
      * Validates the deposit in the event's request before any payment is attempted.
      */
-    suspend operator fun invoke(): TelviVioResult {
+    suspend operator fun invoke(): ZonePolicyResult {
         val event = this.input
         return this.dependencies.payInstallmentValidation.validateDeposit(
             event.request

@@ -3,10 +3,9 @@ package app.login.flow
 import app.neo.register.TelroNixCustomerIdentityValidateInput as IdentityValidateInput
 import app.neo.register.TelroNixCustomerIdentityViewState as IdentityViewState
 import app.picker.ui.PersianDatePicker
-import app.telvivio.ErrorKind
+import mobile.banking.domain.common.zone.ZonePolicyResultType
 import app.telvivio.ResultWrapper
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import com.bumptech.glide.executeOn
 import common.Preconditions
 import io.sentry.ErrorReporter
@@ -133,15 +132,15 @@ fun identityValidationFlow(
             // The lower bound is fixed at 8. With the default maximum only length 8 passes. A
             // configured maximum below 8 empties the range, so every non-empty code fails.
             if (exchangeCode.length !in 8..maxLen) {
-                return@executeOn TelviVioResult(
-                    ValidationErrorType,
+                return@executeOn ZonePolicyResult(
+                    ZonePolicyResultType.Error,
                     "\u06a9\u062f \u0628\u0648\u0631\u0633\u06cc \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a"
                 )
             }
         }
 
-        // Success carries ErrorKind.NONE and an empty message.
-        TelviVioResult(ErrorKind.NONE, "")
+        // Success carries ZonePolicyResultType.Success and an empty message.
+        ZonePolicyResult(ZonePolicyResultType.Success, "")
     } as ResultWrapper
 
     // The mapper receives both the outcome and the original request, so failures are also turned

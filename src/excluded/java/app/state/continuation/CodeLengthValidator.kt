@@ -1,9 +1,8 @@
 package app.state.continuation
 
 import telronix.TelroNixVerifyOTP as TelroNixVerifyOtpError
-import app.telvivio.DepositErrorKind
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import conversion.AlertCacheStore
 import presentation.simcard.ValidationUtils
 
@@ -14,7 +13,7 @@ class CodeLengthValidator(
     /**
      * Returns the empty-or-null check's error first; only a present code is length-checked.
      */
-    fun validate(): TelviVioResult {
+    fun validate(): ZonePolicyResult {
         var validationResult = alertCacheStore.validators.emptyOrNullStringValidation.validate(
             string = verifyOtpError.otp,
             fieldName = "کد"
@@ -23,13 +22,13 @@ class CodeLengthValidator(
             // The non-null assertion holds because the empty-or-null check already passed; lengths
             // 4 to 10 inclusive are accepted, so 3 or 11 characters fail.
             validationResult = if (verifyOtpError.otp!!.length in 4..10) {
-                TelviVioResult(
-                    resultType = DepositErrorKind, message = ""
+                ZonePolicyResult(
+                    type = ZonePolicyResultType.Success, message = ""
                 )
             } else {
                 // The Persian message reports an invalid code length.
-                TelviVioResult(
-                    resultType = ValidationErrorType, message = "طول کد وارد شده صحیح نیست."
+                ZonePolicyResult(
+                    type = ZonePolicyResultType.Error, message = "طول کد وارد شده صحیح نیست."
                 )
             }
         }

@@ -1,7 +1,7 @@
 package app.support.suspend
 
 import app.cache2.CardDataSource
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.core.model.notebook.LannoRaDomainEntity
 import lannora.LannoRaValidator
 
@@ -14,7 +14,7 @@ class LannoRaDepositCheck(
     private val loanEntity: LannoRaDomainEntity,
     private val existingEntity: LannoRaDomainEntity?,
 ) {
-    suspend operator fun invoke(): TelviVioResult {
+    suspend operator fun invoke(): ZonePolicyResult {
         // The source's validator must be an LannoRaValidator or the cast throws.
         val validator = validationSource.validator as LannoRaValidator
         return validator.validate(loanEntity, existingEntity)

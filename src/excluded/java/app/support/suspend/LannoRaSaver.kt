@@ -9,7 +9,7 @@ import presentation.simcard.ValidationUtils.hasError
 import app.telvivio.ErrorResult
 import app.telvivio.ResultSuccess
 import app.telvivio.ResultWrapper
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import deposit.list.sync.CardDependencies
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
@@ -49,7 +49,7 @@ class LannoRaSaver(
 
                 is ResultSuccess -> {
                     // A null validation result counts as success and the loan is added.
-                    val validation = data as TelviVioResult?
+                    val validation = data as ZonePolicyResult?
                     if (validation != null && hasError(validation)) {
                         collector.emit(GenericErrorResponse(ErrorResponseDomainEntity(errorMessage = validation.message)))
                     } else {

@@ -2,8 +2,8 @@ package app.transfer.card
 
 import teldenor.CardTransactionValidators
 import app.pipeline.TransferZoneProvider
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import presentation.simcard.ValidationUtils.hasError
 import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.FocusUtils
@@ -18,7 +18,7 @@ internal class CardToCardValidation(
     private val source: TransferZoneProvider,
     private val request: CardToCardRequestDomainEntity,
 ) {
-    fun validate(): TelviVioResult {
+    fun validate(): ZonePolicyResult {
         // The cast throws ClassCastException unless the provider's zone data source is a
         // CardTransactionValidators.
         val validators = source.zoneDataSource as CardTransactionValidators
@@ -40,7 +40,7 @@ internal class CardToCardValidation(
         )
         // Only the destination number is normalized before comparing, so sourcePAN must already be
         // in normalized form for equal cards to be caught.
-        val equalCard: TelviVioResult =
+        val equalCard: ZonePolicyResult =
             validators.equalsValidation.validate(
             data = request.sourcePAN,
             dataToCompare = FocusUtils.normalizeCardNumber(request.destinationPAN),
@@ -58,7 +58,7 @@ internal class CardToCardValidation(
             hasError(transferFromDescription) -> transferFromDescription
             hasError(transferToDescription) -> transferToDescription
             hasError(equalCard) -> equalCard
-            else -> TelviVioResult(DepositErrorKind, "")
+            else -> ZonePolicyResult(ZonePolicyResultType.Success, "")
         }
     }
 }

@@ -3,8 +3,8 @@ package app.transfer.card
 import app.cardtodepositvalidation.CardToDepositValidators
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import app.pipeline.TransferZoneProvider
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import presentation.simcard.ValidationUtils.hasError
 import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
 import validation.form.DescriptionValidation
@@ -17,7 +17,7 @@ internal class CardToGarreVan(
     private val source: TransferZoneProvider,
     private val request: CardToDepositRequestDomainEntity,
 ) {
-    fun validate(): TelviVioResult {
+    fun validate(): ZonePolicyResult {
         // The cast throws ClassCastException unless the provider's zone data source is a
         // CardToDepositValidators.
         val validators = source.zoneDataSource as CardToDepositValidators
@@ -50,7 +50,7 @@ internal class CardToGarreVan(
             hasError(amount) -> amount
             hasError(transferFromDescription) -> transferFromDescription
             hasError(transferToDescription) -> transferToDescription
-            else -> TelviVioResult(DepositErrorKind, "")
+            else -> ZonePolicyResult(ZonePolicyResultType.Success, "")
         }
     }
 }

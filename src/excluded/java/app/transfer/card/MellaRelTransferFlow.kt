@@ -3,8 +3,8 @@ package app.transfer.card
 import kotlinx.coroutines.withContext
 import app.destinationcard.MappingCollector
 import app.pipeline.TransferZoneProvider
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.presentation.card.common.CardUtils
 import descriptionvalidation.DescriptionValidation
 import mapping.CoroutineDispatchers
@@ -56,7 +56,7 @@ internal class MellaRelTransferFlow(
                 ValidationUtils.hasError(amountResult) -> amountResult
                 ValidationUtils.hasError(descriptionResult) -> descriptionResult
                 ValidationUtils.hasError(descriptionResultForGoal) -> descriptionResultForGoal
-                else -> TelviVioResult(DepositErrorKind, "")
+                else -> ZonePolicyResult(ZonePolicyResultType.Success, "")
             }
         }
         // The chosen result is run against the store; only a success verdict leads to submission.

@@ -1,8 +1,8 @@
 package app.transfer.cardflow
 
 import presentation.simcard.ValidationUtils
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubRequestDomainEntity
 
 class ResolveCardToCardZoneLambda(
@@ -12,13 +12,13 @@ class ResolveCardToCardZoneLambda(
     /**
      * CVV2 is checked before the expiry date, and the first check that has an error is returned.
      */
-    suspend fun invoke(): TelviVioResult {
+    suspend fun invoke(): ZonePolicyResult {
         val validators = repository.cardToCardTransferZoneDataSource
         // A missing CVV2 is validated as an empty string.
         val cvv2Result = validators.cvv2Validation.validate(entity.cvv2 ?: "")
         val dateResult = validators.dateValidation.validate(entity.expireDate)
         // Returned when neither check has an error.
-        var result = TelviVioResult(DepositErrorKind, "")
+        var result = ZonePolicyResult(ZonePolicyResultType.Success, "")
         result = when {
             ValidationUtils.hasError(cvv2Result) -> cvv2Result
             else -> when {

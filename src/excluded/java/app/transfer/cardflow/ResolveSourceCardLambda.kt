@@ -2,8 +2,8 @@ package app.transfer.cardflow
 
 import app.pipeline.TransferZoneProvider
 import presentation.simcard.ValidationUtils
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.validation.PaymentValidators
 import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity
 
@@ -15,7 +15,7 @@ class ResolveSourceCardLambda(
      * Pin is checked first, then CVV2, then expiry date; the first check that has an error becomes
      * the result.
      */
-    suspend fun invoke(): TelviVioResult {
+    suspend fun invoke(): ZonePolicyResult {
         val validators = repository.zoneDataSource as PaymentValidators
         val sourceCard = entity.sourceCard
         // A missing card or value is validated as an empty string rather than skipped.
@@ -23,7 +23,7 @@ class ResolveSourceCardLambda(
         val pinResult = validators.secondPinValidation.validate(sourceCard?.secondPin ?: "")
         val dateResult = validators.dateValidation.validate(sourceCard?.expireDate)
         // If no check has an error, this P1 result with an empty message is returned.
-        var result = TelviVioResult(DepositErrorKind, "")
+        var result = ZonePolicyResult(ZonePolicyResultType.Success, "")
         result = when {
             ValidationUtils.hasError(pinResult) -> pinResult
             ValidationUtils.hasError(cvv2Result) -> cvv2Result

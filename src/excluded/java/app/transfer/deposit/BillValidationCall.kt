@@ -1,15 +1,15 @@
 package app.transfer.deposit
 
 import presentation.simcard.ValidationUtils
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import billpayment.PayBillWithDepositEvent
 
 internal class BillValidationCall(
         private val owner: BillPaymentComponents,
         private val requestHolder: PayBillWithDepositEvent
 ) {
-    suspend fun execute(): TelviVioResult {
+    suspend fun execute(): ZonePolicyResult {
         // Only an explicit true demands the OTP; false and null both skip OTP checking.
         if (requestHolder.request.needSecondFactor == true) {
             val otpResult = owner.billPaymentValidation
@@ -22,7 +22,7 @@ internal class BillValidationCall(
             }
         }
         // P1 with an empty message is the pass result when no check fails.
-        return TelviVioResult(DepositErrorKind, "")
+        return ZonePolicyResult(ZonePolicyResultType.Success, "")
     }
 
 }

@@ -7,9 +7,8 @@ import mapping.CoroutineDispatchers as ValidationStateMapper
 import app.cache2.MappingCollector
 import billpayment.PaySpecialOrganizationBillEvent
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
-import app.telvivio.DepositErrorKind
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import presentation.simcard.ValidationUtils
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -41,13 +40,13 @@ class DepositCollectorStep(val repository: BillPaymentComponents, val input: Pay
                    // Equal source and destination numbers are rejected even though each passed on
                    // its own.
                    if (input.transferId == input.cydeRexNumber) {
-                       sourceResult = TelviVioResult(
-                           ValidationErrorType,
+                       sourceResult = ZonePolicyResult(
+                           ZonePolicyResultType.Error,
                            "شماره سپرده مبدا و مقصد نمی\u200cتواند یکسان باشد"
                        )
                    } else {
-                       sourceResult = TelviVioResult(
-                           DepositErrorKind,
+                       sourceResult = ZonePolicyResult(
+                           ZonePolicyResultType.Success,
                            "بررسی شماره سپرده های مبدا و مقصد به درستی انجام شد"
                        )
                    }
@@ -88,8 +87,8 @@ class DepositCollectorStep(val repository: BillPaymentComponents, val input: Pay
            }
 
            // all fields are valid
-           val fallbackState = TelviVioResult(
-               DepositErrorKind,
+           val fallbackState = ZonePolicyResult(
+               ZonePolicyResultType.Success,
                "اطلاعات پرداخت قبض صحیح است."
            )
            fallbackState

@@ -3,8 +3,8 @@ package app.validation.transfer
 import civilreminder.ReminderInfo
 import mobile.banking.util.DialogUtil
 import validationext.isError
-import app.telvivio.DepositErrorKind as ValidationSuccessType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType.Success as ValidationSuccessType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import input.validation.DateRangeValidator
 import input.validation.TimeRangeValidator
 
@@ -12,7 +12,7 @@ class DateTimeValidator(
     private val dateRangeValidation: DateRangeValidator,
     private val timeRangeValidation: TimeRangeValidator
 ) {
-    suspend fun validate(input: ReminderInfo): TelviVioResult {
+    suspend fun validate(input: ReminderInfo): ZonePolicyResult {
 
         val cp = try {
             DialogUtil.currentPersianDate().split("/").let {
@@ -40,8 +40,8 @@ class DateTimeValidator(
 
 
         if (cp != input.date) {
-            return TelviVioResult(
-                resultType = ValidationSuccessType,
+            return ZonePolicyResult(
+                type = ValidationSuccessType,
                 message = ""
             )
         }
@@ -54,8 +54,8 @@ class DateTimeValidator(
         if (input.hour == tokens.getOrNull(0)) //زمان حال
             return timeRangeValidation.validateMinute(minutes, input.minute)
         else {
-            return TelviVioResult(
-                resultType = ValidationSuccessType,
+            return ZonePolicyResult(
+                type = ValidationSuccessType,
                 message = ""
             )
         }

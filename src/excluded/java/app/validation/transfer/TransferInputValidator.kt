@@ -3,9 +3,9 @@ package app.validation.transfer
 import app.pelmelia.PelmeLiaUpsertRequestDomainEntity as PelmeLiaUpsertRequest
 import mobile.banking.util.AppUtils
 import validationext.isError
-import app.telvivio.ValidationErrorType
-import app.telvivio.DepositErrorKind as ValidationSuccessType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResultType.Success as ValidationSuccessType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import input.validation.AmountValidator
 import input.validation.BirthDateValidator
 import input.validation.NationalIdValidator
@@ -21,15 +21,15 @@ class TransferInputValidator(
     suspend fun validate(
         input: PelmeLiaUpsertRequest?,
         isReminder: Boolean
-    ): TelviVioResult {
+    ): ZonePolicyResult {
         if (input?.pelmeLiaType==null)
-            return TelviVioResult(
-                ValidationErrorType,message = "نوع چک را انتخاب کنید."
+            return ZonePolicyResult(
+                ZonePolicyResultType.Error,message = "نوع چک را انتخاب کنید."
             )
 
         if (input.bank?.code.isNullOrEmpty())
-            return TelviVioResult(
-                ValidationErrorType,message = "بانک را انتخاب کنید."
+            return ZonePolicyResult(
+                ZonePolicyResultType.Error,message = "بانک را انتخاب کنید."
             )
 
         belnotixIdValidation.validate(input.belnotixId).takeIf { it.isError }?.let {
@@ -54,7 +54,7 @@ class TransferInputValidator(
             }
 
         if (isReminder.not() || input.id != null) {
-            return TelviVioResult(
+            return ZonePolicyResult(
                 ValidationSuccessType,
                 ""
             )
@@ -63,7 +63,7 @@ class TransferInputValidator(
         input.times.let {
 
             if (it.isNullOrEmpty())
-                return TelviVioResult(ValidationErrorType,message = "حداقل یک یادآور باید ثبت شده باشد.")
+                return ZonePolicyResult(ZonePolicyResultType.Error,message = "حداقل یک یادآور باید ثبت شده باشد.")
             it.forEach { times ->
                 val timeUnits = times.time?.split(*charArrayOf())?.let { units ->
                     units.getOrNull(0)
@@ -86,17 +86,17 @@ class TransferInputValidator(
 
                 val timeResult =
                     if (AppUtils.isMeaningful(finalTime).not())
-                        TelviVioResult(
-                            ValidationErrorType, message = "ساعت وارد شده %s " +
+                        ZonePolicyResult(
+                            ZonePolicyResultType.Error, message = "ساعت وارد شده %s " +
                                     "برای یادآوری چک معتبر نمی‌باشد."
                         )
                     else if (timeValidation.timeFormat.isValid(finalTime))
-                        TelviVioResult(
+                        ZonePolicyResult(
                             ValidationSuccessType, message = "زمان وارد شده معتبر است."
                         )
                     else
-                        TelviVioResult(
-                            ValidationErrorType, message = "ساعت وارد شده %s " +
+                        ZonePolicyResult(
+                            ZonePolicyResultType.Error, message = "ساعت وارد شده %s " +
                                     "برای یادآوری چک معتبر نمی‌باشد."
                         )
 
@@ -107,6 +107,6 @@ class TransferInputValidator(
 
         }
 
-        return TelviVioResult(ValidationSuccessType,"")
+        return ZonePolicyResult(ValidationSuccessType,"")
     }
 }

@@ -8,11 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.safeApiCall
 import loan.event.DataState
-import app.telvivio.DepositErrorKind
+import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.DomainResult
 import app.telvivio.ResultSuccess
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import wallet.events.WalletBalanceStateEvent
 import transfer.ceiling.result.StateEvent
 
@@ -28,12 +27,12 @@ suspend fun FlowCollector<DataState>.balanceStateFlow(
     val zoneValidationResult = safeApiCall(mapper.defaultDispatcher) {
         if (event.requestDomainEntity.accountNumber.isNullOrEmpty())
             // An empty or null account number is rejected here, before any network call.
-            TelviVioResult(
-                ValidationErrorType,
+            ZonePolicyResult(
+                ZonePolicyResultType.Error,
                 "خطا در بررسی شماره حساب کیف پول"
             )
-        else TelviVioResult(
-            DepositErrorKind,
+        else ZonePolicyResult(
+            ZonePolicyResultType.Success,
             "بررسی شماره حساب کیف پول با موفقیت انجام شد"
         )
     }

@@ -2,8 +2,8 @@ package app.wallet.balance
 
 import app.session.api.CoroutineDispatchers
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import input.validation.AmountValidator
 import presentation.simcard.ValidationUtils
 import wallet.events.WalletChargeInquiryStateEvent
@@ -12,12 +12,12 @@ import wallet.invoice.validation.DepositAmountValidator
 internal class ChargeResultResolver(
     private val context: CoroutineDispatchers,
     private val request: WalletChargeInquiryStateEvent,
-) : suspend () -> TelviVioResult {
+) : suspend () -> ZonePolicyResult {
     /**
      * The deposit-number result wins when it has a primary type. Otherwise the amount result is
      * used if it has one. Only when neither does, the fixed P1 result is returned.
      */
-    override suspend fun invoke(): TelviVioResult {
+    override suspend fun invoke(): ZonePolicyResult {
         val dep = context.primary as DepositAmountValidator
         val r = request.requestDomainEntity
         var out = dep.depositNumberValidation.validate(r.depositNumber, DestinationType.SourceDeposit)
@@ -31,7 +31,7 @@ internal class ChargeResultResolver(
             out = if (ValidationUtils.hasError(amt)) amt
             else {
                 DepositAmountValidator::class.simpleName
-                TelviVioResult(DepositErrorKind, "بررسی مقادیر شارژ کیف پول یا موفقیت انجام شد")
+                ZonePolicyResult(ZonePolicyResultType.Success, "بررسی مقادیر شارژ کیف پول یا موفقیت انجام شد")
             }
         }
         return out

@@ -27,9 +27,9 @@ import app.prefs.keys.PreferenceKeys
 import app.error.model.ApiSuccess
 import mobile.banking.session.SessionState
 import wallet.state.WalletState
-import app.telvivio.ValidationErrorType as ValidationError
-import app.telvivio.TelviVioResult as ValidationResult
-import app.telvivio.DepositErrorKind as ValidationSuccess
+import mobile.banking.domain.common.zone.ZonePolicyResultType.Error as ValidationError
+import mobile.banking.domain.common.zone.ZonePolicyResult as ValidationResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType.Success as ValidationSuccess
 import presentation.simcard.ValidationUtils
 import java.io.OutputStream
 import java.security.NoSuchAlgorithmException

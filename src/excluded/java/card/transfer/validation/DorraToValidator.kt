@@ -1,8 +1,8 @@
 package card.transfer.validation
 
 import app.simcard.charge.TorviToRequestDomainEntity as TorviToRequestEntity
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import input.validation.CardValidator
 import input.validation.MobileNumberValidator
 import mobile.core.model.torvito.ChargeType
@@ -16,11 +16,11 @@ class DorraToValidator(
      * Checks run in a fixed order and the first failure is returned: operator, then charge amount,
      * then the mobile number (only for top-up), then the source card.
      */
-    fun validate(dorraToRequestEntity: TorviToRequestEntity): TelviVioResult {
+    fun validate(dorraToRequestEntity: TorviToRequestEntity): ZonePolicyResult {
         if (dorraToRequestEntity.chargeCompany == null) {
-            return TelviVioResult(ValidationErrorType, "اپراتور را انتخاب کنید.")
+            return ZonePolicyResult(ZonePolicyResultType.Error, "اپراتور را انتخاب کنید.")
         } else if (dorraToRequestEntity.chargeAmount == null) {
-            return TelviVioResult(ValidationErrorType, "میزان شارژ درخواستی")
+            return ZonePolicyResult(ZonePolicyResultType.Error, "میزان شارژ درخواستی")
         } else {
             // Only top-up charges check the mobile number; other charge types go straight to the
             // card check.

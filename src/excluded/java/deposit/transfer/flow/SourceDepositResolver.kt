@@ -1,7 +1,7 @@
 package deposit.transfer.flow
 
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import teldero.TransferMode
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import mobile.core.model.transfer.deposit.common.OTPTransferRequestDomainEntity
@@ -19,13 +19,13 @@ class SourceDepositResolver(
     /**
      * Source is validated up front, but its result is consulted only after the destination result.
      */
-    fun resolve(): TelviVioResult {
+    fun resolve(): ZonePolicyResult {
         val sourceValidator = repository.zoneDataSource.depositNumberValidation
         val sourceResult = sourceValidator.validateDeposit(entity.source, DestinationType.SourceDeposit)
 
         // Non-deposit destinations go through the Sheba validator instead of the deposit-number
         // validator.
-        val destinationResult: TelviVioResult = if (entity.trxType == TransferMode.DepositToDeposit) {
+        val destinationResult: ZonePolicyResult = if (entity.trxType == TransferMode.DepositToDeposit) {
             sourceValidator.validateDeposit(entity.destination, DestinationType.CydeRex)
         } else {
             repository.zoneDataSource.shebaValidation.validateSheba(entity.destination)
@@ -51,7 +51,7 @@ class SourceDepositResolver(
         } else if (ValidationUtils.hasError(idResult)) {
             idResult
         } else {
-            TelviVioResult(DepositErrorKind, "")
+            ZonePolicyResult(ZonePolicyResultType.Success, "")
         }
     }
 }

@@ -1,8 +1,8 @@
 package neo.register.flow
 
 import app.delivery.DeliveryRequestStateEvent
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.domain.card.issue.interactors.delivery.IssueCardDeliveryRequestInteractor
 import presentation.simcard.ValidationUtils
 import mobile.banking.rest.entity.PostLoginConfigResponse
@@ -11,7 +11,7 @@ import mobile.banking.util.BankingUtils
 /**
  * Runs the checks in a fixed order: card number, commission deposit, address, then postal code.
  */
-fun resolveFeeLabel(store: IssueCardDeliveryRequestInteractor, config: DeliveryRequestStateEvent): TelviVioResult {
+fun resolveFeeLabel(store: IssueCardDeliveryRequestInteractor, config: DeliveryRequestStateEvent): ZonePolicyResult {
     val bundle = store.validationBundle
     val entity = config.issueCardDeliveryRequestDomainEntity
     // The returned value is whichever check result was assigned last.
@@ -33,7 +33,7 @@ fun resolveFeeLabel(store: IssueCardDeliveryRequestInteractor, config: DeliveryR
                 if (!ValidationUtils.hasError(result)) {
                     // Falls back to a fixed result with an empty message when the postal code
                     // check is not valid.
-                    result = TelviVioResult(DepositErrorKind, "")
+                    result = ZonePolicyResult(ZonePolicyResultType.Success, "")
                 }
             }
         }

@@ -1,7 +1,7 @@
 package wallet.invoice.validation
 
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import input.validation.DateRangeValidator
 import input.validation.TimeRangeValidator
 import mobile.banking.data.wallet.model.WalletInvoiceRequestDomainEntity
@@ -20,7 +20,7 @@ class InvoiceRequestValidator(
     val dateRangeValidation: DateRangeValidator,
     val timeRangeValidation: TimeRangeValidator
 ) {
-    suspend fun validateRequest(entity: WalletInvoiceRequestDomainEntity): TelviVioResult {
+    suspend fun validateRequest(entity: WalletInvoiceRequestDomainEntity): ZonePolicyResult {
         // 1) تاریخ
         val dateResult = dateRangeValidation.validateDateRange(
             entity.startDate,
@@ -42,8 +42,8 @@ class InvoiceRequestValidator(
         }
 
         // 3) ورودی معتبر
-        return TelviVioResult(
-            resultType = DepositErrorKind,
+        return ZonePolicyResult(
+            type = ZonePolicyResultType.Success,
             message = "اطلاعات ورودی معتبر می\u200cباشد."
         )
     }
@@ -56,7 +56,7 @@ class InvoiceRequestValidator(
         endHour: String,
         startMinute: String,
         endMinute: String
-    ): TelviVioResult {
+    ): ZonePolicyResult {
         // Minutes are never checked when the hour range is invalid, so only the first failure is
         // reported.
         val hourResult = timeRangeValidation.validateHourRange(startHour, endHour)
