@@ -55,7 +55,8 @@ import shared.CapturingLambda
 import shared.ComposableItemLambda
 import app.simcard.charge3.TorviToUiModel
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
-import simoperator.OperatorUi
+import presentation.simcard.getOperatorIcon
+import presentation.simcard.getOperatorName
 import app.callbacks2.ManageEvdeViaDepositKt
 import mobile.banking.util.StringUtils
 import app.theme.AppColors
@@ -92,8 +93,8 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 val info = model.navigationModel
                 // When there is no navigation model or no organization name, the generic "other"
                 // bill title is used.
-                val title = info?.selectedOrganizationName ?: stringResource(R.string.bill_Other, composer, 0)
-                val painterRes = painterResource(model.organizationIcon, composer, 0)
+                val title = info?.selectedOrganizationName ?: stringResource(R.string.bill_Other)
+                val painterRes = painterResource(model.organizationIcon)
                 val iconSize = IconSizes.ticketIcon
 
                 ImageWithDescription.horizontalIconWithDescription(
@@ -117,23 +118,23 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 // hasValue, drops the row entirely, with no placeholder.
                 val cydeRex = info?.cydeRex?.takeIf { StringUtils.hasValue(it) }
                 if (cydeRex != null) {
-                    JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.transfer_Dest_Deposit, composer, 0), value = cydeRex, valueStyle = FontWeight.Bold)
+                    JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.transfer_Dest_Deposit), value = cydeRex, valueStyle = FontWeight.Bold)
                 }
 
                 val reason = info?.reason?.description?.takeIf { StringUtils.hasValue(it) }
                 if (reason != null) {
-                    JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.transfer_Reason, composer, 0), value = reason, valueStyle = FontWeight.Bold)
+                    JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.transfer_Reason), value = reason, valueStyle = FontWeight.Bold)
                 }
 
                 // "-1" marks a missing bill id
                 val billId = info?.billId?.takeIf { StringUtils.hasValue(it) && it != "-1" }
                 if (billId != null) {
-                    JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.bill_Id, composer, 0), value = billId, valueStyle = FontWeight.Bold)
+                    JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.bill_Id), value = billId, valueStyle = FontWeight.Bold)
                 }
 
                 val paymentId = info?.paymentId?.takeIf { StringUtils.hasValue(it) }
                 if (paymentId != null) {
-                    JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.bill_Payment, composer, 0), value = paymentId, valueStyle = FontWeight.Bold)
+                    JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.bill_Payment), value = paymentId, valueStyle = FontWeight.Bold)
                 }
 
                 // The amount goes through toString even when info or amount is null. In that case
@@ -141,24 +142,24 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 // passes hasValue.
                 val amountStr = AmountFormatter.format((info?.amount).toString())?.takeIf { StringUtils.hasValue(it) }
                 if (amountStr != null) {
-                    JCKeyValue(Modifier.padding(bottom = Spacing.amountSpacing), stringResource(mobile.module.compose.R.string.amount, composer, 0), value = amountStr, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
+                    JCKeyValue(Modifier.padding(bottom = Spacing.amountSpacing), stringResource(mobile.module.compose.R.string.amount), value = amountStr, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
                 }
 
                 val srcDesc = info?.sourceDescription?.takeIf { StringUtils.hasValue(it) }
                 if (srcDesc != null) {
-                    JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.transfer_Description_Source, composer, 0), value = srcDesc, valueStyle = FontWeight.Bold)
+                    JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.transfer_Description_Source), value = srcDesc, valueStyle = FontWeight.Bold)
                 }
 
                 val destDesc = info?.destinationDescription?.takeIf { StringUtils.hasValue(it) }
                 if (destDesc != null) {
-                    JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.transfer_Description_Destination, composer, 0), value = destDesc, valueStyle = FontWeight.Bold)
+                    JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.transfer_Description_Destination), value = destDesc, valueStyle = FontWeight.Bold)
                 }
 
                 // An extra input pair is shown only when both key and value pass hasValue. A null
                 // extraInput shows nothing, and entries keep their list order.
                 info?.extraInput?.forEach { item ->
                     if (StringUtils.hasValue(item.key) && StringUtils.hasValue(item.value)) {
-                        JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.horizontalPadding), item.key ?: stringResource(R.string.unknown, composer, 0), value = item.value ?: stringResource(R.string.unknown, composer, 0), valueStyle = FontWeight.Bold)
+                        JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.horizontalPadding), item.key ?: stringResource(R.string.unknown), value = item.value ?: stringResource(R.string.unknown), valueStyle = FontWeight.Bold)
                     }
                 }
             }
@@ -204,15 +205,15 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 // A stored null is a valid remembered value and differs from Composer.Empty, so a
                 // missing time is not recomputed on later passes.
                 val chipText = cachedTime as String?
-                val timeText = item.dateTime ?: stringResource(R.string.unknown, composer, 0)
+                val timeText = item.dateTime ?: stringResource(R.string.unknown)
                 // When no second word was found, the chip shows the unknown text instead of being
                 // left blank.
-                val maskedChip = chipText ?: stringResource(R.string.unknown, composer, 0)
-                val headerPrefix = stringResource(R.string.calendar_reminder, composer, 0)
+                val maskedChip = chipText ?: stringResource(R.string.unknown)
+                val headerPrefix = stringResource(R.string.calendar_reminder)
                 // Numbering starts at 1 for display. For example, the item at index 2 gets the
                 // header prefix followed by " 3".
                 val headerText = headerPrefix + " " + (idx + 1)
-                val timerIcon = painterResource(mobile.module.compose.R.drawable.ic_timer, composer, 0)
+                val timerIcon = painterResource(mobile.module.compose.R.drawable.ic_timer)
                 // The list is re-read from details rather than from items. It is the same
                 // reminders list that is being iterated.
                 val reminders = details.reminders
@@ -263,7 +264,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 // before display.
                 var reportId = model?.reportId?.takeIf { StringUtils.hasValue(it) }
                 if (reportId != null) {
-                    val title = stringResource(R.string.report_Id, composer, 0)
+                    val title = stringResource(R.string.report_Id)
                     // Only the part after the dash is shown
                     if (reportId.contains("-")) {
                         val startIdx = reportId.indexOf("-")
@@ -276,12 +277,12 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
 
                 val cardNumber = model?.cardNumber?.takeIf { StringUtils.hasValue(it) }
                 if (cardNumber != null) {
-                    val title = stringResource(R.string.account_CardNo, composer, 0)
+                    val title = stringResource(R.string.account_CardNo)
                     // Only the masked form of the card number is displayed. The bank icon is
                     // chosen from the raw number through its bank id.
                     val maskedCard = CardNumberUtil.getMaskCardNumber(cardNumber)
                     val iconPainter = painterResource(
-                        BankingUtils.getCardIconResource(FocusUtils.getBankIdFromCard(cardNumber)), composer, 0
+                        BankingUtils.getCardIconResource(FocusUtils.getBankIdFromCard(cardNumber))
                     )
                     JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), title, value = maskedCard, valueStyle = FontWeight.Bold, complementIcon = iconPainter)
                 }
@@ -293,58 +294,58 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 // The caption label here differs from the generic amount label used in the other
                 // tickets, and it states that the amount includes tax.
                 if (validAmount != null) {
-                    JCKeyValue(Modifier.padding(bottom = Spacing.itemSpacing), stringResource(R.string.internet_charge_amount_tax, composer, 0), value = validAmount, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
+                    JCKeyValue(Modifier.padding(bottom = Spacing.itemSpacing), stringResource(R.string.internet_charge_amount_tax), value = validAmount, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
                 }
 
-                val dateStr = model?.transactionTime?.takeIf { StringUtils.hasValue(it) }
+                val dateStr = model?.transactionDate?.takeIf { StringUtils.hasValue(it) }
                 if (dateStr != null) {
-                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.transaction_time, composer, 0), value = dateStr, valueStyle = FontWeight.Bold)
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.transaction_time), value = dateStr, valueStyle = FontWeight.Bold)
                 }
 
                 val operator = model?.zaltaRex?.operator
                 if (operator != null) {
-                    val title = stringResource(R.string.charge_operator, composer, 0)
+                    val title = stringResource(R.string.charge_operator)
                     // If the operator has no display name, the unknown text is shown. The operator
                     // icon is still looked up for the same operator.
-                    val operDisp = OperatorUi.operatorName(operator, composer)
-                        ?: stringResource(R.string.unknown, composer, 0)
-                    val opLogo = painterResource(OperatorUi.operatorIcon(operator), composer, 0)
+                    val operDisp = getOperatorName(operator)
+                        ?: stringResource(R.string.unknown)
+                    val opLogo = painterResource(getOperatorIcon(operator))
                     JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), title, value = operDisp, valueStyle = FontWeight.Bold, complementIcon = opLogo)
                 }
 
-                val seqNo = model?.sequenceNumber?.takeIf { StringUtils.hasValue(it) }
+                val seqNo = model?.seqNumber?.takeIf { StringUtils.hasValue(it) }
                 if (seqNo != null) {
-                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.report_Seq, composer, 0), value = seqNo, valueStyle = FontWeight.Bold)
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.report_Seq), value = seqNo, valueStyle = FontWeight.Bold)
                 }
 
                 val refNo = model?.referenceNumber?.takeIf { StringUtils.hasValue(it) }
                 if (refNo != null) {
-                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.report_Ref, composer, 0), value = refNo, valueStyle = FontWeight.Bold)
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.report_Ref), value = refNo, valueStyle = FontWeight.Bold)
                 }
 
                 val mobNo = model?.mobileNumber?.takeIf { StringUtils.hasValue(it) }
                 if (mobNo != null) {
-                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.report_Mobile, composer, 0), value = mobNo, valueStyle = FontWeight.Bold)
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.report_Mobile), value = mobNo, valueStyle = FontWeight.Bold)
                 }
 
                 val descStr = model?.zaltaRex?.description?.takeIf { StringUtils.hasValue(it) }
                 if (descStr != null) {
-                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.internet_report_type, composer, 0), value = descStr, valueStyle = FontWeight.Bold)
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.internet_report_type), value = descStr, valueStyle = FontWeight.Bold)
                 }
 
-                val stateStr = model?.status?.takeIf { StringUtils.hasValue(it) }
+                val stateStr = model?.transactionState?.takeIf { StringUtils.hasValue(it) }
                 if (stateStr != null) {
-                    val title = stringResource(R.string.report_State, composer, 0)
+                    val title = stringResource(R.string.report_State)
                     // Only the exact status "S" reads as success. Any other non-empty status,
                     // including lowercase "s", is shown as failure.
                     val stIdRes = if (stateStr == "S") R.string.report_Success else R.string.report_Fail
-                    val stIdVal = stringResource(stIdRes, composer, 0)
+                    val stIdVal = stringResource(stIdRes)
                     JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), title, value = stIdVal, valueStyle = FontWeight.Bold)
                 }
 
-                val comm = model?.message?.takeIf { StringUtils.hasValue(it) }
+                val comm = model?.transactionNote?.takeIf { StringUtils.hasValue(it) }
                 if (comm != null) {
-                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding), stringResource(R.string.report_Message, composer, 0), value = comm, valueStyle = FontWeight.Bold)
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding), stringResource(R.string.report_Message), value = comm, valueStyle = FontWeight.Bold)
                 }
             }
         }
@@ -355,8 +356,8 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             val composerState = p2 as Composer
 
             val descRowMod = Modifier.padding(bottom = Spacing.headerPadding)
-            val logoTitle = stringResource(R.string.welcome_to_bank, composerState, 0)
-            val iconLogo = painterResource(R.drawable.app_icon, composerState, 0)
+            val logoTitle = stringResource(R.string.welcome_to_bank)
+            val iconLogo = painterResource(R.drawable.app_icon)
             val iconSize = 20.dp
 
             // The icon click lambda is created once and never invalidated, because it captures
@@ -404,7 +405,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
 
             TextTitleKt.SectionTitle(
                 Modifier.padding(bottom = Spacing.horizontalPadding),
-                stringResource(R.string.register_customer_levels_title, composerState, 0),
+                stringResource(R.string.register_customer_levels_title),
                 0L,
                 0,
                 0,
@@ -458,9 +459,9 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                var reportId = model?.reportId?.takeIf { StringUtils.hasValue(it) }
+                var reportId = model?.clientRequestId?.takeIf { StringUtils.hasValue(it) }
                 if (reportId != null) {
-                    val title = stringResource(R.string.report_Id, composer, 0)
+                    val title = stringResource(R.string.report_Id)
                     // Only the part after the dash is shown
                     if (reportId.contains("-")) {
                         val startIdx = reportId.indexOf("-")
@@ -473,22 +474,22 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
 
                 val transactionId = model?.transactionId?.takeIf { StringUtils.hasValue(it) }
                 if (transactionId != null) {
-                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.report_TransactionId, composer, 0), value = transactionId, valueStyle = FontWeight.Bold)
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.report_TransactionId), value = transactionId, valueStyle = FontWeight.Bold)
                 }
 
                 val depNum = model?.sourceDepositNumber?.takeIf { StringUtils.hasValue(it) }
                 if (depNum != null) {
-                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.loan_Deposit, composer, 0), value = depNum, valueStyle = FontWeight.Bold)
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.loan_Deposit), value = depNum, valueStyle = FontWeight.Bold)
                 }
 
                 val loanNumber = model?.loanNumber?.takeIf { StringUtils.hasValue(it) }
                 if (loanNumber != null) {
-                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.loan_Number, composer, 0), value = loanNumber, valueStyle = FontWeight.Bold)
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.loan_Number), value = loanNumber, valueStyle = FontWeight.Bold)
                 }
 
                 val loanName = model?.loanName?.takeIf { StringUtils.hasValue(it) }
                 if (loanName != null) {
-                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.loan_name, composer, 0), value = loanName, valueStyle = FontWeight.Bold)
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.loan_name), value = loanName, valueStyle = FontWeight.Bold)
                 }
 
                 // A null model or paidAmount gives a null string here, unlike the bill case, which
@@ -496,45 +497,45 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 val paidAmtStr = model?.paidAmount?.toString()
                 val paidAmount = AmountFormatter.format(paidAmtStr)?.takeIf { StringUtils.hasValue(it) }
                 if (paidAmount != null) {
-                    JCKeyValue(Modifier.padding(bottom = Spacing.itemSpacing), stringResource(R.string.loan_Amount, composer, 0), value = paidAmount, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
+                    JCKeyValue(Modifier.padding(bottom = Spacing.itemSpacing), stringResource(R.string.loan_Amount), value = paidAmount, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
                 }
 
                 val timeDateAppend = model?.transactionDate?.takeIf { StringUtils.hasValue(it) }
                 if (timeDateAppend != null) {
-                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.transaction_time, composer, 0), value = timeDateAppend, valueStyle = FontWeight.Bold)
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.transaction_time), value = timeDateAppend, valueStyle = FontWeight.Bold)
                 }
 
                 val satchelTitle = model?.satchelTitle?.takeIf { StringUtils.hasValue(it) }
                 if (satchelTitle != null) {
-                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.transfer_Title_Satchel, composer, 0), value = satchelTitle, valueStyle = FontWeight.Bold)
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.transfer_Title_Satchel), value = satchelTitle, valueStyle = FontWeight.Bold)
                 }
 
                 val satchelDesc = model?.satchelDescription?.takeIf { StringUtils.hasValue(it) }
                 if (satchelDesc != null) {
-                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.transfer_Description_Satchel, composer, 0), value = satchelDesc, valueStyle = FontWeight.Bold)
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.transfer_Description_Satchel), value = satchelDesc, valueStyle = FontWeight.Bold)
                 }
 
                 val expired = model?.satchelExpiredDate?.takeIf { StringUtils.hasValue(it) }
                 if (expired != null) {
-                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.transfer_ExpDate, composer, 0), value = expired, valueStyle = FontWeight.Bold)
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.transfer_ExpDate), value = expired, valueStyle = FontWeight.Bold)
                 }
 
                 val stateStr = model?.state?.takeIf { StringUtils.hasValue(it) }
                 if (stateStr != null) {
-                    val title = stringResource(R.string.report_State2, composer, 0)
+                    val title = stringResource(R.string.report_State2)
                     // Here three outcomes are possible. "S" means success, "F" means failure, and
                     // any other non-empty state is shown as registered.
                     val stateValue = when (stateStr) {
-                        "S" -> stringResource(R.string.report_Success, composer, 0)
-                        "F" -> stringResource(R.string.report_Fail, composer, 0)
-                        else -> stringResource(R.string.report_Registered, composer, 0)
+                        "S" -> stringResource(R.string.report_Success)
+                        "F" -> stringResource(R.string.report_Fail)
+                        else -> stringResource(R.string.report_Registered)
                     }
                     JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), title, value = stateValue, valueStyle = FontWeight.Bold)
                 }
 
                 val comm = model?.transactionNote?.takeIf { StringUtils.hasValue(it) }
                 if (comm != null) {
-                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding), stringResource(R.string.report_Message, composer, 0), value = comm, valueStyle = FontWeight.Bold)
+                    JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding), stringResource(R.string.report_Message), value = comm, valueStyle = FontWeight.Bold)
                 }
             }
         }
@@ -562,7 +563,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             // drawn.
             val titleText = selectedPackage?.description ?: ""
             // The operator icon lookup also receives null when no package is selected.
-            val operatorIcon = painterResource(OperatorUi.operatorIcon(selectedPackage?.operator), composer, 0)
+            val operatorIcon = painterResource(getOperatorIcon(selectedPackage?.operator))
             val iconSize = IconSizes.ticketIcon
 
             ImageWithDescription.horizontalIconWithDescription(
@@ -582,15 +583,15 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 composer, 12583344, 0, 126976
             )
 
-            JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.mobile_number, composer, 0), value = uiModel.mobileNumber.text, valueStyle = FontWeight.Bold)
+            JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.mobile_number), value = uiModel.mobileNumber.text, valueStyle = FontWeight.Bold)
 
             val priceStr = AmountFormatter.format(uiModel.selectedPackage?.priceWithTax)
             val priceStrValid = priceStr?.takeIf { StringUtils.hasValue(it) }
             // The tax caption is tied to the price row, so both appear together or not at all.
             if (priceStrValid != null) {
-                JCKeyValue(Modifier.padding(bottom = Spacing.amountSpacing), stringResource(mobile.module.compose.R.string.amount, composer, 0), value = priceStrValid, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
+                JCKeyValue(Modifier.padding(bottom = Spacing.amountSpacing), stringResource(mobile.module.compose.R.string.amount), value = priceStrValid, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
 
-                val taxText = stringResource(R.string.internet_charge_amount_tax, composer, 0)
+                val taxText = stringResource(R.string.internet_charge_amount_tax)
                 // The label is wrapped in parentheses. For example, "incl. tax" becomes "(incl.
                 // tax)".
                 val taxTextBracketed = "($taxText)"
@@ -639,11 +640,11 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.End
         ) {
-            val hwTitle = stringResource(R.string.card_chargeCard2, composer, 0)
+            val hwTitle = stringResource(R.string.card_chargeCard2)
             // The operator name is inserted into the string as is, so a null name appears as the
             // text "null" after the title.
-            val hwCombinedTitle = "$hwTitle ${OperatorUi.operatorName(uiModel.operator, composer)}"
-            val hwIcon = painterResource(OperatorUi.operatorIcon(uiModel.operator), composer, 0)
+            val hwCombinedTitle = "$hwTitle ${getOperatorName(uiModel.operator)}"
+            val hwIcon = painterResource(getOperatorIcon(uiModel.operator))
             val iconSize = IconSizes.ticketIcon
 
             ImageWithDescription.horizontalIconWithDescription(
@@ -666,13 +667,13 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             // The mobile number row appears only for TopUp charges. Other charge types show only
             // the title and the amount.
             if (uiModel.chargeType == ChargeType.TopUp) {
-                val mobNumLabel = stringResource(R.string.mobile_number, composer, 0)
+                val mobNumLabel = stringResource(R.string.mobile_number)
                 JCKeyValue(Modifier.padding(start = padding, bottom = padding), mobNumLabel, value = uiModel.mobileNumber.text, valueStyle = FontWeight.Bold)
             }
 
             val priceWithRial = AmountFormatter.format(uiModel.amount)?.takeIf { StringUtils.hasValue(it) }
             if (priceWithRial != null) {
-                JCKeyValue(Modifier.padding(bottom = Spacing.amountSpacing), stringResource(mobile.module.compose.R.string.amount, composer, 0), value = priceWithRial, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
+                JCKeyValue(Modifier.padding(bottom = Spacing.amountSpacing), stringResource(mobile.module.compose.R.string.amount), value = priceWithRial, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
             }
         }
     }
@@ -682,7 +683,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
         // The fixed 40 dp gap is placed before the button, above it in the caller's column.
         Spacer(modifier = Modifier.height(40.dp))
         val modifier = Modifier.fillMaxWidth()
-        val continueText = stringResource(R.string.cmd_continue, composer, 0)
+        val continueText = stringResource(R.string.cmd_continue)
         // The wrapper is recreated only when the continue callback changes identity. Otherwise the
         // remembered one is reused and the button's onClick stays stable across recompositions.
         val changed = composer.changed(onContinue)
@@ -726,7 +727,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
         ) {
             var reportId = responseEntity?.reportId?.takeIf { StringUtils.hasValue(it) }
             if (reportId != null) {
-                val title = stringResource(R.string.report_Id, composer, 0)
+                val title = stringResource(R.string.report_Id)
                 // Only the part after the dash is shown
                 if (reportId.contains("-")) {
                     val dashIndex = reportId.indexOf("-")
@@ -739,74 +740,74 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
 
             val rawCardNumber = responseEntity?.cardNumber?.takeIf { StringUtils.hasValue(it) }
             if (rawCardNumber != null) {
-                val title = stringResource(R.string.account_CardNo, composer, 0)
+                val title = stringResource(R.string.account_CardNo)
                 val maskedCard = CardNumberUtil.getMaskCardNumber(rawCardNumber)
                 val cardIcon = painterResource(
-                    BankingUtils.getCardIconResource(FocusUtils.getBankIdFromCard(rawCardNumber)), composer, 0
+                    BankingUtils.getCardIconResource(FocusUtils.getBankIdFromCard(rawCardNumber))
                 )
                 JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), title, value = maskedCard, valueStyle = FontWeight.Bold, complementIcon = cardIcon)
             }
 
-            val operator = responseEntity?.operator
+            val operator = responseEntity?.chargeCompany
             if (operator != null) {
-                val title = stringResource(R.string.charge_operator, composer, 0)
-                val operatorName = OperatorUi.operatorName(operator, composer)
-                    ?: stringResource(R.string.unknown, composer, 0)
-                val operatorIcon = painterResource(OperatorUi.operatorIcon(operator), composer, 0)
+                val title = stringResource(R.string.charge_operator)
+                val operatorName = getOperatorName(operator)
+                    ?: stringResource(R.string.unknown)
+                val operatorIcon = painterResource(getOperatorIcon(operator))
                 JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), title, value = operatorName, valueStyle = FontWeight.Bold, complementIcon = operatorIcon)
             }
 
             // This amount row uses the charge type label rather than the generic amount label.
-            val priceFormatted = AmountFormatter.format(responseEntity?.amount)?.takeIf { StringUtils.hasValue(it) }
+            val priceFormatted = AmountFormatter.format(responseEntity?.chargeAmount)?.takeIf { StringUtils.hasValue(it) }
             if (priceFormatted != null) {
-                JCKeyValue(Modifier.padding(bottom = Spacing.itemSpacing), stringResource(R.string.charge_Type2, composer, 0), value = priceFormatted, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
+                JCKeyValue(Modifier.padding(bottom = Spacing.itemSpacing), stringResource(R.string.charge_Type2), value = priceFormatted, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
             }
 
             // The pin and serial rows appear only when the response carries them.
-            val topupPin = responseEntity?.pin?.takeIf { StringUtils.hasValue(it) }
+            val topupPin = responseEntity?.chargePin?.takeIf { StringUtils.hasValue(it) }
             if (topupPin != null) {
-                JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.charge_Pin, composer, 0), value = topupPin, valueStyle = FontWeight.Bold)
+                JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.charge_Pin), value = topupPin, valueStyle = FontWeight.Bold)
             }
 
-            val topupSerial = responseEntity?.serial?.takeIf { StringUtils.hasValue(it) }
+            val topupSerial = responseEntity?.cardSerial?.takeIf { StringUtils.hasValue(it) }
             if (topupSerial != null) {
-                JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.charge_Serial, composer, 0), value = topupSerial, valueStyle = FontWeight.Bold)
+                JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.charge_Serial), value = topupSerial, valueStyle = FontWeight.Bold)
             }
 
-            val sequence = responseEntity?.sequenceNumber?.takeIf { StringUtils.hasValue(it) }
+            val sequence = responseEntity?.seqNumber?.takeIf { StringUtils.hasValue(it) }
             if (sequence != null) {
-                JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.report_Seq, composer, 0), value = sequence, valueStyle = FontWeight.Bold)
+                JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.report_Seq), value = sequence, valueStyle = FontWeight.Bold)
             }
 
             val traceRef = responseEntity?.referenceNumber?.takeIf { StringUtils.hasValue(it) }
             if (traceRef != null) {
-                JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.report_Ref, composer, 0), value = traceRef, valueStyle = FontWeight.Bold)
+                JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.report_Ref), value = traceRef, valueStyle = FontWeight.Bold)
             }
 
             val targetPhone = responseEntity?.mobileNumber?.takeIf { StringUtils.hasValue(it) }
             if (targetPhone != null) {
-                JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.report_Mobile, composer, 0), value = targetPhone, valueStyle = FontWeight.Bold)
+                JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.report_Mobile), value = targetPhone, valueStyle = FontWeight.Bold)
             }
 
-            val timeDate = responseEntity?.transactionTime?.takeIf { StringUtils.hasValue(it) }
+            val timeDate = responseEntity?.transactionDate?.takeIf { StringUtils.hasValue(it) }
             if (timeDate != null) {
-                JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.transaction_time, composer, 0), value = timeDate, valueStyle = FontWeight.Bold)
+                JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), stringResource(R.string.transaction_time), value = timeDate, valueStyle = FontWeight.Bold)
             }
 
-            val status = responseEntity?.status?.takeIf { StringUtils.hasValue(it) }
+            val status = responseEntity?.transactionState?.takeIf { StringUtils.hasValue(it) }
             if (status != null) {
-                val title = stringResource(R.string.report_State, composer, 0)
+                val title = stringResource(R.string.report_State)
                 // As with case 4, only an exact "S" counts as success.
                 val statusText = if (status == "S") R.string.report_Success else R.string.report_Fail
-                val statusValue = stringResource(statusText, composer, 0)
+                val statusValue = stringResource(statusText)
                 JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.itemSpacing), title, value = statusValue, valueStyle = FontWeight.Bold)
             }
 
-            val statusMessage = responseEntity?.message?.takeIf { StringUtils.hasValue(it) }
+            val statusMessage = responseEntity?.transactionNote?.takeIf { StringUtils.hasValue(it) }
             if (statusMessage != null) {
                 // The message row has no bottom padding, so it is expected to be the last row in
                 // the column.
-                JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding), stringResource(R.string.report_Message, composer, 0), value = statusMessage, valueStyle = FontWeight.Bold)
+                JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding), stringResource(R.string.report_Message), value = statusMessage, valueStyle = FontWeight.Bold)
             }
         }
     }
