@@ -35,7 +35,7 @@ import app.ui.widgets.ImageWithDescription
 import app.ui.widgets.JCKeyValue
 import app.ui.widgets.TextTitleKt
 import dialer.DialPhoneLambda
-import internetpackageconfirm.ZaltaRexUiState
+import app.ui.zaltarex.ZaltaRexUiModel
 import internet.purchase.ZaltaRexPurchaseResponseDomainEntity as ZaltaRexPurchaseResponseEntity
 import loan.model.LoanPayInstallmentResponse
 import mob.banking.android.R
@@ -549,7 +549,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
     }
 
     private fun renderZaltaRexTicket(composer: Composer) {
-        val uiModel = captured as ZaltaRexUiState
+        val uiModel = captured as ZaltaRexUiModel
 
         val padding = Spacing.horizontalPadding
 
@@ -583,7 +583,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 composer, 12583344, 0, 126976
             )
 
-            JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.mobile_number), value = uiModel.mobileNumber.text, valueStyle = FontWeight.Bold)
+            JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.mobile_number), value = uiModel.phoneNumber.text, valueStyle = FontWeight.Bold)
 
             val priceStr = AmountFormatter.format(uiModel.selectedPackage?.priceWithTax)
             val priceStrValid = priceStr?.takeIf { StringUtils.hasValue(it) }
@@ -643,8 +643,8 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             val hwTitle = stringResource(R.string.card_chargeCard2)
             // The operator name is inserted into the string as is, so a null name appears as the
             // text "null" after the title.
-            val hwCombinedTitle = "$hwTitle ${getOperatorName(uiModel.operator)}"
-            val hwIcon = painterResource(getOperatorIcon(uiModel.operator))
+            val hwCombinedTitle = "$hwTitle ${getOperatorName(uiModel.simOperator)}"
+            val hwIcon = painterResource(getOperatorIcon(uiModel.simOperator))
             val iconSize = IconSizes.ticketIcon
 
             ImageWithDescription.horizontalIconWithDescription(
@@ -668,10 +668,10 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             // the title and the amount.
             if (uiModel.chargeType == ChargeType.TopUp) {
                 val mobNumLabel = stringResource(R.string.mobile_number)
-                JCKeyValue(Modifier.padding(start = padding, bottom = padding), mobNumLabel, value = uiModel.mobileNumber.text, valueStyle = FontWeight.Bold)
+                JCKeyValue(Modifier.padding(start = padding, bottom = padding), mobNumLabel, value = uiModel.phoneNumber.text, valueStyle = FontWeight.Bold)
             }
 
-            val priceWithRial = AmountFormatter.format(uiModel.amount)?.takeIf { StringUtils.hasValue(it) }
+            val priceWithRial = AmountFormatter.format(uiModel.chargeAmount)?.takeIf { StringUtils.hasValue(it) }
             if (priceWithRial != null) {
                 JCKeyValue(Modifier.padding(bottom = Spacing.amountSpacing), stringResource(mobile.module.compose.R.string.amount), value = priceWithRial, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
             }

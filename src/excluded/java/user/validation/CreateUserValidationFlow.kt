@@ -24,7 +24,7 @@ class CreateUserValidationFlow(
     operator fun invoke(): Flow<DataState<TelroNixCustomerAddressViewState>?> = flow {
         // The checks run on the IO dispatcher, and only the final ValidationResult crosses back to
         // the collector.
-        val result: ResultWrapper = withContext(dependencies.ioDispatcher) {
+        val result: ValidationResult = withContext(dependencies.ioDispatcher) {
             val validators=dependencies.validators
             val validation = validators.emptyOrNullStringValidation
             val address = request.request
