@@ -40,7 +40,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
-import billpayment.BillPaymentUiState
+import app.bill.inquiry2.PaymentUiModel
 import branches.BranchesSheetContent
 import card.SourceCardHeader
 import category.CategorySheetContent
@@ -196,7 +196,7 @@ class ComposeLambdaContent private constructor(
      * each back from those slots.
      */
     constructor(
-        uiState: BillPaymentUiState,
+        uiState: PaymentUiModel,
         onValueChange: (Any?) -> Unit,
         uiAction: () -> Unit,
         onOtpAction: (Any?) -> Unit,
@@ -213,7 +213,7 @@ class ComposeLambdaContent private constructor(
         // under the wrong index throws at runtime.
         return when (caseIndex) {
             0 -> {
-                val uiState = captureQ as BillPaymentUiState
+                val uiState = captureQ as PaymentUiModel
                 val onValueChange = captureS as (Any?) -> Unit
                 val uiAction = captureD as () -> Unit
                 val onOtpAction = captureT as (Any?) -> Unit
@@ -228,7 +228,7 @@ class ComposeLambdaContent private constructor(
                 ) {
                     // Deposit payment and card payment are mutually exclusive, so exactly one
                     // source header is shown.
-                    if (uiState.isDepositPayment) {
+                    if (uiState.isSourceDeposit) {
                         SourceDepositHeader(
                             Modifier.padding(top = Spacing.standard),
                             false,
@@ -257,7 +257,7 @@ class ComposeLambdaContent private constructor(
 
                     // Expiry date, second PIN and CVV2 apply only to card payment. A deposit
                     // payment shows none of these fields.
-                    if (!uiState.isDepositPayment) {
+                    if (!uiState.isSourceDeposit) {
                         val expireDate = uiState.card?.expireDate
                         // The expiry date is asked for only when the card has no valid one
                         if (!(expireDate != null && isValidExpireDate(expireDate))) {
@@ -270,8 +270,8 @@ class ComposeLambdaContent private constructor(
                                 Modifier.padding(horizontal = Spacing.standard),
                                 uiState.expireYear,
                                 uiState.expireMonth,
-                                remember(onValueChange, uiState) { NavActionWrapper(onValueChange, uiState, 0) },
-                                remember(onValueChange, uiState) { NavActionWrapper(onValueChange, uiState, 1) }
+                                remember(onValueChange, uiState) { TextFieldStateUpdater(onValueChange, uiState, 0) },
+                                remember(onValueChange, uiState) { TextFieldStateUpdater(onValueChange, uiState, 1) }
                             )
                             Spacer(Modifier.padding(bottom = Spacing.item))
                         }
@@ -284,9 +284,9 @@ class ComposeLambdaContent private constructor(
                             colorResource(R.color.NormalButtonBackGroundColorPressed),
                             Color.Transparent,
                             Color.Transparent,
-                            uiState.pin2,
+                            uiState.cardSecondPin,
                             uiState.otpState,
-                            remember(onValueChange, uiState) { NavActionWrapper(onValueChange, uiState, 2) },
+                            remember(onValueChange, uiState) { TextFieldStateUpdater(onValueChange, uiState, 2) },
                             remember(uiAction, onOtpAction) { CallbackAdapter(0, uiAction, onOtpAction) }
                         )
                         // Attaching focusRequester here lets the caller move focus to the CVV2
@@ -298,7 +298,7 @@ class ComposeLambdaContent private constructor(
                             value = uiState.cvv2,
                             visualTransformation = PasswordVisualTransformation(),
                             keyboardType = KeyboardType.Number,
-                            onValueChange = remember(onValueChange, uiState) { NavActionWrapper(onValueChange, uiState, 3) }
+                            onValueChange = remember(onValueChange, uiState) { TextFieldStateUpdater(onValueChange, uiState, 3) }
                         )
                     }
 
