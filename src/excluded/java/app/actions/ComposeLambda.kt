@@ -546,7 +546,7 @@ class ComposeLambda(
                             }
                             // Formatting happens before the text check, so an amount the formatter
                             // cannot produce hides the row.
-                            AmountFormatter.format(loan?.totalAmount?.amount?.toString())
+                            AmountFormatter.format(loan?.mainAmount?.amount?.toString())
                                 .takeIf { StringUtils.hasText(it) }?.let { _it ->
                                     KeyValueView(
                                         modifier = Modifier.padding(bottom = DimenDp.itemSpacing),
@@ -566,7 +566,7 @@ class ComposeLambda(
                                         complementIcon = painterResource(id = R.drawable.green_rial_without_padding)
                                     )
                                 }
-                            loan?.loanType.takeIf { StringUtils.hasText(it) }?.let { _it ->
+                            loan?.kind.takeIf { StringUtils.hasText(it) }?.let { _it ->
                                 KeyValueView(
                                     modifier = Modifier.padding(start = DimenDp.dimen10),
                                     title = stringResource(id = R.string.loan_Type),
