@@ -14,7 +14,7 @@ class ShahkarOtpValidator(
     /**
      * Checks only that the OTP is non-empty; nothing is sent over the network here.
      */
-    suspend operator fun invoke(): ResultWrapper {
+    suspend operator fun invoke(): ZonePolicyResult {
         with(zoneProvider.zoneDataSource as MobileAndEmptyValidations) {
             val validationResult = with(emptyOrNullStringValidation) {
                 validate(

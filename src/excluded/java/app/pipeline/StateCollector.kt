@@ -16,7 +16,7 @@ class StateCollector(
         // Validation runs on the owner's IO dispatcher; mapping and emitting below happen back in
         // the caller's context.
         val validationResult = withContext(owner.ioDispatcher) {
-            ShahkarOtpValidator(owner, request).validate()
+            ShahkarOtpValidator(owner, request)()
         }
         val mapped = CoroutineDispatchers(validationResult, request).map()
         // Only when the mapped result passes this check does the OTP flow start; otherwise the
