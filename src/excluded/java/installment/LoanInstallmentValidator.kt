@@ -10,7 +10,7 @@ import loan.model.LoanPayInstallmentRequestDomainEntity
 import loan.model.LoanPaySatchelInstallmentRequest
 import validation.expiry.ExpiryDateValidator
 import validation.expiry.SatchelTitleValidation
-import validity.isError
+import mobile.banking.domain.common.zone.hasError
 
 class LoanInstallmentValidator(
     private val depositNumberValidation: DepositValidator,
@@ -26,12 +26,12 @@ class LoanInstallmentValidator(
         val validateSrcNumber = depositNumberValidation.validateDeposit(
             request.depositNumber, DestinationType.SourceDeposit
         )
-        if (validateSrcNumber.isError())
+        if (validateSrcNumber.hasError())
             return validateSrcNumber
         // A null amount becomes a null string, so the amount validator decides how missing input
         // is reported.
         val validateTxtAmount = amountValidation.validateAmount(request.amount?.toString())
-        if (validateTxtAmount.isError())
+        if (validateTxtAmount.hasError())
             return validateTxtAmount
         return ZonePolicyResult(ZonePolicyResultType.Success, "")
     }
@@ -44,17 +44,17 @@ class LoanInstallmentValidator(
         val validateSrcNumber = depositNumberValidation.validateDeposit(
             request.depositNumber, DestinationType.SourceDeposit
         )
-        if (validateSrcNumber.isError()) return validateSrcNumber
+        if (validateSrcNumber.hasError()) return validateSrcNumber
         val validateTxtAmount = amountValidation.validateAmount(request.amount?.toString())
-        if (validateTxtAmount.isError()) return validateTxtAmount
+        if (validateTxtAmount.hasError()) return validateTxtAmount
         val validateSatchelExpireDate = expireDateValidation.validate(request.satchelExpiredDate)
-        if (validateSatchelExpireDate.isError()) return validateSatchelExpireDate
+        if (validateSatchelExpireDate.hasError()) return validateSatchelExpireDate
         val validateSatchelTitle = satchelTitleValidation.validateSatchelTitle(request.satchelTitle)
-        if (validateSatchelTitle.isError()) return validateSatchelTitle
+        if (validateSatchelTitle.hasError()) return validateSatchelTitle
         val validateSatchelDescription = textLengthValidation.validateLength(
             request.satchelDescription, title = "توضیحات کارتابل"
         )
-        if (validateSatchelDescription.isError()) return validateSatchelDescription
+        if (validateSatchelDescription.hasError()) return validateSatchelDescription
         // Every check passed: returns a result with an empty message.
         return ZonePolicyResult(ZonePolicyResultType.Success, "")
     }

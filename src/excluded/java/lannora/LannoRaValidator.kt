@@ -6,7 +6,7 @@ import input.validation.EmptyOrNullValidator
 import mobile.banking.application.MobileApplication
 import mobile.banking.util.AppUtils
 import mobile.core.model.notebook.LannoRaDomainEntity
-import validation.isValid
+import mobile.banking.domain.common.zone.hasError
 
 class LannoRaValidator(
     val emptyOrNullStringValidation: EmptyOrNullValidator
@@ -51,11 +51,11 @@ class LannoRaValidator(
                 return ZonePolicyResult(ZonePolicyResultType.Error, "شماره تسهیلات تکراری است.")
         }
 
-        // Only a failing empty check is mapped to the ZonePolicyResultType.Success error; a passing result is
+        // Only a failing empty check is mapped to a ZonePolicyResultType.Success result; a passing result is
         // returned unchanged.
         val result = emptyOrNullStringValidation.validate(loanNumber?.trim(), "نام تسهیلات")
 
-        return if (result.isValid())
+        return if (!result.hasError())
             result
         else
             ZonePolicyResult(

@@ -4,7 +4,7 @@ import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import input.validation.CardNumberValidator
 import mobile.core.model.card.common.SourceCardResponseDomainModel
-import validity.isError
+import mobile.banking.domain.common.zone.hasError
 
 class SourceCardValidator(
     private val cardNumberValidation: CardNumberValidator,
@@ -18,9 +18,9 @@ class SourceCardValidator(
         val validateCardNumber = cardNumberValidation.validateCardNumber(model?.cardNumber)
         val validateCardName = cardNameValidation.validateCardName(model?.cardName)
 
-        return if (validateCardNumber.isError()) {
+        return if (validateCardNumber.hasError()) {
             validateCardNumber
-        } else if (validateCardName.isError()) {
+        } else if (validateCardName.hasError()) {
             validateCardName
         } else {
             // No error found: returns a result with an empty message.

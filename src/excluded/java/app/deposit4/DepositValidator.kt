@@ -3,7 +3,7 @@ package app.deposit4
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import app.deposit7.OpenDepositRequest
 import app.deposit.type.DepositType
-import app.validation.isInvalid
+import mobile.banking.domain.common.zone.hasError
 import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import input.validation.AmountRangeValidator
@@ -26,7 +26,7 @@ class DepositValidator(
             depostiType,
             "نوع سپرده"
         )
-        if (emptyOrNullStringValidationResult.isInvalid()) {
+        if (emptyOrNullStringValidationResult.hasError()) {
             return emptyOrNullStringValidationResult
         }
         // Branch code is required for every deposit type, checked only after the type passes.
@@ -34,7 +34,7 @@ class DepositValidator(
             request.branch?.branchCode?.toString(),
             "شعبه افتتاح کننده"
         )
-        if (emptyOrNullStringValidationResult.isInvalid()) {
+        if (emptyOrNullStringValidationResult.hasError()) {
             return emptyOrNullStringValidationResult
         }
         val depositType = request.depositType
@@ -53,7 +53,7 @@ class DepositValidator(
                 emptyOrNullErrorMessage = "مبلغ افتتاحیه را وارد کنید.",
                 amountToCompare = request.initialBalance
             )
-            if (validationResult.isInvalid()) return validationResult
+            if (validationResult.hasError()) return validationResult
             val interestType = request.interestType
 
             // Blank counts the same as missing here, so whitespace alone is rejected.
@@ -69,13 +69,13 @@ class DepositValidator(
                 request.withdrawDeposit,
                 DestinationType.SourceDeposit
             )
-            if (validationResult.isInvalid()) return validationResult
+            if (validationResult.hasError()) return validationResult
 
             validationResult = depositNumberValidation.validateDeposit(
                 request.alsaVioForInterest,
                 DestinationType.CydeRex
             )
-            if (validationResult.isInvalid()) return validationResult
+            if (validationResult.hasError()) return validationResult
         }
         // Success is signalled by ZonePolicyResultType.Success with an empty message.
         return ZonePolicyResult(type = ZonePolicyResultType.Success, message = "")

@@ -5,7 +5,7 @@ import mobile.banking.domain.common.zone.ZonePolicyResultType
 import domain.ChargeRequestUseCase
 import card.transfer.validation.ChargeValidationSet
 import input.validation.CardNumberValidator
-import result.isInvalid
+import mobile.banking.domain.common.zone.hasError
 import mobile.core.model.torvito.ChargeType
 import torvito.TorviToValidationEvent
 
@@ -31,13 +31,13 @@ class ChargeValidation(
             CardNumberValidator.validateCardNumber(validationSet.cardNumberValidation, pinNumber)
         // The card number is checked before the operator, so a bad card is reported even when no
         // operator is chosen.
-        if (pinValidationResult.isInvalid()) return pinValidationResult
+        if (pinValidationResult.hasError()) return pinValidationResult
 
         if (simCardOperator == null) return ZonePolicyResult(ZonePolicyResultType.Error, "اپراتور را انتخاب کنید.")
 
         val chargeAmountValidationResult =
             validationSet.emptyOrNullStringValidation.validate(chargeAmount, "میزان شارژ درخواستی")
-        if (chargeAmountValidationResult.isInvalid()) return chargeAmountValidationResult
+        if (chargeAmountValidationResult.hasError()) return chargeAmountValidationResult
 
         // PIN charges skip the mobile number check
         if (chargeType == ChargeType.Pin) return ZonePolicyResult(ZonePolicyResultType.Success, "")

@@ -1,7 +1,7 @@
 package destination.deposit
 
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
-import app.validation.isError
+import mobile.banking.domain.common.zone.hasError
 import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import input.validation.DepositValidator
@@ -40,7 +40,7 @@ class CydeRexValidator(
     // The number is trimmed before validation, so surrounding spaces do not fail the format check.
     val number = cydeRexDomainEntity.depositNumber?.trim()?.toString()
     val bankResult = depositNumberValidation.validateDeposit(number, DestinationType.CydeRex)
-    if (bankResult.isError()) {
+    if (bankResult.hasError()) {
         return bankResult
     }
 
@@ -91,7 +91,7 @@ class CydeRexValidator(
     // trimming.
     val name = cydeRexDomainEntity.depositNumber?.trim()?.toString()
     val nameResult = emptyOrNullStringValidation.validate(name, "نام سپرده")
-    if (nameResult.isError()) {
+    if (nameResult.hasError()) {
         return nameResult
     }
 

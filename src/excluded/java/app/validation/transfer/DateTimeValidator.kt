@@ -2,7 +2,7 @@ package app.validation.transfer
 
 import civilreminder.ReminderInfo
 import mobile.banking.util.DialogUtil
-import validationext.isError
+import mobile.banking.domain.common.zone.hasError
 import mobile.banking.domain.common.zone.ZonePolicyResultType.Success as ValidationSuccessType
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import input.validation.DateRangeValidator
@@ -26,7 +26,7 @@ class DateTimeValidator(
             ""
         }
 
-        dateRangeValidation.validate(cp, input.date).takeIf { it.isError }?.let {
+        dateRangeValidation.validate(cp, input.date).takeIf { it.hasError() }?.let {
             return it
         }
 
@@ -46,7 +46,7 @@ class DateTimeValidator(
             )
         }
 
-        timeRangeValidation.validateHour(times, input.hour).takeIf { it.isError }?.let {
+        timeRangeValidation.validateHour(times, input.hour).takeIf { it.hasError() }?.let {
             return it
         }
 

@@ -2,7 +2,7 @@ package app.validation.transfer
 
 import app.pelmelia.PelmeLiaUpsertRequestDomainEntity as PelmeLiaUpsertRequest
 import mobile.banking.util.AppUtils
-import validationext.isError
+import mobile.banking.domain.common.zone.hasError
 import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.ZonePolicyResultType.Success as ValidationSuccessType
 import mobile.banking.domain.common.zone.ZonePolicyResult
@@ -32,7 +32,7 @@ class TransferInputValidator(
                 ZonePolicyResultType.Error,message = "بانک را انتخاب کنید."
             )
 
-        belnotixIdValidation.validate(input.belnotixId).takeIf { it.isError }?.let {
+        belnotixIdValidation.validate(input.belnotixId).takeIf { it.hasError() }?.let {
             return it
         }
 
@@ -40,7 +40,7 @@ class TransferInputValidator(
             input.amount,
             getEmptyMsg = "مبلغ چک را وارد کنید.",
             validateMsg = "مبلغ چک معتبر نمی‌باشد."
-        ).takeIf { it.isError }?.let {
+        ).takeIf { it.hasError() }?.let {
             return it
         }
 
@@ -49,7 +49,7 @@ class TransferInputValidator(
             getEmptyMsg = "تاریخ وصول چک را انتخاب کنید.",
             validateMsg = "تاریخ وصول چک وارد شده نامعتبر است."
         )
-            .takeIf { it.isError }?.let {
+            .takeIf { it.hasError() }?.let {
                 return it
             }
 
@@ -73,7 +73,7 @@ class TransferInputValidator(
                     timeUnits,
                     validateMsg = "تاریخ وارد شده %s برای یادآوری چک معتبر نمی‌باشد.",
                     getEmptyMsg = "تاریخ وارد شده %s برای یادآوری چک معتبر نمی‌باشد."
-                ).takeIf { it.isError }?.let { it ->
+                ).takeIf { it.hasError() }?.let { it ->
                     return it
                 }
 
@@ -100,7 +100,7 @@ class TransferInputValidator(
                                     "برای یادآوری چک معتبر نمی‌باشد."
                         )
 
-                timeResult.takeIf { it.isError }?.let {
+                timeResult.takeIf { it.hasError() }?.let {
                     return it
                 }
             }

@@ -5,7 +5,7 @@ import mobile.banking.domain.common.zone.ZonePolicyResult
 import input.validation.DateRangeValidator
 import input.validation.TimeRangeValidator
 import mobile.banking.data.wallet.model.WalletInvoiceRequestDomainEntity
-import validation.isInvalid
+import mobile.banking.domain.common.zone.hasError
 
 /**
  * اعتبارسنجی‌های درخواست صورتحساب:
@@ -28,7 +28,7 @@ class InvoiceRequestValidator(
         )
         // The date check runs first, so an invalid date range is returned before any time fields
         // are read.
-        if (dateResult.isInvalid()) return dateResult
+        if (dateResult.hasError()) return dateResult
 
         // 2) زمان فقط وقتی تاریخ یک روز است
         if (entity.startDate == entity.endDate && entity.isHourOptionEnabled == true) {
@@ -38,7 +38,7 @@ class InvoiceRequestValidator(
                 entity.startMinute,
                 entity.endMinute
             )
-            if (timeResult.isInvalid()) return timeResult
+            if (timeResult.hasError()) return timeResult
         }
 
         // 3) ورودی معتبر
@@ -60,7 +60,7 @@ class InvoiceRequestValidator(
         // Minutes are never checked when the hour range is invalid, so only the first failure is
         // reported.
         val hourResult = timeRangeValidation.validateHourRange(startHour, endHour)
-        if (hourResult.isInvalid()) return hourResult
+        if (hourResult.hasError()) return hourResult
 
         val minuteResult = timeRangeValidation.validateMinuteRange(startMinute, endMinute)
         // The minute result is returned as is, valid or not, leaving the caller to test it.
