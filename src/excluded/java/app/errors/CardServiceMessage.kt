@@ -1,6 +1,6 @@
 package app.errors
 
-import app.validation.isValid
+import mobile.banking.domain.common.zone.hasError
 import app.validation.CardNumberValidations
 import app.telvivio.ChequeRequestMarker
 import mobile.banking.domain.common.zone.ZonePolicyResultType
@@ -17,7 +17,7 @@ class CardServiceMessage(
         var errorResult = cardValidator.validateCardNumber(cardNumber)
         // A valid validator result is returned unchanged; only a failed check is replaced by one
         // of the results below.
-        if (!isValid(errorResult)) {
+        if (errorResult.hasError()) {
             // Logged-in users always get the fixed ChequeRequestMarker message. Logged-out users
             // get the formatted message unless the card has a special prefix.
             errorResult = if (AppUtils.isLoggedIn()) {
