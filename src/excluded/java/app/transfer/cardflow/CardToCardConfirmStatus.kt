@@ -1,10 +1,9 @@
 package app.transfer.cardflow
 
 import mobile.core.model.transfer.card.tocard.CardToCardRequestDomainEntity
-import validation.ValidationCode
-import validation.ValidationResult
-import validation.ValidationState
-import validity.isError
+import mobile.banking.domain.common.zone.ZonePolicyResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.hasError
 
 /**
  * Validates the source card's pass code, second PIN and expiry date and returns the first error,
@@ -13,28 +12,28 @@ import validity.isError
 class CardToCardConfirmStatus(
     private val viewModel: CardTransferViewModel,
     private val request: CardToCardRequestDomainEntity,
-) : suspend () -> ValidationState {
+) : suspend () -> ZonePolicyResult {
     /**
      * All three validators run every time, even after an earlier one fails, so each must accept a
      * missing card.
      */
-    override suspend operator fun invoke(): ValidationState {
+    override suspend operator fun invoke(): ZonePolicyResult {
         val sourceCard = request.sourceCard
         // A missing source card or pass code is validated as an empty string, so it reaches the
         // validator rather than being skipped.
-        var result: ValidationResult = viewModel.zoneDataSource.passCodeValidator.validate(sourceCard?.passCode ?: "")
+        var result: ZonePolicyResult = viewModel.zoneDataSource.passCodeValidator.validate(sourceCard?.passCode ?: "")
         val secondPinResult = viewModel.zoneDataSource.secondPinValidator.validate(sourceCard?.secondPin ?: "")
         val expireDateResult = viewModel.zoneDataSource.expireDateValidator.validate(sourceCard?.expireDate)
         // A second PIN error wins even when the pass code also fails, so the user sees one error
         // at a time.
-        if (isError(secondPinResult)) {
+        if (secondPinResult.hasError()) {
             result = secondPinResult
-        } else if (!isError(result)) {
+        } else if (!result.hasError()) {
             // The expiry date counts only when both codes pass.
-            result = if (isError(expireDateResult)) {
+            result = if (expireDateResult.hasError()) {
                 expireDateResult
             } else {
-                ValidationResult(ValidationCode.VALID, "")
+                ZonePolicyResult(ZonePolicyResultType.Success, "")
             }
         }
         return result

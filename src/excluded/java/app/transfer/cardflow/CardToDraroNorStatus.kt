@@ -2,10 +2,9 @@ package app.transfer.cardflow
 
 import app.deposit.transfer.DepositServiceProvider
 import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
-import validation.ValidationCode
-import validation.ValidationResult
-import validation.ValidationState
-import validity.isError
+import mobile.banking.domain.common.zone.ZonePolicyResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.hasError
 
 /**
  * Validates the source card and returns the first error, checking the expiry date first,
@@ -14,27 +13,27 @@ import validity.isError
 class CardToDraroNorStatus(
     private val gateway: DepositServiceProvider,
     private val request: CardToDepositRequestDomainEntity,
-) : suspend () -> ValidationState {
+) : suspend () -> ZonePolicyResult {
     /**
      * All validators run before any result is chosen, so the order below decides only which error
      * is reported.
      */
-    override suspend operator fun invoke(): ValidationState {
+    override suspend operator fun invoke(): ZonePolicyResult {
         val dataSource = gateway.cardToDepositZoneDataSource
         val sourceCard = request.sourceCard
         // A missing card or field becomes an empty string, except the expiry date, which is passed
         // on as is.
-        var result: ValidationResult = dataSource.passCodeValidator.validate(sourceCard?.passCode ?: "")
+        var result: ZonePolicyResult = dataSource.passCodeValidator.validate(sourceCard?.passCode ?: "")
         val secondPinResult = dataSource.secondPinValidator.validate(sourceCard?.secondPin ?: "")
         val expireDateResult = dataSource.expireDateValidator.validate(sourceCard?.expireDate)
-        if (isError(expireDateResult)) {
+        if (expireDateResult.hasError()) {
             result = expireDateResult
-        } else if (isError(secondPinResult)) {
+        } else if (secondPinResult.hasError()) {
             result = secondPinResult
-        } else if (!isError(result)) {
+        } else if (!result.hasError()) {
             // Reached only when no validator reported an error. Otherwise the pass code's own
             // error result is returned.
-            result = ValidationResult(ValidationCode.VALID, "")
+            result = ZonePolicyResult(ZonePolicyResultType.Success, "")
         }
         return result
     }
