@@ -8,8 +8,8 @@ import mobile.banking.util.BankingUtils
 import app.prefs.keys.PreferenceKeys.LOAN_MAXIMUM_AMOUNT_IN_RIAL
 import app.prefs.keys.PreferenceKeys.LOAN_MINIMUM_AMOUNT_IN_RIAL
 import conversion.AlertCacheStore
-import validation.ValidationError
-import validation.ValidationMessage
+import mobile.banking.domain.common.zone.ZonePolicyResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
 
 // Returns the first failing validation of the loan request, or a P1 message when every check passes
 fun loanRequestValidationCoroutine(validator: AlertCacheStore, calculate: CalculateStateEvent) =
@@ -72,6 +72,6 @@ fun loanRequestValidationCoroutine(validator: AlertCacheStore, calculate: Calcul
 			if (ValidationUtils.hasError(description))
 				return@with description
 		}
-		// P1 with an empty message marks that every check passed.
-		ValidationMessage(ValidationError.P1, "")
+		// Success with an empty message marks that every check passed.
+		ZonePolicyResult(ZonePolicyResultType.Success, "")
 	}

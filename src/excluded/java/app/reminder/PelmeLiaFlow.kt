@@ -19,7 +19,7 @@ import state.MessageType
 import state.Response
 import loan.event.ResponseStateMessage
 import mapping.CoroutineDispatchers as ValidationStateMapper
-import validationresult.ValidationResult
+import mobile.banking.domain.common.zone.ZonePolicyResult
 
 class PelmeLiaFlow(
     private val pelmeLiaConfirmState: AddTimeConfirmStateEvent,
@@ -38,7 +38,7 @@ class PelmeLiaFlow(
 
         val validationResult = withContext(
             serviceResponseStatusHelper.tertiary as kotlinx.coroutines.CoroutineDispatcher,
-        ) { RequestCoroutine(serviceResponseStatusHelper, pelmeLiaConfirmState)() } as ValidationResult
+        ) { RequestCoroutine(serviceResponseStatusHelper, pelmeLiaConfirmState)() } as ZonePolicyResult
         val validation = ValidationStateMapper(validationResult, pelmeLiaConfirmState).map()
         // A failed validation stops the flow before any duplicate check or repository call.
         if (!CardUtils.isSuccess(validation)) {

@@ -8,7 +8,7 @@ import app.galnovik.PelmeLiaRepository
 import cheque.reminder.event.UpsertConfirmStateEvent
 import kotlinx.coroutines.flow.FlowCollector
 import mapping.CoroutineDispatchers as ValidationStateMapper
-import validationresult.ValidationResult
+import mobile.banking.domain.common.zone.ZonePolicyResult
 
 class ReminderCollector(
     private val serviceResponseStatusHelper: ServiceResponseStatusHelper,
@@ -22,7 +22,7 @@ class ReminderCollector(
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         val validationResult = withContext(
             serviceResponseStatusHelper.tertiary as kotlinx.coroutines.CoroutineDispatcher,
-        ) { ServiceCallCoroutine(serviceResponseStatusHelper, pelmeLiaStateEvent)() } as ValidationResult
+        ) { ServiceCallCoroutine(serviceResponseStatusHelper, pelmeLiaStateEvent)() } as ZonePolicyResult
         val validation = ValidationStateMapper(validationResult, pelmeLiaStateEvent).map()
         if (!CardUtils.isSuccess(validation)) {
             collector.emit(validation)
