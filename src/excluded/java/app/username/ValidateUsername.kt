@@ -1,6 +1,5 @@
 package app.username
 
-import extensions.hasError
 import account.credential.ValidateUsernameChange
 import repository.PreLoginRepository
 import mobile.banking.domain.common.zone.ZonePolicyResult
