@@ -26,7 +26,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavType
 import androidx.navigation.serialization.RouteBuilder
 import androidx.navigation.serialization.RouteSerializerKt
-import billpayment.BillPaymentUiModel
+import app.bill.inquiry2.PaymentUiModel
 import common.button.LoginOkButton
 import cheque.ownerstatus.result.ChequeOwnerStatusResultUi
 import app.bridge.PelmeLiaDetailsSuccess
@@ -80,7 +80,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (caseIndex) {
 
         0 -> {
-            val model = captured as BillPaymentUiModel
+            val model = captured as PaymentUiModel
             val composer = p2 as Composer
 
             val padding = Spacing.horizontalPadding
@@ -90,11 +90,11 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.End
             ) {
-                val info = model.navigationModel
+                val info = model.billModel
                 // When there is no navigation model or no organization name, the generic "other"
                 // bill title is used.
                 val title = info?.selectedOrganizationName ?: stringResource(R.string.bill_Other)
-                val painterRes = painterResource(model.organizationIcon)
+                val painterRes = painterResource(model.serviceProviderIcon)
                 val iconSize = IconSizes.ticketIcon
 
                 ImageWithDescription.horizontalIconWithDescription(
@@ -116,12 +116,12 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
 
                 // Each optional row follows the same rule. A null value, or one that fails
                 // hasValue, drops the row entirely, with no placeholder.
-                val cydeRex = info?.cydeRex?.takeIf { StringUtils.hasValue(it) }
+                val cydeRex = info?.selectedOrganizationDepositNumber?.takeIf { StringUtils.hasValue(it) }
                 if (cydeRex != null) {
                     JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.transfer_Dest_Deposit), value = cydeRex, valueStyle = FontWeight.Bold)
                 }
 
-                val reason = info?.reason?.description?.takeIf { StringUtils.hasValue(it) }
+                val reason = info?.selectedReason?.description?.takeIf { StringUtils.hasValue(it) }
                 if (reason != null) {
                     JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.transfer_Reason), value = reason, valueStyle = FontWeight.Bold)
                 }
