@@ -545,11 +545,11 @@ class ComposeLambdaContent private constructor(
                 ) {
                     // The row appears only for a non-empty request type, so the unknown fallback
                     // in its value is never used.
-                    if (!result?.requestType.isNullOrEmpty()) {
+                    if (!result?.operationLabel.isNullOrEmpty()) {
                         KeyValueRow(
                             rowModifier,
                             stringResource(R.string.satchel_ReqType),
-                            value = result?.requestType ?: stringResource(R.string.unknown),
+                            value = result?.operationLabel ?: stringResource(R.string.unknown),
                             fontWeight = FontWeight.Bold
                         )
                     }
@@ -583,11 +583,11 @@ class ComposeLambdaContent private constructor(
                     }
                     // The block appears only for a non-empty description, so the unknown fallback
                     // is never used. The text is right-aligned.
-                    if (!result?.description.isNullOrEmpty()) {
+                    if (!result?.comment.isNullOrEmpty()) {
                         KeyValueBlock(
                             Modifier.padding(vertical = Spacing.section),
                             stringResource(R.string.description),
-                            value = result?.description ?: stringResource(R.string.unknown),
+                            value = result?.comment ?: stringResource(R.string.unknown),
                             textAlign = TextAlign.Right,
                             fontWeight = FontWeight.Bold
                         )
