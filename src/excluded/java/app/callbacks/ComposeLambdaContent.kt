@@ -41,9 +41,10 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import app.bill.inquiry2.PaymentUiModel
-import branches.BranchesSheetContent
+import app.presentation.statemapping.BranchesWithSearchBottomSheetContent
 import card.SourceCardHeader
-import category.CategorySheetContent
+import app.ui.category.CategoryWithSearchBottomSheetContent
+import mobile.core.model.general.EsbBranchDomainEntity
 import app.composables2.CallbackWrapper
 import app.composables2.BaseViewModel2
 import components.ActionBanner
@@ -415,10 +416,10 @@ class ComposeLambdaContent private constructor(
                 val searchValue = captureY as State<*>
                 // items.value must be a SnapshotStateList and searchValue.value a TextFieldValue.
                 // Any other value throws on the cast.
-                BranchesSheetContent(
+                BranchesWithSearchBottomSheetContent(
                     Modifier.fillMaxHeight(0.9f),
                     Modifier,
-                    items.value as SnapshotStateList<*>,
+                    items.value as SnapshotStateList<EsbBranchDomainEntity>,
                     remember(onItemSelected, coroutineScope, sheetState) {
                         // The handler receives the coroutine scope and sheet state along with the
                         // selection callback. It is recreated whenever any of the three changes.
@@ -430,7 +431,7 @@ class ComposeLambdaContent private constructor(
                 Unit
             }
             // The city category sheet follows the same layout and casts as the branch sheet, but
-            // uses CategorySheetContent.
+            // uses CategoryWithSearchBottomSheetContent.
             5 -> {
                 val onItemSelected = captureS as (Any?) -> Unit
                 val coroutineScope = captureQ as CoroutineScope
@@ -438,7 +439,7 @@ class ComposeLambdaContent private constructor(
                 val viewModel = captureD as FetchCityCategoryViewModel
                 val items = captureX as State<*>
                 val searchValue = captureY as State<*>
-                CategorySheetContent(
+                CategoryWithSearchBottomSheetContent(
                     Modifier.fillMaxHeight(0.9f),
                     Modifier,
                     items.value as SnapshotStateList<*>,
@@ -498,7 +499,7 @@ class ComposeLambdaContent private constructor(
                 val viewModel = captureD as FetchEducationCategoryViewModel
                 val items = captureX as State<*>
                 val searchValue = captureY as State<*>
-                CategorySheetContent(
+                CategoryWithSearchBottomSheetContent(
                     Modifier.fillMaxHeight(0.9f),
                     Modifier,
                     items.value as SnapshotStateList<*>,
@@ -519,7 +520,7 @@ class ComposeLambdaContent private constructor(
                 val viewModel = captureD as FetchJobCategoryViewModel
                 val items = captureX as State<*>
                 val searchValue = captureY as State<*>
-                CategorySheetContent(
+                CategoryWithSearchBottomSheetContent(
                     Modifier.fillMaxHeight(0.9f),
                     Modifier,
                     items.value as SnapshotStateList<*>,
@@ -610,7 +611,7 @@ class ComposeLambdaContent private constructor(
                 val viewModel = captureD as FetchStateCategoryViewModel
                 val items = captureX as State<*>
                 val searchValue = captureY as State<*>
-                CategorySheetContent(
+                CategoryWithSearchBottomSheetContent(
                     Modifier.fillMaxHeight(0.9f),
                     Modifier,
                     items.value as SnapshotStateList<*>,
