@@ -80,7 +80,7 @@ import app.cardtransfer.confirm.CardTransferConfirmLambda
 import app.quatalio.ChequeOwnerStatusResultContent
 import app.pelmelia.PelmeLiaItem
 import ixlador.LorviNixDetailsUiState
-import app.renlador.ui.LorviNixDetailContent
+import lorvinix.LorviNixDetailsContent
 import app.deposit.transfer3.VisibilityState
 import app.theme.Colors2
 import app.theme.DimenDp
@@ -457,7 +457,7 @@ class ComposeLambda(
             11 -> {
                 val state = captured as LorviNixDetailsUiState
                 renderContent(first, second) {
-                    LorviNixDetailContent(state.report)
+                    LorviNixDetailsContent(state.report)
                 }
                 return Unit
             }
