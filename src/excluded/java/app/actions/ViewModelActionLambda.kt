@@ -24,7 +24,7 @@ import app.password.QuateRiaFlowCollector
 import ibanevents.CreateIbanEvent
 import ibanevents.UpdateIbanEvent
 import identifyinfo.IdentifyInformationEffect
-import app.login.flow.LoginStateFlowCollector
+import app.login.flow.identityValidationFlow
 import app.neo.register.TelroNixCustomerIdentityValidateInput as IdentityValidateInput
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.flow
@@ -215,10 +215,10 @@ class ViewModelActionLambda(
                     description,
                 )
                 val input = IdentityValidateInput(request)
-                val collector = LoginStateFlowCollector(receiver.logger, input)
+                val collector = identityValidationFlow(receiver.logger, input)
                 receiver.handleStateEvent(
                     input,
-                    flow(collector),
+                    collector,
                 )
                 return Unit
             }
