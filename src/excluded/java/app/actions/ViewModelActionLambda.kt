@@ -536,10 +536,10 @@ class ViewModelActionLambda(
                 val receiver = this.receiver as IssueCardSecondPinViewModel
                 val cardNumber = receiver.cardNumber
                 val requestModel = IssueCardSecondPinStateEvent(cardNumber)
-                val collector = DalnoDexCollector(receiver.repository, requestModel)
+                val collector = receiver.cardRefreshModule(requestModel)
                 receiver.handleStateEvent(
                     requestModel,
-                    flow(collector),
+                    collector,
                 )
                 return Unit
             }

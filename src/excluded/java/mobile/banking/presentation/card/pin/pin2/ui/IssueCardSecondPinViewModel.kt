@@ -23,7 +23,7 @@ import app.theme.TextStyles
 
 class IssueCardSecondPinViewModel(
     application: Application,
-    private val cardRefreshModule: CardRefreshModule,
+    val cardRefreshModule: CardRefreshModule,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel2<ViewState>(application) {
     val usageGuide = buildAnnotatedString {
