@@ -5,7 +5,8 @@ import app.destination.model.CydeRexUiModel
 import solderex.DepositListResult
 import kotlinx.coroutines.flow.FlowCollector
 import mapping.MappedResultCall
-import app.network.result.SuspendResultMapper
+import mobile.banking.viewmodel.dataOrNull
+import mobile.banking.viewmodel.isSuccess
 import mode1.Mode1Mapper
 import mode11.Mode11Mapper
 import mode18.Mode18Mapper
@@ -38,7 +39,7 @@ class FlowMapper(val downstream: FlowCollector<Any?>, val mode: Int) : FlowColle
                 val r = value as SealedMarker
                 // Only a success with no payload is replaced by the fixed message. Failures and
                 // successes that carry a value pass through unchanged.
-                downstream.emit(if (SuspendResultMapper.isSuccess(r) && SuspendResultMapper.value(r) == null) ApiSuccess("تغییر رمز عبور با موفقیت انجام شد.") else r)
+                downstream.emit(if (isSuccess(r) && r.dataOrNull() == null) ApiSuccess("تغییر رمز عبور با موفقیت انجام شد.") else r)
             }
             9 -> transform(value as SealedMarker)
             // Transaction types other than these three get the generic label.
@@ -54,7 +55,7 @@ class FlowMapper(val downstream: FlowCollector<Any?>, val mode: Int) : FlowColle
             14 -> downstream.emit((value as SealedMarker))
             15 -> {
                 val r = value as SealedMarker
-                downstream.emit(if (SuspendResultMapper.isSuccess(r) && SuspendResultMapper.value(r) == null) ApiSuccess("تغییر نام کاربری با موفقیت انجام شد.") else r)
+                downstream.emit(if (isSuccess(r) && r.dataOrNull() == null) ApiSuccess("تغییر نام کاربری با موفقیت انجام شد.") else r)
             }
             16 -> downstream.emit(value is DepositListResult)
             17 -> {
@@ -74,7 +75,7 @@ class FlowMapper(val downstream: FlowCollector<Any?>, val mode: Int) : FlowColle
                     // The state is written before the emit, so downstream collectors already see
                     // the new list. A success whose value is null sets the list to null. Failures
                     // leave it untouched.
-                    WalletState.firstList = SuspendResultMapper.value(r) as List<mobile.core.model.notebook.DestinationCardDomainEntity>?
+                    WalletState.firstList = r.dataOrNull() as List<mobile.core.model.notebook.DestinationCardDomainEntity>?
                 }
                 downstream.emit(r)
             }
