@@ -293,11 +293,11 @@ class CallbackAdapter0 private constructor(
             val onImageUploaded = arg2 as (Any?) -> Any?
             val uiState = arg3 as State<Any?>
             // Only VIDEO_UPLOADED and IMAGE_UPLOADED do anything; any other step is ignored.
-            if ((uiState.value as EvrabexNavigationModel).authenticationStep ==
+            if ((uiState.value as EvrabexNavigationModel).state ==
                 AuthenticationStep.VIDEO_UPLOADED
             ) {
                 viewModel.dispatchAction(WaitingAuthenticationAction)
-            } else if ((uiState.value as EvrabexNavigationModel).authenticationStep ==
+            } else if ((uiState.value as EvrabexNavigationModel).state ==
                 AuthenticationStep.IMAGE_UPLOADED
             ) {
                 onImageUploaded.invoke(uiState.value as EvrabexNavigationModel)
