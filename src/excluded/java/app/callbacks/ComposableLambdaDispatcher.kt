@@ -57,7 +57,7 @@ import app.simcard.charge3.TorviToUiModel
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import presentation.simcard.getOperatorIcon
 import presentation.simcard.getOperatorName
-import app.callbacks2.ManageEvdeViaDepositKt
+import app.callbacks2.SubsidiaryCount
 import mobile.banking.util.StringUtils
 import app.theme.AppColors
 import app.theme.AppTypography
@@ -169,10 +169,8 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             val composer = p2 as Composer
 
             // A missing subsidiary deposit list counts as zero rather than hiding the counter.
-            ManageEvdeViaDepositKt.DrabeZaCount(
-                model1.subsidiaryDeposits?.size ?: 0,
-                composer,
-                0
+            SubsidiaryCount(
+                model1.subsidiaryDeposits?.size ?: 0
             )
         }
         // The three arguments are forwarded in their call order. p1 must be an Int, p2 a String
