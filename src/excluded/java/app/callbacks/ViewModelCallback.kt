@@ -259,16 +259,13 @@ class ViewModelCallback(
                 // so repeated failures show once.
                 val errorMsg = callback as kotlin.String
                 val viewModel = receiver as EvrabexIdentifyInformationViewModel
-                (viewModel.stateHolder.messageQueue as ResponseStateMessageQueue)
-                    .addIfAbsent(
-                        ResponseStateMessage(
-                            Response2(
-                                errorMsg,
-                                DefaultMessage,
-                                ErrorTypes.Error
-                            )
-                        )
+                viewModel.postResponse(
+                    Response2(
+                        errorMsg,
+                        DefaultMessage,
+                        ErrorTypes.INSTANCE
                     )
+                )
                 Unit
             }
 
