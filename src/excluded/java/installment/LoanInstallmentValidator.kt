@@ -1,7 +1,7 @@
 package installment
 
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import input.validation.AmountValidator
 import input.validation.DepositValidator
@@ -10,7 +10,7 @@ import loan.model.LoanPayInstallmentRequestDomainEntity
 import loan.model.LoanPaySatchelInstallmentRequest
 import validation.expiry.ExpiryDateValidator
 import validation.expiry.SatchelTitleValidation
-import validity.isError
+import mobile.banking.domain.common.zone.hasError
 
 class LoanInstallmentValidator(
     private val depositNumberValidation: DepositValidator,
@@ -22,40 +22,40 @@ class LoanInstallmentValidator(
     /**
      * Checks run in order and stop at the first error, so only one message is returned.
      */
-    fun validateDeposit(request: LoanPayInstallmentRequestDomainEntity): TelviVioResult {
+    fun validateDeposit(request: LoanPayInstallmentRequestDomainEntity): ZonePolicyResult {
         val validateSrcNumber = depositNumberValidation.validateDeposit(
             request.depositNumber, DestinationType.SourceDeposit
         )
-        if (validateSrcNumber.isError())
+        if (validateSrcNumber.hasError())
             return validateSrcNumber
         // A null amount becomes a null string, so the amount validator decides how missing input
         // is reported.
         val validateTxtAmount = amountValidation.validateAmount(request.amount?.toString())
-        if (validateTxtAmount.isError())
+        if (validateTxtAmount.hasError())
             return validateTxtAmount
-        return TelviVioResult(DepositErrorKind, "")
+        return ZonePolicyResult(ZonePolicyResultType.Success, "")
     }
 
     /**
      * Same order as validateDeposit, then expiry date, satchel title and description length; the
      * first failure wins.
      */
-    suspend fun validateDepositSuspend(request: LoanPaySatchelInstallmentRequest): TelviVioResult {
+    suspend fun validateDepositSuspend(request: LoanPaySatchelInstallmentRequest): ZonePolicyResult {
         val validateSrcNumber = depositNumberValidation.validateDeposit(
             request.depositNumber, DestinationType.SourceDeposit
         )
-        if (validateSrcNumber.isError()) return validateSrcNumber
+        if (validateSrcNumber.hasError()) return validateSrcNumber
         val validateTxtAmount = amountValidation.validateAmount(request.amount?.toString())
-        if (validateTxtAmount.isError()) return validateTxtAmount
+        if (validateTxtAmount.hasError()) return validateTxtAmount
         val validateSatchelExpireDate = expireDateValidation.validate(request.satchelExpiredDate)
-        if (validateSatchelExpireDate.isError()) return validateSatchelExpireDate
+        if (validateSatchelExpireDate.hasError()) return validateSatchelExpireDate
         val validateSatchelTitle = satchelTitleValidation.validateSatchelTitle(request.satchelTitle)
-        if (validateSatchelTitle.isError()) return validateSatchelTitle
+        if (validateSatchelTitle.hasError()) return validateSatchelTitle
         val validateSatchelDescription = textLengthValidation.validateLength(
             request.satchelDescription, title = "توضیحات کارتابل"
         )
-        if (validateSatchelDescription.isError()) return validateSatchelDescription
+        if (validateSatchelDescription.hasError()) return validateSatchelDescription
         // Every check passed: returns a result with an empty message.
-        return TelviVioResult(DepositErrorKind, "")
+        return ZonePolicyResult(ZonePolicyResultType.Success, "")
     }
 }

@@ -40,10 +40,11 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
-import billpayment.BillPaymentUiState
-import branches.BranchesSheetContent
+import app.bill.inquiry2.PaymentUiModel
+import app.presentation.statemapping.BranchesWithSearchBottomSheetContent
 import card.SourceCardHeader
-import category.CategorySheetContent
+import app.ui.category.CategoryWithSearchBottomSheetContent
+import mobile.core.model.general.EsbBranchDomainEntity
 import app.composables2.CallbackWrapper
 import app.composables2.BaseViewModel2
 import components.ActionBanner
@@ -196,7 +197,7 @@ class ComposeLambdaContent private constructor(
      * each back from those slots.
      */
     constructor(
-        uiState: BillPaymentUiState,
+        uiState: PaymentUiModel,
         onValueChange: (Any?) -> Unit,
         uiAction: () -> Unit,
         onOtpAction: (Any?) -> Unit,
@@ -213,7 +214,7 @@ class ComposeLambdaContent private constructor(
         // under the wrong index throws at runtime.
         return when (caseIndex) {
             0 -> {
-                val uiState = captureQ as BillPaymentUiState
+                val uiState = captureQ as PaymentUiModel
                 val onValueChange = captureS as (Any?) -> Unit
                 val uiAction = captureD as () -> Unit
                 val onOtpAction = captureT as (Any?) -> Unit
@@ -228,7 +229,7 @@ class ComposeLambdaContent private constructor(
                 ) {
                     // Deposit payment and card payment are mutually exclusive, so exactly one
                     // source header is shown.
-                    if (uiState.isDepositPayment) {
+                    if (uiState.isSourceDeposit) {
                         SourceDepositHeader(
                             Modifier.padding(top = Spacing.standard),
                             false,
@@ -257,7 +258,7 @@ class ComposeLambdaContent private constructor(
 
                     // Expiry date, second PIN and CVV2 apply only to card payment. A deposit
                     // payment shows none of these fields.
-                    if (!uiState.isDepositPayment) {
+                    if (!uiState.isSourceDeposit) {
                         val expireDate = uiState.card?.expireDate
                         // The expiry date is asked for only when the card has no valid one
                         if (!(expireDate != null && isValidExpireDate(expireDate))) {
@@ -270,8 +271,8 @@ class ComposeLambdaContent private constructor(
                                 Modifier.padding(horizontal = Spacing.standard),
                                 uiState.expireYear,
                                 uiState.expireMonth,
-                                remember(onValueChange, uiState) { NavActionWrapper(onValueChange, uiState, 0) },
-                                remember(onValueChange, uiState) { NavActionWrapper(onValueChange, uiState, 1) }
+                                remember(onValueChange, uiState) { TextFieldStateUpdater(onValueChange, uiState, 0) },
+                                remember(onValueChange, uiState) { TextFieldStateUpdater(onValueChange, uiState, 1) }
                             )
                             Spacer(Modifier.padding(bottom = Spacing.item))
                         }
@@ -284,9 +285,9 @@ class ComposeLambdaContent private constructor(
                             colorResource(R.color.NormalButtonBackGroundColorPressed),
                             Color.Transparent,
                             Color.Transparent,
-                            uiState.pin2,
+                            uiState.cardSecondPin,
                             uiState.otpState,
-                            remember(onValueChange, uiState) { NavActionWrapper(onValueChange, uiState, 2) },
+                            remember(onValueChange, uiState) { TextFieldStateUpdater(onValueChange, uiState, 2) },
                             remember(uiAction, onOtpAction) { CallbackAdapter(0, uiAction, onOtpAction) }
                         )
                         // Attaching focusRequester here lets the caller move focus to the CVV2
@@ -298,7 +299,7 @@ class ComposeLambdaContent private constructor(
                             value = uiState.cvv2,
                             visualTransformation = PasswordVisualTransformation(),
                             keyboardType = KeyboardType.Number,
-                            onValueChange = remember(onValueChange, uiState) { NavActionWrapper(onValueChange, uiState, 3) }
+                            onValueChange = remember(onValueChange, uiState) { TextFieldStateUpdater(onValueChange, uiState, 3) }
                         )
                     }
 
@@ -415,10 +416,10 @@ class ComposeLambdaContent private constructor(
                 val searchValue = captureY as State<*>
                 // items.value must be a SnapshotStateList and searchValue.value a TextFieldValue.
                 // Any other value throws on the cast.
-                BranchesSheetContent(
+                BranchesWithSearchBottomSheetContent(
                     Modifier.fillMaxHeight(0.9f),
                     Modifier,
-                    items.value as SnapshotStateList<*>,
+                    items.value as SnapshotStateList<EsbBranchDomainEntity>,
                     remember(onItemSelected, coroutineScope, sheetState) {
                         // The handler receives the coroutine scope and sheet state along with the
                         // selection callback. It is recreated whenever any of the three changes.
@@ -430,7 +431,7 @@ class ComposeLambdaContent private constructor(
                 Unit
             }
             // The city category sheet follows the same layout and casts as the branch sheet, but
-            // uses CategorySheetContent.
+            // uses CategoryWithSearchBottomSheetContent.
             5 -> {
                 val onItemSelected = captureS as (Any?) -> Unit
                 val coroutineScope = captureQ as CoroutineScope
@@ -438,7 +439,7 @@ class ComposeLambdaContent private constructor(
                 val viewModel = captureD as FetchCityCategoryViewModel
                 val items = captureX as State<*>
                 val searchValue = captureY as State<*>
-                CategorySheetContent(
+                CategoryWithSearchBottomSheetContent(
                     Modifier.fillMaxHeight(0.9f),
                     Modifier,
                     items.value as SnapshotStateList<*>,
@@ -498,7 +499,7 @@ class ComposeLambdaContent private constructor(
                 val viewModel = captureD as FetchEducationCategoryViewModel
                 val items = captureX as State<*>
                 val searchValue = captureY as State<*>
-                CategorySheetContent(
+                CategoryWithSearchBottomSheetContent(
                     Modifier.fillMaxHeight(0.9f),
                     Modifier,
                     items.value as SnapshotStateList<*>,
@@ -519,7 +520,7 @@ class ComposeLambdaContent private constructor(
                 val viewModel = captureD as FetchJobCategoryViewModel
                 val items = captureX as State<*>
                 val searchValue = captureY as State<*>
-                CategorySheetContent(
+                CategoryWithSearchBottomSheetContent(
                     Modifier.fillMaxHeight(0.9f),
                     Modifier,
                     items.value as SnapshotStateList<*>,
@@ -545,11 +546,11 @@ class ComposeLambdaContent private constructor(
                 ) {
                     // The row appears only for a non-empty request type, so the unknown fallback
                     // in its value is never used.
-                    if (!result?.requestType.isNullOrEmpty()) {
+                    if (!result?.operationLabel.isNullOrEmpty()) {
                         KeyValueRow(
                             rowModifier,
                             stringResource(R.string.satchel_ReqType),
-                            value = result?.requestType ?: stringResource(R.string.unknown),
+                            value = result?.operationLabel ?: stringResource(R.string.unknown),
                             fontWeight = FontWeight.Bold
                         )
                     }
@@ -583,11 +584,11 @@ class ComposeLambdaContent private constructor(
                     }
                     // The block appears only for a non-empty description, so the unknown fallback
                     // is never used. The text is right-aligned.
-                    if (!result?.description.isNullOrEmpty()) {
+                    if (!result?.comment.isNullOrEmpty()) {
                         KeyValueBlock(
                             Modifier.padding(vertical = Spacing.section),
                             stringResource(R.string.description),
-                            value = result?.description ?: stringResource(R.string.unknown),
+                            value = result?.comment ?: stringResource(R.string.unknown),
                             textAlign = TextAlign.Right,
                             fontWeight = FontWeight.Bold
                         )
@@ -610,7 +611,7 @@ class ComposeLambdaContent private constructor(
                 val viewModel = captureD as FetchStateCategoryViewModel
                 val items = captureX as State<*>
                 val searchValue = captureY as State<*>
-                CategorySheetContent(
+                CategoryWithSearchBottomSheetContent(
                     Modifier.fillMaxHeight(0.9f),
                     Modifier,
                     items.value as SnapshotStateList<*>,

@@ -3,10 +3,9 @@ package app.deposit4
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import app.deposit7.OpenDepositRequest
 import app.deposit.type.DepositType
-import app.validation.isInvalid
-import app.telvivio.DepositErrorKind
-import app.telvivio.ValidationErrorType
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.hasError
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import input.validation.AmountRangeValidator
 import input.validation.DepositValidator as DepositNumberValidator
 import input.validation.EmptyOrNullValidator
@@ -20,14 +19,14 @@ class DepositValidator(
      * Checks run in a fixed order and the first invalid result is returned, so the user sees one
      * error at a time.
      */
-    fun validateDepositRequest(request: OpenDepositRequest): TelviVioResult {
+    fun validateDepositRequest(request: OpenDepositRequest): ZonePolicyResult {
         //Check openTypeDeposit
         val depostiType = request.depositType?.value?.toString()
         var emptyOrNullStringValidationResult = emptyOrNullStringValidation.validate(
             depostiType,
             "نوع سپرده"
         )
-        if (emptyOrNullStringValidationResult.isInvalid()) {
+        if (emptyOrNullStringValidationResult.hasError()) {
             return emptyOrNullStringValidationResult
         }
         // Branch code is required for every deposit type, checked only after the type passes.
@@ -35,7 +34,7 @@ class DepositValidator(
             request.branch?.branchCode?.toString(),
             "شعبه افتتاح کننده"
         )
-        if (emptyOrNullStringValidationResult.isInvalid()) {
+        if (emptyOrNullStringValidationResult.hasError()) {
             return emptyOrNullStringValidationResult
         }
         val depositType = request.depositType
@@ -54,13 +53,13 @@ class DepositValidator(
                 emptyOrNullErrorMessage = "مبلغ افتتاحیه را وارد کنید.",
                 amountToCompare = request.initialBalance
             )
-            if (validationResult.isInvalid()) return validationResult
+            if (validationResult.hasError()) return validationResult
             val interestType = request.interestType
 
             // Blank counts the same as missing here, so whitespace alone is rejected.
             if (interestType.isNullOrBlank()) {
-                return TelviVioResult(
-                    resultType = ValidationErrorType,
+                return ZonePolicyResult(
+                    type = ZonePolicyResultType.Error,
                     message = "مقطع پرداخت سود را انتخاب کنید."
                 )
             }
@@ -70,15 +69,15 @@ class DepositValidator(
                 request.withdrawDeposit,
                 DestinationType.SourceDeposit
             )
-            if (validationResult.isInvalid()) return validationResult
+            if (validationResult.hasError()) return validationResult
 
             validationResult = depositNumberValidation.validateDeposit(
                 request.alsaVioForInterest,
                 DestinationType.CydeRex
             )
-            if (validationResult.isInvalid()) return validationResult
+            if (validationResult.hasError()) return validationResult
         }
-        // Success is signalled by DepositErrorKind with an empty message.
-        return TelviVioResult(resultType = DepositErrorKind, message = "")
+        // Success is signalled by ZonePolicyResultType.Success with an empty message.
+        return ZonePolicyResult(type = ZonePolicyResultType.Success, message = "")
     }
 }

@@ -1,9 +1,9 @@
 package app.pipeline
 
 import app.validation.forms.MobileAndEmptyValidations
-import app.telvivio.DepositErrorKind
+import mobile.banking.domain.common.zone.ZonePolicyResultType
 import app.telvivio.ResultWrapper
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.auth.otp.VerifyShahkarOtpStateEvent
 import presentation.simcard.ValidationUtils
 
@@ -14,7 +14,7 @@ class ShahkarOtpValidator(
     /**
      * Checks only that the OTP is non-empty; nothing is sent over the network here.
      */
-    suspend operator fun invoke(): ResultWrapper {
+    suspend operator fun invoke(): ZonePolicyResult {
         with(zoneProvider.zoneDataSource as MobileAndEmptyValidations) {
             val validationResult = with(emptyOrNullStringValidation) {
                 validate(
@@ -27,8 +27,8 @@ class ShahkarOtpValidator(
             if (ValidationUtils.hasError(validationResult)) {
                 return validationResult
             } else {
-                return TelviVioResult(
-                    DepositErrorKind,
+                return ZonePolicyResult(
+                    ZonePolicyResultType.Success,
                     ""
                 )
             }

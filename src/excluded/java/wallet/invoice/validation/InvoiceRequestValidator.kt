@@ -1,11 +1,11 @@
 package wallet.invoice.validation
 
-import app.telvivio.DepositErrorKind
-import app.telvivio.TelviVioResult
+import mobile.banking.domain.common.zone.ZonePolicyResultType
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import input.validation.DateRangeValidator
 import input.validation.TimeRangeValidator
 import mobile.banking.data.wallet.model.WalletInvoiceRequestDomainEntity
-import validation.isInvalid
+import mobile.banking.domain.common.zone.hasError
 
 /**
  * اعتبارسنجی‌های درخواست صورتحساب:
@@ -20,7 +20,7 @@ class InvoiceRequestValidator(
     val dateRangeValidation: DateRangeValidator,
     val timeRangeValidation: TimeRangeValidator
 ) {
-    suspend fun validateRequest(entity: WalletInvoiceRequestDomainEntity): TelviVioResult {
+    suspend fun validateRequest(entity: WalletInvoiceRequestDomainEntity): ZonePolicyResult {
         // 1) تاریخ
         val dateResult = dateRangeValidation.validateDateRange(
             entity.startDate,
@@ -28,7 +28,7 @@ class InvoiceRequestValidator(
         )
         // The date check runs first, so an invalid date range is returned before any time fields
         // are read.
-        if (dateResult.isInvalid()) return dateResult
+        if (dateResult.hasError()) return dateResult
 
         // 2) زمان فقط وقتی تاریخ یک روز است
         if (entity.startDate == entity.endDate && entity.isHourOptionEnabled == true) {
@@ -38,12 +38,12 @@ class InvoiceRequestValidator(
                 entity.startMinute,
                 entity.endMinute
             )
-            if (timeResult.isInvalid()) return timeResult
+            if (timeResult.hasError()) return timeResult
         }
 
         // 3) ورودی معتبر
-        return TelviVioResult(
-            resultType = DepositErrorKind,
+        return ZonePolicyResult(
+            type = ZonePolicyResultType.Success,
             message = "اطلاعات ورودی معتبر می\u200cباشد."
         )
     }
@@ -56,11 +56,11 @@ class InvoiceRequestValidator(
         endHour: String,
         startMinute: String,
         endMinute: String
-    ): TelviVioResult {
+    ): ZonePolicyResult {
         // Minutes are never checked when the hour range is invalid, so only the first failure is
         // reported.
         val hourResult = timeRangeValidation.validateHourRange(startHour, endHour)
-        if (hourResult.isInvalid()) return hourResult
+        if (hourResult.hasError()) return hourResult
 
         val minuteResult = timeRangeValidation.validateMinuteRange(startMinute, endMinute)
         // The minute result is returned as is, valid or not, leaving the caller to test it.
