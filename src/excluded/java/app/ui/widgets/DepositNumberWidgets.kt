@@ -41,6 +41,7 @@ import app.theme.PaddingDp
 import app.theme.SpacingDp
 import app.theme.TextStyles
 import mobile.module.compose.util.FloatingToolbarOnTextField
+import mobile.module.compose.widgets.JCMobileBankTextField
 import mobile.banking.viewmodel.FocusUtils.normalizeNumber
 
 @Composable
@@ -120,10 +121,11 @@ fun JCDepositNumber(
         ) {
             // Each field's width is weighted by its digit count, so longer segments get more room.
             lengths.forEachIndexed { index, length ->
-                PasteAction(
+                JCMobileBankTextField(
                     modifier = Modifier.weight(length.toFloat()),
                     value = depositNumberValueState[index],
-                    onPaste = { newValue ->
+                    placeholderText = "",
+                    onValueChange = { newValue ->
                         if (newValue.text.length <= length) {
                             shouldShowErrorState.intValue = index
                             depositNumberValueState[index] = newValue
@@ -217,10 +219,11 @@ fun JCResalatDepositNumber(
             verticalAlignment = Alignment.CenterVertically
         ) {
             lengths.forEachIndexed { index, length ->
-                PasteAction(
+                JCMobileBankTextField(
                     modifier = Modifier.weight(length.toFloat()),
                     value = depositNumberValueState[index],
-                    onPaste = { newValue ->
+                    placeholderText = "",
+                    onValueChange = { newValue ->
                         if (newValue.text.length <= length) {
                             shouldShowErrorState.intValue = index
                             depositNumberValueState[index] = newValue
@@ -271,13 +274,13 @@ fun JCSepahDepositNumber(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        PasteAction(
+        JCMobileBankTextField(
             modifier = Modifier.weight(1f).height(DimenDp.dimen40)
                 .border(DimenDp.dimen2, Colors2.border, RoundedCornerShape(PaddingDp.padding8))
                 .testTag("sepahDepositNumber"),
             value = depositNumberValueState,
-            placeholder = "",
-            onPaste = { newValue ->
+            placeholderText = "",
+            onValueChange = { newValue ->
                 if (newValue.text.isEmpty() || validPattern.matches(newValue.text)) {
                     onDepositChanged(newValue)
                 }
@@ -360,15 +363,16 @@ private fun launchFieldAdvance(
     // The focus change runs in a coroutine, so the field update that triggered it is not held up.
     scope.launch {
         FocusEdgeSuspendLambda(
-            index = index,
-            indexTargetList = indexTargetList,
-            textLength = textLength,
-            length = length,
-            focusManager = focusManager,
-            isLastIndex = isLastIndex,
-            enabled = enabled,
-            throwDelay = throwDelay
-        )
+            index,
+            indexTargetList,
+            textLength,
+            length,
+            focusManager,
+            isLastIndex,
+            enabled,
+            throwDelay,
+            null
+        ).invoke(this, null)
     }
 }
 

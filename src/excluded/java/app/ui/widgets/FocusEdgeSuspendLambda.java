@@ -57,14 +57,14 @@ public final class FocusEdgeSuspendLambda extends kotlin.coroutines.jvm.internal
             // focusIndex equal to targetIndex advances focus; a zero focusIndex that isn't the
             // last item moves focus left instead.
             if (focusIndex == targetIndex) {
-                app.ui.widgets.FocusHelper.advanceFocus(focusManager, wrapAround, forward);
+                app.ui.widgets.DepositNumberWidgetsKt.moveFocus(focusManager, wrapAround, forward);
             } else if (focusIndex == 0 && !this.isLastItem) {
                 mobile.banking.viewmodel.FocusUtils.moveFocus(focusManager, androidx.compose.ui.focus.FocusDirection.Companion.getLeft_dhqQ_8s());
             }
             // Not an else branch: when focusIndex is above targetIndex focus advances here, after
             // the first check has found no match.
             if (focusIndex > targetIndex) {
-                app.ui.widgets.FocusHelper.advanceFocus(focusManager, wrapAround, forward);
+                app.ui.widgets.DepositNumberWidgetsKt.moveFocus(focusManager, wrapAround, forward);
             }
         }
         return kotlin.Unit.INSTANCE;

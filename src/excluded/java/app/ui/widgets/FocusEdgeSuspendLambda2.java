@@ -54,13 +54,13 @@ public final class FocusEdgeSuspendLambda2 extends kotlin.coroutines.jvm.interna
             // A match advances focus; otherwise a zero focusIndex that isn't the last item moves
             // focus left.
             if (focusIndex == targetIndex) {
-                app.ui.widgets.FocusHelper.advanceFocus(focusManager, wrapAround, forward);
+                app.ui.widgets.DepositNumberWidgetsKt.moveFocus(focusManager, wrapAround, forward);
             } else if (focusIndex == 0 && !this.isLastItem) {
                 mobile.banking.viewmodel.FocusUtils.moveFocus(focusManager, androidx.compose.ui.focus.FocusDirection.Companion.getLeft_dhqQ_8s());
             }
             // Checked separately, so a focusIndex above targetIndex also advances focus.
             if (focusIndex > targetIndex) {
-                app.ui.widgets.FocusHelper.advanceFocus(focusManager, wrapAround, forward);
+                app.ui.widgets.DepositNumberWidgetsKt.moveFocus(focusManager, wrapAround, forward);
             }
         }
         return kotlin.Unit.INSTANCE;

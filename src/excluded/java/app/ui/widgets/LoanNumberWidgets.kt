@@ -40,6 +40,7 @@ import app.theme.PaddingDp
 import app.theme.SelectionTheme
 import app.theme.TextStyles
 import mobile.module.compose.util.FloatingToolbarOnTextField
+import mobile.module.compose.widgets.JCMobileBankTextField
 import mobile.banking.util.StringUtils.normalizeDigits
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -121,14 +122,14 @@ fun JCLoanNumber(
                     // A dot separator is drawn only between fields, never before the first one.
                     DotSeparator()
                 }
-                AppTextField(
+                JCMobileBankTextField(
                     modifier = Modifier
                         .weight(1f)
                         .height(Dimens.fieldHeight)
                         .border(Dimens.borderWidth, AppColors.border, RoundedCornerShape(PaddingDp.padding8))
                         .onFocusChanged { if (it.isFocused) activeFieldIndex.intValue = index },
                     value = fieldValue,
-                    supportingText = "",
+                    placeholderText = "",
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
                     keyboardActions = KeyboardActions(onNext = { if (enabled) focusManager.moveFocus(FocusDirection.Next) }),
                     contentPadding = PaddingValues(),
@@ -198,14 +199,14 @@ fun JCResalatLoanNumber(
             // Unlike JCLoanNumber, this row draws no separator between fields and keeps the
             // default selection colours. The reported value is still dot-joined.
             loanNumberValueState.forEachIndexed { index, fieldValue ->
-                AppTextField(
+                JCMobileBankTextField(
                     modifier = Modifier
                         .weight(1f)
                         .height(Dimens.fieldHeight)
                         .border(Dimens.borderWidth, AppColors.border, RoundedCornerShape(PaddingDp.padding8))
                         .onFocusChanged { if (it.isFocused) activeFieldIndex.intValue = index },
                     value = fieldValue,
-                    supportingText = "",
+                    placeholderText = "",
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
                     keyboardActions = KeyboardActions(onNext = { if (enabled) focusManager.moveFocus(FocusDirection.Next) }),
                     contentPadding = PaddingValues(),
@@ -234,14 +235,14 @@ fun JCSepahLoanNumber(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        AppTextField(
+        JCMobileBankTextField(
             modifier = Modifier
                 .weight(1f)
                 .height(Dimens.fieldHeight)
                 .border(Dimens.borderWidth, AppColors.border, RoundedCornerShape(PaddingDp.padding8))
                 .testTag("sepahLoanNumber"),
             value = loanNumberValue,
-            supportingText = "",
+            placeholderText = "",
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = { if (enabled) focusManager.moveFocus(FocusDirection.Down) }),
             contentPadding = PaddingValues(),

@@ -1,7 +1,22 @@
 package mobile.banking.presentation.transfer.card.navigation
 
 import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.navigation
+import app.navigation.destinations.CardTransferNavActions
+import kotlin.jvm.internal.Ref
+import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.core.model.notebook.DestinationCardDomainEntity
+
+/**
+ * The card transfer graph (inquiry and confirm screens, the body CardTransferNavActions builds for
+ * the typed host too), starting at the inquiry; onBackPress runs when the flow hands back its result.
+ */
+fun NavGraphBuilder.cardTransferNavigation(navController: NavController, onBackPress: () -> Unit) {
+    navigation<MobileScreens.CardTransfer>(startDestination = CardTransferScreens.InquiryScreen(null, false)) {
+        CardTransferNavActions(Ref.ObjectRef(), navController) { onBackPress() }(this)
+    }
+}
 
 fun NavController.navigateToInquiry(
     sourceCard: String?,
