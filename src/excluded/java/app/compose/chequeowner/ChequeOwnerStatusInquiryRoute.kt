@@ -16,7 +16,29 @@ import app.ui.bottomsheet.SelectionBottomSheet
 import mobile.module.compose.components.dialog.DialogColorType
 import mobile.module.compose.components.dialog.MobileDialog
 import app.ui.layout.appLayoutWithHeader
-import app.ui.sheet.ScreenContentLambda
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.MaterialTheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.input.KeyboardType
+import app.ui.widgets.SelectField
+import kotlinx.coroutines.launch
+import mobile.banking.presentation.cheque.composables.JCBelnotixIdTextField
+import mobile.banking.util.StringUtils
+import mobile.module.compose.components.JCMobileBankFormInputWithTitle
+import mobile.module.compose.widgets.OkButton
+import theme.Corners
+import theme.Spacing
+import theme.TextSizes
 import app.statemapping.ItemClickHandler
 import kotlin.Unit
 import loan.event.ErrorTypes
@@ -129,12 +151,51 @@ fun ChequeOwnerStatusInquiryScreen(
     appLayoutWithHeader(
         title = stringResource(R.string.inquiry_cheque_owners_status_title),
         content = {
-            ScreenContentLambda(
-                input = input, onBelnotixIdChange = onBelnotixIdChange, focusManager = focusManager,
-                belnotixIdState = belnotixIdState, scope = scope, state = modalState,
-                ownerName = ownerName, onIdCodeChange = onIdCodeChange,
-                onPrimaryButtonClick = onPrimaryButtonClick, isPrimaryBtnEnabled = isPrimaryBtnEnabled
-            )
+            // The form card: cheque id, the id-code type (opens the type sheet), the id code and
+            // the inquiry button, in a white scrolling column.
+            Column(
+                modifier = Modifier
+                    .padding(Spacing.horizontal, Spacing.vertical)
+                    .fillMaxWidth()
+                    .background(Color.White, RoundedCornerShape(Corners.form))
+                    .padding(PaddingValues(Spacing.inner))
+                    .verticalScroll(rememberScrollState()),
+                verticalArrangement = Arrangement.spacedBy(Spacing.sectionGap),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                JCBelnotixIdTextField(belnotixId = input, onBelnotixIdChanged = onBelnotixIdChange)
+                SelectField(
+                    title = stringResource(R.string.inquiry_cheque_owners_id_code_type_title),
+                    value = belnotixIdState?.customerTitle ?: "",
+                    onClick = {
+                        focusManager.clearFocus()
+                        scope.launch { modalState.show() }
+                    },
+                )
+                // Without a type title the generic id-code title and hint are shown; with one,
+                // the type title followed by the receivers hint text.
+                val typeName = belnotixIdState?.customerTitle
+                val idTitle = if (!StringUtils.hasValue(typeName)) stringResource(R.string.inquiry_cheque_owners_id_code_title)
+                else typeName + " " + stringResource(R.string.inquery_receivers_hint)
+                val idHint = if (!StringUtils.hasValue(typeName)) stringResource(R.string.identificationCodeHint)
+                else typeName + " " + stringResource(R.string.inquery_receivers_hint)
+                JCMobileBankFormInputWithTitle(
+                    title = idTitle,
+                    titleFontSize = TextSizes.input,
+                    value = ownerName,
+                    placeHolder = idHint,
+                    textFieldFontSize = TextSizes.input,
+                    keyboardType = KeyboardType.Number,
+                    onValueChanged = onIdCodeChange,
+                )
+                OkButton(
+                    modifier = Modifier.fillMaxWidth(),
+                    buttonText = stringResource(R.string.cheque_Main_Inquiry),
+                    backgroundColor = MaterialTheme.colors.primary,
+                    onClick = onPrimaryButtonClick,
+                    enabled = isPrimaryBtnEnabled,
+                )
+            }
         }
     )
 
