@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.ui.bottomsheet.SelectionBottomSheet
+import mobile.banking.presentation.common.idcode.JCIdCodeTypeBottomSheet
 import mobile.module.compose.components.dialog.DialogColorType
 import mobile.module.compose.components.dialog.MobileDialog
 import app.ui.layout.appLayoutWithHeader
@@ -201,9 +201,9 @@ fun ChequeOwnerStatusInquiryScreen(
 
     // The sheet shares modalState and scope with the content, so the content can open it and the
     // click handler can close it after a customer type is chosen.
-    SelectionBottomSheet<CustomerTypeResponseDomainEntity>(
-        state = modalState,
-        searchTitle = stringResource(R.string.inquiry_cheque_owners_bottom_sheet_title),
-        onItemClick = ItemClickHandler({ onUserTypeSelect(it as CustomerTypeResponseDomainEntity) }, scope, modalState),
+    JCIdCodeTypeBottomSheet(
+        modalBottomSheetState = modalState,
+        title = stringResource(R.string.inquiry_cheque_owners_bottom_sheet_title),
+        onItemClicked = ItemClickHandler({ onUserTypeSelect(it as CustomerTypeResponseDomainEntity) }, scope, modalState),
     )
 }
