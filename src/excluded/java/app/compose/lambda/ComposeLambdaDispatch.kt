@@ -107,7 +107,7 @@ import selectionlist.SelectionHeaderModel
 import selectionlist.SelectionHeaderState
 import app.simcard.charge3.TorviToUiModel
 import simcard.report2.TorviToReportListUiModel
-import app.statemapping.ListItemContent
+import app.statemapping.listItemContent
 import toplevelnav.EmptyDisposableResult
 import transitions.TransitionLambda
 import upload.UploadVideoError
@@ -429,7 +429,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     items.size,
                     null,
                     IndexedItemAction(items, 3),
-                    { index -> composableLambdaInstance(-632812321, true, ListItemContent(0, onItemClick, items))(this, index, currentComposer, 0) }
+                    listItemContent(0, { onItemClick(it) }, items)
                 )
                 Unit
             }
@@ -452,7 +452,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     items.size,
                     null,
                     IndexedItemAction(items, 4),
-                    { index -> composableLambdaInstance(-632812321, true, ListItemContent(1, onItemClick, items))(this, index, currentComposer, 0) }
+                    listItemContent(1, { onItemClick(it) }, items)
                 )
                 Unit
             }
