@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import app.destination.IndexedItemAction
 import app.transfer.ceiling2.ListItemAccessor
 import app.simcard.ui.ItemContentLambda
-import app.statemapping.ListItemContent
+import app.statemapping.listItemContent
 
 /**
  * Lazy list content builder; variant picks the content type tag and the item renderer. Unknown
@@ -24,7 +24,7 @@ class ChargeListItems(
                     count = items.size,
                     key = null,
                     contentType = IndexedItemAction(items, 5),
-                    itemContent = { index -> ListItemContent(2, onItemClick, items)(this, index) }
+                    itemContent = listItemContent(2, onItemClick, items)
                 )
             }
 
@@ -33,7 +33,7 @@ class ChargeListItems(
                     count = items.size,
                     key = null,
                     contentType = IndexedItemAction(items, 16),
-                    itemContent = { index -> ListItemContent(3, onItemClick, items)(this, index) }
+                    itemContent = listItemContent(3, onItemClick, items)
                 )
             }
 
@@ -52,7 +52,7 @@ class ChargeListItems(
                     count = items.size,
                     key = null,
                     contentType = ListItemAccessor(items, 1),
-                    itemContent = { index -> ListItemContent(8, onItemClick, items)(this, index) }
+                    itemContent = listItemContent(8, onItemClick, items)
                 )
             }
 
@@ -61,7 +61,7 @@ class ChargeListItems(
                     count = items.size,
                     key = null,
                     contentType = ListItemAccessor(items, 3),
-                    itemContent = { index -> ListItemContent(9, onItemClick, items)(this, index) }
+                    itemContent = listItemContent(9, onItemClick, items)
                 )
             }
 
@@ -70,7 +70,7 @@ class ChargeListItems(
                     count = items.size,
                     key = null,
                     contentType = ListItemAccessor(items, 5),
-                    itemContent = { index -> ListItemContent(10, onItemClick, items)(this, index) }
+                    itemContent = listItemContent(10, onItemClick, items)
                 )
             }
         }

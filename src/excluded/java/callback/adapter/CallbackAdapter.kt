@@ -10,7 +10,7 @@ import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity
 import app.evdevia.domain.EvdeViaDepositReportItemResponseDomainEntity
 import app.destination.IndexedItemAction
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
-import app.statemapping.ListItemContent
+import app.statemapping.listItemContent
 import app.ui.layout.HeaderListItem
 import loan.serializer.LoanRequestState
 import mobile.banking.data.wallet.model.ClientStatementResponseDomainEntity
@@ -119,16 +119,12 @@ class CallbackAdapter(val callback: (Any?) -> Unit, val kind: Int) : (Any?) -> U
             }
             24 -> {
                 // Here data is the list scope, not a value: one row per PelmeLiaType entry,
-                // each row invoking callback through ListItemContent.
+                // each row invoking callback through listItemContent.
                 PelmeLiaType.entries.let { values ->
                     (data as LazyListScope).items(
                         count = values.size,
                         contentType = IndexedItemAction(values, 19),
-                        itemContent = composableLambdaInstance(
-                            -632812321,
-                            true,
-                            ListItemContent(4, this.callback, values)
-                        )
+                        itemContent = listItemContent(4, this.callback, values)
                     )
                 }
             }

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.sqlite.SQLiteConnection
 import app.cache.connection.DaoCache
 import app.invoice.coroutines.TorviToDependencies
-import app.statemapping.ListItemContent
+import app.statemapping.listItemContent
 import app.process.CydeRexBankUserDao_Impl
 import app.process.CydeRexPaymentUserDao_Impl
 import app.dorrato.DorraToAction
@@ -250,7 +250,7 @@ class ActionDispatcher(
                     items.size,
                     null,
                     ListItemAccessor(items, 9),
-                    composableLambdaInstance(-632812321, true, ListItemContent(12, onItemClick, items)),
+                    listItemContent(12, { onItemClick(it) }, items),
                 )
                 Unit
             }
