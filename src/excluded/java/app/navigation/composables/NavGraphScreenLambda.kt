@@ -2,7 +2,9 @@
 
 package app.navigation.composables
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.navigation.AddLoanAction
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -48,7 +50,9 @@ import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.h0_2
 import app.compose.lambdas2.LoanListRoute
 import pelvovo.PelvoVoCallback
-import pelvovo.ManageCardDepositItemList
+import pelvovo.ManageCardDepositItemListRoute
+import androidx.compose.runtime.remember
+import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaViewModel
@@ -530,38 +534,30 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
             9 -> {
                 val parentNavigator = primary as ScreenNavigator
                 val navigator = secondary as ScreenNavigator
-                val composer = p3 as Composer
-                val changed = p4 as Int
-                if (isTraceInProgress()) {
-                    traceEventStart(-893627637, changed, -1,
-                        "mobile.banking.presentation.card.pelvovo.pelvoVoForCardNavigation.<anonymous> (PelvoVoForCardNavigation.kt:24)")
+                // The item list of pelvoVoForCardNavigation (PelvoVoForCardNavigation.kt:24), run as
+                // a composable body in the caller's composer. The rows report their route: the
+                // manage row opens the manage graph, the report row the report graph. The click
+                // handler is remembered once without keys, so later navigators are not picked up.
+                val body: @Composable () -> Unit = {
+                    ManageCardDepositItemListRoute(onItemClicked = remember {
+                        { item: Any? ->
+                            when (item) {
+                                MobileScreens.ManageEvdeViaDeposit -> parentNavigator()
+                                MobileScreens.ReportEvdeViaDeposit -> navigator()
+                            }
+                        }
+                    })
                 }
-                // This is remembered once without keys, so later changes to either navigator are
-                // not picked up.
-                var onEvent = composer.rememberedValue()
-                if (onEvent === Composer.Empty) {
-                    onEvent = PelvoVoCallback(24, parentNavigator, navigator)
-                    composer.updateRememberedValue(onEvent)
-                }
-                ManageCardDepositItemList(onEvent as Function1<*, *>, composer, 6)
-                if (isTraceInProgress()) {
-                    traceEventEnd()
-                }
+                (body as (Composer, Int) -> Unit).invoke(p3 as Composer, p4 as Int)
                 return Unit
             }
             10 -> {
                 val viewModel = primary as ComposeActivityViewModel
-                val closeHandler = secondary as ScreenCloseHandler
-                val composer = p3 as Composer
-                val changed = p4 as Int
-                if (isTraceInProgress()) {
-                    traceEventStart(-1974963557, changed, -1,
-                        "mobile.banking.presentation.card.source.edit.navigation.editCardNavigation.<anonymous> (EditCardNavigation.kt:23)")
-                }
-                EditCardFormRoute(viewModel, null, closeHandler, composer, 0)
-                if (isTraceInProgress()) {
-                    traceEventEnd()
-                }
+                val closeHandler = secondary as AddLoanAction
+                // The edit-card route (EditCardNavigation.kt:23) runs as a composable body in the
+                // caller's composer.
+                val body: @Composable () -> Unit = { EditCardFormRoute(model = viewModel, actions = closeHandler) }
+                (body as (Composer, Int) -> Unit).invoke(p3 as Composer, p4 as Int)
                 return Unit
             }
             11 -> {
