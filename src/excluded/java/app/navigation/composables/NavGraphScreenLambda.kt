@@ -43,13 +43,14 @@ import mobile.banking.presentation.notebook.destiban.select.BelneLixSelectRoute
 import depositmodel.PaymentDepositItem
 import depositselect.DepositSelectAction
 import depositselect.SelectableItemRow
-import diba.DibaInformationRoute
+import app.ui.result2.DibaInformationRoute
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.navigation.destinations.NavigationActions
 import cardedit.ui.EditCardFormRoute
 import flows.CollectedFlow
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.h0_2
 import app.compose.lambdas2.LoanListRoute
-import pelvovo.PelvoVoCallback
 import pelvovo.ManageCardDepositItemListRoute
 import androidx.compose.runtime.remember
 import mobile.banking.presentation.common.navigation.MobileScreens
@@ -69,7 +70,6 @@ import mobile.core.model.transfer.deposit.tosheba.TorlaRoInquiryResponseDomainEn
 import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaInquiryResponseDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.SatnaInquiryResponseDomainEntity
 import navactions.CardTransferStartEffect
-import navactions.NavControllerAction
 import navcallbacks.NavControllerCallback
 import navigation.ScreenCloseHandler
 import app.navigation.ScreenNavigator
@@ -491,44 +491,17 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
             8 -> {
                 val dibaViewModelRef = secondary as Ref.ObjectRef<Any?>
                 val controller = primary as NavController
-                val composer = p3 as Composer
-                val changed = p4 as Int
-                if (isTraceInProgress()) {
-                    traceEventStart(-432188233, changed, -1,
-                        "mobile.banking.presentation.cheque.inquiry.diba.navigation.dibaNavigation.<anonymous>.<anonymous> (DibaNavigation.kt:27)")
+                // dibaNavigation's information screen (DibaNavigation.kt:27), run as a composable
+                // body in the caller's composer. The Hilt view model is kept in the shared reference
+                // so the result screen reads the same instance; the inquiry opens the result screen
+                // (NavigationActions kind 13), rebuilt when the controller changes.
+                val body: @Composable () -> Unit = {
+                    dibaViewModelRef.element = hiltViewModel<DibaViewModel>()
+                    val dibaViewModel = dibaViewModelRef.element as DibaViewModel
+                    val onResult = remember(controller) { NavigationActions(controller, 13) }
+                    DibaInformationRoute(dibaViewModel, onResult)
                 }
-                composer.startReplaceableGroup(1890788296)
-                // Composition fails here if no ViewModelStoreOwner is provided, rather than
-                // creating a model with no store.
-                val owner = LocalViewModelStoreOwner.getCurrent(composer, LocalViewModelStoreOwner.`$stable`)
-                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val factory: ViewModelProvider.Factory = createHiltViewModelFactory(owner, composer, 0)
-                composer.startReplaceableGroup(1729797275)
-                // Default creation extras are passed only when the owner supplies them. Otherwise
-                // they are empty.
-                val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
-                    owner.defaultViewModelCreationExtras
-                } else {
-                    CreationExtras.Empty
-                }
-                val model: ViewModel = viewModel(DibaViewModel::class.java, owner, null, factory, extras,
-                    composer, 36936, 0)
-                composer.endReplaceableGroup()
-                composer.endReplaceableGroup()
-                // The model is stored in the shared reference so code outside this lambda can
-                // reach the same DibaViewModel instance.
-                dibaViewModelRef.element = model
-                val dibaViewModel = dibaViewModelRef.element as DibaViewModel
-                val backChanged = composer.changedInstance(controller)
-                var onBack = composer.rememberedValue()
-                if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavControllerAction(controller, 13)
-                    composer.updateRememberedValue(onBack)
-                }
-                DibaInformationRoute(dibaViewModel, onBack as Function0<*>, composer, 0)
-                if (isTraceInProgress()) {
-                    traceEventEnd()
-                }
+                (body as (Composer, Int) -> Unit).invoke(p3 as Composer, p4 as Int)
                 return Unit
             }
             9 -> {
