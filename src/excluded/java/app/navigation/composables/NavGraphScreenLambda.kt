@@ -38,7 +38,9 @@ import cache.DestinationNamesCache
 import callbacks.NavigatorAction
 import cardtransferinquiry.CardTransferInquiryRoute
 import app.banking.model.OwnerShebaInformationModel
-import cyderex.UpsertAlsaVioRoute
+import mobile.banking.presentation.notebook.destdeposit.upsert.UpsertAlsaVioRoute
+import mobile.core.model.notebook.CydeRexDomainEntity
+import mobile.banking.presentation.common.navigation.back
 import mobile.banking.presentation.notebook.destiban.select.BelneLixSelectRoute
 import depositmodel.PaymentDepositItem
 import depositselect.DepositSelectAction
@@ -536,23 +538,26 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
             11 -> {
                 val activity = secondary as ComposeActivity
                 val controller = primary as NavController
-                val composer = p3 as Composer
-                val changed = p4 as Int
-                if (isTraceInProgress()) {
-                    traceEventStart(-647438674, changed, -1,
-                        "mobile.banking.presentation.notebook.alsavio.navigation.cydeRexNavigation.<anonymous>.<anonymous> (CydeRexNavigation.kt:188)")
+                // cydeRexNavigation's upsert screen (CydeRexNavigation.kt:188), run as a composable
+                // body in the caller's composer, with the same success handler: with nothing behind
+                // it the activity closes, else the previous screen is asked to reload and the stack
+                // pops. Remembered without keys, so the first activity and controller are kept.
+                val body: @Composable () -> Unit = {
+                    UpsertAlsaVioRoute(
+                        onSuccess = remember {
+                            { _: CydeRexDomainEntity ->
+                                val previousEntry = controller.previousBackStackEntry
+                                if (previousEntry == null) {
+                                    activity.finish()
+                                } else {
+                                    previousEntry.savedStateHandle["REFRESH_LIST_KEY"] = true
+                                    controller.back()
+                                }
+                            }
+                        }
+                    )
                 }
-                // This is remembered without keys, so the activity and controller from the first
-                // composition are kept.
-                var onResult = composer.rememberedValue()
-                if (onResult === Composer.Empty) {
-                    onResult = CydeRexCallback(activity, controller, 2)
-                    composer.updateRememberedValue(onResult)
-                }
-                UpsertAlsaVioRoute(null, onResult as Function1<*, *>, composer, 48)
-                if (isTraceInProgress()) {
-                    traceEventEnd()
-                }
+                (body as (Composer, Int) -> Unit).invoke(p3 as Composer, p4 as Int)
                 return Unit
             }
             else -> {
