@@ -2,7 +2,9 @@
 
 package app.navigation.composables
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.navigation.AddLoanAction
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -36,19 +38,24 @@ import cache.DestinationNamesCache
 import callbacks.NavigatorAction
 import cardtransferinquiry.CardTransferInquiryRoute
 import app.banking.model.OwnerShebaInformationModel
-import cyderex.UpsertAlsaVioRoute
+import mobile.banking.presentation.notebook.destdeposit.upsert.UpsertAlsaVioRoute
+import mobile.core.model.notebook.CydeRexDomainEntity
+import mobile.banking.presentation.common.navigation.back
 import mobile.banking.presentation.notebook.destiban.select.BelneLixSelectRoute
 import depositmodel.PaymentDepositItem
 import depositselect.DepositSelectAction
 import depositselect.SelectableItemRow
-import diba.DibaInformationRoute
+import app.ui.result2.DibaInformationRoute
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.navigation.destinations.NavigationActions
 import cardedit.ui.EditCardFormRoute
 import flows.CollectedFlow
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.h0_2
 import app.compose.lambdas2.LoanListRoute
-import pelvovo.PelvoVoCallback
-import pelvovo.ManageCardDepositItemList
+import pelvovo.ManageCardDepositItemListRoute
+import androidx.compose.runtime.remember
+import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaViewModel
@@ -65,7 +72,6 @@ import mobile.core.model.transfer.deposit.tosheba.TorlaRoInquiryResponseDomainEn
 import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaInquiryResponseDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.SatnaInquiryResponseDomainEntity
 import navactions.CardTransferStartEffect
-import navactions.NavControllerAction
 import navcallbacks.NavControllerCallback
 import navigation.ScreenCloseHandler
 import app.navigation.ScreenNavigator
@@ -487,103 +493,71 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
             8 -> {
                 val dibaViewModelRef = secondary as Ref.ObjectRef<Any?>
                 val controller = primary as NavController
-                val composer = p3 as Composer
-                val changed = p4 as Int
-                if (isTraceInProgress()) {
-                    traceEventStart(-432188233, changed, -1,
-                        "mobile.banking.presentation.cheque.inquiry.diba.navigation.dibaNavigation.<anonymous>.<anonymous> (DibaNavigation.kt:27)")
+                // dibaNavigation's information screen (DibaNavigation.kt:27), run as a composable
+                // body in the caller's composer. The Hilt view model is kept in the shared reference
+                // so the result screen reads the same instance; the inquiry opens the result screen
+                // (NavigationActions kind 13), rebuilt when the controller changes.
+                val body: @Composable () -> Unit = {
+                    dibaViewModelRef.element = hiltViewModel<DibaViewModel>()
+                    val dibaViewModel = dibaViewModelRef.element as DibaViewModel
+                    val onResult = remember(controller) { NavigationActions(controller, 13) }
+                    DibaInformationRoute(dibaViewModel, onResult)
                 }
-                composer.startReplaceableGroup(1890788296)
-                // Composition fails here if no ViewModelStoreOwner is provided, rather than
-                // creating a model with no store.
-                val owner = LocalViewModelStoreOwner.getCurrent(composer, LocalViewModelStoreOwner.`$stable`)
-                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val factory: ViewModelProvider.Factory = createHiltViewModelFactory(owner, composer, 0)
-                composer.startReplaceableGroup(1729797275)
-                // Default creation extras are passed only when the owner supplies them. Otherwise
-                // they are empty.
-                val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
-                    owner.defaultViewModelCreationExtras
-                } else {
-                    CreationExtras.Empty
-                }
-                val model: ViewModel = viewModel(DibaViewModel::class.java, owner, null, factory, extras,
-                    composer, 36936, 0)
-                composer.endReplaceableGroup()
-                composer.endReplaceableGroup()
-                // The model is stored in the shared reference so code outside this lambda can
-                // reach the same DibaViewModel instance.
-                dibaViewModelRef.element = model
-                val dibaViewModel = dibaViewModelRef.element as DibaViewModel
-                val backChanged = composer.changedInstance(controller)
-                var onBack = composer.rememberedValue()
-                if (backChanged || onBack === Composer.Empty) {
-                    onBack = NavControllerAction(controller, 13)
-                    composer.updateRememberedValue(onBack)
-                }
-                DibaInformationRoute(dibaViewModel, onBack as Function0<*>, composer, 0)
-                if (isTraceInProgress()) {
-                    traceEventEnd()
-                }
+                (body as (Composer, Int) -> Unit).invoke(p3 as Composer, p4 as Int)
                 return Unit
             }
             9 -> {
                 val parentNavigator = primary as ScreenNavigator
                 val navigator = secondary as ScreenNavigator
-                val composer = p3 as Composer
-                val changed = p4 as Int
-                if (isTraceInProgress()) {
-                    traceEventStart(-893627637, changed, -1,
-                        "mobile.banking.presentation.card.pelvovo.pelvoVoForCardNavigation.<anonymous> (PelvoVoForCardNavigation.kt:24)")
+                // The item list of pelvoVoForCardNavigation (PelvoVoForCardNavigation.kt:24), run as
+                // a composable body in the caller's composer. The rows report their route: the
+                // manage row opens the manage graph, the report row the report graph. The click
+                // handler is remembered once without keys, so later navigators are not picked up.
+                val body: @Composable () -> Unit = {
+                    ManageCardDepositItemListRoute(onItemClicked = remember {
+                        { item: Any? ->
+                            when (item) {
+                                MobileScreens.ManageEvdeViaDeposit -> parentNavigator()
+                                MobileScreens.ReportEvdeViaDeposit -> navigator()
+                            }
+                        }
+                    })
                 }
-                // This is remembered once without keys, so later changes to either navigator are
-                // not picked up.
-                var onEvent = composer.rememberedValue()
-                if (onEvent === Composer.Empty) {
-                    onEvent = PelvoVoCallback(24, parentNavigator, navigator)
-                    composer.updateRememberedValue(onEvent)
-                }
-                ManageCardDepositItemList(onEvent as Function1<*, *>, composer, 6)
-                if (isTraceInProgress()) {
-                    traceEventEnd()
-                }
+                (body as (Composer, Int) -> Unit).invoke(p3 as Composer, p4 as Int)
                 return Unit
             }
             10 -> {
                 val viewModel = primary as ComposeActivityViewModel
-                val closeHandler = secondary as ScreenCloseHandler
-                val composer = p3 as Composer
-                val changed = p4 as Int
-                if (isTraceInProgress()) {
-                    traceEventStart(-1974963557, changed, -1,
-                        "mobile.banking.presentation.card.source.edit.navigation.editCardNavigation.<anonymous> (EditCardNavigation.kt:23)")
-                }
-                EditCardFormRoute(viewModel, null, closeHandler, composer, 0)
-                if (isTraceInProgress()) {
-                    traceEventEnd()
-                }
+                val closeHandler = secondary as AddLoanAction
+                // The edit-card route (EditCardNavigation.kt:23) runs as a composable body in the
+                // caller's composer.
+                val body: @Composable () -> Unit = { EditCardFormRoute(model = viewModel, actions = closeHandler) }
+                (body as (Composer, Int) -> Unit).invoke(p3 as Composer, p4 as Int)
                 return Unit
             }
             11 -> {
                 val activity = secondary as ComposeActivity
                 val controller = primary as NavController
-                val composer = p3 as Composer
-                val changed = p4 as Int
-                if (isTraceInProgress()) {
-                    traceEventStart(-647438674, changed, -1,
-                        "mobile.banking.presentation.notebook.alsavio.navigation.cydeRexNavigation.<anonymous>.<anonymous> (CydeRexNavigation.kt:188)")
+                // cydeRexNavigation's upsert screen (CydeRexNavigation.kt:188), run as a composable
+                // body in the caller's composer, with the same success handler: with nothing behind
+                // it the activity closes, else the previous screen is asked to reload and the stack
+                // pops. Remembered without keys, so the first activity and controller are kept.
+                val body: @Composable () -> Unit = {
+                    UpsertAlsaVioRoute(
+                        onSuccess = remember {
+                            { _: CydeRexDomainEntity ->
+                                val previousEntry = controller.previousBackStackEntry
+                                if (previousEntry == null) {
+                                    activity.finish()
+                                } else {
+                                    previousEntry.savedStateHandle["REFRESH_LIST_KEY"] = true
+                                    controller.back()
+                                }
+                            }
+                        }
+                    )
                 }
-                // This is remembered without keys, so the activity and controller from the first
-                // composition are kept.
-                var onResult = composer.rememberedValue()
-                if (onResult === Composer.Empty) {
-                    onResult = CydeRexCallback(activity, controller, 2)
-                    composer.updateRememberedValue(onResult)
-                }
-                UpsertAlsaVioRoute(null, onResult as Function1<*, *>, composer, 48)
-                if (isTraceInProgress()) {
-                    traceEventEnd()
-                }
+                (body as (Composer, Int) -> Unit).invoke(p3 as Composer, p4 as Int)
                 return Unit
             }
             else -> {
