@@ -3,6 +3,7 @@ package sourcecard
 import app.card.state.DeleteRenveLorStateEvent
 import app.deposit.transfer.TaldeTroRepository
 import app.sourcecard.SourceCardDependencies
+import app.sourcecard.SourceCardRefreshCoroutine
 import app.sourcecard.SourceCardSyncFlow
 import app.sourcecard.deleteSourceCard
 import app.sourcecard.loadRenveLor
@@ -25,6 +26,11 @@ fun initSyncRenveLor(
     interactors: SourceCardDependencies,
     stateEvent: StateEvent,
 ): Flow<DataState> = flow { SourceCardSyncFlow(interactors, stateEvent).collect(this) }
+
+/** Syncs the stored source cards with the server's list with no loading or error states (the tab's refresh). */
+fun getSourceCardRefreshInquiry(
+    interactors: SourceCardDependencies,
+): Flow<DataState?> = flow { SourceCardRefreshCoroutine(interactors).refresh() }
 
 /** Stores the given card list through the loader. */
 fun getLoadRenveLor(

@@ -112,7 +112,7 @@ import app.register.otp.VerifyOtpFailed
 import telronix.VerifyOTPSuccess as VerifyOtpSuccess
 import app.zaltano.enrollment.CardEnrollmentEmptyState
 import app.card.state.CardReactivationEnrollmentErrorResult as CardEnrollmentErrorResult
-import app.zaltano.enrollment.CardEnrollmentState
+import app.card.state.CardRegisterEnrollmentErrorResult as CardEnrollmentState
 import app.card.state.CardReactivationEnrollmentStateEvent
 import app.card.state.CardReactivationSuccessResult
 import app.card.state.CardRegisterEnrollmentStateEvent
@@ -175,9 +175,8 @@ class ResponseMapper(
         // as stateEvent, so the receiver can match the result to its request.
         return when (kind) {
             0 -> { // CardRegisterEnrollmentStateEvent
-                // Null data is allowed. The success view state then carries a null result
-                // alongside the event's card.
-                val result = data as ZaltanoCardEnrollmentResponseDomainEntity?
+                // The success view state takes a non-null result, so null data throws here.
+                val result = data as ZaltanoCardEnrollmentResponseDomainEntity
                 val event = source as CardRegisterEnrollmentStateEvent
                 DataState(
                     responseStateMessage = ResponseStateMessage(
@@ -195,8 +194,8 @@ class ResponseMapper(
                 )
             }
             1 -> { // CardReactivationEnrollmentStateEvent
-                // Null data is allowed here, as in kind 0.
-                val result = data as ZaltanoReactivationResponseDomainEntity?
+                // Non-null, as in kind 0.
+                val result = data as ZaltanoReactivationResponseDomainEntity
                 val event = source as CardReactivationEnrollmentStateEvent
                 DataState(
                     responseStateMessage = ResponseStateMessage(

@@ -8,7 +8,7 @@ import androidx.lifecycle.map
 import app.composables2.BaseViewModel2
 import card.domain.SourceCardResponseDomainEntity as SourceCardResponseEntity2
 import app.card.state.CardEnrollmentResult
-import app.card.state.CardFlowCancelledResult
+import app.card.state.CardRegisterEnrollmentErrorResult
 import cardtab.CardPhysicalStateEvent
 import app.card.state.CardReactivationEnrollmentErrorResult
 import app.card.state.CardReactivationEnrollmentStateEvent
@@ -46,6 +46,7 @@ import sourcecard.getLoadRenveLor
 import sourcecard.getSourceCardRefreshInquiry
 import sourcecard.initSyncRenveLor
 import sourcecard.loadSourceFilter
+import loan.event.ResponseStateMessage
 import loan.event.StateEvent
 import loan.event.ViewState
 
@@ -58,7 +59,7 @@ class CardTabViewModel(
     // region States
     val stateEvents: ResultLiveData<CardEnrollmentResult> = ResultLiveData<CardEnrollmentResult>()
     val stateLiveData: LiveData<CardEnrollmentResult?> = stateEvents.map { it }
-    val cardLiveData: LiveData<List<EncryptedRecord2>> = queueFlow.asLiveData()
+    val cardLiveData: LiveData<ResponseStateMessage?> = queueFlow.asLiveData()
     // endregion
 
     var cardResponses: SourceCardResponseEntity2? = null
@@ -84,9 +85,9 @@ class CardTabViewModel(
         // posted, so observers reacting to stateEvents already see the updated fields.
         when (result) {
             is CardReactivationEnrollmentErrorResult,
-            is CardFlowCancelledResult,
+            is CardRegisterEnrollmentErrorResult,
                 -> {
-                // A failed or cancelled flow drops the pending number and key id but keeps
+                // A failed enrollment (either error result) drops the pending number and key id but keeps
                 // selectedCard, so continueNavigation can restart from the same card.
                 cardNumber = null
                 keyId = null
