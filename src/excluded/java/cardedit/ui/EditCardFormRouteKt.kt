@@ -128,7 +128,7 @@ fun EditCardFormRoute(
     val cardInfo = viewModel.initialCard
     // The card title is used when an initial card exists. Otherwise the generic edit title is
     // shown.
-    val titleText = cardInfo?.cardTitle ?: stringResource(R.string.edit_card_action_title)
+    val titleText = cardInfo?.holderName ?: stringResource(R.string.edit_card_action_title)
     // The in-screen busy indicator is suppressed during a terminal state, because the progress
     // dialog already covers that case.
     val busyState = isBusy && !viewModel.isTerminalState()
@@ -143,8 +143,8 @@ fun EditCardFormRoute(
         cardNameField = viewModel.cardNameField.value,
         monthField = viewModel.monthField.value,
         yearField = viewModel.yearField.value,
-        onYearsChanged = { viewModel.onYearChanged(it) },
-        onMonthChanged = { viewModel.onMonthChanged(it) },
+        onYearsChanged = { viewModel.onYearChange(it) },
+        onMonthChanged = { viewModel.onMonthChange(it) },
         onCardNameChanged = { viewModel.setCardName(it) },
         isBusy2 = isBinError,
         isBinShown = isBinShown,

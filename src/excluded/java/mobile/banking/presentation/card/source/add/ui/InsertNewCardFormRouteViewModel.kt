@@ -34,6 +34,7 @@ import loan.event.ErrorTypes
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import mob.banking.android.R
+import mobile.banking.data.card.scan.model.CardScanResponseDomainEntity
 import mobile.banking.data.card.source.add.model.AddNewSourceCardRequestDomainEntity
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
@@ -70,7 +71,7 @@ class InsertNewCardFormRouteViewModel constructor(
      */
     init {
         savedStateHandle
-            .getStateFlow<Buffer?>("scanResult", null)
+            .getStateFlow<CardScanResponseDomainEntity?>("scanResult", null)
             .onEach { scan ->
                 if (scan != null) {
                     with(scan) {
@@ -79,7 +80,7 @@ class InsertNewCardFormRouteViewModel constructor(
                         cardNumberFields.value =
                             cardNumberFields.value.toMutableList().apply {
                                 set(
-                                    0, FieldUtils.packForPrimaryConstructor(
+                                    0, TextFieldValue(
                                         TextUtils.joinStrings(lastFour, firstFourDigits)
                                     )
                                 )
@@ -344,9 +345,8 @@ class InsertNewCardFormRouteViewModel constructor(
     fun submit() {
         when {
             // While isLoadingFlow is true, submitting only shows an alert and starts no flow.
-            isLoadingFlow.value -> ResponseStateMessageQueue2.flushNow(
+            isLoadingFlow.value -> postResponse(
 
-                ResponseStateMessage(
                     Response2(
                         message = application.getString(R.string.account_Alert7),
                         uiComponentType = DefaultMessage,
@@ -354,7 +354,6 @@ class InsertNewCardFormRouteViewModel constructor(
 
                     )
 
-                )
             )
             // When the flag is set, submitting goes through the Zaltano insert flow instead of
             // the plain add.

@@ -215,10 +215,10 @@ fun EditCardFormRoute(
         expireYearValue = viewModel.yearField.value,
         expireMonthValue = viewModel.monthField.value,
         onYearsChanged = {
-            viewModel.setExpireYear(it)
+            viewModel.onYearChange(it)
         },
         onMonthChanged = {
-            viewModel.setExpireMonth(it)
+            viewModel.onMonthChange(it)
         },
         onCardNameChanged = {
             viewModel.setCardName(it)

@@ -295,7 +295,7 @@ class EditCardViewModel(
         updateSubmitEnabled()
     }
 
-    private fun onMonthChange(newValue: TextFieldValue) {
+    fun onMonthChange(newValue: TextFieldValue) {
 
         // Input longer than two characters is ignored and the previous value kept. The expiry and
         // submit state are recomputed either way.
@@ -307,7 +307,7 @@ class EditCardViewModel(
         updateSubmitEnabled()
     }
 
-    private fun onYearChange(newValue: TextFieldValue) {
+    fun onYearChange(newValue: TextFieldValue) {
 
         if (newValue.text.length <= 2)
             yearField.value = newValue
