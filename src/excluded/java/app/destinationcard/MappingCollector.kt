@@ -8,6 +8,7 @@ import app.destinationcard.events.DestinationCardErrorMarker
 import app.destinationcard.events.DestinationCardListResult
 import app.error.model.ApiSuccess
 import app.error.model.SealedMarker
+import app.satchel.model.BranchDomainEntity
 import app.items.ItemsMarker
 import app.result.ResultMarker
 import card.shaparak.result.ChequeRequestMarker
@@ -70,7 +71,7 @@ class MappingCollector(
 				if (marker is ApiSuccess) {
 					// This mirrors kind 5 but writes fifthList, so the two kinds must stay paired
 					// with their own lists.
-					WalletState.fifthList = marker.dataOrNull() as List<*>?
+					WalletState.fifthList = marker.dataOrNull() as List<BranchDomainEntity>?
 				}
 				downstream.emit(marker)
 			}

@@ -1,5 +1,6 @@
 package wallet.state;
 
+import app.satchel.model.BranchDomainEntity;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,7 +30,7 @@ public abstract class WalletState
     public static List<CydeRexDomainEntity> secondList;
     public static List thirdList;
     public static List<BelneLixDomainEntity> fourthList;
-    public static List fifthList;
+    public static List<BranchDomainEntity> fifthList;
     public static List sixthList;
     public static List seventhList;
     public static String currentToken;
