@@ -222,8 +222,8 @@ class CardTabViewModel(
 
     // region Event Dispatching
     fun dispatch(eventState: StateEvent) {
-        // The when is exhaustive over the handled events, and each branch yields the flow passed
-        // to handleStateEvent together with the original event.
+        // Each handled event yields the flow passed to handleStateEvent together with the original
+        // event; any other event throws.
         val state = when (eventState) {
             SyncSourceCardsEvent -> {
                 // The token-specific preference decides between a refresh inquiry with a cleared
@@ -350,6 +350,8 @@ class CardTabViewModel(
                 )
                 useCase
             }
+
+            else -> throw NoWhenBranchMatchedException()
         }
         // Every dispatched event is handed to handleStateEvent, which receives both the event and
         // the flow produced for it.
