@@ -37,14 +37,15 @@ import mobile.banking.activity.ActivationCodeRequestInMBSActivity
 import mobile.banking.activity.AuthenticationRequest
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.activity.ActivityDialogHandler
-import mobile.banking.activity.OtpDialogRunnable
+import mobile.banking.activity.DispatchRunnable
 import mobile.banking.adapter.ActionItem
-import mobile.banking.adapter.ActionPopupAdapter
+import mobile.banking.adapter.IconTextAdapter
 import mobile.banking.adapter.CardListAdapter
-import mobile.banking.adapter.DialogClickListener
+import mobile.banking.adapter.OkClickListener
 import mobile.banking.entity.EncryptedRecord2
 import mobile.banking.entity.EncryptedRecord
-import mobile.banking.entity.CardWidgetEntry
+import mobile.banking.entity.MbsCard
+import mobile.banking.enums.AuthType
 import mobile.banking.enums.AuthenticationType
 import mobile.banking.enums.LoadState2
 import mobile.banking.enums.CardRequestType
@@ -102,7 +103,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
         // Inflates the card OTP dialog and stores its views on the given fragment, so the
         // fragment's lateinit view fields for the dialog are only usable after this has run once.
         @JvmStatic
-        fun showCardOtpDialog(fragment: ZaltanoCardListFragment, authType: AuthenticationType, cardNumber: String)
+        fun showCardOtpDialog(fragment: ZaltanoCardListFragment, authType: AuthType, cardNumber: String)
         {
             try
             {
@@ -129,8 +130,8 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
                 // returns for a dialog without that button.
                 if (!BankingUtils.isFlagEnabled())
                 {
-                    builder.setNeutralButton(R.string.receiveOtp, DialogClickListener(10, fragment, cardNumber))
-                    params.neutralButtonVisible = true
+                    builder.setNeutralButton(R.string.receiveOtp, OkClickListener(10, fragment, cardNumber))
+                    params.cancelable = true
                 }
 
                 fragment.otpTextView.setOnClickListener(OtpButtonClickListener(fragment, 0))
@@ -160,7 +161,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
                 // the dialog partly set up with no error shown.
                 try
                 {
-                    fragment.requireActivity().runOnUiThread(OtpDialogRunnable(fragment, cardNumber, authType, 6))
+                    fragment.requireActivity().runOnUiThread(DispatchRunnable(fragment, cardNumber, authType, 6))
                 }
                 catch (e: Exception)
                 {
@@ -428,7 +429,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
         popupItems.add(ActionItem(R.drawable.card_delivery, getString(R.string.issue_card_delivery_title), ActionClickListener(3)))
         popupItems.add(ActionItem(R.drawable.card_activation, getString(R.string.issue_card_activation_title), ActionClickListener(3)))
 
-        optionsPopup.setAdapter(ActionPopupAdapter(requireActivity(), popupItems).apply()
+        optionsPopup.setAdapter(IconTextAdapter(requireActivity(), popupItems).apply()
         {
             layoutRes = R.layout.view_action3
         })
@@ -553,7 +554,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
         }
     }
 
-    fun fetchCardDetails(authType: AuthenticationType, cardNumber: String)
+    fun fetchCardDetails(authType: AuthType, cardNumber: String)
     {
         try
         {
@@ -581,7 +582,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
             { item ->
                 if (this::adapter.isInitialized)
                 {
-                    (item as CardWidgetEntry).number.equals(CardNumberUtil.removeDashes(cardNumber))
+                    (item as MbsCard).number.equals(CardNumberUtil.removeDashes(cardNumber))
                 }
                 else
                 {
