@@ -183,8 +183,8 @@ class IssueCardDeliveryRequestViewModel(
         val cardStateHolder =
             when (action) {
                 is CustomerDetailsError -> {
-                    // The when has no else branch, so any new CustomerDetailsEvent subtype needs
-                    // its own branch here.
+                    // Any other CustomerDetailsEvent subtype throws, so a new one needs its own
+                    // branch here.
                     flow<Any?> { collectAndMap(deliveryRepository, action) }
                         .catch { emitDefault() }
                 }
@@ -192,6 +192,8 @@ class IssueCardDeliveryRequestViewModel(
                 is DeliveryRequestStateEvent -> {
                     flow<Any?> { observeState(cardRepository, action) }
                 }
+
+                else -> throw NoWhenBranchMatchedException()
             }
         handleStateEvent(action, cardStateHolder)
     }

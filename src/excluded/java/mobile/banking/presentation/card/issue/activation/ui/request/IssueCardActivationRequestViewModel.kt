@@ -104,7 +104,7 @@ class IssueCardActivationRequestViewModel(
             is GetPhysicalCardListSuccess -> {
                 // A null card list still yields an empty list, so the field is set even when the
                 // response has no data.
-                val cards = viewState.physicalCardListResponse.data
+                val cards = viewState.issueCardPhysicallyCardListResponseDomainEntity.cardList
                 val cardsList = SnapshotStateList<Any?>()
                 if (cards != null) {
                     cardsList.addAll(cards)

@@ -132,7 +132,7 @@ fun IssueNewCardRequestScreen(
     selectedDeposit: String?,
     isRulesAccepted: Boolean,
     isLoading: Boolean,
-    onDepositSelected: (String) -> Unit,
+    onDepositSelected: (String?) -> Unit,
     onRulesAcceptStateChanged: (Boolean) -> Unit,
     onRulesClicked: () -> Unit,
     onInfoClicked: () -> Unit,

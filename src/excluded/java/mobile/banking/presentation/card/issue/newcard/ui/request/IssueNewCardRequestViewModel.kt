@@ -69,7 +69,7 @@ class IssueNewCardRequestViewModel(
     }
 
     /** A deposit picked in the route brings its branch code along from the permitted deposits. */
-    fun onDepositSelected(depositNumber: String) {
+    fun onDepositSelected(depositNumber: String?) {
         depositNumberState.value = depositNumber
         branchCodeState.value = deposits.firstOrNull { it.number == depositNumber }?.branchCode
     }
