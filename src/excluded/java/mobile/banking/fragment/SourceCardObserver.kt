@@ -29,7 +29,7 @@ class SourceCardObserver(private val relatedFragment:ZaltanoCardListFragment,pri
                   val response = state.response
                   // The error is cleared before showing it, so a re-delivered value after a
                   // configuration change does not reopen the same dialog.
-                  relatedFragment.viewModel.clearError()
+                  relatedFragment.viewModel.removeFirstEvent()
                   val message = response.message
                   // Each component type below also needs a non-empty message, so an empty message
                   // is dropped silently.
@@ -82,7 +82,7 @@ class SourceCardObserver(private val relatedFragment:ZaltanoCardListFragment,pri
                       // A success without a card map leaves both lists and the view state
                       // unchanged.
                       if (renveLor != null) {
-                          relatedFragment.viewModel.clearError()
+                          relatedFragment.viewModel.removeFirstEvent()
                           // Both lists are rebuilt from scratch, so cards missing from this
                           // response disappear.
                           cardList.clear()
@@ -218,7 +218,7 @@ class SourceCardObserver(private val relatedFragment:ZaltanoCardListFragment,pri
                       )
                   )
               } else if (state is CardRegisterSuccessResult) {
-                  val url = state.zaltanoCardEnrollmentResponse.url
+                  val url = state.zaltanoCardEnrollmentResponseDomainEntity.registrationAddress
                   // The browser opens only for a meaningful URL; otherwise the success is ignored.
                   if (AppUtils.isMeaningful(url)) {
                       val i = Intent()
@@ -258,7 +258,7 @@ class SourceCardObserver(private val relatedFragment:ZaltanoCardListFragment,pri
                   )
               } else if (state is CardReactivationSuccessResult) {
                   val url =
-                      state.zaltanoReactivationResponse.url
+                      state.zaltanoReactivationResponseDomainEntity.reactivationAddress
                   if (AppUtils.isMeaningful(url)) {
                       val i2 = Intent()
                       i2.setAction("android.intent.action.VIEW")
