@@ -9,9 +9,13 @@ import java.util.ArrayList
 
 // Forwards a form value to the wrapped callback; selector picks the expected value type.
 class CardFieldCallback(
-    private val callback: (Any?) -> Unit,
+    function: (Nothing) -> Any?,
     private val selector: Int
 ) : (Any?) -> Unit {
+    // The wrapped callback takes the selector's type, so it is invoked through an unchecked cast
+    @Suppress("UNCHECKED_CAST")
+    private val callback = function as (Any?) -> Any?
+
     /**
      * Casts p1 to the type tied to the selector, so a mismatched value throws ClassCastException.
      * Selectors 0–2 and 6–28 except 8, 17–19, 21, 24 and 26 expect TextFieldValue, as does any

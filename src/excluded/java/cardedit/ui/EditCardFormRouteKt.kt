@@ -162,13 +162,13 @@ fun EditCardFormRoute(
 @Composable
 fun UpdateCardFormScreen(
     screenTitle: String,
-    bankInfo: BankInfo?,
+    bankInfo: BankInfo,
     isBusy: Boolean,
     cardNumberValue: List<TextFieldValue>,
     onCardNumberChanged: (List<TextFieldValue>) -> Unit,
     cardNameField: TextFieldValue?,
-    monthField: TextFieldValue?,
-    yearField: TextFieldValue?,
+    monthField: TextFieldValue,
+    yearField: TextFieldValue,
     onYearsChanged: (TextFieldValue) -> Unit,
     onMonthChanged: (TextFieldValue) -> Unit,
     onCardNameChanged: (TextFieldValue) -> Unit,
