@@ -276,8 +276,10 @@ class ChooseSourceCardViewModel(
                 val wrappedFlow = ZaltanoProvisioningFlow(provisioningUseCase, param, action)
                 flow(wrappedFlow)
             }
+
+            else -> throw NoWhenBranchMatchedException()
         }
-        // Every branch yields a flow; the when must stay exhaustive over the handled events.
+        // Every handled event yields a flow; any other event throws above.
         handleStateEvent(action, resultFlow)
     }
 }
