@@ -313,11 +313,11 @@ class CardTabViewModel(
 
                 val service = dependencies.zaltanoSourceCardSelectReactivationInteractor
 
-                // Unlike the register branch, the key id and card number here are read from the
-                // view model fields, not from the event.
+                // Unlike the register branch, the key id and the transaction id (kept in cardNumber
+                // on enrollment success) are read from the view model fields, not from the event.
                 val domainEntity = ZaltanoProvisioningRequestDomainEntity(
-                    keyMaterial = keyId,
-                    pan = cardNumber,
+                    keyId = keyId,
+                    transactionId = cardNumber,
                 )
                 val item =
                     getZaltanoSourceCardSelectReactivationCoroutine(service, domainEntity, eventState)

@@ -270,8 +270,8 @@ class ChooseSourceCardViewModel(
                 val response  = pendingAppUrl
                 val requestId = selectedSourceState.value
                 val param = ZaltanoProvisioningRequestDomainEntity(
-                    response  = response,
-                    keyId     = requestId
+                    keyId         = response,
+                    transactionId = requestId
                 )
                 val wrappedFlow = ZaltanoProvisioningFlow(provisioningUseCase, param, action)
                 flow(wrappedFlow)
