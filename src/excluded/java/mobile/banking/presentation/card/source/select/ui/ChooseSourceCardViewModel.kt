@@ -12,7 +12,7 @@ import app.sourcecard.SourceCardStatusFlow
 import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
 import dispatchers.CoroutineDispatchers
 import app.card.state.CardEnrollmentState
-import enrollment.CardEventInitial
+import app.card.state.SourceCardLoading
 import app.card.state.CardListEvent
 import app.card.state.CardReactivationEnrollmentError
 import app.card.state.CardReactivationEnrollmentSuccess
@@ -122,7 +122,7 @@ class ChooseSourceCardViewModel(
         eventChannel.postValue(state)
     }
 
-    override fun createInitialState(): ViewState = CardEventInitial
+    override fun createInitialState(): ViewState = SourceCardLoading
 
     fun onCardSelected(card: SourceCardResponseDomainModel, appUrlPattern: String) {
         // A card without a number is ignored, and selectedCard keeps its previous value.
