@@ -67,7 +67,7 @@ class ChooseSourceCardViewModel(
      * value is read at dispatch time for every CardListEvent.
      */
     val filterTypeState = MutableStateFlow(savedStateHandle.get<CardCategory>("sourceCardFilterType") ?: CardCategory.None)
-    val eventChannel = ResultLiveData()
+    val eventChannel = ResultLiveData<CardEnrollmentState>()
     val resultLiveData = MutableLiveData<Any?>()
     val cardLiveData = queueFlow.asLiveData()
 
