@@ -42,7 +42,7 @@ import app.message.TransactionListResponse;
 import app.message.ValueResponse2;
 import messagebox.MessageRunnable;
 import uirunner.SimpleUiRunnable;
-import uitask.UiTaskRunnable;
+import app.imageloader.UiTaskRunnable;
 
 import mobile.banking.activity.ActivationCodeVerifyInMBSActivity;
 import mobile.banking.activity.ActivityTaskRunnable;
