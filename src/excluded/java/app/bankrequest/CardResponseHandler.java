@@ -34,7 +34,7 @@ import app.message.NoteResponse;
 import app.message.OptionalValueReply;
 import app.message.OtpResponse;
 import app.message.ReauthenticationReply;
-import message.ResponseMessage;
+import app.message.SplitRequestBase;
 import app.message.ResultStatusMessage;
 import app.message.SettingsListReply;
 import app.message.TokenResponse;
@@ -1050,7 +1050,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
     }
 
     @Override
-    public final ResponseMessage createResponse(byte[] paramBytes) {
+    public final SplitRequestBase createResponse(byte[] paramBytes) {
         switch (type) {
             case 0: {
                 return new BalanceResponse(new String(paramBytes));
