@@ -947,9 +947,9 @@ public final class CardResponseHandler extends SimpleBankRequest {
             case 18: {
                 try {
                     DecodedResponse response = (DecodedResponse) this.response;
-                    String billId = response.billId;
-                    String paymentId = response.billCode;
-                    String title = response.payerName;
+                    String billId = response.accountNumber;
+                    String paymentId = response.bankCode;
+                    String title = response.branchCode;
                     String description = response.decodedValue;
                     PeriodicMode periodicMode = PeriodicMode.DEFAULT;
                     if (BaseActivity.lastActivity != null) {
