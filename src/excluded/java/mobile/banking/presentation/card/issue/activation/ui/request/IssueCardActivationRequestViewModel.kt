@@ -80,7 +80,7 @@ class IssueCardActivationRequestViewModel(
     val stateFlow = viewStateFlow.combine(codeInputState, OtpResetCoroutine(3, null))
         .catch(ErrorEmitter(3, 1, null))
     val deliverCodeNeeded = BankingUtils.postLoginConfigHolder
-        .configLiveData?.deliverCodeNeededForCardIssue ?: false
+        .getPostLoginConfig()?.deliverCodeNeededForCardIssue ?: false
     /** Keeps the chosen card and its pending OTP time (ViewModelFunctionReference kind 19, the bound reference routes pass). */
     fun onSelectedCardChanged(value: String?) {
         ViewModelFunctionReference(1, this, IssueCardActivationRequestViewModel::class.java, "onSelectedCardChanged", "onSelectedCardChanged(Ljava/lang/Object;)V", 0, 19).invoke(value)
