@@ -34,7 +34,7 @@ import app.message.NoteResponse;
 import app.message.OptionalValueReply;
 import app.message.OtpResponse;
 import app.message.ReauthenticationReply;
-import message.ResponseMessage;
+import app.message.SplitRequestBase;
 import app.message.ResultStatusMessage;
 import app.message.SettingsListReply;
 import app.message.TokenResponse;
@@ -42,7 +42,7 @@ import app.message.TransactionListResponse;
 import app.message.ValueResponse2;
 import messagebox.MessageRunnable;
 import uirunner.SimpleUiRunnable;
-import uitask.UiTaskRunnable;
+import app.imageloader.UiTaskRunnable;
 
 import mobile.banking.activity.ActivationCodeVerifyInMBSActivity;
 import mobile.banking.activity.ActivityTaskRunnable;
@@ -947,9 +947,9 @@ public final class CardResponseHandler extends SimpleBankRequest {
             case 18: {
                 try {
                     DecodedResponse response = (DecodedResponse) this.response;
-                    String billId = response.billId;
-                    String paymentId = response.billCode;
-                    String title = response.payerName;
+                    String billId = response.accountNumber;
+                    String paymentId = response.bankCode;
+                    String title = response.branchCode;
                     String description = response.decodedValue;
                     PeriodicMode periodicMode = PeriodicMode.DEFAULT;
                     if (BaseActivity.lastActivity != null) {
@@ -1050,7 +1050,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
     }
 
     @Override
-    public final ResponseMessage createResponse(byte[] paramBytes) {
+    public final SplitRequestBase createResponse(byte[] paramBytes) {
         switch (type) {
             case 0: {
                 return new BalanceResponse(new String(paramBytes));

@@ -8,7 +8,7 @@ import androidx.lifecycle.map
 import app.composables2.BaseViewModel2
 import card.domain.SourceCardResponseDomainEntity as SourceCardResponseEntity2
 import app.card.state.CardEnrollmentResult
-import app.card.state.CardFlowCancelledResult
+import app.card.state.CardRegisterEnrollmentErrorResult
 import cardtab.CardPhysicalStateEvent
 import app.card.state.CardReactivationEnrollmentErrorResult
 import app.card.state.CardReactivationEnrollmentStateEvent
@@ -46,6 +46,7 @@ import sourcecard.getLoadRenveLor
 import sourcecard.getSourceCardRefreshInquiry
 import sourcecard.initSyncRenveLor
 import sourcecard.loadSourceFilter
+import loan.event.ResponseStateMessage
 import loan.event.StateEvent
 import loan.event.ViewState
 
@@ -58,7 +59,7 @@ class CardTabViewModel(
     // region States
     val stateEvents: ResultLiveData<CardEnrollmentResult> = ResultLiveData<CardEnrollmentResult>()
     val stateLiveData: LiveData<CardEnrollmentResult?> = stateEvents.map { it }
-    val cardLiveData: LiveData<List<EncryptedRecord2>> = queueFlow.asLiveData()
+    val cardLiveData: LiveData<ResponseStateMessage?> = queueFlow.asLiveData()
     // endregion
 
     var cardResponses: SourceCardResponseEntity2? = null
@@ -84,9 +85,9 @@ class CardTabViewModel(
         // posted, so observers reacting to stateEvents already see the updated fields.
         when (result) {
             is CardReactivationEnrollmentErrorResult,
-            is CardFlowCancelledResult,
+            is CardRegisterEnrollmentErrorResult,
                 -> {
-                // A failed or cancelled flow drops the pending number and key id but keeps
+                // A failed enrollment (either error result) drops the pending number and key id but keeps
                 // selectedCard, so continueNavigation can restart from the same card.
                 cardNumber = null
                 keyId = null
@@ -221,8 +222,8 @@ class CardTabViewModel(
 
     // region Event Dispatching
     fun dispatch(eventState: StateEvent) {
-        // The when is exhaustive over the handled events, and each branch yields the flow passed
-        // to handleStateEvent together with the original event.
+        // Each handled event yields the flow passed to handleStateEvent together with the original
+        // event; any other event throws.
         val state = when (eventState) {
             SyncSourceCardsEvent -> {
                 // The token-specific preference decides between a refresh inquiry with a cleared
@@ -312,11 +313,11 @@ class CardTabViewModel(
 
                 val service = dependencies.zaltanoSourceCardSelectReactivationInteractor
 
-                // Unlike the register branch, the key id and card number here are read from the
-                // view model fields, not from the event.
+                // Unlike the register branch, the key id and the transaction id (kept in cardNumber
+                // on enrollment success) are read from the view model fields, not from the event.
                 val domainEntity = ZaltanoProvisioningRequestDomainEntity(
-                    keyMaterial = keyId,
-                    pan = cardNumber,
+                    keyId = keyId,
+                    transactionId = cardNumber,
                 )
                 val item =
                     getZaltanoSourceCardSelectReactivationCoroutine(service, domainEntity, eventState)
@@ -349,6 +350,8 @@ class CardTabViewModel(
                 )
                 useCase
             }
+
+            else -> throw NoWhenBranchMatchedException()
         }
         // Every dispatched event is handed to handleStateEvent, which receives both the event and
         // the flow produced for it.

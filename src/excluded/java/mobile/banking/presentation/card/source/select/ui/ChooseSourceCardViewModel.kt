@@ -12,7 +12,7 @@ import app.sourcecard.SourceCardStatusFlow
 import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
 import dispatchers.CoroutineDispatchers
 import app.card.state.CardEnrollmentState
-import enrollment.CardEventInitial
+import app.card.state.SourceCardLoading
 import app.card.state.CardListEvent
 import app.card.state.CardReactivationEnrollmentError
 import app.card.state.CardReactivationEnrollmentSuccess
@@ -67,7 +67,7 @@ class ChooseSourceCardViewModel(
      * value is read at dispatch time for every CardListEvent.
      */
     val filterTypeState = MutableStateFlow(savedStateHandle.get<CardCategory>("sourceCardFilterType") ?: CardCategory.None)
-    val eventChannel = ResultLiveData()
+    val eventChannel = ResultLiveData<CardEnrollmentState>()
     val resultLiveData = MutableLiveData<Any?>()
     val cardLiveData = queueFlow.asLiveData()
 
@@ -122,7 +122,7 @@ class ChooseSourceCardViewModel(
         eventChannel.postValue(state)
     }
 
-    override fun createInitialState(): ViewState = CardEventInitial
+    override fun createInitialState(): ViewState = SourceCardLoading
 
     fun onCardSelected(card: SourceCardResponseDomainModel, appUrlPattern: String) {
         // A card without a number is ignored, and selectedCard keeps its previous value.
@@ -270,14 +270,16 @@ class ChooseSourceCardViewModel(
                 val response  = pendingAppUrl
                 val requestId = selectedSourceState.value
                 val param = ZaltanoProvisioningRequestDomainEntity(
-                    response  = response,
-                    keyId     = requestId
+                    keyId         = response,
+                    transactionId = requestId
                 )
                 val wrappedFlow = ZaltanoProvisioningFlow(provisioningUseCase, param, action)
                 flow(wrappedFlow)
             }
+
+            else -> throw NoWhenBranchMatchedException()
         }
-        // Every branch yields a flow; the when must stay exhaustive over the handled events.
+        // Every handled event yields a flow; any other event throws above.
         handleStateEvent(action, resultFlow)
     }
 }

@@ -80,7 +80,7 @@ class IssueCardActivationRequestViewModel(
     val stateFlow = viewStateFlow.combine(codeInputState, OtpResetCoroutine(3, null))
         .catch(ErrorEmitter(3, 1, null))
     val deliverCodeNeeded = BankingUtils.postLoginConfigHolder
-        .configLiveData?.deliverCodeNeededForCardIssue ?: false
+        .getPostLoginConfig()?.deliverCodeNeededForCardIssue ?: false
     /** Keeps the chosen card and its pending OTP time (ViewModelFunctionReference kind 19, the bound reference routes pass). */
     fun onSelectedCardChanged(value: String?) {
         ViewModelFunctionReference(1, this, IssueCardActivationRequestViewModel::class.java, "onSelectedCardChanged", "onSelectedCardChanged(Ljava/lang/Object;)V", 0, 19).invoke(value)
@@ -104,7 +104,7 @@ class IssueCardActivationRequestViewModel(
             is GetPhysicalCardListSuccess -> {
                 // A null card list still yields an empty list, so the field is set even when the
                 // response has no data.
-                val cards = viewState.physicalCardListResponse.data
+                val cards = viewState.issueCardPhysicallyCardListResponseDomainEntity.cardList
                 val cardsList = SnapshotStateList<Any?>()
                 if (cards != null) {
                     cardsList.addAll(cards)
