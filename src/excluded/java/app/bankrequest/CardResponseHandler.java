@@ -1314,7 +1314,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
         ItemListResponse2 response = (ItemListResponse2) this.response;
         // The config cache is created on first use, so later readers always find an instance.
         if (ConfigCache.instance == null) {
-            ConfigCache.instance = new ConfigCache();
+            ConfigCache.instance = ConfigCache.INSTANCE;
         }
         ArrayList items = response.items;
         Hashtable hashtable = new Hashtable<>();

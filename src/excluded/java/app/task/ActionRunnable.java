@@ -39,7 +39,7 @@ import bankrequest.ServiceResponseParser;
 import app.bankrequest.TransactionHandler;
 import app.bankrequest.TransactionReport;
 import barcode.DecodedResult;
-import barcode.MetadataType;
+import com.google.zxing.ResultMetadataType;
 import mobile.banking.databinding.DelegatingCallback;
 import camera.CameraSession;
 import camera.PreviewCallbackTask;
@@ -488,21 +488,21 @@ public final class ActionRunnable implements Runnable {
             if (rawBytes != null && rawBytes.length > 0) {
                intent.putExtra("SCAN_RESULT_BYTES", rawBytes);
             }
-            Map<MetadataType, Object> metadata = rawResult.metadata;
+            Map<ResultMetadataType, Object> metadata = rawResult.metadata;
             if (metadata != null) {
-               MetadataType extensionType = MetadataType.UPC_EAN_EXTENSION;
+               ResultMetadataType extensionType = ResultMetadataType.UPC_EAN_EXTENSION;
                if (metadata.containsKey(extensionType)) {
                   intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", metadata.get(extensionType).toString());
                }
-               Number orientation = (Number) metadata.get(MetadataType.ORIENTATION);
+               Number orientation = (Number) metadata.get(ResultMetadataType.ORIENTATION);
                if (orientation != null) {
                   intent.putExtra("SCAN_RESULT_ORIENTATION", orientation.intValue());
                }
-               String ecLevel = (String) metadata.get(MetadataType.ERROR_CORRECTION_LEVEL);
+               String ecLevel = (String) metadata.get(ResultMetadataType.ERROR_CORRECTION_LEVEL);
                if (ecLevel != null) {
                   intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", ecLevel);
                }
-               Iterable<byte[]> segments = (Iterable<byte[]>) metadata.get(MetadataType.BYTE_SEGMENTS);
+               Iterable<byte[]> segments = (Iterable<byte[]>) metadata.get(ResultMetadataType.BYTE_SEGMENTS);
                if (segments != null) {
                   int i2 = 0;
                   // Segments are numbered from 0 in iteration order, one extra per segment.

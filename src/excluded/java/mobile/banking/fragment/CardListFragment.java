@@ -430,7 +430,7 @@ public class CardListFragment extends BaseBankingFragment {
             ActivityHelper message = new ActivityHelper(this.requireActivity(), new conversion.AlertCacheStore(this, title, bankList, false));
             if (bankList != null && !bankList.trim().isEmpty()) {
                 String bodyText = String.format(this.getString(R.string.supportedBankNotification), title);
-                message.showNotification(title, bodyText, 1, AppHelper.getPrefBoolean(PreferenceKeys.keyOf(wallet.state.WalletState.supportedBanksNotice)));
+                message.showNotification(title, bodyText, 1, AppHelper.getPrefBoolean(PreferenceKeys.hideSupportedBank(wallet.state.WalletState.currentToken)));
             } else {
                 ((View) message.noticeView).setVisibility(8);
             }

@@ -101,7 +101,7 @@ public class SettingsMenuFragment extends HiltBaseFragmentSettingsMenu {
                         loanCache.isEmpty()) {
                     requireActivity();
                     if (ConfigCache.instance == null) {
-                        ConfigCache.instance = new ConfigCache();
+                        ConfigCache.instance = ConfigCache.INSTANCE;
                     }
                     if (ConfigCache.instance != null) {
                         ReportSendAction reportSendAction = new ReportSendAction(2);

@@ -18,7 +18,7 @@ public final class TextActionClickListener implements View.OnClickListener {
         // Kind 0 handles an item click; any other value updates the widget with the same text.
         switch (this.kind) {
             case 0:
-                this.owner.onTextItemClicked(this.text);
+                this.owner.requestOtpDialog(this.text);
                 return;
             default:
                 this.owner.updateWidget(this.text);

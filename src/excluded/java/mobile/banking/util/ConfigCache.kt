@@ -10,7 +10,7 @@ import mobile.banking.rest.entity.PostLoginConfigResponse
 import mobile.banking.rest.entity.PreLoginConfigResponse
 
 object ConfigCache {
-    private var instance: ConfigCache? = null
+    @JvmField var instance: ConfigCache? = null
 
     fun getPostLoginConfig(): PostLoginConfigResponse? {
 
