@@ -30,16 +30,16 @@ import image.result.CoilKeys;
 import image.result.ImageRequestContext;
 import imagerequest.RequestKeys;
 
-import keys.CardDataStore;
-import keys.DomainParameters;
-import keys.KeyParameter;
+import org.bouncycastle.crypto.params.ECPublicKeyParameters;
+import org.bouncycastle.crypto.params.ECDomainParameters;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 import mobile.banking.enums.TransactionType2;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.AppUtils;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.security.GeneralSecurityException;
 import java.security.Provider;
 import java.security.Security;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.bouncycastle.crypto.t_2;
+import org.bouncycastle.crypto.KeyParser;
 
 import app.size.ScaleMode;
 import sizing.Scaling;
@@ -55,13 +55,13 @@ import app.size.Size2;
 
 import kotlin.collections.ArraysKt;
 import app.util2.MapCapacityUtils;
-import util.StreamUtils;
+import org.bouncycastle.util.io.Streams;
 
 /**
  * The single delegate field is cast to a different type in each interface method, so a method only
  * works when delegate holds the type it casts to; otherwise the cast throws ClassCastException.
  */
-public final class BackgroundTaskRunner implements t_2, ImageMemoryCache, CipherFactory {
+public final class BackgroundTaskRunner implements KeyParser, ImageMemoryCache, CipherFactory {
     public Object delegate;
 
     public BackgroundTaskRunner(Object delegate) {
@@ -179,8 +179,8 @@ public final class BackgroundTaskRunner implements t_2, ImageMemoryCache, Cipher
      * curve field size.
      */
     @Override
-    public KeyParameter k(ByteArrayInputStream stream) throws IOException {
-        DomainParameters parameters = (DomainParameters) this.delegate;
+    public AsymmetricKeyParameter readKey(InputStream stream) throws IOException {
+        ECDomainParameters parameters = (ECDomainParameters) this.delegate;
         int read = stream.read();
         if (read == 0) {
             throw new IOException("Sender's public key invalid.");
@@ -195,16 +195,16 @@ public final class BackgroundTaskRunner implements t_2, ImageMemoryCache, Cipher
             }
             // Example: a 256-bit field gives (256 + 7) / 8 = 32 bytes per coordinate, so 65 bytes
             // here and 33 when compressed.
-            encoded = new byte[(parameters.curve.getFieldSize() + 7) / 8 * 2 + 1];
+            encoded = new byte[(parameters.getCurve().getFieldSize() + 7) / 8 * 2 + 1];
         } else {
             // compressed point encoding carries a single coordinate
-            encoded = new byte[(parameters.curve.getFieldSize() + 7) / 8 + 1];
+            encoded = new byte[(parameters.getCurve().getFieldSize() + 7) / 8 + 1];
         }
         // The prefix was already consumed, so it goes back at index 0 because decodePoint takes
         // the whole encoding.
         encoded[0] = (byte) read;
-        StreamUtils.readFully(stream, encoded, 1, encoded.length - 1);
-        return new CardDataStore(parameters.curve.decodePoint(encoded), parameters);
+        Streams.readFully(stream, encoded, 1, encoded.length - 1);
+        return new ECPublicKeyParameters(parameters.getCurve().decodePoint(encoded), parameters);
     }
 
     /**
