@@ -39,8 +39,8 @@ public final class ActivityTaskRunnable implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0:
-                DotinInboxListActivity$5 listener = (DotinInboxListActivity$5) target;
-                listener.activity.updateInbox();
+                DotinInboxListActivity listener = (DotinInboxListActivity) target;
+                listener.updateInbox();
                 return;
             case 1:
                 ComposeActivity composeActivity = (ComposeActivity) target;

@@ -285,7 +285,7 @@ public class DotinInboxListActivity extends BaseActivity {
                 @Override
                 public void onFailure(Object o) {
                     try {
-                        runOnUiThread(new ActivityTaskRunnable(this, 0));
+                        runOnUiThread(new ActivityTaskRunnable(DotinInboxListActivity.this, 0));
                     } catch (Exception e) {
                     }
                 }
@@ -297,7 +297,7 @@ public class DotinInboxListActivity extends BaseActivity {
                         com.google.gson.Gson jsonDecoder = new com.google.gson.Gson();
                         List<NotificationMessageResponseEntity> messages = jsonDecoder.fromJson(rawResult, new NotificationMessageListType().getType());
 
-                        runOnUiThread(new InboxListUpdater(this, publicMessage, messages));
+                        runOnUiThread(new InboxListUpdater(DotinInboxListActivity.this, publicMessage, messages));
                     } catch (Exception e) {
                     }
                 }

@@ -8,14 +8,14 @@ import java.util.List;
  */
 public final class InboxListUpdater implements Runnable {
 
-    public final DotinInboxListActivity$5 parent;
+    public final DotinInboxListActivity parent;
     public final boolean primary;
     public final List items;
 
     /**
      * primary picks the public list; false picks the private list.
      */
-    public InboxListUpdater(DotinInboxListActivity$5 parent, boolean primary, List items) {
+    public InboxListUpdater(DotinInboxListActivity parent, boolean primary, List items) {
         this.parent = parent;
         this.primary = primary;
         this.items = items;
@@ -23,7 +23,7 @@ public final class InboxListUpdater implements Runnable {
 
     @Override
     public final void run() {
-        DotinInboxListActivity activity = this.parent.activity;
+        DotinInboxListActivity activity = this.parent;
         // New items are appended, not replacing, so earlier pages stay; the adapter is pointed at
         // the same list it was just added to.
         if (this.primary) {
