@@ -4,7 +4,7 @@ import android.app.Application
 import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
-import app.newfeatures.ComponentHolder
+import updatecallback.UpdateProgressCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +18,7 @@ import java.io.File
 
 object UpdateDownloader {
 
-    var viewModelHolder: ComponentHolder? = null
+    var viewModelHolder: UpdateProgressCallback? = null
 
     @JvmField
     val progressState = MutableStateFlow<CheckForUpdateResponseEntity?>(null)
