@@ -111,7 +111,7 @@ public class CardTransferReportActivity extends BaseTransactionReportActivity {
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().cardReportManager;
+        return ReportManagerProvider.getInstance().transferRecord;
     }
 
     @Override

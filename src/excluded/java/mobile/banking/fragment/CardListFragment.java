@@ -38,7 +38,7 @@ import mobile.banking.activity.DispatchRunnable;
 import mobile.banking.activity.HasFieldsInLengthValidatorUseCase;
 import mobile.banking.activity.IntKeyExtractor;
 import mobile.banking.entity.BaseRecord;
-import mobile.banking.entity.DepositItem;
+import mobile.banking.entity.MbsCard;
 import mobile.banking.entity.EncryptedRecord;
 import mobile.banking.entity.EncryptedRecord2;
 import mobile.banking.enums.AuthType;
@@ -540,7 +540,7 @@ public class CardListFragment extends BaseBankingFragment {
                 // When cardAdapter is null nothing can match, so the method reports
                 // widget_notMyCard.
                 if (this.cardAdapter != null) {
-                    if (((DepositItem) SessionState.loanDeposits.get(i)).number.equals(CardNumberUtil.removeDashes(cardNumber))) {
+                    if (((MbsCard) SessionState.loanDeposits.get(i)).number.equals(CardNumberUtil.removeDashes(cardNumber))) {
                         found = true;
                         EncryptedRecord2 card = CardDataStore.Companion.findCardByNumber(cardNumber);
 
