@@ -44,7 +44,7 @@ import mobile.banking.adapter.CardListAdapter
 import mobile.banking.adapter.DialogClickListener
 import mobile.banking.entity.EncryptedRecord2
 import mobile.banking.entity.EncryptedRecord
-import mobile.banking.entity.CardWidgetEntry
+import mobile.banking.entity.MbsCard
 import mobile.banking.enums.AuthenticationType
 import mobile.banking.enums.LoadState2
 import mobile.banking.enums.CardRequestType
@@ -581,7 +581,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
             { item ->
                 if (this::adapter.isInitialized)
                 {
-                    (item as CardWidgetEntry).number.equals(CardNumberUtil.removeDashes(cardNumber))
+                    (item as MbsCard).number.equals(CardNumberUtil.removeDashes(cardNumber))
                 }
                 else
                 {
