@@ -6,7 +6,7 @@ import io.sentry.c
 
 import mobile.banking.viewmodel.BaseViewModel
 
-import t8.StateFactory
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import updatecallback.UpdateProgressCallback
 
@@ -14,9 +14,9 @@ import app.di3.UpdateDownloader
 
 class UpdateAfterLoginInformationViewModel(app: Application) : BaseViewModel(app) {
 
-    val updateTimestamp = StateFactory.create(0L)
-    val reminderTimestamp = StateFactory.create(0L)
-    val isInformationShown = StateFactory.create(false)
+    val updateTimestamp = MutableStateFlow(0L)
+    val reminderTimestamp = MutableStateFlow(0L)
+    val isInformationShown = MutableStateFlow(false)
 
     init {
         try {
