@@ -159,7 +159,7 @@ public class CardListFragment extends BaseBankingFragment {
             FragmentActivity activity = this.requireActivity();
             mobile.banking.adapter.CardRecyclerAdapter adapter = new mobile.banking.adapter.CardRecyclerAdapter();
             adapter.layoutId = layout;
-            adapter.listId = listId;
+            adapter.mode = listId;
             adapter.selectable = true;
             adapter.activity = activity;
             // The adapter is given the shared displayedCards instance, which is why refreshCards
