@@ -1,6 +1,11 @@
 package mobile.banking.presentation.appupdate.afterlogin.ui
 
 import android.app.Application
+import android.content.Context
+import mob.banking.android.R
+import mobile.banking.util.AppUtils
+import mobile.banking.util.DialogUtil
+import mobile.banking.util.MessageType
 
 import io.sentry.c
 
@@ -25,6 +30,22 @@ class UpdateAfterLoginInformationViewModel(app: Application) : BaseViewModel(app
             UpdateDownloader.viewModelHolder = UpdateProgressCallback(this, 0)
         } catch (e: Exception) {
             c.t(UpdateAfterLoginInformationViewModel::class.java, e)
+        }
+    }
+
+    /**
+     * The screen's download button, as ForceUpdateClickListener's: with a network, the progress
+     * restarts from 0, the button hides (the failure handler shows it again) and the update the
+     * startup check stored in UpdateDownloader.progressState is downloaded.
+     */
+    fun downloadUpdate(context: Context) {
+        if (AppUtils.isNetworkConnected(context)) {
+            updateTimestamp.value = 0L
+            reminderTimestamp.value = 0L
+            isInformationShown.value = false
+            UpdateDownloader.startDownload(getApplication(), UpdateDownloader.progressState.value)
+        } else {
+            DialogUtil.showMessage(context, 1, context.getString(R.string.alert_Internet1), MessageType.Fail)
         }
     }
 
