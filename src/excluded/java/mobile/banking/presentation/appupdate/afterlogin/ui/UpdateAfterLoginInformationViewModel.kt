@@ -1,12 +1,17 @@
 package mobile.banking.presentation.appupdate.afterlogin.ui
 
 import android.app.Application
+import android.content.Context
+import mob.banking.android.R
+import mobile.banking.util.AppUtils
+import mobile.banking.util.DialogUtil
+import mobile.banking.util.MessageType
 
 import io.sentry.c
 
 import mobile.banking.viewmodel.BaseViewModel
 
-import t8.StateFactory
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import updatecallback.UpdateProgressCallback
 
@@ -14,9 +19,9 @@ import app.di3.UpdateDownloader
 
 class UpdateAfterLoginInformationViewModel(app: Application) : BaseViewModel(app) {
 
-    val updateTimestamp = StateFactory.create(0L)
-    val reminderTimestamp = StateFactory.create(0L)
-    val isInformationShown = StateFactory.create(false)
+    val updateTimestamp = MutableStateFlow(0L)
+    val reminderTimestamp = MutableStateFlow(0L)
+    val isInformationShown = MutableStateFlow(false)
 
     init {
         try {
@@ -25,6 +30,22 @@ class UpdateAfterLoginInformationViewModel(app: Application) : BaseViewModel(app
             UpdateDownloader.viewModelHolder = UpdateProgressCallback(this, 0)
         } catch (e: Exception) {
             c.t(UpdateAfterLoginInformationViewModel::class.java, e)
+        }
+    }
+
+    /**
+     * The screen's download button, as ForceUpdateClickListener's: with a network, the progress
+     * restarts from 0, the button hides (the failure handler shows it again) and the update the
+     * startup check stored in UpdateDownloader.progressState is downloaded.
+     */
+    fun downloadUpdate(context: Context) {
+        if (AppUtils.isNetworkConnected(context)) {
+            updateTimestamp.value = 0L
+            reminderTimestamp.value = 0L
+            isInformationShown.value = false
+            UpdateDownloader.startDownload(getApplication(), UpdateDownloader.progressState.value)
+        } else {
+            DialogUtil.showMessage(context, 1, context.getString(R.string.alert_Internet1), MessageType.Fail)
         }
     }
 
