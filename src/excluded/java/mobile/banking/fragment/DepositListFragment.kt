@@ -14,6 +14,7 @@ import androidx.appcompat.widget.ListPopupWindow
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.ConfirmCallbacks
+import com.woxthebox.draglistview.DragItem
 import com.woxthebox.draglistview.DragListView
 import java.util.Comparator
 import java.util.TreeMap
@@ -143,7 +144,7 @@ class DepositListFragment : BaseBankingFragment(R.layout.fragment_deposit_list),
             })
             dragListView.setLayoutManager(LinearLayoutManager(requireActivity()))
             dragListView.setCanDragHorizontally(false)
-            dragListView.setCustomDragItem(DepositDragItem(requireActivity(), R.layout.view_deposit))
+            dragListView.setCustomDragItem(DragItem(requireActivity(), R.layout.view_deposit))
             filterButton = filterLayout.findViewById(R.id.buttonFilter)
             bindBalanceViews(view)
             showOptionsPopup()
@@ -222,7 +223,7 @@ class DepositListFragment : BaseBankingFragment(R.layout.fragment_deposit_list),
             optionsIcon.setOnClickListener(this)
             refreshIcon.setOnClickListener(this)
 
-            SessionState.currentUser
+            SessionState.sessionUserId
             // The hide-balance choice is read per token at startup. Toggling it changes only the
             // in-memory flag.
             SessionState.isSessionReset = AppHelper.getPrefBoolean(

@@ -6,6 +6,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
+import mobile.banking.fragment.CardListFragment
+import mobile.banking.fragment.DepositListFragment
+import mobile.banking.fragment.LoanMenuFragment
+import mobile.banking.fragment.SettingsMenuFragment
+import mobile.banking.fragment.ZaltanoCardListFragment
 
 /**
  * Shows the fragment for the current tab inside a ComposeActivity. Any other activity makes the
@@ -25,29 +30,30 @@ fun FragmentHost(
     // Keyed on currentRoute, so the fragment transaction runs again only when the tab changes.
     DisposableEffect(currentRoute) {
         when (currentRoute) {
-            // The payment card, bank card and deposit tabs share one container and one fragment
-            // type, so switching between them swaps in a new instance.
+            // The payment card, bank card and deposit tabs share one container, so switching
+            // between them swaps in a new instance (each tab's fragment as the tab bar's add path
+            // picks it).
             TopLevelTabsScreens.BankUserSourceCardList -> fm.beginTransaction()
-                .replace(R.id.userSourceCardListContainer, UserSourceCardListFragment())
+                .replace(R.id.userSourceCardListContainer, ZaltanoCardListFragment())
                 .commit()
 
             TopLevelTabsScreens.LoanActionsList -> fm.beginTransaction()
-                .replace(R.id.loanModuleContainer, LoanActionsFragment())
+                .replace(R.id.loanModuleContainer, LoanMenuFragment())
                 .commit()
 
             TopLevelTabsScreens.Other -> fm.beginTransaction()
-                .replace(R.id.otherModuleContainer, OtherModuleFragment())
+                .replace(R.id.otherModuleContainer, SettingsMenuFragment())
                 .commit()
 
             TopLevelTabsScreens.PaymentUserSourceCardList -> fm.beginTransaction()
-                .replace(R.id.userSourceCardListContainer, UserSourceCardListFragment())
+                .replace(R.id.userSourceCardListContainer, CardListFragment())
                 .commit()
 
             // The report list tab adds no fragment here.
             TopLevelTabsScreens.ReportList -> {}
             TopLevelTabsScreens.SourceDepositList -> {
                 fm.beginTransaction()
-                    .replace(R.id.userSourceCardListContainer, UserSourceCardListFragment())
+                    .replace(R.id.userSourceCardListContainer, DepositListFragment())
                     .commit()
             }
         }
