@@ -31,8 +31,8 @@ fun FragmentHost(
     DisposableEffect(currentRoute) {
         when (currentRoute) {
             // The payment card, bank card and deposit tabs share one container, so switching
-            // between them swaps in a new instance (each tab's fragment as the tab bar's add path
-            // picks it).
+            // between them swaps in a new instance. Each tab's fragment is the one the tab host in
+            // ComposeLambdaDispatch (case 26) builds for it.
             TopLevelTabsScreens.BankUserSourceCardList -> fm.beginTransaction()
                 .replace(R.id.userSourceCardListContainer, ZaltanoCardListFragment())
                 .commit()
