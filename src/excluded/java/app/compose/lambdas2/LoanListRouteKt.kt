@@ -15,6 +15,7 @@ import app.ui.widgets.ActionCallback
 import kotlin.Function1 as ValueCallback
 import app.compose.ReportShareAction
 import app.data.loaders.CaseInvoker
+import app.loan.events.FetchStateEvent
 import app.loan.list2.LoanListUiModel
 import app.navigation.ScreenNavigator
 import app.ui.components.LoanResultHandler
@@ -22,6 +23,7 @@ import app.ui.layout.appLayoutWithHeader
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import mob.banking.android.R
+import mobile.core.model.loan.LoanResponseDomainItem
 import app.loan.events.ScreenContentLambda as LoanListStateEvent
 import mobile.banking.presentation.loan.ui.list.LoanListViewModel
 import mobile.banking.viewmodel.showDialog
@@ -127,18 +129,21 @@ fun LoanListScreen(
     val context = LocalContext.current
 
     appLayoutWithHeader(stringResource(R.string.service_LoanList)) {
-        LoanListContent(
+        // The header's content is the LoanListScreen lambda class: its empty/error retry reloads
+        // the shown filter (as the first load does) and its download click hands on the item's
+        // loan number.
+        LoanListScreen(
             onBack,
             uiModel,
             onSelectedSegmentTabChanged,
             context,
-            setStateEvent,
+            { setStateEvent(FetchStateEvent(it.fetchType, true)) },
             navigateToLoanDetails,
             navigateToGenerateLoanQR,
-            downloadContract,
+            { (it as LoanResponseDomainItem).loanNumber?.let(downloadContract) },
             navigateToPayInstallment,
             navigateToPridaVik,
             navigateToLoanInstallments
-        )
+        )()
     }
 }

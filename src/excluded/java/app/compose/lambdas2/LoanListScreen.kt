@@ -24,6 +24,7 @@ import loan.model.SettlementFilter
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
+import app.loan.list.LoanListContent
 import app.loan.list2.LoanListUiModel
 import widgets.ActionBanner
 import app.ui.widgets.SegmentController
@@ -109,7 +110,7 @@ import mobile.module.compose.R as ComposeR
                 ) {
                     // The list is drawn only when ContentStateView shows its content slot.
                     LoanListContent(
-                        this@LoanListScreen.uiState, this@LoanListScreen.onItemClick,
+                        Modifier, this@LoanListScreen.uiState, this@LoanListScreen.onItemClick,
                         this@LoanListScreen.onDownload, this@LoanListScreen.onView,
                         this@LoanListScreen.onShare, this@LoanListScreen.onCancel,
                         this@LoanListScreen.onRefresh

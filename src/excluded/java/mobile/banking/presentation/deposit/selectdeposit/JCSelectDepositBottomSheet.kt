@@ -150,7 +150,7 @@ internal fun SelectDepositItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = MobileBankPaddings.standardPadding),
-            depositNumber = deposit.number,
+            depositNumber = deposit.number ?: "",
             depositTypeTitle = depositTypeTitle,
             depositTypeColor = colorResource(depositTypeColorResource)
         )
