@@ -3,9 +3,19 @@ package mobile.banking.presentation.loan.ui.list
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.composables2.BaseViewModel2
-import app.loan.domain.LoanRepository
-import app.loan.domain.LoanUseCase
+import app.dalnodex.ResponseStateMapper
+import app.error.model.SealedMarker
+import app.loan.DownloadNordaZa
+import app.loan.LoanListFlow
+import app.loan.LoanRepositoryImpl as LoanRepository
+import app.loan.LoanRepositoryImpl as LoanUseCase
+import app.loan.events.DownloadContractError
+import app.loan.events.DownloadContractIdle
 import app.loan.events.DownloadContractStateEvent
+import app.loan.events.DownloadContractSuccess
+import app.loan.events.LoanListEmpty
+import app.loan.events.LoanListIdle
+import app.loan.events.LoanListLoading
 import app.loan.events.FetchStateEvent
 import app.loan.events.LoanListInitial
 import app.loan.events.CloseableRegistry as LoanListState
@@ -58,15 +68,17 @@ class LoanListViewModel(
     fun handleEvent(stateEvent: LoanListStateEvent) {
         val useFlow = when (stateEvent) {
             is FetchStateEvent -> {
-                useCase.fetchLoans(stateEvent.refresh).map {
-                    // The callback's return value is what the flow emits; without a callback, null
-                    // is emitted.
-                    stateEvent.successCallback?.invoke(it)
+                useCase.LoanListFlow(stateEvent.refresh).map {
+                    // Each result becomes the list's view state: the loans of the event's fetch
+                    // type (ResponseStateMapper tag 21).
+                    ResponseStateMapper(it as SealedMarker, stateEvent, 21).map()
                 }
             }
 
             is DownloadContractStateEvent -> {
-                repository.downloadContractNumber(stateEvent)
+                DownloadNordaZa(repository, stateEvent.loanNumber)().map {
+                    ResponseStateMapper(it as SealedMarker, stateEvent, 20).map()
+                }
             }
         }
         handleStateEvent(stateEvent, useFlow)
@@ -87,7 +99,16 @@ class LoanListViewModel(
         // Mirrors the base view state into the screen's content state
         viewStateFlow
             .map { viewState ->
-                mutableState.value = mutableState.value.copy(contentState = viewState.contentState)
+                // A contract download runs over a shown list, so its states keep the list shown
+                // (as the wallet list's balance states do).
+                val contentState = when (viewState) {
+                    null, LoanListInitial, LoanListLoading -> ContentState.Loading
+                    LoanListIdle -> ContentState.Error
+                    LoanListEmpty -> ContentState.Empty
+                    is LoanListSuccess, DownloadContractError, DownloadContractIdle,
+                    is DownloadContractSuccess -> ContentState.Success
+                }
+                mutableState.value = mutableState.value.copy(contentState = contentState)
             }
             .launchIn(viewModelScope)
         // The first load is a refresh using the initial filter, which is unsettled.
