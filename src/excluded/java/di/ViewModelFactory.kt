@@ -82,6 +82,7 @@ import mobile.banking.presentation.deposit.open.ui.result.OpenDepositResultViewM
 import mobile.banking.presentation.invoice.deposit.invoicelist.TelreVanListViewModel
 import mobile.banking.presentation.loan.ui.details.LoanDetailsViewModel
 import mobile.banking.presentation.loan.ui.installments.details.LoanInstallmentDetailsViewModel
+import mobile.banking.presentation.loan.ui.list.LoanListViewModel
 import mobile.banking.presentation.loan.ui.request.details.LoanRequestDetailsViewModel
 import mobile.banking.presentation.transfer.card.ui.report.CardTransferReportViewModel
 import mobile.banking.presentation.transfer.deposit.ui.inquiry.TaldeTroInquiryViewModel
@@ -258,6 +259,7 @@ class ViewModelFactory(
             97 -> KeyValueViewModel(WebServiceCall(s.provider269.get() as HtmlApiService), app)
             99 -> LoanDetailsViewModel(app, handle)
             100 -> LoanInstallmentDetailsViewModel(app, handle)
+            102 -> s.createLoanUseCase().let { LoanListViewModel(app, it, it) }
             106 -> LoanRequestDetailsViewModel(app, handle)
             108 -> LoanRequestViewModel(app, s.createLoanUseCase())
             111 -> LoginFromWidgetViewModel(app, loginConnector())
