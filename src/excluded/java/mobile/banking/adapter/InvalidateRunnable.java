@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class InvalidateRunnable implements Runnable  {
 
-    public final RowViewHolder holder;
+    public final DepositViewHolder holder;
 
-    public InvalidateRunnable(RowViewHolder viewHolder) {
+    public InvalidateRunnable(DepositViewHolder viewHolder) {
         this.holder = viewHolder;
     }
 
