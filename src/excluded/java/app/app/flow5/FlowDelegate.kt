@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import listrefresh.ListRefresher
-import loanevent.LoanEventEmpty
-import loanevent.LoanEventError
-import loanevent.LoanEventLoading
-import loanevent.LoanEventState
+import app.loan.events.LoanListEmpty as LoanEventEmpty
+import app.loan.events.LoanListIdle as LoanEventError
+import app.loan.events.LoanListLoading as LoanEventLoading
+import app.loan.events.CloseableRegistry as LoanEventState
 import app.loan.installment2.LoanInstallmentListUiModel
 import app.loan.list2.LoanListUiModel
 import loan.payment.ui.LoanPayInstallmentUiModel
@@ -176,8 +176,8 @@ class FlowDelegate(downstream: FlowCollector<Any?>, source: Any?, kind: Int) : F
                         else -> Success
                     }
                 val viewModel = source as LoanListViewModel
-                viewModel.mutableUiState.value =
-                    (viewModel.uiState.value as LoanListUiModel)
+                viewModel.mutableState.value =
+                    (viewModel.state.value as LoanListUiModel)
                         .copy(contentState = contentState)
                 downstream.emit(Unit)
             }

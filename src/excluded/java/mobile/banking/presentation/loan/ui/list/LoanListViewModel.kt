@@ -9,10 +9,7 @@ import app.loan.DownloadNordaZa
 import app.loan.LoanListFlow
 import app.loan.LoanRepositoryImpl as LoanRepository
 import app.loan.LoanRepositoryImpl as LoanUseCase
-import app.loan.events.DownloadContractError
-import app.loan.events.DownloadContractIdle
 import app.loan.events.DownloadContractStateEvent
-import app.loan.events.DownloadContractSuccess
 import app.loan.events.LoanListEmpty
 import app.loan.events.LoanListIdle
 import app.loan.events.LoanListLoading
@@ -38,7 +35,7 @@ class LoanListViewModel(
     /**
      * The list starts on the unsettled filter with a loading state and no loans.
      */
-    private val mutableState =
+    val mutableState =
         MutableStateFlow(
             LoanListUiModel(
                 ContentState.Loading,
@@ -85,6 +82,23 @@ class LoanListViewModel(
     }
 
     /**
+     * Settled/unsettled tab: refetches (no refresh) with the filter of that id unless a load runs,
+     * as the installment list's tab does (ViewModelFunctionAdapter selector 28); unknown ids give All.
+     */
+    fun onSelectedSegmentTabChanged(value: Int) {
+        if (viewStateOrDefault != LoanListLoading) {
+            mutableState.value = mutableState.value.copy(
+                fetchType = when (value) {
+                    SettlementFilter.Settled.id -> SettlementFilter.Settled
+                    SettlementFilter.Unsettled.id -> SettlementFilter.Unsettled
+                    else -> SettlementFilter.All
+                }
+            )
+            handleEvent(FetchStateEvent(mutableState.value.fetchType, false))
+        }
+    }
+
+    /**
      * Downloads the contract of the loan with this number, through the same event path.
      */
     fun downloadContract(loanNumber: String) {
@@ -99,14 +113,13 @@ class LoanListViewModel(
         // Mirrors the base view state into the screen's content state
         viewStateFlow
             .map { viewState ->
-                // A contract download runs over a shown list, so its states keep the list shown
-                // (as the wallet list's balance states do).
+                // As FlowDelegate kind 13 maps them: every other state (the initial one, the list
+                // and the contract download states) shows the list.
                 val contentState = when (viewState) {
-                    null, LoanListInitial, LoanListLoading -> ContentState.Loading
+                    null, LoanListLoading -> ContentState.Loading
                     LoanListIdle -> ContentState.Error
                     LoanListEmpty -> ContentState.Empty
-                    is LoanListSuccess, DownloadContractError, DownloadContractIdle,
-                    is DownloadContractSuccess -> ContentState.Success
+                    else -> ContentState.Success
                 }
                 mutableState.value = mutableState.value.copy(contentState = contentState)
             }
