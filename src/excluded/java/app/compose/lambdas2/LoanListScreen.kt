@@ -70,15 +70,15 @@ import mobile.module.compose.R as ComposeR
                 shape = RoundedCornerShape(PaddingDp.cornerRadius),
                 painter = painterResource(R.drawable.pay_other_loan),
                 content = BaseListActivity.actionBannerContent,
-                onClick = { this.onRetry() },
+                onClick = { this@LoanListScreen.onRetry() },
             )
             // Settlement filter ids mapped to their labels, built once
             val filters = remember {
                 // Labels are read once through remember, so a language change while this screen is
                 // shown keeps the old text.
                 mapOf(
-                    SettlementFilter.Settled.id to this.context.getString(R.string.loan_settled),
-                    SettlementFilter.Unsettled.id to this.context.getString(R.string.loan_unsettled),
+                    SettlementFilter.Settled.id to this@LoanListScreen.context.getString(R.string.loan_settled),
+                    SettlementFilter.Unsettled.id to this@LoanListScreen.context.getString(R.string.loan_unsettled),
                 )
             }
             // The selected segment is the id of uiState.fetchType; picking another passes its id
@@ -86,8 +86,8 @@ import mobile.module.compose.R as ComposeR
             SegmentController(
                 Modifier.padding(bottom = DimenDp.itemSpacing),
                 filters,
-                this.uiState.fetchType.id,
-                this.onFilterChange,
+                this@LoanListScreen.uiState.fetchType.id,
+                this@LoanListScreen.onFilterChange,
             )
             // weight(1.0f) gives the box all height left after the banner and filter.
             Box(
