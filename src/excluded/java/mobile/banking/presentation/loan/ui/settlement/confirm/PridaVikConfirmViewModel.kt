@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import app.composables2.BaseViewModel2
 import app.card.store.CardStoreRequest
-import confirmation.ReportCallback
+import app.card.store.CardStoreIdle as ReportCallback
 import mobile.banking.presentation.loan.navigation.LoanScreens
 import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel
 import app.loan.payment.PayInstallmentDependencies
