@@ -3,9 +3,16 @@ package mobile.banking.presentation.loan.ui.list
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.composables2.BaseViewModel2
-import app.loan.domain.LoanRepository
-import app.loan.domain.LoanUseCase
+import app.dalnodex.ResponseStateMapper
+import app.error.model.SealedMarker
+import app.loan.DownloadNordaZa
+import app.loan.LoanListFlow
+import app.loan.LoanRepositoryImpl as LoanRepository
+import app.loan.LoanRepositoryImpl as LoanUseCase
 import app.loan.events.DownloadContractStateEvent
+import app.loan.events.LoanListEmpty
+import app.loan.events.LoanListIdle
+import app.loan.events.LoanListLoading
 import app.loan.events.FetchStateEvent
 import app.loan.events.LoanListInitial
 import app.loan.events.CloseableRegistry as LoanListState
@@ -28,7 +35,7 @@ class LoanListViewModel(
     /**
      * The list starts on the unsettled filter with a loading state and no loans.
      */
-    private val mutableState =
+    val mutableState =
         MutableStateFlow(
             LoanListUiModel(
                 ContentState.Loading,
@@ -58,18 +65,37 @@ class LoanListViewModel(
     fun handleEvent(stateEvent: LoanListStateEvent) {
         val useFlow = when (stateEvent) {
             is FetchStateEvent -> {
-                useCase.fetchLoans(stateEvent.refresh).map {
-                    // The callback's return value is what the flow emits; without a callback, null
-                    // is emitted.
-                    stateEvent.successCallback?.invoke(it)
+                useCase.LoanListFlow(stateEvent.refresh).map {
+                    // Each result becomes the list's view state: the loans of the event's fetch
+                    // type (ResponseStateMapper tag 21).
+                    ResponseStateMapper(it as SealedMarker, stateEvent, 21).map()
                 }
             }
 
             is DownloadContractStateEvent -> {
-                repository.downloadContractNumber(stateEvent)
+                DownloadNordaZa(repository, stateEvent.loanNumber)().map {
+                    ResponseStateMapper(it as SealedMarker, stateEvent, 20).map()
+                }
             }
         }
         handleStateEvent(stateEvent, useFlow)
+    }
+
+    /**
+     * Settled/unsettled tab: refetches (no refresh) with the filter of that id unless a load runs,
+     * as the installment list's tab does (ViewModelFunctionAdapter selector 28); unknown ids give All.
+     */
+    fun onSelectedSegmentTabChanged(value: Int) {
+        if (viewStateOrDefault != LoanListLoading) {
+            mutableState.value = mutableState.value.copy(
+                fetchType = when (value) {
+                    SettlementFilter.Settled.id -> SettlementFilter.Settled
+                    SettlementFilter.Unsettled.id -> SettlementFilter.Unsettled
+                    else -> SettlementFilter.All
+                }
+            )
+            handleEvent(FetchStateEvent(mutableState.value.fetchType, false))
+        }
     }
 
     /**
@@ -87,7 +113,15 @@ class LoanListViewModel(
         // Mirrors the base view state into the screen's content state
         viewStateFlow
             .map { viewState ->
-                mutableState.value = mutableState.value.copy(contentState = viewState.contentState)
+                // As FlowDelegate kind 13 maps them: every other state (the initial one, the list
+                // and the contract download states) shows the list.
+                val contentState = when (viewState) {
+                    null, LoanListLoading -> ContentState.Loading
+                    LoanListIdle -> ContentState.Error
+                    LoanListEmpty -> ContentState.Empty
+                    else -> ContentState.Success
+                }
+                mutableState.value = mutableState.value.copy(contentState = contentState)
             }
             .launchIn(viewModelScope)
         // The first load is a refresh using the initial filter, which is unsettled.
