@@ -3,6 +3,7 @@ package app.compose.chequeowner
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -26,11 +27,13 @@ import mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.inquiry.ChequeO
 import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.MessageToast
 import mobile.core.model.general.CustomerTypeResponseDomainEntity
+import mobile.core.model.cheque.inquiry.ChequeOwnerStatusResponseDomainEntity
+import mobile.banking.domain.cheque.inquiry.ownerstatus.interactor.state.InquiryChequeOwnerStatusViewState
 
 @Composable
 fun ChequeOwnerStatusInquiryRoute(
     model: ChequeOwnerStatusInquiryViewModel = hiltViewModel(),
-    navigateToResult: SuspendAction,
+    navigateToResult: (ChequeOwnerStatusResponseDomainEntity, String) -> Unit,
 ) {
 
     val context = LocalContext.current
@@ -48,7 +51,7 @@ fun ChequeOwnerStatusInquiryRoute(
     // Only the head of the event queue is handled, and every branch removes it, so the next queued
     // event appears only after this one is consumed; a branch that skipped removal would leave the
     // queue stuck on one event.
-    queueState?.event?.let { state ->
+    queueState?.response?.let { state ->
         when (state.messageType) {
             ErrorTypes.INSTANCE -> {
                 when (state.uiComponentType) {
@@ -108,6 +111,22 @@ fun ChequeOwnerStatusInquiryRoute(
     )
 }
 
+/**
+ * A successful inquiry opens the result screen with the response and the entered Belnotix ID, and
+ * the state goes back to None so that returning to this screen does not open it again.
+ */
+private fun ChequeOwnerStatusEffect(
+    navigationDispatcher: (ChequeOwnerStatusResponseDomainEntity, String) -> Unit,
+    model: ChequeOwnerStatusInquiryViewModel,
+    state: InquiryChequeOwnerStatusViewState?,
+    input: TextFieldValue,
+) {
+    if (state is InquiryChequeOwnerStatusViewState.SuccessInquiry) {
+        navigationDispatcher(state.result, input.text)
+        model.setViewState(InquiryChequeOwnerStatusViewState.None)
+    }
+}
+
 @Composable
 fun ChequeOwnerStatusInquiryScreen(
     input: TextFieldValue, // Belnotix ID
@@ -130,11 +149,11 @@ fun ChequeOwnerStatusInquiryScreen(
         title = stringResource(R.string.inquiry_cheque_owners_status_title),
         content = {
             ScreenContentLambda(
-                input = input, onBelnotixIdChange = onBelnotixIdChange, focusManager = focusManager,
-                belnotixIdState = belnotixIdState, scope = scope, state = modalState,
-                ownerName = ownerName, onIdCodeChange = onIdCodeChange,
-                onPrimaryButtonClick = onPrimaryButtonClick, isPrimaryBtnEnabled = isPrimaryBtnEnabled
-            )
+                chequeId = input, onClick = onBelnotixIdChange, focusManager = focusManager,
+                customerType = belnotixIdState, scope = scope, sheetState = modalState,
+                idCode = ownerName, onAction = onIdCodeChange,
+                onInquiry = onPrimaryButtonClick, enabled = isPrimaryBtnEnabled
+            ).invoke(currentComposer, 0)
         }
     )
 

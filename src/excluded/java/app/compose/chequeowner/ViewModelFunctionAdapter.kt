@@ -49,7 +49,7 @@ internal class ViewModelFunctionAdapter<T>(
 
                 // Without a known code length the limit falls back to ForeignReal's maximum
                 // length.
-                val maxLen = vm.belnotixIdState.state.value?.codeLength
+                val maxLen = vm.belnotixIdState.value?.codeLength
                     ?: IdCodeType.ForeignReal.codeLength
 
                 // Input longer than the limit is dropped, so the previous value stays and typing

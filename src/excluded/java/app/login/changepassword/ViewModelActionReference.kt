@@ -14,9 +14,9 @@ import cardtransfer.MellaRelEvent
 import cardtransfer.CardTransferMode
 import cardtransfer.CardTransferType
 
-import lansanex.ChequeOwnerStatusInquiryEvent
+import mobile.banking.domain.cheque.inquiry.ownerstatus.interactor.state.InquiryChequeOwnerStatusStateEvent
 
-import chequeinquirymodel.ChequeOwnerStatusRequest
+import app.cheque.ChequeOwnerStatusRequestDomainEntity
 
 import depositloginmain.DepositLoginMainAction
 
@@ -544,16 +544,17 @@ class ViewModelActionReference(
 
             23 -> {
                 val viewModel = receiver as ChequeOwnerStatusInquiryViewModel
-                // The three inputs are sent as read, with no checks in this branch.
-                val chequeNumber = viewModel.chequeNumberInput.value.text
-                val customerType = viewModel.customerType.value
-                val belnotixId = viewModel.belnotixIdInput.value.text
-                val model = ChequeOwnerStatusRequest(
-                    chequeNumber,
+                // The three inputs are sent as read, with no checks in this branch: the ID code
+                // (ownerName), the customer type (belnotixIdState) and the Belnotix ID (input).
+                val idCode = viewModel.ownerName.value.text
+                val customerType = viewModel.belnotixIdState.value
+                val belnotixId = viewModel.input.value.text
+                val model = ChequeOwnerStatusRequestDomainEntity(
+                    idCode,
                     customerType,
                     belnotixId
                 )
-                val intent = ChequeOwnerStatusInquiryEvent(model)
+                val intent = InquiryChequeOwnerStatusStateEvent(model)
                 val action = viewModel.chequeRepository.execute(intent)
                 viewModel.handleStateEvent(intent, action)
                 return Unit

@@ -10,6 +10,7 @@ import app.card.service.AlvenorStateEvent
 import app.card.service.PurchaseStateEvent
 import confirmflow.confirmValidationFlow
 import customer.AccessType
+import mobile.banking.domain.common.enums.IdCodeType
 import app.zaltarex.validation.ZaltaRexValidationStateEvent
 import inquiryflow.inquiryValidationFlow
 import installment.LorviLix
@@ -297,18 +298,18 @@ class ViewModelCallbackDispatcher(val receiver: Any?, val caseIndex: Int) : (Any
                 // "123456789012" becomes "1234567890", while "12345" stays unchanged.
                 val entity = p1 as CustomerTypeResponseDomainEntity
                 val that = receiver as ChequeOwnerStatusInquiryViewModel
-                that.ownerName.value = entity
-                that.idInput.value =
+                that.belnotixIdMutable.value = entity
+                that.ownerNameMutable.value =
                         try {
-                            val currentInput = that.idInput.value.text
-                            // A null codeLength falls back to the AccessType.ForeignReal value, so
+                            val currentInput = that.ownerNameMutable.value.text
+                            // A null codeLength falls back to the IdCodeType.ForeignReal length, so
                             // each customer type always has a length limit.
-                            val maxLength = entity.codeLength ?: AccessType.ForeignReal.toInt()
+                            val maxLength = entity.codeLength ?: IdCodeType.ForeignReal.codeLength
                             val text = currentInput.substring(0 until maxLength)
-                            that.idInput.value.copy(text = text, selection = TextRange(text.length))
+                            that.ownerNameMutable.value.copy(text = text, selection = TextRange(text.length))
                         } catch (e: Exception) {
                             e.message
-                            that.idInput.value
+                            that.ownerNameMutable.value
                         }
                 return Unit
             }

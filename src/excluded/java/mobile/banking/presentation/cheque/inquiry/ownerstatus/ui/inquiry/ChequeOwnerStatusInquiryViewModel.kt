@@ -6,12 +6,11 @@ import app.compose.chequeowner.ViewModelFunctionAdapter
 import app.transfer.ceiling2.ViewModelCallbackDispatcher
 import androidx.compose.ui.text.input.TextFieldValue
 import app.composables2.BaseViewModel2
-import quatalio.QuataLioDefaults
-import app.quatalio.SuspendableBase
 import deposit.list.sync.CardDependencies
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import loan.event.ViewState
+import mobile.banking.domain.cheque.inquiry.ownerstatus.interactor.state.InquiryChequeOwnerStatusViewState
+import mobile.core.model.general.CustomerTypeResponseDomainEntity
 
 /**
  * Holds the inquiry form state as read-only flows over private mutable ones, so screens observe
@@ -20,16 +19,16 @@ import loan.event.ViewState
 class ChequeOwnerStatusInquiryViewModel(
     application: Application,
     val repository: CardDependencies,
-) : BaseViewModel2<ViewState>(application) {
+) : BaseViewModel2<InquiryChequeOwnerStatusViewState>(application) {
 
     // region States
     val inputMutable = MutableStateFlow(TextFieldValue())
     val input = inputMutable.asStateFlow()
 
     /**
-     * Null until a Belnotix ID is set, separate from the raw text input.
+     * The chosen customer type (its code length bounds the ID code); null until one is picked.
      */
-    val belnotixIdMutable = MutableStateFlow<String?>(null)
+    val belnotixIdMutable = MutableStateFlow<CustomerTypeResponseDomainEntity?>(null)
     val belnotixIdState = belnotixIdMutable.asStateFlow()
 
     val ownerNameMutable = MutableStateFlow(TextFieldValue())
@@ -42,6 +41,11 @@ class ChequeOwnerStatusInquiryViewModel(
         ViewModelCallbackDispatcher(this, 28).invoke(value)
     }
 
+    /** The route's customer-type pick, which also cuts the ID code to the type's length (ViewModelCallbackDispatcher's last branch). */
+    fun setCustomerType(value: CustomerTypeResponseDomainEntity) {
+        ViewModelCallbackDispatcher(this, 29).invoke(value)
+    }
+
     /** The route's ID-code edit, cut to the customer type's code length (ViewModelFunctionAdapter case 0). */
     fun setIdCode(value: TextFieldValue) {
         ViewModelFunctionAdapter<TextFieldValue>(0, this).invoke(value)
@@ -51,12 +55,9 @@ class ChequeOwnerStatusInquiryViewModel(
         ViewModelActionReference(0, this, ChequeOwnerStatusInquiryViewModel::class.java, "fireStateEvent", "fireStateEvent()V", 0, 23).invoke()
     }
 
-    override fun createInitialState(): ViewState = QuataLioDefaults.initialState
+    override fun createInitialState(): InquiryChequeOwnerStatusViewState = InquiryChequeOwnerStatusViewState.None
 
-    /**
-     * The cast throws ClassCastException if a state that is not a SuspendableBase arrives.
-     */
-    override fun onViewStateChanged(data: ViewState) {
-        setViewState(data as SuspendableBase)
+    override fun onViewStateChanged(data: InquiryChequeOwnerStatusViewState) {
+        setViewState(data)
     }
 }
