@@ -77,7 +77,7 @@ import app.satchel.events.SignStateEvent
 import app.satchel.events.SatchelStateEvent
 import app.navigation.destinations.CardTransferNavActions
 import app.cardtransfer.confirm.CardTransferConfirmLambda
-import app.quatalio.ChequeOwnerStatusResultContent
+import cheque.ownerstatus.result.ResultContent as ChequeOwnerStatusResultContent
 import app.pelmelia.PelmeLiaItem
 import ixlador.LorviNixDetailsUiState
 import app.renlador.ui.LorviNixDetailContent

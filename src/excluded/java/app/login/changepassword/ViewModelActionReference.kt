@@ -555,7 +555,7 @@ class ViewModelActionReference(
                     belnotixId
                 )
                 val intent = InquiryChequeOwnerStatusStateEvent(model)
-                val action = viewModel.chequeRepository.execute(intent)
+                val action = viewModel.repository.execute(intent)
                 viewModel.handleStateEvent(intent, action)
                 return Unit
             }

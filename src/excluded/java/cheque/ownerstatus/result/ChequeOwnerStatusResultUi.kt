@@ -36,7 +36,7 @@ import app.theme.DimenDp
 import app.theme.TextStyles
 import app.ui.layout.appLayoutWithHeader
 import app.ui.widgets.divider
-import app.ui.widgets.horizontalImageWithDescription
+import app.ui.widgets.HorizontalImageWithDescription
 import app.ui.widgets.JCKeyValue as keyValue
 
 import mob.banking.android.R
@@ -62,12 +62,12 @@ fun ChequeOwnerStatusResultRoute(
         OwnerStatusResultInitializer(context, model)
     }
 
-    val showViewInquiryLauncher = remember { ViewInquiryLauncher(scope) }
+    val showViewInquiryLauncher = remember { ViewInquiryLauncher(scope, 1) }
     // Keyed on the model and the navigation lambda so the same callback instance survives
-    // recomposition and is rebuilt only when either changes; it forwards the view model itself as
-    // the argument.
+    // recomposition and is rebuilt only when either changes; it forwards the screen's Belnotix id
+    // (empty when none), as NavigationActionHandler case 21 reads it.
     val callback = remember(model, navigateToInquiry) {
-        { navigateToInquiry(model) }
+        { navigateToInquiry(model.belnotixId ?: "") }
     }
 
     ChequeOwnerStatusResultScreen(
@@ -79,10 +79,10 @@ fun ChequeOwnerStatusResultRoute(
 
 @Composable
 fun ChequeOwnerStatusResultScreen(
-    entity: ChequeOwnerStatusResponseDomainEntity?,
-    navigateToInquiry: (Any?) -> Unit,
+    entity: ChequeOwnerStatusResponseDomainEntity,
+    navigateToInquiry: (Any?) -> Any,
     loading: Boolean,
-    errorMessage: String,
+    errorMessage: String?,
     onAction: () -> Unit
 ) {
     // Held across recompositions and shared between the header's share icon and the content, so
@@ -91,7 +91,7 @@ fun ChequeOwnerStatusResultScreen(
     appLayoutWithHeader(
         title = stringResource(R.string.inquiry_cheque_title),
         headerAction = {
-            ShareIconContent(navigateToInquiry, shareBitmap)
+            ShareIconContent(navigateToInquiry, shareBitmap, 2).invoke(currentComposer, 0)
         },
         content = {
             ComposeLambdaContent(
@@ -137,13 +137,13 @@ fun ResultContent(entity: ChequeOwnerStatusResponseDomainEntity) {
     // The list may be null or empty; either way the owners header, its count and the per-owner
     // rows are skipped, but the ongoing and blocked totals above have already been drawn.
     if (ownersInfo.isNullOrEmpty()) return
-    horizontalImageWithDescription(
+    HorizontalImageWithDescription(
         modifier = Modifier
             .padding(horizontal = DimenDp.dimen16)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.End,
         verticalAlignment = Alignment.CenterVertically,
-        title = buildAnnotatedString {
+        string = buildAnnotatedString {
             withStyle(
                 SpanStyle(
                     color = Colors2.textPrimary,
@@ -159,9 +159,9 @@ fun ResultContent(entity: ChequeOwnerStatusResponseDomainEntity) {
                 )
             ) { append("(${ownersInfo.size})") }
         },
-        resId = painterResource(R.drawable.cheque_owner_status),
-        iconHeight = Dimens.iconHeight,
-        iconWidth = Dimens.iconWidth
+        image = painterResource(R.drawable.cheque_owner_status),
+        imageHeight = Dimens.iconHeight,
+        imageWidth = Dimens.iconWidth
     )
     Spacer(modifier = Modifier.height(DimenDp.dimen20))
     // Entries themselves may be null; every field below is read with safe calls, so a null owner
