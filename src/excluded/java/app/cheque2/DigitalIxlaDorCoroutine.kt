@@ -46,7 +46,7 @@ fun DigitalChequeIssueRepository.reportDigitalChequeIssue(
                 shahabId = it.shahabId,
                 idCode = it.idCode,
                 idType = it.idType,
-                idTypeName = it.idTypeName,
+                idTypeValue = it.idTypeName,
                 topicDescription = it.topicDescription,
             )
         } as ArrayList<DigitalChequeSignersModel>
@@ -54,12 +54,12 @@ fun DigitalChequeIssueRepository.reportDigitalChequeIssue(
         DigitalChequeIssueModelReport(
             id = 0L,
             customerNumber = SessionState.customerNumber,
-            lastReportDate = if (timestamp != null && timestamp != 0L) {
+            date = if (timestamp != null && timestamp != 0L) {
                 DialogUtil.formatDate(DialogUtil.toDate(timestamp))!!
             } else {
                 "-"
             },
-            lastReportTime = if (timestamp != null && timestamp != 0L) {
+            time = if (timestamp != null && timestamp != 0L) {
                 // The time is formatted in UTC, while the date uses the formatter's default zone.
                 DialogUtil.formatTime(
                     DialogUtil.toDate(timestamp),

@@ -20,6 +20,7 @@ class DigitalChequeIssueDataSource : BaseRoomDataSource<DigitalChequeIssueModelR
     override fun prepareDataForInsert(serverModel: IssueDigitalChequeRequestEntity?, timestamp: Long?): DigitalChequeIssueModelReport? {
         return if (serverModel != null) {
             DigitalChequeIssueModelReport(
+                id = 0L,
                 customerNumber = SessionState.customerNumber!!,
                 depositNumber = serverModel.depositNumber,
                 belnotixId = serverModel.belnotixId,
@@ -32,8 +33,8 @@ class DigitalChequeIssueDataSource : BaseRoomDataSource<DigitalChequeIssueModelR
                 receivers = convertDigitalChequeGuarantorAndSignerNetworkModelToDigitalChequeReceiversModel(serverModel.receivers),
                 signers = convertDigitalChequeGuarantorAndSignerNetworkModelToDigitalChequeSignersModel(serverModel.signers),
                 description = serverModel.description,
-                lastUpdateDate = Utils.getDateForReport(timestamp),
-                lastUpdateTime = Utils.getTimeForReport(timestamp),
+                date = Utils.getDateForReport(timestamp),
+                time = Utils.getTimeForReport(timestamp),
             )
         } else {
             null
@@ -41,7 +42,7 @@ class DigitalChequeIssueDataSource : BaseRoomDataSource<DigitalChequeIssueModelR
     }
 
     /**
-     * A null local row gives null. The rebuilt request gets sourceDeposit looked up again from the
+     * A null local row gives null. The rebuilt request gets its deposit looked up again from the
      * stored deposit number, because that field is not stored in the row.
      */
     override fun prepareDataForSelect(localModel: DigitalChequeIssueModelReport?): IssueDigitalChequeRequestEntity? {
@@ -58,7 +59,7 @@ class DigitalChequeIssueDataSource : BaseRoomDataSource<DigitalChequeIssueModelR
                 receivers = convertDigitalChequeReceiversModelToDigitalChequeGuarantorAndSignerNetworkModel(localModel.receivers),
                 signers = convertDigitalChequeSignersModelToDigitalChequeGuarantorAndSignerNetworkModel(localModel.signers),
                 description = localModel.description,
-                sourceDeposit = DepositUtil.findDepositByNumber(localModel.depositNumber)
+                deposit = DepositUtil.findDepositByNumber(localModel.depositNumber)
             )
         } else {
             null
