@@ -116,7 +116,7 @@ class ChequeBookAdapter(
                             com.bumptech.glide.e.A(it)
                         else
                             ValidationUtils.fromOperatorCode(it)
-                    },
+                    }
             } else
                 chequeBookStatusTextView.visibility = View.INVISIBLE
 
