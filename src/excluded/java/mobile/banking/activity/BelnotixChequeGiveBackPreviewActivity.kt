@@ -65,7 +65,7 @@ open class BelnotixChequeGiveBackPreviewActivity : BelnotixChequeTransferPreview
                     getString(R.string.digital_cheque_otp_empty_message),
                     getString(R.string.digital_cheque_otp_error_message),
                     getString(R.string.digital_cheque_otp_button)
-                ), MultiActionCallback(
+                ), mobile.banking.activity.MultiActionCallback(
                     this, otpRequest2, 5
                 ), ChequeOtpCountdown.lockTimer
             )
