@@ -75,7 +75,7 @@ open class BelnotixChequeTransferPreviewActivity : ComponentBelnotixChequeTransf
                 receivers,
                 BelnotixPreviewReceiverViewHolder::class.java,
                 null,
-                intArrayOf(R.layout.layout_belnotix_preview_receiver_row)
+                *intArrayOf(R.layout.layout_belnotix_preview_receiver_row)
             )
         }catch (e: Exception){
             e.message
@@ -90,7 +90,7 @@ open class BelnotixChequeTransferPreviewActivity : ComponentBelnotixChequeTransf
                 signers,
                 BelnotixPreviewReceiverViewHolder::class.java,
                 null,
-                intArrayOf(R.layout.layout_belnotix_preview_receiver_row)
+                *intArrayOf(R.layout.layout_belnotix_preview_receiver_row)
             )
         }catch (e: Exception){
             e.message

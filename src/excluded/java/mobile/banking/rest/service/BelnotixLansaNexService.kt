@@ -37,10 +37,10 @@ class BelnotixLansaNexService(
                             if (myTypeTokenResponse.inquiryChequeResultList != null) {
                                 // Only the first result is examined; an empty list throws and the
                                 // exception is swallowed, so no callback fires.
-                                if ((myTypeTokenResponse.inquiryChequeResultList[0] as BelnotixLansaNexResponseModel).isSuccess)
-                                    callback!!.onSuccess(myTypeTokenResponse.inquiryChequeResultList[0])
+                                if ((myTypeTokenResponse.inquiryChequeResultList!![0] as BelnotixLansaNexResponseModel).isSuccess)
+                                    callback!!.onSuccess(myTypeTokenResponse.inquiryChequeResultList!![0])
                                 else
-                                    callback!!.onError((myTypeTokenResponse.inquiryChequeResultList[0] as BelnotixLansaNexResponseModel).message)
+                                    callback!!.onError((myTypeTokenResponse.inquiryChequeResultList!![0] as BelnotixLansaNexResponseModel).message)
                             }
                         }
                     }
