@@ -48,11 +48,13 @@ import mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.inquiry.ChequeO
 import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.MessageToast
 import mobile.core.model.general.CustomerTypeResponseDomainEntity
+import mobile.core.model.cheque.inquiry.ChequeOwnerStatusResponseDomainEntity
+import mobile.banking.domain.cheque.inquiry.ownerstatus.interactor.state.InquiryChequeOwnerStatusViewState
 
 @Composable
 fun ChequeOwnerStatusInquiryRoute(
     model: ChequeOwnerStatusInquiryViewModel = hiltViewModel(),
-    navigateToResult: SuspendAction,
+    navigateToResult: (ChequeOwnerStatusResponseDomainEntity, String) -> Unit,
 ) {
 
     val context = LocalContext.current
@@ -70,7 +72,7 @@ fun ChequeOwnerStatusInquiryRoute(
     // Only the head of the event queue is handled, and every branch removes it, so the next queued
     // event appears only after this one is consumed; a branch that skipped removal would leave the
     // queue stuck on one event.
-    queueState?.event?.let { state ->
+    queueState?.response?.let { state ->
         when (state.messageType) {
             ErrorTypes.INSTANCE -> {
                 when (state.uiComponentType) {
@@ -128,6 +130,22 @@ fun ChequeOwnerStatusInquiryRoute(
         onIdCodeChange = model::setIdCode,
         onPrimaryButtonClick = model::fireStateEvent,
     )
+}
+
+/**
+ * A successful inquiry opens the result screen with the response and the entered Belnotix ID, and
+ * the state goes back to None so that returning to this screen does not open it again.
+ */
+private fun ChequeOwnerStatusEffect(
+    navigationDispatcher: (ChequeOwnerStatusResponseDomainEntity, String) -> Unit,
+    model: ChequeOwnerStatusInquiryViewModel,
+    state: InquiryChequeOwnerStatusViewState?,
+    input: TextFieldValue,
+) {
+    if (state is InquiryChequeOwnerStatusViewState.SuccessInquiry) {
+        navigationDispatcher(state.result, input.text)
+        model.setViewState(InquiryChequeOwnerStatusViewState.None)
+    }
 }
 
 @Composable
