@@ -21,10 +21,10 @@ import mobile.banking.fragment.CreationExtrasLambda
 import kotlinx.serialization.descriptors.SerialDescriptor
 import app.navigation.saved.NavigationController
 import app.navigation.saved.SavedStateListAdapter
-import app.serialization2.KSerializer
-import app.task.CallAdapter
-import app.task.CallRequest
-import app.task.CardTransferDependencies
+import kotlinx.serialization.KSerializer
+import retrofit2.CallAdapter
+import retrofit2.Call as CallRequest
+import retrofit2.Converter
 import app.task.TaldeTroComposables
 import app.di3.FileCacheManager
 import crypto.aes.DecimalValueFormatter
@@ -59,7 +59,7 @@ import org.bouncycastle.asn1.DERSet
 import org.bouncycastle.asn1.DERGeneralizedTime
 import org.bouncycastle.asn1.DEROctetString
 import org.bouncycastle.asn1.DERUTCTime
-import app.font.FontApplyCallback
+import com.google.android.material.resources.CancelableFontCallback.ApplyFont as FontApplyCallback
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier
 import kotlinx.coroutines.CoroutineScope
 import app.loader.FetcherFactory
@@ -86,7 +86,7 @@ import com.bumptech.glide.load.data.DataFetcher
  * createFetcher reads kind.
  */
 class ComponentHolder(var delegate: Any?, val kind: Int) :
-    CallAdapter, CardTransferDependencies, FontApplyCallback, c0_2, ClickHandler2, ResultCallback,
+    CallAdapter<Any?, Any?>, Converter<ResponseBody, Any?>, FontApplyCallback, c0_2, ClickHandler2, ResultCallback,
     FetcherFactory, NavigationController, OnApplyWindowInsetsListener, u1_2 {
 
     constructor(kind: Int) : this(null, kind) {
@@ -123,17 +123,17 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
         lannoRaRepository as Any, 15
     )
 
-    override fun getJavaType(): Type {
+    override fun responseType(): Type {
         return delegate as Type
     }
 
-    override fun onNavigate(kClass: KClass<*>, callback: ValueCallback<*>) {
+    override fun onNavigate(kClass: KClass<*>, callback: Function1<*, *>) {
         (delegate as SavedStateNavigator).navigate(kClass, callback, true)
     }
 
-    override fun convert(body: Any?): Any {
+    override fun convert(body: ResponseBody): Any? {
         // A null conversion result becomes Optional.empty() rather than null.
-        return Optional.ofNullable((delegate as CardTransferDependencies).convert(body as ResponseBody?))
+        return Optional.ofNullable((delegate as Converter<ResponseBody, *>).convert(body))
     }
 
     /**
@@ -273,7 +273,7 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
         return null
     }
 
-    override fun applyFont(tf: Typeface?) {
+    override fun apply(tf: Typeface?) {
         val delegate = delegate as com.google.android.material.internal.c
         if (delegate.m(tf)) {
             delegate.i(false)
@@ -292,7 +292,7 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
         var instance: ComponentHolder? = null
     }
 
-    override fun onPop(kClass: KClass<*>, callback: ValueCallback<*>) {
+    override fun onPop(kClass: KClass<*>, callback: Function1<*, *>) {
         (delegate as SavedStateNavigator).pop(kClass, callback, true)
     }
 
@@ -312,7 +312,7 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
         (delegate as SavedStateNavigator).attach(c1, SerializerAdapter(serializer), true)
     }
 
-    override fun toFuture(request: CallRequest): TaldeTroComposables {
+    override fun adapt(request: CallRequest<Any?>): Any? {
         val future =
             TaldeTroComposables(request)
         request.enqueue(DecimalValueFormatter(future, 2))
@@ -335,8 +335,8 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
 
     override fun onApplyWindowInsets(
         v: View,
-        insets: WindowInsetsCompat?
-    ): WindowInsetsCompat? {
+        insets: WindowInsetsCompat
+    ): WindowInsetsCompat {
         val delegate = delegate as SheetDialog
 
         // The previous insets callback is removed before a new one is added, so at most one stays

@@ -19,7 +19,7 @@ import com.google.zxing.qrcode.detector.AlignmentPatternFinder
 import com.google.zxing.ResultPoint as DetectorPoint
 import app.evdevia.domain.EvdeViaDepositConfigResponseDomainEntity
 import app.config.store.SecureConfigStore
-import app.decoder.ImageDecoderListener
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener as ImageDecoderListener
 import app.deposit.DispatchingStateHandler
 import app.dispatch.RequestDispatcher
 import org.bouncycastle.math.ec.ECCurve as Curve
@@ -37,7 +37,7 @@ import app.listener.CallbackListener
 import app.banking.model.MergingAuthResponse
 import app.mapper.ResponseMapper
 import app.merge.MergeBanksResponse
-import app.options.DecodeOptions
+import com.bumptech.glide.load.Options as DecodeOptions
 import app.ui.ImagePainters
 import app.painter.ImageStatePainter
 import app.painter.PainterState
@@ -298,7 +298,7 @@ class PreLoginRepository :
     override fun onSuccess(result: Any?) {
         if (result != null) {
             try {
-                (store as MergingBanksViewModel).mergeResult.postValue(result as MergeBanksResponse)
+                (store as MergingBanksViewModel).resultData.postValue(result as MergeBanksResponse)
             } catch (e: Exception) {
                 e.message
             }
@@ -672,7 +672,7 @@ class PreLoginRepository :
     override fun onFailure(call: Call, e: IOException) {
         val viewObs = store
         viewObs as UnsubscribePresenterImpl
-        viewObs.a.a(e)
+        viewObs.a.notifyError(e)
     }
 
     /**
@@ -690,17 +690,17 @@ class PreLoginRepository :
                 val hasError = jsonObject.optBoolean("hasError")
                 if (hasError) {
                     val message = jsonObject.optString("errorDescription")
-                    viewObs.a.a(Exception(message))
+                    viewObs.a.notifyError(Exception(message))
                 } else {
                     // Secure data is cleared before the success callback runs.
                     SecureConfigStore.clearSecureData(
                         payload as Context
                     )
-                    viewObs.a.b()
+                    viewObs.a.notifySuccess()
                 }
             }
         } catch (e: Exception) {
-            viewObs.a.a(e)
+            viewObs.a.notifyError(e)
         }
     }
 
@@ -745,7 +745,7 @@ class PreLoginRepository :
         try {
             if (task.isSuccessful) {
                 val token = task.result
-                val q = SecureConfigStore.readSecureData(data.d)
+                val q = SecureConfigStore.loadSecureData(data.context)
                 // Subscribes only when the stored ssoId is zero, negative or missing; a null q
                 // reaches the else branch, where q!! throws and the catch reports it.
                 if (q != null && q.optLong("ssoId") <= 0L) {
@@ -755,16 +755,16 @@ class PreLoginRepository :
                     val savedToken = q!!.optString("token")
                     val fcmToken = q.optString("fcmToken")
                     val ssoId = q.optLong("ssoId")
-                    data.b(ssoId, savedToken, fcmToken, this.payload as String?)
+                    data.onRegistered(ssoId, savedToken, fcmToken, this.payload as String?)
                 }
             } else {
                 // A null exception here throws inside the try and is reported by the catch.
                 Log.d("RegisterApp", "Exception: " + task.exception!!.message)
-                data.a(task.exception)
+                data.notifyError(task.exception)
             }
         } catch (e: NullPointerException) {
             Log.d("RegisterApp", "NullPointerException: " + e.message)
-            data.a(e)
+            data.notifyError(e)
         }
 
     }

@@ -36,6 +36,8 @@ import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import java.security.Security
 import javax.crypto.NoSuchPaddingException
+import com.google.crypto.tink.subtle.EngineWrapper
+import com.google.zxing.common.reedsolomon.ReedSolomonException
 
 /**
  * The delegate role is fixed by the constructor used, and each method casts it to the type that
@@ -301,7 +303,7 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
 
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
     override fun c(algorithm: String): Any? {
-        val provider = delegate as y4.n
+        val provider = delegate as EngineWrapper<*>
         val names = arrayOf("GmsCore_OpenSSL", "AndroidOpenSSL")
         val list = ArrayList<Provider>()
         // Named providers are tried in this order and the first success wins. If all fail, or none
@@ -309,14 +311,14 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
         names.forEachIndexed { _, name -> Security.getProvider(name)?.let { list.add(it) } }
         var lastException: Exception? = null
         for (p in list) try {
-            return provider.a(algorithm, p)
+            return provider.getInstance(algorithm, p)
         } catch (e: Exception) {
             if (lastException == null) lastException = e
         }
-        return provider.a(algorithm, null)
+        return provider.getInstance(algorithm, null)
     }
 
-    @Throws(u5.c::class)
+    @Throws(ReedSolomonException::class)
     fun correctErrors(eccBytes: Int, received: IntArray) {
         val field = delegate as u5.a_2
         // An empty array is rejected. Leading zeros are trimmed, e.g. [0,0,5,7] becomes [5,7], and
@@ -370,7 +372,7 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
         // Stops once the remainder degree drops below eccBytes/2; for eccBytes = 10 that is degree
         // 4 or less.
         while (r.d() >= eccBytes / 2) {
-            if (r.e()) throw u5.c("r_{i-1} was zero")
+            if (r.e()) throw ReedSolomonException("r_{i-1} was zero")
             val inverse = field.b(r.c(r.d()))
             var q = zero
             while (rLast.d() >= r.d() && !rLast.e()) {
@@ -389,7 +391,7 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
         }
         val sigmaTildeAtZero = sigmaTilde.c(0)
         // Both polynomials are scaled so that sigma(0) = 1, which needs a nonzero constant term.
-        if (sigmaTildeAtZero == 0) throw u5.c("sigmaTilde(0) was zero")
+        if (sigmaTildeAtZero == 0) throw ReedSolomonException("sigmaTilde(0) was zero")
         val inverseSigmaTildeAtZero = field.b(sigmaTildeAtZero)
         val sigma = sigmaTilde.f(inverseSigmaTildeAtZero)
         val omega = r.f(inverseSigmaTildeAtZero)
@@ -401,7 +403,7 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
             if (location == 0) throw IllegalArgumentException()
             // Corrects received in place, counting positions from its last element.
             val position = lastIndex - field.b[location]
-            if (position < 0) throw u5.c("Bad error location")
+            if (position < 0) throw ReedSolomonException("Bad error location")
             received[position] = received[position] xor errorMagnitudes[i]
         }
     }
@@ -422,7 +424,7 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
             }
             i++
         }
-        if (e != degree) throw u5.c("Error locator degree does not match number of roots")
+        if (e != degree) throw ReedSolomonException("Error locator degree does not match number of roots")
         return result
     }
 

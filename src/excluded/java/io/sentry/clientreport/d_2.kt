@@ -27,6 +27,8 @@ import io.sentry.SentryItemType
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import ir.fennolin.sdk_notif.view.RegisterApp
+import app.support.PreLoginRepository
+import notif.fcm.RegisterAppState
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicLong
@@ -79,7 +81,7 @@ import app.error.model.SealedMarker
 import app.error.model.ApiSuccess
 
 // Behaviour depends on [kind]; [primary] and [secondary] hold the state of that kind.
-class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReportRecorder, Downsampler.DecodeCallbacks, OnCompleteListener<Any>, SelectionListener, PreCompCallback, BarcodeCallback, Callback, s3.g {
+class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReportRecorder, Downsampler.DecodeCallbacks, OnCompleteListener<Void?>, SelectionListener, PreCompCallback, BarcodeCallback, Callback, s3.g {
 
     /**
      * The argument order differs from the primary constructor: first becomes primary and second
@@ -864,29 +866,29 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         return (secondary as ExtendedFloatingActionButton).W1
     }
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<Void?>) {
         when (kind) {
             // Every kind reads the same android_id and package name, and primary holds the string
             // passed along with them on success. Only kind 5 logs the failure.
             5 -> {
-                val registerApp = (secondary as j7.a_2).d as RegisterApp
-                val androidId = Settings.Secure.getString(registerApp.d.getContentResolver(), "android_id")
-                val packageName = registerApp.d.getPackageName()
+                val registerApp = (secondary as PreLoginRepository).store as RegisterApp
+                val androidId = Settings.Secure.getString(registerApp.context.getContentResolver(), "android_id")
+                val packageName = registerApp.context.getPackageName()
                 if (task.isSuccessful) {
                     registerApp.h.a(registerApp.b, primary as String, registerApp.c, androidId, registerApp.f, packageName, registerApp.g)
                 } else {
-                    Log.d("RegisterApp", "Exception: " + task.exception.message)
-                    registerApp.a(task.exception)
+                    Log.d("RegisterApp", "Exception: " + task.exception!!.message)
+                    registerApp.notifyError(task.exception)
                 }
             }
             else -> {
-                val registration = secondary as l7.b_2
-                val androidId = Settings.Secure.getString(registration.c.getContentResolver(), "android_id")
-                val packageName = registration.c.getPackageName()
+                val registration = secondary as RegisterAppState
+                val androidId = Settings.Secure.getString(registration.context.getContentResolver(), "android_id")
+                val packageName = registration.context.getPackageName()
                 if (task.isSuccessful) {
-                    registration.g.a(registration.c, registration.a, primary as String, registration.b, androidId, registration.e, packageName, registration.f)
+                    registration.g.a(registration.context, registration.a, primary as String, registration.b, androidId, registration.e, packageName, registration.f)
                 } else {
-                    registration.a(task.exception)
+                    registration.notifyError(task.exception)
                 }
             }
         }

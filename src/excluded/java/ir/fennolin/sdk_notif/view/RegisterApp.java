@@ -132,7 +132,7 @@ public class RegisterApp {
 
 
             // The token result is handed to a listener together with applicationId.
-            firebaseApp.get(FirebaseMessaging.class).getToken().addOnCompleteListener(new login.PreLoginRepository(this, applicationId));
+            firebaseApp.get(FirebaseMessaging.class).getToken().addOnCompleteListener(new app.support.PreLoginRepository(this, applicationId));
 
 
         } catch (Exception e) {
