@@ -31,11 +31,12 @@ import crypto.aes.DecimalValueFormatter
 import deposit.repository.DepositRepository
 import org.bouncycastle.asn1.cms.AttributeTable
 import io.sentry.android.core.SentryAndroidOptions
-import io.sentry.m1
-import io.sentry.m2_2
+import io.sentry.OutboxSender as m1
+import io.sentry.SentryLevel as m2_2
 import io.sentry.protocol.SentryStackFrame
-import io.sentry.t1_2
-import io.sentry.u1_2
+import io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForget as t1_2
+import io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory as u1_2
+import io.sentry.IScopes
 import io.sentry.SentryOptions
 import java.io.InputStream
 import java.lang.reflect.Type
@@ -49,7 +50,7 @@ import java.util.SimpleTimeZone
 import java.util.concurrent.ConcurrentHashMap
 import okhttp3.ResponseBody
 import opendeposit.OpenDepositRepository
-import org.bouncycastle.crypto.c0_2
+import org.bouncycastle.crypto.RawAgreement as c0_2
 import kotlin.reflect.KClass
 import org.bouncycastle.crypto.CipherParameters as AgreementKey
 import org.bouncycastle.crypto.params.X25519PrivateKeyParameters as PrivateKeyParams
@@ -138,10 +139,10 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
 
     /**
      * X25519: multiplies the 32-byte u-coordinate from k by the private scalar held in delegate
-     * and writes the 32-byte result into s. delegate must have been set through k first, and s
-     * must hold at least 32 bytes.
+     * and writes the 32-byte result into s at off. delegate must have been set through init first,
+     * and s must hold at least off + 32 bytes.
      */
-    override fun d(k: AgreementKey?, s: ByteArray) {
+    override fun calculateAgreement(k: AgreementKey?, s: ByteArray, off: Int) {
         val kStr = delegate as PrivateKeyParams
         var kUStr = k as PublicKeyParams
         val tmp = ByteArray(32)
@@ -229,47 +230,46 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
         FieldArithmetic.inv(f1, f1)
         FieldArithmetic.mul(tmp3, f1, tmp3)
         FieldArithmetic.normalize(tmp3)
-        FieldArithmetic.encode(0, 0, s, tmp3)
-        FieldArithmetic.encode(5, 16, s, tmp3)
+        FieldArithmetic.encode(0, off, s, tmp3)
+        FieldArithmetic.encode(5, off + 16, s, tmp3)
 
         // An all-zero shared value is rejected. s has already been overwritten by then, so callers
         // must not use it after the exception.
         var status = 0
         for (i2 in 0 until 32) {
-            status = status or s[i2].toInt()
+            status = status or s[off + i2].toInt()
         }
         if (status == 0) {
             throw IllegalStateException("X25519 agreement failed")
         }
     }
 
-    override fun e(options: SentryAndroidOptions?): t1_2? {
+    override fun create(scopes: IScopes, options: SentryOptions): t1_2? {
         // The outbox path comes from the holder's own options, while reader, serializer, logger
         // and flush timeout come from the argument, which must not be null.
         val outboxPath =
             ((delegate as OptionsHolder).options as SentryAndroidOptions).outboxPath
-        if (outboxPath != null && u1_2.o(
+        if (outboxPath != null && hasValidPath(
                 outboxPath,
                 options!!.logger
             )
         ) {
             val emptyEnvelope = m1(
-                options.envelopeReader, options.serializer, options.logger,
-                options.flushTimeoutMillis
+                scopes, options.envelopeReader, options.serializer, options.logger,
+                options.flushTimeoutMillis, options.maxQueueSize
             )
-            return t1_2(
-                options.logger,
-                outboxPath,
+            return processDir(
                 emptyEnvelope,
-                java.io.File(outboxPath)
+                outboxPath,
+                options.logger
             )
         } else {
-            options!!.logger.i(
+            options!!.logger.log(
                 m2_2.ERROR,
                 "No outbox dir path is defined in options."
             )
         }
-        // Reached when no outbox path is set or u1_2.o rejects it.
+        // Reached when no outbox path is set or hasValidPath rejects it.
         return null
     }
 
@@ -281,10 +281,10 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
     }
 
     /**
-     * Replaces delegate with the private key regardless of kind; d casts delegate back to
-     * PrivateKeyParams.
+     * Replaces delegate with the private key regardless of kind; calculateAgreement casts delegate
+     * back to PrivateKeyParams.
      */
-    override fun k(bits: AgreementKey?) {
+    override fun init(bits: AgreementKey?) {
         delegate = bits as PrivateKeyParams?
     }
 
@@ -357,7 +357,7 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
         return insets
     }
 
-    override fun p(): Int {
+    override fun getAgreementSize(): Int {
         return 32
     }
 
