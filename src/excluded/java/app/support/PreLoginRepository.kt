@@ -452,7 +452,7 @@ class PreLoginRepository :
         )
         // A box narrower than three modules cannot hold a pattern.
         if (alignmentAreaRightX - alignmentAreaLeftX < moduleSize * 3) {
-            throw NotFoundException.INSTANCE
+            throw NotFoundException.getNotFoundInstance()
         }
         val alignmentAreaTopY = max(0, estAlignmentY - allowance)
         val alignmentAreaBottomY = min(
@@ -460,7 +460,7 @@ class PreLoginRepository :
             estAlignmentY + allowance
         )
         if (alignmentAreaBottomY - alignmentAreaTopY < moduleSize * 3) {
-            throw NotFoundException.INSTANCE
+            throw NotFoundException.getNotFoundInstance()
         }
 
         val alignmentFinder = AlignmentPatternFinder(
@@ -550,7 +550,7 @@ class PreLoginRepository :
             return known[0] as AlignmentPattern
         }
 
-        throw NotFoundException.INSTANCE
+        throw NotFoundException.getNotFoundInstance()
     }
 
     fun measureModuleSize(startX: Int, startY: Int, endX: Int, endY: Int): Float {
@@ -707,7 +707,7 @@ class PreLoginRepository :
     override fun onStart() {
         val adapter = payload as ReceiverAdapter
         val model = store as DigitalChequeGuarantorAndSignerNetworkModel?
-        val position = adapter.items.indexOf(model)
+        val position = (adapter.items as List<Any?>).indexOf(model)
         // Nothing happens when the model is not in the list.
         if (position != -1) {
             model?.let {

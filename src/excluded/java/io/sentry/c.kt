@@ -71,9 +71,9 @@ abstract class c {
 
         @JvmStatic
         fun d(source: an0.w0_2, parameterName: String?, type: Class<*>?, expressionName: String?): Any? {
-            kotlin.jvm.internal.t_2.g(source, parameterName)
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, parameterName)
             val result: Any? = source.b(type)
-            kotlin.jvm.internal.t_2.f(result, expressionName)
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, expressionName)
             return result
         }
 
