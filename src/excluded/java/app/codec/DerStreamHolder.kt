@@ -154,7 +154,7 @@ class DerStreamHolder : PrecomputationCallback {
                         sb.append(".").append(descriptor.getElementName((aux as IntArray)[i]))
                     }
                 }
-            } else if (o !== SingletonHolder.INSTANCE) {
+            } else if (o !== SingletonHolder.instance) {
                 sb.append("['").append(o).append("']")
             }
         }

@@ -329,7 +329,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         Pack.longToBigEndian(low, block, 8)
     }
 
-    fun incrementLostCount(valueToAdd: Long, reason: String?, category: String?) {
+    fun incrementLostCount(valueToAdd: Long, reason: String, category: String) {
         val key = ClientReportKey(reason, category)
         // Only keys already present in the storage map are counted; a reason/category pair with no
         // entry is dropped without error.
@@ -908,7 +908,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         } catch (e: IOException) {
             (primary as okhttp3.internal.ws.RealWebSocket).failWebSocket(e, response)
             response.closeQuietly()
-            exchange?.bodyComplete<IOException>(-1L, true, true, null)
+            exchange?.bodyComplete<IOException?>(-1L, true, true, null)
             return
         }
         val headers = response.headers
