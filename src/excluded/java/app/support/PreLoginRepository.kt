@@ -56,10 +56,11 @@ import ir.fennolin.sdk_notif.presenter.register.UnsubscribePresenterImpl
 import ir.fennolin.sdk_notif.view.RegisterApp
 import loan.event.CardListCategory
 import loan.event.DataState
-import loan.event.DataStateHandler
+import loan.event.StateEvent as DataStateHandler
 import loan.event.NoneState
 import loan.event.ResponseStateMessage
-import loan.event.ValueHolder
+import loan.event.ResponseStateMessage as ValueHolder
+import loan.event.Response2
 import mobile.banking.adapter.ReceiverAdapter
 import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel
 import mobile.banking.viewmodel.CoroutineUtils
@@ -881,10 +882,10 @@ class PreLoginRepository :
         fun PreLoginRepository.createFlowWrapper(
             key: DataStateHandler,
             ctx: EvdeViaDepositConfigResponseDomainEntity
-        ): DataState<EvdeViaDepositConfigResponseDomainEntity> {
+        ): DataState {
 
 
-            val responseMap = ResponseStateMessage(
+            val responseMap = Response2(
                 null,
                 CardListCategory.INSTANCE,
                 NoneState.INSTANCE
@@ -893,7 +894,7 @@ class PreLoginRepository :
             val dataHolder = ValueHolder(
                 responseMap
             )
-            val dataState = DataState<EvdeViaDepositConfigResponseDomainEntity>(
+            val dataState = DataState(
                 dataHolder,
                 calculatedConfig,
                 key
