@@ -19,7 +19,7 @@ import com.google.zxing.qrcode.detector.AlignmentPatternFinder
 import com.google.zxing.ResultPoint as DetectorPoint
 import app.evdevia.domain.EvdeViaDepositConfigResponseDomainEntity
 import app.config.store.SecureConfigStore
-import app.decoder.ImageDecoderListener
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener as ImageDecoderListener
 import app.deposit.DispatchingStateHandler
 import app.dispatch.RequestDispatcher
 import org.bouncycastle.math.ec.ECCurve as Curve
@@ -37,7 +37,7 @@ import app.listener.CallbackListener
 import app.banking.model.MergingAuthResponse
 import app.mapper.ResponseMapper
 import app.merge.MergeBanksResponse
-import app.options.DecodeOptions
+import com.bumptech.glide.load.Options as DecodeOptions
 import app.ui.ImagePainters
 import app.painter.ImageStatePainter
 import app.painter.PainterState
@@ -56,10 +56,11 @@ import ir.fennolin.sdk_notif.presenter.register.UnsubscribePresenterImpl
 import ir.fennolin.sdk_notif.view.RegisterApp
 import loan.event.CardListCategory
 import loan.event.DataState
-import loan.event.DataStateHandler
+import loan.event.StateEvent as DataStateHandler
 import loan.event.NoneState
 import loan.event.ResponseStateMessage
-import loan.event.ValueHolder
+import loan.event.ResponseStateMessage as ValueHolder
+import loan.event.Response2
 import mobile.banking.adapter.ReceiverAdapter
 import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel
 import mobile.banking.viewmodel.CoroutineUtils
@@ -298,7 +299,7 @@ class PreLoginRepository :
     override fun onSuccess(result: Any?) {
         if (result != null) {
             try {
-                (store as MergingBanksViewModel).mergeResult.postValue(result as MergeBanksResponse)
+                (store as MergingBanksViewModel).resultData.postValue(result as MergeBanksResponse)
             } catch (e: Exception) {
                 e.message
             }
@@ -452,7 +453,7 @@ class PreLoginRepository :
         )
         // A box narrower than three modules cannot hold a pattern.
         if (alignmentAreaRightX - alignmentAreaLeftX < moduleSize * 3) {
-            throw NotFoundException.INSTANCE
+            throw NotFoundException.getNotFoundInstance()
         }
         val alignmentAreaTopY = max(0, estAlignmentY - allowance)
         val alignmentAreaBottomY = min(
@@ -460,7 +461,7 @@ class PreLoginRepository :
             estAlignmentY + allowance
         )
         if (alignmentAreaBottomY - alignmentAreaTopY < moduleSize * 3) {
-            throw NotFoundException.INSTANCE
+            throw NotFoundException.getNotFoundInstance()
         }
 
         val alignmentFinder = AlignmentPatternFinder(
@@ -550,7 +551,7 @@ class PreLoginRepository :
             return known[0] as AlignmentPattern
         }
 
-        throw NotFoundException.INSTANCE
+        throw NotFoundException.getNotFoundInstance()
     }
 
     fun measureModuleSize(startX: Int, startY: Int, endX: Int, endY: Int): Float {
@@ -672,7 +673,7 @@ class PreLoginRepository :
     override fun onFailure(call: Call, e: IOException) {
         val viewObs = store
         viewObs as UnsubscribePresenterImpl
-        viewObs.a.a(e)
+        viewObs.a.notifyError(e)
     }
 
     /**
@@ -690,24 +691,24 @@ class PreLoginRepository :
                 val hasError = jsonObject.optBoolean("hasError")
                 if (hasError) {
                     val message = jsonObject.optString("errorDescription")
-                    viewObs.a.a(Exception(message))
+                    viewObs.a.notifyError(Exception(message))
                 } else {
                     // Secure data is cleared before the success callback runs.
                     SecureConfigStore.clearSecureData(
                         payload as Context
                     )
-                    viewObs.a.b()
+                    viewObs.a.notifySuccess()
                 }
             }
         } catch (e: Exception) {
-            viewObs.a.a(e)
+            viewObs.a.notifyError(e)
         }
     }
 
     override fun onStart() {
         val adapter = payload as ReceiverAdapter
         val model = store as DigitalChequeGuarantorAndSignerNetworkModel?
-        val position = adapter.items.indexOf(model)
+        val position = (adapter.items as List<Any?>).indexOf(model)
         // Nothing happens when the model is not in the list.
         if (position != -1) {
             model?.let {
@@ -745,7 +746,7 @@ class PreLoginRepository :
         try {
             if (task.isSuccessful) {
                 val token = task.result
-                val q = SecureConfigStore.readSecureData(data.d)
+                val q = SecureConfigStore.loadSecureData(data.context)
                 // Subscribes only when the stored ssoId is zero, negative or missing; a null q
                 // reaches the else branch, where q!! throws and the catch reports it.
                 if (q != null && q.optLong("ssoId") <= 0L) {
@@ -755,16 +756,16 @@ class PreLoginRepository :
                     val savedToken = q!!.optString("token")
                     val fcmToken = q.optString("fcmToken")
                     val ssoId = q.optLong("ssoId")
-                    data.b(ssoId, savedToken, fcmToken, this.payload as String?)
+                    data.onRegistered(ssoId, savedToken, fcmToken, this.payload as String?)
                 }
             } else {
                 // A null exception here throws inside the try and is reported by the catch.
                 Log.d("RegisterApp", "Exception: " + task.exception!!.message)
-                data.a(task.exception)
+                data.notifyError(task.exception)
             }
         } catch (e: NullPointerException) {
             Log.d("RegisterApp", "NullPointerException: " + e.message)
-            data.a(e)
+            data.notifyError(e)
         }
 
     }
@@ -881,10 +882,10 @@ class PreLoginRepository :
         fun PreLoginRepository.createFlowWrapper(
             key: DataStateHandler,
             ctx: EvdeViaDepositConfigResponseDomainEntity
-        ): DataState<EvdeViaDepositConfigResponseDomainEntity> {
+        ): DataState {
 
 
-            val responseMap = ResponseStateMessage(
+            val responseMap = Response2(
                 null,
                 CardListCategory.INSTANCE,
                 NoneState.INSTANCE
@@ -893,7 +894,7 @@ class PreLoginRepository :
             val dataHolder = ValueHolder(
                 responseMap
             )
-            val dataState = DataState<EvdeViaDepositConfigResponseDomainEntity>(
+            val dataState = DataState(
                 dataHolder,
                 calculatedConfig,
                 key
