@@ -15,7 +15,7 @@ import mobile.banking.domain.loan.list.interactors.state.LoanListViewState
      * first.
      */
     suspend fun invoke() {
-        val saver = FileSaver.fileSaver.getOrCreate(this.context)
+        val saver = FileSaver.getOrCreate(this.context)
         saver.savePdf(
             this.context,
             (this.loanState as LoanListViewState.DownloadContractSuccess).pdfContent,

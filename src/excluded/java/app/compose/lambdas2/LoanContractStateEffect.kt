@@ -20,7 +20,7 @@ import mobile.banking.domain.loan.list.interactors.state.LoanListViewState
         if (this.state.value is LoanListViewState.DownloadContractSuccess) {
             // Nothing is saved for any other state, so calling this on every state change is
             // harmless.
-            val saver = FileSaver.fileSaver.getOrCreate(this.context)
+            val saver = FileSaver.getOrCreate(this.context)
             saver.savePdf(
                 this.context,
                 (this.state.value as LoanListViewState.DownloadContractSuccess).pdfContent,

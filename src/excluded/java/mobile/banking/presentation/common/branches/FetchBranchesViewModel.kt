@@ -45,7 +45,7 @@ class FetchBranchesViewModel(
         when (data) {
             is BranchSuccess -> {
                 val list = SnapshotStateList<EsbBranchDomainEntity>().apply {
-                    addAll(data.itemList.orEmpty())
+                    addAll(data.itemList.orEmpty() as List<EsbBranchDomainEntity>)
                 }
 
                 // Both flows get the same list instance, so right after a load the filtered view

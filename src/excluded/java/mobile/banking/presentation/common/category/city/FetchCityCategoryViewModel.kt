@@ -40,7 +40,7 @@ class FetchCityCategoryViewModel(
         when (data) {
             is ItemListSuccess -> {
                 val list = SnapshotStateList<GeneralCategoryItemResponseDomainEntity>().apply {
-                    addAll(data.itemList.orEmpty())
+                    addAll(data.itemList.orEmpty() as List<GeneralCategoryItemResponseDomainEntity>)
                 }
                 // Sharing one list instance means the filtered view shows every city until the
                 // first search.

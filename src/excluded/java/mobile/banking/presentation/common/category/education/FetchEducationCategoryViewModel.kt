@@ -44,7 +44,7 @@ class FetchEducationCategoryViewModel(
         when (data) {
             is ItemListSuccess -> {
                 val list = SnapshotStateList<GeneralCategoryItemResponseDomainEntity>().apply {
-                    addAll(data.itemList.orEmpty())
+                    addAll(data.itemList.orEmpty() as List<GeneralCategoryItemResponseDomainEntity>)
                 }
                 // Both flows share one list, so until a search runs the filtered view is the
                 // complete category list.
