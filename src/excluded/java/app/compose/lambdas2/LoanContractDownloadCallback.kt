@@ -3,7 +3,8 @@ package app.compose.lambdas2
 import android.content.Context
 
 import app.di3.FileSaver
-import mobile.banking.domain.loan.list.interactors.state.LoanListViewState
+import app.loan.events.CloseableRegistry as LoanListViewState
+import app.loan.events.DownloadContractSuccess
 
  public class LoanContractDownloadCallback(
     private val context: Context,
@@ -18,7 +19,7 @@ import mobile.banking.domain.loan.list.interactors.state.LoanListViewState
         val saver = FileSaver.getOrCreate(this.context)
         saver.savePdf(
             this.context,
-            (this.loanState as LoanListViewState.DownloadContractSuccess).pdfContent,
+            (this.loanState as DownloadContractSuccess).pdfContent,
             saver.withTimestamp("loan_contract")
         )
     }

@@ -5,7 +5,8 @@ import android.content.Context
 import androidx.compose.runtime.State
 
 import app.di3.FileSaver
-import mobile.banking.domain.loan.list.interactors.state.LoanListViewState
+import app.loan.events.CloseableRegistry as LoanListViewState
+import app.loan.events.DownloadContractSuccess
 
  public class LoanContractStateEffect(
     private val context: Context,
@@ -17,13 +18,13 @@ import mobile.banking.domain.loan.list.interactors.state.LoanListViewState
      */
     suspend fun invoke() {
         // Only a finished contract download has bytes to save
-        if (this.state.value is LoanListViewState.DownloadContractSuccess) {
+        if (this.state.value is DownloadContractSuccess) {
             // Nothing is saved for any other state, so calling this on every state change is
             // harmless.
             val saver = FileSaver.getOrCreate(this.context)
             saver.savePdf(
                 this.context,
-                (this.state.value as LoanListViewState.DownloadContractSuccess).pdfContent,
+                (this.state.value as DownloadContractSuccess).pdfContent,
                 saver.withTimestamp(
                     "loan_contract"
                 )
