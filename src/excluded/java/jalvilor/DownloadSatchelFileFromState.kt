@@ -7,8 +7,9 @@ import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 import kotlinx.coroutines.CoroutineScope
 import mobile.banking.activity.ComposeActivity
-import mobile.banking.domain.satchel.details.interactor.state.SatchelOperationViewState
-import mobile.banking.satchel.domain.SatchelViewerResponseEntity
+import app.satchel.events.SatchelResultEvent as SatchelOperationViewState
+import app.satchel.events.DownloadSuccess
+import satchel.domain.SatchelDownloadAttachmentResponse as SatchelViewerResponseEntity
 
 class DownloadSatchelFileFromState(
     val activity: ComposeActivity,
@@ -19,7 +20,7 @@ class DownloadSatchelFileFromState(
         // used.
         val currentState = viewState.value
         // Any state other than DownloadSuccess does nothing instead of throwing.
-        if (currentState is SatchelOperationViewState.DownloadSuccess) {
+        if (currentState is DownloadSuccess) {
             val context = getContext()
             val response = currentState.response
             saveFile(context, response)

@@ -6,8 +6,9 @@ import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 import kotlinx.coroutines.CoroutineScope
 import mobile.banking.activity.ComposeActivity
-import mobile.banking.domain.satchel.details.interactor.state.SatchelOperationViewState
-import mobile.banking.satchel.domain.SatchelViewerResponseEntity
+import app.satchel.events.SatchelResultEvent as SatchelOperationViewState
+import app.satchel.events.DownloadSuccess
+import satchel.domain.SatchelDownloadAttachmentResponse as SatchelViewerResponseEntity
 
 class SaveSatchelFile(
     val activity: ComposeActivity,
@@ -17,7 +18,7 @@ class SaveSatchelFile(
         val context = getContext()
         // Throws unless the view state is DownloadSuccess; run this only after a successful
         // download.
-        val response = (viewState as SatchelOperationViewState.DownloadSuccess).response
+        val response = (viewState as DownloadSuccess).response
         saveFile(context, response)
     }
 }
