@@ -40,7 +40,10 @@ import mobile.banking.compose.widgets.HandleErrorMessage
 import mobile.banking.compose.widgets.HandleSuccessMessage
 import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomainEntity
 import alsavio.RefreshDeposits
-import mobile.banking.domain.notebook.destinationdeposit.interactors.common.state.DestinationDepositSelectViewState
+import solderex.DepositListState as DestinationDepositSelectViewState
+import solderex.DepositBusy
+import solderex.InsertDepositSuccess
+import solderex.TextSubmitted
 import mobile.banking.entity.Deposit
 import mobile.banking.presentation.common.CollectAndRemoveSavedStateFlow
 import mobile.banking.presentation.deposit.selectdeposit.SourceDepositSelectContent
@@ -106,12 +109,12 @@ fun AlsaVioSelectRoute(
     // for that initial value.
     val uiState = model.viewStateFlow.onEach { state ->
         when (state) {
-            is DestinationDepositSelectViewState.InsertSuccess -> {
+            is InsertDepositSuccess -> {
                 onCydeRexSelected(state.deposit)
                 keyboardController?.hide()
             }
 
-            is DestinationDepositSelectViewState.CydeRexDeleteSuccess -> {
+            is TextSubmitted -> {
                 // Parent is told only when the deleted deposit is the one currently selected; a
                 // null selection matches only a null deposit number.
                 if (depositToDelete.value?.depositNumber == selectedDeposit.value) {
@@ -124,7 +127,7 @@ fun AlsaVioSelectRoute(
         // Every state other than CydeRexDeleteLoading dismisses the progress dialog, so
         // any follow-up state, success or not, closes it.
         when (state) {
-            is DestinationDepositSelectViewState.CydeRexDeleteLoading -> {
+            is DepositBusy -> {
                 DialogHelper.showProgressDialog(context, context.getString(R.string.alert_Busy))
             }
 

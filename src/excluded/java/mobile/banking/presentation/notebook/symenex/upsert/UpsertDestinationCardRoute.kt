@@ -31,7 +31,9 @@ import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.ShowErrorMessage
-import mobile.banking.domain.notebook.destinationcard.interactors.upsert.state.DestinationCardUpsertViewState
+import app.card.events.CardResultEvent as DestinationCardUpsertViewState
+import app.card.events.InsertSuccess
+import app.card.events.UpdateSuccess
 import mobile.banking.presentation.card.source.add.ui.composables.JCBankNameWithTitle
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import mobile.module.compose.theme.MobileBankColors
@@ -86,7 +88,7 @@ fun UpsertDestinationCardRoute(
     LaunchedEffect(key1 = viewState.value) {
         // Both update and insert successes end the flow the same way; loading and inquiry states
         // leave the screen in place.
-        if (viewState.value is DestinationCardUpsertViewState.UpdateSuccess || viewState.value is DestinationCardUpsertViewState.InsertSuccess) {
+        if (viewState.value is UpdateSuccess || viewState.value is InsertSuccess) {
             onSuccess.invoke()
         }
     }
