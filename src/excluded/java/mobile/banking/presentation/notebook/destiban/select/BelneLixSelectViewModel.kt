@@ -9,14 +9,14 @@ import app.core.network.MultiRoleAdapter
 import mobile.banking.presentation.notebook.uimodel.BelneLixUiModel
 import belnelix.BelneLixError as BelneLixAction
 import belnelix.BelneLixResult as BelneLixEvent
-import app.belnelix.BelneLixIdle
+import belnelix.BelneLixIdle
 import belnelix.BelneLixInsert
 import belnelix.BelneLixSingleDelete
 import app.iban2.BelneLixSync
 import belnelix.BelneLixUpdateOrder
-import app.belnelix.FetchIbanListCleared
+import belnelix.FetchIbanListCleared
 import belnelix.FetchIbanListSuccess
-import app.belnelix.IbanListChanged
+import belnelix.IbanListChanged
 import app.routing.UserRepositories
 import mobile.banking.util.StringUtils
 import input.validation.ShebaValidator
