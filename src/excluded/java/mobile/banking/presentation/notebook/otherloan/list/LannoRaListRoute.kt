@@ -25,6 +25,7 @@ import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 import app.deposit.model2.InquiryLoanEvent
 import app.deposit.model2.OtherLoansFetchFailed
 import mobile.banking.domain.notebook.otherloan.interactors.common.state.OtherLoanListViewState
+import app.deposit.model2.LoanInquirySuccess
 import mobile.banking.presentation.notebook.common.DeleteDialog
 import app.bill.ui.DropDownAction
 import app.bill.ui.notebookHeader as JCNotebookHeader
@@ -75,8 +76,8 @@ fun LannoRaListRoute(
     // Keyed on viewState, so it restarts only when the state object changes. A repeated inquiry
     // success with an equal loan would not re-trigger until the state has gone back to None.
     LaunchedEffect(viewState) {
-        if (viewState is OtherLoanListViewState.LannoRaInquirySuccess) {
-            val inquiryState = viewState as OtherLoanListViewState.LannoRaInquirySuccess
+        if (viewState is LoanInquirySuccess) {
+            val inquiryState = viewState as LoanInquirySuccess
             navigateToPayLoan(inquiryState.loan)
             // Resetting to None right after navigating stops the same success state from firing
             // navigation again when this effect re-runs or the screen is recomposed after

@@ -39,7 +39,7 @@ import mobile.banking.compose.widgets.HandleErrorMessage
 import mobile.banking.compose.widgets.HandleSuccessMessage
 import mobile.banking.compose.widgets.selectcomponent.ScanLoanQRCodeActivityResultContract
 import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
-import mobile.banking.domain.notebook.otherloan.interactors.common.state.OtherLoanSelectViewState
+import app.deposit.model2.LoanInquirySavedState
 import mobile.banking.presentation.notebook.common.DeleteDialog
 import mobile.banking.presentation.notebook.otherloan.common.JCLannoRaListContent
 import mobile.banking.presentation.notebook.lannora.select.composable.JCLannoRaInsertWithSave
@@ -144,7 +144,7 @@ fun LannoRaSelectRoute(
     // the view model emits a new state value.
     LaunchedEffect(key1 = state) {
         when (val viewState = state) {
-            is OtherLoanSelectViewState.LannoRaInquirySuccess -> {
+            is LoanInquirySavedState -> {
                 // fromQR is read at navigation time. It carries the scanned amount only if the
                 // inquiry came from a QR scan. The manual OK and list-item paths reset it to null,
                 // so a stale scanned amount never rides along with a loan the user picked another
