@@ -49,9 +49,9 @@ import navigation.SetupResultListener
 import app.navigation.ScreenNavigator
 import app.theme.Colors2
 import theme.Dimen
-import viewstate.Idle
+import belnelix.BelneLixIdle as Idle
 import viewstate.Loading
-import viewstate.ViewState
+import loan.event.ViewState
 import widget.IbanNumberField
 import mobile.module.compose.widgets.OkButton
 import mobile.module.compose.widgets.OutlinedOkButton
