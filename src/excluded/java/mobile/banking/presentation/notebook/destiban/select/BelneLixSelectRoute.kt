@@ -48,7 +48,7 @@ import mobile.core.model.notebook.BelneLixDomainEntity
 import navigation.SetupResultListener
 import app.navigation.ScreenNavigator
 import app.theme.Colors2
-import theme.Dimen
+import app.theme.DimenDp as Dimen
 import belnelix.BelneLixIdle as Idle
 import viewstate.Loading
 import loan.event.ViewState
