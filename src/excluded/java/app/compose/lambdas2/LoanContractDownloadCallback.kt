@@ -16,7 +16,7 @@ import app.loan.events.DownloadContractSuccess
      * cast throws.
      */
     suspend fun invoke() {
-        val saver = FileSaver.fileSaver.getOrCreate(this.context)
+        val saver = FileSaver.getOrCreate(this.context)
         saver.savePdf(
             this.context,
             (this.loanState as DownloadContractSuccess).pdfContent,

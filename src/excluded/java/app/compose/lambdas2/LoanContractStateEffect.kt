@@ -21,7 +21,7 @@ import app.loan.events.DownloadContractSuccess
         if (this.state.value is DownloadContractSuccess) {
             // Nothing is saved for any other state, so calling this on every state change is
             // harmless.
-            val saver = FileSaver.fileSaver.getOrCreate(this.context)
+            val saver = FileSaver.getOrCreate(this.context)
             saver.savePdf(
                 this.context,
                 (this.state.value as DownloadContractSuccess).pdfContent,

@@ -48,10 +48,10 @@ import mobile.core.model.notebook.BelneLixDomainEntity
 import navigation.SetupResultListener
 import app.navigation.ScreenNavigator
 import app.theme.Colors2
-import theme.Dimen
-import viewstate.Idle
+import app.theme.DimenDp as Dimen
+import belnelix.BelneLixIdle as Idle
 import viewstate.Loading
-import viewstate.ViewState
+import loan.event.ViewState
 import widget.IbanNumberField
 import mobile.module.compose.widgets.OkButton
 import mobile.module.compose.widgets.OutlinedOkButton
