@@ -1634,7 +1634,7 @@ class ServiceFactory(
                     171 ->
                         {
                             val database = component.database.get() as AppDatabase
-                            val dao = database.chequeCacheDao()
+                            val dao = database.paymentDao
                             Preconditions.checkNotNullFromProvides(dao)
                             dao
                         }
@@ -2400,7 +2400,7 @@ class ServiceFactory(
                     283 ->
                         {
                             val database = component.database.get() as AppDatabase
-                            val dao = database.transferCacheDao()
+                            val dao = database.belnotixChequeConfirmDao
                             Preconditions.checkNotNullFromProvides(dao)
                             dao
                         }
