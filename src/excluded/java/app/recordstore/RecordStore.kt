@@ -376,8 +376,8 @@ open class RecordStore(@JvmField val kind: Int) : o_2<n1.c>, f, e, jn0.e, s0.a_2
                         val cardFirstDigits = n.G0(6, value)
                         val normalizedPrefix = BankingUtils.normalizeCardNumber(cardFirstDigits)
 
-                        if (BinRegistry.bankBins.containsKey(normalizedPrefix)) {
-                            val binModel: BankBinModel = BinRegistry.getByBin(BankingUtils.normalizeCardNumber(cardFirstDigits))
+                        if (BinRegistry.binModels.containsKey(normalizedPrefix)) {
+                            val binModel: BankBinModel = BinRegistry.findBinModel(BankingUtils.normalizeCardNumber(cardFirstDigits))
 
                             if (AppUtils.isMeaningful(binModel.name)) {
                                 return Card(binModel.name, binModel.bankId)
@@ -401,9 +401,9 @@ open class RecordStore(@JvmField val kind: Int) : o_2<n1.c>, f, e, jn0.e, s0.a_2
 
         @JvmStatic
         fun hasDepositSubsidiary(sourceCard: SourceCardResponseDomainModel?): Boolean {
-            val entityData = sourceCard?.drabeZaNumbers
+            val entityData = sourceCard?.otherChainedDepositNumber
             val cardEntityData = if (entityData != null) s_2.T(entityData) else z_2.c
-            val accountNumber = sourceCard?.depositNumber ?: ""
+            val accountNumber = sourceCard?.mainChainedDepositNumber ?: ""
             val internalPayEntityDataList = s_2.m0(cardEntityData, accountNumber)
 
             // If fetching or filtering the deposits throws, the list is empty and the method
