@@ -18,8 +18,8 @@ import androidx.datastore.core.DataStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import androidx.fragment.app.Fragment
-import bitmap.BitmapBytesConverter
-import bitmapres.PooledBitmapResource
+import com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder as BitmapBytesConverter
+import com.bumptech.glide.load.resource.bitmap.BitmapResource as PooledBitmapResource
 import com.google.crypto.tink.util.Bytes
 import com.google.crypto.tink.util.SecretBytes
 import org.bouncycastle.util.Pack
@@ -36,10 +36,10 @@ import connector.RawSocketConnector
 import kotlinx.coroutines.CoroutineDispatcher
 import failure.ServiceException
 import flows.BlockFlow
-import gif.AnimatedGifDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawable as AnimatedGifDrawable
 import holder.DataHolder
 import http.HttpStack
-import app.imageloader.DrawableRef
+import com.bumptech.glide.load.engine.Resource
 import io.sentry.clientreport.d_2
 import org.bouncycastle.crypto.params.KDFParameters
 import keys.KeyFormatter
@@ -59,14 +59,14 @@ import mobile.core.model.common.SimCardOperator
 import network.DiskCache
 import network.NetworkClient
 import onboarding.InquiryRequest
-import options.LoadOptions
+import com.bumptech.glide.load.Options as LoadOptions
 import org.bouncycastle.crypto.DerivationFunction
 import org.bouncycastle.crypto.DerivationParameters
 import org.bouncycastle.crypto.Digest
 import org.bouncycastle.crypto.OutputLengthException
 import outcome.FailureOutcome
 import outcome.Outcome
-import pool.PooledBitmaps
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as PooledBitmaps
 import preferences.AlertUpdate
 import preferences.FlagUpdate
 import preferences.MapUpdate
@@ -89,8 +89,8 @@ import screen.ScreenState
 import service.RegisterCall
 import service.ServiceCallRemote
 import sizing.FabSize
-import transcode.GifBytesConverter
-import transcode.ResourceConverter
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder as GifBytesConverter
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import validation.rules.MobileNumberIdValidators
 import verify.ZoneCheckCall
 import websocket.HostAddress
@@ -114,7 +114,7 @@ import javax.net.ssl.SSLSocketFactory
  * them to the types it needs, so an instance must be filled for that role, or the cast throws
  * ClassCastException.
  */
-class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, ResourceConverter, ResultListener,
+class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, ResourceTranscoder<Drawable, ByteArray>, ResultListener,
     RequestProducer, EventObserver, FabSize {
     @JvmField
     var primary: Any? = null
@@ -202,16 +202,17 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
      * A BitmapDrawable is wrapped in a pooled resource from primary's pool, and a GIF passes the
      * original resource through. Any other drawable yields null.
      */
-    override fun transcode(resource: DrawableRef, options: LoadOptions): DrawableRef? {
+    override fun transcode(resource: Resource<Drawable>, options: LoadOptions): Resource<ByteArray>? {
         val drawable = resource.get() as Drawable
         if (drawable is BitmapDrawable) {
             return (secondary as BitmapBytesConverter).transcode(
-                PooledBitmapResource.obtain(drawable.bitmap, primary as PooledBitmaps),
+                PooledBitmapResource.obtain(drawable.bitmap, primary as PooledBitmaps)!!,
                 options
             )
         }
         if (drawable is AnimatedGifDrawable) {
-            return (tertiary as GifBytesConverter).transcode(resource, options)
+            @Suppress("UNCHECKED_CAST")
+            return (tertiary as GifBytesConverter).transcode(resource as Resource<AnimatedGifDrawable>, options)
         }
         return null
     }
@@ -675,16 +676,16 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
     override fun onSuccess(o: Any?) {
         if (o != null) {
             try {
-                val accountList = (o as AccountListReply).accountList
+                val accountList = (o as AccountListReply).accounts
                 val viewModel = tertiary as InternetCardViewModel
-                val cardMap = InternetCardViewModel.buildCardMap(
+                val cardMap = InternetCardViewModel.groupCardsByKey(
                     viewModel,
                     primary as String?,
                     accountList,
                     secondary as String?
                 )
                 try {
-                    viewModel.mapLiveData.postValue(cardMap)
+                    viewModel.cardsByType.postValue(cardMap)
                 } catch (e: Exception) {
                     e.message
                 }
