@@ -5,7 +5,6 @@ import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
-import app.loans.ListPredicate
 import app.imageloader.n0_2
 import evdanor.Card
 import evdanor.Iban
@@ -32,15 +31,10 @@ import mobile.banking.application.MobileApplication
 import mobile.core.model.bank.BankBinModel
 import mobile.core.model.bank.BankModel
 import mobile.core.model.card.common.SourceCardResponseDomainModel
-import n8.n
 import n8.u_2
 import org.bouncycastle.crypto.InvalidCipherTextException
 import p1.e
 import p1.f
-import q7.s_2
-import q7.w_2
-import q7.x_2
-import q7.z_2
 import qi0.a0_2
 import qi0.i
 import ri0.c
@@ -364,8 +358,8 @@ open class RecordStore(@JvmField val kind: Int) : o_2<n1.c>, f, e, jn0.e, s0.a_2
         fun resolveCardIssuer(value: String): com.bumptech.glide.e {
             // The checks run in order. Blank input gives Incomplete, input containing "." gives
             // NotFound, and fewer than 5 characters gives Incomplete.
-            if (!n.n0(value)) {
-                if (n.d0(value, ".", false)) {
+            if (!value.isBlank()) {
+                if (value.contains(".")) {
                     return NotFound
                 }
                 if (value.length >= 5) {
@@ -373,7 +367,7 @@ open class RecordStore(@JvmField val kind: Int) : o_2<n1.c>, f, e, jn0.e, s0.a_2
                     // Otherwise the first 5 characters go through the IBAN-based lookup, and a
                     // miss there gives NotFound.
                     if (value.length >= 6) {
-                        val cardFirstDigits = n.G0(6, value)
+                        val cardFirstDigits = value.take(6)
                         val normalizedPrefix = BankingUtils.normalizeCardNumber(cardFirstDigits)
 
                         if (BinRegistry.binModels.containsKey(normalizedPrefix)) {
@@ -384,7 +378,7 @@ open class RecordStore(@JvmField val kind: Int) : o_2<n1.c>, f, e, jn0.e, s0.a_2
                             }
                         }
 
-                        val bankModel = findBankByCardNumber(n.G0(5, value))
+                        val bankModel = findBankByCardNumber(value.take(5))
                         if (bankModel?.name != null)
                             return Iban(bankModel.name, bankModel.id)
                         return NotFound
@@ -402,22 +396,16 @@ open class RecordStore(@JvmField val kind: Int) : o_2<n1.c>, f, e, jn0.e, s0.a_2
         @JvmStatic
         fun hasDepositSubsidiary(sourceCard: SourceCardResponseDomainModel?): Boolean {
             val entityData = sourceCard?.otherChainedDepositNumber
-            val cardEntityData = if (entityData != null) s_2.T(entityData) else z_2.c
+            val cardEntityData = entityData?.filterNotNull() ?: emptyList()
             val accountNumber = sourceCard?.mainChainedDepositNumber ?: ""
-            val internalPayEntityDataList = s_2.m0(cardEntityData, accountNumber)
+            val internalPayEntityDataList = cardEntityData + accountNumber
 
             // If fetching or filtering the deposits throws, the list is empty and the method
             // returns false.
             val supportedDeposits = try {
                 val allowDeposits = DepositUtil.filterDeposits(AccountPermission.CanBeEvdeViaDeposit)
-                w_2.C(
-                        allowDeposits,
-                        EntityComparator(2))
-                x_2.H(
-                        ListPredicate(
-                                internalPayEntityDataList,
-                                3),
-                        allowDeposits)
+                allowDeposits.sortWith(EntityComparator(2))
+                allowDeposits.removeAll { it.number in internalPayEntityDataList }
                 allowDeposits
             } catch (e: Exception) {
                 e.message
