@@ -45,6 +45,7 @@ import org.bouncycastle.crypto.params.KDFParameters
 import keys.KeyFormatter
 import listener.ResultListener
 import measure.WrapSize
+import app.banking.model.CardInfo
 import app.message.AccountListReply
 import mobile.banking.activity.WebViewWithLocalActivity
 import mobile.banking.datastore.model.ScreenAlertCacheItem
@@ -685,7 +686,8 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
                     secondary as String?
                 )
                 try {
-                    viewModel.cardsByType.postValue(cardMap)
+                    @Suppress("UNCHECKED_CAST")
+                    viewModel.cardsByType.postValue(cardMap as Map<String, ArrayList<CardInfo>>)
                 } catch (e: Exception) {
                     e.message
                 }
