@@ -10,7 +10,7 @@ suspend fun DestinationCardRepositoryImpl2.cacheCards(
 	orderedCaches: ArrayList<Long>,
 	order: Ref.FloatRef,
 ): List<DestinationCardDomainEntity>? {
-	val mapper = bankUserCacheMapper
+	val mapper = destinationCardBankUserCacheMapper
 	val dao = clear
 	val caches = list.map {
 		// Every input id is recorded, including cards that already had an order, so syncCards can
@@ -24,5 +24,5 @@ suspend fun DestinationCardRepositoryImpl2.cacheCards(
 		} else it
 		mapper.toEntity(card)
 	}
-	return ((dao.delegate as MultiRoleAdapter).delegate as BankUserDao).cacheCards(caches)?.map { mapper.toDomain(it) }
+	return ((dao.delegate as MultiRoleAdapter).delegate as BankUserDao).fetchBankUsers(ArrayList(caches))?.map { mapper.toDomain(it) }
 }

@@ -1,5 +1,7 @@
 package app.cards3
 
+import app.core.network.MultiRoleAdapter
+import destination.card.dao.BankUserDao
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import kotlin.jvm.internal.Ref
 
@@ -12,10 +14,10 @@ class UpdateCardFromDbFunction(
     private val entityRef: Ref.ObjectRef<DestinationCardDomainEntity>
 ) {
     suspend operator fun invoke(): DestinationCardDomainEntity? {
-        val mapper = repository.bankUserCacheMapper
-        val dao = repository.api
+        val mapper = repository.destinationCardBankUserCacheMapper
+        val dao = (repository.clear.delegate as MultiRoleAdapter).delegate as BankUserDao
         val cacheEntity = mapper.toEntity(entityRef.element)
-        val cached = dao.insertBankUserCard(cacheEntity)
+        val cached = dao.upsertBankUser(cacheEntity)
         return cached?.let { result ->
             val domain = mapper.toDomain(result)
             // Only the id is copied back, so the caller keeps its own fields but sees the stored
