@@ -1,5 +1,7 @@
 package app.cards3
 
+import destination.card.dao.PaymentUserDao
+import mobile.banking.databinding.DelegatingCallback
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import kotlin.jvm.internal.Ref
 
@@ -14,8 +16,8 @@ class SaveCardsFunction(
     private val scoreRef: Ref.FloatRef
 ) {
     suspend operator fun invoke(): List<DestinationCardDomainEntity>? {
-        val mapper = repository.domainMapper
-        val dao = repository.api
+        val mapper = repository.destinationCardPaymentUserCacheMapper
+        val dao = (repository.api.target as DelegatingCallback).target as PaymentUserDao
         val cacheEntities = entities.map { card ->
             ids.add(card.id)
             // Cards without an order are appended after the current highest order
@@ -29,7 +31,7 @@ class SaveCardsFunction(
             }
             mapper.toEntity(entity)
         }
-        val savedCaches = dao.upsertDestinationCards(cacheEntities)
+        val savedCaches = dao.fetchPaymentUsers(ArrayList(cacheEntities))
         // A null upsert result yields null, not an empty list.
         val domainEntities = savedCaches?.let { caches ->
             val mappedList = ArrayList<DestinationCardDomainEntity>(caches.size)
