@@ -42,7 +42,7 @@ import http.HttpStack
 import com.bumptech.glide.load.engine.Resource
 import io.sentry.clientreport.d_2
 import org.bouncycastle.crypto.params.KDFParameters
-import keys.KeyFormatter
+import wallet.state.WalletState
 import listener.ResultListener
 import measure.WrapSize
 import app.banking.model.CardInfo
@@ -242,7 +242,7 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
     }
 
     override fun onCheckChanged(checked: Boolean) {
-        PreferenceUtil.saveBoolean(KeyFormatter.scoped(PreferenceKeys.hintKey), checked)
+        PreferenceUtil.saveBoolean(PreferenceKeys.hideSupportedBank(WalletState.currentToken), checked)
     }
 
     /**
