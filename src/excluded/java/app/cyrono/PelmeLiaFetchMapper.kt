@@ -1,6 +1,6 @@
 package app.cyrono
 
-import app.base.CoroutineDispatchers
+import mapping.CoroutineDispatchers
 import app.cheque.reminder5.ReminderUpsertIdleState
 import app.cheque.reminder5.ReminderUpsertSuccess
 import app.cheque.reminder5.ValidateStateEvent
@@ -8,7 +8,6 @@ import app.reminderstate.PelmeLiaIdleState
 import zaldarex.PelmeLiaSuccessEvent
 import zaldarex.PelmeLiaValidateEvent
 import mobile.banking.domain.common.zone.ZonePolicyResultType
-import app.telvivio.ResultWrapper
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import loan.event.DataState
 import loan.event.StateEvent
@@ -36,10 +35,10 @@ class PelmeLiaFetchMapper(
      * A VALID result becomes a success event carrying the original search entity; any other
      * result, including null, yields the idle state.
      */
-    override suspend fun transformResult(telviVioResult: ResultWrapper?): DataState? {
+    override suspend fun transformResult(telviVioResult: ZonePolicyResult?): DataState {
         return super.transformResult(
             telviVioResult = telviVioResult
-        )?.copy(
+        ).copy(
             viewState = when (telviVioResult?.type == ZonePolicyResultType.Success) {
                 true -> PelmeLiaSuccessEvent(
                     pelmeLiaSearchParam = (input as PelmeLiaValidateEvent).pelmeLiaListRequestDomainEntity
@@ -58,14 +57,14 @@ class PelmeLiaUpsertMapper(
     result = result,
     input = input
 ) {
-    override suspend fun transformResult(telviVioResult: ResultWrapper?): DataState? {
+    override suspend fun transformResult(telviVioResult: ZonePolicyResult?): DataState {
         val dataState = super.transformResult(
             telviVioResult = telviVioResult
         )
         // This is true for any non-null result type, so the success branch is taken whatever the
         // kind; only a null result or type reaches idle.
         return if (telviVioResult?.type == ZonePolicyResultType.Success) {
-            dataState?.copy(
+            dataState.copy(
                 viewState = with((input as ValidateStateEvent).pelmeLia) {
                     val item = PelmeLiaResponseDomainItem(
                         id, belnotixId, amount, dueDate, description, bankCode, receiverName, reminderDate, 6
@@ -74,7 +73,7 @@ class PelmeLiaUpsertMapper(
                 }
             )
         } else {
-            dataState?.copy(
+            dataState.copy(
                 viewState = ReminderUpsertIdleState
             )
         }

@@ -5,7 +5,6 @@ import app.repository.PreLoginRepository
 import presentation.simcard.ValidationUtils
 import app.text.StringUtils2
 import mobile.banking.domain.common.zone.ZonePolicyResultType
-import app.telvivio.ResultWrapper
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -35,13 +34,13 @@ class PelmeLiaFlowCoroutine(
                 run validation@{
                     // A null or empty Belnotix ID means no filter, so it is not validated.
                     if (belnotixId.isNullOrEmpty().not()) {
-                        val belnotixIdResult: ResultWrapper = belnotixIdValidation.validateBelnotixId(belnotixId)
+                        val belnotixIdResult: ZonePolicyResult = belnotixIdValidation.validateBelnotixId(belnotixId)
                         if (ValidationUtils.hasError(belnotixIdResult)) return@validation belnotixIdResult
                     }
                     // The amount range is checked only when both bounds are present; a single
                     // bound passes unchecked.
                     if (fromAmount.isNullOrEmpty().not() && toAmount.isNullOrEmpty().not()) {
-                        val amountResult: ResultWrapper = numberRangeValidation.validateAmount(
+                        val amountResult: ZonePolicyResult = numberRangeValidation.validateAmount(
                             minAmount = StringUtils2.toLong(fromAmount),
                             maxAmount = StringUtils2.toLong(toAmount),
                             amount = toAmount,
@@ -57,7 +56,7 @@ class PelmeLiaFlowCoroutine(
                             .and(toCollectionDate.isNullOrEmpty())
                             .not()
                     ) {
-                        val dateResult: ResultWrapper = dateRangeValidation.validateDateRange(
+                        val dateResult: ZonePolicyResult = dateRangeValidation.validateDateRange(
                             startDate = fromCollectionDate,
                             endDate = toCollectionDate,
                         )
@@ -65,7 +64,7 @@ class PelmeLiaFlowCoroutine(
                     }
                     // Reached only when every present filter passed; an empty filter set is also
                     // valid.
-                    ResultWrapper(ZonePolicyResultType.Success, "")
+                    ZonePolicyResult(ZonePolicyResultType.Success, "")
                 }
             }
         }
@@ -74,7 +73,7 @@ class PelmeLiaFlowCoroutine(
         PelmeLiaFetchMapper(
             result = event,
             input = request
-        ).execute().let { fetchStrategy ->
+        ).map().let { fetchStrategy ->
             flowCollector.emit(fetchStrategy)
         }
     }

@@ -3,12 +3,12 @@ package app.receipt2
 import app.selnorel.LoanEventState
 import app.vellato.InquiryBillDependencies
 import app.selnorel.InquiryBillErrorState
-import billresult.ReceiveInfoProcessor
+import mapping.CoroutineDispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import loan.event.DataState
-import stateeventext.isSuccess
-import app.telvivio.ResultWrapper
+import mobile.banking.presentation.card.common.CardUtils
+import mobile.banking.domain.common.zone.ZonePolicyResult
 
 /**
  * فلوی اعتبارسنجی و دریافت اطلاعات پرداخت قبض
@@ -22,7 +22,7 @@ class ReceiptInfoFlowCollector(
     suspend operator fun invoke(flow: FlowCollector<DataState>) {
         // 1) اعتبارسنجی روی Dispatcher اختصاصی
 
-        val validated: ResultWrapper = withContext(store.coroutineDispatcher) {
+        val validated: ZonePolicyResult = withContext(store.coroutineDispatcher) {
             ReceiptInfoValidator(
                 source = store,
                 request = request
@@ -30,10 +30,10 @@ class ReceiptInfoFlowCollector(
         }
 
         // 2) نگاشت نتیجه اعتبارسنجی
-        val initial = ReceiveInfoProcessor(validated, request).process()
+        val initial = CoroutineDispatchers(validated, request).map()
 
         // 3) ادامه فقط در صورت Success
-        if (initial.isSuccess()) {
+        if (CardUtils.isSuccess(initial)) {
             store.repository.getReceiveInfoFlow(request.inquiryEvent)
                 .collect { flow.emit(transform(it)) }
         } else {

@@ -30,12 +30,10 @@ class CardOwnerNameFlow(
         // Validate card number
         val validationResult: ResultWrapper = withContext(source.coroutineContext) {
             // Validation runs on the source's coroutine context; a failed check becomes an
-            // INVALID_INPUT result with an empty message.
+            // ErrorResult with the validator's message.
             val result = source.dao.validator.validate(request.mainCardNumber, "")
-            if (ValidationUtils.hasError(result)) result
-            else mobile.banking.domain.common.zone.ZonePolicyResult(
-                mobile.banking.domain.common.zone.ZonePolicyResultType.Success, ""
-            )
+            if (ValidationUtils.hasError(result)) app.telvivio.ErrorResult(result.message)
+            else app.telvivio.ResultSuccess(result)
         }
 
         // Only an ErrorResult stops the flow; any other wrapper lets the inquiry proceed.

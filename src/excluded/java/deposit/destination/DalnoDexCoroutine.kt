@@ -35,24 +35,24 @@ internal suspend fun FlowCollector<Any?>.fetchDeposit(
     }
 
     // Validation runs on the repository's IO dispatcher, off the caller's context.
-    val result: ResultWrapper = withContext(deps.ioDispatcher) {
+    val result: ResultWrapper = ResultSuccess(withContext(deps.ioDispatcher) {
         checkDeposit(deps, entity, matchEntity, refresh)
-    }
+    })
 
     when (result) {
         is ErrorResult -> {
             // A failed check is emitted as a GenericErrorResponse carrying its message, and
             // nothing is stored.
-            val error = GenericErrorResponse(errorResponse = ErrorResponseDomainEntity(errorMessage = result.message))
+            val error = GenericErrorResponse(errorResponseEntity = ErrorResponseDomainEntity(errorMessage = result.message))
             emit(error)
             return
         }
 
         is ResultSuccess -> {
             // A null policy result counts as a pass and the deposit is added.
-            val policyResult = result.data as ZonePolicyResult?
+            val policyResult = result.value as ZonePolicyResult?
             if (policyResult != null && ValidationUtils.hasError(policyResult)) {
-                val error = GenericErrorResponse(errorResponse = ErrorResponseDomainEntity(errorMessage = policyResult.message))
+                val error = GenericErrorResponse(errorResponseEntity = ErrorResponseDomainEntity(errorMessage = policyResult.message))
                 emit(error)
                 return
             }
