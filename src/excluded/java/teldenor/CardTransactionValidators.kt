@@ -4,7 +4,7 @@ import input.validation.AmountValidator
 import input.validation.DepositValidator
 import input.validation.EmptyOrNullValidator
 import validation.expiry.Cvv2Validation
-import validation.expiry.DateValidation
+import mobile.banking.domain.common.zone.abstraction.DateValidation
 import validation.expiry.DescriptionValidation
 import validation.expiry.DestinationCardValidator
 

@@ -1,14 +1,14 @@
 package input.validation
 
 import card.domain.CardTransactionSourceCardRequestDomainEntity as CardTransactionSourceCardRequestEntity
-import datevalidation.DateValidation
+import mobile.banking.domain.transfer.deposit.zone.abstraction.ExpireDateValidation
 import presentation.simcard.ValidationUtils.hasError as isError
 import mobile.banking.domain.common.zone.ZonePolicyResult
 
 class CardValidator(
     private val cardNumberValidation: CardNumberValidator,
     private val emptyOrNullValidation: EmptyOrNullValidator,
-    private val expireDateValidation: DateValidation
+    private val expireDateValidation: ExpireDateValidation
 ) {
     /**
      * The checks run in a fixed order and return the first error. The expiry date is checked last,

@@ -4,7 +4,7 @@ import input.validation.AmountValidator
 import input.validation.EmptyHolder
 import input.validation.EmptyOrNullValidator
 import validators.Cvv2Validation
-import validators.DateValidation
+import mobile.banking.domain.common.zone.abstraction.DateValidation
 import validators.DescriptionValidation
 import validators.DestinationCardValidator
 

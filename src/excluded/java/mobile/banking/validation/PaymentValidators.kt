@@ -1,7 +1,7 @@
 package mobile.banking.validation
 
 import cardvalidation.Cvv2Validation
-import cardvalidation.DateValidation
+import mobile.banking.domain.common.zone.abstraction.DateValidation
 import cardvalidation.DescriptionValidation
 import cardvalidation.DestinationCardValidator
 import input.validation.AmountValidator
