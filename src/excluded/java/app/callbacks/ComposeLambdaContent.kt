@@ -51,7 +51,7 @@ import components.ActionBanner
 import components.FlatButton
 import components.InfoCard
 import components.KeyValueBlock
-import components.KeyValueRow
+import mobile.module.compose.widgets.JCKeyValue
 import app.ui.widgets.OkButtonWithLoading
 import components.SelectableList
 import mobile.module.compose.widgets.TitleText
@@ -547,7 +547,7 @@ class ComposeLambdaContent private constructor(
                     // The row appears only for a non-empty request type, so the unknown fallback
                     // in its value is never used.
                     if (!result?.operationLabel.isNullOrEmpty()) {
-                        KeyValueRow(
+                        JCKeyValue(
                             rowModifier,
                             stringResource(R.string.satchel_ReqType),
                             value = result?.operationLabel ?: stringResource(R.string.unknown),
@@ -555,7 +555,7 @@ class ComposeLambdaContent private constructor(
                         )
                     }
                     if (!agentName.isNullOrEmpty()) {
-                        KeyValueRow(
+                        JCKeyValue(
                             rowModifier,
                             stringResource(R.string.satchel_AgentName),
                             value = agentName,
@@ -563,7 +563,7 @@ class ComposeLambdaContent private constructor(
                         )
                     }
                     if (!operationDate.isNullOrEmpty()) {
-                        KeyValueRow(
+                        JCKeyValue(
                             rowModifier,
                             stringResource(R.string.satchel_Date),
                             value = operationDate,
