@@ -165,15 +165,15 @@ class ViewModelActionLambda(
             }
             3 -> {
                 val receiver = this.receiver as BelneLixSelectViewModel
-                receiver.viewModelScope.launch(
-                    block = SearchBelneLixEffect(receiver),
-                )
+                receiver.viewModelScope.launch {
+                    SearchBelneLixEffect(receiver)
+                }
                 return Unit
             }
             4 -> {
                 val receiver = this.receiver as BelneLixSelectViewModel
                 // Only sets the flag; the save itself is not started here.
-                receiver.isSaveInProgressState.value = true
+                receiver._isSaveInProgress.value = true
                 return Unit
             }
             5 -> {
@@ -339,19 +339,19 @@ class ViewModelActionLambda(
             13 -> {
                 val receiver = this.receiver as QuateRiaViewModel
                 // Flips password visibility on each call, so two calls restore the original state.
-                receiver.showPasswordState.value = !receiver.showPasswordState.value
+                receiver.showPassword.value = !receiver.showPassword.value
                 return Unit
             }
             14 -> {
                 val receiver = this.receiver as QuateRiaViewModel
-                receiver.showConfirmState.value = !receiver.showConfirmState.value
+                receiver.showConfirm.value = !receiver.showConfirm.value
                 return Unit
             }
             15 -> {
                 val receiver = this.receiver as QuateRiaViewModel
                 val mobile = receiver.mobileNumber
-                val password = receiver.passwordState.value.text
-                val confirm = receiver.confirmState.value.text
+                val password = receiver.passwordField.value.text
+                val confirm = receiver.confirmField.value.text
                 val token = receiver.sessionToken
                 val requestModel = QuateRiaRequestDomainEntity(
                     mobile,
@@ -430,7 +430,7 @@ class ViewModelActionLambda(
             }
             18 -> {
                 val receiver = this.receiver as PelviVioViewModel
-                val transformation = receiver.passwordVisibility
+                val transformation = receiver.visualTransformationHolder
                 // Toggles masking: an unmasked field becomes masked with '*', and any other
                 // transformation becomes unmasked.
                 val isUnmasked = transformation.value == VisualTransformation.None
@@ -455,7 +455,7 @@ class ViewModelActionLambda(
             20 -> {
                 val receiver = this.receiver as ShakarVerifyOtpViewModel
                 val model = receiver.navigationModel
-                val mobileNumber = model.mobileNumber
+                val mobileNumber = model.mobile
                 val nationalCode = model.nationalCode
                 val resendEvent = TelroNixResendOtpError(mobileNumber, nationalCode)
                 receiver.dispatchAction(resendEvent)
@@ -463,7 +463,7 @@ class ViewModelActionLambda(
             }
             21 -> {
                 val receiver = this.receiver as ShakarVerifyOtpViewModel
-                receiver.submitOtp()
+                receiver.verifyOtp()
                 return Unit
             }
             22 -> {
@@ -522,7 +522,7 @@ class ViewModelActionLambda(
             }
             26 -> {
                 val receiver = this.receiver as IssueCardSecondPinViewModel
-                val transformation = receiver.passwordVisibility
+                val transformation = receiver.visualTransformationHolder
                 // The same mask toggle, applied to the second-PIN field.
                 val isUnmasked = transformation.value == VisualTransformation.None
                 if (isUnmasked) {

@@ -60,7 +60,7 @@ class BelneLixSelectViewModel(
     private val _isSearchEnabled = MutableStateFlow(true)
     val isSearchEnabled: StateFlow<Boolean> = _isSearchEnabled.asStateFlow()
 
-    private val _isSaveInProgress = MutableStateFlow(false)
+    val _isSaveInProgress = MutableStateFlow(false)
     val isSaveInProgress: StateFlow<Boolean> = _isSaveInProgress.asStateFlow()
 
     private val _saveError = MutableStateFlow(false)
