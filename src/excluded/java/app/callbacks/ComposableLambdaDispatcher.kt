@@ -185,25 +185,25 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             val model = captured as PelmeLiaDetailsSuccess
             val composer = p2 as Composer
 
-            val details = model.details
-            val items = details?.reminders
+            val details = model.pelmeLiaDetailsResponseDomainEntity
+            val items = details?.times as List<cheque.PelmeLiaTimeResponseDomainItem>?
             items?.forEachIndexed { idx, item ->
                 // The second word of the date-time text, computed once and kept across recompositions
                 var cachedTime = composer.rememberedValue()
                 // The time text is computed only while the slot still holds Composer.Empty.
-                // Afterwards the stored value is reused even if item.dateTime changes, because
+                // Afterwards the stored value is reused even if item.time changes, because
                 // nothing here compares the old and new text.
                 if (cachedTime == Composer.Empty) {
                     // Splits on single spaces and keeps the second piece. For example, "day 14:30"
                     // gives "14:30", and "day 14:30 x" still gives "14:30". A value with no space,
-                    // or a null dateTime, gives null, and null is stored as the remembered value.
-                    cachedTime = item.dateTime?.split(' ')?.getOrNull(1)
+                    // or a null time, gives null, and null is stored as the remembered value.
+                    cachedTime = item.time?.split(' ')?.getOrNull(1)
                     composer.updateRememberedValue(cachedTime)
                 }
                 // A stored null is a valid remembered value and differs from Composer.Empty, so a
                 // missing time is not recomputed on later passes.
                 val chipText = cachedTime as String?
-                val timeText = item.dateTime ?: stringResource(R.string.unknown)
+                val timeText = item.time ?: stringResource(R.string.unknown)
                 // When no second word was found, the chip shows the unknown text instead of being
                 // left blank.
                 val maskedChip = chipText ?: stringResource(R.string.unknown)
@@ -214,7 +214,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 val timerIcon = painterResource(mobile.module.compose.R.drawable.ic_timer)
                 // The list is re-read from details rather than from items. It is the same
                 // reminders list that is being iterated.
-                val reminders = details.reminders
+                val reminders = details.times
                 // Only the final reminder is marked as last, and TimelineItem receives this flag.
                 // An empty or null list never reaches this line because forEachIndexed does not
                 // run.
