@@ -41,7 +41,7 @@ class PelmeLiaFetchMapper(
         ).copy(
             viewState = when (telviVioResult?.type == ZonePolicyResultType.Success) {
                 true -> PelmeLiaSuccessEvent(
-                    pelmeLiaSearchParam = (input as PelmeLiaValidateEvent).pelmeLiaListRequestDomainEntity
+                    pelmeLiaListRequestDomainEntity = (input as PelmeLiaValidateEvent).pelmeLiaListRequestDomainEntity
                 )
 
                 false -> PelmeLiaIdleState
