@@ -60,8 +60,8 @@ internal suspend fun FlowCollector<Any?>.fetchDeposit(
             // Normalized again before storing, so the saved number and name never keep their raw
             // form.
             val updatedEntity = entity.copy(
-                depositNumber = DialogUtil.normalizeDepositNumber(entity.depositNumber),
-                depositName = DialogUtil.normalizeDepositName(entity.depositName),
+                depositNumber = mobile.banking.util.DepositUtil.normalizeDepositNumber(entity.depositNumber),
+                depositName = DialogUtil.normalizeName(entity.depositName),
             )
 
             // Login state is read again here to pick the logged-in or guest repository.
