@@ -34,7 +34,7 @@ class ReceiptInfoFlowCollector(
 
         // 3) ادامه فقط در صورت Success
         if (CardUtils.isSuccess(initial)) {
-            store.repository.getReceiveInfoFlow(request.inquiryEvent)
+            store.repository.getReceiveInfoFlow(request.request)
                 .collect { flow.emit(transform(it)) }
         } else {
             flow.emit(initial)

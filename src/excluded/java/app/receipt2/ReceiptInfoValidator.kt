@@ -16,7 +16,7 @@ class ReceiptInfoValidator(
 ) {
     suspend fun validate(): ZonePolicyResult =
         with(source.inquiryBillValidation) {
-            val req = request.inquiryEvent
+            val req = request.request
 
 
             if (DialogUtil.isValidBillPayment(req.billId, req.paymentId)) {
