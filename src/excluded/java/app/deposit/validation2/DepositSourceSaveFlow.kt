@@ -1,7 +1,6 @@
 package app.deposit.validation2
 
 import kotlinx.coroutines.withContext
-import app.telvivio.ResultWrapper
 import state.FailureState
 import state.SuccessState
 import pridavik.ValidateStateEvent
@@ -9,7 +8,7 @@ import g8.a_2
 import io.sentry.k2_2
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
-import mapper.ValidateResultMapper
+import mapping.CoroutineDispatchers as ValidateResultMapper
 import kotlinx.coroutines.CoroutineDispatcher as t_2
 
 class DepositSourceSaveFlow(
@@ -19,11 +18,11 @@ class DepositSourceSaveFlow(
     suspend operator fun invoke(collector: FlowCollector<DataState?>) {
         val io = client.q as t_2
 
-        // The validator runs on the dispatcher taken from the client, and its result must be a
-        // ResultWrapper or the cast throws.
-        val result = withContext(io) { DepositSourceValidator(client, params).invoke() } as ResultWrapper
+        // The validator runs on the dispatcher taken from the client; its ZonePolicyResult is mapped
+        // to the state below.
+        val result = withContext(io) { DepositSourceValidator(client, params).invoke() }
 
-        val dataState = ValidateResultMapper(result, params).execute() as DataState?
+        val dataState = ValidateResultMapper(result, params).map() as DataState?
 
         // ViewState را بر اساس نتیجه تنظیم می‌کنیم
         if (a_2.v(dataState))

@@ -37,19 +37,19 @@ class LannoRaSaver(
             return
         }
         with(
-            withContext(loanSource.dispatcher as CoroutineDispatcher) {
+            ResultSuccess(withContext(loanSource.dispatcher as CoroutineDispatcher) {
                 LannoRaDepositCheck(loanSource, loanEntity, existingEntity)()
-            } as ResultWrapper,
+            }) as ResultWrapper,
         ) {
             // Any other wrapper kind emits nothing, so the collector receives no result.
             when (this) {
                 is ErrorResult -> {
-                    collector.emit(GenericErrorResponse(ErrorResponseDomainEntity(errorMessage = errorMessage)))
+                    collector.emit(GenericErrorResponse(ErrorResponseDomainEntity(errorMessage = message)))
                 }
 
                 is ResultSuccess -> {
                     // A null validation result counts as success and the loan is added.
-                    val validation = data as ZonePolicyResult?
+                    val validation = value as ZonePolicyResult?
                     if (validation != null && hasError(validation)) {
                         collector.emit(GenericErrorResponse(ErrorResponseDomainEntity(errorMessage = validation.message)))
                     } else {

@@ -3,7 +3,6 @@ package app.wallet.balance
 import kotlinx.coroutines.withContext
 import app.session.api.CoroutineDispatchers
 import mapping.CoroutineDispatchers as CardEntityMapper
-import app.telvivio.ResultWrapper
 import wallet.events.WalletChargeInquiryStateEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,13 +13,12 @@ internal class ChargeStateFlow(
     private val request: WalletChargeInquiryStateEvent,
 ) : suspend (FlowCollector<DataState>) -> Unit {
     /**
-     * Emits exactly one DataState, built by CardEntityMapper from the resolver result. That result
-     * must be a ResultWrapper or the cast throws.
+     * Emits exactly one DataState, built by CardEntityMapper from the resolver's ZonePolicyResult.
      */
     override suspend fun invoke(collector: FlowCollector<DataState>) {
         val disp = (source.secondary) as CoroutineDispatcher
         val result = withContext(disp) { ChargeResultResolver(source, request)() }
-        val state = CardEntityMapper(result as ResultWrapper, request).map()
+        val state = CardEntityMapper(result, request).map()
         collector.emit(state)
     }
 }

@@ -4,7 +4,6 @@ import kotlinx.coroutines.withContext
 import app.callbacks3.MappingCollector
 import deposit.list.sync.CardDependencies
 import mapping.CoroutineDispatchers
-import app.telvivio.ResultWrapper
 import mobile.banking.presentation.card.common.CardUtils
 import wallet.events.WalletInvoiceStateEvent
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +18,7 @@ internal class InvoiceStateFlow(
     override suspend fun invoke(collector: FlowCollector<DataState>) {
         val disp = Dispatchers.Default
         val result = withContext(disp) { InvoiceRequestFetcher(source, request)() }
-        val state = CoroutineDispatchers((result) as ResultWrapper, request).map()
+        val state = CoroutineDispatchers(result, request).map()
         // The invoice request is sent only when validation maps to a successful state. Otherwise
         // that state is the single item emitted and no request is made.
         val condition = CardUtils.isSuccessful(state)
