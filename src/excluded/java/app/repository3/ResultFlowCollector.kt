@@ -1,7 +1,7 @@
 package app.repository3
 
 import mobile.banking.presentation.card.common.CardUtils
-import app.telvivio.ResultWrapper
+import mobile.banking.domain.common.zone.ZonePolicyResult
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
@@ -16,8 +16,8 @@ internal class ResultFlowCollector(
     suspend operator fun invoke(collector: FlowCollector<DataState>) {
         // Title loading runs on the source's default dispatcher. Mapping and emitting then
         // continue in the caller's context.
-        val titleResult: ResultWrapper = withContext(source.defaultDispatcher) {
-            CardDepositTitleLoader(source, sourceFlow)(this)
+        val titleResult: ZonePolicyResult = withContext(source.defaultDispatcher) {
+            CardDepositTitleLoader(source, sourceFlow).load()
         }
 
         val mappedResult = CardEntityMapper(titleResult, sourceFlow)

@@ -4,9 +4,8 @@ import app.neo.register.TelroNixCustomerIdentityValidateInput as IdentityValidat
 import app.neo.register.TelroNixCustomerIdentityViewState as IdentityViewState
 import app.picker.ui.PersianDatePicker
 import mobile.banking.domain.common.zone.ZonePolicyResultType
-import app.telvivio.ResultWrapper
 import mobile.banking.domain.common.zone.ZonePolicyResult
-import com.bumptech.glide.executeOn
+import kotlinx.coroutines.withContext as executeOn
 import common.Preconditions
 import io.sentry.ErrorReporter
 import kotlinx.coroutines.flow.Flow
@@ -141,7 +140,7 @@ fun identityValidationFlow(
 
         // Success carries ZonePolicyResultType.Success and an empty message.
         ZonePolicyResult(ZonePolicyResultType.Success, "")
-    } as ResultWrapper
+    }
 
     // The mapper receives both the outcome and the original request, so failures are also turned
     // into an entity.
