@@ -51,16 +51,16 @@ class IbanLookupContinuation(
             return
         }
 
-        val validationResult = withContext(
+        val validationResult = ResultSuccess(withContext(
             repository.confirmResponseMapper as t_2,
             { IbanValidationContinuation(repository, bankRef, matchedIban).invoke() }
-        )
+        ))
 
         // An ErrorResult is emitted as an error response; any other non-success result ends
         // without emitting.
         when (val wrapper = validationResult as ResultWrapper) {
             is ErrorResult -> {
-                val errorResponse: GenericErrorResponse = GenericErrorResponse(ErrorResponseDomainEntity(null,wrapper.error,null,null,null))
+                val errorResponse: GenericErrorResponse = GenericErrorResponse(ErrorResponseDomainEntity(null,wrapper.message,null,null,null))
                 flowCollector.emit(errorResponse)
                 return
             }
