@@ -12,6 +12,7 @@ import presentation.simcard.ValidationUtils
 import wallet.state.WalletState
 import app.telvivio.ErrorResult
 import app.telvivio.ResultSuccess
+import app.telvivio.ResultWrapper
 import mobile.banking.domain.common.zone.ZonePolicyResult
 
 internal class DestinationSubmitLambda(
@@ -23,11 +24,11 @@ internal class DestinationSubmitLambda(
         val savedEntity = availableCards?.firstOrNull { it.ibanNumber == request.ibanNumber }
         // Validation runs on the repository dispatcher; savedEntity is null when no stored card
         // matches the iban or the card list is absent.
-        when (val validationResult = withContext(repository.dispatcher) { repository.validator.validate(request, savedEntity) }) {
+        when (val validationResult: ResultWrapper = ResultSuccess(withContext(repository.dispatcher) { repository.validator.validate(request, savedEntity) })) {
             is ResultSuccess -> {
                 // A success may carry no policy; null is treated as not blocked and the request
                 // proceeds.
-                val policyResult = validationResult.data as ZonePolicyResult?
+                val policyResult = validationResult.value as ZonePolicyResult?
                 if (policyResult != null && ValidationUtils.hasError(policyResult)) {
                     // A blocked policy is reported as a connection error carrying the policy
                     // message, and no service is called.
@@ -39,7 +40,7 @@ internal class DestinationSubmitLambda(
                 }
             }
             is ErrorResult -> {
-                collector.emit(ConnectionErrorResult(ErrorResponseDomainEntity(errorMessage = validationResult.errorMessage)))
+                collector.emit(ConnectionErrorResult(ErrorResponseDomainEntity(errorMessage = validationResult.message)))
             }
             else -> {}
         }
