@@ -165,7 +165,7 @@ fun DestinationCardSelectRoute(
 
     val destCards by model.visibleCards.collectAsStateWithLifecycle(ContentState.Loading)
     val listEmpty by model.cardCountState.collectAsStateWithLifecycle(false)
-    val alert = model.getAlertFlow().collectAsStateWithLifecycle().value
+    val alert = model.getQueueFlow().collectAsStateWithLifecycle().value
     val isValidState = model.canSave.collectAsState().value
     val uiState = model.cardNumberFields.collectAsState().value
     val bankInfoState = model.bankInfo.collectAsState().value
@@ -255,18 +255,18 @@ fun DestinationCardSelectRoute(
             ErrorTypes.INSTANCE -> MessageDialog(
                 alert,
                 onDismiss = remember(model) {
-                    { model.clearState() }
+                    { model.removeFirstEvent() }
                 }
             )
 
             NoticeTypes -> NoticeMessageDialog(
                 alert,
                 onDismiss = remember(model) {
-                    { model.clearState() }
+                    { model.removeFirstEvent() }
                 }
             )
 
-            else -> model.clearState()
+            else -> model.removeFirstEvent()
         }
     }
 
