@@ -197,6 +197,16 @@ class DestinationCardSelectViewModel(
         BoundFunctionReference(2, this, DestinationCardSelectViewModel::class.java, "onDrag", "onDrag(II)V", 0, 16).invoke(from, to)
     }
 
+    /** A tap on the search box turns search mode on (the route reads isSearchingState). */
+    fun searchModeEnable() {
+        isSearching.value = true
+    }
+
+    /** Back while searching turns search mode off, as the select-all back handler does. */
+    fun searchModeDisable() {
+        isSearching.value = false
+    }
+
     override fun createInitialState(): ViewState = CreationExtrasLambda
 
     fun validateCardNumber() {
