@@ -197,6 +197,11 @@ class DestinationCardSelectViewModel(
         BoundFunctionReference(2, this, DestinationCardSelectViewModel::class.java, "onDrag", "onDrag(II)V", 0, 16).invoke(from, to)
     }
 
+    /** The search box's text; SearchTextCollector filters the list on each change. */
+    fun onSearchValueChanged(value: TextFieldValue) {
+        cardNumberInput.value = value
+    }
+
     /** A tap on the search box turns search mode on (the route reads isSearchingState). */
     fun searchModeEnable() {
         isSearching.value = true
