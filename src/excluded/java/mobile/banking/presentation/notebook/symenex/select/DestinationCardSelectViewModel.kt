@@ -202,6 +202,14 @@ class DestinationCardSelectViewModel(
         cardNumberInput.value = value
     }
 
+    /** Copies the card's number and says so, as the notebook search does for a destination card. */
+    fun copyDestinationCardToClipboard(card: mobile.core.model.notebook.DestinationCardDomainEntity) {
+        mobile.banking.util.AppUtils.showMessageOnUi(
+            card.cardNumber,
+            application.getString(R.string.notebook_dest_card_copy_message)
+        )
+    }
+
     /** A tap on the search box turns search mode on (the route reads isSearchingState). */
     fun searchModeEnable() {
         isSearching.value = true
