@@ -396,7 +396,7 @@ fun DestinationCardSelectRoute(
         isResultDefault = navigationEvent == BaseFragment,
         bankNameError = cardNumberError,
         onSaveCardCheckedChanged = remember(model) {
-            model::onSaveCardChanged
+            model::updateSaveState
         },
         onScanCardClicked = remember(cameraLauncher) {
             { cameraLauncher.launch(Manifest.permission.CAMERA) }
