@@ -66,6 +66,7 @@ import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.viewmodel.NoticeMessageDialog
 import mobile.banking.viewmodel.showConfirmDialog
 import mobile.core.model.notebook.DestinationCardDomainEntity
+import app.destinationcard.events.DeleteDestinationCardStateEvent
 
 /**
  * Card number input with the "save in notebook" option and the OK / Cancel buttons.
@@ -316,7 +317,7 @@ fun DestinationCardSelectRoute(
                     {
                         // The card is read again at confirm time rather than captured when the
                         // dialog opens. If it was already cleared, nothing is deleted.
-                        cardForDeleteState.value?.let { model.deleteCard(it) }
+                        cardForDeleteState.value?.let { model.executeAction(DeleteDestinationCardStateEvent(it)) }
                         informSourceWarning.value = false
                         cardForDeleteState.value = null
                     }
