@@ -192,7 +192,7 @@ class ViewModelCallback(
                 // Same message as branch 8, for the select screen.
                 AppUtils.showMessageOnUi(
                     StringHelpers.joinStrings("IR", iban.ibanNumber),
-                    viewModel.application.getString(R.string.notebook_dest_iban_copy_message)
+                    viewModel.getApplication<android.app.Application>().getString(R.string.notebook_dest_iban_copy_message)
                 )
                 Unit
             }

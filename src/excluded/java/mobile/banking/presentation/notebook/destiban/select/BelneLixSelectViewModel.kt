@@ -40,7 +40,7 @@ import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.FocusUtils
 
 class BelneLixSelectViewModel(
-    val application: Application,
+    private val application: Application,
     private val reportRepository: d_2,
     private val transferRepository: MultiRoleAdapter,
     private val destinationRepository: UserRepositories,
