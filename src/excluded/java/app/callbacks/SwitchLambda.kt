@@ -107,9 +107,9 @@ class SwitchLambda(val id: Int, val receiver: Any?, val argument: Any?) : Functi
             3 -> {
                 val callback = receiver as (LoanPayInstallmentListReportUiModel) -> Unit
                 val item = argument as LoanPayInstallmentListReportUiModel
-                // The callback receives a copy with the expanded flag flipped; the original item
+                // The callback receives a copy with the search-mode flag flipped; the original item
                 // is left unchanged.
-                callback.invoke(item.copy(isExpanded = !item.isExpanded))
+                callback.invoke(item.copy(isSearchMode = !item.isSearchMode))
                 return Unit
             }
             4 -> {
@@ -179,13 +179,13 @@ class SwitchLambda(val id: Int, val receiver: Any?, val argument: Any?) : Functi
             18 -> {
                 val callback = receiver as (RenvoLixUiModel) -> Unit
                 val item = argument as RenvoLixUiModel
-                callback.invoke(item.copy(isExpanded = !item.isExpanded))
+                callback.invoke(item.copy(isSearchMode = !item.isSearchMode))
                 return Unit
             }
             19 -> {
                 val callback = receiver as (ZaltaRexReportListUiModel) -> Unit
                 val item = argument as ZaltaRexReportListUiModel
-                callback.invoke(item.copy(isExpanded = !item.isExpanded))
+                callback.invoke(item.copy(isSearchMode = !item.isSearchMode))
                 return Unit
             }
             20 -> {
