@@ -66,6 +66,7 @@ import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.viewmodel.NoticeMessageDialog
 import mobile.banking.viewmodel.showConfirmDialog
 import mobile.core.model.notebook.DestinationCardDomainEntity
+import app.destinationcard.events.DeleteDestinationCardStateEvent
 
 /**
  * Card number input with the "save in notebook" option and the OK / Cancel buttons.
@@ -165,7 +166,7 @@ fun DestinationCardSelectRoute(
 
     val destCards by model.visibleCards.collectAsStateWithLifecycle(ContentState.Loading)
     val listEmpty by model.cardCountState.collectAsStateWithLifecycle(false)
-    val alert = model.getAlertFlow().collectAsStateWithLifecycle().value
+    val alert = model.getQueueFlow().collectAsStateWithLifecycle().value
     val isValidState = model.canSave.collectAsState().value
     val uiState = model.cardNumberFields.collectAsState().value
     val bankInfoState = model.bankInfo.collectAsState().value
@@ -255,18 +256,18 @@ fun DestinationCardSelectRoute(
             ErrorTypes.INSTANCE -> MessageDialog(
                 alert,
                 onDismiss = remember(model) {
-                    { model.clearState() }
+                    { model.removeFirstEvent() }
                 }
             )
 
             NoticeTypes -> NoticeMessageDialog(
                 alert,
                 onDismiss = remember(model) {
-                    { model.clearState() }
+                    { model.removeFirstEvent() }
                 }
             )
 
-            else -> model.clearState()
+            else -> model.removeFirstEvent()
         }
     }
 
@@ -316,7 +317,7 @@ fun DestinationCardSelectRoute(
                     {
                         // The card is read again at confirm time rather than captured when the
                         // dialog opens. If it was already cleared, nothing is deleted.
-                        cardForDeleteState.value?.let { model.deleteCard(it) }
+                        cardForDeleteState.value?.let { model.executeAction(DeleteDestinationCardStateEvent(it)) }
                         informSourceWarning.value = false
                         cardForDeleteState.value = null
                     }
@@ -396,7 +397,7 @@ fun DestinationCardSelectRoute(
         isResultDefault = navigationEvent == BaseFragment,
         bankNameError = cardNumberError,
         onSaveCardCheckedChanged = remember(model) {
-            model::onSaveCardChanged
+            model::updateSaveState
         },
         onScanCardClicked = remember(cameraLauncher) {
             { cameraLauncher.launch(Manifest.permission.CAMERA) }

@@ -30,12 +30,10 @@ class CardOwnerNameFlow(
         // Validate card number
         val validationResult: ResultWrapper = withContext(source.coroutineContext) {
             // Validation runs on the source's coroutine context; a failed check becomes an
-            // INVALID_INPUT result with an empty message.
+            // ErrorResult with the validator's message.
             val result = source.dao.validator.validate(request.mainCardNumber, "")
-            if (ValidationUtils.hasError(result)) result
-            else mobile.banking.domain.common.zone.ZonePolicyResult(
-                mobile.banking.domain.common.zone.ZonePolicyResultType.Success, ""
-            )
+            if (ValidationUtils.hasError(result)) app.telvivio.ErrorResult(result.message)
+            else app.telvivio.ResultSuccess(result)
         }
 
         // Only an ErrorResult stops the flow; any other wrapper lets the inquiry proceed.
@@ -62,10 +60,10 @@ class CardOwnerNameFlow(
         val cardNumber: String? =
             if (!mobile.banking.util.AppUtils.isLoggedIn()) {
                 WalletState.itemsById?.values
-                    ?.firstOrNull { it?.isDefault == true }
+                    ?.firstOrNull { it?.isDefaultCard == true }
                     ?.cardNumber
             } else {
-                mobile.banking.util.CardNumberUtil.findOtherCardNumber(request.mainCardNumber)
+                mobile.banking.util.CardDataStore.findOtherCardNumber(request.mainCardNumber.orEmpty())
             }
         return cardNumber
     }

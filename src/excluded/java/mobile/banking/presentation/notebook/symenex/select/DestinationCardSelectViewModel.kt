@@ -197,6 +197,29 @@ class DestinationCardSelectViewModel(
         BoundFunctionReference(2, this, DestinationCardSelectViewModel::class.java, "onDrag", "onDrag(II)V", 0, 16).invoke(from, to)
     }
 
+    /** The search box's text; SearchTextCollector filters the list on each change. */
+    fun onSearchValueChanged(value: TextFieldValue) {
+        cardNumberInput.value = value
+    }
+
+    /** Copies the card's number and says so, as the notebook search does for a destination card. */
+    fun copyDestinationCardToClipboard(card: mobile.core.model.notebook.DestinationCardDomainEntity) {
+        mobile.banking.util.AppUtils.showMessageOnUi(
+            card.cardNumber,
+            application.getString(R.string.notebook_dest_card_copy_message)
+        )
+    }
+
+    /** A tap on the search box turns search mode on (the route reads isSearchingState). */
+    fun searchModeEnable() {
+        isSearching.value = true
+    }
+
+    /** Back while searching turns search mode off, as the select-all back handler does. */
+    fun searchModeDisable() {
+        isSearching.value = false
+    }
+
     override fun createInitialState(): ViewState = CreationExtrasLambda
 
     fun validateCardNumber() {
