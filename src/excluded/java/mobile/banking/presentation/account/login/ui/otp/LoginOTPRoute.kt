@@ -30,7 +30,35 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.tasks.Task
 import app.chargetype.AppDefaults
 import app.banking.select.SelectActivityContract
-import designsystem.ScreenWrapper
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDirection
+import app.theme.Colors2
+import app.theme.Dimens
+import app.theme.PaddingDp
+import app.theme.TextStyles
+import mob.banking.android.R
+import mobile.banking.compose.widgets.AppBackgroundWithTexture
+import mobile.banking.presentation.account.login.ui.composables.JCLoginTitleLogoImageView
+import mobile.banking.presentation.account.login.ui.composables.LoginOkButton
+import mobile.banking.presentation.account.login.ui.composables.LoginTextField
+import mobile.module.compose.widgets.JCResendOTPWithTimer
 import loan.event.ErrorTypes
 import mobile.auth.otp.OtpClearedState
 import mobile.auth.otp.OtpResendState
@@ -41,7 +69,6 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
 import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.compose.widgets.ShowErrorMessage
-import app.wallet.invoice.InvoiceScreenLambda
 import mobile.banking.session.AppSession
 import app.theme.DimenDp
 import app.ui.widgets.LoadState2
@@ -235,20 +262,52 @@ fun LoginOTPScreen(
 		}
 	}
 
-	ScreenWrapper {
-		InvoiceScreenLambda(
-			modifier = modifier,
-			hintText = hintText,
-			focusRequester = focusRequester,
-			interactionSource = interactionSource,
-			otp = otp,
-			isEnabled = isEnabled,
-			onOTPChanged = onOTPChanged,
-			isResending = isResending,
-			onVerifyOTPClicked = onVerifyOTPClicked,
-			otpRemainedTime = otpRemainedTime,
-			timerState = timerState,
-			onResendOTPClicked = onResendOTPClicked
-		)
+	// The login screens' textured background with the OTP form (logo, hint, code field, verify
+	// button, resend row with its countdown), as the registration OTP twin lays it out.
+	AppBackgroundWithTexture {
+		Column(
+			modifier = modifier.fillMaxWidth(),
+			verticalArrangement = Arrangement.Center,
+			horizontalAlignment = Alignment.CenterHorizontally
+		) {
+			JCLoginTitleLogoImageView(modifier = Modifier.padding(bottom = DimenDp.dimen16))
+			Text(
+				text = hintText,
+				modifier = Modifier.padding(vertical = DimenDp.dimen16),
+				color = Colors2.contentColor,
+				fontSize = TextStyles.titleFontSize,
+				textAlign = TextAlign.Center,
+				style = LocalTextStyle.current.copy(textDirection = TextDirection.ContentOrRtl)
+			)
+			LoginTextField(
+				modifier = Modifier
+					.border(
+						width = Dimens.borderWidth,
+						color = colorResource(R.color.login_focused_color),
+						shape = RoundedCornerShape(PaddingDp.padding10)
+					)
+					.focusRequester(focusRequester),
+				interactionSource = interactionSource,
+				value = otp,
+				placeholder = "",
+				imeAction = ImeAction.Done,
+				enabled = isEnabled,
+				keyboardType = KeyboardType.Number,
+				cursorColor = SolidColor(Color.Transparent),
+				onValueChange = onOTPChanged
+			)
+			Spacer(modifier = Modifier.height(DimenDp.dimen16))
+			LoginOkButton(
+				modifier = Modifier.padding(bottom = DimenDp.dimen16).fillMaxWidth(),
+				buttonText = stringResource(id = R.string.cmd_Ok),
+				isLoading = isResending,
+				onClick = onVerifyOTPClicked
+			)
+			JCResendOTPWithTimer(
+				timer = otpRemainedTime,
+				timerState = timerState,
+				onResendOTPClick = onResendOTPClicked
+			)
+		}
 	}
 }
