@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import mob.banking.android.R
 import mobile.module.compose.R as ComposeR
-import modifiers.clickableModifier
+import mobile.module.compose.util.clickableWithoutInteraction
 import app.theme.Colors
 import app.theme.DimenDp
 import app.theme.Dimens
@@ -37,7 +37,7 @@ fun passwordImage(
     Image(
         modifier = Modifier
             .testTag("show_password_icon")
-            .clickableModifier { onPasswordImageTap() },
+            .clickableWithoutInteraction { onPasswordImageTap() },
         painter = if (passwordVisible)
             painterResource(ComposeR.drawable.eye_hide)
         else painterResource(ComposeR.drawable.eye_show),

@@ -18,6 +18,12 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 
+import androidx.compose.ui.res.painterResource
+import deposit.login.screen.ClearIconContent
+import deposit.login.screen.UserIdIconContent
+import deposit.login.screen.UserNameValueFilter
+import login.passwordLeadingIcon
+import login.passwordTrailingIcon
 import mob.banking.android.R
 import mobile.banking.presentation.account.login.ui.composables.LoginTextField
 import mobile.banking.presentation.account.login.util.UsernameVisualTransformation
@@ -69,19 +75,19 @@ internal fun MainDepositLoginFieldsContent(
             VisualTransformation.None
         },
         trailingIcon = {
-            UsernameFieldContent(
-                username = username,
-                onUsernameChanged = onUserNameChanged
+            ClearIconContent(
+                userNameValue = username,
+                onUserNameChanged = onUserNameChanged
             )
         },
-        leadingIcon = { UsernameTrailingIcon(isUsernameFocused.value) },
+        leadingIcon = { UserIdIconContent(isUsernameFocused) },
         onValueChange = remember(maskUsername, username, onUserNameChanged) {
             // Rebuilt whenever maskUsername, the current username or the callback changes, so the
             // handler always compares against the latest value rather than a stale one.
-            UsernameChangeHandler(
-                maskUsername = maskUsername,
-                currentValue = username,
-                onUsernameChanged = onUserNameChanged
+            UserNameValueFilter(
+                removeValue = maskUsername,
+                userNameValue = username,
+                onUserNameChanged = onUserNameChanged
             )
         }
     )
@@ -108,14 +114,20 @@ internal fun MainDepositLoginFieldsContent(
             )
         },
         trailingIcon = {
-            PasswordFieldContent(
-                showPasswordChars = showPasswordChars,
-                password = password,
-                onPasswordCharsVisibilityChanged = onPasswordCharsVisibilityChanged
+            passwordLeadingIcon(
+                passwordTextFieldValue = password,
+                passwordVisible = showPasswordChars,
+                onPasswordVisibilityChanged = onPasswordCharsVisibilityChanged
             )
         },
-        leadingIcon = { PasswordTrailingIcon(passwordInteractionSource) },
-        onValueChange = remember(onPasswordChanged) { PasswordChangeHandler(onPasswordChanged) },
+        leadingIcon = {
+            passwordTrailingIcon(
+                painter = painterResource(R.drawable.login_pass_icon),
+                interactionSource = passwordInteractionSource,
+                contentDescription = stringResource(R.string.pass_Password)
+            )
+        },
+        onValueChange = onPasswordChanged,
     )
 
 }
