@@ -107,21 +107,21 @@ fun OkButton(
     // Ripple is switched off; the pressed state is shown through the background colour instead.
     CompositionLocalProvider(LocalRippleConfiguration provides null) {
         OkButtonContent2(
-            buttonColor = buttonColor,
-            keyboard = keyboard,
+            containerColor = buttonColor,
+            keyboardController = keyboard,
             onClick = onClick,
             modifier = modifier,
             enabled = enabled,
             interactionSource = interactionSource,
             elevation = elevation,
             shape = shape,
-            borderStroke = borderStroke,
-            padding = padding,
-            buttonText = buttonText,
+            border = borderStroke,
+            contentPadding = padding,
+            text = buttonText,
             contentColor = contentColor,
             fontSize = fontSize,
             fontWeight = fontWeight
-        )
+        )()
     }
 }
 
@@ -303,10 +303,7 @@ fun OutlinedOkButtonWithCenterLoading(
         onClick = remember(keyboard, onClick) {
             // The keyboard wrapper is remembered on both keyboard and onClick. A new callback is
             // built only when either changes, and a stale onClick is never kept.
-            HideKeyboardAction(
-                keyboard = keyboard,
-                action = onClick
-            )
+            HideKeyboardAction(keyboard, onClick, 9) as () -> Unit
         },
         enabled = true,
         border = borderStroke,

@@ -6,13 +6,14 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ButtonElevation
 import androidx.compose.material.Button
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.TextUnit
 import app.ui.form.HideKeyboardAction
 
 /**
@@ -31,11 +32,12 @@ class OkButtonContent2(
     private val border: BorderStroke?,
     private val contentPadding: PaddingValues,
     private val text: String,
-    private val fontSize: Long,
-    private val lineHeight: Long,
+    private val contentColor: Color,
+    private val fontSize: TextUnit,
     private val fontWeight: FontWeight?
-) : SuspendAction {
-    override fun invoke(composer: Composer?, changed: Int) {
+) {
+    @Composable
+    operator fun invoke() {
         // The disabled background reuses the container colour at 30% alpha, so a disabled button
         // keeps its hue but looks faded.
         val colors = ButtonDefaults.buttonColors(
@@ -47,10 +49,7 @@ class OkButtonContent2(
         // recomposition keeps one instance until either changes.
         Button(
             onClick = remember(keyboardController, onClick) {
-                HideKeyboardAction(
-                    keyboardController = keyboardController,
-                    onClick = onClick
-                )
+                HideKeyboardAction(keyboardController, onClick, 9) as () -> Unit
             },
             modifier = modifier,
             enabled = enabled,
@@ -61,12 +60,11 @@ class OkButtonContent2(
             colors = colors,
             contentPadding = contentPadding
         ) {
-            // Font size and line height arrive as raw Long values and are handed on unchanged to
-            // the label.
+            // The label takes the text colour, font size and weight handed in.
             StyledButtonLabel(
-                text = text,
+                label = text,
+                color = contentColor,
                 fontSize = fontSize,
-                lineHeight = lineHeight,
                 fontWeight = fontWeight
             )
         }
