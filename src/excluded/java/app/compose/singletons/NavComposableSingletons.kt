@@ -1,6 +1,7 @@
 package app.compose.singletons
 
 import androidx.activity.compose.LocalActivity
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.isTraceInProgress
@@ -15,11 +16,11 @@ import mobile.banking.presentation.card.issue.activation.ui.result.IssueCardActi
 import flow.coroutine.LorviNixDetailsRoute
 import pelmelia.details.ui.PelmeLiaDetailsRoute
 import pelvivio.ui.PelviVioRoute
-import htmlpage.LoadHtmlFileWithHeader
+import app.ui.layout.LoadHtmlFileWithHeader
 import app.compose.ZaltaRexReportDetailsRoute
 import loandetails.LoanDetailsRoute
 import app.flow.mapping.LoanPayInstallmentReportDetailsRoute
-import loanrequest.LoanRequestDetailsRoute
+import app.loan.details.LoanRequestDetailsRoute
 import mob.banking.android.R
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.topleveltabs.navigation.FragmentHost
@@ -64,7 +65,8 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                 }
                 // Passing null and 0 lets the route use its own default for the first parameter.
                 // It also passes no changed bits from this caller.
-                WalletDetailRoute(null, composer, 0)
+                val body: @Composable () -> Unit = { WalletDetailRoute() }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -76,7 +78,8 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                     traceEventStart(-1762309377, changed, -1,
                         "mobile.banking.presentation.wallet.navigation.ComposableSingletons\$WalletNavigationKt.lambda\$-1762309377.<anonymous> (WalletNavigation.kt:129)")
                 }
-                WalletInvoiceDetailRoute(null, composer, 0)
+                val body: @Composable () -> Unit = { WalletInvoiceDetailRoute() }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -88,7 +91,8 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                     traceEventStart(-1950642938, changed, -1,
                         "mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.navigation.ComposableSingletons\$ReportEvdeViaDepositNavigationKt.lambda\$-1950642938.<anonymous> (ReportEvdeViaDepositNavigation.kt:56)")
                 }
-                ReportEvdeViaDepositRoute(null, composer, 0)
+                val body: @Composable () -> Unit = { ReportEvdeViaDepositRoute() }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -100,7 +104,8 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                     traceEventStart(936213833, changed, -1,
                         "mobile.banking.presentation.torvito.navigation.ComposableSingletons\$TorviToNavigationKt.lambda\$936213833.<anonymous> (TorviToNavigation.kt:102)")
                 }
-                TorviToReportDetailsRoute(null, composer, 0)
+                val body: @Composable () -> Unit = { TorviToReportDetailsRoute() }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -112,7 +117,8 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                     traceEventStart(801446772, changed, -1,
                         "mobile.banking.presentation.cheque.reminder.navigation.ComposableSingletons\$PelmeLiaNavigationKt.lambda\$801446772.<anonymous> (PelmeLiaNavigation.kt:152)")
                 }
-                PelmeLiaDetailsRoute(null, composer, 0)
+                val body: @Composable () -> Unit = { PelmeLiaDetailsRoute() }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -124,7 +130,8 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                     traceEventStart(-1432332813, changed, -1,
                         "mobile.banking.presentation.card.issue.activation.navigation.ComposableSingletons\$IssueCardActivationNavigationKt.lambda\$-1432332813.<anonymous> (IssueCardActivationNavigation.kt:66)")
                 }
-                IssueCardActivationResultRoute(null, composer, 0)
+                val body: @Composable () -> Unit = { IssueCardActivationResultRoute() }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -136,7 +143,8 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                     traceEventStart(1511336260, changed, -1,
                         "mobile.banking.presentation.card.pin.pin1.navigation.ComposableSingletons\$PelviVioNavigationKt.lambda\$1511336260.<anonymous> (PelviVioNavigation.kt:20)")
                 }
-                PelviVioRoute(null, composer, 0)
+                val body: @Composable () -> Unit = { PelviVioRoute() }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -151,12 +159,8 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                 // Index 7 shows the same title resource and asset name as index 16. Both display
                 // "issue_card_rules" under issue_new_card_guide_title, so changing one screen's
                 // text does not change the other.
-                LoadHtmlFileWithHeader(
-                    stringResource(R.string.issue_new_card_guide_title, composer, 0),
-                    "issue_card_rules",
-                    composer,
-                    48
-                )
+                val body: @Composable () -> Unit = { LoadHtmlFileWithHeader(stringResource(R.string.issue_new_card_guide_title), "issue_card_rules") }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -170,12 +174,8 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                 }
                 // Loads "deposit_rules" under the deposit rules title. Apart from the name and
                 // title, this is the same call shape as index 7.
-                LoadHtmlFileWithHeader(
-                    stringResource(R.string.issue_new_deposit_rules_title, composer, 0),
-                    "deposit_rules",
-                    composer,
-                    48
-                )
+                val body: @Composable () -> Unit = { LoadHtmlFileWithHeader(stringResource(R.string.issue_new_deposit_rules_title), "deposit_rules") }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -187,7 +187,8 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                     traceEventStart(-947176456, changed, -1,
                         "mobile.banking.presentation.cheque.deposit.navigation.ComposableSingletons\$RenlaDorNavigationKt.lambda\$-947176456.<anonymous> (RenlaDorNavigation.kt:87)")
                 }
-                LorviNixDetailsRoute(null, composer, 0)
+                val body: @Composable () -> Unit = { LorviNixDetailsRoute() }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -199,7 +200,8 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                     traceEventStart(730426513, changed, -1,
                         "mobile.banking.presentation.card.pin.pin2.navigation.ComposableSingletons\$IssueCardSecondPinNavigationKt.lambda\$730426513.<anonymous> (IssueCardSecondPinNavigation.kt:19)")
                 }
-                IssueCardSecondPinRoute(null, composer, 0)
+                val body: @Composable () -> Unit = { IssueCardSecondPinRoute() }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -211,7 +213,8 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                     traceEventStart(-1949947166, changed, -1,
                         "mobile.banking.presentation.loan.navigation.ComposableSingletons\$LoanNavigationKt.lambda\$-1949947166.<anonymous> (LoanNavigation.kt:166)")
                 }
-                LoanDetailsRoute(null, composer, 0)
+                val body: @Composable () -> Unit = { LoanDetailsRoute() }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -223,7 +226,8 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                     traceEventStart(-1095478822, changed, -1,
                         "mobile.banking.presentation.loan.navigation.ComposableSingletons\$LoanNavigationKt.lambda\$-1095478822.<anonymous> (LoanNavigation.kt:297)")
                 }
-                LoanRequestDetailsRoute(null, composer, 0)
+                val body: @Composable () -> Unit = { LoanRequestDetailsRoute() }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -235,7 +239,8 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                     traceEventStart(1964264586, changed, -1,
                         "mobile.banking.presentation.loan.navigation.ComposableSingletons\$LoanNavigationKt.lambda\$1964264586.<anonymous> (LoanNavigation.kt:331)")
                 }
-                LoanPayInstallmentReportDetailsRoute(null, composer, 0)
+                val body: @Composable () -> Unit = { LoanPayInstallmentReportDetailsRoute() }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -253,12 +258,15 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                     }
                     // This runs each time the body executes, not once per visit. Every run of this
                     // branch calls showToast again with the activity read from LocalActivity.
-                    DialogUtil.showToast(
-                        composer.consume(LocalActivity),
-                        0,
-                        stringResource(R.string.fetch_failure_toast_error_message, composer, 0),
-                        MessageType.Fail
-                    )
+                    val body: @Composable () -> Unit = {
+                        DialogUtil.showToast(
+                            LocalActivity.current,
+                            0,
+                            stringResource(R.string.fetch_failure_toast_error_message),
+                            MessageType.Fail
+                        )
+                    }
+                    (body as (Composer, Int) -> Unit).invoke(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -281,11 +289,8 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                 // The entry's arguments are decoded as MobileScreens.TopLevelTabs, and its screen
                 // field picks what FragmentHost shows. An entry whose route is not TopLevelTabs
                 // fails in toRoute.
-                FragmentHost(
-                    entry.toRoute<MobileScreens.TopLevelTabs>().screen,
-                    composer,
-                    0
-                )
+                val body: @Composable () -> Unit = { FragmentHost(entry.toRoute<MobileScreens.TopLevelTabs>().screen) }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -297,12 +302,8 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                     traceEventStart(-2019151056, changed, -1,
                         "mobile.banking.presentation.card.issue.newcard.navigation.ComposableSingletons\$IssueNewCardNavigationKt.lambda\$-2019151056.<anonymous> (IssueNewCardNavigation.kt:93)")
                 }
-                LoadHtmlFileWithHeader(
-                    stringResource(R.string.issue_new_card_guide_title, composer, 0),
-                    "issue_card_rules",
-                    composer,
-                    48
-                )
+                val body: @Composable () -> Unit = { LoadHtmlFileWithHeader(stringResource(R.string.issue_new_card_guide_title), "issue_card_rules") }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -314,7 +315,8 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                     traceEventStart(-284783604, changed, -1,
                         "mobile.banking.presentation.zaltarex.navigation.ComposableSingletons\$ZaltaRexNavigationKt.lambda\$-284783604.<anonymous> (ZaltaRexNavigation.kt:138)")
                 }
-                ZaltaRexReportDetailsRoute(null, composer, 0)
+                val body: @Composable () -> Unit = { ZaltaRexReportDetailsRoute() }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -327,7 +329,8 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                         "mobile.banking.presentation.bill.navigation.ComposableSingletons\$BillNavigationKt.lambda\$898353110.<anonymous> (BillNavigation.kt:253)")
                 }
                 // DialogSheetContent takes no route argument, only the composer and a zero mask.
-                DialogSheetContent(composer, 0)
+                val body: @Composable () -> Unit = { DialogSheetContent() }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -339,7 +342,8 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                     traceEventStart(312341366, changed, -1,
                         "mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.navigation.ComposableSingletons\$ManageCardSubDepositNavigationKt.lambda\$312341366.<anonymous> (ManageCardSubDepositNavigation.kt:38)")
                 }
-                ManageEvdeViaDepositRoute(null, composer, 0)
+                val body: @Composable () -> Unit = { ManageEvdeViaDepositRoute() }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

@@ -3,7 +3,7 @@ package mobile.banking.presentation.account.login.ui.changepassword
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.text.input.TextFieldValue
-import mobile.banking.presentation.account.login.ui.composables.PasswordLeadingIcon
+import login.passwordLeadingIcon as PasswordLeadingIcon
 
 /**
  * Composable lambda object for the confirm-password field's leading slot; holds the current value,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import mob.banking.android.R
-import mobile.banking.presentation.account.login.ui.composables.PasswordTrailingIcon
+import login.passwordTrailingIcon as PasswordTrailingIcon
 
 /**
  * Composable lambda object for the confirm-password field's trailing slot, showing the password
