@@ -4,6 +4,7 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import androidx.activity.compose.LocalActivity
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.isTraceInProgress
@@ -13,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 import app.callbacks2.ForwardingCallback
 import app.cardtransfer.TaskDispatcher
-import app.changepassword.ui.route
+import app.changepassword.ui.AccountCredentialsChangePasswordRoute
 import app.compose.busyalert.FilterSourceCardRoute
 import app.compose.lambdas.ScanCardRoute
 import app.compose.screens.WalletChargeReceiptRoute
@@ -24,12 +25,12 @@ import app.navigation.ActivityResultNavigator
 import app.navigation.AddLoanAction
 import app.navigation.ResultNavigator
 import app.ui.callbacks2.IssueCardDeliveryRequestRoute
-import app.ui.result2.dibaResultRoute
+import app.ui.result2.DibaResultRoute
 import account.changeusername.ui.changeUsernameRoute
 import app.ui.widgets.ActionCallback
 import app.function.ComposableLambda2
 import kotlin.Function1 as ValueCallback
-import fingerprint.activation.fingerprintActivationRoute
+import fingerprint.activation.FingerprintActivationRoute
 import kotlin.jvm.internal.Ref
 import mobile.banking.domain.cheque.inquiry.diba.interactor.state.DibaInquiryViewState
 import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaViewModel
@@ -55,7 +56,8 @@ class NavComposableLambda2(
                     traceEventStart(-907769919, changed, -1,
                         "mobile.banking.presentation.wallet.navigation.walletNavigation.<anonymous>.<anonymous> (WalletNavigation.kt:114)")
                 }
-                WalletChargeReceiptRoute(null, (this.captured as AddLoanAction), composer, 0)
+                val body: @Composable () -> Unit = { WalletChargeReceiptRoute(navigateUp = this.captured as AddLoanAction) }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -73,7 +75,8 @@ class NavComposableLambda2(
                     traceEventStart(-2012672892, changed, -1,
                         "mobile.banking.presentation.account.credentials.changepassword.navigation.accountCredentialChangePasswordNavigation.<anonymous> (AccountCredentialsChangePasswordNavigation.kt:15)")
                 }
-                route(null, (this.captured as AddLoanAction), composer, 0)
+                val body: @Composable () -> Unit = { AccountCredentialsChangePasswordRoute(navigate = this.captured as AddLoanAction) }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -86,7 +89,8 @@ class NavComposableLambda2(
                     traceEventStart(455784863, changed, -1,
                         "mobile.banking.presentation.account.credentials.changeusername.navigation.accountCredentialChangeUsernameNavigation.<anonymous> (AccountCredentialsChangeUsernameNavigation.kt:15)")
                 }
-                changeUsernameRoute(null, (this.captured as AddLoanAction), composer, 0)
+                val body: @Composable () -> Unit = { changeUsernameRoute(addLoanAction = this.captured as AddLoanAction) }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -115,7 +119,8 @@ class NavComposableLambda2(
                     actionLambda29 = ActionLambda(26, contextLocalActivity, capturedParam)
                     composer.updateRememberedValue(actionLambda29)
                 }
-                app.ui.callbacks2.IssueCardDeliveryRequestRoute(null, actionLambda29 as ValueCallback<Any?, Unit>, composer, 0)
+                val body: @Composable () -> Unit = { mobile.banking.presentation.card.issue.delivery.ui.IssueCardDeliveryRequestRoute(onDeliveryRequestFinished = actionLambda29 as ValueCallback<Boolean, Unit>) }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -150,7 +155,8 @@ class NavComposableLambda2(
                     taskDispatcher = TaskDispatcher(navigator, 17)
                     composer.updateRememberedValue(taskDispatcher)
                 }
-                fingerprintActivationRoute(null, taskDispatcher as ActionCallback, composer, 0)
+                val body: @Composable () -> Unit = { FingerprintActivationRoute(onActivationFinished = taskDispatcher as ActionCallback) }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -163,7 +169,8 @@ class NavComposableLambda2(
                     traceEventStart(-792538359, changed, -1,
                         "mobile.banking.presentation.zaltarex.navigation.zaltaRexNavigation.<anonymous>.<anonymous> (ZaltaRexNavigation.kt:102)")
                 }
-                ZaltaRexConfirmRoute(null, (this.captured as AddLoanAction), composer, 0)
+                val body: @Composable () -> Unit = { ZaltaRexConfirmRoute(addLoanAction = this.captured as AddLoanAction) }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -183,7 +190,8 @@ class NavComposableLambda2(
                 // property would, rather than passing null on.
                 val dibaViewModel = dibaViewModelRef.element
                     ?: throw UninitializedPropertyAccessException("lateinit property dibaViewModel has not been initialized")
-                dibaResultRoute((dibaViewModel as DibaViewModel).getViewStateOrDefault() as DibaInquiryViewState, composer, 0)
+                val body: @Composable () -> Unit = { DibaResultRoute((dibaViewModel as DibaViewModel).getViewStateOrDefault() as DibaInquiryViewState) }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -196,7 +204,8 @@ class NavComposableLambda2(
                     traceEventStart(-470184627, changed, -1,
                         "mobile.banking.presentation.card.source.filter.navigation.cardFilterNavigation.<anonymous> (FilterSourceCardNavigation.kt:30)")
                 }
-                FilterSourceCardRoute(null, (this.captured as ActivityResultNavigator), composer, 0)
+                val body: @Composable () -> Unit = { FilterSourceCardRoute(onDone = this.captured as ActivityResultNavigator) }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
