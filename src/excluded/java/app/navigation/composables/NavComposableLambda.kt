@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -26,7 +27,7 @@ import androidx.navigation.NavGraphBuilder
 import app.actions.ComposeLambda
 import app.actions.StringHelpers
 import app.vellato.FlowCaseAdapter
-import cardresult.IssueNewCardResultRouteKt
+import cardresult.IssueNewCardResultRoute
 import app.cardtransfer.CardTransferConfirmScreenKt
 import app.compose.screens2.UpsertBelneLixRouteKt
 import kotlin.Unit
@@ -36,7 +37,7 @@ import app.data.loaders.DepositClickAction
 import app.data.loaders.DepositSelectHelper
 import app.data.loaders.SelectDepositBottomSheetKt
 import deposit.login.screen.DepositLoginRouteKt
-import app.deposit.result.OpenDepositResultRouteKt
+import app.deposit.result.OpenDepositResultRoute
 import app.ui.widgets.ActionCallback
 import app.function.ComposableLambda2
 import app.function.SuspendAction
@@ -56,7 +57,7 @@ import app.navigators.DepositNavigator
 import app.navigators.BelneLixNavigator
 import app.navigators.LoginNavigator
 import app.notebook.navigation.RefreshSearchEffect
-import app.notebook.search.NotebookSearchRouteKt
+import app.notebook.search.NotebookSearchRoute
 import app.text.StringUtils2
 import app.theme.DimenDp
 import app.theme.Dimens
@@ -171,7 +172,10 @@ class NavComposableLambda private constructor(
                         -67940919, changed, -1, "mobile.banking.presentation.notebook.navigation.manageNotebookTypeListNavigation.<anonymous>.<anonymous> (NotebookNavigation.kt:65)"
                     )
                 }
-                NotebookSearchRouteKt.NotebookSearchRoute(null, appNavigator, activityNavigator, composer, 0)
+                val body: @Composable () -> Unit = {
+                    NotebookSearchRoute(navigationHandler = appNavigator, purposeNavigator = activityNavigator)
+                }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 // Starts at false when nothing has set "REFRESH_LIST_KEY" on this entry.
                 val refreshListState = FlowExtKt.collectAsStateWithLifecycle(
                     backStackEntry.savedStateHandle.getStateFlow("REFRESH_LIST_KEY", false),
@@ -231,7 +235,14 @@ class NavComposableLambda private constructor(
                     onSuccess = ActivityResultNavigator(depositNavigator, 10)
                     composer.updateRememberedValue(onSuccess)
                 }
-                OpenDepositResultRouteKt.OpenDepositResultRoute(null, nextDepsAction, popActionAction, onSuccess as ActionCallback, composer, 0)
+                val body: @Composable () -> Unit = {
+                    OpenDepositResultRoute(
+                        navigateToIssueNewCard = nextDepsAction as (String?, String?) -> Unit,
+                        navigateToIssueNewCardGuide = popActionAction,
+                        onCloseButtonClicked = onSuccess as ActionCallback,
+                    )
+                }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -557,7 +568,13 @@ class NavComposableLambda private constructor(
                     dependencyHolder = PopBackStackAction(navController, navGraphBuilder, 3)
                     composer.updateRememberedValue(dependencyHolder)
                 }
-                IssueNewCardResultRouteKt.IssueNewCardResultRoute(null, issueNewCardResultRouteAction, dependencyHolder as ActionCallback, composer, 48)
+                val body: @Composable () -> Unit = {
+                    IssueNewCardResultRoute(
+                        navigateToCardDelivery = issueNewCardResultRouteAction,
+                        onLaterButtonClicked = dependencyHolder as ActionCallback,
+                    )
+                }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

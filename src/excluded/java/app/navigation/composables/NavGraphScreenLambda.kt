@@ -40,6 +40,8 @@ import cardtransferinquiry.CardTransferInquiryRoute
 import app.banking.model.OwnerShebaInformationModel
 import mobile.banking.presentation.notebook.destdeposit.upsert.UpsertAlsaVioRoute
 import mobile.core.model.notebook.CydeRexDomainEntity
+import mobile.core.model.notebook.BelneLixDomainEntity
+import mobile.core.model.notebook.LannoRaDomainEntity
 import mobile.banking.presentation.common.navigation.back
 import mobile.banking.presentation.notebook.destiban.select.BelneLixSelectRoute
 import depositmodel.PaymentDepositItem
@@ -167,8 +169,16 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     onNavigate = NavActionHandler(controller, 9)
                     composer.updateRememberedValue(onNavigate)
                 }
-                BelneLixSelectRoute(null, onSelect as Function1<*, *>, onEdit as Function1<*, *>,
-                    onBack as Function0<*>, navigator, onNavigate as Function1<*, *>, composer, 0)
+                val body: @Composable () -> Unit = {
+                    BelneLixSelectRoute(
+                        navigateToUpsert = onSelect as (BelneLixDomainEntity) -> Unit,
+                        onFinish = onEdit as (BelneLixDomainEntity) -> Unit,
+                        onCloseClicked = onBack as () -> Unit,
+                        screenNavigator = navigator,
+                        onSelected = onNavigate as (Any?) -> Unit,
+                    )
+                }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 // The saved-state flag "REFRESH_LIST_KEY" defaults to false when it was never set.
                 // It is observed only while the lifecycle is at least started.
                 val refreshState: State<*> = entry.savedStateHandle
@@ -234,8 +244,14 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     onResult = NotebookResultCallback(controller, 1)
                     composer.updateRememberedValue(onResult)
                 }
-                LannoRaSelectRoute(null, onSelect as Function1<*, *>, onResult as Function2<*, *, *>,
-                    onAdd as Function0<*>, composer, 3072)
+                val body: @Composable () -> Unit = {
+                    LannoRaSelectRoute(
+                        onEditLoan = onSelect as (LannoRaDomainEntity) -> Unit,
+                        navigateToPayLoan = onResult as (LannoRaDomainEntity, String?) -> Unit,
+                        onClose = onAdd as () -> Unit,
+                    )
+                }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 val refreshState: State<*> = entry.savedStateHandle
                     .getStateFlow("REFRESH_LIST_KEY", false)
                     .collectAsStateWithLifecycle(null, null, null, composer, 0, 7)
@@ -294,9 +310,17 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     onNavigate = NavControllerCallback(controller, 9)
                     composer.updateRememberedValue(onNavigate)
                 }
-                LoanListRoute(null, navigator, onSelect as Function1<*, *>, onDetail as Function1<*, *>,
-                    onPayment as Function1<*, *>, onHistory as Function1<*, *>, onNavigate as Function1<*, *>,
-                    composer, 0)
+                val body: @Composable () -> Unit = {
+                    LoanListRoute(
+                        navigator = navigator,
+                        navigateToGenerateLoanQR = onSelect as (Any?) -> Unit,
+                        navigateToLoanDetails = onDetail as (Any?) -> Unit,
+                        navigateToPayInstallment = onPayment as (Any?) -> Unit,
+                        navigateToPridaVik = onHistory as (Any?) -> Unit,
+                        navigateToLoanInstallments = onNavigate as (Any?) -> Unit,
+                    )
+                }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
