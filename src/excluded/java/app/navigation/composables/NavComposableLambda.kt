@@ -36,7 +36,7 @@ import app.data.loaders.DeferredAction
 import app.data.loaders.DepositClickAction
 import app.data.loaders.DepositSelectHelper
 import app.data.loaders.SelectDepositBottomSheetKt
-import deposit.login.screen.DepositLoginRouteKt
+import deposit.login.screen.MainDepositLoginRoute
 import app.deposit.result.OpenDepositResultRoute
 import app.ui.widgets.ActionCallback
 import app.function.ComposableLambda2
@@ -331,11 +331,21 @@ class NavComposableLambda private constructor(
                 }
                 // The two trailing ints are change flags passed through to the route; they must
                 // match the parameter list of DepositLoginRoute if its parameters change.
-                DepositLoginRouteKt.DepositLoginRoute(
-                    null, lambda1Action, composableAction, surfaceAction,
-                    textAction, intentAction, textAction2, textAction3,
-                    myDepsAction, reopenDeposits as ValueCallback<Any?, Unit>, useAction, composer, 920350128, 6
-                )
+                val body: @Composable () -> Unit = {
+                    MainDepositLoginRoute(
+                        onCardServicesClicked = lambda1Action as (String, String) -> Unit,
+                        onBranchServiceClicked = composableAction,
+                        onInternetBankClicked = surfaceAction,
+                        navigateToForceUpdate = textAction,
+                        navigateToChangeLog = intentAction,
+                        navigateToAuthorization = textAction2,
+                        navigateToForceChangePassword = textAction3,
+                        navigateToEvraBex = myDepsAction,
+                        openChangePasswordLink = reopenDeposits as ValueCallback<Any?, Unit>,
+                        navigateToDepositServices = useAction,
+                    )
+                }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
