@@ -100,7 +100,7 @@ import neobanknav.VideoAuthenticationNavigation
 import app.notebook.search2.InquiryLoanEvent
 import notebookresults.NotebookSearchResultItem
 import mobile.notebook.search.NotebookCommonSearchUiModel
-import opendeposit.OpenDepositComposableSingletons
+import app.compose.singletons.NavComposableSingletons
 import banking.auth.BillPaymentType
 import app.enums.AuthenticationStep
 import selectionlist.SelectionHeaderModel
@@ -115,7 +115,7 @@ import upload.UploadVideoResult as UploadVideoState
 import upload.UploadVideoSuccess
 import walletscreens.ChargeConfirmContent
 import walletscreens.ChargeReceiptContent
-import walletscreens.WalletComposableSingletons
+import app.compose.singletons.ComposeLambdaHolder
 
 /**
  * Several small callbacks merged into one class; [selector] picks the body that [invoke] runs
@@ -220,7 +220,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    WalletComposableSingletons.walletDetail
+                    { entry -> ComposeLambdaHolder.firstLambda(this, entry, currentComposer, 0) }
                 )
                 val lambda1 = composableLambdaInstance(374039268, true, ComposableDestination(navController, 4))
                 navGraphBuilder.composable(
@@ -301,7 +301,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    WalletComposableSingletons.invoiceDetail
+                    { entry -> ComposeLambdaHolder.secondLambda(this, entry, currentComposer, 0) }
                 )
                 Unit
             }
@@ -599,6 +599,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                 // The same transition is passed as both enter and pop-enter, with a separate
                 // pop-exit. Exit and size transform are null, so their defaults apply.
                 val cardGuideTransition = TransitionLambda(17)
+                val issueNewCardGuide = composableLambdaInstance(-466705771, false, NavComposableSingletons(7))
                 val cardGuidePopExitTransition = TransitionLambda(18)
                 navGraphBuilder.composable(
                     OpenDepositScreens.IssueNewCardGuide::class,
@@ -609,11 +610,12 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     cardGuideTransition,
                     cardGuidePopExitTransition,
                     null,
-                    OpenDepositComposableSingletons.issueNewCardGuide
+                    { entry -> issueNewCardGuide(this, entry, currentComposer, 0) }
                 )
                 // The deposit guide uses the same slot layout as the card guide, with its own
                 // transition pair.
                 val depositGuideTransition = TransitionLambda(15)
+                val openDepositGuide = composableLambdaInstance(-2123814028, false, NavComposableSingletons(8))
                 val depositGuidePopExitTransition = TransitionLambda(16)
                 navGraphBuilder.composable(
                     OpenDepositScreens.OpenDepositGuide::class,
@@ -624,7 +626,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     depositGuideTransition,
                     depositGuidePopExitTransition,
                     null,
-                    OpenDepositComposableSingletons.openDepositGuide
+                    { entry -> openDepositGuide(this, entry, currentComposer, 0) }
                 )
                 Unit
             }
