@@ -133,7 +133,7 @@ class CallbackDispatcher(
                 val items = state.value.filter { !it?.depositNumber.isNullOrBlank() }
                 scope.items(
                     items.size,
-                    itemContent = { index -> composableLambdaInstance(-2045759320, true, NavComposableLambda(items, callback, 5))(this, index, currentComposer, 0) }
+                    itemContent = { index -> composableLambdaInstance(-2045759320, true, NavGraphScreenLambda(items, callback, 5))(this, index, currentComposer, 0) }
                 )
                 Unit
             }
@@ -255,7 +255,7 @@ class CallbackDispatcher(
                     content = { entry -> composableLambdaInstance(
                         203293283,
                         true,
-                        NavGraphScreenLambda(navController, screenNavigator)
+                        NavContentLambda(navController, screenNavigator)
                     )(this, entry, currentComposer, 0) }
                 )
                 builder.composable<DestinationCardScreens.UpsertSymeNexScreen>(
@@ -263,7 +263,7 @@ class CallbackDispatcher(
                     content = { entry -> composableLambdaInstance(
                         -354690780,
                         true,
-                        NavGraphScreenLambda(screenNavigator, navController)
+                        NavContentLambda(screenNavigator, navController)
                     )(this, entry, currentComposer, 0) }
                 )
                 Unit
@@ -367,7 +367,7 @@ class CallbackDispatcher(
                     content = { entry -> composableLambdaInstance(
                         1374748305,
                         true,
-                        NavComposableLambda2(navController, builder, navigateToAddLoan, 7)
+                        NavComposableLambda(navController, builder, navigateToAddLoan, 7)
                     )(this, entry, currentComposer, 0) }
                 )
                 builder.composable<IssueNewCardScreens.IssueNewCardGuide>(
@@ -468,7 +468,7 @@ class CallbackDispatcher(
                     content = { entry -> composableLambdaInstance(
                         -1355939081,
                         true,
-                        NavComposableLambda(7, navHostController, vm)
+                        NavGraphScreenLambda(7, navHostController, vm)
                     )(this, entry, currentComposer, 0) }
                 )
                 builder.composable<BillScreens.OrganizationHtmlScreen>(
@@ -497,7 +497,7 @@ class CallbackDispatcher(
                     content = { entry -> composableLambdaInstance(
                         -432188233,
                         true,
-                        NavComposableLambda(8, navHostController, listener)
+                        NavGraphScreenLambda(8, navHostController, listener)
                     )(this, entry, currentComposer, 0) }
                 )
                 builder.composable<DibaScreens.LansaNexByCreditResultScreen>(

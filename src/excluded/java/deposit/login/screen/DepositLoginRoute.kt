@@ -59,7 +59,7 @@ import login.model2.VisibilityState
 import loan.event.DefaultMessage
 import loan.event.EmptyMessage
 import loan.event.ErrorTypes
-import mobile.banking.R
+import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.account.login.ui.main.DepositLoginMainViewModel
 import mobile.banking.util.ConfigCache
