@@ -327,7 +327,7 @@ class ComposeLambdaContent private constructor(
                         Modifier.fillMaxWidth().padding(bottom = Spacing.compact),
                         RoundedCornerShape(Corners.card),
                         Color.White,
-                        content = rememberComposableLambda(1541376210, true, AnnotatedTextContent(message, 1))
+                        content = rememberComposableLambda(1541376210, true, pelvivio.ui.CardScreenLambda(message, 1))
                     )
                     // The close action is rebuilt only when onDone changes.
                     IssueCardActivationResultContent(
@@ -483,7 +483,7 @@ class ComposeLambdaContent private constructor(
                         rememberComposableLambda(
                             1088983191,
                             true,
-                            DepositItemContent(context, onDepositSelect, 6, deposits)
+                            NavComposableLambda(context, onDepositSelect, 6, deposits)
                         )
                     )
                     Spacer(Modifier.height(Spacing.outer))

@@ -251,7 +251,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                 val lambda3 = composableLambdaInstance(
                     -480500190,
                     true,
-                    ChargeConfirmContent(navController, addLoanAction, third, navGraphBuilder)
+                    app.compose.singletons.NavComposableLambda(navController, addLoanAction, third, navGraphBuilder)
                 )
                 navGraphBuilder.composable(
                     WalletScreens.WalletChargeConfirmScreen::class,
@@ -265,7 +265,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     { entry -> lambda3(this, entry, currentComposer, 0) }
                 )
                 val receiptTypeMap = WalletScreens.WalletChargeReceiptScreen.typeMap
-                val lambda4 = composableLambdaInstance(-907769919, true, ChargeReceiptContent(addLoanAction, 0))
+                val lambda4 = composableLambdaInstance(-907769919, true, app.compose.singletons.NavComposableLambda2(addLoanAction, 0))
                 // The receipt type map is cast to the shape composable expects; the call fails if
                 // it holds other types.
                 navGraphBuilder.composable(
@@ -583,7 +583,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                 val lambda2 = composableLambdaInstance(
                     1190402486,
                     true,
-                    NavResultContent(purposeNavigator, navController, 2, addLoanAction)
+                    app.navigation.composables.NavComposableLambda(purposeNavigator, navController, 2, addLoanAction)
                 )
                 navGraphBuilder.composable(
                     OpenDepositScreens.Result::class,

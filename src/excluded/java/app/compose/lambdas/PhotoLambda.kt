@@ -154,7 +154,7 @@ class PhotoLambda(
                 val items = itemsState.value as List<*>
                 scope.items(
                     items.size,
-                    itemContent = { index -> composableLambdaInstance(850709108, true, RowContentLambda(items, viewModel, 5, onItemClick))(this, index, currentComposer, 0) }
+                    itemContent = { index -> composableLambdaInstance(850709108, true, app.navigation.composables.NavComposableLambda(items, viewModel, 5, onItemClick))(this, index, currentComposer, 0) }
                 )
                 return Unit
             }

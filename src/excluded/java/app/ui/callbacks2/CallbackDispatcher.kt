@@ -404,7 +404,7 @@ class CallbackDispatcher(
                 )
                 builder.composable<ZaltaRexScreens.Confirm>(
                     typeMap = emptyMap(),
-                    content = { entry -> composableLambdaInstance(-792538359, true, RouteContentLambda(addLoanVM, 7))(this, entry, currentComposer, 0) }
+                    content = { entry -> composableLambdaInstance(-792538359, true, NavComposableLambda2(addLoanVM, 7))(this, entry, currentComposer, 0) }
                 )
                 builder.composable<ZaltaRexScreens.List>(
                     typeMap = emptyMap(),
@@ -502,7 +502,7 @@ class CallbackDispatcher(
                 )
                 builder.composable<DibaScreens.LansaNexByCreditResultScreen>(
                     typeMap = emptyMap(),
-                    content = { entry -> composableLambdaInstance(622972910, true, RouteContentLambda(listener, 8))(this, entry, currentComposer, 0) }
+                    content = { entry -> composableLambdaInstance(622972910, true, NavComposableLambda2(listener, 8))(this, entry, currentComposer, 0) }
                 )
                 Unit
             }
