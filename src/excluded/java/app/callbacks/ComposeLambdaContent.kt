@@ -56,7 +56,6 @@ import app.ui.widgets.OkButtonWithLoading
 import components.SelectableList
 import mobile.module.compose.widgets.TitleText
 import deposit.SourceDepositHeader
-import depositlist.DepositItemContent
 import expiredate.ExpireDateInput
 import feature.flags.FeatureKey
 import feature.flags.FeatureRegistry
@@ -89,7 +88,6 @@ import app.data.loaders.DepositSelectViewModel as SourceDepositSelectViewModel
 import share.ShareableScreen
 import app.statemapping.ItemClickHandler
 import app.compose.StateUpdater
-import texts.AnnotatedTextContent
 import app.theme.AppColors
 import theme.Corners
 import theme.Sizes

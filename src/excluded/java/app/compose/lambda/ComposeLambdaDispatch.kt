@@ -48,7 +48,6 @@ import app.renlador.report.LorviNixListUiModel
 import cheque.reminder.event.DeleteTimeConfirmStateEvent
 import cheque.PelmeLiaTimeResponseDomainItem
 import contenttype.ContentTypeProvider
-import depositnav.NavResultContent
 import navigation.actions.ComposableDestination
 import app.ui.selection.DisposableListenerEffect
 import effects.ItemKeyLambda
@@ -113,8 +112,6 @@ import transitions.TransitionLambda
 import upload.UploadVideoError
 import upload.UploadVideoResult as UploadVideoState
 import upload.UploadVideoSuccess
-import walletscreens.ChargeConfirmContent
-import walletscreens.ChargeReceiptContent
 import app.compose.singletons.ComposeLambdaHolder
 
 /**

@@ -57,7 +57,6 @@ import mobile.banking.viewmodel.FocusUtils
 import mobile.core.model.notebook.CydeRexDomainEntity
 import app.picker.ui.PersianDatePicker
 import proposer.ProposerAccountSelectViewModel
-import rows.RowContentLambda
 import app.card.compose.ScrollToEndSuspend
 import app.picker.HideSheetEffect
 import app.ui.widgets.LazyListSlot

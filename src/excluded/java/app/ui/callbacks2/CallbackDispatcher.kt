@@ -42,7 +42,6 @@ import app.navigation.composables.NavGraphScreenLambda
 import app.navigation.content.ActionDispatcher
 import app.navigation.content.NavRouteContent
 import app.navigation.routes.OrganizationHtmlContent
-import app.routes.RouteContentLambda
 import app.simcard.ui.ItemContentLambda
 import app.transfer.ceiling2.ListItemAccessor
 import app.ui.components.RemainedTimeState
