@@ -76,11 +76,11 @@ class ListItemLambda(
                     // in the deposit branch are passed through unchanged.
                     ScreenContentLambda(
                         editMode,
-                        onEditItem,
+                        onEditItem as (Any?) -> Unit,
                         loanItem,
-                        onDeleteItem,
-                        onDetailsItem,
-                        onSelectItem,
+                        onDeleteItem as (Any?) -> Unit,
+                        onDetailsItem as (Any?) -> Unit,
+                        onSelectItem as (Any?) -> Unit,
                         5
                     ).invoke(currentComposer, 0)
                 }
@@ -123,11 +123,11 @@ class ListItemLambda(
                 ) {
                     ScreenContentLambda(
                         editMode,
-                        onEditItem,
+                        onEditItem as (Any?) -> Unit,
                         depositItem,
-                        onDeleteItem,
-                        onDetailsItem,
-                        onSelectItem,
+                        onDeleteItem as (Any?) -> Unit,
+                        onDetailsItem as (Any?) -> Unit,
+                        onSelectItem as (Any?) -> Unit,
                         11
                     ).invoke(currentComposer, 0)
                 }
