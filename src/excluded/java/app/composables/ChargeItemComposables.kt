@@ -88,7 +88,7 @@ class ChargeItemComposables(
 
             else -> {
 
-                LoadHtmlFile(null, text)
+                LoadHtmlFile(fileName = text)
             }
         }
     }

@@ -16,7 +16,7 @@ import mobile.banking.presentation.card.issue.activation.ui.result.IssueCardActi
 import flow.coroutine.LorviNixDetailsRoute
 import pelmelia.details.ui.PelmeLiaDetailsRoute
 import pelvivio.ui.PelviVioRoute
-import app.ui.layout.LoadHtmlFileWithHeader
+import mobile.banking.compose.widgets.JCLoadHtmlFileWithHeader
 import app.compose.ZaltaRexReportDetailsRoute
 import loandetails.LoanDetailsRoute
 import app.flow.mapping.LoanPayInstallmentReportDetailsRoute
@@ -159,7 +159,7 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                 // Index 7 shows the same title resource and asset name as index 16. Both display
                 // "issue_card_rules" under issue_new_card_guide_title, so changing one screen's
                 // text does not change the other.
-                val body: @Composable () -> Unit = { LoadHtmlFileWithHeader(stringResource(R.string.issue_new_card_guide_title), "issue_card_rules") }
+                val body: @Composable () -> Unit = { JCLoadHtmlFileWithHeader(stringResource(R.string.issue_new_card_guide_title), "issue_card_rules") }
                 (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -174,7 +174,7 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                 }
                 // Loads "deposit_rules" under the deposit rules title. Apart from the name and
                 // title, this is the same call shape as index 7.
-                val body: @Composable () -> Unit = { LoadHtmlFileWithHeader(stringResource(R.string.issue_new_deposit_rules_title), "deposit_rules") }
+                val body: @Composable () -> Unit = { JCLoadHtmlFileWithHeader(stringResource(R.string.issue_new_deposit_rules_title), "deposit_rules") }
                 (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -302,7 +302,7 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                     traceEventStart(-2019151056, changed, -1,
                         "mobile.banking.presentation.card.issue.newcard.navigation.ComposableSingletons\$IssueNewCardNavigationKt.lambda\$-2019151056.<anonymous> (IssueNewCardNavigation.kt:93)")
                 }
-                val body: @Composable () -> Unit = { LoadHtmlFileWithHeader(stringResource(R.string.issue_new_card_guide_title), "issue_card_rules") }
+                val body: @Composable () -> Unit = { JCLoadHtmlFileWithHeader(stringResource(R.string.issue_new_card_guide_title), "issue_card_rules") }
                 (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
