@@ -36,7 +36,8 @@ import bill.BillNavigator
 import app.callbacks.BillPaymentRoute
 import cache.DestinationNamesCache
 import callbacks.NavigatorAction
-import cardtransferinquiry.CardTransferInquiryRoute
+import mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryRoute
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
 import app.banking.model.OwnerShebaInformationModel
 import mobile.banking.presentation.notebook.destdeposit.upsert.UpsertAlsaVioRoute
 import mobile.core.model.notebook.CydeRexDomainEntity
@@ -424,8 +425,16 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     onNavigate = NavControllerCallback(controller, 16)
                     composer.updateRememberedValue(onNavigate)
                 }
-                CardTransferInquiryRoute(null, savedFlag, onSelect as Function1<*, *>, onConfirm as Function1<*, *>,
-                    onResult as Function1<*, *>, onNavigate as Function1<*, *>, composer, 0)
+                val body: @Composable () -> Unit = {
+                    CardTransferInquiryRoute(
+                        forceRefresh = savedFlag,
+                        navigateToConfirmScreen = onSelect as (CardTransferViewState) -> Unit,
+                        navigateToSelectCard = onConfirm as (CardTransferViewState) -> Unit,
+                        navigateToSelectDeposit = onResult as (CardTransferViewState) -> Unit,
+                        navigateToSelectIban = onNavigate as (CardTransferViewState) -> Unit,
+                    )
+                }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
