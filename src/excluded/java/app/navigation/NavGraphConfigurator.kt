@@ -992,7 +992,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 // content. An empty list emits no items, and none of the lambdas are called.
                 scope.items(
                     itemList.size,
-                    IndexedItemMapper(5, keySelector, itemList),
+                    IndexedItemMapper(5, keySelector, itemList) as (Int) -> Any,
                     IndexedItemAction(itemList, 29),
                 ) { index ->
                     composableLambdaInstance(
