@@ -56,7 +56,6 @@ import app.ui.widgets.OkButtonWithLoading
 import components.SelectableList
 import mobile.module.compose.widgets.TitleText
 import deposit.SourceDepositHeader
-import depositlist.DepositItemContent
 import expiredate.ExpireDateInput
 import feature.flags.FeatureKey
 import feature.flags.FeatureRegistry
@@ -89,7 +88,6 @@ import app.data.loaders.DepositSelectViewModel as SourceDepositSelectViewModel
 import share.ShareableScreen
 import app.statemapping.ItemClickHandler
 import app.compose.StateUpdater
-import texts.AnnotatedTextContent
 import app.theme.AppColors
 import theme.Corners
 import theme.Sizes
@@ -327,7 +325,7 @@ class ComposeLambdaContent private constructor(
                         Modifier.fillMaxWidth().padding(bottom = Spacing.compact),
                         RoundedCornerShape(Corners.card),
                         Color.White,
-                        content = rememberComposableLambda(1541376210, true, AnnotatedTextContent(message, 1))
+                        content = rememberComposableLambda(1541376210, true, pelvivio.ui.CardScreenLambda(message, 1))
                     )
                     // The close action is rebuilt only when onDone changes.
                     IssueCardActivationResultContent(
@@ -483,7 +481,7 @@ class ComposeLambdaContent private constructor(
                         rememberComposableLambda(
                             1088983191,
                             true,
-                            DepositItemContent(context, onDepositSelect, 6, deposits)
+                            NavComposableLambda(context, onDepositSelect, 6, deposits)
                         )
                     )
                     Spacer(Modifier.height(Spacing.outer))

@@ -48,7 +48,6 @@ import app.renlador.report.LorviNixListUiModel
 import cheque.reminder.event.DeleteTimeConfirmStateEvent
 import cheque.PelmeLiaTimeResponseDomainItem
 import contenttype.ContentTypeProvider
-import depositnav.NavResultContent
 import navigation.actions.ComposableDestination
 import app.ui.selection.DisposableListenerEffect
 import effects.ItemKeyLambda
@@ -100,7 +99,7 @@ import neobanknav.VideoAuthenticationNavigation
 import app.notebook.search2.InquiryLoanEvent
 import notebookresults.NotebookSearchResultItem
 import mobile.notebook.search.NotebookCommonSearchUiModel
-import opendeposit.OpenDepositComposableSingletons
+import app.compose.singletons.NavComposableSingletons
 import banking.auth.BillPaymentType
 import app.enums.AuthenticationStep
 import selectionlist.SelectionHeaderModel
@@ -113,9 +112,7 @@ import transitions.TransitionLambda
 import upload.UploadVideoError
 import upload.UploadVideoResult as UploadVideoState
 import upload.UploadVideoSuccess
-import walletscreens.ChargeConfirmContent
-import walletscreens.ChargeReceiptContent
-import walletscreens.WalletComposableSingletons
+import app.compose.singletons.ComposeLambdaHolder
 
 /**
  * Several small callbacks merged into one class; [selector] picks the body that [invoke] runs
@@ -220,7 +217,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    WalletComposableSingletons.walletDetail
+                    { entry -> ComposeLambdaHolder.firstLambda(this, entry, currentComposer, 0) }
                 )
                 val lambda1 = composableLambdaInstance(374039268, true, ComposableDestination(navController, 4))
                 navGraphBuilder.composable(
@@ -251,7 +248,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                 val lambda3 = composableLambdaInstance(
                     -480500190,
                     true,
-                    ChargeConfirmContent(navController, addLoanAction, third, navGraphBuilder)
+                    app.compose.singletons.NavComposableLambda(navController, addLoanAction, third, navGraphBuilder)
                 )
                 navGraphBuilder.composable(
                     WalletScreens.WalletChargeConfirmScreen::class,
@@ -265,7 +262,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     { entry -> lambda3(this, entry, currentComposer, 0) }
                 )
                 val receiptTypeMap = WalletScreens.WalletChargeReceiptScreen.typeMap
-                val lambda4 = composableLambdaInstance(-907769919, true, ChargeReceiptContent(addLoanAction, 0))
+                val lambda4 = composableLambdaInstance(-907769919, true, app.compose.singletons.NavComposableLambda2(addLoanAction, 0))
                 // The receipt type map is cast to the shape composable expects; the call fails if
                 // it holds other types.
                 navGraphBuilder.composable(
@@ -301,7 +298,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     null,
                     null,
                     null,
-                    WalletComposableSingletons.invoiceDetail
+                    { entry -> ComposeLambdaHolder.secondLambda(this, entry, currentComposer, 0) }
                 )
                 Unit
             }
@@ -583,7 +580,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                 val lambda2 = composableLambdaInstance(
                     1190402486,
                     true,
-                    NavResultContent(purposeNavigator, navController, 2, addLoanAction)
+                    app.navigation.composables.NavComposableLambda(purposeNavigator, navController, 2, addLoanAction)
                 )
                 navGraphBuilder.composable(
                     OpenDepositScreens.Result::class,
@@ -599,6 +596,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                 // The same transition is passed as both enter and pop-enter, with a separate
                 // pop-exit. Exit and size transform are null, so their defaults apply.
                 val cardGuideTransition = TransitionLambda(17)
+                val issueNewCardGuide = composableLambdaInstance(-466705771, false, NavComposableSingletons(7))
                 val cardGuidePopExitTransition = TransitionLambda(18)
                 navGraphBuilder.composable(
                     OpenDepositScreens.IssueNewCardGuide::class,
@@ -609,11 +607,12 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     cardGuideTransition,
                     cardGuidePopExitTransition,
                     null,
-                    OpenDepositComposableSingletons.issueNewCardGuide
+                    { entry -> issueNewCardGuide(this, entry, currentComposer, 0) }
                 )
                 // The deposit guide uses the same slot layout as the card guide, with its own
                 // transition pair.
                 val depositGuideTransition = TransitionLambda(15)
+                val openDepositGuide = composableLambdaInstance(-2123814028, false, NavComposableSingletons(8))
                 val depositGuidePopExitTransition = TransitionLambda(16)
                 navGraphBuilder.composable(
                     OpenDepositScreens.OpenDepositGuide::class,
@@ -624,7 +623,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     depositGuideTransition,
                     depositGuidePopExitTransition,
                     null,
-                    OpenDepositComposableSingletons.openDepositGuide
+                    { entry -> openDepositGuide(this, entry, currentComposer, 0) }
                 )
                 Unit
             }

@@ -57,7 +57,6 @@ import mobile.banking.viewmodel.FocusUtils
 import mobile.core.model.notebook.CydeRexDomainEntity
 import app.picker.ui.PersianDatePicker
 import proposer.ProposerAccountSelectViewModel
-import rows.RowContentLambda
 import app.card.compose.ScrollToEndSuspend
 import app.picker.HideSheetEffect
 import app.ui.widgets.LazyListSlot
@@ -154,7 +153,7 @@ class PhotoLambda(
                 val items = itemsState.value as List<*>
                 scope.items(
                     items.size,
-                    itemContent = { index -> composableLambdaInstance(850709108, true, RowContentLambda(items, viewModel, 5, onItemClick))(this, index, currentComposer, 0) }
+                    itemContent = { index -> composableLambdaInstance(850709108, true, app.navigation.composables.NavComposableLambda(items, viewModel, 5, onItemClick))(this, index, currentComposer, 0) }
                 )
                 return Unit
             }

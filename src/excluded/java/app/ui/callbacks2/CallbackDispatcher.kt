@@ -42,7 +42,6 @@ import app.navigation.composables.NavGraphScreenLambda
 import app.navigation.content.ActionDispatcher
 import app.navigation.content.NavRouteContent
 import app.navigation.routes.OrganizationHtmlContent
-import app.routes.RouteContentLambda
 import app.simcard.ui.ItemContentLambda
 import app.transfer.ceiling2.ListItemAccessor
 import app.ui.components.RemainedTimeState
@@ -133,7 +132,7 @@ class CallbackDispatcher(
                 val items = state.value.filter { !it?.depositNumber.isNullOrBlank() }
                 scope.items(
                     items.size,
-                    itemContent = { index -> composableLambdaInstance(-2045759320, true, NavComposableLambda(items, callback, 5))(this, index, currentComposer, 0) }
+                    itemContent = { index -> composableLambdaInstance(-2045759320, true, NavGraphScreenLambda(items, callback, 5))(this, index, currentComposer, 0) }
                 )
                 Unit
             }
@@ -255,7 +254,7 @@ class CallbackDispatcher(
                     content = { entry -> composableLambdaInstance(
                         203293283,
                         true,
-                        NavGraphScreenLambda(navController, screenNavigator)
+                        NavContentLambda(navController, screenNavigator)
                     )(this, entry, currentComposer, 0) }
                 )
                 builder.composable<DestinationCardScreens.UpsertSymeNexScreen>(
@@ -263,7 +262,7 @@ class CallbackDispatcher(
                     content = { entry -> composableLambdaInstance(
                         -354690780,
                         true,
-                        NavGraphScreenLambda(screenNavigator, navController)
+                        NavContentLambda(screenNavigator, navController)
                     )(this, entry, currentComposer, 0) }
                 )
                 Unit
@@ -367,7 +366,7 @@ class CallbackDispatcher(
                     content = { entry -> composableLambdaInstance(
                         1374748305,
                         true,
-                        NavComposableLambda2(navController, builder, navigateToAddLoan, 7)
+                        NavComposableLambda(navController, builder, navigateToAddLoan, 7)
                     )(this, entry, currentComposer, 0) }
                 )
                 builder.composable<IssueNewCardScreens.IssueNewCardGuide>(
@@ -404,7 +403,7 @@ class CallbackDispatcher(
                 )
                 builder.composable<ZaltaRexScreens.Confirm>(
                     typeMap = emptyMap(),
-                    content = { entry -> composableLambdaInstance(-792538359, true, RouteContentLambda(addLoanVM, 7))(this, entry, currentComposer, 0) }
+                    content = { entry -> composableLambdaInstance(-792538359, true, NavComposableLambda2(addLoanVM, 7))(this, entry, currentComposer, 0) }
                 )
                 builder.composable<ZaltaRexScreens.List>(
                     typeMap = emptyMap(),
@@ -468,7 +467,7 @@ class CallbackDispatcher(
                     content = { entry -> composableLambdaInstance(
                         -1355939081,
                         true,
-                        NavComposableLambda(7, navHostController, vm)
+                        NavGraphScreenLambda(7, navHostController, vm)
                     )(this, entry, currentComposer, 0) }
                 )
                 builder.composable<BillScreens.OrganizationHtmlScreen>(
@@ -497,12 +496,12 @@ class CallbackDispatcher(
                     content = { entry -> composableLambdaInstance(
                         -432188233,
                         true,
-                        NavComposableLambda(8, navHostController, listener)
+                        NavGraphScreenLambda(8, navHostController, listener)
                     )(this, entry, currentComposer, 0) }
                 )
                 builder.composable<DibaScreens.LansaNexByCreditResultScreen>(
                     typeMap = emptyMap(),
-                    content = { entry -> composableLambdaInstance(622972910, true, RouteContentLambda(listener, 8))(this, entry, currentComposer, 0) }
+                    content = { entry -> composableLambdaInstance(622972910, true, NavComposableLambda2(listener, 8))(this, entry, currentComposer, 0) }
                 )
                 Unit
             }
