@@ -21,10 +21,10 @@ import app.card.state.SourceCardSuccess as SourceCardsLoaded
 import app.card.state.CardEnrollmentState as SourceCardsState
 import app.transfer.cardflow.CardTransferViewModel
 import changepassword.ChangePasswordEmpty
-import changepassword.ChangePasswordEvent
+import forcechangepassword.ForceChangePasswordStateEvent as ChangePasswordEvent
 import changepassword.ChangePasswordFailed
 import mobile.auth.otp.ForceChangePasswordShahkarError as ChangePasswordRejected
-import changepassword.PasswordChanged
+import forcechangepassword.ForceChangePasswordSuccess as PasswordChanged
 import mobile.banking.util.Utils
 import common.StateMessages
 import app.customer2.CustomerType
@@ -132,7 +132,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
      * the event and request holds the view model. The UnauthorizedResult checks in mapError depend
      * on state holding the result, so they can only match when this constructor is used.
      */
-    constructor(result: NetworkResult, event: StateEvent, viewModel: BaseViewModel<*>, kind: Int) : super(result, event) {
+    constructor(result: NetworkResult, event: StateEvent, viewModel: Any?, kind: Int) : super(result, event) {
         this.kind = kind
         this.state = result
         this.owner = event
@@ -224,7 +224,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
                 val entity = data as LoginResponseDomainEntity
                 val success = PasswordChanged(entity)
                 val event = owner as ChangePasswordEvent
-                val passwordRequest = event.request
+                val passwordRequest = event.forceChangePasswordRequest
                 // The session username and password are set before the hash and the save step. So
                 // they stay updated even when a later step returns ChangePasswordFailed.
                 SessionState.username = passwordRequest.username

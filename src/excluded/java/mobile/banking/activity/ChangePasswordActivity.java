@@ -7,7 +7,7 @@ import javax.crypto.Cipher;
 
 import mob.banking.android.R;
 
-import mobile.banking.finger.AuthenticatedCallback;
+import banking.auth.AuthCallback;
 import mobile.banking.viewmodel.EnumEntriesHelper;
 import mobile.banking.finger.FingerprintUtility;
 import crypto.AuthException;
@@ -18,7 +18,7 @@ import mobile.banking.util.Log;
  * Screen for changing the login password; when fingerprint login is active for a non-temporary
  * customer, the send step waits for a fingerprint-authenticated cipher.
  */
-public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper implements AuthenticatedCallback {
+public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper implements AuthCallback {
 
     protected static final String TAG = "ChangePasswordActivity";
     TextView textViewCurrentPassTitle;
@@ -90,7 +90,7 @@ public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper imp
     }
 
     @Override
-    public boolean onAuthenticated(Cipher cipher, boolean generated) {
+    public boolean authenticate(Cipher cipher, boolean generated) {
         // The cipher must be stored before super.doFinal runs, so that the send can use it.
         SessionState.cipherForChangePassword = cipher;
         super.doFinal();
@@ -98,6 +98,6 @@ public class ChangePasswordActivity extends ChangePasswordActivityFirstSuper imp
     }
 
     @Override
-    public void onCanceledByUser() {
+    public void cancel() {
     }
 }

@@ -13,7 +13,7 @@ import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionRecord;
 import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
-import mobile.banking.finger.AuthenticatedCallback;
+import banking.auth.AuthCallback;
 import mobile.banking.viewmodel.EnumEntriesHelper;
 import mobile.banking.finger.FingerprintUtility;
 import crypto.AuthException;
@@ -27,7 +27,7 @@ import mobile.banking.util.AppUtils;
  * Screen for changing the user id; it needs the current password and uses the same
  * fingerprint-gated send as the password change.
  */
-public class ChangeUserIdActivity extends TransactionBaseActivity implements AuthenticatedCallback {
+public class ChangeUserIdActivity extends TransactionBaseActivity implements AuthCallback {
 
     protected EditText password;
     protected EditText newUserId;
@@ -151,7 +151,7 @@ public class ChangeUserIdActivity extends TransactionBaseActivity implements Aut
     }
 
     @Override
-    public boolean onAuthenticated(Cipher cipher, boolean generated) {
+    public boolean authenticate(Cipher cipher, boolean generated) {
         // The cipher must be stored before sending so the request can use it; returning false
         // leaves further handling to the callback's caller.
         SessionState.cipherForChangeUserId = cipher;
@@ -164,6 +164,6 @@ public class ChangeUserIdActivity extends TransactionBaseActivity implements Aut
     }
 
     @Override
-    public void onCanceledByUser() {
+    public void cancel() {
     }
 }

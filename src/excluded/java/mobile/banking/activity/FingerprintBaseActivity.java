@@ -9,7 +9,7 @@ import javax.crypto.Cipher;
 import mob.banking.android.R;
 
 import mobile.banking.common.Keys;
-import mobile.banking.finger.AuthenticatedCallback;
+import banking.auth.AuthCallback;
 import mobile.banking.viewmodel.CoroutineUtils;
 import crypto.AuthException;
 import mobile.banking.util.Log;
@@ -19,7 +19,7 @@ import mobile.banking.util.AppUtils;
  * Base for fingerprint screens: loads the Android keystore and builds the cipher used to encrypt
  * under the user's key.
  */
-public abstract class FingerprintBaseActivity extends GeneralActivity implements AuthenticatedCallback {
+public abstract class FingerprintBaseActivity extends GeneralActivity implements AuthCallback {
 
 	private static final String TAG = FingerprintBaseActivity.class.getSimpleName();
 
@@ -56,7 +56,7 @@ public abstract class FingerprintBaseActivity extends GeneralActivity implements
 	}
 
 	@Override
-	public boolean onAuthenticated(Cipher cipher, boolean isFromPos) {
+	public boolean authenticate(Cipher cipher, boolean isFromPos) {
 		return false;
 	}
 

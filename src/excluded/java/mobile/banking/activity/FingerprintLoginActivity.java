@@ -59,7 +59,7 @@ public class FingerprintLoginActivity extends InjectableFingerprintActivity impl
             }
             Cipher cipher = createActivationCipher();
             if (cipher != null) {
-                onAuthenticated(cipher, true);
+                authenticate(cipher, true);
             }
         } catch (CipherException ex) {
             showError(ex.getMessage(), true, false);
@@ -135,8 +135,8 @@ public class FingerprintLoginActivity extends InjectableFingerprintActivity impl
     }
 
     @Override
-    public boolean onAuthenticated(Cipher cipher, boolean success) {
-        success = super.onAuthenticated(cipher, success);
+    public boolean authenticate(Cipher cipher, boolean success) {
+        success = super.authenticate(cipher, success);
         FingerprintSettingActivity.userPassEntered = true;
         return success;
     }

@@ -52,7 +52,7 @@ import mobile.banking.entity.manager.EntityManager;
 import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.enums.LoginDeviceAuthenticated;
-import mobile.banking.finger.AuthenticatedCallback;
+import banking.auth.AuthCallback;
 import mobile.banking.finger.FingerprintAuthenticationDialogFragment;
 import mobile.banking.finger.FingerprintHelper;
 import mobile.banking.viewmodel.CoroutineUtils;
@@ -78,7 +78,7 @@ import mobile.banking.util.TextUtil;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.ValidationUtil;
 
-public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, AuthenticatedCallback {
+public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, AuthCallback {
     private static final String TAG = LoginActivity.class.getSimpleName();
 
     protected static final int ID_LENGTH = 16;
@@ -938,7 +938,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
 
     //this method is called by authenticationDialogFragment and invoked on authenticated fingerprint
     @Override
-    public boolean onAuthenticated(Cipher cipher, boolean isToEncrypt) {
+    public boolean authenticate(Cipher cipher, boolean isToEncrypt) {
         try {
             // The failure flag is reset first, so it only reflects the outcome of this attempt.
             // Every catch below sets it back to true and returns false.
@@ -984,7 +984,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
     }
 
     @Override
-    public void onCanceledByUser() {
+    public void cancel() {
 
     }
 

@@ -14,7 +14,7 @@ import mobile.banking.activity.GeneralActivity
 import mobile.banking.entity.FingerprintSetting
 import mobile.banking.entity.manager.EntityManager
 import app.report3.ReportManagerProvider
-import mobile.banking.finger.AuthenticatedCallback
+import banking.auth.AuthCallback
 import mobile.banking.finger.FingerprintAuthenticationDialogFragment
 import mobile.banking.finger.FingerprintHelper
 import mobile.banking.viewmodel.CoroutineUtils
@@ -133,7 +133,7 @@ class LoginInteractionManager(
         onSuccess: (username: String, password: String) -> Unit,
         onError: (message: String?) -> Unit
     ) {
-        val authenticatedCallBack: AuthenticatedCallback = OpenFingerprintDialogCallBack(
+        val authenticatedCallBack: AuthCallback = OpenFingerprintDialogCallBack(
             onSuccess = onSuccess,
             onError = onError,
             creator = this

@@ -14,7 +14,7 @@ import okhttp3.MultipartBody;
 
 import app.birthdate.BirthDateInquiryRequest;
 import app.calnovex.CalnoVexSerialInquiryRequestApiEntity;
-import mobileuser.CreateMobileUserResponse;
+import mobile.banking.data.account.register.api.model.create_user_without_customer.NeoRegisterCreateUserWithoutCustomerResponseApiEntity;
 import app.register.TelroNixCreateUserRequest;
 import app.register.TelroNixCreateUserResponse;
 import app.forcepassword.api.QuateRiaRequestApiEntity;
@@ -85,7 +85,7 @@ public interface TelroNixWebService {
      * Takes no request object. Its response type differs from createUserWithCustomer.
      */
     @POST("evrabex/create-mobile-user")
-    Object createUserWithoutCustomer(@HeaderMap Map<String, String> header, Continuation<? super CreateMobileUserResponse> $completion);
+    Object createUserWithoutCustomer(@HeaderMap Map<String, String> header, Continuation<? super NeoRegisterCreateUserWithoutCustomerResponseApiEntity> $completion);
 
     @POST("evrabex/verify-otp")
     Object verifyOTP(@HeaderMap Map<String, String> header, @retrofit2.http.Body VerifyOtpRequest request, Continuation<? super EvraBexVerifyOtpResponse> $completion);
