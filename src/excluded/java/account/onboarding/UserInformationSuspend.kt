@@ -3,7 +3,7 @@ package account.onboarding
 import app.enums.GenderType
 import app.enums.LivenessStatus
 import app.network.errormapping.PersianDateUtils
-import domain.card.CardDetails
+import mobile.banking.data.account.register.model.personalinformation.NeoBankPersonalPrimitiveInformationResponseDomainEntity as CardDetails
 
 /**
  * Suspending user-information lookup.
@@ -16,21 +16,22 @@ suspend fun TelroNixRepository.userInformation(): CardDetails {
     // IllegalArgumentException.
     return CardDetails(
         birthDate = PersianDateUtils.formatDateTime(12, response.birthDate.orEmpty(), false),
-        bookNo = response.bookNo,
+        bookNumber = response.bookNumber,
         bookRow = response.bookRow,
         deathStatus = LivenessStatus.entries.firstOrNull { it.code == response.deathStatus }
             ?: LivenessStatus.Unknown,
-        family = response.family,
+        familyName = response.familyName,
         fatherName = response.fatherName,
-        genderType = GenderType.valueOf(response.genderType ?: "UNKNOWN"),
+        gender = GenderType.valueOf(response.genderType ?: "UNKNOWN"),
         name = response.name,
-        nationalCode = response.nationalId,
+        nationalCode = response.nationalCode,
         officeCode = response.officeCode,
         officeName = response.officeName,
-        shenasnameNo = response.shenasnameNo,
-        shenasnameSeri = response.shenasnameSeri,
-        shenasnameSerial = response.shenasnameSerial,
-        zipCode = response.zipcode,
-        zipCodeDesc = response.zipcodeDesc
+        identityNumber = response.identityNumber,
+        identitySeri = response.identitySeri,
+        identitySerial = response.identitySerial,
+        deathDate = response.deathDate,
+        zipcode = response.zipcode,
+        zipcodeDescription = response.zipcodeDescription
     )
 }

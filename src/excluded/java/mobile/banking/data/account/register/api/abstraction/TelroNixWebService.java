@@ -24,7 +24,7 @@ import app.telronix.model.MobileNumberInquiryResponse;
 import app.evrabex.VerifyOtpRequest;
 import app.evrabex.EvraBexVerifyOtpResponse;
 import neo.inquiry.TelroNixInquiryWithStatusResponseApiEntity;
-import evrabex.register.response.EvraBexRegisterPersonalInformationResponseEntity;
+import evrabex.register.response.EvraBexRegisterPersonalPrimitiveInformationResponseApiEntity;
 import inquiry2.TelroNixInquiryResponseApiEntity;
 
 /**
@@ -64,7 +64,7 @@ public interface TelroNixWebService {
      * Takes no request object, only headers.
      */
     @GET("evrabex/person-inquiry")
-    Object getUserPrimitiveInformation(@HeaderMap Map<String, String> header, Continuation<? super EvraBexRegisterPersonalInformationResponseEntity> $completion);
+    Object getUserPrimitiveInformation(@HeaderMap Map<String, String> header, Continuation<? super EvraBexRegisterPersonalPrimitiveInformationResponseApiEntity> $completion);
     
 
     /**

@@ -1,8 +1,8 @@
 package mobile.banking.data.account.register.api.mapper
 
 import evrabex.register.response.EvraBexRegisterPersonalPrimitiveInformationResponseApiEntity as NeoBankRegisterPersonalPrimitiveInformationResponseApiEntity
-import mobile.banking.data.account.register.enums.DeathStatus
-import mobile.banking.data.account.register.enums.Gender
+import app.enums.LivenessStatus as DeathStatus
+import app.enums.GenderType as Gender
 import mobile.banking.data.account.register.model.personalinformation.NeoBankPersonalPrimitiveInformationResponseDomainEntity
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
@@ -20,7 +20,7 @@ class EvraBexRegisterPersonalPrimitiveInformationResponseMapper : EntityMapper<N
             DateUtil.convertGregorianDateFormatToPersianDate(entity.birthDate ?: "", false),
             entity.bookNumber,
             entity.bookRow,
-            DeathStatus.parse(entity.deathStatus),
+            DeathStatus.Companion.parse(entity.deathStatus),
             entity.familyName,
             entity.fatherName,
             Gender.valueOf(entity.genderType?:"UNKNOWN"),
