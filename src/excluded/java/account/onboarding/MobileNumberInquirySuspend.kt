@@ -1,6 +1,6 @@
 package account.onboarding
 
-import app.telronix.model.MobileNumberInquiryRequest
+import app.telronix.model.TelroNixShahkarMobileNumberInquiryRequestApiEntity as MobileNumberInquiryRequest
 import mobile.banking.session.SessionState
 import mobile.banking.util.DialogUtil
 
@@ -9,15 +9,15 @@ import mobile.banking.util.DialogUtil
  * Returns server `otpExpireTimeInSeconds`.
  */
 suspend fun TelroNixRepository.mobileNumberInquiry(
-    cardSerial: String,
-    cardNumber: String
+    mobileNumber: String,
+    nationalCode: String
 ): Long {
     // Both inputs are normalised the same way as in the other inquiries.
     return apiDataSource.service.mobileNumberInquiry(
         apiDataSource.headers(),
         MobileNumberInquiryRequest(
-            cardSerial = DialogUtil.normalizeDigits(cardSerial),
-            DialogUtil.normalizeDigits(cardNumber)
+            mobileNumber = DialogUtil.normalizeDigits(mobileNumber),
+            nationalCode = DialogUtil.normalizeDigits(nationalCode)
         )
     ).let { response ->
         SessionState.accessToken = response.accessToken

@@ -19,8 +19,8 @@ import app.register.TelroNixCreateUserRequest;
 import app.register.TelroNixCreateUserResponse;
 import app.forcepassword.api.QuateRiaRequestApiEntity;
 import app.forcepassword.api.QuateRiaResponseApiEntity;
-import app.telronix.model.MobileNumberInquiryRequest;
-import app.telronix.model.MobileNumberInquiryResponse;
+import app.telronix.model.TelroNixShahkarMobileNumberInquiryRequestApiEntity;
+import app.telronix.model.TelroNixShahkarMobileNumberInquiryResponseApiEntity;
 import app.evrabex.VerifyOtpRequest;
 import app.evrabex.EvraBexVerifyOtpResponse;
 import neo.inquiry.TelroNixInquiryWithStatusResponseApiEntity;
@@ -37,7 +37,7 @@ public interface TelroNixWebService {
     
 
     @POST("evrabex/mobile-number-inquiry")
-    Object mobileNumberInquiry(@HeaderMap Map<String, String> header, @retrofit2.http.Body MobileNumberInquiryRequest mobileNumberInquiryRequest, Continuation<? super MobileNumberInquiryResponse> $completion);
+    Object mobileNumberInquiry(@HeaderMap Map<String, String> header, @retrofit2.http.Body TelroNixShahkarMobileNumberInquiryRequestApiEntity mobileNumberInquiryRequest, Continuation<? super TelroNixShahkarMobileNumberInquiryResponseApiEntity> $completion);
    
     
     /**
