@@ -53,7 +53,7 @@ import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.enums.LoginDeviceAuthenticated;
 import banking.auth.AuthCallback;
-import mobile.banking.finger.FingerprintAuthenticationDialogFragment;
+import banking.auth.FingerprintDialog;
 import mobile.banking.finger.FingerprintHelper;
 import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.banking.viewmodel.EnumEntriesHelper;
@@ -104,7 +104,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
     protected View aboutLink;
     protected View otherServiceLink;
     protected View internetLink;
-    FingerprintAuthenticationDialogFragment mFragment;
+    FingerprintDialog mFragment;
     private LinearLayout layoutLoginHint;
     public static String customer, password;
     private String keptUsername;
@@ -900,7 +900,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
         mFingerprintLinearLayout.setVisibility(View.GONE);
     }
 
-    protected FingerprintAuthenticationDialogFragment authenticationDialogFragment;
+    protected FingerprintDialog authenticationDialogFragment;
 
     /**
      * If initCipherForDecrypt returns null, no dialog is shown and no error is reported. Passing
@@ -916,10 +916,11 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
             if (cipher != null) {
                 FragmentManager fragmentManager = getFragmentManager();
                 authenticationDialogFragment =
-                        FingerprintAuthenticationDialogFragment.newInstance(this);
-                authenticationDialogFragment.setCryptoObject(new FingerprintManager.CryptoObject(cipher));
-                authenticationDialogFragment.setToEncrypt(false);
-                authenticationDialogFragment.setForMobileBank(true);
+                        new FingerprintDialog(0);
+                authenticationDialogFragment.cryptoObject = new FingerprintManager.CryptoObject(cipher);
+                // The dialog hands its callback (the static default) a decrypt result, never an encrypt one.
+                FingerprintDialog.defaultCallback = this;
+                authenticationDialogFragment.alternateMessage = true;
                 //call onAuthentication method by AuthenticatedCallback interface in this activity
                 authenticationDialogFragment.show(fragmentManager, "");
             }

@@ -15,7 +15,7 @@ import mobile.banking.entity.FingerprintSetting
 import mobile.banking.entity.manager.EntityManager
 import app.report3.ReportManagerProvider
 import banking.auth.AuthCallback
-import mobile.banking.finger.FingerprintAuthenticationDialogFragment
+import banking.auth.FingerprintDialog
 import mobile.banking.finger.FingerprintHelper
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.banking.viewmodel.EnumEntriesHelper
@@ -34,7 +34,7 @@ class LoginInteractionManager(
     private val savedStateHandle: SavedStateHandle
 ) {
 
-    lateinit var authenticationFragment: FingerprintAuthenticationDialogFragment
+    lateinit var authenticationFragment: FingerprintDialog
 
     /**
      * A missing navigation argument is treated as false.
@@ -145,14 +145,12 @@ class LoginInteractionManager(
                 // Each call replaces the stored fragment, so the visibility check and dismiss act
                 // only on the latest dialog.
                 authenticationFragment =
-                    FingerprintAuthenticationDialogFragment.newInstance(
-                        authenticatedCallBack,
-                    )
-                authenticationFragment.setCryptoObject(
+                    FingerprintDialog(0)
+                // The dialog hands its callback (the static default) a decrypt result.
+                FingerprintDialog.defaultCallback = authenticatedCallBack
+                authenticationFragment.cryptoObject =
                     FingerprintManager.CryptoObject(cipher)
-                )
-                authenticationFragment.setToEncrypt(false)
-                authenticationFragment.setForMobileBank(true)
+                authenticationFragment.alternateMessage = true
                 authenticationFragment.show(
                     GeneralActivity.lastActivity.fragmentManager, ""
                 )
