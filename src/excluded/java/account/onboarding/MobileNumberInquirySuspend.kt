@@ -11,7 +11,7 @@ import mobile.banking.util.DialogUtil
 suspend fun TelroNixRepository.mobileNumberInquiry(
     mobileNumber: String,
     nationalCode: String
-): Long {
+): Long? {
     // Both inputs are normalised the same way as in the other inquiries.
     return apiDataSource.service.mobileNumberInquiry(
         apiDataSource.headers(),
