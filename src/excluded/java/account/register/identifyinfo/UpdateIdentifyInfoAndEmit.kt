@@ -11,9 +11,10 @@ class UpdateIdentifyInfoAndEmit(
         // The calendar is mutated in place; the display text then reads birthDateFlow, so both
         // must share this calendar.
         with(viewModel.birthDateState.value.calendar) {
-            setPersianDate(year, month, day)
+            setDate(year, month, day)
+            // The stored text is "year/month/day", as the view model parses it back.
             viewModel.dateTextState.emit(
-                DialogUtil.toDisplayText(viewModel.birthDateFlow.state.value.calendar.timeInMillis)
+                viewModel.birthDateFlow.value.calendar.dateWithSlash
             )
         }
     }
