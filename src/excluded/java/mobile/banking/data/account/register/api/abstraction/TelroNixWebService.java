@@ -14,17 +14,17 @@ import okhttp3.MultipartBody;
 
 import app.birthdate.BirthDateInquiryRequest;
 import app.calnovex.CalnoVexSerialInquiryRequestApiEntity;
-import mobileuser.CreateMobileUserResponse;
+import mobile.banking.data.account.register.api.model.create_user_without_customer.NeoRegisterCreateUserWithoutCustomerResponseApiEntity;
 import app.register.TelroNixCreateUserRequest;
 import app.register.TelroNixCreateUserResponse;
 import app.forcepassword.api.QuateRiaRequestApiEntity;
 import app.forcepassword.api.QuateRiaResponseApiEntity;
-import app.telronix.model.MobileNumberInquiryRequest;
-import app.telronix.model.MobileNumberInquiryResponse;
+import app.telronix.model.TelroNixShahkarMobileNumberInquiryRequestApiEntity;
+import app.telronix.model.TelroNixShahkarMobileNumberInquiryResponseApiEntity;
 import app.evrabex.VerifyOtpRequest;
 import app.evrabex.EvraBexVerifyOtpResponse;
 import neo.inquiry.TelroNixInquiryWithStatusResponseApiEntity;
-import evrabex.register.response.EvraBexRegisterPersonalInformationResponseEntity;
+import evrabex.register.response.EvraBexRegisterPersonalPrimitiveInformationResponseApiEntity;
 import inquiry2.TelroNixInquiryResponseApiEntity;
 
 /**
@@ -37,7 +37,7 @@ public interface TelroNixWebService {
     
 
     @POST("evrabex/mobile-number-inquiry")
-    Object mobileNumberInquiry(@HeaderMap Map<String, String> header, @retrofit2.http.Body MobileNumberInquiryRequest mobileNumberInquiryRequest, Continuation<? super MobileNumberInquiryResponse> $completion);
+    Object mobileNumberInquiry(@HeaderMap Map<String, String> header, @retrofit2.http.Body TelroNixShahkarMobileNumberInquiryRequestApiEntity mobileNumberInquiryRequest, Continuation<? super TelroNixShahkarMobileNumberInquiryResponseApiEntity> $completion);
    
     
     /**
@@ -64,7 +64,7 @@ public interface TelroNixWebService {
      * Takes no request object, only headers.
      */
     @GET("evrabex/person-inquiry")
-    Object getUserPrimitiveInformation(@HeaderMap Map<String, String> header, Continuation<? super EvraBexRegisterPersonalInformationResponseEntity> $completion);
+    Object getUserPrimitiveInformation(@HeaderMap Map<String, String> header, Continuation<? super EvraBexRegisterPersonalPrimitiveInformationResponseApiEntity> $completion);
     
 
     /**
@@ -85,7 +85,7 @@ public interface TelroNixWebService {
      * Takes no request object. Its response type differs from createUserWithCustomer.
      */
     @POST("evrabex/create-mobile-user")
-    Object createUserWithoutCustomer(@HeaderMap Map<String, String> header, Continuation<? super CreateMobileUserResponse> $completion);
+    Object createUserWithoutCustomer(@HeaderMap Map<String, String> header, Continuation<? super NeoRegisterCreateUserWithoutCustomerResponseApiEntity> $completion);
 
     @POST("evrabex/verify-otp")
     Object verifyOTP(@HeaderMap Map<String, String> header, @retrofit2.http.Body VerifyOtpRequest request, Continuation<? super EvraBexVerifyOtpResponse> $completion);
