@@ -41,6 +41,7 @@ import mobile.banking.activity.DialogActionListener
 import mobile.banking.entity.BillPaymentEntity
 import mobile.banking.entity.CardRecord
 import mobile.banking.entity.CardTransferRecord
+import mobile.banking.entity.EncryptedRecord2
 import mobile.banking.entity.ChargeRecord
 import mobile.banking.entity.IrancellChargeRecord2
 import mobile.banking.entity.ReportRecordEntity
@@ -220,14 +221,14 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
             2 -> ReportManagerProvider.getInstance().cardReports
             3 -> ReportManagerProvider.getInstance().cardReports
             4 -> ReportManagerProvider.getInstance().cardReports
-            5 -> ReportManagerProvider.getInstance().otpReports
+            5 -> ReportManagerProvider.getInstance().defaultRecord
             6 -> ReportManagerProvider.getInstance().transferRecord
             7 -> ReportManagerProvider.getInstance().transferRecord
             8 -> ReportManagerRef()
             9 -> ReportManagerProvider.getInstance().irancellChargeManager
             10 -> ReportManagerProvider.getInstance().packageReports
             11 -> ReportManagerProvider.getInstance().cardReports
-            else -> ReportManagerProvider.getInstance().cardReports
+            else -> ReportManagerProvider.getInstance().defaultRecord
         }
     }
 
@@ -265,36 +266,48 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
     }
 
     /**
-     * Types 5, 8 and 12 rebuild the entity and response here instead of deferring to the base
-     * class. Each then marks the request as received before completing, and that order is kept in
-     * all three branches.
+     * Types 5, 8 and 12 come from DerStreamHolder, which has already found the report in the
+     * R_TEMP store (ReportManagerProvider.defaultRecord) by this code and decrypted the payload with
+     * its key, so these rebuild the entity and response here instead of the base execute. Each then
+     * dismisses the waiting dialog before completing, and that order is kept in all three branches.
      */
-    @Throws(org.bouncycastle.crypto.r_2::class)
-    override fun handleResponse(): String? {
+    @Throws(org.bouncycastle.crypto.InvalidCipherTextException::class)
+    override fun execute(): String? {
         when (reportType) {
             5 -> {
-                // The OTP entity is re-parsed from the OTP store as ReportRecordEntity, matching
+                // The OTP entity is re-read from the OTP store as ReportRecordEntity, matching
                 // getEntityClass and getStore for type 5.
-                entity = ReportManagerProvider.getInstance().otpReports.parse(entityData, ReportRecordEntity::class.java) as TransactionRecord
-                response = CardOtpResponse(String(responseData), 1)
-                requestState.markReceived()
+                entity = ReportManagerProvider.getInstance().defaultRecord.findFirst(code, ReportRecordEntity::class.java) as TransactionRecord?
+                response = CardOtpResponse(String(payload), 1)
+                dismissActivity()
                 return completeResponse()
             }
             8 -> {
-                // Type 8 parses through a fresh ReportManagerRef, the same kind of store getStore
+                // Type 8 reads through a fresh ReportManagerRef, the same kind of store getStore
                 // returns for this type, rather than a shared provider store.
-                entity = ReportManagerRef().parse(entityData, ReportRecordEntity::class.java) as TransactionRecord
-                response = createResponse(responseData)
-                requestState.markReceived()
+                entity = ReportManagerRef().findFirst(code, ReportRecordEntity::class.java) as TransactionRecord?
+                response = createResponse(payload)
+                dismissActivity()
                 return completeResponse()
             }
             12 -> {
-                response = StatusMessageResponse(String(responseData), 1)
-                requestState.markReceived()
+                entity = getStore().findFirst(code, getEntityClass()) as TransactionRecord?
+                response = StatusMessageResponse(String(payload), 1)
+                dismissActivity()
                 return completeResponse()
             }
-            else -> return super.handleResponse()
+            else -> return super.execute()
         }
+    }
+
+    /** The rest of the base execute: the message is made first, then the record is saved. */
+    private fun completeResponse(): String? {
+        if (entity == null) {
+            return ""
+        }
+        val resultMessage = getResultMessage()
+        persist(getStore())
+        return resultMessage
     }
 
     /**
@@ -721,7 +734,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                 dlg.params.message = title
                 dlg.params.hasTitle = true
                 val cardRecords =
-                    ReportManagerProvider.getInstance().entityReports.queryAll(-1, CardRecord::class.java)
+                    ReportManagerProvider.getInstance().cardStore.findAll(EncryptedRecord2::class.java, -1)
                 // The correction action is offered only when at least one card record exists;
                 // otherwise the dialog shows a single OK button.
                 if (cardRecords != null && cardRecords.size != 0) {

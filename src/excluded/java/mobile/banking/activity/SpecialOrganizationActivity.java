@@ -240,9 +240,9 @@ public class SpecialOrganizationActivity extends BaseTransactionActivity{
             super.setReport();
             BillPaymentEntity billPayment = (BillPaymentEntity) transactionReport;
             billPayment.sourceDeposit = getDepositNumber();
-            // "-1" marks the report as having no bank reference yet.
-            billPayment.reference = "-1";
-            billPayment.destDescription = AppUtils.replaceForbidenCharacters(destinationDescEdit.getText().toString());
+            // "-1" as the source number marks a payment to a special organization (the report screen tests it).
+            billPayment.sourceNumber = "-1";
+            billPayment.targetNumber = AppUtils.replaceForbidenCharacters(destinationDescEdit.getText().toString());
             billPayment.sourceDescription = AppUtils.replaceForbidenCharacters(sourceDescEdit.getText().toString());
             billPayment.alsaVioNumber = selectedOrganization.getDepositNumber();
             billPayment.organizationName = AppUtils.replaceForbidenCharacters(selectedOrganization.getName());

@@ -129,10 +129,10 @@ public class SpecialOrganizationConfirmActivity extends TransactionBaseActivity 
                             getResources().getString(R.string.bill_special_organizations_name),
                             billPayment.organizationName, 0, 0, null));
 
-                if (AppHelper.isNotNullOrEmpty(billPayment.destDescription))
+                if (AppHelper.isNotNullOrEmpty(billPayment.targetNumber))
                     list.add(new RequestData(itemIndex++,
                             getResources().getString(R.string.transfer_Description_Destination),
-                            billPayment.destDescription, 0, 0, null));
+                            billPayment.targetNumber, 0, 0, null));
 
                 if (AppHelper.isNotNullOrEmpty(billPayment.sourceDescription))
                     list.add(new RequestData(itemIndex++,
@@ -213,7 +213,7 @@ public class SpecialOrganizationConfirmActivity extends TransactionBaseActivity 
             // message.
             model.setAmount(Long.parseLong(AppUtils.normalizeAmount(billPayment.amount)));
             model.setCurrencyIsoCode(Integer.valueOf(billPayment.currency));
-            model.setDestComment(billPayment.destDescription);
+            model.setDestComment(billPayment.targetNumber);
             model.setSrcComment(billPayment.sourceDescription);
             model.setAlsaVioNumber(billPayment.alsaVioNumber);
             model.setSourceDepositNumber(billPayment.sourceDeposit);

@@ -75,6 +75,16 @@ public class BillPaymentEntity extends CardRecord {
         return description + " " + super.getDescription();
     }
 
+    /** The amount paid to a special organization (the report's amount row, in rials). */
+    public final String getWageAmount() {
+        return amount;
+    }
+
+    /** The destination description of a special-organization payment. */
+    public final String getTargetNumber() {
+        return targetNumber;
+    }
+
     public final ArrayList<BillPaymentReportInfo> getBillReportInfos() {
         String tmpJSonData = "";
         Type listType = new BillPaymentReportListToken().b;
