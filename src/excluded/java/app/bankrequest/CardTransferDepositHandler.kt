@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class CardTransferDepositHandler(id: Int, size: Int, data: ByteArray?) : CardTransactionTask(id, size, data) {
+class CardTransferDepositHandler(id: Int, size: Int, data: ByteArray) : TransactionReport(id, size, data) {
 
     override fun requestCardOwner(
         transferRecord: CardTransferRecord,
@@ -65,7 +65,7 @@ class CardTransferDepositHandler(id: Int, size: Int, data: ByteArray?) : CardTra
 
         val intent = Intent(BaseActivity.lastActivity, CardTransferConfirmToDepositActivity::class.java)
         intent.putExtra("transferReport", transferRecord)
-        val correctionFlag = transferRecord.correction
+        val correctionFlag = transferRecord.amountText
         // The extra is added only when the flag has text. parseBoolean gives true only for "true"
         // in any letter case, so any other text is sent as false.
         if (!AppHelper.isBlank(correctionFlag)) {

@@ -161,7 +161,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
         }
     }
 
-    fun requestCardOwner(transactionRecord: CardTransferRecord, inquiryResponse: CardTransferInquiryResponse) {
+    open fun requestCardOwner(transactionRecord: CardTransferRecord, inquiryResponse: CardTransferInquiryResponse) {
         try {
             val cardNumber: String = transactionRecord.sourceCard
             val cardOwnerName: String = inquiryResponse.cardOwnerName
@@ -505,14 +505,14 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                 val accountNumberOut = accountReply.accountNumber
                 val bankCodeOut = accountReply.bankCode
                 interbankReport.status = "S"
-                interbankReport.accountNumber = accountNumberOut
-                interbankReport.bankCode = bankCodeOut
+                interbankReport.bankName = accountNumberOut
+                interbankReport.payeeName = bankCodeOut
                 interbankReport.note = accountReply.cardNumber
                 interbankReport.amountText = "1"
                 normalizeCardNumber(interbankReport)
                 // This value is read after the server's account number has been written to the
                 // entity, so the sequence line in the dialog shows that number.
-                val seqNumber = interbankReport.accountNumber
+                val seqNumber = interbankReport.bankName
                 val messageContent =
                     BaseActivity.lastActivity.resources.getString(R.string.transfer_Alert1) + "\n" + BaseActivity.lastActivity.resources.getString(
                         R.string.report_Seq
@@ -573,8 +573,8 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                     // createResponse builds exactly when the charge code is blank. A failed cast
                     // is caught by the block's catch.
                     val depositAbstractResponse = chargeResponse as DepositAbstractResponse
-                    bill4.pinValue = depositAbstractResponse.firstField
-                    bill4.serialValue = depositAbstractResponse.secondField
+                    bill4.chargeCode = depositAbstractResponse.firstField
+                    bill4.serial = depositAbstractResponse.secondField
                     val irancellReport: String = BaseActivity.lastActivity.resources.getString(R.string.charge_Alert0) + "\n\n" + BaseActivity.lastActivity.resources.getString(
                         R.string.charge_Pin
                     ) + " : " + AppHelper.latinDigitsToPersian(
@@ -825,8 +825,8 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
             6 -> {
                 val accountReply = response as AccountReply
                 val bill = entity as CardTransferRecord
-                bill.accountNumber = accountReply.accountNumber
-                bill.bankCode = accountReply.bankCode
+                bill.bankName = accountReply.accountNumber
+                bill.payeeName = accountReply.bankCode
                 setStatus(response.resultCode)
                 // Thousands separators are stripped from the result before it is stored; for
                 // example, "1,250" becomes "1250".
@@ -842,7 +842,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                 bill2.feeCode = inquiryResponse.feeCode
                 // The token is cleared only after the fee code is copied, so the correction dialog
                 // works from the new inquiry data.
-                bill2.token = ""
+                bill2.typeCode = ""
                 showResultDialog()
                 return ""
             }
@@ -952,7 +952,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
      * feeCode "1" labels the source card and "2" the destination card; null or any other value
      * gives an empty label.
      */
-    fun getCardLabel(transactionRecord: CardTransferRecord?): String {
+    open fun getCardLabel(transactionRecord: CardTransferRecord?): String {
         return if (transactionRecord != null) {
             if (transactionRecord.feeCode == null) {
                 ""
@@ -968,7 +968,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
         transaction.sourceCard = CardNumberUtil.maskCardNumber(transaction.sourceCard)
     }
 
-    fun openTransferConfirm(transaction: CardTransferRecord) {
+    open fun openTransferConfirm(transaction: CardTransferRecord) {
         // The confirm screen is not started again when it is already the current activity.
         if (BaseActivity.lastActivity !is CardTransferConfirmActivity) {
             startTransferReportActivity(
