@@ -9,7 +9,8 @@ import mobile.banking.activity.BaseActivity
 import mobile.banking.entity.CardTransferRecord
 import mobile.banking.util.AppHelper
 
-import app.iban.IbanActions
+import app.iban.exceptionHandler as ibanExceptionHandler
+import app.iban.repository as ibanRepository
 
 import app.message.FieldTwoReply
 
@@ -30,12 +31,12 @@ class CardTransferDepositHandler(id: Int, size: Int, data: ByteArray) : Transact
             val depositNumber = transferRecord.sourceCard!!
             val owner = accountNumberResponse.bankCode!!
 
-            val repository = IbanActions.repository
+            val repository = ibanRepository
 
             // The launched coroutine is not awaited, so errors inside it reach
             // IbanActions.exceptionHandler, not the surrounding catch. This method returns before
             // the lookup finishes.
-            CoroutineScope(Dispatchers.IO + IbanActions.exceptionHandler).launch {
+            CoroutineScope(Dispatchers.IO + ibanExceptionHandler).launch {
                 repository.ibanOwnerCheck(depositNumber, owner).collectPayeeUserInputValidation {
                 }
             }

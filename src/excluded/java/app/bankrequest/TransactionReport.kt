@@ -26,7 +26,9 @@ import app.report3.ReportManager2
 import app.report3.ReportManagerProvider
 import app.report3.ReportManagerRef
 import kotlinx.coroutines.Dispatchers
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.iban.exceptionHandler as ibanExceptionHandler
 import encoding.Base64Util
 import banking.auth.KeyDismissListener
 import mobile.banking.activity.ReportClickListener
@@ -70,7 +72,6 @@ import mobile.banking.viewmodel.ActivityResultHelper
 import mobile.banking.viewmodel.AppContextHolder
 import mobile.banking.viewmodel.ResultMessages
 import mobile.core.model.card.common.SourceCardResponseDomainModel
-import scheduler.DefaultIoScheduler
 import statusui.StatusMessageRunnable
 import app.imageloader.UiTaskRunnable
 import wallet.state.WalletState
@@ -165,15 +166,10 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
         try {
             val cardNumber: String = transactionRecord.sourceCard
             val cardOwnerName: String = inquiryResponse.cardOwnerName
-            val repository = IbanRepository.repository
-            val dispatcher = Dispatchers.IO
-            CoroutineLauncher.launch(
-                CoroutineLauncher.createScope(DefaultIoScheduler.instance.plus(IbanRepository.errorHandler)),
-                null,
-                null,
-                IbanRegisterAction(cardNumber, cardOwnerName, null),
-                3
-            )
+            // Same launch as app.iban.launchRemoveIban: its own IO scope, failures swallowed.
+            CoroutineScope(Dispatchers.IO + ibanExceptionHandler).launch {
+                IbanRegisterAction(cardNumber, cardOwnerName)()
+            }
         } catch (ignored: Exception) {
         }
     }

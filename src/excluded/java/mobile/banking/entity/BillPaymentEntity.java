@@ -6,6 +6,7 @@ import java.util.Vector;
 
 import encoding.Base64Util;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import mobile.banking.session.BillPaymentReportInfo;
 import mobile.banking.util.DialogUtil;
 
@@ -87,7 +88,7 @@ public class BillPaymentEntity extends CardRecord {
 
     public final ArrayList<BillPaymentReportInfo> getBillReportInfos() {
         String tmpJSonData = "";
-        Type listType = new BillPaymentReportListToken().b;
+        Type listType = new TypeToken<ArrayList<BillPaymentReportInfo>>() {}.getType();
         // Reverses setBills: '&' is turned back into ',' before parsing. Any literal '&' inside a
         // stored value also becomes ',' this way.
         tmpJSonData = billsData.replace('&', ',');
@@ -118,7 +119,7 @@ public class BillPaymentEntity extends CardRecord {
 
     public final void setBills(ArrayList<BillPaymentReportInfo> list) {
         String tmpJSonData = "";
-        Type listType = new BillPaymentReportListTypeToken().b;
+        Type listType = new TypeToken<ArrayList<BillPaymentReportInfo>>() {}.getType();
         tmpJSonData = (new Gson()).toJson(list, listType);
         // commas are swapped out so the JSON fits in the comma-separated record
         tmpJSonData = tmpJSonData.replace(',', '&');

@@ -58,7 +58,7 @@ public class ChargeRecord extends CardRecord {
 		// Unlike IrancellChargeRecord2, title takes position 14, and traceCode moves to 18.
 		return Base64Util.encode(getHeader() + COMMA_SEPARATOR + phoneNumber
 				+ COMMA_SEPARATOR + prefix + COMMA_SEPARATOR + title
-				+ COMMA_SEPARATOR + storedValue15 + COMMA_SEPARATOR + storedValue16
+				+ COMMA_SEPARATOR + bankName + COMMA_SEPARATOR + payeeName
 				+ COMMA_SEPARATOR + serial + COMMA_SEPARATOR + traceCode
 				+ COMMA_SEPARATOR + referenceNumber + COMMA_SEPARATOR);
 
@@ -76,8 +76,8 @@ public class ChargeRecord extends CardRecord {
 		phoneNumber = v.elementAt(12).toString();
 		prefix = v.elementAt(13).toString();
 		title = v.elementAt(14).toString();
-		storedValue15 = v.elementAt(15).toString();
-		storedValue16 = v.elementAt(16).toString();
+		bankName = v.elementAt(15).toString();
+		payeeName = v.elementAt(16).toString();
 		serial = v.elementAt(17).toString();
 		traceCode = v.elementAt(18).toString();
 		referenceNumber = v.elementAt(19).toString();

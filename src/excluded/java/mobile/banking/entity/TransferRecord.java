@@ -157,6 +157,15 @@ public class TransferRecord extends TransactionRecord {
 				|| transactionType.equals(String.valueOf(26));
     }
 
+    /**
+     * Positions 7 to 10, which setData reads before sourceDeposit at 11: the tracking number, then
+     * status, amount and fee in CardRecord's order (without its card number).
+     */
+    @Override
+    public final String getHeader() {
+        return super.getHeader() + "," + trackingNumber + "," + status + "," + amountText + "," + feeText;
+    }
+
     @Override
     public final byte[] getRecStoreData() {
         // Each field ends with a comma, including the last, and null fields are written as the
@@ -263,9 +272,9 @@ public class TransferRecord extends TransactionRecord {
         Vector<String> v = split(realValues);
         setData(v);
 
-        storedValue8 = v.elementAt(8).toString();
-        storedValue9 = v.elementAt(9).toString();
-        storedValue10 = v.elementAt(10).toString();
+        status = v.elementAt(8).toString();
+        amountText = v.elementAt(9).toString();
+        feeText = v.elementAt(10).toString();
         sourceDeposit = v.elementAt(11).toString();
         cydeRex = v.elementAt(12).toString();
         summary = v.elementAt(13).toString();
