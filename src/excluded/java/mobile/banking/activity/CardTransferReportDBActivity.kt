@@ -223,9 +223,9 @@ class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
             )
         }
 
-        // sequenceNumber is compared with CardTransferType ordinals. Card and IBAN transfers have
+        // transferType is compared with CardTransferType ordinals. Card and IBAN transfers have
         // their own branches, and every other value is shown as a deposit transfer.
-        val transferType = report.sequenceNumber
+        val transferType = report.transferType
         if (transferType == CardTransferType.CardToCardInquiry.ordinal ||
             transferType == CardTransferType.CardToCardConfirm.ordinal
         ) {
@@ -334,7 +334,7 @@ class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
                 AppUtils.addRowDefault(
                     parent,
                     resources.getString(R.string.report_Seq),
-                    AppHelper.latinDigitsToPersian(report.transferType)
+                    AppHelper.latinDigitsToPersian(report.sequenceNumber)
                 )
                 AppUtils.addRowDefault(
                     parent,
