@@ -16,8 +16,7 @@ class BillPaymentMenuActivity : GeneralActivity() {
         const val DEPOSIT_BILL_TYPE = 0
     }
 
-    override val description: String
-        get() = getString(R.string.report_Desc_Pay)
+    override fun getActivityTitle(): String = getString(R.string.report_Desc_Pay)
 
     override fun showNavigation(): Boolean {
         return false
