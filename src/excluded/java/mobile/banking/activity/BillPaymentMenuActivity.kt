@@ -22,7 +22,7 @@ class BillPaymentMenuActivity : GeneralActivity() {
         return false
     }
 
-    override fun initLayout() {
+    override fun initForm() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bill_payment_menu)
 
