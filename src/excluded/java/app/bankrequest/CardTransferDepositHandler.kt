@@ -9,7 +9,8 @@ import mobile.banking.activity.BaseActivity
 import mobile.banking.entity.CardTransferRecord
 import mobile.banking.util.AppHelper
 
-import app.iban.IbanActions
+import app.iban.exceptionHandler as ibanExceptionHandler
+import app.iban.repository as ibanRepository
 
 import app.message.FieldTwoReply
 
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class CardTransferDepositHandler(id: Int, size: Int, data: ByteArray?) : CardTransactionTask(id, size, data) {
+class CardTransferDepositHandler(id: Int, size: Int, data: ByteArray) : TransactionReport(id, size, data) {
 
     override fun requestCardOwner(
         transferRecord: CardTransferRecord,
@@ -30,12 +31,12 @@ class CardTransferDepositHandler(id: Int, size: Int, data: ByteArray?) : CardTra
             val depositNumber = transferRecord.sourceCard!!
             val owner = accountNumberResponse.bankCode!!
 
-            val repository = IbanActions.repository
+            val repository = ibanRepository
 
             // The launched coroutine is not awaited, so errors inside it reach
             // IbanActions.exceptionHandler, not the surrounding catch. This method returns before
             // the lookup finishes.
-            CoroutineScope(Dispatchers.IO + IbanActions.exceptionHandler).launch {
+            CoroutineScope(Dispatchers.IO + ibanExceptionHandler).launch {
                 repository.ibanOwnerCheck(depositNumber, owner).collectPayeeUserInputValidation {
                 }
             }
@@ -65,7 +66,7 @@ class CardTransferDepositHandler(id: Int, size: Int, data: ByteArray?) : CardTra
 
         val intent = Intent(BaseActivity.lastActivity, CardTransferConfirmToDepositActivity::class.java)
         intent.putExtra("transferReport", transferRecord)
-        val correctionFlag = transferRecord.correction
+        val correctionFlag = transferRecord.amountText
         // The extra is added only when the flag has text. parseBoolean gives true only for "true"
         // in any letter case, so any other text is sent as false.
         if (!AppHelper.isBlank(correctionFlag)) {

@@ -26,7 +26,9 @@ import app.report3.ReportManager2
 import app.report3.ReportManagerProvider
 import app.report3.ReportManagerRef
 import kotlinx.coroutines.Dispatchers
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.iban.exceptionHandler as ibanExceptionHandler
 import encoding.Base64Util
 import banking.auth.KeyDismissListener
 import mobile.banking.activity.ReportClickListener
@@ -41,6 +43,7 @@ import mobile.banking.activity.DialogActionListener
 import mobile.banking.entity.BillPaymentEntity
 import mobile.banking.entity.CardRecord
 import mobile.banking.entity.CardTransferRecord
+import mobile.banking.entity.EncryptedRecord2
 import mobile.banking.entity.ChargeRecord
 import mobile.banking.entity.IrancellChargeRecord2
 import mobile.banking.entity.ReportRecordEntity
@@ -69,7 +72,6 @@ import mobile.banking.viewmodel.ActivityResultHelper
 import mobile.banking.viewmodel.AppContextHolder
 import mobile.banking.viewmodel.ResultMessages
 import mobile.core.model.card.common.SourceCardResponseDomainModel
-import scheduler.DefaultIoScheduler
 import statusui.StatusMessageRunnable
 import app.imageloader.UiTaskRunnable
 import wallet.state.WalletState
@@ -160,19 +162,14 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
         }
     }
 
-    fun requestCardOwner(transactionRecord: CardTransferRecord, inquiryResponse: CardTransferInquiryResponse) {
+    open fun requestCardOwner(transactionRecord: CardTransferRecord, inquiryResponse: CardTransferInquiryResponse) {
         try {
             val cardNumber: String = transactionRecord.sourceCard
             val cardOwnerName: String = inquiryResponse.cardOwnerName
-            val repository = IbanRepository.repository
-            val dispatcher = Dispatchers.IO
-            CoroutineLauncher.launch(
-                CoroutineLauncher.createScope(DefaultIoScheduler.instance.plus(IbanRepository.errorHandler)),
-                null,
-                null,
-                IbanRegisterAction(cardNumber, cardOwnerName, null),
-                3
-            )
+            // Same launch as app.iban.launchRemoveIban: its own IO scope, failures swallowed.
+            CoroutineScope(Dispatchers.IO + ibanExceptionHandler).launch {
+                IbanRegisterAction(cardNumber, cardOwnerName)()
+            }
         } catch (ignored: Exception) {
         }
     }
@@ -220,14 +217,14 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
             2 -> ReportManagerProvider.getInstance().cardReports
             3 -> ReportManagerProvider.getInstance().cardReports
             4 -> ReportManagerProvider.getInstance().cardReports
-            5 -> ReportManagerProvider.getInstance().otpReports
+            5 -> ReportManagerProvider.getInstance().defaultRecord
             6 -> ReportManagerProvider.getInstance().transferRecord
             7 -> ReportManagerProvider.getInstance().transferRecord
             8 -> ReportManagerRef()
             9 -> ReportManagerProvider.getInstance().irancellChargeManager
             10 -> ReportManagerProvider.getInstance().packageReports
             11 -> ReportManagerProvider.getInstance().cardReports
-            else -> ReportManagerProvider.getInstance().cardReports
+            else -> ReportManagerProvider.getInstance().defaultRecord
         }
     }
 
@@ -265,36 +262,48 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
     }
 
     /**
-     * Types 5, 8 and 12 rebuild the entity and response here instead of deferring to the base
-     * class. Each then marks the request as received before completing, and that order is kept in
-     * all three branches.
+     * Types 5, 8 and 12 come from DerStreamHolder, which has already found the report in the
+     * R_TEMP store (ReportManagerProvider.defaultRecord) by this code and decrypted the payload with
+     * its key, so these rebuild the entity and response here instead of the base execute. Each then
+     * dismisses the waiting dialog before completing, and that order is kept in all three branches.
      */
-    @Throws(org.bouncycastle.crypto.r_2::class)
-    override fun handleResponse(): String? {
+    @Throws(org.bouncycastle.crypto.InvalidCipherTextException::class)
+    override fun execute(): String? {
         when (reportType) {
             5 -> {
-                // The OTP entity is re-parsed from the OTP store as ReportRecordEntity, matching
+                // The OTP entity is re-read from the OTP store as ReportRecordEntity, matching
                 // getEntityClass and getStore for type 5.
-                entity = ReportManagerProvider.getInstance().otpReports.parse(entityData, ReportRecordEntity::class.java) as TransactionRecord
-                response = CardOtpResponse(String(responseData), 1)
-                requestState.markReceived()
+                entity = ReportManagerProvider.getInstance().defaultRecord.findFirst(code, ReportRecordEntity::class.java) as TransactionRecord?
+                response = CardOtpResponse(String(payload), 1)
+                dismissActivity()
                 return completeResponse()
             }
             8 -> {
-                // Type 8 parses through a fresh ReportManagerRef, the same kind of store getStore
+                // Type 8 reads through a fresh ReportManagerRef, the same kind of store getStore
                 // returns for this type, rather than a shared provider store.
-                entity = ReportManagerRef().parse(entityData, ReportRecordEntity::class.java) as TransactionRecord
-                response = createResponse(responseData)
-                requestState.markReceived()
+                entity = ReportManagerRef().findFirst(code, ReportRecordEntity::class.java) as TransactionRecord?
+                response = createResponse(payload)
+                dismissActivity()
                 return completeResponse()
             }
             12 -> {
-                response = StatusMessageResponse(String(responseData), 1)
-                requestState.markReceived()
+                entity = getStore().findFirst(code, getEntityClass()) as TransactionRecord?
+                response = StatusMessageResponse(String(payload), 1)
+                dismissActivity()
                 return completeResponse()
             }
-            else -> return super.handleResponse()
+            else -> return super.execute()
         }
+    }
+
+    /** The rest of the base execute: the message is made first, then the record is saved. */
+    private fun completeResponse(): String? {
+        if (entity == null) {
+            return ""
+        }
+        val resultMessage = getResultMessage()
+        persist(getStore())
+        return resultMessage
     }
 
     /**
@@ -492,14 +501,14 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                 val accountNumberOut = accountReply.accountNumber
                 val bankCodeOut = accountReply.bankCode
                 interbankReport.status = "S"
-                interbankReport.accountNumber = accountNumberOut
-                interbankReport.bankCode = bankCodeOut
+                interbankReport.bankName = accountNumberOut
+                interbankReport.payeeName = bankCodeOut
                 interbankReport.note = accountReply.cardNumber
                 interbankReport.amountText = "1"
                 normalizeCardNumber(interbankReport)
                 // This value is read after the server's account number has been written to the
                 // entity, so the sequence line in the dialog shows that number.
-                val seqNumber = interbankReport.accountNumber
+                val seqNumber = interbankReport.bankName
                 val messageContent =
                     BaseActivity.lastActivity.resources.getString(R.string.transfer_Alert1) + "\n" + BaseActivity.lastActivity.resources.getString(
                         R.string.report_Seq
@@ -560,8 +569,8 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                     // createResponse builds exactly when the charge code is blank. A failed cast
                     // is caught by the block's catch.
                     val depositAbstractResponse = chargeResponse as DepositAbstractResponse
-                    bill4.pinValue = depositAbstractResponse.firstField
-                    bill4.serialValue = depositAbstractResponse.secondField
+                    bill4.chargeCode = depositAbstractResponse.firstField
+                    bill4.serial = depositAbstractResponse.secondField
                     val irancellReport: String = BaseActivity.lastActivity.resources.getString(R.string.charge_Alert0) + "\n\n" + BaseActivity.lastActivity.resources.getString(
                         R.string.charge_Pin
                     ) + " : " + AppHelper.latinDigitsToPersian(
@@ -721,7 +730,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                 dlg.params.message = title
                 dlg.params.hasTitle = true
                 val cardRecords =
-                    ReportManagerProvider.getInstance().entityReports.queryAll(-1, CardRecord::class.java)
+                    ReportManagerProvider.getInstance().cardStore.findAll(EncryptedRecord2::class.java, -1)
                 // The correction action is offered only when at least one card record exists;
                 // otherwise the dialog shows a single OK button.
                 if (cardRecords != null && cardRecords.size != 0) {
@@ -812,8 +821,8 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
             6 -> {
                 val accountReply = response as AccountReply
                 val bill = entity as CardTransferRecord
-                bill.accountNumber = accountReply.accountNumber
-                bill.bankCode = accountReply.bankCode
+                bill.bankName = accountReply.accountNumber
+                bill.payeeName = accountReply.bankCode
                 setStatus(response.resultCode)
                 // Thousands separators are stripped from the result before it is stored; for
                 // example, "1,250" becomes "1250".
@@ -829,7 +838,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                 bill2.feeCode = inquiryResponse.feeCode
                 // The token is cleared only after the fee code is copied, so the correction dialog
                 // works from the new inquiry data.
-                bill2.token = ""
+                bill2.typeCode = ""
                 showResultDialog()
                 return ""
             }
@@ -939,7 +948,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
      * feeCode "1" labels the source card and "2" the destination card; null or any other value
      * gives an empty label.
      */
-    fun getCardLabel(transactionRecord: CardTransferRecord?): String {
+    open fun getCardLabel(transactionRecord: CardTransferRecord?): String {
         return if (transactionRecord != null) {
             if (transactionRecord.feeCode == null) {
                 ""
@@ -955,7 +964,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
         transaction.sourceCard = CardNumberUtil.maskCardNumber(transaction.sourceCard)
     }
 
-    fun openTransferConfirm(transaction: CardTransferRecord) {
+    open fun openTransferConfirm(transaction: CardTransferRecord) {
         // The confirm screen is not started again when it is already the current activity.
         if (BaseActivity.lastActivity !is CardTransferConfirmActivity) {
             startTransferReportActivity(

@@ -16,14 +16,13 @@ class BillPaymentMenuActivity : GeneralActivity() {
         const val DEPOSIT_BILL_TYPE = 0
     }
 
-    override val description: String
-        get() = getString(R.string.report_Desc_Pay)
+    override fun getActivityTitle(): String = getString(R.string.report_Desc_Pay)
 
     override fun showNavigation(): Boolean {
         return false
     }
 
-    override fun initLayout() {
+    override fun initForm() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bill_payment_menu)
 
