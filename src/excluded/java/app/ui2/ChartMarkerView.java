@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.actions.StringHelpers;
-import app.chart.MarkerLayout;
 import app.dialog2.ProgressDialog;
 
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 
 import mob.banking.android.R;
@@ -32,7 +32,7 @@ import mobile.banking.util.DialogHelper;
  * follows the entry's enabled flag.
  */
 public final class ChartMarkerView
-        extends MarkerLayout {
+        extends MarkerView {
     public final BaseActivity activity;
     public final TextView descriptionView;
     public final LinearLayout layoutContainer;
@@ -67,7 +67,7 @@ public final class ChartMarkerView
         // switches to green pointers, and disabled data switches to red ones.
         Bitmap markerDown = BitmapFactory.decodeResource(this.getResources(), R.drawable.entry_marker3);
         Bitmap markerUp = BitmapFactory.decodeResource(this.getResources(), R.drawable.entry_marker4);
-        SessionToken data = (SessionToken) entry.q;
+        SessionToken data = (SessionToken) entry.getData();
         if (data != null) {
             if (data.enabled) {
                 markerDown = BitmapFactory.decodeResource(this.getResources(), R.drawable.marker_down_green);
@@ -124,10 +124,10 @@ public final class ChartMarkerView
     }
 
     @Override
-    public final void updateContent(Entry entry) {
+    public final void refreshContent(Entry entry) {
         // Builds the bubble text from the entry's SessionToken. Entries without data leave the
         // previous text as it is.
-        SessionToken data = (SessionToken) entry.q;
+        SessionToken data = (SessionToken) entry.getData();
         if (data != null) {
             long timestamp = data.timestamp;
             ChartPeriod period = data.status;

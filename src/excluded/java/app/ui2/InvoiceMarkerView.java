@@ -17,14 +17,14 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
 
 import mob.banking.android.R;
 
 import app.actions.StringHelpers;
-import app.chart.BaseMarkerView;
-import app.chartutil.ChartUtils;
+import chart.ChartUtils;
 import app.dialog2.ProgressDialog;
 import mobile.banking.activity.BaseActivity;
 import mobile.banking.session.Invoice;
@@ -36,7 +36,7 @@ import mobile.banking.util.DialogHelper;
  * Chart marker for invoice points that colours itself by credit or debit and keeps its body inside
  * the screen width when drawn.
  */
-public final class InvoiceMarkerView extends BaseMarkerView {
+public final class InvoiceMarkerView extends MarkerView {
     public final BaseActivity activity;
     public final TextView amountTextView;
     public final ImageView amountImageView;
@@ -161,7 +161,7 @@ public final class InvoiceMarkerView extends BaseMarkerView {
         // Candle entries only get a placeholder description; their other fields keep whatever they
         // last showed.
         if (e instanceof CandleEntry) {
-            DisplayMetrics metrics = ChartUtils.metrics;
+            DisplayMetrics metrics = ChartUtils.displayMetrics;
             descriptionTextView.setText("0");
         } else {
             // An entry with no Invoice changes no text and only resets the typefaces below.

@@ -25,9 +25,9 @@ public final class ChartRunnable implements Runnable {
                     // last x value.
                     gen.chart.setVisibleXRangeMaximum(4000.0F);
                     gen.chart.d();
-                    gen.chart.t(0.0F);
+                    gen.chart.moveViewToX(0.0F);
                     LineChart chart = gen.chart;
-                    chart.t(chart.getXValCount());
+                    chart.moveViewToX(chart.getXValCount());
                     gen.chart.v();
                 } catch (Exception e) {
                     e.getMessage();

@@ -21,9 +21,9 @@ public final class DepositChartRefreshTask implements Runnable {
                 try {
                     activity.chart.setVisibleXRangeMaximum(4000f);
                     activity.chart.d();
-                    activity.chart.t(0);
+                    activity.chart.moveViewToX(0);
                     // Moving to getXValCount() after 0 leaves the view at the end of the data.
-                    activity.chart.t(activity.chart.getXValCount());
+                    activity.chart.moveViewToX(activity.chart.getXValCount());
                     activity.chart.v();
                 } catch (Exception e) {
                     e.getMessage();

@@ -38,10 +38,10 @@ public final class DepositGraphRefreshRunnable implements Runnable {
                 return;
             case 4: {
                 activity.monthChart.d();
-                activity.monthChart.t(0.0F);
+                activity.monthChart.moveViewToX(0.0F);
                 BarChart monthChart = activity.monthChart;
                 // Twice the x value count; for example 12 values give 24.
-                monthChart.t(monthChart.getXValCount() * 2);
+                monthChart.moveViewToX(monthChart.getXValCount() * 2);
                 activity.monthChart.v();
                 // The 100 ms delay lets the rebuilt chart finish before the range is set.
                 new Handler().postDelayed(new DepositGraphRefreshRunnable(activity, 1), 100L);
@@ -49,9 +49,9 @@ public final class DepositGraphRefreshRunnable implements Runnable {
             }
             case 5: {
                 activity.hourChart.d();
-                activity.hourChart.t(0.0F);
+                activity.hourChart.moveViewToX(0.0F);
                 BarChart hourChart = activity.hourChart;
-                hourChart.t(hourChart.getXValCount() * 2);
+                hourChart.moveViewToX(hourChart.getXValCount() * 2);
                 activity.hourChart.v();
                 new Handler().postDelayed(new DepositGraphRefreshRunnable(activity, 2), 100L);
                 return;
@@ -73,9 +73,9 @@ public final class DepositGraphRefreshRunnable implements Runnable {
                 return;
             case 7: {
                 activity.dayChart.d();
-                activity.dayChart.t(0.0F);
+                activity.dayChart.moveViewToX(0.0F);
                 BarChart dayChart = activity.dayChart;
-                dayChart.t(dayChart.getXValCount() * 2);
+                dayChart.moveViewToX(dayChart.getXValCount() * 2);
                 activity.dayChart.v();
                 new Handler().postDelayed(new DepositGraphRefreshRunnable(activity, 8), 100L);
                 return;

@@ -28,17 +28,18 @@ import java.util.UUID;
 
 import app.di3.FileCacheManager;
 import chartanimation.EasingOption;
-import chartaxis.ChartXAxis;
-import chartaxis.ChartYAxis;
-import chartaxis.XAxisPosition;
-import chartdata.BarChartData;
-import chartdata.BarChartDataSet;
-import chartdata.LineChartData;
-import chartdata.LineChartDataSet;
-import chartdata.PieChartData;
-import chartdata.PieChartDataSet;
-import chartdata.PieChartDataSetInterface;
-import chartlistener.ChartValueSelectedListener;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.XAxis.XAxisPosition;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import chart.ChartUtils;
 import crypto.aes.DecimalValueFormatter;
 import app.ui2.ChartMarkerView;
@@ -54,7 +55,7 @@ import mobile.banking.session.SessionToken;
 import mobile.banking.util.AppUtils;
 import mobile.banking.view.SegmentedRadioGroup;
 
-public class TelreVanGraphActivity extends BaseActivity implements ChartValueSelectedListener {
+public class TelreVanGraphActivity extends BaseActivity implements OnChartValueSelectedListener {
     public static final int DEFAULT_GRAPH_TYPE = 0;
     // 1: line, 2: bar, 3: deposit pie, 4: credit pie
     public int graphType;
@@ -72,12 +73,12 @@ public class TelreVanGraphActivity extends BaseActivity implements ChartValueSel
     public LineChart lineChart;
     public TextView graphTitleView;
 
-    public BarChartDataSet monthCreditDataSet;
-    public BarChartDataSet monthDebitDataSet;
-    public BarChartDataSet dayCreditDataSet;
-    public BarChartDataSet dayDebitDataSet;
-    public BarChartDataSet hourCreditDataSet;
-    public BarChartDataSet hourDebitDataSet;
+    public BarDataSet monthCreditDataSet;
+    public BarDataSet monthDebitDataSet;
+    public BarDataSet dayCreditDataSet;
+    public BarDataSet dayDebitDataSet;
+    public BarDataSet hourCreditDataSet;
+    public BarDataSet hourDebitDataSet;
 
     public int[] monthCreditColors;
     public int[] monthDebitColors;
@@ -85,9 +86,9 @@ public class TelreVanGraphActivity extends BaseActivity implements ChartValueSel
     public int[] dayDebitColors;
     public int[] hourCreditColors;
     public int[] hourDebitColors;
-    public BarChartData monthBarData;
-    public BarChartData dayBarData;
-    public BarChartData hourBarData;
+    public BarData monthBarData;
+    public BarData dayBarData;
+    public BarData hourBarData;
     public InvoiceMarkerView lineMarkerView;
     public ChartMarkerView monthMarkerView;
     public ChartMarkerView dayMarkerView;
@@ -301,20 +302,20 @@ public class TelreVanGraphActivity extends BaseActivity implements ChartValueSel
      * vertical zoom is off, and the right axis and legend are hidden.
      */
     public final void setupBarChart(BarChart yourBarChart) {
-        ChartXAxis xAxis = yourBarChart.getXAxis();
+        XAxis xAxis = yourBarChart.getXAxis();
 
         styleXAxis(xAxis);
 
-        ChartYAxis leftAxis = yourBarChart.getAxisLeft();
-        leftAxis.gridColor = ContextCompat.getColor(this, R.color.graph_matrix);
-        leftAxis.typeface = AppUtils.getAppTypeface(lastActivity);
-        leftAxis.startAtZero = true;
-        leftAxis.axisLineColor = 0;
-        leftAxis.textColor = ContextCompat.getColor(this, R.color.graph_text_left);
+        YAxis leftAxis = yourBarChart.getAxisLeft();
+        leftAxis.setGridColor(ContextCompat.getColor(this, R.color.graph_matrix));
+        leftAxis.setTypeface(AppUtils.getAppTypeface(lastActivity));
+        leftAxis.setStartAtZero(true);
+        leftAxis.setAxisLineColor(0);
+        leftAxis.setTextColor(ContextCompat.getColor(this, R.color.graph_text_left));
 
-        yourBarChart.getAxisRight().enabled = false;
+        yourBarChart.getAxisRight().setEnabled(false);
 
-        yourBarChart.getLegend().enabled = false;
+        yourBarChart.getLegend().setEnabled(false);
 
         yourBarChart.setMaxDistanceForYHighLight(25F);
         yourBarChart.setAccurateForXHighLight(0.2F);
@@ -628,20 +629,20 @@ public class TelreVanGraphActivity extends BaseActivity implements ChartValueSel
             }
 
             /*** monthBarChart fill ***/
-            monthCreditDataSet = new BarChartDataSet(monthCreditEntries);
-            monthDebitDataSet = new BarChartDataSet(monthDebitEntries);
+            monthCreditDataSet = new BarDataSet(monthCreditEntries);
+            monthDebitDataSet = new BarDataSet(monthDebitEntries);
             styleCreditDataSet(monthCreditDataSet);
             styleDebitDataSet(monthDebitDataSet);
 
             /*** dayBarChart fill ***/
-            dayCreditDataSet = new BarChartDataSet(dayCreditEntries);
-            dayDebitDataSet = new BarChartDataSet(dayDebitEntries);
+            dayCreditDataSet = new BarDataSet(dayCreditEntries);
+            dayDebitDataSet = new BarDataSet(dayDebitEntries);
             styleCreditDataSet(dayCreditDataSet);
             styleDebitDataSet(dayDebitDataSet);
 
             /*** hourBarChart fill ***/
-            hourCreditDataSet = new BarChartDataSet(hourCreditEntries);
-            hourDebitDataSet = new BarChartDataSet(hourDebitEntries);
+            hourCreditDataSet = new BarDataSet(hourCreditEntries);
+            hourDebitDataSet = new BarDataSet(hourDebitEntries);
             styleCreditDataSet(hourCreditDataSet);
             styleDebitDataSet(hourDebitDataSet);
 
@@ -650,17 +651,17 @@ public class TelreVanGraphActivity extends BaseActivity implements ChartValueSel
             ArrayList monthDataSets = new ArrayList<>();
             monthDataSets.add(monthCreditDataSet);
             monthDataSets.add(monthDebitDataSet);
-            monthBarData = new BarChartData(barMonths, monthDataSets);
+            monthBarData = new BarData(barMonths, monthDataSets);
 
             ArrayList dayDataSets = new ArrayList<>();
             dayDataSets.add(dayCreditDataSet);
             dayDataSets.add(dayDebitDataSet);
-            dayBarData = new BarChartData(barDays, dayDataSets);
+            dayBarData = new BarData(barDays, dayDataSets);
 
             ArrayList hourDataSets = new ArrayList<>();
             hourDataSets.add(hourCreditDataSet);
             hourDataSets.add(hourDebitDataSet);
-            hourBarData = new BarChartData(barHours, hourDataSets);
+            hourBarData = new BarData(barHours, hourDataSets);
 
             monthMarkerView = new ChartMarkerView(this, R.layout.custom_marker_view_bar);
             dayMarkerView = new ChartMarkerView(this, R.layout.custom_marker_view_bar);
@@ -692,42 +693,42 @@ public class TelreVanGraphActivity extends BaseActivity implements ChartValueSel
         graphTitleView.setText(getString(R.string.graph_bar_chart_credit_debit));
     }
 
-    public final void styleCreditDataSet(BarChartDataSet barCreditDataSet) {
+    public final void styleCreditDataSet(BarDataSet barCreditDataSet) {
         // The colour 0 is replaced by the per-bar colours when the chart is first shown.
         barCreditDataSet.setColor(0);
         barCreditDataSet.setValueTextSize(15f);
-        barCreditDataSet.valueTextColor = 0;
-        barCreditDataSet.valueTypeface = AppUtils.getAppTypeface(lastActivity);
+        barCreditDataSet.setValueTextColor(0);
+        barCreditDataSet.setValueTypeface(AppUtils.getAppTypeface(lastActivity));
         // This 14 overrides the 15 set two lines above.
         barCreditDataSet.setValueTextSize(14f);
-        barCreditDataSet.highLightColor = Color.BLACK;
-        barCreditDataSet.barShadowColor = ContextCompat.getColor(this, R.color.marker_shadow);
-        barCreditDataSet.barSpace = 0.1F;
+        barCreditDataSet.setHighLightColor(Color.BLACK);
+        barCreditDataSet.setBarShadowColor(ContextCompat.getColor(this, R.color.marker_shadow));
+        barCreditDataSet.setBarSpace(0.1F);
     }
 
-    public final void styleDebitDataSet(BarChartDataSet barDebitDataSet) {
+    public final void styleDebitDataSet(BarDataSet barDebitDataSet) {
         barDebitDataSet.setColor(0);
         barDebitDataSet.setValueTextSize(15f);
-        barDebitDataSet.valueTextColor = 0;
-        barDebitDataSet.valueTypeface = AppUtils.getAppTypeface(lastActivity);
+        barDebitDataSet.setValueTextColor(0);
+        barDebitDataSet.setValueTypeface(AppUtils.getAppTypeface(lastActivity));
         barDebitDataSet.setValueTextSize(14f);
-        barDebitDataSet.highLightColor = Color.BLACK;
-        barDebitDataSet.barShadowColor = ContextCompat.getColor(this, R.color.marker_shadow);
-        barDebitDataSet.barSpace = 0.1F;
+        barDebitDataSet.setHighLightColor(Color.BLACK);
+        barDebitDataSet.setBarShadowColor(ContextCompat.getColor(this, R.color.marker_shadow));
+        barDebitDataSet.setBarSpace(0.1F);
     }
 
-    public final void styleXAxis(ChartXAxis yourChartXAxis) {
-        yourChartXAxis.typeface = AppUtils.getAppTypeface(lastActivity);
+    public final void styleXAxis(XAxis yourChartXAxis) {
+        yourChartXAxis.setTypeface(AppUtils.getAppTypeface(lastActivity));
         yourChartXAxis.setTextSize(10F);
-        yourChartXAxis.textColor = ContextCompat.getColor(this, R.color.graph_text_bottom_first);
-        yourChartXAxis.secondTextColor = ContextCompat.getColor(this, R.color.graph_text_bottom_second);
-        yourChartXAxis.labelsEnabled = true;
-        yourChartXAxis.spaceBetweenLabels = 0;
-        yourChartXAxis.labelRotationAngle = 270F;
-        yourChartXAxis.yOffset = ChartUtils.convertDpToPixel(7F);
-        yourChartXAxis.position = XAxisPosition.BOTTOM;
-        yourChartXAxis.gridColor = ContextCompat.getColor(this, R.color.graph_matrix);
-        yourChartXAxis.axisLineColor = 0;
+        yourChartXAxis.setTextColor(ContextCompat.getColor(this, R.color.graph_text_bottom_first));
+        yourChartXAxis.setSecondTextColor(ContextCompat.getColor(this, R.color.graph_text_bottom_second));
+        yourChartXAxis.setDrawLabels(true);
+        yourChartXAxis.setSpaceBetweenLabels(0);
+        yourChartXAxis.setLabelRotationAngle(270F);
+        yourChartXAxis.setYOffset(ChartUtils.convertDpToPixel(7F));
+        yourChartXAxis.setPosition(XAxisPosition.BOTTOM);
+        yourChartXAxis.setGridColor(ContextCompat.getColor(this, R.color.graph_matrix));
+        yourChartXAxis.setAxisLineColor(0);
     }
 
     public final void setupPieChart(PieChart yourPieChart) {
@@ -757,18 +758,18 @@ public class TelreVanGraphActivity extends BaseActivity implements ChartValueSel
         yourPieChart.setDrawSliceText(false);
         yourPieChart.setRotationEnabled(false);
 
-        yourPieChart.getLegend().enabled = false;
+        yourPieChart.getLegend().setEnabled(false);
     }
 
     public final void showCreditPieChart() {
 
         if (creditPieLoaded == false) {
             setupPieChart(creditPieChart);
-            PieChartData pieChartData = buildPieData(false);
+            PieData pieChartData = buildPieData(false);
 
             creditPieChart.setData(pieChartData);
             // This is called with null right after the data is set and before the redraw.
-            creditPieChart.l(null);
+            creditPieChart.highlightValues(null);
             creditPieChart.invalidate();
 
             // This centres the first slice at 90 degrees. For example, a first slice of 60 degrees
@@ -801,7 +802,7 @@ public class TelreVanGraphActivity extends BaseActivity implements ChartValueSel
         if (depositPieLoaded == false) {
             setupPieChart(depositPieChart);
 
-            PieChartData pieChartData = buildPieData(true);
+            PieData pieChartData = buildPieData(true);
 
             depositPieChart.setData(pieChartData);
             depositPieChart.invalidate();
@@ -950,29 +951,29 @@ public class TelreVanGraphActivity extends BaseActivity implements ChartValueSel
                 labels.add(inv.getOnlyDate() + "\n\r" + inv.getOnlyTime());
             }
 
-            LineChartDataSet set1 = new LineChartDataSet(entries);
+            LineDataSet set1 = new LineDataSet(entries);
             set1.setColor(0);
             set1.setCircleColor(0);
             set1.setLineWidth(2F);
-            set1.circleSize = ChartUtils.convertDpToPixel(3f);
-            set1.drawCircleHole = false;
+            set1.setCircleSize(ChartUtils.convertDpToPixel(3f));
+            set1.setDrawCircleHole(false);
             set1.setValueTextSize(15f);
-            set1.valueTextColor = 0;
+            set1.setValueTextColor(0);
 
             styleXAxis(lineChart.getXAxis());
 
-            ChartYAxis yAxis = lineChart.getAxisLeft();
-            yAxis.gridColor = ContextCompat.getColor(this, R.color.graph_matrix);
-            yAxis.typeface = AppUtils.getAppTypeface(lastActivity);
-            yAxis.startAtZero = true;
-            yAxis.axisLineColor = 0;
-            yAxis.textColor = ContextCompat.getColor(this, R.color.graph_text_left);
+            YAxis yAxis = lineChart.getAxisLeft();
+            yAxis.setGridColor(ContextCompat.getColor(this, R.color.graph_matrix));
+            yAxis.setTypeface(AppUtils.getAppTypeface(lastActivity));
+            yAxis.setStartAtZero(true);
+            yAxis.setAxisLineColor(0);
+            yAxis.setTextColor(ContextCompat.getColor(this, R.color.graph_text_left));
 
-            lineChart.getAxisRight().enabled = false;
+            lineChart.getAxisRight().setEnabled(false);
 
-            lineChart.getLegend().enabled = false;
+            lineChart.getLegend().setEnabled(false);
 
-            LineChartData data = new LineChartData(labels, set1);
+            LineData data = new LineData(labels, set1);
 
             lineMarkerView = new InvoiceMarkerView(this, R.layout.custom_marker_view_line);
             lineChart.setMaxDistanceForYHighLight(110F);
@@ -1124,7 +1125,7 @@ public class TelreVanGraphActivity extends BaseActivity implements ChartValueSel
         }
     }
 
-    public final PieChartData buildPieData(boolean isDeposit) {
+    public final PieData buildPieData(boolean isDeposit) {
         ArrayList<Entry> entries = new ArrayList<>();
         ArrayList<String> labels = new ArrayList<>();
         ArrayList<PercentItem> percItems = new ArrayList<>();
@@ -1295,33 +1296,33 @@ public class TelreVanGraphActivity extends BaseActivity implements ChartValueSel
         }
 
         // Build pie data
-        PieChartDataSet pieDataSet = new PieChartDataSet(entries);
-        pieDataSet.sliceSpace = 0F;
-        pieDataSet.selectionShift = ChartUtils.convertDpToPixel(5F);
-        pieDataSet.highlightEnabled = true;
-        pieDataSet.colors = colors;
+        PieDataSet pieDataSet = new PieDataSet(entries);
+        pieDataSet.setSliceSpace(0F);
+        pieDataSet.setSelectionShift(ChartUtils.convertDpToPixel(5F));
+        pieDataSet.setHighlightEnabled(true);
+        pieDataSet.setColors(colors);
 
-        PieChartData chartData = new PieChartData(labels, pieDataSet);
+        PieData chartData = new PieData(labels, pieDataSet);
 
         // Pie values are printed with up to two decimals, following the pattern "###.##".
         DecimalValueFormatter valueFormatter = new DecimalValueFormatter(new DecimalFormat("###.##"), 19);
-        for (PieChartDataSetInterface dataSet : (ArrayList<PieChartDataSetInterface>) chartData.dataSets) {
+        for (DataSet dataSet : chartData.getDataSets()) {
             dataSet.valueFormatter = valueFormatter;
         }
 
-        for (PieChartDataSetInterface dataSet : (ArrayList<PieChartDataSetInterface>) chartData.dataSets) {
+        for (DataSet dataSet : chartData.getDataSets()) {
             dataSet.setValueTextSize(11F);
         }
 
-        for (PieChartDataSetInterface dataSet : (ArrayList<PieChartDataSetInterface>) chartData.dataSets) {
-            dataSet.valueTextColor = Color.WHITE;
+        for (DataSet dataSet : chartData.getDataSets()) {
+            dataSet.setValueTextColor(Color.WHITE);
         }
 
         // Set typeface
         Typeface face = AppUtils.getAppTypeface(BaseActivity.lastActivity);
 
-        for (PieChartDataSetInterface dataSet : (ArrayList<PieChartDataSetInterface>) chartData.dataSets) {
-            dataSet.valueTypeface = face;
+        for (DataSet dataSet : chartData.getDataSets()) {
+            dataSet.setValueTypeface(face);
         }
 
         return chartData;
@@ -1333,11 +1334,11 @@ public class TelreVanGraphActivity extends BaseActivity implements ChartValueSel
     }
 
     @Override
-    public final void onValueSelected(Entry e) {
+    public final void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
 
         if (e != null) {
             // The entry's field d is used as the slice index and matches the legend position.
-            int index = e.d;
+            int index = e.getXIndex();
 
             // Whichever pie layout is visible decides which legend and chart are updated.
             if (creditPieLayout.getVisibility() == View.VISIBLE)

@@ -19,8 +19,19 @@ import androidx.core.content.ContextCompat;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -43,15 +54,15 @@ import mobile.banking.session.SessionToken;
 import mobile.banking.util.AppUtils;
 import mobile.banking.view.SegmentedRadioGroup;
 
-public class TelreVanGraphGen2Activity extends BaseActivity implements k2.d_2 {
+public class TelreVanGraphGen2Activity extends BaseActivity implements OnChartValueSelectedListener {
 
     public static final int INITIAL_GRAPH_TYPE = 0;
     public final int[] pieColors = new int[25];
     public HashMap monthlyCredit = null, monthlyDebit = null, dailyCredit = null, dailyDebit = null, hourlyCredit = null, hourlyDebit = null;
     public ArrayList monthKeys = null, dayKeys = null, hourKeys = null;
     public int monthCreditColors[], monthDebitColors[], dayCreditColors[], dayDebitColors[], hourCreditColors[], hourDebitColors[];
-    public f2.a_2 monthBarData, dayBarData, hourBarData;
-    public f2.b_2 monthCreditSet, monthDebitSet, dayCreditSet, dayDebitSet, hourCreditSet, hourDebitSet;
+    public BarData monthBarData, dayBarData, hourBarData;
+    public BarDataSet monthCreditSet, monthDebitSet, dayCreditSet, dayDebitSet, hourCreditSet, hourDebitSet;
     public Invoice latestInvoice = null, earliestInvoice = null;
     public LinearLayout invoiceParentLayout;
     public TextView titleText;
@@ -118,7 +129,7 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements k2.d_2 {
         }
     }
 
-    public final f2.l buildPieData(boolean isDeposit) {
+    public final PieData buildPieData(boolean isDeposit) {
 
         ArrayList<Entry> yVals = new ArrayList<>();
         ArrayList<String> xVals = new ArrayList<>();
@@ -272,27 +283,27 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements k2.d_2 {
             creditLegendList.setAdapter(creditLegendAdapter);
         }
 
-        f2.m dataSet = new f2.m(yVals);
-        dataSet.n = 0f;
-        dataSet.o = chart.ChartUtils.convertDpToPixel(5f);
-        dataSet.h = true;
-        dataSet.a = colorValues;
+        PieDataSet dataSet = new PieDataSet(yVals);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(chart.ChartUtils.convertDpToPixel(5f));
+        dataSet.setHighlightEnabled(true);
+        dataSet.setColors(colorValues);
 
-        f2.l data = new f2.l(xVals, dataSet);
+        PieData data = new PieData(xVals, dataSet);
 
         DecimalValueFormatter vf = new DecimalValueFormatter(new DecimalFormat("###.##"), 19);
-        for (Object set : data.n)
-            ((f2.i) set).l = vf;
+        for (Object set : data.getDataSets())
+            ((DataSet) set).l = vf;
 
-        for (Object set : data.n)
-            ((f2.i) set).h(11f);
+        for (Object set : data.getDataSets())
+            ((DataSet) set).setValueTextSize(11f);
 
-        for (Object set : data.n)
-            ((f2.i) set).i = Color.WHITE;
+        for (Object set : data.getDataSets())
+            ((DataSet) set).setValueTextColor(Color.WHITE);
 
         Typeface iranSansBold = AppUtils.getAppTypeface(lastActivity);
-        for (Object dataSet2 : data.n)
-            ((f2.i) dataSet2).k = iranSansBold;
+        for (Object dataSet2 : data.getDataSets())
+            ((DataSet) dataSet2).setValueTypeface(iranSansBold);
 
         return data;
     }
@@ -339,18 +350,18 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements k2.d_2 {
      * legend are hidden, and vertical zoom is off so bars keep their scale.
      */
     public final void styleBarChart(BarChart chart) {
-        e2.i xAxis = chart.getXAxis();
+        XAxis xAxis = chart.getXAxis();
         styleXAxis(xAxis);
 
-        e2.l leftAxis = chart.getAxisLeft();
-        leftAxis.h_2 = ContextCompat.getColor(this, R.color.graph_matrix);
-        leftAxis.d = AppUtils.getAppTypeface(lastActivity);
-        leftAxis.s = true;
-        leftAxis.i = 0;
-        leftAxis.f_2 = ContextCompat.getColor(this, R.color.graph_text_left);
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setGridColor(ContextCompat.getColor(this, R.color.graph_matrix));
+        leftAxis.setTypeface(AppUtils.getAppTypeface(lastActivity));
+        leftAxis.setStartAtZero(true);
+        leftAxis.setAxisLineColor(0);
+        leftAxis.setTextColor(ContextCompat.getColor(this, R.color.graph_text_left));
 
-        chart.getAxisRight().a = false;
-        chart.getLegend().a = false;
+        chart.getAxisRight().setEnabled(false);
+        chart.getLegend().setEnabled(false);
         chart.setMaxDistanceForYHighLight(25.0f);
         chart.setAccurateForXHighLight(0.2f);
         chart.setDoubleTapToZoomEnabled(false);
@@ -634,35 +645,35 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements k2.d_2 {
                 hourDebitColors[k] = ContextCompat.getColor(this, R.color.marker_debit_main);
             }
 
-            monthCreditSet = new f2.b_2(monthlyCreditvalues);
-            monthDebitSet = new f2.b_2(monthlyDebitvalues);
+            monthCreditSet = new BarDataSet(monthlyCreditvalues);
+            monthDebitSet = new BarDataSet(monthlyDebitvalues);
             styleCreditDataSet(monthCreditSet);
             styleDebitDataSet(monthDebitSet);
 
-            dayCreditSet = new f2.b_2(dailyCreditvalues);
-            dayDebitSet = new f2.b_2(dailyDebitvalues);
+            dayCreditSet = new BarDataSet(dailyCreditvalues);
+            dayDebitSet = new BarDataSet(dailyDebitvalues);
             styleCreditDataSet(dayCreditSet);
             styleDebitDataSet(dayDebitSet);
 
-            hourCreditSet = new f2.b_2(hourlyCreditvalues);
-            hourDebitSet = new f2.b_2(hourlyDebitvalues);
+            hourCreditSet = new BarDataSet(hourlyCreditvalues);
+            hourDebitSet = new BarDataSet(hourlyDebitvalues);
             styleCreditDataSet(hourCreditSet);
             styleDebitDataSet(hourDebitSet);
 
             ArrayList monthBarDataSets = new ArrayList<>();
             monthBarDataSets.add(monthCreditSet);
             monthBarDataSets.add(monthDebitSet);
-            monthBarData = new f2.a_2(monthlyXLabels, monthBarDataSets);
+            monthBarData = new BarData(monthlyXLabels, monthBarDataSets);
 
             ArrayList dayBarDataSets = new ArrayList<>();
             dayBarDataSets.add(dayCreditSet);
             dayBarDataSets.add(dayDebitSet);
-            dayBarData = new f2.a_2(dailyXLabels, dayBarDataSets);
+            dayBarData = new BarData(dailyXLabels, dayBarDataSets);
 
             ArrayList hourBarDataSets = new ArrayList<>();
             hourBarDataSets.add(hourCreditSet);
             hourBarDataSets.add(hourDebitSet);
-            hourBarData = new f2.a_2(hourlyXLabels, hourBarDataSets);
+            hourBarData = new BarData(hourlyXLabels, hourBarDataSets);
 
             monthMarker = new ChartMarkerView(this, R.layout.custom_marker_view_bar);
             dayMarker = new ChartMarkerView(this, R.layout.custom_marker_view_bar);
@@ -696,45 +707,45 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements k2.d_2 {
      * The credit and debit styles are currently identical. Bar colours come separately from the
      * arrays passed to g().
      */
-    public final void styleCreditDataSet(f2.b_2 dataSet) {
-        dataSet.f(0);
+    public final void styleCreditDataSet(BarDataSet dataSet) {
+        dataSet.setColor(0);
         // h(15f) is followed by h(14f), so 14 is the value that stays.
-        dataSet.h(15f);
-        dataSet.i = 0;
-        dataSet.k = AppUtils.getAppTypeface(lastActivity);
-        dataSet.h(14f);
-        dataSet.n = Color.BLACK;
-        dataSet.q = ContextCompat.getColor(this, R.color.marker_shadow);
-        dataSet.o = 0.1f;
+        dataSet.setValueTextSize(15f);
+        dataSet.setValueTextColor(0);
+        dataSet.setValueTypeface(AppUtils.getAppTypeface(lastActivity));
+        dataSet.setValueTextSize(14f);
+        dataSet.setHighLightColor(Color.BLACK);
+        dataSet.setBarShadowColor(ContextCompat.getColor(this, R.color.marker_shadow));
+        dataSet.setBarSpace(0.1f);
     }
 
-    public final void styleDebitDataSet(f2.b_2 dataSet) {
-        dataSet.f(0);
-        dataSet.h(15f);
-        dataSet.i = 0;
-        dataSet.k = AppUtils.getAppTypeface(lastActivity);
-        dataSet.h(14f);
-        dataSet.n = Color.BLACK;
-        dataSet.q = ContextCompat.getColor(this, R.color.marker_shadow);
-        dataSet.o = 0.1f;
+    public final void styleDebitDataSet(BarDataSet dataSet) {
+        dataSet.setColor(0);
+        dataSet.setValueTextSize(15f);
+        dataSet.setValueTextColor(0);
+        dataSet.setValueTypeface(AppUtils.getAppTypeface(lastActivity));
+        dataSet.setValueTextSize(14f);
+        dataSet.setHighLightColor(Color.BLACK);
+        dataSet.setBarShadowColor(ContextCompat.getColor(this, R.color.marker_shadow));
+        dataSet.setBarSpace(0.1f);
     }
 
     /**
      * This is shared by the line and bar charts. Labels are rotated to 270 degrees so long date
      * labels fit under narrow bars.
      */
-    public final void styleXAxis(e2.i xAxis) {
-        xAxis.d = AppUtils.getAppTypeface(lastActivity);
-        xAxis.a(10f);
-        xAxis.f_2 = ContextCompat.getColor(this, R.color.graph_text_bottom_first);
-        xAxis.g = ContextCompat.getColor(this, R.color.graph_text_bottom_second);
-        xAxis.j = true;
-        xAxis.r = 0;
-        xAxis.q = 270f;
-        xAxis.c = chart.ChartUtils.convertDpToPixel(7f);
-        xAxis.u = e2.h.BOTTOM;
-        xAxis.h_2 = ContextCompat.getColor(this, R.color.graph_matrix);
-        xAxis.i = 0;
+    public final void styleXAxis(XAxis xAxis) {
+        xAxis.setTypeface(AppUtils.getAppTypeface(lastActivity));
+        xAxis.setTextSize(10f);
+        xAxis.setTextColor(ContextCompat.getColor(this, R.color.graph_text_bottom_first));
+        xAxis.setSecondTextColor(ContextCompat.getColor(this, R.color.graph_text_bottom_second));
+        xAxis.setDrawLabels(true);
+        xAxis.setSpaceBetweenLabels(0);
+        xAxis.setLabelRotationAngle(270f);
+        xAxis.setYOffset(chart.ChartUtils.convertDpToPixel(7f));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGridColor(ContextCompat.getColor(this, R.color.graph_matrix));
+        xAxis.setAxisLineColor(0);
     }
 
     /**
@@ -755,30 +766,30 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements k2.d_2 {
                     labels.add(inv.getOnlyDate() + "\n\r" + inv.getOnlyTime());
             }
 
-            f2.k lineDataSet = new f2.k(values);
-            lineDataSet.f(0);
-            lineDataSet.i(0);
-            lineDataSet.j(2.0f);
-            lineDataSet.u = chart.ChartUtils.convertDpToPixel(3f);
-            lineDataSet.w = false;
-            lineDataSet.h(15f);
-            lineDataSet.i = 0;
+            LineDataSet lineDataSet = new LineDataSet(values);
+            lineDataSet.setColor(0);
+            lineDataSet.setCircleColor(0);
+            lineDataSet.setLineWidth(2.0f);
+            lineDataSet.setCircleSize(chart.ChartUtils.convertDpToPixel(3f));
+            lineDataSet.setDrawCircleHole(false);
+            lineDataSet.setValueTextSize(15f);
+            lineDataSet.setValueTextColor(0);
 
-            e2.i xAxis = lineChart.getXAxis();
+            XAxis xAxis = lineChart.getXAxis();
             styleXAxis(xAxis);
 
-            e2.l leftAxis = lineChart.getAxisLeft();
-            leftAxis.h_2 = ContextCompat.getColor(this, R.color.graph_matrix);
-            leftAxis.d = AppUtils.getAppTypeface(lastActivity);
-            leftAxis.s = true;
-            leftAxis.i = 0;
-            leftAxis.f_2 = ContextCompat.getColor(this, R.color.graph_text_left);
+            YAxis leftAxis = lineChart.getAxisLeft();
+            leftAxis.setGridColor(ContextCompat.getColor(this, R.color.graph_matrix));
+            leftAxis.setTypeface(AppUtils.getAppTypeface(lastActivity));
+            leftAxis.setStartAtZero(true);
+            leftAxis.setAxisLineColor(0);
+            leftAxis.setTextColor(ContextCompat.getColor(this, R.color.graph_text_left));
 
-            lineChart.getAxisRight().a = false;
+            lineChart.getAxisRight().setEnabled(false);
 
-            lineChart.getLegend().a = false;
+            lineChart.getLegend().setEnabled(false);
 
-            f2.j data = new f2.j(labels, lineDataSet);
+            LineData data = new LineData(labels, lineDataSet);
 
             lineMarker = new InvoiceMarkerView(this, R.layout.custom_marker_view_line);
 
@@ -855,7 +866,7 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements k2.d_2 {
 
         pieChart.setRotationEnabled(false);
 
-        pieChart.getLegend().a = false;
+        pieChart.getLegend().setEnabled(false);
     }
 
 
@@ -863,12 +874,12 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements k2.d_2 {
         if (!creditPieReady) {
             stylePieChart(creditPieChart);
 
-            f2.l pieData = buildPieData(false);
+            PieData pieData = buildPieData(false);
 
             creditPieChart.setData(pieData);
 
             // This runs only for the credit pie. The deposit pie does not get this call.
-            creditPieChart.l(null);
+            creditPieChart.highlightValues(null);
 
             creditPieChart.invalidate();
 
@@ -894,7 +905,7 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements k2.d_2 {
     public final void showDepositPie() {
         if (!depositPieReady) {
             stylePieChart(depositPieChart);
-            f2.l pieData = buildPieData(true);
+            PieData pieData = buildPieData(true);
 
             depositPieChart.setData(pieData);
 
@@ -941,8 +952,8 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements k2.d_2 {
                 // however much data exists. Hourly views use 24 and monthly views use 12.
                 dayChart.setVisibleXRangeMinimum(30);
                 dayChart.setVisibleXRangeMaximum(30);
-                dayCreditSet.g(dayCreditColors);
-                dayDebitSet.g(dayDebitColors);
+                dayCreditSet.setColors(dayCreditColors);
+                dayDebitSet.setColors(dayDebitColors);
                 dayChart.setData(dayBarData);
                 // The refresh runs 300 ms after setData. Only the first display of each period
                 // posts it.
@@ -971,8 +982,8 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements k2.d_2 {
             if (!hourBarReady) {
                 hourChart.setVisibleXRangeMinimum(24);
                 hourChart.setVisibleXRangeMaximum(24);
-                hourCreditSet.g(hourCreditColors);
-                hourDebitSet.g(hourDebitColors);
+                hourCreditSet.setColors(hourCreditColors);
+                hourDebitSet.setColors(hourDebitColors);
                 hourChart.setData(hourBarData);
                 new Handler().postDelayed(new DepositGraphRefreshRunnable(this, 5), 300);
                 hourBarReady = true;
@@ -999,8 +1010,8 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements k2.d_2 {
             if (!monthBarReady) {
                 monthChart.setVisibleXRangeMinimum(12);
                 monthChart.setVisibleXRangeMaximum(12);
-                monthCreditSet.g(monthCreditColors);
-                monthDebitSet.g(monthDebitColors);
+                monthCreditSet.setColors(monthCreditColors);
+                monthDebitSet.setColors(monthDebitColors);
                 monthChart.setData(monthBarData);
 
                 monthBarReady = true;
@@ -1040,11 +1051,11 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements k2.d_2 {
      * position. Whichever pie layout is visible decides which pie is updated.
      */
     @Override
-    public final void e(Entry e) {
+    public final void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
         if (e == null)
             return;
 
-        int index = e.d;
+        int index = e.getXIndex();
 
         if (creditPieLayout.getVisibility() == View.VISIBLE) {
             updatePieSelection(index, false);
@@ -1059,7 +1070,7 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements k2.d_2 {
      * Nothing is selected now, so the visible pie's legend is cleared with -1.
      */
     @Override
-    public final void f() {
+    public final void onNothingSelected() {
         if (creditPieLayout.getVisibility() == View.VISIBLE) {
             updatePieSelection(-1, false);
         } else if (depositPieLayout.getVisibility() == View.VISIBLE) {

@@ -18,7 +18,14 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.github.mikephil.charting.charts.LineChart;
+import chart.ChartUtils;
+
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -645,47 +652,47 @@ public class TelreVanListActivity2 extends BaseActivity implements ScrollPositio
             xVals.add(date + "\n\r" + time);
         }
 
-        f2.k set1;
+        LineDataSet set1;
 
-        set1 = new f2.k(balances);
-        set1.f(0);
-        set1.i(0);
-        set1.j(1.0f);
-        set1.u = (m2.f.c(1.5f));
+        set1 = new LineDataSet(balances);
+        set1.setColor(0);
+        set1.setCircleColor(0);
+        set1.setLineWidth(1.0f);
+        set1.setCircleSize((ChartUtils.convertDpToPixel(1.5f)));
 
-        set1.w = (false);
-        set1.h(0.0f);
-        set1.i = (0);
-        set1.h = (false);
+        set1.setDrawCircleHole(false);
+        set1.setValueTextSize(0.0f);
+        set1.setValueTextColor(0);
+        set1.setHighlightEnabled(false);
 
 
         /*
 		 *Change the color of the vertical matrix by line
 		 */
-        e2.i xAxis = chart.getXAxis();
-        xAxis.a = (true);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setEnabled(true);
         xAxis.k_2 = (false);
-        xAxis.h_2 = ContextCompat.getColor(this, R.color.graph_matrix);
+        xAxis.setGridColor(ContextCompat.getColor(this, R.color.graph_matrix));
 
-        xAxis.j = (false);
-        xAxis.i = (0);
-        chart.getAxisRight().a = (false);
-        e2.b_2 l = chart.getLegend();
-        l.a(0f);
-        l.a= false;
+        xAxis.setDrawLabels(false);
+        xAxis.setAxisLineColor(0);
+        chart.getAxisRight().setEnabled(false);
+        Legend l = chart.getLegend();
+        l.setTextSize(0f);
+        l.setEnabled(false);
 
         /*
 		 *change the color of the horizontal matrix
 		 */
-        e2.l leftAxis = chart.getAxisLeft();
-        leftAxis.h_2 = ContextCompat.getColor(this, R.color.graph_matrix);
-        leftAxis.d = AppUtils.getTypeface(BaseActivity.lastActivity);
-        leftAxis.s = (true);
-        leftAxis.i = (0);
-        leftAxis.f_2 = ContextCompat.getColor(this, R.color.graph_text_left);
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setGridColor(ContextCompat.getColor(this, R.color.graph_matrix));
+        leftAxis.setTypeface(AppUtils.getTypeface(BaseActivity.lastActivity));
+        leftAxis.setStartAtZero(true);
+        leftAxis.setAxisLineColor(0);
+        leftAxis.setTextColor(ContextCompat.getColor(this, R.color.graph_text_left));
 
 
-        f2.j data = new f2.j(xVals, set1);
+        LineData data = new LineData(xVals, set1);
         chart.setMaxDistanceForYHighLight(75);
         chart.setAccurateForXHighLight(.35f);
         chart.setDoubleTapToZoomEnabled(false);
@@ -714,8 +721,8 @@ public class TelreVanListActivity2 extends BaseActivity implements ScrollPositio
         chart.setDrawGridBackground(false);
         // The line colours are set after setData, on the same data set object the chart already
         // holds.
-        set1.f(ContextCompat.getColor(this, R.color.graph_line));
-        set1.i(ContextCompat.getColor(this, R.color.graph_line));
+        set1.setColor(ContextCompat.getColor(this, R.color.graph_line));
+        set1.setCircleColor(ContextCompat.getColor(this, R.color.graph_line));
 
 
     }

@@ -16,7 +16,14 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.charts.LineChart;
+import chart.ChartUtils;
+
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
@@ -315,43 +322,43 @@ public class TelreVanListActivityGen2 extends
             i++;
         }
 
-        f2.k set1 = new f2.k(yVals);
-        set1.f(0);
-        set1.i(0);
-        set1.j(1f);
-        set1.u = m2.f.c(1.5f);
-        set1.w = false;
-        set1.h(0f);
-        set1.i = 0;
-        set1.h = false;
+        LineDataSet set1 = new LineDataSet(yVals);
+        set1.setColor(0);
+        set1.setCircleColor(0);
+        set1.setLineWidth(1f);
+        set1.setCircleSize(ChartUtils.convertDpToPixel(1.5f));
+        set1.setDrawCircleHole(false);
+        set1.setValueTextSize(0f);
+        set1.setValueTextColor(0);
+        set1.setHighlightEnabled(false);
 
-        e2.i xAxis = chart.getXAxis();
+        XAxis xAxis = chart.getXAxis();
 
-        xAxis.a = true;
+        xAxis.setEnabled(true);
         xAxis.k_2 = false;
-        xAxis.h_2 = ContextCompat.getColor(this, R.color.graph_matrix);
-        xAxis.j = false;
-        xAxis.i = 0;
+        xAxis.setGridColor(ContextCompat.getColor(this, R.color.graph_matrix));
+        xAxis.setDrawLabels(false);
+        xAxis.setAxisLineColor(0);
 
         // hide right
-        chart.getAxisRight().a = false;
+        chart.getAxisRight().setEnabled(false);
 
         // hide legend
-        e2.b_2 legend = chart.getLegend();
-        legend.a(0f);
-        legend.a = false;
+        Legend legend = chart.getLegend();
+        legend.setTextSize(0f);
+        legend.setEnabled(false);
 
         // init left Y axis
-        e2.l leftAxis = chart.getAxisLeft();
-        leftAxis.h_2 = ContextCompat.getColor(this, R.color.graph_matrix);
-        leftAxis.d = AppUtils.getAppTypeface(BaseActivity.lastActivity);
-        leftAxis.s = true;
-        leftAxis.i = 0;
-        leftAxis.f_2 = ContextCompat.getColor(this, R.color.graph_text_left);
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setGridColor(ContextCompat.getColor(this, R.color.graph_matrix));
+        leftAxis.setTypeface(AppUtils.getAppTypeface(BaseActivity.lastActivity));
+        leftAxis.setStartAtZero(true);
+        leftAxis.setAxisLineColor(0);
+        leftAxis.setTextColor(ContextCompat.getColor(this, R.color.graph_text_left));
 
         // The x labels hold only non-null invoices, so a null entry shifts the labels against the
         // x indexes.
-        f2.j data = new f2.j(xValue, set1);
+        LineData data = new LineData(xValue, set1);
 
         chart.setMaxDistanceForYHighLight(75);
         chart.setAccurateForXHighLight(0.35f);
@@ -389,8 +396,8 @@ public class TelreVanListActivityGen2 extends
         chart.setScaleYEnabled(false);
         chart.setDrawGridBackground(false);
         // Line colours are set after setData, so they take effect only on the next redraw.
-        set1.f(ContextCompat.getColor(this, R.color.graph_line));
-        set1.i(ContextCompat.getColor(this, R.color.graph_line));
+        set1.setColor(ContextCompat.getColor(this, R.color.graph_line));
+        set1.setCircleColor(ContextCompat.getColor(this, R.color.graph_line));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import chart.LineDataSeries;
+import com.github.mikephil.charting.data.LineDataSet;
 import mob.banking.android.R;
 
 import mobile.banking.entity.TransactionRecord;
@@ -83,14 +83,14 @@ public final class UiTaskRunnable implements Runnable {
                 TelreVanGraphActivity $this$finishGraph = (TelreVanGraphActivity) this.target;
                 $this$finishGraph.lineChart.setVisibleXRangeMaximum(4000);
 
-                LineDataSeries lineDataSet = (LineDataSeries) payload;
-                lineDataSet.setLineColor(ContextCompat.getColor(
+                LineDataSet lineDataSet = (LineDataSet) payload;
+                lineDataSet.setColor(ContextCompat.getColor(
                         $this$finishGraph, R.color.graph_line));
-                lineDataSet.setPointColor(ContextCompat.getColor(
+                lineDataSet.setCircleColor(ContextCompat.getColor(
                         $this$finishGraph, R.color.graph_line));
                 $this$finishGraph.lineChart.d();
-                $this$finishGraph.lineChart.t(0);
-                $this$finishGraph.lineChart.t($this$finishGraph.lineChart.getXValCount());
+                $this$finishGraph.lineChart.moveViewToX(0);
+                $this$finishGraph.lineChart.moveViewToX($this$finishGraph.lineChart.getXValCount());
                 $this$finishGraph.lineChart.v();
                 // The follow-up step runs 100 ms later through DeferredActionRunnable branch 10.
                 new Handler().postDelayed(
