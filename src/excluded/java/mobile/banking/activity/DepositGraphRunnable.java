@@ -19,10 +19,10 @@ public final class DepositGraphRunnable implements Runnable {
         switch (caseIndex) {
             case 0:
                 activity.hourBarChart.d();
-                activity.hourBarChart.t(0);
+                activity.hourBarChart.moveViewToX(0);
                 // The range end is twice the x-value count; for example, 12 x values give 24.
                 activity.hourBarChart
-                        .t(activity.hourBarChart.getXValCount() * 2);
+                        .moveViewToX(activity.hourBarChart.getXValCount() * 2);
                 activity.hourBarChart.v();
 
                 // The delayed follow-up uses branch 9; branch 11 is used for the month chart and
@@ -50,8 +50,8 @@ public final class DepositGraphRunnable implements Runnable {
 
             case 3:
                 activity.monthBarChart.d();
-                activity.monthBarChart.t(0);
-                activity.monthBarChart.t(activity.monthBarChart.getXValCount() * 2);
+                activity.monthBarChart.moveViewToX(0);
+                activity.monthBarChart.moveViewToX(activity.monthBarChart.getXValCount() * 2);
                 activity.monthBarChart.v();
 
                 new Handler().postDelayed(
@@ -60,8 +60,8 @@ public final class DepositGraphRunnable implements Runnable {
 
             default:
                 activity.dayBarChart.d();
-                activity.dayBarChart.t(0);
-                activity.dayBarChart.t(activity.dayBarChart.getXValCount() * 2);
+                activity.dayBarChart.moveViewToX(0);
+                activity.dayBarChart.moveViewToX(activity.dayBarChart.getXValCount() * 2);
                 activity.dayBarChart.v();
 
                 new Handler().postDelayed(

@@ -6,8 +6,9 @@ import android.provider.ContactsContract
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatDialog
-import chart.ChartValueSelectedListener
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import app.di3.CountdownListener
 import dialog.DialogResultListener
 import app.callback.UpdateCallback
@@ -40,7 +41,7 @@ class MultiTargetCallback(
     @JvmField val kind: Int
 ) : ListItemClickListener,
     DialogResultListener,
-    ChartValueSelectedListener,
+    OnChartValueSelectedListener,
     CountdownListener,
     UpdateCallback,
     FingerprintCallback,
@@ -153,7 +154,7 @@ class MultiTargetCallback(
      * kind 12 uses the older invoice list, any other kind the Gen2 list; both only scroll while
      * the "all" tab is checked.
      */
-    override fun onEntrySelected(entry: Entry?) {
+    override fun onValueSelected(entry: Entry?, dataSetIndex: Int, h: Highlight?) {
         if (kind == 12) {
             val a = target as TelreVanListActivity2
             if (a.segmentedGroup.checkedRadioButtonId == R.id.invoice_list_all_radio) {
@@ -179,6 +180,9 @@ class MultiTargetCallback(
                 }
             }
         }
+    }
+
+    override fun onNothingSelected() {
     }
 
     override fun onStart() {

@@ -3,6 +3,7 @@ package mobile.banking.activity
 import android.content.Intent
 import android.os.Handler
 import androidx.core.content.ContextCompat
+import com.github.mikephil.charting.data.LineDataSet
 import mob.banking.android.R
 import mobile.banking.util.AppUtils
 import mobile.core.model.update.CheckForUpdateResponseEntity
@@ -61,13 +62,13 @@ class UiTaskRunnable2(val kind: Int, val target: Any, val payload: Any) : Runnab
             }
             5 -> {
                 val activity = target as TelreVanGraphGen2Activity
-                val dataSet = payload as f2.k
+                val dataSet = payload as LineDataSet
                 activity.lineChart.setVisibleXRangeMaximum(4000f)
-                dataSet.f(ContextCompat.getColor(activity, R.color.graph_line))
-                dataSet.i(ContextCompat.getColor(activity, R.color.graph_line))
+                dataSet.setColor(ContextCompat.getColor(activity, R.color.graph_line))
+                dataSet.setCircleColor(ContextCompat.getColor(activity, R.color.graph_line))
                 activity.lineChart.d()
-                activity.lineChart.t(0f)
-                activity.lineChart.t(activity.lineChart.xValCount.toFloat())
+                activity.lineChart.moveViewToX(0f)
+                activity.lineChart.moveViewToX(activity.lineChart.xValCount.toFloat())
                 activity.lineChart.v()
                 // The chart is refreshed again after 100 ms through DepositGraphRefreshRunnable.
                 Handler().postDelayed(DepositGraphRefreshRunnable(activity, 0), 100L)
