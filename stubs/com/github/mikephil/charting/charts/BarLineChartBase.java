@@ -258,7 +258,10 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         paint.setColor(borderColor);
     }
 
-    /** Grid lines through the slots' middles; each label's first line in the text colour, the next in the second colour. */
+    /**
+     * Grid lines through the slots' middles; each label's first line in the text colour, the next
+     * in the second colour.
+     */
     private void drawXAxis(Canvas canvas, boolean top) {
         if (!xAxis.isEnabled()) {
             return;
@@ -290,7 +293,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
                 boolean rotated = xAxis.getLabelRotationAngle() % 180f != 0f;
                 paint.setTextAlign(rotated ? (top ? Paint.Align.LEFT : Paint.Align.RIGHT) : Paint.Align.CENTER);
                 float lineOffset = (line + (top && !rotated ? -parts.length + 1 : 1)) * paint.getFontSpacing();
-                canvas.drawText(parts[line], x, y + (rotated ? lineOffset - parts.length * paint.getFontSpacing() / 2f : lineOffset), paint);
+                float centred = lineOffset - parts.length * paint.getFontSpacing() / 2f;
+                canvas.drawText(parts[line], x, y + (rotated ? centred : lineOffset), paint);
             }
             canvas.restore();
         }

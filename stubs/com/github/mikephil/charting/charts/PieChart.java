@@ -152,9 +152,11 @@ public class PieChart extends Chart<PieData> {
             float dx = selected ? (float) Math.cos(middle) * shift : 0f;
             float dy = selected ? (float) Math.sin(middle) * shift : 0f;
             Path slice = new Path();
-            slice.arcTo(new RectF(circle.left + dx, circle.top + dy, circle.right + dx, circle.bottom + dy), angle, sweep);
+            RectF outer = new RectF(circle.left + dx, circle.top + dy, circle.right + dx, circle.bottom + dy);
+            slice.arcTo(outer, angle, sweep);
             if (inner > 0f) {
-                slice.arcTo(new RectF(cx - inner + dx, cy - inner + dy, cx + inner + dx, cy + inner + dy), angle + sweep, -sweep);
+                RectF hole = new RectF(cx - inner + dx, cy - inner + dy, cx + inner + dx, cy + inner + dy);
+                slice.arcTo(hole, angle + sweep, -sweep);
             } else {
                 slice.lineTo(cx + dx, cy + dy);
             }
