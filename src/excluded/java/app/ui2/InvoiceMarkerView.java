@@ -20,11 +20,11 @@ import androidx.core.content.ContextCompat;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.Utils;
 
 import mob.banking.android.R;
 
 import app.actions.StringHelpers;
-import chart.ChartUtils;
 import app.dialog2.ProgressDialog;
 import mobile.banking.activity.BaseActivity;
 import mobile.banking.session.Invoice;
@@ -161,7 +161,7 @@ public final class InvoiceMarkerView extends MarkerView {
         // Candle entries only get a placeholder description; their other fields keep whatever they
         // last showed.
         if (e instanceof CandleEntry) {
-            DisplayMetrics metrics = ChartUtils.displayMetrics;
+            DisplayMetrics metrics = Utils.metrics;
             descriptionTextView.setText("0");
         } else {
             // An entry with no Invoice changes no text and only resets the typefaces below.

@@ -40,7 +40,7 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import chart.ChartUtils;
+import com.github.mikephil.charting.utils.Utils;
 import crypto.aes.DecimalValueFormatter;
 import app.ui2.ChartMarkerView;
 import app.ui2.InvoiceMarkerView;
@@ -725,7 +725,7 @@ public class TelreVanGraphActivity extends BaseActivity implements OnChartValueS
         yourChartXAxis.setDrawLabels(true);
         yourChartXAxis.setSpaceBetweenLabels(0);
         yourChartXAxis.setLabelRotationAngle(270F);
-        yourChartXAxis.setYOffset(ChartUtils.convertDpToPixel(7F));
+        yourChartXAxis.setYOffset(Utils.convertDpToPixel(7F));
         yourChartXAxis.setPosition(XAxisPosition.BOTTOM);
         yourChartXAxis.setGridColor(ContextCompat.getColor(this, R.color.graph_matrix));
         yourChartXAxis.setAxisLineColor(0);
@@ -955,7 +955,7 @@ public class TelreVanGraphActivity extends BaseActivity implements OnChartValueS
             set1.setColor(0);
             set1.setCircleColor(0);
             set1.setLineWidth(2F);
-            set1.setCircleSize(ChartUtils.convertDpToPixel(3f));
+            set1.setCircleSize(Utils.convertDpToPixel(3f));
             set1.setDrawCircleHole(false);
             set1.setValueTextSize(15f);
             set1.setValueTextColor(0);
@@ -1298,7 +1298,7 @@ public class TelreVanGraphActivity extends BaseActivity implements OnChartValueS
         // Build pie data
         PieDataSet pieDataSet = new PieDataSet(entries);
         pieDataSet.setSliceSpace(0F);
-        pieDataSet.setSelectionShift(ChartUtils.convertDpToPixel(5F));
+        pieDataSet.setSelectionShift(Utils.convertDpToPixel(5F));
         pieDataSet.setHighlightEnabled(true);
         pieDataSet.setColors(colors);
 

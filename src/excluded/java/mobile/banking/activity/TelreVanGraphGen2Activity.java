@@ -32,6 +32,7 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -285,7 +286,7 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements OnChartVa
 
         PieDataSet dataSet = new PieDataSet(yVals);
         dataSet.setSliceSpace(0f);
-        dataSet.setSelectionShift(chart.ChartUtils.convertDpToPixel(5f));
+        dataSet.setSelectionShift(Utils.convertDpToPixel(5f));
         dataSet.setHighlightEnabled(true);
         dataSet.setColors(colorValues);
 
@@ -742,7 +743,7 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements OnChartVa
         xAxis.setDrawLabels(true);
         xAxis.setSpaceBetweenLabels(0);
         xAxis.setLabelRotationAngle(270f);
-        xAxis.setYOffset(chart.ChartUtils.convertDpToPixel(7f));
+        xAxis.setYOffset(Utils.convertDpToPixel(7f));
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setGridColor(ContextCompat.getColor(this, R.color.graph_matrix));
         xAxis.setAxisLineColor(0);
@@ -770,7 +771,7 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements OnChartVa
             lineDataSet.setColor(0);
             lineDataSet.setCircleColor(0);
             lineDataSet.setLineWidth(2.0f);
-            lineDataSet.setCircleSize(chart.ChartUtils.convertDpToPixel(3f));
+            lineDataSet.setCircleSize(Utils.convertDpToPixel(3f));
             lineDataSet.setDrawCircleHole(false);
             lineDataSet.setValueTextSize(15f);
             lineDataSet.setValueTextColor(0);

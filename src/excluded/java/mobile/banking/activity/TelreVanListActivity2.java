@@ -18,14 +18,13 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.github.mikephil.charting.charts.LineChart;
-import chart.ChartUtils;
-
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -658,7 +657,7 @@ public class TelreVanListActivity2 extends BaseActivity implements ScrollPositio
         set1.setColor(0);
         set1.setCircleColor(0);
         set1.setLineWidth(1.0f);
-        set1.setCircleSize((ChartUtils.convertDpToPixel(1.5f)));
+        set1.setCircleSize((Utils.convertDpToPixel(1.5f)));
 
         set1.setDrawCircleHole(false);
         set1.setValueTextSize(0.0f);

@@ -16,14 +16,13 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.charts.LineChart;
-import chart.ChartUtils;
-
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
@@ -326,7 +325,7 @@ public class TelreVanListActivityGen2 extends
         set1.setColor(0);
         set1.setCircleColor(0);
         set1.setLineWidth(1f);
-        set1.setCircleSize(ChartUtils.convertDpToPixel(1.5f));
+        set1.setCircleSize(Utils.convertDpToPixel(1.5f));
         set1.setDrawCircleHole(false);
         set1.setValueTextSize(0f);
         set1.setValueTextColor(0);

@@ -16,6 +16,7 @@ import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * STAND-IN for MPAndroidChart (com.github.PhilJay:MPAndroidChart, v2 API), which no registry
@@ -44,10 +45,12 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 
     public Chart(Context context) {
         super(context);
+        Utils.init(context);
     }
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
+        Utils.init(context);
     }
 
     public void setData(T data) {
