@@ -23,22 +23,22 @@ public final class DepositGraphItemClickListener implements AdapterView.OnItemCl
                 TelreVanGraphGen2Activity host = this.activity;
                 // Tapping the slice that is already selected clears it (-1); any other tap selects
                 // that slice in the legend and the pie.
-                if (host.depositLegendAdapter.selectedPosition != position) {
+                if (host.depositLegendAdapter.selectedIndex != position) {
                     host.updatePieSelection(position, true);
-                    host.depositPieChart.selectSlice(position);
+                    host.depositPieChart.highlightValue(position, 0);
                 } else {
                     host.updatePieSelection(-1, true);
-                    host.depositPieChart.selectSlice(-1);
+                    host.depositPieChart.highlightValue(-1, 0);
                 }
                 break;
             default:
                 TelreVanGraphGen2Activity host2 = this.activity;
-                if (host2.creditLegendAdapter.selectedPosition != position) {
+                if (host2.creditLegendAdapter.selectedIndex != position) {
                     host2.updatePieSelection(position, false);
-                    host2.creditPieChart.selectSlice(position);
+                    host2.creditPieChart.highlightValue(position, 0);
                 } else {
                     host2.updatePieSelection(-1, false);
-                    host2.creditPieChart.selectSlice(-1);
+                    host2.creditPieChart.highlightValue(-1, 0);
                 }
                 break;
         }

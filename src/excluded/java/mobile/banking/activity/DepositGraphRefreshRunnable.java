@@ -20,7 +20,7 @@ public final class DepositGraphRefreshRunnable implements Runnable {
     public final void run() {
         switch (this.caseId) {
             case 0:
-                activity.mainChart.w();
+                activity.lineChart.w();
                 return;
             case 1:
                 activity.monthChart.w();
@@ -34,7 +34,7 @@ public final class DepositGraphRefreshRunnable implements Runnable {
                 activity.hourChart.setVisibleXRangeMaximum(4000.0F);
                 return;
             case 3:
-                activity.refreshGraphs();
+                activity.showSelectedGraph();
                 return;
             case 4: {
                 activity.monthChart.d();
@@ -57,17 +57,17 @@ public final class DepositGraphRefreshRunnable implements Runnable {
                 return;
             }
             case 6:
-                activity.resetSelection();
+                activity.shareChart();
                 // Graph type 3 stops the debit list progress and type 4 the credit list progress;
                 // other types touch neither.
                 if (activity.graphType == 3) {
-                    PercentageAdapter debitAdapter = activity.debitAdapter;
-                    debitAdapter.showProgress = false;
+                    PercentageAdapter debitAdapter = activity.depositLegendAdapter;
+                    debitAdapter.showPercent = false;
                     debitAdapter.notifyDataSetChanged();
                 }
                 if (activity.graphType == 4) {
-                    PercentageAdapter creditAdapter = activity.creditAdapter;
-                    creditAdapter.showProgress = false;
+                    PercentageAdapter creditAdapter = activity.creditLegendAdapter;
+                    creditAdapter.showPercent = false;
                     creditAdapter.notifyDataSetChanged();
                 }
                 return;

@@ -1050,12 +1050,12 @@ public class TelreVanGraphActivity extends BaseActivity implements OnChartValueS
                 if (graphType == 3 || graphType == 4) {
                     //Deposit
                     if (graphType == 3) {
-                        depositLegendAdapter.shareMode = true;
+                        depositLegendAdapter.showPercent = true;
                         depositLegendAdapter.notifyDataSetChanged();
                     }
                     //Credit
                     if (graphType == 4) {
-                        creditLegendAdapter.shareMode = true;
+                        creditLegendAdapter.showPercent = true;
                         creditLegendAdapter.notifyDataSetChanged();
                     }
 

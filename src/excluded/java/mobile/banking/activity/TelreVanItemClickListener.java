@@ -20,20 +20,20 @@ public final class TelreVanItemClickListener implements AdapterView.OnItemClickL
                 // Clicking the already selected item clears the selection
                 if (activity.depositLegendAdapter.selectedIndex != i) {
                     activity.highlightPieSlice(i, true);
-                    activity.depositPieChart.highlightEntry(i);
+                    activity.depositPieChart.highlightValue(i, 0);
                 } else {
                     // Position -1 clears both the list selection and the chart highlight.
                     activity.highlightPieSlice(-1, true);
-                    activity.depositPieChart.highlightEntry(-1);
+                    activity.depositPieChart.highlightValue(-1, 0);
                 }
                 return;
             default:
                 if (activity.creditLegendAdapter.selectedIndex != i) {
                     activity.highlightPieSlice(i, false);
-                    activity.creditPieChart.highlightEntry(i);
+                    activity.creditPieChart.highlightValue(i, 0);
                 } else {
                     activity.highlightPieSlice(-1, false);
-                    activity.creditPieChart.highlightEntry(-1);
+                    activity.creditPieChart.highlightValue(-1, 0);
                 }
                 return;
         }

@@ -118,6 +118,11 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         invalidate();
     }
 
+    /** Selects the value at this x index of this data set; a negative index selects nothing. */
+    public void highlightValue(int xIndex, int dataSetIndex) {
+        highlightValues(xIndex < 0 || dataSetIndex < 0 ? null : new Highlight[] {new Highlight(xIndex, dataSetIndex)});
+    }
+
     protected Highlight getHighlighted() {
         return highlighted;
     }
