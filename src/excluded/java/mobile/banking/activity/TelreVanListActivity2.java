@@ -685,7 +685,7 @@ public class TelreVanListActivity2 extends BaseActivity implements ScrollPositio
 		 */
         YAxis leftAxis = chart.getAxisLeft();
         leftAxis.setGridColor(ContextCompat.getColor(this, R.color.graph_matrix));
-        leftAxis.setTypeface(AppUtils.getTypeface(BaseActivity.lastActivity));
+        leftAxis.setTypeface(AppUtils.getAppTypeface(BaseActivity.lastActivity));
         leftAxis.setStartAtZero(true);
         leftAxis.setAxisLineColor(0);
         leftAxis.setTextColor(ContextCompat.getColor(this, R.color.graph_text_left));
