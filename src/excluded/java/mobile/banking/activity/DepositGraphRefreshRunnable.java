@@ -20,7 +20,7 @@ public final class DepositGraphRefreshRunnable implements Runnable {
     public final void run() {
         switch (this.caseId) {
             case 0:
-                activity.mainChart.w();
+                activity.lineChart.w();
                 return;
             case 1:
                 activity.monthChart.w();
@@ -34,14 +34,14 @@ public final class DepositGraphRefreshRunnable implements Runnable {
                 activity.hourChart.setVisibleXRangeMaximum(4000.0F);
                 return;
             case 3:
-                activity.refreshGraphs();
+                activity.showSelectedGraph();
                 return;
             case 4: {
                 activity.monthChart.d();
-                activity.monthChart.t(0.0F);
+                activity.monthChart.moveViewToX(0.0F);
                 BarChart monthChart = activity.monthChart;
                 // Twice the x value count; for example 12 values give 24.
-                monthChart.t(monthChart.getXValCount() * 2);
+                monthChart.moveViewToX(monthChart.getXValCount() * 2);
                 activity.monthChart.v();
                 // The 100 ms delay lets the rebuilt chart finish before the range is set.
                 new Handler().postDelayed(new DepositGraphRefreshRunnable(activity, 1), 100L);
@@ -49,33 +49,33 @@ public final class DepositGraphRefreshRunnable implements Runnable {
             }
             case 5: {
                 activity.hourChart.d();
-                activity.hourChart.t(0.0F);
+                activity.hourChart.moveViewToX(0.0F);
                 BarChart hourChart = activity.hourChart;
-                hourChart.t(hourChart.getXValCount() * 2);
+                hourChart.moveViewToX(hourChart.getXValCount() * 2);
                 activity.hourChart.v();
                 new Handler().postDelayed(new DepositGraphRefreshRunnable(activity, 2), 100L);
                 return;
             }
             case 6:
-                activity.resetSelection();
+                activity.shareChart();
                 // Graph type 3 stops the debit list progress and type 4 the credit list progress;
                 // other types touch neither.
                 if (activity.graphType == 3) {
-                    PercentageAdapter debitAdapter = activity.debitAdapter;
-                    debitAdapter.showProgress = false;
+                    PercentageAdapter debitAdapter = activity.depositLegendAdapter;
+                    debitAdapter.showPercent = false;
                     debitAdapter.notifyDataSetChanged();
                 }
                 if (activity.graphType == 4) {
-                    PercentageAdapter creditAdapter = activity.creditAdapter;
-                    creditAdapter.showProgress = false;
+                    PercentageAdapter creditAdapter = activity.creditLegendAdapter;
+                    creditAdapter.showPercent = false;
                     creditAdapter.notifyDataSetChanged();
                 }
                 return;
             case 7: {
                 activity.dayChart.d();
-                activity.dayChart.t(0.0F);
+                activity.dayChart.moveViewToX(0.0F);
                 BarChart dayChart = activity.dayChart;
-                dayChart.t(dayChart.getXValCount() * 2);
+                dayChart.moveViewToX(dayChart.getXValCount() * 2);
                 activity.dayChart.v();
                 new Handler().postDelayed(new DepositGraphRefreshRunnable(activity, 8), 100L);
                 return;
