@@ -12,6 +12,14 @@ import app.cardtransfer2.ReportRepositoryHolder
 import app.cheque.form.ChequeBeneficiaryForm
 import app.cheque2.DigitalChequeRepository
 import app.cheque2.DigitalChequeIssueRepository
+import app.cheque2.DepositRepository
+import app.session.api.ChequeRequestMarker
+import sayadcheque.BelnotixChequeConfirmDao
+import mobile.banking.viewmodel.BelnotixConfirmReportViewModel
+import mobile.banking.viewmodel.BelnotixGivebackReportViewModel
+import mobile.banking.viewmodel.BelnotixRegisterReportViewModel
+import mobile.banking.viewmodel.BelnotixTransferReportViewModel
+import mobile.banking.viewmodel.PichakChequeConfirmViewModel
 import digitalcheque.DigitalChequeIssueDao
 import mobile.banking.rest.service.apiService.DigitalChequeIssueApiService
 import mobile.banking.viewmodel.DigitalChequeIssueReportViewModel
@@ -302,13 +310,18 @@ class ViewModelFactory(
             122 -> EvrabexSignViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.bindingProvider150.get() as MobileNumberIdValidators, io))
             124 -> NewFeaturesViewModel(WebServiceCall(s.provider276.get() as NewFeaturesApiService), app)
             127 -> OpenDepositResultViewModel(app, handle)
+            131 -> PichakChequeConfirmViewModel(pichakDepositRepository(), app, io)
             132 -> PreLoginViewModel(app, PreLoginRepository(s.preLoginRepositoryProvider.get(), io), s.provider284.get() as WorkManager)
             138 -> SamatViewModel(WebServiceCall(s.provider286.get() as SamatApiService), app)
             141 -> BelnotixChequeGiveBackPreviewViewModel(app, DigitalChequeRepository(s.provider261.get() as DigitalChequeApiService))
             142 -> BelnotixChequeTransferPreviewViewModel(app, DigitalChequeRepository(s.provider261.get() as DigitalChequeApiService))
+            143 -> BelnotixConfirmReportViewModel(app, pichakDepositRepository())
             144 -> BelnotixGiveBackLevel1ViewModel(app)
             145 -> BelnotixGiveBackLevel2ViewModel(app)
+            146 -> BelnotixGivebackReportViewModel(app, k2_2(app, 22))
+            147 -> BelnotixRegisterReportViewModel(app, ChequeRequestMarker(application = app))
             148 -> BelnotixTransferLevel3ViewModel(app)
+            149 -> BelnotixTransferReportViewModel(app, k2_2(app, 23))
             155 -> SelectSpecialOrganizationViewModel(app, BillPaymentMigration(billPaymentRepository()))
             156 -> ShahkarAuthenticationViewModel(app, GenericHandler(repository = m.bindingProvider109.get() as TelroNixRepository))
             157 -> BrineTiaViewModel(app, TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, s.cardToCardRemoteSource(), io, 0))
@@ -352,6 +365,16 @@ class ViewModelFactory(
     private fun digitalChequeIssueRepository(): DigitalChequeIssueRepository = DigitalChequeIssueRepository(
         singletonComponent.provider257.get() as DigitalChequeIssueApiService,
         singletonComponent.provider258.get() as DigitalChequeIssueDao,
+    )
+
+    /**
+     * The pichak cheque confirm repository: the pichak confirm API service (266, as the belnotix id
+     * inquiry takes it) and the confirmed cheque reports' DAO (283); the confirm report screen reads
+     * and clears its reports through it.
+     */
+    private fun pichakDepositRepository(): DepositRepository = DepositRepository(
+        singletonComponent.provider266.get() as PichakChequeConfirmApiService,
+        singletonComponent.provider283.get() as BelnotixChequeConfirmDao,
     )
 
     /**

@@ -2,6 +2,9 @@ package app.cheque2
 
 import androidx.room.util.performSuspending
 import androidx.room.util.StringUtil
+import app.callbacks.MultiActionLambda
+import mobile.banking.database.entity.belnotix.PichakChequeConfirmReport
+import mobile.banking.rest.entity.sayyad.PichakLansaNexRequestEntity
 import app.db.DeleteByIdCallable
 import app.db.FindByDepositNumberCallable
 import app.db.RemoveByDepositNumberCallable
@@ -19,6 +22,7 @@ import mobile.banking.rest.entity.PromissoryInquiryModel
 import mobile.banking.rest.service.ReportService
 import mobile.banking.rest.service.apiService.DepositApiService
 import mobile.banking.rest.service.apiService.DigitalApiService
+import mobile.banking.rest.service.apiService.PichakChequeConfirmApiService
 import mobile.banking.rest.service.apiService.PostLoginApiService
 import mobile.banking.rest.service.apiService.PromissoryApiService
 import mobile.banking.util.AppHelper
@@ -66,6 +70,32 @@ class DepositRepository(
         this.promissoryApiService = promissoryApiService
         this.ioDispatcher = ioDispatcher
     }
+
+    /** The pichak cheque confirm service; only the pichak constructor sets it. */
+    lateinit var service: PichakChequeConfirmApiService
+
+    /**
+     * Pichak cheque confirm calls (PichakChequeConfirmViewModel) need this constructor: the pichak
+     * service and the confirmed cheque reports' DAO; the deposit and promissory services stay null.
+     */
+    constructor(
+        service: PichakChequeConfirmApiService,
+        dao: BelnotixChequeConfirmDao,
+    ) : this(kind = 1) {
+        this.service = service
+        this.dao = dao
+    }
+
+    /** Sends the cheque status inquiry; the caller reads the raw response. */
+    suspend fun inquiryCheque(request: PichakLansaNexRequestEntity) = service.inquiryCheque(buildHeaders(), request)
+
+    /** Inserts the confirmed cheque report into belnotix_cheque_confirm in one write transaction. */
+    suspend fun saveReport(report: PichakChequeConfirmReport): Any? = performSuspending(
+        dao!!.db,
+        false,
+        true,
+        MultiActionLambda(25, dao, report),
+    )
 
     /**
      * Only the promissory constructor sets kind to 2, so only that instance targets the mobile

@@ -80,6 +80,8 @@ import app.di.ContextFactory
 import app.di3.FileCacheManager
 import entrypoint.ServiceEntryPoint
 import mobile.banking.di.MobileBankEntryPoint
+import di.AppEntryPoint
+import app.di.ChequeRegisterEntryPoint
 import app.inject.ReportCallback
 import mobile.banking.repository.TokenRepository
 import di.provider.ReleasingProvider
@@ -170,7 +172,7 @@ class ServiceComponent(
     val hintsHolder: h
 ) : ComponentApi,
     Injectable, ComponentProvider, ScanButtonListener, LiveDataObserver2, MigrationSource, MigrationTarget,
-    ManagedComponent, ServiceEntryPoint, MobileBankEntryPoint, ReportCallback {
+    ManagedComponent, ServiceEntryPoint, MobileBankEntryPoint, ReportCallback, AppEntryPoint, ChequeRegisterEntryPoint {
     /**
      * Alias for this. The var providers further down pass it instead of this. Kotlin runs property
      * initializers in the order they are written, so this line must stay above every initializer
@@ -280,9 +282,9 @@ class ServiceComponent(
     val torviToToDomainMapper: Provider<Any> = c.a(this, 58)
     val torviToHistoryMapper: Provider<Any> = c.a(this, 59)
     val provider47: Provider<Any> = Providers.wrap(ServiceFactory(this, 47))
-    val provider60: Provider<Any> = c.a(this, 60)
-    val provider61: Provider<Any> = c.a(this, 61)
-    val provider62: Provider<Any> = c.a(this, 62)
+    override val chequeRegisterDaoProvider: Provider<Any> = c.a(this, 60)
+    override val belnotixChequeTransferDaoProvider: Provider<Any> = c.a(this, 61)
+    override val belnotixChequeGiveBackDaoProvider: Provider<Any> = c.a(this, 62)
     val postLoginApiService: Provider<Any> = c.a(this, 63)
     val bankUserDao: Provider<Any> = c.a(this, 65)
     val destinationCardWebService: Provider<Any> = c.a(this, 66)

@@ -801,7 +801,7 @@ class ServiceFactory(
             60 ->
                 {
                     val database = component.database.get() as AppDatabase
-                    val dao = database.transferRecordDao()
+                    val dao = database.belnotixChequeRegisterDao
                     Preconditions.checkNotNullFromProvides(dao)
                     dao
                 }
@@ -809,7 +809,7 @@ class ServiceFactory(
             61 ->
                 {
                     val database = component.database.get() as AppDatabase
-                    val dao = database.transferHistoryDao()
+                    val dao = database.belnotixChequeTransferDao
                     Preconditions.checkNotNullFromProvides(dao)
                     dao
                 }
@@ -817,7 +817,7 @@ class ServiceFactory(
             62 ->
                 {
                     val database = component.database.get() as AppDatabase
-                    val dao = database.transferStatusDao()
+                    val dao = database.belnotixChequeGiveBackDao
                     Preconditions.checkNotNullFromProvides(dao)
                     dao
                 }

@@ -16,7 +16,7 @@ import renlador.RenlaDorRepository
 import app.cheque.inquiry.LansaNexRepository
 import lansanex.DibaInquiryBlock
 import com.bumptech.glide.load.data.DataFetcher
-import component.AppComponent
+import app.di2.ServiceComponent as AppComponent
 import kotlinx.coroutines.CoroutineDispatcher
 import coroutines.DispatcherRegistry
 import sayadcheque.BelnotixChequeGiveBackDao as SayadChequeGiveBackDao

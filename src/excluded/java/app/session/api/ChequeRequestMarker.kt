@@ -16,7 +16,7 @@ import app.core.coroutines.DispatcherPool
 import kotlinx.coroutines.CoroutineDispatcher
 import app.data.collect.ResultEmitter
 import mobile.banking.database.AppDatabase
-import app.database2.DatabaseProvider
+import sayadcheque.BelnotixChequeRegisterDao
 import app.db.SqlStatementAction
 import app.di.ChequeRegisterEntryPoint
 import app.di2.ServiceComponent
@@ -172,8 +172,8 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
 
     constructor(application: Application) {
         kind = 20
-        primary = ((CoroutineUtils.entryPoint(application, ChequeRegisterEntryPoint::class.java)
-                as ChequeRegisterEntryPoint) as ServiceComponent).chequeRegisterDaoProvider.get() as DatabaseProvider
+        primary = ((dagger.hilt.EntryPoints.get(application, ChequeRegisterEntryPoint::class.java)
+                as ChequeRegisterEntryPoint) as ServiceComponent).chequeRegisterDaoProvider.get() as BelnotixChequeRegisterDao
         secondary = ChequeDialogTask(DispatcherPool.shared, 4)
     }
 
@@ -348,7 +348,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
 
     override suspend fun deleteById(value: Int): Any? =
         performSuspending(
-            (primary as DatabaseProvider).database,
+            (primary as BelnotixChequeRegisterDao).database,
             false,
             true,
             androidx.room.support.b_2(value, 6)
@@ -373,7 +373,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
      * give "in (?,?,?)". Runs as a write inside a transaction.
      */
     override suspend fun deleteByIds(ids: ArrayList<Int>): Any? {
-        val provider = primary as DatabaseProvider
+        val provider = primary as BelnotixChequeRegisterDao
         val _stringBuilder = StringBuilder()
         _stringBuilder.append("Delete from belnotix_cheque_register Where id in (")
         val _inputSize = ids.size
@@ -395,7 +395,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
      */
     override suspend fun getByToken(key: String): Any? =
         performSuspending(
-            (primary as DatabaseProvider).database,
+            (primary as BelnotixChequeRegisterDao).database,
             true,
             false,
             androidx.navigation.fragment.d_2(key, 23)
@@ -423,7 +423,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
 
     override suspend fun deleteByToken(key: String): Any? =
         performSuspending(
-            (primary as DatabaseProvider).database,
+            (primary as BelnotixChequeRegisterDao).database,
             false,
             true,
             androidx.navigation.fragment.d_2(key, 24)

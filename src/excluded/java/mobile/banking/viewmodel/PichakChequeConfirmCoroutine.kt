@@ -2,7 +2,7 @@ package mobile.banking.viewmodel
 
 suspend fun PichakChequeConfirmViewModel.pichakChequeConfirm() {
     val result = chequeService.safeApiCall {
-        requestBeneficiaries()
+        chequeBeneficiariesJob(this)
     }
     // postValue allows the result to be published from a background thread.
     pendingState.postValue(result)

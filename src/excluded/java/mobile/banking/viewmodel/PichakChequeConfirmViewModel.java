@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.cheque2.DepositRepository;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import mobile.banking.data.common.di.coroutine.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import livedata.ResultLiveData;
 import mobile.banking.enums.ChequeAcceptStatus;
 import mobile.banking.rest.entity.sayyad.PichakChequeAcceptRequestEntity;
@@ -24,13 +24,13 @@ import mobile.banking.rest.entity.sayyad.PichakLansaNexResultResponseEntity;
 public final class PichakChequeConfirmViewModel extends BaseViewModel {
     public final DepositRepository repository;
     public PichakChequeBeneficiariesEntity beneficiaries;
-    public final IoDispatcher chequeService;
+    public final CoroutineDispatcher chequeService;
     public PichakLansaNexResultResponseEntity inquiryResult;
     public final ResultLiveData pendingState;
     public final ResultLiveData successState;
     public final ResultLiveData failureState;
 
-    public PichakChequeConfirmViewModel(DepositRepository depositRepository, Application application, IoDispatcher ioDispatcher) {
+    public PichakChequeConfirmViewModel(DepositRepository depositRepository, Application application, CoroutineDispatcher ioDispatcher) {
         super(application);
         this.repository = depositRepository;
         this.chequeService = ioDispatcher;
