@@ -18,13 +18,17 @@ import lansanex.DibaInquiryBlock
 import com.bumptech.glide.load.data.DataFetcher
 import app.di2.ServiceComponent as AppComponent
 import kotlinx.coroutines.CoroutineDispatcher
-import coroutines.DispatcherRegistry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.callbacks.MultiActionLambda
+import belnotix.report.BelnotixChequeGiveBackReport
+import belnotix.report.BelnotixChequeTransferReport
 import sayadcheque.BelnotixChequeGiveBackDao as SayadChequeGiveBackDao
 import sayadcheque.BelnotixChequeTransferDao as SayadChequeTransferDao
 import detection.Bounds
 import detection.CodewordEntry
 import di.AppEntryPoint
-import dispatching.DispatcherSource
 import engine.SourceLoader
 import inquiry.DibaInquiryHandler
 import zaltarex.ZaltaRexInquiryValidation
@@ -133,13 +137,13 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
             23 -> {
                 d = (dagger.hilt.EntryPoints.get(application, AppEntryPoint::class.java) as AppComponent)
                     .belnotixChequeTransferDaoProvider.get() as SayadChequeTransferDao
-                q = DispatcherSource(DispatcherRegistry.background, 5)
+                q = CoroutineScope(Dispatchers.IO)
             }
 
             else -> {
                 d = (dagger.hilt.EntryPoints.get(application, AppEntryPoint::class.java) as AppComponent)
                     .belnotixChequeGiveBackDaoProvider.get() as SayadChequeGiveBackDao
-                q = DispatcherSource(DispatcherRegistry.background, 3)
+                q = CoroutineScope(Dispatchers.IO)
             }
         }
     }
@@ -320,6 +324,26 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
                 q = ClassValueCache()
             }
         }
+    }
+
+    /**
+     * Saves a belnotix cheque give-back report (the store built with tag 22) on the store's
+     * background scope; the caller does not wait for the write.
+     */
+    fun insertReturnChecque(report: BelnotixChequeGiveBackReport?) {
+        val row = report!!
+        val dao = d as SayadChequeGiveBackDao
+        (q as CoroutineScope).launch { performSuspending(dao.database, false, true, MultiActionLambda(26, dao, row)) }
+    }
+
+    /**
+     * Saves a belnotix cheque transfer report (the store built with tag 23) on the store's
+     * background scope; the caller does not wait for the write.
+     */
+    fun insertTransferChecque(report: BelnotixChequeTransferReport?) {
+        val row = report!!
+        val dao = d as SayadChequeTransferDao
+        (q as CoroutineScope).launch { performSuspending(dao.database, false, true, MultiActionLambda(28, dao, row)) }
     }
 
     /**

@@ -10,9 +10,12 @@ import androidx.room.util.performSuspending
 import androidx.room.util.appendPlaceholders
 import app.auth.RefreshTokenResponseApiEntity
 import mobile.banking.data.account.login.api.mappers.RefreshTokenResponseApiMapper
-import app.quatalio.ChequeDialogTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.callbacks.MultiActionLambda
+import belnotix.report.BelnotixChequeRegisterReport
 import app.collections.EmptyItems
-import app.core.coroutines.DispatcherPool
 import kotlinx.coroutines.CoroutineDispatcher
 import app.data.collect.ResultEmitter
 import mobile.banking.database.AppDatabase
@@ -174,7 +177,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
         kind = 20
         primary = ((dagger.hilt.EntryPoints.get(application, ChequeRegisterEntryPoint::class.java)
                 as ChequeRegisterEntryPoint) as ServiceComponent).chequeRegisterDaoProvider.get() as BelnotixChequeRegisterDao
-        secondary = ChequeDialogTask(DispatcherPool.shared, 4)
+        secondary = CoroutineScope(Dispatchers.IO)
     }
 
     constructor(telroNixCustomerAddressValidation: TelroNixCustomerAddressValidation, dispatcher: CoroutineDispatcher?) {
@@ -345,6 +348,16 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
 
     suspend fun executeWithResult(event: StateEvent?, result: ApiResult?): Any? =
         ResultEmitter(result, event, 4).emit()
+
+    /**
+     * Saves a belnotix cheque register report (the register store, kind 20) on the store's
+     * background scope; the caller does not wait for the write.
+     */
+    fun insertRegisterChecque(report: BelnotixChequeRegisterReport?) {
+        val row = report!!
+        val dao = primary as BelnotixChequeRegisterDao
+        (secondary as CoroutineScope).launch { performSuspending(dao.database, false, true, MultiActionLambda(27, dao, row)) }
+    }
 
     override suspend fun deleteById(value: Int): Any? =
         performSuspending(

@@ -6,13 +6,13 @@ import mobile.banking.rest.entity.sayyad.BelnotixChequeRegisterModel
 import mobile.banking.rest.entity.sayyad.BelnotixChequeRegisterResponseEntity
 import mobile.banking.rest.entity.sayyad.BelnotixChequeRegisterResponseModel
 import mobile.banking.util.AppUtils
-import register.ChequeRegisterRepository
+import app.session.api.ChequeRequestMarker
 
 class BelnotixChequeRegisterService(
     private val application: Application
 ) : ChakRequestBase(1) {
 
-    private val registerRepository: ChequeRegisterRepository = ChequeRegisterRepository(application)
+    private val registerRepository: ChequeRequestMarker = ChequeRequestMarker(application = application)
 
     override val endpoint: String
         get() = "register-cheque"

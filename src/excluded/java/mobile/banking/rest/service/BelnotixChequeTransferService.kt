@@ -1,8 +1,7 @@
 package mobile.banking.rest.service
 
 import android.app.Application
-import belnotix.report.BelnotixChequeGiveBackReport
-import belnotix.report.BelnotixChequeTransferReport
+import io.sentry.k2_2
 import glide.config.ChequeTransferMapper
 import mobile.banking.rest.entity.sayyad.BelnotixChequeTransferModel
 import mobile.banking.rest.entity.sayyad.BelnotixChequeTransferResponseModel
@@ -22,9 +21,9 @@ class BelnotixChequeTransferService(
     /**
      * Any kind other than 1 picks the give-back report, matching the return endpoint.
      */
-    private val repository: ReportService =
-        if (kind == 1) BelnotixChequeTransferReport(application)
-        else BelnotixChequeGiveBackReport(application)
+    private val repository: k2_2 =
+        if (kind == 1) k2_2(application, 23)
+        else k2_2(application, 22)
 
     override val endpoint: String
         get() = when (kind) {
