@@ -133,6 +133,8 @@ import mobile.banking.rest.service.apiService.ChangeMobileNumberApiService
 import mobile.banking.rest.service.apiService.ChangePinCardApiService
 import mobile.banking.rest.service.apiService.ChequeAgentApiService
 import mobile.banking.rest.service.apiService.DigitalCertificateApiService
+import mobile.banking.rest.service.apiService.DepositOfflineCloseApiService
+import mobile.banking.viewmodel.DepositCloseViewModel
 import mobile.banking.rest.service.apiService.DigitalChequeApiService
 import mobile.banking.rest.service.apiService.DigitalChequeCashingApiService
 import mobile.banking.rest.service.apiService.DigitalChequeRevokeApiService
@@ -227,6 +229,10 @@ class ViewModelFactory(
             29 -> ChequeOwnerStatusResultViewModel(app, handle)
             36 -> ComposeActivityViewModel(app, handle)
             38 -> CreateUserResultViewModel(app, handle)
+            // The deposit close coroutines cast configStore.webService to the offline close API service
+            // (provider 195); WebServiceCall has no constructor for it, so it is set on an instance of
+            // id 11, one of the ids only the Int constructor sets (all sent as depositService).
+            39 -> DepositCloseViewModel(WebServiceCall(11).apply { webService = s.provider195.get() as DepositOfflineCloseApiService }, app)
             40 -> TelreVanCommentViewModel(WebServiceCall(s.provider196.get() as TelreVanApiService), app)
             42 -> TelreVanListViewModel(app, WebServiceCall(s.provider196.get() as TelreVanApiService), handle)
             43 -> DepositLoginMainViewModel(
