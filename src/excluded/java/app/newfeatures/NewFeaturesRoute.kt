@@ -17,8 +17,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.theme.DimenDp
 import app.theme.Dimens
-import app.compose.ComposeScreenLambda
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import app.ui.components.ContentState
+import app.ui.components.ContentStateView
 import app.ui.layout.appLayoutWithHeader
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -103,7 +105,19 @@ fun NewFeaturesScreen(
             )
         },
         content = {
-            ComposeScreenLambda(contentState, onRetryAction, featureMap)
+            // The list of features of each version is shown only on success; retry reloads them.
+            ContentStateView(
+                contentState = contentState,
+                emptyImage = painterResource(R.drawable.empty_paper),
+                retryAction = onRetryAction,
+            ) {
+                LazyColumn {
+                    featureMap?.forEach { (version, features) ->
+                        item { FeatureListItem(version) }
+                        items(features) { FeatureListItem(it) }
+                    }
+                }
+            }
         }
     )
 }
