@@ -1,7 +1,7 @@
 package app.cheque2
 
 import androidx.room.util.performSuspending
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
 import app.callbacks.MultiActionLambda
 import mobile.banking.database.entity.belnotix.PichakChequeConfirmReport
 import mobile.banking.rest.entity.sayyad.PichakLansaNexRequestEntity
@@ -237,13 +237,13 @@ class DepositRepository(
         val size = idList.size
         // One placeholder is added per id, so the statement matches the list size; an empty list
         // gives "in ()".
-        StringUtil.appendPlaceholders(builder, size)
+        appendPlaceholders(builder, size)
         builder.append(")")
         return performSuspending(
             db,
             false,
             true,
-            SqlStatementAction(builder.toString(), idList),
+            SqlStatementAction(1, builder.toString(), idList),
         )
     }
 
