@@ -10,13 +10,16 @@ import androidx.room.util.performSuspending
 import androidx.room.util.appendPlaceholders
 import app.auth.RefreshTokenResponseApiEntity
 import mobile.banking.data.account.login.api.mappers.RefreshTokenResponseApiMapper
-import app.quatalio.ChequeDialogTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.callbacks.MultiActionLambda
+import belnotix.report.BelnotixChequeRegisterReport
 import app.collections.EmptyItems
-import app.core.coroutines.DispatcherPool
 import kotlinx.coroutines.CoroutineDispatcher
 import app.data.collect.ResultEmitter
 import mobile.banking.database.AppDatabase
-import app.database2.DatabaseProvider
+import sayadcheque.BelnotixChequeRegisterDao
 import app.db.SqlStatementAction
 import app.di.ChequeRegisterEntryPoint
 import app.di2.ServiceComponent
@@ -172,9 +175,9 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
 
     constructor(application: Application) {
         kind = 20
-        primary = ((CoroutineUtils.entryPoint(application, ChequeRegisterEntryPoint::class.java)
-                as ChequeRegisterEntryPoint) as ServiceComponent).chequeRegisterDaoProvider.get() as DatabaseProvider
-        secondary = ChequeDialogTask(DispatcherPool.shared, 4)
+        primary = ((dagger.hilt.EntryPoints.get(application, ChequeRegisterEntryPoint::class.java)
+                as ChequeRegisterEntryPoint) as ServiceComponent).chequeRegisterDaoProvider.get() as BelnotixChequeRegisterDao
+        secondary = CoroutineScope(Dispatchers.IO)
     }
 
     constructor(telroNixCustomerAddressValidation: TelroNixCustomerAddressValidation, dispatcher: CoroutineDispatcher?) {
@@ -346,9 +349,19 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
     suspend fun executeWithResult(event: StateEvent?, result: ApiResult?): Any? =
         ResultEmitter(result, event, 4).emit()
 
+    /**
+     * Saves a belnotix cheque register report (the register store, kind 20) on the store's
+     * background scope; the caller does not wait for the write.
+     */
+    fun insertRegisterChecque(report: BelnotixChequeRegisterReport?) {
+        val row = report!!
+        val dao = primary as BelnotixChequeRegisterDao
+        (secondary as CoroutineScope).launch { performSuspending(dao.database, false, true, MultiActionLambda(27, dao, row)) }
+    }
+
     override suspend fun deleteById(value: Int): Any? =
         performSuspending(
-            (primary as DatabaseProvider).database,
+            (primary as BelnotixChequeRegisterDao).database,
             false,
             true,
             androidx.room.support.b_2(value, 6)
@@ -373,7 +386,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
      * give "in (?,?,?)". Runs as a write inside a transaction.
      */
     override suspend fun deleteByIds(ids: ArrayList<Int>): Any? {
-        val provider = primary as DatabaseProvider
+        val provider = primary as BelnotixChequeRegisterDao
         val _stringBuilder = StringBuilder()
         _stringBuilder.append("Delete from belnotix_cheque_register Where id in (")
         val _inputSize = ids.size
@@ -395,7 +408,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
      */
     override suspend fun getByToken(key: String): Any? =
         performSuspending(
-            (primary as DatabaseProvider).database,
+            (primary as BelnotixChequeRegisterDao).database,
             true,
             false,
             androidx.navigation.fragment.d_2(key, 23)
@@ -423,7 +436,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
 
     override suspend fun deleteByToken(key: String): Any? =
         performSuspending(
-            (primary as DatabaseProvider).database,
+            (primary as BelnotixChequeRegisterDao).database,
             false,
             true,
             androidx.navigation.fragment.d_2(key, 24)
