@@ -40,16 +40,16 @@ import mobile.banking.presentation.loan.navigation.LoanDetailsRoute
 import mobile.banking.presentation.loan.navigation.LoanInstallmentDetailsRoute
 import mobile.banking.presentation.loan.navigation.LoanInstallmentListRoute
 import mobile.banking.presentation.loan.navigation.LoanLifeInsuranceRoute
-import mobile.banking.presentation.loan.navigation.LoanListRoute
-import mobile.banking.presentation.loan.navigation.LoanPayInstallmentReportDetailsRoute
+import app.flow.mapping.LoanPayInstallmentReportDetailsRoute
 import mobile.banking.presentation.loan.navigation.LoanPayInstallmentReportListRoute
 import mobile.banking.presentation.loan.navigation.LoanPayInstallmentRoute
-import mobile.banking.presentation.loan.navigation.LoanRequestDetailsRoute
+import app.loan.details.LoanRequestDetailsRoute
 import mobile.banking.presentation.loan.navigation.LoanRequestListRoute
 import mobile.banking.presentation.loan.navigation.LoanRequestSignatureRoute
 import mobile.banking.presentation.loan.navigation.LoanScreens
 import mobile.banking.presentation.loan.navigation.PridaVikConfirmRoute
-import mobile.banking.presentation.loan.navigation.PridaVikInquiryRoute
+import loan.settlement.ui.PridaVikInquiryRoute
+import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel
 import mobile.banking.presentation.loan.navigation.LoanSubmitRequestRoute
 import mobile.banking.presentation.loan.navigation.navigateToLoanDetails
 import mobile.banking.presentation.loan.ui.installments.details.LoanInstallmentDetailsViewModel
@@ -64,6 +64,7 @@ import mobile.banking.util.MessageType
 import mobile.banking.util.shareViewAsImage
 import mobile.banking.view.ResponsiveTextRowComponent
 import mobile.banking.viewmodel.AuthenticationViewModel
+import mobile.core.model.loan.LoanResponseDomainItem
 import mobile.core.model.notebook.LannoRaDomainEntity
 
 import appnav.AppNavigator
@@ -88,6 +89,8 @@ import localmodel.LocalDetailEntity
 import localmodel.LocalItemEntity
 import routes.AppRoute
 import app.navigation.ScreenNavigator
+import app.compose.lambdas2.LoanListRoute
+import app.navigation.actions.NavigationActionHandler
 import selection.SelectionListItem
 import syncdb.SyncDaoImpl
 import transfercallback.TransferDismissCallback
@@ -224,10 +227,24 @@ class ActionLambda(
                 val navigator = receiver as ScreenNavigator
                 val controller = extra as NavController
                 val builder = p1 as NavGraphBuilder
-                builder.composable<LoanScreens.List> { LoanListRoute(controller, navigator) }
+                // The loan list's actions are NavigationActionHandler's loan openers on this controller.
+                builder.composable<LoanScreens.List> {
+                    LoanListRoute(
+                        navigator = navigator,
+                        navigateToGenerateLoanQR = { NavigationActionHandler.openLoanQrCode(controller)(it as LoanResponseDomainItem) },
+                        navigateToLoanDetails = { NavigationActionHandler.openLoanDetails(controller)(it as LoanResponseDomainItem) },
+                        navigateToPayInstallment = { NavigationActionHandler.openInstallmentsSelection(controller)(it as LoanResponseDomainItem) },
+                        navigateToPridaVik = { NavigationActionHandler.openPridaVik(controller)(it as LoanResponseDomainItem) },
+                        navigateToLoanInstallments = { NavigationActionHandler.openInstallmentList(controller)(it as LoanResponseDomainItem) },
+                    )
+                }
                 builder.composable<LoanScreens.Details> { LoanDetailsRoute() }
                 builder.composable<LoanScreens.PayInstallment> { LoanPayInstallmentRoute(controller, builder) }
-                builder.composable<LoanScreens.SettlementInquiry> { PridaVikInquiryRoute(controller) }
+                builder.composable<LoanScreens.SettlementInquiry> {
+                    PridaVikInquiryRoute(navigateToConfirmScreen = {
+                        NavigationActionHandler.openLoanInstallmentSettlementInquiryResult(controller)(it as PridaVikUiModel)
+                    })
+                }
                 builder.composable<LoanScreens.SettlementConfirm>(
                     typeMap = LoanScreens.SettlementConfirm.typeMap
                 ) { PridaVikConfirmRoute(controller, builder) }

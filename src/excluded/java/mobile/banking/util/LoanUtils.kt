@@ -1,7 +1,12 @@
 package mobile.banking.util
 
+import android.content.Context
+import banking.auth.BillPaymentType
 import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 import mobile.banking.entity.LoanBook
+import mobile.banking.interfaces.IFingerPrintServiceCallback
+import mobile.banking.viewmodel.CoroutineUtils
+import mobile.banking.viewmodel.EnumEntriesHelper
 
 object LoanUtils {
 
@@ -29,6 +34,21 @@ object LoanUtils {
         } catch (e: Exception) {
             Log.e("convertOldLannoRa", e.message)
             null
+        }
+    }
+
+    /**
+     * Asks for the fingerprint activation of installment payment when it applies (as the installment
+     * details' pay button does), else lets the payment go on at once: [onResult] gets true to go on.
+     */
+    fun isAllowedToPayInstallment(context: Context, onResult: (Boolean) -> Any?) {
+        val callback = IsAllowedToPayInstallmentCallback(onResult)
+        IFingerPrintServiceCallback.instance = callback
+        val paymentType = BillPaymentType.PayInstalment
+        if (EnumEntriesHelper.isOperationAllowed(paymentType)) {
+            CoroutineUtils.startFingerprintLoginActivity(context, paymentType, callback)
+        } else {
+            callback.onErrorReceived(null)
         }
     }
 
