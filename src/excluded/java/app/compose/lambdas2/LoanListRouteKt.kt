@@ -26,8 +26,7 @@ import mob.banking.android.R
 import mobile.core.model.loan.LoanResponseDomainItem
 import app.loan.events.ScreenContentLambda as LoanListStateEvent
 import mobile.banking.presentation.loan.ui.list.LoanListViewModel
-import mobile.banking.viewmodel.showDialog
-import mobile.banking.viewmodel.showSubmitDialog
+import mobile.banking.viewmodel.MessageDialog
 
 @Composable
 fun LoanListRoute(
@@ -72,16 +71,14 @@ fun LoanListRoute(
     // Show a dialog for the first queued message, or drop it when its type has no dialog
     if (queueState.value?.response != null) {
         when (queueState.value?.response?.messageType) {
+            // Both dialogs drop the shown message from the queue when dismissed (MessageDialog
+            // colours an error and a submit result apart).
             ErrorTypes.INSTANCE -> {
-                // The second argument tells the callback which dialog it reports from: 0 for the
-                // error dialog, 1 for the submit dialog.
-                val report = remember(model) { ReportCallback(model, 0) }
-                showDialog(queueState.value, report = report)
+                MessageDialog(queueState.value, onDismiss = { model.removeFirstEvent() })
             }
 
             DepositInquirySubmitAction.INSTANCE -> {
-                val report = remember(model) { ReportCallback(model, 1) }
-                showSubmitDialog(queueState.value, report = report)
+                MessageDialog(queueState.value, onDismiss = { model.removeFirstEvent() })
             }
 
             else -> {
