@@ -68,7 +68,7 @@ import app.ui.widgets.verticalDivider
 import widgets.jcTextField
 import app.ui.widgets.JCKeyValue as keyValue
 
-import modifiers.clickableModifier
+import mobile.module.compose.util.clickableWithoutInteraction
 
 import app.model.bank.BankType
 import mobile.banking.notebook.ZaltaRexListContent
@@ -210,7 +210,7 @@ class CardNumberContent : (Any?, Any?) -> Any? {
                     Image(
                         painter = painterResource(R.drawable.ic_loan_qr),
                         contentDescription = stringResource(R.string.generate_qr_code_button_content_description),
-                        modifier = Modifier.clickableModifier(onClick)
+                        modifier = Modifier.clickableWithoutInteraction(onClick)
                     )
                 }
                 // The divider appears only when both buttons are shown, so it never sits on its
@@ -225,7 +225,7 @@ class CardNumberContent : (Any?, Any?) -> Any? {
                     Image(
                         painter = painterResource(R.drawable.download_with_border),
                         contentDescription = stringResource(R.string.loan_download_contact),
-                        modifier = Modifier.size(Dimens.iconSize).clickableModifier(onClick)
+                        modifier = Modifier.size(Dimens.iconSize).clickableWithoutInteraction(onClick)
                     )
                 }
                 BoldTitleText(

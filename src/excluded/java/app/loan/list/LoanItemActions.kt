@@ -17,7 +17,7 @@ import app.theme.TextStyles
 import app.theme.Colors2
 import app.ui.widgets.paddedVerticalDivider
 import mobile.module.compose.widgets.TitleText
-import app.ui.widgets.ClickableModifier
+import androidx.compose.foundation.clickable
 import mob.banking.android.R
 import app.ui.widgets.ActionCallback
 
@@ -53,12 +53,10 @@ fun LoanItemActions(
                     fontWeight = FontWeight.Medium,
                 ),
                 textColor = TextStyles.textColor,
-                modifier = ClickableModifier(
-                    modifier = Modifier
-                        .padding(vertical = DimenDp.dimen10)
-                        .weight(1f),
-                    onClick = onSettlementClick
-                )
+                modifier = Modifier
+                    .padding(vertical = DimenDp.dimen10)
+                    .weight(1f)
+                    .clickable(onClick = onSettlementClick)
             )
             // Each divider sits after an action, so the last action never gets a trailing divider.
             paddedVerticalDivider(color = Colors2.divider)
@@ -69,12 +67,10 @@ fun LoanItemActions(
                     fontWeight = FontWeight.Medium,
                 ),
                 textColor = TextStyles.textColor,
-                modifier = ClickableModifier(
-                    modifier = Modifier
-                        .padding(vertical = DimenDp.dimen10)
-                        .weight(1f),
-                    onClick = onPayInstallmentClick
-                )
+                modifier = Modifier
+                    .padding(vertical = DimenDp.dimen10)
+                    .weight(1f)
+                    .clickable(onClick = onPayInstallmentClick)
             )
             paddedVerticalDivider(color = Colors2.divider)
         }
@@ -89,12 +85,10 @@ fun LoanItemActions(
                 fontWeight = FontWeight.Medium,
             ),
             textColor = TextStyles.textColor,
-            modifier = ClickableModifier(
-                modifier = Modifier
-                    .padding(vertical = DimenDp.dimen10)
-                    .weight(1f),
-                onClick = onInstallmentsClick
-            )
+            modifier = Modifier
+                .padding(vertical = DimenDp.dimen10)
+                .weight(1f)
+                .clickable(onClick = onInstallmentsClick)
         )
     }
 }
