@@ -38,7 +38,8 @@ import mobile.banking.presentation.account.register.ui.videoauthentication.EvraB
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.loan.navigation.LoanDetailsRoute
 import mobile.banking.presentation.loan.navigation.LoanInstallmentDetailsRoute
-import mobile.banking.presentation.loan.navigation.LoanInstallmentListRoute
+import app.loan2.LoanInstallmentListRoute
+import navigation.actions.NavigationCallback
 import mobile.banking.presentation.loan.navigation.LoanLifeInsuranceRoute
 import app.flow.mapping.LoanPayInstallmentReportDetailsRoute
 import mobile.banking.presentation.loan.navigation.LoanPayInstallmentReportListRoute
@@ -248,7 +249,13 @@ class ActionLambda(
                 builder.composable<LoanScreens.SettlementConfirm>(
                     typeMap = LoanScreens.SettlementConfirm.typeMap
                 ) { PridaVikConfirmRoute(controller, builder) }
-                builder.composable<LoanScreens.InstallmentList> { LoanInstallmentListRoute(controller) }
+                // Installment details and pay are NavigationCallback kinds 4 and 5 (loan and installment(s)).
+                builder.composable<LoanScreens.InstallmentList> {
+                    LoanInstallmentListRoute(
+                        navigateToInstallmentDetails = { loan, installment -> NavigationCallback(controller, 4)(loan, installment) },
+                        navigateToPayInstallment = { loan, installments -> NavigationCallback(controller, 5)(loan, installments) },
+                    )
+                }
                 builder.composable<LoanScreens.SubmitRequest> { LoanSubmitRequestRoute(controller) }
                 builder.composable<LoanScreens.LifeInsurance>(
                     typeMap = LoanScreens.LifeInsurance.typeMap
