@@ -24,10 +24,12 @@ class OpenChargeCardCallback(
         )
         // With a null item, only showSourceButton is sent, and the activity opens without any
         // prefill.
+        // ChargeInfo holds the charge's number, operator code and amount as label2, position2 and
+        // count (TopChargesFragment builds it so).
         if (this.item != null) {
-            intent.putExtra("mobileNumber", this.item.mobileNumber)
-            intent.putExtra("operator", this.item.operator)
-            intent.putExtra("amount", this.item.amount)
+            intent.putExtra("mobileNumber", this.item.label2)
+            intent.putExtra("operator", this.item.position2)
+            intent.putExtra("amount", this.item.count)
         }
         intent.putExtra("showSourceButton", true)
         fragment.startActivity(intent)
