@@ -59,8 +59,7 @@ import mob.banking.android.R
 
 import mobile.banking.presentation.loan.ui.installments.list.LoanInstallmentListViewModel
 import mobile.banking.util.AmountFormatter
-import mobile.banking.viewmodel.ErrorMessage
-import mobile.banking.viewmodel.SubmitActionMessage
+import mobile.banking.viewmodel.MessageDialog
 import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
 import mobile.core.model.loan.LoanResponseDomainItem
 
@@ -80,16 +79,18 @@ fun LoanInstallmentListRoute(
             // An event whose response is null is left in place and is not removed here.
             when (first.response?.messageType) {
                 // The error message is dropped only once the user confirms it through onSuccess.
-                ErrorTypes.INSTANCE -> first.ErrorMessage(
-                    onSuccess = {
+                ErrorTypes.INSTANCE -> MessageDialog(
+                    first,
+                    onDismiss = {
                         viewModel.removeFirstEvent()
                     })
 
                 // A submit-action message also stays at the head of the queue until its onSuccess
                 // callback runs.
                 DepositInquirySubmitAction.INSTANCE -> {
-                    first.SubmitActionMessage(
-                        onSuccess = {
+                    MessageDialog(
+                        first,
+                        onDismiss = {
                             viewModel.removeFirstEvent()
                         })
                 }
