@@ -14,7 +14,7 @@ import mob.banking.android.R
 import app.bill.inquiry2.SelnoRelUiModel
 import mobile.banking.presentation.bill.model.BillPaymentNavigationModel
 import mobile.banking.presentation.bill.ui.inquirybyid.InquiryBillByIdViewModel
-import mobile.banking.viewmodel.showResponseDialog
+import mobile.banking.viewmodel.MessageDialog
 import app.ui.layout.appLayoutWithHeader
 
 @Composable
@@ -34,7 +34,7 @@ fun InquiryBillByIdRoute(
             ErrorTypes.INSTANCE -> {
                 // For errors, the event is removed only when the dialog calls back, so the same
                 // dialog stays until it is dismissed.
-                showResponseDialog(event) {
+                MessageDialog(event) {
                     viewModel.removeFirstEvent()
                 }
             }

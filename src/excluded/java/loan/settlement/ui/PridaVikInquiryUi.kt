@@ -18,7 +18,7 @@ import mobile.banking.entity.Deposit
 import mobile.banking.enums.AccountPermission
 import mobile.banking.presentation.loan.ui.settlement.inquiry.PridaVikInquiryViewModel
 import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel
-import mobile.banking.viewmodel.showResponseDialog
+import mobile.banking.viewmodel.MessageDialog
 
 @Composable
 fun PridaVikInquiryRoute(
@@ -37,8 +37,8 @@ fun PridaVikInquiryRoute(
             // P1 responses stay queued until their dialog is dismissed, while every other message
             // type is dropped without being shown.
             if (response.messageType == ErrorTypes.INSTANCE) {
-                showResponseDialog(this,
-                    onDismissListener = {
+                MessageDialog(this,
+                    onDismiss = {
                         model.removeFirstEvent()
                     }
                 )
