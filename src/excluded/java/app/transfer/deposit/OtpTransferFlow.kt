@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class OtpTransferFlow(
-        private val dataSource: DialogClickListener3,
+        private val dataSource: BillPaymentComponents,
         private val request: SpecialOtpBillPaymentEvent
 ) : Flow<Any?> {
 

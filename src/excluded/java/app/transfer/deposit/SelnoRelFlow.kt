@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SelnoRelFlow(
-        private val dataSource: TaldeTroComposables,
+        private val dataSource: BillPaymentComponents,
         private val request: OtpBillPaymentEvent
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {

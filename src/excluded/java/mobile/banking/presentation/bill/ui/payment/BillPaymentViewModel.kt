@@ -35,10 +35,8 @@ import billpayment.PayWithDepositError
 import billpayment.PayWithDepositSuccess
 import billpayment.ReturnToSelection
 import billpayment.SpecialOtpBillPaymentEvent
-import billusecase.BillComponents
 import app.transfer.deposit.BillPaymentComponents
-import billusecase.SpecialOtpComponents
-import billusecase.requestAlvenorOtp
+import app.transfer.deposit.DalnoDexFlow
 import card.domain.CardTransactionSourceCardRequestDomainEntity as CardTransactionSourceCardRequestEntity
 import io.sentry.k2_2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -70,8 +68,8 @@ class BillPaymentViewModel(
     val billPaymentUseCase: BillPaymentComponents,
     val billPayUseCase: BillPaymentComponents,
     val transactionUseCase: k2_2,
-    val selnoRelUseCase: BillComponents,
-    val otpUseCase: SpecialOtpComponents
+    val selnoRelUseCase: BillPaymentComponents,
+    val otpUseCase: BillPaymentComponents
 ) : BaseViewModel2<ViewState>(application) {
 
     val uiStateHolder: MutableStateFlow<PaymentUiModel>
@@ -347,7 +345,7 @@ class BillPaymentViewModel(
 
             is PaySpecialOrganizationBillEvent -> depositUseCase.paySpecialOrganizationBill(event)
 
-            is AlvenorEvent -> requestAlvenorOtp(event, transactionUseCase)
+            is AlvenorEvent -> kotlinx.coroutines.flow.flow { DalnoDexFlow(event, transactionUseCase).collect(this) }
             is OtpBillPaymentEvent -> selnoRelUseCase.requestOtp(event)
 
             is SpecialOtpBillPaymentEvent -> otpUseCase.requestSpecialOtp(event)
