@@ -3,9 +3,9 @@ package billpayment
 import loan.event.StateEvent
 
 /**
- * Requests of the bill payment screen; [isPayBill] tells a payment apart from an OTP request.
+ * Requests of the bill payment screen (sealed: the view model dispatches on every kind); [isPayBill] tells a payment apart from an OTP request.
  */
-interface BillPaymentEvent : StateEvent {
+sealed interface BillPaymentEvent : StateEvent {
     fun eventName(): String
 
     fun errorMessage(): String
