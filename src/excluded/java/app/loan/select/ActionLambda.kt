@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.LifecycleOwner
@@ -36,7 +37,7 @@ import mobile.banking.presentation.account.login.ui.authorization_type.Authoriza
 import mobile.banking.presentation.account.login.ui.main.DepositLoginMainViewModel
 import mobile.banking.presentation.account.register.ui.videoauthentication.EvraBexVideoAuthenticationFragment
 import mobile.banking.presentation.common.navigation.MobileScreens
-import mobile.banking.presentation.loan.navigation.LoanDetailsRoute
+import loandetails.LoanDetailsRouteKt
 import mobile.banking.presentation.loan.navigation.LoanInstallmentDetailsRoute
 import app.loan2.LoanInstallmentListRoute
 import navigation.actions.NavigationCallback
@@ -239,7 +240,8 @@ class ActionLambda(
                         navigateToLoanInstallments = { NavigationActionHandler.openInstallmentList(controller)(it as LoanResponseDomainItem) },
                     )
                 }
-                builder.composable<LoanScreens.Details> { LoanDetailsRoute() }
+                // The loan details route stands in composer form (LoanDetailsRouteKt): a null view model takes its Hilt default.
+                builder.composable<LoanScreens.Details> { LoanDetailsRouteKt.LoanDetailsRoute(null, currentComposer, 0) }
                 builder.composable<LoanScreens.PayInstallment> { LoanPayInstallmentRoute(controller, builder) }
                 builder.composable<LoanScreens.SettlementInquiry> {
                     PridaVikInquiryRoute(navigateToConfirmScreen = {
