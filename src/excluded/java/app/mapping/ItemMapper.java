@@ -12,7 +12,7 @@ public final class ItemMapper {
      * Maps each API item to a domain item with the same key and value, keeping the input order.
      * The list is presized to the input size, or 10 when no size is known.
      */
-    public static ArrayList toItemList(List<EvdeViaDepositConfigItemApiEntity> items) {
+    public static ArrayList<EvdeViaDepositConfigItemDomainEntity> toItemList(List<EvdeViaDepositConfigItemApiEntity> items) {
         ArrayList<EvdeViaDepositConfigItemDomainEntity> result =
                 new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
 

@@ -14,7 +14,7 @@ import mobile.core.model.card.common.DeleteSourceCardResponseDomainEntity
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.common.ErrorResponseDomainEntity
 import app.error.model.ApiResult
-import app.network.result.ResultMapper
+import app.network.result.SuspendResultMapper
 
 /**
  * Maps the remote delete response into card-list data states tagged with the card being deleted.
@@ -23,15 +23,15 @@ class DeleteSourceCardHandler(
     result: ApiResult,
     private val resultChannel: CardListEvent,
     private val sourceCard: SourceCardResponseDomainModel,
-) : ResultMapper<DeleteSourceCardResponseDomainEntity>(result, resultChannel) {
+) : SuspendResultMapper<DeleteSourceCardResponseDomainEntity>(result, resultChannel) {
 
     /**
      * A server error still yields a shown error message, and the view state carries no text of its
      * own.
      */
-    override suspend fun mapError(entity: ErrorResponseDomainEntity): DataState? {
+    override suspend fun mapError(entity: ErrorResponseDomainEntity?): DataState? {
         val dataState = DataState(
-            ResponseStateMessage(StateMessage(entity.errorMessage, ShowMessage, ErrorResult.INSTANCE)),
+            ResponseStateMessage(StateMessage(entity?.errorMessage, ShowMessage, ErrorResult.INSTANCE)),
             null,
             resultChannel
         )
@@ -54,7 +54,7 @@ class DeleteSourceCardHandler(
     /**
      * Success emits no message, only the deleted card number, so the list can drop that card.
      */
-    override suspend fun mapData(data: DeleteSourceCardResponseDomainEntity): DataState? {
+    override suspend fun mapData(data: Any?): DataState? {
         return DataState(
             ResponseStateMessage(StateMessage("", NoMessage.INSTANCE, SuccessResult.INSTANCE)),
             DeleteSourceCardSuccess(sourceCard.cardNumber),

@@ -39,7 +39,7 @@ suspend fun FlowCollector<DataState?>.deleteSourceCard(
     safeCacheCall(dispatcher) { setSourceCardFlag(repository, sourceCard) }
     val apiResult = safeApiCall(dispatcher) { deleteRemoteSourceCard(repository, sourceCard) } as ApiResult
     val handler = DeleteSourceCardHandler(apiResult, resultChannel, sourceCard)
-    val dataState = handler.execute()
+    val dataState = handler.map() as DataState?
     // On failure, the handler's state is emitted, and the cache and the local row are left in
     // place.
     if (!isSuccessful(dataState?.message)) {

@@ -205,8 +205,9 @@ object BankingUtils {
     }
 
     @JvmStatic
-    fun getBankBinModel(cardNumber: String): BankBinModel? {
-        val prefix = normalizeCardNumber(cardNumber)
+    fun getBankBinModel(cardNumber: String?): BankBinModel {
+        // findBinModel answers every prefix (unknownBank for an unregistered one, also for no number).
+        val prefix = normalizeCardNumber(cardNumber.orEmpty())
         return BinRegistry.findBinModel(prefix)
     }
 
