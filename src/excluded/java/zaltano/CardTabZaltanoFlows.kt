@@ -41,7 +41,7 @@ fun addSourceCardStatus(
 fun getCardSyncInquiries(
     interactors1: SourceHolder,
     stateEvent: CardReactivationEnrollmentStateEvent,
-): Flow<DataState> = flow { with(CardSyncFlow(interactors1, stateEvent)) { syncCards() } }
+): Flow<DataState?> = flow { with(CardSyncFlow(interactors1, stateEvent)) { syncCards() } }
 
 /** Reactivates the selected card in the hub with the key id and card number held by the tab. */
 fun getZaltanoSourceCardSelectReactivationCoroutine(

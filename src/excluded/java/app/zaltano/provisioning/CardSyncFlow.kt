@@ -13,7 +13,7 @@ class CardSyncFlow(
     private val syncDataSource: SourceHolder,
     private val syncRequest: CardReactivationEnrollmentStateEvent,
 ) {
-    suspend fun FlowCollector<DataState>.syncCards() {
+    suspend fun FlowCollector<DataState?>.syncCards() {
         // Emit an initial state before fetching the card info
         emit(
             DataState(
@@ -34,8 +34,8 @@ class CardSyncFlow(
             source.fetchCardInfo(syncRequest.appURLPattern)
         }
 
-        // Mode 1 tells EnrollmentResponseMapper this is a reactivation sync; exactly one mapped
-        // result follows the idle state.
-        emit(EnrollmentResponseMapper(cardFlow, syncRequest, 1).map())
+        // Kind 1 of ResponseMapper maps a reactivation enrollment reply (its source is this
+        // CardReactivationEnrollmentStateEvent); exactly one mapped result follows the idle state.
+        emit(ResponseMapper(cardFlow, syncRequest, 1).map() as DataState?)
     }
 }

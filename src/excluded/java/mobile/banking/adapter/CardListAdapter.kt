@@ -293,7 +293,7 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
      * Returns an empty record rather than null when no item matches; callers check accountNumber
      * to detect a miss.
      */
-    fun findItemByNumber(cardNumber: String): EncryptedRecord2{
+    fun findItemByNumber(cardNumber: String?): EncryptedRecord2{
         for(i in 0..<mItemList.size){
             val account = mItemList[i].accountNumber
             if (account == cardNumber)
@@ -343,7 +343,7 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
      * Does nothing when no card matches, because the empty record from findItemByNumber has no
      * account number.
      */
-    fun removeItem(cardNumber: String) {
+    fun removeItem(cardNumber: String?) {
         val card = findItemByNumber(cardNumber)
         if (AppHelper.isNotNullOrEmpty(card.accountNumber)) {
             val position = mItemList.indexOf(card)
