@@ -1,6 +1,6 @@
 package app.zaltarex
 
-import mobile.banking.util.DialogUtils
+import mobile.banking.util.DialogHelper
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -32,7 +32,7 @@ fun ZaltaRexReportListRoute(
     onBackPressed: () -> Unit
 ) {
     val context = LocalContext.current
-    val uiModelState = model.readOnlyUiState.collectAsStateWithLifecycle()
+    val uiModelState = model.uiState.collectAsStateWithLifecycle()
     val mutableStateMessage = model.queueFlow.collectAsStateWithLifecycle()
     val busyState = model.eventFlow.collectAsStateWithLifecycle()
 
@@ -77,9 +77,9 @@ fun ZaltaRexReportListRoute(
     // recomposition.
     LaunchedEffect(isBusy) {
         if (isBusy) {
-            DialogUtils.busyDialog(context, context.getString(R.string.please_wait))
+            DialogHelper.showProgressDialog(context, context.getString(R.string.please_wait))
         } else {
-            DialogUtils.dismissDialog()
+            DialogHelper.dismissDialog()
         }
     }
 

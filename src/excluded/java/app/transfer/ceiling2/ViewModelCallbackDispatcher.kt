@@ -38,7 +38,7 @@ import mobile.banking.viewmodel.formatWithName
 import mobile.core.model.general.CustomerTypeResponseDomainEntity
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 import mobile.core.model.notebook.CydeRexDomainEntity
-import packageselection.ConfirmUiState
+import app.ui.zaltarex.ZaltaRexUiModel as ConfirmUiState
 import app.satchel.filter.SatchelFilterUiModel
 import textfilter.stripNonDigits
 
@@ -94,7 +94,7 @@ class ViewModelCallbackDispatcher(val receiver: Any?, val caseIndex: Int) : (Any
             5 -> {
                 val appliedSelection = p1 as ConfirmUiState
                 val that = receiver as ZaltaRexConfirmViewModel
-                that.selectedPackage.value = appliedSelection
+                that.state.value = appliedSelection
                 return Unit
             }
             6 -> {
@@ -180,7 +180,7 @@ class ViewModelCallbackDispatcher(val receiver: Any?, val caseIndex: Int) : (Any
             15 -> {
                 val appliedSelection = p1 as ConfirmUiState
                 val that = receiver as ZaltaRexInquiryViewModel
-                that.selectedPackage.value = appliedSelection
+                that.state.value = appliedSelection
                 return Unit
             }
             16 -> {

@@ -18,7 +18,7 @@ import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import loan.event.InfoStatus
 import mob.banking.android.R
-import mobile.banking.domain.internetpackage.interactors.confirm.state.InternetPackageConfirmStateEvent
+import app.card.service.CardServiceHost as InternetPackageConfirmStateEvent
 import app.ui.zaltarex.ZaltaRexUiModel as InternetPackageUiModel
 import mobile.banking.presentation.zaltarex.ui.confirm.ZaltaRexConfirmViewModel
 import mobile.banking.viewmodel.ErrorResponseDialog

@@ -18,7 +18,7 @@ import loan.event.ErrorTypes
 import kotlinx.coroutines.launch
 import app.ui.layout.appLayoutWithHeader
 import mob.banking.android.R
-import mobile.banking.domain.internetpackage.interactors.inquiry.state.InternetPackageInquiryStateEvent
+import app.zaltarex.validation.ZaltaRexValidationStateEvent as InternetPackageInquiryStateEvent
 import app.ui.zaltarex.ZaltaRexUiModel as InternetPackageUiModel
 import mobile.banking.viewmodel.showErrorDialog
 import simcard.SimCardOperatorSelectBottomSheet

@@ -9,6 +9,8 @@ import app.card.service.ConfirmBackEvent
 import app.card.service.ConfirmCancelEvent
 import app.card.service.ConfirmInitialEvent
 import app.card.service.CardServiceRequest
+import app.card.service.CardServiceHost
+import app.transfer.ceiling2.ViewModelCallbackDispatcher
 import app.card.service.OtpSuccess
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -82,6 +84,16 @@ class ZaltaRexConfirmViewModel(application: Application, private val zaltaRexDat
     }
 
     override fun createInitialState(): CardServiceRequest = ConfirmInitialEvent
+
+    /** The route's UI model edits, e.g. the OTP state (ViewModelCallbackDispatcher case 5, the bound reference the route passes). */
+    fun onUiModelChanged(value: ConfirmUiState) {
+        ViewModelCallbackDispatcher(this, 5).invoke(value)
+    }
+
+    /** The screen's purchase or validation event, sent with the action built for it (ViewModelCallbackDispatcher case 6). */
+    fun setStateEvent(value: CardServiceHost) {
+        ViewModelCallbackDispatcher(this, 6).invoke(value)
+    }
 
     /**
      * The holder is shared between screens, so it is reset to its defaults here to keep the next

@@ -7,6 +7,8 @@ import androidx.navigation.toRoute
 import zaltarex.ZaltaRexDataHolder
 import app.zaltarex.validation.InquiryEvent
 import app.zaltarex.validation.InquiryInitialEvent
+import app.zaltarex.validation.ZaltaRexValidationStateEvent
+import app.transfer.ceiling2.ViewModelCallbackDispatcher
 import io.sentry.k2_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -26,7 +28,7 @@ class ZaltaRexInquiryViewModel(private val application: Application, val savedSt
      */
     private val screen = savedStateHandle.toRoute<ZaltaRexScreens.Inquiry>()
 
-    private val state = MutableStateFlow(
+    val state = MutableStateFlow(
         ConfirmUiState(
             card = CardDataStore.findCardByNumber(screen.defaultCard),
             isSourceCardSelectable = screen.isSourceCardSelectable
@@ -50,6 +52,16 @@ class ZaltaRexInquiryViewModel(private val application: Application, val savedSt
     }
 
     override fun createInitialState(): InquiryEvent = InquiryInitialEvent
+
+    /** The route's UI model edits (ViewModelCallbackDispatcher case 15, the bound reference the route passes). */
+    fun onUiModelChanged(value: ConfirmUiState) {
+        ViewModelCallbackDispatcher(this, 15).invoke(value)
+    }
+
+    /** The screen's package check, run through the inquiry validation flow (ViewModelCallbackDispatcher case 14). */
+    fun setStateEvent(value: ZaltaRexValidationStateEvent) {
+        ViewModelCallbackDispatcher(this, 14).invoke(value)
+    }
 
     /**
      * Besides resetting the shared holder, the global wallet cache is cleared, so any other holder

@@ -115,6 +115,26 @@ class ZaltaRexReportListViewModel(
         _uiState.value = uiModel
     }
 
+    /**
+     * Deletes the selected reports in selection mode, else every listed one, by their cacheIds:
+     * the rule of DispatchAction kind 7 (the route's confirm dialog).
+     */
+    fun deleteSelectedReports(isSelectionMode: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        val list = uiState.value.list as List<ZaltaRexPurchaseResponseDomainEntity>?
+        dispatchAction(
+            DeleteStateEvent(
+                ids = if (isSelectionMode) list?.filter { it.isSelected }?.map { it.cacheId }
+                else list?.map { it.cacheId }
+            )
+        )
+    }
+
+    /** Deletes the one report the row's delete action names (by its cacheId). */
+    fun deleteReport(report: ZaltaRexPurchaseResponseDomainEntity) {
+        dispatchAction(DeleteStateEvent(ids = listOf(report.cacheId)))
+    }
+
     fun dispatchAction(action: DepositStateListener) {
         // Only delete and fetch actions are handled. Each maps to a flow that handleStateEvent
         // runs for that action.
