@@ -15,7 +15,7 @@ import loan.event.Response2
 import loan.event.ResponseStateMessage
 import mobile.banking.data.card.zaltano.model.ZaltanoEditSourceCardRequestDomainEntity
 import mobile.banking.data.card.zaltano.model.ZaltanoEditSourceCardResponseDomainEntity
-import mobile.banking.viewmodel.dataOf
+import mobile.banking.viewmodel.dataOrNull
 import mobile.core.model.common.ErrorResponseDomainEntity
 
 /**
@@ -69,7 +69,7 @@ internal class SourceCardEditor(
         // Casting the marker's data throws if the edit response is absent, so this path must only
         // follow a successful response.
         val content = EditSourceCardSuccess(
-            dataOf(marker) as ZaltanoEditSourceCardResponseDomainEntity,
+            marker.dataOrNull() as ZaltanoEditSourceCardResponseDomainEntity,
         )
         return DataState(
             ResponseStateMessage(

@@ -8,7 +8,7 @@ import app.error.model.SealedMarker
 import app.network.result.SuspendResultMapper
 import loan.event.StateEvent
 import card.domain.AddSourceCardResponseDomainEntity as AddSourceCardResponseEntity
-import mobile.banking.viewmodel.responseData
+import mobile.banking.viewmodel.dataOrNull
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.common.ErrorResponseDomainEntity
 import loan.event.Absent
@@ -52,7 +52,7 @@ class SourceCardFetchFlow(
             expirationDate = sourceCard?.expireDate
         )
         // Reads the payload from request, not from the mapped response, and casts it again.
-        val viewState = AddEditedSourceCardToNotebookSuccess(responseData(request) as AddSourceCardResponseEntity)
+        val viewState = AddEditedSourceCardToNotebookSuccess(request.dataOrNull() as AddSourceCardResponseEntity)
         // An empty message with CardListCategory marks a success that shows no text.
         return DataState(
             responseStateMessage = ResponseStateMessage(

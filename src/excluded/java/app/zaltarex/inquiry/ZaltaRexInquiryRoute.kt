@@ -21,7 +21,8 @@ import mob.banking.android.R
 import app.zaltarex.validation.ZaltaRexValidationStateEvent as InternetPackageInquiryStateEvent
 import app.ui.zaltarex.ZaltaRexUiModel as InternetPackageUiModel
 import mobile.banking.viewmodel.showErrorDialog
-import simcard.SimCardOperatorSelectBottomSheet
+import app.simcard.charge2.SimCardOperatorSelectBottomSheet
+import mobile.core.model.common.SimCardOperator
 
 @Composable
 fun ZaltaRexInquiryRoute(
@@ -114,15 +115,16 @@ fun ZaltaRexInquiryScreen(
         }
     )
 
-    modalBottomSheetState.SimCardOperatorSelectBottomSheet(
-        onSelected = remember(coroutineScope, modalBottomSheetState, onUiModelChanged, uiModel) {
-            { mobileOperatorName: MobileOperatorName ->
+    SimCardOperatorSelectBottomSheet(
+        sheetState = modalBottomSheetState,
+        onItemSelected = remember(coroutineScope, modalBottomSheetState, onUiModelChanged, uiModel) {
+            { mobileOperatorName: SimCardOperator ->
                 coroutineScope.launch {
                     modalBottomSheetState.hide()
                 }
                 // The operator is updated at once while the hide animation runs in the coroutine;
                 // keying the callback on uiModel keeps the copy from using an old model.
-                onUiModelChanged(uiModel.copy(operator = mobileOperatorName))
+                onUiModelChanged(uiModel.copy(simOperator = mobileOperatorName))
             }
         })
 }

@@ -39,9 +39,9 @@ import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity as CardSubsidiary
 import app.evdevia.domain.EvdeViaDepositConfigResponseDomainEntity as CardSubsidiaryDepositConfigResponseDomainEntity
 import mobile.banking.domain.card.managedeposit.ManageCardDepositConst
 import mobile.banking.domain.card.managedeposit.interactors.report.filter.state.CardSubsidiaryDepositFilterListStateEvent
-import mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui.filter.composable.EvdeViaDepositReportDate
+import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.filter.composable.EvdeViaDepositReportDate
 import mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui.filter.composable.ReportEvdeViaSelectFieldBottomSheet
-import mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui.filter.composable.ReportEvdeViaSelectSubSystemFieldBottomSheet
+import app.ui.sheet2.ReportEvdeViaSelectSubSystemFieldBottomSheet
 import mobile.banking.util.ToastUtil
 import app.ui.components.ContentState
 import mobile.module.compose.components.dialog.DialogColorType
@@ -286,8 +286,8 @@ private fun ReportEvdeViaBradaRelScreen(
             // while the chosen date comes back through the picker sheet's submit callback.
             EvdeViaDepositReportDate(
                 title = stringResource(R.string.date_from),
-                sheetState = startDateSheetState,
-                date = selectedStartDate,
+                bottomSheetState = startDateSheetState,
+                selectedDate = selectedStartDate,
             )
 
             JCDivider(
@@ -297,8 +297,8 @@ private fun ReportEvdeViaBradaRelScreen(
 
             EvdeViaDepositReportDate(
                 title = stringResource(R.string.date_to),
-                sheetState = endDateSheetState,
-                date = selectedEndDate,
+                bottomSheetState = endDateSheetState,
+                selectedDate = selectedEndDate,
             )
 
             Spacer(modifier = Modifier.height(MobileBankPaddings.widgetSpace))
@@ -327,12 +327,12 @@ private fun ReportEvdeViaBradaRelScreen(
     // The subsystem list has its own sheet composable, unlike the status and change-type lists,
     // which share one.
     ReportEvdeViaSelectSubSystemFieldBottomSheet(
-        sheetState = subSystemSheetState,
-        state = state,
+        state = subSystemSheetState,
+        contentState = state,
         title = stringResource(R.string.report_card_subsidiary_deposit_filter_sub_system_title),
         items = entity?.subSystemList,
-        onRetry = { onRetryClicked() },
-        onItemClick = { onSubSystemSelected(it) },
+        onRetryClicked = { onRetryClicked() },
+        onItemSelected = { onSubSystemSelected(it) },
     )
 
     ReportEvdeViaSelectFieldBottomSheet(
