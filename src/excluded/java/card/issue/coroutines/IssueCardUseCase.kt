@@ -19,7 +19,7 @@ import kotlin.io.encoding.ExperimentalEncodingApi
 import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.session.SessionState
 import mobile.banking.util.StringUtils
-import mobile.banking.util.padLeft
+import mobile.banking.util.AppUtils
 import mobile.banking.crypto.RSADataEncryption.decryptStringWithRSA as decrypt
 import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.safeApiCall
@@ -136,7 +136,7 @@ class IssueCardUseCase(
             null
         }
         if (monthInt in 1..12) {
-            "$this/${padLeft((monthInt ?: 0), 2)}"
+            "$this/${AppUtils.padLeft((monthInt ?: 0), 2)}"
         } else {
             null
         }
