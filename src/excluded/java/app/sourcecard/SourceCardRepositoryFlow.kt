@@ -11,7 +11,7 @@ import mobile.banking.viewmodel.safeCall as safeCacheCall
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import app.error.model.ApiResult
 import app.deposit.transfer.TaldeTroRepository
-import util.isSuccessful
+import mobile.banking.presentation.card.common.CardUtils
 
 /**
  * Deletes a card; cards with a source id are first flagged locally, then deleted remotely, then
@@ -42,7 +42,7 @@ suspend fun FlowCollector<DataState?>.deleteSourceCard(
     val dataState = handler.map() as DataState?
     // On failure, the handler's state is emitted, and the cache and the local row are left in
     // place.
-    if (!isSuccessful(dataState?.message)) {
+    if (dataState == null || !CardUtils.isSuccessful(dataState)) {
         emit(dataState)
         return
     }
