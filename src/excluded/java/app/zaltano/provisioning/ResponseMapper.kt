@@ -110,7 +110,7 @@ import telronix.ResendOTPSuccess as ResendOtpSuccess
 import app.register.otp.VerifyOtpEmpty
 import app.register.otp.VerifyOtpFailed
 import telronix.VerifyOTPSuccess as VerifyOtpSuccess
-import app.zaltano.enrollment.CardEnrollmentEmptyState
+import app.card.state.CardEnrollmentEmptyState
 import app.card.state.CardReactivationEnrollmentErrorResult as CardEnrollmentErrorResult
 import app.card.state.CardRegisterEnrollmentErrorResult as CardEnrollmentState
 import app.card.state.CardReactivationEnrollmentStateEvent
