@@ -62,10 +62,10 @@ class CardOwnerNameFlow(
         val cardNumber: String? =
             if (!mobile.banking.util.AppUtils.isLoggedIn()) {
                 WalletState.itemsById?.values
-                    ?.firstOrNull { it?.isDefault == true }
+                    ?.firstOrNull { it?.isDefaultCard == true }
                     ?.cardNumber
             } else {
-                mobile.banking.util.CardNumberUtil.findOtherCardNumber(request.mainCardNumber)
+                mobile.banking.util.CardDataStore.findOtherCardNumber(request.mainCardNumber.orEmpty())
             }
         return cardNumber
     }
