@@ -66,7 +66,7 @@ class ZaltaRexListViewModel(application: Application, private val adapter: Proxy
                 ListLoadingEvent -> ContentState.Loading
                 is FetchZaltaRexListSuccess -> ContentState.Success
             },
-            items = (data as? FetchZaltaRexListSuccess)?.items
+            items = (data as? FetchZaltaRexListSuccess)?.list
         )
         setViewState(data)
     }
@@ -83,7 +83,7 @@ class ZaltaRexListViewModel(application: Application, private val adapter: Proxy
      */
     fun fetchPackages() {
         val event = ZaltaRexListRequestDomainEntity(route.simCardOperator, route.simType).let {
-            FetchZaltaRexListEvent(request = it)
+            FetchZaltaRexListEvent(zaltaRexListRequestDomainEntity = it)
         }
         handleStateEvent(event, adapter.getZaltaRexList(event))
     }
