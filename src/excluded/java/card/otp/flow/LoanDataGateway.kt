@@ -3,7 +3,6 @@ package card.otp.flow
 import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.dataOrNull
 import android.content.Context
-import crypto.WrapperCipher
 import customerDetail.CustomerDetailLoader
 import app.customer.CustomerDetailResponseDomainEntity
 import deposit.repository.DepositRepository
@@ -86,15 +85,15 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
         ?.filter { it.loanName != null }
 
     /**
-     * A null password is sent as null; any other value is encrypted before it leaves this method.
+     * A null amount is sent as null; any other value is sent as the number it reads as (null if it reads as none).
      */
     suspend fun requestOtp(
         cardNumber: String,
-        password: String?
+        amount: String?
     ) = (delegate as CardOtpRepository).requestAlvenorOtpV1(
         AlvenorOtpV1RequestDomainEntity(
             cardNumber,
-            password?.let { WrapperCipher.encrypt(it) }
+            amount?.toLongOrNull()
         )
     )
 
