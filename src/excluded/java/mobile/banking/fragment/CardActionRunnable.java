@@ -4,10 +4,10 @@ import mob.banking.android.R;
 
 import alerts.ParameterizedReport;
 
-import mobile.banking.enums.AuthenticationType;
+import mobile.banking.enums.AuthType;
 import mobile.banking.enums.CardState;
 import mobile.banking.session.SessionState;
-import mobile.banking.util.UiUtil;
+import mobile.banking.util.AppUtils;
 
 /**
  * actionId chooses the work: 0 shows the OTP view, 1 resets the OTP text, 2 checks the card in
@@ -63,22 +63,22 @@ public final class CardActionRunnable implements Runnable {
                                 if (SessionState.loanDeposits.get(i).pin2State == CardState.Enabled) {
                                     // A card whose validation type is Unknown cannot proceed and
                                     // gets an info dialog.
-                                    if (SessionState.loanDeposits.get(i).pin2ValidationType == AuthenticationType.Unknown) {
-                                        UiUtil.postDialogOnUiThread(null, zaltanoCardListFragment3.getString(R.string.cardIsUnknown), null, zaltanoCardListFragment3.getString(R.string.cmd_Ok));
+                                    if (SessionState.loanDeposits.get(i).pin2ValidationType == AuthType.Unknown) {
+                                        AppUtils.postDialogOnUiThread(null, zaltanoCardListFragment3.getString(R.string.cardIsUnknown), null, zaltanoCardListFragment3.getString(R.string.cmd_Ok));
                                     } else if (!SessionState.isFirstRun) {
                                         zaltanoCardListFragment3.requestOtp(selectedCardNumber, false);
                                     } else {
                                         ZaltanoCardListFragment.showOtpDialog(zaltanoCardListFragment3, SessionState.loanDeposits.get(i).pin2ValidationType, selectedCardNumber);
                                     }
                                 } else {
-                                    UiUtil.postDialogOnUiThread(null, zaltanoCardListFragment3.getString(R.string.card_Pin2BlockOrDisabled), null, zaltanoCardListFragment3.getString(R.string.cmd_Ok));
+                                    AppUtils.postDialogOnUiThread(null, zaltanoCardListFragment3.getString(R.string.card_Pin2BlockOrDisabled), null, zaltanoCardListFragment3.getString(R.string.cmd_Ok));
                                 }
                                 break;
                             } else {
                                 i++;
                             }
                         } else {
-                            UiUtil.postDialogOnUiThread(null, zaltanoCardListFragment3.getString(R.string.cardIsNotBelongToYou), null, zaltanoCardListFragment3.getString(R.string.cmd_Ok));
+                            AppUtils.postDialogOnUiThread(null, zaltanoCardListFragment3.getString(R.string.cardIsNotBelongToYou), null, zaltanoCardListFragment3.getString(R.string.cmd_Ok));
                             break;
                         }
                     }
@@ -101,7 +101,7 @@ public final class CardActionRunnable implements Runnable {
                                     // fromCode before comparing.
                                     boolean zEquals = CardState.fromCode(SessionState.loanList.get(i2).pin2State) == CardState.Enabled;
                                     if (!zEquals) {
-                                        UiUtil.postDialogOnUiThread(null, zaltanoCardListFragment4.getString(R.string.card_Pin2BlockOrDisabled), null, zaltanoCardListFragment4.getString(R.string.cmd_Ok));
+                                        AppUtils.postDialogOnUiThread(null, zaltanoCardListFragment4.getString(R.string.card_Pin2BlockOrDisabled), null, zaltanoCardListFragment4.getString(R.string.cmd_Ok));
                                     } else {
                                         // A report failure is swallowed separately, so no further
                                         // dialog appears.
@@ -118,7 +118,7 @@ public final class CardActionRunnable implements Runnable {
                             } else {
                                 // A card that is not in loanList is reported as having OTP not
                                 // activated.
-                                UiUtil.postDialogOnUiThread(null, zaltanoCardListFragment4.getString(R.string.cardOtpIsNotActivated), null, zaltanoCardListFragment4.getString(R.string.cmd_Ok));
+                                AppUtils.postDialogOnUiThread(null, zaltanoCardListFragment4.getString(R.string.cardOtpIsNotActivated), null, zaltanoCardListFragment4.getString(R.string.cmd_Ok));
                                 break;
                             }
                         }

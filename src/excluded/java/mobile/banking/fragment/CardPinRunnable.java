@@ -67,7 +67,7 @@ public final class CardPinRunnable implements Runnable {
                         }
                         // When the session supports PIN2 types, the user chooses through a dialog;
                         // otherwise an OTP is requested directly.
-                        if (SessionState.pin2TypeSupported) {
+                        if (SessionState.isFirstRun) {
                             CardListFragment.showOtpDialog(fragment, ((MbsCard) SessionState.loanDeposits.get(i)).pin2ValidationType, pan);
                         } else {
                             fragment.requestCardOtp(pan, false);

@@ -27,7 +27,9 @@ import app.dialog.NavigationClickListener;
 import mob.banking.android.R;
 import mobile.banking.data.common.session.DomainSessionData;
 import mobile.banking.application.MobileApplication;
+import mobile.banking.activity.GeneralActivity;
 import mobile.banking.dialog.MessageBox;
+import mobile.banking.interfaces.IAlertDialogCallBack;
 import mobile.banking.session.SessionState;
 
 import java.io.File;
@@ -423,6 +425,25 @@ public final class AppUtils {
                 .setMessage(message)
                 .setPositiveButton(context.getString(R.string.cmd_Ok), null)
                 .show();
+    }
+
+    /**
+     * Shows a message box over the last screen, from any thread (the work runs on the main one):
+     * the message, the OK button, which hands "" to the callback's onAccept, and, when a cancel
+     * text is given, a second button that calls its onCancel. With no callback the buttons only
+     * close the box.
+     */
+    public static void postDialogOnUiThread(IAlertDialogCallBack callback, String message, String cancelText, String okText) {
+        Runnable show = () -> new MessageBox.Builder(GeneralActivity.lastActivity)
+                .setMessage(message)
+                .setPositiveButton(okText, (dialog, which) -> {
+                    if (callback != null) callback.onAccept("");
+                })
+                .setNegativeButton(cancelText, (dialog, which) -> {
+                    if (callback != null) callback.onCancel();
+                })
+                .show();
+        new Handler(Looper.getMainLooper()).post(show);
     }
 
     /**
