@@ -165,7 +165,7 @@ public class PeriodicTransferActivityGen2 extends BaseActivity {
         // The start date must be today or later.
         boolean dateAccepted = false;
         try {
-            String todayString = DialogUtil.getTodayDate();
+            String todayString = AppUtils.getDateAfterDays(0);
             String inputString = dateButton.getText().toString();
 
             long todayDate = 0;

@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.net.NetworkCapabilities;
@@ -20,6 +21,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.gms.maps.model.LatLng;
 
 import app.bank.model.RequestData;
 import app.bank2.BelnotixReasonApiEntity;
@@ -425,6 +428,17 @@ public final class AppUtils {
                 .setMessage(message)
                 .setPositiveButton(context.getString(R.string.cmd_Ok), null)
                 .show();
+    }
+
+    /**
+     * Keeps the point as the map's last position: latitude and longitude as text under "latitude"
+     * and "longitude" in the default preferences, where MapActivity reads them back.
+     */
+    public static void saveLocation(Context context, LatLng point) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("latitude", String.valueOf(point.latitude))
+                .putString("longitude", String.valueOf(point.longitude))
+                .apply();
     }
 
     /**
