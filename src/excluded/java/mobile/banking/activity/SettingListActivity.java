@@ -862,7 +862,7 @@ public class SettingListActivity extends BaseListActivity {
                     try {
                         LayoutInflater inflater = LayoutInflater.from(this);
                         View childView = inflater.inflate(R.layout.dialog_trust_change_mobile_number, null);
-                        AppUtils.applyFontTo((ViewGroup) childView.findViewById(R.id.constraintRoot));
+                        AppUtils.applyFont((ViewGroup) childView.findViewById(R.id.constraintRoot));
                         MessageDialogBuilder alertDialogBuilder=
                                 new MessageDialogBuilder(this);
                         alertDialogBuilder.params.customView=childView;

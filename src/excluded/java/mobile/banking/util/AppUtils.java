@@ -237,6 +237,14 @@ public final class AppUtils {
     }
 
     /**
+     * Today as the number its yyyy/MM/dd form reads without the slashes (1402/05/10 gives
+     * 14020510), so that dates in that form compare as numbers.
+     */
+    public static long getDateHash() {
+        return Long.parseLong(getDate(0).replace("/", ""));
+    }
+
+    /**
      * The current time in milliseconds as text, for report file names that differ from one opening of
      * a screen to the next.
      */
@@ -506,6 +514,13 @@ public final class AppUtils {
      */
     public static String formatAmount(String amount) {
         return getSeparatedValue(amount);
+    }
+
+    /**
+     * An amount with its thousands separated, followed by the currency word (balance_Rial).
+     */
+    public static String formatBalance(String amount, Context context) {
+        return formatAmount(amount) + " " + context.getString(R.string.balance_Rial);
     }
 
     /**
