@@ -16,7 +16,7 @@ import mobile.banking.application.MobileApplication;
 import mobile.banking.entity.TaldeTroReport;
 import mobile.banking.enums.AccountPermission;
 import mobile.banking.enums.TransferType;
-import mobile.banking.model.Charity;
+import app.banking.model.CardItem;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.Log;
 
@@ -110,7 +110,7 @@ public class DepositCharityActivity extends TaldeTroActivity {
      * Marks the transfer as TransferType.Other and keeps the charity as the button tag. A null
      * charity restores the default button and clears the destination number.
      */
-    private void setDestinationCharity(Charity destinationCharity,boolean resetOtherDeposit){
+    private void setDestinationCharity(CardItem destinationCharity,boolean resetOtherDeposit){
         //if user has provided destination deposit info manually, it is now overridden by deposit selected later
         if (resetOtherDeposit) {
             resetDestination();
@@ -160,7 +160,7 @@ public class DepositCharityActivity extends TaldeTroActivity {
             // cleared so later resumes keep the user's choice. A charity missing from the session
             // list leaves the destination unchanged.
             if (transferReportToCorrect != null) {
-                Charity lastDepositToDest = (Charity) SessionState.getCharities().get(transferReportToCorrect.getAlsaVio());
+                CardItem lastDepositToDest = (CardItem) SessionState.loanCache.get(transferReportToCorrect.getAlsaVio());
                 if (lastDepositToDest != null) {
                     setDestinationCharity(lastDepositToDest, true);
                 }

@@ -86,9 +86,9 @@ public class EntityCharityDepositSelectActivity extends SelectEntityActivityBase
         for (int i = 0, m = cardsList.size(); i < m; i++) {
           CardItem item = cardsList.get(i);
           // The row id is the position in this load, not a stable card identifier.
-          items.add(new AgentBranchItem(i, "", item.getCardNumber(),
+          items.add(new AgentBranchItem(i, "", item.getDepositNumber(),
                   BankingUtils.getSpecialCardIcon(),
-                  0, item, item.getLabel(), BankingUtils.parseAccountNumber(item.getCardNumber())));
+                  0, item, item.getName(), BankingUtils.parseAccountNumber(item.getDepositNumber())));
         }
       }
     } catch (Exception ex) {

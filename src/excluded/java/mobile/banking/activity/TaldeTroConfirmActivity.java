@@ -26,7 +26,7 @@ import mobile.banking.manager.DepositCountDownTimerManager;
 import mobile.banking.message.TaldeTroConfirmMessage;
 import app.message.SignedRequest;
 import mobile.banking.model.BaseMenuModel;
-import mobile.banking.model.Charity;
+import app.banking.model.CardItem;
 import mobile.banking.rest.entity.TransferOtpData;
 import mobile.banking.rest.entity.TransferOtpRequestEntity;
 import mobile.banking.session.SessionState;
@@ -258,10 +258,10 @@ public class TaldeTroConfirmActivity extends Hilt_TaldeTroConfirmActivity {
                     getResources().getString(R.string.main_Balance),
                     AppUtils.getSeparatedValue(AppHelper.latinDigitsToPersian(transferReport.getBalance())), 0, R.drawable.rial, null));
         }
-        if (transferReport.isCharity() && SessionState.getCharities().containsKey(transferReport.getAlsaVio())) {
+        if (transferReport.isCharity() && SessionState.loanCache.containsKey(transferReport.getAlsaVio())) {
             items.add(new BaseMenuModel(counter++,
                     getResources().getString(R.string.charityOrganization),
-                    ((Charity) SessionState.getCharities().get(transferReport.getAlsaVio())).getName(), 0, 0, null));
+                    ((CardItem) SessionState.loanCache.get(transferReport.getAlsaVio())).getName(), 0, 0, null));
         }
 
         addExtra(items);
