@@ -621,7 +621,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
                                             (FingerAuthenticationActivity) BaseActivity.lastActivity;
                                     try {
                                         fingerAuthenticationActivity.runOnUiThread(
-                                                new ActivityTaskRunnable(4, fingerAuthenticationActivity, str2));
+                                                new mobile.banking.activity.UiTaskRunnable(4, fingerAuthenticationActivity, str2));
                                     } catch (Exception e) {
                                         e.getMessage();
                                     }
@@ -778,7 +778,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
                                     ChargeCardActivity chargeCardActivity = (ChargeCardActivity) BaseActivity.lastActivity;
                                     try {
                                         chargeCardActivity.runOnUiThread(
-                                                new ActivityTaskRunnable(2, chargeCardActivity, response.text));
+                                                new mobile.banking.activity.UiTaskRunnable(2, chargeCardActivity, response.text));
                                     } catch (Exception e) {
                                         e.getMessage();
                                     }
@@ -846,7 +846,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
                                 ChargeCardActivity chargeCardActivity = (ChargeCardActivity) BaseActivity.lastActivity;
                                 try {
                                     chargeCardActivity.runOnUiThread(
-                                            new ActivityTaskRunnable(2, chargeCardActivity, response.otp));
+                                            new mobile.banking.activity.UiTaskRunnable(2, chargeCardActivity, response.otp));
                                 } catch (Exception e) {
                                     e.getMessage();
                                 }
