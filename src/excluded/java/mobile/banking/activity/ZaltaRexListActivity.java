@@ -42,7 +42,6 @@ public class ZaltaRexListActivity extends BaseActivity{
 
     @Override
     public final String getActivityTitle() {
-        ChargeNameResolver chargeNameResolver = new ChargeNameResolver();
         String type = simCardType;
         String title = "";
         // "1" is permanent and "2" is credit. Any other value leaves that part of the title empty.
@@ -57,7 +56,7 @@ public class ZaltaRexListActivity extends BaseActivity{
         }
         return getString(R.string.internet_package_list_title) + " " +
                 title + " " +
-                chargeNameResolver.getChargeName(lastActivity, operatorType);
+                ChargeNameResolver.getChargeName(lastActivity, operatorType);
     }
 
     @Override
