@@ -1,12 +1,11 @@
 package mobile.banking.activity;
 
-import callback.ResultCallback;
-import listener.ValueListener;
+import app.callback.ItemClickListener;
 
 /**
  * Mode 1 refreshes the kind list; every other mode refreshes the deposit list.
  */
-public final class BradaRelRefreshListener implements ResultCallback, ValueListener {
+public final class BradaRelRefreshListener implements ItemClickListener {
     public final int mode;
     public final BradaRelActivity activity;
 
