@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.OnItemClickListener;
+import app.binding.adapter.ListItemClickListener;
 import app.dialog2.AlertDialogParams;
 import app.dialog2.MessageDialogBuilder;
 
@@ -89,7 +89,7 @@ public final class PopupDeleteListener implements View.OnClickListener {
                 }
             case 3:
                 BelnotixReceiverViewHolder belnotixReceiverViewHolder = (BelnotixReceiverViewHolder) this.action;
-                OnItemClickListener onItemClickListener = belnotixReceiverViewHolder.listener;
+                ListItemClickListener onItemClickListener = belnotixReceiverViewHolder.listener;
                 // A missing listener makes the click a no-op, but exceptions thrown by the
                 // listener still propagate.
                 if (onItemClickListener != null) {
@@ -100,7 +100,7 @@ public final class PopupDeleteListener implements View.OnClickListener {
             // Any type other than 0 to 3 treats action as a BelnotixSignerViewHolder.
             default:
                 BelnotixSignerViewHolder belnotixSignerViewHolder = (BelnotixSignerViewHolder) this.action;
-                OnItemClickListener onItemClickListener2 = belnotixSignerViewHolder.listener;
+                ListItemClickListener onItemClickListener2 = belnotixSignerViewHolder.listener;
                 if (onItemClickListener2 != null) {
                     onItemClickListener2.onItemClick(this.position, view2);
                     return;

@@ -2,7 +2,7 @@ package mobile.banking.activity;
 
 import android.view.View;
 
-import app.binding.adapter.OnItemClickListener;
+import app.binding.adapter.ListItemClickListener;
 import app.bank.model.RequestData;
 import mobile.banking.util.AppHelper;
 import mobile.banking.viewmodel.BelnotixChequeParentViewModel;
@@ -12,7 +12,7 @@ import model.RequestDataCallback;
  * Reacts to request data by toggling the search adapter and refreshing the hint and length filter,
  * and forwards item clicks to the delete dialog.
  */
-public final class BelnotixChequeCallback implements RequestDataCallback, OnItemClickListener{
+public final class BelnotixChequeCallback implements RequestDataCallback, ListItemClickListener{
 
     public final BelnotixChequeParentActivity owner;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import limitation.DataChangeListener
 import limitation.LimitationReportItem
 import limitation.LimitationResult
-import app.binding.adapter.OnItemClickListener
+import app.binding.adapter.ListItemClickListener
 import mob.banking.android.R
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab
 import mobile.banking.rest.entity.CeilingTransferRequestModel
@@ -43,7 +43,7 @@ import result.ResultSource
  */
 class MultiCallbackAdapter(val target: Any, val kind: Int) :
     ResultHandler,
-    OnItemClickListener,
+    ListItemClickListener,
     ActivityResultCallback<Any?>,
 
     OnApplyWindowInsetsListener,
