@@ -37,7 +37,7 @@ import mobile.banking.view.CardNumberWithOwnerLayout;
  * Source card picker over stored cards, with an optional typed-card-number panel; the choice is
  * returned both as the "card" extra and in the static selectedCard.
  */
-public class EntitySourceCardSelectActivity extends SelectEntityActivityBase implements Refreshable
+public class EntitySourceCardSelectActivity extends ImageCloseBaseActivity implements Refreshable
  {
 	/**
 	 * Holds every loaded card keyed by its digits-only account number, including cards the filter

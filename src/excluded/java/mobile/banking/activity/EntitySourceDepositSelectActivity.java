@@ -21,7 +21,7 @@ import mobile.banking.util.DepositUtil;
  * Deposit picker filtered by permission type, driven by the shared deposits LiveData; the choice
  * goes back as the "deposit" extra and in the static selectedDeposit.
  */
-public class EntitySourceDepositSelectActivity extends SelectEntityActivityBase {
+public class EntitySourceDepositSelectActivity extends ImageCloseBaseActivity {
 
     public AccountPermission depositType;
     public String chosenDeposit;
