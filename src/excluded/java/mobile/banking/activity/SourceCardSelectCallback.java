@@ -33,16 +33,16 @@ public final class SourceCardSelectCallback implements Function1 {
             case 0:
                 item.selected = true;
                 // position must be a valid index into cardItems or set throws.
-                activity.cardItems.set(position, item);
-                activity.cardAdapter.notifyItemChanged(position);
-                activity.cardViewModel.selectCard(model, activity.getServiceType());
+                activity.itemList.set(position, item);
+                activity.adapter.notifyItemChanged(position);
+                activity.viewModel.selectCard(model, activity.getServiceType());
                 dialog.dismiss();
                 return null;
             default:
                 item.selected = true;
-                activity.cardItems.set(position, item);
-                activity.cardAdapter.notifyItemChanged(position);
-                activity.cardViewModel.selectCard(model, activity.getServiceType());
+                activity.itemList.set(position, item);
+                activity.adapter.notifyItemChanged(position);
+                activity.viewModel.selectCard(model, activity.getServiceType());
                 dialog.dismiss();
                 return null;
         }

@@ -66,9 +66,9 @@ public final class ViewModelStateObserver implements Observer {
                     // Singleton states are compared with equals; result and error states by exact
                     // class, so subclasses of those fall through to the instanceof checks.
                     if (state.equals(LoadingState.INSTANCE)) {
-                        host.showLoadState(LoadState2.Loading);
+                        host.setContentState(LoadState2.Loading);
                     } else if (state.equals(EmptyState.INSTANCE)) {
-                        host.showLoadState(LoadState2.Empty);
+                        host.setContentState(LoadState2.Empty);
                     } else if (state.getClass().equals(SourceCardSuccess.class)) {
                         // A success with null data leaves the list and load state unchanged and
                         // does not call finishLoading.
@@ -76,15 +76,15 @@ public final class ViewModelStateObserver implements Observer {
                             // The list is cleared and refilled in place so the adapter keeps the
                             // same backing list.
                             itemList.clear();
-                            ArrayList list = host.buildItemList();
-                            host.prepareItems(list);
+                            ArrayList list = host.loadItems();
+                            host.updateListPadding(list);
                             itemList.addAll(list);
                             host.adapter.notifyDataSetChanged();
-                            host.showLoadState(LoadState2.Success);
+                            host.setContentState(LoadState2.Success);
                             host.viewModel.finishLoading();
                         }
                     } else if (state.getClass().equals(SourceCardError.class)) {
-                        host.showLoadState(LoadState2.Error);
+                        host.setContentState(LoadState2.Error);
                     } else if (state instanceof CardListChanged) {
                         host.adapter.notifyDataSetChanged();
                     } else if (state instanceof CardRegisterEnrollmentSuccess) {
