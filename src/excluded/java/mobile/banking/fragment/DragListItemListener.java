@@ -4,7 +4,7 @@ import com.woxthebox.draglistview.DragListView;
 
 import java.util.ArrayList;
 
-import mobile.banking.entity.CardItem;
+import mobile.banking.entity.EncryptedRecord2;
 import app.report3.AppSettings;
 import app.report3.ReportManagerProvider;
 
@@ -36,7 +36,7 @@ public final class DragListItemListener implements DragListView.DragListListener
                 // Sequence becomes the list index, e.g. three cards get 0, 1, 2 and lastOrder ends
                 // at 2; an empty list leaves lastOrder unchanged.
                 for (int j = 0; j < objectList.size(); j++) {
-                    ((CardItem) objectList.get(j)).sequence = j;
+                    ((EncryptedRecord2) objectList.get(j)).sequence = j;
                     if (j == objectList.size() - 1) {
                         cardListFragment.lastOrder = j;
                     }
