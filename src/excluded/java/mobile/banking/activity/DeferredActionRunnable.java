@@ -55,10 +55,10 @@ public final class DeferredActionRunnable implements Runnable {
                     transactionBaseActivity.setMessage();
                     transactionBaseActivity.setDialogMessage(BaseActivity.lastActivity.getString(R.string.transaction_State2));
                     TransactionBaseActivity.executeTransaction(transactionBaseActivity);
-                    transactionBaseActivity.transactionMessage.getTypeSuffix();
+                    transactionBaseActivity.transactionMessage.getTypeCode();
                     // Last type is baseType plus the numeric suffix with "$" removed, e.g. suffix
                     // "$12" adds 12; a non-numeric suffix adds 0.
-                    TransactionBaseActivity.setLastTransactionType(transactionBaseActivity.transactionMessage.baseType + (AppUtils.isNumeric(transactionBaseActivity.transactionMessage.getTypeSuffix().replace("$", "")) ? Integer.parseInt(transactionBaseActivity.transactionMessage.getTypeSuffix().replace("$", "")) : 0));
+                    TransactionBaseActivity.setLastTransactionType(transactionBaseActivity.transactionMessage.baseType + (AppUtils.isNumeric(transactionBaseActivity.transactionMessage.getTypeCode().replace("$", "")) ? Integer.parseInt(transactionBaseActivity.transactionMessage.getTypeCode().replace("$", "")) : 0));
                     return;
                 } catch (Exception e) {
                     int initialType = TransactionBaseActivity.INITIAL_TYPE;
