@@ -68,19 +68,19 @@ public final class ActivityRadioListener implements RadioGroup.OnCheckedChangeLi
                 RequestData requestData = null;
                 // No break is used, so the last item with a matching id wins. requestData stays
                 // null if none matches, and the next line then throws.
-                for (int i3 = 0; i3 < chargeCardReportListActivity.getOperatorItems().length; i3++) {
-                    if (i == chargeCardReportListActivity.getOperatorItems()[i3].id) {
-                        requestData = chargeCardReportListActivity.getOperatorItems()[i3];
+                for (int i3 = 0; i3 < chargeCardReportListActivity.getOperators().length; i3++) {
+                    if (i == chargeCardReportListActivity.getOperators()[i3].typeCode) {
+                        requestData = chargeCardReportListActivity.getOperators()[i3];
                     }
                 }
-                chargeCardReportListActivity.operatorView.setTag(String.valueOf(requestData.id));
+                chargeCardReportListActivity.operatorSegment.setTag(String.valueOf(requestData.typeCode));
                 SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(chargeCardReportListActivity);
                 SharedPreferences.Editor editorEdit = sharedPreferences.edit();
                 // Remembers the chosen operator as the default, and commit() writes it
                 // synchronously before the report refreshes.
-                editorEdit.putInt("defaultOperator2", requestData.id);
+                editorEdit.putInt("defaultOperator2", requestData.typeCode);
                 editorEdit.commit();
-                chargeCardReportListActivity.refreshReport();
+                chargeCardReportListActivity.refreshList();
                 return;
             case 3:
                 TelreVanGraphGen2Activity telreVanGraphGen2Activity = (TelreVanGraphGen2Activity) this.screen;
