@@ -35,7 +35,7 @@ public final class ActivityRadioListener implements RadioGroup.OnCheckedChangeLi
                 ChargeBaseActivity chargeBaseActivity = (ChargeBaseActivity) this.screen;
                 // Operator options are rebuilt on every method change. In direct mode, operator
                 // tag "4" is reset.
-                chargeBaseActivity.operatorDialog.setOptions(chargeBaseActivity.buildOperatorOptions(), chargeBaseActivity.selectionListener);
+                chargeBaseActivity.operatorDialog.setItemsArray(chargeBaseActivity.buildOperatorOptions(), chargeBaseActivity.selectionListener);
                 if (chargeBaseActivity.methodGroup.getCheckedRadioButtonId() == R.id.directRadioButton) {
                     if (chargeBaseActivity.operatorButton.getTag() != null && chargeBaseActivity.operatorButton.getTag().toString().equals("4")) {
                         chargeBaseActivity.resetSelectors();
@@ -49,17 +49,17 @@ public final class ActivityRadioListener implements RadioGroup.OnCheckedChangeLi
                 return;
             case 1:
                 ChargeCardActivity2 chargeCardActivity2 = (ChargeCardActivity2) this.screen;
-                chargeCardActivity2.operatorDialog.setOptions(chargeCardActivity2.buildOperatorOptions(), chargeCardActivity2.selectionListener);
-                if (chargeCardActivity2.methodGroup.getCheckedRadioButtonId() == R.id.directRadioButton) {
-                    chargeCardActivity2.setAuthMode(AuthMode.Direct);
+                chargeCardActivity2.operatorDialog.setItemsArray(chargeCardActivity2.buildOperatorItems(), chargeCardActivity2.operatorClickListener);
+                if (chargeCardActivity2.chargeMethodGroup.getCheckedRadioButtonId() == R.id.directRadioButton) {
+                    chargeCardActivity2.clearChargeTypeIfUnavailable(AuthMode.Direct);
                     chargeCardActivity2.mobileLayout.setVisibility(View.VISIBLE);
-                    chargeCardActivity2.mobileTextView.setVisibility(View.VISIBLE);
-                    chargeCardActivity2.updateDirectMode(true);
+                    chargeCardActivity2.mobileLabel.setVisibility(View.VISIBLE);
+                    chargeCardActivity2.updateChargeTypeSelection(true);
                 } else {
                     chargeCardActivity2.mobileLayout.setVisibility(View.GONE);
-                    chargeCardActivity2.mobileTextView.setVisibility(View.GONE);
-                    chargeCardActivity2.setAuthMode(AuthMode.Pin);
-                    chargeCardActivity2.updateDirectMode(false);
+                    chargeCardActivity2.mobileLabel.setVisibility(View.GONE);
+                    chargeCardActivity2.clearChargeTypeIfUnavailable(AuthMode.Pin);
+                    chargeCardActivity2.updateChargeTypeSelection(false);
                 }
                 return;
             case 2:
