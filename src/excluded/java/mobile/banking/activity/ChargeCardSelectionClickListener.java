@@ -21,11 +21,11 @@ public final class ChargeCardSelectionClickListener implements DialogInterface.O
             case 0:
                 // Case 0 puts the label in the view and the item's value as a string in the tag,
                 // where later code reads the selection.
-                activity.cardView.setText(activity.cardItems[which].label);
-                activity.cardView.setTag(activity.cardItems[which].value.toString());
+                activity.chargeTypeButton.setText(activity.chargeTypeItems[which].title);
+                activity.chargeTypeButton.setTag(activity.chargeTypeItems[which].payload.toString());
                 break;
             default:
-                activity.selectCard(which);
+                activity.selectOperatorAt(which);
                 break;
         }
     }
