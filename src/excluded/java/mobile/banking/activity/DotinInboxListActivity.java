@@ -57,6 +57,8 @@ public class DotinInboxListActivity extends BaseActivity {
     public DeleteNotificationRequestEntity deleteRequest;
     public DeleteMultiNotificationRequestEntity deleteMultiRequest;
     public final InboxScrollListener scrollListener = new InboxScrollListener(this);
+    /** The list size the last load-more was started at (InboxScrollListener starts one per size). */
+    public int lastTotalCount;
     public ImageView clearIcon;
     public static final int defaultValue = 0;
 
