@@ -23,10 +23,10 @@ public final class SymeNexClickListener implements View.OnClickListener {
         // action.
         switch (mode) {
             case 0:
-                symeNexWithCardListActivity.onPrimaryAction();
+                symeNexWithCardListActivity.showCardList();
                 return;
             default:
-                symeNexWithCardListActivity.onSecondaryAction();
+                symeNexWithCardListActivity.showCardSearch();
                 return;
         }
     }
