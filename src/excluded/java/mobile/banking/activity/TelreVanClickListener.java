@@ -55,7 +55,7 @@ public final class TelreVanClickListener implements View.OnClickListener {
                 break;
             }
             default:
-                this.activity.searchField.setText("");
+                this.activity.search_Filed.setText("");
                 break;
         }
     }
