@@ -21,18 +21,18 @@ public final class TransferCeilingIncreaseObserver implements Observer {
         switch (this.caseId) {
             case 0: {
                 String message = (String) obj;
-                TwoFactorDialogHelper helper = activity.twoFactorHelper;
+                TwoFactorDialogHelper helper = activity.twoFactorDialog;
                 // The helper may not exist yet, so messages arriving early are dropped.
                 if (helper != null) {
-                    helper.showMessage(message, true);
+                    helper.onSmsSent(message, true);
                 }
                 return;
             }
             case 1: {
                 String message = (String) obj;
-                TwoFactorDialogHelper helper = activity.twoFactorHelper;
+                TwoFactorDialogHelper helper = activity.twoFactorDialog;
                 if (helper != null) {
-                    helper.showMessage(message, false);
+                    helper.onSmsSent(message, false);
                 }
                 return;
             }
