@@ -58,7 +58,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                     boolean hasResult = false;
                     // The row's typeCode picks the card operation; codes outside 1 to 10 leave
                     // intent null and the click does nothing.
-                    int typeCode = ((RequestData) ((HeaderArrayAdapter) cardOperationListActivity.listAdapter).getItem(position)).typeCode;
+                    int typeCode = ((RequestData) ((HeaderArrayAdapter) cardOperationListActivity.adapter).getItem(position)).typeCode;
                     // This tagged view is created but never passed on in this method.
                     View view2 = new View(BaseActivity.lastActivity);
                     view2.setTag("ok");
@@ -205,7 +205,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 // The detail screens get their data through static fields set just before start;
                 // starting them by other means leaves the previous or a null value.
                 TelreVanReportActivity.invoice = (Invoice) telreVanList.adapter.getItem(position);
-                TelreVanReportActivity.invoiceType = telreVanList.activityType;
+                TelreVanReportActivity.invoiceType = telreVanList.mode;
                 telreVanList.startActivity(new Intent(telreVanList, TelreVanReportActivity.class));
                 return;
             case 0x7:
