@@ -22,13 +22,13 @@ public final class BelnotixInquiryEventObserver implements Observer {
         switch (i) {
             case 0:
                 String str = (String) obj;
-                belnotixChequeBaseActivity2.enableSubmitButton();
+                belnotixChequeBaseActivity2.enableInquiry();
                 return;
             case 1:
                 String str2 = (String) obj;
                 belnotixChequeBaseActivity2.getClass();
                 try {
-                    belnotixChequeBaseActivity2.enableSubmitButton();
+                    belnotixChequeBaseActivity2.enableInquiry();
                     belnotixChequeBaseActivity2.showError(str2);
                     return;
                 } catch (Exception e) {
