@@ -19,9 +19,9 @@ public final class PelmeLiaRunnable implements Runnable {
     public final void run() {
         switch (this.caseId) {
             case 0:
-                activity.filterBar.setFilterLayout(PelmeLiaListMBSActivity.currentFilter);
+                activity.filterLayout.setFilterLayout(PelmeLiaListMBSActivity.filterSelected);
                 activity.adapter.notifyDataSetChanged();
-                PelmeLiaListMBSActivity.updateListVisibility(activity);
+                PelmeLiaListMBSActivity.updateVisibility(activity);
                 return;
             default:
                 if (activity.chequeBookInfos == null) {
