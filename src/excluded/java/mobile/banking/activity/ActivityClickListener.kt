@@ -124,7 +124,7 @@ class ActivityClickListener(
             }
             9 -> {
                 val listener = owner as EntityCydeRexSelectActivity
-                val alsaVio: AlsaVio? = EntityCydeRexSelectActivity.selectedAlsaVio
+                val alsaVio: AlsaVio? = EntityCydeRexSelectActivity.selectedDeposit
                 // The update starts only with a connection; otherwise error code 12164 is shown
                 // through the screen's own handler.
                 if (AppUtils.isNetworkConnected(listener))

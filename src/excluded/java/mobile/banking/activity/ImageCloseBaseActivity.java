@@ -22,7 +22,7 @@ public abstract class ImageCloseBaseActivity extends SelectEntityActivityBase {
      */
     public final void attachScrollListener() {
         try {
-            listContainer.getRecyclerView().addOnScrollListener(new ScrollIdleListener());
+            dragListView.getRecyclerView().addOnScrollListener(new ScrollIdleListener());
         } catch (Exception e) {
             e.getMessage();
         }

@@ -145,8 +145,8 @@ public class LoanRequestAddActivity extends LoanRequestAddBaseActivity {
             // Request 1020 returns from deposit selection through a static field rather than the
             // result intent; 1115 closes this screen once the next step reports success.
             if (requestCode == 1020) {
-                if (EntityLoanDepositListSelectActivity.selectedLoanDeposit != null) {
-                    selectedDeposit = EntityLoanDepositListSelectActivity.selectedLoanDeposit;
+                if (EntityLoanDepositListSelectActivity.selectedResponse != null) {
+                    selectedDeposit = EntityLoanDepositListSelectActivity.selectedResponse;
                     depositNameView.setText(selectedDeposit.getDepositNumber());
                     // The code-and-name label only appears when the kanon code is non-empty;
                     // getKanon() returning null is caught and ignored.

@@ -135,7 +135,7 @@ public class SpecialOrganizationActivity extends BaseTransactionActivity{
                 }
             } else if (requestCode == 1021) {
                 try {
-                    if (EntityCydeRexSelectActivity.selectedAlsaVio != null) {
+                    if (EntityCydeRexSelectActivity.selectedDeposit != null) {
                         loadSelectedDeposit();
                         try {
                             fixLayout.setVisibility(View.GONE);
@@ -312,7 +312,7 @@ public class SpecialOrganizationActivity extends BaseTransactionActivity{
         try {
             // A clone is kept so later changes to the shared static selection do not alter this
             // form's deposit.
-            alsaVio = EntityCydeRexSelectActivity.selectedAlsaVio.clone();
+            alsaVio = EntityCydeRexSelectActivity.selectedDeposit.clone();
             selectedOrganization.setDepositNumber(alsaVio.depositNumber);
             depositNameText.setText(alsaVio.ownerName);
             bankLogo.setImageResource(BankingUtils.getCardIconResource(alsaVio.depositNumber));

@@ -143,7 +143,7 @@ public class SymeNexActivity extends AbstractCardScanActivity implements View.On
             }
 
             selectedCard = symeNex;
-            EntityDestinationCardSelectActivity.selectedSymeNex = symeNex;
+            EntityDestinationCardSelectActivity.selectedCard = symeNex;
             setResult(RESULT_OK);
             finish();
         } catch (RecordStoreException ex) {
