@@ -25,7 +25,7 @@ public final class MergingCreateUserObserver implements Observer {
         switch (kind) {
             case 0: {
                 MessageBaseResponse response = (MessageBaseResponse) value;
-                int mode = MergingCreateUserActivity.defaultMode;
+                int mode = MergingCreateUserActivity.DEFAULT_VALUE;
                 // The fields are cleared in both cases before the result is shown.
                 activity.clearFields();
                 // The 1000 and the adapter's 9 are passed as they are.
@@ -35,7 +35,7 @@ public final class MergingCreateUserObserver implements Observer {
             }
             default: {
                 String errorMessage = (String) value;
-                int mode = MergingCreateUserActivity.defaultMode;
+                int mode = MergingCreateUserActivity.DEFAULT_VALUE;
                 activity.clearFields();
                 activity.showError(errorMessage);
                 return;
