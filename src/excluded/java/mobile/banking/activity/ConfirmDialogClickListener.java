@@ -19,7 +19,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                int confirmCode = SpecialOrganizationConfirmActivity.defaultCode;
+                int confirmCode = SpecialOrganizationConfirmActivity.UNSET;
                 SpecialOrganizationConfirmActivity specialOrganizationConfirmActivity = this.activity;
                 specialOrganizationConfirmActivity.getClass();
                 try {
@@ -32,7 +32,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                     return;
                 }
             default:
-                int cancelCode = SpecialOrganizationConfirmActivity.defaultCode;
+                int cancelCode = SpecialOrganizationConfirmActivity.UNSET;
                 SpecialOrganizationConfirmActivity specialOrganizationConfirmActivity2 = this.activity;
                 specialOrganizationConfirmActivity2.getClass();
                 try {

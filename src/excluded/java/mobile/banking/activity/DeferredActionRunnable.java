@@ -138,7 +138,7 @@ public final class DeferredActionRunnable implements Runnable {
             default:
                 // Any kind not matched above is treated as a ceiling request click.
                 ComponentActivity ceilingActivity = ((CeilingRequestClickListener) obj).activity;
-                int code = TransferCeilingRequestIncreaseActivity.defaultCode;
+                int code = TransferCeilingRequestIncreaseActivity.STATE_NONE;
                 ceilingActivity.getClass();
                 try {
                     // Request code 1031 identifies the agent branch selection result.

@@ -46,7 +46,7 @@ public final class SpecialOrganizationObserver implements Observer {
         Resource resource = (Resource) obj;
         switch (defaultCode) {
             case 0:
-                int defaultCode1 = SpecialOrganizationActivity.defaultCode;
+                int defaultCode1 = SpecialOrganizationActivity.UNSET;
                 if (resource != null) {
                     Object data = resource.data;
                     switch (resource.status) {
@@ -96,7 +96,7 @@ public final class SpecialOrganizationObserver implements Observer {
                 }
                 return;
             case 1:
-                int defaultCode2 = SpecialOrganizationActivity.defaultCode;
+                int defaultCode2 = SpecialOrganizationActivity.UNSET;
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS: {
@@ -145,7 +145,7 @@ public final class SpecialOrganizationObserver implements Observer {
                 }
                 return;
             default:
-                int defaultCode3 = SpecialOrganizationActivity.defaultCode;
+                int defaultCode3 = SpecialOrganizationActivity.UNSET;
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS:
