@@ -43,7 +43,7 @@ public final class CardLimitationObserver2 implements Observer {
                 }
             default:
                 String message = (String) value;
-                int defaultValue = CardLimitationFilterActivity.DEFAULT_VALUE;
+                int defaultValue = CardLimitationFilterActivity.UNSET;
                 CardLimitationFilterActivity errorActivity = this.activity;
                 errorActivity.getClass();
                 // A null message shows nothing.

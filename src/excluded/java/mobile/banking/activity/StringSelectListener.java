@@ -33,7 +33,7 @@ public final class StringSelectListener implements ItemRemovedListener {
                 }
                 break;
             default:
-                int i = ChargeCardActivity2.DEFAULT_VALUE;
+                int i = ChargeCardActivity2.DEFAULT_SELECTION;
                 try {
                     MobileNumberStore.removeMobileNumber((String) this.items.get(itemId));
                 } catch (Exception exception) {
