@@ -16,7 +16,7 @@ public class BelnotixChequeRegisterDetailPreviewActivity extends BelnotixChequeR
     @Override
     public final void onBackPressed() {
         try {
-            ((BelnotixChequeRegisterPreviewViewModel) viewModel).resetData();
+            ((BelnotixChequeRegisterPreviewViewModel) viewModel).setAddMode();
             doActionAfterCloseCommand();
         } catch (Exception e) {
             e.getMessage();
@@ -32,7 +32,7 @@ public class BelnotixChequeRegisterDetailPreviewActivity extends BelnotixChequeR
             if (v == binding.includedHeader.closeImage)
                 AppUtils.shareView(binding.firstLinear,null);
             else if (v == binding.includedHeader.iconImage) {
-                ((BelnotixChequeRegisterPreviewViewModel) viewModel).resetData();
+                ((BelnotixChequeRegisterPreviewViewModel) viewModel).setAddMode();
                 doActionAfterCloseCommand();
             }
 

@@ -43,7 +43,7 @@ public class BelnotixChequeRegisterPreviewActivity extends BelnotixPreviewBaseAc
     @Override
     public final void loadData() {
         try {
-            ((BelnotixChequeRegisterPreviewViewModel) viewModel).resetData();
+            ((BelnotixChequeRegisterPreviewViewModel) viewModel).setAddMode();
         } catch (Exception e) {
             e.getMessage();
         }
@@ -78,7 +78,7 @@ public class BelnotixChequeRegisterPreviewActivity extends BelnotixPreviewBaseAc
         try {
             // The receivers list comes from the view model's registerModel, which must already be
             // filled by the earlier register steps.
-            final ArrayList<BelnotixReceiverModel> items = ((BelnotixChequeRegisterPreviewViewModel) viewModel).registerModel.getReceivers();
+            final ArrayList<BelnotixReceiverModel> items = ((BelnotixChequeRegisterPreviewViewModel) viewModel).chequeModel.getReceivers();
             int[] layoutIds = new int[]{R.layout.layout_belnotix_preview_receiver_row};
             secondAdapter = new BindingListAdapter(this, items, BelnotixPreviewReceiverViewHolder.class, null, layoutIds);
         } catch (Exception e) {
@@ -91,7 +91,7 @@ public class BelnotixChequeRegisterPreviewActivity extends BelnotixPreviewBaseAc
         try {
             // Signers are read from the same registerModel and shown with the preview signer row
             // layout.
-            final ArrayList<BelnotixSignerModel> items = ((BelnotixChequeRegisterPreviewViewModel) viewModel).registerModel.getAdapterSignerList();
+            final ArrayList<BelnotixSignerModel> items = ((BelnotixChequeRegisterPreviewViewModel) viewModel).chequeModel.getAdapterSignerList();
             int[] layoutIds = new int[]{R.layout.layout_belnotix_preview_signer_row};
             firstAdapter = new BindingListAdapter(this, items, BelnotixPreviewSignerViewHolder.class, null, layoutIds);
         } catch (Exception e) {
