@@ -31,7 +31,7 @@ public abstract class BelnotixBaseActivity extends BaseActivity {
 
   public final void observeViewModel() {
     try {
-      viewModel.alertMessage.observe(this, new ActivityObserver(this, 11));
+      viewModel.errorLiveData.observe(this, new ActivityObserver(this, 11));
       super.setupForm();
     } catch (Exception e) {
       e.getMessage();

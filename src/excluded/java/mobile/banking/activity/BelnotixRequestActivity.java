@@ -17,11 +17,11 @@ public abstract class BelnotixRequestActivity extends BelnotixBaseActivity {
         try {
             setProgressVisibility(false);
             setOkButtonListener();
-            viewModel.getSuccessResponse().observe(this, this::handleSuccessResponse);
+            viewModel.resultLiveData.observe(this, this::handleSuccessResponse);
             // The same handler shows the busy text or the default button text, depending on the
             // progress flag.
-            viewModel.getShowProgressDialog().observe(this, this::setProgressVisibility);
-            viewModel.getSessionIsExpired().observe(this, new Observer<Boolean>() {
+            viewModel.loadingLiveData.observe(this, (Observer<Boolean>) this::setProgressVisibility);
+            viewModel.sessionExpiredLiveData.observe(this, new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean aBoolean) {
                     try {
