@@ -27,7 +27,7 @@ public final class ChargeDepositDialogClickListener implements DialogInterface.O
             default:
                 ChargeDepositActivity2 chargeDepositActivity22 = this.activity;
                 chargeDepositActivity22.chargeTypeButton.setText(chargeDepositActivity22.chargeTypeItems[num].label);
-                chargeDepositActivity22.chargeTypeButton.setTag(chargeDepositActivity22.chargeTypeItems[num].value.toString());
+                chargeDepositActivity22.chargeTypeButton.setTag(chargeDepositActivity22.chargeTypeItems[num].payload.toString());
                 return;
         }
     }

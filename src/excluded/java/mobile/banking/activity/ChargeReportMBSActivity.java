@@ -55,8 +55,8 @@ public class ChargeReportMBSActivity  extends TransactionBaseActivity  {
 
                 if(EntityMBSCardSelect.selectedCard!=null){
                     cardTypeRadioButton.setChecked(true);
-                    sourcePaymentButton.setText(CardNumberUtil.formatWithDashes(EntityMBSCardSelect.selectedCard.cardNumber));
-                    sourcePaymentButton.setTag(EntityMBSCardSelect.selectedCard.cardNumber);
+                    sourcePaymentButton.setText(CardNumberUtil.formatWithDashes(EntityMBSCardSelect.selectedCard.number));
+                    sourcePaymentButton.setTag(EntityMBSCardSelect.selectedCard.number);
                 }
             if (EntitySourceCardSelectActivity.selectedCard != null) {
 

@@ -69,7 +69,7 @@ public class EntityMBSCardSelect extends SelectEntityActivityBase {
     public final void onItemClick(AgentBranchItem item) {
 
         try {
-            selectedCard =(MbsCard) item.value;
+            selectedCard =(MbsCard) item.payload;
             finish();
         } catch (Exception e) {
             e.getMessage();

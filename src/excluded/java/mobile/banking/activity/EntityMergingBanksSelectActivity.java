@@ -73,7 +73,7 @@ public class EntityMergingBanksSelectActivity extends SelectEntityActivityBase {
     public final void onItemClick(AgentBranchItem item) {
 
         try {
-            selectedSheba = (MergingBankInfo) item.value;
+            selectedSheba = (MergingBankInfo) item.payload;
             Intent returnIntent = new Intent();
             returnIntent.putExtra("key_merging_bank_data", selectedSheba);
             setResult(Activity.RESULT_OK, returnIntent);

@@ -139,7 +139,7 @@ public class EntitySourceCardSelectActivity extends ImageCloseBaseActivity imple
 	@Override
 	public final void onItemClick(AgentBranchItem item) {
 		try {
-			selectedCard = (EncryptedRecord2) item.value;
+			selectedCard = (EncryptedRecord2) item.payload;
 			Intent returnIntent = new Intent();
 			returnIntent.putExtra("card", selectedCard);
 			this.setResult(Activity.RESULT_OK, returnIntent);

@@ -37,7 +37,7 @@ public class EntitySourceDepositSelectActivity extends ImageCloseBaseActivity {
     public final void onItemClick(AgentBranchItem item) {
 
         try {
-            selectedDeposit = (Deposit) item.value;
+            selectedDeposit = (Deposit) item.payload;
             Intent returnIntent = new Intent();
             returnIntent.putExtra("deposit", selectedDeposit);
             setResult(Activity.RESULT_OK, returnIntent);

@@ -25,7 +25,7 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
                 // Index i must be within amountOptions; the button shows the title and keeps the
                 // value in its tag as a string.
                 chargeBaseActivity.amountButton.setText(chargeBaseActivity.amountOptions[i].title);
-                chargeBaseActivity.amountButton.setTag(chargeBaseActivity.amountOptions[i].value.toString());
+                chargeBaseActivity.amountButton.setTag(chargeBaseActivity.amountOptions[i].payload.toString());
                 return;
             default:
                 try {
