@@ -218,13 +218,13 @@ public class EntityDestinationCardSelectActivity extends ImageCloseBaseActivity 
                         int bankIcon = BankingUtils.getCardBankIcon(selfCard.cardNumber);
                         String bankName = BankingUtils.getCardBankName(selfCard.cardNumber);
                         if (query == null || query.equals("")
-                                || selfCard.ownerName.toLowerCase(Locale.getDefault()).contains(query)
-                                || DialogUtil.normalizeName(selfCard.ownerName).contains(query)
+                                || selfCard.holderName.toLowerCase(Locale.getDefault()).contains(query)
+                                || DialogUtil.normalizeName(selfCard.holderName).contains(query)
                                 || selfCard.cardNumber.contains(query)
                                 || selfCard.cardNumber.replace("-", "").contains(query)
                                 || bankName.contains(query)) {
                             String number = selfCard.cardNumber;
-                            items.add(new AgentBranchItem(selfCard.getRecId(), selfCard.ownerName, number, bankIcon, 0,
+                            items.add(new AgentBranchItem(selfCard.getRecId(), selfCard.holderName, number, bankIcon, 0,
                                     selfCard, bankName, BankingUtils.getBankName(number)));
                         }
                     }
@@ -265,8 +265,8 @@ public class EntityDestinationCardSelectActivity extends ImageCloseBaseActivity 
                 selectedEntity = (EncryptedRecord2) item.payload;
 
                 // An "unknown" owner is hidden only when the user is logged out.
-                if (selectedEntity.ownerName.equals(getString(R.string.unknown)) && !AppUtils.isLoggedIn())
-                    selectedEntity.ownerName = null;
+                if (selectedEntity.holderName.equals(getString(R.string.unknown)) && !AppUtils.isLoggedIn())
+                    selectedEntity.holderName = null;
                 i.putExtra("keyShowDestName", selectedEntity);
             } else {
                 selectedCard = (SymeNex) item.payload;
