@@ -79,7 +79,7 @@ public class SatchelListActivity extends BaseActivity {
         }
         MobileBankingListAdapter mAdapter = new MobileBankingListAdapter(7);
         new ArrayList();
-        mAdapter.activity = this;
+        mAdapter.context = this;
         mAdapter.items = requests;
         mAdapter.layoutResId = R.layout.view_satchel_info;
         listView.setAdapter(mAdapter);

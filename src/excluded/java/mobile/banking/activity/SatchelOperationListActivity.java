@@ -76,7 +76,7 @@ public class SatchelOperationListActivity extends BaseActivity {
         }
         MobileBankingListAdapter mAdapter = new MobileBankingListAdapter(8);
         new ArrayList();
-        mAdapter.activity = this;
+        mAdapter.context = this;
         mAdapter.items = requests;
         mAdapter.layoutResId = R.layout.view_satchel_more;
         listView.setAdapter(mAdapter);
