@@ -101,7 +101,7 @@ public class SpecialOrganizationConfirmActivity extends TransactionBaseActivity 
             dialogBuilder = new MessageDialogBuilder(this);
             AlertDialogParams params = dialogBuilder.params;
             params.title = getResources().getString(R.string.transfer_Confirm_title);
-            params.positiveButtonText = getResources().getString(R.string.transfer_Confirm);
+            params.positiveText = getResources().getString(R.string.transfer_Confirm);
             params.cancelable = true;
             // Rows appear only for fields with text; itemIndex numbers them in display order and
             // keeps counting across rows.
