@@ -60,7 +60,7 @@ public abstract class RecyclerListActivity extends BaseActivity {
         viewModel.listLiveData.observe(this, new SwitchingChangeObserver(this, 0));
         viewModel.stateLiveData.observe(this, new SwitchingChangeObserver(this, 1));
         // A loading indicator shows until the first list arrives.
-        binding.emptyView.showLoading();
+        binding.emptyView.showWaiting();
     }
 
     public abstract void onItemClick(int position, View view);

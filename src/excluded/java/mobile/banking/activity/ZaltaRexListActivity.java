@@ -111,7 +111,7 @@ public class ZaltaRexListActivity extends BaseActivity{
 
     public final void loadPackages() {
         try{
-            binding.emptyView.showLoading();
+            binding.emptyView.showWaiting();
 
             InternetCardViewModel model = viewModel;
             String key1 = String.valueOf(0);
