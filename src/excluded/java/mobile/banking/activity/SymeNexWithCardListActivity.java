@@ -159,7 +159,7 @@ public class SymeNexWithCardListActivity extends SymeNexActivity implements Refr
 		symeNexListParams.leftMargin = 16;
 		cardSelectActivity.cardListView.setLayoutParams(symeNexListParams);
 		cardSelectActivity.cardListView.setVisibility(View.VISIBLE);
-		cardSelectActivity.searchView.reset();
+		cardSelectActivity.searchView.clearSearch();
 		((TextView) cardSelectActivity.titleView).setText(getString(R.string.cardBook));
 		cardContentLayout.setVisibility(View.VISIBLE);
 		cardSelectActivity.backButton.setVisibility(View.GONE);
@@ -193,7 +193,7 @@ public class SymeNexWithCardListActivity extends SymeNexActivity implements Refr
 			cardSelectActivity.cardListView.setLayoutParams(symeNexListParams);
 			cardContentLayout.setVisibility(View.GONE);
 			cardSelectActivity.searchView.setVisibility(View.VISIBLE);
-			cardSelectActivity.searchView.reset();
+			cardSelectActivity.searchView.clearSearch();
 			cardSelectActivity.titleView.setVisibility(View.GONE);
 			cardSelectActivity.backButton.setVisibility(View.VISIBLE);
 			cardSelectActivity.backButton.setOnClickListener(backClickListener);
