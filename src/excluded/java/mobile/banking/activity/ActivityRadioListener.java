@@ -35,7 +35,7 @@ public final class ActivityRadioListener implements RadioGroup.OnCheckedChangeLi
                 ChargeBaseActivity chargeBaseActivity = (ChargeBaseActivity) this.screen;
                 // Operator options are rebuilt on every method change. In direct mode, operator
                 // tag "4" is reset.
-                chargeBaseActivity.operatorDialog.setOptions(chargeBaseActivity.buildOperatorOptions(), chargeBaseActivity.selectionListener);
+                chargeBaseActivity.operatorDialog.setItemsArray(chargeBaseActivity.buildOperatorOptions(), chargeBaseActivity.selectionListener);
                 if (chargeBaseActivity.methodGroup.getCheckedRadioButtonId() == R.id.directRadioButton) {
                     if (chargeBaseActivity.operatorButton.getTag() != null && chargeBaseActivity.operatorButton.getTag().toString().equals("4")) {
                         chargeBaseActivity.resetSelectors();
@@ -49,17 +49,17 @@ public final class ActivityRadioListener implements RadioGroup.OnCheckedChangeLi
                 return;
             case 1:
                 ChargeCardActivity2 chargeCardActivity2 = (ChargeCardActivity2) this.screen;
-                chargeCardActivity2.operatorDialog.setOptions(chargeCardActivity2.buildOperatorOptions(), chargeCardActivity2.selectionListener);
-                if (chargeCardActivity2.methodGroup.getCheckedRadioButtonId() == R.id.directRadioButton) {
-                    chargeCardActivity2.setAuthMode(AuthMode.Direct);
+                chargeCardActivity2.operatorDialog.setItemsArray(chargeCardActivity2.buildOperatorItems(), chargeCardActivity2.operatorClickListener);
+                if (chargeCardActivity2.chargeMethodGroup.getCheckedRadioButtonId() == R.id.directRadioButton) {
+                    chargeCardActivity2.clearChargeTypeIfUnavailable(AuthMode.Direct);
                     chargeCardActivity2.mobileLayout.setVisibility(View.VISIBLE);
-                    chargeCardActivity2.mobileTextView.setVisibility(View.VISIBLE);
-                    chargeCardActivity2.updateDirectMode(true);
+                    chargeCardActivity2.mobileLabel.setVisibility(View.VISIBLE);
+                    chargeCardActivity2.updateChargeTypeSelection(true);
                 } else {
                     chargeCardActivity2.mobileLayout.setVisibility(View.GONE);
-                    chargeCardActivity2.mobileTextView.setVisibility(View.GONE);
-                    chargeCardActivity2.setAuthMode(AuthMode.Pin);
-                    chargeCardActivity2.updateDirectMode(false);
+                    chargeCardActivity2.mobileLabel.setVisibility(View.GONE);
+                    chargeCardActivity2.clearChargeTypeIfUnavailable(AuthMode.Pin);
+                    chargeCardActivity2.updateChargeTypeSelection(false);
                 }
                 return;
             case 2:
@@ -68,19 +68,19 @@ public final class ActivityRadioListener implements RadioGroup.OnCheckedChangeLi
                 RequestData requestData = null;
                 // No break is used, so the last item with a matching id wins. requestData stays
                 // null if none matches, and the next line then throws.
-                for (int i3 = 0; i3 < chargeCardReportListActivity.getOperatorItems().length; i3++) {
-                    if (i == chargeCardReportListActivity.getOperatorItems()[i3].id) {
-                        requestData = chargeCardReportListActivity.getOperatorItems()[i3];
+                for (int i3 = 0; i3 < chargeCardReportListActivity.getOperators().length; i3++) {
+                    if (i == chargeCardReportListActivity.getOperators()[i3].typeCode) {
+                        requestData = chargeCardReportListActivity.getOperators()[i3];
                     }
                 }
-                chargeCardReportListActivity.operatorView.setTag(String.valueOf(requestData.id));
+                chargeCardReportListActivity.operatorSegment.setTag(String.valueOf(requestData.typeCode));
                 SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(chargeCardReportListActivity);
                 SharedPreferences.Editor editorEdit = sharedPreferences.edit();
                 // Remembers the chosen operator as the default, and commit() writes it
                 // synchronously before the report refreshes.
-                editorEdit.putInt("defaultOperator2", requestData.id);
+                editorEdit.putInt("defaultOperator2", requestData.typeCode);
                 editorEdit.commit();
-                chargeCardReportListActivity.refreshReport();
+                chargeCardReportListActivity.refreshList();
                 return;
             case 3:
                 TelreVanGraphGen2Activity telreVanGraphGen2Activity = (TelreVanGraphGen2Activity) this.screen;

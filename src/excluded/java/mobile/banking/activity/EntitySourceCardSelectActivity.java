@@ -37,7 +37,7 @@ import mobile.banking.view.CardNumberWithOwnerLayout;
  * Source card picker over stored cards, with an optional typed-card-number panel; the choice is
  * returned both as the "card" extra and in the static selectedCard.
  */
-public class EntitySourceCardSelectActivity extends SelectEntityActivityBase implements Refreshable
+public class EntitySourceCardSelectActivity extends ImageCloseBaseActivity implements Refreshable
  {
 	/**
 	 * Holds every loaded card keyed by its digits-only account number, including cards the filter
@@ -139,7 +139,7 @@ public class EntitySourceCardSelectActivity extends SelectEntityActivityBase imp
 	@Override
 	public final void onItemClick(AgentBranchItem item) {
 		try {
-			selectedCard = (EncryptedRecord2) item.value;
+			selectedCard = (EncryptedRecord2) item.payload;
 			Intent returnIntent = new Intent();
 			returnIntent.putExtra("card", selectedCard);
 			this.setResult(Activity.RESULT_OK, returnIntent);

@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.net.NetworkCapabilities;
@@ -21,13 +22,17 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.google.android.gms.maps.model.LatLng;
+
 import app.bank.model.RequestData;
 import app.bank2.BelnotixReasonApiEntity;
 import app.dialog.NavigationClickListener;
 import mob.banking.android.R;
 import mobile.banking.data.common.session.DomainSessionData;
 import mobile.banking.application.MobileApplication;
+import mobile.banking.activity.GeneralActivity;
 import mobile.banking.dialog.MessageBox;
+import mobile.banking.interfaces.IAlertDialogCallBack;
 import mobile.banking.session.SessionState;
 
 import java.io.File;
@@ -232,6 +237,14 @@ public final class AppUtils {
     }
 
     /**
+     * Today as the number its yyyy/MM/dd form reads without the slashes (1402/05/10 gives
+     * 14020510), so that dates in that form compare as numbers.
+     */
+    public static long getDateHash() {
+        return Long.parseLong(getDate(0).replace("/", ""));
+    }
+
+    /**
      * The current time in milliseconds as text, for report file names that differ from one opening of
      * a screen to the next.
      */
@@ -426,6 +439,36 @@ public final class AppUtils {
     }
 
     /**
+     * Keeps the point as the map's last position: latitude and longitude as text under "latitude"
+     * and "longitude" in the default preferences, where MapActivity reads them back.
+     */
+    public static void saveLocation(Context context, LatLng point) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("latitude", String.valueOf(point.latitude))
+                .putString("longitude", String.valueOf(point.longitude))
+                .apply();
+    }
+
+    /**
+     * Shows a message box over the last screen, from any thread (the work runs on the main one):
+     * the message, the OK button, which hands "" to the callback's onAccept, and, when a cancel
+     * text is given, a second button that calls its onCancel. With no callback the buttons only
+     * close the box.
+     */
+    public static void postDialogOnUiThread(IAlertDialogCallBack callback, String message, String cancelText, String okText) {
+        Runnable show = () -> new MessageBox.Builder(GeneralActivity.lastActivity)
+                .setMessage(message)
+                .setPositiveButton(okText, (dialog, which) -> {
+                    if (callback != null) callback.onAccept("");
+                })
+                .setNegativeButton(cancelText, (dialog, which) -> {
+                    if (callback != null) callback.onCancel();
+                })
+                .show();
+        new Handler(Looper.getMainLooper()).post(show);
+    }
+
+    /**
      * Adds a row of a label and its value under the layout (AmountFormatter's row).
      */
     public static void addRowDefault(LinearLayout layout, String label, String value) {
@@ -471,6 +514,13 @@ public final class AppUtils {
      */
     public static String formatAmount(String amount) {
         return getSeparatedValue(amount);
+    }
+
+    /**
+     * An amount with its thousands separated, followed by the currency word (balance_Rial).
+     */
+    public static String formatBalance(String amount, Context context) {
+        return formatAmount(amount) + " " + context.getString(R.string.balance_Rial);
     }
 
     /**
