@@ -19,7 +19,7 @@ public final class TransferCeilingClickListener implements View.OnClickListener 
                 activity.onBackPressed();
                 return;
             default:
-                activity.onConfirmClicked();
+                activity.submitRequest();
                 return;
         }
     }

@@ -28,8 +28,8 @@ public class TransferCeilingRequestConfirmActivity extends BaseActivity {
     public boolean isUnlimited = false;
     public CeilingRuleDisplay presenter;
     public TransferCeilingConfirmBinding binding;
-    public final TransferCeilingClickListener submitListener = new TransferCeilingClickListener(TransferCeilingRequestConfirmActivity.this, 0);
-    public final TransferCeilingClickListener cancelListener = new TransferCeilingClickListener(TransferCeilingRequestConfirmActivity.this, 1);
+    public final TransferCeilingClickListener submitListener = new TransferCeilingClickListener(TransferCeilingRequestConfirmActivity.this, 1);
+    public final TransferCeilingClickListener cancelListener = new TransferCeilingClickListener(TransferCeilingRequestConfirmActivity.this, 0);
     public TransferCeilingViewModel viewModel;
     public View supportedBankLayout;
 
