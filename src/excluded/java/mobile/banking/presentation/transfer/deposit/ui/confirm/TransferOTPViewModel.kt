@@ -1,10 +1,9 @@
 package mobile.banking.presentation.transfer.deposit.ui.confirm
 
 import android.app.Application
-import app.cache2.CardDataSource
 import app.composables2.BaseViewModel2
 import kotlin.NotImplementedError as UnsupportedOperationError
-import app.deposit.continuation.PolOtpTransferFlow
+import app.deposit.continuation.polOtpTransferFlow
 import app.deposit.continuation.scheduledOtpFlow
 import app.deposit6.DepositRemoteSource
 import app.deposit8.ScheduledOtpTransferFlow
@@ -21,8 +20,6 @@ import mobile.banking.viewmodel.CoroutineUtils.Companion.getCydeRexNumber
 import mobile.core.model.transfer.deposit.common.OTPTransferRequestDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.PolOTPTransferRequestDomainEntity
-import strings.parseAmount
-import kotlinx.coroutines.flow.flow
 
 /**
  * Screen model for requesting the OTP that confirms a deposit transfer; it turns a confirm event
@@ -30,7 +27,10 @@ import kotlinx.coroutines.flow.flow
  */
 class TransferOTPViewModel(
     application: Application,
-    private val dependencies: CardDataSource
+    private val taldeTroRepository: TaldeTroRepository,
+    private val polTransferRepository: TaldeTroRepository,
+    private val depositRemoteSource: DepositRemoteSource,
+    private val depositToDigitalSource: DepositRemoteSource
 ) : BaseViewModel2<TaldeTroViewState>(application) {
     private lateinit var taldeTroConfirmStateEvent: TransferEvent
     override fun onViewStateChanged(data: TaldeTroViewState) {
@@ -114,11 +114,10 @@ class TransferOTPViewModel(
             TransferConfirmEvent.DEPOSIT_TO_DIGITAL -> throw UnsupportedOperationError()
         }
 
-        // Each request kind uses its own data source from dependencies; the casts assume
-        // CardDataSource holds these concrete types and throw ClassCastException otherwise.
+        // Each request kind uses its own data source.
         val actionWrapper = when (viewEvent) {
             OtpRequestEvent.TRANSFER -> {
-                val input = dependencies.taldeTroRepository as TaldeTroRepository
+                val input = taldeTroRepository
                     TaldeTroFlow(
                         entity = when (taldeTroConfirmStateEvent) {
                             // SATNA and SATCHEL_SATNA build identical requests, both reading
@@ -205,9 +204,8 @@ class TransferOTPViewModel(
             }
 
             OtpRequestEvent.POL_TRANSFER -> {
-                val input = dependencies.polTransferRepository as TaldeTroRepository
-                flow(
-                    PolOtpTransferFlow(
+                val input = polTransferRepository
+                    polOtpTransferFlow(
                         input = (getViewStateOrDefault() as TaldeTroViewState).let { state ->
                             PolOTPTransferRequestDomainEntity(
 
@@ -220,19 +218,18 @@ class TransferOTPViewModel(
                         }, dataTransferRepo = input
 
                     )
-                )
             }
 
-            // Scheduled requests send the amount through parseAmount, while the immediate and POL
+            // Scheduled requests send the amount as a Long (toLongOrNull), while the immediate and POL
             // requests pass state.amount as stored.
             OtpRequestEvent.PAYA_SCHEDULE -> {
                 // The PAYA schedule reads its transfer id from payaInquiryResponseDomainEntity, the same inquiry used
                 // for a plain PAYA transfer.
-                val input = dependencies.depositRemoteSource as DepositRemoteSource
+                val input = depositRemoteSource
                     scheduledOtpFlow(
                         entity = (getViewStateOrDefault() as TaldeTroViewState).let { state ->
                             ScheduledOTPTransferRequestDomainEntity(
-                                amount = state.amount?.parseAmount(),
+                                amount = state.amount?.toLongOrNull(),
                                 transferId = state.payaInquiryResponseDomainEntity?.transferId,
                                 cydeRex = state.getBelneLix(),
                                 sourceDeposit = state.sourceDeposit?.number,
@@ -245,11 +242,11 @@ class TransferOTPViewModel(
             OtpRequestEvent.TO_DEPOSIT_SCHEDULE -> {
                 // The deposit schedule reads from depositToDigitalSource; it also reads
                 // depositToDepositInquiryResponseEntity, as plain deposit-to-deposit does.
-                val input = dependencies.depositToDigitalSource as DepositRemoteSource
+                val input = depositToDigitalSource
                 ScheduledOtpTransferFlow(
                         request = (getViewStateOrDefault() as TaldeTroViewState).let { state ->
                             ScheduledOTPTransferRequestDomainEntity(
-                                amount = state.amount?.parseAmount(),
+                                amount = state.amount?.toLongOrNull(),
                                 transferId = state.depositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
                                 cydeRex = state.getCydeRexNumber(),
                                 sourceDeposit = state.sourceDeposit?.number
