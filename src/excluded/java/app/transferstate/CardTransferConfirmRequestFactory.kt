@@ -10,8 +10,6 @@ import transfer.ceiling.result.StateEvent
 import app.parcel.AlvenorOtpType
 import app.parcel.ZaltanoOtpType
 
-import app.text.parseLongOrNull
-
 import app.transfer.state.CardToDraroNorStateEvent
 import app.transfer.state.MellaRelConfirmStateEvent
 import app.transfer.state.CustomerCardToCardSecondPinStateEvent
@@ -66,7 +64,7 @@ class CardTransferConfirmRequestFactory(
             CustomerCardToCardSecondPinStateEvent(
                 AlvenorOtpV1RequestDomainEntity(
                     sourceCardNumber = sourceCardDomainModel.cardNumber,
-                    transferAmount = transferAmount?.parseLongOrNull()
+                    transferAmount = transferAmount?.toLongOrNull()
                 )
             )
         }
@@ -77,7 +75,7 @@ class CardTransferConfirmRequestFactory(
             OperationCardToCardSecondPinStateEvent(
                 AlvenorOtpV2RequestDomainEntity(
                     sourceCardNumber = sourceCardDomainModel?.cardNumber,
-                    transferAmount = transferAmount?.parseLongOrNull(),
+                    transferAmount = transferAmount?.toLongOrNull(),
                     description = viewState.getSourceDescription().normalizeDescription(),
                     otpType = when (currentCardDestinationState) {
                         TransferType.ToCardState -> AlvenorOtpType.Card
@@ -96,7 +94,7 @@ class CardTransferConfirmRequestFactory(
                 ZaltanoOtpRequestDomainEntity(
                     null,
                     sourcePan = sourceCardDomainModel?.sourcePan,
-                    transferAmount = transferAmount?.parseLongOrNull(),
+                    transferAmount = transferAmount?.toLongOrNull(),
                     description = viewState.getSourceDescription().normalizeDescription(),
                     type = ZaltanoOtpType.TRANSFER,
                     approvalCode = cardToCardInquiryResponseDomainEntity?.approvalCode,
@@ -125,7 +123,7 @@ class CardTransferConfirmRequestFactory(
                 currentCardDestinationState == TransferType.ToCardState -> {
                 HubCardToCardConfirmStateEvent(
                     CardToCardByZaltanoHubRequestDomainEntity(
-                        transferAmount = transferAmount?.parseLongOrNull(),
+                        transferAmount = transferAmount?.toLongOrNull(),
                         destinationCardNumber = destinationCardDomainEntity?.cardNumber,
                         approvalCode = cardToCardInquiryResponseDomainEntity?.approvalCode,
                         cardHolderName = cardToCardInquiryResponseDomainEntity?.cardHolderName,
@@ -148,7 +146,7 @@ class CardTransferConfirmRequestFactory(
                     MellaRelRequestDomainEntity(
                         2,
                         mellaRelInquiryResponseDomainEntity?.transferId,
-                        transferAmount?.parseLongOrNull(),
+                        transferAmount?.toLongOrNull(),
                         null,
                         viewState.getSourceDescription().normalizeDescription(),
                         mellaRelInquiryResponseDomainEntity?.referenceNumber,
@@ -164,7 +162,7 @@ class CardTransferConfirmRequestFactory(
                 CardToDraroNorStateEvent(
                     CardToDepositRequestDomainEntity(
                         2,
-                        transferAmount?.parseLongOrNull(),
+                        transferAmount?.toLongOrNull(),
                         cardToDepositInquiryResponseDomainEntity?.transferId,
                         cardToDepositInquiryResponseDomainEntity?.referenceNumber,
                         null,
@@ -182,7 +180,7 @@ class CardTransferConfirmRequestFactory(
                 // other state is handled above.
                 OperationCardToCardConfirmStateEvent(
                     CardToCardRequestDomainEntity(
-                        transferAmount = transferAmount?.parseLongOrNull(),
+                        transferAmount = transferAmount?.toLongOrNull(),
                         destinationCardNumber = destinationCardDomainEntity?.cardNumber,
                         approvalCode = cardToCardInquiryResponseDomainEntity?.approvalCode,
                         cardHolderName = cardToCardInquiryResponseDomainEntity?.cardHolderName,

@@ -14,25 +14,25 @@ class CardValidator(
      * The checks run in a fixed order and return the first error. The expiry date is checked last,
      * so its result is returned whether it passes or fails.
      */
-    fun validate(data: CardTransactionSourceCardRequestEntity): ZonePolicyResult {
+    fun validate(data: CardTransactionSourceCardRequestEntity?): ZonePolicyResult {
 
-        with(cardNumberValidation.validateCardNumber(data.cardNumber)) {
+        with(cardNumberValidation.validateCardNumber(data?.cardNumber)) {
             if (isError(this))
                 return this
         }
 
         // The second label is the user-facing field name inserted into the message.
-        with(emptyOrNullValidation.validate(data.secondPin, "رمز پویا")) {
+        with(emptyOrNullValidation.validate(data?.secondPin, "رمز پویا")) {
             if (isError(this))
                 return this
         }
 
-        with(emptyOrNullValidation.validate(data.cvv2, "CVV2")) {
+        with(emptyOrNullValidation.validate(data?.cvv2, "CVV2")) {
             if (isError(this))
                 return this
         }
 
-        return expireDateValidation.validateExpireDate(data.expireDate)
+        return expireDateValidation.validateExpireDate(data?.expireDate)
     }
 
 }
