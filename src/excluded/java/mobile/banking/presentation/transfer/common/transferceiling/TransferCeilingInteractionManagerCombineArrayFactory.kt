@@ -2,7 +2,7 @@ package mobile.banking.presentation.transfer.common.transferceiling
 
 import kotlinx.coroutines.flow.Flow
 
-import mobile.banking.data.transfer.common.ceiling.enums.TransferCeilingTransactionType
+import app.transfer4.TransactionType as TransferCeilingTransactionType
 
 /**
  * Supplies the empty array that combine fills with the latest value of each flow, so its size must
