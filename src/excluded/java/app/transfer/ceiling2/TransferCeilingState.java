@@ -1,5 +1,6 @@
 package app.transfer.ceiling2;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.callbacks3.DelegatingFlow;
 
 import app.vellato.FlowCaseAdapter;
@@ -21,7 +22,7 @@ import app.ui.components.ContentState;
 public final class TransferCeilingState {
     public final MutableStateFlow step;
 
-    public final MutableStateFlow currentStep;
+    public final MutableStateFlow<Integer> currentStep;
 
     public final MutableStateFlow errorMessage = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow warningMessage = StateFlowKt.MutableStateFlow(null);
@@ -29,8 +30,8 @@ public final class TransferCeilingState {
     public final MutableStateFlow accountType;
     public final MutableStateFlow sourceLoadState;
     public final MutableStateFlow destinationLoadState;
-    public final Flow sourceOptions;
-    public final Flow destinationOptions;
+    public final Flow<ContentState> sourceOptions;
+    public final Flow<SnapshotStateList<String>> destinationOptions;
     public final DelegatingFlow transferTypeFlow;
     public final FlowCaseAdapter ceilingFlow;
     public boolean sourceEnabled = true;
