@@ -21,6 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.CoroutineScope
 import app.actions.ComposableLambdaWrapper
 import app.theme.Colors
 import app.theme.DimenDp
@@ -67,7 +68,7 @@ fun TransferCeilingBottomSheet(
     // Keyed on currentValue rather than targetValue, so the reset runs only once the sheet has
     // settled in a state, not while it is animating.
     LaunchedEffect(sheetState.currentValue) {
-        ResetSheetSuspend(sheetState, viewModel)
+        (ResetSheetSuspend(sheetState, viewModel, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 
     TransferCeilingBottomSheetContent(
