@@ -3,7 +3,7 @@ package app.transfer.card2
 import cards.CardListData
 import io.sentry.clientreport.d_2
 import mobile.banking.session.SessionState
-import repository.SourceCardInquiryRepository
+import common.dispatch.GenericHandler as SourceCardInquiryRepository
 
 class CardListRepository(
     val cardListApi: SourceCardInquiryRepository,
@@ -13,7 +13,7 @@ class CardListRepository(
      * Only cardListApi is queried, cast to d_2; fallbackApi is never used here. A null reply
      * yields null rather than an empty list.
      */
-    suspend fun fetchCardList(): CardListData? = (cardListApi.dataSource as d_2).q(
+    suspend fun fetchCardList(): CardListData? = (cardListApi.target as d_2).getCardReports(
         SessionState.customerNumber
     )?.let {
         CardListData.SourceCardList(it)

@@ -88,7 +88,7 @@ class CardTransferUseCase(
                 }
             }
 
-            (reportClient.delegate as io.sentry.clientreport.d_2).y(report)
+            (reportClient.target as io.sentry.clientreport.d_2).insertCardReport(report)
         }
     }
 
@@ -130,7 +130,7 @@ class CardTransferUseCase(
                 }
             }
 
-            (reportClient.delegate as io.sentry.clientreport.d_2).y(report)
+            (reportClient.target as io.sentry.clientreport.d_2).insertCardReport(report)
         }
     }
 
@@ -184,7 +184,7 @@ class CardTransferUseCase(
                 }
             }
 
-            (reportClient.delegate as io.sentry.clientreport.d_2).y(report)
+            (reportClient.target as io.sentry.clientreport.d_2).insertCardReport(report)
         }
     }
 
@@ -237,7 +237,7 @@ class CardTransferUseCase(
                 }
             }
 
-            (reportClient.delegate as io.sentry.clientreport.d_2).y(report)
+            (reportClient.target as io.sentry.clientreport.d_2).insertCardReport(report)
         }
     }
 
