@@ -24,8 +24,8 @@ class ReportCollector(
         // The lookup runs on the holder's dispatcher and is scoped to the customer in the current
         // session plus the given reference.
         val result = safeCall(repository.database) {
-            (repository.repository.dataSource.localDataSource as d_2)
-                .u(SessionState.customerNumber, reference)
+            (repository.repository.cardListApi.target as d_2)
+                .getCardReport(SessionState.customerNumber, reference)
         }
 
         val dataState = ReportSourceTask(

@@ -24,11 +24,11 @@ class SaveReportFlow(
         collected: FlowCollector<DataState?>,
     ) {
         val result = safeCall(repository.database) {
-            val localDataSource = repository.repository.dataSource.localDataSource as d_2
+            val localDataSource = repository.repository.cardListApi.target as d_2
             // Mapping runs inside safeCall, so a mapping failure is reported through the result
             // instead of escaping collect.
-            val entity = (localDataSource.d as CardTransferReportMapper).toCacheEntity(report)
-            val dao = localDataSource.q as CardTransferReportCacheDatabase
+            val entity = (localDataSource.primary as CardTransferReportMapper).toCacheEntity(report)
+            val dao = localDataSource.secondary as CardTransferReportCacheDatabase
             // Writes the cache entity inside a writable transaction
             performSuspending(dao.db, false, true, CardTransferReportCacheAction(dao, entity, 2)) as Int?
         }

@@ -24,9 +24,9 @@ class SaveReportListFlow(
         collected: FlowCollector<DataState?>,
     ) {
         val result = safeCall(repository.database) {
-            val localDataSource = repository.repository.dataSource.localDataSource as d_2
-            val dao = localDataSource.q as CardTransferReportCacheDatabase
-            val mapper = localDataSource.d as CardTransferReportMapper
+            val localDataSource = repository.repository.cardListApi.target as d_2
+            val dao = localDataSource.secondary as CardTransferReportCacheDatabase
+            val mapper = localDataSource.primary as CardTransferReportMapper
             // All reports are mapped before the transaction starts, so a mapping failure writes
             // nothing; an empty list still runs the write.
             val entities = reports.map { report ->
