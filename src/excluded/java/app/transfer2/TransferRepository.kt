@@ -1200,7 +1200,7 @@ open class TransferRepository {
         try {
             val entity = (requestMapper as CardReportMapper).map(record) ?: return
             val reports = responseMapper as io.sentry.clientreport.d_2
-            reports.y(entity) as Long
+            reports.insertCardReport(entity)
         } catch (e: Exception) {
             // Reports that fail to save are skipped
         }
