@@ -76,6 +76,7 @@ import app.navigation.routes.NavigationActionHandler as RouteActionHandler
 import app.subsidiary.DrabeZaDestination
 import app.callbacks2.ForwardingCallback
 import app.transfer.TransferGraphs
+import mobile.banking.presentation.account.login.navigation.depositLoginDestinations
 import app.transitions.FilterTransitions
 import app.ui.selection.IndexedItemMapper
 
@@ -350,8 +351,11 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 // The same Main instance is both the graph's start destination and an argument of
                 // the graph builder, so both always refer to the same start screen.
                 val depositLoginMain = DepositLoginScreens.Main()
-                val depositLoginGraph =
-                    TransferGraphs(navController, depositLoginRelay, depositLoginAction, depositLoginMain, 9)
+                // The login graph's destinations are the string graph's (depositLoginDestinations), with Main typed;
+                // the registration button opens the EvraBexRegister graph at its start (handler kind 4, false).
+                val depositLoginGraph: NavGraphBuilder.() -> Unit = {
+                    depositLoginDestinations(navController, depositLoginMain, depositLoginMain) { depositLoginAction(false) }
+                }
                 navGraphBuilder.navigation(
                     depositLoginMain,
                     MobileScreens.DepositLogin::class,

@@ -2,10 +2,14 @@ package mobile.banking.presentation.account.login.navigation
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.activity
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
@@ -39,8 +43,24 @@ fun NavGraphBuilder.depositLoginNavigation(
         startDestination = startDestination,
         route = route,
     ) {
+        depositLoginDestinations(navController, DEPOSIT_LOGIN_MAIN_ROUTE, startDestination, navigateToEvraBex)
+    }
+}
 
-        composable(route = DEPOSIT_LOGIN_MAIN_ROUTE) {
+/**
+ * The deposit-login graph's destinations, shared by the string-route graph above and the typed host's
+ * DepositLogin graph (NavGraphConfigurator), whose main screen is the typed [DepositLoginScreens.Main]:
+ * mainRoute is DEPOSIT_LOGIN_MAIN_ROUTE or that Main instance, startDestination the graph's start.
+ */
+fun NavGraphBuilder.depositLoginDestinations(
+    navController: NavController,
+    mainRoute: Any,
+    startDestination: Any,
+    navigateToEvraBex: () -> Unit
+) {
+    run {
+
+        val mainContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
             MainDepositLoginRoute(
                 onCardServicesClicked = remember {
                     { destinationRoute: DepositLoginScreens, infoMessage: String? ->
@@ -122,6 +142,8 @@ fun NavGraphBuilder.depositLoginNavigation(
                 }
             )
         }
+        if (mainRoute is String) composable(route = mainRoute, content = mainContent)
+        else composable<DepositLoginScreens.Main>(content = mainContent)
 
         // An activity destination starts ForceUpdateActivity as a separate activity instead of
         // adding a composable screen to this graph.
@@ -138,7 +160,7 @@ fun NavGraphBuilder.depositLoginNavigation(
                             // popUpTo without inclusive keeps Main and removes
                             // ForceChangePassword, so going back from AuthorizationType lands on
                             // Main rather than on the password screen.
-                            popUpTo(DEPOSIT_LOGIN_MAIN_ROUTE)
+                            popUpToRoute(mainRoute)
                         })
                 },
                 navigateToDepositServices = {
@@ -146,11 +168,11 @@ fun NavGraphBuilder.depositLoginNavigation(
                         // This pops to the graph's startDestination, not to Main by name, so a
                         // caller passing a different startDestination changes what stays beneath
                         // the services screen.
-                        popUpTo(startDestination)
+                        popUpToRoute(startDestination)
                     }
                 },
                 navigateToMainLogin = {
-                    navController.popBackStack(DEPOSIT_LOGIN_MAIN_ROUTE, false)
+                    navController.popBackStackTo(mainRoute)
                 }
             )
         }
@@ -164,7 +186,7 @@ fun NavGraphBuilder.depositLoginNavigation(
                     navController.navigate(DepositLoginScreens.EnterOTP())
                 },
                 navigateToMainLogin = {
-                    navController.popBackStack(DEPOSIT_LOGIN_MAIN_ROUTE, false)
+                    navController.popBackStackTo(mainRoute)
                 }
             )
         }
@@ -175,7 +197,7 @@ fun NavGraphBuilder.depositLoginNavigation(
                     navController.navigate(DepositLoginScreens.EnterOTP())
                 },
                 navigateToMainLogin = {
-                    navController.popBackStack(DEPOSIT_LOGIN_MAIN_ROUTE, false)
+                    navController.popBackStackTo(mainRoute)
                 }
             )
         }
@@ -183,13 +205,13 @@ fun NavGraphBuilder.depositLoginNavigation(
         composable<DepositLoginScreens.EnterOTP> {
             LoginOTPRoute(
                 navigateToMainLogin = {
-                    navController.popBackStack(DEPOSIT_LOGIN_MAIN_ROUTE, false)
+                    navController.popBackStackTo(mainRoute)
                 },
                 navigateToServicesActivity = {
                     navController.navigate(DEPOSIT_SERVICES_ROUTE) {
                         // Keeps Main but clears the authorization and OTP steps, so returning from
                         // the services activity does not reopen a finished OTP screen.
-                        popUpTo(DEPOSIT_LOGIN_MAIN_ROUTE) { }
+                        popUpToRoute(mainRoute)
                     }
                 },
             )
@@ -204,6 +226,14 @@ fun NavGraphBuilder.depositLoginNavigation(
         }
     }
 }
+
+/** Pops back to [route], a string route or a typed route instance. */
+private fun NavController.popBackStackTo(route: Any) =
+    if (route is String) popBackStack(route, false) else popBackStack(route, false)
+
+/** Pops up to [route], a string route or a typed route instance. */
+private fun NavOptionsBuilder.popUpToRoute(route: Any) =
+    if (route is String) popUpTo(route) else popUpTo(route)
 
 /**
  * The screens that read these keys and the calls that send them must use the same constant;
