@@ -34,7 +34,7 @@ import app.ui.components.RemainedTimeState
 import composeview.ComposeViewAction
 import app.ui.zaltarex.ZaltaRexUiModel as ConfirmUiState
 import contenttype.ContentTypeLambda
-import digits.DigitUtil
+import mobile.banking.util.StringUtils
 import app.card.service.AlvenorStateEvent
 import installments.InstallmentItemContent
 import java.io.IOException
@@ -290,17 +290,17 @@ class PhotoLambda(
                 val onModelChange = callback as (Any?) -> Any?
                 val textFieldValue = input as TextFieldValue
                 // A jump of more than one character is taken as a paste: the clipboard is parsed instead.
-                if (androidx.fragment.app.d_2.f(textFieldValue, "newValue") > billElectricityUiModel.billId.text.length + 1) {
+                if (textFieldValue.text.length > billElectricityUiModel.billId.text.length + 1) {
                     val billId = BillUtil.parseBillInfo(CoroutineHelper.getClipboardText(clipboard)).first
                     // A pasted bill id that is not a valid number is dropped, leaving the field
                     // unchanged.
-                    if (DigitUtil.isValidNumber(billId)) {
+                    if (StringUtils.isNumeric(billId)) {
                         onModelChange(
                             billElectricityUiModel.copy(billId = TextFieldValue(billId!!, TextRange(billId.length)))
                         )
                     }
                 } else {
-                    val normalized = DigitUtil.normalizeDigits(textFieldValue.text)
+                    val normalized = StringUtils.normalizeDigits(textFieldValue.text)
                     // Typed input whose digits cannot be normalized is rejected and the model
                     // keeps its previous value.
                     if (normalized != null) {
@@ -348,18 +348,18 @@ class PhotoLambda(
                 val onModelChange = callback as (Any?) -> Any?
                 val textFieldValue = input as TextFieldValue
                 // A jump of more than one character is taken as a paste: the clipboard is parsed instead.
-                if (androidx.fragment.app.d_2.f(textFieldValue, "newValue") > selnoRelUiModel.billId.text.length + 1) {
+                if (textFieldValue.text.length > selnoRelUiModel.billId.text.length + 1) {
                     val billInfo = BillUtil.parseBillInfo(CoroutineHelper.getClipboardText(clipboard))
                     val billId = billInfo.first
                     val paymentId = billInfo.second
                     // Bill id and payment id are validated separately, so a paste may update one,
                     // both, or neither field.
-                    var updatedModel = if (DigitUtil.isValidNumber(billId)) {
+                    var updatedModel = if (StringUtils.isNumeric(billId)) {
                         selnoRelUiModel.copy(billId = TextFieldValue(billId!!, TextRange(billId.length)))
                     } else {
                         selnoRelUiModel
                     }
-                    if (DigitUtil.isValidNumber(paymentId)) {
+                    if (StringUtils.isNumeric(paymentId)) {
                         updatedModel = updatedModel.copy(paymentId = TextFieldValue(paymentId!!, TextRange(paymentId.length)))
                     }
                     // Nothing is reported when neither pasted value was valid.
@@ -367,7 +367,7 @@ class PhotoLambda(
                         onModelChange(updatedModel)
                     }
                 } else {
-                    val normalized = DigitUtil.normalizeDigits(textFieldValue.text)
+                    val normalized = StringUtils.normalizeDigits(textFieldValue.text)
                     if (normalized != null) {
                         onModelChange(
                             selnoRelUiModel.copy(

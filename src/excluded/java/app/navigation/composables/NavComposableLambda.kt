@@ -118,7 +118,7 @@ class NavComposableLambda private constructor(
                 val scope = scopeArg as AnimatedContentScope
                 val backStackEntry = itemArg as NavBackStackEntry
                 val composer = composerArg as Composer
-                val changed = androidx.fragment.app.d_2.g(flagsArg as Int, scope, "\$this\$composable", backStackEntry, "it")
+                val changed = flagsArg as Int
                 if (isTraceInProgress()) {
                     traceEventStart(
                         1777293614, changed, -1, "mobile.banking.presentation.notebook.destiban.navigation.belneLixNavigation.<anonymous>.<anonymous> (BelneLixNavigation.kt:168)"
@@ -166,7 +166,7 @@ class NavComposableLambda private constructor(
                 val scope = scopeArg as AnimatedContentScope
                 val backStackEntry = itemArg as NavBackStackEntry
                 val composer = composerArg as Composer
-                val changed = androidx.fragment.app.d_2.g(flagsArg as Int, scope, "\$this\$composable", backStackEntry, "it")
+                val changed = flagsArg as Int
                 if (isTraceInProgress()) {
                     traceEventStart(
                         -67940919, changed, -1, "mobile.banking.presentation.notebook.navigation.manageNotebookTypeListNavigation.<anonymous>.<anonymous> (NotebookNavigation.kt:65)"
@@ -206,7 +206,7 @@ class NavComposableLambda private constructor(
                 val scope = scopeArg as AnimatedContentScope
                 val backStackEntry = itemArg as NavBackStackEntry
                 val composer = composerArg as Composer
-                val changed = androidx.fragment.app.d_2.g(flagsArg as Int, scope, "\$this\$composable", backStackEntry, "it")
+                val changed = flagsArg as Int
                 if (isTraceInProgress()) {
                     traceEventStart(
                         1190402486, changed, -1, "mobile.banking.presentation.deposit.open.navigation.openDepositNavigation.<anonymous>.<anonymous> (OpenDepositNavigation.kt:51)"
@@ -256,7 +256,7 @@ class NavComposableLambda private constructor(
                 val scope = scopeArg as AnimatedContentScope
                 val backStackEntry = itemArg as NavBackStackEntry
                 val composer = composerArg as Composer
-                val changed = androidx.fragment.app.d_2.g(flagsArg as Int, scope, "\$this\$composable", backStackEntry, "it")
+                val changed = flagsArg as Int
                 if (isTraceInProgress()) {
                     traceEventStart(
                         -1467157664, changed, -1, "mobile.banking.presentation.account.login.navigation.depositLoginNavigation.<anonymous>.<anonymous> (DepositLoginNavigation.kt:38)"
@@ -359,7 +359,7 @@ class NavComposableLambda private constructor(
                 val scope = scopeArg as AnimatedContentScope
                 val backStackEntry = itemArg as NavBackStackEntry
                 val composer = composerArg as Composer
-                val changed = androidx.fragment.app.d_2.g(flagsArg as Int, scope, "\$this\$composable", backStackEntry, "it")
+                val changed = flagsArg as Int
                 if (isTraceInProgress()) {
                     traceEventStart(
                         -1826091122, changed, -1, "mobile.banking.presentation.transfer.card.navigation.cardTransferNavigation.<anonymous>.<anonymous> (CardTransferNavigation.kt:99)"
@@ -556,7 +556,7 @@ class NavComposableLambda private constructor(
                 val scope = scopeArg as AnimatedContentScope
                 val backStackEntry = itemArg as NavBackStackEntry
                 val composer = composerArg as Composer
-                val changed = androidx.fragment.app.d_2.g(flagsArg as Int, scope, "\$this\$composable", backStackEntry, "it")
+                val changed = flagsArg as Int
                 if (isTraceInProgress()) {
                     traceEventStart(
                         1374748305, changed, -1, "mobile.banking.presentation.card.issue.newcard.navigation.issueNewCardNavigation.<anonymous>.<anonymous> (IssueNewCardNavigation.kt:63)"
