@@ -2,6 +2,7 @@ package app.ui.widgets
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
@@ -10,6 +11,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.Function1 as ValueCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import mobile.banking.viewmodel.FocusUtils
 
 class BackspaceKeyHandler(
     private val texts: SnapshotStateList<TextFieldValue>,
@@ -28,9 +30,9 @@ class BackspaceKeyHandler(
                 // Focus moves left only when this field actually holds focus, avoiding a stray
                 // move from an unfocused field.
                 if (focusedIndex.intValue == index) {
-                    scope.launch(
-                        block = FocusLeftCoroutine(focusManager)
-                    )
+                    scope.launch {
+                        FocusUtils.moveFocus(focusManager, FocusDirection.Left)
+                    }
                 }
                 focusedIndex.intValue = index - 1
             }

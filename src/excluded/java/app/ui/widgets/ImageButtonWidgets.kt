@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -63,7 +64,8 @@ fun JCImageButton(
         onClick = {
             onButtonClicked()
         },
-        content = ImageButtonLambda(icon, iconTint)
+        // The icon drawn tinted, with an empty description (ImageButtonLambda's body).
+        content = { Icon(icon, "", Modifier, iconTint) }
     )
 
 }
