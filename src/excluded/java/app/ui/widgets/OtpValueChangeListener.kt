@@ -2,14 +2,15 @@ package app.ui.widgets
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.core.util.ListUtils
 import mobile.banking.util.StringUtils
 import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.FocusUtils
 
 class OtpValueChangeListener(private val onChange: (List<TextFieldValue>) -> Unit, private val digits: SnapshotStateList<TextFieldValue>, private val index: Int, private val focusManager: FocusManager, private val focusedIndex: MutableIntState, private val coroutineScope: kotlinx.coroutines.CoroutineScope, private val autoAdvance: Boolean) : (TextFieldValue) -> Unit {
     override fun invoke(newValue: TextFieldValue) {
@@ -28,12 +29,12 @@ class OtpValueChangeListener(private val onChange: (List<TextFieldValue>) -> Uni
             val updated = kotlin.collections.MutableList<TextFieldValue>(4) { TextFieldValue() }
             // The text is split into chunks of four digits. For example, "12345678" gives "1234"
             // and "5678", each with the cursor after its last digit.
-            ListUtils.chunked(4, app.core.text.StringUtils.digitsOnly(sanitized.text)).forEachIndexed { i, chunk ->
+            StringUtils.digitsOnly(sanitized.text).chunked(4).forEachIndexed { i, chunk ->
                 updated.set(i, TextFieldValue(chunk, androidx.compose.ui.text.TextRange(chunk.length)))
                 // Focus moves on only while the focused field is the one just filled, so it steps
                 // forward one field per chunk.
                 if (focusedIndex.intValue == i) {
-                    focusIfMatched(focusManager, focusedIndex.intValue, coroutineScope, i, autoAdvance)
+                    focusManager.focusIfMatched(focusedIndex.intValue, coroutineScope, i, autoAdvance)
                     focusedIndex.intValue = i + 1
                 }
             }
@@ -42,18 +43,18 @@ class OtpValueChangeListener(private val onChange: (List<TextFieldValue>) -> Uni
             // A value of up to four digits that differs from the stored one replaces only this
             // field.
             if (sanitized.text.length <= 4 && sanitized.text != digits.get(currentIndex).text) {
-                val copy = ListUtils.toArrayList(digits)
+                val copy = ArrayList(digits)
                 copy.set(currentIndex, sanitized)
                 onChange.invoke(copy)
                 // A full field of four digits moves focus to the next field.
                 if (sanitized.text.length == 4) {
-                    focusIfMatched(focusManager, focusedIndex.intValue, coroutineScope, currentIndex, autoAdvance)
+                    focusManager.focusIfMatched(focusedIndex.intValue, coroutineScope, currentIndex, autoAdvance)
                     focusedIndex.intValue = currentIndex + 1
                 } else if (sanitized.text.length == 0 && currentIndex > 0) {
                     val previous = currentIndex - 1
                     if (digits.get(previous).text.length == 4) {
                         if (focusedIndex.intValue == currentIndex) {
-                            coroutineScope.launch(block = FocusLeftAltCoroutine.instance(focusManager))
+                            coroutineScope.launch { FocusUtils.moveFocus(focusManager, FocusDirection.Left) }
                         }
                         focusedIndex.intValue = previous
                     }
@@ -62,10 +63,10 @@ class OtpValueChangeListener(private val onChange: (List<TextFieldValue>) -> Uni
             // Text longer than four digits is not stored here; focus moves to the next field
             // instead.
             if (sanitized.text.length > 4) {
-                focusIfMatched(focusManager, focusedIndex.intValue, coroutineScope, currentIndex, autoAdvance)
+                focusManager.focusIfMatched(focusedIndex.intValue, coroutineScope, currentIndex, autoAdvance)
                 focusedIndex.intValue = currentIndex + 1
             } else {
-                val copy = ListUtils.toArrayList(digits)
+                val copy = ArrayList(digits)
                 copy.set(currentIndex, sanitized)
                 onChange.invoke(copy)
             }
