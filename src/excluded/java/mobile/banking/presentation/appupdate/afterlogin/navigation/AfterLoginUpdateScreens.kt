@@ -30,12 +30,12 @@ private constructor(val screenTag: String? = null) : Parcelable, BroadcastReceiv
     @Parcelize
     @Serializable
     class CurrentFeaturesScreen :
-        AfterLoginUpdateScreens(ScreenRegistry.screenKeys[CurrentFeaturesScreen::class.java])
+        AfterLoginUpdateScreens(ScreenRegistry.screenTags[CurrentFeaturesScreen::class.java])
 
     // A fresh instance is created per navigation, and its tag is null when the registry has no
     // entry for this class.
     @Parcelize
     @Serializable
     class UpdateAfterLoginInformation :
-        AfterLoginUpdateScreens(ScreenRegistry.screenKeys[UpdateAfterLoginInformation::class.java])
+        AfterLoginUpdateScreens(ScreenRegistry.screenTags[UpdateAfterLoginInformation::class.java])
 }
