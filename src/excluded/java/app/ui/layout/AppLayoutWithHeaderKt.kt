@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.ImageShader
 import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.graphics.TileMode
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
@@ -34,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import mobile.module.compose.widgets.JCToolbar
 import mob.banking.android.R
 import systemui.ChequeDepositDataSource
-import systemui.ClickHandler2
+import mobile.module.compose.util.rememberSystemUiController
 
 @Composable
 fun AppBackgroundWithTexture(content: @Composable () -> Unit) {
@@ -121,7 +122,8 @@ fun AppLayoutWithHeader(
     // Bar color is forced transparent only on Vanilla Ice Cream and later; older versions keep
     // whatever the system UI controller already set.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-        ClickHandler2.applyBarColor(ChequeDepositDataSource.rememberSystemUiController(), Color.Transparent)
+        // The bars' colour with the controller's default icon rule (dark icons on a light colour).
+        rememberSystemUiController().setSystemBarsColor(Color.Transparent, Color.Transparent.luminance() > 0.5f)
     }
 
     Box(
