@@ -75,7 +75,7 @@ import app.compose.singletons.NavComposableLambda
 import app.navigation.routes.NavigationActionHandler as RouteActionHandler
 import app.subsidiary.DrabeZaDestination
 import app.callbacks2.ForwardingCallback
-import app.transfer.TransferGraphs
+import taldeTro.TaldeTroScreenContent
 import mobile.banking.presentation.account.login.navigation.depositLoginDestinations
 import app.transitions.FilterTransitions
 import app.ui.selection.IndexedItemMapper
@@ -257,8 +257,16 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 val inquiryScreen =
                     startDestination as? TaldeTroScreens
                         ?: TaldeTroScreens.InquiryScreen(false, null, null, null, false, false)
-                val taldeTroGraph =
-                    TransferGraphs(taldeTroRef, navController, activity, taldeTroCallback, 13)
+                // The TaldeTro graph: the inquiry screen (with its entity nav types) and the confirm screen, both
+                // drawn by TaldeTroScreenContent (mode 0 = confirm, else inquiry) with the shared notebook flag.
+                val taldeTroGraph: NavGraphBuilder.() -> Unit = {
+                    composable<TaldeTroScreens.InquiryScreen>(typeMap = TaldeTroScreens.InquiryScreen.typeMap) {
+                        TaldeTroScreenContent(1, navController, activity, taldeTroCallback, taldeTroRef)(this, it)
+                    }
+                    composable<TaldeTroScreens.ConfirmScreen> {
+                        TaldeTroScreenContent(0, navController, activity, taldeTroCallback, taldeTroRef)(this, it)
+                    }
+                }
                 navGraphBuilder.navigation(
                     MobileScreens.TaldeTro::class,
                     inquiryScreen,
