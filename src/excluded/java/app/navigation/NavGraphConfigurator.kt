@@ -2,11 +2,14 @@ package app.navigation
 
 import androidx.collection.MutableObjectFloatMap
 import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -77,7 +80,7 @@ import app.subsidiary.DrabeZaDestination
 import app.callbacks2.ForwardingCallback
 import taldeTro.TaldeTroScreenContent
 import mobile.banking.presentation.account.login.navigation.depositLoginDestinations
-import app.transitions.FilterTransitions
+import app.navigation.content.ActionDispatcher
 import app.ui.selection.IndexedItemMapper
 
 /**
@@ -752,8 +755,11 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 )
 
                 val cardFilterRelay = ActivityResultNavigator(navController, { handlerCallback(it) }, 0)
-                val cardFilterEnter = FilterTransitions(28)
-                val cardFilterPopExit = FilterTransitions(29)
+                // Kinds 28/29 of the transition dispatcher: the vertical slide in and out.
+                val cardFilterEnter: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition? =
+                    { ActionDispatcher(28)(this) as EnterTransition }
+                val cardFilterPopExit: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition? =
+                    { ActionDispatcher(29)(this) as ExitTransition }
                 val cardFilterContent =
                     composableLambdaInstance(-470184627, true, NavComposableLambda2(cardFilterRelay, 9))
                 // Here too the enter transition is reused for popEnter, and exit and the size

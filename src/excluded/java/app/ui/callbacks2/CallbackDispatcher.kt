@@ -6,6 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.lazy.LazyListScope
@@ -346,7 +348,7 @@ class CallbackDispatcher(
                 val builder = capturedSecond as NavGraphBuilder
                 navigateToAddLoan.invoke(
                     value as String,
-                    navOptions(NavOptionsConfigurer(builder, 2))
+                    navOptions { NavOptionsConfigurer(builder, 2)(this) }
                 )
                 Unit
             }
@@ -371,8 +373,8 @@ class CallbackDispatcher(
                 )
                 builder.composable<IssueNewCardScreens.IssueNewCardGuide>(
                     typeMap = emptyMap(),
-                    enterTransition = ActionDispatcher(14),
-                    popExitTransition = ActionDispatcher(12),
+                    enterTransition = { ActionDispatcher(14)(this) as EnterTransition },
+                    popExitTransition = { ActionDispatcher(12)(this) as ExitTransition },
                     content = IssueNewCardGuideContent.content
                 )
                 Unit
@@ -407,8 +409,8 @@ class CallbackDispatcher(
                 )
                 builder.composable<ZaltaRexScreens.List>(
                     typeMap = emptyMap(),
-                    enterTransition = ActionDispatcher(28),
-                    popExitTransition = ActionDispatcher(29),
+                    enterTransition = { ActionDispatcher(28)(this) as EnterTransition },
+                    popExitTransition = { ActionDispatcher(29)(this) as ExitTransition },
                     content = { entry -> composableLambdaInstance(-623286774, true, NavRouteContent(navController, 4))(this, entry, currentComposer, 0) }
                 )
                 builder.composable<ZaltaRexScreens.ReportList>(
