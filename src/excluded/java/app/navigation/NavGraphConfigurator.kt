@@ -51,7 +51,7 @@ import mobile.banking.presentation.torvito.navigation.TorviToScreens
 import mobile.banking.presentation.transfer.card.navigation.CardTransferScreens
 import mobile.banking.presentation.transfer.deposit.navigation.TaldeTroScreens
 import mobile.banking.presentation.wallet.navigation.WalletScreens
-import mobile.banking.util.TransitionLambdas
+import mobile.banking.util.LambdaDispatcher
 import mobile.banking.viewmodel.ComposeActivityViewModel
 
 import app.navigation.actions.NavigationActionHandler
@@ -734,8 +734,11 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 )
 
                 val scanCardForwarder = ResultNavigator(navController, { handlerCallback(it) }, 0)
-                val scanCardEnter = TransitionLambdas(9)
-                val scanCardPopExit = TransitionLambdas(10)
+                // Kinds 9/10 of the util dispatcher: the vertical slide in and out.
+                val scanCardEnter: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition? =
+                    { LambdaDispatcher(9)(this) as EnterTransition }
+                val scanCardPopExit: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition? =
+                    { LambdaDispatcher(10)(this) as ExitTransition }
                 val scanCardContent =
                     composableLambdaInstance(317297731, true, NavComposableLambda2(scanCardForwarder, 5))
                 // Arguments after the empty lists are, in order: enter, exit, popEnter, popExit
