@@ -112,12 +112,12 @@ class b_2(
 				val activity = context as ComposeActivity
 				// The fragment must already be attached to the container when this runs, and the
 				// context must be a ComposeActivity.
-				data.observe(activity, FunctionObserver(ComposeLambdaDispatch(onNavigate, evraBexNavigationModel, 24, fragment), 0))
+				data.observe(activity, FunctionObserver({ ComposeLambdaDispatch(onNavigate, evraBexNavigationModel, 24, fragment)(it) }, 0))
 				val owner = context as LifecycleOwner
 				// State and result observers stop with the activity's lifecycle, since the owner
 				// is that same context.
-				fragment.viewModel.stateData.observe(owner, FunctionObserver(ActionLambda(videoState, fragment), 0))
-				fragment.viewModel.resultData.observe(owner, FunctionObserver(CallbackAdapter(onResult, 6), 0))
+				fragment.viewModel.stateData.observe(owner, FunctionObserver({ ActionLambda(videoState, fragment)(it) }, 0))
+				fragment.viewModel.resultData.observe(owner, FunctionObserver({ CallbackAdapter({ onResult(it) }, 6)(it) }, 0))
 			}
 
 			3 -> {
