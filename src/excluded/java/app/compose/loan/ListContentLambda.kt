@@ -78,10 +78,10 @@ class ListContentLambda(
                     // Both row callbacks are remembered per lambda instance, so a new onItemClick
                     // or onItemLongClick replaces the adapter on the next composition.
                     val itemClickCallback = remember(onItemClick) {
-                        LambdaAdapter(onItemClick, 4)
+                        LambdaAdapter({ a, b -> onItemClick(a as Int, b as Int) }, 4)
                     }
                     val itemLongClickCallback = remember(onItemLongClick) {
-                        LambdaAdapter(onItemLongClick, 5)
+                        LambdaAdapter({ a, b -> onItemLongClick(a as Int, b as Int) }, 5)
                     }
                     // The two null arguments leave those list hooks unset. enabled is passed
                     // straight through to the list.
@@ -126,8 +126,8 @@ class ListContentLambda(
                             onValueChange = onSearchValueChange
                         )
                     }
-                    val itemClickCallback = remember(onItemClick) { LambdaAdapter(onItemClick, 13) }
-                    val itemLongClickCallback = remember(onItemLongClick) { LambdaAdapter(onItemLongClick, 14) }
+                    val itemClickCallback = remember(onItemClick) { LambdaAdapter({ a, b -> onItemClick(a as Int, b as Int) }, 13) }
+                    val itemLongClickCallback = remember(onItemLongClick) { LambdaAdapter({ a, b -> onItemLongClick(a as Int, b as Int) }, 14) }
                     JCDraggableList.DraggableItems<Any>(
                         items,
                         itemClickCallback,

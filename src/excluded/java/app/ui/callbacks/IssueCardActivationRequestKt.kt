@@ -51,7 +51,7 @@ fun IssueCardActivationRequestRoute(
     val screenState = model.stateFlow.collectAsStateWithLifecycle(initialValue = ContentState.Loading)
     // Half expansion is skipped, so the card list sheet moves only between hidden and fully
     // expanded.
-    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, confirmValueChange = ActionDispatcher(9), skipHalfExpanded = true)
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, confirmValueChange = { ActionDispatcher(9)(it) as Boolean }, skipHalfExpanded = true)
     
     val issueCardActivationRequestViewState = viewState.value
     // Keyed on the view state value, so the effect restarts only when a new state object arrives;
