@@ -24,7 +24,8 @@ fun WalletChargeInquiryRoute(
     viewModel: WalletChargeInquiryViewModel = hiltViewModel(),
     afterDataValidation: (WalletChargeInquiryViewState) -> Unit,
 ) {
-    val state by viewModel.viewStateFlow.collectAsState()
+    // The view model only ever holds a WalletChargeInquiryViewState (its initial state and every update).
+    val state = viewModel.viewStateFlow.collectAsState().value as WalletChargeInquiryViewState
     // Keyed on walletInfo so result collection restarts only when that value changes, not on every
     // recomposition.
     LaunchedEffect(viewModel.walletInfo) {
