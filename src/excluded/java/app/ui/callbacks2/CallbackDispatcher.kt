@@ -86,7 +86,7 @@ import packagereport.ReportDetailsContent
 import banking.auth.BillPaymentType
 import charge.ChargeDao as DatabaseHolder
 import simcard.cache.TorviToCacheEntity
-import transitions.DefaultValueCallback
+import app.animation.VerticalSlideTransitions
 
 /** Handles one callback argument with the action selected by [switchId] and the two captured values. */
 class CallbackDispatcher(
@@ -251,8 +251,9 @@ class CallbackDispatcher(
                 )
                 builder.composable<DestinationCardScreens.SymeNexSelectScreen>(
                     typeMap = emptyMap(),
-                    enterTransition = DefaultValueCallback(23),
-                    popExitTransition = DefaultValueCallback(24),
+                    // The graph screens' vertical slide pair (every dispatcher's transition kinds run it).
+                    enterTransition = { VerticalSlideTransitions.enterTransition() },
+                    popExitTransition = { VerticalSlideTransitions.exitTransition() },
                     content = { entry -> composableLambdaInstance(
                         203293283,
                         true,
