@@ -108,7 +108,10 @@ import app.simcard.charge3.TorviToUiModel
 import simcard.report2.TorviToReportListUiModel
 import app.statemapping.listItemContent
 import toplevelnav.EmptyDisposableResult
-import transitions.TransitionLambda
+import app.animation.VerticalSlideTransitions
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import upload.UploadVideoError
 import upload.UploadVideoResult as UploadVideoState
 import upload.UploadVideoSuccess
@@ -595,9 +598,11 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                 )
                 // The same transition is passed as both enter and pop-enter, with a separate
                 // pop-exit. Exit and size transform are null, so their defaults apply.
-                val cardGuideTransition = TransitionLambda(17)
+                val cardGuideTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition? =
+                    { VerticalSlideTransitions.enterTransition() }
                 val issueNewCardGuide = composableLambdaInstance(-466705771, false, NavComposableSingletons(7))
-                val cardGuidePopExitTransition = TransitionLambda(18)
+                val cardGuidePopExitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition? =
+                    { VerticalSlideTransitions.exitTransition() }
                 navGraphBuilder.composable(
                     OpenDepositScreens.IssueNewCardGuide::class,
                     emptyMap(),
@@ -611,9 +616,11 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                 )
                 // The deposit guide uses the same slot layout as the card guide, with its own
                 // transition pair.
-                val depositGuideTransition = TransitionLambda(15)
+                val depositGuideTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition? =
+                    { VerticalSlideTransitions.enterTransition() }
                 val openDepositGuide = composableLambdaInstance(-2123814028, false, NavComposableSingletons(8))
-                val depositGuidePopExitTransition = TransitionLambda(16)
+                val depositGuidePopExitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition? =
+                    { VerticalSlideTransitions.exitTransition() }
                 navGraphBuilder.composable(
                     OpenDepositScreens.OpenDepositGuide::class,
                     emptyMap(),
