@@ -1,6 +1,10 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.callbacks
 
+import app.animation.VerticalSlideTransitions
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.currentComposer
 import actionhandlers.ActionHandler
 import android.content.Context
@@ -152,8 +156,11 @@ class MultiActionLambda(
                         ComposableDestination(navController, 7)
                     )(this, entry, currentComposer, 0) }
                 )
-                val enterTransition = androidx.navigation.e(25)
-                val popExitTransition = androidx.navigation.e(26)
+                // The vertical slide pair (androidx.navigation.e, an R8 dispatcher, stands nowhere).
+                val enterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition? =
+                    { VerticalSlideTransitions.enterTransition() }
+                val popExitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition? =
+                    { VerticalSlideTransitions.exitTransition() }
                 // The select screen reuses the same transition for enter and pop-enter, so opening
                 // it and returning to it animate alike.
                 navGraphBuilder.composable<BelneLixScreens.DestIbanSelectScreen>(
