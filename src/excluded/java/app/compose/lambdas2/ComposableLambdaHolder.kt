@@ -243,11 +243,11 @@ class ComposableLambdaHolder(@JvmField val lambdaIndex: Int) :
         }
 
         13 -> content(p1, p2) {
-            LoadHtmlFile(null, "diba")
+            LoadHtmlFile(fileName = "diba")
         }
 
         14 -> content(p1, p2) {
-            LoadHtmlFile(null, "bill_organization")
+            LoadHtmlFile(fileName = "bill_organization")
         }
 
         15 -> content(p1, p2) {
