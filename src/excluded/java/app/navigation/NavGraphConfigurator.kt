@@ -2,11 +2,14 @@ package app.navigation
 
 import androidx.collection.MutableObjectFloatMap
 import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -48,7 +51,7 @@ import mobile.banking.presentation.torvito.navigation.TorviToScreens
 import mobile.banking.presentation.transfer.card.navigation.CardTransferScreens
 import mobile.banking.presentation.transfer.deposit.navigation.TaldeTroScreens
 import mobile.banking.presentation.wallet.navigation.WalletScreens
-import mobile.banking.util.TransitionLambdas
+import mobile.banking.util.LambdaDispatcher
 import mobile.banking.viewmodel.ComposeActivityViewModel
 
 import app.navigation.actions.NavigationActionHandler
@@ -75,8 +78,9 @@ import app.compose.singletons.NavComposableLambda
 import app.navigation.routes.NavigationActionHandler as RouteActionHandler
 import app.subsidiary.DrabeZaDestination
 import app.callbacks2.ForwardingCallback
-import app.transfer.TransferGraphs
-import app.transitions.FilterTransitions
+import taldeTro.TaldeTroScreenContent
+import mobile.banking.presentation.account.login.navigation.depositLoginDestinations
+import app.navigation.content.ActionDispatcher
 import app.ui.selection.IndexedItemMapper
 
 /**
@@ -256,8 +260,16 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 val inquiryScreen =
                     startDestination as? TaldeTroScreens
                         ?: TaldeTroScreens.InquiryScreen(false, null, null, null, false, false)
-                val taldeTroGraph =
-                    TransferGraphs(taldeTroRef, navController, activity, taldeTroCallback, 13)
+                // The TaldeTro graph: the inquiry screen (with its entity nav types) and the confirm screen, both
+                // drawn by TaldeTroScreenContent (mode 0 = confirm, else inquiry) with the shared notebook flag.
+                val taldeTroGraph: NavGraphBuilder.() -> Unit = {
+                    composable<TaldeTroScreens.InquiryScreen>(typeMap = TaldeTroScreens.InquiryScreen.typeMap) {
+                        TaldeTroScreenContent(1, navController, activity, taldeTroCallback, taldeTroRef)(this, it)
+                    }
+                    composable<TaldeTroScreens.ConfirmScreen> {
+                        TaldeTroScreenContent(0, navController, activity, taldeTroCallback, taldeTroRef)(this, it)
+                    }
+                }
                 navGraphBuilder.navigation(
                     MobileScreens.TaldeTro::class,
                     inquiryScreen,
@@ -350,8 +362,11 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 // The same Main instance is both the graph's start destination and an argument of
                 // the graph builder, so both always refer to the same start screen.
                 val depositLoginMain = DepositLoginScreens.Main()
-                val depositLoginGraph =
-                    TransferGraphs(navController, depositLoginRelay, depositLoginAction, depositLoginMain, 9)
+                // The login graph's destinations are the string graph's (depositLoginDestinations), with Main typed;
+                // the registration button opens the EvraBexRegister graph at its start (handler kind 4, false).
+                val depositLoginGraph: NavGraphBuilder.() -> Unit = {
+                    depositLoginDestinations(navController, depositLoginMain, depositLoginMain) { depositLoginAction(false) }
+                }
                 navGraphBuilder.navigation(
                     depositLoginMain,
                     MobileScreens.DepositLogin::class,
@@ -719,8 +734,11 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 )
 
                 val scanCardForwarder = ResultNavigator(navController, { handlerCallback(it) }, 0)
-                val scanCardEnter = TransitionLambdas(9)
-                val scanCardPopExit = TransitionLambdas(10)
+                // Kinds 9/10 of the util dispatcher: the vertical slide in and out.
+                val scanCardEnter: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition? =
+                    { LambdaDispatcher(9)(this) as EnterTransition }
+                val scanCardPopExit: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition? =
+                    { LambdaDispatcher(10)(this) as ExitTransition }
                 val scanCardContent =
                     composableLambdaInstance(317297731, true, NavComposableLambda2(scanCardForwarder, 5))
                 // Arguments after the empty lists are, in order: enter, exit, popEnter, popExit
@@ -740,8 +758,11 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 )
 
                 val cardFilterRelay = ActivityResultNavigator(navController, { handlerCallback(it) }, 0)
-                val cardFilterEnter = FilterTransitions(28)
-                val cardFilterPopExit = FilterTransitions(29)
+                // Kinds 28/29 of the transition dispatcher: the vertical slide in and out.
+                val cardFilterEnter: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition? =
+                    { ActionDispatcher(28)(this) as EnterTransition }
+                val cardFilterPopExit: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition? =
+                    { ActionDispatcher(29)(this) as ExitTransition }
                 val cardFilterContent =
                     composableLambdaInstance(-470184627, true, NavComposableLambda2(cardFilterRelay, 9))
                 // Here too the enter transition is reused for popEnter, and exit and the size
