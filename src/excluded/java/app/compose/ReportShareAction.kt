@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.runtime.State
 import app.compose.lambdas2.LoanContractStateEffect
+import app.loan.events.CloseableRegistry
 import app.loanpay.ui.LoanPayInstallmentReportDetailsUiModel
 import billreport.BillReportDetailsUiModel
 import ixlador.LorviNixDetailsUiState
@@ -13,6 +14,7 @@ import mob.banking.android.R
 import mobile.banking.util.ShareViewTask
 import mobile.core.model.torvito.ChargeType
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import q8.a0_2
 import simcard.report.TorviToReportDetailsUiModel
 import heap.o_2
@@ -140,11 +142,10 @@ class ReportShareAction(
                 // True means permission was granted, so the loan contract effect is launched.
                 // False shows a denial toast instead.
                 if (p1) {
-                    a0_2.z(coroutineScope, null, null, LoanContractStateEffect(
-                        context,
-                        state,
-                        null
-                    ), 3)
+                    coroutineScope.launch {
+                        @Suppress("UNCHECKED_CAST")
+                        LoanContractStateEffect(context, state as State<CloseableRegistry>).invoke()
+                    }
                 } else {
                     Toast.makeText(
                         context,
