@@ -1,5 +1,7 @@
 package mobile.banking.session;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.LinkedHashMap;
@@ -11,6 +13,7 @@ import mobile.banking.entity.Deposit;
 import mobile.banking.entity.MbsCard;
 import mobile.banking.model.CardOtpModel;
 import mobile.banking.entity.OTPCard;
+import mobile.banking.rest.entity.RequestLoanDepositListResponse;
 
 /**
  * State of the current session, held in static fields and shared by every screen.
@@ -116,6 +119,11 @@ public final class SessionState {
     public static Hashtable<String, Deposit> depositsByKey = new Hashtable<>();
 
     public static Hashtable<String, CardItem> loanCache = new Hashtable<>();
+
+    /**
+     * The deposits a loan can be requested on, as the server last listed them (empty until then).
+     */
+    public static ArrayList<RequestLoanDepositListResponse> kanonList = new ArrayList<>();
     public static ArrayList<CopyableRecord> pendingLoanList = new ArrayList<>();
     public static Hashtable<String, String> activeRequests = new Hashtable<>();
 
@@ -346,6 +354,13 @@ public final class SessionState {
 
     public static void setTempCustomer(boolean value) {
         tempCustomer = value;
+    }
+
+    /**
+     * Keeps the loan deposit list for this session, so later requests reuse it.
+     */
+    public static void setLoanDepositList(Context context, ArrayList<RequestLoanDepositListResponse> deposits) {
+        kanonList = deposits;
     }
 
     public static ArrayList<MbsCard> getMbsCards() {
