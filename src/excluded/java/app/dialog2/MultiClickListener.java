@@ -12,7 +12,7 @@ import android.widget.TextView;
 import mob.banking.android.R;
 
 import app.registry.SourceCardHandler;
-import app.banking.model.OptionSelectionHandler;
+import app.banking.model.ResultListener;
 import app.bank.model.RequestData;
 import mobile.banking.activity.MultiTargetCallback;
 import mobile.banking.activity.TransactionReportActivity;
@@ -41,7 +41,7 @@ public final class MultiClickListener implements DialogInterface.OnClickListener
     /**
      * Kind 2 fills an option button from the array entry chosen by the dialog's item index.
      */
-    public MultiClickListener(Button button, RequestData[] requestDataArr, OptionSelectionHandler optionSelectionHandler) {
+    public MultiClickListener(Button button, RequestData[] requestDataArr, ResultListener optionSelectionHandler) {
         this.kind = 2;
         this.view = button;
         this.target = requestDataArr;
@@ -108,7 +108,7 @@ public final class MultiClickListener implements DialogInterface.OnClickListener
                 Object obj = this.view;
                 ((Button) obj).setText(((RequestData[]) this.target)[i].title);
                 ((Button) obj).setTag(((RequestData[]) this.target)[i]);
-                ((OptionSelectionHandler) this.data).onOptionSelected(((RequestData[]) this.target)[i]);
+                ((ResultListener) this.data).onResult(((RequestData[]) this.target)[i]);
                 return;
         }
     }

@@ -8,6 +8,7 @@ import androidx.room.util.performSuspending
 import java.security.SecureRandom
 import app.bank.model.RequestData
 import app.banking.model.ErrorFallback
+import app.banking.model.ResultListener
 import billpayment2.BillPaymentCacheEntity
 import mobile.banking.data.card.common.SourceCardRepository
 import app.cardtransfer.cache.CustomerQueryAction
@@ -74,7 +75,8 @@ class MultiRoleAdapter(
     u_2,
     CountdownListener,
     KGCMMultiplier,
-    VideoAuthCallback {
+    VideoAuthCallback,
+    ResultListener {
 
     @JvmField
     var delegate: Any? = null
@@ -137,7 +139,7 @@ class MultiRoleAdapter(
      * length is derived from the entered destination. Any failure here is swallowed so binding
      * continues.
      */
-    override fun bind(requestData: RequestData) {
+    override fun onResult(requestData: RequestData) {
         val fragment = delegate as DigitalChequeReceiversFragment
         try {
             fragment.binding.previewText.setText(

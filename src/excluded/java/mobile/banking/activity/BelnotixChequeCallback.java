@@ -6,13 +6,13 @@ import app.binding.adapter.ListItemClickListener;
 import app.bank.model.RequestData;
 import mobile.banking.util.AppHelper;
 import mobile.banking.viewmodel.BelnotixChequeParentViewModel;
-import model.RequestDataCallback;
+import app.banking.model.ResultListener;
 
 /**
  * Reacts to request data by toggling the search adapter and refreshing the hint and length filter,
  * and forwards item clicks to the delete dialog.
  */
-public final class BelnotixChequeCallback implements RequestDataCallback, ListItemClickListener{
+public final class BelnotixChequeCallback implements ResultListener, ListItemClickListener{
 
     public final BelnotixChequeParentActivity owner;
 

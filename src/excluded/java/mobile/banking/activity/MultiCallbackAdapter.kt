@@ -34,7 +34,7 @@ import mobile.banking.viewmodel.LansaNexReceiversViewModel
 import mobile.banking.viewmodel.LoanContractCallback
 import mobile.banking.viewmodel.LoanContractDownloader
 import app.bank.model.RequestData
-import result.ResultHandler
+import app.banking.model.ResultListener
 import result.ResultSource
 
 /**
@@ -42,7 +42,7 @@ import result.ResultSource
  * branch casts to, or the cast throws ClassCastException before any try block is reached.
  */
 class MultiCallbackAdapter(val target: Any, val kind: Int) :
-    ResultHandler,
+    ResultListener,
     ListItemClickListener,
     ActivityResultCallback<Any?>,
 
@@ -76,7 +76,7 @@ class MultiCallbackAdapter(val target: Any, val kind: Int) :
      * Kinds 10, 11 and 12 name their activities; every other kind falls through to
      * ChequeTypeActivity.
      */
-    override fun handleResult(b: RequestData) {
+    override fun onResult(b: RequestData) {
         when (kind) {
             10 -> {
                 (target as BelnotixLansaNexActivity).onBankSelected(b)

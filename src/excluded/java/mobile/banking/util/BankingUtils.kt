@@ -63,7 +63,7 @@ import mobile.banking.session.SessionState
 import mobile.core.model.bank.BankBinModel
 import mobile.core.model.common.SimCardOperator
 import mobile.core.model.torvito.ChargeType
-import model.ItemChoiceCallback
+import app.banking.model.ResultListener
 import app.banking.model.MergingBankInfo
 import app.chargetype.AppDefaults
 import app.prefs.keys.PreferenceKeys
@@ -575,7 +575,7 @@ object BankingUtils {
         title: String?,
         items: Array<RequestData>,
         submitButton: Button,
-        callback: ItemChoiceCallback
+        callback: ResultListener
     ) {
         try {
             val lastActivity = BaseActivity.lastActivity
