@@ -67,7 +67,7 @@ public class ConfigurableBankRequest extends AbstractBankRequest {
     public final ReportManager2 getStore() {
         int i = this.variant;
         if (i != 0) {
-            return ReportManagerProvider.getInstance().reportManager;
+            return ReportManagerProvider.getInstance().defaultRecord;
         }
         return null;
     }
@@ -123,7 +123,7 @@ public class ConfigurableBankRequest extends AbstractBankRequest {
     public final String execute() throws org.bouncycastle.crypto.r_2 {
         int i = this.variant;
         if (i != 0) {
-            ReportManager reportManager = ReportManagerProvider.getInstance().reportManager;
+            ReportManager reportManager = ReportManagerProvider.getInstance().defaultRecord;
             this.entity = (TransactionRecord) reportManager.findFirst(this.code, ReportRecordEntity.class);
             TransactionRecord transactionRecord = this.entity;
             if (transactionRecord != null) {
@@ -162,7 +162,7 @@ public class ConfigurableBankRequest extends AbstractBankRequest {
         try {
             // the text after '#' is the id of the stored transfer record
             String recordId = str.substring(str.indexOf("#") + 1);
-            ReportManager reportManager = ReportManagerProvider.getInstance().transferReportManager;
+            ReportManager reportManager = ReportManagerProvider.getInstance().transferRecord;
             TransferRecord transferRecord;
             // The lookup is synchronized on the shared transfer manager so it does not interleave
             // with other users of it.

@@ -28,7 +28,7 @@ public abstract class SimpleBankRequest extends TransferRequestBase {
 
     @Override
     public ReportManager2 getStore() {
-        return ReportManagerProvider.getInstance().reportManager;
+        return ReportManagerProvider.getInstance().defaultRecord;
     }
 
     @Override

@@ -134,16 +134,16 @@ public class TransactionHandler extends TransferRequestBase {
     @Override
     public ReportManager2 getStore() {
         // Must agree with getEntityClass: 4 and 5 both keep PersonalTransferRecord in the
-        // transaction report.
+        // payment-info store, where the installment report list reads them.
         switch (kind) {
             case 0:
                 return ReportManagerProvider.getInstance().chargeReport;
             case 3:
                 return ReportManagerProvider.getInstance().billPaymentRecord;
             case 4:
-                return ReportManagerProvider.getInstance().transactionReport;
+                return ReportManagerProvider.getInstance().paymentInfoRecord;
             case 5:
-                return ReportManagerProvider.getInstance().transactionReport;
+                return ReportManagerProvider.getInstance().paymentInfoRecord;
             default:
                 return super.getStore();
         }
@@ -310,7 +310,7 @@ public class TransactionHandler extends TransferRequestBase {
                 PairResponse pair = (PairResponse) response;
                 String state = EnumEntriesHelper.describe(pair.key);
 
-                ReportManager manager = ReportManagerProvider.getInstance().reportManager;
+                ReportManager manager = ReportManagerProvider.getInstance().transferRecord;
                 String id = pair.id;
                 BaseRecord loaded;
 

@@ -71,7 +71,7 @@ public abstract class TransferRequestBase extends AbstractBankRequest {
 
     @Override
     public ReportManager2 getStore() {
-        return ReportManagerProvider.getInstance().reportManager;
+        return ReportManagerProvider.getInstance().defaultRecord;
     }
 
     /**

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import report.ReportManager;
+import app.report3.ReportManager;
 import app.report3.ReportManagerProvider;
 import app.ui2.EditTextActionListener;
 

@@ -415,7 +415,7 @@ public class TaldeTroReportActivity extends BaseTransactionReportActivity {
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().reportManager;
+        return ReportManagerProvider.getInstance().transferRecord;
     }
 
     @Override

@@ -123,7 +123,7 @@ public class TaldeTroReportListActivity extends AbstractReportListActivity {
     public final ArrayList loadItems() {
         // Copied into a new ArrayList so the list activity can change it without touching the
         // array returned by the manager.
-        return new ArrayList<>(Arrays.asList(ReportManagerProvider.getInstance().reportManager.findAll(TransferRecord.class, -1)));
+        return new ArrayList<>(Arrays.asList(ReportManagerProvider.getInstance().transferRecord.findAll(TransferRecord.class, -1)));
     }
 
     @Override
@@ -133,6 +133,6 @@ public class TaldeTroReportListActivity extends AbstractReportListActivity {
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().reportManager;
+        return ReportManagerProvider.getInstance().transferRecord;
     }
 }
