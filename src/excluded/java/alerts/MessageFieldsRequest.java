@@ -31,7 +31,7 @@ public final class MessageFieldsRequest extends ModeBasedRequest {
         super.setMessage();
         ReferenceRequest2 message = (ReferenceRequest2) transactionMessage;
         message.customerId = primaryValue;
-        message.userId5 = secondValue;
+        message.userId = secondValue;
         message.reference = thirdValue;
     }
 }

@@ -65,10 +65,10 @@ public final class TelreVanRequest extends BaseTransactionActivity {
     @Override
     public final SignedRequest getMessage() {
         // These placeholders stay on the message unless setMessage overwrites them. Type 1
-        // overwrites the reference, and type 2 overwrites customerId2 and userId7.
+        // overwrites the reference, and type 2 overwrites targetCustomerId and userId.
         FlaggedRequest2 transactionMessage = new FlaggedRequest2();
-        transactionMessage.customerId2 = "";
-        transactionMessage.userId7 = "";
+        transactionMessage.targetCustomerId = "";
+        transactionMessage.userId = "";
         transactionMessage.reference = "-1";
         transactionMessage.type = 5;
         return transactionMessage;
@@ -106,9 +106,9 @@ public final class TelreVanRequest extends BaseTransactionActivity {
             // substring(2) drops the first two characters. A value shorter than two characters
             // throws StringIndexOutOfBoundsException, and a null first or second number throws
             // NullPointerException.
-            transactionMessage.customerId2 = DialogUtil.format(firstNumberValue.substring(2));
+            transactionMessage.targetCustomerId = DialogUtil.format(firstNumberValue.substring(2));
             String secondNumberValue = this.secondNumber;
-            transactionMessage.userId7 = DialogUtil.format(secondNumberValue.substring(2));
+            transactionMessage.userId = DialogUtil.format(secondNumberValue.substring(2));
             TelreVanListActivity2.depositLabel = "";
             TelreVanListActivity2.fromDate = firstNumberValue.substring(2);
             TelreVanListActivity2.toDate = secondNumberValue.substring(2);

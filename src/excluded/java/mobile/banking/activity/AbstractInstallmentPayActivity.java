@@ -215,7 +215,7 @@ public abstract class AbstractInstallmentPayActivity extends TransactionBaseActi
             ((ExtendedSixFieldRequest) transactionMessage).extra = AppHelper.persianDigitsToLatin(
                     expireButton.getText().toString().substring(2));
 
-        ((ExtendedBaseRequest) transactionMessage).userId8 = AppHelper.persianDigitsToLatin(getAmountText());
+        ((ExtendedBaseRequest) transactionMessage).userId = AppHelper.persianDigitsToLatin(getAmountText());
         ((ExtendedBaseRequest) transactionMessage).reference = AppHelper.persianDigitsToLatin(AppUtils.removeChar(amountEditText.getText().toString(), ','));
         ((ExtendedBaseRequest) transactionMessage).depositNumber = sourceDeposit.getNumber();
 

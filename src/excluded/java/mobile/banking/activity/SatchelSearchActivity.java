@@ -219,13 +219,13 @@ public class SatchelSearchActivity extends TransactionBaseActivity {
             int type = Integer.valueOf( getStateItems()[0].payload.toString() ).intValue();
             message.count = number;
             message.amount = type;
-            message.userId10 = referenceField.getText().toString();
+            message.userId = referenceField.getText().toString();
         } else {
             int number = Integer.parseInt( typeButton.getTag().toString() );
             int type = Integer.parseInt( stateButton.getTag().toString() );
             message.count = number;
             message.amount = type;
-            message.userId10 = "";
+            message.userId = "";
         }
         // substring(2) drops the first two characters of the shown date, which must therefore hold
         // at least two.

@@ -80,13 +80,13 @@ public class TelreVanCommentActivity extends TransactionBaseActivity {
         String invoiceDate = currentInvoice.getDate();
         // The invoice date is stored first and then trimmed in place. Example: "1402/05/10" has a
         // four-digit first part, so "14" is cut, leaving "02/05/10".
-        transactionMessage.userId6 = invoiceDate;
-        invoiceDate = transactionMessage.userId6;
+        transactionMessage.userId = invoiceDate;
+        invoiceDate = transactionMessage.userId;
         String[] parts = invoiceDate.split("/");
         if (parts.length > 0) {
             // drop the century digits of a four-digit year
             if (parts[0].length() == 4)
-                transactionMessage.userId6 = transactionMessage.userId6.substring(2);
+                transactionMessage.userId = transactionMessage.userId.substring(2);
         }
 
         ((TripleFieldRequest) transactionMessage).reference = AppUtils.replaceCommasWithSpace(noteEditText.getText().toString());

@@ -117,9 +117,9 @@ public class ZaltaRexListActivity extends BaseActivity{
             String key1 = String.valueOf(0);
             String key2 = String.valueOf(operatorType);
             MessageFieldsRequest request = new MessageFieldsRequest();
-            request.key1 = key1;
-            request.key2 = key2;
-            request.key3 = "0";
+            request.primaryValue = key1;
+            request.secondValue = key2;
+            request.thirdValue = "0";
             model.loadCards(request, simCardType);
         }catch (Exception e){
             e.getMessage();
