@@ -573,8 +573,8 @@ public class ConvertCardShebaDepositActivity extends TransactionBaseActivity
             }
 
             /* check card number */
-            if (!CardUtil.isValidCardNumber(layoutCardNumber.cardNumber1, layoutCardNumber.cardNumber2,
-                    layoutCardNumber.cardNumber3, layoutCardNumber.cardNumber4)) {
+            if (!CardUtil.isValidCardNumber(layoutCardNumber.cardPart1, layoutCardNumber.cardPart2,
+                    layoutCardNumber.cardPart3, layoutCardNumber.cardPart4)) {
                 return getResources().getString(R.string.account_Alert5);
             }
 
@@ -734,8 +734,8 @@ public class ConvertCardShebaDepositActivity extends TransactionBaseActivity
         // The bin warning fires once the first six digits are entered, meaning four in part 1 and
         // two in part 2, while part 2 has focus; the check does not run again as more digits
         // follow.
-        if (layoutCardNumber.getCardNumber().length() == 6 && layoutCardNumber.cardNumber2.isFocused() &&
-                layoutCardNumber.cardNumber1.getText().length() == 4 && layoutCardNumber.cardNumber2.getText().length() == 2) {
+        if (layoutCardNumber.getCardNumber().length() == 6 && layoutCardNumber.cardPart2.isFocused() &&
+                layoutCardNumber.cardPart1.getText().length() == 4 && layoutCardNumber.cardPart2.getText().length() == 2) {
             String binAlert = checkBinCardNumber();
             if (!ValidationUtil.isEmpty(binAlert)) {
                 ToastUtil.showToast(this, 0, binAlert, ToastUtil.ToastType.Fail);
