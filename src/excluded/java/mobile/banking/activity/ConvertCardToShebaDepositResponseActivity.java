@@ -120,7 +120,7 @@ public class ConvertCardToShebaDepositResponseActivity extends ConvertCardShebaD
 
                 IFingerPrintServiceCallback callback = new IFingerPrintServiceCallback() {
                     @Override
-                    public void onSuccess(String code) {
+                    public void onAuthenticated() {
                         try {
                             if (view == buttonTransfer) {
                                 onClickTransferDeposit();
@@ -134,7 +134,7 @@ public class ConvertCardToShebaDepositResponseActivity extends ConvertCardShebaD
                     }
 
                     @Override
-                    public void onFailed(String code) {
+                    public void onErrorReceived(String code) {
                     }
 
                 };
@@ -144,12 +144,11 @@ public class ConvertCardToShebaDepositResponseActivity extends ConvertCardShebaD
                 IFingerPrintServiceCallback.instance = callback;
 
                 BillPaymentType fingerSettingEnum = (view == buttonTransfer) ? BillPaymentType.TransferDeposit : BillPaymentType.TransferSheba;
-                // If no fingerprint activation is needed, the transfer runs straight away with a
-                // null code.
+                // If no fingerprint activation is needed, the transfer runs straight away.
                 if (EnumEntriesHelper.isOperationAllowed(fingerSettingEnum))
                     CoroutineUtils.startFingerprintLoginActivity(lastActivity, fingerSettingEnum, callback);
                 else
-                    callback.onSuccess(null);
+                    callback.onAuthenticated();
 
             } else if (view == buttonSave) {
                 saveDeposit();

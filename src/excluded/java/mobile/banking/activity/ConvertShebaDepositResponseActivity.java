@@ -160,7 +160,7 @@ public class ConvertShebaDepositResponseActivity extends ConvertCardShebaDeposit
         try {
             IFingerPrintServiceCallback callback = new IFingerPrintServiceCallback() {
                 @Override
-                public void onSuccess(String code) {
+                public void onAuthenticated() {
                     try {
                         if (ConvertCardShebaDepositActivity.sendType == ConvertDepositType.ShebaToDeposit.ordinal())
                             onClickTransferDeposit();
@@ -173,18 +173,18 @@ public class ConvertShebaDepositResponseActivity extends ConvertCardShebaDeposit
                 }
 
                 @Override
-                public void onFailed(String code) {
+                public void onErrorReceived(String code) {
                 }
 
             };
 
             IFingerPrintServiceCallback.instance = callback;
-            // The fingerprint setting follows the same direction that onSuccess uses.
+            // The fingerprint setting follows the same direction that onAuthenticated uses.
             BillPaymentType fingerSettingEnum = (ConvertCardShebaDepositActivity.sendType == ConvertDepositType.ShebaToDeposit.ordinal()) ? BillPaymentType.TransferDeposit : BillPaymentType.TransferSheba;
             if (EnumEntriesHelper.isOperationAllowed(fingerSettingEnum))
                 CoroutineUtils.startFingerprintLoginActivity(lastActivity, fingerSettingEnum, callback);
             else
-                callback.onSuccess(null);
+                callback.onAuthenticated();
         } catch (Exception e) {
             Log.e(getClass().getSimpleName() + " :onClickTransfer", e.getClass().getName() + ": " + e.getMessage());
         }

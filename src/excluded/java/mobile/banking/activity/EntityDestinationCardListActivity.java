@@ -96,7 +96,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
             if (!adapter.isRowSelected()) {
                 IFingerPrintServiceCallback fingerPrintServiceCallback = new IFingerPrintServiceCallback() {
                     @Override
-                    public void onSuccess(String param) {
+                    public void onAuthenticated() {
 
                         try {
                             SymeNex symeNex = (SymeNex) baseMenuModel.getValue();
@@ -125,7 +125,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
 
                     // A failed or cancelled check does nothing, so the user stays on the list.
                     @Override
-                    public void onFailed(String message) {
+                    public void onErrorReceived(String message) {
 
                     }
                 };
@@ -135,12 +135,11 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
                 IFingerPrintServiceCallback.instance = fingerPrintServiceCallback;
 
                 // If the transfer service needs a fingerprint or login first, the activation
-                // screen runs that check and calls back. Otherwise onSuccess runs at once with a
-                // null param.
+                // screen runs that check and calls back. Otherwise onAuthenticated runs at once.
                 if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.TransferCard))
                     CoroutineUtils.startFingerprintLoginActivity(GeneralActivity.lastActivity, BillPaymentType.TransferCard, fingerPrintServiceCallback);
                 else
-                    fingerPrintServiceCallback.onSuccess(null);
+                    fingerPrintServiceCallback.onAuthenticated();
             } else {
                 // set need to delete item
                 selectionToHashmap(baseMenuModel);

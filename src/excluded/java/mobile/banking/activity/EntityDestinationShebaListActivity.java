@@ -69,7 +69,7 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
 			} else {
 				IFingerPrintServiceCallback iFingerPrintServiceCallback = new IFingerPrintServiceCallback() {
 					@Override
-					public void onSuccess(String object) {
+					public void onAuthenticated() {
 						try {
 							AlsaVio destinationSheba = (AlsaVio) baseMenuModel.getValue();
 							// Users who are not general users open the compose TaldeTro
@@ -93,7 +93,7 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
 					}
 
 					@Override
-					public void onFailed(String object) {
+					public void onErrorReceived(String object) {
 
 					}
 				};
@@ -101,12 +101,12 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
 				// every tap, so only the latest pending callback can be reached from there.
 				IFingerPrintServiceCallback.instance = iFingerPrintServiceCallback;
 				// When the TransferSheba fingerprint setting asks for a login, the transfer only
-				// opens after that screen reports success; otherwise onSuccess runs right away
-				// with a null argument, which it ignores.
+				// opens after that screen reports success; otherwise onAuthenticated runs right
+				// away.
 				if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.TransferSheba)) {
 					CoroutineUtils.startFingerprintLoginActivity(GeneralActivity.lastActivity, BillPaymentType.TransferSheba, iFingerPrintServiceCallback);
 				} else {
-					iFingerPrintServiceCallback.onSuccess(null);
+					iFingerPrintServiceCallback.onAuthenticated();
 				}
 			}
 		} catch (Exception e) {

@@ -170,7 +170,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                     IFingerPrintServiceCallback cardFingerCallback = new IFingerPrintServiceCallback() {
 
                         @Override
-                        public void onSuccess(final String cacheId) {
+                        public void onAuthenticated() {
                             try {
                                 SymeNex card = (SymeNex) baseMenuModel.getValue();
 
@@ -193,7 +193,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                         }
 
                         @Override
-                        public void onFailed(String response) {
+                        public void onErrorReceived(String response) {
                         }
                     };
                     // The callback is stored in the shared static field before any activation
@@ -201,18 +201,17 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                     // callback.
                     IFingerPrintServiceCallback.instance = cardFingerCallback;
                     // When the fingerprint or login step is required for this service, the
-                    // transfer runs only after it succeeds. Otherwise it runs at once with a null
-                    // cache id, so onSuccess must not depend on that value.
+                    // transfer runs only after it succeeds. Otherwise it runs at once.
                     if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.TransferCard))
                         CoroutineUtils.startFingerprintLoginActivity(GeneralActivity.lastActivity, BillPaymentType.TransferCard, cardFingerCallback);
                     else
-                        cardFingerCallback.onSuccess(null);
+                        cardFingerCallback.onAuthenticated();
                     break;
 
                 case Deposit:
                     IFingerPrintServiceCallback depositFingerCallback = new IFingerPrintServiceCallback() {
                         @Override
-                        public void onSuccess(String json) {
+                        public void onAuthenticated() {
                             try {
                                 AlsaVio deposit = (AlsaVio) baseMenuModel.getValue();
                                 Intent intent;
@@ -236,20 +235,20 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                         }
 
                         @Override
-                        public void onFailed(String response) {
+                        public void onErrorReceived(String response) {
                         }
                     };
                     IFingerPrintServiceCallback.instance = depositFingerCallback;
                     if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.TransferDeposit))
                         CoroutineUtils.startFingerprintLoginActivity(GeneralActivity.lastActivity, BillPaymentType.TransferDeposit, depositFingerCallback);
                     else
-                        depositFingerCallback.onSuccess(null);
+                        depositFingerCallback.onAuthenticated();
                     break;
 
                 case Sheba:
                     IFingerPrintServiceCallback shebaFingerCallback = new IFingerPrintServiceCallback() {
                         @Override
-                        public void onSuccess(String json) {
+                        public void onAuthenticated() {
                             try {
                                 AlsaVio sheba = (AlsaVio) baseMenuModel.getValue();
                                 Intent intent;
@@ -271,14 +270,14 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                         }
 
                         @Override
-                        public void onFailed(String response) {
+                        public void onErrorReceived(String response) {
                         }
                     };
                     IFingerPrintServiceCallback.instance = shebaFingerCallback;
                     if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.TransferSheba))
                         CoroutineUtils.startFingerprintLoginActivity(GeneralActivity.lastActivity, BillPaymentType.TransferSheba, shebaFingerCallback);
                     else
-                        shebaFingerCallback.onSuccess(null);
+                        shebaFingerCallback.onAuthenticated();
                     break;
 
                 // Loans skip the fingerprint step and open the loan details directly from this

@@ -545,12 +545,12 @@ public class TaldeTroActivity extends DepositTransactionActivity {
     protected void tryToSelectOtherBankSegment(boolean resetDestination) {
         callbackBankToBank = new IFingerPrintServiceCallback() {
             @Override
-            public void onSuccess(String deactiveCode) {
+            public void onAuthenticated() {
                 permittedToSelectOtherBankSegment(true);
             }
 
             @Override
-            public void onFailed(String errMessage) {
+            public void onErrorReceived(String errMessage) {
                 onFailedToTryOtherSegmentAndRollbackToPreviousSelectedSegment();
 
             }
@@ -561,8 +561,8 @@ public class TaldeTroActivity extends DepositTransactionActivity {
         IFingerPrintServiceCallback.instance = callbackBankToBank;
 
 
-        // When fingerprint activation is needed the segment is granted only in onSuccess, and
-        // onSuccess always resets the destination. Otherwise the caller's resetDestination flag
+        // When fingerprint activation is needed the segment is granted only in onAuthenticated,
+        // which always resets the destination. Otherwise the caller's resetDestination flag
         // decides.
         if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.TransferSheba)) {
             CoroutineUtils.startFingerprintLoginActivity(this, BillPaymentType.TransferSheba, callbackBankToBank);
@@ -574,12 +574,12 @@ public class TaldeTroActivity extends DepositTransactionActivity {
     protected void tryToSelectDigitalSegment(boolean resetDestination) {
         callbackDigital = new IFingerPrintServiceCallback() {
             @Override
-            public void onSuccess(String deactiveCode) {
+            public void onAuthenticated() {
                 permittedToSelectDigitalSegment(true);
             }
 
             @Override
-            public void onFailed(String errMessage) {
+            public void onErrorReceived(String errMessage) {
                 onFailedToTryOtherSegmentAndRollbackToPreviousSelectedSegment();
             }
         };
