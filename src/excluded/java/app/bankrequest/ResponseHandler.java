@@ -376,7 +376,7 @@ public class ResponseHandler extends SimpleBankRequest {
                 // Locals
                 ConditionalSingleReply conditionalSingleReply = (ConditionalSingleReply) response;
                 if (BaseActivity.lastActivity != null) {
-                    String amount = AppUtils.formatNegativeWithCommas(conditionalSingleReply.getValue());
+                    String amount = AppUtils.formatNegativeWithCommas(conditionalSingleReply.value);
                     String investmentAlert = String.format(BaseActivity.lastActivity.getString(R.string.investment_alert), amount);
                     ((BaseActivity) BaseActivity.lastActivity).showMessage(BaseActivity.lastActivity.getString(R.string.investment), investmentAlert, true, false);
                 }
@@ -441,7 +441,7 @@ public class ResponseHandler extends SimpleBankRequest {
                     String secondPart = loanInfo[1];
                 }
                 ValueResponse valueResponse = (ValueResponse) this.response;
-                pridaVikInfo.setSettlementValue(valueResponse.getValue());
+                pridaVikInfo.setSettlementValue(valueResponse.value);
                 pridaVikIntent.putExtra("loan_settlement", pridaVikInfo);
                 BaseActivity.lastActivity.startActivity(pridaVikIntent);
                 return "";
@@ -493,7 +493,7 @@ public class ResponseHandler extends SimpleBankRequest {
                 String param = "";
                 try {
                     SafeTextResponse safeTextResponse = (SafeTextResponse) this.response;
-                    return safeTextResponse.getValue();
+                    return safeTextResponse.value;
                 } catch (Exception ex) {
                     ex.getMessage();
                 }
@@ -526,7 +526,7 @@ public class ResponseHandler extends SimpleBankRequest {
                     // "1" clears the stored note, re-registers the record and sets a per-user
                     // preference so the next entry requires reauthentication before this screen
                     // closes; any other value shows a message instead.
-                    if (singleValueResponse.getValue().equals("1")) {
+                    if (singleValueResponse.value.equals("1")) {
                         EncryptedRecord.getInstance(false).setNoteOne("");
                         EncryptedRecord.registerInstance(false);
                         // %S upper-cases the user name, so the preference key does not depend on
@@ -572,7 +572,7 @@ public class ResponseHandler extends SimpleBankRequest {
                 // Default result text: the alert line, a newline, then the reference label
                 // directly followed by the response value.
                 return BaseActivity.lastActivity.getString(R.string.satna_alert_3) + "\n"
-                        + BaseActivity.lastActivity.getString(R.string.satna_referenceNumber) + simpleResponse.getValue();
+                        + BaseActivity.lastActivity.getString(R.string.satna_referenceNumber) + simpleResponse.value;
         }
         return "";
     }

@@ -8,6 +8,7 @@ import java.util.Vector;
  */
 public abstract class TypedResponse extends SplitRequestBase {
     public String resultCode;
+    public String result;
 
     public TypedResponse(String str) {
         super(str);
