@@ -13,7 +13,7 @@ import app.general.repository.GeneralRepositoryContext
 import app.elberio.IbanUserDao
 import app.reflect.adapters.TypeConverterEntry
 import app.reflect.converters.TypeConverter
-import app.transfer.card2.CardOtpRepository
+import app.wallet.CoroutineDispatchers as CardOtpRepository
 import app.message.BankCodeResponse
 import app.message.RecordListResponse
 import mobile.banking.data.card.common.SourceCardRepository

@@ -15,7 +15,7 @@ import app.collections.ListUtils
 import app.database.RoomQueryFunction
 import app.loan.select.ActionLambda
 import app.prefs.keys.PreferenceKeys
-import app.transfer.card2.CardOtpRepository
+import app.wallet.CoroutineDispatchers as CardOtpRepository
 import destination.card.dao.BankUserDao
 import callback.ErrorCallback
 import app.callback.SuccessCallback

@@ -49,7 +49,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import org.json.JSONObject
-import app.transfer.card2.CardOtpRepository
+import app.wallet.CoroutineDispatchers as CardOtpRepository
 import p1.q_2
 import producer.RequestProducer
 import rx.internal.operators.h0_2

@@ -1,5 +1,6 @@
 package app.transfer.card2
 
+import app.wallet.CoroutineDispatchers as CardOtpRepository
 import mobile.core.model.transfer.card.common.AlvenorOtpV1RequestDomainEntity
 
 /**

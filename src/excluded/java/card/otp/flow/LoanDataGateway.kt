@@ -21,7 +21,7 @@ import mobile.core.model.transfer.card.common.AlvenorOtpV1RequestDomainEntity
 import rest.caller.WebServiceCaller as LannoRaRemoteDataSource
 import lannora.api.DeleteLoansRequest
 import lannora.api.LannoRaAddRequestApiEntity
-import app.transfer.card2.CardOtpRepository
+import app.wallet.CoroutineDispatchers as CardOtpRepository
 import mobile.banking.domain.account.login.zone.abstraction.NotEmptyAsciiStringValidation as PasswordRepository
 import app.prefs.keys.PreferenceKeys
 import app.error.model.ApiSuccess

@@ -3,7 +3,7 @@ package card.otp.flow
 import common.dispatch.GenericHandler
 import kotlinx.coroutines.flow.FlowCollector
 import app.mapper.CardResultMapper
-import app.transfer.card2.CardOtpRepository
+import app.wallet.CoroutineDispatchers as CardOtpRepository
 import app.network.result.SuspendResultMapper
 import app.transfer.state.CustomerCardToCardSecondPinStateEvent
 import loan.event.DataState
