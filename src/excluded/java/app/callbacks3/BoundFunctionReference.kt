@@ -25,8 +25,8 @@ import mobile.banking.presentation.notebook.lannora.list.LannoRaListViewModel
 import mobile.banking.presentation.notebook.lannora.select.SelectLannoRaViewModel
 import lannora.LoanListOrderChanged
 import lannora.LoanSelectOrderChanged
-import satchelmodel.SatchelRequest
-import satchelsource.SatchelRemoteDataSource
+import satchel.domain.SatchelOperationRequest as SatchelRequest
+import app.satchel.SatchelComponents as SatchelRemoteDataSource
 
 /**
  * Two-argument function references bound to a receiver; [mode] selects the referenced function.
@@ -148,9 +148,9 @@ class BoundFunctionReference(
             }
             10 -> {
                 val request = first as SatchelRequest
-                val provider = (receiver as SatchelRemoteDataSource).provider
+                val provider = (receiver as SatchelRemoteDataSource).webServiceCall
                 val call: suspend () -> Unit = {
-                    (provider.service as SatchelWebService).cancelSatchel(provider.header(), request)
+                    (provider.webService as SatchelWebService).cancelSatchel(provider.buildHeaders(), request)
                 }
                 // Runs the call on the caller's continuation without a dispatcher hop; the result
                 // is either Unit or the suspension marker, which the caller must pass on
@@ -159,25 +159,25 @@ class BoundFunctionReference(
             }
             11 -> {
                 val request = first as SatchelRequest
-                val provider = (receiver as SatchelRemoteDataSource).provider
+                val provider = (receiver as SatchelRemoteDataSource).webServiceCall
                 val call: suspend () -> Unit = {
-                    (provider.service as SatchelWebService).cancelSignSatchel(provider.header(), request)
+                    (provider.webService as SatchelWebService).cancelSignSatchel(provider.buildHeaders(), request)
                 }
                 return call.startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
             }
             12 -> {
                 val request = first as SatchelRequest
-                val provider = (receiver as SatchelRemoteDataSource).provider
+                val provider = (receiver as SatchelRemoteDataSource).webServiceCall
                 val call: suspend () -> Unit = {
-                    (provider.service as SatchelWebService).executeSatchel(provider.header(), request)
+                    (provider.webService as SatchelWebService).executeSatchel(provider.buildHeaders(), request)
                 }
                 return call.startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
             }
             13 -> {
                 val request = first as SatchelRequest
-                val provider = (receiver as SatchelRemoteDataSource).provider
+                val provider = (receiver as SatchelRemoteDataSource).webServiceCall
                 val call: suspend () -> Unit = {
-                    (provider.service as SatchelWebService).signSatchel(provider.header(), request)
+                    (provider.webService as SatchelWebService).signSatchel(provider.buildHeaders(), request)
                 }
                 return call.startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
             }
