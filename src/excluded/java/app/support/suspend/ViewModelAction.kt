@@ -23,7 +23,7 @@ import app.fingerprint.activation.FingerprintActivationViewState
 import fingerprint.FingerprintStateEvent
 import iban.BelneLixPaymentUserDao_Impl
 import ir.fennolin.sdk_notif.presenter.status.StatusPresenterImpl
-import keyalias.KeyAliasProvider
+import app.prefs.keys.PreferenceKeys as KeyAliasProvider
 import app.bank.model.RequestData
 import app.message.EmptyResponse
 import app.message.ItemListReply
@@ -62,7 +62,7 @@ import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import uistate.PlainMessage
 import loan.event.ResponseStateMessage
-import uistate.StateResponse
+import loan.event.Response2 as StateResponse
 import videoauth.VideoAuthenticationListener
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -228,11 +228,11 @@ class ViewModelAction : a1.j, InverseBindingListener, Callback, ResultCallback, 
         try {
             val normalizeNumber =
                 AppHelper.normalizeNumber(AppUtils.getClipboardText(), true)
-            fragment.binding.mobileNumberInput.setText(
+            fragment.binding.editText.setText(
                 normalizeNumber
             )
-            fragment.binding.mobileNumberInput.setSelection(
-                fragment.binding.mobileNumberInput.length()
+            fragment.binding.editText.setSelection(
+                fragment.binding.editText.length()
             )
         } catch (e: Exception) {
             e.message
