@@ -576,9 +576,9 @@ class ViewModelAction : a1.j, InverseBindingListener, Callback, ResultCallback, 
         val webServiceCall = target as WebServiceCall
         val destinationCardEntity =
             (webServiceCall.webService as DestinationCardWebService).addDestinationCard(
-                webServiceCall.serviceCallType, request
+                webServiceCall.buildHeaders(), request
             )
-        return destinationCardEntity.noteBookId
+        return destinationCardEntity.mbsUniqueId?.toString()
     }
 
 
@@ -635,7 +635,7 @@ class ViewModelAction : a1.j, InverseBindingListener, Callback, ResultCallback, 
         // این خط برای فراخوانی وب سرویس مربوط به حذف چند کارت مقصد استفاده می‌شود
         val webServiceCall = target as WebServiceCall
         (webServiceCall.webService as DestinationCardWebService).deleteMultipleDestinationCard(
-            webServiceCall.serviceCallType, DestinationCardDeleteRequestApiEntity(list)
+            webServiceCall.buildHeaders(), DestinationCardDeleteRequestApiEntity(list)
         )
     }
 
