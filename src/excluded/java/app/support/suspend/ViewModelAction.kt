@@ -540,7 +540,7 @@ class ViewModelAction : a1.j, InverseBindingListener, Callback, ResultCallback, 
             // A logged-out user's stored value combines user name and password. A logged-in user's
             // value is the password alone.
             val account = if (!AppUtils.isLoggedIn()) {
-                CoroutineUtils.mergeUserPass(
+                CoroutineUtils.concatWithSeparator(
                     SessionState.userName, SessionState.getPassword()
                 )
             } else SessionState.getPassword()

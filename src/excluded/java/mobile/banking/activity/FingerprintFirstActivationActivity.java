@@ -154,7 +154,7 @@ public class FingerprintFirstActivationActivity extends BaseActivity implements 
                     // A user who is not logged in stores the user name joined with the key.
                     // Otherwise only the key is stored. The decrypt side splits this value back
                     // into pin code and password.
-                    oldKey = CoroutineUtils.joinCredentials(SessionState.userName, SessionState.password);
+                    oldKey = CoroutineUtils.concatWithSeparator(SessionState.userName, SessionState.password);
                 } else {
                     oldKey = SessionState.password;
                 }
