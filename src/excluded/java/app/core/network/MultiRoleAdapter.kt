@@ -36,8 +36,8 @@ import mobile.banking.entity.AlsaVio
 import mobile.banking.fragment.DigitalChequeReceiversFragment
 import mobile.banking.presentation.account.register.ui.videoauthentication.EvraBexVideoAuthenticationFragment as VideoAuthenticationFragment
 import mobile.banking.util.AppHelper
+import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
-import mobile.banking.util.ButtonUtil
 import mobile.banking.util.CardNumberUtil
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.DialogUtil
@@ -526,10 +526,10 @@ class MultiRoleAdapter(
      * While countdown text is shown, the resend button stays disabled. onFinish enables it again.
      */
     override fun setText(text: String?) {
-        val button = (delegate as TaldeTroOtpView)._btnResendSms
+        val button = (delegate as TaldeTroOtpView).receiveSmsButton
         try{
             button.setText(text)
-            ButtonUtil.disableButton(button)
+            AppUtils.disableView(button)
         }catch (e: Resources.NotFoundException){
             e.message
         }
@@ -538,7 +538,7 @@ class MultiRoleAdapter(
     override fun onFinish() {
         val view = delegate as TaldeTroOtpView
         try {
-            ButtonUtil.enableButton(view._btnResendSms)
+            AppUtils.enableView(view.receiveSmsButton)
         } catch (ce: Exception) {
             try {
                 ce.message

@@ -515,6 +515,16 @@ public final class AppUtils {
         return StringUtils.unwrapContext(context);
     }
 
+    /** Disables a button while its countdown text shows (the OTP resend buttons). */
+    public static void disableView(View view) {
+        view.setEnabled(false);
+    }
+
+    /** Enables it again when the countdown ends. */
+    public static void enableView(View view) {
+        view.setEnabled(true);
+    }
+
     public static boolean isNetworkAvailable(Context context) {
         return isNetworkConnected(context);
     }
