@@ -46,7 +46,7 @@ fun EvraBexBirthdayRoute(
     val message = queueState.value?.response
     message?.let {
         // Only dialog-type messages are rendered, yet every message is still consumed below.
-        if (it.messageType == ErrorTypes.Dialog)
+        if (it.messageType == ErrorTypes.INSTANCE)
             MessageDialog(
                 it.uiComponentType,
                 it.message

@@ -136,7 +136,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
             val message = Response(
                 "خطای ناشناخته",
                 DefaultMessage,
-                ErrorTypes.Dialog
+                ErrorTypes.INSTANCE
             )
             val response = ResponseStateMessage(message)
             // The original event goes into the DataState so the consumer can tell which request
@@ -226,7 +226,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
                 val message = Response(
                     failure.errorMessage,
                     DefaultMessage,
-                    ErrorTypes.Dialog
+                    ErrorTypes.INSTANCE
                 )
                 val response = ResponseStateMessage(message)
                 val dataState = DataState(response, null, target as StateEvent)
@@ -279,7 +279,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
                 val message = Response(
                     failure.errorMessage,
                     DefaultMessage,
-                    ErrorTypes.Dialog
+                    ErrorTypes.INSTANCE
                 )
                 val response = ResponseStateMessage(message)
                 val dataState = DataState(response, null, target as StateEvent)
