@@ -60,7 +60,7 @@ import kotlin.jvm.internal.i0_2
 import mob.banking.android.R
 import mobile.banking.data.wallet.model.WalletChargeResponseDomainEntity
 import mobile.banking.domain.wallet.state.WalletChargeInquiryViewState
-import mobile.banking.enums.ChequeType
+import mobile.banking.enums.ChequeFormat as ChequeType
 import mobile.banking.presentation.bill.navigation.BillScreens
 import mobile.banking.presentation.loan.navigation.navigateToInstallmentReportDetails
 import mobile.banking.util.AmountFormatter
