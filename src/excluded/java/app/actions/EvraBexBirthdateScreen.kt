@@ -52,10 +52,10 @@ fun EvraBexBirthdayRoute(
                 it.message
             )
         // SideEffect runs after a successful composition, so the message is marked handled only
-        // once it has been drawn; calling triggerMessage during composition would change state
+        // once it has been drawn; calling removeFirstEvent during composition would change state
         // mid-frame.
         SideEffect {
-            model.triggerMessage()
+            model.removeFirstEvent()
         }
     }
 
