@@ -1,5 +1,6 @@
 package app.actions
 
+import kotlinx.coroutines.CoroutineScope
 import android.os.Bundle
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.height
@@ -64,7 +65,8 @@ fun EvraBexBirthdayRoute(
     LaunchedEffect(
         viewStateState.value,
         remember(queueState, navigateToNationalCodeSeries, model) {
-            BirthdateNavigationCollector(navigateToNationalCodeSeries, model, queueState)
+            BirthdateNavigationCollector(navigateToNationalCodeSeries as (Any?) -> Any?, model, queueState, null)
+                as suspend CoroutineScope.() -> Unit
         })
 
     // skipHalfExpanded keeps the picker sheet either fully open or hidden, so the toggle below
