@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.picker.selectDateBottomSheetScreen
+import app.picker.SelectDateBottomSheetScreen
 import app.picker.ui.PersianDatePicker
 import app.theme.Colors2
 import app.theme.Dimens
@@ -129,15 +129,15 @@ fun EvraBexBirthdayScreen(
             onOkButtonClicked
         )
     }
-    selectDateBottomSheetScreen(
-        viewModifier = Modifier.height(Dimens.datePickerHeight),
-        stringResource(id = R.string.birth_date),
-        stringResource(id = R.string.cmd_date),
-        textColor = Colors2.pickerText,
-        backColor = Colors2.pickerBackground,
-        bottomSheetState = state,
-        persianDatePicker = persianDatePicker,
-        onSelectedDateChanged = remember(onSelectedDateChanged) {
+    SelectDateBottomSheetScreen(
+        modifier = Modifier.height(Dimens.datePickerHeight),
+        bottomSheetMainTitle = stringResource(id = R.string.birth_date),
+        bottomSheetContentTitle = stringResource(id = R.string.cmd_date),
+        titleColor = Colors2.pickerText,
+        backgroundColor = Colors2.pickerBackground,
+        sheetState = state,
+        picker = persianDatePicker,
+        onSelectedDate = remember(onSelectedDateChanged) {
             { year: Int, month: Int, day: Int ->
                 onSelectedDateChanged(year, month, day)
             }
