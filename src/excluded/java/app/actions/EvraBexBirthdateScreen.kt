@@ -1,6 +1,5 @@
 package app.actions
 
-import kotlinx.coroutines.CoroutineScope
 import android.os.Bundle
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.height
@@ -65,8 +64,7 @@ fun EvraBexBirthdayRoute(
     LaunchedEffect(
         viewStateState.value,
         remember(queueState, navigateToNationalCodeSeries, model) {
-            BirthdateNavigationCollector(navigateToNationalCodeSeries as (Any?) -> Any?, model, queueState, null)
-                as suspend CoroutineScope.() -> Unit
+            BirthdateNavigationCollector(navigateToNationalCodeSeries, model, queueState)
         })
 
     // skipHalfExpanded keeps the picker sheet either fully open or hidden, so the toggle below
