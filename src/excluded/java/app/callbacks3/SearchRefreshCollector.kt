@@ -4,7 +4,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import mobile.banking.domain.notebook.destinationiban.interactors.common.state.DestinationIbanListStateEvent.FetchDestinationIbans as RefreshIbanList
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.presentation.notebook.destiban.list.DestIbanListViewModel
-import mobile.banking.util.StringUtil
 
 /**
  * Mode 0 collects the saved-state refresh flag, any other mode collects the search field value.
@@ -32,11 +31,9 @@ class SearchRefreshCollector(
             }
             else -> {
                 val searchValue = value as TextFieldValue
-                // Checked on the raw text, before forbidden characters are stripped, so text made
-                // only of such characters still counts as not empty.
-                viewModel.isSearchEmpty.value = searchValue.text.length == 0
-                val query: String = StringUtil.replaceForbidenCharacters(searchValue.text)
-                viewModel.search(query)
+                // The view model keeps the raw value: its list filter strips the forbidden
+                // characters, and drag is off while the text is not empty.
+                viewModel.onSearchValueChanged(searchValue)
             }
         }
     }
