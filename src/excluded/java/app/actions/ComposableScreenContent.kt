@@ -57,13 +57,13 @@ import modifiers.clickableModifier
 import ui.nationalcardserial.FocusedIconContent
 import app.navigation.ScreenNavigator
 import app.picker.ui.PersianDatePicker
-import common.model.AddressScreenType
+import mobile.banking.presentation.account.register.enums.NeobankRegistrationStep as AddressScreenType
 import app.satchel.details.SatchelDetailsUiModel
 import satchel.list.composable.SatchelOperationInputSection
 import brinetia.ShahkarComposables
 import app.model.AbstractModel
 import state.LoadingModel
-import stepper.neobankStepper
+import mobile.banking.presentation.account.register.composable.JCEvrabexStepper as neobankStepper
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
@@ -454,7 +454,7 @@ class ComposableScreenContent private constructor(
                     .fillMaxWidth()
                     .padding(top = DimenDp.dimen16),
                 isLoading,
-                AddressScreenType.INFORMATION.stepIndex
+                AddressScreenType.INFORMATION.id
             )
             // fillMaxSize is applied before verticalScroll so the scroll area fills the space left
             // by the stepper.
