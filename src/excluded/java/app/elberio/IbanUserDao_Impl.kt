@@ -25,7 +25,7 @@ import kotlin.collections.mutableListOf
 class IbanUserDao_Impl(
   __db: RoomDatabase,
 ) : IbanUserDao {
-  private val __db: RoomDatabase = __db
+  val __db: RoomDatabase = __db
 
   private val __upsertAdapterOfBelneLixBankUserCacheEntity: EntityUpsertAdapter<Any> = EntityUpsertAdapter<Any>(MultiEntityInsertAdapter(7), EntityStatementBinder(3))
 

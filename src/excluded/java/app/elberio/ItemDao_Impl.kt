@@ -24,7 +24,7 @@ import kotlin.collections.mutableListOf
 class ItemDao_Impl(
   __db: RoomDatabase,
 ) : ItemDao {
-  private val __db: RoomDatabase = __db
+  val __db: RoomDatabase = __db
 
   private val __upsertAdapterOfBelneLixPaymentUserCacheEntity: EntityUpsertAdapter<Any> = EntityUpsertAdapter<Any>(MultiEntityInsertAdapter(8), EntityStatementBinder(4))
 

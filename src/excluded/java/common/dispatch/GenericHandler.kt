@@ -6,11 +6,11 @@ import android.content.res.Resources
 import android.view.ViewGroup
 import androidx.room.util.performSuspending
 import androidx.room.util.appendPlaceholders
-import app.banking.model.IbanLocalSource
+import app.datasource.DataSourceAdapter as IbanLocalSource
 import app.banking.model.MergingAuthResponse
 import app.banking.model.ServiceCallback
 import app.general.repository.GeneralRepositoryContext
-import app.elberio.IbanUserDao
+import app.elberio.IbanUserDao_Impl
 import app.reflect.adapters.TypeConverterEntry
 import app.reflect.converters.TypeConverter
 import app.wallet.CoroutineDispatchers as CardOtpRepository
@@ -369,13 +369,13 @@ class GenericHandler : g, b_2, ServiceCallback, DialogCallback, DibaResultSectio
     }
 
     suspend fun deleteByIds(list: List<Long>): Any? {
-        val dao = (this.target as IbanLocalSource).dao as IbanUserDao
+        val dao = (this.target as IbanLocalSource).dao as IbanUserDao_Impl
         val builder = StringBuilder()
         builder.append("DELETE FROM destination_iban_bank_user_entity WHERE id IN (")
         // Adds one placeholder per id. For three ids the statement ends with "IN (?,?,?)".
         appendPlaceholders(builder, list.size)
         val sql = builder.append(")").toString()
-        return performSuspending(dao.db, false, true) { connection ->
+        return performSuspending(dao.__db, false, true) { connection ->
             val statement = connection.prepare(sql)
             try {
                 // SQLite bind indexes start at 1.

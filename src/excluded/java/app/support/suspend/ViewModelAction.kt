@@ -21,7 +21,7 @@ import destinationcard.DestinationCardDeleteRequestApiEntity
 import app.dispatch2.TaskDispatcher
 import app.fingerprint.activation.FingerprintActivationViewState
 import fingerprint.FingerprintStateEvent
-import iban.BelneLixPaymentUserDao_Impl
+import app.elberio.ItemDao_Impl as BelneLixPaymentUserDao_Impl
 import ir.fennolin.sdk_notif.presenter.status.StatusPresenterImpl
 import app.prefs.keys.PreferenceKeys as KeyAliasProvider
 import app.bank.model.RequestData
