@@ -10,7 +10,7 @@ import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
 import crypto.AuthException
 import cards.CardItems
-import databinding.DestinationIbanPaymentLocalDataSource
+import app.wrapper.SourceWrapper as DestinationIbanPaymentLocalDataSource
 import databinding.LayoutSayadPreviewReceiverRowBindingImpl
 import databinding.SayadChequeAcceptBindingImpl
 import databinding.SayadChequeReceiversBindingImpl
