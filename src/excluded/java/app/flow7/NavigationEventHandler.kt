@@ -33,6 +33,7 @@ class NavigationEventHandler(
                     onSearchChanged(searchState.value)
                 }
             }
+            else -> Unit
         }
     }
 }
