@@ -1,8 +1,10 @@
 package app.core.model
 
+import app.items.NationalityState
+
 /**
  * A null item list is allowed, so consumers must handle null as well as empty.
  */
 data class Success<T>(
     val itemList: List<T>?
-) : AbstractDepositHandler<T>()
+) : NationalityState()
