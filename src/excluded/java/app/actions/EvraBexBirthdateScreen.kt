@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.picker.selectDateBottomSheetScreen
+import app.picker.SelectDateBottomSheetScreen
 import app.picker.ui.PersianDatePicker
 import app.theme.Colors2
 import app.theme.Dimens
@@ -46,16 +46,16 @@ fun EvraBexBirthdayRoute(
     val message = queueState.value?.response
     message?.let {
         // Only dialog-type messages are rendered, yet every message is still consumed below.
-        if (it.messageType == ErrorTypes.Dialog)
+        if (it.messageType == ErrorTypes.INSTANCE)
             MessageDialog(
                 it.uiComponentType,
                 it.message
             )
         // SideEffect runs after a successful composition, so the message is marked handled only
-        // once it has been drawn; calling triggerMessage during composition would change state
+        // once it has been drawn; calling removeFirstEvent during composition would change state
         // mid-frame.
         SideEffect {
-            model.triggerMessage()
+            model.removeFirstEvent()
         }
     }
 
@@ -127,15 +127,15 @@ fun EvraBexBirthdayScreen(
             onOkButtonClicked
         )
     }
-    selectDateBottomSheetScreen(
-        viewModifier = Modifier.height(Dimens.datePickerHeight),
-        stringResource(id = R.string.birth_date),
-        stringResource(id = R.string.cmd_date),
-        textColor = Colors2.pickerText,
-        backColor = Colors2.pickerBackground,
-        bottomSheetState = state,
-        persianDatePicker = persianDatePicker,
-        onSelectedDateChanged = remember(onSelectedDateChanged) {
+    SelectDateBottomSheetScreen(
+        modifier = Modifier.height(Dimens.datePickerHeight),
+        bottomSheetMainTitle = stringResource(id = R.string.birth_date),
+        bottomSheetContentTitle = stringResource(id = R.string.cmd_date),
+        titleColor = Colors2.pickerText,
+        backgroundColor = Colors2.pickerBackground,
+        sheetState = state,
+        picker = persianDatePicker,
+        onSelectedDate = remember(onSelectedDateChanged) {
             { year: Int, month: Int, day: Int ->
                 onSelectedDateChanged(year, month, day)
             }

@@ -16,7 +16,7 @@ import app.collections.ListUtils
 import app.database.RoomQueryFunction
 import app.loan.select.ActionLambda
 import app.prefs.keys.PreferenceKeys
-import app.transfer.card2.CardOtpRepository
+import app.wallet.CoroutineDispatchers as CardOtpRepository
 import destination.card.dao.BankUserDao
 import callback.ErrorCallback
 import app.callback.SuccessCallback
@@ -37,8 +37,8 @@ import mobile.banking.entity.AlsaVio
 import mobile.banking.fragment.DigitalChequeReceiversFragment
 import mobile.banking.presentation.account.register.ui.videoauthentication.EvraBexVideoAuthenticationFragment as VideoAuthenticationFragment
 import mobile.banking.util.AppHelper
+import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
-import mobile.banking.util.ButtonUtil
 import mobile.banking.util.CardNumberUtil
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.DialogUtil
@@ -528,10 +528,10 @@ class MultiRoleAdapter(
      * While countdown text is shown, the resend button stays disabled. onFinish enables it again.
      */
     override fun setText(text: String?) {
-        val button = (delegate as TaldeTroOtpView)._btnResendSms
+        val button = (delegate as TaldeTroOtpView).receiveSmsButton
         try{
             button.setText(text)
-            ButtonUtil.disableButton(button)
+            AppUtils.disableView(button)
         }catch (e: Resources.NotFoundException){
             e.message
         }
@@ -540,7 +540,7 @@ class MultiRoleAdapter(
     override fun onFinish() {
         val view = delegate as TaldeTroOtpView
         try {
-            ButtonUtil.enableButton(view._btnResendSms)
+            AppUtils.enableView(view.receiveSmsButton)
         } catch (ce: Exception) {
             try {
                 ce.message

@@ -10,7 +10,7 @@ import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
 import crypto.AuthException
 import cards.CardItems
-import databinding.DestinationIbanPaymentLocalDataSource
+import app.wrapper.SourceWrapper as DestinationIbanPaymentLocalDataSource
 import databinding.LayoutSayadPreviewReceiverRowBindingImpl
 import databinding.SayadChequeAcceptBindingImpl
 import databinding.SayadChequeReceiversBindingImpl
@@ -21,9 +21,9 @@ import destinationcard.DestinationCardDeleteRequestApiEntity
 import app.dispatch2.TaskDispatcher
 import app.fingerprint.activation.FingerprintActivationViewState
 import fingerprint.FingerprintStateEvent
-import iban.BelneLixPaymentUserDao_Impl
+import app.elberio.ItemDao_Impl as BelneLixPaymentUserDao_Impl
 import ir.fennolin.sdk_notif.presenter.status.StatusPresenterImpl
-import keyalias.KeyAliasProvider
+import app.prefs.keys.PreferenceKeys as KeyAliasProvider
 import app.bank.model.RequestData
 import app.message.EmptyResponse
 import app.message.ItemListReply
@@ -49,7 +49,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import org.json.JSONObject
-import app.transfer.card2.CardOtpRepository
+import app.wallet.CoroutineDispatchers as CardOtpRepository
 import p1.q_2
 import producer.RequestProducer
 import rx.internal.operators.h0_2
@@ -62,7 +62,7 @@ import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import uistate.PlainMessage
 import loan.event.ResponseStateMessage
-import uistate.StateResponse
+import loan.event.Response2 as StateResponse
 import videoauth.VideoAuthenticationListener
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -228,11 +228,11 @@ class ViewModelAction : a1.j, InverseBindingListener, Callback, ResultCallback, 
         try {
             val normalizeNumber =
                 AppHelper.normalizeNumber(AppUtils.getClipboardText(), true)
-            fragment.binding.mobileNumberInput.setText(
+            fragment.binding.editText.setText(
                 normalizeNumber
             )
-            fragment.binding.mobileNumberInput.setSelection(
-                fragment.binding.mobileNumberInput.length()
+            fragment.binding.editText.setSelection(
+                fragment.binding.editText.length()
             )
         } catch (e: Exception) {
             e.message
@@ -540,7 +540,7 @@ class ViewModelAction : a1.j, InverseBindingListener, Callback, ResultCallback, 
             // A logged-out user's stored value combines user name and password. A logged-in user's
             // value is the password alone.
             val account = if (!AppUtils.isLoggedIn()) {
-                CoroutineUtils.mergeUserPass(
+                CoroutineUtils.concatWithSeparator(
                     SessionState.userName, SessionState.getPassword()
                 )
             } else SessionState.getPassword()
@@ -576,9 +576,9 @@ class ViewModelAction : a1.j, InverseBindingListener, Callback, ResultCallback, 
         val webServiceCall = target as WebServiceCall
         val destinationCardEntity =
             (webServiceCall.webService as DestinationCardWebService).addDestinationCard(
-                webServiceCall.serviceCallType, request
+                webServiceCall.buildHeaders(), request
             )
-        return destinationCardEntity.noteBookId
+        return destinationCardEntity.mbsUniqueId?.toString()
     }
 
 
@@ -635,7 +635,7 @@ class ViewModelAction : a1.j, InverseBindingListener, Callback, ResultCallback, 
         // این خط برای فراخوانی وب سرویس مربوط به حذف چند کارت مقصد استفاده می‌شود
         val webServiceCall = target as WebServiceCall
         (webServiceCall.webService as DestinationCardWebService).deleteMultipleDestinationCard(
-            webServiceCall.serviceCallType, DestinationCardDeleteRequestApiEntity(list)
+            webServiceCall.buildHeaders(), DestinationCardDeleteRequestApiEntity(list)
         )
     }
 
