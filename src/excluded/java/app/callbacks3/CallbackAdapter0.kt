@@ -40,7 +40,7 @@ import banking.auth.BillPaymentType
 import app.vellato.FlowCaseAdapter
 import app.card.repository.FetchStateEvent as LoanInstallmentFetchStateEvent
 import app.cache2.CardDataSource
-import app.filesystem.DiskCacheFallback
+import b4.DiskCacheFallback
 import app.flow4.ItemDeleteCallback
 import app.loan.installment2.LoanInstallmentListUiModel
 import satchel.domain.FilterSatchelRequest

@@ -25,7 +25,7 @@ class CardFlowLoader(
         // Id and mbsId are reset to 0 so the loaded chunk can fill them in through
         // entityRef.
         entityRef.element = entity.copy(id = 0L, mbsId = 0L, order = score)
-        val chunkResult = CoroutineHelper.safeCall(repository.ioDispatcher) {
+        val chunkResult = CoroutineHelper.safeCall(repository.dispatcher) {
             loadCardsChunk(repository, entityRef)
         } as SealedMarker
         if (!isSuccess(chunkResult)) {
@@ -37,7 +37,7 @@ class CardFlowLoader(
                 )
             )
         } else {
-            val updateResult = CoroutineHelper.safeCall(repository.ioDispatcher) {
+            val updateResult = CoroutineHelper.safeCall(repository.dispatcher) {
                 UpdateCardFromDbFunction(repository, entityRef).invoke()
             } as SealedMarker
             if (!isSuccess(updateResult)) {

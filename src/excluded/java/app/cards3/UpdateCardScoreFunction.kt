@@ -1,5 +1,7 @@
 package app.cards3
 
+import destination.card.dao.PaymentUserDao
+import mobile.banking.databinding.DelegatingCallback
 import mobile.core.model.notebook.DestinationCardDomainEntity
 
 /**
@@ -11,7 +13,7 @@ class UpdateCardScoreFunction(
     private val score: Float
 ) {
     suspend operator fun invoke() {
-        val dao = repository.api
+        val dao = (repository.api.target as DelegatingCallback).target as PaymentUserDao
         val id = entity.id
         dao.updateOrder(id, score)
     }

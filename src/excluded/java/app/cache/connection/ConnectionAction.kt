@@ -16,8 +16,8 @@ class ConnectionAction(
     override operator fun invoke(input: SQLiteConnection): Any {
         return when (action) {
             0 -> cached.updateAdapter.handle(input, entity)
-            1 -> cached.deleteAdapter.handle(input, entity)
-            else -> cached.insertAdapter.insertAndReturnId(input, entity)
+            1 -> cached.secondaryCache.handle(input, entity)
+            else -> cached.primaryCache.insertAndReturnId(input, entity)
         }
 
     }

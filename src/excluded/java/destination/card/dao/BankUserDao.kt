@@ -8,6 +8,7 @@ import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardB
 import app.database.EntityStatementBinder
 import app.database.MultiEntityInsertAdapter
 import app.database.RoomQueryFunction
+import app.cardtransfer.cache.CustomerQueryAction
 
 class BankUserDao(
     val database: RoomDatabase
@@ -54,6 +55,29 @@ class BankUserDao(
 
 
 
+
+    /** The customer's rows marked for deletion, still to be deleted on the server (the compiled query CustomerQueryAction 6). */
+    suspend fun getMarkedForDeletion(customerNumber: String): List<DestinationCardBankUserCache> =
+        performSuspending(database, true, false, CustomerQueryAction(customerNumber, 6)) as List<DestinationCardBankUserCache>
+
+    /** Marks the row for deletion (shouldDelete = 1; the compiled query support.c 10). */
+    suspend fun remove(id: Long) {
+        performSuspending(database, false, true, androidx.room.support.c(id, 10))
+    }
+
+    /** Writes the card's new order. */
+    suspend fun update(order: Float, id: Long) {
+        performSuspending(database, false, true) { connection ->
+            val statement = connection.prepare("UPDATE destination_card_bank_user_entity SET `order` = ? WHERE id = ?")
+            try {
+                statement.bindDouble(1, order.toDouble())
+                statement.bindLong(2, id)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
 
     /**
      * An empty id list still builds a query, with an empty IN clause, and yields no rows.

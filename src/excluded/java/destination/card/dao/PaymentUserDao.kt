@@ -49,6 +49,20 @@ class PaymentUserDao(
     }
 
 
+    /** Writes the card's new order. */
+    suspend fun updateOrder(id: Long, order: Float) {
+        performSuspending(database, false, true) { connection ->
+            val statement = connection.prepare("UPDATE destination_card_payment_user_entity SET `order` = ? WHERE id = ?")
+            try {
+                statement.bindDouble(1, order.toDouble())
+                statement.bindLong(2, id)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
     /**
      * Rows come back in database order, not necessarily the order of the ids given.
      */
