@@ -8,7 +8,7 @@ import app.model.ConvertStateEvent
 import app.network.result.SuspendResultMapper
 import app.recordstore.RecordStore
 import evdanor.Card
-import evdanor.EvdaNorFailure
+import evdanor.Incomplete as EvdaNorFailure
 import evdanor.DepositDetectedResult
 import evdanor.Iban
 import kotlinx.coroutines.flow.FlowCollector

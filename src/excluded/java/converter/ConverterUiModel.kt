@@ -1,8 +1,8 @@
 package converter
 
 import androidx.compose.ui.text.input.TextFieldValue
-import evdanor.TaldeTroComposables
-import com.bumptech.glide.e
+import evdanor.ConvertSourceType
+import evdanor.Incomplete
 import mob.banking.android.R
 
 /**
@@ -14,7 +14,7 @@ data class ConverterUiModel(
     val accountTypeIcon: Int = R.drawable.empty,
     val bankIcon: Int? = null,
     val bankName: String? = null,
-    val convertSourceType: e = TaldeTroComposables.defaultCardTask,
+    val convertSourceType: ConvertSourceType = Incomplete,
     val sentNumber: String? = null,
     val convertResults: List<HashMap<String, String>>? = null
 )

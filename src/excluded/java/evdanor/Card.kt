@@ -1,11 +1,9 @@
 package evdanor
 
-import com.bumptech.glide.e
-
 /**
  * Same shape as Iban; the two differ only by class, which tells them apart.
  */
 data class Card(
     val bankName: String,
     val bankIcon: Int
-) : e()
+) : ConvertSourceType()

@@ -1,11 +1,9 @@
 package evdanor
 
-import com.bumptech.glide.e
-
 /**
  * Same fields as Card; keep the two in step when changing either.
  */
 data class Iban(
     val bankName: String,
     val bankIcon: Int
-) : e()
+) : ConvertSourceType()

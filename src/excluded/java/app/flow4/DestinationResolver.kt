@@ -11,7 +11,7 @@ import evdanor.Iban
 internal class DestinationResolver(
     private val resolver: CardDataSource,
     private val destinationId: String,
-    private val request: com.bumptech.glide.e,
+    private val request: evdanor.ConvertSourceType,
 ) {
 
     /**

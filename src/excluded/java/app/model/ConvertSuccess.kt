@@ -1,12 +1,12 @@
 package app.model
 
-import com.bumptech.glide.e
+import evdanor.ConvertSourceType
 
 /**
  * The response map keeps insertion order, so entries stay in the order they were added.
  */
 data class ConvertSuccess constructor(
     val convertResponseDomainEntity: LinkedHashMap<*, *>,
-    val convertSourceType: e,
+    val convertSourceType: ConvertSourceType,
     val sentNumber: String
 ) : AbstractModel()

@@ -8,8 +8,9 @@ import android.util.Log
 import app.imageloader.n0_2
 import evdanor.Card
 import evdanor.Iban
+import evdanor.ConvertSourceType
 import evdanor.Incomplete
-import evdanor.NotFound
+import evdanor.DepositDetectedResult
 import com.google.crypto.tink.shaded.protobuf.f0_2
 import glide.config.BinRegistry
 import java.io.File
@@ -355,17 +356,17 @@ open class RecordStore(@JvmField val kind: Int) : o_2<n1.c>, f, e, jn0.e, s0.a_2
         }
 
         @JvmStatic
-        fun resolveCardIssuer(value: String): com.bumptech.glide.e {
+        fun resolveCardIssuer(value: String): ConvertSourceType {
             // The checks run in order. Blank input gives Incomplete, input containing "." gives
-            // NotFound, and fewer than 5 characters gives Incomplete.
+            // DepositDetectedResult, and fewer than 5 characters gives Incomplete.
             if (!value.isBlank()) {
                 if (value.contains(".")) {
-                    return NotFound
+                    return DepositDetectedResult
                 }
                 if (value.length >= 5) {
                     // With 6 or more characters, a BIN registry match with a meaningful name wins.
                     // Otherwise the first 5 characters go through the IBAN-based lookup, and a
-                    // miss there gives NotFound.
+                    // miss there gives DepositDetectedResult.
                     if (value.length >= 6) {
                         val cardFirstDigits = value.take(6)
                         val normalizedPrefix = BankingUtils.normalizeCardNumber(cardFirstDigits)
@@ -381,7 +382,7 @@ open class RecordStore(@JvmField val kind: Int) : o_2<n1.c>, f, e, jn0.e, s0.a_2
                         val bankModel = findBankByCardNumber(value.take(5))
                         if (bankModel?.name != null)
                             return Iban(bankModel.name, bankModel.id)
-                        return NotFound
+                        return DepositDetectedResult
                     }
                     // With exactly 5 characters only the IBAN-based lookup is tried. A miss falls
                     // through to Incomplete.

@@ -8,7 +8,7 @@ import app.composables2.BaseViewModel2
 import evdanor.Card
 import evdanor.ConvertResponseDomainEntity
 import evdanor.DepositDetectedResult
-import evdanor.TaldeTroComposables
+import evdanor.Incomplete as TaldeTroComposables
 import evdanor.DestinationType
 import evdanor.Iban
 import converter.ConverterUiModel
