@@ -374,8 +374,8 @@ open class RecordStore(@JvmField val kind: Int) : o_2<n1.c>, f, e, jn0.e, s0.a_2
                         if (BinRegistry.binModels.containsKey(normalizedPrefix)) {
                             val binModel: BankBinModel = BinRegistry.findBinModel(BankingUtils.normalizeCardNumber(cardFirstDigits))
 
-                            if (AppUtils.isMeaningful(binModel.name)) {
-                                return Card(binModel.name, binModel.bankId)
+                            if (AppUtils.isMeaningful(binModel.bin)) {
+                                return Card(binModel.bin, binModel.bankId)
                             }
                         }
 
