@@ -10,6 +10,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.banking.model.OtpModel
+import app.di3.CountdownListener
 import app.di3.CountdownTimerBase
 import app.dialog.DismissClickListener
 import app.dialog.NavigationClickListener
@@ -46,6 +47,17 @@ class ChequeOtpDialog(
     var codeEditText: MonitoringEditText? = null
     private var errorState = false
 
+    // While the countdown runs the send button shows the remaining time and stays disabled; at
+    // the end it is reset.
+    private val countdownListener = object : CountdownListener {
+        override fun onTick(remainingTime: String) {
+            otpSubmitButton?.text = remainingTime
+            otpSubmitButton?.isEnabled = false
+        }
+
+        override fun onFinish() = resetSubmitButton()
+    }
+
     /**
      * Views must be inflated before showDialog, since the dialog embeds rootView as its custom
      * view.
@@ -57,8 +69,8 @@ class ChequeOtpDialog(
             try {
                 // Timer id 1 marks the first countdown; id 2 is used when loading starts again.
                 retryHandler?.start2(
-                    onTick = ::resetSubmitButton,
-                    id = 1
+                    countdownListener,
+                    1
                 )
             } catch (e: Exception) {
                 e.message
@@ -220,8 +232,8 @@ class ChequeOtpDialog(
         } else {
             try {
                 retryHandler?.start2(
-                    onTick = ::resetSubmitButton,
-                    id = 2
+                    countdownListener,
+                    2
                 )
             } catch (e: Exception) {
                 e.message

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.banking.model.OtpModel
 import app.binding.adapter.BindingListAdapter
-import app.di3.ChequeOtpCountdown
+import bill.otp.ui.TwoMinuteCountdown
 import app.ui2.ChequeOtpDialog
 import mob.banking.android.R
 import mobile.banking.rest.entity.SendOTPDigitalChequeRequestEntity
@@ -67,7 +67,7 @@ open class BelnotixChequeGiveBackPreviewActivity : BelnotixChequeTransferPreview
                     getString(R.string.digital_cheque_otp_button)
                 ), mobile.banking.activity.MultiActionCallback(
                     this, otpRequest2, 5
-                ), ChequeOtpCountdown.lockTimer
+                ), TwoMinuteCountdown.INSTANCE
             )
         } else {
             viewModel.confirm()

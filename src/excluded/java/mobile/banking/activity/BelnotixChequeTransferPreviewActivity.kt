@@ -16,7 +16,7 @@ import mobile.banking.viewmodel.BelnotixChequeGiveBackPreviewViewModel
 import mobile.banking.viewmodel.BelnotixChequeTransferPreviewViewModel
 import app.banking.model.OtpModel
 import app.binding.adapter.BindingListAdapter
-import app.di3.OtpLockCountdown
+import bill.otp.ui.TwoMinuteCountdown
 
 /**
  * Transfer preview; when an OTP is required, refreshing opens an OTP dialog instead of reloading
@@ -57,7 +57,7 @@ open class BelnotixChequeTransferPreviewActivity : ComponentBelnotixChequeTransf
                     otpRequest,
                     7
                 ),
-                OtpLockCountdown.lockTimer
+                TwoMinuteCountdown.INSTANCE
             )
         }else{
             super.refreshData()
