@@ -2,6 +2,7 @@ package mobile.banking.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import mobile.banking.databinding.BelnotixLevel1Binding
@@ -9,6 +10,7 @@ import app.bank.model.RequestData
 import mob.banking.android.R
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreens
+import mobile.banking.rest.service.IResultCallback
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
 import mobile.banking.util.AndroidAppConfig
@@ -265,7 +267,7 @@ abstract class BelnotixChequeRegisterBaseActivity : BelnotixBaseActivity(0) {
             binding.navigationLayout.setActiveLevel(1)
             binding.nextButton.setOnClickListener(this)
             binding.confirmButton.setOnClickListener(this)
-            binding.branchInput.rowBinding.inputText.requestFocus()
+            binding.branchInput.binding.searchInput.requestFocus()
 
             // Only one supported bank
             try {
@@ -273,7 +275,16 @@ abstract class BelnotixChequeRegisterBaseActivity : BelnotixBaseActivity(0) {
                 // With exactly one supported bank, it is selected up front instead of showing a
                 // list.
                 if (AndroidAppConfig.getSayyadSupportedBanks().size == 1) {
-                    val dialogEventHandler = BelnotixLevel1Activity2(this)
+                    // The one filtered bank is selected as a pick from the bank list would be.
+                    val dialogEventHandler = object : IResultCallback<Array<RequestData>, String> {
+                        override fun onSuccess(result: Array<RequestData>) {
+                            if (result.size == 1) onChequeTypeSelected(result[0])
+                        }
+
+                        override fun describeContents(): Int = 0
+
+                        override fun writeToParcel(dest: Parcel, flags: Int) {}
+                    }
                     BankListHelper.filterSupportedBanks(
                         this,
                         AndroidAppConfig.getSayyadSupportedBanks(),

@@ -74,7 +74,7 @@ class MultiCallbackAdapter(val target: Any, val kind: Int) :
 
     /**
      * Kinds 10, 11 and 12 name their activities; every other kind falls through to
-     * ChequeTypeActivity.
+     * BelnotixChequeRegisterBaseActivity (kind 13, its bank list).
      */
     override fun handleResult(b: RequestData) {
         when (kind) {
@@ -118,7 +118,7 @@ class MultiCallbackAdapter(val target: Any, val kind: Int) :
             }
 
             else -> {
-                (target as ChequeTypeActivity).onChequeTypeSelected(b)
+                (target as BelnotixChequeRegisterBaseActivity).onChequeTypeSelected(b)
             }
         }
     }

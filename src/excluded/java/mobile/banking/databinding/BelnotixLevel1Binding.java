@@ -20,11 +20,11 @@ import mobile.banking.viewmodel.BelnotixLevel1ViewModel;
  */
 public abstract class BelnotixLevel1Binding extends ViewDataBinding {
 
-  public final Button firstButton;
+  public final Button nextButton;
   public final Button secondButton;
   public final Button thirdButton;
-  public final Button fourthButton;
-  public final Button fifthButton;
+  public final Button confirmButton;
+  public final Button resetButton;
   public final TextView firstLabel;
   public final TextView secondLabel;
   public final TextView thirdLabel;
@@ -45,8 +45,8 @@ public abstract class BelnotixLevel1Binding extends ViewDataBinding {
   public BelnotixLevel1ViewModel viewModel;
 
   public BelnotixLevel1Binding(DataBindingComponent bindingComponent, View root,
-                            Button firstButton, Button secondButton, Button thirdButton,
-                            Button fourthButton, Button fifthButton, TextView firstLabel,
+                            Button nextButton, Button secondButton, Button thirdButton,
+                            Button confirmButton, Button resetButton, TextView firstLabel,
                             TextView secondLabel, TextView thirdLabel,
                             Button actionButton, InputRowComponent accountInput,
                             InputRowComponent amountInput, RelativeLayout buttonsLayout,
@@ -56,11 +56,11 @@ public abstract class BelnotixLevel1Binding extends ViewDataBinding {
     // One local field is reserved because toolbarBinding is an included binding that this one
     // observes.
     super((Object) bindingComponent, root, 1);
-    this.firstButton = firstButton;
+    this.nextButton = nextButton;
     this.secondButton = secondButton;
     this.thirdButton = thirdButton;
-    this.fourthButton = fourthButton;
-    this.fifthButton = fifthButton;
+    this.confirmButton = confirmButton;
+    this.resetButton = resetButton;
     this.firstLabel = firstLabel;
     this.secondLabel = secondLabel;
     this.thirdLabel = thirdLabel;
