@@ -72,7 +72,7 @@ class PromissoryGuaranteeRegisterFragment :
     }
 
     override fun setupData() {
-        viewModel.registerState.observe(this) { StateObserver(this, 14)(it) }
+        viewModel.failureEvent.observe(this) { StateObserver(this, 14)(it) }
     }
 
     override fun setupListeners() {

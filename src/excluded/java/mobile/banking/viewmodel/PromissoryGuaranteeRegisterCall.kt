@@ -20,7 +20,7 @@ suspend fun PromissoryViewModel.PromissoryGuaranteeRegisterCall(requestModel: Pr
                     this@PromissoryGuaranteeRegisterCall.lastInput = body.pdfDigest
                     // Runs before guaranteeRegisterResponse is assigned, so buildRequestModel sees
                     // the previous response if it reads that field.
-                    buildRequestModel(body)
+                    PromissoryViewModel.buildRequestModel(this@PromissoryGuaranteeRegisterCall, body)
                     guaranteeRegisterResponse = body
                 }
             } else {
