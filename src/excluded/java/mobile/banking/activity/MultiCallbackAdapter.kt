@@ -34,7 +34,7 @@ import mobile.banking.viewmodel.LansaNexReceiversViewModel
 import mobile.banking.viewmodel.LoanContractCallback
 import mobile.banking.viewmodel.LoanContractDownloader
 import app.bank.model.RequestData
-import result.ResultHandler
+import callbacks.BankSelectListener
 import result.ResultSource
 
 /**
@@ -42,7 +42,7 @@ import result.ResultSource
  * branch casts to, or the cast throws ClassCastException before any try block is reached.
  */
 class MultiCallbackAdapter(val target: Any, val kind: Int) :
-    ResultHandler,
+    BankSelectListener,
     OnItemClickListener,
     ActivityResultCallback<Any?>,
 

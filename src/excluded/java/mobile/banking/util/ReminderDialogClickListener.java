@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import java.io.Serializable;
 
-import common.RequestListener;
+import callbacks.BankSelectListener;
 import mobile.banking.activity.BaseActivity;
 import mobile.banking.activity.MultiTargetCallback;
 import mobile.banking.entity.PelmeLia;
@@ -31,7 +31,7 @@ public final class ReminderDialogClickListener implements DialogInterface.OnClic
             case 0:
                 try {
                     RequestData requestData = ((RequestData[]) this.payload)[i];
-                    ((RequestListener) this.target).onRequestSelected(requestData);
+                    ((BankSelectListener) this.target).handleResult(requestData);
                 } catch (Exception e) {
                     e.getMessage();
                 }
