@@ -23,7 +23,7 @@ class ChequeAgentActivity : ChequeAgentBaseActivity() {
 
     override fun initForm() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cheque_agent)
-        val imageView = binding.header.rightImageView
+        val imageView = binding.header.closeImage
         // 16dp converted to pixels, applied only as the right margin; the other margins are kept.
         val d = AppUtils.dpToPx(16f).toInt()
         val layoutParams = imageView.layoutParams as ViewGroup.MarginLayoutParams

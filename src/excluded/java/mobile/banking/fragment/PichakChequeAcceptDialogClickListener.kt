@@ -19,7 +19,7 @@ class PichakChequeAcceptDialogClickListener(
                 exitAnim = R.anim.animation_leave_horizontally
             )
 
-            else -> fragment.host.finish()
+            else -> fragment.requireActivity().finish()
         }
 
     }

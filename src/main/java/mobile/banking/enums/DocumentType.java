@@ -29,4 +29,16 @@ public enum DocumentType {
     public final int getCode() {
         return code;
     }
+
+    /**
+     * The type with the given code; a code no type carries gives Undefined.
+     */
+    public static DocumentType getByCode(int code) {
+        for (DocumentType type : values()) {
+            if (type.code == code) {
+                return type;
+            }
+        }
+        return Undefined;
+    }
 }

@@ -1,6 +1,7 @@
 package mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.result
 
 import androidx.compose.runtime.Composable
+import cheque.ownerstatus.result.ChequeOwnerStatusResultScreen
 import mobile.core.model.cheque.inquiry.ChequeOwnerInfoDomainEntity
 import mobile.core.model.cheque.inquiry.ChequeOwnerStatusResponseDomainEntity
 
@@ -11,7 +12,8 @@ import mobile.core.model.cheque.inquiry.ChequeOwnerStatusResponseDomainEntity
 object ComposableSingletonsChequeOwnerStatusResultRouteKt {
 
     /**
-     * Renders the result screen with a single empty owner entry and a no-op callback.
+     * Renders the result screen with a single empty owner entry, no loading or error, and no-op
+     * callbacks.
      */
     internal var lambda_1: @Composable () -> Unit = {
         ChequeOwnerStatusResultScreen(
@@ -20,6 +22,9 @@ object ComposableSingletonsChequeOwnerStatusResultRouteKt {
                 listOf(ChequeOwnerInfoDomainEntity())
             ),
             { },
+            loading = false,
+            errorMessage = null,
+            onAction = { },
         )
     }
 }
