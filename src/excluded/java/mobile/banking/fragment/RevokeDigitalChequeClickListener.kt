@@ -1,8 +1,11 @@
 package mobile.banking.fragment
 
 import android.view.View
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import mobile.banking.viewmodel.DigitalChequeRevokeRequest
 import mobile.banking.viewmodel.DigitalChequeRevokeViewModel
+import mobile.banking.viewmodel.connectivityCheckCoroutine
 
 /**
  * Kind 0 closes the host activity; any other kind submits a revoke request.
@@ -25,10 +28,9 @@ class RevokeDigitalChequeClickListener(
                             // A missing or invalid belnotix number stops the request silently, with
                             // no user-facing error.
                             if (belnotixId != null && viewModel.validateBelnotixNumber(belnotixId)) {
-                                viewModel.apiCallWithCoroutine(
-                                    data = viewModel.revokeErrorFlow,
-                                    apiCallFunction = { DigitalChequeRevokeRequest(viewModel) },
-                                )
+                                viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) {
+                                    connectivityCheckCoroutine(viewModel, viewModel.revokeErrorFlow) { DigitalChequeRevokeRequest(viewModel) }
+                                }
                             }
                         } catch (e: Exception) {
                             // Failure is swallowed; only the class name and message are read

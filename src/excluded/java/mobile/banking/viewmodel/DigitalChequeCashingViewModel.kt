@@ -3,7 +3,9 @@ package mobile.banking.viewmodel
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.webservice.WebServiceCall
+import kotlinx.coroutines.launch
 import livedata.ResultLiveData
 import mob.banking.android.R
 import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntity
@@ -47,8 +49,14 @@ class DigitalChequeCashingViewModel(
             alertMessage.postValue(error)
             return
         }
-        apiCallWithCoroutine(cashingResultState) {
-            cashingRepository.chequeCashingStatusInquiry(superMessage)
+        // ChequeCashingStatusInquiry posts its own response; a failed call posts the server error,
+        // as apiCallWithCoroutine does.
+        viewModelScope.launch(coroutineContextIO()) {
+            try {
+                ChequeCashingStatusInquiry(this@DigitalChequeCashingViewModel, superMessage)
+            } catch (ex: Exception) {
+                handleNetworkExceptions(ex, cashingResultState)
+            }
         }
     }
 }
