@@ -2,6 +2,8 @@ package mobile.banking.fragment
 
 import android.app.Application
 import android.view.View
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.core.network.MultiRoleAdapter
 import app.bank.model.CustomerType
 import app.dialog2.MessageDialogBuilder
@@ -13,7 +15,8 @@ import mobile.banking.rest.entity.sayyad.BelnotixReceiversInquiryRequestEntity
 import mobile.banking.util.AppHelper
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.DialogUtil
-import mobile.banking.viewmodel.ChequeIssueInquiryCoroutine
+import mobile.banking.viewmodel.chequeIssueInquiry
+import mobile.banking.viewmodel.connectivityCheckCoroutine
 
 class DigitalChequeReceiversClickListener(
     private val fragment: DigitalChequeReceiversFragment,
@@ -184,10 +187,9 @@ class DigitalChequeReceiversClickListener(
                         request?.belnotixId,
                         receivers
                     )
-                    viewModel.apiCallWithCoroutine(
-                        viewModel.issueEvent,
-                        ChequeIssueInquiryCoroutine(viewModel, requestInput, null)
-                    )
+                    viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) {
+                        connectivityCheckCoroutine(viewModel, viewModel.issueEvent) { viewModel.chequeIssueInquiry(requestInput) }
+                    }
                 }
             }
         }

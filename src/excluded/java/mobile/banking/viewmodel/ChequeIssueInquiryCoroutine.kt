@@ -11,7 +11,7 @@ suspend fun DigitalChequeIssueViewModel.chequeIssueInquiry(
     // callers must catch it.
     withTimeout(10000L) {
         receiversInquiryJob(
-            receiversInquiryRequestEntity
+            this@chequeIssueInquiry, receiversInquiryRequestEntity
         )
     }
 }
