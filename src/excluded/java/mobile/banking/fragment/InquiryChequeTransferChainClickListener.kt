@@ -4,10 +4,14 @@ import android.content.pm.PackageManager
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
 import app.dialog2.MessageDialogBuilder
 import mob.banking.android.R
 import mobile.banking.rest.entity.TransferChainRequestEntity
 import mobile.banking.util.AppHelper
+import mobile.banking.viewmodel.TransferChainCall
+import mobile.banking.viewmodel.connectivityCheckCoroutine
+import kotlinx.coroutines.launch
 
 class InquiryChequeTransferChainClickListener(private val fragment: InquiryChequeTransferChainFragment,
                                               private val option: Int
@@ -26,7 +30,7 @@ class InquiryChequeTransferChainClickListener(private val fragment: InquiryChequ
                             TransferChainDialogClickListener(fragment, 0)
                         )
                         setNeutralButtonRes(R.string.cmd_Cancel, null)
-                        params.isListDialog = true
+                        params.hasTitle = true
                     }.show()
             }
 
@@ -39,12 +43,11 @@ class InquiryChequeTransferChainClickListener(private val fragment: InquiryChequ
                         // exactly 16 characters; otherwise the first matching field error is
                         // shown.
                         if (fragment.viewModel.sourceDeposit.isNotEmpty() && fragment.viewModel.cydeRex.length == 16) {
-                            fragment.viewModel.callTransferChainInquiryTransaction(
-                                TransferChainRequestEntity(
-                                    fragment.viewModel.cydeRex,
-                                    fragment.viewModel.sourceDeposit
-                                )
-                            )
+                            val viewModel = fragment.viewModel
+                            val entity = TransferChainRequestEntity(viewModel.cydeRex, viewModel.sourceDeposit)
+                            viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) {
+                                connectivityCheckCoroutine(viewModel, viewModel.chainState) { viewModel.TransferChainCall(entity) }
+                            }
                         } else if (fragment.belnotixIDEditText.text.toString().isEmpty()) {
                             fragment.showErrorDialog(fragment.getString(R.string.cheque_Alert32), false)
                         } else if (fragment.belnotixIDEditText.text.toString().length < 16) {
