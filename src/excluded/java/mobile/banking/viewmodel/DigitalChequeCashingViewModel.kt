@@ -49,11 +49,11 @@ class DigitalChequeCashingViewModel(
             alertMessage.postValue(error)
             return
         }
-        // ChequeCashingStatusInquiry posts its own response; a failed call posts the server error,
-        // as apiCallWithCoroutine does.
+        // The id is non-empty here (checked above). ChequeCashingStatusInquiry posts its own
+        // response; a failed call posts the server error, as apiCallWithCoroutine does.
         viewModelScope.launch(coroutineContextIO()) {
             try {
-                ChequeCashingStatusInquiry(this@DigitalChequeCashingViewModel, superMessage)
+                ChequeCashingStatusInquiry(this@DigitalChequeCashingViewModel, superMessage!!)
             } catch (ex: Exception) {
                 handleNetworkExceptions(ex, cashingResultState)
             }
