@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.fragment.support.FunctionObserver
 import mob.banking.android.R
 import mobile.banking.databinding.AbstractLoadingRetryBinding
@@ -13,7 +15,8 @@ import mobile.banking.enums.BlackUncodedStatus
 import mobile.banking.enums.LoadState2
 import mobile.banking.enums.OpaqueGreenUncodedStatus
 import mobile.banking.util.applyAppFont
-import mobile.banking.viewmodel.DigitalChequeActivationCoroutine2
+import mobile.banking.viewmodel.activateChequeBook
+import mobile.banking.viewmodel.connectivityCheckCoroutine
 import mobile.banking.viewmodel.DigitalChequeViewModel
 
 /**
@@ -108,7 +111,9 @@ class DigitalChequeBookDialog : HiltComponentFragment() {
     if (canLoadCheque()) {
       val model = getChequeViewModel()
       // The result is posted to inquiryEventFlow, which is observed below with type 1.
-      model.apiCallWithCoroutine(model.inquiryEventFlow, DigitalChequeActivationCoroutine2(model, null))
+      model.viewModelScope.launch(model.coroutineContextIO()) {
+        connectivityCheckCoroutine(model, model.inquiryEventFlow) { model.activateChequeBook() }
+      }
     } else {
       showLoadState(LoadState2.Error)
     }
