@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.core.network.MultiRoleAdapter
-import app.bank.model.CustomerType
+import mobile.banking.domain.common.enums.IdCodeType
 import app.dialog2.MessageDialogBuilder
 import mob.banking.android.R
 import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel
@@ -120,7 +120,7 @@ class DigitalChequeReceiversClickListener(
                 val hasLegalOrForeignLegal = request?.receivers?.any {
                     // Legal and foreign-legal receivers trigger the dialog below. Continue resumes
                     // the issue and correction returns to editing.
-                    it.idType == CustomerType.Legal.code || it.idType == CustomerType.ForeignLegal.code
+                    it.idType == IdCodeType.Legal.typeCode || it.idType == IdCodeType.ForeignLegal.typeCode
                 } ?: false
 
                 // Legal receivers need a confirmation before the issue continues.
