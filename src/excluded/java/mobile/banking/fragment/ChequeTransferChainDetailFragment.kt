@@ -92,7 +92,7 @@ class ChequeTransferChainDetailFragment : ChequeTransferChainDetailHiltBase(
          */
         private fun buildChainDetails(
             details: TransferChainResponseEntity
-        ): Triple<ArrayList<Customers>, ArrayList<Pair<String?, String?>>, String?> {
+        ): Triple<ArrayList<Customers>, ArrayList<Pair<Int?, String?>>, String?> {
             return try {
 
                 val customers = arrayListOf<Customers>()
@@ -113,8 +113,8 @@ class ChequeTransferChainDetailFragment : ChequeTransferChainDetailHiltBase(
         }
 
         // one role entry per customer of each chain
-        private fun buildRoleList(details: TransferChainResponseEntity): ArrayList<Pair<String?, String?>> {
-            val roleList = arrayListOf<Pair<String?, String?>>()
+        private fun buildRoleList(details: TransferChainResponseEntity): ArrayList<Pair<Int?, String?>> {
+            val roleList = arrayListOf<Pair<Int?, String?>>()
 
             details.chain.forEach { chain ->
                 chain.customers.forEach {
