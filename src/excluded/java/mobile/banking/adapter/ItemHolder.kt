@@ -23,10 +23,10 @@ class ItemHolder(private val binding: SeparatorContainerBinding, private val con
                 AmountFormatter.addRow(
                     binding.container, context, context.getString(R.string.register_customer_preview_name_title), model.name,
                     0, -1, -1, true, -1, -1, null, -1)
-                AmountFormatter.addRow(binding.container, context, context.getString(R.string.identificationCodeType), model.idType?.getTypeName(),
+                AmountFormatter.addRow(binding.container, context, context.getString(R.string.identificationCodeType), model.idType?.customerTitle,
                     0, -1, -1, true, -1, -1, null, -1)
                 // Label and value both depend on idType, so a null idType gives a null label.
-                AmountFormatter.addRow(binding.container, context, model.idType?.getCodeTitle(), model.idCode,
+                AmountFormatter.addRow(binding.container, context, model.idType?.typeCodeName, model.idCode,
                     0, -1, -1, true, -1, -1, null, -1)
             }
             //guarantor & signer

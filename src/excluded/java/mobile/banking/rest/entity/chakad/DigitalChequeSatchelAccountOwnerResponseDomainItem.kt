@@ -2,7 +2,7 @@ package mobile.banking.rest.entity.chakad
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.bank.model.CustomerType
+import mobile.banking.domain.common.enums.IdCodeType
 
 /**
  * Fields are written and read in the same order: name, idCode, then an optional id type.
@@ -10,7 +10,7 @@ import app.bank.model.CustomerType
 data class DigitalChequeSatchelAccountOwnerResponseDomainItem(
     var name: String?,
     var idCode: String?,
-    var idType: CustomerType?,
+    var idType: IdCodeType?,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -25,7 +25,7 @@ data class DigitalChequeSatchelAccountOwnerResponseDomainItem(
                 it.writeInt(0)
             } else {
                 it.writeInt(1)
-                // The enum is stored by name, so renaming a CustomerType constant breaks reading
+                // The enum is stored by name, so renaming an IdCodeType constant breaks reading
                 // parcels written earlier.
                 it.writeString(idType!!.name)
             }
@@ -44,7 +44,7 @@ data class DigitalChequeSatchelAccountOwnerResponseDomainItem(
                     return DigitalChequeSatchelAccountOwnerResponseDomainItem(
                         name = parcel.readString(),
                         idCode = parcel.readString(),
-                        idType = if (parcel.readInt() == 0) null else CustomerType.valueOf(
+                        idType = if (parcel.readInt() == 0) null else IdCodeType.valueOf(
                             parcel.readString()!!
                         )
                     )
