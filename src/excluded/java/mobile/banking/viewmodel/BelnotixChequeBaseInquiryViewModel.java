@@ -32,7 +32,7 @@ public abstract class BelnotixChequeBaseInquiryViewModel extends BelnotixViewMod
     }
 
     @Override
-    public String getDescription2() {
+    public String getDescription() {
         // Unlike the date and serial getters, this one and the Belnotix-ID and series getters do not
         // guard against null.
         return this.inquiry.getChequeInfo().getDescription();
@@ -44,7 +44,7 @@ public abstract class BelnotixChequeBaseInquiryViewModel extends BelnotixViewMod
     }
 
     @Override
-    public final String getBelnotixId2() {
+    public final String getBelnotixId() {
         return this.inquiry.getBelnotixId();
     }
 
