@@ -2,8 +2,10 @@ package mobile.banking.fragment
 
 import android.app.Application
 import android.view.View
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.core.network.MultiRoleAdapter
-import app.bank.model.CustomerType
+import mobile.banking.domain.common.enums.IdCodeType
 import app.dialog2.MessageDialogBuilder
 import mob.banking.android.R
 import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel
@@ -13,7 +15,8 @@ import mobile.banking.rest.entity.sayyad.BelnotixReceiversInquiryRequestEntity
 import mobile.banking.util.AppHelper
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.DialogUtil
-import mobile.banking.viewmodel.ChequeIssueInquiryCoroutine
+import mobile.banking.viewmodel.chequeIssueInquiry
+import mobile.banking.viewmodel.connectivityCheckCoroutine
 
 class DigitalChequeReceiversClickListener(
     private val fragment: DigitalChequeReceiversFragment,
@@ -117,7 +120,7 @@ class DigitalChequeReceiversClickListener(
                 val hasLegalOrForeignLegal = request?.receivers?.any {
                     // Legal and foreign-legal receivers trigger the dialog below. Continue resumes
                     // the issue and correction returns to editing.
-                    it.idType == CustomerType.Legal.code || it.idType == CustomerType.ForeignLegal.code
+                    it.idType == IdCodeType.Legal.typeCode || it.idType == IdCodeType.ForeignLegal.typeCode
                 } ?: false
 
                 // Legal receivers need a confirmation before the issue continues.
@@ -184,10 +187,9 @@ class DigitalChequeReceiversClickListener(
                         request?.belnotixId,
                         receivers
                     )
-                    viewModel.apiCallWithCoroutine(
-                        viewModel.issueEvent,
-                        ChequeIssueInquiryCoroutine(viewModel, requestInput, null)
-                    )
+                    viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) {
+                        connectivityCheckCoroutine(viewModel, viewModel.issueEvent) { viewModel.chequeIssueInquiry(requestInput) }
+                    }
                 }
             }
         }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.bank.model.RequestData;
-import callbacks.BankSelectListener;
+import app.banking.model.ResultListener;
 import kotlin.collections.ArraysKt;
 import app.chargetype.AppDefaults;
 import glide.config.BinRegistry;
@@ -347,7 +347,7 @@ public final class BankListHelper {
         }
     }
 
-    public void showSupportedBanks(final BankSelectListener listener, final BelnotixBaseActivity activity) {
+    public void showSupportedBanks(final ResultListener listener, final BelnotixBaseActivity activity) {
         try {
             final BankUtil$4 bankUtil$4 = new BankUtil$4(this, activity, listener);
             getBanksForType(BankListType.BELNOTIX_SUPPORTED_BANKS, bankUtil$4);

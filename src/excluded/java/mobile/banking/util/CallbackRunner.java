@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import app.bank.model.RequestData;
-import callbacks.BankSelectListener;
+import app.banking.model.ResultListener;
 import app.dialog2.AlertDialogParams;
 import app.dialog2.MessageDialogBuilder;
 import com.google.gson.Gson;
@@ -50,7 +50,7 @@ public final class CallbackRunner implements Runnable {
                     // ClassCastException, which the outer catch absorbs, and no dialog is shown.
                     RequestData[] bankArray = (RequestData[]) data;
                     BelnotixBaseActivity activity = bankListener.activity;
-                    BankSelectListener listener = bankListener.listener;
+                    ResultListener listener = bankListener.listener;
                     MessageDialogBuilder builder = new MessageDialogBuilder(activity);
                     AlertDialogParams params = builder.params;
                     try {
