@@ -91,7 +91,7 @@ class UiTaskRunnable(val target: Any, val case : Int) : Runnable {
             }
             1->{  (target as p_2).c.d(target) }
             2-> with(target as TextInputLayout) {
-                val dropDown = q.y
+                val dropDown = findViewById<View>(com.google.android.material.R.id.text_input_end_icon)
                 dropDown.performClick()
                 dropDown.jumpDrawablesToCurrentState()
             }

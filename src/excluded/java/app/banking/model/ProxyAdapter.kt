@@ -13,9 +13,22 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
+import app.image.KeyUpdater
 import bankuser.BankUserDaoImpl
 import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
+import com.bumptech.glide.load.model.UnitModelLoader
+import com.bumptech.glide.load.model.UriLoader
+import com.google.android.material.resources.CancelableFontCallback.ApplyFont as FontApplyCallback
 import com.google.android.material.bottomappbar.BottomAppBar
+import com.google.zxing.ChecksumException
+import com.google.zxing.common.reedsolomon.GenericGF
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder
+import com.google.zxing.common.reedsolomon.ReedSolomonException
 import com.google.android.material.internal.CollapsingTextHelper
 import com.google.android.material.internal.ViewUtils
 import config.MapBuilder
@@ -56,13 +69,13 @@ import transaction.DaoBlock
 class ProxyAdapter :
     retrofit2.Callback<Any?>,
     ViewUtils.OnApplyWindowInsetsListener,
-    y3.a_2,
+    FontApplyCallback,
     c0_2,
-    g1.q_2,
-    g1.a_2,
-    g1.c0_2,
+    ModelLoaderFactory<Any?, Any?>,
+    AssetUriLoader.AssetFetcherFactory<Any?>,
+    UriLoader.LocalUriFetcherFactory<Any?>,
     c2_2,
-    a1.j,
+    KeyUpdater,
     InverseBindingListener,
     Cloneable {
 
@@ -99,7 +112,7 @@ class ProxyAdapter :
             }
 
             else -> {
-                this.delegate = t00.a_2(u5.a_2.o)
+                this.delegate = ReedSolomonDecoder(GenericGF.MAXICODE_FIELD_64)
 
             }
         }
@@ -159,7 +172,7 @@ class ProxyAdapter :
     }
 
 
-    override fun a(typeface: Typeface?) {
+    override fun apply(typeface: Typeface?) {
         val view: CollapsingTextHelper = delegate as CollapsingTextHelper
         if (view.o(typeface)) {
             view.i(false)
@@ -200,13 +213,13 @@ class ProxyAdapter :
     }
 
 
-    override fun g(
+    override fun build(
         uri: Uri
-    ): DataFetcher<*> {
+    ): DataFetcher<Any?> {
         return com.bumptech.glide.load.data.n(1, uri, (delegate as ContentResolver))
     }
 
-    @Throws(k5.b_2::class)
+    @Throws(ChecksumException::class)
     fun applyCipherBytes(bytes: ByteArray, start: Int, dataCount: Int, length: Int, type: Int) {
         val total: Int = dataCount + length
         // type 0 uses every byte; type 1 or 2 uses only even or odd offsets, halving the buffer,
@@ -221,10 +234,10 @@ class ProxyAdapter :
             index++
         }
         try {
-            (delegate as t00.a_2).d(length / step, ret)
-        } catch (e: u5.c) {
-            // Any u5.c from the step is turned into k5.b_2 so callers see one exception type.
-            throw k5.b_2.a()
+            (delegate as ReedSolomonDecoder).decode(ret, length / step)
+        } catch (e: ReedSolomonException) {
+            // Any ReedSolomonException from the step is turned into ChecksumException so callers see one exception type.
+            throw ChecksumException.getChecksumInstance()
         }
         var position = 0
         while (position < dataCount) {
@@ -302,7 +315,7 @@ class ProxyAdapter :
         }
     }
 
-    override fun f(
+    override fun update(
         bArr: ByteArray,
         obj: Any?,
         messageDigest: MessageDigest
@@ -321,33 +334,34 @@ class ProxyAdapter :
     }
 
 
-    override fun m(
+    override fun buildFetcher(
         manager: AssetManager,
         path: String
-    ): DataFetcher<*> {
+    ): DataFetcher<Any?> {
         return com.bumptech.glide.load.data.k(manager, path, 1)
     }
 
-    override fun u(factory: g1.x_2): g1.p_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun build(factory: MultiModelLoaderFactory): ModelLoader<Any?, Any?> {
         when (kind) {
             15 -> {
 
-                val loaderFactory = g1.b_2(
+                val loaderFactory = AssetUriLoader(
                     delegate as AssetManager,
                     this
                 )
-                return loaderFactory
+                return loaderFactory as ModelLoader<Any?, Any?>
             }
             17 -> {
-                val loaderFactory = g1.b_2(
+                val loaderFactory = ResourceLoader(
                     delegate as Resources,
-                    g1.b0.b
+                    UnitModelLoader.getInstance<Uri>()
                 )
-                return loaderFactory
+                return loaderFactory as ModelLoader<Any?, Any?>
             }
             18 -> {
-                val loaderFactory = g1.d0_2(this)
-                return loaderFactory
+                val loaderFactory = UriLoader(this)
+                return loaderFactory as ModelLoader<Any?, Any?>
             }
             else -> {
                 val loaderFactory = g1.l(
@@ -357,6 +371,10 @@ class ProxyAdapter :
             }
         }
 
+    }
+
+    // The loader factories hold nothing to release.
+    override fun teardown() {
     }
 
     override fun o(): b2_2 {
