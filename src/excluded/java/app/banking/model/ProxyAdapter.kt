@@ -41,9 +41,11 @@ import dto.AddDestinationDepositRequest
 import dto.DeleteDestinationDepositsRequest
 import dto.DestinationDepositItem
 import entity.LoanPayInstallmentEntity
-import io.sentry.b2_2
-import io.sentry.c2_2
-import io.sentry.g1_2
+import io.sentry.SentryDate as b2_2
+import io.sentry.SentryDateProvider as c2_2
+import io.sentry.SentryInstantDateProvider
+import io.sentry.SentryNanotimeDateProvider
+import io.sentry.util.Platform
 import java.io.Serializable
 import java.nio.Buffer
 import java.nio.ByteBuffer
@@ -96,10 +98,10 @@ class ProxyAdapter :
             {
                 this.delegate = run {
                     val value =
-                        if (!io.sentry.util.c.a && io.sentry.util.c.b) {
-                        g1_2(7)
+                        if (!Platform.isAndroid() && Platform.isJavaNinePlus()) {
+                        SentryInstantDateProvider()
                     } else {
-                        g1_2(8)
+                        SentryNanotimeDateProvider()
                     }
                     value
                 }
@@ -377,8 +379,8 @@ class ProxyAdapter :
     override fun teardown() {
     }
 
-    override fun o(): b2_2 {
-        return (delegate as c2_2).o()
+    override fun now(): b2_2 {
+        return (delegate as c2_2).now()
     }
 
 
