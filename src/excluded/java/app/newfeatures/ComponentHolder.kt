@@ -62,14 +62,13 @@ import org.bouncycastle.asn1.DEROctetString
 import org.bouncycastle.asn1.DERUTCTime
 import com.google.android.material.resources.CancelableFontCallback.ApplyFont as FontApplyCallback
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier
-import kotlinx.coroutines.CoroutineScope
-import app.loader.FetcherFactory
-import app.loader.ResultCallback
-import app.loader.ResourceFetcher
-import app.loader.StreamFetcher
+import com.bumptech.glide.load.model.ModelLoaderFactory as FetcherFactory
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
+import com.bumptech.glide.load.model.UriLoader
 import app.loader.TimeoutGate
-import app.loader.ClickHandler2
-import app.dialog2.ModalBottomSheetContentKt
 import app.context.ApplicationHolder
 import app.crypto.math.FieldArithmetic
 import app.monitoring.OptionsHolder
@@ -84,11 +83,11 @@ import com.bumptech.glide.load.data.DataFetcher
 /**
  * Each constructor kind fixes what delegate holds, and each method casts delegate to the single
  * type it expects, so calling a method meant for another kind throws ClassCastException. Only
- * createFetcher reads kind.
+ * the loader factory's build reads kind.
  */
 class ComponentHolder(var delegate: Any?, val kind: Int) :
-    CallAdapter<Any?, Any?>, Converter<ResponseBody, Any?>, FontApplyCallback, c0_2, ClickHandler2, ResultCallback,
-    FetcherFactory, NavigationController, OnApplyWindowInsetsListener, u1_2 {
+    CallAdapter<Any?, Any?>, Converter<ResponseBody, Any?>, FontApplyCallback, c0_2, UriLoader.LocalUriFetcherFactory<Any?>,
+    AssetUriLoader.AssetFetcherFactory<Any?>, FetcherFactory<Any?, Any?>, NavigationController, OnApplyWindowInsetsListener, u1_2 {
 
     constructor(kind: Int) : this(null, kind) {
         // Kind 16 leaves delegate null; any kind not listed gets a HashMap.
@@ -296,7 +295,7 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
         (delegate as SavedStateNavigator).pop(kClass, callback, true)
     }
 
-    override fun createUriFetcher(uri: Uri): DataFetcher<*> {
+    override fun build(uri: Uri): DataFetcher<Any?> {
         return a_2(uri, delegate as ContentResolver, 1)
     }
 
@@ -319,7 +318,7 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
         return future
     }
 
-    override fun createAssetFetcher(assets: AssetManager, asset: String): DataFetcher<*> {
+    override fun buildFetcher(assets: AssetManager, asset: String): DataFetcher<Any?> {
         return com.bumptech.glide.load.data.k(assets, asset, 0)
     }
 
@@ -507,19 +506,24 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
         return true
     }
 
-    override fun createFetcher(scope: CoroutineScope): ModalBottomSheetContentKt {
+    @Suppress("UNCHECKED_CAST")
+    override fun build(factory: MultiModelLoaderFactory): ModelLoader<Any?, Any?> {
         // Kind 18 expects an AssetManager in delegate and kind 20 a Resources; every other kind
-        // falls back to StreamFetcher.
+        // falls back to a UriLoader.
         return when (kind) {
-            18 -> ResourceFetcher(
+            18 -> AssetUriLoader(
                 delegate as AssetManager,
                 this
             )
-            20 -> ResourceFetcher(
+            20 -> ResourceLoader(
                 delegate as Resources,
-                scope.build(Uri::class.java, InputStream::class.java)
+                factory.build(Uri::class.java, InputStream::class.java)
             )
-            else -> StreamFetcher(this)
-        }
+            else -> UriLoader(this)
+        } as ModelLoader<Any?, Any?>
+    }
+
+    // The loader factories hold nothing to release.
+    override fun teardown() {
     }
 }
