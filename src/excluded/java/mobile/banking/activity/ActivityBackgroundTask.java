@@ -47,7 +47,7 @@ public final class ActivityBackgroundTask extends AsyncTask {
                 try {
                     // The key alias depends on login state, so the logged-in and logged-out states
                     // each get their own key.
-                    if (!fingerprintFirstActivationActivity.keyStore.containsAlias(PreferenceKeys.keyAlias(AppUtils.isLoggedIn()))) {
+                    if (!fingerprintFirstActivationActivity.keyStore.containsAlias(PreferenceKeys.bankTypeKey(AppUtils.isLoggedIn()))) {
                         CoroutineUtils.createFingerprintKey(fingerprintFirstActivationActivity.keyStore);
                     }
                 } catch (KeyStoreException ignored) {

@@ -28,8 +28,8 @@ import app.customer2.LoginMethod;
 import dialog.AppDialog;
 import fingerprint.FingerprintHandler;
 import crypto.CipherException;
-import keystore.KeyInvalidatedException;
-import keystore.KeyMissingException;
+import crypto.DecryptCipherException;
+import crypto.KeyInvalidatedCipherException;
 import app.report3.ReportManagerProvider;
 import request.WidgetRequest;
 
@@ -290,12 +290,12 @@ public class FingerAuthenticationActivity extends InjectableFingerAuthentication
                     // but without a cryptoObject or a biometric show-listener, so no decryption
                     // can happen.
                     cipher = CoroutineUtils.initDecryptCipher(false);
+                } catch (KeyInvalidatedCipherException e) {
+                    e.getMessage();
+                } catch (DecryptCipherException e) {
+                    e.getMessage();
                 } catch (CipherException c) {
                     c.getMessage();
-                } catch (KeyInvalidatedException e) {
-                    e.getMessage();
-                } catch (KeyMissingException e) {
-                    e.getMessage();
                 }
 
                 if (cipher != null) {

@@ -13,15 +13,16 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import java.security.KeyStoreException;
+
 import javax.crypto.Cipher;
 
 import app.fingerprint.activation.FingerprintActivationErrorEvent;
 import biometric.BiometricErrorMessage;
 import crypto.AuthException;
 import crypto.CipherException;
-import keystore.KeyInvalidatedException;
-import keystore.KeyMissingException;
-import keystore.KeyStoreAccessException;
+import crypto.DecryptCipherException;
+import crypto.KeyInvalidatedCipherException;
 
 import mob.banking.android.R;
 
@@ -54,7 +55,7 @@ public class FingerprintLoginActivity extends InjectableFingerprintActivity impl
         try {
             try {
                 CoroutineUtils.initDecryptCipher(AppUtils.isLoggedIn());
-            } catch (KeyInvalidatedException | KeyMissingException e) {
+            } catch (KeyInvalidatedCipherException | DecryptCipherException e) {
                 CoroutineUtils.resetKey(keyStore);
             }
             Cipher cipher = createActivationCipher();
@@ -65,7 +66,7 @@ public class FingerprintLoginActivity extends InjectableFingerprintActivity impl
             showError(ex.getMessage(), true, false);
         } catch (AuthException ex) {
             showError(ex.getMessage(), true, false);
-        } catch (KeyStoreAccessException ex) {
+        } catch (KeyStoreException ex) {
             showError(ex.getMessage(), true, false);
         }
     }

@@ -941,6 +941,20 @@ abstract class CoroutineUtils : X500NameStyle {
             }
         }
 
+        /**
+         * Drops the fingerprint key of the current login state and creates a fresh one, so that a
+         * key the system invalidated, or one that is missing, can encrypt again.
+         */
+        @JvmStatic
+        @Throws(KeyStoreException::class, CipherException::class)
+        fun resetKey(keyStore: KeyStore) {
+            val alias = PreferenceKeys.bankTypeKey(AppUtils.isLoggedIn())
+            if (keyStore.containsAlias(alias)) {
+                keyStore.deleteEntry(alias)
+            }
+            createFingerprintKey(keyStore)
+        }
+
         @JvmStatic
         fun getComponent(componentHolder: Any, componentClass: Class<*>): Any? {
             if (componentHolder is ComponentHolder) {
