@@ -56,7 +56,7 @@ fun AlsaVioListRoute(
     val depositList by model.filteredDepositsFlow.collectAsStateWithLifecycle()
     val isDraggable by model.isDraggable.collectAsState()
     val contentState by model.contentState.collectAsStateWithLifecycle(ContentState.Loading)
-    val showDeleteProgress by model.showDeleteProgress.collectAsStateWithLifecycle(false)
+    val showDeleteProgress by model.eventFlow.collectAsStateWithLifecycle()
     val responseStateMessage by model.queueFlow.collectAsStateWithLifecycle()
 
     val navigateToTransferEvent by model.pendingEvent.collectAsStateWithLifecycle(null)
@@ -112,7 +112,7 @@ fun AlsaVioListRoute(
     BackHandler {
         if (screenMode) {
             model.onScreenModeChanged(false)
-            model.unselectAllItems()
+            model.resetSelection()
         } else
             onBackPressed()
     }

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import app.ui.components.ContentState
 import mob.banking.android.R
 import mobile.banking.util.StringUtil
 import mobile.core.model.notebook.CydeRexDomainEntity
@@ -251,6 +252,57 @@ class AlsaVioListViewModel(
             it.copy(
                 isSelected = selectionMap.value[it.deposit.id] ?: false
             )
+        }
+    }
+
+    /** The header's select-all flag (ViewModelCallbackDispatcher case 7 stores it with the selection). */
+    val state = MutableStateFlow(false)
+
+    /** Selection mode of the list (the header's check boxes). */
+    private val screenModeState = MutableStateFlow(false)
+    val screenMode = screenModeState.asStateFlow()
+
+    fun onScreenModeChanged(selectionMode: Boolean) {
+        screenModeState.value = selectionMode
+    }
+
+    /** A tapped deposit opens the transfer (the route navigates on [pendingEvent]). */
+    fun onDepositItemClick(deposit: CydeRexDomainEntity) {
+        pendingEvent.value = deposit
+    }
+
+    /** True when every shown deposit is selected; an empty list is never "all selected". */
+    val areAllItemsSelected = filteredDepositsFlow.map { items ->
+        items.isNotEmpty() && items.all { it.isSelected }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    val selectedItemCount = selectionMap.map { map -> map.count { it.value } }
+
+    /** "Delete all" when every deposit is selected, "delete N items" for a part, empty for none. */
+    val deleteButtonText = selectionMap.map { map ->
+        val count = map.count { it.value }
+        when {
+            map.isNotEmpty() && count == map.size ->
+                application.getString(R.string.destination_notebook_delete_all_title)
+
+            count >= 1 -> application.getString(R.string.destination_notebook_delete_title) + " " + count + " " +
+                    application.getString(R.string.item)
+
+            else -> ""
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    /** Deposits are dragged only while the whole list is shown and nothing is being selected. */
+    val isDraggable = combine(searchQueryFlow, screenMode) { search, selecting ->
+        search.text.isEmpty() && !selecting
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    /** Loading until the first list (or the empty answer) arrives. */
+    val contentState = viewStateFlow.map { state ->
+        when {
+            state == null || state == createInitialState() -> ContentState.Loading
+            allDeposits.value.isEmpty() -> ContentState.Empty
+            else -> ContentState.Success
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import app.newfeatures.ComponentHolder
 import deposit.DepositHolder
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -30,11 +31,13 @@ import loanstate.LoanMultipleDeleted
 import app.deposit.model2.LannoRaEvent
 import loanstate.OtherLoanInitialState
 import loanstate.OtherLoanListCleared
+import app.deposit.model2.LannoRaListError
 import app.deposit.model2.LannoRaMultipleDeleteEvent
 import app.deposit.model2.LannoRaStateBase
 import app.deposit.model2.OtherLoansFetchFailed
 import app.deposit.model2.SingleDeleteLoanEvent
 import app.deposit.model2.UpdateOrderEvent
+import app.ui.components.ContentState
 import mob.banking.android.R
 import mobile.banking.util.DialogUtil
 
@@ -241,6 +244,60 @@ class LannoRaListViewModel(
         handleStateEvent(action, operation)
     }
 
+
+    /** Selection mode of the list (the header's check boxes). */
+    val screenModeState = MutableStateFlow(false)
+    val screenMode: StateFlow<Boolean> = screenModeState.asStateFlow()
+
+    /** The header's select-all flag, stored with the selection (ViewModelCallbackAdapter case 23). */
+    val areAllLoansSelected = MutableStateFlow(false)
+
+    /** True when every shown loan is selected; an empty list is never "all selected". */
+    val areAllItemsSelected: StateFlow<Boolean> = combinedState.map { it == true }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    val selectedItemCount: Flow<Int> = selectionState.map { map -> map.count { it.value } }
+
+    /** "Delete all" when every loan is selected, "delete N items" for a part, empty for none. */
+    val deleteButtonText: StateFlow<String> = selectionState.map { map ->
+        val count = map.count { it.value }
+        when {
+            map.isNotEmpty() && count == map.size ->
+                application.getString(R.string.destination_notebook_delete_all_title)
+
+            count >= 1 -> application.getString(R.string.destination_notebook_delete_title) + " " + count + " " +
+                    application.getString(R.string.item)
+
+            else -> ""
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    /** Loans are dragged only while the whole list is shown and nothing is being selected. */
+    val isDraggable: StateFlow<Boolean> = combine(searchQuery, screenMode) { search, selecting ->
+        search.text.isEmpty() && !selecting
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    val contentState: Flow<ContentState> = combine(viewStateFlow, loadingFlow) { state, loading ->
+        when {
+            loading -> ContentState.Loading
+            state == LannoRaListError.INSTANCE -> if (loanItems.value.isEmpty()) ContentState.Error else ContentState.Success
+            else -> if (loanItems.value.isEmpty()) ContentState.Empty else ContentState.Success
+        }
+    }
+
+    fun onScreenModeChanged(selectionMode: Boolean) {
+        screenModeState.value = selectionMode
+    }
+
+    /** Deletes the selected loans in one request. */
+    fun fireDeleteOtherLoansEvent() {
+        val selected = loanItems.value.filter { selectionState.value[it.loan.id] == true }.map { it.loan }
+        if (selected.isNotEmpty()) dispatchAction(LannoRaMultipleDeleteEvent(ArrayList(selected)))
+    }
+
+    fun fireDeleteLannoRaEvent(loan: LannoRaDomainEntity) {
+        dispatchAction(SingleDeleteLoanEvent(loan))
+    }
 
     /**
      * Clear loan selection state

@@ -24,7 +24,7 @@ import mobile.banking.compose.widgets.HandleSuccessMessage
 import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 import app.deposit.model2.InquiryLoanEvent
 import app.deposit.model2.OtherLoansFetchFailed
-import mobile.banking.domain.notebook.otherloan.interactors.common.state.OtherLoanListViewState
+import loanstate.OtherLoanInitialState
 import app.deposit.model2.LoanInquirySuccess
 import mobile.banking.presentation.notebook.common.DeleteDialog
 import app.bill.ui.DropDownAction
@@ -74,15 +74,15 @@ fun LannoRaListRoute(
     val shouldShowProgressDialog by viewModel.eventFlow.collectAsStateWithLifecycle()
 
     // Keyed on viewState, so it restarts only when the state object changes. A repeated inquiry
-    // success with an equal loan would not re-trigger until the state has gone back to None.
+    // success with an equal loan would not re-trigger until the state has gone back to the initial state.
     LaunchedEffect(viewState) {
         if (viewState is LoanInquirySuccess) {
             val inquiryState = viewState as LoanInquirySuccess
             navigateToPayLoan(inquiryState.loan)
-            // Resetting to None right after navigating stops the same success state from firing
+            // Resetting to the initial state right after navigating stops the same success state from firing
             // navigation again when this effect re-runs or the screen is recomposed after
             // returning from the pay screen.
-            viewModel.setViewState(OtherLoanListViewState.None)
+            viewModel.setViewState(OtherLoanInitialState)
         }
     }
     // Only a message that carries a response is shown. The message stays in the view model until
