@@ -30,7 +30,11 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.ui.components.ContentState
+import banking.auth.BillPaymentType
 import mob.banking.android.R
+import mobile.banking.interfaces.IFingerPrintServiceCallback
+import mobile.banking.viewmodel.CoroutineUtils
+import mobile.banking.viewmodel.EnumEntriesHelper
 import mobile.banking.util.StringUtil
 import mobile.core.model.notebook.CydeRexDomainEntity
 import account.validation.UsernameValidator
@@ -266,8 +270,18 @@ class AlsaVioListViewModel(
         screenModeState.value = selectionMode
     }
 
-    /** A tapped deposit opens the transfer (the route navigates on [pendingEvent]). */
+    /**
+     * A tapped deposit opens the transfer (the route navigates on [pendingEvent]); where the
+     * transfer asks for the fingerprint, the login activity's callback hands the deposit on.
+     */
     fun onDepositItemClick(deposit: CydeRexDomainEntity) {
+        val callback = AlsaVioListViewModelBankToBankCallback(this, deposit)
+        IFingerPrintServiceCallback.instance = callback
+        val billType = BillPaymentType.TransferDeposit
+        if (EnumEntriesHelper.isOperationAllowed(billType)) {
+            CoroutineUtils.startFingerprintLoginActivity(application, billType, callback)
+            return
+        }
         pendingEvent.value = deposit
     }
 

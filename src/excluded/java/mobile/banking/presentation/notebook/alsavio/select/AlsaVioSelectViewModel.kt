@@ -38,6 +38,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.SharingStarted
+import app.ui.components.ContentState
 import kotlinx.coroutines.launch
 
 import mob.banking.android.R
@@ -162,6 +166,42 @@ class AlsaVioSelectViewModel(
 	}
 
 	override fun createInitialState(): DepositListState = InitialState
+
+	/** Search mode of the screen (the route's back leaves it first). */
+	fun onSearchModeChanged(value: Boolean) {
+		isSearchActiveState.value = value
+	}
+
+	/** The own/others segment, shown when the caller also offers the source deposits. */
+	val hasSegmentSectionState = MutableStateFlow(false)
+	val hasSegmentSection: StateFlow<Boolean> = hasSegmentSectionState.asStateFlow()
+
+	fun setSourceDepositVisible(value: Boolean) {
+		hasSegmentSectionState.value = value
+	}
+
+	fun onSelectedTabChanged(tabIndex: Int) {
+		ownershipState.value = tabIndex
+	}
+
+	/** Deposits are dragged only while the whole list is shown. */
+	val isDraggable: StateFlow<Boolean> = combine(searchText, isSearchActive) { search, searching ->
+		search.text.isEmpty() && !searching
+	}.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+	val contentState = viewStateFlow.map { state ->
+		when {
+			state is CydeRexListSuccess -> if (state.depositList.isNullOrEmpty()) ContentState.Empty else ContentState.Success
+			state is DepositListEmpty -> ContentState.Empty
+			state == null || state == createInitialState() -> ContentState.Loading
+			depositsState.value.isEmpty() -> ContentState.Empty
+			else -> ContentState.Success
+		}
+	}
+
+	fun fireDeleteDepositEvent(deposit: CydeRexDomainEntity) {
+		handleAction(DeleteDepositFailure(deposit))
+	}
 
 	fun checkFingerprintPermission(action: () -> Unit) {
 		val callbackBankToBank = object : IFingerPrintServiceCallback() {

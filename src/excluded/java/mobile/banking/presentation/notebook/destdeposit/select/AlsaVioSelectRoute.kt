@@ -92,9 +92,9 @@ fun AlsaVioSelectRoute(
     val contentState = model.contentState.collectAsStateWithLifecycle(ContentState.Loading)
     val responseMessage = model.queueFlow.collectAsStateWithLifecycle()
     val newDepositList = model.searchInputsState.collectAsStateWithLifecycle()
-    val checkSaveDeposit = model.saveDepositState.collectAsStateWithLifecycle()
-    val isEnableOkButton = model.isEnabledOkButton.collectAsStateWithLifecycle()
-    val isSearchMode = model.isSearchMode.collectAsStateWithLifecycle()
+    val checkSaveDeposit = model.saveResult.collectAsStateWithLifecycle()
+    val isEnableOkButton = model.isDirtyState.collectAsStateWithLifecycle()
+    val isSearchMode = model.isSearchActive.collectAsStateWithLifecycle()
     val selectedSegment = model.ownership.collectAsStateWithLifecycle()
     val hasSegmentSection = model.hasSegmentSection.collectAsStateWithLifecycle()
     val focusManager = LocalFocusManager.current
