@@ -16,6 +16,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.SharingStarted
+import app.ui.components.ContentState
 import kotlinx.coroutines.launch
 import app.di3.BackgroundTaskRunner
 import app.deposit.model2.InquiryLoanInfoEvent
@@ -273,6 +277,38 @@ class SelectLannoRaViewModel(
     /** The routes' save-loan check: submitLoan tests it against a saved loan. */
     fun onSaveLoanStateChanged(value: Boolean) {
         submitLoan(value)
+    }
+
+    /** Search mode of the screen (the route's back leaves it first). */
+    val isSearchModeState = MutableStateFlow(false)
+    val isSearchMode = isSearchModeState.asStateFlow()
+
+    fun onSearchModeChanged(value: Boolean) {
+        isSearchModeState.value = value
+    }
+
+    /** The ok button waits until every part of the loan number is filled. */
+    val isEnabledOkButton = isInputEmpty.asStateFlow()
+
+    /** The separator of the loan number's parts (none for the bank whose numbers are one run). */
+    val loanNumberSeparator: String get() = if (bankType == BankType.SEPAH) "" else "."
+
+    /** Loans are dragged only while the whole list is shown. */
+    val isDraggable = combine(searchField, isSearchMode) { search, searching ->
+        search.text.isEmpty() && !searching
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    val contentState = viewStateFlow.map { state ->
+        when {
+            state is LoanListSuccess -> if (state.loanList.isNullOrEmpty()) ContentState.Empty else ContentState.Success
+            state == null || state == createInitialState() -> ContentState.Loading
+            loanItemsState.value.isEmpty() -> ContentState.Empty
+            else -> ContentState.Success
+        }
+    }
+
+    fun fireDeleteLoanEvent(loan: LannoRaDomainEntity) {
+        sendEvent(SingleDeleteLoanInfoEvent(loan))
     }
 
     fun sendEvent(event: LannoRaDestinationEvent) {

@@ -66,7 +66,7 @@ fun LannoRaSelectRoute(
 
     val isSearchMode by viewModel.isSearchMode.collectAsStateWithLifecycle()
     val loanNumberState by viewModel.selectedLoanNumbers.collectAsStateWithLifecycle()
-    val isSaveLoanChecked by viewModel.saveLoanState.collectAsStateWithLifecycle()
+    val isSaveLoanChecked by viewModel.isSavingFlow.collectAsStateWithLifecycle()
     val state by viewModel.viewStateFlow.collectAsStateWithLifecycle()
     val isEnabledOkButton by viewModel.isEnabledOkButton.collectAsStateWithLifecycle()
     val loanList by viewModel.filteredLoans.collectAsStateWithLifecycle()
@@ -106,7 +106,7 @@ fun LannoRaSelectRoute(
                     loanNumber.split(viewModel.loanNumberSeparator)
                         .map { part -> TextFieldValue(text = part) }
                 )
-                viewModel.inquiryLoan(OtherLoanDomainEntity(loanNumber = loanNumber), isSaveLoanChecked)
+                viewModel.selectDestination(OtherLoanDomainEntity(mbsId = null, order = null, loanNumber = loanNumber), isSaveLoanChecked)
             }
         }
     // The camera permission is requested on every QR tap. The scanner opens only when it is
@@ -229,7 +229,7 @@ fun LannoRaSelectRoute(
         onLoanNumberChanged = viewModel::setLoanNumber,
         onSaveLoanCheckedChanged = viewModel::onSaveLoanStateChanged,
         onOkButtonClicked = {
-            viewModel.inquiryLoan(null, isSaveLoanChecked)
+            viewModel.selectDestination(null, isSaveLoanChecked)
             fromQR = null
         },
         onSearchValueChanged = viewModel::onSearchValueChanged,
@@ -239,7 +239,7 @@ fun LannoRaSelectRoute(
         onCopyClicked = viewModel::copyLannoRaToClipboard,
         onDeleteClicked = { loanToBeDeleted = it },
         onItemClicked = {
-            viewModel.inquiryLoan(it, false)
+            viewModel.selectDestination(it, false)
             fromQR = null
         },
         onSearchTextFieldClick = { viewModel.onSearchModeChanged(true) },
