@@ -35,6 +35,8 @@ import loan.event.ErrorTypes
 import loan.event.Response2
 import loan.event.ViewState
 import mob.banking.android.R
+import mobile.banking.util.AppUtils
+import mobile.core.model.notebook.BelneLixDomainEntity
 import mobile.banking.enums.SearchMode
 import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.FocusUtils
@@ -234,6 +236,29 @@ class BelneLixSelectViewModel(
                 updateSaveState(false)
             }
         }
+    }
+
+    /** Moves the dragged item within the shown list; the new order is stored when the drag ends. */
+    fun onMove(from: Int, to: Int) {
+        val list = _filteredDestinations.value.toMutableList()
+        if (from !in list.indices || to !in list.indices) return
+        list.add(to, list.removeAt(from))
+        _filteredDestinations.value = list
+    }
+
+    fun onDragEnd(from: Int, to: Int) {
+        if (from == to) return
+        val iban = _filteredDestinations.value.getOrNull(to)?.iban ?: return
+        dispatchAction(BelneLixUpdateOrder(iban, to, from))
+    }
+
+    fun delete(iban: BelneLixDomainEntity?) {
+        iban?.let { dispatchAction(BelneLixSingleDelete(it)) }
+    }
+
+    /** The stored number lacks the country prefix, so "IR" is put in front of the copied text. */
+    fun copyBelneLixToClipboard(iban: BelneLixDomainEntity) {
+        AppUtils.showMessageOnUi("IR" + iban.ibanNumber.orEmpty(), application.getString(R.string.notebook_dest_iban_copy_message))
     }
 
     fun dispatchAction(action: BelneLixAction) {
