@@ -9,11 +9,11 @@ import app.iban.sync.IbanRepository
 import app.message.AbstractResponse
 import app.message.AccountReply
 import app.message.BillPaymentResponse
-import app.message.CardInvoiceResponse
+import app.message.ItemListResponse as CardInvoiceResponse
 import app.message.CardOtpResponse
 import app.message.CardStatusResponse
-import app.message.CardTransferInquiryResponse
-import app.message.ChargeCodeResponse
+import app.message.FieldTwoReply as CardTransferInquiryResponse
+import app.message.TripleResponse as ChargeCodeResponse
 import app.message.AbstractResponse as ChargeResponse
 import app.message.ConditionalResponse
 import app.message.DetailResponse as DepositAbstractResponse
@@ -165,7 +165,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
     open fun requestCardOwner(transactionRecord: CardTransferRecord, inquiryResponse: CardTransferInquiryResponse) {
         try {
             val cardNumber: String = transactionRecord.sourceCard
-            val cardOwnerName: String = inquiryResponse.cardOwnerName
+            val cardOwnerName: String = inquiryResponse.bankCode
             // Same launch as app.iban.launchRemoveIban: its own IO scope, failures swallowed.
             CoroutineScope(Dispatchers.IO + ibanExceptionHandler).launch {
                 IbanRegisterAction(cardNumber, cardOwnerName)()
@@ -417,7 +417,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
             2 -> return BaseActivity.lastActivity.getString(R.string.card_BlockSuccess)
             3 -> return BaseActivity.lastActivity.getString(R.string.change_pin_alert3)
             4 -> {
-                val invoices = (response as CardInvoiceResponse).invoices
+                val invoices = (response as CardInvoiceResponse).items
                 try {
                     CardInvoiceReportActivity.invoiceList = invoices
                     BaseActivity.lastActivity.runOnUiThread(UiTaskRunnable(5))
@@ -526,8 +526,8 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                 val inquiryResponse = response as CardTransferInquiryResponse
                 val transferRecord = entity as CardTransferRecord
                 val inquiryCode = inquiryResponse.inquiryCode
-                val cardOwnerName = inquiryResponse.cardOwnerName
-                transferRecord.destinationOwnerName = AppUtils.formatOwnerName(cardOwnerName)
+                val cardOwnerName = inquiryResponse.bankCode
+                transferRecord.sourceName = AppUtils.formatOwnerName(cardOwnerName)
                 transferRecord.inquiryCode = inquiryCode
                 // The session token and value from the inquiry are saved on the request state
                 // before the confirm screen opens. clearToken also skips type 7, so this token
