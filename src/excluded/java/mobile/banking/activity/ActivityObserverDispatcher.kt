@@ -218,14 +218,14 @@ class ActivityObserverDispatcher(private val target: Any, private val kind: Int)
             6 -> {
                 (target as BelnotixChequeMainInquiryActivity).let { activity ->
                     val belnotixId = p as String
-                    // The p argument is not read. The cheque id comes from viewModel.belnotixId2, and
+                    // The p argument is not read. The cheque id comes from viewModel.belnotixId, and
                     // the satchel type is always 0.
                     val internalIntent =
                         Intent(activity, BelnotixLansaNexMenuActivity::class.java)
                     internalIntent.putExtra("CHEQUE_SATCHEL_TYPE", 0)
                     internalIntent.putExtra(
                         "CHEQUE_BELNOTIX_ID",
-                        activity.viewModel.belnotixId2
+                        activity.viewModel.belnotixId
                     )
                     activity.startActivity(internalIntent)
                     Unit

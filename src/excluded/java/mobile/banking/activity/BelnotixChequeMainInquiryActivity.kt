@@ -38,7 +38,7 @@ class BelnotixChequeMainInquiryActivity: BelnotixLansaNexActivity() {
             val intent = Intent(this, BelnotixLansaNexMenuActivity::class.java)
             intent.putExtra("CHEQUE_INQUIRY_RESPONSE_MODEL",inquiryResponseModel)
             intent.putExtra("CHEQUE_SATCHEL_TYPE", 1)
-            intent.putExtra("CHEQUE_BELNOTIX_ID", (viewModel as BelnotixLansaNexViewModel).belnotixId2)
+            intent.putExtra("CHEQUE_BELNOTIX_ID", (viewModel as BelnotixLansaNexViewModel).belnotixId)
             startActivity(intent)
         }catch (ex: Exception){
             ex.message

@@ -41,7 +41,7 @@ public class BelnotixChequeRegisterReceiversActivity extends BelnotixChequeBaseA
 
         // Looks up receivers for the cheque's Belnotix ID held in the view model.
         BelnotixViewModel model = viewModel;
-        ((BelnotixRegisterLevel3ViewModel)viewModel).inquireReceivers(model.getBelnotixId2());
+        ((BelnotixRegisterLevel3ViewModel)viewModel).inquireReceivers(model.getBelnotixId());
     }
 
     @Override

@@ -35,7 +35,7 @@ class BelnotixChequeTransferReceiversActivity : ComponentBelnotixChequeTransferR
      * Receivers are fetched for the Belnotix id held by the view model.
      */
     override fun showReceiverList() {
-        (viewModel as BelnotixTransferLevel3ViewModel).inquireReceivers(viewModel.belnotixId2)
+        (viewModel as BelnotixTransferLevel3ViewModel).inquireReceivers(viewModel.belnotixId)
     }
 
     override fun isRegisterReceivers(): Boolean {

@@ -180,7 +180,7 @@ public final class ChequeGiveBackPreviewBinding extends BelnotixBaseBinding {
                 idText = viewModel.getSerialNo2();
                 checkLogoResource = viewModel.getBankLogo();
                 hasValidationResult = viewModel.canSubmit();
-                nameText = viewModel.getDescription2();
+                nameText = viewModel.getDescription();
                 reasonText = viewModel.getSubjectName();
                 reasonValueText = viewModel.getReasonName();
 
@@ -190,10 +190,10 @@ public final class ChequeGiveBackPreviewBinding extends BelnotixBaseBinding {
                 showBelnotix = !(viewModel instanceof BelnotixChequeGiveBackPreviewViewModel) && !StringUtil.isBlank(viewModel.getShebaNumber());
 
                 bankNameText = viewModel.getBankName();
-                dateText = viewModel.getDueDate2();
+                dateText = viewModel.getDueDate();
                 amountText = viewModel.getAmountText();
                 isLoading = viewModel.isBusy;
-                trackingNumberText = viewModel.getBelnotixId2();
+                trackingNumberText = viewModel.getBelnotixId();
                 branchText = viewModel.getBankCode();
                 seriesNoText = viewModel.getSeriesNo2();
                 // Builds the IBAN text. For example, a Sheba number "12-34" becomes "IR 1234". It

@@ -123,7 +123,7 @@ public class BelnotixChequeAcceptViewModel extends BelnotixChequeBaseInquiryView
     }
 
     @Override
-    public final String getDescription2() {
+    public final String getDescription() {
         return acceptModel.getAcceptDescription();
     }
 

@@ -32,19 +32,19 @@ public abstract class BelnotixChequeBaseInquiryViewModel extends BelnotixViewMod
     }
 
     @Override
-    public String getDescription2() {
+    public String getDescription() {
         // Unlike the date and serial getters, this one and the Belnotix-ID and series getters do not
         // guard against null.
         return this.inquiry.getChequeInfo().getDescription();
     }
 
     @Override
-    public final String getDueDate2() {
+    public final String getDueDate() {
         return DateUtil.formatDate(this.inquiry != null && this.inquiry.getChequeInfo() != null ? this.inquiry.getChequeInfo().getDueDate() : "");
     }
 
     @Override
-    public final String getBelnotixId2() {
+    public final String getBelnotixId() {
         return this.inquiry.getBelnotixId();
     }
 

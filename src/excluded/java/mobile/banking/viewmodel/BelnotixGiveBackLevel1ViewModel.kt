@@ -75,7 +75,7 @@ open class BelnotixGiveBackLevel1ViewModel(private val application: Application)
         else application.getString(R.string.concernTitle)
     }
 
-    final override fun getBelnotixId2(): String {
+    final override fun getBelnotixId(): String {
         return chequeTransferModel.belnotixId ?: ""
     }
 
@@ -85,7 +85,7 @@ open class BelnotixGiveBackLevel1ViewModel(private val application: Application)
         else chequeTransferModel.shebaNumber
     }
 
-    final override fun getDescription2(): String? {
+    final override fun getDescription(): String? {
         return chequeTransferModel.description
     }
 
@@ -111,11 +111,11 @@ open class BelnotixGiveBackLevel1ViewModel(private val application: Application)
      * description, then the parent's rules.
      */
     final override fun getValidationError(): String? {
-        if (AppHelper.isBlank(getBelnotixId2()))
+        if (AppHelper.isBlank(getBelnotixId()))
             return application.getString(R.string.cheque_Alert32)
         // The required length comes from the belnotix_id_length integer resource, so changing that
         // resource changes validation.
-        if (getBelnotixId2().length != application.resources.getInteger(R.integer.belnotix_id_length)) {
+        if (getBelnotixId().length != application.resources.getInteger(R.integer.belnotix_id_length)) {
             return application.getString(R.string.cheque_Alert33)
         }
         if (AppHelper.isBlank(chequeTransferModel.description)) {

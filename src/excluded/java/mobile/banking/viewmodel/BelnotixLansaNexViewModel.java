@@ -41,7 +41,7 @@ public class BelnotixLansaNexViewModel extends BelnotixViewModel {
     }
 
     @Override
-    public final String getBelnotixId2() {
+    public final String getBelnotixId() {
         return inquiryModel.getBelnotixId();
     }
 
