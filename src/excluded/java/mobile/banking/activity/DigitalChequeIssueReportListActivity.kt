@@ -51,7 +51,7 @@ class DigitalChequeIssueReportListActivity : ComponentDigitalChequeIssueActivity
         val items = items
         val digitalChequeIssueModelReport = items?.find { (it as DigitalChequeIssueModelReport).id == id }
         // Looks the item up by id in the current list; if no id matches, the extra is null.
-        createDetailIntent().putExtra("digitalChequeModel", digitalChequeIssueModelReport)
+        detailIntent.putExtra("digitalChequeModel", digitalChequeIssueModelReport)
     }
 
     fun getReportTitle(item: DigitalChequeIssueModelReport): String {
