@@ -94,14 +94,14 @@ open class BelnotixChequeGiveBackPreviewActivity : BelnotixChequeTransferPreview
         }
     }
 
-    final override fun setupExtraViews() {
+    final override fun setupSecondList() {
     }
 
     final override fun setupFirstList() {
         try {
             val signersList =
-                (viewModel as BelnotixChequeGiveBackPreviewViewModel).giveBackRequest.signers
-            receiversAdapter = BindingListAdapter(
+                (viewModel as BelnotixChequeGiveBackPreviewViewModel).chequeTransferModel.signers
+            firstAdapter = BindingListAdapter(
                 this, signersList, BelnotixPreviewReceiverViewHolder::class.java, null, R.layout.layout_belnotix_preview_receiver_row
             )
         } catch (e: Exception) {
@@ -115,7 +115,7 @@ open class BelnotixChequeGiveBackPreviewActivity : BelnotixChequeTransferPreview
 
     final override fun loadData() {
         try {
-            (viewModel as BelnotixChequeGiveBackPreviewViewModel).submitGiveBack()
+            (viewModel as BelnotixChequeGiveBackPreviewViewModel).submit()
         } catch (e: Exception) {
             e.message
         }

@@ -113,7 +113,7 @@ open class BelnotixChequeTransferPreviewActivity : ComponentBelnotixChequeTransf
 
     override fun loadData() {
         try {
-            (viewModel as BelnotixChequeTransferPreviewViewModel).submitRequest()
+            (viewModel as BelnotixChequeTransferPreviewViewModel).submit()
         }catch (ex: Exception){
             ex.message
         }
