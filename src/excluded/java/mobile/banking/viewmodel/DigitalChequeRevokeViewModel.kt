@@ -8,6 +8,7 @@ import mob.banking.android.R
 import mobile.banking.enums.BelnotixLookupMode
 import mobile.banking.rest.entity.chakad.RevokeChequeRequestEntity
 import mobile.banking.rest.entity.chakad.RevokingStatusRequestEntity
+import mobile.banking.rest.service.apiService.DigitalChequeRevokeApiService
 import mobile.banking.util.Resource
 
 class DigitalChequeRevokeViewModel(
@@ -58,7 +59,7 @@ class DigitalChequeRevokeViewModel(
             when (statusRevokeType) {
                 BelnotixLookupMode.WithBelnotixId -> {
                     apiCallWithCoroutine(revokeEventFlow) {
-                        revokeRepository.revokeCheque(getRevokeRequest())
+                        (revokeRepository.webService as DigitalChequeRevokeApiService).requestRevokeChequeService(revokeRepository.buildHeaders(), getRevokeRequest())
                     }
                 }
 
@@ -84,7 +85,7 @@ class DigitalChequeRevokeViewModel(
                     // postValue is asynchronous, so getRevokingStatus here may still read the
                     // state from before the toggle above.
                     apiCallWithCoroutine(revokeEventFlow) {
-                        revokeRepository.revokingStatusInquiry(getRevokingStatus())
+                        (revokeRepository.webService as DigitalChequeRevokeApiService).requestRevokingStatus(revokeRepository.buildHeaders(), getRevokingStatus())
                     }
                 }
             }
