@@ -7,6 +7,7 @@ import livedata.ResultLiveData
 import mobile.banking.entity.Deposit
 import mobile.banking.enums.AccountPermission
 import mobile.banking.rest.entity.ReportDigitalChequeBookRequestEntity
+import mobile.banking.rest.entity.ReportOfflineDigitalChequeBookRequestEntity
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.Resource
 
@@ -47,7 +48,7 @@ class DigitalChequeViewModel(
     fun requestChequeBook(requestEntity: ReportDigitalChequeBookRequestEntity) {
         try {
             apiCallWithCoroutine(chequeBookState) {
-                chequeBookRepository.reportDigitalChequeBook(requestEntity)
+                chequeBookRepository.apiService.getDigitalChequeBookReport(chequeBookRepository.buildHeaders(), requestEntity)
             }
         } catch (throwable: Exception) {
             io.sentry.c.t(DigitalChequeViewModel::class.java, throwable)
@@ -60,7 +61,10 @@ class DigitalChequeViewModel(
     fun requestLansaNex(superMessage: String, isVisibleAd: String) {
         try {
             apiCallWithCoroutine(inquiryState) {
-                chequeBookRepository.offlineDigitalChequeBookReport(superMessage, isVisibleAd)
+                chequeBookRepository.apiService.getOfflineDigitalChequeBookReport(
+                    chequeBookRepository.buildHeaders(),
+                    ReportOfflineDigitalChequeBookRequestEntity(superMessage, isVisibleAd)
+                )
             }
         } catch (startX: Exception) {
             io.sentry.c.t(DigitalChequeViewModel::class.java, startX)
