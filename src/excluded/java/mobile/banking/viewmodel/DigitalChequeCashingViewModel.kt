@@ -1,5 +1,8 @@
 package mobile.banking.viewmodel
 
+import mobile.banking.rest.JsonBodyUtil
+import mobile.banking.rest.service.apiService.DigitalChequeCashingApiService
+
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
@@ -48,7 +51,11 @@ class DigitalChequeCashingViewModel(
             return
         }
         apiCallWithCoroutine(cashingResultState) {
-            cashingRepository.chequeCashingStatusInquiry(superMessage)
+            // Same one-field body as ChequeCashingStatusInquiry builds.
+            (cashingRepository.webService as DigitalChequeCashingApiService).inquiryCashingStatus(
+                cashingRepository.buildHeaders(),
+                JsonBodyUtil.toJsonRequestBody(linkedMapOf("belnotixId" to superMessage))
+            )
         }
     }
 }
