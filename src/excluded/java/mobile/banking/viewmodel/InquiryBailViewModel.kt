@@ -24,7 +24,7 @@ class InquiryBailViewModel(application: Application) : BaseViewModel(application
         viewModelScope.launch(Dispatchers.IO + errorHandler) {
             // repository and bailLiveData are lateinit and must be assigned before inquire is
             // called.
-            bailLiveData.postValue(repository.inquire(bailRequestModel))
+            bailLiveData.postValue(repository.inquireBail(bailRequestModel))
         }
 
     }
