@@ -35,7 +35,7 @@ suspend fun chequeStatusChangeJob(
                     state.postValue(Resource.newSuccess(body))
                     // Runs only after success has been posted, so observers see success before the
                     // accept status is applied.
-                    viewModel.applyAcceptStatus(request)
+                    PichakChequeConfirmViewModel.applyAcceptStatus(viewModel, request)
                     val timestamp = body.timestamp
                     try {
                         // The save runs in its own coroutine, so its outcome does not affect the
