@@ -70,7 +70,6 @@ import mobile.banking.util.MessageRunnable
 import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.ActivityResultHelper
 import mobile.banking.viewmodel.AppContextHolder
-import mobile.banking.viewmodel.ResultMessages
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import statusui.StatusMessageRunnable
 import app.imageloader.UiTaskRunnable
@@ -915,7 +914,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                 val result = response.resultCode
                 AppUtils.showDialog(
                     "",
-                    AppContextHolder.formatMessage(1636, ResultMessages.getMessage(result), result),
+                    AppContextHolder.formatMessage(1636, ActivityResultHelper.getErrorMessage(result), result),
                     false,
                     createDialog(),
                     BaseActivity.lastActivity,
