@@ -49,7 +49,7 @@ class DigitalChequeIssueReportListActivity : ComponentDigitalChequeIssueActivity
     override fun onItemClicked(targetClass: Any?, id: Long?) {
         val item = targetClass as DigitalChequeIssueModelReport
         val items = items
-        val digitalChequeIssueModelReport = items?.find { (it as DigitalChequeIssueModelReport).id == id }
+        val digitalChequeIssueModelReport = items?.find { (it as DigitalChequeIssueModelReport).id == id } as DigitalChequeIssueModelReport?
         // Looks the item up by id in the current list; if no id matches, the extra is null.
         detailIntent.putExtra("digitalChequeModel", digitalChequeIssueModelReport)
     }
