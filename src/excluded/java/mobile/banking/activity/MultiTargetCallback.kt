@@ -229,7 +229,7 @@ class MultiTargetCallback(
     }
 
     override fun onCipherReady(cipher: Cipher?) {
-        FingerAuthenticationActivity.onCipherAuthenticated(target as FingerAuthenticationActivity, cipher, LoginMethod.FINGERPRINT)
+        FingerAuthenticationActivity.completeBiometricLogin(target as FingerAuthenticationActivity, cipher, LoginMethod.FINGERPRINT)
     }
 
     override fun onItemClick(position: Int, view: View?) {
