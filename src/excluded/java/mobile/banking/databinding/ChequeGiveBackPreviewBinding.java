@@ -190,7 +190,7 @@ public final class ChequeGiveBackPreviewBinding extends BelnotixBaseBinding {
                 showBelnotix = !(viewModel instanceof BelnotixChequeGiveBackPreviewViewModel) && !StringUtil.isBlank(viewModel.getShebaNumber());
 
                 bankNameText = viewModel.getBankName();
-                dateText = viewModel.getDueDate2();
+                dateText = viewModel.getDueDate();
                 amountText = viewModel.getAmountText();
                 isLoading = viewModel.isBusy;
                 trackingNumberText = viewModel.getBelnotixId();

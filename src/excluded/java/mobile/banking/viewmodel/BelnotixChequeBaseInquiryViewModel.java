@@ -39,7 +39,7 @@ public abstract class BelnotixChequeBaseInquiryViewModel extends BelnotixViewMod
     }
 
     @Override
-    public final String getDueDate2() {
+    public final String getDueDate() {
         return DateUtil.formatDate(this.inquiry != null && this.inquiry.getChequeInfo() != null ? this.inquiry.getChequeInfo().getDueDate() : "");
     }
 
