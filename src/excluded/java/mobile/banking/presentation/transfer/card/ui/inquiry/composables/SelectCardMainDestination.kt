@@ -114,10 +114,11 @@ fun getCydeRexName(uiState: CardTransferViewState?): String? {
 private fun SelectCardMainDestinationPreview() {
     val uiState = CardTransferViewState(
         destinationCard = DestinationCardDomainEntity(
-            title = null,
-            name = null,
+            mbsId = null,
+            order = null,
+            cardName = null,
             cardNumber = "6104-3372-7696-9845",
-            isFavorite = false,
+            isSourceCard = false,
             bankBinModel = BankBinModel(),
         )
     )
