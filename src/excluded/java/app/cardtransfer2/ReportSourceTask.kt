@@ -3,7 +3,7 @@ package app.cardtransfer2
 import apiresult.ResultBase
 import app.network.result.ResultMapper
 import loan.event.DataState
-import loan.event.MessageType
+import loan.event.NoneState
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.StateEvent
@@ -44,7 +44,7 @@ class ReportSourceTask(
             // the cast with an exception.
             0 -> DataState(
                 stateMessage = ResponseStateMessage(
-                    response = Response2(null, CardListCategory.INSTANCE, MessageType.DEFAULT),
+                    response = Response2(null, CardListCategory.INSTANCE, NoneState.INSTANCE),
                 ),
                 viewState = SuccessState(value as CardTransferReportDomainEntity),
                 stateEvent = config,
@@ -52,7 +52,7 @@ class ReportSourceTask(
 
             1 -> DataState(
                 stateMessage = ResponseStateMessage(
-                    response = Response2(null, CardListCategory.INSTANCE, MessageType.DEFAULT),
+                    response = Response2(null, CardListCategory.INSTANCE, NoneState.INSTANCE),
                 ),
                 viewState = ReportListState().apply {
                     // The element type is unchecked at runtime, so a list of other items only
@@ -68,7 +68,7 @@ class ReportSourceTask(
                 // is discarded and only ReloadActionState is emitted.
                 DataState(
                     stateMessage = ResponseStateMessage(
-                        response = Response2(null, CardListCategory.INSTANCE, MessageType.DEFAULT),
+                        response = Response2(null, CardListCategory.INSTANCE, NoneState.INSTANCE),
                     ),
                     viewState = ReloadActionState,
                     stateEvent = config,
