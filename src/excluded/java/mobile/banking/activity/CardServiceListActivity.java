@@ -105,20 +105,20 @@ public class CardServiceListActivity extends AbstractListActivity {
                         case 4:
                             IFingerPrintServiceCallback iFingerPrintServiceCallback = new IFingerPrintServiceCallback() {
                                 @Override
-                                public void onSuccess(String password) {
+                                public void onErrorReceived(String password) {
                                     startIntent = new Intent(CardServiceListActivity.this, BillActivity.class);
                                     startIntent.putExtra("BILL_TYPE_PAYMENT", 1);
                                     startIntent.putExtra("BILL_TYPE", PodBillType.MENU);
                                 }
 
                                 @Override
-                                public void onFailed(String password) {
+                                public void onAuthenticated() {
                                 }
                             };
 
                             // Stored in the static slot so the fingerprint screen can call it back
                             // later.
-                            IFingerPrintServiceCallback.iFingerPrintServiceCallback = iFingerPrintServiceCallback;
+                            IFingerPrintServiceCallback.instance = iFingerPrintServiceCallback;
                             // If service login is required, the target intent is set only when the
                             // callback succeeds later. By then the startIntent check at the end of
                             // this method has already run, so that path does not start the
@@ -126,47 +126,47 @@ public class CardServiceListActivity extends AbstractListActivity {
                             if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.BillPayment)) {
                                 CoroutineUtils.startFingerprintLoginActivity(this, BillPaymentType.BillPayment, iFingerPrintServiceCallback);
                             } else {
-                                // With no login required, onSuccess runs right away, so
+                                // With no login required, onErrorReceived runs right away, so
                                 // startIntent is set before the check below.
-                                iFingerPrintServiceCallback.onSuccess(null);
+                                iFingerPrintServiceCallback.onErrorReceived(null);
                             }
                             break;
                         case 5:
                             iFingerPrintServiceCallback = new IFingerPrintServiceCallback() {
                                 @Override
-                                public void onSuccess(String password) {
+                                public void onErrorReceived(String password) {
                                     startIntent = new Intent(CardServiceListActivity.this, ChargeCardActivity2.class);
                                 }
 
                                 @Override
-                                public void onFailed(String password) {
+                                public void onAuthenticated() {
                                 }
                             };
 
-                            IFingerPrintServiceCallback.iFingerPrintServiceCallback = iFingerPrintServiceCallback;
+                            IFingerPrintServiceCallback.instance = iFingerPrintServiceCallback;
                             if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.ChargeCard)) {
                                 CoroutineUtils.startFingerprintLoginActivity(this, BillPaymentType.ChargeCard, iFingerPrintServiceCallback);
                             } else {
-                                iFingerPrintServiceCallback.onSuccess(null);
+                                iFingerPrintServiceCallback.onErrorReceived(null);
                             }
                             break;
                         case 6:
                             iFingerPrintServiceCallback = new IFingerPrintServiceCallback() {
                                 @Override
-                                public void onSuccess(String password) {
+                                public void onErrorReceived(String password) {
                                     startIntent = new Intent(CardServiceListActivity.this, CardTransferActivity.class);
                                 }
 
                                 @Override
-                                public void onFailed(String password) {
+                                public void onAuthenticated() {
                                 }
                             };
 
-                            IFingerPrintServiceCallback.iFingerPrintServiceCallback = iFingerPrintServiceCallback;
+                            IFingerPrintServiceCallback.instance = iFingerPrintServiceCallback;
                             if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.TransferCard)) {
                                 CoroutineUtils.startFingerprintLoginActivity(this, BillPaymentType.TransferCard, iFingerPrintServiceCallback);
                             } else {
-                                iFingerPrintServiceCallback.onSuccess(null);
+                                iFingerPrintServiceCallback.onErrorReceived(null);
                             }
                             break;
                         case 8:

@@ -425,30 +425,38 @@ public final class CardRecyclerAdapter extends DragItemAdapter implements View.O
                     // fires straight away.
                     IFingerPrintServiceCallback.instance = new IFingerPrintServiceCallback() {
                         @Override
-                        public void onResult(String str) {
+                        public void onErrorReceived(String str) {
                             new ConfirmTransaction(CardRequestType.CardCharge).fire();
+                        }
+
+                        @Override
+                        public void onAuthenticated() {
                         }
                     };
                     var type = BillPaymentType.ChargeCard;
                     if (EnumEntriesHelper.isOperationAllowed(type)) {
                         CoroutineUtils.startFingerprintLoginActivity(activity, type, IFingerPrintServiceCallback.instance);
                     } else {
-                        IFingerPrintServiceCallback.instance.onResult(null);
+                        IFingerPrintServiceCallback.instance.onErrorReceived(null);
                     }
                 }
                 break;
                 case Transfer: {
                     IFingerPrintServiceCallback.instance = new IFingerPrintServiceCallback() {
                         @Override
-                        public void onResult(String str) {
+                        public void onErrorReceived(String str) {
                             new ConfirmTransaction(CardRequestType.CardTransfer).fire();
+                        }
+
+                        @Override
+                        public void onAuthenticated() {
                         }
                     };
                     var type = BillPaymentType.TransferCard;
                     if (EnumEntriesHelper.isOperationAllowed(type)) {
                         CoroutineUtils.startFingerprintLoginActivity(activity, type, IFingerPrintServiceCallback.instance);
                     } else {
-                        IFingerPrintServiceCallback.instance.onResult(null);
+                        IFingerPrintServiceCallback.instance.onErrorReceived(null);
                     }
                 }
 
@@ -456,15 +464,19 @@ public final class CardRecyclerAdapter extends DragItemAdapter implements View.O
                 case BillPayment: {
                     IFingerPrintServiceCallback.instance = new IFingerPrintServiceCallback() {
                         @Override
-                        public void onResult(String str) {
+                        public void onErrorReceived(String str) {
                             new ConfirmTransaction(CardRequestType.CardBill).fire();
+                        }
+
+                        @Override
+                        public void onAuthenticated() {
                         }
                     };
                     var type = BillPaymentType.BillPayment;
                     if (EnumEntriesHelper.isOperationAllowed(type)) {
                         CoroutineUtils.startFingerprintLoginActivity(activity, type, IFingerPrintServiceCallback.instance);
                     } else {
-                        IFingerPrintServiceCallback.instance.onResult(null);
+                        IFingerPrintServiceCallback.instance.onErrorReceived(null);
                     }
                 }
                 break;

@@ -615,7 +615,7 @@ public class DepositRecyclerAdapter extends DragItemAdapter<Deposit, DepositRecy
 
                             IFingerPrintServiceCallback iFingerPrintServiceCallback = new IFingerPrintServiceCallback() {
                                 @Override
-                                public void onSuccess(String result) {
+                                public void onErrorReceived(String result) {
                                     try {
                                         Intent chargeIntent = new Intent(GeneralActivity.lastActivity, ChargeDepositActivity2.class);
                                         chargeIntent.putExtra("deposit",item);
@@ -626,7 +626,7 @@ public class DepositRecyclerAdapter extends DragItemAdapter<Deposit, DepositRecy
                                 }
 
                                 @Override
-                                public void onFailed(String message) {
+                                public void onAuthenticated() {
                                 }
                             };
                             // The callback is stored in the shared static field as well as passed
@@ -641,9 +641,9 @@ public class DepositRecyclerAdapter extends DragItemAdapter<Deposit, DepositRecy
                             if(showLoginForUsingService){
                                 CoroutineUtils.startFingerprintLoginActivity(context, BillPaymentType.ChargeDeposit, iFingerPrintServiceCallback);
                             }else {
-                                // onSuccess ignores its argument, so passing null here is
+                                // onErrorReceived ignores its argument, so passing null here is
                                 // acceptable.
-                                iFingerPrintServiceCallback.onSuccess(null);
+                                iFingerPrintServiceCallback.onErrorReceived(null);
                             }
                         } else {
                             ((GeneralActivity) GeneralActivity.lastActivity).showError(MobileApplication.instance.getString(R.string.charge_Alert8),true,false);
@@ -743,7 +743,7 @@ public class DepositRecyclerAdapter extends DragItemAdapter<Deposit, DepositRecy
 
                             final IFingerPrintServiceCallback iFingerPrintServiceCallback = new IFingerPrintServiceCallback() {
                                 @Override
-                                public void onSuccess(String result) {
+                                public void onErrorReceived(String result) {
                                     try {
                                         Intent intent = new Intent(GeneralActivity.lastActivity.getApplicationContext(),
                                                 RouteManager.INSTANCE.billRouterManager(0));
@@ -768,7 +768,7 @@ public class DepositRecyclerAdapter extends DragItemAdapter<Deposit, DepositRecy
                                 }
 
                                 @Override
-                                public void onFailed(String message) {
+                                public void onAuthenticated() {
                                 }
                             };
                             IFingerPrintServiceCallback.instance = iFingerPrintServiceCallback;
@@ -777,7 +777,7 @@ public class DepositRecyclerAdapter extends DragItemAdapter<Deposit, DepositRecy
                             if(showLoginForUsingService){
                                 CoroutineUtils.startFingerprintLoginActivity(context, BillPaymentType.DepositBillPayment, iFingerPrintServiceCallback);
                             }else {
-                                iFingerPrintServiceCallback.onSuccess(null);
+                                iFingerPrintServiceCallback.onErrorReceived(null);
                             }
                         } else {
                             // When the bill check fails, kind "101" gets the service-disabled
