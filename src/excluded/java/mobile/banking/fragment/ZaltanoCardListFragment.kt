@@ -631,7 +631,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
 
             @Suppress("UNCHECKED_CAST", "USELESS_CAST")
             val permission = state?.cardList?.getOrDefault(element.accountNumber, SourceCardResponseDomainModel()) as SourceCardResponseDomainModel?
-            val supportsPayment = permission?.supportsPayment == true
+            val supportsPayment = permission?.isSynced == true
             // Cards without a stored response show their number by default but do not support
             // payment.
             val showCardNumber = permission?.isVisible ?: true
@@ -639,7 +639,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
             models.add(SourceCardResponseDomainModel(
                 cardNumber = element.accountNumber,
                 holderName = element.cardNumber,
-                supportsPayment = supportsPayment,
+                isSynced = supportsPayment,
                 order = index++,
                 expireDate = element.branch,
                 isVisible = showCardNumber,
