@@ -632,8 +632,8 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
             @Suppress("UNCHECKED_CAST", "USELESS_CAST")
             val permission = state?.cardList?.getOrDefault(element.accountNumber, SourceCardResponseDomainModel()) as SourceCardResponseDomainModel?
             val supportsPayment = permission?.isSynced == true
-            // Cards without a stored response show their number by default but do not support
-            // payment.
+            // Cards without a stored response show their number by default and count as not
+            // synced.
             val showCardNumber = permission?.isVisible ?: true
 
             models.add(SourceCardResponseDomainModel(
