@@ -631,15 +631,15 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
 
             @Suppress("UNCHECKED_CAST", "USELESS_CAST")
             val permission = state?.cardList?.getOrDefault(element.accountNumber, SourceCardResponseDomainModel()) as SourceCardResponseDomainModel?
-            val supportsPayment = permission?.supportsPayment == true
-            // Cards without a stored response show their number by default but do not support
-            // payment.
+            val supportsPayment = permission?.isSynced == true
+            // Cards without a stored response show their number by default and count as not
+            // synced.
             val showCardNumber = permission?.isVisible ?: true
 
             models.add(SourceCardResponseDomainModel(
                 cardNumber = element.accountNumber,
                 holderName = element.cardNumber,
-                supportsPayment = supportsPayment,
+                isSynced = supportsPayment,
                 order = index++,
                 expireDate = element.branch,
                 isVisible = showCardNumber,
