@@ -120,7 +120,7 @@ public class ConvertCardToShebaDepositResponseActivity extends ConvertCardShebaD
 
                 IFingerPrintServiceCallback callback = new IFingerPrintServiceCallback() {
                     @Override
-                    public void onAuthenticated() {
+                    public void onErrorReceived(String code) {
                         try {
                             if (view == buttonTransfer) {
                                 onClickTransferDeposit();
@@ -134,7 +134,7 @@ public class ConvertCardToShebaDepositResponseActivity extends ConvertCardShebaD
                     }
 
                     @Override
-                    public void onErrorReceived(String code) {
+                    public void onAuthenticated() {
                     }
 
                 };
@@ -144,11 +144,12 @@ public class ConvertCardToShebaDepositResponseActivity extends ConvertCardShebaD
                 IFingerPrintServiceCallback.instance = callback;
 
                 BillPaymentType fingerSettingEnum = (view == buttonTransfer) ? BillPaymentType.TransferDeposit : BillPaymentType.TransferSheba;
-                // If no fingerprint activation is needed, the transfer runs straight away.
+                // If no fingerprint activation is needed, the transfer runs straight away with a
+                // null code.
                 if (EnumEntriesHelper.isOperationAllowed(fingerSettingEnum))
                     CoroutineUtils.startFingerprintLoginActivity(lastActivity, fingerSettingEnum, callback);
                 else
-                    callback.onAuthenticated();
+                    callback.onErrorReceived(null);
 
             } else if (view == buttonSave) {
                 saveDeposit();

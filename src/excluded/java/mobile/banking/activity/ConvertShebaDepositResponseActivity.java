@@ -160,7 +160,7 @@ public class ConvertShebaDepositResponseActivity extends ConvertCardShebaDeposit
         try {
             IFingerPrintServiceCallback callback = new IFingerPrintServiceCallback() {
                 @Override
-                public void onAuthenticated() {
+                public void onErrorReceived(String code) {
                     try {
                         if (ConvertCardShebaDepositActivity.sendType == ConvertDepositType.ShebaToDeposit.ordinal())
                             onClickTransferDeposit();
@@ -173,18 +173,18 @@ public class ConvertShebaDepositResponseActivity extends ConvertCardShebaDeposit
                 }
 
                 @Override
-                public void onErrorReceived(String code) {
+                public void onAuthenticated() {
                 }
 
             };
 
             IFingerPrintServiceCallback.instance = callback;
-            // The fingerprint setting follows the same direction that onAuthenticated uses.
+            // The fingerprint setting follows the same direction that onErrorReceived uses.
             BillPaymentType fingerSettingEnum = (ConvertCardShebaDepositActivity.sendType == ConvertDepositType.ShebaToDeposit.ordinal()) ? BillPaymentType.TransferDeposit : BillPaymentType.TransferSheba;
             if (EnumEntriesHelper.isOperationAllowed(fingerSettingEnum))
                 CoroutineUtils.startFingerprintLoginActivity(lastActivity, fingerSettingEnum, callback);
             else
-                callback.onAuthenticated();
+                callback.onErrorReceived(null);
         } catch (Exception e) {
             Log.e(getClass().getSimpleName() + " :onClickTransfer", e.getClass().getName() + ": " + e.getMessage());
         }

@@ -87,7 +87,7 @@ public class EntityCydeRexListActivity extends EntityBaseListActivity {
             if (!adapter.isRowSelected()) {
                 IFingerPrintServiceCallback fingerPrintServiceCallback = new IFingerPrintServiceCallback() {
                     @Override
-                    public void onAuthenticated() {
+                    public void onErrorReceived(String param) {
 
                         try {
 
@@ -120,7 +120,7 @@ public class EntityCydeRexListActivity extends EntityBaseListActivity {
 
                     // A failed or cancelled check leaves the user on the list.
                     @Override
-                    public void onErrorReceived(String message) {
+                    public void onAuthenticated() {
 
                     }
                 };
@@ -134,7 +134,7 @@ public class EntityCydeRexListActivity extends EntityBaseListActivity {
                 if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.TransferDeposit))
                     CoroutineUtils.startFingerprintLoginActivity(GeneralActivity.lastActivity, BillPaymentType.TransferDeposit, fingerPrintServiceCallback);
                 else
-                    fingerPrintServiceCallback.onAuthenticated();
+                    fingerPrintServiceCallback.onErrorReceived(null);
             } else {
                 selectionToHashmap(menuModel);
                 // The count is updated from the selection state before the toggle on the next

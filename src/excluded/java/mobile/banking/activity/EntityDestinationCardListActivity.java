@@ -96,7 +96,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
             if (!adapter.isRowSelected()) {
                 IFingerPrintServiceCallback fingerPrintServiceCallback = new IFingerPrintServiceCallback() {
                     @Override
-                    public void onAuthenticated() {
+                    public void onErrorReceived(String param) {
 
                         try {
                             SymeNex symeNex = (SymeNex) baseMenuModel.getValue();
@@ -125,7 +125,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
 
                     // A failed or cancelled check does nothing, so the user stays on the list.
                     @Override
-                    public void onErrorReceived(String message) {
+                    public void onAuthenticated() {
 
                     }
                 };
@@ -135,11 +135,12 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
                 IFingerPrintServiceCallback.instance = fingerPrintServiceCallback;
 
                 // If the transfer service needs a fingerprint or login first, the activation
-                // screen runs that check and calls back. Otherwise onAuthenticated runs at once.
+                // screen runs that check and calls back. Otherwise onErrorReceived runs at once with a
+                // null param.
                 if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.TransferCard))
                     CoroutineUtils.startFingerprintLoginActivity(GeneralActivity.lastActivity, BillPaymentType.TransferCard, fingerPrintServiceCallback);
                 else
-                    fingerPrintServiceCallback.onAuthenticated();
+                    fingerPrintServiceCallback.onErrorReceived(null);
             } else {
                 // set need to delete item
                 selectionToHashmap(baseMenuModel);

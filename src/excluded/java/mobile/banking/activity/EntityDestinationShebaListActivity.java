@@ -69,7 +69,7 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
 			} else {
 				IFingerPrintServiceCallback iFingerPrintServiceCallback = new IFingerPrintServiceCallback() {
 					@Override
-					public void onAuthenticated() {
+					public void onErrorReceived(String object) {
 						try {
 							AlsaVio destinationSheba = (AlsaVio) baseMenuModel.getValue();
 							// Users who are not general users open the compose TaldeTro
@@ -93,7 +93,7 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
 					}
 
 					@Override
-					public void onErrorReceived(String object) {
+					public void onAuthenticated() {
 
 					}
 				};
@@ -101,12 +101,12 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
 				// every tap, so only the latest pending callback can be reached from there.
 				IFingerPrintServiceCallback.instance = iFingerPrintServiceCallback;
 				// When the TransferSheba fingerprint setting asks for a login, the transfer only
-				// opens after that screen reports success; otherwise onAuthenticated runs right
-				// away.
+				// opens after that screen reports success; otherwise onErrorReceived runs right away
+				// with a null argument, which it ignores.
 				if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.TransferSheba)) {
 					CoroutineUtils.startFingerprintLoginActivity(GeneralActivity.lastActivity, BillPaymentType.TransferSheba, iFingerPrintServiceCallback);
 				} else {
-					iFingerPrintServiceCallback.onAuthenticated();
+					iFingerPrintServiceCallback.onErrorReceived(null);
 				}
 			}
 		} catch (Exception e) {

@@ -170,7 +170,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                     IFingerPrintServiceCallback cardFingerCallback = new IFingerPrintServiceCallback() {
 
                         @Override
-                        public void onAuthenticated() {
+                        public void onErrorReceived(final String cacheId) {
                             try {
                                 SymeNex card = (SymeNex) baseMenuModel.getValue();
 
@@ -193,7 +193,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                         }
 
                         @Override
-                        public void onErrorReceived(String response) {
+                        public void onAuthenticated() {
                         }
                     };
                     // The callback is stored in the shared static field before any activation
@@ -201,17 +201,18 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                     // callback.
                     IFingerPrintServiceCallback.instance = cardFingerCallback;
                     // When the fingerprint or login step is required for this service, the
-                    // transfer runs only after it succeeds. Otherwise it runs at once.
+                    // transfer runs only after it succeeds. Otherwise it runs at once with a null
+                    // cache id, so onErrorReceived must not depend on that value.
                     if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.TransferCard))
                         CoroutineUtils.startFingerprintLoginActivity(GeneralActivity.lastActivity, BillPaymentType.TransferCard, cardFingerCallback);
                     else
-                        cardFingerCallback.onAuthenticated();
+                        cardFingerCallback.onErrorReceived(null);
                     break;
 
                 case Deposit:
                     IFingerPrintServiceCallback depositFingerCallback = new IFingerPrintServiceCallback() {
                         @Override
-                        public void onAuthenticated() {
+                        public void onErrorReceived(String json) {
                             try {
                                 AlsaVio deposit = (AlsaVio) baseMenuModel.getValue();
                                 Intent intent;
@@ -235,20 +236,20 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                         }
 
                         @Override
-                        public void onErrorReceived(String response) {
+                        public void onAuthenticated() {
                         }
                     };
                     IFingerPrintServiceCallback.instance = depositFingerCallback;
                     if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.TransferDeposit))
                         CoroutineUtils.startFingerprintLoginActivity(GeneralActivity.lastActivity, BillPaymentType.TransferDeposit, depositFingerCallback);
                     else
-                        depositFingerCallback.onAuthenticated();
+                        depositFingerCallback.onErrorReceived(null);
                     break;
 
                 case Sheba:
                     IFingerPrintServiceCallback shebaFingerCallback = new IFingerPrintServiceCallback() {
                         @Override
-                        public void onAuthenticated() {
+                        public void onErrorReceived(String json) {
                             try {
                                 AlsaVio sheba = (AlsaVio) baseMenuModel.getValue();
                                 Intent intent;
@@ -270,14 +271,14 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                         }
 
                         @Override
-                        public void onErrorReceived(String response) {
+                        public void onAuthenticated() {
                         }
                     };
                     IFingerPrintServiceCallback.instance = shebaFingerCallback;
                     if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.TransferSheba))
                         CoroutineUtils.startFingerprintLoginActivity(GeneralActivity.lastActivity, BillPaymentType.TransferSheba, shebaFingerCallback);
                     else
-                        shebaFingerCallback.onAuthenticated();
+                        shebaFingerCallback.onErrorReceived(null);
                     break;
 
                 // Loans skip the fingerprint step and open the loan details directly from this

@@ -545,12 +545,12 @@ public class TaldeTroActivity extends DepositTransactionActivity {
     protected void tryToSelectOtherBankSegment(boolean resetDestination) {
         callbackBankToBank = new IFingerPrintServiceCallback() {
             @Override
-            public void onAuthenticated() {
+            public void onErrorReceived(String deactiveCode) {
                 permittedToSelectOtherBankSegment(true);
             }
 
             @Override
-            public void onErrorReceived(String errMessage) {
+            public void onAuthenticated() {
                 onFailedToTryOtherSegmentAndRollbackToPreviousSelectedSegment();
 
             }
@@ -561,8 +561,8 @@ public class TaldeTroActivity extends DepositTransactionActivity {
         IFingerPrintServiceCallback.instance = callbackBankToBank;
 
 
-        // When fingerprint activation is needed the segment is granted only in onAuthenticated,
-        // which always resets the destination. Otherwise the caller's resetDestination flag
+        // When fingerprint activation is needed the segment is granted only in onErrorReceived, and
+        // onErrorReceived always resets the destination. Otherwise the caller's resetDestination flag
         // decides.
         if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.TransferSheba)) {
             CoroutineUtils.startFingerprintLoginActivity(this, BillPaymentType.TransferSheba, callbackBankToBank);
@@ -574,12 +574,12 @@ public class TaldeTroActivity extends DepositTransactionActivity {
     protected void tryToSelectDigitalSegment(boolean resetDestination) {
         callbackDigital = new IFingerPrintServiceCallback() {
             @Override
-            public void onAuthenticated() {
+            public void onErrorReceived(String deactiveCode) {
                 permittedToSelectDigitalSegment(true);
             }
 
             @Override
-            public void onErrorReceived(String errMessage) {
+            public void onAuthenticated() {
                 onFailedToTryOtherSegmentAndRollbackToPreviousSelectedSegment();
             }
         };
