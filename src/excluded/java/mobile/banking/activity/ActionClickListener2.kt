@@ -313,14 +313,14 @@ class ActionClickListener2(
                 try {
                     // The contract screen opens only when a contract response exists; its bytes
                     // are turned into a String with the platform default charset.
-                    if (owner.loanResponse.getContractResponse() != null) {
+                    if (owner.contractModel.getContractResponse() != null) {
                         val intentContractActivity: Intent = Intent(
                             owner,
                             LoanRequestContractActivity::class.java
                         )
                         intentContractActivity.putExtra(
                             "loan_request_contract",
-                            String(owner.loanResponse.getContractResponse())
+                            String(owner.contractModel.getContractResponse())
                         )
                         owner.startActivity(intentContractActivity)
                     }
@@ -334,7 +334,7 @@ class ActionClickListener2(
                 // The checkbox state is copied into the request before it is submitted, so the
                 // submitted request reflects the current tick.
                 owner.loanRequest.setLifeInsurance(
-                    owner.binding.lifeInsuranceCheckBox.isChecked()
+                    owner.binding.radioButton.isChecked()
                 )
                 owner.viewModel.addRequestLoan(owner.loanRequest)
             }

@@ -156,7 +156,7 @@ class LoanRequestViewModel(application: Application, private val repository: Loa
             // Commas are stripped before reformatting so user-entered group separators do not
             // reach the formatter twice.
             lifeInsuranceModel.amount =
-                DialogUtil.formatAmount(StringUtils.removeCommas(amount))
+                AppUtils.formatAmount(StringUtils.removeCommas(amount.orEmpty()))
             lifeInsuranceModel.duration = duration
             val loanCallback =
                 object : mobile.banking.rest.service.IResultCallback<RequestLoanInsuranceResponseModel, String> {
