@@ -3,6 +3,7 @@ package app.loan.details
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -29,14 +30,14 @@ fun LoanRequestDetailsScreen(entity: LoanRequestItemResponseDomainEntity) {
     // layout lives in ComposeContentLambda with selector 7.
     appLayoutWithHeader(
         title = stringResource(R.string.loan_request_Detail),
-        content = rememberComposableLambda(
+        content = { rememberComposableLambda(
             -1459193546,
             true,
             ComposeContentLambda(
                 7,
                 entity,
-                Modifier.padding(DimenDp.dimen16.dp, DimenDp.dimen20.dp, DimenDp.dimen16.dp)
+                Modifier.padding(DimenDp.dimen16, DimenDp.dimen20, DimenDp.dimen16)
             )
-        )
+        ).invoke(currentComposer, 0) }
     )
 }
