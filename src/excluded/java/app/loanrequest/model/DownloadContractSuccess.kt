@@ -3,4 +3,4 @@ package app.loanrequest.model
 /**
  * Data class equality on a ByteArray compares array identity, not contents.
  */
-data class DownloadContractSuccess(val content: ByteArray) : LiveDataObserver2
+data class DownloadContractSuccess(val content: ByteArray) : DownloadState
