@@ -222,7 +222,7 @@ class BillPaymentViewModel(
                     append(messageTemplate)
                     addStyle(
                         style = SpanStyle(
-                            color = ColorPalette.colorGreen,
+                            color = Color(ColorPalette.colorGreen.toULong()),
                             fontWeight = FontWeight.Bold
                         ),
                         start = startMarker,
