@@ -4,6 +4,15 @@ import account.onboarding.TelroNixRepository
 import android.app.Application
 import androidx.work.WorkManager
 import app.banking.services.BankServiceProvider
+import app.transfer.deposit.BillPaymentComponents
+import input.validation.AmountValidator
+import input.validation.CardValidator
+import mobile.banking.presentation.account.register.ui.videoauthentication.VideoRouteViewModel
+import mobile.banking.presentation.bill.ui.payment.BillPaymentViewModel
+import transfervalidation.TransferValidators
+import validation.expiry.DepositDescriptionValidator
+import validation.expiry.DepositNumberValidator
+import validation.expiry.OtpValidator
 import app.bill.mapper.BillEntityDecryptor
 import app.bill.mapper.BillEntityEncryptor
 import app.bill.mapper.BillReportEntityMapper
@@ -165,6 +174,7 @@ import mobile.banking.viewmodel.DigitalChequeCashingViewModel
 import mobile.banking.viewmodel.DigitalChequeViewModel
 import mobile.banking.viewmodel.DigitalChequeRevokeViewModel
 import mobile.banking.viewmodel.DigitalChequeSatchelViewModel
+import mobile.banking.viewmodel.FromDigitalInquiryViewModel
 import mobile.banking.viewmodel.GenerateQRCodeForLoansViewModel
 import mobile.banking.viewmodel.InquiryBailViewModel
 import mobile.banking.viewmodel.InquiryBelnotixIDAndSeriesSerialChequeViewModel
@@ -211,6 +221,9 @@ class ViewModelFactory(
             4 -> AuthenticationViewModel(app, DigitalSignAuthRepository(s.provider105.get() as DigitalSignAuthenticationPostLoginApiService))
             5 -> AuthorizationTypeViewModel(app, ClientCardKeyChecker(s.createCoreOtpUseCase(), 2))
             8 -> BillPaymentAlvenorOtpViewModel(WebServiceCall(s.provider120.get() as CardPaymentApiService), app)
+            9 -> billPaymentComponents().let { components ->
+                BillPaymentViewModel(app, handle, components(0), components(1), components(2), k2_2(0, null, billPaymentRepository()), components(3), components(4))
+            }
             10 -> BillReportDetailsViewModel(app, handle, BillPaymentMigration(billPaymentRepository()))
             12 -> BillViewModel(app, billPaymentRepository())
             13 -> BrokerViewModel(WebServiceCall(s.provider127.get() as BrokerApiService), app)
@@ -278,6 +291,7 @@ class ViewModelFactory(
                 TransferZoneProvider(ForceChangePasswordRepositoryImpl(s.createLoginUseCase(), io), m.bindingProvider107.get() as ConfirmNewPasswordValidations, s.cardToCardRemoteSource(), io),
             )
             75 -> QuateRiaViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.bindingProvider150.get() as MobileNumberIdValidators, io))
+            77 -> FromDigitalInquiryViewModel(WebServiceCall(16).apply { webService = s.digitalApiServiceProvider.get() }, app)
             78 -> GenerateQRCodeForLoansViewModel(app)
             79 -> InquiryBailViewModel(app)
             81 -> InquiryBouncedChequesViewModel(app)
@@ -334,6 +348,7 @@ class ViewModelFactory(
             167 -> TransferChainViewModel(WebServiceCall(s.provider289.get() as TransferChainApiService), app)
             169 -> TransferOtpViewModel(app, PostLoginDepositSource(s.postLoginApiService.get() as PostLoginApiService, 0))
             170 -> UpdateAfterLoginInformationViewModel(app)
+            175 -> VideoRouteViewModel(app, handle, io)
             176 -> WaitingAuthenticationViewModel(app, handle, RepositoryHolder(m.bindingProvider109.get() as TelroNixRepository, 0), CardRepositoryHolder(m.bindingProvider109.get() as TelroNixRepository), CardRepositoryHolder(m.bindingProvider109.get() as TelroNixRepository))
             177 -> WalletChargeConfirmViewModel(app, s.createWalletUseCase(), handle)
             178 -> WalletChargeInquiryViewModel(app, handle, s.createWalletUseCase())
@@ -362,6 +377,24 @@ class ViewModelFactory(
         BillReportEntityMapper(singletonComponent.symmetricCryptography.get() as AesCipher),
         AppModule.provideAppConfig(),
     )
+
+    /**
+     * The bill payment use cases (deposit, bill, card, OTP and special OTP payments) as
+     * BillPaymentViewModel takes them: each over the bill repository, the transfer form's validators
+     * (bindings 16, 15, 18, 19, 20: card, amount, deposit number, OTP and description, the order
+     * TransferValidators takes them) and the IO dispatcher; the variant is read nowhere.
+     */
+    private fun billPaymentComponents(): (Int) -> BillPaymentComponents {
+        val m = retainedComponent
+        val validators = TransferValidators(
+            m.bindingProvider16.get() as CardValidator,
+            m.amountValidatorProvider.get() as AmountValidator,
+            m.depositNumberValidatorProvider.get() as DepositNumberValidator,
+            m.otpValidatorProvider.get() as OtpValidator,
+            m.depositDescriptionValidatorProvider.get() as DepositDescriptionValidator,
+        )
+        return { variant -> BillPaymentComponents(billPaymentRepository(), validators, AppModule.provideAppConfig(), variant) }
+    }
 
     /**
      * The digital cheque issue repository in its issue form: the issue API service and the saved
