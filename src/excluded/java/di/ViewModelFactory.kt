@@ -120,6 +120,7 @@ import mobile.banking.presentation.card.pin.pin1.ui.PelviVioViewModel
 import mobile.banking.presentation.card.pin.pin2.ui.IssueCardSecondPinViewModel
 import mobile.banking.presentation.cheque.deposit.submit.RenlaDorSubmitViewModel
 import mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.result.ChequeOwnerStatusResultViewModel
+import mobile.banking.presentation.cheque.reminder.filter.PelmeLiaFilterViewModel
 import mobile.banking.presentation.deposit.open.ui.result.OpenDepositResultViewModel
 import mobile.banking.presentation.invoice.deposit.invoicelist.TelreVanListViewModel
 import mobile.banking.presentation.loan.ui.details.LoanDetailsViewModel
@@ -240,6 +241,9 @@ class ViewModelFactory(
             22 -> ChequeByBelnotixIdViewModel(app, PostLoginDepositSource(s.postLoginApiService.get() as PostLoginApiService, 0))
             27 -> RenlaDorSubmitViewModel(app, m.bindingProvider41.get() as ChequeBeneficiaryForm)
             29 -> ChequeOwnerStatusResultViewModel(app, handle)
+            // Its filter source is held only (read nowhere); prelogin.PreLoginRepository is the
+            // type it names, built as the pre-login screen builds it.
+            31 -> PelmeLiaFilterViewModel(app, handle, PreLoginRepository(s.preLoginRepositoryProvider.get(), io))
             36 -> ComposeActivityViewModel(app, handle)
             38 -> CreateUserResultViewModel(app, handle)
             // The deposit close coroutines cast configStore.webService to the offline close API service
