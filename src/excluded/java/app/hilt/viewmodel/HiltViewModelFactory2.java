@@ -56,10 +56,10 @@ public final class HiltViewModelFactory2 implements ViewModelProvider.Factory {
         ViewModelComponentBuilder alertCacheStore = this.component;
         // Must be stored before the next line reads it back. Reordering would build the service
         // factory with the previous request's handle, or with none on the first call.
-        alertCacheStore.tertiary = createSavedStateHandle;
+        alertCacheStore.savedStateHandle = createSavedStateHandle;
         // Captures the service component, app component and the just-stored handle. Every supplier
         // read from this object below belongs to this one request.
-        BankingServiceFactory bankingServiceFactory = new BankingServiceFactory((ServiceComponent) alertCacheStore.primary, (AppComponent) alertCacheStore.secondary, (SavedStateHandle) alertCacheStore.tertiary);
+        BankingServiceFactory bankingServiceFactory = new BankingServiceFactory(alertCacheStore.serviceComponent, alertCacheStore.appComponent, alertCacheStore.savedStateHandle);
         // The resolved object is the source of every supplier placed in the table. The plain
         // factory is kept as well, because it is resolved again further down.
         BankingServiceFactory bankingServiceFactory2 = (BankingServiceFactory) EntryPoints.get(bankingServiceFactory, ViewModelEntryPoint.class);
