@@ -4,6 +4,14 @@ import account.onboarding.TelroNixRepository
 import android.app.Application
 import androidx.work.WorkManager
 import app.banking.services.BankServiceProvider
+import app.loan.payment.PayInstallmentDependencies
+import input.validation.DepositValidator
+import input.validation.LengthValidator
+import installment.LoanInstallmentValidator
+import kotlinx.coroutines.Dispatchers
+import mobile.banking.presentation.loan.ui.settlement.confirm.PridaVikConfirmViewModel
+import validation.expiry.ExpiryDateValidator
+import validation.expiry.SatchelTitleValidation
 import app.transfer.deposit.BillPaymentComponents
 import input.validation.AmountValidator
 import input.validation.CardValidator
@@ -319,6 +327,24 @@ class ViewModelFactory(
             102 -> s.createLoanUseCase().let { LoanListViewModel(app, it, it) }
             106 -> LoanRequestDetailsViewModel(app, handle)
             108 -> LoanRequestViewModel(app, s.createLoanUseCase())
+            // The settlement's pay-installment dependencies: the loan repository, the installment
+            // validator over the graph's deposit (2), amount (15), expiry date (89), length (136) and
+            // satchel title (88) validators, and the default dispatcher its validation runs on.
+            109 -> PridaVikConfirmViewModel(
+                app,
+                handle,
+                PayInstallmentDependencies(
+                    s.createLoanUseCase(),
+                    LoanInstallmentValidator(
+                        m.depositValidatorProvider.get() as DepositValidator,
+                        m.amountValidatorProvider.get() as AmountValidator,
+                        m.expiryDateValidatorProvider.get() as ExpiryDateValidator,
+                        m.bindingProvider136.get() as LengthValidator,
+                        m.satchelTitleValidationProvider.get() as SatchelTitleValidation,
+                    ),
+                    Dispatchers.Default,
+                ),
+            )
             111 -> LoginFromWidgetViewModel(app, loginConnector())
             112 -> LoginOTPViewModel(
                 app,
