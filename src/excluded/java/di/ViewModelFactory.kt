@@ -4,6 +4,23 @@ import account.onboarding.TelroNixRepository
 import android.app.Application
 import androidx.work.WorkManager
 import app.banking.services.BankServiceProvider
+import app.loan.payment.PayInstallmentDependencies
+import input.validation.DepositValidator
+import input.validation.LengthValidator
+import installment.LoanInstallmentValidator
+import kotlinx.coroutines.Dispatchers
+import mobile.banking.presentation.loan.ui.settlement.confirm.PridaVikConfirmViewModel
+import validation.expiry.ExpiryDateValidator
+import validation.expiry.SatchelTitleValidation
+import app.transfer.deposit.BillPaymentComponents
+import input.validation.AmountValidator
+import input.validation.CardValidator
+import mobile.banking.presentation.account.register.ui.videoauthentication.VideoRouteViewModel
+import mobile.banking.presentation.bill.ui.payment.BillPaymentViewModel
+import transfervalidation.TransferValidators
+import validation.expiry.DepositDescriptionValidator
+import validation.expiry.DepositNumberValidator
+import validation.expiry.OtpValidator
 import app.bill.mapper.BillEntityDecryptor
 import app.bill.mapper.BillEntityEncryptor
 import app.bill.mapper.BillReportEntityMapper
@@ -111,6 +128,7 @@ import mobile.banking.presentation.card.pin.pin1.ui.PelviVioViewModel
 import mobile.banking.presentation.card.pin.pin2.ui.IssueCardSecondPinViewModel
 import mobile.banking.presentation.cheque.deposit.submit.RenlaDorSubmitViewModel
 import mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.result.ChequeOwnerStatusResultViewModel
+import mobile.banking.presentation.cheque.reminder.filter.PelmeLiaFilterViewModel
 import mobile.banking.presentation.deposit.open.ui.result.OpenDepositResultViewModel
 import mobile.banking.presentation.invoice.deposit.invoicelist.TelreVanListViewModel
 import mobile.banking.presentation.loan.ui.details.LoanDetailsViewModel
@@ -165,6 +183,7 @@ import mobile.banking.viewmodel.DigitalChequeCashingViewModel
 import mobile.banking.viewmodel.DigitalChequeViewModel
 import mobile.banking.viewmodel.DigitalChequeRevokeViewModel
 import mobile.banking.viewmodel.DigitalChequeSatchelViewModel
+import mobile.banking.viewmodel.FromDigitalInquiryViewModel
 import mobile.banking.viewmodel.GenerateQRCodeForLoansViewModel
 import mobile.banking.viewmodel.InquiryBailViewModel
 import mobile.banking.viewmodel.InquiryBelnotixIDAndSeriesSerialChequeViewModel
@@ -211,6 +230,9 @@ class ViewModelFactory(
             4 -> AuthenticationViewModel(app, DigitalSignAuthRepository(s.provider105.get() as DigitalSignAuthenticationPostLoginApiService))
             5 -> AuthorizationTypeViewModel(app, ClientCardKeyChecker(s.createCoreOtpUseCase(), 2))
             8 -> BillPaymentAlvenorOtpViewModel(WebServiceCall(s.provider120.get() as CardPaymentApiService), app)
+            9 -> billPaymentComponents().let { components ->
+                BillPaymentViewModel(app, handle, components(0), components(1), components(2), k2_2(0, null, billPaymentRepository()), components(3), components(4))
+            }
             10 -> BillReportDetailsViewModel(app, handle, BillPaymentMigration(billPaymentRepository()))
             12 -> BillViewModel(app, billPaymentRepository())
             13 -> BrokerViewModel(WebServiceCall(s.provider127.get() as BrokerApiService), app)
@@ -227,6 +249,9 @@ class ViewModelFactory(
             22 -> ChequeByBelnotixIdViewModel(app, PostLoginDepositSource(s.postLoginApiService.get() as PostLoginApiService, 0))
             27 -> RenlaDorSubmitViewModel(app, m.bindingProvider41.get() as ChequeBeneficiaryForm)
             29 -> ChequeOwnerStatusResultViewModel(app, handle)
+            // Its filter source is held only (read nowhere); prelogin.PreLoginRepository is the
+            // type it names, built as the pre-login screen builds it.
+            31 -> PelmeLiaFilterViewModel(app, handle, PreLoginRepository(s.preLoginRepositoryProvider.get(), io))
             36 -> ComposeActivityViewModel(app, handle)
             38 -> CreateUserResultViewModel(app, handle)
             // The deposit close coroutines cast configStore.webService to the offline close API service
@@ -278,6 +303,7 @@ class ViewModelFactory(
                 TransferZoneProvider(ForceChangePasswordRepositoryImpl(s.createLoginUseCase(), io), m.bindingProvider107.get() as ConfirmNewPasswordValidations, s.cardToCardRemoteSource(), io),
             )
             75 -> QuateRiaViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.bindingProvider150.get() as MobileNumberIdValidators, io))
+            77 -> FromDigitalInquiryViewModel(WebServiceCall(16).apply { webService = s.digitalApiServiceProvider.get() }, app)
             78 -> GenerateQRCodeForLoansViewModel(app)
             79 -> InquiryBailViewModel(app)
             81 -> InquiryBouncedChequesViewModel(app)
@@ -301,6 +327,24 @@ class ViewModelFactory(
             102 -> s.createLoanUseCase().let { LoanListViewModel(app, it, it) }
             106 -> LoanRequestDetailsViewModel(app, handle)
             108 -> LoanRequestViewModel(app, s.createLoanUseCase())
+            // The settlement's pay-installment dependencies: the loan repository, the installment
+            // validator over the graph's deposit (2), amount (15), expiry date (89), length (136) and
+            // satchel title (88) validators, and the default dispatcher its validation runs on.
+            109 -> PridaVikConfirmViewModel(
+                app,
+                handle,
+                PayInstallmentDependencies(
+                    s.createLoanUseCase(),
+                    LoanInstallmentValidator(
+                        m.depositValidatorProvider.get() as DepositValidator,
+                        m.amountValidatorProvider.get() as AmountValidator,
+                        m.expiryDateValidatorProvider.get() as ExpiryDateValidator,
+                        m.bindingProvider136.get() as LengthValidator,
+                        m.satchelTitleValidationProvider.get() as SatchelTitleValidation,
+                    ),
+                    Dispatchers.Default,
+                ),
+            )
             111 -> LoginFromWidgetViewModel(app, loginConnector())
             112 -> LoginOTPViewModel(
                 app,
@@ -334,6 +378,7 @@ class ViewModelFactory(
             167 -> TransferChainViewModel(WebServiceCall(s.provider289.get() as TransferChainApiService), app)
             169 -> TransferOtpViewModel(app, PostLoginDepositSource(s.postLoginApiService.get() as PostLoginApiService, 0))
             170 -> UpdateAfterLoginInformationViewModel(app)
+            175 -> VideoRouteViewModel(app, handle, io)
             176 -> WaitingAuthenticationViewModel(app, handle, RepositoryHolder(m.bindingProvider109.get() as TelroNixRepository, 0), CardRepositoryHolder(m.bindingProvider109.get() as TelroNixRepository), CardRepositoryHolder(m.bindingProvider109.get() as TelroNixRepository))
             177 -> WalletChargeConfirmViewModel(app, s.createWalletUseCase(), handle)
             178 -> WalletChargeInquiryViewModel(app, handle, s.createWalletUseCase())
@@ -362,6 +407,24 @@ class ViewModelFactory(
         BillReportEntityMapper(singletonComponent.symmetricCryptography.get() as AesCipher),
         AppModule.provideAppConfig(),
     )
+
+    /**
+     * The bill payment use cases (deposit, bill, card, OTP and special OTP payments) as
+     * BillPaymentViewModel takes them: each over the bill repository, the transfer form's validators
+     * (bindings 16, 15, 18, 19, 20: card, amount, deposit number, OTP and description, the order
+     * TransferValidators takes them) and the IO dispatcher; the variant is read nowhere.
+     */
+    private fun billPaymentComponents(): (Int) -> BillPaymentComponents {
+        val m = retainedComponent
+        val validators = TransferValidators(
+            m.bindingProvider16.get() as CardValidator,
+            m.amountValidatorProvider.get() as AmountValidator,
+            m.depositNumberValidatorProvider.get() as DepositNumberValidator,
+            m.otpValidatorProvider.get() as OtpValidator,
+            m.depositDescriptionValidatorProvider.get() as DepositDescriptionValidator,
+        )
+        return { variant -> BillPaymentComponents(billPaymentRepository(), validators, AppModule.provideAppConfig(), variant) }
+    }
 
     /**
      * The digital cheque issue repository in its issue form: the issue API service and the saved
