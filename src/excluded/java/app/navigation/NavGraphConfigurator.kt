@@ -70,7 +70,6 @@ import app.loan.list.LoanItemsLambda
 import app.loan.list2.LoanListUiModel
 import app.notebook.navigation.NotebookTypeListDestination
 import app.compose.lambda.ComposeLambdaDispatch
-import app.register.KeySelectors
 import app.navigation.content.NavRouteContent
 import app.registerresult.RegisterResultContents
 import app.compose.singletons.NavComposableLambda2
@@ -1007,7 +1006,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 // this same list. Each index passed to them is therefore within the count given to
                 // items.
                 val itemList = loanListUiModel.loans
-                val keySelector = KeySelectors(17)
+                val keySelector = ActionDispatcher(17)
 
                 // Arguments are the count, the key factory, the content-type factory and the item
                 // content. An empty list emits no items, and none of the lambdas are called.
