@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
-import app.interaction.AppInteractionSource
+import mobile.module.compose.util.NoRippleInteractionSource
 import app.theme.PaddingDp
 import app.theme.SpacingDp
 import app.theme.Dimens
@@ -36,7 +36,7 @@ fun JCBottomSheetItem(
         shape = RoundedCornerShape(PaddingDp.padding8),
         backgroundColor = Color.White,
         elevation = SpacingDp.spacing6,
-        interactionSource = AppInteractionSource(),) {
+        interactionSource = NoRippleInteractionSource(),) {
         ScreenContentLambda(text,icon)
     }
 }
@@ -58,7 +58,7 @@ fun JCSimpleBottomSheetItem(
         shape = RoundedCornerShape(PaddingDp.padding8),
         backgroundColor = Color.White,
         elevation = SpacingDp.spacing6,
-        interactionSource = AppInteractionSource(),) {
+        interactionSource = NoRippleInteractionSource(),) {
         ChargeItemComposables(text)
     }
 }
