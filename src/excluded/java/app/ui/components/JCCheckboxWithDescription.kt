@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
-import app.theme.Colors2
+import mobile.module.compose.theme.MobileBankColors
 import app.theme.Dimens
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import mobile.module.compose.widgets.JCMobileBankCheckBoxColors
@@ -26,10 +26,10 @@ import app.ui.widgets.TextWithBackground
 fun CheckboxWithDescription(
     modifier: Modifier,
     checked: Boolean,
-    checkboxSize: Dp = Dimens.z,
+    checkboxSize: Dp = Dimens.checkboxSize,
     horizontalArrangement: Arrangement.Horizontal = Arrangement.End,
     descriptionText: String,
-    textColor: Color = Colors2.f,
+    textColor: Color = MobileBankColors.dimGray,
     colors: CheckboxColors = JCMobileBankCheckBoxColors(
         checkedBoxColor = Color.Transparent,
         uncheckedBoxColor = Color.Transparent
