@@ -96,7 +96,7 @@ import listcontent.ListContentLambda
 import paymentdeposit.PaymentDepositListContent
 import reportshare.ReportShareContent
 import reportstate.ShareSheetStateUpdate
-import app.ui.layout.ShareView
+import mobile.banking.compose.widgets.JCShareView
 import simcard.InAppCardUtils
 import composables3.SourceCardItem
 import subsidiary.ManageSubsidiaryDepositItem
@@ -168,7 +168,7 @@ class ComposeContentLambda(
             1 -> runComposable(p1, p2) {
                 val reportDetails = capturedFirst as ReportDetailsUiModel
                 val showReportBottomSheet = capturedSecond as MutableState<*>
-                ShareView(
+                JCShareView(
                     stringResource(R.string.report_Share_Internet),
                     null,
                     { rememberComposableLambda(-19266082, true, ReportShareContent(reportDetails, 1))(currentComposer, 0) },
@@ -194,7 +194,7 @@ class ComposeContentLambda(
             4 -> runComposable(p1, p2) {
                 val detail = capturedFirst as BillReportDetailsUiModel
                 val showReportBottomSheet = capturedSecond as MutableState<*>
-                ShareView(
+                JCShareView(
                     stringResource(R.string.report_Share_Bill),
                     null,
                     { rememberComposableLambda(1606718862, true, ReportShareContent(detail, 4))(currentComposer, 0) },
@@ -407,7 +407,7 @@ class ComposeContentLambda(
             10 -> runComposable(p1, p2) {
                 val details = capturedFirst as TorviToReportDetailsUiModel
                 val showReportBottomSheet = capturedSecond as MutableState<*>
-                ShareView(
+                JCShareView(
                     stringResource(R.string.report_Share_Charge),
                     null,
                     { rememberComposableLambda(1816300338, true, ReportShareContent(details, 9))(currentComposer, 0) },
@@ -492,7 +492,7 @@ class ComposeContentLambda(
             16 -> runComposable(p1, p2) {
                 val state = capturedFirst as LorviNixDetailsUiState
                 val showReportBottomSheet = capturedSecond as MutableState<*>
-                ShareView(
+                JCShareView(
                     stringResource(R.string.report_Share_cheque_deposit),
                     null,
                     { rememberComposableLambda(1977825362, true, ReportShareContent(state, 11))(currentComposer, 0) },

@@ -35,7 +35,7 @@ import satchelitem.HeaderSection
 import satchel.list.composable.SatchelItemAction
 import app.zaltarex.inquiry.ActionDispatcher
 import satchelmapper.toState
-import app.ui.layout.ShareView
+import mobile.banking.compose.widgets.JCShareView
 import app.theme.ColorPalette
 import app.theme.Colors2
 import app.theme.DimenDp
@@ -86,11 +86,11 @@ class SatchelComposables(
                 // extra is taken as a MutableState of unknown type, so kind 1 requires a
                 // MutableState here.
                 val openShareDialog = extra as MutableState<*>
-                ShareView(
+                JCShareView(
                     title = stringResource(R.string.report_Share_Pay_Installment),
                     null,
                     ComposeLambda(data, 21),
-                    onShareClicked = remember { StateUpdater(openShareDialog, 18) }
+                    onViewCreated = remember { StateUpdater(openShareDialog, 18) }
                 )
                 LoanPayInstallmentReport(data.installment)
             }
