@@ -30,8 +30,8 @@ import mobile.banking.presentation.appupdate.afterlogin.navigation.AfterLoginUpd
 import mobile.banking.presentation.bill.navigation.BillScreens
 import mobile.banking.presentation.card.issue.activation.navigation.IssueCardActivationScreens
 import mobile.banking.presentation.card.issue.newcard.navigation.IssueNewCardScreens
-import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.navigation.`ManageEvdeViaDepositScreens$Add`
-import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.navigation.`ReportEvdeViaDepositScreens$Filter`
+import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.navigation.ManageEvdeViaDepositScreens
+import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.navigation.ReportEvdeViaDepositScreens
 import mobile.banking.presentation.cheque.deposit.navigation.RenlaDorScreens
 import mobile.banking.presentation.cheque.inquiry.diba.navigation.DibaScreens
 import mobile.banking.presentation.cheque.inquiry.ownerstatus.navigation.InquiryChequeOwnerStatusScreens
@@ -75,7 +75,6 @@ import app.registerresult.RegisterResultContents
 import app.compose.singletons.NavComposableLambda2
 import app.compose.singletons.NavComposableLambda
 import app.navigation.routes.NavigationActionHandler as RouteActionHandler
-import app.subsidiary.DrabeZaDestination
 import app.callbacks2.ForwardingCallback
 import taldeTro.TaldeTroScreenContent
 import mobile.banking.presentation.account.login.navigation.depositLoginDestinations
@@ -581,12 +580,11 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     { depositItemListContent(this, it, currentComposer, 0) },
                 )
 
-                // The safe cast is to DrabeZaDestination, not to a
-                // ManageEvdeViaDepositScreens type. Any start value implementing that
-                // interface is accepted, and anything else falls back to the Add object.
+                // A ManageEvdeViaDepositScreens start value is accepted; anything else falls back
+                // to Add.
                 val subsidiaryStart =
-                    startDestination as? DrabeZaDestination
-                        ?: `ManageEvdeViaDepositScreens$Add`
+                    startDestination as? ManageEvdeViaDepositScreens
+                        ?: ManageEvdeViaDepositScreens.Add
                 val subsidiaryGraph = RouteActionHandler(navController, 29) as NavGraphBuilder.() -> Unit
                 navGraphBuilder.navigation(
                     MobileScreens.ManageEvdeViaDeposit::class,
@@ -597,7 +595,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
 
                 // The report graph always starts at the Filter object, whatever startDestination
                 // holds.
-                val reportFilter = `ReportEvdeViaDepositScreens$Filter`
+                val reportFilter = ReportEvdeViaDepositScreens.Filter
                 val reportGraph = NavActionHandler(navController, 13)
                 navGraphBuilder.navigation(
                     MobileScreens.ReportEvdeViaDeposit::class,
