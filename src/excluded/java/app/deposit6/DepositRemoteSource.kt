@@ -8,8 +8,10 @@ import app.transfer.events.DepositToDigitalTransferInquiryEvent
 import app.transfer.events.OtpRequestEvent
 import mobile.banking.rest.BaseRetrofitRequest
 import depositapi.DepositApiSource
-import depositremote.DepositRemoteApi
-import inquiry.DepositInquiryClient
+import mobile.banking.domain.transfer.deposit.api.abstraction.todeposit.DepositToTaldeTroApiDataSource
+import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.PayaTransferApiDataSource
+import deposit.transfer.flow.TransferOtpResultMapper
+import mobile.banking.viewmodel.safeApiCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import loan.event.DataState
@@ -56,7 +58,7 @@ class DepositRemoteSource : BaseRetrofitRequest {
     }
 
     constructor(
-        apiDataSource: DepositInquiryClient,
+        apiDataSource: PayaTransferApiDataSource,
         zoneDataSource: ShebaTransferValidators
     ) {
         this.kind = 1
@@ -74,7 +76,7 @@ class DepositRemoteSource : BaseRetrofitRequest {
     }
 
     constructor(
-        apiDataSource: DepositRemoteApi,
+        apiDataSource: DepositToTaldeTroApiDataSource,
         zoneDataSource: ShebaTransferValidators
     ) {
         this.kind = 3
@@ -108,22 +110,21 @@ class DepositRemoteSource : BaseRetrofitRequest {
         entity: ScheduledOTPTransferRequestDomainEntity,
         event: OtpRequestEvent
     ): DataState {
-        // This needs a source built with PreLoginRepository (kind 0); a null repository there
-        // throws.
-        val result = withContext(Dispatchers.IO) {
-            (apiDataSource as PreLoginRepository).scheduledOtpTransfer(entity)
+        // This needs a source built with the Paya API data source (kind 1).
+        val result = safeApiCall(Dispatchers.IO) {
+            (apiDataSource as PayaTransferApiDataSource).scheduledPayaOTPTransfer(getHeaders(), entity)
         }
-        return ResultMapper(result, event, 6).mapResult()
+        return TransferOtpResultMapper(result, event, 6).mapResult()
     }
 
     suspend fun scheduledOtpTransferWithZone(
         entity: ScheduledOTPTransferRequestDomainEntity,
         event: OtpRequestEvent
     ): DataState {
-        // This needs a source built with DepositRemoteApi (kind 3).
-        val result = withContext(Dispatchers.IO) {
-            (apiDataSource as DepositRemoteApi).scheduledOtpTransfer(entity)
+        // This needs a source built with DepositToTaldeTroApiDataSource (kind 3).
+        val result = safeApiCall(Dispatchers.IO) {
+            (apiDataSource as DepositToTaldeTroApiDataSource).transferDepositToDepositScheduledOTPService(getHeaders(), entity)
         }
-        return ResultMapper(result, event, 2).mapResult()
+        return TransferOtpResultMapper(result, event, 2).mapResult()
     }
 }

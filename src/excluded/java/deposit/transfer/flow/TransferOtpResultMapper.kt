@@ -7,10 +7,13 @@ import loan.event.StateEvent
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.core.model.transfer.deposit.common.OTPTransferResponseDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.PolOTPTransferResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaOTPTransferResponseDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferResponseDomainEntity
 
 /**
  * Turns the reply of a transfer OTP request into the state TransferOTPViewModel applies: kind 5 is
- * the Pol OTP reply, any other kind the deposit transfer OTP reply. Errors go through the base
+ * the Pol OTP reply, 2 the scheduled to-deposit OTP reply, 6 the scheduled Paya OTP reply, any other
+ * kind the deposit transfer OTP reply. Errors go through the base
  * mapper.
  */
 class TransferOtpResultMapper(
@@ -22,6 +25,8 @@ class TransferOtpResultMapper(
     override suspend fun mapData(data: Any?): DataState {
         val viewState = when (kind) {
             5 -> TaldeTroViewState(polOTPTransferResponseDomainEntity = data as PolOTPTransferResponseDomainEntity)
+            2 -> TaldeTroViewState(scheduledToDepositOTPResponseEntity = data as ScheduledOTPTransferResponseDomainEntity)
+            6 -> TaldeTroViewState(scheduledPayaOTPResponseEntity = data as ScheduledPayaOTPTransferResponseDomainEntity)
             else -> TaldeTroViewState(otpTransferResponseDomainEntity = data as OTPTransferResponseDomainEntity)
         }
         return DataState(null, viewState, stateEvent)
