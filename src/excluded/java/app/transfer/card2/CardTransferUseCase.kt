@@ -5,6 +5,7 @@ import cardtocard.CardToCardRemoteSource
 import app.network.errormapping.PersianDateUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.util.DialogUtil
+import mobile.banking.util.PersianUtil
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.CoroutineUtils
@@ -66,15 +67,15 @@ class CardTransferUseCase(
             report.transferType = CardTransferType.CardToCardByZaltanoHubConfirm.ordinal
             report.sourceCardNumber = request.sourceCard?.cardNumber
             report.destinationCardNumber = request.symeNex?.cardNumber
-            report.destinationName = DialogUtil.toDisplayText(request.symeNexName)
+            report.symeNexName = PersianUtil.replaceForbidenCharacters(request.symeNexName)
 
             if (successBody != null) {
-                report.status = CardTransferStatus.Success.ordinal
+                report.state = CardTransferStatus.Success.ordinal
                 report.resultMessage = "عملیات با موفقیت انجام شد"
             } else {
                 // Any outcome without a success body, including a missing error body, is recorded
                 // as TransactionFail; the report never marks a transfer as pending.
-                report.status = CardTransferStatus.TransactionFail.ordinal
+                report.state = CardTransferStatus.TransactionFail.ordinal
                 // When the error body has no message, or there is no error body, the report keeps
                 // a fixed notice telling the user the previous transaction's state is unknown and
                 // to check the account statement.
@@ -114,13 +115,13 @@ class CardTransferUseCase(
             report.transferType = CardTransferType.CardToCardConfirm.ordinal
             report.sourceCardNumber = request.sourceCard?.cardNumber
             report.destinationCardNumber = request.symeNex?.cardNumber
-            report.destinationName = DialogUtil.toDisplayText(request.symeNexName)
+            report.symeNexName = PersianUtil.replaceForbidenCharacters(request.symeNexName)
 
             if (successBody != null) {
-                report.status = CardTransferStatus.Success.ordinal
+                report.state = CardTransferStatus.Success.ordinal
                 report.resultMessage = "عملیات با موفقیت انجام شد"
             } else {
-                report.status = CardTransferStatus.TransactionFail.ordinal
+                report.state = CardTransferStatus.TransactionFail.ordinal
                 report.resultMessage = errorBody?.errorMessage
                     ?: "وضعیت تراکنش قبلی شما نامشخص می\u200cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید."
                 if (errorBody != null && !errorBody.isUncertainErrorType()) {
@@ -158,7 +159,7 @@ class CardTransferUseCase(
             report.transferType = CardTransferType.CardToDraroNor.ordinal
             report.sourceCardNumber = request?.sourceCard?.cardNumber
             report.cydeRexNumber = request?.cydeRexNumber
-            report.destinationName = DialogUtil.toDisplayText(request?.cydeRexName)
+            report.cydeRexName = PersianUtil.replaceForbidenCharacters(request?.cydeRexName)
             // trackingCode is set before the branch and is null whenever the call did not succeed.
             report.trackingCode = successBody?.trackingCode
             // With a null request, toString on the null amount gives the text "null" rather than
@@ -171,12 +172,12 @@ class CardTransferUseCase(
                 report.referenceNumber = successBody.referenceNumber.toString()
                 report.traceNumber = successBody.traceNumber.toString()
                 report.transactionDate = successBody.transactionDate
-                report.status = CardTransferStatus.Success.ordinal
+                report.state = CardTransferStatus.Success.ordinal
                 report.description = DialogUtil.toDisplayText(request?.description)
                 report.paymentId = DialogUtil.toDisplayText(request?.paymentId)
                 report.resultMessage = "عملیات با موفقیت انجام شد"
             } else {
-                report.status = CardTransferStatus.TransactionFail.ordinal
+                report.state = CardTransferStatus.TransactionFail.ordinal
                 report.resultMessage = errorBody?.errorMessage
                     ?: "وضعیت تراکنش قبلی شما نامشخص می\u200cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید."
                 if (errorBody != null && !errorBody.isUncertainErrorType()) {
@@ -209,12 +210,12 @@ class CardTransferUseCase(
             val report = CardTransferReportDomainEntity(reportId)
             report.transferType = CardTransferType.MellaRelConfirm.ordinal
             report.sourceCardNumber = request?.sourceCard?.cardNumber
-            report.belneLix = request?.iban
+            report.destIban = request?.iban
             // Same rule as the deposit path: the tracking code exists only on success, and the
             // amount string becomes "null" when the request is null.
             report.trackingCode = successBody?.trackingCode
             report.amount = request?.amount.toString()
-            report.ibanOwnerName = DialogUtil.toDisplayText(request?.receiverName)
+            report.destIbanName = PersianUtil.replaceForbidenCharacters(request?.receiverName)
 
             if (successBody != null) {
                 // On success the server's reference, trace number and date replace any error data,
@@ -222,12 +223,12 @@ class CardTransferUseCase(
                 report.referenceNumber = successBody.referenceNumber.toString()
                 report.traceNumber = successBody.traceNumber.toString()
                 report.transactionDate = successBody.transactionDate
-                report.status = CardTransferStatus.Success.ordinal
+                report.state = CardTransferStatus.Success.ordinal
                 report.description = DialogUtil.toDisplayText(request?.description)
                 report.paymentId = DialogUtil.toDisplayText(request?.paymentId)
                 report.resultMessage = "عملیات با موفقیت انجام شد"
             } else {
-                report.status = CardTransferStatus.TransactionFail.ordinal
+                report.state = CardTransferStatus.TransactionFail.ordinal
                 report.resultMessage = errorBody?.errorMessage
                     ?: "وضعیت تراکنش قبلی شما نامشخص می\u200cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید."
                 if (errorBody != null && !errorBody.isUncertainErrorType()) {
