@@ -135,38 +135,38 @@ class ActionRunner(
             // state.
             val entity = WalletInvoiceRequestDomainEntity(0)
             val event = WalletInvoiceStateEvent()
-            event.request = entity
+            event.requestDomainEntity = entity
             // Throws NullPointerException if the current state holds no request. The state's own
             // request object is reused, not copied, so the page reset below also changes the
             // state.
             val request = viewModel.viewStateOrDefault.request!!
-            event.request = request
+            event.requestDomainEntity = request
             // A new inquiry starts from the first page
-            request.page = 1
+            request.pageNumber = 1
             val repository = viewModel.invoiceRepository
             val action = FetchWalletInvoiceAction(repository, event, null)
-            viewModel.runRequest(event, flow(action))
+            viewModel.handleStateEvent(event, flow(action))
             Unit
         }
         27 -> {
             val viewModel = target as WalletInvoiceResultViewModel
             val entity = WalletInvoiceRequestDomainEntity(0)
             val event = WalletInvoiceStateEvent()
-            event.request = entity
+            event.requestDomainEntity = entity
             // The view model's request object is shared with the event, so the page change below
             // also shows in viewModel.request.
             val request = viewModel.request
-            event.request = request
+            event.requestDomainEntity = request
             // Moves on to the next page, if a page is set
-            val page = request.page
+            val page = request.pageNumber
             // A page of 3 becomes 4. A null page stays null, and the fetch still runs with no page
             // set.
-            request.page = if (page != null) page + 1 else null
+            request.pageNumber = if (page != null) page + 1 else null
             val repository = viewModel.invoiceRepository
-            // The action is given the same event that is passed to runRequest, so both see the
+            // The action is given the same event that is passed to handleStateEvent, so both see the
             // updated page.
             val action = FetchWalletInvoiceAction(repository, event, null)
-            viewModel.runRequest(event, flow(action))
+            viewModel.handleStateEvent(event, flow(action))
             Unit
         }
         28 -> (target as AccountCredentialsChangePasswordViewModel).submit().let {
