@@ -82,6 +82,7 @@ import mobile.core.model.general.CustomerTypeResponseDomainEntity
 import mobile.core.model.loan.LoanResponseDomainItem
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.core.model.notebook.CydeRexDomainEntity
+import mobile.banking.domain.notebook.destinationiban.interactors.common.state.DestinationIbanListStateEvent
 import mobile.core.model.notebook.BelneLixDomainEntity
 import mobile.core.model.notebook.LannoRaDomainEntity
 import io.sentry.hints.h
@@ -126,8 +127,8 @@ class CallbackAdapter0 private constructor(
             val viewModel = arg1 as DestIbanListViewModel
             val callback = arg2 as () -> Any?
             if ((arg3 as State<Any?>).value as Boolean) {
-                viewModel.loadingState.value = false
-                viewModel.resetSelection()
+                viewModel.onScreenModeChanged(false)
+                viewModel.unselectAllItems()
             } else {
                 callback.invoke()
             }
@@ -139,7 +140,7 @@ class CallbackAdapter0 private constructor(
             val showDeleteDestIbanDialog = arg3 as MutableState<Any?>
             val destIban = listState.value as BelneLixDomainEntity?
             if (destIban != null) {
-                viewModel.runEffect(IbanSingleDeleteAction(destIban))
+                viewModel.setStateEvent(DestinationIbanListStateEvent.SingleDelete(destIban))
                 showDeleteDestIbanDialog.value = false
             }
             Unit
@@ -183,7 +184,7 @@ class CallbackAdapter0 private constructor(
             val showDeleteDestIbanDialog = arg3 as MutableState<Any?>
             val destIban = selectedDestIban.value as BelneLixDomainEntity?
             if (destIban != null) {
-                viewModel.runEffect(BelneLixSingleDelete(destIban))
+                viewModel.dispatchAction(BelneLixSingleDelete(destIban))
                 showDeleteDestIbanDialog.value = false
             }
             Unit
