@@ -285,7 +285,7 @@ class CallbackAdapter0 private constructor(
             val backEffect = arg2 as NumberProvider
             purposeNavigator.invoke(
                 backEffect,
-                ((arg3 as State<Any?>).value as NotebookCommonSearchUiModel).searchQuery,
+                ((arg3 as State<Any?>).value as NotebookCommonSearchUiModel).purposeType,
             )
             Unit
         }
