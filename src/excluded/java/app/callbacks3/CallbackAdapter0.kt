@@ -262,7 +262,7 @@ class CallbackAdapter0 private constructor(
             val viewModel = arg1 as SelectLannoRaViewModel
             val activeProduct = arg2 as MutableState<Any?>
             val expirationDate = arg3 as State<Any?>
-            viewModel.selectLannoRa(
+            viewModel.selectDestination(
                 null,
                 expirationDate.value as Boolean,
             )
