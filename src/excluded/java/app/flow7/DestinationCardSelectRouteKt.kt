@@ -293,7 +293,7 @@ fun DestinationCardSelectRoute(
             //show warning
             model.postResponse(
                 response = Response2(
-                    model.context.getString(R.string.notebook_delete_source_card_warning_message),
+                    context.getString(R.string.notebook_delete_source_card_warning_message),
                     DefaultMessage,
                     ErrorTypes.INSTANCE
                 )
