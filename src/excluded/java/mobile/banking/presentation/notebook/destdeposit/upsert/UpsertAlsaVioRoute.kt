@@ -187,7 +187,7 @@ private fun UpsertAlsaVioScreen(
                         ),
                     value = depositOwnerNameState,
                     onValueChange = { newValue -> onDepositOwnerNameChanged(newValue) },
-                    placeHolder = "",
+                    placeholderText = "",
                     fontWeight = FontWeight.Medium,
                     textColor = MobileBankColors.valueColor,
                     contentPadding = PaddingValues()
@@ -230,7 +230,6 @@ internal fun DepositNumberView(
         DepositNumberType.SEPAH -> {
             JCSepahDepositNumber(
                 depositNumberValueState = depositNumber.first(),
-                enabled = true,
                 onDepositChanged = {
                     onDepositNumberChanged(listOf(it))
                 }
