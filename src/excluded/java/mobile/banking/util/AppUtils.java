@@ -93,6 +93,13 @@ public final class AppUtils {
     }
 
     /**
+     * True while the dialog fragment is on screen (its dialog made and showing); false for null.
+     */
+    public static boolean isShowing(android.app.DialogFragment fragment) {
+        return fragment != null && fragment.getDialog() != null && fragment.getDialog().isShowing();
+    }
+
+    /**
      * Sets the app's font on a text view, or on every text view under a view group.
      */
     public static void applyFont(View view) {
