@@ -16,7 +16,7 @@ import androidx.constraintlayout.compose.Measurer2
  *
  * Both states are read during measurement so that their changes trigger a new measurement.
  */
-class ConstraintMeasurePolicy(
+internal class ConstraintMeasurePolicy(
     val passwordEmpty: MutableState<Boolean>,
     val measurer: Measurer2,
     val constraintSetForInlineDsl: ConstraintSetForInlineDsl,

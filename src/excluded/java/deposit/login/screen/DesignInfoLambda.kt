@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.Measurer2
 import androidx.constraintlayout.compose.designInfoProvider
 
 /* Lambda #2 for ConstraintLayout - set "designInfoProvider" on the semantics receiver. */
-class DesignInfoLambda(val measurer: Measurer2, val type: Int) :
+internal class DesignInfoLambda(val measurer: Measurer2, val type: Int) :
     (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         // Exposing the measurer through semantics lets design tooling query this layout.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 /* Lambda #1 for ConstraintLayout - toggles the state and marks the ConstraintSet dirty. */
-class ToggleStateLambda(
+internal class ToggleStateLambda(
     val state: MutableState<Boolean>,
     val constraintSet: ConstraintSetForInlineDsl,
     val type: Int,
@@ -15,6 +15,6 @@ class ToggleStateLambda(
         state.value = !state.value
         // Marking the set dirty makes the next measurement re-apply constraints after the state
         // change.
-        constraintSet.apply { setKnownDirty(true) }
+        constraintSet.apply { knownDirty = true }
     }
 }
