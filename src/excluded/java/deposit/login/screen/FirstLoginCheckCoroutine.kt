@@ -8,7 +8,7 @@ import mobile.banking.presentation.account.login.ui.main.DepositLoginMainViewMod
  * The two emits run in order, and resetFields runs only while a login is in progress.
  */
 suspend fun firstLoginCheck(loginViewModel: DepositLoginMainViewModel) {
-    loginViewModel.rememberMe.emit(loginViewModel.loginDialogHelper.isFingerprintLoginAvailable)
+    loginViewModel.rememberMe.emit(loginViewModel.loginDialogHelper.isFingerprintLoginAvailable())
     // isFirstLogin is the negation of the stored flag; with no last activity or a read error, the
     // flag counts as false and isFirstLogin becomes true.
     loginViewModel.isFirstLogin.emit(
