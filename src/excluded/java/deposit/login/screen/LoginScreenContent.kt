@@ -120,8 +120,7 @@ internal fun ConstraintLayoutScope.LoginScreenContent(
             Modifier.fillMaxWidth().testTag("login_button"),
             stringResource(R.string.cmd_enter),
             showSaveUsernameOption,
-            null,
-            { onLoginClick(focusManager) }
+            onClick = { onLoginClick(focusManager) }
         )
         Spacer(Modifier.height(Dimens.spacing))
         // The save-username row appears for Enabled and Disabled alike; only Hide removes it.
