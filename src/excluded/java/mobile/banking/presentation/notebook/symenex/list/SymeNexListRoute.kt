@@ -115,7 +115,7 @@ fun SymeNexListRoute(
     BackHandler {
         if (screenMode) {
             model.onScreenModeChanged(false)
-            model.unselectAllItems()
+            model.resetSelection()
         } else {
             onBackPressed.invoke()
         }

@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import mobile.banking.util.AppUtils
+import mob.banking.android.R
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import app.composables2.BaseViewModel2
 import prelogin.PreLoginRepository
@@ -128,6 +129,38 @@ class SymeNexListViewModel(
     ) { cards, count ->
         count == 1 && cards.any { it.isSelected }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** Selection mode of the list (the header's check boxes), as the loan list holds it. */
+    private val screenModeState = MutableStateFlow(false)
+    val screenMode: StateFlow<Boolean> = screenModeState.asStateFlow()
+
+    /** True when every shown card is selected; an empty list is never "all selected". */
+    val areAllItemsSelected: StateFlow<Boolean> = filteredCards
+        .map { cards -> cards.isNotEmpty() && cards.all { it.isSelected } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** "Delete all" when every card is selected, "delete N items" for a part, empty for none. */
+    val deleteButtonText: StateFlow<String> = filteredCards.map { cards ->
+        val count = cards.count { it.isSelected }
+        when {
+            cards.isNotEmpty() && count == cards.size ->
+                application.getString(R.string.destination_notebook_delete_all_title)
+
+            count >= 1 -> application.getString(R.string.destination_notebook_delete_title) + " " + count + " " +
+                    application.getString(R.string.item)
+
+            else -> ""
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    /** Cards are dragged only while the whole list is shown and nothing is being selected. */
+    val isDraggable: StateFlow<Boolean> = combine(searchText, screenMode) { search, selecting ->
+        search.text.isEmpty() && !selecting
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    fun onScreenModeChanged(selectionMode: Boolean) {
+        screenModeState.value = selectionMode
+    }
 
     /**
      * Initial MVI state when the ViewModel is created.
