@@ -162,6 +162,24 @@ class SymeNexListViewModel(
         screenModeState.value = selectionMode
     }
 
+    /** Keeps the search text and filters the cards by it. */
+    fun onSearchValueChanged(value: TextFieldValue) {
+        _searchText.value = value
+        filterCards(value.text)
+    }
+
+    /** Selects every loaded card or none (the header's select-all box). */
+    fun onSelectionModeChanged(selectAll: Boolean) {
+        _checkedStates.value = _cardItems.value.associate { it.card.id to selectAll }
+        refreshSelection()
+    }
+
+    /** Flips the selection of the card with this id. */
+    fun toggleCardSelection(id: Long) {
+        _checkedStates.value = _checkedStates.value + (id to !(_checkedStates.value[id] ?: false))
+        refreshSelection()
+    }
+
     /**
      * Initial MVI state when the ViewModel is created.
      *
