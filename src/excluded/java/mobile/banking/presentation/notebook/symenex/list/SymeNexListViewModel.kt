@@ -174,6 +174,11 @@ class SymeNexListViewModel(
         refreshSelection()
     }
 
+    /** Copies the card number and says so (as the notebook search copies a card). */
+    fun copyDestinationCardToClipboard(card: DestinationCardDomainEntity) {
+        AppUtils.showMessageOnUi(card.getNumber(), application.getString(R.string.notebook_dest_card_copy_message))
+    }
+
     /** Flips the selection of the card with this id. */
     fun toggleCardSelection(id: Long) {
         _checkedStates.value = _checkedStates.value + (id to !(_checkedStates.value[id] ?: false))
