@@ -162,10 +162,9 @@ class SymeNexListViewModel(
         screenModeState.value = selectionMode
     }
 
-    /** Keeps the search text and filters the cards by it. */
+    /** Keeps the search text; the init's collector filters the cards by it. */
     fun onSearchValueChanged(value: TextFieldValue) {
         _searchText.value = value
-        filterCards(value.text)
     }
 
     /** Selects every loaded card or none (the header's select-all box). */
