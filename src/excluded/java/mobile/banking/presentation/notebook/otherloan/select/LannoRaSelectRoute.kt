@@ -52,7 +52,7 @@ import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
 import mobile.module.compose.theme.MobileBankWidgetSizes
 import mobile.module.compose.theme.MobileBankTheme
-import mobile.module.compose.theme.Typography
+import mobile.module.compose.theme.typography as Typography
 import mobile.module.compose.util.clickableWithoutInteraction
 
 @Composable
