@@ -37,7 +37,8 @@ import mob.banking.android.R
 import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.HandleErrorMessage
 import mobile.banking.compose.widgets.HandleSuccessMessage
-import mobile.banking.compose.widgets.selectcomponent.ScanLoanQRCodeActivityResultContract
+import app.banking.select.QuickActionContract
+import mobile.core.model.loan.QRCodeLoanModel
 import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 import app.deposit.model2.LoanInquirySavedState
 import mobile.banking.presentation.notebook.common.DeleteDialog
@@ -90,18 +91,20 @@ fun LannoRaSelectRoute(
 
 
     val scanLoanQRCodeActivityResultLauncher =
-        rememberLauncherForActivityResult(ScanLoanQRCodeActivityResultContract()) {
+        rememberLauncherForActivityResult(QuickActionContract(3)) { result ->
+            // Mode 3 scans a loan QR code and hands back its QRCodeLoanModel (null when cancelled).
+            val scanned = result as QRCodeLoanModel?
             when {
                 // The amount is kept only when the scan returned one. A scan with no amount leaves
                 // any earlier fromQR value unchanged rather than clearing it.
-                it?.am != null -> {
-                    fromQR = it.am
+                scanned?.am != null -> {
+                    fromQR = scanned.am
                 }
             }
             // The scanned loan number is split on the view model's separator. Each part fills one
             // input field, so the fields show what was scanned. The full unsplit number is then
             // sent straight to inquiry with the current save-checkbox value.
-            it?.ln?.let { loanNumber ->
+            scanned?.ln?.let { loanNumber ->
                 viewModel.setLoanNumber(
                     loanNumber.split(viewModel.loanNumberSeparator)
                         .map { part -> TextFieldValue(text = part) }
