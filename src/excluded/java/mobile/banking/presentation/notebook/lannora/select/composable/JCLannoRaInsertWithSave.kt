@@ -127,6 +127,7 @@ fun JCLannoRaInsertWithSave(
                 buttonText = stringResource(R.string.cmd_Ok),
                 backgroundColor = colorResource(R.color.OKButtonBackGroundColorNormal),
                 textColor = Color.White,
+                indicatorColor = Color.White,
                 isLoading = isLoading,
                 isEnabled = isEnabledOkButton,
                 onClick = onOkButtonClicked,
