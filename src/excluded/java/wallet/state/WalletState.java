@@ -15,6 +15,7 @@ import mobile.core.model.card.common.SourceCardResponseDomainModel;
 import mobile.core.model.notebook.BelneLixDomainEntity;
 import mobile.core.model.notebook.CydeRexDomainEntity;
 import mobile.core.model.notebook.DestinationCardDomainEntity;
+import mobile.core.model.notebook.LannoRaDomainEntity;
 
 /**
  * Process-wide mutable wallet data held in static fields; it is not synchronized, so access should
@@ -28,7 +29,7 @@ public abstract class WalletState
     public static SatchelDefinitionsResponseDomainEntity callback;
     public static List<DestinationCardDomainEntity> firstList;
     public static List<CydeRexDomainEntity> secondList;
-    public static List thirdList;
+    public static List<LannoRaDomainEntity> thirdList;
     public static List<BelneLixDomainEntity> fourthList;
     public static List<BranchDomainEntity> fifthList;
     public static List sixthList;
