@@ -576,14 +576,14 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                                 // The report is filled from the response and stored with status
                                 // "S"; a RecordStoreException is swallowed so the success dialog still
                                 // shows.
-                                activity.transferReport.referenceNumber = specialOrganizationResponseModel.uiReferenceNumber
-                                activity.transferReport.dateText = specialOrganizationResponseModel.date.toString()
-                                activity.transferReport.userAccessIdText = specialOrganizationResponseModel.userAccessId.toString()
-                                activity.transferReport.uiReference = specialOrganizationResponseModel.uiReferenceNumber
-                                activity.transferReport.itemNumberText = specialOrganizationResponseModel.itemNumber.toString()
-                                activity.transferReport.transferDetailType = specialOrganizationResponseModel.centralBankTransferDetailType
-                                activity.transferReport.status = "S"
-                                ReportManagerProvider.get().reportManager.addReport(activity.transferReport)
+                                activity.billPayment.referenceNumber = specialOrganizationResponseModel.uiReferenceNumber
+                                activity.billPayment.dateText = specialOrganizationResponseModel.date.toString()
+                                activity.billPayment.userAccessIdText = specialOrganizationResponseModel.userAccessId.toString()
+                                activity.billPayment.uiReference = specialOrganizationResponseModel.uiReferenceNumber
+                                activity.billPayment.itemNumberText = specialOrganizationResponseModel.itemNumber.toString()
+                                activity.billPayment.transferDetailType = specialOrganizationResponseModel.centralBankTransferDetailType
+                                activity.billPayment.status = "S"
+                                ReportManagerProvider.getInstance().billPaymentRecord.save(activity.billPayment)
                             } catch (e: RecordStoreException) {
                                 e.message
                             }
@@ -607,8 +607,8 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                             try {
                                 // A failed transfer is still recorded, with status "F", before the
                                 // user is told.
-                                activity.transferReport.status = "F"
-                                ReportManagerProvider.get().reportManager.addReport(activity.transferReport)
+                                activity.billPayment.status = "F"
+                                ReportManagerProvider.getInstance().billPaymentRecord.save(activity.billPayment)
                             } catch (e: RecordStoreException) {
                                 e.message
                             }
