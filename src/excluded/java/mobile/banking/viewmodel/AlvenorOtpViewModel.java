@@ -22,7 +22,7 @@ public abstract class AlvenorOtpViewModel extends BaseViewModel {
     public final ResultLiveData resendEvent;
     public final ResultLiveData verifyEvent;
     public final ResultLiveData otpCode;
-    public final ResultLiveData<Resource> errorEvent;
+    public final ResultLiveData errorEvent;
     public final LiveData timerText;
 
     public AlvenorOtpViewModel(
