@@ -83,13 +83,13 @@ class DigitalCertificateClickListener private constructor(
                         // Create CSR (Certificate Signing Request)
                         val csrData = CertificateStore.createKeyPair(customerInfo)
 
-                        // Null device id or name throws here; the catch shows the generic alert
+                        // Null device id, name or deposit number throws here; the catch shows the generic alert
                         // and no request is sent.
                         val entity = DigitalCertificateRequestEntity(
                             deviceId = AppUtils.getDeviceId()!!,
                             deviceName = AppUtils.getDeviceName()!!,
-                            depositNumber = fragment.deposit!!.number,
-                            certificateSigningRequestData = csrData
+                            sourceDepositNumber = fragment.deposit!!.number!!,
+                            certificateRequest = csrData
                         )
                         fragment.viewModel.run { viewModelScope.launch(coroutineContextIO()) { DigitalCertificateRequestCall(entity) } }
                     } catch (e: Exception) {
