@@ -50,7 +50,7 @@ class AuthenticationSelector(private val viewModel: AuthenticationViewModel, pri
 
             9 -> {
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    VideoCompareAuthCoroutine(viewModel, obj as String)
+                    VideoUploadAuthenticationCoroutine(obj as String, viewModel.getApplication(), viewModel)()
                 }
             }
 
