@@ -63,7 +63,7 @@ class TelreVanListObserver(
 
                         activity.adapter = MobileBankingListAdapter(
                             activity.collectInvoices(),
-                            activity,
+                            activity as android.content.Context,
                             R.layout.view_invoice_detail
                         )
                         val selectedDeposit =
@@ -71,7 +71,7 @@ class TelreVanListObserver(
                         // The Rial unit is appended only for Rial deposits; other currencies show
                         // bare numbers. Totals are truncated to whole units with toLong, e.g.
                         // 1500.7 shows as 1,500.
-                        if (selectedDeposit?.isCurrencyRial() == true) {
+                        if (selectedDeposit?.isCurrencyRial == true) {
 
                             activity.totalCreditView.text =
                                 AppUtils.formatNegativeWithCommas("" + activity.creditTotal.toLong()) + " " + activity.getString(
