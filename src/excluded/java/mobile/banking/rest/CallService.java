@@ -28,7 +28,7 @@ import mobile.banking.util.DialogHelper;
 import mobile.banking.util.Log;
 import mobile.banking.util.NotificationUtil;
 import mobile.banking.util.PreferenceUtil;
-import mobile.banking.util.UserSettingUtil;
+import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
 
 public class CallService {
@@ -39,7 +39,7 @@ public class CallService {
         if (mobileNumber == null)
             mobileNumber = "";
         try {
-            LoginDeviceLog loginDeviceLog = UserSettingUtil.getUserSetting();
+            LoginDeviceLog loginDeviceLog = AppHelper.reportLoginDevice();
 
             if (SessionState.isLoggedInByFingerprint)
                 loginDeviceLog.setLoginType("2");

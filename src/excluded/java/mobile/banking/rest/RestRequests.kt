@@ -135,7 +135,7 @@ abstract class RestRequests {
                     isAuthenticated = authenticationResult.value.toString()
 
                 val loginDeviceLog =
-                    AppHelper.buildLoginDeviceLog().also {
+                    AppHelper.reportLoginDevice().also {
                         // "2" when a session already exists, otherwise "1".
                         it.loginType = if (SessionState.isSessionInitialized) "2" else "1"
                         it.mobileNumber = mMobileNumber
