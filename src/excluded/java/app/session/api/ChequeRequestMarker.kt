@@ -101,6 +101,7 @@ import mobile.banking.rest.service.ReportService
 import mobile.banking.session.SessionState
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.DialogUtil
+import mobile.banking.util.DateUtil
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.core.model.account.login.refreshtoken.RefreshTokenResponseDomainEntity
 import mobile.core.model.account.login.sessionkey.SessionKeyResponseDomainEntity
@@ -334,7 +335,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
                 val dueDate = installment.dueDate
                 if (remaining != null && remaining > 0L) {
                     val current = nearest
-                    if (PersianDateUtils.isEarlier(dueDate, DialogUtil.getCurrentDate()))
+                    if (PersianDateUtils.isEarlier(dueDate, DateUtil.getCurrentPersianDate()))
                         installment.markCurrent(true)
                     else if (current == null || PersianDateUtils.isEarlier(dueDate, current.dueDate)) {
                         nearest = installment.markCurrent(true)

@@ -1239,7 +1239,7 @@ object AppHelper {
     fun getElapsedRatio(issueTime: String?, expireTime: String?): Float {
         var ratio = 0f
         try {
-            val currentDate = DialogUtil.getCurrentDate()
+            val currentDate = DateUtil.getCurrentPersianDate()
             val t0 = DialogUtil.parseDate(issueTime)
             val t2 = DialogUtil.parseDate(expireTime)
             val t1 = DialogUtil.parseDate(currentDate)
