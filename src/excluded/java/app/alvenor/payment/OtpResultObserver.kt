@@ -30,7 +30,7 @@ class OtpResultObserver(private val fragment: AlvenorOtpFragment) :
                 val card = fragment.cardEntity
                 (data.data as AlvenorV1OTPResponseEntity?)?.let { otpResponse ->
                     AppHelper.startOtpTimer(card.accountNumber)
-                    AppHelper.sendCardOtpTimerBroadcast(
+                    AppHelper.sendStartOtpTimerBroadcast(
                         card.accountNumber,
                     )
                     fragment.setCardNumber(card)

@@ -33,7 +33,7 @@ class OtpV2ResultObserver(private val fragment: AlvenorOtpFragment) :
                     // The timer is keyed by account number, so setCardNumber below can resume it
                     // on the button.
                     AppHelper.startOtpTimer(card.accountNumber)
-                    AppHelper.sendCardOtpTimerBroadcast(
+                    AppHelper.sendStartOtpTimerBroadcast(
                         card.accountNumber,
                     )
                     fragment.setCardNumber(card)
