@@ -402,6 +402,17 @@ public final class AppUtils {
     }
 
     /**
+     * The last known place as {latitude, longitude} texts (the first usable fix DeviceUtil finds);
+     * both empty when no fix is known or the location permission is not given.
+     */
+    public static String[] getLastKnownLocation2() {
+        android.location.Location location = DeviceUtil.INSTANCE.getDeviceLocation(MobileApplication.instance);
+        if (location == null)
+            return new String[]{"", ""};
+        return new String[]{String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude())};
+    }
+
+    /**
      * The device's Android id, or null when the system has none.
      */
     public static String getDeviceId() {
