@@ -758,7 +758,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
                     // The OTP timer is started and broadcast for the dash-free card number before
                     // the code is shown or filled in.
                     AppHelper.startOtpTimer(str);
-                    AppHelper.sendCardOtpTimerBroadcast(str);
+                    AppHelper.sendStartOtpTimerBroadcast(str);
                     if (BaseActivity.lastActivity != null) {
                         switch (passwordBoxMode) {
                             case Default:
@@ -799,7 +799,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
                 OtpResponse response = (OtpResponse) this.response;
                 String cardNumber = transactionId;
                 AppHelper.startOtpTimer(cardNumber);
-                AppHelper.sendCardOtpTimerBroadcast(cardNumber);
+                AppHelper.sendStartOtpTimerBroadcast(cardNumber);
                 if (BaseActivity.lastActivity != null) {
                     switch (authenticationType) {
                         case WIDGET: {
@@ -1178,7 +1178,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
         if (entity.amountText != null && entity.amountText.length() > 0) {
             transactionId = entity.amountText;
             AppHelper.startOtpTimer(transactionId);
-            AppHelper.sendCardOtpTimerBroadcast(transactionId);
+            AppHelper.sendStartOtpTimerBroadcast(transactionId);
             String bankName = BankingUtils.getBankName(transactionId);
             // The bank name is used in the message only when it is known. An unknown bin or an
             // empty amountText falls back to the generic alert.

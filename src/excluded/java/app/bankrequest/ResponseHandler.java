@@ -318,7 +318,7 @@ public class ResponseHandler extends SimpleBankRequest {
                 String cardNumber = PendingResponseHolder.value;
                 if (cardNumber != null && cardNumber.length() > 0) {
                     AppHelper.startOtpTimer(cardNumber);
-                    AppHelper.sendCardOtpTimerBroadcast(cardNumber);
+                    AppHelper.sendStartOtpTimerBroadcast(cardNumber);
                     String bankName = BankingUtils.getBankName(cardNumber);
                     // getBankName may return null or the unknown-bin string; both fall back to the
                     // generic alert.
