@@ -101,11 +101,11 @@ import sheet.SheetListContent
 import app.compose.StateUpdater
 import app.theme.AppColors
 import app.theme.ColorPalette
-import theme.CornerSizes
+import theme.Corners as CornerSizes
 import app.theme.DimenDp
 import theme.Elevations
 import theme.FontSizes
-import theme.ShapeTokens
+import app.theme.Dimens as ShapeTokens
 import app.ui.widgets.ButtonKt2
 import widgets.CheckboxColorSet
 import app.ui.widgets.JCKeyValue
