@@ -15,6 +15,8 @@ public abstract class PreferenceKeys {
 
     public static final BigDecimal highAmountLimit;
     public static final BigDecimal lowAmountLimit;
+    /** Loan maximum (rial) when the post-login config gives none; AndroidAppConfig falls back to the same value. */
+    public static final BigDecimal LOAN_MAXIMUM_AMOUNT_IN_RIAL = new BigDecimal(2000000000L);
 
     static {
         // These static reads make WalletState load before the limits are set.
