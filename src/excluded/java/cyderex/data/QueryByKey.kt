@@ -1,6 +1,6 @@
 package cyderex.data
 
-import cache.DestinationDepositBankUser
+import mobile.banking.data.notebook.cyderex.cache.model.CydeRexBankUserCacheEntity as DestinationDepositBankUser
 import wallet.state.WalletState
 
 internal suspend fun queryByKey(

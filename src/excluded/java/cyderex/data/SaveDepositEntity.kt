@@ -1,6 +1,7 @@
 package cyderex.data
 
-import cache.DestinationDepositBankUser
+import deposit.mapper.DepositDomainMapper
+import mobile.banking.data.notebook.cyderex.cache.model.CydeRexBankUserCacheEntity as DestinationDepositBankUser
 import mobile.core.model.notebook.CydeRexDomainEntity
 
 internal suspend fun saveDepositEntity(
@@ -9,8 +10,8 @@ internal suspend fun saveDepositEntity(
 ): CydeRexDomainEntity? = with(repository) {
     // The returned entity comes from the stored row, so fields the store sets, such as its id, are
     // included.
-    val entityToInsert: DestinationDepositBankUser = cacheMapper.toEntity(entity)
+    val entityToInsert: DestinationDepositBankUser = DepositDomainMapper.toEntity(entity)
     val retrievedEntity: DestinationDepositBankUser? =
         dataStore.cydeRexBankUserDao.insertAndGet(entityToInsert)
-    retrievedEntity?.let { cacheMapper.toDomainEntity(dataSet = it) }
+    retrievedEntity?.let { DepositDomainMapper.toDomainEntity(entity = it) }
 }
