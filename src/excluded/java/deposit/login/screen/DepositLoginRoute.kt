@@ -53,6 +53,7 @@ import biometric.BiometricAuthCallback
 import biometric.BiometricHelper
 import account.login.forgetpassword.ForgetPasswordComposables
 import kotlinx.coroutines.launch
+import app.theme.Dimens
 import app.ui.layout.AppLayoutWithHeader
 import loginevent.LoginEvent
 import login.model2.VisibilityState
@@ -341,9 +342,9 @@ fun MainDepositLoginScreen(
                             keyboardController = keyboardController,
                             focusRequester = usernameFocusRequester,
                             modifier = Modifier
-                                .padding(top = Dimens.d20.dp)
+                                .padding(top = Dimens.d20)
                                 .fillMaxWidth()
-                                .padding(horizontal = Dimens.d24.dp),
+                                .padding(horizontal = Dimens.d24),
                             isPrevError = true,
                             focusManager = focusManager,
                             trailingIcon = {
@@ -356,12 +357,12 @@ fun MainDepositLoginScreen(
                                             sheetState.show()
                                         }
                                     },
-                                    modifier = Modifier.size(Dimens.d24.dp),
+                                    modifier = Modifier.size(Dimens.d24),
                                 ) {
                                     TextFieldTrailingIconImage(
                                         painter = R.drawable.image_18,
                                         contentDescription = stringResource(id = R.string.auth_desc_forgot_password),
-                                        modifier = Modifier.size(Dimens.d24.dp),
+                                        modifier = Modifier.size(Dimens.d24),
                                         colorFilter = ColorFilter.tint(color = AppTheme.colors.primary)
                                     )
                                 }
@@ -370,7 +371,7 @@ fun MainDepositLoginScreen(
                             image = R.drawable.image_13,
                             imageContentDescription = stringResource(id = R.string.res_0x7f1310c5_username)
                         )
-                        Spacer(modifier = Modifier.padding(top = Dimens.d16.dp))
+                        Spacer(modifier = Modifier.padding(top = Dimens.d16))
                         Column {
                             // The password field receives the username field's focus state rather
                             // than its own. Its own focus changes are still reported through
@@ -393,7 +394,7 @@ fun MainDepositLoginScreen(
                             // roughly the same height with the error line included.
                             SpacerLine(
                                 modifier = Modifier.padding(
-                                    top = if (errorState) Dimens.d8.dp else Dimens.d16.dp
+                                    top = if (errorState) Dimens.d8 else Dimens.d16
                                 )
                             )
                             CheckboxSection(
@@ -402,7 +403,7 @@ fun MainDepositLoginScreen(
                                 onCheckedChange = onSaveUsernameStateChanged
                             )
                         }
-                        Spacer(modifier = Modifier.padding(top = Dimens.d24.dp))
+                        Spacer(modifier = Modifier.padding(top = Dimens.d24))
                         // Clearing focus before sending the event hides the keyboard and ends
                         // editing, so the login starts from the text already entered. The button
                         // stays disabled until both the username and the password are non-empty.
@@ -414,12 +415,12 @@ fun MainDepositLoginScreen(
                                 onEventSent(LoginType.Password)
                             },
                             modifier = Modifier
-                                .padding(horizontal = Dimens.d24.dp)
+                                .padding(horizontal = Dimens.d24)
                                 .fillMaxWidth()
-                                .height(Dimens.d48.dp),
+                                .height(Dimens.d48),
                             enabled = isUsernameNotEmptyState && password.text.isNotEmpty()
                         )
-                        Spacer(modifier = Modifier.padding(top = Dimens.d24.dp))
+                        Spacer(modifier = Modifier.padding(top = Dimens.d24))
                         LoginHintText(loginHintText = loginHintText)
                         // The click handler from the first composition is remembered, so later
                         // changes to the lambda passed in are not seen here.
@@ -428,10 +429,10 @@ fun MainDepositLoginScreen(
                         )
                         Divider(
                             modifier = Modifier
-                                .padding(top = Dimens.d24.dp)
-                                .padding(horizontal = Dimens.d24.dp)
+                                .padding(top = Dimens.d24)
+                                .padding(horizontal = Dimens.d24)
                         )
-                        Spacer(modifier = Modifier.padding(top = Dimens.d18.dp))
+                        Spacer(modifier = Modifier.padding(top = Dimens.d18))
                         Text(
                             text = stringResource(id = R.string.res_0x7f1303e6_common_more_services_label),
                             style = AppTheme.typography.t4,
