@@ -31,7 +31,7 @@ import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.ShowErrorMessage
 import mobile.banking.compose.widgets.ShowToast
 import mobile.banking.compose.widgets.selectcomponent.JCSelectDepositType
-import mobile.banking.data.deposit.open.model.deposittype.NeoBankDepositTypeDomainModel
+import option.DepositOption as NeoBankDepositTypeDomainModel
 import mobile.banking.presentation.common.deposittype.JCSelectDepositTypeBottomSheet
 import mobile.banking.presentation.deposit.open.ui.model.OpenDepositUiModel
 import mobile.banking.util.ToastUtil
@@ -188,7 +188,7 @@ fun OpenDepositRequestScreen(
 private fun OpenDepositRequestScreenPreview(){
     OpenDepositRequestScreen(
         isAllowedToChooseDeposit = true,
-        selectedDepositType = NeoBankDepositTypeDomainModel(),
+        selectedDepositType = NeoBankDepositTypeDomainModel(type = null, name = null, withInterest = false, depositType = null, minAmount = null, interestPeriod = null),
         isRulesAccepted = false,
         isLoading = false,
         onDepositTypeSelected = {  },
