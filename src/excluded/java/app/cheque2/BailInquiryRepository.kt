@@ -23,7 +23,7 @@ class BailInquiryRepository(
      * isDefaultCurrency keeps its own JSON type.
      */
     suspend fun inquireBail(bailInquiryReq: BailRequestModel) = apiService.getInquiryBail(
-        baseHeaders(),
+        buildHeaders(),
         RequestBody.create(
             "application/json; charset=utf-8".toMediaTypeOrNull(),
             JSONObject(

@@ -79,7 +79,7 @@ class DigitalChequeIssueRepository : RestRequests, ReportService {
             }
         })
         val apiResult = (service as DigitalChequeIssueApiService).issueDigitalCheque(
-            baseHeaders(),
+            buildHeaders(),
             entity,
         )
         // Saves locally only after a successful response and while card service is inactive; the

@@ -38,6 +38,7 @@ class PromissoryViewModel(
     val otpLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
     val pageSize: Int = 50
     var lastInput: String? = null
+    var signature: String? = null
 
     companion object {
         /**
