@@ -124,7 +124,7 @@ open class DetailRevokeDigitalChequeFragment :
                 val color = ContextCompat.getColor(requireContext(), R.color.green_button_dark)
                 // The same outline is applied to both the button container and the continue button
                 // inside it.
-                setRoundedStrokeBackground(it.parent, color)
+                setRoundedStrokeBackground(it.container, color)
                 setRoundedStrokeBackground(it.button, color)
                 val grayColor = ContextCompat.getColor(requireContext(), R.color.gray_state)
                 // BlendModeColorFilter exists only from API 29. Older devices use the deprecated
