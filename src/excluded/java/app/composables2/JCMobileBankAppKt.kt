@@ -17,8 +17,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.components.MobileBankBackground
-import app.ui.navigation.MobileBankNavigationBar
-import app.ui.navigation.MobileBankNavigationBarItem
+import androidx.compose.material.BottomNavigation
+import androidx.compose.material.BottomNavigationItem as LibraryBottomNavigationItem
+import androidx.compose.runtime.currentComposer
+import app.cheque.reminder2.ComposeContentLambda
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab
@@ -57,22 +59,22 @@ internal fun BottomNavigationItem(
             })
     }
 
-    scope.MobileBankNavigationBarItem(
-        isSelected,
-        {
+    // The library's bar item; its icon is the tab's selected or unselected image (BottomNavItemContent
+    // kinds 1 and 0), with no text label.
+    with(scope) { LibraryBottomNavigationItem(
+        selected = isSelected,
+        onClick = {
             // Clicks are ignored while logged out; the item still renders so the bar keeps its
             // layout.
             if (isLoggedIn) {
                 onClick(destination)
             }
         },
-        { BottomNavItemIcon(destination) },
-        colorModifier,
-        { BottomNavItemLabel(destination) },
-        isLoggedIn,
-        { BottomNavItemIndicator(destination, isSelected) },
-        false,
-    )
+        icon = { BottomNavItemContent(destination, if (isSelected) 1 else 0).invoke(currentComposer, 0) },
+        modifier = colorModifier,
+        enabled = isLoggedIn,
+        alwaysShowLabel = false,
+    ) }
 }
 
 /**
@@ -121,13 +123,14 @@ internal fun JCMobileBankAppContent(
         contentColor = MaterialTheme.colors.onBackground,
     ) { padding ->
 
-        ScreenContentLambda(
+        // Kind 1 of the R8 lambda is this scaffold's body: the bank background and the app's NavHost.
+        ComposeContentLambda(
             appState,
             navController,
             onHandleItemClickMainActivity,
             viewModel,
             activity,
-            padding)
+            1).invoke(padding, currentComposer, 0)
 
     }
 }
@@ -141,16 +144,8 @@ internal fun JCMobileBankBottomBar(
 ) {
     // Login state is read once per composition of the bar and shared by every tab.
     val isLoggedIn = AppUtils.isLoggedIn()
-    MobileBankNavigationBar(null) {
-        destinations.forEach { destination ->
-            BottomNavigationItem(
-                scope = this,
-                currentDestinationState = currentTopLevelDestination,
-                destination = destination,
-                color = currentDestinationState.firstOrNull { it.first == destination },
-                isLoggedIn = isLoggedIn,
-                onClick = onNavigateToDestination,
-            )
-        }
+    // NavigationBarContent draws the tabs that the login state shows (one of the two card lists).
+    BottomNavigation {
+        NavigationBarContent(destinations, currentDestinationState, currentTopLevelDestination, onNavigateToDestination, isLoggedIn)(this)
     }
 }

@@ -9,7 +9,7 @@ import mobile.banking.session.SessionState
  * Renders the bottom bar items in navigationItems order, choosing visibility and the fifth
  * argument from each tab's ordinal and the login state.
  */
-class NavigationBarContent(private val navigationItems: List<TopLevelTab>, private val items: Set<Pair<TopLevelTab, Int>>, private val selected: TopLevelTab, private val onNavigationSelected: (TopLevelTab) -> Unit, private val isLoggedIn: Boolean) {
+class NavigationBarContent(private val navigationItems: List<TopLevelTab>, private val items: Set<Pair<TopLevelTab, Int>>, private val selected: TopLevelTab?, private val onNavigationSelected: (TopLevelTab) -> Unit, private val isLoggedIn: Boolean) {
     @Composable
     operator fun invoke(rowScope: RowScope) {
         with(rowScope) {

@@ -43,7 +43,7 @@ import app.composables2.NavCallback
 import app.compose.lambda.ComposeLambdaDispatch
 import app.compose.lambda.DispatchAction
 import app.dispatch.ActivityActionHandler
-import flow.ActionLambda
+import app.loan.select.ActionLambda
 import app.ui.lambdas.StringActionThunk
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
@@ -226,20 +226,20 @@ class ComposeContentLambda(
                 // Touches are blocked whenever there is no current top-level destination.
                 insets?.blockTouches = currentTopLevelDestination == null
 
-                NavigationUtils.MobileNavHost(
+                NavigationUtils.MobileNavigation(
                     argA.navController,
                     argB,
                     argC,
                     argD,
-                    remember(argE) { ActivityActionHandler(argE, 1) },
+                    (remember(argE) { ActivityActionHandler(argE, 1) })::invoke,
                     remember(argA) { NavCallback(argA, 0) },
-                    remember(argE, argA) {
+                    (remember(argE, argA) {
                         ActionLambda(
                             13,
                             argE,
                             argA,
                         )
-                    },
+                    })::invoke,
                 )
             }
         }

@@ -69,7 +69,7 @@ import mobile.banking.viewmodel.AuthenticationViewModel
 import mobile.core.model.loan.LoanResponseDomainItem
 import mobile.core.model.notebook.LannoRaDomainEntity
 
-import appnav.AppNavigator
+import app.composables2.MobileBankAppState as AppNavigator
 import authtype.SmsAuthorization
 import cachedb.CacheDetailDaoImpl
 import cachedb.CacheItemDaoImpl
@@ -89,7 +89,7 @@ import localdb.LocalDetailDaoImpl
 import localdb.LocalItemDaoImpl
 import localmodel.LocalDetailEntity
 import localmodel.LocalItemEntity
-import routes.AppRoute
+import kotlin.Any as AppRoute
 import app.navigation.ScreenNavigator
 import app.compose.lambdas2.LoanListRoute
 import app.navigation.actions.NavigationActionHandler

@@ -8,15 +8,16 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import app.composables2.MobileBankAppState
-import app.navigation.NavigationUtils
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import app.composables2.JCMobileBankApp
 import mobile.banking.presentation.common.navigation.MobileScreens
-import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab
 
 /**
  * ComposeActivity's content. Builds the nav controller and the app state that the routes read back
  * from the activity (navHostController, charge), reports every destination change to the
- * activity's listener and hosts the app's graph from the start destination the intent carries
- * ("composeStartDestination"); composeStartRoute goes to the graph as its arguments. Without a
+ * activity's listener and hosts the app (JCMobileBankApp) from the start destination handleIntent
+ * gave the view model ("composeStartDestination"); composeStartRoute goes to the graph as its arguments. Without a
  * start destination nothing is hosted (handleIntent has already shown the failure and finished).
  */
 @Composable
@@ -37,14 +38,9 @@ fun AppScreen(
         onDispose { navController.removeOnDestinationChangedListener(destinationChangeListener) }
     }
 
-    val startDestination = context.intent.getParcelableExtra<MobileScreens>("composeStartDestination") ?: return
-    NavigationUtils.MobileNavigation(
-        navController = navController,
-        startDestination = startDestination,
-        arguments = composeStartRoute,
-        viewModel = context.viewModel,
-        onStartFirstActivity = { context.startFirstActivity(it == true) },
-        onChangeTopLevelDestination = { appState.navigateToTopLevelDestination(it as TopLevelTab) },
-        onClose = { context.finish() },
-    )
+    // The start destination handleIntent handed the view model ("composeStartDestination").
+    val startDestination = context.viewModel.exitMessageFlow.collectAsState().value as? MobileScreens ?: return
+    // The app's frame (bank background, bottom bar of the top-level tabs) hosts the graph; its
+    // content wires the graph's handlers to startFirstActivity, the tab switch and finish.
+    JCMobileBankApp(Modifier, appState, startDestination, composeStartRoute, context.viewModel)
 }

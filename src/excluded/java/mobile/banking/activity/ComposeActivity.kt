@@ -105,9 +105,11 @@ class ComposeActivity : BaseComposeActivity() {
                 if (intent.hasExtra("composeStartDestination")) {
                     val startDestination =
                         intent.getParcelableExtra<MobileScreens?>("composeStartDestination")
+                    // The view model keeps the first start destination (AppScreen hosts the graph from it);
+                    // a later intent does not replace it.
                     with(viewModel) {
                         if (startDestination != null) {
-                            exitMessageState.navigate(null, startDestination)
+                            exitMessageState.compareAndSet(null, startDestination)
                         }
                     }
                     // Fingerprint setup is offered, then the device details sent, only when starting on the top-level tabs.

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class ComposeActivityViewModel (application: Application, savedStateHandle: SavedStateHandle): BaseViewModel(application) {
-    val exitMessageState: MutableStateFlow<String?> = MutableStateFlow(null)
-    val exitMessageFlow: StateFlow<String?> = exitMessageState
+    val exitMessageState: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val exitMessageFlow: StateFlow<Any?> = exitMessageState
 
     /**
      * No replay buffer, so events emitted with no collector are lost.
