@@ -53,8 +53,8 @@ public final class RouteTrackingSuspendLambda extends SuspendLambda implements F
             NavBackStackEntry currentBackStackEntry = this.navController.getCurrentBackStackEntry();
             NavDestination destination = currentBackStackEntry != null ? currentBackStackEntry.getDestination() : null;
             // String.valueOf turns a missing entry, destination or route into the text "null", so
-            // currentRoute is never null after this.
-            composeActivityViewModel.currentRoute = String.valueOf(destination != null ? destination.getRoute() : null);
+            // the view model's only String var (exitMessageText, read by nothing else) is never null after this.
+            composeActivityViewModel.setExitMessageText(String.valueOf(destination != null ? destination.getRoute() : null));
         }
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ class WidgetListLambda(
             0 -> {
                 LazyColumn(
                     modifier = modifier,
-                    content = remember(items, onItemClicked) { ChargeListItems(2,onItemClicked,items) }
+                    content = remember(items, onItemClicked) { ChargeListItems(2, onItemClicked as (Any?) -> Unit, items) }
                 )
             }
             else -> {
@@ -45,7 +45,7 @@ class WidgetListLambda(
                         bottom = DimenDp.dimen16
                     ),
                     verticalArrangement = Arrangement.spacedBy(DimenDp.dimen16),
-                    content = remember(items, onItemClicked) { ChargeListItems(4,onItemClicked,items) }
+                    content = remember(items, onItemClicked) { ChargeListItems(4, onItemClicked as (Any?) -> Unit, items) }
                 )
             }
 

@@ -52,7 +52,7 @@ fun EmptyLayoutWithActionButton(
     onClick: () -> Unit,
     shape: Shape = RoundedCornerShape(Corners.button),
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    elevation: ButtonElevation = okButtonElevation(),
+    elevation: ButtonElevation = mobileBankButtonElevation(),
     bgColor: Color = Color.White,
     loading: Boolean = true,
 ) {
@@ -96,7 +96,7 @@ fun EmptyLayoutWithActionButton(
 }
 
 /**
- * Thin wrapper over ImageWithCaption; textBgColor is a TextUnit and is forwarded unchanged.
+ * Thin wrapper over JCBaseImageWithCaption; imageBgColor is the image tint and textBgColor (a TextUnit) the caption size.
  */
 @Composable
 fun EmptyLayoutWithCaption(
@@ -109,14 +109,14 @@ fun EmptyLayoutWithCaption(
     textColor: Color = Color.Black,
     textBgColor: TextUnit = TextSizes.caption
 ) {
-    ImageWithCaption(
+    ImageWidthCaption.JCBaseImageWithCaption(
         modifier = modifier,
         painter = emptyImage,
-        imageWidth = imageWidth,
-        imageHeight = imageHeight,
-        imageBgColor = imageBgColor,
-        text = emptyText,
+        width = imageWidth,
+        height = imageHeight,
+        tint = imageBgColor,
+        imageHint = emptyText,
         textColor = textColor,
-        textBgColor = textBgColor
+        fontSize = textBgColor
     )
 }

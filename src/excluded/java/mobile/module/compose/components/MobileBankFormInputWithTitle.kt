@@ -160,7 +160,7 @@ private fun JCMobileBankFormInputWithTitlePreview() {
         // preview changes nothing. PasswordVisualTransformation masks the eight characters while
         // the stored text stays unmasked.
         JCMobileBankFormInputWithTitle(
-            modifier = Modifier.padding(MobileBankPaddings.defaultPadding),
+            modifier = Modifier.padding(MobileBankPaddings.standardPadding),
             value = TextFieldValue(text = "12345679"),
             onValueChanged = {},
             leadingIcon = {

@@ -77,9 +77,9 @@ fun MobileNavigation(
     // a recomposition sees a changed destination. With an empty back stack the null route becomes
     // the text "null" through toString().
     LaunchedEffect(key1 = navController.currentDestination) {
-        activityViewModel?.setCurrentScreen(
+        activityViewModel?.exitMessageText =
             navController.currentBackStackEntry?.destination?.route.toString()
-        )
+
     }
     // All four transitions are None, so screens switch without animation both forward and on back.
     NavHost(
