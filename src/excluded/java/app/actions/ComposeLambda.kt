@@ -782,7 +782,7 @@ class ComposeLambda(
             // Drag handler. first is the pointer change and second is the drag delta since the
             // last event.
             24 -> {
-                (captured as LazyListSlot).run {
+                (captured as LazyListSlot<*>).run {
                     val change = first as PointerInputChange
                     val dragAmount = second as Offset
                     // The change is consumed so that enclosing gesture handlers do not also act on

@@ -116,8 +116,9 @@ import app.ui.widgets.HorizontalImageWithDescription
 
 import mobile.module.compose.util.clickableWithoutInteraction
 import mobile.banking.util.StringUtils.hasValue
-import utils.rememberSystemBarsController
-import utils.setSystemBarsColor
+import mobile.module.compose.util.rememberSystemUiController
+import androidx.compose.ui.graphics.luminance
+import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab
 
 import theme.ActionColors
 import theme.AppShapes
@@ -527,17 +528,18 @@ class ComposeContentLambda(
             18 -> runComposable(p1, p2) {
                 val appState = capturedFirst as AppState
                 val selectedTabs = capturedSecond as State<*>
-                if (appState.currentTopLevelDestination != null) {
+                val currentTopLevelDestination = appState.getCurrentTopLevelDestination()
+                if (currentTopLevelDestination != null) {
                     Column {
                         divider()
                         TopLevelBottomBar(
                             appState.topLevelDestinations,
-                            selectedTabs.value as Set<*>,
+                            selectedTabs.value as Set<Pair<TopLevelTab, Int>>,
                             appState::navigateToTopLevelDestination,
-                            appState.currentTopLevelDestination,
+                            currentTopLevelDestination,
                         )
                         if (Build.VERSION.SDK_INT >= 35) {
-                            setSystemBarsColor(rememberSystemBarsController(), Color.Transparent)
+                            rememberSystemUiController().setSystemBarsColor(Color.Transparent, Color.Transparent.luminance() > 0.5f)
                         }
                     }
                 }

@@ -85,7 +85,7 @@ fun JCMobileBankApp(
     modifier: Modifier,
     appState: MobileBankAppState,
     navController: MobileScreens,
-    onHandleItemClickMainActivity: Any,
+    onHandleItemClickMainActivity: Any?,
     viewModel: ComposeActivityViewModel,
 ) {
     MobileBankBackground(
@@ -101,24 +101,19 @@ fun JCMobileBankApp(
 internal fun JCMobileBankAppContent(
     appState: MobileBankAppState,
     navController: MobileScreens,
-    onHandleItemClickMainActivity: Any,
+    onHandleItemClickMainActivity: Any?,
     viewModel: ComposeActivityViewModel,
 ) {
     // The cast fails if this is hosted by any activity other than ComposeActivity.
     val activity = LocalActivity.current as ComposeActivity
     // Holds the set of highlighted tabs paired with color resource ids; starts empty until the
     // flow emits.
-    val collectAsStateWithLifecycle by appState.appStateFlow.collectAsStateWithLifecycle()
+    val collectAsStateWithLifecycle = appState.appStateFlow.collectAsStateWithLifecycle()
     Scaffold(
         contentWindowInsets = WindowInsets(0,0,0,0),
-        bottomBar = {
-            JCMobileBankBottomBar(
-                destinations = appState.topLevelDestinations,
-                onNavigateToDestination = appState::navigateToTopLevelDestination,
-                currentDestinationState = collectAsStateWithLifecycle,
-                currentTopLevelDestination = appState.getCurrentTopLevelDestination()
-            )
-        },
+        // Kind 18 of the R8 lambda is this bar: a divider and JCMobileBankBottomBar, shown only on a
+        // top-level tab.
+        bottomBar = { app.callbacks2.ComposeContentLambda(18, appState, collectAsStateWithLifecycle)(currentComposer, 0) },
         backgroundColor = Color.Transparent,
         contentColor = MaterialTheme.colors.onBackground,
     ) { padding ->

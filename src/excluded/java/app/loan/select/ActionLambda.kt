@@ -89,7 +89,6 @@ import localdb.LocalDetailDaoImpl
 import localdb.LocalItemDaoImpl
 import localmodel.LocalDetailEntity
 import localmodel.LocalItemEntity
-import kotlin.Any as AppRoute
 import app.navigation.ScreenNavigator
 import app.compose.lambdas2.LoanListRoute
 import app.navigation.actions.NavigationActionHandler
@@ -334,7 +333,7 @@ class ActionLambda(
             13 -> {
                 val activity = receiver as ComposeActivity?
                 val navigator = extra as AppNavigator
-                val route = p1 as AppRoute?
+                val route = p1
                 if (route == null) {
                     activity?.finish()
                 } else if (route is TopLevelTabsScreens) {

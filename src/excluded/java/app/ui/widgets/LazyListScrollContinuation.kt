@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState
 
 // Scrolls the list by every amount received from the channel, without end.
 suspend fun LazyListScrollContinuation(
-    owner: LazyListSlot,
+    owner: LazyListSlot<*>,
     state: LazyListState
 ) {
     // Never returns normally; it ends only when the calling coroutine is cancelled or receive

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
-import mobile.banking.viewmodel.AlertDialogKt
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Holds drag-and-drop related state for a lazy list.
@@ -37,5 +37,5 @@ class LazyListSlot<T>(
     val offsetState = mutableFloatStateOf(0f)
 
     /** Channel for handling drag and scroll operations */
-    val moveChannel = AlertDialogKt.create(0, 7, null)
+    val moveChannel = Channel<Float>()
 }
