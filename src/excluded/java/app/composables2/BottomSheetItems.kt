@@ -59,6 +59,6 @@ fun JCSimpleBottomSheetItem(
         backgroundColor = Color.White,
         elevation = SpacingDp.spacing6,
         interactionSource = NoRippleInteractionSource(),) {
-        ChargeItemComposables(text)
+        ChargeItemComposables(text, 1)()
     }
 }

@@ -110,7 +110,7 @@ fun listItemContent(
         4 -> {
             val e = list[index] as PelmeLiaType
             JCSimpleBottomSheetItem(
-                null,
+                Modifier,
                 e.title,
                 { onAction(e) }
             )

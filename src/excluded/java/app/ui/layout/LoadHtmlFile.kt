@@ -30,7 +30,7 @@ fun LoadHtmlFile(model: KeyValueViewModel = hiltViewModel(), fileName: String?) 
     // Keyed on Unit, so the file is requested once per entry into composition, not when fileName
     // changes.
     LaunchedEffect(Unit) {
-        TaldeTroComposables(model, fileName, context)
+        model.loadHtmlFile(context, fileName.orEmpty())
     }
 
     // A null result, before any value arrives, falls to Loading.
@@ -64,7 +64,7 @@ fun LoadHtmlFileWithHeader(
 
     appLayoutWithHeader(title = title) {
 
-        ChargeItemComposables(text, 3)
+        ChargeItemComposables(text.orEmpty(), 3)()
     }
 
 }
