@@ -58,9 +58,9 @@ class DepositOtpFlowCollector(
             else -> {
                 (value as ResponseStateMessage?)?.let {
                     val messageType = it.response?.messageType
-                    // Only OTP errors reach the dialog; other message types are still cleared
-                    // below.
-                    if (messageType == ErrorTypes.OTP_ERROR) {
+                    // Only Error messages reach the OTP dialog; other message types are still
+                    // cleared below.
+                    if (messageType == ErrorTypes.INSTANCE) {
                         viewModel.showSmsResult(it.response!!.message.toString(), false)
                     }
                 }
