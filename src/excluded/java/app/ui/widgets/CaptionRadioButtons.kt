@@ -54,7 +54,7 @@ fun JCRadioButtonWithCaption(
         // Remembered on the callback so the button's click lambda stays stable across
         // recompositions.
         val radioButtonChecked: () -> Unit = remember(onSelectedChange) {
-            DraroNorCallbackWrapper(onSelectedChange)
+            { onSelectedChange() }
         }
 
         // The radio button is given its own click handler as well, so a tap on it still triggers
