@@ -25,7 +25,7 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.TextStyles
-import app.ui.modifier.clickableItem
+import mobile.module.compose.util.clickableWithoutInteraction as clickableItem
 import mobile.module.compose.widgets.TitleText
 import mob.banking.android.R
 import mobile.module.compose.R.string.dash_Line
@@ -37,8 +37,8 @@ fun PaymentServiceItem(
     icon: Int,
     onClick: () -> Unit
 ) {
-    // Background is applied before clickableItem, so the circle fill is drawn under whatever click
-    // feedback that modifier adds; heightIn keeps a minimum height while allowing taller text.
+    // clickableItem is the kit's no-ripple click (as the other R8 click helpers); heightIn keeps a
+    // minimum height while allowing taller text.
     Row(
         modifier = modifier
             .background(Color.White, CircleShape)
