@@ -46,7 +46,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.StringUtils
 import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
 import mobile.module.compose.R as ModuleR
-import modifiers.clickableItem
+import mobile.module.compose.util.clickableWithoutInteraction as clickableItem
 import picker.JCImagePicker
 import pinstate.PinScreenState
 import app.satchel.filter.SatchelFilterUiModel
