@@ -221,10 +221,9 @@ class ServiceComponent(
     val domainMapper: Provider<Any> = c.a(this, 26)
     override val preLoginRepositoryProvider = c.a(this, 21) as javax.inject.Provider<PreLoginRepository>
     /**
-     * The file cache of the application context, which the application's ComponentHolder wraps.
+     * The file cache of the application context (key 20), which the application's ComponentHolder wraps.
      */
-    override val componentHolderDependencyProvider =
-        javax.inject.Provider { FileCacheManager.getInstance(appContext.context) }
+    override val componentHolderDependencyProvider = provider20 as javax.inject.Provider<FileCacheManager>
     override val tokenRepository: TokenRepository
         get() = createRefreshTokenUseCase()
     /**
@@ -699,6 +698,13 @@ class ServiceComponent(
      * The login data source: LoginApiServiceImpl over the login web service and its login,
      * logout and force-change-password mappers.
      */
+    /**
+     * The login data source that the application's logout repository holds (BaseApplication builds
+     * it with the IO dispatcher, as LogoutRepositoryImpl takes them): keys 13 to 19 are the ones this
+     * read adds to the graph, after 12 and before the file cache (20) and the pre-login repository (21).
+     */
+    override fun dataSource(): Any = createLoginUseCase()
+
     fun createLoginUseCase(): LoginApiDataSourceImpl {
         val service = loginWebService.get() as LoginWebService
         val loginRequestApiMapper = loginRequestMapper.get() as LoginRequestMapper

@@ -146,7 +146,7 @@ import app.holder.DepositHolder
 import app.security.keygen.KeyPairCreator
 import app.loanmapper.LoanAmountResponseApiMapper
 import app.local.LocalDaoSource
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalStateManager
+import app.di3.FileCacheManager as LocalStateManager
 import mobile.banking.data.account.login.api.mappers.ForceChangePasswordRequestApiMapper
 import mobile.banking.data.account.login.api.mappers.ForceChangePasswordResponseApiMapper as ForceChangeResponseMapper
 import app.holder.SecureValueResolver as LoginEncryptionApiMapper
