@@ -202,9 +202,9 @@ import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatnaInquiryRequ
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatnaInquiryResponseApiMapper as SatnaInquiryResponseMapper
 import app.shebatransfer.TransferChainRequestMapper
 import app.shebatransfer.TransferChainResponseMapper
-import app.shebatransfer.TransferFeeInfoMapper
-import app.shebatransfer.TransferFeeRequestMapper
-import app.shebatransfer.TransferFeeResponseMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.ScheduledPayaTransferRequestApiMapper as TransferFeeInfoMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.ScheduledPayaOTPTransferResponseApiMapper as TransferFeeRequestMapper
+import mobile.banking.data.transfer.deposit.api.mappers.tosheba.ScheduledPayaResponseApiMapper as TransferFeeResponseMapper
 import app.welverex.TorviToRepository as TorviToRepositoryImpl
 import app.simchargecache.TorviToEntityMapper
 import torvito.mapper.TorviToToDataMapper as TorviToHistoryMapper

@@ -74,9 +74,10 @@ import validation.expiry.Cvv2Validation
 import datevalidation.DateValidation
 import validation.expiry.DescriptionValidation
 import validation.expiry.DestinationCardValidator
-import app.transfer.ceiling3.TransferCeilingRepository
-import ceilingmapper.TransferCeilingRequestMapper
-import ceilingmapper.TransferCeilingResponseMapper
+import mobile.banking.data.transfer.common.ceiling.api.implementation.TransferCeilingApiServiceImpl
+import mobile.banking.data.transfer.common.ceiling.repository.implementation.TransferCeilingRepositoryImpl
+import mobile.banking.data.transfer.common.ceiling.mappers.TransferTransactionCeilingRequestMapper as TransferCeilingRequestMapper
+import mobile.banking.data.transfer.common.ceiling.mappers.TransferTransactionCeilingResponseMapper as TransferCeilingResponseMapper
 import app.cheque.form.ChequeBeneficiaryForm
 import app.cheque.inquiry.LansaNexRepository
 import mobile.banking.data.cheque.inquiry.mapper.AccountOwnerInquiryStatusMapper
@@ -178,7 +179,7 @@ import renmeno.ShebaTransferValidators
 import mobile.banking.data.card.common.SourceCardRepository
 import wrap.DepositInquiryClient as DepositToDepositRepository
 import wrap.DepositInquiryClient
-import todeposit.SatchelDepositToDepositRepository
+import mobile.banking.domain.transfer.deposit.api.implementation.todeposit.SatchelDepositToTaldeTroApiDataSourceImpl as SatchelDepositToDepositRepository
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositConfirmRequestApiMapper as DraroNorRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositConfirmResponseApiMapper as DraroNorResponseMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositInquiryRequestApiMapper as DepositInquiryRequestMapper
@@ -193,16 +194,16 @@ import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTr
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferResponseApiMapper as ScheduledOtpResponseMapper
 import garrevan.GarreVanSet as DepositToDepositValidators
 import garrevan.SatchelDepositToDepositValidator as SatchelDepositToDepositValidators
-import todigital.DepositToDigitalRepository
+import mobile.banking.domain.transfer.deposit.api.implementation.todigital.DepositToDigitalTransferApiDataSourceImpl as DepositToDigitalRepository
 import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalConfirmRequestApiMapper as DepositToDigitalConfirmRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalConfirmResponseApiMapper as DepositToDigitalConfirmResponseMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalInquiryRequestApiMapper as DepositToDigitalInquiryRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalInquiryResponseApiMapper as DepositToDigitalInquiryResponseMapper
-import tosheba.PayaTransferRepository
-import tosheba.PolTransferRepository
-import tosheba.SatchelPayaTransferRepository
-import tosheba.SatchelSatnaTransferRepository
-import tosheba.SatnaTransferRepository
+import mobile.banking.domain.transfer.deposit.api.implementation.tosheba.PayaTransferApiDataSourceImpl as PayaTransferRepository
+import mobile.banking.domain.transfer.deposit.api.implementation.tosheba.PolTransferApiDataSourceImpl as PolTransferRepository
+import mobile.banking.domain.transfer.deposit.api.implementation.tosheba.SatchelPayaTransferApiDataSourceImpl as SatchelPayaTransferRepository
+import mobile.banking.domain.transfer.deposit.api.implementation.tosheba.SatchelSatnaInquiryApiDataSourceImpl as SatchelSatnaTransferRepository
+import mobile.banking.domain.transfer.deposit.api.implementation.tosheba.SatnaTransferApiDataSourceImpl as SatnaTransferRepository
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaConfirmRequestApiMapper as PayaConfirmRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaConfirmResponseApiMapper as PayaConfirmResponseMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaInquiryRequestApiMapper as PayaInquiryRequestMapper
@@ -559,9 +560,9 @@ class SwitchingProvider(
                 149 -> DepositHolder()
                 150 -> MobileNumberIdValidators(m.mobileNumberValidatorProvider.get() as MobileNumberValidator, m.customerCodeValidatorProvider.get() as CustomerCodeValidator)
                 151 -> EmptyOrNullValidators(m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator)
-                // The WebServiceCaller wrapper is built inline, not through a data-source binding,
-                // and is new for each repository.
-                152 -> TransferCeilingRepository(WebServiceCaller(s.transferCeilingWebServiceProvider.get() as TransferCeilingWebService), m.transferCeilingRequestMapperProvider.get() as TransferCeilingRequestMapper, m.transferCeilingResponseMapperProvider.get() as TransferCeilingResponseMapper, AppModule.provideAppConfig())
+                // The ceiling API service over the web service is built inline, not through a
+                // data-source binding, and is new for each repository.
+                152 -> TransferCeilingRepositoryImpl(TransferCeilingApiServiceImpl(s.transferCeilingWebServiceProvider.get() as TransferCeilingWebService, m.transferCeilingRequestMapperProvider.get() as TransferCeilingRequestMapper, m.transferCeilingResponseMapperProvider.get() as TransferCeilingResponseMapper), m.transferCeilingRequestMapperProvider.get() as TransferCeilingRequestMapper, m.transferCeilingResponseMapperProvider.get() as TransferCeilingResponseMapper, AppModule.provideAppConfig())
                 153 -> TransferCeilingRequestMapper()
                 154 -> TransferCeilingResponseMapper()
                 155 -> ShebaTransferValidators(m.amountValidatorProvider.get() as AmountValidator, m.depositValidatorProvider.get() as DepositValidator, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.shebaValidatorProvider.get() as ShebaValidator, m.depositNumberValidatorProvider.get() as DepositNumberValidator)
