@@ -221,10 +221,9 @@ class ServiceComponent(
     val domainMapper: Provider<Any> = c.a(this, 26)
     override val preLoginRepositoryProvider = c.a(this, 21) as javax.inject.Provider<PreLoginRepository>
     /**
-     * The file cache of the application context, which the application's ComponentHolder wraps.
+     * The file cache of the application context (key 20), which the application's ComponentHolder wraps.
      */
-    override val componentHolderDependencyProvider =
-        javax.inject.Provider { FileCacheManager.getInstance(appContext.context) }
+    override val componentHolderDependencyProvider = provider20 as javax.inject.Provider<FileCacheManager>
     override val tokenRepository: TokenRepository
         get() = createRefreshTokenUseCase()
     /**
@@ -447,9 +446,9 @@ class ServiceComponent(
     val payaInquiryResponseMapperProvider: Provider<Any> = c.a(this, 218)
     val payaConfirmRequestMapperProvider: Provider<Any> = c.a(this, 219)
     val payaConfirmResponseMapperProvider: Provider<Any> = c.a(this, 220)
-    val provider221: Provider<Any> = c.a(this, 221)
-    val provider222: Provider<Any> = c.a(this, 222)
-    val provider223: Provider<Any> = c.a(this, 223)
+    val payaScheduledOtpResponseMapperProvider: Provider<Any> = c.a(this, 221)
+    val payaScheduledTransferRequestMapperProvider: Provider<Any> = c.a(this, 222)
+    val payaScheduledTransferResponseMapperProvider: Provider<Any> = c.a(this, 223)
     val satnaTransferWebServiceProvider: Provider<Any> = c.a(this, 224)
     val satnaInquiryRequestMapperProvider: Provider<Any> = c.a(this, 225)
     val satnaInquiryResponseMapperProvider: Provider<Any> = c.a(this, 226)
@@ -699,6 +698,13 @@ class ServiceComponent(
      * The login data source: LoginApiServiceImpl over the login web service and its login,
      * logout and force-change-password mappers.
      */
+    /**
+     * The login data source that the application's logout repository holds (BaseApplication builds
+     * it with the IO dispatcher, as LogoutRepositoryImpl takes them): keys 13 to 19 are the ones this
+     * read adds to the graph, after 12 and before the file cache (20) and the pre-login repository (21).
+     */
+    override fun dataSource(): Any = createLoginUseCase()
+
     fun createLoginUseCase(): LoginApiDataSourceImpl {
         val service = loginWebService.get() as LoginWebService
         val loginRequestApiMapper = loginRequestMapper.get() as LoginRequestMapper
