@@ -101,7 +101,6 @@ import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTr
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferResponseApiMapper as ScheduledOtpResponseMapper
 import mobile.banking.data.account.login.repository.implementation.ForceChangePasswordRepositoryImpl
 import mobile.banking.domain.account.register.zone.implementation.TelroNixCustomerIdentityValidationImpl
-import mobile.banking.databinding.DelegatingCallback
 import mobile.banking.domain.card.issue.interactors.activation.FetchPhysicalCardsInteractor
 import mobile.banking.domain.card.issue.interactors.activation.IssueCardActivationInteractor
 import mobile.banking.domain.card.issue.interactors.activation.ResendActivationCodeInteractor
@@ -263,8 +262,7 @@ class ViewModelFactory(
             43 -> DepositLoginMainViewModel(
                 app,
                 loginConnector(),
-                // forgetPasswordLinkFlow reads only the target (the PreLoginHolder, as BaseApplication builds it).
-                DelegatingCallback(PreLoginHolder(s.preLoginRepositoryProvider.get()), 1),
+                PreLoginHolder(s.preLoginRepositoryProvider.get()),
                 handle,
             )
             45 -> TaldeTroInquiryViewModel(

@@ -1,10 +1,10 @@
 package app.prelogin
 
 import app.cache2.ResponseMapper
-import mobile.banking.databinding.DelegatingCallback
 import loan.event.DataState
 import prelogin.PreLoginHolder
 import kotlinx.coroutines.flow.FlowCollector
+import app.login.event.ForgetPasswordSuccess
 import app.login.event.UiEvent
 import mobile.banking.util.AppUtils
 import wallet.state.WalletState
@@ -12,7 +12,7 @@ import app.ui.widgets.isWebUrl
 
 // Emits the configured forget-password link when it is usable, otherwise fetches the pre-login config.
 suspend fun FlowCollector<DataState>.forgetPasswordLinkFlow(
-    bundle: DelegatingCallback,
+    bundle: PreLoginHolder,
     intent: UiEvent,
 ) {
     // The config may be null before it loads, so the link lookup is null-safe.
@@ -26,15 +26,10 @@ suspend fun FlowCollector<DataState>.forgetPasswordLinkFlow(
         forgetPasswordLink.isWebUrl()
     ) {
         emit(
-            DelegatingCallback.buildTaggedRequest(
-                bundle,
-                intent,
-                forgetPasswordLink
-            )
+            DataState(null, ForgetPasswordSuccess(forgetPasswordLink), intent)
         )
     } else {
-        // The cast requires the bundle target to be a PreLoginHolder, or it throws.
-        val marker = (bundle.target as PreLoginHolder).preLoginRepository.fetchPreLoginConfig()
-        emit(ResponseMapper(marker, intent, bundle).map())
+        val marker = bundle.preLoginRepository.fetchPreLoginConfig()
+        emit(ResponseMapper(marker, intent).map() as DataState)
     }
 }

@@ -50,7 +50,7 @@ import login.request.LoginRequestDomainEntity
 import mob.banking.android.R
 import mobile.banking.activity.BaseActivity
 import mobile.banking.application.MobileApplication
-import mobile.banking.databinding.DelegatingCallback
+import prelogin.PreLoginHolder
 import mobile.banking.presentation.account.register.navigation.EVRABEX_NAVIGATE_TO_LOGIN_KEY
 import mobile.banking.entity.FeatureFlags
 import mobile.banking.presentation.account.login.navigation.DepositLoginNavigationModel
@@ -67,7 +67,7 @@ import mobile.banking.session.SessionState
 class DepositLoginMainViewModel(
     val application: Application,
     private val loginConnector: ZoneViewModel,
-    private val loginRepository: DelegatingCallback,
+    private val loginRepository: PreLoginHolder,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<ViewState>(application), DefaultLifecycleObserver {
 
