@@ -19,7 +19,7 @@ import mobile.banking.data.account.login.api.mappers.ForceChangePasswordResponse
 import mobile.banking.data.account.login.api.mappers.LoginRequestApiMapper as LoginRequestMapper
 import mobile.banking.data.account.login.api.mappers.LoginResponseApiMapper as LoginResponseMapper
 import mobile.banking.data.account.login.api.mappers.LogoutResponseApiMapper as LogoutResponseMapper
-import app.iban.ResultCollector
+import kotlinx.coroutines.flow.collect
 import app.network.errormapping.ApiException
 import app.security.cardkey.CardDeleteMapper
 import mobile.banking.data.card.common.api.mapper.AddSourceCardResponseApiMapper as CardEntityMapper
@@ -375,9 +375,9 @@ class SourceCardHandler : StreamingCipher {
         // names are never replaced. The repository slot used depends on the alternate mode.
         if (card != null && card.cardName == "نامشخص") {
             if (AppUtils.isAlternateMode())
-                (secretKey as CardRepository).updateCard(card.copy(cardName = destinationCardName)).collect(ResultCollector(0))
+                (secretKey as CardRepository).updateCard(card.copy(cardName = destinationCardName)).collect()
             else
-                (context as CardRepository).updateCard(card.copy(cardName = destinationCardName)).collect(ResultCollector(1))
+                (context as CardRepository).updateCard(card.copy(cardName = destinationCardName)).collect()
         } else {
             card.toString()
         }
@@ -393,9 +393,9 @@ class SourceCardHandler : StreamingCipher {
         // otherwise from cipher.
         if (deposit != null && deposit.depositName == "نامشخص") {
             if (AppUtils.isAlternateMode())
-                (mac as DepositRepository).observeDeposit(deposit.copy(depositName = cydeRexName)).collect(ResultCollector(2))
+                (mac as DepositRepository).observeDeposit(deposit.copy(depositName = cydeRexName)).collect()
             else
-                (cipher as DepositRepository).observeDeposit(deposit.copy(depositName = cydeRexName)).collect(ResultCollector(3))
+                (cipher as DepositRepository).observeDeposit(deposit.copy(depositName = cydeRexName)).collect()
         }
     }
 
@@ -411,9 +411,9 @@ class SourceCardHandler : StreamingCipher {
 
         if (iban != null && iban.ibanName == "نامشخص") {
             if (AppUtils.isAlternateMode())
-                (params as IbanService).updateIban(iban.copy(ibanName = belneLixName)).collect(ResultCollector(4))
+                (params as IbanService).updateIban(iban.copy(ibanName = belneLixName)).collect()
             else
-                (auxiliary as IbanService).updateIban(iban.copy(ibanName = belneLixName)).collect(ResultCollector(5))
+                (auxiliary as IbanService).updateIban(iban.copy(ibanName = belneLixName)).collect()
         } else {
             iban.toString()
         }
