@@ -17,7 +17,7 @@ import app.deposit.fetch.DestinationCardCreator
 import app.card.sort.CardPositionLambda
 import app.cardsync.CollectTargetContinuation
 import app.composables2.BaseViewModel2
-import mobile.banking.databinding.DelegatingCallback
+import app.cheque2.DigitalChequeIssueRepository
 import app.destinationcard.CardDetailCoroutine
 import app.destinationcard.DestinationCardRepository
 import destinationcardevents.BaseCashingDetailsFragment
@@ -70,7 +70,7 @@ class DestinationCardSelectViewModel(
     cardOwnerRepository: GenericHandler,
     cardOwnerNameUseCase: DestinationCardRepository,
     cardSearchUseCase: ViewModelAction,
-    cardRepository: DelegatingCallback,
+    cardRepository: DigitalChequeIssueRepository,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<ViewState>(application) {
     private val application = application
