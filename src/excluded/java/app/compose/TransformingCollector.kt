@@ -2,7 +2,6 @@ package app.compose
 
 import app.bill.BillStateEvent
 import app.bill.ReportResultState as BillListStateEvent
-import app.callbacks2.ActionLambda2
 import issuecard.secondpin.IssueCardSecondPinStateEvent
 import app.card.state.CardRegisterEnrollmentStateEvent
 import app.compose.lambda.ModalBottomSheetContentKt
@@ -64,7 +63,7 @@ class TransformingCollector(
      * This constructor fixes caseId at 14, which is handled in transformAndEmit, so every value
      * emitted through it must be a SealedMarker.
      */
-    constructor(owner: ActionLambda2, downstream: FlowCollector<Any?>) : this(downstream, owner, 14)
+    constructor(owner: (Any?) -> Any?, downstream: FlowCollector<Any?>) : this(downstream, owner, 14)
 
     /**
      * The caseId picks both the owner type and the value type. Any case not listed here falls
@@ -154,17 +153,17 @@ class TransformingCollector(
                 val it = value as SealedMarker
                 // The owner's result must be a SuspendResultMapper. Its map() is suspended on
                 // before anything is emitted, so the downstream emission waits for the mapping.
-                val result = ((owner as ActionLambda2).invoke(it) as SuspendResultMapper<*>).map()
+                val result = ((owner as (Any?) -> Any?).invoke(it) as SuspendResultMapper<*>).map()
                 downstream.emit(result)
             }
             9 -> {
                 val it = value as SealedMarker
-                val result = ((owner as ActionLambda2).invoke(it) as SuspendResultMapper<*>).map()
+                val result = ((owner as (Any?) -> Any?).invoke(it) as SuspendResultMapper<*>).map()
                 downstream.emit(result)
             }
             15 -> {
                 val it = value as SealedMarker
-                val result = ((owner as ActionLambda2).invoke(it) as SuspendResultMapper<*>).map()
+                val result = ((owner as (Any?) -> Any?).invoke(it) as SuspendResultMapper<*>).map()
                 downstream.emit(result)
             }
             18 -> {
@@ -184,12 +183,12 @@ class TransformingCollector(
             }
             20 -> {
                 val it = value as SealedMarker
-                val result = ((owner as ActionLambda2).invoke(it) as SuspendResultMapper<*>).map()
+                val result = ((owner as (Any?) -> Any?).invoke(it) as SuspendResultMapper<*>).map()
                 downstream.emit(result)
             }
             21 -> {
                 val it = value as SealedMarker
-                val result = ((owner as ActionLambda2).invoke(it) as SuspendResultMapper<*>).map()
+                val result = ((owner as (Any?) -> Any?).invoke(it) as SuspendResultMapper<*>).map()
                 downstream.emit(result)
             }
             23 -> {
@@ -207,7 +206,7 @@ class TransformingCollector(
             25 -> {
                 val it = value as SealedMarker
                 // Unlike the neighbouring cases, the owner here is a ResultMapperFactory rather
-                // than an ActionLambda2.
+                // than a mapper lambda.
                 val result = ((owner as ResultMapperFactory).invoke(it) as SuspendResultMapper<*>).map()
                 downstream.emit(result)
             }
@@ -241,11 +240,11 @@ class TransformingCollector(
                 downstream.emit(result)
             }
             7 -> {
-                val result = ((owner as ActionLambda2).invoke(it) as SuspendResultMapper<*>).map()
+                val result = ((owner as (Any?) -> Any?).invoke(it) as SuspendResultMapper<*>).map()
                 downstream.emit(result)
             }
             10 -> {
-                val result = ((owner as ActionLambda2).invoke(it) as SuspendResultMapper<*>).map()
+                val result = ((owner as (Any?) -> Any?).invoke(it) as SuspendResultMapper<*>).map()
                 downstream.emit(result)
             }
             11 -> {
@@ -261,7 +260,7 @@ class TransformingCollector(
                 downstream.emit(result)
             }
             14 -> {
-                val result = ((owner as ActionLambda2).invoke(it) as SuspendResultMapper<*>).map()
+                val result = ((owner as (Any?) -> Any?).invoke(it) as SuspendResultMapper<*>).map()
                 downstream.emit(result)
             }
             16 -> {

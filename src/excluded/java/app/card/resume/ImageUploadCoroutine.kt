@@ -1,6 +1,7 @@
 package app.card.resume
 
-import app.callbacks2.ActionLambda2
+import app.dalnodex.ResponseStateMapper
+import app.error.model.SealedMarker
 import app.compose.TransformingCollector
 import card.scan.CardScanDependencies
 import card.scan.CardScanFlowLambda
@@ -17,8 +18,8 @@ public suspend fun ImageUploadCoroutine(
     backUiState: ScanCardFailure,
     collector: FlowCollector<Any?>
 ) {
-    // The mapper carries backUiState and tag 21.
-    val resultMapper = ActionLambda2(backUiState, 21)
+    // Each scan result is mapped with backUiState as the request (the card-scan tag 15).
+    val resultMapper = { marker: Any? -> ResponseStateMapper(marker as SealedMarker, backUiState, 15) }
     val dependencies = viewModel.dependencies as CardScanDependencies
     val bitmap = backUiState.bitmap
     val flowSource = CardScanFlowLambda(dependencies, bitmap)

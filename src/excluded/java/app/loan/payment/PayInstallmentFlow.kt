@@ -1,7 +1,8 @@
 package app.loan.payment
 
 import mobile.banking.presentation.card.common.CardUtils
-import app.callbacks2.ActionLambda2
+import app.dalnodex.ResponseStateMapper
+import app.error.model.SealedMarker
 import app.card.store.PridaVikConfirmStateEvent
 import app.compose.TransformingCollector
 import app.loan.DetailFlow
@@ -28,18 +29,13 @@ internal class PayInstallmentFlow(
         // The detail request only runs when the mapped validation result passes this check;
         // otherwise the mapped result itself is emitted, e.g. an error state.
         if (CardUtils.isSuccess(resultMapper)) {
-            val deps = ActionLambda2(
-                this.input,
-                15
-            )
+            val deps = { marker: Any? -> ResponseStateMapper(marker as SealedMarker, input, 9) }
             // Detail results are transformed together with the input event before reaching the
             // downstream collector.
-            flow<Any?> {
-                DetailFlow(
-                    dependencies.repository,
-                    input.request
-                ).invoke(this)
-            }.collect(
+            DetailFlow(
+                dependencies.repository,
+                input.request
+            ).invoke().collect(
                 TransformingCollector(
                     collector,
                     deps,

@@ -1,7 +1,8 @@
 package app.transfer.deposit
 
 import app.cache2.ConversionCollector
-import app.callbacks2.ActionLambda2
+import app.dalnodex.ResponseStateMapper
+import app.error.model.SealedMarker
 import mobile.banking.presentation.card.common.CardUtils as DataStates
 import mapping.CoroutineDispatchers as ValidationStateMapper
 import billpayment.PayBillWithDepositEvent
@@ -16,7 +17,7 @@ internal class BillValidationFlow(
 ) : Flow<Any?> {
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        val callback = ActionLambda2(requestHolder, 18)
+        val callback = { marker: Any? -> ResponseStateMapper(marker as SealedMarker, requestHolder, 10) }
         // Validation may suspend, so it runs on the injected dispatcher rather than the
         // collector's.
         val validationResult = withContext(owner.coroutineDispatcher) {
@@ -26,8 +27,7 @@ internal class BillValidationFlow(
         // Saving the payment is gated on validation success; a failed check emits its state once
         // and ends the flow.
         if (DataStates.isSuccess(validationResult)) {
-            // Unlike the card flow this uses code 18 and mode 2 for converting the save results.
-            SavePayBillFlow(owner.repository, requestHolder.request).collect(ConversionCollector(collector, callback, 2))
+            SavePayBillFlow(owner.repository, requestHolder.request).collect(ConversionCollector(collector, callback))
         }
         else collector.emit(validationResult)
     }
