@@ -1,6 +1,6 @@
 package app.cards.physicalstate
 
-import app.callbacks2.ActionLambda2
+import app.error.model.SealedMarker
 import app.compose.TransformingCollector
 import card.issue.coroutines.MapPhysicalCardStatesFlowCollector
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,7 +18,7 @@ class CardPhysicalStateCollector(
      * with mode 7 before reaching downstream.
      */
     suspend fun collect(downstream: FlowCollector<Any?>) {
-        val mapper = ActionLambda2(null, updater)
+        val mapper = { marker: Any? -> CardPhysicalStateLoader(marker as SealedMarker, null, updater) }
         l(
             MapPhysicalCardStatesFlowCollector(updater.issueCardRepository, null, null)
         ).collect(TransformingCollector(downstream, mapper, 7))

@@ -1,7 +1,6 @@
 package app.cards.physicalstate
 
 import app.card.serializers.RequestStatus
-import app.card.state.CardStateFallback
 import app.card.state.InquiryPhysicalCardStateError
 import app.card.state.InquiryPhysicalCardStateLoading
 import app.card.state.InquiryPhysicalCardStateSuccess
@@ -12,6 +11,7 @@ import loan.event.DataState
 import loan.event.DepositInquirySubmitAction
 import loan.event.Response2
 import loan.event.ResponseStateMessage
+import loan.event.StateEvent
 import mobile.banking.util.AppUtils
 import mobile.core.model.card.issue.IssueCardPhysicalStateResponseDomainEntity
 import mobile.core.model.card.issue.SourceCardPhysicalState
@@ -25,7 +25,7 @@ import wallet.state.WalletState
  */
 class CardPhysicalStateLoader(
     marker: SealedMarker,
-    fallback: CardStateFallback,
+    fallback: StateEvent?,
     private val stateHolder: SourceCardStateUpdater
 ) : SuspendResultMapper<DataState>(marker, fallback) {
 
