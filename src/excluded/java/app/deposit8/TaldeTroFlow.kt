@@ -1,6 +1,7 @@
 package app.deposit8
 
 import android.os.Parcelable
+import loan.event.ResultKind
 import app.error.model.SealedMarker
 import mobile.banking.util.Utils
 import app.transfer.events.DepositToTaldeTroInquiryEvent
@@ -341,7 +342,7 @@ class TaldeTroFlow(
      * For every inquiry step, the empty value is the None component (CardListCategory). Confirm steps and any other value use the
      * default from ResultMapper.
      */
-    override fun emptyValue(): Any? {
+    override fun errorMessageType(): ResultKind {
         return when (stepKind) {
             1 -> CardListCategory.INSTANCE
             3 -> CardListCategory.INSTANCE
@@ -350,7 +351,7 @@ class TaldeTroFlow(
             11 -> CardListCategory.INSTANCE
             13 -> CardListCategory.INSTANCE
             15 -> CardListCategory.INSTANCE
-            else -> super.emptyValue()
+            else -> super.errorMessageType()
         }
     }
 

@@ -3,9 +3,9 @@ package app.network.result
 import loan.event.DataState
 import loan.event.DefaultMessage
 import loan.event.EmptyMessage
-import state.EmptyResultSource
+import loan.event.NoneState
 import loan.event.ErrorTypes
-import state.MessageUiTypes
+import loan.event.CardListCategory
 import loan.event.Response2
 import loan.event.ResultKind
 import loan.event.StateEvent
@@ -74,6 +74,8 @@ abstract class SuspendResultMapper<E>(
             }
 
             is LoadingMarker -> mapEmpty()
+            // SealedMarker is a Java class, so Kotlin cannot see the list above as exhaustive.
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -148,8 +150,8 @@ abstract class SuspendResultMapper<E>(
         return DataState.message<Any?>(
             response = Response2(
                 message = message,
-                messageType = EmptyResultSource,
-                uiComponentType = MessageUiTypes.P1,
+                messageType = NoneState.INSTANCE,
+                uiComponentType = CardListCategory.INSTANCE,
             ),
             stateEvent = null,
         )

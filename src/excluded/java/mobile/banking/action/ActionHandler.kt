@@ -1,6 +1,7 @@
 package mobile.banking.action
 
 import app.priravio.model.EmptyListState
+import loan.event.ResultKind
 import app.priravio.model.ListItemsSource
 import app.priravio.model.NonEmptyListState
 import app.priravio.model.SuccessCode
@@ -57,10 +58,10 @@ class ActionHandler(
     /**
      * Only kinds 6 and 9 change the empty value; all others keep the base behaviour.
      */
-    override fun emptyValue(): Any? = when (kind) {
+    override fun errorMessageType(): ResultKind = when (kind) {
         6 -> EmptyMessage
         9 -> CardListCategory.INSTANCE
-        else -> super.emptyValue()
+        else -> super.errorMessageType()
     }
 
     /**
