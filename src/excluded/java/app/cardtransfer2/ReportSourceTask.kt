@@ -1,6 +1,6 @@
 package app.cardtransfer2
 
-import apiresult.ResultBase
+import app.telvivio.ResultWrapper as ResultBase
 import app.network.result.ResultMapper
 import loan.event.DataState
 import loan.event.NoneState
@@ -24,7 +24,7 @@ class ReportSourceTask(
     result: ResultBase,
     val config: StateEvent,
     val kind: Int,
-) : ResultMapper(result, config) {
+) : ResultMapper<ResultBase>(result, config) {
 
     /**
      * Failure messages go through the base mapping, then only the view state is replaced per kind,

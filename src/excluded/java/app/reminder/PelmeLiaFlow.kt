@@ -2,7 +2,7 @@ package app.reminder
 
 import mobile.banking.presentation.card.common.CardUtils
 import kotlinx.coroutines.withContext
-import apiresult.Success
+import app.telvivio.ResultSuccess as Success
 import collectors.ForwardingCollector
 import common.ServiceResponseStatusHelper
 import confirm.ChequeReminderConfirm

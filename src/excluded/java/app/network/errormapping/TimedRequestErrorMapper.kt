@@ -2,9 +2,9 @@ package app.network.errormapping
 
 import app.error.model.ApiResult
 import app.error.model.GenericError
-import apiresult.NetworkUnavailable
-import apiresult.SpecialErrorResult
-import c5.o_2
+import app.error.model.OptionAlpha
+import app.error.model.OptionBeta
+import com.google.gson.GsonBuilder
 import java.io.IOException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
@@ -23,9 +23,9 @@ class TimedRequestErrorMapper(
 
     suspend operator fun invoke(): ApiResult {
         return try {
-            // A block that finishes in time is wrapped as a success by ApiResultWrapper; anything
+            // A block that finishes in time is wrapped as a success by PlainResultWrapper; anything
             // thrown inside it, including the timeout, lands in the catch below.
-            withTimeout(timeoutMillis) { ApiResultWrapper(block)() }
+            withTimeout(timeoutMillis) { PlainResultWrapper(block)() }
         } catch (ex: Throwable) {
             ex.message
 
@@ -39,17 +39,17 @@ class TimedRequestErrorMapper(
                     )
                 )
 
-                is IOException -> NetworkUnavailable
+                is IOException -> OptionBeta.INSTANCE
 
                 is HttpException -> {
                     // The server's error body is decoded into an error entity
                     val err = try {
                         // A null or unparsable error body makes the parse throw or the !! fail,
                         // and the fallback entity below is used instead.
-                        o_2().a()
-                            .b(
-                                ErrorResponseDomainEntity::class.java,
-                                ex.response()?.errorBody()?.string()
+                        GsonBuilder().create()
+                            .fromJson(
+                                ex.response()?.errorBody()?.string(),
+                                ErrorResponseDomainEntity::class.java
                             )!!
                     } catch (e: Exception) {
                         // Fallback entity carries no error code and stamps timestamp with the current
@@ -61,9 +61,9 @@ class TimedRequestErrorMapper(
                         )
                     }
 
-                    // Error code 12164 is reported as SpecialErrorResult rather than as a generic
+                    // Error code 12164 is reported as OptionAlpha rather than as a generic
                     // error.
-                    if (err.errorCode == 12164) SpecialErrorResult
+                    if (err.errorCode == 12164) OptionAlpha.INSTANCE
                     else GenericError(err)
                 }
 

@@ -1,11 +1,11 @@
 package app.network.result
 
-import baseresult.Failure
-import baseresult.ResultBase
-import baseresult.Success
+import app.telvivio.ErrorResult as Failure
+import app.telvivio.ResultWrapper as ResultBase
+import app.telvivio.ResultSuccess as Success
 import app.error.model.ApiResult
 import app.error.model.GenericError
-import apiresult.NoDataResult
+import app.error.model.ApiSuccess as NoDataResult
 import app.error.model.OptionAlpha
 import app.error.model.OptionBeta
 import loan.event.DataState
@@ -94,7 +94,7 @@ abstract class ResultMapper<R>(
         // stops it compiling.
         return when (result) {
             is GenericError ->
-                mapError(result.errorResponseEntity)
+                mapError(result.errorResponseMessage)
 
             is OptionAlpha ->
                 mapError(
@@ -123,6 +123,8 @@ abstract class ResultMapper<R>(
             }
 
             is OptionBeta -> networkError()
+            // ApiResult is an open class here, so Kotlin cannot see the list above as exhaustive.
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -143,7 +145,7 @@ abstract class ResultMapper<R>(
             is Success -> {
                 // Copied to a local so the null check can smart-cast it to the non-null type that
                 // mapBaseData requires.
-                val data = result.data
+                val data = result.value
                 if (data != null) {
                     mapBaseData(data)
                 } else {
@@ -236,6 +238,6 @@ abstract class ResultMapper<R>(
      * @param data Extracted data of generic type
      * @return Mapped domain result
      */
-    abstract fun mapBaseData(data: Any): DataState<Any?>
+    abstract fun mapBaseData(data: Any): DataState
 
 }
