@@ -1,14 +1,13 @@
 package app.flow.mapping
 
 import app.card.issue.PelviVioStateEvent
-import app.event.SetResultEvent
+import app.error.model.SealedMarker as SetResultEvent
 import app.installment.ResultType
 import app.loanrequest.SubmitLoanErrorState
 import app.loanrequest.model.DownloadContractStateEvent as DownloadContractEvent
 import app.loanrequest.model.SignStateEvent as SignContractEvent
 import app.network.result.SuspendResultMapper
 import app.ui.components.ContentState
-import image.result.FocusRequestAction
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.action.ActionHandler
 import mobile.banking.presentation.loan.ui.report.details.LoanPayInstallmentReportDetailsViewModel
@@ -43,7 +42,7 @@ class MappingFlowCollector(
             4 -> {
                 val event = value as SetResultEvent
                 // This local shadows the action property, which is not read again in this branch.
-                val action = target as FocusRequestAction<SetResultEvent, SuspendResultMapper<*>>
+                val action = target as (SetResultEvent) -> SuspendResultMapper<*>
                 val resultMapper = action(event)
                 collector.emit(resultMapper.map())
             }
