@@ -24,7 +24,7 @@ import app.events.DeleteEvent
 import app.events.FetchEvent
 import app.internet.FetchStateEvent
 import register.levels.LevelsAndConditionsItemContent
-import app.mapper.CardResultMapper
+import app.zaltano.provisioning.ResponseMapper as CardResultMapper
 import app.model.InquiryCardNameStateEvent
 import app.navigation.NavigationHandler
 import app.navigation.ScreenNavigator
