@@ -1,6 +1,5 @@
 package app.prelogin
 
-import app.cache2.ResponseMapper
 import loan.event.DataState
 import prelogin.PreLoginHolder
 import kotlinx.coroutines.flow.FlowCollector
@@ -30,6 +29,6 @@ suspend fun FlowCollector<DataState>.forgetPasswordLinkFlow(
         )
     } else {
         val marker = bundle.preLoginRepository.fetchPreLoginConfig()
-        emit(ResponseMapper(marker, intent).map() as DataState)
+        emit(ForgetPasswordLinkMapper(marker, intent).map() as DataState)
     }
 }

@@ -1,4 +1,4 @@
-package app.cache2
+package app.prelogin
 
 import app.error.model.SealedMarker
 import app.login.event.ForgetPasswordSuccess
@@ -12,8 +12,9 @@ import mobile.core.model.common.ErrorResponseDomainEntity
 /**
  * Maps the pre-login config fetch of the forgotten-password request. The fetch stores the config,
  * so a success reads the link from it again; a config without a usable link is the request's error.
+ * (The caller named app.cache2.ResponseMapper, an R8 name other mappers share with other arguments.)
  */
-class ResponseMapper(
+class ForgetPasswordLinkMapper(
     marker: SealedMarker,
     private val intent: UiEvent,
 ) : SuspendResultMapper<DataState>(marker, intent) {
