@@ -3,8 +3,8 @@ package mobile.banking.presentation.common.deposittype
 import android.app.Application
 import app.composables2.BaseViewModel2
 import app.core.network.MultiRoleAdapter
-import deposit.selectable.DepositTypeLoadingState
-import deposit.selectable.DepositTypeState
+import deposit.selectable.DepositSelectTypeLoading as DepositTypeLoadingState
+import deposit.selectable.DepositSelectTypeResult as DepositTypeState
 import loan.event.ViewState
 import mobile.banking.enums.AccountPermission
 import mobile.banking.util.DepositUtil
