@@ -15,7 +15,7 @@ import report.ReportListLoadError
 import report.ReportLoadError
 import report.TransferReportId
 import report.TransferReportIds
-import response.ResultBase
+import app.telvivio.ResultWrapper as ResultBase
 import app.network.result.ResultMapper
 
 // kind: 0 = deleted source card, 1 = single transfer report, 2 = transfer report list
@@ -24,7 +24,7 @@ class CardTransferReportHandler(
     private val channel: StateEvent,
     private val payload: Any?,
     private val kind: Int,
-) : ResultMapper<Int>(result, channel) {
+) : ResultMapper<ResultBase>(result, channel) {
 
     /**
      * Report kinds attach a load-error view state to message errors, while the delete kind uses
