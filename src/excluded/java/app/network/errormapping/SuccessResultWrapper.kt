@@ -1,6 +1,6 @@
 package app.network.errormapping
 
-import outcome.Success
+import app.telvivio.ResultSuccess as Success
 
 /**
  * Runs the block once and wraps whatever it returns in Success; exceptions pass through to the

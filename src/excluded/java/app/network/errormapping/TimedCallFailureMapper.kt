@@ -2,8 +2,8 @@ package app.network.errormapping
 
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
-import outcome.Failure
-import outcome.ResultBase
+import app.telvivio.ErrorResult as Failure
+import app.telvivio.ResultWrapper as ResultBase
 
 /**
  * Like the timed mappers, but with a fixed 10,000 ms timeout and only two outcomes: Failure for
