@@ -2,9 +2,9 @@ package app.callbacks3
 
 import androidx.paging.PagingData
 import androidx.paging.map
-import app.bill.events.BillEventEmpty
-import app.bill.events.BillEventError
-import app.bill.events.BillEventLoading
+import app.bill.events.OrganizationEmptyState as BillEventEmpty
+import app.bill.events.OrganizationErrorState as BillEventError
+import app.bill.events.OrganizationLoadingState as BillEventLoading
 import app.compose.storage.LoanRequestItemMapper
 import app.converter.DefaultConverter
 import app.destination.model.BelneLixUiModel
