@@ -14,7 +14,7 @@ import mobile.banking.viewmodel.isSuccess
 fun LansaNexFlow(
     repository: k2_2,
     request: DibaRequestDomainEntity
-): Flow<DataState<*>> = flow {
+): Flow<DataState> = flow {
     // The first repository call runs on the k0_2.a context, so it does not block the collector's
     // context.
     val result = withContext(k0_2.a) {

@@ -38,7 +38,7 @@ class BillClickListener(
                 // Submission uses the last report event only if the screen judges it valid;
                 // otherwise the click is ignored.
                 val result =
-                    this.screen.viewModel.reportEvent.getValue() as SealedMarker<*>?
+                    this.screen.viewModel.reportEvent.getValue() as SealedMarker?
                 if (result != null && this.screen.isValidState(result)) {
                     this.screen.viewModel.paymentFormState = result.getValue() as BillPaymentFormState?
                     this.screen.submit(PodBillType.MOBILE)
@@ -49,7 +49,7 @@ class BillClickListener(
             else -> {
                 // Same as action 2 but reads successEvent and submits as MOBILENOW.
                 val result =
-                    this.screen.viewModel.successEvent.getValue() as SealedMarker<*>?
+                    this.screen.viewModel.successEvent.getValue() as SealedMarker?
                 if (result != null && this.screen.isValidState(result)) {
                     this.screen.viewModel.paymentFormState = result.getValue() as BillPaymentFormState?
                     this.screen.submit(PodBillType.MOBILENOW)

@@ -20,7 +20,7 @@ import phone.suggestion.SuggestionViewState
  */
 class ErrorHandlingCollector(private val owner: DeleteStateEvent) {
 
-    suspend operator fun invoke(collector : FlowCollector<DataState<*>>){
+    suspend operator fun invoke(collector : FlowCollector<DataState>){
         // Any exception from loading or removing is caught, so the caller always gets exactly one
         // emitted state.
         try {

@@ -13,7 +13,7 @@ import app.error.model.SealedMarker
  */
 internal class SaveResponseCall(
     private val repository: LoanRepositoryImpl,
-    private val response: SealedMarker<*>,
+    private val response: SealedMarker,
     private val request: LoanPayInstallmentRequestDomainEntity,
 ) {
     suspend operator fun invoke(): Long {

@@ -11,7 +11,7 @@ class RenveLorFlowEmitter(
     private val cacheHolder: MultiRoleAdapter,
     private val cardRepository: CreationExtrasLambda,
 ) {
-    suspend fun emitCards(collector: FlowCollector<DataState<*>>) {
+    suspend fun emitCards(collector: FlowCollector<DataState>) {
         // Every card gets isDeleteVisible set to true before refresh; when itemsById is null,
         // refreshCards receives null.
         val cards =

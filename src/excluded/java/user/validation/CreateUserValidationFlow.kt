@@ -21,7 +21,7 @@ class CreateUserValidationFlow(
      * Emits exactly one value. That value is null when the mapper returns null, which is why the
      * flow's element type is nullable.
      */
-    operator fun invoke(): Flow<DataState<TelroNixCustomerAddressViewState>?> = flow {
+    operator fun invoke(): Flow<DataState?> = flow {
         // The checks run on the IO dispatcher, and only the final ValidationResult crosses back to
         // the collector.
         val result: ValidationResult = withContext(dependencies.ioDispatcher) {

@@ -11,7 +11,7 @@ class MelriLorCollector(
     private val scope: SettingsRepository,
     private val sourceParam: RenlaDorDataSource
 ) {
-    suspend operator fun invoke(collector: FlowCollector<DataState<Any>?>) {
+    suspend operator fun invoke(collector: FlowCollector<DataState?>) {
         // The cast throws ClassCastException if the repository holds use cases of any other type.
         val flowSource = scope.useCases as DepositUseCases
 

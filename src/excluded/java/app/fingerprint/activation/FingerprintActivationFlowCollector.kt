@@ -12,7 +12,7 @@ class FingerprintActivationFlowCollector(private val fingerprintHelper: ViewMode
     /**
      * Emits exactly one state per call: activated, an error message, or an exception state.
      */
-    suspend fun FlowCollector<DataState<ViewState>>.collectActivation() {
+    suspend fun FlowCollector<DataState>.collectActivation() {
         try {
             // The key store is initialised before a cipher is created, and both run inside the try
             // so their failures map to states.

@@ -17,7 +17,7 @@ import mapping.CoroutineDispatchers as CardEntityMapper
 fun OpenMelriLor(
     useCase: OpenDepositUseCase,
     request: OpenDepositWithInterest
-): Flow<DataState<*>> = flow {
+): Flow<DataState> = flow {
     // Validation runs on useCase.config, but the later open call runs in the collector's own
     // context.
     val validationResultWrapper = withContext(useCase.config) {
