@@ -60,7 +60,7 @@ import loan.event.DepositInquirySubmitAction
 import loan.event.EmptyMessage
 import loan.event.ErrorCategory
 import loan.event.ErrorTypes
-import loan.event.LookupErrorTypes
+import loan.event.NoneState
 import loan.event.ResponseStateMessage as Response
 import loan.event.Response2
 import loan.event.ResultKind
@@ -119,7 +119,7 @@ class CardResponseMapper(
             val viewState = if (r?.items.isNullOrEmpty().not())
                 FetchSuccess(r?.items ?: emptyList())
             else OrganizationEmptyState
-            ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, LookupErrorTypes.P1)), viewState, OrganizationFetchEvent.INSTANCE)
+            ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, NoneState.INSTANCE)), viewState, OrganizationFetchEvent.INSTANCE)
         }
                 2 -> {
                     val entity = data as ZaltanoReactivationResponseDomainEntity
