@@ -18,6 +18,8 @@ import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaInquiryReque
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaConfirmResponseApiMapper as ScreenContentLambda
 import mobile.banking.data.transfer.deposit.api.abstraction.todeposit.DepositToTaldeTroWebService
 import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.PayaTransferWebService
+import mobile.banking.data.transfer.deposit.api.abstraction.todeposit.DepositToTaldeTroApiService
+import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.PayaTransferApiService
 import mobile.core.model.transfer.deposit.todeposit.DepositToDraroNorResponseDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositInquiryResponseDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
@@ -33,7 +35,9 @@ import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaRequestDomainEnti
 import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaResponseDomainEntity
 
 // The fields hold either the deposit-to-deposit or the Paya dependencies, depending on the constructor used.
-class TaldeTroRepository {
+// Built with the Paya web service it is the PayaTransferApiService, with the deposit web service the
+// DepositToTaldeTroApiService (the overrides at the end pass to the members of that role).
+class TaldeTroRepository : PayaTransferApiService, DepositToTaldeTroApiService {
     val webService: Any
     val inquiryRequestMapper: Any
     val inquiryResponseMapper: Any
@@ -162,4 +166,13 @@ class TaldeTroRepository {
 
         return (inquiryResponseMapper as CardTransactionTask).mapFromEntity(mPayaInquiryResponse)
     }
+
+    override suspend fun transferPayaInquiryService(headers: Map<String, String>, request: PayaRequestDomainEntity) = payaInquiry(HashMap<String?, String?>(headers), request)
+    override suspend fun transferPayaConfirmService(headers: Map<String, String>, request: PayaRequestDomainEntity) = payaConfirm(HashMap<String?, String?>(headers), request)
+    override suspend fun scheduledPayaTransfer(headers: Map<String, String>, request: ScheduledPayaRequestDomainEntity): ScheduledPayaResponseDomainEntity = scheduledPayaTransfer(HashMap<String?, String?>(headers), request)
+    override suspend fun scheduledPayaOTPTransfer(headers: Map<String, String>, request: ScheduledOTPTransferRequestDomainEntity) = scheduledPayaOtpTransfer(HashMap(headers), request)
+    override suspend fun transferDepositToDepositInquiryService(headers: Map<String, String>, request: DepositToDepositRequestDomainEntity) = depositToDepositInquiry(HashMap(headers), request)
+    override suspend fun transferDepositToDraroNorService(headers: Map<String, String>, request: DepositToDepositRequestDomainEntity) = depositToDraroNor(HashMap<String, String?>(headers), request)
+    override suspend fun transferDepositToDepositScheduledService(headers: Map<String, String>, request: ScheduledDepositRequestDomainEntity) = depositToDepositScheduled(HashMap(headers), request)
+    override suspend fun transferDepositToDepositScheduledOTPService(headers: Map<String, String>, request: ScheduledOTPTransferRequestDomainEntity) = depositToDepositScheduledOtp(HashMap(headers), request)
 }
