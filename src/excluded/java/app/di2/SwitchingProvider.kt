@@ -147,6 +147,8 @@ import mobile.core.model.zaltarex.SimCardType
 import opendeposit.OpenDepositRepository
 import mobile.banking.domain.deposit.open.api.abstraction.OpenDepositApiDataSource
 import mobile.banking.domain.deposit.open.api.implementation.OpenDepositApiDataSourceImpl
+import mobile.banking.domain.transfer.card.api.implementation.todeposit.CardToTaldeTroApiDataSourceImpl
+import mobile.banking.domain.transfer.card.api.implementation.tosheba.MellaRelTransferApiDataSourceImpl
 import mobile.banking.data.deposit.open.api.implementation.OpenDepositApiServiceImpl
 import mobile.banking.data.deposit.open.mapper.OpenDepositResponseMapper
 import mobile.banking.data.transfer.deposit.api.mappers.common.OTPTransferRequestApiMapper as DepositOtpRequestMapper
@@ -337,7 +339,7 @@ class SwitchingProvider(
                 // The three remote sources come from singleton-component methods, not providers.
                 // The wrapped handler is built fresh here, with the same shape and number as the
                 // first handler in branch 40.
-                31 -> CardTransferUseCase(s.cardToCardRemoteSource(), s.cardToDepositRemoteSource(), s.mellaRelRemoteSource(), GenericHandler(io.sentry.clientreport.d_2(9, s.provider31.get() as CardTransferReportMapper, s.provider33.get()), 10), AppModule.provideAppConfig())
+                31 -> CardTransferUseCase(s.cardToCardRemoteSource(), CardToTaldeTroApiDataSourceImpl(s.cardToDepositRemoteSource()), MellaRelTransferApiDataSourceImpl(s.mellaRelRemoteSource()), GenericHandler(io.sentry.clientreport.d_2(9, s.provider31.get() as CardTransferReportMapper, s.provider33.get()), 10), AppModule.provideAppConfig())
                 32 -> ValidationSet(m.descriptionValidationProvider.get() as DescriptionValidation, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.amountValidatorProvider.get() as AmountValidator, m.cvv2ValidationProvider.get() as Cvv2Validation, m.destinationCardValidatorProvider.get() as DestinationCardValidator, m.dateValidationProvider.get() as DateValidation, m.emptyHolderProvider.get() as EmptyHolder)
                 33 -> DescriptionValidation()
                 34 -> Cvv2Validation()
@@ -347,7 +349,7 @@ class SwitchingProvider(
                 38 -> PaymentValidators(m.amountValidatorProvider.get() as AmountValidator, m.descriptionValidationProvider.get() as DescriptionValidation, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.cvv2ValidationProvider.get() as Cvv2Validation, m.destinationCardValidatorProvider.get() as DestinationCardValidator, m.shebaValidatorProvider.get() as ShebaValidator, m.dateValidationProvider.get() as DateValidation)
                 // This reads the same three remote sources as branch 31 and adds the source-card
                 // handler.
-                39 -> CardTransferRepository(s.cardToCardRemoteSource(), s.cardToDepositRemoteSource(), s.mellaRelRemoteSource(), s.createSourceCardUseCase(), AppModule.provideAppConfig())
+                39 -> CardTransferRepository(s.cardToCardRemoteSource(), CardToTaldeTroApiDataSourceImpl(s.cardToDepositRemoteSource()), MellaRelTransferApiDataSourceImpl(s.mellaRelRemoteSource()), s.createSourceCardUseCase(), AppModule.provideAppConfig())
                 // Two separate handlers are built. The first repeats the construction from branch
                 // 31, and the second wraps a new TransferStatusRemoteSource. Each
                 // CardListRepository therefore owns its own handlers.

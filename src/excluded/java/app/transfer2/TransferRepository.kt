@@ -129,6 +129,14 @@ import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntit
 import mobile.core.model.transfer.card.tosheba.MellaRelConfirmResponseDomainEntity
 import mobile.core.model.transfer.card.tosheba.MellaRelInquiryResponseDomainEntity
 import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity
+import mobile.banking.data.transfer.card.api.abstraction.todeposit.CardToTaldeTroApiService
+import mobile.banking.data.transfer.card.api.abstraction.tosheba.MellaRelTransferApiService
+import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatnaTransferApiService
+import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.PolTransferApiService
+import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatchelPayaTransferApiService
+import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatchelSatnaTransferApiService
+import mobile.banking.data.transfer.deposit.api.abstraction.todigital.DepositToDigitalTransferApiService
+import mobile.banking.data.transfer.deposit.api.abstraction.todeposit.SatchelDepositToDepositApiService
 import mobile.core.model.transfer.deposit.common.OTPTransferRequestDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.InquiryResultDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDraroNorResponseDomainEntity
@@ -222,7 +230,10 @@ import work.OperationQueue
 import work.OperationRequest
 import cardreportrepository.CardReportRepository
 
-open class TransferRepository {
+// Built with a transfer web service (card-to-deposit, card-to-IBAN, Satna, Pol, deposit-to-digital, satchel Paya/Satna/deposit)
+// it is that role's API service: the overrides at the end pass to its members of that role.
+open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiService, SatnaTransferApiService, PolTransferApiService,
+    DepositToDigitalTransferApiService, SatchelPayaTransferApiService, SatchelSatnaTransferApiService, SatchelDepositToDepositApiService {
 
     @JvmField
     var webService: Any? = null
@@ -1364,4 +1375,21 @@ open class TransferRepository {
             addToSatchelMessage, signDocumentMessage, referenceNumber
         )
     }
+
+    override suspend fun transferCardToDepositInquiryService(headers: Map<String, String>, request: CardToDepositRequestDomainEntity) = cardToDepositInquiry(headers, request)
+    override suspend fun transferCardToDraroNorService(headers: Map<String, String>, request: CardToDepositRequestDomainEntity) = cardToDraroNor(headers, request)
+    override suspend fun transferMellaRelInquiryService(headers: Map<String, String>, request: MellaRelRequestDomainEntity) = mellaRelInquiry(headers, request)
+    override suspend fun transferMellaRelConfirmService(headers: Map<String, String>, request: MellaRelRequestDomainEntity) = mellaRelConfirm(headers, request)
+    override suspend fun transferSatnaInquiryService(headers: Map<String, String>, request: SatnaRequestDomainEntity) = satnaInquiry(HashMap(headers), request)
+    override suspend fun transferSatnaConfirmService(headers: Map<String, String>, request: SatnaRequestDomainEntity) = satnaConfirm(HashMap(headers), request)
+    override suspend fun transferPolInquiryService(headers: Map<String, String>, request: PolRequestDomainEntity) = polInquiry(HashMap(headers), request)
+    override suspend fun transferPolConfirmService(headers: Map<String, String>, request: PolRequestDomainEntity) = polConfirm(HashMap(headers), request)
+    override suspend fun transferDepositToDigitalInquiryService(headers: Map<String, String>, request: DepositToDigitalRequestDomainEntity) = depositToDigitalInquiry(HashMap(headers), request)
+    override suspend fun transferDepositToDigitalConfirmService(headers: Map<String, String>, request: DepositToDigitalRequestDomainEntity) = depositToDigitalConfirm(HashMap(headers), request)
+    override suspend fun satchelPayaInquiryService(headers: Map<String, String>, request: SatchelPayaRequestDomainEntity) = satchelPayaInquiry(headers, request)
+    override suspend fun satchelPayaConfirmService(headers: Map<String, String>, request: SatchelPayaRequestDomainEntity) = satchelPayaConfirm(headers, request)
+    override suspend fun satchelSatnaInquiryService(headers: Map<String, String>, request: SatchelSatnaRequestDomainEntity) = satchelSatnaInquiry(headers, request)
+    override suspend fun satchelSatnaConfirmService(headers: Map<String, String>, request: SatchelSatnaRequestDomainEntity) = satchelSatnaConfirm(headers, request)
+    override suspend fun satchelDepositToDepositInquiryService(headers: Map<String, String>, request: SatchelDepositToDepositRequestDomainEntity) = satchelDepositToDepositInquiry(HashMap(headers), request)
+    override suspend fun satchelDepositToDraroNorService(headers: Map<String, String>, request: SatchelDepositToDepositRequestDomainEntity) = satchelDepositToDraroNor(HashMap(headers), request)
 }

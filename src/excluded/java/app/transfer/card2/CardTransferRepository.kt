@@ -1,7 +1,8 @@
 package app.transfer.card2
 
 import remote.CardToCardRemoteSource
-import app.transfer2.TransferRepository
+import mobile.banking.domain.transfer.card.api.abstraction.todeposit.CardToTaldeTroApiDataSource
+import mobile.banking.domain.transfer.card.api.abstraction.tosheba.MellaRelTransferApiDataSource
 import app.registry.SourceCardHandler
 import kotlinx.coroutines.CoroutineDispatcher as t_2
 import mobile.banking.viewmodel.valueOrNull as getValue
@@ -23,8 +24,8 @@ import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity
  */
 class CardTransferRepository(
     val cardInquiryService: CardToCardRemoteSource,
-    val ibanRepository: TransferRepository,
-    val depositRepository: TransferRepository,
+    val ibanRepository: MellaRelTransferApiDataSource,
+    val depositRepository: CardToTaldeTroApiDataSource,
     val transferUseCase: SourceCardHandler,
     val coroutineScope: t_2
 ) {
@@ -50,7 +51,7 @@ class CardTransferRepository(
 
     suspend fun transferCardToDeposit(requestBody: HashMap<String, Any>, request: CardToDepositRequestDomainEntity): SealedMarker {
         return coroutineScope.safeApiCall {
-            depositRepository.cardToDepositInquiry(requestBody.mapValues { it.value.toString() }, request)
+            depositRepository.transferCardToDepositInquiry(requestBody.mapValues { it.value.toString() }, request)
         }.also { result ->
             if (
                 result.isSuccess()
@@ -69,7 +70,7 @@ class CardTransferRepository(
 
     suspend fun transferMellaRel(requestBody: HashMap<String, Any>, request: MellaRelRequestDomainEntity): SealedMarker {
         return coroutineScope.safeApiCall {
-            ibanRepository.mellaRelInquiry(requestBody.mapValues { it.value.toString() }, request)
+            ibanRepository.transferMellaRelInquiry(requestBody.mapValues { it.value.toString() }, request)
         }.also { result ->
             if (
                 result.isSuccess()

@@ -23,6 +23,8 @@ import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity
 import common.dispatch.GenericHandler
 import app.error.model.SealedMarker
 import app.transfer2.TransferRepository
+import mobile.banking.domain.transfer.card.api.abstraction.todeposit.CardToTaldeTroApiDataSource
+import mobile.banking.domain.transfer.card.api.abstraction.tosheba.MellaRelTransferApiDataSource
 import mobile.banking.data.transfer.card.enums.CardTransferState as CardTransferStatus
 import mobile.banking.data.transfer.card.enums.CardTransferType
 
@@ -32,8 +34,8 @@ import mobile.banking.data.transfer.card.enums.CardTransferType
  */
 class CardTransferUseCase(
     val requestRepository: CardToCardRemoteSource,
-    val cardToDepositHandler: TransferRepository,
-    val mellaRelHandler: TransferRepository,
+    val cardToDepositHandler: CardToTaldeTroApiDataSource,
+    val mellaRelHandler: MellaRelTransferApiDataSource,
     val reportClient: GenericHandler,
     val dispatcher: CoroutineDispatcher,
 ) {
@@ -142,7 +144,7 @@ class CardTransferUseCase(
         requestParams: HashMap<String, Any>,
         request: CardToDepositRequestDomainEntity?,
     ): SealedMarker = safeApiCall(dispatcher) {
-        cardToDepositHandler.cardToDraroNor(requestParams.mapValues { it.value.toString() }, request!!)
+        cardToDepositHandler.transferCardToDraroNor(requestParams.mapValues { it.value.toString() }, request!!)
     }.also { marker ->
         CoroutineHelper.withDispatcher(dispatcher) {
             val successBody: CardToDraroNorResponseDomainEntity? =
@@ -196,7 +198,7 @@ class CardTransferUseCase(
         requestParams: HashMap<String, Any>,
         request: MellaRelRequestDomainEntity?,
     ): SealedMarker = safeApiCall(dispatcher) {
-        mellaRelHandler.mellaRelConfirm(requestParams.mapValues { it.value.toString() }, request!!)
+        mellaRelHandler.transferMellaRelConfirm(requestParams.mapValues { it.value.toString() }, request!!)
     }.also { marker ->
         CoroutineHelper.withDispatcher(dispatcher) {
             val successBody: MellaRelConfirmResponseDomainEntity? =
