@@ -90,7 +90,7 @@ import customerDetail.CustomerDetailLoader
 import customerdatasource.CustomerApiDataSource
 import customerremote.CustomerRemoteSource
 import deposit.DepositHolder
-import depositotp.DepositOtpUseCase
+import mobile.banking.domain.transfer.deposit.api.implementation.common.OTPTransferApiDataSourceImpl as DepositOtpUseCase
 import transfer.deposit.service.TaldeTroRepository as TaldeTroRemoteDataSource
 import depositstate.DepositStateHolder
 import app.deposit4.DepositValidator as DepositAmountValidators

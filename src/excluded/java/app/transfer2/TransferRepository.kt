@@ -137,6 +137,8 @@ import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatchelPayaT
 import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatchelSatnaTransferApiService
 import mobile.banking.data.transfer.deposit.api.abstraction.todigital.DepositToDigitalTransferApiService
 import mobile.banking.data.transfer.deposit.api.abstraction.todeposit.SatchelDepositToDepositApiService
+import mobile.banking.data.transfer.deposit.api.abstraction.common.TaldeTroOTPApiService
+import mobile.core.model.transfer.deposit.common.OTPTransferResponseDomainEntity
 import mobile.core.model.transfer.deposit.common.OTPTransferRequestDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.InquiryResultDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDraroNorResponseDomainEntity
@@ -230,10 +232,11 @@ import work.OperationQueue
 import work.OperationRequest
 import cardreportrepository.CardReportRepository
 
-// Built with a transfer web service (card-to-deposit, card-to-IBAN, Satna, Pol, deposit-to-digital, satchel Paya/Satna/deposit)
+// Built with a transfer web service (card-to-deposit, card-to-IBAN, Satna, Pol, deposit-to-digital, satchel Paya/Satna/deposit, OTP)
 // it is that role's API service: the overrides at the end pass to its members of that role.
 open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiService, SatnaTransferApiService, PolTransferApiService,
-    DepositToDigitalTransferApiService, SatchelPayaTransferApiService, SatchelSatnaTransferApiService, SatchelDepositToDepositApiService {
+    DepositToDigitalTransferApiService, SatchelPayaTransferApiService, SatchelSatnaTransferApiService, SatchelDepositToDepositApiService,
+    TaldeTroOTPApiService {
 
     @JvmField
     var webService: Any? = null
@@ -1392,4 +1395,7 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
     override suspend fun satchelSatnaConfirmService(headers: Map<String, String>, request: SatchelSatnaRequestDomainEntity) = satchelSatnaConfirm(headers, request)
     override suspend fun satchelDepositToDepositInquiryService(headers: Map<String, String>, request: SatchelDepositToDepositRequestDomainEntity) = satchelDepositToDepositInquiry(HashMap(headers), request)
     override suspend fun satchelDepositToDraroNorService(headers: Map<String, String>, request: SatchelDepositToDepositRequestDomainEntity) = satchelDepositToDraroNor(HashMap(headers), request)
+    override suspend fun getTransferOTP(headers: Map<String, String>, request: OTPTransferRequestDomainEntity) =
+        transferOtp(HashMap(headers), request) as OTPTransferResponseDomainEntity
+    override suspend fun getPolTransferOTP(headers: Map<String, String>, request: PolOTPTransferRequestDomainEntity) = polOtpTransfer(HashMap(headers), request)
 }

@@ -5,4 +5,4 @@ import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntit
 /**
  * Suspend block that passes the card-to-deposit request to [repository].
  */
-suspend fun cardToDepositAltCoroutine(repository: CardTransferRepository, requestParams: Map<String, Any?>, request: CardToDepositRequestDomainEntity): Any? = repository.ibanRepository.cardToDepositInquiry(requestParams.mapValues { it.value.toString() }, request)
+suspend fun cardToDepositAltCoroutine(repository: CardTransferRepository, requestParams: Map<String, Any?>, request: CardToDepositRequestDomainEntity): Any? = repository.depositRepository.transferCardToDepositInquiry(requestParams.mapValues { it.value.toString() }, request)

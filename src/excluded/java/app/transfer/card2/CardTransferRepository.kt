@@ -24,8 +24,9 @@ import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity
  */
 class CardTransferRepository(
     val cardInquiryService: CardToCardRemoteSource,
-    val ibanRepository: MellaRelTransferApiDataSource,
+    // DI hands the card-to-deposit source second and the card-to-IBAN source third.
     val depositRepository: CardToTaldeTroApiDataSource,
+    val ibanRepository: MellaRelTransferApiDataSource,
     val transferUseCase: SourceCardHandler,
     val coroutineScope: t_2
 ) {
