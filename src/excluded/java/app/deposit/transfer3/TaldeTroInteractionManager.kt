@@ -36,7 +36,7 @@ class TaldeTroInteractionManager(
      * Expiry is ten days from construction: 10 days is 864,000,000 ms, added to the current epoch
      * time in milliseconds.
      */
-    val expiryDate = ValueHolder(
+    val expiryDate = MutableStateFlow(
         10.days.inWholeMilliseconds
             .let { Date().time + it }
     )
