@@ -74,9 +74,10 @@ import validation.expiry.Cvv2Validation
 import datevalidation.DateValidation
 import validation.expiry.DescriptionValidation
 import validation.expiry.DestinationCardValidator
-import app.transfer.ceiling3.TransferCeilingRepository
-import ceilingmapper.TransferCeilingRequestMapper
-import ceilingmapper.TransferCeilingResponseMapper
+import mobile.banking.data.transfer.common.ceiling.repository.implementation.TransferCeilingRepositoryImpl as TransferCeilingRepository
+import mobile.banking.data.transfer.common.ceiling.api.implementation.TransferCeilingApiServiceImpl
+import mobile.banking.data.transfer.common.ceiling.mappers.TransferTransactionCeilingRequestMapper as TransferCeilingRequestMapper
+import mobile.banking.data.transfer.common.ceiling.mappers.TransferTransactionCeilingResponseMapper as TransferCeilingResponseMapper
 import app.cheque.form.ChequeBeneficiaryForm
 import app.cheque.inquiry.LansaNexRepository
 import mobile.banking.data.cheque.inquiry.mapper.AccountOwnerInquiryStatusMapper
@@ -561,9 +562,9 @@ class SwitchingProvider(
                 149 -> DepositHolder()
                 150 -> MobileNumberIdValidators(m.mobileNumberValidatorProvider.get() as MobileNumberValidator, m.customerCodeValidatorProvider.get() as CustomerCodeValidator)
                 151 -> EmptyOrNullValidators(m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator)
-                // The WebServiceCaller wrapper is built inline, not through a data-source binding,
-                // and is new for each repository.
-                152 -> TransferCeilingRepository(WebServiceCaller(s.transferCeilingWebServiceProvider.get() as TransferCeilingWebService), m.transferCeilingRequestMapperProvider.get() as TransferCeilingRequestMapper, m.transferCeilingResponseMapperProvider.get() as TransferCeilingResponseMapper, AppModule.provideAppConfig())
+                // The API service (WebServiceCaller's ceiling kind in the R8 build) is built inline, not
+                // through a data-source binding, and is new for each repository.
+                152 -> TransferCeilingRepository(TransferCeilingApiServiceImpl(s.transferCeilingWebServiceProvider.get() as TransferCeilingWebService, m.transferCeilingRequestMapperProvider.get() as TransferCeilingRequestMapper, m.transferCeilingResponseMapperProvider.get() as TransferCeilingResponseMapper), m.transferCeilingRequestMapperProvider.get() as TransferCeilingRequestMapper, m.transferCeilingResponseMapperProvider.get() as TransferCeilingResponseMapper, AppModule.provideAppConfig())
                 153 -> TransferCeilingRequestMapper()
                 154 -> TransferCeilingResponseMapper()
                 155 -> ShebaTransferValidators(m.amountValidatorProvider.get() as AmountValidator, m.depositValidatorProvider.get() as DepositValidator, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.shebaValidatorProvider.get() as ShebaValidator, m.depositNumberValidatorProvider.get() as DepositNumberValidator)
