@@ -181,7 +181,7 @@ import renmeno.ShebaTransferValidators
 import mobile.banking.data.card.common.SourceCardRepository
 import wrap.DepositInquiryClient as DepositToDepositRepository
 import wrap.DepositInquiryClient
-import todeposit.SatchelDepositToDepositRepository
+import mobile.banking.domain.transfer.deposit.api.implementation.todeposit.SatchelDepositToTaldeTroApiDataSourceImpl as SatchelDepositToDepositRepository
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositConfirmRequestApiMapper as DraroNorRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositConfirmResponseApiMapper as DraroNorResponseMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositInquiryRequestApiMapper as DepositInquiryRequestMapper
@@ -196,16 +196,16 @@ import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTr
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferResponseApiMapper as ScheduledOtpResponseMapper
 import garrevan.GarreVanSet as DepositToDepositValidators
 import garrevan.SatchelDepositToDepositValidator as SatchelDepositToDepositValidators
-import todigital.DepositToDigitalRepository
+import mobile.banking.domain.transfer.deposit.api.implementation.todigital.DepositToDigitalTransferApiDataSourceImpl as DepositToDigitalRepository
 import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalConfirmRequestApiMapper as DepositToDigitalConfirmRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalConfirmResponseApiMapper as DepositToDigitalConfirmResponseMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalInquiryRequestApiMapper as DepositToDigitalInquiryRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalInquiryResponseApiMapper as DepositToDigitalInquiryResponseMapper
-import tosheba.PayaTransferRepository
-import tosheba.PolTransferRepository
-import tosheba.SatchelPayaTransferRepository
-import tosheba.SatchelSatnaTransferRepository
-import tosheba.SatnaTransferRepository
+import mobile.banking.domain.transfer.deposit.api.implementation.tosheba.PayaTransferApiDataSourceImpl as PayaTransferRepository
+import mobile.banking.domain.transfer.deposit.api.implementation.tosheba.PolTransferApiDataSourceImpl as PolTransferRepository
+import mobile.banking.domain.transfer.deposit.api.implementation.tosheba.SatchelPayaTransferApiDataSourceImpl as SatchelPayaTransferRepository
+import mobile.banking.domain.transfer.deposit.api.implementation.tosheba.SatchelSatnaInquiryApiDataSourceImpl as SatchelSatnaTransferRepository
+import mobile.banking.domain.transfer.deposit.api.implementation.tosheba.SatnaTransferApiDataSourceImpl as SatnaTransferRepository
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaConfirmRequestApiMapper as PayaConfirmRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaConfirmResponseApiMapper as PayaConfirmResponseMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaInquiryRequestApiMapper as PayaInquiryRequestMapper
