@@ -143,6 +143,10 @@ import mobile.banking.presentation.wallet.ui.charge.WalletChargeReceiptViewModel
 import mobile.banking.presentation.wallet.ui.detail.WalletDetailViewModel
 import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel
 import mobile.banking.presentation.zaltarex.ui.report.details.ZaltaRexReportDetailsViewModel
+import mobile.banking.presentation.zaltarex.ui.inquiry.ZaltaRexInquiryViewModel
+import mobile.banking.domain.common.zone.implementaion.MobileNumberValidationImpl
+import zaltarex.ZaltaRexDataHolder
+import zaltarex.ZaltaRexInquiryValidation
 import mobile.banking.rest.service.apiService.BrokerApiService
 import mobile.banking.rest.service.apiService.CardListOtpApiService
 import mobile.banking.rest.service.apiService.CardPaymentApiService
@@ -308,6 +312,12 @@ class ViewModelFactory(
             79 -> InquiryBailViewModel(app)
             81 -> InquiryBouncedChequesViewModel(app)
             82 -> InquiryBelnotixIDAndSeriesSerialChequeViewModel(WebServiceCall(s.provider266.get() as PichakChequeConfirmApiService), app)
+            85 -> ZaltaRexInquiryViewModel(
+                app,
+                handle,
+                k2_2(ZaltaRexInquiryValidation(MobileNumberValidationImpl()), Dispatchers.Default),
+                m.bindingProvider122.get() as ZaltaRexDataHolder,
+            )
             87 -> ZaltaRexReportDetailsViewModel(app, handle, FeatureHolder(s.createZaltaRexUseCase()))
             89 -> IssueCardActivationRequestViewModel(
                 app,

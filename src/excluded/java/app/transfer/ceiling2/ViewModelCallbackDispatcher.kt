@@ -109,7 +109,7 @@ class ViewModelCallbackDispatcher(val receiver: Any?, val caseIndex: Int) : (Any
                     if (stateEvent !is AlvenorStateEvent) throw NoWhenBranchMatchedException()
                     confirmValidationFlow(stateEvent, that.dispatcherProvider)
                 }
-                that.setEvent(stateEvent, action)
+                that.handleStateEvent(stateEvent, action)
                 return Unit
             }
             7 -> {
@@ -174,7 +174,7 @@ class ViewModelCallbackDispatcher(val receiver: Any?, val caseIndex: Int) : (Any
                 // The action comes from the inquiry validation flow and is set together with the
                 // event that produced it.
                 val action = inquiryValidationFlow(stateEvent, that.errorReporter)
-                that.setEvent(stateEvent, action)
+                that.handleStateEvent(stateEvent, action)
                 return Unit
             }
             15 -> {
