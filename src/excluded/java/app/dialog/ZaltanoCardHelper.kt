@@ -25,11 +25,11 @@ object ZaltanoCardHelper {
             hasThirdPassword = if (model.hasThirdPassword == true) "1" else "0"
             thirdPasswordExpireDate = model.thirdPasswordExpireDate
             // A null state or auth type becomes Unknown instead of null.
-            pin2State = model.pin2State?.let { CardState.fromCode(it.getCode()) } ?: CardState.Unknown
+            pin2State = model.pin2State?.let { CardState.fromCode(it.code) } ?: CardState.Unknown
             pin2ValidationType =
-                model.pin2Type?.let { mobile.banking.enums.AuthType.fromCode(it.getCode()) } ?: AuthType.Unknown
+                model.pin2Type?.let { mobile.banking.enums.AuthType.fromCode(it.code) } ?: AuthType.Unknown
             // Card type codes 0 to 4 map to card kinds; null or any other code gives Unknown.
-            cardType = when (model.cardType?.getCode()) {
+            cardType = when (model.cardType?.code) {
                 0 -> CardKind.Debit
                 1 -> CardKind.Credit
                 2 -> CardKind.Prepaid

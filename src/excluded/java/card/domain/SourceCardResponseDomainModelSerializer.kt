@@ -18,10 +18,10 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import account.status.ActivationMode
-import account.status.CardAccountType
-import account.status.CardBrand
+import mobile.core.model.card.common.enums.CardType as CardAccountType
+import mobile.core.model.card.common.enums.Pin2State as CardBrand
 import account.status.CardCategory
-import account.status.CardCategory2
+import mobile.core.model.card.common.enums.Pin2Type as CardCategory2
 import account.status.CardFeatureType
 import account.status.OfferStatus
 import mobile.core.model.card.common.SourceCardResponseDomainModel

@@ -8,10 +8,10 @@ import app.enums.AuthenticationStep
 import app.enums.GenderType
 import app.ui.components.RequestState
 import account.status.ActivationMode
-import account.status.CardAccountType
-import account.status.CardBrand
+import mobile.core.model.card.common.enums.CardType as CardAccountType
+import mobile.core.model.card.common.enums.Pin2State as CardBrand
 import account.status.CardCategory
-import account.status.CardCategory2
+import mobile.core.model.card.common.enums.Pin2Type as CardCategory2
 import account.status.CardFeatureType
 import account.status.CardKindHolder
 import account.status.OfferStatus

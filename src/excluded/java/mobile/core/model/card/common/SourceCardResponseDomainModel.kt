@@ -2,10 +2,10 @@ package mobile.core.model.card.common
 
 import android.os.Parcelable
 import account.status.ActivationMode
-import account.status.CardAccountType
-import account.status.CardBrand
+import mobile.core.model.card.common.enums.CardType as CardAccountType
+import mobile.core.model.card.common.enums.Pin2State as CardBrand
 import account.status.CardCategory
-import account.status.CardCategory2
+import mobile.core.model.card.common.enums.Pin2Type as CardCategory2
 import account.status.CardFeatureType
 import cardstatus.CreditCardType
 import account.status.OfferStatus

@@ -1,9 +1,9 @@
 package mobile.banking.data.card.common.api.mapper
 
-import account.status.CardAccountType
-import account.status.CardBrand
+import mobile.core.model.card.common.enums.CardType as CardAccountType
+import mobile.core.model.card.common.enums.Pin2State as CardBrand
 import account.status.CardCategory
-import account.status.CardCategory2
+import mobile.core.model.card.common.enums.Pin2Type as CardCategory2
 import account.status.CardFeatureType
 import account.status.OfferStatus
 import app.zaltano.ZaltanoSourceCardResponseApiEntity
