@@ -144,6 +144,8 @@ import mobile.banking.presentation.wallet.ui.detail.WalletDetailViewModel
 import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel
 import mobile.banking.presentation.zaltarex.ui.report.details.ZaltaRexReportDetailsViewModel
 import mobile.banking.presentation.zaltarex.ui.inquiry.ZaltaRexInquiryViewModel
+import mobile.banking.presentation.zaltarex.ui.list.ZaltaRexListViewModel
+import app.banking.model.ProxyAdapter
 import mobile.banking.domain.common.zone.implementaion.MobileNumberValidationImpl
 import zaltarex.ZaltaRexDataHolder
 import zaltarex.ZaltaRexInquiryValidation
@@ -318,6 +320,9 @@ class ViewModelFactory(
                 k2_2(ZaltaRexInquiryValidation(MobileNumberValidationImpl()), Dispatchers.Default),
                 m.bindingProvider122.get() as ZaltaRexDataHolder,
             )
+            // The list's ProxyAdapter holds the internet package repository (getZaltaRexList reads
+            // only the delegate; 27 is a kind no other ProxyAdapter role uses).
+            86 -> ZaltaRexListViewModel(app, ProxyAdapter(s.createZaltaRexUseCase(), 27), handle)
             87 -> ZaltaRexReportDetailsViewModel(app, handle, FeatureHolder(s.createZaltaRexUseCase()))
             89 -> IssueCardActivationRequestViewModel(
                 app,

@@ -91,5 +91,5 @@ internal class WebServiceCaller private constructor(val webService: Any, val ser
      */
     suspend fun getLannoRaList() = (webService as LannoRaWebService).getLannoRaList(buildHeaders()).loans
     suspend fun getPackageList(request: ZaltaRexListRequestApiEntity) =
-        (webService as ZaltaRexWebService).getPackageList(buildHeaders(), request).resultData
+        (webService as ZaltaRexWebService).getPackageList(buildHeaders(), request).items
 }

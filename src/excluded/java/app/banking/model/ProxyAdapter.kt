@@ -66,6 +66,11 @@ import repository.BankUserRepository
 import org.bouncycastle.crypto.params.X448PrivateKeyParameters as d1_2
 import org.bouncycastle.crypto.params.X448PublicKeyParameters as e1_2
 import transaction.DaoBlock
+import app.card.repository2.CardRepository
+import app.zaltano.provisioning.ResponseMapper
+import internet.packages.FetchZaltaRexListEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 // One class serving many roles; kind selects the role and delegate holds its state.
 class ProxyAdapter :
@@ -164,6 +169,16 @@ class ProxyAdapter :
     }
 
 
+
+    /**
+     * The internet package list (ZaltaRexListViewModel's fetch): the repository held in delegate
+     * (the internet package CardRepository) fetches it and ResponseMapper kind 3 turns the result
+     * into the list screen's state for [event].
+     */
+    fun getZaltaRexList(event: FetchZaltaRexListEvent): Flow<Any?> = flow {
+        val result = (delegate as CardRepository).fetchZaltaRexList(event.zaltaRexListRequestDomainEntity)
+        emit(ResponseMapper(result, event, 3).map())
+    }
 
     override fun onFailure(call: retrofit2.Call<Any?>, error: Throwable) {
 

@@ -19,6 +19,8 @@ import executor.HandlerExecutor
 import http.NetworkClient
 import http.ResponseStore
 import internet.purchase.ZaltaRexAlvenor2RequestDomainEntity as ZaltaRexAlvenor2RequestEntity
+import internet.purchase.ZaltaRexListRequestDomainEntity
+import mobile.banking.viewmodel.safeApiCall
 import mapper.ShaparakCardEnrollmentRequestApiMapper
 import mapper.ShaparakCardEnrollmentResponseApiMapper
 import mapper.ShaparakEditSourceCardRequestApiMapper
@@ -313,4 +315,16 @@ class CardRepository {
      */
     suspend fun loadInternetPackages(request: ZaltaRexAlvenor2RequestEntity?): SealedMarker =
         CoroutineHelper.callWithDispatcher(enrollCardRequestMapper as CoroutineDispatcher, null, SubmitZaltaRex(this, request, null)) as SealedMarker
+
+    /**
+     * The internet package list for the operator and SIM type of [request], on the IO dispatcher
+     * held in enrollCardRequestMapper (internet package instance only): the reply's items mapped
+     * to domain items, as ApiSuccess, or the call's error result.
+     */
+    suspend fun fetchZaltaRexList(request: ZaltaRexListRequestDomainEntity): SealedMarker =
+        safeApiCall(enrollCardRequestMapper as CoroutineDispatcher) {
+            val requestApiEntity = (inquiryCardRequestMapper as ZaltaRexListRequestApiMapper).map(request)
+            (service as WebServiceCaller).getPackageList(requestApiEntity)
+                ?.map { (inquiryCardResponseMapper as ZaltaRexResponseItemMapper).map(it) }
+        }
 }
