@@ -23,6 +23,7 @@ import app.ui.zaltarex.ZaltaRexUiModel as InternetPackageUiModel
 import mobile.banking.viewmodel.showErrorDialog
 import app.simcard.charge2.SimCardOperatorSelectBottomSheet
 import mobile.core.model.common.SimCardOperator
+import zaltarex.ZaltaRexDataHolder
 
 @Composable
 fun ZaltaRexInquiryRoute(
@@ -127,4 +128,16 @@ fun ZaltaRexInquiryScreen(
                 onUiModelChanged(uiModel.copy(simOperator = mobileOperatorName))
             }
         })
+}
+
+/**
+ * Hands the inquiry's choices to the confirm screen through the shared holder: the fields the
+ * confirm view model seeds its state from (card, package, mobile number, operator, SIM type).
+ */
+private fun updateDataHolder(dataHolder: ZaltaRexDataHolder, uiModel: InternetPackageUiModel) {
+    dataHolder.record = uiModel.card
+    dataHolder.domainItem = uiModel.selectedPackage
+    dataHolder.mobileNumber = uiModel.phoneNumber.text
+    dataHolder.simCardOperator = uiModel.simOperator
+    dataHolder.simType = uiModel.simType
 }

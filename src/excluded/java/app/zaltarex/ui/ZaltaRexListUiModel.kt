@@ -16,5 +16,5 @@ data class ZaltaRexListUiModel(
     val packageDuration: String,
     val searchMode: Boolean,
     val searchValue: TextFieldValue,
-    val items: MutableList<BaseResponse>?
+    val items: List<*>?
 )

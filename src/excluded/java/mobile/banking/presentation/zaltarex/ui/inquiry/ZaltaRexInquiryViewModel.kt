@@ -37,6 +37,9 @@ class ZaltaRexInquiryViewModel(private val application: Application, val savedSt
 
     val stateFlow: StateFlow<ConfirmUiState> = state.asStateFlow()
 
+    /** The holder the route fills before opening the confirm screen. */
+    val dataHolder: ZaltaRexDataHolder get() = zaltaRexDataHolder
+
     init {
         // The collection runs until viewModelScope is cancelled in onCleared, and each value is
         // dropped.
