@@ -203,7 +203,7 @@ class StateFlowCollector(
                 // A null item leaves the state unchanged; otherwise the saved selection is cleared
                 // once it has been copied into the state.
                 if (packageTypeId != null) {
-                    val copy = (uiState.value).copy(item = packageTypeId)
+                    val copy = (uiState.value).copy(selectedPackage = packageTypeId)
                     uiState.value = copy
                     viewModel.savedStateHandle["selectedZaltaRex"] = null
                 }

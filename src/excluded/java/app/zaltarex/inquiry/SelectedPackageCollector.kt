@@ -1,6 +1,7 @@
 package app.zaltarex.inquiry
 
 import mobile.banking.presentation.zaltarex.ui.inquiry.ZaltaRexInquiryViewModel
+import mobile.core.model.zaltarex.ZaltaRexResponseDomainItem as MsttZaltaRex
 
 /**
  * Suspends for as long as the caller's scope lives; the first emission is null until a package is

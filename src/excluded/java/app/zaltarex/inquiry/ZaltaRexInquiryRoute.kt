@@ -1,6 +1,7 @@
 package app.zaltarex.inquiry
 
 import mobile.banking.presentation.zaltarex.ui.inquiry.ZaltaRexInquiryViewModel
+import mobile.core.model.zaltarex.ZaltaRexResponseDomainItem as MsttZaltaRex
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable

@@ -5,6 +5,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import zaltarex.ZaltaRexDataHolder
+import app.ui.sheet.StateFlowCollector
+import mobile.core.model.zaltarex.ZaltaRexResponseDomainItem
 import app.zaltarex.validation.InquiryEvent
 import app.zaltarex.validation.InquiryInitialEvent
 import app.zaltarex.validation.ZaltaRexValidationStateEvent
@@ -55,6 +57,11 @@ class ZaltaRexInquiryViewModel(private val application: Application, val savedSt
     }
 
     override fun createInitialState(): InquiryEvent = InquiryInitialEvent
+
+    /** A package the list screen sent back under "selectedZaltaRex" (StateFlowCollector case 12). */
+    suspend fun onSelectedPackage(value: ZaltaRexResponseDomainItem?) {
+        StateFlowCollector(this, 12).emit(value)
+    }
 
     /** The route's UI model edits (ViewModelCallbackDispatcher case 15, the bound reference the route passes). */
     fun onUiModelChanged(value: ConfirmUiState) {
