@@ -1,7 +1,8 @@
 package app.cache2
 
 import kotlinx.coroutines.withContext
-import app.callbacks.MultiActionLambda
+import app.error.model.SealedMarker
+import app.zaltano.provisioning.ResponseMapper
 import app.card.service.PurchaseStateEvent
 import mobile.banking.presentation.card.common.CardUtils
 import mapping.CoroutineDispatchers
@@ -18,7 +19,8 @@ class ChequeDialogTask(
 ) {
 
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        val transform = MultiActionLambda(11, v2, v1)
+        // Each purchase result goes through the purchase mapping (ResponseMapper kind 24: PurchaseSuccess for this event).
+        val transform = { marker: Any? -> ResponseMapper(marker as SealedMarker, v2, 24) }
 
         // Checks the request on the data source's dispatcher before anything is fetched.
         val validation = withContext(v1.io) {

@@ -64,10 +64,10 @@ import internet.packages.FetchZaltaRexListSuccess
 import internet.packages.ListErrorEvent as ZaltaRexListFailed
 import internet.packages.ListLoadingEvent as ZaltaRexListNoResponse
 import internet.packages.ListEmptyEvent
-import app.internet.purchase.ZaltaRexPurchaseStateEvent
+import app.card.service.PurchaseStateEvent as ZaltaRexPurchaseStateEvent
 import app.internet.purchase.InternetPurchaseEmpty
 import app.internet.purchase.InternetPurchaseFailed
-import app.internet.purchase.InternetPurchaseSuccess
+import app.card.service.PurchaseSuccess as InternetPurchaseSuccess
 import app.loan.installment.InstallmentAmountEmpty
 import app.loan.installment.InstallmentAmountFailed
 import app.lorvilix.InstallmentAmountStateEvent
