@@ -317,7 +317,7 @@ class ViewModelFactory(
             85 -> ZaltaRexInquiryViewModel(
                 app,
                 handle,
-                k2_2(ZaltaRexInquiryValidation(MobileNumberValidationImpl()), Dispatchers.Default),
+                k2_2(zaltaRexInquiryValidation = ZaltaRexInquiryValidation(MobileNumberValidationImpl()), coroutineDispatcher = Dispatchers.Default),
                 m.bindingProvider122.get() as ZaltaRexDataHolder,
             )
             // The list's ProxyAdapter holds the internet package repository (getZaltaRexList reads
