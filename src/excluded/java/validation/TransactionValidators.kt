@@ -1,6 +1,6 @@
 package validation
 
-import inputvalidation.CardValidator
+import input.validation.CardValidator
 import input.validation.MobileNumberValidator
 
 /**

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.cache2
 
 import kotlinx.coroutines.withContext
@@ -6,7 +8,7 @@ import app.zaltano.provisioning.ResponseMapper
 import app.card.service.PurchaseStateEvent
 import mobile.banking.presentation.card.common.CardUtils
 import mapping.CoroutineDispatchers
-import app.seldevio.ZaltaRexFlowCollector
+import app.seldevio.zaltaRexFlowCollector
 import presentation.simcard.ValidationUtils
 import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.ZonePolicyResult
@@ -34,19 +36,19 @@ class ChequeDialogTask(
                     errorType,
                     "\u0628\u0633\u062a\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f"
                 )
-            } else if (input.operator == null) {
+            } else if (input.chargeCompany == null) {
                 ZonePolicyResult(
                     errorType,
                     "\u0627\u067e\u0631\u0627\u062a\u0648\u0631 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f."
                 )
             } else {
-                val mobileResult = validator.mobileNumberValidator.validate(input.mobileNumber)
+                val mobileResult = validator.mobileNumberValidation.validateMobileNumber(input.mobile)
                 // Source validation only runs when the mobile number passed, so a single error is
                 // reported.
                 if (ValidationUtils.hasError(mobileResult)) {
                     mobileResult
                 } else {
-                    validator.sourceValidator.validate(input.source)
+                    validator.cardTransactionSourceCardValidation.validate(input.cardInformation)
                 }
             }
         }
@@ -60,12 +62,9 @@ class ChequeDialogTask(
         // the collector and nothing is fetched.
         if (CardUtils.isSuccess(result)) {
 
-            flow(
-                ZaltaRexFlowCollector(
-                    v1.repository,
-                    v2.request
-                )
-            )
+            flow<SealedMarker> {
+                (this as FlowCollector<Any?>).zaltaRexFlowCollector(v1.repository, v2.request)
+            }
                 .collect(
                     ConversionCollector(collector, transform)
                 )

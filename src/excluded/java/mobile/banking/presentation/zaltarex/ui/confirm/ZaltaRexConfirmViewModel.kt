@@ -5,6 +5,10 @@ import androidx.compose.ui.text.input.TextFieldValue
 import zaltarex.ZaltaRexDataHolder
 import bn0.CoroutineDispatchers
 import app.cache2.CardDataSource
+import app.cache2.ChequeDialogTask
+import app.card.service.PurchaseStateEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import app.card.service.ConfirmBackEvent
 import app.card.service.ConfirmCancelEvent
 import app.card.service.ConfirmInitialEvent
@@ -89,6 +93,9 @@ class ZaltaRexConfirmViewModel(application: Application, private val zaltaRexDat
     fun onUiModelChanged(value: ConfirmUiState) {
         ViewModelCallbackDispatcher(this, 5).invoke(value)
     }
+
+    /** The package purchase for [event] (ViewModelCallbackDispatcher case 6): checks, purchase and its stored status. */
+    fun purchase(event: PurchaseStateEvent): Flow<Any?> = flow { ChequeDialogTask(useCase, event)(this) }
 
     /** The screen's purchase or validation event, sent with the action built for it (ViewModelCallbackDispatcher case 6). */
     fun setStateEvent(value: CardServiceHost) {
