@@ -142,6 +142,12 @@ import mobile.banking.presentation.wallet.ui.charge.WalletChargeReceiptViewModel
 import mobile.banking.presentation.wallet.ui.detail.WalletDetailViewModel
 import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel
 import mobile.banking.presentation.zaltarex.ui.report.details.ZaltaRexReportDetailsViewModel
+import mobile.banking.presentation.zaltarex.ui.inquiry.ZaltaRexInquiryViewModel
+import mobile.banking.presentation.zaltarex.ui.list.ZaltaRexListViewModel
+import app.banking.model.ProxyAdapter
+import mobile.banking.domain.common.zone.implementaion.MobileNumberValidationImpl
+import zaltarex.ZaltaRexDataHolder
+import zaltarex.ZaltaRexInquiryValidation
 import mobile.banking.rest.service.apiService.BrokerApiService
 import mobile.banking.rest.service.apiService.CardListOtpApiService
 import mobile.banking.rest.service.apiService.CardPaymentApiService
@@ -306,6 +312,15 @@ class ViewModelFactory(
             79 -> InquiryBailViewModel(app)
             81 -> InquiryBouncedChequesViewModel(app)
             82 -> InquiryBelnotixIDAndSeriesSerialChequeViewModel(WebServiceCall(s.provider266.get() as PichakChequeConfirmApiService), app)
+            85 -> ZaltaRexInquiryViewModel(
+                app,
+                handle,
+                k2_2(zaltaRexInquiryValidation = ZaltaRexInquiryValidation(MobileNumberValidationImpl()), coroutineDispatcher = Dispatchers.Default),
+                m.bindingProvider122.get() as ZaltaRexDataHolder,
+            )
+            // The list's ProxyAdapter holds the internet package repository (getZaltaRexList reads
+            // only the delegate; 27 is a kind no other ProxyAdapter role uses).
+            86 -> ZaltaRexListViewModel(app, ProxyAdapter(s.createZaltaRexUseCase(), 27), handle)
             87 -> ZaltaRexReportDetailsViewModel(app, handle, FeatureHolder(s.createZaltaRexUseCase()))
             89 -> IssueCardActivationRequestViewModel(
                 app,
