@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import databinding.TransferCeilingConfirmBinding;
+import mobile.banking.databinding.ButtonPairFooterBinding;
 import mob.banking.android.R;
 
 import mobile.banking.rest.entity.CeilingTransferRuleResponseModel;
@@ -27,7 +27,7 @@ public class TransferCeilingRequestConfirmActivity extends BaseActivity {
     public CeilingTransferRuleResponseModel rule;
     public boolean isUnlimited = false;
     public CeilingRuleDisplay presenter;
-    public TransferCeilingConfirmBinding binding;
+    public ButtonPairFooterBinding binding;
     public final TransferCeilingClickListener submitListener = new TransferCeilingClickListener(TransferCeilingRequestConfirmActivity.this, 1);
     public final TransferCeilingClickListener cancelListener = new TransferCeilingClickListener(TransferCeilingRequestConfirmActivity.this, 0);
     public TransferCeilingViewModel viewModel;

@@ -16,34 +16,34 @@ import mobile.banking.viewmodel.CeilingRuleDisplay;
  * model reference.
  */
 public abstract class ButtonPairFooterBinding extends ViewDataBinding {
-  public CeilingRuleDisplay mViewModel;
+  public CeilingRuleDisplay viewModel;
 
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout hintLayout;
 
-  public final Button firstButton;
+  public final Button cancelButton;
 
-  public final CardItemBinding footerBinding;
+  public final CardItemBinding2 footerBinding;
 
-  public final Button secondButton;
+  public final Button submitButton;
 
-  public final LinearLayout linearLayout;
+  public final LinearLayout detailsLayout;
 
-  public final TextView firstTextView;
+  public final TextView firstLabel;
 
-  public final TextView secondTextView;
+  public final TextView secondLabel;
 
   public ButtonPairFooterBinding(DataBindingComponent _bindingComponent, View _root,
-      RelativeLayout relativeLayout, Button firstButton, CardItemBinding footerBinding,
+      RelativeLayout relativeLayout, Button firstButton, CardItemBinding2 footerBinding,
       Button secondButton, LinearLayout linearLayout, TextView firstTextView,
       TextView secondTextView) {
     // Reserves two local field slots for observed values. The sibling row bindings pass 0 here.
     super((Object) _bindingComponent, _root, 2);
-    this.relativeLayout = relativeLayout;
-    this.firstButton = firstButton;
+    this.hintLayout = relativeLayout;
+    this.cancelButton = firstButton;
     this.footerBinding = footerBinding;
-    this.secondButton = secondButton;
-    this.linearLayout = linearLayout;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
+    this.submitButton = secondButton;
+    this.detailsLayout = linearLayout;
+    this.firstLabel = firstTextView;
+    this.secondLabel = secondTextView;
   }
 }

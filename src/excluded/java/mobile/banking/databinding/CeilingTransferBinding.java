@@ -53,7 +53,7 @@ public final class CeilingTransferBinding extends ButtonPairFooterBinding {
     }
 
     private CeilingTransferBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
-        super(bindingComponent, root, (RelativeLayout) objArr[7], (Button) objArr[10], (LayoutInfoContentBinding) objArr[5], (Button) objArr[11],
+        super(bindingComponent, root, (RelativeLayout) objArr[7], (Button) objArr[10], (CardItemBinding2) objArr[5], (Button) objArr[11],
                 (LinearLayout) objArr[6], (TextView) objArr[3], (TextView) objArr[2]);
         LinearLayout buttonPanelInner = (LinearLayout) objArr[9];
         CheckBox confirmCheckBox = (CheckBox) objArr[8];
@@ -162,7 +162,7 @@ public final class CeilingTransferBinding extends ButtonPairFooterBinding {
                 return false;
             }
             case 1: {
-                LayoutInfoContentBinding infoContentBinding = (LayoutInfoContentBinding) object;
+                CardItemBinding2 infoContentBinding = (CardItemBinding2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
