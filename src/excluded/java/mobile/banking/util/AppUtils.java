@@ -502,6 +502,16 @@ public final class AppUtils {
     }
 
     /**
+     * Adds a report row (AmountFormatter's row): the label, its value in the given color resource
+     * (0 for the default), an icon after it (0 for none) and the start margin when asked (amount
+     * rows go without it, as in the cheque screens). Every caller passes the child count as the
+     * index, where the row is appended.
+     */
+    public static void addTransactionRow(LinearLayout layout, String label, String value, int index, int iconRes, int colorRes, boolean setStartMargin) {
+        AmountFormatter.addRow(layout, layout.getContext(), label, value, iconRes, colorRes == 0 ? -1 : colorRes, -1, setStartMargin, -1, -1, null, -1);
+    }
+
+    /**
      * Adds a title row (a bold title over its subtitle) under the layout.
      */
     public static void addTitleRow(ViewGroup layout, String title, String subtitle) {
