@@ -8,7 +8,6 @@ import mobile.banking.entity.TransferRecord
 import mobile.banking.util.AppUtils
 import mobile.banking.util.CardNumberUtil
 import mobile.banking.viewmodel.EnumEntriesHelper
-import mobile.banking.viewmodel.MessageFormatHelper
 import app.report3.ReportManagerProvider
 
 /**
@@ -17,7 +16,7 @@ import app.report3.ReportManagerProvider
  */
 abstract class BaseTransactionReportActivity(val reportType: Int) : TransactionReportActivity() {
 
-    open fun messageText(): String? = MessageFormatHelper.formatMessage(transactionReport.amountText)
+    open fun messageText(): String? = EnumEntriesHelper.getErrorMessage(transactionReport.amountText)
 
     override fun populateContent(tableLayout: LinearLayout) {
 
@@ -150,7 +149,7 @@ abstract class BaseTransactionReportActivity(val reportType: Int) : TransactionR
 
 
     open fun addMessageRow(tableLayout: LinearLayout?) {
-        val message = EnumEntriesHelper.sanitizeMessage(transactionReport.amountText)
+        val message = EnumEntriesHelper.getErrorMessage(transactionReport.amountText)
         AppUtils.addRowDefault(
             tableLayout,
             resources.getString(R.string.report_Message),
