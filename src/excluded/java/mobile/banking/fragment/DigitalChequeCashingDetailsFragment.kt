@@ -34,11 +34,11 @@ class DigitalChequeCashingDetailsFragment : DigitalChequeCashingInformationFragm
 
     override fun setupListeners() {
 
-        binding.bottomLayout.visibility = View.GONE
-        binding.inquiryButton.root.visibility = View.VISIBLE
+        binding.contentLayout.visibility = View.GONE
+        binding.secondItemBinding.root.visibility = View.VISIBLE
 
         showBusyOrMessage(
-            bottomLayout = binding.inquiryButton,
+            bottomLayout = binding.secondItemBinding,
             message = getString(R.string.digital_cheque_cashing_inquiry_title),
             isBusy = false
         )
@@ -56,7 +56,7 @@ class DigitalChequeCashingDetailsFragment : DigitalChequeCashingInformationFragm
         binding.secondRecyclerView.adapter = holderAdapter
         binding.thirdRecyclerView.adapter = signerAdapter
 
-        binding.inquiryButton.button.setOnClickListener {
+        binding.secondItemBinding.button.setOnClickListener {
             // The request is built only to read the account's deposit number; a missing account or
             // number is passed on as an empty string.
             val associationRequest = ChequeDetailRequest(
@@ -74,7 +74,7 @@ class DigitalChequeCashingDetailsFragment : DigitalChequeCashingInformationFragm
 
         // Restyles the inquiry button as transparent with accent-coloured text, overriding the
         // look set by showBusyOrMessage above.
-        binding.inquiryButton.apply {
+        binding.secondItemBinding.apply {
             outerLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
             button.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccept))
             innerLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.button_inner_transparent_curved)

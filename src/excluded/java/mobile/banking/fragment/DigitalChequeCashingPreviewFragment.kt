@@ -14,7 +14,7 @@ class DigitalChequeCashingPreviewFragment : DigitalChequeCashingInformationFragm
 
     override fun initViews(view: View) {
         super.initViews(view)
-        binding.okLayout.button.setOnClickListener(
+        binding.firstItemBinding.button.setOnClickListener(
             DigitalChequeCashingPreviewClickListener(
                 this, 1
             )
@@ -36,8 +36,8 @@ class DigitalChequeCashingPreviewFragment : DigitalChequeCashingInformationFragm
     }
 
     override fun setupListeners() {
-        binding.buttonsLayout.visibility = View.VISIBLE
-        val buttonWithProgress = binding.okLayout
+        binding.contentLayout.visibility = View.VISIBLE
+        val buttonWithProgress = binding.firstItemBinding
         val mainLayout = buttonWithProgress.container
         val iconProgress = buttonWithProgress.progressBar
         val iconProgressId = iconProgress.id
@@ -55,7 +55,7 @@ class DigitalChequeCashingPreviewFragment : DigitalChequeCashingInformationFragm
         }.let {
             iconProgress.layoutParams = it
         }
-        showBusyOrMessage(binding.okLayout, getString(R.string.cmd_Ok), false)
+        showBusyOrMessage(binding.firstItemBinding, getString(R.string.cmd_Ok), false)
 
         // Only the first cheque in the inquiry list is checked. A missing list, entry or code
         // gives null.
@@ -64,7 +64,7 @@ class DigitalChequeCashingPreviewFragment : DigitalChequeCashingInformationFragm
         // check.
         if ("70" != bankCode) {
             binding.titleText.visibility = View.VISIBLE
-            val okLayout = binding.okLayout
+            val okLayout = binding.firstItemBinding
             okLayout.cardView.alpha = 0.3f
             // The dimmed card and removed listener leave OK visible but inert.
             okLayout.button.setOnClickListener(null)

@@ -21,7 +21,7 @@ class DigitalChequeIssueDetailsFragment : BaseDigitalChequeIssueFragment() {
 
     override fun setupListeners() {
         // Details has no action buttons, unlike the preview.
-        binding.buttonsLayout.visibility = View.GONE
+        binding.contentLayout.visibility = View.GONE
         val issueActivity = activity as DigitalChequeIssueActivity
         // Toolbar container clicks go to ClickActionListener2 with action 14.
         issueActivity.getBinding().toolbar.cellContainer.setOnClickListener(ClickActionListener2(this, 14))
@@ -31,7 +31,7 @@ class DigitalChequeIssueDetailsFragment : BaseDigitalChequeIssueFragment() {
             secondList.adapter = receiverAdapter
             thirdList.adapter = signerAdapter
             // The watermark marks this report, while the preview clears the same background.
-            reportLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.report_not_certain_watermark)
+            headerLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.report_not_certain_watermark)
         }
 
     }

@@ -36,7 +36,7 @@ class DigitalChequeIssuePreviewFragment : BaseDigitalChequeIssueFragment() {
 
 
     override fun setupListeners() {
-        binding.buttonsLayout.visibility = View.VISIBLE
+        binding.contentLayout.visibility = View.VISIBLE
         val buttonWithProgress = binding.buttonBinding
         val mainLayout = buttonWithProgress.container
         val iconProgress = buttonWithProgress.progressBar
@@ -57,7 +57,7 @@ class DigitalChequeIssuePreviewFragment : BaseDigitalChequeIssueFragment() {
         }
         showBusyOrMessage(binding.buttonBinding, getString(R.string.cmd_Ok), false)
         // The preview drops the report background that the details view sets to a watermark.
-        binding.reportLayout.background = null
+        binding.headerLayout.background = null
     }
 
     /**

@@ -284,7 +284,7 @@ class StateObserver(
                 val it = newValue as Resource<*>
                 when (it.status) {
                     ResultState.LOADING -> {
-                        fragment.showBusyOrMessage(fragment.binding.inquiryButton, null, true)
+                        fragment.showBusyOrMessage(fragment.binding.secondItemBinding, null, true)
                     }
 
                     ResultState.SUCCESS -> {
@@ -297,7 +297,7 @@ class StateObserver(
                             R.anim.animation_leave_horizontally
                         )
                         fragment.showBusyOrMessage(
-                            fragment.binding.inquiryButton,
+                            fragment.binding.secondItemBinding,
                             fragment.getString(R.string.digital_cheque_cashing_inquiry_title),
                             false
                         )
@@ -305,7 +305,7 @@ class StateObserver(
 
                     ResultState.ERROR -> {
                         fragment.showBusyOrMessage(
-                            fragment.binding.inquiryButton,
+                            fragment.binding.secondItemBinding,
                             fragment.getString(R.string.digital_cheque_cashing_inquiry_title),
                             false
                         )
