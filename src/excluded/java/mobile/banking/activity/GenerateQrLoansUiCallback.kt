@@ -15,10 +15,10 @@ class GenerateQrLoansUiCallback(private val activity: GenerateQRCodeForLoansActi
         0 -> {
             val it = p as NavDestination
             with(activity.binding.header) {
-                closeImageView.visibility = View.GONE
+                iconLeftMarginImageview.visibility = View.GONE
                 // The share icon shows only on the share fragment; every other destination hides
                 // it, and the close icon is hidden on all of them.
-                shareImageView.visibility = if (it.id == R.id.shareQRCodeForLoansFragment) View.VISIBLE else View.GONE
+                iconRightCellImageview.visibility = if (it.id == R.id.shareQRCodeForLoansFragment) View.VISIBLE else View.GONE
             }
             Unit
         }

@@ -35,7 +35,7 @@ class ShareQRCodeForLoansFragment:
         // exception.
         val appbar =
             (activity as GenerateQRCodeForLoansActivity).binding
-        appbar.header.actionButton.setOnClickListener {
+        appbar.header.iconRightCellImageview.setOnClickListener {
             findNavController().navigate(R.id.generating_qr_code)
         }
     }
