@@ -182,10 +182,10 @@ class CloseDepositListFragment :
                         // The empty message differs for the default listing and for a user-applied
                         // filter.
                         if (viewModel.canClose) {
-                            emptyMessageView.textMessage?.text =
+                            emptyMessageView.getTextMessage()?.text =
                                 getString(R.string.closeDeposit_list_empty)
                         } else {
-                            emptyMessageView.textMessage?.text =
+                            emptyMessageView.getTextMessage()?.text =
                                 getString(R.string.closeDeposit_list_empty2)
                         }
                         retryButton.visibility = View.VISIBLE

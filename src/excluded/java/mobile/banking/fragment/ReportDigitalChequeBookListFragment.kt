@@ -110,7 +110,7 @@ class ReportDigitalChequeBookListFragment : BaseBindingFragment(
                 LoadState.Empty -> {
                     // The message text is set before the view is shown; textMessage may be null,
                     // in which case only visibility changes.
-                    binding.emptyMessageView.textMessage?.text = getString(
+                    binding.emptyMessageView.getTextMessage()?.text = getString(
                         R.string.digitalChequeBook_doesNotExist
                     )
                     binding.loadingView.setState(LoadState.Empty)
