@@ -65,17 +65,17 @@ class AddDigitalCertificateFragment :
     override fun setupListeners() {
         binding.buttonWithProgress.apply {
 
-            // Pin the inner view to the start of the button layout
+            // Pin the progress icon to the start of the button layout
             val set = ConstraintSet()
             set.clone(container)
             // The start edge is pinned to the layout start and the end margin is zeroed below, so
-            // the inner view sits flush left instead of keeping its default placement.
-            set.connect(innerView.id, ConstraintSet.START, container.id, ConstraintSet.START, 0)
+            // the progress icon sits flush left instead of keeping its default placement.
+            set.connect(progressBar.id, ConstraintSet.START, container.id, ConstraintSet.START, 0)
             set.applyTo(container)
 
-            val param = innerView.layoutParams as ConstraintLayout.LayoutParams
+            val param = progressBar.layoutParams as ConstraintLayout.LayoutParams
             param.marginEnd = 0
-            innerView.layoutParams = param
+            progressBar.layoutParams = param
         }
 
         // The confirm button starts idle with the OK label.
