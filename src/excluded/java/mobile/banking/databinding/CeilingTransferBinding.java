@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import mob.banking.android.R;
 
 import mobile.banking.rest.entity.CeilingTransferRuleResponseModel;
-import mobile.banking.util.TransferCeilingUtil;
+import mobile.banking.util.BankingUtils;
 import mobile.banking.view.RelativeLayoutWithLogo;
 import mobile.banking.viewmodel.CeilingRuleDisplay;
 
@@ -89,7 +89,7 @@ public final class CeilingTransferBinding extends ButtonPairFooterBinding {
             // "<value kind> <amount> <from> <source> <to> <destination>"
             StringBuilder builder = new StringBuilder();
             Context context = ceilingRuleDisplay.context;
-            StringBuilder kindAndAmount = builder.append(TransferCeilingUtil.getValueKindTitle(ceilingRuleDisplay.rule.getValueKindCode(), context)).append(" ")
+            StringBuilder kindAndAmount = builder.append(BankingUtils.getCeilingTypeLabel(ceilingRuleDisplay.rule.getValueKindCode(), context)).append(" ")
                     .append(ceilingRuleDisplay.getAmountText()).append(" ");
             Context fromContext = ceilingRuleDisplay.context;
             StringBuilder withFrom = kindAndAmount.append(fromContext.getString(R.string.ceiling_from)).append(" ");
@@ -103,7 +103,7 @@ public final class CeilingTransferBinding extends ButtonPairFooterBinding {
             Context destContext = ceilingRuleDisplay.context;
             CeilingTransferRuleResponseModel rule = ceilingRuleDisplay.rule;
             String alsaVioNumber = rule.getAlsaVioNumber();
-            firstLabelTextValue = withSource.append(TransferCeilingUtil.getDestinationTitle(destContext, rule.getTransferKindCode(), alsaVioNumber)).toString();
+            firstLabelTextValue = withSource.append(BankingUtils.getDestinationLabel(destContext, rule.getTransferKindCode(), alsaVioNumber)).toString();
             statusTextValue = ceilingRuleDisplay.getChangeRequestText();
         } else {
             // With no view model, both labels are cleared to null on this pass.

@@ -45,7 +45,7 @@ public final class OperatorCardBinding extends OperatorCardBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CardItemViewModel cardItem = this.cardItem;
+        CardItemViewModel cardItem = this.viewModel;
         // Bit 0x1 means the card item changed, bit 0x2 means invalidateAll; either one rebinds
         // every view.
         long dirtyFlagsAnd3 = dirtyFlags & 0x3L;
@@ -118,12 +118,12 @@ public final class OperatorCardBinding extends OperatorCardBindingBase {
             cardItemCardInfoDataVolumeInfoFirst = null;
         }
         if (dirtyFlagsAnd3 != 0) {
-            this.imageView.setImageResource(operatorBackground);
-            TextViewBindingAdapter.setText(this.amountView, cardItemCardInfoAmount);
-            TextViewBindingAdapter.setText(this.subtitleView, cardItemCardInfoSubtitle);
-            TextViewBindingAdapter.setText(this.titleView, cardItemCardInfoTitle);
-            TextViewBindingAdapter.setText(this.firstView, cardItemCardInfoDataVolumeInfoFirst);
-            TextViewBindingAdapter.setText(this.secondView, cardItemCardInfoDataVolumeInfoSecond);
+            this.iconImage.setImageResource(operatorBackground);
+            TextViewBindingAdapter.setText(this.titleText, cardItemCardInfoAmount);
+            TextViewBindingAdapter.setText(this.dateText, cardItemCardInfoSubtitle);
+            TextViewBindingAdapter.setText(this.amountText, cardItemCardInfoTitle);
+            TextViewBindingAdapter.setText(this.statusText, cardItemCardInfoDataVolumeInfoFirst);
+            TextViewBindingAdapter.setText(this.noteText, cardItemCardInfoDataVolumeInfoSecond);
         }
     }
 
@@ -145,7 +145,7 @@ public final class OperatorCardBinding extends OperatorCardBindingBase {
             // Registers the item under local field 0, so its property changes come back through
             // onFieldChange.
             updateRegistration(0, cardItem);
-            this.cardItem = cardItem;
+            this.viewModel = cardItem;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
