@@ -17,7 +17,7 @@ import mob.banking.android.R;
 
 import mobile.banking.rest.entity.CeilingTransferRuleResponseModel;
 import mobile.banking.util.AmountUtil;
-import mobile.banking.util.PeriodKindUtil;
+import mobile.banking.util.BankingUtils;
 import mobile.banking.util.TextUtil;
 import mobile.banking.viewmodel.CeilingRuleDisplay;
 
@@ -51,7 +51,7 @@ public final class CeilingTransferRuleBinding extends TransferCeilingBinding {
       super(component, view, (TextView)bindings[2], (TextView)bindings[4], (ImageView)bindings[1], (LinearLayout)bindings[6], (LinearLayout)bindings[5]);
       this.titleText.setTag((Object)null);
       this.valueText.setTag((Object)null);
-      this.unlimitedIcon.setTag((Object)null);
+      this.iconView.setTag((Object)null);
       this.increaseLayout.setTag((Object)null);
       ((CardView)bindings[0]).setTag((Object)null);
       this.mboundView3 = (TextView)bindings[3];
@@ -85,7 +85,7 @@ public final class CeilingTransferRuleBinding extends TransferCeilingBinding {
          if (viewModel != null) {
             value = viewModel.getAmountText();
             title = viewModel.getTitle();
-            CeilingTransferRuleResponseModel rule = viewModel.ceilingRule;
+            CeilingTransferRuleResponseModel rule = viewModel.rule;
             try {
                // The reduce action is blocked only when the requested amount is zero and the rule
                // is not unlimited. For example, "0" with unlimited false gives true. Digits are
@@ -102,8 +102,8 @@ public final class CeilingTransferRuleBinding extends TransferCeilingBinding {
             Context context = viewModel.context;
             // The result reads as the ceiling title followed by the period name in parentheses,
             // for example "Daily limit (Monthly)".
-            periodTitle = ceilingTitle + " (" + PeriodKindUtil.getPeriodKindTitle((int)viewModel.ceilingRule.getPeriodKindCode(), context) + ")";
-            unlimited = viewModel.ceilingRule.isUnlimited();
+            periodTitle = ceilingTitle + " (" + BankingUtils.getCeilingPeriodLabel((int)viewModel.rule.getPeriodKindCode(), context) + ")";
+            unlimited = viewModel.rule.isUnlimited();
          } else {
             periodTitle = null;
             title = null;
@@ -145,7 +145,7 @@ public final class CeilingTransferRuleBinding extends TransferCeilingBinding {
          ViewBindingAdapter.setPaddingLeft(this.titleText, titlePaddingLeft);
          TextViewBindingAdapter.setText(this.titleText, title);
          TextViewBindingAdapter.setText(this.valueText, value);
-         this.unlimitedIcon.setVisibility(iconVisibility);
+         this.iconView.setVisibility(iconVisibility);
          this.increaseLayout.setClickable(increaseClickable);
          TextViewBindingAdapter.setText(this.mboundView3, periodTitle);
          this.reduceLayout.setClickable(reduceClickable);
