@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 
-import messages.SatchelTransactionMessage
+import app.message.OptionalFieldRequest as SatchelTransactionMessage
 import app.message.SignedRequest
 import app.bank.model.RequestData
 import app.report3.ReportManager2
