@@ -49,7 +49,7 @@ class DigitalChequeBookObserver(
         when (it.status) {
             ResultState.LOADING -> {
                 fragment.showViewState(LoadState2.Loading)
-                fragment.binding.contentLayout.visibility = View.GONE
+                fragment.binding.listView.visibility = View.GONE
             }
             ResultState.SUCCESS -> {
                 // A null body or a null list passes null to showChequeBooks rather than an empty
@@ -67,7 +67,7 @@ class DigitalChequeBookObserver(
         when (it.status) {
             ResultState.LOADING -> {
                 fragment.showViewState(LoadState2.Loading)
-                fragment.binding.contentLayout.visibility = View.GONE
+                fragment.binding.listView.visibility = View.GONE
             }
             ResultState.SUCCESS -> {
                 val list = it.data?.reportList?.let { items ->
