@@ -84,7 +84,7 @@ class RegisterPromissoryResultStatusFragment :
                 pdfMessage =  getString(R.string.promissory_register_pdf_message)
             }
         }
-        DialogHelper.setViewVisibility(0, host.binding.iconStart)
+        DialogHelper.setViewVisibility(0, host.binding.backButton)
         binding.subtitleText.setTypeface(AppUtils.getAppTypeface(BaseActivity.lastActivity), Typeface.BOLD)
     }
 
@@ -99,7 +99,7 @@ class RegisterPromissoryResultStatusFragment :
         host = activity as RegisterPromissoryActivity
         // The host's back button pops this fragment, while the system back gesture goes to the
         // callback from registerBackCallback.
-        host.binding.iconStart.setOnClickListener {
+        host.binding.backButton.setOnClickListener {
             findNavController().popBackStack()
         }
         // The base call comes after binding and host are assigned, and its returned view is
