@@ -152,9 +152,9 @@ class RegisterPromissoryListFragment : RegisterPromissoryListFragmentBase(R.layo
         )
         (getActivity() as RegisterPromissoryActivity).binding.radioButton.visibility =
             View.GONE
-        (getActivity() as RegisterPromissoryActivity).binding.iconEnd.visibility =
+        (getActivity() as RegisterPromissoryActivity).binding.levelNavigation.visibility =
             View.VISIBLE
-        (getActivity() as RegisterPromissoryActivity).binding.iconEnd.setOnClickListener {
+        (getActivity() as RegisterPromissoryActivity).binding.levelNavigation.setOnClickListener {
             // Tapping the level navigation starts a new promissory at the inquiry step.
             this.findNavControllerSafely()?.navigateIfNotActive(
                 ActionOnlyNavDirections(R.id.action_registerPromissoryListFragment_to_registerPromissoryInquiryFragment)
