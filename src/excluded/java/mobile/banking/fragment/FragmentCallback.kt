@@ -181,11 +181,11 @@ class FragmentCallback(
                     // When both "SCAN_RESULT" and "CHEQUE_BELNOTIX_ID" are present, the second set
                     // call runs last, so the Belnotix ID wins.
                     if (data != null && data.hasExtra("SCAN_RESULT")) {
-                        fragment.binding.belnotixIdInput.submitButton.editText.setText(Editable.Factory.getInstance().newEditable(
+                        fragment.binding.inputRow.binding.searchInput.setText(Editable.Factory.getInstance().newEditable(
                             activityResult.data?.extras?.getString("SCAN_RESULT")))
                     }
                     if (activityResult.data != null && activityResult.data!!.hasExtra("CHEQUE_BELNOTIX_ID")) {
-                        fragment.binding.belnotixIdInput.submitButton.editText.setText(Editable.Factory.getInstance().newEditable(activityResult.data?.extras?.getString("CHEQUE_BELNOTIX_ID"))
+                        fragment.binding.inputRow.binding.searchInput.setText(Editable.Factory.getInstance().newEditable(activityResult.data?.extras?.getString("CHEQUE_BELNOTIX_ID"))
                         )
                     }
                 } else if (activityResult.resultCode == Activity.RESULT_CANCELED && activityResult.data != null) {
