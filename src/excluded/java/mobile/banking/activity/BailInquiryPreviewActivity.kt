@@ -86,7 +86,7 @@ class BailInquiryPreviewActivity : BaseDetailActivity() {
             // Ids start at 1 and follow the map order; they match only among rows added in one
             // call.
             transactionDetailRowView.setId(i)
-            transactionDetailRowView.setTitle(title)
+            transactionDetailRowView.setTextTitle(title)
             // The amount row is matched by its localized title, so a duplicate title elsewhere
             // would also be formatted as an amount.
             if (title == getString(R.string.report_Desc_Amount)) {
@@ -95,7 +95,7 @@ class BailInquiryPreviewActivity : BaseDetailActivity() {
                 transactionDetailRowView.setValue(value)
             }
 
-            val divider = transactionDetailRowView.binding.myDivider
+            val divider = transactionDetailRowView.binding.dividerView
             // The last row gets a bottom margin and no divider; e.g. with 11 rows, only row 11
             // does.
             if (i == map.size) {
