@@ -72,7 +72,7 @@ class LoansInquiryAdapter(
         if (sarResid == null || sarResid.isEmpty()) {
             binding.dateLayout.visibility = View.GONE
         } else {
-            binding.dateText.text = DateUtil.formatDate(mdl.getDateSarResid())
+            binding.valueText.text = DateUtil.formatDate(mdl.getDateSarResid())
         }
 
         val banks = DepositUtil.getBankModelByCode(mdl.getBankCode())
