@@ -437,7 +437,7 @@ class ActionClickListener2(
             22 -> (owner as RegisterIssuedChequeListActivity).finish()
             23 -> try {
                 val questionCheckBox: CompoundButton =
-                    (owner as BelnotixChequeTransferSignersActivity).binding.questionCheckBox
+                    (owner as BelnotixChequeTransferSignersActivity).binding.agreeCheckBox
                 questionCheckBox.setChecked(!questionCheckBox.isChecked())
             } catch (e: Exception) {
                 e.message

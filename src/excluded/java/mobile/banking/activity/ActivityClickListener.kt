@@ -213,7 +213,7 @@ class ActivityClickListener(
             18 -> {
                 owner as BelnotixChequeGiveBackSignersActivity
                 val TAG = BelnotixChequeGiveBackSignersActivity.defaultValue
-                val checkBox: CompoundButton = owner.binding.checkBox
+                val checkBox: CompoundButton = owner.binding.agreeCheckBox
                 // Tapping the row toggles the checkbox, so the whole row acts as its touch target.
                 checkBox.isChecked = !checkBox.isChecked
             }
