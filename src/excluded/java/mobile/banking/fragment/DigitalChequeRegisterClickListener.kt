@@ -53,7 +53,7 @@ class DigitalChequeRegisterClickListener(private val fragment: DigitalChequeRegi
                             RegisterOfflineDigitalChequeCoroutine(
                                 fragment.viewModel, OfflineRegisterDigitalChequeRequestEntity(
                                     fragment.selectedDeposit!!.number,
-                                    n8.u_2.a0(fragment.binding.pageCount.text.toString())
+                                    n8.u_2.a0(fragment.binding.secondButton.text.toString())
                                 ), null
                             )
                         )
@@ -63,7 +63,7 @@ class DigitalChequeRegisterClickListener(private val fragment: DigitalChequeRegi
                             RegisterDigitalChequeCoroutine(
                                 fragment.viewModel, RegisterDigitalChequeRequestEntity(
                                     fragment.selectedDeposit!!.number,
-                                    n8.u_2.a0(fragment.binding.pageCount.text.toString())
+                                    n8.u_2.a0(fragment.binding.secondButton.text.toString())
                                 ), null
                             )
                         )
