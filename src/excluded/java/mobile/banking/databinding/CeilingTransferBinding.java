@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import mob.banking.android.R;
 
 import mobile.banking.rest.entity.CeilingTransferRuleResponseModel;
-import mobile.banking.util.TransferCeilingUtil;
+import mobile.banking.util.BankingUtils;
 import mobile.banking.view.RelativeLayoutWithLogo;
 import mobile.banking.viewmodel.CeilingRuleDisplay;
 
@@ -53,7 +53,7 @@ public final class CeilingTransferBinding extends ButtonPairFooterBinding {
     }
 
     private CeilingTransferBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
-        super(bindingComponent, root, (RelativeLayout) objArr[7], (Button) objArr[10], (LayoutInfoContentBinding) objArr[5], (Button) objArr[11],
+        super(bindingComponent, root, (RelativeLayout) objArr[7], (Button) objArr[10], (CardItemBinding2) objArr[5], (Button) objArr[11],
                 (LinearLayout) objArr[6], (TextView) objArr[3], (TextView) objArr[2]);
         LinearLayout buttonPanelInner = (LinearLayout) objArr[9];
         CheckBox confirmCheckBox = (CheckBox) objArr[8];
@@ -89,7 +89,7 @@ public final class CeilingTransferBinding extends ButtonPairFooterBinding {
             // "<value kind> <amount> <from> <source> <to> <destination>"
             StringBuilder builder = new StringBuilder();
             Context context = ceilingRuleDisplay.context;
-            StringBuilder kindAndAmount = builder.append(TransferCeilingUtil.getValueKindTitle(ceilingRuleDisplay.rule.getValueKindCode(), context)).append(" ")
+            StringBuilder kindAndAmount = builder.append(BankingUtils.getCeilingTypeLabel(ceilingRuleDisplay.rule.getValueKindCode(), context)).append(" ")
                     .append(ceilingRuleDisplay.getAmountText()).append(" ");
             Context fromContext = ceilingRuleDisplay.context;
             StringBuilder withFrom = kindAndAmount.append(fromContext.getString(R.string.ceiling_from)).append(" ");
@@ -103,7 +103,7 @@ public final class CeilingTransferBinding extends ButtonPairFooterBinding {
             Context destContext = ceilingRuleDisplay.context;
             CeilingTransferRuleResponseModel rule = ceilingRuleDisplay.rule;
             String alsaVioNumber = rule.getAlsaVioNumber();
-            firstLabelTextValue = withSource.append(TransferCeilingUtil.getDestinationTitle(destContext, rule.getTransferKindCode(), alsaVioNumber)).toString();
+            firstLabelTextValue = withSource.append(BankingUtils.getDestinationLabel(destContext, rule.getTransferKindCode(), alsaVioNumber)).toString();
             statusTextValue = ceilingRuleDisplay.getChangeRequestText();
         } else {
             // With no view model, both labels are cleared to null on this pass.
@@ -162,7 +162,7 @@ public final class CeilingTransferBinding extends ButtonPairFooterBinding {
                 return false;
             }
             case 1: {
-                LayoutInfoContentBinding infoContentBinding = (LayoutInfoContentBinding) object;
+                CardItemBinding2 infoContentBinding = (CardItemBinding2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
