@@ -179,7 +179,7 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
 
   fun showErrorInCardListActivity(message: String) {
     val intent = Intent()
-    intent.putExtra("card_number", viewModel.card.cardNumber)
+    intent.putExtra("cardNumber", viewModel.card.cardNumber)
     intent.putExtra("message", message)
     // The caller receives result code 309 with the card number and message extras, and this
     // activity closes.
