@@ -517,7 +517,7 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
                 passwordEdit.setText("")
             }
             SessionState.isNetworkBusy = false
-        } else if (EnumEntriesHelper.hasCachedValue(true) && FeatureFlags.getInstance(true).isCardLoginEnabled) {
+        } else if (EnumEntriesHelper.hasCachedValue(true) && FeatureFlags.getInstance(true).flagSeven) { // default-login switch of the card store
             showFingerprintDialog()
         }
         try {

@@ -106,6 +106,9 @@ class DepositLoginMainViewModel(
     /** True when the registration's result screen opened the login (the graph's argument). */
     val isFromEvrabex: Boolean = savedStateHandle.get<Boolean?>(EVRABEX_NAVIGATE_TO_LOGIN_KEY) ?: false
 
+    /** The register button: the compiled login screen (deposit.login.screen) offers it always. */
+    val hasEvraBex = MutableStateFlow(true)
+
     /** Set once the registration's birth-date check has passed (stored by the registration flow). */
     val hasPassedNeoBirthDayConfirmed =
         MutableStateFlow(AppHelper.getPrefBooleanOrDefault("evraBexHasPassedBirthdayCheck", false))
@@ -378,8 +381,10 @@ class DepositLoginMainViewModel(
         // Any exception while checking fingerprint support or the feature flag means no biometric
         // login.
         val showFingerAuthentication: Boolean = try {
+            // flagSeven is the default-login switch (defaultLoginEnabled of the settings screen):
+            // flags one to six are its six logged-out items, seven the last required slot.
             EnumEntriesHelper.hasCachedValue(false) &&
-                FeatureFlags.getInstance(false).showFingerAuthentication
+                FeatureFlags.getInstance(false).flagSeven
         } catch (e: Exception) {
             e.message
             return false
@@ -432,9 +437,9 @@ class DepositLoginMainViewModel(
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
 
-        // Returning to this screen logs the user out: the report message, logged-in status and
-        // session are all reset before the biometric check.
-        ReportManagerProvider.getInstance().currentMessage.value = ""
+        // Returning to this screen logs the user out: the pre-login settings are loaded again (as
+        // LoginActivity.onResume), logged-in status and session are reset before the biometric check.
+        ReportManagerProvider.getInstance().settingStore.loadSetting("")
         SessionState.isLoggedInToDepositService = false
         AppSession.clear()
         val isBiometricForLoginEnable =
