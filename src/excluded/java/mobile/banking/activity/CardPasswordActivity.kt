@@ -156,7 +156,7 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
                 this
             ) && CoroutineUtils.hasEnrolledFingerprints(this)
         ) {
-            CoroutineUtils.setFingerprintLayoutVisible(true)
+            CoroutineUtils.tryInitCipher(true) // as FingerprintAuthManager after the same three checks
             fingerprintLoginLayout.visibility = View.VISIBLE
         }
     }

@@ -60,34 +60,34 @@ public class FingerprintLoginWithActivationItemActivity extends FingerprintLogin
             message = getString(R.string.finger_alert_7);
             switch (settingItem) {
                 case TransferDeposit:
-                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).transferDepositEnabled = true;
+                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).flagOne = true;
                     break;
                 case TransferSheba:
-                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).transferShebaEnabled = true;
+                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).flagTwo = true;
                     break;
                 case PayInstalment:
-                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).payInstalmentEnabled = true;
+                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).flagThree = true;
                     break;
                 case BillPayment:
-                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).billPaymentEnabled = true;
+                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).flagFour = true;
                     break;
                 case ChargeCard:
-                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).chargeCardEnabled = true;
+                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).flagFive = true;
                     break;
                 case TransferCard:
-                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).transferCardEnabled = true;
+                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).flagSix = true;
                     break;
                 case DepositBillPayment:
-                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).depositBillPaymentEnabled = true;
+                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).flagEight = true;
                     break;
                 case ChargeDeposit:
-                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).chargeDepositEnabled = true;
+                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).flagNine = true;
                     break;
                 case DepositToDigital:
-                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).depositToDigitalEnabled = true;
+                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).flagTen = true;
                     break;
                 case TransferFromDigital:
-                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).transferFromDigitalEnabled = true;
+                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).flagEleven = true;
                     break;
             }
             // Must run after the switch so the field just set is part of the refresh.

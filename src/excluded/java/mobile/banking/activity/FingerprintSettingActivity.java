@@ -76,34 +76,34 @@ public class FingerprintSettingActivity
         FeatureFlags flags = FeatureFlags.getInstance(AppUtils.isLoggedIn());
         switch (settingType) {
             case TransferDeposit:
-                flags.transferDepositEnabled = dataModel.enabled;
+                flags.flagOne = dataModel.enabled;
                 break;
             case TransferSheba:
-                flags.transferShebaEnabled = dataModel.enabled;
+                flags.flagTwo = dataModel.enabled;
                 break;
             case PayInstalment:
-                flags.payInstalmentEnabled = dataModel.enabled;
+                flags.flagThree = dataModel.enabled;
                 break;
             case BillPayment:
-                flags.billPaymentEnabled = dataModel.enabled;
+                flags.flagFour = dataModel.enabled;
                 break;
             case ChargeCard:
-                flags.chargeCardEnabled = dataModel.enabled;
+                flags.flagFive = dataModel.enabled;
                 break;
             case TransferCard:
-                flags.transferCardEnabled = dataModel.enabled;
+                flags.flagSix = dataModel.enabled;
                 break;
             case DepositBillPayment:
-                flags.depositBillPaymentEnabled = dataModel.enabled;
+                flags.flagEight = dataModel.enabled;
                 break;
             case ChargeDeposit:
-                flags.chargeDepositEnabled = dataModel.enabled;
+                flags.flagNine = dataModel.enabled;
                 break;
             case DepositToDigital:
-                flags.depositToDigitalEnabled = dataModel.enabled;
+                flags.flagTen = dataModel.enabled;
                 break;
             case TransferFromDigital:
-                flags.transferFromDigitalEnabled = dataModel.enabled;
+                flags.flagEleven = dataModel.enabled;
                 break;
         }
         // Refreshing after the write makes the new value take effect; the list is then redrawn.
@@ -124,7 +124,7 @@ public class FingerprintSettingActivity
             activationButton.setText(BiometricErrorMessage.Deactivate.resolveMessageId());
             defaultLoginText.setText(BiometricErrorMessage.DefaultLoginType.resolveMessageId());
             listTitle.setText(BiometricErrorMessage.SettingActiveItemsTitle.resolveMessageId());
-            if (FeatureFlags.getInstance(AppUtils.isLoggedIn()).defaultLoginEnabled) {
+            if (FeatureFlags.getInstance(AppUtils.isLoggedIn()).flagSeven) {
                 defaultLoginImage.setImageResource(R.drawable.finger_colorful_checked);
                 defaultLoginText.setTextColor(ContextCompat.getColor(this, R.color.FingerChecked));
             } else {
@@ -203,8 +203,8 @@ public class FingerprintSettingActivity
                 }
             } else if (source == defaultLoginLayout) {
                 // Flip the default-login flag, refresh it, and redraw the check mark.
-                FeatureFlags.getInstance(AppUtils.isLoggedIn()).defaultLoginEnabled =
-                        !FeatureFlags.getInstance(AppUtils.isLoggedIn()).defaultLoginEnabled;
+                FeatureFlags.getInstance(AppUtils.isLoggedIn()).flagSeven =
+                        !FeatureFlags.getInstance(AppUtils.isLoggedIn()).flagSeven;
                 FeatureFlags.refreshInstance(AppUtils.isLoggedIn());
                 refreshActivationState();
             } else {
@@ -245,34 +245,34 @@ public class FingerprintSettingActivity
         if (!AppUtils.isLoggedIn()) {
             items.add(new FingerprintItem(BillPaymentType.TransferDeposit,
                     getString(R.string.finger_setting_item_transfer_deposit_to_other),
-                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).transferDepositEnabled));
+                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).flagOne));
             items.add(new FingerprintItem(BillPaymentType.TransferSheba,
                     getString(R.string.finger_setting_item_transfer_sheba),
-                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).transferShebaEnabled));
+                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).flagTwo));
             items.add(new FingerprintItem(BillPaymentType.PayInstalment,
                     getString(R.string.finger_setting_item_pay_instalment),
-                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).payInstalmentEnabled));
+                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).flagThree));
             items.add(new FingerprintItem(BillPaymentType.BillPayment,
 
                     (!AppUtils.isLoggedIn()) ?
                             getString(R.string.finger_setting_item_bill_payment) :
                             getString(R.string.finger_setting_item_bill_payment2),
 
-                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).billPaymentEnabled));
+                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).flagFour));
             items.add(new FingerprintItem(BillPaymentType.ChargeCard,
 
                     (!AppUtils.isLoggedIn()) ?
                             getString(R.string.finger_setting_item_charge_card) :
                             getString(R.string.finger_setting_item_charge_card2),
 
-                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).chargeCardEnabled));
+                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).flagFive));
             items.add(new FingerprintItem(BillPaymentType.TransferCard,
 
                     (!AppUtils.isLoggedIn()) ?
                             getString(R.string.finger_setting_item_transfer_card) :
                             getString(R.string.finger_setting_item_transfer_card2),
 
-                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).transferCardEnabled));
+                    FeatureFlags.getInstance(AppUtils.isLoggedIn()).flagSix));
         }
 
         MobileBankingListAdapter adapter = new MobileBankingListAdapter(2);

@@ -44,7 +44,7 @@ import javax.crypto.IllegalBlockSizeException;
 import mob.banking.android.R;
 
 import mobile.banking.data.common.di.CardTransferReportsMigration;
-import mobile.banking.entity.FingerprintSetting;
+import mobile.banking.entity.FeatureFlags;
 import mobile.banking.entity.Setting;
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionRecord;
@@ -311,7 +311,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
                 boolean paymentSetting = EntityManager.getInstance().getPaymentSettingManager().loadSetting();
                 boolean fingerprintSetting = ReportManagerProvider.getInstance().fingerprintStore.loadFingerprint(true);
                 if (fingerprintSetting)
-                    FingerprintSetting.persist(true);
+                    FeatureFlags.refreshInstance(true);
 
                 Intent intent;
                 if (paymentSetting) {
@@ -794,7 +794,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
                 }
                 SessionState.isLoggedInToDepositService = false;
             } else if (EnumEntriesHelper.hasCachedValue(false)
-                    && FingerprintSetting.getInstance(false).isDefaultFingerprintLogin()) {
+                    && FeatureFlags.getInstance(false).flagSeven) {
                 showFingerprintDialog(false);
             }
             internetLink.setVisibility(View.GONE);
@@ -946,7 +946,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
             SessionState.isExceptionArisedOnDecryptingAfterAuthenticating = false;
             // The stored user/pass value is Base64 text. It is decoded and then decrypted with the
             // cipher unlocked by the fingerprint.
-            byte[] bytes = cipher.doFinal(Base64.decode(FingerprintSetting.getInstance(false).getUserPass(), Base64.DEFAULT));
+            byte[] bytes = cipher.doFinal(Base64.decode(FeatureFlags.getInstance(false).name, Base64.DEFAULT));
             String userPass = new String(bytes, "UTF-8");
             // Index 0 holds the customer id and index 1 holds the password.
             String[] splitUserPass = CoroutineUtils.splitCredentials(userPass);

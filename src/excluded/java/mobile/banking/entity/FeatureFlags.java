@@ -8,6 +8,10 @@ import mobile.banking.util.StringUtils;
 
 /**
  * Defaults and stored state for eleven boolean switches, kept at fixed positions after the name.
+ * The fingerprint settings: flagOne to flagSix allow it for deposit transfer, sheba transfer,
+ * instalment, bill payment, card charge and card transfer; flagSeven makes it the default login;
+ * flagEight to flagEleven (later slots) for deposit bill payment, deposit charge, deposit to
+ * digital and transfer from digital. name holds the encrypted credentials.
  */
 public final class FeatureFlags extends BaseRecord {
 

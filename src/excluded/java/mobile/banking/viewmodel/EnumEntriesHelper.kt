@@ -382,7 +382,7 @@ abstract class EnumEntriesHelper {
             // SessionState flag is false. Unlisted types are refused.
             return when (operationType) {
                 BillPaymentType.TransferDeposit -> {
-                    val isBlocked = featureFlags.transferDepositBlocked
+                    val isBlocked = featureFlags.flagOne
                     val isFirstTime = !SessionState.hasSeenIntro
                     if (isBlocked || !isFirstTime) {
                         return false
@@ -391,7 +391,7 @@ abstract class EnumEntriesHelper {
                 }
 
                 BillPaymentType.TransferSheba -> {
-                    val isBlocked = featureFlags.transferShebaBlocked
+                    val isBlocked = featureFlags.flagTwo
                     val isFirstTime = !SessionState.hasSeenHelp
                     if (isBlocked || !isFirstTime) {
                         return false
@@ -400,7 +400,7 @@ abstract class EnumEntriesHelper {
                 }
 
                 BillPaymentType.PayInstalment -> {
-                    val isBlocked = featureFlags.payInstalmentBlocked
+                    val isBlocked = featureFlags.flagThree
                     val isFirstTime = !SessionState.isOfflineMode
                     if (isBlocked || !isFirstTime) {
                         return false
@@ -409,7 +409,7 @@ abstract class EnumEntriesHelper {
                 }
 
                 BillPaymentType.BillPayment -> {
-                    val isBlocked = featureFlags.billPaymentBlocked
+                    val isBlocked = featureFlags.flagFour
                     val isFirstTime = !SessionState.isAuthenticated
 
                     if (isBlocked || !isFirstTime) {
@@ -420,7 +420,7 @@ abstract class EnumEntriesHelper {
 
 
                 BillPaymentType.ChargeCard -> {
-                    val isBlocked = featureFlags.chargeCardBlocked
+                    val isBlocked = featureFlags.flagFive
                     val isFirstTime = !SessionState.isPinVerified
                     if (isBlocked || !isFirstTime) {
                         return false
@@ -429,7 +429,7 @@ abstract class EnumEntriesHelper {
                 }
                 
                 BillPaymentType.TransferCard -> {
-                    val isBlocked = featureFlags.transferCardBlocked
+                    val isBlocked = featureFlags.flagSix
                     val isFirstTime = !SessionState.isNationalIdVerified
                     if (isBlocked || !isFirstTime) {
                         return false
@@ -438,7 +438,7 @@ abstract class EnumEntriesHelper {
                 }
 
                 BillPaymentType.DepositBillPayment -> {
-                    val isBlocked = featureFlags.depositBillPaymentBlocked
+                    val isBlocked = featureFlags.flagEight
                     val isFirstTime = !SessionState.isLoanRequestPending
                     if (isBlocked || !isFirstTime) {
                         return false
@@ -447,7 +447,7 @@ abstract class EnumEntriesHelper {
                 }
 
                 BillPaymentType.ChargeDeposit -> {
-                    val isBlocked = featureFlags.chargeDepositBlocked
+                    val isBlocked = featureFlags.flagNine
                     val isFirstTime = !SessionState.isDepositDataLoaded
                     if (isBlocked || !isFirstTime) {
                         return false
@@ -456,7 +456,7 @@ abstract class EnumEntriesHelper {
                 }
 
                 BillPaymentType.DepositToDigital -> {
-                    val isBlocked = featureFlags.depositToDigitalBlocked
+                    val isBlocked = featureFlags.flagTen
                     val isFirstTime = !SessionState.isCardBlocked
                     if (isBlocked || !isFirstTime) {
                         return false
@@ -465,7 +465,7 @@ abstract class EnumEntriesHelper {
                 }
 
                 BillPaymentType.TransferFromDigital -> {
-                    val isBlocked = featureFlags.transferFromDigitalBlocked
+                    val isBlocked = featureFlags.flagEleven
                     val isFirstTime = !SessionState.isSecondFactorDone
                     if (isBlocked || !isFirstTime) {
                         return false

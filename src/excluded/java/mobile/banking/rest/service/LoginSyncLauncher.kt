@@ -46,7 +46,7 @@ object LoginSyncLauncher {
      * Each job gets its own scope, so the config fetch, session check and view-model update run
      * independently with no ordering among them.
      */
-    fun syncLogin(factory: ServiceFactory) {
+    fun syncLogin(factory: ServiceFactory?) {
         val syncCtx = context
         try {
             MobileApplication.taskRunner.doWorkOnSeparateThread(CallbackWrapper(factory))

@@ -3,6 +3,7 @@ package mobile.core.model.notebook
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import app.notebook.model.BelneLixDomainEntitySerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.KSerializer
 import app.bank.model.BankModelSerializer
@@ -13,7 +14,7 @@ import app.notebook.model.NumberProvider
  * Parcelable and serializable, so bankModel has to support both for the generated code to compile.
  */
 @Parcelize
-@Serializable
+@Serializable(with = BelneLixDomainEntitySerializer::class)
 data class BelneLixDomainEntity(
     val id: Long = 0,
     val mbsId: Long?,

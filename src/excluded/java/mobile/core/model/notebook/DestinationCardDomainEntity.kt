@@ -3,6 +3,7 @@ package mobile.core.model.notebook
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import app.notebook.model.DestinationCardDomainEntitySerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.KSerializer
 import app.bank.model.BankModelSerializer
@@ -14,7 +15,7 @@ import app.notebook.model.NumberProvider
  * to compile. The id defaults to zero when none is supplied.
  */
 @Parcelize
-@Serializable
+@Serializable(with = DestinationCardDomainEntitySerializer::class)
 data class DestinationCardDomainEntity(
     val id: Long = 0,
     val mbsId: Long?,

@@ -11,7 +11,7 @@ import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.MutableStateFlow
 import mob.banking.android.R
 import mobile.banking.activity.GeneralActivity
-import mobile.banking.entity.FingerprintSetting
+import mobile.banking.entity.FeatureFlags as FingerprintSetting
 import mobile.banking.entity.manager.EntityManager
 import app.report3.ReportManagerProvider
 import banking.auth.AuthCallback
@@ -84,7 +84,7 @@ class LoginInteractionManager(
                 .loadFingerprint(true)
 
             if (isStateSaved)
-                FingerprintSetting.persist(true)
+                FingerprintSetting.refreshInstance(true)
 
             // A first-time payment setup goes to activation code entry, and everyone else goes to
             // card password entry. Any failure returns null, meaning no destination.
@@ -189,7 +189,7 @@ class LoginInteractionManager(
     fun isFingerPrintDefaultLoginMethod(): Boolean {
         try {
             return EnumEntriesHelper.hasCachedValue(false) &&
-                    FingerprintSetting.getInstance(false).isDefaultFingerprintLogin
+                    FingerprintSetting.getInstance(false).flagSeven // default login
 
 
         } catch (e: Exception) {
