@@ -273,13 +273,14 @@ public class FingerAuthenticationActivity extends InjectableFingerAuthentication
     }
 
     /**
-     * Clears the report value and disables app settings before authenticating. The dialog is only
+     * Loads the pre-login settings and the logged-out fingerprint settings (as LoginActivity.onResume)
+     * before authenticating. The dialog is only
      * shown when widget login is activated and the device has fingerprint hardware with at least
      * one enrolled finger. Otherwise the user sees a toast and the screen closes.
      */
     public final void startBiometricAuth() {
-        ReportManagerProvider.getInstance().reportManager.setValue("");
-        ReportManagerProvider.getInstance().appSettings.setEnabled(false);
+        ReportManagerProvider.getInstance().settingStore.loadSetting("");
+        ReportManagerProvider.getInstance().fingerprintStore.loadFingerprint(false);
 
         if (EnumEntriesHelper.hasCachedValue(false) && CoroutineUtils.isHardwareDetected(this) && CoroutineUtils.hasEnrolledFingerprints(this)) {
             CoroutineUtils.prepareKeyStore(false);
