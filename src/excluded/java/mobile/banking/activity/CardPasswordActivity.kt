@@ -54,7 +54,7 @@ import mobile.banking.viewmodel.PreLoginViewModel
 import mobile.banking.viewmodel.PreLoginDispatchFunction
 import mobile.banking.util.Resource
 import mobile.banking.util.MapUtil
-import security.LoginHashes
+import wallet.state.WalletState
 import java.security.MessageDigest
 import javax.crypto.Cipher
 
@@ -230,7 +230,7 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
         if (encryptedRecord.verifyPassword(password)) {
             SessionState.clearSession()
             SessionState.isNetworkBusy = true
-            SessionState.selectService("1")
+            SessionState.userName = "1" // as CardPasswordFirstTimeActivity's setUserName("1")
             SessionState.password = password
             SessionState.serviceType = "1"
             val input = SessionState.serviceType
@@ -244,7 +244,7 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
                 e.toString()
                 null
             }
-            LoginHashes.serviceTypeHash = hash
+            WalletState.currentToken = hash // the twin's currentToken = digest of the same "1"
             // 900000 ms is a 15-minute session timeout.
             SessionState.sessionTimeout = 900000L
             SessionState.storageSuffix = "_GCSTM"
@@ -533,7 +533,7 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
         } catch (e: Exception) {
             SessionState.enableFingerprint()
         }
-        ReportManagerProvider.getInstance().loginState.update(true)
+        ReportManagerProvider.getInstance().fingerprintStore.loadFingerprint(true) // the card store's fingerprint flags
         updateFingerprintLayout()
     }
 
