@@ -23,6 +23,6 @@ suspend fun firstLoginCheck(loginViewModel: DepositLoginMainViewModel) {
         } ?: false)
     )
     if (loginViewModel.loginDialogHelper.loginInProgress.value) {
-        loginViewModel.resetFields()
+        DepositLoginMainViewModel.resetFields(loginViewModel)
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.currentStateAsState
 import app.login.event.LoginEvent
-import app.login.event.LoginIdle
+import app.login.event.DepositLoginInitial as LoginIdle
 import mobile.banking.presentation.account.login.ui.main.DepositLoginMainViewModel
 
 /**

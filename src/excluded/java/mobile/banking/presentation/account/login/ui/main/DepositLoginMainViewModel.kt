@@ -162,7 +162,7 @@ class DepositLoginMainViewModel(
 
         // Clears the password, reloads saved username and releases the in-progress flag so the
         // biometric prompt may show again.
-        private suspend fun resetFields(model: DepositLoginMainViewModel) {
+        internal suspend fun resetFields(model: DepositLoginMainViewModel) {
             model.validatePassword(TextFieldValue())
             model.usernameInput.emit(TextFieldValue(FingerprintAuthManager.loadSavedCredentials()))
             model.isUsernameNotEmpty.emit(
