@@ -232,6 +232,14 @@ public final class SessionState {
      */
     public static String sessionMessage;
 
+    /**
+     * Fingerprint allowed for this session only, one flag per operation in BillPaymentType's order
+     * (FingerprintLoginWithActivationItemActivity sets them; EnumEntriesHelper.isOperationAllowed
+     * stops offering the activation once one is set).
+     */
+    public static boolean hasSeenIntro, hasSeenHelp, isOfflineMode, isAuthenticated, isPinVerified,
+            isNationalIdVerified, isLoanRequestPending, isDepositDataLoaded, isCardBlocked, isSecondFactorDone;
+
     private SessionState() {
     }
 
