@@ -174,14 +174,14 @@ public class FingerprintLoginWithActivationItemActivity extends FingerprintLogin
     }
 
     @Override
-    public final void onReset() {
+    public final void cancel() {
     }
 
     /**
      * Marks the session as no longer initialized and always reports the cipher as valid.
      */
     @Override
-    public final boolean onCipherValidated(Cipher cipher, boolean isTimeOutActivation) {
+    public final boolean authenticate(Cipher cipher, boolean isTimeOutActivation) {
         SessionState.isSessionInitialized = false;
         return true;
     }
