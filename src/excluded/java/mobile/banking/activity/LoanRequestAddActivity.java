@@ -46,10 +46,10 @@ public class LoanRequestAddActivity extends LoanRequestAddBaseActivity {
             // Commas are stripped and digits normalized before parsing, e.g. "1,500,000" becomes
             // 1500000.0.
             requestLoanAddRequestModel.setAmount(Double.parseDouble(DialogUtil.normalizeDigits(StringUtils.removeCommas(amountInput.getText().toString()))));
-            requestLoanAddRequestModel.setDuration(Integer.parseInt(binding.durationInput.getText().toString()));
+            requestLoanAddRequestModel.setDuration(Integer.parseInt(binding.secondaryInput.getText().toString()));
             requestLoanAddRequestModel.setLifeInsurance(false);
-            requestLoanAddRequestModel.setDepositToOther(binding.depositCheckBox.isChecked());
-            requestLoanAddRequestModel.setDescription(binding.descriptionInput.getText().toString());
+            requestLoanAddRequestModel.setDepositToOther(binding.agreeCheckBox.isChecked());
+            requestLoanAddRequestModel.setDescription(binding.primaryInput.getText().toString());
             requestLoanAddRequestModel.setValidationCode("");
         } catch (NumberFormatException e) {
             e.getMessage();
@@ -78,10 +78,10 @@ public class LoanRequestAddActivity extends LoanRequestAddBaseActivity {
             return String.format(getString(R.string.loan_request_alert10), AppHelper.latinDigitsToPersian(AppUtils.formatNumberWithCommas(maxAmount)));
         }
 
-        if (!AppHelper.isNotNullOrEmpty(binding.durationInput.getText().toString())) {
+        if (!AppHelper.isNotNullOrEmpty(binding.secondaryInput.getText().toString())) {
             return getString(R.string.loan_request_alert4);
         }
-        if (!AppHelper.isNotNullOrEmpty(binding.descriptionInput.getText().toString())) {
+        if (!AppHelper.isNotNullOrEmpty(binding.primaryInput.getText().toString())) {
             return getString(R.string.loan_request_alert9);
         }
 
@@ -97,7 +97,7 @@ public class LoanRequestAddActivity extends LoanRequestAddBaseActivity {
     @Override
     public final void handleOk() {
         try {
-            viewModel.submitLoanRequest(amountInput.getText().toString(), binding.durationInput.getText().toString());
+            viewModel.submitLoanRequest(amountInput.getText().toString(), binding.secondaryInput.getText().toString());
         } catch (NumberFormatException e) {
             e.getMessage();
         }
@@ -119,11 +119,11 @@ public class LoanRequestAddActivity extends LoanRequestAddBaseActivity {
         TextView bankNameTextView = loanAccountView.findViewById(R.id.textViewCardName);
         sourceAccountView.findViewById(R.id.imageViewBankLogo).setVisibility(View.INVISIBLE);
         depositNameView = sourceAccountView.findViewById(R.id.textViewCardName);
-        amountInput = binding.amountContainer.findViewById(R.id.transfer_amount_value);
+        amountInput = binding.amountLayout.findViewById(R.id.transfer_amount_value);
         logoImageView.setImageResource(R.drawable.ic_loan_request_type);
         bankNameTextView.setText(lastActivity.getString(R.string.loan_request_type));
         depositNameView.setText(R.string.loan_request_select_deposit);
-        okButton = binding.okButton;
+        okButton = binding.submitButton;
         sourceAccountView.setOnClickListener(depositClickListener);
         // The index selects which result each observer handles: 0 add result, 1 status, 2 loading,
         // 3 pending deposit.
@@ -151,7 +151,7 @@ public class LoanRequestAddActivity extends LoanRequestAddBaseActivity {
                     // The code-and-name label only appears when the kanon code is non-empty;
                     // getKanon() returning null is caught and ignored.
                     if (AppHelper.isNotNullOrEmpty(selectedDeposit.getKanon().getCode())) {
-                        binding.kanonTextView.setText(selectedDeposit.getKanon().getName() + "(" + selectedDeposit.getKanon().getCode() + ")");
+                        binding.label.setText(selectedDeposit.getKanon().getName() + "(" + selectedDeposit.getKanon().getCode() + ")");
                     }
                 }
             } else if (requestCode == 1115) {

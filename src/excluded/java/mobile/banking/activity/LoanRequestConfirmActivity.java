@@ -21,7 +21,7 @@ public class LoanRequestConfirmActivity extends LoanRequestConfirmBaseActivity {
     @Override
     public final String checkPolicy() {
 
-        if (!binding.agreeCheckBox.isChecked()) {
+        if (!binding.confirmCheckBox.isChecked()) {
             return getString(R.string.loan_request_alert7);
         }
 
@@ -53,7 +53,7 @@ public class LoanRequestConfirmActivity extends LoanRequestConfirmBaseActivity {
         try {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_loan_request_confirm);
             viewModel = new ViewModelProvider(this).get(LoanRequestViewModel.class);
-            okButton = binding.okButton;
+            okButton = binding.negativeButton;
 
             // The extra holds a contract model, and its response message is the one confirmed
             // later.
@@ -62,8 +62,8 @@ public class LoanRequestConfirmActivity extends LoanRequestConfirmBaseActivity {
                 responseMessage = contractModel.getLoanResponseMessage();
             }
 
-            binding.backButton.setOnClickListener(backClickListener);
-            binding.confirmButton.setOnClickListener(new ActivityClickListener(this, 15));
+            binding.positiveButton.setOnClickListener(backClickListener);
+            binding.negativeButton.setOnClickListener(new ActivityClickListener(this, 15));
             viewModel.confirmResult.observe(this, new ActivityObserver(this, 8));
             viewModel.loadingState.observe(this, new ResultObserver(this, 2));
 

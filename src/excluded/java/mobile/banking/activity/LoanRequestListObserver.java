@@ -38,7 +38,7 @@ public final class LoanRequestListObserver implements Observer {
 						// An empty or null result only shows the empty state on the first page, so
 						// an empty later page leaves the loaded items in place.
 						if (activity.pageNumber == 1) {
-							activity.emptyView.showEmptyState();
+							activity.emptyView.showEmpty();
 						}
 					}else {
 						// a further page is appended, otherwise the list is replaced
@@ -51,12 +51,12 @@ public final class LoanRequestListObserver implements Observer {
 							activity.items.clear();
 							activity.items.addAll(loanRequests);
 							activity.emptyView.setVisibility(View.GONE);
-							activity.binding.listLayout.setVisibility(View.VISIBLE);
+							activity.binding.headerLayout.setVisibility(View.VISIBLE);
 							activity.requestAdapter.notifyDataSetChanged();
 						}
 					}
 					// The loading-more footer is hidden on every page result, empty or not.
-					activity.binding.loadingMoreView.setVisibility(View.GONE);
+					activity.binding.progressBar.setVisibility(View.GONE);
 				} catch (Exception e) {
 					e.getMessage();
 				}
@@ -84,7 +84,7 @@ public final class LoanRequestListObserver implements Observer {
 					// The error state replaces the list only when nothing has been loaded yet;
 					// loaded rows stay visible under the error message.
 					if (activity.items == null || activity.items.isEmpty()) {
-						activity.emptyView.showErrorState();
+						activity.emptyView.showError();
 					}
 					if (status != null) {
 						activity.showError(status);

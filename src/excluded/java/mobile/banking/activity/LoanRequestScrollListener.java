@@ -25,7 +25,7 @@ public final class LoanRequestScrollListener extends RecyclerView.OnScrollListen
 					// again, so the empty state shows only on page 1.
 					activity.pageNumber++;
 					activity.viewModel.loadPage(activity.pageNumber);
-					activity.binding.loadingMoreView.setVisibility(View.VISIBLE);
+					activity.binding.progressBar.setVisibility(View.VISIBLE);
 				} catch (Exception e) {
 					e.getMessage();
 				}

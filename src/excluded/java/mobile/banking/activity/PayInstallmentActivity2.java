@@ -67,7 +67,7 @@ public class PayInstallmentActivity2 extends AbstractInstallmentPayActivity {
         }
 
         String formattedAmount = loanDetail.formattedAmount;
-        installmentValueTextView.setText(formattedAmount);
+        amountValueTextView.setText(formattedAmount);
         // The edit box is prefilled only when the raw amount is numeric and above zero. For
         // example, "0" still shows in the installment row, but the edit box is left empty.
         if (formattedAmount != null && formattedAmount.length() > 0) {

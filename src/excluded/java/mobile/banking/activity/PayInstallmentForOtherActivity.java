@@ -35,12 +35,12 @@ public class PayInstallmentForOtherActivity extends PayInstallmentActivity2 {
      * if at least one of the loan number or loan name rows is visible.
      */
     @Override
-    public final void refreshLoanViews() {
-        super.refreshLoanViews();
+    public final void initDefaults() {
+        super.initDefaults();
         try {
 
             if (loanNumber != null && loanNumber.length() > 0) {
-                loanNumberView.setText(loanNumber);
+                numberValueTextView.setText(loanNumber);
                 findViewById(R.id.loan_pay_number_relative).setVisibility(View.VISIBLE);
             } else {
                 findViewById(R.id.loan_pay_number_relative).setVisibility(View.GONE);
@@ -51,8 +51,8 @@ public class PayInstallmentForOtherActivity extends PayInstallmentActivity2 {
             if (AppUtils.isMeaningful(loanAmount)) {
                 instalmentAmountTitleView.setText(R.string.pay_for_others_loan_qr_text_title);
                 loanPayAmountTitleView.setText(R.string.loan_installment_payAmount);
-                instalmentAmountView.setText(AmountFormatter.format(loanAmount));
-                amountInput.setText(loanAmount);
+                amountValueTextView.setText(AmountFormatter.format(loanAmount));
+                amountEditText.setText(loanAmount);
                 findViewById(R.id.instalmentAmountRelative).setVisibility(View.VISIBLE);
             } else {
                 findViewById(R.id.instalmentAmountRelative).setVisibility(View.GONE);
@@ -91,10 +91,10 @@ public class PayInstallmentForOtherActivity extends PayInstallmentActivity2 {
         String t = "";
         // The numeric check guards the first parseLong; a non-numeric loanAmount that passes
         // isMeaningful would still throw here.
-        if (amountInput.length() > 0
+        if (amountEditText.length() > 0
                 && AppUtils.isMeaningful(loanAmount)
-                && AppUtils.isNumeric(AppUtils.removeChar(amountInput.getText().toString(), ','))
-                && Long.parseLong(AppUtils.removeChar(amountInput.getText().toString(), ',')) > Long.parseLong(loanAmount)) {
+                && AppUtils.isNumeric(AppUtils.removeChar(amountEditText.getText().toString(), ','))
+                && Long.parseLong(AppUtils.removeChar(amountEditText.getText().toString(), ',')) > Long.parseLong(loanAmount)) {
             t = getString(R.string.pay_for_others_for_loans_max_amount_error, AmountFormatter.format(loanAmount));
         } else
             t = super.checkPolicy();

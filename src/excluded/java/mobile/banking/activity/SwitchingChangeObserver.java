@@ -30,7 +30,7 @@ public final class SwitchingChangeObserver implements Observer {
                 try {
                     // The loading views are hidden before any error is shown, so an empty or null
                     // message still ends the loading state.
-                    owner.binding.loadingView.hide();
+                    owner.binding.emptyView.hide();
                     owner.binding.progressLayout.setVisibility(View.GONE);
                     if (AppHelper.isNotNullOrEmpty(messageObserver)) {
                         owner.showError(messageObserver);
