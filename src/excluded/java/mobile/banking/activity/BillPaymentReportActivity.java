@@ -275,9 +275,9 @@ public class BillPaymentReportActivity extends BaseTransactionReportActivity {
         // The button is hidden when it is not already visible and nothing failed, and always
         // hidden for special-organization payments.
         if (!isActionButtonVisible() && !hasFailedPayment()) {
-            actionButton.setVisibility(View.GONE);
+            reportButton.setVisibility(View.GONE);
         } else if (((BillPaymentEntity) transactionReport).sourceNumber != null && ((BillPaymentEntity) transactionReport).sourceNumber.equals("-1")){
-            actionButton.setVisibility(View.GONE);
+            reportButton.setVisibility(View.GONE);
         }else {
             if (hasFailedPayment()) {
                 boolean hasCard = false;
@@ -339,14 +339,14 @@ public class BillPaymentReportActivity extends BaseTransactionReportActivity {
                         return;
                 }
 
-                actionButton.setVisibility(View.VISIBLE);
+                reportButton.setVisibility(View.VISIBLE);
 
-                actionButton.setText(getString(R.string.bill_Send_Again));
+                reportButton.setText(getString(R.string.bill_Send_Again));
                 // The retry listener is attached only on this path; the non-failed branch keeps
                 // whatever listener the base class set.
-                actionButton.setOnClickListener(new ActionClickListener2(this, 0));
+                reportButton.setOnClickListener(new ActionClickListener2(this, 0));
             } else {
-                actionButton.setVisibility(View.VISIBLE);
+                reportButton.setVisibility(View.VISIBLE);
             }
         }
     }

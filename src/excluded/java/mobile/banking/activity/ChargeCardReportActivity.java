@@ -29,7 +29,7 @@ public class ChargeCardReportActivity extends BaseTransactionReportActivity {
         // For a successful PIN purchase the action button becomes the charge action that dials the
         // PIN via onClick.
         if (transactionReport.status.equals("S"))
-            actionButton.setText(R.string.charge_Charge);
+            reportButton.setText(R.string.charge_Charge);
 
         if (titleTextView != null && hasMobileNumber()) {
             titleTextView.setText(getString(R.string.main_TopUpCharge));
@@ -119,7 +119,7 @@ public class ChargeCardReportActivity extends BaseTransactionReportActivity {
         try {
             // The charge action first goes through a permission request with code 1304; the
             // callback with index 7 continues once it is granted.
-            if (v == actionButton && transactionReport.status.equals("S"))
+            if (v == reportButton && transactionReport.status.equals("S"))
                 ((BaseActivity) BaseActivity.lastActivity).startPermissionActivity(1304, new DeferredActionRunnable(this, 7), null);
             else
                 super.onClick(v);

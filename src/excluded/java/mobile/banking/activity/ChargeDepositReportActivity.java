@@ -113,7 +113,7 @@ public class ChargeDepositReportActivity extends BaseTransactionReportActivity
 
 		// Only the action button on a successful record is intercepted; every other click goes to
 		// the base handler.
-		if (v == actionButton) {
+		if (v == reportButton) {
 			// a successful report lets the user charge again once the permission is granted
 			if (transactionReport.status.equals("S")) {
 				((BaseActivity) BaseActivity.lastActivity).startPermissionActivity(1304,
@@ -134,7 +134,7 @@ public class ChargeDepositReportActivity extends BaseTransactionReportActivity
 		// Relabels the action button on every resume so it still reads as a charge action after
 		// returning to the screen.
 		if (transactionReport.status.equals("S"))
-			this.actionButton.setText(R.string.charge_Charge);
+			this.reportButton.setText(R.string.charge_Charge);
 
 		// titleTextView may be null, so it is checked before the top-up title is applied.
 		if (titleTextView != null && hasMobileNumber())

@@ -64,14 +64,14 @@ public class IssuedChequeActivity extends SubmittedChequeActivity {
         super.initForm();
         // Runs after super.initForm() so this label replaces whatever the base form put in the
         // deposit field.
-        depositView.setText(getString(R.string.deposit_Guaranteed));
+        depositButton.setText(getString(R.string.deposit_Guaranteed));
     }
 
     @Override
     public void onClick(View view) {
         // Only the deposit field gets its own picker here; every other view falls through to the
         // base handler.
-        if (depositView == view) {
+        if (depositButton == view) {
             Intent intent = new Intent(IssuedChequeActivity.this, EntitySourceDepositSelectActivity.class);
             // Restricts the deposit picker to accounts with cheque-service permission.
             intent.putExtra("depositType", AccountPermission.ChequeServices);

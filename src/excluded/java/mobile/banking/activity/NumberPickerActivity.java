@@ -76,7 +76,7 @@ public class NumberPickerActivity extends FragmentActivity {
 
     // commit() only schedules the transaction, so the listener is set here before the fragment is
     // attached.
-    picker.listener = new MultiTargetCallback(this, 17);
+    picker.callback = new MultiTargetCallback(this, 17);
   }
 
   @Override
@@ -86,10 +86,10 @@ public class NumberPickerActivity extends FragmentActivity {
       Bundle state = new Bundle();
       try {
         // row of the selected number among the currently visible rows
-        int visibleIndex = picker.adapter.selectedPosition - picker.listView.getFirstVisiblePosition();
+        int visibleIndex = picker.numberAdapter.selectedIndex - picker.numberList.getFirstVisiblePosition();
         // getChildAt returns null when the selected row is scrolled out of view. The resulting
         // exception is caught and no state is kept.
-        TextView numberView = (TextView) picker.listView.getChildAt(visibleIndex).findViewById(R.id.row_number);
+        TextView numberView = (TextView) picker.numberList.getChildAt(visibleIndex).findViewById(R.id.row_number);
         TextView dummyNumberView = (TextView) picker.dummyRow.findViewById(R.id.row_number);
         state.putInt("number", Integer.parseInt(numberView.getText().toString()));
         state.putInt("dummy_number", Integer.parseInt(dummyNumberView.getText().toString()));

@@ -21,12 +21,12 @@ public class PayInstallmentForOtherActivity extends PayInstallmentActivity2 {
     public String loanAmount;
 
     @Override
-    public final String getLoanNumber() {
+    public final String getSourceInfo() {
         return loanNumber;
     }
 
     @Override
-    public final String getPayableLoanNumber() {
+    public final String getAmountText() {
         return loanNumber;
     }
 

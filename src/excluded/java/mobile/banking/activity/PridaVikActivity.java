@@ -71,7 +71,7 @@ public class PridaVikActivity extends BaseActivity {
         TextRowComponent.setTitleText(AppUtils.formatNegativeWithCommas(settlement.amount), binding.firstRow);
         TextRowComponent.setTitleText(settlement.loanNumber, binding.secondRow);
         cardNameView.setText(getString(R.string.deposit_Select));
-        okButton = binding.actionButton;
+        okButton = binding.button;
         rowView.setOnClickListener(new ActionClickListener2(this, 16));
 
     }

@@ -19,7 +19,7 @@ public final class ShareImageRunnable implements Runnable {
         switch (this.caseId) {
             case 0:
                 try {
-                    BaseDetailActivity.setupStyledBody(this.activity);
+                    BaseDetailActivity.inflateStyledPanel(this.activity);
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -27,9 +27,9 @@ public final class ShareImageRunnable implements Runnable {
             default:
                 // A random UUID gives each shared image a unique file name.
                 String fileName = "Share" + UUID.randomUUID().toString() + ".png";
-                AppUtils.shareViewAsImage(activity.shareLayout, fileName);
+                AppUtils.shareViewAsImage(activity.styledPanel, fileName);
                 // 8 is View.GONE; the layout is hidden again once captured.
-                activity.shareLayout.setVisibility(8);
+                activity.styledPanel.setVisibility(8);
                 return;
         }
     }
