@@ -177,7 +177,7 @@ public final class ChequeGiveBackPreviewBinding extends BelnotixBaseBinding {
             boolean showBelnotix = false;
             boolean isLoading = false;
             if (viewModel != null) {
-                idText = viewModel.getSerialNo2();
+                idText = viewModel.getSerialNo();
                 checkLogoResource = viewModel.getBankLogo();
                 hasValidationResult = viewModel.canSubmit();
                 nameText = viewModel.getDescription();
@@ -195,7 +195,7 @@ public final class ChequeGiveBackPreviewBinding extends BelnotixBaseBinding {
                 isLoading = viewModel.isBusy;
                 trackingNumberText = viewModel.getBelnotixId();
                 branchText = viewModel.getBankCode();
-                seriesNoText = viewModel.getSeriesNo2();
+                seriesNoText = viewModel.getSeriesNo();
                 // Builds the IBAN text. For example, a Sheba number "12-34" becomes "IR 1234". It
                 // is built only when a view model exists.
                 belnotixText = "IR " + AppUtils.digitsOnly(viewModel.getShebaNumber());

@@ -49,7 +49,7 @@ public abstract class BelnotixChequeBaseInquiryViewModel extends BelnotixViewMod
     }
 
     @Override
-    public final String getSerialNo2() {
+    public final String getSerialNo() {
         String ser;
         ser = this.inquiry != null && this.inquiry.getChequeInfo() != null
                 ? String.valueOf(this.inquiry.getChequeInfo().getSerialNo()) : "";
@@ -57,7 +57,7 @@ public abstract class BelnotixChequeBaseInquiryViewModel extends BelnotixViewMod
     }
 
     @Override
-    public final String getSeriesNo2() {
+    public final String getSeriesNo() {
         return this.inquiry.getChequeInfo().getSeriesNo();
     }
 }
