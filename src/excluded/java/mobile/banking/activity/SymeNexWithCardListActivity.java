@@ -92,10 +92,10 @@ public class SymeNexWithCardListActivity extends SymeNexActivity implements Refr
 			// The four parts are passed along with the joined number so the list can search by
 			// section.
 			cardSelectActivity.cardNumberParts = new String[] {
-					cardNumberLayout.firstPartField.getText().toString(),
-					cardNumberLayout.secondPartField.getText().toString(),
-					cardNumberLayout.thirdPartField.getText().toString(),
-					cardNumberLayout.fourthPartField.getText().toString() };
+					cardNumberLayout.cardPart1.getText().toString(),
+					cardNumberLayout.cardPart2.getText().toString(),
+					cardNumberLayout.cardPart3.getText().toString(),
+					cardNumberLayout.cardPart4.getText().toString() };
 			cardSelectActivity.applySearch(cardNumberLayout.getCardNumber(),
 					SearchMode.SECTION_SEARCH);
 		} catch (Exception ex) {
@@ -171,7 +171,7 @@ public class SymeNexWithCardListActivity extends SymeNexActivity implements Refr
 		// next back press close the screen.
 		inCardListMode = false;
 		refreshForm();
-		cardNumberLayout.firstPartField.requestFocus();
+		cardNumberLayout.cardPart1.requestFocus();
 		if (cardNameLayout != null)
 			cardNameLayout.setVisibility(View.GONE);
 		// Four empty slots reset the section search along with the cleared input fields.

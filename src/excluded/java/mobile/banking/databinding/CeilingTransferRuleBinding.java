@@ -85,7 +85,7 @@ public final class CeilingTransferRuleBinding extends TransferCeilingBinding {
          if (viewModel != null) {
             value = viewModel.getAmountText();
             title = viewModel.getTitle();
-            CeilingTransferRuleResponseModel rule = viewModel.ceilingRule;
+            CeilingTransferRuleResponseModel rule = viewModel.rule;
             try {
                // The reduce action is blocked only when the requested amount is zero and the rule
                // is not unlimited. For example, "0" with unlimited false gives true. Digits are
@@ -102,8 +102,8 @@ public final class CeilingTransferRuleBinding extends TransferCeilingBinding {
             Context context = viewModel.context;
             // The result reads as the ceiling title followed by the period name in parentheses,
             // for example "Daily limit (Monthly)".
-            periodTitle = ceilingTitle + " (" + PeriodKindUtil.getPeriodKindTitle((int)viewModel.ceilingRule.getPeriodKindCode(), context) + ")";
-            unlimited = viewModel.ceilingRule.isUnlimited();
+            periodTitle = ceilingTitle + " (" + PeriodKindUtil.getPeriodKindTitle((int)viewModel.rule.getPeriodKindCode(), context) + ")";
+            unlimited = viewModel.rule.isUnlimited();
          } else {
             periodTitle = null;
             title = null;
