@@ -182,6 +182,10 @@ public final class SessionState {
 
     public static String lastDepositNumber;
 
+    /** The fingerprint cipher the change-password / change-user-id screens hold for the request they send; cleared before each try. */
+    public static javax.crypto.Cipher cipherForChangePassword;
+    public static javax.crypto.Cipher cipherForChangeUserId;
+
     /**
      * Suffixes of the per-user record-store names (ReportManagerProvider).
      */
