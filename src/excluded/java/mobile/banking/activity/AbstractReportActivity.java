@@ -30,7 +30,6 @@ import app.report3.ReportManager;
 import mobile.banking.message.RepeatMessage;
 import app.message.SignedRequest;
 import mobile.banking.model.BaseMenuModel;
-import mobile.banking.util.BitmapUtil;
 import mobile.banking.util.MobileUtil;
 import mobile.banking.util.StandardizeNumberUtil;
 import mobile.banking.util.TextUtil;
@@ -513,7 +512,7 @@ public abstract class AbstractReportActivity extends TransactionBaseActivity {
                         String imageName = date + "-" + (ValidationUtil.hasValidValue(time) ? time.replace(":", "-") : "") + ".png";
 
                         imageName = imageName.replace(" ", "");
-                        BitmapUtil.takeScreenshot(layoutToInflate4Sharing, imageName);
+                        AppUtils.shareView(layoutToInflate4Sharing, imageName);
                         // Set to GONE only after capture, so the offscreen copy stops taking space
                         // on the screen.
                         layoutToInflate4Sharing.setVisibility(View.GONE);

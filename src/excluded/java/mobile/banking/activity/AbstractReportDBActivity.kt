@@ -20,7 +20,6 @@ import androidx.lifecycle.ViewModelProvider
 import mob.banking.android.R
 
 import mobile.banking.enums.OperationResult
-import mobile.banking.util.BitmapUtil
 import mobile.banking.util.Calender
 import mobile.banking.util.AppUtils
 import mobile.banking.util.ValidationUtil
@@ -189,7 +188,7 @@ abstract class AbstractReportDBActivity : GeneralActivity() {
                         ""
                     imageName += ".png"
                     imageName = imageName.replace(" ", "")
-                    BitmapUtil.takeScreenshot(
+                    AppUtils.shareView(
                         layoutToInflate4Sharing,
                         imageName
                     )

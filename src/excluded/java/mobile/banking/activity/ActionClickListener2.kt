@@ -416,7 +416,7 @@ class ActionClickListener2(
                 try {
                     val fileName: String? =
                         "Share" + UUID.randomUUID().toString() + ".png"
-                    AppUtils.shareViewAsImage(owner.qrImageView, fileName)
+                    AppUtils.shareView(owner.qrImageView, fileName)
                 } catch (e: Exception) {
                     e.message
                 }

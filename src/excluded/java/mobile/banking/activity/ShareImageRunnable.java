@@ -27,7 +27,7 @@ public final class ShareImageRunnable implements Runnable {
             default:
                 // A random UUID gives each shared image a unique file name.
                 String fileName = "Share" + UUID.randomUUID().toString() + ".png";
-                AppUtils.shareViewAsImage(activity.styledPanel, fileName);
+                AppUtils.shareView(activity.styledPanel, fileName);
                 // 8 is View.GONE; the layout is hidden again once captured.
                 activity.styledPanel.setVisibility(8);
                 return;

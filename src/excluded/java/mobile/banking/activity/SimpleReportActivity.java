@@ -16,7 +16,7 @@ import java.util.UUID;
 
 import mob.banking.android.R;
 
-import mobile.banking.util.BitmapUtil;
+import mobile.banking.util.AppUtils;
 import mobile.banking.util.Log;
 
 public abstract class SimpleReportActivity extends GeneralActivity {
@@ -101,7 +101,7 @@ public abstract class SimpleReportActivity extends GeneralActivity {
                 @Override
                 public void run() {
                     String fileName = "Share" + UUID.randomUUID().toString() + ".png";
-                    BitmapUtil.takeScreenshot(reportLayout, fileName);
+                    AppUtils.shareView(reportLayout, fileName);
                     reportLayout.setVisibility(View.GONE);
                 }
             };

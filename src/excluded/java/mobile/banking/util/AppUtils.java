@@ -487,6 +487,37 @@ public final class AppUtils {
     }
 
     /**
+     * Draws the view into a PNG in the cache folder and opens the share sheet for it through the
+     * manifest's FileProvider. A null name gets "Share" + a random UUID + ".png", the name the
+     * report screens build themselves.
+     */
+    public static void shareView(View view, String fileName) {
+        try {
+            Context context = view.getContext();
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(),
+                    android.graphics.Bitmap.Config.ARGB_8888);
+            view.draw(new android.graphics.Canvas(bitmap));
+            File file = new File(context.getCacheDir(),
+                    fileName != null ? fileName : "Share" + java.util.UUID.randomUUID().toString() + ".png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("image/png");
+            intent.putExtra(Intent.EXTRA_STREAM, androidx.core.content.FileProvider.getUriForFile(context,
+                    context.getPackageName() + ".mobile.banking.provider", file));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            Intent chooser = Intent.createChooser(intent, null);
+            if (!(context instanceof Activity)) {
+                chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(chooser);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    /**
      * Adds a row of a label and its value under the layout (AmountFormatter's row).
      */
     public static void addRowDefault(LinearLayout layout, String label, String value) {
