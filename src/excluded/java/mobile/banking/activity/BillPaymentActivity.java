@@ -42,7 +42,7 @@ import mobile.banking.session.SessionState;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.BillMobileNumbers;
 import mobile.banking.util.DialogUtil;
-import mobile.banking.util.MobileNumberUtil;
+import mobile.banking.util.AppHelper;
 import mobile.banking.view.CustomAutoCompleteTextView;
 import mobile.banking.view.MonitoringAutoCompleteEditText;
 import mobile.banking.view.MonitoringEditText;
@@ -165,9 +165,9 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
             // and is not the current user's own number. Any failure is ignored, so it cannot
             // affect the finished transaction.
             if (!mobile.banking.util.AppHelper.isBlank(getMobileToAddSuggestion()) &&
-                    MobileNumberUtil.getMobileOperatorGroup(getMobileToAddSuggestion()) == 1 &&
-                    !getMobileToAddSuggestion().equals(MobileNumberUtil.getCurrentUserNumber()))
-                MobileNumberUtil.addRecentNumber(getMobileToAddSuggestion(), BillMobileNumbers.mobileNumbers, BillMobileNumbers.getMobileNumberKey());
+                    AppHelper.getMobileOperatorGroup(getMobileToAddSuggestion()) == 1 &&
+                    !getMobileToAddSuggestion().equals(AppHelper.getCurrentUserNumber()))
+                AppHelper.addRecentNumber(getMobileToAddSuggestion(), BillMobileNumbers.recentNumbers, BillMobileNumbers.getMobileNumberKey());
         }catch (Exception e){
             e.getMessage();
         }
@@ -303,7 +303,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
                 // 1029 is the request code used by the contact picker in onClick. The chosen
                 // number fills the mobile field, and no bill check follows.
                 if (requestCode == 1029){
-                    setMobile(MobileNumberUtil.readContactNumber(this , data));
+                    setMobile(AppHelper.readContactNumber(this , data));
                     return;
                 }
                 String billID = "";
@@ -658,7 +658,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
         if (intentMobileNumber != null && intentMobileNumber.length() > 0) {
             mPhoneNumberEditText.setText(intentMobileNumber);
         }
-        MobileNumberUtil.loadRecentMap(BillMobileNumbers.mobileNumbers, BillMobileNumbers.getMobileNumberKey());
+        AppHelper.loadRecentMap(BillMobileNumbers.recentNumbers, BillMobileNumbers.getMobileNumberKey());
         ArrayList items = BillMobileNumbers.getSavedMobileNumbers();
         if(items.size() != 0 ) {
             SimCardImageAdapter mobileAutoCompleteAdapter = new SimCardImageAdapter(this, items, true, new ItemClickListener(items, 0));

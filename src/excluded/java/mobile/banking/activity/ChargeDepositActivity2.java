@@ -204,7 +204,7 @@ public class ChargeDepositActivity2 extends TransactionReportActivity2 implement
 		chargeMethodGroup.setOnCheckedChangeListener(new RadioCheckedChangeListener(ChargeDepositActivity2.this, 2));
 		mobileNumberEdit.addTextChangedListener(ChargeDepositActivity2.this);
 
-		AppHelper.loadRecentMap(MobileNumberStore.recentNumbers, MobileNumberStore.getStorageKey());
+		AppHelper.loadRecentMap(MobileNumberStore.mobileNumbers, MobileNumberStore.getStorageKey());
 
 		ArrayList mobileList = MobileNumberStore.getMobileNumbers();
 		if (mobileList.size() != 0) {

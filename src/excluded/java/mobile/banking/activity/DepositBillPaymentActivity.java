@@ -196,7 +196,7 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 			// to operator group 1 and differs from the current user's own number.
 			if(!AppHelper.isBlank(getMobileToAddSuggestion()) && AppHelper.getMobileOperatorGroup(getMobileToAddSuggestion()) == 1 && !getMobileToAddSuggestion().equals(AppHelper.getCurrentUserNumber()))
 				AppHelper.addRecentNumber(getMobileToAddSuggestion(),
-						BillMobileNumbers.mobileNumbers, BillMobileNumbers.getMobileNumberKey());
+						BillMobileNumbers.recentNumbers, BillMobileNumbers.getMobileNumberKey());
 		} catch (Exception e) {
 			e.getMessage();
 		}
@@ -715,7 +715,7 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 				mPhoneNumberEditText.setText(intentMobileNumber);
 			}
 
-			AppHelper.loadRecentMap(BillMobileNumbers.mobileNumbers,
+			AppHelper.loadRecentMap(BillMobileNumbers.recentNumbers,
 					BillMobileNumbers.getMobileNumberKey());
 			ArrayList buyRecentNumberOperators = BillMobileNumbers.getSavedMobileNumbers();
 			// The operator drop-down adapter is attached only when saved numbers exist. Otherwise

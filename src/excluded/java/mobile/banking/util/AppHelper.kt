@@ -1195,6 +1195,23 @@ object AppHelper {
         editor.apply()
     }
 
+    /** Fills the map in place with the recent numbers saveRecentMap stored under the key (left as is when none). */
+    @JvmStatic
+    fun loadRecentMap(list: TreeMap<Int, String>?, key: String?) {
+        try {
+            val json = PreferenceManager.getDefaultSharedPreferences(BaseActivity.lastActivity)
+                .getString(key, null) ?: return
+            val type = object : com.google.gson.reflect.TypeToken<TreeMap<Int, String>>() {}.type
+            val stored: TreeMap<Int, String>? = com.google.gson.Gson().fromJson(json, type)
+            if (list != null && stored != null) {
+                list.clear()
+                list.putAll(stored)
+            }
+        } catch (ex: Exception) {
+            ex.message
+        }
+    }
+
     @JvmStatic
     fun reportLoginDevice(): LoginDeviceLog {
         val loginDeviceLog = LoginDeviceLog()
