@@ -69,11 +69,11 @@ public abstract class BelnotixBaseActivity extends BaseActivity {
 
   public void setBusy(boolean isBusy) {
     try {
-      getBinding().setProgressVisible(isBusy);
+      getBinding().setLoading(isBusy);
       if (isBusy) {
-        getBinding().setButtonText(getString(R.string.alert_Busy));
+        getBinding().setMsg(getString(R.string.alert_Busy));
       } else {
-        getBinding().setButtonText(getDefaultMessage());
+        getBinding().setMsg(getDefaultMessage());
       }
     } catch (Exception e) {
       e.getMessage();

@@ -122,10 +122,10 @@ public class BelnotixChequeStatusActivity extends BelnotixRequestActivity {
             // Rebinds every expression so the view shows the updated view model state.
             binding.invalidateAll();
 
-            headerImageView.setVisibility(View.VISIBLE);
-            headerImageView.setOnClickListener(headerClickListener);
-            headerImageView.setImageResource(R.drawable.config_close);
-            headerTitleView.setText(getString(R.string.chequeStatusReceipt));
+            backImageView.setVisibility(View.VISIBLE);
+            backImageView.setOnClickListener(closeOnClickListener);
+            backImageView.setImageResource(R.drawable.config_close);
+            titleTextView.setText(getString(R.string.chequeStatusReceipt));
         } catch (Exception e) {
             e.getMessage();
         }

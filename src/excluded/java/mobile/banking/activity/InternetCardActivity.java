@@ -114,15 +114,15 @@ public class InternetCardActivity extends ChargeCardActivity2 {
     public final void handleOk() {
         // The number is saved before moving to confirmation, even if the purchase is never
         // completed.
-        MobileNumberStore.addMobileNumber(getMobileNumber());
+        MobileNumberStore.addMobileNumber(getMobileNumberText());
 
         CardInfo product = selectedPackage;
 
         try {
             Intent intent = new Intent(lastActivity, InternetChargeConfirmActivity.class);
             intent.putExtra("card", mCard);
-            intent.putExtra("keyOperatorType", getOperatorType());
-            intent.putExtra("mobileNumber", mobileNumberEditText.getText().toString());
+            intent.putExtra("keyOperatorType", getSelectedOperatorCode());
+            intent.putExtra("mobileNumber", mobileEditText.getText().toString());
             // All amounts and codes come from the selected package; checkPolicy must have made
             // sure it is not null.
             intent.putExtra("amount", product.amount);
