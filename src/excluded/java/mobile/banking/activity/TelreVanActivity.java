@@ -367,17 +367,17 @@ public class TelreVanActivity extends DepositTransactionActivity {
                 TelreVanListActivity2.deposit = mDeposit;
                 TelreVanListActivity2.currency = getCurrency();
                 if (invoiceType == 1 && invoiceCount.length() > 0) {
-                    TelreVanListActivity2.setDepositCount(invoiceCount.getText().toString());
-                    TelreVanListActivity2.setDepositFrom("");
-                    TelreVanListActivity2.setDepositTo("");
+                    TelreVanListActivity2.depositLabel = invoiceCount.getText().toString();
+                    TelreVanListActivity2.fromDate = "";
+                    TelreVanListActivity2.toDate = "";
                 } else if (invoiceType == 2 && invoiceDateFrom.length() > 0 && invoiceDateTo.length() > 0) {
-                    TelreVanListActivity2.setDepositCount("");
-                    TelreVanListActivity2.setDepositFrom(invoiceDateFrom.getText().toString());
-                    TelreVanListActivity2.setDepositTo(invoiceDateTo.getText().toString());
+                    TelreVanListActivity2.depositLabel = "";
+                    TelreVanListActivity2.fromDate = invoiceDateFrom.getText().toString();
+                    TelreVanListActivity2.toDate = invoiceDateTo.getText().toString();
                 } else {
-                    TelreVanListActivity2.setDepositCount("");
-                    TelreVanListActivity2.setDepositFrom("");
-                    TelreVanListActivity2.setDepositTo("");
+                    TelreVanListActivity2.depositLabel = "";
+                    TelreVanListActivity2.fromDate = "";
+                    TelreVanListActivity2.toDate = "";
                 }
             }
         } catch (Exception e) {
