@@ -25,8 +25,8 @@ public abstract class BelnotixLevel3Activity extends BelnotixChequeParentActivit
     View.OnClickListener onInquiryClicked = view -> {
         try {
             // A non-empty validation message blocks the inquiry and is shown as the error instead.
-            if (ValidationUtil.hasValidValue(((BelnotixLevel3ViewModel) viewModel).checkInquiryValidation())) {
-                viewModel.setErrorString(((BelnotixLevel3ViewModel) viewModel).checkInquiryValidation());
+            if (ValidationUtil.hasValidValue(((BelnotixLevel3ViewModel) viewModel).getIdCodeError())) {
+                viewModel.setErrorString(((BelnotixLevel3ViewModel) viewModel).getIdCodeError());
             } else {
                 // The view goes into its busy state before the request, so a fast response cannot
                 // be undone by a busy state set after it.
@@ -105,11 +105,11 @@ public abstract class BelnotixLevel3Activity extends BelnotixChequeParentActivit
                 dataBinding.inquiryButton.setVisibility(View.GONE);
             }
 
-            ((BelnotixLevel3ViewModel) viewModel).inquirySuccessLiveData.observe(this, s -> {
+            ((BelnotixLevel3ViewModel) viewModel).resetMessage.observe(this, s -> {
                 handleViewWhenInquiryResponse();
             });
 
-            ((BelnotixLevel3ViewModel) viewModel).inquiryFailLiveData.observe(this, s -> {
+            ((BelnotixLevel3ViewModel) viewModel).errorMessage.observe(this, s -> {
                 try {
                     handleViewWhenInquiryResponse();
                     showError(s);
@@ -118,12 +118,12 @@ public abstract class BelnotixLevel3Activity extends BelnotixChequeParentActivit
                 }
             });
 
-            ((BelnotixLevel3ViewModel) viewModel).receiverInquirySuccessLiveData.observe(this, object -> {
+            ((BelnotixLevel3ViewModel) viewModel).receiversResult.observe(this, object -> {
                 InputRowComponent.setTextValue(dataBinding.viewBelnotixReceiversFields.layoutName,
                         object.getReceiversList().get(0).getReceiverName());
             });
 
-            ((BelnotixLevel3ViewModel) viewModel).shahabInquirySuccessLiveData.observe(this, object -> {
+            ((BelnotixLevel3ViewModel) viewModel).shahabResult.observe(this, object -> {
                 try {
                     String nationalNumber = dataBinding.editTextIdCode.getText().toString();
                     // A result is ignored unless it matches the id code shown now, so a late reply

@@ -29,10 +29,10 @@ import mobile.banking.util.AppHelper;
 public abstract class BelnotixLevel3ViewModel
         extends BelnotixChequeParentViewModel {
 
-    public final MutableLiveData shahabResult = new MutableLiveData<>();
-    public final MutableLiveData receiversResult = new MutableLiveData<>();
-    public final MutableLiveData errorMessage = new MutableLiveData<>();
-    public final MutableLiveData resetMessage = new MutableLiveData<>();
+    public final MutableLiveData<BelnotixShahabInquiryModel> shahabResult = new MutableLiveData<>();
+    public final MutableLiveData<BelnotixReceiversInquiryResponseModel> receiversResult = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<String> resetMessage = new MutableLiveData<>();
 
 
     public BelnotixLevel3ViewModel(@NonNull Application application) {
