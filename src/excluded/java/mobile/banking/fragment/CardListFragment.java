@@ -295,7 +295,7 @@ public class CardListFragment extends BaseBankingFragment {
             }
             if (showWidget) {
                 addWidgetView.setVisibility(View.VISIBLE);
-                addWidgetView.setOnClickListener(new CardClickListener(this, cardNumber, 1));
+                addWidgetView.setOnClickListener(new ClickActionListener(this, cardNumber, 1));
             }
         } catch (Exception e) {
             e.getMessage();
@@ -360,7 +360,7 @@ public class CardListFragment extends BaseBankingFragment {
      */
     public static void showOtpDialog(CardListFragment fragment, AuthType authType, String cardNumber) {
         try {
-            CardClickListener receiveOtpListener = new CardClickListener(fragment, cardNumber, 0);
+            ClickActionListener receiveOtpListener = new ClickActionListener(fragment, cardNumber, 0);
             LayoutInflater inflater = LayoutInflater.from(fragment.requireActivity());
             View dialogView = inflater.inflate(R.layout.card_otp_dialog2, null);
             fragment.receiveOtpView = dialogView.findViewById(R.id.viewReceiveOtp);

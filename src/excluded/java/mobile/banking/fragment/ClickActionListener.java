@@ -15,11 +15,11 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.switchCase) {
             case 0: {
-                this.owner.onPrimaryAction(this.value);
+                this.owner.onOtpButtonClicked(this.value);
                 return;
             }
         }
-        this.owner.onSecondaryAction(this.value);
+        this.owner.updateWidgetForCard(this.value);
     }
 
     public ClickActionListener(CardListFragment outer, String value, int n) {
