@@ -203,7 +203,7 @@ public abstract class EntitySelectActivity extends SuperCardDepositShebaSelectAc
             // nothing is reset.
             if (dragListView.getRecyclerView().getChildAt(0).getId() == R.id.layoutSearch) {
                 CustomSearchView searchView = dragListView.getRecyclerView().getChildAt(0).findViewById(R.id.searchView);
-                searchView.resetSearchView();
+                searchView.clearSearch();
             }
         } catch (Exception e) {
             Log.e(getClass().getSimpleName() + " :resetSearchView", e.getClass().getName() + ": " + e.getMessage());

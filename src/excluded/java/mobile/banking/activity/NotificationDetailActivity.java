@@ -30,13 +30,13 @@ public class NotificationDetailActivity extends BaseDetailActivity {
         // The layout is set before the try block, so the screen still shows if the extra is
         // missing or null. In that case the text views keep their layout defaults.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_notification_detail);
-        binding.childBinding.detailLayout.setVisibility(View.VISIBLE);
+        binding.childBinding.container.setVisibility(View.VISIBLE);
         try {
             // get notification
             notification = getIntent().getExtras().getParcelable("notification");
             // Text is the Persian date, then " - ", then the time.
-            binding.childBinding.dateTextView.setText(notification.getPersianDate() + " - " + notification.getTime());
-            binding.childBinding.messageTextView.setText(notification.getMessageBody());
+            binding.childBinding.valueText.setText(notification.getPersianDate() + " - " + notification.getTime());
+            binding.childBinding.titleText.setText(notification.getMessageBody());
         } catch (Exception e) {
             e.getMessage();
         }

@@ -106,7 +106,7 @@ public final class ZaltaRexObserver implements Observer {
             default:
                 String message = (String) value;
                 try {
-                    activity.binding.progressView.hide();
+                    activity.binding.emptyView.hide();
                     activity.binding.progressLayout.setVisibility(8);
                     // Null or empty messages only hide the progress UI and show no error.
                     if (!AppHelper.isNotNullOrEmpty(message)) {
