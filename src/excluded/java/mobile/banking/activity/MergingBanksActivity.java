@@ -100,7 +100,7 @@ public class MergingBanksActivity extends BaseActivity {
         // The shared password layout has a confirm field that this screen does not use.
         findViewById(R.id.confirmPasswordLayout).setVisibility(View.GONE);
         passwordEdit = binding.secondSection.getRoot().findViewById(R.id.password);
-        binding.secondSection.passwordEye.setHasEye(true);
+        binding.secondSection.passwordEyeLayout.setHasEye(true);
         // get selected merge info
 
         selectedBank = (MergingBankInfo) getIntent().getExtras().get("key_merging_bank_selected");

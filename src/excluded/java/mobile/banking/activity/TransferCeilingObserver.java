@@ -66,7 +66,7 @@ public final class TransferCeilingObserver implements Observer {
                     }
 
                     if(ceilings != null && !ceilings.isEmpty()) {
-                        this.activity.binding.dataView.setVisibility(0);
+                        this.activity.binding.container.setVisibility(0);
                         // New ceilings are appended, not substituted, so repeated emissions add to
                         // the existing rows.
                         this.activity.ceilings.addAll(ceilings);

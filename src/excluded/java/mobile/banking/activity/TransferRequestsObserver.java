@@ -44,7 +44,7 @@ public final class TransferRequestsObserver implements Observer {
                         // deliveries add up.
                         transferCeilingOfflineRequestsActivity.requests.addAll(arrayList);
                         transferCeilingOfflineRequestsActivity.adapter.notifyDataSetChanged();
-                        transferCeilingOfflineRequestsActivity.binding.listContainer.setVisibility(0);
+                        transferCeilingOfflineRequestsActivity.binding.container.setVisibility(0);
                         return;
                     }
                     return;
