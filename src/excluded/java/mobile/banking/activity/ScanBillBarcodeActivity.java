@@ -60,8 +60,8 @@ public class ScanBillBarcodeActivity extends ScanBarcodeActivity {
                     pauseScanner();
 
                     ScanResult result = new ScanResult();
-                    result.firstPart = firstPart;
-                    result.secondPart = secondPart;
+                    result.key = firstPart;
+                    result.value = secondPart;
                     returnIntent.putExtra("SCAN_RESULT", result);
 
                     setResult(RESULT_OK, returnIntent);

@@ -31,7 +31,7 @@ public final class SourceCardDialogAction implements kotlin.jvm.functions.Functi
 				int index = EntitySourceZaltanoCardSelectActivity.DEFAULT_VALUE;
 				// Every card is passed through SelectionConsumer(3) before the adapter is
 				// refreshed.
-				activity.cardList.forEach(new SelectionConsumer(3));
+				activity.itemList.forEach(new SelectionConsumer(3));
 				activity.adapter.notifyDataSetChanged();
 				// drop the pending selection
 				ChooseSourceCardViewModel model = activity.viewModel;

@@ -17,7 +17,7 @@ public final class TransferCeilingRefreshRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 TransferCeilingOfflineRequestsActivity activity = this.activity;
-                activity.requestAdapter.notifyItemChanged(activity.selectedPosition);
+                activity.adapter.notifyItemChanged(activity.selectedIndex);
                 break;
             }
             default:
