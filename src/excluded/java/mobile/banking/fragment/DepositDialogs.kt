@@ -17,7 +17,7 @@ class DepositDialogs(
         // A random UUID keeps each shared file name unique, so an earlier image is not
         // overwritten.
         val fileName = "Share" + UUID.randomUUID().toString() + ".png"
-        AppUtils.shareViewImage(fragment.binding.shareLayout, fileName)
+        AppUtils.shareView(fragment.binding.shareLayout, fileName)
         fragment.binding.shareLayout.visibility = View.GONE
     }
 }
