@@ -421,7 +421,7 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 								try
 								{
 									MobileNumberReport mobileNumberReport = new MobileNumberReport(mobileNumber);
-									mobileNumberReport.mode = mode;
+									mobileNumberReport.periodicMode = mode;
 									mobileNumberReport.fire();
 								}
 								catch (Exception e)
@@ -435,7 +435,7 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 								try
 								{
 									MobileNumberReport mobileNumberReport = new MobileNumberReport(mobileNumber);
-									mobileNumberReport.mode = mode;
+									mobileNumberReport.periodicMode = mode;
 									mobileNumberReport.fire();
 								}
 								catch (Exception e)
