@@ -178,18 +178,18 @@ public final class BelnotixChequeAcceptBinding
       {
         // Only the exact string "1" counts as accepted; any other value leaves the radio button
         // unchecked.
-        accepted = viewModel.acceptRequest.getAccept().equals("1");
+        accepted = viewModel.acceptModel.getAccept().equals("1");
         amountText = viewModel.getAmountText();
-        bankName = viewModel.bankName;
+        bankName = viewModel.getBankName();
         serialText = viewModel.getSerialText();
         issuerText = viewModel.getIssuerText();
-        belnotixId = viewModel.cheque.getBelnotixId();
+        belnotixId = viewModel.getBelnotixId();
         // Non-bitwise & evaluates both sides; parseBoolean is true only for "true" ignoring case,
         // so the warning hides only then.
         hideWarning = GeneralUtil.isNotEmpty(AppConfig.getInstance(false).hideWarningValue)
             & Boolean.parseBoolean(AppConfig.getInstance(false).hideWarningValue);
-        acceptDescription = viewModel.acceptRequest.getAcceptDescription();
-        nationalCode = viewModel.acceptRequest.getNationalCode();
+        acceptDescription = viewModel.acceptModel.getAcceptDescription();
+        nationalCode = viewModel.acceptModel.getNationalCode();
         dateText = viewModel.getDateText();
       }
       else
