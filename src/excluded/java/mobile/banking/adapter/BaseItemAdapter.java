@@ -21,7 +21,7 @@ public abstract class BaseItemAdapter extends BaseAdapter {
     public static DetailViewHolder createHolder(View v) {
         DetailViewHolder holder = new DetailViewHolder();
         ImageView view_top_right_imageview = v.findViewById(R.id.view_top_right_imageview);
-        holder.topLeftIcon = v.findViewById(R.id.view_top_left_imageview);
+        holder.thumbnail = v.findViewById(R.id.view_top_left_imageview);
         holder.detailView = v.findViewById(R.id.view_top_right_textview);
         holder.labelView = v.findViewById(R.id.view_top_left_textview);
         holder.amountView = v.findViewById(R.id.view_title1_textview);

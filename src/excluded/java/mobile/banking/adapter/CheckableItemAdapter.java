@@ -46,7 +46,7 @@ public final class CheckableItemAdapter extends RecyclerView.Adapter {
             CheckBox checkBox = checkableItemHolder.checkBox;
             LinearLayout linearLayout = checkableItemHolder.container;
 
-            checkableItemHolder.label.setText(((CardLimitItem) arrayList.get(position)).getLabel());
+            checkableItemHolder.label.setText(((CardLimitItem) arrayList.get(position)).getName());
 
             // The tags let the holder's click handler find the item from the clicked view.
             linearLayout.setTag(checkableItemHolder.item);
