@@ -22,7 +22,7 @@ import app.ui.widgets.JCKeyValue as keyValue
 import mob.banking.android.R
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.DepositUtil
-import textutil.hasValue
+import mobile.banking.util.isMeaningful as hasValue
 
 /**
  * Shows the details of one deposited cheque as a vertical list of key/value rows. Each optional
@@ -175,7 +175,7 @@ fun LorviNixDetailsContent(
                 modifier = Modifier
                     .padding(start = DimenDp.dimen16, end = DimenDp.dimen16, bottom = DimenDp.dimen20),
                 title = stringResource(id = R.string.identificationCodeType),
-                value = cheque?.ownerType,
+                value = cheque?.ownerType.orEmpty(),
                 valueStyle = FontWeight.Bold
             )
         }
@@ -195,7 +195,7 @@ fun LorviNixDetailsContent(
                 modifier = Modifier
                     .padding(start = DimenDp.dimen16, end = DimenDp.dimen16, bottom = DimenDp.dimen20),
                 title = stringResource(id = R.string.nationality),
-                value = cheque?.ownerNationalityCode,
+                value = cheque?.ownerNationalityCode.orEmpty(),
                 valueStyle = FontWeight.Bold
             )
         }
@@ -204,7 +204,7 @@ fun LorviNixDetailsContent(
                 modifier = Modifier
                     .padding(start = DimenDp.dimen16, end = DimenDp.dimen16, bottom = DimenDp.dimen20),
                 title = stringResource(id = R.string.cheque_agent_identify_code),
-                value = cheque?.beneficiaryNationalCode,
+                value = cheque?.beneficiaryNationalCode.orEmpty(),
                 valueStyle = FontWeight.Bold
             )
         }
@@ -213,7 +213,7 @@ fun LorviNixDetailsContent(
                 modifier = Modifier
                     .padding(start = DimenDp.dimen16, end = DimenDp.dimen16, bottom = DimenDp.dimen20),
                 title = stringResource(id = R.string.cheque_deposit_submit_date),
-                value = cheque?.date,
+                value = cheque?.date.orEmpty(),
                 valueStyle = FontWeight.Bold
             )
         }
@@ -223,7 +223,7 @@ fun LorviNixDetailsContent(
                 modifier = Modifier
                     .padding(start = DimenDp.dimen16, end = DimenDp.dimen16, bottom = DimenDp.dimen20),
                 title = stringResource(id = R.string.cheque_deposit_submit_time),
-                value = cheque?.time,
+                value = cheque?.time.orEmpty(),
                 valueStyle = FontWeight.Bold
             )
         }

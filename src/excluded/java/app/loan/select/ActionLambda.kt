@@ -43,7 +43,8 @@ import app.loan2.LoanInstallmentListRoute
 import navigation.actions.NavigationCallback
 import mobile.banking.presentation.loan.navigation.LoanLifeInsuranceRoute
 import app.flow.mapping.LoanPayInstallmentReportDetailsRoute
-import mobile.banking.presentation.loan.navigation.LoanPayInstallmentReportListRoute
+import app.compose.lambda.LoanPayInstallmentReportListRoute
+import mobile.banking.presentation.loan.navigation.navigateToInstallmentReportDetails
 import mobile.banking.presentation.loan.navigation.LoanPayInstallmentRoute
 import app.loan.details.LoanRequestDetailsRoute
 import mobile.banking.presentation.loan.navigation.LoanRequestListRoute
@@ -269,7 +270,11 @@ class ActionLambda(
                     typeMap = LoanScreens.InstallmentDetails.typeMap
                 ) { LoanInstallmentDetailsRoute(controller) }
                 builder.composable<LoanScreens.LoanPayInstallmentReportList> {
-                    LoanPayInstallmentReportListRoute(controller)
+                    // A row's id is the saved report's cache id, the one the details screen reads.
+                    LoanPayInstallmentReportListRoute(
+                        navigateToDetails = { controller.navigateToInstallmentReportDetails(it.toLong(), null) },
+                        onBackPressed = { controller.popBackStack() },
+                    )
                 }
                 builder.composable<LoanScreens.LoanPayInstallmentReportDetails> {
                     LoanPayInstallmentReportDetailsRoute()

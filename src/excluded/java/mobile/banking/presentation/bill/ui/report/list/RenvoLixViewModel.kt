@@ -129,11 +129,6 @@ class RenvoLixViewModel(
         updateUiState(state.value.copy(list = state.value.list?.map { it.copy(isSelected = isChecked) }))
     }
 
-    /** Toggles the selection of the report (ViewModelCallbackAdapter kind 2, the bound reference routes pass). */
-    fun onSelectionChanged(value: BillPaymentReportDomainEntity?) {
-        ViewModelCallbackAdapter(1, this, RenvoLixViewModel::class.java, "onSelectionChanged", "onSelectionChanged(Ljava/lang/Object;)V", 0, 2).invoke(value)
-    }
-
     fun handleIntent(intent: ReportStateEvent) {
 
         handleStateEvent(
