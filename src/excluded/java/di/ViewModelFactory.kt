@@ -199,6 +199,8 @@ import mobile.banking.viewmodel.TransferOtpViewModel
 import mobile.banking.viewmodel.modelView.ChequeByBelnotixIdViewModel
 import prelogin.PreLoginHolder
 import prelogin.PreLoginRepository
+import mobile.banking.domain.card.managedeposit.dataholder.EvdeViaDepositReportDataHolder
+import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.details.ReportEvdeViaDepositDetailsViewModel
 import provider.ViewModelSupplier
 import repository.collect.RepositoryHolder
 import security.AesCipher
@@ -362,6 +364,8 @@ class ViewModelFactory(
             127 -> OpenDepositResultViewModel(app, handle)
             131 -> PichakChequeConfirmViewModel(pichakDepositRepository(), app, io)
             132 -> PreLoginViewModel(app, PreLoginRepository(s.preLoginRepositoryProvider.get(), io), s.provider284.get() as WorkManager)
+            // 134-136 share the retained sub-deposit report holder (149, first requested after 126's 142-148).
+            134 -> ReportEvdeViaDepositDetailsViewModel(app, handle, m.bindingProvider149.get() as EvdeViaDepositReportDataHolder)
             138 -> SamatViewModel(WebServiceCall(s.provider286.get() as SamatApiService), app)
             141 -> BelnotixChequeGiveBackPreviewViewModel(app, DigitalChequeRepository(s.provider261.get() as DigitalChequeApiService))
             142 -> BelnotixChequeTransferPreviewViewModel(app, DigitalChequeRepository(s.provider261.get() as DigitalChequeApiService))

@@ -89,7 +89,7 @@ import pelmelia.PelmeLiaRepository as PelmeLiaRemoteSource
 import customerDetail.CustomerDetailLoader
 import customerdatasource.CustomerApiDataSource
 import customerremote.CustomerRemoteSource
-import deposit.DepositHolder
+import mobile.banking.domain.card.managedeposit.dataholder.EvdeViaDepositReportDataHolder as DepositHolder
 import depositotp.DepositOtpUseCase
 import transfer.deposit.service.TaldeTroRepository as TaldeTroRemoteDataSource
 import depositstate.DepositStateHolder
@@ -556,6 +556,7 @@ class SwitchingProvider(
                 146 -> OpenDepositConfigResponseApiMapper()
                 147 -> OpenDepositResponseMapper()
                 148 -> DepositAmountValidators(m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.amountRangeValidatorProvider.get() as AmountRangeValidator, m.depositValidatorProvider.get() as DepositValidator)
+                // The sub-deposit report data holder, first requested by view model 134 (after 126's 142-148), shared by 134-136.
                 149 -> DepositHolder()
                 150 -> MobileNumberIdValidators(m.mobileNumberValidatorProvider.get() as MobileNumberValidator, m.customerCodeValidatorProvider.get() as CustomerCodeValidator)
                 151 -> EmptyOrNullValidators(m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator)

@@ -5,6 +5,7 @@ import security.AesCipher
 import billpayment2.BillPaymentCacheEntity
 import bill.payment.BillPaymentReportDomainEntity
 import mobile.core.model.bill.PodBillType
+import mobile.core.model.bill.specialorganization.BillGeneratorKeyValuesDomainEntity as KeyValue
 
 /**
  * Inverse of BillEntityEncryptor. PodBillType.valueOf throws for a stored name that is not in the
@@ -46,13 +47,13 @@ class BillEntityDecryptor(private val symmetricCryptography: AesCipher) {
             srcComment = symmetricCryptography.decrypt(dataEntity.srcComment),
             centralBankTransferDetailType = dataEntity.centralBankTransferDetailType,
             extraData = dataEntity.extraData?.let {
-                // An anonymous subclass of the type token carries the generic List<KeyValue> type
+                // The type token's subclass carries the generic List<KeyValue> type
                 // at run time, which a plain class reference could not. Decryption runs inside the
                 // try, so a bad ciphertext nulls only this field, like a parse failure.
                 try {
                     JsonDecoder().fromJson<List<KeyValue>>(
                         symmetricCryptography.decrypt(it),
-                        object : BillGeneratorKeyValuesTypeToken() {}.type
+                        BillGeneratorKeyValuesTypeToken().type
                     )
                 } catch (e: Exception) {
                     e.message
