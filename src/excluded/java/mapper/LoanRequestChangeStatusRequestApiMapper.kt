@@ -1,7 +1,18 @@
 package mapper
 
+import app.loan.api.LoanRequestChangeStatusRequest
+import loan.model.LoanRequestChangeStatusRequestDomainEntity
+
 /**
  * Mapper for the loan request status change that the DI graph builds and LoanRepositoryImpl holds;
- * the repository maps that call itself, so nothing on it is called.
+ * the change-status call (ChangeStatusCall) sends the request it maps. The status goes by its enum
+ * name; the API request takes no comments in its constructor.
  */
-class LoanRequestChangeStatusRequestApiMapper
+class LoanRequestChangeStatusRequestApiMapper {
+    fun entityIntoDTO(entity: LoanRequestChangeStatusRequestDomainEntity): LoanRequestChangeStatusRequest =
+        LoanRequestChangeStatusRequest(
+            serialNumber = entity.serialNumber,
+            requestVersion = entity.requestVersion,
+            status = entity.status?.name,
+        )
+}

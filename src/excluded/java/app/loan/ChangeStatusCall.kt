@@ -15,7 +15,7 @@ internal class ChangeStatusCall(
         // the headers stay in step with its configuration.
         val (requestDto, serviceCall) = with(repository) {
             Pair(
-                loanRequestChangeStatusRequestMapper.entityIntoDTO(statusInput),
+                loanRequestChangeStatusRequestApiMapper.entityIntoDTO(statusInput),
                 remoteService,
             )
         }

@@ -28,7 +28,7 @@ internal suspend fun LoanRepositoryImpl.LoanListFetcher(forceRefresh: Boolean): 
 
     return loanListResponse?.map { loanResponse ->
 
-        with(loanItemMapper) {
+        with(loanItemResponseApiMapper) {
 
             LoanResponseDomainItem(
                 kind = loanResponse.kind,

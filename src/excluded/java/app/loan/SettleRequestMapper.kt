@@ -14,8 +14,8 @@ internal class SettleRequestMapper(
 ) {
     suspend operator fun invoke(): LoanPayInstallmentResponse {
         val apiResponse = with(this@SettleRequestMapper.repository) {
-            val requestDto = loanPayInstallmentRequestMapper.entityIntoDTO(this@SettleRequestMapper.request)
-            val serviceCall = remoteService.getServiceCall
+            val requestDto = loanPayInstallmentRequestApiMapper.entityIntoDTO(this@SettleRequestMapper.request)
+            val serviceCall = remoteService
             (serviceCall.webService as LoanWebService).settle(serviceCall.buildHeaders(), requestDto)
         }
         // Only the timestamp, client request id and transaction code come from the API; deposit,
