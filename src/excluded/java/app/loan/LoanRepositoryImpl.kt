@@ -45,7 +45,7 @@ class LoanRepositoryImpl constructor(
     val remoteService: WebServiceCall,
     val databaseHolder: ProxyAdapter,
     private val loanInquiryNameResponseApiMapper: LoanInquiryNameResponseApiMapper,
-    private val loanRemainingDebtResponseApiMapper: LoanRemainingDebtResponseApiMapper,
+    val loanRemainingDebtResponseApiMapper: LoanRemainingDebtResponseApiMapper,
      loanDetailResponseApiMapper: LoanDetailResponseApiMapper,
     val loanItemResponseApiMapper: LoanItemResponseApiMapper,
     val loanPayInstallmentRequestApiMapper: LoanPayInstallmentRequestApiMapper,

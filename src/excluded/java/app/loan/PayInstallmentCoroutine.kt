@@ -2,6 +2,7 @@ package app.loan
 
 import app.network.errormapping.PersianDateUtils
 import loan.model.LoanPayInstallmentRequestDomainEntity
+import mobile.banking.data.loan.api.abstraction.LoanWebService
 
 /**
  * Maps the installment payment response to the domain model. isSettle is always false and state is
@@ -10,11 +11,10 @@ import loan.model.LoanPayInstallmentRequestDomainEntity
 suspend fun LoanRepositoryImpl.payInstallment(
     request: LoanPayInstallmentRequestDomainEntity,
 ): loan.model.LoanPayInstallmentResponse {
-    val requestDto = loanPayInstallmentRequestMapper.toSimCardRequest(request)
-    val apiClient = remoteService.apiClient
-    val resp = apiClient.webService.payInstallment(
-        authorizationHeader = apiClient.authorizationHeader(),
-        requestDto = requestDto,
+    val requestDto = loanPayInstallmentRequestApiMapper.entityIntoDTO(request)
+    val resp = (remoteService.webService as LoanWebService).payInstallment(
+        remoteService.buildHeaders(),
+        requestDto,
     )
     val mappedResponse = resp.let {
         loan.model.LoanPayInstallmentResponse(
