@@ -65,11 +65,11 @@ import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.account.login.ui.main.DepositLoginMainViewModel
 import mobile.banking.util.ConfigCache
 import mobile.banking.util.MessageType
-import mobile.banking.util.PreLoginConfigHolderInstance
+import mobile.banking.util.AppUtils.configHolder as PreLoginConfigHolderInstance
 import mobile.banking.viewmodel.showResultDialog
-import mobile.core.model.account.login.enums.LoginType
+import app.customer2.LoginMethod as LoginType
 import navigation.NavHostContent
-import passwordrecovery.ForgottenPasswordState
+import app.ui.components.LoadState2 as ForgottenPasswordState
 
 @Composable
 fun MainDepositLoginRoute(
@@ -93,11 +93,11 @@ fun MainDepositLoginRoute(
     val errorState by viewModel.eventFlow.collectAsStateWithLifecycle()
     val passwordChangedState by viewModel.passwordChanged.collectAsStateWithLifecycle()
     val passwordVisibilityState by viewModel.passwordVisibility.collectAsStateWithLifecycle()
-    val queue by viewModel.queue.collectAsStateWithLifecycle()
+    val queue by viewModel.queueFlow.collectAsStateWithLifecycle()
     val isFirstLogin by viewModel.isFirstLogin.collectAsStateWithLifecycle()
     val saveUsernameState by viewModel.rememberMe.collectAsStateWithLifecycle()
-    val isUsernameNotEmptyState by viewModel.isUsernameNotEmptyState.collectAsStateWithLifecycle()
-    val isContentReady by viewModel.isContentReady.collectAsStateWithLifecycle()
+    val isUsernameNotEmptyState by viewModel.isUsernameNotEmpty.collectAsStateWithLifecycle()
+    val isContentReady by viewModel.loginStateReadOnly.collectAsStateWithLifecycle()
     val isLoading by viewModel.isLoading.collectAsStateWithLifecycle()
     val hintText = viewModel.hintText
     val activity = LocalActivity.current
@@ -200,15 +200,15 @@ fun MainDepositLoginRoute(
         onForgottenPasswordClicked = viewModel::onForgottenPasswordClicked,
         onEventSent = viewModel::fireStateEvent
     )
-    val queueMessage = queue?.current
+    val queueMessage = queue?.response
     // Handles only the head of the message queue on each composition. Messages from other sources
     // are left in place and are not removed here.
     if (queueMessage != null) {
         // Only deposit-login messages are shown and then removed. An EmptyMessage becomes a
         // failure result dialog, a DefaultMessage becomes an error dialog, and any other kind is
         // dropped without being shown.
-        if (queue?.current?.source == ErrorTypes.DepositLogin) {
-            when (queueMessage.kind) {
+        if (queueMessage.messageType == ErrorTypes.INSTANCE) {
+            when (queueMessage.uiComponentType) {
                 is EmptyMessage ->
                     showResultDialog(message = queueMessage.message, type = MessageType.Fail)
 
@@ -412,7 +412,7 @@ fun MainDepositLoginScreen(
                             color = AppTheme.colors.primary,
                             onClicked = {
                                 focusManager.clearFocus()
-                                onEventSent(LoginType.Password)
+                                onEventSent(LoginType.USERNAME_AND_PASSWORD)
                             },
                             modifier = Modifier
                                 .padding(horizontal = Dimens.d24)

@@ -48,10 +48,11 @@ import mobile.banking.entity.FeatureFlags;
 import mobile.banking.entity.Setting;
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionRecord;
-import mobile.banking.entity.manager.EntityManager;
+import mobile.banking.entity.EncryptedRecord;
+import app.report3.AppSettings;
 import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
-import mobile.banking.enums.LoginDeviceAuthenticated;
+import mobile.banking.enums.AuthenticationResult;
 import banking.auth.AuthCallback;
 import banking.auth.FingerprintDialog;
 import mobile.banking.finger.FingerprintHelper;
@@ -176,7 +177,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
             }
 
             if (!isMobileBank) {
-                CallService.sendUserSetting(mobileNumber, LoginDeviceAuthenticated.UNKNOWN);
+                CallService.sendUserSetting(mobileNumber, AuthenticationResult.UNKNOWN);
             }
 
             // Starts from the last active activity. When coming from activation, the task is
@@ -308,7 +309,13 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
                 view.startAnimation(AnimationUtils.loadAnimation(this,
                         R.anim.image_click));
                 //set setting and load settings
-                boolean paymentSetting = EntityManager.getInstance().getPaymentSettingManager().loadSetting();
+                // the card-service settings record (as the login screen's card-services click reads it)
+                AppSettings paymentSettingStore = ReportManagerProvider.getInstance().secondSettingStore;
+                paymentSettingStore.prefix = "RESALAT_MB_SETTING_GCSTM";
+                EncryptedRecord paymentSettingRecord = (EncryptedRecord) paymentSettingStore.findFirst(1, EncryptedRecord.class);
+                if (paymentSettingRecord != null)
+                    EncryptedRecord.Companion.setSecureInstance(paymentSettingRecord);
+                boolean paymentSetting = paymentSettingRecord == null;
                 boolean fingerprintSetting = ReportManagerProvider.getInstance().fingerprintStore.loadFingerprint(true);
                 if (fingerprintSetting)
                     FeatureFlags.refreshInstance(true);

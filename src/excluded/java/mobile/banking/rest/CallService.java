@@ -11,7 +11,7 @@ import mob.banking.android.R;
 import mobile.banking.activity.CardListNewActivity;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.WebViewWithLocalActivity;
-import mobile.banking.enums.LoginDeviceAuthenticated;
+import mobile.banking.enums.AuthenticationResult;
 import mobile.banking.rest.entity.ActivationOneStepRequestEntity;
 import mobile.banking.rest.entity.GetHTMLRequestEntity;
 import mobile.banking.rest.entity.GetValueRequestEntity;
@@ -35,7 +35,7 @@ public class CallService {
 
     private static final String TAG = CallService.class.getSimpleName();
 
-    public static void sendUserSetting(String mobileNumber, LoginDeviceAuthenticated loginStatus) {
+    public static void sendUserSetting(String mobileNumber, AuthenticationResult loginStatus) {
         if (mobileNumber == null)
             mobileNumber = "";
         try {
@@ -46,7 +46,7 @@ public class CallService {
             else
                 loginDeviceLog.setLoginType("1");
             loginDeviceLog.setMobileNumber(mobileNumber);
-            loginDeviceLog.setIsAuthenticated(loginStatus.getValue() != LoginDeviceAuthenticated.UNKNOWN.getValue() ?
+            loginDeviceLog.setIsAuthenticated(loginStatus.getValue() != AuthenticationResult.UNKNOWN.getValue() ?
                     String.valueOf(loginStatus.getValue()) : "");
 
             @SuppressWarnings({"ParcelCreator", "unused"})

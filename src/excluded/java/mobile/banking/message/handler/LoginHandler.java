@@ -17,7 +17,7 @@ import mobile.banking.entity.Setting;
 import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.enums.AuthenticationPurpose;
-import mobile.banking.enums.LoginDeviceAuthenticated;
+import mobile.banking.enums.AuthenticationResult;
 import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.banking.message.LoginResponseMessage;
 import mobile.banking.message.ResponseMessage;
@@ -287,10 +287,10 @@ public class LoginHandler extends MBSTransactionHandler {
 
         // No user setting is sent when two-factor login is on without a valid token.
         if (hasValidToken) {
-            CallService.sendUserSetting(SessionState.getMobileNumber(), LoginDeviceAuthenticated.HAS_ALREADY_AUTHENTICATED);
+            CallService.sendUserSetting(SessionState.getMobileNumber(), AuthenticationResult.HAS_ALREADY_AUTHENTICATED);
         } else {
             if (!hasTwoFactorLoginAuthentication) {
-                CallService.sendUserSetting(SessionState.getMobileNumber(), LoginDeviceAuthenticated.NOT_AUTHENTICATED);
+                CallService.sendUserSetting(SessionState.getMobileNumber(), AuthenticationResult.NOT_AUTHENTICATED);
             }
         }
         return "";

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import mob.banking.android.R
 import mobile.banking.activity.GeneralActivity
 import mobile.banking.entity.FeatureFlags as FingerprintSetting
-import mobile.banking.entity.manager.EntityManager
+import mobile.banking.entity.EncryptedRecord
 import app.report3.ReportManagerProvider
 import banking.auth.AuthCallback
 import banking.auth.FingerprintDialog
@@ -71,10 +71,12 @@ class LoginInteractionManager(
 
     fun getCardServicesDestination(): DepositLoginScreens? {
         try {
-            val isFirstLogin = EntityManager
-                .getInstance()
-                .paymentSettingManager
-                .loadSetting()
+            // the card-service settings record (as the login screen's card-services click reads it)
+            val paymentSettingStore = ReportManagerProvider.getInstance().secondSettingStore
+            paymentSettingStore.prefix = "RESALAT_MB_SETTING_GCSTM"
+            val paymentSettingRecord = paymentSettingStore.findFirst(1, EncryptedRecord::class.java) as EncryptedRecord?
+            paymentSettingRecord?.let { EncryptedRecord.secureInstance = it }
+            val isFirstLogin = paymentSettingRecord == null
 
             // Loading the fingerprint setting with true may report saved state. In that case the
             // setting is persisted again before the destination is chosen.
