@@ -53,6 +53,7 @@ import biometric.BiometricAuthCallback
 import biometric.BiometricHelper
 import account.login.forgetpassword.ForgetPasswordComposables
 import kotlinx.coroutines.launch
+import app.theme.AppTheme
 import app.theme.Dimens
 import app.ui.layout.AppLayoutWithHeader
 import loginevent.LoginEvent

@@ -15,6 +15,8 @@ import mobile.banking.entity.FeatureFlags as FingerprintSetting
 import mobile.banking.entity.EncryptedRecord
 import app.report3.ReportManagerProvider
 import banking.auth.AuthCallback
+import app.fingerprint.FingerprintAuthHandler
+import app.fingerprint.FingerprintAuthManager
 import banking.auth.FingerprintDialog
 import mobile.banking.finger.FingerprintHelper
 import mobile.banking.viewmodel.CoroutineUtils
@@ -135,10 +137,11 @@ class LoginInteractionManager(
         onSuccess: (username: String, password: String) -> Unit,
         onError: (message: String?) -> Unit
     ) {
-        val authenticatedCallBack: AuthCallback = OpenFingerprintDialogCallBack(
-            onSuccess = onSuccess,
-            onError = onError,
-            creator = this
+        // FingerprintAuthHandler is the callback's one copy (it reads only the manager's application)
+        val authenticatedCallBack: AuthCallback = FingerprintAuthHandler(
+            onSuccess,
+            onError,
+            FingerprintAuthManager(context.applicationContext as android.app.Application)
         )
         // A null cipher means no dialog is shown and neither callback is called.
         val cipher = CoroutineUtils.initDecryptCipher(false)
