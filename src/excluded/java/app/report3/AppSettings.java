@@ -232,9 +232,9 @@ public final class AppSettings extends ReportManager {
             return true;
         }
         if (z) {
-            FeatureFlags.gcstmFlags = featureFlags;
+            FeatureFlags.refreshedInstance = featureFlags;
         } else {
-            FeatureFlags.settingFlags = featureFlags;
+            FeatureFlags.defaultInstance = featureFlags;
         }
         return false;
     }
