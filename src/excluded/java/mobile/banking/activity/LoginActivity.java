@@ -314,7 +314,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
                 paymentSettingStore.prefix = "RESALAT_MB_SETTING_GCSTM";
                 EncryptedRecord paymentSettingRecord = (EncryptedRecord) paymentSettingStore.findFirst(1, EncryptedRecord.class);
                 if (paymentSettingRecord != null)
-                    EncryptedRecord.Companion.setSecureInstance(paymentSettingRecord);
+                    EncryptedRecord.secureInstance = paymentSettingRecord;
                 boolean paymentSetting = paymentSettingRecord == null;
                 boolean fingerprintSetting = ReportManagerProvider.getInstance().fingerprintStore.loadFingerprint(true);
                 if (fingerprintSetting)

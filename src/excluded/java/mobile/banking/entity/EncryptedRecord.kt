@@ -50,8 +50,11 @@ class EncryptedRecord() : BaseRecord() {
     companion object {
         var statusCode: Int = -1
         var syncFlag: Int = 0
+        @JvmField
         var plainInstance: EncryptedRecord? = null
+        @JvmField
         var secureInstance: EncryptedRecord? = null
+        @JvmField
         var cachedToken: String? = null
         val headerPrefix: String
 
@@ -64,6 +67,7 @@ class EncryptedRecord() : BaseRecord() {
         const val formatVersion: String = "2"
         const val appVersion: String = "4.6.1"
 
+        @JvmStatic
         fun getInstance(isSecure: Boolean): EncryptedRecord {
             return if (isSecure) {
                 secureInstance ?: EncryptedRecord().also { secureInstance = it }
@@ -72,6 +76,7 @@ class EncryptedRecord() : BaseRecord() {
             }
         }
 
+        @JvmStatic
         fun registerInstance(isSecure: Boolean) {
             try {
                 if (isSecure)
