@@ -12,9 +12,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import mob.banking.android.R
 import mobile.banking.activity.GeneralActivity
 import mobile.banking.entity.FeatureFlags as FingerprintSetting
-import mobile.banking.entity.manager.EntityManager
+import mobile.banking.entity.EncryptedRecord
 import app.report3.ReportManagerProvider
 import banking.auth.AuthCallback
+import app.fingerprint.FingerprintAuthHandler
+import app.fingerprint.FingerprintAuthManager
 import banking.auth.FingerprintDialog
 import mobile.banking.finger.FingerprintHelper
 import mobile.banking.viewmodel.CoroutineUtils
@@ -71,10 +73,12 @@ class LoginInteractionManager(
 
     fun getCardServicesDestination(): DepositLoginScreens? {
         try {
-            val isFirstLogin = EntityManager
-                .getInstance()
-                .paymentSettingManager
-                .loadSetting()
+            // the card-service settings record (as the login screen's card-services click reads it)
+            val paymentSettingStore = ReportManagerProvider.getInstance().secondSettingStore
+            paymentSettingStore.prefix = "RESALAT_MB_SETTING_GCSTM"
+            val paymentSettingRecord = paymentSettingStore.findFirst(1, EncryptedRecord::class.java) as EncryptedRecord?
+            paymentSettingRecord?.let { EncryptedRecord.secureInstance = it }
+            val isFirstLogin = paymentSettingRecord == null
 
             // Loading the fingerprint setting with true may report saved state. In that case the
             // setting is persisted again before the destination is chosen.
@@ -133,10 +137,11 @@ class LoginInteractionManager(
         onSuccess: (username: String, password: String) -> Unit,
         onError: (message: String?) -> Unit
     ) {
-        val authenticatedCallBack: AuthCallback = OpenFingerprintDialogCallBack(
-            onSuccess = onSuccess,
-            onError = onError,
-            creator = this
+        // FingerprintAuthHandler is the callback's one copy (it reads only the manager's application)
+        val authenticatedCallBack: AuthCallback = FingerprintAuthHandler(
+            onSuccess,
+            onError,
+            FingerprintAuthManager(context.applicationContext as android.app.Application)
         )
         // A null cipher means no dialog is shown and neither callback is called.
         val cipher = CoroutineUtils.initDecryptCipher(false)
