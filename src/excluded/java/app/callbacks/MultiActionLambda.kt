@@ -36,7 +36,7 @@ import app.bill.events.BillStructureInquiryEvent
 import app.bill.inquiry2.SpecialOrganizationUiModel
 import binders.BindingFactory
 import binders.BindingOptions
-import cacheentity.CachedEntity
+import loanpay.cache.LoanPayInstallmentCacheEntity as CachedEntity
 import app.database.UpsertAdapterHolder
 import digitalcheque.DigitalChequeIssueDao as DigitalIxlaDorHolder
 import sayadcheque.BelnotixChequeConfirmDao as PichakConfirmHolder

@@ -81,7 +81,7 @@ class LoanRepositoryImpl constructor(
         }
     }
 
-    private suspend fun loadCachedInstallments(): List<LoanPayInstallmentCacheEntity>? {
+    private suspend fun loadCachedInstallments(): List<loan.model.LoanPayInstallmentResponse>? {
         val userSerial = WalletState.userSerial
         // Without a current userSerial there is no user to scope the cache to, so null is returned
         // and no query is made.

@@ -31,6 +31,6 @@ internal class SaveResponseCall(
         )
         // The success and failure paths both go through the same cache mapper before reaching the
         // database.
-        return databaseHolder.deleteDestinationDepositsByFilter(cacheMapper.entityIntoDTO(settleResult))
+        return databaseHolder.deleteDestinationDepositsByFilter(cacheMapper.toCacheEntity(settleResult))
     }
 }

@@ -78,8 +78,8 @@ import cachemodel.CacheItemEntity
 import app.callback.SuccessCallback
 import effects.LifecycleObserverDisposal
 import form.FormState
-import historydb.HistoryDaoImpl
-import historymodel.HistoryEntity
+import upsert.UpsertHolder as HistoryDaoImpl
+import billpayment2.BillPaymentCacheEntity as HistoryEntity
 import imagemodel.ImageModel
 import imaging.ImageSource
 import imagetask.ImageLoadTask
@@ -93,7 +93,7 @@ import app.navigation.ScreenNavigator
 import app.compose.lambdas2.LoanListRoute
 import app.navigation.actions.NavigationActionHandler
 import selection.SelectionListItem
-import syncdb.SyncDaoImpl
+import app.cardtransfer.cache.CardTransferReportCacheDatabase as SyncDaoImpl
 import transfercallback.TransferDismissCallback
 import transferstate.Completed
 import transferstate.Confirm
