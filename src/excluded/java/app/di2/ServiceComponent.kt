@@ -130,6 +130,8 @@ import app.satchel.mapper.SatchelResultMapper
 import app.security.keygen.KeyPairCreator
 import app.transfer2.TransferRepository
 import conversion.AlertCacheStore
+import preferences.PreferenceStore
+import mobile.banking.datastore.model.UserProto
 import app.wallet.CoroutineDispatchers
 import app.wallet.otp.WalletOtpRemoteSource
 import app.webservice.WebServiceCall
@@ -855,18 +857,14 @@ class ServiceComponent(
 
     /**
      * The data store and scope are fetched first because state is derived from dataStore.data in
-     * that same scope when the store is created. Both are also kept on the cache store.
+     * that same scope when the store is created. Both are also kept on the PreferenceStore.
      */
-    fun createUserDataStore(): AlertCacheStore {
-        val dataStore = userProtoDataStore.get() as DataStore<*>
+    fun createUserDataStore(): PreferenceStore {
+        val dataStore = userProtoDataStore.get() as DataStore<UserProto>
         val scope = coroutineScope.get() as x_2
-        val cacheStore = AlertCacheStore()
-        cacheStore.dataStore = dataStore
-        cacheStore.coroutineScope = scope
-        // Runs once per call, so every AlertCacheStore derives its own state from the shared data
+        // Runs once per call, so every PreferenceStore derives its own state from the shared data
         // store.
-        cacheStore.state = dataStore.data.stateIn(scope, SharingStarted.Eagerly, null)
-        return cacheStore
+        return PreferenceStore(dataStore, scope)
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.sync
 
 import alertrepeat.RepeatType
-import conversion.AlertCacheStore
+import preferences.PreferenceStore
 import cachemapper.DomainMapper
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineDispatcher
@@ -42,7 +42,7 @@ class ScreenAlertSyncManager(
     val preLoginService: WebServiceCall,
     val dispatcher: CoroutineDispatcher,
     val screenAlertResponseApiMapper: ScreenAlertResponseApiMapper,
-    val userDataStore: AlertCacheStore,
+    val userDataStore: PreferenceStore,
     val screenAlertCacheMapper: DomainMapper,
     val coroutineScope: CoroutineScope
 ) : PreLoginRepository {
@@ -153,7 +153,7 @@ class ScreenAlertSyncManager(
         try {
             // Cached alerts are cleared before the request is sent, so if the request then fails
             // the store is left empty.
-            userDataStore.dataStore.edit { it.clearScreenAlerts() }
+            userDataStore.saveAll(emptyMap())
         } catch (e: Exception) {
             e.message
         }
@@ -167,7 +167,7 @@ class ScreenAlertSyncManager(
 
     override suspend fun saveScreenAlerts(map: LinkedHashMap<String, ScreenAlertCacheItem>) =
         CoroutineHelper.safeCall(dispatcher) {
-            userDataStore.dataStore.edit { it.putAllScreenAlerts(map) }
+            userDataStore.saveAll(map)
         }
 
     override suspend fun syncScreenAlerts() {
@@ -176,7 +176,7 @@ class ScreenAlertSyncManager(
         }
 
         val cachedData = userDataStore.data.first()
-        val cachedAlertsMap = cachedData?.screenAlertsMap ?: emptyMap()
+        val cachedAlertsMap = cachedData?.screenAlerts ?: emptyMap()
         cachedAlertsMap.toString()
 
         val screenAlertCache: MutableMap<String, ScreenAlertCacheItem> = HashMap<String, ScreenAlertCacheItem>()
@@ -193,7 +193,7 @@ class ScreenAlertSyncManager(
                     screenAlertCache[alertKey] = screenAlertResponseApiMapper.toScreenAlertCacheItem(networkAlert)
                 } else { // if there have been no change in remote value
                     screenAlertCache[alertKey] =
-                        screenAlertResponseApiMapper.toScreenAlertCacheItem(networkAlert).withViewers(
+                        screenAlertResponseApiMapper.toScreenAlertCacheItem(networkAlert).copy(viewers =
                             when (cachedAlert.repeat) {
                                 // Only INTERVAL alerts carry their viewers over; every other
                                 // repeat type has viewers reset to null, both here and when the
@@ -208,7 +208,7 @@ class ScreenAlertSyncManager(
             // On a failed fetch the cached alerts are kept as they are, so a network error never
             // empties the cache, though non-INTERVAL viewers are still cleared.
             screenAlertCache.putAll(cachedAlertsMap.mapValues {
-                it.value.withViewers(
+                it.value.copy(viewers =
                     when (it.value.repeat) {
                         RepeatType.INTERVAL -> it.value.viewers
                         else -> null
@@ -219,7 +219,7 @@ class ScreenAlertSyncManager(
         // The write replaces stored alerts with the merged map; a failure here is not reported to
         // the caller of syncScreenAlerts.
         CoroutineHelper.safeCall(dispatcher) {
-            userDataStore.dataStore.edit { it.putAllScreenAlerts(screenAlertCache) }
+            userDataStore.saveAll(screenAlertCache)
         }
     }
 }

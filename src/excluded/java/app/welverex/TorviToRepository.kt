@@ -8,7 +8,7 @@ import app.simchargemapper.TorviToPinRequestMapper
 import app.simchargemapper.TorviToPinResponseMapper
 import app.simchargemapper.TorviToTopUpRequestMapper
 import app.simchargemapper.TorviToTopUpResponseMapper
-import conversion.AlertCacheStore
+import preferences.PreferenceStore
 import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.util.AppHelper
 import simcard.charge.TorviToProvider
@@ -34,7 +34,7 @@ class TorviToRepository internal constructor(
     internal val torviToRequestCacheMapper: TorviToEntityMapper,
     internal val torviToResponseCacheMapper: TorviToToDomainMapper,
     internal val migrationMapper: TorviToToDataMapper,
-    internal val userDataStore: AlertCacheStore,
+    internal val userDataStore: PreferenceStore,
     internal val coroutineScope: CoroutineDispatcher,
 ) {
     /**
