@@ -66,7 +66,7 @@ import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.room.Room
 import androidx.work.WorkManager
-import app.alertdomain.DomainMapper
+import cachemapper.DomainMapper
 import app.bridge.DataSourceBridge
 import app.cachesource.CacheSourceAdapter
 import app.cardcommon.CardPaymentRequestMapper

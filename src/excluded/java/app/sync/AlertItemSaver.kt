@@ -12,7 +12,7 @@ class AlertItemSaver(
         // first.
         owner.userDataStore.putItem(
             key,
-            owner.cacheMapper.toCacheItem(entity)
+            owner.screenAlertCacheMapper.toCacheItem(entity)
         )
     }
 }

@@ -8,6 +8,6 @@ class DomainEntityMapper(
 ) {
     suspend operator fun invoke() {
         // Only values are converted; keys carry over unchanged into the saved map.
-        owner.userDataStore.saveAll(entities.mapValues { owner.cacheMapper.toCacheItem(it.value) })
+        owner.userDataStore.saveAll(entities.mapValues { owner.screenAlertCacheMapper.toCacheItem(it.value) })
     }
 }

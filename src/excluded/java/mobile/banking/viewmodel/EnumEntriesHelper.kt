@@ -9,7 +9,7 @@ import encoding.Base64Util
 import app.connection.SecureHttpConnection
 import app.connection.SocketConnection
 import app.connection.StreamConnection
-import app.mapper.DomainMapper
+import cachemapper.DomainMapper
 import app.recordstore.RecordStore
 import banking.auth.BillPaymentType
 import com.android.javax.wireless.messaging.MessageConnectionImpl
