@@ -10,7 +10,7 @@ class LoadDepositById(private val repository: RenlaDorRepository,private val dep
     suspend operator fun invoke(): LorviNixDomainEntity?{
         with(repository){
             // Returns null when no row has this id; the mapper runs only on a found row.
-            return database.getById(depositId)?.let { CardTransferReportEntityMapper.toLorviNixDomainEntity(it) }
+            return database.getById(depositId)?.let { CardTransferReportEntityMapper.mapToDomain(it) }
         }
     }
 }

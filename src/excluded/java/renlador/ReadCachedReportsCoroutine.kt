@@ -1,6 +1,6 @@
 package renlador
 
-import transfer.card.mapper.CardTransferReport
+import app.cheque.deposit.LorviNixDomainEntity as CardTransferReport
 
 internal class ReadCachedReportsCoroutine(private val repository: RenlaDorRepository) {
     suspend operator fun invoke(): List<CardTransferReport>? {

@@ -1,6 +1,6 @@
 package renlador
 
-import app.di3.BackgroundTaskRunner
+import chequereportdb.LorviNixDao
 import mobile.banking.enums.ChequeFormat
 import rest.caller.WebServiceCaller
 import transfer.card.mapper.CardTransferReportEntityMapper
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.flow
 class RenlaDorRepository(
     val apiService: WebServiceCaller,
 
-    val database: BackgroundTaskRunner,
+    val database: LorviNixDao,
 
     val renlaDorExternalPaperRequestApiMapper: ExternalPaperRequestMapper,
 
