@@ -557,7 +557,7 @@ class ServiceFactory(
             28 ->
                 {
                     val database = component.database.get() as AppDatabase
-                    val dao = database.appCacheDao()
+                    val dao = database.databaseProvider
                     Preconditions.checkNotNullFromProvides(dao)
                     dao
                 }
@@ -2329,7 +2329,7 @@ class ServiceFactory(
                     275 ->
                         {
                             val database = component.database.get() as AppDatabase
-                            val dao = database.featureDao()
+                            val dao = database.databaseHolder
                             Preconditions.checkNotNullFromProvides(dao)
                             dao
                         }
