@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
 import app.image.KeyUpdater
-import bankuser.BankUserDaoImpl
+import app.process.CydeRexBankUserDao as BankUserDaoImpl
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.model.AssetUriLoader
 import com.bumptech.glide.load.model.ModelLoader
@@ -40,7 +40,7 @@ import datasource.DestinationDepositRemoteDataSource
 import dto.AddDestinationDepositRequest
 import dto.DeleteDestinationDepositsRequest
 import dto.DestinationDepositItem
-import entity.LoanPayInstallmentEntity
+import loanpay.cache.LoanPayInstallmentCacheEntity as LoanPayInstallmentEntity
 import io.sentry.SentryDate as b2_2
 import io.sentry.SentryDateProvider as c2_2
 import io.sentry.SentryInstantDateProvider
@@ -65,7 +65,7 @@ import org.bouncycastle.crypto.RawAgreement as c0_2
 import repository.BankUserRepository
 import org.bouncycastle.crypto.params.X448PrivateKeyParameters as d1_2
 import org.bouncycastle.crypto.params.X448PublicKeyParameters as e1_2
-import transaction.DaoBlock
+import app.callbacks.MultiActionLambda as DaoBlock
 
 // One class serving many roles; kind selects the role and delegate holds its state.
 class ProxyAdapter :
