@@ -2,6 +2,7 @@ package transfer.card.mapper
 
 import app.cheque.deposit.LorviNixDomainEntity as LorviNixEntity
 import ixlador.LorviNixCacheEntity as LorviNixDbEntity
+import wallet.state.WalletState
 
 object CardTransferReportEntityMapper {
 
@@ -29,6 +30,34 @@ object CardTransferReportEntityMapper {
             bankCode = entity.bankCode,
             chequeSeries = entity.chequeSeries,
             chequeSerial = entity.chequeSerial
+        )
+    }
+
+    /**
+     * The other way, for the cheque-deposit repository's save (SaveReportCoroutine): cacheId becomes
+     * the row id (0 lets the insert assign one) and the row is tagged with the current WalletState
+     * token, the customer key LorviNixDao.read selects by.
+     */
+    fun mapFromDomain(domain: LorviNixEntity): LorviNixDbEntity {
+        return LorviNixDbEntity(
+            id = domain.cacheId,
+            hashedCustomerNumber = WalletState.currentToken,
+            belnotixId = domain.belnotixId,
+            date = domain.date,
+            time = domain.time,
+            chequeMedia = domain.chequeMedia,
+            amount = domain.amount,
+            acquireDepositNumber = domain.acquireDepositNumber,
+            canBouncedCheque = domain.canBouncedCheque,
+            ownerType = domain.ownerType,
+            ownerNationalityCode = domain.ownerNationalityCode,
+            ownerIdentifierCode = domain.ownerIdentifierCode,
+            reason = domain.reason,
+            beneficiaryNationalCode = domain.beneficiaryNationalCode,
+            dueDate = domain.dueDate,
+            bankCode = domain.bankCode,
+            chequeSeries = domain.chequeSeries,
+            chequeSerial = domain.chequeSerial
         )
     }
 }
