@@ -60,10 +60,10 @@ class ScreenAlertSyncManager(
             response.body()?.takeIf {
                 // The file size is looked up only when an update is needed and a link is present,
                 // and it is written into the same response body object.
-                it.getUpdateInfo()?.isUpdateNeeded == true
-            }?.getUpdateInfo()?.updateLink?.let { updateLink ->
+                it.updateInfo.hasUpdate
+            }?.updateInfo?.updateLink?.let { updateLink ->
                 val dynamicFileSize = fetchContentLength(updateLink)
-                response.body()?.getUpdateInfo()?.setFileSize(dynamicFileSize)
+                response.body()?.updateInfo?.fileSize = dynamicFileSize
             }
         }
 
@@ -172,7 +172,7 @@ class ScreenAlertSyncManager(
 
     override suspend fun syncScreenAlerts() {
         val screenAlertsResult = safeApiCall(dispatcher) {
-            (preLoginService.webService as PreLoginWebService).getScreenAlertConfiguration(preLoginService.buildHeaders())
+            (preLoginService.webService as PreLoginWebService).getScreenAlerts(preLoginService.buildHeaders())
         }
 
         val cachedData = userDataStore.data.first()
