@@ -51,8 +51,8 @@ import evdanor.ConvertResponseDomainEntity
 import evdanor.DestinationType
 import cardguide.IssueNewCardGuideContent
 import chequereportdb.LorviNixDao
-import internetpackagedata.ZaltaRexEntity
-import internetpackagedb.ZaltaRexDao
+import app.internet.cache.ZaltaRexEntity
+import report.ReportDao as ZaltaRexDao
 import loan.LannoRaCacheEntity
 import loan.event.DepositInquirySubmitAction
 import loan.event.ResponseStateMessage
