@@ -38,7 +38,7 @@ import auth.otp.entity.CallCoreOTPResponseApiEntity
 import auth.otp.entity.CallShahkarOTPResponseApiEntity
 import cardreport.CardReportEntityMapper
 import cardreport.CardReportMapper
-import cardreportdao.CardReportDao
+import app.cardtransfer.cache.CardTransferReportCacheDatabase as CardReportDao
 import cardtodepositmapper.CardToDraroNorRequestApiMapper
 import cardtodepositmapper.CardToDraroNorResponseApiMapper
 import cardtodepositmapper.CardToDepositInquiryRequestApiMapper
