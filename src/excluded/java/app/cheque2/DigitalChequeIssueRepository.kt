@@ -109,6 +109,9 @@ class DigitalChequeIssueRepository : RestRequests, ReportService {
             inquiryCardOwnerNameRequestDomainEntity
         ))
 
+    /** The cheque issue DAO the cheque issue constructor holds (saveDigitalIxlaDor writes through it). */
+    fun getDao(): Any = dataSource
+
     /**
      * The DAO methods below cast dataSource, so they need the cheque issue constructor.
      */
