@@ -82,7 +82,7 @@ class LoanRepositoryImpl constructor(
     }
 
     private suspend fun loadCachedInstallments(): List<loan.model.LoanPayInstallmentResponse>? {
-        val userSerial = WalletState.userSerial
+        val userSerial = WalletState.currentToken
         // Without a current userSerial there is no user to scope the cache to, so null is returned
         // and no query is made.
         val rows = userSerial?.let {
