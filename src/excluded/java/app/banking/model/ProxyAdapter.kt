@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
 import app.image.KeyUpdater
-import bankuser.BankUserDaoImpl
+import app.process.CydeRexBankUserDao as BankUserDaoImpl
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.model.AssetUriLoader
 import com.bumptech.glide.load.model.ModelLoader
@@ -40,7 +40,7 @@ import datasource.DestinationDepositRemoteDataSource
 import dto.AddDestinationDepositRequest
 import dto.DeleteDestinationDepositsRequest
 import dto.DestinationDepositItem
-import entity.LoanPayInstallmentEntity
+import loanpay.cache.LoanPayInstallmentCacheEntity as LoanPayInstallmentEntity
 import io.sentry.SentryDate as b2_2
 import io.sentry.SentryDateProvider as c2_2
 import io.sentry.SentryInstantDateProvider
@@ -71,6 +71,7 @@ import app.zaltano.provisioning.ResponseMapper
 import internet.packages.FetchZaltaRexListEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import app.callbacks.MultiActionLambda as DaoBlock
 
 // One class serving many roles; kind selects the role and delegate holds its state.
 class ProxyAdapter :
