@@ -201,6 +201,14 @@ import mobile.banking.viewmodel.SamatViewModel
 import mobile.banking.viewmodel.TelreVanCommentViewModel
 import mobile.banking.viewmodel.TransferChainViewModel
 import mobile.banking.viewmodel.TransferOtpViewModel
+import mobile.banking.presentation.transfer.deposit.ui.confirm.TransferOTPViewModel
+import app.deposit6.DepositRemoteSource
+import deposit.transfer.flow.TaldeTroRepository as DepositOtpRepository
+import mobile.banking.domain.transfer.deposit.api.abstraction.common.OTPTransferApiDataSource
+import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.PayaTransferApiDataSource
+import mobile.banking.domain.transfer.deposit.api.implementation.todeposit.DepositToTaldeTroApiDataSourceImpl
+import renmeno.ShebaTransferValidators
+import wrap.DepositInquiryClient
 import mobile.banking.viewmodel.modelView.ChequeByBelnotixIdViewModel
 import prelogin.PreLoginHolder
 import prelogin.PreLoginRepository
@@ -389,6 +397,19 @@ class ViewModelFactory(
             156 -> ShahkarAuthenticationViewModel(app, GenericHandler(repository = m.bindingProvider109.get() as TelroNixRepository))
             157 -> BrineTiaViewModel(app, TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, s.cardToCardRemoteSource(), io, 0))
             167 -> TransferChainViewModel(WebServiceCall(s.provider289.get() as TransferChainApiService), app)
+            // The deposit transfer OTP: the OTP data source (binding 156) with the Sheba transfer validators
+            // (155), once per variant (0 deposit/Paya/Satna OTP, 1 Pol OTP); the scheduled OTPs over the Paya
+            // data source (78) and the deposit-to-deposit API service that binding 71 holds.
+            168 -> TransferOTPViewModel(
+                app,
+                DepositOtpRepository(m.bindingProvider156.get() as OTPTransferApiDataSource, m.bindingProvider155.get() as ShebaTransferValidators, 0),
+                DepositOtpRepository(m.bindingProvider156.get() as OTPTransferApiDataSource, m.bindingProvider155.get() as ShebaTransferValidators, 1),
+                DepositRemoteSource(m.bindingProvider78.get() as PayaTransferApiDataSource, m.bindingProvider155.get() as ShebaTransferValidators),
+                DepositRemoteSource(
+                    DepositToTaldeTroApiDataSourceImpl((m.bindingProvider71.get() as DepositInquiryClient).value),
+                    m.bindingProvider155.get() as ShebaTransferValidators,
+                ),
+            )
             169 -> TransferOtpViewModel(app, PostLoginDepositSource(s.postLoginApiService.get() as PostLoginApiService, 0))
             170 -> UpdateAfterLoginInformationViewModel(app)
             175 -> VideoRouteViewModel(app, handle, io)
