@@ -1,7 +1,7 @@
 package input.validation
 
-import mobile.banking.util.stripIrPrefix
-import stringutil.joinStrings
+import mobile.banking.util.DepositUtil.stripIrPrefix
+import app.actions.StringHelpers.joinStrings
 import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import java.math.BigInteger
@@ -18,7 +18,7 @@ class ShebaValidator {
                 "شماره شبا مقصد انتخاب نشده است"
             )
 
-        val stripIrPrefix = input.stripIrPrefix()
+        val stripIrPrefix = stripIrPrefix(input)
         // "1827" is prepended to the number after any IR prefix is stripped.
         val sheba = joinStrings("1827", stripIrPrefix)
         var isDataValid =

@@ -5,7 +5,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryViewModel
 import mobile.banking.util.AppHelper
 import mobile.banking.util.CardNumberUtil
-import mobile.banking.viewmodel.FocusUtils
+import android.app.Application
+import mobile.banking.presentation.notebook.common.NotebookUtils
 import app.banking.model.CardTransferQrResult
 
 /**
@@ -52,8 +53,8 @@ class CardTransferInquiryPrefill(
             if (!AppHelper.isBlank(inquiryInput.getCardNumber())) {
                 val cardNumber = CardNumberUtil.formatWithDashes(inquiryInput.getCardNumber())
                 viewModel.selectDestinationCard(
-                    FocusUtils.findDestinationCard(
-                        viewModel.application,
+                    NotebookUtils.getTempDestinationCardDomainEntity(
+                        viewModel.getApplication<Application>(),
                         cardNumber
                     )
                 )

@@ -15,12 +15,12 @@ class AlvenorOtpV2RequestApiMapper :
         domainEntity: HarimOtpV2RequestDomainEntity
     ): HarimOtpV2RequestApiEntity {
         // The card number is normalised to English digits, while the destination and amount pass
-        // unchanged; a null transfer type sends a null title.
+        // unchanged; the transfer type is sent by name (null when absent), as the OTP request enums are.
         return HarimOtpV2RequestApiEntity(
             amount = domainEntity.amount,
             cardNumber = PersianUtil.convertToEnglishNumber(domainEntity.cardNumber),
             destinationNumber = domainEntity.destinationNumber,
-            transferType = domainEntity.transferType?.title
+            transferType = domainEntity.transferType?.name
         )
     }
 
