@@ -454,6 +454,9 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
                     fileType = viewStateOrDefault.selectedDocument?.let { uri -> getApplication<Application>().contentResolver.getType(uri) },
                     ownerName = viewStateOrDefault.selectedDocument?.let { uri -> getUriStringWithValidatedExtension(uri, getApplication()) },
                 ))
+                // TransferConfirmEvent is a class of constants here (not sealed): the branch Kotlin
+                // generates for an exhaustive when.
+                else -> throw NoWhenBranchMatchedException()
             }
             // handleStateEvent runs the use case chosen above, tagged with the same event. That
             // event is therefore what identifies the response that later comes back to

@@ -112,6 +112,9 @@ class TransferOTPViewModel(
             // A digital-destination transfer has no OTP path here, so this event throws instead of
             // producing a request.
             TransferConfirmEvent.DEPOSIT_TO_DIGITAL -> throw UnsupportedOperationError()
+            // The event classes are single classes of constants here (not sealed), so the exhaustive
+            // when gets the branch Kotlin generates for a sealed subject.
+            else -> throw NoWhenBranchMatchedException()
         }
 
         // Each request kind uses its own data source.
@@ -255,6 +258,7 @@ class TransferOTPViewModel(
                         }, service = input
                     )()
             }
+            else -> throw NoWhenBranchMatchedException()
         }
 
         // The chosen OtpRequestEvent goes along with the flow so the base view model can report
