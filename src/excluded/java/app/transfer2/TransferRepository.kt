@@ -108,8 +108,10 @@ import mobile.banking.entity.Record
 import mobile.banking.session.SessionState
 import mobile.banking.util.PreferenceUtil
 import mobile.banking.util.StringUtil
-import mobile.banking.viewmodel.ApiCallUtil
-import mobile.banking.viewmodel.CommonUtil
+import mobile.banking.viewmodel.safeApiCall
+import mobile.banking.viewmodel.isSuccess
+import mobile.banking.viewmodel.dataOrNull
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity
 import mobile.banking.viewmodel.EncryptionUtil
 import mobile.banking.viewmodel.ListUtil
 import mobile.core.model.account.login.login.LoginErrorResponseDomainEntity
@@ -1187,22 +1189,22 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
             }
         }
         val dispatcher = confirmResponseMapper as CoroutineDispatcher
-        val result: ApiResult = ApiCallUtil.safeApiCall(dispatcher, LoginErrorResponseDomainEntity::class.java) {
+        val result: ApiResult = safeApiCall(dispatcher, LoginErrorResponseDomainEntity::class.java) {
             (webService as LoginWebService).login(headerMap, request)
         }
-        if (CommonUtil.isSuccess(result)) {
-            val response = CommonUtil.getData(result) as LoginResponseDomainEntity?
+        if (isSuccess(result)) {
+            val response = result.dataOrNull() as LoginResponseDomainEntity?
             SessionState.sessionKey = response?.sessionKey
         }
-        val error = CommonUtil.getError(result) ?: return result
+        val error = result.getErrorEntity() ?: return result
         val errorCode = error.errorCode
         if (errorCode == null || errorCode != 27303) {
             return result
         }
         // On error 27303 the pre-login step is repeated and the login retried
         val preLoginResult: ApiResult = (requestMapper as PreLoginRepositoryImpl).preLogin()
-        if (!CommonUtil.isSuccess(preLoginResult)) {
-            val preLoginError = CommonUtil.getError(preLoginResult)
+        if (!isSuccess(preLoginResult)) {
+            val preLoginError = preLoginResult.getErrorEntity()
             val errorMessage = preLoginError?.errorMessage
                 ?: "\u062e\u0637\u0627\u06cc \u062f\u0627\u062e\u0644\u06cc \u0633\u06cc\u0633\u062a\u0645 \u0628\u0627\u0646\u06a9\u06cc"
             return ApiFailure(ErrorResponseDomainEntity(errorMessage = errorMessage))
