@@ -1,6 +1,6 @@
 package app.deposit.transfer
 
-import base.BaseServiceProvider
+import mobile.banking.rest.BaseRetrofitRequest as BaseServiceProvider
 import cardtocard.CardToCardRemoteSource
 import app.transfer.card2.CardTransferRepository
 import handler.ResponseHandler
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.rest.ServiceKind
 import mobile.banking.data.card.common.SourceCardRepository
 import app.transfer2.TransferRepository
-import zone.CardToDepositTransferZoneDataSource
+import mobile.banking.domain.transfer.card.zone.abstraction.todeposit.CardToTaldeTroZoneDataSource as CardToDepositTransferZoneDataSource
 import zonesource.ZoneDataSource
 
 /**
@@ -60,7 +60,7 @@ class DepositServiceProvider : BaseServiceProvider {
     /**
      * Both tag values map to depositService.
      */
-    override fun getService(): ServiceKind = when (tag) {
+    override fun getServiceType(): ServiceKind = when (tag) {
         0 -> ServiceKind.depositService
         else -> ServiceKind.depositService
     }
