@@ -8,12 +8,12 @@ import androidx.compose.ui.res.stringResource
 import mob.banking.android.R
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
 import mobile.banking.util.BankingUtils
-import mobile.banking.viewmodel.getDepositDescription
-import select.destCardSelect
-import select.destDepositSelect
-import select.shebaSelect
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.getCydeRexNumber as getDepositDescription
+import mobile.banking.compose.widgets.selectcomponent.JCSymeNexSelect as destCardSelect
+import mobile.banking.compose.widgets.selectcomponent.JCAlsaVioSelect as destDepositSelect
+import mobile.banking.compose.widgets.selectcomponent.JCShebaSelect as shebaSelect
 import app.theme.Dimens
-import cardtransfer2.TransferType
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState as TransferType
 
 @Composable
 fun SelectCardMainDestination(
@@ -27,16 +27,16 @@ fun SelectCardMainDestination(
     // A null state or a null destination type falls back to the card picker.
     when (state?.currentCardDestinationState) {
 
-        TransferType.CARD, null -> {
+        TransferType.ToCardState, null -> {
             // Clicking is disabled until a source is chosen.
             destCardSelect(
                 modifier = modifier.height(Dimens.rowHeight),
-                disableClicking = !isSourceSelected,
-                cardImage = painterResource(
+                isEnabled = isSourceSelected,
+                rightImage = painterResource(
                     BankingUtils.getCardIconResource(state?.destinationCard?.cardNumber)
                         .takeIf { it != 0 }
                         ?: R.drawable.default_card),
-                cardNumber = state?.destinationCard?.let { destinationCard ->
+                selectedSymeNexText = state?.destinationCard?.let { destinationCard ->
                     destinationCard.cardName ?: destinationCard.cardNumber?.let {
                         // Unformatted numbers get a dash between every character
                         if (it.isNotEmpty()
@@ -47,13 +47,13 @@ fun SelectCardMainDestination(
                         } else it
                     }
                 } ?: stringResource(R.string.transfer_Dest),
-                onClick = navigateToSelectCard,
+                navigateToSelectSymeNex = navigateToSelectCard,
             )
         }
-        TransferType.SHEBA -> {
+        TransferType.ToShebaState -> {
             shebaSelect(
                 modifier = modifier.height(Dimens.rowHeight),
-                shebaText = state?.destinationSheba?.let {
+                hint = state?.destinationSheba?.let {
                     // A name is preferred over the number. A literal "null" string or the
                     // "unknown" label falls back to the raw IBAN number, and then to the
                     // placeholder text.
@@ -66,17 +66,17 @@ fun SelectCardMainDestination(
         // A self deposit shows its alias or number, falling back to its name. Any other deposit
         // shows its name, falling back to its number. If the result is "null" or "unknown", the
         // state's deposit description is used, and then the placeholder.
-        TransferType.DEPOSIT -> {
+        TransferType.ToDepositState -> {
             destDepositSelect(
                 modifier = modifier.height(Dimens.rowHeight),
-                depositText = (
+                hint = (
                         state?.selfCydeRex
                             ?.let { if (it.aliasORNumber.isNullOrEmpty()) it.depositName else it.aliasORNumber}
                     ?: state?.otherCydeRex
                         ?.let { if (it.depositName.isNullOrEmpty()) it.depositNumber else it.depositName}
                 )?.takeUnless { it.toString() == "null" || it == stringResource(R.string.unknown) } ?: state?.getDepositDescription()
                     ?: stringResource(R.string.transfer_Dest_Deposit),
-                onClick = navigateToSelectDeposit,
+                navigateToSelectDeposit = navigateToSelectDeposit,
             )
         }
     }
