@@ -32,6 +32,7 @@ public class MessageBox extends AlertDialog {
         private boolean cancelable = true;
         private boolean textIsSelectable;
         private boolean stayOpenOnClickNeutral;
+        private boolean stayOpenOnClickPositive;
         private CharSequence positiveText;
         private DialogInterface.OnClickListener positiveListener;
         private CharSequence negativeText;
@@ -74,6 +75,22 @@ public class MessageBox extends AlertDialog {
         public Builder setStayOpenOnClickNeutral(boolean stayOpen) {
             this.stayOpenOnClickNeutral = stayOpen;
             return this;
+        }
+
+        /**
+         * With true, the positive button runs its listener and leaves the dialog open.
+         */
+        public Builder setStayOpenOnClickPositive(boolean stayOpen) {
+            this.stayOpenOnClickPositive = stayOpen;
+            return this;
+        }
+
+        public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+            return setPositiveButton(context.getText(textId), listener);
+        }
+
+        public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+            return setNegativeButton(context.getText(textId), listener);
         }
 
         public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
@@ -122,6 +139,14 @@ public class MessageBox extends AlertDialog {
             TextView messageView = box.findViewById(android.R.id.message);
             if (messageView != null) {
                 messageView.setTextIsSelectable(textIsSelectable);
+            }
+            Button positive = box.getButton(BUTTON_POSITIVE);
+            if (stayOpenOnClickPositive && positive != null) {
+                positive.setOnClickListener(v -> {
+                    if (positiveListener != null) {
+                        positiveListener.onClick(box, BUTTON_POSITIVE);
+                    }
+                });
             }
             Button neutral = box.getButton(BUTTON_NEUTRAL);
             if (stayOpenOnClickNeutral && neutral != null) {

@@ -248,6 +248,9 @@ class CardTransferConfirmViewModel(
             is OperationCardToCardSecondPinStateEvent -> remoteSource.viewModelAction(stateEvent)
 
             is HubCardToCardSecondPinConfirmStateEvent -> remoteSource.multiRoleAdapter(stateEvent)
+            // StateEvent is an open abstract class here (not sealed): the branch Kotlin generates
+            // for an exhaustive when.
+            else -> throw NoWhenBranchMatchedException()
         }
 
         // The event and its side effect are handed on together, so the handler can match the
