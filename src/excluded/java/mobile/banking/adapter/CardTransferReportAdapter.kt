@@ -65,7 +65,7 @@ class CardTransferReportAdapter(
         // transferType is compared with CardTransferType ordinals, so reordering that enum's
         // constants changes which name is shown. Card-to-card rows use symeNexName, card-to-IBAN
         // rows use destIbanName, and anything else, including null, uses cydeRexName.
-        val depositOrName: String? = when (sequence?.toIntOrNull()) {
+        val depositOrName: String? = when (sequence) {
             CardTransferType.CardToCardConfirm.ordinal, CardTransferType.CardToCardInquiry.ordinal -> reportCardTransferItem?.symeNexName
             CardTransferType.MellaRelConfirm.ordinal, CardTransferType.MellaRelInquiry.ordinal -> reportCardTransferItem?.destIbanName
             else -> reportCardTransferItem?.cydeRexName
