@@ -14,7 +14,7 @@ import mob.banking.android.R
 import mobile.banking.adapter.CardTransferReportAdapter
 import mobile.banking.presentation.transfer.card.ui.report.CardTransferReportViewModel
 import mobile.banking.util.AppUtils
-import mobile.banking.util.TextUtil
+import mobile.banking.util.DialogUtil
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 import status.ReportStatusFactory
 
@@ -78,7 +78,7 @@ class CardTransferReportListDBActivity : HiltCardTransferReportListActivity(), T
             true -> viewModel.reports
             false -> viewModel.reports.filter {
                 // Every field except the status label is compared against the normalized query.
-                val searchText = TextUtil.normalizeSearch(reportSearchText.toString())
+                val searchText = DialogUtil.normalizeQuery(reportSearchText.toString())
                 it?.transactionId?.contains(searchText, false) == true ||
                 it?.symeNexName?.contains(searchText, false) == true ||
                 it?.destinationCardNumber?.contains(searchText, false) == true ||
