@@ -2,7 +2,6 @@ package app.errors
 
 import mobile.banking.domain.common.zone.hasError
 import app.validation.CardNumberValidations
-import app.telvivio.ChequeRequestMarker
 import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.util.AppUtils
@@ -18,16 +17,16 @@ class CardServiceMessage(
         // A valid validator result is returned unchanged; only a failed check is replaced by one
         // of the results below.
         if (errorResult.hasError()) {
-            // Logged-in users always get the fixed ChequeRequestMarker message. Logged-out users
+            // Logged-in users always get the fixed Error message. Logged-out users
             // get the formatted message unless the card has a special prefix.
             errorResult = if (AppUtils.isLoggedIn()) {
                 ZonePolicyResult(
-                    ChequeRequestMarker,
+                    ZonePolicyResultType.Error,
                     "\u0627\u0645\u06a9\u0627\u0646 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u0627\u06cc\u0646 \u0633\u0631\u0648\u06cc\u0633 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f."
                 )
             } else if (!BankingUtils.isSpecialCardPrefix(cardNumber)) {
                 ZonePolicyResult(
-                    ChequeRequestMarker,
+                    ZonePolicyResultType.Error,
                     String.format(
                         "\u0627\u06cc\u0646 \u0633\u0631\u0648\u06cc\u0633 \u0628\u0631\u0627\u06cc \u06a9\u0627\u0631\u062a \u0647\u0627\u06cc %s \u0642\u0627\u0628\u0644 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0633\u062a.",
                         "\u0645\u0648\u0633\u0633\u0647 \u0646\u0645\u0648\u0646\u0647"

@@ -28,7 +28,7 @@ class ResponseStateMessageQueue : ArrayList<ResponseStateMessage>() {
         // diagnostic details of the failed removal; the message must be present
         ResponseStateMessageQueue::class.simpleName
         e.message!!
-        ResponseStateMessage(Response2("does nothing", CardListCategory.INSTANCE, ChequeRequestMarker))
+        ResponseStateMessage(Response2("does nothing", CardListCategory.INSTANCE, NoneState.INSTANCE))
         
     }
     

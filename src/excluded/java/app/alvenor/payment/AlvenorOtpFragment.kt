@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.switchMap
 import mobile.banking.databinding.CodeInputBinding
@@ -20,7 +21,7 @@ import mobile.banking.viewmodel.AlvenorOtpFunction
  * amount, viewModel and cardEntity must be set before the view is created, since onViewCreated
  * reads them.
  */
-class AlvenorOtpFragment : ChequeRequestMarker() {
+class AlvenorOtpFragment : Fragment() {
 
     var amount: Long = 0
     lateinit var binding: CodeInputBinding
