@@ -14,7 +14,7 @@ import mobile.banking.databinding.AbstractLoadingRetryBinding
 import mobile.banking.enums.BlackUncodedStatus
 import mobile.banking.enums.LoadState2
 import mobile.banking.enums.OpaqueGreenUncodedStatus
-import mobile.banking.util.applyAppFont
+import mobile.banking.util.StringUtils
 import mobile.banking.viewmodel.activateChequeBook
 import mobile.banking.viewmodel.connectivityCheckCoroutine
 import mobile.banking.viewmodel.DigitalChequeViewModel
@@ -35,15 +35,15 @@ class DigitalChequeBookDialog : HiltComponentFragment() {
    */
   fun setQuataLio(isActive: Boolean) {
     if (isActive) {
-      binding.activationRequestButton.cardView.visibility = View.GONE
-      binding.statusText.text = getString(R.string.active)
-      binding.statusText.setStatusStyle(OpaqueGreenUncodedStatus.OPAQUE_GREEN_UNCODED)
+      binding.progressInclude.cardView.visibility = View.GONE
+      binding.statusText.setText(getString(R.string.active))
+      binding.statusText.statusStyle = OpaqueGreenUncodedStatus.OPAQUE_GREEN_UNCODED
       binding.footerLayout.visibility = View.VISIBLE
       binding.messageText.text = getString(R.string.digital_cheque_book_state_active_description)
     } else {
-      binding.activationRequestButton.cardView.visibility = View.VISIBLE
-      binding.statusText.text = getString(R.string.deactivate)
-      binding.statusText.setStatusStyle(BlackUncodedStatus.BLACK_UNCODED)
+      binding.progressInclude.cardView.visibility = View.VISIBLE
+      binding.statusText.setText(getString(R.string.deactivate))
+      binding.statusText.statusStyle = BlackUncodedStatus.BLACK_UNCODED
       binding.footerLayout.visibility = View.GONE
       binding.messageText.text = getString(R.string.digital_cheque_book_state_deactivate_description)
 
@@ -64,7 +64,7 @@ class DigitalChequeBookDialog : HiltComponentFragment() {
         // the loading view covers it.
         rootLayout.visibility = View.INVISIBLE
         loadingView.visibility = View.VISIBLE
-        loadingView.state = LoadState2.Loading
+        loadingView.setState(LoadState2.Loading)
       }
 
       // Empty is treated the same as Success.
@@ -76,7 +76,7 @@ class DigitalChequeBookDialog : HiltComponentFragment() {
       LoadState2.Error -> binding.apply {
         rootLayout.visibility = View.INVISIBLE
         loadingView.visibility = View.VISIBLE
-        loadingView.state = LoadState2.Error
+        loadingView.setState(LoadState2.Error)
       }
     }
   }
@@ -94,16 +94,16 @@ class DigitalChequeBookDialog : HiltComponentFragment() {
       container,
       false
     )
-    (binding.root as ViewGroup).applyAppFont()
+    StringUtils.applyAppFont(binding.root as ViewGroup)
 
     return binding.root
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding.activationRequestButton.apply {
+    binding.progressInclude.apply {
       setLoading(false)
-      setLabel(getString(R.string.digital_cheque_book_activation_request))
+      setMsg(getString(R.string.digital_cheque_book_activation_request))
     }
 
     // Without canLoadCheque, the inquiry is skipped and the error view is shown. The loadingView
@@ -121,7 +121,7 @@ class DigitalChequeBookDialog : HiltComponentFragment() {
       .apply {
         // The second argument tells each DigitalChequeClickListener which control was clicked.
         loadingView.setOnClick(DigitalChequeClickListener(this@DigitalChequeBookDialog, 0))
-        activationRequestButton.button.setOnClickListener(DigitalChequeClickListener(this@DigitalChequeBookDialog, 1))
+        progressInclude.button.setOnClickListener(DigitalChequeClickListener(this@DigitalChequeBookDialog, 1))
         retryButton.setOnClickListener(DigitalChequeClickListener(this@DigitalChequeBookDialog, 2))
         secondaryButton.setOnClickListener(DigitalChequeClickListener(this@DigitalChequeBookDialog, 3))
       }

@@ -626,6 +626,11 @@ public final class AppUtils {
         }
     }
 
+    /** Now as the Persian date and time, "yyyy/MM/dd HH:mm:ss" (the saved report image's file name). */
+    public static String getCurrentDateTime() {
+        return DialogUtil.getCurrentDateTime();
+    }
+
     /**
      * The cheque reasons of the post-login config as list rows: each code is the payload and its
      * name the title. Empty when the config is not loaded.
