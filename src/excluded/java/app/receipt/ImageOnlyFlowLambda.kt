@@ -29,8 +29,8 @@ internal class ImageOnlyFlowLambda(
                 // their labels.
                 context.zoneValidation.validate(
                     belnotixId = belnotixId,
-                    depositNumber = acquireDepositNumber,
-                    reason = reason?.description, chequeImages = listOf(
+                    sourceDepositNumber = acquireDepositNumber,
+                    body = reason?.description, payerInfo = listOf(
                         Pair(backChequeImage,"تصویر پشت چک"),
                         Pair(frontChequeImage,"تصویر متن چک")
                     ))

@@ -25,18 +25,18 @@ class MobileRequestCollector(
         // Perform validation on the context's dispatcher
         val checkResult = withContext(context.dispatcher) {
             context.zoneValidation.run {
-                // This is null when the request has no reason, and it is passed on as nationalId.
+                // This is null when the request has no reason, and it is passed on as the body (the reason field).
                 val sessionId = request.reason?.code
                 val identity = request.ownerNationalityCode?.value
                 // The nationality code and the beneficiary code are each paired with a label, so a
                 // missing value can be reported by name.
                 validateByType(
-                    ownerType = request.ownerType,
-                    ownerClearance = request.ownerIdentifierCode,
-                    originNationality = request.belnotixId,
-                    supportId = request.acquireDepositNumber,
-                    nationalId = sessionId,
-                    identifiers = listOf(
+                    typeOfTransfer = request.ownerType,
+                    customerCode = request.ownerIdentifierCode,
+                    belnotixId = request.belnotixId,
+                    sourceDepositNumber = request.acquireDepositNumber,
+                    body = sessionId,
+                    payerInfo = listOf(
                         Pair(identity, "ملیت"),
                         Pair(request.beneficiaryNationalCode, "نماینده")
                     )

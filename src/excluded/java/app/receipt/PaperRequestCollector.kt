@@ -25,18 +25,18 @@ class PaperRequestCollector(
         // Perform validation on the context's dispatcher
         val checkResult = withContext(context.dispatcher) {
             context.zoneValidation.run {
-                // This is null when the request has no reason, and it is passed on as nationalId.
+                // This is null when the request has no reason, and it is passed on as the body (the reason field).
                 val sessionId = eventRequest.reason?.code
                 val identity = eventRequest.ownerNationalityCode?.value
                 // Paper cheques also require the back and front images, each paired with a label,
                 // alongside the nationality and beneficiary codes.
                 validateByType(
-                    ownerType = eventRequest.ownerType,
-                    ownerClearance = eventRequest.ownerIdentifierCode,
-                    originNationality = eventRequest.belnotixId,
-                    supportId = eventRequest.acquireDepositNumber,
-                    nationalId = sessionId,
-                    identifiers = listOf(
+                    typeOfTransfer = eventRequest.ownerType,
+                    customerCode = eventRequest.ownerIdentifierCode,
+                    belnotixId = eventRequest.belnotixId,
+                    sourceDepositNumber = eventRequest.acquireDepositNumber,
+                    body = sessionId,
+                    payerInfo = listOf(
                         Pair(eventRequest.backChequeImage, "تصویر پشت چک"),
                         Pair(eventRequest.frontChequeImage, "تصویر متن چک"),
                         Pair(identity, "ملیت"),

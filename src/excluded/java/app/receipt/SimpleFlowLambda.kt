@@ -29,9 +29,9 @@ internal class SimpleFlowLambda(
                 // validated.
                 context.zoneValidation.validate(
                     belnotixId = belnotixId,
-                    depositNumber = acquireDepositNumber,
-                    reason = reason?.description,
-                    chequeImages = listOf()
+                    sourceDepositNumber = acquireDepositNumber,
+                    body = reason?.description,
+                    payerInfo = listOf()
 
                 )
 

@@ -29,9 +29,9 @@ internal class TextFlowLambda(
                 // for the agent; a digital cheque has no scanned images.
                 context.zoneValidation.validate(
                     belnotixId = belnotixId,
-                    depositNumber = acquireDepositNumber,
-                    reason = reason?.description,
-                    chequeImages = listOf(
+                    sourceDepositNumber = acquireDepositNumber,
+                    body = reason?.description,
+                    payerInfo = listOf(
                         Pair(beneficiaryNationalCode, "نماینده"),
                     )
 

@@ -23,10 +23,10 @@ class PayerValidator(
 ) {
 
     fun validate(
-        belnotixId: String,
-        sourceDepositNumber: String,
-        body: String,
-        payerInfo: List<Pair<String, String>>
+        belnotixId: String?,
+        sourceDepositNumber: String?,
+        body: String?,
+        payerInfo: List<Pair<String?, String>>
     ): ZonePolicyResult {
         // Checks run in a fixed order and stop at the first error, so the reported error is always
         // from the earliest failing field.
@@ -56,11 +56,11 @@ class PayerValidator(
 
     fun validateByType(
         typeOfTransfer: ChequeBankInfo?,
-        customerCode: String,
-        belnotixId: String,
-        sourceDepositNumber: String,
-        body: String,
-        payerInfo: List<Pair<String, String>>
+        customerCode: String?,
+        belnotixId: String?,
+        sourceDepositNumber: String?,
+        body: String?,
+        payerInfo: List<Pair<String?, String>>
     ): ZonePolicyResult {
         // Only Real and Legal map to a customer type; null or any other value passes null to the
         // code check.
