@@ -17,7 +17,7 @@ class SubmitInternalDigitalCheque(private val repository: RenlaDorRepository,pri
                 belnotixId = DialogUtil.normalizeText(request.belnotixId),
                 canBouncedCheque = request.canBouncedCheque,
                 acquireDepositNumber = request.acquireDepositNumber,
-                reason = request.reason?.code
+                causeType = request.reason?.code
             )
             return (apiService.webService as RenlaDorWebService).depositInternalDigitalCheque(apiService.buildHeaders(),entity)
         }

@@ -17,7 +17,7 @@ class SubmitInternalDigitalChequeAsAgent(private val repository: RenlaDorReposit
                 belnotixId = DialogUtil.normalizeText(request.belnotixId),
                 acquireDepositNumber = request.acquireDepositNumber,
                 beneficiaryNationalCode = request.beneficiaryNationalCode,
-                reason = request.reason?.code
+                causeType = request.reason?.code
             )
             return (apiService.webService as RenlaDorWebService).depositInternalDigitalChequeAsAgent(apiService.buildHeaders(),entity)
         }

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.banking.model.ParcelCreator
 import io.sentry.c
-import org.bouncycastle.jcajce.provider.digest.a_2
 
 data class RegisterDigitalChequeBookUiModel(
     val depositNumber: String?,
@@ -34,7 +33,7 @@ data class RegisterDigitalChequeBookUiModel(
         with(dest) {
             writeString(depositNumber)
             // A 0 marks a missing value, a 1 precedes a present one
-            pageCount?.let { a_2.v(dest, 1, it) } ?: writeInt(0)
+            pageCount?.let { writeInt(1); writeInt(it) } ?: writeInt(0)
             writeString(iban)
             writeString(coreRequestId)
             // The Long goes through a different helper than the Int above, so the two markers are

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.banking.model.ParcelCreator
 import io.sentry.c
-import org.bouncycastle.jcajce.provider.digest.a_2
 
 data class ReportDigitalChequeBookUiModel(
     val status: Int?,
@@ -37,18 +36,18 @@ data class ReportDigitalChequeBookUiModel(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         with(dest) {
             // A 0 marks a missing value, a 1 precedes a present one
-            status?.let { a_2.v(dest, 1, it) } ?: writeInt(0)
+            status?.let { writeInt(1); writeInt(it) } ?: writeInt(0)
             writeString(statusDescription)
             writeString(chequeBookCount)
             uniqueNumber?.let { c.r(dest, 1, it) } ?: writeInt(0)
             writeString(requestCode)
             writeString(depositNumber)
-            chequeType?.let { a_2.v(dest, 1, it) } ?: writeInt(0)
+            chequeType?.let { writeInt(1); writeInt(it) } ?: writeInt(0)
             writeString(chequeBookTypeDescription)
             writeString(persianDateAndTime)
             // A null isOnlineFlow writes only 0, so the reader cannot confuse it with false, which
             // follows a 1.
-            isOnlineFlow?.let { a_2.u(dest, 1, it) } ?: writeInt(0)
+            isOnlineFlow?.let { writeInt(1); writeInt(if (it) 1 else 0) } ?: writeInt(0)
             writeString(trackingCode)
         }
     }

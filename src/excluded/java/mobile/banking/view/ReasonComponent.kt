@@ -14,7 +14,7 @@ import cheque.deposit.reason.ChequeDepositReason as RenlaDorReason
 import app.bank.model.RequestData
 import databinding.ReasonComponentBinding
 import mob.banking.android.R
-import mobile.banking.util.PostLoginConfigHolder
+import mobile.banking.util.ConfigCache
 
 @StabilityInferred(parameters = 0)
 class ReasonComponent : LinearLayout {
@@ -31,7 +31,7 @@ class ReasonComponent : LinearLayout {
      * Read once when the view is built. If the config holds no reasons this stays null, and then
      * only an empty description gets filled from the reason title.
      */
-    private val reasons: List<RenlaDorReason>? = PostLoginConfigHolder.get()?.pichakReasons?.map {
+    private val reasons: List<RenlaDorReason>? = ConfigCache.getPostLoginConfig()?.pichakReasons?.map {
         RenlaDorReason(it.order, it.code, it.name)
     }
 
