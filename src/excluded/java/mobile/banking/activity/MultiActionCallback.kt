@@ -61,7 +61,7 @@ class MultiActionCallback private constructor(val kind: Int, val data: Any?, val
             // The view tag must hold an Int index, otherwise the cast fails and the remove mode is
             // left unchanged.
             val word = view.tag as Int
-            val cv = activity.viewModel as BelnotixChequeParentViewModel
+            val cv = activity.viewModel as BelnotixChequeParentViewModel<*>
             cv.setRemoveMode(word)
         } catch (d: Exception) {
             d.message

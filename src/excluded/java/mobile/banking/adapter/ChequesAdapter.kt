@@ -59,7 +59,7 @@ class ChequesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (ixlaDorModel?.bankCode != null) {
                 // The bank code is looked up as a string, and bankModel.id is used directly as the
                 // logo drawable.
-                val bankModel: BankModel = DepositUtil.getBankByBankCode(ixlaDorModel.bankCode.toString())
+                val bankModel: BankModel = DepositUtil.getBankModelByCode(ixlaDorModel.bankCode.toString())
                 bankNameView!!.setText(
                     String.format(
                         activity.getString(R.string.bankNameCheque),
