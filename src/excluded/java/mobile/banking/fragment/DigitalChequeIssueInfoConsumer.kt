@@ -83,14 +83,14 @@ class DigitalChequeIssueInfoConsumer(
                         fragment.binding.depositSource.setDepositWithOutShowingSourceButton(it)
                     }
                     val belnotixId = issueRequestEntity.belnotixId
-                    val tvBelnotixId = fragment.binding.belnotixIdText
+                    val tvBelnotixId = fragment.binding.cancelButton
                     // The text is assigned only when it differs, which avoids a redundant update
                     // of the same belnotix id.
                     if (tvBelnotixId.text != belnotixId) {
                         tvBelnotixId.text = belnotixId
                     }
                     issueRequestEntity.description?.let {
-                        fragment.binding.reason.description = it
+                        fragment.binding.reason.setDescription(it)
                     }
                     issueRequestEntity.reasonName?.let {
                         fragment.binding.reason.setReason(it)
