@@ -81,15 +81,15 @@ class DigitalChequeCashingInquiryResultFragment : DigitalChequeCashingInquiryRes
                     firstStatus.setText(description)
                     secondStatus.gravity = Gravity.RIGHT
                     firstStatus.gravity = Gravity.RIGHT
-                    loadingButton.text = data.rejectReason
+                    dateText.text = data.rejectReason
                     titleText.text = data.rejectReason
                 }
 
                 // Taken from the request state, not the result, so it shows even when no result
                 // has arrived.
                 val belnotixId = viewModel.cashingRequestState.value?.belnotixID
-                firstRow.inputRow.valueTextView.setText(belnotixId)
-                secondRow.inputRow.valueTextView.setText(belnotixId)
+                firstRow.binding.valueView.setText(belnotixId)
+                secondRow.binding.valueView.setText(belnotixId)
             }
         } catch (e: Exception) {
             // Any exception stops filling the remaining views, and nothing is shown to the user.
