@@ -3,13 +3,14 @@ package renlador
 import cheque.deposit.request.RenlaDorExternalDigitalAsAgentRequest
 import app.cheque.request.RenlaDorExternalDigitalAsAgentRequestApiEntity
 import mobile.banking.data.cheque.deposit.api.abstraction.RenlaDorWebService
+import app.cheque.deposit2.RenlaDorResponseApiEntity
 import mobile.banking.util.DialogUtil
 
 /**
  * Same mapping as the non-agent external digital deposit, plus the beneficiary national code.
  */
 class SubmitExternalDigitalChequeAsAgent(private val repository: RenlaDorRepository,private val request: RenlaDorExternalDigitalAsAgentRequest) {
-    suspend operator fun invoke(): Any?{
+    suspend operator fun invoke(): RenlaDorResponseApiEntity {
         with(repository){
             // Only belnotixId and ownerIdentifierCode are normalized; beneficiaryNationalCode is sent
             // exactly as entered.

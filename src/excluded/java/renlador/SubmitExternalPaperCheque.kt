@@ -3,13 +3,14 @@ package renlador
 import cheque.deposit.request.RenlaDorExternalPaperRequest
 import app.cheque.request.RenlaDorExternalPaperRequestApiEntity
 import mobile.banking.data.cheque.deposit.api.abstraction.RenlaDorWebService
+import app.cheque.deposit2.RenlaDorResponseApiEntity
 import mobile.banking.util.DialogUtil
 
 /**
  * External paper deposit: the digital mapping plus front and back cheque images.
  */
 class SubmitExternalPaperCheque(private val repository: RenlaDorRepository,private val request: RenlaDorExternalPaperRequest) {
-    suspend operator fun invoke(): Any?{
+    suspend operator fun invoke(): RenlaDorResponseApiEntity {
         with(repository){
             // Owner type is sent by enum name while nationality and reason are sent by code; null
             // values pass through as null.

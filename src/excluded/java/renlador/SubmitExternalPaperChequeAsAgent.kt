@@ -3,13 +3,14 @@ package renlador
 import cheque.deposit.request.RenlaDorExternalPaperAsAgentRequest
 import app.cheque.request.RenlaDorExternalPaperAsAgentRequestApiEntity
 import mobile.banking.data.cheque.deposit.api.abstraction.RenlaDorWebService
+import app.cheque.deposit2.RenlaDorResponseApiEntity
 import mobile.banking.util.DialogUtil
 
 /**
  * Combines the agent beneficiary field with the paper cheque images for external cheques.
  */
 class SubmitExternalPaperChequeAsAgent(private val repository: RenlaDorRepository,private val request: RenlaDorExternalPaperAsAgentRequest) {
-    suspend operator fun invoke(): Any?{
+    suspend operator fun invoke(): RenlaDorResponseApiEntity {
         with(repository){
             // beneficiaryNationalCode and the images are copied without normalization, unlike
             // belnotixId and ownerIdentifierCode.

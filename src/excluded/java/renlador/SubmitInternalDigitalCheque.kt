@@ -3,6 +3,7 @@ package renlador
 import app.renlador.RenlaDorInternalDigitalRequestDomainEntity
 import app.cheque5.RenlaDorDigitalRequest
 import mobile.banking.data.cheque.deposit.api.abstraction.RenlaDorWebService
+import app.cheque.deposit2.RenlaDorResponseApiEntity
 import mobile.banking.util.DialogUtil
 
 /**
@@ -10,7 +11,7 @@ import mobile.banking.util.DialogUtil
  * reason.
  */
 class SubmitInternalDigitalCheque(private val repository: RenlaDorRepository,private val request: RenlaDorInternalDigitalRequestDomainEntity) {
-    suspend operator fun invoke(): Any?{
+    suspend operator fun invoke(): RenlaDorResponseApiEntity {
         with(repository){
             // Argument order differs from other builders but named parameters make it irrelevant.
             val entity = RenlaDorDigitalRequest(

@@ -53,9 +53,9 @@ class ExtendedRequestCollector(
             // The format is Paper, and the same request feeds both the payload and the submit
             // action.
             context.service.createMelriLor(
-                payload = eventRequest,
-                applicantModule = ChequeFormat.Paper,
-                action = SubmitExternalPaperCheque(paymentService, eventRequest)
+                request = eventRequest,
+                type = ChequeFormat.Paper,
+                source = { SubmitExternalPaperCheque(paymentService, eventRequest)() }
             ).collect(FlowOperator(collector, source, 4, eventRequest.belnotixId))
         } else {
             // validation failed, forward the failure state

@@ -40,12 +40,12 @@ internal class ImageOnlyFlowLambda(
                 // Runs only after validation succeeds; states are forwarded to the caller's
                 // collector.
                 context.service.createMelriLor(
-                    giveReceiptRequest = this@run,
-                    chequeFormat = ChequeFormat.Paper,
-                    melriLor = SubmitInternalPaperCheque(
-                        service = context.service,
-                        giveReceiptRequest =  this@run
-                    )
+                    request = this@run,
+                    type = ChequeFormat.Paper,
+                    source = { SubmitInternalPaperCheque(
+                        repository = context.service,
+                        request = this@run
+                    )() }
                 ).collect(FlowOperator(flowCollector,receiptSubmitEvent,belnotixId))
 
             }.onError {

@@ -41,12 +41,12 @@ internal class ImageTextFlowLambda(
                 // Paper format is used with the agent submit flow; states reach the caller through
                 // the collector.
                 context.service.createMelriLor(
-                    giveReceiptRequest = this@run,
-                    chequeFormat = ChequeFormat.Paper,
-                    melriLor = SubmitInternalPaperChequeAsAgent(
-                        service = context.service,
-                        giveReceiptRequest =  this@run
-                    )
+                    request = this@run,
+                    type = ChequeFormat.Paper,
+                    source = { SubmitInternalPaperChequeAsAgent(
+                        repository = context.service,
+                        request = this@run
+                    )() }
                 ).collect(FlowOperator(flowCollector,receiptSubmitEvent,belnotixId))
 
             }.onError {

@@ -52,9 +52,9 @@ class MobileRequestCollector(
             // The same request is both the payload and the submit action's input, so the two
             // cannot drift apart.
             context.service.createMelriLor(
-                payload = request,
-                applicantModule = ChequeFormat.Digital,
-                action = SubmitExternalDigitalChequeAsAgent(payments, request)
+                request = request,
+                type = ChequeFormat.Digital,
+                source = { SubmitExternalDigitalChequeAsAgent(payments, request)() }
             ).collect(FlowOperator(collector, source, 4, request.belnotixId))
         } else {
             // validation failed, forward the failure state

@@ -54,9 +54,9 @@ class PaperRequestCollector(
             // The format is Paper, and the same request feeds both the payload and the agent
             // submit action.
             context.service.createMelriLor(
-                payload = eventRequest,
-                applicantModule = ChequeFormat.Paper,
-                action = SubmitExternalPaperChequeAsAgent(paymentService, eventRequest)
+                request = eventRequest,
+                type = ChequeFormat.Paper,
+                source = { SubmitExternalPaperChequeAsAgent(paymentService, eventRequest)() }
             ).collect(FlowOperator(collector, source, 4, eventRequest.belnotixId))
         } else {
             // validation failed, forward the failure state

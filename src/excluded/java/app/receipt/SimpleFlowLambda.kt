@@ -40,12 +40,12 @@ internal class SimpleFlowLambda(
                 // Runs only after validation succeeds, with states forwarded to the caller's
                 // collector.
                 context.service.createMelriLor(
-                    giveReceiptRequest = this@run,
-                    chequeFormat = ChequeFormat.Digital,
-                    melriLor = SubmitInternalDigitalCheque(
-                        service = context.service,
-                        giveReceiptRequest = this@run
-                    )
+                    request = this@run,
+                    type = ChequeFormat.Digital,
+                    source = { SubmitInternalDigitalCheque(
+                        repository = context.service,
+                        request = this@run
+                    )() }
                 ).collect(FlowOperator(flowCollector, receiptSubmitEvent, belnotixId))
 
             }.onError {

@@ -51,9 +51,9 @@ class SimpleRequestCollector(
             // The same request is both the payload and the submit action's input, and the cheque
             // format is Digital.
             context.service.createMelriLor(
-                payload = eventRequest,
-                applicantModule = ChequeFormat.Digital,
-                action = SubmitExternalDigitalCheque(paymentService, eventRequest)
+                request = eventRequest,
+                type = ChequeFormat.Digital,
+                source = { SubmitExternalDigitalCheque(paymentService, eventRequest)() }
             ).collect(FlowOperator(collector, source, 4, eventRequest.belnotixId))
         } else {
             // validation failed, forward the failure state

@@ -42,12 +42,12 @@ internal class TextFlowLambda(
                 // Runs only after validation succeeds; each state of the deposit flow is passed on
                 // to the caller's collector.
                 context.service.createMelriLor(
-                    giveReceiptRequest = this@run,
-                    chequeFormat = ChequeFormat.Digital,
-                    melriLor = SubmitInternalDigitalChequeAsAgent(
-                        service = context.service,
-                        giveReceiptRequest = this@run
-                    )
+                    request = this@run,
+                    type = ChequeFormat.Digital,
+                    source = { SubmitInternalDigitalChequeAsAgent(
+                        repository = context.service,
+                        request = this@run
+                    )() }
                 ).collect(FlowOperator(flowCollector, receiptSubmitEvent, belnotixId))
 
             }.onError {
