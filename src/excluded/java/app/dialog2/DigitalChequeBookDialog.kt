@@ -106,9 +106,9 @@ class DigitalChequeBookDialog : HiltComponentFragment() {
       setMsg(getString(R.string.digital_cheque_book_activation_request))
     }
 
-    // Without canLoadCheque, the inquiry is skipped and the error view is shown. The loadingView
+    // Without a connection (checkInternet), the inquiry is skipped and the error view is shown. The loadingView
     // click (listener 0) is wired below.
-    if (canLoadCheque()) {
+    if (checkInternet()) {
       val model = getChequeViewModel()
       // The result is posted to inquiryEventFlow, which is observed below with type 1.
       model.viewModelScope.launch(model.coroutineContextIO()) {
