@@ -127,9 +127,7 @@ open class RevokeDigitalChequeFragment : RevokeDigitalChequeFragmentBase(
     override fun registerBackCallback() {
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            FragmentBackPressedCallback(isEnabled = true) {
-
-            }
+            FragmentBackPressedCallback(this, 16)
         )
     }
 
