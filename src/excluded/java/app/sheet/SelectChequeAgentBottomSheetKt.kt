@@ -153,15 +153,15 @@ fun SelectChequeAgentBottomSheet(
     painter: Painter = painterResource(id = R.drawable.ic_empty),
     onItemClicked: (PichakChequeBeneficiariesEntity) -> Unit
 ) {
-    val agentList by model.agentsFlow.collectAsStateWithLifecycle()
+    val agentList by model.selectedAgentFlow.collectAsStateWithLifecycle()
     // Loading is shown until the view model's flow emits its first state.
-    val contentState by model.contentStateFlow.collectAsStateWithLifecycle(initialValue = ContentState.Loading)
+    val contentState by model.agentsFlow.collectAsStateWithLifecycle(initialValue = ContentState.Loading)
 
     SelectChequeAgentBottomSheetContent(
         title = title,
         backgroundColor = backgroundColor,
         contentState = contentState,
-        items = agentList,
+        items = agentList.orEmpty().filterIsInstance<PichakChequeBeneficiariesEntity>(),
         sheetState = sheetState,
         painter = painter,
         onItemClicked = onItemClicked,
