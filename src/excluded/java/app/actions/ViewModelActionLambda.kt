@@ -12,7 +12,7 @@ import app.billpayment.domain.OtpBillPaymentDomainEntity
 import app.billpayment.domain.OtpBillPaymentRequestDomainEntity
 import cardserial.NationalCardSerialRequest
 import app.transfer.flow.TransferReportFlow
-import app.cheque.inquiry2.LansaNexStateEvent
+import app.cheque.inquiry2.Inquiry as LansaNexStateEvent
 import deposit.invoice.TelreVanEmitter
 import deposit.invoice.DepositListFlow
 import app.customer.types.CustomerTypeOptions

@@ -1,6 +1,6 @@
 package deposit.invoice
 
-import app.cheque.inquiry2.LansaNexStateEvent
+import app.cheque.inquiry2.Inquiry as LansaNexStateEvent
 import loan.event.DataState
 import inquiryflow.LansaNexInitializationTypeValidator
 import app.cache2.ResponseMapper

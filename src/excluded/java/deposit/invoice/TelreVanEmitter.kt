@@ -1,7 +1,7 @@
 package deposit.invoice
 
 import lansanex.LansaNexResult
-import app.cheque.inquiry2.LansaNexStateEvent
+import app.cheque.inquiry2.Inquiry as LansaNexStateEvent
 import datastate.ChequeRequestMarker
 import loan.event.DataState
 import loan.event.Response2
