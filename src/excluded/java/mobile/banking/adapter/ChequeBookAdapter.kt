@@ -164,7 +164,7 @@ class ChequeBookAdapter(
                 // A list from the post-login config replaces the AppDefaults list entirely. The
                 // default is used only when the config or its list is null.
                 val noCountsList =
-                    postLoginConfigResponse?.getChequeDigitalRequestCancelStates()
+                    postLoginConfigResponse?.chequeDigitalRequestCancelStates
                         ?: AppDefaults.OFFLINE_DIGITAL_CHEQUE_REQUEST_CANCEL_ALLOWED_STATES.toList()
 
                 // An empty configured list means no status can be cancelled.
@@ -184,7 +184,7 @@ class ChequeBookAdapter(
 
                 // Without config, states "1", "7" and "10" allow cancelling.
                 val chakadCancelAllowedStates =
-                    postLoginConfigResponse?.getChakadCancelAllowedState()
+                    postLoginConfigResponse?.chakadCancelAllowedState
                         ?: arrayListOf(
                             "1",
                             "7",
