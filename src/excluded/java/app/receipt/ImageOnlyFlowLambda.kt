@@ -29,8 +29,8 @@ internal class ImageOnlyFlowLambda(
                 // their labels.
                 context.zoneValidation.validate(
                     belnotixId = belnotixId,
-                    depositNumber = acquireDepositNumber,
-                    reason = reason?.description, chequeImages = listOf(
+                    sourceDepositNumber = acquireDepositNumber,
+                    body = reason?.description, payerInfo = listOf(
                         Pair(backChequeImage,"تصویر پشت چک"),
                         Pair(frontChequeImage,"تصویر متن چک")
                     ))
@@ -40,12 +40,12 @@ internal class ImageOnlyFlowLambda(
                 // Runs only after validation succeeds; states are forwarded to the caller's
                 // collector.
                 context.service.createMelriLor(
-                    giveReceiptRequest = this@run,
-                    chequeFormat = ChequeFormat.Paper,
-                    melriLor = SubmitInternalPaperCheque(
-                        service = context.service,
-                        giveReceiptRequest =  this@run
-                    )
+                    request = this@run,
+                    type = ChequeFormat.Paper,
+                    source = { SubmitInternalPaperCheque(
+                        repository = context.service,
+                        request = this@run
+                    )() }
                 ).collect(FlowOperator(flowCollector,receiptSubmitEvent,belnotixId))
 
             }.onError {

@@ -29,9 +29,9 @@ internal class TextFlowLambda(
                 // for the agent; a digital cheque has no scanned images.
                 context.zoneValidation.validate(
                     belnotixId = belnotixId,
-                    depositNumber = acquireDepositNumber,
-                    reason = reason?.description,
-                    chequeImages = listOf(
+                    sourceDepositNumber = acquireDepositNumber,
+                    body = reason?.description,
+                    payerInfo = listOf(
                         Pair(beneficiaryNationalCode, "نماینده"),
                     )
 
@@ -42,12 +42,12 @@ internal class TextFlowLambda(
                 // Runs only after validation succeeds; each state of the deposit flow is passed on
                 // to the caller's collector.
                 context.service.createMelriLor(
-                    giveReceiptRequest = this@run,
-                    chequeFormat = ChequeFormat.Digital,
-                    melriLor = SubmitInternalDigitalChequeAsAgent(
-                        service = context.service,
-                        giveReceiptRequest = this@run
-                    )
+                    request = this@run,
+                    type = ChequeFormat.Digital,
+                    source = { SubmitInternalDigitalChequeAsAgent(
+                        repository = context.service,
+                        request = this@run
+                    )() }
                 ).collect(FlowOperator(flowCollector, receiptSubmitEvent, belnotixId))
 
             }.onError {
