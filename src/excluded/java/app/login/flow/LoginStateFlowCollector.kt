@@ -75,7 +75,7 @@ fun identityValidationFlow(
             val currentTime = PersianDatePicker(null, null, null, 0, 127).calendar.toMillis()
             result = dateRangeValidation.validateDateRange(
                 issueDate,
-                DialogUtil.formatTimestamp(currentTime)
+                DialogUtil.formatDate(DialogUtil.toDate(currentTime))
             )
             if (ValidationUtils.hasError(result)) {
                 return@executeOn result

@@ -21,9 +21,9 @@ internal suspend fun EvrabexSignViewModel.loadSignFile(uri: Uri?) {
     // limit is 5000.
     val maxSizeInKb = AppUtils.configHolder.getPreLoginConfig()?.customerSignFileSizeInByte ?: 5000L
     val validFileSize = AppUtils.isFileSizeWithin(
-        context = application,
-        uri = uri,
-        acceptKb = maxSizeInKb
+        application,
+        uri,
+        maxSizeInKb
     )
     if (validFileSize) {
         // The URI is set only after the size check passes, so an oversized pick leaves the earlier

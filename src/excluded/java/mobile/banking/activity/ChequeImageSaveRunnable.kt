@@ -4,6 +4,7 @@ import android.util.Log
 import android.view.View
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
+import mobile.banking.util.DialogUtil
 
 class ChequeImageSaveRunnable(
     private val host: ReportDetailsBaseActivity,
@@ -16,7 +17,7 @@ class ChequeImageSaveRunnable(
             }
             else -> {
                 try {
-                    val saveTime = AppUtils.getCurrentDateTime()
+                    val saveTime = DialogUtil.getCurrentDateTime()
                     // Colons and slashes become dashes so the timestamp is valid in a file name;
                     // an empty time gives just ".png".
                     val fileName =

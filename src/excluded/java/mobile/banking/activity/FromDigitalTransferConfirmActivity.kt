@@ -110,9 +110,9 @@ open class FromDigitalTransferConfirmActivity :
             digitalMobile = destinationMobileNumber
             timeInMillis = transferDigitalDomainModel?.timestamp.toString()
             transferDigitalDomainModel?.timestamp?.let {
-                DialogUtil.formatTimestamp(it).let { dateTime ->
-                    date = DialogUtil.extractDate(dateTime)
-                    time = DialogUtil.extractTime(dateTime, TimeZone.getTimeZone("UTC"))
+                DialogUtil.toDate(it).let { dateTime ->
+                    date = DialogUtil.formatDate(dateTime)
+                    time = DialogUtil.formatTime(dateTime, TimeZone.getTimeZone("UTC"))
                 }
             }
 

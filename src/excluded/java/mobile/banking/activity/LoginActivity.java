@@ -468,7 +468,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
                 }
                 // Changing the input type moves the cursor, so the saved selection is put back.
                 mPasswordEditText.setSelection(selectionStart);
-                AppUtils.applyFont2(mPasswordEditText);
+                AppUtils.applyFont(mPasswordEditText);
             });
 
             mCustomerIdEditText.setText("");

@@ -587,6 +587,75 @@ public final class AppUtils {
     }
 
     /**
+     * True when the text holds one of the characters the QR and reminder forms refuse: '@', '#', '$'
+     * or '&' (the QR form's message lists them).
+     */
+    public static boolean containsSpecialChars(String text) {
+        if (text == null) {
+            return false;
+        }
+        for (char c : new char[]{'@', '#', '$', '&'}) {
+            if (text.indexOf(c) >= 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The text cut to its first 30 characters (the transfer descriptions shown on confirmation).
+     */
+    public static String truncate30(String text) {
+        return text == null || text.length() <= 30 ? text : text.substring(0, 30);
+    }
+
+    /** Shows the view. */
+    public static void showView(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    /** Hides the view without keeping its space. */
+    public static void hideView(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    /**
+     * True when the picked file's size is at most the given kilobytes; false when its size cannot
+     * be read.
+     */
+    public static boolean isFileSizeWithin(Context context, android.net.Uri uri, long acceptKb) {
+        try (android.database.Cursor cursor = context.getContentResolver().query(uri, new String[]{android.provider.OpenableColumns.SIZE}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
+                return cursor.getLong(0) <= acceptKb * 1024;
+            }
+        } catch (Exception e) {
+            android.util.Log.e(null, e.getMessage(), e);
+        }
+        return false;
+    }
+
+    /**
+     * The picked file's display name; the URI's last path segment when the provider gives none.
+     */
+    public static String getFileName(Context context, android.net.Uri uri) {
+        try (android.database.Cursor cursor = context.getContentResolver().query(uri, new String[]{android.provider.OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
+                return cursor.getString(0);
+            }
+        } catch (Exception e) {
+            android.util.Log.e(null, e.getMessage(), e);
+        }
+        return uri.getLastPathSegment();
+    }
+
+    /**
+     * A size limit given in kilobytes as the text the size errors show.
+     */
+    public static String formatFileSize(long kilobytes) {
+        return kilobytes + " KB";
+    }
+
+    /**
      * The activity behind a wrapped context, or the context itself when there is none.
      */
     public static Context getBaseActivity(Context context) {

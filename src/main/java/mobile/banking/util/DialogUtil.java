@@ -92,6 +92,15 @@ public final class DialogUtil {
         return new Date(time);
     }
 
+    /** Now as the Persian date and time, "yyyy/MM/dd HH:mm:ss" (a record's request time, a shared file's name). */
+    public static String getCurrentPersianDateTime() {
+        return app.network.errormapping.PersianDateUtils.formatTimestamp(System.currentTimeMillis(), " ");
+    }
+
+    public static String getCurrentDateTime() {
+        return getCurrentPersianDateTime();
+    }
+
     /** The date's Persian day, "yyyy/MM/dd" (DateUtil); null for no date. */
     public static String formatDate(Date date) {
         return date == null ? null : DateUtil.getDate(date.getTime());
