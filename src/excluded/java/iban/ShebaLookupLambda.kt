@@ -13,8 +13,8 @@ internal class ShebaLookupLambda(
     private val service: MultiRoleAdapter,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        val iban: String = DialogUtil.toIban(request.ibanNumber)
-        val name = DialogUtil.toHolderName(request.ibanName)
+        val iban: String = DialogUtil.convertToEnglishNumber(request.ibanNumber)
+        val name = DialogUtil.normalizeText(request.ibanName)
         val bank = DepositUtil.getBankModelByAccount(iban)
         // Id 0 and the nulls mean the entity is built from the request, not read from storage; the
         // normalised iban also selects the bank.

@@ -56,8 +56,8 @@ internal class TransferEventCollector(
                 }
 
                 is ApiSuccess -> {
-                    val iban = DialogUtil.toIban(shebaInfo.sheba)
-                    val name = DialogUtil.toHolderName(shebaInfo.name)
+                    val iban = DialogUtil.convertToEnglishNumber(shebaInfo.sheba)
+                    val name = DialogUtil.normalizeText(shebaInfo.name)
                     val bank = DepositUtil.getBankModelByAccount(iban)
                     // Id 0 and the two nulls mark an entity built from the entered sheba rather
                     // than one loaded from storage.

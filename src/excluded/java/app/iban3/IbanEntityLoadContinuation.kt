@@ -20,10 +20,10 @@ class IbanEntityLoadContinuation(
         // Cleaning happens before the lookup so the saved-list match and the bank lookup both use
         // the cleaned number.
         val updntity = entity.copy(
-            ibanNumber = DialogUtil.cleanIban(
+            ibanNumber = DialogUtil.convertToEnglishNumber(
                 entity.ibanNumber
             ),
-            ibanName = DialogUtil.cleanName(entity.ibanName)
+            ibanName = DialogUtil.normalizeText(entity.ibanName)
         )
         val flow =
             flow<Any?> { IbanLookupContinuation(updntity, repositoryHolder.repository as TransferRepository).invoke(this) }

@@ -78,8 +78,8 @@ class IbanLookupContinuation(
         // Cleaned again so the saved entity uses normalised number and name even when the caller
         // did not clean them.
         val cleanedEntity = bankRef.element!!.copy(
-            ibanNumber = DialogUtil.cleanIban(bankRef.element!!.ibanNumber),
-            ibanName = DialogUtil.cleanName(bankRef.element!!.ibanName)
+            ibanNumber = DialogUtil.convertToEnglishNumber(bankRef.element!!.ibanNumber),
+            ibanName = DialogUtil.normalizeText(bankRef.element!!.ibanName)
         )
 
         // Logged-in users save through requestMapper with tag 13, others through webService with

@@ -76,10 +76,10 @@ class DepositAliasCollector(
                                     0,
                                     null,
                                     null,
-                                    DialogUtil.formatDepositNumber(
+                                    DialogUtil.convertToEnglishNumber(
                                         event.deposit.number
                                     ),
-                                    DialogUtil.formatAlias(event.depositAlias),
+                                    DialogUtil.normalizeText(event.depositAlias),
                                     true
                                 ),
                                 true

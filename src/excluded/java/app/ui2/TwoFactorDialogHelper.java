@@ -307,7 +307,7 @@ public final class TwoFactorDialogHelper implements TextWatcher, EditTextActionL
                 formattedFromBackend = formattedFromBackend.replaceAll("[^\\d]", "").trim();
                 formattedFromBackend = DialogUtil.normalizeDigits(formattedFromBackend);
                 // Only a clipboard value of exactly 5 digits detaches this text watcher.
-                if (formattedFromBackend != null && formattedFromBackend.length() == 5 && AppUtils.isNumber(formattedFromBackend)) {
+                if (formattedFromBackend != null && formattedFromBackend.length() == 5 && AppUtils.isNumeric(formattedFromBackend)) {
                     aux.removeTextChangedListener(this);
                     throw null;
                 }

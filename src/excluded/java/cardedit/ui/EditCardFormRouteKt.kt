@@ -225,6 +225,6 @@ fun OpenBrowserForHubResult(
             if (url.isNullOrEmpty()) stringResource(R.string.server_error) else stringResource(
                 R.string.open_url_error_exception
             )
-        DialogUtil.showError(activity, msg)
+        DialogUtil.showErrorMessage(activity, msg)
     }
 }

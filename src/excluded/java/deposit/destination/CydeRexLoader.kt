@@ -54,7 +54,7 @@ class CydeRexLoader(val repository: DepositRepository) {
             // A deposit that fails to normalize is dropped rather than stopping the whole load.
             try {
                 normalizedDep = alsaVio?.let {
-                    val deposit = DialogUtil.normalizeDepositNumber(it.depositNumber)
+                    val deposit = DialogUtil.convertToEnglishNumber(it.depositNumber)
                     CydeRexDomainEntity(
                         order = it.bankCode,
                         depositNumber = deposit,

@@ -14,8 +14,8 @@ internal suspend fun FlowCollector<Any?>.refreshDeposit(
     // Number and name are normalized before the fetch, so validation and storage see the cleaned
     // values.
     val entity = source.deposit.copy(
-        depositNumber = DialogUtil.normalizeDepositNumber(source.deposit.depositNumber),
-        depositName = DialogUtil.normalizeDepositName(source.deposit.depositName)
+        depositNumber = DialogUtil.convertToEnglishNumber(source.deposit.depositNumber),
+        depositName = DialogUtil.normalizeText(source.deposit.depositName)
     )
     val transferRepository = store.transferRepository
     val apiFlow = flow<Any?> {

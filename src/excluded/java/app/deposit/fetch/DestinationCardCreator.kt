@@ -19,8 +19,8 @@ class DestinationCardCrosser(
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // The number is formatted before the BIN lookup so that the lookup and the stored card use
         // the same form.
-        val cardNumber = DialogUtil.formatCardNumber(event.cardNumber)
-        val cardTitle = DialogUtil.formatCardName(event.cardName)
+        val cardNumber = DialogUtil.convertToEnglishNumber(event.cardNumber)
+        val cardTitle = DialogUtil.normalizeText(event.cardName)
         val cardBin = BankingUtils.getBankBinModel(cardNumber)
         val destinationCard = DestinationCardDomainEntity(
             cardNumber = cardNumber,

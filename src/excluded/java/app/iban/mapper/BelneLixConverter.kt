@@ -15,7 +15,7 @@ class BelneLixConverter(private val translator: AesCipher) {
     fun toDomainEntity(entity: BelneLixPaymentUserCacheEntity): BelneLixDomainEntity {
         // The number is normalized after decryption, so the bank lookup below sees the same form
         // that toTransferEntity encrypts.
-        val ibanNumber = DialogUtil.normalizeIban(translator.decrypt(entity.ibanNumber))
+        val ibanNumber = DialogUtil.convertToEnglishNumber(translator.decrypt(entity.ibanNumber))
         return BelneLixDomainEntity(
             id = entity.id,
             mbsId = null,
@@ -34,7 +34,7 @@ class BelneLixConverter(private val translator: AesCipher) {
         return BelneLixPaymentUserCacheEntity(
             id = domainEntity.id,
             order = domainEntity.order ?: throw ApiException(null, "خطا در ذخیره سازی اطلاعات"),
-            ibanNumber = translator.encrypt(DialogUtil.normalizeIban(domainEntity.ibanNumber))
+            ibanNumber = translator.encrypt(DialogUtil.convertToEnglishNumber(domainEntity.ibanNumber))
                 ?: throw ApiException(null, "خطا در ذخیره سازی اطلاعات"),
             ibanName = translator.encrypt(DialogUtil.normalizeText(domainEntity.ibanName))
                 ?: throw ApiException(null, "خطا در ذخیره سازی اطلاعات")

@@ -14,7 +14,7 @@ internal suspend fun IbanRepository.mapRemoteDestinations(
     if (remoteItems == null) return result
 
     for (item in remoteItems) {
-        val formattedNumber = DialogUtil.normalizeIban(item.ibanNumber)
+        val formattedNumber = DialogUtil.convertToEnglishNumber(item.ibanNumber)
         val uniqueId = item.mbsUniqueId
         val bankName = DialogUtil.normalizeName(item.ibanName)
         val bankModel: BankModel = DepositUtil.getBankModelByAccount(formattedNumber)

@@ -325,7 +325,7 @@ public class ShebaActivity extends BaseActivity implements EditTextActionListene
                 try {
                     List<String> matches = new ArrayList<String>();
                     String clip = AppUtils.getClipboardText();
-                    clip = DialogUtil.cleanText(clip);
+                    clip = DialogUtil.convertToEnglishNumber(clip);
                     // A paste takes the first run of 24 digits in the cleaned clipboard text, and
                     // a paste with no such run leaves the field unchanged.
                     Pattern regex = Pattern.compile("\\d{24}");

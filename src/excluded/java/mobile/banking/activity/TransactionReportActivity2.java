@@ -81,7 +81,7 @@ public abstract class TransactionReportActivity2 extends
 		((OptionalFieldsRequest) transactionMessage)
 				.count = getTransactionType();
 		((OptionalFieldsRequest) transactionMessage)
-				.accountNumber = DialogUtil.formatText(AppUtils.cleanInput(getAmountText()));
+				.accountNumber = DialogUtil.normalizeText(AppUtils.cleanInput(getAmountText()));
 		// Exactly one optional field is filled: optionalOne for card transfers, optionalTwo
 		// otherwise, and each only when non-empty.
 		if (isCardTransfer()) {
@@ -91,7 +91,7 @@ public abstract class TransactionReportActivity2 extends
 		} else {
 			if (AppHelper.isNotNullOrEmpty(getSecondaryField()))
 				((OptionalFieldsRequest) transactionMessage)
-						.optionalTwo = DialogUtil.formatText(getSecondaryField());
+						.optionalTwo = DialogUtil.normalizeText(getSecondaryField());
 		}
 
 	}

@@ -339,7 +339,7 @@ public abstract class DepositUtil extends StringUtils {
         depositNumber = depositNumber.replace(",", ".");
         depositNumber = depositNumber.replace(" ", "");
         depositNumber = depositNumber.trim();
-        depositNumber = DialogUtil.formatNumber(depositNumber);
+        depositNumber = DialogUtil.convertToEnglishNumber(depositNumber);
         return depositNumber;
     }
 

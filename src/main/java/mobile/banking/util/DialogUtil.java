@@ -70,6 +70,11 @@ public final class DialogUtil {
         showToast(context, duration, message);
     }
 
+    /** The message as a short failure toast (an address that cannot be opened). */
+    public static void showErrorMessage(Context context, String message) {
+        showToast(context, 0, message, MessageType.Fail);
+    }
+
     public static void showToast(Context context, int duration, String message, MessageType type) {
         showToast(context, duration, message);
     }
