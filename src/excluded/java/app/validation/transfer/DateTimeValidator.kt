@@ -2,6 +2,7 @@ package app.validation.transfer
 
 import civilreminder.ReminderInfo
 import mobile.banking.util.DialogUtil
+import mobile.banking.util.DateUtil
 import mobile.banking.domain.common.zone.hasError
 import mobile.banking.domain.common.zone.ZonePolicyResultType.Success as ValidationSuccessType
 import mobile.banking.domain.common.zone.ZonePolicyResult
@@ -15,7 +16,7 @@ class DateTimeValidator(
     suspend fun validate(input: ReminderInfo): ZonePolicyResult {
 
         val cp = try {
-            DialogUtil.currentPersianDate().split("/").let {
+            DateUtil.getCurrentPersianDate().split("/").let {
                 val y = it[0]
                 val m = it[1].padStart(2, '0')
                 val d = it[2].padStart(2, '0')

@@ -42,7 +42,7 @@ import mobile.core.model.notebook.BelneLixDomainEntity
 import mobile.core.model.notebook.LannoRaDomainEntity
 import mobile.notebook.search.NotebookCommonSearchUiModel
 import scanform.ScanCardInput
-import validation.Preconditions
+import android.text.TextUtils as Preconditions
 
 // Bound member reference shared by several view models; selector decides which member is invoked.
 class ViewModelFunctionAdapter(

@@ -774,8 +774,8 @@ class CardTransferActivity : CardTransactionActivity() {
             }
         }
         when (v) {
-            sourceMicButton -> DialogUtil.startVoiceInput(1101)
-            destMicButton -> DialogUtil.startVoiceInput(1102)
+            sourceMicButton -> AppUtils.startVoiceInput(1101)
+            destMicButton -> AppUtils.startVoiceInput(1102)
             scanBarcodeButton -> {
                 val actionItems = ArrayList<ActionItem>()
                 actionItems.add(

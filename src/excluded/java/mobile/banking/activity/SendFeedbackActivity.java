@@ -24,6 +24,7 @@ import mobile.banking.rest.entity.SendFeedbackEntity;
 import mobile.banking.rest.service.BankingRestRequest;
 import mobile.banking.rest.service.IResultCallback;
 import mobile.banking.rest.service.RestService;
+import mobile.banking.util.AppUtils;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
 
@@ -128,7 +129,7 @@ public class SendFeedbackActivity extends BaseActivity {
             dialogBuilder.show();
 
         } else if (v == microphoneImage)
-            DialogUtil.startVoiceInput(1106);
+            AppUtils.startVoiceInput(1106);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class TelreVanCommentActivity extends TransactionBaseActivity {
     public void onClick(View v) {
         super.onClick(v);
         if (v == micImage)
-            DialogUtil.startSpeechRecognition(1103);
+            AppUtils.startVoiceInput(1103);
     }
 
     @Override

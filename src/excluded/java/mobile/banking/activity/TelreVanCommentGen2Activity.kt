@@ -68,7 +68,7 @@ open class TelreVanCommentGen2Activity : TelreVanCommentInjectableActivity() {
     override fun onClick(view: View) {
         super.onClick(view)
         if (view === micImageView) {
-            DialogUtil.startSpeechRecognition(1103)
+            AppUtils.startVoiceInput(1103)
         }
     }
 

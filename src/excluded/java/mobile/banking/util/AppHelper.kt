@@ -1349,10 +1349,10 @@ object AppHelper {
                 }
             }
         } else {
-            if (DialogUtil.isActive()) {
+            if (AppUtils.isLoggedIn()) {
                 io.sentry.c.x(StringBuilder("insert_shebas"), false)
             }
-            if (DialogUtil.isActive()) {
+            if (AppUtils.isLoggedIn()) {
                 io.sentry.c.x(StringBuilder("insert_shebas_v2"), false)
             }
         }

@@ -656,6 +656,20 @@ public final class AppUtils {
     }
 
     /**
+     * Starts speech recognition (preferring fa-IR, as the login screen's does) from the screen on
+     * top; the recognized texts come back to its onActivityResult under the request code.
+     */
+    public static void startVoiceInput(int requestCode) {
+        Activity activity = GeneralActivity.lastActivity;
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        intent.putExtra(android.speech.RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, "fa-IR");
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
      * The activity behind a wrapped context, or the context itself when there is none.
      */
     public static Context getBaseActivity(Context context) {

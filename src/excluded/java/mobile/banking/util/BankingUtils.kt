@@ -811,10 +811,10 @@ object BankingUtils {
                 }
             }
         } else {
-            if (DialogUtil.isEnabled()) {
+            if (AppUtils.isLoggedIn()) {
                 c.x(StringBuilder("insert_deposits"), false)
             }
-            if (DialogUtil.isEnabled()) {
+            if (AppUtils.isLoggedIn()) {
                 c.x(StringBuilder("insert_deposits_v2"), false)
             }
         }
