@@ -71,12 +71,12 @@ public final class SaveSuccessEffect extends SuspendLambda implements Function2<
         // Insert is tested before update; any other result, including null, shows nothing and
         // skips the callback.
         if (inserted) {
-            DialogUtil.showResultMessage(context, 0, context.getString(R.string.notebook_insert_success), MessageType.Success);
+            DialogUtil.showMessage(context, 0, context.getString(R.string.notebook_insert_success), MessageType.Success);
             // The message is shown before the callback, so the callback may leave the screen
             // without losing it.
             callback.invoke(((InsertSuccessResult) result).item);
         } else if (result instanceof UpdateSuccessResult) {
-            DialogUtil.showResultMessage(context, 0, context.getString(R.string.notebook_update_success), MessageType.Success);
+            DialogUtil.showMessage(context, 0, context.getString(R.string.notebook_update_success), MessageType.Success);
             callback.invoke(((UpdateSuccessResult) result).item);
         }
 

@@ -208,7 +208,7 @@ class StateObserver(
                         // On 12164 the progress dialog is not dismissed before the status dialog
                         // is shown; only the other branch dismisses it.
                         if (error?.errorCode == 12164)
-                            DialogUtil.showStatusDialog(
+                            DialogUtil.showDialog(
                                 fragment.requireActivity(),
                                 1,
                                 error.errorMessage,
@@ -534,7 +534,7 @@ class StateObserver(
                         // When the error is null, no dialog is shown, but the Error state below is
                         // still set.
                         if (error?.errorCode == 12164)
-                            DialogUtil.showStatusDialog(
+                            DialogUtil.showDialog(
                                 fragment.requireActivity(),
                                 1,
                                 error.errorMessage,

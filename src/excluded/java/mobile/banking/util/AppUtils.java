@@ -676,6 +676,20 @@ public final class AppUtils {
         return StringUtils.unwrapContext(context);
     }
 
+    /**
+     * Runs the action on a click, guarded against double taps as AmountFormatter's setOnClick is
+     * (the view is disabled for a second).
+     */
+    public static void setupButton(View view, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        AmountFormatter.setOnClick(view, action);
+    }
+
+    /** Disables the view for a second, so a fast second tap does nothing (setOnClick's guard). */
+    public static void disableTemporarily(View view) {
+        view.setEnabled(false);
+        view.postDelayed(() -> view.setEnabled(true), 1000L);
+    }
+
     /** Disables a button while its countdown text shows (the OTP resend buttons). */
     public static void disableView(View view) {
         view.setEnabled(false);
