@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import kotlin.Unit
 import app.function.ActionCallback
 import kotlinx.serialization.internal.ObjectSerializer as ExitResetTask
-import app.serialization2.ScreensSerializer
+import kotlinx.serialization.SealedClassSerializer as ScreensSerializer
 import app.serialization2.SerializationException
 
 import mobile.banking.presentation.common.navigation.AccountConverterSerializer
