@@ -46,7 +46,7 @@ public final class PermissionResultHandler implements Function1 {
                 if (granted) {
                     this.launcher.launch(Unit.INSTANCE);
                 } else {
-                    DialogUtil.showNotice(this.context, 0, this.context.getString(R.string.accessCameraBillCardPermissionDeny), MessageType.Fail);
+                    DialogUtil.showMessage(this.context, 0, this.context.getString(R.string.accessCameraBillCardPermissionDeny), MessageType.Fail);
                 }
                 return Unit.INSTANCE;
         }

@@ -512,7 +512,7 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 			}
 		}
 		else if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-			DialogUtil.showPermissionMessage(this, 1, getString(R.string.accessCameraScanPermissionDeny));
+			DialogUtil.showMessage(this, 1, getString(R.string.accessCameraScanPermissionDeny));
 		}
 	}
 

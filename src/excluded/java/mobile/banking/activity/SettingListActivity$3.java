@@ -42,7 +42,7 @@ class SettingListActivity$3 implements IResultCallback {
     public void onFailure(Object message) {
         // A null failure message shows nothing to the user.
         if(message!=null) {
-            AppUtils.showMessage(activity,
+            AppUtils.showToast(activity,
                     1, message.toString(), MessageType.Fail);
         }
 
