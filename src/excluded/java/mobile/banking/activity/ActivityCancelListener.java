@@ -36,7 +36,7 @@ public final class ActivityCancelListener implements DialogInterface.OnCancelLis
             // screen.
             default:
                 FromDigitalTransferConfirmActivity activity2 = (FromDigitalTransferConfirmActivity) host;
-                DialogUtil.showMessageWithType(activity2, 0, activity2.getResources().getString(R.string.transfer_Cancel), MessageType.Warning);
+                DialogUtil.showMessage(activity2, 0, activity2.getResources().getString(R.string.transfer_Cancel), MessageType.Warning);
                 activity2.finish();
                 return;
         }
