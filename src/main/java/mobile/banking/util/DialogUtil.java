@@ -70,6 +70,11 @@ public final class DialogUtil {
         showToast(context, duration, message);
     }
 
+    /** The message as a short failure toast (an address that cannot be opened). */
+    public static void showErrorMessage(Context context, String message) {
+        showToast(context, 0, message, MessageType.Fail);
+    }
+
     public static void showToast(Context context, int duration, String message, MessageType type) {
         showToast(context, duration, message);
     }
@@ -90,6 +95,15 @@ public final class DialogUtil {
     /** Epoch milliseconds as a Date. */
     public static Date toDate(long time) {
         return new Date(time);
+    }
+
+    /** Now as the Persian date and time, "yyyy/MM/dd HH:mm:ss" (a record's request time, a shared file's name). */
+    public static String getCurrentPersianDateTime() {
+        return app.network.errormapping.PersianDateUtils.formatTimestamp(System.currentTimeMillis(), " ");
+    }
+
+    public static String getCurrentDateTime() {
+        return getCurrentPersianDateTime();
     }
 
     /** The date's Persian day, "yyyy/MM/dd" (DateUtil); null for no date. */
