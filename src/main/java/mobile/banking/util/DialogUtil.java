@@ -111,11 +111,6 @@ public final class DialogUtil {
         return date == null ? null : DateUtil.getDate(date.getTime());
     }
 
-    /** Now as the Persian date and time, "yyyy/MM/dd HH:mm:ss" (the cheque book list's request and response times). */
-    public static String getCurrentDateTime() {
-        return app.network.errormapping.PersianDateUtils.formatTimestamp(System.currentTimeMillis(), " ");
-    }
-
     /** The date's time of day, "HH:mm:ss", in the given zone; null for no date. */
     public static String formatTime(Date date, TimeZone zone) {
         if (date == null) {
