@@ -208,8 +208,7 @@ class DepositItemClickListener(
                                 )
                                 return
                             }
-                            navigateToInquiryScreen(
-                                (activity as ComposeActivity).navHostController,
+                            (activity as ComposeActivity).navHostController.navigateToInquiryScreen(
                                 false,
                                 null,
                                 null,

@@ -270,7 +270,7 @@ class DispatchingItemClickListener(val owner: BaseBankingFragment, val kind: Int
                             // Fetches user info over REST. SettingsMenuUserInfoCallback receives
                             // the result, and no intent is set here.
                             val baseRestMessage: BaseRestMessage = UserInfo()
-                            val callback = SettingsMenuUserInfoCallback(f)
+                            val callback = `SettingListFragment$2`(f)
                             val requestService: RestService = BankingRestRequest(REQUEST_TYPE_USER_INFO)
                             baseRestMessage.messagePayloadAsString
                             requestService.sendRequest(
@@ -304,7 +304,7 @@ class DispatchingItemClickListener(val owner: BaseBankingFragment, val kind: Int
                             fetchRequestEntity.setId(-1L)
                             fetchRequestEntity.setCount(10)
                             fetchRequestEntity.setDirection(false)
-                            val callback = SettingsMenuNotificationCallback(f)
+                            val callback = `SettingListFragment$1`(f)
                             NotificationService().sendRequest(
                                 fetchRequestEntity.messagePayloadAsJSON,
                                 callback,

@@ -229,14 +229,14 @@ class FragmentCallback(
                 }
             }
             else -> run {
-                val fragment = target as CardSelectionFragment
+                val fragment = target as ZaltanoCardListFragment
                 val activityResult = result as ActivityResult
                 // Same 309 and "cardNumber" contract as kind 2, but it feeds the card selection
                 // fragment.
                 if (activityResult.resultCode == 309) {
                     try {
                         val bundle = activityResult.data
-                        fragment.applySelectedCard(bundle!!.getStringExtra("cardNumber"))
+                        fragment.requestMyCardOtp(bundle!!.getStringExtra("cardNumber")!!)
                     } catch (e: Exception) {
                         e.message
                     }

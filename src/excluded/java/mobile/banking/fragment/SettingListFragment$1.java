@@ -16,9 +16,9 @@ import mobile.banking.util.MessageType;
  * Callback for the inbox request made by the settings list.
  */
 class SettingListFragment$1 implements IResultCallback {
-    public final SettingListFragment fragment;
+    public final SettingsMenuFragment fragment;
 
-    public SettingListFragment$1(SettingListFragment settingListFragment) {
+    public SettingListFragment$1(SettingsMenuFragment settingListFragment) {
         this.fragment = settingListFragment;
     }
 

@@ -14,9 +14,9 @@ import mobile.banking.session.SessionState;
  * Callback for the user-info request. The result is stored in the session before any check.
  */
 class SettingListFragment$2 implements IResultCallback<Object, Object> {
-    public final SettingListFragment fragment;
+    public final SettingsMenuFragment fragment;
 
-    public SettingListFragment$2(SettingListFragment settingListFragment) {
+    public SettingListFragment$2(SettingsMenuFragment settingListFragment) {
         this.fragment = settingListFragment;
     }
 
@@ -34,7 +34,7 @@ class SettingListFragment$2 implements IResultCallback<Object, Object> {
             // A null result or an empty login list shows an alert instead of opening the list
             // screen.
             if (SessionState.userInfo == null || SessionState.userInfo.getLoginInfos() == null || SessionState.userInfo.getLoginInfos().isEmpty()) {
-                this.fragment.showAlert("", this.fragment.getString(R.string.login_information_Alert1), true, true, false);
+                this.fragment.showConfirmDialog("", this.fragment.getString(R.string.login_information_Alert1), true, true, false);
             } else {
                 this.fragment.startActivity(new Intent(this.fragment.requireActivity(), LoginInformationListActivity.class));
             }
@@ -47,7 +47,7 @@ class SettingListFragment$2 implements IResultCallback<Object, Object> {
     @Override
     public final void onFailure(Object obj) {
         // A null failure payload throws here, because nothing guards it.
-        this.fragment.showError(obj.toString(), true);
+        this.fragment.showErrorDialog(obj.toString(), true);
     }
 
     @Override
