@@ -2,7 +2,7 @@ package mobile.banking.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cheque.ChequeSatchelListener;
+import listener.SatchelItemListener;
 
 import mobile.banking.databinding.StatusItemBinding2;
 
@@ -16,7 +16,7 @@ public final class DigitalChequeViewHolder extends RecyclerView.ViewHolder {
 
     public final StatusItemBinding2 binding;
 
-    public final ChequeSatchelListener fragment;
+    public final SatchelItemListener fragment;
 
     public DigitalChequeViewHolder(StatusItemBinding2 binding,
             DigitalChequeSatchelListFragment fragment) {
@@ -25,7 +25,7 @@ public final class DigitalChequeViewHolder extends RecyclerView.ViewHolder {
 
         this.binding = binding;
 
-        // The fragment is stored under its listener interface, so only ChequeSatchelListener calls
+        // The fragment is stored under its listener interface, so only SatchelItemListener calls
         // are reached from the row.
         this.fragment = fragment;
     }
