@@ -414,7 +414,7 @@ class MultiCallbackAdapter(val target: Any, val kind: Int) :
     }
 
     override fun onApplyWindowInsets(
-        v: View?,
+        v: View,
         insets: WindowInsetsCompat
     ): WindowInsetsCompat {
         var insets1 = insets

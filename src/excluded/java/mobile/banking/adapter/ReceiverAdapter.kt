@@ -29,7 +29,7 @@ class ReceiverAdapter(
         val itemHolder = holder as ContextBindingViewHolder
 
         val model = items[position] as DigitalChequeGuarantorAndSignerNetworkModel
-        (itemHolder.binding as ChequeGuarantorItemBinding).model = model
+        (itemHolder.binding as ChequeGuarantorItemBinding).guarantorModel = model
         itemHolder.binding.detailText.text = model.name
         // The title hint is derived from the type name just written to the subtitle, so the
         // subtitle must be set first. For example, idCode 123 gives "<hint>: 123".

@@ -62,7 +62,7 @@ class BillPaymentMenuFragment : BillPaymentMenuFragmentBase(R.layout.fragment_bi
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
 
         binding = DataBindingUtil.inflate(
             layoutInflater,
@@ -74,7 +74,7 @@ class BillPaymentMenuFragment : BillPaymentMenuFragmentBase(R.layout.fragment_bi
         AppUtils.applyAppFont(binding.root as ViewGroup)
 
         (activity as BillActivity).binding.headerBinding.also {
-            it.title.text = getString(R.string.main_BillPayment)
+            it.titleText.text = getString(R.string.main_BillPayment)
         }
         // These are read before the base call so that initViews, which runs later, finds
         // activityIntent and billType set. Otherwise the lateinit intent would throw.
