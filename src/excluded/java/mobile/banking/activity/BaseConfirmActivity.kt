@@ -37,7 +37,7 @@ import mobile.core.model.card.common.SourceCardResponseDomainModel
  * Base screen for card transactions: owns source-card selection, CVV2 entry, card password and the
  * card OTP request button; subclasses fill in the alvenor values and hooks.
  */
-abstract class BaseConfirmActivity : TransactionBaseActivity() {
+abstract class BaseConfirmActivity : SourceTransactionActivity() {
     protected var vSourceCard: View? = null
     protected var vSourceCardName: TextView? = null
     protected var vSourceCardImage: ImageView? = null

@@ -502,7 +502,7 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
                     }
                 }
 
-                CardServiceType.QR -> {
+                CardServiceType.MoneyRequest -> {
                     intent = Intent(activity, GenerateQRCodeActivity::class.java)
                 }
 

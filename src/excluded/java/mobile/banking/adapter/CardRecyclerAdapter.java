@@ -534,7 +534,7 @@ public final class CardRecyclerAdapter extends DragItemAdapter implements View.O
                     }
                     break;
 
-                case QRCode:
+                case MoneyRequest:
                     intent = new Intent(context, GenerateQRCodeActivity.class);
                     break;
                 case ChangeMainAccountOfCard:
