@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import listener.SatchelItemListener
 import mob.banking.android.R
 import mobile.banking.databinding.ChequeListBinding2 as FragmentDigitalChequeSatchelListBinding
-import mobile.banking.adapter.ChequeListAdapter
+import mobile.banking.adapter.ChequeSatchelAdapter
 import mobile.banking.enums.LoadState2
 import mobile.banking.viewmodel.DigitalChequeSatchelViewModel
 
@@ -33,7 +33,7 @@ class DigitalChequeSatchelListFragment : DigitalChequeSatchelFragmentBase(R.layo
     /**
      * Created with the fragment itself so that this fragment receives the item callbacks.
      */
-    val listAdapter = ChequeListAdapter(this)
+    val listAdapter = ChequeSatchelAdapter(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
