@@ -9,11 +9,11 @@ import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity;
  */
 public final class CardReportClickListener implements View.OnClickListener  {
 
-    public final BackPressedCallback adapter;
-    public final DestIbanListScreen screen;
+    public final CardTransferReportAdapter adapter;
+    public final CardReportViewHolder screen;
     public final int position;
 
-    public CardReportClickListener(int i, DestIbanListScreen destIbanListScreen, BackPressedCallback backPressedCallback) {
+    public CardReportClickListener(int i, CardReportViewHolder destIbanListScreen, CardTransferReportAdapter backPressedCallback) {
         this.screen = destIbanListScreen;
         this.adapter = backPressedCallback;
         this.position = i;
@@ -22,6 +22,6 @@ public final class CardReportClickListener implements View.OnClickListener  {
     @Override
     public final void onClick(View view) {
          // The position is not rechecked, so the listener throws if the list has shrunk since.
-         screen.onReportClick((CardTransferReportDomainEntity) adapter.items.get(position));
+         screen.onEntityClick((CardTransferReportDomainEntity) adapter.getReports().get(position));
     }
 }

@@ -16,10 +16,10 @@ import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity;
 public final class TransferReportLongClickListener implements View.OnLongClickListener {
 
     public final int position;
-    public final DestIbanListScreen holder;
-    public final BackPressedCallback adapter;
+    public final CardReportViewHolder holder;
+    public final CardTransferReportAdapter adapter;
 
-    public TransferReportLongClickListener(int position,  DestIbanListScreen holder, BackPressedCallback adapter) {
+    public TransferReportLongClickListener(int position,  CardReportViewHolder holder, CardTransferReportAdapter adapter) {
 
         this.adapter = adapter;
         this.position = position;
@@ -31,18 +31,18 @@ public final class TransferReportLongClickListener implements View.OnLongClickLi
     public boolean onLongClick(View v) {
         // The entity is looked up by the position captured when the listener was created. If rows
         // move later, this can point to a different item.
-        CardTransferReportDomainEntity entity = (CardTransferReportDomainEntity) adapter.items.get(position);
+        CardTransferReportDomainEntity entity = (CardTransferReportDomainEntity) adapter.getReports().get(position);
         if (entity != null) {
-            adapter.onItemLongClick.invoke(entity);
+            adapter.getListenerSelect().invoke(entity);
 
-            DestIbanListScreen myViewHolder = this.holder;
-            ImageGridBinding binding = myViewHolder.binding;
+            CardReportViewHolder myViewHolder = this.holder;
+            ImageGridBinding binding = myViewHolder.getBinding();
             ImageView icon5 = binding.icon5;
             ImageView icon2 = binding.icon2;
             icon5.setVisibility(View.INVISIBLE);
             icon2.setVisibility(View.VISIBLE);
-            myViewHolder.owner.selectionMode = true;
-            if (entity.selected) {
+            myViewHolder.getAdapter().setSelectionMode(true);
+            if (entity.getSelected()) {
                 icon2.setImageResource(R.drawable.finger_colorful_checked);
             } else {
                 icon2.setImageResource(R.drawable.finger_colorful_unchecked);
