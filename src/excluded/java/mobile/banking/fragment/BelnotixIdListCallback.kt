@@ -2,7 +2,7 @@ package mobile.banking.fragment
 
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import mobile.banking.adapter.ChequesAdapter
+import mobile.banking.adapter.BelnotixIdAdapter
 import mobile.banking.enums.LoadState2
 import mobile.banking.enums.ServiceErrorType
 import mobile.banking.enums.ServiceErrorTypeCompanion
@@ -46,7 +46,7 @@ internal class BelnotixIdListCallback(
                         else {
                             // The per-item callback is created with type 1, so taps go to the else
                             // branch below.
-                            val adapter = ChequesAdapter(BelnotixIdListCallback(fragment, 1))
+                            val adapter = BelnotixIdAdapter(BelnotixIdListCallback(fragment, 1))
                             fragment.binding.recycler.layoutManager = LinearLayoutManager(fragment.requireContext())
                             adapter.items.addAll(chequesInfo)
                             // The adapter starts empty, so all items inserted at position 0 form
@@ -63,7 +63,7 @@ internal class BelnotixIdListCallback(
                 // Fills the issue request with the chosen cheque and then goes back to the
                 // previous screen.
                 val chequeInfo = value as ChakadChequeInfoNetworkModel
-                (fragment.viewModel.value as DigitalChequeIssueViewModel).fillIssueRequest(chequeInfo)
+                fragment.viewModel.fillIssueRequest(chequeInfo)
                 fragment.findNavController().navigateUp()
             }
         }
