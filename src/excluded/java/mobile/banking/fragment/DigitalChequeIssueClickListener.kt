@@ -17,18 +17,18 @@ class DigitalChequeIssueClickListener(
         when (clickKind) {
             // Opens the Belnotix id list for the selected deposit
             0 -> {
-                val deposit     = clickFragment.getSharedViewModel().depositData.deposit.value
+                val deposit     = clickFragment.binding.depositSource.getDeposit().value
                 val depositStr  = deposit?.number
 
                 // Without a selected deposit the Belnotix id list has nothing to load, so the user is
                 // alerted instead of navigating.
                 if (depositStr != null) {
                     val action = ToDigitalChequeBookBelnotixIdListFragment(depositStr)
-                    clickFragment.navigateWithAnimation(action, R.anim.animation_enter_vertically, R.anim.animation_leave_vertically)
+                    clickFragment.navigateWithDirections(action, R.anim.animation_enter_vertically, R.anim.animation_leave_vertically)
                 }
                 else {
                     val msg = clickFragment.getString(R.string.empty_deposit)
-                    clickFragment.showAlert(msg, false)
+                    clickFragment.showErrorDialog(msg, false)
                 }
             }
 
@@ -54,7 +54,7 @@ class DigitalChequeIssueClickListener(
                 else if (!AppUtils.isMeaningful(issueRequest.description))
                     alert.postValue(viewModel.getString(R.string.cheque_Alert36))
                 else
-                    clickFragment.navigateWithAnimation(ActionOnlyNavDirections(R.id.to_digitalChequeReceiversFragment), R.anim.animation_enter_horizontally, R.anim.animation_leave_horizontally)
+                    clickFragment.navigateWithDirections(ActionOnlyNavDirections(R.id.to_digitalChequeReceiversFragment), R.anim.animation_enter_horizontally, R.anim.animation_leave_horizontally)
             }
         }
     }
