@@ -44,7 +44,7 @@ open class RevokeDigitalChequeFragment : RevokeDigitalChequeFragmentBase(
         // Anchors the button container to the start of the layout without an end margin
         binding.buttonWithProgress.run {
             val mainLayout = container
-            val buttonContainer = buttonContainer
+            val buttonContainer = progressBar
 
             val buttonContainerId = buttonContainer.id
             val mainLayoutId = mainLayout.id
@@ -127,9 +127,7 @@ open class RevokeDigitalChequeFragment : RevokeDigitalChequeFragmentBase(
     override fun registerBackCallback() {
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            FragmentBackPressedCallback(isEnabled = true) {
-
-            }
+            FragmentBackPressedCallback(this, 16)
         )
     }
 
