@@ -14,6 +14,7 @@ import mobile.banking.rest.entity.sayyad.BelnotixReceiversIdModel
 import mobile.banking.rest.entity.sayyad.BelnotixReceiversInquiryRequestEntity
 import mobile.banking.util.AppHelper
 import mobile.banking.util.BankingUtils
+import mobile.banking.util.ChakadUtil
 import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.chequeIssueInquiry
 import mobile.banking.viewmodel.connectivityCheckCoroutine
@@ -75,10 +76,10 @@ class DigitalChequeReceiversClickListener(
                 }
 
 
-                val error = DialogUtil.getIdValidationError(
-                    model.idType.toString(),
+                val error = ChakadUtil.checkIdCodeLengthPolicy(
+                    viewModel.getApplication<Application>().applicationContext,
                     model.idCode?.length,
-                    viewModel.getApplication<Application>().applicationContext
+                    model.idType.toString()
                 )
                 if (!error.isNullOrEmpty()) {
                     errorMessage.postValue(error)
@@ -163,10 +164,10 @@ class DigitalChequeReceiversClickListener(
                             break
                         }
 
-                        val error = DialogUtil.getIdValidationError(
-                            item.idType,
+                        val error = ChakadUtil.checkIdCodeLengthPolicy(
+                            application,
                             item.idCode.length,
-                            application
+                            item.idType
                         )
                         if (error != null) {
                             errorMessage = error
