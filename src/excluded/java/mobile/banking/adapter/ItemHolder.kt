@@ -37,7 +37,7 @@ class ItemHolder(private val binding: SeparatorContainerBinding, private val con
                 val idType: String? = AppHelper.getBelnotixTypeName(context, model.idType?.toString())
 
                 AmountFormatter.addRow(
-                    binding.container, context, DialogUtil.getNameTitle(context, model.idType?.toString()), model.name,
+                    binding.container, context, ChakadUtil.getCustomerNameTitle(model.idType?.toString(), context), model.name,
                     0, -1, -1, true, -1, -1, null, -1)
                 // Rows are added in order: name, id type, then id code.
                 AmountFormatter.addRow(binding.container, context, context.getString(R.string.identificationCodeType), idType,
