@@ -26,7 +26,7 @@ import mobile.banking.util.ActionRunner
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
-import mobile.banking.util.CardNumberUtil
+import mobile.banking.util.CardDataStore
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
 import mobile.banking.util.SendRequestTask
@@ -149,7 +149,7 @@ abstract class BaseConfirmActivity : SourceTransactionActivity() {
                     mCards.add(model)
                 }
             }
-        } else mCards = CardNumberUtil.getCards()
+        } else mCards = CardDataStore.cards
         mCardsMenu = getCards().toTypedArray()
     }
 

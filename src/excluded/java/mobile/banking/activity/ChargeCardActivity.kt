@@ -12,7 +12,7 @@ import mobile.banking.entity.EncryptedRecord2
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
-import mobile.banking.util.CardNumberUtil
+import mobile.banking.util.CardDataStore
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import wallet.state.WalletState
 
@@ -107,7 +107,7 @@ class ChargeCardActivity : ChargeBaseActivity(), TextWatcher {
                   )
              }
         }else{
-            cards = CardNumberUtil.getCards()
+            cards = CardDataStore.cards
         }
     }
 
@@ -196,7 +196,7 @@ class ChargeCardActivity : ChargeBaseActivity(), TextWatcher {
                 // an empty list throws, and the catch below swallows it.
                 requestCode == 1002 && resultCode == Activity.RESULT_OK -> {
                     if (intent?.hasExtra("card_number") == true) {
-                        cards = CardNumberUtil.getCards()
+                        cards = CardDataStore.cards
                         selectedCard = cards[0]
                         sourceButton.text = selectedCard!!.cardNumber
                     }

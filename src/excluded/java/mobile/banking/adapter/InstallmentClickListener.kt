@@ -211,7 +211,7 @@ class InstallmentClickListener(
                                 payment
                             )
                             val sourceCardRequestEntity = CardTransactionSourceCardRequestEntity(
-                                AppUtils.removeCharacter(ticket.cardNumber, '-'),
+                                AppUtils.removeChar(ticket.cardNumber, '-'),
                                 fragment.cardPaymentFragment.binding.cvv2Input.text.toString(),
                                 fragment.cardPaymentFragment.getEnteredPin(),
                                 parts[1],
