@@ -24,7 +24,7 @@ class BelnotixIdAdapter(
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val itemHolder = holder as BindingItemViewHolder<ChakadChequeInfoBinding>
+        val itemHolder = holder as BindingItemViewHolder
         (itemHolder.binding as ChakadChequeInfoBinding).apply {
             items[position].let { it as ChakadChequeInfoNetworkModel? }.also {
                 it?.let { setChequeInfo(it) }

@@ -17,7 +17,7 @@ import mobile.banking.viewmodel.DigitalChequeIssueViewModel
  * type 0 handles the search result Resource; any other type treats the value as a tapped cheque.
  * The cast is unchecked, so a wrong value type fails at the cast.
  */
-internal class BelnotixIdListCallback(
+class BelnotixIdListCallback(
     val fragment: DigitalChequeBookBelnotixIdListFragment,
     private val type: Int,
 
