@@ -58,7 +58,7 @@ class ChequeAgentResultHandler(
                         )
                         // agentNames is shared through the companion object, so the adapter is
                         // refreshed from that list and not from the response data.
-                        fragment.adapter.updateAgents(ChequeAgentListFragment.agentNames)
+                        fragment.adapter.updateItems(ChequeAgentListFragment.agentNames)
                         // Once the last agent is deleted, the empty state replaces the list.
                         if (ChequeAgentListFragment.agentNames.size == 0) {
                             fragment.setViewState(LoadState2.Empty)
