@@ -112,7 +112,7 @@ class CloseDepositListFragment :
     override fun setupListeners() {
         try {
             if (activity is RequestToCloseDepositActivity) {
-                (activity as RequestToCloseDepositActivity).binding.fabFixedSize.setOnClickListener {
+                (activity as RequestToCloseDepositActivity).binding.iconView.setOnClickListener {
 
                 }
             }

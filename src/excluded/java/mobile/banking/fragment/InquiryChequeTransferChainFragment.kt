@@ -56,7 +56,7 @@ class InquiryChequeTransferChainFragment :
         applyAppFont(binding.root as ViewGroup)
 
         (activity as ChequeTransferChainActivity).binding.apply {
-            toolbar = toolbarChain
+            toolbar = headerBinding
             toolbar.titleText.text = getString(R.string.transfer_chain_inquiry)
             toolbar.iconImage.visibility = View.GONE
             toolbar.closeImage.visibility = View.GONE
