@@ -101,7 +101,7 @@ class InquiryDigitalChequeRevokeFragment :
                     firstInputRow.binding.searchInput.setText("")
                     secondInputRow.binding.searchInput.setText("")
                 }
-                showButton.button.setOnClickListener {
+                buttonWithProgress.button.setOnClickListener {
                     // The inquiry starts through verifySelectedMySegvar with -1 as its argument.
                     verifySelectedMySegvar(-1)
                 }
