@@ -45,7 +45,7 @@ import mobile.banking.viewmodel.DeleteChequeAgentCoroutine
  */
 class OkClickListener(
     val actionId: Int,
-    val target: Any,
+    val target: Any?,
     val payload: Any
 ) : DialogInterface.OnClickListener {
 
