@@ -26,7 +26,7 @@ import mobile.banking.util.ActionRunner
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
-import mobile.banking.util.CardNumberUtil
+import mobile.banking.util.CardDataStore
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
 import mobile.banking.util.SendRequestTask
@@ -37,7 +37,7 @@ import mobile.core.model.card.common.SourceCardResponseDomainModel
  * Base screen for card transactions: owns source-card selection, CVV2 entry, card password and the
  * card OTP request button; subclasses fill in the alvenor values and hooks.
  */
-abstract class BaseConfirmActivity : TransactionBaseActivity() {
+abstract class BaseConfirmActivity : SourceTransactionActivity() {
     protected var vSourceCard: View? = null
     protected var vSourceCardName: TextView? = null
     protected var vSourceCardImage: ImageView? = null
@@ -149,7 +149,7 @@ abstract class BaseConfirmActivity : TransactionBaseActivity() {
                     mCards.add(model)
                 }
             }
-        } else mCards = CardNumberUtil.getCards()
+        } else mCards = CardDataStore.cards
         mCardsMenu = getCards().toTypedArray()
     }
 
