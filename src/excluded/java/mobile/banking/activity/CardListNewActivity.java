@@ -28,6 +28,7 @@ import java.util.Set;
 import feature.FeatureState;
 import mob.banking.android.R;
 import mobile.banking.adapter.CardAdapter;
+import mobile.banking.fragment.ClickActionListener;
 import mobile.banking.entity.BaseRecord;
 import mobile.banking.entity.Card;
 import mobile.banking.entity.EncryptedRecord;
@@ -106,7 +107,7 @@ public class CardListNewActivity extends BaseActivity {
 
         try {
 
-            final CardClickListener receiveOtpListener = new CardClickListener(activity, str, 0);
+            final ClickActionListener receiveOtpListener = new ClickActionListener(activity, str, 0);
 
             View cardOtpDialog = LayoutInflater.from(activity).inflate(R.layout.card_otp_dialog2, null);
             activity.receiveOtpView = (View) cardOtpDialog.findViewById(R.id.viewReceiveOtp);
@@ -504,7 +505,7 @@ public class CardListNewActivity extends BaseActivity {
                                 if (WidgetSupport.canAdd(str))
                                 {
                                     addWidgetView.setVisibility(View.VISIBLE);
-                                    addWidgetView.setOnClickListener(new CardClickListener(this, str, 1));
+                                    addWidgetView.setOnClickListener(new ClickActionListener(this, str, 1));
                                 }
 
         } catch (Exception e){ e.getMessage(); }
