@@ -153,6 +153,11 @@ public class MessageDialogBuilder {
         return this;
     }
 
+    /** The same row layout as setCustomView(int), under the name the Java list screens call. */
+    public MessageDialogBuilder setRowLayout(int rowLayoutRes) {
+        return setCustomView(rowLayoutRes);
+    }
+
     public MessageDialogBuilder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
         params.positiveText = text;
         params.positiveListener = listener;

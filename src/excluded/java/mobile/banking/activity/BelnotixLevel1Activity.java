@@ -16,7 +16,7 @@ import mob.banking.android.R;
 import mob.banking.android.databinding.ActivitySayadChequeRegisterBinding;
 
 import mobile.core.model.notebook.BelneLixDomainEntity;
-import mobile.banking.dialog.MessageBox;
+import app.dialog2.MessageDialogBuilder;
 import mobile.core.model.bank.BankModel;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.model.ISelectItemCallBack;
@@ -394,7 +394,7 @@ public abstract class BelnotixLevel1Activity extends BelnotixActivity {
 
     private void showDialogChequeType() {
         try {
-            MessageBox.Builder builder = new MessageBox.Builder(lastActivity);
+            MessageDialogBuilder builder = new MessageDialogBuilder(lastActivity);
             builder.setTitle(R.string.chequeType)
                     .setRowLayout(R.layout.view_simple_row)
                     .setItems(getItemsChequeType(), new DialogInterface.OnClickListener() {

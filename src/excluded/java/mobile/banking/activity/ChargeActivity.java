@@ -29,12 +29,12 @@ import java.util.TreeMap;
 import mob.banking.android.R;
 
 import mobile.banking.adapter.AutoCompleteAdapter;
-import mobile.banking.dialog.MessageBox;
+import app.dialog2.MessageDialogBuilder;
 import mobile.banking.enums.ChargeType;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.util.AndroidAppConfig;
 import mobile.banking.util.ChargeMobileUtil;
-import mobile.banking.util.DimensionUtil;
+import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MobileUtil;
 import mobile.banking.util.StandardizeNumberUtil;
 import mobile.banking.util.AppUtils;
@@ -62,8 +62,8 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
     protected Button operatorButton;
     protected Button chargeCardTypeButton;
 
-    protected MessageBox.Builder operatorDialog;
-    protected MessageBox.Builder chargeTypeDialog;
+    protected MessageDialogBuilder operatorDialog;
+    protected MessageDialogBuilder chargeTypeDialog;
 
     protected View viewChargeMethod;
 
@@ -116,13 +116,13 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
         okButton = (Button) findViewById(R.id.okButton);
 
         operatorButton = (Button) getLayoutInflater().inflate(R.layout.styled_button, null);
-        operatorButton.setLayoutParams(DimensionUtil.getButtonTitleMargin(this));
+        operatorButton.setLayoutParams(DialogUtil.createLayoutParams(this));
         operatorButton.setHeight(getResources().getDimensionPixelSize(R.dimen.button_size_height));
 
         AppUtils.setCompoundDrawables(this, operatorButton, R.drawable.empty, 0, R.drawable.operator, 0, true);
 
         chargeCardTypeButton = (Button) getLayoutInflater().inflate(R.layout.styled_button, null);
-        chargeCardTypeButton.setLayoutParams(DimensionUtil.getButtonTitleMargin(this));
+        chargeCardTypeButton.setLayoutParams(DialogUtil.createLayoutParams(this));
         chargeCardTypeButton.setHeight(getResources().getDimensionPixelSize(R.dimen.button_size_height));
 
         chargeCardTypeButton.setText(getString(R.string.charge_ChargeType_Select));
@@ -142,7 +142,7 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
         contactButton.setOnClickListener(this);
         sourceButton.setOnClickListener(this);
 
-        operatorDialog = new MessageBox.Builder(lastActivity);
+        operatorDialog = new MessageDialogBuilder(lastActivity);
         operatorDialog.setTitle(R.string.charge_Operator_Select).setRowLayout(R.layout.view_simple_row)
                 .setItems(getOperators(), operatorOnClickListener)
                 .setNeutralButton(R.string.cmd_Cancel, null)
@@ -317,7 +317,7 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
             AppUtils.setCompoundDrawables(this, operatorButton, R.drawable.empty, 0, selected.getImageResource1(), 0, false);
 
             refreshChargeTypes(selected.getId());
-            chargeTypeDialog = new MessageBox.Builder(lastActivity);
+            chargeTypeDialog = new MessageDialogBuilder(lastActivity);
             chargeTypeDialog.setTitle(R.string.charge_ChargeType_Select).setRowLayout(R.layout.view_simple_row)
                     .setItems(chargeAmountModels, (dialog, which) -> {
                         chargeCardTypeButton.setText(chargeAmountModels[which].getText1());

@@ -405,12 +405,12 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
     public void setupForm() {
         //*************************************** Create Views
         operatorButton = (Button) getLayoutInflater().inflate(R.layout.styled_button, null);
-        operatorButton.setLayoutParams(DialogUtil.createButtonLayoutParams(this));
+        operatorButton.setLayoutParams(DialogUtil.createLayoutParams(this));
         operatorButton.setHeight(getResources().getDimensionPixelSize(R.dimen.button_size_height));
         AppUtils.setDrawablesWithBounds(this, operatorButton, R.drawable.empty, R.drawable.operator);
 
         chargeTypeButton = (Button) getLayoutInflater().inflate(R.layout.styled_button, null);
-        chargeTypeButton.setLayoutParams(DialogUtil.createButtonLayoutParams(this));
+        chargeTypeButton.setLayoutParams(DialogUtil.createLayoutParams(this));
         chargeTypeButton.setHeight(getResources().getDimensionPixelSize(R.dimen.button_size_height));
         chargeTypeButton.setText(getString(R.string.charge_ChargeType_Select));
         AppUtils.setDrawablesWithBounds(this, chargeTypeButton, R.drawable.empty, R.drawable.charge_amount);

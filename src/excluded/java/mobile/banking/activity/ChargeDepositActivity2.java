@@ -159,13 +159,13 @@ public class ChargeDepositActivity2 extends TransactionReportActivity2 implement
 		okButton.setText(getString(R.string.cmd_continue));
 
 		operatorButton = (Button) getLayoutInflater().inflate(R.layout.styled_button, null);
-		operatorButton.setLayoutParams(DialogUtil.getButtonLayoutParams(ChargeDepositActivity2.this));
+		operatorButton.setLayoutParams(DialogUtil.createLayoutParams(ChargeDepositActivity2.this));
 		operatorButton.setHeight(getResources().getDimensionPixelSize(R.dimen.button_size_height));
 		AppUtils.setDrawablesWithBounds(ChargeDepositActivity2.this, operatorButton, R.drawable.empty, R.drawable.operator);
 
 
 		chargeTypeButton = (Button) getLayoutInflater().inflate(R.layout.styled_button, null);
-		chargeTypeButton.setLayoutParams(DialogUtil.getButtonLayoutParams(ChargeDepositActivity2.this));
+		chargeTypeButton.setLayoutParams(DialogUtil.createLayoutParams(ChargeDepositActivity2.this));
 		chargeTypeButton.setHeight(getResources().getDimensionPixelSize(R.dimen.button_size_height));
 		chargeTypeButton.setText(getString(R.string.charge_ChargeType_Select));
 		AppUtils.setDrawablesWithBounds(ChargeDepositActivity2.this, chargeTypeButton, R.drawable.empty, R.drawable.charge_amount);

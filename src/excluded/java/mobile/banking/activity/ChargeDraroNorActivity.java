@@ -113,7 +113,7 @@ public class ChargeDraroNorActivity extends TransactionReportActivity2 {
             operatorImageView.setImageResource(BankingUtils.getOperatorIcon(operatorType));
 
             infoView.setVisibility(View.VISIBLE);
-            infoView.setLayoutParams(DialogUtil.getContentLayoutParams(this));
+            infoView.setLayoutParams(DialogUtil.createLayoutParams(this));
         } catch (Exception ex) {
             ex.getMessage();
         }

@@ -649,7 +649,7 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 			setupAutoSuggest();
 
 			mBillInfoTextView = (TextView) getLayoutInflater().inflate(R.layout.styled_text_view_wrapped, null);
-			ViewGroup.LayoutParams params = DialogUtil.createInfoLayoutParams(this);
+			ViewGroup.LayoutParams params = DialogUtil.createLayoutParams(this);
 			mBillInfoTextView.setLayoutParams(params);
 			mBillInfoTextView.setGravity(Gravity.RIGHT);
 			mBillInfoTextView.setVisibility(View.GONE);

@@ -77,8 +77,8 @@ public class InternetCardActivity extends ChargeCardActivity2 {
             // are added.
             typeRadioGroup = (RadioGroup) getLayoutInflater().inflate(R.layout.layout_radiogroup, null);
             packageButton = (Button) getLayoutInflater().inflate(R.layout.styled_button, null);
-            typeRadioGroup.setLayoutParams(DialogUtil.getRadioGroupLayoutParams(this));
-            packageButton.setLayoutParams(DialogUtil.getButtonLayoutParams(this));
+            typeRadioGroup.setLayoutParams(DialogUtil.createLayoutParams(this));
+            packageButton.setLayoutParams(DialogUtil.createLayoutParams(this));
             AppUtils.setDrawablesWithBounds(this, packageButton, 0, 0);
             transactionExtraLayout.addView(typeRadioGroup);
             transactionExtraLayout.addView(packageButton);

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import mob.banking.android.R;
 
-import mobile.banking.dialog.MessageBox;
+import app.dialog2.MessageDialogBuilder;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.util.AppUtils;
 
@@ -25,7 +25,7 @@ public class PeriodicTransferActivity extends GeneralActivity{
     protected EditText mHourEditText;
     protected Button mDateButton;
     protected Button mDayButton;
-    protected MessageBox.Builder mTypeDialog;
+    protected MessageDialogBuilder mTypeDialog;
     protected BaseMenuModel[] mTypeBMS;
 
     @Override
@@ -92,7 +92,7 @@ public class PeriodicTransferActivity extends GeneralActivity{
 
     private void showTypeDialog() {
 
-        mTypeDialog = new MessageBox.Builder(lastActivity);
+        mTypeDialog = new MessageDialogBuilder(lastActivity);
 
         mTypeDialog.setTitle(R.string.periodic_type_type)
                 .setRowLayout(R.layout.view_simple_row)

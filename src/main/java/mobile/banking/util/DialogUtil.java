@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import java.text.SimpleDateFormat;
@@ -27,6 +29,14 @@ public final class DialogUtil {
 
     public static void showMessage(Context context, int duration, String message) {
         showToast(context, duration, message);
+    }
+
+    /**
+     * Layout params for a view inflated without a parent (a styled button, a text or radio row) and
+     * added to a screen's vertical extra-fields layout: full width, its own height.
+     */
+    public static LinearLayout.LayoutParams createLayoutParams(Context context) {
+        return new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /** Opens the link in the app that views it, such as the browser for an update page. */
