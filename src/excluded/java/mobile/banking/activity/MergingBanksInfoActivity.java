@@ -37,9 +37,9 @@ public class MergingBanksInfoActivity extends BaseActivity {
             return getString(R.string.merging_activation_alert1);
         } else if (fromPage == 100) {
             // If fromPage is 100, validate the national-code input
-            if (!AppHelper.isNotNullOrEmpty(binding.nationalCodeInput.getText().toString())) {
+            if (!AppHelper.isNotNullOrEmpty(binding.secondInput.getText().toString())) {
                 return getString(R.string.merging_activation_alert0);
-            } else if (binding.nationalCodeInput.getText().toString().length() != 10) {
+            } else if (binding.secondInput.getText().toString().length() != 10) {
                 return getString(R.string.merging_activation_Alert3);
             }
         }
@@ -65,7 +65,7 @@ public class MergingBanksInfoActivity extends BaseActivity {
             intent.putExtra("key_merging_bank_selected", selectedBank);
             intent.putExtra("key_merging_from_page", fromPage);
             if (fromPage == 100) {
-                intent.putExtra("key_merging_national_code", binding.nationalCodeInput.getText().toString());
+                intent.putExtra("key_merging_national_code", binding.secondInput.getText().toString());
             }
             // 1311 is matched in onActivityResult so this screen closes when the merge screen
             // returns RESULT_OK.
@@ -83,7 +83,7 @@ public class MergingBanksInfoActivity extends BaseActivity {
         binding.bankSelector.setOnClickListener(nextClickListener);
         // 101 hides the national-code field; only 100 validates it.
         if (fromPage == 101) {
-            binding.nationalCodeInput.setVisibility(View.GONE);
+            binding.secondInput.setVisibility(View.GONE);
         }
     }
 
