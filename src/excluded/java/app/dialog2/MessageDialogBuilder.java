@@ -31,6 +31,8 @@ public class MessageDialogBuilder {
     private AppAlertDialog dialog;
     private int messageTextSize;
     private boolean textIsSelectable;
+    private boolean stayOpenOnClickPositive;
+    private DialogInterface.OnClickListener closeListener;
 
     public MessageDialogBuilder(Context context) {
         this.params = new AlertDialogParams(new ContextThemeWrapper(context, R.style.Theme_Main_Dialog));
@@ -150,6 +152,27 @@ public class MessageDialogBuilder {
     /** The layout of one item row of the list set by setItemsList/setItemsArray. */
     public MessageDialogBuilder setCustomView(int rowLayoutRes) {
         params.themeResId = rowLayoutRes;
+        return this;
+    }
+
+    public MessageDialogBuilder setOnCancelListener(DialogInterface.OnCancelListener listener) {
+        params.cancelListener = listener;
+        return this;
+    }
+
+    /** With true, the positive button runs its listener and leaves the dialog open. */
+    public MessageDialogBuilder setStayOpenOnClickPositive(boolean stayOpen) {
+        this.stayOpenOnClickPositive = stayOpen;
+        return this;
+    }
+
+    /**
+     * Shows the close image with this icon; a click runs the listener (which closes the dialog
+     * itself) with which = 0, as the image is none of the three buttons.
+     */
+    public MessageDialogBuilder setCloseButton(int iconRes, DialogInterface.OnClickListener listener) {
+        params.closeIconRes = iconRes;
+        this.closeListener = listener;
         return this;
     }
 
@@ -309,6 +332,16 @@ public class MessageDialogBuilder {
     public AppAlertDialog show() {
         AppAlertDialog d = create();
         d.show();
+        if (stayOpenOnClickPositive && d.controller.okButton != null) {
+            d.controller.okButton.setOnClickListener(v -> {
+                if (params.positiveListener != null) {
+                    params.positiveListener.onClick(d, DialogInterface.BUTTON_POSITIVE);
+                }
+            });
+        }
+        if (closeListener != null && d.controller.closeImage != null) {
+            d.controller.closeImage.setOnClickListener(v -> closeListener.onClick(d, 0));
+        }
         if (messageTextSize > 0 && d.controller.messageView != null) {
             d.controller.messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, messageTextSize);
         }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import mob.banking.android.R;
 
-import mobile.banking.dialog.MessageBox;
+import app.dialog2.MessageDialogBuilder;
 import mobile.banking.entity.Deposit;
 import mobile.banking.entity.TaldeTroReport;
 import mobile.banking.entity.AlsaVio;
@@ -57,7 +57,7 @@ public class TaldeTroConfirmActivity extends Hilt_TaldeTroConfirmActivity {
     protected AlsaVio alsaVio;
     TaldeTroReport transferReport;
     protected int counter = 0;
-    protected MessageBox.Builder dialog;
+    protected MessageDialogBuilder dialog;
     /**
      * Defaults to true; the "need_to_factor" extra can only turn it off when present.
      */
@@ -125,7 +125,7 @@ public class TaldeTroConfirmActivity extends Hilt_TaldeTroConfirmActivity {
     protected void showTransferConfirmDialog() {
         if (dialog == null) {
             Deposit sourceDeposit = DepositUtil.findDepositByNumber(transferReport.getSrcDeposit());
-            dialog = new MessageBox.Builder(this);
+            dialog = new MessageDialogBuilder(this);
             dialog.setTitle(getResources().getString(R.string.transfer_Confirm_title))
                     .setMessage(getResources().getString(R.string.transfer_Confirm))
                     .setCancelable(true)
