@@ -33,7 +33,8 @@ import app.dialog2.MessageDialogBuilder;
 import mobile.banking.enums.ChargeType;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.util.AndroidAppConfig;
-import mobile.banking.util.ChargeMobileUtil;
+import mobile.banking.util.MobileNumberStore;
+import mobile.banking.util.AppHelper;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MobileUtil;
 import mobile.banking.util.StandardizeNumberUtil;
@@ -119,14 +120,14 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
         operatorButton.setLayoutParams(DialogUtil.createLayoutParams(this));
         operatorButton.setHeight(getResources().getDimensionPixelSize(R.dimen.button_size_height));
 
-        AppUtils.setCompoundDrawables(this, operatorButton, R.drawable.empty, 0, R.drawable.operator, 0, true);
+        AppUtils.setDrawablesWithBounds(this, operatorButton, R.drawable.empty, R.drawable.operator);
 
         chargeCardTypeButton = (Button) getLayoutInflater().inflate(R.layout.styled_button, null);
         chargeCardTypeButton.setLayoutParams(DialogUtil.createLayoutParams(this));
         chargeCardTypeButton.setHeight(getResources().getDimensionPixelSize(R.dimen.button_size_height));
 
         chargeCardTypeButton.setText(getString(R.string.charge_ChargeType_Select));
-        AppUtils.setCompoundDrawables(this, chargeCardTypeButton, R.drawable.empty, 0, R.drawable.charge_amount, 0, true);
+        AppUtils.setDrawablesWithBounds(this, chargeCardTypeButton, R.drawable.empty, R.drawable.charge_amount);
 
         viewChargeMethod = getLayoutInflater().inflate(R.layout.view_transaction_charge_method, null);
         chargeMethodSegmentedRadioGroup = (SegmentedRadioGroup) viewChargeMethod.findViewById(R.id.chargeMethodSegmentedRadioGroup);
@@ -180,13 +181,13 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
         mobileEditText.addTextChangedListener(this);
         // Suggestions are attached only when stored numbers exist. The remove callback deletes the
         // number at that position from storage, and a failure is only logged.
-        ChargeMobileUtil.loadMobileFromSharedPreferences();
-        TreeMap<Integer, String> mobileObj = ChargeMobileUtil.getMobileSuggestionTreeMap();
+        AppHelper.loadRecentMap(MobileNumberStore.mobileNumbers, MobileNumberStore.getStorageKey());
+        TreeMap<Integer, String> mobileObj = MobileNumberStore.mobileNumbers;
         if (mobileObj != null) {
-            List<String> mobileList = ChargeMobileUtil.getMobileSuggestionList();
+            List<String> mobileList = MobileNumberStore.getMobileNumbers();
             mAutoCompleteAdapter = new AutoCompleteAdapter(this, mobileList, false, position -> {
                 try {
-                    ChargeMobileUtil.removeMobile(mobileList.get(position));
+                    MobileNumberStore.removeMobileNumber(mobileList.get(position));
                 } catch (Exception e) {
                     Log.e(null, e.getMessage());
                 }
@@ -314,7 +315,7 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
             chargeCardTypeButton.setTag(null);
 
             chargeAmountModels = null;
-            AppUtils.setCompoundDrawables(this, operatorButton, R.drawable.empty, 0, selected.getImageResource1(), 0, false);
+            AppUtils.setDrawablesWithBounds(this, operatorButton, R.drawable.empty, selected.getImageResource1());
 
             refreshChargeTypes(selected.getId());
             chargeTypeDialog = new MessageDialogBuilder(lastActivity);
@@ -339,8 +340,8 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
         chargeCardTypeButton.setText(getString(R.string.charge_ChargeType_Select));
         chargeCardTypeButton.setTag(null);
 
-        AppUtils.setCompoundDrawables(this, operatorButton, R.drawable.empty, 0, R.drawable.operator, 0, true);
-        AppUtils.setCompoundDrawables(this, chargeCardTypeButton, R.drawable.empty, 0, R.drawable.charge_amount, 0, true);
+        AppUtils.setDrawablesWithBounds(this, operatorButton, R.drawable.empty, R.drawable.operator);
+        AppUtils.setDrawablesWithBounds(this, chargeCardTypeButton, R.drawable.empty, R.drawable.charge_amount);
 
         refreshChargeTypes(-1);
     }
@@ -454,7 +455,7 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
                 // The model id is the list index, the text is the amount in money format, and the
                 // value is the unformatted string. For example, "10000" might show as "10,000" but
                 // still tags as "10000".
-                chargeAmountModels[i] = new BaseMenuModel(i, AppUtils.DisplayInMoneyFormat(bills.get(i), true, this), 0,
+                chargeAmountModels[i] = new BaseMenuModel(i, AppUtils.formatBalance(bills.get(i), this), 0,
                         bills.get(i));
             }
         } else {
