@@ -175,9 +175,9 @@ public class PelmeLiaEditMBSActivity extends TransactionBaseActivity {
             return getString(R.string.cheque_Alert7);
 
         // Non-short-circuit | runs all three checks, but any one match gives the same message.
-        if (AppUtils.containsSpecialChars(codeEditText.getText().toString())
-                | AppUtils.containsSpecialChars(nameEditText.getText().toString())
-                | AppUtils.containsSpecialChars(descEditText.getText().toString())
+        if (AppUtils.containsDollarOrHash(codeEditText.getText().toString())
+                | AppUtils.containsDollarOrHash(nameEditText.getText().toString())
+                | AppUtils.containsDollarOrHash(descEditText.getText().toString())
         )
             return getString(R.string.transaction_Alert8);
 
