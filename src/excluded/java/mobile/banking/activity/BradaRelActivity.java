@@ -119,19 +119,19 @@ public class BradaRelActivity extends mobile.banking.activity.BaseActivity {
                 String number = tempItem.getNumber();
                 for (int i = 0; i < depositsList.size(); i++) {
                     boolItem = depositsList.get(i);
-                    if (boolItem.getNumber().equals(number))
+                    if (boolItem.getId().equals(number))
                         continue l;
                 }
                 boolItem = new CardLimitItem();
-                boolItem.setNumber(tempItem.getNumber());
+                boolItem.setId(tempItem.getNumber());
                 // A deposit starts checked unless its number is in the hidden-deposits preference
                 // map.
-                boolItem.setSelected(!hiddenDepositNumbersMap.containsKey(number));
+                boolItem.setChecked(!hiddenDepositNumbersMap.containsKey(number));
                 // A blank or whitespace-only alias falls back to the deposit kind for the title.
                 if (tempItem.getAlias() != null && tempItem.getAlias().trim().length() > 0)
-                    boolItem.setTitle(tempItem.getAlias());
+                    boolItem.setName(tempItem.getAlias());
                 else
-                    boolItem.setTitle(tempItem.getDepositKind());
+                    boolItem.setName(tempItem.getDepositKind());
 
                 depositsList.add(boolItem);
             }
@@ -147,13 +147,13 @@ public class BradaRelActivity extends mobile.banking.activity.BaseActivity {
                 String kind = tempItem.getKind();
                 for (int i = 0; i < kindsList.size(); i++) {
                     boolItem = kindsList.get(i);
-                    if (boolItem.getNumber().equals(kind))
+                    if (boolItem.getId().equals(kind))
                         continue l;
                 }
                 boolItem = new CardLimitItem();
-                boolItem.setNumber(kind);
-                boolItem.setSelected(!hiddenDepositKindsMap.containsKey(kind));
-                boolItem.setTitle(tempItem.getDepositKind());
+                boolItem.setId(kind);
+                boolItem.setChecked(!hiddenDepositKindsMap.containsKey(kind));
+                boolItem.setName(tempItem.getDepositKind());
                 kindsList.add(boolItem);
             }
 
@@ -207,7 +207,7 @@ public class BradaRelActivity extends mobile.banking.activity.BaseActivity {
             // one list keeps its checks.
             if (simpleFilterRadio.isChecked()) {
                 for (int i = 0; i < kindAdapter.getItemCount(); i++)
-                    kindAdapter.items.get(i).setSelected(true);
+                    ((CardLimitItem) kindAdapter.items.get(i)).setChecked(true);
 
                 DepositUtil.saveSelection(PreferenceKeys.kindsToHide(WalletState.currentToken), kindAdapter.items);
 
@@ -216,7 +216,7 @@ public class BradaRelActivity extends mobile.banking.activity.BaseActivity {
                 DepositUtil.saveSelection(PreferenceKeys.kindsToHide(WalletState.currentToken), kindAdapter.items);
 
                 for (int i = 0; i < depositAdapter.getItemCount(); i++)
-                    depositAdapter.items.get(i).setSelected(true);
+                    ((CardLimitItem) depositAdapter.items.get(i)).setChecked(true);
 
                 DepositUtil.saveSelection(PreferenceKeys.depositToHide(WalletState.currentToken), depositAdapter.items);
             }

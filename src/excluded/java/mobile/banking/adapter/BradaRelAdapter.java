@@ -50,7 +50,7 @@ public final class BradaRelAdapter extends RecyclerView.Adapter {
 
             TextView textView = bradaRelViewHolder.titleView;
 
-            String title = items.get(position).getTitle();
+            String title = items.get(position).getName();
             String title2 = "";
             // A subtitle is shown in parentheses only when it has non-blank text. Otherwise the
             // subtitle view is cleared so a recycled row does not keep old text.
