@@ -33,6 +33,7 @@ import mobile.banking.application.MobileApplication;
 import mobile.banking.presentation.common.navigation.MobileScreens;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.MapUtil;
 import mobile.banking.util.BootstrapTester;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
@@ -375,7 +376,7 @@ public class ServicesActivity extends TabActivity implements
             switch (requestCode) {
                 // Request code 1301 opens the map once any requested permission is granted.
                 case 1301:
-                    AppUtils.openMap(this);
+                    MapUtil.openMapEngine(this);
                     break;
             }
         } else {

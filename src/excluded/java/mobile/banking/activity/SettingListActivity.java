@@ -31,6 +31,7 @@ import mobile.banking.rest.service.RestSender;
 import mobile.banking.rest.service.RestSenderImpl;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.CardNumberUtil;
 import mobile.banking.util.KeyUtil;
 import mobile.banking.util.PrefsUtil;
 import mobile.banking.util.RootUtil;
@@ -676,7 +677,7 @@ public class SettingListActivity extends BaseListActivity {
                                 UserProfile.getProfile(false).cardNumber;
 
                         // check if OTP service activated and card is selected
-                        if (!isCardOtpService || !AppUtils.isValidCardNumber(cardNumber)) {
+                        if (!isCardOtpService || !CardNumberUtil.isSupportedCardNumber(cardNumber)) {
                             Intent intent1 = new Intent(this, ActivationCodeRequestInMBSActivity.class);
                             intent1.putExtra("authentication_hint", getString(R.string.otpAuthenticationMessage));
                             intent1.putExtra("authenticationPurpose",AuthenticationType.GetTwoFactorCode);
@@ -684,7 +685,7 @@ public class SettingListActivity extends BaseListActivity {
                         } else {
                             ValueTask valueTask = new ValueTask(5);
                             // The card number is normalized before the task sends it.
-                            valueTask.value = AppUtils.normalizeCardNumber(cardNumber);
+                            valueTask.value = CardNumberUtil.normalize(cardNumber);
                             valueTask.fire();
                         }
 
