@@ -207,7 +207,7 @@ public class AddLoanActivity extends BaseActivity implements TextWatcher, EditTe
 
             ReportManagerProvider.getInstance().loanStore.save(loanEntity);
 
-            if (DialogUtil.isLoggedIn()) {
+            if (AppUtils.isLoggedIn()) {
                 // This flag is saved per session key and only when the user is logged in.
                 AppHelper.putPrefBoolean("insert_loans_v2" + SessionState.getSessionKey(), true);
             }

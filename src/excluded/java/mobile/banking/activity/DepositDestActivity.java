@@ -239,7 +239,7 @@ public class DepositDestActivity
         {
           currentDeposit.status = 1;
           ReportManagerProvider.getInstance().destDepositStore.save(currentDeposit);
-          if (DialogUtil.isWarningEnabled()) {
+          if (AppUtils.isLoggedIn()) {
             AppHelper.putPrefBoolean("insert_deposits_v2" + SessionState.getSessionKey(), true);
           }
         }

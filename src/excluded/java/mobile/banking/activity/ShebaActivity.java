@@ -194,7 +194,7 @@ public class ShebaActivity extends BaseActivity implements EditTextActionListene
                     alsaVio.isDefault = 1;
                     settings.save(alsaVio);
 
-                    if (DialogUtil.isEnabled())
+                    if (AppUtils.isLoggedIn())
                         AppHelper.putPrefBoolean(
                                 "insert_shebas_v2" + SessionState.getSessionKey(),
                                 true

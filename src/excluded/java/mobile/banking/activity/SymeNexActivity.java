@@ -131,7 +131,7 @@ public class SymeNexActivity extends AbstractCardScanActivity implements View.On
                 // The save runs before the delete of previousCard. If saving throws, the old
                 // record is still there.
                 ReportManagerProvider.getInstance().recordStore.execute(symeNex);
-                if (DialogUtil.isCardSyncEnabled())
+                if (AppUtils.isLoggedIn())
                     AppHelper.putPrefBoolean("insert_cards_v2" + SessionState
                             .getSessionKey(),true);
 
