@@ -119,7 +119,7 @@ public class CardPasswordChangeActivity extends CardPasswordFirstTimeActivity {
     public void onClick(View view) {
         // A cipher left over from an earlier attempt is cleared, so each click asks for
         // fingerprint auth again.
-        SessionState.decryptCipher = null;
+        SessionState.cipherForChangePassword = null;
         super.onClick(view);
     }
 

@@ -54,7 +54,7 @@ public class CardPasswordFirstTimeActivity extends CardPasswordActivity {
 	 */
 	public void savePasswordAndFinish() {
 		SessionState.reset();
-		SessionState.setUserName("1");
+		SessionState.userName = "1";
 		Map items = WalletState.itemsById;
 		WalletState.selectedKey = d_2.f("1");
 		// The confirmation field is read rather than passwordEdit; checkPolicy has already
@@ -63,7 +63,7 @@ public class CardPasswordFirstTimeActivity extends CardPasswordActivity {
 		SessionState.deviceSalt = "1";
 		WalletState.currentToken = d_2.f("1");
 		// 900000 ms is a 15 minute session timeout.
-		SessionState.sessionTimeoutMillis = 900000L;
+		SessionState.sessionTimeout = 900000L;
 		SessionState.sessionSuffix = "_GCSTM";
 		// The hashes are taken after setUserName and deviceSalt, so they must stay below those
 		// assignments.

@@ -268,7 +268,7 @@ public class EntityCydeRexSelectActivity extends ImageCloseBaseActivity {
                         || DialogUtil.normalizeName(deposit.ownerName).contains(query)
                         || deposit.depositNumber.contains(query)
                         || deposit.depositNumber.replace(".", "").contains(query))
-                        && !SessionState.depositMap.containsKey(deposit.depositNumber)) {
+                        && !SessionState.depositsByKey.containsKey(deposit.depositNumber)) {
                     items.add(new AgentBranchItem(deposit.getRecId(), StringUtil.formatName(deposit.ownerName),
                             deposit.depositNumber, BankingUtils.getSpecialCardIcon(), R.drawable.trigger, deposit,
                             BankingUtils.getBankName(deposit.depositNumber)));
