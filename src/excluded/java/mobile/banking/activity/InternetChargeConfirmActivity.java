@@ -111,7 +111,7 @@ public class InternetChargeConfirmActivity extends CardTransactionActivity {
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().internetChargeManager;
+        return ReportManagerProvider.getInstance().netChequeRecord;
     }
 
     @Override

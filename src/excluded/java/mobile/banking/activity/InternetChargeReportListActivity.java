@@ -32,7 +32,7 @@ public class InternetChargeReportListActivity extends AbstractReportListActivity
     @Override
     public final ArrayList loadItems() {
         // The same manager as getReportManager, so the list and deletions work on one store.
-        return new ArrayList(Arrays.asList(ReportManagerProvider.getInstance().internetChargeManager.findAll(ChargeRecord2.class, -1)));
+        return new ArrayList(Arrays.asList(ReportManagerProvider.getInstance().netChequeRecord.findAll(ChargeRecord2.class, -1)));
     }
 
     @Override
@@ -42,7 +42,7 @@ public class InternetChargeReportListActivity extends AbstractReportListActivity
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().internetChargeManager;
+        return ReportManagerProvider.getInstance().netChequeRecord;
     }
 
     @Override

@@ -69,7 +69,7 @@ public class InternetReportActivity extends BaseTransactionReportActivity {
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().internetChargeManager;
+        return ReportManagerProvider.getInstance().netChequeRecord;
     }
 
     @Override
