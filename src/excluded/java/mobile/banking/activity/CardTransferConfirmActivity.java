@@ -82,21 +82,21 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
 
     @Override
     public final String getAlvenorAmount() {
-        return DialogUtil.formatForAlvenor(StringUtils.removeCommas(((CardTransferRecord) transactionReport)
+        return AppHelper.persianDigitsToLatin(StringUtils.removeCommas(((CardTransferRecord) transactionReport)
                 .destinationCard));
     }
 
     @Override
     public String getAlvenorAcceptorName() {
 
-        String s = DialogUtil.formatForAlvenor(AppUtils.removeChars(((CardTransferRecord) transactionReport).sourceCard, new char[]{}));
+        String s = AppHelper.persianDigitsToLatin(AppUtils.removeChars(((CardTransferRecord) transactionReport).sourceCard, new char[]{}));
         return AppUtils.safeSubstring(0, 6, s) + "xxxxxx" + AppUtils.safeSubstring(11, 15, s);
 
     }
 
     @Override
     public String getAlvenorPayeeCard() {
-        return DialogUtil.formatForAlvenor(AppUtils.removeChars(((CardTransferRecord) transactionReport).sourceCard, new char[]{}));
+        return AppHelper.persianDigitsToLatin(AppUtils.removeChars(((CardTransferRecord) transactionReport).sourceCard, new char[]{}));
     }
 
     @Override

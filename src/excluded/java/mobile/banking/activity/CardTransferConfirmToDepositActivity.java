@@ -11,7 +11,7 @@ import app.message.ParamRequest;
 import app.message.SignedRequest;
 import mobile.banking.entity.CardTransferRecord;
 import mobile.banking.util.AppUtils;
-import mobile.banking.util.DialogUtil;
+import mobile.banking.util.AppHelper;
 import mob.banking.android.R;
 
 public class CardTransferConfirmToDepositActivity extends CardTransferConfirmActivity {
@@ -36,12 +36,12 @@ public class CardTransferConfirmToDepositActivity extends CardTransferConfirmAct
 
     @Override
     public final String getAlvenorAcceptorName() {
-        return DialogUtil.formatForAlvenor(AppUtils.removeChars(((CardTransferRecord) transactionReport).sourceCard, new char[]{}));
+        return AppHelper.persianDigitsToLatin(AppUtils.removeChars(((CardTransferRecord) transactionReport).sourceCard, new char[]{}));
     }
 
     @Override
     public final String getAlvenorPayeeCard() {
-        return DialogUtil.formatForAlvenor(AppUtils.removeChars(((CardTransferRecord) transactionReport).sourceCard, new char[]{}));
+        return AppHelper.persianDigitsToLatin(AppUtils.removeChars(((CardTransferRecord) transactionReport).sourceCard, new char[]{}));
     }
 
     @Override
