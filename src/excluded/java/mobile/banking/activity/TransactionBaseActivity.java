@@ -8,7 +8,7 @@ import android.view.View;
 import mob.banking.android.R;
 
 import app.codec.base64.Base64Codec;
-import connection.SocketConnectionHolder;
+import app.socket.SocketConnectionHolder;
 import app.message.SignedRequest;
 import mobile.banking.entity.BaseRecord;
 import mobile.banking.entity.EncryptedRecord;
@@ -19,7 +19,7 @@ import mobile.banking.util.DialogHelper;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.LoginLockConfig;
 import mobile.banking.util.MessageType;
-import network.ConnectionException;
+import errors.NetworkException;
 import app.report3.ReportManager;
 import app.report3.ReportManagerProvider;
 import com.android.javax.microedition.rms.RecordStoreException;
@@ -81,15 +81,15 @@ public abstract class TransactionBaseActivity extends BaseActivity {
             try {
                 activity.isForcedToUseDefaultGPRSManager();
                 if (activity.isForcedToUseDefaultGPRSManager()) {
-                    if (SocketConnectionHolder.defaultManager == null) {
-                        SocketConnectionHolder.defaultManager = new SocketConnectionHolder();
+                    if (SocketConnectionHolder.current == null) {
+                        SocketConnectionHolder.current = new SocketConnectionHolder();
                     }
-                    SocketConnectionHolder.defaultManager.send(activity.transactionMessage);
+                    SocketConnectionHolder.current.sendRequest(activity.transactionMessage);
                 } else {
-                    if (SocketConnectionHolder.alternateManager == null) {
-                        SocketConnectionHolder.alternateManager = new SocketConnectionHolder();
+                    if (SocketConnectionHolder.pending == null) {
+                        SocketConnectionHolder.pending = new SocketConnectionHolder();
                     }
-                    SocketConnectionHolder.alternateManager.send(activity.transactionMessage);
+                    SocketConnectionHolder.pending.sendRequest(activity.transactionMessage);
                 }
 
                 // Session start is refreshed only after a successful send, so a failed send does
@@ -97,7 +97,7 @@ public abstract class TransactionBaseActivity extends BaseActivity {
                 SessionState.sessionStartTime = System.currentTimeMillis();
                 activity.isWatchTransaction();
                 activity.handleSendSuccess();
-            } catch (ConnectionException e) {
+            } catch (NetworkException e) {
                 activity.handleInternetConnectionFailed(true);
             }
         } catch (Throwable thrown) {
