@@ -112,11 +112,11 @@ public abstract class AbstractInstallmentPayActivity extends TransactionBaseActi
         // condition, so both must change together.
         if (hasSatchel()) {
             transactionMessage = new ExtendedSixFieldRequest();
-            ((ExtendedSixFieldRequest)transactionMessage).messageType = 40;
+            ((ExtendedSixFieldRequest)transactionMessage).type = 40;
         }
         else {
             transactionMessage = new DoubleSuffixRequest();
-            ((DoubleSuffixRequest)transactionMessage).messageType = 39;
+            ((DoubleSuffixRequest)transactionMessage).type = 39;
         }
 
         return transactionMessage;

@@ -251,7 +251,7 @@ public class CardActivationCodeRequestActivity extends CardActivationCodeRequest
     public final SignedRequest getMessage() {
 
         ExtendedRequest msg = new ExtendedRequest();
-        msg.messageType = 42;
+        msg.type = 42;
         return msg;
     }
 

@@ -216,7 +216,7 @@ public class PelmeLiaEditMBSActivity extends TransactionBaseActivity {
     @Override
     public SignedRequest getMessage() {
         PaymentRequest rq = new PaymentRequest();
-        rq.messageType = 63;
+        rq.type = 63;
         return rq;
     }
 
