@@ -1,6 +1,6 @@
 package mobile.banking.activity;
 
-import encoding.ByteEncoder;
+import app.codec.base64.Base64Codec;
 import app.message.SignedRequest;
 import app.message.SimpleRequest;
 import app.report3.ReportManager2;
@@ -67,12 +67,12 @@ public class CardActivationCodeConfirmActivity extends ActivationCodeConfirmBase
     @Override
     public final void setMessage() {
         try {
-            ((SimpleRequest) transactionMessage).setCustomer(codeInput.getText().toString());
-            ((SimpleRequest) transactionMessage).setSequence2(AppUtils.getDeviceId());
+            ((SimpleRequest) transactionMessage).customer = codeInput.getText().toString();
+            ((SimpleRequest) transactionMessage).sequence2 = AppUtils.getDeviceId();
             // The new key is also stored in CardActivationRequestActivity.sessionKey, and the
             // encoded form is sent as the session field.
-            byte[] key = CardActivationRequestActivity.sessionKey = com.google.crypto.tink.shaded.protobuf.w1_2.r();
-            ((SimpleRequest) transactionMessage).setSession(new String(ByteEncoder.encode(16, key)));
+            byte[] key = CardActivationRequestActivity.iv = com.google.crypto.tink.subtle.Random.randBytes(16);
+            ((SimpleRequest) transactionMessage).session = new String(Base64Codec.encode(16, key));
         } catch (Exception e) {
             e.getMessage();
         }

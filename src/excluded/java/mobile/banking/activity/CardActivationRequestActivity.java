@@ -93,9 +93,9 @@ public class CardActivationRequestActivity extends TransactionBaseActivity {
         SimpleRequest msg = ((SimpleRequest) transactionMessage);
 
         msg.customer = "";
-        iv = com.google.crypto.tink.shaded.protobuf.w1_2.r();
+        iv = com.google.crypto.tink.subtle.Random.randBytes(16);
 
-        msg.encodedKey = new String(Base64Codec.encode(16, iv));
+        msg.session = new String(Base64Codec.encode(16, iv));
     }
 
     @Override
