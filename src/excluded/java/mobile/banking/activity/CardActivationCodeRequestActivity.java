@@ -276,8 +276,8 @@ public class CardActivationCodeRequestActivity extends CardActivationCodeRequest
         msg.longitude = location[1];//lan
         msg.osVersion = Build.VERSION.RELEASE;//Android OS Version
         msg.extraInfo = "";
-        iv = com.google.crypto.tink.shaded.protobuf.w1_2.r();
-        msg.encodedKey = new String(Base64Codec.encode(16, iv));
+        iv = com.google.crypto.tink.subtle.Random.randBytes(16);
+        msg.session = new String(Base64Codec.encode(16, iv));
     }
 
     @Override
