@@ -7,7 +7,7 @@ import android.widget.TextView;
 import java.util.Map;
 
 import com.bumptech.glide.d_2;
-import com.google.crypto.tink.shaded.protobuf.w1_2;
+import com.google.crypto.tink.subtle.Random;
 
 import mob.banking.android.R;
 import mobile.banking.entity.EncryptedRecord;
@@ -72,7 +72,7 @@ public class CardPasswordFirstTimeActivity extends CardPasswordActivity {
 		EncryptedRecord.getInstance(true).groupId = 15;
 		EncryptedRecord.getInstance(true).password = SessionState.password;
 		EncryptedRecord.getInstance(true).labelText = EncryptedRecord.cachedToken;
-		byte[] localEncryptedRecord = w1_2.r();
+		byte[] localEncryptedRecord = Random.randBytes(16);
 		EncryptedRecord.getInstance(true).cipherKey = localEncryptedRecord;
 		EncryptedRecord.getInstance(true).encryptedValue1 = CardActivationCodeRequestActivity.mobileNumber;
 		EncryptedRecord.getInstance(true).encryptedValue2 = CardActivationCodeRequestActivity.nationalCode;
