@@ -21,6 +21,7 @@ import mobile.banking.rest.entity.BillNumberGeneratorDocRequestModel;
 import mobile.banking.rest.entity.BillNumberGeneratorKeyValuesModel;
 import mobile.banking.rest.entity.OrganizationListResponseModel;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.StringUtils;
 import mobile.banking.util.BankingUtils;
 import mobile.banking.view.AmountLayout;
 import mobile.banking.viewmodel.SpecialOrganizationViewModel;
@@ -219,7 +220,7 @@ public class SpecialOrganizationActivity extends BaseTransactionActivity{
             // silently and nothing is sent.
             model.setCurrencyIsoCode(Integer.parseInt(mDeposit.getCurrency()));
             model.setSourceDepositNumber(getDepositNumber());
-            model.setAmount(Long.valueOf(AppUtils.normalizeAmount(amountLayout.amountEdit.getText().toString())));
+            model.setAmount(Long.valueOf(StringUtils.removeCommas(amountLayout.amountEdit.getText().toString())));
             // keyValues is filled in setReport, so this sends whatever that step last collected.
             model.setBillNumberGeneratorKeyValues(keyValues);
             requestModel.setBillNumberGeneratorDocModel(model);
@@ -246,7 +247,7 @@ public class SpecialOrganizationActivity extends BaseTransactionActivity{
             billPayment.sourceDescription = AppUtils.replaceForbidenCharacters(sourceDescEdit.getText().toString());
             billPayment.alsaVioNumber = selectedOrganization.getDepositNumber();
             billPayment.organizationName = AppUtils.replaceForbidenCharacters(selectedOrganization.getName());
-            billPayment.amount = AppUtils.normalizeAmount(amountLayout.amountEdit.getText().toString());
+            billPayment.amount = StringUtils.removeCommas(amountLayout.amountEdit.getText().toString());
             billPayment.currency = mDeposit.getCurrency();
             // Rebuilt on every call so stale rows from an earlier organization are never sent;
             // each row gives a key from the tag and the typed value.

@@ -15,6 +15,7 @@ import mobile.banking.rest.entity.SetOrganizationTransferMoneyRequestModel;
 import mobile.banking.rest.entity.TransferMoneyWithModelsTrxInfoModel;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.StringUtils;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
 import mobile.banking.viewmodel.SpecialOrganizationViewModel;
@@ -211,7 +212,7 @@ public class SpecialOrganizationConfirmActivity extends TransactionBaseActivity 
             TransferMoneyWithModelsTrxInfoModel model = new TransferMoneyWithModelsTrxInfoModel();
             // Amount and currency are stored as text; a non-numeric value stops the submit with no
             // message.
-            model.setAmount(Long.parseLong(AppUtils.normalizeAmount(billPayment.amount)));
+            model.setAmount(Long.parseLong(StringUtils.removeCommas(billPayment.amount)));
             model.setCurrencyIsoCode(Integer.valueOf(billPayment.currency));
             model.setDestComment(billPayment.targetNumber);
             model.setSrcComment(billPayment.sourceDescription);

@@ -16,9 +16,9 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import mob.banking.android.R;
 
 import mobile.banking.rest.entity.CeilingTransferRuleResponseModel;
-import mobile.banking.util.AmountUtil;
+import mobile.banking.util.StringUtils;
 import mobile.banking.util.BankingUtils;
-import mobile.banking.util.TextUtil;
+import mobile.banking.util.DialogUtil;
 import mobile.banking.viewmodel.CeilingRuleDisplay;
 
 /**
@@ -90,7 +90,7 @@ public final class CeilingTransferRuleBinding extends TransferCeilingBinding {
                // The reduce action is blocked only when the requested amount is zero and the rule
                // is not unlimited. For example, "0" with unlimited false gives true. Digits are
                // normalized first so that localized numerals parse.
-               if (Long.valueOf(AmountUtil.normalizeAmount(TextUtil.normalizeDigits(String.valueOf(rule.getRequestAmount())))).longValue() == 0L && !rule.isUnlimited()) {
+               if (Long.valueOf(StringUtils.removeCommas(DialogUtil.normalizeDigits(String.valueOf(rule.getRequestAmount())))).longValue() == 0L && !rule.isUnlimited()) {
                   noRequestAmount = true;
                } else {
                   noRequestAmount = false;
