@@ -31,6 +31,8 @@ public class MessageDialogBuilder {
     private AppAlertDialog dialog;
     private int messageTextSize;
     private boolean textIsSelectable;
+    private boolean stayOpenOnClickPositive;
+    private DialogInterface.OnClickListener closeListener;
 
     public MessageDialogBuilder(Context context) {
         this.params = new AlertDialogParams(new ContextThemeWrapper(context, R.style.Theme_Main_Dialog));
@@ -151,6 +153,32 @@ public class MessageDialogBuilder {
     public MessageDialogBuilder setCustomView(int rowLayoutRes) {
         params.themeResId = rowLayoutRes;
         return this;
+    }
+
+    public MessageDialogBuilder setOnCancelListener(DialogInterface.OnCancelListener listener) {
+        params.cancelListener = listener;
+        return this;
+    }
+
+    /** With true, the positive button runs its listener and leaves the dialog open. */
+    public MessageDialogBuilder setStayOpenOnClickPositive(boolean stayOpen) {
+        this.stayOpenOnClickPositive = stayOpen;
+        return this;
+    }
+
+    /**
+     * Shows the close image with this icon; a click runs the listener (which closes the dialog
+     * itself) with which = 0, as the image is none of the three buttons.
+     */
+    public MessageDialogBuilder setCloseButton(int iconRes, DialogInterface.OnClickListener listener) {
+        params.closeIconRes = iconRes;
+        this.closeListener = listener;
+        return this;
+    }
+
+    /** The same row layout as setCustomView(int), under the name the Java list screens call. */
+    public MessageDialogBuilder setRowLayout(int rowLayoutRes) {
+        return setCustomView(rowLayoutRes);
     }
 
     public MessageDialogBuilder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
@@ -304,6 +332,16 @@ public class MessageDialogBuilder {
     public AppAlertDialog show() {
         AppAlertDialog d = create();
         d.show();
+        if (stayOpenOnClickPositive && d.controller.okButton != null) {
+            d.controller.okButton.setOnClickListener(v -> {
+                if (params.positiveListener != null) {
+                    params.positiveListener.onClick(d, DialogInterface.BUTTON_POSITIVE);
+                }
+            });
+        }
+        if (closeListener != null && d.controller.closeImage != null) {
+            d.controller.closeImage.setOnClickListener(v -> closeListener.onClick(d, 0));
+        }
         if (messageTextSize > 0 && d.controller.messageView != null) {
             d.controller.messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, messageTextSize);
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import java.util.Map;
 
 import com.bumptech.glide.d_2;
-import com.google.crypto.tink.shaded.protobuf.w1_2;
+import com.google.crypto.tink.subtle.Random;
 
 import mob.banking.android.R;
 import mobile.banking.entity.EncryptedRecord;
@@ -54,7 +54,7 @@ public class CardPasswordFirstTimeActivity extends CardPasswordActivity {
 	 */
 	public void savePasswordAndFinish() {
 		SessionState.reset();
-		SessionState.setUserName("1");
+		SessionState.userName = "1";
 		Map items = WalletState.itemsById;
 		WalletState.selectedKey = d_2.f("1");
 		// The confirmation field is read rather than passwordEdit; checkPolicy has already
@@ -63,7 +63,7 @@ public class CardPasswordFirstTimeActivity extends CardPasswordActivity {
 		SessionState.deviceSalt = "1";
 		WalletState.currentToken = d_2.f("1");
 		// 900000 ms is a 15 minute session timeout.
-		SessionState.sessionTimeoutMillis = 900000L;
+		SessionState.sessionTimeout = 900000L;
 		SessionState.sessionSuffix = "_GCSTM";
 		// The hashes are taken after setUserName and deviceSalt, so they must stay below those
 		// assignments.
@@ -72,7 +72,7 @@ public class CardPasswordFirstTimeActivity extends CardPasswordActivity {
 		EncryptedRecord.getInstance(true).groupId = 15;
 		EncryptedRecord.getInstance(true).password = SessionState.password;
 		EncryptedRecord.getInstance(true).labelText = EncryptedRecord.cachedToken;
-		byte[] localEncryptedRecord = w1_2.r();
+		byte[] localEncryptedRecord = Random.randBytes(16);
 		EncryptedRecord.getInstance(true).cipherKey = localEncryptedRecord;
 		EncryptedRecord.getInstance(true).encryptedValue1 = CardActivationCodeRequestActivity.mobileNumber;
 		EncryptedRecord.getInstance(true).encryptedValue2 = CardActivationCodeRequestActivity.nationalCode;

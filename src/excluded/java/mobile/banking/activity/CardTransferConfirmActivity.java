@@ -56,7 +56,7 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
         }
 
         EncryptedRecord2 encryptedRecord2 = new EncryptedRecord2();
-        encryptedRecord2.accountNumber = ((CardTransferRecord) transactionReport).sourceAccount;
+        encryptedRecord2.accountNumber = ((CardTransferRecord) transactionReport).sourceCard;
         mCard = encryptedRecord2;
     }
 
@@ -82,21 +82,21 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
 
     @Override
     public final String getAlvenorAmount() {
-        return DialogUtil.formatForAlvenor(StringUtils.removeCommas(((CardTransferRecord) transactionReport)
+        return AppHelper.persianDigitsToLatin(StringUtils.removeCommas(((CardTransferRecord) transactionReport)
                 .destinationCard));
     }
 
     @Override
     public String getAlvenorAcceptorName() {
 
-        String s = DialogUtil.formatForAlvenor(AppUtils.removeChars(((CardTransferRecord) transactionReport).sourceCard, new char[]{}));
+        String s = AppHelper.persianDigitsToLatin(AppUtils.removeChars(((CardTransferRecord) transactionReport).sourceCard, new char[]{}));
         return AppUtils.safeSubstring(0, 6, s) + "xxxxxx" + AppUtils.safeSubstring(11, 15, s);
 
     }
 
     @Override
     public String getAlvenorPayeeCard() {
-        return DialogUtil.formatForAlvenor(AppUtils.removeChars(((CardTransferRecord) transactionReport).sourceCard, new char[]{}));
+        return AppHelper.persianDigitsToLatin(AppUtils.removeChars(((CardTransferRecord) transactionReport).sourceCard, new char[]{}));
     }
 
     @Override
@@ -132,7 +132,7 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
             itemCounter = 1;
 
             data.add(new RequestData(itemCounter - 1, getResources().getString(R.string.transfer_SourceCard1),
-                    CardNumberUtil.maskedCardSuffix(((CardTransferRecord) transactionReport).sourceAccount), 0, 0, null));
+                    CardNumberUtil.maskedCardSuffix(((CardTransferRecord) transactionReport).sourceCard), 0, 0, null));
 
             if (((CardTransferRecord) transactionReport).cydeRex != null && ((CardTransferRecord) transactionReport).cydeRex.length() > 0) {
                 if (AppUtils.isNumeric(((CardTransferRecord) transactionReport).cydeRex)) {
