@@ -14,7 +14,6 @@ import app.theme.AppTypography
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
-import app.theme.ItemColors
 import app.ui.layout.LoadHtmlFile
 import mobile.module.compose.widgets.BoldTitleText
 import app.ui.widgets.HorizontalImageWithDescription
@@ -46,8 +45,7 @@ class ChargeItemComposables(
                         text = AmountFormatter.format(text) + ' ' + stringResource(
                             R.string.rial
                         ),
-                        textColor = Colors2.primaryText,
-                        backColor = ItemColors.background
+                        textColor = Colors2.primaryText
                     )
                 }
             }
@@ -63,8 +61,7 @@ class ChargeItemComposables(
                             .padding(horizontal = DimenDp.dimen16)
                             .fillMaxWidth(),
                         text = text,
-                        textColor = Colors2.primaryText,
-                        backColor = ItemColors.background
+                        textColor = Colors2.primaryText
                     )
                 }
             }

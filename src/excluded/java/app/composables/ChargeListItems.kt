@@ -1,9 +1,10 @@
 package app.composables
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
 import app.destination.IndexedItemAction
 import app.transfer.ceiling2.ListItemAccessor
-import app.simcard.ui.ItemContentLambda
+import dorrato.LazyListItemContent as ItemContentLambda
 import app.statemapping.listItemContent
 
 /**
@@ -42,7 +43,7 @@ class ChargeListItems(
                     count = items.size,
                     key = null,
                     contentType = IndexedItemAction(items, 25),
-                    itemContent = { index -> ItemContentLambda(items, onItemClick, items, 2)(this, index) }
+                    itemContent = { index -> ItemContentLambda(items, onItemClick, items, 2)(this, index, currentComposer, 0) }
                 )
             }
 

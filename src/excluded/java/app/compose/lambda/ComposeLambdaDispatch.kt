@@ -53,7 +53,7 @@ import app.ui.selection.DisposableListenerEffect
 import effects.ItemKeyLambda
 import app.state2.AlvenorStateEvent
 import app.zaltarex.report2.ZaltaRexReportListUiModel
-import app.simcard.ui.ItemContentLambda
+import dorrato.LazyListItemContent as ItemContentLambda
 import kotlin.reflect.KType
 import app.destination.IndexedItemAction
 import loan.contract.LoanRejectStateEvent

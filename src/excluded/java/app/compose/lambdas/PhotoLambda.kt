@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import lazykeys.ItemKeyLambda
 import lazykeys.ItemTypeLambda
 import lazylist.ListContentType
-import listcontent.ItemContentLambda
+import dorrato.LazyListItemContent as ItemContentLambda
 import listitem.ListItemUiModel
 import app.loan.installment2.LoanInstallmentListUiModel
 import loan.payment.ui.LoanPayInstallmentUiModel

@@ -44,7 +44,7 @@ import app.navigation.composables.NavGraphScreenLambda
 import app.navigation.content.ActionDispatcher
 import app.navigation.content.NavRouteContent
 import app.navigation.routes.OrganizationHtmlContent
-import app.simcard.ui.ItemContentLambda
+import dorrato.LazyListItemContent as ItemContentLambda
 import app.transfer.ceiling2.ListItemAccessor
 import app.ui.components.RemainedTimeState
 import evdanor.ConvertResponseDomainEntity
