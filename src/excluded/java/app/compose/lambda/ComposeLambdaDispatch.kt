@@ -47,10 +47,10 @@ import app.ui.components.RemainedTimeState
 import app.renlador.report.LorviNixListUiModel
 import cheque.reminder.event.DeleteTimeConfirmStateEvent
 import cheque.PelmeLiaTimeResponseDomainItem
-import contenttype.ContentTypeProvider
+import app.destination.IndexedItemAction as ContentTypeProvider
 import navigation.actions.ComposableDestination
 import app.ui.selection.DisposableListenerEffect
-import effects.ItemKeyLambda
+import app.ui.selection.IndexedItemMapper as ItemKeyLambda
 import app.state2.AlvenorStateEvent
 import app.zaltarex.report2.ZaltaRexReportListUiModel
 import dorrato.LazyListItemContent as ItemContentLambda
@@ -82,7 +82,7 @@ import mobile.banking.presentation.notebook.search.`NotebookSearchViewModel$chec
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
 import mobile.banking.presentation.wallet.navigation.WalletScreens
-import mobile.banking.util.ItemKeySelector
+import mobile.banking.util.LambdaDispatcher as ItemKeySelector
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.banking.viewmodel.EnumEntriesHelper
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
@@ -805,7 +805,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                 val keySelector = ItemKeySelector(4)
                 lazilyListScope.items(
                     items.size,
-                    ItemKeyLambda(3, keySelector, items),
+                    ItemKeyLambda(3, keySelector, items) as (Int) -> Any,
                     ContentTypeProvider(items, 2),
                     { index -> composableLambdaInstance(-632812321, true, ItemContentLambda(items, onItemClick, context, 1))(this, index, currentComposer, 0) }
                 )

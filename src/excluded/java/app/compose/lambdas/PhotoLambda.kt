@@ -33,7 +33,7 @@ import app.ui.components.NoSelection
 import app.ui.components.RemainedTimeState
 import composeview.ComposeViewAction
 import app.ui.zaltarex.ZaltaRexUiModel as ConfirmUiState
-import contenttype.ContentTypeLambda
+import app.destination.IndexedItemAction as ContentTypeLambda
 import mobile.banking.util.StringUtils
 import app.card.service.AlvenorStateEvent
 import installments.InstallmentItemContent
@@ -41,9 +41,9 @@ import java.io.IOException
 import keys.KeyProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import lazykeys.ItemKeyLambda
-import lazykeys.ItemTypeLambda
-import lazylist.ListContentType
+import app.ui.selection.IndexedItemMapper as ItemKeyLambda
+import app.destination.IndexedItemAction as ItemTypeLambda
+import app.transfer.ceiling2.ListItemAccessor as ListContentType
 import dorrato.LazyListItemContent as ItemContentLambda
 import listitem.ListItemUiModel
 import app.loan.installment2.LoanInstallmentListUiModel
@@ -178,7 +178,7 @@ class PhotoLambda(
                 val keyProvider = KeyProvider(7)
                 lazyListScope.items(
                     installments.size,
-                    ItemKeyLambda(4, keyProvider, installments),
+                    ItemKeyLambda(4, keyProvider, installments) as (Int) -> Any,
                     ContentTypeLambda(installments, 26),
                     { index -> composableLambdaInstance(
                         -632812321,
