@@ -34,7 +34,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
-import app.simcard.compose.TorviToReportListContent
+import app.simcard.compose.JCTorviToReportListContent as TorviToReportListContent
 import billevents.SelnoRelEventAction
 import billidfield.billIdTextField
 import app.bill.inquiry2.SelnoRelUiModel
@@ -61,7 +61,7 @@ import events.SendEventAction
 import features.Feature
 import features.FeatureFlags
 import ibanmenu.IbanMenuAction
-import internetreport.ReportListContent
+import app.common.actions.ReportListContent
 import app.zaltarex.report2.ZaltaRexReportListUiModel
 import loanmenu.OtherLoanMenuAction
 import loanreport.LoanPayInstallmentReportListContent
@@ -387,7 +387,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                 val onView = this.second as (Any?) -> Unit
                 val onEdit = this.third as (Any?) -> Unit
                 val onDelete = this.fourth as (Any?) -> Unit
-                ReportListContent(null, state, enabled, onClick, onView, onEdit, onDelete)
+                ReportListContent(Modifier, state, enabled, onClick, onView, onEdit, onDelete)
             }
     3 -> {
                 val state = this.first as RenvoLixUiModel
@@ -396,7 +396,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                 val onView = this.second as (Any?) -> Unit
                 val onEdit = this.third as (Any?) -> Unit
                 val onDelete = this.fourth as (Any?) -> Unit
-                RenvoLixContent(null, state, enabled, onClick, onView, onEdit, onDelete)
+                RenvoLixContent(Modifier, state, enabled, onClick, onView, onEdit, onDelete)
             }
     4 -> {
                 // Slot meanings for kind 4: first is the stepper state, second the interaction
@@ -601,7 +601,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                 val onView = this.second as (Any?) -> Unit
                 val onEdit = this.third as (Any?) -> Unit
                 val onDelete = this.fourth as (Any?) -> Unit
-                TorviToReportListContent(null, state, enabled, onClick, onView, onEdit, onDelete)
+                TorviToReportListContent(Modifier, state, enabled, onClick, onView, onEdit, onDelete)
             }
     8 -> composePridaVikInquiry()
     9 -> composeLorviNixList()
