@@ -35,6 +35,7 @@ import app.ui.handlers.ClickableModifier
 import app.ui.handlers.callPhoneOnClick
 import mobile.module.compose.R
 import mobile.module.compose.util.clickableWithoutInteraction
+import kotlinx.coroutines.launch
 
 // Body of the footer's ConstraintLayout: optional icon, dot, text and optional copy button.
 @Composable
@@ -151,7 +152,7 @@ public fun VerificationFooterContent(
         // Remembered on every input so a new copyText or label replaces the action instead of
         // copying stale text.
         val clickLambda = remember(scope, clip, copyText, onCopy, label) {
-            CopyToClipboardAction(scope, clip, copyText, onCopy, label)
+            { scope.launch { CopyToClipboardAction(clip, copyText, onCopy, label) }; Unit }
         }
         val copyModifier = paddingModifier.clickableWithoutInteraction(clickLambda)
         Image(
