@@ -78,7 +78,7 @@ import mobile.banking.presentation.deposit.open.navigation.OpenDepositScreens
 import mobile.banking.presentation.loan.ui.request.list.LoanRequestListViewModel
 import mobile.banking.presentation.notebook.lannora.select.SelectLannoRaViewModel
 import mobile.banking.presentation.notebook.search.NotebookSearchViewModel
-import mobile.banking.presentation.notebook.search.`NotebookSearchViewModel$checkFingerprintPermission$callbackBankToBank$1`
+import mobile.banking.presentation.notebook.search.CallbackBankToBank
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
 import mobile.banking.presentation.wallet.navigation.WalletScreens
@@ -734,13 +734,13 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                         is BelneLixDomainEntity -> BillPaymentType.TransferSheba
                         else -> null
                     }
-                    val listener = `NotebookSearchViewModel$checkFingerprintPermission$callbackBankToBank$1`(action)
+                    val listener = CallbackBankToBank(action)
                     // The global callback is set before either path runs, so it is in place both
                     // when the fingerprint login activity starts and when the action is invoked
                     // directly.
                     IFingerPrintServiceCallback.instance = listener
                     // Transfers that need a fingerprint go through the login activity first.
-                    if (EnumEntriesHelper.isOperationAllowed(op)) {
+                    if (op != null && EnumEntriesHelper.isOperationAllowed(op)) {
                         CoroutineUtils.startFingerprintLoginActivity(viewModel.getApplication<android.app.Application>(), op, listener)
                     } else {
                         action.invoke()

@@ -182,7 +182,7 @@ class CallbackDispatcher(
                 // non-fingerprint path invokes directly.
                 CallbackBankToBank(caseInvoker).also { fingerPrintServiceCallback ->
                     IFingerPrintServiceCallback.instance = fingerPrintServiceCallback
-                    if (EnumEntriesHelper.isOperationAllowed(billPaymentType)) {
+                    if (billPaymentType != null && EnumEntriesHelper.isOperationAllowed(billPaymentType)) {
                         CoroutineUtils.startFingerprintLoginActivity(
                             vm.getApplication<android.app.Application>(),
                             billPaymentType,
