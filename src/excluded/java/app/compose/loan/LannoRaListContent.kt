@@ -50,28 +50,30 @@ fun JCLannoRaListContent(
             retryAction = onRetry,
             emptyAction = {
                 EmptyStateLambda(
-                    addEnabled = addEnabled,
-                    onAddButtonClicked = onAddButtonClicked
-                )
+                    addEnabled,
+                    onAddButtonClicked,
+                    1
+                )()
             },
         ) {
             // Items are passed as Any, so each callback receives whatever item type the caller put
             // in loanList.
             ListContentLambda(
-                loanList = loanList,
-                onItemMoved = onItemMoved,
-                onItemDragged = onItemDragged,
+                items = loanList,
+                onItemClick = onItemMoved,
+                onItemLongClick = onItemDragged,
                 enabled = enabled,
-                onCloseSearch = onCloseSearch,
+                onSearchFocus = onCloseSearch,
                 searchValue = searchValue,
-                onSearchValueChanged = onSearchValueChanged,
-                readOnly = readOnly,
-                onItemSelectionChanged = onItemSelectionChanged,
-                onItemClicked = onItemClicked,
-                onEditClicked = onEditClicked,
-                onDeleteClicked = onDeleteClicked,
-                onCopyClicked = onCopyClicked
-            )
+                onSearchValueChange = onSearchValueChanged,
+                editMode = readOnly,
+                onSelectItem = onItemSelectionChanged,
+                onOpenItem = onItemClicked,
+                onEditItem = onEditClicked,
+                onDeleteItem = onDeleteClicked,
+                onDetailsItem = onCopyClicked,
+                contentType = 0
+            )()
         }
     }
 }
