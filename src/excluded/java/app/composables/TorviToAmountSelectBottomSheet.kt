@@ -95,8 +95,8 @@ fun TorviToAmountSelectBottomSheet(
         titleFontWeight = FontWeight.Bold,
         contentState = contentState,
         emptyImage = painterResource(id = R.drawable.ic_empty),
-        onCancelClick = remember { {} },
-        closeByCancel = true,
+        onRetryClicked = remember { {} },
+        skipHalfExpanded = true,
     ) {
         LazyColumn(
             modifier = Modifier
