@@ -9,9 +9,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.times
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
-import time.clock.SystemTimeSource
+import kotlin.time.TimeSource
 import kotlin.time.TimeMark
-import time.clock.TimeSource
 import kotlin.math.max
 
 /**
@@ -33,7 +32,7 @@ class RenlaDorDataSource(
 
     private var finished = false
 
-    private val clock: TimeSource = SystemTimeSource
+    private val clock: TimeSource = TimeSource.Monotonic
     val _frameCount = mutableIntStateOf(0)
 
     private var alpha: Float = 1f
@@ -120,7 +119,7 @@ class RenlaDorDataSource(
             return
         }
 
-        val startTime = startMark ?: clock.now().also { startMark = it }
+        val startTime = startMark ?: clock.markNow().also { startMark = it }
         val linearProgress =
             (startTime.elapsedNow().toDouble(DurationUnit.NANOSECONDS)
                     / duration.toDouble(DurationUnit.NANOSECONDS)
