@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.TextFieldValue
 import app.callbacks3.CallbackAdapter1
 import app.callbacks3.LambdaAdapter
-import app.ui.widgets.JCDraggableList
+import mobile.module.compose.widgets.JCDraggableList
 import mobile.banking.presentation.account.register.composable.JCSearchTextField
 import app.theme.DimenDp
 import app.theme.PaddingDp
@@ -85,13 +85,12 @@ class ListContentLambda(
                     }
                     // The two null arguments leave those list hooks unset. enabled is passed
                     // straight through to the list.
-                    JCDraggableList.DraggableItems<Any>(
+                    JCDraggableList<Any>(
                         items,
-                        itemClickCallback,
-                        itemLongClickCallback,
-                        null,
-                        null,
-                        enabled
+                        { a, b -> itemClickCallback(a, b) },
+                        { a, b -> itemLongClickCallback(a, b) },
+                        true,
+                        isDraggable = enabled
                     ) { modifier, item ->
                         ListItemLambda(
                             items,
@@ -128,13 +127,12 @@ class ListContentLambda(
                     }
                     val itemClickCallback = remember(onItemClick) { LambdaAdapter({ a, b -> onItemClick(a as Int, b as Int) }, 13) }
                     val itemLongClickCallback = remember(onItemLongClick) { LambdaAdapter({ a, b -> onItemLongClick(a as Int, b as Int) }, 14) }
-                    JCDraggableList.DraggableItems<Any>(
+                    JCDraggableList<Any>(
                         items,
-                        itemClickCallback,
-                        itemLongClickCallback,
-                        null,
-                        null,
-                        enabled
+                        { a, b -> itemClickCallback(a, b) },
+                        { a, b -> itemLongClickCallback(a, b) },
+                        true,
+                        isDraggable = enabled
                     ) { modifier, item ->
                         ListItemLambda(
                             items,
