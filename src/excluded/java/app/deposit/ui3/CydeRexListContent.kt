@@ -54,7 +54,7 @@ fun CydeRexListContent(
             contentState = contentState,
             emptyImage = painterResource(R.drawable.deposit_menu_disabled),
             emptyText = stringResource(R.string.notebook_deposit_list_empty_title),
-            successView = ListContentLambda(
+            successView = { ListContentLambda(
                 depositList,
                 onMove,
                 onDragEnd,
@@ -69,7 +69,7 @@ fun CydeRexListContent(
                 onDeleteItemClick,
                 onCopyItemClick,
                 1
-            ),
+            )() },
             retryAction = onRetryClicked
         )
     }
