@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
-import contracts.SpeechRecognizeContract
+import mobile.module.compose.util.resultcontract.SpeechRecognizerContract
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
@@ -109,12 +109,10 @@ fun JCDescriptionWithSpeechRecognize(
 ) {
 
     // Recognized speech is handed back as the new field value
-    val launcher = rememberLauncherForActivityResult(contract = SpeechRecognizeContract(
-
-        4
+    val launcher = rememberLauncherForActivityResult(contract = SpeechRecognizerContract(
 
     )) { result ->
-        onValueChange(TextFieldValue(result))
+        result?.forEach { onValueChange(TextFieldValue(it)) }
     }
     // The outer column deliberately takes a plain Modifier; the caller's modifier is applied to
     // the field, not to the whole block.
