@@ -97,7 +97,7 @@ import app.navigation.AddLoanAction
 import app.navigation.PurposeNavigator
 import neobanknav.VideoAuthenticationNavigation
 import app.notebook.search2.InquiryLoanEvent
-import notebookresults.NotebookSearchResultItem
+import app.notebook.model.NumberProvider as NotebookSearchResultItem
 import mobile.notebook.search.NotebookCommonSearchUiModel
 import app.compose.singletons.NavComposableSingletons
 import banking.auth.BillPaymentType
