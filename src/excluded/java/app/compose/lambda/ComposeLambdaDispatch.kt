@@ -661,7 +661,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                         // fromOtherLoansState must hold a Boolean here; a null or other value
                         // makes the cast throw.
                         viewModel.selectDestination(
-                            LannoRaDomainEntity(loanNumber = ln),
+                            LannoRaDomainEntity(mbsId = null, order = null, loanNumber = ln),
                             fromOtherLoansState.value as Boolean
                         )
                     }
