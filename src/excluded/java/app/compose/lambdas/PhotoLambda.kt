@@ -429,7 +429,7 @@ class PhotoLambda(
             }
             17 -> {
                 val items = primary as List<*>
-                val lazyListSlot = secondary as LazyListSlot
+                val lazyListSlot = secondary as LazyListSlot<*>
                 val slotContent = callback as e8.g
                 val scope = input as LazyListScope
                 scope.items(
