@@ -121,7 +121,7 @@ import androidx.compose.ui.graphics.luminance
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab
 
 import theme.ActionColors
-import theme.AppShapes
+import androidx.compose.material.Shapes
 import app.theme.AppTypography
 import app.theme.ColorPalette
 import theme.Corners
@@ -852,7 +852,7 @@ class ComposeContentLambda(
                 MaterialTheme(
                     colors = colors,
                     typography = AppTypography.typography,
-                    shapes = AppShapes.shapes,
+                    shapes = Shapes(),
                     content = content
                 )
             }
