@@ -111,7 +111,7 @@ import app.ui.widgets.EmptyLayoutWithCaption
 import app.ui.widgets.JCKeyValue as KeyValueView
 import components.PrimaryIconButton
 import mobile.module.compose.widgets.JCSegmentController
-import app.ui.widgets.TextTitle
+import mobile.module.compose.widgets.TitleText as TextTitle
 import app.ui.widgets.HorizontalImageWithDescription
 
 import mobile.module.compose.util.clickableWithoutInteraction

@@ -36,7 +36,7 @@ import app.ui.cardexpire.JCZaltano
 import app.ui.widgets.AppPrimaryButton
 import mobile.module.compose.widgets.JCCardNumberLayout
 import app.ui.widgets.TextFieldWidget
-import app.ui.widgets.TextTitle
+import mobile.module.compose.widgets.TitleText as TextTitle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mob.banking.android.R
