@@ -37,6 +37,7 @@ import app.theme.Dimens
 import app.theme.DimenDp
 import app.ui.components.ContentState
 import mobile.module.compose.widgets.JCSegmentController
+import mobile.module.compose.widgets.JCSelectFieldWithIcon
 import app.ui.widgets.SegmentTab
 import app.ui.widgets.SelectField
 import app.ui.widgets.SelectFieldCard
@@ -295,12 +296,12 @@ class ComposableLambdaHolder(@JvmField val lambdaIndex: Int) :
 
         20 -> content(p1, p2) {
             Column(verticalArrangement = Arrangement.SpaceBetween) {
-                SelectField(
-                    hint = "hintText",
+                JCSelectFieldWithIcon(
+                    hintText = "hintText",
                     onClick = {}
                 )
-                SelectField(
-                    hint = "Item Title",
+                JCSelectFieldWithIcon(
+                    hintText = "Item Title",
                     selectedText = "selectedText",
                     onClick = {}
                 )

@@ -31,7 +31,7 @@ import composables.ButtonState
 import composables.CheckboxInfo2
 import composables.InputField
 import composables.RegularText2
-import composables.SelectField
+import mobile.module.compose.widgets.JCSelectFieldWithIcon as SelectField
 import composables.SpacerDimen8
 import mobile.module.compose.widgets.TitleText
 import app.ui.layout.appLayoutWithHeader
@@ -193,16 +193,16 @@ fun OpenDepositRequestScreen(
             ) {
                 SelectField(
                     modifier = Modifier.weight(1f),
-                    selectedItem = uiModel.selectedOption?.title,
-                    hint = stringResource(string.OpenCurrentAccountRequest_characteristicsHint),
+                    selectedText = uiModel.selectedOption?.title,
+                    hintText = stringResource(string.OpenCurrentAccountRequest_characteristicsHint),
                     onClick = {
                         coroutineScope.launch { selectDepositTypeSheet.show() }
                     }
                 )
             SelectField(
                 modifier = Modifier.weight(1f),
-                selectedItem = uiModel.branch?.branchCode,
-                hint = stringResource(string.OpenCurrentAccountRequest_branchCodeHint),
+                selectedText = uiModel.branch?.branchCode,
+                hintText = stringResource(string.OpenCurrentAccountRequest_branchCodeHint),
                 onClick = {
                     coroutineScope.launch { branchSelectSheet.show() }
                 }
@@ -229,8 +229,8 @@ fun OpenDepositRequestScreen(
                         // instead of an empty selection.
                         SelectField(
                             modifier = Modifier.weight(1f),
-                            selectedItem = uiModel.deposits.ifEmpty { null },
-                            hint = stringResource(string.OpenCurrentAccountRequest_depositHint),
+                            selectedText = uiModel.deposits.ifEmpty { null },
+                            hintText = stringResource(string.OpenCurrentAccountRequest_depositHint),
                             onClick = {
                                 coroutineScope.launch { selectDepositBottomSheet.show() }
                             },
