@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.State;
-import androidx.fragment.app.ComposeArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
@@ -88,7 +88,9 @@ public final class NavComposableLambda implements Function4 {
                 Composer composer = (Composer) composerArg;
                 // This rejects a null scope or back stack entry and returns the changed flags used
                 // for tracing.
-                int changed = ComposeArgChecks.checkNotNullArgs((Integer) changedArg, composable, "$this$composable", it, "it");
+                Intrinsics.checkNotNullParameter(composable, "$this$composable");
+                Intrinsics.checkNotNullParameter(it, "it");
+                int changed = (Integer) changedArg;
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-480500190, changed, -1, "mobile.banking.presentation.wallet.navigation.walletNavigation.<anonymous>.<anonymous> (WalletNavigation.kt:93)");
                 }
@@ -120,7 +122,9 @@ public final class NavComposableLambda implements Function4 {
                 AnimatedContentScope composable2 = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it2 = (NavBackStackEntry) entryArg;
                 Composer composer2 = (Composer) composerArg;
-                int changed2 = ComposeArgChecks.checkNotNullArgs((Integer) changedArg, composable2, "$this$composable", it2, "it");
+                Intrinsics.checkNotNullParameter(composable2, "$this$composable");
+                Intrinsics.checkNotNullParameter(it2, "it");
+                int changed2 = (Integer) changedArg;
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(658650875, changed2, -1, "mobile.banking.presentation.accountconverter.navigation.accountConverterNavigation.<anonymous> (AccountConverterNavigation.kt:31)");
                 }
@@ -149,7 +153,9 @@ public final class NavComposableLambda implements Function4 {
                 AnimatedContentScope composable3 = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry it3 = (NavBackStackEntry) entryArg;
                 Composer composer3 = (Composer) composerArg;
-                int changed3 = ComposeArgChecks.checkNotNullArgs((Integer) changedArg, composable3, "$this$composable", it3, "it");
+                Intrinsics.checkNotNullParameter(composable3, "$this$composable");
+                Intrinsics.checkNotNullParameter(it3, "it");
+                int changed3 = (Integer) changedArg;
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(2113629088, changed3, -1, "mobile.banking.presentation.card.source.add.navigation.insertCardNavigation.<anonymous> (InsertCardNavigation.kt:27)");
                 }
