@@ -97,7 +97,8 @@ import paymentdeposit.PaymentDepositListContent
 import reportshare.ReportShareContent
 import reportstate.ShareSheetStateUpdate
 import mobile.banking.compose.widgets.JCShareView
-import simcard.InAppCardUtils
+import presentation.simcard.getOperatorIcon
+import presentation.simcard.getOperatorName
 import composables3.SourceCardItem
 import subsidiary.ManageSubsidiaryDepositItem
 import subsidiaryfilter.EvdeViaConfigItem
@@ -359,11 +360,11 @@ class ComposeContentLambda(
                         .fillMaxWidth(),
                     horizontalArrangement = Arrangement.Absolute.Right,
                     verticalAlignment = Alignment.CenterVertically,
-                    text = InAppCardUtils.operatorName(simCardOperator) ?: "",
+                    text = getOperatorName(simCardOperator) ?: "",
                     color = ColorPalette.itemText,
                     fontSize = TextStyles.itemTextSize,
                     fontWeight = FontWeight.Medium,
-                    image = painterResource(InAppCardUtils.operatorIcon(simCardOperator)),
+                    image = painterResource(getOperatorIcon(simCardOperator)),
                     iconStartPadding = DimenDp.screenPadding,
                     imageWidth = Dimens.itemIconWidth,
                     imageHeight = Dimens.itemIconHeight,
