@@ -97,7 +97,8 @@ import paymentdeposit.PaymentDepositListContent
 import reportshare.ReportShareContent
 import reportstate.ShareSheetStateUpdate
 import mobile.banking.compose.widgets.JCShareView
-import simcard.InAppCardUtils
+import presentation.simcard.getOperatorIcon
+import presentation.simcard.getOperatorName
 import composables3.SourceCardItem
 import subsidiary.ManageSubsidiaryDepositItem
 import subsidiaryfilter.EvdeViaConfigItem
@@ -111,7 +112,7 @@ import app.ui.widgets.EmptyLayoutWithCaption
 import app.ui.widgets.JCKeyValue as KeyValueView
 import components.PrimaryIconButton
 import mobile.module.compose.widgets.JCSegmentController
-import app.ui.widgets.TextTitle
+import mobile.module.compose.widgets.TitleText as TextTitle
 import app.ui.widgets.HorizontalImageWithDescription
 
 import mobile.module.compose.util.clickableWithoutInteraction
@@ -121,7 +122,7 @@ import androidx.compose.ui.graphics.luminance
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab
 
 import theme.ActionColors
-import theme.AppShapes
+import androidx.compose.material.Shapes
 import app.theme.AppTypography
 import app.theme.ColorPalette
 import theme.Corners
@@ -359,11 +360,11 @@ class ComposeContentLambda(
                         .fillMaxWidth(),
                     horizontalArrangement = Arrangement.Absolute.Right,
                     verticalAlignment = Alignment.CenterVertically,
-                    text = InAppCardUtils.operatorName(simCardOperator) ?: "",
+                    text = getOperatorName(simCardOperator) ?: "",
                     color = ColorPalette.itemText,
                     fontSize = TextStyles.itemTextSize,
                     fontWeight = FontWeight.Medium,
-                    image = painterResource(InAppCardUtils.operatorIcon(simCardOperator)),
+                    image = painterResource(getOperatorIcon(simCardOperator)),
                     iconStartPadding = DimenDp.screenPadding,
                     imageWidth = Dimens.itemIconWidth,
                     imageHeight = Dimens.itemIconHeight,
@@ -852,7 +853,7 @@ class ComposeContentLambda(
                 MaterialTheme(
                     colors = colors,
                     typography = AppTypography.typography,
-                    shapes = AppShapes.shapes,
+                    shapes = Shapes(),
                     content = content
                 )
             }

@@ -47,13 +47,13 @@ import app.ui.components.RemainedTimeState
 import app.renlador.report.LorviNixListUiModel
 import cheque.reminder.event.DeleteTimeConfirmStateEvent
 import cheque.PelmeLiaTimeResponseDomainItem
-import contenttype.ContentTypeProvider
+import app.destination.IndexedItemAction as ContentTypeProvider
 import navigation.actions.ComposableDestination
 import app.ui.selection.DisposableListenerEffect
-import effects.ItemKeyLambda
+import app.ui.selection.IndexedItemMapper as ItemKeyLambda
 import app.state2.AlvenorStateEvent
 import app.zaltarex.report2.ZaltaRexReportListUiModel
-import app.simcard.ui.ItemContentLambda
+import dorrato.LazyListItemContent as ItemContentLambda
 import kotlin.reflect.KType
 import app.destination.IndexedItemAction
 import loan.contract.LoanRejectStateEvent
@@ -78,11 +78,11 @@ import mobile.banking.presentation.deposit.open.navigation.OpenDepositScreens
 import mobile.banking.presentation.loan.ui.request.list.LoanRequestListViewModel
 import mobile.banking.presentation.notebook.lannora.select.SelectLannoRaViewModel
 import mobile.banking.presentation.notebook.search.NotebookSearchViewModel
-import mobile.banking.presentation.notebook.search.`NotebookSearchViewModel$checkFingerprintPermission$callbackBankToBank$1`
+import mobile.banking.presentation.notebook.search.CallbackBankToBank
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
 import mobile.banking.presentation.wallet.navigation.WalletScreens
-import mobile.banking.util.ItemKeySelector
+import mobile.banking.util.LambdaDispatcher as ItemKeySelector
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.banking.viewmodel.EnumEntriesHelper
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
@@ -97,7 +97,7 @@ import app.navigation.AddLoanAction
 import app.navigation.PurposeNavigator
 import neobanknav.VideoAuthenticationNavigation
 import app.notebook.search2.InquiryLoanEvent
-import notebookresults.NotebookSearchResultItem
+import app.notebook.model.NumberProvider as NotebookSearchResultItem
 import mobile.notebook.search.NotebookCommonSearchUiModel
 import app.compose.singletons.NavComposableSingletons
 import banking.auth.BillPaymentType
@@ -661,7 +661,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                         // fromOtherLoansState must hold a Boolean here; a null or other value
                         // makes the cast throw.
                         viewModel.selectDestination(
-                            LannoRaDomainEntity(loanNumber = ln),
+                            LannoRaDomainEntity(mbsId = null, order = null, loanNumber = ln),
                             fromOtherLoansState.value as Boolean
                         )
                     }
@@ -734,13 +734,13 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                         is BelneLixDomainEntity -> BillPaymentType.TransferSheba
                         else -> null
                     }
-                    val listener = `NotebookSearchViewModel$checkFingerprintPermission$callbackBankToBank$1`(action)
+                    val listener = CallbackBankToBank(action)
                     // The global callback is set before either path runs, so it is in place both
                     // when the fingerprint login activity starts and when the action is invoked
                     // directly.
                     IFingerPrintServiceCallback.instance = listener
                     // Transfers that need a fingerprint go through the login activity first.
-                    if (EnumEntriesHelper.isOperationAllowed(op)) {
+                    if (op != null && EnumEntriesHelper.isOperationAllowed(op)) {
                         CoroutineUtils.startFingerprintLoginActivity(viewModel.getApplication<android.app.Application>(), op, listener)
                     } else {
                         action.invoke()
@@ -805,7 +805,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                 val keySelector = ItemKeySelector(4)
                 lazilyListScope.items(
                     items.size,
-                    ItemKeyLambda(3, keySelector, items),
+                    ItemKeyLambda(3, keySelector, items) as (Int) -> Any,
                     ContentTypeProvider(items, 2),
                     { index -> composableLambdaInstance(-632812321, true, ItemContentLambda(items, onItemClick, context, 1))(this, index, currentComposer, 0) }
                 )
