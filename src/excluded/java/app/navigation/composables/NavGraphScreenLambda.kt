@@ -76,6 +76,7 @@ import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaInquiryResponseDom
 import mobile.core.model.transfer.deposit.tosheba.SatnaInquiryResponseDomainEntity
 import navactions.CardTransferStartEffect
 import navcallbacks.NavControllerCallback
+import app.navigation.actions.NavigationActionHandler
 import navigation.ScreenCloseHandler
 import app.navigation.ScreenNavigator
 import navigation.ScreenResultHandler
@@ -284,31 +285,31 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val selectChanged = composer.changedInstance(controller)
                 var onSelect = composer.rememberedValue()
                 if (selectChanged || onSelect === Composer.Empty) {
-                    onSelect = NavControllerCallback(controller, 5)
+                    onSelect = NavigationActionHandler.openLoanQrCode(controller)
                     composer.updateRememberedValue(onSelect)
                 }
                 val detailChanged = composer.changedInstance(controller)
                 var onDetail = composer.rememberedValue()
                 if (detailChanged || onDetail === Composer.Empty) {
-                    onDetail = NavControllerCallback(controller, 6)
+                    onDetail = NavigationActionHandler.openLoanDetails(controller)
                     composer.updateRememberedValue(onDetail)
                 }
                 val paymentChanged = composer.changedInstance(controller)
                 var onPayment = composer.rememberedValue()
                 if (paymentChanged || onPayment === Composer.Empty) {
-                    onPayment = NavControllerCallback(controller, 7)
+                    onPayment = NavigationActionHandler.openInstallmentsSelection(controller)
                     composer.updateRememberedValue(onPayment)
                 }
                 val historyChanged = composer.changedInstance(controller)
                 var onHistory = composer.rememberedValue()
                 if (historyChanged || onHistory === Composer.Empty) {
-                    onHistory = NavControllerCallback(controller, 8)
+                    onHistory = NavigationActionHandler.openPridaVik(controller)
                     composer.updateRememberedValue(onHistory)
                 }
                 val navigateChanged = composer.changedInstance(controller)
                 var onNavigate = composer.rememberedValue()
                 if (navigateChanged || onNavigate === Composer.Empty) {
-                    onNavigate = NavControllerCallback(controller, 9)
+                    onNavigate = NavigationActionHandler.openInstallmentList(controller)
                     composer.updateRememberedValue(onNavigate)
                 }
                 val body: @Composable () -> Unit = {
@@ -404,7 +405,7 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val selectChanged = composer.changedInstance(controller)
                 var onSelect = composer.rememberedValue()
                 if (selectChanged || onSelect === Composer.Empty) {
-                    onSelect = NavControllerCallback(controller, 13)
+                    onSelect = NavigationActionHandler.openCardTransferConfirm(controller)
                     composer.updateRememberedValue(onSelect)
                 }
                 val confirmChanged = composer.changedInstance(controller)
