@@ -48,7 +48,7 @@ import mobile.banking.viewmodel.FocusUtils
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.cheque.inquiry.ChequeOwnerStatusResponseDomainEntity
 import mobile.core.model.torvito.ChargeType
-import navactions.NavControllerLambda
+import app.navigation.destinations.NavigationActions
 import galnonix.GalnoNixRoute
 import shared.CallbackHolder
 import shared.CapturingLambda
@@ -707,10 +707,10 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
         val changed = composer.changedInstance(navController)
         var onBack = composer.rememberedValue()
         if (changed || onBack == Composer.Empty) {
-            onBack = NavControllerLambda(navController, 15)
+            onBack = NavigationActions(navController, 4)
             composer.updateRememberedValue(onBack)
         }
-        GalnoNixRoute(onBack as () -> Unit, composer, 0)
+        GalnoNixRoute(onBack as () -> Unit)
     }
 
     private fun renderTorviToReport(composer: Composer) {

@@ -59,9 +59,7 @@ import deposit.SourceDepositHeader
 import expiredate.ExpireDateInput
 import feature.flags.FeatureKey
 import feature.flags.FeatureRegistry
-import focus.FocusChangeHandler
 import app.core.coroutine.ActionHandler
-import handlers.ClickForwarder
 import app.navigation.composables.NavComposableLambda
 import inputs.FormTextField
 import inputs.OtpPasswordField
@@ -81,7 +79,6 @@ import notebook.destination.NotebookSearchContent
 import notebookstate.NotebookSearchUiState
 import opendeposit.OpenDepositResultDetails
 import opendeposit.OpenDepositResultIcons
-import results.ResultCloseAction
 import satchel.details.ui.DownloadDocumentButton
 import mobile.banking.presentation.account.register.composable.JCSearchTextField
 import app.data.loaders.DepositSelectViewModel as SourceDepositSelectViewModel
@@ -306,7 +303,7 @@ class ComposeLambdaContent private constructor(
                     OkButtonWithLoading(
                         modifier = Modifier.padding(start = Spacing.standard, bottom = Spacing.standard, end = Spacing.standard).fillMaxWidth(),
                         buttonText = stringResource(R.string.pay_bill),
-                        onClick = remember(onPay) { ClickForwarder(onPay, 2) }
+                        onClick = onPay
                     )
                 }
                 Unit
@@ -327,13 +324,13 @@ class ComposeLambdaContent private constructor(
                         Color.White,
                         content = rememberComposableLambda(1541376210, true, pelvivio.ui.CardScreenLambda(message, 1))
                     )
-                    // The close action is rebuilt only when onDone changes.
+                    // The close action is onDone itself.
                     IssueCardActivationResultContent(
                         Modifier.background(Color.White, RoundedCornerShape(Corners.card)).fillMaxWidth(),
                         statusModel,
                         visualTransformation,
                         context,
-                        remember(onDone) { ResultCloseAction(onDone, 22) }
+                        onDone
                     )
                 }
                 Unit
@@ -461,10 +458,9 @@ class ComposeLambdaContent private constructor(
                     modifier = Modifier.background(Color.White, RoundedCornerShape(Corners.card))
                 ) {
                     Box(modifier = Modifier.padding(Spacing.standard)) {
-                        // The focus handler is remembered on onSearchFocused, so a new callback
-                        // replaces it.
+                        // Gaining focus calls onSearchFocused; losing it does nothing.
                         JCSearchTextField(
-                            Modifier.onFocusChanged(remember(onSearchFocused) { FocusChangeHandler(onSearchFocused, 7) }),
+                            Modifier.onFocusChanged({ state -> if (state.isFocused) onSearchFocused() }),
                             searchValue.value as TextFieldValue,
                             onValueChange = viewModel::onSearchValueChanged
                         )

@@ -326,7 +326,7 @@ class NavComposableLambda private constructor(
                 val myDepsAction = myDeps as ValueCallback<Any?, Unit>
                 var reopenDeposits = composer.rememberedValue()
                 if (reopenDeposits == Composer.Companion.Empty) {
-                    reopenDeposits = NavigationActionHandler(navController, 2)
+                    reopenDeposits = NavigationActionHandler.openUrlInApplication(navController)
                     composer.updateRememberedValue(reopenDeposits)
                 }
                 // The two trailing ints are change flags passed through to the route; they must
